@@ -10,7 +10,7 @@ import co.dalleno.feed.ui.live.fragment.PopularContentListFragment
 import co.dalleno.feed.ui.live.viewmodel.PopularContentListViewModel
 import co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment
 import co.dalleno.story.ui.create.CreateStoryFragment
-import commentlist.CommentTheme
+import comment.list.CommentColorScheme
 import functions.Provider
 import live.grip.presentation.main.browser.view.fragment.GripLiveMainBrowserFragment
 import galnoto.ContextHolder
@@ -187,7 +187,7 @@ public class DispatchingThunk(
           fragmentArgs.value.param.commentSeq,
           fragmentArgs.value.param.ownerId,
           playType !is PlayType.Shorts,
-          CommentTheme.WHITE)
+          CommentColorScheme.WHITE)
     }
     else -> {
       (target as ViewModelHolder).viewModel.track("body", "play.rewind")

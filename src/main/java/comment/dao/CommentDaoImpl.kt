@@ -255,7 +255,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
                     _tmpSellerGrade = _cursor.getInt(_cursorIndexOfSellerGrade)
                 }
                 _tmpUserAttr = CommentUserAttribute(
-                    _tmpUserId!!, _tmpUserTag, _tmpUserName!!, _tmpProfileUrl,
+                    _tmpUserId ?: "", _tmpUserTag, _tmpUserName ?: "", _tmpProfileUrl,
                     _tmpIsSeller, _tmpIsLive, _tmpFollowerCount, _tmpCategoryName,
                     _tmpSellerGrade
                 )
@@ -396,7 +396,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
                     _tmpSellerGrade = _cursor.getInt(_cursorIndexOfSellerGrade)
                 }
                 _tmpUserAttr = CommentUserAttribute(
-                    _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
+                    _tmpUserId ?: "", _tmpUserTag, _tmpUserName ?: "",
                     _tmpProfileUrl, _tmpIsSeller, _tmpIsLive, _tmpFollowerCount, _tmpCategoryName,
                     _tmpSellerGrade
                 )
@@ -458,8 +458,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
             "SELECT `entryListId`,`entryId`,`replyEntityEntryId`,`commentSeq`,`content`,`createdAt`,`modifiedAt`,`isDeleted`,`isPunished`,`isBlocked`,`userId`,`userTag`,`userName`,`profileUrl`,`monthlySeller`,`live`,`followerCount`,`categoryName`,`sellerGrade`"
         )
         _stringBuilder.append(" FROM `ReplyEntityView` WHERE `entryListId` IN (")
-        // Writes one placeholder per key and closes the parenthesis. The returned count sizes the
-        // query.
+        // One placeholder per key, then the closing parenthesis.
         val _argCount: Int = repliesCollection.size()
         appendPlaceholders(_stringBuilder, _argCount)
         _stringBuilder.append(")")
@@ -468,8 +467,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
         var _argIndex: Int = 1
         var _mapIndex_1: Int = 0
         while (_mapIndex_1 < repliesCollection.size()) {
-            // bindKey returns the next free argument index, which keeps the binding positions
-            // aligned with the placeholders.
+            // Each key is bound at the next argument index, in the placeholders' order.
             _stmt.bindLong(_argIndex, repliesCollection.keyAt(_mapIndex_1))
             _argIndex++
             _mapIndex_1++
@@ -571,7 +569,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
                         _tmpSellerGrade = _cursor.getInt(_cursorIndexOfSellerGrade)
                     }
                     _tmpUserAttr = CommentUserAttribute(
-                        _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
+                        _tmpUserId ?: "", _tmpUserTag, _tmpUserName ?: "",
                         _tmpProfileUrl, _tmpIsSeller, _tmpIsLive, _tmpFollowerCount,
                         _tmpCategoryName, _tmpSellerGrade
                     )

@@ -1,26 +1,27 @@
 package app.ui.contract;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * A card section with a label list, a title, a subtitle and an optional footer; the card shows
- * while isVisible holds true.
+ * Label view contract exposing label, content, footer and visibility state.
  */
 public interface ListSectionViewModel {
 
-    LiveData<Boolean> isVisible();
+    @NotNull
+    MutableLiveData labelLiveData();
 
-    /** Items of the section's list. */
-    LiveData<List<?>> labelLiveData();
+    @NotNull
+    LiveData stateState();
 
-    /** Title text. */
-    LiveData<CharSequence> contentLiveData();
+    @NotNull
+    MutableLiveData contentLiveData();
 
-    /** Whether the footer shows; the list's sizing follows it. */
-    LiveData<Boolean> footerLiveData();
+    @NotNull
+    MutableLiveData footerLiveData();
 
-    /** Subtitle text. */
-    LiveData<CharSequence> stateState();
+    @NotNull
+    MutableLiveData isVisible();
 }

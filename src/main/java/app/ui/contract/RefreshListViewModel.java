@@ -1,38 +1,48 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.ranges.IntProgression;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * A refreshable list screen as its list binding reads it: the loading, list-visible, refreshing
- * and empty-text flags, the items, the empty text, and the refresh, scroll and item-event
- * handlers.
+ * Selectable feed list contract with paging, selection events and busy state.
  */
 public interface RefreshListViewModel {
 
-    /** Whether the list is loading (Boolean). */
-    LiveData pageCommand();
+    @NotNull
+    MutableLiveData listLiveData();
 
-    /** Whether the list shows. */
-    LiveData<Boolean> busyFlag();
-
-    /** The list's items (a List). */
-    LiveData itemsLiveData();
-
-    /** Text shown when the list is empty (CharSequence). */
-    LiveData listLiveData();
-
-    /** Whether the swipe refresh indicator shows (Boolean). */
-    LiveData selectCommand();
-
-    /** Whether the empty text shows. */
+    @NotNull
     LiveData<Boolean> refreshFlag();
 
-    /** Called on a swipe refresh. */
-    void dismissAction();
+    /**
+     * Command that loads the next page of the list.
+     */
+    @NotNull
+    MutableLiveData pageCommand();
 
-    /** Called when the list scrolls. */
     void reloadAction();
 
-    /** Target of the list's item events. */
-    Object eventFlow();
+    @NotNull
+    LiveData itemsLiveData();
+
+    @NotNull
+    Consumer<IntProgression> eventFlow();
+
+    void dismissAction();
+
+    @NotNull
+    MutableLiveData selectCommand();
+
+    @NotNull
+    LiveData<Boolean> busyFlag();
 }

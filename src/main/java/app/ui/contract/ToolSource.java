@@ -3,11 +3,14 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
+
+import flow.EventSource;
+import launch.LaunchController;
+import sorting.SortController;
 
 /**
  * Tool state, controllers, event sources and commands.
@@ -16,7 +19,7 @@ public interface ToolSource {
 
     @NotNull Relay dialogEvents();
 
-    @NotNull Object sortController();
+    @NotNull SortController sortController();
 
     /**
      * hideSearch and persistFilter are commands, in contrast to the accessors around them.
@@ -51,11 +54,11 @@ public interface ToolSource {
 
     @NotNull MutableLiveData pageMode();
 
-    @NotNull Object launchController();
+    @NotNull LaunchController launchController();
 
     @NotNull MutableLiveData detailSelected();
 
-    @NotNull Object eventSource();
+    @NotNull EventSource eventSource();
 
     void persistFilter();
 
