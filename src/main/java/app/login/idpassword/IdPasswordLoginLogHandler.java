@@ -1,6 +1,6 @@
 package app.login.idpassword;
 
-import app.coroutines.ExceptionHandlerElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import timber.log.Timber;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Exception handler that only logs under the login tag; it shows nothing and leaves loading state
  * untouched.
  */
-public final class IdPasswordLoginLogHandler extends AbstractCoroutineContextElement implements ExceptionHandlerElement {
+public final class IdPasswordLoginLogHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     
     /**
      * The caller picks the context key, so this can stand in for whichever handler key the context
