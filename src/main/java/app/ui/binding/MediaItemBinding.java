@@ -247,7 +247,7 @@ public final class MediaItemBinding
       this.backButton.setVisibility(viewModelBackButtonVisibility);
       this.contentGroup.setVisibility(viewModelContentGroupVisibility);
       this.overlayView.setVisibility(viewModelOverlayViewVisibility);
-      this.toolbarView.rootView.setVisibility(viewModelBadgeImageVisibility);
+      this.toolbarView.badgeView.setVisibility(viewModelBadgeImageVisibility);
       // Runs even with a null model, which passes a null key to loadImage.
       ImageViewBindings.loadImage(this.avatarImage, viewModelKey, ImageType.F_W130_H130, false, false);
       this.badgeImage.setImageDrawable(viewModelIcon);

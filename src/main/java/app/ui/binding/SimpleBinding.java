@@ -3,7 +3,10 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 /**
  * Binding with no variables: it only exposes its root view.
@@ -15,12 +18,23 @@ public abstract class SimpleBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public SimpleBinding(Object _bindingComponent, View _root, View rootView) {
+    public SimpleBinding(Object _bindingComponent, View _root, View badgeView) {
         // Zero observable slots, since nothing here is bound.
         super(_bindingComponent, _root, 0);
-        this.rootView = rootView;
+        this.badgeView = badgeView;
     }
 
     @NonNull
-    public final View rootView;
+    public final View badgeView;
+
+    /** Binds a view inflated from badge_view (e.g. where it is included). */
+    @NonNull
+    public static SimpleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SimpleBinding bind(@NonNull View view, Object component) {
+        return (SimpleBinding) bind(component, view, R.layout.badge_view);
+    }
 }

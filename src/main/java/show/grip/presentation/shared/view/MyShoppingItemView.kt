@@ -1,7 +1,7 @@
 package show.grip.presentation.shared.view
 
 import show.grip.R.styleable as Styleables
-import show.grip.databinding.ViewMyShoppingItemBinding
+import app.ui.binding.TwoTextBinding
 
 import android.content.Context
 import android.util.AttributeSet
@@ -14,8 +14,8 @@ class MyShoppingItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
 
-    private val viewBinding: ViewMyShoppingItemBinding =
-        ViewMyShoppingItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: TwoTextBinding =
+        TwoTextBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         context.obtainStyledAttributes(attrs, Styleables.MyShoppingItemView, 0, 0).apply {
