@@ -5,13 +5,13 @@ import app.user.LoginPaths
 import co.dalleno.common.error.model.GripHttpError
 import okhttp3.MultipartBody
 import okhttp3.Request
-import responselog.ResponseLogCreator
+import app.json4.GsonHolder
 
 internal class RequestResponseLogger {
 
     private val requestLogCreator = LoggingConfig()
 
-    private val responseLogCreator = ResponseLogCreator()
+    private val responseLogCreator = GsonHolder()
 
     /**
      * Builds a multi-line log of request URL, method, headers, body and the parsed error response.
