@@ -1,7 +1,6 @@
 package app.player;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
 
 import app.math.LogAccumulators;
 
@@ -39,7 +38,7 @@ public interface VideoPlayerState {
      * Every getter except the primitive ones is declared non-null.
      */
     @NotNull
-    U_2 getOwner();
+    LiveData getOwner();
 
     @NotNull
     LiveData<List<String>> getTags();

@@ -30,7 +30,7 @@ public final class ActionRowBinding2 extends TextViewBaseBinding implements Clic
 
    private ActionRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[1]);
-      this.titleView.setTag(null);
+      this._sTextView.setTag(null);
       ((FrameLayout)bindings[0]).setTag(null);
       this.actionButton = (ImageButton)bindings[2];
       this.actionButton.setTag(null);
@@ -47,13 +47,13 @@ public final class ActionRowBinding2 extends TextViewBaseBinding implements Clic
          this.mDirtyFlags = 0L;
       }
 
-      NamedItem viewModel = this.viewModel;
+      NamedItem viewModel = this.item;
       // 3 = 1 | 2. The text is refreshed on a model change or a full rebind.
       long viewModelFlags = 3L & dirtyFlags;
       // With no model, the text is set to null and cleared.
       String name = viewModelFlags != 0L && viewModel != null ? viewModel.getName() : null;
       if(viewModelFlags != 0L) {
-         TextViewBindingAdapter.setText(this.titleView, name);
+         TextViewBindingAdapter.setText(this._sTextView, name);
       }
 
       if((dirtyFlags & 2L) != 0L) {
@@ -92,7 +92,7 @@ public final class ActionRowBinding2 extends TextViewBaseBinding implements Clic
 
    @Override
    public final void onItemClick(int sourceId, View view) {
-      NamedItem viewModel = this.viewModel;
+      NamedItem viewModel = this.item;
       if(viewModel != null) {
          ActionDispatcher.dispatch(viewModel.getIcon());
       }
@@ -103,7 +103,7 @@ public final class ActionRowBinding2 extends TextViewBaseBinding implements Clic
    public final boolean setVariable(int variableId, Object variable) {
       // Stores the variable directly with an unchecked cast. A value of the wrong type throws
       // ClassCastException.
-      this.viewModel = (NamedItem)variable;
+      this.item = (NamedItem)variable;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }

@@ -40,7 +40,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             this.dirtyFlags = 0L;
         }
         ToolSource pagerModel = this.pagerModel;
-        androidx.viewpager.widget.a_2 pager = this.pager;
+        androidx.viewpager.widget.PagerAdapter pager = this.pager;
         int modeVisibility;
         int resultVisibility;
         // 0x5a covers bits 0x02, 0x08 and 0x10, so the LiveData values are read again when either
@@ -184,7 +184,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     @Override
-    public final void setPager(androidx.viewpager.widget.a_2 pager) {
+    public final void setPager(androidx.viewpager.widget.PagerAdapter pager) {
         this.pager = pager;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ItemCaptureModeBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
-    public final CommentTheme includedBinding;
+    public final SimpleBinding includedBinding;
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -38,7 +38,7 @@ public final class ItemCaptureModeBinding implements androidx.viewbinding.ViewBi
      * The parameter order differs from the field order, so call sites must follow the constructor
      * signature, not the field list.
      */
-    public ItemCaptureModeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull CommentTheme includedBinding, @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView countText) {
+    public ItemCaptureModeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull SimpleBinding includedBinding, @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView countText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

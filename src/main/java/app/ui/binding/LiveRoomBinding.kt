@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager as ViewSwitcher
-import androidx.viewpager.widget.a_2
+import androidx.viewpager.widget.PagerAdapter as a_2
 import app.binding6.ImageViewBindings
 import app.binding6.PageBindingAdapter
 import app.binding6.ViewBindingAdapter

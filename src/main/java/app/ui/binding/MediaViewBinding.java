@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewStubProxy;
 
 import app.ui.contract.ControlViewModel;
 import app.ui.contract.ScreenStateSource;
@@ -21,7 +21,7 @@ public abstract class MediaViewBinding extends ViewDataBinding {
   public final VideoBinding2 bindingContext;
 
   @NonNull
-  public final h_2 componentHolder;
+  public final ViewStubProxy componentHolder;
 
   @NonNull
   public final ScaleZoomView zoomView;
@@ -32,7 +32,7 @@ public abstract class MediaViewBinding extends ViewDataBinding {
 
   public ControlViewModel controlModel;
 
-  public MediaViewBinding(VideoBinding2 bindingContext, View _root, h_2 componentHolder,
+  public MediaViewBinding(VideoBinding2 bindingContext, View _root, ViewStubProxy componentHolder,
       Object _bindingComponent, ScaleZoomView zoomView) {
     // The 3 passed to the superclass is the number of local field slots this binding can watch.
     super(_bindingComponent, _root, 3);

@@ -19,7 +19,7 @@ public abstract class PagerBinding5 extends ViewDataBinding {
     @NonNull
     public final ButtonListBinding pagerView;
     public ToolSource pagerModel;
-    public androidx.viewpager.widget.a_2 pager;
+    public androidx.viewpager.widget.PagerAdapter pager;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,7 +31,7 @@ public abstract class PagerBinding5 extends ViewDataBinding {
         this.pagerView = pagerView;
     }
 
-    public abstract void setPager(androidx.viewpager.widget.a_2 pager);
+    public abstract void setPager(androidx.viewpager.widget.PagerAdapter pager);
 
     public abstract void setPagerModel(ToolSource toolSource);
 }

@@ -73,19 +73,19 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
             interactionView.setErrorModel(errorModel);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
-            androidx.databinding.h_2 rtmpProxy = this.rtmpStub;
-            View rtmpRoot = rtmpProxy.c;
+            androidx.databinding.ViewStubProxy rtmpProxy = this.rtmpStub;
+            View rtmpRoot = rtmpProxy.getRoot();
             int visible = 0;
             // A stub can be shown or hidden only before it is inflated, while its root view is
             // still null. After inflation the visibility is left as is.
             if ((rtmpRoot != null ? 1 : 0) == 0) {
-                rtmpProxy.a.setVisibility(RemoteConfig.isEnabled(FeatureKey.RTMP_STREAMER_V2) ? 0 : 8);
+                rtmpProxy.getViewStub().setVisibility(RemoteConfig.isEnabled(FeatureKey.RTMP_STREAMER_V2) ? 0 : 8);
             }
-            androidx.databinding.h_2 legacyProxy = this.legacyStub;
-            if (legacyProxy.c == null) {
+            androidx.databinding.ViewStubProxy legacyProxy = this.legacyStub;
+            if (legacyProxy.getRoot() == null) {
                 // Exactly one of the two stubs is visible: 0 is VISIBLE and 8 is GONE, the inverse
                 // of the RTMP stub.
-                legacyProxy.a.setVisibility(RemoteConfig.isEnabled(FeatureKey.RTMP_STREAMER_V2) ? 8 : visible);
+                legacyProxy.getViewStub().setVisibility(RemoteConfig.isEnabled(FeatureKey.RTMP_STREAMER_V2) ? 8 : visible);
             }
         }
         if (editDirty != 0L) {
@@ -284,8 +284,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
 
     public StreamingScreenBinding(Object bindingComponent, View root, StreamingStartViewBinding startView,
             StreamingCountDownViewBinding countDownView, StreamingInfoViewBinding infoView,
-            StreamingInteractionViewBinding interactionView, androidx.databinding.h_2 rtmpStub,
-            androidx.databinding.h_2 legacyStub, VideoErrorFeedbackViewBinding errorFeedbackView) {
+            StreamingInteractionViewBinding interactionView, androidx.databinding.ViewStubProxy rtmpStub,
+            androidx.databinding.ViewStubProxy legacyStub, VideoErrorFeedbackViewBinding errorFeedbackView) {
         super(bindingComponent, root, startView, countDownView, infoView, interactionView, rtmpStub, legacyStub,
                 errorFeedbackView);
     }
