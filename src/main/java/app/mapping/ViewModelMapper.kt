@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2
 import app.profile.edit.ProfileEditState
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogViewModel
-import v1.ProfileEditForm
+import androidx.compose.ui.text.input.TextFieldValue as ProfileEditForm
 
 /**
  * Kind 0 expects a TorvaDexWithQnADialogViewModel with a BindingModel source; any other kind

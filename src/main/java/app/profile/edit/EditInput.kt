@@ -10,5 +10,5 @@ data class EditInput(
     val enabled: Boolean = true,
     val singleLine: Boolean = true,
     val validation: ProfileEditState.ProfileEditLoaded.ValidationResult =
-        ProfileEditState.ProfileEditLoaded.ValidationResult.Valid(""),
+        ProfileEditState.ProfileEditLoaded.ValidationResult.ValidValidation(),
 )

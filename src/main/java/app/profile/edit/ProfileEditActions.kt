@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import v1.ProfileEditForm
+import androidx.compose.ui.text.input.TextFieldValue as ProfileEditForm
 
 data class ProfileEditActions(
     val onBackPressed: () -> Unit = {},

@@ -12,7 +12,7 @@ import show.grip.domain.model.OpenFullScreenWebCallbackData
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
-import v1.ProfileEditForm
+import androidx.compose.ui.text.input.TextFieldValue as ProfileEditForm
 
 /*
  * Single-argument function object shared by several screens; [kind] selects which body runs

@@ -100,7 +100,7 @@ class ReceiverFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 while (true) {
                     val state = it.state
                     val current = state.value
-                    if (current !is ProfileEditState.Loaded) break
+                    if (current !is ProfileEditState.ProfileEditLoaded) break
                     if (state.compareAndSet(current, update.invoke(current) as ProfileEditState)) break
                 }
             }

@@ -44,7 +44,7 @@ class ProfileEditViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val editState = MutableStateFlow<ProfileEditState>(ProfileEditState.Loading)
+    private val editState = MutableStateFlow<ProfileEditState>(ProfileEditState.LoadingState)
     val uiState: StateFlow<ProfileEditState> = editState.asStateFlow()
 
     val profileDomain = flow {
@@ -165,7 +165,7 @@ class ProfileEditViewModel(
                     eventChannel.tryEmit(ProfileEditEvent.NavigationUp)
                 }
             }
-            is ProfileEditState.Loading -> {
+            is ProfileEditState.LoadingState -> {
                 eventChannel.tryEmit(ProfileEditEvent.NavigationUp)
             }
         }

@@ -1,0 +1,14 @@
+package app.profile.actions
+
+import story.StoryItemModel
+
+/**
+ * Callbacks of the profile story tab: a tap on one of a story's images (its image list and the
+ * tapped index), a double tap on a story page, and the like button (the story, whether it is
+ * liked now, and its position).
+ */
+data class ProfileStoryTabActions(
+    val onImageClicked: (List<String>, Int) -> Unit,
+    val onImageDoubleClicked: (StoryItemModel, Int) -> Unit,
+    val onLikeClicked: (StoryItemModel, Boolean, Int) -> Unit,
+)
