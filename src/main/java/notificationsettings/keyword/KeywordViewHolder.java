@@ -11,6 +11,6 @@ import adapter.BindingViewHolder;
  */
 public final class KeywordViewHolder extends BindingViewHolder<TextViewBaseBinding> {
     public KeywordViewHolder(ViewDataBinding binding) {
-        super(binding);
+        super((TextViewBaseBinding) binding);
     }
 }

@@ -8,7 +8,7 @@ import story.StoryItemModel
  * liked now, and its position).
  */
 data class ProfileStoryTabActions(
-    val onImageClicked: (List<String>, Int) -> Unit,
-    val onImageDoubleClicked: (StoryItemModel, Int) -> Unit,
-    val onLikeClicked: (StoryItemModel, Boolean, Int) -> Unit,
+    @JvmField val onImageClicked: (List<String>, Int) -> Unit,
+    @JvmField val onImageDoubleClicked: (StoryItemModel, Int) -> Unit,
+    @JvmField val onLikeClicked: (StoryItemModel, Boolean, Int) -> Unit,
 )

@@ -21,7 +21,7 @@ public final class IndexCallbackAction implements Function1 {
     public final Object invoke(Object index) {
         // The argument arrives untyped; a non-Number value throws ClassCastException here.
         int intValue = ((Number) index).intValue();
-        state.onImageClicked.invoke(item.imageUrls, intValue);
+        state.onImageClicked.invoke(item.getImageUrls(), intValue);
         return Unit.INSTANCE;
     }
 }
