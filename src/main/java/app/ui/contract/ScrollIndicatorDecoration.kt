@@ -3,7 +3,7 @@ package app.ui.contract
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import app.common2.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 import app.common2.dp
 import app.ui.binding.CollapsingListBinding4
 import androidx.core.content.ContextCompat as ContextColors
@@ -22,7 +22,7 @@ internal class ScrollIndicatorDecoration(
                 binding.recycler
                     .context,
                 2131232505
-            )
+            )!!
         )
             .mutate()
 

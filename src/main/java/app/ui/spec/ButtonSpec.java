@@ -1,7 +1,7 @@
 package app.ui.spec;
 
 import app.adapter.DialogFactory;
-import app.hash.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import org.jetbrains.annotations.NotNull;
 
