@@ -1,170 +1,127 @@
 package app.shorts.db;
 
-import app.data.dao.KeywordDeleteUpdateStatement;
-import app.data.dao.PromotionMyShortsInsertAdapter;
-import app.json3.JsonCodec;
-import shortsrepo.BooleanOperator;
-import shortsstore.DeleteCommentQuery;
-import app.story.dao.ShortsStatement;
-import app.story.dao.UpdateStatement;
-
-import android.os.CancellationSignal;
-
-import androidx.room.CoroutinesRoom;
-import androidx.room.EntityUpsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import androidx.paging.PagingSource;
+import androidx.room.util.DBUtil;
 
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase;
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity;
 
-import coroutine.SuspendContinuation;
+import java.util.List;
 
-import flow.Flow6;
-
-import java.util.ArrayList;
-import java.util.TreeMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room-backed DAO for MyShortsEntity. Writes run through CoroutinesRoom.c on the database, and
- * observable reads register the MyShortsEntity table so they re-emit after writes to it.
+ * Room-backed DAO for MyShortsEntity (what Room's processor would generate). Writes run as
+ * suspending transactions on the database, and observable reads register the MyShortsEntity table
+ * so they re-emit after writes to it.
  */
 public final class MyShortsDao implements ShortsDao4 {
-    public final RoomDatabase database;
-    public final ShortsStatement insertAdapter;
-    public final UpdateStatement deleteAdapter;
-    public final DeleteMyShortsStatement updateCountAdapter;
-    public final DeleteStackStatement deleteByUserAdapter;
-    public final KeywordDeleteUpdateStatement updateAdapter;
-    public final EntityUpsertionAdapter<MyShortsEntity> upsertAdapter;
-    public final JsonCodec converters = new JsonCodec();
+    public final ShortsDatabase database;
+    private final String[] tables = new String[]{"MyShortsEntity"};
+    private static final String ALL = "SELECT `MyShortsEntity`.`shortsId` AS `shortsId`, `MyShortsEntity`.`cursor` AS `cursor`, `MyShortsEntity`.`userId` AS `userId`, `MyShortsEntity`.`userName` AS `userName`, `MyShortsEntity`.`profileUrl` AS `profileUrl`, `MyShortsEntity`.`title` AS `title`, `MyShortsEntity`.`coverUrl` AS `coverUrl`, `MyShortsEntity`.`playbackUrl` AS `playbackUrl`, `MyShortsEntity`.`viewCount` AS `viewCount`, `MyShortsEntity`.`createdAt` AS `createdAt`, `MyShortsEntity`.`published` AS `published`, `MyShortsEntity`.`punished` AS `punished`, `MyShortsEntity`.`resourceState` AS `resourceState`, `MyShortsEntity`.`pinned` AS `pinned`, `MyShortsEntity`.`stackId` AS `stackId` FROM MyShortsEntity";
+    private static final String BY_STACK = "SELECT * FROM MyShortsEntity WHERE userId = ? AND stackId = ? ORDER BY CASE WHEN pinned THEN 1 ELSE 0 END DESC";
 
     public MyShortsDao(final ShortsDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new ShortsStatement(__db, 1);
-        this.deleteAdapter = new UpdateStatement(__db, 1);
-        this.updateCountAdapter = new DeleteMyShortsStatement(__db, 0);
-        this.deleteByUserAdapter = new DeleteStackStatement(__db, 0);
-        this.updateAdapter = new KeywordDeleteUpdateStatement(__db, 1);
-        // Upsert pairs an insert adapter with an update adapter, so a row that collides on insert
-        // is updated instead of failing.
-        this.upsertAdapter = new EntityUpsertionAdapter<MyShortsEntity>(new PromotionMyShortsInsertAdapter(this, __db, 1), new ShortsUpdateAdapter(this,
-            __db));
     }
 
     @Override
-    public final Object insertShorts(final ArrayList posts, final SuspendContinuation $completion) {
-        return CoroutinesRoom.c(database, new InsertShortsCallable(this, posts), $completion);
+    public Object insertShorts(final List<MyShortsEntity> list, final Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            ShortsRows.INSTANCE.getMyShortsUpsert().upsert(connection, list);
+            return Unit.INSTANCE;
+        }, $completion);
     }
 
     @Override
-    public final Object updateComment(final String id, final DeleteShortContinuation $completion) {
-        return CoroutinesRoom.c(database, new DeleteShortCallable(this, id), $completion);
+    public Flow<List<MyShortsEntity>> getShortsFlow() {
+        return ShortsRows.INSTANCE.observe(database, tables, ALL, st -> Unit.INSTANCE, ShortsRows.INSTANCE::readMyShorts);
     }
 
     @Override
-    public final Object updateCommentBlocked(final boolean value, final String id,
-            final SuspendContinuation completion) {
-        return CoroutinesRoom.c(database, new UpdateCommentDeletedCallable(this, value, id), completion);
+    public PagingSource<Integer, MyShortsEntity> pagingSource() {
+        return ShortsRows.INSTANCE.pages(database, tables, ALL, st -> Unit.INSTANCE, ShortsRows.INSTANCE::readMyShorts);
     }
 
     @Override
-    public final Object updateCommentDeleted(final boolean value, final String id,
-            final SuspendContinuation completion) {
-        // This method passes its arguments to UpdateCommentBlockedCallable, while
-        // updateCommentBlocked uses UpdateCommentDeletedCallable. Check which statement each one
-        // runs before changing either.
-        return CoroutinesRoom.c(database, new UpdateCommentBlockedCallable(this, value, id), completion);
+    public Object getLatestPage(final Continuation<? super Integer> $completion) {
+        return DBUtil.performSuspending(database, true, false,
+            connection -> ShortsRows.INSTANCE.intOrNull(connection, "SELECT cursor FROM MyShortsEntity ORDER BY cursor DESC LIMIT 1", st -> Unit.INSTANCE),
+            $completion);
     }
 
     @Override
-    public final Object deleteShortsByStack(final String userId, final long stackId, final SuspendContinuation completion) {
-        return CoroutinesRoom.c(database, new DeleteShortsByStackCallable(this, userId, stackId), completion);
+    public Object deleteShortsByStack(final String userId, final long stackId, final Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            ShortsRows.INSTANCE.run(connection, "DELETE FROM MyShortsEntity WHERE userId = ? AND stackId = ?", st -> {
+                st.bindText(1, userId);
+                st.bindLong(2, stackId);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, $completion);
     }
 
     @Override
-    public final Flow6 getShortsFlow() {
-        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        final String _sql = "SELECT `MyShortsEntity`.`shortsId` AS `shortsId`, `MyShortsEntity`.`cursor` AS `cursor`, `MyShortsEntity`.`userId` AS `userId`, `MyShortsEntity`.`userName` AS `userName`, `MyShortsEntity`.`profileUrl` AS `profileUrl`, `MyShortsEntity`.`title` AS `title`, `MyShortsEntity`.`coverUrl` AS `coverUrl`, `MyShortsEntity`.`playbackUrl` AS `playbackUrl`, `MyShortsEntity`.`viewCount` AS `viewCount`, `MyShortsEntity`.`createdAt` AS `createdAt`, `MyShortsEntity`.`published` AS `published`, `MyShortsEntity`.`punished` AS `punished`, `MyShortsEntity`.`resourceState` AS `resourceState`, `MyShortsEntity`.`pinned` AS `pinned`, `MyShortsEntity`.`stackId` AS `stackId` FROM MyShortsEntity";
-        // Zero bind arguments; the SQL has no placeholders.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        // The table-name array is what makes the flow invalidate. Any table read by the query that
-        // is left out of it will not trigger a re-query.
-        return CoroutinesRoom.a(database, false, new String[] {"MyShortsEntity"}, new MyShortsListByIndexCallable(this, _statement));
+    public PagingSource<Integer, MyShortsEntity> getPagingSource(final long stackId, final String userId) {
+        return ShortsRows.INSTANCE.pages(database, tables, BY_STACK, st -> {
+            st.bindText(1, userId);
+            st.bindLong(2, stackId);
+            return Unit.INSTANCE;
+        }, ShortsRows.INSTANCE::readMyShorts);
     }
 
     @Override
-    public final MyShortsByNameQuery getShortsPagingSource(final long stackId, final String userId) {
-        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        // Pinned rows sort first. Rows with the same pinned value have no further ordering, so
-        // their relative order is whatever SQLite returns.
-        final String _sql = "SELECT * FROM MyShortsEntity WHERE userId = ? AND stackId = ? ORDER BY CASE WHEN pinned THEN 1 ELSE 0 END DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        // Arguments are bound 1-based in placeholder order: userId to the first ?, stackId to the
-        // second. A null userId binds SQL NULL, and "userId = NULL" matches no rows.
-        int _argIndex = 1;
-        if (userId == null) {
-            _statement.bindNull(_argIndex);
-        } else {
-            _statement.bindString(_argIndex, userId);
-        }_argIndex = 2;
-        _statement.bindLong(_argIndex, stackId);
-        return new MyShortsByNameQuery(this, _statement, (ShortsDatabase) database, new String[] {"MyShortsEntity"});
+    public Flow<List<MyShortsEntity>> getShortsFlowByStack(final long stackId, final String userId) {
+        return ShortsRows.INSTANCE.observe(database, tables, "SELECT * FROM MyShortsEntity WHERE userId = ? AND stackId = ?", st -> {
+            st.bindText(1, userId);
+            st.bindLong(2, stackId);
+            return Unit.INSTANCE;
+        }, ShortsRows.INSTANCE::readMyShorts);
     }
 
     @Override
-    public final MyShortsListQuery getShortsQueryMapper() {
-        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        final String _sql = "SELECT `MyShortsEntity`.`shortsId` AS `shortsId`, `MyShortsEntity`.`cursor` AS `cursor`, `MyShortsEntity`.`userId` AS `userId`, `MyShortsEntity`.`userName` AS `userName`, `MyShortsEntity`.`profileUrl` AS `profileUrl`, `MyShortsEntity`.`title` AS `title`, `MyShortsEntity`.`coverUrl` AS `coverUrl`, `MyShortsEntity`.`playbackUrl` AS `playbackUrl`, `MyShortsEntity`.`viewCount` AS `viewCount`, `MyShortsEntity`.`createdAt` AS `createdAt`, `MyShortsEntity`.`published` AS `published`, `MyShortsEntity`.`punished` AS `punished`, `MyShortsEntity`.`resourceState` AS `resourceState`, `MyShortsEntity`.`pinned` AS `pinned`, `MyShortsEntity`.`stackId` AS `stackId` FROM MyShortsEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new MyShortsListQuery(this, _statement, (ShortsDatabase) database, new String[] {"MyShortsEntity"});
+    public Object getMaxPageIndex(final String userId, final long stackId, final Continuation<? super Integer> $completion) {
+        return DBUtil.performSuspending(database, true, false,
+            connection -> ShortsRows.INSTANCE.intOrNull(connection, "SELECT cursor FROM MyShortsEntity WHERE userId = ? AND stackId = ? ORDER BY cursor DESC LIMIT 1", st -> {
+                st.bindText(1, userId);
+                st.bindLong(2, stackId);
+                return Unit.INSTANCE;
+            }),
+            $completion);
     }
 
     @Override
-    public final Flow6 getShortsFlowByStack(final long stackId, final String userId) {
-        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        final String _sql = "SELECT * FROM MyShortsEntity WHERE userId = ? AND stackId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        int _argIndex = 1;
-        if (userId == null) {
-            _statement.bindNull(_argIndex);
-        } else {
-            _statement.bindString(_argIndex, userId);
-        }_argIndex = 2;
-        _statement.bindLong(_argIndex, stackId);
-        return CoroutinesRoom.a(database, false, new String[] {"MyShortsEntity"}, new MyShortsListByNameCallable(this, _statement));
+    public Object updatePublished(final boolean published, final String shortsId, final Continuation<? super Unit> $completion) {
+        return update("UPDATE MyShortsEntity SET published = ? WHERE shortsId =?", published, shortsId, $completion);
     }
 
     @Override
-    public final Object insertComment(final DeleteCommentQuery $completion) {
-        return CoroutinesRoom.c(database, new ClearShortsCallable(this), $completion);
+    public Object updatePinned(final boolean pinned, final String shortsId, final Continuation<? super Unit> $completion) {
+        return update("UPDATE MyShortsEntity SET pinned = ? WHERE shortsId = ?", pinned, shortsId, $completion);
+    }
+
+    private Object update(final String sql, final boolean flag, final String shortsId, final Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            ShortsRows.INSTANCE.run(connection, sql, st -> {
+                st.bindBoolean(1, flag);
+                st.bindText(2, shortsId);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, $completion);
     }
 
     @Override
-    public final Object saveComments(final MyShortsNextCursorContinuation _continuation) {
-        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        // Returns only the single largest cursor value. An empty table yields no row.
-        final String _sql = "SELECT cursor FROM MyShortsEntity ORDER BY cursor DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.b(database, new CancellationSignal(), new ShortsCountCallable2(this, _statement),
-                _continuation);
-    }
-
-    @Override
-    public final Object updateShortsStack(final String userId, final long stackId,
-            final BooleanOperator continuation) {
-        final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        // Same as the unfiltered max-cursor query but limited to one user and stack. A null userId
-        // binds NULL, which matches nothing.
-        final String _sql = "SELECT cursor FROM MyShortsEntity WHERE userId = ? AND stackId = ? ORDER BY cursor DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        int _argIndex = 1;
-        if (userId == null) {
-            _statement.bindNull(_argIndex);
-        } else {
-            _statement.bindString(_argIndex, userId);
-        }_argIndex = 2;
-        _statement.bindLong(_argIndex, stackId);
-        return CoroutinesRoom.b(database, new CancellationSignal(), new CountCallable(this, _statement), continuation);
+    public Object delete(final String shortsId, final Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            ShortsRows.INSTANCE.run(connection, "DELETE FROM MyShortsEntity WHERE shortsId = ?", st -> {
+                st.bindText(1, shortsId);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, $completion);
     }
 }

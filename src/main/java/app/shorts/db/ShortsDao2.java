@@ -1,27 +1,28 @@
 package app.shorts.db;
 
-import fB.p0_2;
-
-import java.util.ArrayList;
-
+import androidx.paging.PagingSource;
+import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The shorts DAO; lookups and changes are all made by shortsId.
+ * The hashtag shorts DAO (HashtagShortsEntity): rows are kept per hashtag, each tagged with the
+ * page key it was loaded under. Methods returning Object are suspend functions.
  */
 public interface ShortsDao2 {
-    Object insertShorts(@NotNull ArrayList arrayList, @NotNull xz.d_2 continuation);
+    Object insertShorts(@NotNull List<HashtagShortsEntity> list, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    HashtagShortsCursorMapper findShortsById(@NotNull String shortsId);
+    PagingSource<Integer, HashtagShortsEntity> getShortsPagingSourceByHashtag(@NotNull String hashtag);
 
-    Object updateShorts(@NotNull String shortsId, @NotNull UpdateShortsContinuation continuation);
-
-    Object deleteShorts(@NotNull String shortsId, @NotNull DeleteShortsContinuation continuation);
-
-    /**
-     * Returns a flow that observes the row for the given id.
-     */
     @NotNull
-    p0_2 observeShorts(@NotNull String shortsId);
+    Flow<List<HashtagShortsEntity>> observeShorts(@NotNull String hashtag);
+
+    /** The highest page key stored for the hashtag, or null when none is stored. */
+    Object getMaxPageIndex(@NotNull String hashtag, @NotNull Continuation<? super Integer> continuation);
+
+    Object deleteShorts(@NotNull String hashtag, @NotNull Continuation<? super Unit> continuation);
 }

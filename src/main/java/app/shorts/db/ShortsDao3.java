@@ -1,33 +1,28 @@
 package app.shorts.db;
 
-import fB.p0_2;
-
-import shorts.paging.YourShortsNextCursorContinuation;
-
-import java.util.ArrayList;
-
+import androidx.paging.PagingSource;
+import co.dalleno.shorts.data.source.local.model.YourShortsEntity;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Access to the stored {@code YourShortsEntity} rows.
+ * Access to the stored {@code YourShortsEntity} rows, the shorts of another user, kept per userId.
+ * Methods returning Object are suspend functions.
  */
 public interface ShortsDao3 {
-    /**
-     * Gives a stream of stored rows for the key; the other calls here suspend through a
-     * continuation.
-     */
     @NotNull
-    p0_2 observeYourShorts(@NotNull String key);
+    Flow<List<YourShortsEntity>> observeHashtagShorts(@NotNull String userId);
 
-    Object insertYourShorts(@NotNull ArrayList entities, @NotNull xz.d_2 continuation);
+    Object insertHashtagShorts(@NotNull List<YourShortsEntity> entities, @NotNull Continuation<? super Unit> continuation);
 
-    /**
-     * Returns a mapper that reads the rows for the key.
-     */
     @NotNull
-    YourShortsCursorMapper queryYourShorts(@NotNull String key);
+    PagingSource<Integer, YourShortsEntity> queryYourShorts(@NotNull String userId);
 
-    Object deleteYourShorts(@NotNull String key, @NotNull DeleteYourShortsContinuation continuation);
+    Object deleteYourShorts(@NotNull String userId, @NotNull Continuation<? super Unit> continuation);
 
-    Object yourShortsCount(@NotNull String key, @NotNull YourShortsNextCursorContinuation continuation);
+    /** The highest page key stored for the user, or null when none is stored. */
+    Object getLatestPage(@NotNull String userId, @NotNull Continuation<? super Integer> continuation);
 }

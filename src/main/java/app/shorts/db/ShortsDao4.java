@@ -1,57 +1,43 @@
 package app.shorts.db;
 
-import fB.p0_2;
-
-import app.shorts.repository.BooleanOperator;
-
-import shorts.paging.MyShortsNextCursorContinuation;
-
-import java.util.ArrayList;
-
+import androidx.paging.PagingSource;
+import co.dalleno.shorts.data.source.local.model.MyShortsEntity;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * DAO contract for the shorts and comment tables. Methods returning Object take a continuation as
- * their last argument and hand back the result or a suspension marker. updateShortsStack takes a
- * BooleanOperator where the other methods take a continuation.
+ * DAO of MyShortsEntity: the signed-in user's shorts (stack 0) and the profile shorts stacks, kept
+ * per userId and stackId. Methods returning Object are suspend functions.
  */
 public interface ShortsDao4 {
-    Object insertShorts(
-            @NotNull ArrayList list,
-            @NotNull xz.d_2 continuation);
+    Object insertShorts(@NotNull List<MyShortsEntity> list, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    p0_2 getShortsFlow();
-
-    Object updateShortsStack(
-            @NotNull String userId,
-            long stackId,
-            @NotNull BooleanOperator booleanOperator);
-
-    Object deleteShortsByStack(
-            @NotNull String userId,
-            long stackId,
-            @NotNull xz.d_2 continuation);
-
-    Object clearShorts(@NotNull MyShortsNextCursorContinuation continuation);
-
-    /**
-     * Returns a paging source rather than a list, so rows are loaded page by page.
-     */
-    @NotNull
-    MyShortsByNameQuery getShortsPagingSource(long stackId, @NotNull String shortsId);
+    Flow<List<MyShortsEntity>> getShortsFlow();
 
     @NotNull
-    p0_2 getShortsFlowByStack(long stackId, @NotNull String userName);
+    PagingSource<Integer, MyShortsEntity> pagingSource();
+
+    /** The highest page key stored, or null when nothing is stored. */
+    Object getLatestPage(@NotNull Continuation<? super Integer> continuation);
+
+    Object deleteShortsByStack(@NotNull String userId, long stackId, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    MyShortsListQuery getShortsQueryMapper();
+    PagingSource<Integer, MyShortsEntity> getPagingSource(long stackId, @NotNull String userId);
 
-    Object getShortsCount(@NotNull ShortsCountContinuation continuation);
+    @NotNull
+    Flow<List<MyShortsEntity>> getShortsFlowByStack(long stackId, @NotNull String userId);
 
-    Object updateComment(@NotNull String commentSeq, @NotNull UpdateCommentContinuation continuation);
+    /** The highest page key stored for the user's stack, or null when none is stored. */
+    Object getMaxPageIndex(@NotNull String userId, long stackId, @NotNull Continuation<? super Integer> continuation);
 
-    Object updateCommentDeleted(boolean deleted, @NotNull String commentSeq, @NotNull xz.d_2 continuation);
+    Object updatePublished(boolean published, @NotNull String shortsId, @NotNull Continuation<? super Unit> continuation);
 
-    Object updateCommentBlocked(boolean blocked, @NotNull String userId, @NotNull xz.d_2 continuation);
+    Object updatePinned(boolean pinned, @NotNull String shortsId, @NotNull Continuation<? super Unit> continuation);
+
+    Object delete(@NotNull String shortsId, @NotNull Continuation<? super Unit> continuation);
 }

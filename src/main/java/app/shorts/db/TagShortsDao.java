@@ -1,26 +1,28 @@
 package app.shorts.db;
 
-import fB.p0_2;
-
-import shorts.paging.TagShortsNextCursorContinuation;
-
-import java.util.ArrayList;
-
+import androidx.paging.PagingSource;
+import co.dalleno.shorts.data.source.local.model.TagShortsEntity;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * All queries are scoped by tagSeq, so rows for different tags are kept apart.
+ * All queries are scoped by tagSeq, so rows for different tags are kept apart. Methods returning
+ * Object are suspend functions.
  */
 public interface TagShortsDao {
-    Object deleteTagShorts(int tagSeq, @NotNull TagShortsNextCursorContinuation continuation);
+    Object deleteTagShorts(int tagSeq, @NotNull Continuation<? super Unit> continuation);
 
-    Object insertTagShortsList(@NotNull ArrayList arrayList, @NotNull xz.d_2 continuation);
-
-    @NotNull
-    p0_2 observeTagShorts(int tagSeq);
+    Object insertTagShortsList(@NotNull List<TagShortsEntity> list, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    TagShortsCursorMapper pagingTagShorts(int tagSeq);
+    Flow<List<TagShortsEntity>> observeTagShorts(int tagSeq);
 
-    Object updateTagShorts(int tagSeq, @NotNull UpdateTagShortsContinuation continuation);
+    @NotNull
+    PagingSource<Integer, TagShortsEntity> pagingTagShorts(int tagSeq);
+
+    /** The highest page key stored for the tag, or null when none is stored. */
+    Object getMaxPageIndex(int tagSeq, @NotNull Continuation<? super Integer> continuation);
 }

@@ -1,87 +1,37 @@
 package app.shorts.db
 
-import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
-import androidx.room.EntityUpsertionAdapter
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
-import app.data.local.MultiEntityInsertAdapter
-import app.shorts.adapters.YourShortsUpdateAdapter
-import app.data.dao.ContentUpdateStatement
+import androidx.room.util.performSuspending
+import app.shorts.db.ShortsRows.intOrNull
+import app.shorts.db.ShortsRows.observe
+import app.shorts.db.ShortsRows.pages
+import app.shorts.db.ShortsRows.run
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.shorts.data.source.local.model.YourShortsEntity
-import kotlinx.coroutines.flow.Flow
-import java.util.ArrayList
 
+/**
+ * Room DAO of YourShortsEntity, another user's shorts, on ShortsDatabase (what Room's processor
+ * would generate).
+ */
 class YourShortsDaoImpl(
-  database: ShortsDatabase,
+    private val database: ShortsDatabase,
 ) : ShortsDao3 {
-  val theDatabase: RoomDatabase = database
+    private val tables = arrayOf("YourShortsEntity")
 
-  val theDatabase2: EntityUpsertionAdapter<YourShortsEntity>
+    override fun observeHashtagShorts(userId: String) =
+        database.observe(tables, "SELECT * FROM YourShortsEntity WHERE userId = ?", { bindText(1, userId) }, ShortsRows::readYourShorts)
 
-  val information: ContentUpdateStatement
-
-  init {
-    theDatabase2 = EntityUpsertionAdapter<YourShortsEntity>(MultiEntityInsertAdapter(database, 1),
-        YourShortsUpdateAdapter(database, 1))
-    this.information = ContentUpdateStatement(database, 3)
-  }
-
-  override suspend fun insertHashtagShorts(entities: ArrayList<YourShortsEntity>) {
-    CoroutinesRoom.c(theDatabase,
-        InsertYourShortsCallable(this, entities))
-  }
-
-  override suspend fun deleteYourShorts(userId: String) {
-    CoroutinesRoom.c(theDatabase,
-        DeleteYourShortsCallable(this, userId))
-  }
-
-  override fun queryYourShorts(userId: String?): YourShortsCursorMapper {
-    val sql: String = "SELECT * FROM YourShortsEntity WHERE userId = ?"
-    val valuesList: RoomSQLiteQuery = RoomSQLiteQuery.a(1, sql)
-    var argumentPosition: Int = 1
-    // A null userId binds NULL, and userId = NULL matches no rows, so the mapper sees an empty
-    // result.
-    if (userId == null) {
-      valuesList.bindNull(argumentPosition)
-    } else {
-      valuesList.bindString(argumentPosition, userId)
+    override suspend fun insertHashtagShorts(entities: List<YourShortsEntity>) = performSuspending(database, false, true) {
+        ShortsRows.yourShortsUpsert.upsert(it, entities)
     }
-    val tableNames: Array<String> = arrayOf("YourShortsEntity")
-    // The mapper registers YourShortsEntity so writes there invalidate the loaded pages.
-    return YourShortsCursorMapper(valuesList, theDatabase as ShortsDatabase, tableNames)
-  }
 
-  override fun observeHashtagShorts(userId: String?): Flow<List<YourShortsEntity>> {
-    val sql: String = "SELECT * FROM YourShortsEntity WHERE userId =?"
-    val valuesList: RoomSQLiteQuery = RoomSQLiteQuery.a(1, sql)
-    var argumentPosition: Int = 1
-    if (userId == null) {
-      valuesList.bindNull(argumentPosition)
-    } else {
-      valuesList.bindString(argumentPosition, userId)
-    }
-    // The flow queries again after every write to YourShortsEntity, outside a transaction.
-    return CoroutinesRoom.createFlow(theDatabase, false, arrayOf("YourShortsEntity"),
-        YourShortsObservable(this, valuesList))
-  }
+    override fun queryYourShorts(userId: String) =
+        database.pages(tables, "SELECT * FROM YourShortsEntity WHERE userId =?", { bindText(1, userId) }, ShortsRows::readYourShorts)
 
-  override suspend fun deleteHashtagShorts(userId: String?): Int? {
-    // Ordering by cursor descending with LIMIT 1 yields the largest cursor for the user, or null
-    // if none.
-    val limitRange: String = "SELECT cursor FROM YourShortsEntity WHERE userId =? ORDER BY cursor DESC LIMIT 1"
-    val valuesList: RoomSQLiteQuery = RoomSQLiteQuery.a(1, limitRange)
-    var argumentPosition: Int = 1
-    if (userId == null) {
-      valuesList.bindNull(argumentPosition)
-    } else {
-      valuesList.bindString(argumentPosition, userId)
+    override suspend fun deleteYourShorts(userId: String) = performSuspending(database, false, true) {
+        it.run("DELETE FROM YourShortsEntity WHERE userId = ?") { bindText(1, userId) }
     }
-    val signal: CancellationSignal = CancellationSignal()
-    // Cancelling the caller triggers the signal and stops the query.
-    return CoroutinesRoom.b(theDatabase, signal,
-        YourShortsCountCallable(this, valuesList))
-  }
+
+    override suspend fun getLatestPage(userId: String): Int? = performSuspending(database, true, false) {
+        it.intOrNull("SELECT cursor FROM YourShortsEntity WHERE userId =? ORDER BY cursor DESC LIMIT 1") { bindText(1, userId) }
+    }
 }

@@ -6,8 +6,8 @@ import app.shorts.cache.ShortsCountFlow
 import app.shorts.cache.ShortsCountStore
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
 import co.dalleno.shorts.data.source.local.model.YourShortsEntity
-import feed.ui.valnolio.MyShortsDao
-import feed.ui.valnolio.YourShortsDao
+import app.shorts.db.MyShortsDao
+import app.shorts.db.ShortsDao3 as YourShortsDao
 import fB.i_2
 import paging.MyShortsPagingCursorContainer
 import shorts.paging.MyShortsRemoteMediator

@@ -24,14 +24,14 @@ class ProfileShortsRepositoryImpl(
         api.unpinShorts(shortsId)
         // The pinned state is written locally only after the server call returns, so a failed call
         // leaves the stored row unchanged.
-        profileShortsDao.updateCommentDeleted(
+        profileShortsDao.updatePinned(
             false, shortsId
         )
     }
 
     override suspend fun pinShorts(shortsId: String) {
         api.pinShorts(shortsId)
-        profileShortsDao.updateCommentDeleted(
+        profileShortsDao.updatePinned(
             true, shortsId
         )
     }
@@ -43,7 +43,7 @@ class ProfileShortsRepositoryImpl(
     ): Flow<PagingData<ProfileShortsResultData>> {
         // Stored rows for this stack and start key are cleared before the Pager is built, so
         // paging always starts from an empty set and the mediator refreshes it.
-        profileShortsDao.clearShorts(stackId, startKey)
+        profileShortsDao.deleteShortsByStack(stackId, startKey)
         val pager = Pager(
             config = PagingConfig(
                 pageSize = 33,

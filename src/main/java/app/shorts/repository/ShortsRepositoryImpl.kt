@@ -152,7 +152,7 @@ class ShortsRepositoryImpl(
      */
     override suspend fun deleteShorts(shortsId: String) {
         api.deleteShorts(shortsId)
-        myShortsDao.updateComment(shortsId)
+        myShortsDao.delete(shortsId)
         shortsDao.delete(shortsId)
         // The count store is refreshed last, after both local tables have changed, so the
         // recomputed count reflects the removal.

@@ -51,7 +51,7 @@ class TagShortsRepositoryImpl(
     override suspend fun loadTagShortsList(tagId: Int) {
         // The page key returned by the DAO picks the cursor to resume from; an unknown key falls
         // back to cursor 0.
-        val pageKey = tagShortsDao.updateTagShorts(tagId)
+        val pageKey = tagShortsDao.getMaxPageIndex(tagId)
         val cursor =
             tagShortsPagingCursorContainer.pagesByKey.getOrDefault(pageKey, 0L)
         val response = api.fetchTagShorts(tagId, cursor)

@@ -11,19 +11,16 @@ import app.shorts.db.ShortsReservationDao
 import app.shorts.db.TagShortsDao
 
 /**
- * Each accessor returns the DAO for one shorts list, so the method name, not the DAO type name,
- * shows which list it serves.
+ * The shorts database: the play screen's shorts with owner, product and reservation, and the
+ * my/your/tag/hashtag shorts lists. Each accessor returns the DAO for one table or list.
  */
-internal abstract class ShortsDatabase : RoomDatabase() {
+abstract class ShortsDatabase : RoomDatabase() {
+    abstract fun shortsEntityDao(): ShortsDao
+    abstract fun shortsOwnerDao(): ShortsOwnerDao
+    abstract fun shortsProductDao(): ShortsProductDao
+    abstract fun shortsReservationDao(): ShortsReservationDao
+    abstract fun myShortsDao(): ShortsDao4
+    abstract fun yourShortsDao(): ShortsDao3
+    abstract fun tagShortsDao(): TagShortsDao
     abstract fun shortsDao(): ShortsDao2
-    abstract fun myShortsDao(): ShortsDao
-
-    abstract fun draftDao(): ShortsReservationDao
-    abstract fun followDao(): ShortsDao3
-
-    abstract fun searchDao(): ShortsProductDao
-    abstract fun viewHistoryDao(): TagShortsDao
-    abstract fun profileShortsDao(): ShortsOwnerDao
-
-    abstract fun hashtagShortsDao(): ShortsDao4
 }

@@ -8,7 +8,7 @@ import co.dalleno.shorts.data.source.remote.model.ShortsListItemResponse
  * Keep stops shrinking from renaming or stripping this class and its fields.
  */
 @Keep
-internal data class HashtagShortsEntity(
+data class HashtagShortsEntity(
     val shortsId: String,
     val title: String,
     val coverUrl: String,

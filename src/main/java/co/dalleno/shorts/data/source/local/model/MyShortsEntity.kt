@@ -6,7 +6,7 @@ import co.dalleno.shorts.data.source.remote.model.MyShortsResponse
 import co.dalleno.shorts.data.source.remote.model.ProfileShortsResponse
 
 @Keep
-internal data class MyShortsEntity(
+data class MyShortsEntity(
     val shortsId: String,
     val cursor: Int,
     val userId: String,
