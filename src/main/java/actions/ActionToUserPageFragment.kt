@@ -1,5 +1,6 @@
 package actions
 
+import show.grip.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

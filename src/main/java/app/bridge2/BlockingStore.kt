@@ -2,7 +2,7 @@ package app.bridge2
 
 import app.cache.convert.Executor2
 import app.data.dao.BlockingDao
-import app.data.dao.EntryRelationLoaderBase
+import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.data.dao.UserEntryDao
 import app.mapper2.BlockUserEntryMapper
@@ -16,13 +16,13 @@ import show.grip.data.database.entities.BlockingEntity
  * Stores blocked users as user entries and also keeps a separate table of blocked user ids.
  */
 class BlockingStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
-    entryDao: EntryRelationLoaderBase,
+    entryDao: CommentEntryDao2,
     private val userEntryDao: UserEntryDao,
     private val blockingDao: BlockingDao,
     private val blockUserEntryResponseToUserEntryEntity: BlockUserEntryMapper,
-    private val transactionRunner: Executor2
+    transactionRunner: Executor2
 ) : MoreListWriter<BlockUserEntryResponse>(
     moreListDao,
     moreListResponseToMoreListEntity,
@@ -30,15 +30,15 @@ class BlockingStore(
     transactionRunner
 ) {
 
-    override fun insertEntry(response: BlockUserEntryResponse, moreListId: Long, index: Long) {
+    override fun saveResponse(response: BlockUserEntryResponse, moreListId: Long, index: Long) {
         // The index is passed to the mapper so the user row is keyed by its position in the list.
-        val userEntryEntity = blockUserEntryResponseToUserEntryEntity.toEntity(index, response)
+        val userEntryEntity = BlockUserEntryMapper.toEntity(index, response)
         userEntryDao.insertUserEntry(userEntryEntity)
     }
 
-    override fun replaceBlockings(id: Long, response: MoreListResponse<BlockUserEntryResponse>, isRefresh: Boolean) {
+    override fun saveMoreList(id: Long, response: MoreListResponse<out BlockUserEntryResponse>, isRefresh: Boolean) {
         // The base handling runs first, then the id table is updated.
-        super.replaceBlockings(id, response, isRefresh)
+        super.saveMoreList(id, response, isRefresh)
 
         // On refresh the whole id table is cleared first so users no longer in the response are
         // removed; a paged load only appends.

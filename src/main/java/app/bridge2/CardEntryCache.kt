@@ -37,10 +37,10 @@ import show.grip.domain.model.ViewType
  * this class.
  */
 class CardEntryCache(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val cardEntryDao: CardEntryDao,
     private val cardHorizontalSellersResponseToCardEntryEntity: CardEntryHorizontalSellersMapper,
     private val cardTextResponseToCardEntryEntity: CardEntryTextToEntity,
@@ -66,7 +66,7 @@ class CardEntryCache(
      * Rows are keyed by entryId, which the base writer supplies; parentId is passed on only to
      * single-item stores, while list stores take entryId as their parent.
      */
-    override fun upsertEntry(
+    override fun saveResponse(
         response: CardEntryResponse,
         parentId: Long,
         entryId: Long
@@ -98,7 +98,7 @@ class CardEntryCache(
                 // The card row is inserted before its sellers, so the user rows can point to an
                 // existing entryId. The flag passed as true is the same for every list store in
                 // this class.
-                userDataStore.upsertEntries(entryId, true, sellersResponse.list)
+                userDataStore.persistEntries(entryId, true, sellersResponse.list)
             }
             // A text card has no child items, so only the card row is written.
             ViewType.TEXT -> {
@@ -134,7 +134,7 @@ class CardEntryCache(
                 )
                 // The user is written after the card row so that it refers to a card that already
                 // exists.
-                userDataStore.upsertEntry(userResponse.user, parentId, entryId)
+                userDataStore.saveResponse(userResponse.user, parentId, entryId)
             }
             // Banner cards keep no text of their own; all their data is in the banner list stored
             // below.
@@ -154,7 +154,7 @@ class CardEntryCache(
                 )
                 // All banners are stored under this card's entryId, in the order of
                 // bannerResponse.list.
-                bannerDataStore.upsertEntries(entryId, true, bannerResponse.list)
+                bannerDataStore.persistEntries(entryId, true, bannerResponse.list)
             }
             // A content grid holds one content item, not a list, so it uses upsertEntry rather
             // than upsertEntries.
@@ -174,7 +174,7 @@ class CardEntryCache(
                 )
                 // Stored with both parentId and entryId, in the same way as the single user in
                 // USER cards.
-                contentDataStore.upsertEntry(gridResponse.content, parentId, entryId)
+                contentDataStore.saveResponse(gridResponse.content, parentId, entryId)
             }
             // A review card is the only type that fills subtitle and bgImageUrl.
             ViewType.REVIEW -> {
@@ -194,7 +194,7 @@ class CardEntryCache(
                     )
                 )
                 // The single review is stored under the card's entryId after the card row.
-                reviewDataStore.upsertEntry(reviewResponse.review, parentId, entryId)
+                reviewDataStore.saveResponse(reviewResponse.review, parentId, entryId)
             }
             // The story title is stored in the text column, and this is the only card type whose
             // more flag comes from the response.
@@ -216,7 +216,7 @@ class CardEntryCache(
                 )
                 // The stories are stored in a store of story entries, whatever the field name
                 // "followingStoryEntryDao" suggests.
-                followingStoryEntryDao.upsertEntries(entryId, true, followingStoryResponse.list)
+                followingStoryEntryDao.persistEntries(entryId, true, followingStoryResponse.list)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.cache.convert.Executor2
-import app.data.dao.EntryRelationLoaderBase
+import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.mapper2.MoreListEntityMapper
 import moreList.EntryDataStore
@@ -19,10 +19,10 @@ import show.grip.domain.model.ViewType
  * Stores card entries; of all the card view types, only content grids persist data here.
  */
 class CardEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
-    entryDao: EntryRelationLoaderBase,
-    private val transactionRunner: Executor2,
+    entryDao: CommentEntryDao2,
+    transactionRunner: Executor2,
     private val contentDataStore: EntryDataStore<ContentEntryResponse>,
 ) :
     MoreListWriter<CardEntryResponse>(
@@ -33,7 +33,7 @@ class CardEntryStore(
     ) {
 
 
-    override fun insertEntry(response: CardEntryResponse, entryListId: Long, index: Long) {
+    override fun saveResponse(response: CardEntryResponse, entryListId: Long, index: Long) {
         transactionRunner.execute { }
     }
 
@@ -41,7 +41,7 @@ class CardEntryStore(
      * The response is cast to the subclass that matches its view type, so a view type paired with
      * a different response class throws ClassCastException.
      */
-    override fun storeCardEntry(entryListId: Long, response: CardEntryResponse) {
+    override fun saveEntry(entryListId: Long, response: CardEntryResponse) {
         when (response.viewType) {
             ViewType.UNKNOWN -> {
 
@@ -57,7 +57,7 @@ ViewType.USER -> (response as CardEntryUserResponse).let {  }
 // per list.
 ViewType.CONTENT_GRID ->{
     (response  as CardEntryContentGridResponse).let {
-contentDataStore.store(entryListId, it.content)
+contentDataStore.saveEntry(entryListId, it.content)
     }
 
 }

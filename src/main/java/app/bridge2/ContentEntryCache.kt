@@ -17,10 +17,10 @@ import show.grip.data.api.responses.UserEntryResponse
  * transaction runner.
  */
 class ContentEntryCache(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val contentEntryDao: ContentEntryDao,
     private val contentEntryResponseToContentEntryEntity: ContentEntryToEntity,
     private val productDataStore: EntryDataStore<ProductEntryResponse>,
@@ -36,7 +36,7 @@ class ContentEntryCache(
      * parentId and entryId are both passed to the task, so nested rows can link to the list and to
      * this entry.
      */
-    override fun upsertEntry(
+    override fun saveResponse(
         response: ContentEntryResponse,
         parentId: Long,
         entryId: Long

@@ -17,10 +17,10 @@ import show.grip.data.api.responses.UserEntryResponse
  * different mapper.
  */
 class CoreContentEntryCache(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val contentEntryDao: ContentEntryDao,
     private val coreContentEntryResponseToCoreContentEntryEntity: CoreContentEntryMapper,
     private val productDataStore: EntryDataStore<ProductEntryResponse>,
@@ -35,7 +35,7 @@ class CoreContentEntryCache(
     /**
      * Both ids are passed to the task so the product and user rows can be linked to this entry.
      */
-    override fun upsertEntry(
+    override fun saveResponse(
         response: CoreContentEntryResponse,
         parentId: Long,
         entryId: Long

@@ -136,7 +136,7 @@ class DiscoverEntryStore(
 
     // The entryId argument becomes the task's position and requestTime becomes fetchedAt; swapping
     // them would stamp rows with the wrong time.
-    override fun store(response: DiscoverEntryResponse, entryId: Long, requestTime: Long) {
+    override fun saveResponse(response: DiscoverEntryResponse, entryId: Long, requestTime: Long) {
         // All writes for one entry happen inside a single task handed to the transaction runner,
         // so the header and its child rows are written in one unit.
         transactionRunner.execute(DiscoverEntryStoreTask(response, this, requestTime, entryId))

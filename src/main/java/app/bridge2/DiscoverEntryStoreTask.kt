@@ -43,14 +43,14 @@ class DiscoverEntryStoreTask(
             is DiscoverEntryContentResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.contentMapper(fetchedAt, response))
                 // Single-content entries pass the entry's position so the stored content can be
-                // placed; list-bearing branches use storeList instead and never get a position.
-                owner.contentStore.store(response.content, position, fetchedAt)
+                // placed; list-bearing branches use persistEntries instead and never get a position.
+                owner.contentStore.saveResponse(response.content, position, fetchedAt)
             }
             is DiscoverEntryBannersResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.bannersMapper(fetchedAt, response))
-                // The true flag is passed by every storeList call here, so every list store is
+                // The true flag is passed by every persistEntries call here, so every list store is
                 // called the same way whatever the entry type.
-                owner.bannerStore.storeList(fetchedAt, true, response.list)
+                owner.bannerStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryTextWithTipResponse -> {
                 // Text-with-tip entries have no child list; only the header row is written.
@@ -62,52 +62,52 @@ class DiscoverEntryStoreTask(
             }
             is DiscoverEntryWelriViaResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.welriViaMapper(fetchedAt, response))
-                owner.welriViaStore.storeList(fetchedAt, true, response.list)
+                owner.welriViaStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryRecommendUserResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.recommendUserMapper(fetchedAt, response))
-                owner.recommendUserStore.storeList(fetchedAt, true, response.list)
+                owner.recommendUserStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryMiddleBannerResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.middleBannerMapper(fetchedAt, response))
                 // Middle banners share the bannerStore with the plain banners branch, so both
                 // kinds of child rows land in the same store.
-                owner.bannerStore.storeList(fetchedAt, true, response.list)
+                owner.bannerStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryRankingResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.rankingMapper(fetchedAt, response))
-                owner.rankingTabStore.storeList(fetchedAt, true, response.list)
+                owner.rankingTabStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryProductCategoryResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.productCategoryMapper(fetchedAt, response))
-                owner.productCategoryStore.storeList(fetchedAt, true, response.list)
+                owner.productCategoryStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryCoreContentResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.coreContentMapper(fetchedAt, response))
-                owner.coreContentStore.store(response.content, position, fetchedAt)
+                owner.coreContentStore.saveResponse(response.content, position, fetchedAt)
             }
             is DiscoverEntryCoreLivesResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.coreLiveMapper(fetchedAt, response))
-                owner.coreLiveStore.storeList(fetchedAt, true, response.list)
+                owner.coreLiveStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryNewTopBannerResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.newTopBannerMapper(fetchedAt, response))
-                owner.newTopBannerStore.storeList(fetchedAt, true, response.list)
+                owner.newTopBannerStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryMenuListResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.menuListMapper(fetchedAt, response))
                 // Top and bottom menus are joined into one list, top items first; the stored order
                 // is topList followed by bottomList, e.g. 3 top and 2 bottom items give 5 rows
                 // with the bottom ones at index 3 and 4.
-                owner.menuStore.storeList(fetchedAt, true, response.topList + response.bottomList)
+                owner.menuStore.persistEntries(fetchedAt, true, response.topList + response.bottomList)
             }
             is DiscoverEntryWelveNorResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.welveNorMapper(fetchedAt, response))
-                owner.welveNorStore.storeList(fetchedAt, true, response.list)
+                owner.welveNorStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryShortsCurationResponse -> {
                 owner.discoverEntryDao.onDiscoverEntry(owner.shortsCurationMapper(fetchedAt, response))
-                owner.shortsCurationStore.storeList(fetchedAt, true, response.list)
+                owner.shortsCurationStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryShortsContentResponse -> {
                 // Shorts content stores its header only; no child list is written.
@@ -141,7 +141,7 @@ class DiscoverEntryStoreTask(
                     )
                 )
                 // Carousel tabs go to mediaTabStore, the same store the grid branch writes to.
-                owner.mediaTabStore.storeList(fetchedAt, true, response.list)
+                owner.mediaTabStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverMediaGridResponse -> {
                 // Reading value forces the lazy mapper to be created, though the entity below is
@@ -170,7 +170,7 @@ class DiscoverEntryStoreTask(
                     )
                 )
                 // Grid items are stored through mediaTabStore, shared with the carousel branch.
-                owner.mediaTabStore.storeList(fetchedAt, true, response.list)
+                owner.mediaTabStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverPromotionResponse -> {
                 // The lazy mapper is only created here; its result is not used.
@@ -198,7 +198,7 @@ class DiscoverEntryStoreTask(
                     )
                 )
                 // Promotion items have their own store, unlike the two media branches.
-                owner.promotionStore.storeList(fetchedAt, true, response.list)
+                owner.promotionStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverStoryComponentResponse -> {
                 // Forces creation of the story component mapper; the entity below is still built
@@ -228,7 +228,7 @@ class DiscoverEntryStoreTask(
                 )
                 // Story component items reuse welveNorStore, the same store the popular story
                 // branch writes to.
-                owner.welveNorStore.storeList(fetchedAt, true, response.list)
+                owner.welveNorStore.persistEntries(fetchedAt, true, response.list)
             }
         }
     }

@@ -12,10 +12,10 @@ import moreList.MoreListWriter
  * converter and hands the result to the supplied action.
  */
 class GenericEntryCache<Response, EntryItemEntity>(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val upsertEntryItemEntityAction: (EntryItemEntity) -> Unit,
     private val responseToEntryItemEntity: BiConverter<Long, Response, EntryItemEntity>
 ) : MoreListWriter<Response>(
@@ -28,7 +28,7 @@ class GenericEntryCache<Response, EntryItemEntity>(
     /**
      * parentId is not used; only entryId goes into the conversion.
      */
-    override fun upsertEntry(
+    override fun saveResponse(
         response: Response,
         parentId: Long,
         entryId: Long

@@ -30,6 +30,6 @@ class MediaEntryStore(
         val loadTask = MediaEntryWriteTask(this, mediaId, response, listId)
         // The nested stores run inside this transaction, so a failure in any of them also discards
         // the media entry row.
-        transactionRunner.runTransaction(loadTask)
+        transactionRunner.execute(loadTask)
     }
 }

@@ -1,6 +1,5 @@
 package app.bridge2
 
-import app.provider.Provider
 import show.grip.data.api.responses.discover.carousel.MediaResponse
 import show.grip.data.database.entities.MediaEntryEntity
 
@@ -13,7 +12,7 @@ class MediaEntryWriteTask(
     val entryId: Long,
     val response: MediaResponse,
     val parentId: Long
-) : Provider {
+) : () -> Unit? {
     /**
      * Returns Unit when content was saved and null when it was absent; shorts are written either
      * way.
@@ -22,7 +21,7 @@ class MediaEntryWriteTask(
         val store = owner
         val mediaEntryDao = store.mediaEntryDao
         val mediaEntryEntity = MediaEntryEntity(
-            mediaId = entryId,
+            entryId = entryId,
             couponInfo = response.couponInfo,
             mediaType = response.mediaType,
             mediaSubInfo = response.mediaSubInfo

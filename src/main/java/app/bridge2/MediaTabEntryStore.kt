@@ -35,6 +35,6 @@ class MediaTabEntryStore(
     ) {
         // listId is not passed on; the loader gets only this store, mediaId and the response.
         val loader = MediaTabLoader4(this, mediaId, response)
-        transactionRunner.runTransaction(loader)
+        transactionRunner.execute(loader)
     }
 }

@@ -31,6 +31,6 @@ class PriceFilterEntryStore(
         priceFilterEntryDao.insert(entity)
         // Force replace discards products saved earlier under this mediaId, so a shorter new list
         // leaves no stale items behind.
-        productDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = response.list)
+        productDataStore.persistEntries(listId = mediaId, clearBeforeSave = true, responses = response.list)
     }
 }

@@ -30,7 +30,7 @@ class PromotionEntryStore(
 
     override fun saveResponse(response: PromotionEntryResponse, listId: Long, mediaId: Long) {
         // The parent row is inserted for every type, including the one with no nested list.
-        promotionDao.insert(PromotionEntryEntity.fromResponse(mediaId = mediaId, response = response))
+        promotionDao.insert(PromotionEntryEntity.fromResponse(entryId = mediaId, response = response))
 
         // The first promotion type has no nested list
         when (response.promotionType.ordinal) {
@@ -38,12 +38,12 @@ class PromotionEntryStore(
             1 -> (response as PromotionMediaEntryResponse).let {
                 // Force replace drops media saved earlier under this mediaId before the new
                 // promotion list is written.
-                mediaDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = it.promotionList)
+                mediaDataStore.persistEntries(listId = mediaId, clearBeforeSave = true, responses = it.promotionList)
             }
 
             2 -> (response as PromotionProductEntryResponse).let {
                 // Same replacement rule applied to the product list.
-                productDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = it.promotionList)
+                productDataStore.persistEntries(listId = mediaId, clearBeforeSave = true, responses = it.promotionList)
             }
 
             else -> throw NoWhenBranchMatchedException()

@@ -41,30 +41,30 @@ class RankingEntryStore(
             }
             DiscoverRankingType.CONTENT_RANKING -> {
                 (response as ContentTabRankingEntryResponse).also {
-                    rankingDao.insert(RankingEntryEntity.fromResponse(mediaId = mediaId, response = response))
+                    rankingDao.insert(RankingEntryEntity.fromResponse(entryId = mediaId, response = response))
                     // Force replace removes content saved earlier under this mediaId, so the
                     // ranking holds only the latest list.
-                    contentDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = it.list)
+                    contentDataStore.persistEntries(listId = mediaId, clearBeforeSave = true, responses = it.list)
                 }
             }
             DiscoverRankingType.PRODUCT_RANKING -> {
                 (response as ProductTabRankingEntryResponse).also {
-                    rankingDao.insert(RankingEntryEntity.fromResponse(mediaId = mediaId, response = response))
-                    productDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = it.list)
+                    rankingDao.insert(RankingEntryEntity.fromResponse(entryId = mediaId, response = response))
+                    productDataStore.persistEntries(listId = mediaId, clearBeforeSave = true, responses = it.list)
                 }
             }
             DiscoverRankingType.LIVE_RANKING -> {
                 (response as LiveTabRankingEntryResponse).also {
-                    rankingDao.insert(RankingEntryEntity.fromResponse(mediaId = mediaId, response = response))
-                    contentDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = it.list)
+                    rankingDao.insert(RankingEntryEntity.fromResponse(entryId = mediaId, response = response))
+                    contentDataStore.persistEntries(listId = mediaId, clearBeforeSave = true, responses = it.list)
                 }
             }
             DiscoverRankingType.GRIPPER_RANKING -> {
                 (response as GripperTabRankingEntryResponse).also {
-                    rankingDao.insert(RankingEntryEntity.fromResponse(mediaId = mediaId, response = response))
+                    rankingDao.insert(RankingEntryEntity.fromResponse(entryId = mediaId, response = response))
                     // Gripper items use their own store but are keyed by the same mediaId with
                     // force replace.
-                    gripperRankingDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = it.list)
+                    gripperRankingDataStore.persistEntries(listId = mediaId, clearBeforeSave = true, responses = it.list)
                 }
             }
         }

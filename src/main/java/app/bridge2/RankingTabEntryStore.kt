@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.cache.convert.Executor2
-import app.data.dao.EntryRelationLoaderBase
+import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.data.dao.RankingTabEntryDao
 import app.mapper2.MoreListEntityMapper
@@ -17,10 +17,10 @@ import show.grip.domain.model.DiscoverRankingType
  * list, which becomes the row id.
  */
 class RankingTabEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
-    entryDao: EntryRelationLoaderBase,
-    private val transactionRunner: Executor2,
+    entryDao: CommentEntryDao2,
+    transactionRunner: Executor2,
     private val rankingDao: RankingTabEntryDao,
     private val rankingEntryDataStore: EntryDataStore<RankingEntryResponse>
 ) : MoreListWriter<DiscoverRankingTabEntryResponse>(
@@ -30,7 +30,7 @@ class RankingTabEntryStore(
     transactionRunner
 ) {
 
-    override fun insertEntry(response: DiscoverRankingTabEntryResponse, moreListId: Long, index: Long) {
+    override fun saveResponse(response: DiscoverRankingTabEntryResponse, moreListId: Long, index: Long) {
         // Entries whose content type is not recognised are dropped entirely, so neither the
         // ranking row nor its content is stored for that index.
         if (response.contentType == DiscoverRankingType.UNKNOWN) {
@@ -38,18 +38,18 @@ class RankingTabEntryStore(
         }
 
         val rankingTabEntryEntity = RankingTabEntryEntity(
-            rowId = index,
-            tag = response.tagSeq,
+            entryId = index,
+            tagSeq = response.tagSeq,
             tagName = response.tagName,
             tagDesc = response.tagDesc,
             contentType = response.contentType,
-            tagLabelExists = response.content != null,
+            isSelected = response.content != null,
             scheme = response.scheme
         )
 
         rankingDao.insert(rankingTabEntryEntity)
         // Content is stored under the same index as the ranking row, so the two stay joined by row
         // id.
-        rankingEntryDataStore.store(index, response.orEmptyContent())
+        rankingEntryDataStore.saveEntry(index, response.orEmptyContent())
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.cache.convert.Executor2
-import app.data.dao.EntryRelationLoaderBase
+import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.data.dao.ProductEntryDao
 import app.data.dao.ReviewEntryDao2
@@ -18,10 +18,10 @@ import show.grip.data.api.responses.ReviewEntryResponse
  * reads the DAOs and mappers exposed here.
  */
 class ReviewEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
-    entryDao: EntryRelationLoaderBase,
-    private val transactionRunner: Executor2,
+    entryDao: CommentEntryDao2,
+    transactionRunner: Executor2,
     val reviewEntryDao: ReviewEntryDao2,
     val userEntryDao: UserEntryDao,
     val productEntryDao: ProductEntryDao,
@@ -35,7 +35,7 @@ class ReviewEntryStore(
     transactionRunner
 ) {
 
-    override fun insertEntry(review: ReviewEntryResponse, moreListId: Long, index: Long) {
+    override fun saveResponse(review: ReviewEntryResponse, moreListId: Long, index: Long) {
         // The task receives this store so it can reach the public DAO and mapper properties; the
         // index serves as the parent row id.
         val saveTask = ReviewSaveTask(this, index, review)

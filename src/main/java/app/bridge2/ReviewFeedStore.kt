@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.cache.convert.Executor2
-import app.data.dao.EntryRelationLoaderBase
+import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.data.dao.ProductEntryDao
 import app.data.dao.ReviewEntryDao2
@@ -20,10 +20,10 @@ import show.grip.data.api.responses.ReviewFeedEntryResponse
  * the feed row and its related rows.
  */
 class ReviewFeedStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
-    entryDao: EntryRelationLoaderBase,
-    private val transactionRunner: Executor2,
+    entryDao: CommentEntryDao2,
+    transactionRunner: Executor2,
     val reviewFeedEntryDao: ReviewFeedDao,
     val reviewEntryDao: ReviewEntryDao2,
     val productEntryDao: ProductEntryDao,
@@ -39,7 +39,7 @@ class ReviewFeedStore(
     transactionRunner
 ) {
 
-    override fun insertEntry(response: ReviewFeedEntryResponse, moreListId: Long, index: Long) {
+    override fun saveResponse(response: ReviewFeedEntryResponse, moreListId: Long, index: Long) {
         // The index becomes the parent row id for every row the task writes, and the task runs
         // through the transaction runner.
         transactionRunner.execute(ReviewFeedSaveTask(this, index, response))

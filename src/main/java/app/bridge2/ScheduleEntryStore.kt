@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.cache.convert.Executor2
-import app.data.dao.EntryRelationLoaderBase
+import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.data.dao.ScheduleEntryDao
 import app.mapper2.MoreListEntityMapper
@@ -13,10 +13,10 @@ import show.grip.data.api.responses.ScheduleEntryResponse
  * Stores schedule entries through a ScheduleSaveTask that reads the public DAO and mapper.
  */
 class ScheduleEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
-    entryDao: EntryRelationLoaderBase,
-    private val transactionRunner: Executor2,
+    entryDao: CommentEntryDao2,
+    transactionRunner: Executor2,
     val scheduleEntryDao: ScheduleEntryDao,
     val scheduleEntryResponseToScheduleEntryEntity: ScheduleEntryMapper,
 ):MoreListWriter<ScheduleEntryResponse>(
@@ -26,7 +26,7 @@ class ScheduleEntryStore(
     transactionRunner
 ){
 
-    override fun insertEntry(
+    override fun saveResponse(
         response: ScheduleEntryResponse,
         entryListId: Long,
         index: Long

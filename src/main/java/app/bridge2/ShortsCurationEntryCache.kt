@@ -13,10 +13,10 @@ import show.grip.data.api.responses.ShortsCurationEntryResponse
  * transaction of its own.
  */
 class ShortsCurationEntryCache(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val shortsCurationEntryDao: ShortsCurationEntryCallback,
 ) : MoreListWriter<ShortsCurationEntryResponse>(
     moreListDao,
@@ -28,7 +28,7 @@ class ShortsCurationEntryCache(
     /**
      * parentId is not used, because the entity is keyed by entryId alone.
      */
-    override fun upsertEntry(
+    override fun saveResponse(
         response: ShortsCurationEntryResponse,
         parentId: Long,
         entryId: Long

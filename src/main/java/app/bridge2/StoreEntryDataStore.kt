@@ -61,7 +61,7 @@ class StoreEntryDataStore(
 
     // The whole entry, parent plus children, runs as one task on transactionRunner, so the writes
     // stay grouped instead of going through the DAOs one by one.
-    override fun persist(response: StoreEntryResponse, timestamp: Long, entryId: Long) {
+    override fun saveResponse(response: StoreEntryResponse, timestamp: Long, entryId: Long) {
         transactionRunner.execute(StoreEntryWriteTask(response, this, entryId, timestamp))
     }
 }

@@ -77,7 +77,7 @@ class StoreEntryWriteTask(val response: StoreEntryResponse, val dataStore: Store
                // PRODUCT_LIST and HISTORY_PRODUCT_LIST go through persistEntryList, while the
                // other product lists use persistEntries, so the two paths must be kept apart when
                // a branch is changed.
-               dataStore.productDataStore.persistEntryList(entryId, response.list, true)
+               dataStore.productDataStore.persistEntries(entryId, true, response.list)
            }
            StoreViewType.ADD_TO_CART_LIST -> {
                val response = response as StoreEntryCartResponse
@@ -110,7 +110,7 @@ class StoreEntryWriteTask(val response: StoreEntryResponse, val dataStore: Store
            StoreViewType.HISTORY_PRODUCT_LIST -> {
                val response = response as StoreEntryHistoryResponse
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, response.title, null, null))
-               dataStore.productDataStore.persistEntryList(entryId, response.list, true)
+               dataStore.productDataStore.persistEntries(entryId, true, response.list)
 
            }
        }

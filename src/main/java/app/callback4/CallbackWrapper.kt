@@ -2,9 +2,9 @@ package app.callback4
 
 import Jy.f_2
 import Jy.w_2
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Predicate as q_2
 import app.model7.Like
 import app.model7.ValidateCoverImageResult
 import app.navigation5.NavDestination

@@ -2,9 +2,9 @@ package app.callback4
 
 import Jy.E_2
 import Jy.f_2
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Predicate as q_2
 import app.main.navigation.LoadMoreType
 import reactive2.a_2
 

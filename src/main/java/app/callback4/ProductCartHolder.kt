@@ -16,5 +16,7 @@ class ProductCartHolder(
      * product.
      */
     override val stableId: Any = product.productId
-    override val model: ProductCartAdapter = ProductCartAdapter(this)
+    override fun getModel() = model
+
+    private val model: ProductCartAdapter = ProductCartAdapter(this)
 }

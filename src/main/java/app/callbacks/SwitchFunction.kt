@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
 import live.viewmodel2.LiveViewModel
 import ranking.state.RankingUiState
-import rz.I_2
+import kotlin.Unit as I_2
 import show.grip.data.firestore.entity.LiveSysInfoFirestoreEntity
 import show.grip.domain.model.Location
 import show.grip.domain.model.MyHistoryPageTabType

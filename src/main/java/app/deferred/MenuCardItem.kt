@@ -22,5 +22,7 @@ class MenuCardItem(
     /**
      * Created after the constructor fields, which MenuThumbnailItem reads in its init.
      */
-    override val model: MenuThumbnailItem = MenuThumbnailItem(this)
+    override fun getModel() = model
+
+    private val model: MenuThumbnailItem = MenuThumbnailItem(this)
 }

@@ -53,7 +53,9 @@ class MenuListHolder(
     val bottomItems: List<ItemAdapter.Item<*>> =
         menuList.bottomMenus.mapIndexed { index, menuEntry -> createItem(index, menuEntry) }
 
-    override val model: MenuPagerItems = MenuPagerItems(this)
+    override fun getModel() = model
+
+    private val model: MenuPagerItems = MenuPagerItems(this)
 
     override val stableId: Any
         get() = viewId

@@ -20,5 +20,7 @@ class VideoMenuEntry(
     /**
      * Built last because VideoMenuItem reads fields of this entry during its init.
      */
-    override val model: VideoMenuItem = VideoMenuItem(this)
+    override fun getModel() = model
+
+    private val model: VideoMenuItem = VideoMenuItem(this)
 }

@@ -1,6 +1,6 @@
 package app.dispatch10
 
-import Fz.l_2
+import kotlin.jvm.functions.Function1 as l_2
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import Zy.v_2
 import actions.ParamActions
 import actions.ViewModelActions

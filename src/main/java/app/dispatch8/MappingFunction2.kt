@@ -1,7 +1,7 @@
 package app.dispatch8
 
-import Jy.h_2
-import Jy.r_2
+import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import Vy.q_2
 import alert.AlertDialogBuilder
 import android.net.Uri

@@ -2,7 +2,7 @@ package app.factory4
 
 import android.content.Context
 import component.ContextComponent
-import oz.a_2
+import javax.inject.Provider as a_2
 import profile.ProfileRootChecker
 
 object ComponentFactory : a_2<ContextComponent> {

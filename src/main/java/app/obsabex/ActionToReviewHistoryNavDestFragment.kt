@@ -1,5 +1,6 @@
 package app.obsabex
 
+import show.grip.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

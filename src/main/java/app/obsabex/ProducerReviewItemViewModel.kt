@@ -121,7 +121,9 @@ data class ProducerReviewItemViewModel(
     /**
      * Created last, after every property it reads has been set.
      */
-    override val model: Any = ProducerReviewUserInfo()
+    override fun getModel() = model
+
+    private val model: Any = ProducerReviewUserInfo()
 
     private fun onReviewClicked() {
         _onReviewClick(userReviewEntry)

@@ -26,5 +26,7 @@ data class DiscoverStoryItemViewModel(
      */
     val storyCardModel: SellerGradeDrawableMapper = SellerGradeDrawableMapper(context)
 
-    override val model: Any = WelveNorItem(this)
+    override fun getModel() = model
+
+    private val model: Any = WelveNorItem(this)
 }

@@ -24,6 +24,8 @@ class StoriesSectionConfig(
     /**
      * Built once per config, so the section's item list is fixed for this config instance.
      */
-    override val model: Any = StoriesSection(config = this)
+    override fun getModel() = model
+
+    private val model: Any = StoriesSection(config = this)
 
 }

@@ -8,7 +8,9 @@ data class StoryMoreViewModel(val onMoreClicked: () -> Unit) : BindingModel {
      * Fixed id: at most one "more" tile exists per list.
      */
     override fun getStableId(): Any = "MoreStoryItem"
-    override val model: Any = object : VoidAction {
+    override fun getModel() = model
+
+    private val model: Any = object : VoidAction {
         override fun run() {
             onMoreClicked()
         }

@@ -10,13 +10,13 @@ class ThrowableLogger(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * The argument must be a Throwable; anything else throws ClassCastException before reporting.
      */
-    override fun invoke(p1: Any) {
-        this.invokeImpl(p1 as Throwable)
+    override fun invoke(p1: Any?): Any? {
+        return this.invokeImpl(p1 as Throwable)
     }
 
     /**

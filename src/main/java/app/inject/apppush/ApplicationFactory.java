@@ -4,15 +4,15 @@ import android.app.Application;
 
 import app.di.AppComponent;
 
-import oz.a_2;
+import javax.inject.Provider;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Wraps the application provider and rejects a null provider when the factory is built.
  */
 public final class ApplicationFactory {
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     public ApplicationFactory(AppComponent.SwitchingProvider switchingProvider) {
         checkArgumentNotNull(1, switchingProvider);

@@ -1,5 +1,6 @@
 package app.inject.apppush
 
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import app.adapter.NavArgsBundleReader
@@ -11,7 +12,7 @@ import java.io.Serializable
  */
 class InAppPushDialogFragmentArgs(
     val defaultPayload: NotificationPayloadDomain.Default,
-) : T3.e_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import livetab.LiveContentOpenJob
 import profile.live.ProfileLiveContentItem
-import rz.I_2
+import kotlin.Unit as I_2
 
 /**
  * Case 0 opens live content; any other activeTestCase scrolls a RecyclerView to the Int passed in

@@ -18,7 +18,7 @@ import render.OpenGlAux
 import requests.RepositoryRequests
 import requests.UserProfileUseCase
 import reviews.ReviewsCallback
-import rz.I_2
+import kotlin.Unit as I_2
 import searchmodel.SearchContentResult
 import show.grip.presentation.myhistory.productlist.ProductListViewModel
 import show.grip.presentation.producerreviews.ProducerReviewsNavDestFragment

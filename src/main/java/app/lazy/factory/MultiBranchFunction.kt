@@ -10,7 +10,7 @@ import liveusers.RefreshAction
 import mappers.ValueMapper
 import navigation.ProfileNavigatorEvent
 import profile.live.ProfileLiveContentItem
-import rz.I_2
+import kotlin.Unit as I_2
 import show.grip.domain.model.BlockType
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel

@@ -6,7 +6,7 @@ import app.comment.CommentUiEvent
 import comments.CommentListHandler
 import listtasks.StoryListTask
 import navigation.ProfileNavigatorEvent
-import rz.I_2
+import kotlin.Unit as I_2
 import storyevent.StoryEvent
 import storylist.StoryListHandler
 import tasks.TaskLauncher

@@ -11,7 +11,7 @@ import contentinfo.ContentInfoTask
 import mapping.MediaItemMapper
 import messaging.MessageHandler
 import profile.live.ProfileLiveContentItem
-import rz.I_2
+import kotlin.Unit as I_2
 import app.model7.SearchSuggestWord
 import app.feed3.ChatSession
 import show.grip.data.api.responses.FollowingResponse

@@ -7,7 +7,7 @@ import app.comment.CommentUiEvent
 import live.grip.presentation.signup.model.GripLiveSnsAuthWebRequestModel
 import livetab.ContentIdAction
 import navigation.LiveTabEvent
-import rz.I_2
+import kotlin.Unit as I_2
 import show.grip.presentation.join.JoinNavDestFragment
 import snsauth.SnsAuthHandler
 import app.story.domain.StoryDomain

@@ -2,7 +2,7 @@ package app.lazy.factory
 
 import androidx.lifecycle.viewModelScope
 import livetab.ProfileContentJob
-import rz.I_2
+import kotlin.Unit as I_2
 
 /**
  * Bundles a profile user and content id so the job can be launched later, on the view model's

@@ -1,5 +1,6 @@
 package app.presentation.login
 
+import show.grip.R
 import android.os.Bundle
 import android.os.Parcelable
 import app.nav.args2.NavDirections

@@ -1,7 +1,7 @@
 package app.presentation.login
 
 import android.os.Bundle
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 data class EmailLoginNavDestFragmentArgs(
     val email: String?,

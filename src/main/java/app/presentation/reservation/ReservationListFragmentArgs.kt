@@ -1,6 +1,6 @@
 package app.presentation.reservation
 
-import T3.e_2
+import androidx.navigation.NavArgs as e_2
 import android.os.Bundle
 
 data class ReservationListFragmentArgs(

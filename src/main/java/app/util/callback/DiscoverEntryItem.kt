@@ -20,5 +20,7 @@ class DiscoverEntryItem(shouldPlayVideo: Flowable<Boolean>, discoverEntryMediaCa
      * All callbacks and the selection LiveData pass straight through; onTabClicked is accepted by
      * the carousel model but never called there.
      */
-    override val model: DiscoverEntryCarouselModel = DiscoverEntryCarouselModel(shouldPlayVideo, discoverEntryMediaCarousel, context, selectedTabIndex, onTitleClicked, onTabClicked, onContentClicked, onContentProductClicked, onShortsClicked, onShortsProductClicked, onMoreClicked, onPositionChanged)
+    override fun getModel() = model
+
+    private val model: DiscoverEntryCarouselModel = DiscoverEntryCarouselModel(shouldPlayVideo, discoverEntryMediaCarousel, context, selectedTabIndex, onTitleClicked, onTabClicked, onContentClicked, onContentProductClicked, onShortsClicked, onShortsProductClicked, onMoreClicked, onPositionChanged)
 }

@@ -29,7 +29,9 @@ class DiscoverEntryMediaItem(
     /**
      * This model is built once per item from the values given at construction.
      */
-    override val model = object : ContentDetailModel {
+    override fun getModel() = model
+
+    private val model = object : ContentDetailModel {
         override val isSelectable = false
         override val playerState = ContentTarget(content.content.contentId)
         override val isNotLive = !content.content.contentType.isLive()

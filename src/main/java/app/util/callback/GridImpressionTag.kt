@@ -42,7 +42,9 @@ class GridImpressionTag(
      * The grid id keeps the carousel row stable across list updates.
      */
     override val stableId = discoverEntryMediaGrid.id
-    override val model = MediaCarouselViewModel(
+    override fun getModel() = model
+
+    private val model = MediaCarouselViewModel(
         mediaGrid = discoverEntryMediaGrid,
         // tab
         selectedTabIndex = selectedTabIndex,

@@ -3,7 +3,9 @@ package app.util.callback
 import adapter.BindingModelListAdapter.ModelGettable
 
 class MediaCarouselMoreItem(val onMoreClicked: () -> Unit) : ModelGettable<CallbackRunner> {
-    override val model = CallbackRunner(this)
+    override fun getModel() = model
+
+    private val model = CallbackRunner(this)
     /**
      * The id is constant, so every instance shares the same stable id.
      */
