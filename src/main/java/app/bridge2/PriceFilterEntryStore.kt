@@ -10,6 +10,7 @@ import moreList.EntryDataStore
 import moreList.MoreListWriter
 import show.grip.data.api.responses.PriceFilterEntryResponse
 import show.grip.data.api.responses.ProductEntryResponse
+import show.grip.data.database.entities.PriceFilterEntryEntity
 
 /**
  * Writes a price-filter row and then its product list, using the filter's mediaId as the products'
@@ -26,8 +27,8 @@ class PriceFilterEntryStore(
 ) : MoreListWriter<PriceFilterEntryResponse>(moreListDao, moreListResponseToMoreListEntity, entryDao, transactionRunner) {
 
     override fun saveResponse(response: PriceFilterEntryResponse, listId: Long, mediaId: Long) {
-        // The mapper is invoked as a function with mediaId first, then the response.
-        val entity = priceFilterEntryResponseToPriceFilterEntryEntity(mediaId, response)
+        // The mapper converts with mediaId first, then the response.
+        val entity = priceFilterEntryResponseToPriceFilterEntryEntity.convert(mediaId, response) as PriceFilterEntryEntity
         priceFilterEntryDao.insert(entity)
         // Force replace discards products saved earlier under this mediaId, so a shorter new list
         // leaves no stale items behind.

@@ -54,13 +54,13 @@ class TopicEntryDataStore(
                 response as TopicEntryBannersResponse
                 // The parent row goes in first so that the children written next share its
                 // entryId.
-                topicEntryDao.insert(topicEntryResponseToTopicEntryEntity.toTopicEntry(entryId, response))
+                topicEntryDao.insert(TopicEntryMapper.toTopicEntry(entryId, response))
                 bannerDataStore.persistEntries(entryId, true, response.list)
             }
 
             TopicItemType.RANKED_PRODUCTS -> {
                 response as TopicEntryRankedProductsResponse
-                topicEntryDao.insert(topicEntryResponseToTopicEntryEntity.toTopicEntry(entryId, response))
+                topicEntryDao.insert(TopicEntryMapper.toTopicEntry(entryId, response))
                 // All four product item kinds share productDataStore and differ only in the
                 // response class the mapper reads.
                 productDataStore.persistEntries(entryId, true, response.list)
@@ -69,14 +69,14 @@ class TopicEntryDataStore(
 
             TopicItemType.EDITED_PRODUCTS -> {
                 response as TopicEntryEditedProductsResponse
-                topicEntryDao.insert(topicEntryResponseToTopicEntryEntity.toTopicEntry(entryId, response))
+                topicEntryDao.insert(TopicEntryMapper.toTopicEntry(entryId, response))
                 productDataStore.persistEntries(entryId, true, response.list)
 
             }
 
             TopicItemType.TIME_DEAL_PRODUCTS -> {
                 response as TopicEntryTimeDealProductsResponse
-                topicEntryDao.insert(topicEntryResponseToTopicEntryEntity.toTopicEntry(entryId, response))
+                topicEntryDao.insert(TopicEntryMapper.toTopicEntry(entryId, response))
                 productDataStore.persistEntries(entryId, true, response.list)
 
 
@@ -84,7 +84,7 @@ class TopicEntryDataStore(
 
             TopicItemType.EDITED_SMALL_PRODUCTS -> {
                 response as TopicEntryEditedSmallProductsResponse
-                topicEntryDao.insert(topicEntryResponseToTopicEntryEntity.toTopicEntry(entryId, response))
+                topicEntryDao.insert(TopicEntryMapper.toTopicEntry(entryId, response))
                 productDataStore.persistEntries(entryId, true, response.list)
 
             }
