@@ -7,5 +7,5 @@ class GetLiveLookup(private val useCase: GetLive) : Function1<String,Any> {
     /**
      * Delegates to the use case's repository; the result is returned untyped.
      */
-    override fun invoke(id: String): Any = useCase.liveRepository.getLive(id)
+    override fun invoke(id: String): Any = useCase.execute(id)
 }

@@ -7,5 +7,5 @@ class LiveDetailLookup(private val useCase: LiveDetailUseCase) : Function1<Strin
     /**
      * The seller id is passed as is to the repository lookup.
      */
-    override fun invoke(sellerId: String): Any = useCase.liveRepository.getLiveDetail(sellerId)
+    override fun invoke(sellerId: String): Any = useCase.execute(sellerId)
 }

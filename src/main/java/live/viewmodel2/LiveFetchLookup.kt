@@ -7,5 +7,5 @@ class LiveFetchLookup(private val useCase: LiveUseCase2) : Function1<String,Any>
     /**
      * Delegates to the use case's repository; the result is returned untyped.
      */
-    override fun invoke(id: String): Any = useCase.liveRepository.fetchLive(id)
+    override fun invoke(id: String): Any = useCase.execute(id)
 }

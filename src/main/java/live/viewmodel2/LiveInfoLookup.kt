@@ -7,5 +7,5 @@ class LiveInfoLookup(private val useCase: LiveInfoUseCase3) : Function1<String,A
     /**
      * Delegates to the use case's repository; the result is returned untyped.
      */
-    override fun invoke(id: String): Any = useCase.liveRepository.getLiveInfo(id)
+    override fun invoke(id: String): Any = useCase.execute(id)
 }

@@ -7,5 +7,5 @@ class LiveStatusLookup(private val useCase: LiveStatusUseCase) : Function1<Strin
     /**
      * Delegates to the use case's repository; the result is returned untyped.
      */
-    override fun invoke(id: String): Any = useCase.liveRepository.getLiveStatus(id)
+    override fun invoke(id: String): Any = useCase.execute(id)
 }

@@ -7,6 +7,6 @@ import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenRespo
  */
 class GripLiveAuthTokenResponseToModelRef {
     companion object {
-        val TO_MODEL = GripLiveAuthTokenResponse::toModel
+        internal val TO_MODEL = GripLiveAuthTokenResponse::toModel
     }
 }
