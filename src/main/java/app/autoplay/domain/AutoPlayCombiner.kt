@@ -2,7 +2,7 @@ package app.autoplay.domain
 
 import io.reactivex.rxjava3.functions.Function3
 
-class AutoPlayCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class AutoPlayCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
     override fun apply(
         t1: T1,
         t2: T2,

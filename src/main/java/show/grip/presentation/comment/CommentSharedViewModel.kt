@@ -1,8 +1,8 @@
 package show.grip.presentation.comment
 
 import android.app.Application
-import events.Consumer2
-import signals.Signal
+import com.jakewharton.rxrelay3.PublishRelay as Consumer2
+import kotlin.Unit as Signal
 import app.viewmodel2.BaseViewModel
 
 /**

@@ -18,12 +18,15 @@ abstract class Filter(
         override val firstValue: Int,
         override val secondValue: Int,
         override val thirdValue: Int,
-        override val level: Int,
+        private val level: Int,
         val eventLog: String,
-        override val isActive: Boolean,
+        private val isActive: Boolean,
     ) : Filter(firstValue,
         secondValue,
         thirdValue), ItemStateProvider, Parcelable {
+        override fun getLevel() = level
+
+        override fun isActive() = isActive
 
         /**
          * No file descriptors are written, so the flags are 0.
@@ -81,12 +84,15 @@ abstract class Filter(
         override val firstValue: Int,
         override val secondValue: Int,
         override val thirdValue: Int,
-        override val level: Int,
+        private val level: Int,
         val eventLog: String,
-        override val isActive: Boolean,
+        private val isActive: Boolean,
     ) : Filter(firstValue,
         secondValue,
         thirdValue), ItemStateProvider, Parcelable {
+        override fun getLevel() = level
+
+        override fun isActive() = isActive
 
         override fun describeContents(): Int {
             return 0
@@ -128,14 +134,17 @@ abstract class Filter(
     class LutFilter(
         override val firstValue: Int,
         override val secondValue: Int,
-        override val level: Int,
+        private val level: Int,
         val lutResId: Int,
         val eventLog: String,
-        override val isActive: Boolean
+        private val isActive: Boolean
     ) : Filter(firstValue,
         secondValue,
         // the base third value mirrors secondValue
         secondValue), ItemStateProvider, Parcelable {
+        override fun getLevel() = level
+
+        override fun isActive() = isActive
 
         override fun describeContents(): Int {
             return 0

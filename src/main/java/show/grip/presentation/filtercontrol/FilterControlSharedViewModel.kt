@@ -1,7 +1,7 @@
 package show.grip.presentation.filtercontrol
 
 import android.app.Application
-import app.rx.Consumer2
+import com.jakewharton.rxrelay3.BehaviorRelay as Consumer2
 import app.viewmodel2.BaseViewModel
 import java.util.Optional
 import show.grip.presentation.filtercontrol.Filter.BrightnessFilter

@@ -2,9 +2,9 @@ package live.grip.domain.web.bridge.model.argument
 
 import androidx.annotation.Keep
 import app.model.GripLiveLikeIconModel
-import banner.CommentListItemTypes
-import banner.Device
-import banner.DiscoverItemModel
+import banner.GripLiveBandBannerModel as CommentListItemTypes
+import banner.GripLiveBottomBannerModel as Device
+import banner.GripLiveLoginBannerModel as DiscoverItemModel
 
 @Keep
 internal sealed class GripLiveNativeArgumentModel {
