@@ -1,6 +1,6 @@
 package app.cache
 
-import startup.Initializable
+import app.startup.Initializable
 import app.data.AccountApi
 import app.data.CacheApi
 import app.data.ConfigRepository
