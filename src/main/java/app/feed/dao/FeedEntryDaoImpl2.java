@@ -12,7 +12,7 @@ import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
 import converter.ListConverter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import model.ViewType;
+import app.domain.entry.Category;
 
 import java.util.TreeMap;
 
@@ -57,7 +57,7 @@ public final class FeedEntryDaoImpl2 implements FeedEntryEntityDao {
      */
     @Override
     public final FeedEntryEntity getFeedEntryById(String feedId) {
-        ViewType viewType;
+        Category viewType;
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM FeedEntryEntity WHERE feedId =?");
         // A null feedId is bound as NULL, and "feedId = NULL" matches no row in SQL, so this

@@ -8,7 +8,7 @@ import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
 
 import f4.SupportSQLiteStatement;
 
-import pa.ViewType2;
+import app.domain.entry.Category;
 
 /**
  * Binds a FeedEntryEntity into an INSERT statement. Its placeholders are bound by position, 1
@@ -41,9 +41,9 @@ public final class FeedEntryEntityInsertionAdapter extends EntityInsertionAdapte
         }
         // The enum is stored as its integer value; a null view type is stored as NULL, and the
         // relation loader rejects it when reading.
-        ViewType2 viewType = feedEntryEntity.getViewType();
+        Category viewType = feedEntryEntity.getViewType();
         if (viewType != null) {
-            viewTypeValue = Integer.valueOf(viewType.value);
+            viewTypeValue = Integer.valueOf(viewType.code);
         } else {
             viewTypeValue = null;
         }

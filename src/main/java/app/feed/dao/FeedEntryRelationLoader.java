@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import pa.ViewType2;
+import app.domain.entry.Category;
 
 import co.dalleno.feed.data.source.local.model.entity.Entry;
 import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
@@ -128,7 +128,7 @@ public final class FeedEntryRelationLoader implements Callable {
                     // A NULL viewType column, or a value the converter cannot map, aborts the
                     // whole load with an exception, and the transaction is then ended without
                     // being marked successful.
-                    ViewType2 viewType = feedEntryDaoImpl.typeConverter.toViewType(cursor.isNull(indexOfViewType) ? null : Integer.valueOf(cursor.getInt(indexOfViewType)));
+                    Category viewType = feedEntryDaoImpl.typeConverter.toViewType(cursor.isNull(indexOfViewType) ? null : Integer.valueOf(cursor.getInt(indexOfViewType)));
                     if (viewType == null) {
                         throw new IllegalStateException("Expected non-null co.dalleno.feed.data.source.remote.model.FeedEntryType, but it was null.");
                     }

@@ -40,9 +40,9 @@ public final class FeedEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<
         Integer num = null;
         // A null view type is stored as SQL NULL, though reading it back in getFeedEntryById
         // throws.
-        model.ViewType viewType = feedEntryEntity.getViewType();
+        app.domain.entry.Category viewType = feedEntryEntity.getViewType();
         if (viewType != null) {
-            num = viewType.value;
+            num = viewType.code;
         }
         if (num == null) {
             sqliteStatement.bindNull(3);

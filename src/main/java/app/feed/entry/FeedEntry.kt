@@ -1,6 +1,6 @@
 package app.feed.entry
 
-import viewtype.ViewType2
+import app.domain.entry.Category as ViewType2
 
 sealed class FeedEntry {
 

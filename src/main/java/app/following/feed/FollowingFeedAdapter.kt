@@ -45,7 +45,7 @@ import app.domain.entry.EmptyFeedType
 import app.domain.entry.FeedEntryDomain
 import app.domain.entry.FeedTabTypeDomain
 import app.domain.entry.FeedViewMode
-import app.domain.entry.FeedViewType
+import app.domain.entry.Category
 import app.feed.banner.BannerClickListener
 import app.feed.banner.FollowingBannerViewHolder
 import app.feed.gridcontent.ContentViewHolder
@@ -139,11 +139,11 @@ internal class FollowingFeedAdapter(
             items[position].feed.hashCode().toLong()
 
     /**
-     * The int returned here must be one FeedViewType.from maps back in onCreateViewHolder; any
+     * The int returned here must be one Category.fromCode maps back in onCreateViewHolder; any
      * other value makes that method throw.
      */
     override fun getItemViewType(position: Int): Int =
-            items[position].feed.viewType.viewType
+            items[position].feed.viewType.code
 
     /**
      * Each branch uses a safe cast on the holder. If the view type and the entry class ever
@@ -525,12 +525,12 @@ internal class FollowingFeedAdapter(
     }
 
     /**
-     * Every FeedViewType this adapter can show must have a branch here. A type reached by the else
+     * Every Category this adapter can show must have a branch here. A type reached by the else
      * branch crashes the list.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            when (FeedViewType.from(viewType)) {
-                FeedViewType.FOLLOWING -> {
+            when (Category.fromCode(viewType)) {
+                Category.FOLLOWING_USER -> {
                     FollowingViewHolder(FollowingRecommendUserBinding.inflate(LayoutInflater.from(parent.context),
                                                                               parent,
                                                                               false),
@@ -539,12 +539,12 @@ internal class FollowingFeedAdapter(
                         updateScrollState(position, scrollState)
                     }
                 }
-                FeedViewType.FOLLOWING_EMPTY -> {
+                Category.FOLLOWING_EMPTY -> {
                     RecommendListViewHolder(TextViewBinding.inflate(LayoutInflater.from(parent.context),
                                                                     parent,
                                                                     false))
                 }
-                FeedViewType.FOLLOWING_CATEGORY -> {
+                Category.FOLLOWING_CATEGORY -> {
                     ShelfViewHolder(FollowingCategoryListBinding.inflate(LayoutInflater.from(parent.context),
                                                                          parent,
                                                                          false),
@@ -552,11 +552,11 @@ internal class FollowingFeedAdapter(
                         updateScrollState(position, scrollState)
                     }
                 }
-                FeedViewType.STORY -> {
+                Category.STORY -> {
                     StoryViewHolder(StoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                                     viewEventReceiver)
                 }
-                FeedViewType.VIDEO -> {
+                Category.CONTENT -> {
                     ShortsViewHolder(
                         ShortsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                         viewEventReceiver,
@@ -564,25 +564,25 @@ internal class FollowingFeedAdapter(
                         focusedPosition
                     )
                 }
-                FeedViewType.SHORTS -> {
+                Category.SHORTS -> {
                     ProductViewHolder(FeedListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                                       viewEventReceiver,
                                       isSoundEnabled,
                                       focusedPosition)
                 }
-                FeedViewType.EMPTY -> {
+                Category.FEED_EMPTY -> {
                     EmptyFeedView(HorizontalProductListItemViewEmptyBinding.inflate(LayoutInflater.from(parent.context),
                                                                                     parent,
                                                                                     false),
                                   viewEventReceiver)
                 }
-                FeedViewType.GRID_CONTENT -> {
+                Category.FOLLOWING_GRID_CONTENT -> {
                     ContentViewHolder(FeedListThumbnailItemBinding.inflate(LayoutInflater.from(parent.context),
                                                                            parent,
                                                                            false),
                                       viewEventReceiver)
                 }
-                FeedViewType.HORIZONTAL_SHORTS -> {
+                Category.FOLLOWING_HORIZONTAL_SHORTS -> {
                     LayoutStateViewHolder(RecyclerLayoutModifyBinding.inflate(LayoutInflater.from(parent.context),
                                                                               parent,
                                                                               false),
@@ -591,7 +591,7 @@ internal class FollowingFeedAdapter(
                         updateScrollState(position, scrollState)
                     }
                 }
-                FeedViewType.HORIZONTAL_STORY -> {
+                Category.FOLLOWING_HORIZONTAL_STORY -> {
                     HorizontalListViewHolder(FollowingHorizontalListItemBinding.inflate(LayoutInflater.from(parent.context),
                                                                                         parent,
                                                                                         false),
@@ -601,7 +601,7 @@ internal class FollowingFeedAdapter(
                     }
                 }
 
-                FeedViewType.BANNER -> {
+                Category.RECOMMEND_BANNER -> {
                     FollowingBannerViewHolder(FollowingBannerItemBinding.inflate(LayoutInflater.from(parent.context),
                                                                                  parent,
                                                                                  false),
@@ -609,10 +609,10 @@ internal class FollowingFeedAdapter(
 
                 }
 
-                FeedViewType.VIEW_MODE ->
+                Category.FOLLOWING_VIEW_MODE ->
                     SwitchCallback(FollowingFeedBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                                    viewEventReceiver)
-                FeedViewType.RECOMMEND_GRIPPER -> {
+                Category.RECOMMEND_GRIPPER -> {
                     ValnoLioViewHolder(
                         ValnoLioViewBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                         fragment,

@@ -1,7 +1,7 @@
 package co.dalleno.feed.data.source.remote.model
 
 import androidx.annotation.Keep
-import viewtype.ViewType
+import app.domain.entry.Category as ViewType
 import co.dalleno.story.data.source.remote.api.model.StoryResponse
 
 @Keep

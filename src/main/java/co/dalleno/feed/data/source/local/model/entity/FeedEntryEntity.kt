@@ -1,7 +1,7 @@
 package co.dalleno.feed.data.source.local.model.entity
 
 import androidx.annotation.Keep
-import model.ViewType
+import app.domain.entry.Category as ViewType
 
 @Keep
 data class FeedEntryEntity(
