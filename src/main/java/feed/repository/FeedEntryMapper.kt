@@ -57,7 +57,7 @@ class FeedEntryMapper {
                         viewId = viewId,
                         feedId = feedId,
                         scheme = scheme,
-                        userEntryData = userEntryData
+                        list = userEntryData
                     )
                 }
                 2 -> {
@@ -73,16 +73,16 @@ class FeedEntryMapper {
                         .map { categEntryEntity ->
                             CategoryEntryData(
                                 tagSeq = categEntryEntity.tagSeq,
-                                title = categEntryEntity.tagTitle,
-                                hasLive = categEntryEntity.isLive,
-                                type = categEntryEntity.badgeType
+                                tagTitle = categEntryEntity.tagTitle,
+                                isLive = categEntryEntity.isLive,
+                                badgeType = categEntryEntity.badgeType
                             )
                         }
                     FeedCategoryEntry(
                         viewId = viewId,
                         feedId = feedId,
-                        selectedSeq = selectedTagSeq,
-                        data = categEntryData
+                        selectedTagSeq = selectedTagSeq,
+                        list = categEntryData
                     )
                 }
                 4 -> {
@@ -92,7 +92,7 @@ class FeedEntryMapper {
                         FeedStoryEntry(
                             viewId = viewId,
                             feedId = feedId,
-                            data = StoryEntryData.from(it),
+                            feed = StoryEntryData.from(it),
                             isRecommend = isRecommend
                         )
                     } ?: UnknownEntry
@@ -103,7 +103,7 @@ class FeedEntryMapper {
                         FeedShortsEntry(
                             viewId = viewId,
                             feedId = feedId,
-                            data = ShortsEntryData.from(it),
+                            feed = ShortsEntryData.from(it),
                             isRecommend = isRecommend
                         )
                     } ?: UnknownEntry
@@ -118,7 +118,7 @@ class FeedEntryMapper {
                             gameType = gameType,
                             accUserCount = accUserCount,
                             welcomeMessage = welcomeMessage,
-                            data = ContentEntryData.from(it),
+                            feed = ContentEntryData.from(it),
                             isRecommend = isRecommend
                         )
                     } ?: UnknownEntry
@@ -137,7 +137,7 @@ class FeedEntryMapper {
                             gameType = gameType,
                             accUserCount = accUserCount,
                             welcomeMessage = welcomeMessage,
-                            data = ContentEntryData.from(it),
+                            feed = ContentEntryData.from(it),
                             isRecommend = isRecommend
                         )
                     } ?: UnknownEntry
@@ -147,24 +147,24 @@ class FeedEntryMapper {
                 9 -> RallaVexHorizontalShortsEntry(
                     viewId = viewId,
                     feedId = feedId,
-                    feedTag = title,
+                    title = title,
                     more = more,
-                    shortsList = feedRelation.shortsEntryViews.map {
+                    list = feedRelation.shortsEntryViews.map {
                         HorizontalShortsEntryData(
                             feedId = it.entry.feedId,
-                            data = ShortsEntryData.from(it)
+                            shortsEntryData = ShortsEntryData.from(it)
                         )
                     }
                 )
                 10 -> RallaVexHorizontalStoryEntry(
                     viewId = viewId,
                     feedId = feedId,
-                    feedTag = title,
+                    title = title,
                     more = more,
-                    storyList = feedRelation.storyEntryViews.map {
+                    list = feedRelation.storyEntryViews.map {
                         HorizontalStoryEntryData(
                             feedId = it.entry.feedId,
-                            data = StoryEntryData.from(it)
+                            storyEntryData = StoryEntryData.from(it)
                         )
                     }
                 )
@@ -178,7 +178,7 @@ class FeedEntryMapper {
                     viewId = viewId,
                     feedId = feedId,
                     selectedViewMode = selectedViewMode,
-                    viewModeList = feedRelation.followingViewModeEntryView.map {
+                    viewMode = feedRelation.followingViewModeEntryView.map {
                         it.followingViewModeEntryEntity.viewMode
                     }
                 )
@@ -201,7 +201,7 @@ class FeedEntryMapper {
                     FeedValnoLioEntry(
                         viewId = viewId,
                         feedId = feedId,
-                        data = gripperEntryData
+                        list = gripperEntryData
                     )
                 }
                 else -> throw NoWhenBranchMatchedException()

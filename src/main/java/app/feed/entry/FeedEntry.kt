@@ -8,7 +8,7 @@ sealed class FeedEntry {
         override fun toString() = "Unknown"
     }
 
-    data class FeedContentEntryData(
+    data class FeedContentEntry(
         val viewId: String,
         val feedId: String,
         val gameType: String,
@@ -24,7 +24,7 @@ sealed class FeedEntry {
         val type = ViewType2.CONTENT
     }
 
-    data class FeedGridContentEntryData(
+    data class FeedGridContentEntry(
         val viewId: String,
         val feedId: String,
         val gameType: String,
@@ -41,7 +41,7 @@ sealed class FeedEntry {
     }
 
 
-    data class FollowingUserEntryData(
+    data class FollowingUserEntry(
         val viewId: String,
         val feedId: String,
         val scheme: String,
@@ -54,7 +54,7 @@ sealed class FeedEntry {
         }
     }
 
-    data class FollowingEmptyEntryData(
+    data class FollowingEmptyEntry(
         val viewId: String,
         val feedId: String,
         val emptyText: String
@@ -66,7 +66,7 @@ sealed class FeedEntry {
             "FollowingEmptyEntryData(viewId=$viewId, feedId=$feedId, emptyText=$emptyText)"
     }
 
-    data class FeedBannerEntryData(
+    data class FeedBannerEntry(
         val viewId: String,
         val feedId: String,
         val scheme: String,
@@ -80,7 +80,7 @@ sealed class FeedEntry {
 
     }
 
-    data class RallaVexViewModeEntryData(
+    data class RallaVexViewModeEntry(
         val viewId: String,
         val feedId: String,
         val selectedViewMode: String,
@@ -95,7 +95,7 @@ sealed class FeedEntry {
     }
 
 
-    data class FeedCategoryEntryData(
+    data class FeedCategoryEntry(
         val viewId: String,
         val feedId: String,
         val selectedTagSeq: Long,
@@ -108,7 +108,7 @@ sealed class FeedEntry {
             "FeedCategoryEntryData(viewId=$viewId, feedId=$feedId, selectedTagSeq=$selectedTagSeq, list=$list)"
     }
 
-    data class FeedEmptyEntryData(
+    data class FeedEmptyEntry(
         val selectedTagSeq: Long,
         val typeSeq: Long,
         val viewId: String,
@@ -123,7 +123,7 @@ sealed class FeedEntry {
     }
 
 
-    data class FeedShortsEntryData(
+    data class FeedShortsEntry(
         val viewId: String,
         val feedId: String,
         val feed: ShortsEntryData,
@@ -136,7 +136,7 @@ sealed class FeedEntry {
             "FeedShortsEntryData(viewId=$viewId, feedId=$feedId, feed=$feed, isRecommend=$isRecommend)"
     }
 
-    data class FeedStoryEntryData(
+    data class FeedStoryEntry(
         val viewId: String,
         val feedId: String,
         val feed: StoryEntryData,
@@ -149,7 +149,7 @@ sealed class FeedEntry {
             "FeedStoryEntryData(viewId=$viewId, feedId=$feedId, feed=$feed, isRecommend=$isRecommend)"
     }
 
-    data class FeedValnoLioEntryData(
+    data class FeedValnoLioEntry(
         val viewId: String,
         val feedId: String,
         val list: List<ValnoLioEntryData>
@@ -160,7 +160,7 @@ sealed class FeedEntry {
             "FeedValnoLioEntryData(viewId=$viewId, feedId=$feedId, list=$list)"
     }
 
-    data class RallaVexHorizontalStoryEntryData(
+    data class RallaVexHorizontalStoryEntry(
         val viewId: String,
         val feedId: String,
         val title: String,
@@ -174,7 +174,7 @@ sealed class FeedEntry {
             "RallaVexHorizontalStoryEntryData(viewId=$viewId, feedId=$feedId, title=$title, more=$more, list=$list)"
     }
 
-    data class RallaVexHorizontalShortsEntryData(
+    data class RallaVexHorizontalShortsEntry(
         val viewId: String,
         val feedId: String,
         val title: String,
