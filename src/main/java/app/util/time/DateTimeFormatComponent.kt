@@ -1,14 +1,13 @@
 package app.util.time
 
-import app.threadlocal.Duration2
-import app.time.TimeConstants
+import kotlin.time.Duration as Duration2
 import java.util.Locale
 
 data class DateTimeFormatComponent(
     val resId: Int,
-    val range: ClosedRange<Duration2> = TimeConstants.MAX_TIMEOUT,
+    val range: ClosedRange<Duration2> = -Duration2.INFINITE..Duration2.INFINITE,
     val params: List<DateTimeFormatParam> = emptyList(),
-    val isSimpleDateFormatRequired: Boolean = true,
+    val simpleDateFormatRequired: Boolean = true,
 ) {
     companion object {
         @JvmField
@@ -20,8 +19,8 @@ data class DateTimeFormatComponent(
          * list.
          */
         @JvmStatic
-        fun findContaining(time: Long, params: List<DateTimeParamComponent>): DateTimeParamComponent {
-            return requireNotNull(params.firstOrNull { Duration2(time) in it.range })
+        fun findContaining(time: Duration2, params: List<DateTimeParamComponent>): DateTimeParamComponent {
+            return requireNotNull(params.firstOrNull { time in it.range })
         }
     }
 }

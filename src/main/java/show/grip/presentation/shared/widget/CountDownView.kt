@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import show.grip.R.styleable as Styleables
 import app.main.navigation.formatDuration
-import app.rx.core.Observable2
-import app.rx.functions.BiCombiner
-import app.rx.subject.BehaviorSubject2
+import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
+import io.reactivex.rxjava3.subjects.BehaviorSubject as BehaviorSubject2
 
 /**
  * Counts down to an absolute finish time and runs its timer only while the view is both attached
