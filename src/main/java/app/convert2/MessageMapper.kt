@@ -53,7 +53,7 @@ object MessageMapper {
                     GameType.fromCode(it.gameType),
                     it.accUserCount,
                     it.welcomeMessage,
-                    ContentEntryDomain.ContentEntryMapper.fromData(it.feed),
+                    ContentEntryDomain.toDomain(it.feed),
                     it.isRecommend,
                 )
 
@@ -64,7 +64,7 @@ object MessageMapper {
                     GameType.fromCode(it.gameType),
                     it.accUserCount,
                     it.welcomeMessage,
-                    ContentEntryDomain.ContentEntryMapper.fromData(it.feed),
+                    ContentEntryDomain.toDomain(it.feed),
                     it.isRecommend,
                 )
 

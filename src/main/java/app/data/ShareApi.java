@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable;
 import app.feed3.ShareRangeFlow;
 import app.feed3.ShareSlotFlow;
 
-import app.model7.ShareOption;
+import app.model7.SwitchType;
 import app.model7.DisplayedFeedDomain;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public interface ShareApi {
      */
     public Object deleteShares(@NotNull List<String> ids, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> dupleList);
     @NotNull
-    public Completable updateShare(@NotNull String key, @NotNull ShareOption set);
+    public Completable updateShare(@NotNull String key, @NotNull SwitchType set);
     public Serializable fetchShareHistory(@NotNull kotlin.coroutines.Continuation continuation);
     @NotNull
     public ShareRangeFlow fetchShareRange(int value);

@@ -105,4 +105,10 @@ sealed class ShareData {
         val content: Content,
         val itemContent: ItemContent,
     ) : ShareData()
+
+    /**
+     * The device a share statistic is created for (`app.data.ShareApi.createShare`). Nothing in the
+     * code builds one or reads a member, so it names none.
+     */
+    interface Device
 }

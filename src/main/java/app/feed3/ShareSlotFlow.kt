@@ -1,0 +1,7 @@
+package app.feed3
+
+/**
+ * What the statistics repository (`app.data.ShareApi.fetchShareSlot`) answers for one slot. No
+ * caller in the code collects it and no implementor builds one, so it names no members here.
+ */
+interface ShareSlotFlow
