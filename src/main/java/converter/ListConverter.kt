@@ -1,27 +1,24 @@
 package converter
 
 import app.domain.entry.Category
-import com.google.gson.Gson
+import json.StringListConverter
 
 /**
- * The feed database's type converter: string lists are stored as a JSON array, view types as
- * their code.
+ * The feed database's type converter: string lists go through json.StringListConverter (a JSON
+ * array), view types are stored as their code.
  */
 class ListConverter {
 
     fun stringToList(json: String?): List<String>? = toList(json)
 
     companion object {
-        private val gson = Gson()
+        private val strings = StringListConverter()
 
-        /** A null list gives null rather than a JSON string. */
         @JvmStatic
-        fun fromList(list: List<String>?): String? = list?.let { gson.toJson(it) }
+        fun fromList(list: List<String>?): String? = strings.fromList(list)
 
-        /** A null input gives null. */
         @JvmStatic
-        fun toList(json: String?): List<String>? =
-            json?.let { gson.fromJson(it, Array<String>::class.java).toList() }
+        fun toList(json: String?): List<String>? = strings.fromJson2(json)
 
         /** A null code gives null; an unknown code gives Category.UNKNOWN. */
         @JvmStatic

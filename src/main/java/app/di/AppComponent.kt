@@ -486,20 +486,4 @@ class AppComponent(
         app.notificationToken = notificationToken
         app.welveViaInitiator = welveViaInitiator
     }
-
-    /**
-     * A Provider of one object of this graph, picked by id, for the factories that take the graph's
-     * providers: 0 the Application, 1 the MemberRepository, 2 the MyUserManager, 3 the device info.
-     * Each get() reads the graph's one instance; an unknown id fails on the first get().
-     */
-    class SwitchingProvider<T>(val appComponent: AppComponent, val providerId: Int) : Provider<T> {
-        @Suppress("UNCHECKED_CAST")
-        override fun get(): T = when (providerId) {
-            0 -> appComponent.application
-            1 -> appComponent.memberRepository
-            2 -> appComponent.myUserManager
-            3 -> appComponent.deviceInfo
-            else -> throw AssertionError(providerId)
-        } as T
-    }
 }

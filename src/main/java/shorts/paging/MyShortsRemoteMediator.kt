@@ -83,7 +83,7 @@ class MyShortsRemoteMediator @AssistedInject constructor(
     state: PagingState<Int, MyShortsEntity>
   ): Int? = when(loadType) {
     LoadType.REFRESH -> {
-      dao.insertComment()
+      dao.clearShorts()
       0
     }
     // Prepend is never requested from the server.

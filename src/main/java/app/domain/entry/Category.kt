@@ -8,8 +8,8 @@ package app.domain.entry
  * The declaration order is the one FeedEntryMapper reads by ordinal. Codes from the lists' spacing
  * and span rules: 500 the category bar above the recommend list, 501–503 the feed cards, 504 the
  * empty feed, 513 the one-span grid card, 515/516 the following feed's horizontal rows, 520 the
- * banner under the category bar, 521 the view-mode switch. The remaining names take the next free
- * codes in their declaration order.
+ * banner under the category bar, 521 the view-mode switch. No code gives the remaining names'
+ * numbers: they take the next free codes in their declaration order (provisional).
  */
 enum class Category(@JvmField val code: Int) {
     UNKNOWN(0),

@@ -95,8 +95,8 @@ public final class FeedEntryDaoImpl2 implements FeedEntryEntityDao {
                 Integer viewTypeValue = cursor.isNull(viewTypeIndex) ? null : Integer.valueOf(cursor.getInt(viewTypeIndex));
                 // null check on the converter
                 this.typeConverter.getClass();
-                // A stored view type must map to a non-null ViewType; a NULL or unknown value
-                // makes the whole read fail instead of returning a partial entity.
+                // A stored view type must map to a non-null ViewType; a NULL value makes the whole
+                // read fail instead of returning a partial entity (an unknown code reads as UNKNOWN).
                 viewType = ListConverter.toViewType(viewTypeValue);
                 if (viewType != null) {
                     String entryFeedId = cursor.isNull(feedIdIndex) ? null : cursor.getString(feedIdIndex);

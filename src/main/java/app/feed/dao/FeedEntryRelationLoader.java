@@ -125,8 +125,8 @@ public final class FeedEntryRelationLoader implements Callable {
                 while (cursor.moveToNext()) {
                     Entry entry = new Entry(cursor.getLong(indexOfEntryListId), cursor.isNull(indexOfEntryFeedId) ? null : cursor.getString(indexOfEntryFeedId));
                     entry.setEntryId(cursor.getLong(indexOfEntryId));
-                    // A NULL viewType column, or a value the converter cannot map, aborts the
-                    // whole load with an exception, and the transaction is then ended without
+                    // A NULL viewType column aborts the whole load with an exception (an unknown
+                    // code reads as UNKNOWN), and the transaction is then ended without
                     // being marked successful.
                     Category viewType = feedEntryDaoImpl.typeConverter.toViewType(cursor.isNull(indexOfViewType) ? null : Integer.valueOf(cursor.getInt(indexOfViewType)));
                     if (viewType == null) {

@@ -27,7 +27,7 @@ class HashtagShortsDao(
         database.observe(tables, "SELECT * FROM HashtagShortsEntity WHERE hashtag = ?", { bindText(1, hashtag) }, ShortsRows::readHashtagShorts)
 
     override suspend fun getMaxPageIndex(hashtag: String): Int? = performSuspending(database, true, false) {
-        it.intOrNull("SELECT cursor FROM HashtagShortsEntity WHERE hashtag = ? ORDER BY cursor DESC LIMIT 1") { bindText(1, hashtag) }
+        it.intOrNull("\n        SELECT cursor \n        FROM HashtagShortsEntity \n        WHERE hashtag = ? \n        ORDER BY cursor \n        DESC LIMIT 1 \n    ") { bindText(1, hashtag) }
     }
 
     override suspend fun deleteShorts(hashtag: String) = performSuspending(database, false, true) {

@@ -124,4 +124,12 @@ public final class MyShortsDao implements ShortsDao4 {
             return Unit.INSTANCE;
         }, $completion);
     }
+
+    @Override
+    public Object clearShorts(final Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            ShortsRows.INSTANCE.run(connection, "DELETE FROM MyShortsEntity", st -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }, $completion);
+    }
 }

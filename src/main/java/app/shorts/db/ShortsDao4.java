@@ -40,4 +40,7 @@ public interface ShortsDao4 {
     Object updatePinned(boolean pinned, @NotNull String shortsId, @NotNull Continuation<? super Unit> continuation);
 
     Object delete(@NotNull String shortsId, @NotNull Continuation<? super Unit> continuation);
+
+    /** Deletes every stored shorts (a refresh starts over). */
+    Object clearShorts(@NotNull Continuation<? super Unit> continuation);
 }

@@ -31,6 +31,6 @@ class TagShortsDao2(
         database.pages(tables, "SELECT * FROM TagShortsEntity WHERE tagSeq = ?", { bindLong(1, tagSeq.toLong()) }, ShortsRows::readTagShorts)
 
     override suspend fun getMaxPageIndex(tagSeq: Int): Int? = performSuspending(database, true, false) {
-        it.intOrNull("SELECT cursor FROM TagShortsEntity WHERE tagSeq = ? ORDER BY cursor DESC LIMIT 1") { bindLong(1, tagSeq.toLong()) }
+        it.intOrNull("\n        SELECT cursor \n        FROM TagShortsEntity \n        WHERE tagSeq = ? \n        ORDER BY cursor \n        DESC LIMIT 1 \n    ") { bindLong(1, tagSeq.toLong()) }
     }
 }

@@ -18,14 +18,14 @@ class YourShortsDaoImpl(
     private val tables = arrayOf("YourShortsEntity")
 
     override fun observeHashtagShorts(userId: String) =
-        database.observe(tables, "SELECT * FROM YourShortsEntity WHERE userId = ?", { bindText(1, userId) }, ShortsRows::readYourShorts)
+        database.observe(tables, "SELECT * FROM YourShortsEntity WHERE userId =?", { bindText(1, userId) }, ShortsRows::readYourShorts)
 
     override suspend fun insertHashtagShorts(entities: List<YourShortsEntity>) = performSuspending(database, false, true) {
         ShortsRows.yourShortsUpsert.upsert(it, entities)
     }
 
     override fun queryYourShorts(userId: String) =
-        database.pages(tables, "SELECT * FROM YourShortsEntity WHERE userId =?", { bindText(1, userId) }, ShortsRows::readYourShorts)
+        database.pages(tables, "SELECT * FROM YourShortsEntity WHERE userId = ?", { bindText(1, userId) }, ShortsRows::readYourShorts)
 
     override suspend fun deleteYourShorts(userId: String) = performSuspending(database, false, true) {
         it.run("DELETE FROM YourShortsEntity WHERE userId = ?") { bindText(1, userId) }

@@ -41,7 +41,7 @@ class ShortsDatabase_Impl : ShortsDatabase() {
   private val _shortsDao: Lazy<HashtagShortsDao> = lazy { HashtagShortsDao(this) }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "6a0161cede01aeeeac2f814c75ed9139", "6a0161cede01aeeeac2f814c75ed9139") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "6a0161cede01aeeeac2f814c75ed9139", "1ee4484c77fd39472156bd03301d3018") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The product and reservation tables use the parent shortsId as their own primary key.
         // That allows at most one product row and one reservation row per shorts, and both are
