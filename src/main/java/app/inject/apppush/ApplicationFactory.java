@@ -14,7 +14,7 @@ import app.util.ToStringHelper;
 public final class ApplicationFactory {
     public final Provider<Application> applicationProvider;
 
-    public ApplicationFactory(AppComponent.SwitchingProvider switchingProvider) {
+    public ApplicationFactory(Provider<Application> switchingProvider) {
         checkArgumentNotNull(1, switchingProvider);
         this.applicationProvider = switchingProvider;
     }
