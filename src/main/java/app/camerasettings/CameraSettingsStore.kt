@@ -3,8 +3,9 @@ package app.camerasettings
 import app.filter.info.FilterInfo
 import app.settings.PreferencesStore
 import cache.ZoomCache
-import flow.DataFlow
-import flow.MutableState
+import camerasettings.CameraSettingsRepository as CameraSettings
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableState
 
 class CameraSettingsStore(
     private val prefs: PreferencesStore,
@@ -21,7 +22,7 @@ class CameraSettingsStore(
     }
 
     override fun setZoom(zoom: Float) {
-        zoomCache.zoom.updateState(null, zoom)
+        zoomCache.zoom.value = zoom
     }
 
     /**
