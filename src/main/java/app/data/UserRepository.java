@@ -133,4 +133,8 @@ public interface UserRepository {
     @NotNull Flowable<Optional<List<UserBadge>>> observeUserBadges(@NotNull String liveId);
 
     @NotNull Flowable<Object> fetchUserHistory(@NotNull String liveId);
+    /** The live's notice list, once (LiveInfoUseCase2). */
+    @NotNull Single<Object> observeLiveNoticeList(@NotNull String liveId);
+    /** Requests the live's config; completes once the request went through (LiveStatusSwitchUseCase). */
+    @NotNull Completable requestLiveConfig(@NotNull String liveId);
 }
