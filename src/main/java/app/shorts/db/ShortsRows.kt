@@ -10,7 +10,6 @@ import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.json3.JsonCodec
 import co.dalleno.shorts.data.model.ShortsResourceStateData
 import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
@@ -21,7 +20,7 @@ import co.dalleno.shorts.data.source.local.model.ShortsReservationEntity
 import co.dalleno.shorts.data.source.local.model.TagShortsEntity
 import co.dalleno.shorts.data.source.local.model.YourShortsEntity
 import co.dalleno.shorts.data.source.remote.model.ActivatedProductResponse
-import com.google.gson.reflect.TypeToken
+import json.StringListConverter
 
 /**
  * Row binding and reading for the shorts tables, shared by the hand-written DAOs of ShortsDatabase
@@ -29,12 +28,11 @@ import com.google.gson.reflect.TypeToken
  * explicit column lists both work.
  */
 internal object ShortsRows {
-    private val gson = JsonCodec().gson
-    private val stringListType = object : TypeToken<List<String>>() {}.type
+    private val stringList = StringListConverter()
 
     /** tagList is kept as a JSON array in one TEXT column. */
-    fun tagListToText(list: List<String>): String = gson.toJson(list)
-    fun textToTagList(text: String): List<String> = gson.fromJson(text, stringListType) ?: emptyList()
+    fun tagListToText(list: List<String>): String = stringList.fromList(list)!!
+    fun textToTagList(text: String): List<String> = stringList.fromJson2(text) ?: emptyList()
 
     fun SQLiteStatement.index(name: String): Int = getColumnNames().indexOf(name).also {
         require(it >= 0) { "column '$name' does not exist" }
