@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import kotlin.jvm.internal.FunctionReferenceImpl
 import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingViewModel
 import galnoto.ErrorReporterRef
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.convert.DisposableExtensions
 import app.streaming.ui.CoverImageChooser
 import app.streaming.ui.ErrorReporterReference

@@ -6,7 +6,7 @@ import co.dalleno.android.streamer.model.ErrorState
 import comment.list.CommentListViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import live.grip.presentation.streamer.permission.model.GripLiveStreamerPermissionUiState
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import livelog.LiveCastLogger
 import permission.StreamerPermissionViewModel
 import show.grip.data.database.entities.BannerEntryEntity

@@ -5,7 +5,7 @@ import app.callbacks.ValueMapperFunction
 import app.dispatch8.SwitchLambda
 import app.game.functions.FunctionAdapter
 import app.history.SwitchCallback
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.rx7.ChainedMaybe
 import app.rx7.MappedMaybe
 import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel

@@ -9,7 +9,7 @@ import app.dispatch5.StringIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.dispatch8.FunctionDispatcher
 import app.flash.BelteFenArgs
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.model7.GalnoTo
 import app.rentenix.viewmodel.FirestoreMappingDispatcher
 import app.rx6.CompletableFlatMap

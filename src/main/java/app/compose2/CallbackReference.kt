@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel
 import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import upload.progress.flow.ShortsUploadDismiss
 
 // Bound reference to a no-argument callback; kind selects the target.

@@ -17,7 +17,7 @@ import app.diceresult.ActionHandler
 import app.hometab.log.HomeTabLogType
 import app.model7.GalnoTo
 import app.model7.ProductEntry
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import timber.log.Timber
 import app.compose.TextMapper
 import app.callbacks.DelegatingConsumerPredicate

@@ -12,7 +12,7 @@ import extensions.unwrapPresent
 import function.Function1
 import app.hometab.log.HomeTabLogType
 import app.model7.ProductEntry
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import nav.navController
 import rx.toUnit
 import show.grip.domain.model.Referrer

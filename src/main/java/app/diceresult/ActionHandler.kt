@@ -3,7 +3,7 @@ package app.diceresult
 import app.banner9.BottomBannerViewModel
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.convert.toOptional
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.main.navigation.ActionToGripWebFragment
 import app.model7.DiscoverEntryBanners
 import app.model7.DiscoverEntryContent

@@ -10,7 +10,7 @@ import app.zalvofen.ZalvoFenDialogArgs
 import app.functional2.ContentsPlayViewModel
 import app.history.di.AuctionHistoryDialogArgs
 import app.listeners.ReceiverAdapter
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.main.navigation.ActionToGripWebFragmentPopUp
 import app.main.navigation.ActionToUserPage
 import app.main.navigation.CreateReservationNavDirection

@@ -15,7 +15,7 @@ import app.feed.entry.FeedEntry
 import app.feed.usecase.FeedContentsPagingUseCase
 import app.feed3.AuthRepositoryImpl
 import app.feed3.ConsumerResultListBinding
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.model7.AuthUser
 import app.nelo.NeloLogInitializer
 import app.player.control.ContentPlayerControlViewInitiator

@@ -1,7 +1,7 @@
 package app.dispatch7
 
 import app.common2.EventUtils
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import com.zenvitec.booster.internal.feature.reward.presentation.FCMNotificationHandler
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import functions.Action

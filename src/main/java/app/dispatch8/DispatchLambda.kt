@@ -27,7 +27,7 @@ import io.reactivex.Completable
 import listeners.ListenerDispatch
 import live.grip.presentation.main.navigation.viewmodel.GripLiveMainNavigationHostViewModel
 import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingViewModel
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import mappers.MapperDispatch
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverTextWithTipEntry

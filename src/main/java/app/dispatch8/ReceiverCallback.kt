@@ -2,7 +2,7 @@ package app.dispatch8
 
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import co.dalleno.common.type.GameType
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
 import common.safeNavigateDirections

@@ -10,11 +10,12 @@ class GalnoToErrorHandler constructor(
   name: String,
   signature: String,
   flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Any? {
   /**
    * Casts the bound receiver, so this reference only works when bound to a GalnoToViewModel.
    */
-  override operator fun invoke(error: Throwable) {
+  override operator fun invoke(error: Throwable): Any? {
     (receiver as GalnoToViewModel).handleError(error)
+    return Unit
   }
 }

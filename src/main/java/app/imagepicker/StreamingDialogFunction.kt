@@ -2,7 +2,7 @@ package app.imagepicker
 
 import app.common.showSafely
 import app.createstreaming.ViewEventReceiver
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.photo.PhotoCallbacks
 import app.util.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,7 +1,7 @@
 package app.imagepicker
 
 import app.createstreaming.ViewEventReceiver
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.galnoto.subscribe.StreamingSubscribeCallbacks
 import app.tooltip.nextSettingTooltip
 import app.util.addTo

@@ -12,7 +12,7 @@ import app.extensions.isTrue
 import app.grouppurchase.anim.HideViewOnAnimationEndListener
 import app.grouppurchase.anim.RollingPriceAnimatorListener
 import app.galnoto.callbacks.StreamingCallbacks
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch

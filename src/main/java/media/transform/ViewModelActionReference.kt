@@ -1,6 +1,6 @@
 package media.transform
 
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 

@@ -4,7 +4,7 @@ import CK.ProductScreenAction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.common2.EventUtils
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.galnoto.viewmodel.CampaignViewModel2
 
 /**

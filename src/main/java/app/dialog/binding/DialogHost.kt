@@ -2,7 +2,7 @@ package app.dialog.binding
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.galnoto.viewmodel.CampaignViewModel2
 
 /**

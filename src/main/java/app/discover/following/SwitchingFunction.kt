@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import app.comment.CommentRequests
 import app.feed.actions.ProductTagItemAction
 import app.feed.items.ProductTagItem
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import timber.log.Timber as Logger
 import app.model7.CardEntryContentGrid
 import app.model7.CardItem

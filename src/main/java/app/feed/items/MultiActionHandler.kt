@@ -12,7 +12,7 @@ import app.discover.featured.EmptyAction
 import app.layout.GridSpacing
 import app.lifecycle3.ActionFunction
 import app.ui.contract.ActionHolder
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.main.navigation.ActionToGripWebFragment
 import app.model7.CommentEntry
 import app.model7.ProductTagEntry

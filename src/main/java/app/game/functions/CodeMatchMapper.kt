@@ -22,10 +22,10 @@ internal class CodeMatchMapper(
                 // Branch order matters: a matching code wins, and a null code yields empty before
                 // timestamps are compared.
                 when {
-                    s.code == gameCode -> viewModel.stringOf(R.string.game_error_join)
+                    s.code == gameCode -> viewModel.resolveString(R.string.game_error_join)
                         .toOptional()
                     s.code == null -> Optional.empty()
-                    previous.timestamp == s.timestamp -> viewModel.stringOf(R.string.game_error_friend_live_stop)
+                    previous.timestamp == s.timestamp -> viewModel.resolveString(R.string.game_error_friend_live_stop)
                         .toOptional()
                     else -> Optional.empty()
                 }

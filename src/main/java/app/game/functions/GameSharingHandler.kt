@@ -18,7 +18,7 @@ internal class GameSharingHandler(
         return when (kind) {
             0 -> {
                 val game = t as Game
-                viewModel.sharedViewModel.emitGame(viewModel.contentId, game)
+                viewModel.gameSharedViewModel.emitGame(viewModel.contentId, game)
                 // Only these fields are set; all others keep their defaults.
                 viewModel.posterWithType(
                     AnalyticsParams(

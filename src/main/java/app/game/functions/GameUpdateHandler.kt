@@ -24,7 +24,7 @@ internal class GameUpdateHandler(
 
             else -> {
                 val game = t as Game
-                viewModel.sharedViewModel.emitGame(viewModel.contentId, game)
+                viewModel.gameSharedViewModel.emitGame(viewModel.contentId, game)
                 // Only these fields are set; all others keep their defaults.
                 viewModel.posterWithType(
                     AnalyticsParams(

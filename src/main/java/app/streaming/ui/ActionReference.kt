@@ -3,7 +3,7 @@ package app.streaming.ui
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import live.streamer.CreateStreamingCallbacks
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.common2.EventUtils
 import profile.log.AbstractItemBinding
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel
 import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingViewModel
 import app.galnoto.rx.GalnoToCallback
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.convert.addTo
 import timber.log.Timber as Logger
 import app.profile.edit2.ProfileImageTermsCoroutine

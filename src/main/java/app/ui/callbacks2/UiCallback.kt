@@ -13,7 +13,7 @@ import app.callbacks.CommentListPresenter
 import app.listeners.ReceiverAdapter7
 import analytics.AnalyticsEvent
 import analytics.LogEvent
-import app.galnoto.rx.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.common2.ListStyle
 import app.feed.items.ProductItemViewModel
 import app.feed.items.ProductListItem

@@ -16,10 +16,11 @@ class ErrorReceiverFunction(
     name,
     signature,
     flags
-), (Throwable) -> Unit {
+), (Throwable) -> Any? {
 
-    override fun invoke(p1: Throwable) {
+    override fun invoke(p1: Throwable): Any? {
         // The receiver must be a GalnoToViewModel, or the cast throws ClassCastException.
         GalnoToViewModel::handleError.invoke(receiver as GalnoToViewModel, p1)
+        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package show.grip.presentation.galnoto
 
 import android.app.Application
-import eventextensions.postNullValue
+import app.common2.postNullValue
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentType
 import app.galnoto.GalnoToStatisticsArgs
@@ -11,7 +11,7 @@ class GalnoToNavigatorViewModel(
     application: Application,
 ) : BaseViewModel(application), GalnoToViewModel.GalnoToNavigator {
 
-    val finishEvent = ObservableValue<Any>()
+    val finishEvent = ObservableValue<Any?>()
     val contentState = ObservableValue<GalnoToStatisticsArgs>()
 
     override fun clearEvents() {

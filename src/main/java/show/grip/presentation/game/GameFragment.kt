@@ -32,7 +32,8 @@ class GameFragment : Hilt_GameFragment() {
     private val viewModel: GameViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             // Navigation arguments are read lazily, when the view model is first accessed.
-            viewModelFactory.create(navArgs<GameFragmentArgs>().value)
+            val args = navArgs<GameFragmentArgs>().value
+            viewModelFactory.create(gameSharedViewModel, toastViewModel, args.contentId, args.contentViewingType)
         }
     )
 
