@@ -33,6 +33,13 @@ class GalnoToViewModel(
         fun postContentState(contentId: String, contentType: ContentType, isVideoRecorded: Boolean)
     }
 
+    /**
+     * What the host sees over the camera: the chat and game panel (INTERACTION) or the cast's
+     * information (INFORMATION); toggling goes from INFORMATION to INTERACTION and from any other
+     * mode to INFORMATION.
+     */
+    enum class UiMode { INTERACTION, INFORMATION }
+
     /** True while a request of this screen runs (the stream info load, a busy action). */
     val isLoading = MutableLiveData(false)
 

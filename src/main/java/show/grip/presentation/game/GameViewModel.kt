@@ -48,6 +48,9 @@ class GameViewModel(
      * toast view models with the content id and viewing type of its args.
      */
     companion object {
+        /** The string of [resId], read through the view model's application (the game functions' form). */
+        fun resolveString(viewModel: GameViewModel, @StringRes resId: Int): String = viewModel.resolveString(resId)
+
         /**
          * The error callback of the game's requests (the ErrorReporter* references): logs the
          * error and shows its message as a toast.

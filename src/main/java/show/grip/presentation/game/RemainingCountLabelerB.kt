@@ -2,7 +2,7 @@ package show.grip.presentation.game
 
 import io.reactivex.rxjava3.functions.BiFunction as c_2
 
-class RemainingCountLabelerB<T1, T2, R>(val viewModel: GameViewModel) : c_2<T1, T2, R> { 
+class RemainingCountLabelerB<T1 : Any, T2 : Any, R : Any>(val viewModel: GameViewModel) : c_2<T1, T2, R> { 
     /**
      * Both arguments are cast, so they must be an Int and a Boolean.
      */
@@ -13,7 +13,7 @@ class RemainingCountLabelerB<T1, T2, R>(val viewModel: GameViewModel) : c_2<T1, 
             else -> { 
                 // The plural form is chosen by the remaining count, which is also the format
                 // argument, for example 1 versus 5.
-                viewModel.application.resources.getQuantityString(2131886086, remaining, *arrayOf(remaining))
+                viewModel.getApplication<android.app.Application>().resources.getQuantityString(2131886086, remaining, *arrayOf(remaining))
             }
        } as R
     } };
