@@ -1,7 +1,7 @@
 package app.dialog3
 
 import app.convert.Mapper
-import com.zenvitec.booster.internal.library.ui.Button
+import com.kakao.sdk.template.model.Button
 import com.kakao.sdk.template.model.Content
 import com.kakao.sdk.template.model.FeedTemplate
 import com.kakao.sdk.template.model.Link
@@ -57,7 +57,7 @@ class FeedTemplateMapper : Mapper<SendKakaoLinkWebCallbackData.Param, Pair<FeedT
 
         feedTemplate to callbackArgs
       }
-      SendKakaoLinkWebCallbackData.Param.UnknownParam -> {
+      is SendKakaoLinkWebCallbackData.Param.UnknownParam -> {
         null
       }
     }

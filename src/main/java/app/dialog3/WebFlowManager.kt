@@ -1,9 +1,8 @@
 package app.dialog3
 
-import sF.c_2
-import app.convert.BundleValueReader
-import kN.a_2
-import lz.b_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 import show.grip.domain.model.AlertCartAddedWebCallbackData
 import show.grip.domain.model.CloseToParentWebCallbackData
 import show.grip.domain.model.CloseWebCallbackData
@@ -36,7 +35,6 @@ import show.grip.domain.model.UserLocationWebCallbackData
 import show.grip.domain.model.WebCallbackData
 import show.grip.domain.model.WebCallbackMethod
 import show.grip.domain.model.WishWebCallbackData
-import sz.F_2
 
 private const val WEB_MANAGER_TAG = "WebFlowManager"
 
@@ -74,8 +72,8 @@ class WebFlowManager {
                 }
             }
         }
-        a_2.a.k(WEB_MANAGER_TAG)
-        a_2.a.a("findOrCreateGroup")
+        Timber.tag(WEB_MANAGER_TAG)
+        Timber.d("findOrCreateGroup")
         dumpTree()
         val nodes = group.nodes
         // If the node already exists, it is returned as is, and the isParentNode argument is
@@ -159,14 +157,14 @@ class WebFlowManager {
             }
             WebCallbackMethod.CLOSE_ALL -> {
                 val group = findGroup(groupId) ?: return
-                F_2.d0(group.nodes).forEach { node ->
+                group.nodes.toList().forEach { node ->
                     node.closeSubject.onNext(Unit)
                 }
             }
             WebCallbackMethod.CLOSE_TO_PARENT -> {
                 val param = (webCallbackData as CloseToParentWebCallbackData).param
                 val group = findGroup(groupId) ?: return
-                F_2.d0(group.nodes).forEach { node ->
+                group.nodes.toList().forEach { node ->
                     if (node.isParentNode && param.refresh) {
                         node.closeRefreshSubject.onNext(Unit)
                     } else {
@@ -185,7 +183,7 @@ class WebFlowManager {
                 // cart and refresh signals; every other element only closes. With an empty group,
                 // reservedIndex is -1, the loop does nothing and no error is raised.
                 val reservedIndex = group.nodes.size - 1
-                F_2.d0(group.nodes).forEachIndexed { index, node ->
+                group.nodes.toList().forEachIndexed { index, node ->
                     if (index != reservedIndex) {
                         node.closeSubject.onNext(Unit)
                     } else {
@@ -203,7 +201,7 @@ class WebFlowManager {
                 // payload; the cast happens inside the loop, so it runs only when that element is
                 // reached.
                 val reservedIndex = group.nodes.size - 1
-                F_2.d0(group.nodes).forEachIndexed { index, node ->
+                group.nodes.toList().forEachIndexed { index, node ->
                     if (index != reservedIndex) {
                         node.closeSubject.onNext(Unit)
                     } else {
@@ -228,7 +226,7 @@ class WebFlowManager {
                         ShareData.WebShareData(
                             redirectUrl = param.url,
                             referrer = Referrer.Raw(
-                                referrerType = param.referrerType,
+                                type = param.referrerType,
                                 referrerId = param.referrerId,
                             )
                         )
@@ -237,7 +235,7 @@ class WebFlowManager {
                         ShareData.WebEventShareData(
                             redirectUrl = param.url,
                             referrer = Referrer.Raw(
-                                referrerType = param.referrerType,
+                                type = param.referrerType,
                                 referrerId = param.referrerId,
                             ),
                             content = ShareData.Content(
@@ -251,7 +249,7 @@ class WebFlowManager {
                         ShareData.ProductShareData(
                             redirectUrl = param.url,
                             referrer = Referrer.Raw(
-                                referrerType = param.referrerType,
+                                type = param.referrerType,
                                 referrerId = param.referrerId,
                             ),
                             content = ShareData.Content(
@@ -271,7 +269,7 @@ class WebFlowManager {
                         ShareData.UserShareData(
                             redirectUrl = param.url,
                             referrer = Referrer.Raw(
-                                referrerType = param.referrerType,
+                                type = param.referrerType,
                                 referrerId = param.referrerId,
                             ),
                             content = ShareData.Content(
@@ -283,14 +281,14 @@ class WebFlowManager {
                                 imageUrl = param.profileUrl,
                                 desc = param.sellerName.orEmpty()
                             ),
-                            followCount = BundleValueReader.toLongValue(param.followerCount)
+                            followCount = param.followerCount?.toLong()
                         )
                     }
                     is OpenShareWebCallbackData.Param.Reservation -> {
                         ShareData.WebLiveReservationShareData(
                             redirectUrl = param.url,
                             referrer = Referrer.Raw(
-                                referrerType = param.referrerType,
+                                type = param.referrerType,
                                 referrerId = param.referrerId,
                             ),
                             content = ShareData.Content(
@@ -314,8 +312,8 @@ class WebFlowManager {
             }
             // Unknown methods are only logged, so new server methods do not crash dispatch.
             WebCallbackMethod.UNKNOWN -> {
-                a_2.a.k(WEB_MANAGER_TAG)
-                a_2.a.a("Unknown webCallback method: %s", webCallbackData.method)
+                Timber.tag(WEB_MANAGER_TAG)
+                Timber.d("Unknown webCallback method: %s", webCallbackData.method)
             }
             WebCallbackMethod.SALEABLE_PRODUCT_LIST -> {
                 webCallbackData as SaleableProductListWebCallbackData
@@ -453,14 +451,14 @@ class WebFlowManager {
      * Logs every group and node in their stored order. It has no effect on state.
      */
     fun dumpTree() {
-        a_2.a.k(WEB_MANAGER_TAG)
-        a_2.a.a("=========node tree=========")
+        Timber.tag(WEB_MANAGER_TAG)
+        Timber.d("=========node tree=========")
         groups.forEach { group ->
-            a_2.a.k(WEB_MANAGER_TAG)
-            a_2.a.a("group : ${group.groupId}")
+            Timber.tag(WEB_MANAGER_TAG)
+            Timber.d("group : ${group.groupId}")
             group.nodes.forEach { node ->
-                a_2.a.k(WEB_MANAGER_TAG)
-                a_2.a.a("└ node : ${node.groupId} , ${node.nodeId}")
+                Timber.tag(WEB_MANAGER_TAG)
+                Timber.d("└ node : ${node.groupId} , ${node.nodeId}")
             }
         }
     }
@@ -469,8 +467,8 @@ class WebFlowManager {
      * Calling this with unknown ids does nothing except logging.
      */
     fun removeNode(groupId: Long, currentNodeId: Long) {
-        a_2.a.k(WEB_MANAGER_TAG)
-        a_2.a.a("removeNode")
+        Timber.tag(WEB_MANAGER_TAG)
+        Timber.d("removeNode")
         val group = findGroup(groupId)
         val node = findNode(groupId, currentNodeId)
         if (group != null) {
@@ -480,8 +478,8 @@ class WebFlowManager {
             // A group is removed once it has no nodes. This also happens when the requested node
             // was not found but the group was already empty.
             if (group.nodes.size == 0) {
-                a_2.a.k(WEB_MANAGER_TAG)
-                a_2.a.a("removeGroup")
+                Timber.tag(WEB_MANAGER_TAG)
+                Timber.d("removeGroup")
                 // The group is looked up again by id and removed from the list, so no empty group
                 // stays behind.
                 findGroup(group.groupId)?.run {
@@ -513,41 +511,41 @@ class WebFlowManager {
         val nodeId: Long,
         val isParentNode: Boolean
     ) {
-        val openSubject = b_2.create<OpenWebCallbackData.Param>()
-        val openFullScreenSubject = b_2.create<OpenFullScreenWebCallbackData.Param>()
-        val closeSubject = b_2.create<Unit>()
-        val closeRefreshSubject = b_2.create<Unit>()
-        val loginSubject = b_2.create<Unit>()
-        val goToCartSubject = b_2.create<Unit>()
-        val openContentSubject = b_2.create<OpenContentWebCallbackData.Param>()
-        val openGarteToSubject = b_2.create<OpenGarteToWebCallbackData.Param>()
-        val openProfileSubject = b_2.create<OpenProfileWebCallbackData.Param>()
-        val shareSubject = b_2.create<ShareData>()
-        val createReservationSubject = b_2.create<Unit>()
-        val setFollowingSubject = b_2.create<SetFollowingWebCallbackData.Param>()
-        val setTitleSubject = b_2.create<SetTitleWebCallbackData.Param>()
-        val sendKakaoLinkSubject = b_2.create<SendKakaoLinkWebCallbackData.Param>()
-        val productCategoryFilterSubject = b_2.create<ProductCategoryFilterWebCallbackData.Param>()
-        val saleableProductListSubject = b_2.create<SaleableProductListWebCallbackData.Param>()
-        val selectProductImageUrlSubject = b_2.create<SelectProductImageUrlWebCallbackData.Param>()
-        val wishSubject = b_2.create<WishWebCallbackData.Param>()
-        val inAppReviewSubject = b_2.create<Unit>()
-        val editFlashCreateSubject = c_2<EditBelteFenWebCallbackData.Param.Create>()
-        val editFlashModifySubject = c_2<EditBelteFenWebCallbackData.Param.Modify>()
-        val productHistorySubject = c_2<MyHistoryPageTabType>()
-        val setLocationSubject = b_2.create<SetLocationCallbackData.Param>()
-        val schemeSubject = c_2<OpenSchemeWebCallbackData.Param>()
-        val userLocationSubject = c_2<UserLocationWebCallbackData.Param>()
-        val outLinkSubject = c_2<OutLinkWebCallbackData.Param>()
-        val smsAuthSubject = c_2<Unit>()
-        val alertCartAddedSubject = b_2.create<AlertCartAddedWebCallbackData.Param>()
-        val generateInviteSubject = c_2<GenerateInviteOneLinkAndShareWebCallbackData.Param>()
-        val requestPostNotiPermissionSubject = c_2<Unit>()
-        val turnOnPostNotiPermissionSubject = c_2<Unit>()
-        val showToastSubject = c_2<ShowToastWebCallbackData.Param>()
-        val refreshTokenSubject = c_2<RefreshTokenWebCallbackData.Param>()
-        val openShortsSubject = c_2<OpenShortsWebCallbackData.Param>()
-        val sendCouponSubject = c_2<SendCouponWebCallbackData.Param>()
+        val openSubject = PublishSubject.create<OpenWebCallbackData.Param>()
+        val openFullScreenSubject = PublishSubject.create<OpenFullScreenWebCallbackData.Param>()
+        val closeSubject = PublishSubject.create<Unit>()
+        val closeRefreshSubject = PublishSubject.create<Unit>()
+        val loginSubject = PublishSubject.create<Unit>()
+        val goToCartSubject = PublishSubject.create<Unit>()
+        val openContentSubject = PublishSubject.create<OpenContentWebCallbackData.Param>()
+        val openGarteToSubject = PublishSubject.create<OpenGarteToWebCallbackData.Param>()
+        val openProfileSubject = PublishSubject.create<OpenProfileWebCallbackData.Param>()
+        val shareSubject = PublishSubject.create<ShareData>()
+        val createReservationSubject = PublishSubject.create<Unit>()
+        val setFollowingSubject = PublishSubject.create<SetFollowingWebCallbackData.Param>()
+        val setTitleSubject = PublishSubject.create<SetTitleWebCallbackData.Param>()
+        val sendKakaoLinkSubject = PublishSubject.create<SendKakaoLinkWebCallbackData.Param>()
+        val productCategoryFilterSubject = PublishSubject.create<ProductCategoryFilterWebCallbackData.Param>()
+        val saleableProductListSubject = PublishSubject.create<SaleableProductListWebCallbackData.Param>()
+        val selectProductImageUrlSubject = PublishSubject.create<SelectProductImageUrlWebCallbackData.Param>()
+        val wishSubject = PublishSubject.create<WishWebCallbackData.Param>()
+        val inAppReviewSubject = PublishSubject.create<Unit>()
+        val editFlashCreateSubject = PublishRelay.create<EditBelteFenWebCallbackData.Param.Create>()
+        val editFlashModifySubject = PublishRelay.create<EditBelteFenWebCallbackData.Param.Modify>()
+        val productHistorySubject = PublishRelay.create<MyHistoryPageTabType>()
+        val setLocationSubject = PublishSubject.create<SetLocationCallbackData.Param>()
+        val schemeSubject = PublishRelay.create<OpenSchemeWebCallbackData.Param>()
+        val userLocationSubject = PublishRelay.create<UserLocationWebCallbackData.Param>()
+        val outLinkSubject = PublishRelay.create<OutLinkWebCallbackData.Param>()
+        val smsAuthSubject = PublishRelay.create<Unit>()
+        val alertCartAddedSubject = PublishSubject.create<AlertCartAddedWebCallbackData.Param>()
+        val generateInviteSubject = PublishRelay.create<GenerateInviteOneLinkAndShareWebCallbackData.Param>()
+        val requestPostNotiPermissionSubject = PublishRelay.create<Unit>()
+        val turnOnPostNotiPermissionSubject = PublishRelay.create<Unit>()
+        val showToastSubject = PublishRelay.create<ShowToastWebCallbackData.Param>()
+        val refreshTokenSubject = PublishRelay.create<RefreshTokenWebCallbackData.Param>()
+        val openShortsSubject = PublishRelay.create<OpenShortsWebCallbackData.Param>()
+        val sendCouponSubject = PublishRelay.create<SendCouponWebCallbackData.Param>()
     }
 
     private class EntryComparator : Comparator<WebFlowGroup> {

@@ -3,7 +3,7 @@ package show.grip.presentation.web
 import app.convert.Mapper
 import show.grip.domain.model.ButtonType
 
-class ButtonTypeToJsFuncMapper : Mapper {
+class ButtonTypeToJsFuncMapper : Mapper<ButtonType, JavaScriptFuncType.JavaScriptCallback> {
 
     fun toJavaScriptFuncType(from: ButtonType): JavaScriptFuncType.JavaScriptCallback = when (from) {
         // NONE closes just like CLOSE.
@@ -14,8 +14,5 @@ class ButtonTypeToJsFuncMapper : Mapper {
         ButtonType.SHARE -> JavaScriptFuncType.JavaScriptCallback.SHARE
     }
 
-    /**
-     * Input must be a ButtonType. Anything else throws ClassCastException.
-     */
-    override fun convert(from: Any): Any = toJavaScriptFuncType(from as ButtonType)
+    override fun map(from: ButtonType): JavaScriptFuncType.JavaScriptCallback = toJavaScriptFuncType(from)
 }
