@@ -1,11 +1,11 @@
 package web.links
 
-import Jy.A_2
 import android.net.Uri
 import app.navigation5.NavDestination
 import app.network3.ExternalWebParser
 import app.network3.UrlProviderHolder
 import app.deeplink.UrlScheme
+import io.reactivex.rxjava3.core.Single
 
 class WebUrlResolver(
     private val internalWebParser: UrlProviderHolder,
@@ -16,14 +16,14 @@ class WebUrlResolver(
      * Https links are rewritten onto the fixed web host, keeping path and query; World links open
      * unchanged.
      */
-    fun resolveLink(uri: Uri, schemeSpec: UrlScheme): A_2<NavDestination> {
+    fun resolveLink(uri: Uri, schemeSpec: UrlScheme): Single<NavDestination> {
         return when(schemeSpec) {
             UrlScheme.Https -> {  // internal links are moved onto the web host
-                A_2.j(NavDestination.ExternalBrowser(
+                Single.just(NavDestination.ExternalBrowser(
                 uri.buildUpon().authority("www.app.example").build()))
             }
             UrlScheme.World -> {
-                A_2.j(NavDestination.ExternalBrowser(uri))
+                Single.just(NavDestination.ExternalBrowser(uri))
             }
         }
     }

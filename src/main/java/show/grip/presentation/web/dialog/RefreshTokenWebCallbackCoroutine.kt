@@ -46,6 +46,6 @@ internal suspend fun WebFlowDialogViewModel.WebFlowDialogViewBindingModel.refres
     }
 
     scriptFuncRequests.postValue(
-        JavaScriptFuncType.AccessTokenCallback(callbackId = callbackId, accessToken = accessToken)
+        JavaScriptFuncType.JavaScriptResult(callbackId = callbackId, result = accessToken)
     )
 }

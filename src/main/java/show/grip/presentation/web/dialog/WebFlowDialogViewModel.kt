@@ -139,9 +139,9 @@ open class WebFlowDialogViewModel(
         override val closeRequested: ObservableValue<Unit>
         override val reloadRequested: ObservableValue<Unit>
         override val contentsPlayerOpened: ObservableValue<Boolean>
-        override val clickFunc: ObservableValue<JavaScriptFuncType.Click>
+        override val clickFunc: ObservableValue<JavaScriptFuncType.JavaScriptCallback>
         override val loggedIn: ObservableValue<Boolean>
-        override val callbackFunc: ObservableValue<JavaScriptFuncType.Callback>
+        override val callbackFunc: ObservableValue<JavaScriptFuncType.JavaScriptResult>
 
         init {
             var deviceHeight = 0

@@ -248,9 +248,9 @@ class WebFlowViewModel(
         override val reloadEvents = ObservableValue<Unit>()
         override val pageFinishedEvents = ObservableValue<Unit>()
         override val contentsPlayerOpenedEvents = ObservableValue<Boolean>()
-        override val jsCallEvents = ObservableValue<JavaScriptFuncType.Callback>()
+        override val jsCallEvents = ObservableValue<JavaScriptFuncType.JavaScriptCallback>()
         override val progressEvents = ObservableValue<Boolean>()
-        override val jsResultEvents = ObservableValue<JavaScriptFuncType.Result>()
+        override val jsResultEvents = ObservableValue<JavaScriptFuncType.JavaScriptResult>()
         override val openDestinationEvents: MutableLiveData<WebDestination> = MutableLiveData()
 
         init {

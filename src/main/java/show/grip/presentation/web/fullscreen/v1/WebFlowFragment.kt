@@ -37,7 +37,7 @@ abstract class WebFlowFragment : NavDestFragment(), WebDestinationWebView.OnJsDi
     var pendingJsResult: JsResult? = null
     val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            (requireViewBinding() as WebFlowBinding).webView.callJavaScriptFunc(JavaScriptFuncType.Event.ANDROID_BACK)
+            (requireViewBinding() as WebFlowBinding).webView.callJavaScriptFunc(JavaScriptFuncType.JavaScriptCallback.ANDROID_BACK)
         }
     }
 

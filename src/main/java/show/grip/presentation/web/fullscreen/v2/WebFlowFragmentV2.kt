@@ -69,7 +69,7 @@ abstract class WebFlowFragmentV2 : NavDestFragment<WebFlowBinding>(), WebDestina
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             with(requireBinding()) {
-                webView.invokeJavaScript(JavaScriptFuncType.Event.ANDROID_BACK)
+                webView.invokeJavaScript(JavaScriptFuncType.JavaScriptCallback.ANDROID_BACK)
             }
         }
     }
