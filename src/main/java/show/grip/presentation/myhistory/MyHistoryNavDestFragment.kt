@@ -41,7 +41,7 @@ class MyHistoryNavDestFragment :
         factoryProducer = ViewModelFactoryProducer {
             viewModelFactory.create(
                 navigatorViewModel,
-                navArgs<MyHistoryNavDestFragmentArgs>().value.initialTab
+                navArgs<MyHistoryNavDestFragmentArgs>().value.myHistoryPageTabType
             )
         }
     )

@@ -292,7 +292,7 @@ open class WebFlowDialogViewModel(
 
             node.inAppReviewEvent
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapCompletable { inAppReviewHandler.start() }
+                .flatMapCompletable { inAppReviewHandler.requestReview() }
                 .subscribe()
                 .addTo(disposables)
 
