@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
 import app.neterror.ErrorMessageConverter
 import app.usecase.FollowedUsersUseCase
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow

@@ -10,7 +10,7 @@ import app.usecase.ContentListUseCase;
 import app.usecase.ContentSearchUseCase;
 import app.main.navigation.ContentActionViewModel;
 
-import autoplay.AutoPlayOnData;
+import app.autoplay.AutoPlayOnData;
 
 import show.grip.presentation.search.result.content.SearchContentNavigatorViewModel;
 import show.grip.presentation.search.result.content.SearchContentViewModel;

@@ -9,7 +9,7 @@ import app.convert.BundleValueReader
 import app.following.feed.FollowingFeedAdapter
 import app.navigation10.NavControllerHolder
 import app.usecase.FollowedUsersUseCase
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import callbacks.FragmentCallback
 import categoryhome.CategoryHomeBanner
 import co.dalleno.category.home.ui.view.fragment.CategoryHomeFragment

@@ -27,7 +27,7 @@ import app.nav.history.MyHistoryNavDestFragmentArgs
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.permission.types.Permissions
 import app.presenter.tasks.RankingViewModel
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import app.billing.BillingConnectionListener
 import billingconnect.BillingConnector
 import billinglambdas.ConnectedLambdas

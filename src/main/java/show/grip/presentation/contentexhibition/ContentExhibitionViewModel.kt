@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxrelay3.BehaviorRelay

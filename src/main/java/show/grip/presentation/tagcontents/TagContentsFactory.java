@@ -10,7 +10,7 @@ import app.usecase.UserNameUseCase;
 import app.di.ActivityComponent;
 import di.AppComponent;
 import app.di.FragmentInjector;
-import autoplay.AutoPlayOnData;
+import app.autoplay.AutoPlayOnData;
 import error.message.ThrowableMessageMapper;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.O_2
 import androidx.lifecycle.U_2
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import binding.BindingLifecycle2
 import app.common.ValueMapper
 import app.ui.contract.ContentListSetup

@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import displayedfeed.SetDisplayedFeed
 import app.neterror.ErrorMessageConverter
 import feedlist.FeedListListener

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.toLiveData
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import banner.BannerItem
 import app.viewmodel2.BaseViewModel
 import card.BannerCard

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import co.dalleno.feed.R
 import app.neterror.ErrorMessageConverter
 import display.SetDisplayedFeedUseCase

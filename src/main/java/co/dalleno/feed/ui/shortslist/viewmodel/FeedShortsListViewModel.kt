@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import feedui.FeedEvent
 import feedui.FeedUiState
 

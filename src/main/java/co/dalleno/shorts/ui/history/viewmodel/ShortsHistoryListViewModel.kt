@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import app.neterror.ErrorMessageConverter
 import shorts.history.ShortsHistoryListItem
 import shorts.history.ShortsHistoryListItemShareData

@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import app.viewmodel2.BaseViewModel
 import category.CategoryView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel

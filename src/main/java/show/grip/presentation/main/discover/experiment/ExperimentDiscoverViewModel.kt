@@ -9,7 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.toLiveData
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import bannerlist.BannerListItem
 import app.viewmodel2.BaseViewModel
 import category.CategorySectionItem

@@ -1,8 +1,8 @@
 package show.grip.presentation.main.discover.welrivia
 
 import android.app.Application
-import relay.BehaviorRelay
-import relay.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import app.viewmodel2.BaseViewModel
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.main.navigation.ContentActionViewModel
 import convert.disposeAndRun

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.feed.argument.ArgumentStore
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import app.shorts2.ShortsController
 import dismissal.Dismissible
 import reactive.l_2

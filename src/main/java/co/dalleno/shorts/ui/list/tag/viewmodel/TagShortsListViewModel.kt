@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.feed.argument.ArgumentStore
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import backpress.BackPressListener
 import app.shorts2.ShortsController
 import app.effects.TagShortsListUiState

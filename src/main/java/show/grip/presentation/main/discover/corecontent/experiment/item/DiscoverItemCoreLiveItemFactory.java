@@ -2,7 +2,7 @@ package show.grip.presentation.main.discover.corecontent.experiment.item;
 
 import android.app.Application;
 
-import autoplay.AutoPlayOnData;
+import app.autoplay.AutoPlayOnData;
 import config.ConfigProvider;
 import app.di.ActivityComponent;
 import di.AppComponent;
