@@ -2,7 +2,7 @@ package ranking;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import logging.LogEvent;
+import analytics.LogEvent;
 import show.grip.domain.model.DiscoverRankingType;
 
 /**

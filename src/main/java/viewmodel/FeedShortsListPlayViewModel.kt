@@ -10,7 +10,7 @@ import co.dalleno.shorts.ui.play.view.fragment.ShortsFragment
 import shorts.effect.ShortsEffect
 import app.feed.actions.FeedActions
 import feedmodel.FeedContentType
-import feedmodel.FeedTabType
+import app.domain.entry.ResourceIds2 as FeedTabType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.live.callbacks.LiveViewModelProvider
-import logging.AnalyticsEvent
-import logging.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.recommended.paging.PagingLoaders
 import app.recommended.RecommendedContentEntry
 import app.scheme.viewmodel.SelneNo

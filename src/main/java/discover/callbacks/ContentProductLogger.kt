@@ -4,7 +4,7 @@ import app.content.mapping.PlaybackSpeed
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryContent
 import app.model7.DiscoverEntryType
-import logging.AnalyticsEvent
+import analytics.AnalyticsEvent
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 
 /**

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 
 import text.Format2;
 
-import util.BooleanUtils;
+import app.util.BooleanUtils;
 
 import show.grip.domain.model.ContentEntry;
 import show.grip.domain.model.ContentType;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import text.Format2;
 
-import util.BooleanUtils;
+import app.util.BooleanUtils;
 
 import show.grip.domain.model.ShortsActivatedProduct;
 import show.grip.domain.model.ShortsCurationEntry;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import text.Format2;
 
-import util.BooleanUtils;
+import app.util.BooleanUtils;
 
 import show.grip.domain.model.WelveNorEntry;
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel;

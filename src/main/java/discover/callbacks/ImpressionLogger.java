@@ -2,7 +2,7 @@ package discover.callbacks;
 
 import functions.Function1;
 
-import checks.BooleanUtils;
+import app.util.BooleanUtils;
 
 import text.Format2;
 

@@ -13,7 +13,7 @@ import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import show.grip.presentation.main.discover.corecontent.experiment.item.DiscoverItemCoreLiveItemFragment
 import show.grip.presentation.main.discover.experiment.ItemSelectedForwarder
 import show.grip.presentation.main.discover.experiment.ItemSwipedForwarder
-import util.BooleanUtils
+import app.util.BooleanUtils
 
 /**
  * Pager for one discover entry; the selected page index lives in the SavedStateHandle so title and

@@ -1,6 +1,11 @@
 package feed.repository;
 
-import fB.o0_2;
+import java.util.List;
+
+import app.feed.entry.FeedEntry;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
@@ -42,13 +47,13 @@ public interface FeedRepository {
     Object refreshFeedPage(int actionType, @NotNull String feedType, @NotNull Continuation<? super Unit> $completion);
 
     @NotNull
-    FollowingFeedFlow createFeedKey(String followStatus, String recommendStatus);
+    Flow<List<FeedEntry>> createFeedKey(String followStatus, String recommendStatus);
 
     @NotNull
     ContentEntryFlow getFeedPagingSource(@NotNull String feedType);
 
     @NotNull
-    PlayingFollowingFeedFlow observeFeedState(@NotNull String feedType);
+    Flow<List<FeedEntry>> observeFeedState(@NotNull String feedType);
 
     /**
      * Updates one entry, selected by its Long id, within the given feed.
@@ -56,16 +61,16 @@ public interface FeedRepository {
     Object updateFeedEntry(String feedType, Long entry, @NotNull String activityTitle, boolean feedUser, @NotNull Continuation<? super Unit> $completion);
 
     @NotNull
-    PlayingRecommendFeedFlow observeFollowingFeed(Long rowId);
+    Flow<List<FeedEntry>> observeFollowingFeed(Long rowId);
 
     @NotNull
-    RecommendFeedFlow observeRecommendFeed(Long cache);
+    Flow<List<FeedEntry>> observeRecommendFeed(Long cache);
 
     @NotNull
     ShortsFlow observeFeed(@NotNull String feedType);
 
     @NotNull
-    o0_2 observeFeedUpdates();
+    StateFlow<String> observeFeedUpdates();
 
     /**
      * Saves the group, position and sort strings together for later restoration.

@@ -5,7 +5,7 @@ import core.Unit;
 import functions.Function4;
 import functions.Provider;
 
-import logging.LogEvent;
+import analytics.LogEvent;
 
 import show.grip.domain.model.DiscoverRankingType;
 

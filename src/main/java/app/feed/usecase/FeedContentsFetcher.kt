@@ -15,8 +15,8 @@ class FeedContentsFetcher(val repository: FeedRepository) {
      */
     suspend fun loadContents(tabType: ResourceIds2, feedSeq: Long, category: Category): List<FeedContentKeyDomain> {
         val requests = when (tabType) {
-            ResourceIds2.OTHER -> repository.createFeedKey(null, "feed")
-            ResourceIds2.RECOMMENDED -> repository.observeRecommendFeed(feedSeq)
+            ResourceIds2.FOLLOWING -> repository.createFeedKey(null, "feed")
+            ResourceIds2.RECOMMEND -> repository.observeRecommendFeed(feedSeq)
         }
         // Only the first emission is used; a flow that completes without emitting yields an empty
         // list.

@@ -4,10 +4,10 @@ import app.domain.entry.ResourceIds2
 import app.feed.entry.FeedEntry
 import app.usecase.LoadMoreUseCase
 import feed.repository.FeedRepository
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import kotlinx.coroutines.rx2.asFlowable
-import kotlinx.coroutines.rx2.rxCompletable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx3.rxCompletable
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 
@@ -17,20 +17,20 @@ class FeedContentsPagingUseCase(
     val feedId: String,
     val feedSeq: Long,
     val feedType: String
-) : LoadMoreUseCase<Unit>() {
+) : LoadMoreUseCase<Unit, ContentKeyWithCover>() {
 
-    override fun createLoader(param: Unit, isPaging: Boolean): Completable =
+    override fun fetch(param: Unit, isPaging: Boolean): Completable =
         rxCompletable {
             // A first load passes a null feed id so the repository starts from the beginning;
             // paging continues from feedId.
             val initFeedId = if (isPaging) feedId else null
             when (tabType) {
-                ResourceIds2.RECOMMENDED -> {
+                ResourceIds2.RECOMMEND -> {
                     repository.updateFeedEntry(
                         initFeedId, feedSeq, feedType, isPaging
                     )
                 }
-                ResourceIds2.OTHER -> {
+                ResourceIds2.FOLLOWING -> {
                     repository.loadFollowingFeed(
                         initFeedId, feedType, isPaging
                     )
@@ -39,13 +39,13 @@ class FeedContentsPagingUseCase(
         }
 
     /**
-     * The observed flow differs from the one createLoader fills per tab; keys include only shorts
+     * The observed flow differs from the one fetch fills per tab; keys include only shorts
      * entries, so other entries are dropped.
      */
-    override fun observeKeys(param: Unit): Flowable<List<ContentKeyWithCover>> {
+    override fun observe(param: Unit): Flowable<List<ContentKeyWithCover>> {
         val feeds = when (tabType) {
-            ResourceIds2.RECOMMENDED -> repository.observeFollowingFeed(feedSeq)
-            ResourceIds2.OTHER -> repository.observeFeedState(feedType)
+            ResourceIds2.RECOMMEND -> repository.observeFollowingFeed(feedSeq)
+            ResourceIds2.FOLLOWING -> repository.observeFeedState(feedType)
         }
         return feeds.asFlowable().map { it.toKeyWithCovers() }
     }

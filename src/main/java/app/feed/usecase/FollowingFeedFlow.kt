@@ -1,6 +1,7 @@
 package app.feed.usecase
 
 import app.domain.entry.FeedEntryDomain
+import app.feed.entry.FeedEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +26,8 @@ import kotlinx.coroutines.flow.FlowCollector
         override suspend fun emit(value: T) {
             // The unchecked cast is safe only because upstream is typed Flow<List<*>>; wrapping a
             // different flow makes this throw ClassCastException on the first value.
-            val entries = value as List<*>
+            @Suppress("UNCHECKED_CAST")
+            val entries = value as List<FeedEntry>
             val filtered = useCase.mapper.mapToDomain(entries)
                 .filterNot { item -> item is FeedEntryDomain.FeedCategoryEntryDomain }
             downstream.emit(filtered)

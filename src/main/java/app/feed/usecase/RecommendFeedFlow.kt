@@ -2,6 +2,7 @@ package app.feed.usecase
 
 import app.convert2.MessageMapper
 import app.domain.entry.FeedEntryDomain
+import app.feed.entry.FeedEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,7 +28,8 @@ class RecommendFeedFlow(
         override suspend fun emit(value: T) {
             // The cast holds because upstream is Flow<List<*>>; the type parameter T erases that,
             // so the compiler cannot check it.
-            val messages = value as List<*>
+            @Suppress("UNCHECKED_CAST")
+            val messages = value as List<FeedEntry>
             // Unlike the following feed, nothing is filtered, so category entries reach the
             // collector.
             val domain = mapper.mapToDomain(messages)

@@ -43,7 +43,7 @@ import app.databinding.ShortsItemBinding
 import app.databinding.TextViewBinding
 import app.domain.entry.EmptyFeedType
 import app.domain.entry.FeedEntryDomain
-import app.domain.entry.FeedTabTypeDomain
+import app.domain.entry.ResourceIds2 as FeedTabTypeDomain
 import app.domain.entry.FeedViewMode
 import app.domain.entry.Category
 import app.feed.banner.BannerClickListener

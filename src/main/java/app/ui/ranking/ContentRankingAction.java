@@ -3,7 +3,7 @@ package app.ui.ranking;
 import functions.Function4;
 import functions.Provider;
 
-import logging.LogEvent;
+import analytics.LogEvent;
 
 import core.Unit;
 

@@ -6,7 +6,7 @@ import app.domain.entry.FeedEntryDomain.FeedContentEntryDomain
 import app.domain.entry.FeedEntryDomain.FeedValnoLioEntryDomain
 import app.domain.entry.FeedEntryDomain.FollowingUserEntryDomain
 import app.domain.entry.FeedEntryDomain.UnknownEntryDomain
-import app.domain.entry.ResourceIds
+import app.domain.entry.ResourceIds2 as ResourceIds
 import app.feed.chat.FeedLiveChatManager
 import app.feed.model.FeedAdapterModel
 import co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel

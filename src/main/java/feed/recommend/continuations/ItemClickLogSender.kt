@@ -1,7 +1,7 @@
 package feed.recommend.continuations
 
-import app.analytics2.event.AnalyticsEvent
-import app.analytics2.event.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.util.Format2
 import co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel
 

@@ -1,6 +1,6 @@
 package feed.recommend.continuations
 
-import app.analytics2.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.domain.entry.FeedEntryDomain
 import app.domain.entry.FeedType
 import co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel

@@ -3,7 +3,7 @@ package feed.storylist.viewmodel
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import story.ui2.StoryState
-import util.BooleanUtils
+import app.util.BooleanUtils
 
 /**
  * 滑动内容到可见区域：

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
-import app.analytics2.event.AnalyticsEvent
-import app.analytics2.event.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.domain.entry.ResourceIds2
 import app.feed.actions.FeedActions
 import app.feed.state.FeedNavigationEvent

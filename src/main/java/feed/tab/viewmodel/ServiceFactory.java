@@ -13,7 +13,7 @@ import inject.Provider;
 
 import notification.domain.NotificationBadgeCount;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 public final class ServiceFactory {
     public final Provider<NotificationBadgeCount> analytics;

@@ -2,8 +2,8 @@ package hashtag.story.coroutine
 
 import app.story.state2.StoryState
 import co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel
-import logging.AnalyticsEvent
-import logging.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import util.isTrue
 
 /**

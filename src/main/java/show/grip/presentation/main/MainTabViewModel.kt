@@ -25,7 +25,7 @@ import extensions.toLiveData
 import extensions.toLiveEvent
 import feed.Feed
 import feedtab.FeedSection
-import feedtab.FeedTabType
+import app.domain.entry.ResourceIds2 as FeedTabType
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.Flowables

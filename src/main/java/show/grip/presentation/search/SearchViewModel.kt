@@ -19,7 +19,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.combineLatest
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import logging.LogEvent
+import analytics.LogEvent
 import app.model7.SearchQuery
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel

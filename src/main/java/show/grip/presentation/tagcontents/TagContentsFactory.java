@@ -1,6 +1,6 @@
 package show.grip.presentation.tagcontents;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 import android.app.Application;
 

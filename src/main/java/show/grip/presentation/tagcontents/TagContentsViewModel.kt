@@ -11,8 +11,8 @@ import binding.BindingLifecycle2
 import app.common.ValueMapper
 import app.ui.contract.ContentListSetup
 import error.message.ThrowableMessageMapper
-import logevent.AnalyticsEvent
-import logevent.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.analytics2.GripLogger
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover

@@ -11,7 +11,7 @@ import app.autoplay.AutoPlayOnData
 import displayedfeed.SetDisplayedFeed
 import app.neterror.ErrorMessageConverter
 import feedlist.FeedListListener
-import feedmodel.FeedEntry
+import app.feed.entry.FeedEntry
 import feedmodel.FeedStory
 import feedmodel.FeedTab
 import feedmodel.FeedType
@@ -43,8 +43,8 @@ import kotlinx.coroutines.rx3.await
 import livechat.LiveMessageItem
 import livemodel.DisplayedFeed
 import livemodel.LiveMessage
-import logger.GripLogger
-import logmodel.LogEvent
+import app.analytics2.GripLogger
+import analytics.LogEvent
 import logmodel.LogParameter
 import navargs.ImageItem
 import navargs.ImageViewerArgument

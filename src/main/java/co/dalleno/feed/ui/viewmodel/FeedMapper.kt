@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import oh.DefaultKeyMapper
 import ph.FeedRow
 import show.grip.domain.model.ContentType
-import yg.FeedEntry
+import app.feed.entry.FeedEntry
 
 internal class FeedMapper(private val model: FeedListViewModel) :
     suspend (Pair<String, List<FeedEntry>>) -> Unit {

@@ -3,7 +3,7 @@ package co.dalleno.feed.ui.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import yg.FeedEntry
+import app.feed.entry.FeedEntry
 
 /**
  * Each call emits the current user combined with the feed loaded for the given time value.

@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.viewmodel
 
-import yg.FeedEntry
+import app.feed.entry.FeedEntry
 import yg.FeedType
 
 internal class FollowingRefresh(

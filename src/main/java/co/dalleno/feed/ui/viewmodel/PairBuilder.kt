@@ -1,7 +1,7 @@
 package co.dalleno.feed.ui.viewmodel
 
 import d30.UserState
-import yg.FeedEntry
+import app.feed.entry.FeedEntry
 
 /**
  * Pairs the current user id with the latest feed list so both reach the mapper together.

@@ -16,7 +16,7 @@ import app.model7.ChatMessage
 import domain.DisplayedFeed
 import show.grip.domain.model.ContentType
 import entity.FeedContent
-import entity.FeedEntry
+import app.feed.entry.FeedEntry
 import entity.Shorts
 import entity.Story
 import entity.ViewMode
@@ -48,7 +48,7 @@ import param.ImageViewerParam
 import param.ReportParamDomain
 import repository.FeedRepository
 import app.data.UserRepository
-import shortsdata.ShortsRepository
+import app.shorts.repository.ShortsRepository
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData

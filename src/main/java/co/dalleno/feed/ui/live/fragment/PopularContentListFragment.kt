@@ -20,7 +20,7 @@ import V3.NavControllerFinder
 import recommend.domain.RecommendedContentDomain
 import app.ui.popular.ContentEvent
 import app.ui.popular.PopularContentPlayModel
-import k8.AnalyticsEvent
+import analytics.AnalyticsEvent
 import k8.AnalyticsParams
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType

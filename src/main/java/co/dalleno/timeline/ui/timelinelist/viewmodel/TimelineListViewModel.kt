@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.convert.BundleValueReader
-import event.AnalyticsEvent
-import event.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel

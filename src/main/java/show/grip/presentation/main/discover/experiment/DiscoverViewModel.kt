@@ -39,7 +39,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import logevent.LogEvent
+import analytics.LogEvent
 import logevent.LogParams
 import app.analytics2.GripLogger
 import co.dalleno.common.type.MediaType

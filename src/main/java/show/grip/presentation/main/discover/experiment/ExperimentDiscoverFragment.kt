@@ -71,7 +71,7 @@ import spacing.AnyItem
 import spacing.SpacingRules
 import user.UserStateViewModel
 import show.grip.presentation.UserActionResultSharedViewModel
-import useraction.UserActionViewModel
+import app.main.navigation.UserActionViewModel
 import useraction.UserActionViewModelFactory
 import util.dp
 

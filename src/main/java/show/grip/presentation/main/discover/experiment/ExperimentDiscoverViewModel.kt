@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.rx2.asObservable
 import livecontent.LiveContentItem
 import livedata.mapLiveData
-import logger.GripLogger
+import app.analytics2.GripLogger
 import logger.LogEvent
 import logger.LogExtra
 import menu.MenuButtonItem
@@ -120,7 +120,7 @@ import usecase.SetTextBannerToSeen
 import usecase.fetch
 import usecase.observe
 import usecase.stream
-import useraction.UserActionViewModel
+import app.main.navigation.UserActionViewModel
 import util.orNull
 import videobanner.VideoTopBannerItem
 import viewstate.ThrottledBiCallback

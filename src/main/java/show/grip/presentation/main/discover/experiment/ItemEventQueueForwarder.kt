@@ -1,6 +1,6 @@
 package show.grip.presentation.main.discover.experiment
 
-import logevent.LogEvent
+import analytics.LogEvent
 import logger.EventLogger
 
 /**

@@ -38,7 +38,7 @@ import jz.Flowables
 import jz.addTo
 import jz.subscribeBy
 import jz.withLatestFrom
-import k8.AnalyticsEvent
+import analytics.AnalyticsEvent
 import k8.LogEvent
 import kN.Timber
 import kotlinx.coroutines.flow.launchIn

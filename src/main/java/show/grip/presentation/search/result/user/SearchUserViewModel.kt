@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import logmodel.AnalyticsEvent
-import logmodel.LogEvent
+import analytics.LogEvent
 import show.grip.R
 import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.domain.model.UserEntry

@@ -7,8 +7,8 @@ import error.message.ThrowableMessageMapper
 import app.list.viewmodel.ItemListViewModel
 import adapter.BindingModelListAdapter
 import livedata.BindingLifecycle2
-import logevent.AnalyticsEvent
-import logevent.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.analytics2.GripLogger
 import rx.addToDisposables
 import show.grip.domain.model.ContentKeyWithCover
