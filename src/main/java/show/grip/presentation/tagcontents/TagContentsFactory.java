@@ -1,6 +1,6 @@
 package show.grip.presentation.tagcontents;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import app.usecase.UserNameUseCase;
 import app.di.ActivityComponent;
 import di.AppComponent;
 import app.di.FragmentInjector;
-import autoplay.AutoPlayOnData;
+import app.autoplay.AutoPlayOnData;
 import error.message.ThrowableMessageMapper;
 
 /**

@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.O_2
 import androidx.lifecycle.U_2
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import binding.BindingLifecycle2
 import app.common.ValueMapper
 import app.ui.contract.ContentListSetup
 import error.message.ThrowableMessageMapper
-import logevent.AnalyticsEvent
-import logevent.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.analytics2.GripLogger
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover

@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import app.viewmodel2.BaseViewModel
 import category.CategoryView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -39,7 +39,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import logevent.LogEvent
+import analytics.LogEvent
 import logevent.LogParams
 import app.analytics2.GripLogger
 import co.dalleno.common.type.MediaType
