@@ -8,9 +8,10 @@ data class NotiItemViewModelType1(
     val noti: NotiEntryType1,
     val onClick: (String?) -> Unit,
     val onStartImageClick: (String?) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     override val stableId: Any =
-        noti.notiKey.value
-    override val model: Any =
+        noti.typeLazy.value
+    private val model: Any =
         NotificationItem(this)
+    override fun getModel(): Any = model
 }

@@ -12,17 +12,17 @@ data class NotiItemViewModelType2 constructor(
     val onClick: (String) -> Unit,
     val onStartImageClick: (String) -> Unit,
     val onEndImageClick: (String) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
 
     /**
      * Resolved eagerly at construction, so the item id is fixed for this model's lifetime.
      */
     private val notiKey: NotiKey = noti.typeLazy.value
-    override fun getItemId(): Any = notiKey
+    override val stableId: Any get() = notiKey
     /**
      * Built after notiKey, and holds this model as its parent, so content reads the same noti and
      * callbacks.
      */
     val contentItem = NotiItemType2Content(this)
-    override fun getObject(): Any = contentItem
+    override fun getModel(): Any = contentItem
 }

@@ -11,16 +11,16 @@ data class NotiItemViewModelType3 constructor(
     val noti: NotiEntryType3,
     val onClick: (String) -> Unit,
     val onStartImageClick: (String) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
 
     /**
      * Read once here and used as the stable id for diffing.
      */
     private val notiKey: NotiKey = noti.typeLazy.value
-    override fun getItemId(): Any = notiKey
+    override val stableId: Any get() = notiKey
     /**
      * Initialised after notiKey; the content keeps a reference back to this model.
      */
     val contentItem = NotiItemType3Content(this)
-    override fun getObject(): Any = contentItem
+    override fun getModel(): Any = contentItem
 }

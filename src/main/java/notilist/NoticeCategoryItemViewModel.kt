@@ -1,14 +1,17 @@
 package notilist
 
 import app.model4.ClickableTextState
-import app.util.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import show.grip.domain.model.NoticeCategory
 
 class NoticeCategoryItemViewModel constructor(
     val noticeCategory: NoticeCategory,
-    override val isEnabled : Boolean,
+    isEnabled : Boolean,
     onClick: Consumer2<NoticeCategory>
 ) : NoticeCategoryAdapter.HasItemId, ClickableTextState {
+
+    private val enabled: Boolean = isEnabled
+    override fun isEnabled(): Boolean = enabled
 
     private val clickListener : Consumer2<NoticeCategory> = onClick
 
@@ -20,5 +23,6 @@ class NoticeCategoryItemViewModel constructor(
      * A null categoryType maps to id 0, and distinct types with equal hash codes give the same id.
      */
     override val itemId: Long = noticeCategory.categoryType?.hashCode()?.toLong() ?: 0
-    override val hint: String? = noticeCategory.categoryName
+    private val hint: String? = noticeCategory.categoryName
+    override fun getHint(): String? = hint
 }

@@ -1,14 +1,17 @@
 package notilist
 
 import app.model4.BooleanStringState
-import app.util.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import show.grip.domain.model.NoticeFilter
 
 class NoticeFilterItemViewModel constructor(
     val noticeFilter: NoticeFilter,
-    override val isEnabled : Boolean,
+    isEnabled : Boolean,
     onSelected: Consumer2<NoticeFilter>
 ) : NoticeFilterAdapter.NoticeFilterItem, BooleanStringState {
+
+    private val enabled: Boolean = isEnabled
+    override fun isEnabled(): Boolean = enabled
 
     private val clickListener : Consumer2<NoticeFilter> = onSelected
 
@@ -23,7 +26,8 @@ class NoticeFilterItemViewModel constructor(
     /**
      * Captured once, so later changes to the filter name are not reflected.
      */
-    override val key: String? = noticeFilter.filterName
+    private val key: String? = noticeFilter.filterName
+    override fun getKey(): String? = key
 
     override fun select() {
         clickListener.accept(noticeFilter)

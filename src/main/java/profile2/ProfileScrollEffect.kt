@@ -1,6 +1,6 @@
 package profile2
 
-import app.profile3.ProfileEvent
+import app.profile.event.ProfileScrollEvent
 
 class ProfileScrollEffect(
     @JvmField val argsHolder: a0.W_2,
@@ -9,15 +9,15 @@ class ProfileScrollEffect(
     /**
      * Top and reset scroll to item 0 offset 0; down scrolls to item 4 shifted up by itemCount.
      */
-    suspend fun run(event: ProfileEvent) {
+    suspend fun run(event: ProfileScrollEvent) {
         when (event) {
-            ProfileEvent.ScrollTop,
-            is ProfileEvent.ScrollReset -> {
+            ProfileScrollEvent.ScrollToTop,
+            ProfileScrollEvent.ScrollReset -> {
                 argsHolder.j(0, 0)
 
             }
 
-            ProfileEvent.ScrollDown -> {
+            ProfileScrollEvent.ScrollDown -> {
                 argsHolder.j(4, itemCount * -1)
 
             }

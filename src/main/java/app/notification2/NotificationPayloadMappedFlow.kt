@@ -29,9 +29,9 @@ class NotificationPayloadMappedFlow(
                         NotificationData.WelveViaData(
                             title = value.data["title"] ?: "",
                             body = value.data["body"] ?: "",
-                            deeplink = value.data["deeplink"],
-                            payload = value.data,
-                            pushDisplayType = value.data["destination"],
+                            scheme = value.data["deeplink"],
+                            rawData = value.data,
+                            destination = value.data["destination"],
                             campaignId = value.data["campaignId"],
                         )
 
@@ -42,50 +42,50 @@ class NotificationPayloadMappedFlow(
                             value.data.getOrDefault("pushDisplayType", "0")
                         ) {
                             "1" ->
-                                NotificationData.MissionEventData(
+                                NotificationData.MissionEvent(
                                     title = value.data["appTitle"] ?: "",
                                     body = value.data["appBody"] ?: "",
-                                    deeplink = value.data["scheme"],
-                                    payload = value.data,
-                                    extraData = NotificationData.GsonProvider.gson().fromJson(
+                                    scheme = value.data["scheme"],
+                                    rawData = value.data,
+                                    extra = NotificationData.gson().fromJson(
                                         value.data["extra"],
                                         NotificationPayloadExtraData.MissionEvent::class.java,
                                     ),
                                 )
 
                             "2" ->
-                                NotificationData.GripRunData(
+                                NotificationData.GripRun(
                                     title = value.data["appTitle"] ?: "",
                                     body = value.data["appBody"] ?: "",
-                                    deeplink = value.data["scheme"],
-                                    payload = value.data,
+                                    scheme = value.data["scheme"],
+                                    rawData = value.data,
                                 )
 
                             "3" ->
-                                NotificationData.PointSavedData(
+                                NotificationData.PointSaved(
                                     title = value.data["appTitle"] ?: "",
                                     body = value.data["appBody"] ?: "",
-                                    deeplink = value.data["scheme"],
-                                    payload = value.data,
-                                    image = NotificationData.GsonProvider.gson().fromJson(
+                                    scheme = value.data["scheme"],
+                                    rawData = value.data,
+                                    image = NotificationData.gson().fromJson(
                                         value.data["image"],
                                         NotificationPayloadExtraImageData::class.java,
                                     ),
-                                    extraData = NotificationData.GsonProvider.gson().fromJson(
+                                    extra = NotificationData.gson().fromJson(
                                         value.data["extra"],
                                         NotificationPayloadExtraData.PointSaved::class.java,
                                     ),
                                 )
 
                             else ->
-                                NotificationData.DefaultPayload(
+                                NotificationData.Default(
                                     title = value.notification?.title ?: "",
                                     body = value.notification?.body ?: "",
-                                    deeplink = value.data["scheme"],
-                                    payload = value.data,
+                                    scheme = value.data["scheme"],
+                                    rawData = value.data,
                                     badgeCount = value.data["badgeCount"]?.toLongOrNull(),
                                     image = value.data["image"],
-                                    extraData = NotificationData.GsonProvider.gson().fromJson(
+                                    extra = NotificationData.gson().fromJson(
                                         value.data["extra"],
                                         NotificationPayloadExtraData.Default::class.java,
                                     ),

@@ -1,6 +1,6 @@
 package app.notification.api
 
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import live.grip.data.notification.model.request.GripLivePatchRequest
 import live.grip.data.notification.model.response.GripLiveNotificationSettingsResponse

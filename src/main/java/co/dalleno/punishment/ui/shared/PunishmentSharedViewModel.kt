@@ -13,12 +13,17 @@ class PunishmentSharedViewModel : ViewModel() {
      * is replaced by the newer one, and late collectors get no replay.
      */
     @JvmField
-    val eventFlow = MutableSharedFlow<InsideState>(
+    val eventFlow = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     // 공유 이벤트 객체를 읽기 전용으로 노출한다.
     @JvmField
-    val sharedEvents: SharedFlow<InsideState> = eventFlow.asSharedFlow()
+    val sharedEvents: SharedFlow<Unit> = eventFlow.asSharedFlow()
+
+    /** Tells the host that the punishment screen ended in an error. */
+    fun send() {
+        eventFlow.tryEmit(Unit)
+    }
 }

@@ -1,6 +1,6 @@
 package co.dalleno.user.data.source.remote.api.response
 
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 import co.dalleno.common.type.Gender
 import grip.domain.sns.model.GripSnsType
@@ -23,12 +23,12 @@ data class PersonalInfoResponse(
         return PersonalInfoCacheEntity(
             birth = birth,
             email = email,
-            isEmailAuth = emailAuth,
+            emailAuth = emailAuth,
             phoneNumber = phoneNumber,
-            isSmsAuth = smsAuth,
+            phoneNumberAuth = smsAuth,
             gender = Gender.fromCode(gender),
             snsTypeList = snsTypeList.map { GripSnsType.fromValue(it) },
-            address = address,
+            deliveryAddress = address,
             isPrivacyDetailAgreed = isPrivacyDetailAgreed
         )
     }
