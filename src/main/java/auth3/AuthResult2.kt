@@ -1,6 +1,6 @@
 package auth3
 
-import errors.AuthException
+import auth.AuthException
 
 sealed class AuthResult2 {
     data class Success(

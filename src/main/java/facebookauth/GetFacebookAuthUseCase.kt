@@ -1,10 +1,10 @@
 package facebookauth
 
 import androidx.fragment.app.Fragment
-import auth3.AuthResult
+import auth3.AuthResult2 as AuthResult
 import sns.auth.SnsAuthRepository
 
-class GetFacebookAuth(
+class GetFacebookAuthUseCase(
     private val repository: SnsAuthRepository,
 ) {
     /**
@@ -12,5 +12,5 @@ class GetFacebookAuth(
      */
     suspend operator fun invoke(
         fragment: Fragment,
-    ): AuthResult = AuthResult.toDomain(repository.loginWithFacebook(fragment = fragment))
+    ): AuthResult = AuthResult.Mapper.fromData(repository.getFacebookAuth(fragment = fragment))
 }

@@ -30,27 +30,27 @@ sealed class AuthResult2 {
         object SuccessFactory {
             fun fromGoogle(account: GoogleSignInAccount): Success {
                 // The token must be present and non-blank before building the result; otherwise
-                // this throws IllegalArgumentException, which is what makes the later account.c!!
+                // this throws IllegalArgumentException, which is what makes the later account.idToken!!
                 // safe.
-                requireNotNull(account.c?.takeIf { it.isNotBlank() }) {
+                requireNotNull(account.idToken?.takeIf { it.isNotBlank() }) {
                     "invalid id token"
                 }
                 return Success(
                     type = AuthProvider.GOOGLE,
-                    id = account.b ?: "",
-                    email = account.d,
-                    name = account.e ?: "",
-                    profileUrl = account.f?.toString() ?: "",
-                    accessToken = account.c!!
+                    id = account.id ?: "",
+                    email = account.email,
+                    name = account.displayName ?: "",
+                    profileUrl = account.photoUrl?.toString() ?: "",
+                    accessToken = account.idToken!!
                 )
             }
 
             fun fromKakao(oAuthToken: OAuthToken, terms: UserServiceTerms, me: User): Success {
-                val account = me.b()
-                val profile = account?.f()
-                val isEmailVerifiedKakao = account?.g() == true
-                val birthYearKakao = account?.b()?.takeIf { it.isNotBlank() }
-                val birthDayKakao = account?.a()?.takeIf { it.isNotBlank() }
+                val account = me.kakaoAccount
+                val profile = account?.profile
+                val isEmailVerifiedKakao = account?.isEmailVerified == true
+                val birthYearKakao = account?.birthyear?.takeIf { it.isNotBlank() }
+                val birthDayKakao = account?.birthday?.takeIf { it.isNotBlank() }
                 // Year and day are joined only when both are non-blank, e.g. "1990" and "0101"
                 // give "19900101"; if either is missing, birth stays null.
                 val birthDate = if (birthYearKakao != null && birthDayKakao != null) {
@@ -58,11 +58,11 @@ sealed class AuthResult2 {
                 } else {
                     null
                 }
-                // Only terms whose a() is true are kept, and a null list counts as no agreed
+                // Only agreed terms are kept, and a null list counts as no agreed
                 // terms.
-                val velroTo = (terms.a() ?: emptyList()).filter { it.a() }.map { it.b() }
+                val velroTo = (terms.serviceTerms ?: emptyList()).filter { it.agreed }.map { it.tag }
                 // Any gender value other than FEMALE or MALE, including null, maps to UNKNOWN.
-                val gender = when (account?.d()) {
+                val gender = when (account?.gender) {
                     Gender.FEMALE -> Gender2.FEMALE
                     Gender.MALE -> Gender2.MALE
                     else -> Gender2.UNKNOWN
@@ -70,17 +70,17 @@ sealed class AuthResult2 {
 
                 return Success(
                     type = AuthProvider.KAKAO,
-                    id = me.a()?.toString() ?: "",
-                    email = account?.c(),
-                    name = profile?.a() ?: "",
-                    profileUrl = profile?.b() ?: "",
-                    accessToken = oAuthToken.b(),
+                    id = me.id?.toString() ?: "",
+                    email = account?.email,
+                    name = profile?.nickname ?: "",
+                    profileUrl = profile?.profileImageUrl ?: "",
+                    accessToken = oAuthToken.accessToken,
                     gender = gender,
                     isEmailVerified = isEmailVerifiedKakao,
                     birth = birthDate,
-                    phoneNumber = account?.e() ?: "",
+                    phoneNumber = account?.phoneNumber ?: "",
                     velroTo = velroTo,
-                    isDefaultProfile = profile?.c()
+                    isDefaultProfile = profile?.isDefaultImage
                 )
             }
 
@@ -94,7 +94,7 @@ sealed class AuthResult2 {
                     email = response.email,
                     name = response.name,
                     profileUrl = response.pictureDataUrl,
-                    accessToken = accessToken.e,
+                    accessToken = accessToken.token,
                     // gender names are matched case-insensitively
                     gender = Gender2.entries.find { it.name.equals(response.gender, ignoreCase = true) }
                         ?: Gender2.UNKNOWN

@@ -6,6 +6,6 @@ class SignOutFromKakaoCoroutine(private val sns: SnsAuth) {
      * assigned first.
      */
     suspend operator fun invoke() {
-        sns.signOutFromKakao.repository.d()
+        sns.signOutFromKakao.repository.signOutFromKakao()
     }
 }

@@ -6,9 +6,9 @@ import auth.AuthRepositoryUseCase
 import auth.GetGoogleAuth
 import facebookauth.FacebookAuthRepositoryHolder
 import facebookauth.GetFacebookAuthUseCase
-import kakaoauth.KakaoAuth
-import kakaoauth.KakaoResignUseCase
-import kakaoauth.KakaoSignOutUseCase
+import auth4.GetKakaoAuth as KakaoAuth
+import auth4.KakaoAuthRepositoryWrapper as KakaoResignUseCase
+import auth4.KakaoAuthRepositoryHolder as KakaoSignOutUseCase
 
 /**
  * Every lateinit member must be assigned before use; reading one unset throws
@@ -40,11 +40,11 @@ class SnsAuth {
      * Requires resignFromKakao to be assigned; the suspend call runs in the caller's coroutine.
      */
     suspend fun resignFromKakao() {
-        resignFromKakao.repository.f()
+        resignFromKakao.repository.resignFromKakao()
     }
 
     suspend fun signOutFromGoogle() {
-        signOutFromGoogle.repository.g()
+        signOutFromGoogle.repository.signOutFromGoogle()
     }
 
 }

@@ -41,7 +41,7 @@ import app.viewmodel2.BaseViewModel
 import welcome.WelcomeHandler
 import app.usecase.WebUrlUseCase
 
-class BrireTixViewModel(
+class BrireTixViewModel2(
     application: Application,
     private val sign: FeatureRegistry,
     private val token: TokenManager,
@@ -146,7 +146,7 @@ class BrireTixViewModel(
         if (loadingState.value.orFalse()) {
             viewModelScope.launch(
                 CoroutineExceptionHandler { _, throwable ->
-                    onConnectError(this@BrireTixViewModel, throwable)
+                    onConnectError(this@BrireTixViewModel2, throwable)
                 },
             ) {
                 progressState.setLoading(true)
@@ -160,7 +160,7 @@ class BrireTixViewModel(
 
                 // Runs before close and redirect, so the token and user are saved before any
                 // screen that reads them opens.
-                submitConnection(this@BrireTixViewModel, result)
+                submitConnection(this@BrireTixViewModel2, result)
 
                 navigator.close()
 
@@ -186,7 +186,7 @@ class BrireTixViewModel(
     private fun sendVerificationEmail() {
         viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable ->
-                onConnectError(this@BrireTixViewModel, throwable)
+                onConnectError(this@BrireTixViewModel2, throwable)
             },
         ) {
             progressState.setLoading(true)
@@ -210,7 +210,7 @@ class BrireTixViewModel(
     companion object {
 
         private suspend fun submitConnection(
-            vm: BrireTixViewModel,
+            vm: BrireTixViewModel2,
             result: TorsaZoResultDomain,
         ) {
             // The token is saved first, ahead of the calls that may need an authenticated session.
@@ -273,7 +273,7 @@ class BrireTixViewModel(
          * commonBrabeLia and logs the throwable under this class tag.
          */
         private fun onConnectError(
-            vm: BrireTixViewModel,
+            vm: BrireTixViewModel2,
             error: Throwable,
         ) {
             val message = vm.errorMessageConverter.getErrorMessage(error)
