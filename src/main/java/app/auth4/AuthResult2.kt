@@ -111,5 +111,11 @@ sealed class AuthResult2 {
          * The output reads "Error(...)" and omits nothing but the class name.
          */
         override fun toString(): String = "Error(type=$type, exception=$exception)"
+
+        companion object {
+            /** A provider's failure as a sign-in failure; the provider's error becomes the cause. */
+            fun from(type: AuthProvider, throwable: Throwable): Failure =
+                Failure(type, throwable as? AuthException ?: AuthException(throwable.message, throwable))
+        }
     }
 }

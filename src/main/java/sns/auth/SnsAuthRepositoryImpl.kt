@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import app.auth4.AuthProvider
-import app.auth.AuthResult
+import app.auth4.AuthResult2 as AuthResult
 import app.kakao.auth.KakaoAuthApi
 import app.login.fragment.FragmentLoginLauncher
 import auth.google.GoogleAuthApi
@@ -30,27 +30,25 @@ class SnsAuthRepositoryImpl(
 
     override suspend fun getFacebookAuth(fragment: Fragment): AuthResult {
         return try {
-            val logger = Timber
             val accessToken: AccessToken = facebookAuthApi.startLogin(fragment)
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getFacebookAuth accessToken=$accessToken")
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getFacebookAuth accessToken=$accessToken")
 
             // Needs the token from the completed login; a cancelled or failed login throws before
             // this runs and goes to the catch.
             val response: FacebookMeResponse = facebookAuthApi.startMe(accessToken)
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getFacebookAuth response=$response")
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getFacebookAuth response=$response")
 
-            val success: AuthResult.Success = AuthResult.Success.fromFacebook(response, accessToken)
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getFacebookAuth success=$success")
+            val success: AuthResult.Success = AuthResult.Success.SuccessFactory.fromFacebook(response, accessToken)
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getFacebookAuth success=$success")
 
             success
         } catch (e: Throwable) {
-            val error: AuthResult.Failure = AuthResult.Failure.Companion.from(AuthProvider.FACEBOOK, e)
-            val logger = Timber
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.logError("getFacebookAuth error=$error")
+            val error: AuthResult.Failure = AuthResult.Failure.from(AuthProvider.FACEBOOK, e)
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.e("getFacebookAuth error=$error")
             error
         }
     }
@@ -62,23 +60,21 @@ class SnsAuthRepositoryImpl(
 
     override suspend fun getGoogleAuth(result: ActivityResult): AuthResult {
         return try {
-            val logger = Timber
-            val account: GoogleSignInAccount? = googleAuthApi.signIn(result)
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getGoogleAuth account=$account")
+            val account: GoogleSignInAccount = googleAuthApi.signIn(result)
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getGoogleAuth account=$account")
 
-            // Account may be null here; the result is decided by fromGoogle, and any throw is
-            // turned into a GOOGLE failure below.
-            val success: AuthResult.Success = AuthResult.Success.fromGoogle(account)
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getGoogleAuth success=$success")
+            // fromGoogle decides the result (it needs an id token), and any throw is turned into a
+            // GOOGLE failure below.
+            val success: AuthResult.Success = AuthResult.Success.SuccessFactory.fromGoogle(account)
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getGoogleAuth success=$success")
 
             success
         } catch (e: Throwable) {
-            val error: AuthResult.Failure = AuthResult.Failure.Companion.from(AuthProvider.GOOGLE, e)
-            val logger = Timber
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.logError("getGoogleAuth error=$error")
+            val error: AuthResult.Failure = AuthResult.Failure.from(AuthProvider.GOOGLE, e)
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.e("getGoogleAuth error=$error")
             error
         }
     }
@@ -87,34 +83,32 @@ class SnsAuthRepositoryImpl(
 
     override suspend fun getKakaoAuth(context: Context): AuthResult {
         return try {
-            val logger = Timber
-            val oAuthToken: OAuthToken? = kakaoAuthApi.login(context)
-            logger.instance("SnsAuthRepositoryImpl")
+            val oAuthToken: OAuthToken = kakaoAuthApi.login(context)
+            Timber.tag("SnsAuthRepositoryImpl")
             // The token itself holds the access and refresh tokens, so only its arrival is logged
-            logger.log("getKakaoAuth oAuthToken received")
+            Timber.d("getKakaoAuth oAuthToken received")
 
             // Runs only after login returns a token; any throw here skips the remaining calls and
             // the catch returns a KAKAO failure instead of a partial success.
-            val terms: UserServiceTerms? = kakaoAuthApi.fetchUser()
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getKakaoAuth terms=$terms")
+            val terms: UserServiceTerms = kakaoAuthApi.fetchUser()
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getKakaoAuth terms=$terms")
 
-            val me: User? = kakaoAuthApi.fetchTokenInfo()
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getKakaoAuth me=$me")
+            val me: User = kakaoAuthApi.fetchTokenInfo()
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getKakaoAuth me=$me")
 
-            val success: AuthResult.Success = AuthResult.Success.fromKakao(oAuthToken, terms, me)
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.log("getKakaoAuth success=$success")
+            val success: AuthResult.Success = AuthResult.Success.SuccessFactory.fromKakao(oAuthToken, terms, me)
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.d("getKakaoAuth success=$success")
 
             success
         } catch (e: Throwable) {
             // Catching Throwable also catches coroutine CancellationException, so a cancelled
             // login comes back as a failure value instead of cancelling the caller.
-            val error: AuthResult.Failure = AuthResult.Failure.Companion.from(AuthProvider.KAKAO, e)
-            val logger = Timber
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.logError("getKakaoAuth error=$error")
+            val error: AuthResult.Failure = AuthResult.Failure.from(AuthProvider.KAKAO, e)
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.e("getKakaoAuth error=$error")
             error
         }
     }
@@ -130,9 +124,8 @@ class SnsAuthRepositoryImpl(
             // completed.
             kakaoAuthApi.logout()
         } catch (e: Throwable) {
-            val logger = Timber
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.logThrowable(e, "signOutFromKakao")
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.e(e, "signOutFromKakao")
         }
     }
 
@@ -142,9 +135,8 @@ class SnsAuthRepositoryImpl(
             // link was removed.
             kakaoAuthApi.unlink()
         } catch (e: Throwable) {
-            val logger = Timber
-            logger.instance("SnsAuthRepositoryImpl")
-            logger.logThrowable(e, "resignFromKakao")
+            Timber.tag("SnsAuthRepositoryImpl")
+            Timber.e(e, "resignFromKakao")
         }
     }
 

@@ -1,23 +1,24 @@
 package app.login.fragment
 
-import Vq.k_2
-import Vq.n_2
 import com.facebook.AccessToken
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
-import wr.r_2
+import timber.log.Timber
 
 /**
  * Turns the login callbacks into a suspend result, so each path resumes the continuation exactly
  * once.
  */
 class FacebookLoginCallback(val continuation: CancellableContinuation<AccessToken>) :
-    k_2<r_2> {
-    override fun a(result: r_2) {
-        kN.a_2.k("FacebookAuthApi")
-        val accessToken = result.a
-        kN.a_2.a("logIn accessToken=$accessToken")
+    FacebookCallback<LoginResult> {
+    override fun onSuccess(result: LoginResult) {
+        Timber.tag("FacebookAuthApi")
+        val accessToken = result.accessToken
+        Timber.d("logIn accessToken=$accessToken")
         continuation.resume(accessToken)
     }
 
@@ -25,15 +26,15 @@ class FacebookLoginCallback(val continuation: CancellableContinuation<AccessToke
      * A cancelled login resumes with an error, so the caller sees it as a failure.
      */
     override fun onCancel() {
-        val error = n_2("cancel")
-        kN.a_2.k("FacebookAuthApi")
-        kN.a_2.c(error)
+        val error = FacebookException("cancel")
+        Timber.tag("FacebookAuthApi")
+        Timber.e(error)
         continuation.resumeWithException(error)
     }
 
-    override fun b(error: n_2) {
-        kN.a_2.k("FacebookAuthApi")
-        kN.a_2.c(error)
+    override fun onError(error: FacebookException) {
+        Timber.tag("FacebookAuthApi")
+        Timber.e(error)
         continuation.resumeWithException(error)
     }
 }

@@ -1,24 +1,25 @@
 package app.login.fragment
 
-import Vq.n_2
 import com.facebook.AccessToken
+import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import facebook.FacebookMeResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-internal suspend fun FacebookAuthApi.requestMe(accessToken: AccessToken): FacebookMeResponse =
+internal suspend fun FragmentLoginLauncher.requestMe(accessToken: AccessToken): FacebookMeResponse =
     withContext(Dispatchers.IO) {
         val request: GraphRequest =
-            requestCreator.newMeRequest(accessToken)
-        // The request fields are taken from the shared graphParams.
-        request.d = FacebookAuthApi.graphParams
-        val response = request.c()
-        val error = response.c?.o
+            GraphRequest.newMeRequest(accessToken, null)
+        // The request fields are taken from the shared profileFields.
+        request.parameters = FragmentLoginLauncher.profileFields
+        val response = request.executeAndWait()
+        val error = response.error?.exception
         // An error in the response is thrown before the body is read.
         if (error != null) {
-            kN.a_2.k("FacebookAuthApi")
-            kN.a_2.c(error)
+            Timber.tag("FacebookAuthApi")
+            Timber.e(error)
             throw error
         }
         var userid: String? = null
@@ -28,10 +29,10 @@ internal suspend fun FacebookAuthApi.requestMe(accessToken: AccessToken): Facebo
         var avatar: String? = null
         // A missing JSON body is treated as a failure, not as an empty profile.
         val json =
-            response.b ?: let {
-                val error = n_2("json null")
-                kN.a_2.k("FacebookAuthApi")
-                kN.a_2.c(error)
+            response.jsonObject ?: let {
+                val error = FacebookException("json null")
+                Timber.tag("FacebookAuthApi")
+                Timber.e(error)
                 throw error
             }
         if (json.has("id")) {
