@@ -17,7 +17,7 @@ import NI.FragmentHost
 import PG.LiveViewModel
 import PI.GalnoToStatisticsArgs
 import Q7.ActionLauncher
-import Q7.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import RK.ReviewDetailNavAction
 import app.badge.BadgeKind
 import T9.RouteRequest

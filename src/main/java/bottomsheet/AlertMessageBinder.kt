@@ -6,6 +6,11 @@ import app.dialog2.CommonDialogTextOrResIdState
 import co.dalleno.common.dialog.alert.view.CommonAlertDialogFragment
 
 class AlertMessageBinder(val fragment: CommonAlertDialogFragment) {
+    val dialog: CommonAlertDialogFragment
+        get() = fragment
+
+    @JvmName("bindMessageText")
+    fun TextView.bindMessage(messages: CommonDialogTextOrResIdState) = Companion.bindMessage(this, messages)
 
     companion object {
         @JvmStatic

@@ -6,8 +6,6 @@ import app.dialog2.CommonDialogControlButtonState
 import app.dialog2.CommonDialogState
 import com.zenvitec.booster.internal.feature.component.BottomSheetComponent
 import com.zenvitec.booster.internal.feature.component.BottomSheetDialog
-import com.zenvitec.booster.internal.feature.component.a_2
-import com.zenvitec.booster.internal.feature.component.b_2
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
@@ -25,16 +23,16 @@ class BottomSheetItemClickListener(
         // types kind expects.
         when (kind) {
             0 -> {
-                (first as CommonDialogState).onInput("")
-                (second as CommonDialogControlButtonState).onClick()
-                (third as AlertMessageBinder).fragment.close()
+                (first as CommonDialogControlButtonState).onClicked("")
+                (second as CommonDialogState).onDialogDismissed()
+                (third as AlertMessageBinder).fragment.dismiss()
             }
 
             // Same steps as kind 0, except the dialog is closed through a ConfirmDialogPresenter.
             1 -> {
-                (first as CommonDialogState).onInput("")
-                (second as CommonDialogControlButtonState).onClick()
-                (third as ConfirmDialogPresenter).fragment.close()
+                (first as CommonDialogControlButtonState).onClicked("")
+                (second as CommonDialogState).onDialogDismissed()
+                (third as ConfirmDialogPresenter).fragment.dismiss()
             }
 
             else -> {
@@ -44,13 +42,13 @@ class BottomSheetItemClickListener(
 
                 // Navigation runs before tracking; the tracked index is -1 when the item is not in
                 // component.items.
-                target.activityNavigator.navigate(target.a, a_2(item))
+                target.activityNavigator.navigate(target.getContext(), { key: String -> item.destinationMap[key] })
 
                 UserEventTracker.track(
                     UserEventType.BOTTOM_SHEET_ITEM_CLICK,
                     mapOf(
                         UserEventValueKey.INDEX to component.items.indexOf(item),
-                        UserEventValueKey.TARGET to target.activityNavigator.getTarget(b_2(item))
+                        UserEventValueKey.TARGET to target.activityNavigator.getTarget { key: String -> item.destinationMap[key] }
                     )
                 )
             }

@@ -29,9 +29,9 @@ public final class ChatClickListener implements View.OnClickListener {
             // binder.
             case 0: {
                 CommonDialogState dialogState = (CommonDialogState) this.target;
-                dialogState.clickAction.invoke();
+                dialogState.getOnDialogDismissed().invoke();
                 AlertMessageBinder binder = (AlertMessageBinder) this.listener;
-                binder.fragment.dismiss();
+                binder.getFragment().dismiss();
                 break;
             }
             // Any kind other than 0 is treated as a user message click.

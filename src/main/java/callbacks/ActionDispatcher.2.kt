@@ -109,7 +109,7 @@ class ActionDispatcher(private val target: Any?, private val kind: Int) : (Any?)
                 builder.message(MessageCallbacks(0))
                 builder.positiveButton(ButtonCallbacks(0), false)
                 val viewModel = target as JoinViewModel
-                builder.onPositive(JoinConfirmCallback(viewModel))
+                builder.onConfirm(JoinConfirmCallback(viewModel))
                 Unit
             }
             2 -> {

@@ -52,7 +52,7 @@ internal class DiscoverActionHandler(
             when (type) {
                 // A refresh load drives the main loading flag and reports failures to the view
                 // model; errors are swallowed, so the returned completable always completes.
-                LoadMoreType.NONE ->
+                LoadMoreType.INITIAL ->
                     store.productsSource.fetchProductsPage(
                         param = ProductListUseCase2.ProductParam(productSortType!!),
                         isRefreshLoad = true,
@@ -65,7 +65,7 @@ internal class DiscoverActionHandler(
 
                 // This load appends a page, reports no failure to the view model and never touches
                 // a loading flag.
-                LoadMoreType.IFRAME ->
+                LoadMoreType.MORE ->
                     store.productsSource.fetchProductsPage(
                         param = ProductListUseCase2.ProductParam(productSortType!!),
                         isRefreshLoad = false,
@@ -75,7 +75,7 @@ internal class DiscoverActionHandler(
 
                 // Same fetch as the refresh case, but it toggles the load-more flag instead of the
                 // main one.
-                LoadMoreType.SCROLL ->
+                LoadMoreType.REFRESH ->
                     store.productsSource.fetchProductsPage(
                         param = ProductListUseCase2.ProductParam(productSortType!!),
                         isRefreshLoad = true,

@@ -3,7 +3,7 @@ package emailAuth
 import authdialog.AuthConfirmAction
 import app.boot.BootConfigExt
 import cancelbutton.NegativeButtonLambdas
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import dialogbutton.DefaultPositiveButton
 import dialogtext.TextLambda
 import show.grip.presentation.emailauth.EmailAuthFragment
@@ -19,12 +19,12 @@ internal class ConfirmDialogAction(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         (p1 as ConfirmDialogBuilder).apply {
-            titleText(TextLambda(title, 4))
-            positiveText(DefaultPositiveButton(0))
+            title(TextLambda(title, 4))
+            positiveButton(DefaultPositiveButton(0))
             // The false argument is passed through unchanged to negativeButton.
             negativeButton(NegativeButtonLambdas(4), false)
 
-            onPositiveClick(
+            onConfirm(
                 AuthConfirmAction(1, fragment, presenter)
             )
         }

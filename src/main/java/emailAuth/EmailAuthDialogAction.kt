@@ -1,6 +1,6 @@
 package emailAuth
 
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import dialogbutton.PositiveButtonLambdas
 import extensions.call
 import app.layout.model.ReviewMoreAction
@@ -32,11 +32,11 @@ internal class EmailAuthDialogAction private constructor(
             (p1 as ConfirmDialogBuilder).apply {
                 title(EmailAuthDialogTitle(0))
                 message(EmailAuthDialogMessage(0))
-                positiveText(PositiveButtonLambdas(0))
+                positiveButton(PositiveButtonLambdas(0))
                 // The false argument is passed through unchanged to negativeButton.
                 negativeButton(EmailAuthNegativeButton(0), false)
 
-                onPositiveClick(
+                onConfirm(
                     EmailAuthLoginAction(
                         fragment = target as EmailAuthFragment,
                         email = label,

@@ -2,7 +2,7 @@ package sortdialog
 
 import show.grip.R
 import app.common2.removeOnPauseFragmentManager
-import app.confirm.commonConfirmDialog
+import dialog.commonConfirmDialog
 import app.dispatch2.LambdaAdapter
 import app.feed3.ChatSession
 import app.image.callbacks.ProfileDependencies

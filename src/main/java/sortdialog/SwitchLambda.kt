@@ -8,7 +8,7 @@ import app.callback.ViewCallback
 import category.room.CategoryThemeDaoDefaultImpls
 import category.room.CategoryThemeDaoImpl
 import app.collect.immutable.copyToImmutableList
-import app.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.lazy.factory.SessionResSupplier
@@ -76,7 +76,7 @@ class SwitchLambda(private val kind: Int, private val first: Any?, private val s
                 val builder = value as ConfirmDialogBuilder
                 builder.title(SessionResSupplier(0))
                 builder.message(ThemeIdSupplier(0))
-                builder.confirmButton(ColorIdSupplier(0), false)
+                builder.positiveButton(ColorIdSupplier(0), false)
                 builder.onConfirm(ReservationListAction(0, first as ScheduleEntry, second as ReservationListFragment))
                 Unit
             }

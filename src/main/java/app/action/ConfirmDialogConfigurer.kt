@@ -55,7 +55,7 @@ class ConfirmDialogConfigurer(
 // boot config.
 1 -> {
     val creator = p1 as ConfirmDialogBuilder
-    creator.titleText(FragmentDependencyProvider(label as String, 4))
+    creator.title(FragmentDependencyProvider(label as String, 4))
     creator.negativeButton(ColorIdSupplier(0))
     creator.onNegativeClick(LazyProviderFactory(host as BrireTixFragment, 6))
     creator.positiveButton(DimenResourceProvider(4), false)
@@ -68,7 +68,7 @@ class ConfirmDialogConfigurer(
     creator.title(TitleSupplier(1))
     // The message is built from the review user held in label. The same user is later passed to
     // the positive action.
-    creator.messageText(
+    creator.message(
         ProfileSwitchLambda(1, host as ReviewDetailNavDestFragment, label as ReviewDetail.ReviewUser)
     )
     creator.negativeButton(ThemeIdSupplier(0))

@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.binder.BindModelFactory
 import app.convert.toOptional
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialog.color.ButtonColorFunction
 import app.dialog.text.ButtonTextFunction
 import app.factory.holder.ViewStateMapper
@@ -113,7 +113,7 @@ class MapperFunction(val arity: Int) : Function1<Any?, Any?>{
             }
  11 -> {
                 val u = p1 as ConfirmDialogBuilder
-                u.cancelButtonText(ButtonTextFunction(2))
+                u.negativeButton(ButtonTextFunction(2))
                 u.cancelButtonTextColor(ButtonColorFunction(0), false)
                 return Unit
             }

@@ -10,7 +10,7 @@ import app.common2.EventUtils
 import app.common.FragmentManagers
 import app.common2.ObservableExt
 import app.common2.SpannableHelper
-import app.confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.confirmdialog.ConfirmDialogs
 import app.convert.MapperFactories
 import app.dispatch5.ColorIdSupplier

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import dialog.CommonConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import dialogtext.CancelButtonText
 import dialogtext.ConfirmButtonText
 import dialogtitle.ConfirmDialogTitle
@@ -13,8 +13,8 @@ import show.grip.presentation.editprofle.EditProfileNavDestFragment
 class CommonConfirmDialogConfigurer(
     val fragment: EditProfileNavDestFragment,
     val changesCount: Long
-) : Function1<CommonConfirmDialogBuilder, Unit> {
-    override fun invoke(cfg: CommonConfirmDialogBuilder) {
+) : Function1<ConfirmDialogBuilder, Unit> {
+    override fun invoke(cfg: ConfirmDialogBuilder) {
         cfg.message(FormattedStringSupplier(fragment, changesCount))
         cfg.title(ConfirmDialogTitle())
         cfg.confirmText(ConfirmButtonText(0))

@@ -3,7 +3,7 @@ package app.callbacks6
 import androidx.lifecycle.viewModelScope
 import app.common2.EventUtils
 import app.coroutine.CoroutineLauncher
-import app.dialog4.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.StringIdSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -118,7 +118,7 @@ class ScreenActionHandler(
                 (target as CreateStoryRouter).viewEventReceiver as CreateStoryViewModel
             // On confirm, onModifyTagFormat is called on the story view model reached through the
             // router.
-            confirmDialogBuilder.setOnConfirm(
+            confirmDialogBuilder.onConfirm(
                 CallbackReference(
                     0,
                     createStoryViewModel,

@@ -19,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Runs before dismiss() so the callback sees the dialog still showing.
-        this.dialogState.onDialogDismissed.invoke();
-        this.presenter.dialog.dismiss();
+        this.dialogState.getOnDialogDismissed().invoke();
+        this.presenter.getDialog().dismiss();
     }
 }

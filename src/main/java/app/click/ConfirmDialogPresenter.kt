@@ -6,6 +6,10 @@ import app.dialog2.CommonDialogTextOrResIdState
 import co.dalleno.common.dialog.confirm.view.CommonConfirmDialogFragment
 
 class ConfirmDialogPresenter(val fragment: CommonConfirmDialogFragment) {
+    val dialog: CommonConfirmDialogFragment
+        get() = fragment
+
+    fun TextView.bindMessage(state: CommonDialogTextOrResIdState) = bindText(this, state)
 
     companion object {
 

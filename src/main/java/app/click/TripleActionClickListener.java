@@ -23,8 +23,8 @@ public final class TripleActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Passes an empty string as the click argument; the order of the three steps is kept.
-        this.buttonState.onClicked.invoke("");
-        this.dialogState.onDialogDismissed.invoke();
-        this.presenter.dialog.dismiss();
+        this.buttonState.getOnClicked().invoke("");
+        this.dialogState.getOnDialogDismissed().invoke();
+        this.presenter.getDialog().dismiss();
     }
 }

@@ -105,11 +105,11 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) :
                 val errorFilter = RxFunctions.DEFAULT_FILTER
                 val viewModel = target as ContentsPlayViewModel
                 when (p1 as LoadMoreType) {
-                    LoadMoreType.NEXT -> Completable2(
+                    LoadMoreType.INITIAL -> Completable2(
                         viewModel.contentsLoader.loadUnit(true).doOnError(viewModel::handleError),
                         errorFilter
                     )
-                    LoadMoreType.PREV -> {
+                    LoadMoreType.MORE -> {
                         val completable = viewModel.contentsLoader.loadUnit(false)
                         val logger = Timber
                         // The log tag is set before the logger is bound into the error callback.

@@ -7,7 +7,7 @@ import app.common2.requireValue
 import app.common2.safeFragmentManager
 import app.contentplay.lambda.ContentPlayLambda
 import app.coupon.ui.UsableCouponDialogFragmentArgs
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.domain.entry.FeedType

@@ -1,6 +1,6 @@
 package app.dispatch10
 
-import app.confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialog3.WebFlowState.WebFlowNode
 import app.feed3.AuthRepositoryImpl
 import app.feed3.LiveRepositoryImpl
@@ -64,8 +64,8 @@ class ActionLambdaTwo(@JvmField val id: Int, @JvmField val action: Any?, @JvmFie
             builder.title(FragmentManagerProvider(4))
             builder.message(ProfileConstantProvider(3))
             // The true flag is passed together with the confirm button text.
-            builder.confirmButton(ResourceSupplier(0), true)
-            builder.cancelButton(LabelIdSupplier(5))
+            builder.positiveButton(ResourceSupplier(0), true)
+            builder.negativeButton(LabelIdSupplier(5))
             val uploadType = action as UploadType
             val viewModels = capacity as UploadProgressViewModels
             // Only Shorts and Story attach a confirm action. The cast on the matching view model

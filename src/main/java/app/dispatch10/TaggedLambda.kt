@@ -47,7 +47,7 @@ import app.shorts.navigation.Destination
 import shopping.ShoppingInfo
 import app.viewmodel.factory.ProviderFactory
 import app.live.viewmodel2.LiveViewModel
-import app.dialog3.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.resources.ResourceSupplier
 import app.grip.callbacks.UiTransformDispatcher
 import app.predicate.PredicateAdapter
@@ -394,12 +394,12 @@ class TaggedLambda(@JvmField val receiver: Any?, @JvmField val tag: Int) : Funct
             }
             9 -> {
                 val dialog = p1 as ConfirmDialogBuilder
-                dialog.setMessage(ResourceSupplier(4))
+                dialog.message(ResourceSupplier(4))
                 dialog.setTheme(ThemeIdSupplier(0))
                 dialog.setButtonColor(ColorIdSupplier(0), false)
                 // The confirm action captures the view model value at the time this builder
                 // callback runs.
-                dialog.setOnConfirm(ViewModelActionAdapter((this.receiver as CaptureBelteFenFragment).belteFenViewModel.value))
+                dialog.onConfirm(ViewModelActionAdapter((this.receiver as CaptureBelteFenFragment).belteFenViewModel.value))
                 return Unit
             }
             10 -> {

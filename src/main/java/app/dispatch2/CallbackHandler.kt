@@ -13,8 +13,8 @@ import app.convert.addToDisposables
 import app.convert.toListMapper
 import app.deeplink.InviteCodeParam
 import app.deeplink.QueryParam
-import app.dialog.ConfirmDialogBuilder
-import app.dialog.commonConfirmDialog
+import dialog.ConfirmDialogBuilder
+import dialog.commonConfirmDialog
 import app.auth.sign.ActionDispatcher
 import app.feed3.ActionAdapter2
 import app.feed3.CommentListSaver

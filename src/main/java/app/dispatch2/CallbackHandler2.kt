@@ -166,7 +166,7 @@ class CallbackHandler2(
             // Confirm and cancel both use the same host listener with kind 1, so the two buttons
             // differ only through the lambda type.
             dialog.onConfirm(ConfirmActionLambda(host.listener, 1))
-            dialog.confirmText(LabelLambdas(5), false)
+            dialog.positiveButton(LabelLambdas(5), false)
             dialog.onCancel(CancelActionLambda(host.listener, 1))
             // finish is called last because the builder must already hold title, message and both
             // actions.

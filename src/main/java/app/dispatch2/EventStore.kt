@@ -8,7 +8,7 @@ import app.button.DialogButtonProvider
 import app.content.DialogContentProvider
 import app.contentplay.ContentPlayViewModel
 import app.databinding.GameFragmentBinding
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialogs.ClosableDialogFragment
 import app.editprofile.EditProfileConfirmAction
 import app.filter.StreamFilterFunction

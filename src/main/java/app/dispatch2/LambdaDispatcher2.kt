@@ -17,7 +17,7 @@ import app.navigation5.NavDestination
 import app.badge.BadgeKind
 import app.raldanix.RaldaNixViewModel
 import co.dalleno.share.ui.fragment.ShareDialogFragment
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.live.callbacks.ConstantSupplier
 import consumers.ResultConsumer
 import control.SeekBarController
@@ -193,7 +193,7 @@ class LambdaDispatcher2(
             builder.message(StringResourceProvider(3))
             builder.negativeButton(ConstantSupplier(1))
             builder.positiveButton(ResourceSupplier(0), true)
-            builder.onPositiveClick(FragmentProvider(target as ProfileEditDialogShower, 5))
+            builder.onConfirm(FragmentProvider(target as ProfileEditDialogShower, 5))
             Unit
         }
         16 -> {

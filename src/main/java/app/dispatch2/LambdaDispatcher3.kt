@@ -14,8 +14,8 @@ import app.childdialog.showChildFragmentDialog
 import app.common2.dismissSafely
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.safeNavigate
-import app.confirmdialog.ConfirmDialogBuilder
-import app.confirmdialog.commonConfirmDialog
+import dialog.ConfirmDialogBuilder
+import dialog.commonConfirmDialog
 import app.convert.toListMapper
 import app.data.dao.MappingFunction
 import app.dispatch5.ThemeIdSupplier
@@ -343,12 +343,12 @@ class LambdaDispatcher3(val target: Any, val caseId: Int) : (Any?) -> Any? {
          26 -> { // SettingsNavDestFragment
             val builder = arg as ConfirmDialogBuilder
             // Only configures the builder handed in; the caller shows the dialog.
-            builder.setTitle(DatastoreTextAction(3))
-            builder.setMessage(ThemeIdSupplier(0))
-            builder.setPositiveButton(DialogResSupplier(2), true)
+            builder.title(DatastoreTextAction(3))
+            builder.message(ThemeIdSupplier(0))
+            builder.positiveButton(DialogResSupplier(2), true)
             val fragment = target as SettingsNavDestFragment
             val settingsViewModel = fragment.getNavDestViewModel()
-            builder.setNegativeButton(SettingsDialogAction(settingsViewModel))
+            builder.negativeButton(SettingsDialogAction(settingsViewModel))
             return Unit
          }
 

@@ -22,7 +22,7 @@ import app.common2.safeNavigate
 import app.content.mapping.BlockUser
 import app.convert.Version
 import app.dialog.ActionLauncher
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.discover.handlers.ChatItemViewModel
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier

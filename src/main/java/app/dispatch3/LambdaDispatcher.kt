@@ -24,7 +24,7 @@ import chat.LiveChatHost
 import clips.ClipState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import common.ActionLauncher
-import common.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import config.RemoteConfigManager
 import controller.RefreshController
 import controls.Refreshable
@@ -118,7 +118,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
                 val prompt = this.target as LiveContinuationPrompt
                 val handler = prompt.handler
                 builder.onDismiss(DialogActions(handler, 0))
-                builder.confirmText(ButtonTexts(0), false)
+                builder.positiveButton(ButtonTexts(0), false)
                 val confirmHandler = prompt.handler
                 builder.onConfirm(confirmHandler::onLiveContinuationConfirmed)
                 builder.build()

@@ -47,7 +47,7 @@ import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzff
 import completableops.ErrorCompleteCompletable
 import completableops.IgnoredElementsCompletable
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import confirmdialog.ConfirmDialogs
 import dialoglambdas.DialogSetupLambdas
 import dialogtext.ConfirmTitleLambdas
@@ -121,7 +121,7 @@ class CommentListPresenter(val target: Any?, val caseIndex: Int) : Function1<Any
                 builder.message(ConfirmMessageLambdas(0))
                 builder.positiveButton(ConfirmPositiveLambdas(0))
                 builder.negativeButton(ConfirmNegativeLambdas(0), false)
-                builder.onPositiveClick(ConfirmClickLambdas(target as BoosterRankingLauncher, 0))
+                builder.onConfirm(ConfirmClickLambdas(target as BoosterRankingLauncher, 0))
                 Unit
             }
             1 -> {

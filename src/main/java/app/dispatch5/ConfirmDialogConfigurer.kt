@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import app.ui.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import show.grip.domain.model.BlockType
 
 /**

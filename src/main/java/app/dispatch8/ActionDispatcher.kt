@@ -13,7 +13,7 @@ import co.dalleno.share.ui.fragment.ShareDialogFragment
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import common.BoosterHistoryArgs
 import app.adapter.DialogFactory
-import confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.handlers.ResourceIdSupplier
 import contentaction.ContentActionViewModel
 import dialogs.DialogShower
@@ -223,7 +223,7 @@ class ActionDispatcher(
             builder.positiveButton(ResourceSupplier(0), true)
             builder.negativeButton(ResourceIdProvider(2))
             val dialogShower = capture as DialogShower
-            builder.onPositiveClick(FragmentFactoryLambda(dialogShower, 2))
+            builder.onConfirm(FragmentFactoryLambda(dialogShower, 2))
             Unit
         }
         15 -> {

@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.binding9.SearchScreenBinding
 import app.compose.TimestampResourceProvider
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialog.DialogTextProvider
 import app.dispatch5.BadgeMapSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -42,7 +42,7 @@ class ActionFunction(val kind: Int, val receiver: Any?, val captured: Any?) : Fu
             // enabled state read is true.
             0 -> { val viewModel = receiver as GameAndChatInputViewModel; viewModel.gameSelectEnabledEvent.postValue(false); val holder = captured as GameAndChatInputViewModel.GameSelectionHolder; holder.canShowGuideSubject.onNext(true); holder.gameSelectEnabledState.toFlowable().firstOrError().filter { enabled -> enabled }.doAfterSuccess(viewModel::gameInputViewOpenedAndSelectEnabled) }
             1 -> { val binding = receiver as SearchScreenBinding; if (binding.backButton.isActivated) (captured as ArgsHolder).callback.onSearch(binding.inputField.text.toString()); Unit }
-            2 -> { val dialog = it as ConfirmDialogBuilder; dialog.title(TimestampResourceProvider(1)); dialog.description(BadgeMapSupplier(0)); dialog.cancelText(ThemeIdSupplier(0)); dialog.confirmText(StringIdSupplier(0), false); val fragment = receiver as LiveFragment; val liveUuid = captured as String; dialog.onConfirm(ActionDispatcher(0, fragment, liveUuid)); Unit }
+            2 -> { val dialog = it as ConfirmDialogBuilder; dialog.title(TimestampResourceProvider(1)); dialog.message(BadgeMapSupplier(0)); dialog.negativeButton(ThemeIdSupplier(0)); dialog.positiveButton(StringIdSupplier(0), false); val fragment = receiver as LiveFragment; val liveUuid = captured as String; dialog.onConfirm(ActionDispatcher(0, fragment, liveUuid)); Unit }
             // Products with no billing entry of the same productId are dropped, so the result can
             // be shorter than the input.
             3 -> { val items = it as List<BoosterProduct>; val billingProducts = captured as List<InAppBillingProduct>; items.mapNotNull { model -> val billingProduct = billingProducts.find { product -> product.productId == model.productId }; if (billingProduct != null) BoosterProductListItem(model.productId, model.type, model.title, model.amount, model.subtitle, model.imageUrl, billingProduct) else null } }
@@ -54,7 +54,7 @@ class ActionFunction(val kind: Int, val receiver: Any?, val captured: Any?) : Fu
             // Only response code 406 pushes the captured message back onto incomingMessages; any
             // other code does nothing.
             7 -> { if ((it as GripLiveSendMessageResponse).code == 406) (receiver as StreamerRepository).incomingMessages.onNext(captured as ChatMessage); Unit }
-            8 -> { val dialog = it as ConfirmDialogBuilder; dialog.title(DialogTextProvider(5)); dialog.cancelText(TimestampResourceProvider(3)); dialog.confirmText(ConfirmTextSupplier(4), false); dialog.onConfirm(DispatchAction(3, receiver as ShortsHistoryPresenter, captured as String)); Unit }
+            8 -> { val dialog = it as ConfirmDialogBuilder; dialog.title(DialogTextProvider(5)); dialog.negativeButton(TimestampResourceProvider(3)); dialog.positiveButton(ConfirmTextSupplier(4), false); dialog.onConfirm(DispatchAction(3, receiver as ShortsHistoryPresenter, captured as String)); Unit }
             else -> { val selected = it as Boolean?; val content = (receiver as UserWithContentAndUsersEntry).contents.getOrNull(2); if (content != null) (captured as UserCardViewModel).onContentClick(content, selected!!); Unit }
         }
 }

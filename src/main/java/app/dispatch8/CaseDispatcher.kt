@@ -16,7 +16,7 @@ import app.common2.toObservable
 import app.controls.SeekBarController
 import app.convert.BundleValueReader
 import app.convert.toOptionalMapper
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch.ActionDispatcher
 import app.feed3.ConsumerAdapter
 import app.feed3.ContentExhibitionRepositoryImpl
@@ -390,7 +390,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : (A
                 val builder = o as ConfirmDialogBuilder
                 builder.title(DialogTitle(3))
                 builder.message(DialogMessage(0))
-                builder.confirmButton(DialogButtonLabel(2), true)
+                builder.positiveButton(DialogButtonLabel(2), true)
                 val viewModel = (target as GuestSettingsHost).viewModel as BelraVexViewModel
                 builder.onConfirm(GuestConfirmAction(viewModel))
                 Unit

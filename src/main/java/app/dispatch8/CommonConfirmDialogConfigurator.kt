@@ -2,7 +2,7 @@ package app.dispatch8
 
 import app.buttonaction.ButtonBindingsHandler
 import app.buttonaction.ButtonClickHandler
-import app.dialog.CommonConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.textaction.EventActionHandler
 import co.dalleno.common.type.GameType
 import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputDialogFragment
@@ -18,7 +18,7 @@ class CommonConfirmDialogConfigurator(
     val gameType: GameType,
 ) : (Any) -> Unit {
     override fun invoke(builderObj: Any) {
-        val builder = builderObj as CommonConfirmDialogBuilder
+        val builder = builderObj as ConfirmDialogBuilder
         builder.setPositiveText(
             EventActionHandler(
                 positiveText, 4

@@ -23,7 +23,7 @@ import app.controls.SeekBarController
 import app.convert.DisposableExtensionsKt
 import app.convert.MapperFactoriesKt
 import app.convert.OptionalMapper
-import app.dialogs.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.DimenIdSupplier
 import app.dispatch5.IconIdSupplier

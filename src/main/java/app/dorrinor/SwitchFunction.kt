@@ -16,7 +16,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import combiners.PairCombiner
 import completables.ErrorCompletingTask
 import deeplinks.DeepLinkDestination
-import dialogs.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import discoverlinks.DiscoverLink
 import extensions.asStream
 import extensions.dismissSafely

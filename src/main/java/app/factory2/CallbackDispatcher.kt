@@ -20,7 +20,7 @@ import app.content.IndexedMapper
 import app.content.mapping.ContentsPlayViewModel
 import app.convert.addToDisposables
 import app.cover.UriCover
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.feed.items.ContentItemBinding

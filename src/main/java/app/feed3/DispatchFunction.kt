@@ -159,10 +159,10 @@ public class DispatchFunction : Function1<Any?, Any?> {
             }
             5 -> {
                 val dialog = item as ConfirmDialogBuilder;
-                dialog.header(DimenIdSupplier(7));
-                dialog.body(StringResourceSupplier(6));
-                dialog.confirmButton(ThemeIdSupplier(0));
-                dialog.cancelButton(TokenResSupplier(0), true);
+                dialog.title(DimenIdSupplier(7));
+                dialog.message(StringResourceSupplier(6));
+                dialog.positiveButton(ThemeIdSupplier(0));
+                dialog.negativeButton(TokenResSupplier(0), true);
                 dialog.onConfirm(ActionRunner(3, this.owner as StoryListDependencies?, this.extra as String?));
                 return Unit;
             }

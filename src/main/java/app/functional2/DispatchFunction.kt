@@ -12,7 +12,7 @@ import app.common2.DensityUtils
 import app.compose.DispatchingAction
 import app.dialog.DialogShower
 import app.dialog.UriConfirmAction
-import app.dialog.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialog3.WebFlowManager
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -97,7 +97,7 @@ class DispatchFunction(
             alert.negativeButton(
                 ThemeIdSupplier(0),
             )
-            alert.onPositiveClick(UriConfirmAction(0, first as DialogShower, second as Uri))
+            alert.onConfirm(UriConfirmAction(0, first as DialogShower, second as Uri))
             Unit
         }
 
@@ -273,7 +273,7 @@ class DispatchFunction(
                 LoginManageConfirmText(0),
                 false,
             )
-            alert.onPositiveClick(
+            alert.onConfirm(
                 DispatchingAction(
                     2,
                     first as LoginManageFragment,

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.confirmdialog.CommonConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.torvadex.QnAActionFunction
 import app.dialogtext.DialogButtonFunction
 import app.dialogtext.DialogMessageFunction
@@ -13,12 +13,12 @@ class ConfirmDialogConfigurer constructor(
   val fragment: GalnoToNavDestFragment,
   val ifOldAosVersion: String,
   val TAG: Game.Companion
-) : (CommonConfirmDialogBuilder) -> Unit {
+) : (ConfirmDialogBuilder) -> Unit {
   /**
    * The negative button gets false for its second argument, while the positive button carries the
    * fragment, version string and TAG through QnAActionFunction.
    */
-  override operator fun invoke(builder: CommonConfirmDialogBuilder) {
+  override operator fun invoke(builder: ConfirmDialogBuilder) {
     builder.title(StringFunction(game, 4))
     builder.content(DialogMessageFunction(0))
     builder.negativeButton(DialogButtonFunction(0), false)

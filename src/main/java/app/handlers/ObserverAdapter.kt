@@ -2,7 +2,7 @@ package app.handlers
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.confirmdialog.CommonConfirmDialogs
+import dialog.commonConfirmDialog
 import app.dialogcontent.DialogContentFunction
 import app.dialogs.ChildFragmentDialogs
 import app.streamsettings.StreamSettingsDialogFunction
@@ -26,7 +26,7 @@ class ObserverAdapter(val fragment: Fragment, val type: Int) : Observer<Any?> {
         val fragment = fragment as GripLiveStreamingFragment
         val settingsModel = fragment.getStreamSettingsModel()
         val dialogFunction = StreamSettingsDialogFunction(settingsModel, 0)
-        CommonConfirmDialogs.commonConfirmDialog(settingsModel.fragmentManager, null, dialogFunction)
+        commonConfirmDialog(settingsModel.fragmentManager, null, dialogFunction)
       }
     }
   }

@@ -92,8 +92,8 @@ class ProfileUpdateBlock : Function1<Any, Any> {
                 val fragment = newField as LiveUserProfileFragment
                 obj.positiveAction(MultiStepFunction(4, fragment, target as String))
                 obj.message(FragmentDependencyProvider(newField2 as String, 4))
-                obj.positiveText(ThemeIdSupplier(0))
-                obj.negativeText(ColorIdSupplier(0), false)
+                obj.positiveButton(ThemeIdSupplier(0))
+                obj.negativeButton(ColorIdSupplier(0), false)
                 // profileViewModel is read while the dialog is being built, not when the negative
                 // button is pressed.
                 val profileViewModel = fragment.profileViewModel.value

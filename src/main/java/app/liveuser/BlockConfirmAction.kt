@@ -1,7 +1,7 @@
 package app.liveuser
 
 import app.lazy.factory.MultiBranchFunction
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import playback.PlayerEvent
@@ -41,8 +41,8 @@ class BlockConfirmAction private constructor(
                 // lookup happens when the dialog asks for it.
                 builder.message(RefreshSignalAction(fragment, blockType, message, 0))
                 val deleteLabelSupplier = ThemeIdSupplier(0)
-                builder.positiveText(deleteLabelSupplier)
-                builder.negativeText(ColorIdSupplier(0), false)
+                builder.positiveButton(deleteLabelSupplier)
+                builder.negativeButton(ColorIdSupplier(0), false)
                 val cancelAction = MultiBranchFunction(2, fragment, blockType)
                 builder.onCancel(cancelAction)
                 return Unit

@@ -17,7 +17,7 @@ import app.content.mapping.ContentsPlayViewModel
 import app.torvadex.ResourceIdProvider
 import app.convert.toListMapper
 import app.dialog.alert.AlertDialogBuilder
-import app.dialog.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.IconIdSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -141,10 +141,10 @@ class SwitchingCallback(
 		5 -> {
 			target as QnAInputDialogFragment
 			(p1 as ConfirmDialogBuilder).run {
-				setTitle(LabelResSupplier(1))
+				title(LabelResSupplier(1))
 				setTheme(ThemeIdSupplier(5))
 				setButton(SettingsNavDestination(3), false)
-				setOnConfirm(LazyFactoryFunction(target, 1))
+				onConfirm(LazyFactoryFunction(target, 1))
 			}
 			Unit
 		}
@@ -255,11 +255,11 @@ class SwitchingCallback(
 		20 -> {
 			target as ConfirmListener
 			(p1 as ConfirmDialogBuilder).run {
-				setTitle(ResourceIdProvider(3))
-				setMessage(ResourceSupplier(2))
+				title(ResourceIdProvider(3))
+				message(ResourceSupplier(2))
 				setTheme(IconIdSupplier(5))
 				setButton(ResourceProvider(3), false)
-				setOnConfirm(ScreenFactory(target, 4))
+				onConfirm(ScreenFactory(target, 4))
 			}
 			Unit
 		}

@@ -2,7 +2,7 @@ package app.routing2
 
 import app.clip.actions.ClipConfirmAction
 import app.common2.toEpochMillis
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialog.buttons.CancelButtonText
 import app.dialog.buttons.ConfirmButtonText
 import app.dialog.texts.DialogTextLambda
@@ -50,9 +50,9 @@ class SwitchCallback(
                 builder.title(RelaunchTitleText(state, 2))
                 builder.negativeButton(CancelButtonText(0))
                 val dependencies = first as SplashDependencies
-                builder.onNegative(dependencies.activityFinisher::finishActivity)
+                builder.onCancel(dependencies.activityFinisher::finishActivity)
                 builder.positiveButton(RelaunchButtonText(state, 1), false)
-                builder.onPositive(dependencies.relaunchHandler::onRelaunchConfirmed)
+                builder.onConfirm(dependencies.relaunchHandler::onRelaunchConfirmed)
                 // Back and outside taps are ignored, so the user must either finish the activity
                 // or relaunch.
                 builder.preventCancel()
@@ -68,10 +68,10 @@ class SwitchCallback(
             2 -> {
                 val builder = value as ConfirmDialogBuilder
                 val text = first as String
-                builder.header(DialogTextLambda(text, 4))
+                builder.title(DialogTextLambda(text, 4))
                 builder.negativeButton(CancelButtonText(0))
                 builder.positiveButton(ConfirmButtonText(0), false)
-                builder.onPositive(ClipConfirmAction(0, second as ClipFragment, text))
+                builder.onConfirm(ClipConfirmAction(0, second as ClipFragment, text))
                 return Unit
             }
 

@@ -9,7 +9,7 @@ import app.common.Cleanup
 import app.common2.toOptional
 import app.deeplink.DeepLinkCustomLinkFragment
 import app.deeplink.model.CustomLinkResult
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialog.actions.ConfirmedAction
 import app.dialog.buttons.CancelButtonText
 import app.dialog.buttons.ConfirmButtonText
@@ -45,13 +45,13 @@ class SwitchLambda(
             0 -> {
                 val builder = value as ConfirmDialogBuilder
                 val state = first as LaunchUiState.RequireAppUpdate
-                builder.header(DialogTextLambda(state, 1))
-                builder.body(FactorySupplier(state, 0))
+                builder.title(DialogTextLambda(state, 1))
+                builder.message(FactorySupplier(state, 0))
                 builder.negativeButton(CancelButtonText(0))
                 val dependencies = second as SplashDependencies
-                builder.onNegative(ActionTask(0, state, dependencies))
+                builder.onCancel(ActionTask(0, state, dependencies))
                 builder.positiveButton(ConfirmButtonText(0), false)
-                builder.onPositive(EffectTask(0, dependencies, state))
+                builder.onConfirm(EffectTask(0, dependencies, state))
                 // The dialog cannot be dismissed without choosing a button, so the state is always
                 // resolved by either the update or the negative action.
                 builder.preventCancel()
@@ -134,7 +134,7 @@ class SwitchLambda(
                 builder.positiveButton(PresetPositiveText(0), false)
                 val viewModel = first as ActionViewModel
                 val argument = second as String
-                builder.onPositive(ConfirmedAction(1, viewModel, argument))
+                builder.onConfirm(ConfirmedAction(1, viewModel, argument))
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 package app.torvadex
 
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.feed.listener.DelegateFactoryFunction
@@ -24,8 +24,8 @@ class QnADialogAction constructor(
 					this.title(ResourceIdProvider(0))
 					val contentQnA = firstArg as ContentQnA
 					this.message(DelegateFactoryFunction(contentQnA, 1))
-					this.confirmText(ThemeIdSupplier(0))
-					this.cancelText(ColorIdSupplier(0), false)
+					this.positiveButton(ThemeIdSupplier(0))
+					this.negativeButton(ColorIdSupplier(0), false)
 					// On confirm, QnAActionFunction kind 0 deletes this answer.
 					this.onConfirm(QnAActionFunction(secondArg as ContentQnAFragment, contentQnA, thirdArg as ContentQnA.Answer, 0))
 				}

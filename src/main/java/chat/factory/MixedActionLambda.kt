@@ -6,7 +6,7 @@ import app.common2.EventUtils
 import app.common2.HeaderView2
 import app.compose.TimestampResourceProvider
 import app.data.DeviceIdentifier
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.feed.items.ChatMessageViewModel
 import app.feed3.SettingsRenderers
 import app.feed3.UserRepositoryImpl

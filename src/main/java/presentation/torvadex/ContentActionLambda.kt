@@ -11,7 +11,7 @@ import android.webkit.JsResult
 import app.common2.SpannableHelper
 import app.video.player2.PlayerEffects
 import comment.CommentFragment
-import commondialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import dialogcontent.DialogContentLambda
 import dialogicon.DialogIconLambda
 import dialogtext.DialogTextLambda

@@ -9,8 +9,8 @@ import channel.ChannelSettings
 import app.dispatch5.CommentListPresenter
 import common.getNavController
 import common.setOrPostValue
-import app.main.navigation.ConfirmDialogBuilder
-import confirmdialog.commonConfirmDialog
+import dialog.ConfirmDialogBuilder
+import dialog.commonConfirmDialog
 import app.bridge2.ResourceIdProvider
 import app.model7.DiscoverEntryContent
 import app.model7.DiscoverEntryCoreLive
@@ -105,14 +105,14 @@ class DispatchLambda(
                 p1.setHeader(
                     TitleSupplier(1)
                 )
-                p1.setMessage(
+                p1.message(
                     ResourceIdProvider(6)
                 )
-                p1.setNegativeButton(
+                p1.negativeButton(
                     ResourceSupplier(0),
                     false
                 )
-                p1.setPositiveButton(
+                p1.positiveButton(
                     (target as ActionHandler).changeServiceHandler::onChangeServiceButtonClicked
                 )
                 return Unit

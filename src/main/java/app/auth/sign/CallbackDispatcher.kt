@@ -17,7 +17,7 @@ import app.contentviewer.ContentViewerController
 import app.feed3.StreamingIdMapper
 import app.convert.orNull
 import app.convert.toListMapper
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch10.MultiTypeLambdaAdapter
 import app.dispatch3.LambdaDispatcher
 import app.dispatch5.ColorIdSupplier

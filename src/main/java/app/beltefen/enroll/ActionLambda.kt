@@ -3,7 +3,7 @@ package app.beltefen.enroll
 import app.booster.repository.BoosterRepositoryImpl
 import app.common2.EventUtils
 import app.common2.ReferenceKt
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.dispatch8.DispatchAction
@@ -37,15 +37,15 @@ class ActionLambda(private val id: Int, private val first: Any?, private val sec
                 // Branches 0, 2 and else need a non-null argument; null throws before any cast.
                 val builder = p1!! as ConfirmDialogBuilder
                 builder.title(ConstantProvider(1))
-                builder.positiveText(StringResourceProvider(2))
-                builder.negativeText(ColorIdSupplier(0), true)
+                builder.positiveButton(StringResourceProvider(2))
+                builder.negativeButton(ColorIdSupplier(0), true)
                 val message = second as String
                 val fragment = first as EnrollBelteFenFragment
                 // The message body is built lazily by ActionThunk id 0, which expects the text
                 // first and the fragment second.
                 builder.message(ActionThunk(0, message, fragment))
-                builder.onPositive(DispatchAction(3, fragment, message))
-                builder.onNegative(ViewModelFunctionRef(fragment.titleFocusRequester.value as TitleFocusRequester))
+                builder.onConfirm(DispatchAction(3, fragment, message))
+                builder.onCancel(ViewModelFunctionRef(fragment.titleFocusRequester.value as TitleFocusRequester))
                 return Unit
             }
             1 -> {
@@ -85,10 +85,10 @@ class ActionLambda(private val id: Int, private val first: Any?, private val sec
             else -> {
                 val builder = p1!! as ConfirmDialogBuilder
                 val title: String = second as String
-                builder.titleText(DependencyProvider(title, 10))
-                builder.positiveText(ThemeIdSupplier(0))
-                builder.negativeText(ColorIdSupplier(0), false)
-                builder.onPositive(ViewModelFunctionRef2(1, first as VodFragment, title))
+                builder.title(DependencyProvider(title, 10))
+                builder.positiveButton(ThemeIdSupplier(0))
+                builder.negativeButton(ColorIdSupplier(0), false)
+                builder.onConfirm(ViewModelFunctionRef2(1, first as VodFragment, title))
                 return Unit
             }
         }

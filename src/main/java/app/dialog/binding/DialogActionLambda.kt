@@ -2,7 +2,7 @@ package app.dialog.binding
 
 import JF.ResourceIdProvider
 import NK.ReviewDetailStringIdProvider
-import Q7.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.common2.EventUtils
 import show.grip.presentation.comment.content.CommentViewModel
 import show.grip.presentation.gamestart.ox.OxStartViewModel

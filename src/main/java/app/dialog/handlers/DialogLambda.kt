@@ -22,7 +22,7 @@ import app.usecase.UpdateProfileUseCase
 import app.usecase.toBufferedFlowable
 import web.dialog.args.WebNodeDialogFragmentArgs
 import app.dialog3.WebFlowNode
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import couponmapper.CouponStateMapper
 import dialoglambdas.DialogConfirmAction
 import dialoglambdas.DialogHeaderText
@@ -84,12 +84,12 @@ class DialogLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val handler = first as SnsAuthWebHandler
                 val model = second as GripLiveSnsAuthWebRequestModel
 
-                builder.setTitle(SnsAuthDialogTitle(0, handler, model))
+                builder.title(SnsAuthDialogTitle(0, handler, model))
                 builder.setNegativeText(SnsAuthDialogNegativeText(0))
-                builder.setMessage(SnsAuthDialogMessage(0, handler, model))
+                builder.message(SnsAuthDialogMessage(0, handler, model))
                 // False is passed here, while the alert in kind 2 passes true.
                 builder.setPositiveText(SnsAuthDialogPositiveText(0), false)
-                builder.onPositiveClick(DialogConfirmAction(1, handler, model))
+                builder.onConfirm(DialogConfirmAction(1, handler, model))
                 Unit
             }
             2 -> {
@@ -206,7 +206,7 @@ class DialogLambda(val kind: Int, val first: Any?, val second: Any?) :
                 builder.setDescription(DialogDescriptionText(3))
                 builder.setNegativeText(NegativeButtonText(0))
                 builder.setPositiveText(PositiveButtonText(0), false)
-                builder.onPositiveClick(GameDialogConfirmAction(1, first as GameFragment, second as String))
+                builder.onConfirm(GameDialogConfirmAction(1, first as GameFragment, second as String))
                 Unit
             }
             11 -> {

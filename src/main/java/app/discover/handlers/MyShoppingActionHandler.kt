@@ -2,7 +2,7 @@ package app.discover.handlers
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEvent.LiveStatus
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialogs.CancelLabel
 import app.dialogs.ConfirmAction
 import app.events.UiEventObserver
@@ -68,9 +68,9 @@ class MyShoppingActionHandler(
             with(p as ConfirmDialogBuilder) {
                 title(TitleLabel(5))
                 message(MessageLabel(2))
-                primaryButton(ButtonLabel(3))
+                positiveButton(ButtonLabel(3))
                 // The false argument is passed unchanged to the secondary button.
-                secondaryButton(CancelLabel(0), false)
+                negativeButton(CancelLabel(0), false)
                 // The confirm action receives the observer, [viewId] and [extra] cast to String.
                 onConfirm(ConfirmAction(2, owner as UiEventObserver, viewId, extra as String))
             }

@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsEvent.LiveStatus
 import app.checks.Preconditions
 import app.coupon.dialog.CouponListDialogShower
-import app.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialogcontent.ConfirmCallback
 import app.dialogcontent.ContentLambda
 import app.dialogs.CancelLabel
@@ -79,9 +79,9 @@ class RecommendActionHandler(
         }
         1 -> {
             with(p as ConfirmDialogBuilder) {
-                titleText(TextLambda(text as String, 4))
-                primaryButton(ConfirmLabel(0))
-                secondaryButton(CancelLabel(0), false)
+                title(TextLambda(text as String, 4))
+                positiveButton(ConfirmLabel(0))
+                negativeButton(CancelLabel(0), false)
                 onConfirm(ConfirmCallback(1, extra as VelroToDialogState, owner as String))
             }
             Unit
@@ -89,11 +89,11 @@ class RecommendActionHandler(
         2 -> {
             with(p as ConfirmDialogBuilder) {
                 val shower = extra as CouponListDialogShower
-                titleText(ContentLambda(1, shower, text as String))
+                title(ContentLambda(1, shower, text as String))
                 // Here [owner] is message text, not a view model.
-                messageText(TextLambda(owner as String, 4))
-                primaryButton(ConfirmLabel(0))
-                secondaryButton(CancelLabel(0), false)
+                message(TextLambda(owner as String, 4))
+                positiveButton(ConfirmLabel(0))
+                negativeButton(CancelLabel(0), false)
                 // Confirming calls the shower's receiver directly.
                 onConfirm(shower.eventReceiver::onGiveCouponConfirmed)
             }

@@ -3,7 +3,7 @@ package app.game.functions
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.feed3.QuickEntryAction
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import show.grip.domain.model.Game
 import show.grip.presentation.game.GameFragment
 
@@ -14,7 +14,7 @@ class ConfirmDialogConfigurator(
 ) : Function1<ConfirmDialogBuilder, Unit> {
 
     override fun invoke(builder: ConfirmDialogBuilder) {
-        builder.setMessage(message = ParticipantCountText(count = this.count, fragment = this.fragment))
+        builder.message(message = ParticipantCountText(count = this.count, fragment = this.fragment))
         builder.setTheme(theme = ThemeIdSupplier(id = 0))
         builder.setColor(color = ColorIdSupplier(id = 0), isBackgroundColor = true)
         builder.setAction(action = QuickEntryAction(

@@ -28,7 +28,7 @@ import app.shorts.model.ShortsPlayerState
 import adapter.BindingModelListAdapter
 import app.ui.binding.ListOnlyBinding
 import app.ui.callbacks.ReceiverFunctionAdapter
-import app.ui.dialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.util.StringConcatHelper
 import app.util.booleans.orFalse
 import show.grip.data.api.responses.CommentListResponse
@@ -92,7 +92,7 @@ class UiLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             builder.title(ColorIdSupplier(2))
             builder.content(ResourceIdProvider(3))
             // The false argument is passed through to confirmButton unchanged.
-            builder.confirmButton(DimenIdSupplier(2), false)
+            builder.positiveButton(DimenIdSupplier(2), false)
             Unit
         }
         12 -> Unit

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.action.DispatchedAction
 import app.compose.ResourceIdProvider
 import app.compose.TimestampResourceProvider
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import errorhandling.ErrorHandlingCallAdapterFactory
 import app.feed.model.ViewItem
@@ -68,9 +68,9 @@ class ActionDispatchLambda(private val kind: Int, private val owner: Any, privat
                 (input as ConfirmDialogBuilder).apply {
                     title(ResourceSupplier(5))
                     message(ResourceIdProvider(2))
-                    negativeText(TimestampResourceProvider(3))
-                    positiveText(ColorIdSupplier(0), false)
-                    onPositiveClick(
+                    negativeButton(TimestampResourceProvider(3))
+                    positiveButton(ColorIdSupplier(0), false)
+                    onConfirm(
                         DispatchedAction(
                             1,
                             owner as StoryListDependencies,

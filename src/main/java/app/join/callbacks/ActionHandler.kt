@@ -7,7 +7,7 @@ import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewM
 
 import confirmaction.ConfirmActionHandler
 
-import confirmdialog.ConfirmDialogScope
+import dialog.ConfirmDialogBuilder
 
 import contentdata.ContentDetail
 
@@ -118,7 +118,7 @@ class ActionHandler(
         }
 
         2 -> {
-            val builder = p1 as ConfirmDialogScope
+            val builder = p1 as ConfirmDialogBuilder
             builder.title(TitleTextSupplier(0))
 
             builder.message(MessageTextSupplier(0))
@@ -311,7 +311,7 @@ class ActionHandler(
         }
 
         else -> {
-            val builder = p1 as ConfirmDialogScope
+            val builder = p1 as ConfirmDialogBuilder
             builder.title(DimenIdSupplier(7))
 
             builder.message(StringResourceSupplier(6))

@@ -4,7 +4,7 @@ import androidx.lifecycle.O_2
 
 import app.boot.BootConfigExt
 
-import confirmdialog.ConfirmDialogScope
+import dialog.ConfirmDialogBuilder
 
 import app.lazy.factory.MultiTaskFunction
 
@@ -23,8 +23,8 @@ class DialogCallback(val first: Any?, val second: Any?, val third: Any?, val tag
 
     override fun invoke(p1: Any?): Any = when (tag) {
         0 -> {
-            val builder = p1 as ConfirmDialogScope
-            builder.description(JoinMessageText((first as String), 0))
+            val builder = p1 as ConfirmDialogBuilder
+            builder.message(JoinMessageText((first as String), 0))
             builder.positiveButton(ColorIdSupplier(0), false)
             builder.negativeButton(DimenResourceProvider(4))
             // Dismissing runs task 2 with the fragment and boot config, whichever button closed

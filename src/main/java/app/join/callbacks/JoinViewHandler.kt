@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import app.booster.api.AnalyticsEvent
 import app.common2.setColoredText
 import app.common2.trigger
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.booster.repository.BoosterRepositoryImpl
 import dialogparams.IntArgument
 import dialogparams.LongParam
@@ -185,11 +185,11 @@ class JoinViewHandler(val kind: Int, val owner: Any?, val extra: Any?) : Functio
                 (value as ConfirmDialogBuilder).apply {
                     // Fills the confirm dialog; the confirm action carries the story-list
                     // dependencies and the story entry.
-                    setTitle(StringArgumentConverter(5))
-                    setMessage(IntArgument(2))
+                    title(StringArgumentConverter(5))
+                    message(IntArgument(2))
                     setPositiveButtonText(LongParam(3))
                     setContentColor(FromTypedArrayTransformer(0), false)
-                    setOnConfirm(ConfirmAction(4, owner as StoryListDependencies, extra as StoryEntryDomain))
+                    onConfirm(ConfirmAction(4, owner as StoryListDependencies, extra as StoryEntryDomain))
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.lazy.factory
 
-import app.dialog.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.DimenIdSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -13,10 +13,10 @@ class ProfileConfirmDialogConfigurer(
     override fun invoke(value: ConfirmDialogBuilder) {
         val dialogBuilder = value
         dialogBuilder.title(ColorIdSupplier(1))
-        dialogBuilder.negativeText(ThemeIdSupplier(0))
+        dialogBuilder.negativeButton(ThemeIdSupplier(0))
         // Positive text comes from DimenIdSupplier(1) with flag true. Pressing it runs
         // ProfileContentAction with the same title and message.
-        dialogBuilder.positiveText(DimenIdSupplier(1), true)
-        dialogBuilder.onPositive(ProfileContentAction(owner, title, message))
+        dialogBuilder.positiveButton(DimenIdSupplier(1), true)
+        dialogBuilder.onConfirm(ProfileContentAction(owner, title, message))
     }
 }

@@ -1,7 +1,7 @@
 package app.lazy.factory
 
 import app.convert.BundleValueReader
-import app.dialog.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ThemeIdSupplier
 import collect.immutable.ListState
 import kotlin.text.x_2
@@ -27,10 +27,10 @@ class ProfileDialogConfigurer(
                 val dialogBuilder = value as ConfirmDialogBuilder
                 dialogBuilder.title(DialogResSupplier(0))
                 dialogBuilder.message(ProfileConstantProvider(0))
-                dialogBuilder.negativeText(ThemeIdSupplier(0))
-                dialogBuilder.positiveText(TokenResSupplier(0), false)
+                dialogBuilder.negativeButton(ThemeIdSupplier(0))
+                dialogBuilder.positiveButton(TokenResSupplier(0), false)
                 // Here arg is the profile user id, passed as profileUserId.
-                dialogBuilder.onPositive(ProfileContentLikeLambda(owner as ProfileContentActions, arg as String, arg2 as ProfileLiveContentItem))
+                dialogBuilder.onConfirm(ProfileContentLikeLambda(owner as ProfileContentActions, arg as String, arg2 as ProfileLiveContentItem))
             }
             1 -> {
                 val offset = value as Int

@@ -1,6 +1,6 @@
 package app.lazy.factory
 
-import app.dialog.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ThemeIdSupplier
 
 class ProfileOptionDialogConfigurer(
@@ -11,10 +11,10 @@ class ProfileOptionDialogConfigurer(
     override fun invoke(value: ConfirmDialogBuilder) {
         val dialogBuilder = value
         dialogBuilder.title(ButtonResSupplier(0))
-        dialogBuilder.negativeText(ThemeIdSupplier(0))
-        dialogBuilder.positiveText(ThemeIdSupplier(1), true)
+        dialogBuilder.negativeButton(ThemeIdSupplier(0))
+        dialogBuilder.positiveButton(ThemeIdSupplier(1), true)
         // Kind 0 makes ProfileCommentLambda unpin: title is used as the profile user id and
         // message as the content id.
-        dialogBuilder.onPositive(ProfileCommentLambda(owner, title, message, 0))
+        dialogBuilder.onConfirm(ProfileCommentLambda(owner, title, message, 0))
     }
 }

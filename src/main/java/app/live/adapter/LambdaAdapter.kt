@@ -9,7 +9,7 @@ import co.dalleno.feed.ui.following.fragment.RallaVexListFragment
 import app.dispatch5.ColorIdSupplier
 import comment.list.CommentListViewModel
 import consumers.ConsumerAdapter
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.callbacks.DispatchingFunction
 import app.dispatch10.LiveEventMapper
 import app.feed.model.FeedAdapterModel

@@ -1,6 +1,6 @@
 package app.live.callbacks
 
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import io.reactivex.rxjava3.core.Completable
 import kotlin.math.roundToLong
 import player.SeekablePlayer

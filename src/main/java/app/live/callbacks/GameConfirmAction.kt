@@ -1,6 +1,6 @@
 package app.live.callbacks
 
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import show.grip.R
 import show.grip.domain.model.Game
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment

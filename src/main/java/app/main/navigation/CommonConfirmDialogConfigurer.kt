@@ -1,7 +1,7 @@
 package app.main.navigation
 
 import androidx.fragment.app.Fragment
-import app.common.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 

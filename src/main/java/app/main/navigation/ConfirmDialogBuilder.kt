@@ -1,7 +1,7 @@
 package app.main.navigation
 
 import androidx.fragment.app.Fragment
-import app.confirmdialog.ConfirmDialogScope
+import dialog.ConfirmDialogBuilder as ConfirmDialogScope
 import app.messages.DialogMessageHandler
 import app.live.product.ItemResourceProvider
 import app.live.product.StyleResourceProvider
@@ -14,11 +14,11 @@ class ConfirmDialogBuilder(val fragment: Fragment, val message: String, val view
 
     override fun invoke(p1: ConfirmDialogScope) {
         p1.run {
-            setMessage(DialogMessageHandler(4, fragment, message))
-            setPositiveButton(ItemResourceProvider(6))
+            message(DialogMessageHandler(4, fragment, message))
+            positiveButton(ItemResourceProvider(6))
             // The true flag goes with the negative button as passed to the dialog scope.
-            setNegativeButton(StyleResourceProvider(6), true)
-            setOnConfirm(ConfirmDialogAction(viewModel, userId, message))
+            negativeButton(StyleResourceProvider(6), true)
+            onConfirm(ConfirmDialogAction(viewModel, userId, message))
         }
     }
 }

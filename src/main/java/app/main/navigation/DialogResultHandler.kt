@@ -2,7 +2,7 @@ package app.main.navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.confirmdialog.commonConfirmDialog
+import dialog.commonConfirmDialog
 
 class DialogResultHandler(val fragmentManager: FragmentManager, val fragment: Fragment, val viewModel: UserActionViewModel) : Function1<Pair<String, String>, Unit> {
 

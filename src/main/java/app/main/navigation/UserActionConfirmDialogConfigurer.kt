@@ -1,6 +1,6 @@
 package app.main.navigation
 
-import app.common.confirm.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.handlers.BlockUserRequest
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier

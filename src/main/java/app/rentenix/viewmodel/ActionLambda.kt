@@ -4,7 +4,7 @@ import app.action.BindingAction
 import app.adapter.FunctionAdapter
 import app.binding.BindingLambda
 import app.confirm.ProfileConfirmLambda
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialoglambda.DialogTextLambda
 import app.dialoglambda.DialogTitleLambda
 import app.livedata.LiveEventUtils
@@ -139,11 +139,11 @@ class ActionLambda(
                 val event = argument as ProfileNavigationEvent
                 // Kind 4 sets up the confirm dialog: the positive button runs the profile
                 // navigation event, and the negative button goes to the profile event stream.
-                builder.onPositive(ProfileConfirmLambda(2, coordinator, event))
+                builder.onConfirm(ProfileConfirmLambda(2, coordinator, event))
                 builder.message(DialogTextLambda(6))
                 builder.title(DialogTitleLambda(6), true)
                 val events = coordinator.profileEvents
-                builder.onNegative(ProfileEventLambda(events, 3))
+                builder.onCancel(ProfileEventLambda(events, 3))
                 return Unit
             }
             else -> {

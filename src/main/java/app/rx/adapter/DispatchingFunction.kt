@@ -144,7 +144,7 @@ class DispatchingFunction(val receiver: Any?, val caseIndex: Int) : (Any?) -> An
                 val a = p1 as ConfirmDialogBuilder
                 a.title(SessionResSupplier(0))
                 a.message(ThemeIdSupplier(0))
-                a.confirmButton(ColorIdSupplier(0), false)
+                a.positiveButton(ColorIdSupplier(0), false)
                 // Confirming the dialog forwards the click to the fragment's reservation view
                 // model.
                 a.onConfirm(ClickEventResponseToAttributeMapper(((b1 as CreateReservationNavDestFragment).reservationViewModel())))

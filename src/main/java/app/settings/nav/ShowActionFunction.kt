@@ -13,7 +13,7 @@ import app.discover.following.NoLiveIdCompleteAction
 import app.main.navigation.DeferredFollowUserRequest
 import app.main.navigation.UserActionViewModel
 import app.resource.ResourceProvider
-import app.main.navigation.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import show.grip.domain.model.LiveActivatedInfo
 import show.grip.presentation.main.discover.following.FollowingViewModel
 import show.grip.presentation.settings.SettingsViewModel
@@ -48,13 +48,13 @@ class ShowActionFunction(
                 val builder = p1 as ConfirmDialogBuilder
                 // The numbers passed to the suppliers select their cases, not literal resource
                 // ids.
-                builder.setTitle(TitleSupplier(3))
-                builder.setMessage(ResourceProvider(4))
+                builder.title(TitleSupplier(3))
+                builder.message(ResourceProvider(4))
                 builder.setTheme(ThemeIdSupplier(0))
                 builder.setPositiveColorId(ColorIdSupplier(0), false)
                 // For this case context and source must be non-null strings, given to the deferred
                 // follow request.
-                builder.setPositiveButton(
+                builder.positiveButton(
                     DeferredFollowUserRequest(
                         target as UserActionViewModel,
                         context as String, source as String

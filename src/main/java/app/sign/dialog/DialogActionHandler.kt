@@ -5,7 +5,7 @@ import app.model7.ChatMessage
 import chatusecase.StreamingIdParam
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import commontext.PositiveText
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import confirmtext.ConfirmText
 import moretext.MoreDialogMessage
 import moretext.MoreDialogNegativeText
@@ -34,9 +34,9 @@ class DialogActionHandler(
                 val builder = p1 as ConfirmDialogBuilder
                 builder.title(MoreDialogTitle(0))
                 builder.message(MoreDialogMessage(0))
-                builder.positiveText(PositiveText(0))
-                builder.negativeText(MoreDialogNegativeText(0), false)
-                builder.onPositiveClick(
+                builder.positiveButton(PositiveText(0))
+                builder.negativeButton(MoreDialogNegativeText(0), false)
+                builder.onConfirm(
                     StringSupplier(
                         actionType = 0,
                         arg1 = arg1 as ShortsMenuDeps,
@@ -64,10 +64,10 @@ class DialogActionHandler(
                 val fragment = arg1 as AlmeLiaDialogFragment
                 val result = arg2 as SignSelectOutcome.AlmeLiaResult
                 builder.content(StringSupplier(2, fragment, result))
-                builder.positiveText(ConfirmText(7))
+                builder.positiveButton(ConfirmText(7))
                 builder.onNegativeClick(CallbackRunnable(3, fragment, result))
-                builder.negativeText(CancelText(8), false)
-                builder.onPositiveClick(SignSelectAction(3, fragment, result))
+                builder.negativeButton(CancelText(8), false)
+                builder.onConfirm(SignSelectAction(3, fragment, result))
                 Unit
             }
         }

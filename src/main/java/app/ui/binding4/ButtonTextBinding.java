@@ -1,6 +1,11 @@
 package app.ui.binding4;
 
 import android.view.View;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,6 +30,30 @@ public final class ButtonTextBinding implements ViewBinding {
         this.root = constraintLayout;
         this.contentBinding = twoTextBinding;
         this.footerBinding = twoButtonBinding;
+    }
+
+    @NonNull
+    public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_confirm_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ButtonTextBinding bind(@NonNull View view) {
+        int i = R.id.contentBinding;
+        View content = ViewBindings.findChildViewById(view, i);
+        if (content != null) {
+            TwoTextBinding contentBinding = TwoTextBinding.bind(content);
+            i = R.id.footerBinding;
+            View footer = ViewBindings.findChildViewById(view, i);
+            if (footer != null) {
+                return new ButtonTextBinding((ConstraintLayout) view, contentBinding, TwoButtonBinding.bind(footer));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

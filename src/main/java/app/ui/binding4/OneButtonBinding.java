@@ -1,6 +1,8 @@
 package app.ui.binding4;
 
 import android.view.View;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -22,6 +24,16 @@ public final class OneButtonBinding implements ViewBinding {
     public OneButtonBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatButton appCompatButton) {
         this.root = constraintLayout;
         this.button = appCompatButton;
+    }
+
+    @NonNull
+    public static OneButtonBinding bind(@NonNull View view) {
+        int i = R.id.button;
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, i);
+        if (button != null) {
+            return new OneButtonBinding((ConstraintLayout) view, button);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

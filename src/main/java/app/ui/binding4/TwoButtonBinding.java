@@ -1,6 +1,8 @@
 package app.ui.binding4;
 
 import android.view.View;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -26,6 +28,20 @@ public final class TwoButtonBinding implements ViewBinding {
         this.root = constraintLayout;
         this.firstButton = appCompatButton;
         this.secondButton = appCompatButton2;
+    }
+
+    @NonNull
+    public static TwoButtonBinding bind(@NonNull View view) {
+        int i = R.id.firstButton;
+        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
+        if (firstButton != null) {
+            i = R.id.secondButton;
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
+            if (secondButton != null) {
+                return new TwoButtonBinding((ConstraintLayout) view, firstButton, secondButton);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

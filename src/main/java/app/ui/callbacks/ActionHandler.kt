@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.usecase.SubscribeUseCase
 import auth.AuthResult
 import co.dalleno.sign.ui.signin.view.fragment.InviteAlmeLiaFragment
-import confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.compose.DispatchingAction
 import notification.MapperAdapter
 import notification.NotificationLoader
@@ -157,10 +157,10 @@ class ActionHandler(
                 val success = secondary as AuthResult.Success
                 // The positive, message and cancel handlers all receive the same fragment and
                 // success result.
-                builder.setPositiveButton(ButtonHandler(5, fragment, success))
-                builder.setTitle(ResourceSupplier(7))
-                builder.setMessage(DispatchingAction(3, success, fragment))
-                builder.setNegativeButton(ResourceIdProvider(8), false)
+                builder.positiveButton(ButtonHandler(5, fragment, success))
+                builder.title(ResourceSupplier(7))
+                builder.message(DispatchingAction(3, success, fragment))
+                builder.negativeButton(ResourceIdProvider(8), false)
                 builder.setOnCancel(ActionRouter(3, fragment, success))
             }
         }

@@ -10,7 +10,7 @@ import app.live.ui.ActionRouter
 import app.lazy.factory.DialogResSupplier
 import app.compose.TimestampResourceProvider
 import app.usecase.CreateReservation
-import app.dispatch8.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.listeners.LimitQuantityForwarder
 import app.util.BooleanUtils
 import io.reactivex.rxjava3.core.Completable
@@ -114,7 +114,7 @@ class MultiActionFunction(val action: Int, val primary: Any?, val secondary: Any
                 val builder = value as ConfirmDialogBuilder
                 builder.title(DialogResSupplier(3))
                 builder.message(TimestampResourceProvider(3))
-                builder.cancelButton(ButtonTextSupplier(4), false)
+                builder.negativeButton(ButtonTextSupplier(4), false)
                 // The confirm button routes to the fragment with the string that was captured.
                 builder.confirmAction(ActionRouter(2, first as HistoryOfProductListFragment, second as String))
                 Unit

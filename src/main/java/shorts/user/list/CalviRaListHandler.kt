@@ -3,7 +3,7 @@ package shorts.user.list
 import Jy.h_2
 import Vy.j_2
 import app.common2.HeaderView2
-import app.confirmdialog.ConfirmDialogBuilder
+import dialog.ConfirmDialogBuilder
 import app.dialog.DrawableIdSupplier
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
@@ -83,8 +83,8 @@ class CalviRaListHandler(
                 // (ConfirmDialogBuilder) -> Unit
                 val builder = o as ConfirmDialogBuilder
                 builder.setIcon(DrawableIdSupplier(3))
-                builder.setTitle(ResourceProvider(4))
-                builder.setMessage(ThemeIdSupplier(0))
+                builder.title(ResourceProvider(4))
+                builder.message(ThemeIdSupplier(0))
                 builder.setCancelable(ColorIdSupplier(0), false)
                 builder.addButton(
                     SelectorBlockCallback(2, first as StoryDialogNavigator, second as String)

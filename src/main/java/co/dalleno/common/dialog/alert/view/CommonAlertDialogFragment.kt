@@ -44,11 +44,11 @@ class CommonAlertDialogFragment : CommonDialogFragment<ThreeViewBinding>() {
                         ChatClickListener(0, this, presenter)
                     )
                 }
-                fragment.getBinding().content.titleTextView.bindMessage(contentState.titleTextOrResIdState)
-                fragment.getBinding().content.descriptionTextView.bindMessage(contentState.descriptionTextOrIdState)
+                fragment.getBinding().contentBinding.titleView.bindMessage(contentState.titleTextOrResIdState)
+                fragment.getBinding().contentBinding.subtitleView.bindMessage(contentState.descriptionTextOrIdState)
 
                 val positiveButtonState = controlState.positiveButtonState
-                fragment.getBinding().footer.button.run {
+                fragment.getBinding().footerBinding.button.run {
                     bindMessage(positiveButtonState.textOrResIdState)
                     // The style is applied after the text; it overrides appearance set in the
                     // layout.

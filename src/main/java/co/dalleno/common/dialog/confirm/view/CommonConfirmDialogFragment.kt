@@ -3,7 +3,6 @@ package co.dalleno.common.dialog.confirm.view
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bottomsheet.BottomSheetItemClickListener
 import app.click.ActionClickListener
 import app.click.ConfirmDialogPresenter
 import app.click.TripleActionClickListener
@@ -38,31 +37,29 @@ class CommonConfirmDialogFragment : CommonDialogFragment<ButtonTextBinding>() {
                         ActionClickListener(this, presenter)
                     )
                 }
-                fragment.getBinding().content.titleTextView.bindMessage(contentState.titleTextOrResIdState)
-                fragment.getBinding().content.descriptionTextView.bindMessage(contentState.descriptionTextOrIdState)
+                fragment.getBinding().contentBinding.titleView.bindMessage(contentState.titleTextOrResIdState)
+                fragment.getBinding().contentBinding.subtitleView.bindMessage(contentState.descriptionTextOrIdState)
 
                 val negativeButtonState = controlState.negativeButtonState
-                fragment.getBinding().buttonBinding.leftButton.run {
+                fragment.getBinding().footerBinding.firstButton.run {
                     bindMessage(negativeButtonState.textOrResIdState)
-                    // The negative button uses the same listener type as the alert button, with 1
-                    // in place of 0.
+                    // Both buttons run the same three steps: the button's action, the dismiss
+                    // callback, then dismiss.
                     setOnClickListener(
-                        BottomSheetItemClickListener(
+                        TripleActionClickListener(
                             negativeButtonState,
                             this@with,
                             presenter,
-                            1,
                         )
                     )
                 }
 
-                fragment.getBinding().buttonBinding.rightButton.run {
+                fragment.getBinding().footerBinding.secondButton.run {
                     // The positive button carries a style; the negative one keeps the layout's
                     // appearance.
                     val positiveButtonState = controlState.positiveButtonState
                     bindMessage(positiveButtonState.textOrResIdState)
                     setTextAppearance(context, positiveButtonState.styleResId)
-                    // The positive action uses its own listener type, unlike the negative button.
                     setOnClickListener(
                         TripleActionClickListener(
                             positiveButtonState,
