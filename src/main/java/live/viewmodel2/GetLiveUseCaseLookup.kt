@@ -7,5 +7,5 @@ class GetLiveUseCaseLookup(private val useCase: GetLiveUseCase) : Function1<Stri
     /**
      * Calls the use case's observe method directly, not its repository.
      */
-    override fun invoke(id: String): Any = useCase.observeLive(id)
+    override fun invoke(id: String): Any = useCase.execute(id)
 }

@@ -6,6 +6,6 @@ class LongStateEmitter(private val viewModel: ContentProfileSharedViewModel) : F
 
     override fun invoke(watching: Long) {
         // Overwrites the shared state with the latest count; no history is kept.
-        viewModel.state.value = watching
+        viewModel._state.value = watching
     }
 }

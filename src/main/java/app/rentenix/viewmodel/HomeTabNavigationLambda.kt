@@ -13,6 +13,6 @@ public class HomeTabNavigationLambda(private val viewModel: RenteNixViewModel) {
      */
     public suspend operator fun invoke(p0: String?) {
         this.p0 = p0
-        viewModel.getNavigator().navigateToUserPage(this.p0!!, UserPageTabType.HOME)
+        viewModel.getNavigator().openUserPage(this.p0!!, UserPageTabType.HOME)
     }
 }
