@@ -1,7 +1,7 @@
 package app.rentenix.viewmodel
 
 import android.graphics.drawable.ColorDrawable
-import app.morecontent.MoreContentButtonInfo
+import recommend.domain.RecommendedContentMoreButtonInfoDomain as MoreContentButtonInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.rentenix.viewmodel
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import app.morecontent.MoreContentButtonInfo
+import recommend.domain.RecommendedContentMoreButtonInfoDomain as MoreContentButtonInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.morecontent.MoreContentButtonInfo
+import recommend.domain.RecommendedContentMoreButtonInfoDomain as MoreContentButtonInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -64,7 +64,7 @@ import show.grip.presentation.web.fullscreen.WebFlowViewModel
 /**
  * 상품 목록 탭과 장바구니 탭, 각 탭의 웹뷰 스트림을 함께 관리한다.
  **/
-internal class ContentPlayProductsViewModel1(
+internal class ContentPlayProductsViewModel2(
     application: Application,
     private val getAuthUserId: GetAuthUserId,
     private val getProductsWebDestination: GetProductsWebDestination,
@@ -193,19 +193,19 @@ internal class ContentPlayProductsViewModel1(
             // this merged subscription, so later url loads and user changes stop updating the
             // page.
             Flowable.merge(schemeDestinations.asFlowable(), cartDestinations)
-                .subscribe(state::postValue, this@ContentPlayProductsViewModel1::handleError)
+                .subscribe(state::postValue, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             // This is the counterpart of the filter above. Non-web schemes pass the original uri,
             // not the parsed one, to the scheme receiver.
             uris
                 .concatMapMaybe { uri -> parseScheme.parse(uri).filter { !it.isWeb }.map { uri } }
-                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel1::handleError)
+                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             // Callbacks that parse to an empty Maybe are skipped. Parsed data goes to the products
             // tab handler, which dispatches it into this view model's session.
             webCallbacks
                 .concatMapMaybe(parseWebCallbackData::maybe)
-                .subscribe(productsTab::handleWebCallbackData, this@ContentPlayProductsViewModel1::handleError)
+                .subscribe(productsTab::handleWebCallbackData, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             messages
                 .subscribe { loginEvent.postValue(it) }
@@ -225,7 +225,7 @@ internal class ContentPlayProductsViewModel1(
             sourceLabel: String?,
             isPlaying: Boolean,
             referrer: Referrer,
-        ): ContentPlayProductsViewModel1
+        ): ContentPlayProductsViewModel2
     }
 
     inner class ProductsTabStreams : TabStreams {
@@ -406,15 +406,15 @@ internal class ContentPlayProductsViewModel1(
                 .concatMapSingle { getWebDestination.single(it) }
             // Like the cart stream, an error from either source ends this subscription for good.
             Flowable.merge(schemeDestinations.asFlowable(), productsDestinations)
-                .subscribe(state::postValue, this@ContentPlayProductsViewModel1::handleError)
+                .subscribe(state::postValue, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             uris
                 .concatMapMaybe { uri -> parseScheme.parse(uri).filter { !it.isWeb }.map { uri } }
-                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel1::handleError)
+                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             webCallbacks
                 .concatMapMaybe { parseWebCallbackData.maybe(it) }
-                .subscribe(productsTab::handleWebCallbackData, this@ContentPlayProductsViewModel1::handleError)
+                .subscribe(productsTab::handleWebCallbackData, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             messages
                 .subscribe { loginEvent.postValue(it) }
