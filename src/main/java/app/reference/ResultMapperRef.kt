@@ -1,7 +1,7 @@
 package app.reference
 
 import app.auth.token3.RefreshTokenUseCase
-import signin.SignInResponse
+import app.auth.token.SignInResponse
 
 // 메서드 참조 치환
 class ResultMapperRef(private val receiver: RefreshTokenUseCase) : (SignInResponse) -> Any? {

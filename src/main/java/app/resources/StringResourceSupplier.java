@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import lookup.ResourceLookup;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Any kind above 5 falls to default and returns the last integer.
@@ -23,7 +23,7 @@ public final class StringResourceSupplier implements Function0 {
                 return Integer.valueOf(2132019699);
             case 1:
                 // Looks the value up again on every call.
-                return ResourceLookup.get("shoppingUrl");
+                return PreferencesKeys.stringKey("shoppingUrl");
             case 2:
                 return Integer.valueOf(2132019523);
             case 3:

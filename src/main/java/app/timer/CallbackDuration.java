@@ -3,10 +3,12 @@ package app.timer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import okhttp3.internal.concurrent.Task;
+
 /**
  * A one-shot timer step that runs a callback.
  */
-public final class CallbackDuration extends TimerDuration {
+public final class CallbackDuration extends Task {
     public final Function0<Unit> callback;
 
     public CallbackDuration(String str, Function0 provider) {
