@@ -2,8 +2,8 @@ package story.ui
 
 import app.feed.domain.FeedStory
 import app.story.domain.StoryDomain
-import app.story.domain.StoryTitle
-import app.story.domain.StoryType
+import app.story.domain.StoryTitleDomain as StoryTitle
+import app.story.domain.StoryTypeDomain
 import app.story.state.StoryEvent
 import app.story.state.StoryState
 import co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel
@@ -29,18 +29,18 @@ private suspend fun StoryDetailViewModel.combineStoryDetail(
             stories = listOf(
                 StoryDetailAndSuggestionListItem(
                     story = detailStory.markFollowedUser(followedUser),
-                    type = StoryType.DETAIL,
-                    title = "",
-                    reservationInfo = reservationInfo,
+                    storyType = StoryTypeDomain.DETAIL,
+                    suggestionTitle = "",
+                    reservation = reservationInfo,
                 )
             ) + followedSuggestionStories.map {
                 // Suggestions carry the screen title and no reservation info; only the detail item
                 // gets reservation info.
                 StoryDetailAndSuggestionListItem(
                     story = it.markFollowedUser(followedUser),
-                    type = StoryType.SUGGESTION,
-                    title = title,
-                    reservationInfo = null,
+                    storyType = StoryTypeDomain.SUGGESTION,
+                    suggestionTitle = title,
+                    reservation = null,
                 )
             },
         ),

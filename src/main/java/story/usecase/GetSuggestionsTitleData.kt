@@ -1,7 +1,7 @@
 package story.usecase
 
-import app.story.domain.StoryTitle
-import app.story.domain.StoryTitle.StoryTitleMapper
+import app.story.domain.StoryTitleDomain as StoryTitle
+import app.story.domain.StoryTitleDomain.Companion as StoryTitleMapper
 import app.story.model.StoryTitleData
 import app.story.repository.StoryRepository
 import kotlinx.coroutines.flow.Flow

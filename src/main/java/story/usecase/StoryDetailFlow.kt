@@ -1,6 +1,6 @@
 package story.usecase
 
-import app.story.domain.StoryTitle
+import app.story.domain.StoryTitleDomain as StoryTitle
 import app.story.model.StoryTitleData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class StoryDetailFlow(
         /**
          * Takes the shared mapper once per collector rather than on every emitted value.
          */
-        private val mapper: StoryTitle.StoryTitleMapper = StoryTitle.mapper
+        private val mapper: StoryTitle.Companion = StoryTitle
 
         override suspend fun emit(value: StoryTitleData) {
             // Emits in the caller's coroutine, so mapping errors propagate to the collector.

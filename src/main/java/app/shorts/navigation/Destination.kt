@@ -3,7 +3,8 @@ package app.shorts.navigation
 import android.content.Context
 import androidx.core.net.toUri
 import androidx.navigation.NavOptions
-import deeplink.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
+import show.grip.R
 
 /**
  * Each subclass names one string resource holding a route template; buildUriRequest strips that

@@ -36,7 +36,7 @@ import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import app.story.StoryViewModel
 import app.story.domain.StoryDomain
-import app.story.domain.StoryTitle
+import app.story.domain.StoryTitleDomain as StoryTitle
 import app.story.domain.StoryType
 import app.story2.StoryEvent
 import app.story2.StoryState

@@ -1,7 +1,7 @@
 package app.story.state
 
 import android.graphics.Bitmap
-import app.story.domain.StoryType
+import app.story.domain.StoryTypeDomain
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ShareData
 import story.model.StoryDetailAndSuggestionListItem
@@ -49,14 +49,14 @@ sealed class StoryEvent {
          */
         data class MyStoryMenu(
             val item: StoryDetailAndSuggestionListItem,
-            val storyTypeDomain: StoryType,
+            val storyTypeDomain: StoryTypeDomain,
             val position: Int,
             val viewBitmap: Bitmap,
         ) : ActionEvent()
 
         data class OtherStoryMenu(
             val item: StoryDetailAndSuggestionListItem,
-            val storyTypeDomain: StoryType,
+            val storyTypeDomain: StoryTypeDomain,
             val position: Int,
             val viewBitmap: Bitmap,
         ) : ActionEvent()

@@ -104,7 +104,7 @@ class StoryListAdapter(
                 productDiscountRateTextView.setVisibility(if (!productDomain?.discountRate.isNullOrBlank()) View.VISIBLE else View.GONE)
                 // The follow text appears only on POPULAR stories whose author is not already
                 // followed.
-                followTextView.setVisibility(if (!userDomain.isFollow && storyType == StoryType.POPULAR) View.VISIBLE else View.GONE)
+                followTextView.setVisibility(if (!userDomain.isFollow && storyType == StoryType.Popular) View.VISIBLE else View.GONE)
                 // A new scroll listener is built on every bind; onViewRecycled removes it, which
                 // keeps recycled image lists from accumulating listeners from earlier binds.
                 scrollListener = StoryScrollListener(
