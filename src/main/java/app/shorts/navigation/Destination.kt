@@ -44,7 +44,7 @@ sealed class Destination {
     companion object {
         // Separate animations for enter, exit, pop-enter and pop-exit
         @JvmStatic
-        fun animatedNavOptions(): NavOptions =
+        fun createSlideOptions(): NavOptions =
             NavOptions.Builder()
                 .setEnterAnim(2130772066)
                 .setExitAnim(2130772067)
@@ -54,7 +54,7 @@ sealed class Destination {
 
         // Pop-enter reuses the enter animation and pop-exit the exit animation
         @JvmStatic
-        fun symmetricNavOptions(): NavOptions =
+        fun createFadeOptions(): NavOptions =
             NavOptions.Builder()
                 .setEnterAnim(2130772068)
                 .setExitAnim(2130772060)
