@@ -3,7 +3,8 @@ package app.shorts.navigation
 import android.content.Context
 import androidx.core.net.toUri
 import androidx.navigation.NavOptions
-import deeplink.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
+import show.grip.R
 
 /**
  * Each subclass names one string resource holding a route template; buildUriRequest strips that
@@ -43,7 +44,7 @@ sealed class Destination {
     companion object {
         // Separate animations for enter, exit, pop-enter and pop-exit
         @JvmStatic
-        fun animatedNavOptions(): NavOptions =
+        fun createSlideOptions(): NavOptions =
             NavOptions.Builder()
                 .setEnterAnim(2130772066)
                 .setExitAnim(2130772067)
@@ -53,7 +54,7 @@ sealed class Destination {
 
         // Pop-enter reuses the enter animation and pop-exit the exit animation
         @JvmStatic
-        fun symmetricNavOptions(): NavOptions =
+        fun createFadeOptions(): NavOptions =
             NavOptions.Builder()
                 .setEnterAnim(2130772068)
                 .setExitAnim(2130772060)
