@@ -1,5 +1,6 @@
 package app.dialog3
 
+import app.convert.BundleValueReader
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
@@ -281,7 +282,7 @@ class WebFlowManager {
                                 imageUrl = param.profileUrl,
                                 desc = param.sellerName.orEmpty()
                             ),
-                            followCount = param.followerCount?.toLong()
+                            followCount = BundleValueReader.orZero(param.followerCount).toLong()
                         )
                     }
                     is OpenShareWebCallbackData.Param.Reservation -> {

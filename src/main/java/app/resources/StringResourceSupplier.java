@@ -22,7 +22,7 @@ public final class StringResourceSupplier implements Function0 {
             case 0:
                 return Integer.valueOf(2132019699);
             case 1:
-                // Looks the value up again on every call.
+                // The preferences key of the shopping URL.
                 return PreferencesKeys.stringKey("shoppingUrl");
             case 2:
                 return Integer.valueOf(2132019523);

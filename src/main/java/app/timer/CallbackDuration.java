@@ -19,8 +19,7 @@ public final class CallbackDuration extends Task {
     @Override
     public final long runOnce() {
         this.callback.invoke();
-        // Returns -1 after running the callback, which the base class presumably reads as no
-        // further run.
+        // Returns -1 after running the callback: no further run.
         return -1L;
     }
 }

@@ -43,10 +43,6 @@ class GameViewModel(
     /** A game code as seen at a time; two snapshots with one timestamp are the same sighting. */
     data class GameSnapshot(val code: String?, val timestamp: Long)
 
-    /**
-     * Builds the view model of a game screen. GameFragment passes its activity's shared game and
-     * toast view models with the content id and viewing type of its args.
-     */
     companion object {
         /** The string of [resId], read through the view model's application (the game functions' form). */
         fun resolveString(viewModel: GameViewModel, @StringRes resId: Int): String = viewModel.resolveString(resId)
@@ -61,6 +57,10 @@ class GameViewModel(
         }
     }
 
+    /**
+     * Builds the view model of a game screen. GameFragment passes its activity's shared game and
+     * toast view models with the content id and viewing type of its args.
+     */
     interface Factory {
         fun create(
             gameSharedViewModel: GameSharedViewModel,

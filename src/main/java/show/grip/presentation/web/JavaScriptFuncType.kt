@@ -7,6 +7,7 @@ import org.json.JSONObject
  * WebDestinationWebView.subscribeJavaScriptFuncType runs with evaluateJavascript; the script answers
  * true only when the page has the function and it handled the call, so a page without it leaves the
  * call to the app (WebNavigationHandler goes back natively or tells the unhandled listener).
+ * The page-side function names are not given by the code: those used here are provisional.
  */
 sealed interface JavaScriptFuncType {
 

@@ -60,13 +60,6 @@ class ProfileSharedViewModel : ViewModel() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    /** Requests to show the own profile, for the host that switches to it. */
-    private val _myProfileRequests = MutableSharedFlow<Unit>(
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
-    val myProfileRequests: SharedFlow<Unit> = _myProfileRequests.asSharedFlow()
-
     /** The tab another screen asked the profile to show. */
     val tabTypeSelection = TabTypeSelection()
     val selectedTab: Flow<ProfileTabType> = tabTypeSelection.selected.filterNotNull()
@@ -82,7 +75,8 @@ class ProfileSharedViewModel : ViewModel() {
 
     /**
      * Called whenever the profile view is created: a refresh asked for while it was away is sent
-     * now, once.
+     * now, once. (`profile/log/ViewCreatedCollector` also keeps the flag while a use case reports
+     * true; that use case stands nowhere, so the check is left out.)
      */
     fun launchInit() {
         if (needsRefresh.compareAndSet(true, false)) {
@@ -100,9 +94,8 @@ class ProfileSharedViewModel : ViewModel() {
         needsRefresh.set(true)
     }
 
-    /** Asks the host to show the own profile, refreshed. */
+    /** Shows the own profile refreshed. */
     fun goMyProfile() {
         refresh()
-        _myProfileRequests.tryEmit(Unit)
     }
 }

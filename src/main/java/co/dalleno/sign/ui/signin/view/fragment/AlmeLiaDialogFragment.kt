@@ -120,16 +120,9 @@ class AlmeLiaDialogFragment : Hilt_AlmeLiaDialogFragment<ResultDetailBinding>() 
         viewModel.backFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach { dismiss() }.launchIn(scope)
     }
 
-    /**
-     * The SNS account's e-mail already belongs to an account: on confirmation the SNS account is
-     * connected to it through e-mail authentication.
-     */
+    /** Hands the signed-in SNS account to the view model. */
     fun checkStatus(success: AuthResult2.Success) {
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.sign_in_sns_email_exists_message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.emitSnsCredential(success) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
+        viewModel.emitSnsCredential(success)
     }
 
     private fun showDormantAccountErrorDialog(message: String) {
