@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.BindingModelListAdapter
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration.SpaceInfo
-import app.recycler.grid.SpacingItemDecoration.SpaceInfoLookUp
+import app.recycler.grid.SpacingItemDecoration.SpacingLookUp
 
-class ItemSpaceResolver : SpaceInfoLookUp {
+class ItemSpaceResolver : SpacingLookUp {
     /**
      * Keys are ordered pairs, so A to B and B to A are separate entries. A null first class is
      * what LowerNullStrategy registers.
@@ -77,7 +77,7 @@ class ItemSpaceResolver : SpaceInfoLookUp {
         val adapter = recyclerView.adapter as BindingModelListAdapter?
 
         val clazz = if (adapter != null && position >= 0 && position < adapter.itemCount) {
-            adapter.getItemClass(position)
+            adapter.getModelClassAt(position)
         } else null
 
         return if (clazz != null) {
