@@ -10,7 +10,7 @@ import com.dordavel.channel.plugin.android.ChannelIO
 import app.ui.binding.CircleAvatarItemBinding
 import app.ui.binding.ImageOnlyBinding
 import extensions.getOrNull
-import extensions.orZero
+import app.convert.orZero
 import java.util.Optional
 import app.model4.AnimatedListBinder
 import app.model7.ActivatedProduct

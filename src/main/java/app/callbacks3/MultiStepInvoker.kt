@@ -4,7 +4,7 @@ import android.net.Uri
 import app.analytics.AppException
 import app.analytics3.LogEvent
 import app.analytics3.LogParams
-import app.ext.orZero
+import app.convert.orZero
 import app.main.navigation.ConsumerAdapter
 import app.model7.ProductEntry
 import app.model7.UploadCoverImageResult

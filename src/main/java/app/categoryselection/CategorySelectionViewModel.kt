@@ -18,7 +18,7 @@ import app.usecase.GetClassificationUseCase2
 import app.usecase.invokeUnit
 import app.usecase.invokeUnitAsFlow
 import app.viewmodel2.BaseViewModel
-import binding.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import error.message.ThrowableMessageMapper
 import show.grip.R

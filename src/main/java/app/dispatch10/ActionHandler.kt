@@ -25,7 +25,7 @@ import app.nav.args2.findNavController
 import app.navigation.navigateWithId
 import apierror.ApiException
 import app.nullable.asCall
-import app.nullable.orZero
+import app.convert.orZero
 import app.player.PlayerProgressHandler
 import app.product.lambda.UriMapperLambda
 import app.resources.MiscSupplier

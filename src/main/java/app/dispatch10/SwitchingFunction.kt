@@ -22,7 +22,7 @@ import dialogs.CallbackFunction
 import dialogs.SelectorDialogFactory
 import directions.ActionToWebFragment
 import extensions.ListMappers
-import extensions.orZero
+import app.convert.orZero
 import extensions.toOptional
 import functions.MessageFunction
 import app.model5.HashtagShortsListPlayDomain

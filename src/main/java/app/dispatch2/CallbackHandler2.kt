@@ -33,7 +33,7 @@ import labels.LabelLambdas
 import livecastplayer.GalnoToPlayerViewModel
 import mapping.MappingLambdas
 import app.main.navigation.EditProfileAction
-import numberext.orZero
+import app.convert.orZero
 import playback.PlaybackState
 import providers.ProviderLambdas
 import app.review.navigation.ReviewCommentNavAction

@@ -79,7 +79,7 @@ import app.main.navigation.CreateReservationNavDirection
 import ui.LikeLevel
 import usecase.invokeUnit
 import utils.orNull
-import utils.orZero
+import app.convert.orZero
 import app.rx.adapter.WebFragmentNavArgs
 
 /**

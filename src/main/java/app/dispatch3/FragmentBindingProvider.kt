@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.actions.ActionDispatcher
 import app.callbacks5.FollowerFunctionRef
 import app.common.context.ContextHolder
-import app.common.ext.orZero
+import app.convert.orZero
 import app.common2.findAncestorFragment
 import app.consumer.MultiActionFunctionTwo
 import app.discover.category.FullCategoryViewBinder

@@ -11,7 +11,7 @@ import app.model7.CardItem
 import app.model7.UserReviewEntry
 import app.navargs.CategoryContentsNavArgs
 import app.obsabex.ProducerReviewItemViewModel
-import app.util.orZero
+import app.convert.orZero
 import show.grip.domain.model.ReviewWithUserAndProductEntry
 import show.grip.presentation.category.contents.view.CategoryContentsNavDestFragment
 import show.grip.presentation.contentplayproducts.FeedProductListAndCartDialogFragment

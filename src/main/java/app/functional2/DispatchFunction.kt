@@ -27,7 +27,7 @@ import app.live.product.ResourceSupplier
 import app.model7.DiscoverEntryType
 import app.priority.InAppBillingLaunchArgs
 import app.usecase.UploadGalnoToUseCase
-import app.util.orZero
+import app.convert.orZero
 import app.welrivia.WelriViaPageState
 import app.welrivia.WelriViaViewModelImpl
 import billing.consume.ConnectionHolder

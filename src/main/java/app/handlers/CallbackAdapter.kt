@@ -2,7 +2,7 @@ package app.handlers
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import app.extensions.orZero
+import app.convert.orZero
 import app.listitem.ItemClickBinder
 import app.livecastactions.GalnoToAction
 import app.model.ShoppingClickEvent

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import answer.input.nav.AnswerInputFunctionAdapter
 import app.banner7.BannerPagerItem
-import binding.BindingLifecycle2
+import livedata.BindingLifecycle2
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import contract.ContentRecommendContract
 import discover.nav.HomeFunctionAdapter

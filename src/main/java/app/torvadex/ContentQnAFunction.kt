@@ -2,7 +2,7 @@ package app.torvadex
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.ext.orZero
+import app.convert.orZero
 import app.model5.ReservationSelectionDomain
 import app.model7.AuthUser
 import app.model7.UserReviewEntry

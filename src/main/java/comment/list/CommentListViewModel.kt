@@ -16,8 +16,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import livedata.BindingLifecycle
-import livedata.LiveEvent
+import livedata.BindingLifecycle2 as BindingLifecycle
+import livedata.SingleLiveEvent as LiveEvent
 import show.grip.R
 import app.model7.BidirectionalList
 import app.model7.CommentEntry

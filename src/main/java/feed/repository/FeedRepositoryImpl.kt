@@ -11,7 +11,7 @@ import app.feed.dao.UserEntryDao
 import co.dalleno.feed.data.source.local.model.entity.Entry
 import co.dalleno.feed.data.source.remote.model.ExceptFeedBody
 import co.dalleno.feed.data.source.remote.model.FeedListResponse
-import core.ext.orZero
+import app.convert.orZero
 import core.util.orFalse
 import feed.cache.FeedFollowingViewModeCache
 import feed.database.TransactionRunner

@@ -12,7 +12,7 @@ import app.common2.savedStateLiveData
 import app.common2.toBufferedFlowable
 import app.common2.toFlowable
 import app.common2.toLiveData
-import app.common4.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.events.CallbackSink
 import app.optional.toOptional

@@ -10,7 +10,7 @@ import androidx.media3.common.Metadata
 import app.R
 import app.common2.DensityUtils
 import app.common2.safeNavigate
-import app.convert.orZero
+import app.convert.BundleValueReader.orZero
 import app.feed.chat.FeedLiveChatManager
 import app.feed.chat.PutMetadataCoroutine
 import app.navigation9.UiState

@@ -2,7 +2,7 @@ package app.history.di
 
 import android.app.Application
 import androidx.lifecycle.toLiveData
-import app.common.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common.RetryDispatcher
 import app.common2.toBufferedFlowable

@@ -8,7 +8,7 @@ import app.ui.contract.FormattedTextSource
 import app.viewmodel2.BaseViewModel
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import d2.b_2
-import extensions.orZero
+import app.convert.orZero
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class MissionEventPushViewModel(

@@ -19,7 +19,7 @@ import app.events.CallbackSink
 import app.feature.adapters.SwitchFunctionAdapter
 import app.feed.items.ItemModel
 import app.lazy.factory.MultiStepFunction
-import app.livedata.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.main.navigation.UserActionViewModel

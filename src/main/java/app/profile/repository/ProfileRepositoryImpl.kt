@@ -58,7 +58,7 @@ import profile.paging.ProfileLivePagingSource
 import app.debug.UrlProvider
 import user.ProfileHeader
 import userdata.UserEntityWriter
-import util.orZero
+import app.convert.orZero
 import co.dalleno.profile.data.model.GeolocationExposeTypeData
 import co.dalleno.profile.data.model.LocationData
 import co.dalleno.profile.data.source.local.database.ProfileDatabase

@@ -15,7 +15,7 @@ import app.binding6.TitleBarBindings
 import app.binding6.VisibilityBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
-import app.livedata.BindingLifecycle2
+import livedata.BindingLifecycle2
 import app.common2.highlightKeyword
 import app.ui.contract.LoadingState2
 import show.grip.presentation.shared.view.TitleBar

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import app.binding6.SwipeRefreshBindings
 import app.binding6.TitleBarBindings
 import app.binding6.VisibilityBindingAdapter
-import app.lifecycle2.BindingLifecycle2
+import livedata.BindingLifecycle2
 import app.lifecycle3.ActionDispatcher
 import app.listeners.Listener
 import app.listeners.RefreshAdapter

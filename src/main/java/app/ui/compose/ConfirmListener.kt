@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.category.CategoryTabAdapter
 import app.coupon.dialog.CouponListDependencies
 import app.coupon.dialog.CouponListDialogShower
-import app.extensions.orZero
+import app.convert.orZero
 import app.fragment.action.FragmentActionCallback
 import app.fragment.callback.FragmentCallback
 import app.common2.hideOnUserStayPauseFragmentManager

@@ -14,7 +14,7 @@ import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
 import app.ui.binding.IconHeaderView
-import bindings.BindingLifecycle2
+import livedata.BindingLifecycle2
 import events.Consumer2
 import flows.Flow2
 import selection.SelectionEvent

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import app.common2.toFlowable
 import app.common2.toLiveData
-import app.extension.orZero
+import app.convert.orZero
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryMediaCarousel
 import app.model7.MediaTabEntry

@@ -1,7 +1,7 @@
 package app.util.callback
 
 import androidx.lifecycle.LiveData
-import app.extension.orZero
+import app.convert.orZero
 import app.model7.DiscoverEntryMediaGrid
 import app.model7.MediaTabEntry
 

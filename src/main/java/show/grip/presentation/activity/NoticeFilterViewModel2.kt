@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.O_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.U_2
-import binding.BindingLifecycle2
+import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import notilist.NoticeFilterItem

@@ -20,7 +20,7 @@ import common.asLiveDataStream
 import common.toBufferedFlowable
 import common.toLiveDataStream
 import error.message.ThrowableMessageMapper
-import event.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables

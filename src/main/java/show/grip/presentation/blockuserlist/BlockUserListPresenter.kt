@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import app.ui.contract.FollowingListBinder
-import binding.BindingLifecycle2
+import livedata.BindingLifecycle2
 import callback.ActionCallback
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.disposables.Disposable

@@ -12,7 +12,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.contract.ContentListSetup
 import show.grip.presentation.contentexhibition.ExhibitionViewState
 import error.message.ThrowableMessageMapper
-import event.BindingLifecycle2
+import livedata.BindingLifecycle2
 import extensions.asLiveDataStream
 import extensions.getCollapseFraction
 import extensions.toLatestFlowable

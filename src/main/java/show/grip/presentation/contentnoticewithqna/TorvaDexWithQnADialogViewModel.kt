@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 
-import binding.BindingLifecycle
+import livedata.BindingLifecycle2 as BindingLifecycle
 import binding.Holder
 
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo

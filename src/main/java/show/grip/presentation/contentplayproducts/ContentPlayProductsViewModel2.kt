@@ -30,7 +30,7 @@ import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlin.time.Duration.Companion.days
-import livedata.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import app.main.navigation.InAppReviewHandler
 import rx.LifecycleStateTransformer
 import scheme.ParseScheme

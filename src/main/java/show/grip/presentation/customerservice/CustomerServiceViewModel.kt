@@ -7,7 +7,7 @@ import co.dalleno.common.type.UserType
 import app.ui.contract.NavigationCallbacks
 import disposable.addTo
 import error.message.ThrowableMessageMapper
-import event.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.events.CallbackSink

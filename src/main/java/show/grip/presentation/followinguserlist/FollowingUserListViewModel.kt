@@ -26,7 +26,7 @@ import app.dispatch10.LiveEventMapper
 import app.main.navigation.UserActionViewModel
 import selection.SelectionEvent
 import show.grip.domain.model.ContentKeyWithCover
-import state.BindingLifecycle2
+import livedata.BindingLifecycle2
 import stream.Consumer2
 import summary.SummaryMapper
 import app.dispatch6.DispatchingThunk

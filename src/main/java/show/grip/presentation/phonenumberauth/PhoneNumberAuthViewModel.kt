@@ -6,7 +6,7 @@ import app.rx.adapter.SwitchFunction
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.LambdaBase
-import binding.BindingLifecycle2
+import livedata.BindingLifecycle2
 import completion.CompleteAction
 import consumers.ErrorConsumer
 import app.ui.contract.SearchableScreenState

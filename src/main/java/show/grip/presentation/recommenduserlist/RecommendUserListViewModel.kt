@@ -85,8 +85,8 @@ class RecommendUserListViewModel(
     private var disposable: Disposable = EmptyDisposable.INSTANCE
 
     private val titleText: MutableLiveData<String>
-    private val closeEvent: BindingLifecycle2<Unit>
-    private val loadingState: BindingLifecycle2<Unit>
+    private val closeEvent: BindingLifecycle2
+    private val loadingState: BindingLifecycle2
     private val emptyMessage: MutableLiveData<String>
 
     private val users: LiveData<List<UserListItem.UserCard>>
@@ -156,7 +156,7 @@ class RecommendUserListViewModel(
         return titleText
     }
 
-    override fun getCloseEvent(): BindingLifecycle2<Unit> {
+    override fun getCloseEvent(): BindingLifecycle2 {
         return closeEvent
     }
 
@@ -164,7 +164,7 @@ class RecommendUserListViewModel(
         return uiEvents
     }
 
-    override fun isLoading(): BindingLifecycle2<Unit> {
+    override fun isLoading(): BindingLifecycle2 {
         return loadingState
     }
 

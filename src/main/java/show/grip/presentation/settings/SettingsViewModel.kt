@@ -24,7 +24,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.rx2.rxCompletable
-import livedata.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import livedata.SingleLiveEvent
 import marketing.MarketingPushSurveyPresenter
 import punishment.PunishmentInput
@@ -100,7 +100,7 @@ class SettingsViewModel(
 
     private val userIdState = getAuthUserId.asFlowable().toLiveData()
 
-    override val viewEvents = LiveEvent()
+    override val viewEvents = LiveEvent<Any>()
 
     private val profileState = getMyProfile.asFlowable().map { profile -> profile.nickname }.toLiveData()
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.O_2
 import androidx.lifecycle.U_2
 import app.autoplay.AutoPlayOnData
-import binding.BindingLifecycle2
+import livedata.BindingLifecycle2
 import app.common.ValueMapper
 import app.ui.contract.ContentListSetup
 import error.message.ThrowableMessageMapper
@@ -51,10 +51,10 @@ class TagContentsViewModel constructor(
         override val leftBadge: Wv.c_2<Unit>
         override val rightBadge: Wv.c_2<Unit>
         override val items: Wv.b_2<Any>
-        override val filterState: BindingLifecycle2<Boolean?>
+        override val filterState: BindingLifecycle2
         override val sortState: U_2<*>
         override val title: U_2<*>
-        override val subtitle: BindingLifecycle2<String?>
+        override val subtitle: BindingLifecycle2
         override val isBusy: LiveData<Boolean>
 
         val refreshingSubject: Wv.c_2<Boolean>

@@ -11,7 +11,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import contract.MyContentsViewModelContract
 import app.model7.ContentAndUserEntry
 import errormessage.ThrowableMessageConverter
-import event.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -76,7 +76,7 @@ class MyContentsViewModel(
      */
     private val myContents = getMyContents(Unit)
 
-    val pendingActions = BindingLifecycle2<ContentViewModel>()
+    val pendingActions = BindingLifecycle2()
 
     /**
      * Maps a failed or still-loading result to an empty list, so the view never receives null
@@ -107,7 +107,7 @@ class MyContentsViewModel(
             .map { it.isLoading }
     )
 
-    val dismissEvents = BindingLifecycle2<Unit>()
+    val dismissEvents = BindingLifecycle2()
     val toastEvents = ObservableValue<ContentAndUserEntry>()
 
     interface ViewModelFactory {

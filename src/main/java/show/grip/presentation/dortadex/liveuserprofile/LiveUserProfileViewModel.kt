@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import app.model7.GiveableCouponInfo
 import app.model7.GiveableCouponInfoList
-import extensions.orZero
+import app.convert.orZero
 import format.NumberFormat2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

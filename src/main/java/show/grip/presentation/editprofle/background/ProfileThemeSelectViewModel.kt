@@ -8,7 +8,7 @@ import app.ui.contract.MessageListState
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
-import observable.BindingLifecycle2
+import livedata.BindingLifecycle2
 import profiletheme.MultiCallback
 import profiletheme.SwitchCallback
 import reactive.Disposable

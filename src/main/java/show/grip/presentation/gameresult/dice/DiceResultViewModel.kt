@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import resultbase.BaseGameResultViewModel
 import resultbase.GameResultSharedViewModel
 import rxutil.addTo
-import rxutil.orZero
+import app.convert.orZero
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.GameResultViewModel
 import app.events.CallbackSink

@@ -18,7 +18,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 
 import error.message.ThrowableMessageMapper
 
-import extensions.orZero
+import app.convert.orZero
 
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.cast

@@ -67,7 +67,7 @@ import app.usecase.UserInfoFlowUseCase
 import app.usecase.UserNameUseCase
 import usecase.observeAuthUser
 import useritem.UserItem
-import util.orZero
+import app.convert.orZero
 
 /**
  * Most of the wiring happens in CardListStore, which is created when this class is constructed.

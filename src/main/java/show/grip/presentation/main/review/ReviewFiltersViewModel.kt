@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
-import binding.BindingLifecycle2
+import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import ext.asFlowable
 import ext.savedStateValue

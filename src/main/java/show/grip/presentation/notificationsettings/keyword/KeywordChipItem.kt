@@ -2,7 +2,7 @@ package show.grip.presentation.notificationsettings.keyword
 
 import notificationsettings.keyword.KeywordItem
 import app.ui.contract.NamedItem
-import ext.orZero
+import app.convert.orZero
 import show.grip.domain.model.Keyword
 
 /**

@@ -39,7 +39,7 @@ import app.dispatch3.ActionLambda
 import mappers.FilterFunctionAdapter
 import mappers.TagInfoMapper
 import gamestart.dialog.handlers.MappingHandler
-import observables.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import options.ChildTagFunctionAdapter
 import productlist.ListStyle

@@ -20,7 +20,7 @@ import app.feed.entry.FeedEntry
 import entity.Shorts
 import entity.Story
 import entity.ViewMode
-import ext.orZero
+import app.convert.orZero
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow

@@ -3,7 +3,7 @@ package co.dalleno.feed.ui.following.viewmodel
 import analytics.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.domain.entry.StoryEntryDomain
-import extensions.orZero
+import app.convert.orZero
 import kotlinx.coroutines.launch
 
 class StoryImageVisibleChange(

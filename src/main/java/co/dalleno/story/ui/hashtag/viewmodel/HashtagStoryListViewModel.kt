@@ -15,7 +15,7 @@ import app.usecase2.SelectedTagsUseCase
 import app.story.domain.StoryDomain
 import app.neterror.ErrorMessageConverter
 import app.story2.StoryEvent
-import ext.orZero
+import app.convert.orZero
 import hashtag.story.coroutine.HashtagStoryListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow

@@ -19,7 +19,7 @@ import app.ui.contract.ProgressState2
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import functions.BiFunction
-import lifecycle.BindingLifecycle2
+import livedata.BindingLifecycle2
 import relay.Flow2
 import relay.PublishFlow
 import rx.Completable

@@ -48,7 +48,7 @@ import jz.DisposableUtils
 import jz.FlowableUtils
 import app.main.navigation.ReviewActionViewModel
 import timber.log.Timber as Logger
-import m9.BindingLifecycle2
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common2.toBufferedFlowable
 import app.layout.model.ReviewMoreAction

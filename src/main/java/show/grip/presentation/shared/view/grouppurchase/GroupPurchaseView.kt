@@ -24,7 +24,7 @@ import common.playTogether
 import common.toFlowable
 import databinding.GroupPurchaseBinding
 import extensions.addToDisposables
-import extensions.orZero
+import app.convert.orZero
 import java.util.concurrent.TimeUnit
 import show.grip.R
 import show.grip.domain.model.GroupPurchase

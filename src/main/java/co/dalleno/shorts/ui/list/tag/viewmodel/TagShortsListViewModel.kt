@@ -22,7 +22,7 @@ import app.analytics2.GripLogger
 import app.neterror.ErrorMessageConverter
 import app.shorts.tag.TagShortsListItem
 import timber.log.Timber
-import util.orZero
+import app.convert.orZero
 
 class TagShortsListViewModel(
     private val shorts: ShortsController,

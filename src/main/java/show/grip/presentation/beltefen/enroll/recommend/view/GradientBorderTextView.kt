@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatTextView
 import drawable.GradientBorderDrawable
 import show.grip.R.styleable as Styleables
-import util.orZero
+import app.convert.orZero
 
 class GradientBorderTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
     @JvmField

@@ -66,7 +66,7 @@ class ScheduleListViewModel(
     }
 
     inner class ScheduleListStreams : LoadingStreams {
-        private val scheduleItems = BindingLifecycle2<List<Any>>()
+        private val scheduleItems = BindingLifecycle2()
 
         /**
          * Each observeWithLoading(date) call builds its own subscription, so items, count and
@@ -77,7 +77,7 @@ class ScheduleListViewModel(
                 .map(::makeScheduleItemViewModels)
                 .toLiveData()
 
-        private val loadingSubject = BindingLifecycle2<Boolean>()
+        private val loadingSubject = BindingLifecycle2()
 
         private val headerTitles = schedulesPagingUseCase.observeWithLoading(date)
             .map { it.size }.toLiveData()
@@ -177,7 +177,7 @@ class ScheduleListViewModel(
 
         override fun getLoadingProgress(): Relay<String> = itemClickSignal
 
-        override fun isLoadingBlocked(): BindingLifecycle2<List<Any>> = scheduleItems
+        override fun isLoadingBlocked(): BindingLifecycle2 = scheduleItems
 
         override fun getLoadingError(): LiveData<Boolean> = pagingState
 
@@ -187,7 +187,7 @@ class ScheduleListViewModel(
 
         override fun getLoadingSource(): Relay<Unit> = reloadSignal
 
-        override fun isLoading(): BindingLifecycle2<Boolean> = loadingSubject
+        override fun isLoading(): BindingLifecycle2 = loadingSubject
     }
 
     interface ScheduleListNavigator {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import app.feed.argument.ArgumentStore
 import answer.input.nav.ActionFunctionAdapter
 import tagshorts.TagShortsListPlayViewModel
-import util.orZero
+import app.convert.orZero
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 
 @AndroidEntryPoint

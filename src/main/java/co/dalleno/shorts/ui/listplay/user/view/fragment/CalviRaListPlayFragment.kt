@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.feed.argument.ArgumentStore
 import calvira.CalviRaViewModel
-import util.orZero
+import app.convert.orZero
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
