@@ -6,25 +6,25 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Comment item view state; onClick receives the View that was tapped. The colour scheme is the
- * comment list's scheme (compared with its WHITE/BLACK values); getIndex gives the background
+ * comment list's scheme (compared with its WHITE/BLACK values); getBackgroundColor gives the background
  * colour.
  */
 public interface ItemViewState {
 
-    CharSequence getText();
+    CharSequence getContent();
 
-    CharSequence getTitle();
+    CharSequence getTimeText();
 
-    boolean isVisible();
+    boolean isActionable();
 
     @NotNull
-    Object getColorScheme();
+    Object getCommentTheme();
 
-    int getIndex();
+    int getBackgroundColor();
 
     String getValue();
 
-    String getKey();
+    String getUserName();
 
     boolean isDeleted();
 

@@ -4,24 +4,24 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Same as ItemViewState, except onClick takes no View. The colour scheme is the comment list's
- * scheme (compared with its WHITE/BLACK values); getIndex gives the background colour.
+ * scheme (compared with its WHITE/BLACK values); getBackgroundColor gives the background colour.
  */
 public interface ItemViewStateB {
 
-    CharSequence getText();
+    CharSequence getContent();
 
-    CharSequence getTitle();
+    CharSequence getTimeText();
 
-    boolean isVisible();
+    boolean isActionable();
 
     @NotNull
-    Object getColorScheme();
+    Object getCommentTheme();
 
-    int getIndex();
+    int getBackgroundColor();
 
     String getValue();
 
-    String getKey();
+    String getUserName();
 
     boolean isDeleted();
 

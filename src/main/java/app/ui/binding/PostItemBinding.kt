@@ -108,15 +108,15 @@ class PostItemBinding internal constructor(
             // colour 0.
             if (viewModel != null) {
                 isPunished = viewModel.isPunished
-                key = viewModel.key
+                key = viewModel.userName
                 isEnabled = viewModel.isEnabled
-                text = viewModel.text
+                text = viewModel.content
                 imageUrl = viewModel.value
-                isVisible = viewModel.isVisible
+                isVisible = viewModel.isActionable
                 isDeleted = viewModel.isDeleted
-                title = viewModel.title
-                backgroundColor = viewModel.index
-                colorScheme = viewModel.colorScheme
+                title = viewModel.timeText
+                backgroundColor = viewModel.backgroundColor
+                colorScheme = viewModel.commentTheme
             }
             // A null scheme falls back to the non-white palette.
             val isWhite = colorScheme == CommentColorScheme.WHITE
