@@ -1,16 +1,26 @@
 package app.usecase
 
-import app.dispatch2.SwitchActionFunction
-import app.beltefen.enroll.FunctionAdapter
 import io.reactivex.rxjava3.core.Single
 import share.ShareRepository
 import show.grip.domain.model.ContentKey
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.ShareData
 
 class ShareUseCase2(private val shareRepository: ShareRepository) {
 
-    fun share(param: Param): Single<out Any> =
-        shareRepository.fetchShare(param.contentKey.contentId)
-            .map(FunctionAdapter(7, SwitchActionFunction(param, 19)))
+    // The content's share link becomes the share card: title and cover, then the creator's line.
+    fun share(param: Param): Single<ShareData> =
+        shareRepository.getContentShare(param.contentKey.contentId)
+            .map { url ->
+                ShareData.ContentsShareData(url, when (param.contentKey.contentType) {
+                    ContentType.VIDEO_LIVE -> Referrer.Live(param.contentKey.contentId)
+                    ContentType.VIDEO_LIVE_VOD -> Referrer.Vod(param.contentKey.contentId)
+                    ContentType.VIDEO_CLIP -> Referrer.Clip(param.contentKey.contentId)
+                    else -> Referrer.None
+                }, ShareData.Content(param.description, param.imageUrl),
+                    ShareData.ItemContent(param.profileUrl, param.nickname), null)
+            }
 
     data class Param(
         val contentKey: ContentKey,

@@ -1,23 +1,16 @@
 package app.main.navigation
 
 import android.app.Application
-import app.callbacks.ConsumerAdapter
-import app.feed3.ActionAdapter
-import app.feed3.TaggedFunctionAdapter
-import app.functional3.FunctionAdapter
-import app.lazy.factory.LoginTaskRunnable
 import timber.log.Timber as Logger
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.share.ShareDialogInvoker
 import app.usecase.ContentReportUseCase
 import app.usecase.LoginStatusUseCase
 import app.usecase.ShareUseCase2
 import app.usecase.invokeUnitAsFlow
-import app.util.DisposableUtils
+import app.common2.EventUtils
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
-import presentation.torvadex.ContentDispatchLambda
 import share.args.ShareDialogFragmentArgs
 import show.grip.domain.model.ContentKey
 import app.events.CallbackSink
@@ -35,7 +28,7 @@ class ContentActionViewModel(
     val shareEvents = ObservableValue<ShareDialogFragmentArgs>()
 
     fun updateContentCount(contentId: String, count: Int?) {
-        runWithLogin(LoginTaskRunnable(1, this, count, contentId))
+        runWithLogin { contentIdCountEvents.postValue(Pair(contentId, count)) }
     }
 
     fun shareContent(
@@ -48,30 +41,26 @@ class ContentActionViewModel(
     ) {
         var param: ShareUseCase2.Param =
             ShareUseCase2.Param(contentKey, description, title, subtitle, nickname, count.toInt())
-        DisposableUtils.add(
+        this.disposables.add(
             getContentsShareData.share(param)
                 .subscribe(
-                    ConsumerAdapter(6, ShareDialogInvoker(this, 29)),
-                    TaggedFunctionAdapter(19, this::handleError)
-                ),
-            this.disposables
+                    { shareEvents.postValue(ShareDialogFragmentArgs(it, false)) },
+                    this::handleError
+                )
         )
     }
 
     // Waits for the current login state before handing it to the dispatch of action.
     fun runWithLogin(action: () -> Unit) {
-        val single = invokeUnitAsFlow(this.isLoggedIn).firstOrError()
-        val dispatch = ContentDispatchLambda(7, action, this)
-        val adapter = ActionAdapter(20, dispatch)
-        val disposable = single.subscribe(adapter, FunctionAdapter(3, this::handleError))
-        DisposableUtils.add(disposable, this.disposables)
+        val single = this.isLoggedIn.invokeUnitAsFlow().firstOrError()
+        // When logged in, the action runs; otherwise the done event is emitted instead.
+        val disposable = single.subscribe({ if (it) action() else EventUtils.emit(doneEvents) }, this::handleError)
+        this.disposables.add(disposable)
     }
 
     private fun handleError(throwable: Throwable) {
-        val logger = Logger.Forest
-        logger.tag("ContentActionViewModel")
-        logger.e(throwable)
-        commonBrabeLia.showTopPrimaryToast(this.errorMessageConverter.getErrorMessage(throwable))
+        Logger.tag("ContentActionViewModel").e(throwable)
+        commonBrabeLia.showTopPrimaryToast(this.errorMessageConverter.toMessage(throwable))
     }
 
     interface ContentActionViewModelFactory {
