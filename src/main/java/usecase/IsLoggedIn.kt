@@ -3,19 +3,16 @@ package usecase
 import app.usecase.ObservableUseCase
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.rx3.asFlowable
-import userdata.UserEntityWriter
 
 /**
- * Whether a user is signed in, as a stream read from the stored user: a stored user id means
- * signed in, none (a guest) means not. Each new sign-in or sign-out emits again.
+ * Whether a user is signed in, as a stream: the signed-in user's id from [GetAuthUserId], where a
+ * guest's empty id means not signed in. Each new sign-in or sign-out emits again.
  */
 class IsLoggedIn(
-    private val dao: UserEntityWriter,
+    private val getAuthUserId: GetAuthUserId,
 ) : ObservableUseCase<Unit, Boolean> {
     override fun execute(param: Unit): Flowable<Boolean> =
-        dao.observeMyUserId().map { !it.isNullOrEmpty() }.asFlowable()
+        getAuthUserId.execute().map { it.isNotEmpty() }
 
     fun execute(): Flowable<Boolean> = execute(Unit)
 
