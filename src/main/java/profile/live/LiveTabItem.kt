@@ -3,13 +3,13 @@ package profile.live
 sealed interface LiveTabItem {
     val viewId: String
 
-    data class Schedule(
+    data class LiveTabSchedule(
         val code: Int,
         override val viewId: String,
         val schedule: ProfileLiveScheduleItem
     ) : LiveTabItem
 
-    data class Content(
+    data class LiveTabContent(
         val code: Int,
         override val viewId: String,
         val content: ProfileLiveContentItem,

@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetCoverTemplatesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetCoverTemplates this$0;
+    public final GetProfiles this$0;
 
-    public GetCoverTemplatesContinuation(GetCoverTemplates $super, Continuation<? super GetCoverTemplatesContinuation> continuation) {
+    public GetCoverTemplatesContinuation(GetProfiles $super, Continuation<? super GetCoverTemplatesContinuation> continuation) {
         super((Continuation) continuation);
         this$0 = $super;
     }

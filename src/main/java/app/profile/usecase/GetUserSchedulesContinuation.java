@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetUserSchedulesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final GetUserSchedules this$0;
+    public final GetScheduleList this$0;
 
-    public GetUserSchedulesContinuation(GetUserSchedules $super, Continuation<? super GetUserSchedulesContinuation> continuation) {
+    public GetUserSchedulesContinuation(GetScheduleList $super, Continuation<? super GetUserSchedulesContinuation> continuation) {
         super((Continuation) continuation);
         this$0 = $super;
     }
