@@ -1,7 +1,10 @@
 package app.dialog3
 
 import app.convert.BundleValueReader
+import android.content.Intent
+import android.net.Uri
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 import show.grip.domain.model.AlertCartAddedWebCallbackData
@@ -449,6 +452,22 @@ class WebFlowManager {
     }
 
     /**
+     * Routes a web callback that arrived on [node]'s own page, by that node's group and id.
+     */
+    fun dispatch(node: WebFlowNode, webCallbackData: WebCallbackData) =
+        dispatch(node.groupId, node.nodeId, webCallbackData)
+
+    /**
+     * Tells every node of the group to close, as CLOSE_ALL does. Unknown groups are ignored.
+     */
+    fun closeGroup(groupId: Long) {
+        val group = findGroup(groupId) ?: return
+        group.nodes.toList().forEach { node ->
+            node.closeSubject.onNext(Unit)
+        }
+    }
+
+    /**
      * Logs every group and node in their stored order. It has no effect on state.
      */
     fun dumpTree() {
@@ -547,6 +566,48 @@ class WebFlowManager {
         val refreshTokenSubject = PublishRelay.create<RefreshTokenWebCallbackData.Param>()
         val openShortsSubject = PublishRelay.create<OpenShortsWebCallbackData.Param>()
         val sendCouponSubject = PublishRelay.create<SendCouponWebCallbackData.Param>()
+
+        /** The node that opened its group; a back request on it ends the whole flow. */
+        val isRoot: Boolean get() = isParentNode
+
+        // The request streams the web-flow screens subscribe to. Each reads the subject that
+        // dispatch pushes onto for its callback method, in the form the screen uses.
+        val closeRequests: Observable<Unit> get() = closeSubject
+        val reloadRequests: Observable<Unit> get() = closeRefreshSubject
+        val finishRequests: Observable<Unit> get() = goToCartSubject
+        val historyPageRequests: Observable<MyHistoryPageTabType> get() = productHistorySubject
+        val profileRequests: Observable<OpenProfileWebCallbackData.Param> get() = openProfileSubject
+        val fullScreenWebRequests: Observable<OpenFullScreenWebCallbackData.Param> get() = openFullScreenSubject
+        val nodeDialogRequests: Observable<OpenWebCallbackData.Param> get() = openSubject
+        val kakaoLinkRequests: Observable<SendKakaoLinkWebCallbackData.Param> get() = sendKakaoLinkSubject
+        val inAppReviewRequests: Observable<Unit> get() = inAppReviewSubject
+        val inviteShareRequests: Observable<GenerateInviteOneLinkAndShareWebCallbackData.Param> get() = generateInviteSubject
+        val smsAuthRequests: Observable<Unit> get() = smsAuthSubject
+        val shareRequests: Observable<ShareData> get() = shareSubject
+        val openUrlRequests: Observable<OpenSchemeWebCallbackData.Param> get() = schemeSubject
+
+        /** A product time-machine request as (productId, contentId). */
+        val linkRequests: Observable<Pair<String, String>>
+            get() = openGarteToSubject.map { it.productId to it.contentId }
+
+        /** Content ids that are not numbers cannot be opened and are dropped. */
+        val contentsRequests: Observable<Long>
+            get() = openContentSubject.flatMapMaybe { param ->
+                param.contentId.toLongOrNull()?.let { io.reactivex.rxjava3.core.Maybe.just(it) }
+                    ?: io.reactivex.rxjava3.core.Maybe.empty()
+            }
+
+        /** An out link is opened outside the app. */
+        val intentRequests: Observable<Intent>
+            get() = outLinkSubject.map { Intent(Intent.ACTION_VIEW, Uri.parse(it.url)) }
+
+        /** The short address the page chose for the user. */
+        val addressUpdateRequests: Observable<String> get() = userLocationSubject.map { it.shortAddress }
+
+        val customTitleRequests: Observable<String> get() = setTitleSubject.map { it.title }
+
+        /** The message the page asked to show as a toast. */
+        val toastRequests: Observable<String> get() = showToastSubject.map { it.description }
     }
 
     private class EntryComparator : Comparator<WebFlowGroup> {

@@ -1,17 +1,21 @@
 package ui.widget
 
-import Jy.r_2
-import Jy.w_2
-import Jy.x_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
-import androidx.lifecycle.s_2
-import app.lifecycle3.ActionDispatcher
-import app.rx.adapter.BoosterConsumerAdapter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
 
-class LifecycleTransformer<T>(
+/**
+ * Holds each item back until the view's lifecycle is at least [state], then passes it on, so a
+ * view model's requests are acted on only while its screen is in that state.
+ */
+class LifecycleTransformer<T : Any>(
         val lifecycleHandle: LifecycleHandle,
-        val state: s_2.b_2
-) : x_2<T, T> {
-    override fun a(upstream: r_2<T>): w_2<T> =
-            upstream.flatMapSingle(BoosterConsumerAdapter(5, ActionDispatcher(this, 26)))
+        val state: Lifecycle.State
+) : ObservableTransformer<T, T> {
+    override fun apply(upstream: Observable<T>): ObservableSource<T> =
+            upstream.flatMapSingle { item ->
+                lifecycleHandle.states().filter { it.isAtLeast(state) }.firstOrError().map { item }
+            }
 }

@@ -32,7 +32,9 @@ class WebDestinationWebView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ): FrameLayout(context, attrs, defStyleAttr) {
 
-    interface OnWebTitleListener
+    interface OnWebTitleListener {
+        fun onWebTitle(title: String)
+    }
 
     interface OnShowFileChooserListener {
         fun onShowFileChooser(
@@ -115,13 +117,13 @@ class WebDestinationWebView @JvmOverloads constructor(
             }, "JSCallback")
         }
 
-        viewBinding.webView.webViewClient = WebDestinationWebViewClient(this, WebViewClientCallback(this))
+        viewBinding.webView.webViewClient = WebDestinationWebViewClient(this, UnhandledUrlHandler(this))
 
         viewBinding.webView.webChromeClient = PurchaseWebChromeClient(
             WebTitleCallback(this),
             GeoPermissionHandler(this),
             FullScreenCallback(this),
-            JsDialogCallback(this)
+            JsDialogHandler(this)
         )
     }
 

@@ -41,8 +41,8 @@ class WebDestinationWebViewClient(
     private fun logWebError(url: String?, errorCode: Int?, errorString: CharSequence?) {
         Timber.tag("WebDestinationWebView").e(
             WebDestinationWebView.WebViewErrorException(
-                WebDestinationWebView.buildErrorMessage(
-                    webView, url, errorCode, errorString
+                webView.buildErrorMessage(
+                    url, errorCode, errorString
                 )
             )
         )
@@ -79,7 +79,7 @@ class WebDestinationWebViewClient(
 
             Timber.tag("WebDestinationWebView")
                 .e(
-                    WebDestinationWebView.WebHttpErrorException(
+                    WebDestinationWebView.WebViewHttpErrorException(
                         buildString {
                             appendLine("url : ${request?.url}")
                             appendLine("statusCode : ${errorResponse?.statusCode}")

@@ -199,29 +199,29 @@ open class WebFlowDialogViewModel(
                 .subscribe { navigator.goBack() }
                 .addTo(disposables)
 
-            node.openFullScreenWebEvent
+            node.fullScreenWebRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { navigator.openFullScreenWeb(groupId, it) }
                 .addTo(disposables)
 
-            node.openProfileEvent
+            node.profileRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { navigator.openProfile(it) }
                 .addTo(disposables)
 
-            node.openMyHistoryEvent
+            node.historyPageRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { navigator.openMyHistory(it) }
                 .addTo(disposables)
 
-            node.reloadPageEvent
+            node.reloadRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { reloadRequested.postValue(Unit) }
                 .addTo(disposables)
 
-            node.openNodeEvent
+            node.nodeDialogRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(toastQueue::postValue)
+                .subscribe { toastQueue.postValue(WebNodeDialogFragmentArgs(groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
                 .addTo(disposables)
 
             node.openShareNodeEvent
@@ -229,7 +229,7 @@ open class WebFlowDialogViewModel(
                 .subscribe(shareQueue::postValue)
                 .addTo(disposables)
 
-            node.closeEvent
+            node.closeRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe(closeQueue::postValue)
                 .addTo(disposables)
@@ -239,9 +239,9 @@ open class WebFlowDialogViewModel(
                 .subscribe(reloadQueue::postValue)
                 .addTo(disposables)
 
-            node.shareDialogEvent
+            node.shareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(scriptQueue::postValue)
+                .subscribe { scriptQueue.postValue(ShareDialogFragmentArgs(it, false)) }
                 .addTo(disposables)
 
             node.errorEvent
@@ -249,12 +249,12 @@ open class WebFlowDialogViewModel(
                 .subscribe{ errorQueue.postValue(it)}
                 .addTo(disposables)
 
-            node.toastEvent
+            node.toastRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { commonBrabeLia.show(it) }
                 .addTo(disposables)
 
-            node.updateAddressEvent
+            node.addressUpdateRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .concatMapCompletable { updateUserAddress(it) }
                 .subscribe()
@@ -277,7 +277,7 @@ open class WebFlowDialogViewModel(
                 }
                 .addTo(disposables)
 
-            node.smsAuthEvent
+            node.smsAuthRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .switchMapCompletable { setSmsAuth(it) }
                 .subscribe()
@@ -290,18 +290,18 @@ open class WebFlowDialogViewModel(
                 }
                 .addTo(disposables)
 
-            node.inAppReviewEvent
+            node.inAppReviewRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .flatMapCompletable { inAppReviewHandler.requestReview() }
                 .subscribe()
                 .addTo(disposables)
 
-            node.startActivityEvent
+            node.intentRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { navigator.startDestination(it) }
                 .addTo(disposables)
 
-            node.shareInviteEvent
+            node.inviteShareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .flatMapSingle { url -> createInviteOneLinkUrl(url) }
                 .subscribe(sharer::share)
@@ -337,7 +337,7 @@ open class WebFlowDialogViewModel(
                 .subscribe { webFlowManager.removeNode(groupId, nodeId) }
                 .addTo(disposables)
 
-            node.titleEvent
+            node.customTitleRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { titleState.value = it }
                 .addTo(disposables)
@@ -351,7 +351,7 @@ open class WebFlowDialogViewModel(
             // URLs requested by the page and by the flow node
             val nodeEvents = Observable.merge(
                 urlRequests.map(Uri::parse),
-                flowNode.urlEvent.map { Uri.parse(it) }
+                flowNode.openUrlRequests.map { Uri.parse(it.scheme) }
             )
 
             // Clears any page title before the initial destination loads, so the default title

@@ -1,21 +1,21 @@
 package show.grip.presentation.web.fullscreen
 
-import Bi.Sharer
-import Di.ShareDialogFragmentArgs
-import E8.CallbackSink
-import Jy.Completable
-import Jy.Flowable
-import Jy.Observable
-import LL.WebBridgeState
-import NH.ThrowableMessageMapper
-import Rn.TokenManager
-import S9.DeviceInfo
-import T1.ContextColors
-import V8.BaseViewModel
-import Wc.ArgumentStore
-import Wv.BehaviorRelay
-import Wv.PublishRelay
-import Zh.DeepLinkResolver
+import functional.adapters.Sharer
+import share.args.ShareDialogFragmentArgs
+import app.events.CallbackSink
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import app.ui.contract.WebBridgeState
+import error.message.ThrowableMessageMapper
+import app.auth2.TokenManager
+import device.DeviceInfo
+import androidx.core.content.ContextCompat as ContextColors
+import app.viewmodel2.BaseViewModel
+import app.feed.argument.ArgumentStore
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import app.deeplink3.DeepLinkResolver
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
@@ -31,8 +31,8 @@ import androidx.lifecycle.toLiveData
 import invite.usecase.CreateInviteOneLinkUrl
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.usecase.GetShoppingCountUseCase
-import app.usecase.GetWebDestinationV2
-import app.usecase.IsContentsPlayerOpened
+import app.usecase.WebDestinationLoader
+import app.usecase.Content2
 import app.usecase.LoginStateUseCase
 import app.usecase.LoginStatusUseCase
 import app.usecase.UserByAddressUseCase
@@ -44,11 +44,11 @@ import app.dialog3.WebFlowManager
 import web.dialog.args.WebNodeDialogFragmentArgs
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
-import jz.Flowables
-import jz.Observables
-import jz.addTo
-import app.rx.convert.asFlowable
-import app.rx.convert.rxCompletable
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx3.rxCompletable
 import app.main.navigation.InAppReviewHandler
 import timber.log.Timber as Logger
 import kotlin.time.DurationUnit
@@ -68,11 +68,12 @@ import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.JavaScriptFuncType
+import show.grip.presentation.web.dialog.DialogScaleType
 
-class WebFlowViewModel(
+open class WebFlowViewModel(
     application: Application,
     private val getAuthUserId: UserNameUseCase,
-    private val getWebDestination: GetWebDestinationV2,
+    private val getWebDestination: WebDestinationLoader,
     private val webFlowManager: WebFlowManager,
     private val isLoggedIn: LoginStatusUseCase,
     private val parseWebCallbackData: WebCallbackDispatcher,
@@ -85,7 +86,7 @@ class WebFlowViewModel(
     private val getCartCount: GetShoppingCountUseCase,
     private val setSmsAuth: LoginStateUseCase,
     private val createInviteOneLinkUrl: CreateInviteOneLinkUrl,
-    private val isContentsPlayerOpened: IsContentsPlayerOpened,
+    private val isContentsPlayerOpened: Content2,
     private val token: TokenManager,
     private val device: DeviceInfo,
     private val navigationArgument: ArgumentStore,
@@ -156,7 +157,7 @@ class WebFlowViewModel(
      * The third argument is true only when no groupId was passed in, which is when this screen
      * starts a new group.
      */
-    val flowState: WebFlowManager.Node = webFlowManager.obtainNode(groupId, nodeId, webFragmentArgs.groupId == null)
+    val flowState: WebFlowManager.WebFlowNode = webFlowManager.obtainNode(groupId, nodeId, webFragmentArgs.groupId == null)
 
     val loadingEvents = ObservableValue<WebNodeDialogFragmentArgs>()
     val backEvents = ObservableValue<Any>()
@@ -262,114 +263,114 @@ class WebFlowViewModel(
             node.closeRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.close() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             // A back request on the root node finishes the whole flow, because there is no earlier
             // page in the group to return to.
             node.backRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { if (node.isRoot) navigator.finishFlow() else navigator.goBack() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.historyPageRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.openHistoryPage(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.profileRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.openProfile(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.linkRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { (url, linkTitle) -> navigator.openLink(url, linkTitle) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.contentsRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.openContents(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.fullScreenWebRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.openFullScreen(groupId, it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.reloadRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe(reloadEvents::postValue)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.intentRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.startActivity(it) }
-                .addTo(compositeDisposable)
-            node.dialogRequests
+                .addTo(disposables)
+            node.shareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { dialogEvents.postValue(it) }
-                .addTo(compositeDisposable)
+                .subscribe { dialogEvents.postValue(ShareDialogFragmentArgs(it, false)) }
+                .addTo(disposables)
             node.nodeDialogRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { loadingEvents.postValue(WebNodeDialogFragmentArgs(node.groupId, it)) }
-                .addTo(compositeDisposable)
+                .subscribe { loadingEvents.postValue(WebNodeDialogFragmentArgs(node.groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
+                .addTo(disposables)
             node.finishRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.finishFlow() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.progressRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { progressEvents.postValue(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             // concatMap runs address updates one after another in arrival order, so a later update
             // cannot finish before an earlier one.
             node.addressUpdateRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .concatMapCompletable { updateUserAddress.completable(it) }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.backEventRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { backEvents.postValue(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.closeEventRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { closeEvents.postValue(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.shareDialogRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.showShareDialog(it.url, it.title, it.imageRes, it.description) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             // switchMap drops a pending SMS auth update when a newer one arrives, so only the
             // latest value is applied.
             node.smsAuthRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .switchMapCompletable { setSmsAuth.completable(it) }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.kakaoLinkRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { sharer.shareKakaoLink(kakaoLinkParamToKakaoLinkTemplate.map(it)) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             // flatMap lets review requests run at the same time; none cancels another.
             node.inAppReviewRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .flatMapCompletable { inAppReviewHandler.requestReview() }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.deviceInfoRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { node.sendDeviceInfo(device) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.inviteShareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .flatMapSingle { createInviteOneLinkUrl.single(it) }
                 .subscribe(sharer::share)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.pageFinishRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { pageFinishedEvents.postValue(Unit) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.navigationArgumentUpdates
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigationArgument.put(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             node.jsResultRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { outputs.jsResultEvents.postValue(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             // customTitle is a BehaviorRelay, so the last custom title is kept and replayed to
             // titleLiveData when it subscribes again.
             node.customTitleRequests
@@ -377,29 +378,29 @@ class WebFlowViewModel(
                 .asFlowableStream()
                 .flatMapCompletable { Completable.fromAction { customTitle.accept(it) } }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             // Closing acts on the whole group through the manager, not only on this node.
             node.closeGroupRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .asFlowableStream()
                 .subscribe { webFlowManager.closeGroup(groupId) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             isContentsPlayerOpened.executeUnitAsFlow()
                 .subscribe(contentsPlayerOpenedEvents::postValue)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Scheme URLs from the page and open-URL requests from the node share one stream, so
             // both go through the same resolution below.
             val uris = Observable.merge(
                 schemeUrls.map(Uri::parse),
-                flowState.openUrlRequests.map { Uri.parse(it.url) }
+                flowState.openUrlRequests.map { Uri.parse(it.scheme) }
             )
 
             // Reloads the destination whenever the access token or the signed-in user changes.
             val sessionDestinations = rxCompletable { progressEvents.postValue(true) }
                 .andThen(Flowables.combineLatest(token.getAccessToken().asFlowable(), getAuthUserId.executeUnitAsFlow()))
-                .switchMapSingle { getWebDestination.single(GetWebDestinationV2.Param(webDestArgs)) }
+                .switchMapSingle { getWebDestination.single(WebDestinationLoader.Param(webDestArgs)) }
 
             // Resolved URIs are handled in order with concatMap, while session changes use
             // switchMap, so only the newest token and user pair produces a destination. An error
@@ -407,41 +408,41 @@ class WebFlowViewModel(
             Flowable.merge(
                 uris.concatMapSingle(parseScheme::parse)
                     .filter { it.webDestinationType != null }
-                    .map { GetWebDestinationV2.Param(it.webDestinationType!!) }
+                    .map { WebDestinationLoader.Param(it.webDestinationType!!) }
                     .concatMapSingle(getWebDestination::single)
                     .asFlowableStream(),
                 sessionDestinations
             ).subscribe(destinationLiveData::postValue, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // This is the counterpart of the filter above: a URI whose parse result has no web
             // destination type goes to the scheme receiver instead. Each URI is parsed once by
             // each subscription.
             uris.concatMapMaybe { uri -> parseScheme.parse(uri).filter { it.webDestinationType == null }.map { uri } }
                 .subscribe(selneNo::handleUri, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             leftButtonClicks
                 .map { buttonTypeToClickJavascriptFuncType.map(leftButtonType) }
                 .subscribe(jsCallEvents::postValue)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             rightButtonClicks
                 .map { buttonTypeToClickJavascriptFuncType.map(rightButtonType) }
                 .subscribe(jsCallEvents::postValue)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Callback messages that the parser drops, by returning an empty Maybe, are never
             // dispatched; the rest are sent to the manager against this node.
             webCallbackMessages
                 .concatMapMaybe { parseWebCallbackData.parse(it) }
                 .subscribe({ webFlowManager.dispatch(flowState, it) }, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // lastTitle is lateinit and is set only when the first document title arrives, so
             // reading it earlier throws.
             documentTitles
                 .subscribe { lastTitle = it }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // skip(1) ignores the first login status, so only a real change after the screen opens
             // causes a reload, not the first value.
@@ -449,7 +450,7 @@ class WebFlowViewModel(
                 .distinctUntilChanged()
                 .skip(1)
                 .subscribe { reloadEvents.postValue(Unit) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         /**
