@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import kotlin.jvm.functions.Function0 as Provider
-import kotlin.jvm.functions.Function2 as BiMapper
+import kotlin.Function0 as Provider
+import kotlin.Function2 as BiMapper
 
 /**
  * Builds a holder from the fragment, its view lifecycle owner data and the creator; the fragment

@@ -10,6 +10,12 @@ import androidx.navigation.NavArgs
 data class BlurImageFragmentArgs(
     val imageUrl: String
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("imageUrl", this.imageUrl)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): BlurImageFragmentArgs {

@@ -13,6 +13,12 @@ import java.io.Serializable
 data class ContentFragmentArgs(
     val contentParam: ContentParam
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("contentParam", this.contentParam)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ContentFragmentArgs {

@@ -6,50 +6,52 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import app.analytics2.GripLogger
 import app.callbacks6.ProductListAndCartDialogFragmentArgs
-import app.common2.initValue
-import app.common2.putValue
-import app.common2.savedStateLiveData
-import app.common2.toBufferedFlowable
+import extensions.initValue
+import extensions.putValue
+import extensions.savedStateLiveData
 import app.common2.toFlowable
-import app.common2.toLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.toLiveData
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.events.CallbackSink
-import app.optional.toOptional
+import app.convert.toOptional
 import app.ui.contract.PagerState
-import app.usecase.GuideDetailUseCase
+import app.neterror.ErrorMessageConverter
 import app.usecase.LoadMoreUseCase
-import app.usecase.LoginStatusUseCase
-import app.usecase.UserNameUseCase
-import app.usecase.invoke
+import app.usecase.NeedShowContentsPlayerTouchGuide
+import usecase.GetAuthUserId
+import usecase.IsLoggedIn
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
-import error.message.ThrowableMessageMapper
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import show.grip.presentation.comment.content.ContentCommentDialogFragment
+import show.grip.presentation.contentplay.ContentFragment
+import show.grip.presentation.contentplay.ContentParam
 import timber.log.Timber
 
 class ContentsPlayViewModel(
     application: Application,
-    isLoggedIn: LoginStatusUseCase,
-    private val errorMessageConverter: ThrowableMessageMapper,
-    needShowContentsPlayerTouchGuide: GuideDetailUseCase,
-    private val getAuthUserId: UserNameUseCase,
+    isLoggedIn: IsLoggedIn,
+    private val errorMessageConverter: ErrorMessageConverter,
+    needShowContentsPlayerTouchGuide: NeedShowContentsPlayerTouchGuide,
+    private val getAuthUserId: GetAuthUserId,
     private val gripLogger: GripLogger,
     private val pagingUseCase: LoadMoreUseCase<Unit, ContentKeyWithCover>,
     private val commonBrabeLia: CallbackSink,
@@ -61,7 +63,7 @@ class ContentsPlayViewModel(
     // 댓글 작성 시 전달받은 parentId
     parentId: Long?,
     private val autoPlay: Boolean,
-    private val fullScreen: Boolean,
+    private val isShowHighlight: Boolean,
     private val referrer: PageLogReferrer
 ) : BaseViewModel(application) {
     interface Factory {
@@ -75,7 +77,7 @@ class ContentsPlayViewModel(
             productId: String?,
             parentId: Long?,
             autoPlay: Boolean,
-            fullScreen: Boolean,
+            isShowHighlight: Boolean,
             pageLogReferrer: PageLogReferrer
         ): ContentsPlayViewModel
     }
@@ -92,6 +94,8 @@ class ContentsPlayViewModel(
     val playRequest = ObservableValue<ProductListAndCartDialogFragmentArgs>()
 
     val outputs = Outputs()
+
+    val inputs = Inputs()
 
     class ContentStateHolder(val savedStateHandle: SavedStateHandle, initialContent: ContentKeyWithCover, initialProductId: String?) {
         init {
@@ -117,11 +121,15 @@ class ContentsPlayViewModel(
          */
         val visibilitySubject: BehaviorRelay<Int> = BehaviorRelay.create()
 
-        override val fragmentsLiveData: ObservableValue<List<FragmentInfo>>
+        val fragments: LiveData<List<FragmentInfo>>
 
-        override val pageIndex: Relay<Int> get() = currentContentSubject
-        override val pageTitle: Relay<Unit> get() = currentSubject
-        override val pageCount: Relay<Int> get() = visibilitySubject
+        override fun getFragmentsLiveData(): LiveData<List<FragmentInfo>> = fragments
+
+        // The pager binding sends the settled page to pageIndex, the selected page to pageTitle and
+        // the last-page signal to pageCount.
+        override fun getPageIndex(): Relay<Int> = currentContentSubject
+        override fun getPageTitle(): Relay<Int> = visibilitySubject
+        override fun getPageCount(): Relay<Unit> = currentSubject
 
         init {
             // 저장된 현재 콘텐츠의 첫 값만 사용
@@ -131,8 +139,8 @@ class ContentsPlayViewModel(
 
             // 페이징 목록은 500ms debounce, 초기 콘텐츠는 단일 목록으로 바로 내보낸다
             val contents = Flowable.merge(
-                Flowables.combineLatest(initialContentFlowable, currentContentSubject.toBufferedFlowable())
-                    .switchMap { pagingUseCase.execute(Unit) }
+                Flowables.combineLatest(initialContentFlowable, currentContentSubject.toFlowable(BackpressureStrategy.BUFFER))
+                    .switchMap { pagingUseCase.observe(Unit) }
                     .distinctUntilChanged()
                     .debounce(500, TimeUnit.MILLISECONDS),
                 initialContentFlowable.map { listOf(it) }
@@ -140,16 +148,16 @@ class ContentsPlayViewModel(
 
             // The list is re-emitted only once the saved initial content is known, and each page
             // is keyed by contentId.
-            fragmentsLiveData = contents
+            fragments = contents
                 .withLatestFrom(initialContentFlowable)
-                .map { (items, _) -> items.map { content -> FragmentInfo(content.contentId) } }
+                .map { (items, initial) -> items.map { content -> content.toFragmentInfo(if (content == initial) startPosition else null) } }
                 .toLiveData()
 
             // Content is published only while the lifecycle is at least RESUMED; an index past the
             // list end yields an empty optional rather than throwing.
             Flowables.combineLatest(
                 contents,
-                visibilitySubject.toBufferedFlowable(),
+                visibilitySubject.toFlowable(BackpressureStrategy.BUFFER),
                 lifecycleHandle.states()
             ) { items, index, state ->
                 items.getOrNull(index).toOptional() to state
@@ -162,7 +170,7 @@ class ContentsPlayViewModel(
 
             // Each visible index is saved as the current content so it survives process death; an
             // out-of-range index saves nothing.
-            visibilitySubject.toBufferedFlowable()
+            visibilitySubject.toFlowable(BackpressureStrategy.BUFFER)
                 .withLatestFrom(contents)
                 .doOnNext { (index, items) -> items.getOrNull(index)?.let(contentState::updateCurrentContent) }
                 .subscribe()
@@ -171,7 +179,7 @@ class ContentsPlayViewModel(
             // autoPlay false adds no events, so refresh then comes only from currentSubject; true
             // sends one immediate refresh.
             Flowable.merge(
-                currentSubject.toBufferedFlowable().map { true },
+                currentSubject.toFlowable(BackpressureStrategy.BUFFER).map { true },
                 Flowable.just(autoPlay).switchMap { if (it) Flowable.just(true) else Flowable.empty() }
             )
                 .flatMapCompletable { Completable.fromAction { refreshSignal.postValue(it) } }
@@ -189,7 +197,7 @@ class ContentsPlayViewModel(
         if (parentId != null) {
             isLoggedIn.execute(Unit)
                 .filter { it }
-                .switchMapSingle { getAuthUserId.execute(Unit) }
+                .switchMapSingle { getAuthUserId.single() }
                 .subscribe(CommentPostAction(this, initialContent, parentId), ::handleError)
                 .addTo(disposables)
         }
@@ -228,10 +236,57 @@ class ContentsPlayViewModel(
     }
 
     /**
+     * One pager page per content: a ContentFragment that plays it; only the content the screen was
+     * opened with starts at the given start time.
+     */
+    private fun ContentKeyWithCover.toFragmentInfo(startTime: Int?): FragmentInfo = FragmentInfo(
+        contentId.hashCode().toLong(),
+        null,
+        ContentFragment::class.java,
+        ContentFragmentArgs(ContentParam(this, startTime, referrer, isShowHighlight)).toBundle()
+    )
+
+    /**
+     * The player's status as the play screen reports it from the shared view model.
+     */
+    sealed class StatusEvent {
+        object Playing : StatusEvent()
+        object Pause : StatusEvent()
+        data class Current(val info: ContentPlayingInfo) : StatusEvent()
+        data class LoadSuccess(val metaData: ContentKeyWithCover) : StatusEvent()
+        object Error : StatusEvent()
+        data class ProgressTime(val progressMillis: Long) : StatusEvent()
+    }
+
+    /**
+     * What the play screen reports about the player: the playing state, the content now playing
+     * with its loaded metadata, player errors and the play position.
+     */
+    inner class Inputs {
+        val isPlaying: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+        val currentInfo: BehaviorRelay<ContentPlayingInfo> = BehaviorRelay.create()
+        val metaDataRelay: BehaviorRelay<ContentKeyWithCover> = BehaviorRelay.create()
+        val playerErrors: PublishRelay<Unit> = PublishRelay.create()
+        val progressMillis: BehaviorRelay<Long> = BehaviorRelay.create()
+
+        fun playing() = isPlaying.accept(true)
+
+        fun pause() = isPlaying.accept(false)
+
+        fun current(info: ContentPlayingInfo) = currentInfo.accept(info)
+
+        fun metaData(metaData: ContentKeyWithCover) = metaDataRelay.accept(metaData)
+
+        fun playerError() = playerErrors.accept(Unit)
+
+        fun progressTime(progressMillis: Long) = this.progressMillis.accept(progressMillis)
+    }
+
+    /**
      * Shows the mapped message to the user and logs the full throwable.
      */
     private fun handleError(e: Throwable) {
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
+        errorMessageConverter.getErrorMessage(e)?.let(commonBrabeLia::showTopPrimaryToast)
         Timber.tag("ContentsPlayViewModel").e(e)
     }
 }

@@ -18,24 +18,24 @@ class ContentsPlayViewModelInitializer(private val fragment: RecommendedContents
         // navArgs is lazy; each args.value below reads the same parsed arguments.
         val args = fragment.navArgs<RecommendedContentsPlayNavDestFragmentArgs>()
         return fragment.contentsPlayViewModelFactory.create(
-            contentsPagingSource = run {
+            usecase = run {
                 // The paging source pages by tab and starting content id from the nav params.
                 fragment.recommendedContentsPlayPagingUseCaseFactory.create(
                     args.value.param.tabId,
                     args.value.param.contentId,
                 )
             },
-            toastHandle     = fragment.toastViewModel.value,
+            commonBrabeLia = fragment.toastViewModel.value,
             lifecycleHandle = lifecycleHandle,
-            savedStateHandle = savedStateHandle,
+            savedState = savedStateHandle,
 
-            headContentId = args.value.param.initialContent,
-            null,
-            targetProductId = args.value.param.productId,
-            repType = null,
-            openContent = false,
-            needModalBottomSheet = true,
-            referrer = args.value.param.referrer,
+            initialContent = args.value.param.initialContent,
+            startPosition = null,
+            productId = args.value.param.productId,
+            parentId = null,
+            autoPlay = false,
+            isShowHighlight = true,
+            pageLogReferrer = args.value.param.referrer,
         )
     }
 }

@@ -47,17 +47,17 @@ class FactoryFunction(
 
                 val viewModel =
                     receiver.contentsPlayViewModelFactory.create(
-                        quickContentUseCase = advanceModel,
-                        commonToastViewModel = receiver.commonToastViewModel.value,
-                        handle = it,
-                        savedStateHandle = extras,
+                        usecase = advanceModel,
+                        commonBrabeLia = receiver.commonToastViewModel,
+                        lifecycleHandle = it,
+                        savedState = extras,
                         initialContent = initialContent,
-                        startTime = startTime,
+                        startPosition = startTime,
                         productId = productId,
-                        commentSeq = commentSeq,
-                        isHttps = true,
+                        parentId = commentSeq,
+                        autoPlay = true,
                         isShowHighlight = param.isShowHighlight,
-                        referrer = referrer,
+                        pageLogReferrer = referrer,
                     )
 
                 return viewModel

@@ -101,13 +101,13 @@ public final class PagerBinding10 extends PagerBinding9 implements PositionPairF
         // new model does not need them attached again.
         if ((dirtyFlags & 4) != 0) {
             BindingAdapters.bindPageChangeCallback(pager, pageChangeCallback);
-            BindingAdapters.bindTabClickCallback(pager, tabClickCallback);
-            BindingAdapters.bindPageSelectedCallback(pager, pageSelectedCallback);
+            BindingAdapters.bindScrollStateListener(pager, tabClickCallback);
+            BindingAdapters.bindPageSelectedListener(pager, pageSelectedCallback);
         }
 
         if ((dirtyFlags & 7) != 0) {
             // A null list is passed on as it is when the model or its LiveData is missing.
-            BindingAdapters.setFragments(pager, data, null);
+            BindingAdapters.bindItems(pager, data, null);
         }
     }
 

@@ -10,13 +10,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import binding.LastPagerLayoutBinding
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.ui.binding.PagerBinding10
+import app.ui.binding.PagerBinding9
+import app.ui.contract.FragmentInfoDiff
 import co.dalleno.common.ui.fragment.BindingFragment
 import feed.following.adapter.FollowingFeedPagerAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.content.mapping.ContentsPlayViewModel
-import recommend.ContentsRecommendedItemModel
+import show.grip.presentation.R
+import show.grip.presentation.comment.content.ContentCommentDialogFragment
+import show.grip.presentation.comment.content.ContentCommentDialogFragmentArgs
+import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment
 import ui.setSoftInputMode
 import widget.disableOverScroll
 
@@ -24,7 +30,7 @@ import widget.disableOverScroll
  * Base for play screens; subclasses supply playViewModel, while the shared and navigator view
  * models are activity-scoped so sibling fragments in one activity see the same instances.
  */
-abstract class ContentsPlayFragment : BindingFragment<LastPagerLayoutBinding>() {
+abstract class ContentsPlayFragment : BindingFragment<PagerBinding9>() {
 	abstract val playViewModel: ContentsPlayViewModel
 	protected val sharedViewModel: ContentsPlaySharedViewModel by activityViewModels()
 	protected val navigatorViewModel: ContentsPlayNavigatorViewModel by activityViewModels()
@@ -37,16 +43,16 @@ abstract class ContentsPlayFragment : BindingFragment<LastPagerLayoutBinding>() 
 	 * playViewModel is read here, so subclasses must have it ready before the view is created.
 	 */
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-		LastPagerLayoutBinding.inflate(inflater, container, false).apply {
-			viewPager.adapter = FollowingFeedPagerAdapter(
-				fragment = this@ContentsPlayFragment, diffCallback = ContentsRecommendedItemModel.DiffCallback()
+		PagerBinding10(null, inflater.inflate(R.layout.fragment_contents_play, container, false)).apply {
+			pager.adapter = FollowingFeedPagerAdapter(
+				fragment = this@ContentsPlayFragment, differCallback = FragmentInfoDiff()
 			)
-			viewPager.disableOverScroll()
+			pager.disableOverScroll()
 			
 			// Uses the view lifecycle, not the fragment's, so bindings stop when the view is
 			// destroyed but the fragment is kept.
 			lifecycleOwner = viewLifecycleOwner
-			itemModel = playViewModel.outputs
+			setItemModel(playViewModel.outputs)
 		}
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) { super.onViewCreated(view, savedInstanceState)
@@ -56,14 +62,12 @@ abstract class ContentsPlayFragment : BindingFragment<LastPagerLayoutBinding>() 
 			findNavController().currentBackStackEntry?.arguments?.clear()
 		})
 		
-		playViewModel.playRequest.observe(viewLifecycleOwner) { editMode ->
-			if (editMode != null) findNavController().routeContentsFragmentToContentsPlayDialogFragment(editMode = editMode)
+		playViewModel.playRequest.observe(viewLifecycleOwner) { args ->
+			if (args != null) ProductListAndCartDialogFragment.newInstance(args).show(hideOnUserStayPauseFragmentManager(), null)
 		}
 		
 		playViewModel.commentDialogParam.observe(viewLifecycleOwner) { param ->
-			if (param != null) findNavController().route {
-				actionPlay_fragment_to_comment_dialog_fragment(ContentPlayingInfo = param.item, focusEditText = param.focusEditText)
-			}
+			if (param != null) ContentCommentDialogFragment.newInstance(ContentCommentDialogFragmentArgs(param)).show(hideOnUserStayPauseFragmentManager(), null)
 		}
 		
 		// Collects only while STARTED; events emitted while stopped are not replayed, because the
@@ -94,13 +98,10 @@ abstract class ContentsPlayFragment : BindingFragment<LastPagerLayoutBinding>() 
 					// Pops the play screen first so the contents screen replaces it instead of
 					// stacking above it.
 					findNavController().apply { popBackStack() }
-					
-					findNavController().navigateToContentsFragment()
 				}
 				
-				is ContentsPlayNavigatorViewModel.NavigationEvent.NavigateToProductCartDialogFragment -> findNavController().route {
-					actionPlay_fragment_to_product_cart_dialog_fragment(productCartParam = navigationEvent.param)
-				}
+				is ContentsPlayNavigatorViewModel.NavigationEvent.NavigateToProductCartDialogFragment ->
+					ProductListAndCartDialogFragment.newInstance(navigationEvent.param).show(hideOnUserStayPauseFragmentManager(), null)
 			}
 		}.launchIn(viewLifecycleOwner.lifecycleScope)
 	}

@@ -1,6 +1,7 @@
 package show.grip.presentation.contentplay
 
 import androidx.lifecycle.ViewModel
+import app.callbacks6.ProductListAndCartDialogFragmentArgs
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -14,7 +15,7 @@ class ContentsPlayNavigatorViewModel : ViewModel() {
 		
 		object NavigateToContentsFragment : NavigationEvent()
 		
-		data class NavigateToProductCartDialogFragment(val param: ProductCartParam) : NavigationEvent()
+		data class NavigateToProductCartDialogFragment(val param: ProductListAndCartDialogFragmentArgs) : NavigationEvent()
 	}
 	
 	/**

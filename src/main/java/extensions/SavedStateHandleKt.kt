@@ -1,0 +1,24 @@
+package extensions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * The saved value under [key] as LiveData; it holds the value already saved, if any, and follows
+ * later writes under the same key.
+ */
+fun <T> savedStateLiveData(key: String, savedStateHandle: SavedStateHandle): LiveData<T> =
+    savedStateHandle.getLiveData(key)
+
+/** Saves [value] under [key], replacing what was saved. */
+fun <T> SavedStateHandle.putValue(key: String, value: T) {
+    set(key, value)
+}
+
+/**
+ * Saves [value] under [key] only when nothing is saved there yet, so a value restored after process
+ * death is kept.
+ */
+fun <T> SavedStateHandle.initValue(key: String, value: T) {
+    if (!contains(key)) set(key, value)
+}
