@@ -8,10 +8,10 @@ class EventDispatcher2(val owner: LiveViewModel, val kind: Int) : Function1<Any?
         when (kind) {
             0 -> {
                 val usableCoupon = p1 as Triple<*, *, *>
-                return (usableCoupon.first as String?) == this.owner.broadcastId
+                return (usableCoupon.first as String?) == this.owner.contentId
             }
             else -> {
-                this.owner.usableCouponEvent.postValue(UsableCouponDialogFragmentArgs(this.owner.broadcastId))
+                this.owner.usableCouponEvent.postValue(UsableCouponDialogFragmentArgs(this.owner.contentId))
                 return Unit
             }
         }

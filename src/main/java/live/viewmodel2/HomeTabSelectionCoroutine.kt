@@ -6,7 +6,7 @@ class HomeTabSelectionCoroutine(
     private val viewModel: LiveViewModel
 ) : suspend (String) -> Unit {
     override suspend fun invoke(p1: String) {
-        // Selects the HOME tab for the given string through the navigator.
-        viewModel.navigator.selectTab(p1, UserPageTabType.HOME)
+        // Opens the given user's page on its HOME tab through the navigator.
+        viewModel.navigator.openUserPage(p1, UserPageTabType.HOME)
     }
 }

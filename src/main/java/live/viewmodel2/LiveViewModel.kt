@@ -17,9 +17,59 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import app.domain.Live
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.coupon.ui.UsableCouponDialogFragmentArgs
+import app.viewmodel2.BaseViewModel
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.MapParam
+import show.grip.domain.model.UserPageTabType
 
+/**
+ * View model of the live page. Navigation requests go to [Navigator], which LiveNavigatorViewModel
+ * implements. Only the members its built callers use stand here so far; LiveViewModelFactory and
+ * LiveViewModelProvider pass the full list of use cases and shared view models.
+ */
 @SuppressLint("CheckResult")
-class LiveViewModel {
+class LiveViewModel(
+    application: Application,
+    val navigator: Navigator,
+    private val contentKeyWithCover: ContentKeyWithCover,
+) : BaseViewModel(application) {
+
+    /**
+     * Where the page's navigation requests go. LiveNavigatorViewModel also overrides
+     * openRecommend(RecommendedContentsPlayNavDestFragmentArgs), whose args class is not in the build
+     * yet.
+     */
+    interface Navigator {
+        fun openPage(phoneNumber: String?)
+
+        fun openUserPage(userId: String, initialTab: UserPageTabType)
+
+        fun openMap(param: MapParam)
+
+        fun reset()
+
+        fun dismiss()
+    }
+
+    /** Which player shows the broadcast: the live player, or the supplementary (time machine) one. */
+    enum class PlayerType {
+        LIVE,
+        SUPPLEMENTARY,
+    }
+
+    /** The live shown on this page; its id also keys coupons and boosters of the broadcast. */
+    val contentId: String
+        get() = contentKeyWithCover.contentId
+
+    val contentType: ContentType
+        get() = contentKeyWithCover.contentType
+
+    /** Opens the usable-coupon dialog of this live. */
+    internal val usableCouponEvent = MutableLiveData<UsableCouponDialogFragmentArgs>()
 
     private val errorHandler = MutableStateFlow<Throwable?>(null)
 

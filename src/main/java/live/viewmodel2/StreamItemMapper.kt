@@ -8,16 +8,16 @@ class StreamItemMapper(
     val sequence: Long
 ) : (Any?) -> Any? {
     /**
-     * Builds a view parameter that does not increase the read count; p0 must be a Live.
+     * Builds a view parameter for a live (not a highlight view); p0 must be a Live.
      */
     override fun invoke(p0: Any?): Any? {
         val live = p0 as Live
-        return ContentViewUseCase.ContentViewParam(
-            videoId = live.liveId,
+        return ContentViewUseCase.Param(
+            contentId = live.liveId,
             contentType = ContentType.VIDEO_LIVE,
-            categorySequences = live.categorySeqs,
-            increaseReadCount = false,
-            sequence = sequence
+            categorySeqList = live.categorySeqs,
+            highlight = false,
+            viewTimeMillis = sequence
         )
     }
 }

@@ -2,8 +2,8 @@ package app.rentenix.viewmodel
 
 internal class FirestoreMappingDispatcher(
     private val kind: Int,
-    private val callback: functions.Function1<Any?, Any?>
-) : reactive.Predicate<Any>, reactive.Consumer<Any?>, reactive.Function<Any, Any?> {
+    private val callback: kotlin.jvm.functions.Function1<Any?, Any?>
+) : io.reactivex.functions.Predicate<Any>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any, Any?> {
     /**
      * Every kind invokes the same callback with the non-null input. The outer cast never fails.
      */

@@ -8,15 +8,15 @@ import app.usecase.ContentViewUseCase
  * timestamp fixed at construction.
  */
 class ItemMapper(private val timestamp: Long) :
-    (Pair<Boolean, RenteNix>) -> ContentViewUseCase.ContentViewParam {
-    override fun invoke(pair: Pair<Boolean, RenteNix>): ContentViewUseCase.ContentViewParam {
+    (Pair<Boolean, RenteNix>) -> ContentViewUseCase.Param {
+    override fun invoke(pair: Pair<Boolean, RenteNix>): ContentViewUseCase.Param {
         val (isAdult, entry) = pair
-        return ContentViewUseCase.ContentViewParam(
+        return ContentViewUseCase.Param(
             contentId = entry.contentId,
             contentType = entry.contentType,
             categorySeqList = entry.categorySeqList,
-            isAdult = isAdult,
-            timestamp = timestamp,
+            highlight = isAdult,
+            viewTimeMillis = timestamp,
         )
     }
 }

@@ -4,10 +4,10 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 
 internal class MappingDispatcher(
     private val kind: Int,
-    private val callback: functions.Function1<Any?, Any?>
-) : reactive.Consumer<Any?>, reactive.Predicate<Any>, reactive.Function<Any?, Any?> {
+    private val callback: kotlin.jvm.functions.Function1<Any?, Any?>
+) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Predicate<Any>, io.reactivex.functions.Function<Any, Any?> {
     // kind 17 만 null 입력을 그대로 콜백에 넘긴다
-    override fun apply(t: Any?) = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         // Every kind except 17 rejects null input with a NullPointerException before the callback
         // runs.
         0 -> callback.invoke(t!!)

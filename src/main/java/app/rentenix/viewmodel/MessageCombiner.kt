@@ -1,6 +1,7 @@
 package app.rentenix.viewmodel
 
 import app.model7.RenteNix
+import show.grip.R
 import ui.state.PreviewStatus
 import show.grip.domain.model.User
 
@@ -14,7 +15,7 @@ private class MessageCombiner(private val viewModel: RenteNixViewModel) : Functi
         // The checks are ordered: deleted wins over private, and private over punished.
         return if (entry.deleted) {
             PreviewStatus.Error(resources.getString(R.string.cannotviewdeleted))
-        } else if (!entry.isPublic && entry.owner.userId !=
+        } else if (!entry.published && entry.owner.userId !=
                 userId) {
             PreviewStatus.Error(resources.getString(R.string.cooldown_alert))
         } else if (entry.punished && entry.owner.userId !=

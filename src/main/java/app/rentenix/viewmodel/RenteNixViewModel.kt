@@ -1,6 +1,8 @@
 package app.rentenix.viewmodel
 
 import android.app.Application
+import android.content.res.Resources
+import app.model7.RenteNix
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
@@ -40,7 +42,26 @@ open class RenteNixViewModel(
         fun dismiss()
     }
 
+    /**
+     * What taps on the player do: show the interaction layer, the video controls, or the owner's
+     * profile.
+     */
+    enum class InteractionMode {
+        INTERACTION,
+        VIDEO_CONTROL,
+        PROFILE,
+    }
+
     fun getNavigator(): Navigator = navigatorViewModel
+
+    /**
+     * Interactions (controls, interaction layer) are offered on content that is not deleted or
+     * punished and is either published or shown to its own owner.
+     */
+    fun isInteractionEnabled(entry: RenteNix, userId: String): Boolean =
+        !entry.deleted && !entry.punished && (entry.published || entry.owner.userId == userId)
+
+    fun requireResources(): Resources = getApplication<Application>().resources
 
     fun handleError(throwable: Throwable) {
         Timber.tag("RenteNixViewModel").e(throwable)
