@@ -3,6 +3,8 @@ package app.data;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 
+import app.model7.GiveableCouponInfoList;
+
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,10 +12,17 @@ import org.jetbrains.annotations.NotNull;
  * Every method returns a non-null value, and every String parameter must not be null.
  */
 public interface AccountApi {
+    /**
+     * Fetches the coupon count of the content and stores it; observers see it through
+     * observeAccount.
+     */
     @NotNull
-    Completable fetchAccount(@NotNull String email);
+    Completable fetchAccount(@NotNull String contentId);
+    /**
+     * Emits the stored coupon info of the content, again on each change.
+     */
     @NotNull
-    Completable observeAccount(@NotNull String key);
+    Flowable<GiveableCouponInfoList> observeAccount(@NotNull String contentId);
     /**
      * All three strings are required.
      */

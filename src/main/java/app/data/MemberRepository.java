@@ -33,7 +33,15 @@ public interface MemberRepository {
 
     @NotNull Single<Object> observeMemberCode(@NotNull String id);
 
+    /**
+     * Emits whether somebody is signed in; equal values in a row are emitted once.
+     */
     @NotNull Flowable<Boolean> observeMemberSession();
+
+    /**
+     * Emits the signed-in user's id; a guest reads as an empty id.
+     */
+    @NotNull Flowable<String> observeMemberUserId();
 
     /**
      * Emits the list of terms the member has agreed to.

@@ -14,45 +14,42 @@ import show.grip.domain.model.PlayType;
 import show.grip.domain.model.ReportType;
 
 /**
+ * The comment repository of one play type's comment list: paging, writes, deletes and reports.
  * Every method returns a non-null value, and every PlayType parameter must not be null.
  */
 public interface PlayStatsApi {
     @NotNull
-    Completable observePlayCount(@NotNull PlayType type, long key);
+    Completable loadNextComments(@NotNull PlayType playType, long id);
     @NotNull
-    Single<Object> fetchPlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Long> createComment(long id, @NotNull String content, @NotNull PlayType playType);
     @NotNull
-    Single<Long> observePlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Long> editComment(long id, @NotNull String content, @NotNull PlayType playType);
+    @NotNull
+    Flowable<BidirectionalList<CommentEntry>> observeComments(@NotNull PlayType playType);
+    @NotNull
+    Single<Long> loadFirstCommentsUp(@NotNull PlayType playType);
+    @NotNull
+    Single<Long> editReply(long id, @NotNull String content, @NotNull PlayType playType);
+    @NotNull
+    Completable loadCommentsAround(@NotNull PlayType playType, long id);
+    @NotNull
+    Single<Object> loadFirstCommentsDown(@NotNull PlayType playType);
+    @NotNull
+    Flowable<Object> observeCommentListInfo(@NotNull PlayType playType);
+    @NotNull
+    Single<Long> createReply(long id, @NotNull String content, @NotNull PlayType playType);
     /**
-     * The elements are meant to be an ItemPage of PageItem; neither class is in the tree yet, so the
-     * stream is typed Object.
+     * reason may be null; playType, id and reportType must all be given.
      */
     @NotNull
-    Flowable<BidirectionalList<CommentEntry>> observePlayHistory(@NotNull PlayType key);
-    @NotNull
-    Single<Long> fetchPlayHistory(@NotNull PlayType key);
-    @NotNull
-    Single<Object> fetchPlayHistoryItem(long category, @NotNull String value, @NotNull PlayType type);
-    @NotNull
-    Completable fetchPlayCount(@NotNull PlayType key, long key2);
-    @NotNull
-    Single<Object> fetchPlayState(@NotNull PlayType key);
-    @NotNull
-    Flowable<Object> playStatsRepository(@NotNull PlayType key);
-    @NotNull
-    Single<Long> updatePlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Completable reportComment(@NotNull PlayType playType, long id, @NotNull ReportType reportType, String reason);
     /**
-     * title may be null; type, category and reason must all be given.
+     * deleteComment and deleteReply take the same arguments and return the same type.
      */
     @NotNull
-    Completable submitPlayReport(@NotNull PlayType type, long category, @NotNull ReportType reason, String title);
-    /**
-     * fetchPlayProgress and observePlayProgress take the same arguments and return the same type.
-     */
+    Completable deleteComment(@NotNull PlayType playType, long id);
     @NotNull
-    Completable fetchPlayProgress(@NotNull PlayType key, long key2);
+    Completable deleteReply(@NotNull PlayType playType, long id);
     @NotNull
-    Completable observePlayProgress(@NotNull PlayType key, long key2);
-    @NotNull
-    Completable fetchPlayTotal(@NotNull PlayType key, long key2);
+    Completable loadPreviousComments(@NotNull PlayType playType, long id);
 }

@@ -127,6 +127,9 @@ class AuthRepositoryImpl(
             .distinctUntilChanged()
     }
 
+    override fun observeMemberUserId(): Flowable<String> =
+        myUserDao.observeMyUserId().map { it ?: "" }.asFlowable()
+
     // The mapped response replaces the cached personal info. Any mapping or save exception becomes
     // an error of the returned Completable.
     override fun deleteMember(): Completable {

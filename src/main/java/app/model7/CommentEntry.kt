@@ -16,6 +16,7 @@ data class CommentEntry(
     val replyCount: Long,
 ) : CommentItem {
     override val commentItemType: CommentItemType = CommentItemType.COMMENT
+    val timeTagInfo: TimeTagInfo? get() = TimeTagInfo.of(content)
     /**
      * The key always uses 0L as its first field and COMMENT as its type. It is built once at
      * construction from commentSeq, so copies with another commentSeq get a fresh key.

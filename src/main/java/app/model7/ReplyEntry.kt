@@ -15,5 +15,6 @@ data class ReplyEntry(
     val punished: Boolean
 ) : CommentItem {
     override val commentItemType: CommentItemType = CommentItemType.REPLY
+    val timeTagInfo: TimeTagInfo? get() = TimeTagInfo.of(content)
     val commentKey: CommentKey = CommentKey(parentCommentSeq, commentSeq, commentItemType)
 }

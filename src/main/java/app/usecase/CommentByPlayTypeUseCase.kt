@@ -17,6 +17,6 @@ class CommentByPlayTypeUseCase(
      * type.
      */
     override fun execute(param: CommentListUseCase3.CommentListParam): Completable {
-        return commentRepository.submitPlayReport(playType, param.commentSeq, param.reportType, param.reason)
+        return commentRepository.reportComment(playType, param.commentSeq, param.reportType, param.reason)
     }
 }

@@ -12,6 +12,6 @@ class CommentCountLoader(private val commentRepository: PlayStatsApi,
      * completion.
      */
     override fun execute(param: Long): Completable {
-        return commentRepository.fetchPlayProgress(playType, param)
+        return commentRepository.deleteComment(playType, param)
     }
 }

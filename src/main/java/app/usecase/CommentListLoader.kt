@@ -10,6 +10,6 @@ import show.grip.domain.model.PlayType
 class CommentListLoader(private val commentRepository: PlayStatsApi,
                         private val playType: PlayType):SingleUseCase<Unit, Any> {
     override fun execute(param: Unit): Single<Any> {
-        return commentRepository.fetchPlayState(playType)
+        return commentRepository.loadFirstCommentsDown(playType)
     }
 }

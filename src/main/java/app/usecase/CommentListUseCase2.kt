@@ -9,5 +9,5 @@ class CommentListUseCase2(private val commentRepository: PlayStatsApi, private v
      * playType is fixed at construction; the Unit argument is ignored.
      */
     override fun execute(unit: Unit) =
-            commentRepository.playStatsRepository(playType)
+            commentRepository.observeCommentListInfo(playType)
 }

@@ -10,10 +10,10 @@ import show.grip.domain.model.PlayType
  * ## load 로직
  *
  * ### 1. 커서가 maxCursor와 같을 때
- *    - fetchPlayStats 바로 호출
+ *    - createComment 바로 호출
  *
  * ### 2. 그 외
- *    - fetchPlayHistory 호출 후 fetchPlayStats 호출
+ *    - loadFirstCommentsUp 호출 후 createComment 호출
  *
  * ## 생성자 파라미터
  * - commentRepository: 댓글 저장소
@@ -27,17 +27,17 @@ class CommentPagingUseCase(
     /**
      * Compares the request cursor with maxCursor to pick between one call and two chained calls.
      */
-    override fun execute(param: ContentPagingParam): Single<ContentListResult> {
+    override fun execute(param: ContentPagingUseCase.Param): Single<Long> {
         val (content, lastCursor) = param
         val isSame = lastCursor == param.maxCursor
 
         return if (isSame) {
-            commentRepository.fetchPlayStats(lastCursor, content, playType)
+            commentRepository.createComment(lastCursor, content, playType)
         } else {
-            // fetchPlayStats runs only after fetchPlayHistory succeeds; if the history call fails,
-            // the stats call is never made.
-            commentRepository.fetchPlayHistory(playType)
-                .flatMap { commentRepository.fetchPlayStats(lastCursor, content, playType) }
+            // createComment runs only after loadFirstCommentsUp succeeds, after the seq it returns;
+            // if that call fails, no comment is posted.
+            commentRepository.loadFirstCommentsUp(playType)
+                .flatMap { lastSeq -> commentRepository.createComment(lastSeq, content, playType) }
         }
     }
 }

@@ -13,6 +13,6 @@ class CommentPostUseCaseImpl(
 ) : CommentPostUseCase {
 
     override fun execute(param: CommentPostUseCase.Param): Single<Long> =
-        commentRepository.observePlayStats(param.commentSeq, param.content, playType)
+        commentRepository.editComment(param.commentSeq, param.content, playType)
 
 }

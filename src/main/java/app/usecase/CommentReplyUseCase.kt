@@ -32,6 +32,6 @@ class CommentReplyUseCase(
         // 답글 메시지
         val (commentSeq, replyText) = param
 
-        return this.commentRepository.updatePlayStats(commentSeq, replyText, this.playType)
+        return this.commentRepository.createReply(commentSeq, replyText, this.playType)
     }
 }

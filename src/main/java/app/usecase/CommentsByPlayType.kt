@@ -11,5 +11,5 @@ class CommentsByPlayType(
     private val playType: PlayType
 ) : CommentStreamUseCase {
     override fun execute(unit: Unit) =
-        commentRepository.observePlayHistory(playType)
+        commentRepository.observeComments(playType)
 }

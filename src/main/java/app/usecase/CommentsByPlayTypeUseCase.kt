@@ -13,7 +13,7 @@ class CommentsByPlayTypeUseCase(
      * The play type bound at construction selects the history fetched.
      */
     override fun execute(param: Unit): Single<Long> {
-        return commentRepository.fetchPlayHistory(playType)
+        return commentRepository.loadFirstCommentsUp(playType)
     }
 
 }

@@ -14,7 +14,7 @@ class ContentCommentUseCase(
     /**
      * The playType given at construction is sent with every comment, not a value from the param.
      */
-    override fun comments(param: CommentWriteParam): Single<Comment> = with(param) {
-        contentCommentRepository.fetchPlayHistoryItem(contentId, content, playType)
+    override fun execute(param: CommentWriteUseCase.Param): Single<Long> = with(param) {
+        contentCommentRepository.editReply(commentSeq, content, playType)
     }
 }

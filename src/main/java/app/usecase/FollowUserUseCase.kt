@@ -11,8 +11,8 @@ class FollowUserUseCase2(
 
     override fun execute(param: Param): Completable {
         return userRepository
-            .observeMemberSession()
-            .toSingle()
+            .fetchMemberToken()
+            .firstOrError()
             .map {
                 val id = it.userId
                 if (param.initial) {

@@ -8,12 +8,12 @@ class GetComments(
     private val commentRepository: PlayStatsApi,
     private val playType: PlayType
 ) :
-    CommentIdUseCase<Long, Completable> {
+    CompletableUseCase<Long> {
 
     /**
      * The play type is fixed per instance; only the comment id varies per call.
      */
-    override fun buildUseCaseStream(commentId: Long): Completable {
-        return commentRepository.getPlayProgress(playType, commentId)
+    override fun execute(commentId: Long): Completable {
+        return commentRepository.loadCommentsAround(playType, commentId)
     }
 }

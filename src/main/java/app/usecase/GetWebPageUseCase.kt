@@ -12,7 +12,7 @@ class GetWebPageUseCase2(
 ) : SingleUseCase<Unit, LinkKeyFlow> {
 
     override fun execute(param: Unit): Single<LinkKeyFlow> =
-        loginRepository.observeMemberSession().toSingle().flatMap {
+        loginRepository.fetchMemberToken().firstOrError().flatMap {
             webRepository.fetchBanners(userId, if (page > 0) page - 1 else page)
         }
 }

@@ -11,8 +11,8 @@ class UpdateProfileUseCase2(
 
     override fun execute(targetUserId: String): Completable {
         return userRepository
-            .observeMemberSession()
-            .toSingle()
+            .fetchMemberToken()
+            .firstOrError()
             .map {
                 val id = it.userId
                 if (targetUserId == id) FollowAction.UNFOLLOW_MYSELF else FollowAction.FOLLOW

@@ -6,6 +6,6 @@ import app.data.MemberRepository
 class UserNameUseCase(private val userRepository: MemberRepository) :
     ObservableUseCase<Unit, String> {
     override fun execute(param: Unit): Flowable<String> {
-        return userRepository.observeMemberSession().cast(String::class.java)
+        return userRepository.observeMemberUserId()
     }
 }

@@ -8,20 +8,20 @@ import androidx.lifecycle.toLiveData
 import app.convert.Quadruple
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import app.neterror.ErrorMessageConverter
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.Singles
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import livedata.BindingLifecycle2 as BindingLifecycle
 import livedata.SingleLiveEvent as LiveEvent
 import show.grip.R
 import app.model7.BidirectionalList
 import app.model7.CommentEntry
-import show.grip.domain.model.CommentItem
+import app.model7.CommentItem
 import show.grip.domain.model.CommentItemType
 import app.model7.ReplyEntry
 import show.grip.presentation.comment.CommentSharedViewModel
@@ -31,8 +31,8 @@ import timber.log.Timber
 import app.events.CallbackSink
 import ui.ListUiState
 import usecase.GetAuthUserId
-import usecase.GetCommentCount
-import app.usecase.GetComments
+import app.usecase.GetComments as GetCommentCount
+import app.usecase.CommentsByPlayType as GetComments
 import usecase.IsLoggedIn
 import usecase.UseCaseForDeleteComments
 import usecase.UseCaseForDeleteReply
@@ -48,6 +48,13 @@ import usecase.UseCaseForReportComments
 import usecase.fetch
 import usecase.stream
 import util.toLiveEvent
+import app.usecase.CommentPostUseCase
+import app.usecase.CommentWriteUseCase
+import app.usecase.ContentPagingUseCase
+import app.usecase.ReplyCommentUseCase
+import comment.list.CommentColorScheme as CommentTheme
+import comment.list.CommentItem as CommentRow
+import comment.list.ReplyItem as ReplyRow
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
@@ -107,12 +114,12 @@ class CommentListViewModel(
      * switches between empty and non-empty.
      */
     init {
-        commentStream.map { it.items.isEmpty() }
+        commentStream.map { it.list.isEmpty() }
             .subscribe { isEmpty ->
                 themeChangeEvents.value = Pair(commentTheme, isEmpty)
             }.addTo(disposables)
 
-        commentSharedViewModel.commentEvents
+        commentSharedViewModel.stateEvents
             .subscribe { clickEvents.value = it }
             .addTo(disposables)
 
@@ -120,7 +127,7 @@ class CommentListViewModel(
         // The position of the focused comment is emitted 200 ms after the first flattened list,
         // and it is -1 if that seq is not in the list.
         if (focusSeq != null) {
-            loadComments.load(focusSeq)
+            loadComments.execute(focusSeq)
                 .doOnSubscribe { themeChangeEvents.value = Pair(commentTheme, false) }
                 .doFinally { clickEvents.value = Unit }
                 .andThen(
@@ -145,22 +152,28 @@ class CommentListViewModel(
         // flatMapSingle runs posts concurrently. An error from execute is logged and ends this
         // subscription, so later events on this relay are not handled.
         commentInputSharedViewModel.addCommentEvents
-            .flatMapSingle { addComment.execute(it) }
+            .flatMapSingle { content ->
+                commentStream.firstOrError().flatMap { page ->
+                    addComment.execute(
+                        ContentPagingUseCase.Param(content, page.list.lastOrNull()?.commentSeq ?: 0L, page.maxCursor)
+                    )
+                }
+            }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
 
         commentInputSharedViewModel.addReplyEvents
-            .flatMapSingle { addReply.execute(it) }
+            .flatMapSingle { (content, seq) -> addReply.execute(ReplyCommentUseCase.Param(seq, content)) }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
 
         commentInputSharedViewModel.editCommentEvents
-            .flatMapSingle { editComment.execute(it) }
+            .flatMapSingle { (content, seq) -> editComment.execute(CommentPostUseCase.Param(seq, content)) }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
 
         commentInputSharedViewModel.editReplyEvents
-            .flatMapSingle { editReply.execute(it) }
+            .flatMapSingle { (content, seq) -> editReply.execute(CommentWriteUseCase.Param(seq, content)) }
             .subscribe({ }, { Timber.e(it) })
             .addTo(disposables)
     }
@@ -191,18 +204,30 @@ class CommentListViewModel(
         timestamp.split(":").reversed().forEachIndexed { index, s ->
             totalWithMs += s.toLong() * 60f.pow(index).toLong() * 1000
         }
-        commentTimeTagSharedViewModel.timeTagEvents.accept(totalWithMs)
+        commentTimeTagSharedViewModel.positionEvents.accept(totalWithMs)
     }
 
     /**
      * This counts root comments only, without their replies. An empty page gives 0.
      */
     fun countComments(): Single<Long> = commentStream.firstOrError()
-        .map { it.items }
+        .map { it.list }
         .filter { it.isNotEmpty() }
         .map { it.size }
         .map { it.toLong() }
-        .toSingle(0L)
+        .defaultIfEmpty(0L)
+
+    /**
+     * Loads the page above the first loaded comment.
+     */
+    private fun loadPreviousPage() =
+        commentStream.firstOrError().flatMapCompletable { loadPrevComments.execute(it.minCursor) }
+
+    /**
+     * The position of the comment with the given seq in the flattened list, -1 if it is not there.
+     */
+    private fun positionOf(seq: Long): Single<Int> =
+        flattenedComments.firstOrError().map { items -> items.indexOfFirst { it.commentSeq == seq } }
 
     /**
      * Timber.tag applies only to the next log call, which is the one below.
@@ -211,7 +236,7 @@ class CommentListViewModel(
         Timber.tag("CommentListViewModel")
         Timber.e(throwable)
         val errorMsg = errorMessageConverter.getErrorMessage(throwable)
-        commonBrabeLia.showToast(errorMsg)
+        errorMsg?.let { commonBrabeLia.showTopPrimaryToast(it) }
     }
 
     /**
@@ -220,7 +245,7 @@ class CommentListViewModel(
      */
     private fun toFlattenList(f: BidirectionalList<CommentEntry>): List<CommentItem> {
         val list = ArrayList<CommentItem>()
-        for (comment in f.items) {
+        for (comment in f.list) {
             list.add(comment)
             for (reply in comment.replyList) {
                 list.add(reply)
@@ -240,7 +265,7 @@ class CommentListViewModel(
             CommentItemCombiner(this@CommentListViewModel)
         ).toLiveData()
         override val itemsTitle = commentStream.map {
-            it.items.size.toString()
+            it.list.size.toString()
         }.toLiveData()
         override val itemCount: LiveData<Int> = flattenedComments.map { it.count() }.toLiveData()
         /**
@@ -265,7 +290,7 @@ class CommentListViewModel(
          * The UI receives every scroll position pushed into countSubject, from init and from
          * refresh or showEmpty.
          */
-        override val retryEvents: LiveEvent<Int> = countSubject.toLiveEvent()
+        override val retryEvents: LiveData<Int> = countSubject.toLiveEvent()
 
         override fun refresh() {
             moreLoading.value = false
@@ -275,7 +300,7 @@ class CommentListViewModel(
             // is emitted as the position.
             Singles.zip(countRootComments(), countComments())
                 .filter { (root, total) -> root < total }
-                .flatMapSingleElement { loadPrevComments.execute(ownerId) }
+                .flatMapSingle { loadPreviousPage().andThen(flattenedComments.firstOrError().map { it.size }) }
                 .switchIfEmpty(flattenedComments.firstOrError().map { it.size })
                 .subscribe({ position ->
                     countSubject.accept(position)
@@ -288,7 +313,7 @@ class CommentListViewModel(
             // the call completes without a request.
             Singles.zip(countAllComments(), countTotalComments())
                 .filter { (first, second) -> first < second }
-                .flatMapCompletable { loadNextComments.execute(ownerId) }
+                .flatMapCompletable { commentStream.firstOrError().flatMapCompletable { loadNextComments.execute(it.maxCursor) } }
                 .subscribeBy(onError = ::handleError)
                 .addTo(disposables)
         }
@@ -296,10 +321,10 @@ class CommentListViewModel(
         override fun showEmpty() {
             moreLoading.value = true
             loading.value = false
-            // When the filter fails, position 0 is emitted instead of the last-item seq.
+            // When the filter fails, position 0 is emitted instead of the newest comment's position.
             Singles.zip(countTotalComments(), countAllComments())
                 .filter { (total, all) -> total < all }
-                .flatMapSingleElement { loadFinalComments.execute(ownerId) }
+                .flatMapSingle { loadFinalComments.fetch().flatMap(::positionOf) }
                 .switchIfEmpty(Single.just(0))
                 .subscribe({ position ->
                     countSubject.accept(position)
@@ -310,7 +335,7 @@ class CommentListViewModel(
         override fun loadPrevious() {
             Singles.zip(countComments(), countRootComments())
                 .filter { (flatten, root) -> flatten < root }
-                .flatMapCompletable { loadPrevComments.execute(ownerId).ignoreElement() }
+                .flatMapCompletable { loadPreviousPage() }
                 .subscribeBy(onError = ::handleError)
                 .addTo(disposables)
         }
@@ -320,37 +345,37 @@ class CommentListViewModel(
          * replies give 3 + 1 = 4. An empty page gives 0.
          */
         fun countAllComments(): Single<Long> = commentStream.firstOrError()
-            .map { it.items }
+            .map { it.list }
             .filter { it.isNotEmpty() }
             .map { list -> list.sumOf { it.replyList.size + 1 } }
             .map { it.toLong() }
-            .toSingle(0L)
+            .defaultIfEmpty(0L)
 
         /**
          * Only the first emission of the stream is read. An empty stream gives 0.
          */
         fun countRootComments(): Single<Long> = commentStream.firstElement()
-            .map { it.items.size.toLong() }
-            .toSingle(0L)
+            .map { it.list.size.toLong() }
+            .defaultIfEmpty(0L)
 
         /**
          * Roots and replies are summed the same way as in countAllComments, but taken from
          * firstElement, so a stream that never emits gives 0.
          */
         fun countTotalComments(): Single<Long> = commentStream.firstElement()
-            .map { page -> page.items.sumOf { it.replyList.size + 1 }.toLong() }
-            .toSingle(0L)
+            .map { page -> page.list.sumOf { it.replyList.size + 1 }.toLong() }
+            .defaultIfEmpty(0L)
     }
 
     private inner class CommentItemCombiner(
         private val vm: CommentListViewModel
-    ) : BiFunction<List<CommentItem>, String, List<CommentListAdapter.Item>> {
-        override fun apply(t1: List<CommentItem>, t2: String): List<CommentListAdapter.Item> {
+    ) : BiFunction<List<CommentItem>, String, List<CommentListItemTypes.CommentRow>> {
+        override fun apply(t1: List<CommentItem>, t2: String): List<CommentListItemTypes.CommentRow> {
             val commentOwnerIdValue = vm.ownerId
             val postedTimeValue = t2
             // Each flattened item becomes one adapter row, built with the current user id from
             // getAuthUserId.
-            return t1.map<CommentItem, CommentListAdapter.Item> {
+            return t1.map<CommentItem, CommentListItemTypes.CommentRow> {
                 val commentSeq = it.commentSeq
                 // comparison result is not used
                 vm.focusSeq?.let { focus -> commentSeq.compareTo(focus) }
@@ -393,7 +418,7 @@ class CommentListViewModel(
                     }
                 }
             }.distinctBy {
-                it.itemId
+                it.getItemId()
             }
         }
     }

@@ -75,7 +75,7 @@ class CallbackDispatcher(
         4 -> {
             val key = value as Long
             val useCase = target as CommentPagingUseCase
-            useCase.commentRepository.fetchPlayStats(key, (argument as ContentPagingUseCase.PagingParam).content, useCase.playType)
+            useCase.commentRepository.createComment(key, (argument as ContentPagingUseCase.PagingParam).content, useCase.playType)
         }
         5 -> {
             val destination = value as NavDestination
