@@ -11,13 +11,13 @@ typealias UseCaseForDeleteComments = app.usecase.CommentCountLoader
 /** Loads the first page of the list. */
 typealias UseCaseForGetFirstCommentsItem = app.usecase.CommentListLoader
 
-/** Loads the newest page and gives the seq of its last comment. */
+/** Loads the last page of the list (cursor 0, upward) and gives the seq of its last comment. */
 typealias UseCaseForGetLastCommentsItemSeq = app.usecase.CommentsByPlayTypeUseCase
 
 /** Loads the page above a cursor. */
 typealias UseCaseForGetPreviousCommentsItem = app.usecase.CommentUseCase2
 
-/** Posts a comment, first loading the newest page when the list is not at its end. */
+/** Posts a comment, first loading the last page when the list is not at its end. */
 typealias UseCaseForPostComments = app.usecase.CommentPagingUseCase
 
 /** Posts a reply to a comment. */

@@ -321,7 +321,7 @@ class CommentListViewModel(
         override fun showEmpty() {
             moreLoading.value = true
             loading.value = false
-            // When the filter fails, position 0 is emitted instead of the newest comment's position.
+            // When the filter fails, position 0 is emitted instead of the last comment's position.
             Singles.zip(countTotalComments(), countAllComments())
                 .filter { (total, all) -> total < all }
                 .flatMapSingle { loadFinalComments.fetch().flatMap(::positionOf) }
