@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Exposes screen state as a StateFlow plus a readable and writable label; setLabel takes a
- * non-null string.
+ * The SDK user id store (SdkUserIdStoreImpl): the id as a StateFlow, the current id, the id once
+ * after each write (getIfUpdated), and set, which takes a non-null id.
  */
 public interface ScreenState {
     @NotNull
@@ -14,7 +14,7 @@ public interface ScreenState {
 
     String get();
 
-    String getLabel();
+    String getIfUpdated();
 
-    void setLabel(@NotNull String str);
+    void set(@NotNull String str);
 }

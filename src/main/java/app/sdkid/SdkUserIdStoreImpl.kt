@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import sdkcache.SdkUserIdCacheDao
 
 /**
- * Concrete [SdkUserIdStore] backed by [SdkUserIdCacheDao].
+ * Concrete [ScreenState] (the SDK user id store) backed by [SdkUserIdCacheDao].
  *
  * - `state` exposes the cached id as a read-only `StateFlow`.
  * - `getIfUpdated()` returns the id on the first call after a write,
@@ -14,13 +14,12 @@ import sdkcache.SdkUserIdCacheDao
  */
 class SdkUserIdStoreImpl(
     private val sdkUserIdCacheDao: SdkUserIdCacheDao,
-) : SdkUserIdStore {
+) : ScreenState {
 
     /**
      * Each read wraps the shared flow anew; collectors observe writes made through set.
      */
-    override val state: StateFlow<String?>
-        get() = sdkUserIdCacheDao.stateFlow.asStateFlow()
+    override fun getState(): StateFlow<String?> = sdkUserIdCacheDao.stateFlow.asStateFlow()
 
     /**
      * compareAndSet makes the flag reset atomic, so two concurrent callers cannot both receive the
