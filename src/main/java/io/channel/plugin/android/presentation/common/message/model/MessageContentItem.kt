@@ -3,7 +3,7 @@ package io.channel.plugin.android.presentation.common.message.model
 import com.dordavel.channel.plugin.android.model.rest.Marketing
 import com.dordavel.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.extension.orElse
-import io.channel.plugin.android.model.api.getPlainText2
+import io.channel.plugin.android.model.api.plainText2
 import io.channel.plugin.android.model.enumerate.AlertLevel
 
 /**
@@ -19,7 +19,7 @@ class MessageContentItem(
 ) : BaseMessageContentItem(
     message?.chatId.orEmpty(),
     message?.id,
-    message?.getPlainText2(),
+    message?.plainText2,
     message?.blocks,
     message?.files,
     message?.webPage,

@@ -1,0 +1,12 @@
+// Stand-in for the Channel Talk chat SDK's entity types (no registry serves the SDK): what the
+// bundled plugin sources read of them.
+package io.channel.plugin.android.model.entity
+
+/** Something shown with an avatar and a name in a chat row. */
+interface ProfileEntity {
+    val avatarUrl: String?
+    val name: String?
+}
+
+/** A form attached to a message; its inputs are opaque here. */
+class Form(val inputs: List<Any>? = null)
