@@ -1,6 +1,6 @@
 package app.channel
 
-import Vy.j_2
+import io.reactivex.rxjava3.core.Flowable as j_2
 import prefs.ServiceCodePrefs
 import servicecode.ServiceCodeSource
 

@@ -10,7 +10,7 @@ import java.util.Locale
  * Maps a color name to the text color and popup background for a link button; variant names are
  * lowercase and unique, so at most one constant can match.
  */
-enum class LinkButtonColor(
+internal enum class LinkButtonColor(
     private val colorVariant: String?,
     val textColorSpec: ColorSpec,
     @ColorRes val popupBackgroundRes: Int

@@ -4,7 +4,7 @@ import android.content.Context
 import io.channel.plugin.android.base.contract.BasePresenterContract
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
-import p4.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 internal abstract class TabScreenView<T : ViewBinding>(context: Context) : BaseView<T>(context) {
     abstract val presenter: BasePresenterContract

@@ -3,7 +3,7 @@ package io.channel.plugin.android.feature.lounge.screens.home
 import com.dordavel.channel.plugin.android.model.entity.Contact
 import com.dordavel.channel.plugin.android.model.entity.LoungeMedia
 import io.channel.plugin.android.base.contract.BasePresenterContract
-import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 import io.channel.plugin.android.view.loadingbox.model.LoadState
 
 internal interface HomeScreenContract {

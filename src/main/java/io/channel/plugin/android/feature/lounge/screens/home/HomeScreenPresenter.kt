@@ -18,7 +18,7 @@ import io.channel.plugin.android.model.api.Manager
 import io.channel.plugin.android.model.response.ChatSessionBus
 import io.channel.plugin.android.model.socket.UserChatSocketData
 import io.channel.plugin.android.model.socket.UserSocketData
-import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 import io.channel.plugin.android.presentation.common.message.producer.ChatMessageItemsProducer
 import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.IdleState

@@ -25,7 +25,7 @@ import io.channel.plugin.android.feature.lounge.screens.LoungeScreenType
 import io.channel.plugin.android.feature.lounge.screens.TabScreenView
 import io.channel.plugin.android.feature.lounge.screens.home.view.loader.HomeScreenLoadingView
 import io.channel.plugin.android.model.color.ColorSpec
-import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 import io.channel.plugin.android.selector.bindChannel
 import io.channel.plugin.android.util.showPermissionDeniedToast
 import io.channel.plugin.android.view.loadingbox.model.ErrorState

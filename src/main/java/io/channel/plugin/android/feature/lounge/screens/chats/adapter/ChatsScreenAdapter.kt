@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import io.channel.plugin.android.base.adapter.BaseListAdapter
 import io.channel.plugin.android.feature.lounge.screens.chats.listener.OnChatItemClickListener
 import io.channel.plugin.android.feature.lounge.screens.chats.viewholder.ChatsViewHolder
-import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 
 internal class ChatsScreenAdapter(
     private val onItemClickListener: OnChatItemClickListener

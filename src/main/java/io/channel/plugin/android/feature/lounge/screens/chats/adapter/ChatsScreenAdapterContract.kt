@@ -1,6 +1,6 @@
 package io.channel.plugin.android.feature.lounge.screens.chats.adapter
 
-import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 
 /**
  * Lets callers push chat items without depending on the adapter type.

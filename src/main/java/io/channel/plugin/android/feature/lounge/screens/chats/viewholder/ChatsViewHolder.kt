@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.dordavel.channel.plugin.android.databinding.ChHolderChatsBinding
 import io.channel.plugin.android.base.view.BaseViewHolder
 import io.channel.plugin.android.feature.lounge.screens.chats.listener.OnChatItemClickListener
-import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 
 internal class ChatsViewHolder(
     binding: ChHolderChatsBinding,

@@ -8,7 +8,7 @@ import com.dordavel.channel.plugin.android.databinding.ChViewMainChatCardBinding
 
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
-import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
+import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 import io.channel.plugin.android.selector.bindOperationState
 
 class MainChatCardView @JvmOverloads constructor(
