@@ -6,7 +6,7 @@ import io.channel.plugin.android.model.entity.Form
 
 /** A chat message as the chat server sends it. */
 class Message(
-    val id: String? = null,
+    val id: String = "",
     val chatId: String? = null,
     val blocks: List<Block>? = null,
     val marketing: Marketing? = null,
