@@ -1,7 +1,7 @@
 package recommend
 
 import app.common2.dpToPx
-import app.list.ItemListAdapter
+import recycler.ItemListAdapter
 import app.model4.ProfileCardModel
 import app.model7.RecommendUserModel
 import show.grip.domain.model.RecommendUserDisplayType

@@ -1,6 +1,6 @@
 package recommend
 
-import app.list.ItemListAdapter
+import recycler.ItemListAdapter
 import app.model7.RecommendUserModel
 
 class RecommendUserSectionItem(

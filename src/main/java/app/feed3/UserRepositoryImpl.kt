@@ -46,7 +46,7 @@ class UserRepositoryImpl(
     private val searchPagingResponseToMoreListResponse: MoreListResponseMapper<UserEntryResponse>,
     private val entryListIdGenerator: KeyIdCache,
     private val transactionRunner: TransactionRunner,
-    private val velroToCacheDao: VelroToHolder
+    internal val velroToCacheDao: VelroToHolder
 ) : TermsApi{
     /**
      * 약관 동의 상태를 조회하는 [TermsApi.observeVelroTo] 구현

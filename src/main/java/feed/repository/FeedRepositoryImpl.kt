@@ -37,7 +37,7 @@ internal class FeedRepositoryImpl(
     private val transactionRunner: TransactionRunner
 ) : FeedRepository {
 
-    private val feedEntryMapper = FeedEntryMapper()
+    internal val feedEntryMapper = FeedEntryMapper()
 
     override suspend fun blockFeed(feedId: String) {
         // The four lookups and the insert share one transaction, so the inserted entries match a

@@ -56,7 +56,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
  * @param modifier Modifier
  */
 @Composable
-private fun VideoItemCard(
+internal fun VideoItemCard(
     item: HomeContentItemModel,
     isSelected: Boolean,
     onItemClick: () -> Unit,

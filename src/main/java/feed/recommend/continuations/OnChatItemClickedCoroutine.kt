@@ -31,6 +31,6 @@ fun FeedRecommendListViewModel.onChatItemClicked(
             null, -1610613761, 4194283,
         )
         // Logged under the entry's view id with the "content" label.
-        logAnalytics(entry.viewId, "content", event)
+        trackEvent(entry.viewId, "content", event)
     }
 }

@@ -10,7 +10,7 @@ import co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel
  * position or empty list sends none.
  */
 suspend fun logVisibleItemPositions(viewModel: FeedRecommendListViewModel, position: Int) {
-    val feeds = viewModel.stateData.value.feeds
+    val feeds = viewModel.uiState.value.feeds
     if (feeds.isEmpty()) return
     if (position < 0) return
 

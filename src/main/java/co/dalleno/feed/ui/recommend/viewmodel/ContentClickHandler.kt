@@ -26,7 +26,7 @@ class ContentClickHandler(
         val typeCode = content.contentType.getCode()
         // The feed id is formatted the same way for every slot, and the content type is sent as
         // its code.
-        model.logClickEvent(clickLabel, "content", AnalyticsEvent(
+        model.trackEvent(clickLabel, "content", AnalyticsEvent(
             feedSlotId = FeedRecommendListViewModel.formatFeedId(
                 recommendId
             ),

@@ -30,7 +30,7 @@ internal class ContentMoreButtonClickCoroutine(
         // click is tracked.
         if (!isLogin) {
             // 미로그인 상태면 로그인 유도
-            viewModel.eventChannel.emit(NavigationIntent.ShowSignInDialog)
+            viewModel.navigationIntents.emit(NavigationIntent.ShowSignInDialog)
             return
         }
 
@@ -62,7 +62,7 @@ internal class ContentMoreButtonClickCoroutine(
         )
 
         // 더보기 다이얼로그 표시
-        viewModel.eventChannel.emit(
+        viewModel.navigationIntents.emit(
             NavigationIntent.ShowMoreDialog(
                 channelId = feed.user.userId,
                 shareData = shareData,

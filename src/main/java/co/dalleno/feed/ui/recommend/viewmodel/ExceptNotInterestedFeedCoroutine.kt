@@ -20,6 +20,6 @@ internal class ExceptNotInterestedFeedCoroutine(
         
         // 사용자에게 피드백 제공
         val message = viewModel.context.getString(app.presentation.R.string.recommend_feed_list_not_interested)
-        viewModel.eventChannel.emit(NavigationIntent.ShowPositiveToast(message))
+        viewModel.navigationIntents.emit(NavigationIntent.ShowPositiveToast(message))
     }
 }

@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.recommend.viewmodel
 
-import uistate.FeedListEvent
+import app.navigation2.NavigationIntent
 
 class LoginStateRefresh(private val model: FeedRecommendListViewModel) {
     suspend operator fun invoke(loggedIn: Boolean) {
@@ -9,7 +9,7 @@ class LoginStateRefresh(private val model: FeedRecommendListViewModel) {
             model.refreshing.emit(model.getRecommendFeedId())
             // Emitted after the refresh request, so the list scrolls to the top of the reloaded
             // feed.
-            model.navigation.emit(FeedListEvent.ScrollToTop)
+            model.navigationIntents.emit(NavigationIntent.ScrollToTop)
         }
     }
 }

@@ -30,7 +30,7 @@ internal class ShortsMoreButtonClickedCoroutine(
         // Signed-out users only see the sign-in dialog; nothing below runs.
         if (!isLogin) {
             // 미로그인 상태면 로그인 유도 인텐트 전송
-            viewModel.eventChannel.emit(NavigationIntent.ShowSignInDialog)
+            viewModel.navigationIntents.emit(NavigationIntent.ShowSignInDialog)
             return
         }
 
@@ -58,7 +58,7 @@ internal class ShortsMoreButtonClickedCoroutine(
         // ---------------------------------------------------------------------------
         // [Step 3] 더보기 다이얼로그 인텐트 전송
         // ---------------------------------------------------------------------------
-        viewModel.eventChannel.emit(
+        viewModel.navigationIntents.emit(
             NavigationIntent.ShowMoreDialog(
                 channelId = ownerUser.userId,
                 shareData = shortsShareData,
