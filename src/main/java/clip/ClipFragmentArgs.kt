@@ -13,6 +13,12 @@ import show.grip.presentation.contentplay.ContentParam
 public data class ClipFragmentArgs(
 	public val contentParam: ContentParam,
 ) : NavArguments {
+	public fun toBundle(): Bundle {
+		val result = Bundle()
+		result.putParcelable("contentParam", this.contentParam)
+		return result
+	}
+
 	public companion object {
 		@JvmStatic
 		public fun fromBundle(bundle: Bundle): ClipFragmentArgs {

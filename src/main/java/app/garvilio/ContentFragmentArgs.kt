@@ -9,6 +9,12 @@ import java.io.Serializable
 
 class ContentFragmentArgs(val contentParam: ContentParam) : NavArgs {
 
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("contentParam", this.contentParam)
+    return result
+  }
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ContentFragmentArgs) return false

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.navigation.fragment.navArgs
 import clip.ClipFragmentArgs
 import app.content.mapping.BlurImageFragmentArgs
-import contentplay.ContentFragmentArgs
+import app.content.mapping.ContentFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.live.callbacks.LiveFragmentArgs
 import show.grip.domain.model.ContentType
@@ -17,7 +17,7 @@ import show.grip.presentation.R
 import show.grip.presentation.contentplay.clip.ClipFragment
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment
 import show.grip.presentation.contentplay.vod.VodFragment
-import vod.VodFragmentArgs
+import app.garvilio.ContentFragmentArgs as VodFragmentArgs
 
 @AndroidEntryPoint
 class ContentFragment : Fragment() {

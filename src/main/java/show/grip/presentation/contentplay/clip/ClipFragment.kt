@@ -84,7 +84,7 @@ class ClipFragment : Hilt_ClipFragment() {
      * The factory is invoked lazily on first access, so clipUseCase and commentCountFactory are
      * read after injection, even though clipUseCase is declared below.
      */
-    override val renteNixViewModel: RenteNixViewModel by viewModels(
+    override val viewModel: RenteNixViewModel by viewModels(
         factoryProducer = FragmentViewModelProducer(this) {
             renteNixViewModelFactory.plus(
                 operator = ClipViewModelFactory(
@@ -113,7 +113,7 @@ class ClipFragment : Hilt_ClipFragment() {
         super.onDestroyView()
         // Child fragments placed in the layout containers are removed together with the view.
         childFragmentManager.fragments.forEach {
-            // Only fragments in the two containers filled by addChildFragments are removed. Other
+            // Only fragments in the two containers filled by setupContent are removed. Other
             // child fragments are left alone.
             if (it.id == R.id.pinOnTopLayout || it.id == R.id.fragmentContainerViewScrollableComments) {
                 childFragmentManager.beginTransaction()
@@ -133,10 +133,10 @@ class ClipFragment : Hilt_ClipFragment() {
         // Every ContentDetailState emission adds another pair of child fragments. onDestroyView
         // removes them, but repeated emissions within one view would stack duplicates in both
         // containers.
-        renteNixViewModel.renteNixState.observe(viewLifecycleOwner, {
+        viewModel.renteNixState.observe(viewLifecycleOwner, {
             when (it) {
                 is ContentDetailState -> {
-                    addChildFragments()
+                    setupContent()
                 }
             }
         })
@@ -153,7 +153,7 @@ class ClipFragment : Hilt_ClipFragment() {
         }
     }
 
-    override fun addChildFragments() {
+    override fun setupContent() {
         // args is evaluated here from the fragment arguments, the same bundle the view model
         // factory reads.
         val args by navArgs<ClipFragmentArgs>()
@@ -179,5 +179,12 @@ class ClipFragment : Hilt_ClipFragment() {
         childFragmentManager.beginTransaction()
             .add(R.id.fragmentContainerViewScrollableComments, recommendFragment)
             .commitAllowingStateLoss()
+    }
+
+    companion object Factory {
+        /** The page fragment opens a clip with its arguments (ContentFragment). */
+        fun newInstance(args: ClipFragmentArgs): ClipFragment = ClipFragment().apply {
+            arguments = args.toBundle()
+        }
     }
 }

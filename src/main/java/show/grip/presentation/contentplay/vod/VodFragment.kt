@@ -103,11 +103,13 @@ class VodFragment : Hilt_VodFragment() {
         },
     )
 
-    override fun getVodViewModel(): RenteNixViewModel = vodViewModel
+    override val viewModel: RenteNixViewModel get() = vodViewModel
+
+    fun getVodViewModel(): RenteNixViewModel = vodViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // containers of the child fragments added in addContentFragments
+        // containers of the child fragments added in setupContent
         val ids = intArrayOf(
             2131363001,
             2131364416,
@@ -136,7 +138,7 @@ class VodFragment : Hilt_VodFragment() {
         observeContentActionViewModel(contentActionViewModel, this)
     }
 
-    override fun addContentFragments() {
+    override fun setupContent() {
         // The args are read from this fragment's navigation arguments each time the call is made.
         // If the arguments bundle is missing, navArgs throws.
         val args by navArgs<ContentFragmentArgs>()
@@ -161,6 +163,13 @@ class VodFragment : Hilt_VodFragment() {
                 2131364416,
                 BriviZoTabFragment().apply { arguments = Bundle().apply { putString("contentId", contentId) } }
             )
+        }
+    }
+
+    companion object Factory {
+        /** The page fragment opens a live VOD with its arguments (ContentFragment). */
+        fun newInstance(args: ContentFragmentArgs): VodFragment = VodFragment().apply {
+            arguments = args.toBundle()
         }
     }
 }
