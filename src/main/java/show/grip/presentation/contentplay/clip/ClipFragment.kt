@@ -70,13 +70,13 @@ class ClipFragment : Hilt_ClipFragment() {
 
     private val userActionViewModel: UserActionViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            userActionViewModelFactory.create()
+            userActionViewModelFactory.create(signInResultSharedViewModel, commonBrabeLiaViewModel, userActionResultSharedViewModel)
         },
     )
 
     private val contentActionViewModel: ContentActionViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            contentActionViewModelFactory.create()
+            contentActionViewModelFactory.create(commonBrabeLiaViewModel)
         },
     )
 

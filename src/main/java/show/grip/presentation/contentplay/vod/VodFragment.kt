@@ -86,11 +86,11 @@ class VodFragment : Hilt_VodFragment() {
      * them lazily on first access.
      */
     private val playbackViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { playbackViewModelFactory.create() },
+        factoryProducer = ViewModelFactoryProducer { playbackViewModelFactory.create(signInResultViewModel, toastViewModel, userActionResultViewModel) },
     )
 
     private val contentActionViewModel: ContentActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create() },
+        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create(toastViewModel) },
     )
 
     /**
