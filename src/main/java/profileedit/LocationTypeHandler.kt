@@ -15,7 +15,7 @@ class LocationTypeHandler(
         receiver.let {
             it.editState.update { state ->
                 if (state is ProfileEditState.ProfileEditLoaded) {
-                    state.copy(selectLocationType = type)
+                    state.copy(exposeType = type)
                 } else {
                     state
                 }

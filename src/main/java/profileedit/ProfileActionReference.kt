@@ -22,7 +22,7 @@ class ProfileActionReference(
                     if (state is ProfileEditState.ProfileEditLoaded) {
                         // Only a loaded state is changed; any other state passes through
                         // untouched.
-                        state.copy(selectedLanguage = false)
+                        state.copy(showSheet = false)
                     } else {
                         state
                     }

@@ -345,6 +345,11 @@ class AppComponent(
 
     val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
 
+    private val profileEditApi by lazy { retrofit.create(profile3.ProfileApi::class.java) }
+
+    /** The profile edit screen's service (suspend calls), shared by ProfileUseCase6 and ProfileByNameUseCase. */
+    val profileEditApiProvider: Provider<profile3.ProfileApi> = Provider { profileEditApi }
+
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 
     private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }

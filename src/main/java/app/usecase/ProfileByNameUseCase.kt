@@ -1,16 +1,17 @@
 package app.usecase
 
-import app.data.InquiryRepository
 import io.reactivex.rxjava3.core.Single
+import profile3.ProfileApi
+import profile3.getProfileByName
 
 class ProfileByNameUseCase(
-    private val profileRepository: InquiryRepository
-) : SingleUseCase<String, Any> {
+    val profileRepository: ProfileApi
+) : SingleUseCase<String, Boolean> {
 
     /**
-     * The user name is passed unchanged to observeInquiryType.
+     * Whether the user name is still free.
      */
-    override fun execute(userName: String): Single<Any> {
-        return profileRepository.observeInquiryType(userName)
+    override fun execute(userName: String): Single<Boolean> {
+        return profileRepository.getProfileByName(userName)
     }
 }

@@ -18,7 +18,7 @@ internal class ProfileEditLocationHandler(
         this.viewModel.editState.update { previousState ->
             if (previousState !is ProfileEditState.ProfileEditLoaded) return
             previousState.copy(
-                locationText = location.longAddress,
+                location = location.longAddress,
                 hasChanges = true
             )
         }

@@ -1,6 +1,9 @@
 package app.profile.edit
 
 import androidx.compose.ui.text.input.TextFieldValue
+import app.domain.GeolocationExposeType
+import app.domain.ProfileV2Domain
+import co.dalleno.common.type.UserType
 
 /**
  * What the profile edit screen shows: a loading placeholder until the profile arrives, then the
@@ -24,7 +27,29 @@ sealed interface ProfileEditState {
         val bio: TextFieldValue = TextFieldValue(),
         // Whether the location type sheet is up; ProfileEditSheetEffect shows or hides it.
         val showSheet: Boolean = false,
+        // A save the server refused (409/400) as a whole, apart from the user name check.
+        val generalValidation: ValidationResult = ValidationResult.ValidValidation(),
     ) : ProfileEditState {
+
+        companion object {
+            /** The editable fields as the loaded profile stands; the name is checked when saved. */
+            fun from(profile: ProfileV2Domain): ProfileEditLoaded = ProfileEditLoaded(
+                profileUrl = profile.profileUrl ?: "",
+                userName = TextFieldValue(profile.userName),
+                isUserNameChangeAble = true,
+                userTag = TextFieldValue(profile.userTag ?: ""),
+                userType = profile.userType == UserType.PRODUCER,
+                location = profile.geolocationInfo?.longAddress ?: "",
+                hasLocationInfo = profile.geolocationInfo != null,
+                exposeType = when (profile.geolocationExposeType) {
+                    GeolocationExposeType.DEFAULT -> LocationType.ADDRESS
+                    GeolocationExposeType.ORIGIN -> LocationType.DIRECT
+                    GeolocationExposeType.STORE -> LocationType.STORE
+                },
+                mainProductCategory = profile.mainProductCategory,
+                bio = TextFieldValue(profile.bio ?: ""),
+            )
+        }
 
         /** How the store location is shown: the full address, or the area of direct or store sale. */
         enum class LocationType { ADDRESS, DIRECT, STORE }

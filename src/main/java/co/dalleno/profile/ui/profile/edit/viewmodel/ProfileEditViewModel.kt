@@ -24,14 +24,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import profile3.ProfileApi
+import profile3.getProfileByName
+import profile3.updateProfileV2
 import show.grip.domain.model.Location
 
 class ProfileEditViewModel(
@@ -44,14 +47,14 @@ class ProfileEditViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val editState = MutableStateFlow<ProfileEditState>(ProfileEditState.LoadingState)
+    val editState = MutableStateFlow<ProfileEditState>(ProfileEditState.LoadingState)
     val uiState: StateFlow<ProfileEditState> = editState.asStateFlow()
 
     val profileDomain = flow {
         emit(profile.getProfileV2(userId = savedStateHandle["userId"] ?: ""))
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5.seconds), null)
 
-    private val eventChannel =
+    val eventChannel =
         MutableSharedFlow<ProfileEditEvent>(0, 1, BufferOverflow.DROP_OLDEST)
     val events = eventChannel.asSharedFlow()
 
@@ -81,7 +84,7 @@ class ProfileEditViewModel(
 
     private fun isUserNameChanged(): Boolean {
         val profile = profileDomain.value ?: return false
-        return profile.userName != requireSuccessState(editState).nickname.value
+        return profile.userName != requireSuccessState(editState).userName.text
     }
 
     private suspend fun emitDelayedEvent() {
@@ -94,8 +97,13 @@ class ProfileEditViewModel(
         eventChannel.tryEmit(ProfileEditEvent.ShowNicknameChangeAlertDialog(modifiedResult.maxDays))
     }
 
+    // 저장 버튼: 닉네임이 바뀌었으면 변경 안내 후, 아니면 바로 저장
+    fun onConfirmClicked() {
+        viewModelScope.launch(error) { emitDelayedEvent() }
+    }
+
     private suspend fun isNicknameUnique(): Boolean {
-        val nickname = requireSuccessState(editState).nickname.value
+        val nickname = requireSuccessState(editState).userName.text
         return checkNickNameUnique.profileRepository.getProfileByName(nickname).await()
     }
 
@@ -106,7 +114,7 @@ class ProfileEditViewModel(
             Logger.tag(this@ProfileEditViewModel::class.java.simpleName).e(throwable)
 
             // 전역 에러 처리
-            eventChannel.tryEmit(ProfileEditEvent.ShowToast(errorMessageConverter.getErrorMessage(throwable)))
+            errorMessageConverter.getErrorMessage(throwable)?.let { eventChannel.tryEmit(ProfileEditEvent.ShowToast(it)) }
 
             // API 에러 처리 (409 또는 400)
             if (throwable is ApiException &&
@@ -120,7 +128,7 @@ class ProfileEditViewModel(
                             currentState,
                             currentState.copy(
                                 generalValidation = ProfileEditState.ProfileEditLoaded.ValidationResult.ErrorValidation(
-                                    errorMessageConverter.getErrorMessage(throwable)
+                                    errorMessageConverter.getErrorMessage(throwable).orEmpty()
                                 )
                             )
                         )
@@ -138,17 +146,17 @@ class ProfileEditViewModel(
         val profile = profileDomain.value
 
         val isUserNameChanged = isUserNameChanged()
-        val isUserTagChanged = profile != null && profile.userTag != current.userTag.value
+        val isUserTagChanged = profile != null && profile.userTag != current.userTag.text
         val isIntroductionChanged =
-            (profile != null && (profile.bio ?: "") != current.introduction.value) || pendingIntroduction != null
+            (profile != null && (profile.bio ?: "") != current.bio.text) || pendingIntroduction != null
         val isGeolocationChanged =
-            (profile?.geolocationInfo != null) != current.isLocationEnabled
-                    || (current.isLocationEnabled && profile?.geolocationExposeType != when (current.exposeType) {
-                ProfileEditState.ProfileEditLoaded.ExposeType.DEFAULT -> GeolocationExposeType.DEFAULT
-                ProfileEditState.ProfileEditLoaded.ExposeType.ORIGIN -> GeolocationExposeType.ORIGIN
-                ProfileEditState.ProfileEditLoaded.ExposeType.STORE -> GeolocationExposeType.STORE
+            (profile?.geolocationInfo != null) != current.hasLocationInfo
+                    || (current.hasLocationInfo && profile?.geolocationExposeType != when (current.exposeType) {
+                ProfileEditState.ProfileEditLoaded.LocationType.ADDRESS -> GeolocationExposeType.DEFAULT
+                ProfileEditState.ProfileEditLoaded.LocationType.DIRECT -> GeolocationExposeType.ORIGIN
+                ProfileEditState.ProfileEditLoaded.LocationType.STORE -> GeolocationExposeType.STORE
             })
-                    || (current.isLocationEnabled && selectedLocation != null
+                    || (current.hasLocationInfo && selectedLocation != null
                     && selectedLocation!!.longAddress != profile?.geolocationInfo?.longAddress)
 
         return isUserNameChanged || isUserTagChanged || isIntroductionChanged || isGeolocationChanged
@@ -183,7 +191,7 @@ class ProfileEditViewModel(
                 if (editState.compareAndSet(
                         errorState,
                         errorState.copy(
-                            nicknameValidation =
+                            userNameValidationResult =
                             ProfileEditState.ProfileEditLoaded.ValidationResult.ErrorValidation(message)
                         )
                     )
@@ -196,12 +204,12 @@ class ProfileEditViewModel(
 
         profile.updateProfileV2(
             name = userId,
-            newName = current.nickname.value,
-            newTag = current.userTag.value,
-            bio = current.introduction.value,
+            newName = current.userName.text,
+            newTag = current.userTag.text,
+            bio = current.bio.text,
             introduction = pendingIntroduction,
             profileCoverSeq = profileDomain.value?.coverTemplate?.coverSeq,
-            geolocationInfo = if (!current.isLocationEnabled) {
+            geolocationInfo = if (!current.hasLocationInfo) {
                 null
             } else {
                 selectedLocation?.let {
@@ -220,9 +228,9 @@ class ProfileEditViewModel(
                 } ?: profileDomain.value?.geolocationInfo
             },
             geolocationExposeType = when (current.exposeType) {
-                ProfileEditState.ProfileEditLoaded.ExposeType.DEFAULT -> GeolocationExposeType.DEFAULT
-                ProfileEditState.ProfileEditLoaded.ExposeType.ORIGIN -> GeolocationExposeType.ORIGIN
-                ProfileEditState.ProfileEditLoaded.ExposeType.STORE -> GeolocationExposeType.STORE
+                ProfileEditState.ProfileEditLoaded.LocationType.ADDRESS -> GeolocationExposeType.DEFAULT
+                ProfileEditState.ProfileEditLoaded.LocationType.DIRECT -> GeolocationExposeType.ORIGIN
+                ProfileEditState.ProfileEditLoaded.LocationType.STORE -> GeolocationExposeType.STORE
             },
         )
 
