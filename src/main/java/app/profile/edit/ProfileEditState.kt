@@ -29,6 +29,8 @@ sealed interface ProfileEditState {
         val showSheet: Boolean = false,
         // A save the server refused (409/400) as a whole, apart from the user name check.
         val generalValidation: ValidationResult = ValidationResult.ValidValidation(),
+        // Set once a new location is picked on the map (ProfileEditLocationHandler).
+        val hasChanges: Boolean = false,
     ) : ProfileEditState {
 
         companion object {

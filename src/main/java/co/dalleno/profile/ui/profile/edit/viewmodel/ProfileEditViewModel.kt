@@ -9,6 +9,7 @@ import app.domain.LocationDomain
 import timber.log.Timber as Logger
 import apierror.ApiException
 import app.neterror.ErrorMessageConverter
+import app.profile.compose.ProfileEditLocationHandler
 import app.profile.edit.ProfileEditEvent
 import app.profile.edit.ProfileEditState
 import app.usecase.ProfileByNameUseCase
@@ -96,6 +97,9 @@ class ProfileEditViewModel(
         val modifiedResult = checkUserNameModifiable(Unit).await()
         eventChannel.tryEmit(ProfileEditEvent.ShowNicknameChangeAlertDialog(modifiedResult.maxDays))
     }
+
+    // 지도에서 고른 위치
+    suspend fun onNewLocationInfoSelected(location: Location) = ProfileEditLocationHandler(this)(location)
 
     // 저장 버튼: 닉네임이 바뀌었으면 변경 안내 후, 아니면 바로 저장
     fun onConfirmClicked() {
