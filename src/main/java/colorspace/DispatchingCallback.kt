@@ -4,8 +4,8 @@ import callbacks.Provider
 import com.dordavel.channel.plugin.android.model.repo.UserRepo
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.selector.GlobalSelector
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
+import rx.functions.Action1
+import rx.functions.Action2
 import io.channel.plugin.android.feature.follow_up_contact_settings.FollowUpContactSettingsPresenter
 import numeric.CornerUtil
 import reactive.Consumer2

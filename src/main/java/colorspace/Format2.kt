@@ -7,7 +7,7 @@ import com.dordavel.channel.plugin.android.model.bundle.HomeBundle
 import com.dordavel.channel.plugin.android.model.repo.LoungeRepo
 import com.dordavel.channel.plugin.android.model.repo.UserChatRepo
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo
-import com.dordavel.rx.functions.Func3
+import rx.functions.Func3
 import components.ComponentSource
 import components.ProcessorInput
 import kotlin.jvm.internal.Intrinsics

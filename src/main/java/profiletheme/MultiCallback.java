@@ -1,8 +1,8 @@
 package profiletheme;
 
 import com.dordavel.channel.plugin.android.util.message.MessageParser;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.rx.functions.Action1;
+import com.annimon.stream.function.Consumer;
+import rx.functions.Action1;
 
 import eventstore.EventStore;
 

@@ -22,8 +22,8 @@ import com.facebook.internal.FacebookDialogFragment
 import com.dordavel.channel.plugin.android.enumerate.ActionType
 import com.dordavel.channel.plugin.android.global.Action
 import com.dordavel.channel.plugin.android.network.RestSubscriber
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.rx.functions.Action1
+import com.annimon.stream.function.Consumer
+import rx.functions.Action1
 
 import contentdata.PhoneNumberState
 

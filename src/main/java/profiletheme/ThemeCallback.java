@@ -5,9 +5,9 @@ import android.text.SpannableStringBuilder;
 import com.dordavel.channel.plugin.android.model.rest.Block;
 import com.dordavel.channel.plugin.android.store.binder.Binder6;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.rx.functions.Action1;
-import com.dordavel.rx.functions.Action6;
+import com.annimon.stream.function.Consumer;
+import rx.functions.Action1;
+import rx.functions.Action6;
 
 import functions.Function1;
 

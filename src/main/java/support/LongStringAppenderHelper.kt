@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.Property
 import com.dordavel.channel.plugin.android.util.ParseUtils
 import com.dordavel.channel.plugin.android.util.draw.Display
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.com.annimon.stream.function.Predicate
+import com.annimon.stream.function.Function
+import com.annimon.stream.function.Predicate
 import com.dordavel.com.google.android.exoplayer2.extractor.Extractor
 import com.dordavel.com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.dordavel.com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor

@@ -6,7 +6,7 @@ import cloudbridge.SettingsCallback
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.dordavel.channel.plugin.android.activity.chat.model.SendItem
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import com.facebook.GraphRequest
 import functions.Consumer
 import functions.Mapper

@@ -15,7 +15,7 @@ import app.surface.SurfaceReleaseCallback;
 
 import com.dordavel.channel.plugin.android.antlr.TextBlockParser;
 import show.grip.domain.model.User;
-import com.dordavel.com.annimon.stream.function.Function;
+import com.annimon.stream.function.Function;
 import com.dordavel.com.google.android.exoplayer2.extractor.Extractor;
 import com.dordavel.com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.dordavel.com.google.android.exoplayer2.extractor.ts.TsExtractor;

@@ -14,7 +14,7 @@ import app.common.ServiceRegistrarFactory
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.dordavel.channel.plugin.android.enumerate.DayOfWeekType
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import co.dalleno.common.type.MediaType
 import retrofit2.Converter
 import java.lang.reflect.Constructor

@@ -45,7 +45,7 @@ import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.dordavel.channel.plugin.android.model.repo.UserChatBundleRepo
 import com.dordavel.channel.plugin.android.network.ApiCaller
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 import io.channel.plugin.android.feature.lounge.screens.home.HomeScreenPresenter
 

@@ -9,7 +9,7 @@ import com.dordavel.channel.plugin.android.enumerate.ChatInteractionState
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.listener.OnIconButtonClickListener
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 import io.channel.plugin.android.feature.lounge.screens.chats.ChatsScreenPresenter
 import java.util.concurrent.CountDownLatch

@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.dordavel.rx.functions.Func1
+import rx.functions.Func1
 import io.channel.plugin.android.socket.SocketManager
 
 /**

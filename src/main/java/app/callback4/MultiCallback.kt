@@ -3,8 +3,8 @@ package app.callback4
 import com.dordavel.channel.plugin.android.manager.ChatVideoManager
 import com.dordavel.channel.plugin.android.open.option.Language
 import com.dordavel.channel.plugin.android.view.layout.WatchedEditText
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.rx.functions.Action1
+import com.annimon.stream.function.Function
+import rx.functions.Action1
 import io.channel.plugin.android.feature.lounge.screens.chats.ChatsScreenPresenter
 import java.io.DataInputStream
 import java.io.File

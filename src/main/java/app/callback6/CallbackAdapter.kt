@@ -21,8 +21,8 @@ import show.grip.presentation.search.result.product.SearchProductViewModel
 import com.dordavel.channel.plugin.android.activity.base.BaseActivity
 import com.dordavel.channel.plugin.android.selector.ChannelSelector
 import com.dordavel.channel.plugin.android.util.message.MessageParser
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.rx.functions.Action1
+import com.annimon.stream.function.Consumer
+import rx.functions.Action1
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.open.model.Appearance
 import app.selvovio.u_2

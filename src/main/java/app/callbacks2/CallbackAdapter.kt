@@ -18,7 +18,7 @@ import app.obsabex.ProducerReviewItemViewModel
 import app.streams.OnSubscribe
 import com.dordavel.channel.plugin.android.component.bezier.BezierButton
 import com.dordavel.channel.plugin.android.open.option.Language
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import show.grip.presentation.main.discover.dialog.AllLiveInformationViewModel
 import show.grip.presentation.notificationsettings.keyword.NotificationSettingsKeywordViewModel
 

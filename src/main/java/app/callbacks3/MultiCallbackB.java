@@ -12,8 +12,8 @@ import app.story.refs.RefreshHost;
 
 import com.dordavel.channel.plugin.android.activity.photo_picker.PhotoPickerActivity;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.rx.functions.Action1;
+import com.annimon.stream.function.Consumer;
+import rx.functions.Action1;
 
 import show.grip.presentation.contents.UserProfileViewModel;
 import show.grip.presentation.editprofle.EditProfileViewModel;

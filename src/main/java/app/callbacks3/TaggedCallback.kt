@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dordavel.channel.plugin.android.activity.common.powered_by.ChannelPoweredByView
 import com.dordavel.channel.plugin.android.view.video_player.AttachmentVideoPlayerView
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 import io.channel.plugin.android.model.api.Channel
 import java.util.Collections

@@ -6,7 +6,7 @@ import com.dordavel.channel.plugin.android.activity.language_selector.LanguageSe
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException
 import com.dordavel.channel.plugin.android.util.AssetUtils
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import app.common2.EventUtils
 import component.AppComponent2
 import concurrent.ResultSingle

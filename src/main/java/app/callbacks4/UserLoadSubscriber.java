@@ -3,7 +3,7 @@ package app.callbacks4;
 import app.convert.DisposableExtensionsKt;
 
 import com.dordavel.channel.plugin.android.model.rest.User;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import io.channel.plugin.android.selector.SettingsScreenSelector;
 
@@ -37,7 +37,7 @@ public final class UserLoadSubscriber implements Consumer2, Action1 {
         DisposableExtensionsKt.disposeAndRun(productWishViewModel.disposable, task);
     }
 
-    @Override // com.dordavel.rx.functions.Action1
+    @Override // rx.functions.Action1
     public void call(Object obj) {
         SettingsScreenSelector.a((List) this.items, (Action1) this.callback, (User) obj);
     }

@@ -1,6 +1,6 @@
 package app.common
 
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import com.dordavel.com.google.android.exoplayer2.upstream.DataSpec
 import com.dordavel.com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.dordavel.com.google.android.exoplayer2.upstream.cache.CacheUtil

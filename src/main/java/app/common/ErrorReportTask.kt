@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.dordavel.channel.plugin.android.network.UserAgentInterceptor
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import errorreport.ErrorReport
 import errorreport.ReportComparator
 import errorreport.ReportFileFilter

@@ -6,7 +6,7 @@ import appsettings.FetchedSettings
 import appsettings.SettingsFetcher
 import com.dordavel.channel.plugin.android.model.rest.Block
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView
-import com.dordavel.com.annimon.stream.function.Predicate
+import com.annimon.stream.function.Predicate
 import com.dordavel.com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener
 import com.dordavel.com.google.android.exoplayer2.util.EventDispatcher
 import java.util.HashSet

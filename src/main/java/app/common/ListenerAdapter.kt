@@ -3,8 +3,8 @@ package app.common
 import android.util.Log
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordavel.channel.plugin.android.ChannelLauncherView
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
+import rx.functions.Action1
+import rx.functions.Action2
 import disposables.CancellableRef
 import disposables.DisposableRefs
 import emitters.CreateOperator

@@ -8,7 +8,7 @@ import appsettings.SettingsFetcher
 import camera.CaptureHelper
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.dordavel.channel.plugin.android.util.AlarmCenter
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import components.ComponentBuilder
 import components.ComponentLookup
 import java.util.ArrayList

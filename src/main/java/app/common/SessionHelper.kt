@@ -10,7 +10,7 @@ import callbacks.ErrorSink
 import checks.ArgChecks
 import com.google.firebase.perf.util.Timer
 import com.dordavel.channel.plugin.android.model.rest.Block
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import com.dordavel.com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener
 import com.dordavel.com.google.android.exoplayer2.util.EventDispatcher
 import events.ObservableEvent

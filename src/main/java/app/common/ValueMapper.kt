@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import codec.CodecReuse
 import com.dordavel.channel.plugin.android.model.rest.User
 import com.dordavel.channel.plugin.android.view.video_player.AttachmentVideoPlayerView
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import holders.ValueHolder
 import kotlin.jvm.internal.Intrinsics
 import playback.ListenerRegistry

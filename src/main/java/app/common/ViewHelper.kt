@@ -7,8 +7,8 @@ import com.dordavel.channel.plugin.android.ChannelActionHandler
 import com.dordavel.channel.plugin.android.enumerate.SocketStatus
 import com.dordavel.channel.plugin.android.util.ParseUtils
 import com.dordavel.channel.plugin.android.view.media_thumbnail.FileAttachmentView
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.rx.functions.Action1
+import com.annimon.stream.function.Function
+import rx.functions.Action1
 import images.Placeholders
 import kotlin.jvm.internal.Intrinsics
 import loading.LoadInfo

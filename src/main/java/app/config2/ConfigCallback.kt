@@ -4,8 +4,8 @@ import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.LocalWelveViaConfigDataSource
 import com.zenvitec.booster.internal.feature.config.infrastructure.dto.WelveViaConfigLocalDto
 import com.dordavel.channel.plugin.android.store.binder.Binder7
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action7
+import rx.functions.Action1
+import rx.functions.Action7
 import reactive.ConfigSuccessListener
 import single.SingleSource
 

@@ -8,7 +8,7 @@ import app.main.navigation.AppContextHolder
 import binding.CommentEntryListInfoInsertAdapter
 import binding.SearchRecentBinding
 import com.google.crypto.tink.shaded.protobuf.l_2
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import events.Listeners.Callback
 import events.Reporter
 import format.LongFormatter

@@ -23,10 +23,10 @@ import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.open.callback.BootCallback
 import com.dordavel.channel.plugin.android.selector.GlobalSelector
 import com.dordavel.channel.plugin.android.util.message.MessageParser
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
-import com.dordavel.rx.functions.Func1
+import com.annimon.stream.function.Consumer
+import rx.functions.Action1
+import rx.functions.Action2
+import rx.functions.Func1
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.view.video.ExoPlayerVideoView
 import reactive.Consumer2

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.internal.c_2
 import com.dordavel.channel.plugin.android.store.binder.Binder6
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action6
+import rx.functions.Action1
+import rx.functions.Action6
 import config.ConfigFallback
 import listeners.StateListener
 import notify.Listeners

@@ -6,8 +6,8 @@ import app.feed.items.UserCardViewModel
 import app.model7.UserWithContentAndUsersEntry
 import app.profile.actions.GalnoToPhaseMapper
 import com.dordavel.channel.plugin.android.store.binder.Binder8
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action8
+import rx.functions.Action1
+import rx.functions.Action8
 import functions.Consumer2
 import functions.Mapper
 import operators.CompletableFlatMap

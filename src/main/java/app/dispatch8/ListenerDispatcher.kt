@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import com.dordavel.channel.plugin.android.activity.chat.listener.view.OnNewMessageAlertClickListener
 import com.dordavel.channel.plugin.android.model.rest.User
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.lounge.LoungeActivity
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit

@@ -5,7 +5,7 @@ import app.main.navigation.LoadMoreType
 import app.model7.GalnoToPrepare
 import app.model7.Notification
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.OptInMarketingCampaignView
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.selector.e
 import reactive.ConfigModel

@@ -2,7 +2,7 @@ package app.feed3
 
 import co.dalleno.booster.ui.banner.view.BoosterBannerView
 import com.zenvitec.booster.internal.feature.inappmessage.presentation.InAppMessageActivity
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 
 /**

@@ -7,7 +7,7 @@ import reactive2.Publisher
 import app.usecase.WebDestinationLoader
 import co.dalleno.booster.data.model.BoosterBannerData
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import com.dordavel.rx.functions.Func1
+import rx.functions.Func1
 import io.channel.plugin.android.socket.SocketManager
 import java.util.Optional
 import show.grip.domain.model.RouletteResult

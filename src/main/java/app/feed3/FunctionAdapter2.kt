@@ -3,7 +3,7 @@ package app.feed3
 import Py.g_2
 import Py.o_2
 import Py.q_2
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 
 /**

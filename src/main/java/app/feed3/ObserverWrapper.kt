@@ -1,6 +1,6 @@
 package app.feed3
 
-import com.dordavel.rx.functions.Func1
+import rx.functions.Func1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function

@@ -3,7 +3,7 @@ package app.feed3
 import android.text.SpannableString
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Referral
 import com.dordavel.channel.plugin.android.activity.language_selector.LanguageSelectorPresenter
-import com.dordavel.rx.functions.Func1
+import rx.functions.Func1
 
 /**
  * Wraps one function for use with both Rx function interfaces; kind only chooses the result cast.

@@ -2,7 +2,7 @@ package app.functional3
 
 import Jy.E_2
 import Jy.w_2
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import functions.Consumer
 import functions.Function
 import functions.Predicate

@@ -15,7 +15,7 @@ import app.rxconsumers.ConsumerAdapter
 import app.util.SearchStateUtils
 import com.dordavel.channel.plugin.android.ChannelLauncherView
 import com.dordavel.channel.plugin.android.view.media_thumbnail.MediaThumbnailView
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.model.color.ChannelButtonColorSet
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function

@@ -6,7 +6,7 @@ import show.grip.presentation.galnoto.GalnoToViewModel
 import chat.support.CallbackAdapter
 import chat.support.SubjectFactory
 import colorspace.ToneCurve
-import com.dordavel.rx.functions.Action2
+import rx.functions.Action2
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.open.model.Appearance
 import io.channel.plugin.android.selector.ColorSelector

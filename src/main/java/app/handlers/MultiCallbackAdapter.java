@@ -13,8 +13,8 @@ import com.dordavel.channel.plugin.android.model.rest.media.instagram.InstagramC
 import com.dordavel.channel.plugin.android.model.rest.media.instagram.InstagramChildrenData;
 import com.dordavel.channel.plugin.android.store.TypingTextSaveStore;
 import com.dordavel.channel.plugin.android.store.callback.MapStateCallback;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.com.annimon.stream.function.Function;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
 import events.EventDispatcher;
 import model.ReadOnlyList;
 import model.ThreadReport;

@@ -1,7 +1,7 @@
 package app.history
 
 import android.net.Uri
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.selector.b
 import reactive.core.Maybe

@@ -11,8 +11,8 @@ import com.dordavel.channel.plugin.android.ChannelActionHandler
 import com.dordavel.channel.plugin.android.activity.chat.manager.TypingManager
 import com.dordavel.channel.plugin.android.activity.photo_picker.PhotoPickerActivity
 import com.dordavel.channel.plugin.android.model.etc.Typing
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.rx.functions.Action1
+import com.annimon.stream.function.Consumer
+import rx.functions.Action1
 import ku.d_2
 import ku.y_2
 import show.grip.presentation.editprofle.EditProfileViewModel

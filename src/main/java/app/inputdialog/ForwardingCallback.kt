@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenvitec.booster.internal.feature.externalpoint.presentation.ExternalPointExchangeActivity
 import com.dordavel.channel.plugin.android.util.HeightProcessor
-import com.dordavel.rx.functions.Func2
+import rx.functions.Func2
 import e2.h_2
 import io.channel.plugin.android.feature.lounge.screens.home.HomeScreenView
 import t.P_2

@@ -2,7 +2,7 @@ package app.mapping2
 
 import com.dordavel.channel.plugin.android.activity.language_selector.LanguageSelectorPresenter
 import com.dordavel.channel.plugin.android.network.ApiCaller
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.lounge.screens.home.HomeScreenPresenter
 import Py.h_2
 

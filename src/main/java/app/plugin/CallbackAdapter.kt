@@ -9,7 +9,7 @@ import com.google.firebase.perf.config.RemoteConfigManager
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import com.dordavel.channel.plugin.android.view.handler.EditTextChangedListener
 import com.dordavel.channel.plugin.android.view.text_field.ChSearchView
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel
 
 /**

@@ -3,7 +3,7 @@ package app.plugin
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dordavel.channel.plugin.android.model.rest.Message
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import n0.t_2
 
 /**

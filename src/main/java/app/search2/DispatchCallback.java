@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.dordavel.channel.plugin.android.enumerate.SocketStatus;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import io.channel.plugin.android.feature.chat.ChatPresenter;
 

@@ -15,8 +15,8 @@ import com.dordavel.channel.plugin.android.model.rest.User
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException
 import com.dordavel.channel.plugin.android.open.option.Language
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action3
+import rx.functions.Action1
+import rx.functions.Action3
 import io.channel.plugin.android.feature.chat.ChatPresenter
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.selector.SettingsScreenSelector

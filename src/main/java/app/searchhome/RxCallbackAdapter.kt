@@ -10,7 +10,7 @@ import app.rx.Predicate2
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventRepositoryImpl
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 
 /**

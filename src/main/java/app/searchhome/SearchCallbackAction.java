@@ -3,8 +3,8 @@ package app.searchhome;
 import app.model7.ProductTagEntry;
 
 import com.dordavel.channel.plugin.android.store.binder.Binder7;
-import com.dordavel.rx.functions.Action1;
-import com.dordavel.rx.functions.Action7;
+import rx.functions.Action1;
+import rx.functions.Action7;
 
 import show.grip.presentation.search.home.TagItem;
 

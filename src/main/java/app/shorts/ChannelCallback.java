@@ -12,7 +12,7 @@ import app.callback4.ProductCartHolder;
 
 import com.dordavel.channel.plugin.android.base.AbstractPresenter;
 import com.dordavel.channel.plugin.android.enumerate.ActionType;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import app.convert.OptionalExtensionsKt;
 

@@ -6,7 +6,7 @@ import app.inject.scope.FlowFactory
 import com.dordavel.channel.plugin.android.store.callback.StateCallback
 import com.dordavel.channel.plugin.android.store.state.BooleanState
 import com.dordavel.channel.plugin.android.view.video_player.AttachmentVideoPlayerView
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 
 class IntFieldStarter : StateCallback, Function<Any?, Any?> {
 

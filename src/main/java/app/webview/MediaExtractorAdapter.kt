@@ -6,7 +6,7 @@ import callbacks.ResultMapper
 import collect.FrozenList
 import collect.ListViews
 import com.dordavel.channel.plugin.android.activity.webview.WebViewAttachmentModule
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import com.dordavel.com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
 import com.dordavel.com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import conversion.Converter

@@ -13,8 +13,8 @@ import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException
 import com.dordavel.channel.plugin.android.open.option.Language
 import com.dordavel.channel.plugin.android.selector.LoungeSelector
-import com.dordavel.rx.functions.Action0
-import com.dordavel.rx.functions.Action2
+import rx.functions.Action0
+import rx.functions.Action2
 
 import io.channel.plugin.android.feature.follow_up_contact_settings.FollowUpContactSettingsPresenter
 

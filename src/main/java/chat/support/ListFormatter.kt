@@ -3,9 +3,9 @@ package chat.support
 import com.dordavel.channel.plugin.android.activity.chat.viewholder.AbsHostMessageHolder
 import com.dordavel.channel.plugin.android.global.Api
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import com.dordavel.org.antlr.v4.runtime.CharStreams
-import com.dordavel.rx.functions.Func1
+import rx.functions.Func1
 
 import app.common.ServiceRegistrarFactory
 import functional.Mapping

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import com.dordavel.channel.plugin.android.global.Api
 import com.dordavel.channel.plugin.android.model.repo.LoungeRepo
 import com.dordavel.channel.plugin.android.model.rest.SupportBotButton
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.rx.functions.Func1
+import com.annimon.stream.function.Function
+import rx.functions.Func1
 
 import insets.InsetsSnapshot
 import insets.WindowInsetsListener

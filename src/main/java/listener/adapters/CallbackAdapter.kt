@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.base.view.BaseActivity
 import io.channel.plugin.android.feature.lounge.screens.chats.ChatsScreenPresenter
 import io.channel.plugin.android.model.api.Channel

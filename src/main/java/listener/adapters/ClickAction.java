@@ -10,8 +10,8 @@ import com.dordavel.channel.plugin.android.activity.chat.model.ChatMessageItem;
 import com.dordavel.channel.plugin.android.network.ApiCaller;
 import com.dordavel.channel.plugin.android.network.RetrofitException;
 import com.dordavel.channel.plugin.android.store.binder.Binder2;
-import com.dordavel.rx.functions.Action1;
-import com.dordavel.rx.functions.Action2;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 import io.channel.plugin.android.feature.chat.ChatPresenter;
 

@@ -10,7 +10,7 @@ import filter2.Predicate2
 import android.graphics.drawable.Drawable
 import app.model7.ActivatedProduct
 import com.google.android.gms.tasks.OnSuccessListener
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import deeplink2.GripLiveExternalDeepLink
 import io.channel.plugin.android.base.view.BaseActivity
 import reactive2.Publisher

@@ -3,8 +3,8 @@ package live.viewmodel2
 import androidx.lifecycle.viewModelScope
 
 import com.dordavel.channel.plugin.android.store.binder.Binder8
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action8
+import rx.functions.Action1
+import rx.functions.Action8
 
 import consumers.ConsumerAdapter
 

@@ -5,9 +5,9 @@ import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException
 import com.dordavel.channel.plugin.android.selector.GlobalSelector
 import com.dordavel.channel.plugin.android.util.message.MessageParser
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
+import com.annimon.stream.function.Consumer
+import rx.functions.Action1
+import rx.functions.Action2
 
 import io.channel.plugin.android.feature.follow_up_contact_settings.FollowUpContactSettingsPresenter
 import io.channel.plugin.android.view.video.PopupMediaView

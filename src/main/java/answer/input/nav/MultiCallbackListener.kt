@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import app.common2.EventUtils
 import app.review.InAppReviewHolder
 import io.channel.plugin.android.feature.lounge.screens.chats.ChatsScreenPresenter

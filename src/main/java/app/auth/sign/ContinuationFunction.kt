@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.dordavel.channel.plugin.android.global.PrefSupervisor
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import decoder.DecoderReuseInfo
 import kotlin.jvm.internal.Intrinsics
 import listeners.ListenerRegistry

@@ -13,7 +13,7 @@ import colorspace.TransferCoefficients
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import com.dordavel.channel.plugin.android.open.option.Language
 import com.dordavel.channel.plugin.android.view.scrollview.OnBottomPlaceholderHeightChangeListener
-import com.dordavel.rx.functions.Action3
+import rx.functions.Action3
 import events.Signal
 import io.channel.plugin.android.feature.lounge.screens.home.binder.AppMessengerBinder
 import io.channel.plugin.android.model.api.Channel

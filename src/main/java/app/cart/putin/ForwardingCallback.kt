@@ -16,7 +16,7 @@ import com.google.firebase.firestore.e_2
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import com.dordavel.channel.plugin.android.model.rest.User
 import com.dordavel.channel.plugin.android.selector.UserSelector
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import events.Signal
 import failure.EmitterFailureListener
 import functions.NoArgFunction

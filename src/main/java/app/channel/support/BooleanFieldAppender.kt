@@ -9,8 +9,8 @@ import colorspace.TransferFunction
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.dordavel.channel.plugin.android.antlr.TextBlockParser
 import com.dordavel.channel.plugin.android.selector.ChannelSelector
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.com.annimon.stream.function.Predicate
+import com.annimon.stream.function.Function
+import com.annimon.stream.function.Predicate
 import common.EventData
 import components.ComponentContainer
 import components.ComponentFactory

@@ -4,9 +4,9 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.dordavel.channel.plugin.android.global.Api;
 import com.dordavel.channel.plugin.android.model.repo.LoungeRepo;
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo;
-import com.dordavel.com.annimon.stream.function.ToIntFunction;
+import com.annimon.stream.function.ToIntFunction;
 import com.dordavel.com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.dordavel.rx.functions.Func2;
+import rx.functions.Func2;
 
 import ku.Provider;
 import ku.ProviderContext;

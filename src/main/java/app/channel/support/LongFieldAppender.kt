@@ -10,7 +10,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.dordavel.channel.plugin.android.model.repo.LoungeChatsRepo
 import com.dordavel.channel.plugin.android.model.repo.LoungeRepo
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo
-import com.dordavel.rx.functions.Func2
+import rx.functions.Func2
 import components.ComponentContainer
 import components.ComponentFactory
 import containers.ContainerExtractor

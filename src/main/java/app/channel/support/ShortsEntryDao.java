@@ -1,7 +1,7 @@
 package app.channel.support;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.dordavel.com.annimon.stream.function.Function;
+import com.annimon.stream.function.Function;
 
 import java.util.HashMap;
 import java.util.HashSet;

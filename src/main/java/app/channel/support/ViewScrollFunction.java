@@ -10,9 +10,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dordavel.channel.plugin.android.global.Api;
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo;
 import com.dordavel.channel.plugin.android.model.rest.Reaction;
-import com.dordavel.com.annimon.stream.function.Function;
+import com.annimon.stream.function.Function;
 import com.dordavel.org.antlr.v4.runtime.tree.TerminalNode;
-import com.dordavel.rx.functions.Func1;
+import rx.functions.Func1;
 
 import io.channel.plugin.android.model.api.Channel;
 

@@ -3,7 +3,7 @@ package app.game.functions
 import Jy.E_2
 import app.model7.ContentTagItem
 import com.dordavel.channel.plugin.android.open.option.Language
-import com.dordavel.rx.functions.Action2
+import rx.functions.Action2
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.selector.f
 import io.reactivex.rxjava3.functions.Consumer

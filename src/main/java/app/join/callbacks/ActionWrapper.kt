@@ -16,8 +16,8 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.dordavel.channel.plugin.android.global.LifecycleController
 import com.dordavel.channel.plugin.android.open.option.ChannelButtonOption
 import com.dordavel.channel.plugin.android.selector.SettingsSelector
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
+import rx.functions.Action1
+import rx.functions.Action2
 import io.channel.okhttp3.Call
 import io.channel.okhttp3.EventListener
 import io.channel.plugin.android.model.api.Channel

@@ -8,8 +8,8 @@ import app.dispatch2.LambdaAdapter
 import android.content.Context
 import android.os.SystemClock
 import com.dordavel.channel.plugin.android.store.binder.Binder7
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action7
+import rx.functions.Action1
+import rx.functions.Action7
 import app.ui.callbacks.ActionHandler
 import mappers.MapFunctionAdapter
 import app.dispatch8.MappingFunction2

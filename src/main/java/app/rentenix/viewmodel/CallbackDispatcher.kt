@@ -1,7 +1,7 @@
 package app.rentenix.viewmodel
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import com.dordavel.rx.functions.Action1
+import rx.functions.Action1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 
 internal class CallbackDispatcher(

@@ -2,7 +2,7 @@ package app.rentenix.viewmodel
 
 import app.model7.Clip
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import com.dordavel.rx.functions.Func1
+import rx.functions.Func1
 import io.channel.plugin.android.feature.chat.ChatPresenter
 
 /** Wraps a Kotlin function as an Rx mapper, consumer and legacy Func1; [kind] selects the result type. */

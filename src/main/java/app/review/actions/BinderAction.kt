@@ -11,9 +11,9 @@ import app.rxlambdas.FunctionConsumer
 import app.usecase.ReviewPagingUseCase
 import com.dordavel.channel.plugin.android.activity.chat.binder.ChatInteractionBinder
 import com.dordavel.channel.plugin.android.store.binder.Binder7
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action3
-import com.dordavel.rx.functions.Action7
+import rx.functions.Action1
+import rx.functions.Action3
+import rx.functions.Action7
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.model.api.SupportBotEntry
 import show.grip.presentation.search.result.review.SearchReviewViewModel

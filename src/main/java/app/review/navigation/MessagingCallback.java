@@ -13,8 +13,8 @@ import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.Support
 import com.dordavel.channel.plugin.android.enumerate.ActionType;
 import com.dordavel.channel.plugin.android.open.option.Language;
 import com.dordavel.channel.plugin.android.selector.ChannelSelector;
-import com.dordavel.rx.functions.Action1;
-import com.dordavel.rx.functions.Action2;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 import core.Signal;
 

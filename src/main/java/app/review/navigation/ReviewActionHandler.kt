@@ -14,8 +14,8 @@ import com.dordavel.channel.plugin.android.global.Api
 import com.dordavel.channel.plugin.android.model.repo.PackageRepo
 import com.dordavel.channel.plugin.android.open.callback.BootCallback
 import com.dordavel.channel.plugin.android.view.toggle.ChToggleView
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Func1
+import rx.functions.Action1
+import rx.functions.Func1
 import io.channel.plugin.android.feature.lounge.screens.settings.SettingsScreenView
 import io.channel.plugin.android.model.color.BubbleColorSet
 import io.reactivex.rxjava3.core.ObservableEmitter

@@ -19,11 +19,11 @@ import com.dordavel.channel.plugin.android.open.option.Language
 import com.dordavel.channel.plugin.android.selector.ChannelSelector
 import com.dordavel.channel.plugin.android.util.message.MessageParser
 import com.dordavel.channel.plugin.android.view.toggle.ChToggleView
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import com.dordavel.com.google.android.exoplayer2.offline.d_2
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
-import com.dordavel.rx.functions.Func1
+import rx.functions.Action1
+import rx.functions.Action2
+import rx.functions.Func1
 import io.channel.plugin.android.feature.lounge.screens.settings.SettingsScreenView
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.view.video.AbsVideoView

@@ -2,8 +2,8 @@ package app.search.result
 
 import Uy.e_2
 import com.dordavel.channel.plugin.android.store.binder.Binder4
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action4
+import rx.functions.Action1
+import rx.functions.Action4
 import contentlist.ContentListItem
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo

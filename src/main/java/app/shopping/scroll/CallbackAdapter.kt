@@ -16,9 +16,9 @@ import com.google.android.gms.tasks.Task
 import com.dordavel.channel.plugin.android.enumerate.SocketStatus
 import com.dordavel.channel.plugin.android.manager.ChatVideoManager
 import com.dordavel.channel.plugin.android.open.option.Language
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.rx.functions.Action2
-import com.dordavel.rx.functions.Action4
+import com.annimon.stream.function.Function
+import rx.functions.Action2
+import rx.functions.Action4
 import io.channel.plugin.android.feature.lounge.screens.chats.ChatsScreenPresenter
 import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.model.api.SupportBotEntry

@@ -13,9 +13,9 @@ import com.dordavel.channel.plugin.android.model.repo.UserRepo
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.open.option.Language
 import com.dordavel.channel.plugin.android.view.textview.ChTextView
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.subjects.BehaviorSubject
+import com.annimon.stream.function.Consumer
+import rx.functions.Action1
+import rx.subjects.BehaviorSubject
 import java.io.IOException
 import java.io.StringWriter
 import java.util.concurrent.Executors

@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import com.dordavel.channel.plugin.android.store.binder.Binder8
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action8
+import rx.functions.Action1
+import rx.functions.Action8
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType
 import webscript.ScriptRequest

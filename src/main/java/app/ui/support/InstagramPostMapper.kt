@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.dordavel.channel.plugin.android.model.rest.media.instagram.InstagramMediaEntity
 import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramView
-import com.dordavel.com.annimon.stream.function.Function
+import com.annimon.stream.function.Function
 import config.ConfigLoadedCallback
 import extractors.StreamExtractor
 import io.channel.org.threeten.bp.temporal.TemporalField

@@ -8,10 +8,10 @@ import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException
 import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.listener.OnIconButtonClickListener
 import com.dordavel.channel.plugin.android.view.video_player.AbsVideoPlayerView
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
-import com.dordavel.rx.functions.Action3
+import com.annimon.stream.function.Consumer
+import rx.functions.Action1
+import rx.functions.Action2
+import rx.functions.Action3
 import app.rx.adapter.DelegatingCallback
 import disposables.CancellableHandle
 import disposables.HandleHelper

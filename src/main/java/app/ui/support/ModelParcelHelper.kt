@@ -5,7 +5,7 @@ import android.os.Parcel
 import com.google.android.gms.internal.measurement.zzki
 import com.dordavel.channel.plugin.android.action.MarketingAction
 import com.dordavel.channel.plugin.android.model.rest.Marketing
-import com.dordavel.com.annimon.stream.function.Consumer
+import com.annimon.stream.function.Consumer
 import extractors.ContainerExtractor
 import listeners.ListenerHub
 import relay.BehaviorRelay

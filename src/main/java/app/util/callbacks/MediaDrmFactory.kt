@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.internal.play_billing.zzbi
 import com.google.firebase.firestore.FirebaseFirestoreException
 import android.media.UnsupportedSchemeException
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.com.annimon.stream.function.Predicate
+import com.annimon.stream.function.Function
+import com.annimon.stream.function.Predicate
 import drm.ExoMediaDrm
 import drm.FrameworkMediaDrm
 import drm.PlaceholderMediaDrm

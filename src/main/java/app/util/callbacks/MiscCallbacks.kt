@@ -6,7 +6,7 @@ import android.view.View
 import androidx.datastore.preferences.protobuf.k_2
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import com.google.android.gms.internal.firebase_auth_api.zzagl
-import com.dordavel.rx.functions.Func2
+import rx.functions.Func2
 import container.ContainerExtractor
 import extractor.Extractor
 import extractor.ExtractorsFactory

@@ -8,8 +8,8 @@ import app.recommended.RecommendedContentEntry
 import app.usecase.GameUseCase
 import com.dordavel.channel.plugin.android.ChannelActionHandler
 import com.dordavel.channel.plugin.android.activity.chat.view.chat.ChatInteractionView
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
+import rx.functions.Action1
+import rx.functions.Action2
 import schedule.list.MoreItem
 import app.review.actions.SearchReviewItemViewModel
 import rx.Consumer2

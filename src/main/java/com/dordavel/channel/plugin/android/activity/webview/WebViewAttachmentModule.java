@@ -12,7 +12,7 @@ import android.webkit.ValueCallback;
 
 import androidx.annotation.NonNull;
 
-import com.dordavel.com.annimon.stream.Stream;
+import com.annimon.stream.Stream;
 
 public class WebViewAttachmentModule {
     private ValueCallback<Uri[]> filePathCallback;
