@@ -2,6 +2,7 @@ package di
 
 import app.model5.QuickShortsListPlayDomain
 import app.shorts.history.ValidateShortsResultData
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the quick shorts list play argument from validated shorts data for comment deep links.
@@ -14,14 +15,14 @@ class ShortsCommentDeepLinkMapper(
     val shortsContext: ShortsDependencies,
     val shortsId: String,
     val commentId: Long
-) : (ValidateShortsResultData) -> Jy.A_2<QuickShortsListPlayDomain> {
-    override fun invoke(result: ValidateShortsResultData): Jy.A_2<QuickShortsListPlayDomain> {
+) : (ValidateShortsResultData) -> Single<Long> {
+    override fun invoke(result: ValidateShortsResultData): Single<Long> {
         val argument = QuickShortsListPlayDomain(
-            shortsId = shortsId,
+            initialShortsId = shortsId,
             userId = result.userId,
             coverUrl = result.coverUrl,
             commentSeq = commentId
         )
-        return Jy.A_2.j(shortsContext.navigationArgument.setQuickShortsListPlay(argument))
+        return Single.just(shortsContext.navigationArgument.setQuickShortsListPlayForResult(argument))
     }
 }

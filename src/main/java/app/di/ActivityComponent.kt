@@ -87,6 +87,32 @@ import app.network3.ExternalWebParser
 import app.network3.UrlProviderHolder
 import app.device.DeviceInfo
 import app.feed.argument.ArgumentStore
+import app.argument.hashtagshorts.GetHashtagShortsListPlayArgument
+import app.argument.hashtagshorts.SetHashtagShortsListPlayArgument
+import app.argument.imageviewer.GetImageViewerArgument
+import app.argument.imageviewer.SetImageViewerArgument
+import app.argument.player.GetPlayerArgument
+import app.argument.player.SetPlayerArgument
+import app.argument.productselection.GetProductSelectionArgument
+import app.argument.productselection.SetProductSelectionArgument
+import app.argument.productselection.SetProductSelectionArgumentAt
+import app.argument.quickshorts.GetQuickShortsListPlayArgument
+import app.argument.quickshorts.SetQuickShortsListPlayArgument
+import app.argument.report.GetReportArgument
+import app.argument.report.SetReportArgument
+import app.argument.reservation.GetReservationSelectionArgument
+import app.argument.reservation.SetReservationSelectionArgumentAt
+import app.argument.search.GetSearchArgument
+import app.argument.search.SetSearchArgument
+import app.argument.shortslistplay.GetShortsListPlayDomain
+import app.argument.shortslistplay.SetShortsListPlayDomain
+import app.argument.storyproduct.GetStoryProductArgument
+import app.argument.storyproduct.SetStoryProductArgument
+import app.argument.storyproduct.SetStoryProductArgumentAt
+import app.argument.tagshorts.GetTagShortsListPlayArgument
+import app.argument.tagshorts.SetTagShortsListPlayArgument
+import app.argument.webcallback.GetWebCallbackShortsListPlayArgument
+import app.argument.webcallback.SetWebCallbackShortsListPlayArgument
 import app.marker5.EmptyMarker
 import app.marker.UserContextMarker
 import notification.domain.NotificationBadgeCount
@@ -96,32 +122,6 @@ import app.notification.usecase.GetNotificationSettingsUseCase
 import app.notification.usecase.NotificationBadgeCountGetter
 import app.notification.usecase.SyncNotificationBadgeCountQuietly
 import app.feed3.SixDependencies
-import app.profile.alias.PrimaryRepositoryHolderAlias
-import app.profile.alias.SecondaryRepositoryHolderAlias
-import app.profile.alternative.AlternativeRepositoryHolder
-import app.profile.alternative.AlternativeRepositoryOwner
-import app.profile.box.BoxedRepositoryHolder
-import repositories.RepositoryBox
-import app.profile.carrier.CarriedRepositoryHolder
-import app.repo2.RepositoryCarrier
-import app.profile.domain.GetCategoryUseCase
-import app.profile.domain.GetCustomerServiceUseCase
-import app.profile.domain.GetFollowingUseCase
-import app.profile.extra.ContentRepositoryHolderAlias
-import app.profile.extra.ExtraRepositoryHolder
-import app.profile.holder.BoosterProfileHolder
-import app.profile.holder.ContentRepositoryHolder
-import app.profile.holder.ProfileRepositoryHolder
-import domain.profile.shorts.ProfileShortsRepositoryWrapper
-import domain.profile.shorts.ProfileVodRepositoryWrapper
-import app.profile.owner.OwnedRepositoryHolder
-import repository2.RepositoryOwner
-import usecase.ProfileCouponUseCase
-import usecase.ProfileLiveUseCase
-import app.profile.tier.PrimaryRepositoryHolder
-import app.profile.tier.SecondaryRepositoryHolder
-import repository.holder.RepositoryWrapper
-import app.profile.wrapper.WrappedRepositoryHolder
 import app.deeplink2.UriRouteMatcher
 import app.scheme.viewmodel.AppSettings
 import app.marker5.SdkUserContext
@@ -594,36 +594,36 @@ class ActivityComponent(
                 6 -> return GetVodDetailUseCase(applicationComponent.analyticsProvider3.get(), applicationComponent.productRepositoryProvider.get()) as T
                 7 -> {
                     val appComponent = activityComponent.applicationComponent
-                    // Each holder assigned in this block calls profileRepositoryProvider.get()
-                    // separately, 26 calls per ArgumentStore. All of them share one repository
-                    // only if that provider is scoped to return a single instance.
+                    // Each holder assigned in this block calls argumentRepositoryProvider.get()
+                    // separately, 26 calls per ArgumentStore; that provider hands out the one
+                    // app-wide repository, so all of them share it.
                     return ArgumentStore().apply {
-                        profileRepositoryHolder = ProfileRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        boosterProfileHolder = BoosterProfileHolder(appComponent.profileRepositoryProvider.get())
-                        contentRepositoryHolder = ContentRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        repositoryOwner = RepositoryOwner(appComponent.profileRepositoryProvider.get())
-                        ownedRepositoryHolder = OwnedRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        getFollowingUseCase = GetFollowingUseCase(appComponent.profileRepositoryProvider.get())
-                        getCategoryUseCase = GetCategoryUseCase(appComponent.profileRepositoryProvider.get())
-                        getCustomerServiceUseCase = GetCustomerServiceUseCase(appComponent.profileRepositoryProvider.get())
-                        boxedRepositoryHolder = BoxedRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        repositoryBox = RepositoryBox(appComponent.profileRepositoryProvider.get())
-                        profileCouponUseCase = ProfileCouponUseCase(appComponent.profileRepositoryProvider.get())
-                        profileLiveUseCase = ProfileLiveUseCase(appComponent.profileRepositoryProvider.get())
-                        alternativeRepositoryHolder = AlternativeRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        alternativeRepositoryOwner = AlternativeRepositoryOwner(appComponent.profileRepositoryProvider.get())
-                        secondaryRepositoryHolder = SecondaryRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        primaryRepositoryHolder = PrimaryRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        repositoryCarrier = RepositoryCarrier(appComponent.profileRepositoryProvider.get())
-                        carriedRepositoryHolder = CarriedRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        secondaryRepositoryHolderAlias = SecondaryRepositoryHolderAlias(appComponent.profileRepositoryProvider.get())
-                        primaryRepositoryHolderAlias = PrimaryRepositoryHolderAlias(appComponent.profileRepositoryProvider.get())
-                        wrappedRepositoryHolder = WrappedRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        repositoryWrapper = RepositoryWrapper(appComponent.profileRepositoryProvider.get())
-                        profileShortsRepositoryWrapper = ProfileShortsRepositoryWrapper(appComponent.profileRepositoryProvider.get())
-                        profileVodRepositoryWrapper = ProfileVodRepositoryWrapper(appComponent.profileRepositoryProvider.get())
-                        extraRepositoryHolder = ExtraRepositoryHolder(appComponent.profileRepositoryProvider.get())
-                        contentRepositoryHolderAlias = ContentRepositoryHolderAlias(appComponent.profileRepositoryProvider.get())
+                        getStoryProductArgument = GetStoryProductArgument(appComponent.argumentRepositoryProvider.get())
+                        setStoryProductArgument = SetStoryProductArgument(appComponent.argumentRepositoryProvider.get())
+                        setStoryProductArgumentAt = SetStoryProductArgumentAt(appComponent.argumentRepositoryProvider.get())
+                        getImageViewerArgument = GetImageViewerArgument(appComponent.argumentRepositoryProvider.get())
+                        setImageViewerArgument = SetImageViewerArgument(appComponent.argumentRepositoryProvider.get())
+                        getProductSelectionArgument = GetProductSelectionArgument(appComponent.argumentRepositoryProvider.get())
+                        setProductSelectionArgument = SetProductSelectionArgument(appComponent.argumentRepositoryProvider.get())
+                        setProductSelectionArgumentAt = SetProductSelectionArgumentAt(appComponent.argumentRepositoryProvider.get())
+                        getReservationSelectionArgument = GetReservationSelectionArgument(appComponent.argumentRepositoryProvider.get())
+                        setReservationSelectionArgumentAt = SetReservationSelectionArgumentAt(appComponent.argumentRepositoryProvider.get())
+                        getReportArgument = GetReportArgument(appComponent.argumentRepositoryProvider.get())
+                        setReportArgument = SetReportArgument(appComponent.argumentRepositoryProvider.get())
+                        setShortsListPlayDomain = SetShortsListPlayDomain(appComponent.argumentRepositoryProvider.get())
+                        getShortsListPlayDomain = GetShortsListPlayDomain(appComponent.argumentRepositoryProvider.get())
+                        setQuickShortsListPlayArgument = SetQuickShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        getQuickShortsListPlayArgument = GetQuickShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        setTagShortsListPlayArgument = SetTagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        getTagShortsListPlayArgument = GetTagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        setHashtagShortsListPlayArgument = SetHashtagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        getHashtagShortsListPlayArgument = GetHashtagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        getPlayerArgument = GetPlayerArgument(appComponent.argumentRepositoryProvider.get())
+                        setPlayerArgument = SetPlayerArgument(appComponent.argumentRepositoryProvider.get())
+                        getWebCallbackShortsListPlayArgument = GetWebCallbackShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        setWebCallbackShortsListPlayArgument = SetWebCallbackShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                        setSearchArgument = SetSearchArgument(appComponent.argumentRepositoryProvider.get())
+                        getSearchArgument = GetSearchArgument(appComponent.argumentRepositoryProvider.get())
                     } as T
                 }
                 8 -> return ShareUseCase(applicationComponent.eventProvider.get()) as T

@@ -134,6 +134,9 @@ import auth.AuthModule
 import base.BaseModule
 import billing.BillingModule
 import cache.CacheModule
+import app.cache2.CacheRepositoryImpl
+import app.cache2.ProfileRepository as ArgumentRepository
+import cache.ItemCache
 import chat.ChatModule
 import config.ConfigModule
 import coroutine.CoroutineScopeModule
@@ -344,6 +347,11 @@ class AppComponent(
     }
 
     val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
+
+    /** The one in-memory store of screen arguments by navigation id that every ArgumentStore's use cases share. */
+    private val argumentRepository: ArgumentRepository by lazy { CacheRepositoryImpl(ItemCache()) }
+
+    val argumentRepositoryProvider: Provider<ArgumentRepository> = Provider { argumentRepository }
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 

@@ -105,7 +105,7 @@ class ArgumentStore {
      * Returns null when nothing is stored for the id or when the stored entity is of another type.
      */
     fun getStoryProduct(id: Long): StoryProductDomain? {
-        val entity = getStoryProductArgument.repository.get(id)
+        val entity = getStoryProductArgument.repository.findEntity(id)
         return if(entity is PlaybackEntity.StoryProductEntity) {
             StoryProductDomain(
                 productIds = entity.productIds
@@ -116,89 +116,89 @@ class ArgumentStore {
 
     fun setShortsListPlayForResult(domain: ShortsListPlayDomain): Long {
         val entity = PlaybackEntity.ShortsListPlayEntity(
-            shortsId = domain.shortsId,
+            initialShortsId = domain.initialShortsId,
             userId = domain.userId,
-            tagSeq = domain.tagSeq,
-            soundId = domain.soundId,
-            postType = domain.postType,
-            sortBy = domain.sortBy
+            coverUrl = domain.coverUrl,
+            commentSeq = domain.commentSeq,
+            openProduct = domain.openProduct,
+            stackId = domain.stackId
         )
         // The returned id is the key that getShortsListPlay later uses to read this entity back.
-        return setShortsListPlayDomain.repository.set(entity)
+        return setShortsListPlayDomain.repository.insertEntity(entity)
     }
 
     fun setTagShortsListPlayForResult(domain: TagShortsListPlayDomain) : Long {
-        // The arguments are positional, so their order must match the entity constructor: tagSeq,
-        // shortsId, sortBy, isAscending.
-        val entity = PlaybackEntity.TagShortsListPlayEntity(domain.tagSeq, domain.shortsId, domain.sortBy, domain.isAscending)
-        return setTagShortsListPlayArgument.repository.set(entity)
+        // The arguments are positional, so their order must match the entity constructor:
+        // initialShortsId, coverUrl, tagSeq, openProduct.
+        val entity = PlaybackEntity.TagShortsListPlayEntity(domain.initialShortsId, domain.coverUrl, domain.tagSeq, domain.openProduct)
+        return setTagShortsListPlayArgument.repository.insertEntity(entity)
     }
 
     fun setHashtagShortsListPlayForResult(domain: HashtagShortsListPlayDomain) : Long {
-        // The arguments are positional: shortsId, params, hashtag, isAscending.
-        val entity = PlaybackEntity.HashtagShortsListPlayEntity(domain.shortsId, domain.params, domain.hashtag, domain.isAscending)
-        return setHashtagShortsListPlayArgument.repository.set(entity)
+        // The arguments are positional: initialShortsId, coverUrl, hashtag, openProduct.
+        val entity = PlaybackEntity.HashtagShortsListPlayEntity(domain.initialShortsId, domain.coverUrl, domain.hashtag, domain.openProduct)
+        return setHashtagShortsListPlayArgument.repository.insertEntity(entity)
     }
 
     fun setQuickShortsListPlayForResult(domain: QuickShortsListPlayDomain) : Long {
-        // The arguments are positional: shortsId, params, title, seq. The getter below reads them
-        // back in the same order.
-        val entity = PlaybackEntity.QuickShortsListPlayEntity(domain.shortsId, domain.params, domain.title, domain.seq)
-        return setQuickShortsListPlayArgument.repository.set(entity)
+        // The arguments are positional: initialShortsId, coverUrl, userId, commentSeq. The getter
+        // below reads them back in the same order.
+        val entity = PlaybackEntity.QuickShortsListPlayEntity(domain.initialShortsId, domain.coverUrl, domain.userId, domain.commentSeq)
+        return setQuickShortsListPlayArgument.repository.insertEntity(entity)
     }
 
     /**
      * Returns null when nothing is stored for the id or when the stored entity is not a
      * quick-shorts entity.
      */
-    fun getQuickShortsListPlayForResult(entityId: Long): QuickShortsListPlayDomain? = getQuickShortsListPlayArgument.repository.get(entityId).let { ent ->
+    fun getQuickShortsListPlayForResult(entityId: Long): QuickShortsListPlayDomain? = getQuickShortsListPlayArgument.repository.findEntity(entityId).let { ent ->
         if(ent is PlaybackEntity.QuickShortsListPlayEntity)
-            QuickShortsListPlayDomain(ent.shortsId, ent.params, ent.title, ent.seq)
+            QuickShortsListPlayDomain(ent.initialShortsId, ent.coverUrl, ent.userId, ent.commentSeq)
         else null
     }
 
     fun setWebCallbackShortsListPlayForResult(domain: WebCallbackShortsListPlayDomain) : Long {
-        val entity = PlaybackEntity.WebCallbackShortsListPlayEntity(domain.shortsId, domain.params)
-        return setWebCallbackShortsListPlayArgument.repository.set(entity)
+        val entity = PlaybackEntity.WebCallbackShortsListPlayEntity(domain.initialShortsId, domain.shortsIdList)
+        return setWebCallbackShortsListPlayArgument.repository.insertEntity(entity)
     }
 
     /**
      * The report is stored in the form built by toRequest() rather than as a PlaybackEntity.
      */
-    fun setReportDetail(domain: ReportDomain): Long = setReportArgument.repository.set(domain.toRequest())
+    fun setReportDetail(domain: ReportDomain): Long = setReportArgument.repository.insertEntity(domain.toRequest())
     /**
      * This maps back every field that setShortsListPlayForResult stores, and returns null on a
      * type mismatch.
      */
-    fun getShortsListPlay(id: Long): ShortsListPlayDomain? = getShortsListPlayDomain.repository.get(id).let { entity ->
+    fun getShortsListPlay(id: Long): ShortsListPlayDomain? = getShortsListPlayDomain.repository.findEntity(id).let { entity ->
         if(entity is PlaybackEntity.ShortsListPlayEntity)
             ShortsListPlayDomain(
-                shortsId = entity.shortsId,
+                initialShortsId = entity.initialShortsId,
                 userId = entity.userId,
-                tagSeq = entity.tagSeq,
-                soundId = entity.soundId,
-                postType = entity.postType,
-                sortBy = entity.sortBy
+                coverUrl = entity.coverUrl,
+                commentSeq = entity.commentSeq,
+                openProduct = entity.openProduct,
+                stackId = entity.stackId
             )
         else null
     }
 
     /**
-     * Only the image URLs are kept, so any other image fields are lost in the round trip.
+     * Each image is kept as its ImageUri (local or remote), with the selected index.
      */
-    fun setImageViewer(domain: ImageViewerDomain): Long = setImageViewerArgument.repository.set(PlaybackEntity.ImageViewerEntity(domain.position, domain.images.map { it.imageUrl }))
+    fun setImageViewer(domain: ImageViewerDomain): Long = setImageViewerArgument.repository.insertEntity(PlaybackEntity.ImageViewerEntity(domain.images.map { it.uri }, domain.selectedIndex))
 
     /**
-     * productsIds is named, while limitProducts is passed by position as the second argument.
+     * selectedProductIds is named, while forSale is passed by position as the second argument.
      */
-    fun setProductSelection(domain: ProductSelectionDomain): Long = setProductSelectionArgument.repository.set(
+    fun setProductSelection(domain: ProductSelectionDomain): Long = setProductSelectionArgument.repository.insertEntity(
         PlaybackEntity.ProductSelectionEntity(
-        productsIds = domain.products, domain.limitProducts
+        selectedProductIds = domain.selectedProductIds, domain.forSale
     ))
 
-    fun getProductSelection(id: Long): ProductSelectionDomain? = getProductSelectionArgument.repository.get(id).let { ent ->
+    fun getProductSelection(id: Long): ProductSelectionDomain? = getProductSelectionArgument.repository.findEntity(id).let { ent ->
         if(ent is PlaybackEntity.ProductSelectionEntity)
-            ProductSelectionDomain(ent.productsIds, limitProducts = ent.limitProducts)
+            ProductSelectionDomain(ent.selectedProductIds, forSale = ent.forSale)
         else null
     }
 
@@ -206,7 +206,7 @@ class ArgumentStore {
      * The entity is written under the id the caller supplies and nothing is returned.
      */
     fun setReservationSelection(id: Long, domain: ReservationSelectionDomain){
-        setReservationSelectionArgumentAt.repository.setAt(id, PlaybackEntity.ReservationSelectionEntity(domain.startTimeMillis, domain.id))
+        setReservationSelectionArgumentAt.repository.putEntity(id, PlaybackEntity.ReservationSelectionEntity(domain.selectedReservationId, domain.startTimeMillis))
     }
 
 

@@ -24,7 +24,7 @@ class ProductSelectionItemsCallback(
             val p = params.items
             val domain = ProductSelectionDomain(p, true)
             val entity = PlaybackEntity.ProductSelectionEntity(p, true)
-            navigationHandler.setProductSelectionArgumentAt.repository.put(navId, entity)
+            navigationHandler.setProductSelectionArgumentAt.repository.putEntity(navId, entity)
         }
 
         // Navigation back happens on both paths, after the selection is stored.

@@ -1,0 +1,6 @@
+package app.argument.player
+
+import app.cache2.ProfileRepository
+
+/** Reads a screen argument back from the argument repository by its id. [app.feed.argument.ArgumentStore] holds it. */
+class GetPlayerArgument(val repository: ProfileRepository)

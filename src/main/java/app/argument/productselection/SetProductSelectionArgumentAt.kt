@@ -1,0 +1,6 @@
+package app.argument.productselection
+
+import app.cache2.ProfileRepository
+
+/** Writes a screen argument into the argument repository under an id the caller gives. [app.feed.argument.ArgumentStore] holds it. */
+class SetProductSelectionArgumentAt(val repository: ProfileRepository)

@@ -1,0 +1,6 @@
+package app.argument.report
+
+import app.cache2.ProfileRepository
+
+/** Reads a screen argument back from the argument repository by its id. [app.feed.argument.ArgumentStore] holds it. */
+class GetReportArgument(val repository: ProfileRepository)

@@ -1,0 +1,6 @@
+package app.argument.shortslistplay
+
+import app.cache2.ProfileRepository
+
+/** Writes a screen argument into the argument repository under a new id, which it returns. [app.feed.argument.ArgumentStore] holds it. */
+class SetShortsListPlayDomain(val repository: ProfileRepository)
