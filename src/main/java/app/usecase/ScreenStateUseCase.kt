@@ -5,11 +5,10 @@ import app.data.MemberRepository
 import app.hardware.DeviceIdentifier
 import app.device.DeviceInfo
 import app.software.SoftwareInfo
-import app.factory.holder.MappingFunction
+import app.model7.CustomerServiceInfo
 import app.model7.AuthUser
 import app.model7.CustomerServiceEmailInfo
 import app.model7.PersonalInfo
-import app.rentenix.viewmodel.ForwardingAdapter
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function5
@@ -23,7 +22,7 @@ class ScreenStateUseCase(
     override fun execute(param: Unit): Single<CustomerServiceEmailInfo> {
         val customerServiceEmail = customerServiceRepository.fetchCount()
             .firstOrError()
-            .map(ForwardingAdapter(12, MappingFunction(18)))
+            .map { (it as CustomerServiceInfo).email ?: "" }
         val authEmail = loginRepository.fetchMemberToken()
             .firstOrError()
         val personalInfo = loginRepository.fetchMemberInfo()
@@ -47,7 +46,7 @@ class ScreenStateUseCase(
         )
         return Completable.merge(deleteSources)
             .andThen(source)
-            .onErrorResumeNext(source)
+            .onErrorResumeWith(source)
     }
 
     private class ScreenStateCombiner :
