@@ -42,7 +42,7 @@ import observables.FilteredObservable
 import optionals.orNull
 import predicates.Conditions
 import app.profile.edit.EditInput
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable as Observable2
 import io.reactivex.rxjava3.core.Single
 import reviewevents.OpenReviewDetail
 import share.args.ShareDialogFragmentArgs

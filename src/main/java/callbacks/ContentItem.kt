@@ -1,7 +1,7 @@
 package callbacks
 
-import reactive.Consumer2
-import reactive.Function2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
 
 /**
  * Exposes a Kotlin function as both a reactive mapper and a consumer; every [kind]

@@ -1,6 +1,6 @@
 package notification2
 
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 class ApplyAdEnabledRunnable(
     private val opened: NotificationSettingsRepositoryImpl,

@@ -2,7 +2,7 @@ package notification2
 
 import app.common2.EventUtils
 import app.galnoto.viewmodel.GalnoToViewModel
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 class NotificationSettingsActionRunnable private constructor(
     private val kind: Int,

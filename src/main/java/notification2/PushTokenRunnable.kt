@@ -1,7 +1,7 @@
 package notification2
 
 import com.dordavel.channel.plugin.android.ChannelIO
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 import show.grip.presentation.activity.NoticeListViewModel
 
 class PushTokenRunnable(

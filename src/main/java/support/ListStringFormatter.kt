@@ -8,7 +8,7 @@ import com.google.firebase.abt.component.AbtRegistrar
 import components.ComponentRegistrar
 import components.ProcessorInput
 import functions.Combiner
-import functions.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet

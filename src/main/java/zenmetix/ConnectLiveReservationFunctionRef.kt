@@ -2,7 +2,7 @@ package zenmetix
 
 import android.webkit.JsResult
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import kotlin.jvm.internal.r_2
 import live.reservation.ReservationEffect
 import streaming.StreamingActions

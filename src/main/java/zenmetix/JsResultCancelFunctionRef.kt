@@ -1,7 +1,7 @@
 package zenmetix
 
 import android.webkit.JsResult
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import kotlin.jvm.internal.r_2
 
 class JsResultCancelFunctionRef private constructor(

@@ -4,7 +4,7 @@ import android.webkit.JsResult
 import callbackwrappers.IndexedCallback
 import completions.ReceiverCompletion
 import app.convert.DisposableExtensionsKt
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import kotlin.jvm.internal.r_2
 import observers.CallbackObserver
 import reservationcallbacks.ReservationCallback

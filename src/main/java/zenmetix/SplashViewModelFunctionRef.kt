@@ -10,7 +10,7 @@ import consumers.IndexedConsumer
 import consumers.ReceiverConsumer
 import disposal.DisposableUtils
 import errorhandlers.EventErrorHandler
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import kotlin.jvm.internal.r_2
 import kotlinx.coroutines.flow.update
 import listeners.ReceiverListener

@@ -10,7 +10,7 @@ import consumers.WrappedConsumer
 import coroutines.CoroutineLauncher
 import disposal.DisposableUtils
 import followups.ReceiverFollowUp
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import handlers.ReceiverHandler
 import kotlin.jvm.internal.r_2
 import observers.CallbackObserver

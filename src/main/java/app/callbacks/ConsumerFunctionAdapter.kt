@@ -1,8 +1,8 @@
 package app.callbacks
 
 import banner.BannerResult
-import functions.Consumer2
-import functions.Function2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
 import functions.Predicate2
 import items.ItemState
 import lambdas.Function1

@@ -7,7 +7,7 @@ import app.functions.Predicate2
 import app.types.ImageLoadResult
 import app.types.Maybe
 import com.zenvitec.booster.internal.feature.page.domain.Page
-import reactive2.Publisher
+import org.reactivestreams.Publisher
 
 /**
  * One delegate backs all three roles; accept ignores the result, while apply and test cast it.

@@ -4,7 +4,7 @@ import app.functions.Consumer2
 import app.functions.Function2
 import app.types.ConfigModel
 import app.types.Maybe
-import reactive2.Publisher
+import org.reactivestreams.Publisher
 
 /**
  * As with the other adapters, kind only selects the cast in apply; accept calls the delegate the

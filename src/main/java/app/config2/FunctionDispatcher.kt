@@ -1,11 +1,11 @@
 package app.config2
 
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
-import functions.Consumer2
-import functions.Mapper
+import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Function as Mapper
 import model.ItemRecord
 import reactive.ConfigModel
-import reactive.Maybe
+import io.reactivex.Maybe
 
 /**
  * One class serves many call sites; kind selects the expected result type.

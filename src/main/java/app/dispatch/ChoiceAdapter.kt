@@ -1,8 +1,8 @@
 package app.dispatch
 
-import functions.Consumer
-import functions.Function
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * The case branches are identical, so one wrapped function serves as Function, Consumer and

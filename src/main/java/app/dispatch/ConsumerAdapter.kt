@@ -1,8 +1,8 @@
 package app.dispatch
 
-import functions.Consumer
-import functions.Function
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Every case in every method calls the same function, so __case does not change behaviour; it only

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
 import live.grip.presentation.signin.mailconnect.viewmodel.GripLivePririNiaConnectViewModel

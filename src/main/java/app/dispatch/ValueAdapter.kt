@@ -1,8 +1,8 @@
 package app.dispatch
 
-import functions.Consumer
-import functions.Function
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * All three interfaces forward to the one wrapped function, whatever __case holds; the case

@@ -30,7 +30,7 @@ import co.dalleno.booster.data.source.remote.model.response.BoosterRankingRespon
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import presentation.torvadex.ItemBinder
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable as Observable2
 import show.grip.data.api.responses.MoreListResponse
 import show.grip.data.database.entities.MoreListEntity
 import show.grip.data.firestore.entity.GameStateFirestoreEntity

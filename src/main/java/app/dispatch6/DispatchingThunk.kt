@@ -11,7 +11,7 @@ import co.dalleno.feed.ui.live.viewmodel.PopularContentListViewModel
 import co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment
 import co.dalleno.story.ui.create.CreateStoryFragment
 import comment.list.CommentColorScheme
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import live.grip.presentation.main.browser.view.fragment.GripLiveMainBrowserFragment
 import galnoto.ContextHolder
 import app.info3.GripLiveType

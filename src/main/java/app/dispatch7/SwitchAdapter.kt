@@ -2,8 +2,8 @@ package app.dispatch7
 
 import android.net.Uri
 import app.galnoto.log.LogEntry
-import functions.Consumer2
-import functions.Mapper
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Mapper
 import functions.Predicate2
 import java.util.Optional
 import reactive.ImageLoadResult

@@ -4,7 +4,7 @@ import app.common2.EventUtils
 import show.grip.presentation.galnoto.GalnoToViewModel
 import com.zenvitec.booster.internal.feature.reward.presentation.FCMNotificationHandler
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import functions.Action
+import io.reactivex.functions.Action
 import show.grip.presentation.gamestart.ox.OxStartViewModel
 import show.grip.presentation.makeHighlight.MakeHighlightViewModel
 import show.grip.presentation.recommenduserlist.RecommendUserListViewModel

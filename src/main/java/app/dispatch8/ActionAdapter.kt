@@ -3,7 +3,7 @@ package app.dispatch8
 import callbacks.Consumer2
 import callbacks.Function2
 import callbacks.Predicate2
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import outcomes.Outcome
 import show.grip.domain.model.User
 import streams.EventSource

@@ -5,8 +5,8 @@ import app.model7.ContentAndUserEntry
 import app.mycontents.MyContentsDialogHelper
 import co.dalleno.common.type.GameType
 import core.Empty
-import functions.Provider
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function0 as Provider
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import inputactions.GameHandlerAction
 import inputactions.GameSourceAction
 import inputactions.HandlerAdapter

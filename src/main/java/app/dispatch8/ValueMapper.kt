@@ -17,7 +17,7 @@ import core.UnmatchedBranchException
 import events.OneTimeEvent
 import firestore.ListChangeEvent
 import formatting.ValueFormatter
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import live.grip.data.launch.model.response.GripLiveLaunchResponse
 import live.grip.data.product.model.entity.GripLiveProductEntity
 import messages.MessageOrder

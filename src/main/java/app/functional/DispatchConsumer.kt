@@ -1,6 +1,6 @@
 package app.functional
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import rx.Consumer2
 import rx.MapFunction
 

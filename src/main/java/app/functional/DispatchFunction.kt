@@ -22,8 +22,8 @@ import dispatch.Dispatcher
 import errors.ErrorSpanHolder
 import app.navigation2.FeedAction
 import flatmap.FlatMapSource
-import functions.Function1
-import functions.Function2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import sortdialog.ButtonHandler
 import holders.UserContentHolder
 import lists.ListUtils

@@ -1,10 +1,10 @@
 package app.mapping
 
-import functions.Consumer
-import functions.Function
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.Optional
-import reactive2.Publisher
+import org.reactivestreams.Publisher
 import rx.ImageLoadResult
 import rx.ListResult
 import rx.Maybe

@@ -1,7 +1,7 @@
 package app.mycontents
 
-import functions.Consumer2
-import functions.Function2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
 import filter2.Predicate2
 import reactive.ImageLoadResult
 

@@ -6,7 +6,7 @@ import descriptors.ModuleContainer
 import descriptors.SourceElements
 import enhancement.QualifierPresets
 import enhancement.SignatureBuilder
-import functions.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 import names.ClassIdentifier
 import names.QualifiedName
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import reactive2.Publisher
+import org.reactivestreams.Publisher
 
 /**
  * Kotlin 함수를 RxJava Consumer / Function / Predicate로 감싸는 어댑터. kind에 따라 결과 타입을 캐스팅한다.

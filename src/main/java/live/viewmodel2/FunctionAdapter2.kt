@@ -1,9 +1,9 @@
 package live.viewmodel2
 
 import reactive.ImageLoadResult
-import reactive.Maybe
-import functions.Consumer2
-import functions.Function2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
 import filter2.Predicate2
 import app.model7.LiveSysInfo
 import app.model7.Profile2

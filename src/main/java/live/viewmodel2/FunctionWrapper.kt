@@ -1,10 +1,10 @@
 package live.viewmodel2
 
 import reactive.ConfigModel
-import functions.Consumer2
-import functions.Function2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
 import filter2.Predicate2
-import reactive2.Publisher
+import org.reactivestreams.Publisher
 import app.main.navigation.LoadMoreType
 import show.grip.domain.model.ReviewDetail
 import viewstate.ViewState

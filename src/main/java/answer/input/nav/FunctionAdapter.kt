@@ -1,8 +1,8 @@
 package answer.input.nav
 
-import functions.Consumer2
-import functions.Function2
-import filter2.Predicate2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
 
 /** Exposes a Kotlin function as a reactive consumer, mapping function and predicate. */
 class FunctionAdapter(

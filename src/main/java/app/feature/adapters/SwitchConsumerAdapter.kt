@@ -1,8 +1,8 @@
 package app.feature.adapters
 
-import functions.UnaryFunction
-import reactive.Consumer2
-import reactive.Mapper
+import kotlin.jvm.functions.Function1 as UnaryFunction
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Mapper
 
 /** Exposes one function as consumer and mapper; [kind] tells the call sites apart. */
 class SwitchConsumerAdapter(

@@ -1,9 +1,9 @@
 package app.feature.adapters
 
-import functions.UnaryFunction
-import reactive.Consumer2
-import reactive.Mapper
-import reactive.Predicate2
+import kotlin.jvm.functions.Function1 as UnaryFunction
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
 
 /** Exposes one function as consumer, mapper and predicate; [kind] tells the call sites apart. */
 class SwitchFunctionAdapter(

@@ -1,6 +1,6 @@
 package app.image.callbacks
 
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment

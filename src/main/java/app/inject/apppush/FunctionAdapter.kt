@@ -1,8 +1,8 @@
 package app.inject.apppush
 
-import functions.Consumer2
-import functions.Function2
-import functions.Predicate2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
 
 /**
  * One adapter serves as function, predicate and consumer. Every branch, including else, forwards

@@ -1,9 +1,9 @@
 package app.inject.apppush
 
-import functional.Consumer2
-import functional.Mapper2
-import functional.Predicate2
-import functions.UnaryFunction
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Mapper2
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /** Exposes a [UnaryFunction] as a consumer, mapper or predicate; [switchIndex] tells which use it was made for. */
 class FunctionAdapter2(

@@ -19,7 +19,7 @@ import events.LogEvent
 import firestore.GameRepository
 import app.feed3.LiveRepositoryImpl
 import form.ErrorInfo
-import functions.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.history.di.AuctionHistoryViewModel
 import lang.UnitValue
 import lang.ValuePair

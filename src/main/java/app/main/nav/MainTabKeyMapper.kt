@@ -3,7 +3,7 @@ package app.main.nav
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import androidx.lifecycle.viewModelScope
-import functions.Function2
+import io.reactivex.rxjava3.functions.Function as Function2
 import kotlinx.coroutines.launch
 import show.grip.domain.model.MainTabType
 import show.grip.presentation.main.MainTabViewModel

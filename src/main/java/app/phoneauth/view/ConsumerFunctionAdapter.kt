@@ -1,8 +1,7 @@
 package app.phoneauth.view
 
-import functions.Consumer2
-import functions.Function2
-import reactive.ImageLoadResult
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
 
 class ConsumerFunctionAdapter(private val kind: Int, private val invoke: (Any?) -> Any?) : Consumer2<Any?>, Function2<Any, Any?> {
     override fun accept(t: Any?) {
@@ -16,7 +15,7 @@ class ConsumerFunctionAdapter(private val kind: Int, private val invoke: (Any?) 
 
     override fun apply(t: Any): Any? {
         return when (kind) {
-            0 -> invoke(t) as ImageLoadResult
+            0 -> invoke(t) as Boolean
             else -> invoke(t) as String
         }
     }

@@ -15,7 +15,7 @@ import booster.dto.RaldaNixSummary
 import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity
 import co.dalleno.common.type.GameType
 import engine.EngineState
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import timber.log.Timber as Logger
 import permission.PermissionResult
 import shopping.ShoppingInfo

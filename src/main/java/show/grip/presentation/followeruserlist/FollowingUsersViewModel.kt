@@ -12,7 +12,7 @@ import app.ui.contract.FollowingListBinder
 import disposables.Disposable
 import error.message.ThrowableMessageMapper
 import event.SelectionEvent
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue

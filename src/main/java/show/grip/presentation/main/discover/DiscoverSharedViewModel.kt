@@ -11,7 +11,7 @@ import eventutil.asLiveDataStream
 import flow.ContentFlow
 import flow.FlowUtils
 import app.model7.DiscoverAdditionalInfo
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable as Observable2
 import relay.BehaviorRelay
 import relay.PublishRelay
 import app.viewmodel2.BaseViewModel

@@ -1,6 +1,6 @@
 package show.grip.presentation.shared.view
 
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import relay.BehaviorRelay
 import app.main.navigation.AppContextHolder
 import common.ContentItem

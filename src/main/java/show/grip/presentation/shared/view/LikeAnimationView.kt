@@ -1,6 +1,6 @@
 package show.grip.presentation.shared.view
 
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable as Observable2
 import disposables.CompositeDisposable
 import extensions.requireValue
 import subscriptions.addToDisposables

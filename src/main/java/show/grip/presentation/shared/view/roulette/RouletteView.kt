@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import binding.RouletteViewBinding
 import app.model4.ActionCallback
 import events.Signal
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable as Observable2
 import relay.Consumer2
 
 /**
