@@ -26,7 +26,7 @@ import filters.LevelConverter
 import filters.TransformAdapter
 import beltefen.nav.BelteFenDialogFragmentArgs
 import functional.UnaryFunction
-import functions.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import handlers.ViewModelHandler
 import input.ProfileEditForm
 import lang.Pair2

@@ -3,7 +3,7 @@ package app.callbacks
 import banner.BannerResult
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import io.reactivex.rxjava3.functions.Function as Function2
-import functions.Predicate2
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
 import items.ItemState
 import lambdas.Function1
 import rx.Maybe

@@ -23,7 +23,7 @@ import navigation.findNavController
 import paging.loadUnit
 import profile.actions.ProfileActionsHolder
 import provider.Provider
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import reactivefunctions.Schedulers
 import reactiveobservers.Disposable
 import reactiveoperators.FinallyCompletable

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.galnoto.log.LogEntry
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import io.reactivex.rxjava3.functions.Function as Mapper
-import functions.Predicate2
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
 import java.util.Optional
 import reactive.ImageLoadResult
 import reactive.MaybeStream

@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit
 import mainnav.navigation.MainNavRouter
 import notilist.NoticeListFragmentArgs
 import profile.edit.dialog.ResourceSupplier
-import reactive2.Subscription
+import org.reactivestreams.Subscription
 import show.grip.data.api.responses.PersonalInfoResponse
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Keyword

@@ -5,10 +5,10 @@ import app.feed3.SwitchFilterWrapper
 import app.usecase.loadUnit
 import app.viewmodel2.BaseViewModel
 import callbacks.UiStateFunction
-import reactive.core.Completable
+import io.reactivex.rxjava3.core.Completable
 import reactive.disposables.DisposableUtils
-import reactive.internal.Schedulers
-import reactive.observers.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import reactive.operators.CombinedSubscription
 import reactive.operators.Entity
 import show.grip.domain.model.ContentSubTag

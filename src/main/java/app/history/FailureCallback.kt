@@ -2,10 +2,10 @@ package app.history
 
 import com.google.android.gms.tasks.OnFailureListener
 import reactive.core.ImageLoadResult
-import reactive.core.Maybe
-import reactive.functions.Consumer2
-import reactive.functions.Function2
-import reactive2.Publisher
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
+import org.reactivestreams.Publisher
 
 /**
  * Shared callback for consumer, function and task-failure roles; kind only matters in apply.

@@ -10,7 +10,7 @@ import files.getMimeType
 import java.io.File
 import kotlin.math.max
 import maybe.MaybeError
-import reactive.MaybeSource
+import io.reactivex.rxjava3.core.MaybeSource
 import rxutil.withTag
 
 class CropFunction(

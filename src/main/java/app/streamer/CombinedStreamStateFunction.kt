@@ -1,6 +1,6 @@
 package app.streamer
 
-import functions.Function4
+import io.reactivex.rxjava3.functions.Function4
 import app.attachment.LiveStreamerErrorState
 import app.attachment.Quadruple
 import app.attachment.StreamState

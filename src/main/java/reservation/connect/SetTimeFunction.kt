@@ -1,6 +1,6 @@
 package reservation.connect
 
-import functions.Function3
+import kotlin.jvm.functions.Function3
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
 import kotlin.jvm.internal.r_2
 import kotlinx.coroutines.flow.update

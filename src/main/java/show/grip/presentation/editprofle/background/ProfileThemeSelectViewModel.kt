@@ -11,7 +11,7 @@ import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
 import profiletheme.MultiCallback
 import profiletheme.SwitchCallback
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import reactiveinternal.BaseInjector
 import rxextensions.disposeAndRun
 import show.grip.presentation.editprofle.ProfileThemeSharedViewModel
