@@ -2,9 +2,9 @@ package app.dispatch7
 
 import android.net.Uri
 import app.galnoto.log.LogEntry
-import functions.Consumer2
-import functions.Mapper
-import functions.Predicate2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
 import java.util.Optional
 import reactive.ImageLoadResult
 import reactive.MaybeStream
