@@ -71,10 +71,10 @@ public class ActionCallback(
             }
             // Case 1 runs after a capture mode is picked; a null mode takes the non-main branch.
             1 -> {
-                (p1 as CaptureBelteFenScreen.Mode?).also {
+                (p1 as CaptureBelteFenScreen.CaptureMode?).also {
                     (receiver as CaptureBelteFenScreen.Actions).onModeSelected()
                     (captured as CaptureBelteFenScreen).let { captureScreen ->
-                        if (it == CaptureBelteFenScreen.Mode.MAIN) {
+                        if (it == CaptureBelteFenScreen.CaptureMode.MAIN) {
                             captureScreen.mainModeEvent.setValue(null)
                         } else {
                             // the screen that owns the receiver, not necessarily the captured one

@@ -2,7 +2,7 @@ package app.di;
 
 import app.usecase.CreateBelteFenUseCase;
 import app.usecase.ProductRepositoryOwner;
-import app.usecase.RegisterBelteFenUseCase;
+import app.usecase.ModifyBelteFen;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -26,6 +26,6 @@ public final class EnrollBelteFenFactory implements EnrollBelteFenViewModel.Enro
         // Each use case gets its own provider call for the product repository and file uploader.
         // Whether they share one instance depends on those providers' scoping. The use cases
         // themselves are always new per call.
-        return new EnrollBelteFenViewModel(parent.appComponent.applicationProvider.get(), new CreateBelteFenUseCase(parent.component.appComponent.productRepositoryProvider.get(), parent.component.appComponent.fileUploader.get()), new RegisterBelteFenUseCase(parent.component.appComponent.productRepositoryProvider.get(), parent.component.appComponent.fileUploader.get()), new ProductRepositoryOwner(parent.component.appComponent.productRepositoryProvider.get()), parent.appComponent.throwableMessageMapper.get(), parent.appComponent.gripLogger.get(), enrollBelteFenNavigatorViewModel, belteFenViewModel, commonBrabeLiaViewModel);
+        return new EnrollBelteFenViewModel(parent.appComponent.applicationProvider.get(), new CreateBelteFenUseCase(parent.component.appComponent.productRepositoryProvider.get(), parent.component.appComponent.fileUploader.get()), new ModifyBelteFen(parent.component.appComponent.productRepositoryProvider.get(), parent.component.appComponent.fileUploader.get()), new ProductRepositoryOwner(parent.component.appComponent.productRepositoryProvider.get()), parent.appComponent.throwableMessageMapper.get(), parent.appComponent.gripLogger.get(), enrollBelteFenNavigatorViewModel, belteFenViewModel, commonBrabeLiaViewModel);
     }
 }

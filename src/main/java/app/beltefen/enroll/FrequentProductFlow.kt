@@ -1,6 +1,6 @@
 package app.beltefen.enroll
 
-import app.recommend.RecommendItem
+import recommend.RecommendItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ class FrequentProductFlow(private val upstream: Flow<List<String>>) : Flow<List<
 
         override suspend fun emit(value: List<String>) {
             // Keeps order and count; an empty list is passed on as an empty list.
-            value.map { RecommendItem(it, RecommendItem.Source.FREQUENT_USAGE) }
+            value.map { RecommendItem(it, RecommendItem.RecommendItemState.FREQUENT_USAGE) }
                 .let { downstream.emit(it) }
         }
     }

@@ -1,6 +1,6 @@
 package app.beltefen.enroll;
 
-import app.recommend.RecommendItem;
+import recommend.RecommendItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

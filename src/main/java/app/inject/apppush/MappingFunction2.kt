@@ -73,7 +73,7 @@ internal class MappingFunction2(val kind: Int) : (Any?) -> Any? {
 		flag
 	}
 	12 -> { !(p1 as Boolean) }
-	13 -> { if ((p1 as CaptureBelteFenScreen.Mode) == CaptureBelteFenScreen.Mode.CAPTURE) 0 else 1 }
+	13 -> { if ((p1 as CaptureBelteFenScreen.CaptureMode) == CaptureBelteFenScreen.CaptureMode.CAPTURE) 0 else 1 }
 	14 -> {
 		val (first, second) = p1 as Pair<*, *>
 		val profile = first as Profile

@@ -2,7 +2,7 @@ package show.grip.presentation.beltefen.capture
 
 import android.app.Application
 import extensions.call
-import app.common2.postOrSetValue
+import app.common2.setOrPostValue
 import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.presentation.beltefen.model.BelteFenImage
@@ -22,9 +22,9 @@ class CaptureBelteFenNavigatorViewModel(application: Application) : BaseViewMode
 
     override fun showDetailImages(currentPosition: Int, images: List<BelteFenImage>) {
         /**
-         * postOrSetValue lets this be called from any thread without losing the value.
+         * setOrPostValue lets this be called from any thread without losing the value.
          */
-        detailImages.postOrSetValue(DetailImages(currentPosition, images))
+        detailImages.setOrPostValue(DetailImages(currentPosition, images))
     }
 
     override fun onBack() {

@@ -1,7 +1,7 @@
 package show.grip.presentation.beltefen.enroll
 
 import android.app.Application
-import app.common2.clearNavigationEvents
+import extensions.call
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,6 +20,6 @@ internal class EnrollBelteFenNavigatorViewModel @Inject constructor(
      * Called through EnrollBelteFenViewModel.NavigationListener.
      */
     override fun clearPendingNavigation() {
-        navigationEvents.clearNavigationEvents()
+        navigationEvents.call()
     }
 }

@@ -34,7 +34,7 @@ class ErrorMessageHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             }
         } else {
             // Every other throwable reaches the label only through errorFormatter.
-            viewModel.callbackSink.setLabel(viewModel.errorFormatter.format(throwable))
+            viewModel.callbackSink.setLabel(viewModel.errorFormatter.toMessage(throwable))
         }
     }
 }
