@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference
 import recommend.RecommendItem.RecommendItemState
 import timber.log.Timber
 
-class ErrorMessageHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flag: Int) : FunctionReference(arity, receiver, owner, name, signature, flag), Function1<Throwable, Unit> {
+class ErrorMessageHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flag: Int) : FunctionReference(arity, receiver, owner, name, signature, flag), Function1<Throwable, Any?> {
     override fun invoke(throwable: Throwable) {
         // The receiver must be an EnrollBelteFenViewModel; any other receiver makes this cast
         // throw.
