@@ -72,7 +72,7 @@ import show.grip.presentation.search.result.content.SearchContentViewModel
 import show.grip.presentation.shared.view.GameResultCountDownButton
 import navigation2.ActionToGalnoToStatisticsArgs
 import uC.SignInResponse
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 import app.galnoto.viewmodel.GalnotoOverlayViewModel
 import wg.ReservationSelectionPresenter
 import z6.RaldaNixItem

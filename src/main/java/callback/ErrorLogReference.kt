@@ -1,6 +1,6 @@
 package callback
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 /**
  * Bound reference that forwards a Throwable, possibly null, to the receiver's logging call.

@@ -74,8 +74,8 @@ import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.O_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.map
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -355,7 +355,7 @@ class ActionDispatcher(private val target: Any?, private val kind: Int) : (Any?)
                 if (arg as Boolean) {
                     // When arg is true, the items are mapped into a live value; otherwise a fixed
                     // empty list is returned.
-                    g0_2.a((target as CoreContentItem.BindingModel).items, LiveDataMappers(20))
+                    ((target as CoreContentItem.BindingModel).items).map(LiveDataMappers(20))
                 } else {
                     O_2(emptyList<Any>())
                 }

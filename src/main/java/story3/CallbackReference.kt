@@ -1,7 +1,7 @@
 package story3
 
 import createstory.CreateStoryEvents
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 internal class CallbackReference(
     arity: Int,

@@ -3,7 +3,7 @@ package zenmetix
 import android.webkit.JsResult
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
 import functions.Provider
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import live.reservation.ReservationEffect
 import streaming.StreamingActions
 

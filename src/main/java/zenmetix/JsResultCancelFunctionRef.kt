@@ -2,7 +2,7 @@ package zenmetix
 
 import android.webkit.JsResult
 import functions.Provider
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 class JsResultCancelFunctionRef private constructor(
     val kind: Int,

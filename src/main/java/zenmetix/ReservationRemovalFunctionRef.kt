@@ -5,7 +5,7 @@ import callbackwrappers.IndexedCallback
 import completions.ReceiverCompletion
 import app.convert.DisposableExtensionsKt
 import functions.Provider
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import observers.CallbackObserver
 import reservationcallbacks.ReservationCallback
 import show.grip.presentation.createreservation.CreateReservationViewModel

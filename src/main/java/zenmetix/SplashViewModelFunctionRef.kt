@@ -11,7 +11,7 @@ import consumers.ReceiverConsumer
 import disposal.DisposableUtils
 import errorhandlers.EventErrorHandler
 import functions.Provider
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import kotlinx.coroutines.flow.update
 import listeners.ReceiverListener
 import reactivefunctions.FunctionDefaults

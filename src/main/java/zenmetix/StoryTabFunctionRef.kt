@@ -12,7 +12,7 @@ import disposal.DisposableUtils
 import followups.ReceiverFollowUp
 import functions.Provider
 import handlers.ReceiverHandler
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import observers.CallbackObserver
 import pagingsources.PagingSourceProvider
 import reactivefunctions.FunctionDefaults

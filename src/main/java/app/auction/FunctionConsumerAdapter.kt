@@ -1,7 +1,7 @@
 package app.auction
 
-import Py.g_2
-import Py.o_2
+import io.reactivex.rxjava3.functions.Function as g_2
+import io.reactivex.rxjava3.functions.Consumer as o_2
 
 // One class serves several wrapped lambdas; kind tells which one this instance stands for.
 class FunctionConsumerAdapter(
@@ -22,7 +22,7 @@ class FunctionConsumerAdapter(
   /**
    * apply_2 returns the function's result unchanged, whatever the kind.
    */
-  override fun apply_2(o: Any?): Any? =
+  override fun apply(o: Any?): Any? =
     when (kind) {
       0 -> function(o)
       1 -> function(o)

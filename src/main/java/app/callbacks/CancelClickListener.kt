@@ -106,7 +106,7 @@ import show.grip.presentation.shared.view.LiveCouponView
 import show.grip.presentation.story.product.StoryProductViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import U2.m_2
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] is the object the selected branch acts on.

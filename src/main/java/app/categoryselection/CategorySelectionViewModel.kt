@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
 import app.common2.SpannableHelper
 import app.common2.toBufferedFlowable
@@ -49,8 +49,7 @@ class CategorySelectionViewModel(
 
     private val selectedSubCategory = Wv.b_2.c<Optional<ContentCategoryEntry>>(Optional.empty())
 
-    override val items: LiveData<List<CategorySelectionAdapter.Item>> = K_2.a(
-        Jy.h_2.l(
+    override val items: LiveData<List<CategorySelectionAdapter.Item>> = (Jy.h_2.l(
             invokeUnitAsFlow(getContentCategories),
             Vy.j_2(selectedCategory.toBufferedFlowable()),
             Vy.j_2(selectedSubCategory.toBufferedFlowable())
@@ -137,8 +136,7 @@ class CategorySelectionViewModel(
                     }
                 }
                 .toList<CategorySelectionAdapter.Item>()
-        }
-    )
+        }).toLiveData()
 
     fun createBoldText(s: String?): SpannableStringBuilder {
         return SpannableStringBuilder().apply {
@@ -157,8 +155,7 @@ class CategorySelectionViewModel(
     }
 
     // Position of the selected category in the list, emitted with a delay
-    override val delayedItems = K_2.a(
-        Vy.s_2(
+    override val delayedItems = (Vy.s_2(
             Jy.h_2.l(
                 invokeUnitAsFlow(getContentCategories),
                 Vy.j_2(selectedCategory.toBufferedFlowable()),
@@ -181,8 +178,7 @@ class CategorySelectionViewModel(
             // is requested to an invalid position.
             it > -1
         }
-            .q(500L, TimeUnit.MILLISECONDS)
-    )
+            .q(500L, TimeUnit.MILLISECONDS)).toLiveData()
 
     init {
         // Load the categories, showing progress while the request runs

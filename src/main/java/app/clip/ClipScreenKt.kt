@@ -33,7 +33,7 @@ import w0.h1_2
 import w0.l0_2
 import w0.m0_2
 import w0.n0_2
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 import w0.t1_2
 import w0.u1_2
 import w0.x0_2

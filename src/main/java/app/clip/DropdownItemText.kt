@@ -2,7 +2,7 @@ package app.clip
 
 import Y.c0_2
 import o0.D3_2
-import w0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 /**
  * Renders any item through toString, so a null item shows the text "null".

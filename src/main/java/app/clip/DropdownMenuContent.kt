@@ -2,7 +2,7 @@ package app.clip
 
 import Y.v_2
 import app.lazy.factory.ActionRunnable
-import w0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 /**
  * Emits one clickable row per item in iteration order; an empty list renders nothing.

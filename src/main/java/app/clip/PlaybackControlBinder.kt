@@ -1,6 +1,6 @@
 package app.clip
 
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 class PlaybackControlBinder(
     val state: p0_2<Any?>,

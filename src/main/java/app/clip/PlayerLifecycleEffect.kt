@@ -5,7 +5,7 @@ import U2.m_2
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 import kotlin.jvm.internal.Ref
 import java.util.Collections
 

@@ -2,7 +2,7 @@ package app.clip
 
 import androidx.media3.ui.PlayerView
 import selection.SelectedRange
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 /**
  * Kind 0 attaches the stored player, or null, to the view; any other kind stores the given range.

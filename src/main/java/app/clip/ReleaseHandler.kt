@@ -5,7 +5,7 @@ import cB.L_2
 
 import kotlin.jvm.internal.N_2
 
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 class ReleaseHandler(
     effectScope: E2.g_2,

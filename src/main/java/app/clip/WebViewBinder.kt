@@ -1,6 +1,6 @@
 package app.clip
 
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.shared.view.WebDestinationWebView
 

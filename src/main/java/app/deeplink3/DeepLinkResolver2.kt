@@ -1,6 +1,6 @@
 package app.deeplink3
 
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import android.net.Uri
 import app.deeplink2.UriRouteMatcher
 import app.marker5.SdkUserContext

@@ -7,7 +7,7 @@ import alertdialog.AlertDialogBuilder
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import android.os.Bundle
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MediatorLiveData as N_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import booleans.orFalse

@@ -71,7 +71,7 @@ import toastduration.ToastDuration
 import app.ui.labels.TextState
 import toastui.ToastButton
 import videoplayer.VideoPlayerController
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 /** Function callbacks bound to a captured [target]; [kind] selects the case. */
 class CallbackHandler2(

@@ -69,7 +69,7 @@ import show.grip.presentation.search.SearchViewModel
 import show.grip.presentation.shared.view.TitleBar
 import show.grip.presentation.web.dialog.WebDialog
 
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 public class EventStore(
     @JvmField public val target: Any,

@@ -67,7 +67,7 @@ import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
 import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragmentArgs
 import show.grip.presentation.timedeal.TimeDealDialogFragment
 import show.grip.presentation.web.fullscreen.FullScreenWebViewModel
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 // Runs one of several single-argument callbacks, chosen by caseId, against the captured target.
 class LambdaDispatcher2(val target: Any?, val caseId: Int) : (Any?) -> Any? {

@@ -43,7 +43,7 @@ import app.profile.compose.ProfileEditFragmentArgs
 import remoteconfig.RemoteConfig
 import routing.NavigationHelper
 import subscription.SubscribeAction
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 import show.grip.R
 import show.grip.data.api.responses.GalnoToResponse

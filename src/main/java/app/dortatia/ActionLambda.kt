@@ -1,7 +1,7 @@
 package app.dortatia
 
 import ui.widget.KeyboardUtils
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Application

@@ -22,7 +22,7 @@ import app.render.image.VideoAttachmentFilterRender
 import streamer.view.StreamerBufferListener
 import app.inject.apppush.SwitchLambda
 import app.handlers.OpenWebHandler
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import Qp.h_2
 import Zy.v_2
 import jz.m_2

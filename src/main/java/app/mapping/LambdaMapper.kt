@@ -1,6 +1,6 @@
 package app.mapping
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Vy.q_2
 import android.net.Uri
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.mapping
 
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import android.app.Application
 import android.net.Uri
 import androidx.navigation.fragment.findNavController

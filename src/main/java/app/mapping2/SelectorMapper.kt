@@ -18,8 +18,8 @@ import app.ui.binding.BaseItemBinding3
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import dialog.ConfirmDialogBuilder
 import image.filter.Smooth
-import Jy.h_2
-import Jy.r_2
+import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import kN.a_2
 import notification.settings.NotificationSettingsModel
 import live.grip.data.streamer.model.entity.GripLiveStreamingEntity

@@ -2,7 +2,7 @@ package app.zalvofen
 
 import android.net.Uri
 import android.util.Size
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MutableLiveData as O_2
 import app.crop.ContextHolder
 import app.main.navigation.ActionToGripWebFragment
 import app.navhost.NavControllerFinder

@@ -1,6 +1,6 @@
 package discover.promotion
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import adapter.BindingModelListAdapter
 import app.common2.toLiveData
 import app.model7.ContentAndUserEntry

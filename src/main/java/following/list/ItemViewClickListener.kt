@@ -1,6 +1,6 @@
 package following.list
 
-import Fz.l_2
+import kotlin.jvm.functions.Function1 as l_2
 import android.view.View
 import rz.I_2
 

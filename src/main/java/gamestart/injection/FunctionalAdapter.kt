@@ -1,8 +1,8 @@
 package gamestart.injection
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Predicate as q_2
 
 class FunctionalAdapter(private val n: Int, private val f: (Any?) -> Any?) : q_2<Any>, g_2<Any>, o_2<Any, Any?> {
     /**

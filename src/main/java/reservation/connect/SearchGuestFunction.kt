@@ -2,7 +2,7 @@ package reservation.connect
 
 import functions.Function2
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import live.reservation.ConnectLiveReservation
 import live.reservation.ReservationEffect
 import live.reservation.ReservationState

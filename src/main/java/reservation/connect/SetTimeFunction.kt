@@ -2,7 +2,7 @@ package reservation.connect
 
 import functions.Function3
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import kotlinx.coroutines.flow.update
 import live.reservation.ReservationState
 

@@ -1,6 +1,6 @@
 package search.actions
 
-import Py.c_2
+import io.reactivex.rxjava3.functions.BiFunction as c_2
 
 class BooleanAndCombiner<T1 : Any, T2 : Any, R : Any> : c_2<T1, T2, R> {
   /**

@@ -1,6 +1,6 @@
 package search.actions
 
-import Fz.l_2
+import kotlin.jvm.functions.Function1 as l_2
 import analytics.LogEvent
 import analytics.LogParams
 import app.model7.ContentAndUserEntry

@@ -1,6 +1,6 @@
 package search.actions
 
-import Fz.l_2
+import kotlin.jvm.functions.Function1 as l_2
 import app.model7.WelriViaEntry
 import selection.SelectionEvent
 

@@ -3,7 +3,7 @@ package story.carousel
 import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.map
 import carousel.CarouselModel
 import common.LayoutFlowEmitter
 import story.carousel.LayoutStateMapper
@@ -70,7 +70,7 @@ class StoryCarouselItem(
             .distinctUntilChanged()
         // `distinctUntilChanged` above keeps an identical saved state from being pushed to
         // observers twice.
-        liveState = g0_2.a(toLiveData(layoutState), LayoutStateMapper(16))
+        liveState = (toLiveData(layoutState)).map(LayoutStateMapper(16))
     }
 
     override fun onPositionChanged(range: VisibleRange) {

@@ -1,6 +1,6 @@
 package ui.rx
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Vy.P_2
 import app.zalvofen.GalnoToMapper
 import app.dispatch2.ConsumerAdapter

@@ -1,6 +1,6 @@
 package ui.rx
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Vy.s_2
 import app.lifecycle3.ActionDispatcher
 import app.dispatch.DelegatingConsumer

@@ -1,8 +1,8 @@
 package app.auth.sign
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Predicate as q_2
 
 /**
  * Single-callback adapter that serves as function, predicate and consumer; every interface method

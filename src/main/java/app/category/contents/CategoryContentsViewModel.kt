@@ -1,7 +1,7 @@
 package app.category.contents
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.MutableLiveData
 import app.autoplay.AutoPlayOnData
@@ -51,7 +51,7 @@ class CategoryContentsViewModel(
             .map(LambdaMapper(29))
             .toLiveData()
 
-    val cartCount = K_2.a(getCartCount.executeUnitAsFlow())
+    val cartCount = (getCartCount.executeUnitAsFlow()).toLiveData()
 
     val events = ObservableValue<UserPageNavDestFragmentArgs>()
 

@@ -2,7 +2,7 @@ package app.compose.internal
 
 import w0.D0_2
 import w0.E0_2
-import w0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 object ComposableLambdas {
     @JvmField

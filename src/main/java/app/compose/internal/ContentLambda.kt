@@ -4,7 +4,7 @@ import app.audio.effect.DataState
 import app.audio.effect.VideoEffect
 import app.audio.effect.ViewState
 import kotlin.jvm.internal.Lambda
-import w0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 /**
  * Captures every argument of owner.content so the call can be replayed with a given composer.

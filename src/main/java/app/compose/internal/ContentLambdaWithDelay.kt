@@ -3,7 +3,7 @@ package app.compose.internal
 import io.channel.plugin.android.enumerate.AwayOption
 import io.channel.plugin.android.enumerate.ExpectedResponseDelay
 import kotlin.jvm.internal.Lambda
-import w0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 class ContentLambdaWithDelay(
     val owner: ComposableSlot,

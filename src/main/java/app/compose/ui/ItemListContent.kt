@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.toImmutableList
 import live.reservation.ReservationCallbacks
 import app.shorts.model.ReservationState
 import t0.p1_2
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 class ItemListContent(
     val model: ReservationState.Done,

@@ -1,6 +1,6 @@
 package app.discover.category
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import androidx.lifecycle.LiveData
 import app.common2.toLiveData
 import app.content.ContentTagListener

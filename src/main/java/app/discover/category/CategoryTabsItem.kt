@@ -1,6 +1,6 @@
 package app.discover.category
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import adapter.BindingModelListAdapter.BindingModel
 import app.content.ContentTagListener
 import app.discover.handlers.ChatMessageSender

@@ -1,8 +1,8 @@
 package app.discover.featured
 
 import Jy.f_2
-import Py.g_2
-import Py.o_2
+import io.reactivex.rxjava3.functions.Function as g_2
+import io.reactivex.rxjava3.functions.Consumer as o_2
 
 /**
  * Adapts one lambda to both a consumer and a mapping function interface.

@@ -1,9 +1,9 @@
 package app.discover.sellers
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Vy.q_2
 import android.os.Parcelable
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.map
 import adapter.BindingModelListAdapter.BindingModel
 import app.common2.toLiveData
 import app.lifecycle3.BannerPayload
@@ -57,8 +57,7 @@ class HorizontalSellersCard(
         }
         // Restores the saved scroll position of the inner list from the payload's state map under
         // "layoutState".
-        override val layoutState = g0_2.a(
-            payload.state
+        override val layoutState = (payload.state
                 .Y { stateMap: Map<String, Optional<Parcelable>> ->
                     val optional = stateMap["layoutState"]
                     // With no saved state nothing is emitted, so the view keeps its default
@@ -66,8 +65,7 @@ class HorizontalSellersCard(
                     if (optional != null) h_2.E(optional) else q_2.b
                 }
                 .distinctUntilChanged()
-                .toLiveData()
-        ) { optional: Optional<Parcelable> -> optional.orElse(null) }
+                .toLiveData()).map { optional: Optional<Parcelable> -> optional.orElse(null) }
     }
     override fun getModel(): Any = sellersState
 

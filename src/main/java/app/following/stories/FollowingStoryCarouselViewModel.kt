@@ -1,8 +1,8 @@
 package app.following.stories
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Vy.q_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.map
 import app.model4.SimpleListBinder
 import range.VisibleRange
 import util.dpToPx
@@ -53,8 +53,7 @@ class FollowingStoryCarouselViewModel(
         cardParams.onTitleClicked()
     }
 
-    override val layoutState = g0_2.a(
-        toLiveData(
+    override val layoutState = (toLiveData(
             cardParams.payload.stateUpdates.Y { map ->
                 val optional = map["layoutState"] as Optional<Any>?
                 if (optional != null) {
@@ -63,8 +62,7 @@ class FollowingStoryCarouselViewModel(
                     q_2.b
                 }
             }.distinctUntilChanged()
-        )
-    ) { it.orElse(null) }
+        )).map { it.orElse(null) }
 
     override fun onVisibleRangeChanged(range: VisibleRange) {
         // Reports the last visible position, not the first.

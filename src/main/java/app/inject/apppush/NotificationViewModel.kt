@@ -2,8 +2,8 @@ package app.inject.apppush
 
 import android.app.Application
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.O_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.LiveData as U_2
 import app.common2.asLiveDataStream
 import app.common2.dpToPx
 import extensions.emit

@@ -1,6 +1,6 @@
 package app.join.callbacks
 
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MutableLiveData as O_2
 
 import app.boot.BootConfigExt
 

@@ -14,7 +14,7 @@ import kotlin.Unit as I_2
 import show.grip.domain.model.BlockType
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 /**
  * activeTestCase picks the branch; any value outside 0 to 2 removes a lifecycle observer.

@@ -1,7 +1,7 @@
 package app.lazy.factory
 
 import android.app.Application
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.map
 import co.dalleno.story.domain.model.comment.CommentItemType
 import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnMessageActionListener
 import com.dordavel.channel.plugin.android.activity.chat.viewholder.HostMessageHolder
@@ -21,7 +21,7 @@ import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
 import show.grip.presentation.search.suggest.SuggestFragment
 import tasks.TaskLauncher
 import videoproducts.VideoProductViewModel
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
  /**
   * activeTestCase picks the branch; unlike its siblings, this class returns from each branch, and
@@ -44,7 +44,7 @@ import w0.p0_2
                     val viewModel = instance as VideoProductViewModel
                     // Returns the mapped result in place of I_2.a, so the caller must use the
                     // return value.
-                    return g0_2.a(viewModel.products, MediaItemMapper(2, args as Application, viewModel))
+                    return viewModel.products.map(MediaItemMapper(2, args as Application, viewModel))
                 }
                 3 -> {
                     (args as p0_2<Boolean>).value = false

@@ -9,7 +9,7 @@ import live.reservation.ReservationCallbacks
 import profile.live.ProfileLiveContentItem
 import sz.F_2
 import t0.p1_2
-import w0.p0_2
+import androidx.compose.runtime.MutableState as p0_2
 
 class ProfileDialogConfigurer(
     val owner: Any?,

@@ -1,6 +1,6 @@
 package app.live.content
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
 import adapter.BindingModelListAdapter
 import app.config.PlayerConfig
@@ -30,7 +30,7 @@ class ContentListItem(
         override val playerConfig = PlayerConfig.Source.Content(content.contentId)
         override val isNotLive: Boolean = content.contentType != ContentType.VIDEO_LIVE
         override val url: String = content.coverUrl
-        override val shouldPlay = K_2.a(shouldPlayVideo)
+        override val shouldPlay = shouldPlayVideo.toLiveData()
 
         override val playerView = when (content.contentType) {
             ContentType.VIDEO_CLIP -> VideoPlayerView.PlayerState.AUTO

@@ -1,6 +1,6 @@
 package app.mypage.listener
 
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import Jy.b_2
 import Ry.a_2
 import Uy.r_2

@@ -1,11 +1,11 @@
 package app.presentation.reservation
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.N_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.map
 import app.adapter.ToStringHelper
 import app.auth.sign.CallbackDispatcher
 import app.common2.EventUtils
@@ -84,15 +84,15 @@ class ReservationListViewModel(
         this.userActionViewModel = userActionViewModel
         // The item list is derived only from the userId passed in, not from the authenticated
         // user.
-        schedules = K_2.a(getUserSchedules.repository.getUserSchedules(userId)
-            .map(KindedFunctionWrapper(17, ListItemMapper(this, 6))))
-        authUserId = K_2.a(getAuthUserId.executeUnitAsFlow()
-            .map(MultiFunctionAdapter(15, DispatchingLambda(this, 8))))
+        schedules = (getUserSchedules.repository.getUserSchedules(userId)
+            .map(KindedFunctionWrapper(17, ListItemMapper(this, 6)))).toLiveData()
+        authUserId = (getAuthUserId.executeUnitAsFlow()
+            .map(MultiFunctionAdapter(15, DispatchingLambda(this, 8)))).toLiveData()
         // The title is built from the application on the first getTitle call and reused after
         // that.
         title = lazy(MultiStepFunction(2, this, application))
         // isEmpty is derived from schedules, so it changes only when the item list emits.
-        isEmpty = g0_2.a(schedules, CaseDispatchFunction(4))
+        isEmpty = schedules.map(CaseDispatchFunction(4))
         // This flow feeds both inputs of combine, so each emitted pair is built from the same
         // authenticated-id stream.
         val authUserIds = getAuthUserId.executeUnitAsFlow()

@@ -4,7 +4,7 @@ import Uy.i_2
 import Uy.l_2
 import Zy.k_2
 import android.app.Application
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MediatorLiveData as N_2
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.discover.following.CompletableMapper

@@ -1,6 +1,6 @@
 package app.shopping.model
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.LiveData as U_2
 import app.model4.ContentActionModel
 import app.join.callbacks.JoinMappingFunction
 import adapter.BindingModelListAdapter

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import android.net.Uri
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import app.callback.ConnectionHolder
 import app.following.feed.FollowingFeedAdapter
@@ -161,7 +161,7 @@ class ClickListener(val source: Any, val kind: Int) : () -> Any? {
         15 -> run {
             val s = source as NoticeListViewModel.Output
             // Maps the output items with ItemMapper mode 0.
-            g0_2.a(s.items, ItemMapper(0))
+            s.items.map(ItemMapper(0))
         }
         16 -> run {
             val p = source as ShowToastWebCallbackData.Param

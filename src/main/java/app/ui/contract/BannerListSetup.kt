@@ -1,6 +1,6 @@
 package app.ui.contract
 
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MutableLiveData as O_2
 import app.common2.dp
 import app.gameresult.GameResultAdapter
 import app.recycler.grid.GridSpaceLookup

@@ -1,8 +1,8 @@
 package app.ui.contract
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.O_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.LiveData as U_2
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dispatch10.LiveDataMapper
 import app.common2.dp

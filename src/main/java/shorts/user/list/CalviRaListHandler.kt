@@ -1,6 +1,6 @@
 package shorts.user.list
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Vy.j_2
 import app.common2.HeaderView2
 import dialog.ConfirmDialogBuilder

@@ -1,7 +1,7 @@
 package show.grip.mapping
 
-import Jy.A_2
-import Jy.h_2
+import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import adapter.BindingModelListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.text.bold
 import androidx.core.text.color
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MediatorLiveData as N_2
 import app.banner8.ProfileBannerItem
 import app.binding.ListenerMarker
 import app.comment.list.CommentListPresenter

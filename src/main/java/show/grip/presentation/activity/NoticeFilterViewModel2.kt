@@ -1,17 +1,17 @@
 package show.grip.presentation.activity
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Py.c_2
 import Py.g_2
 import Vy.P_2
 import Vy.j_2
 import app.analytics2.GripLogger
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MutableLiveData as O_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.U_2
+import androidx.lifecycle.LiveData as U_2
 import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
@@ -91,8 +91,7 @@ class NoticeFilterViewModel(
             BindingLifecycle2()
             // Rebuilds every item whenever the list or saved selection changes; each item gets a
             // saver that writes its filter back under the same key, closing the loop.
-            filterList = K_2.a(
-                h_2.j(
+            filterList = (h_2.j(
                     LiveDataFlowables.fromLiveData(filters),
                     SourceAdapters.adapt(SavedStateSources.observe("userSelectedNoticeFilter", savedStateHandle)),
                 ) { t1, t2 ->
@@ -102,13 +101,10 @@ class NoticeFilterViewModel(
                         val isSelected = filter == selectedFilter || (selectedFilter == NoticeFilter.INVALID && index == 0)
                         NoticeFilterItem(filter, isSelected, FilterSelectionSaver<NoticeFilter>(this@FilterStateHolder))
                     }
-                }
-            )
-            selectedTabPosition = K_2.a(selectedPosition)
+                }).toLiveData()
+            selectedTabPosition = selectedPosition.toLiveData()
             // Positions are always 0 until size minus 1, e.g. five filters give 0..4.
-            tabPositions = K_2.a(
-                P_2(LiveDataFlowables.fromLiveData(filters)) { list: List<NoticeFilter> -> list.indices.toList() }
-            )
+            tabPositions = (P_2(LiveDataFlowables.fromLiveData(filters)) { list: List<NoticeFilter> -> list.indices.toList() }).toLiveData()
             events = Wv.c_2()
             Wv.c_2<Any>()
             // Logs the filter at the selected position; getOrNull skips the log when the position

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
@@ -161,7 +161,7 @@ class ContentProductListDialog(
             }
             // The stream is cast to CharSequence so it fits the LiveData<CharSequence> type that
             // getMessage returns.
-            countText = K_2.a(countTextSource.cast(CharSequence::class.java))
+            countText = (countTextSource.cast(CharSequence::class.java)).toLiveData()
 
             // Web flow events are only forwarded while the screen is resumed
             webFlowEvents.editFlashCreateSubject

@@ -1,18 +1,18 @@
 package show.grip.presentation.contenttag
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 import Vy.P_2
 import Vy.j_2
 
 import android.app.Application
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.N_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.LiveData as U_2
 import androidx.lifecycle.Y_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.map
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 
@@ -138,15 +138,15 @@ class ContentTagFragment(
         // distinctUntilChanged drops repeated offsets so scrolling does not re-emit equal values.
         emptyTitle = appBarOffset.distinctUntilChanged().map { it >= 1f }.asLiveData()
 
-        searchText = K_2.a(P_2(contentTag) { it.name })
+        searchText = (P_2(contentTag) { it.name }).toLiveData()
 
-        errorMessage = K_2.a(getCartCount(Unit))
+        errorMessage = (getCartCount(Unit)).toLiveData()
 
-        sortOrder = K_2.a(P_2(contentTag) { it.sortOrder })
+        sortOrder = (P_2(contentTag) { it.sortOrder }).toLiveData()
 
-        loadingTitle = K_2.a(P_2(contentTag) { it.title })
+        loadingTitle = (P_2(contentTag) { it.title }).toLiveData()
 
-        retryLabel = K_2.a(P_2(contentTag) { it.description })
+        retryLabel = (P_2(contentTag) { it.description }).toLiveData()
 
         // 선택된 태그가 목록에 없으면 0 번째 탭
         val _selectedTabPosition = j_2(
@@ -162,8 +162,7 @@ class ContentTagFragment(
             }
         )
 
-        itemsLiveData = K_2.a(
-            h_2.l(
+        itemsLiveData = (h_2.l(
                 subTags,
                 _selectedTagSeq.shareLatest(),
                 appBarOffset.map { it < 1f }.distinctUntilChanged().asFlowable(),
@@ -179,18 +178,17 @@ class ContentTagFragment(
                         savedTagHolder.savedStateHandle.d(tag.seq, "selectedTagSeq")
                     }
                 }.distinctBy { it.key }
-            }
-        )
+            }).toLiveData()
 
-        emptyState = g0_2.a(itemsLiveData) { it.isEmpty() }
+        emptyState = itemsLiveData.map { it.isEmpty() }
 
-        appBarState = K_2.a(_selectedTabPosition)
+        appBarState = _selectedTabPosition.toLiveData()
 
-        selectionState = K_2.a(_selectedTabPosition)
+        selectionState = _selectedTabPosition.toLiveData()
 
         // Highlight is true only when there is more than one sub-tag; a single or empty list turns
         // it off.
-        highlightState = K_2.a(P_2(subTags) { it.size > 1 }.r(400L, TimeUnit.MILLISECONDS))
+        highlightState = (P_2(subTags) { it.size > 1 }.r(400L, TimeUnit.MILLISECONDS)).toLiveData()
 
         listRequest = ViewEventBus()
 

@@ -3,10 +3,10 @@ package show.grip.presentation.editprofle
 import analytics.LogEvent
 import android.app.Application
 import android.net.Uri
-import androidx.lifecycle.K_2
-import androidx.lifecycle.N_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.map
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -117,7 +117,7 @@ class EditProfileViewModel(
 
     private val profileImageClicks: PublishRelay<Unit> = PublishRelay.create()
 
-    private val uiState: U_2<String> = K_2.a(user.map { it.userName })
+    private val uiState: U_2<String> = (user.map { it.userName }).toLiveData()
     private val intentState = IntentState()
 
     /**
@@ -345,8 +345,8 @@ class EditProfileViewModel(
      * click and an image click have the same effect.
      */
     inner class FormFieldsState : NavigationSource {
-        private val profileImageUrl: U_2<String> = K_2.a(observableProfilePicture)
-        private val nickname: U_2<String> = K_2.a(observableNickname)
+        private val profileImageUrl: U_2<String> = observableProfilePicture.toLiveData()
+        private val nickname: U_2<String> = observableNickname.toLiveData()
         private val isUserNameModifiable: U_2<Boolean>
         private val isUserNameLocked: N_2<Boolean>
         private val onPhotoClick: () -> Unit
@@ -359,7 +359,7 @@ class EditProfileViewModel(
             isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asLiveData()
             // Here the name is locked only when it cannot be modified and the feature flag read at
             // construction is true. ProfileUiState locks it on the first condition alone.
-            isUserNameLocked = g0_2.a(userNameModifiable.map { it.isModifiable }.asLiveData()) { isModifiable ->
+            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asLiveData()).map { isModifiable ->
                 !isModifiable && featureEnabled.value == true
             }
             onPhotoClick = { observeProfile() }
@@ -426,39 +426,35 @@ class EditProfileViewModel(
             // value itself is discarded.
             val theme = Flowables.combineLatest(user, localThemeUpdaterObservable.asFlowable())
                 .map { (_, selectedTheme) -> selectedTheme }
-            profileImageUrl = K_2.a(observableProfilePicture)
+            profileImageUrl = observableProfilePicture.toLiveData()
             // With no selected theme, the name and image fall back to empty strings.
-            themeName = K_2.a(theme.map { it.map { entry -> entry.name }.orElse("") })
-            themeImageUrl = K_2.a(theme.map { it.map { entry -> entry.imageUrl }.orElse("") })
-            isThemeSelected = K_2.a(theme.map { it.isPresent })
-            nickname = K_2.a(observableNickname)
+            themeName = (theme.map { it.map { entry -> entry.name }.orElse("") }).toLiveData()
+            themeImageUrl = (theme.map { it.map { entry -> entry.imageUrl }.orElse("") }).toLiveData()
+            isThemeSelected = (theme.map { it.isPresent }).toLiveData()
+            nickname = observableNickname.toLiveData()
             locationText = localLocationUpdaterObservable
                 .map { location -> location.map { it.name }.orElse("") }
                 .cast(CharSequence::class.java)
                 .asLiveData()
             hasLocation = localLocationUpdaterObservable.map { it.isPresent }.asLiveData()
-            userName = K_2.a(
-                Flowables.combineLatest(
+            userName = (Flowables.combineLatest(
                     user.map { it.userName },
                     localUserNameUpdaterObservable.asFlowable()
-                ) { userName, updatedUserName -> updatedUserName.orElse(userName) }
-            )
-            introduction = K_2.a(
-                Flowables.combineLatest(
+                ) { userName, updatedUserName -> updatedUserName.orElse(userName) }).toLiveData()
+            introduction = (Flowables.combineLatest(
                     user.map { it.introduction },
                     localIntroUpdaterObservable.asFlowable()
-                ) { introduction, updatedIntroduction -> updatedIntroduction.orElse(introduction) }
-            )
+                ) { introduction, updatedIntroduction -> updatedIntroduction.orElse(introduction) }).toLiveData()
             isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asLiveData()
-            isUserNameLocked = g0_2.a(userNameModifiable.map { it.isModifiable }.asLiveData()) { isModifiable ->
+            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asLiveData()).map { isModifiable ->
                 !isModifiable
             }
             indicatorOffset = indicatorPosition.map { position -> position }.asLiveData()
             // Reads the stored profile, not a locally picked image, so it stays false until a
             // picked image has been saved.
-            hasProfileImage = K_2.a(user.map { it.profileImageUrl.isNotEmpty() })
+            hasProfileImage = (user.map { it.profileImageUrl.isNotEmpty() }).toLiveData()
             // Falls back to the user name when the stored nickname is empty.
-            displayName = K_2.a(user.map { profile -> profile.nickname.ifEmpty { profile.userName } })
+            displayName = (user.map { profile -> profile.nickname.ifEmpty { profile.userName } }).toLiveData()
             // Closing goes through submitProfile, so unchanged forms just navigate back instead of
             // saving.
             onClose = { submitProfile() }
@@ -474,15 +470,13 @@ class EditProfileViewModel(
             onPhotoClick = { observeProfile() }
             // isEditing stays silent until both fields have reported focus at least once, because
             // combineLatest needs a value from each.
-            isEditing = K_2.a(
-                Flowable.combineLatest(
+            isEditing = (Flowable.combineLatest(
                     userNameFocusChanges.asFlowable(),
                     nicknameFocusChanges.asFlowable(),
                     BiFunction { isUserNameFocused: Boolean, isNicknameFocused: Boolean ->
                         isUserNameFocused || isNicknameFocused
                     }
-                )
-            )
+                )).toLiveData()
             userNameFocusChanges.asFlowable()
                 .subscribe { hasFocus -> if (!hasFocus) validationTimeUpdater.accept(true) }
                 .addTo(disposables)

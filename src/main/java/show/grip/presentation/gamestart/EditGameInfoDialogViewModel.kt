@@ -6,7 +6,7 @@ import DI.A_2
 import DI.w_2
 import DI.x_2
 import E.l_2
-import Jy.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import KC.p_2
 import LL.d0_2
 import OK.c_2
@@ -15,10 +15,10 @@ import WF.T_2
 import WF.z4_2
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.N_2
-import androidx.lifecycle.O_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.map
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameTalviNia
 import co.dalleno.common.type.GameType
@@ -126,7 +126,7 @@ class EditGameInfoDialogViewModel(
                 else -> ""
             }
             descriptionText = O_2(dismissText)
-            descriptionMediator = g0_2.a(descriptionText, AI.g_2(29))
+            descriptionMediator = descriptionText.map(AI.g_2(29))
             // Loading visibility starts from false rather than waiting for the first loading
             // input.
             val loadingFlag = loadingInput.startWith(false)
@@ -150,7 +150,7 @@ class EditGameInfoDialogViewModel(
             // distinctUntilChanged keeps the same subtitle from being emitted twice in a row.
             val subtitleObservable = multiObservable.map(jH.b_2(9, stateMapper2)).distinctUntilChanged().cast(CharSequence::class.java)
             subtitleText = B_2.g(subtitleObservable)
-            subtitleMediator = g0_2.a(subtitleText, gI.f_2(6))
+            subtitleMediator = subtitleText.map(gI.f_2(6))
             // combineLatest emits only after every source has emitted, so an empty command seed
             // lets it fire once contentIdInput emits, before any command text arrives.
             val commandStart = commandInput.startWith("")

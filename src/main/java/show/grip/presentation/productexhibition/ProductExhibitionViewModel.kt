@@ -2,9 +2,9 @@ package show.grip.presentation.productexhibition
 
 import actions.CompletionAction
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MutableLiveData as O_2
 import app.product.nav.BannerValueMapper
 import banner.SortErrorHandler
 import app.binding6.FunctionAdapter
@@ -119,28 +119,22 @@ class ProductExhibitionViewModel(
             ProductSubscriptionAction(4, this@ProductExhibitionViewModel, this)
 
         val productsLiveData =
-            K_2.a(
-                Vy.P_2(
+            (Vy.P_2(
                     exhibition,
                     MappedObservable(10, ExhibitionToolbarTextMapper(29))
-                )
-            )
+                )).toLiveData()
 
         val footerLiveData =
-            K_2.a(
-                Vy.P_2(
+            (Vy.P_2(
                     exhibition,
                     TaskCallbackAdapter(11, ExhibitionToolbarFooterMapper(1))
-                )
-            )
+                )).toLiveData()
 
         val emptyLiveData =
-            K_2.a(
-                Vy.P_2(
+            (Vy.P_2(
                     exhibition,
                     BannerValueMapper(19, ExhibitionEmptyMapper(0))
-                )
-            )
+                )).toLiveData()
 
         val loadingEvent = SignalEvent()
 
@@ -168,16 +162,14 @@ class ProductExhibitionViewModel(
     inner class HeaderState : ListViewModel {
         // 헤더에 타이틀 표시
         val titleLiveData =
-            K_2.a(
-                Vy.P_2(
+            (Vy.P_2(
                     getProductExhibition(GetClassification.Param(exhibitionId)),
                     FunctionWrapper(28, ExhibitionToolbarHeaderMapper(20))
-                )
-            )
+                )).toLiveData()
 
         // 헤더에 장바구니 갯수 표시
         val cartCountLiveData =
-            K_2.a(getCartCount.observe(Unit))
+            (getCartCount.observe(Unit)).toLiveData()
 
         override fun onCartClick() {
             navigator.openCart()
@@ -217,8 +209,7 @@ class ProductExhibitionViewModel(
 
         // A single header item followed by the product entries
         private val stateFlow =
-            K_2.a(
-                Jy.h_2.j(
+            (Jy.h_2.j(
                     Jy.h_2.E(
                         listOf(
                             ProductListViewModel(
@@ -240,8 +231,7 @@ class ProductExhibitionViewModel(
                         EntriesFunction(1, ItemListMapper(this, 5))
                     ),
                     Py.c_2 { t1: List<Any>, t2: List<Any> -> t1 + t2 }
-                )
-            )
+                )).toLiveData()
 
         /**
          * Derived from productEntries alone, so the header item never makes the list count as
@@ -250,12 +240,10 @@ class ProductExhibitionViewModel(
         override val isEmpty: LiveData<Boolean>
             get() = emptyLiveData
         val emptyLiveData =
-            K_2.a(
-                Vy.P_2(
+            (Vy.P_2(
                     productEntries,
                     EmptyStateFunction(13, EntriesEmptyMapper(21))
-                )
-            )
+                )).toLiveData()
 
         override val title: O_2<String>
             get() = titleHolder

@@ -1,8 +1,8 @@
 package show.grip.presentation.producttagnav
 
 import android.app.Application
-import androidx.lifecycle.K_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.map
 import authuser.AuthUserIdHandler
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import component.AppComponent2
@@ -95,10 +95,8 @@ class ProductTagNavViewModel(
          * Starts the sibling tag request as soon as the holder is created, since the property
          * initializer runs then.
          */
-        val siblingTagsLiveData = K_2.a(
-            getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Params(productTagId))
-                .map(RxFunctionAdapter(14, SiblingTagsMapper(this, 3)))
-        )
+        val siblingTagsLiveData = (getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Params(productTagId))
+                .map(RxFunctionAdapter(14, SiblingTagsMapper(this, 3)))).toLiveData()
 
         override fun liveData() = siblingTagsLiveData
     }
@@ -124,32 +122,25 @@ class ProductTagNavViewModel(
          */
         override val playbackFlow: Flow2<Any> = Flow2.create()
 
-        override val titleState = K_2.a(
-            getProductTag.execute(GetProductTagUseCase.Params(productTagId))
+        override val titleState = (getProductTag.execute(GetProductTagUseCase.Params(productTagId))
                 .map(MapFunctionAdapter(5, ProductTagMapper(7)))
-                .cast(Any::class.java)
-        )
+                .cast(Any::class.java)).toLiveData()
 
         /**
          * Issues a second, separate sibling tag request rather than reusing the one in
          * SiblingTagsHolder.
          */
-        override val mediaTitle = g0_2.a(
-            K_2.a(
-                getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Params(productTagId))
+        override val mediaTitle = ((getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Params(productTagId))
                     .map(SiblingMapFunction(3, SiblingListMapper(2)))
-                    .switchMap(SwitchMapFunction(8, SiblingSwitchMapper(6, this, this@ProductTagNavViewModel)))
-            ),
-            SiblingTabsMapper(2)
-        )
+                    .switchMap(SwitchMapFunction(8, SiblingSwitchMapper(6, this, this@ProductTagNavViewModel)))).toLiveData()).map(SiblingTabsMapper(2))
 
-        override val cartCount = K_2.a(getCartCount.executeUnitAsFlow())
+        override val cartCount = (getCartCount.executeUnitAsFlow()).toLiveData()
 
         override val playCommand = BindingLifecycle2()
 
         override val pauseCommand = BindingLifecycle2()
 
-        override val navigationState = K_2.a(loadingSubject)
+        override val navigationState = loadingSubject.toLiveData()
 
         /**
          * Both subscriptions go into the shared disposables so they end when the view model is

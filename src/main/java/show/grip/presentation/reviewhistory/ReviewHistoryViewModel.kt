@@ -1,9 +1,9 @@
 package show.grip.presentation.reviewhistory
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.map
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
@@ -79,9 +79,9 @@ class ReviewHistoryViewModel(
         // Fed directly by the view with the current scroll offset
         val scrollPosition = BehaviorSubject.create<Float>()
 
-        override val title = K_2.a(profileStream.map { user ->
+        override val title = (profileStream.map { user ->
             user.nick
-        })
+        }).toLiveData()
 
         // The first distinctUntilChanged skips repeated offsets. The second emits only when the
         // offset crosses the 0.6 threshold, so observers see changes in the boolean and not every
@@ -91,12 +91,12 @@ class ReviewHistoryViewModel(
             .distinctUntilChanged()
             .asLiveData()
 
-        override val errorState = K_2.a(profileStream.map {
+        override val errorState = (profileStream.map {
             it.isLeaved.isTrue || it.isBlocked.isTrue
-        })
+        }).toLiveData()
 
         // Leaved is checked before blocked, so a profile that is both maps to ACCOUNT_LEAVED.
-        override val header = K_2.a(profileStream.map { user ->
+        override val header = (profileStream.map { user ->
             if (user.isLeaved.isTrue) {
                 ReviewHistoryConditions.ACCOUNT_LEAVED
             } else if (user.isBlocked.isTrue) {
@@ -104,29 +104,29 @@ class ReviewHistoryViewModel(
             } else {
                 ReviewHistoryConditions.NOT_USER
             }
-        }.cast<ReviewHistoryConditions>())
+        }.cast<ReviewHistoryConditions>()).toLiveData()
 
-        override val headerVisibility = K_2.a(profileStream.map {
+        override val headerVisibility = (profileStream.map {
             it.isVerified
-        })
+        }).toLiveData()
 
         override val moreEvent = SignalEvent()
 
         // The subtitle holds the condition text only for blocked or leaved profiles. Otherwise it
         // is empty, which drives state below.
-        override val subtitle = K_2.a(profileStream.map { user ->
+        override val subtitle = (profileStream.map { user ->
             if (user.isBlocked.isTrue || user.isLeaved.isTrue) user.condition.text
             else ""
-        }.cast<CharSequence>())
+        }.cast<CharSequence>()).toLiveData()
 
         // This is true when the subtitle is null or empty, which means a normal profile.
-        override val state = g0_2.a(subtitle) {
+        override val state = subtitle.map {
             it.isNullOrEmpty()
         }
 
         // The list is rebuilt whenever either the signed-in user or the writer's reviews emit.
         // Nothing appears until both have emitted at least once.
-        val reviewItems = K_2.a(Flowable.combineLatest(
+        val reviewItems = (Flowable.combineLatest(
             getAuthUser.invokeUnitAsFlow(),
             getUserReviews.execute(writerId),
             BiFunction { me, reviews ->
@@ -138,13 +138,13 @@ class ReviewHistoryViewModel(
                     )
                 }
             }
-        ))
+        )).toLiveData()
 
         override val headerItems: LiveData<List<ReviewHistoryItemViewModel>>
             get() = reviewItems
 
         // This is true when the writer has no reviews.
-        override val reviewItemsVisible = g0_2.a(reviewItems) { it.isEmpty() }
+        override val reviewItemsVisible = reviewItems.map { it.isEmpty() }
 
 
         override val headerBlock: Relay<Unit>

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.K_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.LiveData as U_2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.ui.contract.ExtendedScreenContract
 import extensions.applySchedulers
@@ -128,8 +128,7 @@ class SearchViewModel(
     /**
      * The outer distinctUntilChanged passes on only changes between 0 and 1, not every keystroke.
      */
-    private val searchEnabled = K_2.a(
-        Flowable.combineLatest(
+    private val searchEnabled = (Flowable.combineLatest(
             querySubject
                 .distinctUntilChanged()
                 .toBufferedFlowable(),
@@ -137,11 +136,9 @@ class SearchViewModel(
                 .distinctUntilChanged()
                 .toBufferedFlowable(),
             SearchQueryCombiner()
-        ).distinctUntilChanged()
-    )
+        ).distinctUntilChanged()).toLiveData()
 
-    private val toolbarState = K_2.a(
-        Flowable.combineLatest(
+    private val toolbarState = (Flowable.combineLatest(
             querySubject
                 .distinctUntilChanged()
                 .toBufferedFlowable(),
@@ -149,8 +146,7 @@ class SearchViewModel(
                 .distinctUntilChanged()
                 .toBufferedFlowable(),
             BiFunction<String, SearchQuery, Pair<String, SearchQuery>> { a, b -> a to b })
-            .map { it.toToolbarState() }
-    )
+            .map { it.toToolbarState() }).toLiveData()
 
     /**
      * distinctUntilChanged keeps a value the editor itself reported from being set back into it.

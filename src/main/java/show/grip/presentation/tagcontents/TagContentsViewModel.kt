@@ -1,11 +1,11 @@
 package show.grip.presentation.tagcontents
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.O_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.LiveData as U_2
 import app.autoplay.AutoPlayOnData
 import livedata.BindingLifecycle2
 import app.common.ValueMapper
@@ -71,9 +71,9 @@ class TagContentsViewModel constructor(
             val contentsSource = contentsPagingSource.observe(Unit)
             filterState = BindingLifecycle2()
 
-            sortState = K_2.a(Vy.P_2(contentsSource) { contents -> contents.items })
+            sortState = (Vy.P_2(contentsSource) { contents -> contents.items }).toLiveData()
 
-            title = K_2.a(Vy.P_2(contentsSource) { ContentsHeaderAdapter(this) })
+            title = (Vy.P_2(contentsSource) { ContentsHeaderAdapter(this) }).toLiveData()
 
             refreshingSubject = ValueMapper.createWithTag("create(...)")
             // isBusy mirrors refreshingSubject, so whatever pushes to that relay drives the busy

@@ -1,6 +1,6 @@
 package co.dalleno.chat.ui.adapter
 
-import Jy.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import Ly.a_2
 import My.c_2
 import android.text.method.LinkMovementMethod

@@ -1,6 +1,6 @@
 package co.dalleno.chat.ui.view
 
-import Jy.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import Qo.G_2
 import Qo.q_2
 import android.content.Context

@@ -2,9 +2,9 @@ package show.grip.presentation.contents.my
 
 import app.main.navigation.ContentActionViewModel
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
-import androidx.lifecycle.O_2
+import androidx.lifecycle.MutableLiveData as O_2
 import app.autoplay.AutoPlayOnData
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -82,30 +82,24 @@ class MyContentsViewModel(
      * Maps a failed or still-loading result to an empty list, so the view never receives null
      * items.
      */
-    val contentItems = K_2.a(
-        myContents
+    val contentItems = (myContents
             .map {
                 it
                     .mapSuccess { contents -> contents.map { content -> content.asItemViewModel() } }
                     .getOrDefault(emptyList())
-            }
-    )
+            }).toLiveData()
 
     /**
      * Defaults to true when the result is not a success, so a failed or loading state also reports
      * empty.
      */
-    val emptyState = K_2.a(
-        myContents
+    val emptyState = (myContents
             .map {
                 it.mapSuccess { contents -> contents.isEmpty() }.getOrDefault(true)
-            }
-    )
+            }).toLiveData()
 
-    val loading = K_2.a(
-        myContents
-            .map { it.isLoading }
-    )
+    val loading = (myContents
+            .map { it.isLoading }).toLiveData()
 
     val dismissEvents = BindingLifecycle2()
     val toastEvents = ObservableValue<ContentAndUserEntry>()

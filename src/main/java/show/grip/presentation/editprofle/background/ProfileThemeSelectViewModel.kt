@@ -1,7 +1,7 @@
 package show.grip.presentation.editprofle.background
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import app.events.CallbackSink
 import app.model4.ContentSourceInfoModel
 import app.ui.contract.MessageListState
@@ -35,11 +35,11 @@ class ProfileThemeSelectViewModel constructor(
      * Each theme from the use case is wrapped as a ContentSourceInfoModel row for the list
      * adapter.
      */
-    override val themeItems = K_2.a(getThemes.executeUnitAsFlow().map {
+    override val themeItems = (getThemes.executeUnitAsFlow().map {
         it.map {
             ContentSourceInfoModel(it)
         }
-    })
+    }).toLiveData()
     /**
      * The picker closes first, and then the chosen theme is passed on through the shared view
      * model.

@@ -1,7 +1,7 @@
 package show.grip.presentation.gameresult.drawone
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -50,10 +50,8 @@ class DrawOneResultViewModel(
     val canContinue: Boolean = dialogSharedViewModel.isCancelled
 
     val audioEnabledData =
-        K_2.a(
-            isAudioEnabled.fetchVideoSettings(Unit)
-                .map { it.enableSound }
-        )
+        (isAudioEnabled.fetchVideoSettings(Unit)
+                .map { it.enableSound }).toLiveData()
     val authUserFlow = getAuthUser.getUserInfo(Unit)
     /**
      * This emits the user id, not the name. Every "winner" check below compares it against player
@@ -229,28 +227,21 @@ class DrawOneResultViewModel(
         init {
             val userNameFlow = authUserFlow.map { it.name }
             isVisible = MutableLiveData(!isRematchAllowed && players.size > 3)
-            topPlayerName = K_2.a(userNameFlow.cast(String::class.java))
-            topPlayerScore = K_2.a(
-                authUserNameFlow.map { id -> players.find { player -> player.id == id }?.score.orEmpty() }
-            )
-            secondPlayerName = K_2.a(
-                authUserNameFlow.map { id ->
+            topPlayerName = (userNameFlow.cast(String::class.java)).toLiveData()
+            topPlayerScore = (authUserNameFlow.map { id -> players.find { player -> player.id == id }?.score.orEmpty() }).toLiveData()
+            secondPlayerName = (authUserNameFlow.map { id ->
                     val topIndex = players.indexOfFirst { player -> player.id == id }
                     players.getOrNull(index = topIndex + 1)?.name.orEmpty()
-                }
-            )
-            thirdPlayerName = K_2.a(
-                userNameFlow.map { name ->
+                }).toLiveData()
+            thirdPlayerName = (userNameFlow.map { name ->
                     val winners = drawResult.winners
                     // This matches by name, not id, so the first player with a duplicate name
                     // wins. If there is no match, -1 + 2 = 1 picks the second player.
                     val topIndex = winners.indexOfFirst { player -> player.name == name }
                     winners.getOrNull(index = topIndex + 2)?.name.orEmpty()
                 }
-                    .cast(String::class.java)
-            )
-            isWinnerSelected = K_2.a(
-                Jy.h_2.j(
+                    .cast(String::class.java)).toLiveData()
+            isWinnerSelected = (Jy.h_2.j(
                     authUserNameFlow,
                     isLoggedIn.getLoginStatus(Unit),
                     Py.c_2<String, Boolean, Boolean> { id, auth ->
@@ -260,8 +251,7 @@ class DrawOneResultViewModel(
                             else -> auth && drawResult.isParticipant
                         }
                     }
-                )
-            )
+                )).toLiveData()
         }
     }
 }

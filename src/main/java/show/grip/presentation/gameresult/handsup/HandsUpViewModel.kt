@@ -3,7 +3,7 @@ package show.grip.presentation.gameresult.handsup
 import android.app.Application
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -90,7 +90,7 @@ class HandsUpViewModel(
     val refreshRelay = SingleLiveEvent<Any>()
 
     private val audioEnabledObservable = isAudioEnabled(Unit).map { enabled -> enabled }
-    val audioEnabled = K_2.a(audioEnabledObservable)
+    val audioEnabled = audioEnabledObservable.toLiveData()
 
     val myResultState = MyResultState()
     val myResult = myResultState
@@ -130,7 +130,7 @@ class HandsUpViewModel(
 
         private val rankHint = MutableLiveData("")
 
-        override val userName = K_2.a(getAuthUserName().cast<String>())
+        override val userName = (getAuthUserName().cast<String>()).toLiveData()
 
         override val isOwnerVisible =
             getAuthUserId().firstOrError().map { !isRanked }.toMutableLiveData()
@@ -254,18 +254,16 @@ class HandsUpViewModel(
          * Unranked results show the first winner's name, falling back to the user's own name when
          * there is no winner.
          */
-        override val displayName = K_2.a(
-            getAuthUserName()
+        override val displayName = (getAuthUserName()
                 .map { userName -> if (isRanked) userName else firstWinner?.name ?: userName }
-                .cast<String>()
-        )
+                .cast<String>()).toLiveData()
 
         /**
          * Transparent for up to three winners, fully opaque for more.
          */
         override val firstSlotAlpha = MutableLiveData(if (handsUp.winners.size <= 3) 0f else 1f)
 
-        override val loginState = K_2.a(isLoggedIn().map { loggedIn -> loggedIn && !isRanked })
+        override val loginState = (isLoggedIn().map { loggedIn -> loggedIn && !isRanked }).toLiveData()
 
         override val secondSlotAlpha = MutableLiveData(if (handsUp.winners.size <= 3) 0f else 1f)
 

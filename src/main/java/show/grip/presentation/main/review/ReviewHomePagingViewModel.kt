@@ -1,7 +1,7 @@
 package show.grip.presentation.main.review
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import app.rentenix.viewmodel.ActionHandler
 import app.ui.contract.ActionHolder
 import app.usecase.CardPagingUseCase
@@ -18,11 +18,11 @@ class ReviewHomePagingViewModel(
      * in an ActionHandler.
      */
     inner class PagingHolder : ActionHolder {
-        override val action = K_2.a(
+        override val action = (
             pagingUseCase
                 .observeWithLoading(Unit)
                 .map(::ActionHandler)
-        )
+        ).toLiveData()
     }
 
     val pagingHolder = PagingHolder()

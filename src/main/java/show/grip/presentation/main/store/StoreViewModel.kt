@@ -1,7 +1,7 @@
 package show.grip.presentation.main.store
 
 import android.app.Application
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.n_2
@@ -68,7 +68,7 @@ class StoreViewModel(
          * distinctUntilChanged keeps the badge from rebinding when the count is re-emitted
          * unchanged.
          */
-        val cartCount = K_2.a(getCartCount.cartCountObservable().distinctUntilChanged())
+        val cartCount = (getCartCount.cartCountObservable().distinctUntilChanged()).toLiveData()
 
         val notificationBadge = n_2.b(notificationBadgeCount.badgeCount())
 
@@ -76,7 +76,7 @@ class StoreViewModel(
             // Created without being kept
             EventLiveData<Any>()
             EventLiveData<Any>()
-            K_2.a(storePagingUseCase.pagingObservable().map { true })
+            (storePagingUseCase.pagingObservable().map { true }).toLiveData()
         }
 
         val searchClicks = Wv.c_2.create<SearchType>()

@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import androidx.lifecycle.O_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData as O_2
+import androidx.lifecycle.LiveData as U_2
 import livedata.SingleLiveEvent
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.StyleSpan
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
@@ -361,7 +361,7 @@ class StoryProductViewModel(
         override val cartCountText: LiveData<String>
 
         init {
-            cartCountText = K_2.a(getCartCount.single().map { it.toString() })
+            cartCountText = (getCartCount.single().map { it.toString() }).toLiveData()
 
             val node = webFlowState
 

@@ -1,7 +1,7 @@
 package show.grip.presentation.web.dialog
 
 import fB.first
-import kN.Timber
+import timber.log.Timber
 
 /**
  * Refreshes only when the access token expires within TOKEN_REFRESH_THRESHOLD_MILLIS. The expiry

@@ -1,7 +1,7 @@
 package show.grip.presentation.web.dialog
 
 import fB.firstOrNull
-import kN.Timber
+import timber.log.Timber
 import show.grip.presentation.web.JavaScriptFuncType
 
 /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.info3.ServiceType
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
-import kN.Timber
+import timber.log.Timber
 import app.common2.findDialogFragmentManager
 import app.common2.removeFromParent
 import p4.ViewBinding

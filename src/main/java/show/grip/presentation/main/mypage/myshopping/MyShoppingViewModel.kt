@@ -40,7 +40,7 @@ import jz.subscribeBy
 import jz.withLatestFrom
 import analytics.AnalyticsEvent
 import k8.LogEvent
-import kN.Timber
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package show.grip.presentation.shared.view.grouppurchase
 
-import Jy.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import My.b_2
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
