@@ -159,12 +159,7 @@ class WebFlowManager {
                     dependencyNode.closeRefreshSubject.onNext(Unit)
                 }
             }
-            WebCallbackMethod.CLOSE_ALL -> {
-                val group = findGroup(groupId) ?: return
-                group.nodes.toList().forEach { node ->
-                    node.closeSubject.onNext(Unit)
-                }
-            }
+            WebCallbackMethod.CLOSE_ALL -> closeGroup(groupId)
             WebCallbackMethod.CLOSE_TO_PARENT -> {
                 val param = (webCallbackData as CloseToParentWebCallbackData).param
                 val group = findGroup(groupId) ?: return
@@ -458,7 +453,7 @@ class WebFlowManager {
         dispatch(node.groupId, node.nodeId, webCallbackData)
 
     /**
-     * Tells every node of the group to close, as CLOSE_ALL does. Unknown groups are ignored.
+     * Tells every node of the group to close (the CLOSE_ALL method). Unknown groups are ignored.
      */
     fun closeGroup(groupId: Long) {
         val group = findGroup(groupId) ?: return
