@@ -1,21 +1,21 @@
 package CC
 
 import AI.LazyProvider
-import C6.ColorIdSupplier
-import C8.LabelIdSupplier
+import app.dispatch5.ColorIdSupplier
+import app.ui.labels.LabelIdSupplier
 import CG.SwitchingCallback
-import CK.DimenResourceProvider
+import app.live.product.DimenResourceProvider
 import CK.MapResourceProvider
 import Cm.LifecycleProvider
 import DJ.TaggedLambda
 import E6.RaldaNixViewModel
-import EI.QnAInputDialogFragmentArgs
+import app.inputdialog.QnAInputDialogFragmentArgs
 import MI.LimitQuantityGuideDialogFragmentArgs
 import My.c_2
-import N8.TopSecondaryToastController
-import NI.FragmentHost
-import PG.LiveViewModel
-import PI.GalnoToStatisticsArgs
+import toast.TopSecondaryToastController
+import app.handlers.FragmentHost
+import live.viewmodel2.LiveViewModel
+import app.galnoto.GalnoToStatisticsArgs
 import Q7.ActionLauncher
 import dialog.ConfirmDialogBuilder
 import RK.ReviewDetailNavAction
@@ -26,9 +26,9 @@ import V3.NavControllerFinder
 import WF.ConsumerResultListBinding
 import Wx.CountryCodeValidator
 import Vx.CountryCodeHolder
-import YF.DiscoverEntryProductCategory
+import app.model7.DiscoverEntryProductCategory
 import YF.GalnoTo
-import YF.ProductTagEntry
+import app.model7.ProductTagEntry
 import a2.BundleBuilder
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
@@ -40,7 +40,7 @@ import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import e8.ProductImageItem
 import java.io.InputStreamReader
 import java.util.Locale
-import k8.AnalyticsEvent
+import analytics.AnalyticsEvent
 import k8.EventParams
 import kotlin.math.min
 import app.consumer.ConsumerDrawResultItemViewModel
@@ -71,7 +71,7 @@ import show.grip.presentation.search.SearchNavDestFragment
 import show.grip.presentation.search.result.content.SearchContentViewModel
 import show.grip.presentation.shared.view.GameResultCountDownButton
 import navigation2.ActionToGalnoToStatisticsArgs
-import uC.SignInResponse
+import app.auth.token.SignInResponse
 import androidx.compose.runtime.MutableState as p0_2
 import app.galnoto.viewmodel.GalnotoOverlayViewModel
 import wg.ReservationSelectionPresenter

@@ -20,7 +20,7 @@ import app.callbacks6.ListMapperAdapter
 import discover2.DiscoverBannerItem
 import app.dispatch10.ActionLambdaOne
 import app.main.navigation.LambdaAdapter
-import discover.actions.BaseMapper
+import app.mapper.BaseMapper
 import discover.callbacks.PageEventHandler
 
 internal class BannerViewModel2(private val host: BannerState) : ArrayListState {

@@ -2,7 +2,7 @@ package callbacks
 
 import app.main.navigation.ActionToGripWebFragment
 import app.main.navigation.ReviewActionViewModel
-import adapters.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
@@ -10,10 +10,10 @@ import brightness.BrightnessAdapter
 import brightness.BrightnessConverter
 import co.dalleno.share.ui.fragment.ShareDialogFragment
 import com.kakao.sdk.template.model.DefaultTemplate
-import common.dismissSafely
+import app.common2.dismissSafely
 import common.emitSignal
-import common.hideOnPipModeFragmentManager
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnPipModeFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import common.navigateSafely
 import completables.CombinedSubscription
 import presentation.torvadex.ContentNotificationViewModel
@@ -36,7 +36,7 @@ import timber.log.Timber
 import app.main.nav.ContentTagNavAction
 import mappers.MapperAdapter
 import mapping.IntensityConverter
-import navutil.NavControllerFinder
+import navigation.NavControllerFinder
 import notification.NotificationSettings
 import observables.FilteredObservable
 import optionals.orNull

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.BaseImageBinding
 import binding.VideoCardBinding
-import convert.getOrNull
+import app.convert.getOrNull
 import java.util.Optional
 import live.grip.data.streamer.model.entity.GripLiveStreamingEntity
 import media.AttachedMedia

@@ -1,8 +1,8 @@
 package calvarix
 
 import co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel
-import common.BooleanUtils
-import consumers.ThrowableConsumer
+import app.util.BooleanUtils
+import app.web.nav.ThrowableConsumer
 import createstreaming.CoverImageUpdater
 import app.dispatch.ConsumerAdapter
 import app.dispatch.ValueAdapter

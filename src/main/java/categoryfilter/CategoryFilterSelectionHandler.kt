@@ -3,7 +3,7 @@ package categoryfilter
 import adapters.FunctionConsumer
 import bridges.ConsumerBridge
 import callbacks.SuccessCallback
-import consumers.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import handlers.ErrorHandler
 import hooks.SubscribeHook
 import app.model7.ProductTagEntry

@@ -5,7 +5,7 @@ import analytics.LogEvent
 import android.text.SpannableStringBuilder
 import app.common2.SpannableHelper
 import app.feed2.StoryViewHolder
-import app.feed3.GameRepository
+import app.data.GameRepository
 import app.firestore.QueryHelper
 import app.model7.BannerEntry
 import app.model7.DiscoverEntryBanners

@@ -1,6 +1,6 @@
 package emailAuth
 
-import alertdialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import dialogbutton.DefaultPositiveButton
 import dialogtext.TextLambda
 import ui.rx.LiveFirestoreDataSource

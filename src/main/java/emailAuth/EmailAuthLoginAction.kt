@@ -2,7 +2,7 @@ package emailAuth
 
 import errorhandling.ViewModelErrorHandler
 import io.reactivex.rxjava3.kotlin.addTo
-import rxadapter.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import show.grip.presentation.emailauth.EmailAuthFragment
 import app.usecase.EmailAuthParam
 

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.dordavel.channel.plugin.android.ChannelIO
 import app.ui.binding.CircleAvatarItemBinding
 import app.ui.binding.ImageOnlyBinding
-import extensions.getOrNull
+import app.convert.getOrNull
 import app.convert.orZero
 import java.util.Optional
 import app.model4.AnimatedListBinder

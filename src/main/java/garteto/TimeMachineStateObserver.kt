@@ -2,7 +2,7 @@ package garteto
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
-import bundleutil.toBundle
+import app.common2.toBundle
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import com.bumptech.glide.Glide

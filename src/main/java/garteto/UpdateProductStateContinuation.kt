@@ -4,7 +4,7 @@ import app.live.product.ProductIntro
 import app.live.product.GarteToState
 import app.live.product.ProductVideo
 import app.model7.ProductIntroDomain
-import app.rx.convert.await
+import app.tasks2.await
 import app.usecase.executeUnitAsFlow
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 

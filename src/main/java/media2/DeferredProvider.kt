@@ -10,7 +10,7 @@ import co.dalleno.inapp.billing.InAppBilling
 import co.dalleno.notification.ui.dialog.bottom.MarketingPushBottomDialogFragment
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import app.dialog.binding.DialogHost
-import fragments.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.spans.ArgsHolder
 import live.grip.presentation.streamer.streaming.view.fragment.GripLiveStreamingFragment
 import notify.settings.MarketingPushSurveyPresenter

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import app.common2.EventUtils
-import extensions.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import followeruser.FollowerUserItem
 import fullscreencomment.FullScreenComment
 import app.listeners.ActionDispatcher
 import app.model7.ProductTagEntry
 import reservation.ReservationSelectionPresenter
-import rxutil.disposeAndRun
+import app.convert.disposeAndRun
 import show.grip.domain.model.ContentEntry
 import show.grip.domain.model.Game
 import show.grip.domain.model.UserEntry

@@ -6,13 +6,13 @@ import android.view.View
 import callbacks.ViewModelCallback
 import app.category.contents.CategoryContentsViewModel
 import app.common2.EventUtils
-import common.hideOnUserStayPauseFragmentManager
-import common.toBufferedFlowable
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.toBufferedFlowable
 import comment.list.CommentListViewModel
 import contents.ContentState
 import databinding.ListScreenBinding
 import app.functional.CallbackDispatcher
-import app.feed.items.ItemViewModel
+import app.ui.contract.ItemViewModel
 import functions.ViewModelFunction
 import app.hometab.log.HomeTabLogType
 import app.model7.ContentAndUserEntry

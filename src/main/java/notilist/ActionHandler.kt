@@ -6,9 +6,9 @@ import android.view.View
 import app.common2.dismissSafely
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.safeNavigate
-import app.util.disposeAndRun
+import app.convert.disposeAndRun
 import app.util.orNull
-import app.nav.NavControllerFinder
+import navigation.NavControllerFinder
 import app.dortatia.DortaTiaNavDestFragmentArgs
 import app.model7.Notification
 import app.model7.ProductTagEntry

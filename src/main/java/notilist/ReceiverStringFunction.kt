@@ -1,6 +1,6 @@
 package notilist
 
-import app.disposal.addToDisposables
+import app.convert.addToDisposables
 import app.feed3.ConsumerCallbackAdapter
 import app.feed3.DispatchFunction
 import app.feed3.FunctionCallbackAdapter

@@ -1,7 +1,7 @@
 package notilist
 
 import app.callbacks.CompletionCallback
-import app.disposal.addToDisposables
+import app.convert.addToDisposables
 import app.dispatch8.CallbackDispatcher
 import app.live.adapter.StreamerRepository
 import app.rx.action.RxAction

@@ -17,7 +17,7 @@ import show.grip.presentation.grouppurchase.GroupPurchaseResultDialogFragment
 import show.grip.presentation.shared.NavOwnDialogFragment
 import app.live.adapter.StreamerRepository
 import util.appendColoredText
-import util.dismissSafely
+import app.common2.dismissSafely
 import versioning.AppVersion
 
 /**

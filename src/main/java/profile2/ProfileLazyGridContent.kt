@@ -37,7 +37,7 @@ import app.info2.IntroductionEditableItem
 import app.info2.IntroductionPageItem
 import app.info2.IntroductionStoreItem
 import lazygrid.fullSpanItem
-import lazygrid.isLoadedOk
+import app.compose.lambda.isLoadedOk
 import app.live.ui.ContentItemRenderer
 import app.live.ui.SpanSizeProvider
 import app.live.ui.StateContentRenderer

@@ -1,7 +1,6 @@
 package profile2
 
-import C7.StickyTabScrollManager
-
+import app.ui.compose.StickyTabScrollManager
 class ProfileOffsetAnimator(
     @JvmField val stickyManager: StickyTabScrollManager,
     @JvmField val argsHolder: a0.W_2

@@ -16,8 +16,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 
-import clickitem.ClickableItem
-
+import app.ui.contract.ClickableItem
 import com.facebook.internal.FacebookDialogFragment
 import com.dordavel.channel.plugin.android.enumerate.ActionType
 import com.dordavel.channel.plugin.android.global.Action

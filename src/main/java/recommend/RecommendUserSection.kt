@@ -1,6 +1,6 @@
 package recommend
 
-import app.model4.ContentListActions
+import app.model4.ContentConstants.ContentListActions
 import app.model7.RecommendUserModel
 import show.grip.domain.model.RecommendUserDisplayType
 

@@ -1,8 +1,7 @@
 package story3
 
 import app.dispatch5.ColorIdSupplier
-import dialog.AlertDialogBuilder
-
+import app.dialog6.AlertDialogBuilder
 class CommonAlertDialogConfig(val titleRes: Int) : (AlertDialogBuilder) -> Unit {
     override fun invoke(builder: AlertDialogBuilder) {
         builder.setTitle { titleRes }

@@ -2,8 +2,7 @@ package storycomment
 
 import app.ui.binding2.NumberInputBinding
 import ui.widget.KeyboardDetector
-import views.setPaddingBottom
-
+import app.common2.setPaddingBottom
 class CommentKeyboardHandler(
     val binding: NumberInputBinding,
     val state: StoryCommentDialogDelegate

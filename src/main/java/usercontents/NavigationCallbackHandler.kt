@@ -1,8 +1,8 @@
 package usercontents
 
-import disposables.disposeAndRun
+import app.convert.disposeAndRun
 import app.main.navigation.CreateReservationNavDirection
-import navhost.NavControllerFinder
+import navigation.NavControllerFinder
 import app.dispatch3.FragmentDependencyProvider
 import show.grip.presentation.contents.user.UserContentsViewModel
 import show.grip.presentation.productexhibition.ProductExhibitionNavDestFragment

@@ -31,9 +31,8 @@ import show.grip.domain.model.ContentKeyWithCover
 import app.ui.state2.ShortsListPlayUiState
 import timber.log.Timber
 import app.usecase.LoadMoreUseCase
-import usecase.loadUnit
-import usecase.observeUnit
-
+import app.usecase.loadUnit
+import app.usecase.observeUnit
 class FeedShortsListPlayViewModel(
     val feed: FeedActions,
     val errorMessageConverter: ErrorMessageConverter,

@@ -48,8 +48,8 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
-import logevent.AnalyticsEvent
-import logevent.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import timber.log.Timber
 import moderation.PunishmentInput
 import apierror.ApiException
@@ -57,7 +57,7 @@ import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
 import welcome.WelcomeHandler
 import registry.FeatureRegistry
-import seasonal.LantaVikUpdater
+import welreza.LantaVikUpdater
 import show.grip.domain.model.JoinInfo
 import signup.domain.SnsSignUpDomain
 import app.usecase.BannerStatisticsUseCase
@@ -65,7 +65,7 @@ import app.usecase.GetSubBannersUseCase
 import app.usecase.LoginSessionHolder
 import app.usecase.StatisticsLogUseCase
 import app.usecase.WebUrlUseCase
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnitAsFlow
 import java.net.URLDecoder
 import java.util.Locale
 import app.user3.MyUserManager

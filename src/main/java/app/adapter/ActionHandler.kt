@@ -20,14 +20,14 @@ import app.map.MapNavigationEvent
 import app.mapper.listMapper
 import app.upload2.ImageSource
 import app.model7.StreamEvent
-import app.nav.history.ActionToUserPage
-import app.navigation.NavControllerFinder
+import app.callbacks5.ActionToUserPage
+import navigation.NavControllerFinder
 import app.notice.NoticeContents
 import app.picker.PickResult
 import app.productdetail.ProductDetailArgs
 import app.profile.actions.ProfileActions
 import app.result.ResultItem
-import app.signin.SignInResponse
+import app.auth.token.SignInResponse
 import app.support.SupportLink
 import app.support.SupportLinkHandler
 import app.usecase.invokeUnit

@@ -57,7 +57,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import state.FloatValueHolder
 import app.ui.actions3.CreateStreamingViewModel
 import sync.refresh
-import tabs.ItemHolder
+import recyclerbinding.ItemHolder
 import ui.childManager
 import ui.pushEvent
 import ui.wrapDrawable

@@ -14,13 +14,13 @@ import app.fragments.findParentFragment
 import app.imagechooser.ImageChooser
 import ui.widget.KeyboardDetector
 import app.model5.ReservationSelectionDomain
-import app.model6.ReservationArgument.ReservationSelectionEntity
+import app.model6.PlaybackEntity.ShortsListPlayEntity.ReservationSelectionEntity
 import app.neterror.ErrorMessageConverter
 import notification.settings2.NotificationSettingsEventHandler
 import app.producttag.ProductTagNavFragmentArgs
 import app.profile.callbacks.ProfileScreenDependencies
 import app.reservation.ReservationSelectionUiController
-import app.rx.addToDisposables
+import app.convert.addToDisposables
 import app.splash3.LaunchUiState
 import app.usecase.GetVodDetailUseCase
 import app.usecase.GalnoToBlockUseCase

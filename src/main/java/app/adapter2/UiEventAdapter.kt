@@ -30,7 +30,7 @@ import io.reactivex.MaybeSource
 import java.io.File
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import live.grip.domain.streamer.model.GripLiveSendMessageModel
+import stream.model.GripLiveSendMessageModel
 import stream.model.GripLiveStreamingModel
 import live.grip.presentation.signin.id.model.GripLiveIdSignInBrowserUiState
 import live.grip.presentation.streamer.create.model.GripLiveCreateStreamingProductUiState

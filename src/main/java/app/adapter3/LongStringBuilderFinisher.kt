@@ -6,7 +6,7 @@ import app.compose.ComposerState
 import app.compose.internal.ComposableSlot
 import app.descriptor.TypedDescriptor
 import app.events.EventPayload
-import app.holders.ComponentHolder
+import app.parts.ComponentHolder
 import app.registrar.ServiceRegistrar
 import app.selvovio.ExtractorConstructorHolder
 import app.selvovio.ExtractorFactory

@@ -3,7 +3,7 @@ package app.analytics5
 import android.content.Context
 import app.consumers.DeeplinkLogConsumer
 import app.deeplink.DeeplinkProvider
-import app.firestore3.ValueMapper
+import app.web.nav.ValueMapper
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.schedulers.Schedulers

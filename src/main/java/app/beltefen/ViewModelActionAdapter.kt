@@ -2,7 +2,7 @@ package app.beltefen
 
 import app.banner8.BannerState
 import app.common2.EventUtils
-import app.log.LogEvent
+import analytics.LogEvent
 import co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo

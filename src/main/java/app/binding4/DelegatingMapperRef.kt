@@ -1,8 +1,7 @@
 package app.binding4
 
 import app.auth.token3.RefreshTokenUseCase
-import signin.SignInResponse
-
+import app.auth.token.SignInResponse
 // 메서드 참조 치환
 class DelegatingMapperRef(private val receiver: RefreshTokenUseCase) : (SignInResponse) -> Any? {
     override fun invoke(p1: SignInResponse): Any? {

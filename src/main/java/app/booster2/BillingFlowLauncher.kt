@@ -11,7 +11,7 @@ import app.callbacks.MapperFunction
 import app.priority.InAppBillingLaunchArgs
 import billing.consume.ConnectionHolder
 import billinglog.BillingLogEvents
-import billingtasks.BlockUser
+import di.BlockUser
 import billingtasks.ClickEventResponseToAttributeMapper
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails

@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import livedata.updateValue
 import app.analytics2.GripLogger
-import logmodel.AnalyticsEvent
-import logmodel.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.neterror.ErrorMessageConverter
 import show.grip.domain.model.ContentType
 import timber.log.Timber
@@ -23,7 +23,7 @@ import app.usecase.LoginRepositoryHolder
 import app.usecase.TermsAgreementUseCase
 import app.usecase.UserNameUseCase
 import usecase.execute
-import usecase.executeUnit
+import app.usecase.executeUnit
 import viewmodel.BaseViewModel
 import java.util.concurrent.TimeUnit
 

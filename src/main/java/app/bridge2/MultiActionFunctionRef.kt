@@ -5,7 +5,7 @@ import app.data.dao.BannerEntryDao
 import co.dalleno.android.streamer.model.ErrorState
 import comment.list.CommentListViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import live.grip.presentation.streamer.permission.model.GripLiveStreamerPermissionUiState
+import stream.permission.GripLiveStreamerPermissionUiState
 import show.grip.presentation.galnoto.GalnoToViewModel
 import livelog.LiveCastLogger
 import permission.StreamerPermissionViewModel

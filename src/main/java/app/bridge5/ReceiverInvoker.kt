@@ -1,6 +1,6 @@
 package app.bridge5
 
-import app.auth.signin.SignInResponse
+import app.auth.token.SignInResponse
 import app.auth.token3.RefreshTokenUseCase
 
 class ReceiverInvoker(

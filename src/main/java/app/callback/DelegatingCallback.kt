@@ -3,7 +3,7 @@ package app.callback
 import android.net.Uri
 import app.actions.ActionHandlerLambda
 import app.adapter.ActionHandler
-import app.appsflyer.AppsFlyerInitializer
+import app.analytics5.AppsFlyerInitializer
 import app.auth.TokenCredentialsProvider
 import app.auth.api.InternalAuth
 import app.callback4.FunctionWrapper

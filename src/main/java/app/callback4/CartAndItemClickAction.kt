@@ -3,7 +3,7 @@ package app.callback4
 import android.view.View
 import app.domain.entry.FeedEntryDomain
 import app.domain.entry.FeedSection
-import app.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.list.click.StoryViewHolder
 import navigation.ProductDetailEvent
 import shopping.ShoppingProduct

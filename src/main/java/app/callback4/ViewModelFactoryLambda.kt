@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.navArgs
 import app.domain.entry.BannerEntryDomain
-import app.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.usecase.BannerStatisticsUseCase
 import app.usecase.DiscoverMediaPlayPagingUseCase
 import app.usecase.DiscoverMediaPlayPagingUseCaseFactory

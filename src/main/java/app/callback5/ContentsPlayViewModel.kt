@@ -9,12 +9,12 @@ import androidx.lifecycle.toLiveData
 import app.analytics2.GripLogger
 import app.callbacks6.ProductListAndCartDialogFragmentArgs
 import app.events.CallbackSink
-import app.optional.toOptional
+import app.convert.toOptional
 import app.rx.observeSavedState
 import app.rx.put
 import app.rx.putIfAbsent
-import app.rx.toBufferedFlowable
-import app.rx.toFlowable
+import app.common2.toBufferedFlowable
+import app.common2.toFlowable
 import app.ui.contract.PagerState
 import app.usecase.LoadMoreUseCase
 import app.ui.support.ModelParcelHelper

@@ -8,7 +8,7 @@ import app.click.ClickBinding
 import app.common2.EventUtils
 import app.dispatch8.DispatchLambda
 import app.feed3.DelegatingCallback
-import app.live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.rentenix.viewmodel.CallbackDispatcher
 import app.usecase.ProductSearchUseCase2
 import show.grip.domain.model.User

@@ -12,7 +12,7 @@ import app.common2.disposeQuietly
 import app.common2.fragmentManagerOf
 import app.common2.safeNavigate
 import app.common2.toFlowable
-import app.common2.toSingle
+import app.convert.toSingle
 import app.config.RemoteConfigManager
 import app.confirm.CancelClickHandler
 import app.convert.getOrNull

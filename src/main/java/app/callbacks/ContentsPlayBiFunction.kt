@@ -1,6 +1,6 @@
 package app.callbacks
 
-import YF.ContentAndUserEntry
+import app.model7.ContentAndUserEntry
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.internal.e_2

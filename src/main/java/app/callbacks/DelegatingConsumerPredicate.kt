@@ -1,8 +1,8 @@
 package app.callbacks
 
-import YF.LiveCoupon
+import app.model7.LiveCoupon
 import show.grip.presentation.shared.view.LiveCouponView
-import yC.LaunchResult
+import app.galnoto.launch.LaunchResult
 import java.util.Optional
 
 /**

@@ -16,7 +16,7 @@ import app.hometab.log.HomeTabLogType
 import app.model7.LiveCoupon
 import app.model7.RenteNix
 import app.model7.ProductEntry
-import app.navcontroller.NavControllerFinder
+import navigation.NavControllerFinder
 import app.navigation7.ContentsPlayType
 import app.navigation7.NavArgument
 import app.navutil.navigateSafely

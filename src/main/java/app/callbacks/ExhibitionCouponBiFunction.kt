@@ -1,6 +1,6 @@
 package app.callbacks
 
-import YF.ContentAndUserEntry
+import app.model7.ContentAndUserEntry
 import show.grip.presentation.contentexhibition.ContentExhibitionViewModel
 
 class ExhibitionCouponBiFunction(val exhibition: ContentExhibitionViewModel):Function2<Any,Any,Any>{

@@ -21,8 +21,8 @@ import booster.domain.BoosterBannerKind
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import collections.CoverMapper
 import collections.ListUtils
-import dialog.AlertDialogBuilder
-import emailAuth.DialogContent
+import app.dialog6.AlertDialogBuilder
+import dialog.DialogContent
 import filter.apply.ItemStateProvider
 import lambdas.Function1
 import timber.log.Timber

@@ -2,20 +2,20 @@ package app.callbacks
 
 import AH.CallbackConsumer
 import AH.FailureConsumer
-import AH.ThrowableConsumer
-import F1.BooleanUtils
+import app.web.nav.ThrowableConsumer
+import app.util.BooleanUtils
 import F6.JoinViewModelCallback
 import Ph.NavDestination
 import Q7.ActionLauncher
-import YF.SearchReviewEntry
+import app.model7.SearchReviewEntry
 import android.content.Context
 import android.net.Uri
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import app.usecase.UserContentsUseCase
 import app.usecase.loadUnit
 import app.dialog3.WebFlow
-import k8.AnalyticsEvent
-import k8.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.main.navigation.LoadMoreType
 import app.common2.FragmentManagerProvider
 import show.grip.domain.model.OpenFullScreenWebCallbackData

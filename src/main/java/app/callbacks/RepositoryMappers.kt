@@ -22,7 +22,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import collections.CollectionUtils
 import collections.EmptyLists
 import collections.ListUtils
-import dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import app.bridge2.ContentTypeProvider
 import app.bridge2.ResourceSupplier
 import docs.Snapshot

@@ -8,12 +8,12 @@ import CG.ChangeEventAdapter
 import DI.ChangeEventFunctions
 import GG.DocumentFunctions
 import Gk.ShortsPlayerState
-import IJ.ListSelection
+import app.selection.ListSelection
 import MF.JavaFunctionAdapter
-import X6.SmoothFilterDomain
+import app.filter.SmoothFilterDomain
 import YF.AuthUser
-import YF.ContentExhibition
-import YF.LimitQuantity
+import app.model7.ContentExhibition
+import app.model7.LimitQuantity
 import YF.GalnoTo
 import app.model7.RenteNix
 import camera.CameraFacing

@@ -17,7 +17,7 @@ import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.callbacks5.ActionToUserPage
 import app.discover.handlers.LiveChatViewModel
-import app.dispatchers.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import app.dispatch10.DispatchingCallback
 import app.feed3.ReviewCommentRepository
 import ui.widget.KeyboardUtils
@@ -33,7 +33,7 @@ import app.model7.CommentEntry
 import app.model7.LiveSysInfo
 import app.model7.SearchQuery
 import app.nav.history.MyHistoryNavDestFragmentArgs
-import app.navhelpers.NavControllerFinder
+import navigation.NavControllerFinder
 import app.navutils.NavigationUtils
 import app.personalinfo.ActionToPersonalInfo
 import app.player.SeekBarController

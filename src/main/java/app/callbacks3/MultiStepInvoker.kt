@@ -2,10 +2,10 @@ package app.callbacks3
 
 import android.net.Uri
 import app.analytics.AppException
-import app.analytics3.LogEvent
+import analytics.LogEvent
 import app.analytics3.LogParams
 import app.convert.orZero
-import app.main.navigation.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.model7.ProductEntry
 import app.model7.UploadCoverImageResult
 import app.presenter.tasks.ActionRunnable

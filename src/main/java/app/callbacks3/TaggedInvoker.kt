@@ -11,7 +11,7 @@ import app.hometab.log.HomeTabLogType
 import app.lambda.RxFunctionAdapter
 import app.lambda.TaggedFunction
 import app.launcher.ActionLauncher
-import app.paging.IndexedItem
+import app.index.IndexedItem
 import app.usecase.ContentListUseCase
 import category.room.CategoryProductTagDao
 import category.room.CategoryProductTagDaoImpl

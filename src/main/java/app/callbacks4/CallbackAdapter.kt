@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import android.util.Log
-import async.ResultCallback
+import app.boot.ResultCallback
 import com.dordavel.channel.plugin.android.activity.language_selector.LanguageSelectorPresenter
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException

@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import app.booster2.BoosterPurchaseSharedViewModel
-import common.setProgressVisible
+import app.common2.setProgressVisible
 import kotlin.jvm.internal.FunctionReferenceImpl
 import live.grip.presentation.streamer.statistics.model.GripLiveStreamingStatisticsUiState
 import show.grip.presentation.contents.my.MyContentsViewModel

@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import app.cards.handler.CardClickEvent
-import app.cards.model.CardItem
+import app.model7.CardItem
 import app.connection.ConnectionHolder
 import profile.actions.ProfileActionsHolder
 import app.story.menu.MoreMenuEvent

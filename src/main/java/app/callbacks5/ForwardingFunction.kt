@@ -12,7 +12,7 @@ import app.reactive.EventSubject
 import createstory.CreateStoryEvents
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel
-import comment.list.CommentTheme
+import api.contentqna.CommentTheme
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.ResourceState
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment

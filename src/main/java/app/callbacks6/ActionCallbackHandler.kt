@@ -10,7 +10,7 @@ import app.dispatch9.TabResetRunnable
 import app.feed3.ActionAdapter
 import app.holders.ListenerHolder
 import app.model7.CommentItem
-import app.nav.finder.NavControllerFinder
+import navigation.NavControllerFinder
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.DispatchingFunction
 import app.rx5.CompletableSource

@@ -20,8 +20,7 @@ import show.grip.presentation.contents.my.MyContentsViewModel
 import show.grip.presentation.gameresult.drawone.DrawOneResultViewModel
 import show.grip.presentation.productexhibition.ProductExhibitionNavDestFragment
 import streaming.PositionListenerImpl
-import ui.toOptional
-
+import app.convert.toOptional
 /**
  * Multiplexed callback: caseIndex selects the branch, and each branch casts target and p1 to its
  * own types, throwing ClassCastException on a mismatch.

@@ -18,10 +18,9 @@ import show.grip.presentation.contents.ContentsNavDestFragment
 import show.grip.presentation.gameresult.ox.OxResultViewModel
 import show.grip.presentation.grouppurchase.GroupPurchaseGuideDialogFragment
 import show.grip.presentation.productexhibition.ProductExhibitionNavDestFragment
-import streamer.LiveStreamerErrorState
+import app.attachment.LiveStreamerErrorState
 import streaming.ErrorListenerImpl
-import ui.dismissSafely
-
+import app.common2.dismissSafely
 /**
  * One function object serving several callbacks: caseIndex picks the branch, and target and p1 are
  * cast to whatever that branch expects, so a mismatched pair throws ClassCastException.

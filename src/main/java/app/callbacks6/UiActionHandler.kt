@@ -4,7 +4,7 @@ import app.bundle.BundleBuilder
 import app.common2.EventUtils
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.nav.editvod.EditVodFragmentArgs
-import app.nav.finder.NavControllerFinder
+import navigation.NavControllerFinder
 import app.reservation.ReservationSelectionPresenter
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import navigation2.ActionToVodModificationArgs

@@ -4,8 +4,7 @@ import bindingmodel.ItemModel
 
 import adapter.BindingModelListAdapter
 
-import listitem.ListItemModel
-
+import app.ui.contract.ListItemModel
 class BindingModelItem(
     bindingModel: ListItemModel,
     val itemKey: Any

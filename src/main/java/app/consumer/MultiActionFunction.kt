@@ -6,7 +6,7 @@ import app.callback4.CallbackWrapper
 import core.Pair2
 import core.Unit2
 import discover.DiscoverEntryItem
-import events.EventStore
+import app.notification.usecase.EventStore
 import app.highlight.ObservableFilterFunction
 import flowable.ContentSource
 import flowable.FilteredObservable

@@ -10,8 +10,8 @@ import app.liveuser.BlockToastRunnable
 import app.model7.ContentAndUserEntry
 import app.story3.StoryViewHolder
 import app.story.domain.StoryDomain
-import app.analytics.log.LogEvent
-import app.analytics.log.AnalyticsEvent
+import analytics.LogEvent
+import analytics.AnalyticsEvent
 import app.analytics4.CommentClickedDataParam
 import app.util.BooleanUtils
 import comment.model.CommentDomain

@@ -2,8 +2,7 @@ package app.content
 
 import show.grip.presentation.tagcontents.TagContentsViewModel
 import app.model7.ContentAndUserEntry
-import app.analytics.log.AnalyticsEvent
-
+import analytics.AnalyticsEvent
 /**
  * Click handler for a tag content: logs the click, then opens the content with no product.
  */

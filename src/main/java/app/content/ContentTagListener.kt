@@ -5,8 +5,7 @@ import show.grip.presentation.tagcontents.TagContentsViewModel.ContentsState
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryProductCategory
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
-import app.analytics.log.AnalyticsEvent
-
+import analytics.AnalyticsEvent
 /**
  * Kind 0 handles a product-tagged content click; every other kind logs a category click on the
  * discover streams.

@@ -2,7 +2,7 @@ package app.datastore
 
 import app.auth5.TokenInfo
 import app.dispatch5.ColorIdSupplier
-import app.dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import app.factory5.FragmentDependencyProvider
 import app.model7.AuthUser
 import app.navigation5.NavDestination

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
-import event.LogEvent
+import analytics.LogEvent
 import event.LogParams
 import io.reactivex.rxjava3.core.Flowable
 import list.ItemAdapter

@@ -14,8 +14,7 @@ import events.Reporter
 import format.LongFormatter
 import app.mapper.BaseMapper
 import session.SessionHolder
-import transform.ValueMapper
-
+import app.web.nav.ValueMapper
 /**
  * One adapter serves several unrelated jobs, chosen by mode; each branch casts its input to the
  * type that mode expects, so a mismatched input throws ClassCastException.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import app.autoplay.AutoPlayOnData
 import app.autoplay.settings.AutoPlayBatchPreference
-import app.autoplay.settings.AutoPlayPreference
+import app.autoplay.domain.AutoPlayPreference
 import app.autoplay.settings.AutoPlayRetry
 import app.autoplay.settings.AutoPlayTimer
 import app.autoplay.settings.AutoPlayToggle
@@ -116,7 +116,7 @@ import app.argument.webcallback.SetWebCallbackShortsListPlayArgument
 import app.marker5.EmptyMarker
 import app.marker.UserContextMarker
 import notification.domain.NotificationBadgeCount
-import app.notification.holder.NotificationSettingsHolder
+import app.notification.usecase.NotificationSettingsHolder
 import app.notification.usecase.BadgeCountRepositoryHolder
 import app.notification.usecase.GetNotificationSettingsUseCase
 import app.notification.usecase.NotificationBadgeCountGetter

@@ -12,7 +12,7 @@ import app.history.di.AuctionHistoryDialogArgs
 import app.listeners.ReceiverAdapter
 import show.grip.presentation.galnoto.GalnoToViewModel
 import app.main.navigation.ActionToGripWebFragmentPopUp
-import app.main.navigation.ActionToUserPage
+import app.callbacks5.ActionToUserPage
 import app.main.navigation.CreateReservationNavDirection
 import app.main.navigation.LoadMoreType
 import app.mainnav.actions.MainNavViewModel
@@ -75,7 +75,7 @@ import show.grip.presentation.report.TextReportDialogFragment
 import show.grip.presentation.settings.SettingsViewModel
 import show.grip.presentation.unfollowdialog.UnfollowDialogViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
-import signin.SignInResponse
+import app.auth.token.SignInResponse
 import streams.TransformingObservable
 import viewutils.InputFieldUtils
 import app.rx.adapter.WebFragmentNavArgs

@@ -14,8 +14,7 @@ import checkin.CheckInViewModel
 
 import completion.PageEndHandler
 
-import consumers.ErrorConsumer
-
+import app.booster.repository.ErrorConsumer
 import defaults.DefaultFunctions
 
 import dialogs.DialogHelper
@@ -44,7 +43,7 @@ import operators.Peek
 
 import paging.PageStartHandler
 
-import reviews.PagingType
+import app.analytics.PagingType
 import reviews.ReviewDialog
 import reviews.ReviewTarget
 

@@ -1,7 +1,6 @@
 package app.dispatch
 
-import auth.SignInResponse
-
+import app.auth.token.SignInResponse
 import app.auth.token3.RefreshTokenUseCase
 
 import kotlin.jvm.internal.FunctionReferenceImpl

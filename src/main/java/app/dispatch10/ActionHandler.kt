@@ -13,7 +13,7 @@ import app.dispatch5.ThemeIdSupplier
 import app.domain.entry.FeedType
 import app.feed3.ContentRepositoryImpl
 import app.feed3.SwitchFunctionWrapper
-import app.live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.galnoto.log.LogEntry
 import app.discover.handlers.ChatItemViewModel
 import app.discover.handlers.LiveChatViewModel
@@ -33,11 +33,11 @@ import app.retry.RetryHandler
 import app.rx.adapters.MapperAdapter
 import viewmodel.FeedShortsListPlayViewModel
 import app.shorts.listplay.FeedShortsListPlayViewModelFactory
-import app.shorts.navigation.PromotionShortsPlayer
+import app.shorts.navigation.Destination.ProfileShortsListPlay.PromotionShortsPlayer
 import app.shorts.promotion.PromotionShortsListPlayFragmentArgs
 import shorts.usecase.ShortsKeyDomain
 import app.usecase.toUnitSingle
-import app.shorts.evtemex.CalviRaViewHolder
+import app.shorts.calvira.CalviRaViewHolder
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment

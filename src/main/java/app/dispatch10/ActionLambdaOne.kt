@@ -3,7 +3,7 @@ package app.dispatch10
 import androidx.lifecycle.viewModelScope
 import app.adapters.FunctionAdapterLambda
 import analytics.AnalyticsEvent
-import app.dialog3.WebFlowState.WebFlowNode
+import app.dialog3.WebFlowManager.WebFlowNode
 import app.feed3.LiveRepositoryImpl
 import app.feed3.PredicateFunctionAdapter
 import app.firestore3.FirestoreRepository

@@ -1,7 +1,7 @@
 package app.dispatch10
 
 import analytics.AnalyticsEvent
-import app.dialog3.WebFlowState.WebFlowNode
+import app.dialog3.WebFlowManager.WebFlowNode
 import app.feed.items.ProductTagHorizontalRowModel
 import app.feed.items.ShowMoreRowModel
 import app.feed.items.TagRowViewModel

@@ -1,14 +1,14 @@
 package app.dispatch10
 
 import dialog.ConfirmDialogBuilder
-import app.dialog3.WebFlowState.WebFlowNode
+import app.dialog3.WebFlowManager.WebFlowNode
 import app.feed3.AuthRepositoryImpl
 import app.feed3.LiveRepositoryImpl
 import app.feed3.StringParamFunction
 import app.flowmap.NoticeItemsAdapter
 import app.lazy.factory.ProfileConstantProvider
 import app.live.product.FragmentManagerProvider
-import app.mapping.NoticeFunctionAdapter
+import app.prefs2.NoticeFunctionAdapter
 import app.model7.CardEntryContentGrid
 import app.model7.ChatMessage
 import app.model7.ContentAndUserEntry

@@ -9,11 +9,11 @@ import co.dalleno.commons.android.ext.HideOnUserStayPauseOrPipPauseHandleFragmen
 import co.dalleno.profile.ui.product.dialog.ProductSortDialogFragment
 import common.callEvent
 import common.dialogFragmentManager
-import common.dismissSafely
+import app.common2.dismissSafely
 import common.navigateSafely
 import completable.CompletableSource2
 import completable.EmptyCompletable
-import convert.toListMapper
+import app.convert.toListMapper
 import app.shorts.navigation.Destination
 import dialog.ConfirmDialogBuilder
 import app.usecase.DiscoverViewUseCase

@@ -7,11 +7,11 @@ import app.form.AuthRequestType
 import app.live.callbacks.ConstantSupplier
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestoreException
-import convert.getOrNull
-import convert.toOptional
+import app.convert.getOrNull
+import app.convert.toOptional
 import databinding.ContentBinding
 import app.ui.binding.DetailBaseBinding
-import dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.zalvofen.GalnoToMapper
 import app.handlers.KindMapper
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.toFlowable
 import timber.log.Timber as Logger
 import app.main.navigation.LoadMoreType
 import app.model7.TimeDeal
-import nav.MappingFunction
+import app.galnoto.viewmodel.MappingFunction
 import navigation.Destination
 import app.rentenix.viewmodel.CallbackDispatcher
 import profile.live.ProfileLiveScheduleItem

@@ -12,8 +12,8 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.QuerySnapshot
 import app.content.mapping.ValueMapper
-import convert.getOrNull
-import convert.toOptional
+import app.convert.getOrNull
+import app.convert.toOptional
 import databinding.ProfileHeaderBinding
 import databinding.VideoPlayerBinding
 import io.reactivex.rxjava3.core.Flowable

@@ -3,7 +3,7 @@ package app.dispatch10
 import Vy.P_2
 import actions.ActionFunction
 import alert.AlertHelper
-import alertdialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import android.os.Bundle
@@ -23,12 +23,12 @@ import dialogs.SelectorDialogFactory
 import directions.ActionToWebFragment
 import extensions.ListMappers
 import app.convert.orZero
-import extensions.toOptional
+import app.convert.toOptional
 import functions.MessageFunction
 import app.model5.HashtagShortsListPlayDomain
 import app.model6.PlaybackEntity
 import io.channel.plugin.android.model.color.FormSubmitButtonColorSet
-import live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import maindirections.ActionToSearch
 import navigation.NavigationHelper
 import options.DialogContentFunction
@@ -39,7 +39,7 @@ import app.productlist.ProductListDialogFragmentArgs
 import productnav.ProductNavigation
 import profiletheme.ThemeItem
 import app.model7.ReplyEntry
-import repository.LaunchRepository
+import launch.repository.LaunchRepository
 import repository.LiveCouponRepository
 import repository.MediaEntryRepository
 import repository.RxFunctionAdapter

@@ -35,7 +35,7 @@ import app.usecase.observeUnitAsSingle
 import app.usecase.executeUnit
 import app.main.navigation.ActionToMakeHighlightNavDestFragment
 import app.highlight.MakeHighlightFragmentArgs
-import app.model7.FollowUser
+import app.usecase.FollowUser
 import app.model7.MediaEntry
 import app.model7.ProductEntry
 import app.model7.SearchQuery
@@ -46,11 +46,11 @@ import app.history.di.AuctionHistoryDialogArgs
 import app.shorts.navigation.Destination
 import shopping.ShoppingInfo
 import app.viewmodel.factory.ProviderFactory
-import app.live.viewmodel2.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import dialog.ConfirmDialogBuilder
 import app.resources.ResourceSupplier
 import app.grip.callbacks.UiTransformDispatcher
-import app.predicate.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import ui.callbacks.ActionDispatcher
 import analytics.AnalyticsEvent
 import analytics.LogEvent
@@ -67,7 +67,7 @@ import app.rx.operators.MappedObservable
 import app.rx.operators.WrappedObservable
 import app.rxadapter.FlatMapFunctionAdapter
 import app.rxadapter.MapFunctionAdapter
-import app.rxconsumer.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import presentation.torvadex.FooterAnimatorListener
 import presentation.torvadex.FlipperAnimatorListener
 import presentation.torvadex.PelteVikAnimatorListener

@@ -20,8 +20,7 @@ import app.deferred.MenuListHolder
 import app.discover.following.FollowingFunctionWrapper
 import app.discover.following.RxFunctionWrapper
 
-import app.feed3.LambdaAdapter
-
+import app.dispatch2.LambdaAdapter
 import app.game.functions.PredicateMapper
 
 import app.galnoto.viewmodel.GalnotoOverlayViewModel
@@ -45,8 +44,7 @@ import notificationsettings.keyword.DisposeRunnable
 
 import rxadapter.FunctionAdapter
 
-import rxutil.disposeAndRun
-
+import app.convert.disposeAndRun
 import show.grip.R
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel2

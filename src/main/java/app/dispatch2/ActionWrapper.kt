@@ -44,8 +44,7 @@ import show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewMode
 import show.grip.presentation.search.result.product.SearchProductViewModel
 import story.carousel.StoryCarouselParams
 import tasks.TaskRunner
-import tracking.AnalyticsEvent
-
+import analytics.AnalyticsEvent
 /**
  * 性质: 多个回调闭包合并而成的函数对象.
  * 功能: 按 [caseId] 执行对应的回调体, 回调作用于 [target].

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.paging.PageResult
-import app.state.UiState
+import app.navigation9.UiState
 import show.grip.data.firestore.entity.ContentQnAFirestoreEntity
 
 // Adapts a function to the consumer, mapping function and predicate interfaces.

@@ -31,7 +31,7 @@ import app.mainnav.actions.MainNavViewModel
 import live.streaming.usecase.StreamingMapper
 import app.model7.ContentAndUserEntry
 import app.model7.CustomerServiceInfo
-import app.nav.NavControllerFinder
+import navigation.NavControllerFinder
 import app.navigation5.NavDestination
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.bridge2.ResourceIdProvider

@@ -34,7 +34,7 @@ import livecastplayer.GalnoToPlayerViewModel
 import mapping.MappingLambdas
 import app.main.navigation.EditProfileAction
 import app.convert.orZero
-import playback.PlaybackState
+import app.model4.PlaybackState
 import providers.ProviderLambdas
 import app.review.navigation.ReviewCommentNavAction
 import rxadapter.RxFunctionAdapter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
-import app.booleans.BooleanUtils
+import app.util.BooleanUtils
 import app.collections.ListUtils
 import app.convert.getOrNull
 import app.domain.ProductSortDomain

@@ -32,9 +32,9 @@ import app.profile.callbacks.ProfileScreenDependencies
 import ui.widget.KeyboardUtils
 import app.common2.EventUtils
 import extensions.appendText
-import extensions.dismissSafely
-import extensions.hideOnUserStayPauseFragmentManager
-import extensions.safeNavigate
+import app.common2.dismissSafely
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.safeNavigate
 import extensions.toPixels
 
 import android.app.Application

@@ -4,15 +4,15 @@ import action.SettingsActionSupplier
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import auth.SignInResponse
+import app.auth.token.SignInResponse
 import app.shorts.model.ShortsButtonsState
 import app.discover.handlers.ChatItemViewModel
 import co.dalleno.common.ui.model.ImageType
 import common.consume
 import common.dialogFragmentManager
 import common.dialogHost
-import common.dismissSafely
-import common.requireValue
+import app.common2.dismissSafely
+import app.common2.requireValue
 import contents.SearchContentsAction
 import app.shorts.ShortsCurationItem
 import dialog.ConfirmDialogBuilder
@@ -30,7 +30,7 @@ import app.model7.RenteNix
 import app.model7.SearchQuery
 import app.model7.UserPrivateGame
 import app.model7.WatchState
-import nav.NavControllerFinder
+import navigation.NavControllerFinder
 import app.rentenix.viewmodel.RenteNixInfoManager
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.phoneauth.view.ModifyPhoneNumberNavArgs
@@ -77,7 +77,7 @@ import app.main.navigation.ActionToGripWebFragment
 import app.main.navigation.ActionToModifyPhoneNumberFragment
 import app.main.navigation.CreateReservationNavDirection
 import ui.LikeLevel
-import usecase.invokeUnit
+import app.usecase.invokeUnit
 import utils.orNull
 import app.convert.orZero
 import app.rx.adapter.WebFragmentNavArgs

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import Vy.P_2
 import app.dispatch2.ActionLambda
-import adapters.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import android.app.Application
 import android.app.PictureInPictureParams
 import android.graphics.SurfaceTexture

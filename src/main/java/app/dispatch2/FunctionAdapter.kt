@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.activation.ActivationState
 import app.main.navigation.LoadMoreType
-import app.state.UiState
+import app.navigation9.UiState
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate

@@ -37,7 +37,7 @@ import app.main.navigation.ActionToMyHistoryFragment
 import maingraph.ShareViewModel
 import navigation.NavControllerFinder
 import playerbinding.PlayerListenerImpl
-import playerlistener.PlayerListener
+import app.content.mapping.PlayerListener
 import prefs.PrefStore
 import references.BoundFunctionReference
 import searchclicks.KeywordClickLambda

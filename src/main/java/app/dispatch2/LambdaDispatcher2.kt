@@ -24,7 +24,7 @@ import control.SeekBarController
 import dialogstate.ImagePagerState
 import ext.NavigationUtil
 import ext.TextUtil
-import extensions.BooleanUtils
+import app.util.BooleanUtils
 import app.lazyinit.LazyInitializer
 import java.util.concurrent.TimeUnit
 import app.ui.labels.LabelIdSupplier

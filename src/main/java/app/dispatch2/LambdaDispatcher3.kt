@@ -28,7 +28,7 @@ import app.feed3.LiveRepositoryImpl
 import app.beltefen.enroll.ActionLambda
 import app.lazy.factory.DialogResSupplier
 import timber.log.Timber as Logger
-import app.main.nav.MyHistoryNavAction
+import app.search.MyHistoryNavAction
 import app.main.navigation.ContentTagHolder
 import app.main.navigation.LikeCountEvent
 import app.model7.SearchQuery

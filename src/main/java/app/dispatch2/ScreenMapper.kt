@@ -27,7 +27,7 @@ import media.MediaLink
 import touch.TouchListener
 import decoration.ListFactory
 import upload.UploadResultData
-import booleans.BooleanUtils
+import app.util.BooleanUtils
 import adapter.BindingModelListAdapter
 import components.ListComponents
 import android.content.Context

@@ -21,7 +21,7 @@ import app.ui.binding.RecyclerListBinding2
 import app.ui.binding.VideoCardBinding3
 import adapter.BindingModelListAdapter
 import co.dalleno.common.type.UserType
-import booleans.BooleanUtils
+import app.util.BooleanUtils
 import live.grip.data.auth.sign.model.response.GripLiveSignInResponse
 import notification4.NotificationMapperFunction
 import media.MediaLink

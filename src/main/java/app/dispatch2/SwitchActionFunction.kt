@@ -15,7 +15,7 @@ import co.dalleno.user.data.local.source.model.MyUserEntity
 import app.dispatch10.LambdaPredicateAdapter
 import databinding.MainNavFragmentBinding
 import dialog.ConfirmDialogBuilder
-import dialogbody.ButtonContent
+import punishment.ui.ButtonContent
 import dialogbody.MessageContent
 import dialogtitle.TitleContent
 import emptyitem.EmptyCardItem
@@ -28,9 +28,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Optional
 import listeners.ActionListener
 import timber.log.Timber
-import maintab.ActionToUserPage
+import app.callbacks5.ActionToUserPage
 import mappers.SectionTitleMapper
-import model.Card
+import app.usecase.Card
 import model.EmptyCard
 import model.LiveInfo
 import model.NoticeCard

@@ -36,7 +36,7 @@ import app.priority.BillingResponse
 import app.priority.InAppBillingThrowable
 import app.screens.ErrorHandlingViewModel
 import app.shorts.navigation.Destination
-import app.utils.BooleanUtils
+import app.util.BooleanUtils
 import app.viewactions.ViewAction
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment

@@ -3,13 +3,13 @@ package app.dispatch2
 import androidx.activity.result.PickVisualMediaRequest
 import args.ArgsHolder
 import app.ui.binding5.SlidingPanelBinding
-import bottomsheet.BottomSheetHost
-import bottomsheet.FragmentBinding
+import app.notification.live.BottomSheetHost
+import app.notification.live.FragmentBinding
 import app.presentation.browser.BrowserPageBinder
 import co.dalleno.feed.ui.live.fragment.PopularContentListFragment
 import co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment
 import co.dalleno.story.ui.create.CreateStoryFragment
-import common.removeOnPauseActivityFragmentManager
+import app.common2.removeOnPauseActivityFragmentManager
 import contract.picker.PickerMediaType
 import app.dialog.binding.DialogHost
 import live.grip.presentation.main.browser.view.fragment.GripLiveMainBrowserFragment

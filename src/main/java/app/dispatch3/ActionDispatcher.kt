@@ -19,7 +19,7 @@ import app.common2.animateColors
 import app.common2.dismissSafely
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.safeNavigate
-import app.content.mapping.BlockUser
+import di.BlockUser
 import app.convert.Version
 import app.dialog.ActionLauncher
 import dialog.ConfirmDialogBuilder
@@ -31,7 +31,7 @@ import app.dispatch8.FragmentActionHandler
 import app.feed3.AuthRepositoryImpl
 import app.feed3.ConsumerResultListBinding
 import app.feed3.LiveRepositoryImpl
-import app.firestore3.ValueMapper
+import app.web.nav.ValueMapper
 import app.functional.LazyProviderFactory
 import app.highlight.HighlightEndAction
 import app.lazy.factory.ButtonResSupplier
@@ -50,7 +50,7 @@ import app.timeline.sheet.TimelineSheetHolder
 import app.toggle.ToggleHolder
 import app.transform.CheckerAdapter
 import ui.widget.LifecycleTransformer
-import app.utils.BooleanUtils
+import app.util.BooleanUtils
 import app.vodreport.ReportNavigationAction
 import camera.session.SessionHolder
 import co.dalleno.common.type.VelroToType

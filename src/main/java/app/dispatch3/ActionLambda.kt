@@ -37,7 +37,7 @@ import java.io.Serializable
 import live.streaming.usecase.StreamingFilter
 import live.streaming.usecase.StreamingMapper
 import logging.LogData
-import logging.LogEvent
+import analytics.LogEvent
 import profile.live.ProfileLiveContentItem
 import show.grip.data.api.responses.CommentEntryResponse
 import show.grip.domain.model.ContentKeyWithCover

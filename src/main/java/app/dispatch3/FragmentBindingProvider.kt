@@ -2,7 +2,7 @@ package app.dispatch3
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.actions.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import app.callbacks5.FollowerFunctionRef
 import app.common.context.ContextHolder
 import app.convert.orZero

@@ -10,7 +10,7 @@ import app.zalvofen.NavigationRefAdapter
 import app.functional.CallbackDispatcher2
 import app.providers.ProviderDispatcher
 import app.recycler.scroll.VisibleItemImpressionTracker
-import app.review.ReviewCardListFragmentArgs
+import presentation.review.ReviewCardListFragmentArgs
 import app.shorts.listplay.StartupRunner
 import app.splash3.LaunchUiState
 import app.timeline.list.TimelineSourceAdapter

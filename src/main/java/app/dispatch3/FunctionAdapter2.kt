@@ -1,8 +1,7 @@
 package app.dispatch3
 
 import java.util.Optional
-import result.ResultState
-
+import state.ResultState
 /**
  * Narrows the delegate's result to the type each kind expects; a wrong result type surfaces as
  * ClassCastException when the adapter is called, not when it is built.

@@ -58,7 +58,7 @@ import app.compose.TextMapper
 import app.callbacks.DelegatingAdapter
 import app.callbacks.ValueTransformFunction
 import app.usecase.ContentListUseCase
-import webdialog.WebDialogShower
+import zenmetix.WebDialogShower
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 

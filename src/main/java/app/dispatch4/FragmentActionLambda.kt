@@ -20,7 +20,7 @@ import fragmentext.dismissAllowingStateLossSafely
 import app.recycler.scroll.VisibleItemImpressionTracker
 import live.grip.presentation.streamer.store.view.fragment.GripLiveStoreDialogFragment
 import navigation.findNavController
-import paging.loadUnit
+import app.usecase.loadUnit
 import profile.actions.ProfileActionsHolder
 import provider.Provider
 import io.reactivex.rxjava3.core.Completable

@@ -22,7 +22,7 @@ import feed.ui.valnolio.ValnoLioDependencies
 import dialogshow.DialogShower
 import rallavex.RallaVexListViewBinder
 import fragmentext.dismissAllowingStateLossSafely
-import fragmentext.removeOnPauseFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import live.grip.presentation.signin.mail.view.GripLiveMailSignInBrowserFragment
 import live.grip.presentation.signin.mailconnect.view.GripLivePririNiaConnectFragment
 import live.grip.presentation.streamer.store.view.fragment.GripLiveStoreDialogFragment
@@ -30,7 +30,7 @@ import live.grip.presentation.streamer.store.viewmodel.GripLiveStoreViewModel
 import app.navigation.host.NavControllerHolder
 import app.signin.mail.MailSignInBrowserRouter
 import navigation.findNavController
-import paging.loadUnit
+import app.usecase.loadUnit
 import profile.edit.dialog.ProfileEditDialogShower
 import app.factory.FactoryProvider
 import app.factory.LazyFactory
@@ -44,11 +44,10 @@ import calvarix.CalvaRixHolder
 import show.grip.presentation.blockuserlist.BlockUserListPresenter
 import show.grip.presentation.dortadex.livecouponlist.view.fragment.LiveCouponListFragment
 import show.grip.presentation.mainnav.MainNavFragment
-import snsmailconnect.PririNiaConnectComposite
+import navigation3.PririNiaConnectComposite
 import app.pririnia.PririNiaConnectDeps
 import app.streamer.dialog.ClickTarget
-import webdialog.WebDialogShower
-
+import zenmetix.WebDialogShower
 /**
  * Provider that, depending on [kind], either builds a helper object from the
  * fragment or object held in [target], or runs a side effect on it and returns [Unit].

@@ -3,7 +3,7 @@ package app.dispatch4
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics2.GripLogger
-import app.channel.support.MediaContent
+import api.contentqna.MediaContent
 import app.common2.findAncestorFragment
 import app.convert.BundleValueReader
 import app.following.feed.FollowingFeedAdapter
@@ -45,8 +45,7 @@ import show.grip.presentation.editprofle.EditProfileNavDestFragment
 import show.grip.presentation.beltefen.start.StartBelteFenFragment
 import show.grip.presentation.shared.NavOwnDialogFragment
 import streamingcreate.CreateStreamingPresenter
-import webdialog.WebDialogShower
-
+import zenmetix.WebDialogShower
 /** Builds the object selected by [id] from the captured [owner] when invoked. */
 class ProviderFactory(
     private val owner: Any?,

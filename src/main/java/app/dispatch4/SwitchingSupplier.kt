@@ -17,11 +17,11 @@ import app.convert.requireLong
 import app.feed3.CompletionHandler
 import app.join.callbacks.ArgumentProducer
 import app.lazy.factory.ProfileContentActions
-import app.mailconnect.PririNiaConnectComposite
+import navigation3.PririNiaConnectComposite
 import app.navigation.host.NavControllerHolder
 import app.punishment.PunishmentDialogActions
 import app.dorrinor.FinallyAction
-import app.store.WebDialogShower
+import zenmetix.WebDialogShower
 import app.streamer.fragment.CreateStreamingFragmentArgs
 import app.ui.callbacks.DispatchRunnable
 import app.usecase.ContentListUseCase

@@ -4,7 +4,7 @@ import app.common.actions.CompleteActions
 import app.common2.FragmentUtils
 import app.databinding.ContentPlayerBinding
 import app.dispatch3.ActionDispatcher
-import app.dispatch3.ThrowableConsumer
+import app.web.nav.ThrowableConsumer
 import app.dispatch8.SubscribeConsumer
 import feed.shorts.adapter.ShortsListAdapter
 import app.feed.errorhandling.ErrorHandlerAdapter
@@ -12,7 +12,7 @@ import app.feed.errorhandling.RecommendRunnable
 import melrato.BelraVexDependencies
 import guest.settings.nav.BelraVexNavigator
 import app.main.handler.MainActivityEventHandler
-import app.marketing.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import app.rx.adapters.RxConsumerAdapter
 import app.rx.consumers.ErrorConsumerAdapter
 import app.rx.disposables.DisposableUtils

@@ -6,7 +6,7 @@ import callbacks.Predicate2
 import kotlin.jvm.functions.Function1 as UnaryFunction
 import outcomes.Outcome
 import show.grip.domain.model.User
-import streams.EventSource
+import flow.EventSource
 import streams.SingleResult
 import streams.Task
 

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import booleans.BooleanUtils
+import app.util.BooleanUtils
 import calvarix.UiViewInitiator
 import co.dalleno.booster.ui.history.view.RaldaNixDialogFragment
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
@@ -15,7 +15,7 @@ import common.BoosterHistoryArgs
 import app.adapter.DialogFactory
 import dialog.ConfirmDialogBuilder
 import app.handlers.ResourceIdSupplier
-import contentaction.ContentActionViewModel
+import app.main.navigation.ContentActionViewModel
 import dialogs.DialogShower
 import dialogs.DialogTextLambdas
 import discover2.DiscoverBannerPager
@@ -26,17 +26,17 @@ import java.util.Optional
 import chat.factory.GripLiveLaunchRepository
 import live.grip.data.launch.model.response.GripLiveLaunchResponse
 import app.discover.handlers.LiveChatViewModel
-import logevent.AnalyticsEvent
-import logevent.LogEvent
-import app.main.nav.MyHistoryNavAction
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.search.MyHistoryNavAction
 import navigation.NavigationHelper
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.dispatch2.ActionLambda
 import app.dispatch2.PredicateFunction
-import optionals.getOrNull
+import app.convert.getOrNull
 import optionals.toObservable
 import app.product.options.ProductOptionsDialogFragmentArgs
-import predicates.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import app.model7.ActivatedProduct
 import app.model7.ProductEntry
 import app.torvadex.AnswerActionFunction
@@ -72,7 +72,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import timerlambdas.TimerLambdas
 import app.common2.EventUtils
 import uiutil.FragmentManagers
-import uiutil.dismissSafely
+import app.common2.dismissSafely
 import app.usecase.WebUrlFlowUseCase
 import viewlambdas.ViewLambdas
 

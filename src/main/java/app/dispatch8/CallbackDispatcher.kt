@@ -16,7 +16,7 @@ import common.AppBarUtils
 import common.DrawableUtils
 import common.LiveDataUtils
 import common.RxUtils
-import compat.DrawableLoader
+import drawables.DrawableLoader
 import app.main.navigation.ActionToGripWebFragment
 import directions.ContentTagHolder
 import errors.ErrorCallbackDispatcher

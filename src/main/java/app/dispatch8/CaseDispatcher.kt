@@ -18,7 +18,7 @@ import app.convert.BundleValueReader
 import app.convert.toOptionalMapper
 import dialog.ConfirmDialogBuilder
 import app.dispatch.ActionDispatcher
-import app.feed3.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.feed3.ContentExhibitionRepositoryImpl
 import app.feed3.LiveRepositoryImpl
 import app.guest.GuestConfirmAction
@@ -30,7 +30,7 @@ import app.messages.DialogMessage
 import app.model7.CustomerServiceInfo
 import app.model7.Live
 import app.model7.ProductEntry
-import app.nav.NavControllerFinder
+import navigation.NavControllerFinder
 import app.navigation.NavExtensions
 import app.rentenix.viewmodel.MappingDispatcher
 import app.rentenix.viewmodel.RenteNixViewModel
@@ -38,8 +38,8 @@ import app.peltevik.FlipperFadeOutListener
 import app.peltevik.LayoutRevealListener
 import app.shorts.model.ShortsButtonsState
 import app.titles.DialogTitle
-import app.tracking.AnalyticsEvent
-import app.tracking.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.ui.binding.PelteVikBinding
 import app.userpage.UserPageRequest
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo

@@ -11,13 +11,13 @@ import answer.input.nav.AnswerInputDialogFragmentArgs
 import app.history.di.AuctionHistoryUserItem
 import app.history.di.AuctionHistoryViewModel
 import app.banner9.BottomBannerViewModel
-import bridges.FunctionBridge
+import app.dispatch2.FunctionBridge
 import callbacks.CallbackDispatch
 import app.categoryselection.CategorySelectionViewModel
-import common.hideOnUserStayPauseFragmentManager
-import common.safeNavigate
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.safeNavigate
 import convert.formatWithComma
-import convert.getOrNull
+import app.convert.getOrNull
 import createstreaming.CreateStreamingUiState
 import databinding.DialogGameAndChatInputBinding
 import ui.rx.LiveFirestoreDataSource
@@ -32,7 +32,7 @@ import mappers.MapperDispatch
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverTextWithTipEntry
 import app.main.navigation.ActionToMyHistoryFragment
-import navigation.ActionToUserPage
+import app.callbacks5.ActionToUserPage
 import navigation.OptionalInfoSelector
 import route.AppRoute
 import settings.SettingsViewModel

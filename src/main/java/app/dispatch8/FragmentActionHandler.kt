@@ -3,8 +3,8 @@ package app.dispatch8
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.banner.BannerItem
-import app.click.ItemClickHandler
+import app.itemclick.BannerItem
+import app.itemclick.ItemClickHandler
 import app.deeplink.DeepLinkParam
 import app.deeplink.QueryParamReader
 import app.dialog.CommonDialogs
@@ -21,7 +21,7 @@ import app.navgraph.UserPageDirections
 import app.pager.PageSelection
 import app.pagerindicator.PagedItems
 import app.player.PlayerContract
-import app.repository.LaunchRepository
+import launch.repository.LaunchRepository
 import app.repository.RouletteRepository
 import app.route.Route
 import app.shorts.navigation.Destination

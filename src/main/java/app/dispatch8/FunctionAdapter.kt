@@ -4,7 +4,7 @@ import app.functions.ValueFunction
 import app.reactive.ConfigModel
 import app.reactive.Maybe
 import app.reactive.functions.ValueConsumer
-import app.reactive.functions.ValueMapper
+import app.web.nav.ValueMapper
 import app.reactive.functions.ValuePredicate
 import co.dalleno.booster.ui.banner.model.BoosterBannerType
 import show.grip.domain.model.GroupPurchase

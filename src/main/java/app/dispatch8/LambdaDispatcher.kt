@@ -30,7 +30,7 @@ import live.viewmodel2.LiveViewModel
 import timber.log.Timber as Logger
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
 import app.main.navigation.StoryListNavigateModel
-import mapper.toListMapper
+import app.convert.toListMapper
 import app.rentenix.viewmodel.RenteNixViewModel
 import player.Holder
 import app.listeners.ReceiverAdapter3
@@ -66,7 +66,7 @@ import app.usecase.IncreaseLikeParam
 import app.common2.BranchFunction
 import extensions.emit
 import utils.safeFragmentManager
-import utils.safeNavigate
+import app.common2.safeNavigate
 import views.hide
 import views.show
 import app.rx.adapter.WebFragmentNavArgs

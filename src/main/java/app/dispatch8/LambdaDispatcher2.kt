@@ -10,8 +10,8 @@ import app.dispatch.ProductWishCallback
 import app.errors.ErrorCallback
 import app.feed3.ClassificationRepositoryImpl
 import app.feed3.FunctionAdapter
-import app.handlers.AnalyticsEvent
-import app.handlers.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.handlers.coupon.LogType
 import app.galnoto.ContentClickEvent
 import app.galnoto.ContentsPlayDirection
@@ -21,7 +21,7 @@ import app.navigation7.NavArgument
 import app.profile.navigation.ProfileDestination
 import app.profilestore.ProfileStoreViewModel
 import app.review.ReviewViewModel
-import app.rx.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.screen.ScreenViewModel
 import app.search.ProductHistoryItem
 import app.selector.SelectorView
@@ -34,7 +34,7 @@ import app.main.navigation.UserActionViewModel
 import app.userinfo.UserViewModel
 import co.dalleno.android.streamer.view.GripRtmpStreamerView
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
-import co.dalleno.common.ui.fragment.dismissSafely
+import app.common2.dismissSafely
 import co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment
 import co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel
 import java.io.Serializable

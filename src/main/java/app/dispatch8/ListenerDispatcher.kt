@@ -7,11 +7,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.media3.common.Metadata
 import app.cleanup.CleanupAction
 import app.common2.EventUtils
-import app.consumers.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.discover.DiscoverShortsItem
 import app.feed3.FlatMapFunctionAdapter
 import app.feed3.MapFunctionAdapter
-import app.feed3.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import app.functions.StaticFunction
 import app.myshopping.MyShoppingConsumer
 import app.results.ResultHandler

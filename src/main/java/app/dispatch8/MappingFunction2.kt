@@ -3,7 +3,7 @@ package app.dispatch8
 import io.reactivex.rxjava3.core.Flowable as h_2
 import io.reactivex.rxjava3.core.Observable as r_2
 import Vy.q_2
-import alert.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.profile.data.source.remote.model.live.ProfileLiveItemResponse
 import app.common2.DensityUtils
 import content.ContentMapping
-import convert.getOrNull
+import app.convert.getOrNull
 import convert.intOrZero
 import convert.longOrZero
 import app.dispatch5.ColorIdSupplier
@@ -42,7 +42,7 @@ import show.grip.domain.model.ReviewDetail
 import show.grip.presentation.shared.view.ImmediateCouponView
 import camera.session.ReversedOrderComparator
 import app.inputdialog.TransformFunction
-import util.BooleanUtils
+import app.util.BooleanUtils
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 

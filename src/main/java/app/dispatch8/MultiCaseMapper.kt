@@ -1,6 +1,6 @@
 package app.dispatch8
 
-import convert.getOrNull
+import app.convert.getOrNull
 import databinding.ListitemShortsCommentFooterBinding
 import image.filter.Brightness
 import timber.log.Timber

@@ -1,7 +1,7 @@
 package app.dispatch8
 
 import camera.CameraFacing
-import convert.toOptional
+import app.convert.toOptional
 import databinding.ListitemRecommendCategoryMainBinding
 import app.dialog6.AlertDialogBuilder
 import grade.GradeState

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import app.entity.Banner
 import app.link.LinkSegment
-import app.log.LogEvent
+import analytics.LogEvent
 import app.log.LogProperties
 import app.request.ActivityRequest
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import show.grip.presentation.galnoto.GalnoToViewModel
 import co.dalleno.common.type.GameType
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
-import common.safeNavigateDirections
+import app.common2.safeNavigateDirections
 import app.profile.event.NavDestination
 import app.game.functions.GameFragmentArgs
 import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingViewModel

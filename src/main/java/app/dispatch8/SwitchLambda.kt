@@ -15,12 +15,12 @@ import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 
 import java.util.Optional
 
-import bridge.FunctionBridge
+import app.dispatch2.FunctionBridge
 import callbacks.SubscribeCallback
-import common.dismissSafely
-import common.hideOnPipModeFragmentManager
-import common.removeOnPauseFragmentManager
-import consumer.ConsumerAdapter
+import app.common2.dismissSafely
+import app.common2.hideOnPipModeFragmentManager
+import app.common2.removeOnPauseFragmentManager
+import app.dispatch.ConsumerAdapter
 import app.config.FeatureKey
 import app.feed3.AppSettings
 import app.feed3.AuthRepositoryImpl

@@ -38,7 +38,7 @@ import gesture.ItemTouchInterceptor
 import input.InputValue
 import java.util.Optional
 import app.feed.items.ItemModel
-import live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import navhost.NavControllers
 import app.rentenix.viewmodel.RenteNixViewModel
 import pager.TabFragmentAdapter

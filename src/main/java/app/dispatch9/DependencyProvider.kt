@@ -6,9 +6,9 @@ import bindings.BindingCallbacks
 import cleanup.CleanupAction
 import co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment
 import collections.ItemList
-import consumers.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import disposables.DisposableUtils
-import errors.ErrorConsumer
+import app.booster.repository.ErrorConsumer
 import functions.RxFunctions
 import app.game.functions.GameFragmentArgs
 import belravex.BelraVexBindingHolder

@@ -44,7 +44,7 @@ import app.main.nav.CreateReservationNavAction
 import app.main.navigation.ReservationSubscribeAction
 import app.mapper2.PersonalInfoToCacheMapper
 import app.model7.Notification
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.rentenix.viewmodel.RenteNixViewModel
 import calvarix.NavigatorObserverFunction
 import app.operators.EmptyObservable

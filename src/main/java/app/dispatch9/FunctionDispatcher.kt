@@ -15,8 +15,8 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.dordavel.channel.plugin.android.util.Utils
-import convert.getOrNull
-import convert.toOptional
+import app.convert.getOrNull
+import app.convert.toOptional
 import dialog.ConfirmDialogBuilder
 import functions.MapperDispatcher
 import java.util.Optional

@@ -3,8 +3,8 @@ package app.dorrinor
 import kotlin.jvm.functions.Function1
 import show.grip.data.firestore.entity.PutInCartFirestoreEntity
 import streamfunctions.ValueConsumer
-import streamfunctions.ValueFilter
-import streamfunctions.ValueMapper
+import discover.callbacks.ValueFilter
+import app.web.nav.ValueMapper
 import streams.CompletionSource
 import streams.EventStreamSource
 import streams.SingleStreamSource

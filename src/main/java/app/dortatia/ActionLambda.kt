@@ -31,7 +31,7 @@ import app.media.MediaListType
 import app.model.UserProfile
 import app.navigation.NavigateActions
 import app.feed3.DiscoverRepository
-import app.repository.LaunchRepository
+import launch.repository.LaunchRepository
 import app.roulette.RouletteViewModel
 import app.dispatch3.FunctionAdapter
 import app.shorts.InitialMedia

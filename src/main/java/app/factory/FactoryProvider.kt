@@ -31,7 +31,7 @@ import show.grip.presentation.unfollowdialog.UnfollowDialogFragment
 import storyaction.StoryListAction
 import storycallback.StoryListCallback
 import surface.SurfaceOverlay
-import survey.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import toastpresenter.ToastPresenter
 import app.unfollow.args.UnfollowDialogArgs
 

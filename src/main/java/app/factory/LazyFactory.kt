@@ -17,7 +17,7 @@ import co.dalleno.shorts.ui.listplay.promotion.fragment.PromotionShortsListPlayF
 import co.dalleno.story.ui.comment.StoryCommentDialogFragment
 import comment.UiEventObserver
 import navigation2.ContentsNavDestFragmentArgs
-import dialog.dismissSafely
+import app.common2.dismissSafely
 import extensions.requireInt
 import extensions.requireLong
 import app.feed.recommend.FeedVisibilityController
@@ -37,7 +37,7 @@ import show.grip.presentation.main.discover.welrivia.WelriViaFragment
 import show.grip.presentation.story.product.StoryProductFragment
 import show.grip.presentation.unfollowdialog.UnfollowDialogFragment
 import show.grip.presentation.web.fullscreen.GripWebFragment
-import streamer.ToastMessageSender
+import yE.ToastMessageSender
 import createstreaming.CreateStreamingUiState
 
 /**

@@ -17,7 +17,7 @@ import editdialog.ProfileEditDialogCreator
 import f.g_2
 import fragments.editHandle
 import fragments.hideOnUserStayPauseOrPipPauseFragmentManager
-import fragments.removeOnPauseFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import live.grip.presentation.streamer.update.view.fragment.GripLiveUpdateStreamingDialogFragment
 import navaction.NavAction
 import profileaction.ProfileActionHandler

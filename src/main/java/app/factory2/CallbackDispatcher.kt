@@ -12,8 +12,8 @@ import app.common2.dismissSafely
 import app.common2.safeFragmentManager
 import app.common2.setOrPostValue
 import app.common2.toBufferedFlowable
-import app.common2.toOptional
-import app.content.AutoPlayCombiner
+import app.convert.toOptional
+import app.autoplay.domain.AutoPlayCombiner
 import app.content.ContentTagClickHandler
 import app.content.ContentTagListener
 import app.content.IndexedMapper
@@ -39,7 +39,7 @@ import app.mapping.LambdaMapper
 import app.model7.CommentEntry
 import app.model7.ContentAndUserEntry
 import app.nav.history.MyHistoryNavDestFragmentArgs
-import app.navhelper.NavControllerFinder
+import navigation.NavControllerFinder
 import app.navigation.navigateSafely
 import app.player.control.ContentPlayerControlViewInitiator
 import app.review.actions.OtherReviewAction

@@ -9,7 +9,7 @@ import menuactions.MyStoryMenuFirstAction
 import menuactions.MyStoryMenuSecondAction
 import selector.create
 import app.callbacks3.TaggedCallback
-import navigationext.safeNavigate
+import app.common2.safeNavigate
 import app.feed.state.FeedTabState
 import app.shorts.navigation.Destination
 import app.story.state.StoryEvent

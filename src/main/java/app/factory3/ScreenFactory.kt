@@ -9,7 +9,7 @@ import co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment
 import co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment.BindingRefGetter
 import co.dalleno.timeline.ui.timelinelist.view.fragment.TimelineListBottomSheetFragment
 import briretix.BrireTixFragmentArgs
-import fragmentaction.FragmentAction
+import app.fragment.FragmentAction
 import fullcategory.FullCategoryViewController
 import networkerror.NetworkErrorHandler
 import permissionview.StreamerPermissionsViewController
@@ -18,9 +18,9 @@ import refresh.RefreshController
 import shortslist.HashtagShortsListController
 import show.grip.presentation.contentplay.vod.VodFragment
 import show.grip.presentation.dortatia.DortaTiaNavDestFragment
-import show.grip.presentation.dortatia.DortaTiaNavDestFragment.FragmentArgumentsSupplier
+import show.grip.presentation.createreservation.FragmentArgumentsSupplier
 import show.grip.presentation.briretix.BrireTixFragment
-import show.grip.presentation.briretix.BrireTixFragment.ArgumentsSupplier
+import show.grip.presentation.tagcontentsplay.ArgumentsSupplier
 import show.grip.presentation.briretix.BrireTixViewModel
 import show.grip.presentation.briretix.BrireTixViewModelFactory
 import show.grip.presentation.main.discover.fullcategorydialog.FullCategoryDialogFragment

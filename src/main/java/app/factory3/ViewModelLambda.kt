@@ -11,7 +11,7 @@ import profileevent.ProfileEvent
 import profilescreen.ProfileScreenActions
 import show.grip.domain.model.Referrer
 import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
-import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment.ArgumentsProvider
+import show.grip.presentation.phonenumberauth.ArgumentsProvider
 import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragmentArgs
 import show.grip.presentation.main.cards.CardListViewModel
 import show.grip.presentation.main.cards.CardListViewModelFactory

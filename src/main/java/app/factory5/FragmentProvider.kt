@@ -13,8 +13,8 @@ import app.review.ReviewScreenDependencies
 import app.shorts.tag2.TagShortsListDeps
 import app.shorts.upload2.ShortsUploadDependencies
 import brabelia.ToastFragmentShower
-import app.view.ViewBindingHolder
-import app.web.WebDialogShower
+import filter.apply.ViewBindingHolder
+import zenmetix.WebDialogShower
 import co.dalleno.android.streamer.view.GripRtmpStreamerViewV2
 import co.dalleno.feed.ui.following.fragment.RallaVexListFragment
 import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment

@@ -30,7 +30,7 @@ import answer.input.nav.LambdaDispatcher
 import live.grip.presentation.openurl.view.GripLiveOpenUrlFragment
 import live.grip.presentation.streamer.create.view.fragment.GripLiveCreateStreamingFragment
 import live.grip.presentation.streamer.permission.view.fragment.GripLiveStreamerPermissionFragment
-import livestate.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import permissionstate.PermissionStateProvider
 import permissionview.PermissionPresenter
 import app.profile.callbacks.ProfileScreenDependencies
@@ -62,15 +62,14 @@ import show.grip.presentation.productwish.ProductWishViewModel
 import app.streaming.ui.DialogDependencies
 import tag.shorts.adapter.TagShortsListAdapter
 import app.shorts.tag2.TagShortsListBindingDeps
-import usecases.loadUnit
+import app.usecase.loadUnit
 import app.main.navigation.UserActionViewModel
 import app.dortadex.DortaDexContext
 import app.beltefen.marker.DortaDexDialogFragmentArgs
 import app.common2.EventUtils
-import utils.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import utils.hideOnUserStayPauseOrPipPauseFragmentManager
-import webdialog.WebDialogShower
-
+import zenmetix.WebDialogShower
 /**
  * Builds, on each call, the object selected by [id] from [target].
  */

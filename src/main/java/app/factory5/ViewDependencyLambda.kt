@@ -15,9 +15,9 @@ import co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment
 import co.dalleno.shorts.ui.list.user.view.fragment.CalviRaListFragment
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import fragmentutil.findAncestorFragment
-import fragmentutil.hideOnUserStayPauseFragmentManager
-import fragmentutil.removeOnPauseActivityFragmentManager
-import fragmentutil.removeOnPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.removeOnPauseActivityFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import app.recycler.scroll.VisibleItemImpressionTracker
 import ui.widget.KeyboardDetector
 import live.grip.presentation.streamer.create.view.fragment.GripLiveCreateStreamingFragment

@@ -6,8 +6,7 @@ import app.data.Marker
 import app.dispatch2.DispatchFunction2
 import app.dispatch2.LambdaDispatcher3
 import app.notification2.FirebaseMessageHandler
-import app.rx.convert.toFlowable
-
+import app.common2.toFlowable
 class ChannelIoInitializer(
     private val application: Application,
     private val notificationMessageRepository: FirebaseMessageHandler,

@@ -2,7 +2,7 @@ package app.feed3
 
 import app.callbacks3.DispatchFunctionReference
 import app.lambdas.RepositoryMapLambda
-import app.mapping.toListMapper
+import app.convert.toListMapper
 import app.rx.convert.IndexedMapperAdapter
 import live.viewmodel2.FunctionAdapter
 import live.viewmodel2.MapFunctionAdapter

@@ -1,6 +1,6 @@
 package app.feed3
 
-import app.discover.toIndexedListMapper
+import app.convert.toIndexedListMapper
 import app.imagepicker.NavigationRefFunction
 import show.grip.data.database.entities.MoreListEntity
 

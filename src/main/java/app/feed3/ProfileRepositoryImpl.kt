@@ -20,7 +20,7 @@ import app.dispatch8.ReceiverCallbackDispatcher
 import app.dispatch9.FunctionDispatcher
 import app.data.InquiryRepository
 import app.factory2.CallbackDispatcher
-import app.filter.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import app.functional.CallbackDispatcher2
 import app.grip.callbacks.FunctionReferenceAdapter
 import app.imagepicker.EventRefFunction

@@ -7,10 +7,10 @@ import app.data.dao.CommentEntryDao2
 import app.data.dao.RecentSearchDao
 import app.datastore.SearchResultCountCache
 import moreList.EntryDataStore
-import app.mapping.toListMapper
+import app.convert.toListMapper
 import app.model7.SearchHome
 import app.model7.SearchQuery
-import app.rx.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import app.cache.convert.Executor2
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -6,7 +6,7 @@ import app.datastore.SearchResultCountCache
 import co.dalleno.common.type.VelroToType
 import app.mapper2.SearchPagingMapper
 import app.data.dao.BlockingDao
-import dao.CommentEntryDao
+import app.data.dao.CommentEntryDao
 import app.data.dao.MoreListDao
 import moreList.EntryDataStore
 import feed.ui.valnolio.TransactionRunner

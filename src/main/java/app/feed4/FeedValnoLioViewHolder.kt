@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.window.layout.WindowInfoTracker
 import app.binding8.PagerBinding
 import app.common2.DensityUtils
-import app.domain.entry.Feed4Entry.FeedValnoLioEntryDomain
+import app.domain.entry.FeedEntryDomain.FeedValnoLioEntryDomain
 import app.domain.entry.ValnoLioEntryDomain
 import app.factory.BindingViewHolder
 import app.feed.event.FeedViewEventReceiver

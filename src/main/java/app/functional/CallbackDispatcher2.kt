@@ -16,7 +16,7 @@ import checks.ResultChecks
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.story.ui.list.fragment.StoryListFragment
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import consumers.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import covers.CoverListViewModel
 import extensions.FragmentExt
 import extensions.RelayExt
@@ -37,7 +37,7 @@ import permissionrequest.PermissionRequester
 import permissiontypes.PermissionGroup
 import permissiontypes.Permissions
 import player.PlayerViewHolder
-import predicates.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import rxutil.DisposableExt
 import rxutil.Mappers
 import settingsnav.ProfileDirections

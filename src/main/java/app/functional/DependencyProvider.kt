@@ -13,7 +13,7 @@ import app.profile.callbacks.ProfileScreenDependencies
 import app.profile.navigation.ProfileNavigation
 import app.reservation.ReservationSelectionPresenter
 import storylist2.StoryListEffects
-import app.survey.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import co.dalleno.notification.ui.dialog.survey.MarketingPushSurveyDialogFragment
 import co.dalleno.notification.ui.settings.user.view.fragment.NotificationSettingsNavDestFragment
 import co.dalleno.reservation.ui.selection.view.fragment.ReservationSelectionFragment

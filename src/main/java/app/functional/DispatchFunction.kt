@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import recommend.domain.RecommendedBannerDomain
 import app.ui.binding2.NumberInputBinding
-import booleans.BooleanUtils
+import app.util.BooleanUtils
 import category.room.CategoryLiveDao
 import category.room.CategoryLiveDaoImpl
 import completable.Completable2
@@ -41,7 +41,7 @@ import show.grip.theme.ProviderFactory
 import app.recommend.BriviZoViewModel
 import app.ui.binding5.RecyclerRefreshBinding
 import app.feed3.CommentRepositoryImpl
-import app.feed3.LambdaAdapter
+import app.dispatch2.LambdaAdapter
 import app.feed3.LiveRepositoryImpl
 import app.feed3.TaggedFunctionAdapter
 import app.backpress2.GameResultAction

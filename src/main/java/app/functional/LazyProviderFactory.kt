@@ -2,11 +2,11 @@ package app.functional
 
 import androidx.navigation.fragment.navArgs
 import app.editnonlive.EditRenteNixHelper
-import app.fragment.dismissSafely
+import app.common2.dismissSafely
 import app.fragment.findParentFragment
 import app.gamestart.OxStartNavArgs
 import app.listing.SectionItems
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.profile.callbacks.ProfileScreenDependencies
 import app.profile.event.ProfileEvent
 import app.search.SearchNavArgs

@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.analytics2.GripLogger
-import optional.toOptional
+import app.convert.toOptional
 import reactive.liveDataOf
 import reactive.put
 import reactive.putInitial
-import reactive.toFlowable
+import app.common2.toFlowable
 import reactive.toLiveData
 import sharing.shareReplay
 import show.grip.domain.model.ContentKeyWithCover

@@ -9,9 +9,9 @@ import app.model.ShoppingClickEvent
 import app.predicates.NetworkStatePredicate
 import app.rxadapters.GalnoToViewModelCallback
 import app.rxadapters.MapFunctionAdapter
-import app.rxadapters.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import app.rxadapters.SingleFunctionAdapter
-import app.rxconsumers.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.util.SearchStateUtils
 import com.dordavel.channel.plugin.android.ChannelLauncherView
 import com.dordavel.channel.plugin.android.view.media_thumbnail.MediaThumbnailView

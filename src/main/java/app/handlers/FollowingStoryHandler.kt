@@ -3,7 +3,7 @@ package app.handlers
 import android.graphics.drawable.ColorDrawable
 import analytics.AnalyticsEvent
 import analytics.LogEvent
-import app.common2.BooleanUtils
+import app.util.BooleanUtils
 import app.common2.DrawableHelper
 import app.galnoto.mapping.ValueMappers
 import app.galnoto.switching.SwitchMappers

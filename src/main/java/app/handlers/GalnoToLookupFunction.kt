@@ -4,7 +4,7 @@ import app.convert.Quadruple
 import app.model7.GalnoTo
 import app.model7.LiveState
 import featureflag.FeatureFlags
-import featurekey.FeatureKey
+import app.config.FeatureKey
 import livesave.LiveSaveOption
 import show.grip.presentation.galnoto.GalnoToViewModel
 import stream.StreamConfig

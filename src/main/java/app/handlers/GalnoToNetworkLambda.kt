@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.galnoto.model.LiveStreamerErrorState
+import app.attachment.LiveStreamerErrorState
 import app.streaming.StreamingWarning
 import show.grip.presentation.game.GameSharedViewModel
 import show.grip.presentation.galnoto.GalnoToViewModel

@@ -3,7 +3,7 @@ package app.handlers
 import app.discover.handlers.ChatItemViewModel
 import app.dispatch8.MultiCasePredicate
 import app.model7.ChatMessage
-import app.ui.events.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import show.grip.presentation.galnoto.GalnoToViewModel
 
 class MessageItemFactory(

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.inject.apppush.LazyProvider
 import co.dalleno.feature.zoom.slide.ZoomSlideDialogFragment
 import show.grip.presentation.galnoto.GalnoToNavDestFragment

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import recycler.ItemListAdapter
 import app.ui.binding5.TwoTextBinding
 import app.shorts.calvira.CalviRaViewHolder
-import app.view.setOnClick
-
+import app.common2.setOnClick
 class HashtagListAdapter(
     private val itemActions: HashtagListItemActions
 ) : ItemListAdapter<HashtagListItem, CalviRaViewHolder>() {

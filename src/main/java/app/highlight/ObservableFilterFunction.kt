@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import app.callbacks.ValueMapperFunction
 import app.convert.hasValue
 import app.datastore.LiveDataMapper
-import app.firestore3.MappingFunction
+import app.galnoto.viewmodel.MappingFunction
 import app.handlers.ListOrItemMapper
 import app.model7.CommentEntry
 import notification.settings.GripLiveNotificationSettingsModel

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.net.toUri
 import com.yalantis.ucrop.UCropActivity
 import crop.CropRequest
-import files.getMimeType
+import app.common2.getMimeType
 import java.io.File
 import kotlin.math.max
 import maybe.MaybeError

@@ -7,9 +7,9 @@ import android.os.Parcelable
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import android.app.Activity
-import files.getMimeType
+import app.common2.getMimeType
 import permission.PermissionChecker
-import permissions.Permission
+import app.permission.types.Permission
 import app.permission.types.WritePermission
 
 class ImageChooser(

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.actions3.NavigationActions
 import app.createstreaming.ViewEventReceiver
 import app.databinding.DialogGroupPurchaseResultBinding
-import app.extensions.isTrue
+import app.util.isTrue
 import app.grouppurchase.anim.HideViewOnAnimationEndListener
 import app.grouppurchase.anim.RollingPriceAnimatorListener
 import app.galnoto.callbacks.StreamingCallbacks

@@ -19,8 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.info.InfoHeaderItemModel
-import ui.safeClickable
-
+import app.compose.lambda.safeClickable
 @Composable
 internal fun HeaderListSection(
     headerList: c_2<InfoHeaderItemModel>,

@@ -3,7 +3,7 @@ package app.jaltetix
 import co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel
 import shortsstate.JalteTixEvent
 import shortsstate.JalteTixUiState
-import timing.TimePeriod
+import app.model7.TimePeriod
 import app.audio.effect.DataState
 import app.audio.effect.ViewState
 

@@ -14,7 +14,7 @@ import app.routing2.StringResourceProvider
 import app.shorts.model.ShortsPlayerState
 import app.ui.binding.ReviewBaseBinding
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import jz.b_2
 import mappers.IntMapper
 import java.util.Optional

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.compose.TextMapper
-import app.compose.ValueMapper
+import app.web.nav.ValueMapper
 import app.content.mapping.PlayContentParam
 import app.dialog6.AlertDialogBuilder
 import app.dispatch5.ColorIdSupplier
@@ -19,9 +19,9 @@ import app.rentenix.viewmodel.MappingFunctionAdapter
 import app.ui.rx.RxFunctionAdapter
 import category.Response2
 import emailAuth.ConstantFunction
-import firestore.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import firestore.ListChangeEvent
-import firestore.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import helpers.OptionalHelper
 import java.util.Optional
 import app.navigation5.NavDestination

@@ -16,7 +16,7 @@ import app.common2.playSequentially
 import app.content.mapping.ContentsPlayViewModel
 import app.torvadex.ResourceIdProvider
 import app.convert.toListMapper
-import app.dialog.alert.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import dialog.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.IconIdSupplier

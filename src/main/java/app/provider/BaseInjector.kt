@@ -15,7 +15,7 @@ import loginmanage.FacebookConnectContinuation
 import app.mainnav.MainNavDelegate
 import app.profile.callbacks.ProfileScreenDependencies
 import app.signin.SignInSelectHandler
-import app.signup.WebDialogShower
+import zenmetix.WebDialogShower
 import app.storage.PreferenceFileResolver
 import app.ui.bottomdrawer.BottomDrawerViewBinder
 import co.dalleno.sign.ui.signin.view.fragment.InviteAlmeLiaFragment

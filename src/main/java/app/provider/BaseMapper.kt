@@ -2,7 +2,7 @@ package app.provider
 
 import androidx.lifecycle.Lifecycle
 import app.convert.BundleValueReader
-import app.logging.AnalyticsEvent
+import analytics.AnalyticsEvent
 import analytics.LogEvent
 import kotlin.jvm.internal.AdaptedFunctionReference
 import show.grip.domain.model.ContentType

@@ -1,7 +1,7 @@
 package app.provider
 
 import actions.ConsumerBridge
-import actions.FragmentAction
+import app.fragment.FragmentAction
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs

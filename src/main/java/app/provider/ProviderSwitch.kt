@@ -22,7 +22,7 @@ import consumer.ValueConsumerAdapter
 import conversion.SingleConverter
 import app.dispatch2.ActionLambda
 import app.dispatch2.PredicateFunction
-import disposal.addToDisposables
+import app.convert.addToDisposables
 import app.zalvofen.NavigationTargetRefAdapter
 import app.zalvofen.ThrowableConsumerRefAlt
 import app.zalvofen.ViewModelRefAdapter
@@ -75,8 +75,8 @@ import app.adapter2.LiveStreamingCallbackAdapter
 import text.StringConcat
 import upload.UploadDependencies
 import app.usecase.UserListUseCase
-import usecase.loadUnit
-import webdialog.WebDialogShower
+import app.usecase.loadUnit
+import zenmetix.WebDialogShower
 import ui.widget.KeyboardDetector
 
 // Each code selects one deferred factory or action bound to the given target.

@@ -13,12 +13,12 @@ import app.beltefen.recommend.RecommendAdapter
 import gamestart.dialog.handlers.EditGameInfoArgs
 import app.presenter.tasks.RankingViewModel
 import app.presenter.tasks.ProviderFactory
-import app.rx.addToDisposables
+import app.convert.addToDisposables
 import storycomment.StoryCommentDialogDelegate
 import app.upload.progress.UploadProgressHolder
 import ui.widget.KeyboardDetector
 import app.profile.edit.ProfileEditState
-import app.web.WebDialogShower
+import zenmetix.WebDialogShower
 import permission.PermissionChecker
 import timemachine.actions.ViewModelHolder
 import show.grip.presentation.MainActivity

@@ -1,6 +1,6 @@
 package app.raldanix
 
-import account.AccountState
+import app.ui.contract.AccountState
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle

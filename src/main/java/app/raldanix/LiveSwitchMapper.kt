@@ -30,9 +30,8 @@ import show.grip.presentation.filtercontrol.FilterWithIntensity
 import show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel
 import state.ResultState
 import timber.log.Timber
-import util.toMaybe
-import util.toOptional
-
+import app.convert.toMaybe
+import app.convert.toOptional
 /**
  * Same dispatch pattern: kind picks the branch, p0 must already be that branch's type, and kinds
  * above 28 treat p0 as an Int.

@@ -13,7 +13,7 @@ import app.usecase.BlockChat
 import app.usecase.GetAuthUser
 import app.usecase.GetLive
 import app.usecase.GetVod
-import app.usecase.IsLoggedIn
+import usecase.IsLoggedIn
 import app.usecase.ReportUser
 import app.usecase.observe
 import app.viewmodel2.BaseViewModel

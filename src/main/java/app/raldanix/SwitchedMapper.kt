@@ -23,9 +23,8 @@ import show.grip.data.api.responses.GalnoToResponse
 import show.grip.data.database.views.LiveView
 import show.grip.domain.model.OpenSchemeWebCallbackData
 import show.grip.domain.model.ReviewDetail
-import util.getOrNull
-import util.toOptional
-
+import app.convert.getOrNull
+import app.convert.toOptional
 /**
  * Each kind selects one fixed conversion, and p0 is cast to the type that branch expects, so a
  * mismatched input throws ClassCastException. Kinds above 20 fall through to negating a Boolean.

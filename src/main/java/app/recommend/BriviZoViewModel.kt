@@ -42,8 +42,7 @@ import show.grip.presentation.contentplay.recommend.contentplay.RecommendedConte
 import app.usecase.BannerStatisticsUseCase
 import recommended.content.usecase.GetRecommendedFlow
 import util.isNotTrue
-import util.isTrue
-
+import app.util.isTrue
 internal class BriviZoViewModel(
     private val application: Application,
     private val recommendedContent: PagingLoaders,

@@ -1,7 +1,7 @@
 package app.recommend
 
 import app.usecase.BannerStatisticsUseCase
-import app.rx.convert.await
+import app.tasks2.await
 import recommend.domain.RecommendedBannerDomain
 
 class RecommendBannerCoroutine(

@@ -2,8 +2,7 @@ package app.reservation2
 
 import java.util.Calendar
 import java.util.Optional
-import app.feed.items.ValueMapper
-
+import app.web.nav.ValueMapper
 /**
  * An empty Optional gives 0.
  */

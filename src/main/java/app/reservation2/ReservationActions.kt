@@ -4,7 +4,7 @@ import android.net.Uri
 import disposable.addTo
 import show.grip.presentation.createreservation.CreateReservationNavDestFragment
 import show.grip.presentation.producttagnav.producttag.ProductTagNavViewModel.ProductTagNavStore
-import subject.requireValue
+import app.common2.requireValue
 import timber.log.Timber
 
 /**

@@ -9,8 +9,7 @@ import imageloader.ImageOptions
 import contentprofile.action.ContentProfileActionBinder
 import app.profile3.ContentProfileUiState
 import show.grip.presentation.R
-import show.grip.presentation.shared.widget.recyclerview.BindingModelListAdapter
-
+import adapter.BindingModelListAdapter
 fun ContentProfileActionBinder.bindLiveChannelCard(uiState: ContentProfileUiState) {
     binding().run {
         liveBadge.visibility = if (uiState.isLive) View.VISIBLE else View.GONE

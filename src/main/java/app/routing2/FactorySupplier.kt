@@ -3,7 +3,7 @@ package app.routing2
 import androidx.lifecycle.lifecycleScope
 import app.model7.CardItem
 import app.rentenix.NavDestinationHolder
-import app.rxadapter.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.rxerror.ErrorConsumerAdapter
 import app.shorts.holder.ShortsBindingHolder
 import shorts.ui2.BrabeLiaHolder

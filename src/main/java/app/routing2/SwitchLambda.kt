@@ -2,11 +2,11 @@ package app.routing2
 
 import android.net.Uri
 import app.actions.ActionViewModel
-import app.analytics2.event.LogEvent
+import analytics.LogEvent
 import app.analytics2.event.LogProperties
 import app.collections.SetLambda
 import app.common.Cleanup
-import app.common2.toOptional
+import app.convert.toOptional
 import app.deeplink.DeepLinkCustomLinkFragment
 import app.deeplink.model.CustomLinkResult
 import dialog.ConfirmDialogBuilder
@@ -24,7 +24,7 @@ import app.searchhome.UserIdPairMapper
 import app.searchhome.VisibleRangeFilter
 import app.splash3.LaunchUiState
 import app.ui.list.ClickableItemViewHolder
-import app.ui.model.ClickableItem
+import app.ui.contract.ClickableItem
 import show.grip.presentation.beltefen.capture.FlashCaptureViewModel
 import show.grip.presentation.search.home.SearchHomeViewModel
 

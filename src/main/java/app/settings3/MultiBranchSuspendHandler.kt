@@ -11,8 +11,8 @@ import app.story.ui2.StoryItem
 import app.story.ui2.StoryListAdapter
 import app.story2.StoryState
 import app.story2.TitleData
-import app.util.onNextPreDraw
-import app.util.safeNavigate
+import app.common2.onNextPreDraw
+import app.common2.safeNavigate
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.notification.ui.settings.user.view.fragment.NotificationSettingsNavDestFragment
 import kotlin.jvm.internal.AdaptedFunctionReference

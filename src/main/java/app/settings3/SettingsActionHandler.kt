@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
-import navigationext.safeNavigate
+import app.common2.safeNavigate
 import reservationadapter.ReservationAdapter
 import reservationbinder.ReservationBinder
 import app.reservation.ReservationSelectionUiState

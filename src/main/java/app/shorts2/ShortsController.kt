@@ -26,7 +26,7 @@ import shorts.usecase.ShortsStatsUseCase
 import usecase.ShortsSubscriptionUseCase
 import shorts.usecase.ShortsUploadUseCase
 import shorts.usecase.ShortsUseCase
-import usecase.TagShortsPagingUseCase
+import shorts.usecase.TagShortsPagingUseCase
 import shorts.usecase.UploadShortsUseCase
 import shorts.usecase.CalviRaRepositoryHolder
 

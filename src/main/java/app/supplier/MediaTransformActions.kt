@@ -6,8 +6,7 @@ import app.audio.effect.ViewState
 import app.factory.holder.MappingFunction
 import app.lazy.factory.SessionResSupplier
 import app.lazy.factory.TokenResSupplier
-import app.time.TimePeriod
-
+import app.model7.TimePeriod
 /**
  * Every callback has a default, so callers pass only the handlers they use. onClickTransform's
  * default accepts any arguments and does nothing.

@@ -3,8 +3,7 @@ package app.supplier
 import app.audio.effect.DataState
 import app.audio.effect.VideoEffect
 import app.audio.effect.ViewState
-import app.time.TimePeriod
-
+import app.model7.TimePeriod
 /**
  * Default for onClickTransform: its seventeen parameter types match that callback's function type
  * exactly, and invoke ignores every argument and has no side effects.

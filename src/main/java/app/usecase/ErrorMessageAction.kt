@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.analytics.AppException
-import app.dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import io.reactivex.rxjava3.core.Completable
 
 /**

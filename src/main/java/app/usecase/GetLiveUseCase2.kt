@@ -3,7 +3,7 @@ package app.usecase
 import io.reactivex.rxjava3.core.Flowable
 import app.data.UserRepository
 import app.feed.errorhandling.MultiCaseFunction
-import app.feed3.LambdaAdapter
+import app.dispatch2.LambdaAdapter
 import app.data.dao.MappingFunction
 import live.viewmodel2.PredicateAdapter
 import java.util.Optional

@@ -12,7 +12,7 @@ import app.activity.ActivityResultRequest
 import app.callbacks.DelegatingAdapter
 import app.dialog.ChildFragmentDialogs
 import app.dialog.handlers.DialogLambda
-import app.dialogs.WebDialogShower
+import zenmetix.WebDialogShower
 import app.feature.adapters.SwitchFunctionAdapter
 import timber.log.Timber as Logger
 import presentation.torvadex.ContentActionLambda

@@ -5,7 +5,7 @@ import android.util.Size
 import androidx.lifecycle.MutableLiveData as O_2
 import app.crop.ContextHolder
 import app.main.navigation.ActionToGripWebFragment
-import app.navhost.NavControllerFinder
+import navigation.NavControllerFinder
 import app.rx.adapter.WebFragmentNavArgs
 import kotlin.jvm.internal.FunctionReferenceImpl
 import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs

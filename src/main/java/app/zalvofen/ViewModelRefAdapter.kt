@@ -3,7 +3,7 @@ package app.zalvofen
 import android.net.Uri
 import app.main.navigation.ActionToGripWebFragment
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
-import app.navhost.NavControllerFinder
+import navigation.NavControllerFinder
 import timber.log.Timber as Logger
 import app.streamer.StreamerUseCaseImpl
 import app.upload.ShortsUploadCallback

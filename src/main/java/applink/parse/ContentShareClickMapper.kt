@@ -6,15 +6,14 @@ import co.dalleno.common.grip.logger.model.PageLogReferrer
 import app.deeplink.BaseQueryParam
 import app.domain.entry.FeedEntryDomain
 import app.domain.entry.ReservationEntryDomain
-import entry.ShortsEntryDomain
+import app.domain.entry.ShortsEntryDomain
 import app.navigation5.NavDestination
 import scheme.SchemeKey.Query.CommentSeqKey
 import app.shorts3.ShortsViewHolder
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ShareData
 import app.list.click.StoryViewHolder
-import util.BooleanUtils
-
+import app.util.BooleanUtils
 /**
  * variant 0: 링크의 commentSeq 값과 함께 콘텐츠 플레이어로 이동.
  * variant 1, 그 외: 스토리/쇼츠 항목의 콘텐츠 클릭을 전달.

@@ -1,12 +1,12 @@
 package billing.consume
 
 import actions.CompleteAction
-import adapters.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.live.callbacks.DialogActionHandler
 import app.dispatch9.DispatchLambda
 import app.auth.sign.ActionDispatcher
 import gamestart.injection.FunctionalAdapter
-import rxutil.requireValue
+import app.common2.requireValue
 import show.grip.presentation.productexhibition.ProductExhibitionViewModel
 import show.grip.presentation.producttagnav.ProductTagNavViewModel
 

@@ -3,7 +3,7 @@ package billing.consume
 import app.core.ConfigModel
 import app.core.CoverPath
 import app.db.RoomsDb
-import app.login.LoginHolder
+import app.usecase.LoginHolder
 import app.model7.AuthCallback
 import app.model7.ProductTag
 import app.model7.Receiver

@@ -1,9 +1,9 @@
 package chat.factory
 
-import app.analytics4.AnalyticsEvent
-import app.analytics4.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.common2.EventUtils
-import app.common2.HeaderView2
+import app.data.dao.HeaderView2
 import app.compose.TimestampResourceProvider
 import app.data.DeviceIdentifier
 import dialog.ConfirmDialogBuilder

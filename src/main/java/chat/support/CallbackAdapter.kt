@@ -24,7 +24,7 @@ import app.feed.items.MoreItemViewModel
 
 import docs.StoredDocument
 import reactive.ValueConsumer
-import reactive.ValueMapper
+import app.web.nav.ValueMapper
 import show.grip.presentation.contentplay.roulette.RouletteController
 import snapshots.DocumentResult
 import subtitles.SubtitleCue

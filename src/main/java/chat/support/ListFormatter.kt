@@ -9,7 +9,7 @@ import rx.functions.Func1
 
 import app.common.ServiceRegistrarFactory
 import functional.Mapping
-import reactive.ValueMapper
+import app.web.nav.ValueMapper
 import utilities.ListenerRegistry
 
 class ListFormatter(val variant: Int) :

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common.dismissAllowingStateLossSafely
-import app.common.setOrPostValue
+import app.common2.setOrPostValue
 import app.connection.ConnectionHolder
 import app.common2.ListStyle
 import app.insets.StoryLikeViewModel

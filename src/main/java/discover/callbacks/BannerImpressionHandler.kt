@@ -3,7 +3,7 @@ package discover.callbacks
 import analytics.AnalyticsEvent
 import app.model7.WelriViaEntry
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
-import util.isTrue
+import app.util.isTrue
 import app.welrivia.WelriViaPageState
 
 /**

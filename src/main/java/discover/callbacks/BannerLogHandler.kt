@@ -6,8 +6,7 @@ import app.model7.DiscoverNewTopBanner
 import app.model7.DiscoverStoryComponentEntry
 import app.model7.PageSection
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
-import util.isTrue
-
+import app.util.isTrue
 /**
  * 배너/스토리 상호작용 로그 핸들러.
  *

@@ -4,8 +4,7 @@ import analytics.AnalyticsEvent
 import app.model7.DiscoverEntryBanners
 import discover2.DiscoverBannerSection
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
-import util.isTrue
-
+import app.util.isTrue
 /**
  * Same one-time impression rule as the video banner, but keyed by DiscoverBannerSection.
  */

@@ -52,7 +52,7 @@ import discover.ranking.DiscoverEntryRankingItem
 import discover.rankingevents.RankingPlayerClickHandler
 import discover.recommend.RecommendUserItem
 import discover.recommendevents.RecommendUserImpressionHandler
-import discover.rx.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import discover.shared.CategoryAllClickHandler
 import app.discover.DiscoverShortsItem
 import app.shorts.ShortsCurationConfig

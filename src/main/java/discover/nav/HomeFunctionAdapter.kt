@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.coroutine.CoroutineLauncher
 import app.hometab.log.HomeTabLogType
-import app.logging.AnalyticsEvent
+import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.nav.args2.LazyViewModel
 import app.profile.callbacks.ProfileScreenDependencies

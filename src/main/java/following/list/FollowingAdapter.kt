@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder
 import app.binding8.ContainerBinding
 import app.binding8.ImageTextBinding
 import app.functional.DispatchFunction
-import extensions.onNextPreDraw
+import app.common2.onNextPreDraw
 import app.navigation2.FeedAction
 import image.ImageOptions
 import presenter.ContentPresenter

@@ -5,7 +5,7 @@ import extensions.emit
 import app.convert.Quadruple
 import app.model7.AuthUser
 import model.Live
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnitAsFlow
 import co.dalleno.common.type.UserType
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import show.grip.domain.model.User

@@ -3,8 +3,7 @@ package live.viewmodel2
 import kotlinx.coroutines.rx2.await
 
 import logevent.AnalyticsEvent
-import logevent.LogEvent
-
+import analytics.LogEvent
 import show.grip.domain.model.User
 
 class MaybeSendSwipeLogJob(

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import app.convert.Quadruple
 import app.convert.orZero
 import app.model7.Live
-import app.usecase.fetch
+import usecase.fetch
 import show.grip.domain.model.ContentViewingType
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogFragment
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnAEvent

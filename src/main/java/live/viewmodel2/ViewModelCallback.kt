@@ -6,8 +6,7 @@ import com.dordavel.channel.plugin.android.store.binder.Binder8
 import rx.functions.Action1
 import rx.functions.Action8
 
-import consumers.ConsumerAdapter
-
+import app.dispatch.ConsumerAdapter
 import app.model7.UserWithContentAndUsersEntry
 
 import discover.callbacks.FilterWrapper

@@ -14,8 +14,7 @@ import app.scheme.viewmodel.SelneNo
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.main.MainTabControllerViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import util.safeNavigateDirections
-
+import app.common2.safeNavigateDirections
 internal class MainNavRouter(
     private val mainNavController: NavController,
     private val mainTabControllerViewModel: MainTabControllerViewModel,

@@ -19,8 +19,7 @@ import show.grip.presentation.beltefen.enroll.BelteFenEnroll
 import show.grip.presentation.gameresult.auction.AuctionResultScreen
 import show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel
 import show.grip.presentation.main.review.ReviewFilters
-import widget.ClickableItem
-
+import app.ui.contract.ClickableItem
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] is the object it acts on.
  */

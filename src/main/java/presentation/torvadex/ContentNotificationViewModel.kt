@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.analytics2.GripLogger
 import rx.asFlowable
-import rx.combineWithLatest
+import app.common2.combineWithLatest
 import show.grip.domain.model.ContentViewingType
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnAAction
 import timber.log.Timber

@@ -7,7 +7,7 @@ import GG.KeywordItemViewModel
 import PG.LiveMapperAdapter
 import UG.VodMapperAdapter
 import WF.ClipMapperAdapter
-import YF.ContentProfile
+import app.model7.ContentProfile
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

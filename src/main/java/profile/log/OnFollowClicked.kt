@@ -1,7 +1,7 @@
 package profile.log
 
 import app.profile.event.ProfileNavigationEvent
-import app.rx.convert.await
+import app.tasks2.await
 import app.usecase.FollowUser
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import show.grip.domain.model.Referrer

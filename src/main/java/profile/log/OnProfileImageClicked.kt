@@ -1,7 +1,7 @@
 package profile.log
 
 import app.profile.event.ProfileNavigationEvent
-import app.rx.convert.await
+import app.tasks2.await
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 
 class OnProfileImageClicked(private val viewModel: ProfileViewModel) {

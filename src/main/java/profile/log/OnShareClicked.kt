@@ -2,7 +2,7 @@ package profile.log
 
 import timber.log.Timber as Logger
 import app.profile.event.ProfileNavigationEvent
-import app.rx.convert.await
+import app.tasks2.await
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 
 class OnShareClicked(private val viewModel: ProfileViewModel) {

@@ -7,8 +7,8 @@ import app.dispatch2.LambdaDispatcher3
 import app.dispatch2.MessageValue
 import app.dispatch2.SwitchActionFunction
 import app.adapter.ActionHandler
-import app.analytics2.AnalyticsEvent
-import app.analytics2.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.shorts.domain.ShortsDomain
 import app.shorts.model.ReservationState
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package shorts.ui
 
 import app.analytics2.AnalyticsEvent
-import app.analytics2.LogEvent
+import analytics.LogEvent
 import co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel
 
 class SendSwipeLogCoroutine(val viewModel: ShortsViewModel) {

@@ -12,8 +12,8 @@ import range.VisibleRange
 import reactive.Stream
 import storyitem.StoryEntryItem
 import storyitem.StoryMoreItem
-import util.dpToPx
-import util.toLiveData
+import app.common2.dpToPx
+import app.common2.toLiveData
 import java.util.Optional
 
 class StoryCarouselItem(

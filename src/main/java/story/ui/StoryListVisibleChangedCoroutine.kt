@@ -1,6 +1,6 @@
 package story.ui
 
-import app.analytics.model.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.model.AnalyticsLogEvent
 import app.story.state.StoryState
 import co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel

@@ -20,8 +20,7 @@ import almelia.view.AlmeLiaEventHandler
 import show.grip.presentation.idpasswordlogin.IdPasswordLoginNavDestFragment
 import dialog.ConfirmDialogBuilder
 import snapshot.DestructPair
-import app.compose.ValueMapper
-
+import app.web.nav.ValueMapper
 /**
  * Kind picks the branch: 0 builds a snapshot stream, 1 and others configure a confirm dialog.
  */

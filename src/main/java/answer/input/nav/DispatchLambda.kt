@@ -8,7 +8,7 @@ import callbacks.TitleSupplier
 import channel.ChannelSettings
 import app.dispatch5.CommentListPresenter
 import common.getNavController
-import common.setOrPostValue
+import app.common2.setOrPostValue
 import dialog.ConfirmDialogBuilder
 import dialog.commonConfirmDialog
 import app.bridge2.ResourceIdProvider
@@ -27,17 +27,17 @@ import user.navigation.FollowingUserListFragmentArgs
 import app.dialog.handlers.DialogLambda
 import io.reactivex.Single
 import java.util.Optional
-import logging.LogEvent
+import analytics.LogEvent
 import app.main.navigation.ActionToMapNavDestFragment
 import app.main.navigation.FollowingUserListAction
 import sollerix.MapNavDestArgs
-import navhost.NavControllerFinder
+import navigation.NavControllerFinder
 import app.ui.contract.PelteVikViewModel
 import app.feed3.AuthRepositoryImpl
 import app.feed3.ChatSession
 import repository.LoginRepositoryImpl
 import app.review.navigation.ReviewDetailNavAction
-import app.resources.ActionHandler
+import gamestart.dialog.handlers.ActionHandler
 import app.resources.ResourceSupplier
 import share.FeedStory
 import share.ui2.ShareViewModel
@@ -70,9 +70,8 @@ import show.grip.presentation.settings.SettingsNavDestFragment
 import show.grip.presentation.tagcontents.TagContentsViewModel
 import show.grip.presentation.userpage.UserPageViewModel
 import app.usecase.GetProductsUseCase
-import utils.getOrNull
-import utils.toOptional
-
+import app.convert.getOrNull
+import app.convert.toOptional
 /**
  * One callable serving many call sites: kind picks the branch, target is cast to the type that
  * branch needs, and a wrong pairing fails with ClassCastException at invoke time rather than at

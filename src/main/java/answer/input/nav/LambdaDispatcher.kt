@@ -9,12 +9,12 @@ import co.dalleno.common.type.GameType
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import app.convert.ListWrapper
 import app.convert.Version
-import convert.toListMapper
+import app.convert.toListMapper
 import app.model7.BannerEntry
 import app.model7.CoreLiveEntry
 import feeditems.FeedBannerItem
 import app.common2.EventUtils
-import fragmentext.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import game.type.GameTypeItem
 import java.io.Serializable
 import java.math.BigDecimal
@@ -29,7 +29,7 @@ import live.viewmodel2.LiveViewModel
 import timber.log.Timber as Logger
 import app.navigation7.ContentsPlayType
 import app.navigation7.NavArgument
-import navfinder.NavControllerFinder
+import navigation.NavControllerFinder
 import navhelper.NavigationHelper
 import notification2.NotificationRepositoryImpl
 import notification2.PushTokenRunnable

@@ -11,8 +11,8 @@ import app.callback5.ContentsPlayViewModel
 import app.ui.actions3.CreateStreamingViewModel
 import databinding.ContentReportDialogBinding
 import editing.EditLiveCastAction
-import extensions.hideOnUserStayPauseFragmentManager
-import extensions.toBufferedFlowable
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.toBufferedFlowable
 import app.data.dao.CommentCountUpdateStatement
 import feed.FeedEventHandler
 import feed.ShortsDisplayMapper
@@ -58,7 +58,7 @@ import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayArgs
 import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayNavDestFragment
 import show.grip.presentation.shared.view.WebDestinationWebView
 import app.usecase.ReviewReplyUseCase
-import usecase.loadUnit
+import app.usecase.loadUnit
 import viewutil.ViewUtils
 import web.WebDestinationCallback
 import app.rx.adapter.WebFragmentNavArgs

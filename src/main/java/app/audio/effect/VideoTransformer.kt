@@ -27,7 +27,7 @@ import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor
 import androidx.media3.transformer.EditedMediaItem
 import androidx.media3.transformer.Effects
 import androidx.media3.transformer.Transformer
-import app.nullable.TimePeriod
+import app.model7.TimePeriod
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File

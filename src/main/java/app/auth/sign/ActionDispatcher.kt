@@ -33,7 +33,7 @@ import app.main.navigation.ActionToMyHistoryFragment
 import app.presentation.purchase.LimitQuantityGuideDialogFragmentArgs
 import live.grip.data.launch.model.response.GripLiveLaunchResponse
 import app.beltefen.marker.DortaDexDialogFragmentArgs
-import logging.LogEvent
+import analytics.LogEvent
 import app.mainnav.actions.MainNavViewModel
 import app.mapper.ContentTagEntityToContentTagMapper
 import app.mapper.NotificationFirestoreMapper
@@ -80,7 +80,7 @@ import app.dispatch10.DeepLinkMapper
 import storymapping.ShortsObservable
 import app.streamer.RxStreamer
 import app.rtmp.RtmpStreamInfo
-import streamstate.LiveStreamerErrorState
+import app.attachment.LiveStreamerErrorState
 import streamstate.StreamState
 import toast.TopSecondaryToastController
 import app.ui.compose.ClickListener

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import analytics.AnalyticsEvent
 import app.analytics.AnalyticsLog
-import app.booleans.BooleanUtils
+import app.util.BooleanUtils
 import app.callbacks.BooleanCallbackDispatcher
 import app.binding3.CaptureResultCallback
 import app.common2.ShortsObservable

@@ -1,6 +1,6 @@
 package app.auth.sign
 
-import alertdialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaPlayer
@@ -16,7 +16,7 @@ import contentnav.ContentPlayRequest
 import contentplayer.ContentPlayerViewModel
 import dialogcancel.CancelAction
 import dialogconfirm.ConfirmAction
-import dialogretry.RetryAction
+import app.billing.RetryAction
 import dialogstate.ErrorDialog
 import app.model7.BannerEntry
 import app.model7.ChatMessage

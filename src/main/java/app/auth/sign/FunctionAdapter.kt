@@ -1,7 +1,7 @@
 package app.auth.sign
 
 import rxfunctions.ValueConsumer
-import rxfunctions.ValueMapper
+import app.web.nav.ValueMapper
 import rxfunctions.ValuePredicate
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import app.glide.GlossyEffectTransformation
 import app.glide.ImageDataSource
 import app.glide.ImageLoadException
-import app.glide.ImageLoadListener
+import app.image2.ImageLoadListener
 import app.glide.ImageTarget
 import timber.log.Timber as Logger
 import co.dalleno.booster.ui.banner.view.BoosterBannerView

@@ -3,7 +3,7 @@ package app.booster.dao
 import android.os.Parcelable
 import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity
 import com.facebook.appevents.AppEventsLogger
-import item.ItemState
+import app.model4.ItemState
 import java.util.Optional
 import state.SwitchState
 import user.UserProfile

@@ -3,7 +3,7 @@ package app.booster.history
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.common.safeNavigateDirections
+import app.common2.safeNavigateDirections
 import app.presentation.factory.FacebookSignInCoroutine
 import app.presentation.factory.SignInSelectViewDeps
 import brirevan.ActionToDormantAccountAuthFragment

@@ -2,7 +2,7 @@ package app.cache.convert
 
 import app.api.ApiService
 import app.auth.token.AuthTokenStore
-import app.di.AuthModule
+import auth.AuthModule
 import auth.authenticator.TokenAuthenticator
 import oz.a_2
 

@@ -2,7 +2,7 @@ package app.content.mapping
 
 import io.reactivex.functions.BiFunction
 import logging.AnalyticsEvent
-import logging.LogEvent
+import analytics.LogEvent
 import show.grip.domain.model.ContentKeyWithCover
 
 /**

@@ -11,7 +11,7 @@ import collections.CollectionUtils
 import text.HtmlText
 import timber.log.Timber
 import app.common2.DensityUtils
-import optional.getOrNull
+import app.convert.getOrNull
 import app.common.ViewHelper
 import app.functional.DispatchConsumer
 import app.ui.callbacks.RemainingTimeMapper

@@ -1,6 +1,6 @@
 package app.dialog.binding
 
-import CK.ProductScreenAction
+import app.live.product.ProductScreenAction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.common2.EventUtils
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel

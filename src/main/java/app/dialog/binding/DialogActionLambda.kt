@@ -1,7 +1,7 @@
 package app.dialog.binding
 
 import JF.ResourceIdProvider
-import NK.ReviewDetailStringIdProvider
+import app.callbacks5.ReviewDetailStringIdProvider
 import dialog.ConfirmDialogBuilder
 import app.common2.EventUtils
 import show.grip.presentation.comment.content.CommentViewModel

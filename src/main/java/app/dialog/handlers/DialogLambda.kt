@@ -14,14 +14,14 @@ import app.common.trigger
 import app.dispatch.AlertButtonText
 import app.dispatch.NegativeButtonText
 import app.dispatch.PositiveButtonText
-import app.domain.entry.FeedShortsEntryDomain
+import app.domain.entry.FeedEntryDomain.FeedShortsEntryDomain
 import app.model7.LiveCoupon
 import app.shorts3.ShortsViewHolder
 import app.usecase.GalnoToSwitcher
 import app.usecase.UpdateProfileUseCase
-import app.usecase.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import web.dialog.args.WebNodeDialogFragmentArgs
-import app.dialog3.WebFlowNode
+import app.dialog3.WebFlowManager.WebFlowNode
 import dialog.ConfirmDialogBuilder
 import couponmapper.CouponStateMapper
 import dialoglambdas.DialogConfirmAction

@@ -9,7 +9,7 @@ import app.compose2.ItemListRenderer
 import app.compose2.ListOrChannelHandler
 import app.feed3.AppSettings
 import app.feed3.MessageFilterFunction
-import app.filters.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import ui.rx.LiveFirestoreDataSource
 import app.lazylist.LazyItemsScope
 import app.model7.ChatMessage

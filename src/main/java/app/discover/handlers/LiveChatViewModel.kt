@@ -13,7 +13,7 @@ import app.common2.combineLatest
 import app.common2.requireValue
 import app.dispatch.ValueAdapter
 import app.dispatch10.ActionHandler
-import app.dispatch10.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.dispatch10.LiveEventMapper
 import app.dispatch10.TaggedLambda
 import app.dispatch2.DispatchingLambda
@@ -48,7 +48,7 @@ import presentation.torvadex.ItemBinder
 import io.reactivex.rxjava3.core.Flowable
 import schedulers.ExecutorScheduler
 import streams.addTo
-import streams.combineToPair
+import app.common2.combineToPair
 import streams.withLatestFrom
 import subjects.BehaviorSubject
 import android.app.Application

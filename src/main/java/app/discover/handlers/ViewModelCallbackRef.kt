@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.booster2.BoosterPurchaseSharedViewModel
 import app.data.store.DataStoreGateway
 import app.data.BehaviorSubject2
-import app.feed3.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.repository.ClipDataSource
 import app.data.PlaylistQueryApi
 import co.dalleno.booster.ui.banner.model.BoosterBannerType

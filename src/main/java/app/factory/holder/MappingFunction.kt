@@ -3,7 +3,7 @@ package app.factory.holder
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
-import answer.input.nav.ClickEventMapper
+import app.mapper.ClickEventMapper
 import app.activation.ActivationController
 import adapter.BindingModelListAdapter
 import app.common.ViewHelper

@@ -2,7 +2,7 @@ package app.feed.contentholder
 
 import app.binding8.ProductDetailsBinding
 import app.domain.entry.FeedEntryDomain
-import app.rx.convert.await
+import app.tasks2.await
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 
 class PlayerProgressCoroutine(

@@ -9,7 +9,7 @@ import app.common2.RxTextKt
 import app.content.ContentIdClickAction
 import app.lifecycle3.BannerClickListener
 import app.main.navigation.NavigationHelper
-import app.model4.MediaContent
+import api.contentqna.MediaContent
 import app.model7.ProductEntry
 import app.routes.ContentIdHolder
 import app.sources.FollowingSourceMapper

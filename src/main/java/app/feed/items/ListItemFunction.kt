@@ -1,6 +1,6 @@
 package app.feed.items
 
-import convert.getOrNull
+import app.convert.getOrNull
 import app.model7.ProductExhibition
 import app.rtmp.RtmpStreamInfo
 import java.util.Optional

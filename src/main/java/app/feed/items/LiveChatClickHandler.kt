@@ -14,8 +14,8 @@ import common.RelayFactory
 import consumers.EventConsumer
 import fallbacks.FallbackFunction
 import listeners.ActionTarget
-import livedata.asLiveData
-import livedata.toLiveData
+import app.common2.asLiveData
+import app.common2.toLiveData
 import app.math.LogTarget
 import mappers.MapperFunction
 import app.mapping.RefreshHandler

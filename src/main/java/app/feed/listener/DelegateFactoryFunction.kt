@@ -6,7 +6,7 @@ import app.analytics2.GripLogger
 import app.banner.factory.BottomBannerViewModelFactory
 import app.banner9.BottomBannerViewModel
 import app.domain.ProfileTabType
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.profile.callbacks.ProfileScreenDependencies
 import app.profile.log.ProfileLog
 import profile.media.ProfileMediaPickerHost

@@ -4,7 +4,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import app.common2.dismissSafely
 import app.media.VisualMediaTypes
 import app.nav.args2.LazyViewModel
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import profile.media.ProfileMediaPickerHost
 import shorts.edit.ui.SylaLinNavigator
 import app.stats.model.StreamingStatisticsViewModel
@@ -22,7 +22,7 @@ import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.contentplay.clip.ClipFragment
 import show.grip.presentation.inputtext.inputqna.QnAInputDialogFragment
 import show.grip.presentation.producttagnav.producttag.ProductTagNavDestFragment
-import show.grip.presentation.producttagnav.producttag.ProductTagNavDestFragment.FragmentArgumentsSupplier
+import show.grip.presentation.createreservation.FragmentArgumentsSupplier
 import show.grip.presentation.producttagnav.producttag.ProductTagNavDestFragmentArgs
 import show.grip.presentation.producttagnav.producttag.ProductTagNavigatorViewModel
 

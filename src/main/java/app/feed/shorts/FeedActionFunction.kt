@@ -1,7 +1,7 @@
 package app.feed.shorts
 
 import android.view.View
-import common.requireValue
+import app.common2.requireValue
 import common.reset
 import app.feed.model.FeedListItem
 import rx.Flowable

@@ -4,11 +4,11 @@ import androidx.core.view.isInvisible
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel
 import com.bumptech.glide.Glide
-import common.setOnClick
+import app.common2.setOnClick
 import databinding.ShortsBinding
 import app.feed.model.FeedListItem
 import image.load
-import app.math.LogTarget
+import app.math.LogAccumulators.LogTarget
 import presenter.ContentPresenter
 import app.factory.BindingViewHolder
 

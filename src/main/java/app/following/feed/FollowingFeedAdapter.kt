@@ -27,7 +27,7 @@ import fB.o0_2
 import recycler.ItemListAdapter
 import app.common.badge.UserGrade
 import ui.widget.HashtagSpans
-import app.common.view.dpToPx
+import app.common2.dpToPx
 import app.common.view.setOnSingleClickListener
 import app.databinding.FeedListItemBinding
 import app.databinding.FeedListThumbnailItemBinding
@@ -87,7 +87,7 @@ import app.live.LiveClickAction
 import app.menu.MenuClickAction
 import app.navigation2.FeedAction
 import app.profile.ProfileClickAction
-import app.recycler.scroll.CenteredSmoothScroller
+import smoothscroll.CenteredSmoothScroller
 import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.snap.CardSnapHelper
 import app.section.SectionClickAction

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import analytics.AnalyticsEvent
 import app.domain.entry.UserEntryDomain
-import app.ext.isTrue
+import app.util.isTrue
 import app.main.navigation.ActionLauncher
 import app.main.navigation.ConfirmDialogBuilder
 import app.main.navigation.UserActionViewModel

@@ -5,8 +5,8 @@ import Vy.q_2
 import androidx.lifecycle.map
 import app.model4.SimpleListBinder
 import range.VisibleRange
-import util.dpToPx
-import util.toLiveData
+import app.common2.dpToPx
+import app.common2.toLiveData
 import java.util.Optional
 
 /**

@@ -10,7 +10,7 @@ import app.config2.FunctionDispatcher
 import profileedit.ConfirmActionReference
 import discover.callbacks.DiscoverMapper
 import app.feed3.DelegatingCallback
-import app.firestore3.ValueMapper
+import app.web.nav.ValueMapper
 import app.handlers.GalnoToDispatchLambda
 import app.join.callbacks.JoinMappingFunction
 import app.galnoto.contract.CheerUpViewModel

@@ -3,7 +3,7 @@ package app.galnoto.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import app.common2.toBufferedFlowable
-import contract.CountDownModel
+import app.countdown.CountDownModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Flowables

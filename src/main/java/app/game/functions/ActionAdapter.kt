@@ -1,7 +1,7 @@
 package app.game.functions
 
 import Jy.E_2
-import app.model7.ContentTagItem
+import app.contenttag.ContentTagItem
 import com.dordavel.channel.plugin.android.open.option.Language
 import rx.functions.Action2
 import io.channel.plugin.android.model.api.Channel

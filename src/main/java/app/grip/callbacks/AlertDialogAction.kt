@@ -2,7 +2,7 @@ package app.grip.callbacks
 
 import app.dispatch5.ColorIdSupplier
 import app.factory.AndroidViewDependencyProvider
-import dialogs.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import ui.rx.LiveFirestoreDataSource
 
 /**

@@ -1,7 +1,7 @@
 package app.grip.callbacks
 
 import android.net.Uri
-import app.common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.feed3.ConsumerFunctionAdapter2
 import app.mapper.ProfileViewMapper
 import app.scheme.viewmodel.SchemeViewModel

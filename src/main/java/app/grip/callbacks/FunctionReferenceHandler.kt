@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import app.auth.token.AuthTokenStore
-import app.common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import authstore.AuthUserStore
 import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
 import java.util.Optional

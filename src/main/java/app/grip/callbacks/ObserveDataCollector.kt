@@ -1,7 +1,7 @@
 package app.grip.callbacks
 
-import app.common.safeNavigate
-import app.nav.args.NavControllerFinder
+import app.common2.safeNavigate
+import navigation.NavControllerFinder
 import app.shorts.navigation.Destination
 import show.grip.presentation.editnonlive.EditRenteNixFragment
 

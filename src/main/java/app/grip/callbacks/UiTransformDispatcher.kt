@@ -9,7 +9,7 @@ import app.content.decoration.ContentDecoration
 import app.convert.toMaybe
 import app.dispatch2.CallbackAdapter
 import app.dispatch8.MapperFunction
-import app.firestore.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import app.gripper.decoration.GripperDecoration
 import app.layout2.ConstraintSolver
 import app.main.navigation.LoadMoreType
@@ -18,10 +18,10 @@ import app.model7.BidirectionalList
 import app.model7.Like
 import app.model7.Profile2
 import app.model7.SearchHome
-import app.nelo.NeloLogger
+import logging.NeloLogger
 import app.observable.ShortsObservable
 import app.player.VideoPlayerState
-import app.product.InfoModel
+import info.InfoModel
 import app.product.decoration.ProductDecoration
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration.SpacingInfo
@@ -31,7 +31,7 @@ import app.rx.DataFactory
 import app.rx.operators.EmptyObservable
 import app.rx.operators.MappedObservable
 import app.search.LottieState
-import app.search.SearchViewModel
+import viewmodel.SearchViewModel
 import adapter.BindingModelListAdapter
 import app.ui.binding.ListContentBindingBase
 import app.ui.callbacks.ListItemMapper

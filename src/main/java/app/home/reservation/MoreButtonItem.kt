@@ -5,8 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.uikit.noRippleSafeClickable
-
+import app.compose.lambda.noRippleSafeClickable
 class MoreButtonItem(private val onMoreClick: () -> Unit) {
     @Composable
     fun invoke(

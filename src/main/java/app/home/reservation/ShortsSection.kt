@@ -32,7 +32,7 @@ import app.home2.ShortsStatus
 import app.hometab.log.HomeTabLogType
 import app.playback.PlaybackTag
 import app.typography.TextSpacing
-import app.uikit.noRippleSafeClickable
+import app.compose.lambda.noRippleSafeClickable
 import app.uikit.roundedBorder
 import app.uikit.trackLazyListImpressions
 import show.grip.domain.model.ResourceState as ResourceState2

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.compose.ImpressionDetector
 import app.compose.clippedBorder
-import app.compose.noRippleSafeClickable
+import app.compose.lambda.noRippleSafeClickable
 import app.components.CountText
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import app.datetime.DateTimeText

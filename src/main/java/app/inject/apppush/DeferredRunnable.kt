@@ -10,7 +10,7 @@ import androidx.fragment.app.K_2
 import e1.throwIllegalStateException
 import timber.log.Timber as Logger
 import n1.SemanticsProperties
-import n1.getOrNull
+import app.convert.getOrNull
 import app.common2.dismissSafely
 import show.grip.presentation.inapppush.InAppPushDialogFragment
 

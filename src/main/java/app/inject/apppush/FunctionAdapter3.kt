@@ -5,8 +5,7 @@ import io.reactivex.rxjava3.functions.Function as o_2
 import io.reactivex.rxjava3.functions.Predicate as q_2
 import app.model.FeedState
 import app.result.LoadResult
-import app.state.ScreenState
-
+import app.sdkid.ScreenState
 // Adapts a Kotlin function to the Rx consumer, mapper and predicate interfaces.
 internal class FunctionAdapter3(
     val kind: Int,

@@ -10,13 +10,13 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import app.common2.EventUtils
 import app.common2.SpannableHelper
-import common.dismissSafely
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.dismissSafely
+import app.common2.hideOnUserStayPauseFragmentManager
 import content.PlayableContent
 import emailAuth.ConfirmDialogAction
-import events.AnalyticsEvent
-import events.LogEvent
-import firestore.GameRepository
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.data.GameRepository
 import app.feed3.LiveRepositoryImpl
 import form.ErrorInfo
 import kotlin.jvm.functions.Function1 as UnaryFunction

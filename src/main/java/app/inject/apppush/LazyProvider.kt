@@ -4,9 +4,9 @@ import Cm.StoryDetailTrackerCallback
 import Cm.StoryDetailTrackerSource
 import Fz.Provider
 import Ji.ShareBindingProvider
-import NI.FragmentHost
-import Oe.ProfileDependencies
-import Rc.ShortsHistoryListPlayDomain
+import app.handlers.FragmentHost
+import app.profile.nav.ProfileDependencies
+import app.model5.ShortsHistoryListPlayDomain
 import Tc.ArgumentEntity
 import android.content.Intent
 import android.provider.Settings

@@ -7,7 +7,7 @@ import changes.ChangeFunctionAdapter
 import changes.ChangeLambdas
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import content.ContentRow
-import convert.toOptional
+import app.convert.toOptional
 import countdown.CountdownFunctionAdapter
 import countdown.CountdownLambdas
 import countdown.CountdownMapAdapter
@@ -15,7 +15,7 @@ import app.common2.DensityUtils
 import documents.DocumentLambdas
 import filters.FilterFunctionAdapter
 import firestore.GameSnapshot
-import firestore.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import formatting.FormatLambdas
 import lambdas.ChangeTypeLambdas
 import lambdas.DocumentMapLambdas

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.badge.BadgeKind
-import app.block.BlockUser
+import di.BlockUser
 import app.bundle.BundleBuilder
 import app.common2.dismissSafely
 import app.common2.hideOnUserStayPauseFragmentManager
@@ -26,7 +26,7 @@ import app.dispatch8.FragmentActionHandler
 import app.event.UiEvent
 import app.ext.orFalse
 import app.factory2.CallbackDispatcher
-import app.feed.items.ItemViewModel
+import app.ui.contract.ItemViewModel
 import app.feed3.AuthRepositoryImpl
 import app.feed3.BlockRepositoryImpl
 import app.feed3.MainScreenAction
@@ -41,14 +41,14 @@ import app.gallery.UriImage
 import app.image2.StreamController
 import app.join.callbacks.ActionLambda
 import app.lambdas.ResultLambda
-import app.launch.LaunchResult
+import app.galnoto.launch.LaunchResult
 import app.main.navigation.ImageSubscribeAction
 import app.main.navigation.LikeReviewAction
 import app.main.navigation.formatRemainingTime
 import app.model7.CommentEntry
 import app.model7.ContentAndUserEntry
 import app.model7.Live
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.review.navigation.CallbackAdapter
 import app.search.UserPageNavAction
 import app.servicecode.MapFunctionAdapter

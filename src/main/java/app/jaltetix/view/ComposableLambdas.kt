@@ -7,8 +7,7 @@ import resources.ColorResources
 import resources.DrawableResources
 import runtime.Composer
 import shapes.Dimensions
-import slider.ProductExhibitionDao
-
+import app.data.dao.ProductExhibitionDao
 /**
  * Content slots passed to a slider; each skips work when its inputs are unchanged and the composer
  * allows skipping.

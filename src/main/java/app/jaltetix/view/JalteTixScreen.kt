@@ -69,7 +69,7 @@ import app.common.extension.isEmpty
 import app.common.extension.noRippleClickable
 import app.common.extension.roundedBackground
 import app.common.model.ValueRange
-import app.common.util.dpToPx
+import app.common2.dpToPx
 import show.grip.presentation.shared.view.TitleBar
 import app.compose.VideoPlayer
 import media.shorts.lambdas.JalteTixActions

@@ -3,8 +3,7 @@ package app.jaltetix.view
 import app.density.Density
 import app.density.IntOffset
 import app.offset.IntOffsetPacker
-import app.util.dpToPx
-
+import app.common2.dpToPx
 /**
  * Offset is five dp plus offsetDp truncated to whole units horizontally, and two dp vertically;
  * the density argument is unused.

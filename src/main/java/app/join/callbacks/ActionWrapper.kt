@@ -6,7 +6,7 @@ import app.items.click.ItemClickAction
 import app.login.LoginEvent
 import app.login.LoginEventHandler
 import app.mypage.callbacks.MyPageCallback
-import app.rx.callbacks.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import booster.usecases.FunctionAdapter
 import app.streamer.permission.PermissionPresenter
 import app.tasks.TaskObserver

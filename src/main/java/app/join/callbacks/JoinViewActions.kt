@@ -5,13 +5,13 @@ import app.dispatch2.ConsumerFunctionAdapter
 import app.dispatch2.MappingFunction
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.booster.api.AnalyticsEvent
-import app.booster.api.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.common2.combineWithLatest
 import app.common2.setOrPostValue
 import app.form.AuthRequestType
 import app.form.FormValidationState
-import app.join.isTrue
+import app.util.isTrue
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.launch
 import app.datastore.LiveDataMapper

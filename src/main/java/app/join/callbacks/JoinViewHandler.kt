@@ -2,7 +2,7 @@ package app.join.callbacks
 
 import android.app.Application
 import android.text.SpannableStringBuilder
-import app.booster.api.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.common2.setColoredText
 import app.common2.trigger
 import dialog.ConfirmDialogBuilder
@@ -28,8 +28,7 @@ import storylist.StoryListDependencies
 import storyactions.ConfirmAction
 import app.domain.entry.StoryEntryDomain
 import transformers.FromTypedArrayTransformer
-import usecase.GalnoToUseCase
-
+import app.usecase.GalnoToUseCase
 /**
  * Multi-purpose callback: kind chooses the branch, and owner and extra must have the types that
  * branch casts them to.

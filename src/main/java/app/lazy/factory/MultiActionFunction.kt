@@ -9,14 +9,14 @@ import bannerevent.OnCloseBtnClicked
 import callbacks.UiStateCallback
 import co.dalleno.rtmp.rtplibraryV2.view.OpenGlView
 import completion.UiStateAction
-import consumers.ConsumerAdapter
-import errors.ErrorConsumer
+import app.dispatch.ConsumerAdapter
+import app.booster.repository.ErrorConsumer
 import gles.GlPrograms
 import livetab.LiveContentJob
 import profile.live.ProfileLiveContentItem
 import render.OpenGlAux
 import requests.RepositoryRequests
-import requests.UserProfileUseCase
+import app.usecase.UserProfileUseCase
 import reviews.ReviewsCallback
 import kotlin.Unit as I_2
 import searchmodel.SearchContentResult

@@ -7,7 +7,7 @@ import app.dispatch8.DispatchAdapter
 import app.functional3.FunctionAdapter
 import liveuseractions.BlockResultHandler
 import liveusers.RefreshAction
-import mappers.ValueMapper
+import app.web.nav.ValueMapper
 import navigation.ProfileNavigatorEvent
 import profile.live.ProfileLiveContentItem
 import kotlin.Unit as I_2

@@ -3,7 +3,7 @@ package app.lazy.factory
 import app.convert.BundleValueReader
 import dialog.ConfirmDialogBuilder
 import app.dispatch5.ThemeIdSupplier
-import collect.immutable.ListState
+import app.ui.contract.ListState
 import kotlin.text.x_2
 import live.reservation.ReservationCallbacks
 import profile.live.ProfileLiveContentItem

@@ -8,13 +8,13 @@ import calls.UseCaseCall
 import co.dalleno.feed.ui.following.fragment.RallaVexListFragment
 import app.dispatch5.ColorIdSupplier
 import comment.list.CommentListViewModel
-import consumers.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import dialog.ConfirmDialogBuilder
 import app.callbacks.DispatchingFunction
 import app.dispatch10.LiveEventMapper
 import app.feed.model.FeedAdapterModel
 import app.common2.ChildFragmentKt
-import glue.CallbackWrapper
+import app.feed3.CallbackWrapper
 import glue.HandlerWrapper
 import gamestart.dialog.handlers.ActionHandler
 import kotlinx.coroutines.launch
@@ -40,12 +40,12 @@ import show.grip.presentation.gamestart.auction.priceunitselect.AuctionPriceUnit
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.productexhibition.ProductExhibitionViewModel
 import show.grip.presentation.producttagnav.producttag.ProductTagNavViewModel
-import signin.SignInResponse
+import app.auth.token.SignInResponse
 import streaming.StreamingViewModel
 import app.live.callbacks.ConstantSupplier
 import support.SnapshotEmitter
 import app.compose.TimestampResourceProvider
-import util.BooleanUtils
+import app.util.BooleanUtils
 import java.util.Calendar
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
 import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
 import live.viewmodel2.LiveViewModel
 import live.viewmodel2.LiveViewModelFactory
-import logging.LogEvent
+import analytics.LogEvent
 import recommend.domain.RecommendedContentDomain
 import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel

@@ -1,6 +1,6 @@
 package app.live.callbacks
 
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import show.grip.domain.model.ReportCategory
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment
 import show.grip.presentation.report.TextReportDialogFragment

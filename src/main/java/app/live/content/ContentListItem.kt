@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import adapter.BindingModelListAdapter
 import app.config.PlayerConfig
 import app.livedata.toLiveData
-import app.logging.AnalyticsEvent
+import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.model7.ContentAndUserEntry
 import app.player.VideoPlayerState

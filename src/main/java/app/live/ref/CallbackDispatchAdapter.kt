@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
 import notice.BandBannerSeenTimeStore
 import app.prefs2.NoticePrefs
-import profilecover.EventStore
+import app.notification.usecase.EventStore
 import show.grip.data.database.entities.UserEntryEntity
 import show.grip.domain.model.NoticeInformationType
 import app.ui.actions3.CreateStreamingViewModel

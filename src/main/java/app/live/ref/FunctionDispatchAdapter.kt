@@ -22,7 +22,7 @@ import app.common2.UriUtil
 import app.convert.Mapper
 import app.data.dao.ProductTagEntryInserter
 import app.adapter.DialogFactory
-import dispatch.DispatchTask
+import app.usecase.DispatchTask
 import app.feed3.SearchRepositoryImpl
 import io.reactivex.Maybe
 import io.reactivex.SingleEmitter

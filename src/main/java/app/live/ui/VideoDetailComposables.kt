@@ -39,7 +39,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import extension.plainClickable
-import extension.safeClickable
+import app.compose.lambda.safeClickable
 import extension.shapeBackground
 import extension.shapeBorder
 import show.grip.domain.model.ContentType

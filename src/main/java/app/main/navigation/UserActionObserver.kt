@@ -3,7 +3,7 @@ package app.main.navigation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.following.list.MultiActionLambda
-import app.common.ui.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.dispatch.MultiCaseFunction
 import app.auth.sign.ActionDispatcher
 import app.handlers.OpenWebHandler

@@ -6,11 +6,11 @@ import Ry.a_2
 import Uy.r_2
 import Uy.s_2
 import app.feature.adapters.SwitchRunnable
-import adapters.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import analytics.EventParams
 import booleans.Booleans
 import callbacks.CompletionAction
-import callbacks.ErrorHandlerAdapter
+import live.viewmodel2.ErrorHandlerAdapter
 import cards.DisplayProductResponseMapper
 import consumers.ConsumerLambda
 import app.rx.adapter.DispatchingFunction

@@ -1,7 +1,7 @@
 package app.notification.live
 
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
-import common.toBundle
+import app.common2.toBundle
 import display.NotificationDisplayType
 import timber.log.Timber
 import navhost.navController

@@ -10,7 +10,7 @@ import app.comment.UiEventObserver
 import app.common2.dismissAllowingStateLossSafely
 import app.common2.findOrAddFragment
 import app.common2.wrapDrawable
-import app.consumers.ErrorHandlerAdapter
+import live.viewmodel2.ErrorHandlerAdapter
 import app.convert.addToDisposables
 import app.disposables.DisposableUtils
 import app.dispatch2.ErrorConsumer

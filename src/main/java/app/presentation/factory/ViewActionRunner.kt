@@ -14,10 +14,10 @@ import co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel
 import co.dalleno.walk.through.ui.view.fragment.InviteDrawWalkThroughDialogFragment
 import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
 import common.SubscriptionHook
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import completable.FinallyCompletable
 import completable.HookedCompletable
-import consumers.ErrorConsumer
+import app.booster.repository.ErrorConsumer
 import consumers.ValueConsumer
 import contentsactions.MyContentsFinallyAction
 import contextprovider.ContextProvider
@@ -29,7 +29,7 @@ import handlers.ThrowableHandler
 import live.grip.presentation.signin.select.view.GripLiveSignInSelectDialogFragment
 import live.grip.presentation.signup.view.GripLiveSignUpBrowserFragment
 import liveconsumers.LiveViewModelConsumer
-import liveshared.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import timber.log.Timber
 import app.routing2.MainNavigator
 import mapping.FunctionMapper
@@ -40,7 +40,7 @@ import navhelpers.findNavController
 import notificationdialog.NotificationDialogLoader
 import observers.CallbackObserver
 import rxfunctions.Schedulers
-import rxutil.addToDisposables
+import app.convert.addToDisposables
 import media.shorts.lambdas.JalteTixRouter
 import show.grip.presentation.MainActivity
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment

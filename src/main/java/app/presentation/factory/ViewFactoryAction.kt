@@ -14,11 +14,10 @@ import app.info3.GripLiveType
 import show.grip.presentation.MainActivity
 import show.grip.presentation.contentplay.rentenix.view.fragment.RenteNixFragment
 import show.grip.presentation.settings.SettingsNavDestFragment
-import app.resources.ActionHandler
+import gamestart.dialog.handlers.ActionHandler
 import almelia.view.InviteAlmeLiaBinder
 import app.marker.SignUpBrowserWebSetup
-import webdialog.WebDialogShower
-
+import zenmetix.WebDialogShower
 /**
  * Provider that builds or runs one thing per action code, casting target to the type that code
  * expects. A target of any other type throws ClassCastException on invoke.

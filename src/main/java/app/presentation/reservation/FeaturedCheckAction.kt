@@ -4,7 +4,7 @@ import app.common2.hideOnUserStayPauseFragmentManager
 import app.dialog6.ChildFragmentDialogs
 import app.dispatch8.MappingFunction2
 import app.main.navigation.CreateReservationNavDirection
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import show.grip.domain.model.ScheduleEntry
 import show.grip.presentation.reservationlist.ReservationListFragment

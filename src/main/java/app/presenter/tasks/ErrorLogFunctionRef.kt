@@ -1,6 +1,6 @@
 package app.presenter.tasks
 
-import logging.Logger.ErrorReporter
+import navactions.ErrorReporter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ErrorLogFunctionRef(

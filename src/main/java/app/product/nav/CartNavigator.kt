@@ -3,7 +3,7 @@ package app.product.nav
 import androidx.navigation.NavController
 import app.category.contents.CategoryContentsViewModel
 import app.main.navigation.ActionToGripWebFragment
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.rx.SubscriptionHandle
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType

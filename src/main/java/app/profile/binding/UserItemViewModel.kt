@@ -6,7 +6,7 @@ import app.common2.requireDrawable
 import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.DrawableControlState
 import app.profile.binding.UserListAdapter.ItemKind
-import app.profile.binding.UserListAdapter.ItemViewModel
+import app.ui.contract.ItemViewModel
 import show.grip.domain.model.UserEntry
 
 /**

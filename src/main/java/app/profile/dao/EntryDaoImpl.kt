@@ -7,8 +7,8 @@ import androidx.room.RoomSQLiteQuery
 import co.dalleno.profile.data.source.local.database.ProfileDatabase
 import co.dalleno.profile.data.source.local.model.EntryEntity
 import co.dalleno.profile.data.source.local.model.view.ProductEntryView
-import commentdao.EntryInsertAdapter
-import commentdao.EntryUpdateAdapter
+import app.data.dao.EntryInsertAdapter
+import app.story.dao.EntryUpdateAdapter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import app.data.dao.UserEntityUpdateStatement

@@ -42,7 +42,7 @@ import app.profile.cache.ProfileLiveContentCache
 import app.profile.dao.CursorEntityDao
 import app.profile.dao.EntryEntityDao
 import app.profile.dao.ProductEntityDao
-import extensions.isTrue
+import app.util.isTrue
 import fB.a0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import profile.live2.LiveContentKeyData
-import live.ProfileLiveItem
+import profile.live2.ProfileLiveItem
 import profile.paging.ProfileLivePagingSource
 import app.debug.UrlProvider
 import user.ProfileHeader

@@ -14,7 +14,7 @@ import app.model4.ContentEditModel
 import app.model4.ReviewFeedInflater
 import app.model7.SearchReviewEntry
 import app.viewmodel.factory2.MultiFragmentLambda
-import booleans.isTrue
+import app.util.isTrue
 import callback.Consumer2
 import co.dalleno.common.ui.model.ImageType
 import imageload.ImageRequest

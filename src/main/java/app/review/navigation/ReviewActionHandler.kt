@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.LiveData
 import review.card.ReviewCardItem
 import app.feed.items.ItemModel
-import app.live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.util.DisposableUtils
 import app.util.EmitterObserver
 import app.util.LiveDataObservable

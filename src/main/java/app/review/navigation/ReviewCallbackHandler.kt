@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.callbacks3.TaggedCallback
 import review.card.ReviewCardItem
 import app.feed.items.ItemModel
-import app.live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.user.UserAction
 import app.util.DisposableUtils

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import com.gun0912.tedonactivityresult.model.ActivityResult
-import common.removeOnPauseFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import io.reactivex.Maybe
 import kotlin.jvm.internal.FunctionReferenceImpl
 import timber.log.Timber

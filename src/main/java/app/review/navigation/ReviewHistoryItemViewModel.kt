@@ -1,7 +1,7 @@
 package app.review.navigation
 
 import android.net.Uri
-import app.ext.isTrue
+import app.util.isTrue
 import app.image.ImageMedia
 import app.model7.UserReviewEntry
 import app.model4.ContentEditModel

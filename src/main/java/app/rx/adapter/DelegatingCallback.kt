@@ -2,7 +2,7 @@ package app.rx.adapter
 
 import com.google.android.gms.tasks.OnSuccessListener
 import functions.ValueConsumer
-import functions.ValueMapper
+import app.web.nav.ValueMapper
 import functions.ValuePredicate
 import show.grip.presentation.shared.widget.CountDownView
 

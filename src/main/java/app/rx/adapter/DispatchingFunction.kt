@@ -7,8 +7,8 @@ import common.RxExtensions
 import app.rx.convert.RxCompletableBuilder
 import dialog.ConfirmDialogBuilder
 import dispatch.CallbackDispatcher
-import events.AnalyticsEvent
-import events.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import timber.log.Timber
 import app.dialog3.FeedTemplateMapper
 import app.model7.ContentAndUserEntry

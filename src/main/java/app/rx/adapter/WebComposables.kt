@@ -19,8 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import show.grip.R
 import show.grip.presentation.shared.view.WebDestinationWebView
-import uikit.safeClickable
-
+import app.compose.lambda.safeClickable
 // ========== Compose ==========
 @Composable
 fun WebDestinationScreen(url: String, onCloseClicked: () -> Unit) {

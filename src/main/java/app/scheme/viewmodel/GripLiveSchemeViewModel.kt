@@ -13,7 +13,7 @@ import app.history.FailureCallback
 import timber.log.Timber as Logger
 import app.rx.adapter.DelegatingCallback
 import app.rx.addTo
-import app.rx.consumer.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import app.rx.function.MapFunctionAdapter
 import app.rx.scheduler.SchedulerProvider
 import deeplink2.GripLiveExternalDeepLink

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.deeplink.DeepLinkResolver
+import app.deeplink3.DeepLinkResolver
 import app.endpoint.ShowOneShotSchemeEndPoint
 import app.neterror.ErrorMessageConverter
 import app.usecase.ShareUseCase

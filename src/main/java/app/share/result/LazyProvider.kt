@@ -2,7 +2,7 @@ package app.share.result
 
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bindingholder.ViewBindingHolder
+import filter.apply.ViewBindingHolder
 import co.dalleno.common.toast.top.secondary.view.CommonTopSecondaryToastFragment
 import co.dalleno.feed.ui.storylist.fragment.FeedStoryListFragment
 import co.dalleno.profile.ui.profile.covertemplate.view.ProfileCoverTemplateFragment

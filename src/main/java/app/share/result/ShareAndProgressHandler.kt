@@ -10,8 +10,7 @@ import likelistadapter.LikeListAdapter
 import likelistitem.LikeListItem
 import likeliststate.LikeListUiState
 import likelistui.LikeListRenderer
-import uiextensions.setProgressVisible
-
+import app.common2.setProgressVisible
 /**
  * Same two-in-one shape as StoryListEventHandler: id 0 handles share actions, any other id renders
  * like-list state.

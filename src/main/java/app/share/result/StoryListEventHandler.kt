@@ -16,8 +16,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 import share.args.ShareDialogFragmentArgs
 import story.ui2.StoryEvent
 import feed.storylist.ui.StoryListComponents
-import uiextensions.safeNavigate
-
+import app.common2.safeNavigate
 /**
  * One coroutine-style callback class serving two unrelated bound functions, chosen by functionId;
  * the receiver type and the value type both depend on that id, so a wrong id fails with a

@@ -1,7 +1,7 @@
 package app.shorts.hashtag
 
 import android.view.View
-import app.common.dismissSafely
+import app.common2.dismissSafely
 import show.grip.presentation.buzzboosterpush.WelveViaPushDialogFragment
 
 /**

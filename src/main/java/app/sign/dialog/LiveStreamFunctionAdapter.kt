@@ -4,7 +4,7 @@ import app.data.dao.UserEntryDao
 import comment.list.CommentListViewModel
 import createstreaming.CreateStreamingUiRenderer
 import kotlin.jvm.internal.FunctionReferenceImpl
-import live.grip.domain.streamer.model.GripLiveStreamingModel
+import stream.model.GripLiveStreamingModel
 import live.grip.presentation.openurl.model.GripLiveOpenUrlUiState
 import live.grip.presentation.streamer.create.model.GripLiveCreateStreamingUiState
 import livedata.EventLiveData

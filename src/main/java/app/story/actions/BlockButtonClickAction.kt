@@ -1,8 +1,7 @@
 package app.story.actions
 
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
-import app.rx.convert.await
-
+import app.tasks2.await
 class BlockButtonClickAction(
     private val viewModel: StoryTabViewModel
 ) {

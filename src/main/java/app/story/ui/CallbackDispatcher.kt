@@ -4,7 +4,7 @@ import ui.rx.LiveFirestoreDataSource
 import app.feed3.ContentQnARepositoryImpl
 import app.domain.entry.StoryEntryDomain
 import app.domain.usecase.observeNickname
-import app.presentation.live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import java.util.Optional
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentViewingType

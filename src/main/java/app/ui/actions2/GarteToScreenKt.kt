@@ -61,7 +61,7 @@ import modifiers.roundedBackground
 import modifiers.throttledClickable
 import player.PlayerCommand
 import player.ResizeMode
-import player.VideoPlayerState
+import app.player.VideoPlayerState
 import app.live.product.ProductIntro
 import app.live.product.GarteToActions
 import show.grip.presentation.producttimemachine.model.ProductTimeMachineUiState

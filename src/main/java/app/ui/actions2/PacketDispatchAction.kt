@@ -19,7 +19,7 @@ import app.story.state.StoryEvent
 import app.usecase.loadUnit
 import app.util.DisposableUtils
 import media2.ErrorMessages
-import show.grip.presentation.myhistory.contentlist.ErrorReporter
+import navactions.ErrorReporter
 import show.grip.presentation.myhistory.contentlist.HistoryOfContentListViewModel
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 import story.list.navigation.StoryListDependencies

@@ -3,7 +3,7 @@ package app.ui.actions3
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import debug.DebugMenu
+import debugmenu.DebugMenu
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -13,7 +13,7 @@ import notice.DialogRequest
 import notice.TipSelection
 import app.permission.types.LocationPermission
 import punishment.PunishmentInput
-import rx.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import show.grip.domain.model.LiveType
 import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.NoticeInformationType

@@ -15,7 +15,7 @@ import app.binding.ViewBindings
 import app.listeners.AdapterChangeAdapter
 import app.listeners.CenterFocusAdapter
 import app.listeners.ClickAdapter
-import app.support.ScreenMetrics
+import display.ScreenMetrics
 import app.viewmodel.CouponListViewModel
 import recyclerbinding.AdapterChangeObserver
 import recyclerbinding.VisibleItemsListener

@@ -38,7 +38,7 @@ import app.binding6.FunctionAdapter
 import app.live.adapter.CallbackAdapter
 import app.lifecycle3.ActionDispatcher
 import app.binding6.ViewBindingAdapter
-import app.binding6.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import navactions.DispatchingLambda
 import app.marker.SubscriptionHandle
 import app.selectors.SelectorFunction

@@ -22,7 +22,7 @@ import app.listeners.ClickAdapter
 import app.listeners.PlayerMetadataForwarder
 import logging.Logging
 import app.model4.ContentLifecycleModel
-import numberbinding.bindNumberText
+import common.number.binding.bindNumberText
 import playerbinding.ButtonBindings
 import playerbinding.CoverBindings
 import recyclerbinding.setupList as submitListSafely

@@ -18,7 +18,7 @@ import app.listeners.RefreshAdapter
 import app.listeners.SelectionAdapter
 import app.model4.PagerBinder
 import app.shopping.model.ProfileHomeListBinder
-import app.shopping.scroll.EventDispatcher2
+import live.viewmodel2.EventDispatcher2
 import app.ui.contract.ExtendedScreenState
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import show.grip.presentation.shared.view.MyShoppingItemView

@@ -7,7 +7,7 @@ import app.coroutines.launchSafely
 import app.common2.dismissSafely
 import app.fragment.viewScope
 import story2.AddImageViewHolder
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.selector.create
 import app.ui.binding.EditTextBindingBase
 import co.dalleno.common.dialog.selector.SelectorDialogFragment

@@ -24,7 +24,7 @@ import show.grip.domain.model.ContentType
 import recommend.domain.RecommendedContentDomain
 import imaging.ImageOptions
 import inflation.IntHashCombiner
-import app.math.LogTarget
+import app.math.LogAccumulators.LogTarget
 import transition.ImageTransitionOptions
 import utils.StringConcatHelper
 import androidx.viewbinding.ViewBindings

@@ -7,7 +7,7 @@ import app.domain.entry.FeedEntryDomain
 import app.navigation2.FeedListUiState
 import app.profile.event.ProfileRefreshRequest
 import app.profile.nav.ProfileDependencies
-import app.scroll.CenteredSmoothScroller
+import smoothscroll.CenteredSmoothScroller
 import feed.recommend.RecommendAdapter
 import kotlin.jvm.internal.AdaptedFunctionReference
 import app.navigation5.NavigationEvent

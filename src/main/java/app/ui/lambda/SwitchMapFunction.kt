@@ -14,7 +14,7 @@ import app.mappers.SnapshotMapper
 import app.property.GamePropertyMapper
 import app.retry.RetryHandler
 import app.selectors.PropertyKeySelector
-import app.state.clearValue
+import app.common2.clearValue
 import app.usecase.LiveStatusSwitchUseCase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

@@ -2,7 +2,7 @@ package app.walkthrough.binder
 
 import android.view.View
 import co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel
-import databinding.WalkThroughDialogBinding
+import app.ui.binding8.WalkThroughDialogBinding
 import walkthrough.args.WalkThroughArgs
 
 class WalkThroughBinder(

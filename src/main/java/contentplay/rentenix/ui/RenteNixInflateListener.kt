@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.AnimatedLayoutTransition
 import app.ui.binding.MultiSectionBinding
 import co.dalleno.chat.ui.adapter.ChatAdapter
-import common.setOnClick
+import app.common2.setOnClick
 import common.toPx
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,8 +1,7 @@
 package feed.storylist.ui
 
 import binding.SearchRecentBinding
-import common.setProgressVisible
-
+import app.common2.setProgressVisible
 /**
  * Takes a binding getter rather than a binding, so each call reads the current binding.
  */

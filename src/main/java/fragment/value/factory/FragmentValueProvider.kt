@@ -16,7 +16,7 @@ import app.factory5.FragmentDependencyProvider
 import app.factory5.FragmentProvider
 import app.fragmentmanager.ParentFragmentManagerHolder
 import app.handlers.GalnoToDispatchLambda
-import app.galnoto.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.galnoto.stream.GalnoToStreamingDependencies
 import app.login.idpassword.IdPasswordLoginNavDestFragmentArgs
 import app.nav.args2.MethodCache

@@ -9,7 +9,7 @@ import filter.PositionFilter
 import io.reactivex.rxjava3.core.Observable
 import app.mapper2.ContentEntryMapper
 import navutil.navigateSafely
-import rxadapter.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import rxutil.withSchedulers
 import show.grip.domain.model.ContentEntry
 import show.grip.presentation.contents.user.UserContentsViewModel

@@ -4,8 +4,7 @@ import app.story.state2.StoryState
 import co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel
 import analytics.AnalyticsEvent
 import analytics.LogEvent
-import util.isTrue
-
+import app.util.isTrue
 /**
  * Logs each story up to position that is still flagged in sentTagEvents, then pushes those IDs to
  * storyUpdater.

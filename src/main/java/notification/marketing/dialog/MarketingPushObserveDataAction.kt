@@ -5,8 +5,7 @@ import co.dalleno.notification.ui.dialog.bottom.MarketingPushBottomDialogFragmen
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import marketing.MarketingPushSurveyPresenter
-
+import notify.settings.MarketingPushSurveyPresenter
 class MarketingPushObserveDataAction(
     private val fragment: MarketingPushBottomDialogFragment
 ) {

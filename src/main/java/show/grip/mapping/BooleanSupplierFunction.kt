@@ -9,7 +9,7 @@ import binder.BindingFactoryFunction
 import app.ui.binding.ListScreenBinding4
 import app.ui.binding.ReviewItemBinding2
 import co.dalleno.share.data.source.remote.InvitationShareResponse
-import convert.getOrNull
+import app.convert.getOrNull
 import app.recycler.grid.GridSpacingItemDecoration
 import decoration.ItemSpacing
 import app.common2.DensityUtils

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.shorts.tag.TagShortsListItem
 import app.ui.binding5.VideoItemBinding
-import paging.EditTextBindingBase
+import app.ui.binding.EditTextBindingBase
 import shorts.tag.viewholder.TagShortsViewHolder
 
 class TagShortsListAdapter(

@@ -8,7 +8,7 @@ import app.model7.ChatMessage
 import co.dalleno.android.streamer.view.GripRtmpStreamerViewV2
 import comment.list.CommentListViewModel
 import deferred.DeferredAction
-import disposal.addToDisposables
+import app.convert.addToDisposables
 import app.domain.entry.FeedViewMode
 import helpers.LongHashHelper
 import app.history.DeferredInvoker
@@ -17,7 +17,7 @@ import operators.BooleanOperator
 import rtmp.StreamerEvent
 import rtmp.StreamerState
 import extensions.fire
-import rxutil.requireValue
+import app.common2.requireValue
 import show.grip.presentation.blockuserlist.BlockUserListPresenter
 import show.grip.presentation.gamestart.initial.InitialQuizStartViewModel
 import show.grip.presentation.myhistory.productlist.HistoryOfProductListViewModel
@@ -26,7 +26,7 @@ import show.grip.presentation.shared.widget.miniplayer.MinifyLayout
 import streamerimpl.StreamerListenerImpl
 import streamerlistener.StreamerListener
 import streamerscreen.StreamerScreen
-import uimodel.UiState
+import app.navigation9.UiState
 import uistate.StateViewModel
 
 /**

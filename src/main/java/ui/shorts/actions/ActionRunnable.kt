@@ -8,7 +8,7 @@ import gamestart.dialog.handlers.MappingHandler
 import gamestory.GameStorySingleActionHandler1
 import show.grip.presentation.comment.CommentListFragment
 import story.StoryItemModel
-import product.ProductExhibitionQueryCallable
+import app.data.dao.ProductExhibitionQueryCallable
 import co.dalleno.rtmp.rtplibraryV2.view.OpenGlView
 import android.opengl.EGLContext
 import android.view.Surface

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.SwitcherListBinding2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.dpToPx
+import app.common2.dpToPx
 import app.ui.flipper.ReviewTabsAdapter
 import javax.inject.Inject
 import notilist.NoticeFilterAdapter

@@ -9,7 +9,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.contract.DialogState
 import extensions.distinctChanges
 import extensions.savedStateLiveData
-import extensions.toFlowable
+import app.common2.toFlowable
 import extensions.toNonNullFlowable
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer

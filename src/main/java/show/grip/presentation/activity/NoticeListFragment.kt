@@ -52,7 +52,7 @@ import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.main.MainTabControllerViewModel
 import state.LifecycleStateViewModel
 import tracking.AnalyticsTracker
-import util.dpToPx
+import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
 
 class NoticeListFragment : Hilt_NoticeListFragment() {

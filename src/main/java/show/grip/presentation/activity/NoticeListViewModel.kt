@@ -16,8 +16,8 @@ import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
-import common.asLiveDataStream
-import common.toBufferedFlowable
+import app.common2.asLiveDataStream
+import app.common2.toBufferedFlowable
 import common.toLiveDataStream
 import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
@@ -45,7 +45,7 @@ import app.usecase.NotiUseCase
 import app.usecase.NotificationBadgeUseCase
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.UserNameUseCase
-import usecase.observeUnit
+import app.usecase.observeUnit
 import app.viewmodel2.BaseViewModel
 
 class NoticeListViewModel(

@@ -17,7 +17,7 @@ import app.history.di.AuctionHistoryViewModel
 import app.history.di.DependencyHolder
 import javax.inject.Inject
 import app.model4.ItemState
-import systemui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import rx.addToDisposables
+import app.convert.addToDisposables
 import show.grip.presentation.beltefen.control.BelteFenControlFragment
 import show.grip.presentation.beltefen.model.BelteFenImage
 import show.grip.presentation.shared.NavOwnDialogControlViewModel

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import show.grip.presentation.UserActionResultSharedViewModel
-import viewbinding.LayoutBinding
+import app.ui.binding.LayoutBinding
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import rxutil.runIfDisposed
+import app.convert.runIfDisposed
 import rxutil.runIfNotDisposed
 import show.grip.R
 import show.grip.domain.model.UserEntry
@@ -24,7 +24,7 @@ import app.events.CallbackSink
 import usecase.BlockUsersPagingUseCase
 import usecase.GetUserIdUseCase
 import usecase.RequireLoggedInUseCase
-import usecase.observeUnit
+import app.usecase.observeUnit
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.BaseViewModel
 

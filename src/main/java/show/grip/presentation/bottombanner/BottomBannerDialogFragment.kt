@@ -17,8 +17,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import app.bridge2.SearchScreenFactory
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
-import viewutil.addSystemUiFlags
-
+import app.common2.addSystemUiFlags
 @AndroidEntryPoint
 class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment() {
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ui.binding.EntryFormBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import javax.inject.Inject
 import app.scheme.viewmodel.SchemeViewModel
 import app.viewmodel2.ViewModelFactoryProducer

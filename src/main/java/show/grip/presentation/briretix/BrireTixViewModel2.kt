@@ -25,7 +25,7 @@ import app.user3.MyUserManager
 import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
 import registry.FeatureRegistry
-import rx.toLiveData
+import app.common2.toLiveData
 import rx.toObservable
 import app.scheme.viewmodel.SelneNo
 import welreza.LantaVikUpdater

@@ -23,7 +23,7 @@ import compat.WindowLayoutCompat
 import databinding.LiveMenuRenderers
 import app.shorts.hashtag.ShortsClickListener
 import app.notification.args.WelveViaPushDialogArgs
-import systemui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.scheme.viewmodel.SchemeViewModel
 
 import show.grip.R

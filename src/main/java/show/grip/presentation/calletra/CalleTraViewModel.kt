@@ -19,8 +19,7 @@ import show.grip.R
 import usecase.SetShowCalleTraUseCase
 import usecase.execute
 import util.dp
-import util.toLiveData
-
+import app.common2.toLiveData
 class CalleTraViewModel @AssistedInject constructor(
     application: Application,
     private val setShowGalnoToStartGuide: SetShowCalleTraUseCase,

@@ -21,7 +21,7 @@ import show.grip.presentation.web.fullscreen.v1.WebFlowFullscreenViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowViewModelFactory
 import systemui.SystemUiFlags
-import viewmodelfactory.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import webdestination.GetFullscreenCartWebDestination
 import webdialognavigation.WebFlowDialogNavigationHandler
 import webnavigation.WebFlowNavigationHandler

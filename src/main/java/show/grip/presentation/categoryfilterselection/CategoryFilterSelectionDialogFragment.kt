@@ -12,7 +12,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import util.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import viewmodel.ViewModelInitializer
 
 @AndroidEntryPoint

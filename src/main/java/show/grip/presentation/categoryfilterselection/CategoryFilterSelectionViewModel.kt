@@ -15,7 +15,7 @@ import device.DeviceInfo
 import invite.usecase.CreateInviteOneLinkUrl
 import app.main.navigation.InAppReviewHandler
 import ui.widget.LifecycleTransformer
-import rxutil.addToDisposables
+import app.convert.addToDisposables
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import functional.adapters.Sharer

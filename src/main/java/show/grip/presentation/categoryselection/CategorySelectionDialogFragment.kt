@@ -24,8 +24,8 @@ import app.recycler.grid.SpacingItemDecoration
 import show.grip.touch.CategorySelectionThemedDialog
 import javax.inject.Inject
 import show.grip.R
-import util.addSystemUiFlags
-import util.dpToPx
+import app.common2.addSystemUiFlags
+import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
 
 /**

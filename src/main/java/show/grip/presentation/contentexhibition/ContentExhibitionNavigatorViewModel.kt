@@ -4,7 +4,7 @@ import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import livedata.sendEvent
-import livedata.setOrPostValue
+import app.common2.setOrPostValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.UserPageTabType

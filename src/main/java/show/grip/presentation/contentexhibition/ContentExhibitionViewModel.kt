@@ -13,7 +13,7 @@ import app.ui.contract.ContentListSetup
 import show.grip.presentation.contentexhibition.ExhibitionViewState
 import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
-import extensions.asLiveDataStream
+import app.common2.asLiveDataStream
 import extensions.getCollapseFraction
 import extensions.toLatestFlowable
 import io.reactivex.rxjava3.core.Flowable

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import show.grip.R
 import show.grip.domain.model.ContentViewingType
-import systemui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import tabs.SwitcherController
 
 class TorvaDexWithQnADialogFragment : Hilt_TorvaDexWithQnADialogFragment() {

@@ -23,8 +23,7 @@ import com.jakewharton.rxrelay3.Relay
 import error.message.ThrowableMessageMapper
 
 import extensions.appendStyled
-import extensions.asLiveDataStream
-
+import app.common2.asLiveDataStream
 import app.mapping.RefreshHandler
 
 import io.reactivex.rxjava3.core.Flowable

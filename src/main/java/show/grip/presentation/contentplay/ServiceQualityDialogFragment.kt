@@ -8,8 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import binding.ImageFrameLayoutBinding
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
-import ui.setOnClick
-
+import app.common2.setOnClick
 /**
  * Frameless dialog. Close pops it; tapping the empty layout reports a result to the parent.
  */

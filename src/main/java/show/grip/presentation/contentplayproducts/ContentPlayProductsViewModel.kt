@@ -21,7 +21,7 @@ import deeplink.Scheme
 import device.DeviceInfo
 import app.neterror.ErrorMessageConverter
 import extensions.getOrPut
-import extensions.toFlowable
+import app.common2.toFlowable
 import feed.GetFeedProductCount
 import io.reactivex.Flowable
 import io.reactivex.Observable

@@ -18,7 +18,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.R
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
-import systemui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.callbacks6.ProductListAndCartDialogFragmentArgs
 import app.callbacks6.ProductListAndCartViewModelInitializer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.ui.contract.BottomSheetBinder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -12,8 +12,7 @@ import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.beltefen.BelteFenSharedViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import ui.addSystemUiFlags
-
+import app.common2.addSystemUiFlags
 @AndroidEntryPoint
 class ProductListDialogFragment: Hilt_ProductListDialogFragment() {
 

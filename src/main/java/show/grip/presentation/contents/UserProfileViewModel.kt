@@ -7,13 +7,12 @@ import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import liveevent.sendEvent
-import rx.addToDisposables
+import app.convert.addToDisposables
 import app.ui.contract.ToolbarHeader
 import app.usecase.UpdateProfileUseCase2
 import app.usecase.UserNameUseCase
 import app.usecase.UserProfileLoader
-import usecase.executeUnitAsFlow
-
+import app.usecase.executeUnitAsFlow
 class UserProfileViewModel(
     application: Application,
     getAuthUserId: UserNameUseCase,

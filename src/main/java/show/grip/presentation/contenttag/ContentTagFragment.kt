@@ -25,7 +25,7 @@ import app.neterror.ErrorMessageConverter
 import event.ViewEventBus
 
 import ext.asFlowable
-import ext.asLiveData
+import app.common2.asLiveData
 import ext.collapseRatio
 import ext.savedStateObservable
 import ext.shareLatest

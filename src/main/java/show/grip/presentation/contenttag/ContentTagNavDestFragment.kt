@@ -20,7 +20,7 @@ import app.recycler.grid.SpacingItemDecoration
 import javax.inject.Inject
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.tagcontents.TagContentsNavigatorViewModel
-import util.dpToPx
+import app.common2.dpToPx
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 
 @AndroidEntryPoint

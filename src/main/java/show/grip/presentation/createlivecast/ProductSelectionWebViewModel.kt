@@ -12,7 +12,7 @@ import app.main.navigation.InAppReviewHandler
 import invite.usecase.CreateInviteOneLinkUrl
 import app.feed.argument.ArgumentStore
 import app.nav.productselection.ProductSelectionItemsCallback
-import rx.addToDisposables
+import app.convert.addToDisposables
 import ui.widget.LifecycleTransformer
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel

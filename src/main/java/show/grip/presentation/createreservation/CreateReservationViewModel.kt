@@ -14,7 +14,7 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import contract.CreateReservationContract
 import error.message.ThrowableMessageMapper
 import extensions.call
-import extension.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import extension.valueOrEmpty
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import livedata.SingleLiveEvent
 import rxutil.addTo
-import rxutil.toOptional
+import app.convert.toOptional
 import show.grip.R
 import show.grip.domain.model.Reservation
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel

@@ -13,7 +13,7 @@ import error.message.ThrowableMessageMapper
 import invite.usecase.CreateInviteOneLinkUrl
 import ui.widget.LifecycleTransformer
 import app.main.navigation.InAppReviewHandler
-import rxutil.addToDisposables
+import app.convert.addToDisposables
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import functional.adapters.Sharer

@@ -18,7 +18,7 @@ import app.usecase.LoginStatusUseCase
 import app.usecase.ScreenStateUseCase
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.WebUrlUseCase
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 
 /**

@@ -16,8 +16,8 @@ import app.ui.contract.TextInputContract
 import error.message.ThrowableMessageMapper
 import extensions.call
 import ext.observeAsLiveData
-import ext.requireValue
-import ext.toBufferedFlowable
+import app.common2.requireValue
+import app.common2.toBufferedFlowable
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.addTo
@@ -45,7 +45,7 @@ import app.events.CallbackSink
 import app.usecase.CompletableUseCase
 import app.usecase.ModifyRenteNixParam
 import app.usecase.ObservableUseCase
-import util.getOrNull
+import app.convert.getOrNull
 import util.toStringList
 
 class EditRenteNixViewModel(

@@ -16,7 +16,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.commons.android.LifecycleCompositeDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.findBackPressedOwner
-import extensions.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import image.ContextHolder
 import image.ImageChooser
 import inputfilter.ALLOWED_DISPLAY_NAME_CHAR_FILTERS

@@ -33,10 +33,10 @@ import app.analytics2.GripLogger
 import model.MyProfile
 import app.model7.UserNameModifiable
 import reactive.asFlowable
-import reactive.asLiveData
-import reactive.combineWithLatest
+import app.common2.asLiveData
+import app.common2.combineWithLatest
 import reactive.requireRelayValue
-import reactive.requireValue
+import app.common2.requireValue
 import show.grip.domain.model.Location
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.ThemeEntry

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.ui.fragment.NavDestFragment
 import app.ui.binding.FormBinding4
-import util.addSystemUiFlags
-
+import app.common2.addSystemUiFlags
 abstract class EmailAuthFragment : NavDestFragment() {
 
     /**

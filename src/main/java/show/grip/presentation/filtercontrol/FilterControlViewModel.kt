@@ -15,8 +15,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.withLatestFrom
-import tracking.AnalyticsEvent
-import tracking.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import java.util.Optional
 
 /**

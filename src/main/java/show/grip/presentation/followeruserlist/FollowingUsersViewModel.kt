@@ -19,8 +19,8 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import rxkotlin.Flowables
 import rxkotlin.addTo
 import rxkotlin.subscribeBy
-import rxutil.disposeAndRun
-import rxutil.runIfDisposed
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
 import show.grip.domain.model.ContentKeyWithCover
 import timber.log.Timber
 import app.events.CallbackSink

@@ -8,8 +8,8 @@ import androidx.lifecycle.toLiveData
 import app.profile.binding.FollowingListAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.FollowingListBinder
-import disposal.disposeAndRun
-import disposal.runIfDisposed
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
 import app.dispatch2.LambdaDispatcher
 import app.dispatch2.SwitchActionFunction
 import error.message.ThrowableMessageMapper

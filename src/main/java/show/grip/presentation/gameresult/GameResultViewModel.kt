@@ -1,7 +1,7 @@
 package show.grip.presentation.gameresult
 
 import android.app.Application
-import disposable.addToDisposables
+import app.convert.addToDisposables
 import app.model7.TitledItem
 import navigation.NavigationEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue

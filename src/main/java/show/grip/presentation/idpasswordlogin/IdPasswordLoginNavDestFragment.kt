@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.EditFormBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.scheme.viewmodel.SchemeViewModel

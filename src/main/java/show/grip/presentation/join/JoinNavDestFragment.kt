@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import app.rx.adapter.WebFragmentNavArgs
 import app.scheme.viewmodel.SchemeViewModel
 import sms.SmsAuthCodeReceiver
-import util.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import util.findBackPressedOwner
 import app.viewmodel2.ViewModelFactoryProducer
 

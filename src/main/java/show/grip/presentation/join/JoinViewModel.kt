@@ -22,7 +22,7 @@ import co.dalleno.common.type.Gender
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import contract.JoinContract
-import customer.CustomerServiceInfo
+import app.model7.CustomerServiceInfo
 import customer.CustomerServiceInfos
 import error.message.ThrowableMessageMapper
 import event.ActionLiveEvent
@@ -46,7 +46,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import feed.like.ui.LikeIconUpdater
 import app.analytics2.GripLogger
-import logging.LogEvent
+import analytics.LogEvent
 import welreza.LantaVikUpdater
 import app.analytics.MarketingLogger
 import notice.NoticeTimestampUpdater

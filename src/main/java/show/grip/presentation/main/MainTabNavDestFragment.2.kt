@@ -40,7 +40,7 @@ import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel
 import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel
 import commands.MyShoppingPointHandler
 import comments.DiscoverWebHandler
-import consumers.ErrorConsumer
+import app.booster.repository.ErrorConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabHostBinding
 import dialogs.WebFlowResultHandler
@@ -101,7 +101,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import links.MainTabDialogHandler
 import timber.log.Timber as Logger
-import maintab.ActionToUserPage
+import app.callbacks5.ActionToUserPage
 import maintab.BoosterHistoryEventCollector
 import maintab.FeedTabEventCollector
 import maintab.FeedTabNavigationCollector

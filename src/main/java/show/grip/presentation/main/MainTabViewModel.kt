@@ -22,7 +22,7 @@ import extensions.observeSavedState
 import extensions.putValue
 import extensions.setIfChanged
 import extensions.toLiveData
-import extensions.toLiveEvent
+import util.toLiveEvent
 import feed.Feed
 import feedtab.FeedSection
 import app.domain.entry.ResourceIds2 as FeedTabType

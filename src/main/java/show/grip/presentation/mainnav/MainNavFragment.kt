@@ -50,7 +50,7 @@ import discoverhandlers.DiscoverCallback
 import discoverhandlers.ScheduleListCallback
 import exhibitionhandlers.ContentExhibitionCallback
 import extensions.applySystemUiVisibility
-import extensions.findUserLeaveHintOwner
+import fragments.findUserLeaveHintOwner
 import extensions.navigateSafely
 import extensions.postEvent
 import app.adapter.FragmentDependencyProducer
@@ -62,7 +62,7 @@ import javax.inject.Inject
 import ui.widget.KeyboardUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import leavehint.UserLeaveHintCallback
+import co.dalleno.commons.android.userleavehint.UserLeaveHintCallback
 import listhandlers.ActivityCallback
 import listhandlers.MyContentsCallback
 import listhandlers.RenteNixPageCallback

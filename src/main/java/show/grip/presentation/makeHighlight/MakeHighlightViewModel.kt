@@ -35,9 +35,9 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import model.Message
 import model.NonLive
-import rx.asLiveData
+import app.common2.asLiveData
 import rx.toLatestFlowable
-import rx.toLiveEvent
+import util.toLiveEvent
 import rx.withLatest
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer as W_2
 import androidx.viewbinding.ViewBinding
 import databinding.BaseItemBinding
-import extensions.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import extensions.findBackPressedOwner
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds

@@ -3,15 +3,14 @@ package show.grip.presentation.notice
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import convert.await
+import app.tasks2.await
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.usecase.NoticeUseCase
-import usecase.executeUnit
-
+import app.usecase.executeUnit
 /**
  * Hilt-generated base class; this fragment only supplies the notice destination and args to it,
  * and marks notices viewed once the view exists.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import app.openurl.OpenUrlFragmentArgs
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
-import util.isTrue
+import app.util.isTrue
 import app.couponlist.FragmentStateFactory
 
 @AndroidEntryPoint

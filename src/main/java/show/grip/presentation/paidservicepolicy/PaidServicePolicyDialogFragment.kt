@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import factory.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.InAppReviewViewModel

@@ -22,7 +22,7 @@ import subscription.InfoConsumer
 import app.events.CallbackSink
 import app.usecase.LoginStateUseCase2
 import app.usecase.LoginStateUseCase3
-import usecase.executeUnit
+import app.usecase.executeUnit
 import app.viewmodel2.BaseViewModel
 import web.MapperAdapter
 

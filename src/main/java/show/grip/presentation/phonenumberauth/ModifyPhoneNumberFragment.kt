@@ -13,8 +13,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentModifyPhoneNumberBinding
 import javax.inject.Inject
-import util.addSystemUiFlags
-
+import app.common2.addSystemUiFlags
 @AndroidEntryPoint
 class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment() {
 

@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import base.LambdaBase
 import livedata.BindingLifecycle2
 import completion.CompleteAction
-import consumers.ErrorConsumer
+import app.booster.repository.ErrorConsumer
 import app.ui.contract.SearchableScreenState
 import error.message.ThrowableMessageMapper
 import errors.ErrorConsumerAdapter
-import extensions.asLiveData
+import app.common2.asLiveData
 import discover.callbacks.FilterWrapper
 import discover.callbacks.FunctionWrapper
-import functions.LambdaAdapter
+import app.dispatch2.LambdaAdapter
 import app.threadlocal.DurationCompanion
 import app.rx.adapter.PredicateFunctionAdapter
 import handlers.SuccessHandler
@@ -35,7 +35,7 @@ import app.bridge2.ReceiverFunctionAdapter
 import app.history.DisableRunnable
 import sources.SourceProvider
 import subscribers.CallbackSubscriber
-import subscribers.ValueMapper
+import app.web.nav.ValueMapper
 import terminate.TerminateAction
 import app.events.CallbackSink
 import transform.FinallyAction

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import binding.ScreenBinding
+import app.ui.binding.ScreenBinding
 import co.dalleno.common.toast.core.model.CommonToastItem
 import co.dalleno.common.toast.core.model.CommonToastType
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.binding.TitledListBinding
 import app.recycler.grid.SpacingItemDecoration
 import decoration.SpacingRules
-import extensions.dpToPx
+import app.common2.dpToPx
 import extensions.hostFragmentManager
 import feed.ReviewFeedItem
 import javax.inject.Inject

@@ -24,7 +24,7 @@ import livedata.BindingLifecycle2
 import livedata.SingleLiveEvent
 import app.main.navigation.LoadMoreType
 import app.main.navigation.ReviewActionViewModel
-import rx.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import rx.toLiveData
 import show.grip.R
 import timber.log.Timber
@@ -34,8 +34,7 @@ import usecase.GetAuthUserUseCase
 import usecase.LoadProducerReviewsCountUseCase
 import usecase.RequestProducerReviewsCountUseCase
 import usecase.ReviewPagingUseCase
-import usecase.invokeUnitAsFlow
-
+import app.usecase.invokeUnitAsFlow
 class ProducerReviewsViewModel(
     application: Application,
     private val getAuthUser: GetAuthUserUseCase,

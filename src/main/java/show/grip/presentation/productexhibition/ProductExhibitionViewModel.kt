@@ -11,7 +11,7 @@ import app.binding6.FunctionAdapter
 import app.handsup.TaskCallbackAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import completables.CompletableFunction
-import consumers.ErrorConsumer
+import app.booster.repository.ErrorConsumer
 import app.ui.contract.ListViewModel
 import contract.ProductContentViewModel
 import app.ui.contract.ToolbarState

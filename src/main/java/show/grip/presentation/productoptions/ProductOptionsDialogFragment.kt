@@ -12,7 +12,7 @@ import show.grip.R
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import ui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import usecase.ProductOptionsTracker
 import app.settings2.DialogViewModelCreator
 import javax.inject.Inject

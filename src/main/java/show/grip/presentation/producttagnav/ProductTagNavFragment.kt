@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import databinding.ItemBinding
+import app.ui.binding.ItemBinding
 import databinding.ProductTagNavBinding
 import app.recycler.grid.SpacingItemDecoration
 import app.main.navigation.ActionToGripWebFragment
@@ -29,7 +29,7 @@ import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
 import util.findBackPressedOwner
-import util.requireValue
+import app.common2.requireValue
 import util.toPx
 import app.viewmodel2.ViewModelFactoryProducer
 import webnav.NavArgsHolder

@@ -16,9 +16,9 @@ import extensions.asObservable
 import app.search2.ForwardingHandler
 import livedata.BindingLifecycle2
 import timber.log.Timber
-import mapper.BaseMapper
+import app.mapper.BaseMapper
 import playback.PlaybackFlowHandler
-import producttagmapper.ProductTagMapper
+import app.mapper.ProductTagMapper
 import relay.Flow2
 import rxcallback.CallbackConsumerAdapter
 import rxconsumer.RxConsumerAdapter
@@ -37,7 +37,7 @@ import usecase.GetCartCountUseCase
 import usecase.GetProductTagUseCase
 import usecase.GetSiblingProductTagsUseCase
 import usecase.LoadProductTagUseCase
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 
 /**

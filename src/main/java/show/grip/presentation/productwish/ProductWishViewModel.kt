@@ -20,7 +20,7 @@ import app.events.CallbackSink
 import app.usecase.ProductListUseCase
 import app.usecase.ProductStatusUseCase
 import app.usecase.UserNameUseCase
-import usecase.observeUnit
+import app.usecase.observeUnit
 import app.viewmodel2.BaseViewModel
 
 class ProductWishViewModel(

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import bindings.UniversalBindingCallback
 import answer.input.nav.FunctionAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import convert.disposeAndRun
-import convert.runIfDisposed
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
 import app.feed.listener.DelegateFactoryFunction
 import app.dispatch5.TargetActionRunner
 import disposables.Disposable
@@ -26,7 +26,7 @@ import app.dispatch10.TaggedLambda
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.dorrinor.SwitchFunction
-import app.compose.ValueMapper
+import app.web.nav.ValueMapper
 import app.main.navigation.UserActionViewModel
 import app.dispatch2.PredicateFunction
 import rxkotlin.Flowables

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import callbacks.ActionDispatcher
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.addSystemUiFlags
-import common.dismissSafely
+import app.common2.addSystemUiFlags
+import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.InputFormBinding
 import app.dispatch8.SwitchLambda

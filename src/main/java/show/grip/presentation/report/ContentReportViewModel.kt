@@ -8,7 +8,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import common.asFlowable
-import common.asLiveData
+import app.common2.asLiveData
 import common.toLatestFlowable
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.addSystemUiFlags
-import common.dismissSafely
+import app.common2.addSystemUiFlags
+import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CaptureEditBinding
 import javax.inject.Inject

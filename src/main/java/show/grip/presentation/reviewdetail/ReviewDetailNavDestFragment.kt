@@ -18,9 +18,9 @@ import comment.list.CommentColorScheme
 import commentedit.EditCommentFactory
 import app.ui.contract.ThemedListBinder
 import commentreport.ReportReviewCommentAction
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import common.pxToDp
-import databinding.DetailScreenBinding
+import app.ui.binding2.DetailScreenBinding
 import adapter.ImageListAdapter
 import kotlinx.parcelize.Parcelize
 import app.model7.CommentItem

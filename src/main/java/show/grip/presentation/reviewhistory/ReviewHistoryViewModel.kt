@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.cast
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import livedata.asLiveData
+import app.common2.asLiveData
 import timber.log.Timber as Logger
 import app.layout.model.ReviewMoreAction
 import app.model7.ConsumerProfile
@@ -31,8 +31,7 @@ import app.usecase.ProfileByUserIdUseCase
 import app.usecase.ReviewListUseCase
 import app.usecase.ReviewListUseCase3
 import app.usecase.UserInfoFlowUseCase
-import usecase.invokeUnitAsFlow
-
+import app.usecase.invokeUnitAsFlow
 class ReviewHistoryViewModel(
     application: Application,
     private val loadConsumerProfile: GetProfileUseCase,

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Observer as W_2
 import androidx.navigation.fragment.findNavController
 import app.rx.adapter.WebFragmentNavArgs
-import callbacks.ActionHandler
+import gamestart.dialog.handlers.ActionHandler
 import callbacks.HomeOwnerProducer
 import callbacks.ReviewRequestHandler
 import databinding.SearchViewBinding
@@ -25,7 +25,7 @@ import listeners.SearchEffectHandler
 import listeners.SearchStateHandler
 import listeners.WebUpdateHandler
 import app.main.navigation.MainViewModel
-import navigation.safeNavigateDirections
+import app.common2.safeNavigateDirections
 import owners.SuggestOwnerProducer
 import pager.SearchPagerAdapter
 import products.ProductActionHandler

@@ -11,9 +11,9 @@ import androidx.lifecycle.LiveData as U_2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.ui.contract.ExtendedScreenContract
 import extensions.applySchedulers
-import extensions.asLiveDataStream
+import app.common2.asLiveDataStream
 import extensions.call
-import extensions.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.rx2.rxCompletable
 import livedata.SingleLiveEvent as LiveEvent
 import livedata.SingleLiveEvent
-import marketing.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import punishment.PunishmentInput
 import recording.RecordFileManager
 import servicecode.ChangeServiceCodeUseCase
@@ -38,7 +38,7 @@ import timber.log.Timber
 import usecase.GetAuthUserIdUseCase
 import usecase.GetMyProfileUseCase
 import usecase.LogoutUseCase
-import usecase.asCompletable
+import util.asCompletable
 import usecase.asFlowable
 import app.viewmodel2.BaseViewModel
 

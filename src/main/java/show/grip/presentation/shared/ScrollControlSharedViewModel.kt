@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import app.common2.combinePair
-import extensions.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.viewmodel2.BaseViewModel

@@ -13,8 +13,7 @@ import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import app.ui.shortscoupon.DialogViewModelInitializer
-import views.addSystemUiFlags
-
+import app.common2.addSystemUiFlags
 @AndroidEntryPoint
 class ShortsCouponDialogFragment: app.main.showshortscoupon.AbsShortsCouponDialogFragment() {
 

@@ -1,7 +1,7 @@
 package show.grip.presentation.tagcontents
 
 import android.app.Application
-import livedata.setOrPostValue
+import app.common2.setOrPostValue
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.grip.logger.model.PageLogReferrer

@@ -17,9 +17,9 @@ import app.analytics2.GripLogger
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.shared.ScrollControlSharedViewModel
-import streams.asLiveDataStream
-import streams.toBufferedFlowable
-import streams.toFlowable
+import app.common2.asLiveDataStream
+import app.common2.toBufferedFlowable
+import app.common2.toFlowable
 import app.ui.support.ModelParcelHelper
 import app.events.CallbackSink
 import app.usecase.ContentInfoSource

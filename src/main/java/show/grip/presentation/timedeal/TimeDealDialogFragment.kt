@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import app.common.setOnClick
+import app.common2.setOnClick
 import app.model7.TimeDeal
 import app.ui.binding.FrameButtonBinding
 import co.dalleno.common.ui.fragment.NavDestDialogFragment

@@ -16,7 +16,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModelFactory
 import tipsargs.TipsDialogFragmentArgs
 import tipsdestination.GetTipsWebDestinationFactory
 import tipsmodel.TipsViewModel
-import viewmodelfactory.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import viewutils.ViewUtils
 
 class TipsDialogFragment : Hilt_TipsDialogFragment() {

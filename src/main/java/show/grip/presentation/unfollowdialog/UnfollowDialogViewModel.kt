@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.TitledScreenState
-import convert.addToDisposables
+import app.convert.addToDisposables
 import disposable.DisposableHolder
 import error.message.ThrowableMessageMapper
 import androidx.lifecycle.MediatorLiveData as ObservableValue

@@ -11,7 +11,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import ui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import usecase.ProductCategoryResponseMapper
 import app.couponlist.FragmentStateFactory
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
-import common.dismissSafely
+import app.common2.dismissSafely
 import databinding.SellerGradeBottomBinding
 import show.grip.touch.CategorySelectionThemedDialog
 import p4.a_2

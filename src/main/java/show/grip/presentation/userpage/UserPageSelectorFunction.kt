@@ -1,7 +1,7 @@
 package show.grip.presentation.userpage
 
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import selector.newSelectorDialog
 
 class UserPageSelectorFunction(private val receiver: UserPageNavDestFragment) : (UserPageViewModel.ShowMoreDialogParam) -> Unit {

@@ -33,8 +33,8 @@ import profile.log.MappedProfileFlow
 import app.profile.actions.ProfileItem
 import relay.ClickRelay
 import relay.Flow2
-import rxutil.combinePair
-import rxutil.toFlowable
+import app.common2.combinePair
+import app.common2.toFlowable
 import show.grip.domain.model.UserPageTabType
 import app.domain.ProfileTabType
 import timber.log.Timber

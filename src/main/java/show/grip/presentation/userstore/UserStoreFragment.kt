@@ -46,8 +46,8 @@ import pager.UserStorePagerAdapter
 import show.grip.presentation.userpage.UserPageSharedViewModel
 import spacing.SpacingItemDecoration
 import useraction.StateViewModelBinder
-import useraction.UserActionResultSharedViewModel
-import useraction.UserActionViewModel
+import show.grip.presentation.UserActionResultSharedViewModel
+import app.main.navigation.UserActionViewModel
 import useraction.UserActionViewModelFactory
 import useractionresult.UserActionResultSharedViewModelFactory
 import userstoreevent.CartObserver
@@ -61,11 +61,10 @@ import userstoreevent.SignInResultObserver
 import userstoreevent.UserStoreEventHandler
 import userstoreevent.UserStoreEventObserver
 import userstoreevent.UserStoreFragmentArgs
-import util.DensityUtils
+import app.common2.DensityUtils
 import util.FragmentUtils
 import viewmodelfactory.HandleViewModelFactoryProducer
-import viewmodelfactory.ViewModelFactoryProducer
-
+import app.viewmodel2.ViewModelFactoryProducer
 @AndroidEntryPoint
 class UserStoreFragment :
     ViewModelFragment<UserStoreViewBinding>(),

@@ -9,8 +9,8 @@ import android.webkit.JsResult
 import androidx.activity.OnBackPressedCallback
 import co.dalleno.common.ui.fragment.BindingFragment
 import common.findBackPressedOwner
-import common.hideOnUserStayPauseFragmentManager
-import common.removeFromParent
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.removeFromParent
 import confirm.ActionLauncher
 import app.ui.binding.BaseWebBinding
 import app.dialog3.DeviceViewModel

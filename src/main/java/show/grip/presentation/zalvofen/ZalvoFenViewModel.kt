@@ -12,9 +12,9 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import common.asLiveData
-import common.postNullValue
-import common.requireValue
-import common.toBufferedFlowable
+import app.common2.postNullValue
+import app.common2.requireValue
+import app.common2.toBufferedFlowable
 import app.ui.contract.EditorScreenContract
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingUtil
 import co.dalleno.booster.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogBoosterGuideBinding
-import extensions.dismissSafely
-import extensions.setOnClick
-
+import app.common2.dismissSafely
+import app.common2.setOnClick
 @AndroidEntryPoint
 class BoosterGuideDialogFragment : Hilt_BoosterGuideDialogFragment() {
 

@@ -24,7 +24,7 @@ import databinding.FeedListViewBinding
 import decoration.SpacingDecoration
 import decoration.spacingBuilder
 import dialog.DialogCoordinator
-import dimension.dpToPx
+import app.common2.dpToPx
 import feed.FeedAdapter
 import item.FeedItem
 import javax.inject.Inject
@@ -36,9 +36,9 @@ import listadapter.ProductCartAdapter
 import presenter.FeedPresenter
 import productdialog.ProductListAndCartDialogCreator
 import recycler.EndlessScrollListener
-import recycler.ItemClickHandler
+import app.itemclick.ItemClickHandler
 import recycler.LoadMoreAdapter
-import recycler.ScrollStateListener
+import app.binding6.ScrollStateListener
 import section.SectionAdapter
 import share.ContentsShareData
 import tab.FeedTab

@@ -57,7 +57,7 @@ import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import shortsfeature.ShortsFeature
 import storyfeature.StoryFeature
-import usecase.BlockUser
+import di.BlockUser
 import app.usecase.FollowUser
 import app.data.dao.GetContentKeyWithCover
 import usecase.GetContentsShareData

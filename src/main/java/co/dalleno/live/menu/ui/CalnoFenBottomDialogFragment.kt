@@ -14,7 +14,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.common2.dismissSafely
-import common.safeNavigate
+import app.common2.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ItemLayoutBinding
 import show.grip.touch.CategorySelectionThemedDialog

@@ -4,8 +4,8 @@ import app.analytics2.GripLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import debug.DebugMenu
-import event.LogEvent
+import debugmenu.DebugMenu
+import analytics.LogEvent
 import app.config.FeatureKey
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler

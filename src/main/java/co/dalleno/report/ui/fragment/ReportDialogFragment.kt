@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.report.ui.viewmodel.ReportViewModel
 import databinding.ReportDialogBinding
-import extensions.addSystemUiFlags
-import extensions.dismissSafely
+import app.common2.addSystemUiFlags
+import app.common2.dismissSafely
 import reportdialog.ReportDialogHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

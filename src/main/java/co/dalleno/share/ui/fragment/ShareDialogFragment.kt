@@ -22,7 +22,7 @@ import javax.inject.Inject
 import share.args.ShareDialogFragmentArgs
 import share.ui2.ShareViewModel
 import sharedialog.ShareViewModelFactory
-import util.dpToPx
+import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import launch.Launch
-import likeicon.LikeIcon
+import app.model7.LikeIcon
 import live.Live
 import galnoto.CloseGalnoTo
 import galnoto.LoadGalnoTo
@@ -34,7 +34,7 @@ import punishment.Punishment
 import lantavik.LantaVik
 import shopping.Shopping
 import sign.Sign
-import splashdata.Splash
+import show.grip.domain.model.Splash
 import startup.StartupTasks
 import statistics.GetDisplayedFeeds
 import statistics.GetDisplayedStories

@@ -47,11 +47,11 @@ import scroll.PagingScrollListener
 import scroll.ScrollUtils
 import sheet.BottomSheetRatioHelper
 import sheet.RatioSheetCallback
-import shared.StorySharedViewModel
+import co.dalleno.story.ui.shared.StorySharedViewModel
 import tags.ViewTags
-import users.BlockUser
+import di.BlockUser
 import app.common2.DensityUtils
-import viewutil.setOnClick
+import app.common2.setOnClick
 import java.math.BigDecimal
 
 @AndroidEntryPoint

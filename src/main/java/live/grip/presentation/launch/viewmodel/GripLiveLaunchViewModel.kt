@@ -8,7 +8,7 @@ import KC.FetchStreamingUseCase
 import app.neterror.ErrorMessageConverter
 import QC.BaseViewModel
 import UC.LaunchState
-import YC.LifecycleListener
+import app.lifecycle2.LifecycleListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import app.auth.token3.GetTokenUseCase

@@ -2,7 +2,7 @@ package show.grip.presentation.beltefen.start
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import common.asLiveDataStream
+import app.common2.asLiveDataStream
 import common.clear
 import contract.StartFlashProductUiStreams
 import dagger.assisted.Assisted

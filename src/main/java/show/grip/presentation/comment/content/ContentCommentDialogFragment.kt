@@ -21,7 +21,7 @@ import show.grip.domain.model.PlayType
 import show.grip.presentation.comment.CommentListFragment
 import show.grip.presentation.comment.CommentSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
-import ui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.usecase.CommentCountFactory
 import app.viewmodel2.ViewModelFactoryProducer
 

@@ -7,7 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import livedata.asLiveData
+import app.common2.asLiveData
 import livedata.sendEvent
 import show.grip.presentation.comment.CommentSharedViewModel
 import app.ui.contract.TitleBarState

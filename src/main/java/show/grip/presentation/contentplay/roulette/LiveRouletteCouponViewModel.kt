@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxrelay3.BehaviorRelay
 import relay.PublishRelay
 import rxext.addTo
-import rxutil.asLiveDataStream
-import rxutil.combinePair
-import rxutil.toBufferedFlowable
+import app.common2.asLiveDataStream
+import app.common2.combinePair
+import app.common2.toBufferedFlowable
 import show.grip.domain.model.RouletteResult
 import subjects.BehaviorSubject
 import subjects.PublishSubject

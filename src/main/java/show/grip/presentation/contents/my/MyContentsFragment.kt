@@ -14,7 +14,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.main.navigation.ContentActionViewModel
 import contentlist.inflateContentList
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentutil.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

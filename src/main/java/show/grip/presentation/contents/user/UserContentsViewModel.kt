@@ -8,7 +8,7 @@ import androidx.lifecycle.toLiveData
 import app.autoplay.AutoPlayOnData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
-import common.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import app.main.navigation.ContentActionViewModel
 import app.model4.ContentListModel
 import error.message.ThrowableMessageMapper
@@ -21,8 +21,8 @@ import livedata.ActionEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics2.GripLogger
 import api.contentqna.MediaContent
-import rx.disposeAndRun
-import rx.runIfDisposed
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.OpenProfileWebCallbackData

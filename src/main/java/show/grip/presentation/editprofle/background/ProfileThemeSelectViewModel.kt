@@ -13,12 +13,11 @@ import profiletheme.MultiCallback
 import profiletheme.SwitchCallback
 import io.reactivex.rxjava3.disposables.Disposable
 import reactiveinternal.BaseInjector
-import rxextensions.disposeAndRun
+import app.convert.disposeAndRun
 import show.grip.presentation.editprofle.ProfileThemeSharedViewModel
 import app.usecase.ProfileFunction
 import app.usecase.ProfileUseCase4
-import usecase.executeUnitAsFlow
-
+import app.usecase.executeUnitAsFlow
 class ProfileThemeSelectViewModel constructor(
     application: Application,
     val loadThemes: ProfileFunction,

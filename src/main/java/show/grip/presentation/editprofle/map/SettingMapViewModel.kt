@@ -11,7 +11,7 @@ import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewM
 import dagger.assisted.AssistedFactory
 import app.deeplink3.DeepLinkResolver2
 import device.DeviceInfo
-import disposable.addToDisposables
+import app.convert.addToDisposables
 import error.message.ThrowableMessageMapper
 import invite.usecase.CreateInviteOneLinkUrl
 import ui.widget.LifecycleTransformer

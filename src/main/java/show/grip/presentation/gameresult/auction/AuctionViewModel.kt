@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
-import livedata.toFlowable
+import app.common2.toFlowable
 import app.flash.FlashWinnerPredicate
 import show.grip.R
 import show.grip.domain.model.GameResult
@@ -29,8 +29,7 @@ import show.grip.presentation.gameresult.GameResultViewModel
 import app.events.CallbackSink
 import app.usecase.UserNameUseCase
 import app.usecase.VideoSettings
-import usecase.executeUnitAsFlow
-
+import app.usecase.executeUnitAsFlow
 class AuctionViewModel(
     application: Application,
     val getAuthUserId: UserNameUseCase,

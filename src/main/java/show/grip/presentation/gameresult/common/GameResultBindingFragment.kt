@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import co.dalleno.common.ui.fragment.NavDestFragment
-import gameresult.GameResultViewModel
+import app.ui.contract.GameResultViewModel
 import java.util.Optional
 
 /**

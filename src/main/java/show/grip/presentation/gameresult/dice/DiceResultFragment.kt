@@ -13,7 +13,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.GameResultBindingBase
 import app.diceresult.DiceResultAdapter
-import gameresult.GameResultViewModel
+import app.ui.contract.GameResultViewModel
 import app.gameresult.ScreenshotViewModel
 import javax.inject.Inject
 import app.recycler.grid.GridSpaceLookup

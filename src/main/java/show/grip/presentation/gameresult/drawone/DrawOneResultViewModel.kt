@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
 import error.message.ThrowableMessageMapper
-import gameresult.GameResultViewModel
+import app.ui.contract.GameResultViewModel
 import shorts2.ListItem
 import app.gameresult.ScreenshotViewModel
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import bannerlist.setupBannerListView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.dpToPx
+import app.common2.dpToPx
 import app.common2.findBackPressedOwner
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CountDownResultBinding

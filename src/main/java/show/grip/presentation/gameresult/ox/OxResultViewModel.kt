@@ -10,7 +10,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import gameresult.GameResultViewModel
+import app.ui.contract.GameResultViewModel
 import app.gameresult.ScreenshotViewModel
 import app.ui.contract.ResultViewModel
 import rx.addTo

@@ -12,7 +12,7 @@ import app.events.CallbackSink
 import app.ui.contract.SettingsSource
 import app.usecase.GameCommandUseCase
 import app.usecase.GameListLoader
-import app.usecase.fetch
+import usecase.fetch
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay2.PublishRelay

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import logging.EventLogger
-import logmodel.AnalyticsEvent
-import logmodel.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.model7.ContentProductIntroDomain
 import app.model7.ProductIntroDomain
 import show.grip.domain.model.ContentType
@@ -33,8 +33,7 @@ import app.live.product.ProductVideo
 import app.usecase.ContentFetchUseCase
 import app.usecase.LiveRepositoryHolder
 import app.usecase.VideoSettings
-import usecase.executeUnitAsFlow
-
+import app.usecase.executeUnitAsFlow
 class GarteToViewModel(
   private val context: Context,
   private val getContentProductIntro: LiveRepositoryHolder,

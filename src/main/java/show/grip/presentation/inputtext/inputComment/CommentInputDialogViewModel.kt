@@ -7,8 +7,8 @@ import android.text.Selection
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.common2.DensityUtils
-import common.asLiveDataStream
-import common.toSingle
+import app.common2.asLiveDataStream
+import app.convert.toSingle
 import app.ui.contract.TextInputState
 import app.dispatch3.CommentActionHandler
 import app.dispatch3.CommentKeyListener

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogGameAndChatInputBinding
 import app.recycler.grid.SpacingItemDecoration
 import decoration.SpacingItemDecorationBuilder
-import extension.dismissSafely
+import app.common2.dismissSafely
 import extension.getHideOnUserStayPauseFragmentManager
 import extension.px
 import gameandchat.GameAndChatInputAdapter

@@ -16,7 +16,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import error.message.ThrowableMessageMapper
 import extensions.asFlowable
-import extensions.asLiveData
+import app.common2.asLiveData
 import extensions.call
 import app.dispatch8.GameItem
 import io.reactivex.Completable

@@ -17,7 +17,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import app.mapping.RefreshHandler
 import error.message.ThrowableMessageMapper
-import reactive.asLiveDataStream
+import app.common2.asLiveDataStream
 import reactive.withLatestFrom
 import show.grip.R
 import show.grip.domain.model.QnAType

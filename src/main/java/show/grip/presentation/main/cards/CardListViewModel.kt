@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.toLiveData
 import app.autoplay.AutoPlayOnData
-import banner.BannerItem
+import app.itemclick.BannerItem
 import app.viewmodel2.BaseViewModel
 import card.BannerCard
 import app.model7.CardEntryContentGrid
@@ -43,7 +43,7 @@ import app.analytics2.GripLogger
 import app.layout.model.ReviewMoreAction
 import reviewitem.ReviewItem
 import rx.asFlowable
-import rx.asLiveData
+import app.common2.asLiveData
 import rx.observeAsFlowable
 import rx.observeAtLeast
 import app.scheme.viewmodel.SelneNo

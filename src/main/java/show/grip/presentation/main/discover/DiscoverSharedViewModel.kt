@@ -7,7 +7,7 @@ import channel.EventChannel
 import channel.SharedFlowFactory
 import app.common.ValueMapper
 import convert.read
-import eventutil.asLiveDataStream
+import app.common2.asLiveDataStream
 import flow.ContentFlow
 import flow.FlowUtils
 import app.model7.DiscoverAdditionalInfo

@@ -17,7 +17,7 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import com.jakewharton.rxrelay2.PublishRelay
 import app.common2.DensityUtils
 import common.pairedWith
-import common.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import app.ui.contract.TabScreenState
 import event.EventLiveData
 import event.LiveEvent
@@ -38,7 +38,7 @@ import kotlinx.coroutines.rx2.asFlowable
 import app.mypage.listener.CompositeActionHandler
 import listener.MyPageTabAdapter
 import listener.MyPageTabNavigator
-import log.LogEvent
+import analytics.LogEvent
 import app.analytics2.GripLogger
 import error.message.ThrowableMessageMapper
 import notification.domain.NotificationBadgeCount
@@ -54,7 +54,7 @@ import app.usecase.HomeDataUseCase
 import usecase.LoadMyProfile
 import app.usecase.LoginStatusUseCase
 import app.usecase.ShoppingFunction
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.seconds

@@ -10,7 +10,7 @@ import app.ui.binding.SheetBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import common.hideCartContents
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import common.hideReviewCount
 import common.hideShare
 import common.hideWhenPaused

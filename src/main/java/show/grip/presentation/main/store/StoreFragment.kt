@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.main.store.shopping.MainTabShoppingWebFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import viewmodel.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import app.shopping.inject.MainTabShoppingWebFragmentArgs
 
 @AndroidEntryPoint

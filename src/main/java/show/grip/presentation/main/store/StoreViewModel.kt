@@ -5,9 +5,9 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.n_2
-import debug.DebugMenu
+import debugmenu.DebugMenu
 import extensions.asObservable
-import extensions.combineWithLatest
+import app.common2.combineWithLatest
 import extensions.toObservable
 import livedata.EventLiveData
 import livedata.SingleLiveEvent
@@ -15,7 +15,7 @@ import logging.EventLogger
 import notification.domain.NotificationBadgeCount
 import shopping.Shopping
 import show.grip.domain.model.SearchType
-import toolbar.ToolbarState
+import app.ui.contract.ToolbarState
 import usecase.GetCartCount
 import usecase.IsLoggedIn
 import usecase.StorePagingUseCase

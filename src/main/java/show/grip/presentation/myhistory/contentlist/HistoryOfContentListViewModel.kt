@@ -18,9 +18,9 @@ import listscreen.ContentListViewModel
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
-import model.MediaContent
-import rx.disposeAndRun
-import rx.runIfDisposed
+import api.contentqna.MediaContent
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
-import common.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.ui.contract.NamedItem
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenBaseBinding

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import rx.asLiveDataStream
-import rx.combinePair
-import rx.toBufferedFlowable
+import app.common2.asLiveDataStream
+import app.common2.combinePair
+import app.common2.toBufferedFlowable
 import show.grip.R
 import timber.log.Timber
 import app.ui.contract.ContentViewModel
@@ -24,8 +24,8 @@ import app.usecase.GetKeyword2
 import app.usecase.GetKeywords
 import app.usecase.KeywordListUseCase
 import app.usecase.KeywordUseCase
-import usecase.executeUnit
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnit
+import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 
 @HiltViewModel

@@ -21,12 +21,11 @@ import usecase.GetPersonalInfoUseCase
 import usecase.LoadPersonalInfoUseCase
 import usecase.UpdatePrivacyOptionalInfoUseCase
 import usecase.invoke
-import util.asLiveDataStream
+import app.common2.asLiveDataStream
 import extensions.call
-import util.combineWithLatest
-import util.requireValue
-import util.toLiveData
-
+import app.common2.combineWithLatest
+import app.common2.requireValue
+import app.common2.toLiveData
 /**
  * Holds the optional gender and birthday form, seeded from the stored personal info and saved
  * through updatePrivacyOptionalInfo.

@@ -13,7 +13,7 @@ import show.grip.domain.model.Referrer
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import ui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.usecase.ProductWebUseCase
 import viewmodel.SuperBuddy
 import java.io.Serializable

@@ -17,7 +17,7 @@ import g91.ProductEvent
 import i5.ArgsLazy
 import javax.inject.Inject
 import m11.GetProductDetailWebDestination
-import oe.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import show.grip.domain.model.ButtonType
 import show.grip.domain.model.Theme
 import show.grip.presentation.InAppReviewViewModel

@@ -44,7 +44,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import options.ChildTagFunctionAdapter
 import productlist.ListStyle
 import app.feed.items.MultiActionHandler
-import app.feed.items.ProductListViewModel
+import app.ui.contract.ProductListViewModel
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.share.result.LazyProvider
 import schedule.list.ScheduleEventHandler

@@ -1,9 +1,7 @@
 package show.grip.presentation.search.home
 
-import BH.DetailScreenBinding
-
-import DI.ValueMapper
-
+import app.ui.binding2.DetailScreenBinding
+import app.web.nav.ValueMapper
 import app.model4.ContentMediaModel
 import app.model4.ImageState
 import app.model4.ProductDetailState
@@ -19,8 +17,7 @@ import XA.Lists
 import Ca.FunctionDispatcher
 import Ca.FunctionFactory
 
-import AI.MappingFunction
-
+import app.galnoto.viewmodel.MappingFunction
 import BG.MappingFunctionSetTwo
 import BG.ViewActionHandler
 

@@ -3,7 +3,7 @@ package show.grip.presentation.search.home
 import androidx.lifecycle.ViewModel
 import app.model7.SearchQuery
 import io.reactivex.rxjava3.core.Flowable
-import rxext.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import subject.Consumer2
 import app.common.ValueMapper
 

@@ -2,7 +2,7 @@ package show.grip.presentation.shared.view
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import databinding.HandsUpRankBinding
+import app.ui.binding.HandsUpRankBinding
 import app.ui.binding.HandsUpRankBinding2
 import app.common2.EventUtils
 import app.listeners.HandsUpRankForwarder

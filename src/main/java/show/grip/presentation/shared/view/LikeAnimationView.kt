@@ -2,8 +2,8 @@ package show.grip.presentation.shared.view
 
 import io.reactivex.rxjava3.core.Observable as Observable2
 import disposables.CompositeDisposable
-import extensions.requireValue
-import subscriptions.addToDisposables
+import app.common2.requireValue
+import app.convert.addToDisposables
 import common.TouchLevel
 import app.ui.binding.ZigzagAnimationBinding
 import android.animation.ObjectAnimator

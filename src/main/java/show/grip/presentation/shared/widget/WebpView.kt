@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import cache.DiskCacheStrategy
 import com.bumptech.glide.b_2
-import datasource.DataSource
+import app.data.DataSource
 import loading.LoadFailure
-import request.ImageLoadListener
+import app.image2.ImageLoadListener
 import target.ImageTarget
 import webp.AnimatedWebpDrawable
 import webp.AnimatedWebpTransformation

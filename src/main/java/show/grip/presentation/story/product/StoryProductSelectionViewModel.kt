@@ -7,14 +7,14 @@ import androidx.lifecycle.SavedStateHandle
 import app.feed.argument.ArgumentStore
 import app.auth2.TokenManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import deeplink.DeepLinkResolver
+import app.deeplink3.DeepLinkResolver
 import device.DeviceInfo
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import invite.usecase.CreateInviteOneLinkUrl
 import ui.widget.LifecycleTransformer
 import app.main.navigation.InAppReviewHandler
-import rx.addToDisposables
+import app.convert.addToDisposables
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import functional.adapters.Sharer

@@ -34,8 +34,7 @@ import device.Device
 import app.neterror.ErrorMessageConverter
 
 import extensions.getOrSet
-import extensions.toSingle
-
+import app.convert.toSingle
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single

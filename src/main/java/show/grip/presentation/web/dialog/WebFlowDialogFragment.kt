@@ -2,7 +2,7 @@ package show.grip.presentation.web.dialog
 
 import BH.WebBinding
 import M7.ChildFragmentDialogs
-import O7.CategorySelectionThemedDialog
+import show.grip.touch.CategorySelectionThemedDialog
 import Q7.ConfirmDialogs
 import android.app.Dialog
 import android.os.Bundle

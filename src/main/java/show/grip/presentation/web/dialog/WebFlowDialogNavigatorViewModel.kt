@@ -1,9 +1,9 @@
 package show.grip.presentation.web.dialog
 
-import BK.GarteToFragmentArgs
+import app.provider.GarteToFragmentArgs
 import android.app.Application
 import android.content.Intent
-import app.usecase.GetContentKeyWithCover
+import app.data.dao.GetContentKeyWithCover
 import app.common2.postNullValue
 import show.grip.domain.model.AnimationType
 import show.grip.domain.model.MyHistoryPageTabType

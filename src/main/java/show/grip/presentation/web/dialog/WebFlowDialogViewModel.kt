@@ -18,9 +18,9 @@ import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import deeplink.SchemeParser
 import device.DeviceInfo
-import extensions.dpToPx
+import app.common2.dpToPx
 import extensions.getOrPut
-import extensions.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import invite.usecase.CreateInviteOneLinkUrl
 import io.reactivex.Completable
 import io.reactivex.Flowable

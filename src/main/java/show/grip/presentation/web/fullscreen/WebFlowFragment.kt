@@ -15,10 +15,10 @@ import binding.MainTabShoppingWebBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.fragment.NavDestFragment
 import confirmdialog.showConfirmDialog
-import extensions.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import extensions.findBackPressedOwner
-import extensions.hideOnUserStayPauseFragmentManager
-import extensions.removeFromParent
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.removeFromParent
 import app.info3.GripLiveType
 import timber.log.Timber as Logger
 import app.scheme.viewmodel.SchemeViewModel

@@ -6,7 +6,7 @@ import app.common2.EventUtils
 import app.nav.history.MyHistoryNavDestFragmentArgs
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.provider.GarteToFragmentArgs
-import rx.addToDisposables
+import app.convert.addToDisposables
 import show.grip.domain.model.AnimationType
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.OpenFullScreenWebCallbackData
@@ -14,7 +14,7 @@ import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs
-import usecase.GetContentKeyWithCover
+import app.data.dao.GetContentKeyWithCover
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel
 import app.rx.adapter.QuickContentsPlayConsumer

@@ -25,7 +25,7 @@ import app.recycler.grid.SpacingItemDecoration
 import show.grip.touch.CategorySelectionThemedDialog
 import app.viewmodel2.ViewModelFactoryProducer
 import history.BoosterHistoryArgs
-import history.ItemListAdapter
+import recycler.ItemListAdapter
 import app.adapter.RankingAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import navigation.RaldaNixNavigator
 import app.booster.history2.HistoryDialogDependencies
 import app.shopping.scroll.ContentReportDialogBuilder
-import scroll.addItemScrollCallback
+import recyclerbinding.addItemScrollCallback
 import app.common2.DensityUtils
 import app.raldanix.RaldaNixViewModel
 import viewmodel.RaldaNixViewModelFactory

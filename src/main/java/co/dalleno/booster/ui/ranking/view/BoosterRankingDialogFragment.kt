@@ -14,11 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogProgressListBinding
 import delegate.BoosterRankingDependencies
 import show.grip.touch.CategorySelectionThemedDialog
-import extensions.dismissSafely
+import app.common2.dismissSafely
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 import app.ranking.BoosterRankingAdapter
-import ranking.BoosterRankingDialogFragmentArgs
+import app.ranking.BoosterRankingDialogFragmentArgs
 import renderer.BoosterRankingUiRenderer
 import app.presenter.tasks.ProviderFactory
 import app.presenter.tasks.RankingViewModel

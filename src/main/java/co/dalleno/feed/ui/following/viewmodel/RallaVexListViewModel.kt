@@ -46,7 +46,7 @@ import navigation.NavigationArgument
 import app.model5.ImageSource
 import param.ImageViewerParam
 import param.ReportParamDomain
-import repository.FeedRepository
+import feed.repository.FeedRepository
 import app.data.UserRepository
 import app.shorts.repository.ShortsRepository
 import show.grip.domain.model.PlayType

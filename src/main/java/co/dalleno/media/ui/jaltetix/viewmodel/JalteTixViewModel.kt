@@ -9,7 +9,7 @@ import androidx.paging.map
 import app.audio.effect.VideoTransformer
 import app.mediainfo.MediaInfoProvider
 import app.neterror.ErrorMessageConverter
-import app.ixroro.ProductTimelineRepository
+import app.timeline.ProductTimelineRepository
 import co.dalleno.media.ui.jaltetix.model.JalteTixEvent
 import co.dalleno.media.ui.jaltetix.model.JalteTixUiState
 import co.dalleno.media.ui.jaltetix.model.TimelineListItem

@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import clicklisteners.ActionClickListener
+import app.click.ActionClickListener
 import app.ui.listeners.DispatchingClickListener
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
 import show.grip.touch.CategorySelectionThemedDialog
 import app.ui.binding7.TwoButtonBinding
-import fragmentutil.dismissSafely
-
+import app.common2.dismissSafely
 class NotificationMarketingSettingDialogFragment : NavDestDialogFragment() {
     /**
      * Must be assigned before any use; reading it unset throws

@@ -15,7 +15,7 @@ import co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import designsystem.AppTheme
 import dialog.ThemedDialog
-import model.ProductSortType
+import show.grip.domain.model.ProductSortType
 import util.handleFragmentPause
 
 @AndroidEntryPoint(DialogFragment::class)

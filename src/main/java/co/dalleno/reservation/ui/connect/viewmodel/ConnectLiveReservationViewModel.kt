@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import live.reservation.ReservationEffect
 import live.reservation.ReservationState
 import app.neterror.ErrorMessageConverter
-import profile.ProfileDependencies
+import app.profile.nav.ProfileDependencies
 import timber.log.Timber
 
 class ConnectLiveReservationViewModel(

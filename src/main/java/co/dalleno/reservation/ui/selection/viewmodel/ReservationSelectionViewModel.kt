@@ -26,7 +26,7 @@ import app.reservation.ReservationPresentation
 import app.reservation.ReservationSelectionUiState
 import app.reservation.selection.LoadReservationCoroutine
 import selection.ReservationSelectionActions
-import tracking.LogEvent
+import analytics.LogEvent
 import app.user3.MyUserManager
 
 /**

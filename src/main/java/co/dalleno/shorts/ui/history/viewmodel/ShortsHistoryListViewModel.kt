@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import logevent.AnalyticsEvent
-import logevent.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.analytics2.GripLogger
 import app.feed.argument.ArgumentStore
 import app.model5.ReportDomain

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
-import app.analytics2.LogEvent
+import analytics.LogEvent
 import app.analytics2.LogParams
 import app.feed.argument.ArgumentStore
 import timber.log.Timber as Logger

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvent
 import app.analytics2.GripLogger
-import app.analytics2.LogEvent
+import analytics.LogEvent
 import app.feed.argument.ArgumentStore
 import timber.log.Timber as Logger
 import app.model5.ImageSource

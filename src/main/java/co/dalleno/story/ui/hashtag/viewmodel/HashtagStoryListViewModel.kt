@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import log.AnalyticsEvent
-import log.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.feed.argument.ArgumentStore
-import repository.StoryRepository
+import app.story.repository.StoryRepository
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import app.story.state2.StoryState

@@ -30,8 +30,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.time.Duration.Companion.seconds
 
-import logevent.LogEvent
-
+import analytics.LogEvent
 import upload.progress.flow.ShortsUploadDismiss
 
 import app.shorts2.ShortsController

@@ -31,9 +31,8 @@ import kotlinx.coroutines.launch
 
 import kotlin.time.Duration.Companion.seconds
 
-import logevent.AnalyticsEvent
-import logevent.LogEvent
-
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import upload.progress.flow.ShortsUploadDismiss
 
 import app.story.StoryViewModel

@@ -14,8 +14,7 @@ import live.grip.presentation.notification.setting.viewmodel.GripLiveNotificatio
 import observer.DismissEventObserver
 import app.notification.settings2.NotificationSettingObserver
 import app.auth.sign.SignStateCallback
-import util.setPaddingBottom
-
+import app.common2.setPaddingBottom
 @AndroidEntryPoint
 class GripLiveNotificationSettingFragment :
     BaseFragment<SettingsBinding>() {

@@ -33,10 +33,10 @@ import app.dispatch3.LambdaDispatcher
 import f2.N_2
 import navigation2.ProductTagHandler
 import app.ui.support.WindowInsetsMarginApplier
-import model.LiveViewModel
-import recycler.addItemScrollCallback
-import recycler.addVisibleRangeCallback
-import rxadapter.ConsumerAdapter
+import live.viewmodel2.LiveViewModel
+import recyclerbinding.addItemScrollCallback
+import recyclerbinding.addVisibleRangeCallback
+import app.dispatch.ConsumerAdapter
 import rxadapter.ErrorConsumerAdapter
 import rxconsumer.ThrowableConsumerAdapter
 import app.rentenix.viewmodel.ConsumerFunctionAdapter

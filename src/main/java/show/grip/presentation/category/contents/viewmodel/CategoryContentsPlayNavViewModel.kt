@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
 import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragmentArgs
-import util.setOrPostValue
+import app.common2.setOrPostValue
 import app.viewmodel2.BaseViewModel
 
 class CategoryContentsPlayNavViewModel(application: Application) :

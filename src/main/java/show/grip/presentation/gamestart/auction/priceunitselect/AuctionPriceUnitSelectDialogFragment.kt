@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import show.grip.touch.CategorySelectionThemedDialog
 import app.dispatch10.ResultMapper
 import app.auction.observer.PriceUnitChangeObserver
-import systemui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.ui.contract.ClickableItem
 
 @AndroidEntryPoint

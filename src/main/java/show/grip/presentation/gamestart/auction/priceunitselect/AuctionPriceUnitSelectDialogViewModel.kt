@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.ScreenHost
 import usecase.GetAuctionPriceUnitUseCase
 import usecase.SetAuctionPriceUnitUseCase
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 
 @HiltViewModel

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import rxutil.addToDisposables
+import app.convert.addToDisposables
 import timber.log.Timber
 import app.usecase.DormantAccountUseCase
 import app.usecase.DormantAccountUseCase2

@@ -12,8 +12,7 @@ import app.ui.binding.TitleBarButtonsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import brirevan.DormantAccountAuthSelectArgs
 import show.grip.presentation.login.dormantaccount.DormantAccountAuthMethod
-import systemui.addSystemUiFlags
-
+import app.common2.addSystemUiFlags
 @AndroidEntryPoint
 internal class DormantAccountAuthSelectFragment : Hilt_DormantAccountAuthSelectFragment() {
 

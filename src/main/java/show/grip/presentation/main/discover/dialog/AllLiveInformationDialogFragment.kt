@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DiscoverDialogBinding
-import factory.DialogFactory
+import app.adapter.DialogFactory
 import app.model4.ContentKeyValueModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import app.viewmodel2.ViewModelFactoryProducer

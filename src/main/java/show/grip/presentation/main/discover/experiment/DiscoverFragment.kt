@@ -46,8 +46,8 @@ import gridspacing.ItemSpacing
 import itemspace.AnyItem
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.ItemSpaceResolver.Strategy.DefaultStrategy
-import app.recycler.spacing2.ItemSpaceResolver.Strategy.ItemClassStrategy
-import app.recycler.spacing2.ItemSpaceResolver.Strategy.UpperClassStrategy
+import app.recycler.spacing2.ItemSpaceResolver.SpaceStrategy.ItemClassStrategy
+import app.recycler.spacing2.ItemSpaceResolver.SpaceStrategy.UpperClassStrategy
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn

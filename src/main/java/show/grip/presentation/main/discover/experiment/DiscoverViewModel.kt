@@ -95,8 +95,8 @@ import usecase.observe
 import usecase.observeLatest
 import app.main.navigation.UserActionViewModel
 import extensions.call
-import util.dpToPx
-import util.isResumed
+import app.common2.dpToPx
+import app.common2.isResumed
 import util.mapNotNull
 import util.mapSkippingNull
 import util.observeState

@@ -39,7 +39,7 @@ import discoverbinder.TitleSectionItemBinder
 import discoverbinder.VideoSectionItemBinder
 import discoverhandler.DiscoverEventHandler
 import discoverhandler.DiscoverStateCollector
-import discoveritem.BannerItem
+import app.itemclick.BannerItem
 import discoveritem.CategoryItem
 import discoveritem.ChannelItem
 import discoveritem.ContentSection
@@ -49,7 +49,7 @@ import discoveritem.LiveItem
 import discoveritem.NoticeItem
 import discoveritem.ProductItem
 import discoveritem.RankingItem
-import discoveritem.RecommendItem
+import recommend.RecommendItem
 import discoveritem.ScheduleItem
 import discoveritem.ShortcutItem
 import discoveritem.TitleSection

@@ -24,7 +24,7 @@ import entry.CategoryEntry
 import entry.CollectionEntry
 import entry.ContentCardEntry
 import entry.DiscoverEntry
-import entry.DiscoverEntryType
+import app.model7.DiscoverEntryType
 import entry.HotLiveEntry
 import entry.LiveContentEntry
 import app.model7.MenuEntry
@@ -41,11 +41,11 @@ import app.neterror.ErrorMessageConverter
 import event.LiveEvent
 import livedata.SingleLiveEvent
 import extensions.call
-import ext.combineWithLatest
+import app.common2.combineWithLatest
 import ext.mapNotNull
 import ext.observeLifecycleState
 import extensions.post
-import ext.toFlowable
+import app.common2.toFlowable
 import ext.toLiveData
 import ext.toLiveDataLatest
 import ext.withLatest
@@ -72,7 +72,7 @@ import kotlinx.coroutines.rx2.asObservable
 import livecontent.LiveContentItem
 import livedata.mapLiveData
 import app.analytics2.GripLogger
-import logger.LogEvent
+import analytics.LogEvent
 import logger.LogExtra
 import menu.MenuButtonItem
 import menu.MenuItem

@@ -34,11 +34,11 @@ import show.grip.presentation.main.discover.schedule.list.ScheduleListSharedView
 import ui.widget.TopOffsetSpan
 import app.usecase.ScheduleUseCase
 import app.usecase.ScheduleUseCase2
-import usecase.executeUnit
-import usecase.executeUnitAsFlow
-import utils.dpToPx
-import utils.toBufferedFlowable
-import utils.toFlowable
+import app.usecase.executeUnit
+import app.usecase.executeUnitAsFlow
+import app.common2.dpToPx
+import app.common2.toBufferedFlowable
+import app.common2.toFlowable
 import app.viewmodel2.BaseViewModel
 
 class ScheduleViewModel(

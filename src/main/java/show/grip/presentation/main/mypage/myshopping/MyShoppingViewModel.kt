@@ -39,7 +39,7 @@ import jz.addTo
 import jz.subscribeBy
 import jz.withLatestFrom
 import analytics.AnalyticsEvent
-import k8.LogEvent
+import analytics.LogEvent
 import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -32,8 +32,8 @@ import show.grip.presentation.web.JavaScriptFuncType
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import util.findBackPressedOwner
-import util.hideOnUserStayPauseFragmentManager
-import util.removeFromParent
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.removeFromParent
 import app.viewmodel2.FragmentViewModelProducer
 import webflow.dialog.WebFlowDialogObserver
 import app.shopping.inject.MainTabShoppingWebFragmentArgs

@@ -13,8 +13,8 @@ import androidx.lifecycle.toLiveData
 import app.autoplay.AutoPlayOnData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.main.navigation.ContentActionViewModel
-import convert.disposeAndRun
-import convert.runIfDisposed
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import io.reactivex.rxjava3.disposables.Disposable

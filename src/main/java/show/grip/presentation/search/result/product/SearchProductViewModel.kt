@@ -9,7 +9,7 @@ import app.analytics2.GripLogger
 import app.events.CallbackSink
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.livedata.SingleEvent
-import app.log.LogEvent
+import analytics.LogEvent
 import app.log.LogParams
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.rx.takeLatestFrom

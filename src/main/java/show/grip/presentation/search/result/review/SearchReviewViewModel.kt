@@ -11,14 +11,14 @@ import app.events.CallbackSink
 import EH.PermissionRequest
 import FG.ItemBinder
 import Jy.DataStream
-import LL.ResourceSource
+import app.ui.contract.ResourceSource
 import error.message.ThrowableMessageMapper
 import OK.CallbackAdapter
 import P0.AppToolbar
 import PG.FunctionAdapter
 import PG.FunctionAdapter2
 import PG.MapperAdapter
-import PG.PredicateAdapter
+import live.viewmodel2.PredicateAdapter
 import Ry.Callbacks
 import V2.ValueMapper
 import app.viewmodel2.BaseViewModel

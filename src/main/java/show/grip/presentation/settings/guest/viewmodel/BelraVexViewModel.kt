@@ -1,6 +1,6 @@
 package show.grip.presentation.settings.guest.viewmodel
 
-import survey.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import app.autoplay.AutoPlayOnData
 import device.DeviceInfo
 import app.badge.BadgeKind
@@ -9,7 +9,7 @@ import servicecode.ServiceCodeGetter
 import android.content.Context
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.UserNameUseCase
-import usecase.executeUnitAsFlow
+import app.usecase.executeUnitAsFlow
 import co.dalleno.common.type.UserType
 import guest.settings.coroutines.ScreenCallbacks
 import timber.log.Timber

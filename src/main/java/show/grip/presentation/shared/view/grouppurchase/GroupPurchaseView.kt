@@ -18,18 +18,17 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import common.appendWithSize
 import common.dp
-import common.isVisibleInHierarchy
-import common.playSequentially
-import common.playTogether
-import common.toFlowable
+import app.common2.isVisibleInHierarchy
+import app.common2.playSequentially
+import app.common2.playTogether
+import app.common2.toFlowable
 import databinding.GroupPurchaseBinding
-import extensions.addToDisposables
+import app.convert.addToDisposables
 import app.convert.orZero
 import java.util.concurrent.TimeUnit
 import show.grip.R
 import show.grip.domain.model.GroupPurchase
-import util.isTrue
-
+import app.util.isTrue
 class GroupPurchaseView(
     context: Context,
     attrs: AttributeSet?

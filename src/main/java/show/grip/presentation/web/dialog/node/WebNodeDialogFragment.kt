@@ -15,7 +15,7 @@ import show.grip.R
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import systemui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 import app.usecase.WebUrlFlowUseCase
 import app.viewmodel2.FragmentViewModelProducer
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import df.DisposableUtils
 import ee1.FullScreenWebArgs
-import m11.GetContentKeyWithCover
+import app.data.dao.GetContentKeyWithCover
 import oe.BaseAndroidViewModel
 import s81.MyHistoryArgs
 import show.grip.domain.model.AnimationType

@@ -11,7 +11,7 @@ import fullscreenweb.FullScreenWebArgs
 import history.HistoryTabArgs
 import livedata.SingleLiveEvent
 import profile.ProfileArgs
-import usecase.GetContentKeyWithCover
+import app.data.dao.GetContentKeyWithCover
 import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 import webflow.ContentKeyConsumer
 

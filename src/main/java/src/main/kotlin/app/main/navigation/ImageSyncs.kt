@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Context
 import app.common2.combinePair
 import app.mapping.MultiCaseFunction
-import app.firestore3.ValueMapper
+import app.web.nav.ValueMapper
 import app.dispatch3.LambdaDispatcher
 import app.dispatch3.LambdaDispatcher2
-import app.imageswitch.SwitchMapper
+import notilist.SwitchMapper
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function

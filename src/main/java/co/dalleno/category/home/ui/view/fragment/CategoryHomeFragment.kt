@@ -24,7 +24,7 @@ import app.recycler.grid.SpacingItemDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.navigation.route.Destination
-import util.safeNavigate
+import app.common2.safeNavigate
 import util.toPx
 
 @AndroidEntryPoint

@@ -17,9 +17,9 @@ import tutorial.animation.ShowRootListener
 import tutorial.animation.TutorialAnimator
 import ui.binding.ProfileItemBinding
 import com.bumptech.glide.Glide
-import common.playSequentially
-import common.playTogether
-import common.setOnClick
+import app.common2.playSequentially
+import app.common2.playTogether
+import app.common2.setOnClick
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import domain.EventStore
+import app.notification.usecase.EventStore
 import usertype.state.UserTypeState
 
 internal class NotificationSettingsViewModel(

@@ -34,7 +34,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber as Logger
 import app.mediainfo.MediaInfoProvider
-import playback.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import profile.log.AutoPlayObserver
 import profile.log.GeolocationTypeImpressionLog
 import profile.log.LivePushObserver

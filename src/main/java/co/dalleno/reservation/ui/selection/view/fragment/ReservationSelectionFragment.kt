@@ -17,7 +17,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.reservation.ui.selection.viewmodel.ReservationSelectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding7.ListScreenBinding
-import extension.setOnClick
+import app.common2.setOnClick
 import handler.ReservationSelectionPresenter
 import host.getFragmentHost
 import kotlinx.coroutines.flow.launchIn

@@ -23,7 +23,7 @@ import androidx.navigation.NavController
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel
-import common.removeOnPauseFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.model5.ShortsHistoryListPlayDomain
 import almelia.event.AlmeLiaEvent

@@ -1,7 +1,7 @@
 package co.dalleno.shorts.ui.list.user.viewmodel
 
 import app.analytics2.GripLogger
-import analyticsevent.AnalyticsEvent
+import analytics.AnalyticsEvent
 import analyticsevent.EventProperties
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

@@ -15,14 +15,14 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding5.ViewPagerBinding
-import feed.FeedRepository
+import feed.repository.FeedRepository
 import viewmodel.FeedShortsListPlayViewModel
 import helper.TrackingHelper
 import helper.UiDelegateFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import startup.StartupInitializer
+import app.startup.StartupInitializer
 import uievent.UiEventHandler
 import uistate.UiStateHandler
 import app.viewmodel2.SavedStateViewModelFactoryProducer

@@ -13,11 +13,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import comment.dao.BidirectionalListDao
 import comment.dao.BidirectionalListDaoImpl
 import comment.dao.CommentEntryListInfoDao
-import commentdao.EntryListDao
+import app.booster.dao.EntryListDao
 import commentdao.EntryListDaoImpl
 import commentdao.MoreListInfoDaoImpl
 import comment.dao.UserEntryDao
-import commentdao.UserEntryDaoImpl
+import app.data.dao.UserEntryDaoImpl
 import storydao.FollowDao
 import storydao.FollowDaoImpl
 import app.story.dao.MoreListDao

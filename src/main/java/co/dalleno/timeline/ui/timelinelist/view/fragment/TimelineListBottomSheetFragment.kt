@@ -16,7 +16,7 @@ import co.dalleno.timeline.ui.timelinelist.viewmodel.TimelineListViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TimelineListBottomSheetBinding
-import extensions.setOnClick
+import app.common2.setOnClick
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import renderer.TimelineListRenderer

@@ -11,8 +11,8 @@ import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedView
 import d2.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.InviteDrawWalkThroughBinding
-import extension.addSystemUiFlags
-import extension.setOnClick
+import app.common2.addSystemUiFlags
+import app.common2.setOnClick
 import walkthrough.InviteDrawWalkThroughUIState
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import co.dalleno.common.type.GameType
 import co.dalleno.walk.through.R
 import co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel
 import databinding.WalkThroughDialogBinding
-import extensions.setOnClick
+import app.common2.setOnClick
 import navigation.WalkThroughDialogFragmentArgs
 
 import android.os.Bundle

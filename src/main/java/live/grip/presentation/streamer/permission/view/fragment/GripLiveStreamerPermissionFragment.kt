@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import co.dalleno.commons.android.LifecycleCompositeDisposable
 import bindings.FragmentGripLiveStreamerPermissionBinding
-import viewext.setPaddingBottom
+import app.common2.setPaddingBottom
 import dagger.hilt.android.AndroidEntryPoint
 import live.grip.presentation.streamer.permission.viewmodel.GripLiveStreamerPermissionViewModel
 import buttons.PermissionButtonsPresenter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GripLiveStoreDialogBinding
-import dialog.dismissSafely
+import app.common2.dismissSafely
 import live.grip.presentation.streamer.store.viewmodel.GripLiveStoreViewModel
 import live.grip.presentation.web.view.GripLiveWebDialogShower
 import storestate.StoreStateRenderer

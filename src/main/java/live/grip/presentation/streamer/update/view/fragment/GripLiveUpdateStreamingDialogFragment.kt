@@ -2,7 +2,7 @@ package live.grip.presentation.streamer.update.view.fragment
 
 import app.factory.LazyFactory
 import app.lazyinit.LazyInitializer
-import AE.ActionClickListener
+import app.click.ActionClickListener
 import AE.ContinueClickListener
 import AE.DescriptionTextWatcher
 import AE.IconClickListener
@@ -10,7 +10,7 @@ import AE.InputTextWatcher
 import AE.LiveUpdateStreamingDeps
 import AE.TitleTextWatcher
 import BH.EditFormBinding
-import C7.ClickListener
+import app.model4.ClickListener
 import app.ui.compose.ConfirmListener
 import CE.StreamerUpdateViewModel
 import Dk.FragmentValueProvider

@@ -17,8 +17,8 @@ import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
 import app.common2.findBackPressedOwner
-import common.hideOnUserStayPauseFragmentManager
-import common.requireValue
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.requireValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MediaViewBinding
 import app.ui.binding.PageBinding

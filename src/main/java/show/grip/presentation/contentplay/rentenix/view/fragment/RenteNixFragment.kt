@@ -10,7 +10,7 @@ import app.ui.binding.MultiSectionBinding
 import binding.RenteNixBinding
 import co.dalleno.common.ui.fragment.BindingFragment
 import app.common2.findBackPressedOwner
-import common.requireValue
+import app.common2.requireValue
 import app.rentenix.viewmodel.RenteNixViewModel
 import contentplay.rentenix.ui.RenteNixInflateListener
 import viewbinding.ViewBinding

@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.WebPageBinding
 import app.common2.findBackPressedOwner
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.couponlist.LiveCouponBackCallback
 import app.coupon.dialog.CouponListDependencies
 import app.coupon.dialog.TitleTextChangeHolder

@@ -15,7 +15,7 @@ import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import contentitem.ContentHolderViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.grid.SpacingItemDecoration
-import density.dpToPx
+import app.common2.dpToPx
 import javax.inject.Inject
 import app.model4.ContentHolderModel
 import app.model4.ScheduleEntryModel

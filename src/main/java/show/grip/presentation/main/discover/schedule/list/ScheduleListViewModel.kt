@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import livedata.BindingLifecycle2
 import app.analytics2.GripLogger
 import paging.LoadingStreams
-import rxext.toBufferedFlowable
+import app.common2.toBufferedFlowable
 import schedule.list.ScheduleItem
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ScheduleEntry

@@ -21,7 +21,7 @@ import app.chat.clicks.MultiClickListener
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.commons.android.LifecycleCompositeDisposable
 import co.dalleno.punishment.ui.shared.PunishmentSharedViewModel
-import createform.ActionClickListener
+import app.click.ActionClickListener
 import createform.AttachClickListener
 import form.listeners.ChatClickListener
 import form.listeners.CoverImageFormState
@@ -35,7 +35,7 @@ import app.ui.actions3.CreateStreamingViewModel
 import app.ui.actions3.CreateStreamingViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import factorycallbacks.FragmentFactoryCallback
-import fragments.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.guide.dialog.GuideDialogHolder
 import imagechooser.ContextHolder
 import app.imagepick.ImageChooser
@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import navfinder.NavControllerFinder
+import navigation.NavControllerFinder
 import permission.PermissionChecker
 import nav.routing.ProductNavigator
 import app.callbacks3.ProfileActionInvoker

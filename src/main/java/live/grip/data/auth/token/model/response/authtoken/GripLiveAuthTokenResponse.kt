@@ -5,8 +5,7 @@ import androidx.annotation.Keep
 import live.grip.data.auth.token.model.GripLiveAuthTokenType
 import live.grip.data.auth.token.pref.model.entity.GripLiveAuthTokenEntity
 
-import signin.SignInResponse
-
+import app.auth.token.SignInResponse
 @Keep
 internal data class GripLiveAuthTokenResponse(
     val accessToken: String = "",

@@ -4,8 +4,7 @@ import androidx.annotation.Keep
 
 import live.grip.data.auth.token.model.GripLiveAuthTokenType
 
-import auth.SignInResponse
-
+import app.auth.token.SignInResponse
 /**
  * Defaults on every field allow the entity to be built with no arguments, giving empty strings and
  * the bearer type.

@@ -10,7 +10,7 @@ import livedata.BindingLifecycle2
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.analytics2.GripLogger
-import rx.addToDisposables
+import app.convert.addToDisposables
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.UserPageTabType
 import timber.log.Timber
