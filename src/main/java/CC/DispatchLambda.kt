@@ -16,7 +16,7 @@ import toast.TopSecondaryToastController
 import app.handlers.FragmentHost
 import live.viewmodel2.LiveViewModel
 import app.galnoto.GalnoToStatisticsArgs
-import Q7.ActionLauncher
+import dialog.commonConfirmDialog
 import dialog.ConfirmDialogBuilder
 import RK.ReviewDetailNavAction
 import app.badge.BadgeKind
@@ -119,7 +119,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             3 -> {
                 val fragment = captured as QnAInputDialogFragment
-                ActionLauncher.launch(fragment.removeOnPauseFragmentManager(), null, SwitchingCallback(fragment, 5))
+                commonConfirmDialog(fragment.removeOnPauseFragmentManager(), null, SwitchingCallback(fragment, 5))
                 Unit
             }
             4 -> {

@@ -3,10 +3,10 @@ package EA;
 /**
  * Unwraps a result that is an a_2 into its h() value; any other l_2 is returned as is.
  */
-public final class i_2 implements Fz.a_2 {
-    public final Fz.a_2 a;
+public final class i_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 a;
 
-    public i_2(Fz.a_2 computable) {
+    public i_2(kotlin.jvm.functions.Function0 computable) {
         a = computable;
     }
 

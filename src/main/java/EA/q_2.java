@@ -5,7 +5,7 @@ import sz.H_2;
 /**
  * Returns H_2.a when owner.c is false.
  */
-public final class q_2 implements Fz.a_2 {
+public final class q_2 implements kotlin.jvm.functions.Function0 {
     public final r_2 a;
 
     public q_2(r_2 a) {

@@ -10,7 +10,7 @@ import sz.b0_2;
  * kind 0 treats b as z0_2; any other kind casts it to iA.q_2, so a mismatched value throws
  * ClassCastException.
  */
-public final class s_2 implements Fz.a_2 {
+public final class s_2 implements kotlin.jvm.functions.Function0 {
     public final int a;
     public final Object b;
 

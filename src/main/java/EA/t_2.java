@@ -1,6 +1,6 @@
 package EA;
 
-public final class t_2 implements Fz.a_2 {
+public final class t_2 implements kotlin.jvm.functions.Function0 {
     public final u_2 a;
 
     public t_2(u_2 a) {

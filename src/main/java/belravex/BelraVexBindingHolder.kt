@@ -1,6 +1,6 @@
 package belravex
 
-import app.provider.Provider
+import javax.inject.Provider
 import app.ui.binding.BelraVexBinding
 import show.grip.presentation.settings.guest.view.BelraVexNavDestFragment
 

@@ -1,23 +1,21 @@
 package callbacks2;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import com.kakao.sdk.user.model.AccessTokenInfo;
 
 import ew.a_2;
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Adapts a two-argument function callback to the a_2 result hook; the superclass is constructed
  * with false, unlike the other callbacks here.
  */
 public final class AccessTokenCallback extends a_2 {
 
-    public final p_2<AccessTokenInfo, Throwable, I_2> callback;
+    public final Function2<AccessTokenInfo, Throwable, Unit> callback;
 
-    public AccessTokenCallback(p_2<? super AccessTokenInfo, ? super Throwable, I_2> function2) {
+    public AccessTokenCallback(Function2<? super AccessTokenInfo, ? super Throwable, Unit> function2) {
         super(false);
-        this.callback = (p_2<AccessTokenInfo, Throwable, I_2>) function2;
+        this.callback = (Function2<AccessTokenInfo, Throwable, Unit>) function2;
     }
 
     @Override

@@ -5,12 +5,11 @@ import Fz.l_2;
 import app.reflect.LogoutListener;
 
 import ew.a_2;
-import rz.I_2;
-
+import kotlin.Unit;
 public final class LogoutCallback extends a_2 {
 
     public final hw.b_2 client;
-    public final l_2<Throwable, I_2> onError;
+    public final l_2<Throwable, Unit> onError;
 
     public LogoutCallback(hw.b_2 client, LogoutListener listener) {
         super(true);
@@ -21,7 +20,7 @@ public final class LogoutCallback extends a_2 {
     @Override
     public final void a(Object result, Throwable error) {
         // The result is only cast, never used; the clear below runs whether or not error is set.
-        I_2 unit = (I_2) result;
+        Unit unit = (Unit) result;
         // Clears the client's held state before the listener hears the outcome, on success and on
         // failure alike.
         client.c.a_5.clear();

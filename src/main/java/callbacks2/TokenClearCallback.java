@@ -5,15 +5,14 @@ import Fz.l_2;
 import app.reflect.TokenClearListener;
 
 import ew.a_2;
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Unlike LogoutCallback, state is cleared only when the operation succeeded.
  */
 public final class TokenClearCallback extends a_2 {
 
     public final hw.b_2 client;
-    public final l_2<Throwable, I_2> onError;
+    public final l_2<Throwable, Unit> onError;
 
     public TokenClearCallback(hw.b_2 client, TokenClearListener listener) {
         super(true);
@@ -23,7 +22,7 @@ public final class TokenClearCallback extends a_2 {
 
     @Override
     public final void a(Object result, Throwable error) {
-        I_2 unit = (I_2) result;
+        Unit unit = (Unit) result;
         // On failure the held state is kept, so a failed clear leaves it intact.
         if (error == null) {
             client.c.a_5.clear();

@@ -1,20 +1,18 @@
 package callbacks2;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import app.kakao.auth.KakaoUserCallback;
 
 import com.kakao.sdk.user.model.User;
 
 import ew.a_2;
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Forwards a user lookup result and error straight to the supplied callback.
  */
 public final class UserCallback extends a_2 {
 
-    public final p_2<User, Throwable, I_2> callback;
+    public final Function2<User, Throwable, Unit> callback;
 
     public UserCallback(KakaoUserCallback kakaoUserCallback) {
         super(true);

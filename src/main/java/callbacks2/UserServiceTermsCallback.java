@@ -1,21 +1,19 @@
 package callbacks2;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import app.kakao.auth.KakaoServiceTermsCallback;
 
 import com.kakao.sdk.user.model.UserServiceTerms;
 
 import ew.a_2;
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Forwards service-terms results to the supplied callback; result and error are passed on exactly
  * as received.
  */
 public final class UserServiceTermsCallback extends a_2 {
 
-    public final p_2<UserServiceTerms, Throwable, I_2> callback;
+    public final Function2<UserServiceTerms, Throwable, Unit> callback;
 
     public UserServiceTermsCallback(KakaoServiceTermsCallback kakaoServiceTermsCallback) {
         super(true);

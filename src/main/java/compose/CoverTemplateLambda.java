@@ -1,20 +1,18 @@
 package compose;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import app.rx.adapter.WebComposablesKt;
 
 import co.dalleno.profile.ui.profile.covertemplate.viewmodel.ProfileCoverTemplateViewModel;
 
 import compose.CoverTemplate;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Composable callback in which kind 0 draws the cover template screen and every other kind draws
  * the close icon button.
  */
-public final class CoverTemplateLambda implements p_2 {
+public final class CoverTemplateLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,15 +40,15 @@ public final class CoverTemplateLambda implements p_2 {
                 ProfileCoverTemplateViewModel const0 = (ProfileCoverTemplateViewModel) first;
                 CoverTemplate const1 = (CoverTemplate) second;
                 CoverTemplateKt.CoverTemplateScreen(const0, const1, composer, j);
-                yield I_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 // Calling getClass throws on null, so this line only checks that flags is present.
                 flags.getClass();
-                Fz.a_2 const0 = (Fz.a_2) first;
+                kotlin.jvm.functions.Function0 const0 = (kotlin.jvm.functions.Function0) first;
                 androidx.compose.ui.f_2 const1 = (androidx.compose.ui.f_2) second;
                 WebComposablesKt.CloseIconButton(j, const0, const1, composer);
-                yield I_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

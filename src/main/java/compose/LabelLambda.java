@@ -1,19 +1,17 @@
 package compose;
 
-import Fz.p_2;
-
-import rz.I_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Recomposes the cover image using the label, content and modifier captured at creation.
  */
-public final class LabelLambda implements p_2 {
+public final class LabelLambda implements Function2 {
     public final String label;
-    public final Fz.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final androidx.compose.ui.f_2 modifier;
     public final int changed;
 
-    public LabelLambda(final int changed, final Fz.a_2 content, final androidx.compose.ui.f_2 modifier, final String label) {
+    public LabelLambda(final int changed, final kotlin.jvm.functions.Function0 content, final androidx.compose.ui.f_2 modifier, final String label) {
         this.label = label;
         this.content = content;
         this.modifier = modifier;
@@ -27,6 +25,6 @@ public final class LabelLambda implements p_2 {
         // Same flag adjustment as the sibling callbacks; for example 0 becomes 1.
         int flags = Cz.b_2.j(1 | changed);
         CoverTemplateKt.CoverImage(flags, content, modifier, label, composer);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

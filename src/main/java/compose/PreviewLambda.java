@@ -1,13 +1,11 @@
 package compose;
 
-import Fz.p_2;
-
-import rz.I_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Redraws the centered box, passing only the changed flags on.
  */
-public final class PreviewLambda implements p_2 {
+public final class PreviewLambda implements Function2 {
     public final int changed;
 
     public PreviewLambda(final int changed) {
@@ -19,6 +17,6 @@ public final class PreviewLambda implements p_2 {
         w0.k_2 composer = (w0.k_2) composerArg;
         ((Integer) flagsArg).intValue();
         CoverTemplateKt.CenteredBox(Cz.b_2.j(changed | 1), composer);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,15 @@
 package compose;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import compose.CoverTemplate;
 
 import navigation.events.CoverLoadState;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Recomposes the cover section with the state, template and modifier captured at creation.
  */
-public final class TemplateLambda implements p_2 {
+public final class TemplateLambda implements Function2 {
     public final CoverLoadState state;
     public final CoverTemplate template;
     public final androidx.compose.ui.f_2 modifier;
@@ -30,6 +28,6 @@ public final class TemplateLambda implements p_2 {
         ((Integer) flagsArg).getClass();
         // The changed flags are passed on with bit 0 set; for example 4 becomes 5.
         CoverTemplateKt.CoverSection(state, template, modifier, composer, Cz.b_2.j(changed | 1));
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,18 @@
 package compose;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import app.rx.adapter.WebComposablesKt;
 
 import app.ui.contract.ListState;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import show.grip.presentation.shared.view.WebDestinationWebView;
 
 /**
  * Composable callback; view and extra are cast according to kind, giving either a cover list or a
  * web view host.
  */
-public final class WebViewLambda implements p_2 {
+public final class WebViewLambda implements Function2 {
     public final int kind;
     public final androidx.compose.ui.f_2 modifier;
     public final int changed;
@@ -42,7 +40,7 @@ public final class WebViewLambda implements p_2 {
                 Fz.l_2 const1 = (Fz.l_2) extra;
                 androidx.compose.ui.f_2 const2 = modifier;
                 CoverTemplateKt.CoverList(const0, const1, const2, composer, Cz.b_2.j(changed | 1));
-                yield I_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 WebDestinationWebView const0 = (WebDestinationWebView) view;
@@ -50,7 +48,7 @@ public final class WebViewLambda implements p_2 {
                 var const1 = (String) extra;
                 androidx.compose.ui.f_2 const2 = modifier;
                 WebComposablesKt.WebViewHost(const0, const1, const2, composer, Cz.b_2.j(changed | 1));
-                yield I_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

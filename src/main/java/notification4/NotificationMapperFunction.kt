@@ -54,8 +54,8 @@ class NotificationMapperFunction(val mapIndex: Int) : (Any?) -> Any? {
             // Expired only when endTime is strictly earlier than now, so endTime equal to now
             // still counts as running.
             3 -> {
-                val i = value as TimeDealTimerView.Tick?
-                return i!!.endTime < System.currentTimeMillis()
+                val i = value as TimeDealTimerView.Deal?
+                return i!!.endAt < System.currentTimeMillis()
             }
             4 -> {
                 val builder = value as AlertDialogBuilder?

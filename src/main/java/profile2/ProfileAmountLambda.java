@@ -1,22 +1,22 @@
 package profile2;
 
 import Cz.b_2;
-import Fz.a_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Restart lambda for ProfileStatsRow, capturing the count, provider and modifier.
  */
-public final class ProfileAmountLambda implements p_2 {
+public final class ProfileAmountLambda implements Function2 {
     public final long $count;
     public final int $$changed;
     public final f_2 $modifier;
-    public final a_2 $top;
+    public final Function0 $top;
 
-    public ProfileAmountLambda(long j, a_2 provider, f_2 modifier, int i) {
+    public ProfileAmountLambda(long j, Function0 provider, f_2 modifier, int i) {
         this.$count = j;
         this.$top = provider;
         this.$modifier = modifier;
@@ -29,10 +29,10 @@ public final class ProfileAmountLambda implements p_2 {
         ((Integer) obj2).getClass();
         // Bit 0 forces recomposition when this lambda is replayed.
         int iUpdateChangedFlags = b_2.j(this.$$changed | 1);
-        a_2 provider = this.$top;
+        Function0 provider = this.$top;
         f_2 modifier = this.$modifier;
         // The long count is passed first, as in the original ProfileStatsRow call.
         ProfileScreenKt.ProfileStatsRow(this.$count, provider, modifier, composer, iUpdateChangedFlags);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

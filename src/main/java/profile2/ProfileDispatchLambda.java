@@ -1,29 +1,29 @@
 package profile2;
 
 import Cz.b_2;
-import Fz.a_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
 import app.domain.SellerReviewStats;
 import app.domain.ServiceQualityInfo;
 import app.home.reservation.BenefitComposables;
 import app.home2.HomeLiveReservationItemModel;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Restart lambda shared by two composables; the constructor sets the mode and the meaning of the
  * two Object fields.
  */
-public final class ProfileDispatchLambda implements p_2 {
+public final class ProfileDispatchLambda implements Function2 {
     public final Object $complianceState;
     public final int $default;
     public final int $$changed;
     public final f_2 $modifier;
-    public final a_2 $onMoreClick;
+    public final Function0 $onMoreClick;
     public final Object $popover;
 
-    public ProfileDispatchLambda(SellerReviewStats sellerReviewStats, ServiceQualityInfo serviceQualityInfo, a_2 provider, f_2 modifier, int i) {
+    public ProfileDispatchLambda(SellerReviewStats sellerReviewStats, ServiceQualityInfo serviceQualityInfo, Function0 provider, f_2 modifier, int i) {
         this.$default = 0;
         this.$popover = sellerReviewStats;
         this.$complianceState = serviceQualityInfo;
@@ -41,7 +41,7 @@ public final class ProfileDispatchLambda implements p_2 {
                 k_2 composer = (k_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags = b_2.j(this.$$changed | 1);
-                a_2 provider = this.$onMoreClick;
+                Function0 provider = this.$onMoreClick;
                 f_2 modifier = this.$modifier;
                 // The casts only hold for mode 0, where $popover is SellerReviewStats and
                 // $complianceState is ServiceQualityInfo.
@@ -53,19 +53,19 @@ public final class ProfileDispatchLambda implements p_2 {
                 int iUpdateChangedFlags2 = b_2.j(this.$$changed | 1);
                 // In mode 1 $complianceState holds the second provider, not quality info, so the
                 // cast depends on the constructor that set the mode.
-                a_2 provider2 = (a_2) this.$complianceState;
+                Function0 provider2 = (Function0) this.$complianceState;
                 f_2 modifier2 = this.$modifier;
                 BenefitComposables.BenefitActionIcon((HomeLiveReservationItemModel) this.$popover, this.$onMoreClick, provider2, modifier2, composer2, iUpdateChangedFlags2);
                 break;
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Mode 1 stores the reservation item and two providers; the field names don't match these
      * roles.
      */
-    public ProfileDispatchLambda(HomeLiveReservationItemModel homeLiveReservationItemModel, a_2 provider, a_2 provider2, f_2 modifier, int i) {
+    public ProfileDispatchLambda(HomeLiveReservationItemModel homeLiveReservationItemModel, Function0 provider, Function0 provider2, f_2 modifier, int i) {
         this.$default = 1;
         this.$popover = homeLiveReservationItemModel;
         this.$onMoreClick = provider;

@@ -1,31 +1,31 @@
 package profile2;
 
 import Fz.l_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 import P0.F0_2;
 import androidx.compose.ui.f_2;
 import app.compose2.SearchComponentsKt;
 import app.product.list.ProductListState;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Content lambda hosting SearchScreen with the product list state, scroll and list states, and two
  * callbacks.
  */
-public final class ProfileFollowLambda implements p_2 {
+public final class ProfileFollowLambda implements Function2 {
     public final Z.F_2 $state;
     public final i0.f_2 $viewModel;
     public final ProductListState $widget;
-    public final l_2<Boolean, I_2> $widgets;
-    public final p_2<Long, Integer, I_2> $wrappers;
+    public final l_2<Boolean, Unit> $widgets;
+    public final Function2<Long, Integer, Unit> $wrappers;
 
-    public ProfileFollowLambda(ProductListState productListState, i0.f_2 scrollState, Z.F_2 listState, p_2<? super Long, ? super Integer, I_2> function2, l_2<? super Boolean, I_2> function1) {
+    public ProfileFollowLambda(ProductListState productListState, i0.f_2 scrollState, Z.F_2 listState, Function2<? super Long, ? super Integer, Unit> function2, l_2<? super Boolean, Unit> function1) {
         this.$widget = productListState;
         this.$viewModel = scrollState;
         this.$state = listState;
-        this.$wrappers = (p_2<Long, Integer, I_2>) function2;
-        this.$widgets = (l_2<Boolean, I_2>) function1;
+        this.$wrappers = (Function2<Long, Integer, Unit>) function2;
+        this.$widgets = (l_2<Boolean, Unit>) function1;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ProfileFollowLambda implements p_2 {
         } else {
             composer.D();
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

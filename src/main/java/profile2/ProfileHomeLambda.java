@@ -1,7 +1,7 @@
 package profile2;
 
 import Cz.b_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 import app.banner8.ProfileBannerItem;
 import app.info.InfoTabUiState;
 import app.product.list.ProductListState;
@@ -9,7 +9,7 @@ import app.profile.actions.ProfileActions;
 import app.profile.event.ProfileState;
 import profile.live.LiveTabUiState;
 import co.dalleno.profile.ui.home.model.HomeTabState;
-import rz.I_2;
+import kotlin.Unit;
 import shorts.tab.BrabeRenUiState;
 import story.StoryState;
 import w0.k_2;
@@ -18,7 +18,7 @@ import w0.k_2;
  * Restart lambda for ProfileScreenContent, capturing all fourteen content arguments plus two
  * changed words so the whole content call can be replayed.
  */
-public final class ProfileHomeLambda implements p_2 {
+public final class ProfileHomeLambda implements Function2 {
     public final ProfileState.Done $profileState;
     public final HomeTabState $homeTabState;
     public final LiveTabUiState $liveTabState;
@@ -65,6 +65,6 @@ public final class ProfileHomeLambda implements p_2 {
         // would misreport a parameter's state.
         int iUpdateChangedFlags2 = b_2.j(this.$insets);
         ProfileScreenKt.ProfileScreenContent(this.$profileState, this.$homeTabState, this.$liveTabState, this.$widgets, this.$wrappers, this.$storyState, this.$brabeRenState, this.$infoTabState, this.$profileActions, this.$bannerItem, this.$enabled, this.$count, this.$pagerState, this.$action, (k_2) obj, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package profile2;
 
 import Cz.b_2;
-import Fz.a_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Restart lambda for ProfileLikesCount; the long count is captured so the replay uses the value of
  * the original call.
  */
-public final class ProfileLongContentLambda implements p_2 {
+public final class ProfileLongContentLambda implements Function2 {
     public final long $count;
     public final int $$changed;
     public final f_2 $modifier;
-    public final a_2 $text;
+    public final Function0 $text;
 
-    public ProfileLongContentLambda(long j, a_2 provider, f_2 modifier, int i) {
+    public ProfileLongContentLambda(long j, Function0 provider, f_2 modifier, int i) {
         this.$count = j;
         this.$text = provider;
         this.$modifier = modifier;
@@ -31,9 +31,9 @@ public final class ProfileLongContentLambda implements p_2 {
         // The captured flags are ORed with 1 so the re-run is treated as forced; b_2.j normalises
         // them before passing on.
         int iUpdateChangedFlags = b_2.j(this.$$changed | 1);
-        a_2 provider = this.$text;
+        Function0 provider = this.$text;
         f_2 modifier = this.$modifier;
         ProfileScreenKt.ProfileLikesCount(this.$count, provider, modifier, composer, iUpdateChangedFlags);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

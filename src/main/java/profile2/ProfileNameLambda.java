@@ -1,15 +1,15 @@
 package profile2;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 import app.domain.ServiceQualityInfo;
 import o0.D3_2;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Draws dueDateOrderRate with the same style as the inquiry reply rate text.
  */
-public final class ProfileNameLambda implements p_2 {
+public final class ProfileNameLambda implements Function2 {
     public final ServiceQualityInfo $profile;
 
     public ProfileNameLambda(ServiceQualityInfo serviceQualityInfo) {
@@ -26,6 +26,6 @@ public final class ProfileNameLambda implements p_2 {
         } else {
             composer.D();
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package profile2;
 
-import Fz.a_2;
+import kotlin.jvm.functions.Function0;
 import app.profile.actions.ProfileActions;
 import app.ui.compose.StickyTabScrollManager;
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Click handler that notifies the description action and animates the sticky tab scroll with the
  * sheet state.
  */
-public final class ProfileRefreshAction implements a_2 {
+public final class ProfileRefreshAction implements Function0 {
     public final ProfileActions $currentMediaUri;
     public final cB.L_2 $edition;
     public final StickyTabScrollManager $navigator;
@@ -26,13 +25,13 @@ public final class ProfileRefreshAction implements a_2 {
     public final Object invoke() {
         // The description click is reported first, then scrolling is started, so the callback runs
         // even if the launched animation is cancelled.
-        a_2 function0 = this.$currentMediaUri.mainActions.onClickDescription;
+        Function0 function0 = this.$currentMediaUri.mainActions.onClickDescription;
         function0.invoke();
         cB.L_2 coroutineScope = this.$edition;
         ProfileScreenKt.ProfileOffsetAnimator profileOffsetAnimator = new ProfileScreenKt.ProfileOffsetAnimator(this.$navigator, this.$sheetState, null);
         // The animation runs on the captured scope, so it outlives this call; with the default
         // mask 3 it uses the scope's context and default start.
         cB.h_2.c(coroutineScope, null, null, profileOffsetAnimator, 3);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,7 @@ package profile2;
 import Fz.l_2;
 import app.profile.actions.ProfileActions;
 import app.profile.event.ProfileState;
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Tab-select callback; each call launches a scroll reset and notifies the info tab actions.
  */
@@ -34,6 +33,6 @@ public final class ProfileSelectLambda implements l_2 {
         // Tab changes are reported with the profile id from the Done state, which must still be
         // present when the lambda fires.
         this.$params.infoTabActions.onTabChanged.invoke(Integer.valueOf(index), this.$tracker.profile.id);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package profile2;
 
 import Cz.b_2;
 import Fz.l_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Restart lambda for ProfileTabRow, holding both its leading int argument and its changed flags.
  */
-public final class ProfileSheetLambda implements p_2 {
+public final class ProfileSheetLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final f_2 $modifier;
@@ -35,6 +35,6 @@ public final class ProfileSheetLambda implements p_2 {
         l_2 function1 = this.$onTabSelected;
         f_2 modifier = this.$modifier;
         ProfileScreenKt.ProfileTabRow(this.$$changed, this.$onEdit, function1, modifier, composer, iUpdateChangedFlags);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

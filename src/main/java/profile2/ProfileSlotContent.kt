@@ -1,7 +1,7 @@
 package profile2
 
 class ProfileSlotContent(
-    @JvmField val slot: Fz.p_2<in w0.k_2, in Int, rz.I_2>
+    @JvmField val slot: kotlin.jvm.functions.Function2<in w0.k_2, in Int, rz.I_2>
 ) : Fz.q_2<a0.w_2, w0.k_2, Int, rz.I_2> {
 
     /**

@@ -1,25 +1,25 @@
 package profile2;
 
 import Cz.b_2;
-import Fz.a_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
 import game.type.ImageSource;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Restart lambda for ProfileTitle, holding title, content provider, image and modifier from the
  * original call.
  */
-public final class ProfileStringLambda implements p_2 {
+public final class ProfileStringLambda implements Function2 {
     public final int $$changed;
-    public final a_2 $content;
+    public final Function0 $content;
     public final f_2 $modifier;
     public final ImageSource $painter;
     public final String $title;
 
-    public ProfileStringLambda(String str, a_2 provider, ImageSource imageSource, f_2 modifier, int i) {
+    public ProfileStringLambda(String str, Function0 provider, ImageSource imageSource, f_2 modifier, int i) {
         this.$title = str;
         this.$content = provider;
         this.$painter = imageSource;
@@ -37,6 +37,6 @@ public final class ProfileStringLambda implements p_2 {
         ImageSource imageSource = this.$painter;
         f_2 modifier = this.$modifier;
         ProfileScreenKt.ProfileTitle(this.$title, this.$content, imageSource, modifier, composer, iUpdateChangedFlags);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

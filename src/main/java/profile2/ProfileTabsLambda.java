@@ -1,7 +1,7 @@
 package profile2;
 
 import Cz.b_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 import app.profile.actions.ProfileActions;
 import co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel;
 import co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel;
@@ -12,14 +12,14 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel;
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel;
 import co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel;
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Restart lambda for ProfileScreen, capturing every tab view model and shared action object so the
  * whole screen can be replayed with the same instances.
  */
-public final class ProfileTabsLambda implements p_2 {
+public final class ProfileTabsLambda implements Function2 {
     public final ProfileViewModel $viewModel;
     public final InfoTabViewModel $archiveViewModel;
     public final ProfileSharedViewModel $broadcastViewModel;
@@ -62,6 +62,6 @@ public final class ProfileTabsLambda implements p_2 {
         // $pagerState is a plain int and is passed as the eleventh argument, ahead of the
         // composer; the argument order must match ProfileScreen's parameters.
         ProfileScreenKt.ProfileScreen(this.$viewModel, this.$galleryViewModel, this.$dispatcherViewModel, this.$eventViewModel, this.$productManager, this.$imageViewModel, this.$archiveViewModel, this.$chatCardViewModel, this.$broadcastViewModel, this.$listViewModel, this.$pagerState, (k_2) obj, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

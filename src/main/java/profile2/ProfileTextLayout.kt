@@ -18,7 +18,7 @@ class ProfileTextLayout(
 ) : Fz.q_2<Y.q_2, w0.k_2, Int, rz.I_2> {
 
     @JvmField
-    val textClick: Fz.a_2<rz.I_2> = textClick
+    val textClick: kotlin.jvm.functions.Function0<rz.I_2> = textClick
 
     override fun l(scope: Y.q_2, composer: w0.k_2, changed: Int): rz.I_2 {
         // When the caller gives no stability bits for scope, ask the composer whether it changed
@@ -73,7 +73,7 @@ class ProfileTextLayout(
                 measureValue = measureEffect
             }
             @Suppress("UNCHECKED_CAST")
-            val measureBlock = measureValue as Fz.p_2<cB.L_2, vz.d_2<rz.I_2>, Any?>
+            val measureBlock = measureValue as kotlin.jvm.functions.Function2<cB.L_2, vz.d_2<rz.I_2>, Any?>
             composer.F()
             // Keyed on text: a new text restarts the measurement.
             w0.P_2.d(measureBlock, text, composer)

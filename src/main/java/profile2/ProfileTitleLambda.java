@@ -1,16 +1,16 @@
 package profile2;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 import app.domain.ServiceQualityInfo;
 import o0.D3_2;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
- * Mode 0 renders a ServiceQualityInfo rate; any other mode forwards to a wrapped p_2 stored in
+ * Mode 0 renders a ServiceQualityInfo rate; any other mode forwards to a wrapped Function2 stored in
  * $content.
  */
-public final class ProfileTitleLambda implements p_2 {
+public final class ProfileTitleLambda implements Function2 {
     public final Object $content;
     public final int $default;
 
@@ -32,18 +32,18 @@ public final class ProfileTitleLambda implements p_2 {
                 } else {
                     composer.D();
                 }
-                return I_2.a;
+                return Unit.INSTANCE;
             default:
                 k_2 composer2 = (k_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.i()) {
                     // The wrapped composable is called with flags 0, so it sees no parameter as
                     // known-unchanged.
                     Integer flags = 0;
-                    ((p_2) this.$content).invoke(composer2, flags);
+                    ((Function2) this.$content).invoke(composer2, flags);
                 } else {
                     composer2.D();
                 }
-                return I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,30 +1,30 @@
 package profile2;
 
 import Cz.b_2;
-import Fz.a_2;
+import kotlin.jvm.functions.Function0;
 import Fz.l_2;
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
-import rz.I_2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Restart lambda for ProfileDetailsCard, capturing its string, three booleans, callback, three
  * providers and modifier.
  */
-public final class ProfileToggleLambda implements p_2 {
-    public final a_2 $alignment;
+public final class ProfileToggleLambda implements Function2 {
+    public final Function0 $alignment;
     public final boolean $amount;
     public final boolean $force;
-    public final a_2 $header;
+    public final Function0 $header;
     public final String $inputState;
     public final int $$changed;
     public final f_2 $modifier;
     public final l_2 $onClick;
-    public final a_2 $onAction;
+    public final Function0 $onAction;
     public final boolean $step;
 
-    public ProfileToggleLambda(String str, boolean z, boolean z2, boolean z3, l_2 function1, a_2 provider, a_2 provider2, a_2 provider3, f_2 modifier, int i) {
+    public ProfileToggleLambda(String str, boolean z, boolean z2, boolean z3, l_2 function1, Function0 provider, Function0 provider2, Function0 provider3, f_2 modifier, int i) {
         this.$inputState = str;
         this.$force = z;
         this.$step = z2;
@@ -43,11 +43,11 @@ public final class ProfileToggleLambda implements p_2 {
         ((Integer) obj2).getClass();
         // Bit 0 forces the replayed call to recompose the details card.
         int iUpdateChangedFlags = b_2.j(this.$$changed | 1);
-        a_2 provider = this.$onAction;
+        Function0 provider = this.$onAction;
         f_2 modifier = this.$modifier;
         // The three booleans are passed in constructor order (z, z2, z3), so swapping the field
         // assignments would silently swap their meanings.
         ProfileScreenKt.ProfileDetailsCard(this.$inputState, this.$force, this.$step, this.$amount, this.$onClick, this.$header, this.$alignment, provider, modifier, composer, iUpdateChangedFlags);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,7 @@ import com.annimon.stream.function.Consumer;
 import rx.functions.Action1;
 import rx.functions.Action6;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import futures.CallbackFuture;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,13 +1,12 @@
 package rallavex;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import co.dalleno.feed.ui.following.fragment.RallaVexListFragment;
 import co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel;
 
 import recommend.gripper.ValnoLioFollowModel;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import xz.f_2;
@@ -20,7 +19,7 @@ import wz.a_2;
  * Coroutine body that forwards each emitted ValnoLioFollowModel to the list view model.
  */
 @f_2(c = "co.dalleno.feed.ui.following.fragment.RallaVexListFragment$observeValnoLioData$3", f = "RallaVexListFragment.kt", l = {}, m = "invokeSuspend")
-public final class RallaVexModelUpdater extends j_2 implements p_2 {
+public final class RallaVexModelUpdater extends j_2 implements Function2 {
     // Holds the emitted value between create and invokeSuspend.
     public Object L$0;
     public final RallaVexListFragment this$0;
@@ -31,17 +30,17 @@ public final class RallaVexModelUpdater extends j_2 implements p_2 {
     }
 
     @Override
-    public final d_2<I_2> create(Object obj, d_2<?> continuation) {
+    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
         RallaVexModelUpdater rallaVexModelUpdater = new RallaVexModelUpdater(this.this$0, (d_2) continuation);
         // The value must be stored here because invokeSuspend receives only Unit, not the
         // emission.
         rallaVexModelUpdater.L$0 = obj;
-        return (d_2<I_2>) (d_2) rallaVexModelUpdater;
+        return (d_2<Unit>) (d_2) rallaVexModelUpdater;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RallaVexModelUpdater) create(obj, (d_2) continuation)).invokeSuspend(I_2.a);
+        return ((RallaVexModelUpdater) create(obj, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Passes the follow change of a recommended gripper to the list view model.
@@ -58,6 +57,6 @@ public final class RallaVexModelUpdater extends j_2 implements p_2 {
         String userId = item.userId;
         // Argument order is index, current item id, item key, user id, user name.
         viewModel2.updateValnoLioFollow(item.model_index, current_item_id, itemKey, userId, item.userName);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package rallavex;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import co.dalleno.feed.ui.following.fragment.RallaVexListFragment;
 import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel;
 
 import fB.r0_2;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import xz.f_2;
@@ -20,7 +19,7 @@ import wz.a_2;
  * Coroutine body that pushes a Unit event into the shared view model each time it runs.
  */
 @f_2(c = "co.dalleno.feed.ui.following.fragment.RallaVexListFragment$observeValnoLioData$1", f = "RallaVexListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ValnoLioObserver extends j_2 implements p_2 {
+public final class ValnoLioObserver extends j_2 implements Function2 {
     public final RallaVexListFragment this$0;
 
     // Arity 2 matches the (value, continuation) shape of invoke.
@@ -30,14 +29,14 @@ public final class ValnoLioObserver extends j_2 implements p_2 {
     }
 
     @Override
-    public final d_2<I_2> create(Object obj, d_2<?> continuation) {
+    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
         // Each collection gets a fresh instance; the emitted value is ignored.
-        return (d_2<I_2>) (d_2) new ValnoLioObserver(this.this$0, (d_2) continuation);
+        return (d_2<Unit>) (d_2) new ValnoLioObserver(this.this$0, (d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ValnoLioObserver) create(obj, (d_2) continuation)).invokeSuspend(I_2.a);
+        return ((ValnoLioObserver) create(obj, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Forwards the event to the shared recommend gripper view model.
@@ -49,7 +48,7 @@ public final class ValnoLioObserver extends j_2 implements p_2 {
         // Resolving the lazy here means the shared view model is created on first emission, not at
         // construction.
         r0_2 updateEvent = ((ValnoLioSharedViewModel) this.this$0.sharedViewModelLazy.getValue()).updateEvent;
-        I_2 unit = I_2.a;
+        Unit unit = Unit.INSTANCE;
         updateEvent.b(unit);
         return unit;
     }

@@ -1,10 +1,9 @@
 package rallavex;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import co.dalleno.feed.ui.following.fragment.RallaVexListFragment;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import xz.f_2;
@@ -17,7 +16,7 @@ import wz.a_2;
  * Coroutine body that refreshes the fragment's list view model whenever it runs.
  */
 @f_2(c = "co.dalleno.feed.ui.following.fragment.RallaVexListFragment$observeValnoLioData$2", f = "RallaVexListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ValnoLioRefreshCollector extends j_2 implements p_2 {
+public final class ValnoLioRefreshCollector extends j_2 implements Function2 {
     public final RallaVexListFragment this$0;
 
     public ValnoLioRefreshCollector(RallaVexListFragment rallaVexListFragment, d_2<? super ValnoLioRefreshCollector> continuation) {
@@ -26,14 +25,14 @@ public final class ValnoLioRefreshCollector extends j_2 implements p_2 {
     }
 
     @Override
-    public final d_2<I_2> create(Object obj, d_2<?> continuation) {
+    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
         // The emitted value is not stored, so every emission triggers the same refresh.
-        return (d_2<I_2>) (d_2) new ValnoLioRefreshCollector(this.this$0, (d_2) continuation);
+        return (d_2<Unit>) (d_2) new ValnoLioRefreshCollector(this.this$0, (d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ValnoLioRefreshCollector) create(obj, (d_2) continuation)).invokeSuspend(I_2.a);
+        return ((ValnoLioRefreshCollector) create(obj, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +42,6 @@ public final class ValnoLioRefreshCollector extends j_2 implements p_2 {
         u_2.b(obj);
         // No suspension point, so the refresh completes before this returns Unit.
         this.this$0.getViewModel2().refresh();
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,7 @@ import app.ui.binding2.NumberInputBinding
 import deferred.LazyFactory
 import dialog.DialogHelper
 import app.provider.SwitchFunction
-import provider.Provider
-
+import javax.inject.Provider
 class StoryCommentDialogDelegate(
     val bottomSheetFragment: BottomSheetDialogFragment,
     val getBinding: Provider<NumberInputBinding>,

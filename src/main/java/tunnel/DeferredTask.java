@@ -167,7 +167,7 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
             case 3:
-                LanguageSelectorAdapter.d((Fz.a_2) obj);
+                LanguageSelectorAdapter.d((kotlin.jvm.functions.Function0) obj);
                 return;
             default:
                 {

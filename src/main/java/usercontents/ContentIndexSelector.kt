@@ -1,7 +1,6 @@
 package usercontents
 
 import selection.SelectionEvent
-
 /**
  * arg must be a SelectionEvent. The index is fixed at construction.
  */
@@ -11,6 +10,6 @@ class ContentIndexSelector(
 
     override fun invoke(arg: Any?): Any? {
         return (arg as SelectionEvent)
-            .select(index)
+            .elementAt(index)
     }
 }

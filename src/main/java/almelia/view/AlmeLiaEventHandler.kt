@@ -1,6 +1,6 @@
 package almelia.view
 
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import fragmentdialog.ChildFragmentDialogs
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -79,7 +79,7 @@ class AlmeLiaEventHandler (
                 val title = event.title
                 // Uses the injected fragmentManager; title is captured up front, the message is
                 // read from the event inside the lambda.
-                ActionLauncher.show(fragmentManager, null) {
+                commonConfirmDialog(fragmentManager, null) {
                     ConfirmDialogLambda(
                         title = title,
                         bodyText = event.message

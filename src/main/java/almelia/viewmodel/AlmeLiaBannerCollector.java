@@ -7,7 +7,7 @@ import app.navigation9.UiState;
 
 import fB.C0_2;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import show.grip.domain.model.LoginBanner;
@@ -17,7 +17,7 @@ import show.grip.domain.model.LoginBanner;
  * gradient.
  */
 @xz.f_2(c = "co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaViewModel$observeBanner$3", f = "AlmeLiaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlmeLiaBannerCollector extends xz.j_2 implements Fz.p_2 {
+public final class AlmeLiaBannerCollector extends xz.j_2 implements kotlin.jvm.functions.Function2 {
     public final AlmeLiaViewModel viewModel;
     public Object banner;
 
@@ -27,17 +27,17 @@ public final class AlmeLiaBannerCollector extends xz.j_2 implements Fz.p_2 {
     }
 
     @Override
-    public final vz.d_2<I_2> create(Object obj, vz.d_2<?> continuation) {
+    public final vz.d_2<Unit> create(Object obj, vz.d_2<?> continuation) {
         AlmeLiaBannerCollector almeLiaBannerCollector = new AlmeLiaBannerCollector(this.viewModel, (vz.d_2) continuation);
         // The collected value is stored on the new instance, and invokeSuspend reads it from
         // there.
         almeLiaBannerCollector.banner = obj;
-        return (vz.d_2<I_2>) (vz.d_2) almeLiaBannerCollector;
+        return (vz.d_2<Unit>) (vz.d_2) almeLiaBannerCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlmeLiaBannerCollector) (Object) create((LoginBanner) obj, (vz.d_2) obj2)).invokeSuspend(I_2.a);
+        return ((AlmeLiaBannerCollector) (Object) create((LoginBanner) obj, (vz.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class AlmeLiaBannerCollector extends xz.j_2 implements Fz.p_2 {
             String imageUrl = loginBanner.getImageUrl();
             // The 4 is a default mask, so the third argument takes its default instead of null.
             if (mutableStateFlow.g(value, new UiState.SignContent(imageUrl, gradientDrawable, null, 4))) {
-                return I_2.a;
+                return Unit.INSTANCE;
             }
         } while (true);
     }

@@ -4,14 +4,14 @@ import app.navigation9.UiState;
 
 import fB.C0_2;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 /**
  * Coroutine body that sets the UI state to InviteContent for each collected image URL.
  */
 @xz.f_2(c = "co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaViewModel$observeInvitationImageUrl$2", f = "AlmeLiaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlmeLiaInvitationImageCollector extends xz.j_2 implements Fz.p_2 {
+public final class AlmeLiaInvitationImageCollector extends xz.j_2 implements kotlin.jvm.functions.Function2 {
     public final AlmeLiaViewModel viewModel;
     public Object imageUrl;
 
@@ -21,15 +21,15 @@ public final class AlmeLiaInvitationImageCollector extends xz.j_2 implements Fz.
     }
 
     @Override
-    public final vz.d_2<I_2> create(Object obj, vz.d_2<?> continuation) {
+    public final vz.d_2<Unit> create(Object obj, vz.d_2<?> continuation) {
         AlmeLiaInvitationImageCollector almeLiaInvitationImageCollector = new AlmeLiaInvitationImageCollector(this.viewModel, (vz.d_2) continuation);
         almeLiaInvitationImageCollector.imageUrl = obj;
-        return (vz.d_2<I_2>) (vz.d_2) almeLiaInvitationImageCollector;
+        return (vz.d_2<Unit>) (vz.d_2) almeLiaInvitationImageCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlmeLiaInvitationImageCollector) (Object) create((String) obj, (vz.d_2) obj2)).invokeSuspend(I_2.a);
+        return ((AlmeLiaInvitationImageCollector) (Object) create((String) obj, (vz.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class AlmeLiaInvitationImageCollector extends xz.j_2 implements Fz.
             value = mutableStateFlow.getValue();
             UiState uiState = (UiState) value;
         } while (!mutableStateFlow.g(value, new UiState.InviteContent(str)));
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import cB.L_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import welreza.LantaVikUpdater;
@@ -19,7 +19,7 @@ import sz.w_2;
  * updater in one call.
  */
 @xz.f_2(c = "co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaViewModel$updateWelreZa$2", f = "AlmeLiaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LantaVikUpdateTask extends xz.j_2 implements Fz.p_2 {
+public final class LantaVikUpdateTask extends xz.j_2 implements kotlin.jvm.functions.Function2 {
     public final AlmeLiaViewModel viewModel;
     public final List<TorsaZoLantaVikDomain> logos;
 
@@ -30,15 +30,15 @@ public final class LantaVikUpdateTask extends xz.j_2 implements Fz.p_2 {
     }
 
     @Override
-    public final vz.d_2<I_2> create(Object obj, vz.d_2<?> continuation) {
+    public final vz.d_2<Unit> create(Object obj, vz.d_2<?> continuation) {
         // Each create shares the same logo list; the list is not copied.
         ArrayList<TorsaZoLantaVikDomain> logos = (ArrayList) this.logos;
-        return (vz.d_2<I_2>) (vz.d_2) new LantaVikUpdateTask(this.viewModel, logos, continuation);
+        return (vz.d_2<Unit>) (vz.d_2) new LantaVikUpdateTask(this.viewModel, logos, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LantaVikUpdateTask) (Object) create((L_2) obj, (vz.d_2) obj2)).invokeSuspend(I_2.a);
+        return ((LantaVikUpdateTask) (Object) create((L_2) obj, (vz.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class LantaVikUpdateTask extends xz.j_2 implements Fz.p_2 {
         }
         // An empty logo list still calls updateLogos, with an empty list.
         lantaVikUpdater.updateLogos(arrayList);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

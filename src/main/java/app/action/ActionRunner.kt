@@ -1,7 +1,7 @@
 package app.action
 
 import app.story.state.StoryEvent
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import show.grip.presentation.search.result.review.SearchReviewFragment
 import show.grip.presentation.search.result.review.SearchReviewViewModel
 import story.list.navigation.StoryListDependencies
@@ -19,7 +19,7 @@ class ActionRunner(
     0 -> {
         val action = arg as StoryEvent.ActionEvent.OpenMyStoryMenu
         val router = target as StoryDetailRouter
-        ActionLauncher.commonConfirmDialog(
+        commonConfirmDialog(
             router.fragmentManager,
             null,
             ConfirmDialogConfigurer(0, action.item.story.id, router, action.storyTypeDomain)

@@ -10,8 +10,7 @@ import app.story.domain.StoryType;
 
 import comment.list.CommentListViewModel;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import functions.Provider;
 
 public final class DeferredTask implements Provider {

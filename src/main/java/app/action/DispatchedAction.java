@@ -2,8 +2,7 @@ package app.action;
 
 import app.story.state.StoryEvent;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import story.ui.StoryDetailListener;
 
 import functions.Provider;

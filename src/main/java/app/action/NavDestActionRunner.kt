@@ -4,7 +4,7 @@ import app.dispatch.DelegatingConsumer
 import app.model7.ReplyEntry
 import app.feed.errorhandling.ErrorHandlerAdapter
 import app.story.state.StoryEvent
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import show.grip.domain.model.ProductSortType
 import show.grip.presentation.producttagnav.producttag.ProductTagNavDestFragment
 import show.grip.presentation.producttagnav.producttag.ProductTagNavViewModel
@@ -23,7 +23,7 @@ class NavDestActionRunner(
     0 -> {
         val action = arg as StoryEvent.ActionEvent.OpenOtherStoryMenu
         val router = target as StoryDetailRouter
-        ActionLauncher.commonConfirmDialog(
+        commonConfirmDialog(
             router.fragmentManager,
             null,
             StoryDetailConfirmDialog(router, action.item.story.user.id, action.storyTypeDomain)

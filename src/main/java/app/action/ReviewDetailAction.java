@@ -4,8 +4,7 @@ import app.model7.ReplyEntry;
 
 import app.story.state.StoryEvent;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment;
 
 import functions.Provider;

@@ -20,7 +20,7 @@ import app.dispatch4.ProviderFactory
 import com.zenvitec.booster.internal.feature.gifticon.presentation.ErrorHandler
 import app.factory2.CallbackDispatcher
 import app.guide.dialog.GuideDialogHolder
-import app.launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import app.mapping.SwitchingCallback
 import app.profile.event.NavDestination
 import app.provider.SwitchFunction
@@ -371,7 +371,7 @@ class LiveStreamingCallbackAdapter : FunctionReferenceImpl, (Any?) -> Any? {
                         guideHolder.commonConfirmDialogShower
                             .apply {
                                 if (it) {
-                                    ActionLauncher.launch(
+                                    commonConfirmDialog(
                                         fragmentManager,
                                         null,
                                         CallbackDispatcher(this, 2)
@@ -420,7 +420,7 @@ class LiveStreamingCallbackAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             7 -> {
                 val domain = value as AddSnsDomain
                 val loginManageFragment = receiver as LoginManageFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     loginManageFragment.hideOnUserStayPauseFragmentManager(),
                     null,
                     SwitchingCallback(6, loginManageFragment, domain)

@@ -12,7 +12,7 @@ import app.data.dao.ProductCategoryDao
 import app.dialog.binding.DialogHost
 import app.functional2.DispatchFunction
 import app.image.ImageCropper
-import app.launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import app.profile.event.ProfileNavigationEvent
 import co.dalleno.profile.ui.live.viewmodel.LiveTabViewModel
 import sns.domain.AddSnsDomain
@@ -48,7 +48,7 @@ class UiActionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
       1 -> {
         val requestCode = p1 as Number
         val fragment = this.receiver as EditProfileNavDestFragment
-        ActionLauncher.launch(
+        commonConfirmDialog(
           ChildFragmentKt.fragmentManagerOf(fragment), null, CommonConfirmDialogConfigurer(
             fragment, requestCode.toLong(),
           ),
@@ -88,7 +88,7 @@ class UiActionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
       7 -> {
         val domain = p1 as AddSnsDomain
         val fragment = this.receiver as LoginManageFragment
-        ActionLauncher.launch(
+        commonConfirmDialog(
           ChildFragmentKt.fragmentManagerOf(fragment), null, DispatchFunction(
             8,
             fragment,

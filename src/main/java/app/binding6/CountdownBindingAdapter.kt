@@ -1,7 +1,6 @@
 package app.binding6
 
 import show.grip.presentation.shared.view.AuctionCountdownView
-
 object CountdownBindingAdapter {
     @JvmStatic
     fun bindCountdownValue(view: AuctionCountdownView, countdown: Int?) {

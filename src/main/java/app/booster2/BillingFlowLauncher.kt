@@ -23,7 +23,7 @@ import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzm
 import com.google.android.gms.internal.play_billing.zzu
 import com.google.android.gms.internal.play_billing.zzz
-import navigation.ActionLauncher
+import dialog.commonConfirmDialog
 import java.security.MessageDigest
 import java.util.Arrays
 import java.util.concurrent.CancellationException
@@ -487,6 +487,6 @@ class BillingFlowLauncher(
      */
     override fun close() {
         val fragmentManager = activity.supportFragmentManager
-        ActionLauncher.launch(fragmentManager, null, MapperFunction(11))
+        commonConfirmDialog(fragmentManager, null, MapperFunction(11))
     }
 }

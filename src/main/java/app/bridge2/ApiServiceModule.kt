@@ -3,7 +3,7 @@ package app.bridge2
 import app.auth.api.UserAuthApi
 import network.NetworkModule
 import di.ServiceRegistry
-import inject.Provider
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 class ApiServiceModule : Provider {

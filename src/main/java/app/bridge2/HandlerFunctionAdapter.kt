@@ -4,7 +4,7 @@ import app.data.dao.NotiEntryHandler
 import app.booster2.SendBoosterViewModel
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.setProgressVisible
-import app.navigation5.ActionLauncher
+import dialog.commonConfirmDialog
 import app.mapper.LiveViewMapper
 import store.dialog.binding.StoreDialogBindings
 import live.viewmodel2.LiveViewModel
@@ -151,7 +151,7 @@ class HandlerFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any> {
                 // The argument may be null and is passed on unchanged into the dialog action.
                 val argument = input as String?
                 val fragment = receiver as LoginManageFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     fragment.hideOnUserStayPauseFragmentManager,
                     null,
                     ScheduleListFunction(3, fragment, argument)

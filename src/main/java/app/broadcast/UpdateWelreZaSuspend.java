@@ -1,12 +1,11 @@
 package app.broadcast;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import cB.L_2;
 
 import app.torsazo.TorsaZoLantaVikDomain;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import welreza.LantaVikUpdater;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @f_2(c = "co.dalleno.api.broadcast.receiver.ApiBroadcastReceiver$updateWelreZa$2", f = "ApiBroadcastReceiver.kt", l = {}, m = "invokeSuspend")
-public final class UpdateWelreZaSuspend extends j_2 implements p_2 {
+public final class UpdateWelreZaSuspend extends j_2 implements Function2 {
 
       public final ApiBroadcastReceiver2 receiver;
       public final List<TorsaZoLantaVikDomain> items;
@@ -34,14 +33,14 @@ public final class UpdateWelreZaSuspend extends j_2 implements p_2 {
       }
 
       @Override
-      public vz.d_2<I_2> create(final Object value, final vz.d_2<?> continuation) {
-            return (vz.d_2<I_2>) (vz.d_2) new UpdateWelreZaSuspend(receiver, (ArrayList) items, continuation);
+      public vz.d_2<Unit> create(final Object value, final vz.d_2<?> continuation) {
+            return (vz.d_2<Unit>) (vz.d_2) new UpdateWelreZaSuspend(receiver, (ArrayList) items, continuation);
       }
 
       @Override
       public Object invoke(final Object p1, final Object p2) {
             // Builds a fresh instance for this call, then runs its body with the unit value.
-            return ((UpdateWelreZaSuspend) create((L_2) p1, (vz.d_2) p2)).invokeSuspend(I_2.a);
+            return ((UpdateWelreZaSuspend) create((L_2) p1, (vz.d_2) p2)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
@@ -59,7 +58,7 @@ public final class UpdateWelreZaSuspend extends j_2 implements p_2 {
             // This runs in one step with no suspension point, so the suspended marker above is
             // never returned.
             updater.updateLogos(list);
-            return I_2.a;
+            return Unit.INSTANCE;
       }
 
 }

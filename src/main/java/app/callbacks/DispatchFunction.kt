@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.core.content.ContextCompat
-import app.action.ActionLauncher
+import dialog.commonConfirmDialog
 import app.common.emitEvent
 import app.common.fragmentManagerOf
 import app.convert.Version
@@ -148,7 +148,7 @@ class DispatchFunction(private val target: Any, private val caseId: Int) : Funct
             17 -> { val args = value as CategoryContentsPlayNavDestFragmentArgs; (self as MainNavFragment).navigateTo(NavArgument(ContentsPlayType.CATEGORY, args.toBundle())); Unit }
             // The nested dispatcher runs case 24 of its own table against this fragment; that
             // number is unrelated to this class's case numbers.
-            18 -> { val fragment = self as LoginManageFragment; ActionLauncher.launch(fragmentManagerOf(fragment), null, FragmentActionDispatcher(fragment, 24)); Unit }
+            18 -> { val fragment = self as LoginManageFragment; commonConfirmDialog(fragmentManagerOf(fragment), null, FragmentActionDispatcher(fragment, 24)); Unit }
             19 -> { navigateSafely(R.id.action_mainTab_to_hashtagStoryList, NavControllerFinder.find(self as MainTabNavDestFragment)); Unit }
             20 -> { val user = value as UserEntry; (self as CardListViewModel).navigator.openUserPage(user.userId, UserPageTabType.HOME); Unit }
             21 -> {

@@ -6,7 +6,7 @@ import app.web.nav.ThrowableConsumer
 import app.util.BooleanUtils
 import F6.JoinViewModelCallback
 import Ph.NavDestination
-import Q7.ActionLauncher
+import dialog.commonConfirmDialog
 import app.model7.SearchReviewEntry
 import android.content.Context
 import android.net.Uri
@@ -81,7 +81,7 @@ class MultiCaseFunction(val kind: Int, val first: Any?, val second: Any?) : Func
                 val manager = FragmentManagerProvider.resolve(first as JoinNavDestFragment)
                 val viewModel = second as JoinViewModel
                 // Launches with a null second argument; the join callback receives the view model.
-                ActionLauncher.launch(manager, null, JoinViewModelCallback(viewModel, 1))
+                commonConfirmDialog(manager, null, JoinViewModelCallback(viewModel, 1))
                 Unit
             }
             2 -> {

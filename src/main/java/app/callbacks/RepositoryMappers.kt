@@ -93,7 +93,7 @@ class RepositoryMappers(@JvmField val kind: Int) : Function1 {
             8 -> {
                 val optional = p1 as Optional<*>
                 // An empty Optional yields null rather than throwing.
-                return getOrNull(optional) as TimeDealTimerView.TimerModel?
+                return getOrNull(optional) as TimeDealTimerView.Deal?
             }
             9 -> {
                 val builder = p1 as AlertDialogBuilder

@@ -18,7 +18,7 @@ import app.feedlog.ItemClickLogJob
 import app.lambdas.ReviewDetailCallback
 import app.layout.model.ScrollIdleResult
 import app.live.LiveControlModel
-import app.logging.LogParams
+import analytics.LogParams
 import app.main.navigation.ContentTagHolder
 import app.main.navigation.ContentsNavDirection
 import app.main.navigation.CreateReservationNavDirection

@@ -47,7 +47,7 @@ import app.reactive.operators.EmptyFlowable
 import app.reactive.operators.FlowableWithOther
 import app.reactive.operators.MappedFlowable
 import app.rxchecks.ObjectChecks
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import shopping.ShoppingInfo
 import app.shorts.domain.ShortsDomain
 import app.shorts.model.ShortsProfileState

@@ -3,7 +3,7 @@ package app.callbacks3
 import android.net.Uri
 import app.analytics.AppException
 import analytics.LogEvent
-import app.analytics3.LogParams
+import analytics.LogParams
 import app.convert.orZero
 import app.dispatch.ConsumerAdapter
 import app.model7.ProductEntry

@@ -6,10 +6,9 @@ import app.viewmodel2.BaseViewModel;
 
 import show.grip.presentation.editprofle.EditProfileViewModel;
 
-import Py.a_2;
-
+import io.reactivex.rxjava3.functions.Action;
 // Runs one of several actions on the view model, chosen by kind.
-public final class RunnableSwitchA implements a_2 {
+public final class RunnableSwitchA implements Action {
     /**
      * Kind 0 expects an EditProfileViewModel and any other kind expects a
      * CategoryContentsViewModel.

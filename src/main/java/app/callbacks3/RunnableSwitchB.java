@@ -8,10 +8,9 @@ import show.grip.presentation.contents.user.UserContentsViewModel;
 import show.grip.presentation.editprofle.EditProfileViewModel;
 import show.grip.presentation.reviewhistory.ReviewHistoryViewModel;
 
-import Py.a_2;
-
+import io.reactivex.rxjava3.functions.Action;
 // Runs one of several actions on the target, chosen by kind.
-public final class RunnableSwitchB implements a_2 {
+public final class RunnableSwitchB implements Action {
     /**
      * The kind selects the branch, and the target must have the type that branch casts to.
      */

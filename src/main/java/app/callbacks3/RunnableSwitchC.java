@@ -5,10 +5,9 @@ import app.viewmodel2.BaseViewModel;
 import show.grip.presentation.contents.my.MyContentsViewModel;
 import show.grip.presentation.editprofle.EditProfileViewModel;
 
-import Py.a_2;
-
+import io.reactivex.rxjava3.functions.Action;
 // Runs one of several actions on the view model, chosen by kind.
-public final class RunnableSwitchC implements a_2 {
+public final class RunnableSwitchC implements Action {
     /**
      * Kind 0 navigates from the edit profile screen, and any other kind signals pending actions on
      * my contents.

@@ -2,7 +2,7 @@ package app.callbacks3
 
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.dispatch2.obtainOpenShowDialogAction
-import app.launch.ActionLauncher
+import dialog.commonConfirmDialog
 import live.streaming.usecase.StreamerStatusUseCase
 import show.grip.presentation.editprofle.EditProfileViewModel
 import show.grip.presentation.productwish.ProductWishNavDestFragment
@@ -29,7 +29,7 @@ class SwitchableFunctionReference(
 			(receiver as ProductWishNavDestFragment).let {
 				// The dialog action is built from the fragment and the string argument, then
 				// launched through the fragment's manager.
-				ActionLauncher.launch(it.hideOnUserStayPauseFragmentManager(), null, obtainOpenShowDialogAction(it, p1))
+				commonConfirmDialog(it.hideOnUserStayPauseFragmentManager(), null, obtainOpenShowDialogAction(it, p1))
 			}
 			Unit
 		}

@@ -10,7 +10,7 @@ import app.home2.HomeShortsItemModel
 import app.hometab.log.HomeTabLogType
 import app.lambda.RxFunctionAdapter
 import app.lambda.TaggedFunction
-import app.launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import app.index.IndexedItem
 import app.usecase.ContentListUseCase
 import category.room.CategoryProductTagDao
@@ -69,7 +69,7 @@ class TaggedInvoker(
                 val fragment = receiver as ReviewDetailNavDestFragment
                 val manager = fragment.hideOnUserStayPauseFragmentManager
                 val viewModel = argument as ReviewDetailViewModel
-                ActionLauncher.launch(manager, null, ConfirmDialogConfigurer(fragment, reviewUser, viewModel, 2))
+                commonConfirmDialog(manager, null, ConfirmDialogConfigurer(fragment, reviewUser, viewModel, 2))
                 return Unit
             }
             3 -> {

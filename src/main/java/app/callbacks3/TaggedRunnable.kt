@@ -8,7 +8,7 @@ import show.grip.presentation.editprofle.EditProfileViewModel
 class TaggedRunnable(
     val target: Any?,
     val caseId: Int
-): Py.a_2 {
+): io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         when (caseId) {

@@ -11,7 +11,7 @@ import comment.list.CommentListViewModel;
 /**
  * Runnable whose target type depends on kind; a wrong pairing throws ClassCastException.
  */
-public final class ReviewDetailDispatchTask implements Py.a_2 {
+public final class ReviewDetailDispatchTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
 

@@ -6,8 +6,7 @@ import app.domain.entry.ProductEntryDomain;
 
 import Fz.t_2;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Click listener that forwards a product click, with the row position and the product's index, to
  * onProductClick.
@@ -41,7 +40,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedShortsListViewHolder feedShortsListViewHolder = this.viewHolder;
 
-        t_2<Integer, String, String, String, String, Integer, I_2> function6 = feedShortsListViewHolder.onProductClick;
+        t_2<Integer, String, String, String, String, Integer, Unit> function6 = feedShortsListViewHolder.onProductClick;
         // The position is read when the click happens, not when the listener is bound, so it
         // follows the row if items move.
         Integer absoluteAdapterPosition = Integer.valueOf(feedShortsListViewHolder.getAbsoluteAdapterPosition());

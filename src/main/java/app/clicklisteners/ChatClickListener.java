@@ -7,8 +7,7 @@ import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSha
 
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Shared listener in which kind decides both the action taken and the type target is cast to.
  */
@@ -27,7 +26,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 0 -> ((NotificationSettingsComponent) target).eventHandler.eventReceiver.onPushClicked();
             // Pushes the unit value into the shared view model's refresh stream, which asks
             // listeners to refresh.
-            case 1 -> ((ValnoLioSharedViewModel) ((ValnoLioConfirmFragment) target).viewModel.getValue()).mutableRefreshes.b(I_2.a);
+            case 1 -> ((ValnoLioSharedViewModel) ((ValnoLioConfirmFragment) target).viewModel.getValue()).mutableRefreshes.b(Unit.INSTANCE);
             // Any kind other than 0 or 1 is treated as a chat activity click.
             default -> ChatActivity.I((ChatActivity) target, view);
         }

@@ -34,7 +34,7 @@ fun Lifecycle.stateDurations(state: Lifecycle.State): Jy.r_2<Long> {
         .filter(FunctionAdapter2(0, ClickEventResponseToAttributeMapper(0)))
         .map(ForwardingMapper(27, UiTransformDispatcher(18)))
     // Each result is the later timestamp minus the entry timestamp, so 5000 minus 2000 gives 3000.
-    return Jy.r_2.combineLatest(stateTime, currentTime, Py.c_2 { stateTimeCount: Any, nowTimeCount: Any ->
+    return Jy.r_2.combineLatest(stateTime, currentTime, io.reactivex.rxjava3.functions.BiFunction { stateTimeCount: Any, nowTimeCount: Any ->
         nowTimeCount as Long - stateTimeCount as Long
     }).filter(TaggedFunctionAdapter(24, MultiFunction(15)))
 }

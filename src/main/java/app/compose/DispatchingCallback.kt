@@ -1,7 +1,7 @@
 package app.compose
 
 import show.grip.R
-import actions.ActionLauncher
+import dialog.commonConfirmDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -99,7 +99,7 @@ class DispatchingCallback(
                 val sellerSeq = clickedData.userId
                 // The seller is passed as userId from the clicked comment data, with its userName,
                 // to handler kind 2.
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     uiObserver.hostProvider.invoke(),
                     null,
                     MyShoppingActionHandler(2, uiObserver, clickedData.userName, sellerSeq),

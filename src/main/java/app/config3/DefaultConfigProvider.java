@@ -2,7 +2,7 @@ package app.config3;
 
 import java.util.Set;
 
-public final class DefaultConfigProvider implements Fz.a_2 {
+public final class DefaultConfigProvider implements kotlin.jvm.functions.Function0 {
     public static final DefaultConfigProvider instance = new DefaultConfigProvider();
 
     @Override

@@ -5,7 +5,7 @@ import app.rx.functions.Consumer2
 import app.rx.functions.Function2
 import app.rx.functions.Predicate2
 import app.rx.types.AsyncSource
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import java.util.Optional
 
 class PredicateFunctionAdapter(private val opcode: Int, private val callback: Function1<*, *>) :
@@ -39,7 +39,7 @@ class PredicateFunctionAdapter(private val opcode: Int, private val callback: Fu
         val f = callback as Function1<Any?, Any?>
         when(opcode) {
             // For opcode 6 the callback receives only the event position, not the event.
-            6 -> f((p0 as SelectionEvent<*>).position)
+            6 -> f((p0 as SelectionEvent).position)
             else -> f(p0)
         }
     }

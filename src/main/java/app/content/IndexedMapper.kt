@@ -1,11 +1,11 @@
 package app.content
 
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 
 class IndexedMapper(private val index: Int) : Function1<SelectionEvent, Any?> {
 
     /**
      * Returns the event's value at the index fixed when this mapper was created.
      */
-    override fun invoke(p1: SelectionEvent) = p1.valueAt(index)
+    override fun invoke(p1: SelectionEvent) = p1.elementAt(index)
 }

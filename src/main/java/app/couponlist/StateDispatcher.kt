@@ -15,7 +15,7 @@ import commentui.UiStateObserver
 import coupon.ui.CouponListEvent
 import dialogcontent.CouponDialogContent
 import kotlin.jvm.internal.AdaptedFunctionReference
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import profile.ui.buttons.ButtonSet
 import reportdialog.ReportDialogHolder
 import viewaction.ViewAction
@@ -64,7 +64,7 @@ class StateDispatcher(
                 val userName = event.userName
                 // The host is fetched from hostProvider each time an event arrives, not captured
                 // once.
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     launcher.hostProvider.invoke(),
                     null,
                     CouponDialogContent(launcher, userName, couponName, 2)

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import analytics.LogEvent
-import event.LogParams
+import analytics.LogParams
 import io.reactivex.rxjava3.core.Flowable
 import list.ItemAdapter
 import app.analytics2.GripLogger

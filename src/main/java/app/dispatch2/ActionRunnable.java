@@ -1,7 +1,6 @@
 package app.dispatch2;
 
-import Py.a_2;
-
+import io.reactivex.rxjava3.functions.Action;
 import show.grip.presentation.customerservice.CustomerServiceViewModel;
 import show.grip.presentation.main.discover.schedule.list.ScheduleListViewModel;
 import show.grip.presentation.main.mypage.MyPageViewModel;
@@ -12,7 +11,7 @@ import app.common2.EventUtils;
 /**
  * Runs one of four actions chosen by kind; target must match the type that kind casts to.
  */
-public final class ActionRunnable implements a_2 {
+public final class ActionRunnable implements Action {
     public final int kind;
     public final Object target;
 

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.adapters.FilterPredicateAdapter
 import analytics.LogEvent
-import app.analytics.LogParams
+import analytics.LogParams
 import app.raldanix.RaldaNixArgs
 import app.button.DialogButtonProvider
 import app.content.DialogContentProvider

@@ -21,7 +21,7 @@ import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.safeNavigate
 import di.BlockUser
 import app.convert.Version
-import app.dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import dialog.ConfirmDialogBuilder
 import app.discover.handlers.ChatItemViewModel
 import app.dispatch5.ColorIdSupplier
@@ -150,7 +150,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             6 -> {
                 val text = arg as String
                 val fragment = target as LiveFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     fragment.hideOnUserStayPauseFragmentManager(),
                     null,
                     ActionFunction(2, fragment, text)
@@ -371,7 +371,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             25 -> {
                 val location = arg as String
                 val fragment = target as VodFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     fragment.hideOnUserStayPauseFragmentManager(),
                     null,
                     ReportNavigationAction(location, fragment)

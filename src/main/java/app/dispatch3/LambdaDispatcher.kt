@@ -23,7 +23,7 @@ import callbacks.ViewHandlers
 import chat.LiveChatHost
 import app.model3.ClipState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import common.ActionLauncher
+import dialog.commonConfirmDialog
 import dialog.ConfirmDialogBuilder
 import config.RemoteConfigManager
 import controller.RefreshController
@@ -108,7 +108,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
         when (this.caseIndex) {
             0 -> {
                 val fragment = this.target as CommentInputDialogFragment
-                ActionLauncher.launch(fragment.viewOwner(), null, CommentInputActions(fragment, 0))
+                commonConfirmDialog(fragment.viewOwner(), null, CommentInputActions(fragment, 0))
                 return Unit
             }
             1 -> {
@@ -150,7 +150,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
             4 -> {
                 val key = value as String
                 val fragment = this.target as ClipFragment
-                ActionLauncher.launch(fragment.viewOwner(), null, ScopedBlock(2, key, fragment))
+                commonConfirmDialog(fragment.viewOwner(), null, ScopedBlock(2, key, fragment))
                 return Unit
             }
             5 -> {

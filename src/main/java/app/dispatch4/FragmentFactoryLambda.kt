@@ -36,7 +36,7 @@ import app.factory.FactoryProvider
 import app.factory.LazyFactory
 import app.factory.LazyProvider
 import app.image.callbacks.ProfileDependencies
-import provider.Provider
+import javax.inject.Provider
 import rxutil.DisposableUtils
 import service.ServiceType
 import shortshistory.ShortsHistoryPresenter

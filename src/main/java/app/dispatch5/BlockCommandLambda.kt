@@ -2,7 +2,7 @@ package app.dispatch5
 
 import app.callbacks.IndexedFunctionAdapter
 import app.usecase.GameCommandUseCase
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import live.viewmodel2.ErrorHandlerAdapter
 import live.viewmodel2.LiveReadTask
 import live.viewmodel2.LiveViewModel
@@ -26,7 +26,7 @@ class BlockCommandLambda(
                 val BLOCK: BlockType = BlockType.BLOCK
                 val outer: BoosterRankingLauncher = target as BoosterRankingLauncher
                 val userId: String = arg as String
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     outer.dialogFragment.parentFragmentManager,
                     null,
                     ConfirmDialogConfigurer(outer, value, userId, BLOCK)

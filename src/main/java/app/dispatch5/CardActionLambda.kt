@@ -3,7 +3,7 @@ package app.dispatch5
 import app.lazy.factory.ProfileConfirmDialogConfigurer
 import app.lazy.factory.ProfileContentActions
 import app.model7.CardEntryFollowingStory
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import show.grip.domain.model.BlockType
 import show.grip.presentation.main.cards.CardListViewModel
 import util.Format2
@@ -26,7 +26,7 @@ class CardActionLambda(
                 val launcher2: BoosterRankingLauncher = target as BoosterRankingLauncher
                 val token: String = arg1 as String
                 val userId: String = arg2 as String
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     launcher2.dialogFragment.parentFragmentManager,
                     null,
                     ConfirmDialogConfigurer(launcher2, token, userId, TEMPORARY_BLOCK)
@@ -37,7 +37,7 @@ class CardActionLambda(
                 val token: String = arg1 as String
                 val userId: String = arg2 as String
                 // The fragment manager is fetched at invoke time, not at construction.
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     content.fragmentManagerProvider.invoke(),
                     null,
                     ProfileConfirmDialogConfigurer(content, token, userId)

@@ -1,7 +1,7 @@
 package app.dispatch5
 
 import androidx.fragment.app.FragmentManager
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 
 class TimestampFragmentLambda(
     val holder: BoosterRankingLauncher,
@@ -15,6 +15,6 @@ class TimestampFragmentLambda(
         val outer: BoosterRankingLauncher = holder
         val manager: FragmentManager = outer.dialogFragment.parentFragmentManager
         val id: Long = timestamp
-        ActionLauncher.launch(manager, null, ConfirmDialogLambda(0, id, outer))
+        commonConfirmDialog(manager, null, ConfirmDialogLambda(0, id, outer))
     }
 }

@@ -3,7 +3,6 @@ package app.dispatch8
 import show.grip.presentation.shared.view.GripToolTipView
 import show.grip.presentation.shared.view.LiveCouponView
 import show.grip.presentation.shared.view.TimeDealTimerView
-
 // Adapts one Kotlin function to the Consumer, Function and Predicate
 // interfaces; `arity` selects the branch.
 class FunctionAdapter2(

@@ -34,7 +34,7 @@ import app.feed3.VodRepositoryImpl
 import beltefen.nav.BelteFenDialogFragmentArgs
 import app.form.AuthRequestType
 import handlers.SubscribeHandler
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import app.liveuser.BlockConfirmAction
 import mapper.MapperAdapter
 import app.model7.PersonalInfo
@@ -174,7 +174,7 @@ class SwitchLambda(
                 val pk = pasta.second
                 target.let { profile ->
                     val pubkey = profile as LiveUserProfileFragment
-                    ActionLauncher.launch(
+                    commonConfirmDialog(
                         pubkey.removeOnPauseFragmentManager(),
                         null,
                         BlockConfirmAction(pubkey, pk, mac)

@@ -22,7 +22,7 @@ import app.common2.removeOnPauseFragmentManager
 import app.common2.setEndPadding
 import app.common2.setStartPadding
 import app.convert.toListMapper
-import app.dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import app.dimens.Dimens
 import app.dispatch2.PredicateFunction
 import app.disposables.addTo
@@ -208,7 +208,7 @@ class ActionFunction(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
         }
         17 -> ((value as Pair<String, String>).run { target as LiveUserProfileFragment
             // Pair order is swapped here: second is passed before first to ProfileUpdateBlock.
-            ActionLauncher.launch(hideOnUserStayPauseFragmentManager(target), null, ProfileUpdateBlock(target, second, first))
+            commonConfirmDialog(hideOnUserStayPauseFragmentManager(target), null, ProfileUpdateBlock(target, second, first))
             Unit })
         // The result is cast back to a raw list, so element types are not checked here.
         18 -> (target as ClassificationRepositoryImpl).productTagEntryMapper.toListMapper().map(value as List<*>) as List<*>

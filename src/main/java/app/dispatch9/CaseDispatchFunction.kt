@@ -21,7 +21,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment
 import confirm.CancelAction
 import confirm.ConfirmRequest
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import dialog.ConfirmDialogBuilder
 import directions.ActionToWebFragment
 import app.main.navigation.FollowerUserListAction
@@ -300,7 +300,7 @@ class CaseDispatchFunction(val target: Any, val branch: Int) : Function1<Any?, A
                 // The dialog is launched only when the lazily resolved validator accepts the
                 // settings; invalid settings are silently ignored.
                 if ((m.channelValidatorLazy.value as ChannelValidator).isValid(c)) {
-                    ActionLauncher.launch(m.fragmentManager, null, DispatchLambda(m, 11))
+                    commonConfirmDialog(m.fragmentManager, null, DispatchLambda(m, 11))
                 }
 
                 return Unit
@@ -552,7 +552,7 @@ class CaseDispatchFunction(val target: Any, val branch: Int) : Function1<Any?, A
                     target as GameFragment
                 // The dialog goes through the fragment manager used to hide the view on user-stay
                 // pause. The game may be null and is passed through unchecked.
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     FragmentExtensions.hideOnUserStayPauseFragmentManager(
                         gameFragment
                     ),

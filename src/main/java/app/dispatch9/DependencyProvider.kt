@@ -14,7 +14,7 @@ import app.game.functions.GameFragmentArgs
 import belravex.BelraVexBindingHolder
 import holders.CallbackHolder
 import lambdas.ViewModelLambda
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import mappers.ResultMapper
 import observers.CallbackObserver
 import operators.FlatMapOperator
@@ -134,7 +134,7 @@ class DependencyProvider(private val source: Any, private val kind: Int) : (() -
 
             9 -> {
                 val trigger = source as ActionTrigger
-                ActionLauncher.launch(trigger.targetProvider(), null, PendingAction(trigger, 25))
+                commonConfirmDialog(trigger.targetProvider(), null, PendingAction(trigger, 25))
                 Unit
             }
 

@@ -14,7 +14,7 @@ import live.grip.presentation.streamer.permission.view.fragment.GripLiveStreamer
 import profile.edit.dialog.ProfileEditDialogShower
 import app.profile.callbacks.ProfileScreenDependencies
 import app.domain.ProfileTabType
-import provider.Provider
+import javax.inject.Provider
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthDependencies
 import show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthFragment

@@ -25,7 +25,7 @@ import live.grip.presentation.streamer.permission.view.fragment.GripLiveStreamer
 import permissionpresenter.PermissionButtonsPresenter
 import media.cache.CacheDataSinkFactory
 import profileevent.ProfileEventHost
-import provider.Provider
+import javax.inject.Provider
 import app.review.ReviewFragmentManagers
 import app.review.ReviewScreenDependencies
 import show.grip.presentation.blockuserlist.BlockUserListNavDestFragment

@@ -9,7 +9,7 @@ import show.grip.presentation.contentplay.feed.fragment.FeedContentPlayNavDestFr
 
 class FeedContentPlayViewModelCreator(
     private val fragment: FeedContentPlayNavDestFragment
-) : Fz.p_2<LifecycleHandle, SavedStateHandle, Any?> {
+) : kotlin.jvm.functions.Function2<LifecycleHandle, SavedStateHandle, Any?> {
     /**
      * Builds the feed content play view model from the fragment's nav arguments and factories.
      */

@@ -3,7 +3,7 @@ package app.feed3;
 /**
  * Clears a content entry's flag. It is the counterpart of the kind 0 path in StringActionRunnable.
  */
-public final class ClearFlagRunnable implements Py.a_2 {
+public final class ClearFlagRunnable implements io.reactivex.rxjava3.functions.Action {
     public final String key;
     public final ContentRepositoryImpl owner;
 

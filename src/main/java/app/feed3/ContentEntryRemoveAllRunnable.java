@@ -11,7 +11,7 @@ import show.grip.data.database.views.ContentEntryView;
  * Same behaviour as ContentEntryRemoveRunnable: it removes all keyword matches for one content id,
  * entry and link together.
  */
-public final class ContentEntryRemoveAllRunnable implements Py.a_2 {
+public final class ContentEntryRemoveAllRunnable implements io.reactivex.rxjava3.functions.Action {
     public final String keyword;
     public final ContentRepositoryImpl owner;
     public final long contentId;

@@ -11,7 +11,7 @@ import show.grip.data.database.views.ContentEntryView;
  * Removes every entry for a content id that matches the keyword, deleting both the entry and its
  * link.
  */
-public final class ContentEntryRemoveRunnable implements Py.a_2 {
+public final class ContentEntryRemoveRunnable implements io.reactivex.rxjava3.functions.Action {
     public final String keyword;
     public final ContentRepositoryImpl owner;
     public final long contentId;

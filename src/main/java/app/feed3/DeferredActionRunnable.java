@@ -4,7 +4,7 @@ package app.feed3;
  * Captures a repository and a string. When run, it hands an ActionFunction built from that string
  * to personalInfoCacheDao.
  */
-public final /* synthetic */ class DeferredActionRunnable implements Py.a_2 {
+public final /* synthetic */ class DeferredActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final /* synthetic */ AuthRepositoryImpl f$0;
     public final /* synthetic */ String f$1;
 

@@ -12,7 +12,7 @@ import show.grip.data.database.entities.BlockingEntity;
  * Runnable that multiplexes two jobs by kind. Kind 0 blocks a user, and any other kind logs a view
  * event.
  */
-public final class DispatchRunnable2 implements Py.a_2 {
+public final class DispatchRunnable2 implements io.reactivex.rxjava3.functions.Action {
     public final Object extra;
     public final Object payload;
     public final int kind;

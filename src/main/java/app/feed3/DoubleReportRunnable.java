@@ -3,7 +3,7 @@ package app.feed3;
 /**
  * Stores a long in the game preferences as a double. Values above 2^53 can lose precision.
  */
-public final class DoubleReportRunnable implements Py.a_2 {
+public final class DoubleReportRunnable implements io.reactivex.rxjava3.functions.Action {
     public final GameRepository owner;
     public final long value;
 

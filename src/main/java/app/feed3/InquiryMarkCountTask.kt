@@ -3,7 +3,7 @@ package app.feed3
 import app.datastore.DeferredFetchTask
 import show.grip.domain.model.InquiryNewMarkCount
 
-class InquiryMarkCountTask(private val repository: ProfileRepositoryImpl) : Py.a_2 {
+class InquiryMarkCountTask(private val repository: ProfileRepositoryImpl) : io.reactivex.rxjava3.functions.Action {
     /**
      * A zero count is written for the cached inquiry marks.
      */

@@ -3,7 +3,7 @@ package app.feed3;
 /**
  * Removes the entry whose id is derived from the given key.
  */
-public final class InsertByKeyTask implements Py.a_2 {
+public final class InsertByKeyTask implements io.reactivex.rxjava3.functions.Action {
    public final String $key;
    public final ReviewRepositoryImpl this$0;
 

@@ -27,7 +27,7 @@ class NoticeRepository(
                 .observeOn(kz.a_2.c)
                 .toFlowable2(),
             Vy.j_2(noticePrefs.latestNoticeViewAt.asFlowable().J(kz.a_2.c)),
-            Py.c_2<Long, Long, Boolean> { visibleAt, noticePrefsAt ->
+            io.reactivex.rxjava3.functions.BiFunction<Long, Long, Boolean> { visibleAt, noticePrefsAt ->
                 // Only notices newer than the last view and from the last five days count.
                 visibleAt > noticePrefsAt && visibleAt > System.currentTimeMillis() - TimeUnit.DAYS.toMillis(5)
             }
@@ -53,7 +53,7 @@ class NoticeRepository(
                     .observeOn(kz.a_2.c)
                     .toFlowable2(),
                 Vy.j_2(noticePrefs.latestStoreTabViewAt.asFlowable().J(kz.a_2.c)),
-                Py.c_2<Long, Long, Pair<Long, Long>> { t1, t2 -> t1 to t2 }
+                io.reactivex.rxjava3.functions.BiFunction<Long, Long, Pair<Long, Long>> { t1, t2 -> t1 to t2 }
             ),
             MappedObservableFactory(repository = this)
         )

@@ -3,7 +3,7 @@ package app.feed3;
 /**
  * Deletes the schedule entry with the given key.
  */
-public final class RemoveStringRunnable implements Py.a_2 {
+public final class RemoveStringRunnable implements io.reactivex.rxjava3.functions.Action {
     public final String key;
     public final ReservationRepositoryImpl owner;
 

@@ -5,7 +5,7 @@ import show.grip.data.database.entities.ReservationPushEntity;
 /**
  * Saves or deletes a reservation push depending on the saving flag.
  */
-public final class ReservationPushRunnable implements Py.a_2 {
+public final class ReservationPushRunnable implements io.reactivex.rxjava3.functions.Action {
     public final ReservationPushRepositoryImpl service;
     public final String userId;
     public final boolean saving;

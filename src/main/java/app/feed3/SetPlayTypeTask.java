@@ -6,7 +6,7 @@ import show.grip.domain.model.PlayType;
 /**
  * Deletes the comment entry matching both the entry id and the play type's comment type.
  */
-public final class SetPlayTypeTask implements Py.a_2 {
+public final class SetPlayTypeTask implements io.reactivex.rxjava3.functions.Action {
    public final long $entryId;
    public final PlayType $type;
    public final CommentRepositoryImpl this$0;

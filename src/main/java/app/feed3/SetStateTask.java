@@ -3,7 +3,7 @@ package app.feed3;
 /**
  * Marks the review detail for one coupon id with status true.
  */
-public final class SetStateTask implements Py.a_2 {
+public final class SetStateTask implements io.reactivex.rxjava3.functions.Action {
    public final long $couponId;
    public final ProductRepositoryImpl this$0;
 

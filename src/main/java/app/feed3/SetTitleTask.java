@@ -3,7 +3,7 @@ package app.feed3;
 /**
  * Deletes the cached live cast for one live id.
  */
-public final class SetTitleTask implements Py.a_2 {
+public final class SetTitleTask implements io.reactivex.rxjava3.functions.Action {
    public final String $liveId;
    public final AppSettings this$0;
 

@@ -6,7 +6,7 @@ import app.live.ui.DeferredAction;
  * Applies one string value to a target chosen by kind: it sets a content flag, defers a chat
  * action, or deletes a reservation push.
  */
-public final class StringActionRunnable implements Py.a_2 {
+public final class StringActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final String value;
     public final Object target;
     public final int kind;

@@ -12,7 +12,7 @@ import show.grip.presentation.search.suggest.SuggestFragment
 class TaggedRunnable(
     val target: Any,
     val kind: Int
-) : Py.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         when (kind) {

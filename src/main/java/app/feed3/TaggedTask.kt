@@ -12,7 +12,7 @@ class TaggedTask private constructor(
     val tagId: Long,
     val action: Any,
     val handler: Any
-) : Py.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     /**
      * Kind 0: action is the repository and handler is the new comment text.

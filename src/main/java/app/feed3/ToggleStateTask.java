@@ -3,7 +3,7 @@ package app.feed3;
 /**
  * Runs ApplyStateTask for the given app id inside the repository's transaction runner.
  */
-public final class ToggleStateTask implements Py.a_2 {
+public final class ToggleStateTask implements io.reactivex.rxjava3.functions.Action {
    public final long $appId;
    public final boolean $isActivated;
    public final ReviewRepositoryImpl this$0;

@@ -7,12 +7,11 @@ import app.domain.entry.ValnoLioEntryDomain;
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
 import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.fragment.ValnoLioConfirmFragment;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import sz.F_2;
@@ -25,7 +24,7 @@ import xz.j_2;
  * Coroutine body that rebuilds the gripper pager whenever the show-confirm flag changes.
  */
 @xz.f_2(c = "co.dalleno.feed.ui.recyclerview.viewholder.valnolio.FeedValnoLioViewHolder$observeFollowIds$1", f = "FeedValnoLioViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class FollowIdsObserver extends j_2 implements p_2 {
+public final class FollowIdsObserver extends j_2 implements Function2 {
     public boolean showConfirm;
     public final FeedValnoLioViewHolder holder;
     public final String feedId;
@@ -40,16 +39,16 @@ public final class FollowIdsObserver extends j_2 implements p_2 {
     }
 
     @Override
-    public final vz.d_2<I_2> create(Object obj, vz.d_2<?> continuation) {
+    public final vz.d_2<Unit> create(Object obj, vz.d_2<?> continuation) {
         FollowIdsObserver followIdsObserver = new FollowIdsObserver(this.holder, this.feedId, this.followIds, (vz.d_2) continuation);
         // The flag arrives as the coroutine's input value and is copied here before the body runs.
         followIdsObserver.showConfirm = ((Boolean) obj).booleanValue();
-        return (vz.d_2<I_2>) (vz.d_2) followIdsObserver;
+        return (vz.d_2<Unit>) (vz.d_2) followIdsObserver;
     }
 
     @Override
     public final Object invoke(Object bool, Object continuation2) {
-        return ((FollowIdsObserver) (Object) create((Boolean) bool, (vz.d_2) continuation2)).invokeSuspend(I_2.a);
+        return ((FollowIdsObserver) (Object) create((Boolean) bool, (vz.d_2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -104,6 +103,6 @@ public final class FollowIdsObserver extends j_2 implements p_2 {
         // Restores the remembered position after the list is replaced, without a scroll animation.
         int position = ((Number) valnoLioViewHolder.valnoLioPositionFlow.getValue()).intValue();
         pager.c(position, false);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.functional2;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import java.util.function.Consumer;
 
 /**

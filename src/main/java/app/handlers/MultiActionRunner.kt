@@ -12,7 +12,7 @@ import app.model7.ChatMessage
 import story.dialog.StoryDialogNavigator
 import app.usecase.executeUnit
 import blockdialog.BlockDialogSetup
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import fade.FadeStateHandler
 import show.grip.R
 import show.grip.domain.model.MessageType
@@ -73,7 +73,7 @@ class MultiActionRunner(val kind: Int, val target: Any, val newField: Any) : Fun
                 // The writer id is carried into the confirm dialog's action, so it is only used if
                 // the dialog is confirmed.
                 val action = MainScreenAction(1, fragment, userId)
-                ActionLauncher.commonConfirmDialog(manager, null, BlockDialogSetup(action, 2))
+                commonConfirmDialog(manager, null, BlockDialogSetup(action, 2))
                 return Unit
             }
 

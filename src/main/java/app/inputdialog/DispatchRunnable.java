@@ -13,7 +13,7 @@ import show.grip.presentation.producttagnav.producttag.ProductTagNavViewModel;
  * type selects both the target class and the action. A mismatched target throws
  * ClassCastException.
  */
-public final class DispatchRunnable implements Py.a_2 {
+public final class DispatchRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final Object target;
 

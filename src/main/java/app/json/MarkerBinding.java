@@ -1,7 +1,6 @@
 package app.json;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Provider with no members of its own.
  */

@@ -9,7 +9,7 @@ import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel;
 /**
  * 🧡 Completion action; the kind selects what is run.
  */
-public final class DispatchRunnable implements Py.a_2 {
+public final class DispatchRunnable implements io.reactivex.rxjava3.functions.Action {
    public final int kind;
    public final Object target;
 

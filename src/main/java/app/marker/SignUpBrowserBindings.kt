@@ -5,11 +5,11 @@ import app.ui.binding.LiveWebBinding5
 import live.grip.presentation.signup.view.GripLiveSignUpBrowserFragment
 
 /**
- * Exposes the binding getter under the Fz.a_2 type the navigator side expects.
+ * Exposes the binding getter under the kotlin.jvm.functions.Function0 type the navigator side expects.
  */
 class SignUpBrowserBindings(
     getBinding: GripLiveSignUpBrowserFragment.NavigatorBindingGetter,
     val navigator: Navigator
 ) {
-    val getBinding: Fz.a_2<LiveWebBinding5> = getBinding
+    val getBinding: kotlin.jvm.functions.Function0<LiveWebBinding5> = getBinding
 }

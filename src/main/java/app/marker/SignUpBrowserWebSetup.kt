@@ -21,7 +21,7 @@ class SignUpBrowserWebSetup(
     val userAgent: String,
     val webDialogShower: WebDialogShower
 ) {
-    val getBinding: Fz.a_2<LiveWebBinding5> = getBinding
+    val getBinding: kotlin.jvm.functions.Function0<LiveWebBinding5> = getBinding
     /**
      * Narrowing to PageListener keeps page events as the only view model surface reachable here.
      */

@@ -2,8 +2,7 @@ package app.media2;
 
 import org.jetbrains.annotations.NotNull;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import vz.d_2;
 
 import app.report.ReportData;
@@ -12,5 +11,5 @@ import app.report.ReportData;
  * Suspend call that processes report data and resumes with no result.
  */
 public interface MediaProcessor {
-    Object process(@NotNull ReportData reportData, @NotNull d_2<? super I_2> continuation2);
+    Object process(@NotNull ReportData reportData, @NotNull d_2<? super Unit> continuation2);
 }

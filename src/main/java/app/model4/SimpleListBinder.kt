@@ -8,7 +8,7 @@ import app.recycler.grid.SpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration.SpaceInfo
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import app.ui.contract.HeaderState
 import adapter.BindingModelListAdapter
 import app.ui.header.HeaderItemMapper

@@ -2,13 +2,11 @@ package app.mycontents;
 
 import coroutines.Continuation;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 
 import runtime.ResultKt;
-import runtime.Unit;
-
+import kotlin.Unit;
 import show.grip.presentation.contents.my.MyContentsFragment;
 import show.grip.presentation.contents.my.errorreason.MyContentsErrorReasonBottomSheetFragment;
 

@@ -1,7 +1,7 @@
 package app.network2
 
 import devtool.FlipperDevTool
-import inject.Provider
+import javax.inject.Provider
 import netinterceptor.UserAgentInterceptor2
 import network.interceptor.GRequestTimestampInterceptor
 import okhttp3.OkHttpClient

@@ -3,7 +3,7 @@ package app.network2
 import auth2.AuthInterceptor
 import auth.authenticator.TokenAuthenticator
 import devtool.FlipperDevTool
-import inject.Provider
+import javax.inject.Provider
 import netinterceptor.UserAgentInterceptor2
 import network.interceptor.GRequestTimestampInterceptor
 import okhttp3.OkHttpClient

@@ -1,7 +1,6 @@
 package app.notification2;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import timber.log.Timber;
 
 import kotlin.ResultKt;

@@ -1,13 +1,12 @@
 package app.openurl;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import app.common2.ChildFragmentKt;
 
 import co.dalleno.common.grip.logger.model.PageLogReferrer;
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.r_2;
 import rz.u_2;
 
@@ -17,7 +16,7 @@ import xz.f_2;
 import xz.j_2;
 
 @f_2(f = "OpenUrlFragment.kt", l = {}, m = "invokeSuspend", c = "show.grip.presentation.openurl.OpenUrlFragment$maybeObserveShowSignInDialog$1")
-public final class ShowSignInDialogCoroutine extends j_2 implements p_2 {
+public final class ShowSignInDialogCoroutine extends j_2 implements Function2 {
 
     public final OpenUrlFragment fragment;
 
@@ -27,13 +26,13 @@ public final class ShowSignInDialogCoroutine extends j_2 implements p_2 {
     }
 
     @Override
-    public final vz.d_2<I_2> create(Object obj, vz.d_2<?> continuation) {
-        return (vz.d_2<I_2>) (vz.d_2) new ShowSignInDialogCoroutine(this.fragment, (vz.d_2) continuation);
+    public final vz.d_2<Unit> create(Object obj, vz.d_2<?> continuation) {
+        return (vz.d_2<Unit>) (vz.d_2) new ShowSignInDialogCoroutine(this.fragment, (vz.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowSignInDialogCoroutine) (Object) create((I_2) obj, (vz.d_2) continuation)).invokeSuspend(I_2.a);
+        return ((ShowSignInDialogCoroutine) (Object) create((Unit) obj, (vz.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +46,6 @@ public final class ShowSignInDialogCoroutine extends j_2 implements p_2 {
         pairArr[0] = new r_2<>("referrer", page);
         almeLiaDialog.setArguments(a2.c_2.a(pairArr));
         almeLiaDialog.u(ChildFragmentKt.hideOnUserStayPauseFragmentManager(openUrlFragment), null);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

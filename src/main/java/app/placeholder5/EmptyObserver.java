@@ -1,7 +1,6 @@
 package app.placeholder5;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Implements Provider with no members of its own.
  */

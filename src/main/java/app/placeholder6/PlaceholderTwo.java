@@ -1,7 +1,6 @@
 package app.placeholder6;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Has no members and relies only on the Provider type.
  */

@@ -1,7 +1,6 @@
 package app.profile2;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel;
 import co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel;
 import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel;

@@ -1,7 +1,6 @@
 package app.profile2;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment;
 
 import kotlin.ResultKt;

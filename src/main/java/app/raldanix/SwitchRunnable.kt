@@ -5,7 +5,6 @@ import content.state.ContentState
 import io.reactivex.functions.Action
 import live.grip.presentation.main.browser.viewmodel.GripLiveMainBrowserViewModel
 import show.grip.presentation.shared.view.AuctionCountdownView
-
 /**
  * Each kind casts target to a different type, so kind and target must match or run throws
  * ClassCastException.
@@ -22,7 +21,7 @@ class SwitchRunnable(
             }
             // Resets the stored string to empty.
             1 -> (target as StringStore).value.accept("")
-            2 -> (target as AuctionCountdownView).timerEnd.accept(false)
+            2 -> (target as AuctionCountdownView).countdownRelay.accept(false)
             else -> (target as GripLiveMainBrowserViewModel).run {
                 setContentState(ContentState.Content(showBackground = true))
             }

@@ -4,8 +4,7 @@ import app.model4.ContentToggleModel;
 
 import app.model7.SearchQuery;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import show.grip.domain.model.SearchType;

@@ -1,7 +1,7 @@
 package app.searchhome
 
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 
 class IndexedItemSelector(val itemIndex: Int) : (SelectionEvent) -> Any? {
-    override fun invoke(p1: SelectionEvent): Any? = p1.select(itemIndex)
+    override fun invoke(p1: SelectionEvent): Any? = p1.elementAt(itemIndex)
 }

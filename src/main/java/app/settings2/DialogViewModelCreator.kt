@@ -11,7 +11,7 @@ import show.grip.presentation.web.dialog.DialogScaleType
 class DialogViewModelCreator(
     private val fragment: Fragment,
     private val variant: Int,
-) : Fz.p_2<LifecycleHandle, SavedStateHandle, Any> {
+) : kotlin.jvm.functions.Function2<LifecycleHandle, SavedStateHandle, Any> {
     /**
      * Picks which view model to build from the variant; the fragment must match it or the cast
      * throws ClassCastException.

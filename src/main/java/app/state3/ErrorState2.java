@@ -1,7 +1,6 @@
 package app.state3;
 
-import app.provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Marker Provider with no members.
  */

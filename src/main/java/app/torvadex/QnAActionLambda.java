@@ -4,7 +4,7 @@ import co.dalleno.common.ui.fragment.BindingFragment;
 
 import app.common2.ChildFragmentKt;
 
-import Q7.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class QnAActionLambda implements Function0 {
                 ContentQnAFragment contentQnAFragment = (ContentQnAFragment) this.fragment;
                 // The dialog is launched on the fragment's child fragment manager, so it belongs
                 // to that fragment and not to the activity.
-                ActionLauncher.launch(ChildFragmentKt.childFragmentManager(contentQnAFragment), null, new QnADialogAction((ContentQnA) this.first, contentQnAFragment, (ContentQnA.Answer) this.second, 0));
+                CommonConfirmDialogs.commonConfirmDialog(ChildFragmentKt.childFragmentManager(contentQnAFragment), null, new QnADialogAction((ContentQnA) this.first, contentQnAFragment, (ContentQnA.Answer) this.second, 0));
                 return Unit.INSTANCE;
             }
             default: {

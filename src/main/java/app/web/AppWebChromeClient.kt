@@ -7,7 +7,7 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.action.ActionLauncher
+import dialog.commonConfirmDialog
 import app.activity.ActivityResultRequest
 import app.callbacks.DelegatingAdapter
 import app.dialog.ChildFragmentDialogs
@@ -96,7 +96,7 @@ class AppWebChromeClient : WebChromeClient() {
             if (fm.findFragmentByTag("GripLiveWebConfirmDialog") != null) {
                 result.cancel()
             } else {
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     fm, "GripLiveWebConfirmDialog",
                     ContentActionLambda(1, result, message)
                 )

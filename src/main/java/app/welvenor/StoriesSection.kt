@@ -7,7 +7,7 @@ import adapter.BindingModelListAdapter.BindingModel
 import app.common2.dpToPx
 import app.common2.toLiveData
 import app.model4.ContentBannerModel
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Optional

@@ -8,7 +8,7 @@ import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.safeNavigateDirections
 import app.crop.ContextHolder
 import app.provider.SetDisplayedFeed
-import app.launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
 import timber.log.Timber as Logger
 import dE.ProductSelectBinder
@@ -194,7 +194,7 @@ class NavigationRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
 
             // The confirm dialog is launched with the history entry id captured in the action, so
             // it acts on the entry that was passed here.
-            ActionLauncher.launch(
+            commonConfirmDialog(
                 r.hideOnUserStayPauseFragmentManager(),
                 null,
                 MultiActionFunction(6, r, p),

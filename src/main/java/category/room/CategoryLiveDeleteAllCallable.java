@@ -5,8 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import sqlite.SqliteStatement;
 
 public final class CategoryLiveDeleteAllCallable implements Callable {

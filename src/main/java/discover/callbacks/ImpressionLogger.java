@@ -1,7 +1,6 @@
 package discover.callbacks;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.util.BooleanUtils;
 
 import text.Format2;

@@ -13,7 +13,7 @@ class MultiActionHandler(
     private val tracker: Any?,
     private val callback: Any?,
     private val kind: Int
-) : Fz.p_2 {
+) : kotlin.jvm.functions.Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {

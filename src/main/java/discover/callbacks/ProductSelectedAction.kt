@@ -18,7 +18,7 @@ class ProductSelectedAction(
     private val section: DiscoverEntryPromotion,
     private val tracker: DiscoverViewModel.DiscoverStreams,
     private val viewModel: DiscoverViewModel
-) : Fz.p_2 {
+) : kotlin.jvm.functions.Function2 {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val product = arg1 as ProductEntry
         val segmentId = arg2 as Int

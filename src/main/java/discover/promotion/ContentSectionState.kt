@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model7.PromotionEntry
 import app.observable.MappedObservable
 import app.reactive.Flowable
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import app.selection.toPosition
 import player.PlayerHost
 import discover.callbacks.ContentClickHandler

@@ -1,7 +1,7 @@
 package feed.shorts
 
 import app.binding8.ListRefreshBinding
-import app.provider.Provider
+import javax.inject.Provider
 import co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment
 import feed.shorts.adapter.ShortsListAdapter
 

@@ -3,7 +3,7 @@ package feed.shorts
 import android.content.Context
 import androidx.navigation.NavController
 import app.events.CallbackSink
-import app.provider.Provider
+import javax.inject.Provider
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment
 

@@ -1,11 +1,11 @@
 package following.list
 
-import Fz.p_2
+import kotlin.jvm.functions.Function2 as p_2
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.DualRecyclerBinding
 import app.recycler.scroll.ImpressionTrackingListener
-import rz.I_2
+import kotlin.Unit as I_2
 import app.list.click.ImageTouchListener
 
 /**

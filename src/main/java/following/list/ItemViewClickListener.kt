@@ -2,8 +2,7 @@ package following.list
 
 import kotlin.jvm.functions.Function1 as l_2
 import android.view.View
-import rz.I_2
-
+import kotlin.Unit as I_2
 class ItemViewClickListener(
     val holder: FollowingUserViewHolder,
     val userId: String,
@@ -15,6 +14,6 @@ class ItemViewClickListener(
     it as View
     // The arguments are passed exactly as the adapter assigned them.
     holder.viewEventReceiver.onFollowingUserClick(userId, userName, onClickUser)
-    return I_2.a
+    return I_2
   }
 }

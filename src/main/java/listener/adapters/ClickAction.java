@@ -21,7 +21,7 @@ import core.ContentTagHolder;
 import core.Logger;
 import executors.CallbackExecutor;
 import executors.ExecutorProvider;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
 import reactive.Consumer2;
 import util.Consumer;

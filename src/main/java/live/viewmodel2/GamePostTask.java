@@ -6,7 +6,7 @@ import show.grip.presentation.game.GameCommand;
 /**
  * Posts the held game command to the view model's LiveData when run.
  */
-public final class GamePostTask implements Py.a_2 {
+public final class GamePostTask implements io.reactivex.rxjava3.functions.Action {
     public final GameCommand game;
     public final LiveViewModel viewModel;
 
@@ -15,7 +15,7 @@ public final class GamePostTask implements Py.a_2 {
         this.game = gameCommand;
     }
 
-    @Override // Py.a_2
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ((MutableLiveData) this.viewModel.gameCommandLiveData).postValue(this.game);
     }

@@ -5,7 +5,7 @@ import reactive.ImageLoadResult
 import reactive.ListResult
 import reactive.Maybe
 import functions.Consumer2
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import filter2.Predicate2
 import android.graphics.drawable.Drawable
 import app.model7.ActivatedProduct

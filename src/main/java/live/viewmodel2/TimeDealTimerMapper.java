@@ -18,6 +18,6 @@ public final class TimeDealTimerMapper implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        return (TimeDealTimerView.ViewState) this.mapper.invoke(obj);
+        return (TimeDealTimerView.Deal) this.mapper.invoke(obj);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.convert.getOrNull
 import app.convert.toObservable
 import app.convert.toOptional
-import app.event.SelectionEvent
+import selection.SelectionEvent
 import app.main.navigation.LoadMoreType
 import app.mapper.MapperFunction
 import app.model7.ActivatedProduct

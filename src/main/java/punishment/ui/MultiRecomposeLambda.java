@@ -1,6 +1,6 @@
 package punishment.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 
 import punishment.state.PunishmentUiState;

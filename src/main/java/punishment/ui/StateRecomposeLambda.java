@@ -1,7 +1,6 @@
 package punishment.ui;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import text.AnnotatedString;
 
 import recompose.BitMaskUtil;

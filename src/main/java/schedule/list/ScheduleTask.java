@@ -7,7 +7,7 @@ import app.feed3.AuthRepositoryImpl;
  * Runnable with a kind switch: 0 resets the schedule list state, any other kind saves a cache
  * entry.
  */
-public final class ScheduleTask implements Py.a_2 {
+public final class ScheduleTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1 as l_2
 import analytics.LogEvent
 import analytics.LogParams
 import app.model7.ContentAndUserEntry
-import rz.I_2
+import kotlin.Unit as I_2
 import show.grip.presentation.search.result.content.SearchContentViewModel
 
 class ContentClickHandler(
@@ -34,6 +34,6 @@ class ContentClickHandler(
     // search list.
     val feedMenu = LogEvent("search", "list", "content", contentsAction)
     viewModel.logMenuClick.m(feedMenu)
-    return I_2.a
+    return I_2
   }
 }

@@ -1,6 +1,6 @@
 package search.actions
 
-import Py.a_2
+import io.reactivex.rxjava3.functions.Action as a_2
 import comment.list.CommentListViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.search.result.content.SearchContentViewModel

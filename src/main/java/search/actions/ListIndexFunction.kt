@@ -3,7 +3,6 @@ package search.actions
 import kotlin.jvm.functions.Function1 as l_2
 import app.model7.WelriViaEntry
 import selection.SelectionEvent
-
 /**
  * For kind 0, limit is passed to atIndex; for any other kind, it is the size threshold the banner
  * count must exceed.
@@ -13,7 +12,7 @@ class ListIndexFunction(val limit: Int, val kind: Int) : l_2 {
       when (kind) {
         0 -> {
           val position = it as SelectionEvent
-          position.atIndex(limit)
+          position.elementAt(limit)
         }
 
         else -> {

@@ -3,7 +3,7 @@ package search.actions
 import kotlin.jvm.functions.Function1 as l_2
 import analytics.LogEvent
 import analytics.LogParams
-import rz.I_2
+import kotlin.Unit as I_2
 import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.domain.model.UserEntry
 import show.grip.domain.model.UserPageTabType
@@ -31,6 +31,6 @@ class UserClickHandler(
         )
     val feedMenu = LogEvent("search", "list", "user", contentsAction)
     viewModel.logMenuClick.m(feedMenu)
-    return I_2.a
+    return I_2
   }
 }

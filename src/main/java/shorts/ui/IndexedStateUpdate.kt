@@ -1,6 +1,6 @@
 package shorts.ui
 
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import app.shorts.model.ShortsDescriptionState
 
 // Kind 0 sets the description width; any other kind applies the value to a selection event.

@@ -16,7 +16,7 @@ import app.splash3.SplashUiState
 import co.dalleno.splash.ui.work.SplashWorker
 import com.bumptech.glide.Glide
 import java.time.Duration
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import show.grip.presentation.mainnav.MainNavFragment
 import almelia.view.InviteAlmeLiaBinder
 
@@ -100,7 +100,7 @@ class SplashStateHandler(
                                 val dialogCallbackHandler = LambdaDispatcher(dialogShower, 1)
                                 // Every splash dialog is launched under the same
                                 // "SplashDialogShower" tag.
-                                ActionLauncher.launch(dialogShower.fragmentManager, "SplashDialogShower", dialogCallbackHandler)
+                                commonConfirmDialog(dialogShower.fragmentManager, "SplashDialogShower", dialogCallbackHandler)
                             } else if (launchUiState == LaunchUiState.ContinueGalnoTo) {
                                 // Goes to the main screen without enqueuing the worker, and routes
                                 // a fixed streamer scheme instead of the launch intent.
@@ -110,10 +110,10 @@ class SplashStateHandler(
                             } else {
                                 if (launchUiState is LaunchUiState.RequireAppUpdate) {
                                     val dialogLambda = SwitchLambda(0, launchUiState, dialogShower)
-                                    ActionLauncher.launch(dialogShower.fragmentManager, "SplashDialogShower", dialogLambda)
+                                    commonConfirmDialog(dialogShower.fragmentManager, "SplashDialogShower", dialogLambda)
                                 } else if (launchUiState is LaunchUiState.RequireRelaunch) {
                                     val okCallback = SwitchCallback(0, dialogShower, launchUiState)
-                                    ActionLauncher.launch(dialogShower.fragmentManager, "SplashDialogShower", okCallback)
+                                    commonConfirmDialog(dialogShower.fragmentManager, "SplashDialogShower", okCallback)
                                 } else {
                                     throw NoWhenBranchMatchedException()
                                 }

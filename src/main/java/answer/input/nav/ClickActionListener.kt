@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.FragmentAction
 import app.common2.dismissAllowingStateLossSafely
 import app.common2.hideOnUserStayPauseFragmentManager
-import app.dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import app.ui.binding.AnswerInputBinding
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarSequenceView
 import shorts.edit.ShortsEditViewBinder
@@ -27,7 +27,7 @@ class ClickActionListener(
                 // With typed text, asks for confirmation through FragmentAction 1 instead of
                 // closing; empty or null text dismisses directly.
                 if (!text.isNullOrEmpty()) {
-                    ActionLauncher.launch(fragment.hideOnUserStayPauseFragmentManager(), null, FragmentAction(fragment, 1))
+                    commonConfirmDialog(fragment.hideOnUserStayPauseFragmentManager(), null, FragmentAction(fragment, 1))
                 } else {
                     fragment.dismissAllowingStateLossSafely()
                 }

@@ -19,7 +19,7 @@ import game.type.GameTypeItem
 import java.io.Serializable
 import java.math.BigDecimal
 import lambdas.IndexedLambdas
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import lanranex.LikeDialogPresenter
 import live.grip.data.notification.model.request.GripLiveNotificationTokenRequest
 import app.zalvofen.PermissionRequest
@@ -307,7 +307,7 @@ class LambdaDispatcher(
 
             21 -> {
                 val fragment = target as LoginManageFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     fragment.hideOnUserStayPauseFragmentManager(),
                     null,
                     ViewActionHandler(fragment, 20),

@@ -2,7 +2,7 @@ package app.json
 
 import api.ApiService
 import network.NetworkModule
-import provider.Provider
+import javax.inject.Provider
 import registry.ServiceRegistry
 import retrofit2.Retrofit
 

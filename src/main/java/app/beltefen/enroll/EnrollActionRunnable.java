@@ -6,7 +6,7 @@ import show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel;
 import show.grip.presentation.phonenumberauth.PhoneNumberAuthViewModel;
 import show.grip.presentation.producttagnav.ProductTagNavViewModel;
 
-public final class EnrollActionRunnable implements Py.a_2 {
+public final class EnrollActionRunnable implements io.reactivex.rxjava3.functions.Action {
     // Selects which kind of target this action works on.
     public final int kind;
     public final Object target;

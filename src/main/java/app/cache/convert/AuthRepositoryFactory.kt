@@ -4,8 +4,7 @@ import app.api.ApiService
 import app.auth.token.AuthTokenStore
 import auth.AuthModule
 import auth.authenticator.TokenAuthenticator
-import oz.a_2
-
+import javax.inject.Provider as a_2
 /**
  * module is accepted but not used when building the authenticator; only api and authTokenPref
  * reach TokenAuthenticator.

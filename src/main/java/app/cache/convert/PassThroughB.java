@@ -1,10 +1,9 @@
 package app.cache.convert;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
- * Implements a_2 and adds no members.
+ * Implements Provider and adds no members.
  */
-public final class PassThroughB implements a_2 {
+public final class PassThroughB implements Provider {
     public PassThroughB() {}
 }

@@ -1,11 +1,10 @@
 package app.cache.convert;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
- * Implements a_2 and adds no members.
+ * Implements Provider and adds no members.
  */
-public final class PassThroughF implements a_2 {
+public final class PassThroughF implements Provider {
     public PassThroughF() {
     }
 }

@@ -2,8 +2,7 @@ package app.cart.putin;
 
 import app.di.AppComponent;
 
-import app.provider.Provider;
-
+import javax.inject.Provider;
 import app.text.ToStringHelper;
 
 public final class AutoFactoryHelper {

@@ -2,14 +2,13 @@ package app.compose.ui;
 
 import androidx.compose.ui.Modifier;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import t0.p1_2;
 
 /**
  * Recomposition lambda for Button that forwards the captured colors and modifier.
  */
-public final class ButtonUpdater implements Fz.p_2 {
+public final class ButtonUpdater implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
     public final p1_2 colors;
@@ -28,6 +27,6 @@ public final class ButtonUpdater implements Fz.p_2 {
 
         // Bit 1 is forced on in the flags before they are passed on.
         ContentBinding.Button(this.colors, this.modifier, composer, Cz.b_2.j(this.changedFlags | 1));
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,18 @@
 package app.compose.ui;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Recomposition lambda for TimePickerContent. The field type is generic, but the constructor only
  * accepts E0.b_2, so the cast below always succeeds.
  */
-public final class ContentUpdater implements Fz.p_2 {
+public final class ContentUpdater implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
-    public final Fz.a_2 primaryAction;
-    public final Fz.p_2 content;
-    public final Fz.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
 
-    public ContentUpdater(Fz.a_2 primaryAction, Fz.a_2 secondaryAction, E0.b_2 content, int changedFlags) {
+    public ContentUpdater(kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, E0.b_2 content, int changedFlags) {
 
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -29,6 +28,6 @@ public final class ContentUpdater implements Fz.p_2 {
         // This cast cannot fail because the constructor's parameter type guarantees the value.
         E0.b_2 content2 = (E0.b_2) this.content;
         TimePickerScreensKt.TimePickerContent(primaryAction, secondaryAction, content2, composer, i);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,13 @@ package app.compose.ui;
 
 import live.reservation.ReservationCallbacks;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import t0.z3_2;
 
 import w0.p0_2;
 
 /* 설명: 선택된 시간을 콜백에 전달하고 표시 상태를 false로 바꿈 */
-public final class DismissSetupAction implements Fz.a_2 {
+public final class DismissSetupAction implements kotlin.jvm.functions.Function0 {
 
     public final ReservationCallbacks callbacks;
     public final z3_2 timePickerState;
@@ -23,13 +22,13 @@ public final class DismissSetupAction implements Fz.a_2 {
 
     @Override
     public final Object invoke() {
-        Fz.q_2<Boolean, Integer, Integer, I_2> onTimeSelected = callbacks.onTimeSelected;
+        Fz.q_2<Boolean, Integer, Integer, Unit> onTimeSelected = callbacks.onTimeSelected;
         z3_2 state = this.timePickerState;
         // Passes the picker's three values to onTimeSelected before the dialog is hidden.
         onTimeSelected.l(state.e(), state.a(), state.b());
         // Hiding happens after the callback, so the callback still runs while the dialog is
         // visible.
         visibleState.setValue(Boolean.FALSE);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,26 +6,25 @@ import app.domain.ScheduleDomain;
 
 import app.home2.HomeShortsItemModel;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import app.home.reservation.ShortsSectionKt;
 
 /**
  * One class serves two recomposition lambdas. switchIndex is set by the constructor, so the
  * payload type always matches the branch that casts it.
  */
-public final class DualModeUpdater implements Fz.p_2 {
+public final class DualModeUpdater implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
     public final boolean flag;
     public final Modifier modifier;
-    public final Fz.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public final Object payload;
     /* 설명: 0이면 예약 카드, 그 외에는 쇼츠 아이템을 그림 */
     public final int switchIndex;
 
-    public DualModeUpdater(boolean flag, ScheduleDomain payload, Fz.p_2 content, Modifier modifier, int changedFlags) {
+    public DualModeUpdater(boolean flag, ScheduleDomain payload, kotlin.jvm.functions.Function2 content, Modifier modifier, int changedFlags) {
         // The ScheduleDomain constructor selects branch 0, the reservation card.
         switchIndex = 0;
         this.flag = flag;
@@ -35,7 +34,7 @@ public final class DualModeUpdater implements Fz.p_2 {
         this.changedFlags = changedFlags;
     }
 
-    public DualModeUpdater(HomeShortsItemModel payload, boolean flag, Fz.p_2 content, Modifier modifier, int changedFlags) {
+    public DualModeUpdater(HomeShortsItemModel payload, boolean flag, kotlin.jvm.functions.Function2 content, Modifier modifier, int changedFlags) {
         // The HomeShortsItemModel constructor selects branch 1, the shorts item. Any value other
         // than 0 goes to the default branch.
         switchIndex = 1;
@@ -50,7 +49,7 @@ public final class DualModeUpdater implements Fz.p_2 {
     public final Object invoke(Object p1, Object p2) {
         Object payload;
         boolean flag;
-        Fz.p_2 content;
+        kotlin.jvm.functions.Function2 content;
         Modifier modifier;
         switch (switchIndex) {
             case 0:
@@ -63,7 +62,7 @@ public final class DualModeUpdater implements Fz.p_2 {
                 modifier = this.modifier;
                 // This cast is valid because only the ScheduleDomain constructor sets index 0.
                 ReservationCardKt.showReservationCard(flag, (ScheduleDomain) payload, content, modifier, composer, i);
-                return I_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (w0.k_2) p1;
                 ((Integer) p2).getClass();
@@ -74,7 +73,7 @@ public final class DualModeUpdater implements Fz.p_2 {
                 modifier = this.modifier;
                 // Note the argument order here: the payload comes first and the flag second.
                 ShortsSectionKt.ShortsItem((HomeShortsItemModel) payload, flag, content, modifier, composer, j);
-                return I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,24 +2,23 @@ package app.compose.ui;
 
 import androidx.compose.ui.Modifier;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import t0.p1_2;
 
 /**
  * Recomposition lambda that calls PhoneRow again with every captured argument unchanged.
  */
-public final class PhoneRowUpdater implements Fz.p_2 {
+public final class PhoneRowUpdater implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final String title;
     public final String subtitle;
     public final Fz.l_2 onClick;
-    public final Fz.a_2 icon;
+    public final kotlin.jvm.functions.Function0 icon;
     public final p1_2 colors;
     public final Modifier modifier;
 
-    public PhoneRowUpdater(boolean enabled, String title, String subtitle, p1_2 colors, Fz.l_2 onClick, Fz.a_2 icon, Modifier modifier, int changedFlags) {
+    public PhoneRowUpdater(boolean enabled, String title, String subtitle, p1_2 colors, Fz.l_2 onClick, kotlin.jvm.functions.Function0 icon, Modifier modifier, int changedFlags) {
         this.enabled = enabled;
         this.title = title;
         this.subtitle = subtitle;
@@ -41,6 +40,6 @@ public final class PhoneRowUpdater implements Fz.p_2 {
         int i = Cz.b_2.j(changedFlags | 1);
         modifier = this.modifier;
         ContentBinding.PhoneRow(enabled, title, subtitle, colors, onClick, icon, modifier, composer, i);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,13 @@ package app.compose.ui;
 
 import app.callbacks3.MultiActionSupplier;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import t0.C_2;
 
-public final class RememberedButtonUpdater implements Fz.p_2 {
-    public final Fz.a_2<I_2> content;
+public final class RememberedButtonUpdater implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<Unit> content;
 
-    public RememberedButtonUpdater(Fz.a_2<I_2>content) {
+    public RememberedButtonUpdater(kotlin.jvm.functions.Function0<Unit>content) {
         this.content = content;
     }
 
@@ -24,7 +23,7 @@ public final class RememberedButtonUpdater implements Fz.p_2 {
         } else {
             // The start and end group calls must stay paired around the remembered block.
             composer.L(-1659846546);
-            Fz.a_2<I_2> content2 = this.content;
+            kotlin.jvm.functions.Function0<Unit> content2 = this.content;
             boolean changed = composer.K(content2);
             Object remembered = composer.v();
             /* 설명: 콜백이 바뀌었거나 저장된 값이 없을 때만 새 콜백을 만들어 저장 */
@@ -32,12 +31,12 @@ public final class RememberedButtonUpdater implements Fz.p_2 {
                 remembered = new MultiActionSupplier(content2, 10);
                 composer.o(remembered);
             }
-            Fz.a_2 onClick = (Fz.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.F();
             // The text button receives the remembered onClick, so the same instance is reused
             // across recompositions until the content changes.
             C_2.b(onClick, null, false, null, null, null, null, null, null, TextButtonStyles.firstTextButton, composer, 805306368, 510);
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

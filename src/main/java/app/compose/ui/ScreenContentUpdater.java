@@ -2,12 +2,11 @@ package app.compose.ui;
 
 import androidx.compose.ui.Modifier;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Recomposition lambda that calls LoadingIndicator again with the same modifier.
  */
-public final class ScreenContentUpdater implements Fz.p_2 {
+public final class ScreenContentUpdater implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
     public final Modifier modifier;
@@ -26,6 +25,6 @@ public final class ScreenContentUpdater implements Fz.p_2 {
         int i = Cz.b_2.j(changedFlags | 1);
         modifier = this.modifier;
         ConnectLiveReservationScreen.LoadingIndicator(modifier, composer, i);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

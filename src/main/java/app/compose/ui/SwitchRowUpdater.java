@@ -2,12 +2,11 @@ package app.compose.ui;
 
 import androidx.compose.ui.Modifier;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Recomposition lambda for SwitchRow with the captured state, text and modifier.
  */
-public final class SwitchRowUpdater implements Fz.p_2 {
+public final class SwitchRowUpdater implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int changedFlags;
     public final String text;
@@ -32,6 +31,6 @@ public final class SwitchRowUpdater implements Fz.p_2 {
         text = this.text;
         modifier = this.modifier;
         ContentBinding.SwitchRow(enabled, text, modifier, composer, i);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

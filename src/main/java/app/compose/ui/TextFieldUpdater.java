@@ -2,19 +2,18 @@ package app.compose.ui;
 
 import androidx.compose.ui.Modifier;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Recomposition lambda for TextField. Note that the flags come first and the composer last in this
  * call.
  */
-public final class TextFieldUpdater implements Fz.p_2{
+public final class TextFieldUpdater implements kotlin.jvm.functions.Function2{
     public final int changedFlags;
-    public final Fz.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Modifier modifier;
     public final String label;
 
-    public TextFieldUpdater(int changedFlags, Fz.a_2 onClick, Modifier modifier, String label) {
+    public TextFieldUpdater(int changedFlags, kotlin.jvm.functions.Function0 onClick, Modifier modifier, String label) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -28,7 +27,7 @@ public final class TextFieldUpdater implements Fz.p_2{
 
         // The flags are passed with bit 1 set; the integer argument is only checked for null.
         ContentBinding.TextField(Cz.b_2.j(changedFlags | 1), onClick, modifier, label, composer);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 
 }

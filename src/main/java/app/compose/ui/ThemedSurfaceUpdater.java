@@ -2,15 +2,14 @@ package app.compose.ui;
 
 import P0.i0_2;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import t0.F_2;
 import t0.G_2;
 import t0.X2_2;
 import t0.v3_2;
 import t0.z3_2;
 
-public final class ThemedSurfaceUpdater implements Fz.p_2 {
+public final class ThemedSurfaceUpdater implements kotlin.jvm.functions.Function2 {
 
     public final z3_2 colorsOverride;
 
@@ -164,6 +163,6 @@ public final class ThemedSurfaceUpdater implements Fz.p_2 {
             // theme set itself is never changed.
             v3_2.b(0, null, new X2_2(resolvedContainer, resolvedLabel, resolvedOutline, resolvedIcon, resolvedPrimary, resolvedSecondary, resolvedTrack, resolvedBorder, resolvedFocus, resolvedHover, resolvedShadow, resolvedUnset, resolvedTrackEnd, resolvedFallback), this.colorsOverride, composer);
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

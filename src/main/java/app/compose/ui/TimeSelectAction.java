@@ -7,15 +7,14 @@ import app.convert.BundleValueReader;
 import live.reservation.ReservationCallbacks;
 import app.shorts.model.ReservationState;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import t0.p1_2;
 import t0.z3_2;
 
 import w0.p0_2;
 
 /* 설명: 선택된 날짜와 시간을 밀리초로 합쳐 확인 콜백에 전달. 선택이 없으면 (null, 0)을 전달 */
-public final class TimeSelectAction implements Fz.a_2 {
+public final class TimeSelectAction implements kotlin.jvm.functions.Function0 {
 
     public final ReservationState.Done alarmSettings;
     public final p0_2 enabledState;
@@ -35,7 +34,7 @@ public final class TimeSelectAction implements Fz.a_2 {
     public final Object invoke() {
         String selectedReservationId = this.alarmSettings.selectedReservationId;
         boolean isEnabled = ((Boolean) this.enabledState.getValue()).booleanValue();
-        Fz.p_2 onConfirmButtonClicked = this.callbacks.onConfirmButtonClicked;
+        kotlin.jvm.functions.Function2 onConfirmButtonClicked = this.callbacks.onConfirmButtonClicked;
         // A time is built when the toggle is on or a reservation is already selected; otherwise
         // the callback gets 0 as the time.
         if (isEnabled || selectedReservationId != null) {
@@ -51,6 +50,6 @@ public final class TimeSelectAction implements Fz.a_2 {
         } else {
             onConfirmButtonClicked.invoke(selectedReservationId, 0L);
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -118,7 +118,7 @@ class PlayContentParamHandler(
                 return Unit
             }
             2 -> {
-                val animationType = p1 as TimeDealTimerView.AnimationType
+                val animationType = p1 as TimeDealTimerView.TimerState
                 val imageView = (target as TimeDealTimerView).viewBinding.imageView
                 val animation: io.reactivex.rxjava3.core.Completable = when (animationType.ordinal) {
                     0 -> Uy.c_2(FadeInCallable(imageView, 300L))

@@ -1,11 +1,10 @@
 package app.content.mapping;
 
-import Py.a_2;
-
+import io.reactivex.rxjava3.functions.Action;
 import show.grip.presentation.myhistory.contentlist.HistoryOfContentListViewModel;
 
 // Runs one of several actions on the target, chosen by kind.
-public final class RunnableSwitch implements a_2 {
+public final class RunnableSwitch implements Action {
     /**
      * The kind selects the branch, and the target must be of the type that branch casts to.
      */

@@ -18,7 +18,7 @@ class BannerItemHolder(
      */
     val payload: BannerPayload,
 
-    onBannerClick: BannerClickListener<BannerEntry, Int>,
+    onBannerClick: BannerClickListener,
 
     onPageChanged: BannerImpression
 ) : BindingModelListAdapter.BindingModel<Any> {

@@ -64,7 +64,7 @@ class DiscoverBannerViewModel(holder: BannerItemHolder) : ContentFeedModel {
 
         holder.entryBanner.run {
             bannerItems = items.mapIndexed { index, banner ->
-                DiscoverItemModel(index, banner, holder.onBannerClick as BannerClickListener<BannerEntry, Int>)
+                DiscoverItemModel(index, banner, holder.onBannerClick as BannerClickListener)
             }.run {
                 // Only a list of two or more items is wrapped; a single banner stays a plain list.
                 if (size > 1) {

@@ -5,7 +5,7 @@ import show.grip.presentation.main.discover.following.FollowingAdapter;
 /**
  * Same steps as ResetListAction: loader step first, then the adapter's items are cleared.
  */
-public final class ClearListAction implements Py.a_2 {
+public final class ClearListAction implements io.reactivex.rxjava3.functions.Action {
 
     public final FollowingAdapter.ItemViewHolder viewHolder;
     public final FollowingAdapter adapter;

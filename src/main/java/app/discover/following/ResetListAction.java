@@ -5,7 +5,7 @@ import show.grip.presentation.main.discover.following.FollowingAdapter;
 /**
  * Runs the holder's loader step first, then empties the adapter's item list.
  */
-public final class ResetListAction implements Py.a_2 {
+public final class ResetListAction implements io.reactivex.rxjava3.functions.Action {
 
     public final FollowingAdapter.ItemViewHolder viewHolder;
     public final FollowingAdapter adapter;

@@ -4,15 +4,14 @@ import app.model7.CardEntryFollowingStory;
 import app.model7.CardItem;
 import app.story.domain.StoryType;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import show.grip.presentation.main.discover.following.FollowingAdapter;
 
 /**
  * Click handler for "more": notifies the listener, then logs a "more" click under the card's view
  * id.
  */
-public final class ShowMoreAction implements Fz.a_2 {
+public final class ShowMoreAction implements kotlin.jvm.functions.Function0 {
     public final FollowingAdapter.ItemViewHolder viewHolder;
     public final FollowingAdapter adapter;
     public final CardItem cardItem;
@@ -36,6 +35,6 @@ public final class ShowMoreAction implements Fz.a_2 {
         String viewId = ((CardEntryFollowingStory) this.cardItem).viewId;
         FollowingAdapter followingAdapter = this.adapter;
         followingAdapter.sendClickLog(viewId, "more", null);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,14 @@ import app.model7.CardEntryFollowingStory;
 import app.model7.CardItem;
 import app.story.domain.StoryType;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import show.grip.presentation.main.discover.following.FollowingAdapter;
 
 /**
  * Click handler for a story title: notifies the listener, then logs a "title" click under the
  * card's view id.
  */
-public final class ShowTitleAction implements Fz.a_2 {
+public final class ShowTitleAction implements kotlin.jvm.functions.Function0 {
     public final FollowingAdapter.ItemViewHolder viewHolder;
     public final FollowingAdapter adapter;
     public final CardItem cardItem;
@@ -36,6 +35,6 @@ public final class ShowTitleAction implements Fz.a_2 {
         String viewId = ((CardEntryFollowingStory) this.cardItem).viewId;
         FollowingAdapter followingAdapter = this.adapter;
         followingAdapter.sendClickLog(viewId, "title", null);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ import show.grip.data.prefs.entities.AuthTokenPrefEntity
 import show.grip.domain.model.ReviewDetail
 import show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel
 import show.grip.presentation.shared.view.TimeDealTimerView
-
 /**
  * One function object serves many call sites; kind picks the mapping, and p1 must be the type that
  * branch casts to, or a ClassCastException is thrown.
@@ -59,7 +58,7 @@ class ViewStateMapper(val kind: Int) : Function1<Any?, Any?> {
         // True only when the comment count is exactly zero.
         13 -> { val detail = p1 as ReviewDetail; val result = { detail.commentCount == 0L }; result() }
         14 -> { val live = p1 as Live; val result = { live.owner }; result() }
-        15 -> { val time = p1 as TimeDeal.Time; val result = { TimeDealTimerView.Input(start = time.start, end = time.end) }; result() }
+        15 -> { val time = p1 as TimeDeal.Time; val result = { TimeDealTimerView.Deal(startAt = time.start, endAt = time.end) }; result() }
         16 -> { val content = p1 as ContentSummary; val result = { content.contentId }; result() }
         // Errors are logged under a fixed tag; the result is always Unit.
         17 -> { val error = p1 as Throwable?; val forest = kN.a_2.a; forest.k("TagContentsViewModel"); forest.c(error); Unit }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import analytics.AnalyticsEvent
 import app.domain.entry.UserEntryDomain
 import app.util.isTrue
-import app.main.navigation.ActionLauncher
+import dialog.commonConfirmDialog
 import app.main.navigation.ConfirmDialogBuilder
 import app.main.navigation.UserActionViewModel
 import app.model7.DiscoverWelveNor
@@ -32,7 +32,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 val pair = p1 as Pair<*, *>
                 val displayUsername = pair.first as String
                 val nasId = pair.second as String
-                ActionLauncher.show(first as FragmentManager, null, ConfirmDialogBuilder(second as Fragment, nasId, third as UserActionViewModel, displayUsername))
+                commonConfirmDialog(first as FragmentManager, null, ConfirmDialogBuilder(second as Fragment, nasId, third as UserActionViewModel, displayUsername))
             }
             else -> {
                 // Logs an impression once for every entry up to the given position

@@ -10,7 +10,7 @@ import show.grip.presentation.search.result.user.SearchUserViewModel;
  * Runs one deferred action that clears the loading flag on a view model. Which view model type it
  * expects is chosen by kind, so target must match the kind it was built with.
  */
-public final class DeferredSetEnabledRunnable implements Py.a_2
+public final class DeferredSetEnabledRunnable implements io.reactivex.rxjava3.functions.Action
 {
     public final BaseViewModel target;
     public final int kind;

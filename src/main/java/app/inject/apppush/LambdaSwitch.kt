@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.history.di.AuctionHistoryViewModel
 import lang.UnitValue
 import lang.ValuePair
-import launching.ActionLauncher
+import dialog.commonConfirmDialog
 import timber.log.Timber
 import app.model7.GalnoTo
 import app.model7.Profile2
@@ -128,7 +128,7 @@ class LambdaSwitch(@JvmField val receiver: Any, @JvmField val switchIndex: Int) 
                 val email = pair.first as String
                 val result = pair.second as BootConfigExt
                 val emailAuthFragment = obj as EmailAuthFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     hideOnUserStayPauseFragmentManager(emailAuthFragment),
                     null,
                     ConfirmDialogAction(email, emailAuthFragment, result)

@@ -52,7 +52,7 @@ internal class MappingFunction2(val kind: Int) : (Any?) -> Any? {
 		val deal = p1 as TimeDealTimerView.Deal
 		// A deal counts as expired once its end time is strictly before the current wall clock
 		// time.
-		deal.endTime < System.currentTimeMillis()
+		deal.endAt < System.currentTimeMillis()
 	}
 	4 -> {
 		val parent = p1 as ViewGroup

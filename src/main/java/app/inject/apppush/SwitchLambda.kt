@@ -193,16 +193,16 @@ class SwitchLambda(val inject: Any, val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                arg as TimeDealTimerView.DealPeriod
+                arg as TimeDealTimerView.Deal
                 inject as TimeDealTimerView
                 // Label depends on whether the deal has not started, has ended, or is running.
-                return if (arg.startMillis > System.currentTimeMillis())
+                return if (arg.startAt > System.currentTimeMillis())
                     // The clock is read separately in each comparison. Near a boundary the start
                     // check and end check can see slightly different times.
                     inject.context.getString(2132018419)
-                else if (System.currentTimeMillis() > arg.endMillis)
+                else if (System.currentTimeMillis() > arg.endAt)
                     inject.context.getString(2132018413)
-                else formatRemainingTime(arg.endMillis - System.currentTimeMillis(), true)
+                else formatRemainingTime(arg.endAt - System.currentTimeMillis(), true)
             }
             7 -> {
                 arg as Pair<*, *>

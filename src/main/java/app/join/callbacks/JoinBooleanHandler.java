@@ -1,9 +1,7 @@
 package app.join.callbacks;
 
-import functions.Function1;
-
-import runtime.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import show.grip.presentation.join.JoinViewModel;
 
 /**

@@ -4,14 +4,12 @@ import booleans.BooleanUtils;
 
 import app.common2.EventUtils;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.form.AuthRequestType;
 
 import relay.BehaviorRelay;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import show.grip.presentation.join.JoinViewModel;
 
 /**

@@ -2,12 +2,10 @@ package app.join.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.model7.SearchSuggest;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import show.grip.presentation.join.JoinViewModel;
 
 /**

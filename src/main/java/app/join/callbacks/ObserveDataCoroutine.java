@@ -9,16 +9,14 @@ import continuations.SuspendLambda;
 
 import coroutinecore.Continuation2;
 
-import dialogs.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 
 import runtime.Pair;
 import runtime.ResultKt;
-import runtime.Unit;
-
+import kotlin.Unit;
 import show.grip.presentation.join.JoinNavDestFragment;
 
 @DebugMetadata(
@@ -61,7 +59,7 @@ public final class ObserveDataCoroutine extends SuspendLambda implements Functio
       JoinNavDestFragment fragment = this.fragment;
       // Uses a fragment manager that hides when the user stays paused, so the dialog follows that
       // lifecycle.
-      ActionLauncher.launch(ChildFragmentKt.hideOnUserStayPauseFragmentManager(fragment), null, new DialogCallback(text, fragment, bootConfig, 0));
+      CommonConfirmDialogs.commonConfirmDialog(ChildFragmentKt.hideOnUserStayPauseFragmentManager(fragment), null, new DialogCallback(text, fragment, bootConfig, 0));
       return Unit.INSTANCE;
    }
 }

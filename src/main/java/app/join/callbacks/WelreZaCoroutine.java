@@ -7,8 +7,7 @@ import continuations.SuspendLambda;
 
 import coroutinecore.Continuation2;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
@@ -17,8 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import runtime.ResultKt;
-import runtime.Unit;
-
+import kotlin.Unit;
 import welreza.LantaVikUpdater;
 
 import show.grip.presentation.join.JoinViewModel;

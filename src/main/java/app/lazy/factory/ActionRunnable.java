@@ -15,7 +15,7 @@ import app.functional.DispatchFunction;
 
 import app.dispatch3.ConsumerLambda;
 
-import launcher.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
 /**
  * Type picks the cast for target and arg; a mismatched pair throws ClassCastException.
@@ -36,7 +36,7 @@ public final class ActionRunnable implements Function0<Object> {
         switch (this.type) {
             case 0:
                 ProfileContentActions profileActions = (ProfileContentActions) this.target;
-                ActionLauncher.launch(profileActions.fragmentManagerProvider.invoke(), null, new DispatchFunction(1, profileActions, (String) this.arg));
+                CommonConfirmDialogs.commonConfirmDialog(profileActions.fragmentManagerProvider.invoke(), null, new DispatchFunction(1, profileActions, (String) this.arg));
                 return Unit.INSTANCE;
             case 1:
                 ((Function1) this.target).invoke(this.arg);
@@ -46,7 +46,7 @@ public final class ActionRunnable implements Function0<Object> {
                 return Unit.INSTANCE;
             default:
                 MyContentsDialogHelper helper = (MyContentsDialogHelper) this.target;
-                ActionLauncher.launch(helper.fragmentManagerProvider.invoke(), null, new ConsumerLambda(4, helper, (ContentEntry) this.arg));
+                CommonConfirmDialogs.commonConfirmDialog(helper.fragmentManagerProvider.invoke(), null, new ConsumerLambda(4, helper, (ContentEntry) this.arg));
                 return Unit.INSTANCE;
         }
     }

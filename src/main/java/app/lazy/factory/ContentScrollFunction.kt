@@ -10,7 +10,7 @@ import kotlin.Unit as I_2
  * Case 0 opens live content; any other activeTestCase scrolls a RecyclerView to the Int passed in
  * args.
  */
-class ContentScrollFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : Fz.a_2<Any?> {
+class ContentScrollFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() : Any? {
         return when (activeTestCase) {
             0 -> {

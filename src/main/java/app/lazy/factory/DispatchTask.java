@@ -15,7 +15,7 @@ import app.model7.CardItem;
 
 import format.Format2;
 
-import launcher.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
 /**
  * Type 0 opens the profile dialog; any other type treats target as a card store, arg1 as its view
@@ -42,7 +42,7 @@ public final class DispatchTask implements Function0<Object> {
         switch (this.type) {
             case 0:
                 ProfileContentActions profileActions = (ProfileContentActions) obj;
-                ActionLauncher.launch(profileActions.fragmentManagerProvider.invoke(), null, new ProfileDialogConfigurer(profileActions, (String) obj2, (ProfileLiveContentItem) obj3, 0));
+                CommonConfirmDialogs.commonConfirmDialog(profileActions.fragmentManagerProvider.invoke(), null, new ProfileDialogConfigurer(profileActions, (String) obj2, (ProfileLiveContentItem) obj3, 0));
                 return Unit.INSTANCE;
             default:
                 CardListViewModel.CardListNavigator cardListNavigator = ((CardListViewModel.CardListStore) obj).viewModel.navigator;

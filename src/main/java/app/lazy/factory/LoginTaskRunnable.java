@@ -8,7 +8,7 @@ import runtime.Pair2;
 
 import app.main.navigation.ContentActionViewModel;
 
-import launcher.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
 /**
  * creatorId holds a String for type 0 and an Integer count for other types.
@@ -31,7 +31,7 @@ public final class LoginTaskRunnable implements Function0<Object> {
         switch (this.type) {
             case 0:
                 ProfileContentActions profileActions = (ProfileContentActions) this.target;
-                ActionLauncher.launch(profileActions.fragmentManagerProvider.invoke(), null, new ProfileOptionDialogConfigurer(profileActions, this.contentId, (String) this.creatorId));
+                CommonConfirmDialogs.commonConfirmDialog(profileActions.fragmentManagerProvider.invoke(), null, new ProfileOptionDialogConfigurer(profileActions, this.contentId, (String) this.creatorId));
                 return Unit.INSTANCE;
             default:
                 ContentActionViewModel contentActionViewModel = (ContentActionViewModel) this.target;

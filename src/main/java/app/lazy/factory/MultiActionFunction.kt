@@ -35,7 +35,7 @@ import tasks.TaskLauncher
  * One class serves many call sites: activeTestCase picks the branch, and instance and args must
  * have the types that branch casts to, or the cast throws ClassCastException when invoke runs.
  */
-class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : Fz.a_2<Any?> {
+class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() : Any? {
         return when (activeTestCase) {
             0 -> {
@@ -66,7 +66,7 @@ class MultiActionFunction(val activeTestCase: Int, val instance: Any?, val args:
             }
 
             2 -> {
-                (instance as Fz.a_2<*>).invoke()
+                (instance as kotlin.jvm.functions.Function0<*>).invoke()
                 GlPrograms.glUseProgram((args as OpenGlAux).programTexture)
                 I_2.a
             }

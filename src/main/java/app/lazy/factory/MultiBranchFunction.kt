@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState as p0_2
 /**
  * activeTestCase picks the branch; any value outside 0 to 2 removes a lifecycle observer.
  */
-class MultiBranchFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : Fz.a_2<Any?> {
+class MultiBranchFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {
         return when (activeTestCase) {
             0 -> {

@@ -14,7 +14,7 @@ import tasks.TaskLauncher
 /**
  * activeTestCase picks the branch; any value outside 0 to 2 falls to the story list branch.
  */
-class MultiCommandFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : Fz.a_2<Any?> {
+class MultiCommandFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() : Any? {
         return when (activeTestCase) {
             0 ->
@@ -27,7 +27,7 @@ class MultiCommandFunction(val activeTestCase: Int, val instance: Any?, val args
 
             1 -> {
                 val throttle = instance as ClickThrottle
-                val onClick = args as Fz.a_2<*>
+                val onClick = args as kotlin.jvm.functions.Function0<*>
                 // Ignores clicks that come sooner than the throttle interval after the last one
                 if (System.currentTimeMillis() - throttle.value > throttle.initial)
                 {

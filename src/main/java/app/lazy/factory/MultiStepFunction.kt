@@ -27,7 +27,7 @@ import androidx.compose.runtime.MutableState as p0_2
   * activeTestCase picks the branch; unlike its siblings, this class returns from each branch, and
   * some branches give back a value other than I_2.a.
   */
- class MultiStepFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : Fz.a_2<Any?>  {
+ class MultiStepFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?>  {
 
         override fun invoke() : Any? {
             when (activeTestCase) {

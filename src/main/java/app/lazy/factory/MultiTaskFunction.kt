@@ -19,7 +19,7 @@ import storymenu.StoryMenuHandler
   * activeTestCase picks the branch; any value outside 0 to 5 falls to the story list branch and
   * needs a StoryListMenu argument.
   */
- class MultiTaskFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : Fz.a_2<Any?> {
+ class MultiTaskFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke() : Any? {
         return when (activeTestCase) {
             0 -> {

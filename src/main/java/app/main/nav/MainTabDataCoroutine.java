@@ -2,7 +2,7 @@ package app.main.nav;
 
 import app.main.navigation.ActionToModifyPhoneNumberFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.common2.SafeNavigationKt;

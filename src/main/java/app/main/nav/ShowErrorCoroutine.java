@@ -2,7 +2,7 @@ package app.main.nav;
 
 import app.nav.args2.ActionOnlyNavDirections;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.common2.SafeNavigationKt;

@@ -5,7 +5,7 @@ import co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment;
 import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel;
 import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import coroutines.Continuation;

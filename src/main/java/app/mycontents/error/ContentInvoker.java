@@ -2,13 +2,11 @@ package app.mycontents.error;
 
 import Cz.b_2;
 
-import Fz.p_2;
-
-import rz.I_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import w0.k_2;
 
-public final class ContentInvoker implements p_2 {
+public final class ContentInvoker implements Function2 {
     public final MyContentsErrorReasonModel model;
     public final int changed;
 
@@ -23,6 +21,6 @@ public final class ContentInvoker implements p_2 {
         ((Integer) obj2).intValue();
         // The lowest bit of changed is always set before it goes through b_2.j.
         MyContentsErrorReasonComposables.MyContentsErrorReasonScreen(this.model, composer, b_2.j(this.changed | 1));
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

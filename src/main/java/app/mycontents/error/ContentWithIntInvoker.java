@@ -2,15 +2,13 @@ package app.mycontents.error;
 
 import Cz.b_2;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import w0.k_2;
 
-public final class ContentWithIntInvoker implements p_2 {
+public final class ContentWithIntInvoker implements Function2 {
     public final int changed;
     public final f_2 modifier;
     public final int value;
@@ -34,6 +32,6 @@ public final class ContentWithIntInvoker implements p_2 {
         // The lowest bit is always set. For example, a stored 4 becomes 5 before b_2.j.
         int changedBitmap = b_2.j(this.changed | 1);
         MyContentsErrorReasonComposables.ErrorReasonHeader(this.modifier, this.value, this.explanationKey, composer, changedBitmap);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

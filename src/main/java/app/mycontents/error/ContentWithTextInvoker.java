@@ -2,15 +2,13 @@ package app.mycontents.error;
 
 import Cz.b_2;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import w0.k_2;
 
-public final class ContentWithTextInvoker implements p_2 {
+public final class ContentWithTextInvoker implements Function2 {
     public final int changed;
     public final f_2 modifier;
     public final String errorReason;
@@ -37,6 +35,6 @@ public final class ContentWithTextInvoker implements p_2 {
         // b_2.j.
         int changedBitmap = b_2.j(this.changed | 1);
         MyContentsErrorReasonComposables.ErrorReasonSection(this.modifier, this.errorReason, this.value, this.lazyListState, composer, changedBitmap);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

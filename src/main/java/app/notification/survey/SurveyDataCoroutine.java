@@ -1,10 +1,9 @@
 package app.notification.survey;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import co.dalleno.notification.ui.dialog.survey.MarketingPushSurveyDialogFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.ResultKt;
 
 import continuations.Continuation2;

@@ -6,11 +6,11 @@ import io.channel.plugin.android.view.video.PopupMediaView;
 
 import app.ui.survey.SurveyDialogPresenter;
 
-import launcher.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
 import answer.input.nav.DispatchLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
 
 import signin.SignInSelectPresenter;
@@ -33,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         {
           SignInSelectPresenter presenter = ((SignInSelectViewDeps) this.target).presenter;
           DispatchLambda dispatchLambda = new DispatchLambda(presenter, 2);
-          ActionLauncher.launch(presenter.scope, null, dispatchLambda);
+          CommonConfirmDialogs.commonConfirmDialog(presenter.scope, null, dispatchLambda);
           return;
         }
       case 1:

@@ -8,8 +8,7 @@ import app.di.FragmentInjector;
 
 import error.message.ThrowableMessageMapper;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import strings.ToStringHelper;
 
 import app.usecase.CancelReservationUseCase;

@@ -7,11 +7,10 @@ import entries.ScheduleEntryAction;
 import app.common2.ChildFragmentKt;
 
 import functions.Function0;
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.join.callbacks.ActionHandler;
 
-import launcher.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
 import kotlin.Unit;
 
@@ -39,13 +38,13 @@ public final class ReservationTask implements Function0 {
         switch (i) {
             case 0: {
                 ReservationListFragment fragment = (ReservationListFragment) owner;
-                ActionLauncher.launch(ChildFragmentKt.scopeOf(fragment), null, new ScheduleEntryAction(2, (ScheduleEntry) argument, fragment));
+                CommonConfirmDialogs.commonConfirmDialog(ChildFragmentKt.scopeOf(fragment), null, new ScheduleEntryAction(2, (ScheduleEntry) argument, fragment));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ShortsNavigator shortsNavigator = (ShortsNavigator) owner;
                 ActionHandler actionHandler = new ActionHandler((String) argument, 2, shortsNavigator);
-                ActionLauncher.launch(shortsNavigator.fragmentManager, null, actionHandler);
+                CommonConfirmDialogs.commonConfirmDialog(shortsNavigator.fragmentManager, null, actionHandler);
                 return Unit.INSTANCE;
             }
             default:

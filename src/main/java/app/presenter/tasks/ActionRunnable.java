@@ -10,7 +10,7 @@ import java.util.Optional;
  * Runs one of several fixed UI-state resets, chosen by the action code given at construction; the
  * param must have the type that case casts to.
  */
-public final class ActionRunnable implements Py.a_2 {
+public final class ActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int action;
     public final Object param;
 

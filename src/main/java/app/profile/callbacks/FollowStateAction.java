@@ -3,9 +3,8 @@ package app.profile.callbacks;
 import analytics.AppLog;
 import analytics.UserActionObj;
 import co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel;
-import functions.Function2;
-import runtime.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * Logging callback that takes a tab index and a following flag and records an "info" action on the
  * profile anchor.

@@ -1,11 +1,10 @@
 package app.profile.filter;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
 import profile.live.LiveTabItem;

@@ -5,7 +5,7 @@ import app.callbacks4.SwitchSupplier
 import globject.GlRenderObject
 import glrenderer.GlRenderer
 import holder.BitmapHolder
-import provider.Provider
+import javax.inject.Provider
 import shader.ShaderHelper
 
 import android.content.Context

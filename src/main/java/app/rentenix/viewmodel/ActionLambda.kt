@@ -8,7 +8,7 @@ import dialog.ConfirmDialogBuilder
 import app.dialoglambda.DialogTextLambda
 import app.dialoglambda.DialogTitleLambda
 import app.livedata.LiveEventUtils
-import app.log.LogParams
+import analytics.LogParams
 import app.model7.CardEntryUser
 import app.model7.CardItem
 import app.profile.event.ProfileNavigationEvent

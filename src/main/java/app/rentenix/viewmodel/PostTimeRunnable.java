@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel;
 
-public final class PostTimeRunnable implements Py.a_2 {
+public final class PostTimeRunnable implements io.reactivex.rxjava3.functions.Action {
   public final Long timeMillis;
   public final RenteNixViewModel owner;
 

@@ -10,7 +10,7 @@ import factories.CaseFactory
 import app.feed3.MultiKindFunctionAdapter
 import functionwrappers.IndexedFunctionWrapper
 import app.handsup.HandsUpAnimatorListener
-import launchers.ActionLauncher
+import dialog.commonConfirmDialog
 import app.common2.EventUtils
 import lifecycleutils.FragmentScopes
 import timber.log.Timber as Logger
@@ -143,7 +143,7 @@ class SwitchFunction(
       else -> {
         (target as CreateReservationNavDestFragment).run {
           // Runs in the fragment's own scope, so the launched work is bound to that fragment.
-          ActionLauncher.launch(FragmentScopes.scopeOf(this), null, BlockUser(this, 10))
+          commonConfirmDialog(FragmentScopes.scopeOf(this), null, BlockUser(this, 10))
         }
         Unit
       }

@@ -1,7 +1,7 @@
 package app.rx.adapter;
 
 import compose.BitMaskUtil;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 import lang.Unit;
 import runtime.Composer;

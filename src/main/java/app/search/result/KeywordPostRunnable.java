@@ -8,7 +8,7 @@ import show.grip.presentation.search.result.product.SearchProductViewModel;
 /**
  * Hides the keyword view and posts the first keyword's text.
  */
-public final class KeywordPostRunnable implements Py.a_2 {
+public final class KeywordPostRunnable implements io.reactivex.rxjava3.functions.Action {
     public final SearchProductViewModel.KeywordState holder;
     public final SearchProductViewModel viewModel;
     public final List keywords;

@@ -1,6 +1,6 @@
 package app.settings.nav
 
-import Py.a_2
+import io.reactivex.rxjava3.functions.Action as a_2
 import app.common2.EventUtils
 import app.main.navigation.ReviewActionViewModel
 import app.viewmodel2.BaseViewModel

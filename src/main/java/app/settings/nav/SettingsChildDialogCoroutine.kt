@@ -1,6 +1,6 @@
 package app.settings.nav
 
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import dialogsetup.FragmentDialogSetup
 import show.grip.presentation.settings.SettingsNavDestFragment
 
@@ -13,6 +13,6 @@ class ShowFollowConfirmDialogCoroutine(
      */
     fun run() {
         val supportFragmentManager: androidx.fragment.app.FragmentManager = fragment.childFragmentManager
-            ActionLauncher.showConfirmDialog(supportFragmentManager, null, FragmentDialogSetup(fragment, 21))
+            commonConfirmDialog(supportFragmentManager, null, FragmentDialogSetup(fragment, 21))
         }
 }

@@ -7,7 +7,7 @@ import adapter.BindingModelListAdapter
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import app.shopping.decoration.ProfileHomeDecorationProvider
 import app.common2.DensityUtils
 import app.ui.binding.ImageListBinding

@@ -17,7 +17,7 @@ import app.shorts.promotion2.ShortsPromotionViewModel
 import shorts.usecase.ShortsKeyDomain
 import app.ui.event.CommentCancelAction
 import app.ui.event.UiEventObserver
-import app.launch.ActionLauncher
+import dialog.commonConfirmDialog
 import app.resources.OthersMenuCancelOption
 import app.resources.OthersMenuOption
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
@@ -95,8 +95,7 @@ class ShortsEventHandler(
                         commentMessage.postDelayed(ViewActionRunnable(commentMessage, 4), 200L)
                     }
                     is CommentUiEvent.CommentCancel -> {
-                        ActionLauncher
-                            .launch(
+                        commonConfirmDialog(
                                 fragmentManagerProvider.invoke(),
                                 null,
                                 CommentCancelAction(observer, 0)

@@ -1,11 +1,10 @@
 package app.shorts.listplay;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import logging.AnalyticsEvent;
 import logging.LogEvent;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import xz.f_2;
@@ -15,7 +14,7 @@ import xz.j_2;
  * Sends one swipe analytics event for a move from fromIndex to toIndex.
  */
 @f_2(c = "co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlayViewModel$sendSwipeLog$1", f = "ShortsListPlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendSwipeLogAction extends j_2 implements p_2 {
+public final class SendSwipeLogAction extends j_2 implements Function2 {
     public final int fromIndex;
     public final int toIndex;
     public final ShortsListPlayViewModel viewModel;
@@ -28,15 +27,15 @@ public final class SendSwipeLogAction extends j_2 implements p_2 {
     }
 
     @Override
-    public final vz.d_2<I_2> create(Object obj, vz.d_2<?> continuation) {
+    public final vz.d_2<Unit> create(Object obj, vz.d_2<?> continuation) {
         int toIndex = this.toIndex;
         ShortsListPlayViewModel viewModel = this.viewModel;
-        return (vz.d_2<I_2>) (vz.d_2) new SendSwipeLogAction(this.fromIndex, toIndex, viewModel, (vz.d_2) continuation);
+        return (vz.d_2<Unit>) (vz.d_2) new SendSwipeLogAction(this.fromIndex, toIndex, viewModel, (vz.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendSwipeLogAction) (Object) create(obj, (vz.d_2) obj2)).invokeSuspend(I_2.a);
+        return ((SendSwipeLogAction) (Object) create(obj, (vz.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +57,6 @@ public final class SendSwipeLogAction extends j_2 implements p_2 {
         // The event goes out under the "shorts" screen and "body" section.
         LogEvent logEvent = new LogEvent("shorts", "body", null, analyticsEvent);
         viewModel.logger.send(logEvent);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

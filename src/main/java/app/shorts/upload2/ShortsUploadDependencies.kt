@@ -1,7 +1,7 @@
 package app.shorts.upload2
 
 import dialog.DialogShower
-import provider.Provider
+import javax.inject.Provider
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.navigation.NavController

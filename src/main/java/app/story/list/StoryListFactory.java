@@ -15,8 +15,7 @@ import app.usecase.LiveActivatedInfoUseCase;
 import app.usecase2.SelectedTagsUseCase;
 import app.analytics2.EventLogger;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import strings.ToStringHelper;
 
 /**

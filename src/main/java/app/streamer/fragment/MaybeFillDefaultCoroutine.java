@@ -1,12 +1,10 @@
 package app.streamer.fragment;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineScope;
 
 import runtime.ResultKt;
-import runtime.Unit;
-
+import kotlin.Unit;
 import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment;
 
 import continuations.Continuation2;

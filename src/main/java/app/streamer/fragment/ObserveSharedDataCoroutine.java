@@ -1,10 +1,8 @@
 package app.streamer.fragment;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import runtime.ResultKt;
-import runtime.Unit;
-
+import kotlin.Unit;
 import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment;
 
 import continuations.Continuation2;

@@ -4,7 +4,7 @@ import app.connection.PacketConnectionHolder
 import app.content.StateCallback
 import app.feed3.DispatchFunction
 import app.functional.Provider
-import app.launch.ActionLauncher
+import dialog.commonConfirmDialog
 import app.live.product.GarteToActions
 import app.model7.CommentEntry
 import playerstate.PlayerState2
@@ -53,7 +53,7 @@ class PacketDispatchAction(
             2 -> {
                 val receiver = this.target as ProfileActionsHolder
                 val arg = this.payload as String
-                ActionLauncher.show(
+                commonConfirmDialog(
                     receiver.fragmentManagerProvider.invoke(),
                     null,
                     CommonConfirmDialogConfigurer(2132018957, 2132018772, DispatchAction(0, receiver, arg))
@@ -63,7 +63,7 @@ class PacketDispatchAction(
             3 -> {
                 val receiver = this.target as StoryListDependencies
                 val arg = this.payload as StoryEvent.StoryAction.MyStoryListMenu
-                ActionLauncher.show(
+                commonConfirmDialog(
                     receiver.fragmentManager,
                     null,
                     DispatchFunction(5, receiver, arg.story.storyId)

@@ -1,7 +1,7 @@
 package app.ui.actions2
 
 import app.functional.Provider
-import app.launch.ActionLauncher
+import dialog.commonConfirmDialog
 import app.live.product.GarteToActions
 import app.model7.DiscoverWelveNor
 import playerstate.PlayerState2
@@ -46,7 +46,7 @@ class ProfileDispatchAction(
             2 -> {
                 val receiver = this.target as StoryListDependencies
                 val arg = this.payload as StoryEvent.StoryAction.OtherStoryListMenu
-                ActionLauncher.show(
+                commonConfirmDialog(
                     receiver.fragmentManager,
                     null,
                     ActionDispatchLambda(4, receiver, arg.story)

@@ -9,7 +9,7 @@ import app.common2.safeNavigate
 import app.coroutine.CoroutineLauncher
 import app.feed.errorhandling.ReferenceFunction
 import app.functional.Provider
-import app.launch.ActionLauncher
+import dialog.commonConfirmDialog
 import app.layout.model.ReviewMoreAction
 import app.live.adapter.LambdaAdapter
 import app.live.product.GarteToActions
@@ -72,7 +72,7 @@ class ReviewDispatchAction(
             3 -> {
                 val receiver = this.target as SearchReviewFragment
                 val arg = this.payload as ReviewMoreAction
-                ActionLauncher.show(
+                commonConfirmDialog(
                     receiver.removeOnPauseFragmentManager(),
                     null,
                     LambdaAdapter(

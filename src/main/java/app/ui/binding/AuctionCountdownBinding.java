@@ -322,7 +322,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
         }
         if ((flags & 0x1802L) != 0L) {
             // countdownSeconds may be null when the view model or its value is absent.
-            CountdownBindingAdapter.setCountdown(countdownView, countdownSeconds);
+            CountdownBindingAdapter.bindCountdownValue(countdownView, countdownSeconds);
         }
         if ((flags & 0x1810L) != 0L) {
             TextViewBindingAdapter.setText(descriptionTextView, description);

@@ -285,7 +285,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             ViewBindingAdapter.setVisibleFlag(this.rootLayout, rootVisible);
         }
         if ((0x1840L & dirtyFlags) != 0L) {
-            CountdownBindingAdapter.setCountdown(this.countdownView, countdownInt);
+            CountdownBindingAdapter.bindCountdownValue(this.countdownView, countdownInt);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             ViewBindingAdapter.setViewEnabled(this.buttonSecondary, secondaryButtonEnabled);

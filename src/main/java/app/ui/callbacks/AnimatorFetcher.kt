@@ -2,7 +2,6 @@ package app.ui.callbacks
 
 import app.common2.animatorToFlowable
 import show.grip.presentation.shared.view.AuctionCountdownView
-
 class AnimatorFetcher(private val view: AuctionCountdownView, private val index: Int) :
     Function1<Any, Any> {
 

@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Builds an appear animation for the view: a zero-length jump to the offset position, then a
  * fade-scale to full size. The jump must come first so the fade plays at the new spot.
  */
-public final class AppearPositionFactory implements Fz.a_2 {
+public final class AppearPositionFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int xOffset;
     public final int yOffset;

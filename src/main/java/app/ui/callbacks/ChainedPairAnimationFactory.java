@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Same as the pair factory, but a fadeOut also runs in parallel. All three animators start
  * together with one duration.
  */
-public final class ChainedPairAnimationFactory implements Fz.a_2 {
+public final class ChainedPairAnimationFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int xOffset;
     public final int yOffset;

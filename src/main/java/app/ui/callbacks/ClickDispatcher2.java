@@ -29,7 +29,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int key = ActivatedProductView.ACTIVATION_KEY;
-                ((Fz.a_2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return;
             case 1:
                 ((NotificationSettingsComponent) this.target).eventHandler.getBinding.handleClick();

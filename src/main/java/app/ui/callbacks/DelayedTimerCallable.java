@@ -22,7 +22,7 @@ public final class DelayedTimerCallable implements Callable {
 
     @Override
     public final Object call() {
-        int key = TimeDealTimerView.TIMER_KEY;
+        Object key = TimeDealTimerView.classMarker;
         Uy.a_2 combined = this.source.e(this.otherSource);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Jy.z_2 scheduler = kz.a_2.b;

@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.AuctionCountdownView;
  * Sends false to one of three targets, chosen by kind. Any kind other than 0 or 1 takes the
  * default branch, which expects a MyContentsViewModel.
  */
-public final class DispatchRunnable implements Py.a_2 {
+public final class DispatchRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class DispatchRunnable implements Py.a_2 {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((AuctionCountdownView) this.target).statusConsumer.accept(Boolean.FALSE);
+                ((AuctionCountdownView) this.target).countdownRelay.accept(Boolean.FALSE);
                 return;
             case 1:
                 ((BlockUserListPresenter) this.target).subject.e(false);

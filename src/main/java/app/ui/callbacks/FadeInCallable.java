@@ -25,7 +25,7 @@ public final class FadeInCallable implements Callable {
 
     @Override
     public final Object call() {
-        int key = TimeDealTimerView.TIMER_KEY;
+        Object key = TimeDealTimerView.classMarker;
         // Alpha is read when call runs, not when the object is built.
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(this.target, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.ALPHA, new float[]{this.target.getAlpha(), 1.0f})});
         ofPropertyValuesHolder.setDuration(this.duration);

@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Fades and scales the view in while moving it, all with one shared random duration so both parts
  * end together.
  */
-public final class FadeMoveFactory implements Fz.a_2 {
+public final class FadeMoveFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int xOffset;
     public final int yOffset;

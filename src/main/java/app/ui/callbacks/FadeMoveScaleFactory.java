@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Plays fade-scale, move and fadeOut at the same time with one random duration. The fade-in and
  * fade-out overlap instead of following each other.
  */
-public final class FadeMoveScaleFactory implements Fz.a_2 {
+public final class FadeMoveScaleFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int xOffset;
     public final int yOffset;

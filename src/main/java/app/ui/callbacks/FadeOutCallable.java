@@ -25,7 +25,7 @@ public final class FadeOutCallable implements Callable {
 
     @Override
     public final Object call() {
-        int key = TimeDealTimerView.TIMER_KEY;
+        Object key = TimeDealTimerView.classMarker;
         // Starting from the current alpha means calling it again on a hidden view does nothing
         // visible.
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(this.target, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.ALPHA, new float[]{this.target.getAlpha(), 0.0f})});

@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Fades the view in while moving it between the start and end points from offsets(x, y). Both use
  * the same random duration.
  */
-public final class PairAnimationFactory implements Fz.a_2 {
+public final class PairAnimationFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int xOffset;
     public final int yOffset;

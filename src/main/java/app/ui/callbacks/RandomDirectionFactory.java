@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Fades the view in and moves it along offsets(x, y) while it spins by a random angle, in a random
  * direction.
  */
-public final class RandomDirectionFactory implements Fz.a_2 {
+public final class RandomDirectionFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int xOffset;
     public final int yOffset;

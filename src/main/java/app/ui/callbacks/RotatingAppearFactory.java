@@ -13,7 +13,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Places the view at two thirds of width and height, then fades and scales it while it spins. The
  * spin speeds up because of the accelerate interpolator.
  */
-public final class RotatingAppearFactory implements Fz.a_2 {
+public final class RotatingAppearFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int width;
     public final int height;

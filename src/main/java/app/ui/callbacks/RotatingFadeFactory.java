@@ -8,7 +8,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Fades and scales the view in at a fixed point while it spins by a random amount. All three parts
  * share one random duration.
  */
-public final class RotatingFadeFactory implements Fz.a_2 {
+public final class RotatingFadeFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int xOffset;
     public final int yOffset;

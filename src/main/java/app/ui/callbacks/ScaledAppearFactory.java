@@ -10,7 +10,7 @@ import show.grip.presentation.shared.view.RandomEventAppearView;
  * Like the plain appear factory, but lands at two thirds of the given size and grows to a random
  * scale.
  */
-public final class ScaledAppearFactory implements Fz.a_2 {
+public final class ScaledAppearFactory implements kotlin.jvm.functions.Function0 {
     public final RandomEventAppearView view;
     public final int width;
     public final int height;

@@ -18,7 +18,6 @@ import livedata.BindingLifecycle2
 import events.Consumer2
 import flows.Flow2
 import selection.SelectionEvent
-
 object ContentListSetup {
 
     @JvmStatic

@@ -7,24 +7,22 @@ import holder.StateHolder;
 import holder.StyleHolder;
 
 import Fz.l_2;
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.f_2;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Captures every argument of SetDisplayedFeed.render so the call can be replayed later with the
  * same inputs.
  */
-public final class ComposableContent implements p_2 {
+public final class ComposableContent implements Function2 {
     public final l_2 $content;
     public final boolean $enabled;
     public final boolean $focused;
     public final LayoutHolder $layout;
-    public final p_2 $onClick;
+    public final Function2 $onClick;
     public final boolean $readOnly;
     public final StateHolder $state;
     public final StyleHolder $style;
@@ -32,7 +30,7 @@ public final class ComposableContent implements p_2 {
     public final int $$default;
     public final f_2 $modifier;
 
-    public ComposableContent(f_2 modifier, StateHolder state, LayoutHolder layout, StyleHolder style, boolean enabled, boolean focused, boolean readOnly, l_2 content, p_2 onClick, int changed, int defaults) {
+    public ComposableContent(f_2 modifier, StateHolder state, LayoutHolder layout, StyleHolder style, boolean enabled, boolean focused, boolean readOnly, l_2 content, Function2 onClick, int changed, int defaults) {
         this.$modifier = modifier;
         this.$state = state;
         this.$layout = layout;
@@ -53,6 +51,6 @@ public final class ComposableContent implements p_2 {
         int changedFlags = b_2.j(this.$$changed | 1);
         // The composer comes from the call's argument, not from a captured field.
         SetDisplayedFeed.render(this.$modifier, this.$state, this.$layout, this.$style, this.$enabled, this.$focused, this.$readOnly, this.$content, this.$onClick, (k_2) composerArg, changedFlags, this.$$default);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,13 @@
 package app.ui.lambda;
 
-import Fz.p_2;
-
-import rz.I_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import w0.k_2;
 
 /**
  * Stateless singleton with the same empty body as ComposableLambdaA.
  */
-public final class ComposableLambdaB implements p_2 {
+public final class ComposableLambdaB implements Function2 {
     public static final ComposableLambdaB INSTANCE = new ComposableLambdaB();
 
     @Override
@@ -21,6 +19,6 @@ public final class ComposableLambdaB implements p_2 {
         if ((changed & 3) == 2 && composer.i()) {
             composer.D();
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

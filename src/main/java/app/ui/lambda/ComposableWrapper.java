@@ -3,8 +3,7 @@ package app.ui.lambda;
 import Cz.b_2;
 
 import Fz.l_2;
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import P0.b0_2;
 
 import X.k_2;
@@ -16,8 +15,7 @@ import g0.z0_2;
 
 import p1.Q_2;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import v1.H_2;
 import v1.S_2;
 
@@ -25,11 +23,11 @@ import v1.S_2;
  * Captures all arguments of SetDisplayedFeed.renderAll so the call can be replayed with identical
  * inputs.
  */
-public final class ComposableWrapper implements p_2 {
+public final class ComposableWrapper implements Function2 {
     public final b0_2 $alignment;
     public final boolean $colors;
     public final z0_2 $count;
-    public final p_2 $content;
+    public final Function2 $content;
     /**
      * $default1 and $default2 are handed to b_2.j as the two flag words; they are not default
      * masks.
@@ -52,7 +50,7 @@ public final class ComposableWrapper implements p_2 {
     public final boolean $readOnly;
     public final Q_2 $textStyle;
 
-    public ComposableWrapper(H_2 form, l_2 onValueChange, f_2 modifier, boolean editable, boolean readOnly, Q_2 textStyle, A0_2 state, z0_2 count, boolean colors, int enabled, int interactionSource, S_2 focused, l_2 onTextLayout, k_2 style, b0_2 alignment, String label, int limit, long tint, p_2 content, int default1, int default2) {
+    public ComposableWrapper(H_2 form, l_2 onValueChange, f_2 modifier, boolean editable, boolean readOnly, Q_2 textStyle, A0_2 state, z0_2 count, boolean colors, int enabled, int interactionSource, S_2 focused, l_2 onTextLayout, k_2 style, b0_2 alignment, String label, int limit, long tint, Function2 content, int default1, int default2) {
         this.$form = form;
         this.$onValueChange = onValueChange;
         this.$modifier = modifier;
@@ -83,10 +81,10 @@ public final class ComposableWrapper implements p_2 {
         int changedFlags = b_2.j(this.$default1 | 1);
         int changedFlags2 = b_2.j(this.$default2);
         long tint = this.$tint;
-        p_2 content = this.$content;
+        Function2 content = this.$content;
         // The argument order must match renderAll's signature exactly, since several adjacent
         // parameters share the type int or l_2.
         SetDisplayedFeed.renderAll(this.$form, this.$onValueChange, this.$modifier, this.$editable, this.$readOnly, this.$textStyle, this.$state, this.$count, this.$colors, this.$enabled, this.$interactionSource, this.$focused, this.$onTextLayout, this.$style, this.$alignment, this.$label, this.$limit, tint, content, (w0.k_2) composerArg, changedFlags, changedFlags2);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

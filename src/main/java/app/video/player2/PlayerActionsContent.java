@@ -13,11 +13,11 @@ import player2.PlayerManager;
  */
 public final class PlayerActionsContent implements Function2 {
    public final int $$changed;
-   public final Fz.a_2 $onAction;
+   public final kotlin.jvm.functions.Function0 $onAction;
    public final PlayerState2 $state;
    public final PlayerManager $viewModel;
 
-   public PlayerActionsContent(PlayerManager viewModel, PlayerState2 state, Fz.a_2 onAction, int changed) {
+   public PlayerActionsContent(PlayerManager viewModel, PlayerState2 state, kotlin.jvm.functions.Function0 onAction, int changed) {
       this.$viewModel = viewModel;
       this.$state = state;
       this.$onAction = onAction;

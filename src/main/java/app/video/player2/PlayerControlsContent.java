@@ -15,12 +15,12 @@ import kotlin.Unit;
 public final class PlayerControlsContent implements Function2 {
    public final float $fraction;
    public final Modifier $modifier;
-   public final Fz.a_2 $onClick;
+   public final kotlin.jvm.functions.Function0 $onClick;
    public final PlayerState2 $state;
    public final String $title;
    public final int $$changed;
 
-   public PlayerControlsContent(PlayerState2 state, String title, Fz.a_2 onClick, Modifier modifier, float fraction, int changed) {
+   public PlayerControlsContent(PlayerState2 state, String title, kotlin.jvm.functions.Function0 onClick, Modifier modifier, float fraction, int changed) {
       // The local mode is never used.
       DisplayMode mode = DisplayMode.AUTO;
       this.$state = state;

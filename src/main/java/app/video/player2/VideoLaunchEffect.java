@@ -12,13 +12,13 @@ import player2.PlayerManager;
  * When invoked, launches LaunchEffectBody in the captured coroutine scope, so each call starts a
  * new coroutine.
  */
-public final class VideoLaunchEffect implements Fz.a_2 {
+public final class VideoLaunchEffect implements kotlin.jvm.functions.Function0 {
    public final PlayerTarget $state;
-   public final Fz.a_2 $videoAction;
+   public final kotlin.jvm.functions.Function0 $videoAction;
    public final L_2 $coroutine;
    public final PlayerManager $viewModel;
 
-   public VideoLaunchEffect(hB.f_2 coroutine, PlayerManager viewModel, PlayerTarget state, Fz.a_2 videoAction) {
+   public VideoLaunchEffect(hB.f_2 coroutine, PlayerManager viewModel, PlayerTarget state, kotlin.jvm.functions.Function0 videoAction) {
       this.$coroutine = coroutine;
       this.$viewModel = viewModel;
       this.$state = state;
@@ -28,7 +28,7 @@ public final class VideoLaunchEffect implements Fz.a_2 {
    @Override
    public final Object invoke() {
       PlayerTarget state = this.$state;
-      Fz.a_2 videoAction = this.$videoAction;
+      kotlin.jvm.functions.Function0 videoAction = this.$videoAction;
       PlayerManager viewModel = this.$viewModel;
       LaunchEffectBody body = new LaunchEffectBody(viewModel, state, videoAction, null);
       // The value 3 means default context and start mode, which is why both are passed as null.

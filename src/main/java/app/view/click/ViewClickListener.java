@@ -9,7 +9,7 @@ import co.dalleno.common.ui.fragment.BindingDialogFragment;
 import app.common2.ChildFragmentKt;
 import app.common2.DialogFragmentKt;
 
-import launcher.ActionLauncher;
+import dialog.CommonConfirmDialogs;
 
 import app.mapping.SwitchingCallback;
 
@@ -37,7 +37,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BindingDialogFragment fragment = (QnAInputDialogFragment) obj;
                 CharSequence text = ((SearchBarBinding4) fragment.requireBinding()).inputField.getText();
                 if (text != null && text.length() != 0) {
-                    ActionLauncher.launch(ChildFragmentKt.removeOnPauseFragmentManager(fragment), null, new SwitchingCallback(fragment, 5));
+                    CommonConfirmDialogs.commonConfirmDialog(ChildFragmentKt.removeOnPauseFragmentManager(fragment), null, new SwitchingCallback(fragment, 5));
                     return;
                 }
                 DialogFragmentKt.dismissSafely(fragment);

@@ -9,8 +9,7 @@ import app.di.FragmentInjector;
 import app.feed.actions.FeedActions;
 import app.usecase.GetShoppingCountUseCase;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import notification.domain.NotificationBadgeCount;
 
 import app.util.ToStringHelper;

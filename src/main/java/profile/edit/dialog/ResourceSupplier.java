@@ -1,7 +1,6 @@
 package profile.edit.dialog;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import preferences.ResourceLookup;
 
 import snapshot.SnapshotStateKt;
@@ -31,7 +30,7 @@ public final class ResourceSupplier implements Provider
                 return ResourceLookup.flagKey("showMyTabDialog");
             }
             case 3: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 return ResourceLookup.numberKey("counter");

@@ -2,8 +2,7 @@ package profile.ui.fragment
 
 import androidx.fragment.app.FragmentManager
 import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment
-import provider.Provider
-
+import javax.inject.Provider
 class FragmentManagerHolder(
     getFragmentManager: ProfileFragment.FragmentManagerReference
 ) {

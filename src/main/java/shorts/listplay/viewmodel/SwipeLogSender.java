@@ -1,7 +1,6 @@
 package shorts.listplay.viewmodel;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import scopes.CoroutineScope;
 
 import coroutines.DebugMetadata;
@@ -11,8 +10,7 @@ import analytics.AnalyticsEvent;
 import analytics.LogEvent;
 
 import runtime.ResultKt;
-import runtime.Unit;
-
+import kotlin.Unit;
 import continuations.Continuation;
 
 import intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package story.list.navigation
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import app.provider.Provider
+import javax.inject.Provider
 import app.story.list.StoryListCallbacks
 import app.story.list.StoryListViewModel
 import app.navigation.NavigationPresenter

@@ -15,7 +15,7 @@ import android.view.Surface
 import observer.Disposable
 import disposables.DisposableUtils
 import completable.Completable
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import functions.ObserverDefaults
 
 /**
@@ -52,7 +52,7 @@ class ActionRunnable(val kind: Int, val owner: Any, val key: Any) : () -> Any? {
                 val id = itemModel.storyId
                 val dependencies = owner as ProfileDependencies
                 val allow = dependencies.allow
-                ActionLauncher.launch(allow.invoke(), null, GameStorySingleActionHandler1(id, 10, dependencies))
+                commonConfirmDialog(allow.invoke(), null, GameStorySingleActionHandler1(id, 10, dependencies))
                 return Unit
             }
             3 -> {

@@ -1,7 +1,7 @@
 package show.grip.presentation.activity
 
 import io.reactivex.rxjava3.core.Flowable as h_2
-import Py.c_2
+import io.reactivex.rxjava3.functions.BiFunction as c_2
 import Py.g_2
 import Vy.P_2
 import Vy.j_2

@@ -36,8 +36,7 @@ import di.AppComponent;
 
 import app.di.FragmentInjector;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 import strings.Texts;
 
 /**

@@ -4,8 +4,7 @@ import strings.ToStringHelper;
 
 import android.app.Application;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 import app.usecase.UserInfoFlowUseCase;
 import app.usecase.GetCustomerService;
 import app.usecase.LoginStatusUseCase;

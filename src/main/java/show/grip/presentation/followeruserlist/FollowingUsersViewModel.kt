@@ -11,7 +11,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.FollowingListBinder
 import disposables.Disposable
 import error.message.ThrowableMessageMapper
-import event.SelectionEvent
+import selection.SelectionEvent
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2

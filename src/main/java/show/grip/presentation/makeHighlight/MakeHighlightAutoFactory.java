@@ -18,8 +18,7 @@ import app.usecase.VideoSettingsUseCase;
 
 import error.message.ThrowableMessageMapper;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 import di.AppComponent;
 import app.di.ActivityComponent;
 import di.AppComponent2;

@@ -10,8 +10,7 @@ import app.usecase.LoginUseCase3;
 
 import error.message.ThrowableMessageMapper;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 import di.AppComponent;
 import app.di.FragmentInjector;
 

@@ -230,7 +230,7 @@ class ProductExhibitionViewModel(
                         Jy.h_2.j(productEntries, layoutType, jz.d_2.a),
                         EntriesFunction(1, ItemListMapper(this, 5))
                     ),
-                    Py.c_2 { t1: List<Any>, t2: List<Any> -> t1 + t2 }
+                    io.reactivex.rxjava3.functions.BiFunction { t1: List<Any>, t2: List<Any> -> t1 + t2 }
                 )).toLiveData()
 
         /**

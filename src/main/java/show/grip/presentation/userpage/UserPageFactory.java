@@ -2,8 +2,7 @@ package show.grip.presentation.userpage;
 
 import android.app.Application;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 import error.message.ThrowableMessageMapper;
 
 import app.usecase.IsBlocked;
@@ -20,16 +19,16 @@ import text.Strings;
  */
 public final class UserPageFactory {
 
-    public final a_2<Application> applicationProvider;
-    public final a_2<ThrowableMessageMapper> messageMapperProvider;
-    public final a_2<IsBlocked> isBlockedProvider;
-    public final a_2<EventLogger> analyticsProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<ThrowableMessageMapper> messageMapperProvider;
+    public final Provider<IsBlocked> isBlockedProvider;
+    public final Provider<EventLogger> analyticsProvider;
 
     public UserPageFactory(
             AppComponent.InstanceProvider applicationProvider,
-            a_2 messageMapperProvider,
+            Provider messageMapperProvider,
             FragmentInjector.InstanceProvider isBlockedProvider,
-            a_2 analyticsProvider) {
+            Provider analyticsProvider) {
         // Indices 1 to 4 follow the constructor parameter order, so a null third argument reports
         // index 3.
         checkNotNull(1, applicationProvider);

@@ -11,7 +11,7 @@ import co.dalleno.common.ui.fragment.BindingFragment
 import common.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeFromParent
-import confirm.ActionLauncher
+import dialog.commonConfirmDialog
 import app.ui.binding.BaseWebBinding
 import app.dialog3.DeviceViewModel
 import app.info2.DiscoverDispatchLambda
@@ -77,7 +77,7 @@ abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialog
         // answer.
         fm.findFragmentByTag(JS_CONFIRM_DIALOG_TAG)?.also {
             result.cancel()
-        } ?: ActionLauncher.launch(fm, JS_CONFIRM_DIALOG_TAG, KindedInvokeFunction(8, result, title))
+        } ?: commonConfirmDialog(fm, JS_CONFIRM_DIALOG_TAG, KindedInvokeFunction(8, result, title))
         true
     } catch (e: Exception) {
         Logger.tag("WebFragment").d(e, "onJsConfirm")

@@ -244,7 +244,7 @@ class DrawOneResultViewModel(
             isWinnerSelected = (Jy.h_2.j(
                     authUserNameFlow,
                     isLoggedIn.getLoginStatus(Unit),
-                    Py.c_2<String, Boolean, Boolean> { id, auth ->
+                    io.reactivex.rxjava3.functions.BiFunction<String, Boolean, Boolean> { id, auth ->
                         // Only a signed-in user who is not among the listed players qualifies
                         when {
                             players.any { it.id == id } -> false

@@ -6,8 +6,7 @@ import app.live.product.GarteToActions;
 
 import app.ui.actions2.GarteToScreenKt;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 import app.dialog.binding.CloseActionReference;

@@ -122,7 +122,7 @@ class CardListViewModel(
             val pages = pagingUseCase.observeWithLoading(Unit)
             loadingSubject = PublishRelay.create()
             retrySubject = PublishRelay.create()
-            tabRelay = BehaviorRelay.createDefault(SelectionEvent.DEFAULT)
+            tabRelay = BehaviorRelay.createDefault(SelectionEvent.NONE)
             // Rebuilds every item whenever a new page list or a new viewer arrives, so items such
             // as reviews reflect the current viewer's identity and login state. Item state is
             // looked up by card key in itemStates, not by index.

@@ -234,7 +234,7 @@ class ProductTagNavViewModel(
             val featuredItems = Jy.h_2.j(
                 productTagSource,
                 getFeaturedProductsByTag.repository.getFeaturedProducts(tagId),
-                object : Py.c_2<Any, Any, Any> {
+                object : io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
                     // t1 is the product tag and t2 the featured product list; the casts fail if
                     // the combine order above changes.
                     override fun apply(t1: Any, t2: Any): Any {

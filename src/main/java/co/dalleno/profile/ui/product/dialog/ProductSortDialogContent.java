@@ -2,8 +2,7 @@ package co.dalleno.profile.ui.product.dialog;
 
 import app.dispatch10.DispatchingCallback;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import app.product.sort.ProductSortActions;
 
 import app.common2.DialogFragmentKt;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
 import analytics.LogEvent
-import app.analytics2.LogParams
+import analytics.LogParams
 import app.feed.argument.ArgumentStore
 import timber.log.Timber as Logger
 import app.model5.StoryProductDomain

@@ -1,9 +1,7 @@
 package show.grip.presentation.contents.my.errorreason;
 
-import Fz.p_2;
-
-import rz.I_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.mycontents.error.MyContentsErrorReasonComposables;
 
 import app.mycontents.error.MyContentsErrorReasonActions;
@@ -14,7 +12,7 @@ import w0.k_2;
  * Compose content lambda that draws the error-reason screen, using the view model from the bottom
  * sheet fragment.
  */
-public final class ErrorReasonContentLambda implements p_2 {
+public final class ErrorReasonContentLambda implements Function2 {
     public final MyContentsErrorReasonBottomSheetFragment fragment;
 
     public ErrorReasonContentLambda(MyContentsErrorReasonBottomSheetFragment myContentsErrorReasonBottomSheetFragment) {
@@ -32,6 +30,6 @@ public final class ErrorReasonContentLambda implements p_2 {
             // to be available by then.
             MyContentsErrorReasonComposables.MyContentsErrorReasonScreen((MyContentsErrorReasonActions) this.fragment.viewModel.getValue(), composer, 0);
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import analytics.LogEvent
-import logevent.LogParams
+import analytics.LogParams
 import app.analytics2.GripLogger
 import co.dalleno.common.type.MediaType
 import menu.MenuView

@@ -10,7 +10,7 @@ import app.events.CallbackSink
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.livedata.SingleEvent
 import analytics.LogEvent
-import app.log.LogParams
+import analytics.LogParams
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.rx.takeLatestFrom
 import app.rx.toLatestFlowable

@@ -1,7 +1,6 @@
 package co.dalleno.profile.ui.profile.covertemplate.view;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import app.live.ref.CallbackDispatchAdapter;
 
 import compose.CoverTemplateKt;
@@ -12,11 +11,10 @@ import coverui.ViewModelFunction;
 
 import co.dalleno.profile.ui.profile.covertemplate.viewmodel.ProfileCoverTemplateViewModel;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import w0.k_2;
 
-public final class ProfileCoverTemplateContentLambda implements p_2 {
+public final class ProfileCoverTemplateContentLambda implements Function2 {
     public final ProfileCoverTemplateFragment fragment;
 
     public ProfileCoverTemplateContentLambda(ProfileCoverTemplateFragment profileCoverTemplateFragment) {
@@ -38,6 +36,6 @@ public final class ProfileCoverTemplateContentLambda implements p_2 {
         } else {
             composer.D();
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package co.dalleno.profile.ui.profile.edit.view;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import app.auth.sign.DispatchLambda;
 
 import app.dispatch11.LeaveAndProfileFunction;
@@ -27,11 +26,10 @@ import profileedit.ProfileImageActionReference;
 
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import w0.k_2;
 
-public final class ProfileEditContentLambda implements p_2 {
+public final class ProfileEditContentLambda implements Function2 {
     public final ProfileEditFragment fragment;
 
     public ProfileEditContentLambda(ProfileEditFragment profileEditFragment) {
@@ -63,6 +61,6 @@ public final class ProfileEditContentLambda implements p_2 {
         } else {
             composer.D();
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import live.viewmodel2.LiveViewModel
 import live.viewmodel2.LiveViewModelFactory
-import log.LogParams
+import analytics.LogParams
 import app.math.PlaybackEventLogger
 import app.scheme.viewmodel.SchemeViewModel
 import app.gameresult.ScreenshotViewModel
@@ -148,7 +148,7 @@ class LiveFragment : Hilt_LiveFragment() {
                 viewModel.sendLog(
                     "body",
                     "back",
-                    LogParams(contentId = contentId, contentTypeCode = contentTypeCode)
+                    LogParams(contentId = contentId, contentType = contentTypeCode)
                 )
             }
         }

@@ -1,7 +1,6 @@
 package co.dalleno.profile.ui.profile.store.view.fragment;
 
-import Fz.p_2;
-
+import kotlin.jvm.functions.Function2;
 import actions.ProfileAction;
 import actions.ProfileMenuAction;
 import actions.ProfileSideAction;
@@ -149,8 +148,7 @@ import triggers.HomeTabTrigger;
 
 import watchers.StoryWatcher;
 
-import rz.I_2;
-
+import kotlin.Unit;
 import w0.k_2;
 
 import co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel;
@@ -168,7 +166,7 @@ import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel;
  * Builds the whole profile screen. It passes nine view models as state plus one ProfileActions
  * bundle, and every handler in the bundle is rebuilt on each composing pass.
  */
-public final class ProfileFragmentContentLambda implements p_2 {
+public final class ProfileFragmentContentLambda implements Function2 {
     public final ProfileFragment fragment;
 
     public ProfileFragmentContentLambda(ProfileFragment profileFragment) {
@@ -381,6 +379,6 @@ public final class ProfileFragmentContentLambda implements p_2 {
         } else {
             composer.D();
         }
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

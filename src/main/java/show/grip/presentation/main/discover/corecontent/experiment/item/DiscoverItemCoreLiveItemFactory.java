@@ -7,7 +7,7 @@ import config.ConfigProvider;
 import app.di.ActivityComponent;
 import di.AppComponent;
 import app.di.FragmentInjector;
-import provider.Provider;
+import javax.inject.Provider;
 import app.neterror.ErrorMessageConverter;
 import analytics.EventLogger;
 import text.ToStringHelper;
