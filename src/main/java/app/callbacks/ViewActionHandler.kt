@@ -17,7 +17,7 @@ import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.callbacks5.ActionToUserPage
 import app.discover.handlers.LiveChatViewModel
-import app.dispatchers.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import app.dispatch10.DispatchingCallback
 import app.feed3.ReviewCommentRepository
 import ui.widget.KeyboardUtils
@@ -33,7 +33,7 @@ import app.model7.CommentEntry
 import app.model7.LiveSysInfo
 import app.model7.SearchQuery
 import app.nav.history.MyHistoryNavDestFragmentArgs
-import app.navhelpers.NavControllerFinder
+import navigation.NavControllerFinder
 import app.navutils.NavigationUtils
 import app.personalinfo.ActionToPersonalInfo
 import app.player.SeekBarController
@@ -47,7 +47,7 @@ import app.reactive.operators.EmptyFlowable
 import app.reactive.operators.FlowableWithOther
 import app.reactive.operators.MappedFlowable
 import app.rxchecks.ObjectChecks
-import app.selection.SelectionEvent
+import selection.SelectionEvent
 import shopping.ShoppingInfo
 import app.shorts.domain.ShortsDomain
 import app.shorts.model.ShortsProfileState

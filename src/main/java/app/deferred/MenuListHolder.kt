@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
-import event.LogEvent
-import event.LogParams
+import analytics.LogEvent
+import analytics.LogParams
 import io.reactivex.rxjava3.core.Flowable
 import list.ItemAdapter
 import app.analytics2.GripLogger

@@ -19,9 +19,9 @@ import app.common2.animateColors
 import app.common2.dismissSafely
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.safeNavigate
-import app.content.mapping.BlockUser
+import di.BlockUser
 import app.convert.Version
-import app.dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import dialog.ConfirmDialogBuilder
 import app.discover.handlers.ChatItemViewModel
 import app.dispatch5.ColorIdSupplier
@@ -31,7 +31,7 @@ import app.dispatch8.FragmentActionHandler
 import app.feed3.AuthRepositoryImpl
 import app.feed3.ConsumerResultListBinding
 import app.feed3.LiveRepositoryImpl
-import app.firestore3.ValueMapper
+import app.web.nav.ValueMapper
 import app.functional.LazyProviderFactory
 import app.highlight.HighlightEndAction
 import app.lazy.factory.ButtonResSupplier
@@ -50,7 +50,7 @@ import app.timeline.sheet.TimelineSheetHolder
 import app.toggle.ToggleHolder
 import app.transform.CheckerAdapter
 import ui.widget.LifecycleTransformer
-import app.utils.BooleanUtils
+import app.util.BooleanUtils
 import app.vodreport.ReportNavigationAction
 import camera.session.SessionHolder
 import co.dalleno.common.type.VelroToType
@@ -150,7 +150,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             6 -> {
                 val text = arg as String
                 val fragment = target as LiveFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     fragment.hideOnUserStayPauseFragmentManager(),
                     null,
                     ActionFunction(2, fragment, text)
@@ -371,7 +371,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             25 -> {
                 val location = arg as String
                 val fragment = target as VodFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     fragment.hideOnUserStayPauseFragmentManager(),
                     null,
                     ReportNavigationAction(location, fragment)

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single as A_2
 import Zy.v_2
 import actions.ParamActions
 import actions.ViewModelActions
-import alerts.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import analytics.AnalyticsEvent
 import analytics.EventProperties
 import android.animation.AnimatorSet
@@ -16,27 +16,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
 import args.LiveUserManagementArgs
-import callbacks.ConsumerAdapter
+import app.dispatch.ConsumerAdapter
 import callbacks.FunctionConsumer
 import callbacks.ViewFunctions
 import callbacks.ViewHandlers
 import chat.LiveChatHost
-import clips.ClipState
+import app.model3.ClipState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import common.ActionLauncher
+import dialog.commonConfirmDialog
 import dialog.ConfirmDialogBuilder
 import config.RemoteConfigManager
 import controller.RefreshController
 import controls.Refreshable
-import data.DataSource
+import app.data.DataSource
 import databinding.FragmentCategoryContentsNavDestBinding
 import databinding.FragmentSearchNavDestBinding
 import dialogs.DialogActions
-import dialogs.DialogTexts
+import show.grip.presentation.main.discover.dialog.DialogTexts
 import dialogs.LiveContinuationPrompt
 import dialogs.ScopedBlock
 import ext.orFalse
-import extensions.toOptional
+import app.convert.toOptional
 import extensions.toStream
 import extensions.viewOwner
 import fallbacks.FallbackFunctions
@@ -108,7 +108,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
         when (this.caseIndex) {
             0 -> {
                 val fragment = this.target as CommentInputDialogFragment
-                ActionLauncher.launch(fragment.viewOwner(), null, CommentInputActions(fragment, 0))
+                commonConfirmDialog(fragment.viewOwner(), null, CommentInputActions(fragment, 0))
                 return Unit
             }
             1 -> {
@@ -150,7 +150,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
             4 -> {
                 val key = value as String
                 val fragment = this.target as ClipFragment
-                ActionLauncher.launch(fragment.viewOwner(), null, ScopedBlock(2, key, fragment))
+                commonConfirmDialog(fragment.viewOwner(), null, ScopedBlock(2, key, fragment))
                 return Unit
             }
             5 -> {

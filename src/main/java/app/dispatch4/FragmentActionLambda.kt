@@ -20,9 +20,9 @@ import fragmentext.dismissAllowingStateLossSafely
 import app.recycler.scroll.VisibleItemImpressionTracker
 import live.grip.presentation.streamer.store.view.fragment.GripLiveStoreDialogFragment
 import navigation.findNavController
-import paging.loadUnit
+import app.usecase.loadUnit
 import profile.actions.ProfileActionsHolder
-import provider.Provider
+import javax.inject.Provider
 import io.reactivex.rxjava3.core.Completable
 import reactivefunctions.Schedulers
 import reactiveobservers.Disposable

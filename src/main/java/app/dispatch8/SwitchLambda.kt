@@ -15,12 +15,12 @@ import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 
 import java.util.Optional
 
-import bridge.FunctionBridge
+import app.dispatch2.FunctionBridge
 import callbacks.SubscribeCallback
-import common.dismissSafely
-import common.hideOnPipModeFragmentManager
-import common.removeOnPauseFragmentManager
-import consumer.ConsumerAdapter
+import app.common2.dismissSafely
+import app.common2.hideOnPipModeFragmentManager
+import app.common2.removeOnPauseFragmentManager
+import app.dispatch.ConsumerAdapter
 import app.config.FeatureKey
 import app.feed3.AppSettings
 import app.feed3.AuthRepositoryImpl
@@ -34,7 +34,7 @@ import app.feed3.VodRepositoryImpl
 import beltefen.nav.BelteFenDialogFragmentArgs
 import app.form.AuthRequestType
 import handlers.SubscribeHandler
-import launcher.ActionLauncher
+import dialog.commonConfirmDialog
 import app.liveuser.BlockConfirmAction
 import mapper.MapperAdapter
 import app.model7.PersonalInfo
@@ -174,7 +174,7 @@ class SwitchLambda(
                 val pk = pasta.second
                 target.let { profile ->
                     val pubkey = profile as LiveUserProfileFragment
-                    ActionLauncher.launch(
+                    commonConfirmDialog(
                         pubkey.removeOnPauseFragmentManager(),
                         null,
                         BlockConfirmAction(pubkey, pk, mac)

@@ -15,9 +15,9 @@ import co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment
 import co.dalleno.shorts.ui.list.user.view.fragment.CalviRaListFragment
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import fragmentutil.findAncestorFragment
-import fragmentutil.hideOnUserStayPauseFragmentManager
-import fragmentutil.removeOnPauseActivityFragmentManager
-import fragmentutil.removeOnPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.removeOnPauseActivityFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import app.recycler.scroll.VisibleItemImpressionTracker
 import ui.widget.KeyboardDetector
 import live.grip.presentation.streamer.create.view.fragment.GripLiveCreateStreamingFragment
@@ -25,7 +25,7 @@ import live.grip.presentation.streamer.permission.view.fragment.GripLiveStreamer
 import permissionpresenter.PermissionButtonsPresenter
 import media.cache.CacheDataSinkFactory
 import profileevent.ProfileEventHost
-import provider.Provider
+import javax.inject.Provider
 import app.review.ReviewFragmentManagers
 import app.review.ReviewScreenDependencies
 import show.grip.presentation.blockuserlist.BlockUserListNavDestFragment

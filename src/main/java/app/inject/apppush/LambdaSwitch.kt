@@ -10,20 +10,20 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import app.common2.EventUtils
 import app.common2.SpannableHelper
-import common.dismissSafely
-import common.hideOnUserStayPauseFragmentManager
+import app.common2.dismissSafely
+import app.common2.hideOnUserStayPauseFragmentManager
 import content.PlayableContent
 import emailAuth.ConfirmDialogAction
-import events.AnalyticsEvent
-import events.LogEvent
-import firestore.GameRepository
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.data.GameRepository
 import app.feed3.LiveRepositoryImpl
 import form.ErrorInfo
 import kotlin.jvm.functions.Function1 as UnaryFunction
 import app.history.di.AuctionHistoryViewModel
 import lang.UnitValue
 import lang.ValuePair
-import launching.ActionLauncher
+import dialog.commonConfirmDialog
 import timber.log.Timber
 import app.model7.GalnoTo
 import app.model7.Profile2
@@ -128,7 +128,7 @@ class LambdaSwitch(@JvmField val receiver: Any, @JvmField val switchIndex: Int) 
                 val email = pair.first as String
                 val result = pair.second as BootConfigExt
                 val emailAuthFragment = obj as EmailAuthFragment
-                ActionLauncher.launch(
+                commonConfirmDialog(
                     hideOnUserStayPauseFragmentManager(emailAuthFragment),
                     null,
                     ConfirmDialogAction(email, emailAuthFragment, result)

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.badge.BadgeKind
-import app.block.BlockUser
+import di.BlockUser
 import app.bundle.BundleBuilder
 import app.common2.dismissSafely
 import app.common2.hideOnUserStayPauseFragmentManager
@@ -26,7 +26,7 @@ import app.dispatch8.FragmentActionHandler
 import app.event.UiEvent
 import app.ext.orFalse
 import app.factory2.CallbackDispatcher
-import app.feed.items.ItemViewModel
+import app.ui.contract.ItemViewModel
 import app.feed3.AuthRepositoryImpl
 import app.feed3.BlockRepositoryImpl
 import app.feed3.MainScreenAction
@@ -41,14 +41,14 @@ import app.gallery.UriImage
 import app.image2.StreamController
 import app.join.callbacks.ActionLambda
 import app.lambdas.ResultLambda
-import app.launch.LaunchResult
+import app.galnoto.launch.LaunchResult
 import app.main.navigation.ImageSubscribeAction
 import app.main.navigation.LikeReviewAction
 import app.main.navigation.formatRemainingTime
 import app.model7.CommentEntry
 import app.model7.ContentAndUserEntry
 import app.model7.Live
-import app.navigation.NavControllerFinder
+import navigation.NavControllerFinder
 import app.review.navigation.CallbackAdapter
 import app.search.UserPageNavAction
 import app.servicecode.MapFunctionAdapter
@@ -193,16 +193,16 @@ class SwitchLambda(val inject: Any, val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                arg as TimeDealTimerView.DealPeriod
+                arg as TimeDealTimerView.Deal
                 inject as TimeDealTimerView
                 // Label depends on whether the deal has not started, has ended, or is running.
-                return if (arg.startMillis > System.currentTimeMillis())
+                return if (arg.startAt > System.currentTimeMillis())
                     // The clock is read separately in each comparison. Near a boundary the start
                     // check and end check can see slightly different times.
                     inject.context.getString(2132018419)
-                else if (System.currentTimeMillis() > arg.endMillis)
+                else if (System.currentTimeMillis() > arg.endAt)
                     inject.context.getString(2132018413)
-                else formatRemainingTime(arg.endMillis - System.currentTimeMillis(), true)
+                else formatRemainingTime(arg.endAt - System.currentTimeMillis(), true)
             }
             7 -> {
                 arg as Pair<*, *>

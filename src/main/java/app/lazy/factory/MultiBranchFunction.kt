@@ -7,7 +7,7 @@ import app.dispatch8.DispatchAdapter
 import app.functional3.FunctionAdapter
 import liveuseractions.BlockResultHandler
 import liveusers.RefreshAction
-import mappers.ValueMapper
+import app.web.nav.ValueMapper
 import navigation.ProfileNavigatorEvent
 import profile.live.ProfileLiveContentItem
 import kotlin.Unit as I_2
@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState as p0_2
 /**
  * activeTestCase picks the branch; any value outside 0 to 2 removes a lifecycle observer.
  */
-class MultiBranchFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : Fz.a_2<Any?> {
+class MultiBranchFunction(val activeTestCase: Int, val instance: Any?, val args: Any?) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {
         return when (activeTestCase) {
             0 -> {

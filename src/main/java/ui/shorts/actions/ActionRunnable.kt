@@ -8,14 +8,14 @@ import gamestart.dialog.handlers.MappingHandler
 import gamestory.GameStorySingleActionHandler1
 import show.grip.presentation.comment.CommentListFragment
 import story.StoryItemModel
-import product.ProductExhibitionQueryCallable
+import app.data.dao.ProductExhibitionQueryCallable
 import co.dalleno.rtmp.rtplibraryV2.view.OpenGlView
 import android.opengl.EGLContext
 import android.view.Surface
 import observer.Disposable
 import disposables.DisposableUtils
 import completable.Completable
-import dialog.ActionLauncher
+import dialog.commonConfirmDialog
 import functions.ObserverDefaults
 
 /**
@@ -52,7 +52,7 @@ class ActionRunnable(val kind: Int, val owner: Any, val key: Any) : () -> Any? {
                 val id = itemModel.storyId
                 val dependencies = owner as ProfileDependencies
                 val allow = dependencies.allow
-                ActionLauncher.launch(allow.invoke(), null, GameStorySingleActionHandler1(id, 10, dependencies))
+                commonConfirmDialog(allow.invoke(), null, GameStorySingleActionHandler1(id, 10, dependencies))
                 return Unit
             }
             3 -> {

@@ -11,7 +11,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.FollowingListBinder
 import disposables.Disposable
 import error.message.ThrowableMessageMapper
-import event.SelectionEvent
+import selection.SelectionEvent
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
@@ -19,8 +19,8 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import rxkotlin.Flowables
 import rxkotlin.addTo
 import rxkotlin.subscribeBy
-import rxutil.disposeAndRun
-import rxutil.runIfDisposed
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
 import show.grip.domain.model.ContentKeyWithCover
 import timber.log.Timber
 import app.events.CallbackSink

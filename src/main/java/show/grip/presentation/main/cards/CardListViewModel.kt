@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.toLiveData
 import app.autoplay.AutoPlayOnData
-import banner.BannerItem
+import app.itemclick.BannerItem
 import app.viewmodel2.BaseViewModel
 import card.BannerCard
 import app.model7.CardEntryContentGrid
@@ -43,7 +43,7 @@ import app.analytics2.GripLogger
 import app.layout.model.ReviewMoreAction
 import reviewitem.ReviewItem
 import rx.asFlowable
-import rx.asLiveData
+import app.common2.asLiveData
 import rx.observeAsFlowable
 import rx.observeAtLeast
 import app.scheme.viewmodel.SelneNo
@@ -122,7 +122,7 @@ class CardListViewModel(
             val pages = pagingUseCase.observeWithLoading(Unit)
             loadingSubject = PublishRelay.create()
             retrySubject = PublishRelay.create()
-            tabRelay = BehaviorRelay.createDefault(SelectionEvent.DEFAULT)
+            tabRelay = BehaviorRelay.createDefault(SelectionEvent.NONE)
             // Rebuilds every item whenever a new page list or a new viewer arrives, so items such
             // as reviews reflect the current viewer's identity and login state. Item state is
             // looked up by card key in itemStates, not by index.

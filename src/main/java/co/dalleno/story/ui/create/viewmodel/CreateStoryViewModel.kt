@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
-import app.analytics2.LogEvent
-import app.analytics2.LogParams
+import analytics.LogEvent
+import analytics.LogParams
 import app.feed.argument.ArgumentStore
 import timber.log.Timber as Logger
 import app.model5.StoryProductDomain

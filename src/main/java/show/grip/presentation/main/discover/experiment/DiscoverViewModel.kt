@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import analytics.LogEvent
-import logevent.LogParams
+import analytics.LogParams
 import app.analytics2.GripLogger
 import co.dalleno.common.type.MediaType
 import menu.MenuView
@@ -95,8 +95,8 @@ import usecase.observe
 import usecase.observeLatest
 import app.main.navigation.UserActionViewModel
 import extensions.call
-import util.dpToPx
-import util.isResumed
+import app.common2.dpToPx
+import app.common2.isResumed
 import util.mapNotNull
 import util.mapSkippingNull
 import util.observeState

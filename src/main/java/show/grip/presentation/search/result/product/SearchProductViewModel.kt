@@ -9,8 +9,8 @@ import app.analytics2.GripLogger
 import app.events.CallbackSink
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.livedata.SingleEvent
-import app.log.LogEvent
-import app.log.LogParams
+import analytics.LogEvent
+import analytics.LogParams
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.rx.takeLatestFrom
 import app.rx.toLatestFlowable

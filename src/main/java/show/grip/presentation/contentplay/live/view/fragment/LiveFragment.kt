@@ -17,8 +17,8 @@ import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
 import app.common2.findBackPressedOwner
-import common.hideOnUserStayPauseFragmentManager
-import common.requireValue
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.requireValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MediaViewBinding
 import app.ui.binding.PageBinding
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import live.viewmodel2.LiveViewModel
 import live.viewmodel2.LiveViewModelFactory
-import log.LogParams
+import analytics.LogParams
 import app.math.PlaybackEventLogger
 import app.scheme.viewmodel.SchemeViewModel
 import app.gameresult.ScreenshotViewModel
@@ -148,7 +148,7 @@ class LiveFragment : Hilt_LiveFragment() {
                 viewModel.sendLog(
                     "body",
                     "back",
-                    LogParams(contentId = contentId, contentTypeCode = contentTypeCode)
+                    LogParams(contentId = contentId, contentType = contentTypeCode)
                 )
             }
         }
