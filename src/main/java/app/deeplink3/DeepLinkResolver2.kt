@@ -3,15 +3,15 @@ package app.deeplink3
 import io.reactivex.rxjava3.core.Single as A_2
 import android.net.Uri
 import app.deeplink2.UriRouteMatcher
-import app.marker5.SdkUserContext
 import app.navigation5.NavDestination
+import app.navigation6.DeepLinkSchemeSpecFinder
 import app.navigation6.ParserRegistry
 import app.url.UrlRouter
-import deeplink.DeepLinkParser
+import app.deeplink.parser.DeepLinkParser
 import web.links.WebUrlResolver
 
 class DeepLinkResolver2(
-    private val deepLinkSchemeSpecFinder: SdkUserContext,
+    private val deepLinkSchemeSpecFinder: DeepLinkSchemeSpecFinder,
     private val appLinkSchemeSpecFinder: UriRouteMatcher,
     private val webLinkSchemeSpecFinder: UrlRouter,
     private val deepLinkSchemeParser: ParserRegistry,
@@ -44,6 +44,6 @@ class DeepLinkResolver2(
 
         // Reached only when none of the three finders matched, so an unmatched link becomes
         // Undefined rather than an exception.
-        return A_2.j(NavDestination.Undefined("schemeSpec"))
+        return A_2.just(NavDestination.Undefined("schemeSpec"))
     }
 }

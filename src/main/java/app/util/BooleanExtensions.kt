@@ -6,3 +6,6 @@ val Boolean?.isTrue: Boolean get() = BooleanUtils.isTrue(this)
 
 /** True only for a non-null true, through [BooleanUtils.isTrue]. */
 fun Boolean?.isTrue(): Boolean = BooleanUtils.isTrue(this)
+
+/** False for null, the value itself otherwise, through [BooleanUtils.orFalse]. */
+fun Boolean?.orFalse(): Boolean = BooleanUtils.orFalse(this)

@@ -5,33 +5,33 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.deeplink.DeepLinkResolver
-import app.endpoint.ShowOneShotSchemeEndPoint
+import app.deeplink3.DeepLinkResolver2 as DeepLinkResolver
+import app.endpoint.GripShowOneShotSchemeEndPoint as ShowOneShotSchemeEndPoint
 import app.neterror.ErrorMessageConverter
 import app.usecase.ShareUseCase
 import app.usecase.ShareUseCase.ShareParam
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.WelveViaCampaign
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.WelveViaHome
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.GripRun
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.ProductDetail
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.QuickPlay
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.QuickPlayShorts
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.ReservationDetail
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.StoryDetail
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.Undefined
-import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.UserPage
-import deferred.GetDeferredDeepLink
+import app.navigation5.NavDestination as GripShowSchemeEndPoint
+import app.navigation5.NavDestination.WelveViaCampaign
+import app.navigation5.NavDestination.WelveViaHome
+import app.navigation5.NavDestination.GripRun
+import app.navigation5.NavDestination.ProductDetail
+import app.navigation5.NavDestination.QuickPlay
+import app.navigation5.NavDestination.QuickPlayShorts
+import app.navigation5.NavDestination.ReservationDetail
+import app.navigation5.NavDestination.StoryDetail
+import app.navigation5.NavDestination.Undefined
+import app.navigation5.NavDestination.UserPage
+import app.deferredlink.GetDeferredDeepLink
 import deeplink2.GripShowExternalDeepLink
 import livedata.SingleLiveEvent
 import timber.log.Timber as Logger
 import notification.domain.NotificationWelveVia
-import relay.EventRelay
-import rx.addTo
-import scheduler.SchedulerProvider
-import sdk.SdkUserId
-import toast.BrabeLia
-import util.orFalse
+import com.jakewharton.rxrelay3.PublishRelay as EventRelay
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.sdkid.ScreenState as SdkUserId
+import app.events.CallbackSink as BrabeLia
+import app.util.orFalse
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -69,7 +69,7 @@ class SchemeViewModel(
      */
     override fun handleUri(uri: Uri) {
         parseScheme.resolve(uri)
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 logUnavailableCause(it, uri)
                 sendShareStatistics(it)
@@ -148,8 +148,8 @@ class SchemeViewModel(
         parseScheme.resolve(uri)
             .map(::GripShowExternalDeepLink)
             .doOnSuccess {
-                logUnavailableCause(it.destination, uri)
-                sendShareStatistics(it.destination)
+                logUnavailableCause(it.endPoint, uri)
+                sendShareStatistics(it.endPoint)
             }
             .subscribe(oneShotEndPointSubject) { handleError(it) }
             .addTo(disposables)
@@ -160,7 +160,7 @@ class SchemeViewModel(
      * present. A null sharedFrom returns from the whole function, not just the when branch.
      */
     private fun sendShareStatistics(endPoint: GripShowSchemeEndPoint) {
-        val sdkUserId = sdkUserId.getSdkUserIdOneShot()
+        val sdkUserId = sdkUserId.getIfUpdated()
         val sharedParam = when (endPoint) {
             is UserPage -> ShareParam(
                 endPoint.shareType,
@@ -218,7 +218,7 @@ class SchemeViewModel(
         // handleError or shows a toast.
         shareStatistics.build(sharedParam)
             .onErrorComplete()
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(disposables)
     }
@@ -227,7 +227,7 @@ class SchemeViewModel(
         Logger.tag("GripShowSchemeViewModel")
         Logger.e(throwable)
         val message = errorMessageConverter.getErrorMessage(throwable)
-        brabeLia.show(message)
+        brabeLia.showTopPrimaryToast(message ?: return)
     }
 
     /**
