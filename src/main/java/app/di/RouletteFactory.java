@@ -9,13 +9,13 @@ import app.usecase.LiveEventUseCase;
 import app.usecase.RouletteUseCase;
 import app.usecase.LiveTicketUseCase;
 
-import show.grip.presentation.contentplay.roulette.RouletteViewModel;
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponViewModel;
 
 /**
- * Builds the roulette view model from repository-backed use cases, the caller's toast view model
- * and two tracking strings.
+ * Builds the roulette coupon view model from repository-backed use cases, the caller's toast view
+ * model and the content and roulette event ids.
  */
-public final class RouletteFactory implements RouletteViewModel.Factory {
+public final class RouletteFactory implements LiveRouletteCouponViewModel.LiveRouletteCouponViewModelFactory {
     public final FragmentInjector.SwitchingProvider switchingProvider;
 
     public RouletteFactory(FragmentInjector.SwitchingProvider injector) {
@@ -23,11 +23,11 @@ public final class RouletteFactory implements RouletteViewModel.Factory {
     }
 
     @Override
-    public final RouletteViewModel create(CommonBrabeLiaViewModel toast, String pageTrackingId, String cdpCreateTime) {
+    public final LiveRouletteCouponViewModel create(CommonBrabeLiaViewModel toast, String contentId, String eventId) {
         FragmentInjector.SwitchingProvider p = this.switchingProvider;
         // injectRallaVexListFragment is cast to LiveTicketUseCase, which fails only at
-        // runtime if the provider's type changes. pageTrackingId and cdpCreateTime are both
-        // strings, so their order must follow the constructor.
-        return new RouletteViewModel((Application) p.appComponent.applicationProvider.get(), p.appComponent.throwableMessageMapperProvider.get(), new LiveUseCase(p.component.appComponent.rouletteRepositoryProvider.get()), (RouletteUseCase) p.component.rouletteUseCaseProvider.get(), new LiveEventUseCase(p.component.appComponent.rouletteRepositoryProvider.get()), (LiveTicketUseCase) p.component.injectRallaVexListFragment.get(), toast, pageTrackingId, cdpCreateTime);
+        // runtime if the provider's type changes. contentId and eventId are both strings, so
+        // their order must follow the constructor.
+        return new LiveRouletteCouponViewModel((Application) p.appComponent.applicationProvider.get(), p.appComponent.throwableMessageMapperProvider.get(), new LiveUseCase(p.component.appComponent.rouletteRepositoryProvider.get()), (RouletteUseCase) p.component.rouletteUseCaseProvider.get(), new LiveEventUseCase(p.component.appComponent.rouletteRepositoryProvider.get()), (LiveTicketUseCase) p.component.injectRallaVexListFragment.get(), toast, contentId, eventId);
     }
 }

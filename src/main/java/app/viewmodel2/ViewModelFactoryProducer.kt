@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0 as Provider
+import kotlin.Function0 as Provider
 
 internal class ViewModelFactoryProducer<T : ViewModel>(
     creator: Provider<out T>

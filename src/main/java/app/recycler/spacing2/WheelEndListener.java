@@ -23,7 +23,7 @@ public final class WheelEndListener implements Animator.AnimatorListener {
         // is skipped.
         ActionCallback finishCallback = this.wheelView.onRouletteFinishListener;
         if (finishCallback != null) {
-            finishCallback.invoke();
+            finishCallback.run();
         }
 
     }

@@ -17,7 +17,6 @@ import app.binding6.ImageViewBindings
 import app.common2.onNextPreDraw
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
-import app.provider.SwitchFunction
 import app.ui.contract.LanguageSettings
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.CircleFrameLayout
@@ -161,6 +160,7 @@ class ItemCardBinding4 private constructor(
         return false
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun executeBindings() {
         var dirtyFlags: Long
         var viewModelLanguageStatusValue: String? = null
@@ -181,14 +181,14 @@ class ItemCardBinding4 private constructor(
         // are only set inside this method after the value is read, and no test reads them.
         if (dirtyFlags and 0x7FF != 0L) {
             if (dirtyFlags and 0x601 != 0L) {
-                val viewModelLanguageStatus: LiveData<String>? = viewModel?.languageStatus
+                val viewModelLanguageStatus: LiveData<String>? = viewModel?.languageStatus as LiveData<String>?
                 // Registering with the current LiveData replaces the old observer. When the view
                 // model is null, registration is cleared and the value becomes null.
                 updateLiveDataRegistration(0, viewModelLanguageStatus)
                 viewModelLanguageStatusValue = viewModelLanguageStatus?.value
             }
             if (dirtyFlags and 0x602 != 0L) {
-                val viewModelLanguageRegion: LiveData<Boolean>? = viewModel?.languageRegion
+                val viewModelLanguageRegion: LiveData<Boolean>? = viewModel?.languageRegion as LiveData<Boolean>?
                 updateLiveDataRegistration(1, viewModelLanguageRegion)
                 // safeUnbox turns a null Boolean into false. So a missing view model or an unset
                 // value hides the bound views, with visibility 8, which is GONE.
@@ -203,7 +203,7 @@ class ItemCardBinding4 private constructor(
                 viewModelLanguageRegionVisibility = if (viewModelLanguageRegionValue) 0 else 8
             }
             if (dirtyFlags and 0x604 != 0L) {
-                val viewModelLanguageSearch: LiveData<Boolean>? = viewModel?.languageSearch
+                val viewModelLanguageSearch: LiveData<Boolean>? = viewModel?.languageSearch as LiveData<Boolean>?
                 updateLiveDataRegistration(2, viewModelLanguageSearch)
                 val viewModelLanguageSearchValue = ViewDataBinding.safeUnbox(viewModelLanguageSearch?.value)
                 if (dirtyFlags and 0x604 != 0L) {
@@ -216,17 +216,17 @@ class ItemCardBinding4 private constructor(
                 viewModelLanguageSearchVisibility = if (viewModelLanguageSearchValue) 0 else 8
             }
             if (dirtyFlags and 0x608 != 0L) {
-                val viewModelLanguageHint: LiveData<String>? = viewModel?.languageHint
+                val viewModelLanguageHint: LiveData<String>? = viewModel?.languageHint as LiveData<String>?
                 updateLiveDataRegistration(3, viewModelLanguageHint)
                 viewModelLanguageHintValue = viewModelLanguageHint?.value
             }
             if (dirtyFlags and 0x610 != 0L) {
-                val viewModelLanguageDefault: LiveData<String>? = viewModel?.languageDefault
+                val viewModelLanguageDefault: LiveData<String>? = viewModel?.languageDefault as LiveData<String>?
                 updateLiveDataRegistration(4, viewModelLanguageDefault)
                 viewModelLanguageDefaultValue = viewModelLanguageDefault?.value
             }
             if (dirtyFlags and 0x620 != 0L) {
-                val viewModelLanguageCode: LiveData<Boolean>? = viewModel?.languageCode
+                val viewModelLanguageCode: LiveData<Boolean>? = viewModel?.languageCode as LiveData<Boolean>?
                 updateLiveDataRegistration(5, viewModelLanguageCode)
                 val viewModelLanguageCodeValue = ViewDataBinding.safeUnbox(viewModelLanguageCode?.value)
                 if (dirtyFlags and 0x620 != 0L) {
@@ -239,7 +239,7 @@ class ItemCardBinding4 private constructor(
                 viewModelLanguageCodeVisibility = if (viewModelLanguageCodeValue) 0 else 8
             }
             if (dirtyFlags and 0x640 != 0L) {
-                val viewModelLanguageFlag: LiveData<Boolean>? = viewModel?.languageFlag
+                val viewModelLanguageFlag: LiveData<Boolean>? = viewModel?.languageFlag as LiveData<Boolean>?
                 updateLiveDataRegistration(6, viewModelLanguageFlag)
                 val viewModelLanguageFlagValue = ViewDataBinding.safeUnbox(viewModelLanguageFlag?.value)
                 if (dirtyFlags and 0x640 != 0L) {
@@ -252,7 +252,7 @@ class ItemCardBinding4 private constructor(
                 viewModelLanguageFlagVisibility = if (viewModelLanguageFlagValue) 0 else 8
             }
             if (dirtyFlags and 0x680 != 0L) {
-                val viewModelLanguageOptions: LiveData<Boolean>? = viewModel?.languageOptions
+                val viewModelLanguageOptions: LiveData<Boolean>? = viewModel?.languageOptions as LiveData<Boolean>?
                 updateLiveDataRegistration(7, viewModelLanguageOptions)
                 // This is kept as a nullable Boolean on purpose. Null skips the animation branch
                 // below, so the panel keeps its current state until a real value arrives.
@@ -261,7 +261,7 @@ class ItemCardBinding4 private constructor(
             if (dirtyFlags and 0x700 != 0L) {
                 val viewModelLanguageName = viewModel?.languageName
                 updateLiveDataRegistration(8, viewModelLanguageName)
-                viewModelLanguageNameValue = viewModelLanguageName?.value
+                viewModelLanguageNameValue = viewModelLanguageName?.value as? CharSequence
             }
         }
         if (dirtyFlags and 0x602 != 0L) {
@@ -312,7 +312,12 @@ class ItemCardBinding4 private constructor(
                     // is valid. A panel that was never measured has height 0, so it starts in
                     // place.
                     contentLayout.translationY = contentLayout.measuredHeight.toFloat()
-                    onNextPreDraw(SwitchFunction(contentLayout, 15), contentLayout)
+                    contentLayout.onNextPreDraw {
+                        ObjectAnimator.ofPropertyValuesHolder(
+                            contentLayout,
+                            PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, contentLayout.measuredHeight.toFloat(), 0.0f)
+                        ).apply { duration = 200L }.start()
+                    }
                 } else {
                     // Slides from 0 down to measuredHeight in 200 ms. The listener hides the view
                     // at the end, so the panel stays laid out while it animates.

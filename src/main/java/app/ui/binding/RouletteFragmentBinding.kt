@@ -10,16 +10,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import androidx.lifecycle.B_2
-import app.binding.ResourceIds2
-import app.dispatch8.LambdaDispatcher
+import androidx.lifecycle.LifecycleOwner
 import app.lifecycle3.ActionDispatcher
-import app.feed3.ObserverWrapper
 import app.listeners.ClickAdapter
 import app.listeners.ReceiverAdapter3
 import app.recycler.spacing2.WheelEndListener
 import app.recycler.spacing2.WheelStartListener
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.contract.LanguageSettings
 import app.ui.contract.ProfileState
 import show.grip.presentation.shared.view.roulette.RouletteView
@@ -38,7 +35,7 @@ class RouletteFragmentBinding internal constructor(
 ) : RouletteCountBinding(
     c, view,
     os[3] as TextView,
-    os[4] as RouletteResultDialogViewBinding,
+    os[4] as ItemCardBinding4,
     os[2] as CountButton,
     os[1] as RouletteView
 ), ClickAdapter.Callback, ReceiverAdapter3.Callback {
@@ -55,13 +52,13 @@ class RouletteFragmentBinding internal constructor(
     constructor(c: DataBindingComponent?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 7, sIncludes, sViewsWithIds))
 
     init {
-        this.rouletteTitleText.setTag(null)
+        this.titleText.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         // Makes the included binding a child of this one, so hasPendingBindings, invalidateAll and lifecycle changes reach it
         // through this binding.
-        setContainedBinding(this.rouletteBinding)
+        setContainedBinding(this.footer)
 
-        this.rouletteCountButton.setTag(null)
+        this.countButton.setTag(null)
         this.rouletteView.setTag(null)
         setRootTag(view)
         this.mCallback7 = ClickAdapter(this, 2)
@@ -128,17 +125,15 @@ class RouletteFragmentBinding internal constructor(
             }
         }
         if ((dirtyFlags and 0x100L) != 0L) {
-            this.rouletteTitleText.setOnClickListener(this.mCallback6)
+            this.titleText.setOnClickListener(this.mCallback6)
 
-            this.rouletteCountButton.setOnClickListener(this.mCallback7)
+            this.countButton.setOnClickListener(this.mCallback7)
 
             val mView = this.rouletteView
             val receivedCoupon = mView.receivedCoupon
-            // The coupon stream from the roulette view is routed to mCallback10. Subscribing only
-            // on the initial bind avoids stacking subscriptions on rebinds.
-            val couponHandler = LambdaDispatcher(this.mCallback10, 25)
-            val couponDisposable = receivedCoupon.subscribe(ObserverWrapper(28, couponHandler))
-            val listenerTag = ResourceIds2.listenerTag
+            // Each finished spin of the roulette view is passed to the view model's profileEmail.
+            // Subscribing only on the initial bind avoids stacking subscriptions on rebinds.
+            val couponDisposable = receivedCoupon.subscribe { this.viewModel?.run { ActionDispatcher.dispatch(profileEmail) } }
             // keep the new subscription on the view and release the one it replaces
             val previousTag = mView.getTag(2131365035)
             mView.setTag(2131365035, couponDisposable)
@@ -147,21 +142,21 @@ class RouletteFragmentBinding internal constructor(
         }
 
         if ((dirtyFlags and 0x188L) != 0L) {
-            this.rouletteTitleText.visibility = visibilityInt
+            this.titleText.visibility = visibilityInt
 
 
-            this.rouletteCountButton.visibility = visibilityInt
+            this.countButton.visibility = visibilityInt
         }
 
         if ((dirtyFlags and 0x140L) != 0L) {
             // The included binding takes the banner model and is flushed at the end through executePendingBindings().
-            this.rouletteBinding.setModel(bannerModel)
+            this.footer.setViewModel(bannerModel)
 
         }
         if ((dirtyFlags and 0x190L) != 0L) {
             // A null bio leaves the count button's current text unchanged.
             if (profileBioText != null) {
-                this.rouletteCountButton.setCount(profileBioText)
+                this.countButton.setCount(profileBioText)
             }
         }
         if ((dirtyFlags and 0x182L) != 0L) {
@@ -188,7 +183,7 @@ class RouletteFragmentBinding internal constructor(
                 // five full turns plus a random offset, ending on the selected item
                 val targetRotation = 390f - 360 / wheelView.wheelItems.size * (intValue + 1) + 1800 + extraDegrees
                 val sequenceSet = AnimatorSet()
-                sequenceSet.playSequentially(wheelView.startAnimator, wheelView.endAnimator)
+                sequenceSet.playSequentially(wheelView.fastArrowAnimation, wheelView.slowArrowAnimation)
                 val rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(
                     wheelView,
                     PropertyValuesHolder.ofFloat(View.ROTATION, targetRotation)
@@ -205,7 +200,7 @@ class RouletteFragmentBinding internal constructor(
                 spinSet.start()
             }
         }
-        this.rouletteBinding.executePendingBindings()
+        this.footer.executePendingBindings()
     }
 
     /**
@@ -218,7 +213,7 @@ class RouletteFragmentBinding internal constructor(
                 return true
             }
         }
-        if (rouletteBinding.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true
         }
         return false
@@ -230,7 +225,7 @@ class RouletteFragmentBinding internal constructor(
         }
 
         // The child is reset before this binding schedules its own rebind, so both bind in full.
-        this.rouletteBinding.invalidateAll()
+        this.footer.invalidateAll()
         requestRebind()
     }
 
@@ -297,10 +292,10 @@ class RouletteFragmentBinding internal constructor(
         }
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: B_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
 
-        this.rouletteBinding.setLifecycleOwner(lifecycleOwner)
+        this.footer.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -361,12 +356,12 @@ class RouletteFragmentBinding internal constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts
-        val sViewsWithIds: SparseIntArray
+        private val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sViewsWithIds: SparseIntArray
 
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(7)
-            sIncludes.a(0, arrayOf("roulette_result_dialog_view"), intArrayOf(4), intArrayOf(2131559192))
+            sIncludes.setIncludes(0, arrayOf("roulette_result_dialog_view"), intArrayOf(4), intArrayOf(2131559192))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131364580, 5)
             sViewsWithIds.put(2131364576, 6)

@@ -47,7 +47,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import timber.log.Timber
 import app.events.CallbackSink
 import usecase.GetAuthUserId
-import usecase.GetCartCount
+import app.usecase.GetShoppingCountUseCase as GetCartCount
 import usecase.GetCartWebDestination
 import usecase.GetProductCount
 import usecase.GetProductsWebDestination

@@ -44,7 +44,7 @@ import show.grip.domain.model.ContentTagKey
 
 import app.events.CallbackSink
 
-import usecase.GetCartCount
+import app.usecase.GetShoppingCountUseCase as GetCartCount
 import usecase.GetContentTag
 import usecase.LoadContentTag
 

@@ -26,7 +26,7 @@ import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.events.CallbackSink
 import usecase.GetAuthUserId
-import usecase.GetCartCount
+import app.usecase.GetShoppingCountUseCase as GetCartCount
 import usecase.GetWebDestination
 import usecase.IsContentsPlayerOpened
 import usecase.IsLoggedIn

@@ -33,7 +33,7 @@ import switchmap.SwitchMapFunction
 import tabmapper.SiblingTabsMapper
 import toast.CommonBrabeLiaCore
 import usecase.GetAuthUserIdUseCase
-import usecase.GetCartCountUseCase
+import app.usecase.GetShoppingCountUseCase as GetCartCountUseCase
 import usecase.GetProductTagUseCase
 import usecase.GetSiblingProductTagsUseCase
 import usecase.LoadProductTagUseCase

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class CouponSoundPlayer(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (LiveRouletteCouponFragment.CouponSound) -> Unit {
+    Function1<Any?, Any?> {
     /**
      * Maps each sound value to its id; a null id or null pool skips playback silently.
      */
-    override fun invoke(p0: LiveRouletteCouponFragment.CouponSound) {
+    override fun invoke(p0: Any?): Any? {
         // The bound receiver must be the fragment; any other type throws ClassCastException.
         val fragment = (receiver as LiveRouletteCouponFragment)
-        when (p0) {
+        when (p0 as LiveRouletteCouponFragment.CouponSound) {
             LiveRouletteCouponFragment.CouponSound.SOUND_ONE -> fragment.soundIdOne?.toInt()?.let { soundId ->
                 fragment.soundPool?.stop(soundId)
                 // Full volume on both channels, priority 0, no loop, normal playback rate.
@@ -29,5 +29,6 @@ class CouponSoundPlayer(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
                 fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)
             }
         }
+        return Unit
     }
 }

@@ -10,14 +10,15 @@ import error.message.ThrowableMessageMapper
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxrelay3.BehaviorRelay
-import relay.PublishRelay
-import rxext.addTo
-import rxutil.asLiveDataStream
-import rxutil.combinePair
-import rxutil.toBufferedFlowable
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.combineLatest
+import app.common2.asLiveDataStream
+import app.common2.toBufferedFlowable
 import show.grip.domain.model.RouletteResult
-import subjects.BehaviorSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import show.grip.domain.model.RouletteBoard
 import app.events.CallbackSink
 import app.usecase.LiveEventUseCase
 import app.usecase.LiveTicketUseCase
@@ -45,10 +46,10 @@ class LiveRouletteCouponViewModel(
     val refreshEvents = ObservableValue<Any>()
 
     // 실시간 룰렛 이벤트입니다.
-    val rouletteLiveData = getLiveRouletteEvent.getLiveRoulette(contentId)
+    val rouletteLiveData = getLiveRouletteEvent(contentId)
 
     // 실시간 룰렛 보드입니다.
-    val rouletteBoardLiveData = getRouletteBoard.getLiveRouletteBoard(Unit)
+    val rouletteBoardLiveData = getRouletteBoard(Unit)
     // 룰렛 결과를 저장하는 서브젝트입니다.
     val rouletteResultSubject = BehaviorSubject.createDefault(RouletteResult())
     /**
@@ -85,30 +86,38 @@ class LiveRouletteCouponViewModel(
 
     inner class CouponViewState : ProfileState {
         val countSubject = PublishRelay.create<Int>()
-        override val websiteSubject = PublishRelay.create<Pair<Int, Int>>()
-        override val emailSubject = PublishRelay.create<Int>()
+        private val profileWebsite = PublishRelay.create<Pair<Int, Int>>()
+        override fun getProfileWebsite() = profileWebsite
+        private val profileEmail = PublishRelay.create<Int>()
+        override fun getProfileEmail() = profileEmail
         /**
          * Closing the coupon view publishes on finishEvents, which profileAvatar relays.
          */
-        override val callbackAdapter: () -> Unit = { finishEvents.onNext(Unit) }
+        private val profileSettings: () -> Unit = { finishEvents.onNext(Unit) }
+        override fun getProfileSettings() = profileSettings
 
-        override val profileName = rouletteBoardLiveData.map { it.itemName }.toLiveData()
-        override val profileStatus = countSubject.asLiveDataStream()
-        override val profileBio = rouletteLiveData.map { it.id }.toLiveData()
-        override val profileAvatar = finishEvents.asLiveDataStream()
-        override val profileLocation = couponEnabledSubject.asLiveDataStream()
+        private val profileName = rouletteBoardLiveData.map { (it as RouletteBoard).couponList }.toLiveData()
+        override fun getProfileName() = profileName
+        private val profileStatus = countSubject.asLiveDataStream()
+        override fun getProfileStatus() = profileStatus
+        private val profileBio = rouletteLiveData.map { it.remainTicket.toString() }.toLiveData()
+        override fun getProfileBio() = profileBio
+        private val profileAvatar = finishEvents.asLiveDataStream()
+        override fun getProfileAvatar() = profileAvatar
+        private val profileLocation = couponEnabledSubject.asLiveDataStream()
+        override fun getProfileLocation() = profileLocation
 
         /**
          * With changes at 0, 400 and 900 ms, only the last is sent, at 1900 ms.
          */
         init {
             // Plays sound one on each combined emission of email clicks and roulette results.
-            combinePair(emailSubject.toBufferedFlowable(), rouletteResultSubject.toBufferedFlowable())
+            profileEmail.toBufferedFlowable().combineLatest(rouletteResultSubject.toBufferedFlowable())
                 .subscribe { actionEvents.value = LiveRouletteCouponFragment.CouponSound.SOUND_ONE }
                 .addTo(disposables)
 
             // 1초 동안 입력이 없을 때 쿠폰 개수를 반영합니다.
-            websiteSubject.toBufferedFlowable()
+            profileWebsite.toBufferedFlowable()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .filter { couponEnabledSubject.value == true }
                 .doOnNext { loadingSubject.onNext(true) }
@@ -122,8 +131,8 @@ class LiveRouletteCouponViewModel(
         fun placeBet(number: Int, count: Int, id: String) {
             // Subscribed without handlers; the disposable is owned by the view model's
             // disposables. The loading flag is not reset here.
-            setRouletteCouponCount.useTicket(
-                LiveTicketUseCase.LiveTicketParam(
+            setRouletteCouponCount(
+                LiveTicketUseCase.Param(
                     id,
                     contentId,
                     number,
@@ -137,28 +146,39 @@ class LiveRouletteCouponViewModel(
     }
 
     inner class BoardViewState : LanguageSettings {
-        override val languageCode = rouletteResultSubject.map { it.selector }.asLiveDataStream()
+        private val languageCode = rouletteResultSubject.map { it.win }.asLiveDataStream()
+        override fun getLanguageCode() = languageCode
         /**
          * Emits whether the live event is the one this screen was opened for.
          */
-        override val languageName = rouletteLiveData.map { it.id == eventId }.cast(Any::class.java).toLiveData()
-        override val languageFlag = rouletteLiveData.map { it.status }.toLiveData()
-        override val languageRegion = rouletteResultSubject.map { it.starting }.asLiveDataStream()
+        private val languageName = rouletteLiveData.map { it.eventId == eventId }.cast(Any::class.java).toLiveData()
+        override fun getLanguageName() = languageName
+        private val languageFlag = rouletteLiveData.map { it.remainTicket > 0 }.toLiveData()
+        override fun getLanguageFlag() = languageFlag
+        private val languageRegion = rouletteResultSubject.map { it.valid }.asLiveDataStream()
+        override fun getLanguageRegion() = languageRegion
 
-        override val languageDefault = rouletteResultSubject.map { it.number }.asLiveDataStream()
+        private val languageDefault = rouletteResultSubject.map { it.requirements.orEmpty() }.asLiveDataStream()
+        override fun getLanguageDefault() = languageDefault
 
-        override val languageStatus = rouletteResultSubject.map { it.availableNumbers }.asLiveDataStream()
-        override val languageHint = rouletteResultSubject.map { it.race }.asLiveDataStream()
+        private val languageStatus = rouletteResultSubject.map { it.couponName.orEmpty() }.asLiveDataStream()
+        override fun getLanguageStatus() = languageStatus
+        private val languageHint = rouletteResultSubject.map { it.imageUrlBg.orEmpty() }.asLiveDataStream()
+        override fun getLanguageHint() = languageHint
 
         /**
          * Both values mirror the same loading state.
          */
-        override val languageOptions = loadingSubject.asLiveDataStream()
-        override val languageSearch = loadingSubject.asLiveDataStream()
+        private val languageOptions = loadingSubject.asLiveDataStream()
+        override fun getLanguageOptions() = languageOptions
+        private val languageSearch = loadingSubject.asLiveDataStream()
+        override fun getLanguageSearch() = languageSearch
         /**
          * These two callbacks let the board turn loading on and off.
          */
-        override val languageSelector: () -> Unit = { loadingSubject.onNext(true) }
-        override val languageLocale: () -> Unit = { loadingSubject.onNext(false) }
+        private val languageSelector: () -> Unit = { loadingSubject.onNext(true) }
+        override fun getLanguageSelector() = languageSelector
+        private val languageLocale: () -> Unit = { loadingSubject.onNext(false) }
+        override fun getLanguageLocale() = languageLocale
     }
 }

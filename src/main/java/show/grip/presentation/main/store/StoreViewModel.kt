@@ -16,7 +16,7 @@ import notification.domain.NotificationBadgeCount
 import shopping.Shopping
 import show.grip.domain.model.SearchType
 import toolbar.ToolbarState
-import usecase.GetCartCount
+import app.usecase.GetShoppingCountUseCase as GetCartCount
 import usecase.IsLoggedIn
 import usecase.StorePagingUseCase
 import usecase.cartCountObservable

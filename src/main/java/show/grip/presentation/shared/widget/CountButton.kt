@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import show.grip.R.styleable as Styleables
-import app.ui.binding.CountButtonBinding
+import app.ui.binding.TwoTextBinding5 as CountButtonBinding
+import app.ui.binding.TwoTextBinding6
+import show.grip.R
 
 class CountButton : ConstraintLayout {
 
@@ -15,7 +17,10 @@ class CountButton : ConstraintLayout {
      */
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0) {
         val inflater = LayoutInflater.from(context)
-        viewBinding = CountButtonBinding.inflate(inflater, this, true)
+        // count_button_view is TwoTextBinding6's layout: the count and the label beside it.
+        inflater.inflate(R.layout.count_button_view, this, true)
+        val root = getChildAt(childCount - 1)
+        viewBinding = TwoTextBinding6(null, root, root.findViewById(R.id.count_primary_text), root.findViewById(R.id.count_secondary_text))
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, Styleables.CountButton)
             // Styleable indices: 0 primary background, 1 primary text color, 2 secondary text

@@ -21,16 +21,18 @@ import kotlin.math.sin
 
 class WheelView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 	// A null entry is drawn as an empty slot
-	private val wheelItems = ArrayList<RouletteCoupon?>()
+	val wheelItems = ArrayList<RouletteCoupon?>()
 	private val textPaint = Paint()
 	private val couponPaint = Paint()
 
-	private lateinit var fastArrowAnimation: ObjectAnimator
-	private lateinit var slowArrowAnimation: ObjectAnimator
+	internal lateinit var fastArrowAnimation: ObjectAnimator
+	internal lateinit var slowArrowAnimation: ObjectAnimator
 
-	private var mediaPlayer: MediaPlayer? = null
+	@JvmField
+	var mediaPlayer: MediaPlayer? = null
 
-	private lateinit var onRouletteFinishListener: ActionCallback
+	@JvmField
+	var onRouletteFinishListener: ActionCallback? = null
 
 	fun setFastArrowAnimation(fastArrowAnimation: ObjectAnimator) {
 		this.fastArrowAnimation = fastArrowAnimation

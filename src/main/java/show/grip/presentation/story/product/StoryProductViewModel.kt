@@ -70,7 +70,7 @@ import timber.log.Timber
 import app.events.CallbackSink
 
 import usecase.GetAuthUserId
-import usecase.GetCartCount
+import app.usecase.GetShoppingCountUseCase as GetCartCount
 import usecase.GetCartWebDestination
 import usecase.GetStoryProductsWebDestination
 import usecase.GetWebDestination

@@ -105,7 +105,7 @@ import usecase.ClickBannerStatistics
 import usecase.DiscoverPagingUseCase
 import usecase.GetAuthUserId
 import usecase.GetAuthUserName
-import usecase.GetCartCount
+import app.usecase.GetShoppingCountUseCase as GetCartCount
 import app.data.dao.GetContentKeyWithCover
 import usecase.GetDiscoverAdditionalInfo
 import usecase.GetFloatingBanner

@@ -10,16 +10,15 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.RouletteViewBinding
 import app.model4.ActionCallback
-import events.Signal
 import io.reactivex.rxjava3.core.Observable as Observable2
-import relay.Consumer2
+import com.jakewharton.rxrelay3.PublishRelay as Consumer2
 
 /**
  * Hosts the wheel and emits a signal each time the wheel reports a finished spin.
  */
 class RouletteView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0),
     ActionCallback {
-    private val viewBinding = RouletteViewBinding.inflate(
+    val viewBinding = RouletteViewBinding.inflate(
         LayoutInflater.from(context), this, true
     ).apply {
         wheelView.setOnRouletteFinishListener(this@RouletteView)
@@ -50,18 +49,18 @@ class RouletteView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         )
     }
 
-    private val couponRelay = Consumer2.create<Signal>()
+    private val couponRelay = Consumer2.create<Unit>()
 
     /**
      * Called by wheelView, because this view is registered above as its finish listener.
      */
-    override fun invoke() {
-        couponRelay.accept(Signal)
+    override fun run() {
+        couponRelay.accept(Unit)
     }
 
     /**
      * hide() exposes the stream without letting subscribers push values into the relay.
      */
-    val receivedCoupon: Observable2<Signal>
+    val receivedCoupon: Observable2<Unit>
         get() = couponRelay.hide()
 }
