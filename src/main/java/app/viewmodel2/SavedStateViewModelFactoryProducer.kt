@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.savedstate.SavedStateRegistryOwner
-import kotlin.jvm.functions.Function0 as Provider
-import kotlin.jvm.functions.Function1 as Mapper
+import kotlin.Function0 as Provider
+import kotlin.Function1 as Mapper
 
 class SavedStateViewModelFactoryProducer<T : ViewModel>(
     private val owner: SavedStateRegistryOwner,
