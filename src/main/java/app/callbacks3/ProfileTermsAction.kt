@@ -2,7 +2,7 @@ package app.callbacks3
 
 import co.dalleno.common.type.VelroToType
 import joinstate.JoinInputStep
-import joinstate.SmsAuthState
+import app.form.AuthRequestType as SmsAuthState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import rx.addTo
 import show.grip.presentation.editprofle.EditProfileViewModel

@@ -80,7 +80,7 @@ class DispatchingCallback(
     override fun invoke(value: Any): Any = when (selector) {
         0 -> (receiver as StoryProductViewModel).loadProductList.postValue(Unit)
         // A logged-out token skips the launch call and completes immediately.
-        1 -> if ((value as TokenInfo).isLoggedIn) {
+        1 -> if ((value as TokenInfo).isLoggedIn()) {
             CompletableSource2((receiver as GripLiveSignInSelectViewModel).launch.execute())
         } else {
             EmptyCompletable.INSTANCE

@@ -45,7 +45,7 @@ import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import timber.log.Timber
 import app.events.CallbackSink
-import usecase.GetAuthUserIdUseCase
+import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
 import usecase.PagingUseCase
 import usecase.observe
 

@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 data class SignUpBrowserFragmentArgs(
     val signUpModel: GripLiveSnsAuthWebRequestModel
-) : T3.e_2 {
+) : androidx.navigation.NavArgs {
     override fun toString(): String {
         return "GripLiveSignUpBrowserFragmentArgs(signUpModel=$signUpModel)"
     }

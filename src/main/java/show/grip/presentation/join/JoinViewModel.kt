@@ -61,7 +61,7 @@ import registry.FeatureRegistry
 import app.splash2.SplashUpdater
 import state.FocusedField
 import state.JoinEvent
-import state.SmsAuthState
+import app.form.AuthRequestType as SmsAuthState
 import auth.signin.domain.SignInUseCase
 import agreement.terms.TermsAgreementController
 import text.InputFilters

@@ -32,7 +32,7 @@ import subject.ListStyleSubject
 import switchmap.SwitchMapFunction
 import tabmapper.SiblingTabsMapper
 import toast.CommonBrabeLiaCore
-import usecase.GetAuthUserIdUseCase
+import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
 import usecase.GetCartCountUseCase
 import usecase.GetProductTagUseCase
 import usecase.GetSiblingProductTagsUseCase

@@ -35,7 +35,7 @@ import show.grip.R
 import app.sns.auth.SnsAuth
 import snsmodel.SnsAuthTypeDomain
 import timber.log.Timber
-import usecase.GetAuthUserIdUseCase
+import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
 import usecase.GetMyProfileUseCase
 import usecase.LogoutUseCase
 import usecase.asCompletable

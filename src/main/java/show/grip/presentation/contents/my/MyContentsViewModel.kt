@@ -29,7 +29,7 @@ import task.restartIfIdle
 import task.startIfIdle
 import app.events.CallbackSink
 import usecase.CloseMyContentUseCase
-import usecase.GetAuthUserIdUseCase
+import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
 import usecase.GetMyContentsUseCase
 import usecase.LoadMyContentsUseCase
 import usecase.PublishMyContentUseCase

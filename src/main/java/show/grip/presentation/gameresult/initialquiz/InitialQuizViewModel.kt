@@ -23,7 +23,7 @@ import spannable.setBoldSpan
 import spannable.setColorSpan
 import app.events.CallbackSink
 import uistate.QuizResultUiState
-import usecase.GetAuthUserIdUseCase
+import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
 import usecase.IsAudioEnabledUseCase
 import usecase.execute
 

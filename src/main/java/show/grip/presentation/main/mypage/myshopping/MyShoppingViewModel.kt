@@ -20,7 +20,7 @@ import shopping.Banner
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import app.usecase.ClickBannerStatisticsUseCase
-import app.usecase.GetAuthUserIdUseCase
+import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
 import app.usecase.GetChatCustomerServiceBadgeCountUseCase
 import app.usecase.GetInquiryNewMarkUseCase
 import app.usecase.GetMyProfileUseCase
