@@ -24,7 +24,7 @@ class ChangeVisibilityAction(
         )
         viewModelParent.events.tryEmit(
             ProfileNavigationEvent.ShowSecondaryToast(
-                msg = viewModelParent.context.getString(R.string.msg_change_visibility)
+                message = viewModelParent.context.getString(R.string.msg_change_visibility)
             )
         )
     }

@@ -20,7 +20,7 @@ class DeleteAction(
         viewModelParent.shortsController.deleteShorts(id)
         viewModelParent.events.tryEmit(
             ProfileNavigationEvent.ShowSecondaryToast(
-                msg = viewModelParent.context.getString(R.string.msg_delete_shorts)
+                message = viewModelParent.context.getString(R.string.msg_delete_shorts)
             )
         )
     }

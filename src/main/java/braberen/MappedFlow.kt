@@ -2,7 +2,7 @@ package braberen
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import co.dalleno.common.number.text.model.NumberTextFormat
+import numberformat.NumberFormat as NumberTextFormat
 import shorts.tab.BrabeRenContent
 import app.shorts.domain.ProfileShortsResultDomain
 import kotlinx.coroutines.flow.Flow

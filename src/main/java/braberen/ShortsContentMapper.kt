@@ -1,10 +1,10 @@
 package braberen
 
-import co.dalleno.common.number.text.model.NumberTextFormat
+import numberformat.NumberFormat as NumberTextFormat
 import shorts.tab.BrabeRenContent
 import shorts.tab.BrabeRenState
 import app.shorts.domain.ProfileShortsResultDomain
-import co.dalleno.shorts.domain.model.ShortsState
+import show.grip.domain.model.ResourceState as ShortsState
 import java.math.BigDecimal
 
 object ShortsContentMapper {
@@ -15,17 +15,17 @@ object ShortsContentMapper {
         // viewCountText is derived from the raw count, so both fields always agree; with comma
         // formatting a count of 1234567 becomes "1,234,567".
         return BrabeRenContent(
-            id = domain.id,
-            imageURL = domain.imageUrl,
-            videoURL = domain.videoUrl,
+            id = domain.shortsId,
+            imageUrl = domain.coverUrl,
+            profileUrl = domain.profileUrl,
             title = domain.title,
-            gId = domain.gId,
+            nickName = domain.userName,
             viewCountText = format.format(BigDecimal.valueOf(domain.viewCount)),
             viewCount = domain.viewCount,
-            state = domain.state.brabeRenState,
-            isPublished = domain.isPublished,
-            needsVerify = domain.needsVerify,
-            isPinned = domain.isPinned,
+            state = domain.resourceState.brabeRenState,
+            published = domain.published,
+            punished = domain.punished,
+            isFixed = domain.pinned,
         )
     }
 

@@ -3,7 +3,6 @@ package app.shorts2
 import app.shorts.domain.ShortsUploadCacheDomain
 import app.shorts.history.ShortsUploadCacheData
 import shorts.usecase.CommentRepositoryHolder
-import usecase.DeleteShortsUseCase
 import shorts.usecase.MyShortsRepositoryHolder
 import shorts.usecase.ProfileShortsSearchUseCase
 import shorts.usecase.ProfileShortsUseCase
@@ -13,21 +12,15 @@ import shorts.usecase.ShortsDeleteUseCase
 import shorts.usecase.SylaLinInfoUseCase
 import shorts.usecase.ShortsHistoryUseCase
 import shorts.usecase.ShortsLikeUseCase
-import usecase.ShortsMuteUseCase
-import usecase.ShortsPlayerUseCase
-import usecase.ShortsPublisherUseCase
-import usecase.ShortsReaderUseCase
-import usecase.ShortsRepliesUseCase
 import shorts.usecase.ShortsReportUseCase
 import shorts.usecase.ShortsRepositoryUseCase
 import shorts.usecase.ShortsSaveUseCase
 import shorts.usecase.ShortsShareUseCase
 import shorts.usecase.ShortsStatsUseCase
-import usecase.ShortsSubscriptionUseCase
 import shorts.usecase.ShortsUploadUseCase
 import shorts.usecase.ShortsUseCase
-import usecase.TagShortsPagingUseCase
-import shorts.usecase.UploadShortsUseCase
+import shorts.usecase.TagShortsPagingUseCase
+import shorts.usecase.ProfileShortsUseCase2
 import shorts.usecase.CalviRaRepositoryHolder
 
 /**
@@ -40,29 +33,21 @@ class ShortsController {
      * The names of these properties do not match their use case types; each method reaches its
      * store through the property of the same name, not the matching type.
      */
-    lateinit var setUploadCache: ShortsRepositoryUseCase
+    internal lateinit var setUploadCache: ShortsRepositoryUseCase
 
     lateinit var shortsLoader: ProfileShortsUseCase
 
     lateinit var shortsRecommender: ShortsShareUseCase
 
-    lateinit var shortsCreator: UploadShortsUseCase
-
-    lateinit var shortsReader: ShortsReaderUseCase
-
-    lateinit var shortsFavorite: TagShortsPagingUseCase
+    internal lateinit var shortsFavorite: TagShortsPagingUseCase
 
     lateinit var shortsSearch: ShortsLikeUseCase
 
     lateinit var shortsSharer: ShortsReportUseCase
 
-    lateinit var shortsPlayer: ShortsPlayerUseCase
-
     lateinit var like: ShortsSaveUseCase
 
     lateinit var shortsSearchRanker: ProfileShortsSearchUseCase
-
-    lateinit var shortsPublisher: ShortsPublisherUseCase
 
     lateinit var changeShortsVisibility: ReactionRepositoryHolder
 
@@ -80,19 +65,19 @@ class ShortsController {
 
     lateinit var shortsReport: ShortsUseCase
 
-    lateinit var shortsSubscription: ShortsSubscriptionUseCase
-
-    lateinit var shortsReplies: ShortsRepliesUseCase
-
-    lateinit var shortsMute: ShortsMuteUseCase
-
-    lateinit var shortsTracker: ShortsCacheUseCase
+    internal lateinit var shortsTracker: ShortsCacheUseCase
 
     lateinit var shortsBookmark: ShortsDeleteUseCase
 
     lateinit var getShortsSharedUrl: ShortsStatsUseCase
 
-    lateinit var deleteShorts: DeleteShortsUseCase
+    lateinit var deleteShorts: ShortsDeleteUseCase
+
+    /** Pins a short on its owner's profile shorts tab. */
+    lateinit var pin: ProfileShortsUseCase
+
+    /** Takes a short off the pinned place of the profile shorts tab. */
+    internal lateinit var unpin: ProfileShortsUseCase2
 
 
     /**
@@ -100,7 +85,7 @@ class ShortsController {
      * ShortsUploadCacheDomain is not stored unless it is also added here.
      */
     fun setUploadCache(domain: ShortsUploadCacheDomain) {
-        setUploadCache.repository.saveUploadCache(
+        setUploadCache.repository.updateCache(
             ShortsUploadCacheData(
                 thumbnailUriString = domain.thumbnailUriString,
                 mediaInfo = domain.mediaInfo,
@@ -119,11 +104,11 @@ class ShortsController {
      * Public visibility maps to publish and anything else to unpublish; nothing here checks the
      * current state, so repeat calls go straight to the repository.
      */
-    suspend fun changeShortsVisibility(shortsId: String, isVisibilityPublic: Boolean) {
-        if (isVisibilityPublic) {
-            changeShortsVisibility.repository.publish(shortsId)
+    suspend fun changeShortsVisibility(id: String, isPublished: Boolean) {
+        if (isPublished) {
+            changeShortsVisibility.repository.changeShortsToPublish(id)
         } else {
-            changeShortsVisibility.repository.unpublish(shortsId)
+            changeShortsVisibility.repository.changeShortsToPrivate(id)
         }
     }
 
@@ -131,19 +116,19 @@ class ShortsController {
      * Delegates straight to the repository; an empty or unknown id is passed through unchecked.
      */
     suspend fun deleteShorts(shortsId: String) {
-        deleteShorts.repository.delete(shortsId)
+        deleteShorts.shortsRepository.deleteShorts(shortsId)
     }
 
     /**
      * Synchronous, unlike the suspend calls here, so the URL comes back without a coroutine.
      */
-    fun getShortsSharedUrl(shortsId: String): String = getShortsSharedUrl.repository.getSharedUrl(shortsId)
+    fun getShortsSharedUrl(shortsId: String): String = getShortsSharedUrl.repository.buildShortsUrl(shortsId)
 
     /**
      * @param shortsId zzim를 요청하는 대상 쇼츠의 고유 아이디
      */
     suspend fun likeShorts(shortsId: String) {
         // Goes through the property named like, which holds a ShortsSaveUseCase.
-        like.repository.like(shortsId)
+        like.repository.selectShortsLike(shortsId)
     }
 }

@@ -3,8 +3,10 @@ package shorts.usecase
 import app.shorts.repository.ProfileShortsRepository
 
 /**
- * Wraps a ProfileShortsRepository; this class body declares no members using it.
+ * Pins a short on its owner's profile shorts tab (`ShortsController.pin`).
  */
 class ProfileShortsUseCase(
     private val profileShortsRepository: ProfileShortsRepository
-)
+) {
+    suspend operator fun invoke(shortsId: String) = profileShortsRepository.pinShorts(shortsId)
+}

@@ -3,8 +3,8 @@ package shorts.usecase
 import app.shorts.repository.ShortsRepository
 
 /**
- * Wraps a ShortsRepository; this class body declares no members using it.
+ * Wraps a ShortsRepository, which ShortsController reaches through it.
  */
 class ShortsDeleteUseCase(
-    private val shortsRepository: ShortsRepository
+    val shortsRepository: ShortsRepository
 )

@@ -3,8 +3,8 @@ package shorts.usecase
 import app.shorts.repository.ShortsRepository
 
 /**
- * This class only holds the repository and has no members of its own.
+ * This class only holds the repository, which ShortsController reaches through it.
  */
 internal class ShortsRepositoryUseCase(
-    private val repository: ShortsRepository,
+    val repository: ShortsRepository,
 )
