@@ -54,7 +54,7 @@ internal class EmailAuthErrorHandler(
                 303 -> URLDecoder.decode(
                     exception.passObject?.restorePageUrl,
                     "UTF-8"
-                ).let(viewModel.navigator::openUrl)
+                ).let(viewModel.navigator::navigateToWebUrl)
 
                 423, 416 -> viewModel.throwableMessageMapper.toMessage(exception)
                     .let(viewModel.toastMessage::postValue)
@@ -72,7 +72,7 @@ internal class EmailAuthErrorHandler(
                 302 -> DormantAccountAuthSelectArgs(
                     userId = exception.passObject?.userId ?: "",
                     email = exception.passObject?.maskedEmail,
-                    phone = exception.passObject?.maskedPhoneNumber
+                    phoneNumber = exception.passObject?.maskedPhoneNumber
                 )
                     .let(viewModel.dormantAccountLiveData::postValue)
 

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.convert.PhoneNumbers
+import show.grip.R
 import app.events.CallbackSink
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 

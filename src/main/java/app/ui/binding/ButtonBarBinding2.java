@@ -22,13 +22,16 @@ public final class ButtonBarBinding2 extends TitleBarButtonsBinding {
     viewIdMap.put(R.id.rightButton, 3);
     viewIdMap.put(R.id.barrier, 4);
     viewIdMap.put(R.id.space, 5);
+    viewIdMap.put(R.id.methodByMail, 6);
+    viewIdMap.put(R.id.methodByMobile, 7);
   }
 
   public long dirtyFlags;
 
   public ButtonBarBinding2(Object bindingComponent, View root, AppCompatButton leftButton,
-      AppCompatButton rightButton, TitleBar titleBar) {
-    super(bindingComponent, root, leftButton, rightButton, titleBar);
+      AppCompatButton rightButton, TitleBar titleBar, AppCompatButton methodByMail,
+      AppCompatButton methodByMobile) {
+    super(bindingComponent, root, leftButton, rightButton, titleBar, methodByMail, methodByMobile);
   }
 
   @Override

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import rxutil.addToDisposables
+import app.convert.addToDisposables
 import timber.log.Timber
 import app.usecase.DormantAccountUseCase
 import app.usecase.DormantAccountUseCase2
@@ -29,9 +29,9 @@ internal class DormantAccountAuthViewModel constructor(
         ): DormantAccountAuthViewModel
     }
 
-    private val mutableState: MutableLiveData<DormantAccountAuthState> = MutableLiveData()
-    private val _state: LiveData<DormantAccountAuthState> = mutableState
-    val state: LiveData<DormantAccountAuthState>
+    private val mutableState: MutableLiveData<DormantAccountAuthUiState> = MutableLiveData()
+    private val _state: LiveData<DormantAccountAuthUiState> = mutableState
+    val state: LiveData<DormantAccountAuthUiState>
         get() = _state
 
     private val disposables = CompositeDisposable()
@@ -39,10 +39,10 @@ internal class DormantAccountAuthViewModel constructor(
     override fun showText(text: CharSequence?) {
         // Text changes only matter while a code is being entered; in any other state, or before
         // any state exists, they are ignored.
-        val prevState = state.value as? DormantAccountAuthState.InProgressState ?: return
+        val prevState = state.value as? DormantAccountAuthUiState.InProgress ?: return
         postState(
             prevState.copy(
-                confirmButtonEnabled = !text.isNullOrBlank(),
+                isConfirmButtonEnabled = !text.isNullOrBlank(),
             ),
         )
     }
@@ -54,7 +54,7 @@ internal class DormantAccountAuthViewModel constructor(
     private fun startAuthRequest() {
         requestDormantAccountAuth(userId, authType)
             .observeOn(mainThread())
-            .map { response -> response.certExpiration }
+            .map { response -> response.expiredAt }
             // Counts the remaining time down once per second until it runs out
             .flatMapObservable { remainMs ->
                 Observable.interval(0L, 1L, TimeUnit.SECONDS)
@@ -70,20 +70,20 @@ internal class DormantAccountAuthViewModel constructor(
 
     private fun onChangedRemainMs(remainMs: Long) {
         when (val prevState = state.value) {
-            is DormantAccountAuthState.IdleState -> {
-                postState(DormantAccountAuthState.InProgressState())
+            is DormantAccountAuthUiState.IdleState -> {
+                postState(DormantAccountAuthUiState.InProgress())
             }
-            is DormantAccountAuthState.InProgressState -> {
+            is DormantAccountAuthUiState.InProgress -> {
                 postState(
                     prevState.copy(
                         remainMs = remainMs,
                     ),
                 )
             }
-            is DormantAccountAuthState.ErrorState -> {
-                postState(DormantAccountAuthState.InProgressState(remainMs = remainMs))
+            is DormantAccountAuthUiState.Error -> {
+                postState(DormantAccountAuthUiState.InProgress(remainMs = remainMs))
             }
-            is DormantAccountAuthState.SuccessState,
+            is DormantAccountAuthUiState.Success,
             null,
             -> {}
         }
@@ -92,8 +92,8 @@ internal class DormantAccountAuthViewModel constructor(
     private fun handleError(e: Throwable) {
         Timber.tag("DormantAccountAuthViewModel").e(e)
         postState(
-            DormantAccountAuthState.ErrorState(
-                message = errorMessageConverter.getErrorMessage(e),
+            DormantAccountAuthUiState.Error(
+                message = errorMessageConverter.toMessage(e),
             ),
         )
     }
@@ -102,7 +102,7 @@ internal class DormantAccountAuthViewModel constructor(
      * Sets the value synchronously, so callers must be on the main thread; both streams observe on
      * it before reaching here.
      */
-    private fun postState(state: DormantAccountAuthState) {
+    private fun postState(state: DormantAccountAuthUiState) {
         mutableState.value = state
     }
 
@@ -115,7 +115,7 @@ internal class DormantAccountAuthViewModel constructor(
             .observeOn(mainThread())
             .subscribe(
                 {
-                    postState(DormantAccountAuthState.SuccessState)
+                    postState(DormantAccountAuthUiState.Success(it.restorePageUrl))
                 },
                 {
                     handleError(it)

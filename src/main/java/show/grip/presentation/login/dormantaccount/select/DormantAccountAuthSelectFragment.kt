@@ -12,15 +12,16 @@ import app.ui.binding.TitleBarButtonsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import brirevan.DormantAccountAuthSelectArgs
 import show.grip.presentation.login.dormantaccount.DormantAccountAuthMethod
-import systemui.addSystemUiFlags
+import app.common2.addSystemUiFlags
 
 @AndroidEntryPoint
-internal class DormantAccountAuthSelectFragment : Hilt_DormantAccountAuthSelectFragment() {
+internal class DormantAccountAuthSelectFragment : Hilt_DormantAccountAuthSelectFragment<TitleBarButtonsBinding>() {
 
     private val navArgs by navArgs<DormantAccountAuthSelectArgs>()
     private val viewModel: DormantAccountAuthSelectViewModel by viewModels()
+    private val binding: TitleBarButtonsBinding get() = requireBinding()
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
     ): TitleBarButtonsBinding {
@@ -31,12 +32,11 @@ internal class DormantAccountAuthSelectFragment : Hilt_DormantAccountAuthSelectF
         super.onViewCreated(view, savedInstanceState)
 
         // Light status and navigation bar flags make the system bar icons dark.
-        addSystemUiFlags(
+        binding.root.addSystemUiFlags(
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
-            binding.root,
         )
 
-        binding.titleBar.setLeftButtonClickListener { requireActivity().finish() }
+        binding.titleBar.leftButtonClickListener = View.OnClickListener { requireActivity().finish() }
         binding.leftButton.setOnClickListener { requireActivity().finish() }
         // The right button is given an empty handler, so a tap on it does nothing.
         binding.rightButton.setOnClickListener { }

@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Base for DormantAccountAuthSelectFragment. T is passed unchanged to NavDestFragment.
  */
-public abstract class Hilt_DormantAccountAuthSelectFragment<T extends binding.ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_DormantAccountAuthSelectFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean isActivityContext = false;
     public volatile FragmentComponentManager componentManager;
