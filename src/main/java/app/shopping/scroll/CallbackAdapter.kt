@@ -86,17 +86,17 @@ class CallbackAdapter(
             }
             else -> {
                 val count = o as SearchResultCount
-                val fourthTabCount = count.fourthTabCount
+                val fourthTabCount = count.totalProduct
                 val viewModel = target as SearchResultViewModel
                 // Tabs are checked in the order fourth, first, second, third; the first non-empty
                 // one becomes the initial tab, index 3, 0, 1 or 2.
                 if (fourthTabCount > 0) {
                     viewModel.initialTab.postValue(3)
-                } else if (count.firstTabCount > 0) {
+                } else if (count.totalUser > 0) {
                     viewModel.initialTab.postValue(0)
-                } else if (count.secondTabCount > 0) {
+                } else if (count.totalContent > 0) {
                     viewModel.initialTab.postValue(1)
-                } else if (count.thirdTabCount > 0) {
+                } else if (count.totalReview > 0) {
                     viewModel.initialTab.postValue(2)
                 }
             }

@@ -1,7 +1,7 @@
 package show.grip.presentation.categoryfilterselection
 
 import android.app.Application
-import event.Consumer2
+import com.jakewharton.rxrelay3.PublishRelay as Consumer2
 import show.grip.domain.model.CategoryFilter
 import app.viewmodel2.BaseViewModel
 

@@ -4,7 +4,7 @@ import android.app.Application
 import java.util.Optional
 import javax.inject.Inject
 import app.model7.ContentCategoryEntry
-import relay.Consumer2
+import com.jakewharton.rxrelay3.PublishRelay as Consumer2
 import app.viewmodel2.BaseViewModel
 
 /**

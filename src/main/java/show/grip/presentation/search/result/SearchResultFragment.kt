@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.join.callbacks.JoinMappingFunction
+import app.search3.SearchResultFragmentArgs
 import app.model4.ContentToggleModel
 import app.ui.binding.SearchTabsBinding
 import app.ui.contract.EmptyMarker
@@ -23,7 +24,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     private val navigatorViewModel by activityViewModels<SearchResultNavigatorViewModel>()
 
     @Inject
-    lateinit var itemFactory: SearchResultViewModel.UserContentsViewModelFactory
+    lateinit var itemFactory: SearchResultViewModel.Factory
 
     /**
      * Built lazily on first access, reading the nav args at that point so the factory receives
@@ -32,7 +33,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     private val homeViewModel: SearchResultViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             val args by navArgs<SearchResultFragmentArgs>()
-            itemFactory.create(args)
+            itemFactory.create(sharedViewModel, navigatorViewModel, args.query, args.searchType)
         }
     )
 
