@@ -21,7 +21,7 @@ internal class PlayerLambda(@JvmField val id: Int) : Function2<Any?, Any?, Any?>
                 val current = p1 as GripLiveExternalDeepLink
                 val new = p2 as GripLiveExternalDeepLink
                 // Same link again within three seconds of the current one.
-                return new.link == current.link && new.timestamp <= current.timestamp + 3000L
+                return new.endPoint == current.endPoint && new.createdAt <= current.createdAt + 3000L
             }
         }
     }
