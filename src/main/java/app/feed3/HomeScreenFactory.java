@@ -8,7 +8,7 @@ import app.mapper2.UserTupleMapper;
 import dao.LiveUserDao;
 import app.data.dao.UserDao;
 import app.data.dao.GalnoToDao;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.cache.convert.Executor2;
 import data.live.firestore.LiveFirestoreDataSourceSelector;
 import javax.inject.Provider;

@@ -21,7 +21,7 @@ import app.data.dao.UserDao;
 import app.data.dao.UserEntryDao;
 import app.datastore.ReviewFilterCache;
 import app.datastore.SearchResultCountCache;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.cache.convert.Executor2;
 import javax.inject.Provider;
 import app.mapper.CommentEntryViewWithRelationMapper;

@@ -5,7 +5,7 @@ import android.app.Application;
 import logger.EventLogger;
 
 import app.di.ActivityComponent;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 
 import app.usecase.ContentToggleFunction;

@@ -3,7 +3,7 @@ package app.presentation.reservation;
 import android.app.Application;
 
 import app.di.ActivityComponent;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 
 import error.message.ThrowableMessageMapper;

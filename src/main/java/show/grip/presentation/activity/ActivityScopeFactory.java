@@ -3,7 +3,7 @@ package show.grip.presentation.activity;
 import android.app.Application;
 
 import analytics.EventLogger;
-import di.AppComponent;
+import app.di.AppComponent;
 import strings.StringConcat;
 import app.usecase.UserInfoFlowUseCase;
 

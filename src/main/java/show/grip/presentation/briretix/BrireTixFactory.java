@@ -32,7 +32,7 @@ import app.shopping.ShoppingTabController;
 
 import app.splash2.SplashUpdater;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.di.FragmentInjector;
 

@@ -2,7 +2,7 @@ package show.grip.presentation.filtercontrol;
 
 import android.app.Application;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import providers.Provider;
 

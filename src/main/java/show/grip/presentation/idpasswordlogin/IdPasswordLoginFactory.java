@@ -6,7 +6,7 @@ import app.usecase.WebUrlUseCase;
 
 import notification.domain.NotificationSettings;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import di.SubComponent;
 
 import providers.Provider;

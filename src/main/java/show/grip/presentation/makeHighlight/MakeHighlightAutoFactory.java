@@ -20,7 +20,7 @@ import error.message.ThrowableMessageMapper;
 
 import provider.Provider;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ActivityComponent;
 import di.AppComponent2;
 

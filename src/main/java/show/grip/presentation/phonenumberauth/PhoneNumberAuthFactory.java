@@ -12,7 +12,7 @@ import error.message.ThrowableMessageMapper;
 
 import provider.Provider;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 
 /**

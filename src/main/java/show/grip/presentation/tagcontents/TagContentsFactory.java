@@ -8,7 +8,7 @@ import analytics.EventLogger;
 import usecases.ContentsUseCase;
 import app.usecase.UserNameUseCase;
 import app.di.ActivityComponent;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 import app.autoplay.AutoPlayOnData;
 import error.message.ThrowableMessageMapper;

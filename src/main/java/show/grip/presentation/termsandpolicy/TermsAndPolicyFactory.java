@@ -2,7 +2,7 @@ package show.grip.presentation.termsandpolicy;
 
 import android.app.Application;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 /**
  * Holds the application provider for terms and policy; it must be non-null.

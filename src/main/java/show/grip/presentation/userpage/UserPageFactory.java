@@ -10,7 +10,7 @@ import app.usecase.IsBlocked;
 
 import analytics.EventLogger;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 
 import text.Strings;

@@ -7,7 +7,7 @@ import app.usecase.GetKeyword2;
 import app.usecase.KeywordListUseCase;
 import app.usecase.KeywordUseCase;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 
 import error.message.ThrowableMessageMapper;

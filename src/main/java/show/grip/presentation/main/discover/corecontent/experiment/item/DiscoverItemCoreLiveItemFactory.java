@@ -5,7 +5,7 @@ import android.app.Application;
 import app.autoplay.AutoPlayOnData;
 import config.ConfigProvider;
 import app.di.ActivityComponent;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 import provider.Provider;
 import app.neterror.ErrorMessageConverter;
