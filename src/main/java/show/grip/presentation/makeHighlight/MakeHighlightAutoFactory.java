@@ -19,7 +19,7 @@ import app.usecase.VideoSettingsUseCase;
 import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ActivityComponent;
 import di.AppComponent2;
 

@@ -11,7 +11,7 @@ import app.usecase.LoginUseCase3;
 import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.FragmentInjector;
 
 /**
