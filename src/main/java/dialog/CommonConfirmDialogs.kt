@@ -9,8 +9,8 @@ import co.dalleno.common.dialog.confirm.view.CommonConfirmDialogFragment
  * Shows the common confirm dialog on the given manager; block fills a ConfirmDialogBuilder whose
  * state the dialog binds.
  */
-fun commonConfirmDialog(fragmentManager: FragmentManager, tag: String?, block: (ConfirmDialogBuilder) -> Unit) {
+fun commonConfirmDialog(fragmentManager: FragmentManager, tag: String?, block: (ConfirmDialogBuilder) -> Any?) {
     val dialog = CommonConfirmDialogFragment()
-    dialog.dialogState = ConfirmDialogBuilder().apply(block).build()
+    dialog.dialogState = ConfirmDialogBuilder().apply { block(this) }.build()
     dialog.show(fragmentManager, tag)
 }

@@ -11,6 +11,6 @@ class AnimatorFetcher(private val view: AuctionCountdownView, private val index:
         val offset = tick.toInt()
         // Counts backwards from index: with index 5 and tick 0 it picks animators[4], and tick 4
         // picks animators[0]; a tick at or past index goes out of bounds.
-        return animatorToFlowable(animators[index - offset - 1])
+        return animators[index - offset - 1].animatorToFlowable()
     }
 }
