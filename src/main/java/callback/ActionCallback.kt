@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import tutorial.coupon.animation.CouponAnimator
 import auth.AuthResult
 import extensions.emitValue
-import extensions.navigateSafely
+import app.common2.navigateSafely
 import extensions.trigger
 import grip.domain.sns.model.GripSnsType
 import live.grip.presentation.signin.select.viewmodel.GripLiveSignInSelectViewModel

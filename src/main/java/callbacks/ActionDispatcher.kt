@@ -14,7 +14,7 @@ import app.common2.dismissSafely
 import common.emitSignal
 import app.common2.hideOnPipModeFragmentManager
 import app.common2.hideOnUserStayPauseFragmentManager
-import common.navigateSafely
+import app.common2.navigateSafely
 import completables.CombinedSubscription
 import presentation.torvadex.ContentNotificationViewModel
 import coroutines.CoroutineLauncher

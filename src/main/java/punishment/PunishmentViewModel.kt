@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import punishment3.PunishmentDomain
 import punishment3.PunishmentType
-import punishment.input.PunishmentInput
+import punishment.PunishmentInput
 import punishment.ui.PunishmentEvent
 import punishment.ui.PunishmentLevel
 import punishment.ui.PunishmentUiState
@@ -36,7 +36,7 @@ class PunishmentViewModel(
         // Any exception from domain(), or a null domain, lands in onFailure, so the screen never
         // reaches Content with a half-set domain.
         runCatching {
-            punishmentDomain = punishment.domain()
+            punishmentDomain = punishment.currentPunishment()
                 ?: throw IllegalStateException("punishmentDomain must be non-null")
         }.onSuccess {
             val domain = punishmentDomain

@@ -19,7 +19,7 @@ import app.model7.ProductEntry
 import navigation.NavControllerFinder
 import app.navigation7.ContentsPlayType
 import app.navigation7.NavArgument
-import app.navutil.navigateSafely
+import app.common2.navigateSafely
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.notice.DialogRequest
 import app.product.options.ProductOptionsDialogFragmentArgs

@@ -34,7 +34,7 @@ import app.model7.LiveSysInfo
 import app.model7.SearchQuery
 import app.nav.history.MyHistoryNavDestFragmentArgs
 import navigation.NavControllerFinder
-import app.navutils.NavigationUtils
+import app.common2.navigateSafely
 import app.personalinfo.ActionToPersonalInfo
 import app.player.SeekBarController
 import app.profile.callbacks.ProfileScreenDependencies
@@ -395,7 +395,7 @@ class ViewActionHandler(
                 val fragment = target as SettingsNavDestFragment
                 val nav = NavControllerFinder.find(fragment)
                 // navigateSafely is used rather than a direct navigate on the found controller.
-                NavigationUtils.navigateSafely(R.id.tab_navigation_search_home, nav)
+                navigateSafely(R.id.tab_navigation_search_home, nav)
                 Unit
             }
             23 -> {

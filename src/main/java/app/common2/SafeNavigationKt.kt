@@ -20,3 +20,32 @@ fun NavController.safeNavigate(request: NavDeepLinkRequest, options: NavOptions?
 fun NavController.safeNavigateDirections(directions: NavDirections, options: NavOptions?) {
     runCatching { navigate(directions.actionId, directions.arguments, options) }.onFailure { Timber.tag("safeNavigate").e(it) }
 }
+
+/**
+ * navigateSafely names the same guarded navigation: a destination that cannot be reached from the
+ * current one is logged and left as it is instead of throwing.
+ */
+fun NavController.navigateSafely(directions: NavDirections, options: NavOptions?) {
+    safeNavigateDirections(directions, options)
+}
+
+fun NavController.navigateSafely(request: NavDeepLinkRequest, options: NavOptions?) {
+    safeNavigate(request, options)
+}
+
+/** Controller-first form some callers use for directions. */
+@JvmName("navigateSafelyOn")
+fun navigateSafely(navController: NavController, directions: NavDirections, options: NavOptions?) {
+    navController.safeNavigateDirections(directions, options)
+}
+
+/** Controller-first form for a deep link request. */
+@JvmName("navigateSafelyOn")
+fun navigateSafely(navController: NavController, request: NavDeepLinkRequest, options: NavOptions?) {
+    navController.safeNavigate(request, options)
+}
+
+/** An action or destination id navigated to without arguments or options. */
+fun navigateSafely(actionId: Int, navController: NavController) {
+    runCatching { navController.navigate(actionId) }.onFailure { Timber.tag("safeNavigate").e(it) }
+}

@@ -10,7 +10,7 @@ import co.dalleno.profile.ui.product.dialog.ProductSortDialogFragment
 import common.callEvent
 import common.dialogFragmentManager
 import app.common2.dismissSafely
-import common.navigateSafely
+import app.common2.navigateSafely
 import completable.CompletableSource2
 import completable.EmptyCompletable
 import app.convert.toListMapper

@@ -22,7 +22,7 @@ import app.live.callbacks.ConstantSupplier
 import consumers.ResultConsumer
 import control.SeekBarController
 import dialogstate.ImagePagerState
-import ext.NavigationUtil
+import app.common2.navigateSafely
 import ext.TextUtil
 import app.util.BooleanUtils
 import app.lazyinit.LazyInitializer
@@ -209,7 +209,7 @@ class LambdaDispatcher2(
         17 -> { (target as UserRepositoryImpl).userEntryViewToUserEntry.toListMapper().map(arg as List<*>) as List<*> }
         18 -> { arg as View; dismissSafely((target as DortaDexContext).dialog); Unit }
         19 -> { (target as MainNavFragment).openQuickContentsPlay(arg as QuickContentsPlayNavDestFragmentArgs); Unit }
-        20 -> { NavigationUtil.navigateSafely(R.id.action_main_tab_to_search, NavControllerFinder.findNavController(target as MainTabNavDestFragment)); Unit }
+        20 -> { navigateSafely(R.id.action_main_tab_to_search, NavControllerFinder.findNavController(target as MainTabNavDestFragment)); Unit }
         21 -> { kotlin.text.x_2.Y(formatString((target as BelteFenStartViewModel).requireContext(), 2132018188, arg as String)) }
         22 -> {
             val badge = arg as BadgeKind

@@ -15,7 +15,7 @@ import analytics.LogEvent
 import app.handlers.coupon.LogType
 import app.galnoto.ContentClickEvent
 import app.galnoto.ContentsPlayDirection
-import app.navigation.NavigationHelper
+import app.common2.navigateSafely
 import app.navigation7.ContentsPlayType
 import app.navigation7.NavArgument
 import app.profile.navigation.ProfileDestination
@@ -122,7 +122,7 @@ class LambdaDispatcher2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val view = target as EditProfileNavDestFragment
-                NavigationHelper.navigateSafely(2131361964, view.findNavController())
+                navigateSafely(2131361964, view.findNavController())
                 Unit
             }
             5 -> {
@@ -258,7 +258,7 @@ class LambdaDispatcher2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             21 -> {
                 val dialogFragment = target as MainTabNavDestFragment
-                NavigationHelper.navigateSafely(2131361946, dialogFragment.findNavController())
+                navigateSafely(2131361946, dialogFragment.findNavController())
                 Unit
             }
             22 -> {

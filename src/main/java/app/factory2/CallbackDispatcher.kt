@@ -40,7 +40,7 @@ import app.model7.CommentEntry
 import app.model7.ContentAndUserEntry
 import app.nav.history.MyHistoryNavDestFragmentArgs
 import navigation.NavControllerFinder
-import app.navigation.navigateSafely
+import app.common2.navigateSafely
 import app.player.control.ContentPlayerControlViewInitiator
 import app.review.actions.OtherReviewAction
 import app.review.actions.OwnReviewAction

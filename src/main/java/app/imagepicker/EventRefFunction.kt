@@ -6,7 +6,7 @@ import android.net.NetworkInfo
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import app.common.dialogFragmentManager
-import app.common.navigateSafely
+import app.common2.navigateSafely
 import app.ui.actions3.NavigationActions
 import app.createstreaming.ViewEventReceiver
 import app.data.dao.UserDao

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import show.grip.presentation.login.dormantaccount.select.DormantAccountAuthSelectFragment
 import show.grip.presentation.login.dormantaccount.select.DormantAccountAuthSelectUiState
 import show.grip.presentation.shared.view.WebDestinationWebView
-import util.navigateSafely
+import app.common2.navigateSafely
 
 /**
  * Click listener shared by several views; [kind] selects what [target] is and what a click does.

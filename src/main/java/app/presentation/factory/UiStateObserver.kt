@@ -20,7 +20,7 @@ import signupnav.SnsMailDirections
 import streaming.GetStreamingUseCase
 import util.applySystemUiVisibility
 import util.fragmentManagerOf
-import util.navigateSafely
+import app.common2.navigateSafely
 import util.setVisible
 
 /**

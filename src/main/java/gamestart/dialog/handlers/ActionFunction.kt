@@ -8,7 +8,7 @@ import dedup.LoggedIdFilter
 import filter.PositionFilter
 import io.reactivex.rxjava3.core.Observable
 import app.mapper2.ContentEntryMapper
-import navutil.navigateSafely
+import app.common2.navigateSafely
 import live.viewmodel2.PredicateAdapter
 import rxutil.withSchedulers
 import show.grip.domain.model.ContentEntry

@@ -25,7 +25,7 @@ import notice.NoticeTimestampUpdater;
 import welcome.WelcomeHandler;
 import app.shopping.ShoppingTabController;
 import app.splash2.SplashUpdater;
-import punishments.PunishmentInput;
+import punishment.PunishmentInput;
 
 /**
  * Holds one provider per dependency of the login screen's assisted parts; nothing is resolved

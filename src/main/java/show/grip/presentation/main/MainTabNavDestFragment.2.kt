@@ -117,7 +117,7 @@ import menus.WebFlowPermissionHandler
 import models.ContentBinding
 import app.model4.ContentImageModel
 import navutil.backPressedDispatcherOwner
-import navutil.navigateSafely
+import app.common2.navigateSafely
 import notices.MyPageWebHandler
 import pager.ViewPagerAdapter
 import permission.PushPermissionRequester

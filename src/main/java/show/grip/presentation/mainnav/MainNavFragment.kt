@@ -51,7 +51,7 @@ import discoverhandlers.ScheduleListCallback
 import exhibitionhandlers.ContentExhibitionCallback
 import extensions.applySystemUiVisibility
 import fragments.findUserLeaveHintOwner
-import extensions.navigateSafely
+import app.common2.navigateSafely
 import extensions.postEvent
 import app.adapter.FragmentDependencyProducer
 import fragmentdeps.LiveShareCallback

@@ -71,7 +71,7 @@ class SettingsViewModel(
     /**
      * The punishment value is read once on first activation, like serviceCodeState.
      */
-    private val punishmentState = Flowable.fromCallable { punishment() }.toLiveData()
+    private val punishmentState = Flowable.fromCallable { punishment.currentPunishment() }.toLiveData()
 
     private val autoPlayOnEnabled = autoPlayOnData.getAutoPlayOnDataEnabled().asLiveData()
 

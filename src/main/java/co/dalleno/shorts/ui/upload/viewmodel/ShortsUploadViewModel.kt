@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import punishment3.PunishmentInput
+import punishment.PunishmentInput
 import punishment3.PunishmentType
 import reservation.ReservationValidator
 import timber.log.Timber

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import punishment3.PunishmentInput
+import punishment.PunishmentInput
 import punishment3.PunishmentType
 import reservation.ReservationValidator
 
@@ -120,7 +120,7 @@ class CreateStoryViewModel(
 
         // Only CAUTION and CONTENT_LIMIT punishments trigger the dialog. Every other type is
         // ignored here.
-        punishment.getPunishment()?.let {
+        punishment.currentPunishment()?.let {
             when (it.type) {
                 PunishmentType.CAUTION, PunishmentType.CONTENT_LIMIT -> {
                     viewModelScope.launch(exceptionHandler) {
