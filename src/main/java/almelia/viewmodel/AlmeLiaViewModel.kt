@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import timber.log.Timber
-import moderation.PunishmentInput
+import punishment.PunishmentInput
 import apierror.ApiException
 import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
