@@ -2,16 +2,15 @@ package app.feed3
 
 import api.contentqna.BlockApi
 import app.cache.convert.Executor2
-import app.callback3.ViewStateRunnable
-import app.callbacks.DelegatingConsumerPredicate
 import app.data.ContentMetaApi
 import app.data.dao.BlockingDao
 import app.data.dao.FollowingDao
-import app.raldanix.LiveSwitchMapper
-import app.dispatch.ConsumerAdapter
-import app.dispatch8.FunctionAdapter2
-import app.dispatch8.MultiCasePredicate
-import app.inject.apppush.SwitchLambda
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
+import show.grip.data.database.entities.BlockingEntity
+import java.util.Optional
 
 class BlockRepositoryImpl(
     val blockApi: BlockApi,
@@ -23,57 +22,39 @@ class BlockRepositoryImpl(
      * Local state changes only after the unblock call succeeds; on error the doOnComplete step is
      * skipped.
      */
-    override fun fetchContentMeta(userId: String): Uy.s_2 =
+    override fun fetchContentMeta(userId: String): Completable =
         blockApi.unblockUser(userId)
-            .doOnComplete(ViewStateRunnable(1, this, userId))
+            .doOnComplete { blockingDao.deleteByUserId(userId) }
 
     /**
      * Same pattern for blocking: the local follow-up runs only on successful completion.
      */
-    override fun observeContentMeta(userId: String): Uy.s_2 =
-        blockApi.blockUser(userId).doOnComplete(
-            EventStore(
-                0,
-                this,
-                userId
+    override fun observeContentMeta(userId: String): Completable =
+        blockApi.blockUser(userId).doOnComplete {
+            blockingDao.insert(
+                BlockingEntity(userId)
             )
-        )
+        }
 
-    override fun contentMetaCache(userId: String): Vy.j_2<*, *> {
+    @Suppress("UNCHECKED_CAST")
+    override fun contentMetaCache(userId: String): Flowable<Boolean> {
         // Emits each change to the stored block row for userId.
-        val flowObservable = blockingDao.getBlocking(userId)
+        val flowObservable = (blockingDao.getBlocking(userId) as Flow<List<BlockingEntity>>).asFlowable()
         val blockingEntityFlow =
-            Vy.P_2(
-                flowObservable,
-                DelegatingConsumerPredicate(
-                    8,
-                    MultiCasePredicate(3)
-                )
-            )
+            flowObservable.map { Optional.ofNullable(it.firstOrNull()) }
 
-        val cb =
-            ConsumerAdapter(
-                28,
-                LiveSwitchMapper(16)
-            )
-        val blockedFlow = Vy.P_2(blockingEntityFlow, cb)
-        // Wraps the mapped stream in the final type callers observe.
-        return Vy.j_2(blockedFlow)
+        val blockedFlow = blockingEntityFlow.map { it.isPresent }
+        return blockedFlow
     }
 
-    override fun fetchMetaCount(): Uy.l_2<*> {
-        // The blocked list from the server is handed to SwitchLambda case 16 on this repository to
-        // sync the local store.
-        val fetchMetaCount = Zy.k_2(
-            blockApi.getBlockedUsers(),
-            FunctionAdapter2(
-                27,
-                SwitchLambda(
-                    this,
-                    16
-                )
-            )
-        )
-        return Uy.l_2(fetchMetaCount)
+    override fun fetchMetaCount(): Completable {
+        // The blocked list from the server replaces the local store in one transaction.
+        val fetchMetaCount = blockApi.getBlockedUsers().map { response ->
+            transactionRunner.execute {
+                blockingDao.deleteAll()
+                blockingDao.insertAll(*response.blocks.map { BlockingEntity(it) }.toTypedArray())
+            }
+        }
+        return Completable.fromSingle(fetchMetaCount)
     }
 }
