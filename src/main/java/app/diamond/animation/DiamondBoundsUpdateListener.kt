@@ -1,13 +1,13 @@
 package app.diamond.animation
 
 import android.animation.ValueAnimator
-import app.ui.span.DiscoverItemModel
+import diamond.DiamondDrawableHelper
 
 /**
  * Scales the wrapped drawable in at the start of the animation and out at its end.
  */
 class DiamondBoundsUpdateListener(
-    private val drawableState: DiscoverItemModel
+    private val drawableState: DiamondDrawableHelper
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
      * Scale is fraction / zoomInThreshold when zooming in and (1 - fraction) / zoomOutThreshold

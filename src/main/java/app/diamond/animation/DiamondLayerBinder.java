@@ -1,22 +1,22 @@
 package app.diamond.animation;
 
-import Qo.G_2;
-import Qo.K_2;
-import Qo.h_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
 
-import sF.c_2;
+import diamond.DiamondDrawableHelper;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
 import co.dalleno.chat.ui.view.DiamondMessageView;
 
-public final class DiamondLayerBinder implements K_2 {
-    public final G_2 animatedDrawable;
+public final class DiamondLayerBinder implements LottieListener<LottieComposition> {
+    public final LottieDrawable animatedDrawable;
     public final DiamondMessageView messageView;
-    public final c_2 background;
+    public final DiamondDrawableHelper background;
 
-    public DiamondLayerBinder(G_2 animatedDrawable, DiamondMessageView messageView, c_2 background) {
+    public DiamondLayerBinder(LottieDrawable animatedDrawable, DiamondMessageView messageView, DiamondDrawableHelper background) {
         this.animatedDrawable = animatedDrawable;
         this.messageView = messageView;
         this.background = background;
@@ -24,13 +24,11 @@ public final class DiamondLayerBinder implements K_2 {
 
     // Stacks the loaded animation over the background and hands the result to the view.
     @Override
-    public final void a(Object o) {
-        h_2 result = (h_2) o;
-        int defaultValue = DiamondMessageView.DEFAULT_VALUE;
-        G_2 animatedDrawable = this.animatedDrawable;
+    public final void onResult(LottieComposition result) {
+        LottieDrawable animatedDrawable = this.animatedDrawable;
         // The result goes into the animated drawable first, so the layer built next already holds
         // it.
-        animatedDrawable.p(result);
+        animatedDrawable.setComposition(result);
         // Order matters: the background is drawn below and the animation on top.
         Drawable[] layers = new Drawable[]{background, animatedDrawable};
         LayerDrawable layerDrawable = new LayerDrawable(layers);

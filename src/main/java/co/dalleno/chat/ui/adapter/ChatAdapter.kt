@@ -1,8 +1,8 @@
 package co.dalleno.chat.ui.adapter
 
 import io.reactivex.rxjava3.core.Observable as r_2
-import Ly.a_2
-import My.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.rxjava3.disposables.Disposable as c_2
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import co.dalleno.chat.ui.databinding.ChatSpecialItemViewMessageBinding
 import co.dalleno.chat.ui.viewcontract.ChatItemViewMessageContract
 import co.dalleno.chat.ui.viewcontract.ChatSpecialItemViewMessageContract
 import ui.widget.PagerListAdapter
-import viewholder.BindingViewHolder
+import adapter.BindingViewHolder
 import java.util.concurrent.TimeUnit
 
 class ChatAdapter : ListAdapter<ChatAdapter.ListItem, BindingViewHolder<*>>(ChatAdapter.DiffCallback.instance),
@@ -29,6 +29,14 @@ class ChatAdapter : ListAdapter<ChatAdapter.ListItem, BindingViewHolder<*>>(Chat
         val itemId: Long
 
         override fun equals(other: Any?): Boolean
+    }
+
+    /**
+     * A chat row built from one chat message; id is the message hash, so a message already shown
+     * can be found again.
+     */
+    interface ChatItem : ListItem {
+        val id: String?
     }
 
     @Keep
@@ -120,14 +128,14 @@ class ChatAdapter : ListAdapter<ChatAdapter.ListItem, BindingViewHolder<*>>(Chat
                     // Items in the list are always ListItemProxy, so unwrap before casting to the
                     // binding model.
                     setBindingModel((getItem(position) as ListItemProxy).item as ChatItemViewMessageContract.BindingModel)
-                    Y()
+                    executePendingBindings()
                 }
             }
             ItemViewType.PURCHASE_BADGE_MESSAGE -> {
                 (holder.binding as ChatSpecialItemViewMessageBinding).apply {
                     val item = getItem(position) as ListItemProxy
                     setBindingModel(item.item as ChatSpecialItemViewMessageContract.BindingModel)
-                    Y()
+                    executePendingBindings()
                     // The flag is cleared before the animation fires, so rebinding the same item
                     // does not replay it.
                     if (item.animateBadge) {
@@ -153,7 +161,7 @@ class ChatAdapter : ListAdapter<ChatAdapter.ListItem, BindingViewHolder<*>>(Chat
                         .map { true },
                     r_2.timer(5000, TimeUnit.MILLISECONDS)
                         .map { false }
-                ).observeOn(a_2.a())
+                ).observeOn(a_2.mainThread())
                     .subscribe(
                         { loadingIndicator.visibility = if (it) View.VISIBLE else View.GONE },
                         { })

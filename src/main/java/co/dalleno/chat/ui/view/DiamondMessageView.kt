@@ -1,8 +1,8 @@
 package co.dalleno.chat.ui.view
 
 import io.reactivex.rxjava3.core.Observable as r_2
-import Qo.G_2
-import Qo.q_2
+import com.airbnb.lottie.LottieCompositionFactory as q_2
+import com.airbnb.lottie.LottieDrawable as G_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
@@ -13,21 +13,22 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.span.CachedDrawableSpan
 import diamond.DiamondDrawableHelper
-import jz.j_2
+import io.reactivex.rxjava3.kotlin.Observables
 import app.diamond.animation.DiamondBoundsUpdateListener
 import app.diamond.animation.DiamondLayerBinder
-import lz.a_2
-import chat.support.SubjectFactory
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 
 class DiamondMessageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
-    val animationSubject: a_2<G_2> = SubjectFactory.create("create(...)")
+    @JvmField
+    val animationSubject: a_2<G_2> = a_2.create()
 
-    val attachedSubject: a_2<Boolean> = a_2.d(false)
+    val attachedSubject: a_2<Boolean> = a_2.createDefault(false)
 
+    @JvmField
     var layerDrawable: LayerDrawable? = null
 
     var pendingText: CharSequence? = null
@@ -35,18 +36,18 @@ class DiamondMessageView @JvmOverloads constructor(
     init {
         DiamondDrawableHelper(context).let { helper ->
             G_2().apply {
-                b.setRepeatCount(1)
+                setRepeatCount(1)
 
-                b.addUpdateListener(DiamondBoundsUpdateListener(helper))
+                addAnimatorUpdateListener(DiamondBoundsUpdateListener(helper))
 
             }.let { drawable ->
-                q_2.b(context, "anim_diamond.json")
-                    .b(DiamondLayerBinder(drawable, this, helper))
+                q_2.fromAsset(context, "anim_diamond.json")
+                    .addListener(DiamondLayerBinder(drawable, this, helper))
             }
         }
 
         // 상태가 Detached가 아닐 때에만 애니메이션을 다시 재생합니다.
-        r_2.combineLatest(animationSubject, attachedSubject, j_2.a)
+        Observables.combineLatest(animationSubject, attachedSubject)
             .subscribe { (animation, attached) ->
                 if (attached) {
                     animation.start()
