@@ -16,7 +16,7 @@ import openurl.OpenUrlViewEventReceiver
 import openurl.OpenUrlWebViewBinder
 
 @AndroidEntryPoint
-class GripLiveOpenUrlFragment : Hilt_GripLiveOpenUrlFragment() {
+class GripLiveOpenUrlFragment : Hilt_GripLiveOpenUrlFragment<ViewBinding>() {
 
     private val viewModel: GripLiveOpenUrlViewModel by viewModels()
 
@@ -40,21 +40,21 @@ class GripLiveOpenUrlFragment : Hilt_GripLiveOpenUrlFragment() {
      * Throws if read while viewBinding is null, such as before the view is created or after it is
      * destroyed.
      */
-    private val binding: FragmentOpenUrlBinding
+    override val binding: FragmentOpenUrlBinding
         get() = viewBinding!! as FragmentOpenUrlBinding
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding = FragmentOpenUrlBinding.inflate(inflater, parent, false)
 
-    override fun onFeatureUrl() {
-        initViews()
+    override fun initViews() {
+        super.initViews()
         val args: GripLiveOpenUrlFragmentArgs by navArgs()
         webViewBinder.loadUrl(args.url)
     }
 
-    override fun observeUrl() {
+    override fun observeViewModel() {
         viewModel.events.observe(viewLifecycleOwner, urlEventHandler::handle)
     }
 

@@ -15,18 +15,18 @@ import app.pririnia.PririNiaConnectDeps
 import app.pririnia.PririNiaConnectSetup
 
 @AndroidEntryPoint
-internal class GripLivePririNiaConnectFragment : Hilt_GripLivePririNiaConnectFragment() {
+internal class GripLivePririNiaConnectFragment : Hilt_GripLivePririNiaConnectFragment<ViewBinding>() {
     /**
      * Valid only while the view exists. Reading it before inflation or after the view is destroyed
      * throws.
      */
-    private val binding: LiveWebBinding
-        get() = _binding!! as LiveWebBinding
+    override val binding: LiveWebBinding
+        get() = viewBinding!! as LiveWebBinding
     private val viewModel: GripLivePririNiaConnectViewModel by viewModels()
     private val setup by lazy { PririNiaConnectSetup(this) }
     private val deps by lazy { PririNiaConnectDeps(this) }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         LiveWebBinding.inflate(inflater, container, false)
 
     override fun observeViewModel() {
@@ -36,15 +36,15 @@ internal class GripLivePririNiaConnectFragment : Hilt_GripLivePririNiaConnectFra
     /**
      * Back first walks the page's own history and leaves the screen only when there is none.
      */
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
             findNavController().navigateUp()
         }
     }
-    override fun bindArgs() {
-        setupView()
+    override fun initViews() {
+        super.initViews()
         val args by navArgs<PririNiaConnectArgs>()
         // Positional destructuring: the order of these names must match the component order of the
         // setup class.

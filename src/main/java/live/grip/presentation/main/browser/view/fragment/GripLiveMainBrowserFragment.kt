@@ -24,7 +24,7 @@ import app.scheme.viewmodel.GripLiveSchemeViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GripLiveMainBrowserFragment : Hilt_GripLiveMainBrowserFragment() {
+class GripLiveMainBrowserFragment : Hilt_GripLiveMainBrowserFragment<LiveWebBinding>() {
 
     /**
      * Shared with the activity, so the scheme end point survives this fragment being replaced.
@@ -66,8 +66,8 @@ class GripLiveMainBrowserFragment : Hilt_GripLiveMainBrowserFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         LiveWebBinding.inflate(inflater, container, false)
 
-    override fun bindViews() {
-        setupBaseViews()
+    override fun initViews() {
+        super.initViews()
         presenter.bindViews(viewStateBundle)
     }
 
@@ -88,7 +88,7 @@ class GripLiveMainBrowserFragment : Hilt_GripLiveMainBrowserFragment() {
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.pageState.observe(viewLifecycleOwner, pageBinder::invoke)
         schemeViewModel.endPoint.observe(viewLifecycleOwner, viewBinder::onEndPoint)
     }

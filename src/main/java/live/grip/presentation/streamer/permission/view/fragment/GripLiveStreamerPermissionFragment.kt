@@ -16,11 +16,11 @@ import render.StateHandler
 import tracking.ScreenTracker
 
 /**
- * Hilt_GripLiveStreamerPermissionFragment supplies createBinding, setupViews and observeViewModel
+ * Hilt_GripLiveStreamerPermissionFragment supplies createBinding, initViews and observeViewModel
  * hooks; this screen only fills them in.
  */
 @AndroidEntryPoint
-class GripLiveStreamerPermissionFragment : Hilt_GripLiveStreamerPermissionFragment() {
+class GripLiveStreamerPermissionFragment : Hilt_GripLiveStreamerPermissionFragment<FragmentGripLiveStreamerPermissionBinding>() {
     private val viewModel by viewModels<GripLiveStreamerPermissionViewModel>()
 
     private val permissionRequester by lazy { PermissionRequester(this) }
@@ -50,7 +50,7 @@ class GripLiveStreamerPermissionFragment : Hilt_GripLiveStreamerPermissionFragme
         return FragmentGripLiveStreamerPermissionBinding.inflate(inflater, group, false)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // The window is restored to normal system-window fitting with no bottom padding, so the
         // buttons are not laid out under the navigation bar.
         requireActivity().window.run {

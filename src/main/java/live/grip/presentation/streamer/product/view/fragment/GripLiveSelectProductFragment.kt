@@ -40,8 +40,8 @@ class GripLiveSelectProductFragment : Hilt_GripLiveSelectProductFragment<LiveWeb
 
     private val productSelectBinder by lazy { ProductSelectBinder(this, ::binding) }
 
-    override fun loadSelectedProducts() {
-        prepareView()
+    override fun initViews() {
+        super.initViews()
         val args: GripLiveSelectProductFragmentArgs by navArgs()
         // toSet drops duplicate ids, so the page URL and the view model both get each product
         // once. Kotlin's toSet keeps first-occurrence order.
@@ -72,7 +72,7 @@ class GripLiveSelectProductFragment : Hilt_GripLiveSelectProductFragment<LiveWeb
         )
     }
 
-    override fun observeProducts() {
+    override fun observeViewModel() {
         selectProductViewModel.products
             .observe(viewLifecycleOwner, ProductSelectRenderer(productSelectBinder))
     }
@@ -81,7 +81,7 @@ class GripLiveSelectProductFragment : Hilt_GripLiveSelectProductFragment<LiveWeb
      * Back walks the web view's history first, and only leaves this screen once there is no page
      * left to go back to.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {

@@ -50,7 +50,7 @@ import util.SystemUiUtil
 import viewmodel.GripLiveStreamingViewModel
 import viewmodel.GripLiveStreamingViewModelFactory
 
-class GripLiveStreamingFragment : Hilt_GripLiveStreamingFragment(), BSMediaPickerFragment.MediaSelectListener {
+class GripLiveStreamingFragment : Hilt_GripLiveStreamingFragment<FragmentGripLiveStreamingBinding>(), BSMediaPickerFragment.MediaSelectListener {
     @Inject
     lateinit var streamingViewModelFactory: GripLiveStreamingViewModelFactory
 
