@@ -15,7 +15,7 @@ import app.scheme.viewmodel.GripLiveSchemeViewModel
 import ui.styleWindow
 
 @AndroidEntryPoint
-class GripLiveLaunchFragment : BaseGripServiceFragment() {
+class GripLiveLaunchFragment : Hilt_GripLiveLaunchFragment<ViewBinding>() {
 
     private val sessionViewModel by activityViewModels<GripLiveSchemeViewModel>()
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
@@ -38,7 +38,7 @@ class GripLiveLaunchFragment : BaseGripServiceFragment() {
         return RootConstraintBinding.inflate(inflater, group, false)
     }
 
-    override fun configureWindow() {
+    override fun initWindow() {
         val window = requireActivity().window
         styleWindow(window)
     }

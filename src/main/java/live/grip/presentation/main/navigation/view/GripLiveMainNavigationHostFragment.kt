@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
 import binding.MainNavigationHostBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -14,7 +13,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class GripLiveMainNavigationHostFragment :
-    BaseFragment<MainNavigationHostBinding>() {
+    Hilt_GripLiveMainNavigationHostFragment<MainNavigationHostBinding>() {
     private val viewModel: GripLiveMainNavigationHostViewModel by viewModels()
     override fun createBinding(
         inflater: LayoutInflater,

@@ -6,7 +6,6 @@ import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseFragment
 import app.ui.binding.SettingsBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +16,7 @@ import app.auth.sign.SignStateCallback
 import app.common2.setPaddingBottom
 @AndroidEntryPoint
 class GripLiveNotificationSettingFragment :
-    BaseFragment<SettingsBinding>() {
+    Hilt_GripLiveNotificationSettingFragment<SettingsBinding>() {
     private val viewModel: GripLiveNotificationSettingViewModel by viewModels()
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
@@ -35,7 +34,7 @@ class GripLiveNotificationSettingFragment :
      * Undoes a no-limits, edge-to-edge window so this screen lays out inside the system bars with
      * no extra bottom padding.
      */
-    override fun setupWindow() {
+    override fun initWindow() {
         requireActivity().window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             WindowCompat.setDecorFitsSystemWindows(this, true)

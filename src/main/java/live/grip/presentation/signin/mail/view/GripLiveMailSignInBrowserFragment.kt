@@ -22,7 +22,7 @@ import navigation.NavControllerFinder
  * uses them.
  */
 @AndroidEntryPoint
-internal class GripLiveMailSignInBrowserFragment : Base<WebViewBinding>() {
+internal class GripLiveMailSignInBrowserFragment : Hilt_GripLiveMailSignInBrowserFragment<WebViewBinding>() {
 
     private val viewModel: GripLiveMailSignInBrowserViewModel by viewModels()
 
@@ -48,8 +48,8 @@ internal class GripLiveMailSignInBrowserFragment : Base<WebViewBinding>() {
 
     //region Setup
 
-    override fun setupWebView() {
-        initViews()
+    override fun initViews() {
+        super.initViews()
         webConfig.run {
             val webView = bindingProvider().webView
             // The web view is added as a lifecycle observer so that it follows the owner's
@@ -70,7 +70,7 @@ internal class GripLiveMailSignInBrowserFragment : Base<WebViewBinding>() {
 
     //region Implementation
 
-    override fun observeState() = viewModel.state.observe(viewLifecycleOwner, stateRenderer::render)
+    override fun observeViewModel() = viewModel.state.observe(viewLifecycleOwner, stateRenderer::render)
 
     /**
      * Back goes through the web view's history first and leaves the screen only when it has no

@@ -15,7 +15,7 @@ import app.statistics.StatisticsViewDependencies
 import statisticsview.StatisticsViewEventReceiver
 
 @AndroidEntryPoint
-class GripLiveStreamingStatisticsFragment : GripLiveBaseFragment<LiveWebBinding>() {
+class GripLiveStreamingStatisticsFragment : Hilt_GripLiveStreamingStatisticsFragment<LiveWebBinding>() {
     private val viewModel by viewModels<GripLiveStreamingStatisticsViewModel>()
 
     private val viewEventReceiver by lazy { StatisticsViewEventReceiver(this) }
@@ -24,13 +24,13 @@ class GripLiveStreamingStatisticsFragment : GripLiveBaseFragment<LiveWebBinding>
     private val windowProvider by lazy { requireActivity().window }
     private val stateRenderer by lazy { StatisticsStateRenderer(this) }
 
-    private val binding: LiveWebBinding get() = super._binding!!
+    override val binding: LiveWebBinding get() = super.viewBinding!!
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LiveWebBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): LiveWebBinding =
         LiveWebBinding.inflate(inflater, group, false)
 
-    override fun bindView() {
-        initView()
+    override fun initViews() {
+        super.initViews()
         loadStatisticsPage()
     }
 
@@ -60,7 +60,7 @@ class GripLiveStreamingStatisticsFragment : GripLiveBaseFragment<LiveWebBinding>
         webView.loadUrl(url)
     }
 
-    override fun bindViewModel() {
+    override fun observeViewModel() {
         viewModel.state.observe(viewLifecycleOwner, stateRenderer::render)
     }
 
@@ -68,7 +68,7 @@ class GripLiveStreamingStatisticsFragment : GripLiveBaseFragment<LiveWebBinding>
      * Back first walks the web view's own history and leaves the screen only when the page has
      * none.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if (binding.webView.canGoBack()) binding.webView.goBack()
         else findNavController().r()
     }
