@@ -1,6 +1,6 @@
 package app.feed.chat
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Metadata
 import androidx.media3.extractor.metadata.id3.TextInformationFrame
 import co.dalleno.chat.ui.adapter.ChatAdapter.ChatItem
@@ -25,7 +25,7 @@ class FeedLiveChatManager(
     private val parseMessage: suspend (String) -> ChatMessage,
     private val chatItemCreator: suspend (feedEntryDomain: FeedEntryDomain.FeedContentEntryDomain, position: Int, chatMessage: ChatMessage) -> ChatItem
 ) {
-    var lifecycleObserver: s_2? = null
+    var lifecycleObserver: Lifecycle? = null
     var scope: CoroutineScope? = null
     /**
      * A single-thread view of the IO pool, so work run on it never overlaps and the messages list

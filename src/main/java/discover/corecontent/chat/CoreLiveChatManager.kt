@@ -80,7 +80,7 @@ class CoreLiveChatManager(
                     break
                 val chatItem = parseMessage(frame.value)
                 // stop at the first message that is already shown
-                if (chatItems.any { it.hash() == chatItem.hash })
+                if (chatItems.any { it.id == chatItem.hash })
                     break
                 // System messages and the EMPTY message are parsed and checked for duplicates but
                 // never added.
