@@ -1,6 +1,11 @@
 package app.data;
 
+import app.model7.Like;
 import app.model7.Live;
+import app.model7.LiveCatchEventResult;
+import app.model7.LiveState;
+import app.model7.Notification;
+import show.grip.domain.model.RouletteBoard;
 import app.model7.LiveCoupon;
 import app.model7.LimitQuantity;
 import app.model7.LiveSysInfo;
@@ -38,7 +43,7 @@ public interface UserRepository {
 
     @NotNull Flowable<Roulette> fetchUserEmail(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserImage(@NotNull String id);
+    @NotNull Flowable<Like> fetchUserImage(@NotNull String id);
 
     @NotNull Flowable<Optional<GroupPurchase>> fetchGroupPurchase(@NotNull String id);
 
@@ -56,7 +61,7 @@ public interface UserRepository {
 
     @NotNull Flowable<Live> fetchUserAddress(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserName();
+    @NotNull Flowable<LiveCatchEventResult> fetchUserName();
 
     @NotNull Single<RouletteResult> getUserRelation(@NotNull String id, @NotNull String value);
 
@@ -87,11 +92,11 @@ public interface UserRepository {
      */
     @NotNull Completable getUserPage(@NotNull String id, @NotNull String value, int profileId, int memberId, Long memberCount);
 
-    @NotNull Flowable<Object> observeUserList();
+    @NotNull Flowable<ChatMessage> observeUserList();
 
     @NotNull Completable updateUserDetail(@NotNull String id, @NotNull ChatMessage message);
 
-    @NotNull Flowable<Object> observeUserCurrent();
+    @NotNull Flowable<ChatMessage> observeUserCurrent();
 
     /**
      * Runs synchronously and returns nothing, so there is no completion signal for callers to wait
@@ -101,11 +106,11 @@ public interface UserRepository {
 
     @NotNull Completable updateUserEmail(@NotNull String id, @NotNull String value);
 
-    @NotNull Flowable<String> fetchUserIcon(@NotNull String id);
+    @NotNull Flowable<LiveState> fetchUserIcon(@NotNull String id);
 
     @NotNull Flowable<PutInCart> fetchUserSetting(@NotNull String id);
 
-    @NotNull Flowable<Object> observeUserItems(@NotNull String id);
+    @NotNull Flowable<List<ChatMessage>> observeUserItems(@NotNull String id);
 
     @NotNull Completable getUserCard(@NotNull String id, @NotNull String value);
 
@@ -114,7 +119,7 @@ public interface UserRepository {
      */
     @NotNull Flowable<Optional<ActivatedProduct>> getActivatedProduct(@NotNull String liveId);
 
-    @NotNull Flowable<Object> fetchUserSummary();
+    @NotNull Flowable<RouletteBoard> fetchUserSummary();
 
     /**
      * reason and type are required; content and amount2 may be null, while amount is a primitive
@@ -132,7 +137,7 @@ public interface UserRepository {
 
     @NotNull Flowable<Optional<List<UserBadge>>> observeUserBadges(@NotNull String liveId);
 
-    @NotNull Flowable<Object> fetchUserHistory(@NotNull String liveId);
+    @NotNull Flowable<Notification> fetchUserHistory(@NotNull String liveId);
     /** The live's notice list, once (LiveInfoUseCase2). */
     @NotNull Single<Object> observeLiveNoticeList(@NotNull String liveId);
     /** Requests the live's config; completes once the request went through (LiveStatusSwitchUseCase). */

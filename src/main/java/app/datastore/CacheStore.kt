@@ -2,6 +2,7 @@ package app.datastore
 
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
+import app.model7.WatchState
 import kotlinx.coroutines.flow.MutableStateFlow
 import show.grip.data.cache.entity.LiveCatchEventResultCacheEntity
 import show.grip.data.cache.entity.RouletteBoardCacheEntity
@@ -19,5 +20,5 @@ class CacheStore {
      */
     val flag = BehaviorProcessor.createDefault(true)
 
-    val cacheBuilder = MutableStateFlow<Any?>(null)
+    val cacheBuilder = MutableStateFlow<WatchState?>(null)
 }

@@ -4,7 +4,6 @@ import api.contentqna.LiveInteractionApi
 import api.contentqna.LiveMessageApi
 import app.cache.convert.Executor2
 import app.common2.toBufferedFlowable
-import app.common2.toFlowable
 import app.convert.toListMapper
 import app.convert.toOptional
 import app.convert.toOptionalMapper
@@ -42,13 +41,17 @@ import app.mapper2.UserTupleMapper
 import app.model7.ActivatedProduct
 import app.model7.ChatMessage
 import app.model7.WatchState
-import app.rx.convert.asFunction
 import data.live.firestore.LiveFirestoreDataSourceSelector
 import device.DeviceInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx3.asFlowable
@@ -57,8 +60,14 @@ import show.grip.data.api.apis.ChatReportParam
 import show.grip.data.api.apis.ChatReportRequestBody
 import show.grip.data.api.apis.IncreaseLikeRequestBody
 import show.grip.data.api.apis.MessageRequestBody
+import show.grip.data.api.responses.LiveResponse
 import show.grip.data.database.entities.ActivatedProductEntity
+import show.grip.data.database.entities.LiveCouponEntity
+import show.grip.data.database.entities.RouletteTicketTuple
+import show.grip.data.database.views.LiveView
+import show.grip.domain.model.LiveActivatedInfo
 import show.grip.domain.model.ReportType
+import show.grip.domain.model.Roulette
 import show.grip.domain.model.UserBadge
 import userdata.UserEntityWriter
 import java.util.Optional
@@ -106,11 +115,11 @@ class LiveRepositoryImpl(
 ) : UserRepository {
 
     // entriesByLiveId is a plain HashMap, so it gives no synchronisation for concurrent access.
-    val entriesByLiveId = HashMap<String, My.c_2>()
+    val entriesByLiveId = HashMap<String, CompositeDisposable>()
 
-    val messageSubject = lz.b_2<ChatMessage>()
+    val messageSubject = PublishSubject.create<ChatMessage>()
 
-    val defaultImage = lz.b_2<ChatMessage>()
+    val defaultImage = PublishSubject.create<ChatMessage>()
 
     override fun fetchUserName() =
         liveCacheDao.liveCatchResults
@@ -135,12 +144,12 @@ class LiveRepositoryImpl(
     }
 
     override fun observeUserLogin(): Flowable<Boolean> {
-        return liveCacheDao.isWatching.toFlowable()
+        return liveCacheDao.flag
     }
 
     override fun clearUserSession() {
         // The value is replaced outright with Idle, whatever it held before.
-        liveCacheDao.cacheBuilder.update { WatchState.Idle }
+        liveCacheDao.cacheBuilder.update { WatchState.Idle.INSTANCE }
     }
 
     override fun getUserCurrent(): WatchState? {
@@ -162,21 +171,23 @@ class LiveRepositoryImpl(
 
     override fun fetchUserEmail(
         liveId: String
-    ) = rouletteDao.getRoulette(liveId)
+    ) = rouletteDao.findRouletteTicket(liveId)
+        .filterNotNull()
+        .asFlowable()
         .map { rouletteEntity ->
-            rouletteEntityToRoulette.map(rouletteEntity)
+            rouletteEntityToRoulette.map(rouletteEntity) as Roulette
         }
 
     override fun fetchUserPhone(
         liveId: String
-    ) = liveCouponDao.getCoupons(liveId)
-        .map { couponEntity ->
-            liveCouponEntityToLiveCoupon.map(couponEntity)
-        }
+    ) = (liveCouponDao.getCouponsByLiveId(liveId) as Flow<List<LiveCouponEntity>>)
+        .asFlowable()
+        .map(liveCouponEntityToLiveCoupon.toListMapper()::map)
 
     override fun fetchUserAddress(
         liveId: String
-    ) = liveDao.getLive(liveId)
+    ) = (liveDao.observeLive(liveId) as Flow<LiveView>)
+        .asFlowable()
         .map { liveView ->
             liveViewToLive.map(liveView)
         }
@@ -184,21 +195,42 @@ class LiveRepositoryImpl(
     override fun observeUserBadges(liveId: String): Flowable<Optional<List<UserBadge>>> {
         // distinctUntilChanged stops re-querying the badges when the same user state is emitted
         // again. switchMap drops the previous user's badge stream once the user changes.
-        return myUserDao.getStateFlow()
+        return myUserDao.getStateFlow().filterNotNull()
             .asFlowable()
             .distinctUntilChanged()
             .switchMap { myUser ->
-                userDao.getBadges(myUser.id, liveId)
+                userDao.getBadges(myUser.userId, liveId)
             }
+    }
+
+    // Stores an entered live: its owner, the live and its activated product in one transaction,
+    // then the watch state (a first watch keeps its view threshold; a live already watched stays so).
+    fun saveToDb(response: LiveResponse) {
+        transactionRunner.execute {
+            userDao.upsertUser(userResponseToUserTuple.toUserTuple(response.owner, response.userType))
+            liveDao.insertLive(liveResponseToLiveEntity.map(response))
+            response.activatedProduct?.let { product ->
+                runBlocking {
+                    activatedProductDao.insertActivatedProduct(activatedProductResponseToActivatedProductEntity.map(product))
+                }
+            }
+        }
+        if (liveCacheDao.cacheBuilder.value !is WatchState.Completed) {
+            liveCacheDao.cacheBuilder.update {
+                if (response.isLiveFirstWatch) WatchState.NotWatched(response.firstLiveViewThresholdMillis)
+                else WatchState.Completed.INSTANCE
+            }
+        }
     }
 
     // Picks the Firestore data source for the live and re-emits only when the source type changes.
     fun observeLiveEntity(liveId: String) =
-        liveDao.getLive(liveId)
-            .map { liveView -> liveView.firestoreType }
+        (liveDao.observeLive(liveId) as Flow<LiveView>)
+            .asFlowable()
+            .map { liveView -> Optional.ofNullable(liveView.liveEntity.region) }
             .distinctUntilChanged()
-            .map { firestoreType ->
-                liveFirestoreDataSourceProvider.get(firestoreType)
+            .map { region ->
+                liveFirestoreDataSourceProvider.sourceFor(region.orElse(null))
             }
 
     override fun submitUserReport(
@@ -213,12 +245,12 @@ class LiveRepositoryImpl(
         val cached = rxSingle {
             // Only the first value the DAO flow emits is read; firstOrNull returns null when the
             // flow completes without emitting, and that null becomes an empty Optional below.
-            val entity: ActivatedProductEntity? = activatedProductDao.observeByLiveId(liveId).firstOrNull()
+            val entity: ActivatedProductEntity? = (activatedProductDao.observeActivatedProduct(liveId) as Flow<ActivatedProductEntity?>).firstOrNull()
             if (entity != null) {
                 // The cached entity is deleted as soon as it is read, so a second subscription to
                 // getActivatedProduct will not see it again and starts from an empty value before
                 // the remote updates.
-                activatedProductDao.delete(entity)
+                activatedProductDao.deleteActivatedProduct(entity)
             }
             activatedProductEntityToActivatedProduct.toOptionalMapper().map(entity.toOptional())
         }.toFlowable()
@@ -227,14 +259,15 @@ class LiveRepositoryImpl(
             .map(activatedProductFirestoreEntityToActivatedProduct.toOptionalMapper()::map)
         // concat subscribes to the remote stream only after the cached Single completes, so the
         // cached value (or an empty Optional) is always the first emission.
-        return Flowable.concat(cached, remote)
+        @Suppress("UNCHECKED_CAST")
+        return Flowable.concat(cached, remote) as Flowable<Optional<ActivatedProduct>>
     }
 
     override fun getUserStatus(
         userId: String
     ) = liveApi.getLiveActivated(userId)
         .map { response ->
-            response.getUserStatus()
+            LiveActivatedInfo(response.liveId)
         }
 
     override fun getUserRelation(
@@ -276,7 +309,7 @@ class LiveRepositoryImpl(
         messageSubject.onNext(message)
         return liveCommonApi.sendMessage(
             liveId,
-            MessageRequestBody(message.text, message.type!!)
+            MessageRequestBody(message.message, message.hash!!)
         ).doOnSuccess {
             // Only confirmed messages reach this subject, which observeUserCurrent exposes.
             defaultImage.onNext(message)
@@ -296,7 +329,7 @@ class LiveRepositoryImpl(
     override fun observeUserItems(liveId: String): Flowable<List<ChatMessage>> {
         // Every new user state restarts the message subscription, even if the user is unchanged,
         // because there is no distinctUntilChanged here.
-        return myUserDao.getStateFlow()
+        return myUserDao.getStateFlow().filterNotNull()
             .asFlowable()
             .switchMap { _ ->
                 observeLiveEntity(liveId)
@@ -335,11 +368,11 @@ class LiveRepositoryImpl(
 
     override fun fetchUserHistory(
         liveId: String
-    ) = myUserDao.getStateFlow()
+    ) = myUserDao.getStateFlow().filterNotNull()
         .asFlowable()
         .switchMap { myUser ->
             observeLiveEntity(liveId)
-                .switchMap { dataSource -> dataSource.observeNotifications(liveId, myUser.id) }
+                .switchMap { dataSource -> dataSource.observeNotifications(liveId, myUser.userId) }
         }
         .map { notification -> notificationFirestoreEntityToNotification.map(notification) }
 
@@ -352,13 +385,13 @@ class LiveRepositoryImpl(
     override fun observeUserState(liveId: String): Single<List<ChatMessage>> {
         // firstOrError completes with the first message list after subscription. It fails if the
         // stream completes without emitting anything.
-        return myUserDao.getStateFlow()
+        return myUserDao.getStateFlow().filterNotNull()
             .asFlowable()
             .switchMap { _ ->
                 observeLiveEntity(liveId)
                     .switchMap { dataSource -> dataSource.observeMessages(liveId) }
             }
-            .map(messageFirestoreEntityToMessage.toListMapper().asFunction())
+            .map(messageFirestoreEntityToMessage.toListMapper()::map)
             .firstOrError()
     }
 
@@ -386,7 +419,7 @@ class LiveRepositoryImpl(
     }
 
     override fun fetchUserSummary() =
-        liveCacheDao.rouletteBoardResults
+        liveCacheDao.rouletteBoards
             .onBackpressureBuffer()
             .subscribeOn(Schedulers.io())
             .hide()
@@ -403,22 +436,22 @@ class LiveRepositoryImpl(
         // and the Completable fails. Whatever was written before that point stays written.
         return liveApi.updateLiveUser(liveId, Unit)
             .doOnSuccess { response ->
-                liveCouponDao.insertAll(liveResponseToLiveCouponEntityList.map(response))
+                liveCouponDao.insertCoupons(*liveResponseToLiveCouponEntityList.map(response).toTypedArray())
             }
             .doOnSuccess(::saveToDb)
             .doOnSuccess { response ->
-                rouletteDao.insert(liveResponseToRouletteEntity.map(response))
+                rouletteDao.insertRoulette(liveResponseToRouletteEntity.map(response))
             }
             .ignoreElement()
     }
 
     override fun observeUserEmailAlt(
         liveId: String
-    ) = myUserDao.getStateFlow()
+    ) = myUserDao.getStateFlow().filterNotNull()
         .asFlowable()
         .switchMap { myUser ->
             observeLiveEntity(liveId)
-                .switchMap { dataSource -> dataSource.observeLocation(liveId, myUser.id) }
+                .switchMap { dataSource -> dataSource.observeLocation(liveId, myUser.userId) }
         }
         .map { location -> locationFirestoreEntityToLocationAttribute.map(location) }
 
@@ -427,7 +460,7 @@ class LiveRepositoryImpl(
         // reads, instead of being returned from this call.
         return liveApi.getRouletteBoard(liveId, eventId)
             .doOnSuccess { response ->
-                liveCacheDao.rouletteBoardResults.onNext(
+                liveCacheDao.rouletteBoards.onNext(
                     rouletteBoardResponseToRouletteBoardCacheEntity.map(response)
                 )
             }
@@ -436,7 +469,7 @@ class LiveRepositoryImpl(
 
     override fun getUserCard(liveId: String, couponId: String): Completable {
         return Completable.fromAction {
-            liveCouponDao.markReceived(liveId, couponId)
+            liveCouponDao.deleteCoupon(liveId, couponId)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -448,7 +481,10 @@ class LiveRepositoryImpl(
         entryFieldId: Long?
     ): Completable {
         return Completable.fromAction {
-            liveDao.saveEventEntry(liveId, eventId, id, categoryId, entryFieldId)
+            // The ticket counts and the remaining duration are kept in the live's roulette row.
+            val tuple = RouletteTicketTuple(eventId, liveId, id, categoryId, entryFieldId)
+            rouletteDao.upsertTickets(tuple)
+            rouletteDao.upsertRemainDuration(tuple)
         }.subscribeOn(Schedulers.io())
     }
 }

@@ -4,6 +4,7 @@ import app.convert.Mapper
 import app.convert.toNullSafeMapper
 import show.grip.data.api.responses.LiveResponse
 import show.grip.data.api.responses.TipIconResponse
+import show.grip.data.database.entities.ClickEventAttribute
 import show.grip.data.database.entities.LiveEntity
 import show.grip.data.database.entities.SellerPreviewAttribute
 
@@ -16,13 +17,17 @@ class LiveEntityMapper(
 ): Mapper<LiveResponse, LiveEntity> {
     /**
      * Prize, time deal, group buying and limit quantity are kept only as presence flags, so their
-     * contents are lost. A fresh entity is always stored as not removed.
+     * contents are lost.
      */
     override fun map(from: LiveResponse): LiveEntity {
         return LiveEntity(
             liveId = from.liveId,
             playbackUrl = from.playbackUrl,
             title = from.title,
+            coverUrl = from.coverUrl,
+            productCount = from.productCount,
+            publishedAt = from.publishedAt,
+            sponsorship = from.sponsorship,
             userId = from.owner.userId,
             published = from.published,
             punished = from.punished,
@@ -35,19 +40,18 @@ class LiveEntityMapper(
             followCoupon = from.followCoupon,
             categorySeqList = from.categorySeqList,
             tipIconUrlList = from.tipIconUrlList,
-            tipIconAttributes = from.tipIconList.map(TipIconResponse::toAttribute),
+            tipIconList = from.tipIconList.map(TipIconResponse::toAttribute),
             sellerTipIconUrlList = from.sellerTipIconUrlList,
-            liveClick = clickEventResponseToClickEventAttribute.toNullSafeMapper().convert(from.liveClick),
-            hasLikePrize = from.likePrize != null,
+            clickEvent = clickEventResponseToClickEventAttribute.toNullSafeMapper().map(from.liveClick) as ClickEventAttribute?,
+            hasLikeEvent = from.likePrize != null,
             hasTimeDeal = from.timeDeal != null,
-            hasGroupBuying = from.groupBuying != null,
+            hasGroupPurchase = from.groupBuying != null,
             hasLimitQuantity = from.limitQuantity != null,
-            managerList = from.managerList,
+            managers = from.managerList,
             region = from.region,
             tagList = from.tagList,
             categoryNameList = from.categoryNameList,
-            locationAttribute = from.geolocationInfo?.let(locationResponseToLocationAttribute::convert),
-            removed = false,
+            studioLocation = from.geolocationInfo?.let(locationResponseToLocationAttribute::map),
             canCreateBelteFen = from.canCreateBelteFen,
             dvrEnabled = from.dvrEnabled,
             dvrPlaybackUrl = from.dvrPlaybackUrl,

@@ -5,6 +5,18 @@ import org.jetbrains.annotations.NotNull;
 
 public interface WatchState {
 
+    /** No watch state held for the live (LiveRepositoryImpl.clearUserSession sets it). */
+    public static final class Idle implements WatchState {
+        @NotNull
+        public static final Idle INSTANCE = new Idle();
+
+        @Override
+        @NotNull
+        public final String toString() {
+            return "Idle";
+        }
+    }
+
     public static final class Completed implements WatchState {
         @NotNull
         public static final Completed INSTANCE = new Completed();

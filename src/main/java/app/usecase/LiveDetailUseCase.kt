@@ -1,5 +1,6 @@
 package app.usecase
 
+import app.model7.Notification
 import app.data.UserRepository
 import io.reactivex.rxjava3.core.Flowable
 
@@ -11,11 +12,11 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class LiveDetailUseCase(
     private val liveRepository: UserRepository,
-) : ObservableUseCase<String, Any> {
+) : ObservableUseCase<String, Notification> {
     /**
      * Returns the repository stream for the given liveId unchanged, with no mapping or filtering.
      */
-    override fun execute(liveId: String): Flowable<Any> {
+    override fun execute(liveId: String): Flowable<Notification> {
         return liveRepository.fetchUserHistory(liveId)
     }
 }

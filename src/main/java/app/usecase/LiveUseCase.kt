@@ -1,5 +1,6 @@
 package app.usecase
 
+import show.grip.domain.model.RouletteBoard
 import app.data.UserRepository
 import io.reactivex.rxjava3.core.Flowable
 
@@ -8,9 +9,9 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class LiveUseCase(
     private val liveRepository: UserRepository
-) : ObservableUseCase<Unit, Any> {
+) : ObservableUseCase<Unit, RouletteBoard> {
 
-    override fun execute(params: Unit): Flowable<Any> {
+    override fun execute(params: Unit): Flowable<RouletteBoard> {
         return liveRepository.fetchUserSummary()
     }
 }

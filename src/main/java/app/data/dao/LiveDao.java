@@ -22,5 +22,11 @@ public abstract class LiveDao {
 
     public abstract void updateLiveTitle(long j, @NotNull String str);
 
+    /** Removes the live's row (LiveRepositoryImpl.getUserProfile). */
+    public abstract void delete(@NotNull String liveId);
+
+    /** Removes every live row (LiveRepositoryImpl.observeUserAge). */
+    public abstract void deleteAll();
+
     public abstract int updateLive(@NotNull String liveId, @NotNull String title, String description, @NotNull String status, @NotNull ArrayList tags, @NotNull String previewVideoUrl, long startedAt, long endedAt, LocationAttribute locationAttribute, boolean live);
 }

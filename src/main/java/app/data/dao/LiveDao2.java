@@ -6,6 +6,7 @@ import java.util.TreeMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import app.cache.convert.AttributeConverters;
 import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
@@ -37,7 +38,50 @@ public final class LiveDao2 extends LiveDao {
         this.updateLiveStatement = new EntityUpdateQuery(database, 0);
         this.deleteLiveStatement = new AccUserCountUpdateQuery(database);
         this.deleteLiveViewStatement = new LikeCountQuery(database);
-        new DeleteStatement(database, 1);
+        this.deleteByLiveIdStatement = new DeleteStatement(database, 1);
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM LiveEntity";
+            }
+        };
+    }
+
+    public final DeleteStatement deleteByLiveIdStatement;
+
+    public final SharedSQLiteStatement deleteAllStatement;
+
+    @Override
+    public void delete(final String liveId) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByLiveIdStatement.acquire();
+        if (liveId == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, liveId);
+        }
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByLiveIdStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
+        }
     }
 
     @Override

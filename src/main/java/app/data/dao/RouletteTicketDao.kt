@@ -12,7 +12,7 @@ abstract class RouletteTicketDao {
 
   public abstract fun insertRoulette(rouletteTicketTuple: RouletteEntity)
 
-  public abstract fun findRouletteTicket(eventId: String): Flow<RouletteTicketTuple?>
+  public abstract fun findRouletteTicket(liveId: String): Flow<RouletteEntity?>
 
   // Inserts a new row when no existing row was updated.
   public open fun upsertTickets(rouletteTicketTuple: RouletteTicketTuple) {

@@ -10,6 +10,10 @@ data class LiveResponse(
     val liveId: String = "",
     val playbackUrl: String? = "",
     val title: String = "",
+    val coverUrl: String = "",
+    val productCount: Long = 0,
+    val publishedAt: Long = 0,
+    val sponsorship: Boolean = false,
     @b_2("description")
     val notice: String? = null,
     @b_2("noticeList")
