@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.model7.ChatMessage;
 import app.model7.VideoDetail;
+import show.grip.domain.model.NoticeInformation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +28,7 @@ public interface SearchApi {
      * null, unlike systemException.
      */
     @NotNull
-    Completable searchWithFilters(@NotNull String query, String genreCode, List query2, String sortBy, Boolean isCasting, List params, List httpUrl, boolean systemException, @NotNull List list);
+    Completable searchWithFilters(@NotNull String query, String genreCode, List<NoticeInformation> query2, String sortBy, Boolean isCasting, List<String> params, List<Long> httpUrl, boolean systemException, @NotNull List<String> list);
     /**
      * page and size2 are Strings and must not be null, while size and count are plain ints.
      */

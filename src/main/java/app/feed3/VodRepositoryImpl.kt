@@ -1,12 +1,10 @@
 package app.feed3
 
 import api.contentqna.VodApi
-import app.callback4.CallbackAdapter
-import app.adapters.MapperAdapter
 import app.cache.KeyIdCache
 import app.cache.convert.Executor2
-import app.auth.sign.ActionDispatcher
-import app.chat.ChatMapper
+import app.convert.Version
+import app.convert.toListMapper
 import app.data.SearchApi
 import app.data.dao.ActivatedProductDao
 import app.data.dao.CommentEntryListInfoDao
@@ -16,10 +14,7 @@ import app.data.dao.UserDao
 import app.data.dao.VodDao
 import app.datastore.QnAHolder
 import app.device.DeviceInfo
-import app.rentenix.viewmodel.ForwardingAdapter
-import app.rentenix.viewmodel.FirestoreMappingDispatcher
-import app.functions.RepositoryMappingFunction
-import app.dispatch8.SwitchLambda
+import app.json4.GsonHolder
 import app.mapper.ActivatedProductFirestoreMapper
 import app.mapper.HighlightMapper
 import app.mapper.LikeMapper
@@ -31,14 +26,26 @@ import app.mapper2.ActivatedProductEntityMapper
 import app.mapper2.ContentRollingQnAMapper
 import app.mapper2.HighlightEntityMapper
 import app.mapper2.UserTupleMapper
-import app.transform.ResultMapFunction
-import app.update.VodUpdateFunction
+import app.model7.ChatMessage
+import app.model7.VideoDetail
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asFlowable
 import show.grip.data.api.apis.CreateHighlightRequestBody
 import show.grip.data.api.apis.IncreaseVodLikeRequestBody
 import show.grip.data.api.apis.ModifyVodRequestBody
+import show.grip.data.database.entities.HighlightEntity
+import show.grip.data.database.views.VodView
+import show.grip.data.firestore.entity.ActivatedProductFirestoreEntity
+import show.grip.data.firestore.entity.LikeFirestoreEntity
+import show.grip.data.firestore.entity.MessageFirestoreEntity
+import show.grip.data.firestore.entity.NotificationFirestoreEntity
+import show.grip.domain.model.NoticeInformation
 
 class VodRepositoryImpl(
     val vodApi: VodApi,
@@ -72,9 +79,9 @@ class VodRepositoryImpl(
         value: Int,
         vodId: String
     ): Completable = vodApi.likeVod(
-        id = vodId,
+        vodId = vodId,
         body = IncreaseVodLikeRequestBody(
-            value = value
+            likeCount = value
         )
     )
 
@@ -84,11 +91,9 @@ class VodRepositoryImpl(
      */
     override fun observeSearchResults(
         json: String
-    ) = Single.fromCallable(SearchResultsJsonCallable(json)).map(
-        RepositoryMappingFunction(this, 15)
-    ).map(
-        ResultMapFunction(15)
-    ).observeOn(
+    ): Single<Any> = Single.fromCallable { gson.fromJson(json, ActivatedProductFirestoreEntity::class.java) }.map<Any> {
+        activatedProductFirestoreEntityToActivatedProduct.map(it)
+    }.observeOn(
         Schedulers.io()
     )
 
@@ -98,18 +103,18 @@ class VodRepositoryImpl(
      */
     override fun fetchSearchSuggestions(
         vodId: String
-    ) = vodDao.findByVodId(
-        vodId = vodId
-    ).map(MapperAdapter(vodViewToVod, 7))
+    ): Flowable<VideoDetail> = (vodDao.findByVodId(
+        vodId
+    ) as Flow<VodView?>).filterNotNull().asFlowable().map(vodViewToVod::map)
 
     override fun searchWithFilters(
         vodId: String,
         showShingCode: String?,
-        name: List<String>?,
+        name: List<NoticeInformation>?,
         tags: String?,
         platforms: Boolean?,
         coupangProductIds: List<String>?,
-        eventThumbnailImageFilePath: List<String>?,
+        eventThumbnailImageFilePath: List<Long>?,
         genreCode: Boolean,
         saleableProductIds: List<String>
     ): Completable {
@@ -129,7 +134,11 @@ class VodRepositoryImpl(
         )
         val getVod = vodApi.getVod(
             vodId = vodId
-        ).flatMap(VodUpdateFunction(6, this, vodId)).flatMap(SwitchLambda(this, 16)).ignoreElement()
+        ).doOnSuccess { response ->
+            transactionRunner.execute(VodSaveTask(this, response, vodId))
+        }.map { response ->
+            contentEntryDao.updateEntryInfo(response.vodId, response.title, response.coverUrl)
+        }.ignoreElement()
         // andThen starts the re-fetch only after the modify call completes; if modify fails,
         // getVod is never subscribed and the error propagates.
         return modify.andThen(getVod)
@@ -149,11 +158,11 @@ class VodRepositoryImpl(
             body = CreateHighlightRequestBody(
                 start = start,
                 end = end,
-                isPublic = isPublic,
-                name = memo
+                published = isPublic,
+                memo = memo
             )
         ).subscribeOn(Schedulers.io())
-        val saveHighlight = CreateHighlightAction(this, vodId, end, start)
+        val saveHighlight = Action { contentEntryDao.updateEntryName((end - start).toLong(), vodId) }
         // The local save runs only after the server accepts the highlight; a failed request skips
         // it.
         return createHighlight.andThen(Completable.fromAction(saveHighlight))
@@ -169,17 +178,17 @@ class VodRepositoryImpl(
     ): Completable {
         val updateHighlight = vodApi.updateHighlight(
             vodId = vodId,
-            highlightId = highlightId,
+            highlightSeq = highlightId,
             body = CreateHighlightRequestBody(
                 start = start,
                 end = end,
-                isPublic = isPublic,
-                name = memo
+                published = isPublic,
+                memo = memo
             )
         ).subscribeOn(Schedulers.io())
         // Same order as highlight creation: the local update runs only after the server call
         // completes without error.
-        val saveHighlight = UpdateHighlightAction(this, vodId, end, start)
+        val saveHighlight = Action { contentEntryDao.updateEntryName((end - start).toLong(), vodId) }
         return updateHighlight.andThen(Completable.fromAction(saveHighlight))
     }
 
@@ -191,35 +200,45 @@ class VodRepositoryImpl(
         vodId: String
     ): Completable = vodApi.getVod(
         vodId = vodId
-    ).flatMap(ResponseHandlerFunction(
-        repository = this,
-        vodId = vodId
-    )).ignoreElement()
+    ).doOnSuccess { response ->
+        transactionRunner.execute(VodSaveTask(this, response, vodId))
+    }.ignoreElement()
 
     /**
      * As with the other JSON readers, only emissions after the map hop to the io scheduler.
      */
     override fun observeSearchHistory(
         json: String
-    ) = Single.fromCallable(SearchHistoryJsonCallable(json, 0)).map(
-        FirestoreMappingDispatcher(this, 12)
-    ).observeOn(
+    ): Single<ChatMessage> = Single.fromCallable { gson.fromJson(json, MessageFirestoreEntity::class.java) }.map { message ->
+        val minVersion = message.showLessThan
+        // With no version bound set, the message is always mapped.
+        if (minVersion.isNullOrEmpty()) {
+            messageFirestoreEntityToMessage.map(message)
+        } else if (Version(device.softwareInfo().appInfo.version) < Version(minVersion)) {
+            // The message is only shown while the app version is below the given one.
+            messageFirestoreEntityToMessage.map(message)
+        } else {
+            // Messages hidden for this version map to ChatMessage.EMPTY rather than null, so
+            // callers can filter them out.
+            ChatMessage.EMPTY
+        }
+    }.observeOn(
         Schedulers.io()
     )
 
     override fun observeSearchCount(
         json: String
-    ) = Single.fromCallable(SearchCountJsonCallable(json)).map(
-        ActionDispatcher(this, 15)
-    ).observeOn(
+    ): Single<Any> = Single.fromCallable { gson.fromJson(json, NotificationFirestoreEntity::class.java) }.map<Any> {
+        notificationFirestoreEntityToNotification.map(it)
+    }.observeOn(
         Schedulers.io()
     )
 
     override fun fetchSearchFacets(
         vodId: String
-    ) = highLightDao.observeByKey(
-        vodId = vodId
-    ).map(CallbackAdapter(highlightEntityToHighlight, 7))
+    ): Flowable<Any> = (highLightDao.observeByKey(
+        vodId
+    ) as Flow<HighlightEntity?>).filterNotNull().asFlowable().map<Any>(highlightEntityToHighlight::map)
 
     /**
      * Completes after the highlights response has been handed to the adapter; the mapped value is
@@ -229,15 +248,17 @@ class VodRepositoryImpl(
         vodId: String
     ): Completable = vodApi.getHighlights(
         vodId = vodId
-    ).flatMap(ForwardingAdapter(
-        repository = this
-    )).ignoreElement()
+    ).doOnSuccess { highlights ->
+        highLightDao.insert(*highlightResponseToHighlightEntity.toListMapper().map(highlights).toTypedArray())
+    }.ignoreElement()
 
     override fun fetchSearchTotal(
         json: String
-    ) = Single.fromCallable(ProductExhibitionQueryCallable(json)).map(
-        ChatMapper(this, 11)
-    ).observeOn(
+    ): Single<Any> = Single.fromCallable { gson.fromJson(json, LikeFirestoreEntity::class.java) }.map<Any> {
+        likeFirestoreEntityToLike.map(it)
+    }.observeOn(
         Schedulers.io()
     )
+
+    private val gson = GsonHolder().gson
 }
