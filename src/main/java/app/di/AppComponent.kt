@@ -502,6 +502,48 @@ class AppComponent(
         )
     }
 
+    /** Ids of the entry lists cached in the in-memory database, one per list key for the process. */
+    private val entryListIdGenerator by lazy { app.cache.KeyIdCache() }
+
+    /** The content QnAs last fetched, shared by the repositories that write and read them. */
+    private val contentQnAHolder by lazy { app.datastore.QnAHolder() }
+
+    /** The VOD repository (like, modify, highlights, VOD detail, VOD chat JSON), as SearchApi. */
+    private val vodRepository: app.data.SearchApi by lazy {
+        val highlightTimeRanges = app.mapper2.HighlightTimeRangeMapper()
+        app.feed3.VodRepositoryImpl(
+            gripRetrofit.create(api.contentqna.VodApi::class.java),
+            inMemoryDatabase.contentEntryDao(),
+            inMemoryDatabase.vodDao(),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.highlightDao(),
+            inMemoryDatabase.activatedProductDao(),
+            inMemoryDatabase.commentEntryListInfoDao(),
+            contentQnAHolder,
+            app.mapper.VodResponseMapper(highlightTimeRanges, app.mapper2.LocationResponseMapper()),
+            app.mapper2.UserTupleMapper,
+            app.mapper2.HighlightEntityMapper(),
+            app.mapper2.ContentRollingQnAMapper(),
+            app.mapper.VodViewMapper(
+                app.mapper.UserMapper(),
+                app.mapper.ActivatedProductMapper(),
+                app.mapper.HighlightTimeRangeMapper(),
+                app.mapper.LocationMapper(),
+            ),
+            app.mapper.HighlightMapper(),
+            app.mapper.MessageFirestoreEntityMapper(),
+            app.mapper.NotificationFirestoreMapper(),
+            app.mapper.LikeMapper(),
+            app.mapper.ActivatedProductFirestoreMapper(),
+            app.mapper2.ActivatedProductEntityMapper(),
+            transactionRunner,
+            entryListIdGenerator,
+            deviceInfo,
+        )
+    }
+
+    val vodRepositoryProvider: Provider<app.data.SearchApi> = Provider { vodRepository }
+
     override fun inject(app: App) {
         AppInitializer(
             application,
