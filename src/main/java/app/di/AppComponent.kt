@@ -360,6 +360,25 @@ class AppComponent(
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 
+    /** The app's cache of server lists (feeds, users, blockings…), kept in memory for the process. */
+    private val inMemoryDatabase by lazy {
+        Room.inMemoryDatabaseBuilder(application, show.grip.data.database.InMemoryDatabase::class.java).build()
+    }
+
+    /** Runs a block in one transaction of the in-memory database. */
+    private val transactionRunner by lazy { app.cache.convert.TransactionRunner(inMemoryDatabase) }
+
+    private val blockRepository: app.data.ContentMetaApi by lazy {
+        app.feed3.BlockRepositoryImpl(
+            gripRetrofit.create(api.contentqna.BlockApi::class.java),
+            inMemoryDatabase.blockingDao(),
+            inMemoryDatabase.followingDao(),
+            transactionRunner,
+        )
+    }
+
+    val blockRepositoryProvider: Provider<app.data.ContentMetaApi> = Provider { blockRepository }
+
     private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }
 
     private val notificationSettingsStore by lazy {
@@ -482,6 +501,48 @@ class AppComponent(
             welveViaEventHandler,
         )
     }
+
+    /** Ids of the entry lists cached in the in-memory database, one per list key for the process. */
+    private val entryListIdGenerator by lazy { app.cache.KeyIdCache() }
+
+    /** The content QnAs last fetched, shared by the repositories that write and read them. */
+    private val contentQnAHolder by lazy { app.datastore.QnAHolder() }
+
+    /** The VOD repository (like, modify, highlights, VOD detail, VOD chat JSON), as SearchApi. */
+    private val vodRepository: app.data.SearchApi by lazy {
+        val highlightTimeRanges = app.mapper2.HighlightTimeRangeMapper()
+        app.feed3.VodRepositoryImpl(
+            gripRetrofit.create(api.contentqna.VodApi::class.java),
+            inMemoryDatabase.contentEntryDao(),
+            inMemoryDatabase.vodDao(),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.highlightDao(),
+            inMemoryDatabase.activatedProductDao(),
+            inMemoryDatabase.commentEntryListInfoDao(),
+            contentQnAHolder,
+            app.mapper.VodResponseMapper(highlightTimeRanges, app.mapper2.LocationResponseMapper()),
+            app.mapper2.UserTupleMapper,
+            app.mapper2.HighlightEntityMapper(),
+            app.mapper2.ContentRollingQnAMapper(),
+            app.mapper.VodViewMapper(
+                app.mapper.UserMapper(),
+                app.mapper.ActivatedProductMapper(),
+                app.mapper.HighlightTimeRangeMapper(),
+                app.mapper.LocationMapper(),
+            ),
+            app.mapper.HighlightMapper(),
+            app.mapper.MessageFirestoreEntityMapper(),
+            app.mapper.NotificationFirestoreMapper(),
+            app.mapper.LikeMapper(),
+            app.mapper.ActivatedProductFirestoreMapper(),
+            app.mapper2.ActivatedProductEntityMapper(),
+            transactionRunner,
+            entryListIdGenerator,
+            deviceInfo,
+        )
+    }
+
+    val vodRepositoryProvider: Provider<app.data.SearchApi> = Provider { vodRepository }
 
     override fun inject(app: App) {
         AppInitializer(
