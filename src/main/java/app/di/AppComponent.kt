@@ -360,6 +360,25 @@ class AppComponent(
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 
+    /** The app's cache of server lists (feeds, users, blockings…), kept in memory for the process. */
+    private val inMemoryDatabase by lazy {
+        Room.inMemoryDatabaseBuilder(application, show.grip.data.database.InMemoryDatabase::class.java).build()
+    }
+
+    /** Runs a block in one transaction of the in-memory database. */
+    private val transactionRunner by lazy { app.cache.convert.TransactionRunner(inMemoryDatabase) }
+
+    private val blockRepository: app.data.ContentMetaApi by lazy {
+        app.feed3.BlockRepositoryImpl(
+            gripRetrofit.create(api.contentqna.BlockApi::class.java),
+            inMemoryDatabase.blockingDao(),
+            inMemoryDatabase.followingDao(),
+            transactionRunner,
+        )
+    }
+
+    val blockRepositoryProvider: Provider<app.data.ContentMetaApi> = Provider { blockRepository }
+
     private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }
 
     private val notificationSettingsStore by lazy {
