@@ -1,5 +1,8 @@
 package booster.dto
 
+import co.dalleno.booster.data.model.PurchaseStateData
+import co.dalleno.booster.data.source.remote.model.response.BoosterTransactionResponse
+
 sealed class BoosterPurchaseResult(open val productIds: List<String>) {
 
     /**
@@ -18,5 +21,10 @@ sealed class BoosterPurchaseResult(open val productIds: List<String>) {
         productIds = productIds
     )
 
-    companion object
+    companion object {
+        /** Only the ERROR state is a failure, carrying the response's product id; any other state is a result. */
+        fun of(response: BoosterTransactionResponse): BoosterPurchaseResult =
+            if (response.state == PurchaseStateData.ERROR) Failed(listOf(response.productId))
+            else Result(BoosterTransactionData.fromResponse(response))
+    }
 }

@@ -9,7 +9,6 @@ import app.booster.dao.ProductListUpdater
 import app.booster.dao.SelectionState
 import app.cache.KeyIdCache
 import app.cache.convert.Executor2
-import app.common2.toLatestFlowable
 import app.data.dao.GalnoToDao
 import app.data.dao.LiveDao
 import co.dalleno.booster.data.model.BoosterBannerData
@@ -17,20 +16,28 @@ import co.dalleno.booster.data.model.BoosterProductData
 import booster.dto.BoosterRankingData
 import booster.dto.BoosterTransactionData
 import booster.dto.CheckPurchaseAvailabilityData
-import co.dalleno.booster.data.model.ProcessPurchaseResultData
+import booster.dto.BoosterPurchaseResult
 import co.dalleno.booster.data.model.StoreTypeData
+import co.dalleno.booster.data.source.local.model.BoosterProductEntity
+import co.dalleno.booster.data.source.local.model.BoosterRankingEntryView
+import co.dalleno.booster.data.source.local.model.LastBoosterEntity
 import co.dalleno.booster.data.source.remote.model.request.ConfirmPurchaseRequest
 import co.dalleno.booster.data.source.remote.model.request.CreatePurchaseTransactionDataRequest
 import co.dalleno.booster.data.source.remote.model.request.CreatePurchaseTransactionRequest
 import co.dalleno.booster.data.source.remote.model.request.CreatePurchaseTransactionSponsorshipRequest
 import co.dalleno.booster.data.source.remote.model.request.RemoveRaldaNixRequest
 import data.live.firestore.LiveFirestoreDataSourceSelector
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
+import show.grip.data.database.views.GalnoToView
+import show.grip.data.database.views.LiveView
+import show.grip.data.database.entities.MoreListEntity
 import timber.log.Timber
 
 class BoosterRepositoryImpl(
@@ -38,24 +45,24 @@ class BoosterRepositoryImpl(
     private val liveDao: LiveDao,
     private val galnoToDao: GalnoToDao,
     private val liveFirestoreDataSourceProvider: LiveFirestoreDataSourceSelector,
-    private val raldaNixCacheDao: HistoryState,
+    internal val raldaNixCacheDao: HistoryState,
     private val boosterPurchaseCacheDao: SelectionState,
     private val boosterProductDao: ProductListUpdater,
     private val lastBoosterDao: LastBoosterDao,
     private val boosterEntryDao: EntryListDao,
     private val moreListDao: MoreListDao,
     private val entryListIdGenerator: KeyIdCache,
-    private val boosterRankingDataUpdater: Device,
-    private val transactionRunner: Executor2
+    internal val boosterRankingDataUpdater: BoosterDaoHolder,
+    internal val transactionRunner: Executor2
 ) : DatabaseApi {
     override fun findById(contentId: String): Flowable<BoosterBannerData> {
-        return lastBoosterDao.observeLastBooster(contentId).map(BoosterBannerData.Companion::of)
+        return (lastBoosterDao.observeLastBooster(contentId) as Flowable<LastBoosterEntity>).map(LastBoosterEntity::toData)
     }
 
     /**
      * LATEST backpressure keeps only the newest id set when the consumer falls behind.
      */
-    override fun observeIds(): Flowable<Set<String>> = boosterPurchaseCacheDao.findAll()
+    override fun observeIds(): Flowable<Set<String>> = boosterPurchaseCacheDao.selectedIds
         .observeOn(Schedulers.io())
         .toFlowable(BackpressureStrategy.LATEST)
 
@@ -69,36 +76,36 @@ class BoosterRepositoryImpl(
                 model.productId,
                 CreatePurchaseTransactionDataRequest(
                     CreatePurchaseTransactionSponsorshipRequest(
-                        model.sponsorshipType.code,
-                        model.amount,
-                        model.targetId,
+                        model.boosterProductType.code,
+                        model.quantity,
+                        model.contentId,
                         model.message,
-                        model.isAnonymous
+                        model.prohibitWordsReplaceConfirm
                     )
                 )
             )
-        ).map(BoosterTransactionData::of)
+        ).map(BoosterTransactionData::fromResponse)
     }
 
     override fun findAll(): Flowable<List<BoosterProductData>> =
-        boosterProductDao.findAll().map { entities -> entities.map(BoosterProductData::of) }
+        boosterProductDao.getProductsSource().map { entities -> (entities as List<BoosterProductEntity>).map(BoosterProductData::of) }
 
     override fun queryPaged(
         transactionId: String,
         purchaseToken: String,
         productIds: List<String>
-    ): Single<ProcessPurchaseResultData> {
+    ): Single<BoosterPurchaseResult> {
         // The product ids are written to the selection cache when the confirm call is subscribed,
         // so they are marked before the response arrives; each retry subscribes again and adds
         // them again. Any failure, including one from refreshing the product list, ends as a
         // failure result carrying the same ids rather than an error.
         return boosterApi.confirmPurchase(transactionId, ConfirmPurchaseRequest(purchaseToken))
-            .doOnSubscribe { boosterPurchaseCacheDao.addAll(productIds) }
+            .doOnSubscribe { boosterPurchaseCacheDao.selectedIds.accept(boosterPurchaseCacheDao.selectedIds.value!! + productIds) }
             .onErrorResumeNext { error: Throwable -> Single.error(error) }
             .retry(3) { error -> error is IOException }
             .flatMap { response -> findLatest().toSingleDefault(response) }
-            .map(ProcessPurchaseResultData::of)
-            .onErrorReturn { ProcessPurchaseResultData.failure(productIds) }
+            .map(BoosterPurchaseResult::of)
+            .onErrorReturn { BoosterPurchaseResult.Failed(productIds) }
     }
 
     /**
@@ -106,7 +113,7 @@ class BoosterRepositoryImpl(
      */
     override fun findByIds(productIds: List<String>): Completable {
         return Completable.fromAction {
-            boosterPurchaseCacheDao.removeAll(productIds)
+            boosterPurchaseCacheDao.selectedIds.accept(boosterPurchaseCacheDao.selectedIds.value!! - productIds.toSet())
         }
     }
 
@@ -116,15 +123,15 @@ class BoosterRepositoryImpl(
      */
     override fun findByName(contentId: String): Flowable<List<BoosterRankingData>> {
         // Cached ranking entries are grouped under an id derived from the content
-        val moreListId = entryListIdGenerator.generateId("BoosterRanking$contentId")
-        return moreListDao.observeMoreList(moreListId).firstOrError()
-            .flatMapPublisher { boosterEntryDao.observeEntries(moreListId) }
+        val moreListId = entryListIdGenerator.idFor("BoosterRanking$contentId")
+        return (moreListDao.observeMoreList(moreListId) as Flowable<MoreListEntity>).firstOrError()
+            .flatMapPublisher { boosterEntryDao.observeEntries(moreListId) as Flowable<List<BoosterRankingEntryView>> }
             .map { entries -> entries.map(BoosterRankingData::of) }
     }
 
     override fun observeById(contentId: String) =
-        raldaNixCacheDao.observeHistories(contentId)
-            .toLatestFlowable()
+        raldaNixCacheDao.entity
+            .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())
 
     /**
@@ -134,8 +141,9 @@ class BoosterRepositoryImpl(
     override fun countSince(historyId: Long): Completable {
         return boosterApi.removeRaldaNix(historyId, RemoveRaldaNixRequest())
             .andThen(
-                raldaNixCacheDao.removeHistory(historyId)
-                    .subscribeOn(Schedulers.io())
+                Completable.fromAction {
+                    raldaNixCacheDao.items.accept(raldaNixCacheDao.items.value!!.filterNot { it.sponsorshipSeq == historyId })
+                }.subscribeOn(Schedulers.io())
             )
     }
 
@@ -146,8 +154,8 @@ class BoosterRepositoryImpl(
     override fun observeByOwner(contentId: String): Completable {
         return boosterApi.getLastBooster(contentId)
             .map { response -> response.toEntity(contentId) }
-            .doOnError(Timber.tag("BoosterRepository")::e)
-            .doOnSuccess { lastBoosterDao.insert(it) }
+            .doOnError { Timber.tag("BoosterRepository").e(it) }
+            .doOnSuccess { lastBoosterDao.insertLastBooster(it) }
             .ignoreElement()
             .onErrorComplete()
     }
@@ -158,12 +166,12 @@ class BoosterRepositoryImpl(
      * stream when the version changes.
      */
     override fun findByKey(liveId: String): Flowable<BoosterBannerData> =
-        liveDao.observeLive(liveId)
-            .map { live -> live.firestoreVersion }
+        (liveDao.observeLive(liveId) as Flow<LiveView>).asFlowable()
+            .map { live -> live.liveEntity.region.orEmpty() }
             .distinctUntilChanged()
-            .map { version -> liveFirestoreDataSourceProvider.get(version) }
-            .switchMap { dataSource -> dataSource.observeBooster(liveId) }
-            .map(BoosterBannerData.Companion::of)
+            .map { version -> liveFirestoreDataSourceProvider.sourceFor(version) }
+            .switchMap { dataSource -> dataSource.observeBoosters(liveId) }
+            .map(BoosterBannerData::fromFirestoreEntity)
 
     /**
      * The save receives the refresh flag along with the response, so a first-page fetch and an
@@ -173,12 +181,12 @@ class BoosterRepositoryImpl(
         // A refresh starts from the first page, otherwise continue after the cached items
         val offset: Single<Long> =
             if (refresh) Single.just(0L)
-            else raldaNixCacheDao.getNextOffset(contentId)
+            else Single.fromCallable { raldaNixCacheDao.entity.value!!.cursor }
                 .subscribeOn(Schedulers.io())
         return offset
-            .flatMap { boosterApi.getBoosters(contentId, it) }
+            .flatMap { boosterApi.getRaldaNix(contentId, it) }
             .flatMapCompletable { response ->
-                raldaNixCacheDao.save(contentId, response, refresh)
+                RaldaNixFetchMapper(this, contentId, refresh)(response) as Completable
             }
     }
 
@@ -186,8 +194,8 @@ class BoosterRepositoryImpl(
      * Checks only the first page, so this is true when at least one item exists.
      */
     override fun queryOne(contentId: String): Single<Boolean> {
-        return boosterApi.getBoosters(contentId, 0L)
-            .map { response -> response.items.isNotEmpty() }
+        return boosterApi.getRaldaNix(contentId, 0L)
+            .map { response -> response.list.isNotEmpty() }
     }
 
     /**
@@ -196,41 +204,45 @@ class BoosterRepositoryImpl(
      */
     override fun deleteById(liveId: String): Flowable<BoosterBannerData> =
         galnoToDao.observeGalnoTo(liveId)
-            .map { galnoTo -> galnoTo.firestoreVersion }
+            .map { galnoTo -> galnoTo.galnoToEntity.region.orEmpty() }
             .distinctUntilChanged()
-            .map { version -> liveFirestoreDataSourceProvider.get(version) }
-            .switchMap { dataSource -> dataSource.observeBooster(liveId) }
-            .map(BoosterBannerData.Companion::of)
+            .map { version -> liveFirestoreDataSourceProvider.sourceFor(version) }
+            .switchMap { dataSource -> dataSource.observeBoosters(liveId) }
+            .map(BoosterBannerData::fromFirestoreEntity)
 
     /**
      * When not refreshing, nothing is fetched unless the cached page says more exists; a missing
      * next page completes without a network call. A refresh always fetches from offset 0.
      */
     override fun observeFiltered(contentId: String, refresh: Boolean): Completable {
-        val moreListId = entryListIdGenerator.generateId("BoosterRanking$contentId")
+        val moreListId = entryListIdGenerator.idFor("BoosterRanking$contentId")
         return (
-            if (refresh) io.reactivex.Maybe.just(0L)
-            else moreListDao.observeMoreList(moreListId).firstOrError()
-                .filter { it.hasNext }
-                .map { it.nextOffset }
+            if (refresh) io.reactivex.rxjava3.core.Maybe.just(0L)
+            else (moreListDao.observeMoreList(moreListId) as Flowable<MoreListEntity>).firstOrError()
+                .filter { it.more }
+                .map { it.cursor }
             ).flatMapCompletable { offset ->
-                boosterApi.getBoosterRankings(contentId, offset)
+                boosterApi.getBoosterRanking(contentId, offset)
                     .flatMapCompletable { response ->
-                        boosterRankingDataUpdater.update(moreListId, offset, response)
+                        Completable.fromAction { transactionRunner.execute(MoreListSaveTask(this, moreListId, response, offset == 0L)) }
                     }
             }
     }
 
     override fun observeOne(contentId: String) =
-        raldaNixCacheDao.observeHistoryItems(contentId)
-            .toLatestFlowable()
+        raldaNixCacheDao.items
+            .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())
 
     /**
      * Replaces the whole cached product list with the server's response for the Android store.
      */
     override fun findLatest(): Completable {
-        return boosterApi.getPurchaseTransaction(StoreTypeData.ANDROID.code)
-            .flatMapCompletable { response -> boosterProductDao.replaceAll(response) }
+        return boosterApi.getBoosterProducts(StoreTypeData.ANDROID.code)
+            .flatMapCompletable { response ->
+                Completable.fromAction {
+                    boosterProductDao.update(ArrayList(response.products.map { BoosterProductEntity(it.storeProductId, it.type, it.name, it.price, it.description, it.imagePath) }))
+                }
+            }
     }
 }

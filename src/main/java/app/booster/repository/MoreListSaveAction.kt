@@ -1,6 +1,7 @@
 package app.booster.repository
 
 import co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity
+import co.dalleno.booster.data.source.remote.model.response.BoosterRankingResponse
 import show.grip.data.api.responses.MoreListResponse
 import show.grip.data.database.entities.Entry
 import show.grip.data.database.entities.MoreListEntity
@@ -10,7 +11,7 @@ internal class MoreListSaveAction(
     private val clearExisting: Boolean,
     private val daos: BoosterDaoHolder,
     private val sponsorshipSeq: Long,
-    private val response: MoreListResponse,
+    private val response: MoreListResponse<BoosterRankingResponse>,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -39,7 +40,7 @@ internal class MoreListSaveAction(
         // The cursor and more flag are saved after the entries, so an empty list still records
         // paging state.
         val moreListEntity = MoreListEntity(
-            sponsorshipSeq = sponsorshipSeq,
+            entryListId = sponsorshipSeq,
             cursor = response.cursor,
             more = response.more,
             timestamp = response.timestamp,

@@ -2,12 +2,14 @@ package app.booster.repository
 
 import app.booster.dao.CacheUpdateRunnable
 import app.booster.dao.HistoryCombiner
-import app.feed3.SwitchConsumerAdapter
 import booster.dto.RaldaNixData
 import co.dalleno.booster.data.model.BoosterProductData
 import co.dalleno.booster.data.model.BoosterTypeData
 import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity
 import co.dalleno.booster.data.source.remote.model.response.RaldaNixListResponse
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** Maps history list response to cache update completable. */
 internal class RaldaNixFetchMapper(
@@ -19,7 +21,7 @@ internal class RaldaNixFetchMapper(
     override fun invoke(response: Any?): Any? {
         // Any response of another type fails here with a ClassCastException.
         response as RaldaNixListResponse
-        val actions = repository.historyCache
+        val actions = repository.raldaNixCacheDao
 
         // Paging state and totals are cached apart from the mapped list.
         val moreInfo = RaldaNixMoreInfoCacheEntity(
@@ -55,18 +57,18 @@ internal class RaldaNixFetchMapper(
         // A refresh writes the cache straight away; a later page first reads the current search
         // query and tags once, so the combiner can merge the new items with the matching cached
         // state.
-        val completable: Jy.b_2 = if (refresh) {
-            val cacheUpdate = CacheUpdateRunnable(moreInfo, contentId, list, actions)
-            Uy.i_2(cacheUpdate)
+        val completable: Completable = if (refresh) {
+            val cacheUpdate = CacheUpdateRunnable(moreInfo, contentId, ArrayList(list), actions)
+            Completable.fromAction(cacheUpdate)
         } else {
             // firstOrError takes only the first combined value and fails if the source completes
             // empty.
-            val combined = jz.l_2.a(actions.searchQuery, actions.tags).firstOrError()
-            val combiner = HistoryCombiner(moreInfo, contentId, list, actions)
-            Zy.n_2(combined, SwitchConsumerAdapter(20, combiner))
+            val combined = Observable.combineLatest(actions.query, actions.items) { query, items -> Pair(query, items) }.firstOrError()
+            val combiner = HistoryCombiner(moreInfo, contentId, ArrayList(list), actions)
+            combined.flatMapCompletable { combiner(it) }
         }
         // The whole write is scheduled on the scheduler given here rather than on the caller's
         // thread.
-        return completable.q(kz.a_2.c)
+        return completable.subscribeOn(Schedulers.io())
     }
 }

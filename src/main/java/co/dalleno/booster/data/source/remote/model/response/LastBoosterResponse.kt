@@ -2,6 +2,7 @@ package co.dalleno.booster.data.source.remote.model.response
 
 import androidx.annotation.Keep
 import co.dalleno.booster.data.model.BoosterTypeData
+import co.dalleno.booster.data.source.local.model.LastBoosterEntity
 
 /**
  * Defaults cover missing fields; boosterType falls back to UNKNOWN and sponsorshipSeq to 0.
@@ -14,4 +15,8 @@ data class LastBoosterResponse(
     val productName: String = "",
     val boosterType: BoosterTypeData = BoosterTypeData.UNKNOWN,
     val sponsorshipSeq: Long = 0,
-)
+) {
+    /** The cached row of a content's last booster. */
+    fun toEntity(contentId: String) =
+        LastBoosterEntity(contentId, nickname, price, message, productName, boosterType, sponsorshipSeq)
+}
