@@ -1,6 +1,6 @@
 package liveuser;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.user2.LiveUserEntity;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class LiveUserDao {
     @NotNull
-    public abstract Flow2 findUserById(@NotNull String userId);
+    public abstract Flow findUserById(@NotNull String userId);
 
     public abstract void insert(@NotNull LiveUserEntity user);
 }

@@ -1,6 +1,6 @@
 package liveuser;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -27,9 +27,9 @@ public final class LiveUserDaoImpl extends LiveUserDao {
     }
 
     @Override
-    public final Flow2 findUserById(String userId) {
+    public final Flow findUserById(String userId) {
         // Acquires a query with one bind argument; LIMIT 1 keeps at most one row.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM GripLiveUserEntity WHERE userId = ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM GripLiveUserEntity WHERE userId = ? LIMIT 1", 1);
         if (userId == null) {
             statement.bindNull(1);
         } else {
@@ -49,7 +49,7 @@ public final class LiveUserDaoImpl extends LiveUserDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.h(user);
+            insertionAdapter.insert(user);
             // Without this mark, endTransaction rolls the insert back.
             database.setTransactionSuccessful();
         } finally {

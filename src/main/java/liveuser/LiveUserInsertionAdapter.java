@@ -1,18 +1,18 @@
 package liveuser;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 import app.user2.LiveUserEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room insertion adapter; OR REPLACE makes an insert with an existing key overwrite that row.
  */
-public final class LiveUserInsertionAdapter extends k_2 {
+public final class LiveUserInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `GripLiveUserEntity` (`userId`,`userName`,`userTag`,`profileUrl`) VALUES (?,?,?,?)";
     }
 
@@ -21,7 +21,7 @@ public final class LiveUserInsertionAdapter extends k_2 {
      * NULL.
      */
     @Override
-    public final void d(SqliteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // The cast fails for anything but a LiveUserEntity.
         LiveUserEntity entity = (LiveUserEntity) value;
         String column = entity.userId;
@@ -54,6 +54,6 @@ public final class LiveUserInsertionAdapter extends k_2 {
     }
 
     public LiveUserInsertionAdapter(RoomDatabase database, int kind) {
-        super(database, kind);
+        super(database);
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.user2.LiveUserEntity;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public final class LiveUserQueryCallable implements Callable {
     public final Object call() throws Exception {
         // The cursor is closed in the finally block on every path, including the empty-result
         // return.
-        Cursor cursor = CursorQuery.query(this.dao.database, query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false);
 
         Object result;
         try {
@@ -84,6 +84,6 @@ public final class LiveUserQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        query.i();
+        query.release();
     }
 }

@@ -1,13 +1,13 @@
 package product
 
 import app.repo.ContentRepository
-import app.raldanix.ReceiverAdapterFunction
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.rx3.asFlowable
 import live.grip.data.core.db.GripLiveInMemoryDatabase
-import app.dispatch8.ValueMapper
+import live.grip.data.product.model.entity.GripLiveProductEntity
+import live.grip.data.product.model.response.GripLiveGetProductsResponse
 import productapi.ContentProductsApi
-import productdb.ProductDao
-import rxadapter.FunctionAdapter
-import app.feed3.CallbackWrapper
+import app.product.db.ProductDao
 
 class ProductRepositoryImpl(
     val productApi: ContentProductsApi,
@@ -16,15 +16,26 @@ class ProductRepositoryImpl(
 ) : ContentRepository {
     /**
      * Fetches up to 10 products for the stream and completes once each emitted result has been
-     * handed to the adapter bound to this repository.
+     * handed to clearAndUpsert.
      */
     override fun loadFeed(streamingId: String) =
         productApi.fetchProducts(streamingId, 10)
-            .flatMapCompletable(FunctionAdapter(17, ReceiverAdapterFunction(this)))
+            .flatMapCompletable { response -> clearAndUpsert(response) }
 
     /**
      * Reads every stored product, not only those for streamingId, which this path leaves unused.
      */
     override fun loadDetail(streamingId: String) =
-        productDao.getAll().map(CallbackWrapper(18, ValueMapper(21)))
+        productDao.observeAll().asFlowable().map { productEntities -> productEntities.map { it.toModel() } }
+
+    /**
+     * Replaces the stored products with the response's in one transaction, once subscribed.
+     */
+    fun clearAndUpsert(response: GripLiveGetProductsResponse): Completable =
+        Completable.fromAction {
+            inMemoryDatabase.runInTransaction {
+                productDao.deleteAll()
+                productDao.insertAll(ArrayList(response.products.map { GripLiveProductEntity(it.productId, it.imageUrl) }))
+            }
+        }
 }

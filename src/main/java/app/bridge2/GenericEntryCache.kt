@@ -11,7 +11,7 @@ import moreList.MoreListWriter
  * A generic writer for entry types with no nested items: it converts each response with the given
  * converter and hands the result to the supplied action.
  */
-class GenericEntryCache<Response, EntryItemEntity>(
+class GenericEntryCache<Response : Any, EntryItemEntity>(
     moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
@@ -34,13 +34,8 @@ class GenericEntryCache<Response, EntryItemEntity>(
         entryId: Long
     ) {
         // converts the response and hands the entity to the upsert action inside a transaction
-        transactionRunner.execute(
-            EntryTask(
-                entryId,
-                upsertEntryItemEntityAction,
-                response,
-                responseToEntryItemEntity
-            )
-        )
+        transactionRunner.execute {
+            upsertEntryItemEntityAction(responseToEntryItemEntity.convert(entryId, response))
+        }
     }
 }

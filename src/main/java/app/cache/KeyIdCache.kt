@@ -10,8 +10,8 @@ class KeyIdCache {
 	 * The same key always returns the same id for this instance's lifetime. New ids are negative,
 	 * never zero, and never shared with another key.
 	 */
-	fun idFor(key: String): Long {
-		var l = idMap[key]
+	fun idFor(entriesListKey: String): Long {
+		var l = idMap[entriesListKey]
 		if (l != null) {
 			return l
 		}
@@ -20,7 +20,7 @@ class KeyIdCache {
 			// The upper bound 0 is exclusive, so the drawn id lies between Long.MIN_VALUE and -1.
 			l = Random.nextLong(Long.MIN_VALUE, 0L)
 		}
-		return l.also { idMap[key] = it }
+		return l.also { idMap[entriesListKey] = it }
 	}
 
 	/**

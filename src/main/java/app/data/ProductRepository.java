@@ -2,6 +2,8 @@ package app.data;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,7 @@ public interface ProductRepository {
     /**
      * When refresh is true the pages are reloaded rather than reused.
      */
-    @NotNull Flowable<Object> observeProductStock(boolean refresh);
+    @NotNull Completable observeProductStock(boolean refresh);
 
     @NotNull Completable updateProductTag(long id, @NotNull String value);
 
@@ -62,22 +64,22 @@ public interface ProductRepository {
 
     @NotNull Completable updateProductName(long id, @NotNull String value);
 
-    @NotNull Flowable<Object> observeProductEnabled(boolean refresh);
+    @NotNull Completable observeProductEnabled(boolean refresh);
 
     @NotNull Flowable<Object> fetchProductPage(long id, @NotNull ProductSortType sortType);
 
-    @NotNull Completable observeProductSearch(@NotNull String query, boolean refresh);
+    @NotNull Maybe<Integer> observeProductSearch(@NotNull String query, boolean refresh);
 
     @NotNull Completable getProductDetail(@NotNull String id);
 
     /**
      * Only g may be null; h must be an ArrayList, not just any List.
      */
-    @NotNull Flowable<Object> createProduct(@NotNull String a, @NotNull String b, @NotNull String c, int d, long e, boolean f, String g, @NotNull ArrayList h);
+    @NotNull Single<Object> createProduct(@NotNull String a, @NotNull String b, @NotNull String c, int d, long e, boolean f, String g, @NotNull ArrayList<String> h);
 
     @NotNull Completable fetchProductCoupon(@NotNull String id);
 
-    @NotNull Flowable<Object> getProductList(@NotNull String id, String value);
+    @NotNull Single<Object> getProductList(@NotNull String id, String value);
 
     Object fetchProductDelivery(@NotNull String id, @NotNull Continuation<? super RecommendedProductTags> continuation);
 
@@ -97,7 +99,7 @@ public interface ProductRepository {
      * Both this and the next method take the same arguments in the same order, so choose by name,
      * not by signature.
      */
-    @NotNull Flowable<Object> observeProductsBySort(long id, @NotNull ProductSortType sortType, boolean refresh);
+    @NotNull Completable observeProductsBySort(long id, @NotNull ProductSortType sortType, boolean refresh);
 
-    @NotNull Flowable<Object> observeSortedProductPage(long id, @NotNull ProductSortType sortType, boolean refresh);
+    @NotNull Completable observeSortedProductPage(long id, @NotNull ProductSortType sortType, boolean refresh);
 }

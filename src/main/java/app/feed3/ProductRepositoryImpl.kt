@@ -1,6 +1,6 @@
 package app.feed3
 
-import api.contentqna.ProductApi
+import api.contentqna.CommentTheme as ProductApi
 import app.data.dao.CommentEntryDao2
 import app.data.dao.GalnoToDao
 import app.data.dao.MoreListDao
@@ -10,13 +10,15 @@ import app.cache.KeyIdCache
 import data.live.firestore.LiveFirestoreDataSourceSelector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.await
 import ui.rx.LiveFirestoreDataSource
 import app.mapper.CreateBelteFenResponseMapper
 import app.mapper.PrepareBelteFenMapper
 import app.mapper.ProductEntryMapper
-import pagingmapper.SearchPagingToMoreListMapper
-import recommend.RecommendedBelteFenInfo
+import data.mapping.MoreListResponseMapper as SearchPagingToMoreListMapper
+import app.model7.RecommendedProductInfo as RecommendedBelteFenInfo
 import app.model7.RecommendedProductTags
 import app.data.ProductRepository
 import app.datastore.SearchResultCountCache
@@ -28,6 +30,7 @@ import show.grip.data.api.apis.ModifyBelteFenBody
 import show.grip.data.api.apis.MyWishRequestBody
 import show.grip.data.api.apis.RequestRecommendProductInfoBody
 import show.grip.data.api.responses.ProductEntryResponse
+import show.grip.data.database.views.ProductEntryView
 import show.grip.domain.model.ProductSortType
 
 /**
@@ -52,32 +55,32 @@ class ProductRepositoryImpl(
     val searchRegistrableKeywordResponseToSearchRegistrableKeywordCacheEntity: SearchRegistrableKeywordMapper,
     val entryListIdGenerator: KeyIdCache,
 ) : ProductRepository {
-    override suspend fun getRecommendedProductTags(contentId: String): RecommendedProductTags =
+    override suspend fun fetchProductDelivery(contentId: String): RecommendedProductTags =
         productApi.getRecommendedProductTags(contentId).await().toDomain()
 
-    override suspend fun requestRecommendProductInfo(contentId: String, prompt: String) {
+    override suspend fun deleteProductItem(contentId: String, prompt: String) {
         productApi.updateRecommendProductInfo(
-            contentId = contentId,
-            body = RequestRecommendProductInfoBody(
-                prompt = prompt,
+            liveId = contentId,
+            requestRecommendProductInfoBody = RequestRecommendProductInfoBody(
+                imageUrl = prompt,
             ),
         ).await()
     }
 
-    override suspend fun getRecommendedBelteFenInfo(contentId: String): RecommendedBelteFenInfo? {
+    override suspend fun fetchProductReview(contentId: String): RecommendedBelteFenInfo? {
         val dataSource = liveFirestoreDataSource(contentId)
-        val entity = dataSource.fetchRecommendProductInfo(contentId)
+        val entity = dataSource.recommendProductInfo(contentId)
         // Returns null when the data source has no recommendation document for this content.
         return entity?.toDomain()
     }
 
-    override suspend fun clearRecommendedKeywords(contentId: String) {
+    override suspend fun fetchProductOption(contentId: String) {
         productApi.updateRecommendKeywords(contentId).await()
     }
 
-    override suspend fun getRecommendedFrequentlyUsedBelteFenNames(contentId: String): List<String> {
+    override suspend fun fetchProductKeywords(contentId: String): List<String> {
         val dataSource = liveFirestoreDataSource(contentId)
-        val entity = dataSource.fetchRecommendKeywords(contentId)
+        val entity = dataSource.recommendKeywords(contentId)
         // A missing keywords document gives an empty list instead of null, so callers never need
         // to handle absence.
         return entity?.keywords ?: emptyList()
@@ -96,10 +99,10 @@ class ProductRepositoryImpl(
         contentId: String,
         paginationToken: String?,
     ) = productApi.prepareBelteFen(
-        entryId = contentId,
-        pageToken = paginationToken,
-    ).map { response ->
-        with(prepareBelteFenResponseToPrepareBelteFen) { response.toPrepareBelteFen() }
+        liveId = contentId,
+        productId = paginationToken,
+    ).map<Any> { response ->
+        prepareBelteFenResponseToPrepareBelteFen.map(response)
     }
 
     /**
@@ -111,12 +114,11 @@ class ProductRepositoryImpl(
             entriesListKey = "MyHistoryProducts",
         )
         return productApi.deleteProductHistory(
-            entryId = productId,
+            productId = productId,
         ).doOnComplete {
-            productDataStore.updateEntries(
+            removeProductEntries(
                 listId = entryListId,
-                entries = emptyMap(),
-                deletedEntryIdList = listOf(productId),
+                productId = productId,
             )
         }
     }
@@ -131,7 +133,7 @@ class ProductRepositoryImpl(
         sizeNameList: List<String>?,
     ): Completable {
         return productApi.modifyBelteFen(
-            body = ModifyBelteFenBody(
+            modifyBelteFen = ModifyBelteFenBody(
                 contentId,
                 productId,
                 imageUrl,
@@ -145,67 +147,71 @@ class ProductRepositoryImpl(
 
     /**
      * Only the first page of up to 10 products is requested and stored under the per-content list
-     * key. That is the same key read by getRecordForCallbackId.
+     * key. That is the same key read by fetchProductBrand.
      */
-    override fun getProductCoupon(contentId: String): Completable {
+    override fun fetchProductCoupon(contentId: String): Completable {
         return productApi.getContentProducts(
-            entryId = contentId,
-            hitsPerPage = 10,
+            contentId = contentId,
+            count = 10,
         ).flatMap { response ->
-            productDataStore.updateEntry(
-                listId = entryListIdGenerator.idFor(
-                    entriesListKey = "ProductsByContent$contentId",
-                ),
-                contentId = contentId,
-                entries = response.entries,
-            ).toSingleDefault(response)
+            Completable.fromAction {
+                productDataStore.persistEntries(
+                    listId = entryListIdGenerator.idFor(
+                        entriesListKey = "ProductsByContent$contentId",
+                    ),
+                    clearBeforeSave = true,
+                    responses = response.products,
+                )
+            }.toSingleDefault(response)
         }.ignoreElement()
     }
 
-    override fun searchProductEnabled(
+    override fun observeProductSale(
         productId: String,
         isSold: Boolean,
     ): Completable {
         // The list id is computed before the request so the completion callback invalidates the
-        // same wish list that observeMyWishProducts reads.
+        // same wish list that fetchProductCategory reads.
         val entryListId = entryListIdGenerator.idFor(
             entriesListKey = "MyWishProducts",
         )
         val body = MyWishRequestBody(isSold)
         return productApi.updateMyWish(
             productId = productId,
-            request = body,
+            body = body,
         ).doOnComplete {
             // The wished product is invalidated rather than rewritten, since the response carries
             // no updated entry.
-            productDataStore.invalidate(
+            removeProductEntries(
                 listId = entryListId,
-                contentId = productId,
+                productId = productId,
             )
         }
     }
 
-    override fun observeMyWishProducts() = getProductStock(
+    override fun fetchProductCategory() = getProductStock(
         entryListIdGenerator.idFor(
             entriesListKey = "MyWishProducts",
         ),
-    )
+    ).cast(Any::class.java)
 
-    override fun fetchMyWishProducts(forceRefresh: Boolean): Completable {
+    override fun observeProductStock(forceRefresh: Boolean): Completable {
         val entryListId = entryListIdGenerator.idFor(
             entriesListKey = "MyWishProducts",
         )
-        // The offset from the cache is passed to the API and to saveEntries so the stored page
+        // The offset from the cache is passed to the API and to saveMoreList so the stored page
         // lines up with the list's position.
         return loadCacheTimestamp(entryListId, forceRefresh)
             .flatMapCompletable { offset ->
-                productApi.getMyWishProducts(offset)
+                productApi.getWishProducts(offset)
                     .flatMapCompletable { response ->
-                        productDataStore.saveEntries(
-                            listId = entryListId,
-                            offset = offset,
-                            response = response,
-                        )
+                        Completable.fromAction {
+                            productDataStore.saveMoreList(
+                                listId = entryListId,
+                                response = response,
+                                clearBeforeSave = offset == 0L,
+                            )
+                        }
                     }
             }
     }
@@ -217,40 +223,42 @@ class ProductRepositoryImpl(
         entryListIdGenerator.idFor(
             entriesListKey = "FeaturedProductsByTag$color",
         ),
-    )
+    ).cast(Any::class.java)
 
     /**
      * The sort type and tag id both form the key, so each sort order of one tag is cached as a
-     * separate list. fetchProductsByTag must build the identical key.
+     * separate list. observeProductsBySort must build the identical key.
      */
-    override fun observeProductsByTag(
+    override fun observeProductSorted(
         tagId: Long,
         sortType: ProductSortType,
     ) = getProductStock(
         entryListIdGenerator.idFor(
             entriesListKey = "ProductsByTag$sortType$tagId",
         ),
-    )
+    ).cast(Any::class.java)
 
-    override fun fetchProductsByTag(
+    override fun observeProductsBySort(
         tagId: Long,
         sortType: ProductSortType,
         forceRefresh: Boolean,
     ): Completable {
-        // This key must match observeProductsByTag, or fetched pages would land in a list nobody
+        // This key must match observeProductSorted, or fetched pages would land in a list nobody
         // observes.
         val entryListId = entryListIdGenerator.idFor(
             entriesListKey = "ProductsByTag$sortType$tagId",
         )
         return loadCacheTimestamp(entryListId, forceRefresh)
             .flatMapCompletable { offset ->
-                productApi.getProductsByTag(tagId, sortType, offset)
+                productApi.getTagProducts(tagId, sortType.code, offset)
                     .flatMapCompletable { response ->
-                        productDataStore.saveEntries(
-                            listId = entryListId,
-                            offset = offset,
-                            response = response,
-                        )
+                        Completable.fromAction {
+                            productDataStore.saveMoreList(
+                                listId = entryListId,
+                                response = response,
+                                clearBeforeSave = offset == 0L,
+                            )
+                        }
                     }
             }
     }
@@ -275,11 +283,11 @@ class ProductRepositoryImpl(
             sizeNameList,
             detailImagePathList,
         ),
-    ).map { response ->
-        with(createBelteFenResponseToCreateBelteFenResult) { response.toCreateBelteFenResult() }
+    ).map<Any> { response ->
+        createBelteFenResponseToCreateBelteFenResult.map(response)
     }
 
-    override fun getProductHistory(
+    override fun observeProductEnabled(
         forceRefresh: Boolean,
     ): Completable {
 
@@ -293,11 +301,13 @@ class ProductRepositoryImpl(
             .flatMapCompletable { offset ->
                 productApi.getProductHistory(offset)
                     .flatMapCompletable { response ->
-                        productDataStore.saveEntries(
-                            listId = entryListId,
-                            offset = offset,
-                            response = response,
-                        )
+                        Completable.fromAction {
+                            productDataStore.saveMoreList(
+                                listId = entryListId,
+                                response = response,
+                                clearBeforeSave = offset == 0L,
+                            )
+                        }
                     }
             }
     }
@@ -306,7 +316,7 @@ class ProductRepositoryImpl(
         entryListIdGenerator.idFor(
             entriesListKey = "MyHistoryProducts",
         ),
-    )
+    ).cast(Any::class.java)
 
     /**
      * Only the first emission of the list row is used to read its offset. Later offset changes are
@@ -315,13 +325,13 @@ class ProductRepositoryImpl(
      */
     fun getProductStock(entryListId: Long) =
         moreListDao.findByEntryListId(entryListId)
-            .firstOrError()
-            .flatMapObservable { moreList ->
-                entryDao.fetchByListId(entryListId, moreList.offset)
+            .toSingle()
+            .flatMapPublisher { moreList ->
+                (entryDao.observeEntryTitle(entryListId) as Flow<List<ProductEntryView>>).asFlowable()
             }
             .map { productEntries ->
                 productEntries.map {
-                    with(productEntryViewToProductEntry) { it.toEntry() }
+                    productEntryViewToProductEntry.map(it)
                 }
             }
 
@@ -334,11 +344,11 @@ class ProductRepositoryImpl(
         return productApi.requestLiveProduct(
             productId = productId,
         ).doOnComplete {
-            reviewDetailDao.updateLiveRequested(saleId, true)
+            reviewDetailDao.updateStatus(saleId, true)
         }
     }
 
-    override fun cancelLiveRequest(
+    override fun updateProductTag(
         saleId: Long,
         productId: String,
     ): Completable {
@@ -347,11 +357,11 @@ class ProductRepositoryImpl(
         ).doOnComplete {
             // This clears the same flag that updateProductName sets, again only after the server
             // call succeeds.
-            reviewDetailDao.updateLiveRequested(saleId, false)
+            reviewDetailDao.updateStatus(saleId, false)
         }
     }
 
-    override fun searchProduct(
+    override fun observeProductSearch(
         query: String,
         forceRefresh: Boolean,
     ): Maybe<Int> {
@@ -364,38 +374,40 @@ class ProductRepositoryImpl(
         // get no total count at all rather than zero.
         return loadCacheTimestamp(listId, forceRefresh)
             .flatMapSingle { offset ->
-                productApi.searchProduct(query, offset, forceRefresh)
+                productApi.searchProducts(query, offset)
                     .flatMap { response ->
-                        productDataStore.saveEntries(
-                            listId = listId,
-                            offset = offset,
-                            response = with(searchPagingResponseToMoreListResponse) { response.toMoreListResponse() },
-                        ).toSingleDefault(response)
+                        Completable.fromAction {
+                            productDataStore.saveMoreList(
+                                listId = listId,
+                                response = searchPagingResponseToMoreListResponse.map(response),
+                                clearBeforeSave = offset == 0L,
+                            )
+                        }.toSingleDefault(response)
                     }
             }
-            .map { response -> response.totalCount }
+            .map { response -> response.totalProduct }
     }
 
-    override fun observeSearchProduct(query: String) = getProductStock(
+    override fun fetchProductStock(query: String) = getProductStock(
         entryListIdGenerator.idFor(
             entriesListKey = "SearchProduct$query",
         ),
-    )
+    ).cast(Any::class.java)
 
     /**
-     * The key must match the one built in getRecordCountToGetExhibitionListRecord for fetched
+     * The key must match the one built in observeSortedProductPage for fetched
      * pages to appear here.
      */
-    override fun getProductSale(
+    override fun fetchProductPage(
         exhibitionId: Long,
         sortType: ProductSortType,
     ) = getProductStock(
         entryListIdGenerator.idFor(
             entriesListKey = "ProductsByExhibition$sortType$exhibitionId",
         ),
-    )
+    ).cast(Any::class.java)
 
-    override fun getRecordCountToGetExhibitionListRecord(
+    override fun observeSortedProductPage(
         exhibitionId: Long,
         sortType: ProductSortType,
         forceRefresh: Boolean,
@@ -405,24 +417,35 @@ class ProductRepositoryImpl(
         )
         return loadCacheTimestamp(productListId, forceRefresh)
             .flatMapCompletable { offset ->
-                productApi.getProductsByExhibition(exhibitionId, sortType, offset)
+                productApi.getExhibitionProducts(exhibitionId, sortType.code, offset)
                     .flatMapCompletable { response ->
-                        productDataStore.saveEntries(
-                            listId = productListId,
-                            offset = offset,
-                            response = response,
-                        )
+                        Completable.fromAction {
+                            productDataStore.saveMoreList(
+                                listId = productListId,
+                                response = response,
+                                clearBeforeSave = offset == 0L,
+                            )
+                        }
                     }
             }
     }
 
-    override fun getRecordForCallbackId(
+    override fun fetchProductBrand(
         contentId: String,
     ) = getProductStock(
         entryListIdGenerator.idFor(
             entriesListKey = "ProductsByContent$contentId",
         ),
     )
+
+    /**
+     * Removes the product's entries from the cached list, so the list no longer shows it.
+     */
+    fun removeProductEntries(listId: Long, productId: String) {
+        entryDao.findEntriesByFilter(listId, productId).forEach { productEntry ->
+            entryDao.removeEntry((productEntry as ProductEntryView).entry.entryId)
+        }
+    }
 
     // A forced refresh starts from offset 0; otherwise the cached list decides whether another page is loaded.
     fun loadCacheTimestamp(
@@ -433,12 +456,12 @@ class ProductRepositoryImpl(
             Maybe.just(0L)
         } else {
             // Without a forced refresh, an empty emission ends the chain with nothing loaded, both
-            // when no row exists yet (firstOrError fails instead) and when hasNext is false. So a
+            // when no row exists yet (toSingle fails instead) and when more is false. So a
             // fetch past the last page is a silent no-op, not an error.
             moreListDao.findByEntryListId(entryListId)
-                .firstOrError()
-                .filter { moreList -> moreList.hasNext }
-                .map { moreList -> moreList.nextOffset }
+                .toSingle()
+                .filter { moreList -> moreList.more }
+                .map { moreList -> moreList.cursor }
         }
     }
 

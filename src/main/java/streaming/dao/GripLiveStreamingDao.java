@@ -1,6 +1,6 @@
 package streaming.dao;
 
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import live.grip.data.streamer.model.entity.GripLiveStreamingEntity;
 
@@ -23,7 +23,7 @@ public abstract class GripLiveStreamingDao
     public abstract int updateInfo(@NotNull final String p0, @NotNull final String p1, final String p2, final String p3, final long p4, final long p5);
     
     @NotNull
-    public abstract Flow2 findById(@NotNull final String p0);
+    public abstract Flow findById(@NotNull final String p0);
     
     public abstract void deleteById(@NotNull final String p0);
 }

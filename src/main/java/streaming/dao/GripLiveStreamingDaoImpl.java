@@ -11,9 +11,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import live.grip.data.core.db.GripLiveInMemoryDatabase;
 import live.grip.data.streamer.model.entity.GripLiveStreamingEntity;
@@ -49,7 +49,7 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
         // block it.
         this.db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement productCountUpdate = this.productCountUpdate;
-        final SqliteStatement acquire = productCountUpdate.acquire();
+        final SupportSQLiteStatement acquire = productCountUpdate.acquire();
         acquire.bindLong(1, n);
         if (s == null) {
             acquire.bindNull(2);
@@ -74,7 +74,7 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     public void updatePublishedAt(final long n, final String s) {
         this.db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement publishedAtUpdate = this.publishedAtUpdate;
-        final SqliteStatement acquire = publishedAtUpdate.acquire();
+        final SupportSQLiteStatement acquire = publishedAtUpdate.acquire();
         acquire.bindLong(1, n);
         if (s == null) {
             acquire.bindNull(2);
@@ -97,7 +97,7 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     public int updateInfo(final String s, final String s2, final String value, final String value2, final long n, final long n2) {
         this.db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement infoUpdate = this.infoUpdate;
-        final SqliteStatement acquire = infoUpdate.acquire();
+        final SupportSQLiteStatement acquire = infoUpdate.acquire();
         if (s2 == null) {
             acquire.bindNull(1);
         }
@@ -141,7 +141,7 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     public void deleteById(final String s) {
         this.db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement deleteStatement = this.deleteStatement;
-        final SqliteStatement acquire = deleteStatement.acquire();
+        final SupportSQLiteStatement acquire = deleteStatement.acquire();
         if (s == null) {
             acquire.bindNull(1);
         }
@@ -173,9 +173,9 @@ public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
     }
     
     @Override
-    public Flow2 findById(final String s) {
+    public Flow findById(final String s) {
         // Borrows a pooled query with one argument; GripLiveStreamingQuery releases it.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM GripLiveStreamingEntity WHERE streamingId = ? LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM GripLiveStreamingEntity WHERE streamingId = ? LIMIT 1", 1);
         if (s == null) {
             acquire.bindNull(1);
         }

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import app.json2.GsonHolder;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class GripLiveStreamingInsertAdapter extends EntityInsertionAdapter
     public final GripLiveStreamingDaoImpl dao;
     
     public GripLiveStreamingInsertAdapter(final GripLiveStreamingDaoImpl dao, final GripLiveInMemoryDatabase gripLiveInMemoryDatabase) {
+        super(gripLiveInMemoryDatabase);
         this.dao = dao;
-        super(gripLiveInMemoryDatabase, 1);
     }
     
     @Override
@@ -33,7 +33,7 @@ public final class GripLiveStreamingInsertAdapter extends EntityInsertionAdapter
     }
     
     @Override
-    public final void bind(final SqliteStatement statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object o) {
         final GripLiveStreamingEntity value = (GripLiveStreamingEntity) o;
         if (value.getStreamingId() == null) {
             statement.bindNull(1);

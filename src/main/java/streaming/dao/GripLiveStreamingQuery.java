@@ -6,10 +6,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.json2.GsonHolder;
 
-import collect.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,7 +46,7 @@ public final class GripLiveStreamingQuery implements Callable
         final GripLiveStreamingDaoImpl dao = this.dao;
         // Resolves columns by name, so the order of the SELECT * columns does not matter. A
         // missing column throws.
-        final Cursor query = CursorQuery.query(dao.db, this.statement, false);
+        final Cursor query = DBUtil.query(dao.db, this.statement, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "streamingId");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "streamingType");
@@ -127,7 +127,7 @@ public final class GripLiveStreamingQuery implements Callable
                     // missing column.
                     final String[] values = converter.gson.fromJson(string10, String[].class);
                     if (values != null) {
-                        tags = ArrayHelpers.toList(values);
+                        tags = ArraysKt.toList(values);
                     }
                     else {
                         tags = null;

@@ -38,7 +38,7 @@ public final class ProductDaoImpl extends ProductDao {
     public  Flow<List<GripLiveProductEntity>> observeAll() {
         final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT `GripLiveProductEntity`.`productId` AS `productId`, `GripLiveProductEntity`.`productImageUrl` AS `productImageUrl` FROM GripLiveProductEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow re-queries whenever GripLiveProductEntity changes; false means the query does
         // not run inside a transaction.
         return CoroutinesRoom.createFlow(database,false,new String[]{"GripLiveProductEntity"},new ProductEntityCallable(this,_statement));
@@ -53,7 +53,7 @@ public final class ProductDaoImpl extends ProductDao {
         final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             // Rolls back unless setTransactionSuccessful was reached.
@@ -68,7 +68,7 @@ public final class ProductDaoImpl extends ProductDao {
         // The whole batch is written in one transaction, so one failure rolls back every insert.
         this.database.beginTransaction();
         try {
-            this.insertAdapter.g(products);
+            this.insertAdapter.insert(products);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -2,11 +2,11 @@ package live.grip.data.core.db
 
 import androidx.room.RoomDatabase
 
-import product.GripLiveProductDao
+import app.product.db.ProductDao as GripLiveProductDao
 
 import streaming.dao.GripLiveStreamingDao
 
-import pC.GripLiveUserDao
+import liveuser.LiveUserDao as GripLiveUserDao
 
 /**
  * Room database exposing the user, product and streaming DAOs; the table set and schema are fixed

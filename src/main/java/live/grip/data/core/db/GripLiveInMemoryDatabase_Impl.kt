@@ -1,6 +1,18 @@
 package live.grip.data.core.db
 
-import B4.E_2
+import androidx.room.RoomDatabase
+
+import androidx.room.migration.AutoMigrationSpec
+
+import androidx.room.migration.Migration
+
+import androidx.room.util.TableInfo
+
+import androidx.room.util.dropFtsSyncTriggers
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import androidx.annotation.NonNull
 
@@ -10,17 +22,17 @@ import androidx.room.InvalidationTracker
 
 import androidx.room.RoomOpenHelper
 
-import product.GripLiveProductDao
+import app.product.db.ProductDao as GripLiveProductDao
 
-import product.GripLiveProductDaoImpl
+import app.product.db.ProductDaoImpl as GripLiveProductDaoImpl
 
 import streaming.dao.GripLiveStreamingDao
 
 import streaming.dao.GripLiveStreamingDaoImpl
 
-import pC.GripLiveUserDao
+import liveuser.LiveUserDao as GripLiveUserDao
 
-import pC.GripLiveUserDaoImpl
+import liveuser.LiveUserDaoImpl as GripLiveUserDaoImpl
 
 import java.util.Arrays
 
@@ -40,41 +52,41 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
     private val _productDao = lazy { GripLiveProductDaoImpl(this) }
     private val _streamingDao = lazy { GripLiveStreamingDaoImpl(this) }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): f4.c_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val openCallback = RoomOpenHelper(
             config,
             object : RoomOpenHelper.Delegate(1) {
                 // Uses IF NOT EXISTS so running it against a database that already holds these
                 // tables does not fail.
-                override fun createAllTables(db: g4.c_2) {
-                    db.m("CREATE TABLE IF NOT EXISTS `GripLiveUserEntity` (`userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `userTag` TEXT, `profileUrl` TEXT, PRIMARY KEY(`userId`))")
-                    db.m("CREATE TABLE IF NOT EXISTS `GripLiveStreamingEntity` (`streamingId` TEXT NOT NULL, `streamingType` TEXT NOT NULL, `security` TEXT NOT NULL, `streamUrl` TEXT NOT NULL, `streamName` TEXT NOT NULL, `title` TEXT NOT NULL, `ownerId` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `notice` TEXT, `viewerCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `wifiBitrate` INTEGER NOT NULL, `cellularBitrate` INTEGER NOT NULL, `tags` TEXT NOT NULL, `region` TEXT, `productCount` INTEGER NOT NULL, `publishedAt` TEXT NOT NULL, `pingHost` TEXT NOT NULL, `pingCount` INTEGER NOT NULL, `pingLatencyLimitMs` INTEGER NOT NULL, `testRtmpUrl` TEXT NOT NULL, PRIMARY KEY(`streamingId`))")
-                    db.m("CREATE TABLE IF NOT EXISTS `GripLiveProductEntity` (`productId` TEXT NOT NULL, `productImageUrl` TEXT NOT NULL, PRIMARY KEY(`productId`))")
-                    db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                override fun createAllTables(db: SupportSQLiteDatabase) {
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `GripLiveUserEntity` (`userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `userTag` TEXT, `profileUrl` TEXT, PRIMARY KEY(`userId`))")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `GripLiveStreamingEntity` (`streamingId` TEXT NOT NULL, `streamingType` TEXT NOT NULL, `security` TEXT NOT NULL, `streamUrl` TEXT NOT NULL, `streamName` TEXT NOT NULL, `title` TEXT NOT NULL, `ownerId` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `notice` TEXT, `viewerCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `wifiBitrate` INTEGER NOT NULL, `cellularBitrate` INTEGER NOT NULL, `tags` TEXT NOT NULL, `region` TEXT, `productCount` INTEGER NOT NULL, `publishedAt` TEXT NOT NULL, `pingHost` TEXT NOT NULL, `pingCount` INTEGER NOT NULL, `pingLatencyLimitMs` INTEGER NOT NULL, `testRtmpUrl` TEXT NOT NULL, PRIMARY KEY(`streamingId`))")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `GripLiveProductEntity` (`productId` TEXT NOT NULL, `productImageUrl` TEXT NOT NULL, PRIMARY KEY(`productId`))")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // The identity hash written here must match the first hash passed to
                     // RoomOpenHelper below, or Room treats the stored schema as changed when the
                     // database is next opened.
-                    db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '052c261c3572036256e7a1143eeeb7cf')")
+                    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '052c261c3572036256e7a1143eeeb7cf')")
                 }
 
                 // Called for destructive migration; tables are dropped first and only then are
                 // registered callbacks notified, so callbacks see the database already emptied of
                 // these tables.
-                override fun dropAllTables(db: g4.c_2) {
-                    db.m("DROP TABLE IF EXISTS `GripLiveUserEntity`")
-                    db.m("DROP TABLE IF EXISTS `GripLiveStreamingEntity`")
-                    db.m("DROP TABLE IF EXISTS `GripLiveProductEntity`")
-                    if (mCallbacks != null) {
-                        for (i in mCallbacks!!.indices) {
-                            mCallbacks!![i].onDestructiveMigration(db)
+                override fun dropAllTables(db: SupportSQLiteDatabase) {
+                    db.execSQL("DROP TABLE IF EXISTS `GripLiveUserEntity`")
+                    db.execSQL("DROP TABLE IF EXISTS `GripLiveStreamingEntity`")
+                    db.execSQL("DROP TABLE IF EXISTS `GripLiveProductEntity`")
+                    if (config.callbacks != null) {
+                        for (i in config.callbacks!!.indices) {
+                            config.callbacks!![i].onDestructiveMigration(db)
                         }
                     }
                 }
 
-                override fun onCreate(db: g4.c_2) {
-                    if (mCallbacks != null) {
-                        for (i in mCallbacks!!.indices) {
-                            mCallbacks!![i].onCreate(db)
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    if (config.callbacks != null) {
+                        for (i in config.callbacks!!.indices) {
+                            config.callbacks!![i].onCreate(db)
                         }
                     }
                 }
@@ -82,71 +94,71 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
                 // The database reference is stored and the invalidation tracker set up before user
                 // callbacks run, so callbacks that query through Room see change tracking already
                 // active.
-                override fun onOpen(db: g4.c_2) {
+                override fun onOpen(db: SupportSQLiteDatabase) {
                     mDatabase = db
                     internalInitInvalidationTracker(db)
-                    if (mCallbacks != null) {
-                        for (i in mCallbacks!!.indices) {
-                            mCallbacks!![i].onOpen(db)
+                    if (config.callbacks != null) {
+                        for (i in config.callbacks!!.indices) {
+                            config.callbacks!![i].onOpen(db)
                         }
                     }
                 }
 
-                override fun onPreMigrate(db: g4.c_2) {
-                    d4.b_2.a(db)
+                override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                    dropFtsSyncTriggers(db)
                 }
 
                 // Builds the expected shape of each table and compares it with what is actually on
                 // disk; the first mismatching table stops validation and its expected and found
                 // descriptions are returned as the failure message.
-                override fun onValidateSchema(db: g4.c_2): RoomOpenHelper.ValidationResult {
+                override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                     val columnsGripLiveUserEntity =
-                        HashMap<String, d4.d_2.a_2>(4)
+                        HashMap<String, TableInfo.Column>(4)
                     // The first argument marks the primary-key position: 1 for the key column, 0
                     // for every other column; the final flag is the NOT NULL setting and must
                     // match the CREATE TABLE statement above.
                     columnsGripLiveUserEntity.put(
                         "userId",
-                        d4.d_2.a_2(
-                            1,
-                            1,
+                        TableInfo.Column(
                             "userId",
                             "TEXT",
-                            null,
                             true,
+                            1,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveUserEntity.put(
                         "userName",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "userName",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveUserEntity.put(
                         "userTag",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "userTag",
                             "TEXT",
-                            null,
                             false,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveUserEntity.put(
                         "profileUrl",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "profileUrl",
                             "TEXT",
-                            null,
                             false,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     // This table declares no foreign keys or indices, so both expected sets are
@@ -154,14 +166,14 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
                     val foreignKeysGripLiveUserEntity = HashSet<Nothing>(0)
                     val indicesGripLiveUserEntity = HashSet<Nothing>(0)
                     val infoGripLiveUserEntity =
-                        d4.d_2(
+                        TableInfo(
                             "GripLiveUserEntity",
                             columnsGripLiveUserEntity,
                             foreignKeysGripLiveUserEntity,
                             indicesGripLiveUserEntity,
                         )
                     val existingGripLiveUserEntity =
-                        d4.d_2.a(db, "GripLiveUserEntity")
+                        TableInfo.read(db, "GripLiveUserEntity")
                     // A column added, renamed or retyped here without the same change in
                     // createAllTables makes this comparison fail for every existing database.
                     if (!infoGripLiveUserEntity.equals(existingGripLiveUserEntity)) {
@@ -179,249 +191,249 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
                     // column means updating the CREATE statement, this map and the version passed
                     // to the delegate together.
                     val columnsGripLiveStreamingEntity =
-                        HashMap<String, d4.d_2.a_2>(21)
+                        HashMap<String, TableInfo.Column>(21)
                     columnsGripLiveStreamingEntity.put(
                         "streamingId",
-                        d4.d_2.a_2(
-                            1,
-                            1,
+                        TableInfo.Column(
                             "streamingId",
                             "TEXT",
-                            null,
                             true,
+                            1,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "streamingType",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "streamingType",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "security",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "security",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "streamUrl",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "streamUrl",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "streamName",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "streamName",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "title",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "title",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "ownerId",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "ownerId",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "coverUrl",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "coverUrl",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "notice",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "notice",
                             "TEXT",
-                            null,
                             false,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "viewerCount",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "viewerCount",
                             "INTEGER",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "likeCount",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "likeCount",
                             "INTEGER",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "wifiBitrate",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "wifiBitrate",
                             "INTEGER",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "cellularBitrate",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "cellularBitrate",
                             "INTEGER",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "tags",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "tags",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "region",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "region",
                             "TEXT",
-                            null,
                             false,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "productCount",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "productCount",
                             "INTEGER",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "publishedAt",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "publishedAt",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "pingHost",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "pingHost",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "pingCount",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "pingCount",
                             "INTEGER",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "pingLatencyLimitMs",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "pingLatencyLimitMs",
                             "INTEGER",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveStreamingEntity.put(
                         "testRtmpUrl",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "testRtmpUrl",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     val foreignKeysGripLiveStreamingEntity = HashSet<Nothing>(0)
                     val indicesGripLiveStreamingEntity = HashSet<Nothing>(0)
                     val infoGripLiveStreamingEntity =
-                        d4.d_2(
+                        TableInfo(
                             "GripLiveStreamingEntity",
                             columnsGripLiveStreamingEntity,
                             foreignKeysGripLiveStreamingEntity,
                             indicesGripLiveStreamingEntity,
                         )
                     val existingGripLiveStreamingEntity =
-                        d4.d_2.a(db, "GripLiveStreamingEntity")
+                        TableInfo.read(db, "GripLiveStreamingEntity")
                     if (!infoGripLiveStreamingEntity.equals(existingGripLiveStreamingEntity)) {
                         return RoomOpenHelper.ValidationResult(
                             false,
@@ -434,40 +446,40 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
                         )
                     }
                     val columnsGripLiveProductEntity =
-                        HashMap<String, d4.d_2.a_2>(2)
+                        HashMap<String, TableInfo.Column>(2)
                     columnsGripLiveProductEntity.put(
                         "productId",
-                        d4.d_2.a_2(
-                            1,
-                            1,
+                        TableInfo.Column(
                             "productId",
                             "TEXT",
-                            null,
                             true,
+                            1,
+                            null,
+                            1,
                         ),
                     )
                     columnsGripLiveProductEntity.put(
                         "productImageUrl",
-                        d4.d_2.a_2(
-                            0,
-                            1,
+                        TableInfo.Column(
                             "productImageUrl",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
+                            1,
                         ),
                     )
                     val foreignKeysGripLiveProductEntity = HashSet<Nothing>(0)
                     val indicesGripLiveProductEntity = HashSet<Nothing>(0)
                     val infoGripLiveProductEntity =
-                        d4.d_2(
+                        TableInfo(
                             "GripLiveProductEntity",
                             columnsGripLiveProductEntity,
                             foreignKeysGripLiveProductEntity,
                             indicesGripLiveProductEntity,
                         )
                     val existingGripLiveProductEntity =
-                        d4.d_2.a(db, "GripLiveProductEntity")
+                        TableInfo.read(db, "GripLiveProductEntity")
                     if (!infoGripLiveProductEntity.equals(existingGripLiveProductEntity)) {
                         return RoomOpenHelper.ValidationResult(
                             false,
@@ -486,14 +498,14 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
             "451a063c24c0bd823f5b4616abbc6762",
         )
         val builder =
-            f4.c_2.b_2(
+            SupportSQLiteOpenHelper.Configuration(
                 config.context,
                 config.name,
                 openCallback,
                 false,
                 false,
             )
-        return config.sqliteOpenHelperFactory.b(builder)
+        return config.sqliteOpenHelperFactory!!.create(builder)
     }
 
     /**
@@ -514,22 +526,22 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
         // Emptying every table is blocking disk work, so calling this from the main thread is
         // rejected before anything is deleted.
         super.assertNotMainThread()
-        val _db = super.getOpenHelper().getWritableDatabase()
+        val _db = super.openHelper.writableDatabase
         // The three deletes run in one transaction, so either all tables are emptied or, on
         // failure, none are.
         try {
             super.beginTransaction()
-            _db.m("DELETE FROM `GripLiveUserEntity`")
-            _db.m("DELETE FROM `GripLiveStreamingEntity`")
-            _db.m("DELETE FROM `GripLiveProductEntity`")
+            _db.execSQL("DELETE FROM `GripLiveUserEntity`")
+            _db.execSQL("DELETE FROM `GripLiveStreamingEntity`")
+            _db.execSQL("DELETE FROM `GripLiveProductEntity`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
-            // Checkpoints the write-ahead log after the deletes; only when that call returns false
-            // is VACUUM run, which cannot happen inside a transaction, hence it sits after
-            // endTransaction.
-            if (!E_2.e(_db, "PRAGMA wal_checkpoint(FULL)")) {
-                _db.m("VACUUM")
+            // Checkpoints the write-ahead log after the deletes; VACUUM cannot happen inside a
+            // transaction, hence it sits after endTransaction.
+            _db.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
             }
         }
     }
@@ -537,12 +549,12 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
     /**
      * There are no automatic migrations, so the list is always empty.
      */
-    override fun getAutoMigrations(@NonNull autoMigrationSpecs: Map<Class<out B4.b_2>, B4.b_2>): MutableList<a4.a_2> = Arrays.asList<a4.a_2>()
+    override fun getAutoMigrations(@NonNull autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = Arrays.asList<Migration>()
 
     /**
      * Each DAO is registered with an empty list, meaning none of them needs a type converter.
      */
-    override fun getRequiredTypeConverters(): MutableMap<Class<*>, MutableList<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val typeConvertersMap = HashMap<Class<*>, MutableList<Class<*>>>()
         typeConvertersMap.put(GripLiveUserDao::class.java, Collections.emptyList())
         typeConvertersMap.put(GripLiveStreamingDao::class.java, Collections.emptyList())
@@ -550,7 +562,7 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
         return typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out B4.b_2>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
     override fun getUserDao(): GripLiveUserDao = _userDao.value
 
