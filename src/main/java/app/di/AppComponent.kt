@@ -323,6 +323,22 @@ class AppComponent(
 
     private val splashDatabase by lazy { Room.databaseBuilder(application, SplashDatabase::class.java, "splash.db").build() }
 
+    /** The grip-live cache (users, streamings, a streaming's products), kept in memory for the process. */
+    private val gripLiveInMemoryDatabase by lazy {
+        Room.inMemoryDatabaseBuilder(application, live.grip.data.core.db.GripLiveInMemoryDatabase::class.java).build()
+    }
+
+    /** A streaming's products: fetched from `content/{id}/products` into the grip-live cache and read back from it. */
+    private val gripLiveProductRepository: app.repo.ContentRepository by lazy {
+        product.ProductRepositoryImpl(
+            gripRetrofit.create(productapi.ContentProductsApi::class.java),
+            gripLiveInMemoryDatabase.getProductDao(),
+            gripLiveInMemoryDatabase,
+        )
+    }
+
+    val gripLiveProductRepositoryProvider: Provider<app.repo.ContentRepository> = Provider { gripLiveProductRepository }
+
     private val myUserManager by lazy {
         MyUserManager().apply {
             val dao = userDatabase.userDao()

@@ -91,11 +91,10 @@ class GripLiveInMemoryDatabase_Impl : GripLiveInMemoryDatabase() {
                     }
                 }
 
-                // The database reference is stored and the invalidation tracker set up before user
-                // callbacks run, so callbacks that query through Room see change tracking already
-                // active.
+                // The invalidation tracker is set up before user callbacks run, so callbacks that
+                // query through Room see change tracking already active (Room's connection manager
+                // keeps the open database itself).
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    mDatabase = db
                     internalInitInvalidationTracker(db)
                     if (config.callbacks != null) {
                         for (i in config.callbacks!!.indices) {
