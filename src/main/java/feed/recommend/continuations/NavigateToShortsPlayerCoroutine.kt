@@ -18,7 +18,7 @@ fun FeedRecommendListViewModel.navigateToShortsPlayerView(
     viewModelScope.launch {
         val intents = navigationIntents
         // A shorts entry gives only its id and cover here, so the type is passed as UNKNOWN.
-        val contentKeyWithCover = ContentKeyWithCover(shortsItem.contentId, ContentType.UNKNOWN, shortsItem.coverUrl)
+        val contentKeyWithCover = ContentKeyWithCover(shortsItem.shortsId, ContentType.UNKNOWN, shortsItem.coverUrl)
         // The same play model as the content player is used, but with category SHORTS. The source
         // stays "recommend".
         intents.emit(
