@@ -1,0 +1,32 @@
+package app.ui.flipper
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
+import ui.widget.PagerListAdapter
+
+/**
+ * Tab pages of a ViewPager screen. The screen's binding hands the page list over through
+ * submitList (PageBindingAdapter.bindItems); each page's fragment is made from its FragmentInfo,
+ * kept under the info's itemId, and titled by it for the tab layout.
+ */
+class ReviewTabsAdapter(fragmentManager: FragmentManager) :
+    FragmentPagerAdapter(fragmentManager), PagerListAdapter<FragmentInfo> {
+
+    private var items: List<FragmentInfo> = emptyList()
+
+    override fun getCount(): Int = items.size
+
+    override fun getItem(position: Int): Fragment = items[position].createFragment()
+
+    override fun getItemId(position: Int): Long = items[position].itemId
+
+    override fun getPageTitle(position: Int): CharSequence? = items[position].title
+
+    /** A null list clears the pages. */
+    override fun submitList(list: List<FragmentInfo>?) {
+        items = list.orEmpty()
+        notifyDataSetChanged()
+    }
+}
