@@ -16,6 +16,6 @@ class JoinVodProductsUseCase(
         return Completable.mergeArray(
             vodRepository.fetchSearchHistory(vodId),
             productRepository.fetchProductCoupon(vodId)
-        ).doOnComplete(DeferredAction(0, this, vodId))
+        ).doOnComplete { gripLogger.logContentEvent("join_livevod", vodId) }
     }
 }
