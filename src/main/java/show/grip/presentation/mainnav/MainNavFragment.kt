@@ -19,7 +19,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.MiniplayerBinding
-import booleans.orFalse
+import app.util.orFalse
 import welvevia.WelveViaEventHandler
 import welvevia.WelveViaNavigator
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -59,7 +59,10 @@ import fragmentdeps.RenteNixNavigationCallback
 import initializer.MainNavInitializer
 import java.io.Serializable
 import javax.inject.Inject
+import timber.log.Timber
 import ui.widget.KeyboardUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import co.dalleno.commons.android.userleavehint.UserLeaveHintCallback
@@ -169,7 +172,7 @@ import webhandlers.DialogLinkCallback
 import app.main.navigation.ActionToGripWebFragment
 
 @AndroidEntryPoint
-class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
+class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavigatorHost {
 
   @Inject lateinit var welveViaEventHandler: WelveViaEventHandler
   @Inject lateinit var mainNavViewModelFactory: MainNavViewModelFactory
@@ -292,13 +295,13 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
   }
 
   fun showPlayer(argument: ContentsPlayNavArgument) {
-    val minifyLayout = (binding as MiniplayerBinding).minifyLayout
+    val minifyLayout = requireBinding().minifyLayout
     val isEmpty = minifyLayout.scaleMode == ScaleMode.EMPTY
     var isFull = true
-    if ((binding as MiniplayerBinding).minifyLayout.scaleMode != ScaleMode.FULL) {
+    if (requireBinding().minifyLayout.scaleMode != ScaleMode.FULL) {
       isFull = false
     }
-    val playerFragment = childFragmentManager.findFragmentById((binding as MiniplayerBinding).minifyLayout.containerId)
+    val playerFragment = childFragmentManager.findFragmentById(requireBinding().minifyLayout.containerId)
     val type = argument.type
     // An existing player is reused unless the play type requires a fresh one. When reused, the new
     // argument is sent through the shared view model instead of replacing the fragment, so
@@ -318,17 +321,15 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
       // is changed in place before it becomes the fragment arguments.
       bundle.putString("CONTENTS_TYPE_KEY", type.key)
       galsaNiaFragment.arguments = bundle
-      transaction.replace((binding as MiniplayerBinding).minifyLayout.containerId, galsaNiaFragment, null)
-      val logger = kN.a_2.a
-      logger.k("MainNavViewModel")
-      logger.e("player shown")
+      transaction.replace(requireBinding().minifyLayout.containerId, galsaNiaFragment, null)
+      Timber.tag("MainNavViewModel").e("player shown")
       // The lifecycle caps are added to the same transaction as the replace, so the new player and
       // the host change state in one commit. isFull was read before the transaction, so it
       // reflects the scale mode the player had beforehand.
       applyPlayerLifecycle(transaction, galsaNiaFragment, isFull)
       transaction.commit()
     }
-    (binding as MiniplayerBinding).minifyLayout.open()
+    requireBinding().minifyLayout.open()
   }
 
   fun playDiscoverHomeContents(args: DiscoverHomeContentsPlayNavDestArgs) {
@@ -375,7 +376,7 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
     showPlayer(ContentsPlayNavArgument(ContentsPlayType.PRODUCT_TIME_MACHINE, args.toBundle()))
   }
 
-  override fun onCreateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): MiniplayerBinding {
     val mainNavBinding = MiniplayerBinding.inflate(inflater, group, false)
     // The binding observes LiveData through the view lifecycle owner, not the fragment, so it
     // stops when the view is destroyed.
@@ -394,18 +395,14 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
     // shows no mini player.
     val scaleMode = viewModel.scaleMode.value ?: ScaleMode.EMPTY
     if (isInPictureInPictureMode) {
-      val logger = kN.a_2.a
-      logger.k("MainNavViewModel")
-      logger.e("pipMode entered")
+      Timber.tag("MainNavViewModel").e("pipMode entered")
     } else {
       // Only a player that was mini before picture-in-picture is asked to show its mini player
       // again when the mode ends.
       if (scaleMode == ScaleMode.MINI) {
         postEvent(viewModel.showMiniPlayer, true)
       }
-      val logger = kN.a_2.a
-      logger.k("MainNavViewModel")
-      logger.e("pipMode exited")
+      Timber.tag("MainNavViewModel").e("pipMode exited")
     }
   }
 
@@ -454,7 +451,7 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
 
     // The callback is tied to the view lifecycle and is registered only when a user-leave-hint
     // owner is found.
-    findUserLeaveHintOwner(this)?.onUserLeaveHintDispatcher
+    findUserLeaveHintOwner()?.userLeaveHintDispatcher
       ?.addCallback(viewLifecycleOwner, true, UserLeaveHintCallback(this, 19))
 
     val owner = viewLifecycleOwner
@@ -555,8 +552,8 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
     cardListViewModel.navigateToContent.observe(owner, Observer(ReceiverFunctionAdapter(this, 1)))
     corecontentPlayNavViewModel.navigateToPlay.observe(owner, Observer(CoreContentCallback(this, 2)))
 
-    (binding as MiniplayerBinding).minifyLayout.scaleChangeListeners.add(MinifyFragmentListener(this))
-    (binding as MiniplayerBinding).minifyLayout.resetListeners.add(MinifyCollapseListener(this))
+    requireBinding().minifyLayout.scaleChangeListeners.add(MinifyFragmentListener(this))
+    requireBinding().minifyLayout.resetListeners.add(MinifyCollapseListener(this))
 
     val story = storySharedViewModel
     story.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
@@ -614,24 +611,21 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
     // twice.
     val schemeChanges = schemeRelay.distinctUntilChanged(SchemeComparator())
       .map(SchemeMapper.INSTANCE)
-      .observeOn(Ly.a_2.a())
+      .observeOn(AndroidSchedulers.mainThread())
     val onSchemeChanged = ScheduleDetailCallback(schemeViewModel)
-    val logger = kN.a_2.a
-    logger.k("GripShowSchemeViewModel")
     // Errors are logged, not rethrown, so one failed scheme does not end the subscription.
-    val schemeDisposable = schemeChanges.subscribe(onSchemeChanged, logger::e)
+    val schemeDisposable = schemeChanges.subscribe(onSchemeChanged) { Timber.tag("GripShowSchemeViewModel").e(it) }
     val disposables = schemeViewModel.disposables
     // Both subscriptions are added to the scheme view model's disposables. They therefore end with
     // that view model, not with this view, and each onViewCreated adds another pair.
-    jz.a_2.a(schemeDisposable, disposables)
+    schemeDisposable.addTo(disposables)
     val fetchedScheme = schemeViewModel.schemeRepository.fetch()
-    val resolvedScheme = Zy.m_2(fetchedScheme, FollowingDetailCallback(schemeViewModel.schemeResolver, 8))
-    val filteredScheme = Zy.s_2(resolvedScheme, SchemePredicate.INSTANCE)
-    logger.k("GripShowSchemeViewModel")
+    val resolvedScheme = fetchedScheme.flatMap(FollowingDetailCallback(schemeViewModel.schemeResolver, 8))
+    val filteredScheme = resolvedScheme.filter(SchemePredicate.INSTANCE)
     // The fetched, resolved and filtered scheme is fed back into the same relay, so it goes
     // through the same distinct and mapping steps as any other scheme.
-    val fetchDisposable = filteredScheme.subscribe(schemeRelay, logger::e)
-    jz.a_2.a(fetchDisposable, disposables)
+    val fetchDisposable = filteredScheme.subscribe(schemeRelay) { Timber.tag("GripShowSchemeViewModel").e(it) }
+    fetchDisposable.addTo(disposables)
 
     mainNavInitializer
   }
@@ -644,9 +638,7 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
         // Player and nav host are kept in opposite states. The visible one is capped at RESUMED
         // and the other at STARTED, so only one of them is resumed at a time.
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
-        val logger = kN.a_2.a
-        logger.k("MainNavViewModel")
-        logger.e("player activated")
+        Timber.tag("MainNavViewModel").e("player activated")
         // The host is capped at STARTED and hidden rather than removed, so its back stack and
         // views survive while the full player covers it.
         transaction.setMaxLifecycle(mainNavHostFragment, Lifecycle.State.STARTED)
@@ -657,9 +649,7 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
         if (fragment != null) {
           transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED)
         }
-        val logger = kN.a_2.a
-        logger.k("MainNavViewModel")
-        logger.e("player inactivated")
+        Timber.tag("MainNavViewModel").e("player inactivated")
         transaction.setMaxLifecycle(mainNavHostFragment, Lifecycle.State.RESUMED)
         transaction.show(mainNavHostFragment)
       }
@@ -670,13 +660,13 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
     // While the shorts player is expanded, back only settles the layout, and only once any running
     // scroll has finished. It never drops the player to mini in that case.
     if (shortsSharedViewModel.playerState.expanded.value) {
-      val minifyLayout = (binding as MiniplayerBinding).minifyLayout
+      val minifyLayout = requireBinding().minifyLayout
       if (minifyLayout.scroller.isFinished) {
         minifyLayout.settle()
       }
       return
     }
-    (binding as MiniplayerBinding).minifyLayout.setMiniMode(false)
+    requireBinding().minifyLayout.setMiniMode(false)
   }
 
   fun navigateToWeb(args: WebFragmentNavArgs) {
@@ -722,7 +712,7 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
     @JvmStatic
     fun updatePlayerActive(fragment: MainNavFragment, active: Boolean) {
       val playerFragment = fragment.childFragmentManager
-        .findFragmentById((fragment.binding as MiniplayerBinding).minifyLayout.containerId)
+        .findFragmentById(fragment.requireBinding().minifyLayout.containerId)
       if (fragment.needsLifecycleSwitch(playerFragment, active)) {
         val transaction = fragment.childFragmentManager.beginTransaction()
         fragment.applyPlayerLifecycle(transaction, playerFragment, active)

@@ -6,7 +6,7 @@ import app.nav.args.InquiryByUserFragmentArgs
 import live.viewmodel2.LiveViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import sollerix.MapNavDestArgs
-import app.phoneauth.view.ModifyPhoneNumberNavArgs
+import app.phoneauth.view.ModifyPhoneNumberFragmentArgs as ModifyPhoneNumberNavArgs
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
