@@ -104,7 +104,7 @@ import playhandlers.FollowingCallback
 import playhandlers.InitialPlayCallback
 import playhandlers.MainTabCallback
 import playhandlers.SearchHomeCallback
-import playtype.ContentsPlayNavArgument
+import app.navigation7.NavArgument as ContentsPlayNavArgument
 import app.navigation7.ContentsPlayType
 import rankinghandlers.RankingCallback
 import app.feed3.ReceiverFunctionAdapter
@@ -132,7 +132,7 @@ import show.grip.presentation.contentplay.recommend.contentplay.RecommendedConte
 import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
 import show.grip.presentation.contents.my.MyContentsNavigatorViewModel
 import show.grip.presentation.contents.user.ContentsUserViewModel
-import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestArgs
+import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragmentArgs as DiscoverHomeContentsPlayNavDestArgs
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment
 import show.grip.presentation.followeruserlist.FollowerUserListNavigatorViewModel
 import show.grip.presentation.followinguserlist.FollowingUserListNavigatorViewModel
@@ -151,7 +151,7 @@ import show.grip.presentation.map.MapSharedViewModel
 import show.grip.presentation.galsania.view.GalsaNiaFragment
 import show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
-import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestArgs
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs as QuickContentsPlayNavDestArgs
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
 import show.grip.presentation.recommenduserlist.RecommendUserListNavigatorViewModel
 import show.grip.presentation.reviewdetail.ReviewDetailNavigatorViewModel
@@ -595,7 +595,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       .onEach(::navigateToReservationDetail)
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    profileNavigatorViewModel.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+    profileNavigatorViewModel.navigationEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
       .onEach { navController.navigate(it) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
