@@ -2,7 +2,7 @@ package show.grip.presentation.activity
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import extensions.postValue
+import extensions.post as postValue
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import myhistory.MyHistoryDestination
 import show.grip.domain.model.ContentKeyWithCover

@@ -3,7 +3,7 @@ package show.grip.presentation.contentexhibition
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import livedata.sendEvent
+import extensions.call as sendEvent
 import app.common2.setOrPostValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Referrer

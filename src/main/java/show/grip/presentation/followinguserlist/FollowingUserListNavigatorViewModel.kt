@@ -2,7 +2,7 @@ package show.grip.presentation.followinguserlist
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import event.send
+import extensions.call as send
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment

@@ -16,7 +16,7 @@ import app.userpage.UserPageNavDestFragmentArgs
 import app.nav.history.MyHistoryNavDestFragmentArgs
 import webflow.dialog.QuickContentsPlayConsumer
 import app.rx.adapter.WebFragmentNavArgs
-import V8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import livedata.SingleLiveEvent
 import app.convert.addToDisposables
 
