@@ -98,8 +98,8 @@ class VodRepositoryImpl(
     )
 
     /**
-     * Each emission from the DAO is mapped to the domain type; an empty or failing lookup passes
-     * straight through the map.
+     * Each emission from the DAO is mapped to the domain type; while no row is stored for vodId
+     * nothing is emitted, and a failing lookup passes straight through the map.
      */
     override fun fetchSearchSuggestions(
         vodId: String
@@ -193,7 +193,7 @@ class VodRepositoryImpl(
     }
 
     /**
-     * The fetched response is passed through the handler for its side effect; the resulting value
+     * The fetched response is stored in one transaction for its side effect; the resulting value
      * is dropped by ignoreElement.
      */
     override fun fetchSearchHistory(
@@ -241,7 +241,7 @@ class VodRepositoryImpl(
     ) as Flow<HighlightEntity?>).filterNotNull().asFlowable().map<Any>(highlightEntityToHighlight::map)
 
     /**
-     * Completes after the highlights response has been handed to the adapter; the mapped value is
+     * Completes after the highlights of the response have been stored; the response itself is
      * discarded.
      */
     override fun observeSearchFacets(
