@@ -3,42 +3,32 @@ package profile3
 import app.domain.GeolocationExposeType
 import app.domain.LocationDomain
 import app.domain.ProfileV2Domain
+import app.profile.usecase.GetProfileV2
 import co.dalleno.profile.data.model.GeolocationExposeTypeData
 import co.dalleno.profile.data.model.LocationData
 import co.dalleno.profile.data.source.remote.model.ModifyProfileRequest
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.PATCH
-import retrofit2.http.Query
 import show.grip.data.api.apis.CheckUserNameModifiableResponse
 import show.grip.data.api.apis.GetUniqueUserNameResponse
 
 /**
- * Retrofit service behind the profile edit screen: reads a v2 profile, patches the signed-in
- * user's profile, and asks whether the user name may change now and whether a name is free.
- * A non-2xx reply makes each suspend call throw.
+ * The profile edit screen's side of the one profile service, [data.profile.remote.ProfileApi]: the
+ * v2 profile comes through the profile repository and [GetProfileV2]'s mapping; the patch and the
+ * two user-name checks go straight to the service. A non-2xx reply makes each call throw.
  */
-interface ProfileApi {
+class ProfileApi(
+    private val service: data.profile.remote.ProfileApi,
+    private val getProfile: GetProfileV2,
+) {
 
-    @GET("/v2/profile")
-    suspend fun getProfileV2(
-        @Query("userId") userId: String,
-    ): ProfileV2Domain
+    suspend fun getProfileV2(userId: String): ProfileV2Domain = getProfile(userId)
 
-    @PATCH("v2/profile")
-    suspend fun updateProfile(
-        @Body body: ModifyProfileRequest,
-    )
+    suspend fun updateProfile(body: ModifyProfileRequest) = service.updateProfile(body)
 
-    @GET("user/name/modifiable")
-    suspend fun checkUserNameModifiable(): CheckUserNameModifiableResponse
+    suspend fun checkUserNameModifiable(): CheckUserNameModifiableResponse = service.checkUserNameModifiable()
 
-    @GET("user/name/unique")
-    suspend fun getUniqueUserName(
-        @Query("userName") userName: String,
-    ): GetUniqueUserNameResponse
+    suspend fun getUniqueUserName(userName: String): GetUniqueUserNameResponse = service.getUniqueUserName(userName)
 }
 
 /**

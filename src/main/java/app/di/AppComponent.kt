@@ -37,6 +37,14 @@ import androidx.work.ListenableWorker
 import co.dalleno.splash.ui.work.SplashWorker
 import javax.inject.Provider
 import androidx.room.Room
+import app.profile.cache.ProfileLiveContentCache
+import app.profile.repository.ProfileRepositoryImpl
+import app.profile.usecase.GetProfileV2
+import banner.FloatingCymeNixDao
+import cache.ProfileCategoryCache
+import co.dalleno.profile.data.source.local.database.ProfileDatabase
+import data.profile.remote.ProfileLiveApi
+import profile.paging.ProfileLivePagingSource
 import app.auth2.TokenManager
 import app.banner.sync.BannerUpdater
 import app.banner3.BandCymeNixStore
@@ -348,10 +356,39 @@ class AppComponent(
 
     val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
 
-    private val profileEditApi by lazy { retrofit.create(profile3.ProfileApi::class.java) }
+    private val profileEditApi by lazy { profile3.ProfileApi(profileService, GetProfileV2(profileRepository)) }
 
     /** The profile edit screen's service (suspend calls), shared by ProfileUseCase6 and ProfileByNameUseCase. */
     val profileEditApiProvider: Provider<profile3.ProfileApi> = Provider { profileEditApi }
+
+    /** The one profile service: the repository's calls and the profile edit screen's. */
+    private val profileService by lazy { retrofit.create(data.profile.remote.ProfileApi::class.java) }
+
+    private val profileDatabase by lazy { Room.databaseBuilder(application, ProfileDatabase::class.java, "profile.db").build() }
+
+    /** The profile screens' data (profile, home, info, products, live contents, banners), one for the app. */
+    private val profileRepository: app.profile.repository.ProfileRepository by lazy {
+        val liveApi = retrofit.create(ProfileLiveApi::class.java)
+        val liveCache = ProfileLiveContentCache()
+        ProfileRepositoryImpl(
+            profileService,
+            liveApi,
+            urlProvider,
+            FloatingCymeNixDao(),
+            profileDatabase,
+            profileDatabase.entryDao(),
+            userDatabase.userDao(),
+            profileDatabase.cursorDao(),
+            profileDatabase.productDao(),
+            ProfileCategoryCache(),
+            liveCache,
+            object : ProfileLivePagingSource.Factory {
+                override fun create(profileUserId: String) = ProfileLivePagingSource(liveApi, liveCache, profileUserId)
+            },
+        )
+    }
+
+    val profileRepositoryProvider: Provider<app.profile.repository.ProfileRepository> = Provider { profileRepository }
 
     /** The one in-memory store of screen arguments by navigation id that every ArgumentStore's use cases share. */
     private val argumentRepository: ArgumentRepository by lazy { CacheRepositoryImpl(ItemCache()) }

@@ -11,8 +11,8 @@ class LiveContentPaging(
     suspend fun load(id: String) {
         // Ignore the call while another load is still running
         if (loading.getAndSet(true)) return
-        // If clearProfile throws, loading stays true and later loads are ignored.
-        repository.clearProfile(id)
+        // If loadLiveContents throws, loading stays true and later loads are ignored.
+        repository.loadLiveContents(id)
         loading.set(false)
     }
 }

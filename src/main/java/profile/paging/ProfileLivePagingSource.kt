@@ -18,7 +18,7 @@ class ProfileLivePagingSource(
      * Returning null makes a refresh restart from the first page.
      */
     override fun getRefreshKey(state: PagingState<Long, ProfileLiveItem>): Long? = null
-    override fun a(): Boolean = false
+    override val jumpingSupported: Boolean get() = false
 
     override suspend fun load(params: LoadParams<Long>): LoadResult<Long, ProfileLiveItem> {
         return try {
@@ -27,7 +27,7 @@ class ProfileLivePagingSource(
             val response = api.fetchLiveContent(
                 userId = profileUserId,
                 cursor = cursor,
-                count = 33
+                size = 33
             )
             // Entries the response mapper rejects are dropped, so a page can hold fewer items than
             // requested.

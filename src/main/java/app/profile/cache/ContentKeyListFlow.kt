@@ -2,7 +2,7 @@ package app.profile.cache
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import profile.live2.LiveContentKeyData
 import profile.live2.ProfileLiveItem
 
@@ -11,7 +11,7 @@ import profile.live2.ProfileLiveItem
  * list.
  */
 class ContentKeyListFlow(
-    private val upstream: MutableStateFlow<Set<ProfileLiveItem.Entry>>
+    private val upstream: StateFlow<Set<ProfileLiveItem.Content>>
 ) : Flow<List<LiveContentKeyData>> {
     override suspend fun collect(collector: FlowCollector<List<LiveContentKeyData>>) {
         // Every upstream set is remapped in full, so each emission carries the whole list, in the

@@ -22,7 +22,7 @@ class ProfileLiveContentCache {
 
     fun cacheResponse(
         profileUserId: String,
-        data: ArrayList<ProfileLiveItem.Entry>,
+        data: List<ProfileLiveItem.Content>,
         response: ProfileLiveResponse
     ) {
         // First response for a user creates an empty cursor state; later pages extend it.
@@ -38,7 +38,7 @@ class ProfileLiveContentCache {
         entriesByUserId[profileUserId] = cursorHolder
 
         val unpublishedIds =
-            data.filter { !it.content.published }.map { it.content.contentId }
+            data.filter { !it.content.isPublished }.map { it.content.contentId }
         // Only unpublished content ids are added; the set union drops duplicates, and keys already
         // present from earlier pages are kept.
         contentKeys.update { it + unpublishedIds }

@@ -2,9 +2,9 @@ package app.profile.repository;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for getCoverTemplates. It re-enters that method with itself as the

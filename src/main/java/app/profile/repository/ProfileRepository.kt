@@ -36,7 +36,7 @@ interface ProfileRepository {
 
     fun updateNickname(str: String, str2: String)
 
-    suspend fun clearProfile(str: String)
+    suspend fun loadLiveContents(str: String)
 
     fun clearCache(str: String)
 
@@ -45,17 +45,17 @@ interface ProfileRepository {
      */
     suspend fun deleteCoverTemplate(coverPath: String?, coverBgSeq: Int?)
 
-    suspend fun deleteProfile(str: String)
+    suspend fun loadFloatingBanner(str: String)
 
-    suspend fun deleteSchedule(str: String, str2: String)
+    suspend fun unpinContent(str: String, str2: String)
 
-    suspend fun fetchProfile(str: String): ProfileInfoData
+    suspend fun getProfileInfos(str: String): ProfileInfoData
 
     suspend fun getCoverTemplates(): List<CoverTemplateData>
 
-    suspend fun getDetailSummary(str: String): ProfileHomeData
+    suspend fun getProfileHome(str: String): ProfileHomeData
 
-    suspend fun getProfileDetail(str: String): ProfileV2Data
+    suspend fun getProfileV2(str: String): ProfileV2Data
 
     suspend fun getSchedulesBy(str: String): List<ScheduleData>
 
@@ -69,7 +69,7 @@ interface ProfileRepository {
      * Every field is nullable. A null most likely leaves that field unchanged, but the interface
      * does not state it.
      */
-    suspend fun updateProfile(
+    suspend fun modifyProfile(
         intro: String?,
         job: String?,
         nickname: String?,
@@ -79,16 +79,16 @@ interface ProfileRepository {
         geolocationExposeTypeData: GeolocationExposeTypeData?
     )
 
-    suspend fun syncProfile(str: String)
+    suspend fun loadProfileProductCategory(str: String)
 
     /**
      * The Long parameter is nullable. The two booleans are flags whose meaning is not named here.
      */
-    suspend fun updateCoverTemplate(str: String, l: Long?, str2: String, z: Boolean, z2: Boolean)
+    suspend fun loadProfileProduct(str: String, l: Long?, str2: String, z: Boolean, z2: Boolean)
 
-    suspend fun updateProfileSettings(str: String, str2: String, str3: String, z: Boolean, z2: Boolean)
+    suspend fun loadProfileSearchProduct(str: String, str2: String, str3: String, z: Boolean, z2: Boolean)
 
-    suspend fun updateSchedule(str: String, str2: String)
+    suspend fun pinContent(str: String, str2: String)
 
     /**
      * Not a suspend method, so it returns before any remote work would complete.

@@ -43,7 +43,7 @@ import app.profile.dao.CursorEntityDao
 import app.profile.dao.EntryEntityDao
 import app.profile.dao.ProductEntityDao
 import app.util.isTrue
-import fB.a0_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,7 +56,6 @@ import profile.live2.LiveContentKeyData
 import profile.live2.ProfileLiveItem
 import profile.paging.ProfileLivePagingSource
 import app.debug.UrlProvider
-import user.ProfileHeader
 import userdata.UserEntityWriter
 import app.convert.orZero
 import co.dalleno.profile.data.model.GeolocationExposeTypeData
@@ -121,7 +120,7 @@ class ProfileRepositoryImpl(
             GripperFaqData(
                 title = f.title,
                 id = f.id,
-                list = f.list.map { i ->
+                list = f.list.mapTo(ArrayList()) { i ->
                     GripperFaqItemData(
                         question = i.question,
                         answer = i.answer
@@ -144,7 +143,7 @@ class ProfileRepositoryImpl(
                 title = c.title,
                 id = c.id,
                 csGuide = c.csGuide,
-                customerServiceDetails = c.customerServiceDetails?.map { d ->
+                customerServiceDetails = c.customerServiceDetails?.mapTo(ArrayList()) { d ->
                     GripperCsItemData(
                         title = d.title,
                         desc = d.desc
@@ -159,28 +158,28 @@ class ProfileRepositoryImpl(
             )
         }
         return ProfileInfoData(
-            headers = headers,
-            model = model,
-            faq = faq,
-            storeIntroduction = store,
-            customerService = cs
+            list = headers,
+            gripperProfileModel = model,
+            gripperProfileFAQ = faq,
+            gripperProfileStoreIntroduction = store,
+            gripperProfileCS = cs
         )
     }
 
     override suspend fun getProfileHome(userId: String): ProfileHomeData {
         return profileApi.fetchHome(userId).let { response ->
             ProfileHomeData(
-                message = response.message,
+                emptyMessage = response.message,
                 coupon = response.coupon?.let { c ->
                     ProfileHomeCouponData(
-                        message = c.message,
+                        title = c.message,
                         isDownloadable = c.isDownloadable
                     )
                 },
                 story = response.story?.let { s ->
                     ProfileHomeStoryData(
                         storyId = s.storyId,
-                        description = s.description,
+                        content = s.description,
                         imageUrl = s.imageUrl,
                         createdAt = s.createdAt
                     )
@@ -192,9 +191,9 @@ class ProfileRepositoryImpl(
                             ProfileHomeLiveReservationData.ReservationItem(
                                 reservationId = l.reservationId,
                                 title = l.title,
-                                userName = l.userName,
+                                nickname = l.userName,
                                 benefits = l.benefits,
-                                imageUrl = l.imageUrl,
+                                coverUrl = l.imageUrl,
                                 text1 = l.text1,
                                 text2 = l.text2
                             )
@@ -209,13 +208,13 @@ class ProfileRepositoryImpl(
                             ProfileHomeProductData.ProductItem(
                                 productId = l.productId,
                                 imageUrl = l.imageUrl,
-                                name = l.name,
+                                title = l.name,
                                 price = l.price,
                                 discountRate = l.discountRate,
                                 reviewScore = l.reviewScore,
                                 reviewCount = l.reviewCount,
                                 isFreeDelivery = l.isFreeDelivery,
-                                badgeTitle = l.badge.content,
+                                badgeText = l.badge.content,
                                 badgeColor = l.badge.color
                             )
                         }
@@ -223,9 +222,9 @@ class ProfileRepositoryImpl(
                 },
                 live = response.live?.let { l ->
                     ProfileHomeLiveData(
-                        contentCount = l.contentCount,
+                        count = l.contentCount,
                         title = l.title,
-                        lives = l.lives.map { lv ->
+                        contents = l.lives.map { lv ->
                             ProfileHomeLiveData.ContentItem(
                                 contentId = lv.contentId,
                                 contentType = lv.contentType,
@@ -243,13 +242,13 @@ class ProfileRepositoryImpl(
                 },
                 shorts = response.shorts?.let { s ->
                     ProfileHomeShortsData(
-                        shortsCount = s.shortsCount,
+                        count = s.shortsCount,
                         title = s.title,
-                        shorts = s.shortsList.map { sh ->
+                        shortsList = s.shortsList.map { sh ->
                             ProfileHomeShortsData.ShortsItem(
                                 shortsId = sh.shortsId,
                                 coverUrl = sh.coverUrl,
-                                playbackUrl = sh.playbackUrl,
+                                videoUrl = sh.playbackUrl,
                                 viewCount = sh.viewCount,
                                 isPunished = sh.isPunished,
                                 isPublished = sh.isPublished,
@@ -282,14 +281,13 @@ class ProfileRepositoryImpl(
     override suspend fun getProfileV2(userId: String): ProfileV2Data {
         return profileApi.fetchProfile(userId).let { p ->
             // When the requested profile is the signed-in user's own, update the stored user.
-            if (userId == a0_2(myUserDao.stateFlow).first()) {
+            if (userId == myUserDao.getStateFlow().first()?.userId) {
                 myUserDao.updateEntity {
-                    profileHeader = ProfileHeader(
+                    it.copy(
                         userId = p.userId,
-                        userTag = p.userTag,
-                        userName = p.userName,
-                        userType = p.userType,
-                        bio = p.bio,
+                        tag = p.userTag,
+                        name = p.userName,
+                        type = p.userType,
                         profileUrl = p.profileUrl
                     )
                 }
@@ -350,9 +348,9 @@ class ProfileRepositoryImpl(
                 geolocationExposeType = p.geolocationExposeType,
                 profileImagePrivacy = p.profileImagePrivacy,
                 geolocationTag = p.geolocationTag,
-                mainCategoryName = p.mainProductCategory,
+                mainProductCategory = p.mainProductCategory,
                 mainCategorySeq = p.mainCategorySeq,
-                tabs = p.tabList.map { t ->
+                tabList = p.tabList.map { t ->
                     ProfileV2TabData(
                         title = t.title,
                         type = t.type
@@ -454,9 +452,9 @@ class ProfileRepositoryImpl(
             !ignores.contains(
                 when (b) {
                     is FloatingBanner.Coupon -> b.subType
-                    is FloatingBanner.Product -> b.bannerType.code
-                    is FloatingBanner.Live -> b.bannerType.code
-                    is FloatingBanner.LiveReservation -> b.bannerType.code
+                    is FloatingBanner.Product -> b.getBannerType().code
+                    is FloatingBanner.Live -> b.getBannerType().code
+                    is FloatingBanner.LiveReservation -> b.getBannerType().code
                 }
             )
         }
@@ -484,7 +482,7 @@ class ProfileRepositoryImpl(
     override fun getProfileDataSource(userId: String): ProfileSearchProductFlow {
         val key = "SearchProduct$userId"
         return ProfileSearchProductFlow(
-            flow = entryDao.observeEntry(key = key)
+            upstream = entryDao.observeEntry(key = key).filterNotNull()
         )
     }
 
@@ -498,16 +496,16 @@ class ProfileRepositoryImpl(
             // When the entry has no cursor, fetching starts from 0.
             val cursor = liveContentCacheFactory.entriesByUserId[userId]?.cursor ?: 0L
             profileSerializationApi.fetchLiveContent(
-                profileUserId = userId,
+                userId = userId,
                 cursor = cursor,
-                pageSize = 33
+                size = 33
             ).let {
                 // Only Content items are cached; every other item type produced by fromResponse is
                 // dropped from the page. The full response is still passed along for its paging
                 // state.
                 liveContentCacheFactory.cacheResponse(
-                    userId = userId,
-                    items = it.list
+                    profileUserId = userId,
+                    data = it.list
                         .map { r -> ProfileLiveItem.fromResponse(r) }
                         .filterIsInstance<ProfileLiveItem.Content>(),
                     response = it
@@ -520,8 +518,8 @@ class ProfileRepositoryImpl(
      * getOrPut creates a null-valued flow for unknown users, so observers can subscribe before
      * loadProfileProductCategory has run and receive the data once it loads.
      */
-    override fun observeSchedules(userId: String): a0_2 {
-        return a0_2(categoryCacheDao.flows.getOrPut(userId) { MutableStateFlow(null) })
+    override fun observeSchedules(userId: String): Flow<ProfileProductCategoryData> {
+        return categoryCacheDao.flows.getOrPut(userId) { MutableStateFlow(null) }.asStateFlow().filterNotNull()
     }
 
     /**
@@ -530,29 +528,29 @@ class ProfileRepositoryImpl(
      */
     override fun saveProfileField(profileUserId: String, contentId: String) {
         liveContentCacheFactory.entriesByUserId[profileUserId]?.apply {
-            keys.update { v ->
-                v.toMutableSet().apply { removeIf { it.key == contentId } }
+            entries.update { v ->
+                v.toMutableSet().apply { removeIf { it.content.contentId == contentId } }
             }
         }
     }
 
     override suspend fun modifyProfile(
-        userId: String?,
         userName: String?,
-        bio: String?,
         userTag: String?,
-        privacyLevel: Int?,
-        locationInfo: LocationData?,
+        bio: String?,
+        profilePath: String?,
+        themeSeq: Int?,
+        geolocation: LocationData?,
         geolocationExposeType: GeolocationExposeTypeData?
     ) {
         profileApi.updateProfile(
-            request = ModifyProfileRequest(
-                userId = userId,
+            body = ModifyProfileRequest(
                 userName = userName,
-                bio = bio,
                 userTag = userTag,
-                imagePrivacyLevel = privacyLevel,
-                locationInfo = locationInfo,
+                bio = bio,
+                profilePath = profilePath,
+                themeSeq = themeSeq,
+                geolocation = geolocation,
                 geolocationExposeType = geolocationExposeType
             )
         )
@@ -596,7 +594,7 @@ class ProfileRepositoryImpl(
         return liveContentCacheFactory
             .entriesByUserId[profileUserId]
             ?.let { p ->
-                ContentKeyListFlow(source = p.keys)
+                ContentKeyListFlow(upstream = p.entries)
             } ?: emptyFlow()
     }
 
@@ -640,7 +638,7 @@ class ProfileRepositoryImpl(
     override fun getProfileStore(userId: String): ProfileProductFlow {
         val key = "ProductTab$userId"
         return ProfileProductFlow(
-            flow = entryDao.observeEntry(key = key)
+            upstream = entryDao.observeEntry(key = key).filterNotNull()
         )
     }
 
@@ -659,23 +657,23 @@ class ProfileRepositoryImpl(
      * reflect the new pin order. If the call throws, the cache is left as it was.
      */
     override suspend fun unpinContent(userId: String, contentId: String) {
-        profileSerializationApi.unpinVod(vodId = contentId)
-        liveContentCacheFactory.evictUser(userId = userId)
+        profileSerializationApi.unpinVod(contentId = contentId)
+        liveContentCacheFactory.evictUser(profileUserId = userId)
     }
 
     /**
      * Same order as unpinContent: the server change comes first, then the user's cache is evicted.
      */
     override suspend fun pinContent(userId: String, contentId: String) {
-        profileSerializationApi.pinVod(vodId = contentId)
-        liveContentCacheFactory.evictUser(userId = userId)
+        profileSerializationApi.pinVod(contentId = contentId)
+        liveContentCacheFactory.evictUser(profileUserId = userId)
     }
 
-    override suspend fun deleteCoverTemplate(userId: String?, coverSeq: Int?) {
+    override suspend fun deleteCoverTemplate(coverPath: String?, coverSeq: Int?) {
         profileApi.updateProfileCover(
-            request = ProfileCoverRequest(
-                userId = userId,
-                coverSeq = coverSeq
+            body = ProfileCoverRequest(
+                coverPath = coverPath,
+                coverTemplateSeq = coverSeq
             )
         )
     }
@@ -738,7 +736,7 @@ class ProfileRepositoryImpl(
             userId = userId,
             sortType = sortType,
             categorySeq = categorySeq,
-            isPremium = isPremium,
+            isFreeDelivery = isPremium,
             cursor = cursor
         ).let { r ->
             database.withTransaction {
@@ -755,11 +753,11 @@ class ProfileRepositoryImpl(
                 // page inserts nothing but still writes a cursor.
                 r.list.forEach { i ->
                     val uid =
-                        entryDao.insertEntry(entity = EntryEntity(statusKey = key))
+                        entryDao.insertEntry(entity = EntryEntity(entryListId = key))
                     productDao.insertProduct(
                         entity = ProductEntity.fromResponse(
-                            pk = uid,
-                            item = i
+                            entryId = uid,
+                            response = i
                         )
                     )
                 }
@@ -767,7 +765,7 @@ class ProfileRepositoryImpl(
                 // reader that sees more=true can rely on the page being complete.
                 cursorDao.insertCursor(
                     entity = CursorEntity(
-                        statusKey = key,
+                        entryListId = key,
                         cursor = r.cursor,
                         more = r.more
                     )
@@ -784,9 +782,9 @@ class ProfileRepositoryImpl(
         val key = "SearchProduct$userId"
         profileApi.searchProducts(
             userId = userId,
-            keyword = keyword,
+            query = keyword,
             sortType = sortType,
-            isPremium = isPremium,
+            isFreeDelivery = isPremium,
             cursor = cursor
         ).let { r ->
             database.withTransaction {
@@ -799,17 +797,17 @@ class ProfileRepositoryImpl(
                 }
                 r.list.forEach { i ->
                     val uid =
-                        entryDao.insertEntry(entity = EntryEntity(statusKey = key))
+                        entryDao.insertEntry(entity = EntryEntity(entryListId = key))
                     productDao.insertProduct(
                         entity = ProductEntity.fromResponse(
-                            pk = uid,
-                            item = i
+                            entryId = uid,
+                            response = i
                         )
                     )
                 }
                 cursorDao.insertCursor(
                     entity = CursorEntity(
-                        statusKey = key,
+                        entryListId = key,
                         cursor = r.cursor,
                         more = r.more
                     )

@@ -2,9 +2,9 @@ package app.profile.repository;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption state for getSchedulesBy, with the same re-entry pattern as the cover templates

@@ -16,11 +16,11 @@ class GetProfileHome(
     private val profileRepository: ProfileRepository,
 ) {
     /**
-     * Makes one repository call per invocation; a failure from getDetailSummary propagates to the
+     * Makes one repository call per invocation; a failure from getProfileHome propagates to the
      * caller unchanged.
      */
     suspend operator fun invoke(userId: String): ProfileHomeDomain {
-        val data = profileRepository.getDetailSummary(userId)
+        val data = profileRepository.getProfileHome(userId)
         // Each section stays null when the repository omits it, so the UI can hide absent sections
         // instead of rendering empty ones.
         return ProfileHomeDomain(

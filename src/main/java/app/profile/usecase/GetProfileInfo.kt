@@ -19,7 +19,7 @@ class GetProfileInfo(
      * Fetches the profile once and converts every nested section into domain models in a single
      * pass.
      */
-    suspend operator fun invoke(userId: String) = profileRepository.fetchProfile(userId).let {
+    suspend operator fun invoke(userId: String) = profileRepository.getProfileInfos(userId).let {
         ProfileInfoDomain(
             list = it.list.map { item ->
                 ProfileInfoHeaderDomain(

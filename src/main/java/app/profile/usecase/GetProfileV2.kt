@@ -22,7 +22,7 @@ class GetProfileV2(
      * Any failure from the repository call propagates to the caller; no partial profile is built.
      */
     suspend operator fun invoke(profileId: String): ProfileV2Domain {
-        val data = repository.getProfileDetail(profileId)
+        val data = repository.getProfileV2(profileId)
 
         return ProfileV2Domain(
             userId = data.userId,

@@ -33,7 +33,7 @@ class UpdateProfileV2(
             uploadRepository.uploadImage(name, type).path
         }
         // An upload failure throws before this update, so nothing is written on that path.
-        profileRepository.updateProfile(
+        profileRepository.modifyProfile(
             intro = intro,
             job = job,
             nickname = nickname,
@@ -62,7 +62,7 @@ class UpdateProfileV2(
         )
 
         // Fetched after the update completes; the result is not returned.
-        profileRepository.getProfileDetail(profileId)
+        profileRepository.getProfileV2(profileId)
     }
 
 }

@@ -15,8 +15,10 @@ import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
+import show.grip.data.api.apis.CheckUserNameModifiableResponse
+import show.grip.data.api.apis.GetUniqueUserNameResponse
 
-internal interface ProfileApi {
+interface ProfileApi {
     /**
      * The user id goes in the query string here, while the other profile calls put it in the path.
      */
@@ -97,4 +99,16 @@ internal interface ProfileApi {
 
     @GET("/v2/profile/cover-templates")
     suspend fun fetchCoverTemplates(): List<CoverTemplateResponse>
+
+    /**
+     * The profile edit screen's two user-name checks. Their paths are written from the response
+     * classes, not known ones.
+     */
+    @GET("user/name/modifiable")
+    suspend fun checkUserNameModifiable(): CheckUserNameModifiableResponse
+
+    @GET("user/name/unique")
+    suspend fun getUniqueUserName(
+        @Query("userName") userName: String,
+    ): GetUniqueUserNameResponse
 }

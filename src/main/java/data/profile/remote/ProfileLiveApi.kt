@@ -7,7 +7,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ProfileLiveApi {
+interface ProfileLiveApi {
     /**
      * cursor and size are required here, unlike the nullable cursors in ProfileApi.
      */

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * zero. Only profileUrl is nullable, so it can also arrive as null.
  */
 @Keep
-internal data class ScheduleResponse(
+data class ScheduleResponse(
     val benefits: List<String> = emptyList(),
     val featured: Boolean = false,
     val imageUrl: String = "",
