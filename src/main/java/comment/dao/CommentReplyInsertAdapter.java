@@ -6,13 +6,13 @@ import co.dalleno.profile.data.source.local.model.EntryEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentReplyEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentUserAttribute;
 
-import mapping.StatementBinder;
+import dbutil.StatementBinder;
 
 /**
  * One adapter serves two tables, chosen by kind at construction. b() returns the SQL and d() binds
  * an object to it, so both switches must agree on which kind means which table.
  */
-public final class CommentReplyInsertAdapter extends androidx.room.k_2 {
+public final class CommentReplyInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 binds CommentReplyEntity rows, any other value binds EntryEntity rows
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class CommentReplyInsertAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT INTO `CommentReplyEntity` (`replyEntityEntryId`,`commentSeq`,`content`,`createdAt`,`modifiedAt`,`isDeleted`,`isPunished`,`isBlocked`,`userId`,`userTag`,`userName`,`profileUrl`,`monthlySeller`,`live`,`followerCount`,`categoryName`,`sellerGrade`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -33,80 +33,80 @@ public final class CommentReplyInsertAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public final void d(f4.f_2 sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 CommentReplyEntity commentReplyEntity = (CommentReplyEntity) obj;
                 // The entity's entry id fills the replyEntityEntryId column.
-                sqliteStatement.r0(1, commentReplyEntity.getEntryId());
-                sqliteStatement.r0(2, commentReplyEntity.getCommentSeq());
+                sqliteStatement.bindLong(1, commentReplyEntity.getEntryId());
+                sqliteStatement.bindLong(2, commentReplyEntity.getCommentSeq());
                 if (commentReplyEntity.getContent() == null) {
-                    sqliteStatement.C0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.h0(3, commentReplyEntity.getContent());
+                    sqliteStatement.bindString(3, commentReplyEntity.getContent());
                 }
-                sqliteStatement.r0(4, commentReplyEntity.getCreatedAt());
-                sqliteStatement.r0(5, commentReplyEntity.getModifiedAt());
+                sqliteStatement.bindLong(4, commentReplyEntity.getCreatedAt());
+                sqliteStatement.bindLong(5, commentReplyEntity.getModifiedAt());
                 // Booleans are stored as integers, 1 for true and 0 for false.
-                sqliteStatement.r0(6, commentReplyEntity.isDeleted() ? 1L : 0L);
-                sqliteStatement.r0(7, commentReplyEntity.isPunished() ? 1L : 0L);
-                sqliteStatement.r0(8, commentReplyEntity.isBlocked() ? 1L : 0L);
+                sqliteStatement.bindLong(6, commentReplyEntity.isDeleted() ? 1L : 0L);
+                sqliteStatement.bindLong(7, commentReplyEntity.isPunished() ? 1L : 0L);
+                sqliteStatement.bindLong(8, commentReplyEntity.isBlocked() ? 1L : 0L);
                 CommentUserAttribute replyUser = commentReplyEntity.getReplyUser();
                 // Without a reply user, indexes 9 to 16 go to StatementBinder.bindNulls and 17 is
                 // bound NULL. The flag and count columns then get NULL rather than 0.
                 if (replyUser != null) {
                     if (replyUser.getUserId() == null) {
-                        sqliteStatement.C0(9);
+                        sqliteStatement.bindNull(9);
                     } else {
-                        sqliteStatement.h0(9, replyUser.getUserId());
+                        sqliteStatement.bindString(9, replyUser.getUserId());
                     }
                     if (replyUser.getUserTag() == null) {
-                        sqliteStatement.C0(10);
+                        sqliteStatement.bindNull(10);
                     } else {
-                        sqliteStatement.h0(10, replyUser.getUserTag());
+                        sqliteStatement.bindString(10, replyUser.getUserTag());
                     }
                     if (replyUser.getUserName() == null) {
-                        sqliteStatement.C0(11);
+                        sqliteStatement.bindNull(11);
                     } else {
-                        sqliteStatement.h0(11, replyUser.getUserName());
+                        sqliteStatement.bindString(11, replyUser.getUserName());
                     }
                     if (replyUser.getProfileUrl() == null) {
-                        sqliteStatement.C0(12);
+                        sqliteStatement.bindNull(12);
                     } else {
-                        sqliteStatement.h0(12, replyUser.getProfileUrl());
+                        sqliteStatement.bindString(12, replyUser.getProfileUrl());
                     }
-                    sqliteStatement.r0(13, replyUser.getMonthlySeller() ? 1L : 0L);
-                    sqliteStatement.r0(14, replyUser.getLive() ? 1L : 0L);
-                    sqliteStatement.r0(15, replyUser.getFollowerCount());
+                    sqliteStatement.bindLong(13, replyUser.getMonthlySeller() ? 1L : 0L);
+                    sqliteStatement.bindLong(14, replyUser.getLive() ? 1L : 0L);
+                    sqliteStatement.bindLong(15, replyUser.getFollowerCount());
                     if (replyUser.getCategoryName() == null) {
-                        sqliteStatement.C0(16);
+                        sqliteStatement.bindNull(16);
                     } else {
-                        sqliteStatement.h0(16, replyUser.getCategoryName());
+                        sqliteStatement.bindString(16, replyUser.getCategoryName());
                     }
                     if (replyUser.getSellerGrade() == null) {
-                        sqliteStatement.C0(17);
+                        sqliteStatement.bindNull(17);
                         return;
                     } else {
                         // The boxed sellerGrade is unboxed and bound as a long. A null value takes
                         // the NULL branch instead.
-                        sqliteStatement.r0(17, replyUser.getSellerGrade().intValue());
+                        sqliteStatement.bindLong(17, replyUser.getSellerGrade().intValue());
                         return;
                     }
                 } else {
                     StatementBinder.bindNulls(sqliteStatement, 9, 10, 11, 12);
                     StatementBinder.bindNulls(sqliteStatement, 13, 14, 15, 16);
-                    sqliteStatement.C0(17);
+                    sqliteStatement.bindNull(17);
                     return;
                 }
             default:
                 EntryEntity entryEntity = (EntryEntity) obj;
                 // A null entryListId is stored as NULL.
                 if (entryEntity.getEntryListId() == null) {
-                    sqliteStatement.C0(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.h0(1, entryEntity.getEntryListId());
+                    sqliteStatement.bindString(1, entryEntity.getEntryListId());
                 }
-                sqliteStatement.r0(2, entryEntity.getEntryId());
+                sqliteStatement.bindLong(2, entryEntity.getEntryId());
                 return;
         }
     }

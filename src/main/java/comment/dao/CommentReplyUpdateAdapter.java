@@ -6,13 +6,13 @@ import co.dalleno.profile.data.source.local.model.EntryEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentReplyEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentUserAttribute;
 
-import mapping.StatementBinder;
+import dbutil.StatementBinder;
 
 /**
  * Same two kinds as the insert adapter. Each UPDATE binds every column, then one more placeholder
  * for the WHERE key.
  */
-public final class CommentReplyUpdateAdapter extends androidx.room.k_2 {
+public final class CommentReplyUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds CommentReplyEntity rows, any other value binds EntryEntity rows
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class CommentReplyUpdateAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // replyEntityEntryId is both set and matched. Index 18 gets the same entry id, so
@@ -36,78 +36,78 @@ public final class CommentReplyUpdateAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public final void d(f4.f_2 sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 CommentReplyEntity commentReplyEntity = (CommentReplyEntity) obj;
-                sqliteStatement.r0(1, commentReplyEntity.getEntryId());
-                sqliteStatement.r0(2, commentReplyEntity.getCommentSeq());
+                sqliteStatement.bindLong(1, commentReplyEntity.getEntryId());
+                sqliteStatement.bindLong(2, commentReplyEntity.getCommentSeq());
                 if (commentReplyEntity.getContent() == null) {
-                    sqliteStatement.C0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.h0(3, commentReplyEntity.getContent());
+                    sqliteStatement.bindString(3, commentReplyEntity.getContent());
                 }
-                sqliteStatement.r0(4, commentReplyEntity.getCreatedAt());
-                sqliteStatement.r0(5, commentReplyEntity.getModifiedAt());
-                sqliteStatement.r0(6, commentReplyEntity.isDeleted() ? 1L : 0L);
-                sqliteStatement.r0(7, commentReplyEntity.isPunished() ? 1L : 0L);
-                sqliteStatement.r0(8, commentReplyEntity.isBlocked() ? 1L : 0L);
+                sqliteStatement.bindLong(4, commentReplyEntity.getCreatedAt());
+                sqliteStatement.bindLong(5, commentReplyEntity.getModifiedAt());
+                sqliteStatement.bindLong(6, commentReplyEntity.isDeleted() ? 1L : 0L);
+                sqliteStatement.bindLong(7, commentReplyEntity.isPunished() ? 1L : 0L);
+                sqliteStatement.bindLong(8, commentReplyEntity.isBlocked() ? 1L : 0L);
                 CommentUserAttribute replyUser = commentReplyEntity.getReplyUser();
                 // Both user branches fall through with no early return. Index 18 must still be
                 // bound after them, unlike in the insert adapter.
                 if (replyUser != null) {
                     if (replyUser.getUserId() == null) {
-                        sqliteStatement.C0(9);
+                        sqliteStatement.bindNull(9);
                     } else {
-                        sqliteStatement.h0(9, replyUser.getUserId());
+                        sqliteStatement.bindString(9, replyUser.getUserId());
                     }
                     if (replyUser.getUserTag() == null) {
-                        sqliteStatement.C0(10);
+                        sqliteStatement.bindNull(10);
                     } else {
-                        sqliteStatement.h0(10, replyUser.getUserTag());
+                        sqliteStatement.bindString(10, replyUser.getUserTag());
                     }
                     if (replyUser.getUserName() == null) {
-                        sqliteStatement.C0(11);
+                        sqliteStatement.bindNull(11);
                     } else {
-                        sqliteStatement.h0(11, replyUser.getUserName());
+                        sqliteStatement.bindString(11, replyUser.getUserName());
                     }
                     if (replyUser.getProfileUrl() == null) {
-                        sqliteStatement.C0(12);
+                        sqliteStatement.bindNull(12);
                     } else {
-                        sqliteStatement.h0(12, replyUser.getProfileUrl());
+                        sqliteStatement.bindString(12, replyUser.getProfileUrl());
                     }
-                    sqliteStatement.r0(13, replyUser.getMonthlySeller() ? 1L : 0L);
-                    sqliteStatement.r0(14, replyUser.getLive() ? 1L : 0L);
-                    sqliteStatement.r0(15, replyUser.getFollowerCount());
+                    sqliteStatement.bindLong(13, replyUser.getMonthlySeller() ? 1L : 0L);
+                    sqliteStatement.bindLong(14, replyUser.getLive() ? 1L : 0L);
+                    sqliteStatement.bindLong(15, replyUser.getFollowerCount());
                     if (replyUser.getCategoryName() == null) {
-                        sqliteStatement.C0(16);
+                        sqliteStatement.bindNull(16);
                     } else {
-                        sqliteStatement.h0(16, replyUser.getCategoryName());
+                        sqliteStatement.bindString(16, replyUser.getCategoryName());
                     }
                     if (replyUser.getSellerGrade() == null) {
-                        sqliteStatement.C0(17);
+                        sqliteStatement.bindNull(17);
                     } else {
-                        sqliteStatement.r0(17, replyUser.getSellerGrade().intValue());
+                        sqliteStatement.bindLong(17, replyUser.getSellerGrade().intValue());
                     }
                 } else {
                     // Without a reply user, indexes 9 to 16 go to bindNulls and 17 is bound NULL,
                     // matching the insert adapter.
                     StatementBinder.bindNulls(sqliteStatement, 9, 10, 11, 12);
                     StatementBinder.bindNulls(sqliteStatement, 13, 14, 15, 16);
-                    sqliteStatement.C0(17);
+                    sqliteStatement.bindNull(17);
                 }
                 // The WHERE key is the last placeholder and repeats the entry id bound at index 1.
-                sqliteStatement.r0(18, commentReplyEntity.getEntryId());
+                sqliteStatement.bindLong(18, commentReplyEntity.getEntryId());
                 return;
             default:
                 EntryEntity entryEntity = (EntryEntity) obj;
                 if (entryEntity.getEntryListId() == null) {
-                    sqliteStatement.C0(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.h0(1, entryEntity.getEntryListId());
+                    sqliteStatement.bindString(1, entryEntity.getEntryListId());
                 }
-                sqliteStatement.r0(2, entryEntity.getEntryId());
-                sqliteStatement.r0(3, entryEntity.getEntryId());
+                sqliteStatement.bindLong(2, entryEntity.getEntryId());
+                sqliteStatement.bindLong(3, entryEntity.getEntryId());
                 return;
         }
     }

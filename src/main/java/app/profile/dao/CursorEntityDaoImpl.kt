@@ -1,6 +1,8 @@
 package app.profile.dao
 
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -20,7 +22,9 @@ public class CursorEntityDaoImpl(
   public val __deleteAdapter: MultiQueryStatement = MultiQueryStatement(__db, 4)
 
   public val __insertionAdapterOfCursorEntity: EntityUpsertionAdapter<CursorEntity> =
-      EntityUpsertionAdapter<CursorEntity>(BannerAndCursorInsertAdapter(__db, 1), EntityUpdateAdapter(__db, 1))
+      EntityUpsertionAdapter<CursorEntity>(
+          BannerAndCursorInsertAdapter(__db, 1) as EntityInsertionAdapter<CursorEntity>,
+          EntityUpdateAdapter(__db, 1) as EntityDeletionOrUpdateAdapter<CursorEntity>)
 
   /**
    * Runs on Room's write path; a null entryListId is bound as SQL NULL, which never equals any row
@@ -59,7 +63,7 @@ public class CursorEntityDaoImpl(
     } else {
       _statement.bindString(1, entryListId)
     }
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("CursorEntity"), CursorEntityQueryCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("CursorEntity"), CursorEntityQuery(this, _statement) as Callable<CursorEntity?>)
   }
 
   /**

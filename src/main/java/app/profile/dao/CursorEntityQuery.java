@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import co.dalleno.profile.data.source.local.model.CursorEntity;
@@ -24,13 +25,13 @@ public final class CursorEntityQuery implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    RoomDatabase database = daoImpl.database;
+    RoomDatabase database = daoImpl.get__db();
     RoomSQLiteQuery query = this.statement;
     Cursor cursor = DBUtil.query(database, query, false);
     try {
-      int entryListIdIndex = d4.a_2.b(cursor, "entryListId");
-      int cursorIndex = d4.a_2.b(cursor, "cursor");
-      int moreIndex = d4.a_2.b(cursor, "more");
+      int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+      int cursorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+      int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "more");
       // Only the first row is read; any further rows are ignored.
       boolean hasRow = cursor.moveToFirst();
       CursorEntity cursorEntity = null;

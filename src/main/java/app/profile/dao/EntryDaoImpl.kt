@@ -1,14 +1,16 @@
 package app.profile.dao
 
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import co.dalleno.profile.data.source.local.database.ProfileDatabase
 import co.dalleno.profile.data.source.local.model.EntryEntity
 import co.dalleno.profile.data.source.local.model.view.ProductEntryView
-import app.data.dao.EntryInsertAdapter
-import app.story.dao.EntryUpdateAdapter
+import comment.dao.CommentReplyInsertAdapter
+import comment.dao.CommentReplyUpdateAdapter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import app.data.dao.UserEntityUpdateStatement
@@ -21,7 +23,9 @@ public class EntryDaoImpl(
   public val __deleteAdapter: UserEntityUpdateStatement = UserEntityUpdateStatement(__db, 3)
 
   public val __insertionAdapterOfEntryEntity: EntityUpsertionAdapter<EntryEntity> =
-      EntityUpsertionAdapter<EntryEntity>(EntryInsertAdapter(__db, 1), EntryUpdateAdapter(__db, 1))
+      EntityUpsertionAdapter<EntryEntity>(
+          CommentReplyInsertAdapter(__db, 1) as EntityInsertionAdapter<EntryEntity>,
+          CommentReplyUpdateAdapter(__db, 1) as EntityDeletionOrUpdateAdapter<EntryEntity>)
 
   /**
    * A null entryListId is bound as SQL NULL, so no row matches and nothing is deleted.
@@ -59,7 +63,7 @@ public class EntryDaoImpl(
     } else {
       _statement.bindString(1, entryListId)
     }
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ProductEntryView"), ProductEntryViewQueryCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("ProductEntryView"), ProductEntryViewQuery(this, _statement) as Callable<List<ProductEntryView>?>)
   }
 
   /**

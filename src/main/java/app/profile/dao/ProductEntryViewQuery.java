@@ -3,6 +3,7 @@ package app.profile.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import co.dalleno.profile.data.source.local.model.EntryEntity;
@@ -22,32 +23,32 @@ public final class ProductEntryViewQuery implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    Cursor cursor = DBUtil.query(this.daoImpl.database, statement, false);
+    Cursor cursor = DBUtil.query(this.daoImpl.get__db(), statement, false);
     try {
       // Indices are looked up by column name once, before the loop, so the SELECT column order
       // does not matter.
-      int entryListIdIndex = d4.a_2.b(cursor, "entryListId");
-      int entryIdIndex = d4.a_2.b(cursor, "entryId");
-      int productEntryIdIndex = d4.a_2.b(cursor, "productEntryId");
-      int productIdIndex = d4.a_2.b(cursor, "productId");
-      int nameIndex = d4.a_2.b(cursor, "name");
-      int imageUrlIndex = d4.a_2.b(cursor, "imageUrl");
-      int priceIndex = d4.a_2.b(cursor, "price");
-      int discountRateIndex = d4.a_2.b(cursor, "discountRate");
-      int livePriceIndex = d4.a_2.b(cursor, "isLivePrice");
-      int activeLiveNowIndex = d4.a_2.b(cursor, "isLive");
-      int costPriceIndex = d4.a_2.b(cursor, "costPrice");
-      int startedAtIndex = d4.a_2.b(cursor, "startAt");
-      int endAtIndex = d4.a_2.b(cursor, "endAt");
-      int activeBelteFenIndex = d4.a_2.b(cursor, "isBelteFen");
-      int activeGroupBuyingProductIndex = d4.a_2.b(cursor, "isGroupBuyingProduct");
-      int isFirstPurchaseOnlyIndex = d4.a_2.b(cursor, "isFirstPurchaseOnly");
-      int isStoreFirstPurchaseOnlyIndex = d4.a_2.b(cursor, "isStoreFirstPurchaseOnly");
-      int isFreeDeliveryIndex = d4.a_2.b(cursor, "isFreeDelivery");
-      int isSoldoutIndex = d4.a_2.b(cursor, "isSoldout");
-      int isOverseasDirectIndex = d4.a_2.b(cursor, "isOverseasDirect");
-      int reviewScoreIndex = d4.a_2.b(cursor, "reviewScore");
-      int reviewCountIndex = d4.a_2.b(cursor, "reviewCount");
+      int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+      int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+      int productEntryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productEntryId");
+      int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+      int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+      int discountRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discountRate");
+      int livePriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLivePrice");
+      int activeLiveNowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLive");
+      int costPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "costPrice");
+      int startedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startAt");
+      int endAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endAt");
+      int activeBelteFenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBelteFen");
+      int activeGroupBuyingProductIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isGroupBuyingProduct");
+      int isFirstPurchaseOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFirstPurchaseOnly");
+      int isStoreFirstPurchaseOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isStoreFirstPurchaseOnly");
+      int isFreeDeliveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFreeDelivery");
+      int isSoldoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSoldout");
+      int isOverseasDirectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOverseasDirect");
+      int reviewScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reviewScore");
+      int reviewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reviewCount");
       // Capacity is set to the row count to avoid resizing; an empty result gives an empty list,
       // never null.
       ArrayList<ProductEntryView> arrayList = new ArrayList(cursor.getCount());

@@ -59,7 +59,7 @@ interface ProfileRepository {
 
     suspend fun getSchedulesBy(str: String): List<ScheduleData>
 
-    fun observeSchedules(str: String): Flow<ProfileProductCategoryData>
+    fun getProductCategories(str: String): Flow<ProfileProductCategoryData>
 
     fun observeCoverTemplates(str: String): Flow<List<LiveContentKeyData>>
 

@@ -518,7 +518,7 @@ class ProfileRepositoryImpl(
      * getOrPut creates a null-valued flow for unknown users, so observers can subscribe before
      * loadProfileProductCategory has run and receive the data once it loads.
      */
-    override fun observeSchedules(userId: String): Flow<ProfileProductCategoryData> {
+    override fun getProductCategories(userId: String): Flow<ProfileProductCategoryData> {
         return categoryCacheDao.flows.getOrPut(userId) { MutableStateFlow(null) }.asStateFlow().filterNotNull()
     }
 

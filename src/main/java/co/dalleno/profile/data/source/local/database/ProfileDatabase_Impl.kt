@@ -17,7 +17,7 @@ import app.profile.dao.EntryEntityDao
 import app.profile.dao.ProductDaoImpl
 import app.profile.dao.ProductEntityDao
 
-@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL", "DEPRECATION_ERROR"])
 public class ProfileDatabase_Impl : ProfileDatabase() {
   /**
    * Each DAO is created lazily on first access and then reused for the lifetime of this database
@@ -227,7 +227,7 @@ public class ProfileDatabase_Impl : ProfileDatabase() {
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     // The factory comes from the configuration, so the caller decides which SQLite open helper
     // implementation is used.
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
