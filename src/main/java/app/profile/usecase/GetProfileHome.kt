@@ -46,12 +46,12 @@ class GetProfileHome(
             liveReservation = data.liveReservation?.let { details ->
                 ProfileHomeLiveReservationDomain(
                     title = details.title,
-                    reservations = details.reservations.map { reservation ->
+                    reservations = details.reservations.mapTo(ArrayList()) { reservation ->
                         ProfileHomeLiveReservationDomain.ReservationItem(
                             reservationId = reservation.reservationId,
                             title = reservation.title,
                             nickname = reservation.nickname,
-                            benefits = reservation.benefits,
+                            benefits = reservation.benefits.toMutableList(),
                             coverUrl = reservation.coverUrl,
                             text1 = reservation.text1,
                             text2 = reservation.text2,
@@ -83,7 +83,7 @@ class GetProfileHome(
                 ProfileHomeLiveDomain(
                     count = info.count,
                     title = info.title,
-                    contents = info.contents.map { item ->
+                    contents = info.contents.mapTo(ArrayList()) { item ->
                         ProfileHomeLiveDomain.ContentItem(
                             contentId = item.contentId,
                             contentType = ContentType2.fromCode(item.contentType.code),
@@ -103,7 +103,7 @@ class GetProfileHome(
                 ProfileHomeShortsDomain(
                     count = details.count,
                     title = details.title,
-                    shorts = details.shortsList.map { item ->
+                    shortsList = details.shortsList.map { item ->
                         ProfileHomeShortsDomain.ShortsItem(
                             shortsId = item.shortsId,
                             coverUrl = item.coverUrl,
