@@ -97,6 +97,12 @@ import app.signup.api.SignUpApi
 import app.splash.repository.SplashRepositoryImpl
 import app.splash2.SplashUpdater
 import app.user3.MyUserManager
+import app.json3.ShortsLocalDataSource
+import app.shorts.cache.ShortsCountStore
+import app.shorts.remote.ShortsApi
+import app.shorts.repository.ShortsRepository
+import app.shorts.repository.ShortsRepositoryImpl
+import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.splash.data.source.local.database.SplashDatabase
 import co.dalleno.user.data.local.source.database.UserDatabase
 import com.appsflyer.AppsFlyerLib
@@ -357,6 +363,28 @@ class AppComponent(
     private val argumentRepository: ArgumentRepository by lazy { CacheRepositoryImpl(ItemCache()) }
 
     val argumentRepositoryProvider: Provider<ArgumentRepository> = Provider { argumentRepository }
+
+    private val shortsDatabase by lazy { Room.databaseBuilder(application, ShortsDatabase::class.java, "shorts.db").build() }
+
+    /** The count of the user's own shorts, shared by what lists and deletes them. */
+    private val shortsCountStore by lazy { ShortsCountStore() }
+
+    /** The shorts play/edit/upload repository (suspend shorts API, the shorts tables, the upload cache). */
+    private val shortsRepository: ShortsRepository by lazy {
+        ShortsRepositoryImpl(
+            retrofit.create(ShortsApi::class.java),
+            urlProvider,
+            shortsDatabase.shortsEntityDao(),
+            shortsDatabase.shortsOwnerDao(),
+            shortsDatabase.shortsProductDao(),
+            shortsDatabase.shortsReservationDao(),
+            shortsDatabase.myShortsDao(),
+            shortsCountStore,
+            ShortsLocalDataSource(shortsDatabase),
+        )
+    }
+
+    val shortsRepositoryProvider: Provider<ShortsRepository> = Provider { shortsRepository }
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 

@@ -1,11 +1,10 @@
 package app.shorts.cache
 
-import app.dispatch2.ClearCacheAction
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 
-internal class ShortsCountStore {
+class ShortsCountStore {
     val countFlow = MutableSharedFlow<Long>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val titleMapFlow = MutableSharedFlow<Map<Int, String>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -20,7 +19,7 @@ internal class ShortsCountStore {
         titleMapFlow.tryEmit(titleMap)
     }
 
-    suspend fun refreshCount(clearCache: ClearCacheAction) {
+    suspend fun refreshCount(clearCache: (Long) -> Long) {
         // Reads the replayed latest value; with replay of one this is the last emitted count.
         val currentCount = countFlow.first()
         val countValue = clearCache.invoke(currentCount)

@@ -1,10 +1,8 @@
 package app.shorts.db
 
 import app.shorts.history.ShortsUploadCacheData
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class UploadCache(
-    val uploadCache: MutableSharedFlow<ShortsUploadCacheData> =
-        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST),
+    val uploadCache: MutableStateFlow<ShortsUploadCacheData?> = MutableStateFlow(null),
 )

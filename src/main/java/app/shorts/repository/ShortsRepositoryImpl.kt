@@ -1,11 +1,10 @@
 package app.shorts.repository
 
 import androidx.room.withTransaction
-import app.dispatch2.ClearCacheAction
 import app.debug.UrlProvider
 import app.json3.ShortsLocalDataSource
 import app.shorts.cache.ShortsCountStore
-import app.shorts.db.MyShortsDao
+import app.shorts.db.ShortsDao4 as MyShortsDao
 import app.shorts.db.ShortsDao
 import app.shorts.db.ShortsOwnerDao
 import app.shorts.db.ShortsProductDao
@@ -13,6 +12,7 @@ import app.shorts.db.ShortsReservationDao
 import app.shorts.db.UploadCache
 import app.shorts.history.SylaLinData
 import app.shorts.history.SylaLinInfoData
+import app.shorts.history.ShortsData
 import app.shorts.history.ShortsRegisterData
 import app.shorts.history.ShortsReservationData
 import app.shorts.history.ShortsUploadCacheData
@@ -54,7 +54,7 @@ class ShortsRepositoryImpl(
      * showing the shorts as published.
      */
     override suspend fun changeShortsToPrivate(shortsId: String) {
-        api.changeShortsToPrivate(shortsId)
+        api.closeShorts(shortsId)
         myShortsDao.updatePublished(false, shortsId)
 
         // Both the my-shorts table and the general shorts table hold a published flag; updating
@@ -65,7 +65,7 @@ class ShortsRepositoryImpl(
     override fun observeShorts(shortsId: String): Flow<ShortsData?> {
         // Rows that are missing or deleted emit null from the DAO; these are dropped, so
         // collectors keep the last shorts they saw instead of receiving null.
-        return shortsDao.observeShort(shortsId).filterNotNull().map { it.toData() }
+        return shortsDao.observeShort(shortsId).filterNotNull().map { ShortsData.of(it) }
     }
 
     override suspend fun deselectShortsLike(shortsId: String) {
@@ -75,7 +75,7 @@ class ShortsRepositoryImpl(
             // any failure the opposite mark restores the previous state before the error is
             // rethrown to the caller.
             shortsDao.markUnliked(shortsId)
-            api.deselectShortsLike(shortsId)
+            api.unlikeShorts(shortsId)
         } catch (e: Exception) {
             shortsDao.markLiked(shortsId)
             throw e
@@ -87,7 +87,7 @@ class ShortsRepositoryImpl(
      * upload is cached.
      */
     override fun clearCache() {
-        cache.uploads.value = null
+        cache.uploadCache.value = null
     }
 
     override suspend fun selectShortsLike(shortsId: String) {
@@ -96,22 +96,19 @@ class ShortsRepositoryImpl(
             // Mirror of deselectShortsLike: mark liked, call the server, and revert to unliked if
             // the call throws.
             shortsDao.markLiked(shortsId)
-            api.selectShortsLike(shortsId)
+            api.likeShorts(shortsId)
         } catch (e: Exception) {
             shortsDao.markUnliked(shortsId)
             throw e
         }
     }
 
-    /**
-     * The server's userId is exposed to callers under the name publisherToken.
-     */
     override suspend fun validateShorts(shortsId: String): ValidateShortsResultData {
         val result = api.validateShorts(shortsId)
         return ValidateShortsResultData(
             shortsId = result.shortsId,
             coverUrl = result.coverUrl,
-            publisherToken = result.userId
+            userId = result.userId
         )
     }
 
@@ -120,7 +117,7 @@ class ShortsRepositoryImpl(
      * get the latest value first.
      */
     override fun observeCache(): StateFlow<ShortsUploadCacheData?> {
-        return cache.uploads.asStateFlow()
+        return cache.uploadCache.asStateFlow()
     }
 
     override suspend fun getSylaLinInfo(shortsId: String): SylaLinInfoData {
@@ -155,22 +152,22 @@ class ShortsRepositoryImpl(
         myShortsDao.delete(shortsId)
         shortsDao.delete(shortsId)
         // The count store is refreshed last, after both local tables have changed, so the
-        // recomputed count reflects the removal.
-        countCache.refreshCount(ClearCacheAction)
+        // recomputed count reflects the removal (one shorts less).
+        countCache.refreshCount { it - 1 }
     }
 
     /**
      * Same order as changeShortsToPrivate: server first, then both local tables set to published.
      */
     override suspend fun changeShortsToPublish(shortsId: String) {
-        api.changeShortsToPublish(shortsId)
+        api.publishShorts(shortsId)
         myShortsDao.updatePublished(true, shortsId)
 
         shortsDao.updatePublished(true, shortsId)
     }
 
     override suspend fun loadShorts(shortsId: String) {
-        val shortsResponse = api.loadShorts(shortsId)
+        val shortsResponse = api.getShorts(shortsId)
         val ownerResponse = shortsResponse.owner
 
         val shortsEntity = ShortsEntity(
@@ -184,7 +181,7 @@ class ShortsRepositoryImpl(
             likeCount = shortsResponse.likeCount,
             commentCount = shortsResponse.commentCount,
             productCount = shortsResponse.productCount,
-            couponAlertCount = shortsResponse.couponCount,
+            couponCount = shortsResponse.couponCount,
             duration = shortsResponse.duration,
             width = shortsResponse.width,
             height = shortsResponse.height,
@@ -242,7 +239,7 @@ class ShortsRepositoryImpl(
         // All four rows are written in one Room transaction, so an observer of the shorts never
         // sees it without its owner, product or reservation; an exception from any insert leaves
         // none of them written.
-        transactionRunner.database.withTransaction {
+        transactionRunner.db.withTransaction {
             shortsDao.insertShort(shortsEntity)
             ownerDao.insertOwner(ownerEntity)
             productDao.insertProduct(productEntity)
@@ -255,7 +252,7 @@ class ShortsRepositoryImpl(
     }
 
     override fun updateCache(data: ShortsUploadCacheData) {
-        cache.uploads.value = data
+        cache.uploadCache.value = data
     }
 
     override suspend fun watchShorts(shortsId: String, watchTime: Long) {
@@ -271,9 +268,9 @@ class ShortsRepositoryImpl(
             request = SylaLinRequest(
                 description = data.description,
                 tagList = data.tagList,
-                productIdList = data.productIds,
+                productIds = data.productIds,
                 reservationId = data.reservationId,
-                autoReservationEnabled = data.isAutoReservationEnabled,
+                isAutoReservationEnabled = data.isAutoReservationEnabled,
                 liveReservationStart = data.liveReservationStart
             )
         )
@@ -291,11 +288,11 @@ class ShortsRepositoryImpl(
             ShortsRegisterRequest(
                 coverPath = data.coverPath,
                 description = data.description,
-                filePath = data.videoPath,
+                videoPath = data.videoPath,
                 tagList = data.tagList,
-                productIdList = data.productIds,
+                productIds = data.productIds,
                 reservationId = data.reservationId,
-                autoReservationEnabled = data.isAutoReservationEnabled,
+                isAutoReservationEnabled = data.isAutoReservationEnabled,
                 liveReservationStart = data.liveReservationStartMillis
             )
         )
