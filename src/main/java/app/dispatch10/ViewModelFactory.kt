@@ -56,7 +56,7 @@ internal class ViewModelFactory(
                     message,
                     message.userId == loginUserId,
                     false,
-                    ChatItemViewModel.DisplayType.DEFAULT,
+                    ChatItemViewModel.TextSizeMode.DEFAULT,
                     IconIdSupplier(4),
                     MappingFunctionSetTwo(11),
                     SwitchSupplier(0),

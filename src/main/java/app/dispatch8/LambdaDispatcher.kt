@@ -111,7 +111,7 @@ class LambdaDispatcher(private val target: Any, private val kind: Int) : (Any) -
             }
 
             2 -> {
-                (this.target as ChatItemViewModel).onAction.invoke()
+                (this.target as ChatItemViewModel).onActionButtonClick.invoke()
                 return Unit
             }
 

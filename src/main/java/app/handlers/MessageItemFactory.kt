@@ -3,7 +3,7 @@ package app.handlers
 import app.discover.handlers.ChatItemViewModel
 import app.dispatch8.MultiCasePredicate
 import app.model7.ChatMessage
-import app.lifecycle3.ActionDispatcher
+import events.ActionDispatcher
 import show.grip.presentation.galnoto.GalnoToViewModel
 
 class MessageItemFactory(
@@ -18,7 +18,7 @@ class MessageItemFactory(
         // A null message.userId is never equal to user, so such a message is never marked as self.
         // onBodyClick receives the same user and ignores taps on one's own messages.
         return ChatItemViewModel(
-            multimediaSettings = presenter.getMultimediaSettings(),
+            context = presenter.getApplication(),
             message = message,
             isFromSelf = message.userId == user,
             shouldAnimate = shouldAnimate,
@@ -27,7 +27,7 @@ class MessageItemFactory(
             onBodyLongClick = MultiCasePredicate(7),
             onStickerClick = MultiActionRunner(0, presenter, message),
             onActionButtonClick = ActionDispatcher(
-                viewModel = presenter,
+                target = presenter,
                 kind = 2
             )
         )

@@ -72,7 +72,7 @@ class LiveChatViewModel @JvmOverloads constructor(
         private val getLiveBooster: (String) -> Flowable<BoosterBannerDomain>,
         private val getLastBooster: (String) -> Flowable<BoosterBannerDomain>,
         private val resId: Int = 2132017639,
-        private val chatItemViewModelCreator: (ChatMessage, String, String, List<String>, ChatItemViewModel.Navigator, Boolean) -> ChatItemViewModel
+        private val chatItemViewModelCreator: (ChatMessage, String, String, List<String>, ChatItemViewModel.TextSizeMode, Boolean) -> ChatItemViewModel
 ) {
 
     /**
@@ -110,7 +110,7 @@ class LiveChatViewModel @JvmOverloads constructor(
     val boosterBannerSubject: BehaviorSubject<BoosterBannerType> = BehaviorSubject.create()
     val lastBoosterBannerSubject: BehaviorSubject<BoosterBannerType> = BehaviorSubject.create()
 
-    var textSizeMode = ChatItemViewModel.Navigator.DEFAULT
+    var textSizeMode = ChatItemViewModel.TextSizeMode.DEFAULT
 
 
     /**
@@ -303,7 +303,7 @@ class LiveChatViewModel @JvmOverloads constructor(
          * unchanged. The whole list is emitted again, so subscribers see one update. requireValue
          * needs the subject to already hold a list.
          */
-        fun applyTextSizeMode(textSizeMode: ChatItemViewModel.Navigator, subject: BehaviorSubject<List<ChatItem>>) {
+        fun applyTextSizeMode(textSizeMode: ChatItemViewModel.TextSizeMode, subject: BehaviorSubject<List<ChatItem>>) {
             subject.onNext(
                     subject.requireValue().map { message ->
                         when (message) {

@@ -46,7 +46,7 @@ public class ChatItemViewMessageBinding extends ViewDataBinding {
     if (!dirty) return;
     dirty = false;
     ChatItemViewMessageContract.BindingModel model = mBindingModel;
-    message.setText(model != null ? model.getMessage() : null);
+    message.setText(model != null ? model.getText() : null);
   }
 
   @Override

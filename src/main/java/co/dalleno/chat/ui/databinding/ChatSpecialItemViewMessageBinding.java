@@ -46,7 +46,7 @@ public class ChatSpecialItemViewMessageBinding extends ViewDataBinding {
     if (!dirty) return;
     dirty = false;
     ChatSpecialItemViewMessageContract.BindingModel model = mBindingModel;
-    message.setText(model != null ? model.getMessage() : null);
+    message.setText(model != null ? model.getText() : null);
   }
 
   @Override

@@ -4,6 +4,6 @@ package co.dalleno.chat.ui.viewcontract
 interface ChatItemViewMessageContract {
     interface BindingModel {
         /** The message text, links included (the row makes them clickable). */
-        val message: CharSequence?
+        val text: CharSequence?
     }
 }

@@ -3,6 +3,6 @@ package co.dalleno.chat.ui.viewcontract
 /** What a purchase-badge chat row (chat_special_item_view_message) shows beside its diamond. */
 interface ChatSpecialItemViewMessageContract {
     interface BindingModel {
-        val message: CharSequence?
+        val text: CharSequence?
     }
 }
