@@ -102,6 +102,10 @@ import app.shorts.cache.ShortsCountStore
 import app.shorts.remote.ShortsApi
 import app.shorts.repository.ShortsRepository
 import app.shorts.repository.ShortsRepositoryImpl
+import app.shorts.repository.ProfileShortsRepository
+import app.shorts.repository.ProfileShortsRepositoryImpl
+import shorts.paging.CursorStateHolderGamma
+import shorts.paging.ProfileShortsRemoteMediator
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.splash.data.source.local.database.SplashDatabase
 import co.dalleno.user.data.local.source.database.UserDatabase
@@ -366,13 +370,15 @@ class AppComponent(
 
     private val shortsDatabase by lazy { Room.databaseBuilder(application, ShortsDatabase::class.java, "shorts.db").build() }
 
+    private val shortsApi by lazy { retrofit.create(ShortsApi::class.java) }
+
     /** The count of the user's own shorts, shared by what lists and deletes them. */
     private val shortsCountStore by lazy { ShortsCountStore() }
 
     /** The shorts play/edit/upload repository (suspend shorts API, the shorts tables, the upload cache). */
     private val shortsRepository: ShortsRepository by lazy {
         ShortsRepositoryImpl(
-            retrofit.create(ShortsApi::class.java),
+            shortsApi,
             urlProvider,
             shortsDatabase.shortsEntityDao(),
             shortsDatabase.shortsOwnerDao(),
@@ -385,6 +391,21 @@ class AppComponent(
     }
 
     val shortsRepositoryProvider: Provider<ShortsRepository> = Provider { shortsRepository }
+
+    /** The cursors of the profile shorts pages loaded so far, by profile stack. */
+    private val profileShortsCursors by lazy { CursorStateHolderGamma() }
+
+    /** A profile's shorts tab: pin/unpin and the pages of a profile stack, kept in the my-shorts table. */
+    private val profileShortsRepository: ProfileShortsRepository by lazy {
+        val api = shortsApi
+        val dao = shortsDatabase.myShortsDao()
+        ProfileShortsRepositoryImpl(api, dao, profileShortsCursors, object : ProfileShortsRemoteMediator.ProfileShortsMediatorFactory {
+            override fun create(profileId: Long, userId: String) =
+                ProfileShortsRemoteMediator(api, dao, profileShortsCursors, profileId, userId)
+        })
+    }
+
+    val profileShortsRepositoryProvider: Provider<ProfileShortsRepository> = Provider { profileShortsRepository }
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 

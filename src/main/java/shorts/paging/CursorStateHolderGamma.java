@@ -17,4 +17,16 @@ public final class CursorStateHolderGamma {
 
     @NotNull
     public final AtomicInteger nextId = new AtomicInteger(1);
+
+    /**
+     * Gives a page's server cursor the next local key and records it both ways; page keys carry
+     * the stack id ("stackId\\_key$"), as ProfileShortsRemoteMediator writes them.
+     */
+    @SuppressWarnings("unchecked")
+    public final int registerCursor(long cursor, long stackId) {
+        int key = nextId.getAndIncrement();
+        cursorsByKey.put(cursor, key);
+        pagesByKey.put(stackId + "\\_" + key + "$", cursor);
+        return key;
+    }
 }

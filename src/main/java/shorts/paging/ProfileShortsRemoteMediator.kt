@@ -40,15 +40,15 @@ class ProfileShortsRemoteMediator @AssistedInject constructor(
             // without a network call.
             val cursorPagingResponse = getNextKey(loadType, state)?.let { pagingDataKey ->
                 val pagingCursor = BundleValueReader.readLong(
-                    cursorContainer.pagesByKey[profileId.toString() + "\\_" + pagingDataKey + "$"]
+                    cursorContainer.pagesByKey[profileId.toString() + "\\_" + pagingDataKey + "$"] as Long?
                 ) // during append, the next cursor will be used corresponding to the paging key
 
                 // The request uses userId while the cursor map and stored rows are scoped by
                 // profileId, so both values must belong to the same profile.
-                shortsApi.fetchProfileShorts(
-                    profileId = userId,
+                shortsApi.getProfileShorts(
+                    userId = userId,
                     cursor = pagingCursor,
-                    limit = pageSize
+                    size = pageSize
                 )
             }
                 ?: return MediatorResult.Success(endOfPaginationReached = true)
@@ -70,10 +70,10 @@ class ProfileShortsRemoteMediator @AssistedInject constructor(
             val shortsList =
                 cursorPagingResponse.list.map {
                     MyShortsEntity.fromProfileShortsResponse(
-                        shortsResponse = it,
+                        value = it,
                         cursor = nextCursorKey,
                         userId = userId,
-                        profileId = profileId
+                        stackId = profileId
                     )
                 }
 

@@ -5,7 +5,7 @@ import app.shorts.history.ShortsKeyData
 import app.convert.orZero
 import app.shorts.remote.ShortsApi
 import app.shorts.db.ShortsDao4
-import shorts.paging.ProfileShortsPagingCursorContainer
+import shorts.paging.CursorStateHolderGamma as ProfileShortsPagingCursorContainer
 import shorts.paging.ProfileShortsRemoteMediator
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
 import androidx.paging.ExperimentalPagingApi
@@ -18,10 +18,10 @@ class ProfileShortsRepositoryImpl(
     private val api: ShortsApi,
     private val profileShortsDao: ShortsDao4,
     private val profileShortsPagingCursorContainer: ProfileShortsPagingCursorContainer,
-    private val profileShortsRemoteMediatorFactory: ProfileShortsRemoteMediator.Factory,
+    private val profileShortsRemoteMediatorFactory: ProfileShortsRemoteMediator.ProfileShortsMediatorFactory,
 ) : ProfileShortsRepository {
     override suspend fun unpinShorts(shortsId: String) {
-        api.unpinShorts(shortsId)
+        api.unpinProfileShorts(shortsId)
         // The pinned state is written locally only after the server call returns, so a failed call
         // leaves the stored row unchanged.
         profileShortsDao.updatePinned(
@@ -30,7 +30,7 @@ class ProfileShortsRepositoryImpl(
     }
 
     override suspend fun pinShorts(shortsId: String) {
-        api.pinShorts(shortsId)
+        api.pinProfileShorts(shortsId)
         profileShortsDao.updatePinned(
             true, shortsId
         )
@@ -57,11 +57,11 @@ class ProfileShortsRepositoryImpl(
     override suspend fun loadProfileShortsPage(shortsId: String, stackId: Long) {
         val page = profileShortsDao.getMaxPageIndex(shortsId, stackId)
         // Cursors are kept per stack under keys of the form "<stackId>\_<page>$"
-        val cursor = profileShortsPagingCursorContainer.pagesByKey.get("${stackId}\\_${page}$")
+        val cursor = profileShortsPagingCursorContainer.pagesByKey.get("${stackId}\\_${page}$") as Long?
 
         // A missing cursor becomes 0 through orZero, so the first request for a stack starts from
         // the beginning.
-        val res = api.getProfileShortsList(shortsId, cursor.orZero(), 33)
+        val res = api.getProfileShorts(shortsId, cursor.orZero(), 33)
 
         // The cursor is registered under this stack so separate profile stacks keep their own
         // paging positions.
