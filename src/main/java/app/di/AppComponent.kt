@@ -106,6 +106,11 @@ import app.shorts.repository.ProfileShortsRepository
 import app.shorts.repository.ProfileShortsRepositoryImpl
 import shorts.paging.CursorStateHolderGamma
 import shorts.paging.ProfileShortsRemoteMediator
+import app.shorts.cache.ShortsCountCache
+import app.shorts.repository.TagShortsRepository
+import app.shorts.repository.TagShortsRepositoryImpl
+import shorts.paging.CursorStateHolderDelta
+import shorts.paging.TagShortsRemoteMediator
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.splash.data.source.local.database.SplashDatabase
 import co.dalleno.user.data.local.source.database.UserDatabase
@@ -406,6 +411,19 @@ class AppComponent(
     }
 
     val profileShortsRepositoryProvider: Provider<ProfileShortsRepository> = Provider { profileShortsRepository }
+
+    /** A tag's shorts list: pages by tag (one cursor container for all tags) and the tag titles the pages bring. */
+    private val tagShortsRepository: TagShortsRepository by lazy {
+        val api = shortsApi
+        val dao = shortsDatabase.tagShortsDao()
+        val cursors = CursorStateHolderDelta()
+        val titles = ShortsCountCache()
+        TagShortsRepositoryImpl(api, object : TagShortsRemoteMediator.TagShortsMediatorFactory {
+            override fun create(tagId: Int) = TagShortsRemoteMediator(api, dao, cursors, titles, tagId)
+        }, dao, titles, cursors)
+    }
+
+    val tagShortsRepositoryProvider: Provider<TagShortsRepository> = Provider { tagShortsRepository }
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 

@@ -35,10 +35,10 @@ class TagShortsRemoteMediator @AssistedInject constructor(
     ): MediatorResult {
         return try {
             val cursorPagingResponse = getNextKey(loadType, state)?.let { pagingDataKey ->
-                val pagingCursor = cursorContainer.pagesByKey.getOrDefault(pagingDataKey, 0L)
+                val pagingCursor = cursorContainer.pagesByKey.getOrDefault(pagingDataKey, 0L) as Long
 
-                shortsApi.fetchTagShorts(
-                    tagId = tagId,
+                shortsApi.getTagShortsList(
+                    tagSeq = tagId,
                     cursor = pagingCursor
                 )
             }
@@ -60,9 +60,9 @@ class TagShortsRemoteMediator @AssistedInject constructor(
             val tagShortsList =
                 cursorPagingResponse.list.map {
                     TagShortsEntity.fromResponse(
-                        tagShortsResponse = it,
+                        response = it,
                         cursor = nextCursorKey,
-                        tagId = tagId
+                        tagSeq = tagId
                     )
                 }
 

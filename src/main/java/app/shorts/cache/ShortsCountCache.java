@@ -1,25 +1,33 @@
 package app.shorts.cache;
 
-import fB.r0_2;
-import fB.t0_2;
-
 import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ShortsCountCache {
     @NotNull
-    public final LinkedHashMap items;
+    public final LinkedHashMap<Integer, String> items;
     @NotNull
-    public final r0_2 updates;
+    public final MutableSharedFlow<Map<Integer, String>> updates;
 
     public ShortsCountCache() {
         // Replay of 1 with DROP_OLDEST keeps only the newest emission, so a slow collector never
         // blocks an emitter.
-        r0_2 flow = t0_2.b(1, 0, eB.c_2.DROP_OLDEST, 2);
+        MutableSharedFlow<Map<Integer, String>> flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         this.updates = flow;
         this.items = new LinkedHashMap<>();
         // Publish the initial map to subscribers.
-        flow.b(this.items);
+        flow.tryEmit(this.items);
+    }
+
+    /** Keeps a tag's title (the latest page's wins) and publishes the map again. */
+    public final void updateTitle(int tagId, @NotNull String title) {
+        items.put(tagId, title);
+        updates.tryEmit(items);
     }
 }

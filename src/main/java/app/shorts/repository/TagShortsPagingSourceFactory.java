@@ -1,11 +1,15 @@
 package app.shorts.repository;
 
+import androidx.paging.PagingSource;
+
+import co.dalleno.shorts.data.source.local.model.TagShortsEntity;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Paging source supplier; each invoke asks the DAO for a source at the captured position.
  */
-public final class TagShortsPagingSourceFactory implements Function0 {
+public final class TagShortsPagingSourceFactory implements Function0<PagingSource<Integer, TagShortsEntity>> {
     public final int position;
     public final TagShortsRepositoryImpl source;
 
@@ -14,7 +18,7 @@ public final class TagShortsPagingSourceFactory implements Function0 {
         this.position = position;
     }
 
-    public final Object invoke() {
-        return this.source.tagShortsDao.pagingSource(this.position);
+    public final PagingSource<Integer, TagShortsEntity> invoke() {
+        return this.source.getTagShortsDao().pagingTagShorts(this.position);
     }
 }

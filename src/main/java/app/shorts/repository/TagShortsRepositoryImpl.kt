@@ -9,19 +9,20 @@ import app.shorts.db.TagShortsDao
 import app.shorts.remote.ShortsApi
 import co.dalleno.shorts.data.source.local.model.TagShortsEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import shorts.paging.CursorStateHolderDelta
 import shorts.paging.TagShortsRemoteMediator
 
 class TagShortsRepositoryImpl(
     val api: ShortsApi,
-    val tagShortsRemoteMediatorFactory: TagShortsRemoteMediator.Factory,
+    val tagShortsRemoteMediatorFactory: TagShortsRemoteMediator.TagShortsMediatorFactory,
     val tagShortsDao: TagShortsDao,
     val tagShortsTitleCache: ShortsCountCache,
     val tagShortsPagingCursorContainer: CursorStateHolderDelta
 ) : TagShortsRepository {
     override fun observeTitle(tagId: Int): Flow<String> {
-        // fB.i_2.k wraps a TagTitleFlow built from the cache updates for this tagId.
-        return fB.i_2.k(TagTitleFlow(tagShortsTitleCache.updates, tagId))
+        // A TagTitleFlow built from the cache updates for this tagId, each title once.
+        return TagTitleFlow(tagShortsTitleCache.updates, tagId).distinctUntilChanged()
     }
 
     override fun observeTagShorts(tagId: Int): MappedTagShortsFlow {
@@ -53,8 +54,8 @@ class TagShortsRepositoryImpl(
         // back to cursor 0.
         val pageKey = tagShortsDao.getMaxPageIndex(tagId)
         val cursor =
-            tagShortsPagingCursorContainer.pagesByKey.getOrDefault(pageKey, 0L)
-        val response = api.fetchTagShorts(tagId, cursor)
+            tagShortsPagingCursorContainer.pagesByKey.getOrDefault(pageKey, 0L) as Long
+        val response = api.getTagShortsList(tagId, cursor)
         val nextCursor = response.cursor
         // Each fetched page gets a new key from nextId, stored both ways so a cursor and a key can
         // be looked up from each other.
