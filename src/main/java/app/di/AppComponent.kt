@@ -111,6 +111,11 @@ import app.shorts.repository.TagShortsRepository
 import app.shorts.repository.TagShortsRepositoryImpl
 import shorts.paging.CursorStateHolderDelta
 import shorts.paging.TagShortsRemoteMediator
+import app.shorts.cache.ShortsUpdateCache
+import app.shorts.repository.HashtagShortsRepository
+import app.shorts.repository.HashtagShortsRepositoryImpl
+import shorts.paging.CursorStateHolderAlpha
+import shorts.paging.HashtagShortsRemoteMediator
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.splash.data.source.local.database.SplashDatabase
 import co.dalleno.user.data.local.source.database.UserDatabase
@@ -424,6 +429,19 @@ class AppComponent(
     }
 
     val tagShortsRepositoryProvider: Provider<TagShortsRepository> = Provider { tagShortsRepository }
+
+    /** A hashtag's shorts list: pages by hashtag and each hashtag's title and count the pages bring. */
+    private val hashtagShortsRepository: HashtagShortsRepository by lazy {
+        val api = shortsApi
+        val dao = shortsDatabase.shortsDao()
+        val cursors = CursorStateHolderAlpha()
+        val titles = ShortsUpdateCache()
+        HashtagShortsRepositoryImpl(api, object : HashtagShortsRemoteMediator.Factory {
+            override fun create(hashtag: String) = HashtagShortsRemoteMediator(api, dao, cursors, titles, hashtag)
+        }, dao, titles, cursors)
+    }
+
+    val hashtagShortsRepositoryProvider: Provider<HashtagShortsRepository> = Provider { hashtagShortsRepository }
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 

@@ -17,4 +17,13 @@ public final class CursorStateHolderAlpha {
 
     @NotNull
     public final AtomicInteger nextId = new AtomicInteger(1);
+
+    /** Gives a page's server cursor the next local key and records it both ways. */
+    @SuppressWarnings("unchecked")
+    public final int registerCursor(long cursor) {
+        int key = nextId.getAndIncrement();
+        cursorsByKey.put(cursor, key);
+        pagesByKey.put(key, cursor);
+        return key;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import app.convert.BundleValueReader
 import app.shorts.cache.ShortsUpdateCache
-import app.shorts.db.HashtagShortsDao
+import app.shorts.db.ShortsDao2 as HashtagShortsDao
 import app.shorts.remote.ShortsApi
 import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity
 import co.dalleno.shorts.data.source.remote.model.GetHashtagShortsListRequest
@@ -15,12 +15,13 @@ import co.dalleno.shorts.data.source.remote.model.HashtagShortsListResponse
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import shorts.paging.CursorStateHolderAlpha as HashtagShortsCursorContainer
 
 /**
  * Loads hashtag shorts page by page into the local table, mapping small local page keys to the
  * server's Long cursors through cursorContainer.
  */
-@ExperimentalPagingApi
+@OptIn(ExperimentalPagingApi::class)
 class HashtagShortsRemoteMediator @AssistedInject constructor(
   private val api: ShortsApi,
   private val dao: HashtagShortsDao,
@@ -47,10 +48,10 @@ class HashtagShortsRemoteMediator @AssistedInject constructor(
       )
       // Key 0 is never stored by this mediator, so a refresh falls back to cursor 0L and starts
       // from the first server page.
-      val key: Long = cursorContainer.pagesByKey.getOrDefault(loadKey, 0L)
-      val response: HashtagShortsListResponse = api.getHashtagShorts(
-        param = GetHashtagShortsListRequest(
-          hashtag = hashtag,
+      val key: Long = cursorContainer.pagesByKey.getOrDefault(loadKey, 0L) as Long
+      val response: HashtagShortsListResponse = api.getHashtagShortsList(
+        requestBody = GetHashtagShortsListRequest(
+          tagName = hashtag,
           cursor = key
         )
       )
@@ -58,7 +59,7 @@ class HashtagShortsRemoteMediator @AssistedInject constructor(
       // Title and total are cached per hashtag and the whole map is republished, so observers of
       // updates see the latest header for every hashtag.
       hashtagShortsCache.items[hashtag] = Pair(response.title, response.total)
-      hashtagShortsCache.updates.value = hashtagShortsCache.items
+      hashtagShortsCache.updates.tryEmit(hashtagShortsCache.items)
 
       // Link the new page key with the server cursor in both directions.
       val nextCursor: Int = cursorContainer.nextId.getAndIncrement()
@@ -68,14 +69,14 @@ class HashtagShortsRemoteMediator @AssistedInject constructor(
       val entities: List<HashtagShortsEntity> = response.list
         .map {
           return@map HashtagShortsEntity.fromListItem(
-            list = it,
+            value = it,
             cursor = nextCursor,
             hashtag = hashtag
           )
         }
 
       dao.insertShorts(
-        shorts = entities
+        entities
       )
 
       // The server's more flag decides whether APPEND keeps going; a failure anywhere above
@@ -94,8 +95,8 @@ class HashtagShortsRemoteMediator @AssistedInject constructor(
   ): Int? = when(loadType) {
     // Existing rows for this hashtag are handled before the first page is reloaded from key 0.
     LoadType.REFRESH -> {
-      dao.updateShorts(
-        hashtag = hashtag
+      dao.deleteShorts(
+        hashtag
       )
       0
     }

@@ -1,9 +1,12 @@
 package app.shorts.cache;
 
-import fB.r0_2;
-import fB.t0_2;
-
 import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,17 +15,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ShortsUpdateCache {
     @NotNull
-    public final LinkedHashMap items;
+    public final LinkedHashMap<String, Pair<String, Long>> items;
     @NotNull
-    public final r0_2 updates;
+    public final MutableSharedFlow<Map<String, Pair<String, Long>>> updates;
 
     public ShortsUpdateCache() {
         // Replay of 1 with DROP_OLDEST keeps only the newest emission, so a slow collector never
         // blocks an emitter.
-        r0_2 flow = t0_2.b(1, 0, eB.c_2.DROP_OLDEST, 2);
+        MutableSharedFlow<Map<String, Pair<String, Long>>> flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         this.updates = flow;
         this.items = new LinkedHashMap<>();
         // Publish the initial map to subscribers.
-        flow.b(this.items);
+        flow.tryEmit(this.items);
     }
 }

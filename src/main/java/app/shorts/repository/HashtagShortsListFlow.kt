@@ -9,7 +9,7 @@ import app.shorts.history.ShortsKeyData
  * Cold wrapper: each collect subscribes to upstream again and maps every emitted list to key data,
  * keeping order and size.
  */
-internal class HashtagShortsListFlow(private val upstream: Flow<List<HashtagShortsEntity>>) : Flow<List<ShortsKeyData>> {
+class HashtagShortsListFlow(private val upstream: Flow<List<HashtagShortsEntity>>) : Flow<List<ShortsKeyData>> {
     override suspend fun collect(collector: FlowCollector<List<ShortsKeyData>>) {
         upstream.collect(HashtagShortsListCollector(collector))
     }

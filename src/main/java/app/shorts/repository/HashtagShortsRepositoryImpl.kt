@@ -3,7 +3,8 @@ package app.shorts.repository
 import app.shorts.cache.ShortsUpdateCache
 import app.shorts.db.ShortsDao2
 import app.shorts.remote.ShortsApi
-import shorts.paging.HashtagShortsPagingCursorContainer
+import shorts.paging.CursorStateHolderAlpha as HashtagShortsPagingCursorContainer
+import app.shorts.cache.TitleAndCountFlow
 import shorts.paging.HashtagShortsRemoteMediator
 import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity
 import co.dalleno.shorts.data.source.remote.model.GetHashtagShortsListRequest
@@ -24,7 +25,7 @@ class HashtagShortsRepositoryImpl(
     private val hashtagShortsPagingCursorContainer: HashtagShortsPagingCursorContainer
 ) : HashtagShortsRepository {
     @OptIn(ExperimentalPagingApi::class)
-    override fun pagedHashtagShorts(hashtag: String): DiscoverItemModel {
+    override fun pagedHashtagShorts(hashtag: String): Paging3HashtagShortsFlow {
         // Room is the single source of truth: the paging source reads from the DAO for this
         // hashtag, and the mediator created for the same hashtag writes into it.
         val pager = Pager(
@@ -39,7 +40,7 @@ class HashtagShortsRepositoryImpl(
         )
         // Each call builds a new Pager, so calling twice for one hashtag gives two independent
         // paging streams.
-        return DiscoverItemModel(pager.flow)
+        return Paging3HashtagShortsFlow(pager.flow)
     }
 
     override fun hashtagShortsFlowFromDao(hashtag: String): HashtagShortsListFlow {
@@ -47,13 +48,13 @@ class HashtagShortsRepositoryImpl(
     }
 
     override fun cachedCursorFlow(hashtag: String): Flow<Pair<String, Long>?> =
-        hashtagShortsCache.titleAndCount(hashtag)
+        TitleAndCountFlow(hashtagShortsCache.updates, hashtag)
 
     override suspend fun loadHashtagShortsList(hashtagName: String) {
         // The newest stored page decides which cursor to continue from; if no cursor is registered
         // for that page, 0 is sent.
         val page = hashtagShortsDao.getMaxPageIndex(hashtagName)
-        val cursor = hashtagShortsPagingCursorContainer.pagesByKey.getOrDefault(page, 0L)
+        val cursor = hashtagShortsPagingCursorContainer.pagesByKey.getOrDefault(page, 0L) as Long
 
         val req = GetHashtagShortsListRequest(hashtagName, cursor)
         val res = api.getHashtagShortsList(req)
