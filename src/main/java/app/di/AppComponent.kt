@@ -116,6 +116,9 @@ import app.shorts.repository.HashtagShortsRepository
 import app.shorts.repository.HashtagShortsRepositoryImpl
 import shorts.paging.CursorStateHolderAlpha
 import shorts.paging.HashtagShortsRemoteMediator
+import app.shorts.cache.ShortsHistoryStore
+import app.shorts.repository.ShortsHistoryRepository
+import app.shorts.repository.ShortsHistoryRepositoryImpl
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.splash.data.source.local.database.SplashDatabase
 import co.dalleno.user.data.local.source.database.UserDatabase
@@ -442,6 +445,11 @@ class AppComponent(
     }
 
     val hashtagShortsRepositoryProvider: Provider<HashtagShortsRepository> = Provider { hashtagShortsRepository }
+
+    /** The user's shorts watch history, paged from the server into an in-memory store. */
+    private val shortsHistoryRepository: ShortsHistoryRepository by lazy { ShortsHistoryRepositoryImpl(shortsApi, ShortsHistoryStore()) }
+
+    val shortsHistoryRepositoryProvider: Provider<ShortsHistoryRepository> = Provider { shortsHistoryRepository }
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 

@@ -4,10 +4,10 @@ import app.shorts.history.ShortsHistoryData
 import app.shorts.history.ShortsKeyData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-internal class ShortsHistoryFlow(
-    private val source: MutableStateFlow<Set<ShortsHistoryData>>,
+class ShortsHistoryFlow(
+    private val source: StateFlow<Set<ShortsHistoryData>>,
 ) : Flow<List<ShortsKeyData>> {
 
     override suspend fun collect(collector: FlowCollector<List<ShortsKeyData>>) {

@@ -16,7 +16,7 @@ class ShortsHistoryPagingSource(
         // retryable error state instead of crashing the collector.
         return try {
             // API 호출
-            val response = repository.api.getShortsHistoryList(page)
+            val response = repository.api.getShortsHistory(page)
             
             // 데이터 변환
             val entities = response.list.map {

@@ -42,13 +42,13 @@ class ShortsHistoryRepositoryImpl(
     override suspend fun loadShortsHistoryListLatest() {
         // Once the cache reports no more pages, this returns without calling the API, so repeated
         // calls at the end do nothing.
-        if (!cache.hasMore()) return
+        if (!cache.hasMore) return
         
-        val nextCursor = cache.getCursor()
-        val response = api.getShortsHistoryList(nextCursor)
+        val nextCursor = cache.cursor
+        val response = api.getShortsHistory(nextCursor)
         
         cache.appendPage(
-            items = response.list.map {
+            data = response.list.map {
                 ShortsHistoryData(
                     it.shortsId, it.title, it.coverUrl, it.playbackUrl, it.viewCount, it.likeCount,
                     it.duration, it.createdAt, it.userId, it.userName, it.profileUrl
