@@ -105,6 +105,29 @@ import app.signup.api.SignUpApi
 import app.splash.repository.SplashRepositoryImpl
 import app.splash2.SplashUpdater
 import app.user3.MyUserManager
+import app.json3.ShortsLocalDataSource
+import app.shorts.cache.ShortsCountStore
+import app.shorts.remote.ShortsApi
+import app.shorts.repository.ShortsRepository
+import app.shorts.repository.ShortsRepositoryImpl
+import app.shorts.repository.ProfileShortsRepository
+import app.shorts.repository.ProfileShortsRepositoryImpl
+import shorts.paging.CursorStateHolderGamma
+import shorts.paging.ProfileShortsRemoteMediator
+import app.shorts.cache.ShortsCountCache
+import app.shorts.repository.TagShortsRepository
+import app.shorts.repository.TagShortsRepositoryImpl
+import shorts.paging.CursorStateHolderDelta
+import shorts.paging.TagShortsRemoteMediator
+import app.shorts.cache.ShortsUpdateCache
+import app.shorts.repository.HashtagShortsRepository
+import app.shorts.repository.HashtagShortsRepositoryImpl
+import shorts.paging.CursorStateHolderAlpha
+import shorts.paging.HashtagShortsRemoteMediator
+import app.shorts.cache.ShortsHistoryStore
+import app.shorts.repository.ShortsHistoryRepository
+import app.shorts.repository.ShortsHistoryRepositoryImpl
+import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.splash.data.source.local.database.SplashDatabase
 import co.dalleno.user.data.local.source.database.UserDatabase
 import com.appsflyer.AppsFlyerLib
@@ -410,6 +433,76 @@ class AppComponent(
     private val argumentRepository: ArgumentRepository by lazy { CacheRepositoryImpl(ItemCache()) }
 
     val argumentRepositoryProvider: Provider<ArgumentRepository> = Provider { argumentRepository }
+
+    private val shortsDatabase by lazy { Room.databaseBuilder(application, ShortsDatabase::class.java, "shorts.db").build() }
+
+    private val shortsApi by lazy { retrofit.create(ShortsApi::class.java) }
+
+    /** The count of the user's own shorts, shared by what lists and deletes them. */
+    private val shortsCountStore by lazy { ShortsCountStore() }
+
+    /** The shorts play/edit/upload repository (suspend shorts API, the shorts tables, the upload cache). */
+    private val shortsRepository: ShortsRepository by lazy {
+        ShortsRepositoryImpl(
+            shortsApi,
+            urlProvider,
+            shortsDatabase.shortsEntityDao(),
+            shortsDatabase.shortsOwnerDao(),
+            shortsDatabase.shortsProductDao(),
+            shortsDatabase.shortsReservationDao(),
+            shortsDatabase.myShortsDao(),
+            shortsCountStore,
+            ShortsLocalDataSource(shortsDatabase),
+        )
+    }
+
+    val shortsRepositoryProvider: Provider<ShortsRepository> = Provider { shortsRepository }
+
+    /** The cursors of the profile shorts pages loaded so far, by profile stack. */
+    private val profileShortsCursors by lazy { CursorStateHolderGamma() }
+
+    /** A profile's shorts tab: pin/unpin and the pages of a profile stack, kept in the my-shorts table. */
+    private val profileShortsRepository: ProfileShortsRepository by lazy {
+        val api = shortsApi
+        val dao = shortsDatabase.myShortsDao()
+        ProfileShortsRepositoryImpl(api, dao, profileShortsCursors, object : ProfileShortsRemoteMediator.ProfileShortsMediatorFactory {
+            override fun create(profileId: Long, userId: String) =
+                ProfileShortsRemoteMediator(api, dao, profileShortsCursors, profileId, userId)
+        })
+    }
+
+    val profileShortsRepositoryProvider: Provider<ProfileShortsRepository> = Provider { profileShortsRepository }
+
+    /** A tag's shorts list: pages by tag (one cursor container for all tags) and the tag titles the pages bring. */
+    private val tagShortsRepository: TagShortsRepository by lazy {
+        val api = shortsApi
+        val dao = shortsDatabase.tagShortsDao()
+        val cursors = CursorStateHolderDelta()
+        val titles = ShortsCountCache()
+        TagShortsRepositoryImpl(api, object : TagShortsRemoteMediator.TagShortsMediatorFactory {
+            override fun create(tagId: Int) = TagShortsRemoteMediator(api, dao, cursors, titles, tagId)
+        }, dao, titles, cursors)
+    }
+
+    val tagShortsRepositoryProvider: Provider<TagShortsRepository> = Provider { tagShortsRepository }
+
+    /** A hashtag's shorts list: pages by hashtag and each hashtag's title and count the pages bring. */
+    private val hashtagShortsRepository: HashtagShortsRepository by lazy {
+        val api = shortsApi
+        val dao = shortsDatabase.shortsDao()
+        val cursors = CursorStateHolderAlpha()
+        val titles = ShortsUpdateCache()
+        HashtagShortsRepositoryImpl(api, object : HashtagShortsRemoteMediator.Factory {
+            override fun create(hashtag: String) = HashtagShortsRemoteMediator(api, dao, cursors, titles, hashtag)
+        }, dao, titles, cursors)
+    }
+
+    val hashtagShortsRepositoryProvider: Provider<HashtagShortsRepository> = Provider { hashtagShortsRepository }
+
+    /** The user's shorts watch history, paged from the server into an in-memory store. */
+    private val shortsHistoryRepository: ShortsHistoryRepository by lazy { ShortsHistoryRepositoryImpl(shortsApi, ShortsHistoryStore()) }
+
+    val shortsHistoryRepositoryProvider: Provider<ShortsHistoryRepository> = Provider { shortsHistoryRepository }
 
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 
