@@ -1,8 +1,6 @@
 package feed.repository;
 
-import app.channel.support.ViewScrollFunction;
 
-import app.text.StringConcatHelper;
 
 import java.util.LinkedHashMap;
 
@@ -27,12 +25,12 @@ public final class FeedEntryListIdCache {
     public final long getContentFollowingFeedEntryListId(String userid) {
         LinkedHashMap map = this.entryListIds;
         // Keys carry a feed-type prefix, so ids for different feed types never share a map slot.
-        String key = ViewScrollFunction.concat("CONTENTFOLLOWING_FEED_ENTRY_LIST_ID", userid);
+        String key = "CONTENTFOLLOWING_FEED_ENTRY_LIST_ID" + userid;
         Object obj = map.get(key);
         if (obj == null) {
-            Jz.c_2.a.getClass();
+            kotlin.random.Random.Default.getClass();
             // Generated only on first lookup, drawn from the range between Long.MIN_VALUE and 0.
-            obj = Jz.c_2.b.f(Long.MIN_VALUE, 0L);
+            obj = kotlin.random.Random.Default.nextLong(Long.MIN_VALUE, 0L);
             map.put(key, obj);
         }
         return ((Number) obj).longValue();
@@ -41,11 +39,11 @@ public final class FeedEntryListIdCache {
     public final long getFollowingFeedEntryListId(String userKey, String followStatus) {
         LinkedHashMap map = this.entryListIds;
         // Both parts form the key, so a different follow status yields a separate id.
-        String key = StringConcatHelper.join("FOLLOWING_FEED_ENTRY_LIST_ID", userKey, followStatus);
+        String key = "FOLLOWING_FEED_ENTRY_LIST_ID" + userKey + followStatus;
         Object obj = map.get(key);
         if (obj == null) {
-            Jz.c_2.a.getClass();
-            obj = Jz.c_2.b.f(Long.MIN_VALUE, 0L);
+            kotlin.random.Random.Default.getClass();
+            obj = kotlin.random.Random.Default.nextLong(Long.MIN_VALUE, 0L);
             map.put(key, obj);
         }
         return ((Number) obj).longValue();
@@ -57,8 +55,8 @@ public final class FeedEntryListIdCache {
         String key = "RECOMMEND_FEED_ENTRY_LIST_ID" + rowId;
         Object obj = map.get(key);
         if (obj == null) {
-            Jz.c_2.a.getClass();
-            obj = Jz.c_2.b.f(Long.MIN_VALUE, 0L);
+            kotlin.random.Random.Default.getClass();
+            obj = kotlin.random.Random.Default.nextLong(Long.MIN_VALUE, 0L);
             map.put(key, obj);
         }
         return ((Number) obj).longValue();
@@ -69,8 +67,8 @@ public final class FeedEntryListIdCache {
         String key = "BRIVIZO_FEED_ENTRY_LIST_ID" + rowId;
         Object obj = map.get(key);
         if (obj == null) {
-            Jz.c_2.a.getClass();
-            obj = Jz.c_2.b.f(Long.MIN_VALUE, 0L);
+            kotlin.random.Random.Default.getClass();
+            obj = kotlin.random.Random.Default.nextLong(Long.MIN_VALUE, 0L);
             map.put(key, obj);
         }
         return ((Number) obj).longValue();

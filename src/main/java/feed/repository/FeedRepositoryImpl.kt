@@ -12,34 +12,38 @@ import co.dalleno.feed.data.source.local.model.entity.Entry
 import co.dalleno.feed.data.source.remote.model.ExceptFeedBody
 import co.dalleno.feed.data.source.remote.model.FeedListResponse
 import app.convert.orZero
-import core.util.orFalse
+import app.util.orFalse
 import feed.cache.FeedFollowingViewModeCache
-import feed.database.TransactionRunner
+import app.cache.convert.TransactionRunner
+import co.dalleno.feed.data.source.local.model.entity.MoreListEntity
+import co.dalleno.feed.data.source.local.model.view.ShortsEntryView
+import co.dalleno.feed.data.source.local.model.view.StoryEntryView
 import feed.store.FeedEntryStore
 import feed.remote.api.FeedRemoteApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
+import app.feed.entry.FeedEntry
+import co.dalleno.feed.data.source.local.model.relation.FeedEntryRelation
 
-internal class FeedRepositoryImpl(
+class FeedRepositoryImpl(
     private val api: FeedRemoteApi,
-    private val entryDao: EntryDao,
-    private val moreListDao: MoreListDao,
+    internal val entryDao: EntryDao,
+    internal val moreListDao: MoreListDao,
     private val feedEntryDao: FeedEntryEntityDao,
     private val contentEntryDao: ContentEntryDao,
     private val shortsEntryDao: ShortsEntryDao,
     private val storyEntryDao: StoryEntryDao,
     private val userEntryDao: UserEntryDao,
     private val feedListIdContainer: FeedEntryListIdCache,
-    private val feedEntryDataStore: FeedEntryStore,
+    internal val feedEntryDataStore: FeedEntryStore,
     private val rallaVexViewModeCache: FeedFollowingViewModeCache,
     private val transactionRunner: TransactionRunner
 ) : FeedRepository {
 
     internal val feedEntryMapper = FeedEntryMapper()
 
-    override suspend fun blockFeed(feedId: String) {
+    override suspend fun markFeedRead(feedId: String) {
         // The four lookups and the insert share one transaction, so the inserted entries match a
         // single consistent read of the four tables.
         transactionRunner.database.withTransaction {
@@ -50,7 +54,7 @@ internal class FeedRepositoryImpl(
             userEntryDao.getUserEntries(feedId).forEach { entity -> entries.add(entity.entry) }
             // All gathered entries go in one call; if none of the four tables holds rows for this
             // feed, the call gets an empty array.
-            entryDao.insertEntries(*entries.toTypedArray())
+            entryDao.insertEntries(entries.toTypedArray())
         }
     }
 
@@ -58,26 +62,26 @@ internal class FeedRepositoryImpl(
         userEntryDao.deleteUserEntries(feedId)
     }
 
-    override suspend fun resetFeed(feedType: String) {
-        rallaVexViewModeCache.state.emit(feedType)
+    override fun resetFeed(feedType: String) {
+        rallaVexViewModeCache.viewMode.value = feedType
     }
 
     override fun observeFeedUpdates(): StateFlow<String?> {
-        return rallaVexViewModeCache.updates
+        return rallaVexViewModeCache.viewMode
     }
 
-    override suspend fun postLikeStory(likeCount: Int, storyId: String) {
+    override suspend fun refreshFeedPage(likeCount: Int, storyId: String) {
         // The remote call runs before the local write, so a failing request leaves the stored
         // story unchanged.
-        api.refreshFeedPage(storyId)
+        api.likeStory(storyId)
         // The true flag and the given count go to the local store only after the request returns.
         storyEntryDao.loadStoryPage(true, likeCount, storyId)
     }
 
-    override suspend fun deleteLikeStory(likeCount: Int, storyId: String) {
+    override suspend fun loadFeedPage(likeCount: Int, storyId: String) {
         // As with liking, the local page is written only after the remote call returns without
         // throwing.
-        api.getFeedPage(storyId)
+        api.unlikeStory(storyId)
         storyEntryDao.loadStoryPage(false, likeCount, storyId)
     }
 
@@ -85,20 +89,20 @@ internal class FeedRepositoryImpl(
      * Null emissions, when no row exists for the id, are dropped, so the flow stays silent rather
      * than emitting null.
      */
-    override fun observeFeedItems(storyId: String): Flow<StoryEntry> {
-        return storyEntryDao.observeStoryEntries(storyId)
-            .filterNotNull()
-            .map { it.toStoryEntry() }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeFeedItems(storyId: String): StoryFlow {
+        return StoryFlow(storyEntryDao.observeStoryEntries(storyId)
+            .filterNotNull() as Flow<StoryEntryView>)
     }
 
-    override suspend fun exceptNotInterestedFeed(
+    override suspend fun saveFeedPosition(
         feedType: String,
         uniqueId: String,
         feedId: String
     ) {
         // The remote call comes first; if it throws, the transaction below never runs and the
         // local entry stays.
-        api.exceptNotInterestedFeed(ExceptFeedBody(feedType, uniqueId, feedId))
+        api.notInterested(ExceptFeedBody(feedType, uniqueId, feedId))
         transactionRunner.database.withTransaction {
             // The feed entry is looked up by feed type, not by feedId; the lookup and the delete
             // share one transaction so the id read is still current when deleted.
@@ -107,25 +111,24 @@ internal class FeedRepositoryImpl(
         }
     }
 
-    override fun observeFeed(shortsId: String): Flow<ShortsEntry> {
-        return shortsEntryDao.observeShortsEntries(shortsId)
-            .filterNotNull()
-            .map { it.toShortsEntry() }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeFeed(shortsId: String): ShortsFlow {
+        return ShortsFlow(shortsEntryDao.observeShortsEntries(shortsId)
+            .filterNotNull() as Flow<ShortsEntryView>)
     }
 
-    override fun getFeedPagingSource(contentId: String): Flow<ContentEntryWithDetails> {
-        return contentEntryDao.observeContentEntries(contentId)
-            .filterNotNull()
-            .map { it.toContentEntryWithDetails() }
+    override fun getFeedPagingSource(contentId: String): ContentEntryFlow {
+        return ContentEntryFlow(contentEntryDao.observeContentEntries(contentId)
+            .filterNotNull())
     }
 
     /**
      * The list id depends on contentId, so each content, and null, observes its own stored list.
      */
-    override fun observeRecommendFeed(contentId: Long?): Flow<List<FeedEntry>?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun observeRecommendFeed(contentId: Long?): Flow<List<FeedEntry>> {
         val feedListId = feedListIdContainer.getRecommendFeedEntryListId(contentId)
-        return entryDao.observeEntry(feedListId)
-            .map { entry -> feedEntryMapper.map(entry) }
+        return RecommendFeedFlow(entryDao.observeEntry(feedListId) as Flow<List<FeedEntryRelation>>, this)
     }
 
     override suspend fun loadRecommendFeed(contentId: Long?, isFirst: Boolean) {
@@ -146,7 +149,7 @@ internal class FeedRepositoryImpl(
     }
 
 
-    override suspend fun loadPlayingRecommendFeed(
+    override suspend fun updateFeedEntry(
         entryId: String?,
         contentId: Long?,
         uniqueId: String,
@@ -167,17 +170,19 @@ internal class FeedRepositoryImpl(
     }
 
 
-    override fun observeFeedState(feedType: String): Flow<List<FeedEntry>?> {
-        return entryDao.observeEntry(feedListIdContainer.getContentFollowingFeedEntryListId(feedType))
-            .map { entry -> feedEntryMapper.map(entry) }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeFeedState(feedType: String): Flow<List<FeedEntry>> {
+        return PlayingFollowingFeedFlow(
+            entryDao.observeEntry(feedListIdContainer.getContentFollowingFeedEntryListId(feedType)) as Flow<List<FeedEntryRelation>>,
+            this
+        )
     }
 
-    override fun createFeedKey(entryId: String?, uniqueId: String?): Flow<List<FeedEntry>?> {
-        return entryDao.observeEntry(feedListIdContainer.getFollowingFeedEntryListId(entryId, uniqueId))
-            .map { entry -> feedEntryMapper.map(entry) }
+    override fun createFeedKey(entryId: String?, uniqueId: String?): Flow<List<FeedEntry>> {
+        return FollowingFeedFlow(entryDao.observeEntry(feedListIdContainer.getFollowingFeedEntryListId(entryId, uniqueId)), this)
     }
 
-    override suspend fun loadPlayingFollowingFeed(
+    override suspend fun loadFollowingFeed(
         entryId: String?,
         uniqueId: String,
         isFirstLoad: Boolean
@@ -196,7 +201,7 @@ internal class FeedRepositoryImpl(
         }
     }
 
-    override suspend fun loadFollowingFeed(
+    override suspend fun loadContentFeed(
         entryId: String?,
         uniqueId: String?,
         isFirstLoad: Boolean
@@ -213,9 +218,12 @@ internal class FeedRepositoryImpl(
         }
     }
 
-    override fun observePlayingRecommendFeed(contentId: Long?): Flow<List<FeedEntry>?> {
-        return entryDao.observeEntry(feedListIdContainer.getBriviZoFeedEntryListId(contentId))
-            .map { entry -> feedEntryMapper.map(entry) }
+    @Suppress("UNCHECKED_CAST")
+    override fun observeFollowingFeed(contentId: Long?): Flow<List<FeedEntry>> {
+        return PlayingRecommendFeedFlow(
+            entryDao.observeEntry(feedListIdContainer.getBriviZoFeedEntryListId(contentId)) as Flow<List<FeedEntryRelation>>,
+            this
+        )
     }
 
     private suspend fun loadFollowingFeedPage(
@@ -225,7 +233,7 @@ internal class FeedRepositoryImpl(
     ) {
         // The entry and unique ids go in the third and fourth arguments here, while the playing
         // variant below passes them first and third.
-        val response = api.getFollowingFeed(
+        val response = api.getFollowingFeeds(
             null,
             cursor,
             entryId,
@@ -240,7 +248,7 @@ internal class FeedRepositoryImpl(
         uniqueId: String,
         cursor: Long
     ) {
-        val response = api.getFollowingFeed(
+        val response = api.getFollowingFeeds(
             entryId,
             cursor,
             uniqueId,
@@ -256,7 +264,7 @@ internal class FeedRepositoryImpl(
         uniqueId: String?,
         contentId: Long?
     ) {
-        val response = api.getRecommendFeed(
+        val response = api.getRecommendFeeds(
             entryId,
             cursor,
             uniqueId,
@@ -271,7 +279,7 @@ internal class FeedRepositoryImpl(
         cursor: Long
     ) {
         // contentId is passed in the fourth argument; no entry or unique id is sent for this list.
-        val response = api.getRecommendFeed(
+        val response = api.getRecommendFeeds(
             null,
             cursor,
             null,
@@ -293,7 +301,7 @@ internal class FeedRepositoryImpl(
         // The store's writes for one page run in a single transaction, so observers of the list
         // never see a page half written.
         transactionRunner.database.withTransaction {
-            feedEntryDataStore.saveInternal(cursor, listId, feedListResponse)
+            SaveInternalContinuation(cursor, this@FeedRepositoryImpl, listId, feedListResponse)()
         }
     }
 

@@ -4,6 +4,7 @@ import co.dalleno.feed.data.source.local.model.entity.Entry
 import co.dalleno.feed.data.source.local.model.entity.MoreListEntity
 import co.dalleno.feed.data.source.remote.model.FeedListResponse
 import co.dalleno.feed.data.source.remote.model.FeedResponse
+import feed.store.save
 
 internal class SaveInternalContinuation(
     private val offset: Long,
@@ -18,27 +19,27 @@ internal class SaveInternalContinuation(
     suspend operator fun invoke() {
         // Saving from the start replaces the previously stored entries.
         if (offset == 0L) {
-            savedRepository.entryDao.clearEntry(pageNumber = pageNumber)
+            savedRepository.entryDao.clearEntry(pageNumber)
         }
         // Each response gets a fresh entry row first, because its generated id links the detail
         // saved next.
         listResponse.list
             .forEach { entryResponse: FeedResponse ->
                 val entityId: Long = savedRepository.entryDao.insertEntry(
-                    entry = Entry(pageNumber = pageNumber),
+                    Entry(entryListId = pageNumber),
                 )
-                savedRepository.feedLocalDataSource.save(
-                    entryDetailResponse = entryResponse,
+                savedRepository.feedEntryDataStore.save(
+                    response = entryResponse,
                     entityId = entityId,
                 )
             }
         // Written after the entries, so a stored cursor always has its page's entries saved before
         // it.
         savedRepository.moreListDao.upsert(
-            entity = MoreListEntity(
-                pageNumber = pageNumber,
+            MoreListEntity(
+                entryListId = pageNumber,
                 cursor = listResponse.cursor,
-                hasMore = listResponse.more,
+                more = listResponse.more,
             ),
         )
     }

@@ -9,7 +9,7 @@ import app.feed.entry.ShortsEntryData
 /**
  * Emits one converted item per upstream view, preserving order and count.
  */
-internal class ShortsFlow(
+class ShortsFlow(
     upstream: a0_2<ShortsEntryView>,
 ) : Flow<ShortsEntryData> {
     /**

@@ -9,7 +9,7 @@ import app.feed.entry.StoryEntryData
 /**
  * One converted item is emitted for every upstream view, in upstream order.
  */
-internal class StoryFlow(
+class StoryFlow(
     upstream: a0_2<StoryEntryView>,
 ) : Flow<StoryEntryData> {
     /**

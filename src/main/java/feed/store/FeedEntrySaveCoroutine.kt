@@ -16,7 +16,7 @@ import co.dalleno.feed.data.source.remote.model.FeedResponse
  * [FeedResponse] 를 [entityId] 기준으로 로컬 테이블에 저장.
  * 리스트형 응답은 기존 하위 entry 를 지운 뒤 다시 넣고 more-list 상태를 초기화.
  */
-internal suspend fun FeedEntryDataStore.save(response: FeedResponse, entityId: Long) {
+internal suspend fun FeedEntryStore.save(response: FeedResponse, entityId: Long) {
     // Every branch except the unknown one writes the FeedEntryEntity header row for entityId
     // first, and child rows follow it. An unknown response writes nothing, so whatever is already
     // stored for entityId stays as it was.
@@ -56,19 +56,19 @@ internal suspend fun FeedEntryDataStore.save(response: FeedResponse, entityId: L
                     gameType = response.gameType,
                     accUserCount = response.accUserCount,
                     welcomeMessage = response.welcomeMessage,
-                    recommend = response.recommend,
+                    isRecommend = response.recommend,
                 )
             )
             val feed = response.feed
             // Content and user rows are keyed directly by entityId, with no Entry row, because
             // this view holds one feed item rather than a list.
-            contentEntryDao.insert(ContentEntryEntity.fromResponse(entityId, feed))
+            contentEntryDao.insertContentEntry(ContentEntryEntity.fromResponse(entityId, feed))
             userEntryDao.insertUserEntry(UserEntryEntity.fromResponse(entityId, feed.user))
             // Product and label are written only when present. When they are null, this branch
             // inserts nothing for them and deletes nothing already stored under entityId.
-            feed.product?.let { productEntryDao.insert(ProductEntryEntity.fromResponse(entityId, it)) }
+            feed.product?.let { productEntryDao.handle(ProductEntryEntity.fromResponse(entityId, it)) }
             feed.label?.let {
-                labelEntryDao.insert(
+                labelEntryDao.upsert(
                     LabelEntryEntity(
                         entityId,
                         it.labelBgColor1,
@@ -81,13 +81,13 @@ internal suspend fun FeedEntryDataStore.save(response: FeedResponse, entityId: L
             }
         }
         is FeedResponse.FeedShortsResponse -> {
-            feedEntryDao.insertFeedEntry(FeedEntryEntity(entityId, response.viewId, response.viewType, response.feedId, recommend = response.recommend))
+            feedEntryDao.insertFeedEntry(FeedEntryEntity(entityId, response.viewId, response.viewType, response.feedId, isRecommend = response.recommend))
             // saveShorts is keyed by entityId here, while the horizontal list calls it with each
             // Entry pk. The same helper stores one item under whatever key it is given.
             saveShorts(entityId, response.feed)
         }
         is FeedResponse.FeedStoryResponse -> {
-            feedEntryDao.insertFeedEntry(FeedEntryEntity(entityId, response.viewId, response.viewType, response.feedId, recommend = response.recommend))
+            feedEntryDao.insertFeedEntry(FeedEntryEntity(entityId, response.viewId, response.viewType, response.feedId, isRecommend = response.recommend))
             // Same keying as saveShorts above: entityId for a single story, an Entry pk inside the
             // horizontal story list.
             saveStory(entityId, response.feed)
@@ -110,7 +110,7 @@ internal suspend fun FeedEntryDataStore.save(response: FeedResponse, entityId: L
                     response.viewId,
                     response.viewType,
                     response.feedId,
-                    emptyTypeSeq = response.typeSeq,
+                    typeSeq = response.typeSeq,
                     selectedTagSeq = response.selectedTagSeq
                 )
             )
@@ -154,17 +154,17 @@ internal suspend fun FeedEntryDataStore.save(response: FeedResponse, entityId: L
                     gameType = response.gameType,
                     accUserCount = response.accUserCount,
                     welcomeMessage = response.welcomeMessage,
-                    recommend = response.recommend,
+                    isRecommend = response.recommend,
                 )
             )
             val feed = response.feed
             // This branch repeats the FeedContentResponse writes with the same keys, so changes to
             // one usually belong in both.
-            contentEntryDao.insert(ContentEntryEntity.fromResponse(entityId, feed))
+            contentEntryDao.insertContentEntry(ContentEntryEntity.fromResponse(entityId, feed))
             userEntryDao.insertUserEntry(UserEntryEntity.fromResponse(entityId, feed.user))
-            feed.product?.let { productEntryDao.insert(ProductEntryEntity.fromResponse(entityId, it)) }
+            feed.product?.let { productEntryDao.handle(ProductEntryEntity.fromResponse(entityId, it)) }
             feed.label?.let {
-                labelEntryDao.insert(
+                labelEntryDao.upsert(
                     LabelEntryEntity(
                         entityId,
                         it.labelBgColor1,

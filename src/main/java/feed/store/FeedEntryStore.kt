@@ -1,6 +1,6 @@
 package feed.store
 
-import app.db.TransactionRunner
+import app.cache.convert.TransactionRunner
 import app.feed.dao.CategoryEntryDao
 import app.feed.dao.ContentEntryDao
 import app.feed.dao.EntryDao
@@ -18,7 +18,9 @@ import co.dalleno.feed.data.source.local.model.entity.ReservationEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.ShortsEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.StoryEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.UserEntryEntity
+import co.dalleno.feed.data.source.remote.model.ProductResponse
 import co.dalleno.feed.data.source.remote.model.ShortsResponse
+import co.dalleno.feed.data.source.remote.model.UserResponse
 import co.dalleno.story.data.source.remote.api.model.StoryResponse
 
 class FeedEntryStore(
@@ -43,13 +45,13 @@ class FeedEntryStore(
  */
 fun FeedEntryStore.saveShorts(entryId: Long, response: ShortsResponse) {
     val shorts = ShortsEntryEntity(
-        feedEntryId = entryId,
-        id = response.shortsId,
+        entryId = entryId,
+        shortsId = response.shortsId,
         description = response.description,
-        videoUrl = response.playbackUrl,
-        thumbnailUrl = response.coverUrl,
-        createdDate = response.createdAt,
-        fullViewCount = response.viewCount,
+        playbackUrl = response.playbackUrl,
+        coverUrl = response.coverUrl,
+        createdAt = response.createdAt,
+        viewCount = response.viewCount,
         reservation = response.reservation?.let { ReservationEntryEntity.fromResponse(it) },
     )
     /**
@@ -77,7 +79,7 @@ fun FeedEntryStore.saveShorts(entryId: Long, response: ShortsResponse) {
         productEntryDao.handle(
             ProductEntryEntity.fromResponse(
                 entryId = entryId,
-                productResponse = it
+                response = it
             )
         )
     }
@@ -88,19 +90,23 @@ fun FeedEntryStore.saveShorts(entryId: Long, response: ShortsResponse) {
  */
 fun FeedEntryStore.saveStory(entryId: Long, response: StoryResponse) {
     val story = StoryEntryEntity(
-        feedEntryId = entryId,
-        id = response.storyId,
+        entryId = entryId,
+        storyId = response.storyId,
         images = response.images,
         productIdList = response.productIdList,
         likeCount = response.likeCount,
         commentCount = response.commentCount,
-        like = response.like,
+        isLike = response.like,
         description = response.description,
         publishType = response.publishType,
-        allowComment = response.allowComment,
-        createdDate = response.createdAt,
-        tagList = response.tags,
-        reservation = response.reservation?.let { ReservationEntryEntity.fromResponse(it) },
+        isAllowComment = response.allowComment,
+        createdAt = response.createdAt,
+        tags = response.tags,
+        // The story API's reservation has the feed reservation's fields, under its own class.
+        reservation = response.reservation?.let {
+            ReservationEntryEntity(it.reservationId, it.hasContent, it.contentId, it.contentType,
+                it.scheduledAt, it.formattedScheduledTime, it.formattedScheduledDay)
+        },
     )
     storyEntryDao.insertStoryEntry(story)
 
@@ -108,14 +114,17 @@ fun FeedEntryStore.saveStory(entryId: Long, response: StoryResponse) {
     // the entry.
     val user = UserEntryEntity.fromResponse(
         entryId = entryId,
-        response.user)
+        response.user.let {
+            UserResponse(userId = it.userId, userName = it.userName, profileUrl = it.profileUrl,
+                live = it.live, sellerGrade = it.sellerGrade, followed = it.followed)
+        })
     userEntryDao.insertUserEntry(user)
     // A null product skips the product handler entirely.
     response.product?.let {
         productEntryDao.handle(
             ProductEntryEntity.fromResponse(
                 entryId = entryId,
-                productResponse = it
+                response = ProductResponse(it.productId, it.name, it.imageUrl, it.price, it.discountRate)
             )
         )
     }

@@ -14,5 +14,5 @@ public interface MoreListDao {
     /**
      * Suspending lookup of the paging state for one entry list.
      */
-    Object findByEntryListId(long entryListId, @NotNull kotlin.coroutines.Continuation continuation);
+    Object findByEntryListId(long entryListId, @NotNull kotlin.coroutines.Continuation<? super MoreListEntity> continuation);
 }

@@ -43,7 +43,7 @@ import java.util.HashSet
  * on open, and one lazily built DAO per getter. Every schema string here must agree with its
  * entity or view class, and with the identity hash stored in room_master_table.
  */
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "DEPRECATION_ERROR")
 class FeedDatabase_Impl : FeedDatabase() {
   // Each DAO is created on first use, synchronized on this database instance
   private val _entryListDao: Lazy<EntryDao> = lazy(this) {
@@ -717,7 +717,7 @@ class FeedDatabase_Impl : FeedDatabase() {
     // in-memory database.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -883,7 +883,7 @@ class FeedDatabase_Impl : FeedDatabase() {
   /**
    * This returns LabelEntryDao, backed by _valnoLioEntryDao.
    */
-  override fun getLabelEntryDao(): LabelEntryDao {
+  override fun getSettingDao(): LabelEntryDao {
     return _valnoLioEntryDao.value
   }
 }
