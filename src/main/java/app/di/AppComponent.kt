@@ -395,6 +395,30 @@ class AppComponent(
 
     val blockRepositoryProvider: Provider<app.data.ContentMetaApi> = Provider { blockRepository }
 
+    /** The feed lists' cache (entries, more-state, story/shorts/content rows), kept in memory for the process. */
+    private val feedDatabase by lazy {
+        Room.inMemoryDatabaseBuilder(application, co.dalleno.feed.data.source.local.database.FeedDatabase::class.java).build()
+    }
+
+    private val feedRepository: feed.repository.FeedRepository by lazy {
+        val db = feedDatabase
+        feed.repository.FeedRepositoryImpl(
+            retrofit.create(feed.remote.api.FeedRemoteApi::class.java),
+            db.getTagDao(), db.getBookmarkDao(), db.getLiveDao(), db.getCategoryEntryDao(), db.getUserDao(),
+            db.getSearchDao(), db.getDraftDao(),
+            feed.repository.FeedEntryListIdCache(),
+            feed.store.FeedEntryStore(
+                db.getBookmarkDao(), db.getTagDao(), db.getLiveDao(), db.getCategoryDao(), db.getCategoryEntryDao(),
+                db.getDraftDao(), db.getHistoryDao(), db.getUserDao(), db.getSearchDao(), db.getReadDao(),
+                db.getPageDao(), db.getSettingDao(), transactionRunner,
+            ),
+            feed.cache.FeedFollowingViewModeCache(),
+            transactionRunner,
+        )
+    }
+
+    val feedRepositoryProvider: Provider<feed.repository.FeedRepository> = Provider { feedRepository }
+
     private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }
 
     private val notificationSettingsStore by lazy {
