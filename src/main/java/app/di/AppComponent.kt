@@ -560,6 +560,47 @@ class AppComponent(
 
     val vodRepositoryProvider: Provider<app.data.SearchApi> = Provider { vodRepository }
 
+    /** The lives' Firestore sources: the default app's, and a second app "kr" for Korean lives. */
+    private val liveFirestoreDataSourceSelector by lazy {
+        val krApp = FirebaseApp.getApps(application).firstOrNull { it.name == "kr" }
+            ?: FirebaseApp.initializeApp(application, firebaseApp.options, "kr")
+        data.live.firestore.LiveFirestoreDataSourceSelector(
+            ui.rx.LiveFirestoreDataSource(firebaseApp),
+            ui.rx.LiveFirestoreDataSource(krApp),
+        )
+    }
+
+    /** The booster screens' cache (products, ranking, last booster), kept in memory for the process. */
+    private val boosterDatabase by lazy {
+        Room.inMemoryDatabaseBuilder(application, co.dalleno.booster.data.source.local.BoosterInMemoryDatabase::class.java).build()
+    }
+
+    /** The booster repository (products, purchases, history, ranking, live banners), as DatabaseApi. */
+    private val boosterRepository: app.booster.repository.DatabaseApi by lazy {
+        app.booster.repository.BoosterRepositoryImpl(
+            gripRetrofit.create(app.booster.api.BoosterApi::class.java),
+            inMemoryDatabase.liveDao(),
+            inMemoryDatabase.galnoToDao(),
+            liveFirestoreDataSourceSelector,
+            app.booster.dao.HistoryState(),
+            app.booster.dao.SelectionState(),
+            boosterDatabase.boosterProductDao(),
+            boosterDatabase.lastBoosterDao(),
+            boosterDatabase.moreListDao(),
+            boosterDatabase.entryDao(),
+            entryListIdGenerator,
+            app.booster.repository.BoosterDaoHolder(
+                boosterDatabase.entryDao(),
+                boosterDatabase.moreListDao(),
+                boosterDatabase.boosterRankingDao(),
+                boosterDatabase,
+            ),
+            transactionRunner,
+        )
+    }
+
+    val boosterDatabaseApiProvider: Provider<app.booster.repository.DatabaseApi> = Provider { boosterRepository }
+
     override fun inject(app: App) {
         AppInitializer(
             application,

@@ -1,16 +1,38 @@
 package ui.rx
 
-import Uy.q_2
-import Vy.P_2
-import Vy.i0_2
-import Vy.p0_2
-import Zy.p_2
+import app.firestore.lastSnapshotSingle
+import app.firestore.orderedSnapshotFlow
+import app.firestore.snapshotFlow
+import app.firestore.snapshotSingle
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentChange
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.PropertyName
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import data.live.firestore.LiveFirestorePaths
-import json.GsonHolder
-import app.common2.W_2
+import firestore.fetch.DocumentReader
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Optional
+import app.json.GripGson as GsonHolder
+import show.grip.data.firestore.entity.ActivatedProductFirestoreEntity
+import show.grip.data.firestore.entity.BoosterFirestoreEntity
+import show.grip.data.firestore.entity.ContentQnAFirestoreEntity
+import show.grip.data.firestore.entity.GroupPurchaseFirestoreEntity
 import show.grip.data.firestore.entity.JsonFirestoreEntity
+import show.grip.data.firestore.entity.LikeFirestoreEntity
+import show.grip.data.firestore.entity.LimitQuantityFirestoreEntity
+import show.grip.data.firestore.entity.LiveInfoFirestoreEntity
+import show.grip.data.firestore.entity.LiveStateFirestoreEntity
+import show.grip.data.firestore.entity.MetaBulkFirestoreEntity
+import show.grip.data.firestore.entity.NotificationFirestoreEntity
+import show.grip.data.firestore.entity.TimeDealFirestoreEntity
+import util.asSingle
 import show.grip.data.firestore.entity.RecommendKeywordsFirestoreEntity
 import show.grip.data.firestore.entity.RecommendProductInfoFirestoreEntity
 
@@ -21,51 +43,51 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
      */
     val firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance(firebaseApp)
 
-    val dataSource = LiveFirestorePaths(Nu.a_2.a(firebaseApp))
+    val dataSource = LiveFirestorePaths(FirebaseFirestore.getInstance(firebaseApp))
 
     /**
-     * The .t step only prints the stack trace; the error still reaches i0_2, whose lambda passes
+     * The .t step only prints the stack trace; the error still reaches retryWhen, whose lambda passes
      * it on unchanged. The other observe methods follow the same pattern.
      */
-    fun observeMbulkCount(liveId: String): i0_2<*> {
+    fun observeMbulkCount(liveId: String): Flowable<Long> {
         val count = loadMbulk(liveId)
-            .Y { mbulk -> mbulk.toMbulkCount() }
-            .t { it.printStackTrace() }
-        return i0_2(count) { errors -> errors }
+            .switchMap { mbulk -> mbulk.toMbulkCount() }
+            .doOnError { it.printStackTrace() }
+        return count.retryWhen { errors -> errors }
     }
 
-    fun observeActivatedProduct(liveId: String): i0_2<*> {
-        val document = dataSource.events(liveId).document("activatedProduct")
-        val activatedProduct = P_2(a8.d_2.a(document)) { it.toActivatedProduct() }
-            .t { it.printStackTrace() }
-        return i0_2(activatedProduct) { errors -> errors }
+    fun observeActivatedProduct(liveId: String): Flowable<Optional<ActivatedProductFirestoreEntity>> {
+        val document = dataSource.propertiesCollection(liveId).document("activatedProduct")
+        val activatedProduct = document.snapshotFlow().map { it.toActivatedProduct() }
+            .doOnError { it.printStackTrace() }
+        return activatedProduct.retryWhen { errors -> errors }
     }
 
-    fun observeBoosters(liveId: String): i0_2<*> {
-        val boosters = a8.a_2.b(dataSource.document(liveId).collection("boosters"), "sponsoredAt")
-            .m { it.toBoosters() }
-        val initialBoosters = a8.h_2.c(dataSource.document(liveId).collection("boosters"))
+    fun observeBoosters(liveId: String): Flowable<BoosterFirestoreEntity> {
+        val boosters = dataSource.document(liveId).collection("boosters").orderedSnapshotFlow("sponsoredAt")
+            .concatMapIterable { it.toBoosters() }
+        val initialBoosters = dataSource.document(liveId).collection("boosters").snapshotSingle()
         // The value from initialBoosters is discarded and only triggers the "sponsoredAt"-ordered
         // stream, so a booster mapped to the UI always comes from the later query.
-        val allBoosters = p_2(initialBoosters) { _ -> boosters }
-            .t { it.printStackTrace() }
-        return i0_2(allBoosters) { errors -> errors }
+        val allBoosters = initialBoosters.flatMapPublisher { _ -> boosters }
+            .doOnError { it.printStackTrace() }
+        return allBoosters.retryWhen { errors -> errors }
     }
 
-    fun observeQna(contentId: String): i0_2<*> {
-        val qna = a8.a_2.b(dataSource.document(contentId).collection("qna"), "lastTime")
-            .m { it.toQna() }
-            .t { it.printStackTrace() }
-        return i0_2(qna) { errors -> errors }
+    fun observeQna(contentId: String): Flowable<ContentQnAFirestoreEntity> {
+        val qna = dataSource.document(contentId).collection("qna").orderedSnapshotFlow("lastTime")
+            .concatMapIterable { it.toQna() }
+            .doOnError { it.printStackTrace() }
+        return qna.retryWhen { errors -> errors }
     }
 
-    fun observeLiveSequence(liveId: String): i0_2<*> {
-        val latest = a8.h_2.b(dataSource.sequences(liveId), "s", 50L)
+    fun observeLiveSequence(liveId: String): Flowable<QuerySnapshot> {
+        val latest = dataSource.bulkCollection(liveId).lastSnapshotSingle("s", 50L)
         // The same pattern as loadMbulk, but the first query on sequences gets 50L instead of 1L.
-        val sequences = p_2(latest) { _ -> a8.a_2.b(dataSource.sequences(liveId), "s") }
-        val observed = Vy.l_2(sequences, { }, Ry.a_2.d, Ry.a_2.c)
-            .t { it.printStackTrace() }
-        return i0_2(observed) { errors -> errors }
+        val sequences = latest.flatMapPublisher { _ -> dataSource.bulkCollection(liveId).orderedSnapshotFlow("s") }
+        val observed = sequences.doOnNext { }
+            .doOnError { it.printStackTrace() }
+        return observed.retryWhen { errors -> errors }
     }
 
     /**
@@ -73,76 +95,76 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
      * the ordered "s" query on the same collection. The first query gets 1L, while
      * observeLiveSequence passes 50L.
      */
-    fun loadMbulk(liveId: String) = p_2(
-        a8.h_2.b(dataSource.document(liveId).collection("mbulk"), "s", 1L)
-    ) { _ -> a8.a_2.b(dataSource.document(liveId).collection("mbulk"), "s") }
+    fun loadMbulk(liveId: String): Flowable<QuerySnapshot> =
+        dataSource.document(liveId).collection("mbulk").lastSnapshotSingle("s", 1L)
+            .flatMapPublisher { _ -> dataSource.document(liveId).collection("mbulk").orderedSnapshotFlow("s") }
 
-    fun observeGroupBuying(liveId: String): i0_2<*> {
-        val document = dataSource.events(liveId).document("groupBuying")
-        val groupBuying = P_2(a8.d_2.a(document)) { it.toGroupBuying() }
-            .t { it.printStackTrace() }
-        return i0_2(groupBuying) { errors -> errors }
+    fun observeGroupBuying(liveId: String): Flowable<GroupPurchaseFirestoreEntity> {
+        val document = dataSource.propertiesCollection(liveId).document("groupBuying")
+        val groupBuying = document.snapshotFlow().mapOptional { it.toGroupBuying() }
+            .doOnError { it.printStackTrace() }
+        return groupBuying.retryWhen { errors -> errors }
     }
 
-    fun observeMbulkSwitch(liveId: String): i0_2<*> {
+    fun observeMbulkSwitch(liveId: String): Flowable<List<NotificationFirestoreEntity>> {
         val switches = loadMbulk(liveId)
-            .m { it.toMbulkSwitch() }
+            .map { it.toMbulkSwitch() }
         // The first switch goes through only while a user is signed in. If currentUser is null, it
         // is filtered out and only the merged stream from p0_2 emits.
-        val firstSwitch = Vy.s_2(switches.a0(1L)) { firebaseAuth.currentUser != null }
-        val merged = Jy.h_2.H(p0_2(switches), firstSwitch)
-            .t { it.printStackTrace() }
-        return i0_2(merged) { errors -> errors }
+        val firstSwitch = switches.take(1L).filter { firebaseAuth.currentUser != null }
+        val merged = Flowable.merge(switches.onBackpressureLatest(), firstSwitch)
+            .doOnError { it.printStackTrace() }
+        return merged.retryWhen { errors -> errors }
     }
 
-    fun observeUserSequence(liveId: String, userId: String): i0_2<*> {
-        val latest = a8.h_2.b(dataSource.userDocument(liveId, userId), "seq", 1L)
-        val sequences = p_2(latest) { _ -> a8.a_2.b(dataSource.userDocument(liveId, userId), "seq") }
-            .t { it.printStackTrace() }
-        return i0_2(sequences) { errors -> errors }
+    fun observeUserSequence(liveId: String, userId: String): Flowable<QuerySnapshot> {
+        val latest = dataSource.messageCollection(liveId, userId).lastSnapshotSingle("seq", 1L)
+        val sequences = latest.flatMapPublisher { _ -> dataSource.messageCollection(liveId, userId).orderedSnapshotFlow("seq") }
+            .doOnError { it.printStackTrace() }
+        return sequences.retryWhen { errors -> errors }
     }
 
-    fun observeMbulkItems(liveId: String): i0_2<*> {
+    fun observeMbulkItems(liveId: String): Flowable<List<LikeFirestoreEntity>> {
         val items = loadMbulk(liveId)
-            .m { it.toMbulkItems() }
-            .t { it.printStackTrace() }
-        return i0_2(items) { errors -> errors }
+            .map { it.toMbulkItems() }
+            .doOnError { it.printStackTrace() }
+        return items.retryWhen { errors -> errors }
     }
 
-    fun observeLimitQuantity(liveId: String): i0_2<*> {
-        val document = dataSource.events(liveId).document("limitQuantity")
-        val limitQuantity = P_2(a8.d_2.a(document)) { it.toLimitQuantity() }
-            .t { it.printStackTrace() }
-        return i0_2(limitQuantity) { errors -> errors }
+    fun observeLimitQuantity(liveId: String): Flowable<LimitQuantityFirestoreEntity> {
+        val document = dataSource.propertiesCollection(liveId).document("limitQuantity")
+        val limitQuantity = document.snapshotFlow().mapOptional { it.toLimitQuantity() }
+            .doOnError { it.printStackTrace() }
+        return limitQuantity.retryWhen { errors -> errors }
     }
 
-    fun observeLiveInfo(liveId: String): i0_2<*> {
-        val document = dataSource.events(liveId).document("info")
-        val values = P_2(a8.d_2.a(document)) { it.toValueMap() }
+    fun observeLiveInfo(liveId: String): Flowable<LiveInfoFirestoreEntity> {
+        val document = dataSource.propertiesCollection(liveId).document("info")
+        val values = document.snapshotFlow().map { it.toValueMap() }
         // Empty value maps are dropped before toLiveInfo runs, so an absent or empty "info"
         // document emits nothing instead of an empty LiveInfo.
-        val liveInfo = P_2(Vy.s_2(values) { it.isNotEmpty() }) { it.toLiveInfo() }
-            .t { it.printStackTrace() }
-        return i0_2(liveInfo) { errors -> errors }
+        val liveInfo = values.filter { it.isNotEmpty() }.map { it.toLiveInfo() }
+            .doOnError { it.printStackTrace() }
+        return liveInfo.retryWhen { errors -> errors }
     }
 
-    fun observeLiveState(liveId: String): i0_2<*> {
-        val document = dataSource.events(liveId).document("state")
-        val values = P_2(a8.d_2.a(document)) { it.toValueMap() }
+    fun observeLiveState(liveId: String): Flowable<LiveStateFirestoreEntity> {
+        val document = dataSource.propertiesCollection(liveId).document("state")
+        val values = document.snapshotFlow().map { it.toValueMap() }
         // As in observeLiveInfo, an empty "state" map never reaches toLiveState.
-        val liveState = P_2(Vy.s_2(values) { it.isNotEmpty() }) { it.toLiveState() }
-            .t { it.printStackTrace() }
-        return i0_2(liveState) { errors -> errors }
+        val liveState = values.filter { it.isNotEmpty() }.map { it.toLiveState() }
+            .doOnError { it.printStackTrace() }
+        return liveState.retryWhen { errors -> errors }
     }
 
     suspend fun recommendKeywords(liveId: String): RecommendKeywordsFirestoreEntity? {
-        val request = Z7.b_2(
+        val request = DocumentReader(
             dataSource.document(liveId)
                 .collection("recommend")
                 .document("keywords")
         )
-        request.b = true
-        val document = request.a().c(JsonFirestoreEntity::class.java)
+        request.enabled = true
+        val document = request.await()?.toObject(JsonFirestoreEntity::class.java)
         // A missing document returns null. The entity's json field is parsed with Gson into the
         // typed entity.
         return document?.let { GsonHolder.gson.fromJson(it.json, RecommendKeywordsFirestoreEntity::class.java) }
@@ -152,37 +174,95 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         // The time is read once before the request, so every snapshot is checked against the
         // moment the call started.
         val currentTimeMillis = System.currentTimeMillis()
-        val request = Z7.b_2(
+        val request = DocumentReader(
             dataSource.document(liveId)
                 .collection("recommend")
                 .document("productInfo")
         )
-        request.b = true
+        request.enabled = true
         // A snapshot is accepted only if it maps to an entity and isExpiredAt returns false.
         // Because of the == false check, a null entity is rejected too.
-        request.c.add { snapshot -> snapshot.c(JsonFirestoreEntity::class.java)?.isExpiredAt(currentTimeMillis) == false }
-        val document = request.a().c(JsonFirestoreEntity::class.java)
+        request.filters.add { toObject(JsonFirestoreEntity::class.java)?.isExpiredAt(currentTimeMillis) == false }
+        val document = request.await()?.toObject(JsonFirestoreEntity::class.java)
         return document?.let { GsonHolder.gson.fromJson(it.json, RecommendProductInfoFirestoreEntity::class.java) }
     }
 
-    fun signInWithCustomToken2(customToken: String): q_2 {
+    fun signInWithCustomToken2(customToken: String): Completable {
         // The sign-in result is mapped to Unit, so callers learn only whether the task succeeded
         // or failed.
-        val signIn = Zy.k_2(W_2.b(firebaseAuth.signInWithCustomToken(customToken))) { _ -> Unit }
-        return Uy.l_2(signIn).m(kz.a_2.c)
+        val signIn = firebaseAuth.signInWithCustomToken(customToken).asSingle().map { _ -> Unit }
+        return Completable.fromSingle(signIn).subscribeOn(Schedulers.io())
     }
 
-    fun observeTimeDeal(liveId: String): i0_2<*> {
-        val document = dataSource.events(liveId).document("timeDeal")
-        val timeDeal = P_2(a8.d_2.a(document)) { it.toTimeDeal() }
-            .t { it.printStackTrace() }
-        return i0_2(timeDeal) { errors -> errors }
+    fun observeTimeDeal(liveId: String): Flowable<TimeDealFirestoreEntity> {
+        val document = dataSource.propertiesCollection(liveId).document("timeDeal")
+        val timeDeal = document.snapshotFlow().mapOptional { it.toTimeDeal() }
+            .doOnError { it.printStackTrace() }
+        return timeDeal.retryWhen { errors -> errors }
     }
 
-    fun observeMbulkOnce(liveId: String): i0_2<*> {
+    fun observeMbulkOnce(liveId: String): Flowable<Long> {
         val available = loadMbulk(liveId)
-            .Y { it.hasMbulkEntries() }
-            .t { it.printStackTrace() }
-        return i0_2(available) { errors -> errors }
+            .switchMap { it.toMbulkLikeCount() }
+            .doOnError { it.printStackTrace() }
+        return available.retryWhen { errors -> errors }
     }
 }
+
+// Snapshot mappers of the streams above. Only documents a snapshot added are read where a stream
+// lists changes, so a modified or removed document is not sent again.
+
+/** Bulk documents the snapshot added. */
+private fun QuerySnapshot.toMetaBulks(): List<MetaBulkFirestoreEntity> =
+    documentChanges.filter { it.type == DocumentChange.Type.ADDED }
+        .mapNotNull { it.document.toObject(MetaBulkFirestoreEntity::class.java) }
+
+/** The "ac" count of each added bulk; a bulk without one gives nothing. */
+private fun QuerySnapshot.toMbulkCount(): Flowable<Long> = Flowable.fromIterable(toMetaBulks().mapNotNull { it.ac })
+
+/** The "lc" (like) count of each added bulk; a bulk without one gives nothing. */
+private fun QuerySnapshot.toMbulkLikeCount(): Flowable<Long> = Flowable.fromIterable(toMetaBulks().mapNotNull { it.lc })
+
+/** Notifications of the added bulks, in bulk order. */
+private fun QuerySnapshot.toMbulkSwitch(): List<NotificationFirestoreEntity> = toMetaBulks().flatMap { it.n.orEmpty() }
+
+/** Likes of the added bulks, in bulk order. */
+private fun QuerySnapshot.toMbulkItems(): List<LikeFirestoreEntity> = toMetaBulks().flatMap { it.l.orEmpty() }
+
+private fun QuerySnapshot.toBoosters(): List<BoosterFirestoreEntity> =
+    documentChanges.filter { it.type == DocumentChange.Type.ADDED }
+        .mapNotNull { it.document.toObject(BoosterFirestoreEntity::class.java) }
+
+/** Every changed question, its state named after the change. */
+private fun QuerySnapshot.toQna(): List<ContentQnAFirestoreEntity> =
+    documentChanges.mapNotNull { change ->
+        change.document.toObject(ContentQnAFirestoreEntity::class.java)
+            ?.also { it.state = ContentQnAFirestoreEntity.State.valueOf(change.type.name) }
+    }
+
+private fun Optional<DocumentSnapshot>.toActivatedProduct(): Optional<ActivatedProductFirestoreEntity> =
+    map { it.toObject(ActivatedProductFirestoreEntity::class.java) }
+
+// An absent document gives an empty Optional, so the stream sends nothing for it.
+private fun Optional<DocumentSnapshot>.toGroupBuying(): Optional<GroupPurchaseFirestoreEntity> =
+    map { it.toObject(GroupPurchaseFirestoreEntity::class.java) }
+
+private fun Optional<DocumentSnapshot>.toLimitQuantity(): Optional<LimitQuantityFirestoreEntity> =
+    map { it.toObject(LimitQuantityFirestoreEntity::class.java) }
+
+private fun Optional<DocumentSnapshot>.toTimeDeal(): Optional<TimeDealFirestoreEntity> =
+    map { it.toObject(TimeDealFirestoreEntity::class.java) }
+
+/** The document's fields; empty for an absent document. */
+private fun Optional<DocumentSnapshot>.toValueMap(): Map<String, Any?> = orElse(null)?.data.orEmpty()
+
+private fun Map<String, Any?>.toLiveInfo(): LiveInfoFirestoreEntity = toEntity(LiveInfoFirestoreEntity::class.java)
+
+private fun Map<String, Any?>.toLiveState(): LiveStateFirestoreEntity = toEntity(LiveStateFirestoreEntity::class.java)
+
+/** Field maps are read as documents are: a field's key is its @PropertyName where it has one. */
+private val valueMapGson: Gson = GsonBuilder()
+    .setFieldNamingStrategy { f -> f.getAnnotation(PropertyName::class.java)?.value ?: f.name }
+    .create()
+
+private fun <T> Map<String, Any?>.toEntity(type: Class<T>): T = valueMapGson.fromJson(valueMapGson.toJsonTree(this), type)

@@ -1,7 +1,8 @@
 package data.live.firestore
 
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
-import Ju.b_2
 
 /**
  * Builds the Firestore document and collection references used for a live.
@@ -9,19 +10,24 @@ import Ju.b_2
 class LiveFirestorePaths(val firestore: FirebaseFirestore) {
 
     /** Root document of the live. */
-    fun document(liveId: String): com.google.firebase.firestore.a_2 = firestore.a().i(liveId)
+    fun document(liveId: String): DocumentReference = firestore.collection(ROOT_COLLECTION).document(liveId)
 
     /** Document of a user inside the live's "user" collection. */
-    fun userDocument(liveId: String, userId: String): com.google.firebase.firestore.a_2 =
-        document(liveId).c("user").i(userId)
+    fun userDocument(liveId: String, userId: String): DocumentReference =
+        document(liveId).collection("user").document(userId)
 
     /** "messages" collection of a user in the live. */
-    fun messageCollection(liveId: String, userId: String): b_2 =
-        userDocument(liveId, userId).c("messages")
+    fun messageCollection(liveId: String, userId: String): CollectionReference =
+        userDocument(liveId, userId).collection("messages")
 
     /** "properties" collection of the live. */
-    fun propertiesCollection(liveId: String): b_2 = document(liveId).c("properties")
+    fun propertiesCollection(liveId: String): CollectionReference = document(liveId).collection("properties")
 
     /** "bulk" collection of the live. */
-    fun bulkCollection(liveId: String): b_2 = document(liveId).c("bulk")
+    fun bulkCollection(liveId: String): CollectionReference = document(liveId).collection("bulk")
+
+    private companion object {
+        /** The live documents' collection, the `streamings()` root the booster source reads. */
+        const val ROOT_COLLECTION = "streamings"
+    }
 }

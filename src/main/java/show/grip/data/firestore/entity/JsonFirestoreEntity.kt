@@ -7,5 +7,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class JsonFirestoreEntity(
-    val json: String = ""
-)
+    val json: String = "",
+    /** Epoch milliseconds after which the payload is stale; null for one that never expires. */
+    val expiredAt: Long? = null
+) {
+    fun isExpiredAt(timeMillis: Long): Boolean = expiredAt != null && expiredAt <= timeMillis
+}
