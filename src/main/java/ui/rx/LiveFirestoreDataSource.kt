@@ -46,7 +46,7 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
     val dataSource = LiveFirestorePaths(FirebaseFirestore.getInstance(firebaseApp))
 
     /**
-     * The .t step only prints the stack trace; the error still reaches retryWhen, whose lambda passes
+     * The doOnError step only prints the stack trace; the error still reaches retryWhen, whose lambda passes
      * it on unchanged. The other observe methods follow the same pattern.
      */
     fun observeMbulkCount(liveId: String): Flowable<Long> {
@@ -110,9 +110,9 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         val switches = loadMbulk(liveId)
             .map { it.toMbulkSwitch() }
         // The first switch goes through only while a user is signed in. If currentUser is null, it
-        // is filtered out and only the merged stream from p0_2 emits.
+        // is filtered out and only the later switches (skip(1)) emit.
         val firstSwitch = switches.take(1L).filter { firebaseAuth.currentUser != null }
-        val merged = Flowable.merge(switches.onBackpressureLatest(), firstSwitch)
+        val merged = Flowable.merge(switches.skip(1L), firstSwitch)
             .doOnError { it.printStackTrace() }
         return merged.retryWhen { errors -> errors }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 data class JsonFirestoreEntity(
     val json: String = "",
     /** Epoch milliseconds after which the payload is stale; null for one that never expires. */
-    val expiredAt: Long? = null
+    val expiresAt: Long? = null
 ) {
-    fun isExpiredAt(timeMillis: Long): Boolean = expiredAt != null && expiredAt <= timeMillis
+    fun isExpiredAt(timeMillis: Long): Boolean = expiresAt != null && expiresAt <= timeMillis
 }
