@@ -74,7 +74,7 @@ import show.grip.presentation.report.TextReportDialogViewModel
 import show.grip.presentation.reviewdetail.ReviewDetailViewModel
 import show.grip.presentation.reviewhistory.ReviewHistoryViewModel
 import show.grip.presentation.search.SearchNavDestFragment
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.story.product.StoryProductViewModel
 import show.grip.presentation.unfollowdialog.UnfollowDialogViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
@@ -222,7 +222,7 @@ class ActionDispatcher(
                 return UnitValue.INSTANCE
             }
             14 -> {
-                (target as SearchHomeComponent.SearchHomeActions).onBottomViewVisibilityChanged.accept(false)
+                (target as SearchHomeViewModel.SearchHomeActions).onBottomViewVisibilityChanged.accept(false)
                 return UnitValue.INSTANCE
             }
             // Splits the remaining time into whole hours, minutes and seconds. For example,

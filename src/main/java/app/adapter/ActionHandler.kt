@@ -56,7 +56,7 @@ import show.grip.presentation.myhistory.MyHistoryNavDestFragment
 import show.grip.presentation.productdetail.dialog.ProductDetailDialogFragment
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 import show.grip.presentation.search.SearchViewModel
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.shared.view.TitleBar
 import show.grip.presentation.userpage.UserPageNavDestFragment
 import java.util.Optional
@@ -203,7 +203,7 @@ class ActionHandler(
                 // The tag is set just before logging so the error is recorded under that tag.
                 Logger.tag("SearchHomeViewModel")
                 Logger.e(throwable)
-                val component = target as SearchHomeComponent
+                val component = target as SearchHomeViewModel
                 component.errorSink.showError(component.errorMapper.map(throwable))
                 Unit
             }

@@ -15,14 +15,14 @@ import app.usecase.SearchResetUseCase;
 import app.usecase.SearchUseCase;
 import app.usecase.SearchUseCase3;
 
-import show.grip.presentation.search.home.SearchHomeComponent;
+import show.grip.presentation.search.home.SearchHomeViewModel;
 import show.grip.presentation.search.home.SearchHomeNavigatorViewModel;
 import show.grip.presentation.search.home.SearchHomeSharedViewModel;
 
 /**
- * Builds SearchHomeComponent, which is tied to the lifecycleHandle the caller passes in.
+ * Builds SearchHomeViewModel, which is tied to the lifecycleHandle the caller passes in.
  */
-public final class SearchHomeFactory implements SearchHomeComponent.SearchHomeViewModelFactory {
+public final class SearchHomeFactory implements SearchHomeViewModel.SearchHomeViewModelFactory {
     public final ViewModelComponent.AppComponentHolder component;
 
     public SearchHomeFactory(ViewModelComponent.AppComponentHolder component) {
@@ -30,10 +30,10 @@ public final class SearchHomeFactory implements SearchHomeComponent.SearchHomeVi
     }
 
     @Override
-    public SearchHomeComponent create(UserActionViewModel userActionViewModelUnstable, SearchHomeSharedViewModel searchHomeSharedViewModelUnstable, CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, SchemeViewModel schemeViewModel, SearchHomeNavigatorViewModel searchHomeNavigatorViewModelUnstable, LifecycleHandle lifecycleHandle) {
+    public SearchHomeViewModel create(UserActionViewModel userActionViewModelUnstable, SearchHomeSharedViewModel searchHomeSharedViewModelUnstable, CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, SchemeViewModel schemeViewModel, SearchHomeNavigatorViewModel searchHomeNavigatorViewModelUnstable, LifecycleHandle lifecycleHandle) {
         // Six search use cases are each created new over the category home provider's value, and
         // SearchUseCase sits near the end of the list rather than with the others. The auto-play
         // provider comes from the activity component, and contentTag comes from appComponent2.
-        return new SearchHomeComponent(component.appComponent.applicationProvider.get(), new SearchResetUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchInitialUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new GetSearch(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchUseCase3(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchHistoryUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.activityComponent.autoPlayOnDataProvider.get(), component.appComponent.errorMessageConverter.get(), component.appComponent.gripLogger.get(), new SearchUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.appComponent2.contentTagProvider.get(), userActionViewModelUnstable, searchHomeSharedViewModelUnstable, commonBrabeLiaViewModelUnstable, schemeViewModel, searchHomeNavigatorViewModelUnstable, lifecycleHandle);
+        return new SearchHomeViewModel(component.appComponent.applicationProvider.get(), new SearchResetUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchInitialUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new GetSearch(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchUseCase3(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchHistoryUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.activityComponent.autoPlayOnDataProvider.get(), component.appComponent.errorMessageConverter.get(), component.appComponent.gripLogger.get(), new SearchUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.appComponent2.contentTagProvider.get(), userActionViewModelUnstable, searchHomeSharedViewModelUnstable, commonBrabeLiaViewModelUnstable, schemeViewModel, searchHomeNavigatorViewModelUnstable, lifecycleHandle);
     }
 }

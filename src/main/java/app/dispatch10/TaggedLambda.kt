@@ -89,7 +89,7 @@ import show.grip.presentation.mainnav.MainNavFragment
 import show.grip.presentation.notificationsettings.keyword.NotificationSettingsKeywordViewModel
 import show.grip.presentation.story.product.StoryProductViewModel
 import show.grip.presentation.search.SearchViewModel
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.main.cards.CardListViewModel
 import show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel
 import show.grip.presentation.myhistory.productlist.HistoryOfProductListViewModel
@@ -404,7 +404,7 @@ class TaggedLambda(@JvmField val receiver: Any?, @JvmField val tag: Int) : Funct
             }
             10 -> {
                 val visible = p1 as Boolean
-                return (this.receiver as SearchHomeComponent).cleanupUseCase.executeUnit()
+                return (this.receiver as SearchHomeViewModel).cleanupUseCase.executeUnit()
             }
             11 -> {
                 val info = p1 as ShoppingInfo

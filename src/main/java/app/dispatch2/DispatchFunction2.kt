@@ -63,7 +63,7 @@ import show.grip.presentation.productoptions.ProductOptionsDialogFragment
 import show.grip.presentation.reservationlist.ReservationListFragment
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 import show.grip.presentation.reviewdetail.ReviewDetailViewModel
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.settings.SettingsNavDestFragment
 import show.grip.presentation.shared.view.LikeAnimationView
 import show.grip.presentation.shared.view.LiveRouletteView
@@ -190,7 +190,7 @@ val queries = pair.first as List<SearchQuery>
 val shouldShowQuery = pair.second as Boolean?
 queries.map { query ->
   val showQuery = shouldShowQuery!!
-  val viewModel = (receiver as SearchHomeComponent.SearchHomeActions).outer
+  val viewModel = (receiver as SearchHomeViewModel.SearchHomeActions).outer
   val application: Application = viewModel.getApplication()
   SearchItem(application, query, showQuery, SearchItemAction(1, viewModel, query), SearchContentsAction(1, viewModel, query))
 }

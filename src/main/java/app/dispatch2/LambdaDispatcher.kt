@@ -69,7 +69,7 @@ import show.grip.presentation.main.MainTabNavDestFragment
 import show.grip.presentation.main.store.StoreFragment
 import show.grip.presentation.mainnav.MainNavFragment
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.shared.widget.miniplayer.MinifyLayout
 import show.grip.presentation.web.dialog.node.WebNodeDialogFragment
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
@@ -189,7 +189,7 @@ class LambdaDispatcher(
                 Unit
             }
             9 -> {
-                val mapper = base as SearchHomeComponent.KeywordMapper
+                val mapper = base as SearchHomeViewModel.KeywordMapper
                 // Each item keeps its position in the incoming list as its index.
                 val items = (p1 as List<*>).mapIndexed { index, keyword ->
                     KeywordItem(

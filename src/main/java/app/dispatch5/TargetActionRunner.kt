@@ -26,7 +26,7 @@ import io.reactivex.internal.functions.Functions
 import show.grip.presentation.MainActivity
 import show.grip.presentation.contentplay.rentenix.view.fragment.RenteNixFragment
 import show.grip.presentation.recommenduserlist.RecommendUserListViewModel
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.settings.guest.view.BelraVexNavDestFragment
 
 /**
@@ -48,7 +48,7 @@ class TargetActionRunner(val target: Any?, val kind: Int) : Function0<Any?> {
         // Stops rendering and returns null rather than Unit.
         3 -> { val view = target as OpenGlView; view.renderer.stop(); null }
         4 -> { val fragment = target as RenteNixFragment; val viewModel = fragment.viewModel; val userId = viewModel.userId; val blockType = viewModel.blockType; viewModel.userActionViewModel.blockUser(userId, blockType); Unit }
-        5 -> { val searchHome = target as SearchHomeComponent
+        5 -> { val searchHome = target as SearchHomeViewModel
         // Reset result is kept in the component's disposables and in resetDisposable, so the
         // running reset can be cancelled.
         val resetDisposable = searchHome.searchResetUseCase.searchRepository.reset()

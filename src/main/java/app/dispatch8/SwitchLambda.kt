@@ -71,7 +71,7 @@ import show.grip.presentation.myhistory.productlist.HistoryOfProductListViewMode
 import show.grip.presentation.putincart.PutInCartDialogFragment
 import show.grip.presentation.report.ContentReportDialogFragment
 import show.grip.presentation.reviewdetail.ReviewDetailViewModel
-import show.grip.presentation.search.home.SearchHomeComponent.SearchHistoryHolder
+import show.grip.presentation.search.home.SearchHomeViewModel.SearchHistoryHolder
 import show.grip.presentation.story.product.StoryProductViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 

@@ -77,7 +77,7 @@ import show.grip.presentation.main.cards.CardListViewModel
 import show.grip.presentation.main.discover.ranking.detail.view.GripperRankingTabDetailNavDestFragment
 import show.grip.presentation.mainnav.MainNavFragment
 import show.grip.presentation.reviewhistory.ReviewHistoryNavDestFragment
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.search.result.product.SearchProductViewModel
 import show.grip.presentation.settings.SettingsNavDestFragment
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
@@ -308,7 +308,7 @@ class CaseDispatchFunction(val target: Any, val branch: Int) : Function1<Any?, A
             12 -> {
                 val u =
                     value as SubscriptionHandle
-                (target as SearchHomeComponent).visibleSubject.emit(
+                (target as SearchHomeViewModel).visibleSubject.emit(
                     true
                 )
                 return Unit

@@ -63,7 +63,7 @@ import show.grip.presentation.main.discover.ranking.detail.view.GripperRankingTa
 import show.grip.presentation.main.discover.schedule.list.ScheduleListViewModel
 import show.grip.presentation.mainnav.MainNavFragment
 import show.grip.presentation.producerreviews.ProducerReviewsViewModel
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import show.grip.presentation.search.home.TagItem
 import show.grip.presentation.search.home.TagListAdapter
 import show.grip.presentation.search.result.content.SearchContentViewModel
@@ -174,7 +174,7 @@ public class TaggedLambda(
                 // Each product tag becomes an item sharing the same action; items with equal item
                 // ids keep only the first, so duplicate tags show once.
                 return (value as List<ProductTagEntry>).map {
-                    TagItem(it, TaggedContentAction((target as SearchHomeComponent.TagSection).owner, 8))
+                    TagItem(it, TaggedContentAction((target as SearchHomeViewModel.TagSection).owner, 8))
                 }.distinctBy(TagListAdapter.Item::getItemId)
             }
             8 -> {

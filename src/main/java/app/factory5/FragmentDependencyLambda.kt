@@ -20,7 +20,7 @@ import show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthDepend
 import show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthFragment
 import show.grip.presentation.galsania.view.GalsaNiaFragment
 import show.grip.presentation.report.ContentReportDialogFragment
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import signin.initiator.AlmeLiaDialogDependencies
 import streamerpermission.GripLiveStreamerPermissionViewModel
 import ui.listener.PresenterHolder
@@ -88,7 +88,7 @@ class FragmentDependencyLambda(
             // This kind performs an action rather than building a dependency: it switches the
             // history tabs to the product page, logs the click and returns Unit.
             5 -> {
-                val component = receiver as SearchHomeComponent
+                val component = receiver as SearchHomeViewModel
                 component.historyTabs.select(
                     index = MyHistoryPageTabType.PRODUCT,
                 )

@@ -6,7 +6,7 @@ import reactive.RxAction;
 import show.grip.presentation.beltefen.capture.CaptureBelteFenScreen;
 import show.grip.presentation.galnoto.GalnoToViewModel;
 import show.grip.presentation.main.discover.following.FollowingFeed;
-import show.grip.presentation.search.home.SearchHomeComponent;
+import show.grip.presentation.search.home.SearchHomeViewModel;
 
 /**
  * Delayed action whose effect depends on kind; target must be of the type that kind expects.
@@ -39,7 +39,7 @@ public final class DelayedRunnable implements RxAction {
 				break;
 			}
 			case 2: {
-				SearchHomeComponent component = (SearchHomeComponent) target;
+				SearchHomeViewModel component = (SearchHomeViewModel) target;
 				component.loading.setValue(false);
 				break;
 			}

@@ -10,7 +10,7 @@ import app.home.reservation.ShortsList
 import app.model7.ContentAndUserEntry
 import app.model7.UserWithContentAndUsersEntry
 import app.runtime.ComposeContext
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 
 /**
  * Two constructors fix kind, so callers cannot pick an inconsistent combination of host, source
@@ -39,8 +39,8 @@ class ContentSelectedHandler private constructor(
      * the click position.
      */
     constructor(
-        host: SearchHomeComponent,
-        source: SearchHomeComponent.SearchHomeActions,
+        host: SearchHomeViewModel,
+        source: SearchHomeViewModel.SearchHomeActions,
         changedFlags: Int,
         callback: UserWithContentAndUsersEntry
     ) : this(0, host, source, callback, changedFlags)
@@ -50,7 +50,7 @@ class ContentSelectedHandler private constructor(
         0 -> {
             val entry = p1 as ContentAndUserEntry
             val longPress = p2 as Boolean
-            val home = host as SearchHomeComponent
+            val home = host as SearchHomeViewModel
             EventUtils.track(home.eventTracker)
             val content = entry.content
             // The expression evaluates to its last line, so speed is the string "1x" on long
@@ -61,7 +61,7 @@ class ContentSelectedHandler private constructor(
             } else {
                 null
             }
-            (source as SearchHomeComponent.SearchHomeActions).sendEvent(
+            (source as SearchHomeViewModel.SearchHomeActions).sendEvent(
                 "content",
                 AnalyticsEvent(
                     contentId = content.contentId,

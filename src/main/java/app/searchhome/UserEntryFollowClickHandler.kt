@@ -3,12 +3,12 @@ package app.searchhome
 import analytics.AnalyticsEvent
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.UserEntry
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 
 class UserEntryFollowClickHandler(
-    val analytics: SearchHomeComponent.SearchHomeActions,
+    val analytics: SearchHomeViewModel.SearchHomeActions,
     val position: Int,
-    val component: SearchHomeComponent
+    val component: SearchHomeViewModel
 ) : (UserEntry) -> Unit {
 
     /**

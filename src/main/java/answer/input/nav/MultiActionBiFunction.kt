@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import app.viewmodel2.BaseViewModel
 import app.model7.BannerEntry
 import show.grip.presentation.inputtext.inputanswer.InputAnswerViewModel
-import app.searchhome.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 import app.usecase.BannerStatisticsUseCase
 
 /**
@@ -42,9 +42,9 @@ class MultiActionBiFunction(
                 // The banner link is opened only when linkUrl is non-null, but the click is logged
                 // and counted either way.
                 val (_b, _position) = p1 as BannerEntry to (p2 as Int)
-                val viewModel = target as SearchHomeComponent
+                val viewModel = target as SearchHomeViewModel
                 _b.linkUrl?.let { viewModel.navigator.openLink(it) }
-                SearchHomeComponent.logClick(
+                SearchHomeViewModel.logClick(
                     viewModel,
                     "list", "banner", AnalyticsEvent(
                         where = _b.id,

@@ -75,7 +75,7 @@ class SearchHomeFragment :
     Hilt_SearchHomeFragment<DetailScreenBinding>() {
 
     @Inject
-    lateinit var factory: SearchHomeComponent.SearchHomeViewModelFactory
+    lateinit var factory: SearchHomeViewModel.SearchHomeViewModelFactory
 
     @Inject
     lateinit var navigatorFactory: UserActionViewModel.Factory
@@ -259,7 +259,7 @@ class SearchHomeFragment :
     /**
      * Creation is lazy, so the injected factory is only read after Hilt injection in onAttach.
      */
-    private val homeViewModel: SearchHomeComponent by viewModels(
+    private val homeViewModel: SearchHomeViewModel by viewModels(
         factoryProducer = FragmentViewModelProducer(this, SearchHomeActionHandler(this, 0))
     )
 

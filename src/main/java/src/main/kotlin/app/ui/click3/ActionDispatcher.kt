@@ -13,7 +13,7 @@ import rx.functions.Action2
 import schedule.list.MoreItem
 import app.review.actions.SearchReviewItemViewModel
 import rx.Consumer2
-import show.grip.presentation.search.home.SearchHomeComponent
+import show.grip.presentation.search.home.SearchHomeViewModel
 
 // Shared listener: kind selects the action for accept().
 class ActionDispatcher(
@@ -47,7 +47,7 @@ class ActionDispatcher(
         when (kind) {
             1 -> (owner as MoreItem).onMoreClick()
             // Pushing false to the relay changes the search home state.
-            2 -> (owner as SearchHomeComponent.SearchHomeActions).stateRelay.accept(false)
+            2 -> (owner as SearchHomeViewModel.SearchHomeActions).stateRelay.accept(false)
             3 -> (owner as SearchReviewItemViewModel).run { onReviewClick(review, user) }
             7 -> (owner as RecommendedContentEntry).run { onContentClicked(recommendedContent, position) }
             else -> (owner as AuctionHistoryViewModel).run { auctionHistoryPagingUseCase.request(GameUseCase.GameParam(gameId), false) }
