@@ -1,6 +1,6 @@
 package garvatro
 
-import lifecycle.LifecycleController
+import lifecycle.LifecycleController2 as LifecycleController
 
 /**
  * Wraps a LifecycleController so this one is distinct by type.

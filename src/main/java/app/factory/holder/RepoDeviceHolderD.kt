@@ -1,7 +1,7 @@
 package app.factory.holder
 
 import app.device.DeviceInfo
-import app.repository.Repository
+import app.settings.audio.Repository
 
 /**
  * Plain holder pairing a repository with device info.

@@ -33,7 +33,7 @@ import app.player.control.ContentPlayerControlViewInitiator
 import app.productlist.ProductListDialogFragmentArgs
 import reactive.Source
 import reactiveops.EmptySource
-import app.review.navigation.ReviewHistoryFragmentArgs
+import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import app.search.ReviewHistoryNavAction
 import show.grip.data.firestore.entity.GameStateFirestoreEntity
 import show.grip.data.firestore.entity.MessageFirestoreEntity

@@ -20,7 +20,7 @@ import live.viewmodel2.DelegatingConsumer
 import app.main.navigation.MainViewModel
 import app.chat.clicks.MarketingPushDialogDeps
 import app.analytics.PagingType
-import app.review.navigation.ReviewHistoryFragmentArgs
+import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import app.search3.SearchResultFragmentArgs
 import app.ui.binding.MultiSectionBinding
 import feed.shorts.ShortsListContext

@@ -2,7 +2,7 @@ package app.story.actions
 
 import android.graphics.Bitmap
 import app.profile.event.ProfileNavigationEvent
-import fB.first
+import kotlinx.coroutines.flow.first
 import story.StoryItemModel
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
 

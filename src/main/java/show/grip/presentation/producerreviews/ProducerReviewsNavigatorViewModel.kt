@@ -3,7 +3,7 @@ package show.grip.presentation.producerreviews
 import android.app.Application
 import extensions.sendEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.review.navigation.ReviewHistoryFragmentArgs
+import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment

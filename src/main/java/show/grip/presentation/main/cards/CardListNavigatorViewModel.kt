@@ -4,7 +4,7 @@ import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.main.navigation.StoryListNavigateModel
-import app.review.navigation.ReviewHistoryFragmentArgs
+import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.UserPageTabType

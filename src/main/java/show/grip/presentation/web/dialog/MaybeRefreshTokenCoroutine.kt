@@ -1,6 +1,6 @@
 package show.grip.presentation.web.dialog
 
-import fB.first
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
 /**
