@@ -3,18 +3,19 @@ package app.di
 import android.app.Activity
 import android.app.Application
 import app.autoplay.AutoPlayOnData
-import app.autoplay.settings.AutoPlayBatchPreference
+import app.autoplay.domain.AutoPlayGate
+import app.autoplay.domain.AutoPlayOnDataReader
+import app.autoplay.domain.AutoPlayOnDataWriter
 import app.autoplay.domain.AutoPlayPreference
-import app.autoplay.settings.AutoPlayRetry
-import app.autoplay.settings.AutoPlayTimer
-import app.autoplay.settings.AutoPlayToggle
+import app.autoplay.domain.ToggleAutoPlayOnData
 import app.booster3.BoosterBannerRepository
 import app.booster.router.BoosterRouter
 import app.channel.UploadDialogHelper
 import app.connectivity.NetworkStateProvider
 import debugmenu.DebugMenu
 import app.deeplink.BrowserDeepLinkResolver
-import app.deeplink3.DeepLinkResolver
+import app.deeplink3.DeepLinkResolver2
+import app.navigation6.DeepLinkSchemeSpecFinder
 import app.deeplink.kakao.KakaoLinkSchemeParser
 import app.deeplink.link.BooleanOperator
 import applink.parse.ContentKeyGetterHolder
@@ -29,7 +30,8 @@ import app.navigation6.BrowserStreamingParsers
 import app.navigation6.ParserRegistry
 import di.AuthUserHolder
 import di.AuthUserIdHolder
-import di.AuthUserProvider
+import di.BlockUser
+import di.DeepLinkParser as InAppBrowserParser
 import di.CategoryDetailParser
 import di.ChatCustomerServiceParser
 import di.ContentKeyHolder
@@ -49,7 +51,6 @@ import di.LoggedInStateHolder
 import di.LoggedInStateProvider
 import di.LoggedInStateSource
 import di.LoggedInStateWrapper
-import app.deeplink.scheme.LoginRequiredParser
 import di.MailAuthParser
 import di.MailInfoProvider
 import di.MyCouponsParser
@@ -114,12 +115,10 @@ import app.argument.tagshorts.SetTagShortsListPlayArgument
 import app.argument.webcallback.GetWebCallbackShortsListPlayArgument
 import app.argument.webcallback.SetWebCallbackShortsListPlayArgument
 import app.marker5.EmptyMarker
-import app.marker.UserContextMarker
 import notification.domain.NotificationBadgeCount
 import app.notification.usecase.NotificationSettingsHolder
 import app.notification.usecase.BadgeCountRepositoryHolder
-import app.notification.usecase.GetNotificationSettingsUseCase
-import app.notification.usecase.NotificationBadgeCountGetter
+import app.notification.usecase.GetNotificationBadgeCount
 import app.notification.usecase.SyncNotificationBadgeCountQuietly
 import app.feed3.SixDependencies
 import app.deeplink2.UriRouteMatcher
@@ -141,13 +140,13 @@ import app.usecase.UserNameUseCase
 import app.user3.MyUserManager
 import booster.usecases.AllBoostersUseCase
 import booster.usecases.BannerUpdater
-import booster.usecases.BoosterBannerSourceUseCase
+import booster.usecases.BoosterRepositoryHolderB
 import booster.usecases.BoosterByProductIdsUseCase
 import booster.usecases.RaldaNixUseCase
 import booster.usecases.BoosterRepositoryHolder
 import booster.usecases.BoosterSummaryUseCase
 import booster.usecases.BoosterUpdater
-import booster.usecases.ContentBoosterStoreUseCase
+import booster.usecases.BoosterRepositoryHolderC
 import booster.usecases.ContentBoostersUseCase
 import booster.usecases.HistoryMoreInfoUseCase
 import booster.usecases.ProductsUseCase
@@ -157,6 +156,12 @@ import booster.usecases.TransactionUseCase
 import booster.usecases.UpdateLastBoosterUseCase
 import functional.adapters.Sharer
 import show.grip.presentation.MainActivity
+import com.google.common.collect.ImmutableSet
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.internal.DoubleCheck
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
 import textfield.StreamHelper
 import web.links.WebUrlResolver
 
@@ -190,7 +195,7 @@ class ActivityComponent(
      * provider0 is declared after provider7, yet fields are still initialized in textual order.
      * Construction is cheap because no get() runs until a dependency is requested.
      */
-    val provider0: SwitchingProvider<DeepLinkResolver> = SwitchingProvider(applicationComponent, this, 0)
+    val provider0: SwitchingProvider<DeepLinkResolver2> = SwitchingProvider(applicationComponent, this, 0)
     val provider8: SwitchingProvider<ShareUseCase> = SwitchingProvider(applicationComponent, this, 8)
     val provider9: SwitchingProvider<BrowserDeepLinkResolver> = SwitchingProvider(applicationComponent, this, 9)
     val provider10: SwitchingProvider<NetworkStateProvider> = SwitchingProvider(applicationComponent, this, 10)
@@ -199,18 +204,18 @@ class ActivityComponent(
     val provider13: SwitchingProvider<BoosterBannerRepository> = SwitchingProvider(applicationComponent, this, 13)
     val provider14: SwitchingProvider<AutoPlayOnData> = SwitchingProvider(applicationComponent, this, 14)
     /**
-     * navigatorProvider is the one provider passed through Fx.a_2.a before use. The other fields
+     * navigatorProvider is the one provider passed through DoubleCheck.provider before use. The other fields
      * use SwitchingProvider directly and build a new object on each get().
      */
-    val navigatorProvider: oz.a_2<Sharer> = Fx.a_2.a(SwitchingProvider<Sharer>(applicationComponent, this, 15))
+    val navigatorProvider: Provider<Sharer> = DoubleCheck.provider(SwitchingProvider<Sharer>(applicationComponent, this, 15))
 
     /**
      * A new factory is built on each call, with a new ViewModelComponentBuilderImpl. Callers that
      * need a stable factory must keep the returned instance.
      */
-    override fun viewModelFactory(): Bx.a_2.c_2 {
+    override fun viewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory {
         // Class names of the view models the factory is allowed to create.
-        val viewModelKeys = Gt.E_2.E(
+        val viewModelKeys = ImmutableSet.of(
             "show.grip.presentation.activity.ActivityNavigatorViewModel",
             "show.grip.presentation.inputtext.inputanswer.AnswerInputSharedViewModel",
             "show.grip.presentation.gamestart.auction.priceunitselect.AuctionPriceUnitSelectDialogViewModel",
@@ -414,7 +419,10 @@ class ActivityComponent(
         // this ActivityComponent. View models created through it therefore cannot reach the
         // activity-scoped providers above.
         val viewModelComponentBuilder = ViewModelComponentBuilderImpl(applicationComponent, activityModule)
-        return Bx.a_2.c_2(viewModelKeys, viewModelComponentBuilder)
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            LazyClassKeyMap.of(viewModelKeys.associateWith { true }),
+            viewModelComponentBuilder,
+        )
     }
 
     /**
@@ -477,7 +485,7 @@ class ActivityComponent(
         val applicationComponent: AppComponent,
         val activityComponent: ActivityComponent,
         val providerId: Int,
-    ) : oz.a_2<T> {
+    ) : Provider<T> {
         /**
          * Each branch builds a concrete type and casts it to T unchecked. A wrong pairing between
          * a field's declared type and its providerId is not caught at compile time. It only fails
@@ -487,7 +495,7 @@ class ActivityComponent(
         override fun get(): T {
             // Every get() call runs its branch again and builds a fresh instance. The only
             // exception is a provider wrapped elsewhere, as navigatorProvider is wrapped by
-            // Fx.a_2.a. The provider fields in this component do no caching of their own.
+            // DoubleCheck.provider. The provider fields in this component do no caching of their own.
             when (providerId) {
                 0 -> {
                     // This branch reads dependencies through
@@ -500,8 +508,8 @@ class ActivityComponent(
                     // a separate use case. For example, provider2 is called four times below, so
                     // one DeepLinkResolver holds four distinct LoginStatusUseCase instances rather
                     // than one shared one.
-                    return DeepLinkResolver(
-                        UserContextMarker(appComponent.sdkUserContextProvider.get() as SdkUserContext),
+                    return DeepLinkResolver2(
+                        DeepLinkSchemeSpecFinder(),
                         UriRouteMatcher(appComponent.baseUrlProvider.get()),
                         UrlRouter(appComponent.baseUrlProvider.get()),
                         ParserRegistry(
@@ -532,7 +540,7 @@ class ActivityComponent(
                             UserFollowingsParser(),
                             UserFollowersParser(),
                             AuthUserIdHolder(activityComponent.provider3.get()),
-                            LoginRequiredParser(activityComponent.provider2.get()),
+                            InAppBrowserParser(activityComponent.provider2.get()),
                             ProductDetailParser(),
                             NoticeParser(),
                             MyPageMainTabParser(),
@@ -542,13 +550,13 @@ class ActivityComponent(
                             SettingParser(),
                             StreamerParser(),
                             SellerRankingParser(),
-                            AuthUserProvider(appComponent.appScopeHolder.get() as UserInfoFlowUseCase),
+                            BlockUser(UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get())),
                             ChatCustomerServiceParser(),
                             MailInfoProvider(activityComponent.provider4.get()),
                             MyHistoryParser(),
                             LoggedInStateProvider(activityComponent.provider2.get()),
                             KakaoLinkSchemeParser(),
-                            AuthUserHolder(appComponent.appScopeHolder.get() as UserInfoFlowUseCase),
+                            AuthUserHolder(UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get())),
                             ContentShareDependencies(
                                 activityComponent.provider1.get(),
                                 activityComponent.provider5.get(),
@@ -580,18 +588,15 @@ class ActivityComponent(
                     ) as T
                 }
                 1 -> return ContentFetchUseCase(applicationComponent.gaugeCallFactory.get()) as T
-                2 -> return LoginStatusUseCase(applicationComponent.gsonProvider2.get()) as T
-                3 -> return UserNameUseCase(applicationComponent.gsonProvider2.get()) as T
-                // The eventBusProvider result is cast to DeviceInfo. This assumes that provider's
-                // concrete type; any other type throws ClassCastException when ScreenStateUseCase
-                // is first requested.
+                2 -> return LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get()) as T
+                3 -> return UserNameUseCase(applicationComponent.memberRepositoryProvider.get()) as T
                 4 -> return ScreenStateUseCase(
                     applicationComponent.geoProvider2.get(),
-                    applicationComponent.gsonProvider2.get(),
-                    applicationComponent.eventBusProvider.get() as DeviceInfo,
+                    applicationComponent.memberRepositoryProvider.get(),
+                    applicationComponent.deviceInfoProvider.get(),
                 ) as T
                 5 -> return LiveProductCombiner(applicationComponent.userRepositoryProvider.get(), applicationComponent.productRepositoryProvider.get()) as T
-                6 -> return GetVodDetailUseCase(applicationComponent.analyticsProvider3.get(), applicationComponent.productRepositoryProvider.get()) as T
+                6 -> return GetVodDetailUseCase(applicationComponent.vodRepositoryProvider.get(), applicationComponent.productRepositoryProvider.get()) as T
                 7 -> {
                     val appComponent = activityComponent.applicationComponent
                     // Each holder assigned in this block calls argumentRepositoryProvider.get()
@@ -629,15 +634,11 @@ class ActivityComponent(
                 8 -> return ShareUseCase(applicationComponent.eventProvider.get()) as T
                 9 -> return BrowserDeepLinkResolver(EmptyMarker(), BrowserStreamingParsers(NavigateMainBrowserParser(), StreamingParser())) as T
                 10 -> return NetworkStateProvider(
-                    applicationComponent.applicationProvider.get() as Application,
+                    applicationComponent.applicationProvider.get(),
                     applicationComponent.httpInterceptorProvider.get(),
                     applicationComponent.liveHolder.get(),
                 ) as T
-                // The use case is set after construction through apply. NotificationSettingsHolder
-                // is usable once get() returns, not during its own constructor.
-                11 -> return NotificationSettingsHolder().apply {
-                    notificationSettingsUseCase = GetNotificationSettingsUseCase(activityComponent.applicationComponent.notificationPayloadProvider.get())
-                } as T
+                11 -> return NotificationSettingsHolder(activityComponent.applicationComponent.notificationSettingsStoreProvider.get()) as T
                 12 -> {
                     val appComponent = activityComponent.applicationComponent
                     // All three badge-count members are built from separate liveChatProvider.get()
@@ -645,29 +646,29 @@ class ActivityComponent(
                     // yields a shared instance.
                     return NotificationBadgeCount().apply {
                         syncNotificationBadgeCountQuietly = SyncNotificationBadgeCountQuietly(appComponent.liveChatProvider.get())
-                        getNotificationBadgeCount = NotificationBadgeCountGetter(appComponent.liveChatProvider.get())
+                        getNotificationBadgeCount = GetNotificationBadgeCount(appComponent.liveChatProvider.get())
                         setNotificationBadgeCount = BadgeCountRepositoryHolder(appComponent.liveChatProvider.get())
                     } as T
                 }
                 13 -> {
                     val appComponent = activityComponent.applicationComponent
                     return BoosterBannerRepository().apply {
-                        bannerRequest = RaldaNixUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        boosterRequest = BoosterSummaryUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        boosterCache = ProductsUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        cymeNix = ContentBoostersUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        boosterDao = RankingListUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        raldaNixUseCase = RaldaNixUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        boosterSummaryUseCase = BoosterSummaryUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        productsUseCase = ProductsUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        contentBoostersUseCase = ContentBoostersUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        rankingListUseCase = RankingListUseCase(appComponent.boosterDatabaseApiProvider.get())
                         // httpLoggerProvider's value is cast to DebugMenu here and in
                         // bannerUpdater below. A different concrete type makes this branch throw
                         // when the banner repository is requested.
-                        bannerDao = TransactionUseCase(appComponent.boosterDatabaseApiProvider.get(), appComponent.httpLoggerProvider.get() as DebugMenu)
-                        boosterMapper = BoosterByProductIdsUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        bannerMapper = HistoryMoreInfoUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        boosterStore = RankingUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        transactionUseCase = TransactionUseCase(appComponent.boosterDatabaseApiProvider.get(), appComponent.httpLoggerProvider.get() as DebugMenu)
+                        boosterByProductIdsUseCase = BoosterByProductIdsUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        historyMoreInfoUseCase = HistoryMoreInfoUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        rankingUseCase = RankingUseCase(appComponent.boosterDatabaseApiProvider.get())
                         getLastBooster = BoosterRepositoryHolder(appComponent.boosterDatabaseApiProvider.get())
-                        contentStore = ContentBoosterStoreUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        bannerSource = BoosterBannerSourceUseCase(appComponent.boosterDatabaseApiProvider.get())
-                        lastBoosterSource = AllBoostersUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        boosterRepositoryHolderC = BoosterRepositoryHolderC(appComponent.boosterDatabaseApiProvider.get())
+                        boosterRepositoryHolderB = BoosterRepositoryHolderB(appComponent.boosterDatabaseApiProvider.get())
+                        allBoostersUseCase = AllBoostersUseCase(appComponent.boosterDatabaseApiProvider.get())
                         bannerUpdater = BannerUpdater(appComponent.boosterDatabaseApiProvider.get(), appComponent.httpLoggerProvider.get() as DebugMenu)
                         boosterUpdater = BoosterUpdater(appComponent.boosterDatabaseApiProvider.get())
                         updateLastBooster = UpdateLastBoosterUseCase(appComponent.boosterDatabaseApiProvider.get())
@@ -680,15 +681,15 @@ class ActivityComponent(
                     // lifetime.
                     return AutoPlayOnData().apply {
                         autoPlayPreference = AutoPlayPreference(appComponent.batchSenderProvider.get())
-                        autoPlayBatchPreference = AutoPlayBatchPreference(appComponent.batchSenderProvider.get())
-                        autoPlayToggle = AutoPlayToggle(appComponent.draftHolder.get(), appComponent.batchSenderProvider.get())
-                        autoPlayRetry = AutoPlayRetry(appComponent.batchSenderProvider.get())
-                        autoPlayTimer = AutoPlayTimer(appComponent.batchSenderProvider.get())
+                        toggleAutoPlayOnData = ToggleAutoPlayOnData(appComponent.batchSenderProvider.get())
+                        isAutoPlayEnabled = AutoPlayGate(appComponent.draftHolder.get(), appComponent.batchSenderProvider.get())
+                        autoPlayOnDataReader = AutoPlayOnDataReader(appComponent.batchSenderProvider.get())
+                        autoPlayOnDataWriter = AutoPlayOnDataWriter(appComponent.batchSenderProvider.get())
                     } as T
                 }
                 // Sharer captures this component's Activity. It must not be handed to anything
                 // that outlives the activity, or that activity is kept alive.
-                15 -> return Sharer(activityComponent.activity, applicationComponent.myUserManagerProvider.get() as MyUserManager) as T
+                15 -> return Sharer(activityComponent.activity, applicationComponent.myUserManagerProvider.get()) as T
             }
             // Reached only when providerId matches no branch; an id outside 0..15 fails here on
             // the first get() call, not when the provider is constructed.

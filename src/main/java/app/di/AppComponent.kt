@@ -36,6 +36,7 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.ListenableWorker
 import co.dalleno.splash.ui.work.SplashWorker
 import javax.inject.Provider
+import android.app.Application
 import androidx.room.Room
 import app.auth2.TokenManager
 import app.banner.sync.BannerUpdater
@@ -280,6 +281,10 @@ class AppComponent(
 
     private val urlProvider by lazy { UrlProvider() }
 
+    val baseUrlProvider: Provider<UrlProvider> = Provider { urlProvider }
+
+    val applicationProvider: Provider<Application> = Provider { application }
+
     private val tokenDataStore by lazy { TokenDataStoreImpl(preferences) }
 
     /** The token refresh goes through a client of its own, outside the authenticator it serves. */
@@ -319,6 +324,8 @@ class AppComponent(
 
     private val deviceInfo by lazy { DeviceInfoImpl(application) }
 
+    val deviceInfoProvider: Provider<DeviceInfoImpl> = Provider { deviceInfo }
+
     private val userDatabase by lazy { Room.databaseBuilder(application, UserDatabase::class.java, "user.db").build() }
 
     private val splashDatabase by lazy { Room.databaseBuilder(application, SplashDatabase::class.java, "splash.db").build() }
@@ -347,6 +354,8 @@ class AppComponent(
             observeMyUser = MyUserObserver(dao)
         }
     }
+
+    val myUserManagerProvider: Provider<MyUserManager> = Provider { myUserManager }
 
     private val velroToHolder by lazy { VelroToHolder() }
 
@@ -404,6 +413,8 @@ class AppComponent(
             NotificationInfluencerSettingsDataStore(preferences),
         )
     }
+
+    val notificationSettingsStoreProvider: Provider<NotificationSettingsStoreImpl> = Provider { notificationSettingsStore }
 
     private val signRepository by lazy {
         SignRepositoryImpl(retrofit.create(SignInApi::class.java), retrofit.create(SignUpApi::class.java))

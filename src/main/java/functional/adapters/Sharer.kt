@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import app.kakao.KakaoSdkInitializer
+import com.kakao.sdk.common.KakaoSdk
 import app.user3.MyUserManager
 import com.kakao.sdk.share.ShareClient
 import com.kakao.sdk.share.model.SharingResult
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asObservable
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
+import show.grip.R
 
 class Sharer(
     private val context: Context,
@@ -35,7 +36,7 @@ class Sharer(
 
     init {
         // The Kakao SDK is initialised here, before any share call can reach ShareClient.
-        KakaoSdkInitializer.init(context, context.getString(R.string.kakao_app_key))
+        KakaoSdk.init(context, context.getString(R.string.kakao_app_key))
     }
 
     fun shareText(content: String) {
@@ -85,7 +86,7 @@ class Sharer(
             .asObservable()
             .firstOrError()
             .flatMap { myUser ->
-                val userId = myUser.id
+                val userId = myUser.userId
                 Single.create<SharingResult> { emitter ->
                     ShareClient.instance.shareDefault(
                         context,
