@@ -755,6 +755,42 @@ class AppComponent(
 
     val boosterDatabaseApiProvider: Provider<app.booster.repository.DatabaseApi> = Provider { boosterRepository }
 
+    /** The product repository (a content's products, wish list, history, tag and exhibition lists, search). */
+    private val productRepository: app.data.ProductRepository by lazy {
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        app.feed3.ProductRepositoryImpl(
+            gripRetrofit.create(api.contentqna.CommentTheme::class.java),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            inMemoryDatabase.galnoToDao(),
+            liveFirestoreDataSourceSelector,
+            inMemoryDatabase.reviewDetailDao(),
+            app.bridge2.GenericEntryCache(
+                inMemoryDatabase.moreListDao(),
+                app.mapper2.MoreListEntityMapper(),
+                inMemoryDatabase.commentEntryDao2(),
+                transactionRunner,
+                inMemoryDatabase.productEntryDao()::insertProductEntry,
+                object : app.convert.BiConverter<Long, show.grip.data.api.responses.ProductEntryResponse,
+                    show.grip.data.database.entities.ProductEntryEntity> {
+                    override fun convert(first: Long, second: show.grip.data.api.responses.ProductEntryResponse) =
+                        productEntryToEntity.convert(first, second) as show.grip.data.database.entities.ProductEntryEntity
+                },
+            ),
+            app.datastore.SearchResultCountCache(),
+            app.mapper.ProductEntryMapper,
+            app.mapper.PrepareBelteFenMapper(),
+            app.mapper.CreateBelteFenResponseMapper,
+            app.mapper2.SearchPagingMapper(),
+            data.mapping.MoreListResponseMapper(),
+            app.mapper2.SearchUserProductResultCountMapper(),
+            app.mapper2.SearchRegistrableKeywordMapper(),
+            entryListIdGenerator,
+        )
+    }
+
+    val productRepositoryProvider: Provider<app.data.ProductRepository> = Provider { productRepository }
+
     override fun inject(app: App) {
         AppInitializer(
             application,
