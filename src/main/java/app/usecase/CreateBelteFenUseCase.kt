@@ -3,7 +3,10 @@ package app.usecase
 import app.data.ProductRepository
 import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 import kotlinx.coroutines.rx3.rxSingle
+import show.grip.data.api.apis.CreateBelteFenBody
+import upload.UploadResultData
 import upload.repository.impl.UploadRepository
 
 class CreateBelteFenUseCase(
@@ -37,27 +40,27 @@ class CreateBelteFenUseCase(
                 CreateBelteFenBody(
                     contentId = param.contentId,
                     productName = param.productName,
-                    productImage = "", // Will be set from upload result
-                    productDetailImage = param.detailImageUris,
+                    imagePath = "", // Will be set from upload result
+                    stockCount = param.stockCount,
                     price = param.price,
                     addToCart = param.addToCart,
-                    flash = true,
-                    flashCountMax = param.stockCount,
-                    flashGameId = param.gameId
+                    gameId = param.gameId,
+                    detailImagePathList = param.detailImageUris
                 )
             },
-            PairCombiner.combine
+            BiFunction<UploadResultData, CreateBelteFenBody, Pair<UploadResultData, CreateBelteFenBody>> { uploadResult, body ->
+                Pair(uploadResult, body)
+            }
         ).flatMap { (uploadResult, body) ->
             productRepository.createProduct(
                 body.contentId,
                 body.productName,
-                uploadResult.filename,
-                body.productDetailImage,
+                uploadResult.path,
+                body.stockCount,
                 body.price,
                 body.addToCart,
-                body.flash,
-                body.flashCountMax,
-                body.flashGameId
+                body.gameId,
+                ArrayList(param.detailImageUris)
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import upload.repository.impl.UploadRepository
 
 class ModifyBelteFen(private val productRepository: ProductRepository, private val uploadRepository: UploadRepository) :
-    CompletableUseCase<ModifyBelteFen.Param, Completable> {
+    CompletableUseCase<ModifyBelteFen.Param> {
 
     /**
      * At most one of these is expected to matter: a non-null uri triggers an upload.
@@ -34,7 +34,7 @@ class ModifyBelteFen(private val productRepository: ProductRepository, private v
             uri?.let {
                 rxSingle {
                     uploadRepository.uploadFlashImage(uri.toString(), UploadTypeData.FLASH_PRODUCT)
-                }.map { uploaded -> uploaded.url }
+                }.map { uploaded -> uploaded.path }
             } ?: Single.just(url)
         }
 
@@ -44,7 +44,7 @@ class ModifyBelteFen(private val productRepository: ProductRepository, private v
                 // Reached only when url is null; a null uri still goes through toString and is
                 // uploaded.
                 uploadRepository.uploadFlashImage(detailImage.uri.toString(), UploadTypeData.FLASH_PRODUCT_DETAIL)
-            }.map { uploaded -> uploaded.url }
+            }.map { uploaded -> uploaded.path }
         }.let { detailImagePathSingles ->
             if (detailImagePathSingles.isEmpty()) {
                 // Single.zip with an empty list would never emit usefully, so an empty list is
@@ -67,14 +67,14 @@ class ModifyBelteFen(private val productRepository: ProductRepository, private v
             Pair(productImageUrl, productDetailUrls)
         })
             .flatMapCompletable { (productImageUrl, productDetailUrls) ->
-                productRepository.registerProduct(
-                    contentId = param.contentId,
-                    productId = param.productId,
-                    belteFenImageUrl = productImageUrl,
-                    productName = param.productName,
-                    stockCount = param.stockCount,
-                    price = param.price,
-                    productDetailUrls = productDetailUrls
+                productRepository.createProductOrder(
+                    param.contentId,
+                    param.productId,
+                    productImageUrl,
+                    param.productName,
+                    param.stockCount,
+                    param.price,
+                    productDetailUrls
                 )
             }
     }
