@@ -199,7 +199,9 @@ class LiveRepositoryImpl(
             .asFlowable()
             .distinctUntilChanged()
             .switchMap { myUser ->
-                userDao.getBadges(myUser.userId, liveId)
+                observeLiveEntity(liveId)
+                    .switchMap { dataSource -> dataSource.observeLiveUserBadges(liveId, myUser.userId) }
+                    .map { badges -> badges.map { it.badges?.map(UserBadge::fromCode) } }
             }
     }
 
@@ -338,6 +340,16 @@ class LiveRepositoryImpl(
             }
     }
 
+    // GetLive: the live of the id, as fetchUserAddress gives it.
+    override fun observeUserInfo(userId: String): Flowable<Any> = fetchUserAddress(userId).map { it }
+
+    // The notices of the live's Firestore "info" document, once (the mapping LiveInfoMapTask does).
+    override fun observeLiveNoticeList(liveId: String): Single<Any> =
+        observeLiveEntity(liveId)
+            .switchMap { dataSource -> dataSource.observeLiveInfo(liveId) }
+            .firstOrError()
+            .map { liveInfo -> liveInfo.noticeInformationList.map { it.toDomain() } }
+
     override fun removeUserFriend(liveId: String): Completable {
         return liveApi.pingLive(liveId)
     }
@@ -357,8 +369,8 @@ class LiveRepositoryImpl(
     override fun fetchGroupPurchase(
         liveId: String
     ) = observeLiveEntity(liveId)
-        .switchMap { dataSource -> dataSource.observeGroupPurchase(liveId) }
-        .map { groupPurchase -> groupPurchaseFirestoreEntityToGroupPurchase.map(groupPurchase) }
+        .switchMap { dataSource -> dataSource.observeGroupBuying(liveId) }
+        .map { groupPurchase -> Optional.of(groupPurchaseFirestoreEntityToGroupPurchase.map(groupPurchase)) }
 
     override fun fetchUserPoint(
         liveId: String
@@ -372,14 +384,18 @@ class LiveRepositoryImpl(
         .asFlowable()
         .switchMap { myUser ->
             observeLiveEntity(liveId)
-                .switchMap { dataSource -> dataSource.observeNotifications(liveId, myUser.userId) }
+                .switchMap { dataSource -> dataSource.observeNotifications(liveId) }
         }
         .map { notification -> notificationFirestoreEntityToNotification.map(notification) }
 
     override fun fetchUserSetting(
         liveId: String
-    ) = observeLiveEntity(liveId)
-        .switchMap { dataSource -> dataSource.observePutInCart(liveId) }
+    ) = myUserDao.getStateFlow().filterNotNull()
+        .asFlowable()
+        .switchMap { myUser ->
+            observeLiveEntity(liveId)
+                .switchMap { dataSource -> dataSource.observePutInCart(liveId, myUser.userId) }
+        }
         .map { putInCart -> putInCartFirestoreEntityToPutInCart.map(putInCart) }
 
     override fun observeUserState(liveId: String): Single<List<ChatMessage>> {

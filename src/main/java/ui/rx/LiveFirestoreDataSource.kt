@@ -29,6 +29,13 @@ import show.grip.data.firestore.entity.LikeFirestoreEntity
 import show.grip.data.firestore.entity.LimitQuantityFirestoreEntity
 import show.grip.data.firestore.entity.LiveInfoFirestoreEntity
 import show.grip.data.firestore.entity.LiveStateFirestoreEntity
+import show.grip.data.firestore.entity.LiveSysInfoFirestoreEntity
+import show.grip.data.firestore.entity.LiveUserBadgesFirestoreEntity
+import show.grip.data.firestore.entity.LocationFirestoreEntity
+import show.grip.data.firestore.entity.MessageBulkFirestoreEntity
+import show.grip.data.firestore.entity.MessageFirestoreEntity
+import show.grip.data.firestore.entity.PutInCartFirestoreEntity
+import show.grip.data.firestore.entity.ReceivedCouponFirestoreEntity
 import show.grip.data.firestore.entity.MetaBulkFirestoreEntity
 import show.grip.data.firestore.entity.NotificationFirestoreEntity
 import show.grip.data.firestore.entity.TimeDealFirestoreEntity
@@ -194,6 +201,63 @@ class LiveFirestoreDataSource(firebaseApp: FirebaseApp) {
         return Completable.fromSingle(signIn).subscribeOn(Schedulers.io())
     }
 
+    /** Likes of the live's bulks, one by one. */
+    fun observeLikes(liveId: String): Flowable<LikeFirestoreEntity> {
+        val likes = loadMbulk(liveId)
+            .concatMapIterable { it.toMbulkItems() }
+            .doOnError { it.printStackTrace() }
+        return likes.retryWhen { errors -> errors }
+    }
+
+    /** Notifications of the live's bulks, one by one; the first switch is gated as in observeMbulkSwitch. */
+    fun observeNotifications(liveId: String): Flowable<NotificationFirestoreEntity> =
+        observeMbulkSwitch(liveId).concatMapIterable { it }
+
+    /** Messages of the bulks added to the live's "bulk" collection, a list per snapshot. */
+    fun observeMessages(liveId: String): Flowable<List<MessageFirestoreEntity>> =
+        observeLiveSequence(liveId).map { it.toMessages() }
+
+    fun observeSysInfo(liveId: String): Flowable<LiveSysInfoFirestoreEntity> {
+        val document = dataSource.propertiesCollection(liveId).document("sysInfo")
+        val values = document.snapshotFlow().map { it.toValueMap() }
+        // As in observeLiveState, an empty "sysInfo" map is not sent.
+        val sysInfo = values.filter { it.isNotEmpty() }.map { it.toEntity(LiveSysInfoFirestoreEntity::class.java) }
+            .doOnError { it.printStackTrace() }
+        return sysInfo.retryWhen { errors -> errors }
+    }
+
+    /** The coupon the user received in the live ("coupon" of the live user's properties); an absent document sends nothing. */
+    fun observeReceivedCoupons(liveId: String, userId: String): Flowable<ReceivedCouponFirestoreEntity> {
+        val document = dataSource.userDocument(liveId, userId).collection("properties").document("coupon")
+        val coupon = document.snapshotFlow().mapOptional { it.toReceivedCoupon() }
+            .doOnError { it.printStackTrace() }
+        return coupon.retryWhen { errors -> errors }
+    }
+
+    /** The live user's badges ("badges" of the live user's properties); empty for an absent document. */
+    fun observeLiveUserBadges(liveId: String, userId: String): Flowable<Optional<LiveUserBadgesFirestoreEntity>> {
+        val document = dataSource.userDocument(liveId, userId).collection("properties").document("badges")
+        val badges = document.snapshotFlow().map { it.toLiveUserBadges() }
+            .doOnError { it.printStackTrace() }
+        return badges.retryWhen { errors -> errors }
+    }
+
+    /** The live user's location ("location" of the live user's properties); an absent document sends nothing. */
+    fun observeLocation(liveId: String, userId: String): Flowable<LocationFirestoreEntity> {
+        val document = dataSource.userDocument(liveId, userId).collection("properties").document("location")
+        val location = document.snapshotFlow().mapOptional { it.toLocation() }
+            .doOnError { it.printStackTrace() }
+        return location.retryWhen { errors -> errors }
+    }
+
+    /** Products the live user put in the cart: the documents added to the user's "carts" collection. */
+    fun observePutInCart(liveId: String, userId: String): Flowable<PutInCartFirestoreEntity> {
+        val carts = dataSource.userDocument(liveId, userId).collection("carts").orderedSnapshotFlow("timestamp")
+            .concatMapIterable { it.toPutInCarts() }
+            .doOnError { it.printStackTrace() }
+        return carts.retryWhen { errors -> errors }
+    }
+
     fun observeTimeDeal(liveId: String): Flowable<TimeDealFirestoreEntity> {
         val document = dataSource.propertiesCollection(liveId).document("timeDeal")
         val timeDeal = document.snapshotFlow().mapOptional { it.toTimeDeal() }
@@ -249,6 +313,25 @@ private fun Optional<DocumentSnapshot>.toGroupBuying(): Optional<GroupPurchaseFi
 
 private fun Optional<DocumentSnapshot>.toLimitQuantity(): Optional<LimitQuantityFirestoreEntity> =
     map { it.toObject(LimitQuantityFirestoreEntity::class.java) }
+
+/** Messages of the added bulk documents, in bulk order. */
+private fun QuerySnapshot.toMessages(): List<MessageFirestoreEntity> =
+    documentChanges.filter { it.type == DocumentChange.Type.ADDED }
+        .mapNotNull { it.document.toObject(MessageBulkFirestoreEntity::class.java) }
+        .flatMap { it.messages }
+
+private fun QuerySnapshot.toPutInCarts(): List<PutInCartFirestoreEntity> =
+    documentChanges.filter { it.type == DocumentChange.Type.ADDED }
+        .mapNotNull { it.document.toObject(PutInCartFirestoreEntity::class.java) }
+
+private fun Optional<DocumentSnapshot>.toReceivedCoupon(): Optional<ReceivedCouponFirestoreEntity> =
+    map { it.toObject(ReceivedCouponFirestoreEntity::class.java) }
+
+private fun Optional<DocumentSnapshot>.toLiveUserBadges(): Optional<LiveUserBadgesFirestoreEntity> =
+    map { it.toObject(LiveUserBadgesFirestoreEntity::class.java) }
+
+private fun Optional<DocumentSnapshot>.toLocation(): Optional<LocationFirestoreEntity> =
+    map { it.toObject(LocationFirestoreEntity::class.java) }
 
 private fun Optional<DocumentSnapshot>.toTimeDeal(): Optional<TimeDealFirestoreEntity> =
     map { it.toObject(TimeDealFirestoreEntity::class.java) }
