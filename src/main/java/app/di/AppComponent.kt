@@ -406,6 +406,20 @@ class AppComponent(
 
     val profileRepositoryProvider: Provider<app.profile.repository.ProfileRepository> = Provider { profileRepository }
 
+    /** The product/sort tabs' use cases, all on the one profile repository; every lateinit source is set here. */
+    private val profileDataProvider by lazy {
+        profile3.ProfileDataProvider().apply {
+            profileInfo = app.profile.usecase.GetProfileInfo(profileRepository)
+            profileTab = profile.source.GetProfileTab(profileRepository)
+            profileBanner = profile.source.GetProfileBanner(profileRepository)
+            getProfileProductCategory = profile.source.GetProfileProductCategory(profileRepository)
+            profileContent = profile.source.GetProfileContent(profileRepository)
+            profileHighlight = profile.source.GetProfileHighlight(profileRepository)
+        }
+    }
+
+    val profileDataProviderProvider: Provider<profile3.ProfileDataProvider> = Provider { profileDataProvider }
+
     /** The one in-memory store of screen arguments by navigation id that every ArgumentStore's use cases share. */
     private val argumentRepository: ArgumentRepository by lazy { CacheRepositoryImpl(ItemCache()) }
 

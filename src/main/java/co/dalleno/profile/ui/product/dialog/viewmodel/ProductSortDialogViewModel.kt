@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dialogstate.ProductSortDialogData
+import app.product.sort.ProductSortDialogUiState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,10 +19,10 @@ class ProductSortDialogViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * The flow starts from a default ProductSortDialogData and is only replaced once the category
+     * The flow starts from a default ProductSortDialogUiState and is only replaced once the category
      * flow emits.
      */
-    private val mutableUiState = MutableStateFlow(ProductSortDialogData())
+    private val mutableUiState = MutableStateFlow(ProductSortDialogUiState())
     val uiState = mutableUiState.asStateFlow()
 
     val selectedSortType: String
@@ -37,11 +37,11 @@ class ProductSortDialogViewModel @Inject constructor(
 
         // Each header emission replaces the whole state, and the selection is always the value
         // that was read once at init. Collection stops when viewModelScope is cancelled.
-        profileProduct.getProfileProductCategoryFlow(userId)
+        profileProduct.getProductCategoryBanner(userId)
             .onEach { header ->
                 mutableUiState.emit(
-                    ProductSortDialogData(
-                        header.sortTypes,
+                    ProductSortDialogUiState(
+                        header.productSortTypeList,
                         selectedSortType
                     )
                 )
