@@ -420,6 +420,11 @@ class AppComponent(
 
     val profileDataProviderProvider: Provider<profile3.ProfileDataProvider> = Provider { profileDataProvider }
 
+    /** The floating-banner use cases of the profile screen, on the same profile repository. */
+    private val floatingBannerProfile by lazy { profile3.Profile(profileRepository) }
+
+    val profileBannerProvider: Provider<profile3.Profile> = Provider { floatingBannerProfile }
+
     /** The one in-memory store of screen arguments by navigation id that every ArgumentStore's use cases share. */
     private val argumentRepository: ArgumentRepository by lazy { CacheRepositoryImpl(ItemCache()) }
 
