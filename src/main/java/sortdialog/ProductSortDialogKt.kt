@@ -27,13 +27,13 @@ import androidx.compose.ui.unit.sp
 import app.compose.lambda.safeClickable
 import co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel
 import app.domain.ProductSortDomain
-import sortmodel.ProductSortDialogActions
+import app.product.sort.ProductSortActions
 import app.product.sort.ProductSortDialogUiState
 
 @Composable
 fun SortDialogContent(
     state: ProductSortDialogUiState,
-    actions: ProductSortDialogActions,
+    actions: ProductSortActions,
 ) {
     LazyColumn(
         modifier = Modifier
@@ -49,14 +49,14 @@ fun SortDialogContent(
                 // The header is a list item, so it scrolls away with the options rather than
                 // staying pinned.
                 SortDialogHeader(
-                    onClose = actions.onClose
+                    onClose = actions.onCloseButtonClicked
                 )
             }
-            items(state.sorts) { sort ->
+            items(state.sortList) { sort ->
                 UsageSortOptionRow(
                     usageSort = sort,
                     isSelected = sort.type == state.selectedSortType,
-                    onClick = actions.onSortSelected,
+                    onClick = actions.onSortItemClicked,
                 )
             }
         },
@@ -66,7 +66,7 @@ fun SortDialogContent(
 @Composable
 fun ProductSortDialog(
     viewModel: ProductSortDialogViewModel,
-    actions: ProductSortDialogActions,
+    actions: ProductSortActions,
 ) {
     // Collecting the state here means every emission from uiState recomposes the dialog, while
     // SortDialogContent itself stays stateless and can be previewed with a fixed state.
@@ -132,7 +132,7 @@ fun SortDialogHeader(onClose: () -> Unit, modifier: Modifier = Modifier) {
             contentDescription = null,
             modifier = Modifier
                 .padding(top = 16.dp, end = 16.dp)
-                .safeClickable(action = onClose)
+                .safeClickable(onClick = onClose)
         )
     }
 }
