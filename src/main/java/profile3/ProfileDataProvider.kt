@@ -38,4 +38,12 @@ class ProfileDataProvider {
 
         return banner
     }
+
+    /** The product tab's page load for a category; firstLoad restarts at cursor 0 (see the repository). */
+    suspend fun loadProfileProduct(userId: String, categorySeq: Long?, sortType: String, isFeedDeliveryEnabled: Boolean, firstLoad: Boolean) =
+        getProfileProductCategory.repository.loadProfileProduct(userId, categorySeq, sortType, isFeedDeliveryEnabled, firstLoad)
+
+    /** The product tab's search page load for a keyword; same paging as [loadProfileProduct]. */
+    suspend fun loadProfileSearchProduct(userId: String, keyword: String, sortType: String, isFeedDeliveryEnabled: Boolean, firstLoad: Boolean) =
+        getProfileProductCategory.repository.loadProfileSearchProduct(userId, keyword, sortType, isFeedDeliveryEnabled, firstLoad)
 }

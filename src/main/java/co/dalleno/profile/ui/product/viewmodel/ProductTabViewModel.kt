@@ -90,7 +90,7 @@ class ProductTabViewModel @Inject constructor(
     val loadedProductIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet<String>())
 
     init {
-        profileProduct.getProfileProductCategoryFlow(_userId)
+        profileProduct.getProductCategoryBanner(_userId)
             .onEach { categories ->
 
             }
