@@ -37,60 +37,24 @@ class MoreListRoomDao(database: FeedDatabase) : MoreListDao {
             try {
                 // Insert or update runs inside the transaction; if it throws, endTransaction rolls
                 // it back.
-                insertionAdapter.c(entity)
+                insertionAdapter.upsert(entity)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
             }
-        }.let { CoroutinesRoom.c(database, it) }
+        }.let { CoroutinesRoom.execute(database, true, it) }
     }
 
     /**
      * Returns the first matching row, or null when no row has this entryListId.
      */
     override suspend fun findByEntryListId(entryListId: Long): MoreListEntity? {
-        val _statement = RoomSQLiteQuery.a(1, "SELECT * FROM MoreListEntity WHERE entryListId = ?")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM MoreListEntity WHERE entryListId = ?", 1)
         _statement.bindLong(1, entryListId)
         // Allows the lookup to be cancelled together with the calling coroutine.
         val _cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(database, _cancellationSignal, Callable<MoreListEntity?> {
-            val _cursor: Cursor = query(database, _statement, false)
-            try {
-                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
-                val _cursorIndexOfMoreEntryListId = getColumnIndexOrThrow(_cursor, "moreEntryListId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
-                val _cursorIndexOfDesc = getColumnIndexOrThrow(_cursor, "desc")
-                val _cursorIndexOfUserName = getColumnIndexOrThrow(_cursor, "userName")
-                val _cursorIndexOfCoverUrl = getColumnIndexOrThrow(_cursor, "coverUrl")
-                val _cursorIndexOfViewCount = getColumnIndexOrThrow(_cursor, "viewCount")
-                val _cursorIndexOfLikeCount = getColumnIndexOrThrow(_cursor, "likeCount")
-                val _cursorIndexOfProductCount = getColumnIndexOrThrow(_cursor, "productCount")
-                val _cursorIndexOfEntryListId_1 = getColumnIndexOrThrow(_cursor, "entryListId")
-                val _result: MoreListEntity?
-                if (_cursor.moveToFirst()) {
-                    // id and moreEntryListId map NULL to null; the text columns are read without a
-                    // null check, so a NULL there passes through getString unchanged.
-                    _result = MoreListEntity(if (_cursor.isNull(_cursorIndexOfId)) null else _cursor
-                            .getString(_cursorIndexOfId), if (_cursor
-                            .isNull(_cursorIndexOfMoreEntryListId)) null else _cursor
-                            .getLong(_cursorIndexOfMoreEntryListId), _cursor
-                            .getString(_cursorIndexOfTitle), _cursor
-                            .getString(_cursorIndexOfDesc), _cursor
-                            .getString(_cursorIndexOfUserName), _cursor
-                            .getString(_cursorIndexOfCoverUrl), _cursor
-                            .getInt(_cursorIndexOfViewCount), _cursor
-                            .getInt(_cursorIndexOfLikeCount), _cursor
-                            .getInt(_cursorIndexOfProductCount), _cursor
-                            .getLong(_cursorIndexOfEntryListId_1))
-                } else {
-                    _result = null
-                }
-                return@Callable _result
-            } finally {
-                _cursor.close()
-                // Releases the statement once the single read is done.
-                _statement.i()
-            }
-        })
+        // MoreListLoader reads the entity's own columns (entryListId, cursor, more) and releases
+        // the statement once the single read is done.
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, MoreListLoader(this, _statement) as Callable<MoreListEntity?>)
     }
 }

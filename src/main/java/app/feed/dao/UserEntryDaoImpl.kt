@@ -2,6 +2,7 @@ package app.feed.dao
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -31,7 +32,8 @@ class UserEntryDaoImpl(database: FeedDatabase) : UserEntryDao {
         // prepares.
         updateAdapter = CommentEntryListInfoUpdateStatement(database, 1)
         val __insertAdapterOfUserEntryEntity = UserEntryInsertionAdapter(database)
-        val __updateAdapterOfUserEntryEntity = StoryAndUserEntryModifyAdapter(database, 1)
+        @Suppress("UNCHECKED_CAST")
+        val __updateAdapterOfUserEntryEntity = StoryAndUserEntryModifyAdapter(database, 1) as EntityDeletionOrUpdateAdapter<UserEntryEntity>
         insertionAdapter = EntityUpsertionAdapter(__insertAdapterOfUserEntryEntity, __updateAdapterOfUserEntryEntity)
     }
 
@@ -84,8 +86,8 @@ class UserEntryDaoImpl(database: FeedDatabase) : UserEntryDao {
                         } else {
                             _tmpEntryFeedId = _cursor.getString(_cursorIndexOfEntryFeedId)
                         }
-                        _tmpEntry = Entry(`_tmpEntryListId`, `_tmpEntryFeedId`)
-                        `_tmpEntry`.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+                        _tmpEntry = Entry(`_tmpEntryListId`, `_tmpEntryFeedId`!!)
+                        `_tmpEntry`.entryId = _cursor.getLong(_cursorIndexOfEntryId)
                         val _tmpUserEntry: UserEntryEntity
                         val _tmpUserEntryEntryId: Long
                         _tmpUserEntryEntryId = _cursor.getLong(_cursorIndexOfUserEntryEntryId)
@@ -152,7 +154,7 @@ class UserEntryDaoImpl(database: FeedDatabase) : UserEntryDao {
                         val _tmp_3: Int
                         _tmp_3 = _cursor.getInt(_cursorIndexOfIsFollowed)
                         _tmpIsFollowed = _tmp_3 != 0
-                        `_tmpUserEntry` = UserEntryEntity(`_tmpUserEntryEntryId`, `_tmpUserId`, `_tmpUserTag`, `_tmpUserName`, `_tmpProfileUrl`, `_tmpIsLive`, `_tmpIsNewbie`, `_tmpFollowerCount`, `_tmpIsMonthlySeller`, `_tmpCategoryName`, `_tmpSellerGrade`, `_tmpIntroduceText`, `_tmpIsFollowed`)
+                        `_tmpUserEntry` = UserEntryEntity(`_tmpUserEntryEntryId`, `_tmpUserId`!!, `_tmpUserTag`, `_tmpUserName`!!, `_tmpProfileUrl`, `_tmpIsLive`, `_tmpIsNewbie`, `_tmpFollowerCount`, `_tmpIsMonthlySeller`, `_tmpCategoryName`, `_tmpSellerGrade`, `_tmpIntroduceText`!!, `_tmpIsFollowed`)
                         _item = UserEntryView(`_tmpEntry`, `_tmpUserEntry`)
                         _result.add(_item)
                     }

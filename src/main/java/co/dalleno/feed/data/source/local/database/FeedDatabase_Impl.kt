@@ -2,6 +2,7 @@ package co.dalleno.feed.data.source.local.database
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -228,33 +229,35 @@ class FeedDatabase_Impl : FeedDatabase() {
         db.execSQL("DROP VIEW IF EXISTS `ValnoLioEntryView`")
         db.execSQL("DROP VIEW IF EXISTS `FollowingViewModeEntryView`")
         // The callbacks hear of the destructive migration only after every table and view is gone.
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!!.get(_i).onDestructiveMigration(db)
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          for (_i in _callbacks.indices) {
+            _callbacks.get(_i).onDestructiveMigration(db)
           }
         }
       }
 
       // User callbacks run after the tables exist, on first creation only.
       override fun onCreate(db: SupportSQLiteDatabase) {
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!!.get(_i).onCreate(db)
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          for (_i in _callbacks.indices) {
+            _callbacks.get(_i).onCreate(db)
           }
         }
       }
 
       override fun onOpen(db: SupportSQLiteDatabase) {
-        // The database is stored before the invalidation tracker is set up, because the tracker
-        // works through it.
-        mDatabase = db
+        // Room's connection manager keeps the open database itself (its own callback is among
+        // config.callbacks).
         db.execSQL("PRAGMA foreign_keys = ON")
         // The tracker has to be set up on each open, after foreign_keys is enabled, so later
         // writes are observed.
         internalInitInvalidationTracker(db)
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!!.get(_i).onOpen(db)
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          for (_i in _callbacks.indices) {
+            _callbacks.get(_i).onOpen(db)
           }
         }
       }
