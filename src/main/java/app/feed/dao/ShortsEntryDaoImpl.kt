@@ -2,6 +2,8 @@ package app.feed.dao
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -10,7 +12,7 @@ import app.story.dao.MoreListAndShortsUpdateAdapter
 import androidx.room.util.query
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
-import flow.Flow6
+import kotlinx.coroutines.flow.Flow
 import co.dalleno.feed.data.source.local.database.FeedDatabase
 import co.dalleno.feed.data.source.local.model.entity.Entry
 import co.dalleno.feed.data.source.local.model.entity.ProductEntryEntity
@@ -32,8 +34,10 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
     init {
         // Both adapters are shared with other entity types, and the numeric argument picks the
         // statement used for shorts entries.
-        val __insertAdapterOfShortsEntryEntity = ShortsInsertAdapter(database, 2)
-        val __updateAdapterOfShortsEntryEntity = MoreListAndShortsUpdateAdapter(database, 1)
+        @Suppress("UNCHECKED_CAST")
+        val __insertAdapterOfShortsEntryEntity = ShortsInsertAdapter(database, 2) as EntityInsertionAdapter<ShortsEntryEntity>
+        @Suppress("UNCHECKED_CAST")
+        val __updateAdapterOfShortsEntryEntity = MoreListAndShortsUpdateAdapter(database, 1) as EntityDeletionOrUpdateAdapter<ShortsEntryEntity>
         __insertionAdapterOfShortsEntryEntity = EntityUpsertionAdapter(__insertAdapterOfShortsEntryEntity, __updateAdapterOfShortsEntryEntity)
     }
 
@@ -111,8 +115,8 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                         }
                         // entryId is assigned by setter after construction, so it is not a
                         // constructor parameter of Entry.
-                        _tmpEntry = Entry(`_tmpEntryListId`, `_tmpEntryFeedId`)
-                        `_tmpEntry`.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+                        _tmpEntry = Entry(`_tmpEntryListId`, `_tmpEntryFeedId`!!)
+                        `_tmpEntry`.entryId = _cursor.getLong(_cursorIndexOfEntryId)
                         val _tmpShortsEntry: ShortsEntryEntity
                         val _tmpShortsEntryEntryId: Long
                         _tmpShortsEntryEntryId = _cursor.getLong(_cursorIndexOfShortsEntryEntryId)
@@ -189,9 +193,9 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                             } else {
                                 _tmpFormattedScheduledDay = _cursor.getString(_cursorIndexOfFormattedScheduledDay)
                             }
-                            _tmpReservation = ReservationEntryEntity(`_tmpReservationId`, `_tmpHasContent`, `_tmpContentId`, `_tmpContentType`, `_tmpScheduledAt`, `_tmpFormattedScheduledTime`, `_tmpFormattedScheduledDay`)
+                            _tmpReservation = ReservationEntryEntity(`_tmpReservationId`!!, `_tmpHasContent`, `_tmpContentId`, `_tmpContentType`, `_tmpScheduledAt`, `_tmpFormattedScheduledTime`!!, `_tmpFormattedScheduledDay`!!)
                         }
-                        `_tmpShortsEntry` = ShortsEntryEntity(`_tmpShortsEntryEntryId`, `_tmpShortsId`, `_tmpDescription`, `_tmpPlaybackUrl`, `_tmpCoverUrl`, `_tmpCreatedAt`, `_tmpViewCount`, `_tmpReservation`)
+                        `_tmpShortsEntry` = ShortsEntryEntity(`_tmpShortsEntryEntryId`, `_tmpShortsId`!!, `_tmpDescription`!!, `_tmpPlaybackUrl`!!, `_tmpCoverUrl`!!, `_tmpCreatedAt`, `_tmpViewCount`, `_tmpReservation`)
                         val _tmpUserEntry: UserEntryEntity
                         val _tmpUserEntryEntryId: Long
                         _tmpUserEntryEntryId = _cursor.getLong(_cursorIndexOfUserEntryEntryId)
@@ -257,7 +261,7 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                         val _tmp_4: Int
                         _tmp_4 = _cursor.getInt(_cursorIndexOfIsFollowed)
                         _tmpIsFollowed = _tmp_4 != 0
-                        `_tmpUserEntry` = UserEntryEntity(`_tmpUserEntryEntryId`, `_tmpUserId`, `_tmpUserTag`, `_tmpUserName`, `_tmpProfileUrl`, `_tmpIsLive`, `_tmpIsNewbie`, `_tmpFollowerCount`, `_tmpIsMonthlySeller`, `_tmpCategoryName`, `_tmpSellerGrade`, `_tmpIntroduceText`, `_tmpIsFollowed`)
+                        `_tmpUserEntry` = UserEntryEntity(`_tmpUserEntryEntryId`, `_tmpUserId`!!, `_tmpUserTag`, `_tmpUserName`!!, `_tmpProfileUrl`, `_tmpIsLive`, `_tmpIsNewbie`, `_tmpFollowerCount`, `_tmpIsMonthlySeller`, `_tmpCategoryName`, `_tmpSellerGrade`, `_tmpIntroduceText`!!, `_tmpIsFollowed`)
                         val _tmpProductEntry: ProductEntryEntity?
                         // The embedded product is absent when all of its columns are null
                         if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor.isNull(_cursorIndexOfProductId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfImageUrl) && _cursor.isNull(_cursorIndexOfPrice) && _cursor.isNull(_cursorIndexOfDiscountRate)) {
@@ -296,7 +300,7 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                             } else {
                                 _tmpDiscountRate = _cursor.getString(_cursorIndexOfDiscountRate)
                             }
-                            _tmpProductEntry = ProductEntryEntity(`_tmpProductEntryEntryId`, `_tmpProductId`, `_tmpName`, `_tmpImageUrl`, `_tmpPrice`, `_tmpDiscountRate`)
+                            _tmpProductEntry = ProductEntryEntity(`_tmpProductEntryEntryId`, `_tmpProductId`!!, `_tmpName`!!, `_tmpImageUrl`, `_tmpPrice`!!, `_tmpDiscountRate`!!)
                         }
                         _item = ShortsEntryView(`_tmpEntry`, `_tmpShortsEntry`, `_tmpUserEntry`, `_tmpProductEntry`)
                         _result.add(_item)
@@ -316,7 +320,7 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
      * Emits the first row matching shortsId, or null when none match, and re-runs the query
      * whenever ShortsEntryView is invalidated.
      */
-    override fun observeShortsEntries(shortsId: String): Flow6<ShortsEntryView?> {
+    override fun observeShortsEntries(shortsId: String): Flow<ShortsEntryView?> {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.acquire("SELECT * FROM ShortsEntryView WHERE shortsId =?", 1)
         var _argIndex = 1
         if (shortsId == null) {
@@ -377,8 +381,8 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                         } else {
                             _tmpEntryFeedId = _cursor.getString(_cursorIndexOfEntryFeedId)
                         }
-                        _tmpEntry = Entry(`_tmpEntryListId`, `_tmpEntryFeedId`)
-                        `_tmpEntry`.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+                        _tmpEntry = Entry(`_tmpEntryListId`, `_tmpEntryFeedId`!!)
+                        `_tmpEntry`.entryId = _cursor.getLong(_cursorIndexOfEntryId)
                         val _tmpShortsEntry: ShortsEntryEntity
                         val _tmpShortsEntryEntryId: Long
                         _tmpShortsEntryEntryId = _cursor.getLong(_cursorIndexOfShortsEntryEntryId)
@@ -450,9 +454,9 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                             } else {
                                 _tmpFormattedScheduledDay = _cursor.getString(_cursorIndexOfFormattedScheduledDay)
                             }
-                            _tmpReservation = ReservationEntryEntity(`_tmpReservationId`, `_tmpHasContent`, `_tmpContentId`, `_tmpContentType`, `_tmpScheduledAt`, `_tmpFormattedScheduledTime`, `_tmpFormattedScheduledDay`)
+                            _tmpReservation = ReservationEntryEntity(`_tmpReservationId`!!, `_tmpHasContent`, `_tmpContentId`, `_tmpContentType`, `_tmpScheduledAt`, `_tmpFormattedScheduledTime`!!, `_tmpFormattedScheduledDay`!!)
                         }
-                        _tmpShortsEntry = ShortsEntryEntity(`_tmpShortsEntryEntryId`, `_tmpShortsId`, `_tmpDescription`, `_tmpPlaybackUrl`, `_tmpCoverUrl`, `_tmpCreatedAt`, `_tmpViewCount`, `_tmpReservation`)
+                        _tmpShortsEntry = ShortsEntryEntity(`_tmpShortsEntryEntryId`, `_tmpShortsId`!!, `_tmpDescription`!!, `_tmpPlaybackUrl`!!, `_tmpCoverUrl`!!, `_tmpCreatedAt`, `_tmpViewCount`, `_tmpReservation`)
                         val _tmpUserEntry: UserEntryEntity
                         val _tmpUserEntryEntryId: Long
                         _tmpUserEntryEntryId = _cursor.getLong(_cursorIndexOfUserEntryEntryId)
@@ -516,7 +520,7 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                         val _tmp_4: Int
                         _tmp_4 = _cursor.getInt(_cursorIndexOfIsFollowed)
                         _tmpIsFollowed = _tmp_4 != 0
-                        _tmpUserEntry = UserEntryEntity(`_tmpUserEntryEntryId`, `_tmpUserId`, `_tmpUserTag`, `_tmpUserName`, `_tmpProfileUrl`, `_tmpIsLive`, `_tmpIsNewbie`, `_tmpFollowerCount`, `_tmpIsMonthlySeller`, `_tmpCategoryName`, `_tmpSellerGrade`, `_tmpIntroduceText`, `_tmpIsFollowed`)
+                        _tmpUserEntry = UserEntryEntity(`_tmpUserEntryEntryId`, `_tmpUserId`!!, `_tmpUserTag`, `_tmpUserName`!!, `_tmpProfileUrl`, `_tmpIsLive`, `_tmpIsNewbie`, `_tmpFollowerCount`, `_tmpIsMonthlySeller`, `_tmpCategoryName`, `_tmpSellerGrade`, `_tmpIntroduceText`!!, `_tmpIsFollowed`)
                         val _tmpProductEntry: ProductEntryEntity?
                         if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor.isNull(_cursorIndexOfProductId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfImageUrl) && _cursor.isNull(_cursorIndexOfPrice) && _cursor.isNull(_cursorIndexOfDiscountRate)) {
                             _tmpProductEntry = null
@@ -553,7 +557,7 @@ class ShortsEntryDaoImpl(database: FeedDatabase) : ShortsEntryDao {
                             } else {
                                 _tmpDiscountRate = _cursor.getString(_cursorIndexOfDiscountRate)
                             }
-                            _tmpProductEntry = ProductEntryEntity(`_tmpProductEntryEntryId`, `_tmpProductId`, `_tmpName`, `_tmpImageUrl`, `_tmpPrice`, `_tmpDiscountRate`)
+                            _tmpProductEntry = ProductEntryEntity(`_tmpProductEntryEntryId`, `_tmpProductId`!!, `_tmpName`!!, `_tmpImageUrl`, `_tmpPrice`!!, `_tmpDiscountRate`!!)
                         }
                         _result = ShortsEntryView(`_tmpEntry`, `_tmpShortsEntry`, `_tmpUserEntry`, `_tmpProductEntry`)
                     } else {
