@@ -17,6 +17,10 @@ public final class MultiStatementQuery extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
+    if (type == 3) {
+      // FeedEntryDaoImpl.clearEntry: every Entry row of one entry list.
+      return "DELETE FROM Entry WHERE entryListId = ?";
+    }
     return "DELETE FROM GripLiveStreamingEntity WHERE streamingId = ?";
   }
 }

@@ -160,6 +160,6 @@ public final class ContentEntryLoader implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 }

@@ -3,6 +3,7 @@ package app.feed.dao
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -34,7 +35,8 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
 
     init {
         // The second argument is passed as given; its meaning is defined by the adapter class.
-        val insertionAdapter = MediaTabOrContentEntryInsertAdapter(database, 1)
+        @Suppress("UNCHECKED_CAST")
+        val insertionAdapter = MediaTabOrContentEntryInsertAdapter(database, 1) as EntityInsertionAdapter<ContentEntryEntity>
         val updateAdapter = ContentEntryUpdateAdapter(database)
         // Pairs the insert adapter with the update adapter so a single call can insert a new row
         // or update an existing one.
@@ -50,7 +52,7 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
         try {
             // The upsert runs between beginTransaction and setTransactionSuccessful, so it is
             // either committed whole or rolled back.
-            insertionAdapter.c(entry)
+            insertionAdapter.upsert(entry)
             __db.setTransactionSuccessful()
         } finally {
             // Always ends the transaction, even when the upsert throws; without
@@ -63,8 +65,8 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
      * Suspending one-shot read of every view row for a user. An empty result gives an empty list,
      * not null.
      */
-    override suspend fun getContentEntries(userId: String?): List<ContentEntryView> {
-        val _statement = RoomSQLiteQuery.a(1, "SELECT * FROM ContentEntryView WHERE userId =?")
+    override suspend fun getContentEntries(userId: String): List<ContentEntryView> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentEntryView WHERE userId =?", 1)
         // SQL "= NULL" is never true, so a null userId binds NULL and the query returns no rows.
         if (userId == null) {
             _statement.bindNull(1)
@@ -73,7 +75,7 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
         }
         // Lets the coroutine call abort the running query when the caller is cancelled.
         val _cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(database, _cancellationSignal, java.util.concurrent.Callable<List<ContentEntryView>> {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, java.util.concurrent.Callable<List<ContentEntryView>> {
             // The cursor is read in full and closed before returning, so no cursor leaks to the
             // caller.
             val _cursor: Cursor = query(database, _statement, false)
@@ -137,43 +139,29 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                     }
                     // Entry is always built; the entry id is set after construction rather than
                     // passed to the constructor.
-                    val _item_1: Entry = Entry(_tmpEntryListId, _tmpEntryFeedId)
-                    _item_1.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+                    val _item_1: Entry = Entry(_tmpEntryListId, _tmpEntryFeedId!!)
+                    _item_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
                     _tmpEntry = _item_1
                     // Non-null text columns stay null when NULL in the row; integer flags map to
                     // true for any non-zero value, for example 0 to false and 1 or 2 to true.
                     val _tmpContentEntry: ContentEntryEntity = ContentEntryEntity(_cursor
-                            .getLong(_cursorIndexOfContentEntryEntryId), if (_cursor
-                            .isNull(_cursorIndexOfContentId)) null else _cursor
-                            .getString(_cursorIndexOfContentId), if (_cursor
-                            .isNull(_cursorIndexOfTitle)) null else _cursor
-                            .getString(_cursorIndexOfTitle), _cursor
-                            .getInt(_cursorIndexOfContentType), if (_cursor
-                            .isNull(_cursorIndexOfCoverUrl)) null else _cursor
-                            .getString(_cursorIndexOfCoverUrl), _cursor
+                            .getLong(_cursorIndexOfContentEntryEntryId), _cursor.getString(_cursorIndexOfContentId), _cursor.getString(_cursorIndexOfTitle), _cursor
+                            .getInt(_cursorIndexOfContentType), _cursor.getString(_cursorIndexOfCoverUrl), _cursor
                             .getLong(_cursorIndexOfDuration), _cursor
                             .getLong(_cursorIndexOfHighlightDuration), _cursor
                             .getInt(_cursorIndexOfIsHighlight) != 0, _cursor
-                            .getInt(_cursorIndexOfIsNewMark) != 0, if (_cursor
-                            .isNull(_cursorIndexOfDateStr)) null else _cursor
-                            .getString(_cursorIndexOfDateStr), _cursor
+                            .getInt(_cursorIndexOfIsNewMark) != 0, _cursor.getString(_cursorIndexOfDateStr), _cursor
                             .getLong(_cursorIndexOfCreatedAt), _cursor
-                            .getInt(_cursorIndexOfEventType), if (_cursor
-                            .isNull(_cursorIndexOfVideoUrl)) null else _cursor
-                            .getString(_cursorIndexOfVideoUrl), _cursor
+                            .getInt(_cursorIndexOfEventType), _cursor.getString(_cursorIndexOfVideoUrl), _cursor
                             .getInt(_cursorIndexOfViewCount), _cursor
                             .getInt(_cursorIndexOfLikeCount), _cursor
                             .getInt(_cursorIndexOfProductCount))
                     // The user part is always built, even when the row carries no user columns;
                     // NULL in a non-nullable integer column reads as 0 or false.
                     val _tmpUserEntry: UserEntryEntity = UserEntryEntity(_cursor
-                            .getLong(_cursorIndexOfUserEntryEntryId), if (_cursor
-                            .isNull(_cursorIndexOfUserId)) null else _cursor
-                            .getString(_cursorIndexOfUserId), if (_cursor
+                            .getLong(_cursorIndexOfUserEntryEntryId), _cursor.getString(_cursorIndexOfUserId), if (_cursor
                             .isNull(_cursorIndexOfUserTag)) null else _cursor
-                            .getString(_cursorIndexOfUserTag), if (_cursor
-                            .isNull(_cursorIndexOfUserName)) null else _cursor
-                            .getString(_cursorIndexOfUserName), if (_cursor
+                            .getString(_cursorIndexOfUserTag), _cursor.getString(_cursorIndexOfUserName), if (_cursor
                             .isNull(_cursorIndexOfProfileUrl)) null else _cursor
                             .getString(_cursorIndexOfProfileUrl), (_cursor
                             .getInt(_cursorIndexOfIsLive) != 0), (_cursor
@@ -183,9 +171,7 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                             .isNull(_cursorIndexOfCategoryName)) null else _cursor
                             .getString(_cursorIndexOfCategoryName), if (_cursor
                             .isNull(_cursorIndexOfSellerGrade)) null else _cursor
-                            .getInt(_cursorIndexOfSellerGrade), if (_cursor
-                            .isNull(_cursorIndexOfIntroduceText)) null else _cursor
-                            .getString(_cursorIndexOfIntroduceText), _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
+                            .getInt(_cursorIndexOfSellerGrade), _cursor.getString(_cursorIndexOfIntroduceText), _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
                     // No product entry when all of its columns are null
                     val _tmpProductEntry: ProductEntryEntity?
                     if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor
@@ -198,17 +184,9 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                         _tmpProductEntry = null
                     } else {
                         _tmpProductEntry = ProductEntryEntity(_cursor
-                                .getLong(_cursorIndexOfProductEntryEntryId), if (_cursor
-                                .isNull(_cursorIndexOfProductId)) null else _cursor
-                                .getString(_cursorIndexOfProductId), if (_cursor
-                                .isNull(_cursorIndexOfName)) null else _cursor
-                                .getString(_cursorIndexOfName), if (_cursor
+                                .getLong(_cursorIndexOfProductEntryEntryId), _cursor.getString(_cursorIndexOfProductId), _cursor.getString(_cursorIndexOfName), if (_cursor
                                 .isNull(_cursorIndexOfImageUrl)) null else _cursor
-                                .getString(_cursorIndexOfImageUrl), if (_cursor
-                                .isNull(_cursorIndexOfPrice)) null else _cursor
-                                .getString(_cursorIndexOfPrice), if (_cursor
-                                .isNull(_cursorIndexOfDiscountRate)) null else _cursor
-                                .getString(_cursorIndexOfDiscountRate))
+                                .getString(_cursorIndexOfImageUrl), _cursor.getString(_cursorIndexOfPrice), _cursor.getString(_cursorIndexOfDiscountRate))
                     }
                     // No label entry when all of its columns are null
                     val _tmpLabelEntry: LabelEntryEntity?
@@ -222,17 +200,7 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                         _tmpLabelEntry = null
                     } else {
                         _tmpLabelEntry = LabelEntryEntity(_cursor
-                                .getLong(_cursorIndexOfLabelEntryEntryId), if (_cursor
-                                .isNull(_cursorIndexOfLabelBgColor1)) null else _cursor
-                                .getString(_cursorIndexOfLabelBgColor1), if (_cursor
-                                .isNull(_cursorIndexOfLabelBgColor2)) null else _cursor
-                                .getString(_cursorIndexOfLabelBgColor2), if (_cursor
-                                .isNull(_cursorIndexOfLabelImage)) null else _cursor
-                                .getString(_cursorIndexOfLabelImage), if (_cursor
-                                .isNull(_cursorIndexOfLabelText)) null else _cursor
-                                .getString(_cursorIndexOfLabelText), if (_cursor
-                                .isNull(_cursorIndexOfLabelTextColor)) null else _cursor
-                                .getString(_cursorIndexOfLabelTextColor))
+                                .getLong(_cursorIndexOfLabelEntryEntryId), _cursor.getString(_cursorIndexOfLabelBgColor1), _cursor.getString(_cursorIndexOfLabelBgColor2), _cursor.getString(_cursorIndexOfLabelImage), _cursor.getString(_cursorIndexOfLabelText), _cursor.getString(_cursorIndexOfLabelTextColor))
                     }
                     // Product and label may be null here; entry, content and user never are.
                     val _item: ContentEntryView = ContentEntryView(_tmpEntry, _tmpContentEntry,
@@ -244,7 +212,7 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                 _cursor.close()
                 // Releases the query statement after the cursor is closed; only this one-shot path
                 // does it, because the statement is used once.
-                _statement.i()
+                _statement.release()
             }
         })
     }
@@ -253,8 +221,8 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
      * Returns a Flow that re-runs the query whenever ContentEntryView is invalidated, emitting a
      * fresh list each time.
      */
-    override fun observeContentEntries(contentId: String?): Flow<List<ContentEntryView>> {
-        val _statement = RoomSQLiteQuery.a(1, "SELECT * FROM ContentEntryView WHERE contentId =?")
+    override fun observeContentEntries(contentId: String): Flow<List<ContentEntryView>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentEntryView WHERE contentId =?", 1)
         // A null contentId binds NULL, which matches no row, so the flow emits empty lists.
         if (contentId == null) {
             _statement.bindNull(1)
@@ -322,39 +290,25 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                     } else {
                         _tmpEntryFeedId = _cursor.getString(_cursorIndexOfEntryFeedId)
                     }
-                    val _item_1: Entry = Entry(_tmpEntryListId, _tmpEntryFeedId)
-                    _item_1.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+                    val _item_1: Entry = Entry(_tmpEntryListId, _tmpEntryFeedId!!)
+                    _item_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
                     _tmpEntry = _item_1
                     val _tmpContentEntry: ContentEntryEntity = ContentEntryEntity(_cursor
-                            .getLong(_cursorIndexOfContentEntryEntryId), if (_cursor
-                            .isNull(_cursorIndexOfContentId)) null else _cursor
-                            .getString(_cursorIndexOfContentId), if (_cursor
-                            .isNull(_cursorIndexOfTitle)) null else _cursor
-                            .getString(_cursorIndexOfTitle), _cursor
-                            .getInt(_cursorIndexOfContentType), if (_cursor
-                            .isNull(_cursorIndexOfCoverUrl)) null else _cursor
-                            .getString(_cursorIndexOfCoverUrl), _cursor
+                            .getLong(_cursorIndexOfContentEntryEntryId), _cursor.getString(_cursorIndexOfContentId), _cursor.getString(_cursorIndexOfTitle), _cursor
+                            .getInt(_cursorIndexOfContentType), _cursor.getString(_cursorIndexOfCoverUrl), _cursor
                             .getLong(_cursorIndexOfDuration), _cursor
                             .getLong(_cursorIndexOfHighlightDuration), _cursor
                             .getInt(_cursorIndexOfIsHighlight) != 0, _cursor
-                            .getInt(_cursorIndexOfIsNewMark) != 0, if (_cursor
-                            .isNull(_cursorIndexOfDateStr)) null else _cursor
-                            .getString(_cursorIndexOfDateStr), _cursor
+                            .getInt(_cursorIndexOfIsNewMark) != 0, _cursor.getString(_cursorIndexOfDateStr), _cursor
                             .getLong(_cursorIndexOfCreatedAt), _cursor
-                            .getInt(_cursorIndexOfEventType), if (_cursor
-                            .isNull(_cursorIndexOfVideoUrl)) null else _cursor
-                            .getString(_cursorIndexOfVideoUrl), _cursor
+                            .getInt(_cursorIndexOfEventType), _cursor.getString(_cursorIndexOfVideoUrl), _cursor
                             .getInt(_cursorIndexOfViewCount), _cursor
                             .getInt(_cursorIndexOfLikeCount), _cursor
                             .getInt(_cursorIndexOfProductCount))
                     val _tmpUserEntry: UserEntryEntity = UserEntryEntity(_cursor
-                            .getLong(_cursorIndexOfUserEntryEntryId), if (_cursor
-                            .isNull(_cursorIndexOfUserId)) null else _cursor
-                            .getString(_cursorIndexOfUserId), if (_cursor
+                            .getLong(_cursorIndexOfUserEntryEntryId), _cursor.getString(_cursorIndexOfUserId), if (_cursor
                             .isNull(_cursorIndexOfUserTag)) null else _cursor
-                            .getString(_cursorIndexOfUserTag), if (_cursor
-                            .isNull(_cursorIndexOfUserName)) null else _cursor
-                            .getString(_cursorIndexOfUserName), if (_cursor
+                            .getString(_cursorIndexOfUserTag), _cursor.getString(_cursorIndexOfUserName), if (_cursor
                             .isNull(_cursorIndexOfProfileUrl)) null else _cursor
                             .getString(_cursorIndexOfProfileUrl), (_cursor
                             .getInt(_cursorIndexOfIsLive) != 0), (_cursor
@@ -364,9 +318,7 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                             .isNull(_cursorIndexOfCategoryName)) null else _cursor
                             .getString(_cursorIndexOfCategoryName), if (_cursor
                             .isNull(_cursorIndexOfSellerGrade)) null else _cursor
-                            .getInt(_cursorIndexOfSellerGrade), if (_cursor
-                            .isNull(_cursorIndexOfIntroduceText)) null else _cursor
-                            .getString(_cursorIndexOfIntroduceText), _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
+                            .getInt(_cursorIndexOfSellerGrade), _cursor.getString(_cursorIndexOfIntroduceText), _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
                     // No product part when all of its columns are NULL, as in the one-shot query
                     // above.
                     val _tmpProductEntry: ProductEntryEntity?
@@ -380,17 +332,9 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                         _tmpProductEntry = null
                     } else {
                         _tmpProductEntry = ProductEntryEntity(_cursor
-                                .getLong(_cursorIndexOfProductEntryEntryId), if (_cursor
-                                .isNull(_cursorIndexOfProductId)) null else _cursor
-                                .getString(_cursorIndexOfProductId), if (_cursor
-                                .isNull(_cursorIndexOfName)) null else _cursor
-                                .getString(_cursorIndexOfName), if (_cursor
+                                .getLong(_cursorIndexOfProductEntryEntryId), _cursor.getString(_cursorIndexOfProductId), _cursor.getString(_cursorIndexOfName), if (_cursor
                                 .isNull(_cursorIndexOfImageUrl)) null else _cursor
-                                .getString(_cursorIndexOfImageUrl), if (_cursor
-                                .isNull(_cursorIndexOfPrice)) null else _cursor
-                                .getString(_cursorIndexOfPrice), if (_cursor
-                                .isNull(_cursorIndexOfDiscountRate)) null else _cursor
-                                .getString(_cursorIndexOfDiscountRate))
+                                .getString(_cursorIndexOfImageUrl), _cursor.getString(_cursorIndexOfPrice), _cursor.getString(_cursorIndexOfDiscountRate))
                     }
                     // No label part when all of its columns are NULL.
                     val _tmpLabelEntry: LabelEntryEntity?
@@ -404,17 +348,7 @@ class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
                         _tmpLabelEntry = null
                     } else {
                         _tmpLabelEntry = LabelEntryEntity(_cursor
-                                .getLong(_cursorIndexOfLabelEntryEntryId), if (_cursor
-                                .isNull(_cursorIndexOfLabelBgColor1)) null else _cursor
-                                .getString(_cursorIndexOfLabelBgColor1), if (_cursor
-                                .isNull(_cursorIndexOfLabelBgColor2)) null else _cursor
-                                .getString(_cursorIndexOfLabelBgColor2), if (_cursor
-                                .isNull(_cursorIndexOfLabelImage)) null else _cursor
-                                .getString(_cursorIndexOfLabelImage), if (_cursor
-                                .isNull(_cursorIndexOfLabelText)) null else _cursor
-                                .getString(_cursorIndexOfLabelText), if (_cursor
-                                .isNull(_cursorIndexOfLabelTextColor)) null else _cursor
-                                .getString(_cursorIndexOfLabelTextColor))
+                                .getLong(_cursorIndexOfLabelEntryEntryId), _cursor.getString(_cursorIndexOfLabelBgColor1), _cursor.getString(_cursorIndexOfLabelBgColor2), _cursor.getString(_cursorIndexOfLabelImage), _cursor.getString(_cursorIndexOfLabelText), _cursor.getString(_cursorIndexOfLabelTextColor))
                     }
                     val _item: ContentEntryView = ContentEntryView(_tmpEntry, _tmpContentEntry,
                             _tmpUserEntry, _tmpProductEntry, _tmpLabelEntry)

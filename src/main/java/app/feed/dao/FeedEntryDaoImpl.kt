@@ -3,15 +3,15 @@ package app.feed.dao
 import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.data.dao.BannerAndEntryUpdateAdapter
 import app.data.dao.MultiStatementQuery
 import app.shorts.db.ShortsEntityInsertAdapter
 import app.shorts.db.ShortsEntityUpdateAdapter2
-import binding.ArgumentBinder
 import co.dalleno.feed.data.source.local.database.FeedDatabase
 import co.dalleno.feed.data.source.local.model.entity.CategoryEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.ContentEntryEntity
@@ -24,6 +24,7 @@ import co.dalleno.feed.data.source.local.model.entity.ReservationEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.ShortsEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.StoryEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.UserEntryEntity
+import co.dalleno.feed.data.source.local.model.relation.FeedEntryRelation
 import co.dalleno.feed.data.source.local.model.view.CategoryEntryView
 import co.dalleno.feed.data.source.local.model.view.ContentEntryView
 import co.dalleno.feed.data.source.local.model.view.FeedEntryView
@@ -35,12 +36,12 @@ import co.dalleno.feed.data.source.local.model.view.UserEntryView
 import converter.ListConverter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import placeholders.PlaceholderAppender
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import splash.data.local.SplashDeleteStatements
-import sqlbuilder.StatementBinder
 
 /**
  * Data access for feed entries. Every write runs inside a database transaction. The relation
@@ -54,7 +55,7 @@ public class FeedEntryDaoImpl(
 
   public val __insertAdapterOfEntry: EntityUpsertionAdapter<Entry>
 
-  public val __entryInsertionAdapterOfEntry: BannerAndEntryUpdateAdapter
+  public val __entryInsertionAdapterOfEntry: EntityInsertionAdapter<Entry>
 
   public val __preparedStmtOfDeleteEntryListBy: MultiStatementQuery
 
@@ -70,9 +71,10 @@ public class FeedEntryDaoImpl(
     this.__db = __db
     // Upsertion pairs an insert helper with an update helper, so insertEntry can write either a
     // new or an existing Entry through a single call.
-    this.__insertAdapterOfEntry = EntityUpsertionAdapter<Entry>(ShortsEntityInsertAdapter(__db, 1),
-        ShortsEntityUpdateAdapter2(__db, 1))
-    this.__entryInsertionAdapterOfEntry = BannerAndEntryUpdateAdapter(__db, 1)
+    this.__insertAdapterOfEntry = EntityUpsertionAdapter<Entry>(ShortsEntityInsertAdapter(__db, 1) as EntityInsertionAdapter<Entry>,
+        ShortsEntityUpdateAdapter2(__db, 1) as EntityDeletionOrUpdateAdapter<Entry>)
+    // Entry's insertion adapter (BannerAndEntryUpdateAdapter(1) is Entry's delete statement).
+    this.__entryInsertionAdapterOfEntry = ShortsEntityInsertAdapter(__db, 1) as EntityInsertionAdapter<Entry>
     // The delete helpers hand out reusable statements. Every acquire must be matched by a release,
     // or the cached statement cannot be handed out again.
     this.__preparedStmtOfDeleteEntryListBy = MultiStatementQuery(__db, 3)
@@ -167,7 +169,7 @@ public class FeedEntryDaoImpl(
    * The flow is built without running the query. The statement is bound once here and handed to
    * the callable, which runs it each time the flow re-queries.
    */
-  public override fun observeEntry(entryListId: Long): Flow<List<FeedEntryView>> {
+  public override fun observeEntry(entryListId: Long): Flow<List<FeedEntryRelation>> {
     val _sql: String = "SELECT * FROM FeedEntryView WHERE entryListId = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -177,7 +179,7 @@ public class FeedEntryDaoImpl(
     // observers.
     return CoroutinesRoom.createFlow(__db, true, arrayOf("ContentEntryView", "ShortsEntryView", "StoryEntryView",
         "CategoryEntryView", "UserEntryView", "ValnoLioEntryView",
-        "FollowingViewModeEntryView", "FeedEntryView"), FeedEntryViewCallable(this, _statement))
+        "FollowingViewModeEntryView", "FeedEntryView"), FeedEntryRelationLoader(this, _statement) as Callable<List<FeedEntryRelation>>)
   }
 
   /**
@@ -219,16 +221,17 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`categoryEntryEntryId`,`tagSeq`,`tagTitle`,`isLive`,`badgeType` FROM `CategoryEntryView` WHERE `entryListId` IN (")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`categoryEntryEntryId`,`tagSeq`,`tagTitle`,`isLive`,`badgeType` FROM `CategoryEntryView` WHERE `entryListId` IN (")
     // Adds one placeholder per map key, then the closing parenthesis. The returned count must
     // equal the number of bindings made in the loop below.
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
       // Binds each key in map order. The returned index is the position for the next key.
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -258,13 +261,13 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpCategoryEntry: CategoryEntryEntity
           _tmpCategoryEntry = CategoryEntryEntity(_cursor.getLong(_cursorIndexOfCategoryEntryEntryId),
               _cursor.getLong(_cursorIndexOfTagSeq),
-              if (_cursor.isNull(_cursorIndexOfTagTitle)) null else _cursor.getString(_cursorIndexOfTagTitle),
+              _cursor.getString(_cursorIndexOfTagTitle),
               _cursor.getInt(_cursorIndexOfIsLive) != 0,
               _cursor.getInt(_cursorIndexOfBadgeType))
           _item_1 = CategoryEntryView(_tmpEntry, _tmpCategoryEntry)
@@ -314,13 +317,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`contentEntryEntryId`,`contentId`,`title`,`contentType`,`coverUrl`,`duration`,`highlightDuration`,`isHighlight`,`isNewMark`,`dateStr`,`createdAt`,`eventType`,`videoUrl`,`viewCount`,`likeCount`,`productCount`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate`,`labelEntryEntryId`,`labelBgColor1`,`labelBgColor2`,`labelImage`,`labelText`,`labelTextColor` FROM `ContentEntryView` WHERE `contentEntryEntryId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`contentEntryEntryId`,`contentId`,`title`,`contentType`,`coverUrl`,`duration`,`highlightDuration`,`isHighlight`,`isNewMark`,`dateStr`,`createdAt`,`eventType`,`videoUrl`,`viewCount`,`likeCount`,`productCount`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate`,`labelEntryEntryId`,`labelBgColor1`,`labelBgColor2`,`labelImage`,`labelText`,`labelTextColor` FROM `ContentEntryView` WHERE `contentEntryEntryId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -385,30 +389,30 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpContentEntry: ContentEntryEntity
           _tmpContentEntry = ContentEntryEntity(_cursor.getLong(_cursorIndexOfContentEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfContentId)) null else _cursor.getString(_cursorIndexOfContentId),
-              if (_cursor.isNull(_cursorIndexOfTitle)) null else _cursor.getString(_cursorIndexOfTitle),
+              _cursor.getString(_cursorIndexOfContentId),
+              _cursor.getString(_cursorIndexOfTitle),
               _cursor.getInt(_cursorIndexOfContentType),
-              if (_cursor.isNull(_cursorIndexOfCoverUrl)) null else _cursor.getString(_cursorIndexOfCoverUrl),
+              _cursor.getString(_cursorIndexOfCoverUrl),
               _cursor.getLong(_cursorIndexOfDuration), _cursor.getLong(_cursorIndexOfHighlightDuration),
               _cursor.getInt(_cursorIndexOfIsHighlight) != 0,
               _cursor.getInt(_cursorIndexOfIsNewMark) != 0,
-              if (_cursor.isNull(_cursorIndexOfDateStr)) null else _cursor.getString(_cursorIndexOfDateStr),
+              _cursor.getString(_cursorIndexOfDateStr),
               _cursor.getLong(_cursorIndexOfCreatedAt),
               _cursor.getInt(_cursorIndexOfEventType),
-              if (_cursor.isNull(_cursorIndexOfVideoUrl)) null else _cursor.getString(_cursorIndexOfVideoUrl),
+              _cursor.getString(_cursorIndexOfVideoUrl),
               _cursor.getInt(_cursorIndexOfViewCount),
               _cursor.getInt(_cursorIndexOfLikeCount),
               _cursor.getInt(_cursorIndexOfProductCount))
           val _tmpUserEntry: UserEntryEntity
           _tmpUserEntry = UserEntryEntity(_cursor.getLong(_cursorIndexOfUserEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfUserId)) null else _cursor.getString(_cursorIndexOfUserId),
+              _cursor.getString(_cursorIndexOfUserId),
               if (_cursor.isNull(_cursorIndexOfUserTag)) null else _cursor.getString(_cursorIndexOfUserTag),
-              if (_cursor.isNull(_cursorIndexOfUserName)) null else _cursor.getString(_cursorIndexOfUserName),
+              _cursor.getString(_cursorIndexOfUserName),
               if (_cursor.isNull(_cursorIndexOfProfileUrl)) null else _cursor.getString(_cursorIndexOfProfileUrl),
               _cursor.getInt(_cursorIndexOfIsLive) != 0,
               _cursor.getInt(_cursorIndexOfIsNewbie) != 0,
@@ -416,7 +420,7 @@ public class FeedEntryDaoImpl(
               _cursor.getInt(_cursorIndexOfIsMonthlySeller) != 0,
               if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),
               if (_cursor.isNull(_cursorIndexOfSellerGrade)) null else _cursor.getInt(_cursorIndexOfSellerGrade),
-              if (_cursor.isNull(_cursorIndexOfIntroduceText)) null else _cursor.getString(_cursorIndexOfIntroduceText),
+              _cursor.getString(_cursorIndexOfIntroduceText),
               _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
           // A product is attached only when at least one of its six columns holds a value. A row
           // where all six are null gets a null product.
@@ -428,11 +432,11 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpProduct: ProductEntryEntity
             _tmpProduct = ProductEntryEntity(_cursor.getLong(_cursorIndexOfProductEntryEntryId),
-                if (_cursor.isNull(_cursorIndexOfProductId)) null else _cursor.getString(_cursorIndexOfProductId),
-                if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName),
+                _cursor.getString(_cursorIndexOfProductId),
+                _cursor.getString(_cursorIndexOfName),
                 if (_cursor.isNull(_cursorIndexOfImageUrl)) null else _cursor.getString(_cursorIndexOfImageUrl),
-                if (_cursor.isNull(_cursorIndexOfPrice)) null else _cursor.getString(_cursorIndexOfPrice),
-                if (_cursor.isNull(_cursorIndexOfDiscountRate)) null else _cursor.getString(_cursorIndexOfDiscountRate))
+                _cursor.getString(_cursorIndexOfPrice),
+                _cursor.getString(_cursorIndexOfDiscountRate))
             _tmpProductEntry = _tmpProduct
           }
           // The label follows the same rule: it is null only when all six label columns are null,
@@ -445,11 +449,11 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpLabel: LabelEntryEntity
             _tmpLabel = LabelEntryEntity(_cursor.getLong(_cursorIndexOfLabelEntryEntryId),
-                if (_cursor.isNull(_cursorIndexOfLabelBgColor1)) null else _cursor.getString(_cursorIndexOfLabelBgColor1),
-                if (_cursor.isNull(_cursorIndexOfLabelBgColor2)) null else _cursor.getString(_cursorIndexOfLabelBgColor2),
-                if (_cursor.isNull(_cursorIndexOfLabelImage)) null else _cursor.getString(_cursorIndexOfLabelImage),
-                if (_cursor.isNull(_cursorIndexOfLabelText)) null else _cursor.getString(_cursorIndexOfLabelText),
-                if (_cursor.isNull(_cursorIndexOfLabelTextColor)) null else _cursor.getString(_cursorIndexOfLabelTextColor))
+                _cursor.getString(_cursorIndexOfLabelBgColor1),
+                _cursor.getString(_cursorIndexOfLabelBgColor2),
+                _cursor.getString(_cursorIndexOfLabelImage),
+                _cursor.getString(_cursorIndexOfLabelText),
+                _cursor.getString(_cursorIndexOfLabelTextColor))
             _tmpLabelEntry = _tmpLabel
           }
           _item_1 = ContentEntryView(_tmpEntry, _tmpContentEntry, _tmpUserEntry, _tmpProductEntry,
@@ -497,13 +501,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`viewModeEntryEntryId`,`viewMode` FROM `FollowingViewModeEntryView` WHERE `entryListId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`viewModeEntryEntryId`,`viewMode` FROM `FollowingViewModeEntryView` WHERE `entryListId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -528,12 +533,12 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpFollowingViewModeEntry: FollowingViewModeEntryEntity
           _tmpFollowingViewModeEntry = FollowingViewModeEntryEntity(_cursor.getLong(_cursorIndexOfViewModeEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfViewMode)) null else _cursor.getString(_cursorIndexOfViewMode))
+              _cursor.getString(_cursorIndexOfViewMode))
           _item_1 = FollowingViewModeEntryView(_tmpEntry, _tmpFollowingViewModeEntry)
           _tmpRelation.add(_item_1)
         }
@@ -574,13 +579,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`valnoLioEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`introduction`,`scheme`,`videoUrl`,`videoCoverUrl`,`sellerGrade` FROM `ValnoLioEntryView` WHERE `entryListId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`valnoLioEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`introduction`,`scheme`,`videoUrl`,`videoCoverUrl`,`sellerGrade` FROM `ValnoLioEntryView` WHERE `entryListId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -614,19 +620,19 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpValnoLioEntry: ValnoLioEntryEntity
           _tmpValnoLioEntry = ValnoLioEntryEntity(_cursor.getLong(_cursorIndexOfValnoLioEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfUserId)) null else _cursor.getString(_cursorIndexOfUserId),
-              if (_cursor.isNull(_cursorIndexOfUserTag)) null else _cursor.getString(_cursorIndexOfUserTag),
-              if (_cursor.isNull(_cursorIndexOfUserName)) null else _cursor.getString(_cursorIndexOfUserName),
+              _cursor.getString(_cursorIndexOfUserId),
+              _cursor.getString(_cursorIndexOfUserTag),
+              _cursor.getString(_cursorIndexOfUserName),
               if (_cursor.isNull(_cursorIndexOfProfileUrl)) null else _cursor.getString(_cursorIndexOfProfileUrl),
-              if (_cursor.isNull(_cursorIndexOfIntroduction)) null else _cursor.getString(_cursorIndexOfIntroduction),
-              if (_cursor.isNull(_cursorIndexOfScheme)) null else _cursor.getString(_cursorIndexOfScheme),
-              if (_cursor.isNull(_cursorIndexOfVideoUrl)) null else _cursor.getString(_cursorIndexOfVideoUrl),
-              if (_cursor.isNull(_cursorIndexOfVideoCoverUrl)) null else _cursor.getString(_cursorIndexOfVideoCoverUrl),
+              _cursor.getString(_cursorIndexOfIntroduction),
+              _cursor.getString(_cursorIndexOfScheme),
+              _cursor.getString(_cursorIndexOfVideoUrl),
+              _cursor.getString(_cursorIndexOfVideoCoverUrl),
               if (_cursor.isNull(_cursorIndexOfSellerGrade)) null else _cursor.getInt(_cursorIndexOfSellerGrade))
           _item_1 = ValnoLioEntryView(_tmpEntry, _tmpValnoLioEntry)
           _tmpRelation.add(_item_1)
@@ -672,13 +678,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`shortsEntryEntryId`,`shortsId`,`description`,`playbackUrl`,`coverUrl`,`createdAt`,`viewCount`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `ShortsEntryView` WHERE `shortsEntryEntryId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`shortsEntryEntryId`,`shortsId`,`description`,`playbackUrl`,`coverUrl`,`createdAt`,`viewCount`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `ShortsEntryView` WHERE `shortsEntryEntryId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -735,7 +742,7 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpShortsEntry: ShortsEntryEntity
@@ -750,27 +757,27 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpReservation: ReservationEntryEntity
             _tmpReservation = ReservationEntryEntity(
-                if (_cursor.isNull(_cursorIndexOfReservationId)) null else _cursor.getString(_cursorIndexOfReservationId),
+                _cursor.getString(_cursorIndexOfReservationId),
                 _cursor.getInt(_cursorIndexOfHasContent) != 0,
                 if (_cursor.isNull(_cursorIndexOfContentId)) null else _cursor.getString(_cursorIndexOfContentId),
                 if (_cursor.isNull(_cursorIndexOfContentType)) null else _cursor.getString(_cursorIndexOfContentType),
                 _cursor.getLong(_cursorIndexOfScheduledAt),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledTime)) null else _cursor.getString(_cursorIndexOfFormattedScheduledTime),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledDay)) null else _cursor.getString(_cursorIndexOfFormattedScheduledDay))
+                _cursor.getString(_cursorIndexOfFormattedScheduledTime),
+                _cursor.getString(_cursorIndexOfFormattedScheduledDay))
             _tmpReservationEntry = _tmpReservation
           }
           _tmpShortsEntry = ShortsEntryEntity(_cursor.getLong(_cursorIndexOfShortsEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfShortsId)) null else _cursor.getString(_cursorIndexOfShortsId),
-              if (_cursor.isNull(_cursorIndexOfDescription)) null else _cursor.getString(_cursorIndexOfDescription),
-              if (_cursor.isNull(_cursorIndexOfPlaybackUrl)) null else _cursor.getString(_cursorIndexOfPlaybackUrl),
-              if (_cursor.isNull(_cursorIndexOfCoverUrl)) null else _cursor.getString(_cursorIndexOfCoverUrl),
+              _cursor.getString(_cursorIndexOfShortsId),
+              _cursor.getString(_cursorIndexOfDescription),
+              _cursor.getString(_cursorIndexOfPlaybackUrl),
+              _cursor.getString(_cursorIndexOfCoverUrl),
               _cursor.getLong(_cursorIndexOfCreatedAt), _cursor.getLong(_cursorIndexOfViewCount),
               _tmpReservationEntry)
           val _tmpUserEntry: UserEntryEntity
           _tmpUserEntry = UserEntryEntity(_cursor.getLong(_cursorIndexOfUserEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfUserId)) null else _cursor.getString(_cursorIndexOfUserId),
+              _cursor.getString(_cursorIndexOfUserId),
               if (_cursor.isNull(_cursorIndexOfUserTag)) null else _cursor.getString(_cursorIndexOfUserTag),
-              if (_cursor.isNull(_cursorIndexOfUserName)) null else _cursor.getString(_cursorIndexOfUserName),
+              _cursor.getString(_cursorIndexOfUserName),
               if (_cursor.isNull(_cursorIndexOfProfileUrl)) null else _cursor.getString(_cursorIndexOfProfileUrl),
               _cursor.getInt(_cursorIndexOfIsLive) != 0,
               _cursor.getInt(_cursorIndexOfIsNewbie) != 0,
@@ -778,7 +785,7 @@ public class FeedEntryDaoImpl(
               _cursor.getInt(_cursorIndexOfIsMonthlySeller) != 0,
               if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),
               if (_cursor.isNull(_cursorIndexOfSellerGrade)) null else _cursor.getInt(_cursorIndexOfSellerGrade),
-              if (_cursor.isNull(_cursorIndexOfIntroduceText)) null else _cursor.getString(_cursorIndexOfIntroduceText),
+              _cursor.getString(_cursorIndexOfIntroduceText),
               _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
           // A product is attached only when at least one of its six columns holds a value.
           val _tmpProductEntry: ProductEntryEntity?
@@ -789,11 +796,11 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpProduct: ProductEntryEntity
             _tmpProduct = ProductEntryEntity(_cursor.getLong(_cursorIndexOfProductEntryEntryId),
-                if (_cursor.isNull(_cursorIndexOfProductId)) null else _cursor.getString(_cursorIndexOfProductId),
-                if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName),
+                _cursor.getString(_cursorIndexOfProductId),
+                _cursor.getString(_cursorIndexOfName),
                 if (_cursor.isNull(_cursorIndexOfImageUrl)) null else _cursor.getString(_cursorIndexOfImageUrl),
-                if (_cursor.isNull(_cursorIndexOfPrice)) null else _cursor.getString(_cursorIndexOfPrice),
-                if (_cursor.isNull(_cursorIndexOfDiscountRate)) null else _cursor.getString(_cursorIndexOfDiscountRate))
+                _cursor.getString(_cursorIndexOfPrice),
+                _cursor.getString(_cursorIndexOfDiscountRate))
             _tmpProductEntry = _tmpProduct
           }
           _item_1 = ShortsEntryView(_tmpEntry, _tmpShortsEntry, _tmpUserEntry, _tmpProductEntry)
@@ -839,13 +846,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`shortsEntryEntryId`,`shortsId`,`description`,`playbackUrl`,`coverUrl`,`createdAt`,`viewCount`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `ShortsEntryView` WHERE `entryListId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`shortsEntryEntryId`,`shortsId`,`description`,`playbackUrl`,`coverUrl`,`createdAt`,`viewCount`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `ShortsEntryView` WHERE `entryListId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -901,7 +909,7 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpShortsEntry: ShortsEntryEntity
@@ -915,27 +923,27 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpReservation: ReservationEntryEntity
             _tmpReservation = ReservationEntryEntity(
-                if (_cursor.isNull(_cursorIndexOfReservationId)) null else _cursor.getString(_cursorIndexOfReservationId),
+                _cursor.getString(_cursorIndexOfReservationId),
                 _cursor.getInt(_cursorIndexOfHasContent) != 0,
                 if (_cursor.isNull(_cursorIndexOfContentId)) null else _cursor.getString(_cursorIndexOfContentId),
                 if (_cursor.isNull(_cursorIndexOfContentType)) null else _cursor.getString(_cursorIndexOfContentType),
                 _cursor.getLong(_cursorIndexOfScheduledAt),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledTime)) null else _cursor.getString(_cursorIndexOfFormattedScheduledTime),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledDay)) null else _cursor.getString(_cursorIndexOfFormattedScheduledDay))
+                _cursor.getString(_cursorIndexOfFormattedScheduledTime),
+                _cursor.getString(_cursorIndexOfFormattedScheduledDay))
             _tmpReservationEntry = _tmpReservation
           }
           _tmpShortsEntry = ShortsEntryEntity(_cursor.getLong(_cursorIndexOfShortsEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfShortsId)) null else _cursor.getString(_cursorIndexOfShortsId),
-              if (_cursor.isNull(_cursorIndexOfDescription)) null else _cursor.getString(_cursorIndexOfDescription),
-              if (_cursor.isNull(_cursorIndexOfPlaybackUrl)) null else _cursor.getString(_cursorIndexOfPlaybackUrl),
-              if (_cursor.isNull(_cursorIndexOfCoverUrl)) null else _cursor.getString(_cursorIndexOfCoverUrl),
+              _cursor.getString(_cursorIndexOfShortsId),
+              _cursor.getString(_cursorIndexOfDescription),
+              _cursor.getString(_cursorIndexOfPlaybackUrl),
+              _cursor.getString(_cursorIndexOfCoverUrl),
               _cursor.getLong(_cursorIndexOfCreatedAt), _cursor.getLong(_cursorIndexOfViewCount),
               _tmpReservationEntry)
           val _tmpUserEntry: UserEntryEntity
           _tmpUserEntry = UserEntryEntity(_cursor.getLong(_cursorIndexOfUserEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfUserId)) null else _cursor.getString(_cursorIndexOfUserId),
+              _cursor.getString(_cursorIndexOfUserId),
               if (_cursor.isNull(_cursorIndexOfUserTag)) null else _cursor.getString(_cursorIndexOfUserTag),
-              if (_cursor.isNull(_cursorIndexOfUserName)) null else _cursor.getString(_cursorIndexOfUserName),
+              _cursor.getString(_cursorIndexOfUserName),
               if (_cursor.isNull(_cursorIndexOfProfileUrl)) null else _cursor.getString(_cursorIndexOfProfileUrl),
               _cursor.getInt(_cursorIndexOfIsLive) != 0,
               _cursor.getInt(_cursorIndexOfIsNewbie) != 0,
@@ -943,7 +951,7 @@ public class FeedEntryDaoImpl(
               _cursor.getInt(_cursorIndexOfIsMonthlySeller) != 0,
               if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),
               if (_cursor.isNull(_cursorIndexOfSellerGrade)) null else _cursor.getInt(_cursorIndexOfSellerGrade),
-              if (_cursor.isNull(_cursorIndexOfIntroduceText)) null else _cursor.getString(_cursorIndexOfIntroduceText),
+              _cursor.getString(_cursorIndexOfIntroduceText),
               _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
           // The product is null only when all six product columns are null.
           val _tmpProductEntry: ProductEntryEntity?
@@ -954,11 +962,11 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpProduct: ProductEntryEntity
             _tmpProduct = ProductEntryEntity(_cursor.getLong(_cursorIndexOfProductEntryEntryId),
-                if (_cursor.isNull(_cursorIndexOfProductId)) null else _cursor.getString(_cursorIndexOfProductId),
-                if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName),
+                _cursor.getString(_cursorIndexOfProductId),
+                _cursor.getString(_cursorIndexOfName),
                 if (_cursor.isNull(_cursorIndexOfImageUrl)) null else _cursor.getString(_cursorIndexOfImageUrl),
-                if (_cursor.isNull(_cursorIndexOfPrice)) null else _cursor.getString(_cursorIndexOfPrice),
-                if (_cursor.isNull(_cursorIndexOfDiscountRate)) null else _cursor.getString(_cursorIndexOfDiscountRate))
+                _cursor.getString(_cursorIndexOfPrice),
+                _cursor.getString(_cursorIndexOfDiscountRate))
             _tmpProductEntry = _tmpProduct
           }
           _item_1 = ShortsEntryView(_tmpEntry, _tmpShortsEntry, _tmpUserEntry, _tmpProductEntry)
@@ -1005,13 +1013,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`storyEntryEntryId`,`storyId`,`images`,`productIdList`,`likeCount`,`commentCount`,`isLike`,`description`,`publishType`,`isAllowComment`,`createdAt`,`tags`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `StoryEntryView` WHERE `storyEntryEntryId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`storyEntryEntryId`,`storyId`,`images`,`productIdList`,`likeCount`,`commentCount`,`isLike`,`description`,`publishType`,`isAllowComment`,`createdAt`,`tags`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `StoryEntryView` WHERE `storyEntryEntryId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -1072,7 +1081,7 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpStoryEntry: StoryEntryEntity
@@ -1105,32 +1114,32 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpReservation: ReservationEntryEntity
             _tmpReservation = ReservationEntryEntity(
-                if (_cursor.isNull(_cursorIndexOfReservationId)) null else _cursor.getString(_cursorIndexOfReservationId),
+                _cursor.getString(_cursorIndexOfReservationId),
                 _cursor.getInt(_cursorIndexOfHasContent) != 0,
                 if (_cursor.isNull(_cursorIndexOfContentId)) null else _cursor.getString(_cursorIndexOfContentId),
                 if (_cursor.isNull(_cursorIndexOfContentType)) null else _cursor.getString(_cursorIndexOfContentType),
                 _cursor.getLong(_cursorIndexOfScheduledAt),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledTime)) null else _cursor.getString(_cursorIndexOfFormattedScheduledTime),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledDay)) null else _cursor.getString(_cursorIndexOfFormattedScheduledDay))
+                _cursor.getString(_cursorIndexOfFormattedScheduledTime),
+                _cursor.getString(_cursorIndexOfFormattedScheduledDay))
             _tmpReservationEntry = _tmpReservation
           }
           _tmpStoryEntry = StoryEntryEntity(_cursor.getLong(_cursorIndexOfStoryEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfStoryId)) null else _cursor.getString(_cursorIndexOfStoryId),
+              _cursor.getString(_cursorIndexOfStoryId),
               _tmpImages,
               _tmpProductIdList,
               _cursor.getInt(_cursorIndexOfLikeCount), _cursor.getInt(_cursorIndexOfCommentCount),
               _cursor.getInt(_cursorIndexOfIsLike) != 0,
-              if (_cursor.isNull(_cursorIndexOfDescription)) null else _cursor.getString(_cursorIndexOfDescription),
-              if (_cursor.isNull(_cursorIndexOfPublishType)) null else _cursor.getString(_cursorIndexOfPublishType),
+              _cursor.getString(_cursorIndexOfDescription),
+              _cursor.getString(_cursorIndexOfPublishType),
               _cursor.getInt(_cursorIndexOfIsAllowComment) != 0,
               _cursor.getLong(_cursorIndexOfCreatedAt),
               _tmpTags,
               _tmpReservationEntry)
           val _tmpUserEntry: UserEntryEntity
           _tmpUserEntry = UserEntryEntity(_cursor.getLong(_cursorIndexOfUserEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfUserId)) null else _cursor.getString(_cursorIndexOfUserId),
+              _cursor.getString(_cursorIndexOfUserId),
               if (_cursor.isNull(_cursorIndexOfUserTag)) null else _cursor.getString(_cursorIndexOfUserTag),
-              if (_cursor.isNull(_cursorIndexOfUserName)) null else _cursor.getString(_cursorIndexOfUserName),
+              _cursor.getString(_cursorIndexOfUserName),
               if (_cursor.isNull(_cursorIndexOfProfileUrl)) null else _cursor.getString(_cursorIndexOfProfileUrl),
               _cursor.getInt(_cursorIndexOfIsLive) != 0,
               _cursor.getInt(_cursorIndexOfIsNewbie) != 0,
@@ -1138,7 +1147,7 @@ public class FeedEntryDaoImpl(
               _cursor.getInt(_cursorIndexOfIsMonthlySeller) != 0,
               if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),
               if (_cursor.isNull(_cursorIndexOfSellerGrade)) null else _cursor.getInt(_cursorIndexOfSellerGrade),
-              if (_cursor.isNull(_cursorIndexOfIntroduceText)) null else _cursor.getString(_cursorIndexOfIntroduceText),
+              _cursor.getString(_cursorIndexOfIntroduceText),
               _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
           val _tmpProductEntry: ProductEntryEntity?
           if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor.isNull(_cursorIndexOfProductId) &&
@@ -1148,11 +1157,11 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpProduct: ProductEntryEntity
             _tmpProduct = ProductEntryEntity(_cursor.getLong(_cursorIndexOfProductEntryEntryId),
-                if (_cursor.isNull(_cursorIndexOfProductId)) null else _cursor.getString(_cursorIndexOfProductId),
-                if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName),
+                _cursor.getString(_cursorIndexOfProductId),
+                _cursor.getString(_cursorIndexOfName),
                 if (_cursor.isNull(_cursorIndexOfImageUrl)) null else _cursor.getString(_cursorIndexOfImageUrl),
-                if (_cursor.isNull(_cursorIndexOfPrice)) null else _cursor.getString(_cursorIndexOfPrice),
-                if (_cursor.isNull(_cursorIndexOfDiscountRate)) null else _cursor.getString(_cursorIndexOfDiscountRate))
+                _cursor.getString(_cursorIndexOfPrice),
+                _cursor.getString(_cursorIndexOfDiscountRate))
             _tmpProductEntry = _tmpProduct
           }
           _item_1 = StoryEntryView(_tmpEntry, _tmpStoryEntry, _tmpUserEntry, _tmpProductEntry)
@@ -1198,13 +1207,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`storyEntryEntryId`,`storyId`,`images`,`productIdList`,`likeCount`,`commentCount`,`isLike`,`description`,`publishType`,`isAllowComment`,`createdAt`,`tags`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `StoryEntryView` WHERE `entryListId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`storyEntryEntryId`,`storyId`,`images`,`productIdList`,`likeCount`,`commentCount`,`isLike`,`description`,`publishType`,`isAllowComment`,`createdAt`,`tags`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed`,`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate` FROM `StoryEntryView` WHERE `entryListId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -1265,7 +1275,7 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpStoryEntry: StoryEntryEntity
@@ -1297,32 +1307,32 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpReservation: ReservationEntryEntity
             _tmpReservation = ReservationEntryEntity(
-                if (_cursor.isNull(_cursorIndexOfReservationId)) null else _cursor.getString(_cursorIndexOfReservationId),
+                _cursor.getString(_cursorIndexOfReservationId),
                 _cursor.getInt(_cursorIndexOfHasContent) != 0,
                 if (_cursor.isNull(_cursorIndexOfContentId)) null else _cursor.getString(_cursorIndexOfContentId),
                 if (_cursor.isNull(_cursorIndexOfContentType)) null else _cursor.getString(_cursorIndexOfContentType),
                 _cursor.getLong(_cursorIndexOfScheduledAt),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledTime)) null else _cursor.getString(_cursorIndexOfFormattedScheduledTime),
-                if (_cursor.isNull(_cursorIndexOfFormattedScheduledDay)) null else _cursor.getString(_cursorIndexOfFormattedScheduledDay))
+                _cursor.getString(_cursorIndexOfFormattedScheduledTime),
+                _cursor.getString(_cursorIndexOfFormattedScheduledDay))
             _tmpReservationEntry = _tmpReservation
           }
           _tmpStoryEntry = StoryEntryEntity(_cursor.getLong(_cursorIndexOfStoryEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfStoryId)) null else _cursor.getString(_cursorIndexOfStoryId),
+              _cursor.getString(_cursorIndexOfStoryId),
               _tmpImages,
               _tmpProductIdList,
               _cursor.getInt(_cursorIndexOfLikeCount), _cursor.getInt(_cursorIndexOfCommentCount),
               _cursor.getInt(_cursorIndexOfIsLike) != 0,
-              if (_cursor.isNull(_cursorIndexOfDescription)) null else _cursor.getString(_cursorIndexOfDescription),
-              if (_cursor.isNull(_cursorIndexOfPublishType)) null else _cursor.getString(_cursorIndexOfPublishType),
+              _cursor.getString(_cursorIndexOfDescription),
+              _cursor.getString(_cursorIndexOfPublishType),
               _cursor.getInt(_cursorIndexOfIsAllowComment) != 0,
               _cursor.getLong(_cursorIndexOfCreatedAt),
               _tmpTags,
               _tmpReservationEntry)
           val _tmpUserEntry: UserEntryEntity
           _tmpUserEntry = UserEntryEntity(_cursor.getLong(_cursorIndexOfUserEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfUserId)) null else _cursor.getString(_cursorIndexOfUserId),
+              _cursor.getString(_cursorIndexOfUserId),
               if (_cursor.isNull(_cursorIndexOfUserTag)) null else _cursor.getString(_cursorIndexOfUserTag),
-              if (_cursor.isNull(_cursorIndexOfUserName)) null else _cursor.getString(_cursorIndexOfUserName),
+              _cursor.getString(_cursorIndexOfUserName),
               if (_cursor.isNull(_cursorIndexOfProfileUrl)) null else _cursor.getString(_cursorIndexOfProfileUrl),
               _cursor.getInt(_cursorIndexOfIsLive) != 0,
               _cursor.getInt(_cursorIndexOfIsNewbie) != 0,
@@ -1330,7 +1340,7 @@ public class FeedEntryDaoImpl(
               _cursor.getInt(_cursorIndexOfIsMonthlySeller) != 0,
               if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),
               if (_cursor.isNull(_cursorIndexOfSellerGrade)) null else _cursor.getInt(_cursorIndexOfSellerGrade),
-              if (_cursor.isNull(_cursorIndexOfIntroduceText)) null else _cursor.getString(_cursorIndexOfIntroduceText),
+              _cursor.getString(_cursorIndexOfIntroduceText),
               _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
           val _tmpProductEntry: ProductEntryEntity?
           if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor.isNull(_cursorIndexOfProductId) &&
@@ -1340,11 +1350,11 @@ public class FeedEntryDaoImpl(
           } else {
             val _tmpProduct: ProductEntryEntity
             _tmpProduct = ProductEntryEntity(_cursor.getLong(_cursorIndexOfProductEntryEntryId),
-                if (_cursor.isNull(_cursorIndexOfProductId)) null else _cursor.getString(_cursorIndexOfProductId),
-                if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName),
+                _cursor.getString(_cursorIndexOfProductId),
+                _cursor.getString(_cursorIndexOfName),
                 if (_cursor.isNull(_cursorIndexOfImageUrl)) null else _cursor.getString(_cursorIndexOfImageUrl),
-                if (_cursor.isNull(_cursorIndexOfPrice)) null else _cursor.getString(_cursorIndexOfPrice),
-                if (_cursor.isNull(_cursorIndexOfDiscountRate)) null else _cursor.getString(_cursorIndexOfDiscountRate))
+                _cursor.getString(_cursorIndexOfPrice),
+                _cursor.getString(_cursorIndexOfDiscountRate))
             _tmpProductEntry = _tmpProduct
           }
           _item_1 = StoryEntryView(_tmpEntry, _tmpStoryEntry, _tmpUserEntry, _tmpProductEntry)
@@ -1389,13 +1399,14 @@ public class FeedEntryDaoImpl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = StatementBinder.create("SELECT `entryListId`,`entryFeedId`,`entryId`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed` FROM `UserEntryView` WHERE `entryListId` IN (")
-    val _argCount: Int = PlaceholderAppender.appendPlaceholders(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `entryListId`,`entryFeedId`,`entryId`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`isLive`,`isNewbie`,`followerCount`,`isMonthlySeller`,`categoryName`,`sellerGrade`,`introduceText`,`isFollowed` FROM `UserEntryView` WHERE `entryListId` IN (")
+    val _argCount: Int = _map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
     val _sql: String = _stringBuilder.toString()
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
-      _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
@@ -1431,14 +1442,14 @@ public class FeedEntryDaoImpl(
           val _tmpEntry_1: Entry
           _tmpEntry_1 = Entry(
               _cursor.getLong(_cursorIndexOfEntryListId),
-              if (_cursor.isNull(_cursorIndexOfEntryFeedId)) null else _cursor.getString(_cursorIndexOfEntryFeedId))
+              _cursor.getString(_cursorIndexOfEntryFeedId))
           _tmpEntry_1.entryId = _cursor.getLong(_cursorIndexOfEntryId)
           _tmpEntry = _tmpEntry_1
           val _tmpUserEntry: UserEntryEntity
           _tmpUserEntry = UserEntryEntity(_cursor.getLong(_cursorIndexOfUserEntryEntryId),
-              if (_cursor.isNull(_cursorIndexOfUserId)) null else _cursor.getString(_cursorIndexOfUserId),
+              _cursor.getString(_cursorIndexOfUserId),
               if (_cursor.isNull(_cursorIndexOfUserTag)) null else _cursor.getString(_cursorIndexOfUserTag),
-              if (_cursor.isNull(_cursorIndexOfUserName)) null else _cursor.getString(_cursorIndexOfUserName),
+              _cursor.getString(_cursorIndexOfUserName),
               if (_cursor.isNull(_cursorIndexOfProfileUrl)) null else _cursor.getString(_cursorIndexOfProfileUrl),
               _cursor.getInt(_cursorIndexOfIsLive) != 0,
               _cursor.getInt(_cursorIndexOfIsNewbie) != 0,
@@ -1446,7 +1457,7 @@ public class FeedEntryDaoImpl(
               _cursor.getInt(_cursorIndexOfIsMonthlySeller) != 0,
               if (_cursor.isNull(_cursorIndexOfCategoryName)) null else _cursor.getString(_cursorIndexOfCategoryName),
               if (_cursor.isNull(_cursorIndexOfSellerGrade)) null else _cursor.getInt(_cursorIndexOfSellerGrade),
-              if (_cursor.isNull(_cursorIndexOfIntroduceText)) null else _cursor.getString(_cursorIndexOfIntroduceText),
+              _cursor.getString(_cursorIndexOfIntroduceText),
               _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
           _item_1 = UserEntryView(_tmpEntry, _tmpUserEntry)
           _tmpRelation.add(_item_1)

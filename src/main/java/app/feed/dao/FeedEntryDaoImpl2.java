@@ -42,7 +42,7 @@ public final class FeedEntryDaoImpl2 implements FeedEntryEntityDao {
         try {
             // The upsertion adapter tries the insert and falls back to the update statement for an
             // existing key.
-            this.feedEntryEntityUpsertionAdapter.c(feedEntryEntity);
+            this.feedEntryEntityUpsertionAdapter.upsert(feedEntryEntity);
             this.database.setTransactionSuccessful();
         } finally {
             // Ends the transaction even on an exception; without setTransactionSuccessful the work
@@ -59,7 +59,7 @@ public final class FeedEntryDaoImpl2 implements FeedEntryEntityDao {
     public final FeedEntryEntity getFeedEntryById(String feedId) {
         Category viewType;
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM FeedEntryEntity WHERE feedId =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FeedEntryEntity WHERE feedId =?", 1);
         // A null feedId is bound as NULL, and "feedId = NULL" matches no row in SQL, so this
         // returns null.
         if (feedId == null) {
@@ -117,7 +117,7 @@ public final class FeedEntryDaoImpl2 implements FeedEntryEntityDao {
             // Closes the cursor and releases the pooled query in every case, including the thrown
             // IllegalStateException.
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import co.dalleno.feed.data.source.local.database.FeedDatabase;
 import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
 
-import f4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.domain.entry.Category;
 

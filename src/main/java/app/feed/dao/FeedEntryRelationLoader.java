@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.domain.entry.Category;
+import converter.ListConverter;
 
 import co.dalleno.feed.data.source.local.model.entity.Entry;
 import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
@@ -42,7 +43,7 @@ public final class FeedEntryRelationLoader implements Callable {
     @Override
     public final Object call() throws Exception {
         FeedEntryDaoImpl feedEntryDaoImpl = this.dao;
-        RoomDatabase database = feedEntryDaoImpl.database;
+        RoomDatabase database = feedEntryDaoImpl.get__db();
         // The main query and every relation load run in one transaction, so all of them read the
         // same database state.
         database.beginTransaction();
@@ -83,28 +84,28 @@ public final class FeedEntryRelationLoader implements Callable {
                 while (cursor.moveToNext()) {
                     // Single-valued relations are keyed with null placeholders; the loaders fill
                     // them in. Duplicate entry ids collapse to one key.
-                    contentEntries.h(cursor.getLong(indexOfEntryId), null);
-                    shortsEntries.h(cursor.getLong(indexOfEntryId), null);
-                    storyEntries.h(cursor.getLong(indexOfEntryId), null);
+                    contentEntries.put(cursor.getLong(indexOfEntryId), null);
+                    shortsEntries.put(cursor.getLong(indexOfEntryId), null);
+                    storyEntries.put(cursor.getLong(indexOfEntryId), null);
                     // List relations get an empty list only on first sight of an id, so duplicate
                     // rows share one list rather than replacing it.
-                    if (categoryLists.d(cursor.getLong(indexOfEntryId)) == null) {
-                        categoryLists.h(cursor.getLong(indexOfEntryId), new ArrayList<>());
+                    if (categoryLists.get(cursor.getLong(indexOfEntryId)) == null) {
+                        categoryLists.put(cursor.getLong(indexOfEntryId), new ArrayList<>());
                     }
-                    if (userLists.d(cursor.getLong(indexOfEntryId)) == null) {
-                        userLists.h(cursor.getLong(indexOfEntryId), new ArrayList<>());
+                    if (userLists.get(cursor.getLong(indexOfEntryId)) == null) {
+                        userLists.put(cursor.getLong(indexOfEntryId), new ArrayList<>());
                     }
-                    if (valnoLioLists.d(cursor.getLong(indexOfEntryId)) == null) {
-                        valnoLioLists.h(cursor.getLong(indexOfEntryId), new ArrayList<>());
+                    if (valnoLioLists.get(cursor.getLong(indexOfEntryId)) == null) {
+                        valnoLioLists.put(cursor.getLong(indexOfEntryId), new ArrayList<>());
                     }
-                    if (storyLists.d(cursor.getLong(indexOfEntryId)) == null) {
-                        storyLists.h(cursor.getLong(indexOfEntryId), new ArrayList<>());
+                    if (storyLists.get(cursor.getLong(indexOfEntryId)) == null) {
+                        storyLists.put(cursor.getLong(indexOfEntryId), new ArrayList<>());
                     }
-                    if (shortsLists.d(cursor.getLong(indexOfEntryId)) == null) {
-                        shortsLists.h(cursor.getLong(indexOfEntryId), new ArrayList<>());
+                    if (shortsLists.get(cursor.getLong(indexOfEntryId)) == null) {
+                        shortsLists.put(cursor.getLong(indexOfEntryId), new ArrayList<>());
                     }
-                    if (followingViewModeLists.d(cursor.getLong(indexOfEntryId)) == null) {
-                        followingViewModeLists.h(cursor.getLong(indexOfEntryId), new ArrayList<>());
+                    if (followingViewModeLists.get(cursor.getLong(indexOfEntryId)) == null) {
+                        followingViewModeLists.put(cursor.getLong(indexOfEntryId), new ArrayList<>());
                     }
                 }
                 // Rewinds to before the first row so the second loop starts at row 0.
@@ -116,7 +117,7 @@ public final class FeedEntryRelationLoader implements Callable {
                 feedEntryDaoImpl.loadStoryEntryRelations(storyEntries);
                 feedEntryDaoImpl.loadCategoryEntryRelations(categoryLists);
                 feedEntryDaoImpl.loadUserEntryRelations(userLists);
-                feedEntryDaoImpl.loadValnoLioEntryRelations(valnoLioLists);
+                feedEntryDaoImpl.loadValnoLioRelations(valnoLioLists);
                 feedEntryDaoImpl.loadStoryEntryListRelations(storyLists);
                 feedEntryDaoImpl.loadShortsEntryListRelations(shortsLists);
                 feedEntryDaoImpl.loadFollowingViewModeRelations(followingViewModeLists);
@@ -128,39 +129,39 @@ public final class FeedEntryRelationLoader implements Callable {
                     // A NULL viewType column aborts the whole load with an exception (an unknown
                     // code reads as UNKNOWN), and the transaction is then ended without
                     // being marked successful.
-                    Category viewType = feedEntryDaoImpl.typeConverter.toViewType(cursor.isNull(indexOfViewType) ? null : Integer.valueOf(cursor.getInt(indexOfViewType)));
+                    Category viewType = ListConverter.toViewType(cursor.isNull(indexOfViewType) ? null : Integer.valueOf(cursor.getInt(indexOfViewType)));
                     if (viewType == null) {
                         throw new IllegalStateException("Expected non-null co.dalleno.feed.data.source.remote.model.FeedEntryType, but it was null.");
                     }
                     FeedEntryEntity feedEntryEntity = new FeedEntryEntity(cursor.getLong(indexOfFeedEntryEntryId), cursor.isNull(indexOfViewId) ? null : cursor.getString(indexOfViewId), viewType, cursor.isNull(indexOfFeedId) ? null : cursor.getString(indexOfFeedId), cursor.isNull(indexOfEmptyText) ? null : cursor.getString(indexOfEmptyText), cursor.isNull(indexOfGameType) ? null : cursor.getString(indexOfGameType), cursor.getInt(indexOfAccUserCount), cursor.isNull(indexOfWelcomeMessage) ? null : cursor.getString(indexOfWelcomeMessage), cursor.getInt(indexOfIsRecommend) != 0, cursor.isNull(indexOfScheme) ? null : cursor.getString(indexOfScheme), cursor.isNull(indexOfImageUrl) ? null : cursor.getString(indexOfImageUrl), cursor.getLong(indexOfTypeSeq), cursor.getLong(indexOfSelectedTagSeq), cursor.isNull(indexOfSelectedViewMode) ? null : cursor.getString(indexOfSelectedViewMode), cursor.isNull(indexOfTitle) ? null : cursor.getString(indexOfTitle), cursor.getInt(indexOfMore) != 0);
                     FeedEntryView feedEntryView = new FeedEntryView(entry, feedEntryEntity);
                     // Single-valued relations may remain null when no related row was found.
-                    ContentEntryView contentEntryView = contentEntries.d(cursor.getLong(indexOfEntryId));
-                    ShortsEntryView shortsEntryView = shortsEntries.d(cursor.getLong(indexOfEntryId));
-                    StoryEntryView storyEntryView = storyEntries.d(cursor.getLong(indexOfEntryId));
-                    ArrayList<CategoryEntryView> categoryList = categoryLists.d(cursor.getLong(indexOfEntryId));
+                    ContentEntryView contentEntryView = contentEntries.get(cursor.getLong(indexOfEntryId));
+                    ShortsEntryView shortsEntryView = shortsEntries.get(cursor.getLong(indexOfEntryId));
+                    StoryEntryView storyEntryView = storyEntries.get(cursor.getLong(indexOfEntryId));
+                    ArrayList<CategoryEntryView> categoryList = categoryLists.get(cursor.getLong(indexOfEntryId));
                     // Should never be null after the first pass, but falls back to an empty list
                     // so every relation always carries non-null lists.
                     if (categoryList == null) {
                         categoryList = new ArrayList<>();
                     }
-                    ArrayList<UserEntryView> userEntryList = userLists.d(cursor.getLong(indexOfEntryId));
+                    ArrayList<UserEntryView> userEntryList = userLists.get(cursor.getLong(indexOfEntryId));
                     if (userEntryList == null) {
                         userEntryList = new ArrayList<>();
                     }
-                    ArrayList<ValnoLioEntryView> valnoLioEntryList = valnoLioLists.d(cursor.getLong(indexOfEntryId));
+                    ArrayList<ValnoLioEntryView> valnoLioEntryList = valnoLioLists.get(cursor.getLong(indexOfEntryId));
                     if (valnoLioEntryList == null) {
                         valnoLioEntryList = new ArrayList<>();
                     }
-                    ArrayList<StoryEntryView> storyEntryList = storyLists.d(cursor.getLong(indexOfEntryId));
+                    ArrayList<StoryEntryView> storyEntryList = storyLists.get(cursor.getLong(indexOfEntryId));
                     if (storyEntryList == null) {
                         storyEntryList = new ArrayList<>();
                     }
-                    ArrayList<ShortsEntryView> shortsEntryList = shortsLists.d(cursor.getLong(indexOfEntryId));
+                    ArrayList<ShortsEntryView> shortsEntryList = shortsLists.get(cursor.getLong(indexOfEntryId));
                     if (shortsEntryList == null) {
                         shortsEntryList = new ArrayList<>();
                     }
-                    ArrayList<FollowingViewModeEntryView> followingViewModeEntryList = followingViewModeLists.d(cursor.getLong(indexOfEntryId));
+                    ArrayList<FollowingViewModeEntryView> followingViewModeEntryList = followingViewModeLists.get(cursor.getLong(indexOfEntryId));
                     if (followingViewModeEntryList == null) {
                         followingViewModeEntryList = new ArrayList<>();
                     }
@@ -180,6 +181,6 @@ public final class FeedEntryRelationLoader implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 }

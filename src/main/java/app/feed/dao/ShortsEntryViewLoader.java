@@ -39,7 +39,7 @@ public final class ShortsEntryViewLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.get__RoomDatabase(), this.query, false);
         try {
             // Every index is looked up by name before reading, so a missing column throws at once
             // instead of giving a wrong read.

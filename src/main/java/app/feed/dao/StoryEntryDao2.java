@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import app.data.dao.StoreStoryInsertAdapter;
+import app.data.dao.StoreEntryInsertAdapter;
 
 import co.dalleno.feed.data.source.local.database.FeedDatabase;
 import co.dalleno.feed.data.source.local.model.entity.Entry;
@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
 public final class StoryEntryDao2 implements StoryEntryDao {
     public final ListConverter converters = new ListConverter();
     public final RoomDatabase database;
-    public final androidx.room.l_2<StoryEntryEntity> storyEntryInsertionAdapter;
+    public final androidx.room.EntityUpsertionAdapter<StoryEntryEntity> storyEntryInsertionAdapter;
     public final CommentEntryMultiStatement clearStatement;
 
     /**
@@ -45,8 +45,8 @@ public final class StoryEntryDao2 implements StoryEntryDao {
         this.database = __db;
 
         this.clearStatement = new CommentEntryMultiStatement(__db, 1);
-        this.storyEntryInsertionAdapter = new androidx.room.l_2<>(
-                new StoreStoryInsertAdapter(this, __db, 1),
+        this.storyEntryInsertionAdapter = new androidx.room.EntityUpsertionAdapter<>(
+                (androidx.room.EntityInsertionAdapter) new StoreEntryInsertAdapter(this, __db, 1),
                 new StoryEntryUpdateAdapter(this, __db));
     }
 
@@ -58,13 +58,13 @@ public final class StoryEntryDao2 implements StoryEntryDao {
     @Override
     public final Object loadStoryEntries(final String userId, final Continuation<? super List<StoryEntryView>> $completion) {
         // The statement has one placeholder, so binding index 1 is the only argument.
-        final androidx.room.x_2 statement = androidx.room.x_2.a_2.a(1, "SELECT * FROM StoryEntryView WHERE userId =?");
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StoryEntryView WHERE userId =?", 1);
         // A null userId binds SQL NULL. "userId = NULL" is never true, so a null id matches no
         // rows.
         if (userId == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, userId);
+            statement.bindString(1, userId);
         }
 
         // The signal lets coroutine cancellation stop the running query.
@@ -157,7 +157,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
                         // The converter turns the stored string into a list. A null result is
                         // rejected below because the entity field is non-null, so a missing value
                         // fails the whole query.
-                        _tmpImages = converters.getStringList(_tmp);
+                        _tmpImages = converters.stringToList(_tmp);
                         if (_tmpImages == null) {
                             throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                         }
@@ -168,7 +168,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
                         } else {
                             _tmp_1 = cursor.getString(productIdListIndex);
                         }
-                        _tmpProductIdList = converters.getStringList(_tmp_1);
+                        _tmpProductIdList = converters.stringToList(_tmp_1);
                         if (_tmpProductIdList == null) {
                             throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                         }
@@ -206,7 +206,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
                         } else {
                             _tmp_4 = cursor.getString(tagsIndex);
                         }
-                        _tmpTags = converters.getStringList(_tmp_4);
+                        _tmpTags = converters.stringToList(_tmp_4);
                         if (_tmpTags == null) {
                             throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                         }
@@ -374,11 +374,11 @@ public final class StoryEntryDao2 implements StoryEntryDao {
                 } finally {
                     cursor.close();
                     // The statement is released after each one-shot run because it is not reused.
-                    statement.i();
+                    statement.release();
                 }
             }
         };
-        return androidx.room.f_2.b(database, cancellationSignal, callable, $completion);
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, callable, $completion);
     }
 
     /**
@@ -388,15 +388,15 @@ public final class StoryEntryDao2 implements StoryEntryDao {
     @Override
     public final Flow observeStoryEntries(final String storyId) {
         // A null storyId binds NULL and matches no rows, the same as in the userId query.
-        final androidx.room.x_2 statement = androidx.room.x_2.a_2.a(1, "SELECT * FROM StoryEntryView WHERE storyId =?");
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StoryEntryView WHERE storyId =?", 1);
         if (storyId == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, storyId);
+            statement.bindString(1, storyId);
         }
         // false means the query is not run inside a transaction. The table array lists what is
         // watched for invalidation.
-        return androidx.room.f_2.a(database, false, new String[]{"StoryEntryView"}, new Callable<List<StoryEntryView>>() {
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"StoryEntryView"}, new Callable<List<StoryEntryView>>() {
             @Override
             public List<StoryEntryView> call() throws Exception {
                 final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
@@ -473,7 +473,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
                         } else {
                             _tmp = cursor.getString(imagesIndex);
                         }
-                        _tmpImages = converters.getStringList(_tmp);
+                        _tmpImages = converters.stringToList(_tmp);
                         if (_tmpImages == null) {
                             throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                         }
@@ -484,7 +484,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
                         } else {
                             _tmp_1 = cursor.getString(productIdListIndex);
                         }
-                        _tmpProductIdList = converters.getStringList(_tmp_1);
+                        _tmpProductIdList = converters.stringToList(_tmp_1);
                         if (_tmpProductIdList == null) {
                             throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                         }
@@ -521,7 +521,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
                         } else {
                             _tmp_4 = cursor.getString(tagsIndex);
                         }
-                        _tmpTags = converters.getStringList(_tmp_4);
+                        _tmpTags = converters.stringToList(_tmp_4);
                         if (_tmpTags == null) {
                             throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                         }
@@ -687,16 +687,16 @@ public final class StoryEntryDao2 implements StoryEntryDao {
             // The query is re-run on every table change, so it is only released once the callable is collected.
             @Override
             protected void finalize() {
-                statement.i();
+                statement.release();
             }
         });
     }
 
     @Override
-    public final Object loadStoryPage(boolean isRefresh, int indexPosition, String userId, xz.d_2 continuation) {
+    public final Object loadStoryPage(boolean isRefresh, int indexPosition, String userId, Continuation continuation) {
         // Runs the callable through Room on the database, with the flag, position and user id
         // passed through unchanged.
-        return androidx.room.f_2.c(database, new UpdateStoryLikeCallable(this, isRefresh, indexPosition, userId), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new UpdateStoryLikeCallable(this, isRefresh, indexPosition, userId), continuation);
     }
 
     /**
@@ -708,7 +708,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            storyEntryInsertionAdapter.c(storyEntryEntity);
+            storyEntryInsertionAdapter.upsert(storyEntryEntity);
             // The insert is committed only when the adapter call returns normally. An exception
             // rolls it back in endTransaction.
             database.setTransactionSuccessful();

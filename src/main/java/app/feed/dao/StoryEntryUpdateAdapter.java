@@ -3,7 +3,6 @@ package app.feed.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import binding.StatementBinder;
 import co.dalleno.feed.data.source.local.database.FeedDatabase;
 import co.dalleno.feed.data.source.local.model.entity.ReservationEntryEntity;
 import co.dalleno.feed.data.source.local.model.entity.StoryEntryEntity;
@@ -117,7 +116,10 @@ public final class StoryEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter
         } else {
             // With no reservation, all seven reservation columns are set to NULL so that the
             // reader can see the all-NULL pattern and rebuild a null reservation.
-            StatementBinder.bindNulls(sqliteStatement, 13, 14, 15, 16);
+            sqliteStatement.bindNull(13);
+            sqliteStatement.bindNull(14);
+            sqliteStatement.bindNull(15);
+            sqliteStatement.bindNull(16);
             sqliteStatement.bindNull(17);
             sqliteStatement.bindNull(18);
             sqliteStatement.bindNull(19);

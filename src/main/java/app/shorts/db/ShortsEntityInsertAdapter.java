@@ -1,6 +1,6 @@
 package app.shorts.db;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import co.dalleno.feed.data.source.local.model.entity.Entry;
@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Insert adapter for {@link HashtagShortsEntity} (kind 0) and {@link Entry} (any other kind).
  */
-public final class ShortsEntityInsertAdapter extends EntityDeletionOrUpdateAdapter {
+public final class ShortsEntityInsertAdapter extends EntityInsertionAdapter {
     /**
      * Picks both the SQL text and the binding code; 0 means HashtagShortsEntity, any other value
      * means Entry.
@@ -41,7 +41,7 @@ public final class ShortsEntityInsertAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object value) {
+    public final void bind(final SupportSQLiteStatement statement, final Object value) {
         switch (kind) {
             case 0: {
                 final HashtagShortsEntity entity = (HashtagShortsEntity) value;

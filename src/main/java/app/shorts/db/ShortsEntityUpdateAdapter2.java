@@ -38,7 +38,7 @@ public final class ShortsEntityUpdateAdapter2 extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object value) {
+    public final void bind(final SupportSQLiteStatement statement, final Object value) {
         switch (kind) {
             case 0: {
                 final HashtagShortsEntity entity = (HashtagShortsEntity) value;
