@@ -802,6 +802,44 @@ class AppComponent(
 
     val productRepositoryProvider: Provider<app.data.ProductRepository> = Provider { productRepository }
 
+    /** Share links: a content's and an invitation's URL on the link host, the invitation's description. */
+    private val shareRepository by lazy {
+        share.ShareRepository(urlProvider, gripRetrofit.create(invitation.InvitationShareApi::class.java))
+    }
+
+    val shareRepositoryProvider: Provider<share.ShareRepository> = Provider { shareRepository }
+
+    /** The statistics calls; StatApi returns RxJava 2 types, which the grip client's RxJava 3 adapter does not take. */
+    private val statApi by lazy {
+        retrofit.newBuilder()
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .build()
+            .create(api.contentqna.StatApi::class.java)
+    }
+
+    val eventProvider: Provider<api.contentqna.StatApi> = Provider { statApi }
+
+    /** The notification badge count: `noti/count` (suspend) saved in the preferences. */
+    private val notificationBadgeRepository: app.notification2.NotificationBadgeRepository by lazy {
+        app.notification2.NotificationBadgeCountRepositoryImpl(
+            retrofit.create(notification3.NotificationCountApi::class.java),
+            app.notification.datastore.NotificationBadgeCountDataStore(preferences),
+        )
+    }
+
+    val liveChatProvider: Provider<app.notification2.NotificationBadgeRepository> = Provider { notificationBadgeRepository }
+
+    /** Customer service: contact details and the chat's unread count. */
+    private val customerServiceRepository: app.data.CountApi by lazy {
+        app.feed3.CustomerServiceRepositoryImpl(
+            gripRetrofit.create(api.contentqna.CustomerServiceApi::class.java),
+            app.prefs2.CustomerServicePrefs(application),
+            app.mapper2.CustomerServiceInfoMapper(),
+        )
+    }
+
+    val geoProvider2: Provider<app.data.CountApi> = Provider { customerServiceRepository }
+
     override fun inject(app: App) {
         AppInitializer(
             application,
