@@ -1,7 +1,7 @@
 package api.contentqna
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path

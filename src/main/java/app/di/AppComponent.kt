@@ -802,6 +802,46 @@ class AppComponent(
 
     val productRepositoryProvider: Provider<app.data.ProductRepository> = Provider { productRepository }
 
+    /** The user repository (following, follower, blocked, recommended and searched users; optional terms), as TermsApi. */
+    private val userRepository: app.data.TermsApi by lazy {
+        val moreListEntityMapper = app.mapper2.MoreListEntityMapper()
+        val userEntryDao = inMemoryDatabase.userEntryDao()
+        fun <R : Any> userEntryStore(toEntity: (Long, R) -> show.grip.data.database.entities.UserEntryEntity) =
+            app.bridge2.GenericEntryCache(
+                inMemoryDatabase.moreListDao(), moreListEntityMapper, inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                userEntryDao::insertUserEntry,
+                object : app.convert.BiConverter<Long, R, show.grip.data.database.entities.UserEntryEntity> {
+                    override fun convert(first: Long, second: R) = toEntity(first, second)
+                },
+            )
+        val followerToEntity = app.mapper2.UserEntryMapper()
+        val recommendToEntity = app.mapper2.RecommendUserEntryMapper()
+        app.feed3.UserRepositoryImpl(
+            gripRetrofit.create(api.contentqna.UserApi::class.java),
+            app.prefs2.PersonalInfoPrefs(application),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.blockingDao(),
+            userEntryStore<show.grip.data.api.responses.UserEntryResponse>(app.mapper2.UserEntryMapper2::toUserEntry),
+            userEntryStore(followerToEntity::convert),
+            app.bridge2.BlockingStore(
+                inMemoryDatabase.moreListDao(), moreListEntityMapper, inMemoryDatabase.commentEntryDao2(),
+                userEntryDao, inMemoryDatabase.blockingDao(), app.mapper2.BlockUserEntryMapper(), transactionRunner,
+            ),
+            userEntryStore(recommendToEntity::convert),
+            inMemoryDatabase.commentEntryDao2(),
+            app.datastore.SearchResultCountCache(),
+            app.mapper.UserEntryMapper(),
+            app.mapper2.SearchPagingMapper(),
+            data.mapping.MoreListResponseMapper(),
+            entryListIdGenerator,
+            transactionRunner,
+            velroToHolder,
+        )
+    }
+
+    /** Read by the user-list, search-user and discover factories (TermsApi use cases). */
+    val badgeRepositoryProvider: Provider<app.data.TermsApi> = Provider { userRepository }
+
     override fun inject(app: App) {
         AppInitializer(
             application,

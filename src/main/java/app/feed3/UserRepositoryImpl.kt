@@ -6,17 +6,20 @@ import app.datastore.SearchResultCountCache
 import co.dalleno.common.type.VelroToType
 import app.mapper2.SearchPagingMapper
 import app.data.dao.BlockingDao
-import app.data.dao.CommentEntryDao
+import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import moreList.EntryDataStore
-import feed.ui.valnolio.TransactionRunner
+import app.cache.convert.TransactionRunner
 import app.data.TermsApi
 import app.cache.KeyIdCache
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import app.mapper.UserEntryMapper
-import preference.asObservable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.schedulers.Schedulers
+import show.grip.data.database.views.UserEntryView
 import app.prefs2.PersonalInfoPrefs
 import show.grip.data.api.responses.BlockUserEntryResponse
 import show.grip.data.api.responses.FollowerUserEntryResponse
@@ -39,7 +42,7 @@ class UserRepositoryImpl(
     private val followerUserDataStore: EntryDataStore<FollowerUserEntryResponse>,
     private val blockUserDataStore: EntryDataStore<BlockUserEntryResponse>,
     private val recommendUserDataStore: EntryDataStore<RecommendUserEntryResponse>,
-    private val entryDao: CommentEntryDao,
+    private val entryDao: CommentEntryDao2,
     private val searchCacheDao: SearchResultCountCache,
     private val userEntryViewToUserEntry: UserEntryMapper,
     private val searchPagingResponseToSearchResultCountCacheEntity: SearchPagingMapper,
@@ -52,19 +55,19 @@ class UserRepositoryImpl(
      * 약관 동의 상태를 조회하는 [TermsApi.observeVelroTo] 구현
      * - [userApi].[getTermsAgreement] 호출 후 응답을 [velroToCacheDao]에 저장하고 동의 여부로 변환
      */
-    override fun observeVelroTo(termsType: VelroToType): Single<Boolean> =
+    override fun observeVelroTo(termsType: VelroToType): Single<Any> =
         userApi.getTermsAgreement(termsType.code)
             .flatMap { isAccepted ->
-                velroToCacheDao.insert(termsType, isAccepted).andThen(Single.just(isAccepted))
+                Completable.fromAction { velroToCacheDao.insert(termsType, isAccepted.agreed) }.andThen(Single.just(isAccepted))
             }
-            .map { isAccepted -> isAccepted.isAgreed }
+            .map<Any> { isAccepted -> isAccepted.agreed }
 
     /**
      * 주어진 [shortAddress]를 저장하는 [TermsApi.fetchTermsLink] 구현
      */
     override fun fetchTermsLink(shortAddress: String): Completable = Completable.fromAction {
         // The write runs only when the Completable is subscribed, not when this method is called.
-        personalInfoPrefs.updateTermsLink(shortAddress)
+        personalInfoPrefs.shortAddress.set(shortAddress)
     }
 
     /**
@@ -77,8 +80,8 @@ class UserRepositoryImpl(
         deviceToken: String?
     ) = entryListIdGenerator
         .idFor("FollowingUser" + targetUserId + deviceToken)
-        .let(entryDao::observeEntryStatus)
-        .map { entries -> userEntryViewToUserEntry.map(entries) }
+        .let { entryDao.observeUserEntries(it) as Flowable<List<UserEntryView>> }
+        .map<Any> { entries -> entries.map(userEntryViewToUserEntry::map) }
 
     /**
      * The search results and the count cache are written in one transaction, so observers never
@@ -93,15 +96,15 @@ class UserRepositoryImpl(
             nextPageKey(entryListId, isLongAccessValid)
                 .flatMap { key ->
                     userApi.searchUsers(query, key).toMaybe().doOnSuccess { response ->
-                        transactionRunner.runInTransaction {
+                        transactionRunner.execute {
                             // The count cache is written first inside the same transaction as the
                             // page, so both succeed or neither is kept.
-                            searchCacheDao.insert(searchPagingResponseToSearchResultCountCacheEntity.map(query, response))
-                            userDataStore.insert(entryListId, key, searchPagingResponseToMoreListResponse.map(response))
+                            searchCacheDao.publishSearchResultCount(query, searchPagingResponseToSearchResultCountCacheEntity.map(response))
+                            userDataStore.saveMoreList(entryListId, searchPagingResponseToMoreListResponse.map(response), key == 0L)
                         }
                     }
                 }
-                .map { response -> response.totalCount }
+                .ignoreElement()
         }
 
     /**
@@ -118,8 +121,8 @@ class UserRepositoryImpl(
     override fun updateTermsState(targetUserId: String, deviceToken: String?, isBiometricEnabled: Boolean) =
         entryListIdGenerator.idFor("FollowingUser" + targetUserId + deviceToken).let { entryListId ->
             nextPageKey(entryListId, isBiometricEnabled).flatMapCompletable { key ->
-                userApi.getFollowingUsers(targetUserId, deviceToken, key)
-                    .flatMapCompletable { response -> userDataStore.insert(entryListId, key, response) }
+                userApi.getFollowingList(targetUserId, deviceToken, key)
+                    .flatMapCompletable { response -> Completable.fromAction { userDataStore.saveMoreList(entryListId, response, key == 0L) } }
             }
         }
 
@@ -129,16 +132,16 @@ class UserRepositoryImpl(
     override fun observeTermsVersion(isBiometricEnabled: Boolean) =
         entryListIdGenerator.idFor("BlockUser").let { entryListId ->
             nextPageKey(entryListId, isBiometricEnabled).flatMapCompletable { key ->
-                userApi.getBlockedUsers(key)
-                    .flatMapCompletable { response -> blockUserDataStore.insert(entryListId, key, response) }
+                userApi.getBlockList(key)
+                    .flatMapCompletable { response -> Completable.fromAction { blockUserDataStore.saveMoreList(entryListId, response, key == 0L) } }
             }
         }
 
     override fun fetchTermsAgreement(isLongAccessValid: Boolean) =
         entryListIdGenerator.idFor("RecommendUser").let { entryListId ->
             nextPageKey(entryListId, isLongAccessValid).flatMapCompletable { key ->
-                userApi.getRecommendUsers(key)
-                    .flatMapCompletable { response -> recommendUserDataStore.insert(entryListId, key, response) }
+                userApi.getRecommendedChannels(key)
+                    .flatMapCompletable { response -> Completable.fromAction { recommendUserDataStore.saveMoreList(entryListId, response, key == 0L) } }
             }
         }
 
@@ -148,25 +151,26 @@ class UserRepositoryImpl(
      */
     override fun termsRepository() =
         // 저장된 값을 관찰하고 연속으로 같은 값은 걸러냄
-        personalInfoPrefs.shortAddress
+        Flowable.fromPublisher(personalInfoPrefs.shortAddress
             .asObservable()
-            .J(kz.a_2.c)
+            .observeOn(Schedulers.io())
             .distinctUntilChanged()
+            .toFlowable(BackpressureStrategy.LATEST))
+            .map<Any> { it }
 
     override fun fetchVelroTo(termsType: VelroToType) = termsType.code
         .let { userApi.updateTermsAgreement(it, true) }
         .doOnComplete {
-            // These local updates run only after the server call completes; on error neither the
-            // prefs nor the cache change.
-            personalInfoPrefs.updateTermsAgreement(termsType)
-            velroToCacheDao.upsert(termsType.code)
+            // The local update runs only after the server call completes; on error the cache does
+            // not change.
+            velroToCacheDao.insert(termsType, true)
         } // 약관 동의 요청 완료 후 로컬 캐시 업데이트
 
     override fun observeTermsText(targetUserId: String, deviceToken: String?) =
         entryListIdGenerator
             .idFor("FollowerUser" + targetUserId + deviceToken)
-            .let(entryDao::observeEntryStatus)
-            .map { entries -> userEntryViewToUserEntry.map(entries) }
+            .let { entryDao.observeUserEntries(it) as Flowable<List<UserEntryView>> }
+            .map<Any> { entries -> entries.map(userEntryViewToUserEntry::map) }
 
     override fun submitTermsAgreement(
         targetUserId: String,
@@ -175,8 +179,8 @@ class UserRepositoryImpl(
     ) =
         entryListIdGenerator.idFor("FollowerUser" + targetUserId + deviceToken).let { entryListId ->
             nextPageKey(entryListId, isLongAccessValid).flatMapCompletable { key ->
-                userApi.getFollowerUsers(targetUserId, deviceToken, key)
-                    .flatMapCompletable { response -> followerUserDataStore.insert(entryListId, key, response) }
+                userApi.getFollowerList(targetUserId, deviceToken, key)
+                    .flatMapCompletable { response -> Completable.fromAction { followerUserDataStore.saveMoreList(entryListId, response, key == 0L) } }
             }
         }
 
@@ -192,18 +196,18 @@ class UserRepositoryImpl(
             // Paging restarts at key 0 whatever is stored for this list.
             Maybe.just(0L)
         } else {
-            // With no stored list, or one whose hasNext is false, the result is empty and callers
-            // do nothing. A non-empty result carries the stored nextKey.
-            moreListDao.findUserEntriesById(entryId).w()
-                .flatMapMaybe { moreList -> if (moreList.hasNext) Maybe.just(moreList) else Maybe.empty() }
-                .map { moreList -> moreList.nextKey }
+            // With a stored list whose more flag is false, the result is empty and callers do
+            // nothing (with no stored list, toSingle fails). A non-empty result carries the cursor.
+            moreListDao.findByEntryListId(entryId).toSingle()
+                .flatMapMaybe { moreList -> if (moreList.more) Maybe.just(moreList) else Maybe.empty() }
+                .map { moreList -> moreList.cursor }
         }
 
     /**
      * The observation of entries starts only after the stored list info has been read for this id.
      */
     fun getUserEntries(entryId: Long) =
-        moreListDao.findUserEntriesById(entryId).w()
-            .flatMapObservable { entryDao.observeEntryStatus(entryId) }
-            .map { entries -> userEntryViewToUserEntry.map(entries) }
+        moreListDao.findByEntryListId(entryId).toSingle()
+            .flatMapPublisher { entryDao.observeUserEntries(entryId) as Flowable<List<UserEntryView>> }
+            .map<Any> { entries -> entries.map(userEntryViewToUserEntry::map) }
 }
