@@ -1,28 +1,29 @@
 package app.usecase
 
 import app.data.ProductRepository
+import app.model7.ProductEntry
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.ProductSortType
 
-class GetProductsUseCase2(
+class GetProductsUseCase(
     private val productRepository: ProductRepository,
     private val categoryId: Long
-) : LoadMoreUseCase2<GetProductsUseCase2.Param, ProductFlow>() {
+) : LoadMoreUseCase<GetProductsUseCase.ProductParam, ProductEntry>() {
 
-    override fun fetchOnce(param: Param, isRefresh: Boolean): Completable =
-        productRepository.observeProductRanking(
-            categoryId = categoryId,
-            sortType = param.sortType,
-            isRefresh = isRefresh
+    override fun fetch(param: ProductParam, isRefresh: Boolean): Completable =
+        productRepository.observeSortedProductPage(
+            categoryId,
+            param.sortType,
+            isRefresh
         )
 
 
-    override fun observeWithLoading(param: Param): Flowable<ProductFlow> =
+    override fun observe(param: ProductParam): Flowable<List<ProductEntry>> =
         productRepository.fetchProductPage(
             categoryId,
             param.sortType
-        )
+        ).map { it as List<ProductEntry> }
 
-    data class Param(val sortType: ProductSortType)
+    data class ProductParam(val sortType: ProductSortType)
 }

@@ -3,6 +3,7 @@ package app.usecase
 import app.analytics2.GripLogger
 import app.data.ProductRepository
 import app.data.UserRepository
+import device.DeviceInfo
 import io.reactivex.rxjava3.core.Completable
 
 /**
@@ -19,14 +20,14 @@ class LiveProductUnlinkUseCase(
      * @param liveId 라이브 아이디
      */
     override fun execute(liveId: String): Completable {
-        // appMedia is read once, when execute is called, not when the Completable is subscribed.
-        val appMedia = device.appMedia()
+        // The device id is read once, when execute is called, not when the Completable is subscribed.
+        val deviceId = device.identifier().id
         // Both requests run at the same time; if either fails, the whole Completable fails.
-        return liveRepository.updateUserPassword(liveId, appMedia.code)
+        return liveRepository.updateUserPassword(liveId, deviceId)
             .mergeWith(productRepository.fetchProductCoupon(liveId))
             .doOnComplete {
                 // Logging happens only after both requests complete successfully.
-                gripLogger.logPlayButtonLive(liveId = liveId)
+                gripLogger.logContentEvent("join_live", liveId)
             }
     }
 }
