@@ -17,7 +17,7 @@ import show.grip.presentation.shared.NavOwnDialogControlViewModel
 import timber.log.Timber
 import usecase.GetRecommendProductKeyword
 import app.usecase.ProductQuery
-import app.usecase.ProductRepositoryHolder
+import app.usecase.ProductRepositoryHolder2 as ProductRepositoryHolder
 import usecase.RequestRecommendProductInfo
 import usecase.RequestRecommendProductKeyword
 import app.viewmodel2.BaseViewModel
@@ -117,7 +117,7 @@ class BelteFenViewModel @AssistedInject constructor(
                 prepareBelteFen.invoke(
                     ProductQuery.ProductParam(
                         contentId = contentId,
-                        tagEventId = sourceKey,
+                        productId = sourceKey,
                     )
                 )
                     .subscribe(
