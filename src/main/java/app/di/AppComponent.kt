@@ -821,6 +821,53 @@ class AppComponent(
 
     val productRepositoryProvider: Provider<app.data.ProductRepository> = Provider { productRepository }
 
+    /** The viewer's live (messages, likes, coupons, roulette, the live's Firestore streams), as UserRepository. */
+    private val liveRepository: app.data.UserRepository by lazy {
+        app.feed3.LiveRepositoryImpl(
+            userDatabase.userDao(),
+            gripRetrofit.create(api.contentqna.LiveMessageApi::class.java),
+            gripRetrofit.create(api.contentqna.LiveInteractionApi::class.java),
+            liveFirestoreDataSourceSelector,
+            inMemoryDatabase.liveDao(),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.liveCouponDao(),
+            inMemoryDatabase.rouletteTicketDao(),
+            app.datastore.CacheStore(),
+            app.mapper2.LiveEntityMapper(app.mapper2.ClickEventToAttribute(), app.mapper2.LocationResponseMapper()),
+            app.mapper2.ClickEventResultToCacheMapper(),
+            app.mapper.LiveCatchEventResultMapper(),
+            app.mapper2.UserTupleMapper,
+            app.mapper.LiveViewMapper(app.mapper.UserMapper(), app.mapper.ClickEventMapper(), app.mapper.LocationMapper()),
+            app.mapper.MessageFirestoreEntityMapper(),
+            app.mapper.NotificationFirestoreMapper(),
+            app.mapper.LikeMapper(),
+            app.mapper.LiveStateMapper(),
+            app.mapper.ActivatedProductFirestoreMapper(),
+            app.mapper.ReceivedCouponMapper(),
+            app.mapper2.LiveCouponEntityListMapper(),
+            app.mapper.LiveCouponMapper(),
+            app.mapper.LiveSysInfoMapper(),
+            app.mapper.TimeDealFirestoreEntityMapper(),
+            app.mapper.GroupPurchaseMapper(),
+            app.mapper.LimitQuantityMapper(),
+            app.mapper.PutInCartMapper(),
+            transactionRunner,
+            app.mapper2.RouletteMapper(),
+            app.mapper.RouletteMapper(),
+            app.mapper.RouletteResultMapper(),
+            app.mapper2.RouletteBoardMapper(app.mapper2.RouletteCouponMapper()),
+            app.mapper.RouletteBoardMapper(app.mapper.RouletteCouponMapper()),
+            app.mapper2.LocationFirestoreMapper(),
+            deviceInfo,
+            app.mapper2.ActivatedProductEntityMapper(),
+            app.mapper.ActivatedProductMapper(),
+            inMemoryDatabase.activatedProductDao(),
+        )
+    }
+
+    /** The provider name the activity graph and the live use cases' factories read for UserRepository. */
+    val userRepositoryProvider: Provider<app.data.UserRepository> = Provider { liveRepository }
+
     override fun inject(app: App) {
         AppInitializer(
             application,

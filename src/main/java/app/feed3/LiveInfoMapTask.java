@@ -63,7 +63,7 @@ public final class LiveInfoMapTask implements Function0 {
                 LocationAttribute locationAttribute = (LocationAttribute) NullSafeMapperKt.toNullSafeMapper(liveRepositoryImpl.locationFirestoreEntityToLocationAttribute).map(liveInfoFirestoreEntity.getGeolocationInfo());
                 boolean sponsorship = liveInfoFirestoreEntity.getSponsorship();
                 // Here extra is the live id key used by the update.
-                return liveDao.updateLiveInfo((String) this.extra, title, coverUrl, description, arrayList, playbackUrl, productCount, publishedAtValue, locationAttribute, sponsorship);
+                return liveDao.updateLive((String) this.extra, title, coverUrl, description, arrayList, playbackUrl, productCount, publishedAtValue, locationAttribute, sponsorship);
             default:
                 DiscoverViewModel discoverViewModel = (DiscoverViewModel) this.target;
                 // The output subject is signalled before the click is logged.

@@ -354,6 +354,34 @@ class LiveRepositoryImpl(
         return liveApi.pingLive(liveId)
     }
 
+    // The live's config request, which LiveStatusSwitchUseCase repeats until it goes through: the
+    // live ping (R8's getLiveStatus, the live API's one request keyed by the live id alone).
+    override fun requestLiveConfig(liveId: String): Completable = removeUserFriend(liveId)
+
+    // Keeps the stored live in step with its Firestore "info" document: each update is written to
+    // the live's row in one transaction (LiveInfoMapTask kind 0); a missing publish time is 0.
+    override fun getUserHistory(userId: String): Completable =
+        observeLiveEntity(userId)
+            .switchMap { dataSource -> dataSource.observeLiveInfo(userId) }
+            .doOnNext { liveInfo ->
+                transactionRunner.execute {
+                    liveDao.updateLive(
+                        userId, liveInfo.title, liveInfo.coverUrl, liveInfo.description,
+                        ArrayList(liveInfo.noticeInformationList.map { it.toDomain() }), liveInfo.playbackUrl,
+                        liveInfo.productCount, liveInfo.publishedAt ?: 0L,
+                        liveInfo.geolocationInfo?.let(locationFirestoreEntityToLocationAttribute::map),
+                        liveInfo.sponsorship,
+                    )
+                }
+            }
+            .ignoreElements()
+
+    // The live's messages once (the first message list of its Firestore source), as messages.
+    override fun fetchUserAlarm(liveId: String): Flowable<Any> =
+        observeLiveEntity(liveId)
+            .switchMap { dataSource -> dataSource.observeMessages(liveId).take(1) }
+            .map { messages -> messageFirestoreEntityToMessage.toListMapper().map(messages) }
+
     override fun fetchLiveStatus(
         liveId: String
     ) = observeLiveEntity(liveId)
