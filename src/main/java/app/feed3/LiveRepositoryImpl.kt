@@ -525,10 +525,11 @@ class LiveRepositoryImpl(
         entryFieldId: Long?
     ): Completable {
         return Completable.fromAction {
-            // The ticket counts and the remaining duration are kept in the live's roulette row.
+            // The ticket counts and the remaining duration are kept in the live's roulette row; the
+            // duration is written only when one is given, before the tickets (RouletteTicketRunnable).
             val tuple = RouletteTicketTuple(eventId, liveId, id, categoryId, entryFieldId)
+            if (entryFieldId != null) rouletteDao.upsertRemainDuration(tuple)
             rouletteDao.upsertTickets(tuple)
-            rouletteDao.upsertRemainDuration(tuple)
         }.subscribeOn(Schedulers.io())
     }
 }

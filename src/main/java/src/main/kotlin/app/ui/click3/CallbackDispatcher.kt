@@ -51,7 +51,7 @@ class CallbackDispatcher(
         2 -> {
             val entity = value as LiveInfoFirestoreEntity
             val repository = target as LiveRepositoryImpl
-            repository.store.write(LiveInfoMapTask(repository, argument as String, entity, 0))
+            repository.transactionRunner.execute(LiveInfoMapTask(repository, argument as String, entity, 0))
             Unit
         }
         3 -> {
