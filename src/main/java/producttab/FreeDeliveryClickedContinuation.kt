@@ -15,12 +15,12 @@ suspend fun freeDeliveryClickedContinuation(viewModel: ProductTabViewModel, enab
         )
     }
     // Refetches with true, unlike the last-item path, which passes false.
-    viewModel.fetchProducts(true, viewModel.requestKeyProvider.get().value.toString())
+    viewModel.fetchProducts(true, viewModel.searchTextState.text.toString())
     // The flag is tracked as 1 when enabled and 0 when disabled.
     viewModel.run { trackEvent("middle", "free_delivery", AnalyticsEvent(
-        pageType = "product",
-        verificationMethod = if (enabled) 1 else 0,
-        interimRank = userId,
-        searchQuery = viewModel.searchQuery
+        profileTab = "product",
+        value = if (enabled) "1" else "0",
+        userId = userId,
+        keyword = viewModel.searchQuery
     )) }
 }

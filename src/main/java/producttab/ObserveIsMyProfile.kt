@@ -1,9 +1,9 @@
 package producttab
 
 import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
-import feed.FeedStory
+import co.dalleno.user.data.local.source.model.MyUserEntity
 
-suspend fun ProductTabViewModel.observeIsMyProfile(user: FeedStory) {
-    // "my.store" when the story's user is the profile being viewed, otherwise "profile".
+suspend fun ProductTabViewModel.observeIsMyProfile(user: MyUserEntity) {
+    // "my.store" when the signed-in user is the profile being viewed, otherwise "profile".
     sourceName = if (user.userId == userId) "my.store" else "profile"
 }

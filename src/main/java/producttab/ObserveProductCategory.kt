@@ -7,7 +7,7 @@ import app.product.list.ProductListState
 suspend fun ProductTabViewModel.observeProductCategory(categories: ProfileProductCategoryDomain) {
     mutableState.emit(
         ProductListState.Done(
-            categories.productCategories, categories.productSortTypes, selectedSortType = categories.productSortTypes.first()
+            categories.productCategoryList, categories.productSortTypeList, selectedSortType = categories.productSortTypeList.first()
         )
     )
     // Refetches with an empty query once categories arrive.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
  * True switches to the search product stream; false uses the plain profile product stream.
  */
 suspend fun ProductTabViewModel.observeProductFlatMap(collector: FlowCollector<Any?>, value: Boolean) {
-    val profileProductRepository = this.profileProductRepository
+    val profileProductRepository = this.profileProduct
     val repository2 = if (value) {
         profileProductRepository.getProfileSearchProduct(userId)
     } else {

@@ -13,20 +13,20 @@ fun ProductTabViewModel.onCategoryClicked(position: Int, categoryId: Long) = vie
     mutableState.update {
         // Copies the captured state, so changes made between read and update are overwritten.
         state.copy(
-            selectedCategoryId = categoryId
+            selectedCategorySeq = categoryId
         )
     }
     // Reuses the current query so a category change keeps the active search.
-    fetchProducts(forceRefresh = true, query = loadGuard.value.query.toString())
-    category(
-        value = "category",
-        label = "product_category",
-        event = AnalyticsEvent(
-            source = "product",
-            position = position,
+    fetchProducts(forceRefresh = true, query = searchTextState.text.toString())
+    trackEvent(
+        "category",
+        "product_category",
+        AnalyticsEvent(
+            profileTab = "product",
+            index = position,
             userId = userId,
-            searchQuery = searchQuery,
-            selectedId = categoryId
+            keyword = searchQuery,
+            categorySeq = categoryId
         )
     )
 }

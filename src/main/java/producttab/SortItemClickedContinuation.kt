@@ -14,5 +14,5 @@ suspend fun sortItemClickedContinuation(viewModel: ProductTabViewModel, sortOpti
         )
     }
     // Refetches with true, as the free-delivery toggle does.
-    viewModel.fetchProducts(true, viewModel.requestKeyProvider.get().value.toString())
+    viewModel.fetchProducts(true, viewModel.searchTextState.text.toString())
 }

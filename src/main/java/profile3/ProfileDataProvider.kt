@@ -46,4 +46,14 @@ class ProfileDataProvider {
     /** The product tab's search page load for a keyword; same paging as [loadProfileProduct]. */
     suspend fun loadProfileSearchProduct(userId: String, keyword: String, sortType: String, isFeedDeliveryEnabled: Boolean, firstLoad: Boolean) =
         getProfileProductCategory.repository.loadProfileSearchProduct(userId, keyword, sortType, isFeedDeliveryEnabled, firstLoad)
+
+    /** The product tab's category load for this user; the categories then arrive on [getProductCategoryBanner]. */
+    suspend fun loadProfileProductCategory(userId: String) =
+        getProfileProductCategory.repository.loadProfileProductCategory(userId)
+
+    /** The product tab's product list for this user (the repository's `getProfileStore`). */
+    fun getProfileProduct(userId: String) = getProfileProductCategory.repository.getProfileStore(userId)
+
+    /** The product tab's search result list for this user (the repository's `getProfileDataSource`). */
+    fun getProfileSearchProduct(userId: String) = getProfileProductCategory.repository.getProfileDataSource(userId)
 }

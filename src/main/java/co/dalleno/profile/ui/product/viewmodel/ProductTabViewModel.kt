@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.neterror.ErrorMessageConverter
-import events.UiEvent
+import app.profile.event.ProfileNavigationEvent as UiEvent
 import follow.FollowStatusRepository
-import input.SearchTextState
+import androidx.compose.foundation.text.input.TextFieldState as SearchTextState
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,18 +30,22 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import analytics.LogEvent
-import logevent.LogEventParams
+import analytics.AnalyticsEvent as LogEventParams
 import app.analytics2.GripLogger
-import state.ProductTabUiState
+import app.product.list.ProductListState as ProductTabUiState
 import timber.log.Timber
 import profile3.ProfileDataProvider
+import producttab.loadProductCategory
+import producttab.observeIsMyProfile
+import producttab.observeProductCategory
+import producttab.observeProductSearchCollector
 import java.util.Collections
 import java.util.LinkedHashSet
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 @HiltViewModel
 class ProductTabViewModel @Inject constructor(
-    private val profileProduct: ProfileDataProvider,
+    val profileProduct: ProfileDataProvider,
     user: MyUserManager,
     private val errorMessageConverter: ErrorMessageConverter,
     isFollowing: FollowStatusRepository,
@@ -49,7 +53,7 @@ class ProductTabViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow<ProductTabUiState>(ProductTabUiState.Loading)
+    val mutableState = MutableStateFlow<ProductTabUiState>(ProductTabUiState.Loading)
     val uiState: StateFlow<ProductTabUiState> = mutableState.asStateFlow()
 
     /**
@@ -70,10 +74,10 @@ class ProductTabViewModel @Inject constructor(
      * Failures in coroutines launched with this handler are logged and turned into a toast instead
      * of crashing. Only launches that pass this handler are covered.
      */
-    private val errorHandler = CoroutineExceptionHandler { _, throwable ->
+    val errorHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("ProductTabViewModel").e(throwable)
         val errorMessage = errorMessageConverter.getErrorMessage(throwable)
-        event.tryEmit(UiEvent.ShowPrimaryToast(errorMessage))
+        event.tryEmit(UiEvent.ShowPrimaryToast(errorMessage.orEmpty()))
     }
 
     var searchQuery: String? = null
@@ -81,7 +85,7 @@ class ProductTabViewModel @Inject constructor(
     private var loadJob: Job? = null
 
     var sourceName = DEFAULT_SOURCE_NAME
-    private val _userId = savedStateHandle.get<String>("userId").orEmpty()
+    val userId = savedStateHandle.get<String>("userId").orEmpty()
 
     /**
      * The synchronized LinkedHashSet keeps insertion order and makes single calls thread-safe.
@@ -90,10 +94,11 @@ class ProductTabViewModel @Inject constructor(
     val loadedProductIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet<String>())
 
     init {
-        profileProduct.getProductCategoryBanner(_userId)
-            .onEach { categories ->
+        // Loads the categories whose stream below turns the state into Done.
+        viewModelScope.launch(errorHandler) { loadProductCategory() }
 
-            }
+        profileProduct.getProductCategoryBanner(userId)
+            .onEach { categories -> observeProductCategory(categories) }
             .launchIn(viewModelScope)
 
         mutableSearchActive
@@ -111,25 +116,19 @@ class ProductTabViewModel @Inject constructor(
             mutableSearchActive
         ) { query, active -> query to active }
             .filter { (_, active) -> active }
-            .onEach { (query, _) ->
-
-            }
+            .onEach { (query, active) -> observeProductSearchCollector(query to active) }
             .launchIn(viewModelScope)
 
-        isFollowing.observeFollowing(_userId).asFlow()
-            .onEach { following ->
-
-            }
+        isFollowing.observeFollowing(userId).asFlow()
+            .onEach { following -> searchQuery = if (following) "followed" else null }
             .launchIn(viewModelScope)
 
         user.getMyUser()
-            .onEach { myUser ->
-
-            }
+            .onEach { myUser -> if (myUser != null) observeIsMyProfile(myUser) }
             .launchIn(viewModelScope)
     }
 
-    private suspend fun fetchProducts(auth: Boolean, seq: String) {
+    suspend fun fetchProducts(forceRefresh: Boolean, query: String) {
         // Fetching only happens from the Done state, because category, sort and feed-delivery
         // settings are read from it. In any other state this returns without loading anything.
         val currentState = mutableState.value as? ProductTabUiState.Done
@@ -142,29 +141,29 @@ class ProductTabViewModel @Inject constructor(
 
         val isSearch = mutableSearchActive.value
         // When no sort type is selected, an empty key is sent.
-        val sortKey = currentState.sortType?.key.orEmpty()
+        val sortKey = currentState.selectedSortType?.type.orEmpty()
 
-        // When search is active, seq is passed where the category seq is passed otherwise.
+        // When search is active, query is passed where the category seq is passed otherwise.
         if (isSearch.not()) {
             profileProduct.loadProfileProduct(
-                _userId,
+                userId,
                 selectedCategorySeq,
                 sortKey,
                 isFeedDeliveryEnabled,
-                auth
+                forceRefresh
             )
         } else {
             profileProduct.loadProfileSearchProduct(
-                _userId,
-                seq,
+                userId,
+                query,
                 sortKey,
                 isFeedDeliveryEnabled,
-                auth
+                forceRefresh
             )
         }
-        // The set is only cleared after an auth load has finished. If the load throws, the set is
+        // The set is only cleared after a forced load has finished. If the load throws, the set is
         // kept.
-        if (auth) {
+        if (forceRefresh) {
             loadedProductIds.clear()
         }
     }
@@ -175,14 +174,14 @@ class ProductTabViewModel @Inject constructor(
             action,
             category,
             label
-        ).let(gripLogger::log)
+        ).let(gripLogger::logClick)
     }
 
     override fun retry() {
         mutableState.value = ProductTabUiState.Loading
 
         viewModelScope.launch(errorHandler) {
-            fetchProducts(auth = false, seq = "")
+            fetchProducts(forceRefresh = false, query = "")
         }
     }
 
