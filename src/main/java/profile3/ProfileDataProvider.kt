@@ -7,6 +7,8 @@ import app.profile.usecase.GetProfileInfo
 import profile.source.GetProfileProductCategory
 import profile.source.GetProfileProductCategoryFlow
 import profile.source.GetProfileTab
+import profile.source.GetProfileProductFlow
+import profile.source.GetProfileSearchProductFlow
 
 class ProfileDataProvider {
 
@@ -51,9 +53,9 @@ class ProfileDataProvider {
     suspend fun loadProfileProductCategory(userId: String) =
         getProfileProductCategory.repository.loadProfileProductCategory(userId)
 
-    /** The product tab's product list for this user (the repository's `getProfileStore`). */
-    fun getProfileProduct(userId: String) = getProfileProductCategory.repository.getProfileStore(userId)
+    /** The product tab's product list for this user (the repository's `getProfileStore`, mapped to domain products). */
+    fun getProfileProduct(userId: String) = GetProfileProductFlow(getProfileProductCategory.repository.getProfileStore(userId))
 
-    /** The product tab's search result list for this user (the repository's `getProfileDataSource`). */
-    fun getProfileSearchProduct(userId: String) = getProfileProductCategory.repository.getProfileDataSource(userId)
+    /** The product tab's search result list for this user (the repository's `getProfileDataSource`, mapped to domain products). */
+    fun getProfileSearchProduct(userId: String) = GetProfileSearchProductFlow(getProfileProductCategory.repository.getProfileDataSource(userId))
 }

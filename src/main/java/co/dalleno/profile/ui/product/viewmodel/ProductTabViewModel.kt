@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import analytics.LogEvent
@@ -35,7 +37,13 @@ import app.analytics2.GripLogger
 import app.product.list.ProductListState as ProductTabUiState
 import timber.log.Timber
 import profile3.ProfileDataProvider
+import app.domain.ProductDomain
+import app.domain.ProductSortDomain
+import producttab.freeDeliveryClickedContinuation
+import producttab.lastItemVisibleContinuation
 import producttab.loadProductCategory
+import producttab.observeProductFlatMap
+import producttab.sortItemClickedContinuation
 import producttab.observeIsMyProfile
 import producttab.observeProductCategory
 import producttab.observeProductSearchCollector
@@ -102,9 +110,11 @@ class ProductTabViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         mutableSearchActive
-            .mapLatest { active -> active }
-            .onEach { active ->
-
+            .transformLatest<Boolean, List<ProductDomain>> { active -> observeProductFlatMap(this, active) }
+            .onEach { products ->
+                // The list is taken only in the Done state; in any other state it is dropped.
+                val done = mutableState.value as? ProductTabUiState.Done ?: return@onEach
+                mutableState.update { done.copy(products = products) }
             }
             .launchIn(viewModelScope)
 
@@ -166,6 +176,21 @@ class ProductTabViewModel @Inject constructor(
         if (forceRefresh) {
             loadedProductIds.clear()
         }
+    }
+
+    fun onLastItemVisible() {
+        // The next page is only loaded when no load is running.
+        if (loadJob?.isActive != true) {
+            loadJob = viewModelScope.launch(errorHandler) { lastItemVisibleContinuation(this@ProductTabViewModel) }
+        }
+    }
+
+    fun onFreeDeliveryClicked(enabled: Boolean) {
+        viewModelScope.launch(errorHandler) { freeDeliveryClickedContinuation(this@ProductTabViewModel, enabled) }
+    }
+
+    fun onSortItemClicked(sortType: ProductSortDomain) {
+        viewModelScope.launch(errorHandler) { sortItemClickedContinuation(this@ProductTabViewModel, sortType) }
     }
 
     fun trackEvent(action: String, category: String, label: LogEventParams) {
