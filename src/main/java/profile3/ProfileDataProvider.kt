@@ -7,6 +7,8 @@ import app.profile.usecase.GetProfileInfo
 import profile.source.GetProfileProductCategory
 import profile.source.GetProfileProductCategoryFlow
 import profile.source.GetProfileTab
+import profile.source.GetProfileProductFlow
+import profile.source.GetProfileSearchProductFlow
 
 class ProfileDataProvider {
 
@@ -46,4 +48,14 @@ class ProfileDataProvider {
     /** The product tab's search page load for a keyword; same paging as [loadProfileProduct]. */
     suspend fun loadProfileSearchProduct(userId: String, keyword: String, sortType: String, isFeedDeliveryEnabled: Boolean, firstLoad: Boolean) =
         getProfileProductCategory.repository.loadProfileSearchProduct(userId, keyword, sortType, isFeedDeliveryEnabled, firstLoad)
+
+    /** The product tab's category load for this user; the categories then arrive on [getProductCategoryBanner]. */
+    suspend fun loadProfileProductCategory(userId: String) =
+        getProfileProductCategory.repository.loadProfileProductCategory(userId)
+
+    /** The product tab's product list for this user (the repository's `getProfileStore`, mapped to domain products). */
+    fun getProfileProduct(userId: String) = GetProfileProductFlow(getProfileProductCategory.repository.getProfileStore(userId))
+
+    /** The product tab's search result list for this user (the repository's `getProfileDataSource`, mapped to domain products). */
+    fun getProfileSearchProduct(userId: String) = GetProfileSearchProductFlow(getProfileProductCategory.repository.getProfileDataSource(userId))
 }
