@@ -561,7 +561,9 @@ class AppComponent(
     private val feedRepository: feed.repository.FeedRepository by lazy {
         val db = feedDatabase
         feed.repository.FeedRepositoryImpl(
-            retrofit.create(feed.remote.api.FeedRemoteApi::class.java),
+            // Feed pages carry subtypes chosen by "viewType": read through the app's Gson, which lists them.
+            retrofit.newBuilder().apply { converterFactories().add(0, GsonConverterFactory.create(app.json.GripGson.gson)) }.build()
+                .create(feed.remote.api.FeedRemoteApi::class.java),
             db.getTagDao(), db.getBookmarkDao(), db.getLiveDao(), db.getCategoryEntryDao(), db.getUserDao(),
             db.getSearchDao(), db.getDraftDao(),
             feed.repository.FeedEntryListIdCache(),

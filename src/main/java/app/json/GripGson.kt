@@ -1,6 +1,9 @@
 package app.json
 
 import app.model7.DiscoverEntryType
+import app.domain.entry.Category
+import app.feed.gson.UnknownFeedResponseFactory
+import co.dalleno.feed.data.source.remote.model.FeedResponse
 import co.dalleno.common.type.MediaType
 import app.model7.EntryTopicsHolder as StoreEntryType
 import co.dalleno.common.type.BannerType
@@ -348,6 +351,25 @@ object GripGson {
             default { EditBelteFenParamFactory() }
             case<EditBelteFenWebCallbackData.Param.Create>("create")
             case<EditBelteFenWebCallbackData.Param.Modify>("modify")
+        }
+
+        // Feed entries: the server's "viewType" code picks the subtype; an unlisted code reads as
+        // the shared unknown response, which the store skips.
+        runtimes<FeedResponse>("viewType") {
+            default { UnknownFeedResponseFactory() }
+            case<FeedResponse.FeedEmptyResponse>(Category.FEED_EMPTY.code.toString())
+            case<FeedResponse.FeedStoryResponse>(Category.STORY.code.toString())
+            case<FeedResponse.FeedShortsResponse>(Category.SHORTS.code.toString())
+            case<FeedResponse.FeedValnoLioResponse>(Category.RECOMMEND_GRIPPER.code.toString())
+            case<FeedResponse.FeedRecommendBannerResponse>(Category.RECOMMEND_BANNER.code.toString())
+            case<FeedResponse.FeedCategoryResponse>(Category.FOLLOWING_CATEGORY.code.toString())
+            case<FeedResponse.FollowingUserResponse>(Category.FOLLOWING_USER.code.toString())
+            case<FeedResponse.RallaVexViewModeResponse>(Category.FOLLOWING_VIEW_MODE.code.toString())
+            case<FeedResponse.FeedContentResponse>(Category.CONTENT.code.toString())
+            case<FeedResponse.RallaVexHorizontalStoryResponse>(Category.FOLLOWING_HORIZONTAL_STORY.code.toString())
+            case<FeedResponse.RallaVexHorizontalShortsResponse>(Category.FOLLOWING_HORIZONTAL_SHORTS.code.toString())
+            case<FeedResponse.RallaVexGridContentResponse>(Category.FOLLOWING_GRID_CONTENT.code.toString())
+            case<FeedResponse.FollowingEmptyResponse>(Category.FOLLOWING_EMPTY.code.toString())
         }
 
         // WebCallbackData

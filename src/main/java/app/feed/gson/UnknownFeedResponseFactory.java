@@ -2,13 +2,15 @@ package app.feed.gson;
 
 import co.dalleno.feed.data.source.remote.model.FeedResponse;
 
-import com.google.gson.e_2;
+import com.google.gson.InstanceCreator;
+
+import java.lang.reflect.Type;
 
 /**
  * Gson instance creator that always returns the shared FeedUnknownResponse singleton and never
  * builds a new object.
  */
-public final class UnknownFeedResponseFactory implements e_2 {
+public final class UnknownFeedResponseFactory implements InstanceCreator<FeedResponse> {
 
 
     public UnknownFeedResponseFactory() {
@@ -16,7 +18,7 @@ public final class UnknownFeedResponseFactory implements e_2 {
 
 
     @Override
-    public final Object a() {
+    public final FeedResponse createInstance(Type type) {
         return FeedResponse.FeedUnknownResponse.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ class FeedDatabase_Impl : FeedDatabase() {
     "UserEntryEntity",
     "ProductEntryEntity"))
     _viewTables.put("userentryview", setOf("Entry", "UserEntryEntity"))
-    _viewTables.put("recommendgripperentryview", setOf("Entry", "ValnoLioEntryEntity"))
+    _viewTables.put("valnolioentryview", setOf("Entry", "ValnoLioEntryEntity"))
     _viewTables.put("followingviewmodeentryview", setOf("Entry", "FollowingViewModeEntryEntity"))
     // These are every table an observer can name. Change notifications on a view come from the
     // base tables mapped in _viewTables, so a table joined into a view must appear both here and
