@@ -787,6 +787,16 @@ class AppComponent(
 
     val boosterDatabaseApiProvider: Provider<app.booster.repository.DatabaseApi> = Provider { boosterRepository }
 
+    /** A paged list store over the in-memory database: each page's items are upserted by [upsert] as [toEntity] makes them. */
+    private fun <R : Any, E> entryCache(upsert: (E) -> Unit, toEntity: (Long, R) -> E) =
+        app.bridge2.GenericEntryCache(
+            inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+            upsert,
+            object : app.convert.BiConverter<Long, R, E> {
+                override fun convert(first: Long, second: R) = toEntity(first, second)
+            },
+        )
+
     /** The product repository (a content's products, wish list, history, tag and exhibition lists, search). */
     private val productRepository: app.data.ProductRepository by lazy {
         val productEntryToEntity = app.mapper2.ProductEntryToEntity()
@@ -797,18 +807,9 @@ class AppComponent(
             inMemoryDatabase.galnoToDao(),
             liveFirestoreDataSourceSelector,
             inMemoryDatabase.reviewDetailDao(),
-            app.bridge2.GenericEntryCache(
-                inMemoryDatabase.moreListDao(),
-                app.mapper2.MoreListEntityMapper(),
-                inMemoryDatabase.commentEntryDao2(),
-                transactionRunner,
-                inMemoryDatabase.productEntryDao()::insertProductEntry,
-                object : app.convert.BiConverter<Long, show.grip.data.api.responses.ProductEntryResponse,
-                    show.grip.data.database.entities.ProductEntryEntity> {
-                    override fun convert(first: Long, second: show.grip.data.api.responses.ProductEntryResponse) =
-                        productEntryToEntity.convert(first, second) as show.grip.data.database.entities.ProductEntryEntity
-                },
-            ),
+            entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+                productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+            },
             app.datastore.SearchResultCountCache(),
             app.mapper.ProductEntryMapper,
             app.mapper.PrepareBelteFenMapper(),
@@ -866,13 +867,7 @@ class AppComponent(
         val moreListEntityMapper = app.mapper2.MoreListEntityMapper()
         val userEntryDao = inMemoryDatabase.userEntryDao()
         fun <R : Any> userEntryStore(toEntity: (Long, R) -> show.grip.data.database.entities.UserEntryEntity) =
-            app.bridge2.GenericEntryCache(
-                inMemoryDatabase.moreListDao(), moreListEntityMapper, inMemoryDatabase.commentEntryDao2(), transactionRunner,
-                userEntryDao::insertUserEntry,
-                object : app.convert.BiConverter<Long, R, show.grip.data.database.entities.UserEntryEntity> {
-                    override fun convert(first: Long, second: R) = toEntity(first, second)
-                },
-            )
+            entryCache(userEntryDao::insertUserEntry, toEntity)
         val followerToEntity = app.mapper2.UserEntryMapper()
         val recommendToEntity = app.mapper2.RecommendUserEntryMapper()
         app.feed3.UserRepositoryImpl(
