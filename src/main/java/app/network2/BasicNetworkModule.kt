@@ -1,7 +1,6 @@
 package app.network2
 
 import devtool.FlipperDevTool
-import javax.inject.Provider
 import netinterceptor.UserAgentInterceptor2
 import network.interceptor.GRequestTimestampInterceptor
 import okhttp3.OkHttpClient
@@ -11,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * 인증 기능없는 okhttp3 및 필요한 인터셉터 객체들을 생성하는 모듈
  */
 @Suppress("unused")
-object BasicNetworkModule : Provider {
+object BasicNetworkModule {
 
     /**
      * 앱에서 사용하는 인증 없는 OkHttpClient.Builder 객체를 생성한다

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.analytics.AppException
-import app.dialog6.AlertDialogBuilder
+import dialog.ConfirmDialogBuilder as AlertDialogBuilder
 import io.reactivex.rxjava3.core.Completable
 
 /**

@@ -15,7 +15,7 @@ class MatchingFunction(val argument: String?, val kind: Int) : Function1<Any, An
 
 
             else -> {
-                (p1 as LiveFirestoreDataSource).observeBoosters(argument)
+                (p1 as LiveFirestoreDataSource).observeBoosters(argument!!)
             }
 
         }
