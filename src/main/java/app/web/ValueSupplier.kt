@@ -10,7 +10,7 @@ class ValueSupplier(private val variant: Int) : kotlin.jvm.functions.Function0<A
     override fun invoke(): Any? {
         return when (variant) {
             0 -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-            1 -> app.list.ListFactory()
+            1 -> lists.ListFactory()
             // Resource id
             else -> 2132019527
         }

@@ -1,7 +1,7 @@
 package show.grip.presentation.web.dialog
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import Bi.Sharer
+import functional.adapters.Sharer
 
 class StringFunctionReference(
     arity: Int,
@@ -10,12 +10,13 @@ class StringFunctionReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Any?> {
 
     /**
      * The receiver must be a Sharer, or the cast throws ClassCastException.
      */
-    override fun invoke(p0: String) {
+    override fun invoke(p0: String): Any? {
         (receiver as Sharer).shareText(p0)
+        return Unit
     }
 }

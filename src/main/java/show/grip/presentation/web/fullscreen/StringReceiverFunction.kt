@@ -5,8 +5,8 @@ import functional.adapters.Sharer
 /**
  * Lets a Sharer be passed where a plain (String) -> Unit function is expected.
  */
-class StringReceiverFunction(val receiver: Sharer<String>) : (String) -> Unit {
+class StringReceiverFunction(val receiver: Sharer) : (String) -> Unit {
     override fun invoke(p1: String) {
-        receiver.share(p1)
+        receiver.shareText(p1)
     }
 }
