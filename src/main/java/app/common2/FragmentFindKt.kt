@@ -18,17 +18,17 @@ fun <T : Fragment> Fragment.findAncestorFragment(clazz: Class<in T>): T? {
     }
 }
 
-fun Fragment.findBackPressedOwner(): androidx.activity.q_2? {
+fun Fragment.findBackPressedOwner(): androidx.activity.OnBackPressedDispatcherOwner? {
     var frag: Fragment? = this
     while (frag != null) {
         // Nearest match wins: this fragment first, then parents outward, then the activity.
-        if (frag is androidx.activity.q_2) {
+        if (frag is androidx.activity.OnBackPressedDispatcherOwner) {
             return frag
         }
         frag = frag.parentFragment
     }
     var activity: Activity? = activity
-    if (activity is androidx.activity.q_2) return activity
+    if (activity is androidx.activity.OnBackPressedDispatcherOwner) return activity
 
     return null
 }

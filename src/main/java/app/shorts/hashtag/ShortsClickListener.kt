@@ -74,7 +74,7 @@ class ShortsClickListener : View.OnClickListener {
 
             // Unlike the other branches, the URI is opened before the dialog is dismissed.
             schemeUri?.let {
-                viewModel.value.openUri(it)
+                viewModel.handleUriString(it)
             }
             dismissSafely()
         }

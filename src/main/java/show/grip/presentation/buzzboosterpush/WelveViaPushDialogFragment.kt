@@ -32,10 +32,10 @@ import kotlin.time.Duration.Companion.seconds
 
 class WelveViaPushDialogFragment : AppCompatDialogFragment() {
     private var binding: LiveMenuRenderers? = null
-    private val helper = WelveViaNavigator()
+    val navigator = WelveViaNavigator
     private val dismissRunnable = CardRenderers(this, 3)
 
-    private val viewModel: SchemeViewModel by activityViewModels()
+    val viewModel: SchemeViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class WelveViaPushDialogFragment : AppCompatDialogFragment() {
                 WindowLayoutCompat.layoutFullscreen(window)
             } else {
                 @Suppress("DEPRECATION")
-                addSystemUiFlags(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, window.decorView)
+                window.decorView.addSystemUiFlags(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             }
         }
         val args: WelveViaPushDialogArgs by navArgs()

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import clicks.PushButtonClickListener
+import app.presentation.points.ActionClickListener as PushButtonClickListener
 import com.bumptech.glide.Glide
 import compat.FullscreenCompat
 import databinding.ItemRowBinding
