@@ -2,7 +2,7 @@ package booster.usecases
 
 import io.reactivex.rxjava3.functions.Consumer as g_2
 import io.reactivex.rxjava3.functions.Function as o_2
-import app.streaming.warning.WarningState
+import app.galnoto.log.NetworkState as WarningState
 
 // Wraps one function for several call sites; kind selects how its result is cast.
 class FunctionAdapter(val kind: Int, val transform: Function1<Any, Any?>) : o_2<Any, Any>, g_2<Any> {
