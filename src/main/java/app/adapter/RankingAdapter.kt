@@ -70,7 +70,7 @@ class RankingAdapter : ItemListAdapter<RankingItem, RecyclerView.ViewHolder>() {
                     }
                 }
                 // Only the first three positions show a medal icon; rows from index 3 on hide it.
-                binding.rankingIconView.isVisible = position < 3
+                binding.rankImage.isVisible = position < 3
                 // Hidden rows still get a resource set, falling back to the first-place icon.
                 val rankingIconResId = when (position) {
                     0 -> R.drawable.common_icon_ranking_1_32
@@ -78,10 +78,10 @@ class RankingAdapter : ItemListAdapter<RankingItem, RecyclerView.ViewHolder>() {
                     2 -> R.drawable.common_icon_ranking_3_32
                     else -> R.drawable.common_icon_ranking_1_32
                 }
-                binding.rankingIconView.setImageResource(rankingIconResId)
-                binding.nameText.text = item.name
+                binding.rankImage.setImageResource(rankingIconResId)
+                binding.title.text = item.name
                 // Groups the digits by thousands with commas
-                binding.scoreText.text =
+                binding.count.text =
                     item.score
                         .toString()
                         .reversed()

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding9.RankingItemBinding
 import co.dalleno.common.ui.model.ImageType
-import image.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import co.dalleno.booster.R
 import ranking.state.RankingItem
 
 class BoosterRankingAdapter: ItemListAdapter<RankingItem, RankingViewHolder>() {
@@ -56,8 +57,8 @@ class BoosterRankingAdapter: ItemListAdapter<RankingItem, RankingViewHolder>() {
             } else {
                 vh.requestManager.load(
                     url + ImageType.F_W130_H130.postfix
-                ).e(
-                    ImageTransitionOptions
+                ).transition(
+                    DrawableTransitionOptions.withCrossFade()
                 ).into(thumbnail)
             }
 
