@@ -15,6 +15,18 @@ class Channel(
     override val avatarUrl: String? = null,
     val color: Int = 0,
     val brightness: Double = 0.0,
+    val inOperation: Boolean? = null,
+    val expectedResponseDelay: String? = null,
+    val showOperatorProfile: Boolean = true,
+    val hideAppMessenger: Boolean? = null,
+    val awayOption: String? = null,
+    val phoneNumber: String? = null,
+    val id: String = "",
+    val homepageUrl: String? = null,
+    val isFollowUpActive: Boolean = false,
+    val followUpTexting: Boolean = false,
+    val followUpEmail: Boolean = false,
+    val followUpAskName: Boolean = false,
 ) : ProfileEntity
 
 /** A message carried inside another one, as the welcome message is. */

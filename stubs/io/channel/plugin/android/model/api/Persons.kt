@@ -9,6 +9,7 @@ class Manager(
     val id: String,
     override val name: String? = null,
     override val avatarUrl: String? = null,
+    val displayAsChannel: Boolean = false,
 ) : ProfileEntity
 
 /** An automatic answerer of the channel. */

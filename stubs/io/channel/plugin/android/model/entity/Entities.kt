@@ -8,5 +8,8 @@ interface ProfileEntity {
     val name: String?
 }
 
-/** A form attached to a message; its inputs are opaque here. */
-class Form(val inputs: List<Any>? = null)
+/** A form attached to a message: its questions in order. */
+class Form(val inputs: List<FormInput> = emptyList())
+
+/** One question of a form, shown by its label. */
+class FormInput(val label: String? = null)

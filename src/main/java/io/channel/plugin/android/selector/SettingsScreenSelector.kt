@@ -17,7 +17,7 @@ import io.channel.plugin.android.model.api.Channel
  * Turns store state into view states; a dispatch is skipped while required store values are still
  * null.
  */
-object SettingsScreenSelector {
+internal object SettingsScreenSelector {
     fun bindSettingsHeaderState(action1: Action1<SettingsHeaderView.State>): Binder {
         return Binder3(
             ChannelStore.get().channelState,
@@ -98,9 +98,9 @@ object SettingsScreenSelector {
         val userLanguage = languages.find { it.code == user.language }?.localizedName
 
         action.call(SettingsScreenView.State(
-            language = userLanguage,
-            isUnSubscribeTexting = user.unsubscribeTexting,
-            isUnSubscribeEmail = user.unsubscribeEmail,
+            languageName = userLanguage,
+            unsubscribeTexting = user.unsubscribeTexting,
+            unsubscribeEmail = user.unsubscribeEmail,
         ))
     }
 }

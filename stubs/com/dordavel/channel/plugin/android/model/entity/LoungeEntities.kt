@@ -7,3 +7,10 @@ interface Contact
 
 /** A media item shown on the lounge home screen. */
 interface LoungeMedia
+
+/** A file or web page that can be shown as an image or video: where it is and its size when known. */
+interface Previewable {
+    val url: String?
+    val width: Int?
+    val height: Int?
+}

@@ -3,7 +3,7 @@
 package com.dordavel.channel.plugin.android.model.rest
 
 /** A chat of the user with the channel. */
-class UserChat(val id: String)
+class UserChat(val id: String, val assigneeId: String? = null)
 
 /** The user's reading state in one chat. */
 class Session(val id: String)

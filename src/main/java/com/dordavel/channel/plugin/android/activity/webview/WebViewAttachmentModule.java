@@ -1,10 +1,5 @@
 package com.dordavel.channel.plugin.android.activity.webview;
 
-import app.adapter.DialogFactory;
-import app.reflect.FieldStringBuilder;
-
-import binding.AbstractItemBinding;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -31,7 +26,7 @@ public class WebViewAttachmentModule {
     }
 
     private String[] getMimeTypesFromAcceptTypes(String[] acceptTypes) {
-        String[] mimeTypes = (String[]) Stream.of(acceptTypes).map(new AbstractItemBinding(4)).filter(new FieldStringBuilder(5)).toArray(new DialogFactory());
+        String[] mimeTypes = (String[]) Stream.of(acceptTypes).map(WebViewAttachmentModule::toMimeType).filter(WebViewAttachmentModule::isNotEmpty).toArray(WebViewAttachmentModule::newStringArray);
         return mimeTypes.length == 0 ? new String[]{"*/*"} : mimeTypes;
     }
 

@@ -10,6 +10,7 @@ import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.databinding.ChViewLoungeNavigationTabItemBinding
 import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.base.view.BaseView
+import io.channel.plugin.android.feature.lounge.screens.LoungeScreenType
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.text.TextSpec
 
@@ -19,6 +20,10 @@ internal class LoungeNavigationTabItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseView<ChViewLoungeNavigationTabItemBinding>(context, attrs, defStyleAttr) {
     
+    constructor(context: Context, screenType: LoungeScreenType) : this(context) {
+        setTabContent(screenType.iconDrawableRes, screenType.descriptionTranslationKey)
+    }
+
     override fun initBinding(): ChViewLoungeNavigationTabItemBinding {
         return ChViewLoungeNavigationTabItemBinding.inflate(LayoutInflater.from(context), this, true)
     }

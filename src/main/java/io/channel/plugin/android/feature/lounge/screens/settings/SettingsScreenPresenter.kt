@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.settings
 
 import com.dordavel.channel.plugin.android.bind.BindAction
 import com.dordavel.channel.plugin.android.global.Api
-import com.dordavel.channel.plugin.android.open.option.Language
+import com.dordavel.channel.plugin.android.model.rest.Language
 import io.channel.plugin.android.base.presenter.BasePresenter
 import io.channel.plugin.android.extension.onError
 import io.channel.plugin.android.selector.SettingsScreenSelector
@@ -10,7 +10,7 @@ import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.IdleState
 import io.channel.plugin.android.view.loadingbox.model.LoadingState
 
-class SettingsScreenPresenter(
+internal class SettingsScreenPresenter(
     val view: SettingsScreenContract.View
 ) : BasePresenter(), SettingsScreenContract.Presenter {
 

@@ -24,7 +24,7 @@ import io.channel.plugin.android.selector.SettingsScreenSelector
 import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.LoadState
 
-class SettingsScreenView(
+internal class SettingsScreenView(
     context: Context,
     private val loungeActivityDelegate: LoungeActivityDelegate
 ) : TabScreenView<ChViewSettingsScreenBinding>(context), SettingsScreenContract.View {

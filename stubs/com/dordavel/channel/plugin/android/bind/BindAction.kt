@@ -1,0 +1,9 @@
+// Stand-in for the Channel Talk chat SDK's names of bindings (no registry serves the SDK): what a
+// binding tied to a view or presenter is for.
+package com.dordavel.channel.plugin.android.bind
+
+enum class BindAction {
+    BIND_COLOR,
+    BIND_SETTINGS_PROFILE,
+    BIND_USER_SETTINGS,
+}
