@@ -29,3 +29,6 @@ fun <T> ApiCaller<T>.onError(action: (RetrofitException) -> Unit): ApiCaller<T> 
     errorAction = Action1 { action(it) }
     return this
 }
+
+/** [whenTrue] when this is true, else [whenFalse]. */
+fun <T> Boolean.ifTrue(whenTrue: T, whenFalse: T): T = if (this) whenTrue else whenFalse

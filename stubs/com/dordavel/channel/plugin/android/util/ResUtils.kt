@@ -14,6 +14,10 @@ object ResUtils {
         return if (id != 0) context.getString(id) else key
     }
 
+    /** The text shown for a missing name. */
+    @JvmStatic
+    fun getUnknown(context: Context): String = getString(context, "ch.unknown")
+
     /** Without a context no resource can be read, so the key comes back as it is. */
     @JvmStatic
     fun getString(key: String): String = key

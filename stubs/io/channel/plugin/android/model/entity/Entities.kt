@@ -8,8 +8,8 @@ interface ProfileEntity {
     val name: String?
 }
 
-/** A form attached to a message: its questions in order. */
-class Form(val inputs: List<FormInput> = emptyList())
+/** A form attached to a message: its questions in order, and whether the user has sent it. */
+class Form(val inputs: List<FormInput> = emptyList(), val submitted: Boolean = false)
 
 /** One question of a form, shown by its label. */
 class FormInput(val label: String? = null)

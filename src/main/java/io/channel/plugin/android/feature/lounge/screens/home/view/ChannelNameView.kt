@@ -91,10 +91,10 @@ internal class ChannelNameView @JvmOverloads constructor(
 
                 // Default layout always uses the Semantic colour type; only EmptyCoverArea takes
                 // its colours from the theme.
-                binding.chButtonDefaultTypeShowOperationTime.colorType =
-                    OperationTimeView.ColorType.Semantic
-                binding.chButtonDefaultTypeShowOperationTime.state =
-                    operationTimeViewState
+                binding.chButtonDefaultTypeShowOperationTime.setColorType(
+                    OperationTimeView.ColorType.Semantic)
+                binding.chButtonDefaultTypeShowOperationTime.setState(
+                    operationTimeViewState)
             }
 
             is Type.EmptyCoverArea -> {
@@ -107,10 +107,10 @@ internal class ChannelNameView @JvmOverloads constructor(
                 binding.chTextEmptyCoverAreaTypeChannelName.text =
                     currentType.channelName
 
-                binding.chButtonEmptyCoverAreaTypeShowOperationTime.colorType =
-                    currentType.themeColor.operationTimeViewColorType
-                binding.chButtonEmptyCoverAreaTypeShowOperationTime.state =
-                    operationTimeViewState
+                binding.chButtonEmptyCoverAreaTypeShowOperationTime.setColorType(
+                    currentType.themeColor.operationTimeViewColorType)
+                binding.chButtonEmptyCoverAreaTypeShowOperationTime.setState(
+                    operationTimeViewState)
             }
         }
     }
