@@ -22,10 +22,10 @@ public final class LayoutAdapter implements MinifyLayout.ResetListener {
    public final void onReset(MinifyLayout layout) {
       // The callback is always cast to MinifyLayoutBinding; any other Callback type throws
       // ClassCastException.
-      PreviewContract contract = ((MinifyLayoutBinding)this.callback).contract;
+      PreviewContract contract = ((MinifyLayoutBinding)this.callback).viewModel;
       if (contract != null) {
          // The layout argument is not passed on, only that a reset happened.
-         ActionDispatcher.trigger(contract.resetEvents());
+         ActionDispatcher.trigger(contract.getResetEvents());
       }
    }
 

@@ -24,10 +24,10 @@ public final class MinifyDragAdapter implements MinifyLayout.ScaleModeListener {
    public final void onStatusChanged(ScaleMode status) {
       // The callback is always cast to MinifyLayoutBinding; any other Callback type throws
       // ClassCastException.
-      PreviewContract contract = ((MinifyLayoutBinding)this.callback).contract;
+      PreviewContract contract = ((MinifyLayoutBinding)this.callback).viewModel;
       // Without a bound contract the status change is dropped.
       if (contract != null) {
-         ActionDispatcher.dispatch(contract.statusEvents(), status);
+         ActionDispatcher.dispatch(contract.getScaleMode(), status);
       }
    }
 

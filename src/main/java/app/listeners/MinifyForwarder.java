@@ -4,7 +4,7 @@ import app.ui.binding.MinifyLayoutBinding;
 
 import app.ui.contract.PreviewContract;
 
-import events.ActionEvents;
+import app.lifecycle3.ActionDispatcher;
 
 import show.grip.presentation.shared.widget.miniplayer.MinifyLayout;
 
@@ -21,10 +21,10 @@ public final class MinifyForwarder implements MinifyLayout.ScaleChangeListener {
     @Override
     public final void onScaleChanged(MinifyLayout minifyLayout, float progress) {
         // The callback must be a MinifyLayoutBinding, or the cast fails.
-        PreviewContract previewContract = ((MinifyLayoutBinding) this.callback).previewContract;
+        PreviewContract previewContract = ((MinifyLayoutBinding) this.callback).viewModel;
         // With no preview contract the progress value is dropped.
         if (previewContract != null) {
-            ActionEvents.send(previewContract.getMinifyProgress(), progress);
+            ActionDispatcher.dispatch(previewContract.getMinifyProgress(), progress);
         }
     }
 }

@@ -10,7 +10,7 @@ import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
  * Callbacks for navigation out of the main nav screen. Both arguments must be non-null.
  */
 public interface MainNavEventHandler {
-    void onQuickContentsPlay(@NotNull QuickContentsPlayNavDestFragmentArgs param);
+    void playQuickContents(@NotNull QuickContentsPlayNavDestFragmentArgs param);
 
-    void onMiniPlayerAction(@NotNull GarteToFragmentArgs arguments);
+    void playGarteTo(@NotNull GarteToFragmentArgs arguments);
 }

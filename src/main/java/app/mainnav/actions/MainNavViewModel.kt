@@ -46,7 +46,7 @@ import app.usecase2.ScreenRepositoryHolder
 import app.analytics2.GripLogger
 import app.common2.observeIsAtLeast
 import app.common2.toLatestFlowable
-import app.common2.toLiveData
+import app.common2.asLiveDataStream
 import livedata.SingleLiveEvent
 import app.pip.PipCommand
 import app.statistics.bufferTimeMillis
@@ -64,7 +64,9 @@ import show.grip.presentation.shared.widget.miniplayer.model.MiniPlayerFinishedV
 import show.grip.presentation.shared.widget.miniplayer.model.MiniPlayerViewState
 import notification.domain.NotificationBadgeCount
 import notification.domain.NotificationToken
-import welvevia.WelveViaEventLogger
+import notification.domain.RxSyncBadgeCountQuietlyCoroutine
+import kotlinx.coroutines.rx3.rxCompletable
+import welvevia.UserEventForwarder as WelveViaEventLogger
 import welvevia.getBoosterOrNull
 import timber.log.Timber
 
@@ -102,9 +104,9 @@ class MainNavViewModel(
     override val pipActiveRelay = SingleLiveEvent<Boolean>()
     val pipController = SingleLiveEvent<PipCommand>()
     override val miniPlayerFinishedViewState: LiveData<MiniPlayerFinishedViewState> =
-        contentsPlaySharedViewModel.contentPlayingInfo
+        contentsPlaySharedViewModel.statuses
             .map(MiniPlayerFinishedViewState.Companion::of)
-            .toLiveData()
+            .asLiveDataStream()
     override val resultRelay: PublishRelay<HomeMenu> = PublishRelay.create()
     override val onContentsPlayerClosed: () -> Unit = {
         contentsPlayerOpenedRelay.accept(false)
@@ -141,43 +143,43 @@ class MainNavViewModel(
         // Each time the app comes back to the foreground
         ProcessLifecycleOwner.get().lifecycle.observeIsAtLeast(Lifecycle.State.STARTED)
             .filter { it }
-            .subscribe({ launchStatistics() }, { Timber.tag("MainNavViewModel").e(it) })
+            .subscribe({ launchStatistics(Unit) }, { Timber.tag("MainNavViewModel").e(it) })
             .addTo(disposables)
 
         // flatMap lets each load run to completion even if the login state changes again before it
         // finishes.
-        isLoggedIn()
-            .flatMapCompletable { loggedIn -> if (loggedIn) loadFollowings() else Completable.complete() }
+        isLoggedIn(Unit)
+            .flatMapCompletable { loggedIn -> if (loggedIn) loadFollowings(Unit) else Completable.complete() }
             .subscribe()
             .addTo(disposables)
-        isLoggedIn()
-            .flatMapCompletable { loggedIn -> if (loggedIn) loadBlockings() else Completable.complete() }
+        isLoggedIn(Unit)
+            .flatMapCompletable { loggedIn -> if (loggedIn) loadBlockings(Unit) else Completable.complete() }
             .subscribe()
             .addTo(disposables)
-        isLoggedIn()
-            .flatMapCompletable { loggedIn -> if (loggedIn) loadReservationPushSubscriptions() else Completable.complete() }
+        isLoggedIn(Unit)
+            .flatMapCompletable { loggedIn -> if (loggedIn) loadReservationPushSubscriptions(Unit) else Completable.complete() }
             .subscribe()
             .addTo(disposables)
-        isLoggedIn()
-            .subscribe { loggedIn -> if (loggedIn) notificationToken() }
+        isLoggedIn(Unit)
+            .subscribe { loggedIn -> if (loggedIn) viewModelScope.launch { PushTokenUpdateCoroutine(this@MainNavViewModel)() } }
             .addTo(disposables)
         // switchMap drops an in-flight badge load when the login state changes, so a late result
         // from a logged-out session cannot overwrite the current one.
-        isLoggedIn()
-            .switchMapCompletable { loggedIn -> if (loggedIn) notificationBadgeCount() else Completable.complete() }
+        isLoggedIn(Unit)
+            .switchMapCompletable { loggedIn -> if (loggedIn) rxCompletable { RxSyncBadgeCountQuietlyCoroutine(notificationBadgeCount)() } else Completable.complete() }
             .subscribe()
             .addTo(disposables)
         // Logging out clears the cart count instead of leaving the previous user's value.
-        isLoggedIn()
-            .switchMapCompletable { loggedIn -> if (loggedIn) loadCartCount() else clearCartCount() }
+        isLoggedIn(Unit)
+            .switchMapCompletable { loggedIn -> if (loggedIn) loadCartCount(Unit) else clearCartCount(Unit) }
             .subscribe()
             .addTo(disposables)
-        isLoggedIn()
-            .switchMapCompletable { loggedIn -> if (loggedIn) loadInquiryCount() else clearInquiryCount() }
+        isLoggedIn(Unit)
+            .switchMapCompletable { loggedIn -> if (loggedIn) loadInquiryCount(Unit) else clearInquiryCount(Unit) }
             .subscribe()
             .addTo(disposables)
 
-        contentsPlaySharedViewModel.contentPlayingInfo
+        contentsPlaySharedViewModel.statuses
             .subscribe { info ->
                 currentContentPlayingInfo = info
                 // PiP params are rebuilt on every playing-info change so the play or pause action
@@ -189,14 +191,14 @@ class MainNavViewModel(
         // switchMap drops the previous user stream whenever the login state emits again, so only
         // the latest user reaches getAdminUrlForUser.
         loggedInState.toLatestFlowable()
-            .switchMap { getAuthUser() }
+            .switchMap { getAuthUser(Unit) }
             .subscribe { user -> getAdminUrlForUser(user) }
             .addTo(disposables)
 
         contentsPlayerOpenedRelay
             .map { it }
             .distinctUntilChanged()
-            .flatMapCompletable(setIsContentsPlayerOpened::completable)
+            .flatMapCompletable(setIsContentsPlayerOpened::execute)
             .subscribe()
             .addTo(disposables)
 
@@ -222,7 +224,7 @@ class MainNavViewModel(
             .launchIn(viewModelScope)
 
         // Re-register so the listener is attached only once
-        val listener = welveViaEventLogger.userEventListener
+        val listener = welveViaEventLogger.listener
         // Removing before adding keeps a single registration when this view model is created again
         // with the same listener; both calls are skipped when no booster instance exists.
         WelveVia.getBoosterOrNull()?.removeUserEventListener(listener)

@@ -13,7 +13,7 @@ import app.listeners.MinifyForwarder
 import show.grip.R
 import show.grip.presentation.shared.widget.miniplayer.MinifyLayout
 import show.grip.presentation.shared.widget.miniplayer.model.MiniPlayerFinishedViewState as ViewState
-import support.ListenerTracker
+import androidx.databinding.adapters.ListenerUtil
 
 /**
  * Binding for the mini player layout. Dirty bits: 0x1 to 0x8 track the four LiveData fields (local
@@ -87,7 +87,7 @@ class MinifyLayoutBinding private constructor(
         // re-reads every field.
         if (dirtyFlags and 0x6fL != 0L) {
             if (dirtyFlags and 0x61L != 0L) {
-                val viewModelAnyNull = viewModel?.toggleMiniModeEvent()
+                val viewModelAnyNull = viewModel?.miniPlayerCloseRelay
                 // Registration uses the local field id that onFieldChange later maps back to the matching
                 // dirty bit. Registering null drops the observer on the old view model's LiveData.
                 updateLiveDataRegistration(0, viewModelAnyNull)
@@ -96,13 +96,13 @@ class MinifyLayoutBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x62L != 0L) {
-                val viewModelDownloadInProgressStateLiveData = viewModel?.expandToFullEvent()
+                val viewModelDownloadInProgressStateLiveData = viewModel?.pipActiveRelay
                 updateLiveDataRegistration(1, viewModelDownloadInProgressStateLiveData)
                 viewModelDownloadInProgressState =
                     ViewDataBinding.safeUnbox(viewModelDownloadInProgressStateLiveData?.value)
             }
             if (dirtyFlags and 0x64L != 0L) {
-                val viewModelDownloadInProgressAreaStateLiveData = viewModel?.miniMode()
+                val viewModelDownloadInProgressAreaStateLiveData = viewModel?.miniPlayerVisible
                 updateLiveDataRegistration(2, viewModelDownloadInProgressAreaStateLiveData)
                 if (viewModelDownloadInProgressAreaStateLiveData != null) {
                     viewModelDownloadInProgressAreaState =
@@ -110,7 +110,7 @@ class MinifyLayoutBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x68L != 0L) {
-                val viewModelMiniModeStateLiveData = viewModel?.finishedViewState()
+                val viewModelMiniModeStateLiveData = viewModel?.miniPlayerFinishedViewState
                 updateLiveDataRegistration(3, viewModelMiniModeStateLiveData)
                 if (viewModelMiniModeStateLiveData != null) {
                     miniModeState = viewModelMiniModeStateLiveData.value as ViewState?
@@ -146,28 +146,28 @@ class MinifyLayoutBinding private constructor(
                 // The tracker stores each listener under a view id and returns the one stored
                 // before. Removing that one first keeps the layout from holding the same callback
                 // twice across rebinds.
-                val oldListener = ListenerTracker.track(
+                val oldListener = ListenerUtil.trackListener(
                     minifyLayout,
-                    R.id.resetListener,
-                    closeListener
+                    closeListener,
+                    R.id.resetListener
                 ) as MinifyLayout.ResetListener?
                 if (oldListener != null) {
                     minifyLayout.resetListeners.remove(oldListener)
                 }
                 minifyLayout.resetListeners.add(closeListener)
-                val oldListener2 = ListenerTracker.track(
+                val oldListener2 = ListenerUtil.trackListener(
                     minifyLayout,
-                    R.id.titleListener,
-                    titleListener
+                    titleListener,
+                    R.id.titleListener
                 ) as MinifyLayout.ScaleChangeListener?
                 if (oldListener2 != null) {
                     minifyLayout.scaleChangeListeners.remove(oldListener2)
                 }
                 minifyLayout.scaleChangeListeners.add(titleListener)
-                val oldListener3 = ListenerTracker.track(
+                val oldListener3 = ListenerUtil.trackListener(
                     minifyLayout,
-                    R.id.stateListener,
-                    stateListener
+                    stateListener,
+                    R.id.stateListener
                 ) as MinifyLayout.ScaleModeListener?
                 if (oldListener3 != null) {
                     minifyLayout.scaleModeListeners.remove(oldListener3)

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.PreviewContract;
+import show.grip.R;
 import show.grip.presentation.shared.widget.miniplayer.MinifyLayout;
 
 /**
@@ -29,4 +33,13 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PreviewContract viewModel);
+
+    @NonNull
+    public static MiniplayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.miniplayer, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new MinifyLayoutBinding(null, view);
+    }
 }

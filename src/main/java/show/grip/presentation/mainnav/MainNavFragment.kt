@@ -74,7 +74,7 @@ import listhandlers.RecommendUserCallback
 import listhandlers.TagContentsCallback
 import livehandlers.LiveNavigationCallback
 import mainnavfactory.MainNavViewModelCreator
-import mainnavigation.ContentsNavigatorHost
+import app.mainnav.actions.MainNavEventHandler as ContentsNavigatorHost
 import app.mainnav.actions.MainNavViewModel
 import app.mainnav.actions.MainNavViewModelFactory
 import app.mainnav.actions.MinifyCollapseListener
