@@ -15,6 +15,7 @@ import android.os.Build
 import android.util.Rational
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -60,6 +61,7 @@ import app.content.mapping.ContentPlayingInfo
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
 import show.grip.presentation.contentplay.StatusEvent
 import show.grip.presentation.map.MapSharedViewModel
+import show.grip.presentation.shared.widget.miniplayer.ScaleMode
 import show.grip.presentation.shared.widget.miniplayer.model.MiniPlayerFinishedViewState
 import show.grip.presentation.shared.widget.miniplayer.model.MiniPlayerViewState
 import notification.domain.NotificationBadgeCount
@@ -112,6 +114,9 @@ class MainNavViewModel(
         contentsPlayerOpenedRelay.accept(false)
     }
     override val contentsPlayerOpenedRelay: PublishRelay<Boolean> = PublishRelay.create()
+    override val resetEvents = SingleLiveEvent<Unit>()
+    override val scaleMode = MutableLiveData<ScaleMode>()
+    override val minifyProgress = MutableLiveData<Float>()
     val pipParamsUpdates = SingleLiveEvent<PictureInPictureParams>()
     val pipParamsRequests = SingleLiveEvent<PictureInPictureParams>()
     var currentContentPlayingInfo = ContentPlayingInfo()

@@ -12,7 +12,7 @@ import app.content.mapping.ContentPlayingInfo
  * Activity-scoped bridge between the player and the play fragments.
  */
 class ContentsPlaySharedViewModel : ViewModel() {
-	private val requestSubject: PublishSubject<StatusEvent> = PublishSubject.create()
+	val requestSubject: PublishSubject<StatusEvent> = PublishSubject.create()
 	val requests: Observable<StatusEvent> = requestSubject.hide()
 	private val statusSubject: PublishSubject<ContentPlayingInfo> = PublishSubject.create()
 	
