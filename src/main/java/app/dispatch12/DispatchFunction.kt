@@ -50,7 +50,7 @@ import show.grip.domain.model.WebDestination
 import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel2
 import show.grip.presentation.createreservation.CreateReservationViewModel
 import show.grip.presentation.gamestart.EditGameInfoDialogFragment
-import show.grip.presentation.main.discover.following.DiscoverFollowingViewModel
+import show.grip.presentation.main.discover.following.FollowingViewModel as DiscoverFollowingViewModel
 import show.grip.presentation.myhistory.contentlist.HistoryOfContentListViewModel
 import show.grip.presentation.myhistory.productlist.HistoryOfProductListFragment
 import show.grip.presentation.productoptions.ProductOptionsDialogFragment

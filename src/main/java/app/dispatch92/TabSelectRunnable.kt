@@ -7,7 +7,7 @@ import show.grip.domain.model.UserPageTabType
 import show.grip.domain.model.WebCallbackData
 import show.grip.presentation.activity.ActivityViewModel
 import show.grip.presentation.main.cards.CardListViewModel
-import show.grip.presentation.main.discover.following.DiscoverFollowingViewModel
+import show.grip.presentation.main.discover.following.FollowingViewModel as DiscoverFollowingViewModel
 
 /**
  * Action whose behaviour is chosen by caseIndex. The target and argument types must match the
@@ -40,7 +40,7 @@ class TabSelectRunnable(
             }
             else -> {
                 val navigator = (target as DiscoverFollowingViewModel).navigator
-                navigator.onUserTabSelected(argument as String, UserPageTabType.HOME)
+                navigator.openUserPage(argument as String, UserPageTabType.HOME)
             }
         }
     }

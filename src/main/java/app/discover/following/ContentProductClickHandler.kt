@@ -1,6 +1,6 @@
 package app.discover.following
 
-import app.analytics.ClickEventParams
+import analytics.AnalyticsEvent
 import app.discover.sections.ContentAndUser
 import app.discover.sections.ContentSection
 import app.discover.sections.FollowingSection
@@ -24,12 +24,10 @@ class ContentProductClickHandler(
         val originId = origin?.id
         // The speed field is set to "1x" only when reportSpeed is true, otherwise left null.
         val speed = if (reportSpeed) "1x" else null
-        // Only position, speed, contentId, the content type code and the origin id are set; the
-        // last two ints are passed unchanged.
-        val params = ClickEventParams(null, null, null, null, null, speed, null, position, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, contentId, null,
-            code, null, originId, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, -1281, 4194219)
+        // Only position, speed, contentId and the content type code are logged; the origin id
+        // opens the content.
+        val params = AnalyticsEvent(playSpeed = speed, index = position, itemContentId = contentId,
+            itemContentType = code.toString())
         viewModel.trackClick(sectionName, "content.product", params)
         val contentKeyWithCover = content.contentKeyWithCover
         // The click is tracked before navigating, with a null origin id when there is no origin.

@@ -1,6 +1,6 @@
 package app.discover.following
 
-import app.analytics.ClickEventParams
+import analytics.AnalyticsEvent
 import app.discover.sections.ContentAndUser
 import app.discover.sections.ContentSection
 import app.discover.sections.FollowingSection
@@ -21,10 +21,7 @@ class ContentUserClickHandler(
         val sectionName = (section as ContentSection).sectionName
         val userId = user.userId
         // Only position and userId are set; the remaining fields stay null.
-        val params = ClickEventParams(null, null, null, null, null, null, null, position, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, userId, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1025,
-            4194302)
+        val params = AnalyticsEvent(index = position, userId = userId)
         viewModel.trackClick(sectionName, "content.user", params)
         // Tracking happens before opening the user's home tab.
         viewModel.navigator.openUserPage(user.userId, UserPageTabType.HOME)

@@ -1,6 +1,6 @@
 package app.discover.following
 
-import app.analytics.ClickEventParams
+import analytics.AnalyticsEvent
 import app.discover.sections.FollowingSection
 import app.discover.sections.StorySection
 import show.grip.presentation.main.discover.following.FollowingViewModel
@@ -16,8 +16,6 @@ class StoryClickHandler(
         viewModel.navigator.openStory(storyId)
         // Records position and storyId only.
         viewModel.trackClick((section as StorySection).sectionName, "story",
-            ClickEventParams(null, null, null, null, null, null, null, position, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, storyId, null, null, null, null, null, null, null, -1025, 4186111))
+            AnalyticsEvent(index = position, itemStoryId = storyId))
     }
 }

@@ -1,6 +1,6 @@
 package app.discover.following
 
-import app.analytics.ClickEventParams
+import analytics.AnalyticsEvent
 import app.discover.sections.FollowingSection
 import app.discover.sections.StorySection
 import show.grip.presentation.main.discover.following.FollowingViewModel
@@ -15,11 +15,9 @@ class StoryUserClickHandler(
     override fun invoke(userId: String, storyId: String) {
         val storySection = section as StorySection
         val sectionName = storySection.sectionName
-        FollowingViewModel.showUserStories(viewModel, userId, sectionName)
+        viewModel.showUserStories(userId, sectionName)
         // Only userId and storyId are set; no position is recorded for this click.
-        val params = ClickEventParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, userId, null, null, null, null, null, null, null,
-            null, null, null, null, storyId, null, null, null, null, null, null, null, -1, 4186110)
+        val params = AnalyticsEvent(userId = userId, itemStoryId = storyId)
         viewModel.trackClick(storySection.sectionName, "user", params)
     }
 }

@@ -1,6 +1,6 @@
 package app.discover.following
 
-import app.analytics.ClickEventParams
+import analytics.AnalyticsEvent
 import app.discover.sections.FollowingSection
 import app.discover.sections.StorySection
 import show.grip.domain.model.UserPageTabType
@@ -17,8 +17,6 @@ class StoryUserPageClickHandler(
         viewModel.navigator.openUserPage(userId, UserPageTabType.HOME)
         // Records userId and storyId with the same trailing ints as the story user click.
         viewModel.trackClick((section as StorySection).sectionName, "user",
-            ClickEventParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, userId, null, null, null, null, null, null, null,
-                null, null, null, null, storyId, null, null, null, null, null, null, null, -1, 4186110))
+            AnalyticsEvent(userId = userId, itemStoryId = storyId))
     }
 }
