@@ -1,12 +1,12 @@
 package co.dalleno.feed.ui.recommend.viewmodel
 
 import app.domain.entry.FeedEntryDomain
-import user.UserState
+import d30.UserState
 
 // Pairs the current user's id with the loaded recommend entries.
 class FeedPageResult {
     /**
      * Only the user's id is kept; the rest of the user state is dropped.
      */
-    operator fun invoke(user: UserState, feeds: List<FeedEntryDomain>) = user.id to feeds
+    operator fun invoke(user: UserState, feeds: List<FeedEntryDomain>) = user.userId to feeds
 }

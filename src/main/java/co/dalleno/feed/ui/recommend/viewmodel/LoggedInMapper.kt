@@ -1,7 +1,7 @@
 package co.dalleno.feed.ui.recommend.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserState
+import d30.UserState
 
 class LoggedInMapper(private val downstream: FlowCollector<Boolean>) :
     FlowCollector<UserState> {
