@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import app.model7.CardEntryContentGrid
 import app.model7.CardItem
 import app.model7.ContentAndUserEntry
-import show.grip.presentation.main.discover.following.FollowingPresenter
+import show.grip.presentation.main.discover.following.FollowingViewModel as FollowingPresenter
 
 /**
  * Click callback for a content card; the first lambda argument is ignored and the card captured at
@@ -18,12 +18,12 @@ class FollowingContentHandler(val presenter: FollowingPresenter, val item: CardI
         val content = entry.content
 
         presenter.trackClick((item as CardEntryContentGrid).viewId, "content", AnalyticsEvent(
-                contentId = content.contentId,
-                contentType = content.contentType.code,
-                speedRate = if (isPlaying) "1x" else null,
+                itemContentId = content.contentId,
+                itemContentType = content.contentType.code.toString(),
+                playSpeed = if (isPlaying) "1x" else null,
                 index = position
         ))
 
-        presenter.router.navigate(null, content.contentKeyWithCover)
+        presenter.navigator.openContent(null, content.contentKeyWithCover)
     }
 }

@@ -16,7 +16,7 @@ import app.streaming.popup.NetworkWarning
 import app.util.callback.ShortsCurationItem
 import show.grip.presentation.comment.content.CommentViewModel
 import show.grip.presentation.gamestart.ox.OxStartDialogFragment
-import show.grip.presentation.main.discover.following.FollowingPresenter
+import show.grip.presentation.main.discover.following.FollowingViewModel as FollowingPresenter
 import show.grip.presentation.producttagnav.producttag.ProductTagNavViewModel
 
 class SwitchingFunction(
@@ -45,7 +45,7 @@ class SwitchingFunction(
                     // long as the presenter keeps that set.
                     if (content.contentId !in p.exposedContentIds) {
                         p.exposedContentIds.add(content.contentId)
-                        p.trackImpression(card.viewId, AnalyticsEvent( contentId = content.contentId, contentType = content.contentType.code, index = visiblePos))
+                        p.trackImpression(card.viewId, AnalyticsEvent(itemContentId = content.contentId, itemContentType = content.contentType.code.toString(), index = visiblePos))
                     }
                 }
             }

@@ -67,6 +67,9 @@ class FollowingViewModel(
     /** True while the first page or a next page loads. */
     val loading = MutableLiveData<Boolean>()
 
+    /** Contents whose impression has been logged; each is logged once for the life of this view model. */
+    val exposedContentIds = HashSet<String>()
+
     init {
         pagingUseCase.observeWithLoading(Unit)
             .subscribe(cards::postValue, ::handleError)
@@ -102,6 +105,11 @@ class FollowingViewModel(
     /** Logs a click on this page: section, item and the optional event parameters. */
     fun trackClick(section: String, item: String, eventLog: AnalyticsEvent?) {
         logger.logClick(LogEvent(screenName, section, item, eventLog))
+    }
+
+    /** Logs a content card's impression under its view id. */
+    fun trackImpression(section: String, eventLog: AnalyticsEvent?) {
+        logger.logImpression(LogEvent(screenName, section, "content", eventLog))
     }
 
     private fun handleError(error: Throwable) {
