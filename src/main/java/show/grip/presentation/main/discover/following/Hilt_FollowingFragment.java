@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for FollowingFragment that holds its own component, wraps its context and hands itself to
  * the component on attach. Subclasses cannot override the final hooks below.
  */
-public abstract class Hilt_FollowingFragment<T extends Binding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unsynchronized first read in generatedComponent sees a fully built manager.

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for FullCategoryDialogFragment that holds its own component, wraps its context and injects
  * members on attach. Subclasses cannot override the final hooks below.
  */
-public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FullCategoryDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unsynchronized first read in generatedComponent sees a fully built manager.
