@@ -5,9 +5,10 @@ import co.dalleno.common.type.UserType
 /**
  * The app user's state as the feed's user flows emit it: the user's id and user type, whose
  * `isLoggedIn` is the signed-in flag (GUEST when signed out), as `MyUserEntity` stores them.
- * The recommend feed's helpers named it `user.UserState` (its `id` is [userId]).
+ * Its readers also named it `user.UserState` (its `id` is [userId], `loginState` and
+ * `session.isLoggedIn()` are [user]) and `FeedStory` (`account`/`vo`/`story`, the session).
  */
 data class UserState(
     val userId: String,
-    val loginState: UserType,
+    val user: UserType,
 )

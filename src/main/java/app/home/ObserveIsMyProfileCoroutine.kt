@@ -1,7 +1,7 @@
 package app.home
 
 import co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel
-import vo.FeedStory
+import d30.UserState as FeedStory
 
 class ObserveIsMyProfileCoroutine(private val viewModel: HomeTabViewModel) {
     operator fun invoke(session: FeedStory) {

@@ -1,7 +1,7 @@
 package app.story.actions
 
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
-import vo.FeedStory
+import d30.UserState as FeedStory
 
 class ObserveIsMyProfileAction(
     private val viewModel: StoryTabViewModel

@@ -9,7 +9,7 @@ internal class LoginMapper(private val collector: FlowCollector<Boolean>) :
      * Passes on a flag for every state, even when it repeats the last one.
      */
     override suspend fun emit(value: UserState) {
-        val loggedIn = value.loginState.isLoggedIn
+        val loggedIn = value.user.isLoggedIn
         collector.emit(loggedIn)
     }
 }

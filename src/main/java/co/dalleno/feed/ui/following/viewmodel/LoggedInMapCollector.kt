@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.following.viewmodel
 
-import account.FeedStory
+import d30.UserState as FeedStory
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoggedInMapCollector(

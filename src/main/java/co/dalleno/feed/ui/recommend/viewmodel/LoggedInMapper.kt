@@ -9,6 +9,6 @@ class LoggedInMapper(private val downstream: FlowCollector<Boolean>) :
      * Each user state maps to just its login flag.
      */
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.loginState.isLoggedIn)
+        downstream.emit(value.user.isLoggedIn)
     }
 }
