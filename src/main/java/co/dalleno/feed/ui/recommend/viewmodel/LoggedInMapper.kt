@@ -1,7 +1,7 @@
 package co.dalleno.feed.ui.recommend.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserState
+import d30.UserState
 
 class LoggedInMapper(private val downstream: FlowCollector<Boolean>) :
     FlowCollector<UserState> {
@@ -9,6 +9,6 @@ class LoggedInMapper(private val downstream: FlowCollector<Boolean>) :
      * Each user state maps to just its login flag.
      */
     override suspend fun emit(value: UserState) {
-        downstream.emit(value.loginState.isLoggedIn)
+        downstream.emit(value.user.isLoggedIn)
     }
 }
