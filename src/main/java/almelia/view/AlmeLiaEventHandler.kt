@@ -1,14 +1,14 @@
 package almelia.view
 
 import dialog.commonConfirmDialog
-import fragmentdialog.ChildFragmentDialogs
+import app.boot.ChannelBoot
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.navigation9.NavigationEvent
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel
-import ui.rx.ConfirmDialogLambda
+import co.dalleno.sign.R
 
 class AlmeLiaEventHandler (
     private val getActivity: () -> FragmentActivity,
@@ -24,15 +24,15 @@ class AlmeLiaEventHandler (
     fun handleEvent(event: NavigationEvent) {
         when (event) {
             is NavigationEvent.NavigateToEmailSignIn -> {
-                navigateViewModel.signInEvents.emit(event.scheme)
+                navigateViewModel.signInEvents.tryEmit(event.scheme)
             }
 
             is NavigationEvent.NavigateToGroupSignIn -> {
-                navigateViewModel.backEvents.emit(event.scheme)
+                navigateViewModel.backEvents.tryEmit(event.scheme)
             }
 
             is NavigationEvent.NavigateToBrireTix -> {
-                navigateViewModel.signUpEvents.emit(
+                navigateViewModel.signUpEvents.tryEmit(
                     Pair(
                         event.argument,
                         event.scheme
@@ -50,11 +50,11 @@ class AlmeLiaEventHandler (
 
             is NavigationEvent.NavigateToDormantAccountAuthorize -> {
                 // A null passObject emits nothing, so the event is dropped silently.
-                event.passObject?.let { navigateViewModel.resultEvents.emit(it) }
+                event.passObject?.let { navigateViewModel.resultEvents.tryEmit(it) }
             }
 
             is NavigationEvent.NavigateToWeb -> {
-                navigateViewModel.closeEvents.emit(event.url)
+                navigateViewModel.closeEvents.tryEmit(event.url)
             }
 
             // NavController is looked up on each event so the current controller is used.
@@ -70,20 +70,20 @@ class AlmeLiaEventHandler (
                 val invitationCouponMessage = event.invitationCouponMessage
                 // Shown on the activity's fragment manager, not the injected one used for the
                 // confirm dialog.
-                ChildFragmentDialogs.show(getActivity().supportFragmentManager, null) {
-                    invitationCouponMessage
+                commonConfirmDialog(getActivity().supportFragmentManager, null) {
+                    it.message { invitationCouponMessage }
                 }
             }
 
             is NavigationEvent.ShowChannelTalkDialog -> {
                 val title = event.title
-                // Uses the injected fragmentManager; title is captured up front, the message is
-                // read from the event inside the lambda.
+                // Uses the injected fragmentManager; confirming opens the Channel Talk messenger
+                // with the event's boot config.
                 commonConfirmDialog(fragmentManager, null) {
-                    ConfirmDialogLambda(
-                        title = title,
-                        bodyText = event.message
-                    )
+                    it.title { title }
+                    it.positiveButton({ R.string.sign_channel_talk_contact })
+                    it.negativeButton({ R.string.sign_channel_talk_close })
+                    it.onConfirm { ChannelBoot.bootAndShow(getActivity(), event.bootConfigExt) }
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.banner.sync.BannerUpdater
 import app.navigation9.NavigationEvent
 import app.navigation9.UiState
 import app.neterror.ErrorMessageConverter
-import app.parts.ComponentHolder
+import app.sdkid.ScreenState
 import app.scheme.viewmodel.SelneNo
 import app.shopping.ShoppingTabController
 import app.torsazo.TorsaZoResultDomain
@@ -40,6 +40,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import app.sign.usecase.SignRequiredFlow
+import app.boot.ChannelBoot
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -86,7 +90,7 @@ class AlmeLiaViewModel(
     private val welcome: WelcomeHandler,
     private val shopping: ShoppingTabController,
     private val splash: SplashUpdater,
-    private val sdkUserId: ComponentHolder,
+    private val sdkUserId: ScreenState,
     private val notificationDialog: NotificationSettings,
     private val launchStatistics: StatisticsLogUseCase,
     private val getLoginBanner: GetSubBannersUseCase,
@@ -152,7 +156,7 @@ class AlmeLiaViewModel(
                     loginBanner.scheme?.let { scheme ->
                         _uiState.value = UiState.SignContent(schemeUrl = scheme)
                     }
-                    clickBannerStatistics.getBannerStatistics(BannerStatisticsUseCase.BannerParam(loginBanner.bannerId))
+                    clickBannerStatistics.execute(BannerStatisticsUseCase.Param(loginBanner.bannerId))
                         .await()
                 }
         }
@@ -171,9 +175,9 @@ class AlmeLiaViewModel(
         _eventChannel.tryEmit(NavigationEvent.NavigateToEmailSignIn(deepLink))
     }
 
-    override fun onIdPasswordClicked() {
+    override fun onDismiss() {
         logClickEvent("body", "login", "id_pw")
-        _eventChannel.tryEmit(NavigationEvent.NavigateToIdPasswordSignIn(deepLink))
+        _eventChannel.tryEmit(NavigationEvent.NavigateToGroupSignIn(deepLink))
     }
 
     override fun onShow() {
@@ -201,7 +205,7 @@ class AlmeLiaViewModel(
 
             val authRepository = auth.authorizeSns.repository
             val isLoginSuccess = authRepository.authorizeSns(
-                android_id = auth.authorizeSns.device.deviceIdentifier().id,
+                android_id = auth.authorizeSns.device.identifier().id,
                 access_token = result.accessToken,
                 sns_type = result.type.code
             )
@@ -278,11 +282,11 @@ class AlmeLiaViewModel(
 
         // welreZa
         withContext(Dispatchers.IO) {
-            lantaVik.updateWelreZa(ArrayList(resultDomain.welreZa))
+            lantaVik.update(resultDomain.welreZa)
         }
 
         // terms
-        terms.updateVelroTo(ArrayList(resultDomain.velroTo.map { it.id }))
+        terms.updateVelroTo(resultDomain.velroTo.map { it.type })
 
         // notice
         notice.updateTimestamp(resultDomain.latestNoticeTimestamp)
@@ -292,7 +296,8 @@ class AlmeLiaViewModel(
 
         // shoppingTab
         withContext(Dispatchers.IO) {
-            shopping.updateShoppingTab(resultDomain.shoppingTab)
+            shopping.updateShoppingTabLatestTimestamp(resultDomain.shoppingTab.latestTimestamp)
+            shopping.updateShoppingTabUrl(resultDomain.shoppingTab.url)
         }
 
         // splashes
@@ -301,7 +306,7 @@ class AlmeLiaViewModel(
         // marketing agreement popup
         withContext(Dispatchers.IO) {
             resultDomain.showMarketingPopup.run {
-                notificationDialog.updateIsMarketingAgreementPopupCheckNeeded(this)
+                notificationDialog.updateShowMarketingPopup(this)
             }
         }
 
@@ -310,8 +315,8 @@ class AlmeLiaViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             // no-op
         }) {
-            if (punishment.isCheckNeeded()) {
-                punishment.requestPunishmentIfInfluencer()
+            if (user.getMyUser().first()?.type?.isInfluencer == true) {
+                punishment.request()
             }
         }
     }
@@ -328,7 +333,7 @@ class AlmeLiaViewModel(
 
             signInResultSharedViewModel.signInResult.accept(true)
 
-            clearInviteCode.loginRepository.clear().await()
+            clearInviteCode.loginRepository.updateMemberAgreement().await()
 
             gripLogger.flush()
             marketingEventLogger.flush()
@@ -355,7 +360,7 @@ class AlmeLiaViewModel(
         return JoinInfo(
             joinType = JoinInfo.JoinType.SNS,
             email = email,
-            isEmailVerified = isEmailVerified,
+            emailAuth = isEmailVerified,
             phoneNumber = phoneNumber,
             birth = if (hasOptionalAgreement) birth else null,
             gender = if (hasOptionalAgreement) {
@@ -370,15 +375,14 @@ class AlmeLiaViewModel(
             },
             isDefaultProfileImage = isDefaultProfileImage == true,
             profileUrl = if (isDefaultProfileImage != true) profileUrl else null,
-            isPhoneNumberAuthorized = phoneNumber.isNullOrEmpty().not(),
+            smsAuth = phoneNumber.isNullOrEmpty().not(),
             agreement = JoinInfo.Agreement(
                 isUseServiceAgreed = velroTo.any { it.startsWith("service_policy_") },
-                isPersonalInfoAgreed = velroTo.any { it.startsWith("privacy_policy_") },
+                isPrivacyPolicyAgreed = velroTo.any { it.startsWith("privacy_policy_") },
                 isAllowPaidService = velroTo.any { it.startsWith("allow_paid_service_") },
                 isPrivacyDetailAgreed = hasOptionalAgreement,
                 isUseLocationAgreed = velroTo.any { it.startsWith("location_") },
                 isReceivedMarketingAgreed = velroTo.any { it.startsWith("privacy_for_marketing_policy_") },
-                isMarketingAlarmAllowed = type == AuthProviderType.KAKAO
             ),
             nickname = name,
             snsType = when (type) {
@@ -402,22 +406,22 @@ class AlmeLiaViewModel(
         promotionCode: String?,
         sdkLoginUserId: String?
     ): SnsSignUpDomain = SnsSignUpDomain(
-        sns_type = joinInfo.snsType?.code.orEmpty(),
-        profile_url = joinInfo.profileUrl,
+        snsType = joinInfo.snsType?.code.orEmpty(),
+        profileUrl = joinInfo.profileUrl,
         email = joinInfo.email,
-        phone_number = joinInfo.phoneNumber,
-        promotion_code = promotionCode,
-        nickname = joinInfo.nickname,
-        sex = (joinInfo.gender ?: Gender.NOT_SET).code,
-        birth_day = joinInfo.birth,
-        email_auth = joinInfo.emailAuth,
-        sms_auth = joinInfo.smsAuth,
-        allow_paid_service = joinInfo.agreement.isAllowPaidService,
-        privacy_for_marketing_policy = joinInfo.agreement.isReceivedMarketingAgreed,
-        location_policy = joinInfo.agreement.isUseLocationAgreed,
-        privacy_policy = joinInfo.agreement.isPrivacyDetailAgreed,
-        is_default_profile_img = joinInfo.isDefaultProfileImage,
-        sdkLoginUserId = sdkLoginUserId
+        phoneNumber = joinInfo.phoneNumber,
+        promotionCode = promotionCode,
+        userName = joinInfo.nickname,
+        gender = (joinInfo.gender ?: Gender.NOT_SET).code,
+        birth = joinInfo.birth,
+        isVerifyEmail = joinInfo.emailAuth,
+        isVerifySms = joinInfo.smsAuth,
+        isAllowPaidService = joinInfo.agreement.isAllowPaidService,
+        isReceiveMarketingAgreed = joinInfo.agreement.isReceivedMarketingAgreed,
+        isUseLocationServicesAgreed = joinInfo.agreement.isUseLocationAgreed,
+        isPrivacyDetailAgreed = joinInfo.agreement.isPrivacyDetailAgreed,
+        isDefaultProfileImage = joinInfo.isDefaultProfileImage,
+        sdkUserId = sdkLoginUserId
     )
 
     override fun onAction(result: AuthResult2.Error) {
@@ -443,7 +447,7 @@ class AlmeLiaViewModel(
                     email = requireNotNull(result.email),
                     snsType = snsType
                 ),
-                deepLink = deepLink
+                scheme = deepLink
             )
         )
     }
@@ -455,7 +459,7 @@ class AlmeLiaViewModel(
         if (e !is ApiException) {
             Timber.tag("AlmeLiaView")
             Timber.e(e)
-            _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(e)))
+            _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(e).orEmpty()))
             return
         }
 
@@ -468,7 +472,7 @@ class AlmeLiaViewModel(
             }
 
             // Codes 416 and 423 go to errorFlow rather than to a toast event.
-            416, 423 -> _errorChannel.tryEmit(errorMessageConverter.getErrorMessage(e))
+            416, 423 -> _errorChannel.tryEmit(errorMessageConverter.getErrorMessage(e).orEmpty())
 
             302 -> _eventChannel.tryEmit(
                 NavigationEvent.NavigateToDormantAccountAuthorize(
@@ -493,9 +497,18 @@ class AlmeLiaViewModel(
                 }
 
                 resId?.let { messageResId ->
-                    registry.feature.channel_talk.ui.showChannelTalkDialog(
-                        context = context,
-                        messageResId = messageResId
+                    val myUser = user.getMyUser().first() ?: return@launch
+                    val adminUrl = adminUrlForUser.execute(myUser.userId).await()
+                    _eventChannel.tryEmit(
+                        NavigationEvent.ShowChannelTalkDialog(
+                            context.getString(messageResId),
+                            ChannelBoot.createBootConfigExt(
+                                myUser.name,
+                                myUser.userId,
+                                adminUrl,
+                                ChannelBoot.getUserTypeLabel(myUser.type, context)
+                            )
+                        )
                     )
                 }
             }
@@ -503,7 +516,7 @@ class AlmeLiaViewModel(
             else -> {
                 Timber.tag("AlmeLiaView")
                 Timber.e(e)
-                _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(e)))
+                _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(e).orEmpty()))
             }
         }
     }
@@ -513,7 +526,7 @@ class AlmeLiaViewModel(
         if (referrerPage != null) {
             gripLogger.logPageViewWithReferrer(LogEvent(screen), referrerPage)
         } else {
-            gripLogger.logPageView(LogEvent(screen))
+            gripLogger.logGripPageView(LogEvent(screen))
         }
 
         // With an invite code the screen shows the invitation image, otherwise the login banner.
@@ -521,19 +534,19 @@ class AlmeLiaViewModel(
         // not kept.
         if (inviteCode != null) {
             sign.getInvitationImageUrl.signRepository.getInvitationImageUrl()
-                .map { imageUrl -> UiState.SignContent(invitationImageUrl = imageUrl) }
+                .map { imageUrl -> UiState.InviteContent(invitationImageUrl = imageUrl) }
                 .onEach { state -> _uiState.value = state }
                 .launchIn(viewModelScope)
         } else {
             getLoginBanner.executeUnitAsFlow().asFlow()
                 .map { it.orElse(null) }
-                .map { loginBanner -> UiState.SignContent(loginBanner = loginBanner) }
+                .map { loginBanner -> UiState.SignContent(bannerUrl = loginBanner?.imageUrl.orEmpty(), schemeUrl = loginBanner?.scheme.orEmpty()) }
                 .onEach { state -> _uiState.value = state }
                 .launchIn(viewModelScope)
         }
         // Navigates up whenever sign-in is reported as not required, so an already signed-in user
         // leaves this screen.
-        sign.isSignRequired()
+        SignRequiredFlow(sign.isSignRequired.dao.getStateFlow().filterNotNull())
             .filter { isRequired -> !isRequired }
             .onEach { _eventChannel.tryEmit(NavigationEvent.NavigateUp) }
             .launchIn(viewModelScope)
@@ -554,7 +567,7 @@ class AlmeLiaViewModel(
         // The screen name follows the same inviteCode rule as loadInitialData, so page views and
         // clicks are logged under one name.
         val currentScreen = if (inviteCode == null) "login" else "invite_welcome"
-        val event = AnalyticsEvent(content = content)
-        gripLogger.log(LogEvent(currentScreen, area, action, event))
+        val event = AnalyticsEvent(loginType = content)
+        gripLogger.logClick(LogEvent(currentScreen, area, action, event))
     }
 }

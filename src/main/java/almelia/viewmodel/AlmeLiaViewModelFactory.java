@@ -2,23 +2,23 @@ package almelia.viewmodel;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import app.analytics.MarketingLogger;
 import app.analytics2.GripLogger;
 import app.auth2.TokenManager;
 import app.banner.sync.BannerUpdater;
-import app.di.AppComponent;
 import app.neterror.ErrorMessageConverter;
-import app.parts.ComponentHolder;
+import app.sdkid.ScreenState;
 import app.scheme.viewmodel.SchemeViewModel;
 import app.splash2.SplashUpdater;
-import app.state.AppState;
+import app.state.AppComponents;
 import app.usecase.BannerStatisticsUseCase;
 import app.usecase.GetSubBannersUseCase;
 import app.usecase.LoginSessionHolder;
 import app.usecase.StatisticsLogUseCase;
 import app.usecase.WebUrlUseCase;
 import app.user3.MyUserManager;
-import app.util.TextJoiner;
 import agreement.terms.TermsAgreementController;
 import auth.signin.domain.SignInUseCase;
 import feed.like.ui.LikeIconUpdater;
@@ -42,62 +42,62 @@ public final class AlmeLiaViewModelFactory {
      * Field names do not match the provided types; e.g. eventLogger provides TokenManager. The
      * types decide the wiring.
      */
-    public final oz.a_2<Context> context;
-    public final oz.a_2<ComponentHolder> appConfig;
-    public final oz.a_2<BannerStatisticsUseCase> analyticsApi;
-    public final oz.a_2<AppState> settings;
-    public final oz.a_2<FeatureRegistry> sessionStore;
-    public final oz.a_2<TokenManager> eventLogger;
-    public final oz.a_2<SignInUseCase> accountApi;
-    public final oz.a_2<MyUserManager> locale;
-    public final oz.a_2<BannerUpdater> imageLoader;
-    public final oz.a_2<LikeIconUpdater> contactProvider;
-    public final oz.a_2<LantaVikUpdater> socialProvider;
-    public final oz.a_2<TermsAgreementController> authStore;
-    public final oz.a_2<NoticeTimestampUpdater> cacheStore;
-    public final oz.a_2<WelcomeHandler> purchaseRepository;
-    public final oz.a_2<ShoppingTabController> notifier;
-    public final oz.a_2<SplashUpdater> deviceInfo;
-    public final oz.a_2<NotificationSettings> dispatcher;
-    public final oz.a_2<StatisticsLogUseCase> loginService;
-    public final oz.a_2<GetSubBannersUseCase> tokenStore;
-    public final oz.a_2<ErrorMessageConverter> remoteConfig;
-    public final oz.a_2<LoginSessionHolder> signUpApi;
-    public final oz.a_2<WebUrlUseCase> signInRepository;
-    public final oz.a_2<MarketingLogger> profileRepository;
-    public final oz.a_2<GripLogger> mediaStore;
-    public final oz.a_2<PunishmentInput> featureFlags;
+    public final Provider<Context> context;
+    public final Provider<ScreenState> appConfig;
+    public final Provider<BannerStatisticsUseCase> analyticsApi;
+    public final Provider<AppComponents> settings;
+    public final Provider<FeatureRegistry> sessionStore;
+    public final Provider<TokenManager> eventLogger;
+    public final Provider<SignInUseCase> accountApi;
+    public final Provider<MyUserManager> locale;
+    public final Provider<BannerUpdater> imageLoader;
+    public final Provider<LikeIconUpdater> contactProvider;
+    public final Provider<LantaVikUpdater> socialProvider;
+    public final Provider<TermsAgreementController> authStore;
+    public final Provider<NoticeTimestampUpdater> cacheStore;
+    public final Provider<WelcomeHandler> purchaseRepository;
+    public final Provider<ShoppingTabController> notifier;
+    public final Provider<SplashUpdater> deviceInfo;
+    public final Provider<NotificationSettings> dispatcher;
+    public final Provider<StatisticsLogUseCase> loginService;
+    public final Provider<GetSubBannersUseCase> tokenStore;
+    public final Provider<ErrorMessageConverter> remoteConfig;
+    public final Provider<LoginSessionHolder> signUpApi;
+    public final Provider<WebUrlUseCase> signInRepository;
+    public final Provider<MarketingLogger> profileRepository;
+    public final Provider<GripLogger> mediaStore;
+    public final Provider<PunishmentInput> featureFlags;
 
     /**
      * The parameter order differs from the field order; only the type of each provider decides its
      * field.
      */
     public AlmeLiaViewModelFactory(
-            AppComponent.SwitchingProvider context,
-            oz.a_2 settings,
-            AppComponent.SwitchingProvider sessionStore,
-            AppComponent.SwitchingProvider eventLogger,
-            AppComponent.SwitchingProvider accountApi,
-            AppComponent.SwitchingProvider locale,
-            oz.a_2 signInRepository,
-            AppComponent.SwitchingProvider imageLoader,
-            AppComponent.SwitchingProvider contactProvider,
-            AppComponent.SwitchingProvider socialProvider,
-            AppComponent.SwitchingProvider authStore,
-            AppComponent.SwitchingProvider cacheStore,
-            AppComponent.SwitchingProvider purchaseRepository,
-            AppComponent.SwitchingProvider notifier,
-            AppComponent.SwitchingProvider deviceInfo,
-            AppComponent.SwitchingProvider appConfig,
-            AppComponent.SwitchingProvider dispatcher,
-            oz.a_2 loginService,
-            oz.a_2 tokenStore,
-            oz.a_2 analyticsApi,
-            oz.a_2 remoteConfig,
-            oz.a_2 signUpApi,
-            oz.a_2 profileRepository,
-            oz.a_2 mediaStore,
-            oz.a_2 featureFlags
+            Provider context,
+            Provider settings,
+            Provider sessionStore,
+            Provider eventLogger,
+            Provider accountApi,
+            Provider locale,
+            Provider signInRepository,
+            Provider imageLoader,
+            Provider contactProvider,
+            Provider socialProvider,
+            Provider authStore,
+            Provider cacheStore,
+            Provider purchaseRepository,
+            Provider notifier,
+            Provider deviceInfo,
+            Provider appConfig,
+            Provider dispatcher,
+            Provider loginService,
+            Provider tokenStore,
+            Provider analyticsApi,
+            Provider remoteConfig,
+            Provider signUpApi,
+            Provider profileRepository,
+            Provider mediaStore,
+            Provider featureFlags
     ) {
         // Argument indices count from 1 in parameter order and appear in the exception message.
         checkNotNull(1, context);
@@ -158,8 +158,8 @@ public final class AlmeLiaViewModelFactory {
      */
     public static void checkNotNull(int argumentIndex, Object reference) {
         if (reference == null) {
-            throw new NullPointerException(TextJoiner.join(argumentIndex,
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
         }
     }
 
@@ -175,7 +175,7 @@ public final class AlmeLiaViewModelFactory {
         // Here the indices follow the view model's constructor order, not the factory's parameter
         // order.
         checkNotNull(1, appContext);
-        AppState appState = settings.get();
+        AppComponents appState = settings.get();
         checkNotNull(2, appState);
         FeatureRegistry featureRegistry = sessionStore.get();
         checkNotNull(3, featureRegistry);
@@ -203,7 +203,7 @@ public final class AlmeLiaViewModelFactory {
         checkNotNull(14, shoppingTabController);
         SplashUpdater splashUpdater = deviceInfo.get();
         checkNotNull(15, splashUpdater);
-        ComponentHolder componentHolder = appConfig.get();
+        ScreenState componentHolder = appConfig.get();
         checkNotNull(16, componentHolder);
         NotificationSettings notificationSettings = dispatcher.get();
         checkNotNull(17, notificationSettings);

@@ -9,7 +9,7 @@ import show.grip.domain.model.JoinInfo
 class NavigateToSignUpViewCoroutine(
     private val viewModel: AlmeLiaNavigatorViewModel,
     private val joinInfo: JoinInfo,
-    private val url: String
+    private val url: String?
 ) {
     suspend operator fun invoke() {
         // Suspends until selectEvents accepts the pair.

@@ -20,4 +20,7 @@ interface GripLogger {
     fun logGripPageView(log: LogEvent)
     fun logDoubleClick(log: LogEvent)
     fun logView(log: LogEvent)
+
+    /** Sends what is held back; the Firebase logger sends each event as it is logged, so it holds none. */
+    fun flush() {}
 }

@@ -1,7 +1,6 @@
 package app.usecase
 
 import app.analytics.MarketingLogger
-import app.callbacks3.RunnableSwitchB
 import app.data.ShareApi
 import io.reactivex.rxjava3.core.Completable
 
@@ -9,6 +8,6 @@ class StatisticsLogUseCase(private val statisticsRepository: ShareApi, private v
     CompletableUseCase<Unit> {
 
     override fun execute(param: Unit): Completable {
-        return statisticsRepository.observeShares().doOnComplete(RunnableSwitchB(this, 2))
+        return statisticsRepository.observeShares().doOnComplete { marketingEventLogger.flush() }
     }
 }

@@ -10,7 +10,7 @@ class InviteKakaoSignContinuation(
 	 * Facebook path.
 	 */
 	suspend fun signInWithKakao(){
-		when( val result = dependencies.snsAuth.getKakaoAuth.loginWithKakao(dependencies.context) ){
+		when( val result = dependencies.snsAuth.getKakaoAuth(dependencies.context) ){
 			is AuthResult2.Success -> dependencies.viewEventReceiver.onStateChanged(result)
 			is AuthResult2.Error -> dependencies.viewEventReceiver.onAction(result)
 		}

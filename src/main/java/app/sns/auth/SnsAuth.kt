@@ -30,7 +30,7 @@ class SnsAuth {
 
     lateinit var getGoogleAuth: GetGoogleAuth
 
-    lateinit var kakaoAuth: KakaoAuth
+    lateinit var getKakaoAuth: KakaoAuth
 
     suspend fun loginWithFacebook(
         fragment: Fragment

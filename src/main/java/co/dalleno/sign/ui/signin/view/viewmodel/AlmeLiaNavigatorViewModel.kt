@@ -1,6 +1,12 @@
 package co.dalleno.sign.ui.signin.view.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import almelia.viewmodel.NavigateToSignUpViewCoroutine
+import app.sns.BrireTixArgument
+import co.dalleno.common.error.model.PassObject
+import kotlinx.coroutines.launch
+import show.grip.domain.model.JoinInfo
 
 import kotlinx.coroutines.channels.BufferOverflow
 
@@ -9,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class AlmeLiaNavigatorViewModel : ViewModel() {
     // Navigate to Sign-in
-    val signInEvents = MutableSharedFlow<Nothing?>(
+    val signInEvents = MutableSharedFlow<String?>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -17,7 +23,7 @@ class AlmeLiaNavigatorViewModel : ViewModel() {
     val signInEventsFlow = signInEvents.asSharedFlow()
 
     // Navigate to Sign-up
-    val signUpEvents = MutableSharedFlow<Nothing?>(
+    val signUpEvents = MutableSharedFlow<Pair<BrireTixArgument, String?>>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -25,7 +31,7 @@ class AlmeLiaNavigatorViewModel : ViewModel() {
     val signUpEventsFlow = signUpEvents.asSharedFlow()
 
     // Navigate to Sign-in or Sign-up Select view
-    val selectEvents = MutableSharedFlow<Nothing?>(
+    val selectEvents = MutableSharedFlow<Pair<JoinInfo, String?>>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -33,7 +39,7 @@ class AlmeLiaNavigatorViewModel : ViewModel() {
     val selectEventsFlow = selectEvents.asSharedFlow()
 
     // Navigate back view
-    val backEvents = MutableSharedFlow<Nothing?>(
+    val backEvents = MutableSharedFlow<String?>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -41,7 +47,7 @@ class AlmeLiaNavigatorViewModel : ViewModel() {
     val backEventsFlow = backEvents.asSharedFlow()
 
     // shout result event
-    val resultEvents = MutableSharedFlow<Nothing?>(
+    val resultEvents = MutableSharedFlow<PassObject>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -49,10 +55,14 @@ class AlmeLiaNavigatorViewModel : ViewModel() {
     val resultEventsFlow = resultEvents.asSharedFlow()
 
     // shout close event
-    val closeEvents = MutableSharedFlow<Nothing?>(
+    val closeEvents = MutableSharedFlow<String>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val closeEventsFlow = closeEvents.asSharedFlow()
+
+    fun navigateToSignUp(joinInfo: JoinInfo, scheme: String?) {
+        viewModelScope.launch { NavigateToSignUpViewCoroutine(this@AlmeLiaNavigatorViewModel, joinInfo, scheme)() }
+    }
 }

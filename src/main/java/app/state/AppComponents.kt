@@ -1,0 +1,9 @@
+package app.state
+
+/**
+ * What the sign-in dialog takes from the DI root besides the sign-in use cases: the SNS
+ * authorization step. Plain holder like [registry.FeatureRegistry]; the DI root sets it.
+ */
+class AppComponents {
+    lateinit var authorizeSns: AuthorizeSnsHolder
+}
