@@ -91,10 +91,13 @@ class FollowingViewModel(
             .addTo(disposables)
     }
 
-    /** A user row's click: opens the user's home tab, then logs it under the card's view id. */
+    /**
+     * A user card's click: opens the user's home tab, then logs "user.info" under the card's view
+     * id, as the user card's R8 click case does.
+     */
     fun onUserClick(userId: String, viewId: String) {
         navigator.openUserPage(userId, UserPageTabType.HOME)
-        trackClick(viewId, "user", AnalyticsEvent(userId = userId))
+        trackClick(viewId, "user.info", AnalyticsEvent(userId = userId))
     }
 
     /** A story section's user click: opens that user's stories from the section. */
