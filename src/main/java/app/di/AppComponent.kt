@@ -93,6 +93,7 @@ import app.sign.repository.SignRepositoryImpl
 import app.sign.usecase.ConnectSnsByEmailUseCase
 import app.sign.usecase.SignInGuestUseCase
 import app.sign.usecase.SignInUseCase
+import app.sign.usecase.SignDaoHolder
 import app.sign.usecase.SignRepositoryHolderA
 import app.sign.usecase.SignRepositoryHolderB
 import app.sign.usecase.SignRepositoryHolderD
@@ -629,6 +630,7 @@ class AppComponent(
                 requestAuthCode = SignRepositoryHolderF(signRepository)
                 saveSignInEmail = SignRepositoryHolderB(signRepository)
                 clearPendingEmail = SignRepositoryHolderM(signRepository)
+                isSignRequired = SignDaoHolder(userDatabase.userDao())
             },
             auth.signin.domain.SignInUseCase(),
             TokenManager().apply {
