@@ -23,7 +23,7 @@ import app.viewmodel2.BaseViewModel
  */
 class MyHistoryNavigatorViewModel(
     application: Application,
-) : BaseViewModel(application), MyHistoryTabViewModel.Navigator, HistoryOfContentListViewModel.Navigator,
+) : BaseViewModel(application), MyHistoryTabViewModel.Navigator, HistoryOfContentListViewModel.HistoryNavigator,
     HistoryOfProductListViewModel.Navigator {
 
     /**

@@ -16,7 +16,7 @@ import app.viewmodel2.BaseViewModel
  * Turns ReviewDetailViewModel.Navigator calls into observable events, so the screen can perform
  * the navigation once it is observing.
  */
-class ReviewDetailNavigatorViewModel(application: Application) : BaseViewModel(application), ReviewDetailViewModel.Navigator {
+class ReviewDetailNavigatorViewModel(application: Application) : BaseViewModel(application), ReviewDetailViewModel.ReviewDetailNavigator {
 
     val closeEvent = ObservableValue<Any>()
     val profileEvent = ObservableValue<ReviewHistoryFragmentArgs>()

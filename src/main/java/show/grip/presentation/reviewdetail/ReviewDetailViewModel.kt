@@ -127,7 +127,7 @@ class ReviewDetailViewModel constructor(
             // call. If the flow completes without emitting, handleError receives the error.
             commentSource.firstOrError()
                 .subscribe({
-                    navigator.y9(reviewId, reservationKey, it.id)
+                    navigator.openComment(reviewId, reservationKey, it.id)
                 }, this::handleError)
                 .addTo(disposables)
         }
@@ -298,7 +298,7 @@ class ReviewDetailViewModel constructor(
             onWriterClick
                 .withLatestFrom(commentSource.map { it.id }.toObservable())
                 .map { (_, writerId) -> writerId }
-                .subscribe({ navigator.Y(it) }, this@ReviewDetailViewModel::handleError)
+                .subscribe({ navigator.openProfile(it) }, this@ReviewDetailViewModel::handleError)
                 .addTo(disposables)
 
             onProductClick
@@ -316,11 +316,11 @@ class ReviewDetailViewModel constructor(
             onUserClick
                 .withLatestFrom(reviewUserSource.map { it.id }.toObservable())
                 .map { (_, userId) -> userId }
-                .subscribe({ navigator.v(it) }, this@ReviewDetailViewModel::handleError)
+                .subscribe({ navigator.openUserPage(it) }, this@ReviewDetailViewModel::handleError)
                 .addTo(disposables)
 
             onBackClick
-                .subscribe({ navigator.c() }, this@ReviewDetailViewModel::handleError)
+                .subscribe({ navigator.goBack() }, this@ReviewDetailViewModel::handleError)
                 .addTo(disposables)
 
             // Errors are reported and the stream is resubscribed so later clicks still work
@@ -348,7 +348,7 @@ class ReviewDetailViewModel constructor(
 
             onContentClick
                 .flatMapSingle { getContentKeyWithCover(reviewId) }
-                .subscribe { navigator.Z0(it) }
+                .subscribe { navigator.openQuickPlay(it) }
                 .addTo(disposables)
 
             // switchMap means a second delete click cancels a delete still in flight. closeEvent
@@ -418,18 +418,18 @@ class ReviewDetailViewModel constructor(
     }
 
     public interface ReviewDetailNavigator {
-        public fun y9(
+        public fun openComment(
             reviewId: Long,
             reservationKey: Long?,
             accessLocation: String
         )
 
-        public fun Z0(productId: ContentKeyWithCover)
+        public fun openQuickPlay(productId: ContentKeyWithCover)
 
-        public fun Y(targetUserId: String)
+        public fun openProfile(targetUserId: String)
 
-        public fun v(targetUserId: String)
+        public fun openUserPage(targetUserId: String)
 
-        public fun c()
+        public fun goBack()
     }
 }

@@ -37,9 +37,9 @@ class TagContentsNavigatorViewModel(application: Application) :
                     initialContent,
                     tagName,
                     umaId,
-                    page = PageLogReferrer.Page(
-                        pageName = "content.tag",
-                        pageRefId = "$umaId",
+                    referrer = PageLogReferrer.Page(
+                        referrerPage = "content.tag",
+                        referrerId = "$umaId",
                     ),
                 )
             )

@@ -40,7 +40,7 @@ class GripperRankingTabDetailViewNavigator(application: Application) :
         navigateEvent.postValue(
             UserPageNavDestFragmentArgs(
                 userId = userId,
-                initialTabType = initialTab,
+                userPageTabType = initialTab,
             )
         )
     }
