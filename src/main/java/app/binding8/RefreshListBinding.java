@@ -1,14 +1,19 @@
 package app.binding8;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+import show.grip.R;
 
 /**
  * Holds a root, a ContentLoadingProgressBar, two RecyclerViews and a NestedSwipeRefreshLayout, all
@@ -49,6 +54,27 @@ public final class RefreshListBinding implements ViewBinding {
 	@NonNull
 	public final View getRoot() {
 		return rootView;
+	}
+
+	@NonNull
+	public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.fragment_feed_recommend_list, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static RefreshListBinding bind(@NonNull View rootView) {
+		ContentLoadingProgressBar progressBar = rootView.findViewById(R.id.progressBar);
+		RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
+		RecyclerView secondRecycler = rootView.findViewById(R.id.secondRecycler);
+		NestedSwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
+		if (progressBar == null || recyclerView == null || secondRecycler == null || refreshLayout == null) {
+			throw new NullPointerException("Missing required view in fragment_feed_recommend_list");
+		}
+		return new RefreshListBinding((ConstraintLayout) rootView, progressBar, recyclerView, secondRecycler, refreshLayout);
 	}
 
 }

@@ -11,16 +11,17 @@ import app.binding8.ProductLottieBinding
 import recycler.ItemListAdapter
 import ui.tab.CategoryTab
 import ui.tab.FilterBadge
-import app.ui.tab.Section
+import app.domain.entry.CategoryEntryDomain
+import show.grip.R
 import androidx.viewbinding.ViewBindings
 import co.dalleno.common.ui.widget.FixedLottieAnimationView
-import co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment.FilterSelectionHandler
+import co.dalleno.feed.ui.recommend.fragment.FilterSelectionHandler
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 
-class RecommendAdapter(onItemClicked: FilterSelectionHandler) : ItemListAdapter<Section, RecommendViewHolder>() {
+class RecommendAdapter(onItemClicked: FilterSelectionHandler) : ItemListAdapter<CategoryTab, RecommendViewHolder>() {
     val onItemClicked: (String, Long, Int, Int) -> Unit
     var viewId = ""
 
@@ -34,15 +35,15 @@ class RecommendAdapter(onItemClicked: FilterSelectionHandler) : ItemListAdapter<
     override fun getItemId(position: Int): Long {
         // The tab id is the stable id, so two sections sharing a tab id would confuse change
         // animations.
-        return items[position].tab.id
+        return items[position].category.tagSeq
     }
 
     override fun onBindViewHolder(holder: RecommendViewHolder, position: Int) {
         // Captured at bind time, so the click listener keeps the viewId current when this row was
         // bound, not any later value.
         val currentViewId: String = viewId
-        val item: Section = items[position]
-        val category: CategoryTab = item.tab
+        val item: CategoryTab = items[position]
+        val category: CategoryEntryDomain = item.category
         val binding: ProductLottieBinding = holder.binding
         val isSelected: Boolean = item.isSelected
 
@@ -56,15 +57,15 @@ class RecommendAdapter(onItemClicked: FilterSelectionHandler) : ItemListAdapter<
                 category
             )
         )
-        binding.label.text = category.name
+        binding.label.text = category.tagTitle
         val badge: FilterBadge = FilterBadge.Companion.parse(category.badgeType)
         // Badge types that parse to UNKNOWN hide the badge instead of showing an empty image.
         val isBadgeVisible: Boolean = badge != FilterBadge.UNKNOWN
-        binding.badgeView.visibility = if (isBadgeVisible) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (isBadgeVisible) View.VISIBLE else View.GONE
         // The drawable is only loaded when visible; a hidden badge keeps whatever image it had
         // before.
         if (isBadgeVisible) {
-            binding.badgeView.setImageDrawable(ContextCompat.getDrawable(binding.root.context, badge.revealAnimation))
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, badge.revealAnimation))
         }
         binding.animation.visibility = if (category.isLive) View.VISIBLE else View.GONE
         // Both root and label get the selected flag so selector backgrounds and text colors switch

@@ -2,7 +2,7 @@ package feed.recommend
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ProductLottieBinding
-import co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment.FilterSelectionHandler
+import co.dalleno.feed.ui.recommend.fragment.FilterSelectionHandler
 
 /**
  * Holds the row binding and the click handler that the adapter passes on from its own.
