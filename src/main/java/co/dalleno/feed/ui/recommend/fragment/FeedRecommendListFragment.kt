@@ -21,7 +21,8 @@ import co.dalleno.feed.ui.viewmodel.FeedSharedViewModel
 import app.feed.recommend.FeedVisibilityController
 import app.feed.recommend.FixedTabScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFeedRecommendListBinding
+import app.binding8.RefreshListBinding as FragmentFeedRecommendListBinding
+import feed.recommend.RecommendAdapter as FeedRecommendListHeaderAdapter
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
 import app.product.factory.FeedProductListAndCartDialogFactory
@@ -37,7 +38,7 @@ import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.scroll.ScrollToBottomListener
 import app.recycler.scroll.VisibleRangeScrollListener
 import app.list.click.ImageTouchListener
-import util.dp
+import app.common2.dpToPx as dp
 
 @AndroidEntryPoint(Fragment::class)
 class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()

@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base of FeedRecommendListFragment giving it a Hilt component, a wrapped context and field
  * injection once per instance. Hooks are final so subclasses cannot skip them.
  */
-abstract class Hilt_FeedRecommendListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FeedRecommendListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so a non-null read also sees a fully built manager.

@@ -69,6 +69,11 @@ class FeedRecommendListViewModel @Inject constructor(
         }
     }
 
+    /** The list's end was reached: the selected category's next page is loaded. */
+    fun onBottomReached() {
+        viewModelScope.launch { feedUseCase.load(getRecommendFeedId(), false) }
+    }
+
     fun setScrollToPosition(position: Int) {
         scrollToPosition = position
     }
