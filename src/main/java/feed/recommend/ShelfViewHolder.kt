@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ProductRecyclerBinding
 import app.list.click.ImageTouchListener
-import feed.shelf.RecommendShelfAdapter
 
 /**
  * One horizontal shelf row; its inner list's scroll state is reported through onSaveLayoutState.
@@ -12,7 +11,7 @@ import feed.shelf.RecommendShelfAdapter
 class ShelfViewHolder(
   val binding: ProductRecyclerBinding,
   adapter: RecommendAdapter?,
-  onSaveLayoutState: RecommendShelfAdapter.SaveLayoutStateCallback
+  onSaveLayoutState: (Int, Parcelable?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
   val adapter: RecommendAdapter?
   val onSaveLayoutState: (Int, Parcelable?) -> Unit
