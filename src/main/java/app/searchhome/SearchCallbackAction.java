@@ -3,6 +3,7 @@ package app.searchhome;
 import app.model7.ProductTagEntry;
 
 import com.dordavel.channel.plugin.android.store.binder.Binder7;
+import io.reactivex.rxjava3.functions.Consumer;
 import rx.functions.Action1;
 import rx.functions.Action7;
 
@@ -12,7 +13,7 @@ import show.grip.presentation.search.home.TagItem;
  * One class serves two callback interfaces, and each reads receiver and argument as different
  * types.
  */
-public final class SearchCallbackAction implements Py.g_2, Action1 {
+public final class SearchCallbackAction implements Consumer, Action1 {
     public final Object receiver;
     public final Object argument;
 
@@ -26,7 +27,7 @@ public final class SearchCallbackAction implements Py.g_2, Action1 {
         // Only valid when receiver is a TagItem and argument is a ProductTagEntry. Any other pair
         // throws ClassCastException.
         TagItem tagItem = (TagItem) receiver;
-        tagItem.onTagClick.invoke((ProductTagEntry) argument);
+        tagItem.getOnTagClick().invoke((ProductTagEntry) argument);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SearchHomeItem implements ContentFormatModel {
     public final SearchCallbackAction action;
 
     public SearchHomeItem(ProductTagEntry tag, TagItem item) {
-        this.title = tag.iconUrl;
+        this.title = tag.getIconUrl();
         // The click action captures both the tag item and the tag, so a click passes this tag to
         // onTagClick.
         this.action = new SearchCallbackAction(item, tag);

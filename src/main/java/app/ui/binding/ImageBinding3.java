@@ -26,4 +26,9 @@ public abstract class ImageBinding3 extends ViewDataBinding {
 
 		this.imageView = imageView;
 	}
+
+	/**
+	 * Subclasses store the model and schedule a rebind.
+	 */
+	public abstract void setModel(ContentFormatModel model);
 }

@@ -66,6 +66,11 @@ public final class ThumbnailBinding extends ImageBinding3 implements ClickAdapte
   }
 
   @Override
+  public final void setModel(ContentFormatModel model) {
+    setVariable(7, model);
+  }
+
+  @Override
   public final boolean setVariable(int variableId, Object variable) {
     // Any variable id is accepted and stored as the model. Passing an object that is not a
     // ContentFormatModel throws ClassCastException.

@@ -1,6 +1,6 @@
 package show.grip.presentation.search.home
 
-import app.ui.binding2.DetailScreenBinding
+import app.ui.binding.DetailScreenBinding
 import app.web.nav.ValueMapper
 import app.model4.ContentMediaModel
 import app.model4.ImageState

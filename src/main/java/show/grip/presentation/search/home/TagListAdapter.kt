@@ -13,13 +13,13 @@ import adapter.BindingViewHolder
  * Lists tag rows with a single row layout for every view type; each item supplies its own view
  * model and stable id.
  */
-class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>, BindingViewHolder<>() {
+class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>, BindingViewHolder<ImageBinding3>>() {
     interface Item<T> {
         val viewModel: SearchHomeItem
         val itemId: Long
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ImageBinding3> {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Inflated without attaching, because the RecyclerView adds the row itself.
         val binding: ImageBinding3 = DataBindingUtil.inflate(
@@ -31,11 +31,11 @@ class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>, BindingViewHol
         return SearchBindingHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<*>, index: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ImageBinding3>, index: Int) {
         // Hand the item's view model to the row binding and apply it
-        holder.binding.o0(items[index].viewModel)
+        holder.binding.setModel(items[index].viewModel)
         // Applies the binding at once so the row shows the new item before it is drawn.
-        holder.binding.Y()
+        holder.binding.executePendingBindings()
     }
 
     /**
