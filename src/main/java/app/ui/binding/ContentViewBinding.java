@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import show.grip.R;
 
 /**
  * A plain view holder with no data binding. The views are passed in already found and are kept as
@@ -28,9 +31,13 @@ public final class ContentViewBinding implements androidx.viewbinding.ViewBindin
 
     @NonNull public final WebView webView;
 
-    /**
-     * refreshButton is taken but not stored, so callers cannot reach it through this object.
-     */
+    /** The load error view (contentLayout), its retry button and the full-screen video host (container). */
+    @NonNull public final ConstraintLayout errorView;
+
+    @NonNull public final AppCompatButton btnRetry;
+
+    @NonNull public final FrameLayout fullScreenView;
+
     public ContentViewBinding(@NonNull View root, @NonNull ContentLoadingProgressBar progressBar,
         @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout container,
         @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatButton refreshButton,
@@ -41,6 +48,19 @@ public final class ContentViewBinding implements androidx.viewbinding.ViewBindin
         this.container = container;
         this.swipeRefresh = swipeRefresh;
         this.webView = webView;
+        this.errorView = contentLayout;
+        this.btnRetry = refreshButton;
+        this.fullScreenView = container;
+    }
+
+    /** Inflates view_web_destination into parent (a merge layout) and binds its views. */
+    @NonNull
+    public static ContentViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_web_destination, parent);
+        return new ContentViewBinding(parent, parent.findViewById(R.id.web_progress_bar),
+            parent.findViewById(R.id.web_error_view), parent.findViewById(R.id.web_full_screen_view),
+            parent.findViewById(R.id.web_swipe_refresh), parent.findViewById(R.id.web_btn_retry),
+            parent.findViewById(R.id.web_view));
     }
 
     @Override

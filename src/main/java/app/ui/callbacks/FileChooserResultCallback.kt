@@ -6,14 +6,11 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResult
 import app.common2.UriUtil
-import app.domain.entry.ContentEntryDomain
-import app.feed.gridcontent.ContentViewHolder
-import show.grip.presentation.shared.view.WebDestinationWebView
+import show.grip.presentation.shared.view.FileChooserHandler
 
 /**
  * For action 0, value is an ActivityResult and filePathCallback is a ValueCallback that gets
- * exactly one onReceiveValue call per result. Other actions forward a user click instead. Always
- * returns Unit.
+ * exactly one onReceiveValue call per result. Always returns Unit.
  */
 class FileChooserResultCallback(val bridge: Any?, val context: Any?, val filePathCallback: Any?, val action: Int) : (Any?) -> Any? {
 
@@ -29,7 +26,7 @@ class FileChooserResultCallback(val bridge: Any?, val context: Any?, val filePat
                 // chooser is released.
                 if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
-                    val handler = first as WebDestinationWebView.FileChooserHandler
+                    val handler = first as FileChooserHandler
                     val clipDataUris = intent?.clipData?.run {
                         handler.getFileUris(this)
                     }
@@ -54,9 +51,6 @@ class FileChooserResultCallback(val bridge: Any?, val context: Any?, val filePat
                 } else {
                     (third as ValueCallback<Array<Uri>?>).onReceiveValue(null)
                 }
-            }
-            else -> {
-                ((first as ContentViewHolder).eventReceiver).onUserClick(second as String, (third as ContentEntryDomain).user.id, false)
             }
         }
         return Unit

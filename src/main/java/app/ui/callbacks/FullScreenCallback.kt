@@ -9,7 +9,7 @@ import show.grip.presentation.shared.view.WebDestinationWebView
 class FullScreenCallback(private val webView: WebDestinationWebView) :
     PurchaseWebChromeClient.CustomViewListener {
 
-    override fun onHideCustomView2() {
+    override fun onHideCustomView() {
         // Leaving full screen clears the flag set on entry; the enter/exit listener names are
         // swapped relative to these events.
         webView.isPageLoading = false
@@ -29,7 +29,7 @@ class FullScreenCallback(private val webView: WebDestinationWebView) :
         fullScreenView.removeAllViews()
     }
 
-    override fun onShowCustomView2(view: View) {
+    override fun onShowCustomView(view: View) {
         webView.isPageLoading = true
         val listener = webView.onFullScreenViewListener
         if (listener != null) {

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.webkit.GeolocationPermissions;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import permission.PermissionResult;
 
 import show.grip.presentation.shared.view.WebDestinationWebView;
@@ -9,7 +10,7 @@ import show.grip.presentation.shared.view.WebDestinationWebView;
 /**
  * Passes a permission result to the WebView geolocation callback and turns refresh back on first.
  */
-public final class GeolocationAcceptCallback implements Py.g_2 {
+public final class GeolocationAcceptCallback implements Consumer<Object> {
     public final GeolocationPermissions.Callback callback;
     public final String origin;
     public final WebDestinationWebView webView;
@@ -24,7 +25,7 @@ public final class GeolocationAcceptCallback implements Py.g_2 {
     public final void accept(Object value) {
         PermissionResult permissionResult = (PermissionResult) value;
         // Refresh is turned back on whether the permission was granted or not.
-        this.webView.isRefreshEnabled = true;
+        this.webView.setRefreshEnabled(true);
         GeolocationPermissions.Callback permissionCallback = this.callback;
         if (permissionCallback != null) {
             // The final false means the choice is not saved, so the page asks again next time.

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.webkit.GeolocationPermissions;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import permission.PermissionResult;
 
 import show.grip.presentation.shared.view.WebDestinationWebView;
@@ -10,7 +11,7 @@ import show.grip.presentation.shared.view.WebDestinationWebView;
  * Does the same as GeolocationAcceptCallback: turns refresh back on, then passes the granted flag
  * without saving it.
  */
-public final class GeolocationAcceptCallbackAlt implements Py.g_2 {
+public final class GeolocationAcceptCallbackAlt implements Consumer<Object> {
     public final GeolocationPermissions.Callback callback;
     public final String origin;
     public final WebDestinationWebView webView;
@@ -26,7 +27,7 @@ public final class GeolocationAcceptCallbackAlt implements Py.g_2 {
         PermissionResult permissionResult = (PermissionResult) value;
         // This runs before the null check, so refresh is turned back on even when there is no
         // callback.
-        this.webView.isRefreshEnabled = true;
+        this.webView.setRefreshEnabled(true);
         GeolocationPermissions.Callback permissionCallback = this.callback;
         if (permissionCallback != null) {
             permissionCallback.invoke(this.origin, permissionResult.granted, false);

@@ -1,17 +1,18 @@
 package app.ui.callbacks
 
 import android.webkit.ValueCallback
-import app.adapter.ListHashCombiner
+import io.reactivex.rxjava3.core.SingleEmitter
+import timber.log.Timber
 
-class JsResultCallback(emitter: Zy.a_2.a_3<Boolean>) :
-    ValueCallback<Any> {
+class JsResultCallback(emitter: SingleEmitter<Boolean>) :
+    ValueCallback<String?> {
 
-    private val emitter: Jy.B_2<Boolean> = emitter
+    private val emitter: SingleEmitter<Boolean> = emitter
 
-    override fun onReceiveValue(value: Any?) {
+    override fun onReceiveValue(value: String?) {
         val result = value as String?
-        val tree: kN.a_2.a_3 = kN.a_2.a
-        tree.a(ListHashCombiner.d(tree, "WebDestinationWebView", "return value : ", result), *arrayOfNulls<Any>(0))
+        val tree = Timber.tag("WebDestinationWebView")
+        tree.d("return value : $result")
         // Anything other than exactly the string "true", including null, is reported as false.
         val isTrue = result == "true"
         emitter.onSuccess(isTrue)

@@ -18,8 +18,7 @@ public final class ScrollRestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int key = WebDestinationWebView.stable;
         // Posted as a Runnable, this runs after layout, when setting the scroll can take effect.
-        this.binding.webView.setScrollY(this.webView.errorCode);
+        this.binding.webView.setScrollY(this.webView.getErrorCode());
     }
 }

@@ -1,17 +1,14 @@
 package app.ui.callbacks
 
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
+import io.reactivex.rxjava3.functions.Consumer
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType
 
 /**
- * Holds two untyped values whose meaning depends on which interface method runs: accept reads them
- * as a JavaScript function type and the web view, then reads them as a request map owner and a
- * key.
+ * Holds two untyped values: accept reads them as a JavaScript function type and the web view.
  */
 class WebNavigationHandler(private val first: Any, private val second: Any) :
-    Py.g_2<Any>, Continuation<Any, Any?> {
+    Consumer<Any> {
 
     override fun accept(o: Any) {
         // False means the page did not handle the call, so only then is native back or the
@@ -46,14 +43,5 @@ class WebNavigationHandler(private val first: Any, private val second: Any) :
                 }
             }
         }
-    }
-
-    override fun then(task: Task<Any>): Any? {
-        val requests = first as com.google.firebase.messaging.x_2
-        val key = second as String
-        // Locked on the same object whose map is being edited, so concurrent removals of other
-        // keys do not interleave.
-        synchronized(requests) { requests.b.remove(key) }
-        return task as Any
     }
 }

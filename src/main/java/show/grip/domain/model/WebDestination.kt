@@ -10,4 +10,7 @@ import androidx.annotation.Keep
 data class WebDestination(
     val url: String,
     val headers: Map<String, String>,
-)
+) {
+    /** Tells destinations apart (address and headers): the web view loads one only when it differs from the shown one. */
+    val id: Int get() = hashCode()
+}

@@ -10,7 +10,9 @@ import android.webkit.WebView
 import callbacks.FileChooserErrorCallback
 import app.common2.UriUtil
 import app.ui.callbacks.FileChooserResultCallback
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.ArrayList
+import timber.log.Timber
 
 class FileChooserHandler(
     private val context: Context,
@@ -21,19 +23,19 @@ class FileChooserHandler(
         filePathCallback: ValueCallback<*>,
         fileChooserParams: WebChromeClient.FileChooserParams
     ) {
-        kN.a_2.a.apply {
-            k("WebDestinationWebView")
-            a("acceptTypes : ${fileChooserParams.acceptTypes.joinToString { it }}")
+        Timber.apply {
+            tag("WebDestinationWebView")
+            d("acceptTypes : ${fileChooserParams.acceptTypes.joinToString { it }}")
         }
         val intent = fileChooserParams.createIntent()
         val disposable = ActivityResultRequest(context)
             .start(intent)
-            .o(
-                FileChooserResultCallback(this, context, filePathCallback, 0),
+            .subscribe(
+                { FileChooserResultCallback(this, context, filePathCallback, 0).invoke(it) },
                 FileChooserErrorCallback(filePathCallback, 4)
             )
 
-        jz.a_2.a(disposable, view.disposables)
+        disposable.addTo(view.disposables)
     }
 
     fun getFileUris(data: ClipData): ArrayList<Uri> {

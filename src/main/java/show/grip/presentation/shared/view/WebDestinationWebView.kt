@@ -20,10 +20,16 @@ import show.grip.domain.model.WebDestination
 import show.grip.presentation.web.JavaScriptFuncType
 import app.ui.callbacks.FullScreenCallback
 import app.ui.callbacks.GeoPermissionHandler
-import webview.JavascriptResultHandler
+import app.ui.callbacks.WebNavigationHandler as JavascriptResultHandler
 import app.ui.callbacks.ScrollEnableListener
 import app.ui.callbacks.WebScriptBridge
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 @AndroidEntryPoint
 class WebDestinationWebView @JvmOverloads constructor(
@@ -46,7 +52,7 @@ class WebDestinationWebView @JvmOverloads constructor(
 
     internal lateinit var viewBinding: ContentViewBinding
 
-    private val viewContextHolder = ViewContextHolder(context, this)
+    internal val viewContextHolder = ViewContextHolder(context, this)
 
     var onWebTitleListener: OnWebTitleListener? = null
 
@@ -74,7 +80,7 @@ class WebDestinationWebView @JvmOverloads constructor(
 
     var errorCode: Int = 0
 
-    var disposables: My.b_2 = My.b_2()
+    var disposables: CompositeDisposable = CompositeDisposable()
 
     var currentDestination: WebDestination? = null
     var pendingDestination: WebDestination? = null
@@ -138,22 +144,22 @@ class WebDestinationWebView @JvmOverloads constructor(
 
     // Waits at most 3 seconds for the page's answer to [type]; failures are logged and replaced by a fallback.
     fun subscribeJavaScriptFuncType(type: JavaScriptFuncType) {
-        val javascriptSource = Zy.a_2(WebScriptBridge(this, type))
-            .r(3000L, TimeUnit.MILLISECONDS)
+        val javascriptSource = Single.create(WebScriptBridge(this, type))
+            .timeout(3000L, TimeUnit.MILLISECONDS)
 
-        val logger = kN.a_2.a
-        logger.k("WebDestinationWebView")
+        val logger = Timber
+        logger.tag("WebDestinationWebView")
 
-        val disposable = Zy.v_2(Zy.i_2(javascriptSource, logger::e), JavascriptErrorFallback(1), null)
-            .l(Ly.a_2.a())
-            .o(JavascriptResultHandler(type, this), Ry.a_2.e)
+        val disposable = javascriptSource.doOnError { logger.e(it) }.onErrorReturn(JavascriptErrorFallback(1))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(JavascriptResultHandler(type, this), Functions.ON_ERROR_MISSING)
 
-        jz.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onAttachedToWindow() {
-        if (disposables.b) {
-            disposables = My.b_2()
+        if (disposables.isDisposed) {
+            disposables = CompositeDisposable()
         }
         super.onAttachedToWindow()
     }
@@ -206,11 +212,11 @@ class WebDestinationWebView @JvmOverloads constructor(
         if (error) {
             viewBinding.webView.visibility = VISIBLE
             viewBinding.errorView.visibility = GONE
-            viewBinding.progressBar.b()
+            viewBinding.progressBar.show()
         } else {
             viewBinding.webView.visibility = if (hasError) GONE else VISIBLE
             viewBinding.errorView.visibility = if (hasError) VISIBLE else GONE
-            viewBinding.progressBar.a()
+            viewBinding.progressBar.hide()
         }
     }
 
@@ -233,7 +239,9 @@ class WebDestinationWebView @JvmOverloads constructor(
         fun onJavaScriptMessage(message: String)
     }
 
-    interface OnUnhandledJavascriptFuncTypeListener
+    interface OnUnhandledJavascriptFuncTypeListener {
+        fun invoke()
+    }
 
     interface OnUnhandledUrlListener {
         fun onUnhandledUrl(url: String)
