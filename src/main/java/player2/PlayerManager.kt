@@ -18,7 +18,7 @@ class PlayerManager(
      */
     val trackSelector: TrackSelector = DefaultTrackSelector(
         context,
-        AdaptiveTrackSelection.Factory(3000, 8000, 8000),
+        AdaptiveTrackSelection.Factory(3000, 8000, 8000, AdaptiveTrackSelection.DEFAULT_BANDWIDTH_FRACTION),
     )
     val player: ExoPlayer = ExoPlayer.Builder(context)
         .setTrackSelector(trackSelector)
