@@ -10,6 +10,13 @@ data class LiveFragmentArgs(
     val contentParam: ContentParam,
 ) : NavArgs {
 
+    // Written as ClipFragmentArgs.toBundle: ContentFragment passes these args to LiveFragment.
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("contentParam", this.contentParam)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LiveFragmentArgs {

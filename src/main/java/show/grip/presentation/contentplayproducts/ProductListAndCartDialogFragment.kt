@@ -23,7 +23,7 @@ import show.grip.touch.CategorySelectionThemedDialog
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
-class ProductListAndCartDialogFragment : Hilt_ProductListAndCartDialogFragment() {
+class ProductListAndCartDialogFragment : Hilt_ProductListAndCartDialogFragment<ViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ContentPlayProductsViewModel2.ContentPlayProductsViewModelFactory

@@ -29,7 +29,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * Full-height comment dialog for one owner; hosts the comment list as a child fragment and closes
  * itself on any navigation event.
  */
-class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment(), CommentListFragment.ReportCallback {
+class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPanelBinding>(), CommentListFragment.ReportCallback {
 
     @Keep
     @Parcelize

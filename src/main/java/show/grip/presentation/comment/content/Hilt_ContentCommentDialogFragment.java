@@ -22,13 +22,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui.binding.LayoutBinding;
+import app.ui.binding.ButtonPanelBinding;
 
 /**
  * Base for ContentCommentDialogFragment. On first attach it passes itself to the generated
  * component's handleCommentDialog.
  */
-public abstract class Hilt_ContentCommentDialogFragment<T extends LayoutBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ContentCommentDialogFragment<T extends ButtonPanelBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;

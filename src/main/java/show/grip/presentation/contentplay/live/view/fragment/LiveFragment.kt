@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.live.callbacks.LiveInflateListener
+import app.live.callbacks.LiveFragmentArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
@@ -53,7 +54,7 @@ import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class LiveFragment : Hilt_LiveFragment() {
+class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
 
     private var viewBinding: PageBinding? = null
     private var secondaryBinding: PlaybackEventLogger? = null
@@ -154,7 +155,7 @@ class LiveFragment : Hilt_LiveFragment() {
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val binding = MediaViewBinding.inflate(
             inflater,
             container,
@@ -291,4 +292,10 @@ class LiveFragment : Hilt_LiveFragment() {
         }
     }
 
+    companion object LiveFragmentFactory {
+        /** The page fragment opens a live with its arguments (ContentFragment), as ClipFragment.Factory. */
+        fun newInstance(args: LiveFragmentArgs): LiveFragment = LiveFragment().apply {
+            arguments = args.toBundle()
+        }
+    }
 }
