@@ -13,6 +13,16 @@ data class ProductListAndCartDialogFragmentArgs(
     val showCart: Boolean,
     val referrer: Referrer
 ) : NavArgs {
+    // The keys fromBundle reads: PlayType is Serializable, Referrer Parcelable. ProductListAndCartDialogFragment.newInstance puts these.
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putSerializable("playType", this.playType)
+        result.putString("productId", this.productId)
+        result.putBoolean("showCart", this.showCart)
+        result.putParcelable("referrer", this.referrer)
+        return result
+    }
+
     companion object {
         @Suppress("unchecked_cast", "deprecation")
         @JvmStatic

@@ -9,6 +9,13 @@ data class ContentCommentDialogFragmentArgs(
     @JvmField
     val param: ContentCommentDialogFragment.Param,
     ) : NavArgs {
+    // Written as ClipFragmentArgs.toBundle: newInstance and the play screen pass these args.
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("param", this.param)
+        return result
+    }
+
     @Suppress("CanBeVal", "LocalVariableName")
     companion object {
         @JvmStatic
