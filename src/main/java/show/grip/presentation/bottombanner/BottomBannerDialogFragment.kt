@@ -19,7 +19,7 @@ import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
 import app.common2.addSystemUiFlags
 @AndroidEntryPoint
-class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment() {
+class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment<BlockUserBinding>() {
     /**
      * Activity-scoped, so this instance is shared with the host activity.
      */

@@ -33,7 +33,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * activity-scoped shared view model and closes.
  */
 @AndroidEntryPoint
-class CategorySelectionDialogFragment : Hilt_CategorySelectionDialogFragment() {
+class CategorySelectionDialogFragment : Hilt_CategorySelectionDialogFragment<ProgressRecyclerBinding>() {
 
     /**
      * Parcelable is written by hand so a null selectedCategorySeq survives the round trip. A

@@ -17,7 +17,7 @@ import ui.setupContentList
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
-class ContentExhibitionNavDestFragment : Hilt_ContentExhibitionNavDestFragment() {
+class ContentExhibitionNavDestFragment : Hilt_ContentExhibitionNavDestFragment<CollapsingHeaderBinding>() {
     @Inject
     lateinit var viewModelFactory: ContentExhibitionViewModelFactory
 
@@ -42,7 +42,7 @@ class ContentExhibitionNavDestFragment : Hilt_ContentExhibitionNavDestFragment()
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding = CollapsingHeaderBinding.inflate(inflater, container, false).apply {
+    ): CollapsingHeaderBinding = CollapsingHeaderBinding.inflate(inflater, container, false).apply {
         // Clearing the toolbar insets listener stops it from applying window insets itself.
         toolbar.setOnApplyWindowInsetsListener(null)
         setupContentList(contentGridViewBinding)

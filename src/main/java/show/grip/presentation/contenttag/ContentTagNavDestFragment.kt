@@ -24,7 +24,7 @@ import app.common2.dpToPx
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ContentTagNavDestFragment : Hilt_ContentTagNavDestFragment() {
+class ContentTagNavDestFragment : Hilt_ContentTagNavDestFragment<CollapsingListBinding4>() {
     /**
      * Activity-scoped view models are shared with other destinations in the same activity, so
      * events posted here outlive this fragment's view.
@@ -49,7 +49,7 @@ class ContentTagNavDestFragment : Hilt_ContentTagNavDestFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): CollapsingListBinding4 {
         val binding = CollapsingListBinding4.inflate(inflater, container, false)
         binding.recycler.apply {
             // The layout manager is typed to ContentTagAdapter, which must stay the adapter set on

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment() {
+class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment<SettingsBinding>() {
     /**
      * Shared with the activity, so toasts outlive this fragment's view and go through one
      * activity-level shower.
@@ -38,7 +38,7 @@ class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment() {
      * The binding is not attached to its parent here; the caller decides where the returned root
      * is added.
      */
-    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): SettingsBinding =
         SettingsBinding.inflate(inflater, root, false).also {
             // Without a lifecycle owner, LiveData bound in the layout would never update the
             // views.

@@ -20,7 +20,7 @@ import app.main.navigation.UserActionViewModel
 import app.viewmodel.factory.ProviderFactory
 
 @AndroidEntryPoint
-class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment() {
+class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<ScreenBinding>() {
 
     /**
      * Activity-scoped, so toasts requested here can still be shown after this fragment is popped.

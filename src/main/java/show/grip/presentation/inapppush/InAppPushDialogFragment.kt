@@ -29,7 +29,7 @@ import kotlin.time.Duration.Companion.seconds
 import show.grip.R
 
 @AndroidEntryPoint
-class InAppPushDialogFragment : Hilt_InAppPushDialogFragment() {
+class InAppPushDialogFragment : Hilt_InAppPushDialogFragment<ItemNotificationBinding>() {
 
     object Factory {
         fun newInstance(
@@ -136,7 +136,7 @@ class InAppPushDialogFragment : Hilt_InAppPushDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = ItemNotificationBinding.inflate(
+    ): ItemNotificationBinding = ItemNotificationBinding.inflate(
         inflater,
         container,
         false

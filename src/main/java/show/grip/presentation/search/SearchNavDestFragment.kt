@@ -47,7 +47,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import steps.HomeActionHandler
 import viewmodel.FactoryProducer
 
-class SearchNavDestFragment : Hilt_SearchNavDestFragment() {
+class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: SearchNavDestViewModel.Factory

@@ -33,7 +33,7 @@ import app.ui.flipper.ReviewTabsAdapter
  * fragment; page-level models are fragment-scoped.
  */
 @AndroidEntryPoint
-class MyPageFragment : Hilt_MyPageFragment() {
+class MyPageFragment : Hilt_MyPageFragment<TabbedScreenBinding>() {
 
     @Inject
     lateinit var userActionViewModelFactory: UserActionViewModel.Factory
@@ -67,7 +67,7 @@ class MyPageFragment : Hilt_MyPageFragment() {
         factoryProducer = FragmentViewModelProducer(this) { viewModelFactory.create(pageViewModel) }
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabbedScreenBinding {
         val screenBinding =
             TabbedScreenBinding.inflate(inflater, container, false).apply {
                 // Offsets are given in dp and converted to pixels, for example 50 dp becomes 100

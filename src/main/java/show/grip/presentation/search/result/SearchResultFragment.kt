@@ -19,7 +19,7 @@ import viewbinding.ViewBinding
 import show.grip.presentation.search.SearchResultSharedViewModel
 import adapter.BindingModelListAdapter
 
-class SearchResultFragment : Hilt_SearchResultFragment() {
+class SearchResultFragment : Hilt_SearchResultFragment<SearchTabsBinding>() {
     private val sharedViewModel by activityViewModels<SearchResultSharedViewModel>()
     private val navigatorViewModel by activityViewModels<SearchResultNavigatorViewModel>()
 
@@ -37,7 +37,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         }
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SearchTabsBinding {
         val fragmentManager = childFragmentManager
         val binding: SearchTabsBinding = DataBindingUtil.inflate(inflater, 2131559205, container, false)
         return binding.apply {

@@ -40,7 +40,7 @@ import viewmodel.RaldaNixViewModelFactory
 import viewmodel.RankingErrorCallback
 import viewmodel.RankingLoadedCallback
 
-class RaldaNixDialogFragment : Hilt_RaldaNixDialogFragment() {
+class RaldaNixDialogFragment : Hilt_RaldaNixDialogFragment<ListScreenBinding>() {
     companion object Factory {
         fun newInstance(args: BoosterHistoryArgs): RaldaNixDialogFragment =
             RaldaNixDialogFragment().apply {
@@ -156,7 +156,7 @@ class RaldaNixDialogFragment : Hilt_RaldaNixDialogFragment() {
         return CategorySelectionThemedDialog(requireContext(), theme)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ListScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ListScreenBinding {
         // attachToParent is false because the fragment adds the view to its container itself.
         return ListScreenBinding.inflate(inflater, group, false)
     }

@@ -24,7 +24,7 @@ import app.presenter.tasks.ProviderFactory
 import app.presenter.tasks.RankingViewModel
 
 @AndroidEntryPoint
-class BoosterRankingDialogFragment : Hilt_BoosterRankingDialogFragment() {
+class BoosterRankingDialogFragment : Hilt_BoosterRankingDialogFragment<DialogProgressListBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ProviderFactory

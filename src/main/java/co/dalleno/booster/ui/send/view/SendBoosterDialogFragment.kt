@@ -32,7 +32,7 @@ import app.booster2.SendBoosterViewModel
 import app.booster2.SendBoosterViewModelFactory
 
 @AndroidEntryPoint
-class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment() {
+class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment<DialogSendBoosterBinding>() {
 
     @Inject lateinit var viewModelFactory: SendBoosterViewModelFactory
 
@@ -132,7 +132,7 @@ class SendBoosterDialogFragment : Hilt_SendBoosterDialogFragment() {
         return AppDialog(context, theme)
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogSendBoosterBinding {

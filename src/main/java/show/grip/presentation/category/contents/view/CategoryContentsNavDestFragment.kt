@@ -48,7 +48,7 @@ import app.common2.DensityUtils
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
-class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment() {
+class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<RecyclerBindingBase2>() {
     @JvmField
     var viewModelFactory: CategoryContentsViewModel.CategoryContentsViewModelFactory? = null
     @JvmField

@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import show.grip.touch.CategorySelectionThemedDialog
 
 @AndroidEntryPoint
-class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment() {
+class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment<DiscoverDialogBinding>() {
 
     /**
      * The factory lambda runs on first access of viewModel, so titleText, descriptionText and
@@ -47,7 +47,7 @@ class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment
     override fun createDialog(savedInstanceState: Bundle?): Dialog =
         CategorySelectionThemedDialog(requireContext(), 2132082703)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DiscoverDialogBinding {
         val contentText = DialogTexts.Companion
 
         // Inflated with attachToRoot false, so the caller decides where the root view is attached.

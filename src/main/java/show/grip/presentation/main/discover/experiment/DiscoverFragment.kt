@@ -66,7 +66,7 @@ import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class DiscoverFragment : Hilt_DiscoverFragment() {
+class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
@@ -109,7 +109,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
     // Kept across view recreation so item views can be reused
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding3 {
         val binding = ListScreenBinding3.inflate(inflater, container, false)
 
         binding.swipeRefresh.g(0f.dp, 35.dp)

@@ -21,7 +21,7 @@ import app.callbacks.RepositoryMappers
 import app.scheme.viewmodel.SchemeViewModel
 
 @AndroidEntryPoint
-class MyShoppingFragment : Hilt_MyShoppingFragment() {
+class MyShoppingFragment : Hilt_MyShoppingFragment<ShoppingListBinding>() {
     @Inject
     lateinit var viewModelFactory: MyShoppingViewModel.ViewModelFactory
 

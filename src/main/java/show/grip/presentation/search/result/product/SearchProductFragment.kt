@@ -21,7 +21,7 @@ import app.viewmodel2.FragmentViewModelProducer
  * productViewModel is first read.
  */
 @AndroidEntryPoint
-class SearchProductFragment : Hilt_SearchProductFragment() {
+class SearchProductFragment : Hilt_SearchProductFragment<FooterBinding>() {
     @Inject
     lateinit var viewModelFactory: SearchProductViewModel.ViewModelFactory
 
@@ -55,7 +55,7 @@ class SearchProductFragment : Hilt_SearchProductFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FooterBinding {
         return FooterBinding.inflate(inflater, parent, false).apply {
             ProductListSetup.setupProductList(productListViewBinding)
             // Data-bound LiveData in the layout only updates while a lifecycle owner is set.

@@ -26,7 +26,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * happens after Hilt has injected this fragment.
  */
 @AndroidEntryPoint
-class SearchReviewFragment : Hilt_SearchReviewFragment() {
+class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
     @Inject lateinit var navigatorViewModelFactory: SearchReviewViewModel.SearchReviewViewModelFactory
     @Inject lateinit var reviewActionViewModelFactory : ReviewActionViewModel.ReviewActionViewModelFactory
 
@@ -49,7 +49,7 @@ class SearchReviewFragment : Hilt_SearchReviewFragment() {
         factoryProducer = FragmentViewModelProducer(this) { handle -> navigatorViewModelFactory.create(handle) }
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RefreshListBinding {
         return RefreshListBinding.inflate(inflater, container, false)
             .also { dataBinding  ->
                 dataBinding.run {

@@ -24,7 +24,7 @@ import viewmodel.FragmentViewModelFactoryProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class SearchUserFragment : Hilt_SearchUserFragment() {
+class SearchUserFragment : Hilt_SearchUserFragment<RefreshListBinding>() {
 
     @Inject lateinit var viewHolderFactory: SearchUserViewModel.SearchUserViewModelFactory
     @Inject lateinit var navigatorFactory: UserActionViewModel.Factory
@@ -53,10 +53,10 @@ class SearchUserFragment : Hilt_SearchUserFragment() {
         }
     )
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): RefreshListBinding {
         return RefreshListBinding.inflate(inflater, container, false).apply {
             itemList.itemAnimator = DefaultItemAnimator().also {
                 // Turning off change animations stops a row from cross-fading when only its

@@ -18,7 +18,7 @@ import app.viewmodel2.FragmentViewModelProducer
  * Fragment for one core live item on the discover screen: a chat list plus a glossy live badge
  * thumbnail, bound to a view model built by the injected factory.
  */
-class DiscoverItemCoreLiveItemFragment : Hilt_DiscoverItemCoreLiveItemFragment() {
+class DiscoverItemCoreLiveItemFragment : Hilt_DiscoverItemCoreLiveItemFragment<DiscoverItemCoreLiveItemBinding>() {
 
     @Inject
     lateinit var viewModelFactory: DiscoverItemCoreLiveItemFactory
@@ -39,7 +39,7 @@ class DiscoverItemCoreLiveItemFragment : Hilt_DiscoverItemCoreLiveItemFragment()
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): DiscoverItemCoreLiveItemBinding {
         return DiscoverItemCoreLiveItemBinding.inflate(inflater, container, false)
             .apply {
                 recyclerView.apply {
