@@ -55,7 +55,7 @@ import tracking.AnalyticsTracker
 import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
 
-class NoticeListFragment : Hilt_NoticeListFragment() {
+class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() {
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     private val activityNavigatorViewModel: ActivityNavigatorViewModel by activityViewModels()
@@ -94,7 +94,7 @@ class NoticeListFragment : Hilt_NoticeListFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentNoticeListBinding {
         // Views and adapters are set up during inflation, before the lifecycle owner and data are
         // attached, so the bound lists always find an adapter in place.
         val noticeListBinding = inflateBinding(inflater, container, childFragmentManager)

@@ -20,7 +20,7 @@ import viewbinding.ViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment() {
+class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment<FollowingListBinder>() {
 
     /**
      * Activity-scoped, so the navigator outlives this fragment's view; events are observed again
@@ -55,7 +55,7 @@ class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment()
      * viewLifecycleOwner keeps bindings from outliving the view when the fragment stays on the
      * back stack.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FollowingListBinder {
         val binding = FollowingListBinder.inflate(inflater, container)
         with(binding) {
             lifecycleOwner = viewLifecycleOwner

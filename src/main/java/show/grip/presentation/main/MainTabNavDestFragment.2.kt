@@ -147,7 +147,7 @@ import web.WebNavigation
 import webnav.ActionToWebFragment
 
 @AndroidEntryPoint
-class MainTabNavDestFragment : Hilt_MainTabNavDestFragment() {
+class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
 
     private val mainTabNavigatorViewModel by activityViewModels<MainTabNavigatorViewModel>()
     private val webFlowDialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
@@ -223,7 +223,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabHostBinding {
         val fragmentManager = childFragmentManager
         // The binding is inflated without attaching (false), leaving the framework to add the
         // returned root to the container.

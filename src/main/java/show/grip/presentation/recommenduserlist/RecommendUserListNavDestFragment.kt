@@ -24,7 +24,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * set before first access.
  */
 @AndroidEntryPoint
-class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment() {
+class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment<FollowingListBinder>() {
     @Inject
     lateinit var listFactory: RecommendUserListViewModel.ViewModelFactory
 
@@ -55,7 +55,7 @@ class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment()
         factoryProducer = ViewModelFactoryProducer { listFactory.create(navigatorViewModel) }
     )
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FollowingListBinder =
         FollowingListBinder.inflate(inflater, parent).apply {
             // Binding observers follow the view's lifecycle, so they stop when the view is
             // destroyed but the fragment is kept.

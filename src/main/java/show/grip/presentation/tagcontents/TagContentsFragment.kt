@@ -15,7 +15,7 @@ import show.grip.presentation.shared.ScrollControlSharedViewModel
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
-class TagContentsFragment: Hilt_TagContentsFragment() {
+class TagContentsFragment: Hilt_TagContentsFragment<IconHeaderView>() {
     /**
      * The factory is read lazily on first access, after Hilt has injected viewModelFactory, so the
      * lateinit is set by then.
@@ -36,7 +36,7 @@ class TagContentsFragment: Hilt_TagContentsFragment() {
     @Inject
     lateinit var viewModelFactory: TagContentsFactory
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): IconHeaderView {
         val binding = IconHeaderView.inflate(inflater, group, false)
         binding.setupContentList()
         binding.apply {
