@@ -19,7 +19,7 @@ import show.grip.presentation.shared.NavOwnDialogControlViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class BelteFenDialogFragment : Hilt_BelteFenDialogFragment() {
+class BelteFenDialogFragment : Hilt_BelteFenDialogFragment<FragmentControlBinding>() {
 
     @Inject
     lateinit var viewModelFactory: BelteFenViewModel.Factory
@@ -78,7 +78,7 @@ class BelteFenDialogFragment : Hilt_BelteFenDialogFragment() {
         navController.setGraph(navController.navInflater.inflate(R.navigation.nav_flash_product), args)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentControlBinding {
         return FragmentControlBinding.inflate(inflater, container, false)
     }
 

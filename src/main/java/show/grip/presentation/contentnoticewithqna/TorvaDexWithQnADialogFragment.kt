@@ -25,7 +25,7 @@ import show.grip.domain.model.ContentViewingType
 import app.common2.addSystemUiFlags
 import tabs.SwitcherController
 
-class TorvaDexWithQnADialogFragment : Hilt_TorvaDexWithQnADialogFragment() {
+class TorvaDexWithQnADialogFragment : Hilt_TorvaDexWithQnADialogFragment<TabBinding>() {
 
     val commonToastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 

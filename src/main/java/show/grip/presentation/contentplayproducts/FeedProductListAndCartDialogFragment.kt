@@ -22,7 +22,7 @@ import app.common2.addSystemUiFlags
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
-class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFragment() {
+class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFragment<TabPagerBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ContentPlayProductsViewModel.ContentPlayProductsFactory
@@ -69,7 +69,7 @@ class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFr
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ScreenBinding {
+    ): TabPagerBinding {
         // The child fragment manager is passed so the pager's pages become children of this dialog
         // and can reach its view model as their parent.
         val binding = TabPagerBinding.inflate(inflater, container, childFragmentManager)

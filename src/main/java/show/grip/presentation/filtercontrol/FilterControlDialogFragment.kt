@@ -24,7 +24,7 @@ import show.grip.presentation.filtercontrol.Filter.SmoothFilter
 import show.grip.touch.CategorySelectionThemedDialog
 
 @AndroidEntryPoint
-internal class FilterControlDialogFragment : Hilt_FilterControlDialogFragment() {
+internal class FilterControlDialogFragment : Hilt_FilterControlDialogFragment<BaseListBinding>() {
 
     @Inject
     lateinit var factory: FilterControlFactory

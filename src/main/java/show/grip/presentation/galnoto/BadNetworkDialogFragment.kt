@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.ui.binding.FrameButtonBinding
 import show.grip.R
 
-class BadNetworkDialogFragment : Hilt_BadNetworkDialogFragment() {
+class BadNetworkDialogFragment : Hilt_BadNetworkDialogFragment<FrameButtonBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class BadNetworkDialogFragment : Hilt_BadNetworkDialogFragment() {
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FrameButtonBinding {

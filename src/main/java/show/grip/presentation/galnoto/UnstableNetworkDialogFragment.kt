@@ -11,7 +11,7 @@ import app.ui.binding.ItemPanelBinding
 import show.grip.touch.CategorySelectionThemedDialog
 import show.grip.R
 
-class UnstableNetworkDialogFragment : Hilt_UnstableNetworkDialogFragment() {
+class UnstableNetworkDialogFragment : Hilt_UnstableNetworkDialogFragment<ItemPanelBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class UnstableNetworkDialogFragment : Hilt_UnstableNetworkDialogFragment() {
      */
     private val viewModel: UnstableNetworkDialogViewModel by viewModels()
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ItemPanelBinding {

@@ -25,7 +25,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * Screen for one game, keyed by content id; forwards its view model's signals to activity-scoped
  * shared view models and plays start and end sounds.
  */
-class GameFragment : Hilt_GameFragment() {
+class GameFragment : Hilt_GameFragment<GameContentBinding>() {
 
     @Inject
     lateinit var viewModelFactory: GameViewModel.Factory
@@ -44,7 +44,7 @@ class GameFragment : Hilt_GameFragment() {
     private var startSoundId: Int? = null
     private var endSoundId: Int? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GameContentBinding {
         val binding =
             GameContentBinding.inflate(inflater, container, false).apply {
                 initialQuizGameView.list.run {

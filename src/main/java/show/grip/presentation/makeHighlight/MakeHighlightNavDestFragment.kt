@@ -29,7 +29,7 @@ import javax.inject.Inject
 import recycler.ChatItemAnimator
 
 @AndroidEntryPoint
-class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment() {
+class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment<LoadingBinding2>() {
 	@Inject
 	lateinit var preferences: ClipRemovalUseCase
 
@@ -73,7 +73,7 @@ class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment() {
 		}
 	}
 
-	override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+	override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): LoadingBinding2 =
 		LoadingBinding2.inflate(inflater, group, false).apply {
 			makeHighlightInteractionViewBinding.run {
 				// Change animations are off so updated chat rows are rebound in place rather than

@@ -36,7 +36,7 @@ import app.dispatch6.DispatchingThunk
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment() {
+class ZalvoFenDialogFragment : Hilt_ZalvoFenDialogFragment<NoticeInputBinding>() {
 
     @Inject
     lateinit var viewModelFactory: GalnoToViewModel.ZalvoFenViewModelFactory

@@ -17,7 +17,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CameraFragment : Hilt_CameraFragment() {
+class CameraFragment : Hilt_CameraFragment<CameraPreviewBinding>() {
     private var imageCapture: ImageCapture? = null
     private var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
@@ -26,7 +26,7 @@ class CameraFragment : Hilt_CameraFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): CameraPreviewBinding {
         return CameraPreviewBinding.inflate(inflater, container, false).apply {
             // Lets data-bound expressions in the layout observe LiveData only while the view
             // exists.

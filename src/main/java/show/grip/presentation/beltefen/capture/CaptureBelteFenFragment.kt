@@ -31,7 +31,7 @@ import show.grip.presentation.beltefen.camera.CameraSharedViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment() {
+class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBinding>() {
 
     @Inject
     lateinit var factory: CaptureBelteFenViewModel.Factory
@@ -87,7 +87,7 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment() {
             belteFenViewModel.onImagesSelect(with(imageChooser) { result.toSelectedMedias() })
         }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CaptureReviewTabBinding =
         CaptureReviewTabBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             pagerModel = captureViewModel.pagerModel

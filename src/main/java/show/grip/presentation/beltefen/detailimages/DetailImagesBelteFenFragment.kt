@@ -15,7 +15,7 @@ import beltefen.detail2.DetailImagesBackPressedCallback
 import beltefen.detail2.DetailImagesFragmentArgs
 import javax.inject.Inject
 
-class DetailImagesBelteFenFragment : Hilt_DetailImagesBelteFenFragment() {
+class DetailImagesBelteFenFragment : Hilt_DetailImagesBelteFenFragment<PagerBinding3>() {
 
     @Inject
     lateinit var viewModelFactory: DetailImagesViewModel.Factory

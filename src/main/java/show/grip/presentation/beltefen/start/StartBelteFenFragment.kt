@@ -15,7 +15,7 @@ import show.grip.presentation.beltefen.BelteFenViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class StartBelteFenFragment : Hilt_StartBelteFenFragment() {
+class StartBelteFenFragment : Hilt_StartBelteFenFragment<StartBelteFenBinding>() {
     /**
      * Scoped to the parent fragment, so this screen shares one BelteFenViewModel instance with
      * its sibling screens.
@@ -36,7 +36,7 @@ class StartBelteFenFragment : Hilt_StartBelteFenFragment() {
     @Inject
     lateinit var viewModelFactory: BelteFenStartViewModel.Factory
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StartBelteFenBinding {
         val binding = StartBelteFenBinding.inflate(inflater, container, false)
 
         // The view lifecycle, not the fragment's, lets bound LiveData stop updating once the view

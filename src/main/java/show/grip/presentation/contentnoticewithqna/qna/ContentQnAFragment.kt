@@ -27,7 +27,7 @@ import app.common2.DensityUtils
 
 // ContentQnA + Answer 리스트를 감싼 UI를 그려주는 뷰 파트
 @AndroidEntryPoint
-class ContentQnAFragment : Hilt_ContentQnAFragment() {
+class ContentQnAFragment : Hilt_ContentQnAFragment<RecyclerListBindingVariant>() {
 
     /**
      * Scoped to the activity, so toasts go through the host's shower and outlive this fragment's
@@ -41,7 +41,7 @@ class ContentQnAFragment : Hilt_ContentQnAFragment() {
      */
     private val contentQnAViewModel: ContentQnAViewModel by viewModels()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerListBindingVariant {
         return RecyclerListBindingVariant.inflate(inflater, container, false).apply {
             recyclerView.adapter = BindingModelListAdapter().apply {
                 registerBindingModel(ContentTextListModel::class.java, MappingFunction(6))

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.ui.binding.ListBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.main.navigation.ContentActionViewModel
 import contentlist.inflateContentList
@@ -23,7 +24,7 @@ import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class MyContentsFragment : Hilt_MyContentsFragment() {
+class MyContentsFragment : Hilt_MyContentsFragment<ListBinding>() {
 
     @Inject
     lateinit var myContentsViewModelFactory: MyContentsViewModel.ViewModelFactory
@@ -73,7 +74,7 @@ class MyContentsFragment : Hilt_MyContentsFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ListBinding {
         val binding = inflateContentList(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.listModel = myContentsViewModel

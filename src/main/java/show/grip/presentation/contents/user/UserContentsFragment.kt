@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import binding.ViewBinding
+import app.ui.binding.ListBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import common.fragmentManagerOf
 import app.main.navigation.ContentActionViewModel
@@ -20,7 +21,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * Hosts the content list for one user and turns play, done, count and share events into navigation
  * and dialogs.
  */
-class UserContentsFragment : Hilt_UserContentsFragment() {
+class UserContentsFragment : Hilt_UserContentsFragment<ListBinding>() {
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
@@ -57,7 +58,7 @@ class UserContentsFragment : Hilt_UserContentsFragment() {
     @Inject
     lateinit var contentActionViewModelFactory: ContentActionViewModel.Factory
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListBinding {
         return inflateContentList(inflater, container).apply {
             // Uses the view lifecycle so list bindings stop updating once the view is destroyed,
             // even while the fragment lives on.

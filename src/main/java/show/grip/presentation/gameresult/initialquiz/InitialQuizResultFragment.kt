@@ -26,7 +26,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * names a user.
  */
 @AndroidEntryPoint
-class InitialQuizResultFragment : Hilt_InitialQuizResultFragment() {
+class InitialQuizResultFragment : Hilt_InitialQuizResultFragment<DialogResultInitialQuizBinding>() {
     @Inject
     lateinit var viewModelFactory: InitialQuizViewModel.Factory
 

@@ -19,7 +19,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OxResultFragment : Hilt_OxResultFragment() {
+class OxResultFragment : Hilt_OxResultFragment<FragmentOxResultBinding>() {
 
     @Inject internal lateinit var viewModelFactory: OxResultViewModel.Factory
 
@@ -43,7 +43,7 @@ class OxResultFragment : Hilt_OxResultFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentOxResultBinding {
         return FragmentOxResultBinding.inflate(inflater, parent, false).apply {
             // Binding to viewLifecycleOwner stops LiveData updates once the view is destroyed,
             // while the fragment itself may live on.

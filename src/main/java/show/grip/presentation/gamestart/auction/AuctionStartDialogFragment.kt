@@ -25,7 +25,7 @@ import show.grip.R
  * Dialog for entering an auction start price for one content item; the content id comes from the
  * navigation arguments.
  */
-class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment() {
+class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBinding>() {
 
     @Inject
     lateinit var viewModelFactory: AuctionStartViewModel.AuctionStartViewModelFactory
@@ -102,7 +102,7 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment() {
         auctionViewModel.dismissEvents.observe(viewLifecycleOwner) { dismiss() }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PanelBinding {
         val binding = PanelBinding.inflate(inflater, container, false)
 
         // Uses the view lifecycle so LiveData bindings stop when the view is destroyed.

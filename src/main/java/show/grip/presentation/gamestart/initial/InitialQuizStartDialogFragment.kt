@@ -20,7 +20,7 @@ import display.ScreenMetrics
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment() {
+class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditTextBinding>() {
 
     /**
      * This is lazy so it attaches only when first used, in onViewCreated, and the same instance is
@@ -109,7 +109,7 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         viewType: ViewGroup?
-    ): ViewBinding {
+    ): EditTextBinding {
         return EditTextBinding.inflate(
             inflater,
             viewType,

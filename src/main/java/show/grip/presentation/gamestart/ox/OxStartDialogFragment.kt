@@ -17,7 +17,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OxStartDialogFragment : Hilt_OxStartDialogFragment() {
+class OxStartDialogFragment : Hilt_OxStartDialogFragment<FormBinding3>() {
     /**
      * Scoped to the activity, so errors shown from this dialog use the host's toast view model and
      * outlive the dialog.
@@ -52,7 +52,7 @@ class OxStartDialogFragment : Hilt_OxStartDialogFragment() {
     lateinit var viewModelFactory: OxStartViewModel.OxStartViewModelFactory
     //endregion
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormBinding3 {
         return FormBinding3.inflate(
             inflater,
             container,

@@ -28,7 +28,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CommentInputDialogFragment : Hilt_CommentInputDialogFragment() {
+class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<ImageEditBinding>() {
     @Inject
     lateinit var viewModelFactory: CommentInputDialogViewModel.Factory
 
@@ -110,7 +110,7 @@ class CommentInputDialogFragment : Hilt_CommentInputDialogFragment() {
         return CategorySelectionThemedDialog(requireContext(), theme)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageEditBinding {
         return ImageEditBinding.inflate(inflater, container, false).apply {
             // Without a lifecycle owner, the binding would not react to changes in inputState.
             lifecycleOwner = viewLifecycleOwner

@@ -37,7 +37,7 @@ import viewbinding.ViewBinding
 import viewmodel.viewModelsFactoryProducer
 
 @AndroidEntryPoint
-class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment() {
+class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<DialogGameAndChatInputBinding>() {
 
     @Inject
     lateinit var viewModelFactory: GameAndChatInputViewModel.ViewModelFactory
@@ -59,10 +59,10 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment() {
     }
     private val args: GameAndChatInputDialogFragmentArgs by navArgs()
 
-    override fun getViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): DialogGameAndChatInputBinding {
         return DialogGameAndChatInputBinding.inflate(inflater, container, false).apply {
             recyclerView.apply {
                 adapter = GameAndChatInputAdapter()

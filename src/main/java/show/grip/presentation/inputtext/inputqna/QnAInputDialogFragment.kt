@@ -19,7 +19,7 @@ import app.inputdialog.QnAInputDialogFragmentArgs
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
 
-class QnAInputDialogFragment : Hilt_QnAInputDialogFragment() {
+class QnAInputDialogFragment : Hilt_QnAInputDialogFragment<QnAInputDialogFragmentBinding>() {
 
     @Inject lateinit var viewModelFactory: QnAInputViewModel.Factory
     /**
@@ -77,7 +77,7 @@ class QnAInputDialogFragment : Hilt_QnAInputDialogFragment() {
         return CategorySelectionThemedDialog(requireContext(), theme)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): QnAInputDialogFragmentBinding {
         return QnAInputDialogFragmentBinding.inflate(inflater, container, false).apply {
             // Binding expressions observe LiveData only with a lifecycle owner; the view lifecycle
             // stops updates once the view is destroyed.

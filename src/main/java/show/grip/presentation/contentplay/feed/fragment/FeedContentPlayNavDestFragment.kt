@@ -36,7 +36,7 @@ import app.viewmodel2.FragmentViewModelProducer
 import widget.setupPager
 
 @AndroidEntryPoint
-class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment() {
+class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment<PagerBinding2>() {
     //region fragment fields
     /**
      * Lazy.

@@ -18,7 +18,7 @@ import app.common2.addSystemUiFlags
 import app.ui.contract.ClickableItem
 
 @AndroidEntryPoint
-class AuctionPriceUnitSelectDialogFragment : Hilt_AuctionPriceUnitSelectDialogFragment() {
+class AuctionPriceUnitSelectDialogFragment : Hilt_AuctionPriceUnitSelectDialogFragment<ListBinding>() {
 
     private val viewModel: AuctionPriceUnitSelectDialogViewModel by viewModels()
 
@@ -27,7 +27,7 @@ class AuctionPriceUnitSelectDialogFragment : Hilt_AuctionPriceUnitSelectDialogFr
         setStyle(DialogFragment.STYLE_NO_FRAME, 2132082706)
     }
 
-    override fun createBinding(inflater: LayoutInflater, viewType: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, viewType: ViewGroup?): ListBinding {
         return ListBinding.inflate(inflater, viewType, false)
             .apply {
                 recyclerView.adapter = BindingModelListAdapter().apply {

@@ -12,7 +12,7 @@ import storestate.StoreStateRenderer
 import storeweb.StoreWebViewBinder
 
 @AndroidEntryPoint
-class GripLiveStoreDialogFragment : Hilt_GripLiveStoreDialogFragment() {
+class GripLiveStoreDialogFragment : Hilt_GripLiveStoreDialogFragment<GripLiveStoreDialogBinding>() {
 
     override val fragmentTag = "GripLiveStoreDialogFragment"
 

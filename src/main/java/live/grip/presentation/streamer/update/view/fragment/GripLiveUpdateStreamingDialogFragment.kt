@@ -26,7 +26,7 @@ import f2.WindowCompat
 import live.grip.presentation.streamer.update.viewmodel.GripLiveUpdateStreamingViewModel
 import app.common2.setPaddingBottom
 
-class GripLiveUpdateStreamingDialogFragment : Hilt_GripLiveUpdateStreamingDialogFragment() {
+class GripLiveUpdateStreamingDialogFragment : Hilt_GripLiveUpdateStreamingDialogFragment<EditFormBinding>() {
 
     override val logTag: String = "GripLiveUpdateStreamingDialogFragment"
 
@@ -46,7 +46,7 @@ class GripLiveUpdateStreamingDialogFragment : Hilt_GripLiveUpdateStreamingDialog
 
     private val holder: StreamerUpdateViewModel by lazy(LazyFactory(this, 16))
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding =
         EditFormBinding.inflate(inflater, container, false)
 
     override fun setupWindow() {

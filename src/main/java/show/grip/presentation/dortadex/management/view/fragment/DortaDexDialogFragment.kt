@@ -23,7 +23,7 @@ import show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel
 import XI.DortaDexPresenter
 import YI.UiStateObserver
 
-class DortaDexDialogFragment: Hilt_DortaDexDialogFragment() {
+class DortaDexDialogFragment: Hilt_DortaDexDialogFragment<ShareStatistics>() {
 
     private val viewModel by viewModels<DortaDexViewModel>()
     /**
@@ -83,5 +83,5 @@ class DortaDexDialogFragment: Hilt_DortaDexDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = ShareStatistics.inflate(inflater, container, false)
+    ): ShareStatistics = ShareStatistics.inflate(inflater, container, false)
 }
