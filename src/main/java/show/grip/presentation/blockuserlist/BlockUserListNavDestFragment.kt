@@ -19,7 +19,7 @@ import app.ui.binding.LayoutBinding
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment() {
+class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment<LayoutBinding>() {
 
     @Inject
     lateinit var viewModelFactory: BlockUserListFactory

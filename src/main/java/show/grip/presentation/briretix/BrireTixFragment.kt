@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.scheme.viewmodel.SchemeViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
-class BrireTixFragment : Hilt_BrireTixFragment() {
+class BrireTixFragment : Hilt_BrireTixFragment<EntryFormBinding>() {
 
     @Inject
     lateinit var factory: BrireTixFactory

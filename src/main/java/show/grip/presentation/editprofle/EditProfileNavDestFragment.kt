@@ -27,7 +27,7 @@ import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import viewmodel.assistedViewModels
 
 @AndroidEntryPoint
-class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment() {
+class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBaseBinding>() {
 
     lateinit var profileFactory: EditProfileViewModel.EditProfileViewModelFactory
 
@@ -77,7 +77,7 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment() {
         onBackPressedCallback.isEnabled = true
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditProfileBaseBinding {
         val binding = EditProfileBaseBinding
             .inflate(inflater, container, false)
             .apply {

@@ -16,7 +16,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class IdPasswordLoginNavDestFragment : Hilt_IdPasswordLoginNavDestFragment() {
+class IdPasswordLoginNavDestFragment : Hilt_IdPasswordLoginNavDestFragment<EditFormBinding>() {
 
   private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
   /**
@@ -27,7 +27,7 @@ class IdPasswordLoginNavDestFragment : Hilt_IdPasswordLoginNavDestFragment() {
 
   @Inject
   lateinit var viewModelFactory: IdPasswordLoginFactory
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding {
     return EditFormBinding.inflate(inflater, container, false).apply {
       // Binds to the view lifecycle, not the fragment's, so form observers stop when the view is
       // destroyed while the fragment stays alive.

@@ -36,7 +36,7 @@ import util.findBackPressedOwner
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class JoinNavDestFragment: Hilt_JoinNavDestFragment() {
+class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
     @Inject
     lateinit var viewModelFactory: JoinViewModel.JoinViewModelFactory
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class LeaveNavDestFragment : Hilt_LeaveNavDestFragment() {
+class LeaveNavDestFragment : Hilt_LeaveNavDestFragment<LayoutToolbarMd900Binding>() {
 
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 

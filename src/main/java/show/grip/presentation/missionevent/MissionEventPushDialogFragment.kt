@@ -24,7 +24,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
 
-class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment() {
+class MissionEventPushDialogFragment : Hilt_MissionEventPushDialogFragment<BaseItemBinding>() {
 
     private val missionEventViewModel: SchemeViewModel by activityViewModels()
     private val pushViewModel: MissionEventPushViewModel by viewModels(

@@ -19,7 +19,7 @@ import refresh.RetryObserver
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class PersonalInfoNavDestFragment : Hilt_PersonalInfoNavDestFragment() {
+class PersonalInfoNavDestFragment : Hilt_PersonalInfoNavDestFragment<SettingsArrowBinding>() {
 
     @Inject
     lateinit var viewModelFactory: PersonalInfoViewModel.ContentTagViewModelFactory
@@ -36,7 +36,7 @@ class PersonalInfoNavDestFragment : Hilt_PersonalInfoNavDestFragment() {
             navigatorViewModel)
     })
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsArrowBinding {
         return SettingsArrowBinding.inflate(inflater, container, false).apply {
             // Without a lifecycle owner the binding would not follow LiveData changes in the view
             // model.

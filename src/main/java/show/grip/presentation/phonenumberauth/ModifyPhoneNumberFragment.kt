@@ -15,7 +15,7 @@ import databinding.FragmentModifyPhoneNumberBinding
 import javax.inject.Inject
 import app.common2.addSystemUiFlags
 @AndroidEntryPoint
-class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment() {
+class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment<FragmentModifyPhoneNumberBinding>() {
 
     @Inject
     lateinit var factory: PhoneNumberAuthFactory
@@ -33,7 +33,7 @@ class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment() {
         },
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentModifyPhoneNumberBinding {
         val binding = FragmentModifyPhoneNumberBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

@@ -25,7 +25,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 /**
  * Hosts the producer reviews list and turns view-model events into navigation, toasts and dialogs.
  */
-internal class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragment() {
+internal class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragment<ScreenBinding>() {
 
     /**
      * Scoped to the activity, so navigation events are shared with every fragment using this

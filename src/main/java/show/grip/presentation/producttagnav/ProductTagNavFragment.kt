@@ -35,7 +35,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import webnav.NavArgsHolder
 import javax.inject.Inject
 
-class ProductTagNavFragment : Hilt_ProductTagNavFragment() {
+class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>() {
 
     @Keep
     @Parcelize
@@ -105,7 +105,7 @@ class ProductTagNavFragment : Hilt_ProductTagNavFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductTagNavBinding {
         return ProductTagNavBinding.inflate(inflater, container, false)
             .also { binding ->
                 binding.productTagNameListViewBinding.recyclerView.itemAnimator = null

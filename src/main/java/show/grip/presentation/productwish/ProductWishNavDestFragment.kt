@@ -19,7 +19,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import app.rx.adapter.WebFragmentNavArgs
 
 @AndroidEntryPoint
-class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment() {
+class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment<FragmentProductWishNavDestBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ProductWishViewModel.ProductWishViewModelFactory
@@ -37,7 +37,7 @@ class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment() {
         factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(toastViewModel, navViewModel) }
     )
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProductWishNavDestBinding {
         return FragmentProductWishNavDestBinding.inflate(inflater, container, false).apply {
             prodictListView.setupProductList()
             // Binds LiveData to the view's lifecycle rather than the fragment's, so observers stop

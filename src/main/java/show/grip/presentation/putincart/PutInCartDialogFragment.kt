@@ -21,7 +21,7 @@ import show.grip.R
  * offers an immediate purchase afterwards.
  */
 @AndroidEntryPoint
-class PutInCartDialogFragment : Hilt_PutInCartDialogFragment() {
+class PutInCartDialogFragment : Hilt_PutInCartDialogFragment<PutInCartBinding>() {
     private val viewModel by viewModels<PutInCartViewModel>(
         factoryProducer = ViewModelFactoryProducer {
             // The factory is read lazily on first access to viewModel, so it runs after Hilt has

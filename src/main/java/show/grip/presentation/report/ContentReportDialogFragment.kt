@@ -24,7 +24,7 @@ import viewbinding.ViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ContentReportDialogFragment : Hilt_ContentReportDialogFragment() {
+class ContentReportDialogFragment : Hilt_ContentReportDialogFragment<InputFormBinding>() {
 
     lateinit var reportCallback: (ReportType, String) -> Unit
 
@@ -92,7 +92,7 @@ class ContentReportDialogFragment : Hilt_ContentReportDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): InputFormBinding {
         // The binding gets the view lifecycle owner so its LiveData expressions stop updating once
         // the view is gone.
         return InputFormBinding.inflate(inflater, container, false).apply {

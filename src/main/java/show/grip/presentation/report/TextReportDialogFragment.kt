@@ -24,7 +24,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * it when the view model is created, and reading an unset lateinit throws.
  */
 @AndroidEntryPoint
-class TextReportDialogFragment : Hilt_TextReportDialogFragment() {
+class TextReportDialogFragment : Hilt_TextReportDialogFragment<CaptureEditBinding>() {
 
     @Inject
     lateinit var viewModelFactory: TextReportDialogViewModel.TextReportDialogViewModelFactory
@@ -81,7 +81,7 @@ class TextReportDialogFragment : Hilt_TextReportDialogFragment() {
      * The binding observes viewLifecycleOwner, so its LiveData bindings stop when the view is
      * destroyed, not the fragment.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CaptureEditBinding {
         return CaptureEditBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@TextReportDialogFragment.viewModel

@@ -43,7 +43,7 @@ import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
-class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment(), CommentInputDialogFragment.CommentInputListener {
+class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreenBinding>(), CommentInputDialogFragment.CommentInputListener {
     internal lateinit var factory: AddReplyFactory
 
     internal lateinit var navigator: EditCommentFactory
@@ -88,7 +88,7 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment(), CommentIn
      * Inflates the screen binding and configures both lists before the data-binding fields are
      * set, so the adapters and decorations exist when the first state and list values arrive.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailScreenBinding {
         return DetailScreenBinding.inflate(inflater, container, false).let {
             ThemedListBinder.applyTheme(it.commentListViewBinding, CommentColorScheme.BLACK)
             it.secondList.apply {

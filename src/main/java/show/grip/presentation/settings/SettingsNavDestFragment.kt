@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.onEach
 import subscription.SubscriptionRegistry
 
 @AndroidEntryPoint
-class SettingsNavDestFragment : Hilt_SettingsNavDestFragment() {
+class SettingsNavDestFragment : Hilt_SettingsNavDestFragment<SettingsScreenBinding>() {
 
     /**
      * The binding is tied to the view lifecycle, so its observers stop when the view is destroyed.
      * Reading navDestViewModel here creates it, which needs navigator to be injected already.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsScreenBinding {
         return SettingsScreenBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             fragment = this@SettingsNavDestFragment

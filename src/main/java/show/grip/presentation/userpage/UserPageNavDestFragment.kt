@@ -30,7 +30,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import app.rx.adapter.WebFragmentNavArgs
 
 @AndroidEntryPoint
-class UserPageNavDestFragment : Hilt_UserPageNavDestFragment(), ProfileEventHandler {
+class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>(), ProfileEventHandler {
 
     /**
      * Activity-scoped view models are shared with other screens of the same activity, so their

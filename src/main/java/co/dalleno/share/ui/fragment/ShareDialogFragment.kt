@@ -26,7 +26,7 @@ import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ShareDialogFragment : Hilt_ShareDialogFragment() {
+class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ShareViewModelFactory
@@ -92,7 +92,7 @@ class ShareDialogFragment : Hilt_ShareDialogFragment() {
         return CategorySelectionThemedDialog(requireContext(), theme)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ShareDialogBinding {
         return ShareDialogBinding.inflate(inflater, container, false).also {
             it.shareList.adapter = ShareAdapter()
 

@@ -24,7 +24,7 @@ import p4.a_2
 import show.grip.presentation.editprofle.ProfileThemeSharedViewModel
 
 @AndroidEntryPoint
-class ProfileThemeSelectNavDestFragment : Hilt_ProfileThemeSelectNavDestFragment() {
+class ProfileThemeSelectNavDestFragment : Hilt_ProfileThemeSelectNavDestFragment<TitleBarListBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ProfileThemeSelectViewModel.ProfileThemeSelectViewModelFactory

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import show.grip.R
 import show.grip.touch.CategorySelectionThemedDialog
 
-class LeaveCheckedDialogFragment : Hilt_LeaveCheckedDialogFragment() {
+class LeaveCheckedDialogFragment : Hilt_LeaveCheckedDialogFragment<WarnPopupLeaveBinding>() {
     private val viewModel: LeaveCheckedViewModel by viewModels {
         // The view model is created on first access, so message must be set before the view is
         // created; it is a plain field, not read from the arguments.
@@ -67,7 +67,7 @@ class LeaveCheckedDialogFragment : Hilt_LeaveCheckedDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): WarnPopupLeaveBinding {
         return WarnPopupLeaveBinding.inflate(
             inflater,
             container, false

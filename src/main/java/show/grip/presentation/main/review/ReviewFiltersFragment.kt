@@ -16,7 +16,7 @@ import app.viewmodel2.FragmentViewModelProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import javax.inject.Inject
 
-class ReviewFiltersFragment : Hilt_ReviewFiltersFragment() {
+class ReviewFiltersFragment : Hilt_ReviewFiltersFragment<SwitcherListBinding>() {
     @Inject
     lateinit var viewModelFactory: ReviewFiltersViewModel.ReviewFiltersViewModelFactory
 
@@ -29,7 +29,7 @@ class ReviewFiltersFragment : Hilt_ReviewFiltersFragment() {
     )
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SwitcherListBinding {
         val filtersAdapter = ReviewFiltersAdapter().apply {
             // Stable ids let the RecyclerView match items across updates. They require the adapter
             // to return a distinct, consistent id per item.

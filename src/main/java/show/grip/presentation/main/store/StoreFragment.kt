@@ -25,7 +25,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import app.shopping.inject.MainTabShoppingWebFragmentArgs
 
 @AndroidEntryPoint
-class StoreFragment : Hilt_StoreFragment() {
+class StoreFragment : Hilt_StoreFragment<FragmentStoreBinding>() {
 
     @Inject
     lateinit var assistedFactory: StoreViewModel.Factory
@@ -43,7 +43,7 @@ class StoreFragment : Hilt_StoreFragment() {
         }
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStoreBinding {
         val binding = FragmentStoreBinding.inflate(
             inflater,
             container,

@@ -23,9 +23,9 @@ import show.grip.R
  * optionally dismissed after [delayMillis].
  */
 @AndroidEntryPoint
-class TopOneSelectDialogFragment : Hilt_TopOneSelectDialogFragment() {
+class TopOneSelectDialogFragment : Hilt_TopOneSelectDialogFragment<ThreeTextBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ThreeTextBinding {
         return DataBindingUtil.inflate<ThreeTextBinding>(
             inflater,
             R.layout.layout_confirm_message_dialog, parent, false, null

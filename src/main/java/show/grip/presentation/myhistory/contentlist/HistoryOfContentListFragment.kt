@@ -19,7 +19,7 @@ import viewmodel.LifecycleHandleFactoryProducer
 import viewmodel.SimpleFactoryProducer
 
 @AndroidEntryPoint
-class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment() {
+class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBinding>() {
 
     /**
      * The list view model is built from the other three view models plus a lifecycle handle; all

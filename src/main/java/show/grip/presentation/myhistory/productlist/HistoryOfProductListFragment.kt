@@ -18,7 +18,7 @@ import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class HistoryOfProductListFragment : Hilt_HistoryOfProductListFragment() {
+class HistoryOfProductListFragment : Hilt_HistoryOfProductListFragment<FragmentProductListBinding>() {
     private val navigatorViewModel: MyHistoryNavigatorViewModel by activityViewModels()
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     @Inject
@@ -40,7 +40,7 @@ class HistoryOfProductListFragment : Hilt_HistoryOfProductListFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentProductListBinding {
         // Inflated with attachToParent false; the fragment base class decides where the root view
         // is attached.
         return FragmentProductListBinding.inflate(inflater, container, false).apply {

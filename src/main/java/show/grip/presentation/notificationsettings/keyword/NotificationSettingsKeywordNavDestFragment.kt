@@ -18,7 +18,7 @@ import ui.widget.KeyboardUtils
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class NotificationSettingsKeywordNavDestFragment : Hilt_NotificationSettingsKeywordNavDestFragment() {
+class NotificationSettingsKeywordNavDestFragment : Hilt_NotificationSettingsKeywordNavDestFragment<ScreenBaseBinding>() {
 
     @Inject
     lateinit var viewModelFactory: NotificationSettingsKeywordFactory

@@ -40,7 +40,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * */
 
 @AndroidEntryPoint
-class ProductTagNavDestFragment : Hilt_ProductTagNavDestFragment() {
+class ProductTagNavDestFragment : Hilt_ProductTagNavDestFragment<CaptureSessionBinding>() {
 
     /**
      * Navigation argument naming the tag to show. parentTagSeq is null only when no parent is
@@ -67,7 +67,7 @@ class ProductTagNavDestFragment : Hilt_ProductTagNavDestFragment() {
     private val navigatorViewModel: ProductTagNavigatorViewModel by activityViewModels()
     private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
-    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): CaptureSessionBinding {
         val binding = CaptureSessionBinding.inflate(inflater, group, false)
         ProductTagNameGrid.setup(binding.productTagNameGridViewBinding)
 

@@ -34,7 +34,7 @@ import userstorefragment.UserStoreFragment
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ProfileStoreProductsFragment : Hilt_ProfileStoreProductsFragment() {
+class ProfileStoreProductsFragment : Hilt_ProfileStoreProductsFragment<ProfileStoreProductsViewBinding>() {
     @Inject
     lateinit var viewModelFactory: ProfileStoreProductsViewModelFactory
 

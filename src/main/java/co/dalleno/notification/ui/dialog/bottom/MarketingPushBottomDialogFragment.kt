@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import app.chat.clicks.MarketingPushDialogDeps
 
 @AndroidEntryPoint
-class MarketingPushBottomDialogFragment : Hilt_MarketingPushBottomDialogFragment() {
+class MarketingPushBottomDialogFragment : Hilt_MarketingPushBottomDialogFragment<ImageTextItemBinding>() {
     private val viewModel: MarketingPushBottomViewModel by viewModels()
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     /**

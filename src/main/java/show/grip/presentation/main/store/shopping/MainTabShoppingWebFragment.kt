@@ -41,7 +41,7 @@ import webflow.WebFlowViewModelWithMainTabObserver
 import app.rx.adapter.WebFlowViewModelObserver
 
 @AndroidEntryPoint
-class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment(), WebDestinationWebView.OnJsDialogListener {
+class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppingWebBinding>(), WebDestinationWebView.OnJsDialogListener {
 
     @Inject lateinit var viewModelFactory: ShoppingWebViewModel.Factory
 
@@ -135,7 +135,7 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment(), WebDestinat
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): MainTabShoppingWebBinding {
         // The binding is kept across view recreation so the same WebView and its loaded page
         // survive when the fragment's view is rebuilt. It is only released in onDestroy.
         if (webBinding == null) {
