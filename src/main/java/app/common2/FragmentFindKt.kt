@@ -5,6 +5,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import co.dalleno.commons.android.userleavehint.UserLeaveHintOwner
+import kotlinx.coroutines.rx3.asObservable
 
 /**
  * Checks only ancestors, never this fragment; null when none matches.
@@ -33,6 +34,13 @@ fun Fragment.findBackPressedOwner(): androidx.activity.OnBackPressedDispatcherOw
     return null
 }
 
+/** The same lookups for callers that pass the fragment as the first argument. */
+@JvmName("findBackPressedOwnerOf")
+fun findBackPressedOwner(fragment: Fragment): androidx.activity.OnBackPressedDispatcherOwner? = fragment.findBackPressedOwner()
+
+@JvmName("findAncestorFragmentOf")
+fun <T : Fragment> findAncestorFragment(fragment: Fragment, clazz: Class<in T>): T? = fragment.findAncestorFragment(clazz)
+
 fun Fragment.findUserLeaveHintOwner(): UserLeaveHintOwner? {
     var frag: Fragment? = this
     while (frag != null) {
@@ -51,7 +59,7 @@ fun  Fragment.bindSoftInputMode() {
     // Read once when binding, so later changes to the window mode are ignored.
     val softInputMode = requireActivity().window.attributes.softInputMode
     // distinctUntilChanged plus filter fire once on each entry into RESUMED.
-    lifecycle.stateChanges()
+    lifecycle.currentStateFlow.asObservable()
         .map {
             it.isAtLeast(Lifecycle.State.RESUMED)
         }
@@ -60,7 +68,7 @@ fun  Fragment.bindSoftInputMode() {
         .subscribe { showSoftKeyboard() }
     // Fires once on each drop below RESUMED; the keyboard hides only if the window asked for a
     // hidden state.
-    lifecycle.stateChanges()
+    lifecycle.currentStateFlow.asObservable()
         .map {
             !it.isAtLeast(Lifecycle.State.RESUMED)
         }
