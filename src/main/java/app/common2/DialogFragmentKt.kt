@@ -11,3 +11,13 @@ fun DialogFragment.dismissSafely() {
         dismiss()
     }
 }
+
+/**
+ * Dismisses while attached, also once the manager has saved its state (dismissAllowingStateLoss);
+ * a detached fragment is skipped.
+ */
+fun DialogFragment.dismissAllowingStateLossSafely() {
+    if (isAdded) {
+        dismissAllowingStateLoss()
+    }
+}
