@@ -1,11 +1,11 @@
 package show.grip.presentation.inputtext.inputchatAndGame
 
 import android.app.Application
-import extension.asFlowable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
-import relay.EventRelay
-import stream.BehaviorStream
-import stream.PublishStream
+import com.jakewharton.rxrelay3.PublishRelay as EventRelay
+import io.reactivex.rxjava3.subjects.BehaviorSubject as BehaviorStream
+import io.reactivex.rxjava3.subjects.PublishSubject as PublishStream
 import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 class GameAndChatInputSharedViewModel(application: Application) :
@@ -29,7 +29,7 @@ class GameAndChatInputSharedViewModel(application: Application) :
      * turned into errors.
      */
     fun observeGameSelectText(contentId: String): Flowable<CharSequence> {
-        return gameSelectEdit.asFlowable()
+        return gameSelectEdit.toFlowable(BackpressureStrategy.LATEST)
             .flatMap { (id, text) ->
                 if (id == contentId) Flowable.just(text) else Flowable.empty()
             }
