@@ -214,11 +214,11 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
             6 -> {
                 arg as View
                 val binder = target as InviteDrawBinder
-                val closeEvents = binder.sharedViewModel.closeEvents
+                val closeEvents = binder.sharedViewModel.eventFlow
                 val result = Unit
                 // The close event is sent to the shared view model before the local dismiss
                 // callback runs.
-                closeEvents.send(result)
+                closeEvents.tryEmit(result)
                 binder.onDismiss.invoke()
                 result
             }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import app.domain.Live
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.coupon.ui.UsableCouponDialogFragmentArgs
 import app.viewmodel2.BaseViewModel
@@ -25,6 +26,7 @@ import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.UserPageTabType
+import show.grip.presentation.game.GameCommand
 
 /**
  * View model of the live page. Navigation requests go to [Navigator], which LiveNavigatorViewModel
@@ -70,6 +72,13 @@ class LiveViewModel(
 
     /** Opens the usable-coupon dialog of this live. */
     internal val usableCouponEvent = MutableLiveData<UsableCouponDialogFragmentArgs>()
+
+    /**
+     * Game commands that wait for the viewer's confirmation (GameCommand.ConfirmCommand): the
+     * command handler posts them here through GamePostTask instead of sending them at once.
+     */
+    @JvmField
+    val gameCommandLiveData: LiveData<GameCommand> = MutableLiveData()
 
     private val errorHandler = MutableStateFlow<Throwable?>(null)
 

@@ -137,7 +137,7 @@ class MultiActionFunction(
                 val binder = target as InviteDrawBinder
                 // The click event is emitted before onDismiss, so subscribers see it even if
                 // dismissal tears the binder down.
-                binder.sharedViewModel.clickEvents.b(Unit)
+                binder.sharedViewModel.eventFlow.tryEmit(Unit)
                 binder.onDismiss.invoke()
                 Unit
             }

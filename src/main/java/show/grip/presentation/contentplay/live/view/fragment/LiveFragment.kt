@@ -63,7 +63,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
     lateinit var liveFactory: ScreenshotViewModel.Factory
 
     @Inject
-    lateinit var gameFactory: UserActionViewModel.UserActionViewModelFactory
+    lateinit var gameFactory: UserActionViewModel.Factory
 
     @Inject
     lateinit var contentActionFactory: ContentActionViewModel.ContentActionViewModelFactory
@@ -105,7 +105,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
      * by liveFactory. It survives this fragment.
      */
     private val subViewModel: ScreenshotViewModel by activityViewModels(
-        factoryProducer = ViewModelFactoryProducer { liveFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { liveFactory.create(screenshotViewModel) }
     )
 
     /**
@@ -114,11 +114,11 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
     private val userActionResultViewModel: UserActionResultSharedViewModel by viewModels()
 
     private val userActionViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { gameFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { gameFactory.create(signInResultViewModel, commonBrabeLiaViewModel, userActionResultViewModel) }
     )
 
     private val contentActionViewModel: ContentActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { contentActionFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { contentActionFactory.create(commonBrabeLiaViewModel) }
     )
 
     /**
@@ -128,7 +128,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         factoryProducer = FragmentViewModelProducer(this) { handle -> contentHelper.create(handle) }
     )
 
-    val lazyUi = lazy { binding }
+    val lazyUi = lazy { requireBinding() }
 
     val lazyHost = lazy { simpleNavigator }
 
@@ -225,7 +225,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         // The callback is registered against the view lifecycle, so the dispatcher drops it when
         // the view is destroyed. If no back-press owner is found, nothing is registered and back
         // presses bypass this fragment.
-        findBackPressedOwner(this)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
+        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         // All observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated without duplicates.
         livePlayViewModel.newGameInfoLiveData.observe(viewLifecycleOwner, ::showNewGameInfoDialog)
