@@ -15,7 +15,7 @@ import show.grip.R
 import show.grip.presentation.beltefen.BelteFenViewModel
 
 @AndroidEntryPoint
-class BelteFenControlFragment : Hilt_BelteFenControlFragment() {
+class BelteFenControlFragment : Hilt_BelteFenControlFragment<ViewBinding>() {
     /**
      * Kept from shrinking because the step value is read by enum name elsewhere.
      */
