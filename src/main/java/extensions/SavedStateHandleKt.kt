@@ -22,3 +22,10 @@ fun <T> SavedStateHandle.putValue(key: String, value: T) {
 fun <T> SavedStateHandle.initValue(key: String, value: T) {
     if (!contains(key)) set(key, value)
 }
+
+/**
+ * The value saved under [key]; when nothing is saved there yet, [default] is saved and returned, so
+ * a recreated view model reads the same value back.
+ */
+fun <T : Any> SavedStateHandle.getOrDefault(key: String, default: T): T =
+    get<T>(key) ?: default.also { set(key, it) }

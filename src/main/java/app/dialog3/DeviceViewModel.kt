@@ -1,7 +1,8 @@
 package app.dialog3
 
 import android.app.Application
-import app.device.DeviceInfo
+import app.info3.GripLiveType
+import device.DeviceInfo
 import app.viewmodel2.BaseViewModel
 
 open class DeviceViewModel(
@@ -10,4 +11,7 @@ open class DeviceViewModel(
 ) : BaseViewModel(application) {
 
   val device: DeviceInfo = device
+
+  /** The user agent the web pages of [type] are loaded with (WebFragment appends it to the web view's). */
+  fun customAppUserAgentSuffix(type: GripLiveType): String = device.userAgent(type)
 }

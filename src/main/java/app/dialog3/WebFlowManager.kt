@@ -580,6 +580,8 @@ class WebFlowManager {
         val smsAuthRequests: Observable<Unit> get() = smsAuthSubject
         val shareRequests: Observable<ShareData> get() = shareSubject
         val openUrlRequests: Observable<OpenSchemeWebCallbackData.Param> get() = schemeSubject
+        val loginRequests: Observable<Unit> get() = loginSubject
+        val alerts: Observable<AlertCartAddedWebCallbackData.Param> get() = alertCartAddedSubject
 
         /** A product time-machine request as (productId, contentId). */
         val linkRequests: Observable<Pair<String, String>>

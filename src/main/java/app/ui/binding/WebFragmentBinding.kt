@@ -26,7 +26,7 @@ class WebFragmentBinding private constructor(
     dc: DataBindingComponent?,
     root: View,
     views: Array<Any?>
-) : WebDestinationBinding(dc, root, views[1] as WebDestinationWebView),
+) : BaseWebBinding(dc, root, views[1] as WebDestinationWebView),
     WebTitleForwarder.WebTitleCallback,
     WebUrlForwarder.WebUrlCallback,
     WebReadyForwarder.WebReadyCallback {

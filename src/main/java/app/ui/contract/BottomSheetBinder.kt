@@ -3,17 +3,14 @@ package app.ui.contract
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.TabPagerBinding2
-import app.ui.flipper.SheetPagerAdapter
+import app.ui.flipper.ReviewTabsAdapter as SheetPagerAdapter
 import tabs.SwitcherController
 
 internal object BottomSheetBinder {
     fun inflate2(inf: LayoutInflater, parent: ViewGroup?, fm: FragmentManager): TabPagerBinding2 {
-        val safeAttr = TabPagerBinding2.DEFAULT_STATE
-        val mapper = DataBindingUtil.sMapper
-        val vb = ViewDataBinding.inflateInternal<TabPagerBinding2>(inf, 2131559291, parent, false, null)
+        val vb = DataBindingUtil.inflate<TabPagerBinding2>(inf, 2131559291, parent, false)
         val maxHeight2 = vb.container
         // Sheet takes 70% of the screen height
         maxHeight2.layoutParams.height = (vb.container.context.resources.displayMetrics.heightPixels * 0.7f).toInt()

@@ -9,11 +9,13 @@ import app.dialog3.DeviceViewModel
 class CartFragment: Hilt_CartFragment() {
 
     /**
-     * The view model is scoped to this fragment, so it survives configuration changes and is
-     * shared by both overrides.
+     * Shares the view model of the parent dialog fragment, which creates it, and is shared by both
+     * overrides.
      */
-    private val viewModel: ContentPlayProductsViewModel2 by viewModels()
+    internal val viewModel: ContentPlayProductsViewModel2 by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
 
-    override fun getViewModel(): DeviceViewModel =  viewModel
-    override fun getBinding(): SearchUiState { return  viewModel.primaryHandler }
+    override fun createWebConfig(): DeviceViewModel =  viewModel
+    override fun createViewModel(): SearchUiState { return  viewModel.cart }
 }

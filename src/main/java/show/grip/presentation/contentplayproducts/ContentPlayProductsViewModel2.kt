@@ -1,6 +1,6 @@
 package show.grip.presentation.contentplayproducts
 
-import alert.Alert
+import show.grip.domain.model.AlertCartAddedWebCallbackData.Param as Alert
 import android.app.Application
 import android.net.Uri
 import android.text.SpannedString
@@ -12,54 +12,59 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import auth.Token
+import app.auth2.TokenManager as Token
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
-import contract.TabStreams
-import contract.WebPageStreams
-import coroutines.completable
+import app.ui.contract.SelectionSource as TabStreams
+import app.ui.contract.SearchUiState as WebPageStreams
+import kotlinx.coroutines.rx3.rxCompletable as completable
 import app.scheme.viewmodel.SelneNo
-import deeplink.SchemeReceiverHost
-import device.Device
+import app.scheme.viewmodel.SchemeViewModel as SchemeReceiverHost
+import device.DeviceInfo as Device
 import app.neterror.ErrorMessageConverter
-import extensions.asFlowable
+import app.navigation5.NavigationEvent
 import extensions.getOrDefault
-import io.reactivex.Flowable
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.PublishSubject
+import androidx.lifecycle.MediatorLiveData
+import app.dialog3.DeviceViewModel
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlin.time.Duration.Companion.days
 import livedata.SingleLiveEvent as LiveEvent
 import app.main.navigation.InAppReviewHandler
-import rx.LifecycleStateTransformer
-import scheme.ParseScheme
+import ui.widget.LifecycleTransformer as LifecycleStateTransformer
+import app.deeplink3.DeepLinkResolver as ParseScheme
 import functional.adapters.Sharer
-import sharing.ShareRequest
+import show.grip.domain.model.ShareData as ShareRequest
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebCallbackData
 import show.grip.domain.model.WebDestination
+import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.JavaScriptFuncType
 import show.grip.presentation.web.dialog.WebFlowDialogContract
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import timber.log.Timber
 import app.events.CallbackSink
-import usecase.GetAuthUserId
+import app.usecase.UserNameUseCase as GetAuthUserId
 import app.usecase.GetShoppingCountUseCase as GetCartCount
-import usecase.GetCartWebDestination
-import usecase.GetProductCount
-import usecase.GetProductsWebDestination
-import usecase.GetWebDestination
-import usecase.IsContentsPlayerOpened
-import usecase.IsLoggedIn
-import usecase.ParseWebCallbackData
-import usecase.SetSmsAuth
-import usecase.flowable
-import webflow.KakaoLinkParamToKakaoLinkTemplate
+import app.usecase.WebReferrerLoader as GetCartWebDestination
+import app.usecase.PlayCountUseCase as GetProductCount
+import app.usecase.GetWebDestinationUseCase as GetProductsWebDestination
+import app.usecase.WebDestinationLoader as GetWebDestination
+import app.usecase.Content2 as IsContentsPlayerOpened
+import app.usecase.LoginStatusUseCase as IsLoggedIn
+import app.usecase.WebCallbackDispatcher as ParseWebCallbackData
+import app.usecase.LoginStateUseCase as SetSmsAuth
+import app.usecase.executeUnitAsFlow
+import app.dialog3.FeedTemplateMapper as KakaoLinkParamToKakaoLinkTemplate
+import app.callbacks6.maybeRefreshToken
 import app.dialog3.WebFlowManager
-import show.grip.presentation.web.fullscreen.WebFlowViewModel
 
 /**
  * 상품 목록 탭과 장바구니 탭, 각 탭의 웹뷰 스트림을 함께 관리한다.
@@ -81,8 +86,8 @@ internal class ContentPlayProductsViewModel2(
     private val sharer: Sharer,
     private val setSmsAuth: SetSmsAuth,
     private val isContentsPlayerOpened: IsContentsPlayerOpened,
-    private val token: Token,
-    private val device: Device,
+    val token: Token,
+    device: Device,
     private val selneNo: SelneNo,
     private val inAppReviewHandler: InAppReviewHandler,
     private val commonBrabeLia: CallbackSink,
@@ -90,10 +95,10 @@ internal class ContentPlayProductsViewModel2(
     private val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     private val playType: PlayType,
-    private val sourceLabel: String?,
-    private val isPlaying: Boolean,
-    private val referrer: Referrer
-) : WebFlowViewModel(application, device) {
+    private val productId: String?,
+    private val showCart: Boolean,
+    val referrer: Referrer
+) : DeviceViewModel(application, device) {
 
     lateinit var label: String
 
@@ -103,7 +108,7 @@ internal class ContentPlayProductsViewModel2(
      */
     override fun onCleared() {
         super.onCleared()
-        webFlowManager.unregister(groupId, nodeId)
+        webFlowManager.removeNode(groupId, nodeId)
     }
 
     /**
@@ -119,9 +124,16 @@ internal class ContentPlayProductsViewModel2(
      * initializers run in source order even though onCleared appears earlier. onCleared
      * unregisters this same pair.
      */
-    private val webFlowState: WebFlowManager.Session = webFlowManager.register(groupId, nodeId, true)
+    private val webFlowState: WebFlowManager.WebFlowNode = webFlowManager.obtainNode(groupId, nodeId, true)
 
     val closeEvent = LiveEvent<Any>()
+
+    // The dialog closes on any error a stream reports (handleError), and reloads both pages on a refresh.
+    val errorLiveData = LiveEvent<Throwable>()
+
+    val refreshLiveData = LiveEvent<Unit>()
+
+    val stateLiveData = LiveEvent<State>()
 
     val loginEvent = LiveEvent<Any>()
 
@@ -149,62 +161,75 @@ internal class ContentPlayProductsViewModel2(
      */
     private fun handleError(t: Throwable) {
         Timber.tag("ProductListAndCartVM").e(t)
-        val error: String = errorMessageConverter.getErrorMessage(t)
-        commonBrabeLia.show(error)
+        val error: String = errorMessageConverter.getErrorMessage(t).orEmpty()
+        commonBrabeLia.showTopPrimaryToast(error)
+        errorLiveData.postValue(t)
     }
 
     inner class CartStreams : WebPageStreams {
-        override val messages: PublishSubject<Any> = PublishSubject.create()
-        override val urls: PublishSubject<String> = PublishSubject.create()
-        override val webCallbacks: PublishSubject<String> = PublishSubject.create()
-        override val requests = LiveEvent<Unit>()
-        override val clicks = LiveEvent<Unit>()
-        override val contentsPlayerOpened = LiveEvent<Boolean>()
-        override val javaScriptCalls = LiveEvent<JavaScriptFuncType.Invocation>()
-        override val state = MutableLiveData<WebDestination>()
+        val messages: PublishRelay<Any> = PublishRelay.create()
+        val urls: PublishRelay<String> = PublishRelay.create()
+        val webCallbacks: PublishRelay<String> = PublishRelay.create()
+        val requests = MediatorLiveData<Unit>()
+        val clicks = MediatorLiveData<Unit>()
+        val contentsPlayerOpened = MediatorLiveData<Boolean>()
+        val javaScriptCalls = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
+        val state = MutableLiveData<WebDestination>()
+
+        // The page binding's names: cache = unhandled script calls, pending = unhandled urls,
+        // searchFlow = web callback messages, enabled = mute while the contents player is open,
+        // navigation = script calls to run.
+        override fun getCache() = messages
+        override fun getPending() = urls
+        override fun getSearchFlow() = webCallbacks
+        override fun getRequests() = requests
+        override fun getClicks() = clicks
+        override fun getEnabled() = contentsPlayerOpened
+        override fun getNavigation() = javaScriptCalls
+        override fun getState() = state
 
         init {
             webFlowState.reloadRequests
                 .subscribe(requests::postValue)
                 .addTo(disposables)
-            isContentsPlayerOpened.flowable()
+            isContentsPlayerOpened.executeUnitAsFlow()
                 .subscribe(contentsPlayerOpened::postValue)
                 .addTo(disposables)
             // Page-reported urls and session urls are handled alike. This merged stream is
             // subscribed twice below, so each uri is parsed once per subscriber.
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.urls.map { Uri.parse(it) }
+                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
             )
             // The token is refreshed before the user id is read. switchMapSingle drops a pending
             // destination lookup when a newer user id arrives, so only the latest user's cart page
             // is posted.
-            val cartDestinations = completable { token.refresh() }
-                .andThen(getAuthUserId.flowable())
-                .switchMapSingle { getCartWebDestination.single(it) }
+            val cartDestinations = completable { maybeRefreshToken() }
+                .andThen(getAuthUserId.executeUnitAsFlow())
+                .switchMapSingle { getCartWebDestination.apply { referrer = this@ContentPlayProductsViewModel2.referrer }.execute(Unit) }
             // concatMapSingle keeps destinations in the order the uris came in. Only schemes
             // marked as web become a page destination here.
             val schemeDestinations = uris
                 .concatMapSingle(parseScheme::parse)
-                .filter { it.isWeb }
-                .map { it.uri }
-                .concatMapSingle { getWebDestination.single(it) }
+                .ofType(NavigationEvent.NavigateMainBrowser::class.java)
+                .map { it.url }
+                .concatMapSingle { getWebDestination.execute(GetWebDestination.Param(WebDestinationType.FromUrl(it))) }
             // Both sources feed the single state LiveData. The first error from either one ends
             // this merged subscription, so later url loads and user changes stop updating the
             // page.
-            Flowable.merge(schemeDestinations.asFlowable(), cartDestinations)
+            Flowable.merge(schemeDestinations.toFlowable(BackpressureStrategy.BUFFER), cartDestinations)
                 .subscribe(state::postValue, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             // This is the counterpart of the filter above. Non-web schemes pass the original uri,
             // not the parsed one, to the scheme receiver.
             uris
-                .concatMapMaybe { uri -> parseScheme.parse(uri).filter { !it.isWeb }.map { uri } }
-                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel2::handleError)
+                .concatMapMaybe { uri -> parseScheme.parse(uri).filter { it !is NavigationEvent.NavigateMainBrowser }.map { uri } }
+                .subscribe(selneNo::handleUri, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             // Callbacks that parse to an empty Maybe are skipped. Parsed data goes to the products
             // tab handler, which dispatches it into this view model's session.
             webCallbacks
-                .concatMapMaybe(parseWebCallbackData::maybe)
+                .concatMapMaybe(parseWebCallbackData::parse)
                 .subscribe(productsTab::handleWebCallbackData, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             messages
@@ -222,32 +247,32 @@ internal class ContentPlayProductsViewModel2(
             lifecycleHandle: LifecycleHandle,
             savedStateHandle: SavedStateHandle,
             playType: PlayType,
-            sourceLabel: String?,
-            isPlaying: Boolean,
+            productId: String?,
+            showCart: Boolean,
             referrer: Referrer,
         ): ContentPlayProductsViewModel2
     }
 
     inner class ProductsTabStreams : TabStreams {
-        override val tabSelections: PublishSubject<Int> = PublishSubject.create()
-        override val tabReselections: PublishSubject<Any> = PublishSubject.create()
+        val tabSelections: PublishRelay<Int> = PublishRelay.create()
+        val tabReselections: PublishRelay<Any> = PublishRelay.create()
         /**
          * Index 1 is the cart tab in the list built below. Starting while playing therefore opens
          * the cart first, and otherwise the product list.
          */
-        override val currentTab = MutableLiveData(if (isPlaying) 1 else 0)
+        val currentTab = MutableLiveData(if (showCart) 1 else 0)
         /**
          * A new tab list is emitted whenever either count changes, and only after both counts have
          * emitted at least once. The ids 1 and 2 stay fixed so the pager can keep each fragment
          * identity.
          */
-        override val tabs: LiveData<List<FragmentInfo>> = Flowables.combineLatest(
-                getProductCount.flowable(GetProductCount.Params(playType)),
-                getCartCount.flowable()
+        val tabs: LiveData<List<FragmentInfo>> = Flowables.combineLatest(
+                getProductCount.execute(GetProductCount.Param(playType)),
+                getCartCount.executeUnitAsFlow()
             ) { productCount, cartCount ->
                 listOf(
-                    FragmentInfo(1L, tabTitle(app, 2132018407, productCount), ProductListFragment::class.java),
-                    FragmentInfo(2L, tabTitle(app, 2132017353, cartCount), CartFragment::class.java)
+                    FragmentInfo(1L, tabTitle(getApplication(), 2132018407, productCount), ProductListFragment::class.java),
+                    FragmentInfo(2L, tabTitle(getApplication(), 2132017353, cartCount), CartFragment::class.java)
                 )
             }.toLiveData()
 
@@ -268,71 +293,41 @@ internal class ContentPlayProductsViewModel2(
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { alertEvent.postValue(it) }
                 .addTo(disposables)
-            session.dialogs
+            session.profileRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { alertEvent.postValue(it) }
-                .addTo(disposables)
-            session.openProfile
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(navigator::navigateToUserPageFragment)
+                .subscribe(navigator::openProfile)
                 .addTo(disposables)
             session.shareRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { shareEvent.postValue(it) }
                 .addTo(disposables)
-            session.tabSelections
+            // A go-to-cart callback selects the cart tab (index 1).
+            session.finishRequests.map { 1 }
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { tabSelections.onNext(it) }
-                .addTo(disposables)
-            session.finishRequests
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { closeEvent.postValue(it) }
-                .addTo(disposables)
-            session.authRequests
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { loginEvent.postValue(it) }
-                .addTo(disposables)
-            session.backRequests
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { closeEvent.postValue(it) }
-                .addTo(disposables)
-            session.confirms
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { alertEvent.postValue(it) }
+                .subscribe { tabSelections.accept(it) }
                 .addTo(disposables)
             // concatMapCompletable runs review requests one at a time, in order. A new request
             // waits until the previous one completes.
-            session.reviewRequests
+            session.inAppReviewRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .concatMapCompletable { inAppReviewHandler.requestReview() }
+                .concatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()) }
                 .subscribe()
                 .addTo(disposables)
-            session.shareLinks
+            session.historyPageRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { shareEvent.postValue(it) }
-                .addTo(disposables)
-            session.openMyHistory
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(navigator::navigateToMyHistoryFragment)
-                .addTo(disposables)
-            session.notices
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { alertEvent.postValue(it) }
+                .subscribe(navigator::openHistoryPage)
                 .addTo(disposables)
             // flatMapCompletable lets several SMS auth saves run at once, with no ordering between
             // them.
-            session.smsAuth
+            session.smsAuthRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapCompletable(setSmsAuth::completable)
+                .flatMapCompletable { setSmsAuth.execute(Unit) }
                 .subscribe()
                 .addTo(disposables)
-            session.kakaoShares
+            session.kakaoLinkRequests
                 .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { sharer.share(kakaoLinkParamToKakaoLinkTemplate.convert(it)) }
-                .addTo(disposables)
-            session.exits
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { closeEvent.postValue(it) }
+                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer) } ?: Completable.complete() }
+                .subscribe()
                 .addTo(disposables)
             // Reselecting the current tab closes the screen instead of scrolling or reloading.
             tabReselections
@@ -344,6 +339,15 @@ internal class ContentPlayProductsViewModel2(
                 .subscribe(currentTab::postValue)
                 .addTo(disposables)
         }
+
+        // The pager binding's names for the streams above.
+        override fun selectedItem(): LiveData<List<FragmentInfo>> = tabs
+
+        override fun selectionEnabled(): MutableLiveData<Int> = currentTab
+
+        override fun rollbackEvents(): PublishRelay<Int> = tabSelections
+
+        override fun toolbarEvents(): PublishRelay<Any> = tabReselections
 
         /**
          * Sends web callback data to this view model's own group and node, the pair registered in
@@ -367,53 +371,61 @@ internal class ContentPlayProductsViewModel2(
     }
 
     inner class WebFlowStreams : WebPageStreams {
-        override val messages: PublishSubject<Any> = PublishSubject.create()
-        override val urls: PublishSubject<String> = PublishSubject.create()
-        override val webCallbacks: PublishSubject<String> = PublishSubject.create()
-        override val requests = LiveEvent<Unit>()
-        override val clicks = LiveEvent<Unit>()
-        override val contentsPlayerOpened = LiveEvent<Boolean>()
-        override val javaScriptCalls = LiveEvent<JavaScriptFuncType.Invocation>()
-        override val state = MutableLiveData<WebDestination>()
+        val messages: PublishRelay<Any> = PublishRelay.create()
+        val urls: PublishRelay<String> = PublishRelay.create()
+        val webCallbacks: PublishRelay<String> = PublishRelay.create()
+        val requests = MediatorLiveData<Unit>()
+        val clicks = MediatorLiveData<Unit>()
+        val contentsPlayerOpened = MediatorLiveData<Boolean>()
+        val javaScriptCalls = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
+        val state = MutableLiveData<WebDestination>()
+
+        // The page binding's names: cache = unhandled script calls, pending = unhandled urls,
+        // searchFlow = web callback messages, enabled = mute while the contents player is open,
+        // navigation = script calls to run.
+        override fun getCache() = messages
+        override fun getPending() = urls
+        override fun getSearchFlow() = webCallbacks
+        override fun getRequests() = requests
+        override fun getClicks() = clicks
+        override fun getEnabled() = contentsPlayerOpened
+        override fun getNavigation() = javaScriptCalls
+        override fun getState() = state
 
         init {
             val session = webFlowState
-            // Reload requests are not lifecycle gated here, unlike dismissRequests below, so a
-            // reload is posted even when the screen is not resumed.
+            // Reload requests are not lifecycle gated here, so a reload is posted even when the
+            // screen is not resumed.
             session.reloadRequests
                 .subscribe(requests::postValue)
                 .addTo(disposables)
-            session.dismissRequests
-                .compose(LifecycleStateTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { closeEvent.postValue(it) }
-                .addTo(disposables)
-            isContentsPlayerOpened.flowable()
+            isContentsPlayerOpened.executeUnitAsFlow()
                 .subscribe(contentsPlayerOpened::postValue)
                 .addTo(disposables)
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.urls.map { Uri.parse(it) }
+                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
             )
             // Same flow as the cart stream, except the destination comes from the products use
             // case. Both streams refresh the token independently.
-            val productsDestinations = completable { token.refresh() }
-                .andThen(getAuthUserId.flowable())
-                .switchMapSingle { getProductsWebDestination.single(it) }
+            val productsDestinations = completable { maybeRefreshToken() }
+                .andThen(getAuthUserId.executeUnitAsFlow())
+                .switchMapSingle { getProductsWebDestination.execute(GetProductsWebDestination.Param(playType, productId)) }
             val schemeDestinations = uris
                 .concatMapSingle(parseScheme::parse)
-                .filter { it.isWeb }
-                .map { it.uri }
-                .concatMapSingle { getWebDestination.single(it) }
+                .ofType(NavigationEvent.NavigateMainBrowser::class.java)
+                .map { it.url }
+                .concatMapSingle { getWebDestination.execute(GetWebDestination.Param(WebDestinationType.FromUrl(it))) }
             // Like the cart stream, an error from either source ends this subscription for good.
-            Flowable.merge(schemeDestinations.asFlowable(), productsDestinations)
+            Flowable.merge(schemeDestinations.toFlowable(BackpressureStrategy.BUFFER), productsDestinations)
                 .subscribe(state::postValue, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             uris
-                .concatMapMaybe { uri -> parseScheme.parse(uri).filter { !it.isWeb }.map { uri } }
-                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel2::handleError)
+                .concatMapMaybe { uri -> parseScheme.parse(uri).filter { it !is NavigationEvent.NavigateMainBrowser }.map { uri } }
+                .subscribe(selneNo::handleUri, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             webCallbacks
-                .concatMapMaybe { parseWebCallbackData.maybe(it) }
+                .concatMapMaybe { parseWebCallbackData.parse(it) }
                 .subscribe(productsTab::handleWebCallbackData, this@ContentPlayProductsViewModel2::handleError)
                 .addTo(disposables)
             messages
@@ -422,9 +434,21 @@ internal class ContentPlayProductsViewModel2(
         }
     }
 
+    /** What the dialog shows next; a pop leaves the dialog as it is. */
+    sealed class State {
+        object PopNavigation : State()
+    }
+
+    /** Reloads both web pages, the product list and the cart. */
+    fun refresh() {
+        webFlow.requests.postValue(Unit)
+        cart.requests.postValue(Unit)
+    }
+
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+
 
         // 하루 (밀리초)
         @JvmField

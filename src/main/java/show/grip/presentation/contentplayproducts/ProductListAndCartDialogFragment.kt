@@ -26,20 +26,21 @@ import app.viewmodel2.FragmentViewModelProducer
 class ProductListAndCartDialogFragment : Hilt_ProductListAndCartDialogFragment<ViewBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: ContentPlayProductsViewModel2.ContentPlayProductsViewModelFactory
+    internal lateinit var viewModelFactory: ContentPlayProductsViewModel2.ContentPlayProductsViewModelFactory
 
-    private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    // Kept as Lazy: ProductListAndCartViewModelInitializer reads each one when it builds the view model.
+    val commonToastViewModel = activityViewModels<CommonBrabeLiaViewModel>()
 
-    private val webFlowNavigatorViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
+    val webFlowNavigatorViewModel = activityViewModels<WebFlowDialogNavigatorViewModel>()
 
-    private val inAppReviewViewModel: InAppReviewViewModel by activityViewModels()
-    private val productViewModel: SchemeViewModel by activityViewModels()
+    val inAppReviewViewModel = activityViewModels<InAppReviewViewModel>()
+    val productViewModel = activityViewModels<SchemeViewModel>()
 
     /**
      * Scoped to this dialog, so child fragments that use requireParentFragment() as owner get this
      * same instance.
      */
-    private val viewModel: ContentPlayProductsViewModel2 by viewModels(
+    internal val viewModel: ContentPlayProductsViewModel2 by viewModels(
         factoryProducer = FragmentViewModelProducer(this, ProductListAndCartViewModelInitializer(this))
     )
 
@@ -52,7 +53,7 @@ class ProductListAndCartDialogFragment : Hilt_ProductListAndCartDialogFragment<V
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Raw flag value passed as given; it is applied to this view once its layout exists.
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
 
         with(viewModel) {
 
@@ -64,10 +65,10 @@ class ProductListAndCartDialogFragment : Hilt_ProductListAndCartDialogFragment<V
             // Each refresh event reloads the shared data provider, including for child list
             // fragments.
             refreshLiveData.observe(viewLifecycleOwner) {
-                viewModel.dataProvider.refresh()
+                viewModel.refresh()
             }
 
-            dismissLiveData.observe(viewLifecycleOwner) {
+            closeEvent.observe(viewLifecycleOwner) {
                 dismiss()
             }
 
@@ -92,7 +93,7 @@ class ProductListAndCartDialogFragment : Hilt_ProductListAndCartDialogFragment<V
             // Bound to the view lifecycle, not the fragment's, so bindings stop when the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            tabModel = viewModel.tabHandlerAlias
+            setSelectionSource(viewModel.tabStreams)
         }
     }
 

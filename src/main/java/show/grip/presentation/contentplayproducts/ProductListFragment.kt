@@ -12,16 +12,16 @@ class ProductListFragment : Hilt_ProductListFragment() {
      * Reads the shared view model, so it is only valid once the fragment is attached to its
      * parent.
      */
-    override fun getContentSource(): SearchUiState {
-        return viewModel.cartHandler
+    override fun createViewModel(): SearchUiState {
+        return viewModel.webFlow
     }
 
     // Shares the view model of the parent dialog fragment
-    private val viewModel: ContentPlayProductsViewModel2 by viewModels(
+    internal val viewModel: ContentPlayProductsViewModel2 by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
-    override fun getPresenter(): DeviceViewModel {
+    override fun createWebConfig(): DeviceViewModel {
         return viewModel
     }
 }

@@ -1,6 +1,6 @@
 package show.grip.presentation.web
 
-import app.dialog6.ChildFragmentDialogs
+import app.dialog6.showAlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,24 +8,21 @@ import android.view.ViewGroup
 import android.webkit.JsResult
 import androidx.activity.OnBackPressedCallback
 import co.dalleno.common.ui.fragment.BindingFragment
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeFromParent
 import dialog.commonConfirmDialog
 import app.ui.binding.BaseWebBinding
 import app.dialog3.DeviceViewModel
-import app.info2.DiscoverDispatchLambda
-import app.dispatch2.KindedInvokeFunction
 import app.info3.GripLiveType
 import timber.log.Timber as Logger
-import p4.a_2
 import app.ui.contract.SearchUiState
 import show.grip.presentation.shared.view.WebDestinationWebView
 
 /**
  *  Show Webview.
  */
-abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialogListener {
+abstract class WebFragment : BindingFragment<BaseWebBinding>(), WebDestinationWebView.OnJsDialogListener {
 
     /**
      * Binding reused across view recreation, released in [onDestroy].
@@ -50,7 +47,7 @@ abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialog
      */
     inner class BackPressCallback : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            (requireBinding() as BaseWebBinding).webView.subscribeJavaScriptFuncType(JavaScriptFuncType.JavaScriptCallback.ANDROID_BACK)
+            requireBinding().webView.subscribeJavaScriptFuncType(JavaScriptFuncType.JavaScriptCallback.ANDROID_BACK)
         }
     }
 
@@ -61,7 +58,11 @@ abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialog
         // another dialog.
         fm.findFragmentByTag(JS_ALERT_DIALOG_TAG)?.also {
             result.confirm()
-        } ?: ChildFragmentDialogs.showAlertDialog(fm, JS_ALERT_DIALOG_TAG, DiscoverDispatchLambda(7, result, title))
+        } ?: showAlertDialog(fm, JS_ALERT_DIALOG_TAG) {
+            // The page's message, one button that answers the script.
+            it.setMessageText { title }
+            it.setButtonClick { result.confirm() }
+        }
         // Reports the dialog as handled. On any exception, the error is logged and false is
         // returned.
         true
@@ -77,19 +78,25 @@ abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialog
         // answer.
         fm.findFragmentByTag(JS_CONFIRM_DIALOG_TAG)?.also {
             result.cancel()
-        } ?: commonConfirmDialog(fm, JS_CONFIRM_DIALOG_TAG, KindedInvokeFunction(8, result, title))
+        } ?: commonConfirmDialog(fm, JS_CONFIRM_DIALOG_TAG) {
+            // Confirm answers the script with true; cancel and any other dismissal with false.
+            it.message { title }
+            it.onConfirm { result.confirm() }
+            it.onCancel { result.cancel() }
+            it.onDismiss { result.cancel() }
+        }
         true
     } catch (e: Exception) {
         Logger.tag("WebFragment").d(e, "onJsConfirm")
         false
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseWebBinding {
         // Inflated once and kept across view recreation, so the WebView and its loaded page
         // survive.
         if (binding4 == null) {
             binding4 = BaseWebBinding.inflate(inflater, container, false).also {
-                it.viewModel = createViewModel()
+                it.setModel(createViewModel())
             }
         }
         return binding4!!.apply {
@@ -113,19 +120,19 @@ abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialog
     override fun onPause() {
         super.onPause()
         backPressCallback.isEnabled = false
-        (requireBinding() as BaseWebBinding).webView.pauseWebView()
+        requireBinding().webView.pauseWebView()
     }
 
     override fun onResume() {
         super.onResume()
         backPressCallback.isEnabled = true
-        (requireBinding() as BaseWebBinding).webView.resumeWebView()
+        requireBinding().webView.resumeWebView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as BaseWebBinding?)?.webView?.let { webView ->
-            webView.setOnJsDialogListener(this)
+        binding4?.webView?.let { webView ->
+            webView.onJsDialogListener = this
             val uaSuffix = createWebConfig().customAppUserAgentSuffix(GripLiveType.GRIP_SHOW)
             webView.setUserAgentSuffix(uaSuffix)
         }

@@ -3,8 +3,8 @@ package show.grip.presentation.web.dialog
 import app.provider.GarteToFragmentArgs
 import android.app.Application
 import android.content.Intent
-import app.data.dao.GetContentKeyWithCover
-import app.common2.postNullValue
+import app.usecase.ContentFetchUseCase as GetContentKeyWithCover
+import app.common2.EventUtils
 import show.grip.domain.model.AnimationType
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.OpenFullScreenWebCallbackData
@@ -27,7 +27,7 @@ import app.convert.addToDisposables
 class WebFlowDialogNavigatorViewModel(
     application: Application,
     val getContentKeyWithCover: GetContentKeyWithCover
-) : BaseViewModel(application), WebFlowDialogViewModel.WebFlowNavigator {
+) : BaseViewModel(application), WebFlowDialogContract.Navigator {
 
     val dialogNavEvent: SingleLiveEvent<WebFragmentNavArgs> = SingleLiveEvent()
 
@@ -106,14 +106,14 @@ class WebFlowDialogNavigatorViewModel(
      * result. The subscription is added to disposables so it ends with this view model.
      */
     override fun showToast(initialContentId: String, quickContentId: String?, theme: Int?, webUrl: String) {
-        getContentKeyWithCover(initialContentId)
+        getContentKeyWithCover.execute(initialContentId)
             .subscribe(QuickContentsPlayConsumer(this, theme, quickContentId, webUrl))
             .addToDisposables(disposables)
     }
 
     override fun closeDialog() {
         // The event carries no payload. Observers react only to it firing.
-        dismissEvent.postNullValue()
+        EventUtils.postNullValue(dismissEvent)
     }
 
     override fun dismiss() {
