@@ -14,6 +14,6 @@ class UnhandledUrlListenerAdapter(
      * argument.
      */
     override fun onUnhandledUrl(url: String) {
-        (listener as WebUrlForwarder).owner.handleUrl(url)
+        (listener as WebUrlForwarder).callback.onWebUrlChanged(url)
     }
 }

@@ -20,7 +20,7 @@ object WebViewBindingAdapter {
     fun bindUnhandledUrlListener(webView: WebDestinationWebView, listener: WebUrlForwarder?) {
         // A null listener clears the web view's unhandled-URL listener.
         val listenerAdapter = listener?.let(::UnhandledUrlListenerAdapter)
-        webView.setOnUnhandledUrlListener(listenerAdapter)
+        webView.onUnhandledUrlListener = listenerAdapter
     }
 
     interface UnhandledUrlListener

@@ -2,7 +2,7 @@ package app.listeners;
 
 import show.grip.presentation.shared.view.WebDestinationWebView;
 
-public final class WebReadyForwarder implements WebDestinationWebView.ReadyListener {
+public final class WebReadyForwarder implements WebDestinationWebView.OnUnhandledJavascriptFuncTypeListener {
     public final WebReadyCallback callback;
 
     public interface WebReadyCallback {
@@ -11,5 +11,11 @@ public final class WebReadyForwarder implements WebDestinationWebView.ReadyListe
 
     public WebReadyForwarder(WebReadyCallback webReadyCallback, int id) {
         this.callback = webReadyCallback;
+    }
+
+    /** The page called a script function the app does not handle. */
+    @Override
+    public void invoke() {
+        this.callback.onWebReady();
     }
 }

@@ -1,8 +1,10 @@
 package app.listeners;
 
+import androidx.annotation.NonNull;
+
 import show.grip.presentation.shared.view.WebDestinationWebView;
 
-public final class WebTitleForwarder implements WebDestinationWebView.TitleListener {
+public final class WebTitleForwarder implements WebDestinationWebView.OnJavascriptInterfaceListener {
     public final WebTitleCallback callback;
 
     public interface WebTitleCallback {
@@ -11,5 +13,11 @@ public final class WebTitleForwarder implements WebDestinationWebView.TitleListe
 
     public WebTitleForwarder(WebTitleCallback webTitleCallback, int id) {
         this.callback = webTitleCallback;
+    }
+
+    /** A message the page's script sent through the app's javascript interface. */
+    @Override
+    public void onJavaScriptMessage(@NonNull String message) {
+        this.callback.onWebTitleChanged(message);
     }
 }

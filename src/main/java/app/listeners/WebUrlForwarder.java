@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.binding6.WebViewBindingAdapter;
 
-public final class WebUrlForwarder implements WebViewBindingAdapter.UrlListener {
+public final class WebUrlForwarder implements WebViewBindingAdapter.UnhandledUrlListener {
     public final WebUrlCallback callback;
 
     public interface WebUrlCallback {

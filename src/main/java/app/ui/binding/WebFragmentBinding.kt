@@ -11,7 +11,7 @@ import app.listeners.WebReadyForwarder
 import app.listeners.WebTitleForwarder
 import app.listeners.WebUrlForwarder
 import app.ui.contract.SearchUiState
-import event.Trigger
+import kotlin.Unit as Trigger
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.shared.view.WebDestinationWebView
@@ -119,8 +119,8 @@ class WebFragmentBinding private constructor(
         // The three listeners are attached only on a full rebind, and before loadDestination in
         // the same pass, so callbacks from the first load have a receiver.
         if (dirtyFlags and 64L != 0L) {
-            webView.setOnJavascriptInterfaceListener(javascriptListener)
-            webView.setOnUnhandledJavascriptFuncTypeListener(unhandledFuncListener)
+            webView.onJavascriptInterfaceListener = javascriptListener
+            webView.onUnhandledJavascriptFuncTypeListener = unhandledFuncListener
             WebViewBindingAdapter.bindUnhandledUrlListener(webView, webLoadListener)
         }
         // This also runs when bit 32 or 64 is set, so a requests value that is still non-null

@@ -10,6 +10,9 @@ import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
+import show.grip.domain.model.WebDestination;
+import show.grip.presentation.web.JavaScriptFuncType;
+
 
 /**
  * Search state; enabled, navigation, requests and clicks are observable values, the rest flows or
@@ -20,13 +23,13 @@ public interface SearchUiState {
     MediatorLiveData<Boolean> getEnabled();
 
     @NotNull
-    MediatorLiveData getNavigation();
+    MediatorLiveData<JavaScriptFuncType.JavaScriptCallback> getNavigation();
 
     @NotNull
     MediatorLiveData<Unit> getRequests();
 
     @NotNull
-    LiveData getState();
+    LiveData<WebDestination> getState();
 
     @NotNull
     MediatorLiveData<Unit> getClicks();
