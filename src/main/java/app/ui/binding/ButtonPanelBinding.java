@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.FlagScreenState;
+import show.grip.R;
 
 /**
  * Base binding for a panel with a back button, a primary button, a label and two layouts.
@@ -31,7 +35,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     /**
      * This is null until setViewModel is called, so subclass bindings must handle the unset state.
      */
-    public FlagScreenState viewModel;
+    protected FlagScreenState mViewModel;
     @NonNull
     public final ImageButton backButton;
     @NonNull
@@ -44,4 +48,21 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public final ConstraintLayout footer;
 
     public abstract void setViewModel(FlagScreenState screenState);
+
+    @Nullable
+    public FlagScreenState getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * Inflates the comment dialog's layout (comment_dialog_view) and binds it.
+     */
+    @NonNull
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.comment_dialog_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new TooltipScreenBinding(null, view);
+    }
 }

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import show.grip.R
 import app.lifecycle3.ActionDispatcher
-import adapters.PaddingBindingAdapter
+import app.common2.DensityUtils as PaddingBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -50,7 +50,7 @@ class TooltipScreenBinding private constructor(
         backButton.tag = null
         primaryButton.tag = null
         label.tag = null
-        footerContainer.tag = null
+        footer.tag = null
         (bindings[0] as FrameLayout).tag = null
         overlay = bindings[1] as View
         overlay.tag = null
@@ -96,10 +96,10 @@ class TooltipScreenBinding private constructor(
         val attachedAnchorId: LiveData<*>?
         val labelController: LiveData<*>?
         if (dirtyFlags and 0x1f != 0x0L) {
-            // Mask 0x19 is the animateStart LiveData bit, the new view model bit and the full
+            // Mask 0x19 is the showTimeTagToolTip LiveData bit, the new view model bit and the full
             // rebind bit, so the value is read again only when one of those changed.
             if (dirtyFlags and 0x19 != 0x0L) {
-                labelLiveData = if (viewModel != null) viewModel.animateStart else null
+                labelLiveData = if (viewModel != null) viewModel.showTimeTagToolTip else null
                 // Slot 0 must match the localFieldId handled in onFieldChange, or changes to this
                 // LiveData will not mark bit 0 dirty.
                 updateLiveDataRegistration(0, labelLiveData)
@@ -109,18 +109,18 @@ class TooltipScreenBinding private constructor(
                     if (labelLiveData != null) labelLiveData.value as Boolean? else null
                 )
             }
-            // Mask 0x1a is the label LiveData bit together with the view model and rebind bits.
+            // Mask 0x1a is the commentCount LiveData bit together with the view model and rebind bits.
             if (dirtyFlags and 0x1a != 0x0L) {
-                attachedAnchorId = if (viewModel != null) viewModel.label else null
+                attachedAnchorId = if (viewModel != null) viewModel.commentCount else null
                 updateLiveDataRegistration(1, attachedAnchorId)
                 if (attachedAnchorId != null) {
-                    attributeParameters = attachedAnchorId.value as String?
+                    attributeParameters = attachedAnchorId.value?.toString()
                 }
             }
-            // Mask 0x1c is the footerVisible LiveData bit together with the view model and rebind
+            // Mask 0x1c is the commentEnabled LiveData bit together with the view model and rebind
             // bits.
             if (dirtyFlags and 0x1c != 0x0L) {
-                labelController = if (viewModel != null) viewModel.footerVisible else null
+                labelController = if (viewModel != null) viewModel.commentEnabled else null
                 updateLiveDataRegistration(2, labelController)
                 labelWidth = safeUnbox(
                     (if (labelController != null) labelController.value as Boolean? else null)
@@ -138,12 +138,12 @@ class TooltipScreenBinding private constructor(
                 // footer from the layout.
                 visibility = if (labelWidth) 0 else 8
             }
-            // iconPadding and hasIcon are plain fields, not LiveData, so they are read again only
+            // commentLimit and isNotShorts are plain fields, not LiveData, so they are read again only
             // on a new view model (0x8) or a full rebind (0x10).
             if (dirtyFlags and 0x18 != 0x0L) {
                 if (viewModel != null) {
-                    elevationRes = viewModel.iconPadding
-                    hasConstraintSet = viewModel.hasIcon
+                    elevationRes = viewModel.commentLimit
+                    hasConstraintSet = viewModel.isNotShorts
                 }
                 if (dirtyFlags and 0x18 != 0x0L) {
                     dirtyFlags = if (hasConstraintSet) {
@@ -180,7 +180,7 @@ class TooltipScreenBinding private constructor(
                 footerBackground, compoundDrawablesRelative[1], compoundDrawablesRelative[2],
                 compoundDrawablesRelative[3]
             )
-            // Only the start padding is bound, and it is converted from iconPadding through
+            // Only the start padding is bound, and it is converted from commentLimit through
             // toPixels; the other three sides keep the view's current values.
             primaryButton.setPaddingRelative(
                 PaddingBindingAdapter.toPixels(elevationRes), primaryButton.paddingTop,
@@ -191,7 +191,7 @@ class TooltipScreenBinding private constructor(
             TextBindingAdapter.setText(label, attributeParameters)
         }
         if (dirtyFlags and 0x1c != 0x0L) {
-            footerContainer.visibility = visibility
+            footer.visibility = visibility
         }
         if (dirtyFlags and 0x19 != 0x0L) {
             tooltip.setAnimateStart(touchPassThroughContainer)
@@ -218,8 +218,8 @@ class TooltipScreenBinding private constructor(
     }
 
     /**
-     * localFieldId matches the slot given to updateLiveDataRegistration: 0 animateStart, 1 label,
-     * 2 footerVisible.
+     * localFieldId matches the slot given to updateLiveDataRegistration: 0 showTimeTagToolTip, 1 commentCount,
+     * 2 commentEnabled.
      */
     override fun onFieldChange(
         localFieldId: Int,
@@ -284,25 +284,25 @@ class TooltipScreenBinding private constructor(
 
     /**
      * Positions are the ids given to the ClickAdapters: 1 overlay, 2 back button, 3 primary
-     * button, 4 tooltip. The overlay and the back button both dispatch overlayAction.
+     * button, 4 tooltip. The overlay and the back button both dispatch mentionSubject.
      */
     override fun onItemClick(position: Int, item: View) {
         val viewModel: FlagScreenState? = mViewModel
         if (position == 1) {
             if (viewModel != null) {
-                ActionDispatcher.dispatch(viewModel.overlayAction)
+                ActionDispatcher.dispatch(viewModel.mentionSubject)
             }
         } else if (position == 2) {
             if (viewModel != null) {
-                ActionDispatcher.dispatch(viewModel.overlayAction)
+                ActionDispatcher.dispatch(viewModel.mentionSubject)
             }
         } else if (position == 3) {
             if (viewModel != null) {
-                ActionDispatcher.dispatch(viewModel.footerAction)
+                ActionDispatcher.dispatch(viewModel.replySubject)
             }
         } else if (position == 4) {
             if (viewModel != null) {
-                ActionDispatcher.dispatch(viewModel.closeAction)
+                ActionDispatcher.dispatch(viewModel.timeTagSubject)
             }
         }
     }
@@ -316,7 +316,7 @@ class TooltipScreenBinding private constructor(
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(R.id.duration_end, 7)
+            sViewsWithIds.put(R.id.container, 7)
             sViewsWithIds.put(R.id.menu_label, 8)
             sViewsWithIds.put(R.id.footer_label, 9)
             sViewsWithIds.put(R.id.bottom_space, 10)

@@ -8,5 +8,5 @@ public interface ContentCommentDialogHandler {
     /**
      * Receives the dialog fragment for this handler to act on.
      */
-    void handle(ContentCommentDialogFragment dialogFragment);
+    void handleCommentDialog(ContentCommentDialogFragment dialogFragment);
 }

@@ -8,5 +8,5 @@ public interface ContentCommentListHandler {
     /**
      * Receives the comment list fragment for this handler to act on.
      */
-    void handle(ContentCommentListFragment commentListFragment);
+    void handleCommentList(ContentCommentListFragment commentListFragment);
 }

@@ -9,13 +9,13 @@ import app.common2.dpToPx
 import app.common2.toBufferedFlowable
 import app.convert.addToDisposables
 import app.events.CallbackSink
-import app.events.DefaultObservableEvent
+import livedata.SingleLiveEvent as DefaultObservableEvent
 import timber.log.Timber as Logger
 import app.ui.contract.FlagScreenState
-import app.usecase.CommentListUseCase
-import app.usecase.GetGuide
-import app.usecase.GuideUseCase
-import app.usecase.LoginStatusUseCase
+import app.usecase.CommentListUseCase2 as CommentListUseCase
+import app.usecase.NeedShowTimeTagToolTipGuide
+import app.usecase.SetShowTimeTagToolTipGuide
+import usecase.IsLoggedIn
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -23,15 +23,16 @@ import error.message.ThrowableMessageMapper
 import show.grip.domain.model.PlayType
 import show.grip.presentation.comment.CommentSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
-import subjects.PublishSubject
-import subjects.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
+import show.grip.data.database.entities.CommentEntryListInfoEntity
 
 class CommentViewModel(
     application: Application,
-    private val isLoggedIn: LoginStatusUseCase,
+    private val isLoggedIn: IsLoggedIn,
     private val errorMessageConverter: ThrowableMessageMapper,
-    needShowTimeTagToolTipGuide: GuideUseCase,
-    private val setShowTimeTagToolTipGuide: GetGuide,
+    needShowTimeTagToolTipGuide: NeedShowTimeTagToolTipGuide,
+    private val setShowTimeTagToolTipGuide: SetShowTimeTagToolTipGuide,
     getCommentCount: CommentListUseCase,
     playType: PlayType,
     private val commentSharedViewModel: CommentSharedViewModel,
@@ -48,8 +49,8 @@ class CommentViewModel(
         ): CommentViewModel
     }
 
-    override val commentCount: LiveData<Int> = getCommentCount.observe(Unit)
-        .map { it.count }
+    override val commentCount: LiveData<Int> = getCommentCount(Unit)
+        .map { (it as CommentEntryListInfoEntity).commentCount.toInt() }
         .toLiveData()
 
     /**
@@ -91,33 +92,31 @@ class CommentViewModel(
             .hide()
             .toBufferedFlowable()
             .subscribe { setShowTimeTagToolTipGuide(); }
-            .addToDisposables(compositeDisposable)
+            .addToDisposables(disposables)
 
         // onErrorComplete ends the stream after the first error, so later time tags are no longer
         // turned into toast events once one fails.
         timeTagSubject.toBufferedFlowable()
             .doOnError { handleError(it) }
             .onErrorComplete()
-            .subscribe { toastEvents.emit(it) }
-            .addToDisposables(compositeDisposable)
+            .subscribe { toastEvents.postValue(it) }
+            .addToDisposables(disposables)
 
         replySubject.toBufferedFlowable()
             .flatMap {
-                isLoggedIn().toFlowable()
+                isLoggedIn().firstOrError().toFlowable()
                     .filter { isLoggedIn -> !isLoggedIn }
             }
             .doOnError { handleError(it) }
             .onErrorComplete()
-            .subscribe { navigationEvents.emit(it) }
-            .addToDisposables(compositeDisposable)
+            .subscribe { navigationEvents.postValue(it) }
+            .addToDisposables(disposables)
 
         mentionSubject.toBufferedFlowable()
-            .flatMapCompletable { isLoggedIn().filter { isLoggedIn -> !isLoggedIn }.ignoreElement() }
+            .flatMapCompletable { isLoggedIn().firstOrError().filter { isLoggedIn -> !isLoggedIn }.ignoreElement() }
             .doOnError { handleError(it) }
             .onErrorComplete()
-            .subscribe().addToDisposables(compositeDisposable)
-
-        CallbackSink()
+            .subscribe().addToDisposables(disposables)
     }
 
     /**
@@ -126,7 +125,7 @@ class CommentViewModel(
      */
     private fun handleError(throwable: Throwable) {
         Logger.tag(TAG).e(throwable)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
     private companion object {

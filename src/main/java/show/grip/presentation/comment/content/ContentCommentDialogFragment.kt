@@ -29,7 +29,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * Full-height comment dialog for one owner; hosts the comment list as a child fragment and closes
  * itself on any navigation event.
  */
-class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPanelBinding>(), CommentListFragment.ReportCallback {
+class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPanelBinding>(), CommentListFragment.Listener {
 
     @Keep
     @Parcelize
@@ -65,7 +65,14 @@ class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPan
      */
     private val viewModel: CommentViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer<CommentViewModel> {
-            viewModelFactory.create(navArgs<ContentCommentDialogFragmentArgs>().value.param)
+            val param = navArgs<ContentCommentDialogFragmentArgs>().value.param
+            viewModelFactory.create(
+                presenter.create(param.playType),
+                param.playType,
+                commentSharedViewModel,
+                commentTimeTagSharedViewModel,
+                brabeLiaViewModel,
+            )
         }
     )
 
@@ -80,7 +87,7 @@ class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPan
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The flag value 16 is passed through unchanged to addSystemUiFlags.
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
         // The comment list is added as a child fragment with the dialog's arguments
         childFragmentManager.beginTransaction().apply {
             // The same param is copied field by field into the list fragment's own Param type, so
@@ -107,7 +114,7 @@ class ContentCommentDialogFragment : Hilt_ContentCommentDialogFragment<ButtonPan
         viewModel.toastEvents.observe(viewLifecycleOwner) {
             // Toasts go through the activity-scoped shower so they stay visible after the dialog
             // is gone.
-            brabeLiaViewModel.show(it)
+            brabeLiaViewModel.showTopPrimaryToast(it.toString())
         }
     }
 

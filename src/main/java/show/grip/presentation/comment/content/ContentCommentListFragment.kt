@@ -10,21 +10,22 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.CommentListBinding
 import app.ui.contract.applyTheme
-import app.usecase.CommentAdapter
-import app.usecase.CommentDialogLauncher
-import app.usecase.CommentMenuHandler
-import app.usecase.CommentStatusBinder
-import app.usecase.CommentTagHelper
-import app.usecase.EmojiAdapter
-import app.usecase.LoadFinalCommentsFactory
-import app.usecase.ReplyAdapter
-import app.usecase.ReportHandler
+import app.usecase.CommentByPlayTypeUseCase
+import app.usecase.CommentCountLoader
+import app.usecase.CommentListLoader
+import app.usecase.CommentPagingUseCase
+import app.usecase.CommentPostUseCaseImpl
+import app.usecase.CommentReplyUseCase
+import app.usecase.CommentUseCase2
+import app.usecase.CommentUseCaseFactory
+import app.usecase.CommentsByPlayType
+import app.usecase.CommentsByPlayTypeUseCase
+import app.usecase.ContentCommentUseCase
+import app.usecase.GetComments
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import comment.list.CommentColorScheme
 import comment.list.CommentListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import image.CommentImageLoader
-import storycomment.CommentTextWatcher
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import show.grip.domain.model.PlayType
@@ -32,7 +33,8 @@ import show.grip.presentation.comment.CommentSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
 import show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel
-import snackbar.CommentSnackbarHelper
+import usecase.UseCaseForDeleteReply
+import usecase.UseCaseForGetNextCommentsItem
 import app.viewmodel2.ViewModelFactoryProducer
 
 /**
@@ -53,47 +55,51 @@ class ContentCommentListFragment : Hilt_ContentCommentListFragment(), CommentInp
         val commentSeq: Long?
     ) : Parcelable
 
+    /*
+     * The factories of the 13 comment use cases the list's view model takes, each bound to the
+     * list's play type when the view model is made.
+     */
     @Inject
-    lateinit var binding2: LoadFinalCommentsFactory
+    lateinit var binding2: CommentUseCaseFactory<CommentsByPlayTypeUseCase>
 
     @Inject
-    lateinit var commentAdapter: CommentAdapter
+    lateinit var commentAdapter: CommentUseCaseFactory<CommentsByPlayType>
 
     @Inject
-    lateinit var replyAdapter: ReplyAdapter
+    lateinit var replyAdapter: CommentUseCaseFactory<GetComments>
 
     @Inject
-    lateinit var emojiAdapter: EmojiAdapter
+    lateinit var emojiAdapter: CommentUseCaseFactory<CommentListLoader>
 
     @Inject
-    lateinit var commentMenuHandler: CommentMenuHandler
+    lateinit var commentMenuHandler: CommentUseCaseFactory<CommentUseCase2>
 
     @Inject
-    lateinit var reportHandler: ReportHandler
+    lateinit var reportHandler: CommentUseCaseFactory<UseCaseForGetNextCommentsItem>
 
     @Inject
-    lateinit var commentTagHelper: CommentTagHelper
+    lateinit var commentTagHelper: CommentUseCaseFactory<CommentPagingUseCase>
 
     @Inject
     lateinit var viewModelFactory: CommentListViewModel.Factory
 
     @Inject
-    lateinit var commentStatusBinder: CommentStatusBinder
+    lateinit var commentStatusBinder: CommentUseCaseFactory<CommentReplyUseCase>
 
     @Inject
-    lateinit var commentTextWatcher: CommentTextWatcher
+    lateinit var commentTextWatcher: CommentUseCaseFactory<CommentPostUseCaseImpl>
 
     @Inject
-    lateinit var commentDiffer: CommentAdapter
+    lateinit var commentDiffer: CommentUseCaseFactory<ContentCommentUseCase>
 
     @Inject
-    lateinit var commentImageLoader: CommentImageLoader
+    lateinit var commentImageLoader: CommentUseCaseFactory<CommentCountLoader>
 
     @Inject
-    lateinit var commentSnackbarHelper: CommentSnackbarHelper
+    lateinit var commentSnackbarHelper: CommentUseCaseFactory<UseCaseForDeleteReply>
 
     @Inject
-    lateinit var commentDialogLauncher: CommentDialogLauncher
+    lateinit var commentDialogLauncher: CommentUseCaseFactory<CommentByPlayTypeUseCase>
 
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
@@ -124,7 +130,30 @@ class ContentCommentListFragment : Hilt_ContentCommentListFragment(), CommentInp
             val args by navArgs<ContentCommentListFragmentArgs>()
             // The parsed Param is handed to the assisted factory, so each fragment instance gets a
             // view model bound to its own play type, owner and comment sequence.
-            viewModelFactory.create(args.param)
+            val playType = args.param.playType
+            viewModelFactory.create(
+                commentAdapter.create(playType),
+                replyAdapter.create(playType),
+                emojiAdapter.create(playType),
+                binding2.create(playType),
+                commentMenuHandler.create(playType),
+                reportHandler.create(playType),
+                commentTagHelper.create(playType),
+                commentStatusBinder.create(playType),
+                commentTextWatcher.create(playType),
+                commentDiffer.create(playType),
+                commentImageLoader.create(playType),
+                commentSnackbarHelper.create(playType),
+                commentDialogLauncher.create(playType),
+                commentSharedViewModel,
+                commentSharedViewModel2,
+                commentInputSharedViewModel,
+                commonBrabeLiaViewModel,
+                args.param.commentSeq,
+                args.param.ownerId,
+                false,
+                CommentColorScheme.WHITE,
+            )
         }
     )
 

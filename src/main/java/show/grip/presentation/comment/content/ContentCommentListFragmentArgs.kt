@@ -8,6 +8,13 @@ import java.io.Serializable
 data class ContentCommentListFragmentArgs(
     val param: show.grip.presentation.comment.content.ContentCommentListFragment.Param
 ) : NavArgs {
+    // Written as ContentCommentDialogFragmentArgs.toBundle: the comment dialog passes these args.
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("param", this.param)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): show.grip.presentation.comment.content.ContentCommentListFragmentArgs {

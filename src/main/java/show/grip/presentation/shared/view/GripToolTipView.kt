@@ -6,17 +6,17 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import binding.ToolTipViewBinding
+import app.ui.binding.ToolTipViewBinding
 import app.common2.DensityUtils
 import app.common2.onNextPreDraw
 import app.common2.setPaddingEnd
 import app.common2.setPaddingStart
 import java.util.concurrent.TimeUnit
 import show.grip.R.styleable as Styleables
-import rx.Observable
-import schedulers.SchedulerProvider
-import subjects.EventSubject
-import subjects.StateSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as StateSubject
 
 class GripToolTipView(
     context: Context,
