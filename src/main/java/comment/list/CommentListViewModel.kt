@@ -23,6 +23,8 @@ import app.model7.BidirectionalList
 import app.model7.CommentEntry
 import app.model7.CommentItem
 import show.grip.domain.model.CommentItemType
+import show.grip.domain.model.ReportType
+import app.usecase.CommentListUseCase3
 import app.model7.ReplyEntry
 import show.grip.presentation.comment.CommentSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
@@ -230,6 +232,23 @@ class CommentListViewModel(
         flattenedComments.firstOrError().map { items -> items.indexOfFirst { it.commentSeq == seq } }
 
     /**
+     * Reports a comment or a reply with the type and text picked in the report dialog; once sent,
+     * the screen is told which of the two was reported. Without an item nothing is sent.
+     */
+    fun reportComment(item: CommentItem?, type: ReportType, reason: String) {
+        item ?: return
+        reportComment.execute(CommentListUseCase3.CommentListParam(item.commentSeq, type, reason))
+            .subscribe({
+                clickEvents.value = if (item.commentItemType == CommentItemType.REPLY) {
+                    ClickEvent.ShowReportedReply
+                } else {
+                    ClickEvent.ShowReportedComment
+                }
+            }, ::handleError)
+            .addTo(disposables)
+    }
+
+    /**
      * Timber.tag applies only to the next log call, which is the one below.
      */
     fun handleError(throwable: Throwable) {
@@ -421,6 +440,16 @@ class CommentListViewModel(
                 it.getItemId()
             }
         }
+    }
+
+    /**
+     * What the list screen shows after a click: a sent report of a comment or of a reply, or the
+     * sign-in sheet.
+     */
+    sealed class ClickEvent {
+        object ShowReportedComment : ClickEvent()
+        object ShowReportedReply : ClickEvent()
+        object OpenSignInBottomsheet : ClickEvent()
     }
 
     interface Factory {

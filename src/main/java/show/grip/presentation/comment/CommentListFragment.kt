@@ -2,10 +2,10 @@ package show.grip.presentation.comment
 
 import android.os.Bundle
 import android.view.View
+import com.google.android.material.snackbar.Snackbar
 import co.dalleno.common.ui.fragment.BindingFragment
 import comment.list.CommentListViewModel
 import app.ui.binding.CommentListBinding
-import extensions.FragmentExtensions
 import app.model7.CommentItem
 import show.grip.R
 import show.grip.domain.model.ReportCategory
@@ -25,10 +25,10 @@ abstract class CommentListFragment : BindingFragment<CommentListBinding>() {
             when (event) {
                 is CommentListViewModel.ClickEvent.ShowReportedComment -> {
                     // Comments and replies show the same report message.
-                    binding.root.longSnack(getString(R.string.dialog_report_comment_report_mes))
+                    Snackbar.make(requireBinding().root, getString(R.string.dialog_report_comment_report_mes), Snackbar.LENGTH_LONG).show()
                 }
                 is CommentListViewModel.ClickEvent.ShowReportedReply -> {
-                    binding.root.longSnack(getString(R.string.dialog_report_comment_report_mes))
+                    Snackbar.make(requireBinding().root, getString(R.string.dialog_report_comment_report_mes), Snackbar.LENGTH_LONG).show()
                 }
                 is CommentListViewModel.ClickEvent.OpenSignInBottomsheet -> {
                 }
@@ -38,25 +38,25 @@ abstract class CommentListFragment : BindingFragment<CommentListBinding>() {
         })
         // Comment and reply menu events both open the same report dialog.
         viewModel.commentMenuEvents.observe(viewLifecycleOwner, {
-            showReportDialog(it)
+            showReportDialog(it.first)
         })
         viewModel.replyMenuEvents.observe(viewLifecycleOwner, {
-            showReportDialog(it)
+            showReportDialog(it.first)
         })
     }
 
     /**
-     * commentItem may be null, in which case reportComment receives a null id.
+     * commentItem may be null, in which case reportComment sends nothing.
      */
     fun showReportDialog(commentItem: CommentItem?) {
         val category = ReportCategory.CONTENT
         val fragment = TextReportDialogFragment()
         // The callback is set before show() so it is in place before the dialog can be clicked.
-        fragment.onReportButtonClick = { report ->
-            viewModel.reportComment(commentItem?.id, report)
+        fragment.onSubmit = { type, message ->
+            viewModel.reportComment(commentItem, type, message)
         }
         fragment.reportCategory = category
-        fragment.show(FragmentExtensions.fragmentManager(this), null)
+        fragment.show(childFragmentManager, null)
     }
 
     interface Listener
