@@ -1,13 +1,13 @@
 package app.routing2;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; ids 0 to 2 give boxed ints, all others give NoResult.INSTANCE.
+ * Provider selected by id; ids 0 to 2 give boxed ints, all others give Unit.INSTANCE.
  */
-public final class StringResourceProvider implements Provider {
+public final class StringResourceProvider implements Function0 {
     public final int id;
 
     public StringResourceProvider(int i) {
@@ -24,7 +24,7 @@ public final class StringResourceProvider implements Provider {
             case 2:
                 return Integer.valueOf(2132018202);
             default:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

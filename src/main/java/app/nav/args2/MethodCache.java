@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import java.lang.reflect.Method;
 
-import app.reflect.KClassRef;
+import androidx.collection.ArrayMap;
+import androidx.navigation.NavArgs;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,6 +19,6 @@ public final class MethodCache {
     public static final Class<?>[] bundleParamTypes = {Bundle.class};
 
     @NotNull
-    public static final androidx.collection.a_2<KClassRef<? extends NavArgs>, Method> methodCache = new androidx.collection.a_2<>();
+    public static final ArrayMap<KClass<? extends NavArgs>, Method> methodCache = new ArrayMap<>();
 
 }
