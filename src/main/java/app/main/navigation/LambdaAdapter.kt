@@ -1,10 +1,10 @@
 package app.main.navigation
 
-import app.rx.Consumer2
-import app.rx.Function2
-import app.rx.ListResult
-import app.rx.MaybeResult
-import app.rx.Predicate2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Function as Function2
+import kotlin.collections.List as ListResult
+import io.reactivex.rxjava3.core.MaybeSource as MaybeResult
+import io.reactivex.rxjava3.functions.Predicate as Predicate2
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import java.util.Optional
