@@ -2,6 +2,7 @@ package app.data;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import app.model7.Clip;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public interface PlaylistQueryApi {
     @NotNull
     Completable queryPlaylists(int row, @NotNull String key);
     @NotNull
-    Flowable<Object> fetchPlaylistByKey(@NotNull String key);
+    Flowable<Clip> fetchPlaylistByKey(@NotNull String key);
     @NotNull
     Completable observePlaylistByKey(@NotNull String query);
     /**

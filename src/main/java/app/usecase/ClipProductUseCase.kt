@@ -3,6 +3,7 @@ package app.usecase
 import app.data.PlaylistQueryApi
 import app.data.ProductRepository
 import app.model7.Clip
+import app.model7.ProductEntry
 import app.model7.RenteNix
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -34,18 +35,17 @@ class ClipProductUseCase(
     /**
      * Merges clip fields with the latest product list into a RenteNix marked as a video clip.
      */
-    class ClipDetailCombiner : BiFunction<Clip, List<Any>, RenteNix> {
-        override fun apply(clip: Clip, products: List<Any>): RenteNix {
+    class ClipDetailCombiner : BiFunction<Clip, List<ProductEntry>, RenteNix> {
+        override fun apply(clip: Clip, products: List<ProductEntry>): RenteNix {
             return with(clip) {
-                // Coupon ids, category names and product id keys are always empty here. The clip
-                // key is always null, and the entry is always marked as not live-playing and not
-                // the user's own sale.
+                // Tip icons are always empty here. The location is always null, and the entry is
+                // always marked as having no timeline info and no visible highlight view spot.
                 RenteNix(
-                    id = clipId,
+                    contentId = clipId,
                     contentType = ContentType.VIDEO_CLIP,
                         notice = notice,
                     noticeInformationList = noticeInformationList,
-                    playBackUrl = playbackUrl,
+                    playbackUrl = playbackUrl,
                     title = title,
                     coverUrl = coverUrl,
                     owner = owner,
@@ -58,19 +58,19 @@ class ClipProductUseCase(
                     followCoupon = followCoupon,
                     productCount = productCount,
                     punishedReason = punishedReason,
-                    highlightPlayBackUrls = highlightPlaybackUrls,
-                    productList = products,
-                    activatedProductId = activatedProduct,
+                    highlightPlaybackUrls = highlightPlaybackUrls,
+                    products = products,
+                    activatedProduct = activatedProduct,
                     tagList = tagList,
                     categorySeqList = categorySeqList,
-                    couponIdList = emptyList(),
-                    categoryNameList = emptyList(),
-                    productIdKeys = emptyList(),
+                    tipIconUrlList = emptyList(),
+                    tipIcons = emptyList(),
+                    sellerTipIconUrlList = emptyList(),
                     highlights = highlights,
-                    highlightsKeys = highlightsKeys,
-                    clipKey = null,
-                    isLivePlay = false,
-                    isMySales = false,
+                    categoryNameList = categoryNameList,
+                    location = null,
+                    hasTimelineInfo = false,
+                    highlightViewSpotIsVisible = false,
                     sellerPreview = sellerPreview,
                     saleableProductIds = saleableProductIds
                 )

@@ -14,12 +14,12 @@ class ClipRemovalUseCase(
     override fun execute(clipId: String): Completable {
         // Both repository completables are passed together; the log call runs only after the
         // combined completable completes, never on error.
-        return Completable.l(
+        return Completable.mergeArray(
             clipRepository.observePlaylistByKey(clipId),
             productRepository.fetchProductCoupon(clipId)
         ).doOnComplete {
-            // Logged with zero after successful removal.
-            gripLogger.isFavoriteProduct(clipId, 0)
+            // Logged as a VOD join with the clip id after both complete.
+            gripLogger.logContentEvent("join_vod", clipId)
         }
     }
 }

@@ -1,11 +1,7 @@
 package app.usecase
 
-import app.raldanix.CaseSwitchFunction
 import app.data.UserRepository
-import app.feed.shorts.FeedActionFunction
-import app.feed3.FunctionCallbackAdapter
 import app.model7.LimitQuantity
-import app.rentenix.viewmodel.ConsumerFunctionAdapter
 import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 
@@ -14,9 +10,14 @@ class LiveStreamUseCase2(private val liveRepository: UserRepository) :
 
     override fun execute(liveId: String): Flowable<Optional<LimitQuantity>> {
         return liveRepository.fetchUserAddress(liveId)
-            .map(FunctionCallbackAdapter(12, CaseSwitchFunction(18)))
+            // CaseSwitchFunction kind 18 and FeedActionFunction kind 1, written out here.
+            .map { live -> live.hasLimitQuantity }
             .distinctUntilChanged()
-            .switchMap(ConsumerFunctionAdapter(15, FeedActionFunction(1, this, liveId)))
+            .switchMap { hasLimit ->
+                // When the flag is false, an empty Optional is emitted instead of fetching.
+                if (hasLimit) liveRepository.fetchUserPoint(liveId).map { Optional.of(it) }
+                else Flowable.just(Optional.empty())
+            }
             .distinctUntilChanged()
     }
 }

@@ -1,9 +1,6 @@
 package app.usecase
 
 import app.data.MemberRepository
-import app.dispatch8.MappingFunction2
-import app.rentenix.viewmodel.FirestoreMappingDispatcher
-import app.rentenix.viewmodel.MappingFunctionAdapter
 import io.reactivex.rxjava3.core.Completable
 
 internal class UserErrorUseCase(
@@ -12,11 +9,10 @@ internal class UserErrorUseCase(
 
     override fun execute(errorMessage: String): Completable {
         val userNo = userRepository.fetchMemberToken()
-            .map(MappingFunctionAdapter(16, MappingFunction2(28)))
+            // MappingFunction2 kind 28: whether the signed-in user is logged in.
+            .map { it.userType.isLoggedIn }
             .distinctUntilChanged()
-            .flatMapCompletable(
-                FirestoreMappingDispatcher(16, ErrorMessageAction(errorMessage, 0))
-            )
+            .flatMapCompletable { ErrorMessageAction(errorMessage, 0)(it) as Completable }
         return userNo
     }
 }
