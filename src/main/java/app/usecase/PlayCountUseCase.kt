@@ -3,9 +3,9 @@ package app.usecase
 import io.reactivex.rxjava3.core.Flowable
 import app.shorts.history.ShortsData
 import app.shorts.repository.ShortsRepository
-import fB.Flow
-import fB.FlowCollector
-import app.rx.convert.asFlowable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.rx3.asFlowable
 import show.grip.domain.model.PlayType
 
 class PlayCountUseCase(
@@ -18,19 +18,19 @@ class PlayCountUseCase(
     override fun execute(param: Param): Flowable<Long> {
         return when (val play = param.playType) {
             is PlayType.Content.Clip ->
-                getClip.createFlowable(play.clipId)
-                    .map { it.home.count.value ?: 0L }
+                getClip.execute(play.clipId)
+                    .map { it.productCount }
             is PlayType.Content.Live ->
-                getLive.createFlowable(play.liveId)
-                    .map { it.home?.count?.value ?: 0L }
+                getLive.execute(play.liveId)
+                    .map { it.productCount }
             is PlayType.Shorts ->
                 PlayCountFlow(
-                    flow = shortsRepository.getShortsFlow(play.shortsId)
+                    flow = shortsRepository.observeShorts(play.shortsId)
                 ).asFlowable()
 
             is PlayType.Content.Vod ->
-                getVod.createFlowable(play.vodId)
-                    .map { it.product.home.count.value ?: 0L }
+                getVod.execute(play.vodId)
+                    .map { it.productCount }
             is PlayType.Story ->
                 Flowable.just(0L)
 
@@ -48,7 +48,7 @@ class PlayCountUseCase(
 
         class PlayCountCollector(private val collector: FlowCollector<Long>) : FlowCollector<ShortsData> {
             override suspend fun emit(value: ShortsData) {
-                collector.emit(value.product?.count.asLong())
+                collector.emit(value.product?.count ?: 0L)
             }
         }
     }
