@@ -20,12 +20,16 @@ import app.domain.Live
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.dispatch8.GameAndChatInputDialogFragmentArgs
 import app.coupon.ui.UsableCouponDialogFragmentArgs
 import app.viewmodel2.BaseViewModel
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.UserPageTabType
+import show.grip.domain.model.Game
+import show.grip.domain.model.GameResult
 import show.grip.presentation.game.GameCommand
 
 /**
@@ -84,6 +88,62 @@ class LiveViewModel(
 
     val errorData: StateFlow<Throwable?>
         get() = errorHandler
+
+    /** The errors of [errorData] as the page observes them (LiveFragment.onErrorEvent). */
+    val onErrorEvent: LiveData<Throwable> = errorData.filterNotNull().asLiveData()
+
+    /** Arguments of the game-and-chat input dialog the page opens (LiveActionHandler posts them). */
+    val dialogArgs = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
+
+    /** The chat input offered once a game is over; opened like [dialogArgs]. */
+    val showAfterGameChatDialog = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
+
+    /** True while the player's video controller is open; back closes it first (LiveFragment). */
+    val isExpanded = MutableLiveData(false)
+
+    /** Asks the page to open the player's video controller. */
+    val openVideoController = MutableLiveData<Unit>()
+
+    /** A game of this live changed; the page hands it to the game channel (GameSharedViewModel). */
+    val notifyGameUpdate = MutableLiveData<Game>()
+
+    /** A game of this live finished with this result; handed on like [notifyGameUpdate]. */
+    val notifyGameFinish = MutableLiveData<GameResult>()
+
+    /** Address of a video the page opens outside the player (LiveFragment.showKBSVideo). */
+    val showKBSVideo = MutableLiveData<String>()
+
+    /*
+     * Live events the page shows as their message: the show* ones in a dialog, the notify* ones as
+     * a toast (LiveFragment's handlers of the same names).
+     */
+    val onStartPlugInGame = MutableLiveData<String>()
+    val showTwoChoice = MutableLiveData<String>()
+    val translation = MutableLiveData<String>()
+    val showOxAnswerSelection = MutableLiveData<String>()
+    val notifyCorrectAnswer = MutableLiveData<String>()
+    val notifyAIVideoQuestion = MutableLiveData<String>()
+    val notifyAICorrectAnswer = MutableLiveData<String>()
+    val notifyAIWrongAnswer = MutableLiveData<String>()
+    val notifyWrongAnswer = MutableLiveData<String>()
+    val notifyArenaThanks = MutableLiveData<String>()
+    val notifyShowUserAnswerPreview = MutableLiveData<String>()
+    val notifyShowAIAnswerPreview = MutableLiveData<String>()
+    val notifyReroll = MutableLiveData<String>()
+    val notifyWriteClap = MutableLiveData<String>()
+    val notifyCaption = MutableLiveData<String>()
+    val notifyReservePlayTimer = MutableLiveData<String>()
+    val notifyGamePaused = MutableLiveData<String>()
+    val notifyGameRestart = MutableLiveData<String>()
+    val notifyProduceContent = MutableLiveData<String>()
+    val notifyGameUrlChanged = MutableLiveData<String>()
+    val eventFilter = MutableLiveData<String>()
+    val videoLiveGameDrawAnswerEvent = MutableLiveData<String>()
+    val notifyMessage = MutableLiveData<String>()
+    val notifyProgress = MutableLiveData<String>()
+    val arenaResultVoted = MutableLiveData<String>()
+    val arenaPopularAnswers = MutableLiveData<String>()
+    val arenaLoserAnswer = MutableLiveData<String>()
 
     internal fun handleError(throwable: Throwable) {
         // Only the latest error is kept. Two errors in a row overwrite each other, and an error

@@ -1,10 +1,13 @@
 package show.grip.presentation.contentplay.live.view.fragment
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -30,6 +33,14 @@ import kotlinx.coroutines.flow.onEach
 import live.viewmodel2.LiveViewModel
 import live.viewmodel2.LiveViewModelFactory
 import analytics.LogParams
+import app.dispatch5.BlockCommandLambda
+import app.dispatch8.GameAndChatInputDialogFragmentArgs
+import dialog.commonConfirmDialog
+import show.grip.domain.model.Game
+import show.grip.domain.model.GameResult
+import show.grip.presentation.game.GameCommand
+import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputDialogFragment
+import ui.widget.KeyboardUtils
 import app.math.PlaybackEventLogger
 import app.scheme.viewmodel.SchemeViewModel
 import app.gameresult.ScreenshotViewModel
@@ -228,9 +239,9 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         // All observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated without duplicates.
-        livePlayViewModel.newGameInfoLiveData.observe(viewLifecycleOwner, ::showNewGameInfoDialog)
+        livePlayViewModel.gameCommandLiveData.observe(viewLifecycleOwner, ::showNewGameInfoDialog)
         livePlayViewModel.openVideoController.observe(viewLifecycleOwner, ::openVideoController)
-        livePlayViewModel.showFreeChatDialog.observe(viewLifecycleOwner, ::showTextInputDialog)
+        livePlayViewModel.dialogArgs.observe(viewLifecycleOwner, ::showTextInputDialog)
         livePlayViewModel.showAfterGameChatDialog.observe(viewLifecycleOwner, ::showAfterGameChatDialog)
         livePlayViewModel.onStartPlugInGame.observe(viewLifecycleOwner, ::onStartPlugInGame)
         livePlayViewModel.showTwoChoice.observe(viewLifecycleOwner, ::showTwoChoice)
@@ -291,6 +302,107 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
                 .commitAllowingStateLoss()
         }
     }
+
+    /*
+     * Handlers of the live events observed in onViewCreated. A game command that waits for the
+     * viewer's confirmation, the chat inputs and the game updates go to the pieces of the page that
+     * take them; the other events are shown as their message: show* in the common dialog, notify*
+     * as a toast.
+     */
+
+    /** Asks the viewer to confirm the game command; a confirmed one is sent like the others. */
+    private fun showNewGameInfoDialog(command: GameCommand) {
+        val gameId = when (command) {
+            is GameCommand.Normal -> command.gameId
+            is GameCommand.Confirm -> command.gameId
+        }
+        val send = BlockCommandLambda(1, this, command.command, gameId)
+        if (command !is GameCommand.Confirm) {
+            send()
+            return
+        }
+        commonConfirmDialog(hideOnUserStayPauseFragmentManager(), null) { dialog ->
+            dialog.message { command.confirmMessage }
+            dialog.negativeButton({ android.R.string.cancel })
+            dialog.positiveButton({ android.R.string.ok }, false)
+            dialog.onConfirm(send)
+        }
+    }
+
+    private fun openVideoController(unit: Unit) {
+        livePlayViewModel.isExpanded.value = true
+    }
+
+    /** Opens the game-and-chat input under the tag dismissTextInputDialog looks for. */
+    private fun showTextInputDialog(args: GameAndChatInputDialogFragmentArgs) {
+        // The keyboard is hidden before the input dialog is shown, so the two do not overlap.
+        KeyboardUtils.hide(requireView())
+        GameAndChatInputDialogFragment().apply {
+            arguments = bundleOf(
+                "contentId" to args.contentId,
+                "isGalnoTo" to args.isGalnoTo,
+                "shouldSelectGame" to args.shouldSelectGame,
+                "showGameSelect" to args.showGameSelect,
+                "isGripLiveService" to args.isGripLiveService,
+                "isSponsorship" to args.isSponsorship
+            )
+        }.show(hideOnUserStayPauseFragmentManager(), "TEXT_INPUT_DIALOG_TAG")
+    }
+
+    private fun showAfterGameChatDialog(args: GameAndChatInputDialogFragmentArgs) = showTextInputDialog(args)
+
+    private fun notifyGameUpdate(game: Game) {
+        gameSharedViewModel.emitGame(livePlayViewModel.contentId, game)
+    }
+
+    private fun notifyGameFinish(result: GameResult) {
+        gameSharedViewModel.emitGameResult(livePlayViewModel.contentId, result)
+    }
+
+    private fun showKBSVideo(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    private fun onErrorEvent(throwable: Throwable) {
+        throwable.message?.let(commonBrabeLiaViewModel::showMiddleToast)
+    }
+
+    private fun showMessageDialog(message: String) {
+        commonConfirmDialog(hideOnUserStayPauseFragmentManager(), null) { dialog ->
+            dialog.message { message }
+            dialog.positiveButton({ android.R.string.ok })
+        }
+    }
+
+    private fun showToast(message: String) = commonBrabeLiaViewModel.showMiddleToast(message)
+
+    private fun onStartPlugInGame(message: String) = showMessageDialog(message)
+    private fun showTwoChoice(message: String) = showMessageDialog(message)
+    private fun showTranslationDialog(text: String) = showMessageDialog(text)
+    private fun showOxAnswerSelection(message: String) = showMessageDialog(message)
+    private fun showArenaLoserAnswer(message: String) = showMessageDialog(message)
+    private fun notifyCorrectAnswer(message: String) = showToast(message)
+    private fun notifyAIVideoQuestion(message: String) = showToast(message)
+    private fun notifyAICorrectAnswer(message: String) = showToast(message)
+    private fun notifyAIWrongAnswer(message: String) = showToast(message)
+    private fun notifyWrongAnswer(message: String) = showToast(message)
+    private fun notifyArenaThanks(message: String) = showToast(message)
+    private fun notifyShowUserAnswerPreview(message: String) = showToast(message)
+    private fun notifyShowAIAnswerPreview(message: String) = showToast(message)
+    private fun notifyReroll(message: String) = showToast(message)
+    private fun notifyWriteClap(message: String) = showToast(message)
+    private fun notifyCaption(message: String) = showToast(message)
+    private fun notifyReservePlayTimer(message: String) = showToast(message)
+    private fun notifyGamePaused(message: String) = showToast(message)
+    private fun notifyGameRestart(message: String) = showToast(message)
+    private fun notifyProduceContent(message: String) = showToast(message)
+    private fun notifyGameUrlChanged(message: String) = showToast(message)
+    private fun notifyEventFilter(message: String) = showToast(message)
+    private fun notifyVideoLiveGameDrawAnswerEvent(message: String) = showToast(message)
+    private fun notifyMessage(message: String) = showToast(message)
+    private fun notifyProgress(message: String) = showToast(message)
+    private fun arenaResultVoted(message: String) = showToast(message)
+    private fun arenaPopularAnswers(message: String) = showToast(message)
 
     companion object LiveFragmentFactory {
         /** The page fragment opens a live with its arguments (ContentFragment), as ClipFragment.Factory. */
