@@ -9,6 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -99,7 +100,7 @@ class LiveViewModel(
     val showAfterGameChatDialog = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
 
     /** True while the player's video controller is open; back closes it first (LiveFragment). */
-    val isExpanded = MutableLiveData(false)
+    val isExpanded: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /** Asks the page to open the player's video controller. */
     val openVideoController = MutableLiveData<Unit>()

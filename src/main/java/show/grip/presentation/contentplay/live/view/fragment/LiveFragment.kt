@@ -67,8 +67,8 @@ import app.viewmodel2.ViewModelFactoryProducer
 @AndroidEntryPoint
 class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
 
-    private var viewBinding: PageBinding? = null
-    private var secondaryBinding: PlaybackEventLogger? = null
+    var viewBinding: PageBinding? = null
+    var secondaryBinding: PlaybackEventLogger? = null
 
     @Inject
     lateinit var liveFactory: ScreenshotViewModel.Factory
@@ -135,8 +135,8 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
     /**
      * Unlike the others, this factory receives the fragment's SavedStateHandle.
      */
-    private val livePlayViewModel: LiveViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { handle -> contentHelper.create(handle) }
+    val livePlayViewModel: LiveViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { _, handle -> contentHelper.create(handle) }
     )
 
     val lazyUi = lazy { requireBinding() }
@@ -175,7 +175,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
             // Parent hierarchy animation is turned off so layout changes inside the player and
             // zoom view do not animate their ancestors. Both layouts must declare a
             // LayoutTransition, since it is read here without a null check.
-            contentPlayerView.rootLayout.run { layoutTransition.setAnimateParentHierarchy(false) }
+            bindingContext.rootLayout.run { layoutTransition.setAnimateParentHierarchy(false) }
             zoomView.run { layoutTransition.setAnimateParentHierarchy(false) }
             // The binding follows the view lifecycle so that bound LiveData stops updating once
             // the view is gone.
@@ -185,12 +185,12 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
             controlModel = livePlayViewModel.videoControlModel
             // The inflate listener holds this fragment and receives the binding's component
             // inflation callbacks.
-            componentHolder.register(LiveInflateListener(this@LiveFragment))
+            componentHolder.setOnInflateListener(LiveInflateListener(this@LiveFragment))
         }
         // URL changes reach the view model only while the view is at least STARTED. Collection
         // stops with the view lifecycle, so a recreated view starts a fresh collector instead of
         // stacking a second one.
-        binding.contentPlayerView.playerView.videoUrlChanged.toFlow()
+        binding.bindingContext.videoPlayer.videoUrlChanged.toFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(livePlayViewModel::onVideoUrlChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -330,7 +330,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
     }
 
     private fun openVideoController(unit: Unit) {
-        livePlayViewModel.isExpanded.value = true
+        livePlayViewModel.isExpanded.onNext(true)
     }
 
     /** Opens the game-and-chat input under the tag dismissTextInputDialog looks for. */
