@@ -1,8 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
@@ -10,6 +14,7 @@ import app.ui.contract.ControlViewModel;
 import app.ui.contract.EventfulScreenState;
 import app.ui.contract.KeyEventHandler;
 
+import show.grip.R;
 import show.grip.presentation.shared.widget.ScaleZoomView;
 
 public abstract class ZoomBinding extends ViewDataBinding {
@@ -38,6 +43,20 @@ public abstract class ZoomBinding extends ViewDataBinding {
         this.zoomView = zoomView;
         this.touchHandler = touchHandler;
     }
+
+	/**
+	 * Inflates layout non_live_view (the replayed content page: player, zoom view and the stub of
+	 * its interaction layer); the data binding mapper picks the implementation by the layout's tag.
+	 */
+	@NonNull
+	public static ZoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	public static ZoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+		return ViewDataBinding.<ZoomBinding>inflateInternal(inflater, R.layout.non_live_view, root, attachToRoot, component);
+	}
 
 	public abstract void setItemModel(KeyEventHandler itemModel);
 

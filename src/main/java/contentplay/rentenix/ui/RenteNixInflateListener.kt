@@ -6,7 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +14,7 @@ import app.animation.AnimatedLayoutTransition
 import app.ui.binding.MultiSectionBinding
 import co.dalleno.chat.ui.adapter.ChatAdapter
 import app.common2.setOnClick
-import common.toPx
+import app.common2.DensityUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import playercontrol.ControlLayoutListener
@@ -28,22 +28,22 @@ class RenteNixInflateListener(val fragment: RenteNixFragment) : ViewStub.OnInfla
     override fun onInflate(stub: ViewStub?, view: View?) {
         // The inflated stub view becomes the fragment's binding; everything below runs only when
         // that cast yields a non-null binding.
-        fragment.binding = d_2.a(view) as MultiSectionBinding?
+        fragment.binding = view?.let { DataBindingUtil.bind<MultiSectionBinding>(it) }
 
         fragment.binding?.run {
             // No item animator, so chat items appear without change animations.
-            renteNixInteractionViewBinding.recyclerView.itemAnimator = null
-            renteNixInteractionViewBinding.recyclerView.adapter = ChatAdapter()
+            panel.recyclerView.itemAnimator = null
+            panel.recyclerView.adapter = ChatAdapter()
 
             // Slide and fade animations for the flipper view
             val layoutTransition = AnimatedLayoutTransition()
             // The target is null here; LayoutTransition sets each animating child as the target.
             // The view enters from 60dp to the right while fading from 0 to 1 alpha.
             val animatorSlideIn = ObjectAnimator.ofPropertyValuesHolder(
-                null,
+                null as Any?,
                 PropertyValuesHolder.ofFloat(
                     View.TRANSLATION_X,
-                    java.lang.Float.valueOf(toPx(60f).toFloat()),
+                    java.lang.Float.valueOf(DensityUtils.dpToPx(60f).toFloat()),
                     java.lang.Float.valueOf(0.0f)
                 ),
                 PropertyValuesHolder.ofFloat(
@@ -57,11 +57,11 @@ class RenteNixInflateListener(val fragment: RenteNixFragment) : ViewStub.OnInfla
             animatorSlideIn.setDuration(500)
             // Mirror of the slide-in: moves 60dp right while fading out.
             val animatorSlideOut = ObjectAnimator.ofPropertyValuesHolder(
-                null,
+                null as Any?,
                 PropertyValuesHolder.ofFloat(
                     View.TRANSLATION_X,
                     java.lang.Float.valueOf(0.0f),
-                    java.lang.Float.valueOf(toPx(60f).toFloat())
+                    java.lang.Float.valueOf(DensityUtils.dpToPx(60f).toFloat())
                 ),
                 PropertyValuesHolder.ofFloat(
                     View.ALPHA,
@@ -75,13 +75,13 @@ class RenteNixInflateListener(val fragment: RenteNixFragment) : ViewStub.OnInfla
             // The animators are keyed by the flipper's id, so only that child slides; other
             // children of the container keep default transitions.
             layoutTransition.putAnimator(
-                renteNixInteractionViewBinding.flipper.id,
+                panel.flipper.id,
                 LayoutTransition.DISAPPEARING,
                 animatorSlideOut,
                 null
             )
             layoutTransition.putAnimator(
-                renteNixInteractionViewBinding.flipper.id,
+                panel.flipper.id,
                 LayoutTransition.APPEARING,
                 animatorSlideIn,
                 null
@@ -89,7 +89,7 @@ class RenteNixInflateListener(val fragment: RenteNixFragment) : ViewStub.OnInfla
             // Keeps the flipper's change from animating the layouts of its ancestors.
             layoutTransition.setAnimateParentHierarchy(false)
 
-            (renteNixInteractionViewBinding.transitionContainer as ViewGroup).layoutTransition = layoutTransition
+            (panel.root as ViewGroup).layoutTransition = layoutTransition
 
             // Throws if the group has no layoutTransition set, so each group passed in must
             // declare animateLayoutChanges.
@@ -97,9 +97,9 @@ class RenteNixInflateListener(val fragment: RenteNixFragment) : ViewStub.OnInfla
                 viewGroup.layoutTransition.setAnimateParentHierarchy(false)
             }
 
-            disableTransition(contentPlayerTrackingViewBinding.firstLayout)
-            disableTransition(contentPlayerTrackingViewBinding.secondLayout)
-            disableTransition(renteNixSupplementaryViewBinding.controlsLayout)
+            disableTransition(toolbar.firstLayout)
+            disableTransition(toolbar.secondLayout)
+            disableTransition(footer.controlsLayout)
             disableTransition(root)
 
             // Set before the models so LiveData-backed bindings observe on the view lifecycle, not
@@ -122,10 +122,10 @@ class RenteNixInflateListener(val fragment: RenteNixFragment) : ViewStub.OnInfla
             // events to this one instance.
             val viewInitiator = fragment.controlViewInitiator.value
             val controls = viewInitiator.controlsBindingProvider()
-            setOnClick(controls.playButton) { viewInitiator.onPlayClicked() }
-            setOnClick(controls.pauseButton) { viewInitiator.onPauseClicked() }
-            setOnClick(controls.playbackSpeedButton) { viewInitiator.onPlaybackSpeedClicked() }
-            setOnClick(controls.timelinePartLayout) { viewInitiator.onTimelinePartClicked() }
+            controls.playButton.setOnClick { viewInitiator.onPlayClicked() }
+            controls.pauseButton.setOnClick { viewInitiator.onPauseClicked() }
+            controls.playbackSpeedButton.setOnClick { viewInitiator.onPlaybackSpeedClicked() }
+            controls.timelinePartLayout.setOnClick { viewInitiator.onTimelinePartClicked() }
             controls.rootLayout.addOnLayoutChangeListener(
                 ControlLayoutListener(
                     viewInitiator

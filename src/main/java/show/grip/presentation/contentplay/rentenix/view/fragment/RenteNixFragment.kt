@@ -7,22 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding.MultiSectionBinding
-import binding.RenteNixBinding
+import app.ui.binding.ZoomBinding
 import co.dalleno.common.ui.fragment.BindingFragment
 import app.common2.findBackPressedOwner
 import app.common2.requireValue
 import app.rentenix.viewmodel.RenteNixViewModel
 import contentplay.rentenix.ui.RenteNixInflateListener
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses supply the view model and setupContent; binding creation and the pause and resume
  * handling are final so every subclass keeps the same back-press behaviour.
  */
-abstract class RenteNixFragment : BindingFragment() {
-  lateinit var binding: MultiSectionBinding
+abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
+  var binding: MultiSectionBinding? = null
 
-  protected abstract val viewModel: RenteNixViewModel
+  abstract val viewModel: RenteNixViewModel
 
   private val initializer2 by lazy {
     { backPressCallback.isEnabled = true }
@@ -62,10 +62,10 @@ abstract class RenteNixFragment : BindingFragment() {
     }
 
   final override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
-    val viewBinding = RenteNixBinding.inflate(inflater, group, false)
+    val viewBinding = ZoomBinding.inflate(inflater, group, false)
     // Layout transitions in these two views animate only their own children, not their parent
     // views.
-    viewBinding.contentPlayerViewBinding.rootLayout.layoutTransition.setAnimateParentHierarchy(false)
+    viewBinding.header.rootLayout.layoutTransition.setAnimateParentHierarchy(false)
     viewBinding.zoomView.layoutTransition.setAnimateParentHierarchy(false)
     // Binding to the view lifecycle lets bound data update the views only while the view exists.
     viewBinding.lifecycleOwner = viewLifecycleOwner
@@ -74,7 +74,7 @@ abstract class RenteNixFragment : BindingFragment() {
     viewBinding.pageModel = viewModel.pageModel
 
     val listener = RenteNixInflateListener(this)
-    viewBinding.touchHandler.addListener(listener)
+    viewBinding.touchHandler.setOnInflateListener(listener)
     return viewBinding
   }
 
