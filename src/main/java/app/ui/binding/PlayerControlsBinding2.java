@@ -25,13 +25,13 @@ public final class PlayerControlsBinding2 implements ViewBinding {
     public final AppCompatImageView playButton;
 
     @NonNull
-    public final AppCompatImageView nextButton;
+    public final AppCompatImageView pauseButton;
 
     @NonNull
     public final AppCompatImageView previousButton;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton playbackSpeedButton;
 
     @NonNull
     public final TextView timeText;
@@ -43,7 +43,7 @@ public final class PlayerControlsBinding2 implements ViewBinding {
     public final GripToolTipView2 tooltipView;
 
     @NonNull
-    public final LinearLayout controlsContainer;
+    public final LinearLayout timelinePartLayout;
 
     @NonNull
     public final TimelineSeekBar seekBar;
@@ -64,13 +64,13 @@ public final class PlayerControlsBinding2 implements ViewBinding {
             @NonNull TimelineSeekBar timeline) {
         this.rootLayout = root;
         this.playButton = play;
-        this.nextButton = next;
+        this.pauseButton = next;
         this.previousButton = prev;
-        this.actionButton = action;
+        this.playbackSpeedButton = action;
         this.timeText = time;
         this.infoPanel = info;
         this.tooltipView = tooltip;
-        this.controlsContainer = controls;
+        this.timelinePartLayout = controls;
         this.seekBar = timeline;
 
     }

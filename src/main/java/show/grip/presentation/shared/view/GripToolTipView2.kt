@@ -10,7 +10,11 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.ui.binding.ToolTipViewBinding
 import app.common2.onNextPreDraw
-import extensions.px
+import app.common2.DensityUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.common2.setPaddingEnd
 import app.common2.setPaddingStart
 import show.grip.R.styleable as Styleables
@@ -28,8 +32,8 @@ class GripToolTipView2 : FrameLayout {
     private var alignment: ToolTipAlignment = ToolTipAlignment.DEFAULT
     private var toolTipClickListener: OnClickListener? = null
 
-    private val animateStartSubject = lz.b_2.create<Boolean>()
-    private val offsetSubject = lz.a_2.create<Pair<Float, Float>>()
+    private val animateStartSubject = PublishSubject.create<Boolean>()
+    private val offsetSubject = BehaviorSubject.create<Pair<Float, Float>>()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val typedArray = context.obtainStyledAttributes(attrs, Styleables.GripToolTipView2)
@@ -155,7 +159,7 @@ class GripToolTipView2 : FrameLayout {
             // nothing, whatever setAnimateStart sends.
             toolTipContainerView.onNextPreDraw({
                 offsetSubject.onNext(
-                    it.width.toFloat() to it.height.toFloat()
+                    toolTipContainerView.width.toFloat() to toolTipContainerView.height.toFloat()
                 )
             })
 
@@ -164,12 +168,12 @@ class GripToolTipView2 : FrameLayout {
             visibility = View.INVISIBLE
 
             // Waits for both the start flag and the measured size, at most once per 500 ms.
-            Jy.r_2.combineLatest(
+            Observable.combineLatest(
                 animateStartSubject.distinctUntilChanged(),
                 offsetSubject.distinctUntilChanged()
             ) { t1, t2 -> t1 to t2 }
                 .throttleLast(500, TimeUnit.MILLISECONDS)
-                .observeOn(Ly.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (animate, offset) ->
                     val (x, y) = offset
                     // With animate false the slide has zero duration, so the view jumps straight
@@ -248,7 +252,7 @@ class GripToolTipView2 : FrameLayout {
         super.onDraw(canvas)
         viewBinding.toolTipContainerView.onNextPreDraw({
             offsetSubject.onNext(
-                it.width.toFloat() to it.height.toFloat()
+                viewBinding.toolTipContainerView.width.toFloat() to viewBinding.toolTipContainerView.height.toFloat()
             )
         })
     }
@@ -275,6 +279,6 @@ class GripToolTipView2 : FrameLayout {
         /**
          * 39 dp in pixels, read once when the class loads.
          */
-        private val ARROW_SIZE: Int = px(39)
+        private val ARROW_SIZE: Int = DensityUtils.dpToPx(39)
     }
 }
