@@ -10,64 +10,83 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import show.grip.R;
 
 /**
- * View binding of the tooltip bubble (layout tool_tip_view) that GripToolTipView inflates: the
- * bubble with its text, and one arrow per placement, all hidden until the view shows one.
+ * View binding of layout tool_tip_view (GripToolTipView2): the sliding container, the text box
+ * inside it and one arrow per side and corner, of which the view shows the one its position asks
+ * for.
  */
 public final class ToolTipViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
+
     @NonNull
     public final FrameLayout container;
+
     @NonNull
     public final FrameLayout toolTipContainerView;
+
     @NonNull
-    public final TextView text;
-    @NonNull
-    public final ImageView bottomStartArrow;
-    @NonNull
-    public final ImageView bottomCenterArrow;
-    @NonNull
-    public final ImageView bottomEndArrow;
+    public final TextView textView;
+
     @NonNull
     public final ImageView topStartArrow;
+
     @NonNull
     public final ImageView topCenterArrow;
+
     @NonNull
     public final ImageView topEndArrow;
+
     @NonNull
-    public final ImageView endTopArrow;
+    public final ImageView bottomStartArrow;
+
     @NonNull
-    public final ImageView endCenterArrow;
+    public final ImageView bottomCenterArrow;
+
     @NonNull
-    public final ImageView endBottomArrow;
+    public final ImageView bottomEndArrow;
+
     @NonNull
     public final ImageView startTopArrow;
+
     @NonNull
     public final ImageView startCenterArrow;
+
     @NonNull
     public final ImageView startBottomArrow;
 
-    private ToolTipViewBinding(@NonNull FrameLayout rootView, @NonNull View[] views) {
+    @NonNull
+    public final ImageView endTopArrow;
+
+    @NonNull
+    public final ImageView endCenterArrow;
+
+    @NonNull
+    public final ImageView endBottomArrow;
+
+    private ToolTipViewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+            @NonNull FrameLayout toolTipContainerView, @NonNull TextView textView,
+            @NonNull ImageView[] arrows) {
         this.rootView = rootView;
-        this.container = (FrameLayout) views[0];
-        this.toolTipContainerView = (FrameLayout) views[1];
-        this.text = (TextView) views[2];
-        this.bottomStartArrow = (ImageView) views[3];
-        this.bottomCenterArrow = (ImageView) views[4];
-        this.bottomEndArrow = (ImageView) views[5];
-        this.topStartArrow = (ImageView) views[6];
-        this.topCenterArrow = (ImageView) views[7];
-        this.topEndArrow = (ImageView) views[8];
-        this.endTopArrow = (ImageView) views[9];
-        this.endCenterArrow = (ImageView) views[10];
-        this.endBottomArrow = (ImageView) views[11];
-        this.startTopArrow = (ImageView) views[12];
-        this.startCenterArrow = (ImageView) views[13];
-        this.startBottomArrow = (ImageView) views[14];
+        this.container = container;
+        this.toolTipContainerView = toolTipContainerView;
+        this.textView = textView;
+        this.topStartArrow = arrows[0];
+        this.topCenterArrow = arrows[1];
+        this.topEndArrow = arrows[2];
+        this.bottomStartArrow = arrows[3];
+        this.bottomCenterArrow = arrows[4];
+        this.bottomEndArrow = arrows[5];
+        this.startTopArrow = arrows[6];
+        this.startCenterArrow = arrows[7];
+        this.startBottomArrow = arrows[8];
+        this.endTopArrow = arrows[9];
+        this.endCenterArrow = arrows[10];
+        this.endBottomArrow = arrows[11];
     }
 
     @Override
@@ -87,21 +106,27 @@ public final class ToolTipViewBinding implements ViewBinding {
 
     @NonNull
     public static ToolTipViewBinding bind(@NonNull View rootView) {
-        int[] ids = {
-            R.id.container, R.id.tool_tip_container_view, R.id.text,
-            R.id.bottom_start_arrow, R.id.bottom_center_arrow, R.id.bottom_end_arrow,
-            R.id.top_start_arrow, R.id.top_center_arrow, R.id.top_end_arrow,
-            R.id.end_top_arrow, R.id.end_center_arrow, R.id.end_bottom_arrow,
-            R.id.start_top_arrow, R.id.start_center_arrow, R.id.start_bottom_arrow,
+        int[] arrowIds = {
+                R.id.topStartArrow, R.id.topCenterArrow, R.id.topEndArrow,
+                R.id.bottomStartArrow, R.id.bottomCenterArrow, R.id.bottomEndArrow,
+                R.id.startTopArrow, R.id.startCenterArrow, R.id.startBottomArrow,
+                R.id.endTopArrow, R.id.endCenterArrow, R.id.endBottomArrow,
         };
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = rootView.findViewById(ids[i]);
-            if (views[i] == null) {
-                String missingId = rootView.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
+        ImageView[] arrows = new ImageView[arrowIds.length];
+        for (int i = 0; i < arrowIds.length; i++) {
+            arrows[i] = find(rootView, arrowIds[i]);
         }
-        return new ToolTipViewBinding((FrameLayout) rootView, views);
+        FrameLayout container = find(rootView, R.id.container);
+        FrameLayout toolTipContainerView = find(rootView, R.id.toolTipContainerView);
+        TextView textView = find(rootView, R.id.textView);
+        return new ToolTipViewBinding((FrameLayout) rootView, container, toolTipContainerView, textView, arrows);
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -53,7 +53,7 @@ class GripToolTipView(
             positionSubject.onNext(x to y)
         }
 
-        viewBinding.text.let { toolTipText ->
+        viewBinding.textView.let { toolTipText ->
             toolTipText.text = text
             // The listener is looked up at click time, so later setOnToolTipClickListener calls
             // apply without rebinding. A null listener ignores clicks.
@@ -105,7 +105,7 @@ class GripToolTipView(
 
         // This runs after super.onMeasure, so the children in this pass were measured with the
         // previous max width.
-        viewBinding.text.maxWidth = marginLess
+        viewBinding.textView.maxWidth = marginLess
 
         // Reports twice the bubble's measured width and its height doubled less the arrow size.
         // For example, a 300×100 bubble with a 78 px arrow gives 600×122.
@@ -187,9 +187,9 @@ class GripToolTipView(
 
         // Ordinals 0 and 1 both center the text.
         when (alignment.ordinal) {
-            0, 1 -> viewBinding.text.gravity = Gravity.CENTER
-            2 -> viewBinding.text.gravity = Gravity.START
-            3 -> viewBinding.text.gravity = Gravity.END
+            0, 1 -> viewBinding.textView.gravity = Gravity.CENTER
+            2 -> viewBinding.textView.gravity = Gravity.START
+            3 -> viewBinding.textView.gravity = Gravity.END
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -206,7 +206,7 @@ class GripToolTipView(
      * Null is ignored and the current text is kept.
      */
     fun setToolTipText(text: CharSequence?) {
-        text?.let { t -> viewBinding.text.text = t }
+        text?.let { t -> viewBinding.textView.text = t }
     }
 
     companion object {
