@@ -2,13 +2,21 @@ package app.callbacks6
 
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
+import app.auth2.TokenManager
+import device.DeviceInfo
+import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel
 import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel2 as FeedProductListAndCartViewModel
 
 /**
  * Refreshes only when the access token is within ONE_DAY_MILLIS of expiring; with no refresh token
  * nothing changes, and a rejected refresh clears the stored token.
  */
-internal suspend fun FeedProductListAndCartViewModel.maybeRefreshToken() {
+internal suspend fun FeedProductListAndCartViewModel.maybeRefreshToken() = maybeRefreshToken(token, device)
+
+// The recommend feed's product dialog refreshes the same way.
+internal suspend fun ContentPlayProductsViewModel.maybeRefreshToken() = maybeRefreshToken(token, device)
+
+private suspend fun maybeRefreshToken(token: TokenManager, device: DeviceInfo) {
     //  accessToken 만료까지 남은 시간이 ONE_DAY_MILLIS 보다 길면 갱신 안함.
     val expire = token.getAccessTokenExpireTime().first()
     // expiresAt is compared as epoch milliseconds against the wall clock, so a token already

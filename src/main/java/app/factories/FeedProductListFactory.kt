@@ -1,6 +1,6 @@
 package app.factories
 
-import app.callbacks6.ProductListAndCartDialogArgs
+import app.callbacks6.ProductListAndCartDialogFragmentArgs as ProductListAndCartDialogArgs
 import app.product.factory.FeedProductListAndCartDialogFactory
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer

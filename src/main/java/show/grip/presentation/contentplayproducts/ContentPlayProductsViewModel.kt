@@ -16,27 +16,27 @@ import androidx.lifecycle.SavedStateHandle
 import app.auth2.TokenManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
-import deeplink.ParseScheme
-import deeplink.Scheme
+import app.deeplink3.DeepLinkResolver as ParseScheme
+import app.navigation5.NavigationEvent.NavigateMainBrowser as Scheme
 import device.DeviceInfo
 import app.neterror.ErrorMessageConverter
-import extensions.getOrPut
-import app.common2.toFlowable
-import feed.GetFeedProductCount
-import io.reactivex.Flowable
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.PublishSubject
+import extensions.getOrDefault as getOrPut
+import app.usecase.PlayCountUseCase as GetFeedProductCount
+import androidx.lifecycle.MediatorLiveData
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlin.time.Duration.Companion.days
-import kotlinx.coroutines.rx2.asFlowable
-import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.rxCompletable
 import livedata.SingleLiveEvent
-import navigation.NavigationEvent
 import app.main.navigation.InAppReviewHandler
 import ui.widget.LifecycleTransformer
 import app.scheme.viewmodel.SelneNo
-import scheme.SchemeReceiverViewModel
+import app.scheme.viewmodel.SchemeViewModel as SchemeReceiverViewModel
 import functional.adapters.Sharer
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
@@ -44,25 +44,28 @@ import show.grip.domain.model.WebCallbackData
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.JavaScriptFuncType
-import show.grip.presentation.web.dialog.WebFlowDialog
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.dialog.DialogScaleType
+import show.grip.presentation.web.dialog.WebFlowDialogContract as WebFlowDialog
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import timber.log.Timber
 import app.events.CallbackSink
 import app.ui.contract.SearchUiState
-import uistate.TabsUiState
-import usecase.GetAuthUserId
-import usecase.GetCartWebDestination
-import usecase.GetFeedCartCount
-import usecase.GetProductsWebDestination
-import usecase.GetWebDestination
-import usecase.IsContentsPlayerOpened
-import usecase.IsLoggedIn
-import usecase.ParseWebCallbackData
-import usecase.SetSmsAuth
-import usecase.flowable
-import webcallback.WebCallbackEvent
+import app.ui.contract.SelectionSource as TabsUiState
+import app.usecase.UserNameUseCase as GetAuthUserId
+import app.usecase.WebReferrerLoader as GetCartWebDestination
+import app.usecase.GetShoppingCountUseCase as GetFeedCartCount
+import app.usecase.GetWebDestinationUseCase as GetProductsWebDestination
+import app.usecase.WebDestinationLoader as GetWebDestination
+import app.usecase.Content2 as IsContentsPlayerOpened
+import app.usecase.LoginStatusUseCase as IsLoggedIn
+import app.usecase.WebCallbackDispatcher as ParseWebCallbackData
+import app.usecase.LoginStateUseCase as SetSmsAuth
+import app.usecase.executeUnitAsFlow as flowable
+import web.dialog.args.WebNodeDialogFragmentArgs as WebCallbackEvent
 import app.dialog3.DeviceViewModel
-import webflow.KakaoLinkParamToKakaoLinkTemplate
+import app.dialog3.FeedTemplateMapper as KakaoLinkParamToKakaoLinkTemplate
+import app.callbacks6.maybeRefreshToken
 import app.dialog3.WebFlowManager
 
 class ContentPlayProductsViewModel(
@@ -82,25 +85,25 @@ class ContentPlayProductsViewModel(
     private val sharer: Sharer,
     private val setSmsAuth: SetSmsAuth,
     private val isContentsPlayerOpened: IsContentsPlayerOpened,
-    private val token: TokenManager,
-    private val device: DeviceInfo,
+    val token: TokenManager,
+    device: DeviceInfo,
     private val selneNo: SelneNo,
     private val inAppReviewHandler: InAppReviewHandler,
     private val commonBrabeLia: CallbackSink,
-    private val navigator: WebFlowDialog.WebFlowNavigator,
+    private val navigator: WebFlowDialog.Navigator,
     private val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     private val playType: PlayType,
     private val launchArg: String?,
     private val openCart: Boolean,
-    private val referrer: Referrer
+    val referrer: Referrer
 ) :
     DeviceViewModel(application, device) {
     var currentUrl: String? = null
     private val groupId: Long
     private val nodeId: Long
 
-    val webFlowState: WebFlowManager.Node
+    val webFlowState: WebFlowManager.WebFlowNode
 
     /**
      * The ids are kept in the saved state so a recreated view model reattaches to the same
@@ -121,7 +124,9 @@ class ContentPlayProductsViewModel(
 
     val reloadSignal = SingleLiveEvent<Any>()
 
-    val navigationEvents = SingleLiveEvent<NavigationEvent>()
+    val navigationEvents = SingleLiveEvent<Unit>()
+
+    val dismissEvent = SingleLiveEvent<Unit>()
 
     val webCallbackEvents = SingleLiveEvent<WebCallbackEvent>()
 
@@ -141,7 +146,7 @@ class ContentPlayProductsViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("ProductListAndCartVM")
         Timber.e(e)
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e).orEmpty())
     }
 
     override fun onCleared() {
@@ -152,22 +157,31 @@ class ContentPlayProductsViewModel(
     }
 
     inner class TabsEvents : TabsUiState {
-        override val tabSignal: PublishSubject<Int> = PublishSubject.create()
+        val tabSignal: PublishRelay<Int> = PublishRelay.create()
 
-        override val tabClicks: PublishSubject<Any> = PublishSubject.create()
+        val tabClicks: PublishRelay<Any> = PublishRelay.create()
 
         // Index 1 selects the cart tab.
-        override val selectedTab: MutableLiveData<Int> =
+        val selectedTab: MutableLiveData<Int> =
             MutableLiveData(if (openCart) 1 else 0)
 
-        override val tabItems: LiveData<List<FragmentInfo>>
+        val tabItems: LiveData<List<FragmentInfo>>
+
+        // The pager binding's names for the streams above.
+        override fun selectedItem(): LiveData<List<FragmentInfo>> = tabItems
+
+        override fun selectionEnabled(): MutableLiveData<Int> = selectedTab
+
+        override fun rollbackEvents(): PublishRelay<Int> = tabSignal
+
+        override fun toolbarEvents(): PublishRelay<Any> = tabClicks
 
         init {
             // combineLatest emits only after both counts have produced a value, then again on each
             // change to either count. Stable ids 1 and 2 keep the products tab first and the cart
             // tab second, matching the selectedTab index.
             tabItems = Flowables.combineLatest(
-                    getFeedProductCount(playType).asFlowable(),
+                    getFeedProductCount.execute(GetFeedProductCount.Param(playType)),
                     getFeedCartCount.flowable()
                 ) { productCount, cartCount ->
                     val application = getApplication<Application>()
@@ -191,67 +205,49 @@ class ContentPlayProductsViewModel(
             // Each node event stream is passed through LifecycleTransformer at RESUMED before it
             // acts on navigation, sharing or toasts. Every subscription is added to disposables
             // and released with the view model.
-            node.dismissEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { navigator.dismiss() }
+            // A close request dismisses the dialog.
+            node.closeRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .subscribe { dismissEvent.postValue(Unit) }
                 .addTo(disposables)
-            node.openWebEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { navigator.navigateToWebFlow(node, it) }
+            // An open request shows the page in a web node dialog of this node's group.
+            node.nodeDialogRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .subscribe { webCallbackEvents.postValue(WebCallbackEvent(node.groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
                 .addTo(disposables)
-            node.shareEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { sharer.share(it) }
+            node.kakaoLinkRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer) } ?: Completable.complete() }
+                .subscribe()
                 .addTo(disposables)
-            node.kakaoLinkEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { sharer.share(kakaoLinkParamToKakaoLinkTemplate.convert(it)) }
+            node.profileRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .subscribe(navigator::openProfile)
                 .addTo(disposables)
-            node.openProfileEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe(navigator::navigateToUserPageFragment)
+            node.toastRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .subscribe { commonBrabeLia.showTopPrimaryToast(it) }
                 .addTo(disposables)
-            node.toastEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { commonBrabeLia.showToast(it) }
+            // A go-to-cart callback selects the cart tab (index 1).
+            node.finishRequests.map { 1 }.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .subscribe { tabSignal.accept(it) }
                 .addTo(disposables)
-            node.selectTabEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { tabSignal.onNext(it) }
-                .addTo(disposables)
-            node.loginEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
+            node.loginRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
                 .subscribe { navigationEvents.postValue(it) }
                 .addTo(disposables)
-            node.callbackEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { webCallbackEvents.postValue(it) }
-                .addTo(disposables)
-            node.resultEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { webFlowManager.sendResult(node, it) }
-                .addTo(disposables)
-            node.pageReloadEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { reloadSignal.postValue(it) }
+            // A cart-added alert shows its page in a web node dialog, always with a close button.
+            node.alerts.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .subscribe { webCallbackEvents.postValue(WebCallbackEvent(node.groupId, it.url, DialogScaleType.fromDialogType(it.type), it.useTopPadding, true)) }
                 .addTo(disposables)
             // concatMapCompletable waits for each review request to finish before it starts the
             // next one.
-            node.reviewRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .concatMapCompletable { inAppReviewHandler.requestReview() }
+            node.inAppReviewRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .concatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()) }
                 .subscribe()
                 .addTo(disposables)
-            node.refreshEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { refreshSignal.postValue(it) }
-                .addTo(disposables)
-            node.myHistoryEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe(navigator::navigateToMyHistoryFragment)
-                .addTo(disposables)
-            node.tokenEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { token.update(it) }
+            node.historyPageRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .subscribe(navigator::openHistoryPage)
                 .addTo(disposables)
             // flatMapCompletable lets SMS auth updates run concurrently, and an error ends the
             // stream.
-            node.smsAuthEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .flatMapCompletable(setSmsAuth::completable)
+            node.smsAuthRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
+                .flatMapCompletable { setSmsAuth.execute(Unit) }
                 .subscribe()
-                .addTo(disposables)
-            node.closeRequests.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { webFlowManager.close(node) }
-                .addTo(disposables)
-            // Both node URL changes and page events in the cart and products tabs write
-            // currentUrl, so it holds the most recent value from any of them.
-            node.urlChangedEvents.compose(LifecycleTransformer(lifecycleHandle, resumed))
-                .subscribe { currentUrl = it }
                 .addTo(disposables)
 
             // A tab click triggers a refresh but does not change the selection. Selection changes
@@ -265,7 +261,7 @@ class ContentPlayProductsViewModel(
         }
 
         fun handleWebCallbackData(webCallbackData: WebCallbackData) {
-            webFlowManager.dispatchCallback(groupId, nodeId, webCallbackData)
+            webFlowManager.dispatch(groupId, nodeId, webCallbackData)
         }
 
         /**
@@ -298,33 +294,39 @@ class ContentPlayProductsViewModel(
     }
 
     inner class CartEvents : SearchUiState {
-        override val pageEvents: PublishSubject<String> = PublishSubject.create()
+        val pageEvents: PublishRelay<Any> = PublishRelay.create()
 
-        override val urls: PublishSubject<String> = PublishSubject.create()
+        val urls: PublishRelay<String> = PublishRelay.create()
 
-        override val callbacks: PublishSubject<String> = PublishSubject.create()
+        val callbacks: PublishRelay<String> = PublishRelay.create()
 
-        override val requests = SingleLiveEvent<Unit>()
+        val requests = MediatorLiveData<Unit>()
 
-        override val navigation = SingleLiveEvent<Unit>()
+        val navigation = MediatorLiveData<Unit>()
 
-        override val enabled = SingleLiveEvent<Boolean>()
+        val enabled = MediatorLiveData<Boolean>()
 
-        override val scripts = SingleLiveEvent<JavaScriptFuncType.Invocation>()
+        val scripts = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
 
-        override val state = MutableLiveData<WebDestination>()
+        val state = MutableLiveData<WebDestination>()
+
+        // The page binding's names: cache = page ready, pending = unhandled urls, searchFlow =
+        // web callback messages, enabled = mute while the contents player is open, navigation =
+        // script calls to run.
+        override fun getCache() = pageEvents
+        override fun getPending() = urls
+        override fun getSearchFlow() = callbacks
+        override fun getRequests() = requests
+        override fun getClicks() = navigation
+        override fun getEnabled() = enabled
+        override fun getNavigation() = scripts
+        override fun getState() = state
 
         init {
             val node = webFlowState
             // Unlike the other node streams, reload requests are not gated by the lifecycle
             // handle.
-            node.reloadEvents.subscribe(requests::postValue)
-                .addTo(disposables)
-
-            // Cart changes reuse the page reload signal rather than a separate cart refresh.
-            node.cartChangedEvents
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { reloadSignal.postValue(it) }
+            node.reloadRequests.subscribe(requests::postValue)
                 .addTo(disposables)
 
             // The enabled flag follows whether the contents player is open.
@@ -333,64 +335,76 @@ class ContentPlayProductsViewModel(
 
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.openUrlEvents.map { Uri.parse(it) }
+                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
             )
             // Waits for the token first, then loads a fresh cart destination for every auth user
             // id emitted. switchMapSingle drops a still-pending lookup when the user changes, so a
             // stale user's page never reaches state.
-            val initialDestination = rxCompletable { token.await() }
+            val initialDestination = rxCompletable { maybeRefreshToken() }
                 .andThen(getAuthUserId.flowable())
-                .switchMapSingle { getCartWebDestination.single(playType) }
+                .switchMapSingle { getCartWebDestination.apply { referrer = this@ContentPlayProductsViewModel.referrer }.execute(Unit) }
             // Only Scheme.Web results become page destinations. concatMapSingle handles one uri at
             // a time, so destinations are posted in the order the uris arrived.
             val schemeDestinations = uris.concatMapSingle(parseScheme::parse)
-                .filter { it is Scheme.Web }
-                .map { (it as Scheme.Web).url }
-                .concatMapSingle { getWebDestination.single(it) }
+                .filter { it is Scheme }
+                .map { (it as Scheme).url }
+                .concatMapSingle { getWebDestination.execute(GetWebDestination.Param(WebDestinationType.FromUrl(it))) }
             // An error reaching handleError ends this subscription, so later uris and user changes
             // no longer update state.
-            Flowable.merge(schemeDestinations.toFlowable(), initialDestination)
+            Flowable.merge(schemeDestinations.toFlowable(BackpressureStrategy.BUFFER), initialDestination)
                 .subscribe(state::postValue, this@ContentPlayProductsViewModel::handleError)
                 .addTo(disposables)
 
             // Every uri is parsed a second time here. Non-web schemes are forwarded unchanged to
             // the scheme receiver, so each uri takes exactly one of the two paths.
             uris.concatMapMaybe { uri ->
-                parseScheme.parse(uri).filter { it !is Scheme.Web }.map { uri }
+                parseScheme.parse(uri).filter { it !is Scheme }.map { uri }
             }
-                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel::handleError)
+                .subscribe(selneNo::handleUri, this@ContentPlayProductsViewModel::handleError)
                 .addTo(disposables)
 
             // Callback strings that parse to nothing are skipped. Parsed data goes to the shared
             // node through the tabs handler.
-            callbacks.concatMapMaybe { parseWebCallbackData.maybe(it) }
+            callbacks.concatMapMaybe { parseWebCallbackData.parse(it) }
                 .subscribe(tabsEvents::handleWebCallbackData, this@ContentPlayProductsViewModel::handleError)
                 .addTo(disposables)
 
-            pageEvents.subscribe { currentUrl = it }
+            pageEvents.subscribe { currentUrl = state.value?.url }
                 .addTo(disposables)
         }
     }
 
     inner class ProductsEvents : SearchUiState {
-        override val pageEvents: PublishSubject<String> = PublishSubject.create()
+        val pageEvents: PublishRelay<Any> = PublishRelay.create()
 
-        override val urls: PublishSubject<String> = PublishSubject.create()
+        val urls: PublishRelay<String> = PublishRelay.create()
 
-        override val callbacks: PublishSubject<String> = PublishSubject.create()
+        val callbacks: PublishRelay<String> = PublishRelay.create()
 
-        override val requests = SingleLiveEvent<Unit>()
+        val requests = MediatorLiveData<Unit>()
 
-        override val navigation = SingleLiveEvent<Unit>()
+        val navigation = MediatorLiveData<Unit>()
 
-        override val enabled = SingleLiveEvent<Boolean>()
+        val enabled = MediatorLiveData<Boolean>()
 
-        override val scripts = SingleLiveEvent<JavaScriptFuncType.Invocation>()
+        val scripts = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
 
-        override val state = MutableLiveData<WebDestination>()
+        val state = MutableLiveData<WebDestination>()
+
+        // The page binding's names: cache = page ready, pending = unhandled urls, searchFlow =
+        // web callback messages, enabled = mute while the contents player is open, navigation =
+        // script calls to run.
+        override fun getCache() = pageEvents
+        override fun getPending() = urls
+        override fun getSearchFlow() = callbacks
+        override fun getRequests() = requests
+        override fun getClicks() = navigation
+        override fun getEnabled() = enabled
+        override fun getNavigation() = scripts
+        override fun getState() = state
 
         init {
-            webFlowState.reloadEvents.subscribe(requests::postValue)
+            webFlowState.reloadRequests.subscribe(requests::postValue)
                 .addTo(disposables)
 
             isContentsPlayerOpened.flowable().subscribe(enabled::postValue)
@@ -398,34 +412,40 @@ class ContentPlayProductsViewModel(
 
             val uris = Observable.merge(
                 urls.map(Uri::parse),
-                webFlowState.openUrlEvents.map { Uri.parse(it) }
+                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) }
             )
             // Same flow as the cart side, but it resolves the products destination for playType.
-            val initialDestination = rxCompletable { token.await() }
+            val initialDestination = rxCompletable { maybeRefreshToken() }
                 .andThen(getAuthUserId.flowable())
-                .switchMapSingle { getProductsWebDestination.single(playType) }
+                .switchMapSingle { getProductsWebDestination.execute(GetProductsWebDestination.Param(playType, launchArg)) }
             val schemeDestinations = uris.concatMapSingle(parseScheme::parse)
-                .filter { it is Scheme.Web }
-                .map { (it as Scheme.Web).url }
-                .concatMapSingle { getWebDestination.single(it) }
+                .filter { it is Scheme }
+                .map { (it as Scheme).url }
+                .concatMapSingle { getWebDestination.execute(GetWebDestination.Param(WebDestinationType.FromUrl(it))) }
             // An error reaching handleError ends this subscription.
-            Flowable.merge(schemeDestinations.toFlowable(), initialDestination)
+            Flowable.merge(schemeDestinations.toFlowable(BackpressureStrategy.BUFFER), initialDestination)
                 .subscribe(state::postValue, this@ContentPlayProductsViewModel::handleError)
                 .addTo(disposables)
 
             uris.concatMapMaybe { uri ->
-                parseScheme.parse(uri).filter { it !is Scheme.Web }.map { uri }
+                parseScheme.parse(uri).filter { it !is Scheme }.map { uri }
             }
-                .subscribe(selneNo::onReceived, this@ContentPlayProductsViewModel::handleError)
+                .subscribe(selneNo::handleUri, this@ContentPlayProductsViewModel::handleError)
                 .addTo(disposables)
 
-            callbacks.concatMapMaybe(parseWebCallbackData::maybe)
+            callbacks.concatMapMaybe(parseWebCallbackData::parse)
                 .subscribe(tabsEvents::handleWebCallbackData, this@ContentPlayProductsViewModel::handleError)
                 .addTo(disposables)
 
-            pageEvents.subscribe { currentUrl = it }
+            pageEvents.subscribe { currentUrl = state.value?.url }
                 .addTo(disposables)
         }
+    }
+
+    /** Reloads both web pages, the product list and the cart. */
+    fun refresh() {
+        productsEvents.requests.postValue(Unit)
+        cartEvents.requests.postValue(Unit)
     }
 
     interface ContentPlayProductsFactory {

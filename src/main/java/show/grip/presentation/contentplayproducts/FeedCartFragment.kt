@@ -9,12 +9,14 @@ import app.dialog3.DeviceViewModel
 class FeedCartFragment: Hilt_FeedCartFragment() {
 
     /**
-     * Scoped to this fragment and backed by the non-2 view model, unlike the cart fragment's
-     * variant.
+     * Shares the non-2 view model of the parent feed dialog, which creates it, unlike the cart
+     * fragment's variant.
      */
-    private val viewModel: ContentPlayProductsViewModel by viewModels()
+    private val viewModel: ContentPlayProductsViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
 
-    override fun getViewModel(): DeviceViewModel = viewModel
-    override fun getBinding(): SearchUiState = viewModel.productsEvents
+    override fun createWebConfig(): DeviceViewModel = viewModel
+    override fun createViewModel(): SearchUiState = viewModel.cartEvents
 
 }

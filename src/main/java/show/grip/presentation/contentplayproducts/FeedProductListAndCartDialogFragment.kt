@@ -8,16 +8,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.ui.binding.ScreenBinding
+import androidx.navigation.fragment.navArgs
+import androidx.core.os.bundleOf
+import app.callbacks6.ProductListAndCartDialogFragmentArgs
+import app.common2.dismissSafely
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.ui.contract.BottomSheetBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.touch.CategorySelectionThemedDialog
 import javax.inject.Inject
-import app.ui.binding.TabPagerBinding
+import app.ui.binding.TabPagerBinding2 as TabPagerBinding
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.R
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import show.grip.presentation.web.dialog.node.WebNodeDialogFragment
 import app.common2.addSystemUiFlags
 import app.viewmodel2.FragmentViewModelProducer
 
@@ -34,10 +41,12 @@ class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFr
 
     // Owned by this dialog so that the child product list can share it
     private val contentPlayProductsViewModel: ContentPlayProductsViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
             // The factory receives the activity-scoped SchemeViewModel, so the product view model
             // reads activity state while its own lifetime stays tied to this dialog.
-            viewModelFactory.create(productViewModel)
+            val args by navArgs<ProductListAndCartDialogFragmentArgs>()
+            viewModelFactory.create(productViewModel, inAppReviewViewModel, commonToastViewModel, webFlowViewModel,
+                lifecycleHandle, savedStateHandle, args.playType, args.productId, args.showCart, args.referrer)
         }
     )
 
@@ -52,13 +61,23 @@ class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
 
         val viewModel = contentPlayProductsViewModel
-        viewModel.webCallbackEvents.observe(viewLifecycleOwner) { it.handler() }
-        viewModel.refreshSignal.observe(viewLifecycleOwner) { this.refresh() }
-        viewModel.reloadSignal.observe(viewLifecycleOwner) { reload() }
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { handler() }
+        // A web page the product pages open is shown in a web node dialog of their group.
+        viewModel.webCallbackEvents.observe(viewLifecycleOwner) {
+            WebNodeDialogFragment.newInstance(it).show(hideOnUserStayPauseFragmentManager(), null)
+        }
+        // Both signals reload the product list and cart pages.
+        viewModel.refreshSignal.observe(viewLifecycleOwner) { viewModel.refresh() }
+        viewModel.reloadSignal.observe(viewLifecycleOwner) { viewModel.refresh() }
+        // A login request opens the sign-in dialog, with no referrer.
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
+            AlmeLiaDialogFragment().apply {
+                arguments = bundleOf("referrer" to null)
+            }.show(hideOnUserStayPauseFragmentManager(), null)
+        }
+        viewModel.dismissEvent.observe(viewLifecycleOwner) { dismissSafely() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -72,11 +91,11 @@ class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFr
     ): TabPagerBinding {
         // The child fragment manager is passed so the pager's pages become children of this dialog
         // and can reach its view model as their parent.
-        val binding = TabPagerBinding.inflate(inflater, container, childFragmentManager)
+        val binding = BottomSheetBinder.inflate2(inflater, container, childFragmentManager)
         // Observers are bound to the view lifecycle, not the fragment, so they stop when the
         // dialog's view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.tabModel = contentPlayProductsViewModel.tabsEventsRef
+        binding.setSelectionSource(contentPlayProductsViewModel.tabsEventsRef)
         return binding
     }
 }

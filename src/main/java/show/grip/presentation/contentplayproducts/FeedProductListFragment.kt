@@ -1,9 +1,9 @@
 package show.grip.presentation.contentplayproducts
 
 import androidx.fragment.app.viewModels
-import base.LifecycleViewModel
+import app.ui.contract.SearchUiState
 import dagger.hilt.android.AndroidEntryPoint
-import productlist.ContentPlayProductsItemAdapter
+import app.dialog3.DeviceViewModel
 
 @AndroidEntryPoint
 class FeedProductListFragment : Hilt_FeedProductListFragment() {
@@ -16,11 +16,11 @@ class FeedProductListFragment : Hilt_FeedProductListFragment() {
         requireParentFragment()
     })
 
-    override fun getItemAdapter(): ContentPlayProductsItemAdapter {
-        return listViewModel.cartEvents
+    override fun createViewModel(): SearchUiState {
+        return listViewModel.productsEvents
     }
 
-    override fun getViewModel(): LifecycleViewModel? {
+    override fun createWebConfig(): DeviceViewModel {
         return listViewModel
     }
 
