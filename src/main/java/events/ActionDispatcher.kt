@@ -23,7 +23,7 @@ class ActionDispatcher(
         val instance = target
         val result = when (kind) {
             0 -> (target as FeedRecommendListFragment).childFragmentManager
-            1 -> (target as PageBinding).footerView.anchorView
+            1 -> (target as PageBinding).liveInteractionViewBinding.anchorView
                 .let {
                     // A zero x or y is treated as not laid out yet and gives the origin. A view
                     // that really sits on an edge also gets the origin.

@@ -146,6 +146,13 @@ class LiveViewModel(
     val arenaPopularAnswers = MutableLiveData<String>()
     val arenaLoserAnswer = MutableLiveData<String>()
 
+    /** The URLs the page's player plays now; LiveFragment passes each change of the player's list. */
+    val videoUrls = MutableStateFlow<List<String>>(emptyList())
+
+    fun onVideoUrlChanged(urls: List<String>) {
+        videoUrls.value = urls
+    }
+
     internal fun handleError(throwable: Throwable) {
         // Only the latest error is kept. Two errors in a row overwrite each other, and an error
         // equal to the current value is not emitted again.

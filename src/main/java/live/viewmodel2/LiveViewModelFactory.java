@@ -74,6 +74,9 @@ import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
 
+import androidx.lifecycle.SavedStateHandle;
+import show.grip.presentation.contentplay.ContentParam;
+
 /**
  * Holds one provider per dependency so each view model built from it resolves its dependencies
  * lazily through the providers. Field names do not match the types they hold, so go by the
@@ -356,6 +359,17 @@ public final class LiveViewModelFactory {
         this.giftController = giftController;
         checkArgumentNotNull(66, pollController);
         this.pollController = pollController;
+    }
+
+    /**
+     * Builds the live page's view model. The page's content comes from its nav args
+     * (LiveFragmentArgs' "contentParam") in the saved state; navigation goes to the navigator the
+     * fragment passes (its activity-scoped LiveNavigatorViewModel). LiveViewModel takes only
+     * these so far; the providers above wait for the members that use them.
+     */
+    public LiveViewModel create(SavedStateHandle handle, LiveViewModel.Navigator navigator) {
+        ContentParam param = handle.get("contentParam");
+        return new LiveViewModel(application.get(), navigator, param.getContentKeyWithCover());
     }
 
     /**

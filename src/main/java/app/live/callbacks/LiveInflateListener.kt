@@ -53,12 +53,12 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
             // Slides in from 60dp to the right while fading in; hideBannerAnim runs the reverse
             // path.
             val showBannerAnim = ObjectAnimator.ofPropertyValuesHolder(
-                null,
+                null as Any?,
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_X, DensityUtils.dpToPx(60f).toFloat(), 0f),
                 PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
             )
             val hideBannerAnim = ObjectAnimator.ofPropertyValuesHolder(
-                null,
+                null as Any?,
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0f, DensityUtils.dpToPx(60f).toFloat()),
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
             )
@@ -88,7 +88,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
             // Shrinks to zero while moving 120dp left and 90dp down and fading out; showDetailAnim
             // plays the same path backward.
             val hideDetailAnim = ObjectAnimator.ofPropertyValuesHolder(
-                null,
+                null as Any?,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0f),
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0f, -DensityUtils.dpToPx(120f).toFloat()),
@@ -96,7 +96,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
             )
             val showDetailAnim = ObjectAnimator.ofPropertyValuesHolder(
-                null,
+                null as Any?,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f),
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_X, -DensityUtils.dpToPx(120f).toFloat(), 0f),
@@ -163,7 +163,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
         // Game
         val gameFragment = GameFragment.newInstance(
             GameFragmentArgs(
-                liveFragment.navArgs<LiveFragmentArgs>().value.content.contentKeyWithCover.contentId,
+                liveFragment.navArgs<LiveFragmentArgs>().value.contentParam.contentKeyWithCover.contentId,
                 ContentViewingType.LIVE
             )
         )
@@ -176,7 +176,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
         // Content notification
         val notificationFragment = ContentNotificationFragment.newInstance(
             ContentNotificationFragmentArgs(
-                liveFragment.navArgs<LiveFragmentArgs>().value.content.contentKeyWithCover.contentId,
+                liveFragment.navArgs<LiveFragmentArgs>().value.contentParam.contentKeyWithCover.contentId,
                 ContentViewingType.LIVE
             )
         )
@@ -186,7 +186,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
 
         // Recommended products
         val contentId =
-            liveFragment.navArgs<LiveFragmentArgs>().value.content.contentKeyWithCover.contentId
+            liveFragment.navArgs<LiveFragmentArgs>().value.contentParam.contentKeyWithCover.contentId
         // The game, notification and recommendation fragments all use the same contentId from the
         // fragment's nav args.
         val recommendTabFragment = BriviZoTabFragment.newInstance(contentId)

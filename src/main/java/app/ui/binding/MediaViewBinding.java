@@ -1,8 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
@@ -10,6 +14,7 @@ import app.ui.contract.ControlViewModel;
 import app.ui.contract.ScreenStateSource;
 import app.ui.contract.ThemeSource;
 
+import show.grip.R;
 import show.grip.presentation.shared.widget.ScaleZoomView;
 
 /**
@@ -42,6 +47,23 @@ public abstract class MediaViewBinding extends ViewDataBinding {
   }
 
   public static final int BINDING_FLAG = 0;
+
+  /**
+   * Inflates layout live_view (the live page: zoom view, the stub of its interaction layer, the
+   * touch overlay and the included content player); its implementation is PlayerScreenBinding.
+   */
+  @NonNull
+  public static MediaViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MediaViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MediaViewBinding>inflateInternal(inflater, R.layout.live_view, root,
+        attachToRoot, component);
+  }
 
   public abstract void setPlayerModel(ThemeSource playerModel);
 

@@ -50,21 +50,21 @@ public abstract class PageBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout overlayFrame;
     @NonNull
-    public final ProductDetailBinding7 footerView;
+    public final ProductDetailBinding7 liveInteractionViewBinding;
     @NonNull
     public final PlayerControlsBinding5 tabBar;
     @NonNull
-    public final ListWithButtonBinding headerView;
+    public final ListWithButtonBinding allChatViewBinding;
     @NonNull
     public final TextView titleView;
     @NonNull
     public final WebpCouponBinding panelView;
     @NonNull
-    public final ToolbarBinding listView;
+    public final ToolbarBinding liveSupplementaryViewBinding;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final DoubleClickBinding bannerView;
+    public final DoubleClickBinding contentPlayerTrackingViewBinding;
     @NonNull
     public final ContentLoadingProgressBar progressBar;
     @NonNull
@@ -73,21 +73,25 @@ public abstract class PageBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
+     * The four nested bindings are named as LiveInflateListener reads them: the includes
+     * live_interaction_view, all_chat_view, live_supplementary_view and content_player_tracking_view
+     * (LivePlayerBinding's include table).
+     *
      * The parameter order differs from the field order, and nested bindings are mixed in with
      * plain views. Callers must pass the views by parameter position.
      */
     public PageBinding(Object obj, View view, ListWithButtonBinding listWithButtonBinding, ContentLoadingProgressBar contentLoadingProgressBar, PlayerControlsBinding5 playerControlsBinding5, DoubleClickBinding doubleClickBinding, WebpCouponBinding webpCouponBinding, FrameLayout frameLayout, ConstraintLayout constraintLayout, ProductDetailBinding7 productDetailBinding7, ToolbarBinding toolbarBinding, FrameLayout frameLayout2, HorizontalSlidingPanel horizontalSlidingPanel, TextView textView) {
         super(obj, view, 17);
 
-        this.headerView = listWithButtonBinding;
+        this.allChatViewBinding = listWithButtonBinding;
         this.progressBar = contentLoadingProgressBar;
         this.tabBar = playerControlsBinding5;
-        this.bannerView = doubleClickBinding;
+        this.contentPlayerTrackingViewBinding = doubleClickBinding;
         this.panelView = webpCouponBinding;
         this.contentFrame = frameLayout;
         this.rootLayout = constraintLayout;
-        this.footerView = productDetailBinding7;
-        this.listView = toolbarBinding;
+        this.liveInteractionViewBinding = productDetailBinding7;
+        this.liveSupplementaryViewBinding = toolbarBinding;
         this.overlayFrame = frameLayout2;
         this.slidingPanel = horizontalSlidingPanel;
         this.titleView = textView;

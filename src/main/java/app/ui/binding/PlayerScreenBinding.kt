@@ -18,9 +18,10 @@ import app.listeners.TouchForwarder
 import app.ui.contract.ControlViewModel
 import app.ui.contract.ScreenStateSource
 import app.ui.contract.ThemeSource
+import show.grip.R
 import show.grip.presentation.shared.widget.ScaleZoomView
 
-class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, KeyEventForwarder.KeyEventCallback {
+class PlayerScreenBinding : MediaViewBinding, TouchForwarder.TouchCallback, KeyEventForwarder.KeyEventCallback {
 
 	/**
 	 * All bits start set until invalidateAll in the constructor narrows them to 0x40, the
@@ -41,7 +42,7 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 		if (playerBinding != null) {
 			setContainedBinding(playerBinding)
 		}
-		componentHolder.e = this
+		componentHolder.setContainingBinding(this)
 		zoomView.setTag(null)
 		this.overlayView = os[2] as View
 		overlayView.setTag(null)
@@ -100,12 +101,12 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 		}
 		// 0x8 comes from setControlModel; the model is passed to the included layout's binding.
 		if ((0x48L and dirtyFlags) != 0L) {
-			bindingContext.setControlModel(controlModel)
+			bindingContext.setViewModel(controlModel)
 		}
 		if ((dirtyFlags and 0x54L) != 0L) {
 			val stubProxy = componentHolder
-			if (stubProxy.c == null) {
-				stubProxy.a.setVisibility(stubVisibility)
+			if (!stubProxy.isInflated) {
+				stubProxy.viewStub?.setVisibility(stubVisibility)
 			}
 		}
 		// Listeners are attached only on a full rebind; they read playerModel when each event
@@ -121,7 +122,7 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 		// Child bindings are run on every pass, whatever the flags, so their own pending changes
 		// go through together.
 		bindingContext.executePendingBindings()
-		val stubBinding = componentHolder.b
+		val stubBinding = componentHolder.binding
 		if (stubBinding != null) {
 			stubBinding.executePendingBindings()
 		}
@@ -231,15 +232,14 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 	}
 
 	companion object {
-		@JvmField
-		val includedLayouts = ViewDataBinding.IncludedLayouts(4)
+		private val includedLayouts = ViewDataBinding.IncludedLayouts(4)
 
 		@JvmField
 		val viewsWithIds = SparseIntArray()
 
 		init {
-			includedLayouts.setIncludes(0, arrayOf("content_player_view"), intArrayOf(3), intArrayOf(2131558727))
-			viewsWithIds.put(2131363798, 1)
+			includedLayouts.setIncludes(0, arrayOf("content_player_view"), intArrayOf(3), intArrayOf(R.layout.content_player_view))
+			viewsWithIds.put(R.id.live_ui_stub, 1)
 		}
 	}
 }

@@ -36,6 +36,9 @@ import show.grip.presentation.shared.view.grouppurchase.GroupPurchaseView;
 /**
  * Abstract binding for the product detail screen. It holds every view it references as a non-null
  * final field, and the four model fields are left for the concrete subclass's setters to fill.
+ * It is the live page's live_interaction_view include (PageBinding.liveInteractionViewBinding); the
+ * views LiveInflateListener reads carry its names (the constructor's order is the generated
+ * alphabetical one: activatedProductViewBinding, boosterView, chatContainer, gameFragment, searchInput).
  */
 public abstract class ProductDetailBinding7 extends ViewDataBinding {
   /**
@@ -50,16 +53,16 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
   public DetailState timeDealViewModel;
 
   @NonNull
-  public final ActivatedProductView activatedProduct;
+  public final ActivatedProductView activatedProductViewBinding;
 
   @NonNull
   public final View topBar;
 
   @NonNull
-  public final BoosterBannerView bannerView;
+  public final BoosterBannerView boosterView;
 
   @NonNull
-  public final DisallowParentInterceptTouchEventConstraintLayout content;
+  public final DisallowParentInterceptTouchEventConstraintLayout chatContainer;
 
   @NonNull
   public final AppCompatButton mergeInCartButton;
@@ -68,7 +71,7 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
   public final GripToolTipView2 tip;
 
   @NonNull
-  public final MaxHeightRecyclerView productOption;
+  public final MaxHeightRecyclerView productList;
 
   @NonNull
   public final ImageButton actionButton;
@@ -90,7 +93,7 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final FragmentContainerView productOptionPanel;
+  public final FragmentContainerView gameFragment;
 
   @NonNull
   public final ImageButton backButton;
@@ -99,7 +102,7 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
   public final GroupPurchaseView groupPurchase;
 
   @NonNull
-  public final EditText textView10;
+  public final EditText searchInput;
 
   @NonNull
   public final TextView textView4;
@@ -196,12 +199,12 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
    * inflates or looks anything up. The argument order must match the field order expected by the
    * subclass that calls it.
    */
-  public ProductDetailBinding7(Object bindingComponent, View root, ActivatedProductView activatedProduct,
-      View topBar, BoosterBannerView bannerView, DisallowParentInterceptTouchEventConstraintLayout content,
-      AppCompatButton mergeInCartButton, GripToolTipView2 tip, MaxHeightRecyclerView productOption,
+  public ProductDetailBinding7(Object bindingComponent, View root, ActivatedProductView activatedProductViewBinding,
+      View topBar, BoosterBannerView boosterView, DisallowParentInterceptTouchEventConstraintLayout chatContainer,
+      AppCompatButton mergeInCartButton, GripToolTipView2 tip, MaxHeightRecyclerView productList,
       ImageButton actionButton, ConstraintLayout bottomContainer, CouponBinding couponBinding, TextView textView2,
-      ImageView imageView, FragmentContainerView productOptionPanel, ImageButton backButton,
-      GroupPurchaseView groupPurchase, EditText textView10, TextView textView4, ConstraintLayout noticeBar,
+      ImageView imageView, FragmentContainerView gameFragment, ImageButton backButton,
+      GroupPurchaseView groupPurchase, EditText searchInput, TextView textView4, ConstraintLayout noticeBar,
       NumberTextView longTextView, TextView textView5, LimitQuantityView limitQuantity, Space optionMargin,
       ConstraintLayout optionContainer, ImageView imageView2, ImageView imageView3, ImageButton refresh,
       RoundedFrameLayout badgeFrame, TextView textView13, TextView productOptionText, ConstraintLayout tvGroup,
@@ -213,22 +216,22 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
     // every observable slot the concrete subclass registers, or that subclass's indices would run
     // past it.
     super(bindingComponent, root, 72);
-    this.activatedProduct = activatedProduct;
+    this.activatedProductViewBinding = activatedProductViewBinding;
     this.topBar = topBar;
-    this.bannerView = bannerView;
-    this.content = content;
+    this.boosterView = boosterView;
+    this.chatContainer = chatContainer;
     this.mergeInCartButton = mergeInCartButton;
     this.tip = tip;
-    this.productOption = productOption;
+    this.productList = productList;
     this.actionButton = actionButton;
     this.bottomContainer = bottomContainer;
     this.couponBinding = couponBinding;
     this.textView2 = textView2;
     this.imageView = imageView;
-    this.productOptionPanel = productOptionPanel;
+    this.gameFragment = gameFragment;
     this.backButton = backButton;
     this.groupPurchase = groupPurchase;
-    this.textView10 = textView10;
+    this.searchInput = searchInput;
     this.textView4 = textView4;
     this.noticeBar = noticeBar;
     this.longTextView = longTextView;

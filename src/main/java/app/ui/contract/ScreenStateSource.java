@@ -49,4 +49,7 @@ public interface ScreenStateSource {
     @NotNull LiveData bottomSheetState();
 
     @NotNull Relay toastMessages();
+
+    /** Whether the live page's interaction-layer stub shows (read by PlayerScreenBinding). */
+    @NotNull LiveData<Boolean> stubVisible();
 }

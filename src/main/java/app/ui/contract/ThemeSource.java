@@ -15,4 +15,13 @@ public interface ThemeSource {
     @NotNull LiveData themeChanged();
 
     @NotNull Object callbackAdapter();
+
+    /** Whether the live page's zoom view should hold focus (read by PlayerScreenBinding). */
+    @NotNull LiveData<Boolean> focusRequested();
+
+    /** The action run on a touch of the page's overlay; it answers whether the touch is consumed. */
+    @NotNull Object touchAction();
+
+    /** The action run on a key event of the zoom view; it answers whether the key is consumed. */
+    @NotNull Object keyAction();
 }

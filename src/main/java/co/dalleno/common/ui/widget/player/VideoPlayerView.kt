@@ -61,6 +61,11 @@ open class VideoPlayerView @JvmOverloads constructor(
     /** Progress reported every [progressInterval] ms while playing. */
     val progress: Observable<PlayerProgress> get() = progressSubject.hide()
 
+    private val videoUrlsSubject = BehaviorSubject.create<List<String>>()
+
+    /** Each new list of [videoUrls] (the live page passes it on to its view model). */
+    val videoUrlChanged: Observable<List<String>> get() = videoUrlsSubject.hide()
+
     var cacheable: Boolean = false
     var repeat: Boolean = false
         set(value) {
@@ -98,6 +103,7 @@ open class VideoPlayerView @JvmOverloads constructor(
         set(value) {
             if (field == value) return
             field = value
+            videoUrlsSubject.onNext(value)
             if (value.isEmpty()) {
                 releasePlayer()
             } else {

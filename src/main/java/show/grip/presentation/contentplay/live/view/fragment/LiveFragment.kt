@@ -26,7 +26,7 @@ import app.common2.requireValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MediaViewBinding
 import app.ui.binding.PageBinding
-import flowext.toFlow
+import kotlinx.coroutines.rx3.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -136,7 +136,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
      * Unlike the others, this factory receives the fragment's SavedStateHandle.
      */
     val livePlayViewModel: LiveViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { _, handle -> contentHelper.create(handle) }
+        factoryProducer = FragmentViewModelProducer(this) { _, handle -> contentHelper.create(handle, liveNavigatorViewModel) }
     )
 
     val lazyUi = lazy { requireBinding() }
@@ -190,7 +190,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         // URL changes reach the view model only while the view is at least STARTED. Collection
         // stops with the view lifecycle, so a recreated view starts a fresh collector instead of
         // stacking a second one.
-        binding.bindingContext.videoPlayer.videoUrlChanged.toFlow()
+        binding.bindingContext.videoPlayer.videoUrlChanged.asFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(livePlayViewModel::onVideoUrlChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
