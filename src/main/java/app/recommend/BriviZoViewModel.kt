@@ -176,19 +176,19 @@ internal class BriviZoViewModel(
 
     fun createPlayDestination(
         content: ContentDomain,
-        contentKey: String,
+        contentKey: String?,
     ) = RecommendedContentsPlayNavDestFragmentArgs(
         param = RecommendedContentsPlayNavDestFragment.Param(
-            contentKeyWithCover = content.run {
+            initialContent = content.run {
                 ContentKeyWithCover(
                     contentId = contentId,
                     contentType = ContentType.fromCode(contentType.code),
                     coverUrl = coverUrl
                 )
             },
-            contentKey = contentKey,
-            viewedShowId = showId,
-            showId = content.contentId,
+            productId = contentKey,
+            tabId = showId,
+            contentId = content.contentId,
             referrer = PageLogReferrer.Page(
                 pageKey = "more_contents",
                 title = null

@@ -3,11 +3,10 @@ package app.contentplay.init
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import app.content.mapping.ContentsPlayViewModel
-import app.nav.args2.navArgs
+import androidx.navigation.fragment.navArgs
 import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragment
 import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
 
-@Suppress("unused")
 class ContentsPlayViewModelInitializer(private val fragment: RecommendedContentsPlayNavDestFragment) :
     (LifecycleHandle, SavedStateHandle) -> ContentsPlayViewModel {
     /**
@@ -17,7 +16,7 @@ class ContentsPlayViewModelInitializer(private val fragment: RecommendedContents
     override fun invoke(lifecycleHandle: LifecycleHandle, savedStateHandle: SavedStateHandle): ContentsPlayViewModel {
         // navArgs is lazy; each args.value below reads the same parsed arguments.
         val args = fragment.navArgs<RecommendedContentsPlayNavDestFragmentArgs>()
-        return fragment.contentsPlayViewModelFactory.create(
+        return fragment.viewModelFactory.create(
             usecase = run {
                 // The paging source pages by tab and starting content id from the nav params.
                 fragment.recommendedContentsPlayPagingUseCaseFactory.create(
@@ -25,7 +24,7 @@ class ContentsPlayViewModelInitializer(private val fragment: RecommendedContents
                     args.value.param.contentId,
                 )
             },
-            commonBrabeLia = fragment.toastViewModel.value,
+            commonBrabeLia = fragment.toastViewModel,
             lifecycleHandle = lifecycleHandle,
             savedState = savedStateHandle,
 

@@ -1,5 +1,7 @@
 package app.recommended.content
 
+import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity
+import kotlinx.coroutines.flow.Flow
 import recommended.content.RecommendedContentMoreButtonInfoData
 
 /**
@@ -13,6 +15,9 @@ interface ContentRepository {
     suspend fun loadPopularContents(tab: String, refresh: Boolean)
 
     suspend fun loadContents(tabId: Long, tab: String, refresh: Boolean)
+
+    /** The contents loadContents stored for the tab (their entry list is the tab id). */
+    fun contentById(tabId: Long): Flow<List<ContentEntity>>
 
     suspend fun loadTabs(tab: String, cursor: Long)
 }

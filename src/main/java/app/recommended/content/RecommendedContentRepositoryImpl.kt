@@ -90,6 +90,8 @@ internal class RecommendedContentRepositoryImpl(
         return loadContentsPage(tabId, tab, moreList.cursor)
     }
 
+    override fun contentById(tabId: Long): Flow<List<ContentEntity>> = contentDao.observeAllInTab(tabId)
+
     override suspend fun loadTabs(tab: String, cursor: Long) {
         val response = api.getDiscoveryTabs(tab, cursor)
         val entryList = getEntryListId(tab)

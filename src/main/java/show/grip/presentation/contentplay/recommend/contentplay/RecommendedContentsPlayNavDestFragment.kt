@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -23,24 +22,27 @@ import recommendlogger.RecommendedLogger
 import show.grip.domain.model.ContentKeyWithCover
 
 import app.contentplay.init.ContentsPlayViewModelInitializer
+import app.recommended.paging.RecommendedContentsPlayPagingUseCase
+import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
 class RecommendedContentsPlayNavDestFragment : Hilt_RecommendedContentsPlayNavDestFragment() {
-    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     @Inject
     lateinit var viewModelFactory: ContentsPlayViewModel.Factory
 
     @Inject
     lateinit var logger: RecommendedLogger
+
+    @Inject
+    lateinit var recommendedContentsPlayPagingUseCaseFactory: RecommendedContentsPlayPagingUseCase.Factory
     /**
      * The factory reads its param from the nav arguments lazily, so the arguments are read only
      * when playViewModel is first used.
      */
     override val playViewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = ContentsPlayViewModelInitializer(this) {
-            viewModelFactory.create(navArgs<RecommendedContentsPlayNavDestFragmentArgs>().value.param)
-        }
+        factoryProducer = FragmentViewModelProducer(this, ContentsPlayViewModelInitializer(this))
     )
 
     @Parcelize
