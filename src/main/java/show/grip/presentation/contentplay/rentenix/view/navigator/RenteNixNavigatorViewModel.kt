@@ -4,7 +4,7 @@ import android.app.Application
 import detail.DetailNavDestArgs
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import extensions.fire
-import app.highlight.MakeHighlightFragmentArgs
+import app.highlight.MakeHighlightNavDestFragmentArgs as MakeHighlightFragmentArgs
 import sollerix.MapNavDestArgs
 import app.rentenix.viewmodel.RenteNixViewModel
 import show.grip.domain.model.ContentKeyWithCover
