@@ -1,6 +1,6 @@
 package app.live.product
 
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.main.navigation.AppContextHolder
 
 /** Supplies a fixed value chosen by [kind]. */

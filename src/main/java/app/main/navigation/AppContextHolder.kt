@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat
 object AppContextHolder {
     lateinit var context: Context
 
+    fun requireInstance(): Context = context
+
     val lazyFirst: Lazy<Drawable?> = lazy {
         context.getDrawable(R.drawable.icon_streamer_tag)
     }

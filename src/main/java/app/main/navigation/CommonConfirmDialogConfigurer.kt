@@ -17,10 +17,10 @@ class CommonConfirmDialogConfigurer(private val fragment: Fragment,
 
     override fun invoke(builder: ConfirmDialogBuilder) {
         builder.title(StringResourceSupplier(userId, fragment))
-        // Theme and color both use case 0 of their suppliers; this matches
-        // UserActionConfirmDialogConfigurer.
-        builder.theme(ThemeIdSupplier(0))
-        builder.textColor(ColorIdSupplier(0), false)
+        // Both suppliers' case 0 answer the button texts (dialog_cancel, common_confirm); this
+        // matches UserActionConfirmDialogConfigurer.
+        builder.negativeButton(ThemeIdSupplier(0))
+        builder.positiveButton(ColorIdSupplier(0), false)
         builder.onConfirm(DeferredBlockUserRequest(viewModel, label, userId))
     }
 

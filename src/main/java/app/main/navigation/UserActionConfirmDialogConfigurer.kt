@@ -1,14 +1,13 @@
 package app.main.navigation
 
 import dialog.ConfirmDialogBuilder
-import app.handlers.BlockUserRequest
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.live.product.ResourceIdProvider
 import app.live.product.ResourceSupplier
 
 /**
- * Fills a block-user confirm dialog; confirming runs BlockUserRequest with this userId and
+ * Fills a block-user confirm dialog; confirming runs DeferredFollowUserRequest (the block) with this userId and
  * nickname.
  */
 class UserActionConfirmDialogConfigurer(
@@ -18,12 +17,12 @@ class UserActionConfirmDialogConfigurer(
 ) : Function1<ConfirmDialogBuilder, Unit> {
 
     override fun invoke(builder: ConfirmDialogBuilder) {
-        // Message and icon select case 4 and 5 of their resource suppliers.
+        // Message and title select case 4 and 5 of their resource suppliers (both string ids).
         builder.message(ResourceSupplier(4))
-        builder.icon(ResourceIdProvider(5))
-        builder.theme(ThemeIdSupplier(0))
-        builder.textColor(ColorIdSupplier(0), false)
-        builder.onConfirm(BlockUserRequest(viewModel, userId, nickname))
+        builder.title(ResourceIdProvider(5))
+        builder.negativeButton(ThemeIdSupplier(0))
+        builder.positiveButton(ColorIdSupplier(0), false)
+        builder.onConfirm(DeferredFollowUserRequest(viewModel, userId, nickname))
     }
 
 }

@@ -70,6 +70,6 @@ class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment<LayoutBind
         })
 
         // Observing here lets blocked-user actions run while this fragment is shown.
-        UserActionObserver(blockUserViewModel).observe(this)
+        UserActionObserver(blockUserViewModel).observeViewModel(this)
     }
 }

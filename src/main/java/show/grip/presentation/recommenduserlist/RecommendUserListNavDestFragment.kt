@@ -77,6 +77,6 @@ class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment<F
             }
         }
 
-        UserActionObserver(userListViewModel).bind(this)
+        UserActionObserver(userListViewModel).observeViewModel(this)
     }
 }

@@ -60,6 +60,9 @@ import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedV
 import show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel
 import app.main.navigation.ContentActionViewModel
 import app.main.navigation.UserActionObserver
+import show.grip.presentation.contentplay.clip.ContentActionCountEventObserver
+import show.grip.presentation.contentplay.clip.ContentActionDoneEventObserver
+import show.grip.presentation.contentplay.clip.ContentActionShareEventObserver
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
@@ -276,15 +279,15 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
 
         // User action results are observed against the fragment itself rather than its view
         // lifecycle.
-        UserActionObserver(userActionViewModel).observe(this)
+        UserActionObserver(userActionViewModel).observeViewModel(this)
         val actionViewModel = contentActionViewModel
         // Content action results use the same fragment manager that dismissTextInputDialog looks
         // the dialog up in.
         val fragmentManager = this.hideOnUserStayPauseFragmentManager()
-        actionViewModel.doneEvents.observe(viewLifecycleOwner, observer(fragmentManager))
+        actionViewModel.doneEvents.observe(viewLifecycleOwner, ContentActionDoneEventObserver(fragmentManager))
         // This observer also needs the action view model, not just the fragment manager.
-        actionViewModel.contentIdCountEvents.observe(viewLifecycleOwner, observer(fragmentManager, actionViewModel))
-        actionViewModel.shareEvents.observe(viewLifecycleOwner, observer(fragmentManager))
+        actionViewModel.contentIdCountEvents.observe(viewLifecycleOwner, ContentActionCountEventObserver(fragmentManager, actionViewModel))
+        actionViewModel.shareEvents.observe(viewLifecycleOwner, ContentActionShareEventObserver(fragmentManager))
 
 
         livePlayViewModel.arenaResultVoted.observe(viewLifecycleOwner, ::arenaResultVoted)

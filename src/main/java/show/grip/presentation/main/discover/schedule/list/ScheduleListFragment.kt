@@ -85,7 +85,7 @@ class ScheduleListFragment : Hilt_ScheduleListFragment<ProgressListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observation is tied to the fragment itself, not to its view lifecycle.
-        UserActionObserver(listViewModel).observe(this)
+        UserActionObserver(listViewModel).observeViewModel(this)
     }
 
     /**
