@@ -47,7 +47,7 @@ class ClipFragment : Hilt_ClipFragment() {
     lateinit var userActionViewModelFactory: UserActionViewModel.Factory
 
     @Inject
-    lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory2
+    lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
 
     @Inject
     lateinit var renteNixViewModelFactory: RenteNixViewModelFactory

@@ -41,7 +41,7 @@ class VodFragment : Hilt_VodFragment() {
     lateinit var playbackViewModelFactory: UserActionViewModel.Factory
 
     @Inject
-    lateinit var contentActionViewModelFactory: ContentActionViewModel.Factory
+    lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
 
     @Inject
     lateinit var renteNixViewModelFactory: RenteNixViewModelFactory
