@@ -5,8 +5,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspend call that resumes with the translated string; all four inputs are non-null.
+ * Suspend call that resumes with the invite link made for a page (title, deep link, image,
+ * description), or null when none could be made; all four inputs are non-null.
  */
 public interface TranslationApi {
-    Object translate(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull String str4, @NotNull Continuation<? super String> continuation2);
+    Object fetchInviteLink(@NotNull String title, @NotNull String deepLink, @NotNull String imageUrl, @NotNull String description, @NotNull Continuation<? super String> continuation2);
 }

@@ -1,13 +1,14 @@
 package invite.usecase
 
-import app.rx.convert.q_2
+import kotlinx.coroutines.rx3.rxMaybe
 import app.remote.TranslationApi
 
 class CreateInviteOneLinkUrl(
     val inviteRepository: TranslationApi
 ) {
 
-    fun createUrl(scheme: String, ogTitle: String, ogDescription: String, ogImageUrl: String) = q_2.a {
-        inviteRepository.createOneLinkUrl(scheme, ogTitle, ogDescription, ogImageUrl)
+    // The invite link for the page's scheme and preview; empty when none could be made.
+    fun createUrl(scheme: String, ogTitle: String, ogDescription: String, ogImageUrl: String) = rxMaybe {
+        inviteRepository.fetchInviteLink(ogTitle, scheme, ogImageUrl, ogDescription)
     }
 }

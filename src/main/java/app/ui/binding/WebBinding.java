@@ -38,4 +38,9 @@ public abstract class WebBinding extends ViewDataBinding {
      * The subclass stores webState in webModel and applies it to the views.
      */
     public abstract void setWebModel(app.ui.contract.WebScreenState webState);
+
+    @NonNull
+    public static WebBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return new WebDestinationBinding(null, inflater.inflate(show.grip.R.layout.dialog_web_flow, root, attachToRoot));
+    }
 }

@@ -14,7 +14,7 @@ import app.lifecycle3.ActionDispatcher
 import show.grip.domain.model.WebDestination
 import app.binding6.ViewBindingAdapter
 import app.binding6.WebViewBindingAdapter
-import app.event.Trigger
+import kotlin.Unit as Trigger
 import app.ui.contract.WebScreenState
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
@@ -129,7 +129,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 				return changed
 			}
 			4-> {
-				val event = observable as ObservableValue<JavaScriptFuncType.Event>?
+				val event = observable as ObservableValue<JavaScriptFuncType.JavaScriptResult>?
 				if (fieldId == 0) {
 					synchronized(this) {
 						this.dirtyFlags = this.dirtyFlags or 16
@@ -230,10 +230,10 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 		}
 		// Bits 0-11 mark the observed fields, bit 12 a new model and bit 13 a full rebind.
 		val model: WebScreenState? = this.webModel
-		val backgroundColor: Int
+		val dialogHeight: Int
 		val titleVisible: Boolean
 		val title: CharSequence?
-		val funcEvent: JavaScriptFuncType.Event?
+		val funcEvent: JavaScriptFuncType.JavaScriptResult?
 		val dividerVisible: Boolean
 		val permissionGranted: Boolean?
 		val javaScriptCallback: JavaScriptFuncType.JavaScriptCallback?
@@ -244,26 +244,26 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 		val destination: WebDestination?
 		if ((0x3fffL and dirty) != 0.toLong()) {
 			// Each mask is the field's own bit plus 12288 (4096 for a new model and 8192 for a
-			// full rebind), e.g. 12289 = 1 + 4096 + 8192 for background color.
+			// full rebind), e.g. 12289 = 1 + 4096 + 8192 for the dialog height.
 			if ((dirty and 12289) != 0.toLong()) {
-				val data: LiveData<Int>? = model?.backgroundColor()
+				val data: LiveData<Int>? = model?.headers
 				// Re-registering on every pass moves the observer to the current model's LiveData
 				// and drops it from a previous model's.
 				updateLiveDataRegistration(0, data)
 				// A null model or an unset value unboxes to 0.
-				backgroundColor = ViewDataBinding.safeUnbox(data?.value)
+				dialogHeight = ViewDataBinding.safeUnbox(data?.value)
 			} else {
-				backgroundColor = 0
+				dialogHeight = 0
 			}
 			if ((dirty and 12290) != 0.toLong()) {
-				val event: ObservableValue<Trigger>? = model?.reloadEvent()
+				val event: ObservableValue<Trigger>? = model?.onReload
 				updateLiveDataRegistration(1, event)
 				reloadEvent = event?.value
 			} else {
 				reloadEvent = null
 			}
 			if ((dirty and 12292) != 0.toLong()) {
-				val data: LiveData<Boolean>? = model?.titleVisible()
+				val data: LiveData<Boolean>? = model?.pageTitle
 				updateLiveDataRegistration(2, data)
 				// A missing value unboxes to false, so the title is hidden until the model reports
 				// it visible.
@@ -272,14 +272,14 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 				titleVisible = false
 			}
 			if ((dirty and 12296) != 0.toLong()) {
-				val data: LiveData<CharSequence>? = model?.title()
+				val data: LiveData<CharSequence>? = model?.message
 				updateLiveDataRegistration(3, data)
 				title = data?.value
 			} else {
 				title = null
 			}
 			if ((dirty and 12304) != 0.toLong()) {
-				val event: ObservableValue<JavaScriptFuncType.Event>? = model?.funcEvent()
+				val event: ObservableValue<JavaScriptFuncType.JavaScriptResult>? = model?.jsResults
 				updateLiveDataRegistration(4, event)
 				funcEvent = event?.value
 			} else {
@@ -288,49 +288,49 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			if ((dirty and 12320) != 0.toLong()) {
 				// Field 5 observes the same source as field 2 and drives the divider instead of
 				// the title.
-				val data: LiveData<Boolean>? = model?.titleVisible()
+				val data: LiveData<Boolean>? = model?.pageTitle
 				updateLiveDataRegistration(5, data)
 				dividerVisible = ViewDataBinding.safeUnbox(data?.value)
 			} else {
 				dividerVisible = false
 			}
 			if ((dirty and 12352) != 0.toLong()) {
-				val event: ObservableValue<Boolean>? = model?.permissionGranted()
+				val event: ObservableValue<Boolean>? = model?.canGoBack
 				updateLiveDataRegistration(6, event)
 				permissionGranted = event?.value
 			} else {
 				permissionGranted = null
 			}
 			if ((dirty and 12416) != 0.toLong()) {
-				val data: LiveData<WebDestination>? = model?.destination()
+				val data: LiveData<WebDestination>? = model?.url
 				updateLiveDataRegistration(7, data)
 				destination = data?.value
 			} else {
 				destination = null
 			}
 			if ((dirty and 12544) != 0.toLong()) {
-				val event: ObservableValue<JavaScriptFuncType.JavaScriptCallback>? = model?.javaScriptCallback()
+				val event: ObservableValue<JavaScriptFuncType.JavaScriptCallback>? = model?.jsCallbacks
 				updateLiveDataRegistration(8, event)
 				javaScriptCallback = event?.value
 			} else {
 				javaScriptCallback = null
 			}
 			if ((dirty and 12800) != 0.toLong()) {
-				val data: LiveData<Boolean>? = model?.closeButtonVisible()
+				val data: LiveData<Boolean>? = model?.pageUrl
 				updateLiveDataRegistration(9, data)
 				closeVisible = ViewDataBinding.safeUnbox(data?.value)
 			} else {
 				closeVisible = false
 			}
 			if ((dirty and 13312) != 0.toLong()) {
-				val event: ObservableValue<Boolean>? = model?.webViewFlag()
+				val event: ObservableValue<Boolean>? = model?.showProgress
 				updateLiveDataRegistration(10, event)
 				webViewFlag = event?.value
 			} else {
 				webViewFlag = null
 			}
 			if ((dirty and 14336) != 0.toLong()) {
-				val event: ObservableValue<Trigger>? = model?.reloadRequest()
+				val event: ObservableValue<Trigger>? = model?.onBack
 				updateLiveDataRegistration(11, event)
 				reloadRequest = event?.value
 			} else {
@@ -339,7 +339,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 		} else {
 			reloadEvent = null
 			webViewFlag = null
-			backgroundColor = 0
+			dialogHeight = 0
 			closeVisible = false
 			titleVisible = false
 			title = null
@@ -353,9 +353,9 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 		// Listeners are attached only on a full rebind (bit 13), not each time the model changes.
 		if ((8192L and dirty) != 0.toLong()) {
 			closeButton.setOnClickListener(this.clickListener)
-			this.webView.setOnJavascriptInterfaceListener(this.javascriptListener)
-			this.webView.setOnUnhandledJavascriptFuncTypeListener(this.unhandledFuncListener)
-			WebViewBindingAdapter.setUrlListener(this.webView, this.bridgeListener)
+			this.webView.onJavascriptInterfaceListener = this.javascriptListener
+			this.webView.onUnhandledJavascriptFuncTypeListener = this.unhandledFuncListener
+			WebViewBindingAdapter.bindUnhandledUrlListener(this.webView, this.bridgeListener)
 		}
 		if ((dirty and 12800) != 0.toLong()) {
 			ViewBindingAdapter.setVisibleFlag(closeButton, closeVisible)
@@ -364,7 +364,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			ViewBindingAdapter.setVisibleFlag(divider, dividerVisible)
 		}
 		if ((dirty and 12289) != 0.toLong()) {
-			ViewBindingAdapter.setBackgroundColor(backgroundColor, rootLayout)
+			ViewBindingAdapter.setLayoutHeight(dialogHeight, rootLayout)
 		}
 		if ((dirty and 12296) != 0.toLong()) {
 			TextBindingAdapter.setText(titleText, title)
@@ -382,7 +382,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			reloadRequest?.let { this.webView.subscribeJavaScriptFuncType(JavaScriptFuncType.ReloadRequest) }
 		}
 		if ((13312L and dirty) != 0.toLong()) {
-			WebViewBindingAdapter.setFlag(this.webView, webViewFlag)
+			WebViewBindingAdapter.bindMuted(this.webView, webViewFlag)
 		}
 		if ((dirty and 12290) != 0.toLong()) {
 			reloadEvent?.let { this.webView.reloadDestination() }
@@ -401,7 +401,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 		}
 	}
 	public override
-	fun o0(variable: Any?): Boolean {
+	fun setVariable(variableId: Int, variable: Any?): Boolean {
 		// Any value that is not a WebScreenState or null fails the cast; a valid value is always
 		// accepted.
 		setWebModel(variable as WebScreenState?)
@@ -414,22 +414,22 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 	fun onItemClick(sourceId: Int, view: View) {
 		val model: WebScreenState? = this.webModel
 		// Clicks and web callbacks are dropped while no model is set.
-		model?.let { ActionDispatcher.dispatch(it.closeAction()) }
+		model?.let { ActionDispatcher.dispatch(it.onLoad) }
 	}
 	override
 	fun onWebReady() {
 		val model: WebScreenState? = this.webModel
-		model?.let { ActionDispatcher.dispatch(it.readyAction()) }
+		model?.let { ActionDispatcher.dispatch(it.onError) }
 	}
 	override
 	fun onWebTitleChanged(value: String?) {
 		val model: WebScreenState? = this.webModel
-		model?.let { ActionDispatcher.dispatchWith(it.titleAction(), value) }
+		model?.let { ActionDispatcher.dispatch(it.onMessage, value) }
 	}
 	override
 	fun onWebUrlChanged(value: String?) {
 		val model: WebScreenState? = this.webModel
-		model?.let { ActionDispatcher.dispatchWith(it.urlAction(), value) }
+		model?.let { ActionDispatcher.dispatch(it.onNavigate, value) }
 	}
 	public override
 	fun setWebModel(model: WebScreenState?) {

@@ -12,6 +12,9 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import show.grip.domain.model.WebDestination;
+import show.grip.presentation.web.JavaScriptFuncType;
+
 /**
  * Web screen contract. Reload and back are Unit signals, while progress and can-go-back are
  * Boolean observables. JavaScript callbacks and results arrive as separate ObservableValues.
@@ -24,7 +27,7 @@ public interface WebScreenState {
    LiveData<CharSequence> getMessage();
 
    @NotNull
-   MutableLiveData getPageTitle();
+   MutableLiveData<Boolean> getPageTitle();
 
    @NotNull
    MediatorLiveData<Unit> getOnBack();
@@ -33,10 +36,10 @@ public interface WebScreenState {
    MediatorLiveData<Boolean> getShowProgress();
 
    @NotNull
-   MediatorLiveData getJsCallbacks();
+   MediatorLiveData<JavaScriptFuncType.JavaScriptCallback> getJsCallbacks();
 
    @NotNull
-   MediatorLiveData getJsResults();
+   MediatorLiveData<JavaScriptFuncType.JavaScriptResult> getJsResults();
 
    @NotNull
    MediatorLiveData<Boolean> getCanGoBack();
@@ -46,23 +49,23 @@ public interface WebScreenState {
     * not streams it exposes.
     */
    @NotNull
-   Consumer getOnNavigate();
+   Consumer<String> getOnNavigate();
 
    @NotNull
-   MutableLiveData getUrl();
+   MutableLiveData<WebDestination> getUrl();
 
    @NotNull
-   MutableLiveData getHeaders();
+   MutableLiveData<Integer> getHeaders();
 
    @NotNull
-   Consumer getOnLoad();
+   Consumer<Unit> getOnLoad();
 
    @NotNull
-   Consumer getOnError();
+   Consumer<Unit> getOnError();
 
    @NotNull
-   MutableLiveData getPageUrl();
+   MutableLiveData<Boolean> getPageUrl();
 
    @NotNull
-   Consumer getOnMessage();
+   Consumer<String> getOnMessage();
 }

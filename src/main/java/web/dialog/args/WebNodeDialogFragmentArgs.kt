@@ -14,6 +14,17 @@ data class WebNodeDialogFragmentArgs(
     val shouldShowClose: Boolean = true
 ) : NavArgs {
 
+    /** The bundle [fromBundle] reads, under the same keys. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putLong("groupId", groupId)
+        result.putString("url", url)
+        result.putParcelable("scaleType", scaleType)
+        result.putBoolean("useTopPadding", useTopPadding)
+        result.putBoolean("shouldShowClose", shouldShowClose)
+        return result
+    }
+
     companion object {
 
         /**

@@ -23,6 +23,7 @@ import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.dialog.DialogScaleType
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import show.grip.presentation.web.dialog.WebFlowDialogContract
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import app.events.CallbackSink
 import app.usecase.CategoryFilterWebDestinationFactory
@@ -63,7 +64,7 @@ class CategoryFilterSelectionViewModel @AssistedInject constructor(
     @Assisted selneNo: SelneNo,
     @Assisted inAppReviewHandler: InAppReviewHandler,
     @Assisted commonBrabeLia: CallbackSink,
-    @Assisted navigator: WebFlowDialogViewModel.WebFlowNavigator,
+    @Assisted navigator: WebFlowDialogContract.Navigator,
     @Assisted lifecycleHandle: LifecycleHandle,
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted categoryFilterSelectionSharedViewModel: CategoryFilterSelectionSharedViewModel,

@@ -3,6 +3,7 @@ package show.grip.presentation.contentplayproducts
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import show.grip.domain.model.OpenProfileWebCallbackData
+import show.grip.presentation.web.dialog.WebFlowDialogContract
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 
 /**
@@ -11,6 +12,6 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModel
  */
 class OpenProfileCallbackRelay(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<OpenProfileWebCallbackData.Param, Any?> {
     override fun invoke(p1: OpenProfileWebCallbackData.Param): Unit {
-        (this.receiver as WebFlowDialogViewModel.WebFlowNavigator).openProfile(p1)
+        (this.receiver as WebFlowDialogContract.Navigator).openProfile(p1)
     }
 }

@@ -1,9 +1,9 @@
 package show.grip.presentation.web.dialog
 
-import BH.WebBinding
-import M7.ChildFragmentDialogs
+import app.ui.binding.WebBinding
+import app.dialog6.showAlertDialog
 import show.grip.touch.CategorySelectionThemedDialog
-import Q7.ConfirmDialogs
+import dialog.commonConfirmDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,34 +11,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JsResult
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Observer
-import app.info3.ServiceType
+import co.dalleno.share.ui.fragment.ShareDialogFragment
+import app.info3.GripLiveType
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
 import timber.log.Timber
-import app.common2.findDialogFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager as findDialogFragmentManager
 import app.common2.removeFromParent
-import p4.ViewBinding
-import show.grip.presentation.R
+import show.grip.R
+import show.grip.presentation.web.dialog.node.WebNodeDialogFragment
 import show.grip.presentation.shared.view.WebDestinationWebView
 
 /**
  * Full-screen dialog that hosts a web view. It keeps one binding across view re-creation and
  * answers the page's JS alert and confirm calls with native dialogs.
  */
-abstract class WebFlowDialogFragment : NavDestDialogFragment(), WebDestinationWebView.OnJsDialogListener {
+abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebDestinationWebView.OnJsDialogListener {
     var binding: WebBinding? = null
 
     abstract fun getViewModel(): WebFlowDialogViewModel
 
     var pendingJsResult: JsResult? = null
 
-    override fun createBindingView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): WebBinding {
         // for reuse binding to prevent re-create webview
         val b = binding ?: WebBinding.inflate(inflater, container, false).also {
-            it.webModel = getViewModel().getViewBindingModel()
+            it.setWebModel(getViewModel().viewBindingModel)
             binding = it
         }
         // The view lifecycle owner is new on each view creation, so a reused binding must be
@@ -82,31 +82,29 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment(), WebDestinationWe
 
         (requireBinding() as WebBinding).webView?.apply {
             // dialog
-            setOnJsDialogListener(this@WebFlowDialogFragment)
+            onJsDialogListener = this@WebFlowDialogFragment
 
             getViewModel().run {
-                subscribeJavaScriptFuncType(device.getType(ServiceType.GRIP_SHOW))
+                setUserAgentSuffix(device.userAgent(GripLiveType.GRIP_SHOW))
             }
         }
 
         getViewModel().run {
             val manager = findDialogFragmentManager()
-            toastQueue.observe(viewLifecycleOwner, showToast(manager))
-            shareQueue.observe(viewLifecycleOwner,
-                Observer(shareText(this@WebFlowDialogFragment, this))
-            )
-            scriptQueue.observe(viewLifecycleOwner,
-                evaluateJavaScript(manager)
-            )
-            closeQueue.observe(viewLifecycleOwner,
-                closeDialog(manager)
-            )
+            // A page the web page opens is shown in a web node dialog of the same group.
+            toastQueue.observe(viewLifecycleOwner) { WebNodeDialogFragment.newInstance(it).show(manager, null) }
+            scriptQueue.observe(viewLifecycleOwner) {
+                ShareDialogFragment.Factory.newInstance(it).showDialog(manager, null)
+            }
+            closeQueue.observe(viewLifecycleOwner) {
+                dismissAllowingStateLoss()
+            }
             // The binding is null after onDestroy, so a late reload does nothing.
-            reloadQueue.observe(viewLifecycleOwner, { binding?.webView?.reload() })
-            errorQueue.observe(
-                viewLifecycleOwner,
-                errorCloseDialog(this@WebFlowDialogFragment)
-            )
+            reloadQueue.observe(viewLifecycleOwner, { binding?.webView?.reloadDestination() })
+            // The page's parsed callbacks go to this dialog's node of the web flow.
+            errorQueue.observe(viewLifecycleOwner) {
+                webFlowManager.dispatch(groupId, nodeId, it)
+            }
         }
     }
 
@@ -125,9 +123,9 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment(), WebDestinationWe
                 if (findFragmentByTag(ALERT_DIALOG_TAG) != null) {
                     result.confirm()
                 } else {
-                    ChildFragmentDialogs.show(this, ALERT_DIALOG_TAG) {
-                        this.title = title
-                        onConfirm = { result.confirm() }
+                    showAlertDialog(this, ALERT_DIALOG_TAG) {
+                        it.setMessageText { title }
+                        it.setButtonClick { result.confirm() }
                     }
                 }
             }
@@ -149,10 +147,10 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment(), WebDestinationWe
                 if (findFragmentByTag(CONFIRM_DIALOG_TAG) != null) {
                     result.cancel()
                 } else {
-                    ConfirmDialogs.show(this, CONFIRM_DIALOG_TAG) {
-                        this.title = title
-                        onConfirm = { result.confirm() }
-                        onCancel = { result.cancel() }
+                    commonConfirmDialog(this, CONFIRM_DIALOG_TAG) {
+                        it.message { title }
+                        it.onConfirm { result.confirm() }
+                        it.onCancel { result.cancel() }
                     }
                 }
             }

@@ -1,8 +1,6 @@
 package show.grip.presentation.web.dialog
 
-import Vy.j_2
-import Vy.p0_2
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 import android.app.Application
 import android.content.Intent
 import android.content.res.Resources
@@ -16,16 +14,18 @@ import androidx.lifecycle.asLiveData
 import app.auth2.TokenManager
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import deeplink.SchemeParser
+import app.deeplink3.DeepLinkResolver2 as SchemeParser
+import app.navigation5.NavDestination
 import device.DeviceInfo
 import app.common2.dpToPx
-import extensions.getOrPut
+import extensions.getOrDefault as getOrPut
 import app.common2.toBufferedFlowable
 import invite.usecase.CreateInviteOneLinkUrl
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.MediatorLiveData as ObservableValue
@@ -36,15 +36,18 @@ import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import share.args.ShareDialogFragmentArgs
 import functional.adapters.Sharer
+import show.grip.domain.model.ButtonType
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.OpenFullScreenWebCallbackData
 import show.grip.domain.model.OpenProfileWebCallbackData
+import show.grip.domain.model.WebCallbackData
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.JavaScriptFuncType
 import app.events.CallbackSink
-import usecase.ContentsPlayerOpenedUseCase
+import app.usecase.Content2 as ContentsPlayerOpenedUseCase
+import app.usecase.executeUnitAsFlow
 import app.usecase.LoginStateUseCase
 import app.usecase.LoginStatusUseCase
 import app.usecase.SingleUseCase
@@ -52,7 +55,6 @@ import app.usecase.UserByAddressUseCase
 import app.usecase.UserNameUseCase
 import app.usecase.WebCallbackDispatcher
 import app.usecase.WebUrlFlowUseCase
-import usecase.invoke
 import app.dialog3.FeedTemplateMapper
 import app.dialog3.WebFlowManager
 import web.dialog.args.WebNodeDialogFragmentArgs
@@ -82,7 +84,7 @@ open class WebFlowDialogViewModel(
     val selneNo: SelneNo,
     val inAppReviewHandler: InAppReviewHandler,
     val commonBrabeLia: CallbackSink,
-    val navigator: WebFlowNavigator,
+    val navigator: WebFlowDialogContract.Navigator,
     val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     argId: Long?,
@@ -111,7 +113,7 @@ open class WebFlowDialogViewModel(
     val closeQueue = ObservableValue<Any>()
     val reloadQueue = ObservableValue<Any>()
     val scriptQueue = ObservableValue<ShareDialogFragmentArgs>()
-    val errorQueue = ObservableValue<Any>()
+    val errorQueue = ObservableValue<WebCallbackData>()
     open val viewBindingModel: WebScreenState by lazy { ViewBindingModel() }
 
     /**
@@ -123,25 +125,47 @@ open class WebFlowDialogViewModel(
         webFlowManager.removeNode(groupId, nodeId)
     }
 
-    inner class ViewBindingModel : WebScreenState {
+    open inner class ViewBindingModel : WebScreenState {
         lateinit var currentUrl: String
-        override val closeClicks = c_2.create<Unit>()
-        override val urlRequests = c_2.create<String>()
-        override val webCallbacks = c_2.create<String>()
-        override val buttonClicks = c_2.create<String>()
+        val closeClicks = c_2.create<Unit>()
+        val urlRequests = c_2.create<String>()
+        val webCallbacks = c_2.create<String>()
+        val buttonClicks = c_2.create<Unit>()
         val titleState = MutableStateFlow<CharSequence>("")
-        override val displayTitle: LiveData<CharSequence> =
+        val displayTitle: LiveData<CharSequence> =
             titleState.map { if (it.isEmpty()) title else it }.asLiveData()
-        override val isTitleVisible: MutableLiveData<Boolean>
-        override val isScrimEnabled: MutableLiveData<Boolean>
-        override val dialogHeight: MutableLiveData<Int>
-        override val destination: MutableLiveData<WebDestination>
-        override val closeRequested: ObservableValue<Unit>
-        override val reloadRequested: ObservableValue<Unit>
-        override val contentsPlayerOpened: ObservableValue<Boolean>
-        override val clickFunc: ObservableValue<JavaScriptFuncType.JavaScriptCallback>
-        override val loggedIn: ObservableValue<Boolean>
-        override val callbackFunc: ObservableValue<JavaScriptFuncType.JavaScriptResult>
+        val isTitleVisible: MutableLiveData<Boolean>
+        val isScrimEnabled: MutableLiveData<Boolean>
+        val dialogHeight: MutableLiveData<Int>
+        val destination: MutableLiveData<WebDestination>
+        val closeRequested: ObservableValue<Unit>
+        val reloadRequested: ObservableValue<Unit>
+        val contentsPlayerOpened: ObservableValue<Boolean>
+        val clickFunc: ObservableValue<JavaScriptFuncType.JavaScriptCallback>
+        val loggedIn: ObservableValue<Boolean>
+        val callbackFunc: ObservableValue<JavaScriptFuncType.JavaScriptResult>
+
+        // The contract's names for the streams above, as the dialog's binding reads them: the
+        // page's unhandled urls and script messages, the close button (told to the page as a CLOSE
+        // click), the page's unhandled script call (closes the dialog), the title, its visibility,
+        // the close button's visibility, the dialog height, the page to load, reload and
+        // reload-script requests, the mute-while-playing and login (permission) flags, and the
+        // script calls and callback results to run.
+        override fun getOnNavigate() = urlRequests
+        override fun getOnMessage() = webCallbacks
+        override fun getOnLoad() = buttonClicks
+        override fun getOnError() = closeClicks
+        override fun getMessage() = displayTitle
+        override fun getPageTitle() = isTitleVisible
+        override fun getPageUrl() = isScrimEnabled
+        override fun getHeaders() = dialogHeight
+        override fun getUrl() = destination
+        override fun getOnReload() = reloadRequested
+        override fun getOnBack() = closeRequested
+        override fun getShowProgress() = contentsPlayerOpened
+        override fun getCanGoBack() = loggedIn
+        override fun getJsCallbacks() = clickFunc
+        override fun getJsResults() = callbackFunc
 
         init {
             var deviceHeight = 0
@@ -152,7 +176,7 @@ open class WebFlowDialogViewModel(
             if (scaleType == DialogScaleType.Covered) {
                 // Covered leaves 90dp above the dialog; on a 2000px screen at density 3 that is
                 // 2000 - 270 = 1730px.
-                deviceHeight = getScreenHeight() - dpToPx(90)
+                deviceHeight = getScreenHeight() - dpToPx(90f)
             }
             else if (scaleType == DialogScaleType.Half) {
                 // Half is 70% of the screen height despite its name, so 2000px gives 1400px.
@@ -171,8 +195,8 @@ open class WebFlowDialogViewModel(
             else if (scaleType is DialogScaleType.Fixed){
                 // A fixed height is capped at the Covered height, so a dialog taller than the
                 // screen minus 90dp is cut to that size.
-                val scaleHeight = dpToPx(scaleType.height)
-                deviceHeight = getScreenHeight() - dpToPx(90)
+                val scaleHeight = dpToPx(scaleType.height.toFloat())
+                deviceHeight = getScreenHeight() - dpToPx(90f)
                 if (scaleHeight < deviceHeight) {
                     deviceHeight = scaleHeight
                 }
@@ -194,14 +218,9 @@ open class WebFlowDialogViewModel(
             // Each node event below is only delivered while the lifecycle is at least RESUMED, so
             // navigation and dialogs are not started from a paused screen.
             val node = flowNode
-            node.backEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.goBack() }
-                .addTo(disposables)
-
             node.fullScreenWebRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.openFullScreenWeb(groupId, it) }
+                .subscribe { navigator.openFullScreen(groupId, it) }
                 .addTo(disposables)
 
             node.profileRequests
@@ -211,7 +230,7 @@ open class WebFlowDialogViewModel(
 
             node.historyPageRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.openMyHistory(it) }
+                .subscribe { navigator.openHistoryPage(it) }
                 .addTo(disposables)
 
             node.reloadRequests
@@ -224,19 +243,9 @@ open class WebFlowDialogViewModel(
                 .subscribe { toastQueue.postValue(WebNodeDialogFragmentArgs(groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
                 .addTo(disposables)
 
-            node.openShareNodeEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(shareQueue::postValue)
-                .addTo(disposables)
-
             node.closeRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe(closeQueue::postValue)
-                .addTo(disposables)
-
-            node.reloadEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(reloadQueue::postValue)
                 .addTo(disposables)
 
             node.shareRequests
@@ -244,14 +253,9 @@ open class WebFlowDialogViewModel(
                 .subscribe { scriptQueue.postValue(ShareDialogFragmentArgs(it, false)) }
                 .addTo(disposables)
 
-            node.errorEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe{ errorQueue.postValue(it)}
-                .addTo(disposables)
-
             node.toastRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { commonBrabeLia.show(it) }
+                .subscribe { commonBrabeLia.showMiddleToast(it) }
                 .addTo(disposables)
 
             node.addressUpdateRequests
@@ -260,81 +264,27 @@ open class WebFlowDialogViewModel(
                 .subscribe()
                 .addTo(disposables)
 
-            node.tabEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.navigateToTab(it.first, it.second) }
-                .addTo(disposables)
-
-            node.openGroupEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.openGroup(it) }
-                .addTo(disposables)
-
-            node.openFeedEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { (feedIdFeed, feedIdCmnt, pagerPosition, currentProfileId) ->
-                    navigator.openFeed(feedIdFeed, feedIdCmnt, pagerPosition, currentProfileId)
-                }
-                .addTo(disposables)
-
             node.smsAuthRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .switchMapCompletable { setSmsAuth(it) }
                 .subscribe()
                 .addTo(disposables)
 
-            node.dismissEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe {
-                    navigator.dismiss()
-                }
-                .addTo(disposables)
-
             node.inAppReviewRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapCompletable { inAppReviewHandler.requestReview() }
+                .flatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()) }
                 .subscribe()
                 .addTo(disposables)
 
             node.intentRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.startDestination(it) }
+                .subscribe { navigator.startIntent(it) }
                 .addTo(disposables)
 
             node.inviteShareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapSingle { url -> createInviteOneLinkUrl(url) }
-                .subscribe(sharer::share)
-                .addTo(disposables)
-
-            node.callbackFuncEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { callbackFunc.postValue(it) }
-                .addTo(disposables)
-
-            node.navigationArgumentEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigationArgument.put(it) }
-                .addTo(disposables)
-
-            node.tokenEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { token.update(it) }
-                .addTo(disposables)
-
-            node
-                .currentUrlEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .toBufferedFlowable()
-                .y { url -> Completable.fromAction { currentUrl = url } }
-                .subscribe()
-                .addTo(disposables)
-
-            node
-                .finishEvent
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .toBufferedFlowable()
-                .subscribe { webFlowManager.removeNode(groupId, nodeId) }
+                .flatMapMaybe { createInviteOneLinkUrl.createUrl(it.url, it.ogTitle, it.ogDescription, it.ogImageUrl) }
+                .subscribe(sharer::shareText)
                 .addTo(disposables)
 
             node.customTitleRequests
@@ -344,7 +294,7 @@ open class WebFlowDialogViewModel(
 
             // This subscription is not gated by the lifecycle, so player state keeps updating
             // while the screen is paused.
-            isContentsPlayerOpened()
+            isContentsPlayerOpened.executeUnitAsFlow()
                 .subscribe(contentsPlayerOpened::postValue)
                 .addTo(disposables)
 
@@ -356,44 +306,44 @@ open class WebFlowDialogViewModel(
 
             // Clears any page title before the initial destination loads, so the default title
             // shows until the new page sets its own.
-            val initialDestination = kB.a { titleState.emit("") }
-                .g(getAuthUserId())
-                .z { getWebDestinationUseCase(Unit) }
+            val initialDestination = rxCompletable { titleState.emit("") }
+                .andThen(getAuthUserId.executeUnitAsFlow())
+                .switchMapSingle { getWebDestinationUseCase(Unit) }
 
             // Scheme Event
-            Flowable.H(
+            Flowable.merge(
                 nodeEvents
-                    .concatMapSingle(parseScheme::parse)
-                    .filter { it.isValid }
-                    .map { it.uri }
-                    .concatMapSingle { uri -> getWebDestination(uri) }
+                    .concatMapSingle(parseScheme::resolve)
+                    .ofType(NavDestination.InAppBrowser::class.java)
+                    .map { it.url }
+                    .concatMapSingle { url -> getWebDestination.emitUrl(url); getWebDestination(Unit) }
                     .toBufferedFlowable(),
                 initialDestination
             )
                 .subscribe(destination::postValue) { it.printStackTrace() }
                 .addTo(disposables)
 
-            // Kakao Share Event
+            // Other schemes go to the scheme receiver with the uri as given.
             nodeEvents
-                .concatMapMaybe { uri -> kakaoLinkParamToKakaoLinkTemplate(uri) }
-                .subscribe(selneNo::onReceived) { it.printStackTrace() }
+                .concatMapMaybe { uri -> parseScheme.resolve(uri).filter { it !is NavDestination.InAppBrowser }.map { uri } }
+                .subscribe(selneNo::handleUri) { it.printStackTrace() }
                 .addTo(disposables)
 
-            buttonClicks.map { buttonTypeToClickJavascriptFuncType(it) }
+            buttonClicks.map { buttonTypeToClickJavascriptFuncType.map(ButtonType.CLOSE) }
                 .subscribe(clickFunc::postValue)
                 .addTo(disposables)
 
             // Callback payloads are handled in arrival order, and only those that parse to a value
             // are posted to errorQueue.
-            webCallbacks.concatMapMaybe { data -> parseWebCallbackData(data) }
+            webCallbacks.concatMapMaybe { data -> parseWebCallbackData.parse(data) }
                 .subscribe { errorQueue.postValue(it) }
                 .addTo(disposables)
 
             // The close button goes back through the navigator without the RESUMED check used for
             // node events.
-            closeClicks.subscribe { navigator.goBack() }.addTo(disposables)
+            closeClicks.subscribe { navigator.closeDialog() }.addTo(disposables)
 
-            j_2(p0_2(isLoggedIn()))
+            isLoggedIn.executeUnitAsFlow()
                 .subscribe { loggedIn.postValue(it) }
                 .addTo(disposables)
         }
@@ -402,7 +352,7 @@ open class WebFlowDialogViewModel(
          * Uses the full display height in pixels, which every scale type above takes as its base.
          */
         fun getScreenHeight(): Int {
-            val resource: Resources = context.resources
+            val resource: Resources = getApplication<Application>().resources
             val displayMetrix = resource.displayMetrics
             return displayMetrix.heightPixels
         }
@@ -412,42 +362,13 @@ open class WebFlowDialogViewModel(
         val ONE_DAY = 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds
     }
 
-//region Navigator
-
-    interface WebFlowNavigator {
-        fun goBack()
-
-        fun navigateToTab(appTabIndex: String, dismissType: String)
-
-        fun dismiss()
-
-        fun startDestination(destinationIntent: Intent)
-
-        fun openGroup(targetGroupId: Long)
-
-        fun openProfile(profileData: OpenProfileWebCallbackData.Param)
-
-        fun openMyHistory(profile: MyHistoryPageTabType)
-
-        fun openFeed(
-            feedIdFeed: String,
-            feedIdCmnt: String?,
-            pagerPosition: Int?,
-            currentProfileId: String
-        )
-
-        fun openFullScreenWeb(feedId: Long, data: OpenFullScreenWebCallbackData.Param)
-    }
-
-//endregion
-
     interface Factory {
         fun create(
             webDestinationUseCase: SingleUseCase<Unit, WebDestination>,
             schemeViewModelDelegate: SchemeViewModel,
             inAppReviewViewModelDelegate: InAppReviewViewModel,
             commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
-            webFlowNavigator: WebFlowDialogNavigatorViewModel,
+            webFlowNavigator: WebFlowDialogContract.Navigator,
             lifecycleHandle: LifecycleHandle,
             savedStateHandle: SavedStateHandle,
             groupId: Long?,

@@ -34,20 +34,26 @@ class WebNodeDialogFragment :
     private val inAppReviewViewModel by activityViewModels<InAppReviewViewModel>()
     private val schemeViewModel by activityViewModels<SchemeViewModel>()
 
-    override val webDialogViewModel: WebFlowDialogViewModel by viewModels(
+    private val webDialogViewModel: WebFlowDialogViewModel by viewModels(
         ownerProducer = { this },
         extrasProducer = {
             (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         },
         // The view model is created from this dialog's navigation arguments.
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // Arguments are read only when the view model is first requested, so they must already
             // be set, either by navigation or by newInstance.
             val args by navArgs<WebNodeDialogFragmentArgs>()
-            viewModelFactory.create(args)
+            // The node's page is its url, loaded through the tracker; a node has no title bar.
+            viewModelFactory.create(
+                tracker.apply { emitUrl(args.url) }, schemeViewModel, inAppReviewViewModel, toastViewModel,
+                navigatorViewModel, handle, savedStateHandle, args.groupId, "", args.scaleType, false, true
+            )
         },
     )
+
+    override fun getViewModel(): WebFlowDialogViewModel = webDialogViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +65,7 @@ class WebNodeDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
     }
 
     companion object {
