@@ -310,6 +310,10 @@ class CommentListViewModel(
          * refresh or showEmpty.
          */
         override val retryEvents: LiveData<Int> = countSubject.toLiveEvent()
+        // The row of the comment the list was opened on (focusSeq), -1 when none.
+        override val highlightPosition: LiveData<Int> =
+            flattenedComments.map { list -> list.indexOfFirst { it.commentSeq == focusSeq } }.toLiveData()
+        override val itemsEmpty: LiveData<Boolean> = flattenedComments.map { it.isEmpty() }.toLiveData()
 
         override fun refresh() {
             moreLoading.value = false

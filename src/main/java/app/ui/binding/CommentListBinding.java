@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.contract.PagedListState;
+import show.grip.R;
+import ui.ListUiState;
 
 /**
- * Base binding for a list with two image views, driven by a PagedListState.
+ * Base binding for a list with two image views, driven by a ListUiState.
  */
 public abstract class CommentListBinding extends ViewDataBinding
 {
@@ -32,12 +36,24 @@ public abstract class CommentListBinding extends ViewDataBinding
         this.imageView2 = imageView2;
     }
 
-    public PagedListState model;
+    public ListUiState model;
 
     public static final int defaultTag = 0;
 
     /**
      * Subclasses store the model and request a rebind.
      */
-    public abstract void setModel(final PagedListState pagedListState);
+    public abstract void setModel(final ListUiState pagedListState);
+
+    /**
+     * Inflates the comment list's layout (comment_list_view) and binds it.
+     */
+    @NonNull
+    public static CommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.comment_list_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ListItemBinding(null, view);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.contract.PagedListState;
+import ui.ListUiState;
 import app.ui.contract.ScreenViewState;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
@@ -126,7 +126,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
    * This is only bound through setListModel. Writing the field directly does not mark the binding
    * dirty.
    */
-  public PagedListState listModel;
+  public ListUiState listModel;
 
   public DetailScreenBinding2(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       RoundedConstraintLayout cardLayout, ConstraintLayout contentLayout,
@@ -175,5 +175,5 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
 
   public abstract void setStateModel(ScreenViewState stateModel);
 
-  public abstract void setListModel(PagedListState listModel);
+  public abstract void setListModel(ListUiState listModel);
 }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
 import app.listeners.ScrollPositionForwarder
-import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.ui.contract.PagedListState
-import app.viewutils.getOrPutTag
+import androidx.databinding.adapters.ListenerUtil
+import ui.ListUiState
 import recyclerbinding.HighlightScrollListener
 import recyclerbinding.ItemHolder
 import recyclerbinding.addItemScrollCallback
@@ -77,37 +76,37 @@ class ListItemBinding private constructor(
         var androidxLifecycleLiveDataBooleanModelImageVisible = false
         if (dirtyFlags and 0x1FFL != 0L) {
             if (dirtyFlags and 0x181L != 0L) {
-                val modelCurrentPage = model?.currentPage()
+                val modelCurrentPage = model?.retryEvents
                 updateLiveDataRegistration(0, modelCurrentPage)
                 androidxLifecycleLiveDataIntegerModelCurrentPage = modelCurrentPage?.value
             }
             if (dirtyFlags and 0x182L != 0L) {
-                val modelImageVisible = model?.imageVisible()
+                val modelImageVisible = model?.loading
                 updateLiveDataRegistration(1, modelImageVisible)
                 androidxLifecycleLiveDataBooleanModelImageVisible = modelImageVisible?.value ?: false
             }
             if (dirtyFlags and 0x184L != 0L) {
-                val modelSecondaryVisible = model?.secondaryVisible()
+                val modelSecondaryVisible = model?.moreLoading
                 updateLiveDataRegistration(2, modelSecondaryVisible)
                 androidxLifecycleLiveDataBooleanModelSecondaryVisible = modelSecondaryVisible?.value ?: false
             }
             // First and last position share bit mask 0x28, so a change to either rebuilds the
             // highlight listener with both values.
             if (dirtyFlags and 0x1A8L != 0L) {
-                val modelFirstPositionData = model?.firstPosition()
-                val modelLastPositionData = model?.lastPosition()
+                val modelFirstPositionData = model?.highlightPosition
+                val modelLastPositionData = model?.textColor
                 updateLiveDataRegistration(3, modelFirstPositionData)
                 updateLiveDataRegistration(5, modelLastPositionData)
                 modelFirstPosition = modelFirstPositionData?.value
                 modelLastPosition = modelLastPositionData?.value
             }
             if (dirtyFlags and 0x190L != 0L) {
-                val modelItems = model?.items()
+                val modelItems = model?.items
                 updateLiveDataRegistration(4, modelItems)
                 javaUtilListModelItems = modelItems?.value
             }
             if (dirtyFlags and 0x1C0L != 0L) {
-                val modelItemsEmpty = model?.itemsEmpty()
+                val modelItemsEmpty = model?.itemsEmpty
                 updateLiveDataRegistration(6, modelItemsEmpty)
                 val itemsEmpty = modelItemsEmpty?.value ?: false
                 // The extra 0x400 or 0x200 bit records which branch was taken; no later check here
@@ -121,22 +120,22 @@ class ListItemBinding private constructor(
             this.recyclerView.visibility = androidxDatabindingViewDataBindingSafeUnboxModelItemsEmpty
         }
         if (dirtyFlags and 0x190L != 0L) {
-            submitListSafely(this.recyclerView, javaUtilListModelItems)
+            recyclerView.submitListSafely(javaUtilListModelItems)
         }
         // The previous scroll listener is kept in a view tag so a second invalidate swaps it out
         // instead of stacking duplicates.
         if (dirtyFlags and 0x100L != 0L) {
             val scrollListener = ItemHolder(pageScrollListener)
-            val previousScrollListener = getOrPutTag(
+            val previousScrollListener = ListenerUtil.trackListener(
                 this.recyclerView,
-                R.id.recyclerView,
-                scrollListener
+                scrollListener,
+                R.id.recyclerView
             ) as ItemHolder?
             if (previousScrollListener != null) {
                 recyclerView.removeOnScrollListener(previousScrollListener)
             }
             recyclerView.addOnScrollListener(scrollListener)
-            addItemScrollCallback(this.recyclerView, positionListener)
+            recyclerView.addItemScrollCallback(positionListener)
             imageView.setOnClickListener(firstClickListener)
             imageView2.setOnClickListener(secondClickListener)
         }
@@ -145,9 +144,9 @@ class ListItemBinding private constructor(
             // stored in the tag is removed.
             if (modelFirstPosition != null && modelFirstPosition != -1 && modelLastPosition != null) {
                 val highlightListener = HighlightScrollListener(modelFirstPosition, modelLastPosition)
-                val previousHighlightListener = getOrPutTag(
-                    this.recyclerView, R.id.list_page_scroll,
-                    highlightListener
+                val previousHighlightListener = ListenerUtil.trackListener(
+                    this.recyclerView, highlightListener,
+                    R.id.list_page_scroll
                 ) as HighlightScrollListener?
                 if (previousHighlightListener != null) {
                     recyclerView.removeOnScrollListener(previousHighlightListener)
@@ -163,7 +162,7 @@ class ListItemBinding private constructor(
         }
         // Scrolls to the current page with an offset of 0.5, once on each change to currentPage.
         if (dirtyFlags and 0x181L != 0L) {
-            smoothScrollToPositionWithOffset(this.recyclerView, androidxLifecycleLiveDataIntegerModelCurrentPage, 0.5f, null)
+            recyclerView.smoothScrollToPositionWithOffset(androidxLifecycleLiveDataIntegerModelCurrentPage, 0.5f, null)
         }
         if (dirtyFlags and 0x184L != 0L) {
             // The secondary flag drives imageView and the image flag drives imageView2, crossed
@@ -193,7 +192,7 @@ class ListItemBinding private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeModelCurrentPage(
-                `object` as ObservableValue<Int>?,
+                `object` as LiveData<Int>?,
                 fieldId
             )
             1 -> return onChangeModelImageVisible(
@@ -225,7 +224,7 @@ class ListItemBinding private constructor(
     }
 
     private fun onChangeModelCurrentPage(
-        `object`: ObservableValue<Int>?,
+        `object`: LiveData<Int>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -307,28 +306,28 @@ class ListItemBinding private constructor(
     }
 
     /**
-     * Id 1 comes from the page scroll listener and asks for the next page; id 2 from the position
-     * callback asks for the previous one.
+     * Id 1 comes from the page scroll listener (the list's top reached) and asks for the previous
+     * page; id 2 from the position callback (its end reached) asks for the next one.
      */
     override fun onScrollPosition(which: Int, position: Int) {
         when (which) {
             1 -> {
-                val model: PagedListState = this.model ?: return
-                model.onNextPage()
+                val model: ListUiState = this.model ?: return
+                model.loadPrevious()
             }
             2 -> {
-                val model: PagedListState = this.model ?: return
-                model.onPrevPage()
+                val model: ListUiState = this.model ?: return
+                model.loadMore()
             }
         }
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setModel(variable as PagedListState?)
+        setModel(variable as ListUiState?)
         return true
     }
 
-    override fun setModel(model: PagedListState?) {
+    override fun setModel(model: ListUiState?) {
         this.model = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
@@ -343,12 +342,12 @@ class ListItemBinding private constructor(
     override fun onItemClick(position: Int, item: View?) {
         when (position) {
             3 -> {
-                val modelOnFirstClick: PagedListState = this.model ?: return
-                modelOnFirstClick.onFirstClick()
+                val modelOnFirstClick: ListUiState = this.model ?: return
+                modelOnFirstClick.refresh()
             }
             4 -> {
-                val modelOnSecondClick: PagedListState = this.model ?: return
-                modelOnSecondClick.onSecondClick()
+                val modelOnSecondClick: ListUiState = this.model ?: return
+                modelOnSecondClick.showEmpty()
             }
         }
     }
