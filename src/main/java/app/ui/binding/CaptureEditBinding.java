@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -8,10 +10,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
 import app.shopping.scroll.ReportViewModelExtended;
+import binding.TextReportDialogViewBindingImpl;
+import show.grip.R;
 
 /**
  * Data binding for a capture edit form with an input field, a two-option radio group and cancel
@@ -66,5 +71,15 @@ public abstract class CaptureEditBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(ReportViewModelExtended viewModel);
 
-
+    /**
+     * Inflates the text report form's layout (text_report_dialog_view) and binds it.
+     */
+    @NonNull
+    public static CaptureEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.text_report_dialog_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new TextReportDialogViewBindingImpl(null, view);
+    }
 }

@@ -31,9 +31,9 @@ class TextReportDialogFragment : Hilt_TextReportDialogFragment<CaptureEditBindin
 
     private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
-    private val viewModel: TextReportDialogViewModel by viewModels {
-        ViewModelFactoryProducer { viewModelFactory.create(commonToastViewModel, reportCategory) }
-    }
+    private val viewModel: TextReportDialogViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(commonToastViewModel, reportCategory) }
+    )
 
     /**
      * Read only once, when the view model is built. Changing it later does not change the titles
@@ -59,7 +59,7 @@ class TextReportDialogFragment : Hilt_TextReportDialogFragment<CaptureEditBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
 
         // Both retry and dismiss close the dialog without calling onSubmit.
         viewModel.retryClicks.observe(viewLifecycleOwner) { dismissSafely() }

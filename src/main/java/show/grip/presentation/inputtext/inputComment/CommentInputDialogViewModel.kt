@@ -17,7 +17,9 @@ import kotlinx.parcelize.Parcelize
 import show.grip.R
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import comment.list.CommentColorScheme
-import T1.b_2
+import androidx.core.content.ContextCompat as b_2
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.viewmodel2.BaseViewModel
 import com.jakewharton.rxrelay3.PublishRelay as c_2
 
@@ -49,22 +51,22 @@ class CommentInputDialogViewModel(
     inner class InputState : TextInputState {
 
         @JvmField
-        val text = lz.a_2.d<Editable>(SpannableStringBuilder().apply {
+        val text = BehaviorSubject.createDefault<Editable>(SpannableStringBuilder().apply {
             this@CommentInputDialogViewModel.defaultText?.let { text ->
                 append(text)
                 Selection.setSelection(this, text.length, text.length)
             }
         })
-        val focusState = lz.a_2.d(false)
+        val focusState = BehaviorSubject.createDefault(false)
 
         val textColor = b_2.getColor(
-            requireApplication(), if (theme == CommentColorScheme.WHITE) R.color.c1e1e1e else R.color.cdcdcdc
+            getApplication<Application>(), if (theme == CommentColorScheme.WHITE) R.color.c1e1e1e else R.color.cdcdcdc
         )
         val hintColor = b_2.getColor(
-            requireApplication(), if (theme == CommentColorScheme.WHITE) R.color.ca1a1a1 else R.color.c606060
+            getApplication<Application>(), if (theme == CommentColorScheme.WHITE) R.color.ca1a1a1 else R.color.c606060
         )
         val errorColor = b_2.getColor(
-            requireApplication(), if (theme == CommentColorScheme.WHITE) R.color.cee4334 else R.color.cf85757
+            getApplication<Application>(), if (theme == CommentColorScheme.WHITE) R.color.cee4334 else R.color.cf85757
         )
         val timeTagEnabled = isEnableTimeTag
         val maxLength = DensityUtils.dpToPx(if (isEnableTimeTag) 8 else 18)
@@ -115,18 +117,18 @@ class CommentInputDialogViewModel(
 
         init {
             if (isEnableTimeTag) {
-                jz.a_2.a(text.subscribe { editable ->
+                text.subscribe { editable ->
                     // Drops time tag spans whose text was deleted
                     editable.getSpans(0, editable.length, ForegroundColorSpan::class.java)
                         .filter { editable.getSpanStart(it) == editable.getSpanEnd(it) }
                         .forEach { editable.removeSpan(it) }
-                }, disposables)
+                }.addTo(disposables)
             }
             // A picked time tag brings the focus back to the input
-            jz.a_2.a(timeTagSharedViewModel.durationEvents.hide().toSingle().subscribe { _ ->
+            timeTagSharedViewModel.durationEvents.hide().toSingle().subscribe { _ ->
                 focusState.onNext(true)
-            }, disposables)
-            jz.a_2.a(actionRelay.subscribe { submitText(it) }, disposables)
+            }.addTo(disposables)
+            actionRelay.subscribe { submitText(it) }.addTo(disposables)
         }
     }
 
