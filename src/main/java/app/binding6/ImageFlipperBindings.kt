@@ -1,6 +1,6 @@
 package app.binding6
 
-import app.flipper.FlipperImage
+import flipperimage.FlipperImage
 import co.dalleno.common.flipper.image.ImageFlipper
 
 object ImageFlipperBindings {
@@ -9,6 +9,6 @@ object ImageFlipperBindings {
     fun submitImages(autoImageSwitcher: ImageFlipper, images: List<FlipperImage>?, autoStart: Boolean) {
         // A null list is passed on as an empty list, so the switcher is cleared rather than left
         // showing old images.
-        autoImageSwitcher.setImages(images.orEmpty(), autoStart)
+        autoImageSwitcher.setItems(images.orEmpty(), autoStart)
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import co.dalleno.common.flipper.image.ImageFlipper;
 
-public final class FlipperPageForwarder implements ImageFlipper.OnPageChangedListener {
+public final class FlipperPageForwarder implements ImageFlipper.OnImageFlippedListener {
     public final FlipperPageCallback callback;
 
     public interface FlipperPageCallback {
@@ -14,7 +14,7 @@ public final class FlipperPageForwarder implements ImageFlipper.OnPageChangedLis
     }
 
     @Override
-    public final void onPageChanged(int page) {
+    public final void onImageFlipped(int page) {
         // The page is forwarded unchanged.
         this.callback.onFlipperPageChanged(page);
     }

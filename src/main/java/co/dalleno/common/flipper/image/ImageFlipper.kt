@@ -14,7 +14,7 @@ import flipper.FlipperStyleable
 import flipperimage.FlipperImage
 import flipperimage.FlipperSignature
 
-class ImageFlipper : FlipperBindingAdapters {
+class ImageFlipper : FlipperBindingAdapters<FlipperImage?> {
     var listener: OnImageFlippedListener? = null
 
 
@@ -52,10 +52,9 @@ class ImageFlipper : FlipperBindingAdapters {
         }
 
 
-    override fun bind(view: View, data: Any?) {
-        // A null item shows the placeholder, and any type other than FlipperImage throws
-        // ClassCastException.
-        val image = data as FlipperImage?
+    override fun bindView(view: View, data: FlipperImage?) {
+        // A null item shows the placeholder.
+        val image = data
         val imageView = view as ImageView
         val placeholder = this.placeholder
 
@@ -65,10 +64,10 @@ class ImageFlipper : FlipperBindingAdapters {
             Glide.with(imageView)
                 .`as`(Drawable::class.java)
                 .load(image.url)
-                .i(placeholder)
-                .g(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .transform(FlipperSignature(image.index, imageSize))
+                .signature(FlipperSignature(image.index, imageSize))
                 .into(imageView)
         }
     }
@@ -85,7 +84,7 @@ class ImageFlipper : FlipperBindingAdapters {
             )
             // scaleType indexes ScaleType.values(), so a value outside its range throws
             // ArrayIndexOutOfBoundsException.
-            setScaleType(ImageView.ScaleType.values()[scaleType])
+            setScaleType(ImageView.ScaleType.values()[this@ImageFlipper.scaleType])
         }
 
     fun setOnImageFlippedListener(listener: OnImageFlippedListener) {
