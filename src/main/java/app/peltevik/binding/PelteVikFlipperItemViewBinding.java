@@ -28,17 +28,17 @@ public final class PelteVikFlipperItemViewBinding extends PelteVikItemBinding {
             // Bit 0x1 marks the item as changed; W rebinds the views while any bit in 0x3 is set.
             this.dirtyFlags |= 0x1L;
         }
-        T(45);
-        h0();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int varId, int viewId, Object data) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void W() {
+    protected final void executeBindings() {
         final long dirtyFlags;
         // Flags are read and cleared in one locked step, so a setItem that arrives during binding
         // leaves a fresh pass pending.
@@ -55,10 +55,10 @@ public final class PelteVikFlipperItemViewBinding extends PelteVikItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item clears both texts and the drawable and sets color 0.
             if (item != null) {
-                headerTextValue = item.headerText;
-                headerTextColorValue = item.headerTextColor;
-                contentValue = item.content;
-                headerMarkDrawableValue = item.headerMarkDrawable;
+                headerTextValue = item.getHeaderText();
+                headerTextColorValue = item.getHeaderTextColor();
+                contentValue = item.getContent();
+                headerMarkDrawableValue = item.getHeaderMarkDrawable();
             } else {
                 headerTextValue = null;
                 headerTextColorValue = 0;
@@ -86,23 +86,23 @@ public final class PelteVikFlipperItemViewBinding extends PelteVikItemBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a full rebind and replaces any flags already pending.
             this.dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

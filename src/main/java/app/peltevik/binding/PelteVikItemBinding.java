@@ -1,6 +1,8 @@
 package app.peltevik.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +37,7 @@ public abstract class PelteVikItemBinding extends ViewDataBinding {
      * that order.
      */
     public PelteVikItemBinding(View root, ImageView iconView, TextView titleView, TextView subtitleView, Object dataBindingComponent) {
-        super(root, DEFAULT_ID, dataBindingComponent);
+        super(dataBindingComponent, root, DEFAULT_ID);
 
         this.titleView = titleView;
         this.iconView = iconView;
@@ -43,4 +45,14 @@ public abstract class PelteVikItemBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    /**
+     * Inflates the notice board's item row (layout noti_board) and binds its three views.
+     */
+    @NonNull
+    public static PelteVikItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(show.grip.R.layout.noti_board, root, attachToRoot);
+        return new PelteVikFlipperItemViewBinding(view, view.findViewById(show.grip.R.id.noti_board_icon),
+                view.findViewById(show.grip.R.id.noti_board_title), view.findViewById(show.grip.R.id.noti_board_subtitle), null);
+    }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import co.dalleno.common.R
-import databinding.NotiBoardBinding
+import app.peltevik.binding.PelteVikItemBinding
 import flipper.FlipperBindingAdapters
 
 /**
@@ -39,8 +39,8 @@ internal class PelteVikFlipper(context: Context, attrs: AttributeSet?) : Flipper
         // The tag holds the index set in createItemView and is the key into bindings, so this only
         // works for views that createItemView built.
         val index = view.getTag(R.id.tag_noti_board_holder) as Int
-        val binding = bindings[index]!! as NotiBoardBinding
-        binding.pelteVik = item
+        val binding = bindings[index]!! as PelteVikItemBinding
+        binding.setItem(item)
         // Applies the new item right away instead of waiting for the next frame.
         binding.executePendingBindings()
     }
@@ -51,7 +51,7 @@ internal class PelteVikFlipper(context: Context, attrs: AttributeSet?) : Flipper
     @Suppress("SameParameterValue")
     private fun createItemView(index: Int): View {
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        val binding: NotiBoardBinding = NotiBoardBinding.inflate(inflater, this, false)
+        val binding: PelteVikItemBinding = PelteVikItemBinding.inflate(inflater, this, false)
         // Stores the binding before the view is returned, so bindView can look it up by the root's
         // tag.
         bindings[index] = binding
