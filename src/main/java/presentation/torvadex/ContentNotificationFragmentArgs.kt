@@ -11,6 +11,15 @@ data class ContentNotificationFragmentArgs(
     val contentId: String,
     val contentViewingType: ContentViewingType
 ) : NavArgs {
+  // The reverse of fromBundle: the same two keys; the enum goes in as Serializable, which
+  // fromBundle reads back with bundle.get.
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putString("contentId", this.contentId)
+    result.putSerializable("contentViewingType", this.contentViewingType as Serializable)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     @SuppressLint("SyntheticAccessor")

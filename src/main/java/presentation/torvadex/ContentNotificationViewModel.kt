@@ -4,32 +4,30 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
+import analytics.LogEvent
 import board.ContentNotificationBoard
 import co.dalleno.common.flipper.peltevik.PelteVikFlipper
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import app.neterror.ErrorMessageConverter
 import livedata.SingleLiveEvent
-import extensions.addTo
-import extensions.toNullable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.cast
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.analytics2.GripLogger
-import rx.asFlowable
-import app.common2.combineWithLatest
 import show.grip.domain.model.ContentViewingType
-import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnAAction
 import timber.log.Timber
 import app.events.CallbackSink
-import tracking.TrackingEvent
 import usecase.GetAuthUserId
 import usecase.GetTorvaDex
 import usecase.GetContentOwnerId
 import usecase.GetContentRollingQnA
-import usecase.observe
+import androidx.core.content.ContextCompat
+import show.grip.R
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
@@ -50,21 +48,19 @@ class ContentNotificationViewModel(
 
   val submitRelay = SingleLiveEvent<Any>()
 
-  val noticeWithQnAEvent = SingleLiveEvent<TorvaDexWithQnAAction>()
-
   val errorState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
   val streams = ContentNotificationStreams()
 
   fun trackBodyClick(elementAction: String) {
-    val element = TrackingEvent("content", "body", elementAction)
-    gripLogger.log(element)
+    val element = LogEvent("content", "body", elementAction)
+    gripLogger.logClick(element)
   }
 
   private fun handleError(e: Throwable) {
     Timber.tag("ContentNotificationBVM")
     Timber.e(e)
-    commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
+    errorMessageConverter.getErrorMessage(e)?.let(commonBrabeLia::showTopSecondaryToast)
   }
 
   /**
@@ -87,13 +83,24 @@ class ContentNotificationViewModel(
 
     override val rollingQnANickname: LiveData<Any>
 
-    override val boardItems: LiveData<List<PelteVikFlipper.Item>>
+    override val rollingQnAProfileUrl: LiveData<Any>
+
+    override val boardItems: LiveData<List<PelteVikFlipper.PelteVik>>
 
     override val noticeClicks: Relay<Any>
       get() = noticeClickRelay
 
     override val rollingQnAClicks: Relay<Any>
       get() = rollingQnAClickRelay
+
+    // Header mark, header text and colour of the board's notice and Q&A rows
+    private val noticeIcon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_notice)!!
+
+    private val qnaIcon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_notice_qn)!!
+
+    private val noticeLabel = getApplication<Application>().getString(R.string.notice_dialog_title)
+
+    private val boardColor = ContextCompat.getColor(getApplication(), R.color.colorYellow)
 
     init {
       val contentOwnerId = getContentOwnerId
@@ -105,24 +112,23 @@ class ContentNotificationViewModel(
       val rollingQnA = getContentRollingQnA
         .execute(GetContentRollingQnA.Params(contentId, contentViewingType))
 
-      // distinctUntilChanged keeps an unchanged notice from rebuilding the item and its click
-      // lambda on every emission.
+      // distinctUntilChanged keeps an unchanged notice from rebuilding the item on every emission.
       val noticeItem = getTorvaDex
         .execute(GetTorvaDex.Params(contentId, contentViewingType))
         .distinctUntilChanged()
-        .map { notice -> notice.map { PelteVikFlipper.Item(it.title) { noticeClickRelay.accept(Unit) } } }
+        .map { notice -> notice.map { PelteVikFlipper.PelteVik(PelteVikFlipper.PelteVik.NotiType.Notice, noticeIcon, noticeLabel, boardColor, it) } }
 
       // startWithItem(empty) lets combineLatest emit the notice alone before the rolling QnA
       // stream has produced anything; without it the board stays empty until both sources emit.
       val rollingQnAItem = rollingQnA
-        .map { qna -> qna.map { PelteVikFlipper.Item(it.question) { rollingQnAClickRelay.accept(Unit) } } }
+        .map { qna -> qna.map { PelteVikFlipper.PelteVik(PelteVikFlipper.PelteVik.NotiType.QnA(it.seq), qnaIcon, "Q&A", boardColor, it.question.text) } }
         .startWithItem(Optional.empty())
 
       // Notice first, then the rolling QnA; absent ones are left out
       val items = Flowables.combineLatest(noticeItem, rollingQnAItem) { optionalNotice, optionalRollingQnA ->
-        val list = ArrayList<PelteVikFlipper.Item>()
-        optionalNotice.toNullable()?.let { list.add(it) }
-        optionalRollingQnA.toNullable()?.let { list.add(it) }
+        val list = ArrayList<PelteVikFlipper.PelteVik>()
+        optionalNotice.orElse(null)?.let { list.add(it) }
+        optionalRollingQnA.orElse(null)?.let { list.add(it) }
         list.toList()
       }
 
@@ -132,11 +138,13 @@ class ContentNotificationViewModel(
       hasRollingQnA = rollingQnA.map { it.isPresent }.toLiveData()
 
       // An absent QnA maps to "" so these LiveData always emit a value and clear stale text.
-      rollingQnAQuestion = rollingQnA.map { qna -> qna.map { it.question }.orElse("") }.cast<Any>().toLiveData()
+      rollingQnAQuestion = rollingQnA.map { qna -> qna.map { it.question.text }.orElse("") }.cast<Any>().toLiveData()
 
-      rollingQnAAnswer = rollingQnA.map { qna -> qna.map { it.answer }.orElse("") }.cast<Any>().toLiveData()
+      rollingQnAAnswer = rollingQnA.map { qna -> qna.map { it.answer.text }.orElse("") }.cast<Any>().toLiveData()
 
-      rollingQnANickname = rollingQnA.map { qna -> qna.map { it.nickname }.orElse("") }.cast<Any>().toLiveData()
+      rollingQnANickname = rollingQnA.map { qna -> qna.map { it.question.nickname }.orElse("") }.cast<Any>().toLiveData()
+
+      rollingQnAProfileUrl = rollingQnA.map { qna -> qna.map { it.question.profileUrl }.orElse("") }.cast<Any>().toLiveData()
 
       boardItems = items.toLiveData()
 
@@ -148,26 +156,26 @@ class ContentNotificationViewModel(
         .distinctUntilChanged()
         .switchMapSingle { errorState.firstOrError() }
         .subscribe { shown -> if (!shown) errorState.onNext(true) }
-        .addTo(compositeDisposable)
+        .addTo(disposables)
 
       // combineWithLatest waits until the user id and owner id have each emitted at least once, so
       // clicks made before that produce nothing.
-      noticeClickRelay.asFlowable()
-        .combineWithLatest(getAuthUserId.observe(), contentOwnerId)
+      noticeClickRelay.toFlowable(BackpressureStrategy.LATEST)
+        .withLatestFrom(getAuthUserId.observe(), contentOwnerId)
         .doOnNext { (_, authUserId, ownerId) -> clickRelay.value = authUserId == ownerId }
         .doOnError(::handleError)
         .retry()
         .subscribe()
-        .addTo(compositeDisposable)
+        .addTo(disposables)
 
-      rollingQnAClickRelay.asFlowable()
+      rollingQnAClickRelay.toFlowable(BackpressureStrategy.LATEST)
         .throttleFirst(1000L, TimeUnit.MILLISECONDS)
         .withLatestFrom(getAuthUserId.observe(), contentOwnerId)
         .doOnNext { (_, authUserId, ownerId) -> submitRelay.value = authUserId == ownerId }
         .doOnError(::handleError)
         .retry()
         .subscribe()
-        .addTo(compositeDisposable)
+        .addTo(disposables)
     }
   }
 }

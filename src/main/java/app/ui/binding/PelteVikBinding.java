@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.contract.PelteVikViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import board.ContentNotificationBoard;
 import co.dalleno.common.flipper.peltevik.PelteVikFlipper;
 
 /**
@@ -17,7 +20,7 @@ import co.dalleno.common.flipper.peltevik.PelteVikFlipper;
  */
 public abstract class PelteVikBinding extends ViewDataBinding {
 
-	public PelteVikViewModel model;
+	public ContentNotificationBoard model;
 
 	public static final int bindingVersion = 0;
 
@@ -53,5 +56,11 @@ public abstract class PelteVikBinding extends ViewDataBinding {
 		this.footerText = textView2;
 	}
 
-	public abstract void setModel(PelteVikViewModel pelteVikViewModel);
+	public abstract void setModel(ContentNotificationBoard pelteVikViewModel);
+
+	@NonNull
+	public static PelteVikBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		View view = inflater.inflate(show.grip.R.layout.content_notification_view, root, attachToRoot);
+		return new PelteVikBinding2(null, view);
+	}
 }

@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.binding.flipper.FlipperBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.ImageViewBindings
-import app.ui.contract.PelteVikViewModel
+import board.ContentNotificationBoard
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
 import app.listeners.PelteVikForwarder
@@ -33,7 +32,7 @@ class PelteVikBinding2 private constructor(
     bindings[4] as TextView,
     bindings[1] as ConstraintLayout,
     bindings[3] as TextView
-), ClickAdapter.Callback, PelteVikForwarder.Callback {
+), ClickAdapter.Callback, PelteVikForwarder.PelteVikCallback {
     val titleView: TextView
 
     // listeners
@@ -60,7 +59,7 @@ class PelteVikBinding2 private constructor(
         flipper.setTag(null)
         icon.setTag(null)
         titleText.setTag(null)
-        footer.setTag(null)
+        view.setTag(null)
         footerText.setTag(null)
         setRootTag(root)
         mCallback1 = ClickAdapter(this, 1)
@@ -82,42 +81,42 @@ class PelteVikBinding2 private constructor(
         }
         val model = this.model
         val footerTextValue = if (dirtyFlags and 0xc1L != 0L) {
-            val footerTextData = model?.getFooterText()
+            val footerTextData = model?.rollingQnAAnswer
             updateLiveDataRegistration(0, footerTextData)
-            footerTextData?.value
+            footerTextData?.value as CharSequence?
         } else {
             null
         }
         val iconUrl = if (dirtyFlags and 0xc2L != 0L) {
-            val iconUrlData = model?.getIconUrl()
+            val iconUrlData = model?.rollingQnAProfileUrl
             updateLiveDataRegistration(1, iconUrlData)
-            iconUrlData?.value
+            iconUrlData?.value as String?
         } else {
             null
         }
         val titleTextValue = if (dirtyFlags and 0xc4L != 0L) {
-            val titleTextData = model?.getTitleText()
+            val titleTextData = model?.rollingQnAQuestion
             updateLiveDataRegistration(2, titleTextData)
-            titleTextData?.value
+            titleTextData?.value as CharSequence?
         } else {
             null
         }
         val notiItems = if (dirtyFlags and 0xc8L != 0L) {
-            val notiItemsData = model?.getNotiItems()
+            val notiItemsData = model?.boardItems
             updateLiveDataRegistration(3, notiItemsData)
             notiItemsData?.value
         } else {
             null
         }
         val headline = if (dirtyFlags and 0xd0L != 0L) {
-            val headlineData = model?.getHeadline()
+            val headlineData = model?.rollingQnANickname
             updateLiveDataRegistration(4, headlineData)
-            headlineData?.value
+            headlineData?.value as CharSequence?
         } else {
             null
         }
         val visibilityInt = if (dirtyFlags and 0xe0L != 0L) {
-            val isVisibleData = model?.getIsVisible()
+            val isVisibleData = model?.isBoardVisible
             updateLiveDataRegistration(5, isVisibleData)
             // A missing model or a null value unboxes to false, which hides the container with
             // GONE rather than INVISIBLE.
@@ -135,11 +134,11 @@ class PelteVikBinding2 private constructor(
         // Listeners are attached only on a full rebind.
         if (dirtyFlags and 0x80L != 0L) {
             flipper.setOnItemClickListener(mItemClickCallback)
-            footer.setOnClickListener(mCallback1)
+            view.setOnClickListener(mCallback1)
         }
         if (dirtyFlags and 0xc8L != 0L) {
             // A null item list is replaced with an empty list before it reaches the flipper.
-            FlipperBindingAdapters.setItems(flipper, notiItems ?: emptyList())
+            flipper.setItems(notiItems ?: emptyList())
         }
         if (dirtyFlags and 0xc2L != 0L) {
             ImageViewBindings.loadImage(icon, iconUrl, ImageType.F_W50_H50, false, true)
@@ -249,11 +248,11 @@ class PelteVikBinding2 private constructor(
      * A cast failure throws ClassCastException. Null clears the model.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as PelteVikViewModel?)
+        setModel(variable as ContentNotificationBoard?)
         return true
     }
 
-    override fun setViewModel(viewModel: PelteVikViewModel?) {
+    override fun setModel(viewModel: ContentNotificationBoard?) {
         model = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
@@ -268,7 +267,7 @@ class PelteVikBinding2 private constructor(
      */
     override fun onItemClick(sourceId: Int, callbackArg: View) {
         val m = this.model
-        m?.let { ActionDispatcher.dispatch(m.getOnClick()) }
+        m?.let { ActionDispatcher.dispatch(m.rollingQnAClicks) }
     }
 
     companion object {

@@ -5,28 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.PelteVikBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import co.dalleno.common.ui.fragment.BindingFragment
 import presentation.torvadex.ContentNotificationFragmentArgs
 import presentation.torvadex.ContentNotificationViewModel
 import contentnotification.ContentNotificationViewModelFactory
-import contentnotification.ContentNotificationViewModelStreams
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import viewmodel.bindingViewModels
+import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ContentNotificationFragment : BindingFragment<PelteVikBinding, ContentNotificationViewModelStreams>() {
+class ContentNotificationFragment : Hilt_ContentNotificationFragment<PelteVikBinding>() {
 
     /**
      * The view model is built from this fragment's navigation arguments, so the fragment must be
      * created with them, as newInstance does.
      */
-    private val contentViewModel: ContentNotificationViewModel by bindingViewModels {
-        factory.create(navArgs<ContentNotificationFragmentArgs>().value)
-    }
+    private val contentViewModel: ContentNotificationViewModel by viewModels(factoryProducer = ViewModelFactoryProducer {
+        factory.create(navArgs<ContentNotificationFragmentArgs>().value, toastViewModel)
+    })
 
     @Inject
     lateinit var factory: ContentNotificationViewModelFactory
@@ -46,13 +45,6 @@ class ContentNotificationFragment : BindingFragment<PelteVikBinding, ContentNoti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        contentViewModel.actionSubject.observe(viewLifecycleOwner) { it.take(this) }
-        // A retry shows the refresh spinner again, so the user sees the content is loading.
-        contentViewModel.retrySubject.observe(viewLifecycleOwner) { binding.refreshLayout.refreshing = true }
-        // Notices go to the activity-scoped toast model, so they stay visible when this fragment
-        // leaves.
-        contentViewModel.noticeSubject.observe(viewLifecycleOwner) { toastViewModel.add(it) }
     }
 
     companion object {

@@ -15,7 +15,7 @@ import flipper.FlipperBindingAdapters
  * The item type carries everything needed for one row; NotiType tells notices apart from QnA
  * entries by seq.
  */
-internal class PelteVikFlipper(context: Context, attrs: AttributeSet?) : FlipperBindingAdapters<PelteVikFlipper.PelteVik>(context, attrs) {
+class PelteVikFlipper(context: Context, attrs: AttributeSet?) : FlipperBindingAdapters<PelteVikFlipper.PelteVik>(context, attrs) {
     private var resumeFlipping: Boolean = false
     private val bindings: MutableMap<Int, ViewDataBinding> = mutableMapOf()
 
