@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import flipperimage.FlipperImage;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Binding contract for a content card that flips images or, when live, plays its playlist muted;
  * it shows a title and an icon, and the card's click goes back to the model. The images are the
- * flipper's items (url and index; their class, FlipperImage, stands nowhere yet).
+ * flipper's items.
  */
 public interface ContentOptionModel {
     boolean isLive();
@@ -20,7 +22,7 @@ public interface ContentOptionModel {
 
     String getIconUrl();
 
-    List<?> getImages();
+    List<FlipperImage> getImages();
 
     @NotNull
     LiveData<List<Object>> getPlaylistLiveData();

@@ -17,7 +17,7 @@ import app.model4.ContentOptionModel
 import selvovio.ButtonBindings
 import selvovio.CoverBindings
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import images.FlipperImage
+import flipperimage.FlipperImage
 import co.dalleno.common.flipper.image.ImageFlipper
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.RoundedFrameLayout
