@@ -9,6 +9,6 @@ class BriviZoTabErrorToast(private val fragment: BriviZoTabFragment) {
      * rethrown.
      */
     fun show(error: Throwable) {
-        fragment.toastViewModel.value.setLabel(fragment.errorMessageConverter.getErrorMessage(error))
+        fragment.toastViewModel.value.showTopPrimaryToast(fragment.errorMessageConverter.getErrorMessage(error).orEmpty())
     }
 }

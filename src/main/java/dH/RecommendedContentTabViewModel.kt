@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
-import Pf.PagingLoaders
+import app.recommended.paging.PagingLoaders
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import timber.log.Timber as Logger
 import analytics.AnalyticsEvent
@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -78,7 +79,7 @@ class RecommendedContentTabViewModel(
 
   // 탭 목록을 받아오는 Flow
   private val tabIdsFlow: Flow<List<RecommendedContentTabDomain>> =
-      fB.i_2.k(recommendedContent.getTabs(contentId))
+      recommendedContent.getTabs(contentId).distinctUntilChanged()
   /**
    * tabsLiveData and fragmentsLiveData each collect tabIdsFlow separately, so it runs once for
    * each active observer.
@@ -116,6 +117,11 @@ class RecommendedContentTabViewModel(
 
   override fun getTabs(): LiveData<List<FragmentInfo>> = fragmentsLiveData
 
+  override fun onBackClicked() {
+    // The back click goes out on tabsFlow, which the fragment turns into a back press.
+    tabsChannel.tryEmit(Unit)
+  }
+
   override fun refresh() {
     // Only signals tabsFlow; nothing in this class reloads the tabs by itself.
     tabsChannel.tryEmit(Unit)
@@ -132,12 +138,12 @@ class RecommendedContentTabViewModel(
       val moduleName = "tab"
       // The log records the tab's sequence number as its index, not the page position.
       val tabIdx = currentTab.tabSeq.toString()
-      gripLogger.log(
+      gripLogger.logClick(
           LogEvent(
-              name = eventName,
-              channel = channel,
-              moduleName = moduleName,
-              properties = AnalyticsEvent(tabIdx = tabIdx)),
+              page = eventName,
+              section = channel,
+              item = moduleName,
+              eventLog = AnalyticsEvent(tabId = tabIdx)),
       )
     }
   }

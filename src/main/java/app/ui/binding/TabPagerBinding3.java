@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.main.tabs.FragmentTabsView;
+import show.grip.R;
 import show.grip.presentation.shared.widget.tablayout.GripTabLayout;
 
 /**
@@ -37,4 +41,16 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FragmentTabsView value);
+
+    /**
+     * Inflates the recommend tab layout (content_recommend_tab_view) and binds it.
+     */
+    @NonNull
+    public static TabPagerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.content_recommend_tab_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new BriviZoTabViewBinding(null, view);
+    }
 }
