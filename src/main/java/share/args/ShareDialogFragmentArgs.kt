@@ -11,6 +11,26 @@ data class ShareDialogFragmentArgs(
     val shareData: ShareData,
     val isNeedInstargramShare: Boolean,
 ) : NavArgs {
+
+    /**
+     * Packs the arguments as fromBundle reads them back (pshare: ShareDialogFragment.Factory calls
+     * it); like fromBundle, a ShareData that is neither Parcelable nor Serializable is refused.
+     */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(ShareData::class.java)) {
+            result.putParcelable("shareData", this.shareData as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ShareData::class.java)) {
+            result.putSerializable("shareData", this.shareData as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                ShareData::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+        result.putBoolean("isNeedInstargramShare", this.isNeedInstargramShare)
+        return result
+    }
+
     companion object {
 
         @JvmStatic

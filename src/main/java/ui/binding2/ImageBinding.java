@@ -1,9 +1,13 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.media.info.MediaItemInfo;
@@ -25,4 +29,15 @@ public abstract class ImageBinding extends ViewDataBinding {
   }
 
   public abstract void setData(MediaItemInfo data);
+
+  /**
+   * Inflates layout share_item_view (one share target: icon and title); its implementation is
+   * TitledImageBinding (pshare).
+   */
+  @NonNull
+  public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ImageBinding>inflateInternal(inflater, co.dalleno.share.R.layout.share_item_view,
+        root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.share.R
@@ -20,7 +21,10 @@ import app.recycler.grid.SpacingItemDecoration
 import show.grip.touch.CategorySelectionThemedDialog
 import javax.inject.Inject
 import share.args.ShareDialogFragmentArgs
+import share.ui2.ShareClickEventType
+import share.ui2.ShareItemInfo
 import share.ui2.ShareViewModel
+import app.model7.SocialShareTarget
 import sharedialog.ShareViewModelFactory
 import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
@@ -35,7 +39,10 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
      * The factory is injected, so the view model can only be created after Hilt injection in
      * onAttach.
      */
-    private val shareViewModel by viewModels<ShareViewModel>(factoryProducer = ViewModelFactoryProducer { viewModelFactory })
+    private val shareViewModel by viewModels<ShareViewModel>(factoryProducer = ViewModelFactoryProducer {
+        val args: ShareDialogFragmentArgs by navArgs()
+        viewModelFactory.create(args.shareData, args.isNeedInstargramShare)
+    })
 
     /**
      * Activity-scoped so the chosen share type outlives this dialog's dismissal and reaches the
@@ -67,7 +74,7 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
                 }
 
                 // The Instagram choice reports IG_STORY without dismissing the dialog.
-                ShareClickEventType.INSTAGRAM_CLICK -> shareItemSharedViewModel.shareItemClicked(ShareMediaType.IG_STORY)
+                ShareClickEventType.INSTAGRAM_CLICK -> shareItemSharedViewModel.shareItemClicked(SocialShareTarget.Instagram2.INSTANCE)
             }
         }
 
@@ -79,10 +86,8 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
             // Messages go through the activity-scoped toast view model because this dialog is
             // dismissed first.
             requireActivity().window.decorView.let { view ->
-                commonBrabeLiaViewModel.requestShowMessage(
-                    TaggedMessage(
-                        comment = getString(R.string.invitation_share_duration_warning, args.shareData)
-                    )
+                commonBrabeLiaViewModel.showTopPrimaryToast(
+                    getString(R.string.invitation_share_duration_warning, args.shareData)
                 )
             }
         }
@@ -97,27 +102,27 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
             it.shareList.adapter = ShareAdapter()
 
             it.shareList.addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<GridLayoutManager>(
                     GridSpaceLookup().apply {
-                        // -101 appears to act as a wildcard index; this entry sets the default 20
-                        // dp space.
+                        // -101 is GridSpaceLookup's wildcard view type; this entry sets the default
+                        // 20 dp space.
                         putSpaceInfo(
-                            spanIndex = -101,
-                            lineIndex = -101,
+                            currentViewType = -101,
+                            nextRowViewType = -101,
                             SpacingItemDecoration.SpaceInfo(20.dpToPx)
                         )
 
-                        // Entry for span index -1, 25 dp.
+                        // Entry for current view type -1 (no position), 25 dp.
                         putSpaceInfo(
-                            spanIndex = -1,
-                            lineIndex = -101,
+                            currentViewType = -1,
+                            nextRowViewType = -101,
                             SpacingItemDecoration.SpaceInfo(25f.dpToPx)
                         )
 
-                        // Entry for line index -1, 25 dp.
+                        // Entry for next-row view type -1 (no next row), 25 dp.
                         putSpaceInfo(
-                            spanIndex = -101,
-                            lineIndex = -1,
+                            currentViewType = -101,
+                            nextRowViewType = -1,
                             SpacingItemDecoration.SpaceInfo(25f.dpToPx)
                         )
                     },
