@@ -94,7 +94,7 @@ abstract class WebFlowDialogFragment : NavDestDialogFragment<WebBinding>(), WebD
             // A page the web page opens is shown in a web node dialog of the same group.
             toastQueue.observe(viewLifecycleOwner) { WebNodeDialogFragment.newInstance(it).show(manager, null) }
             scriptQueue.observe(viewLifecycleOwner) {
-                ShareDialogFragment.Factory.newInstance(it).showDialog(manager, null)
+                ShareDialogFragment.Factory.newInstance(it).show(manager, null)
             }
             closeQueue.observe(viewLifecycleOwner) {
                 dismissAllowingStateLoss()
