@@ -16,11 +16,12 @@ import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import presentation.torvadex.ContentNotificationFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.findFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager as findFragmentManager
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.rentenix.viewmodel.RenteNixViewModelFactory
 import show.grip.R
 import show.grip.domain.model.ContentViewingType
+import show.grip.domain.model.PlayType
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import show.grip.presentation.contentnotification.ContentNotificationFragment
@@ -85,16 +86,27 @@ class ClipFragment : Hilt_ClipFragment() {
      * read after injection, even though clipUseCase is declared below.
      */
     override val viewModel: RenteNixViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
-            renteNixViewModelFactory.plus(
-                operator = ClipViewModelFactory(
-                    renteNixParams = KeyParam(
-                        contentKey = ClipFragmentArgs
-                            .fromBundle(requireArguments()).contentParam.contentKeyWithCover.contentKey!!
-                    ),
-                    clipUseCase = clipUseCase,
-                    commentCountFactory = commentCountFactory,
-                )
+        factoryProducer = FragmentViewModelProducer(this) { handle, _ ->
+            val contentParam = ClipFragmentArgs.fromBundle(requireArguments()).contentParam
+            renteNixViewModelFactory.createViewModel(
+                clipRemovalUseCase,
+                clipProductUseCase,
+                clipUseCase,
+                commentCountFactory.create(PlayType.createContent(contentParam.contentKeyWithCover.contentKey!!)),
+                userActionViewModel,
+                contentActionViewModel,
+                commentTimeTagSharedViewModel,
+                contentsPlaySharedViewModel,
+                commonBrabeLiaViewModel,
+                renteNixNavigatorViewModel,
+                shareItemSharedViewModel,
+                recommendedContentSharedViewModel,
+                contentProfileSharedViewModel,
+                handle,
+                contentParam.contentKeyWithCover,
+                contentParam.startTime,
+                contentParam.isShowHighlight,
+                contentParam.referrer,
             )
         }
     )

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.rentenix.viewmodel.RenteNixViewModelFactory
 import show.grip.domain.model.ContentViewingType
+import show.grip.domain.model.PlayType
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import show.grip.presentation.contentnotification.ContentNotificationFragment
@@ -33,7 +34,7 @@ import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import useraction.observeContentActionViewModel
 import app.viewmodel2.ViewModelFactoryProducer
-import app.promotion.coroutines.ViewModelInitializer
+import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
 class VodFragment : Hilt_VodFragment() {
@@ -94,12 +95,32 @@ class VodFragment : Hilt_VodFragment() {
     )
 
     /**
-     * ViewModelInitializer hands the factory a SavedStateHandle, so the view model's state is
-     * restored after process death along with the fragment.
+     * FragmentViewModelProducer hands the factory the view's lifecycle handle; the arguments are the
+     * R8 creator's (ViewModelInitializer kind 2) in its order.
      */
     private val vodViewModel: RenteNixViewModel by viewModels(
-        factoryProducer = ViewModelInitializer(this) { savedStateHandle ->
-            renteNixViewModelFactory.create(savedStateHandle)
+        factoryProducer = FragmentViewModelProducer(this) { handle, _ ->
+            val contentParam = ContentFragmentArgs.fromBundle(requireArguments()).contentParam
+            renteNixViewModelFactory.createViewModel(
+                joinVodProductsUseCase,
+                getVodDetailUseCase,
+                vodStreamUseCase,
+                commentCountFactory.create(PlayType.createContent(contentParam.contentKeyWithCover.contentKey)),
+                playbackViewModel,
+                contentActionViewModel,
+                commentTimeTagViewModel,
+                contentsPlayViewModel,
+                toastViewModel,
+                navigatorViewModel,
+                shareItemViewModel,
+                recommendedContentViewModel,
+                contentProfileViewModel,
+                handle,
+                contentParam.contentKeyWithCover,
+                contentParam.startTime,
+                contentParam.isShowHighlight,
+                contentParam.referrer,
+            )
         },
     )
 
