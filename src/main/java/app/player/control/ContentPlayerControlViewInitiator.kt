@@ -17,6 +17,20 @@ class ContentPlayerControlViewInitiator(
   val viewEventReceiver: ContentPlayerControlViewEventReceiver,
   val timelineListViewEventReceiver: TimelineSelectionListener
 ) {
+  /** The controls' binding; the page calls this only once the controls are inflated. */
+  fun controlsBindingProvider(): PlayerControlsBinding2 = requireNotNull(getBinding())
+
+  // The controls' clicks, forwarded to the receiver (RenteNixInflateListener sets them).
+  fun onPlayClicked() = viewEventReceiver.onPlayClicked()
+
+  fun onPauseClicked() = viewEventReceiver.onPauseClicked()
+
+  fun onPlaybackSpeedClicked() = viewEventReceiver.onPlaybackSpeedClicked()
+
+  fun onTimelinePartClicked() = viewEventReceiver.onTimelinePartClicked()
+
+  fun tooltipClicked() = viewEventReceiver.onTooltipClicked()
+
   /**
    * Evaluated once when the class is first used, so density changes after that are not reflected.
    */
