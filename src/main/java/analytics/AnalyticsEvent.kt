@@ -59,6 +59,8 @@ data class AnalyticsEvent(
     val tagIndex: Int? = null,
     val bannerImageUrl: String? = null,
     val feedFilterSeq: Long? = null,
+    val contentId: String? = null,
+    val screenCode: Int? = null,
 ) {
     /** Scroll or swipe direction, sent as its [value]. */
     enum class Direction(val value: String) {

@@ -193,7 +193,9 @@ class FirebaseGripLogger(
                 "section_index" to parameter.sectionIndex,
                 "tag_index" to parameter.tagIndex,
                 "banner_image_url" to parameter.bannerImageUrl,
-                "feed_filter_seq" to parameter.feedFilterSeq
+                "feed_filter_seq" to parameter.feedFilterSeq,
+                "content_id" to parameter.contentId,
+                "screen_code" to parameter.screenCode
             ).filterValues { it != null }.toBundle()
         }
         // The eventLog map has no page, section or item keys, so this never replaces the three

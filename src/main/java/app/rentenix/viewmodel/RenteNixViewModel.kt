@@ -2,11 +2,16 @@ package app.rentenix.viewmodel
 
 import android.app.Application
 import android.content.res.Resources
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.analytics2.GripLogger
 import app.model7.RenteNix
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.UserPageTabType
 import timber.log.Timber
@@ -23,7 +28,18 @@ open class RenteNixViewModel(
     private val throwableMessageMapper: ThrowableMessageMapper,
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
     private val navigatorViewModel: Navigator,
+    private val gripLogger: GripLogger,
+    contentKeyAndCover: ContentKeyWithCover,
 ) : BaseViewModel(application) {
+
+    /** The shown content's id; the page's logs carry it. */
+    val contentId: String = contentKeyAndCover.contentId
+
+    /** Clip or VOD; its code is the logs' screen code. */
+    val screenType: ContentType = contentKeyAndCover.contentType
+
+    /** While true the page takes back presses itself instead of leaving (RenteNixFragment). */
+    val isBackLocked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /**
      * Where the page's navigation requests go. RenteNixNavigatorViewModel also overrides
@@ -60,6 +76,11 @@ open class RenteNixViewModel(
      */
     fun isInteractionEnabled(entry: RenteNix, userId: String): Boolean =
         !entry.deleted && !entry.punished && (entry.published || entry.owner.userId == userId)
+
+    /** Logs a click on this content page under the given section and action. */
+    fun sendAnalytics(section: String, action: String, event: AnalyticsEvent) {
+        gripLogger.logClick(LogEvent("content", section, action, event))
+    }
 
     fun requireResources(): Resources = getApplication<Application>().resources
 

@@ -48,13 +48,13 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
         if (viewModel.isBackLocked.requireValue()) {
           viewModel.pageModel.event.postValue(Unit)
         } else {
-          viewModel.liveNavigator.reset()
-          viewModel.logEvent(
-            type = "body",
-            name = "back",
+          viewModel.getNavigator().onBack()
+          viewModel.sendAnalytics(
+            section = "body",
+            action = "back",
             event = AnalyticsEvent(
-              code = viewModel.pendingAction.code,
-              pageId = viewModel.pageId,
+              screenCode = viewModel.screenType.code,
+              contentId = viewModel.contentId,
             ),
           )
         }
