@@ -20,4 +20,10 @@ interface ContentRepository {
     fun contentById(tabId: Long): Flow<List<ContentEntity>>
 
     suspend fun loadTabs(tab: String, cursor: Long)
+
+    /** The tabs loadTabs stored for the content. */
+    fun observeEntries(contentId: String): TabsMappingFlow
+
+    /** The selected tab sequence posted for the content (conflated: only the latest waits). */
+    fun getContentFlow(contentId: String): Flow<Long>
 }

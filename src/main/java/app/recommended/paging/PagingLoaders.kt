@@ -1,14 +1,16 @@
 package app.recommended.paging
 
 import recommended.content.usecase.GetMoreContentButtonInfo
-import app.recommended.content.usecase.LoadBannerUseCase
-import app.recommended.content.usecase.LoadContentsUseCase
-import app.recommended.content.usecase.LoadFeaturedUseCase
-import app.recommended.content.usecase.LoadHomeUseCase
-import app.recommended.content.usecase.LoadPopularContentsUseCase
-import app.recommended.content.usecase.LoadRelatedUseCase
-import app.recommended.content.usecase.LoadTrendingUseCase
+import recommended.content.usecase.ContentSourceUseCase as LoadBannerUseCase
+import recommended.content.usecase.ContentUseCase as LoadContentsUseCase
+import recommended.content.usecase.RepositoryUseCase as LoadFeaturedUseCase
+import recommended.content.usecase.RecommendedUseCase as LoadHomeUseCase
+import recommended.content.usecase.RecommendedContentUseCase as LoadPopularContentsUseCase
+import recommended.content.usecase.RecommendedRepositoryUseCase as LoadRelatedUseCase
+import recommended.content.usecase.ContentRepositoryUseCase as LoadTrendingUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import recommend.domain.RecommendedContentTabDomain
 
 /**
  * Use cases are field-injected, so each lateinit property throws if read before injection has run.
@@ -56,4 +58,10 @@ class PagingLoaders @Inject constructor() {
         // tab would observe different data.
         loadPopularContents.fetch("popular", force)
     }
+
+    fun getTabs(contentId: String): Flow<List<RecommendedContentTabDomain>> = loadHome.getTabs(contentId)
+
+    suspend fun loadTabs(contentId: String, tabSeq: Long) = loadHome.loadTabs(contentId, tabSeq)
+
+    fun getSelectedTabSeq(contentId: String): Flow<Long> = loadHome.getSelectedTabSeq(contentId)
 }

@@ -7,4 +7,9 @@ import app.recommended.content.ContentRepository
  */
 class ContentUseCase(
     private val repository: ContentRepository
-)
+) {
+    // PagingLoaders' loadContents: loads the next page of the tab's contents (from the start on
+    // force).
+    suspend fun fetch(tabId: Long, tab: String, force: Boolean) =
+        repository.loadContents(tabId, tab, force)
+}

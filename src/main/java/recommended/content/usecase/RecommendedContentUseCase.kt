@@ -7,4 +7,8 @@ import app.recommended.content.ContentRepository
  */
 class RecommendedContentUseCase(
     private val repository: ContentRepository
-)
+) {
+    // PagingLoaders' loadPopularContents: loads the next page of the popular contents (from the
+    // start on force).
+    suspend fun fetch(tab: String, force: Boolean) = repository.loadPopularContents(tab, force)
+}

@@ -51,6 +51,6 @@ class RecommendedContentSharedViewModel : ViewModel() {
 	 * CONFLATED keeps only the last unread value; receiveAsFlow hands each value to a single
 	 * collector, unlike the shared flows, which broadcast.
 	 */
-	internal val sharedEvents = Channel<Any>(Channel.CONFLATED)
+	internal val sharedEvents = Channel<Long>(Channel.CONFLATED)
 	val sharedEventsFlow = sharedEvents.receiveAsFlow()
 }
