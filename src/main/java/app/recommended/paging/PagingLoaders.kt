@@ -42,21 +42,21 @@ class PagingLoaders @Inject constructor() {
     lateinit var loadContents: LoadContentsUseCase
 
     suspend fun fetchContents(
-        id: Long,
-        contentId: String,
-        force: Boolean
+        showId: Long,
+        contentKey: String,
+        isRefreshing: Boolean
     ) {
         // Delegates directly; any exception from the fetch propagates to the caller of this
         // suspend function.
-        loadContents.fetch(id, contentId, force)
+        loadContents.fetch(showId, contentKey, isRefreshing)
     }
 
     suspend fun fetchPopularContents(
-        force: Boolean
+        isLoadFirst: Boolean
     ) {
         // The tab key is fixed to "popular"; a PopularContentsPlayPagingUseCase built with another
         // tab would observe different data.
-        loadPopularContents.fetch("popular", force)
+        loadPopularContents.fetch("popular", isLoadFirst)
     }
 
     fun getTabs(contentId: String): Flow<List<RecommendedContentTabDomain>> = loadHome.getTabs(contentId)
