@@ -1,14 +1,16 @@
 package app.recommended.paging
 
 import recommended.content.usecase.GetMoreContentButtonInfo
-import app.recommended.content.usecase.LoadBannerUseCase
-import app.recommended.content.usecase.LoadContentsUseCase
-import app.recommended.content.usecase.LoadFeaturedUseCase
-import app.recommended.content.usecase.LoadHomeUseCase
-import app.recommended.content.usecase.LoadPopularContentsUseCase
-import app.recommended.content.usecase.LoadRelatedUseCase
-import app.recommended.content.usecase.LoadTrendingUseCase
+import recommended.content.usecase.ContentSourceUseCase as LoadBannerUseCase
+import recommended.content.usecase.ContentUseCase as LoadContentsUseCase
+import recommended.content.usecase.RepositoryUseCase as LoadFeaturedUseCase
+import recommended.content.usecase.RecommendedUseCase as LoadHomeUseCase
+import recommended.content.usecase.RecommendedContentUseCase as LoadPopularContentsUseCase
+import recommended.content.usecase.RecommendedRepositoryUseCase as LoadRelatedUseCase
+import recommended.content.usecase.ContentRepositoryUseCase as LoadTrendingUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import recommend.domain.RecommendedContentTabDomain
 
 /**
  * Use cases are field-injected, so each lateinit property throws if read before injection has run.
@@ -40,20 +42,26 @@ class PagingLoaders @Inject constructor() {
     lateinit var loadContents: LoadContentsUseCase
 
     suspend fun fetchContents(
-        id: Long,
-        contentId: String,
-        force: Boolean
+        showId: Long,
+        contentKey: String,
+        isRefreshing: Boolean
     ) {
         // Delegates directly; any exception from the fetch propagates to the caller of this
         // suspend function.
-        loadContents.fetch(id, contentId, force)
+        loadContents.fetch(showId, contentKey, isRefreshing)
     }
 
     suspend fun fetchPopularContents(
-        force: Boolean
+        isLoadFirst: Boolean
     ) {
         // The tab key is fixed to "popular"; a PopularContentsPlayPagingUseCase built with another
         // tab would observe different data.
-        loadPopularContents.fetch("popular", force)
+        loadPopularContents.fetch("popular", isLoadFirst)
     }
+
+    fun getTabs(contentId: String): Flow<List<RecommendedContentTabDomain>> = loadHome.getTabs(contentId)
+
+    suspend fun loadTabs(contentId: String, tabSeq: Long) = loadHome.loadTabs(contentId, tabSeq)
+
+    fun getSelectedTabSeq(contentId: String): Flow<Long> = loadHome.getSelectedTabSeq(contentId)
 }
