@@ -18,4 +18,10 @@ enum class ContentsPlayType {
     PROFILE_LIVE,
     PROMOTION,
     PRODUCT_TIME_MACHINE,
+    // hnav: MainNavFragment plays search results and exhibition contents too.
+    SEARCH,
+    EXHIBITION;
+
+    /** What `MainNavFragment.showPlayer` puts under "CONTENTS_TYPE_KEY" for the player to read back. */
+    val key: String get() = name
 }

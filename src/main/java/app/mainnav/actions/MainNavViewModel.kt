@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ui.contract.PreviewContract
 import app.viewmodel2.BaseViewModel
-import app.usecase.CancelClickListener
+import app.usecase.ProfileUseCase2
 import app.usecase.ContentToggleFunction
 import app.usecase.FollowListUseCase
 import app.usecase.BlockListUseCase
@@ -45,8 +45,9 @@ import app.usecase2.GetDisplayedStories
 import app.usecase2.TagRepositoryHolder
 import app.usecase2.ScreenRepositoryHolder
 import app.analytics2.GripLogger
+import analytics.ScreenViewEvent
 import app.common2.observeIsAtLeast
-import app.common2.toLatestFlowable
+import common.toLatestFlowable
 import app.common2.asLiveDataStream
 import livedata.SingleLiveEvent
 import app.pip.PipCommand
@@ -85,7 +86,7 @@ class MainNavViewModel(
     private val loadCartCount: ShoppingUseCase2,
     private val clearCartCount: ShoppingCartUseCase,
     private val loadInquiryCount: GetProfile,
-    private val clearInquiryCount: CancelClickListener,
+    private val clearInquiryCount: ProfileUseCase2,
     private val getAdminUrlForUser: WebUrlUseCase,
     setIsContentsPlayerOpened: ContentToggleFunction,
     private val gripLogger: GripLogger,
@@ -302,5 +303,12 @@ class MainNavViewModel(
         } catch (e: Throwable) {
             Timber.tag("MainNavViewModel").e(e)
         }
+    }
+
+    /** The screen the nav host shows (set by `MainNavFragment` on each destination); each one is logged as a screen view. */
+    val screenLabel = MutableLiveData<ScreenViewEvent>()
+
+    init {
+        screenLabel.observeForever(gripLogger::logScreenView)
     }
 }

@@ -7,13 +7,13 @@ import show.grip.presentation.shared.widget.miniplayer.MinifyLayout
 class MinifyFragmentListener(val fragment: MainNavFragment) : MinifyLayout.ScaleChangeListener {
     override fun onScaleChanged(minifyLayout: MinifyLayout, scale: Float) {
         // Only a partial scale (0 < scale < 1) re-adds the callback, tied to the view lifecycle.
-        // At 0 or 1, only b() runs.
+        // At 0 or 1, only remove() runs.
         if (scale < 1F && scale > 0F) {
-            fragment.backPressedCallback.b()
-            findBackPressedOwner(fragment)?.onBackPressedDispatcher?.addCallback(fragment.viewLifecycleOwner, fragment.backPressedCallback)
-        } else fragment.backPressedCallback.b()
+            fragment.backCallback.remove()
+            findBackPressedOwner(fragment)?.onBackPressedDispatcher?.addCallback(fragment.viewLifecycleOwner, fragment.backCallback)
+        } else fragment.backCallback.remove()
         // Counts as expanded only at full scale, so 1.0 is expanded and 0.99 is not.
-        MainNavFragment.updatePlayerExpanded(fragment, scale >= 1F)
+        MainNavFragment.updatePlayerActive(fragment, scale >= 1F)
     }
 
 }

@@ -9,7 +9,7 @@ import show.grip.presentation.mainnav.MainNavFragment
  * the scheme string from the pair's second element.
  */
 class SnsNavigationCoroutine(private val fragment: MainNavFragment) {
-    suspend operator fun invoke(data: Pair<BrireTixArgument, String>) {
+    suspend operator fun invoke(data: Pair<BrireTixArgument, String?>) {
         val arg = data.first
         val scheme = data.second
         val navController = fragment.navController

@@ -258,4 +258,8 @@ class SchemeViewModel(
             Logger.e(message)
         }
     }
+
+    // hnav: what MainNavFragment observes of a push intent's WelveVia payload.
+    val campaignId: LiveData<String> get() = campaignIdLiveData
+    val destination: LiveData<String> get() = destinationLiveData
 }

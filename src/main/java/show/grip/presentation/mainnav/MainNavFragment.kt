@@ -1,5 +1,7 @@
 package show.grip.presentation.mainnav
 
+import android.app.PictureInPictureParams
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -31,31 +33,15 @@ import co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel
 import co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel
 import co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel
 import co.dalleno.story.ui.shared.StorySharedViewModel
-import contenthandlers.DialogWebCallback
 import contenthandlers.NonLiveProductCallback
-import contenthandlers.NonLiveUserCallback
-import controllers.DialogShareCallback
-import controllers.NavControllerProducer
 import dagger.hilt.android.AndroidEntryPoint
 import dialogactions.DialogActionCallback
-import dialogcallbacks.DialogPageCallback
-import dialoghandlers.LiveReportCallback
-import dialoghandlers.RenteNixReportCallback
-import dialoghandlers.ReservationDetailCallback
-import discovercallbacks.DiscoverDetailCallback
-import discovercallbacks.DiscoverMoreCallback
 import discovercallbacks.DiscoverPlayCallback
 import discoverhandlers.CardListCallback
-import discoverhandlers.DiscoverCallback
-import discoverhandlers.ScheduleListCallback
-import exhibitionhandlers.ContentExhibitionCallback
-import extensions.applySystemUiVisibility
+import app.common2.addSystemUiFlags
 import fragments.findUserLeaveHintOwner
 import app.common2.navigateSafely
-import extensions.postEvent
 import app.adapter.FragmentDependencyProducer
-import fragmentdeps.LiveShareCallback
-import fragmentdeps.RenteNixNavigationCallback
 import initializer.MainNavInitializer
 import java.io.Serializable
 import javax.inject.Inject
@@ -65,62 +51,36 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import co.dalleno.commons.android.userleavehint.UserLeaveHintCallback
 import listhandlers.ActivityCallback
-import listhandlers.MyContentsCallback
 import listhandlers.RenteNixPageCallback
 import listhandlers.RenteNixWebCallback
-import listhandlers.RecommendUserCallback
-import listhandlers.TagContentsCallback
-import livehandlers.LiveNavigationCallback
 import mainnavfactory.MainNavViewModelCreator
 import app.mainnav.actions.MainNavEventHandler as ContentsNavigatorHost
 import app.mainnav.actions.MainNavViewModel
+import app.mainnav.actions.MainNavEventObserver
 import app.mainnav.actions.MainNavViewModelFactory
 import app.mainnav.actions.MinifyCollapseListener
 import app.mainnav.actions.MinifyFragmentListener
 import mainnavigation.ShortsStateFlow
 import show.grip.presentation.shared.widget.miniplayer.ScaleMode
-import navcallbacks.CancelClickListener
-import navcallbacks.CategoryPlayCallback
-import navcallbacks.CoreContentCallback
 import navcallbacks.LiveCloseCallback
 import app.callbacks.SwitchFunction
-import app.dispatch2.CallbackHandler
 import navhandlers.DispatchingCallback
-import app.dispatch2.DispatchingLambda
-import navhandlers.LambdaDispatcher
-import navhandlers.LambdaDispatcher2
-import navhandlers.LiveActionCallback
 import navhandlers.LiveEventCallback
-import navhandlers.LiveStateCallback
-import navhandlers.PlayerNavigationCallback
-import navhandlers.WebDialogCallback
-import navhandlers.WebFlowCallback
-import navhost.MainNavHostProducer
+import androidx.navigation.fragment.findNavController
+import show.grip.R
 import navigator.SharedNavigatorViewModel
 import calvarix.NavigatorObserverFunction
 import playhandlers.FollowingCallback
-import playhandlers.InitialPlayCallback
-import playhandlers.MainTabCallback
-import playhandlers.SearchHomeCallback
 import app.navigation7.NavArgument as ContentsPlayNavArgument
 import app.navigation7.ContentsPlayType
-import rankinghandlers.RankingCallback
-import app.feed3.ReceiverFunctionAdapter
 import schedulehandlers.FollowingDetailCallback
 import schedulehandlers.ScheduleDetailCallback
 import scheme.SchemeComparator
 import scheme.SchemeMapper
 import scheme.SchemePredicate
 import app.scheme.viewmodel.SchemeViewModel
-import schemehandlers.SchemeDestinationCallback
-import screen.ScreenLabel
-import searchcallbacks.SearchHomeKeywordCallback
-import searchhandlers.MyHistoryCallback
-import searchhandlers.RenteNixShareCallback
-import searchhandlers.SearchContentCallback
-import searchhandlers.WebFlowPageCallback
+import analytics.ScreenViewEvent
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.activity.ActivityNavigatorViewModel
 import show.grip.presentation.category.contents.viewmodel.CategoryContentsPlayNavViewModel
@@ -163,13 +123,33 @@ import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.provider.FragmentDependencyProvider2
 import app.provider.GarteToFragmentArgs
-import userlisthandlers.FollowerUserCallback
-import userlisthandlers.FollowingUserCallback
 import app.viewmodel2.ViewModelFactoryProducer
 import app.rx.adapter.WebFragmentNavArgs
-import webhandlers.DialogCloseCallback
-import webhandlers.DialogLinkCallback
+import app.producttag.ActionToProductTagNavFragmentSingleTop
+import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
+import show.grip.presentation.exhibitioncontentsplay.ExhibitionContentsPlayNavDestFragment
+import show.grip.presentation.main.discover.media.player.MediaContentPlayNavDestFragment
+import show.grip.presentation.main.discover.promotion.player.PromotionContentPlayNavDestFragment
+import show.grip.presentation.myhistorycontentplay.MyHistoryContentsPlayNavDestFragment
+import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayNavDestFragment
+import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
+import show.grip.presentation.usercontentsplay.UserContentsPlayNavDestFragment
 import app.main.navigation.ActionToGripWebFragment
+import app.main.navigation.ActionToInquiryByUserFragment
+import app.main.navigation.ActionToMakeHighlightNavDestFragment
+import app.main.navigation.ActionToMapNavDestFragment
+import app.main.navigation.ActionToModifyPhoneNumberFragment
+import app.main.navigation.ActionToIdPasswordLoginNavDestFragment
+import app.main.navigation.EmailLoginAction
+import app.mainnav.actions.DormantAccountNavigator
+import app.mainnav.actions.JoinInfoNavigator
+import app.mainnav.actions.PassObjectNavigator
+import app.mainnav.actions.SnsNavigationCoroutine
+import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
+import app.main.navigation.ActionToMyHistoryFragment
+import app.callbacks5.ActionToUserPage
+import app.common2.setOrPostValue
+import show.grip.domain.model.Referrer
 
 @AndroidEntryPoint
 class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavigatorHost {
@@ -254,11 +234,11 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     factoryProducer = ViewModelFactoryProducer(MainNavViewModelCreator(this, 3))
   )
 
-  val mainNavHostFragment: Fragment by lazy(MainNavHostProducer(this, 6))
+  val mainNavHostFragment: Fragment by lazy { childFragmentManager.findFragmentById(R.id.mainNavHostFragment)!! }
 
-  val navController: NavController by lazy(NavControllerProducer(this, 7))
+  val navController: NavController by lazy { mainNavHostFragment.findNavController() }
 
-  val welveViaNavigator = WelveViaNavigator()
+  val welveViaNavigator = WelveViaNavigator
 
   /**
    * The back callback starts enabled. The shorts player state later toggles it.
@@ -307,7 +287,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     // argument is sent through the shared view model instead of replacing the fragment, so
     // playback state is kept.
     if (playerFragment != null && !type.recreatesPlayer) {
-      galsaNiaSharedViewModel.argumentEvent.send(argument)
+      galsaNiaSharedViewModel.argumentEvent.tryEmit(argument)
     } else {
       val transaction = childFragmentManager.beginTransaction()
       // The enter animation runs only when the player starts empty or full. A player already shown
@@ -330,6 +310,23 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       transaction.commit()
     }
     requireBinding().minifyLayout.open()
+  }
+
+  /**
+   * Puts a play screen's Param in the bundle under "param", as Safe Args does, and shows the player
+   * for [type]. A Param class that is neither Parcelable nor Serializable fails here.
+   */
+  fun playContents(type: ContentsPlayType, paramClass: Class<*>, param: Any) {
+    val bundle = Bundle()
+    if (Parcelable::class.java.isAssignableFrom(paramClass)) {
+      bundle.putParcelable("param", param as Parcelable)
+    } else {
+      if (!Serializable::class.java.isAssignableFrom(paramClass)) {
+        throw UnsupportedOperationException(paramClass.name.plus(" must implement Parcelable or Serializable or must be an Enum."))
+      }
+      bundle.putSerializable("param", param as Serializable)
+    }
+    showPlayer(ContentsPlayNavArgument(type, bundle))
   }
 
   fun playDiscoverHomeContents(args: DiscoverHomeContentsPlayNavDestArgs) {
@@ -390,7 +387,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     val viewModel = mainNavViewModel
     // The mode change is pushed before the scale mode is read, so subscribers see it on both entry
     // and exit.
-    viewModel.pipModeChanges.onNext(isInPictureInPictureMode)
+    viewModel.pipActiveRelay.setOrPostValue(isInPictureInPictureMode)
     // A null scale mode is treated as EMPTY, so leaving picture-in-picture without a known mode
     // shows no mini player.
     val scaleMode = viewModel.scaleMode.value ?: ScaleMode.EMPTY
@@ -400,7 +397,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       // Only a player that was mini before picture-in-picture is asked to show its mini player
       // again when the mode ends.
       if (scaleMode == ScaleMode.MINI) {
-        postEvent(viewModel.showMiniPlayer, true)
+        viewModel.miniPlayerVisible.setOrPostValue(true)
       }
       Timber.tag("MainNavViewModel").e("pipMode exited")
     }
@@ -409,7 +406,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    applySystemUiVisibility(1024, view)
+    view.addSystemUiFlags(1024)
 
     val navController = navController
     val onDestinationChangedListener = object : NavController.OnDestinationChangedListener {
@@ -419,7 +416,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val viewModel = mainNavViewModel
         val isFirst = first
-        viewModel.screenLabel.value = ScreenLabel(
+        viewModel.screenLabel.value = ScreenViewEvent(
           destination.label?.toString() ?: "",
           destination.label?.toString() ?: ""
         )
@@ -433,12 +430,12 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
           // the player or shows it in mini form.
           if (destinationId != 2131363072 && destinationId != 2131363845) {
             if (closeRequested) {
-              postEvent(viewModel.closePlayer, true)
+              viewModel.miniPlayerCloseRelay.setOrPostValue(Unit)
             } else {
-              postEvent(viewModel.showMiniPlayer, false)
+              viewModel.miniPlayerVisible.setOrPostValue(false)
             }
           } else {
-            postEvent(viewModel.hidePlayer, Unit)
+            viewModel.resetEvents.setOrPostValue(Unit)
           }
         }
         // The flag is cleared after the checks, so only the very first callback is skipped. The
@@ -452,105 +449,106 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     // The callback is tied to the view lifecycle and is registered only when a user-leave-hint
     // owner is found.
     findUserLeaveHintOwner()?.userLeaveHintDispatcher
-      ?.addCallback(viewLifecycleOwner, true, UserLeaveHintCallback(this, 19))
+      ?.addCallback(viewLifecycleOwner, true) { mainNavViewModel.pipParamsRequests.setOrPostValue(mainNavViewModel.buildPipParams(mainNavViewModel.currentContentPlayingInfo)) }
 
     val owner = viewLifecycleOwner
     // Observers use the view lifecycle owner, so they are removed when the view is destroyed and
     // re-added when it is recreated.
-    mainNavViewModel.navigateToPlayer.observe(viewLifecycleOwner, W_2(PlayerNavigationCallback(this, 16)))
-    mainNavViewModel.navigateToInitialPlay.observe(viewLifecycleOwner, W_2(InitialPlayCallback(this, 16)))
+    mainNavViewModel.pipParamsRequests.observe(viewLifecycleOwner, W_2 { enterPictureInPicture(it) })
+    mainNavViewModel.pipParamsUpdates.observe(viewLifecycleOwner, W_2 { if (requireActivity().isInPictureInPictureMode) requireActivity().setPictureInPictureParams(it) })
     mainNavViewModel.handlePlayback.observe(viewLifecycleOwner, W_2(SwitchFunction(this, 25)))
 
     val schemeViewModel = commonSchemeViewModel
-    schemeViewModel.schemeDestination.observe(viewLifecycleOwner, Observer(SchemeDestinationCallback(this, 14)))
-    schemeViewModel.schemeWebFlow.observe(viewLifecycleOwner, Observer(CallbackHandler(this, 18)))
-    schemeViewModel.schemePlay.observe(viewLifecycleOwner, Observer(NavigatorObserverFunction(this, 13)))
+    schemeViewModel.campaignId.observe(viewLifecycleOwner, Observer { welveViaNavigator.showCampaign(requireActivity(), it) })
+    schemeViewModel.destination.observe(viewLifecycleOwner, Observer { welveViaNavigator.showHome(requireActivity(), it) })
+    schemeViewModel.state.observe(viewLifecycleOwner, Observer(NavigatorObserverFunction(this, 13)))
 
     val almeLia = almeLiaViewModel
     val started = Lifecycle.State.STARTED
     // Collection runs only while the view is at least STARTED, so navigation is not attempted
     // while stopped. Each flow is cancelled with the view lifecycle scope.
-    almeLia.signInEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    almeLia.signInEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { navController.navigate(EmailLoginAction(it)) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    almeLia.signUpEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    almeLia.signUpEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { SnsNavigationCoroutine(this)(it) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    almeLia.closeEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    almeLia.selectEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { JoinInfoNavigator(it, this).navigate() }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    almeLia.webEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    almeLia.backEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { navController.navigate(ActionToIdPasswordLoginNavDestFragment(it)) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    almeLia.errorEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    almeLia.resultEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { PassObjectNavigator(it, this).navigate() }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    almeLia.completeEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    almeLia.closeEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { DormantAccountNavigator(it, this).navigate() }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     val dialog = webFlowDialogViewModel
-    dialog.navigateToWeb.observe(owner, Observer(WebDialogCallback(this, 3)))
-    dialog.navigateToReservationDetail.observe(owner, Observer(ReservationDetailCallback(this, 1)))
-    dialog.navigateToPage.observe(owner, W_2(DialogPageCallback(this, 16)))
-    dialog.cancelEvent.observe(owner, Observer(CancelClickListener(this, 23)))
+    dialog.dialogNavEvent.observe(owner, Observer { navigateToWeb(it) })
+    dialog.newAnimationNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) })
+    dialog.profileNavEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+    dialog.cartNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
     dialog.dispatchEvent.observe(owner, W_2(DispatchingCallback(this, 22)))
-    dialog.shareEvent.observe(owner, W_2(DialogShareCallback(this, 20)))
-    dialog.linkEvent.observe(owner, W_2(DialogLinkCallback(this, 14)))
-    dialog.closeEvent.observe(owner, W_2(DialogCloseCallback(this, 19)))
+    dialog.quickContentsEvent.observe(owner, W_2 { playQuickContents(it) })
+    dialog.productContentEvent.observe(owner, W_2 { playGarteTo(it) })
+    dialog.historyTabEvent.observe(owner, W_2 { navController.navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
     dialog.actionEvent.observe(owner, Observer(DialogActionCallback(this, 17)))
-    dialog.webEvent.observe(owner, W_2(DialogWebCallback(this, 16)))
+    dialog.intentEvent.observe(owner, W_2 { startActivity(it) })
 
     val live = liveNavigatorViewModel
-    live.navigateToContents.observe(owner, W_2(LiveNavigationCallback(this, 16)))
-    live.closeEvent.observe(owner, W_2(LiveCloseCallback(this, 19)))
-    live.navigateToEvent.observe(owner, W_2(LiveEventCallback(this, 24)))
-    live.stateEvent.observe(owner, W_2(LiveStateCallback(this, 18)))
-    live.actionEvent.observe(owner, W_2(LiveActionCallback(this, 23)))
-    live.shareEvent.observe(owner, W_2(LiveShareCallback(this, 22)))
-    live.reportEvent.observe(owner, W_2(LiveReportCallback(this, 1)))
+    live.userPageEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+    live.finishEvent.observe(owner, W_2(LiveCloseCallback(this, 19)))
+    live.resetEvent.observe(owner, W_2(LiveEventCallback(this, 24)))
+    live.contentEvent.observe(owner, W_2 { navController.navigate(ActionToInquiryByUserFragment(it.userId)) })
+    live.pageEvent.observe(owner, W_2 { navController.navigate(ActionToModifyPhoneNumberFragment(it.phoneNumber, it.phoneNumberAuth)) })
+    live.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
+    live.recommendEvent.observe(owner, W_2 { playRecommendedContents(this, it) })
 
     val renteNix = renteNixNavigatorViewModel
-    renteNix.navigateToContents.observe(owner, W_2(RenteNixNavigationCallback(this, 15)))
-    renteNix.productEvent.observe(owner, W_2(NonLiveProductCallback(this, 18)))
-    renteNix.webEvent.observe(owner, W_2(RenteNixWebCallback(this, 19)))
-    renteNix.userEvent.observe(owner, W_2(NonLiveUserCallback(this, 13)))
-    renteNix.pageEvent.observe(owner, W_2(RenteNixPageCallback(this, 14)))
-    renteNix.shareEvent.observe(owner, W_2(RenteNixShareCallback(this, 15)))
-    renteNix.reportEvent.observe(owner, W_2(RenteNixReportCallback(this, 1)))
+    renteNix.userPageEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+    renteNix.dismissEvent.observe(owner, W_2(NonLiveProductCallback(this, 18)))
+    renteNix.backEvent.observe(owner, W_2(RenteNixWebCallback(this, 19)))
+    renteNix.contentEvent.observe(owner, W_2 { navController.navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
+    renteNix.detailEvent.observe(owner, W_2(RenteNixPageCallback(this, 14)))
+    renteNix.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
+    renteNix.recommendEvent.observe(owner, W_2 { playRecommendedContents(this, it) })
 
-    mainTabNavigatorViewModel.navigateToTab.observe(owner, W_2(MainTabCallback(this, 20)))
-    webFlowViewModel.navigateToWeb.observe(owner, W_2(WebFlowCallback(this, 15)))
-    webFlowViewModel.navigateToPage.observe(owner, W_2(WebFlowPageCallback(this, 18)))
-    searchContentViewModel.navigateToContent.observe(owner, W_2(SearchContentCallback(this, 21)))
-    searchHomeViewModel.navigateToResult.observe(owner, W_2(SearchHomeKeywordCallback(this, 18)))
-    searchHomeViewModel.navigateToContent.observe(owner, W_2(SearchHomeCallback(this, 22)))
-    contentsUserViewModel.navigateToContent.observe(owner, W_2(DispatchingLambda(this, 18)))
-    tagContentsViewModel.navigateToContent.observe(owner, W_2(TagContentsCallback(this, 18)))
-    categoryContentsViewModel.navigateToPlay.observe(owner, W_2(CategoryPlayCallback(this, 17)))
-    contentExhibitionViewModel.navigateToContent.observe(owner, W_2(ContentExhibitionCallback(this, 20)))
-    myHistoryViewModel.navigateToContent.observe(owner, W_2(MyHistoryCallback(this, 18)))
-    myContentsViewModel.navigateToContent.observe(owner, W_2(MyContentsCallback(this, 16)))
+    // Back first pops the inner navigation; only with nothing left to pop does the activity finish.
+    mainTabNavigatorViewModel.refreshEvent.observe(owner, W_2 { if (!navController.popBackStack()) requireActivity().finish() })
+    webFlowViewModel.quickContentsPlayEvent.observe(owner, W_2 { playQuickContents(it!!) })
+    webFlowViewModel.productDetailEvent.observe(owner, W_2 { playGarteTo(it!!) })
+    searchContentViewModel.playEvent.observe(owner, W_2 { playContents(ContentsPlayType.SEARCH, SearchContentsPlayNavDestFragment.Param::class.java, it.param) })
+    searchHomeViewModel.quickContentsPlayEvents.observe(owner, W_2 { playQuickContents(it) })
+    searchHomeViewModel.longIdEvents.observe(owner, W_2 { navController.navigate(ActionToProductTagNavFragmentSingleTop(it.tagSeq)) })
+    contentsUserViewModel.playArgs.observe(owner, W_2 { playContents(ContentsPlayType.USER, UserContentsPlayNavDestFragment.Param::class.java, it.param) })
+    tagContentsViewModel.playNavigationEvent.observe(owner, W_2 { playContents(ContentsPlayType.TAG, TagContentsPlayNavDestFragment.Param::class.java, it.param) })
+    categoryContentsViewModel.pendingNavigation.observe(owner, W_2 { playContents(ContentsPlayType.CATEGORY, CategoryContentsPlayNavDestFragment.Param::class.java, it.param) })
+    contentExhibitionViewModel.contentExhibitionPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.EXHIBITION, ExhibitionContentsPlayNavDestFragment.Param::class.java, it.param) })
+    myHistoryViewModel.contentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.MY_HISTORY, MyHistoryContentsPlayNavDestFragment.Param::class.java, it.param) })
+    myContentsViewModel.userContentsPlayNavigation.observe(owner, W_2 { playContents(ContentsPlayType.USER, UserContentsPlayNavDestFragment.Param::class.java, it.param) })
 
-    discoverNavigatorViewModel.navigateToContentPlayFromDiscover.observe(owner, W_2(DiscoverCallback(this, 20)))
+    discoverNavigatorViewModel.homeContentsPlayEvent.observe(owner, W_2 { playDiscoverHomeContents(it!!) })
     discoverNavigatorViewModel.navigateToPlay.observe(owner, Observer(DiscoverPlayCallback(this, 2)))
-    discoverNavigatorViewModel.navigateToDetail.observe(owner, W_2(DiscoverDetailCallback(this, 4)))
-    discoverNavigatorViewModel.navigateToMore.observe(owner, W_2(DiscoverMoreCallback(this, 3)))
+    discoverNavigatorViewModel.mediaContentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.MEDIA, MediaContentPlayNavDestFragment.Param::class.java, it!!.param) })
+    discoverNavigatorViewModel.promotionContentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.PROMOTION, PromotionContentPlayNavDestFragment.Param::class.java, it!!.param) })
 
-    storeNavigatorViewModel.navigateToContentPlayFromStore.observe(owner, W_2(LambdaDispatcher(this, 13)))
-    gripperRankingViewModel.navigateToContent.observe(owner, Observer(RankingCallback(this, 3)))
+    storeNavigatorViewModel.quickContentsPlayEvents.observe(owner, W_2 { playQuickContents(it) })
+    gripperRankingViewModel.playEventLive.observe(owner, Observer { playQuickContents(it) })
     cardListViewModel.streamTopPageMove.observe(owner, W_2(CardListCallback(this, 17)))
-    reviewDetailViewModel.navigateToContent.observe(owner, W_2(LambdaDispatcher2(this, 19)))
-    scheduleListViewModel.navigateToContent.observe(owner, W_2(ScheduleListCallback(this, 22)))
-    scheduleListViewModel.navigateToDetail.observe(owner, Observer(ScheduleDetailCallback(this, 5)))
+    reviewDetailViewModel.quickPlayEvent.observe(owner, W_2 { playQuickContents(it) })
+    scheduleListViewModel.quickContentsPlayNavigation.observe(owner, W_2 { playQuickContents(it) })
+    scheduleListViewModel.reservationDetailNavigation.observe(owner, Observer { navigateToWeb(it) })
     followingNavigatorViewModel.navigateToContentPlayFromFollowing.observe(owner, W_2(FollowingCallback(this, 15)))
     followingNavigatorViewModel.navigateToDetail.observe(owner, Observer(FollowingDetailCallback(this, 6)))
-    followingUserListViewModel.navigateToUser.observe(owner, Observer(FollowingUserCallback(this, 7)))
-    recommendUserListViewModel.navigateToUser.observe(owner, Observer(RecommendUserCallback(this, 7)))
+    followingUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })
+    recommendUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })
     activityNavigatorViewModel.navigateToContentPlayFromActivity.observe(owner, Observer(ActivityCallback(this, 5)))
-    followerUserListViewModel.navigateToUser.observe(owner, Observer(FollowerUserCallback(this, 3)))
-    cardListViewModel.navigateToContent.observe(owner, Observer(ReceiverFunctionAdapter(this, 1)))
-    corecontentPlayNavViewModel.navigateToPlay.observe(owner, Observer(CoreContentCallback(this, 2)))
+    followerUserListViewModel.playRequestEvents.observe(owner, Observer { playQuickContents(it) })
+    cardListViewModel.quickContentsPlayEvent.observe(owner, Observer { playQuickContents(it) })
+    corecontentPlayNavViewModel.navEvent.observe(owner, Observer { playDiscoverHomeContents(it) })
 
     requireBinding().minifyLayout.scaleChangeListeners.add(MinifyFragmentListener(this))
     requireBinding().minifyLayout.resetListeners.add(MinifyCollapseListener(this))
@@ -596,7 +594,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     profileNavigatorViewModel.navigationEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+      .onEach { MainNavEventObserver(this).onEvent(it) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     val toastMessages = welveViaEventHandler.toastMessages.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
@@ -667,6 +665,33 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       return
     }
     requireBinding().minifyLayout.setMiniMode(false)
+  }
+
+  fun enterPictureInPicture(params: PictureInPictureParams) {
+    val layout = requireBinding().minifyLayout
+    // Picture-in-picture is attempted only after the scroller has settled and a scale mode is set;
+    // the mode is published before entering.
+    if (layout.edgeScroller.isFinished && layout.scaleMode != ScaleMode.EMPTY) {
+      mainNavViewModel.scaleMode.value = layout.scaleMode
+      try {
+        if (requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+          && requireActivity().enterPictureInPictureMode(params)
+        ) {
+          // Animations are stopped before resetting to full scale and zero offset, so a running
+          // animation cannot overwrite the reset.
+          val minifyLayout = requireBinding().minifyLayout
+          minifyLayout.abortAllAnimations()
+          if (minifyLayout.hasContent()) {
+            val content = minifyLayout.contentView
+            minifyLayout.scaleTo(1f, 1f, content.pivotX, content.pivotY)
+            minifyLayout.setContentTranslation(0, 0)
+          }
+          minifyLayout.postInvalidateOnAnimation()
+        }
+      } catch (exception: Throwable) {
+        Timber.tag("MainNavActivity").e(exception)
+      }
+    }
   }
 
   fun navigateToWeb(args: WebFragmentNavArgs) {
