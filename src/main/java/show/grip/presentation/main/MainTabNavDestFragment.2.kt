@@ -43,7 +43,6 @@ import comments.DiscoverWebHandler
 import app.booster.repository.ErrorConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabHostBinding
-import dialogs.WebFlowResultHandler
 import events.CardListWebHandler
 import events.DiscoverLiveHandler
 import events.MainTabWebHandler
@@ -59,7 +58,6 @@ import galleries.ContentImageModelRenderer
 import galleries.MyShoppingCouponHandler
 import galleries.MyShoppingInquiryHandler
 import galleries.StoreCouponHandler
-import galleries.WebFlowLoginHandler
 import gates.TabEventHandler
 import guards.MyHistoryContentHandler
 import guides.DiscoverLoginHandler
@@ -85,7 +83,6 @@ import intents.MyShoppingCartHandler
 import intents.MyShoppingOrderHandler
 import intents.MyShoppingReviewHandler
 import intents.ReviewWebHandler
-import intents.WebFlowLinkHandler
 import items.DiscoverProfileHandler
 import items.DiscoverShortsHandler
 import items.DiscoverStoreHandler
@@ -113,11 +110,16 @@ import mappers.TabRequestFilter
 import menus.CardListShareHandler
 import menus.StoreLiveHandler
 import menus.StoreProfileHandler
-import menus.WebFlowPermissionHandler
 import models.ContentBinding
 import app.model4.ContentImageModel
 import navutil.backPressedDispatcherOwner
 import app.common2.navigateSafely
+import app.common2.safeNavigate
+import app.main.navigation.ActionToGripWebFragment
+import app.search.MyHistoryNavAction
+import app.shorts.navigation.Destination
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.WebDestinationType
 import notices.MyPageWebHandler
 import pager.ViewPagerAdapter
 import permission.PushPermissionRequester
@@ -342,13 +344,13 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         val webFlowDialogNavigator = webFlowDialogNavigatorViewModel
         // These observers use Observer rather than W_2, so the values arrive in the handler as
         // they are, without the wrapping the other observers get.
-        webFlowDialogNavigator.openEvent.observe(viewLifecycleOwner, Observer(WebFlowOpenHandler(this, 3)))
-        webFlowDialogNavigator.closeEvent.observe(viewLifecycleOwner, Observer(WebFlowCloseHandler(this, 3)))
-        webFlowDialogNavigator.resultEvent.observe(viewLifecycleOwner, W_2(WebFlowResultHandler(this, 18)))
-        webFlowDialogNavigator.loginEvent.observe(viewLifecycleOwner, W_2(WebFlowLoginHandler(this, 25)))
+        webFlowDialogNavigator.dialogNavEvent.observe(viewLifecycleOwner, Observer(WebFlowOpenHandler(this, 3)))
+        webFlowDialogNavigator.newAnimationNavEvent.observe(viewLifecycleOwner, Observer(WebFlowCloseHandler(this, 3)))
+        webFlowDialogNavigator.profileNavEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
+        webFlowDialogNavigator.cartNavEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigateSafely(ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
         webFlowDialogNavigator.shareEvent.observe(viewLifecycleOwner, W_2(WebFlowShareHandler(this, 24)))
-        webFlowDialogNavigator.linkEvent.observe(viewLifecycleOwner, W_2(WebFlowLinkHandler(this, 21)))
-        webFlowDialogNavigator.permissionEvent.observe(viewLifecycleOwner, Observer(WebFlowPermissionHandler(this, 15)))
+        webFlowDialogNavigator.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(MyHistoryNavAction(it.myHistoryPageTabType)) })
+        webFlowDialogNavigator.tokenCountEvent.observe(viewLifecycleOwner, Observer { findNavController().safeNavigate(Destination.WebCallbackShortsListPlay.buildUriRequest(requireContext(), it), Destination.createSlideOptions()) })
 
         val discoverNavigator = discoverNavigatorViewModel
         discoverNavigator.searchEvent.observe(viewLifecycleOwner, W_2(DiscoverSearchHandler(this, 20)))

@@ -2,11 +2,12 @@ package show.grip.presentation.search.searchcontentsplay
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 public class SearchContentsPlayNavDestFragmentArgs(
     public val param: SearchContentsPlayNavDestFragment.Param,
-) : T3.e_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): SearchContentsPlayNavDestFragmentArgs {

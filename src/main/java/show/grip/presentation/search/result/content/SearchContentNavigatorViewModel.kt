@@ -7,7 +7,7 @@ import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.OpenProfileWebCallbackData
-import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayDestination
+import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayNavDestFragmentArgs as SearchContentsPlayDestination
 import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayNavDestFragment
 import app.userpage.UserPageNavDestFragmentArgs
 
