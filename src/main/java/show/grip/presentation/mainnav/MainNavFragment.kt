@@ -35,7 +35,8 @@ import co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel
 import co.dalleno.story.ui.shared.StorySharedViewModel
 import contenthandlers.NonLiveProductCallback
 import dagger.hilt.android.AndroidEntryPoint
-import dialogactions.DialogActionCallback
+import app.common2.safeNavigate
+import app.shorts.navigation.Destination
 import discovercallbacks.DiscoverPlayCallback
 import discoverhandlers.CardListCallback
 import app.common2.addSystemUiFlags
@@ -491,11 +492,11 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     dialog.newAnimationNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) })
     dialog.profileNavEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
     dialog.cartNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
-    dialog.dispatchEvent.observe(owner, W_2(DispatchingCallback(this, 22)))
+    dialog.dismissEvent.observe(owner, W_2(DispatchingCallback(this, 22)))
     dialog.quickContentsEvent.observe(owner, W_2 { playQuickContents(it) })
     dialog.productContentEvent.observe(owner, W_2 { playGarteTo(it) })
     dialog.historyTabEvent.observe(owner, W_2 { navController.navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
-    dialog.actionEvent.observe(owner, Observer(DialogActionCallback(this, 17)))
+    dialog.tokenCountEvent.observe(owner, Observer { navController.safeNavigate(Destination.WebCallbackShortsListPlay.buildUriRequest(requireContext(), it), Destination.createSlideOptions()) })
     dialog.intentEvent.observe(owner, W_2 { startActivity(it) })
 
     val live = liveNavigatorViewModel
