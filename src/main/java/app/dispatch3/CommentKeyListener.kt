@@ -3,7 +3,7 @@ package app.dispatch3
 import android.view.KeyEvent
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
 
-class CommentKeyListener(val stateHolder: CommentInputDialogViewModel.StateHolder, val viewModel: CommentInputDialogViewModel): (Int, KeyEvent) -> Boolean {
+class CommentKeyListener(val stateHolder: CommentInputDialogViewModel.InputState, val viewModel: CommentInputDialogViewModel): (Int, KeyEvent) -> Boolean {
     override fun invoke(keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Acts only on key release, so the press and release of one back tap trigger a single
         // action.
@@ -11,11 +11,11 @@ class CommentKeyListener(val stateHolder: CommentInputDialogViewModel.StateHolde
                 keyEvent.action == KeyEvent.ACTION_UP) {
             // With text entered, back sends the comment rather than dismissing it; either way the
             // event is consumed.
-            return if (!stateHolder.input.text.isNullOrBlank()) {
-                viewModel.sendEvent.postValue(Unit)
+            return if (!stateHolder.text.value.isNullOrBlank()) {
+                viewModel.actionEvents.postValue(Unit)
                 true
             } else {
-                viewModel.closeEvent.postValue(Unit)
+                viewModel.dismissEvents.postValue(Unit)
                 true
             }
         }

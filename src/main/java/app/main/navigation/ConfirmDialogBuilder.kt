@@ -7,8 +7,8 @@ import app.live.product.ItemResourceProvider
 import app.live.product.StyleResourceProvider
 
 /**
- * Sets up the confirm dialog; on confirm, ConfirmDialogAction gets the view model, user id and
- * message.
+ * Sets up the unblock confirm dialog; on confirm, DeferredBlockUserRequest unblocks userId (after
+ * the login check) and names message in its toast.
  */
 class ConfirmDialogBuilder(val fragment: Fragment, val message: String, val viewModel: UserActionViewModel, val userId: String) : Function1<ConfirmDialogScope, Unit> {
 
@@ -18,7 +18,7 @@ class ConfirmDialogBuilder(val fragment: Fragment, val message: String, val view
             positiveButton(ItemResourceProvider(6))
             // The true flag goes with the negative button as passed to the dialog scope.
             negativeButton(StyleResourceProvider(6), true)
-            onConfirm(ConfirmDialogAction(viewModel, userId, message))
+            onConfirm(DeferredBlockUserRequest(viewModel, userId, message))
         }
     }
 }

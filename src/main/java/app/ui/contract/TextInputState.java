@@ -7,44 +7,44 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.rxjava3.functions.Consumer;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Text input contract. Length limits, input type, multiline flag and line count are plain ints or
- * booleans read at call time, not observables.
+ * Text input contract of the comment input (CommentInputDialogViewModel.InputState names each
+ * member). Colours, the time tag flag and the length limit are plain ints or booleans read at call
+ * time, not observables.
  */
 public interface TextInputState {
-   int getMaxLength();
+   int textColor();
+
+   int hintColor();
+
+   int errorColor();
+
+   boolean timeTagEnabled();
+
+   int maxLength();
 
    @NotNull
-   Relay getTextChanges();
+   Relay timeTagRelay();
 
    @NotNull
-   Object getCommentActionHandler();
+   Relay actionRelay();
 
    @NotNull
-   Object getKeyListener();
-
-   int getMinLength();
-
-   @NotNull
-   LiveData getHintText();
-
-   int getInputType();
+   LiveData focusLiveData();
 
    @NotNull
    LiveData getText();
 
-   void setText(@NotNull Editable text);
-
-   boolean isMultiline();
-
-   int getMaxLines();
+   @NotNull
+   LiveData remainingLengthLiveData();
 
    @NotNull
-   LiveData getError();
+   Object textWatcher();
 
    @NotNull
-   Consumer getTextConsumer();
+   Object focusListener();
+
+   void onTextChanged(@NotNull Editable text);
 }

@@ -33,7 +33,7 @@ class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment<LayoutBind
      */
     private val actionViewModel by activityViewModels<BlockUserListNavigatorViewModel>()
 
-    private val blockUserViewModel: UserActionViewModel by viewModels(factoryProducer = ViewModelFactoryProducer { userActionFactory.create() })
+    private val blockUserViewModel: UserActionViewModel by viewModels(factoryProducer = ViewModelFactoryProducer { userActionFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel) })
 
     private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 

@@ -54,7 +54,7 @@ class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<Scr
     // Scoped to this fragment, created through the injected assisted factory.
     private val userActionViewModel: UserActionViewModel by viewModels<UserActionViewModel>(
         factoryProducer = ProviderFactory {
-            viewModelFactory.create()
+            viewModelFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel)
         }
     )
 

@@ -41,7 +41,7 @@ class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment<F
      * filled userListViewModelFactory.
      */
     private val userListViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { userListViewModelFactory.create(this) }
+        factoryProducer = ViewModelFactoryProducer { userListViewModelFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel) }
     )
 
     @Inject

@@ -245,7 +245,7 @@ internal class GalnoToNavDestFragment :
     private lateinit var picker: ActivityResultLauncher<PickVisualMediaRequest>
 
     @Inject lateinit var interactionFactory: ScreenshotViewModel.Factory
-    @Inject lateinit var contentActionFactory: ContentActionViewModel.Factory
+    @Inject lateinit var contentActionFactory: ContentActionViewModel.ContentActionViewModelFactory
     @Inject lateinit var viewModelFactory: GalnoToViewModel.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {

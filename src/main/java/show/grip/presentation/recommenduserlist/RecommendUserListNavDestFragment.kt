@@ -44,7 +44,7 @@ class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment<F
     private val userActionResultViewModel: UserActionResultSharedViewModel by viewModels()
 
     private val userListViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { uiFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { uiFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel) }
     )
 
     /**

@@ -75,7 +75,7 @@ class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>(
    * reservationFactory; reading it earlier would throw on the uninitialized lateinit.
    */
   private val userActionViewModel by viewModels<UserActionViewModel>(
-      factoryProducer = ViewModelFactoryProducer { reservationFactory.create() }
+      factoryProducer = ViewModelFactoryProducer { reservationFactory.create(signInResultViewModel, toastViewModel, userActionResultViewModel) }
   )
 
   private val listViewModel by viewModels<ReservationListViewModel>(

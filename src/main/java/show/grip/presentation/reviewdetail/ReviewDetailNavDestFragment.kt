@@ -71,7 +71,7 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
     )
 
     private val commentViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { commentViewModelFactory.create(this) }
+        factoryProducer = ViewModelFactoryProducer { commentViewModelFactory.create(signInResultViewModel, commonToastViewModel, userActionResultViewModel) }
     )
 
     private val navigatorViewModel: ReviewDetailNavigatorViewModel by activityViewModels()

@@ -50,7 +50,7 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>()
 
     // Scoped to this fragment and built through the injected assisted factory
     private val userActionViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(signInResultSharedViewModel, commonToastViewModel, userActionResultSharedViewModel) }
     )
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.CommentListBinding
-import app.ui.contract.applyTheme
+import app.ui.contract.ThemedListBinder
 import app.usecase.CommentByPlayTypeUseCase
 import app.usecase.CommentCountLoader
 import app.usecase.CommentListLoader
@@ -157,10 +157,10 @@ class ContentCommentListFragment : Hilt_ContentCommentListFragment(), CommentInp
         }
     )
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): CommentListBinding {
         return CommentListBinding.inflate(inflater, viewGroup, false)
             .apply {
-                applyTheme(CommentColorScheme.WHITE)
+                ThemedListBinder.applyTheme(this, CommentColorScheme.WHITE)
                 // The view lifecycle owner lets data binding stop observing when the view is
                 // destroyed even if the fragment survives on the back stack.
                 lifecycleOwner = viewLifecycleOwner

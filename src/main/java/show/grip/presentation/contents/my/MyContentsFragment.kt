@@ -33,12 +33,10 @@ class MyContentsFragment : Hilt_MyContentsFragment<ListBinding>() {
     )
 
     @Inject
-    lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory2
+    lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
     private val contentActionViewModel: ContentActionViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            // Context and fragment manager are passed as function references, so they are resolved
-            // when the view model uses them rather than when the factory runs.
-            contentActionViewModelFactory.create(this::requireContext, this::hideOnUserStayPauseFragmentManager)
+            contentActionViewModelFactory.create(brabeLiaViewModel)
         }
     )
     /**

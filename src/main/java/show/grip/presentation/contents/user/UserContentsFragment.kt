@@ -32,7 +32,7 @@ class UserContentsFragment : Hilt_UserContentsFragment<ListBinding>() {
     private val contentsViewModel: ContentsUserViewModel by activityViewModels()
 
     private val contentActionViewModel by viewModels<ContentActionViewModel>(
-        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create(toastViewModel) }
     )
 
     @Inject
@@ -56,7 +56,7 @@ class UserContentsFragment : Hilt_UserContentsFragment<ListBinding>() {
     )
 
     @Inject
-    lateinit var contentActionViewModelFactory: ContentActionViewModel.Factory
+    lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListBinding {
         return inflateContentList(inflater, container).apply {

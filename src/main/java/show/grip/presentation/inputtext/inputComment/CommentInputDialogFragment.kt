@@ -15,7 +15,7 @@ import app.common2.addSystemUiFlags
 import app.common2.dismissSafely
 import app.dispatch3.FocusSelectAllListener
 import app.main.navigation.InputFilterHolder
-import app.ui.binding.ImageEditBinding
+import app.ui.binding.EditTextBindingBase
 import app.viewmodel2.ViewModelFactoryProducer
 import comment.list.CommentColorScheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +28,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<ImageEditBinding>() {
+class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<EditTextBindingBase>() {
     @Inject
     lateinit var viewModelFactory: CommentInputDialogViewModel.Factory
 
@@ -49,8 +49,11 @@ class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<ImageEditBind
         factoryProducer = ViewModelFactoryProducer {
             // Throws if the arguments were never set. newInstance always sets them, so create the
             // dialog through it.
-            viewModelFactory.create(
+            val args = CommentInputDialogFragmentArgs.fromBundle(
                 arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+            )
+            viewModelFactory.create(
+                sharedViewModel, timeTagViewModel, args.commentTheme, args.inputType, args.isEnableTimeTag, args.defaultText
             )
         }
     )
@@ -73,7 +76,7 @@ class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<ImageEditBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
 
         requireDialog().findViewById<View>(R.id.comment_input_layout).setOnClickListener {
             // Tapping the layout only asks the view model to dismiss. The dialog closes when
@@ -81,10 +84,10 @@ class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<ImageEditBind
             viewModel.onDismissRequested()
         }
 
-        (binding as ImageEditBinding).inputField.onFocusChangeListener =
+        (requireBinding() as EditTextBindingBase).inputField.onFocusChangeListener =
             FocusSelectAllListener()
-        KeyboardUtils.showKeyboard((binding as ImageEditBinding).inputField)
-        (binding as ImageEditBinding)
+        KeyboardUtils.showKeyboard((requireBinding() as EditTextBindingBase).inputField)
+        (requireBinding() as EditTextBindingBase)
             .inputField.filters = InputFilterHolder.inputFilters
 
         viewModel.dismissEvents.observe(viewLifecycleOwner, Observer {
@@ -110,8 +113,8 @@ class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<ImageEditBind
         return CategorySelectionThemedDialog(requireContext(), theme)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageEditBinding {
-        return ImageEditBinding.inflate(inflater, container, false).apply {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditTextBindingBase {
+        return EditTextBindingBase.inflate(inflater, container, false).apply {
             // Without a lifecycle owner, the binding would not react to changes in inputState.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@CommentInputDialogFragment.viewModel.inputState

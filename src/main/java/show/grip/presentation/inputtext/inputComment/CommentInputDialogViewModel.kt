@@ -7,11 +7,12 @@ import android.text.Selection
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.common2.DensityUtils
+import app.common2.EventUtils
 import app.common2.asLiveDataStream
-import app.convert.toSingle
 import app.ui.contract.TextInputState
 import app.dispatch3.CommentActionHandler
 import app.dispatch3.CommentKeyListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import kotlinx.parcelize.Parcelize
 import show.grip.R
@@ -48,6 +49,11 @@ class CommentInputDialogViewModel(
     val actionEvents = ObservableValue<Unit>()
     val inputState = InputState()
 
+    /** A tap on the layout around the input: the fragment dismisses on dismissEvents. */
+    fun onDismissRequested() {
+        EventUtils.emit(dismissEvents)
+    }
+
     inner class InputState : TextInputState {
 
         @JvmField
@@ -73,7 +79,7 @@ class CommentInputDialogViewModel(
         val timeTagRelay = timeTagSharedViewModel.stateEvents
         val actionRelay = c_2.create<String>()
         val focusLiveData = focusState.asLiveDataStream()
-        val textLiveData = text.distinctUntilChanged().asLiveDataStream()
+        val textLiveData: LiveData<Editable> = text.distinctUntilChanged().asLiveDataStream()
         val remainingLengthLiveData = text.map { it.length }.distinctUntilChanged().asLiveDataStream()
         val textWatcher = CommentActionHandler(this, this@CommentInputDialogViewModel)
         val focusListener = CommentKeyListener(this, this@CommentInputDialogViewModel)
@@ -125,7 +131,7 @@ class CommentInputDialogViewModel(
                 }.addTo(disposables)
             }
             // A picked time tag brings the focus back to the input
-            timeTagSharedViewModel.durationEvents.hide().toSingle().subscribe { _ ->
+            timeTagSharedViewModel.durationEvents.hide().subscribe { _ ->
                 focusState.onNext(true)
             }.addTo(disposables)
             actionRelay.subscribe { submitText(it) }.addTo(disposables)

@@ -48,7 +48,7 @@ public abstract class Hilt_CommentInputDialogFragment<T extends ViewBinding> ext
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CommentInputCallback) this.getComponent()).onCommentInput((CommentInputDialogFragment) this);
+      ((CommentInputCallback) generatedComponent()).onCommentInput((CommentInputDialogFragment) this);
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_CommentInputDialogFragment<T extends ViewBinding> ext
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CommentInputCallback) this.getComponent()).onCommentInput((CommentInputDialogFragment) this);
+      ((CommentInputCallback) generatedComponent()).onCommentInput((CommentInputDialogFragment) this);
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_CommentInputDialogFragment<T extends ViewBinding> ext
    * @return The component managed by this.
    */
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Recheck inside the lock keeps two threads from creating separate managers.
     if (componentManager == null) {
       synchronized (componentLock) {

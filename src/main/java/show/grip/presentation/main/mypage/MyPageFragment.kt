@@ -56,7 +56,7 @@ class MyPageFragment : Hilt_MyPageFragment<TabbedScreenBinding>() {
     private val userActionResultViewModel by viewModels<UserActionResultSharedViewModel>()
 
     private val pageViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { userActionViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { userActionViewModelFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel) }
     )
 
     /**

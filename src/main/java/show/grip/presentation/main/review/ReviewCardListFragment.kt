@@ -54,11 +54,11 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
     private val signInResultViewModel by activityViewModels<SignInResultSharedViewModel>()
     private val userActionResultViewModel by viewModels<UserActionResultSharedViewModel>()
     private val toastViewModel by viewModels<UserActionViewModel>(
-        factoryProducer = ViewModelFactoryProducer { toastViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { toastViewModelFactory.create(signInResultViewModel, commonToastViewModel, userActionResultViewModel) }
     )
     private val commonToastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
     private val contentActionViewModel by viewModels<ContentActionViewModel>(
-        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create(commonToastViewModel) }
     )
     private val reviewActionViewModel by viewModels<ReviewActionViewModel>(
         factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create() }
@@ -76,7 +76,7 @@ class ReviewCardListFragment : Hilt_ReviewCardListFragment() {
     @Inject lateinit var cardListNavigatorFactory: FollowContentsPlayFactory
     @Inject lateinit var signInFactory: SignInFactory
     @Inject lateinit var toastViewModelFactory: UserActionViewModel.Factory
-    @Inject lateinit var contentActionViewModelFactory: ContentActionViewModel.Factory
+    @Inject lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
     @Inject lateinit var reviewActionViewModelFactory: ReviewActionViewModel.Factory
 
     override fun onCreateView(

@@ -41,7 +41,7 @@ class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBindi
      * activity.
      */
     private val contentActionViewModel: ContentActionViewModel by viewModels(
-        factoryProducer = SimpleFactoryProducer { contentActionFactory.create() }
+        factoryProducer = SimpleFactoryProducer { contentActionFactory.create(commonBrabeLiaViewModel) }
     )
     /**
      * Activity-scoped, so navigation and toasts are shared with the rest of the history screen.
@@ -53,7 +53,7 @@ class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBindi
     lateinit var viewModelFactory: HistoryOfContentListViewModel.HistoryOfContentListViewModelFactory
 
     @Inject
-    lateinit var contentActionFactory: ContentActionViewModel.Factory
+    lateinit var contentActionFactory: ContentActionViewModel.ContentActionViewModelFactory
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListBinding {
         val view = inflateContentList(inflater, container)

@@ -92,7 +92,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
      * after injection.
      */
     private val listViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() },
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(signInResultViewModel, toastViewModel, userActionResultViewModel) },
     )
 
     @Inject

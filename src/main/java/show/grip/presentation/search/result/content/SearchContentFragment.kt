@@ -21,7 +21,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 class SearchContentFragment : Hilt_SearchContentFragment() {
 
     @Inject
-    lateinit var contentActionViewModelFactory: ContentActionViewModel.Factory
+    lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
 
     @Inject
     lateinit var searchContentViewModelFactory: SearchContentViewModel.Factory
@@ -31,7 +31,7 @@ class SearchContentFragment : Hilt_SearchContentFragment() {
     private val navigatorViewModel by activityViewModels<SearchContentNavigatorViewModel>()
 
     private val contentActionViewModel: ContentActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create(commonBrabeLiaViewModel) }
     )
 
     /**

@@ -41,7 +41,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<RefreshListBinding>() {
      * injected factory builds it.
      */
     private val userListViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { navigatorFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { navigatorFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel) }
     )
     /**
      * The factory is handed a SavedStateHandle, so the search state is kept when the process is

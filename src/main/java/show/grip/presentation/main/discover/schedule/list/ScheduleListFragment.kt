@@ -73,7 +73,7 @@ class ScheduleListFragment : Hilt_ScheduleListFragment<ProgressListBinding>() {
      */
     private val userActionResultViewModel: UserActionResultSharedViewModel by viewModels()
     private val listViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { listViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { listViewModelFactory.create(signInResultViewModel, commonToastViewModel, userActionResultViewModel) }
     )
     private val contentViewModel: ScheduleListViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
