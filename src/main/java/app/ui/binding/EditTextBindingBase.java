@@ -32,4 +32,8 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TextInputState TextInputState);
+
+    public TextInputState getViewModel() {
+        return mViewModel;
+    }
 }

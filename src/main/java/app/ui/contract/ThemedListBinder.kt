@@ -1,5 +1,6 @@
 package app.ui.contract
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
@@ -13,7 +14,7 @@ internal object ThemedListBinder {
         vb.recyclerView.adapter = ThemedListAdapter(ThemedListAdapter.ThemedListStyle)
         // Fails with ClassCastException if the list has no SimpleItemAnimator set.
         val managerAwareItemAnimator = vb.recyclerView.itemAnimator as SimpleItemAnimator
-        managerAwareItemAnimator.mSupportsChangeAnimations = false
+        managerAwareItemAnimator.supportsChangeAnimations = false
         val f = SpacingItemDecoration.defaultSpaceInfo
         val itemSpaceResolver = GridSpaceLookup()
         val resolver = SpacingItemDecoration.defaultSpaceInfo
@@ -27,6 +28,6 @@ internal object ThemedListBinder {
         // A 0 dp gap with a divider drawable, so rows with the -101 key are split only by the
         // drawn divider.
         itemSpaceResolver.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(padding, divider))
-        vb.recyclerView.addItemDecoration(SpacingItemDecoration(itemSpaceResolver, true))
+        vb.recyclerView.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(itemSpaceResolver, true))
     }
 }
