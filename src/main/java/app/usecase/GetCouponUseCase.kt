@@ -3,7 +3,7 @@ package app.usecase
 import app.data.AccountApi
 import io.reactivex.rxjava3.core.Completable
 
-class GetCouponUseCase2(
+class GetCouponUseCase(
     private val couponRepository: AccountApi
 ) : CompletableUseCase<String> {
 

@@ -3,6 +3,44 @@ package app.rentenix.viewmodel
 import android.app.Application
 import android.content.res.Resources
 import analytics.AnalyticsEvent
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.MutableLiveData
+import app.booster3.BoosterBannerRepository
+import app.main.navigation.ContentActionViewModel
+import app.main.navigation.UserActionViewModel
+import app.recommended.paging.PagingLoaders
+import app.replay.StagedReplayRepository
+import app.usecase.CommentListUseCase2
+import app.usecase.CompletableUseCase
+import app.usecase.ContentRepositoryHolder
+import app.usecase.ContentViewUseCase
+import app.usecase.CouponUseCase
+import app.usecase.FetchIconUseCase
+import app.usecase.GetCouponUseCase
+import app.usecase.GetIconsUseCase
+import app.usecase.GetIconsUseCase2
+import app.usecase.GetUserId
+import app.usecase.GuideRepositoryHolder
+import app.usecase.GuideRepositoryHolder2
+import app.usecase.GuideRepositoryHolder4
+import app.usecase.IncreaseLikeParam
+import app.usecase.KeywordUseCase
+import app.usecase.LoginStatusUseCase
+import app.usecase.ObservableUseCase
+import app.usecase.StatisticsSwitchUseCase
+import app.usecase.UserNameUseCase
+import app.usecase.VideoSettings
+import app.usecase.VideoSettingsUseCase
+import app.usecase.VodByJsonUseCase
+import app.usecase.VodFetchUseCase
+import app.usecase.VodJsonUseCase
+import app.usecase.VodUseCase2
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
+import show.grip.presentation.comment.CommentTimeTagSharedViewModel
+import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
+import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
+import show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel
 import analytics.LogEvent
 import app.analytics2.GripLogger
 import app.model7.RenteNix
@@ -20,16 +58,57 @@ import timber.log.Timber
  * View model of a replayed (VOD or clip) content page. Navigation requests go to [Navigator], which
  * RenteNixNavigatorViewModel implements; errors are logged and shown as a toast.
  *
- * Only the members its built callers use stand here so far; RenteNixViewModelFactory passes the
- * full list of use cases and shared view models.
+ * Only the members its callers use stand here so far; the constructor takes what
+ * RenteNixViewModelFactory passes, in its order.
  */
 open class RenteNixViewModel(
     application: Application,
+    boosterBannerRepository: BoosterBannerRepository,
+    stagedReplayRepository: StagedReplayRepository,
+    joinUseCase: CompletableUseCase<String>,
+    private val detailUseCase: ObservableUseCase<String, RenteNix>,
+    likeUseCase: CompletableUseCase<IncreaseLikeParam>,
+    getIconsUseCase: GetIconsUseCase,
+    fetchIconUseCase: FetchIconUseCase,
+    getIconsUseCase2: GetIconsUseCase2,
+    getCouponUseCase: GetCouponUseCase,
+    couponUseCase: CouponUseCase,
+    userNameUseCase: UserNameUseCase,
+    getUserId: GetUserId,
+    loginStatusUseCase: LoginStatusUseCase,
+    contentViewUseCase: ContentViewUseCase,
+    commentCountUseCase: CommentListUseCase2,
+    vodJsonUseCase: VodJsonUseCase,
+    vodByJsonUseCase: VodByJsonUseCase,
+    vodFetchUseCase: VodFetchUseCase,
+    vodUseCase2: VodUseCase2,
+    videoSettings: VideoSettings,
+    videoSettingsUseCase: VideoSettingsUseCase,
+    statisticsSwitchUseCase: StatisticsSwitchUseCase,
     private val throwableMessageMapper: ThrowableMessageMapper,
+    private val gripLogger: GripLogger,
+    keywordUseCase: KeywordUseCase,
+    guideRepositoryHolder4: GuideRepositoryHolder4,
+    guideRepositoryHolder: GuideRepositoryHolder,
+    contentRepositoryHolder: ContentRepositoryHolder,
+    guideRepositoryHolder2: GuideRepositoryHolder2,
+    pagingLoaders: PagingLoaders,
+    // app.usecase.ContentDetailMapper, passed as the use case it is (the class is not in the build yet)
+    contentDetailMapper: ObservableUseCase<*, *>,
+    userActionViewModel: UserActionViewModel,
+    contentActionViewModel: ContentActionViewModel,
+    commentTimeTagSharedViewModel: CommentTimeTagSharedViewModel,
+    contentsPlaySharedViewModel: ContentsPlaySharedViewModel,
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
     private val navigatorViewModel: Navigator,
-    private val gripLogger: GripLogger,
+    shareItemSharedViewModel: ShareItemSharedViewModel,
+    recommendedContentSharedViewModel: RecommendedContentSharedViewModel,
+    contentProfileSharedViewModel: ContentProfileSharedViewModel,
+    lifecycleHandle: LifecycleHandle,
     contentKeyAndCover: ContentKeyWithCover,
+    startTime: Int?,
+    isShowHighlight: Boolean,
+    referrer: PageLogReferrer,
 ) : BaseViewModel(application) {
 
     /** The shown content's id; the page's logs carry it. */
@@ -87,5 +166,17 @@ open class RenteNixViewModel(
     fun handleError(throwable: Throwable) {
         Timber.tag("RenteNixViewModel").e(throwable)
         commonBrabeLiaViewModel.showTopPrimaryToast(throwableMessageMapper.toMessage(throwable))
+    }
+
+    /**
+     * Posts a ContentDetailState each time the content's details (re)load; the page then adds its
+     * notification and recommendation panels (ClipFragment, VodFragment).
+     */
+    val renteNixState = MutableLiveData<ContentDetailState>()
+
+    init {
+        disposables.add(
+            detailUseCase(contentId).subscribe({ renteNixState.postValue(ContentDetailState(it)) }, ::handleError),
+        )
     }
 }

@@ -36,8 +36,7 @@ import app.usecase.VodUseCase2;
 
 import app.analytics2.GripLogger;
 import app.booster3.BoosterBannerRepository;
-import app.di.ActivityComponent;
-import app.di.AppComponent;
+import javax.inject.Provider;
 import app.main.navigation.ContentActionViewModel;
 import app.main.navigation.UserActionViewModel;
 import app.recommended.paging.PagingLoaders;
@@ -56,40 +55,40 @@ import show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewM
  * dependency with an indexed error.
  */
 public final class RenteNixViewModelFactory {
-  public final oz.a_2<Application> applicationProvider;
-  public final oz.a_2<BoosterBannerRepository> boosterBannerProvider;
-  public final oz.a_2<StagedReplayRepository> stagedReplayRepositoryProvider;
-  public final oz.a_2<GetIconsUseCase> getIconsUseCaseProvider;
-  public final oz.a_2<FetchIconUseCase> fetchIconUseCaseProvider;
-  public final oz.a_2<GetIconsUseCase2> getIconsUseCase2Provider;
-  public final oz.a_2<GetCouponUseCase> getCouponUseCaseProvider;
-  public final oz.a_2<CouponUseCase> couponUseCaseProvider;
-  public final oz.a_2<UserNameUseCase> userNameUseCaseProvider;
-  public final oz.a_2<GetUserId> getUserIdProvider;
-  public final oz.a_2<LoginStatusUseCase> loginStatusUseCaseProvider;
-  public final oz.a_2<ContentViewUseCase> contentViewUseCaseProvider;
-  public final oz.a_2<VodJsonUseCase> vodJsonUseCaseProvider;
-  public final oz.a_2<VodByJsonUseCase> vodByJsonUseCaseProvider;
-  public final oz.a_2<VodFetchUseCase> vodFetchUseCaseProvider;
-  public final oz.a_2<VodUseCase2> vodUseCase2Provider;
-  public final oz.a_2<VideoSettings> videoSettingsProvider;
-  public final oz.a_2<VideoSettingsUseCase> videoSettingsUseCaseProvider;
-  public final oz.a_2<StatisticsSwitchUseCase> statisticsSwitchUseCaseProvider;
-  public final oz.a_2<ThrowableMessageMapper> throwableMessageMapperProvider;
-  public final oz.a_2<GripLogger> gripLoggerProvider;
-  public final oz.a_2<KeywordUseCase> keywordUseCaseProvider;
-  public final oz.a_2<GuideRepositoryHolder4> guideRepositoryHolder4Provider;
-  public final oz.a_2<GuideRepositoryHolder> guideRepositoryHolderProvider;
-  public final oz.a_2<ContentRepositoryHolder> contentRepositoryHolderProvider;
-  public final oz.a_2<GuideRepositoryHolder2> guideRepositoryHolder2Provider;
-  public final oz.a_2<PagingLoaders> adProvider;
-  public final oz.a_2<ContentDetailMapper> logProvider;
+  public final Provider<Application> applicationProvider;
+  public final Provider<BoosterBannerRepository> boosterBannerProvider;
+  public final Provider<StagedReplayRepository> stagedReplayRepositoryProvider;
+  public final Provider<GetIconsUseCase> getIconsUseCaseProvider;
+  public final Provider<FetchIconUseCase> fetchIconUseCaseProvider;
+  public final Provider<GetIconsUseCase2> getIconsUseCase2Provider;
+  public final Provider<GetCouponUseCase> getCouponUseCaseProvider;
+  public final Provider<CouponUseCase> couponUseCaseProvider;
+  public final Provider<UserNameUseCase> userNameUseCaseProvider;
+  public final Provider<GetUserId> getUserIdProvider;
+  public final Provider<LoginStatusUseCase> loginStatusUseCaseProvider;
+  public final Provider<ContentViewUseCase> contentViewUseCaseProvider;
+  public final Provider<VodJsonUseCase> vodJsonUseCaseProvider;
+  public final Provider<VodByJsonUseCase> vodByJsonUseCaseProvider;
+  public final Provider<VodFetchUseCase> vodFetchUseCaseProvider;
+  public final Provider<VodUseCase2> vodUseCase2Provider;
+  public final Provider<VideoSettings> videoSettingsProvider;
+  public final Provider<VideoSettingsUseCase> videoSettingsUseCaseProvider;
+  public final Provider<StatisticsSwitchUseCase> statisticsSwitchUseCaseProvider;
+  public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
+  public final Provider<GripLogger> gripLoggerProvider;
+  public final Provider<KeywordUseCase> keywordUseCaseProvider;
+  public final Provider<GuideRepositoryHolder4> guideRepositoryHolder4Provider;
+  public final Provider<GuideRepositoryHolder> guideRepositoryHolderProvider;
+  public final Provider<ContentRepositoryHolder> contentRepositoryHolderProvider;
+  public final Provider<GuideRepositoryHolder2> guideRepositoryHolder2Provider;
+  public final Provider<PagingLoaders> adProvider;
+  public final Provider<ContentDetailMapper> logProvider;
 
   /**
    * Every provider is checked in parameter order, so the index in an error names the failing
    * constructor argument, counting from 1.
    */
-  public RenteNixViewModelFactory(AppComponent.SwitchingProvider applicationProvider, ActivityComponent.SwitchingProvider boosterBannerProvider, oz.a_2 stagedReplayRepositoryProvider, oz.a_2 getIconsUseCaseProvider, oz.a_2 fetchIconUseCaseProvider, oz.a_2 getIconsUseCase2Provider, oz.a_2 getCouponUseCaseProvider, oz.a_2 couponUseCaseProvider, ActivityComponent.SwitchingProvider userNameUseCaseProvider, oz.a_2 getUserIdProvider, ActivityComponent.SwitchingProvider loginStatusUseCaseProvider, oz.a_2 contentViewUseCaseProvider, oz.a_2 vodJsonUseCaseProvider, oz.a_2 vodByJsonUseCaseProvider, oz.a_2 vodFetchUseCaseProvider, oz.a_2 vodUseCase2Provider, oz.a_2 videoSettingsProvider, oz.a_2 videoSettingsUseCaseProvider, oz.a_2 statisticsSwitchUseCaseProvider, oz.a_2 throwableMessageMapperProvider, oz.a_2 gripLoggerProvider, oz.a_2 keywordUseCaseProvider, oz.a_2 guideRepositoryHolder4Provider, oz.a_2 guideRepositoryHolderProvider, oz.a_2 contentRepositoryHolderProvider, oz.a_2 guideRepositoryHolder2Provider, oz.a_2 adProvider, oz.a_2 logProvider) {
+  public RenteNixViewModelFactory(Provider applicationProvider, Provider boosterBannerProvider, Provider stagedReplayRepositoryProvider, Provider getIconsUseCaseProvider, Provider fetchIconUseCaseProvider, Provider getIconsUseCase2Provider, Provider getCouponUseCaseProvider, Provider couponUseCaseProvider, Provider userNameUseCaseProvider, Provider getUserIdProvider, Provider loginStatusUseCaseProvider, Provider contentViewUseCaseProvider, Provider vodJsonUseCaseProvider, Provider vodByJsonUseCaseProvider, Provider vodFetchUseCaseProvider, Provider vodUseCase2Provider, Provider videoSettingsProvider, Provider videoSettingsUseCaseProvider, Provider statisticsSwitchUseCaseProvider, Provider throwableMessageMapperProvider, Provider gripLoggerProvider, Provider keywordUseCaseProvider, Provider guideRepositoryHolder4Provider, Provider guideRepositoryHolderProvider, Provider contentRepositoryHolderProvider, Provider guideRepositoryHolder2Provider, Provider adProvider, Provider logProvider) {
       checkArgumentNotNull(1, applicationProvider);
       this.applicationProvider = applicationProvider;
       checkArgumentNotNull(2, boosterBannerProvider);

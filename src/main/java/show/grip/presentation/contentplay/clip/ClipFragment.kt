@@ -17,6 +17,7 @@ import presentation.torvadex.ContentNotificationFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.common2.hideOnUserStayPauseFragmentManager as findFragmentManager
+import app.rentenix.viewmodel.ContentDetailState
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.rentenix.viewmodel.RenteNixViewModelFactory
 import show.grip.R

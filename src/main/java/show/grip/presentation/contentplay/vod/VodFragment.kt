@@ -153,7 +153,7 @@ class VodFragment : Hilt_VodFragment() {
 
         // This observes with viewLifecycleOwner, so events stop when the view is destroyed and
         // resume when a new view is created, without duplicate observers.
-        getVodViewModel().observableValue.observe(viewLifecycleOwner) { event -> event.handle(this) }
+        getVodViewModel().renteNixState.observe(viewLifecycleOwner) { setupContent() }
         UserActionObserver(playbackViewModel).observeViewModel(this)
 
         observeContentActionViewModel(contentActionViewModel, this)
