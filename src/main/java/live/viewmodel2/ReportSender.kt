@@ -1,8 +1,8 @@
 package live.viewmodel2
 
-import app.actions.ContentAction
+import app.ui.actions3.ActionRunnable as ContentAction
 import app.viewmodel2.BaseViewModel
-import app.handlers.ContentErrorHandler
+import app.bridge2.RecommendFunctionRef as ContentErrorHandler
 import app.main.navigation.ContentActionViewModel
 import app.model7.ChatMessage
 import app.usecase.ContentReportUseCase
@@ -75,10 +75,10 @@ class ReportSender : () -> Unit {
             }
             else -> {
                 val contentViewModel = viewModel as ContentActionViewModel
-                val reporting = contentViewModel.reportContentUseCase.report(
-                    ContentReportUseCase.ContentReportParam(
-                        targetId,
-                        payload as ReportType?,
+                val reporting = contentViewModel.reportContent(
+                    ContentReportUseCase.ContentReportParam2(
+                        targetId as String,
+                        payload as ReportType,
                         reportedId,
                         extra as Int?,
                     ),
