@@ -13,6 +13,7 @@ import app.replay.StagedReplayRepository
 import app.usecase.CommentListUseCase2
 import app.usecase.CompletableUseCase
 import app.usecase.ContentRepositoryHolder
+import app.usecase.ContentStreamMapper
 import app.usecase.ContentViewUseCase
 import app.usecase.CouponUseCase
 import app.usecase.FetchIconUseCase
@@ -93,8 +94,7 @@ open class RenteNixViewModel(
     contentRepositoryHolder: ContentRepositoryHolder,
     guideRepositoryHolder2: GuideRepositoryHolder2,
     pagingLoaders: PagingLoaders,
-    // app.usecase.ContentDetailMapper, passed as the use case it is (the class is not in the build yet)
-    contentDetailMapper: ObservableUseCase<*, *>,
+    contentStreamMapper: ContentStreamMapper,
     userActionViewModel: UserActionViewModel,
     contentActionViewModel: ContentActionViewModel,
     commentTimeTagSharedViewModel: CommentTimeTagSharedViewModel,

@@ -10,7 +10,7 @@ import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel;
 
 import app.usecase.CompletableUseCase;
 import app.usecase.CommentListUseCase2;
-import app.usecase.ContentDetailMapper;
+import app.usecase.ContentStreamMapper;
 import app.usecase.ContentRepositoryHolder;
 import app.usecase.ContentViewUseCase;
 import app.usecase.CouponUseCase;
@@ -82,7 +82,7 @@ public final class RenteNixViewModelFactory {
   public final Provider<ContentRepositoryHolder> contentRepositoryHolderProvider;
   public final Provider<GuideRepositoryHolder2> guideRepositoryHolder2Provider;
   public final Provider<PagingLoaders> adProvider;
-  public final Provider<ContentDetailMapper> logProvider;
+  public final Provider<ContentStreamMapper> logProvider;
 
   /**
    * Every provider is checked in parameter order, so the index in an error names the failing
@@ -216,7 +216,7 @@ public final class RenteNixViewModelFactory {
       checkArgumentNotNull(30, guideRepositoryHolder2);
       PagingLoaders ad = this.adProvider.get();
       checkArgumentNotNull(31, ad);
-      ContentDetailMapper log = this.logProvider.get();
+      ContentStreamMapper log = this.logProvider.get();
       checkArgumentNotNull(32, log);
       checkArgumentNotNull(33, userActionViewModel);
       checkArgumentNotNull(34, contentActionViewModel);
