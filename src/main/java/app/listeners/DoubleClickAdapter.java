@@ -4,11 +4,11 @@ import app.ui.binding.DoubleClickBinding;
 
 import app.ui.binding.DoubleClickPairBinding;
 
-import app.ui.contract.ViewModelJ;
+import app.ui.contract.TrackingViewModel;
 
 import android.view.View;
 
-import co.dalleno.common.ui.widget.DoubleClickAnimationLayout;
+import show.grip.presentation.shared.widget.DoubleClickAnimationLayout;
 
 /**
  * Sends a double click to one of two view model actions, chosen by the source id.
@@ -33,12 +33,12 @@ public final class DoubleClickAdapter implements DoubleClickAnimationLayout.OnDo
       boolean handled = false;
       // Only source ids 2 and 4 have a double-click action; others report not handled.
       if (sourceId == 2) {
-         ViewModelJ viewModel = binding.viewModel;
+         TrackingViewModel viewModel = binding.model;
          if (viewModel != null) {
             handled = viewModel.onPrimaryDoubleClick();
          }
       } else if (sourceId == 4) {
-         ViewModelJ viewModel = binding.viewModel;
+         TrackingViewModel viewModel = binding.model;
          if (viewModel != null) {
             handled = viewModel.onSecondaryDoubleClick();
          }

@@ -1,7 +1,7 @@
 package ui.state
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import timeline.TimelineInfo
+import timelinemodel.Timeline
 
 data class ContentPlayerControlUiState(
     val progress: Int = 0,
@@ -10,7 +10,7 @@ data class ContentPlayerControlUiState(
     val playedDurationText : CharSequence = "",
     val remainingDurationText : CharSequence = "",
     val playbackSpeedButtonText: CharSequence = "",
-    val timelineInfos : List<TimelineInfo> = emptyList(),
+    val timelineInfos : List<Timeline> = emptyList(),
     val isVisible : Boolean = false,
     val timelineListButtonVisible : Boolean = false,
     val timelineListToolTipVisible : Boolean = false

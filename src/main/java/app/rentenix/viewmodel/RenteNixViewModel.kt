@@ -15,6 +15,18 @@ import show.grip.domain.model.ContentType
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.UserPageTabType
 import timber.log.Timber
+import app.ui.contract.EventfulScreenState
+import app.ui.contract.MainScreenActions
+import app.ui.contract.PlaybackScreenState
+import app.ui.contract.SimpleActions
+import app.ui.contract.ToggleActions
+import app.ui.contract.TrackingViewModel
+import edit.EditModel
+import interaction.InteractionModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import ui.state.ContentPlayerControlUiState
+import ui.state.ProductPreviewUiState
 
 /**
  * View model of a replayed (VOD or clip) content page. Navigation requests go to [Navigator], which
@@ -88,4 +100,25 @@ open class RenteNixViewModel(
         Timber.tag("RenteNixViewModel").e(throwable)
         commonBrabeLiaViewModel.showTopPrimaryToast(throwableMessageMapper.toMessage(throwable))
     }
+
+    // hrni: what RenteNixInflateListener binds and collects once the page's stub is inflated.
+
+    /**
+     * The page sections' models (MultiSectionBinding's set*ModelBinding). No class implements their
+     * contracts yet, so they stay null and each section binds its defaults.
+     */
+    val firstModel: EventfulScreenState? = null
+    val secondModel: TrackingViewModel? = null
+    val thirdModel: InteractionModel? = null
+    val fourthModel: ToggleActions? = null
+    val fifthModel: MainScreenActions? = null
+    val sixthModel: SimpleActions? = null
+    val seventhModel: PlaybackScreenState? = null
+    val eighthModel: EditModel? = null
+
+    /** What the player controls show (BindingProvider renders it). */
+    val playerControlState: StateFlow<ContentPlayerControlUiState> = MutableStateFlow(ContentPlayerControlUiState())
+
+    /** The product card over the controls (ContextBindingProvider renders it). */
+    val productPreviewState: StateFlow<ProductPreviewUiState> = MutableStateFlow(ProductPreviewUiState())
 }

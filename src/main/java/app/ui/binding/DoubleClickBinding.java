@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import co.dalleno.common.ui.widget.DoubleClickAnimationLayout;
-import contract.DoubleClickModel;
+import app.ui.contract.TrackingViewModel;
+import show.grip.presentation.shared.widget.DoubleClickAnimationLayout;
 
 public abstract class DoubleClickBinding extends ViewDataBinding {
 
@@ -14,7 +14,7 @@ public abstract class DoubleClickBinding extends ViewDataBinding {
     public final DoubleClickAnimationLayout firstLayout;
     @NonNull
     public final DoubleClickAnimationLayout secondLayout;
-    public DoubleClickModel model;
+    public TrackingViewModel model;
 
     public DoubleClickBinding(final Object _bindingComponent, final View _root,
                               final DoubleClickAnimationLayout firstLayout,
@@ -24,6 +24,6 @@ public abstract class DoubleClickBinding extends ViewDataBinding {
         this.secondLayout = secondLayout;
     }
 
-    public abstract void setModel(DoubleClickModel ViewModel);
+    public abstract void setModel(TrackingViewModel ViewModel);
 
 }

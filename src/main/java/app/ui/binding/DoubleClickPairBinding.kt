@@ -5,8 +5,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import co.dalleno.common.ui.widget.DoubleClickAnimationLayout
-import contract.PairViewModel
+import app.ui.contract.TrackingViewModel
+import show.grip.presentation.shared.widget.DoubleClickAnimationLayout
 import app.listeners.ClickAdapter
 import app.listeners.DoubleClickAdapter
 
@@ -79,11 +79,11 @@ class DoubleClickPairBinding : DoubleClickBinding, ClickAdapter.Callback, Double
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        setModel(value as PairViewModel?)
+        setModel(value as TrackingViewModel?)
         return true
     }
 
-    override fun setModel(model: PairViewModel?) {
+    override fun setModel(model: TrackingViewModel?) {
         this.model = model
         synchronized(this) { dirtyFlags = dirtyFlags or 1L }
         notifyPropertyChanged(7)
@@ -94,11 +94,11 @@ class DoubleClickPairBinding : DoubleClickBinding, ClickAdapter.Callback, Double
         // Indices other than 1 and 3 are ignored, and so is a null model.
         when (index) {
             1 -> {
-                val model: PairViewModel? = this.model
+                val model: TrackingViewModel? = this.model
                 model?.onShow()
             }
             3 -> {
-                val model: PairViewModel? = this.model
+                val model: TrackingViewModel? = this.model
                 model?.onHide()
             }
         }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.contract.EventfulScreenState;
 import app.ui.contract.MainScreenActions;
 import app.ui.contract.PlaybackScreenState;
-import app.ui.contract.SectionViewModel;
 import app.ui.contract.SimpleActions;
 import app.ui.contract.ToggleActions;
+import app.ui.contract.TrackingViewModel;
 import edit.EditModel;
 import interaction.InteractionModel;
 
@@ -29,7 +29,7 @@ public abstract class MultiSectionBinding extends ViewDataBinding {
 	 */
 	public EventfulScreenState firstModel;
 
-	public SectionViewModel secondModel;
+	public TrackingViewModel secondModel;
 
 	public SimpleActions thirdModel;
 
@@ -99,7 +99,7 @@ public abstract class MultiSectionBinding extends ViewDataBinding {
 	 */
 	public abstract void setFirstModelBinding(EventfulScreenState eventfulScreenState);
 
-	public abstract void setSecondModelBinding(SectionViewModel sectionViewModel);
+	public abstract void setSecondModelBinding(TrackingViewModel trackingViewModel);
 
 	public abstract void setThirdModelBinding(InteractionModel interactionModel);
 

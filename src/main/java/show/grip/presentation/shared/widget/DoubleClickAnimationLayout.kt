@@ -10,15 +10,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import doubletap.DoubleClickHandler
-import doubletaphost.DoubleClickHost
-import gestures.GestureDetectorWrapper
+import androidx.core.view.GestureDetectorCompat
+import app.listeners.DoubleClickAdapter
+import app.ui.binding.DoubleClickPairBinding
 import kotlin.math.max
 import kotlin.math.min
 
 @SuppressLint("ClickableViewAccessibility")
 class DoubleClickAnimationLayout : ConstraintLayout {
-    private val gestureDetector: GestureDetectorWrapper
+    private val gestureDetector: GestureDetectorCompat
 
     private var onClickListener: OnClickListener? = null
     private var doubleClickListener: OnDoubleClickListener? = null
@@ -42,21 +42,21 @@ class DoubleClickAnimationLayout : ConstraintLayout {
             color = -0x1
         }
 
-        gestureDetector = GestureDetectorWrapper(
+        gestureDetector = GestureDetectorCompat(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
-                    // The listener must be a DoubleClickHandler whose target is a DoubleClickHost;
+                    // The listener must be a DoubleClickAdapter whose callback is a DoubleClickPairBinding;
                     // otherwise the casts throw.
                     if (doubleClickListener != null) {
-                        (doubleClickListener as DoubleClickHandler).let { listener ->
-                            val host = listener.target as DoubleClickHost
+                        (doubleClickListener as DoubleClickAdapter).let { listener ->
+                            val host = listener.callback as DoubleClickPairBinding
                             // The handler's action selects which of the host's double-tap checks decides the animation
-                            val isPlayButtonEnabled = when (listener.action) {
-                                2 -> host.doubleClickListener?.handleCompareDoubleTap()
+                            val isPlayButtonEnabled = when (listener.sourceId) {
+                                2 -> host.model?.onPrimaryDoubleClick()
                                     ?: false
 
-                                4 -> host.doubleClickListener?.handlePlayDoubleTap()
+                                4 -> host.model?.onSecondaryDoubleClick()
                                     ?: false
 
                                 else -> false
@@ -173,7 +173,7 @@ class DoubleClickAnimationLayout : ConstraintLayout {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // When the detector consumes the event, the default view touch handling is bypassed.
-        val isTouch = gestureDetector.impl.detector.onTouchEvent(event)
+        val isTouch = gestureDetector.onTouchEvent(event)
         return when {
             isTouch -> true
             else -> super.onTouchEvent(event)
@@ -192,7 +192,9 @@ class DoubleClickAnimationLayout : ConstraintLayout {
         doubleClickListener = listener
     }
 
-    interface OnDoubleClickListener
+    interface OnDoubleClickListener {
+        fun onDoubleClick(view: View): Boolean
+    }
 
     inner class Ripple(val startRadius: Int, val endRadius: Int) {
         val startTime = System.currentTimeMillis()

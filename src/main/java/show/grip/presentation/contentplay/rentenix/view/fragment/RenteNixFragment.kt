@@ -14,6 +14,10 @@ import app.common2.requireValue
 import app.rentenix.viewmodel.RenteNixViewModel
 import contentplay.rentenix.ui.RenteNixInflateListener
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.lifecycleScope
+import app.player.control.ContentPlayerControlViewInitiator
+import binding.provider.BindingProvider
+import binding.provider.ContextBindingProvider
 
 /**
  * Subclasses supply the view model and setupContent; binding creation and the pause and resume
@@ -109,5 +113,33 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
     viewModel.insightParamChangeEvent.observe(viewLifecycleOwner) { onInsightParamChange(it) }
     viewModel.contentMenuHideEvent.observe(viewLifecycleOwner) { onContentMenuHide(it) }
     viewModel.updateSpacingEvent.observe(viewLifecycleOwner) { onUpdateSpacing(it) }
+  }
+
+  // hrni: what RenteNixInflateListener reads once the page's stub is inflated.
+
+  /**
+   * The controls' initiator: the controls are the page binding's header, its coroutines run in the
+   * view lifecycle scope and its events go to the view model's receivers. Created on first read,
+   * which needs the page binding.
+   */
+  val controlViewInitiator: Lazy<ContentPlayerControlViewInitiator> = lazy {
+    val pageBinding = requireNotNull(binding)
+    ContentPlayerControlViewInitiator(
+      this,
+      { pageBinding.header },
+      { viewLifecycleOwner.lifecycleScope },
+      viewModel.controlState,
+      viewModel.controlEvents,
+    )
+  }
+
+  /** Renders the view model's control state on the header controls while they exist. */
+  val controlBindingProvider: Lazy<BindingProvider> = lazy {
+    BindingProvider { binding?.header }
+  }
+
+  /** Renders the product preview on the header controls' product card. */
+  val productBindingProvider: Lazy<ContextBindingProvider> = lazy {
+    ContextBindingProvider({ requireNotNull(binding).header.infoPanel }, ::requireContext)
   }
 }
