@@ -19,7 +19,7 @@ import app.ui.contract.NavigationState;
 import app.ui.contract.ProgressSource;
 import app.ui.contract.ScreenStateSource;
 import app.ui.contract.ShareState;
-import app.ui.contract.ViewModelJ;
+import app.ui.contract.TrackingViewModel;
 import edit.EditModel;
 import interaction.InteractionModel;
 
@@ -40,7 +40,7 @@ public abstract class PageBinding extends ViewDataBinding {
     public NavigationState stepModel;
     public ScreenStateSource tabModel;
     public EditModel listModel;
-    public ViewModelJ headerModel;
+    public TrackingViewModel headerModel;
     public ChatScreenState2 bannerModel;
     public DetailState panelModel;
     public ProgressSource rowModel;
@@ -107,7 +107,7 @@ public abstract class PageBinding extends ViewDataBinding {
 
     public abstract void setTabModel(ScreenStateSource screenStateSource);
 
-    public abstract void setListModel(ViewModelJ viewModelJ);
+    public abstract void setListModel(TrackingViewModel trackingViewModel);
 
     public abstract void setFooterModel(DetailState detailState);
 
