@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ui.state.ContentPlayerControlUiState
 import ui.state.ProductPreviewUiState
+import co.dalleno.common.ui.widget.player.VideoPlayerView
 
 /**
  * View model of a replayed (VOD or clip) content page. Navigation requests go to [Navigator], which
@@ -115,6 +116,9 @@ open class RenteNixViewModel(
     val sixthModel: SimpleActions? = null
     val seventhModel: PlaybackScreenState? = null
     val eighthModel: EditModel? = null
+
+    /** The page player's progress, as RenteNixFragment.setUpPlayer passes it on. */
+    val playerProgressSubject: BehaviorSubject<VideoPlayerView.PlayerProgress> = BehaviorSubject.create()
 
     /** What the player controls show (BindingProvider renders it). */
     val playerControlState: StateFlow<ContentPlayerControlUiState> = MutableStateFlow(ContentPlayerControlUiState())

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.player.control.ContentPlayerControlViewInitiator
 import binding.provider.BindingProvider
 import binding.provider.ContextBindingProvider
+import co.dalleno.common.ui.widget.player.VideoPlayerView
 
 /**
  * Subclasses supply the view model and setupContent; binding creation and the pause and resume
@@ -136,6 +137,16 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
   /** Renders the view model's control state on the header controls while they exist. */
   val controlBindingProvider: Lazy<BindingProvider> = lazy {
     BindingProvider { binding?.header }
+  }
+
+  /**
+   * Hands the page player's progress to the view model (what the first build's
+   * app.rentenix.viewmodel.ViewModelCallback kind 1 does with the player's progress callback).
+   */
+  fun setUpPlayer() {
+    (requireBinding() as ZoomBinding).header.videoPlayer.onProgressChanged = {
+      viewModel.playerProgressSubject.onNext(it as VideoPlayerView.PlayerProgress)
+    }
   }
 
   /** Renders the product preview on the header controls' product card. */
