@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.zenvitec.booster.internal.feature.event.domain.Event
-import app.feedback.EditModel
-import app.interaction.InteractionModel
+import edit.EditModel
+import interaction.InteractionModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.EventfulScreenState
 import app.ui.contract.MainScreenActions
