@@ -1,7 +1,9 @@
 package app.dispatch5
 
-import app.callbacks.IndexedFunctionAdapter
 import app.usecase.GameCommandUseCase
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.kotlin.addTo
 import dialog.commonConfirmDialog
 import live.viewmodel2.ErrorHandlerAdapter
 import live.viewmodel2.LiveReadTask
@@ -38,19 +40,19 @@ class BlockCommandLambda(
                 // The live id is read from the view model when invoked, not when this callable is
                 // built.
                 val param: GameCommandUseCase.GameCommandParam = GameCommandUseCase.GameCommandParam(
-                    vm.liveId,
+                    vm.contentId,
                     value,
                     arg as Game.Command
                 )
-                val completable: Jy.b_2 = vm.gameCommandUseCase.execute(param)
+                val completable: Completable = vm.gameCommandUseCase.execute(param)
                 val onComplete: LiveReadTask = LiveReadTask()
                 // Routes failures to the view model's handleError.
-                val onError: IndexedFunctionAdapter = IndexedFunctionAdapter(17, ErrorHandlerAdapter(1, vm, LiveViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0))
-                val observer: Ty.i_2 = Ty.i_2(onError, onComplete)
+                val onError = ErrorHandlerAdapter(1, vm, LiveViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0)
+                val observer = CallbackCompletableObserver({ onError(it) }, onComplete)
                 // Subscribes first, then registers the observer in the view model's disposables so
                 // it can be released with the view model.
-                completable.a(observer)
-                jz.a_2.a(observer, vm.disposables)
+                completable.subscribe(observer)
+                observer.addTo(vm.disposables)
             }
         }
     }

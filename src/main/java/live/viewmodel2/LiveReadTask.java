@@ -1,11 +1,10 @@
 package live.viewmodel2;
 
 /**
- * run only reads a static field and has no other effect.
+ * The completion action of a sent game command (dispatch5.BlockCommandLambda): nothing more is done.
  */
 public final class LiveReadTask implements io.reactivex.rxjava3.functions.Action {
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        int ordinal = LiveViewModel.READ_MARKER;
     }
 }

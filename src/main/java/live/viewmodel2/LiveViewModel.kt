@@ -32,6 +32,19 @@ import show.grip.domain.model.UserPageTabType
 import show.grip.domain.model.Game
 import show.grip.domain.model.GameResult
 import show.grip.presentation.game.GameCommand
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import analytics.LogParams
+import androidx.lifecycle.MediatorLiveData
+import androidx.media3.common.Metadata
+import app.analytics2.GripLogger
+import app.usecase.GameCommandUseCase
+import app.ui.contract.ControlViewModel
+import app.ui.contract.ScreenStateSource
+import app.ui.contract.ThemeSource
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * View model of the live page. Navigation requests go to [Navigator], which LiveNavigatorViewModel
@@ -43,6 +56,9 @@ class LiveViewModel(
     application: Application,
     val navigator: Navigator,
     private val contentKeyWithCover: ContentKeyWithCover,
+    private val gripLogger: GripLogger,
+    /** Sends the viewer's game commands of this live (dispatch5.BlockCommandLambda). */
+    val gameCommandUseCase: GameCommandUseCase,
 ) : BaseViewModel(application) {
 
     /**
@@ -235,5 +251,97 @@ class LiveViewModel(
             closed.subscribeBy(onError = ::handleError)
             expired.subscribeBy(onError = ::handleError)
         }
+    }
+
+    // hlive (session 17): the page's player models, player controller and log, as LiveFragment reads them.
+
+    /** The page's screen state (MediaViewBinding.mediaModel); back posts its close event while the controller is open. */
+    val mediaModel = LiveMediaModel()
+
+    /** The zoom view's model (MediaViewBinding.playerModel). */
+    val livePlayerModel = LivePlayerModel()
+
+    /** The player's controls (MediaViewBinding.controlModel, passed on to the content player's binding). */
+    val videoControlModel = LiveVideoControlModel()
+
+    /** Commands to the page's player: back stops it before the page logs and leaves (LiveFragment). */
+    val playerController = PlayerController()
+
+    /** Logs a click of the live page, with the content id and content type code the caller gives. */
+    fun sendLog(section: String, action: String, params: LogParams) {
+        gripLogger.logClick(LogEvent("content", section, action, AnalyticsEvent(contentId = params.contentId, screenCode = params.contentType)))
+    }
+
+    inner class PlayerController {
+        fun stop() {
+            videoControlModel.pause.accept(Unit)
+        }
+    }
+
+    /** Nothing on the live page posts the streams but the close event yet; the interaction layer shows from the start. */
+    inner class LiveMediaModel : ScreenStateSource {
+        val closeEvent = MediatorLiveData<Unit>()
+        private val refreshEvent = MediatorLiveData<Unit>()
+        private val stubShown = MutableLiveData(true)
+        private val empty = MutableLiveData<Any>()
+        private val requests: Relay<Any> = PublishRelay.create()
+
+        override fun refreshEvents() = refreshEvent
+        override fun closeEvents() = closeEvent
+        override fun loadingVisible(): LiveData<*> = empty
+        override fun pageIndex(): LiveData<*> = empty
+        override fun headerState(): LiveData<*> = empty
+        override fun progress(): MutableLiveData<*> = empty
+        override fun errorMessage(): LiveData<*> = onErrorEvent
+        override fun firstComposition(): LiveData<*> = empty
+        override fun navigationRequests(): Relay<*> = requests
+        override fun viewModelCallback(): Any = this@LiveViewModel
+        override fun dialogRequests(): Relay<*> = requests
+        override fun selectedTab(): LiveData<*> = empty
+        override fun reviewActionHandler(): Any = this@LiveViewModel
+        override fun cardList(): MutableLiveData<*> = empty
+        override fun bottomSheetState(): LiveData<*> = empty
+        override fun toastMessages(): Relay<*> = requests
+        override fun stubVisible(): LiveData<Boolean> = stubShown
+    }
+
+    /** The zoom view keeps no focus; touches of the overlay and keys of the zoom view are not consumed. */
+    inner class LivePlayerModel : ThemeSource {
+        private val focused = MutableLiveData(false)
+        private val notConsumed: () -> Boolean = { false }
+
+        override fun themeProvider(): Any = this@LiveViewModel
+        override fun themeChanged(): LiveData<*> = focused
+        override fun callbackAdapter(): Any = this@LiveViewModel
+        override fun focusRequested(): LiveData<Boolean> = focused
+        override fun touchAction(): Any = notConsumed
+        override fun keyAction(): Any = notConsumed
+    }
+
+    /** The player's command relays and states; of them the page sends only the pause of [PlayerController.stop] yet. */
+    inner class LiveVideoControlModel : ControlViewModel {
+        private val play: Relay<Any> = PublishRelay.create()
+        val pause: Relay<Any> = PublishRelay.create()
+        private val seek: Relay<Any> = PublishRelay.create()
+        private val replay: Relay<Any> = PublishRelay.create()
+        private val state = MutableLiveData<Any>()
+        private val playback = MediatorLiveData<VideoPlayerView.PlayerState>()
+        private val captions = MutableLiveData<List<String>>(emptyList())
+        private val volume = MutableLiveData(1f)
+
+        override fun metadataEvents() = Consumer<Metadata> { }
+        override fun playFlow(): Relay<*> = play
+        override fun pauseFlow(): Relay<*> = pause
+        override fun captionsLiveData(): LiveData<List<String>> = captions
+        override fun controlsState(): LiveData<*> = state
+        override fun durationLiveData(): MutableLiveData<*> = state
+        override fun positionState(): LiveData<*> = state
+        override fun seekFlow(): Relay<*> = seek
+        override fun bufferingLiveData(): MutableLiveData<*> = state
+        override fun volumeLiveData(): LiveData<Float> = volume
+        override fun fullscreenState(): LiveData<*> = state
+        override fun playbackState() = playback
+        override fun qualityLiveData(): MutableLiveData<*> = state
+        override fun replayFlow(): Relay<*> = replay
     }
 }

@@ -211,7 +211,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
             // Collects only while the view lifecycle is at least STARTED and is cancelled with the
             // view's lifecycle scope.
             val liveContentUiStateFlow =
-                livePlayViewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                livePlayViewModel.controlUiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             liveContentUiStateFlow.onEach(lazyHost.value::onChanged)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

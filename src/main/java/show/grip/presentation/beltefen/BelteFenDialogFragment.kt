@@ -13,7 +13,7 @@ import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentControlBinding
 import javax.inject.Inject
-import navargs.FlashProductDialogFragmentArgs
+import beltefen.nav.BelteFenDialogFragmentArgs as FlashProductDialogFragmentArgs
 import show.grip.R
 import show.grip.presentation.shared.NavOwnDialogControlViewModel
 import app.viewmodel2.ViewModelFactoryProducer

@@ -4,7 +4,7 @@ import android.app.Application
 import com.jakewharton.rxrelay3.BehaviorRelay
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.core.Observable
-import navargs.FlashProductDialogFragmentArgs
+import beltefen.nav.BelteFenDialogFragmentArgs as FlashProductDialogFragmentArgs
 import app.viewmodel2.BaseViewModel
 
 class BelteFenSharedViewModel(

@@ -22,6 +22,13 @@ import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
 import app.common2.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnPipModeFragmentManager
+import androidx.lifecycle.Observer
+import app.binding2.BindingHolder
+import app.live.callbacks.BlockUser
+import beltefen.nav.BelteFenDialogFragmentArgs
+import live.player.LiveContentPlayerControlUiState
+import show.grip.presentation.beltefen.BelteFenDialogFragment
 import app.common2.requireValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MediaViewBinding
@@ -143,6 +150,11 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
     )
 
     val lazyUi = lazy { requireBinding() }
+
+    /** Shows the live player controls' state (LiveViewModel.controlUiState) in the page's controls bar. */
+    val simpleNavigator = Observer<LiveContentPlayerControlUiState> { state ->
+        BlockUser(0, BindingHolder { requireNotNull(viewBinding).tabBar }).invoke(state, null)
+    }
 
     val lazyHost = lazy { simpleNavigator }
 
@@ -274,7 +286,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         livePlayViewModel.showKBSVideo.observe(viewLifecycleOwner, ::showKBSVideo)
         livePlayViewModel.notifyMessage.observe(viewLifecycleOwner, ::notifyMessage)
         livePlayViewModel.notifyProgress.observe(viewLifecycleOwner, ::notifyProgress)
-        belteFenViewModel.abstractRewardInfoMap.observe(viewLifecycleOwner, ::abstractRewardInfoMap)
+        belteFenViewModel.navigationEvents.observe(viewLifecycleOwner, ::showBelteFenDialog)
 
 
         // User action results are observed against the fragment itself rather than its view
@@ -360,6 +372,13 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
 
     private fun notifyGameFinish(result: GameResult) {
         gameSharedViewModel.emitGameResult(livePlayViewModel.contentId, result)
+    }
+
+    /** Opens the flash product dialog the shared BelteFen view model asks for. */
+    private fun showBelteFenDialog(args: BelteFenDialogFragmentArgs) {
+        BelteFenDialogFragment().apply {
+            arguments = args.toBundle()
+        }.show(hideOnPipModeFragmentManager(), null)
     }
 
     private fun showKBSVideo(url: String) {
