@@ -36,7 +36,7 @@ class CountDownListBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
-) : CountDownItemBinding2(component, view, os[3] as CountDownView?, os[4] as RecyclerView?, os[1] as ImageView?, os[2] as TextView?), ItemEventForwarder.Callback, ClickAdapter.Callback, StateRestoreAdapter.Callback {
+) : CountDownItemBinding2(component, view, os[3] as CountDownView?, os[4] as RecyclerView?, os[1] as ImageView?, os[2] as TextView?), ItemEventForwarder.ItemEventCallback, ClickAdapter.Callback, StateRestoreAdapter.Callback {
     var dirtyFlags: Long = -1L
 
     val rootLayout: ConstraintLayout

@@ -14,7 +14,7 @@ import show.grip.presentation.main.discover.dialog.DialogTexts;
 public abstract class DiscoverDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  @NonNull public final HeaderView2 headerView;
+  @NonNull public final ListBinding2 headerView;
 
   @NonNull public final TextView titleText;
 
@@ -23,7 +23,7 @@ public abstract class DiscoverDialogBinding extends ViewDataBinding {
   public DialogTexts.TextProvider mDialogModel;
 
   public DiscoverDialogBinding(Object _bindingComponent, View _root,
-      HeaderView2 headerView, TextView titleText, TextView subtitleText) {
+      ListBinding2 headerView, TextView titleText, TextView subtitleText) {
     // Passes a single local observable field slot to ViewDataBinding.
     super(_bindingComponent, _root, 1);
     this.headerView = headerView;

@@ -38,7 +38,7 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        model = this.dialogModel;
+        model = this.mDialogModel;
         description = null;
         title = null;
         // Bit 2 is a model change and bit 4 is invalidate; bit 1 only marks the header itself as
@@ -112,7 +112,7 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
 
     @Override
     public final void setModel(DialogTexts.TextProvider value) {
-        this.dialogModel = value;
+        this.mDialogModel = value;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

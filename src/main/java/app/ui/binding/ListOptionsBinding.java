@@ -166,7 +166,7 @@ public final class ListOptionsBinding extends ContentBinding2 {
                 viewModelVisibleLiveDataViewRemoveViewVIEWGONE = ((viewModelVisibleLiveDataGetValue) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            this.headerView.optionMenuView.setVisibility(viewModelVisibleLiveDataViewRemoveViewVIEWGONE);
+            this.headerView.getRoot().setVisibility(viewModelVisibleLiveDataViewRemoveViewVIEWGONE);
         }
         // 0x48 is flag 3 or the full-rebind bit; flag 3 is never set here, so this runs only after
         // invalidateAll.
