@@ -15,7 +15,7 @@ import app.banner7.TabPagerView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.common2.DensityUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProgressListBinding
+import app.ui.binding.ProgressListBinding2
 import app.neterror.ErrorMessageConverter
 import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration
@@ -31,9 +31,10 @@ import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
 import app.viewmodel2.ViewModelFactoryProducer
+import zalravo.BriviZoFragmentArgs
 
 @AndroidEntryPoint
-class BriviZoFragment : BaseFragment<ProgressListBinding>() {
+class BriviZoFragment : Hilt_BriviZoFragment<ProgressListBinding2>() {
 
     @Inject
     lateinit var errorMessageConverter: ErrorMessageConverter
@@ -46,15 +47,15 @@ class BriviZoFragment : BaseFragment<ProgressListBinding>() {
             // The args delegate sits inside the factory producer, so arguments are read only when
             // the view model is first created, not at fragment construction.
             val args by navArgs<BriviZoFragmentArgs>()
-            viewModelFactory.create(args)
+            viewModelFactory.create(recommendViewModel, sharedContentViewModel, args.tabId, args.tabSeq, args.contentId)
         }
     )
     private val recommendViewModel by activityViewModels<SchemeViewModel>()
     private val sharedContentViewModel by activityViewModels<RecommendedContentSharedViewModel>()
     private val brabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ProgressListBinding {
-        return ProgressListBinding.inflate(inflater, container, false).apply {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressListBinding2 {
+        return ProgressListBinding2.inflate(inflater, container, false).apply {
             val recyclerView = recyclerView
             val adapter = BindingModelListAdapter().apply {
                 // Each model type shown in the list must be registered with the adapter; the empty
