@@ -7,16 +7,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import answer.input.nav.AnswerInputFunctionAdapter
 import app.banner7.BannerPagerItem
 import livedata.BindingLifecycle2
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import contract.ContentRecommendContract
-import discover.nav.HomeFunctionAdapter
 import recommend.domain.ContentDomain
+import recommend.domain.RecommendedBannerDomain
 import recommend.domain.RecommendedContentDomain
-import app.functional.DispatchFunction
-import app.viewmodel.initializer.ViewModelInitializer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -27,7 +23,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.live.callbacks.LiveViewModelProvider
+import kotlinx.coroutines.rx3.await
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.recommended.paging.PagingLoaders
@@ -43,7 +39,7 @@ import app.usecase.BannerStatisticsUseCase
 import recommended.content.usecase.GetRecommendedFlow
 import util.isNotTrue
 import app.util.isTrue
-internal class BriviZoViewModel(
+class BriviZoViewModel(
     private val application: Application,
     private val recommendedContent: PagingLoaders,
     private val gripLogger: GripLogger,
@@ -53,7 +49,7 @@ internal class BriviZoViewModel(
     private val showId: Long,
     private val logShowId: Long,
     private val contentId: String,
-) : ViewModel(), ContentRecommendContract {
+) : ViewModel(), BriviZoContract {
 
     private val clickedItemIds = mutableMapOf<String, Boolean>()
 
@@ -63,17 +59,17 @@ internal class BriviZoViewModel(
      * No replay and a one-slot buffer that drops the oldest value: a new signal replaces a pending
      * one, so emitting never suspends.
      */
-    private val itemChannel = MutableSharedFlow<Unit>(
+    val errors = MutableSharedFlow<Throwable>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val itemsState = itemChannel.asSharedFlow()
+    val itemsState = errors.asSharedFlow()
 
     private val pagingSource = GetRecommendedFlow(
-        repository = recommendedContent.getRecommended.repository.getRecommended(
-            showId = showId,
+        upstream = recommendedContent.loadRelated.getRecommended(
+            tabId = showId,
         )
     )
 
@@ -101,7 +97,7 @@ internal class BriviZoViewModel(
      * clears the list and never turns the loading flag off. Each non-empty emission is held 200 ms
      * before mapping.
      */
-    override val items: LiveData<List<BindingModelListAdapter.Item<*>>> = pagingSource
+    override val items: LiveData<List<BindingModelListAdapter.BindingModel<*>>> = pagingSource
         .filter { it.contents.isNotEmpty() }
         .onEach { delay(200) }
         .map {
@@ -111,9 +107,9 @@ internal class BriviZoViewModel(
                 ?.let { banners ->
                     listOf(
                         BannerPagerItem(
-                            items = banners,
-                            functions = HomeFunctionAdapter(this, 2),
-                            onItemImpressed = DispatchFunction(9, banners, this)
+                            banners = banners,
+                            onBannerClicked = { banner, position -> onBannerClicked(banner, position) },
+                            onPageSelected = { position -> onBannerPageSelected(banners, position) }
                         )
                     )
                 }
@@ -165,12 +161,12 @@ internal class BriviZoViewModel(
         // The show id is sent as the log show id, which can differ from the show id used for
         // fetching.
         return AnalyticsEvent(
-            position = position,
-            showId = logShowId.toString(),
-            userId = content.user.id,
-            productId = content.content.contentId,
-            productType = content.content.contentType.code,
-            gripId = content.product?.productId,
+            index = position,
+            tabId = logShowId.toString(),
+            itemUserId = content.user.userId,
+            itemContentId = content.content.contentId,
+            itemContentType = content.content.contentType.code.toString(),
+            itemProductId = content.product?.productId,
         )
     }
 
@@ -190,8 +186,8 @@ internal class BriviZoViewModel(
             tabId = showId,
             contentId = content.contentId,
             referrer = PageLogReferrer.Page(
-                pageKey = "more_contents",
-                title = null
+                referrerPage = "more_contents",
+                referrerId = null
             )
         )
     )
@@ -209,7 +205,7 @@ internal class BriviZoViewModel(
         }
     }
 
-    override fun onVisibleItemPositionsChangedLatest(range: IntRange) {
+    override fun onVisibleItemPositionsChangedLatest(range: IntProgression) {
         viewModelScope.launch(BriviZoErrorHandler(this)) {
             // Reads only the first emission of the paging source, so positions are matched against
             // that snapshot, not against pages that arrive later.
@@ -230,12 +226,12 @@ internal class BriviZoViewModel(
 
                 if (!hasLogged) {
                     clickedItemIds[contentId] = true
-                    gripLogger.log(
+                    gripLogger.logImpression(
                         LogEvent(
-                            pageKey = "more_contents",
-                            linkRegionKey = "list",
-                            linkTargetType = "content",
-                            extraData = createItemLogEvent(
+                            page = "more_contents",
+                            section = "list",
+                            item = "content",
+                            eventLog = createItemLogEvent(
                                 content = item,
                                 position = index
                             )
@@ -246,12 +242,47 @@ internal class BriviZoViewModel(
         }
     }
 
+    // Banner tap: opens the banner's scheme, logs the click, then reports it to the banner
+    // statistics.
+    private fun onBannerClicked(banner: RecommendedBannerDomain, position: Int) {
+        selneNo.handleUriString(banner.scheme)
+        gripLogger.logClick(
+            LogEvent(
+                "more_contents",
+                "top",
+                "banner",
+                AnalyticsEvent(bannerId = banner.bannerId, index = position, contentId = contentId),
+            ),
+        )
+        viewModelScope.launch(BriviZoErrorHandler(this)) {
+            clickBannerStatistics.execute(BannerStatisticsUseCase.Param(banner.bannerId)).await()
+        }
+    }
+
+    // Logs every banner from index 0 up to the selected page, each banner only once.
+    private fun onBannerPageSelected(banners: List<RecommendedBannerDomain>, position: Int) {
+        for (index in 0..position) {
+            val banner = banners.getOrNull(index) ?: continue
+            if (!clickedItemIds[banner.bannerId].isTrue()) {
+                clickedItemIds[banner.bannerId] = true
+                gripLogger.logImpression(
+                    LogEvent(
+                        "more_contents",
+                        "top",
+                        "banner",
+                        AnalyticsEvent(bannerId = banner.bannerId, index = position, contentId = contentId),
+                    ),
+                )
+            }
+        }
+    }
+
 
     /**
-     * Builds the view model from per-screen values; the scheme view model is passed in here but is
-     * not a constructor parameter.
+     * Builds the view model from per-screen values; the scheme view model is its SelneNo, which
+     * opens tapped banners' schemes (RecommendedFeedFactory).
      */
-    interface BriviZoViewModelFactory {
+    interface Factory {
         fun create(
             schemeViewModel: SchemeViewModel,
             sharedViewModel: RecommendedContentSharedViewModel,

@@ -3,6 +3,7 @@ package app.recommended.content
 import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity
 import kotlinx.coroutines.flow.Flow
 import recommended.content.RecommendedContentMoreButtonInfoData
+import recommended.content.RecommendedData
 
 /**
  * Recommended-content repository (implemented by RecommendedContentRepositoryImpl): the discovery
@@ -26,4 +27,7 @@ interface ContentRepository {
 
     /** The selected tab sequence posted for the content (conflated: only the latest waits). */
     fun getContentFlow(contentId: String): Flow<Long>
+
+    /** The tab's stored banners and contents with the ranking flag (the recommend page's rows). */
+    fun getRecommended(tabId: Long): Flow<RecommendedData>
 }

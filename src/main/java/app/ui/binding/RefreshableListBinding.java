@@ -16,7 +16,7 @@ import app.binding6.VisibilityBindingAdapter;
 import app.listeners.ItemEventForwarder;
 import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
-import app.livedata.StateLiveData;
+import livedata.BindingLifecycle2;
 import app.recommend.BriviZoContract;
 import recyclerbinding.RecyclerViewBindingsKt;
 import kotlin.ranges.IntProgression;
@@ -68,24 +68,24 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
 
     @Override
     public final void onScrollPosition(int sourceId, int position) {
-        BriviZoContract viewModel = this.mViewModel;
+        BriviZoContract viewModel = this.viewModel;
         if (viewModel != null)
-            viewModel.onListScrolled();
+            viewModel.onLastContentItemVisible();
     }
 
     @Override
     public final void onRefreshRequested() {
-        BriviZoContract viewModel = this.mViewModel;
+        BriviZoContract viewModel = this.viewModel;
         if (viewModel != null)
-            viewModel.refresh();
+            viewModel.onRefreshed();
     }
 
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        LiveData<Boolean> stream3 = null;
+        LiveData stream3 = null;
         LiveData stream = null;
-        LiveData<Boolean> stream2 = null;
+        LiveData stream2 = null;
         boolean progressVisible = false;
         boolean refreshing = false;
         List value = null;
@@ -94,25 +94,25 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BriviZoContract viewModel = this.mViewModel;
+        BriviZoContract viewModel = this.viewModel;
         // 31 is the union of every bit, so this block is skipped only when nothing is dirty.
         if ((dirtyFlags & 31L) != 0) {
             // 25 is bits 1, 8 and 16; a changed model or a full rebind also re-reads progress.
             if ((dirtyFlags & 25L) != 0) {
                 if (viewModel != null)
-                    stream3 = viewModel.getShowProgress();
+                    stream3 = viewModel.getLoadingStateHolder();
                 updateLiveDataRegistration(0, stream3);
                 // safeUnbox turns a null stream or null value into false, so the progress bar is
                 // hidden by default.
-                progressVisible = ViewDataBinding.safeUnbox(stream3 != null ? stream3.getValue() : null);
+                progressVisible = ViewDataBinding.safeUnbox(stream3 != null ? (Boolean) stream3.getValue() : null);
             }
             // 26 is bits 2, 8 and 16, so refreshing is re-read on its own change, a new model or a
             // full rebind.
             if ((dirtyFlags & 26L) != 0) {
                 if (viewModel != null)
-                    stream2 = viewModel.getRefreshing();
+                    stream2 = viewModel.getRefreshingStateHolder();
                 updateLiveDataRegistration(1, stream2);
-                refreshing = ViewDataBinding.safeUnbox(stream2 != null ? stream2.getValue() : null);
+                refreshing = ViewDataBinding.safeUnbox(stream2 != null ? (Boolean) stream2.getValue() : null);
             }
             // 28 is bits 4, 8 and 16; without a model the list gets null.
             if ((dirtyFlags & 28L) != 0) {
@@ -128,7 +128,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
         if ((dirtyFlags & 16L) != 0) {
             SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.refreshListener);
             RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
-            RecyclerViewBindingsKt.addScrollPositionCallback(this.recyclerView, this.clickListener);
+            RecyclerViewBindingsKt.addItemScrollCallback(this.recyclerView, this.clickListener);
             RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.retryListener, null);
         }
         if ((dirtyFlags & 25L) != 0) {
@@ -154,9 +154,9 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
 
     @Override
     public final void onItemEvent(int sourceId, IntProgression event) {
-        BriviZoContract viewModel = this.mViewModel;
+        BriviZoContract viewModel = this.viewModel;
         if (viewModel != null)
-            viewModel.onItemSelected(event);
+            viewModel.onVisibleItemPositionsChangedLatest(event);
     }
 
     @Override
@@ -171,12 +171,12 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         LiveData stream;
         LiveData<Boolean> stream2;
-        StateLiveData stream3;
+        BindingLifecycle2 stream3;
         switch (localFieldId) {
             default:
                 return false;
             case 0:
-                stream3 = (StateLiveData) object;
+                stream3 = (BindingLifecycle2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
 
     @Override
     public final void setViewModel( BriviZoContract viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 8 alone re-reads all three streams, because every mask includes it.
             this.dirtyFlags |= 8L;

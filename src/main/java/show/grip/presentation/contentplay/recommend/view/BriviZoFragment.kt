@@ -15,6 +15,8 @@ import app.banner7.TabPagerView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.common2.DensityUtils
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ContentBinding3
+import app.ui.binding.PagerBinding4
 import app.ui.binding.ProgressListBinding2
 import app.neterror.ErrorMessageConverter
 import app.recycler.grid.GridSpacingItemDecoration
@@ -58,10 +60,10 @@ class BriviZoFragment : Hilt_BriviZoFragment<ProgressListBinding2>() {
         return ProgressListBinding2.inflate(inflater, container, false).apply {
             val recyclerView = recyclerView
             val adapter = BindingModelListAdapter().apply {
-                // Each model type shown in the list must be registered with the adapter; the empty
-                // lambdas add no extra binding work.
-                registerBindingModel<TabPagerView> { _, _ -> }
-                registerBindingModel<VideoPlayerModel> { _, _ -> }
+                // Each model type shown in the list must be registered with the adapter, with the
+                // binding that shows it: the banner carousel and the content cell.
+                registerBindingModel(TabPagerView::class.java) { parent -> PagerBinding4.inflate(LayoutInflater.from(parent.context), parent, false) }
+                registerBindingModel(VideoPlayerModel::class.java) { parent -> ContentBinding3.inflate(LayoutInflater.from(parent.context), parent, false) }
             }
 
             recyclerView.adapter = adapter
@@ -109,7 +111,7 @@ class BriviZoFragment : Hilt_BriviZoFragment<ProgressListBinding2>() {
         // flowWithLifecycle collects only while the lifecycle is at least STARTED and restarts
         // collection when it returns there.
         viewModel.itemsState.flowWithLifecycle(lifecycle)
-            .onEach { brabeLiaViewModel.show(it) }
+            .onEach { brabeLiaViewModel.showTopPrimaryToast(errorMessageConverter.getErrorMessage(it).orEmpty()) }
             .launchIn(lifecycleScope)
     }
 }
