@@ -1,9 +1,10 @@
 package profile2
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.profile.event.ProfileScrollEvent
 
 class ProfileScrollEffect(
-    @JvmField val argsHolder: a0.W_2,
+    @JvmField val argsHolder: LazyGridState,
     @JvmField val itemCount: Int
 ) {
     /**
@@ -13,12 +14,12 @@ class ProfileScrollEffect(
         when (event) {
             ProfileScrollEvent.ScrollToTop,
             ProfileScrollEvent.ScrollReset -> {
-                argsHolder.j(0, 0)
+                argsHolder.scrollToItem(0, 0)
 
             }
 
             ProfileScrollEvent.ScrollDown -> {
-                argsHolder.j(4, itemCount * -1)
+                argsHolder.scrollToItem(4, itemCount * -1)
 
             }
         }

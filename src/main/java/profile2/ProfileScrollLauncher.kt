@@ -1,17 +1,19 @@
 package profile2
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 class ProfileScrollLauncher(
     @JvmField val event: ProfileSharedViewModel,
-    @JvmField val argsHolder: a0.W_2,
+    @JvmField val argsHolder: LazyGridState,
     @JvmField val itemCount: Int)
 {
     /**
      * Runs the scroll effect for each scroll event until this coroutine is cancelled.
      */
     suspend fun launch() {
-        fB.i_2.g(event.scrollEvents, ProfileScrollEffect(
+        event.scrollEvents.collectLatest(ProfileScrollEffect(
             argsHolder,
             itemCount
         )::run)

@@ -10,7 +10,7 @@ class LiveTabMapReservationPushes(
     private val reservationIds: List<String>
 ) {
     /**
-     * Rebuilds schedule items with pushReservation recomputed; content items are returned
+     * Rebuilds schedule items with livePushEnabled recomputed; content items are returned
      * unchanged.
      */
     operator fun invoke(item: LiveTabItem): LiveTabItem {
@@ -45,7 +45,7 @@ class LiveTabMapReservationPushes(
                             benefits = benefits,
                             featured = featured,
                             scheduledAt = scheduledAt,
-                            pushReservation = reservation
+                            livePushEnabled = reservation
                         )
                     }
                 )
