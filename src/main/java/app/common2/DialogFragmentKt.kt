@@ -3,6 +3,7 @@
 package app.common2
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 fun DialogFragment.dismissSafely() {
     // Skips dismissal when the fragment is detached or its manager has saved its state, so dismiss()
@@ -19,5 +20,12 @@ fun DialogFragment.dismissSafely() {
 fun DialogFragment.dismissAllowingStateLossSafely() {
     if (isAdded) {
         dismissAllowingStateLoss()
+    }
+}
+
+/** Shows the dialog unless the manager has saved its state (show() would throw then). */
+fun DialogFragment.showSafely(manager: FragmentManager, tag: String?) {
+    if (!manager.isStateSaved) {
+        show(manager, tag)
     }
 }

@@ -67,6 +67,10 @@ import kotlinx.coroutines.flow.StateFlow
 import ui.state.ContentPlayerControlUiState
 import ui.state.ProductPreviewUiState
 import co.dalleno.common.ui.widget.player.VideoPlayerView
+import app.callbacks6.ProductListAndCartDialogFragmentArgs
+import app.ui.contract.ControlViewModel
+import app.ui.contract.KeyEventHandler
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponFragment
 
 /**
  * View model of a replayed (VOD or clip) content page. Navigation requests go to [Navigator], which
@@ -216,4 +220,19 @@ open class RenteNixViewModel(
 
     /** The product card over the controls (ContextBindingProvider renders it). */
     val productPreviewState: StateFlow<ProductPreviewUiState> = MutableStateFlow(ProductPreviewUiState())
+
+    // hrnf2: what RenteNixFragment binds (ZoomBinding) and observes.
+
+    /** ZoomBinding's models. No class implements their contracts yet, so they stay null. */
+    val itemModel: KeyEventHandler? = null
+    val stateModel: ControlViewModel? = null
+    val pageModel: EventfulScreenState? = null
+
+    /**
+     * The dialogs the page asks for; RenteNixFragment shows each (the first build's observers that
+     * cast to RenteNixFragment). What posts them in the first build stands nowhere yet.
+     */
+    val rouletteCouponEvent = MutableLiveData<Pair<LiveRouletteCouponFragment.Param, Boolean>>()
+    val productListEvent = MutableLiveData<ProductListAndCartDialogFragmentArgs>()
+    val signInEvent = MutableLiveData<Unit>()
 }

@@ -11,6 +11,14 @@ import app.ui.binding.ZoomBinding
 import co.dalleno.common.ui.fragment.BindingFragment
 import app.common2.findBackPressedOwner
 import app.common2.requireValue
+import app.callbacks6.ProductListAndCartDialogFragmentArgs
+import app.common2.hideOnPipModeFragmentManager
+import app.common2.removeOnPauseFragmentManager
+import app.common2.showSafely
+import androidx.core.os.bundleOf
+import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponFragment
+import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment
 import app.rentenix.viewmodel.RenteNixViewModel
 import contentplay.rentenix.ui.RenteNixInflateListener
 import androidx.viewbinding.ViewBinding
@@ -103,17 +111,9 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
     findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
     // Observers are tied to the view lifecycle, so a recreated view adds new ones without keeping
     // the old ones.
-    viewModel.playbackEvent.observe(viewLifecycleOwner) { onPlayback(it) }
-    viewModel.impressionEvent.observe(viewLifecycleOwner) { onImpression(it) }
-    viewModel.overrideEvent.observe(viewLifecycleOwner) { onOverride(it) }
-    viewModel.setupEvent.observe(viewLifecycleOwner) { onSetup(it) }
-    viewModel.zoomEvent.observe(viewLifecycleOwner) { onZoom(it) }
-    viewModel.seekEvent.observe(viewLifecycleOwner) { onSeek(it) }
-    viewModel.resetEvent.observe(viewLifecycleOwner) { onReset(it) }
-    viewModel.dismountEvent.observe(viewLifecycleOwner) { onDismount(it) }
-    viewModel.insightParamChangeEvent.observe(viewLifecycleOwner) { onInsightParamChange(it) }
-    viewModel.contentMenuHideEvent.observe(viewLifecycleOwner) { onContentMenuHide(it) }
-    viewModel.updateSpacingEvent.observe(viewLifecycleOwner) { onUpdateSpacing(it) }
+    viewModel.rouletteCouponEvent.observe(viewLifecycleOwner) { showRouletteCoupon(it) }
+    viewModel.productListEvent.observe(viewLifecycleOwner) { showProductList(it) }
+    viewModel.signInEvent.observe(viewLifecycleOwner) { showSignIn() }
   }
 
   // hrni: what RenteNixInflateListener reads once the page's stub is inflated.
@@ -152,5 +152,28 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
   /** Renders the product preview on the header controls' product card. */
   val productBindingProvider: Lazy<ContextBindingProvider> = lazy {
     ContextBindingProvider({ requireNotNull(binding).header.infoPanel }, ::requireContext)
+  }
+
+  // hrnf2: the view model's dialog requests (the first build's observers that cast to
+  // RenteNixFragment: DispatchingCallback 12, DispatchFunction 13, SwitchLambda 9).
+
+  private fun showRouletteCoupon(value: Pair<LiveRouletteCouponFragment.Param, Boolean>) {
+    val fragment = LiveRouletteCouponFragment()
+    fragment.arguments = Bundle().apply {
+      // The param is passed as a copy, so the fragment does not share the caller's instance.
+      putParcelable("CONTENT_ID", value.first.copy())
+    }
+    fragment.showSafely(hideOnPipModeFragmentManager(), null)
+  }
+
+  private fun showProductList(args: ProductListAndCartDialogFragmentArgs) {
+    ProductListAndCartDialogFragment.newInstance(args).show(hideOnPipModeFragmentManager(), null)
+  }
+
+  private fun showSignIn() {
+    AlmeLiaDialogFragment().apply {
+      // The "referrer" key is always set, with a null value.
+      arguments = bundleOf(Pair("referrer", null))
+    }.show(removeOnPauseFragmentManager(), null)
   }
 }
