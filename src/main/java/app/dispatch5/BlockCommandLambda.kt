@@ -31,7 +31,7 @@ class BlockCommandLambda(
                 commonConfirmDialog(
                     outer.dialogFragment.parentFragmentManager,
                     null,
-                    ConfirmDialogConfigurer(outer, value, userId, BLOCK)
+                    ConfirmDialogConfigurer(outer, value as String, userId, BLOCK)
                 )
             }
             else -> {

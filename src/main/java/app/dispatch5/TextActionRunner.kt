@@ -25,9 +25,9 @@ class TextActionRunner : Function0<Any> {
     }
 
     /**
-     * Used for the dialog title: target holds the block type and value holds the streamer.
+     * Used for the dialog title: target holds the block type and value holds the BoosterRankingLauncher.
      */
-    constructor(blockType: BlockType, s: RtmpStreamerV2, text: String) {
+    constructor(blockType: BlockType, s: BoosterRankingLauncher, text: String) {
         kind = 0
         target = blockType
         value = s
@@ -37,7 +37,7 @@ class TextActionRunner : Function0<Any> {
     override fun invoke(): Any = when (kind) {
         // Temporary blocks get one string resource and all other block types another, each
         // formatted with text.
-        0 -> { val type = target as BlockType; val id = if (type == BlockType.TEMPORARY_BLOCK) 2132017625 else 2132017630; val streamer = value as RtmpStreamerV2; val string = streamer.context.getString(id, text); string }
+        0 -> { val type = target as BlockType; val id = if (type == BlockType.TEMPORARY_BLOCK) 2132017625 else 2132017630; val streamer = value as BoosterRankingLauncher; val string = streamer.dialogFragment.requireContext().getString(id, text); string }
         1 -> { val viewModel = target as UserActionViewModel; val unblockUser = viewModel.unblockUser; val userId = text
             // text is the user id to unblock; value is passed to the success handler.
             val disposable = unblockUser.blockRepository.unblock(userId)

@@ -1,6 +1,6 @@
 package live.player
 
-import product.ProductImageUri
+import flipperimage.FlipperImage as ProductImageUri
 
 /**
  * UI state of the live content player controls.

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding2.BindingHolder
 import app.common2.safeNavigate
 import app.common2.setProgressVisible
-import app.flipper.FlipperBindingAdapters
+import app.binding6.ImageFlipperBindings
 import app.following.feed.FollowingFeedAdapter
 import app.following.presenter.RallaVexPresenter
 import app.navigation2.FeedListUiState
@@ -14,6 +14,7 @@ import co.dalleno.share.ui.fragment.ShareDialogFragment
 import live.player.LiveContentPlayerControlUiState
 import share.args.ShareDialogFragmentArgs
 import shorts.history.deps.ShortsHistoryDependencies
+import show.grip.R
 import almelia.event.AlmeLiaEvent
 
 /**
@@ -26,7 +27,7 @@ class BlockUser(private val n: Int, private val a: Any) : Function2<Any?, Any?, 
             0 -> {
                 // 라이브 플레이어 컨트롤 상태 갱신
                 val state = o as LiveContentPlayerControlUiState
-                val holder = a as BindingHolder<PlayerControlsBinding5>
+                val holder = a as BindingHolder
                 holder.binding()?.let { binding ->
                     binding.root.visibility = if (state.isTimeMachineVisible) View.VISIBLE else View.GONE
 
@@ -53,7 +54,7 @@ class BlockUser(private val n: Int, private val a: Any) : Function2<Any?, Any?, 
                     val productImages = state.productImageUris
                     // An empty list leaves whatever images the flipper already shows.
                     if (productImages.isNotEmpty()) {
-                        FlipperBindingAdapters.setImages(binding.imageFlipper, productImages)
+                        ImageFlipperBindings.submitImages(binding.imageFlipper, productImages, true)
                     }
 
                     binding.productCountTextView.run {
@@ -70,18 +71,17 @@ class BlockUser(private val n: Int, private val a: Any) : Function2<Any?, Any?, 
                 val navigator = deps.dialogShower
                 when (event) {
                     is AlmeLiaEvent.ShowToast -> {
-                        sink.setLabel(event.message)
+                        sink.showTopSecondaryToast(event.message)
                     }
                     is AlmeLiaEvent.ShowDeleteItemCompleteToast -> {
                         // This event carries no text of its own, so a fixed string resource is
                         // shown.
-                        sink.setCount(R.string.msg_delete_item_result)
+                        sink.showTopSecondaryToast(R.string.msg_delete_item_result)
                     }
                     is AlmeLiaEvent.ShowReportDialog -> {
                         // Report and share use dialogShower's providers, while the other
-                        // navigations use the deps' own navController and contextProvider.
-                        safeNavigate(
-                            navigator.navControllerProvider(),
+                        // navigations use the deps' own findNavController and requireContext.
+                        navigator.navControllerProvider().safeNavigate(
                             Destination.Report.buildUriRequest(navigator.contextProvider(), event.navId),
                             Destination.createSlideOptions(),
                         )
@@ -93,16 +93,14 @@ class BlockUser(private val n: Int, private val a: Any) : Function2<Any?, Any?, 
                             .show(navigator.fragmentManagerProvider(), null)
                     }
                     is AlmeLiaEvent.NavigateToSellerProfile -> {
-                        safeNavigate(
-                            deps.navController.invoke(),
-                            Destination.SellerProfile.buildUriRequest(deps.contextProvider.invoke(), event.userId),
+                        deps.findNavController.invoke().safeNavigate(
+                            Destination.SellerProfile.buildUriRequest(deps.requireContext.invoke(), event.userId),
                             Destination.createSlideOptions(),
                         )
                     }
                     is AlmeLiaEvent.NavigateToShortsListPlay -> {
-                        safeNavigate(
-                            deps.navController.invoke(),
-                            Destination.ShortsHistoryListPlay.buildUriRequest(deps.contextProvider.invoke(), event.navId),
+                        deps.findNavController.invoke().safeNavigate(
+                            Destination.ShortsHistoryListPlay.buildUriRequest(deps.requireContext.invoke(), event.navId),
                             Destination.createSlideOptions(),
                         )
                     }

@@ -949,10 +949,10 @@ class LivePlayerBinding private constructor(
             }
             val view = root as View
             // id always holds the view currently being looked up, so the exception below names the
-            // first required view that is missing. Some views are checked for presence only and
-            // are not passed to the binding.
+            // first required view that is missing.
             var id = 2131363610
-            if ((ViewBindings.findChildViewById<ImageView>(view, 2131363610)) != null) {
+            val realtimeButton = ViewBindings.findChildViewById<ImageView>(view, 2131363610)
+            if (realtimeButton != null) {
                 id = 2131364187
                 val seekBar = ViewBindings.findChildViewById<SeekBar>(view, 2131364187)
                 if (seekBar != null) {
@@ -963,7 +963,8 @@ class LivePlayerBinding private constructor(
                         val imageFlipperLankView = ViewBindings.findChildViewById<ImageFlipper>(view, 2131364264)
                         if (imageFlipperLankView != null) {
                             id = 2131364306
-                            if ((ViewBindings.findChildViewById<TextView>(view, 2131364306)) != null) {
+                            val remainingTimeText = ViewBindings.findChildViewById<TextView>(view, 2131364306)
+                            if (remainingTimeText != null) {
                                 id = 2131364398
                                 val layoutSpeedMenu = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131364398)
                                 if (layoutSpeedMenu != null) {
@@ -974,7 +975,8 @@ class LivePlayerBinding private constructor(
                                         val layoutSeekContext = ViewBindings.findChildViewById<RoundedFrameLayout>(view, 2131364885)
                                         if (layoutSeekContext != null) {
                                             id = 2131365083
-                                            if ((ViewBindings.findChildViewById<TextView>(view, 2131365083)) != null) {
+                                            val productCountTextView = ViewBindings.findChildViewById<TextView>(view, 2131365083)
+                                            if (productCountTextView != null) {
                                                 // The root must be a
                                                 // DisallowParentInterceptTouchEventConstraintLayout,
                                                 // or the cast throws ClassCastException even though
@@ -987,7 +989,11 @@ class LivePlayerBinding private constructor(
                                                     layoutSpeedMenu,
                                                     textViewSpeedButton,
                                                     layoutSeekContext
-                                                )
+                                                ).also {
+                                                    it.realtimeButton = realtimeButton
+                                                    it.remainingTimeText = remainingTimeText
+                                                    it.productCountTextView = productCountTextView
+                                                }
                                             }
                                         }
                                     }
