@@ -2,9 +2,7 @@ package app.dispatch5
 
 import app.main.navigation.PendingUserAction
 import app.main.navigation.UserActionViewModel
-import app.rx.consumers.UnblockErrorHandler
-import app.rx.disposables.DisposableUtils
-import app.rx.sam.ConsumerSamAdapter
+import io.reactivex.rxjava3.kotlin.addTo
 import app.shared.UiEventObserver
 import show.grip.domain.model.BlockType
 
@@ -40,10 +38,10 @@ class TextActionRunner : Function0<Any> {
         0 -> { val type = target as BlockType; val id = if (type == BlockType.TEMPORARY_BLOCK) 2132017625 else 2132017630; val streamer = value as BoosterRankingLauncher; val string = streamer.dialogFragment.requireContext().getString(id, text); string }
         1 -> { val viewModel = target as UserActionViewModel; val unblockUser = viewModel.unblockUser; val userId = text
             // text is the user id to unblock; value is passed to the success handler.
-            val disposable = unblockUser.blockRepository.unblock(userId)
-                .subscribe(PendingUserAction(viewModel, value as String, 0), ConsumerSamAdapter(13, UnblockErrorHandler(viewModel, 26)))
+            val disposable = unblockUser.execute(userId)
+                .subscribe(PendingUserAction(viewModel, value as String, 0), viewModel::showActionError)
             // Kept in the view model's disposables so the request ends with the view model.
-            DisposableUtils.addTo(disposable, viewModel.disposables); Unit }
+            disposable.addTo(viewModel.disposables); Unit }
         else -> { val observer = target as UiEventObserver; val contentViewModel = observer.contentViewModel; contentViewModel.openContent(text, value as String); Unit }
     }
 }
