@@ -2,7 +2,9 @@ package app.ui.binding;
 
 import show.grip.R;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Binding with no variables or expressions; executeBindings only clears the dirty flag.
@@ -53,5 +55,22 @@ public final class SingleViewBinding extends LayoutBinding {
 	public final boolean setVariable(int variableId, Object value) {
 		// Any value is accepted and ignored because the layout declares no variables.
 		return true;
+	}
+
+	/**
+	 * Inflates flash_product_dialog_view, the flash product dialog's layout (BelteFenDialogFragment):
+	 * the root and the nested navigation host (recycler_view), as the data binder mapper maps it.
+	 */
+	public static SingleViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.flash_product_dialog_view, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		Object[] views = mapBindings(null, root, 2, null, sViewsWithIds);
+		SingleViewBinding binding = new SingleViewBinding(null, root, 0);
+		((View) views[0]).setTag(null);
+		binding.setRootTag(root);
+		binding.invalidateAll();
+		return binding;
 	}
 }

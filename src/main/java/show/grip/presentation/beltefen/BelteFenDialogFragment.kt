@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentControlBinding
+import app.ui.binding.SingleViewBinding as FragmentControlBinding
 import javax.inject.Inject
 import beltefen.nav.BelteFenDialogFragmentArgs as FlashProductDialogFragmentArgs
 import show.grip.R
@@ -26,7 +27,9 @@ class BelteFenDialogFragment : Hilt_BelteFenDialogFragment<FragmentControlBindin
 
     private val sharedViewModel: BelteFenSharedViewModel by activityViewModels()
 
-    override val controlViewModel: NavOwnDialogControlViewModel by viewModels()
+    private val controlViewModel: NavOwnDialogControlViewModel by viewModels()
+
+    override fun getControlViewModel() = controlViewModel
 
     /**
      * The factory reads navArgs and sharedViewModel, so the view model must not be touched before
@@ -38,11 +41,11 @@ class BelteFenDialogFragment : Hilt_BelteFenDialogFragment<FragmentControlBindin
                 sharedViewModel = sharedViewModel,
                 controlViewModel = controlViewModel,
                 contentId = navArgs.contentId,
-                sourceKey = navArgs.sourceKey,
-                sourceType = navArgs.sourceType,
-                showOnStart = navArgs.showOnStart,
-                refreshOnResume = navArgs.refreshOnResume,
-                forceRefresh = navArgs.forceRefresh,
+                sourceKey = navArgs.productId,
+                sourceType = navArgs.gameId,
+                showOnStart = navArgs.isModify,
+                refreshOnResume = navArgs.isGalnoTo,
+                forceRefresh = navArgs.isMyLive,
                 step = navArgs.step
             )
         }
@@ -72,7 +75,7 @@ class BelteFenDialogFragment : Hilt_BelteFenDialogFragment<FragmentControlBindin
         // child destinations start.
         postVisibility(true)
         val args = navArgs.toBundle()
-        val navController = controlLazy.value
+        val navController = (childFragmentManager.findFragmentById(R.id.recycler_view) as NavHostFragment).navController
         // The same arguments are handed to the nested graph, so its start destination receives
         // contentId, step and the other flags unchanged.
         navController.setGraph(navController.navInflater.inflate(R.navigation.nav_flash_product), args)

@@ -140,10 +140,11 @@ class BelteFenViewModel @AssistedInject constructor(
                 }
             }
 
-            // The info request never waits for the keyword path, so the two may finish in either
-            // order.
+            // Reads the keywords already recommended for this content (the refresh of
+            // beltefen/nav/BelteFenRefreshCoroutine); it never waits for the keyword request, so the
+            // two may finish in either order. The info request needs an image and is sent later.
             viewModelScope.launch(exceptionHandler) {
-                requestRecommendProductInfo(contentId)
+                keywordSubject.accept(getRecommendProductKeyword(contentId))
             }
         }
     }

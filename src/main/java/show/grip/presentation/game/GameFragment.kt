@@ -93,7 +93,7 @@ class GameFragment : Hilt_GameFragment<GameContentBinding>() {
         endSoundId = soundPool?.load(context, R.raw.game_end, 0)
 
         viewModel.toastSignal.observe(viewLifecycleOwner) { message ->
-            toastViewModel.showToast(message)
+            toastViewModel.showMiddleToast(message)
         }
 
         // Each submitted purchase restarts the start sound from the beginning.

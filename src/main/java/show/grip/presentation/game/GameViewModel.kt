@@ -8,8 +8,10 @@ import app.history.di.AuctionHistoryDialogArgs
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
+import livedata.SingleLiveEvent
 import show.grip.domain.model.ContentViewingType
 import show.grip.domain.model.Game
+import show.grip.domain.model.GameResult
 import timber.log.Timber
 
 /**
@@ -69,4 +71,32 @@ class GameViewModel(
             contentViewingType: ContentViewingType,
         ): GameViewModel
     }
+
+    // hgamef: the one-shot signals GameFragment forwards (toasts, the purchase sounds, and the
+    // commands, messages, games and results it passes to gameSharedViewModel with their content id).
+
+    /** A toast message, shown by the fragment's activity-scoped toast view model. */
+    val toastSignal = SingleLiveEvent<String>()
+
+    /** A purchase was sent; the fragment restarts the start sound. */
+    val purchaseSubmittedSignal = SingleLiveEvent<Any>()
+
+    /** A command answered for a content, published on gameSharedViewModel.commandRelay. */
+    val purchaseResultSignal = SingleLiveEvent<CommandItem>()
+
+    /** A message for a content, published on gameSharedViewModel.messageRelay. */
+    val messageSignal = SingleLiveEvent<MessageItem>()
+
+    /** The game state changed; published on gameSharedViewModel.stateRelay. */
+    val gameStateSignal = SingleLiveEvent<Any>()
+
+    /** A game of a content, handed to gameSharedViewModel.emitGame. */
+    val gameSignal = SingleLiveEvent<Pair<String, Game>>()
+
+    /** A game result of a content; the fragment plays the end sound and emits it. */
+    val gameResultSignal = SingleLiveEvent<Pair<String, GameResult>>()
+
+    data class CommandItem(val contentId: String, val command: GameCommand)
+
+    data class MessageItem(val contentId: String, val message: String)
 }
