@@ -6,5 +6,5 @@ import show.grip.presentation.game.GameFragment;
  * Injection target for GameFragment.
  */
 public interface GameFragmentVisitor {
-    void inject(GameFragment gameFragment);
+    void showGame(GameFragment gameFragment);
 }

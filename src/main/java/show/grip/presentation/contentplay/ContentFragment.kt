@@ -20,7 +20,7 @@ import show.grip.presentation.contentplay.vod.VodFragment
 import app.garvilio.ContentFragmentArgs as VodFragmentArgs
 
 @AndroidEntryPoint
-class ContentFragment : Fragment() {
+class ContentFragment : Hilt_ContentFragment() {
 
     private val argsLazy by navArgs<ContentFragmentArgs>()
     private var menuVisible: Boolean = false
