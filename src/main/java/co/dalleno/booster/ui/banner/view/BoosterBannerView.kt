@@ -26,10 +26,10 @@ import co.dalleno.booster.ui.banner.model.BoosterBannerType
 import com.bumptech.glide.Glide
 import remoteconfig.RemoteConfig
 import app.binding9.BoosterBannerBinding
-import extensions.dp
+import app.common2.dp
 import extensions.isTextOverflowing
 import app.config.FeatureKey
-import flowable.BackpressureStrategy
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import imagesource.AssetImageSource
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
@@ -38,12 +38,12 @@ import listener.BackgroundColorUpdateListener
 import listener.MinViewAnimationListener
 import listener.ShowMessageAnimationListener
 import listener.UpdateMinBoosterAnimationListener
-import logging.Timber
-import mainthread.AndroidSchedulers
-import relay.PublishRelay
-import schedulers.SchedulerProvider
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
 import state.BoosterCurrentState
-import subscriber.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class BoosterBannerView @JvmOverloads constructor(
     context: Context,
