@@ -10,6 +10,7 @@ data class GameAndChatInputDialogFragmentArgs(
     val showGameSelect: Boolean,
     val isGripLiveService: Boolean = false,
     val isSponsorship: Boolean = false,
+    val createdWithButton: Boolean = false,
 ) : NavArgs {
     companion object {
         @JvmStatic
@@ -40,6 +41,11 @@ data class GameAndChatInputDialogFragmentArgs(
                             },
                             isSponsorship = if (bundle.containsKey("isSponsorship")) {
                                 bundle.getBoolean("isSponsorship")
+                            } else {
+                                false
+                            },
+                            createdWithButton = if (bundle.containsKey("createdWithButton")) {
+                                bundle.getBoolean("createdWithButton")
                             } else {
                                 false
                             },

@@ -16,13 +16,13 @@ import co.dalleno.common.ui.fragment.BindingDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogGameAndChatInputBinding
 import app.recycler.grid.SpacingItemDecoration
-import decoration.SpacingItemDecorationBuilder
+import app.recycler.grid.GridSpaceLookup
 import app.common2.dismissSafely
-import extension.getHideOnUserStayPauseFragmentManager
-import extension.px
-import gameandchat.GameAndChatInputAdapter
+import app.common2.hideOnUserStayPauseFragmentManager as getHideOnUserStayPauseFragmentManager
+import app.common2.dpToPx as px
+import app.dispatch8.GameItemAdapter as GameAndChatInputAdapter
 import app.dispatch8.GameAndChatInputDialogFragmentArgs
-import inputdialog.InputDialog
+import show.grip.touch.CategorySelectionThemedDialog as InputDialog
 import java.io.Serializable
 import javax.inject.Inject
 import ui.widget.KeyboardDetector
@@ -33,8 +33,9 @@ import show.grip.presentation.gamestart.EditGameInfoDialogFragment
 import show.grip.presentation.gamestart.auction.AuctionStartDialogFragment
 import show.grip.presentation.gamestart.initial.InitialQuizStartDialogFragment
 import show.grip.presentation.gamestart.ox.OxStartDialogFragment
-import viewbinding.ViewBinding
-import viewmodel.viewModelsFactoryProducer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.fragment.app.viewModels
+import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
 class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<DialogGameAndChatInputBinding>() {
@@ -43,20 +44,25 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
     lateinit var viewModelFactory: GameAndChatInputViewModel.ViewModelFactory
 
     /**
-     * Built lazily because the dialog exists only after onCreateDialog; touching this before then
-     * throws on the non-null assertion.
+     * Built lazily because the view exists only after onCreateView; touching this before then
+     * throws in requireView.
      */
-    private val keyboardDetector by lazy { KeyboardDetector(dialog!!, true) }
+    private val keyboardDetector by lazy { KeyboardDetector(requireView()) }
     private val sharedViewModel by activityViewModels<GameAndChatInputSharedViewModel>()
     private val commonToastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
     /**
-     * The factory receives the content id from the navigation arguments, so args must be readable
-     * when the view model is first touched.
+     * The factory receives the content id and the four flags from the navigation arguments, so args
+     * must be readable when the view model is first touched.
      */
-    private val viewModel by viewModelsFactoryProducer<GameAndChatInputViewModel> {
-        GameAndChatInputViewModel.provideFactory(viewModelFactory, args.contentId)
-    }
+    private val viewModel by viewModels<GameAndChatInputViewModel>(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
+            viewModelFactory.create(
+                sharedViewModel, commonToastViewModel, lifecycleHandle, args.contentId,
+                args.isGalnoTo, args.shouldSelectGame, args.showGameSelect, args.isGripLiveService
+            )
+        }
+    )
     private val args: GameAndChatInputDialogFragmentArgs by navArgs()
 
     override fun createBinding(
@@ -67,14 +73,14 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
             recyclerView.apply {
                 adapter = GameAndChatInputAdapter()
                 val lineMargin = 25f
-                val decorationBuilder = SpacingItemDecorationBuilder()
+                val decorationBuilder = GridSpaceLookup()
                 // Three spacing rules: a 20 dp offset for the general case and a 25 dp line margin
                 // for each of the two axes.
-                decorationBuilder.add(-101, -101, SpacingItemDecoration.Offset(20f.px))
-                decorationBuilder.add(-1, -101, SpacingItemDecoration.Offset(lineMargin.px))
-                decorationBuilder.add(-101, -1, SpacingItemDecoration.Offset(lineMargin.px))
+                decorationBuilder.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(20f.px))
+                decorationBuilder.putSpaceInfo(-1, -101, SpacingItemDecoration.SpaceInfo(lineMargin.px))
+                decorationBuilder.putSpaceInfo(-101, -1, SpacingItemDecoration.SpaceInfo(lineMargin.px))
 
-                addItemDecoration(SpacingItemDecoration(decorationBuilder, false))
+                addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(decorationBuilder, false))
             }
             chatEditViewBinding.inputEditText.apply {
                 imeOptions = EditorInfo.IME_ACTION_SEND
@@ -83,8 +89,8 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
                 setRawInputType(InputType.TYPE_CLASS_TEXT)
             }
             lifecycleOwner = viewLifecycleOwner
-            panelState = this@GameAndChatInputDialogFragment.viewModel.panelState
-            chatEditViewBinding.chatEditState = this@GameAndChatInputDialogFragment.viewModel.chatEditState
+            panelState = this@GameAndChatInputDialogFragment.viewModel.gameSelectHolder
+            chatEditViewBinding.chatEditState = this@GameAndChatInputDialogFragment.viewModel.chatInputBinder
         }
     }
 
@@ -105,8 +111,8 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
         // When opened to pick a game, the hint and action button label are swapped for the
         // game-selection text.
         if (args.shouldSelectGame) {
-            getBinding<DialogGameAndChatInputBinding>().chatEditViewBinding.inputEditText.setHint(2132019578)
-            getBinding<DialogGameAndChatInputBinding>().chatEditViewBinding.actionButton.setText(2132019716)
+            requireBinding().chatEditViewBinding.inputEditText.setHint(2132019578)
+            requireBinding().chatEditViewBinding.actionButton.setText(2132019716)
         }
         viewModel.apply {
             dismissEvent.observe(viewLifecycleOwner) {
@@ -212,7 +218,7 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
             }
     }
 
-    private fun showDialog(dialog: BindingDialogFragment) {
+    private fun showDialog(dialog: BindingDialogFragment<*>) {
         // The next dialog is shown on the parent fragment's manager before this one is dismissed,
         // so it outlives this dialog.
         dialog.show(requireParentFragment().getHideOnUserStayPauseFragmentManager(), null)
@@ -242,7 +248,7 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
         // longer exists.
         keyboardDetector.apply {
             listeners.clear()
-            destroy()
+            hide()
         }
     }
 

@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import liveevent.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import app.analytics2.GripLogger
 import timber.log.Timber
 import app.events.CallbackSink
@@ -300,5 +300,33 @@ class GameAndChatInputViewModel(
             isGameInputDisabled: Boolean,
             isGameSelectEnabled: Boolean
         ): GameAndChatInputViewModel
+    }
+
+    // hgame: the members GameAndChatInputDialogFragment calls.
+
+    /** The dialog's keyboard state goes to the shared view model, for the screen under it. */
+    fun onKeyBoardStatusChange(isOpen: Boolean) {
+        gameAndChatInputSharedViewModel.keyboardOpened.accept(isOpen)
+    }
+
+    fun updateKeyboardHeight(height: Int) {
+        gameAndChatInputSharedViewModel.keyboardHeight.accept(height)
+    }
+
+    /** Each typed text counts as an edit of the chat input. */
+    val chatInputEdited: LiveData<CharSequence> =
+        inputTextSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST).toLiveData()
+
+    /** The game type picked in the game list (selectedGameType), for the dialog to start it. */
+    val startAuction: LiveData<GameType> = androidx.lifecycle.MediatorLiveData<GameType>().apply {
+        addSource(selectedGameType) { type -> if (type != null) value = type }
+    }
+
+    /** Sends a game command for this content (the dice start); an error shows as a toast. */
+    fun gameApplyCreate(command: show.grip.domain.model.Game.Command) {
+        disposables.add(
+            commandGame.execute(app.usecase.GameCommandUseCase.GameCommandParam(contentId, null, command))
+                .subscribe({}, ::handleError)
+        )
     }
 }

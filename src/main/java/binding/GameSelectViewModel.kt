@@ -1,0 +1,14 @@
+package binding
+
+import androidx.lifecycle.LiveData
+import app.dispatch8.GameItem
+
+/**
+ * State of the game selection panel (hgame, written from its holder
+ * GameAndChatInputViewModel.GameSelectionHolder, bound as DialogGameAndChatInputBinding's
+ * panelState): the game items listed and whether the game button shows.
+ */
+interface GameSelectViewModel {
+    val gameItems: LiveData<List<GameItem>>
+    val gameButtonVisible: LiveData<Boolean>
+}
