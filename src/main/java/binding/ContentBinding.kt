@@ -1,7 +1,7 @@
 package binding
 
 import androidx.lifecycle.LiveData
-import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay3.Relay
 
 /**
  * State of the chat edit row (hgame, written from its holder GameAndChatInputViewModel.ChatInputBinder,

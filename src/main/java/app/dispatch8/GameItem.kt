@@ -1,12 +1,12 @@
 package app.dispatch8
 
-import app.ui.contract.IconButtonItem
+import app.ui.contract.IconViewModel
 import android.graphics.drawable.Drawable
 
-class GameItem(val titleId: Int, val drawable: Drawable?, onClick: GameClickAction) : GameMenu.ListItem, IconButtonItem {
+class GameItem(val titleId: Int, val drawable: Drawable?, onClick: () -> Unit) : GameItemAdapter.ListItem, IconViewModel {
     val onClick: Function0<Unit> = onClick
 
-    override fun clickAction(): Function0<Unit> = onClick
+    override fun contentFlow(): Function0<Unit> = onClick
 
     override fun iconRes(): Int = titleId
 

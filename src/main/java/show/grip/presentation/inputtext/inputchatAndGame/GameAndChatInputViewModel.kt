@@ -12,20 +12,20 @@ import binding.ContentBinding
 import binding.GameSelectViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import error.message.ThrowableMessageMapper
-import extensions.asFlowable
-import app.common2.asLiveData
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import app.common2.asLiveDataStream as asLiveData
 import extensions.call
 import app.dispatch8.GameItem
-import io.reactivex.Completable
-import io.reactivex.processors.BehaviorProcessor
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import livedata.SingleLiveEvent as LiveEvent
 import app.analytics2.GripLogger
@@ -227,7 +227,7 @@ class GameAndChatInputViewModel(
             lifecycleHandle.events()
                 .map { it == Lifecycle.Event.ON_RESUME }
                 .distinctUntilChanged()
-                .withLatestFrom(chatInputEnabledSubject.asFlowable())
+                .withLatestFrom(chatInputEnabledSubject.toFlowable(BackpressureStrategy.LATEST))
                 .map { (resumed, chatInputEnabled) -> resumed && !chatInputEnabled }
                 .subscribe { gameSelectEnabledEvent.postValue(it) }
                 .addTo(disposables)
@@ -315,7 +315,7 @@ class GameAndChatInputViewModel(
 
     /** Each typed text counts as an edit of the chat input. */
     val chatInputEdited: LiveData<CharSequence> =
-        inputTextSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST).toLiveData()
+        inputTextSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).toLiveData()
 
     /** The game type picked in the game list (selectedGameType), for the dialog to start it. */
     val startAuction: LiveData<GameType> = androidx.lifecycle.MediatorLiveData<GameType>().apply {
