@@ -102,7 +102,7 @@ class GameAndChatInputViewModel(
      */
     private fun handleError(e: Throwable) {
         Timber.tag("GameAndChatInputDVM").e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     inner class ChatInputBinder : ContentBinding {
@@ -140,7 +140,7 @@ class GameAndChatInputViewModel(
             // Only the first description for this content is taken as the initial text. Later
             // emissions are ignored, and an error is logged and shown as a toast.
             gameAndChatInputSharedViewModel
-                .observeDescription(contentId)
+                .observeGameSelectText(contentId)
                 .firstOrError()
                 .subscribe({ contentTextEvents.postValue(it) }, this@GameAndChatInputViewModel::handleError)
                 .addTo(disposables)
@@ -158,7 +158,7 @@ class GameAndChatInputViewModel(
                 .addTo(disposables)
             // Every keystroke is forwarded as a query keyed by contentId, including empty text.
             inputTextSubject
-                .subscribe { gameAndChatInputSharedViewModel.searchQueryRelay.accept(Pair(contentId, it.toString())) }
+                .subscribe { gameAndChatInputSharedViewModel.gameSelectEdit.onNext(Pair(contentId, it.toString())) }
                 .addTo(disposables)
         }
 
@@ -169,9 +169,9 @@ class GameAndChatInputViewModel(
             if (trimmed.isNullOrEmpty()) return
             val sz = trimmed.trim().toString()
             submitTextSubject.onNext(sz)
-            // After a send, an empty query goes to the shared search relay, and the input is
-            // cleared through clearInputSignal.
-            gameAndChatInputSharedViewModel.searchQueryRelay.accept(Pair(contentId, ""))
+            // After a send, an empty text goes to the shared gameSelectEdit for this content, and
+            // the input is cleared through clearInputSignal.
+            gameAndChatInputSharedViewModel.gameSelectEdit.onNext(Pair(contentId, ""))
             clearInputSignal.call()
         }
     }
