@@ -12,22 +12,22 @@ import binding.ContentBinding
 import binding.GameSelectViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import error.message.ThrowableMessageMapper
-import extensions.asFlowable
-import app.common2.asLiveData
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import app.common2.asLiveDataStream as asLiveData
 import extensions.call
 import app.dispatch8.GameItem
-import io.reactivex.Completable
-import io.reactivex.processors.BehaviorProcessor
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import liveevent.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import app.analytics2.GripLogger
 import timber.log.Timber
 import app.events.CallbackSink
@@ -102,7 +102,7 @@ class GameAndChatInputViewModel(
      */
     private fun handleError(e: Throwable) {
         Timber.tag("GameAndChatInputDVM").e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     inner class ChatInputBinder : ContentBinding {
@@ -140,7 +140,7 @@ class GameAndChatInputViewModel(
             // Only the first description for this content is taken as the initial text. Later
             // emissions are ignored, and an error is logged and shown as a toast.
             gameAndChatInputSharedViewModel
-                .observeDescription(contentId)
+                .observeGameSelectText(contentId)
                 .firstOrError()
                 .subscribe({ contentTextEvents.postValue(it) }, this@GameAndChatInputViewModel::handleError)
                 .addTo(disposables)
@@ -158,7 +158,7 @@ class GameAndChatInputViewModel(
                 .addTo(disposables)
             // Every keystroke is forwarded as a query keyed by contentId, including empty text.
             inputTextSubject
-                .subscribe { gameAndChatInputSharedViewModel.searchQueryRelay.accept(Pair(contentId, it.toString())) }
+                .subscribe { gameAndChatInputSharedViewModel.gameSelectEdit.onNext(Pair(contentId, it.toString())) }
                 .addTo(disposables)
         }
 
@@ -169,9 +169,9 @@ class GameAndChatInputViewModel(
             if (trimmed.isNullOrEmpty()) return
             val sz = trimmed.trim().toString()
             submitTextSubject.onNext(sz)
-            // After a send, an empty query goes to the shared search relay, and the input is
-            // cleared through clearInputSignal.
-            gameAndChatInputSharedViewModel.searchQueryRelay.accept(Pair(contentId, ""))
+            // After a send, an empty text goes to the shared gameSelectEdit for this content, and
+            // the input is cleared through clearInputSignal.
+            gameAndChatInputSharedViewModel.gameSelectEdit.onNext(Pair(contentId, ""))
             clearInputSignal.call()
         }
     }
@@ -227,7 +227,7 @@ class GameAndChatInputViewModel(
             lifecycleHandle.events()
                 .map { it == Lifecycle.Event.ON_RESUME }
                 .distinctUntilChanged()
-                .withLatestFrom(chatInputEnabledSubject.asFlowable())
+                .withLatestFrom(chatInputEnabledSubject.toFlowable(BackpressureStrategy.LATEST))
                 .map { (resumed, chatInputEnabled) -> resumed && !chatInputEnabled }
                 .subscribe { gameSelectEnabledEvent.postValue(it) }
                 .addTo(disposables)
@@ -300,5 +300,33 @@ class GameAndChatInputViewModel(
             isGameInputDisabled: Boolean,
             isGameSelectEnabled: Boolean
         ): GameAndChatInputViewModel
+    }
+
+    // hgame: the members GameAndChatInputDialogFragment calls.
+
+    /** The dialog's keyboard state goes to the shared view model, for the screen under it. */
+    fun onKeyBoardStatusChange(isOpen: Boolean) {
+        gameAndChatInputSharedViewModel.keyboardOpened.accept(isOpen)
+    }
+
+    fun updateKeyboardHeight(height: Int) {
+        gameAndChatInputSharedViewModel.keyboardHeight.accept(height)
+    }
+
+    /** Each typed text counts as an edit of the chat input. */
+    val chatInputEdited: LiveData<CharSequence> =
+        inputTextSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).toLiveData()
+
+    /** The game type picked in the game list (selectedGameType), for the dialog to start it. */
+    val startAuction: LiveData<GameType> = androidx.lifecycle.MediatorLiveData<GameType>().apply {
+        addSource(selectedGameType) { type -> if (type != null) value = type }
+    }
+
+    /** Sends a game command for this content (the dice start); an error shows as a toast. */
+    fun gameApplyCreate(command: show.grip.domain.model.Game.Command) {
+        disposables.add(
+            commandGame.execute(app.usecase.GameCommandUseCase.GameCommandParam(contentId, null, command))
+                .subscribe({}, ::handleError)
+        )
     }
 }
