@@ -1,6 +1,6 @@
 package live.player
 
-import product.ProductImageUri
+import flipperimage.FlipperImage
 
 /**
  * UI state of the live content player controls.
@@ -11,7 +11,7 @@ data class LiveContentPlayerControlUiState(
     val progress: Int = 0,
     val maxProgress: Int = 0,
     val remainingTimeText: String = "",
-    val productImageUris: List<ProductImageUri> = emptyList(),
+    val productImageUris: List<FlipperImage> = emptyList(),
     val isProductCountVisible: Boolean = false,
     val productCount: String = ""
 )

@@ -11,12 +11,15 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import live.player.LiveContentPlayerControlUiState
 import app.domain.Live
 import android.app.Application
 import androidx.lifecycle.LiveData
@@ -196,10 +199,10 @@ class LiveViewModel(
      * Nothing is emitted until both flows have produced a value. A progress value whose mediaId
      * differs from the latest live's contentId is dropped.
      */
-    class LiveContentPlayerControlViewEventReceiverImpl(
+    inner class LiveContentPlayerControlViewEventReceiverImpl(
         progress: Flow<VideoPlayerView.PlayerProgress>,
         live: Flow<Live>
-    ) {
+    ) : ControlEventReceiver {
         // Only progress that belongs to the content currently shown is passed on
         val playerProgress: Flow<VideoPlayerView.PlayerProgress> =
             combine(progress, live.map { it.contentId }) { playerProgress, contentId ->
@@ -207,6 +210,27 @@ class LiveViewModel(
             }
                 .filter { it.second }
                 .map { it.first }
+
+        @JvmField
+        val viewModel: LiveViewModel = this@LiveViewModel
+
+        /** A drag keeps its position in the controls' state; progress the code sets is already there. */
+        override fun onProgressChanged(progress: Int, fromUser: Boolean) {
+            if (fromUser) controlUiState.update { it.copy(progress = progress) }
+        }
+
+        override fun onPlayClicked() {
+            videoControlModel.play.accept(Unit)
+        }
+
+        override fun onPauseClicked() {
+            playerController.stop()
+        }
+
+        /** Back to the live edge: the controls show live again, at the end of the bar. */
+        override fun onGoLiveClicked() {
+            controlUiState.update { it.copy(isLive = true, progress = it.maxProgress) }
+        }
     }
 
     inner class EnabledStateBindingModel(enabled: Observable<Boolean>, locked: Observable<Boolean>) {
@@ -320,7 +344,7 @@ class LiveViewModel(
 
     /** The player's command relays and states; of them the page sends only the pause of [PlayerController.stop] yet. */
     inner class LiveVideoControlModel : ControlViewModel {
-        private val play: Relay<Any> = PublishRelay.create()
+        val play: Relay<Any> = PublishRelay.create()
         val pause: Relay<Any> = PublishRelay.create()
         private val seek: Relay<Any> = PublishRelay.create()
         private val replay: Relay<Any> = PublishRelay.create()
@@ -344,4 +368,19 @@ class LiveViewModel(
         override fun qualityLiveData(): MutableLiveData<*> = state
         override fun replayFlow(): Relay<*> = replay
     }
+
+    // hlif (session 17): the live controls' state and their event receiver (LiveInflateListener, NoticePresenter).
+
+    /** The live player controls' state; the page's collectors write it, LiveFragment shows it in the controls bar. */
+    @JvmField
+    val controlUiState = MutableStateFlow(LiveContentPlayerControlUiState())
+
+    /** The player's progress on this page; nothing posts it yet. */
+    val playerProgressFlow = MutableSharedFlow<VideoPlayerView.PlayerProgress>()
+
+    /** The live this page shows once loaded; nothing loads it yet. */
+    val liveFlow = MutableStateFlow<Live?>(null)
+
+    /** Receives the live controls' events (NoticePresenter). */
+    val controlEventReceiver = LiveContentPlayerControlViewEventReceiverImpl(playerProgressFlow, liveFlow.filterNotNull())
 }

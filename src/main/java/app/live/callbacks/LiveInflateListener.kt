@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.onEach
 import presentation.torvadex.ContentNotificationFragmentArgs
 import ui.seekbar.SeekBarChangeListener
 import show.grip.R
+import show.grip.presentation.shared.view.ImmediateCouponView
+import show.grip.presentation.shared.view.LiveCouponView
 import show.grip.domain.model.ContentViewingType
 import show.grip.presentation.contentnotification.ContentNotificationFragment
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment
@@ -81,8 +83,8 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
             // moment a coupon arrives rather than at inflation time.
             val couponArrivalCenterPosition = { footer.root.centerOnScreen() }
             with(footer.couponBinding) {
-                liveCouponView.setReceiveCouponArrivalCenterPosition { couponArrivalCenterPosition() }
-                immediateCouponView.setReceiveCouponArrivalCenterPosition { couponArrivalCenterPosition() }
+                liveCouponView.setReceiveCouponArrivalCenterPosition { couponArrivalCenterPosition().let { LiveCouponView.Position(it.x.toFloat(), it.y.toFloat()) } }
+                immediateCouponView.setReceiveCouponArrivalCenterPosition { couponArrivalCenterPosition().let { ImmediateCouponView.Position(it.x.toFloat(), it.y.toFloat()) } }
             }
 
             // Shrinks to zero while moving 120dp left and 90dp down and fading out; showDetailAnim
@@ -138,7 +140,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
 
         with(dataBinding.panelView.couponView) {
             // The panel coupon targets the center of the whole page root, not the footer.
-            setReceiveCouponArrivalCenterPosition { dataBinding.root.centerOnScreen() }
+            setReceiveCouponArrivalCenterPosition { dataBinding.root.centerOnScreen().let { ImmediateCouponView.Position(it.x.toFloat(), it.y.toFloat()) } }
         }
 
         dataBinding.let {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.interaction.InteractionModel;
+import interaction.InteractionModel;
 import app.ui.contract.ActionState;
 import app.ui.contract.ChatScreenState2;
 import app.ui.contract.DetailState;

@@ -1,7 +1,7 @@
 package show.grip.presentation.shared.view
 
-import kotlin.jvm.functions.Function0 as Provider
-import relay.BehaviorRelay
+import kotlin.Function0 as Provider
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.main.navigation.AppContextHolder
 import common.ContentItem
 import app.ui.binding.ItemHeaderBinding
@@ -21,10 +21,10 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.animation.doOnEnd
-import disposal.addTo
-import schedulers.SchedulerProvider
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import handlers.Schedulers
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ImmediateCouponView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -49,7 +49,7 @@ class ImmediateCouponView @JvmOverloads constructor(context: Context, attrs: Att
             it.disableTransitionType(LayoutTransition.APPEARING)
             it.disableTransitionType(LayoutTransition.DISAPPEARING)
         }
-        viewBinding.includedBinding.rootCopy.visibility = View.GONE
+        viewBinding.includedBinding.layout.visibility = View.GONE
     }
 
     private fun getCenter(): Pair<Float, Float> {
@@ -105,7 +105,7 @@ class ImmediateCouponView @JvmOverloads constructor(context: Context, attrs: Att
         if (couponAnimator?.isRunning == true) couponAnimator?.end()
         val couponInfo = viewBinding.includedBinding
 
-        val rootXCopy = couponInfo.rootCopy
+        val rootXCopy = couponInfo.layout
         rootXCopy.visibility = View.GONE
         rootXCopy.visibility = View.VISIBLE
         rootXCopy.run {
@@ -173,7 +173,7 @@ class ImmediateCouponView @JvmOverloads constructor(context: Context, attrs: Att
             interpolator = AccelerateInterpolator(1f)
         }
 
-        val maxVerticalTranslation = (-65).dp().toFloat()
+        val maxVerticalTranslation = (-65).dp.toFloat()
         // vertical movement
         val maxUpward = ObjectAnimator.ofPropertyValuesHolder(
                 rootXCopy,
@@ -221,7 +221,7 @@ class ImmediateCouponView @JvmOverloads constructor(context: Context, attrs: Att
         )
         enpty.doOnEnd {
             viewBinding.includedBinding.root.visibility = View.VISIBLE
-            viewBinding.includedBinding.rootCopy.visibility = View.GONE
+            viewBinding.includedBinding.layout.visibility = View.GONE
         }
 
         val couponSet = AnimatorSet()

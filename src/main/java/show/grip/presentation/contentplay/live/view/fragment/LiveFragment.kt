@@ -48,6 +48,7 @@ import show.grip.domain.model.GameResult
 import show.grip.presentation.game.GameCommand
 import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputDialogFragment
 import ui.widget.KeyboardUtils
+import ui.seekbar.NoticePresenter
 import app.math.PlaybackEventLogger
 import app.scheme.viewmodel.SchemeViewModel
 import app.gameresult.ScreenshotViewModel
@@ -432,4 +433,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
             arguments = args.toBundle()
         }
     }
+
+    // hlif (session 17): the presenter of the controls bar (PageBinding.tabBar), fed to the view model's control receiver.
+    val noticePresenter = lazy { NoticePresenter({ requireNotNull(viewBinding).tabBar }, livePlayViewModel.controlEventReceiver) }
 }
