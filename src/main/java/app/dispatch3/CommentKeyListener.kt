@@ -12,7 +12,9 @@ class CommentKeyListener(val stateHolder: CommentInputDialogViewModel.InputState
             // With text entered, back sends the comment rather than dismissing it; either way the
             // event is consumed.
             return if (!stateHolder.text.value.isNullOrBlank()) {
-                viewModel.actionEvents.postValue(Unit)
+                viewModel.actionEvents.postValue(
+                    CommentInputDialogViewModel.InputAction.OnSubmit(stateHolder.text.value.toString())
+                )
                 true
             } else {
                 viewModel.dismissEvents.postValue(Unit)

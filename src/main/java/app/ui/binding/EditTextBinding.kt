@@ -1,8 +1,7 @@
 package app.ui.binding
 
 import app.lifecycle3.ActionDispatcher
-import adapters.PaddingBindingAdapter
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
 import android.view.KeyEvent
@@ -15,14 +14,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding6.EditTextBindingAdapter
-import bindings.ViewBindings
+import app.binding6.ViewBindingAdapter as ViewBindings
 import app.listeners.ClickAdapter
 import app.listeners.EditorActionAdapter
 import app.listeners.ImeKeyForwarder
 import app.listeners.TextAfterChangedForwarder
 import co.dalleno.common.ui.widget.KeyPreImeEditText
 import app.ui.contract.TextInputState
-import input.AttachAdapter
 
 /**
  * Binds a text input row to a TextInputState. Callback ids: 1 back icon, 2 text watcher, 3 editor
@@ -38,7 +36,7 @@ class EditTextBinding private constructor(
         bindings[3] as androidx.appcompat.widget.AppCompatButton,
         bindings[2] as KeyPreImeEditText
     ),
-    ImeKeyForwarder.Callback, TextAfterChangedForwarder.Callback, ClickAdapter.Callback,
+    ImeKeyForwarder.ImeKeyCallback, TextAfterChangedForwarder.TextAfterChangedCallback, ClickAdapter.Callback,
     EditorActionAdapter.Callback {
     // bits 0-2: changed LiveData, bit 3: new view model, bit 4: full rebind
     var dirtyFlags: Long = -1
@@ -101,7 +99,7 @@ class EditTextBinding private constructor(
             if (dirtyFlags and 0x19 != 0x0L) {
                 // Slot 0 is isVisible, slot 1 is text and slot 2 is isEnabled; they must match the
                 // cases in onFieldChange.
-                backIconController = if (viewModel != null) viewModel.isVisible else null
+                backIconController = if (viewModel != null) viewModel.focusLiveData() else null
                 updateLiveDataRegistration(0, backIconController)
                 isVisible =
                     safeUnbox(if (backIconController != null) backIconController.value as Boolean? else null)
@@ -114,21 +112,20 @@ class EditTextBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x1c != 0x0L) {
-                submitButtonController = if (viewModel != null) viewModel.isEnabled else null
+                submitButtonController = if (viewModel != null) viewModel.remainingLengthLiveData() else null
                 updateLiveDataRegistration(2, submitButtonController)
-                isEnabled = safeUnbox(
-                    if (submitButtonController != null) submitButtonController.value as Boolean? else null
-                )
+                // The live data holds the text length: the button is enabled once there is text.
+                isEnabled = ((submitButtonController?.value as Int?) ?: 0) > 0
             }
             // The colors, padding and showBackIcon are plain fields, so they are read again only
             // on a new view model or a full rebind.
             if (dirtyFlags and 0x18 != 0x0L) {
                 if (viewModel != null) {
-                    backgroundColor = viewModel.backgroundColor
-                    textColor = viewModel.textColor
-                    hintColor = viewModel.hintColor
-                    paddingStart = viewModel.paddingStart
-                    isEnabledValue = viewModel.showBackIcon
+                    backgroundColor = viewModel.errorColor()
+                    textColor = viewModel.textColor()
+                    hintColor = viewModel.hintColor()
+                    paddingStart = viewModel.maxLength()
+                    isEnabledValue = viewModel.timeTagEnabled()
                 }
                 // The 0x40 and 0x20 bits are set only on this local copy and nothing after this
                 // reads them.
@@ -148,7 +145,7 @@ class EditTextBinding private constructor(
             backIcon.visibility = visibility
             mboundView0.background = ColorDrawable(backgroundColor)
             inputField.setPaddingRelative(
-                PaddingBindingAdapter.toPixels(paddingStart), inputField.paddingTop,
+                paddingStart, inputField.paddingTop,
                 inputField.paddingEnd, inputField.paddingBottom
             )
             inputField.setTextColor(textColor)
@@ -157,18 +154,18 @@ class EditTextBinding private constructor(
         if (dirtyFlags and 0x10 != 0x0L) {
             backIcon.setOnClickListener(mCallback4)
             submitButton.setOnClickListener(mCallback7)
-            EditTextBindingAdapter.setKeyListener(inputField, mCallback8)
-            AttachAdapter.setFocusChangeListener(inputField, mCallback6)
+            EditTextBindingAdapter.bindEditorActionListener(inputField, mCallback8)
+            inputField.setOnKeyPreImeListener(mCallback6)
             TextBindingAdapter.setTextWatcher(
                 inputField,
-                null,
-                mCallback5
+                null, null,
+                mCallback5, null
             )
         }
         // Both showBackIcon and the isVisible LiveData control the back icon's visibility; the one
         // applied last in a pass wins, so isVisible overrides when both run.
         if (dirtyFlags and 0x19 != 0x0L) {
-            ViewBindings.setViewVisible(backIcon, isVisible)
+            ViewBindings.setVisibleFlag(backIcon, isVisible)
         }
         if (dirtyFlags and 0x1c != 0x0L) {
             ViewBindings.setViewEnabled(submitButton, isEnabled)
@@ -239,20 +236,21 @@ class EditTextBinding private constructor(
         return false
     }
 
-    override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onImeKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         val viewModel = mViewModel
         if (viewModel != null) {
             // The result is cast to Boolean; a null view model reports the key as not consumed.
-            return viewModel.imeKeyAction.invoke(keyCode, event) as Boolean
+            @Suppress("UNCHECKED_CAST")
+            return (viewModel.focusListener() as (Int, KeyEvent?) -> Any?).invoke(keyCode, event) as Boolean
         }
         return false
     }
 
-    override fun afterTextChanged(editable: Editable?) {
+    override fun onTextAfterChanged(editable: Editable?) {
         // 通知ViewModel文本状态改变
         val viewModel = mViewModel
-        if (viewModel != null) {
-            viewModel.updateText(editable)
+        if (viewModel != null && editable != null) {
+            viewModel.onTextChanged(editable)
         }
     }
 
@@ -266,7 +264,7 @@ class EditTextBinding private constructor(
         if (viewModel != null) {
             // The editor action id is passed to keyAction, and the cast result decides whether the
             // action was consumed.
-            return ActionDispatcher.dispatchWithArg(viewModel.keyAction, actionId) as Boolean
+            return ActionDispatcher.dispatchWithArg(viewModel.textWatcher(), actionId) as Boolean
         }
         return false
     }
@@ -286,18 +284,18 @@ class EditTextBinding private constructor(
     }
 
     /**
-     * Only ids 1 and 5 are clicks: the back icon dispatches submitAction and the submit button
-     * dispatches clearAction.
+     * Only ids 1 and 5 are clicks: the back icon dispatches the time tag relay and the submit button
+     * dispatches the action relay.
      */
     override fun onItemClick(position: Int, item: View) {
         val viewModel: TextInputState? = mViewModel
         if (position == 1) {
             if (viewModel != null) {
-                ActionDispatcher.dispatch(viewModel.submitAction)
+                ActionDispatcher.dispatch(viewModel.timeTagRelay())
             }
         } else if (position == 5) {
             if (viewModel != null) {
-                ActionDispatcher.dispatch(viewModel.clearAction)
+                ActionDispatcher.dispatch(viewModel.actionRelay())
             }
         }
     }

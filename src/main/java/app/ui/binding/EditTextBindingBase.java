@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
+
+import show.grip.R;
 
 import app.ui.contract.TextInputState;
 
@@ -35,5 +40,17 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
 
     public TextInputState getViewModel() {
         return mViewModel;
+    }
+
+    /**
+     * Inflates the comment input's layout (comment_input_view) and binds it.
+     */
+    @NonNull
+    public static EditTextBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.comment_input_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new EditTextBinding(null, view);
     }
 }

@@ -20,7 +20,6 @@ import app.viewmodel2.ViewModelFactoryProducer
 import comment.list.CommentColorScheme
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.R
-import show.grip.presentation.comment.CommentTimeTag
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import show.grip.touch.CategorySelectionThemedDialog
 import ui.widget.KeyboardUtils
@@ -97,13 +96,11 @@ class CommentInputDialogFragment : Hilt_CommentInputDialogFragment<EditTextBindi
         viewModel.actionEvents.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 is CommentInputDialogViewModel.InputAction.OnSubmit -> {
-                    sharedViewModel.onCommentSubmitted(action.text)
+                    viewModel.inputState.submitText(action.text)
                 }
                 is CommentInputDialogViewModel.InputAction.OnTimeTagClick -> {
-                    // The time tag is read from the shared view model at click time, not when the
-                    // dialog is created.
-                    val commentTimeTag = CommentTimeTag(sharedViewModel.getTimeTag())
-                    timeTagViewModel.postTimeTagClick(commentTimeTag)
+                    // Asks for the time tag at click time, as the time tag icon does.
+                    timeTagViewModel.stateEvents.accept(Unit)
                 }
             }
         })

@@ -6,11 +6,11 @@ import android.text.Editable
 import android.text.Selection
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.view.inputmethod.EditorInfo
 import app.common2.DensityUtils
 import app.common2.EventUtils
 import app.common2.asLiveDataStream
 import app.ui.contract.TextInputState
-import app.dispatch3.CommentActionHandler
 import app.dispatch3.CommentKeyListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData as ObservableValue
@@ -46,7 +46,7 @@ class CommentInputDialogViewModel(
     }
 
     val dismissEvents = ObservableValue<Any>()
-    val actionEvents = ObservableValue<Unit>()
+    val actionEvents = ObservableValue<InputAction>()
     val inputState = InputState()
 
     /** A tap on the layout around the input: the fragment dismisses on dismissEvents. */
@@ -77,11 +77,11 @@ class CommentInputDialogViewModel(
         val timeTagEnabled = isEnableTimeTag
         val maxLength = DensityUtils.dpToPx(if (isEnableTimeTag) 8 else 18)
         val timeTagRelay = timeTagSharedViewModel.stateEvents
-        val actionRelay = c_2.create<String>()
+        val actionRelay = c_2.create<Unit>()
         val focusLiveData = focusState.asLiveDataStream()
         val textLiveData: LiveData<Editable> = text.distinctUntilChanged().asLiveDataStream()
         val remainingLengthLiveData = text.map { it.length }.distinctUntilChanged().asLiveDataStream()
-        val textWatcher = CommentActionHandler(this, this@CommentInputDialogViewModel)
+        val textWatcher: (Int) -> Boolean = { actionId -> onEditorAction(actionId) }
         val focusListener = CommentKeyListener(this, this@CommentInputDialogViewModel)
 
         override fun textColor() = textColor
@@ -112,6 +112,21 @@ class CommentInputDialogViewModel(
             this.text.onNext(text)
         }
 
+        /** The editor action: only send is handled; false lets other actions fall through. */
+        fun onEditorAction(actionId: Int): Boolean {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
+                val text = text.value?.trim()
+                if (!text.isNullOrEmpty()) {
+                    // Sends the comment trimmed of surrounding whitespace, then closes the dialog;
+                    // whitespace-only input is ignored and the dialog stays open.
+                    submitText(text.toString())
+                    EventUtils.emit(dismissEvents)
+                    return true
+                }
+            }
+            return false
+        }
+
         fun submitText(text: String) {
             when (inputType) {
                 InputType.AddComment -> sharedViewModel.addCommentEvents.accept(text)
@@ -134,8 +149,15 @@ class CommentInputDialogViewModel(
             timeTagSharedViewModel.durationEvents.hide().subscribe { _ ->
                 focusState.onNext(true)
             }.addTo(disposables)
-            actionRelay.subscribe { submitText(it) }.addTo(disposables)
+            // The submit button sends the current text.
+            actionRelay.subscribe { submitText(text.value.toString()) }.addTo(disposables)
         }
+    }
+
+    /** What the dialog asks its fragment to do: send the text, or ask for a time tag. */
+    sealed class InputAction {
+        data class OnSubmit(val text: String) : InputAction()
+        data object OnTimeTagClick : InputAction()
     }
 
     sealed class InputType : Parcelable {

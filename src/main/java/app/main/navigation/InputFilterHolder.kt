@@ -1,0 +1,13 @@
+package app.main.navigation
+
+import android.text.InputFilter
+
+/**
+ * Input filters shared by text fields. Only the comment input's set is named by a caller that is
+ * written; which filters it held is not known from the code, so it holds none and the field keeps
+ * what the layout gives it.
+ */
+object InputFilterHolder {
+    @JvmField
+    val inputFilters: Array<InputFilter> = emptyArray()
+}
