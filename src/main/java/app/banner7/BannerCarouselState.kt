@@ -24,12 +24,15 @@ class BannerCarouselState(
         .mapIndexedTo(ArrayList()) { index, domain -> BannerItem(index, domain, owner.onBannerClicked) }
         .let { if (it.size > 1) ListWrapper(it) else it }
 
+    // asLiveData is untyped (LiveData<Any>); the relay's element types are restored here.
+    @Suppress("UNCHECKED_CAST")
     val titleData: LiveData<CharSequence> = currentPage
         .map { page -> getTitle(page) }
-        .asLiveData()
+        .asLiveData() as LiveData<CharSequence>
 
+    @Suppress("UNCHECKED_CAST")
     val pageIndex = currentPage
-        .asLiveData()
+        .asLiveData() as LiveData<Int>
 
     /**
      * One-based title; for page 0 of 3 banners this gives "1/3". With no banners page 0 reads
