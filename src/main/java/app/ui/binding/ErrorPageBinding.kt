@@ -28,7 +28,7 @@ class ErrorPageBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     localFields: Array<Any?>
-) : BaseErrorPageBinding(
+) : ToolbarBinding4(
     bindingComponent,
     root,
     localFields[3] as AppCompatButton,
@@ -133,7 +133,7 @@ class ErrorPageBinding private constructor(
     }
 
     override fun setModel(viewModel: LoadingState2?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -147,7 +147,7 @@ class ErrorPageBinding private constructor(
      * nothing.
      */
     override fun onItemClick(position: Int, view: View) {
-        val viewModel = viewModel
+        val viewModel = mViewModel
         if (position != 1) {
             if (position == 2) {
                 if (viewModel != null) {
@@ -165,7 +165,7 @@ class ErrorPageBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         var viewModelIsLoading = false
         var message: String? = null
         var formattedMessage: String? = null
@@ -174,13 +174,13 @@ class ErrorPageBinding private constructor(
             if (dirtyFlags and 0xDL != 0L) {
                 val liveData = viewModel?.isLoading
                 updateLiveDataRegistration(0, liveData)
-                viewModelIsLoading = ViewDataBinding.safeUnbox(liveData?.value)
+                viewModelIsLoading = ViewDataBinding.safeUnbox(liveData?.value as Boolean?)
             }
             if (dirtyFlags and 0xEL != 0L) {
-                val liveData = viewModel?.message
+                val liveData = viewModel?.messageLiveData
                 updateLiveDataRegistration(1, liveData)
                 if (liveData != null) {
-                    message = liveData.value
+                    message = liveData.value as? String
                 }
                 // The format runs even when message is null, but the result is only used when
                 // message is non-null.

@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import app.ui.contract.LoadingState2
 import error.message.ThrowableMessageMapper
-import extensions.orFalse
+import app.util.orFalse
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
@@ -16,6 +16,7 @@ import app.sns.auth.SnsAuth
 import app.events.CallbackSink
 import app.usecase.ProfileUseCase5
 import app.usecase.UserUseCase2
+import app.usecase.invokeUnit
 import usecase.asAnyDataFlow
 import app.viewmodel2.BaseViewModel
 
@@ -46,7 +47,7 @@ class LeaveNavDestViewModel(
                 // Each accepted click starts a new leave request; clicks inside the 500 ms window
                 // are dropped.
                 isLoading.setLoading(true)
-                leave()
+                leave.invokeUnit()
                     .subscribe({
                         isLoading.setLoading(false)
                         // Set before navigating back so back presses are blocked once the account
@@ -57,7 +58,7 @@ class LeaveNavDestViewModel(
                         isLoading.setLoading(false)
                         // On failure the back stays unblocked and the mapped message is shown; the
                         // user can click again.
-                        errorMessage.value = errorMessageConverter(throwable)
+                        errorMessage.value = errorMessageConverter.toMessage(throwable)
                     })
                     .addTo(disposables)
             }
