@@ -3,7 +3,7 @@ package notification.settings3
 sealed interface NotificationViewState {
   data object Loading : NotificationViewState
 
-  data class Done(
+  data class DoneState(
     val userId: String,
     val version: String,
     val isAutoPlayEnabled: Boolean,

@@ -21,14 +21,14 @@ class OnRefreshCoroutine(
 
                 // Read inside the update lambda, so a retry after a concurrent write calls it
                 // again.
-                val notificationTurnOff = contextHelper.notificationTurnOff()
+                val notificationTurnOff = contextHelper.isNotificationsDisabled
 
                 NotificationViewState
                     .DoneState(
                         userId = doneState.userId,
                         version = doneState.version,
-                        autoPlayEnabled = doneState.autoPlayEnabled,
-                        notificationTurnOff = notificationTurnOff
+                        isAutoPlayEnabled = doneState.isAutoPlayEnabled,
+                        isNotificationTurnOff = notificationTurnOff
                     )
             }
         }

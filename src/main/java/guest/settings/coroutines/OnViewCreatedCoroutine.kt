@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.usecase.executeUnitAsFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import reactive.createStateFlow
+import kotlinx.coroutines.reactive.asFlow
 import show.grip.presentation.settings.guest.viewmodel.BelraVexViewModel
 
 class OnViewCreatedCoroutine(
@@ -13,16 +13,16 @@ class OnViewCreatedCoroutine(
 
     fun run() {
 
-        val version = viewModel.device.version()
+        val version = viewModel.device.versionName()
 
         // Called before the collector starts, on every run.
-        viewModel.device.gripAppVersionCode.manager.refresh()
+        viewModel.device.getGripAppVersionCode()
 
 
-        val autoPlayFlow = viewModel.autoPlayOnData.autoPlayOnDataEnabled.repository.flow()
+        val autoPlayFlow = viewModel.autoPlayOnData.isAutoPlayEnabled.autoPlayOnDataRepository.getQueue()
 
-        val labelFlow = executeUnitAsFlow(viewModel.authUserIdGetter)
-            .createStateFlow()
+        val labelFlow = viewModel.getAuthUserId.executeUnitAsFlow()
+            .asFlow()
 
         // Emits a new pair whenever either flow emits, but only after both have emitted at least
         // once.

@@ -18,14 +18,14 @@ class SaveSettingsCoroutine(
          // Always replaces the state with a fresh DoneState, whatever state was current, including
          // the refreshed notification flag.
          viewModel.stateSource.update {
-             val notificationTurnOff = viewModel.contextHelper.notificationTurnOff()
+             val notificationTurnOff = viewModel.contextHelper.isNotificationsDisabled
 
              NotificationViewState
                  .DoneState(
                      userId = label,
                      version = version,
-                     autoPlayEnabled = autoPlayEnabled,
-                     notificationTurnOff = notificationTurnOff
+                     isAutoPlayEnabled = autoPlayEnabled,
+                     isNotificationTurnOff = notificationTurnOff
                  )
         }
     }

@@ -4,14 +4,16 @@ import notify.settings.MarketingPushSurveyPresenter
 import app.autoplay.AutoPlayOnData
 import device.DeviceInfo
 import app.badge.BadgeKind
-import show.grip.presentation.settings.guest.viewmodel.ServiceCodeChanger
-import servicecode.ServiceCodeGetter
+import servicecode.ChangeServiceCodeUseCase
+import servicecode.GetServiceCode
 import android.content.Context
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.UserNameUseCase
 import app.usecase.executeUnitAsFlow
 import co.dalleno.common.type.UserType
-import guest.settings.coroutines.ScreenCallbacks
+import guest.settings.coroutines.OnRefreshCoroutine
+import guest.settings.coroutines.OnViewCreatedCoroutine
+import settingsevents.BelraVexEventReceiver
 import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,16 +37,16 @@ import kotlin.coroutines.CoroutineContext
 
 class BelraVexViewModel(
     context: Context,
-    private val changeServiceCode: ServiceCodeChanger,
-    private val device: DeviceInfo,
-    private val getAuthUserId: UserNameUseCase,
+    private val changeServiceCode: ChangeServiceCodeUseCase,
+    val device: DeviceInfo,
+    val getAuthUserId: UserNameUseCase,
     private val getAuthUser: UserInfoFlowUseCase,
-    private val getServiceCode: ServiceCodeGetter,
-    private val autoPlayOnData: AutoPlayOnData
-) : ViewModel(), ScreenCallbacks {
+    private val getServiceCode: GetServiceCode,
+    val autoPlayOnData: AutoPlayOnData
+) : ViewModel(), BelraVexEventReceiver {
 
     val stateSource: MutableStateFlow<NotificationViewState> =
-        MutableStateFlow(NotificationViewState.LoadingState2)
+        MutableStateFlow(NotificationViewState.Loading)
 
     val uiState: StateFlow<NotificationViewState> = stateSource.asStateFlow()
 
@@ -59,14 +61,14 @@ class BelraVexViewModel(
 
     val events: SharedFlow<NotificationSettingsAction> = eventChannel.asSharedFlow()
 
-    private val contextHelper = MarketingPushSurveyPresenter(context)
+    val contextHelper = MarketingPushSurveyPresenter(context)
 
     /**
      * Starts fetching the user type as soon as the view model is created, so a later
      * notification-settings tap awaits an already-running lookup.
      */
     private val userType: Deferred<UserType> = viewModelScope.async {
-        val authUser = executeUnitAsFlow(getAuthUser).awaitFirst()
+        val authUser = getAuthUser.executeUnitAsFlow().awaitFirst()
         authUser.userType
     }
 
@@ -74,9 +76,9 @@ class BelraVexViewModel(
         // Failures here go to the handler below, which logs them and emits an error-toast event
         // instead of crashing.
         viewModelScope.launch(scope) {
-            val badgeKind: BadgeKind = getServiceCode.get().awaitFirst()
-            changeServiceCode.change(
-                badgeKind.serviceCode()
+            val badgeKind: BadgeKind = getServiceCode().awaitFirst()
+            changeServiceCode(
+                badgeKind
             ).await()
             // Emitted only after the service-code change completes; a failed change skips
             // navigation.
@@ -115,5 +117,15 @@ class BelraVexViewModel(
         }
     }
 
+    // Re-reads the notification flag into a loaded state (the screen calls it on every resume).
+    fun refresh() {
+        viewModelScope.launch {
+            OnRefreshCoroutine(this@BelraVexViewModel).run()
+        }
+    }
 
+    // Starts collecting auto-play and user id into the screen state.
+    fun fetchData() {
+        OnViewCreatedCoroutine(this).run()
+    }
 }
