@@ -16,22 +16,22 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView arrowImageView;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView descTextView;
 
   @NonNull
   public final SimpleBinding badge;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView rightIcon;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final AppCompatTextView footerText;
@@ -40,17 +40,17 @@ public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding 
    * Only stores the references it is given. It does no lookups and no null checks, so callers must
    * pass the views of this layout.
    */
-  public CardItemBinding4(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
-      @NonNull SimpleBinding badge, @NonNull AppCompatImageView leftIcon,
-      @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView footerText) {
+  public CardItemBinding4(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView arrowImageView,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView descTextView,
+      @NonNull SimpleBinding badge, @NonNull AppCompatImageView rightIcon,
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView footerText) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.arrowImageView = arrowImageView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.descTextView = descTextView;
     this.badge = badge;
-    this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.icon = icon;
     this.footerText = footerText;
   }
 

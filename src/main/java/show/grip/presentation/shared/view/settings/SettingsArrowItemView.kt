@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.CardItemBinding4
 import app.ui.binding.SimpleBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import show.grip.R.styleable as Styleables
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Settings row configured from XML attributes: title, description, footer, right icon, badge and
@@ -34,14 +34,14 @@ class SettingsArrowItemView(context: Context, attrs: AttributeSet?) :
 
         val view = LayoutInflater.from(context).inflate(2131559220, this, false)
         addView(view)
-        val arrowImageView = ViewFinder.findView<AppCompatImageView>(2131362045, view)
-        val titleTextView = ViewFinder.findView<AppCompatTextView>(2131362965, view)
-        val descTextView = ViewFinder.findView<AppCompatTextView>(2131363120, view)
-        val space = ViewFinder.findView<Space>(2131363913, view)
-        val badgeView = ViewFinder.findView<View>(2131364028, view)
-        val rightIconView = ViewFinder.findView<AppCompatImageView>(2131364855, view)
-        val iconView = ViewFinder.findView<AppCompatImageView>(2131364879, view)
-        val footerTextView = ViewFinder.findView<AppCompatTextView>(2131365147, view)
+        val arrowImageView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362045)
+        val titleTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362965)
+        val descTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363120)
+        val space = ViewBindings.findChildViewById<Space>(view, 2131363913)
+        val badgeView = ViewBindings.findChildViewById<View>(view, 2131364028)
+        val rightIconView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364855)
+        val iconView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131364879)
+        val footerTextView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365147)
         // Every child view is required. The exception names the first missing one in lookup order.
         if (arrowImageView == null || titleTextView == null || descTextView == null || space == null || badgeView == null || rightIconView == null || iconView == null || footerTextView == null) {
             throw NullPointerException(

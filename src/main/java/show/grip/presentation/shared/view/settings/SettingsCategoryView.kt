@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import binding.SettingsCategoryBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import show.grip.R.styleable as Styleables
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Vertical section header with one title view, styled from XML attributes.
@@ -29,7 +29,7 @@ class SettingsCategoryView(
         LayoutInflater.from(context).inflate(2131559221, this)
         val id = 2131365147
         val titleTextView =
-            ViewFinder.findView<TextView>(id, this) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<TextView>(this, id) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(id))
             )
 

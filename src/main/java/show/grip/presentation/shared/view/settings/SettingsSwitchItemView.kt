@@ -1,7 +1,7 @@
 package show.grip.presentation.shared.view.settings
 
 import app.ui.binding.SwitchRowBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import show.grip.R.styleable as Styleables
 
 import android.content.Context
