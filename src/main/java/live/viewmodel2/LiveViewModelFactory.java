@@ -4,11 +4,8 @@ import android.app.Application;
 
 import app.analytics2.GripLogger;
 import app.booster3.BoosterBannerRepository;
-import app.di.ActivityRetainedComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.di.ViewModelComponentImpl;
 import app.recommended.paging.PagingLoaders;
-import app.usecase.ContentDetailMapper;
+import app.usecase.ContentStreamMapper;
 import app.usecase.ContentRepositoryHolder;
 import app.usecase.ContentViewUseCase;
 import app.usecase.CouponUseCase;
@@ -28,7 +25,7 @@ import app.usecase.GroupPurchaseLiveUseCase;
 import app.usecase.GuideAvailabilityLoader;
 import app.usecase.GuideRepositoryHolder2;
 import app.usecase.GuideRepositoryHolder3;
-import app.usecase.GuideRepositoryHolder5;
+import app.usecase.GuideRepositoryHolder;
 import app.usecase.GuideStateUseCase;
 import app.usecase.GuideUseCase;
 import app.usecase.GuideUseCase3;
@@ -129,7 +126,7 @@ public final class LiveViewModelFactory {
     public final Provider<GroupPurchaseLiveUseCase> groupPurchaseProvider;
     public final Provider<ThrowableMessageMapper> adTracker;
     public final Provider<GripLogger> localeProvider;
-    public final Provider<GuideRepositoryHolder5> themeProvider;
+    public final Provider<GuideRepositoryHolder> themeProvider;
     public final Provider<GuideUseCase> deviceInfoProvider;
     public final Provider<GuideRepositoryHolder3> storageProvider;
     public final Provider<GuideAvailabilityLoader> sharingProvider;
@@ -147,7 +144,7 @@ public final class LiveViewModelFactory {
     public final Provider<LiveStateUseCase> downloadController;
     public final Provider<LiveListUseCase> shareController;
     public final Provider<PagingLoaders> reportController;
-    public final Provider<ContentDetailMapper> giftController;
+    public final Provider<ContentStreamMapper> giftController;
     public final Provider<MemberRepositoryHolder> pollController;
 
     /**
@@ -156,72 +153,72 @@ public final class LiveViewModelFactory {
      * providers are view-model scoped, a few are singleton or activity-retained, and two arrive as
      * plain providers.
      */
-    public LiveViewModelFactory(SingletonComponentImpl.SwitchingProvider application,
-            ActivityRetainedComponentImpl.SwitchingProvider userSessionProvider,
-            ActivityRetainedComponentImpl.SwitchingProvider contentRepository,
-            ViewModelComponentImpl.SwitchingProvider playerStateProvider,
-            ViewModelComponentImpl.SwitchingProvider liveStreamProvider,
-            ViewModelComponentImpl.SwitchingProvider networkClient,
-            ViewModelComponentImpl.SwitchingProvider analyticsTracker,
-            ViewModelComponentImpl.SwitchingProvider timerProvider,
-            ViewModelComponentImpl.SwitchingProvider productRepository,
-            ViewModelComponentImpl.SwitchingProvider subtitleProvider,
-            ViewModelComponentImpl.SwitchingProvider clockProvider,
-            ViewModelComponentImpl.SwitchingProvider priceFormatter,
-            ViewModelComponentImpl.SwitchingProvider userPreferences,
-            ViewModelComponentImpl.SwitchingProvider dispatcherProvider,
-            ViewModelComponentImpl.SwitchingProvider connectivityMonitor,
-            ViewModelComponentImpl.SwitchingProvider playbackController,
-            ViewModelComponentImpl.SwitchingProvider seekBarController,
-            ViewModelComponentImpl.SwitchingProvider bufferingMonitor,
-            ViewModelComponentImpl.SwitchingProvider adScheduler,
-            ViewModelComponentImpl.SwitchingProvider eventBusProvider,
-            ViewModelComponentImpl.SwitchingProvider imageLoader,
-            ViewModelComponentImpl.SwitchingProvider sessionTracker,
-            ViewModelComponentImpl.SwitchingProvider chatRepository,
-            ViewModelComponentImpl.SwitchingProvider commentRepository,
-            ViewModelComponentImpl.SwitchingProvider reactionRepository,
-            ViewModelComponentImpl.SwitchingProvider giftRepository,
-            ViewModelComponentImpl.SwitchingProvider stringProvider,
-            ViewModelComponentImpl.SwitchingProvider resourceProvider,
-            ViewModelComponentImpl.SwitchingProvider permissionChecker,
-            ViewModelComponentImpl.SwitchingProvider logger,
-            SingletonComponentImpl.SwitchingProvider liveStateStore,
-            ActivityRetainedComponentImpl.SwitchingProvider productStateStore,
-            ViewModelComponentImpl.SwitchingProvider timeMachineStore,
-            ActivityRetainedComponentImpl.SwitchingProvider viewerCountStore,
-            ViewModelComponentImpl.SwitchingProvider videoSurfaceProvider,
-            ViewModelComponentImpl.SwitchingProvider orientationMonitor,
-            ViewModelComponentImpl.SwitchingProvider captionProvider,
-            ViewModelComponentImpl.SwitchingProvider cacheProvider,
-            ViewModelComponentImpl.SwitchingProvider bitrateProvider,
-            ViewModelComponentImpl.SwitchingProvider configProvider,
-            ViewModelComponentImpl.SwitchingProvider uiEventProvider,
-            ViewModelComponentImpl.SwitchingProvider navigator,
-            ViewModelComponentImpl.SwitchingProvider errorHandler,
-            ViewModelComponentImpl.SwitchingProvider groupPurchaseProvider,
+    public LiveViewModelFactory(Provider<Application> application,
+            Provider<BoosterBannerRepository> userSessionProvider,
+            Provider<LiveProductCombiner> contentRepository,
+            Provider<LiveTagsUseCase> playerStateProvider,
+            Provider<RouletteUseCase> liveStreamProvider,
+            Provider<GetIconsUseCase> networkClient,
+            Provider<FetchIconUseCase> analyticsTracker,
+            Provider<GetIconsUseCase2> timerProvider,
+            Provider<GetLiveDetailUseCase> productRepository,
+            Provider<LiveCouponUseCase> subtitleProvider,
+            Provider<GameCommandUseCase> clockProvider,
+            Provider<LiveStatusSwitchUseCase> priceFormatter,
+            Provider<LiveProductUnlinkUseCase> userPreferences,
+            Provider<LiveStatusUseCase3> dispatcherProvider,
+            Provider<LiveCouponListUseCase> connectivityMonitor,
+            Provider<SendLiveMessageUseCase> playbackController,
+            Provider<LiveStreamUseCase> seekBarController,
+            Provider<GetCouponUseCase> bufferingMonitor,
+            Provider<CouponUseCase> adScheduler,
+            Provider<LiveReportUseCase> eventBusProvider,
+            Provider<LiveListUseCase2> imageLoader,
+            Provider<LiveLoader> sessionTracker,
+            Provider<LiveStatusUseCase> chatRepository,
+            Provider<LiveDetailUseCase> commentRepository,
+            Provider<LiveInfoUseCase3> reactionRepository,
+            Provider<LiveUseCase2> giftRepository,
+            Provider<LiveUserInfoUseCase> stringProvider,
+            Provider<GetLive> resourceProvider,
+            Provider<GetLiveUseCase> permissionChecker,
+            Provider<LiveInfoUseCase2> logger,
+            Provider<UserInfoFlowUseCase> liveStateStore,
+            Provider<UserNameUseCase> productStateStore,
+            Provider<GetUserId> timeMachineStore,
+            Provider<LoginStatusUseCase> viewerCountStore,
+            Provider<ContentViewUseCase> videoSurfaceProvider,
+            Provider<VideoSettings> orientationMonitor,
+            Provider<VideoSettingsUseCase> captionProvider,
+            Provider<LiveStatusUseCase2> cacheProvider,
+            Provider<GetGuideSummary> bitrateProvider,
+            Provider<GetLiveUseCase3> configProvider,
+            Provider<LiveRefreshUseCase> uiEventProvider,
+            Provider<GuideStateUseCase> navigator,
+            Provider<GetLiveUseCase2> errorHandler,
+            Provider<GroupPurchaseLiveUseCase> groupPurchaseProvider,
             Provider adTracker,
             Provider localeProvider,
-            ViewModelComponentImpl.SwitchingProvider themeProvider,
-            ViewModelComponentImpl.SwitchingProvider deviceInfoProvider,
-            ViewModelComponentImpl.SwitchingProvider storageProvider,
-            ViewModelComponentImpl.SwitchingProvider sharingProvider,
-            ViewModelComponentImpl.SwitchingProvider rewardProvider,
-            ViewModelComponentImpl.SwitchingProvider remoteConfigProvider,
-            ViewModelComponentImpl.SwitchingProvider clipboardProvider,
-            ViewModelComponentImpl.SwitchingProvider keyboardProvider,
-            ViewModelComponentImpl.SwitchingProvider vibrationProvider,
-            ViewModelComponentImpl.SwitchingProvider notificationProvider,
-            ViewModelComponentImpl.SwitchingProvider wakeLockProvider,
-            ViewModelComponentImpl.SwitchingProvider networkStateProvider,
-            ViewModelComponentImpl.SwitchingProvider permissionProvider,
-            ViewModelComponentImpl.SwitchingProvider pipController,
-            ViewModelComponentImpl.SwitchingProvider castController,
-            ViewModelComponentImpl.SwitchingProvider downloadController,
-            ViewModelComponentImpl.SwitchingProvider shareController,
-            ViewModelComponentImpl.SwitchingProvider reportController,
-            ViewModelComponentImpl.SwitchingProvider giftController,
-            ViewModelComponentImpl.SwitchingProvider pollController) {
+            Provider<GuideRepositoryHolder> themeProvider,
+            Provider<GuideUseCase> deviceInfoProvider,
+            Provider<GuideRepositoryHolder3> storageProvider,
+            Provider<GuideAvailabilityLoader> sharingProvider,
+            Provider<LiveStreamUseCase2> rewardProvider,
+            Provider<ShoppingUseCase2> remoteConfigProvider,
+            Provider<GalnoToSwitcher> clipboardProvider,
+            Provider<GuideUseCase5> keyboardProvider,
+            Provider<GuideUseCase3> vibrationProvider,
+            Provider<KeywordUseCase> notificationProvider,
+            Provider<LiveTicketUseCase> wakeLockProvider,
+            Provider<LiveEventUseCase2> networkStateProvider,
+            Provider<ContextHolder> permissionProvider,
+            Provider<ContentRepositoryHolder> pipController,
+            Provider<GuideRepositoryHolder2> castController,
+            Provider<LiveStateUseCase> downloadController,
+            Provider<LiveListUseCase> shareController,
+            Provider<PagingLoaders> reportController,
+            Provider<ContentStreamMapper> giftController,
+            Provider<MemberRepositoryHolder> pollController) {
         // Every argument is checked before it is stored, so a null provider fails construction at
         // once instead of when the view model first asks for it. The first null in order throws;
         // later arguments are not checked.
