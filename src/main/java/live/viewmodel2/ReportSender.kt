@@ -1,12 +1,12 @@
 package live.viewmodel2
 
-import app.ui.actions3.ActionRunnable as ContentAction
 import app.viewmodel2.BaseViewModel
-import app.bridge2.RecommendFunctionRef as ContentErrorHandler
 import app.main.navigation.ContentActionViewModel
 import app.model7.ChatMessage
 import app.usecase.ContentReportUseCase
-import app.usecase.complete
+import app.usecase.executeUnit
+import android.app.Application
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.domain.model.MessageType
 import show.grip.domain.model.ReportType
@@ -59,8 +59,8 @@ class ReportSender : () -> Unit {
                 val liveViewModel = viewModel as LiveViewModel
                 val message = payload as ChatMessage
                 // Only normal messages carrying content, sender and id can be hidden locally.
-                val isNormalMessage = message.content != null && message.senderId != null &&
-                    message.type == MessageType.NORMAL && message.messageId != null
+                val isNormalMessage = message.message != null && message.userId != null &&
+                    message.type == MessageType.NORMAL && message.seq != null
                 val userIdsToHide = extra as List<*>
                 // The message is hidden if its reported author is in the hide list or is the
                 // target itself.
@@ -69,7 +69,7 @@ class ReportSender : () -> Unit {
                     liveViewModel.hiddenMessageRelay.accept(message)
                 }
                 // The after-report step runs whether or not the message was hidden.
-                complete(liveViewModel.afterReportUseCase)
+                liveViewModel.afterReportUseCase.executeUnit()
                     .subscribe()
                     .addTo(liveViewModel.disposables)
             }
@@ -83,8 +83,13 @@ class ReportSender : () -> Unit {
                         extra as Int?,
                     ),
                 )
-                val onComplete = ContentAction(contentViewModel, 2)
-                val onError = ContentErrorHandler(contentViewModel, 5)
+                // R8's ActionRunnable case 2 and RecommendFunctionRef case 5 (both out), as plain lambdas.
+                val onComplete = Action {
+                    contentViewModel.commonBrabeLia.showMiddleToast(
+                        contentViewModel.getApplication<Application>().getString(2132017739),
+                    )
+                }
+                val onError = contentViewModel::handleError
                 // Completion and failure both go to the content view model's handlers; the
                 // subscription is disposed with that view model.
                 reporting

@@ -58,7 +58,7 @@ class ContentActionViewModel(
         this.disposables.add(disposable)
     }
 
-    private fun handleError(throwable: Throwable) {
+    fun handleError(throwable: Throwable) {
         Logger.tag("ContentActionViewModel").e(throwable)
         commonBrabeLia.showTopPrimaryToast(this.errorMessageConverter.toMessage(throwable))
     }
