@@ -7,7 +7,7 @@ import kotlin.Unit;
 import show.grip.domain.model.BlockType;
 
 /**
- * Captures its arguments at construction and forwards them to applyBlock on the owner's
+ * Captures its arguments at construction and forwards them to blockUser on the owner's
  * viewEventReceiver each time it is invoked.
  */
 public final class BlockActionInvoker implements Function0<Object> {
@@ -20,7 +20,7 @@ public final class BlockActionInvoker implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        this.owner.viewEventReceiver.applyBlock(this.name, this.label, this.blockType);
+        this.owner.viewEventReceiver.blockUser(this.name, this.label, this.blockType);
         return Unit.INSTANCE;
     }
 

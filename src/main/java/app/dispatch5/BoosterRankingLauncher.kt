@@ -2,9 +2,8 @@ package app.dispatch5
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.raldanix.RaldaNixViewModel
-import app.raldanix.ViewEventReceiver
-import app.ranking.BoosterRankingArgs
+import app.raldanix.RaldaNixViewEventReceiver as ViewEventReceiver
+import app.ranking.BoosterRankingDialogFragmentArgs as BoosterRankingArgs
 import app.shopping.scroll.ContentReportDialogBuilder
 import co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel
 import co.dalleno.booster.ui.ranking.view.BoosterRankingDialogFragment
@@ -15,7 +14,7 @@ import co.dalleno.booster.ui.ranking.view.BoosterRankingDialogFragment
  */
 class BoosterRankingLauncher(
     val dialogFragment: DialogFragment,
-    viewEventReceiver: RaldaNixViewModel,
+    viewEventReceiver: ViewEventReceiver,
     modifyPhoneNumberNavigable: RaldaNixSharedViewModel,
     val contentReportDialogShower: ContentReportDialogBuilder,
     val enabled: Boolean,
@@ -29,6 +28,6 @@ class BoosterRankingLauncher(
         dialog.arguments = Bundle().apply { putString("contentId", args.contentId) }
         // Shown through the host's parent fragment manager, so the ranking dialog is a sibling of
         // the host rather than its child.
-        dialog.u(dialogFragment.parentFragmentManager, null)
+        dialog.show(dialogFragment.parentFragmentManager, null)
     }
 }

@@ -12,6 +12,6 @@ class ReportSubmitLambda(
      */
     override fun invoke(reportType: ReportType, value: String?) {
         val outer: BoosterRankingLauncher = holder
-        outer.viewEventReceiver.submitReport(reportTarget, reportType, value)
+        outer.viewEventReceiver.reportBooster(reportTarget, reportType, value)
     }
 }

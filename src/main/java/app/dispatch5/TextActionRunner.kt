@@ -1,6 +1,5 @@
 package app.dispatch5
 
-import app.main.navigation.PendingUserAction
 import app.main.navigation.UserActionViewModel
 import io.reactivex.rxjava3.kotlin.addTo
 import app.shared.UiEventObserver
@@ -37,9 +36,10 @@ class TextActionRunner : Function0<Any> {
         // formatted with text.
         0 -> { val type = target as BlockType; val id = if (type == BlockType.TEMPORARY_BLOCK) 2132017625 else 2132017630; val streamer = value as BoosterRankingLauncher; val string = streamer.dialogFragment.requireContext().getString(id, text); string }
         1 -> { val viewModel = target as UserActionViewModel; val unblockUser = viewModel.unblockUser; val userId = text
-            // text is the user id to unblock; value is passed to the success handler.
+            // text is the user id to unblock; value goes into the toast shown on success
+            // (main.navigation.PendingUserAction's case 0, whose other case waits on DiscoverViewModel).
             val disposable = unblockUser.execute(userId)
-                .subscribe(PendingUserAction(viewModel, value as String, 0), viewModel::showActionError)
+                .subscribe({ viewModel.commonBrabeLia.showMiddleToast(viewModel.getApplication<android.app.Application>().getString(2132019512, value as String)) }, viewModel::showActionError)
             // Kept in the view model's disposables so the request ends with the view model.
             disposable.addTo(viewModel.disposables); Unit }
         else -> { val observer = target as UiEventObserver; val contentViewModel = observer.contentViewModel; contentViewModel.openContent(text, value as String); Unit }

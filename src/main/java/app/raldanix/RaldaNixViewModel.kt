@@ -9,6 +9,7 @@ import app.analytics2.event.GripLogProperty
 import app.booster3.BoosterBannerRepository
 import app.raldanix.model.RaldaNixState
 import app.neterror.ErrorMessageConverter
+import app.raldanix.RaldaNixViewEventReceiver as RaldaNixListener
 import app.usecase.BlockChat
 import app.usecase.GetAuthUser
 import app.usecase.GetLive

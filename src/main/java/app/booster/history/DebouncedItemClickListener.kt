@@ -2,7 +2,7 @@ package app.booster.history
 
 import android.view.View
 import app.adapter.RankingAdapter
-import app.ranking.RankingEvent
+import app.ranking.BoosterRankingDialogFragmentArgs as RankingEvent
 import timber.log.Timber
 
 class DebouncedItemClickListener(val holder: RaldaNixParams) :

@@ -24,7 +24,7 @@ class MultiClickListener(val target: Any, val kind: Int) :
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as RaldaNixParams).viewEventReceiver.observeUserState()
+            0 -> (target as RaldaNixParams).viewEventReceiver.checkLoginState()
             1 -> {
                 val deps = target as SignInSelectViewDeps
 

@@ -40,7 +40,10 @@ import kotlinx.coroutines.flow.onEach
 import live.viewmodel2.LiveViewModel
 import live.viewmodel2.LiveViewModelFactory
 import analytics.LogParams
-import app.dispatch5.BlockCommandLambda
+import app.usecase.GameCommandUseCase
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.kotlin.addTo
+import live.viewmodel2.LiveReadTask
 import app.dispatch8.GameAndChatInputDialogFragmentArgs
 import dialog.commonConfirmDialog
 import show.grip.domain.model.Game
@@ -332,7 +335,16 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
             is GameCommand.Normal -> command.gameId
             is GameCommand.Confirm -> command.gameId
         }
-        val send = BlockCommandLambda(1, this, command.command, gameId)
+        // dispatch5.BlockCommandLambda's game-command case, whose other case (the booster history's block
+        // confirm) waits on screens outside this page: sent with the live id read now, errors to
+        // handleError, the observer kept in the view model's disposables.
+        val send = {
+            val vm = livePlayViewModel
+            val observer = CallbackCompletableObserver({ vm.handleError(it) }, LiveReadTask())
+            vm.gameCommandUseCase.execute(GameCommandUseCase.GameCommandParam(vm.contentId, gameId, command.command)).subscribe(observer)
+            observer.addTo(vm.disposables)
+            Unit
+        }
         if (command !is GameCommand.Confirm) {
             send()
             return
