@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.contract.DetailViewModel;
 import app.ui.contract.FlagModel;
-import app.ui.contract.GameScreenModel;
 import app.ui.contract.HeaderViewModel;
 import app.ui.contract.InputScreenState;
 import app.ui.contract.ItemViewModel;
@@ -74,7 +73,7 @@ public final class GameBinding
     }
 
     if(scoreDirty != 0L) {
-      this.scoreView.setViewModel(handlerH);
+      this.initialQuizGameView.setViewModel(handlerH);
     }
 
     if(statusDirty != 0L) {
@@ -92,7 +91,7 @@ public final class GameBinding
     this.buttonView.executePendingBindings();
     this.bannerView.executePendingBindings();
     this.statusView.executePendingBindings();
-    this.scoreView.executePendingBindings();
+    this.initialQuizGameView.executePendingBindings();
   }
 
   @Override
@@ -122,7 +121,7 @@ public final class GameBinding
     if(this.statusView.hasPendingBindings()) {
       return true;
     }
-    if(this.scoreView.hasPendingBindings()) {
+    if(this.initialQuizGameView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -142,7 +141,7 @@ public final class GameBinding
     this.buttonView.invalidateAll();
     this.bannerView.invalidateAll();
     this.statusView.invalidateAll();
-    this.scoreView.invalidateAll();
+    this.initialQuizGameView.invalidateAll();
     this.requestRebind();
   }
 
@@ -167,7 +166,7 @@ public final class GameBinding
         break;
       }
       case 5: {
-        RoundedBinding rounded = (RoundedBinding)object;
+        ControlsBindingBase rounded = (ControlsBindingBase)object;
         if(fieldId == 0) {
           synchronized(this) {
             this.dirtyFlags |= 0x20L;
@@ -191,7 +190,7 @@ public final class GameBinding
         return changed;
       }
       case 3: {
-        ListPanelBinding listPanel = (ListPanelBinding)object;
+        ListScreenBinding8 listPanel = (ListScreenBinding8)object;
         if(fieldId == 0) {
           synchronized(this) {
             this.dirtyFlags |= 8L;
@@ -215,7 +214,7 @@ public final class GameBinding
         return changed;
       }
       case 1: {
-        ProfileHeaderBinding profileHeader = (ProfileHeaderBinding)object;
+        ProfileHeaderBinding3 profileHeader = (ProfileHeaderBinding3)object;
         if(fieldId == 0) {
           synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -247,6 +246,7 @@ public final class GameBinding
 
   @Override
   public final void setGameState(GameViewModel.GameState gameState) {
+    this.mGameState = gameState;
   }
 
   @Override
@@ -345,16 +345,16 @@ public final class GameBinding
     this.buttonView.setLifecycleOwner(lifecycleOwner);
     this.bannerView.setLifecycleOwner(lifecycleOwner);
     this.statusView.setLifecycleOwner(lifecycleOwner);
-    this.scoreView.setLifecycleOwner(lifecycleOwner);
+    this.initialQuizGameView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    this.mHandlerA = (GameScreenModel)object;
+    this.mHandlerA = object;
     return true;
   }
 
-  public GameBinding(Object bindingComponent, View root, ActionBarBinding actionBar, ProfileHeaderBinding profileHeader, TitleValueBinding titleValue, FrameLayout container, DualPanelBinding dualPanel, ListPanelBinding listPanel, RoundedBinding rounded, LottieStatusBinding lottieStatus) {
+  public GameBinding(Object bindingComponent, View root, ActionBarBinding actionBar, ProfileHeaderBinding3 profileHeader, TitleValueBinding titleValue, FrameLayout container, DualPanelBinding dualPanel, ListScreenBinding8 listPanel, ControlsBindingBase rounded, LottieStatusBinding lottieStatus) {
     super(bindingComponent, root, actionBar, profileHeader, titleValue, container, dualPanel, listPanel, rounded, lottieStatus);
   }
 }

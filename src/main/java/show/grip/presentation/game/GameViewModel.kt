@@ -3,7 +3,18 @@ package show.grip.presentation.game
 import android.app.Application
 import android.content.Context
 import androidx.annotation.StringRes
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.ui.contract.DetailViewModel
+import app.ui.contract.FlagModel
+import app.ui.contract.HeaderViewModel
+import app.ui.contract.InputScreenState
+import app.ui.contract.ItemViewModel
+import app.ui.contract.ListState
+import app.ui.contract.ScreenUiState
+import com.jakewharton.rxrelay3.PublishRelay
 import app.history.di.AuctionHistoryDialogArgs
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -99,4 +110,162 @@ class GameViewModel(
     data class CommandItem(val contentId: String, val command: GameCommand)
 
     data class MessageItem(val contentId: String, val message: String)
+
+    // hgamef2: what GameFragment hands its binding (GameContentBinding): the game state and the
+    // states of the seven included game views, one handler each, by the binding's setter types
+    // (B game_simple_view, C game_hands_up_container_view, D game_o_x_view, E game_initial_quiz_view,
+    // F game_auction_view, G game_auction_manage_view, H game_dice_view). Each handler keeps the
+    // values its view reads; click and selection streams are relays the game logic subscribes to.
+
+    /** The game on screen and its id, as the game views read them. */
+    class GameState(val game: LiveData<Game>, val gameId: LiveData<String>)
+
+    val gameState = GameState(gameLiveData, gameIdLiveData)
+
+    /** The simple game's view (game_simple_view). */
+    class SimpleGameHandler : DetailViewModel {
+        private val clicks = PublishRelay.create<Any>()
+        private val longClicks = PublishRelay.create<Any>()
+        private val selection = PublishRelay.create<Any>()
+        private val states = List(16) { MutableLiveData<Any>() }
+        override fun clickFlow() = clicks
+        override fun longClickFlow() = longClicks
+        override fun selectConsumer() = selection
+        override fun headerState() = states[0]
+        override fun imageState() = states[1]
+        override fun titleState() = states[2]
+        override fun subtitleState() = states[3]
+        override fun descriptionState() = states[4]
+        override fun discountState() = states[5]
+        override fun priceState() = states[6]
+        override fun badgeState() = states[7]
+        override fun labelState() = states[8]
+        override fun tagState() = states[9]
+        override fun countState() = states[10]
+        override fun visibleState() = states[11]
+        override fun ratingState() = states[12]
+        override fun reviewState() = states[13]
+        override fun stockState() = states[14]
+        override fun footerState() = states[15]
+    }
+
+    /** The hands-up game's view (game_hands_up_container_view). */
+    class HandsUpGameHandler : ItemViewModel {
+        private val clicks = PublishRelay.create<Any>()
+        private val longClicks = PublishRelay.create<Any>()
+        private val selection = PublishRelay.create<Any>()
+        private val states = List(9) { MutableLiveData<Any>() }
+        override fun clickFlow() = clicks
+        override fun longClickFlow() = longClicks
+        override fun selectConsumer() = selection
+        override fun imageState() = states[0]
+        override fun titleState() = states[1]
+        override fun subtitleState() = states[2]
+        override fun priceState() = states[3]
+        override fun badgeState() = states[4]
+        override fun labelState() = states[5]
+        override fun tagState() = states[6]
+        override fun countState() = states[7]
+        override fun visibleState() = states[8]
+    }
+
+    /** The O/X game's view (game_o_x_view): its two answer buttons. */
+    class OxGameHandler : FlagModel {
+        private val firstIcon = MutableLiveData<Drawable>()
+        private val secondIcon = MutableLiveData<Drawable>()
+        private val flags = List(3) { MutableLiveData(false) }
+        private val firstAction = PublishRelay.create<Any>()
+        private val secondAction = PublishRelay.create<Any>()
+        override fun getFirstIcon() = firstIcon
+        override fun getSecondIcon() = secondIcon
+        override fun getFirstBadgeVisible() = flags[0]
+        override fun getSecondBadgeVisible() = flags[1]
+        override fun getVisible() = flags[2]
+        override fun getFirstAction() = firstAction
+        override fun getSecondAction() = secondAction
+    }
+
+    /** The initial-quiz game's view (game_initial_quiz_view): its initials listed by GameItemAdapter. */
+    class InitialQuizGameHandler : ListState {
+        private val items = MutableLiveData<List<GameItemAdapter.InitialQuizItem>>()
+        private val scrolls = PublishRelay.create<Any>()
+        private val states = List(5) { MutableLiveData<Any>() }
+        override fun getItems() = items
+        override fun scrollFlow() = scrolls
+        override fun headerLiveData() = states[0]
+        override fun loadingState() = states[1]
+        override fun emptyState() = states[2]
+        override fun errorState() = states[3]
+        override fun footerState() = states[4]
+    }
+
+    /** The auction game's view (game_auction_view). */
+    class AuctionGameHandler : ScreenUiState {
+        private val text = MutableLiveData<CharSequence>()
+        private val relays = List(5) { PublishRelay.create<Any>() }
+        private val states = List(10) { MutableLiveData<Any>() }
+        override fun getSearchText() = text
+        override fun getSearchFlow() = relays[0]
+        override fun getItems() = relays[1]
+        override fun getFlowEvents() = relays[2]
+        override fun getResults() = relays[3]
+        override fun getSubmitted() = relays[4]
+        override fun getPagerState() = states[0]
+        override fun getErrorState() = states[1]
+        override fun getErrorMessage() = states[2]
+        override fun getEmptyState() = states[3]
+        override fun getScrolled() = states[4]
+        override fun getRefreshing() = states[5]
+        override fun getSelectedItem() = states[6]
+        override fun getVisible() = states[7]
+        override fun getPagerEvent() = states[8]
+        override fun getHeaderTitle() = states[9]
+    }
+
+    /** The auction-manage game's view (game_auction_manage_view): the seller's bid input. */
+    class AuctionManageGameHandler : InputScreenState {
+        private val text = MutableLiveData<CharSequence>()
+        private val start = MediatorLiveData<Any>()
+        private val end = MediatorLiveData<Any>()
+        private val relays = List(4) { PublishRelay.create<Any>() }
+        private val states = List(8) { MutableLiveData<Any>() }
+        override fun getInputText() = text
+        override fun getStart() = start
+        override fun getEnd() = end
+        override fun getTextChanges() = relays[0]
+        override fun getFocusChanges() = relays[1]
+        override fun getSubmitEvents() = relays[2]
+        override fun getCancelEvents() = relays[3]
+        override fun getHint() = states[0]
+        override fun getError() = states[1]
+        override fun getPrefix() = states[2]
+        override fun getSuffix() = states[3]
+        override fun getCounter() = states[4]
+        override fun getMaskText() = states[5]
+        override fun getInputType() = states[6]
+        override fun getAutoFill() = states[7]
+    }
+
+    /** The dice game's view (game_dice_view); back closes its expanded state. */
+    class DiceGameHandler : HeaderViewModel {
+        private val expand = MutableLiveData(false)
+        private val visible = MutableLiveData(false)
+        private val title = MutableLiveData<String>()
+        private val subtitle = MutableLiveData<String>()
+        override fun onBackPressed() {
+            expand.value = false
+        }
+        override fun expandState() = expand
+        override fun titleText() = title
+        override fun subtitleText() = subtitle
+        override fun visibleFlag() = visible
+    }
+
+    val handleB = SimpleGameHandler()
+    val handleC = HandsUpGameHandler()
+    val handleD = OxGameHandler()
+    val handleE = InitialQuizGameHandler()
+    val handleF = AuctionGameHandler()
+    val handleG = AuctionManageGameHandler()
+    val handleH = DiceGameHandler()
 }
