@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import app.listeners.ClickAdapter;
 import app.binding6.VisibilityBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
-import app.ui.contract.DetailViewModel;
+import app.ui.contract.StatusViewModel;
 
 /**
- * Binds seven LiveData sources from DetailViewModel. Bit n (0 to 6) marks the LiveData in local
+ * Binds seven LiveData sources from StatusViewModel. Bit n (0 to 6) marks the LiveData in local
  * field n as changed, bit 7 (128) marks the model as replaced and bit 8 (256) marks the initial
  * bind. Each view uses the mask of its source bit plus 384 (128 + 256), for example resultState is
  * 2 + 384 = 386.
@@ -83,7 +83,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
       this.dirtyFlags = 0L;
     }
 
-    DetailViewModel model = this.model;
+    StatusViewModel model = this.model;
     boolean navigationEventValue;
     CharSequence resultStateValue;
     CharSequence loadingStateValue;
@@ -364,12 +364,12 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    setModel((DetailViewModel) variable);
+    setModel((StatusViewModel) variable);
     return true;
   }
 
   @Override
-  public final void setModel(DetailViewModel Model) {
+  public final void setModel(StatusViewModel Model) {
     this.model = Model;
     synchronized (this) {
       // Bit 7 (128) forces every source to be re-read when the model changes.
@@ -383,7 +383,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   @Override
   public final void onItemClick(int positionIndex, View view) {
     // Clicks with no model bound are ignored.
-    DetailViewModel menuItemSubItems = this.model;
+    StatusViewModel menuItemSubItems = this.model;
 
     if (menuItemSubItems != null) {
       ActionDispatcher.dispatch(menuItemSubItems.statusFlow());

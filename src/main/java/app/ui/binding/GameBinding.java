@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.contract.DetailViewModel;
 import app.ui.contract.FlagModel;
-import app.ui.contract.HeaderViewModel;
+import app.ui.contract.StatusViewModel;
 import app.ui.contract.InputScreenState;
 import app.ui.contract.ItemViewModel;
 import app.ui.contract.ListState;
@@ -43,7 +43,7 @@ public final class GameBinding
     DetailViewModel handlerB = this.mHandlerB;
     ListState handlerH = this.mHandlerH;
     ScreenUiState handlerF = this.mHandlerF;
-    HeaderViewModel handlerD = this.mHandlerD;
+    StatusViewModel handlerD = this.mHandlerD;
     FlagModel handlerE = this.mHandlerE;
     ItemViewModel handlerC = this.mHandlerC;
     InputScreenState handlerG = this.mHandlerG;
@@ -325,8 +325,8 @@ public final class GameBinding
    * Stores into mHandlerD.
    */
   @Override
-  public final void setHandlerH(HeaderViewModel headerViewModel) {
-    this.mHandlerD = headerViewModel;
+  public final void setHandlerH(StatusViewModel statusViewModel) {
+    this.mHandlerD = statusViewModel;
     synchronized(this) {
       this.dirtyFlags |= 0x800L;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.DetailViewModel;
 import app.ui.contract.FlagModel;
-import app.ui.contract.HeaderViewModel;
+import app.ui.contract.StatusViewModel;
 import app.ui.contract.InputScreenState;
 import app.ui.contract.ItemViewModel;
 import app.ui.contract.ListState;
@@ -33,7 +33,7 @@ public abstract class GameContentBinding extends ViewDataBinding {
     public Object mHandlerA;
     public DetailViewModel mHandlerB;
     public ItemViewModel mHandlerC;
-    public HeaderViewModel mHandlerD;
+    public StatusViewModel mHandlerD;
     public FlagModel mHandlerE;
     public ScreenUiState mHandlerF;
     public InputScreenState mHandlerG;
@@ -85,7 +85,7 @@ public abstract class GameContentBinding extends ViewDataBinding {
     public GameViewModel.GameState mGameState;
 
     public abstract void setGameState(GameViewModel.GameState gameState);
-    public abstract void setHandlerH(HeaderViewModel headerViewModel);
+    public abstract void setHandlerH(StatusViewModel statusViewModel);
     public abstract void setHandlerC(ItemViewModel itemViewModel);
     public abstract void setHandlerE(ListState listState);
     public abstract void setHandlerD(FlagModel flagModel);
@@ -128,7 +128,7 @@ public abstract class GameContentBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public HeaderViewModel getHandlerH() {
+    public StatusViewModel getHandlerH() {
         return mHandlerD;
     }
 

@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.contract.DetailViewModel;
+import app.ui.contract.StatusViewModel;
 
 /**
  * Abstract binding for a title and value layout.  Holders can call
- * {@link #setModel(DetailViewModel)} to bind a specific
- * {@link DetailViewModel} implementation for the views.
+ * {@link #setModel(StatusViewModel)} to bind a specific
+ * {@link StatusViewModel} implementation for the views.
  */
 public abstract class TitleValueBinding extends ViewDataBinding {
     @NonNull public final AppCompatTextView titleView;
     @NonNull public final TextView valueView;
-    public DetailViewModel model;
+    public StatusViewModel model;
 
     public TitleValueBinding(Object obj, View view, AppCompatTextView titleView, TextView valueView) {
         // Seven observable local fields are reserved, so a subclass can watch up to seven LiveData
@@ -26,5 +26,5 @@ public abstract class TitleValueBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.valueView = valueView;
     }
-    public abstract void setModel(DetailViewModel newValue);
+    public abstract void setModel(StatusViewModel newValue);
 }

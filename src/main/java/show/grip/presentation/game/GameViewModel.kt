@@ -9,11 +9,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.contract.DetailViewModel
 import app.ui.contract.FlagModel
-import app.ui.contract.HeaderViewModel
 import app.ui.contract.InputScreenState
 import app.ui.contract.ItemViewModel
 import app.ui.contract.ListState
 import app.ui.contract.ScreenUiState
+import app.ui.contract.StatusViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 import app.history.di.AuctionHistoryDialogArgs
 import app.viewmodel2.BaseViewModel
@@ -246,19 +246,21 @@ class GameViewModel(
         override fun getAutoFill() = states[7]
     }
 
-    /** The dice game's view (game_dice_view); back closes its expanded state. */
-    class DiceGameHandler : HeaderViewModel {
-        private val expand = MutableLiveData(false)
+    /** The dice game's view (game_dice_view): its status, loading, error, retry and result. */
+    class DiceGameHandler : StatusViewModel {
+        private val status = MutableLiveData<Any>()
+        private val statusRelay = PublishRelay.create<Any>()
         private val visible = MutableLiveData(false)
-        private val title = MutableLiveData<String>()
-        private val subtitle = MutableLiveData<String>()
-        override fun onBackPressed() {
-            expand.value = false
-        }
-        override fun expandState() = expand
-        override fun titleText() = title
-        override fun subtitleText() = subtitle
+        private val navigation = MediatorLiveData<Any>()
+        private val states = List(4) { MutableLiveData<Any>() }
+        override fun statusLiveData() = status
+        override fun statusFlow() = statusRelay
         override fun visibleFlag() = visible
+        override fun navigationEvent() = navigation
+        override fun loadingState() = states[0]
+        override fun errorState() = states[1]
+        override fun retryState() = states[2]
+        override fun resultState() = states[3]
     }
 
     val handleB = SimpleGameHandler()
