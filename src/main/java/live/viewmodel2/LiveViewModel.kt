@@ -383,4 +383,15 @@ class LiveViewModel(
 
     /** Receives the live controls' events (NoticePresenter). */
     val controlEventReceiver = LiveContentPlayerControlViewEventReceiverImpl(playerProgressFlow, liveFlow.filterNotNull())
+
+    // hrest (session 18): what ReportSender's live chat report (kind 0) reads.
+
+    /** Chat messages to hide on this page once reported (ReportSender kind 0); nothing reads it yet. */
+    val hiddenMessageRelay: Relay<app.model7.ChatMessage> = PublishRelay.create()
+
+    /**
+     * Run after a chat report (ReportSender kind 0): a CompletableUseCase<Unit> of the factory, which one the code
+     * does not say; nothing constructs kind 0 or sets this yet.
+     */
+    lateinit var afterReportUseCase: app.usecase.CompletableUseCase<Unit>
 }

@@ -64,6 +64,8 @@ import edit.EditModel
 import interaction.InteractionModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import android.view.MotionEvent
 import ui.state.ContentPlayerControlUiState
 import ui.state.ProductPreviewUiState
 import co.dalleno.common.ui.widget.player.VideoPlayerView
@@ -235,4 +237,55 @@ open class RenteNixViewModel(
     val rouletteCouponEvent = MutableLiveData<Pair<LiveRouletteCouponFragment.Param, Boolean>>()
     val productListEvent = MutableLiveData<ProductListAndCartDialogFragmentArgs>()
     val signInEvent = MutableLiveData<Unit>()
+
+    // hrest (session 18): the player controls' receivers (RenteNixFragment.controlViewInitiator, LazyInitializer case 1).
+
+    private val controlReceiver = ContentPlayerControlViewEventReceiverImpl()
+
+    /** Receives the player controls' view events. */
+    val controlState: ContentPlayerControlViewEventReceiver
+        get() = controlReceiver
+
+    /** Receives the time the timeline list picked. */
+    val controlEvents: TimelineSelectionListener
+        get() = controlReceiver
+
+    /**
+     * The controls' events as they change [playerControlState]. This view model holds no player yet, so play, pause,
+     * speed, the timeline list and sizes change nothing here.
+     */
+    inner class ContentPlayerControlViewEventReceiverImpl : ContentPlayerControlViewEventReceiver, TimelineSelectionListener {
+        private val state: MutableStateFlow<ContentPlayerControlUiState>
+            get() = playerControlState as MutableStateFlow<ContentPlayerControlUiState>
+
+        override fun onTouchEvent(event: MotionEvent) {}
+
+        override fun onPlayClicked() {}
+
+        override fun onPauseClicked() {}
+
+        override fun onPlaybackSpeedClicked() {}
+
+        override fun onTimelinePartClicked() {}
+
+        /** A tap on the timeline tooltip closes it. */
+        override fun onTooltipClicked() {
+            state.update { it.copy(timelineListToolTipVisible = false) }
+        }
+
+        override fun onSizeChanged(width: Int, height: Int) {}
+
+        override fun onSeekBarWidthChanged(width: Int) {}
+
+        /** A drag keeps its position in the controls' state; progress the player sets is already there. */
+        override fun onProgressChanged(progress: Int, fromUser: Boolean) {
+            if (fromUser) state.update { it.copy(progress = progress) }
+        }
+
+        override fun onStartTrackingTouch() {}
+
+        override fun onStopTrackingTouch() {}
+
+        override fun onTimelineSelected(timeMs: Long, info: String) {}
+    }
 }

@@ -1,7 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 /**
  * Base binding that holds a single ViewPager2 and a pagerModel variable.
@@ -20,5 +27,15 @@ public abstract class PagerBinding4 extends ViewDataBinding {
         // Passes 2 here, where most sibling bindings pass 0.
         super(parent, root, 2);
         this.pager = pager;
+    }
+
+    /** The banner carousel row: PagerItemBinding on layout banners_item_view. */
+    @NonNull
+    public static PagerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.banners_item_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new PagerItemBinding(null, view);
     }
 }

@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.banner7.TabPagerView;
-import app.binding.PagerBindings;
-import app.binding.ViewBindings;
-import app.listeners.OnPositionPairListener;
+import app.binding6.BindingAdapters;
+import app.binding6.ViewBindingAdapter;
+import app.listeners.PositionPairForwarder;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * full invalidation. executeBindings tests combined masks, so a new input needs its own bit, and
  * every mask that covers it needs updating too.
  */
-public final class PagerItemBinding extends PagerBinding implements OnPositionPairListener.Callback {
+public final class PagerItemBinding extends PagerBinding4 implements PositionPairForwarder.PositionPairCallback {
 
     /**
      * Starts with all bits set so that every branch of the first executeBindings runs, even before
@@ -33,7 +33,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
     public long dirtyFlags = -1L;
     @NonNull
     public final TextView titleView;
-    public final OnPositionPairListener pageListener;
+    public final PositionPairForwarder pageListener;
 
     public PagerItemBinding(final DataBindingComponent bindingComponent, @NonNull final View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(
@@ -54,7 +54,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
         this.setRootTag(rootView);
         // Listener id 1 is passed back to onPositionPairChanged. That method ignores it, so the
         // value only matters if more pair listeners are added.
-        this.pageListener = new OnPositionPairListener(this, 1);
+        this.pageListener = new PositionPairForwarder(this, 1);
         this.invalidateAll();
     }
 
@@ -187,16 +187,16 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
             TextViewBindingAdapter.setText(this.titleView, textModelText);
         }
         if ((dirtyFlags & 0xcL) != 0x0L) {
-            ViewBindings.setVisible(this.titleView, titleVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleView, titleVisible);
         }
         // The page-change listener is attached only on full invalidation, because the same
         // listener instance serves every model.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            PagerBindings.setPageChangeListener(this.pager, this.pageListener);
+            BindingAdapters.bindPageChangeCallback(this.pager, this.pageListener);
         }
         if ((dirtyFlags & 0xdL) != 0x0L) {
             // Called with null items and a null page when the model is null.
-            PagerBindings.setPages(this.pager, pageItems, selectedPage);
+            BindingAdapters.bindItems(this.pager, pageItems, selectedPage);
         }
     }
 }

@@ -7,7 +7,7 @@ import binding.AuctionHistoryDialogBinding;
 import app.ui.binding.AvatarImageBinding;
 import app.ui.binding.AvatarItemBinding;
 import app.ui.binding.BadgeContainerBinding;
-import binding.BannersItemBinding;
+import app.ui.binding.PagerItemBinding;
 import app.ui.binding.ButtonListBinding;
 import app.ui.binding.CameraPreviewBinding2;
 import app.ui.binding.CaptureLayoutBinding;
@@ -1005,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17:{
         if ("layout/banners_item_view_0".equals(tag)) {
-          return new BannersItemBinding(bindingComponent, view);
+          return new PagerItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banners_item_view is invalid. Received: "));
       }

@@ -59,7 +59,8 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
         val viewModel = this@RenteNixFragment.viewModel
         // While back is locked the page handles it; otherwise leave and log the back action
         if (viewModel.isBackLocked.requireValue()) {
-          viewModel.pageModel.event.postValue(Unit)
+          // The page model's close event is its onHide (EventfulScreenState); null while no model implements it.
+          viewModel.pageModel?.onHide?.postValue(Unit)
         } else {
           viewModel.getNavigator().onBack()
           viewModel.sendAnalytics(
