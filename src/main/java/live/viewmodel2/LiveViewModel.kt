@@ -48,6 +48,18 @@ import app.ui.contract.ThemeSource
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.functions.Consumer
+import app.ui.contract.ActionState
+import app.ui.contract.ActivityState
+import app.ui.contract.ChatScreenState2
+import app.ui.contract.DetailState
+import app.ui.contract.FooterState
+import app.ui.contract.LabelHolder
+import app.ui.contract.NavigationState
+import app.ui.contract.ProgressSource
+import app.ui.contract.ShareState
+import app.ui.contract.TrackingViewModel
+import edit.EditModel
+import interaction.InteractionModel
 
 /**
  * View model of the live page. Navigation requests go to [Navigator], which LiveNavigatorViewModel
@@ -383,4 +395,25 @@ class LiveViewModel(
 
     /** Receives the live controls' events (NoticePresenter). */
     val controlEventReceiver = LiveContentPlayerControlViewEventReceiverImpl(playerProgressFlow, liveFlow.filterNotNull())
+
+    // hlive2 (session 18): the page binding's 13 models, as LiveInflateListener hands them to PageBinding.
+
+    /**
+     * The live page's screen state is the one [mediaModel] holds: PageBinding types it with the same
+     * contract MediaViewBinding binds. No class implements the other twelve contracts yet, so they stay
+     * null and each section of the page binds its defaults (as RenteNixViewModel's section models).
+     */
+    val tabModel: ScreenStateSource get() = mediaModel
+    val footerModel: ShareState? = null
+    val headerModel: TrackingViewModel? = null
+    val stepModel: NavigationState? = null
+    val menuModel: FooterState? = null
+    val bannerModel: ChatScreenState2? = null
+    val dialogModel: InteractionModel? = null
+    val listModel: EditModel? = null
+    val sheetModel: ActionState? = null
+    val rowModel: ProgressSource? = null
+    val cardModel: LabelHolder? = null
+    val panelModel: DetailState? = null
+    val optionModel: ActivityState? = null
 }

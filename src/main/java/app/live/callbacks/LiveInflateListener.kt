@@ -163,7 +163,7 @@ class LiveInflateListener(private val liveFragment: LiveFragment) : ViewStub.OnI
         }
 
         // Game
-        val gameFragment = GameFragment.newInstance(
+        val gameFragment = GameFragment.GameFragmentFactory.newInstance(
             GameFragmentArgs(
                 liveFragment.navArgs<LiveFragmentArgs>().value.contentParam.contentKeyWithCover.contentId,
                 ContentViewingType.LIVE

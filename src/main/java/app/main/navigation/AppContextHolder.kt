@@ -41,4 +41,9 @@ object AppContextHolder {
         }
         return drawable
     }
+
+    // hlive2: the image shown while a coupon's image loads (ImmediateCouponView).
+    val placeholderDrawable: Lazy<Drawable> = lazy {
+        ContextCompat.getDrawable(context, R.drawable.image_placeholder)!!
+    }
 }

@@ -1,9 +1,9 @@
 package show.grip.presentation.shared.view
 
 import kotlin.Function0 as Provider
-import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import app.main.navigation.AppContextHolder
-import common.ContentItem
+import app.main.navigation.GlideImageLoader
 import app.ui.binding.ItemHeaderBinding
 import app.common2.dp
 import android.animation.AnimatorSet
@@ -21,10 +21,10 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.animation.doOnEnd
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
-import handlers.Schedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.rxjava3.internal.functions.Functions as Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ImmediateCouponView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -116,14 +116,14 @@ class ImmediateCouponView @JvmOverloads constructor(context: Context, attrs: Att
             scaleY = 0f
         }
 
-        ContentItem.load(context, coupon.imageUrl, 320)
-                .placeholder(AppContextHolder.placeholderDrawable.value)
+        GlideImageLoader.loadImage(context, coupon.imageUrl, 320)
+                .startWithItem(AppContextHolder.placeholderDrawable.value)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(
                         {
                             viewBinding.includedBinding.imageView.setImageDrawable(it)
                         },
-                        Schedulers.errorHandler
+                        Schedulers.ON_ERROR_MISSING
                 )
                 .addTo(disposables)
 
