@@ -2,9 +2,9 @@ package show.grip.presentation.shared.widget;
 
 import android.graphics.drawable.Drawable;
 
-import app.state4.StateListener;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-public final class WebpViewCallback extends StateListener {
+public final class WebpViewCallback extends Animatable2Compat.AnimationCallback {
     public final WebpView webpView;
 
     public WebpViewCallback(WebpView webpView) {
@@ -13,9 +13,9 @@ public final class WebpViewCallback extends StateListener {
     }
 
     @Override
-    public final void onResult(Drawable drawable) {
-        // 8 is View.GONE, so the image view is hidden and takes no layout space once a result
-        // arrives.
+    public final void onAnimationEnd(Drawable drawable) {
+        // 8 is View.GONE, so the image view is hidden and takes no layout space once the
+        // animation has played.
         this.webpView.imageView.setVisibility(8);
     }
 }
