@@ -8,6 +8,6 @@ fun setBannerQueue(boosterBannerView: BoosterBannerView, bannerType: BoosterBann
     // waits in the queue.
     bannerType?.let {
         boosterBannerView.queue.offer(it)
-        if (!boosterBannerView.lastBoosterShowing) boosterBannerView.processNextBooster()
+        if (!boosterBannerView.isLastBoosterShowing) boosterBannerView.processNextBooster()
     }
 }

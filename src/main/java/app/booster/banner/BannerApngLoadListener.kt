@@ -1,11 +1,11 @@
 package app.booster.banner
 
 import android.graphics.drawable.Drawable
-import app.glide.GlossyEffectTransformation
-import app.glide.ImageDataSource
-import app.glide.ImageLoadException
-import app.image2.ImageLoadListener
-import app.glide.ImageTarget
+import com.github.penfeizhou.animation.apng.APNGDrawable as GlossyEffectTransformation
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.load.engine.GlideException as ImageLoadException
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import timber.log.Timber as Logger
 import co.dalleno.booster.ui.banner.view.BoosterBannerView
 
@@ -22,7 +22,7 @@ internal class BannerApngLoadListener(
         isFirstResource: Boolean,
     ): Boolean {
         // The loaded resource is ignored and the fallback drawable is set instead.
-        banner.binding.boosterImage.setImageDrawable(fallbackDrawable)
+        banner.binding.apngImageView.setImageDrawable(fallbackDrawable)
         // Returning false lets the target still handle the resource as usual.
         return false
     }
@@ -30,7 +30,12 @@ internal class BannerApngLoadListener(
     /**
      * Failure is only logged; returning false leaves the target's own failure handling in place.
      */
-    override fun onLoadFailed(e: ImageLoadException?, target: ImageTarget<Drawable>): Boolean {
+    override fun onLoadFailed(
+        e: ImageLoadException?,
+        model: Any?,
+        target: ImageTarget<Drawable>,
+        isFirstResource: Boolean,
+    ): Boolean {
         Logger.tag("BoosterBannerView")
         Logger.d("booster apng load failed")
         return false

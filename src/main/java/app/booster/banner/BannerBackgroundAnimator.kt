@@ -23,14 +23,14 @@ internal class BannerBackgroundAnimator(
       setCardBackgroundColor(color)
       if (RemoteConfig.getBoolean(FeatureKey.BOOSTER_BANNER_LOG)) {
         // Only muted banners or ones whose type reports isMine() are logged; a null type never is.
-        if (bannerType != null && (banner.muted || bannerType.isMine())) {
+        if (bannerType != null && (banner.muted || bannerType.isMine)) {
           val boosterBannerLog = BoosterBannerLog(
               bannerType,
               Size(width, height),
               color,
               banner.muted,
           )
-          banner.stateRelay.onNext(boosterBannerLog)
+          banner.stateRelay.accept(boosterBannerLog)
         }
       }
     }

@@ -3,6 +3,7 @@ package co.dalleno.booster.ui.banner.model
 import androidx.annotation.Keep
 import app.resource2.BannerResource
 import booster.domain.BoosterBannerDomain
+import booster.domain.BoosterType
 
 @Keep
 sealed class BoosterBannerType {
@@ -129,51 +130,51 @@ sealed class BoosterBannerType {
          * unchanged and taking isMine from the caller. Any type without a branch here falls
          * through to Empty, so a new domain type shows nothing until a branch is added.
          */
-        fun fromDomain(boosterBannerDomain: BoosterBannerDomain, isMine: Boolean) = when (boosterBannerDomain.type) {
-            BoosterBannerDomain.Type.Coffee -> Coffee(
+        fun fromDomain(boosterBannerDomain: BoosterBannerDomain, isMine: Boolean) = when (boosterBannerDomain.boosterTypeDomain) {
+            BoosterType.COFFEE -> Coffee(
                 seq = boosterBannerDomain.seq,
                 message = boosterBannerDomain.message,
-                nickName = boosterBannerDomain.nickName,
+                nickName = boosterBannerDomain.nickname,
                 price = boosterBannerDomain.price,
                 isMine = isMine
             )
 
-            BoosterBannerDomain.Type.Clap -> Clap(
+            BoosterType.CLAP -> Clap(
                 seq = boosterBannerDomain.seq,
                 message = boosterBannerDomain.message,
-                nickName = boosterBannerDomain.nickName,
+                nickName = boosterBannerDomain.nickname,
                 price = boosterBannerDomain.price,
                 isMine = isMine
             )
 
-            BoosterBannerDomain.Type.Vitamin -> Vitamin(
+            BoosterType.VITAMIN -> Vitamin(
                 seq = boosterBannerDomain.seq,
                 message = boosterBannerDomain.message,
-                nickName = boosterBannerDomain.nickName,
+                nickName = boosterBannerDomain.nickname,
                 price = boosterBannerDomain.price,
                 isMine = isMine
             )
 
-            BoosterBannerDomain.Type.EnergyDrink -> EnergyDrink(
+            BoosterType.ENERGY_DRINK -> EnergyDrink(
                 seq = boosterBannerDomain.seq,
                 message = boosterBannerDomain.message,
-                nickName = boosterBannerDomain.nickName,
+                nickName = boosterBannerDomain.nickname,
                 price = boosterBannerDomain.price,
                 isMine = isMine
             )
 
-            BoosterBannerDomain.Type.Cocktail -> Cocktail(
+            BoosterType.COCKTAIL -> Cocktail(
                 seq = boosterBannerDomain.seq,
                 message = boosterBannerDomain.message,
-                nickName = boosterBannerDomain.nickName,
+                nickName = boosterBannerDomain.nickname,
                 price = boosterBannerDomain.price,
                 isMine = isMine
             )
 
-            BoosterBannerDomain.Type.MoneyGun -> MoneyGun(
+            BoosterType.MONEY_GUN -> MoneyGun(
                 seq = boosterBannerDomain.seq,
                 message = boosterBannerDomain.message,
-                nickName = boosterBannerDomain.nickName,
+                nickName = boosterBannerDomain.nickname,
                 price = boosterBannerDomain.price,
                 isMine = isMine
             )

@@ -20,21 +20,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import animation.BoosterBackgroundAnimation
-import apng.GlossyEffectTransformation
+import com.github.penfeizhou.animation.apng.APNGDrawable as GlossyEffectTransformation
 import co.dalleno.booster.R
 import co.dalleno.booster.ui.banner.model.BoosterBannerType
 import com.bumptech.glide.Glide
 import remoteconfig.RemoteConfig
 import app.binding9.BoosterBannerBinding
 import app.common2.dp
-import extensions.isTextOverflowing
+import app.common2.isEllipsized as isTextOverflowing
 import app.config.FeatureKey
 import io.reactivex.rxjava3.core.BackpressureStrategy
-import imagesource.AssetImageSource
+import com.github.penfeizhou.animation.loader.AssetStreamLoader as AssetImageSource
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
-import listener.ApngLoadListener
-import listener.BackgroundColorUpdateListener
+import app.booster.banner.BannerApngLoadListener as ApngLoadListener
+import app.booster.banner.BannerBackgroundAnimator as BackgroundColorUpdateListener
 import listener.MinViewAnimationListener
 import listener.ShowMessageAnimationListener
 import listener.UpdateMinBoosterAnimationListener
@@ -42,7 +42,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
-import state.BoosterCurrentState
+import app.banner.log.BoosterBannerLog as BoosterCurrentState
 import io.reactivex.rxjava3.disposables.Disposable
 
 class BoosterBannerView @JvmOverloads constructor(
@@ -51,18 +51,18 @@ class BoosterBannerView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleEventObserver {
 
-    private lateinit var binding: BoosterBannerBinding
-    private val queue = LinkedList<BoosterBannerType>()
+    internal lateinit var binding: BoosterBannerBinding
+    internal val queue = LinkedList<BoosterBannerType>()
     private var currentSeq: Long = DEFAULT_ID.toLong()
     private var lastSeq: Long = DEFAULT_ID.toLong()
     private var mediaPlayer: MediaPlayer? = null
-    private var isLastBoosterShowing = false
-    private val muted: Boolean
+    internal var isLastBoosterShowing = false
+    internal val muted: Boolean
 
     private var previousColorId = R.color.booster_next_show_default
     private var currentColorId = R.color.booster_next_show_default
 
-    private val stateRelay = PublishRelay.create<BoosterCurrentState>()
+    internal val stateRelay = PublishRelay.create<BoosterCurrentState>()
     private var subscription: Disposable? = null
 
     init {
@@ -345,13 +345,13 @@ class BoosterBannerView @JvmOverloads constructor(
             isVisible = true
 
             val apngAnimation = GlossyEffectTransformation(
-                source = AssetImageSource(
-                    context = this@BoosterBannerView.context,
-                    fileName = fileName,
+                AssetImageSource(
+                    this@BoosterBannerView.context,
+                    fileName,
                 ),
             )
             // Play the animation a single time.
-            apngAnimation.decoder.loopLimit = 1
+            apngAnimation.frameSeqDecoder.setLoopLimit(1)
 
             // Int.MIN_VALUE for both sizes is Glide's original-size marker, so the APNG is decoded
             // at its own dimensions.
