@@ -10,7 +10,7 @@ import show.grip.presentation.shared.view.LimitQuantityView
 class LimitQuantityAnimatorListener(val limitQuantityView: LimitQuantityView) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animator: Animator) {
-        limitQuantityView.binding.rootView.visibility = View.VISIBLE
+        limitQuantityView.viewBinding.rootView.visibility = View.VISIBLE
     }
 
     override fun onAnimationEnd(animator: Animator) {

@@ -4,9 +4,9 @@ import app.ui.binding.LimitQuantityBinding
 import app.ui.callbacks.LimitQuantityAnimatorListener
 import app.ui.callbacks.ViewVisibleOnStartListener
 import androidx.viewbinding.ViewBindings
-import com.jakewharton.rxrelay2.BehaviorRelay
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.model7.LimitQuantity
 import app.common2.DensityUtils
 import app.common2.isVisibleInHierarchy
@@ -41,7 +41,7 @@ class LimitQuantityView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private lateinit var viewBinding: LimitQuantityBinding
+    internal lateinit var viewBinding: LimitQuantityBinding
     /**
      * Keeps the latest LimitQuantity even while hidden, so the subscriptions rebuilt on becoming
      * visible get it replayed at once.
@@ -132,8 +132,7 @@ class LimitQuantityView(
             )
         )
 
-        val slideAnimator = playTogether(
-            translateXAnimator,
+        val slideAnimator = translateXAnimator.playTogether(
             translateYAnimator
         )
         // Set on the whole set, so both translations last 330 ms.
@@ -166,13 +165,12 @@ class LimitQuantityView(
             PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
         )
 
-        val thumbnailBlinkAnimator = playSequentially(blinkAnimator, fadeInAnimator2).apply {
+        val thumbnailBlinkAnimator = blinkAnimator.playSequentially(fadeInAnimator2).apply {
             // With delay 250, the slide runs from 250 to 580 ms. The blink then waits until 910
             // ms, fades out until 1210 ms and back in until 1510 ms.
             startDelay = 330L
         }
-        return playSequentially(
-            playTogether(slideAnimator, fadeInAnimator),
+        return slideAnimator.playTogether(fadeInAnimator).playSequentially(
             thumbnailBlinkAnimator
         ).apply {
             startDelay = delay
@@ -180,7 +178,7 @@ class LimitQuantityView(
     }
 
     private fun updateVisibility(visibility: Int) {
-        val isVisible = isVisibleInHierarchy(visibility, this)
+        val isVisible = isVisibleInHierarchy(visibility)
         // Repeated calls with the same visibility do nothing, so subscriptions are not rebuilt on
         // every callback.
         if (isVisible != lastVisibility) {
@@ -192,7 +190,7 @@ class LimitQuantityView(
                 // only other fields changed.
                 limitQuantitySubject
                     .map { limitQuantity ->
-                        limitQuantity.quantity
+                        limitQuantity.stockCount
                     }
                     .distinctUntilChanged()
                     .map { quantity ->
