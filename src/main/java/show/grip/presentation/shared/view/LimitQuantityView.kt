@@ -17,6 +17,7 @@ import app.common2.setOnClick
 import app.convert.addToDisposables
 import show.grip.R
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -132,7 +133,7 @@ class LimitQuantityView(
             )
         )
 
-        val slideAnimator = translateXAnimator.playTogether(
+        val slideAnimator: Animator = translateXAnimator.playTogether(
             translateYAnimator
         )
         // Set on the whole set, so both translations last 330 ms.
@@ -170,7 +171,9 @@ class LimitQuantityView(
             // ms, fades out until 1210 ms and back in until 1510 ms.
             startDelay = 330L
         }
-        return slideAnimator.playTogether(fadeInAnimator).playSequentially(
+        // Typed Animator so the app.common2 extensions, not AnimatorSet's own members, are called.
+        val slideFadeAnimator: Animator = slideAnimator.playTogether(fadeInAnimator)
+        return slideFadeAnimator.playSequentially(
             thumbnailBlinkAnimator
         ).apply {
             startDelay = delay
