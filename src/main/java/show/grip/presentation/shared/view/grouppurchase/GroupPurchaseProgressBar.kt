@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
-import common.dp
+import app.common2.dp
 import app.ui.binding.ProgressBinding
 import show.grip.R
 

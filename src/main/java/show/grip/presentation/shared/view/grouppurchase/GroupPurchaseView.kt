@@ -1,7 +1,7 @@
 package show.grip.presentation.shared.view.grouppurchase
 
 import io.reactivex.rxjava3.core.Observable as r_2
-import My.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import common.appendWithSize
-import common.dp
+import app.common2.dp
 import app.common2.isVisibleInHierarchy
 import app.common2.playSequentially
 import app.common2.playTogether
-import app.common2.toFlowable
+import app.common2.animatorToFlowable as toFlowable
 import databinding.GroupPurchaseBinding
 import app.convert.addToDisposables
 import app.convert.orZero
@@ -65,7 +65,7 @@ class GroupPurchaseView(
             if (!countAnimator?.isRunning.isTrue) {
                 countAnimator?.cancel()
 
-                this@GroupPurchaseView.countAnimator = playTogether(scaleX, scaleY).apply {
+                this@GroupPurchaseView.countAnimator = scaleX.playTogether(scaleY).apply {
                     duration = 100
                 }.also { it.start() }
             }
@@ -94,7 +94,7 @@ class GroupPurchaseView(
      * them down when hidden; repeated calls with the same visibility do nothing.
      */
     fun updateVisibility(windowVisibility: Int) {
-        val isVisible = isVisibleInHierarchy(windowVisibility, this)
+        val isVisible = isVisibleInHierarchy(windowVisibility)
 
         if (isVisible != lastVisible) {
             if (isVisible) {
@@ -121,7 +121,7 @@ class GroupPurchaseView(
 
                     // Slide-in and badge fade first, then after 4 s a scale-out/scale-in pulse
                     // every 9 s; switchMap drops an unfinished pulse when the next tick arrives.
-                    playSequentially(layoutAnimator, badgeAnimator)
+                    layoutAnimator.playSequentially(badgeAnimator)
                         .toFlowable()
                         .concatWith(
                             r_2.interval(4000L, 9000L, TimeUnit.MILLISECONDS)
@@ -129,8 +129,7 @@ class GroupPurchaseView(
                                     overlayLayout.isVisible = true
                                     scaleView.scaleX = 1.0f
 
-                                    playSequentially(
-                                        createScaleOutAnimator(scaleView),
+                                    createScaleOutAnimator(scaleView).playSequentially(
                                         createScaleInAnimator(scaleView).apply {
                                             doOnEnd { overlayLayout.isVisible = false }
                                         }
