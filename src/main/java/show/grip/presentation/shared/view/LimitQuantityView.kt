@@ -4,9 +4,9 @@ import app.ui.binding.LimitQuantityBinding
 import app.ui.callbacks.LimitQuantityAnimatorListener
 import app.ui.callbacks.ViewVisibleOnStartListener
 import androidx.viewbinding.ViewBindings
-import com.jakewharton.rxrelay2.BehaviorRelay
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.model7.LimitQuantity
 import app.common2.DensityUtils
 import app.common2.isVisibleInHierarchy
@@ -17,6 +17,7 @@ import app.common2.setOnClick
 import app.convert.addToDisposables
 import show.grip.R
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -41,7 +42,7 @@ class LimitQuantityView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private lateinit var viewBinding: LimitQuantityBinding
+    internal lateinit var viewBinding: LimitQuantityBinding
     /**
      * Keeps the latest LimitQuantity even while hidden, so the subscriptions rebuilt on becoming
      * visible get it replayed at once.
@@ -132,8 +133,7 @@ class LimitQuantityView(
             )
         )
 
-        val slideAnimator = playTogether(
-            translateXAnimator,
+        val slideAnimator: Animator = translateXAnimator.playTogether(
             translateYAnimator
         )
         // Set on the whole set, so both translations last 330 ms.
@@ -166,13 +166,14 @@ class LimitQuantityView(
             PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
         )
 
-        val thumbnailBlinkAnimator = playSequentially(blinkAnimator, fadeInAnimator2).apply {
+        val thumbnailBlinkAnimator = blinkAnimator.playSequentially(fadeInAnimator2).apply {
             // With delay 250, the slide runs from 250 to 580 ms. The blink then waits until 910
             // ms, fades out until 1210 ms and back in until 1510 ms.
             startDelay = 330L
         }
-        return playSequentially(
-            playTogether(slideAnimator, fadeInAnimator),
+        // Typed Animator so the app.common2 extensions, not AnimatorSet's own members, are called.
+        val slideFadeAnimator: Animator = slideAnimator.playTogether(fadeInAnimator)
+        return slideFadeAnimator.playSequentially(
             thumbnailBlinkAnimator
         ).apply {
             startDelay = delay
@@ -180,7 +181,7 @@ class LimitQuantityView(
     }
 
     private fun updateVisibility(visibility: Int) {
-        val isVisible = isVisibleInHierarchy(visibility, this)
+        val isVisible = isVisibleInHierarchy(visibility)
         // Repeated calls with the same visibility do nothing, so subscriptions are not rebuilt on
         // every callback.
         if (isVisible != lastVisibility) {
@@ -192,7 +193,7 @@ class LimitQuantityView(
                 // only other fields changed.
                 limitQuantitySubject
                     .map { limitQuantity ->
-                        limitQuantity.quantity
+                        limitQuantity.stockCount
                     }
                     .distinctUntilChanged()
                     .map { quantity ->
