@@ -28,7 +28,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class EditGameInfoDialogFragment :
-    BaseDialogFragment<FragmentEditGameInfoBinding>() {
+    Hilt_EditGameInfoDialogFragment<FragmentEditGameInfoBinding>() {
 
     @Inject
     lateinit var viewModelFactory: EditGameInfoViewModel.ContentTagViewModelFactory

@@ -10,12 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.EditTextBinding
+import app.ui.binding.EditTextBinding3 as EditTextBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.widget.KeyboardDetector
-import keyboard.showKeyboard
+import ui.widget.KeyboardUtils
+import gamestart.injection.InitialQuizStartDialogFragmentArgs
 import display.ScreenMetrics
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -26,7 +27,7 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
      * This is lazy so it attaches only when first used, in onViewCreated, and the same instance is
      * reused in onDestroyView.
      */
-    private val keyboardController by lazy { KeyboardDetector.attach(this@InitialQuizStartDialogFragment) }
+    private val keyboardController by lazy { KeyboardDetector(requireView()) }
 
     @Inject
     lateinit var viewModelFactory: InitialQuizStartViewModel.InitialQuizStartViewModelFactory
@@ -35,7 +36,7 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
         factoryProducer = ViewModelFactoryProducer {
             // Nav args are read only when the view model is first created, so the factory gets the
             // arguments this dialog was opened with.
-            viewModelFactory.create(navArgs<InitialQuizStartDialogFragmentArgs>().value)
+            viewModelFactory.create(toastViewModel, navArgs<InitialQuizStartDialogFragmentArgs>().value.contentId)
         }
     )
 
@@ -62,7 +63,7 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val contentLayout = requireBinding().contentLayout
+        val contentLayout = requireBinding().container
         keyboardController.addListener(object : KeyboardDetector.KeyboardListener {
             override fun onKeyboardChanged(
                 height: Int,
@@ -74,7 +75,7 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
                     val targetHeight = target.height
                     // Free space left below the layout, relative to its own height
                     val appTargetValue =
-                        (ScreenMetrics(view.context).screenHeight() - height - targetHeight).toFloat() / targetHeight
+                        (ScreenMetrics(view.context).getUsableHeight() - height - targetHeight).toFloat() / targetHeight
                     // The more free space there is, the smaller the upward shift. Above 0.7 it
                     // moves a third of the keyboard height, above 0.6 it moves 1/2.5 of it, and
                     // otherwise it moves half.
@@ -99,7 +100,7 @@ class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment<EditT
             }
         })
 
-        requireBinding().inputField.showKeyboard()
+        KeyboardUtils.showKeyboard(requireBinding().inputField)
 
         // Toasts are shown through the activity-scoped view model, so they stay visible after this
         // dialog closes.

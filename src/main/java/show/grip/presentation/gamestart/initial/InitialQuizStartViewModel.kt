@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
-import app.ui.contract.ItemViewModel2
+import app.ui.contract.ScrollState as ItemViewModel2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import rx.mapToLatestFrom
-import rx.toLiveData
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.GameCommandUseCase
+import show.grip.domain.model.Game
+import livedata.SingleLiveEvent
 import app.usecase.GameLoader
 import app.usecase.GameQuestionUseCase
 import app.viewmodel2.BaseViewModel
@@ -46,13 +46,13 @@ class InitialQuizStartViewModel @AssistedInject constructor(
 
     inner class InitialQuizStreams : ItemViewModel2 {
 
-        override val answerInputPublisher: PublishRelay<CharSequence>
-        override val submitInputPublisher: PublishRelay<Unit>
-        override val closeInputPublisher: PublishRelay<Unit>
+        val answerInputPublisher: PublishRelay<CharSequence>
+        val submitInputPublisher: PublishRelay<Unit>
+        val closeInputPublisher: PublishRelay<Unit>
         private val loadedQuestion: BehaviorProcessor<String>
-        override val answerText: LiveData<String>
-        override val answerLength: LiveData<Int>
-        override val isSubmitEnabled: LiveData<Boolean>
+        val answerText: LiveData<String>
+        val answerLength: LiveData<Int>
+        val isSubmitEnabled: LiveData<Boolean>
 
         init {
             // current text of the answer field, starting empty
@@ -68,7 +68,7 @@ class InitialQuizStartViewModel @AssistedInject constructor(
             answerLength = typedAnswer.map { it.length }.toLiveData()
             // Stays unset until the first keystroke. "  a " enables submit because trimming leaves
             // "a".
-            isSubmitEnabled = questionToSend.map { it.isNotEmpty() }.toLiveData()
+            isSubmitEnabled = questionToSend.map { it.isNotEmpty() }.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).toLiveData()
 
             // A lone space is not forwarded, so the field count ignores a single space. Longer
             // text keeps its spaces here, while questionToSend trims them.
@@ -78,14 +78,14 @@ class InitialQuizStartViewModel @AssistedInject constructor(
                 .subscribe(typedAnswer::onNext)
                 .addTo(disposables)
 
-            // A submit with no typed answer yet emits nothing, since mapToLatestFrom needs a prior
+            // A submit with no typed answer yet emits nothing, since withLatestFrom needs a prior
             // answer value. Blank answers are filtered out. switchMap drops an in-flight
             // validation when submit is pressed again.
-            submitInputPublisher.mapToLatestFrom(questionToSend)
+            submitInputPublisher.withLatestFrom(questionToSend) { _, question -> question }
                 .filter { it.isNotEmpty() }
                 .switchMapCompletable { question ->
-                    checkInitialQuizQuestionValidate.validate(contentId, question)
-                        .andThen(commandGame.sendCommand(contentId))
+                    checkInitialQuizQuestionValidate.execute(question)
+                        .andThen(commandGame.execute(GameCommandUseCase.GameCommandParam(contentId, null, Game.InitialQuiz.Params.Question(question))))
                         .doOnError { handleError(it) }
                         .onErrorComplete()
                 }.subscribe()
@@ -96,11 +96,23 @@ class InitialQuizStartViewModel @AssistedInject constructor(
             }.addTo(disposables)
         }
 
+        // hgame2: the dialog's binding (InputDialogBinding) reads the streams as ScrollState: text
+        // edits, the secondary (submit) and message (close) clicks, the answer text, its length
+        // as the cursor position, submit enabled; the action button loads a sample question.
+        override fun getInputText(): Any = answerInputPublisher
+        override fun getScrollX(): PublishRelay<Unit> = submitInputPublisher
+        override fun getScrollY(): PublishRelay<Unit> = closeInputPublisher
+        override fun getTopOffset(): LiveData<String> = answerText
+        override fun getScrollLiveData(): LiveData<String> = answerText
+        override fun getMaxScroll(): LiveData<Int> = answerLength
+        override fun getBottomOffset(): LiveData<Boolean> = isSubmitEnabled
+        override fun onScrollEnd() = loadQuestion()
+
         // Each call adds another subscription to disposables. A load error goes to the toast and
         // never reaches loadedQuestion.
-        override fun loadQuestion() {
-            getQuestionForInitialQuiz.loadGame(Unit)
-                .subscribe(loadedQuestion::onNext, ::handleError)
+        fun loadQuestion() {
+            getQuestionForInitialQuiz.execute(Unit)
+                .subscribe({ loadedQuestion.onNext(it as String) }, ::handleError)
                 .addTo(disposables)
         }
 
@@ -111,7 +123,7 @@ class InitialQuizStartViewModel @AssistedInject constructor(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("InitialQuizStartDVM").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
     /**
@@ -126,4 +138,7 @@ class InitialQuizStartViewModel @AssistedInject constructor(
         ): InitialQuizStartViewModel
     }
 
+    // hgame2: the dialog observes this; this view model shows its errors through commonBrabeLia
+    // (handleError) and posts nothing here.
+    val toastMessage = SingleLiveEvent<String>()
 }

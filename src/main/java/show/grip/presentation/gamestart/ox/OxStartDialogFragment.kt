@@ -15,6 +15,7 @@ import app.ui.binding.FormBinding3
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
+import app.dialog5.OxStartDialogFragmentArgs
 
 @AndroidEntryPoint
 class OxStartDialogFragment : Hilt_OxStartDialogFragment<FormBinding3>() {

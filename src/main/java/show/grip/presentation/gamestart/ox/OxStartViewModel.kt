@@ -3,7 +3,7 @@ package show.grip.presentation.gamestart.ox
 import android.app.Application
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
-import contract.OxStartItemViewModel
+import app.ui.contract.ItemViewModel2 as OxStartItemViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -13,6 +13,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.GameCommandUseCase
+import show.grip.domain.model.Game
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -36,14 +37,20 @@ class OxStartViewModel @AssistedInject constructor(
 
     inner class OxStartStreams : OxStartItemViewModel {
 
-        override val submitInput: PublishRelay<Unit> = PublishRelay.create()
-        override val startInput: PublishRelay<Unit> = PublishRelay.create()
+        val submitInput: PublishRelay<Unit> = PublishRelay.create()
+        val startInput: PublishRelay<Unit> = PublishRelay.create()
+
+        // The dialog's button submits the start command; its text closes the dialog.
+        override fun getButtonAction(): Any = submitInput
+        override fun getTextAction(): Any = startInput
+        override fun clickFlow(): PublishRelay<Unit> = submitInput
+        override fun longClickFlow(): PublishRelay<Unit> = startInput
 
         init {
             // A new submit cancels a pending command. Errors become a toast and complete, so later
             // taps still reach sendCommand.
             submitInput.switchMapCompletable {
-                commandGame.sendCommand(contentId)
+                commandGame.execute(GameCommandUseCase.GameCommandParam(contentId, null, Game.Command.Type.Start))
                     .doOnError(::handleError)
                     .onErrorComplete()
             }.subscribe()
@@ -61,7 +68,7 @@ class OxStartViewModel @AssistedInject constructor(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("OxStartDialogViewModel").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
     @AssistedFactory

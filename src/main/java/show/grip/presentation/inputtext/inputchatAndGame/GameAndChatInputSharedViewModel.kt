@@ -34,4 +34,7 @@ class GameAndChatInputSharedViewModel(application: Application) :
                 if (id == contentId) Flowable.just(text) else Flowable.empty()
             }
     }
+
+    // hgame2: GameAndChatInputViewModel's game-select holder marks itself ready here on creation.
+    val gameSelectReadySubject: BehaviorStream<Boolean> = BehaviorStream.createDefault(false)
 }

@@ -198,7 +198,7 @@ class GameAndChatInputViewModel(
             guideDotVisible = Flowables.combineLatest(
                     needShowGameSelectGuideDot.execute(Unit),
                     isGuideShownSubject
-                ) { t1, t2 -> t1 && t2 }
+                ) { t1, t2 -> t1 as Boolean && t2 }
                     .map { it && !isGameInputDisabled }.toLiveData()
 
             gameItems = MutableLiveData(
@@ -329,4 +329,12 @@ class GameAndChatInputViewModel(
                 .subscribe({}, ::handleError)
         )
     }
+
+    // hgame2: the events GameAndChatInputDialogFragment observes that this version of the view
+    // model does not raise (its errors go to commonBrabeLia in handleError, a picked game opens
+    // through startAuction); typed as the fragment reads them.
+    val dismissEvent = LiveEvent<Unit>()
+    val clickCreateGamePrimary = LiveEvent<Triple<String, String, GameType>>()
+    val toastErrorMessage = LiveEvent<String>()
+    val toastPairErrorMessage = LiveEvent<Pair<Int, List<Any>>>()
 }

@@ -93,4 +93,18 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
             topSecondaryEvents.emit(value)
         }
     }
+
+    // hgame2: the plain `show` its screens call (a message text, or a string resource with its
+    // format arguments) is the top primary toast.
+    fun show(message: String) = showTopPrimaryToast(message)
+
+    fun show(messageRes: Int, formatArgs: List<Any>) {
+        viewModelScope.launch {
+            val value: ToastFragmentProvider = ToastFragmentProvider()
+            value.state = value.state.copy(
+                contentTextState = TextState.Resource(messageRes, formatArgs, false)
+            )
+            topPrimaryEvents.emit(value)
+        }
+    }
 }
