@@ -16,7 +16,8 @@ import app.dormant.AuctionStartTextWatcher
 import app.ui.binding.PanelBinding
 import display.ScreenMetrics
 import ui.widget.KeyboardDetector
-import app.ui.widget.acquireKeyboardAndShow
+import ui.widget.KeyboardUtils
+import app.auction.AuctionStartDialogArgs as AuctionStartDialogFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 import show.grip.R
@@ -31,7 +32,7 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
     lateinit var viewModelFactory: AuctionStartViewModel.AuctionStartViewModelFactory
 
     private val keyboardObserver: KeyboardDetector by lazy {
-        KeyboardDetector(this)
+        KeyboardDetector(requireView())
     }
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
@@ -66,7 +67,7 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
 
                 if (visible) {
                     val top = contentLayout.height
-                    val bottom = ScreenMetrics(view.context).screenHeight()
+                    val bottom = ScreenMetrics(view.context).getUsableHeight()
                     // Free space between the content's height and the top of the keyboard, in
                     // pixels.
                     val gap = bottom - height - top
@@ -93,7 +94,7 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
 
         (requireBinding() as PanelBinding).inputField.addTextChangedListener(AuctionStartTextWatcher(this))
         // Focuses the price field and opens the keyboard at once, which fires the listener above.
-        acquireKeyboardAndShow((requireBinding() as PanelBinding).inputField)
+        KeyboardUtils.showKeyboard((requireBinding() as PanelBinding).inputField)
 
         auctionViewModel.toastEvents.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
