@@ -2,6 +2,10 @@ package extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asFlowable
 
 /**
  * The saved value under [key] as LiveData; it holds the value already saved, if any, and follows
@@ -29,3 +33,17 @@ fun <T> SavedStateHandle.initValue(key: String, value: T) {
  */
 fun <T : Any> SavedStateHandle.getOrDefault(key: String, default: T): T =
     get<T>(key) ?: default.also { set(key, it) }
+
+// hmtab: the two SavedStateHandle helpers MainTabViewModel calls.
+
+/**
+ * The saved value under [key] as a stream: the value already saved, if any, then each later write
+ * under the same key; nothing is emitted while the key holds no value.
+ */
+fun <T : Any> observeSavedState(key: String, savedStateHandle: SavedStateHandle): Flowable<T> =
+    savedStateHandle.getLiveData<T?>(key).asFlow().filterNotNull().asFlowable()
+
+/** Saves [value] under [key] unless the same value is saved there already. */
+fun <T> SavedStateHandle.setIfChanged(key: String, value: T) {
+    if (get<T>(key) != value) set(key, value)
+}

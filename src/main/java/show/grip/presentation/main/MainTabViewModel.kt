@@ -16,15 +16,15 @@ import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
-import event.LiveEvent
+import livedata.SingleLiveEvent as LiveEvent
 import extensions.call
 import extensions.observeSavedState
 import extensions.putValue
 import extensions.setIfChanged
-import extensions.toLiveData
+import app.common2.toLiveData
 import util.toLiveEvent
-import feed.Feed
-import feedtab.FeedSection
+import app.feed.actions.FeedActions as Feed
+import app.domain.entry.FeedViewMode as FeedSection
 import app.domain.entry.ResourceIds2 as FeedTabType
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.parcelize.Parcelize
 import app.analytics2.GripLogger
-import navigation.BottomNavigationListener
+import app.main.nav.MainTabKeyMapper as BottomNavigationListener
 import show.grip.domain.model.MainTabType
 import show.grip.domain.model.SwitchMainTabParam
 import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
@@ -54,13 +54,12 @@ import show.grip.presentation.mainnav.MainNavSharedViewModel
 import tabhost.TabBindingModel
 import timber.log.Timber
 import usecase.GetAuthUser
-import usecase.HasNewMainTabBadge
+import app.usecase.MainTabBadgeUseCase as HasNewMainTabBadge
 import usecase.HasUsableBottomBanner
-import usecase.IsLoggedIn
+import app.usecase.LoginStatusUseCase as IsLoggedIn
 import usecase.SaveInviteCode
-import usecase.SetLatestShoppingTabViewAt
+import app.usecase.NoticeReader as SetLatestShoppingTabViewAt
 import usecase.execute
-import util.parseIntOrNull
 
 class MainTabViewModel(
     application: Application,
@@ -104,7 +103,7 @@ class MainTabViewModel(
         mainNavSharedViewModel.initialSwitchMainTabParam.firstOrError()
             .filter { it.isPresent }
             .subscribe(
-                { switchMainTabParam -> mainTabControllerViewModel.switchTab(switchMainTabParam.get()) },
+                { switchMainTabParam -> mainTabControllerViewModel.emitSwitchMainTab(switchMainTabParam.get()) },
                 Timber.tag("MainTabViewModel")::e,
             )
             .addTo(disposables)
@@ -125,7 +124,7 @@ class MainTabViewModel(
         override val tabPosition: LiveEvent<Int>
         override val currentTabId: LiveData<Int>
         override val tabTypes: MutableLiveData<List<FragmentInfo>>
-        override val scrollToTopEvent: LiveEvent<Unit>
+        override val scrollToTopEvent: LiveData<Unit>
         override val bottomNavVisible: LiveData<Boolean>
 
         init {
@@ -185,8 +184,8 @@ class MainTabViewModel(
 
             // Pairs each login state with the one before it.
             Flowable.zip(
-                isLoggedIn.observe(Unit),
-                isLoggedIn.observe(Unit).skip(1),
+                isLoggedIn.execute(Unit),
+                isLoggedIn.execute(Unit).skip(1),
                 BiFunction { previous: Boolean, current: Boolean -> previous to current },
             )
                 .filter { (previous, current) -> previous != current }
@@ -195,7 +194,7 @@ class MainTabViewModel(
 
             // Logged-out emissions are filtered out. Each new logged-in emission restarts the
             // banner check through switchMap.
-            isLoggedIn.execute()
+            isLoggedIn.execute(Unit)
                 .filter { loggedIn -> loggedIn }
                 .switchMap { hasUsableBottomBanner.execute() }
                 .subscribe { hasBanner -> if (hasBanner) pendingEvent.call() }
@@ -204,8 +203,8 @@ class MainTabViewModel(
             // Emits only after both badge streams have produced a value. The map is keyed by
             // ordinal and holds only the MY_PAGE and STORE entries.
             Flowables.combineLatest(
-                hasNewMainTabBadge.observe(MainTabType.MY_PAGE),
-                hasNewMainTabBadge.observe(MainTabType.STORE),
+                hasNewMainTabBadge.execute(MainTabType.MY_PAGE),
+                hasNewMainTabBadge.execute(MainTabType.STORE),
             )
                 .subscribe { (hasMyPageBadge, hasStoreBadge) ->
                     tabVisibility.postValue(
@@ -217,7 +216,7 @@ class MainTabViewModel(
                 }
                 .addTo(disposables)
 
-            mainTabControllerViewModel.switchTabRequests.asSharedFlow()
+            mainTabControllerViewModel.switchTabFlow.asSharedFlow()
                 .onEach(::switchTab)
                 .launchIn(viewModelScope)
 
@@ -266,13 +265,13 @@ class MainTabViewModel(
             }
         }
 
-        private fun switchTab(param: SwitchMainTabParam) {
+        private fun switchTab(param: SwitchMainTabParam<*>) {
             // Throws IllegalStateException when no tab of the requested type exists.
             val tabItem = checkNotNull(tabs.firstOrNull { it.mainTabType == param.type })
             selectTab(tabItem)
             val position = tabItem.mainTabType.ordinal
             // The live view is closed before the new position is posted.
-            liveNavigatorViewModel.close()
+            liveNavigatorViewModel.dismiss()
             tabPosition.postValue(position)
 
             when (param) {
@@ -286,7 +285,7 @@ class MainTabViewModel(
                 is SwitchMainTabParam.MyPage -> {
                     val switchMyPageTabParam = param.switchMyPageTabParam
                     if (switchMyPageTabParam != null) {
-                        myPageTabControllerViewModel.switchTab(switchMyPageTabParam)
+                        myPageTabControllerViewModel.switchTabRequests.accept(switchMyPageTabParam)
                     }
                 }
 
@@ -320,15 +319,14 @@ class MainTabViewModel(
                         // Branches follow the declaration order of FeedTabType.
                         when (FeedTabType.from(tab).ordinal) {
                             0 -> {
-                                // A tagSeq or index that is not a number is passed on as null.
-                                feedTabSharedViewModel.selectTagSeq(param.tagSeq.parseIntOrNull())
-                                feedTabSharedViewModel.selectIndex(param.index.parseIntOrNull())
+                                feedTabSharedViewModel.selectTagSeq(param.tagSeq)
+                                feedTabSharedViewModel.selectIndex(param.index)
                             }
 
                             1 -> {
                                 val viewMode = param.viewMode ?: ""
                                 viewModelScope.launch {
-                                    feedTabSharedViewModel.changeViewMode(viewMode)
+                                    setFollowingTabViewMode(this@MainTabViewModel, viewMode)
                                 }
                             }
                         }
@@ -343,8 +341,8 @@ class MainTabViewModel(
             if (selectTab(tabItem) && tabItem.mainTabType == MainTabType.FEED) {
                 // Falls back to the feed section when none has been chosen yet.
                 viewModelScope.launch {
-                    if (feed.selectedSection().firstOrNull() == null) {
-                        feed.selectSection(FeedSection.FEED)
+                    if (feed.getFollowingViewMode().firstOrNull() == null) {
+                        feed.setFollowingViewMode(FeedSection.FEED)
                     }
                 }
             }
@@ -377,7 +375,7 @@ class MainTabViewModel(
         val fragmentInfo: FragmentInfo,
     ) : Parcelable
 
-    fun interface MainTabViewModelFactory {
+    fun interface Factory {
         fun create(
             navigator: MainTabNavigatorViewModel,
             mainNavSharedViewModel: MainNavSharedViewModel,

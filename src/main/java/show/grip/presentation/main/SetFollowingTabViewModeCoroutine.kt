@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.first
 internal suspend fun setFollowingTabViewMode(viewModel: MainTabViewModel, tabKey: String) {
     // Only the first emission is read. A stored mode is never overwritten, so a later tab key
     // cannot replace the user's choice.
-    if (viewModel.followingActions.getFollowingViewMode().first() != null) return
+    if (viewModel.feed.getFollowingViewMode().first() != null) return
     val mode = FeedViewMode.fromKey(tabKey)
     if (mode != null) {
-        viewModel.followingActions.setFollowingViewMode(mode)
+        viewModel.feed.setFollowingViewMode(mode)
     } else {
-        viewModel.followingActions.setFollowingViewMode(FeedViewMode.FEED)
+        viewModel.feed.setFollowingViewMode(FeedViewMode.FEED)
     }
 }
