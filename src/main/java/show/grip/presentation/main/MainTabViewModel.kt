@@ -53,13 +53,13 @@ import show.grip.presentation.main.store.StoreTabControllerViewModel
 import show.grip.presentation.mainnav.MainNavSharedViewModel
 import tabhost.TabBindingModel
 import timber.log.Timber
-import usecase.GetAuthUser
+import app.usecase.UserInfoFlowUseCase as GetAuthUser
 import app.usecase.MainTabBadgeUseCase as HasNewMainTabBadge
 import usecase.HasUsableBottomBanner
-import app.usecase.LoginStatusUseCase as IsLoggedIn
+import usecase.IsLoggedIn
 import usecase.SaveInviteCode
 import app.usecase.NoticeReader as SetLatestShoppingTabViewAt
-import usecase.execute
+import usecase.stream as execute
 
 class MainTabViewModel(
     application: Application,
@@ -155,7 +155,7 @@ class MainTabViewModel(
                         5L,
                         "MyPage",
                         MyPageFragment::class.java,
-                        bundleOf("userId" to authUser.blockingFirst().id),
+                        bundleOf("userId" to authUser.blockingFirst().userId),
                     ),
                 ),
             )
@@ -184,8 +184,8 @@ class MainTabViewModel(
 
             // Pairs each login state with the one before it.
             Flowable.zip(
-                isLoggedIn.execute(Unit),
-                isLoggedIn.execute(Unit).skip(1),
+                isLoggedIn.observe(Unit),
+                isLoggedIn.observe(Unit).skip(1),
                 BiFunction { previous: Boolean, current: Boolean -> previous to current },
             )
                 .filter { (previous, current) -> previous != current }
@@ -194,7 +194,7 @@ class MainTabViewModel(
 
             // Logged-out emissions are filtered out. Each new logged-in emission restarts the
             // banner check through switchMap.
-            isLoggedIn.execute(Unit)
+            isLoggedIn.execute()
                 .filter { loggedIn -> loggedIn }
                 .switchMap { hasUsableBottomBanner.execute() }
                 .subscribe { hasBanner -> if (hasBanner) pendingEvent.call() }
