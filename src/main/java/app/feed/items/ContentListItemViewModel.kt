@@ -3,6 +3,7 @@ package app.feed.items
 import adapter.BindingModelListAdapter
 import androidx.lifecycle.LifecycleHandle
 import app.model7.ContentAndUserEntry
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.ContentEntry
 import show.grip.domain.model.UserEntry
 
@@ -16,7 +17,7 @@ import show.grip.domain.model.UserEntry
  */
 data class ContentListItemViewModel(
     val lifecycleHandle: LifecycleHandle,
-    val shouldPlayVideo: Jy.h_2<Boolean>,
+    val shouldPlayVideo: Flowable<Boolean>,
     val contentAndUser: ContentAndUserEntry,
     val keyword: String? = null,
     val showUser: Boolean = false,

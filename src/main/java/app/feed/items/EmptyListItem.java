@@ -1,6 +1,6 @@
 package app.feed.items;
 
-import Q.IntHashCombiner;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.model4.ContentStateModel;
 import app.model7.SaleStatus;
@@ -18,7 +18,7 @@ public final class EmptyListItem implements ContentStateModel {
     /**
      * Click consumer that is returned but has no effect, since isClickable is false.
      */
-    public final IntHashCombiner emptyAction = new IntHashCombiner();
+    public final Consumer<Unit> emptyAction = Functions.emptyConsumer();
 
     @Override
     public final String getKey() {

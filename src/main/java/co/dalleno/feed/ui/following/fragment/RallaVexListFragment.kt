@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import navigation.findNavController
 import navigator.FeedNavigator
 import presenter.FeedFollowingListPresenter
-import presenter.FeedFollowingPresenter
+import app.following.presenter.RallaVexPresenter as FeedFollowingPresenter
 import app.scheme.viewmodel.SchemeViewModel
 import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.scroll.ScrollToBottomListener
@@ -227,7 +227,7 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
         super.onViewCreated(view, savedInstanceState)
         with( viewTypeHolder ){
 
-            bindingProvider().recyclerView.apply {
+            bindingProvider().feedRecyclerView.apply {
 
                 adapter = viewTypeHolder.adapter
                 // Item change animations are turned off for this list.
