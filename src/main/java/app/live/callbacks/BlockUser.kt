@@ -5,10 +5,11 @@ import app.binding2.BindingHolder
 import app.common2.safeNavigate
 import app.common2.setProgressVisible
 import app.binding6.ImageFlipperBindings
-import app.following.feed.FollowingFeedAdapter
+import app.feed.model.FeedAdapterModel
 import app.following.presenter.RallaVexPresenter
 import app.navigation2.FeedListUiState
 import app.shorts.navigation.Destination
+import recycler.ItemListAdapter
 import app.ui.binding.PlayerControlsBinding5
 import co.dalleno.share.ui.fragment.ShareDialogFragment
 import live.player.LiveContentPlayerControlUiState
@@ -116,8 +117,9 @@ class BlockUser(private val n: Int, private val a: Any) : Function2<Any?, Any?, 
                 binding().refreshLayout.isRefreshing = state.isRefreshing
 
                 // If the adapter is missing or of another type, neither the list nor the
-                // visibility is updated.
-                val adapter = binding().feedRecyclerView.adapter as? FollowingFeedAdapter
+                // visibility is updated. (The feed's adapter, FollowingFeedAdapter, is this list adapter.)
+                @Suppress("UNCHECKED_CAST")
+                val adapter = binding().feedRecyclerView.adapter as? ItemListAdapter<FeedAdapterModel, *>
                 adapter?.let {
                     val feedList = state.feeds
                     it.submitList(feedList)
