@@ -7,10 +7,10 @@ import show.grip.data.firestore.entity.LimitQuantityFirestoreEntity
 class LimitQuantityMapper : Mapper<LimitQuantityFirestoreEntity, LimitQuantity> {
 
     /**
-     * Only the stock count is carried over.
+     * The stock count and the description line are carried over.
      */
     override fun map(from: LimitQuantityFirestoreEntity): LimitQuantity {
         val stockCount = from.stockCount
-        return LimitQuantity(stockCount)
+        return LimitQuantity(stockCount, from.description)
     }
 }

@@ -5,9 +5,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LimitQuantity {
     public final int stockCount;
+    /** The document's description line (LimitQuantityView's sub description); null when absent. */
+    public final String description;
 
-    public LimitQuantity(int stockCount) {
+    public LimitQuantity(int stockCount, String description) {
         this.stockCount = stockCount;
+        this.description = description;
     }
 
     @Override
@@ -15,18 +18,18 @@ public final class LimitQuantity {
         if (this == o) return true;
         if (!(o instanceof LimitQuantity)) return false;
         LimitQuantity other = (LimitQuantity) o;
-        return this.stockCount == other.stockCount;
+        return this.stockCount == other.stockCount && java.util.Objects.equals(this.description, other.description);
     }
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.stockCount);
+        return Integer.hashCode(this.stockCount) * 31 + java.util.Objects.hashCode(this.description);
     }
 
     @Override
     @NotNull
     public final String toString() {
         StringBuilder sb = new StringBuilder("LimitQuantity(stockCount=");
-        return sb.append(this.stockCount).append(")").toString();
+        return sb.append(this.stockCount).append(", description=").append(this.description).append(")").toString();
     }
 }

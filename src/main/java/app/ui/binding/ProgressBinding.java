@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
+import show.grip.R;
 import show.grip.presentation.shared.widget.FixedProgressBar;
 
 /**
@@ -32,4 +37,30 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
+    // hgp: GroupPurchaseProgressBar inflates its layout (view_group_purchase_progress_bar) through
+    // this binding.
+    @NonNull
+    public static ProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                          boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_group_purchase_progress_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProgressBinding bind(@NonNull View rootView) {
+        int id = R.id.progress_bar;
+        FixedProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar != null) {
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView != null) {
+                return new ProgressBinding((ConstraintLayout) rootView, progressBar, imageView);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,5 +7,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class LimitQuantityFirestoreEntity(
-    val stockCount: Int = 0
+    val stockCount: Int = 0,
+    val description: String? = null
 )

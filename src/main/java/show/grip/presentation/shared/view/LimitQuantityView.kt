@@ -206,7 +206,7 @@ class LimitQuantityView(
 
                 limitQuantitySubject
                     .map { limitQuantity ->
-                        limitQuantity.description
+                        limitQuantity.description.orEmpty()
                     }
                     .distinctUntilChanged()
                     .subscribe { description ->
@@ -216,7 +216,7 @@ class LimitQuantityView(
 
                 limitQuantitySubject
                     .map { limitQuantity ->
-                        limitQuantity.remaining
+                        limitQuantity.stockCount
                     }
                     .distinctUntilChanged()
                     .subscribe { remaining ->

@@ -16,7 +16,7 @@ import androidx.core.animation.doOnStart
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import common.appendWithSize
+import app.common2.appendSized as appendWithSize
 import app.common2.dp
 import app.common2.isVisibleInHierarchy
 import app.common2.playSequentially
