@@ -11,6 +11,7 @@ import app.listeners.InvokeForwarder
 import app.listeners.LiveCouponAdapter
 import app.listeners.LiveCouponForwarder
 import app.listeners.LiveCouponSecondForwarder
+import app.model7.LiveCoupon
 import show.grip.presentation.shared.view.ImmediateCouponView
 import show.grip.presentation.shared.view.LiveCouponView
 
@@ -22,7 +23,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
     CouponBinding(bindingComponent, root, bindings[2] as ImmediateCouponView
 , bindings[1] as LiveCouponView
 ),
-    LiveCouponSecondForwarder.Callback, LiveCouponForwarder.Callback, InvokeForwarder.Callback, LiveCouponAdapter.Callback  {
+    LiveCouponSecondForwarder.Callback, LiveCouponForwarder.Callback, InvokeForwarder.InvokeCallback, LiveCouponAdapter.Callback  {
 
     constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
@@ -78,7 +79,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
             if ((dirtyFlags and 0x19L) != 0L) {
                 var headerLiveData: LiveData<Boolean>? = null
                 if (mData != null) {
-                    headerLiveData = mData.headerLiveData
+                    headerLiveData = mData.headerLiveData as LiveData<Boolean>
                 }
                 // Registration slot 0 matches case 0 in onFieldChange. Re-registering on every data change
                 // drops the observer on the old LiveData when mData is swapped.
@@ -94,7 +95,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
             if ((dirtyFlags and 0x1aL) != 0L) {
                 var detailLiveData: LiveData<List<Any>>? = null
                 if (mData != null) {
-                    detailLiveData = mData.detailLiveData
+                    detailLiveData = mData.detailLiveData as LiveData<List<Any>>
                 }
                 updateLiveDataRegistration(1, detailLiveData)
                 if (detailLiveData != null) {
@@ -106,7 +107,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
             if ((dirtyFlags and 0x1cL) != 0L) {
                 var bannerLiveData: LiveData<ImmediateCouponView.Coupon>? = null
                 if (mData != null) {
-                    bannerLiveData = mData.bannerLiveData
+                    bannerLiveData = mData.bannerLiveData as LiveData<ImmediateCouponView.Coupon>
                 }
                 updateLiveDataRegistration(2, bannerLiveData)
                 if (bannerLiveData != null) {
@@ -127,7 +128,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
             }
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            this.immediateCouponView.setAnimationEndListener(immediateAnimationListener)
+            this.immediateCouponView.setAnimationEndListener(immediateAnimationListener as () -> Unit)
             this.liveCouponView.setOnLiveCouponClickListener(clickListener)
             this.liveCouponView.setAnimationEndListener(liveAnimationListener)
             this.liveCouponView.setCouponReceiveListener(receiveListener)
@@ -135,7 +136,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
         if ((dirtyFlags and 0x1aL) != 0L) {
             // A null list leaves the previous coupons in place.
             if (liveDataValue != null) {
-                this.liveCouponView.setLiveCoupons(liveDataValue)
+                this.liveCouponView.setLiveCoupons(liveDataValue as List<LiveCoupon>)
             }
         }
     }
