@@ -3,6 +3,8 @@ package app.usecase
 import app.data.MemberRepository
 import app.data.UserRepository
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.Flowables.combineLatest as combine
+import show.grip.domain.model.PutInCart
 
 /**
  * 라이브 사용자 정보 사용 케이스
@@ -10,16 +12,16 @@ import io.reactivex.rxjava3.core.Flowable
 class LiveUserInfoUseCase(
     val liveRepository: UserRepository,
     val userRepository: MemberRepository
-) : ObservableUseCase<String, Identity> {
+) : ObservableUseCase<String, PutInCart> {
     /**
-     * User info is emitted only while the live state is activated; other combined pairs are
-     * dropped.
+     * The live's put-in-cart events are emitted only while a member is signed in; other combined
+     * pairs are dropped.
      */
-    override fun execute(liveId: String): Flowable<Identity> =
+    override fun execute(liveId: String): Flowable<PutInCart> =
         combine(
             liveRepository.fetchUserSetting(liveId),
             userRepository.observeMemberSession()
         )
-            .filter { (liveState, _) -> liveState.isActivated }
-            .map { (_, userInfo) -> userInfo }
+            .filter { (_, signedIn) -> signedIn }
+            .map { (putInCart, _) -> putInCart }
 }

@@ -7,5 +7,5 @@ class LiveUserInfoLookup(private val useCase: LiveUserInfoUseCase) : Function1<S
     /**
      * Calls the use case directly rather than its repository.
      */
-    override fun invoke(userId: String): Any = useCase.liveUserInfo(userId)
+    override fun invoke(userId: String): Any = useCase.execute(userId)
 }
