@@ -123,9 +123,9 @@ class BriviZoViewModel(
                     position = index,
                     isRankingEnabled = it.isRankingEnabled,
                     entry = recommendedContent,
-                    functions = AnswerInputFunctionAdapter(this, 1),
-                    contentsActionStateHolder = LiveViewModelProvider(this, 1),
-                    recommendedFormatter = ViewModelInitializer(this, 1),
+                    functions = { item, position -> onContentClicked(item, position) },
+                    contentsActionStateHolder = { item, position -> onProductClicked(item, position) },
+                    recommendedFormatter = { item, position -> onUserClicked(item, position) },
                 )
             }
 
@@ -257,6 +257,26 @@ class BriviZoViewModel(
         viewModelScope.launch(BriviZoErrorHandler(this)) {
             clickBannerStatistics.execute(BannerStatisticsUseCase.Param(banner.bannerId)).await()
         }
+    }
+
+    // Content tap: the click is logged before the play request is posted; the destination is built
+    // without a product.
+    private fun onContentClicked(item: RecommendedContentDomain, position: Int) {
+        gripLogger.logClick(LogEvent("more_contents", "list", "content", createItemLogEvent(item, position)))
+        sharedViewModel.playRequests.tryEmit(createPlayDestination(item.content, null))
+    }
+
+    // Product tap: logged as "content.product"; the destination carries the product id, null when
+    // the item has no product.
+    private fun onProductClicked(item: RecommendedContentDomain, position: Int) {
+        gripLogger.logClick(LogEvent("more_contents", "list", "content.product", createItemLogEvent(item, position)))
+        sharedViewModel.playRequests.tryEmit(createPlayDestination(item.content, item.product?.productId))
+    }
+
+    // User tap: logged as "content.user", then the user is selected.
+    private fun onUserClicked(item: RecommendedContentDomain, position: Int) {
+        gripLogger.logClick(LogEvent("more_contents", "list", "content.user", createItemLogEvent(item, position)))
+        sharedViewModel.selectUser(item.user.userId)
     }
 
     // Logs every banner from index 0 up to the selected page, each banner only once.

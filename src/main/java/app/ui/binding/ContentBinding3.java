@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.model4.VideoPlayerModel;
+import show.grip.R;
 
 import co.dalleno.common.number.text.ui.NumberTextView;
 import co.dalleno.common.ui.widget.GlideImageView;
@@ -83,4 +87,14 @@ public abstract class ContentBinding3 extends ViewDataBinding {
      * Zero here is a constant with no layout assigned through this field.
      */
     public static final int LAYOUT_ID = 0;
+
+    /** The square content cell: PlayerItemBinding3 on layout common_item_square_content_view. */
+    @NonNull
+    public static ContentBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.common_item_square_content_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new PlayerItemBinding3(null, view);
+    }
 }

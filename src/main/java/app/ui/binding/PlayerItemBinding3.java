@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.actions.ActionModel.Target.ContentTarget;
-import app.binding.adapters.ButtonBindings;
-import app.binding.adapters.CoverBindings;
+import app.math.LogAccumulators.LogTarget.ContentTarget;
+import playerbinding.ButtonBindings;
+import playerbinding.CoverBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
@@ -273,7 +273,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
         if ((dirtyFlags & 8) != 0) {
             rootLayout.setOnClickListener(playClickCallback);
             iconView.setBackground(
-                    AppContextHolder.createGradient(
+                    AppContextHolder.INSTANCE.createGradientDrawable(
 
                             Color.parseColor("#b841f0"),
 

@@ -64,7 +64,6 @@ class PostItemBinding internal constructor(
         this.iconView.setTag(null)
         this.arrowView.setTag(null)
         this.subtitleText.setTag(null)
-        this.keyText.setTag(null)
         setRootTag(view)
         this.mCallback19 = ClickAdapter(this, 3)
         this.mCallback17 = ClickAdapter(this, 1)
@@ -125,8 +124,8 @@ class PostItemBinding internal constructor(
                 // untouched.
                 flag = flag or if (isWhite) 2728L else 1364L
             }
-            titleTextColor = ViewDataBinding.Z(if (isWhite) 2131099711 else 2131099700, this.titleText)
-            keyTextColor = if (isWhite) ViewDataBinding.getColorFromResource(this.keyText, 2131100449) else ViewDataBinding.getColorFromResource(this.keyText, 2131100430)
+            titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, if (isWhite) 2131099711 else 2131099700)
+            keyTextColor = if (isWhite) ViewDataBinding.getColorFromResource(this.subtitleText, 2131100449) else ViewDataBinding.getColorFromResource(this.subtitleText, 2131100430)
             expandableTextColor = if (isWhite) ViewDataBinding.getColorFromResource(this.expandableText, 2131100449) else ViewDataBinding.getColorFromResource(this.expandableText, 2131100430)
             timeLabelColor = if (isWhite) ViewDataBinding.getColorFromResource(this.timeLabel, 2131100348) else ViewDataBinding.getColorFromResource(this.timeLabel, 2131100440)
             countLabelColor = if (isWhite) ViewDataBinding.getColorFromResource(this.countLabel, 2131100348) else ViewDataBinding.getColorFromResource(this.countLabel, 2131100440)
@@ -149,21 +148,21 @@ class PostItemBinding internal constructor(
 
 
             timeLabel.setTextColor(timeLabelColor)
-            ViewBindingAdapter.setViewObservableVisibilityDelayed(timeLabel, isPunished)
+            ViewBindingAdapter.setVisibleFlag(timeLabel, isPunished)
 
             countLabel.setTextColor(countLabelColor)
-            ViewBindingAdapter.setViewObservableVisibilityDelayed(countLabel, isDeleted)
+            ViewBindingAdapter.setVisibleFlag(countLabel, isDeleted)
 
 
-            ViewBindingAdapter.setViewObservableVisibilityDelayed(iconView, isVisible)
+            ViewBindingAdapter.setVisibleFlag(iconView, isVisible)
 
-            ViewBindingAdapter.setViewObservableVisibilityDelayed(arrowView, isEnabled)
+            ViewBindingAdapter.setVisibleFlag(arrowView, isEnabled)
 
 
-            ImageViewBindings.loadImage(subtitleText, imageUrl, ImageType.F_W50_H50, false, false)
+            ImageViewBindings.loadImage(iconView, imageUrl, ImageType.F_W50_H50, false, false)
 
-            TextBindingAdapter.setText(keyText, key)
-            keyText.setTextColor(keyTextColor)
+            TextBindingAdapter.setText(subtitleText, key)
+            subtitleText.setTextColor(keyTextColor)
 
 
     }
@@ -217,7 +216,7 @@ override fun setViewModel(viewModel: ItemViewState?) {
  * All three click sources forward to the same onClick with the clicked view. A null model ignores
  * the click.
  */
-override fun onItemClick(sourceId: Int, callbackArg: View?) {
+override fun onItemClick(sourceId: Int, callbackArg: View) {
     var source: ItemViewState?
     when (sourceId) {
         1 -> {

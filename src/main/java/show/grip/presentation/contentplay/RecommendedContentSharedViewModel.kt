@@ -1,6 +1,7 @@
 package show.grip.presentation.contentplay
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavArgs
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,4 +54,26 @@ class RecommendedContentSharedViewModel : ViewModel() {
 	 */
 	internal val sharedEvents = Channel<Long>(Channel.CONFLATED)
 	val sharedEventsFlow = sharedEvents.receiveAsFlow()
+
+	// hthemed: the more-contents list's taps (BriviZoViewModel). A content or product tap posts the
+	// play destination (the recommended play screen's args); a user tap posts the user's id.
+	val playRequests =
+		MutableSharedFlow<NavArgs>(
+			replay = 0,
+			extraBufferCapacity = 1,
+			BufferOverflow.DROP_OLDEST
+		)
+
+	private val userSelections =
+		MutableSharedFlow<String>(
+			replay = 0,
+			extraBufferCapacity = 1,
+			BufferOverflow.DROP_OLDEST
+		)
+
+	val userSelectionFlow = userSelections.asSharedFlow()
+
+	fun selectUser(userId: String) {
+		userSelections.tryEmit(userId)
+	}
 }
