@@ -29,7 +29,7 @@ import co.dalleno.common.ui.widget.CircleFrameLayout;
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView;
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 
-import playback.PlaybackSpec;
+import app.math.LogAccumulators;
 
 import playerbinding.ButtonBindings;
 import playerbinding.CoverBindings;
@@ -136,7 +136,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
         String titleTextValue;
         boolean ready;
         boolean hasImage;
-        PlaybackSpec.Content.ContentTarget status;
+        LogAccumulators.LogTarget.ContentTarget status;
         String headline;
         boolean hasFooter;
         CharSequence summary;
@@ -260,11 +260,11 @@ public final class VideoItemBinding3 extends VideoItemBinding2
             ViewBindingAdapter.setVisibleFlag(divider, fullscreen);
             ViewBindingAdapter.setVisibleFlag(playButton, playing);
 
-            ButtonBindings.bindStatus(videoPlayer, status);
-            ButtonBindings.bindActive(videoPlayer, playerActive);
-            ButtonBindings.bindPlayerState(videoPlayer, playerState);
+            ButtonBindings.setTarget(videoPlayer, status);
+            ButtonBindings.setActive(videoPlayer, playerActive);
+            ButtonBindings.setPlayerState(videoPlayer, playerState);
 
-            CoverBindings.bindCover(videoPlayer, coverImage, ImageType.F_W270_H405);
+            CoverBindings.setCoverUrl(videoPlayer, coverImage, ImageType.F_W270_H405);
             ViewBindingAdapter.setVisibleFlag(thumbnailImage, hasImage);
 
             ViewBindingAdapter.setVisibleFlag(progressRing, autoPlay);
@@ -292,11 +292,11 @@ public final class VideoItemBinding3 extends VideoItemBinding2
         }
 
         if ((0xEL & flags) != 0) {
-            ButtonBindings.bindProgress(videoPlayer, progress);
+            ButtonBindings.setLoading(videoPlayer, progress);
         }
 
         if ((0xDL & flags) != 0) {
-            ButtonBindings.bindTags(videoPlayer, tags);
+            ButtonBindings.setTags(videoPlayer, tags);
         }
 
     }
