@@ -3,7 +3,7 @@ package app.dormant
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
-import app.ui.binding.AuctionStartDialogBinding
+import app.ui.binding.PanelBinding
 import show.grip.presentation.gamestart.auction.AuctionStartDialogFragment
 
 @Suppress("EmptyMethod")
@@ -31,11 +31,11 @@ class AuctionStartTextWatcher(
         // Whitespace-only input counts as blank, so it shows the 14sp hint rather than the 16sp
         // entered-text style.
         if (s.isBlank()) {
-            val inputText = (fragment.requireBinding() as AuctionStartDialogBinding).inputText
+            val inputText = (fragment.requireBinding() as PanelBinding).inputField
             inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
             inputText.hint = fragment.getString(2132017927)
         } else {
-            val inputText = (fragment.requireBinding() as AuctionStartDialogBinding).inputText
+            val inputText = (fragment.requireBinding() as PanelBinding).inputField
             inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
             // The hint is cleared so it never shows alongside entered text.
             inputText.hint = ""

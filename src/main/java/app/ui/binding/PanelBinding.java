@@ -1,17 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 import app.ui.contract.SettingsSource;
+import show.grip.R;
 
 /**
  * Data-Binding-Basisklasse – PanelBinding
@@ -74,4 +79,9 @@ public abstract class PanelBinding extends ViewDataBinding {
      * Subclasses store the view model and request a rebind.
      */
     public abstract void setPanelViewModel(SettingsSource viewModel);
+
+    /** The auction start dialog (`auction_start_dialog_view`; the binder mapper builds FormBinding6 for it). */
+    public static PanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.auction_start_dialog_view, root, attachToRoot);
+    }
 }

@@ -12,7 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import app.dormant.AuctionStartTextWatcher
+import android.util.TypedValue
+import androidx.core.widget.doOnTextChanged
 import app.ui.binding.PanelBinding
 import display.ScreenMetrics
 import ui.widget.KeyboardDetector
@@ -92,7 +93,9 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
             }
         })
 
-        (requireBinding() as PanelBinding).inputField.addTextChangedListener(AuctionStartTextWatcher(this))
+        // The auction branch of the R8-merged AuctionStartTextWatcher (kind 1); the watcher stays out
+        // with the dormant-account screen its other branch serves.
+        (requireBinding() as PanelBinding).inputField.doOnTextChanged { s, _, _, _ -> restyleInput(s ?: "") }
         // Focuses the price field and opens the keyboard at once, which fires the listener above.
         KeyboardUtils.showKeyboard((requireBinding() as PanelBinding).inputField)
 
@@ -103,12 +106,27 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
         auctionViewModel.dismissEvents.observe(viewLifecycleOwner) { dismiss() }
     }
 
+    // Blank input shows the smaller hint text, otherwise the larger entered text without a hint
+    private fun restyleInput(s: CharSequence) {
+        val inputText = (requireBinding() as PanelBinding).inputField
+        // Whitespace-only input counts as blank, so it shows the 14sp hint rather than the 16sp
+        // entered-text style.
+        if (s.isBlank()) {
+            inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
+            inputText.hint = getString(2132017927)
+        } else {
+            inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+            // The hint is cleared so it never shows alongside entered text.
+            inputText.hint = ""
+        }
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PanelBinding {
         val binding = PanelBinding.inflate(inflater, container, false)
 
         // Uses the view lifecycle so LiveData bindings stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.vm = auctionViewModel.streams
+        binding.setPanelViewModel(auctionViewModel.streams)
 
         return binding
     }

@@ -4,26 +4,27 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
-import listener.adapters.CallbackAdapter
 import app.common2.asLiveDataStream
-import app.common2.combineWithLatest
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.events.CallbackSink
 import app.ui.contract.SettingsSource
 import app.usecase.GameCommandUseCase
 import app.usecase.GameListLoader
-import usecase.fetch
+import usecase.stream
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import error.message.ThrowableMessageMapper
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
-import io.reactivex.subjects.BehaviorSubject
+import app.neterror.ErrorMessageConverter as ThrowableMessageMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function4
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import show.grip.domain.model.Game
 import timber.log.Timber
 import java.util.Optional
 import java.util.concurrent.TimeUnit
@@ -56,7 +57,9 @@ class AuctionStartViewModel @AssistedInject constructor(
         override val confirmClicks = PublishRelay.create<Unit>()
         override val cancelClicks = PublishRelay.create<Unit>()
         override val closeRequests = PublishRelay.create<Unit>()
-        override val stateConsumer = CallbackAdapter(this)
+        // Read by the panel binding as whether a touch on the price field is consumed; it never is,
+        // so the field keeps taking focus and the keyboard the fragment opens for it.
+        override val stateConsumer: (Any?) -> Boolean = { false }
         override val screenState = MutableLiveData<Unit>()
         override val buttonEnabled: LiveData<Boolean>
         val startPriceSubject: BehaviorSubject<Optional<Long>>
@@ -74,7 +77,7 @@ class AuctionStartViewModel @AssistedInject constructor(
             // The button is enabled until a loading state arrives, then mirrors the inverse of
             // loading.
             buttonEnabled = loadingStates
-                .startWith(false)
+                .startWithItem(false)
                 .map { !it }
                 .asLiveDataStream()
 
@@ -86,7 +89,7 @@ class AuctionStartViewModel @AssistedInject constructor(
                 .cast(CharSequence::class.java)
             startPriceText = startPriceString.asLiveDataStream()
 
-            priceUnit = getAuctionPriceUnit.fetch()
+            priceUnit = getAuctionPriceUnit.stream()
                 .map { it.toString() }
                 .toLiveData()
 
@@ -121,13 +124,16 @@ class AuctionStartViewModel @AssistedInject constructor(
             // Each throttled click runs the command with the latest price values and price unit
             cancelClicks
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .combineWithLatest(
-                    startPriceSubject.startWith(Optional.empty()),
-                    parsedPrices.startWith(Optional.empty()),
-                    getAuctionPriceUnit.fetch().toObservable()
+                .withLatestFrom(
+                    startPriceSubject.startWithItem(Optional.empty()),
+                    parsedPrices.startWithItem(Optional.empty()),
+                    getAuctionPriceUnit.stream().toObservable(),
+                    Function4 { _: Unit, price: Optional<Long>, parsedPrice: Optional<Long>, unit: Any ->
+                        Triple(price, parsedPrice, unit)
+                    }
                 )
                 .switchMapCompletable { (price, parsedPrice, unit) ->
-                    commandGame.startAuction(contentId, parsedPrice.orElse(price.orElse(null)), unit)
+                    startAuction(parsedPrice.orElse(price.orElse(null)), unit)
                         .doOnError(::handleError)
                         .onErrorComplete()
                 }
@@ -154,6 +160,16 @@ class AuctionStartViewModel @AssistedInject constructor(
         Timber.tag("AuctionStartDialogVM")
         Timber.e(throwable)
         // Shows the converted error message in the shared top primary toast.
-        commonBrabeLia.apply { errorMessageConverter.getErrorMessage(throwable).also(::showTopPrimaryToast) }
+        commonBrabeLia.apply { errorMessageConverter.getErrorMessage(throwable)?.also(::showTopPrimaryToast) }
+    }
+
+    /**
+     * Sends the auction's start command (start price and bid unit) for this content, as the R8
+     * bid lambda does: without a price nothing is sent.
+     */
+    private fun startAuction(price: Long?, unit: Any): Completable {
+        if (price == null) return Completable.complete()
+        val command = Game.Auction.Command.Bid(price, (unit as Number).toLong(), null)
+        return commandGame.execute(GameCommandUseCase.GameCommandParam(contentId, null, command))
     }
 }
