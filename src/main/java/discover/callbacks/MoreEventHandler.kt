@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverStoryComponentEntry
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 
@@ -18,7 +18,7 @@ internal class MoreEventHandler(
         val vid = source.viewId
         tracker.logClick(
             "viewId.$vid", "more",
-            AnalyticsEvent(index = index)
+            LogParams(index = index)
         )
     }
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverEntryMediaCarousel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 
@@ -19,7 +19,7 @@ internal class SchemeEventHandler(
         val vid = source.viewId
         tracker.logClick(
             "viewId.$vid", "more",
-            AnalyticsEvent(index = index)
+            LogParams(index = index)
         )
     }
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryContent
 import show.grip.domain.model.UserPageTabType
@@ -26,7 +26,7 @@ class UserPageClickHandler(
         tracker.logClick(
             entry.viewId.let { "viewId.$it" },
             "content.user",
-            AnalyticsEvent(index = position, userId = content.user.userId),
+            LogParams(index = position, userId = content.user.userId),
         )
     }
 }

@@ -21,6 +21,6 @@ public final class InvokeAction implements Refreshable {
      */
     @Override
     public final void refresh() {
-        this.action.onMoreClicked.invoke();
+        this.action.getOnMoreClicked().invoke();
     }
 }

@@ -17,7 +17,7 @@ class FollowingViewHolder(
     val followingUserAdapter: FollowingAdapter,
     val followingImpressionListener: ImpressionTrackingListener,
     val onSaveLayoutState: p_2<Int, Parcelable?, I_2>
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
   val disallowParentSwipeOnItemTouchListener = ImageTouchListener()
   /**
    * The listener keeps a reference to this holder, so it reads the holder's current position each

@@ -133,9 +133,9 @@ class DiscoverViewModel(
     private val parseMessage: ParseMessage,
     private val loadDiscoverMediaTab: LoadDiscoverMediaTab,
     private val discoverSharedViewModel: DiscoverSharedViewModel,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     private val commonBrabeLia: CallbackSink,
-    private val selneNo: SelneNo,
+    internal val selneNo: SelneNo,
     private val welriViaSharedViewModel: WelriViaSharedViewModel,
     discoverTabSharedViewModel: DiscoverTabSharedViewModel,
     private val lifecycleHandle: LifecycleHandle,
@@ -449,7 +449,7 @@ class DiscoverViewModel(
         /**
          * Every stream error is logged and shown to the user as a converted message.
          */
-        private fun handleError(throwable: Throwable) {
+        internal fun handleError(throwable: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(throwable)
             commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
         }
