@@ -61,6 +61,9 @@ data class AnalyticsEvent(
     val feedFilterSeq: Long? = null,
     val contentId: String? = null,
     val screenCode: Int? = null,
+    val pjtId: String? = null,
+    val brndId: String? = null,
+    val etcInfo: String? = null,
 ) {
     /** Scroll or swipe direction, sent as its [value]. */
     enum class Direction(val value: String) {

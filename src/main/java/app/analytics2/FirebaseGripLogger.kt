@@ -195,7 +195,10 @@ class FirebaseGripLogger(
                 "banner_image_url" to parameter.bannerImageUrl,
                 "feed_filter_seq" to parameter.feedFilterSeq,
                 "content_id" to parameter.contentId,
-                "screen_code" to parameter.screenCode
+                "screen_code" to parameter.screenCode,
+                "pjt_id" to parameter.pjtId,
+                "brnd_id" to parameter.brndId,
+                "etc_info" to parameter.etcInfo
             ).filterValues { it != null }.toBundle()
         }
         // The eventLog map has no page, section or item keys, so this never replaces the three
