@@ -2,12 +2,11 @@ package app.reservation2
 
 import java.util.Calendar
 import java.util.Optional
-import app.web.nav.ValueMapper
 /**
  * An empty Optional gives 0.
  */
 internal val optionalValueOrZero: (Optional<*>) -> Int = { optional ->
-    optional.map(ValueMapper(2)).orElse(0)
+    optional.map { it as Int }.orElse(0)
 }
 
 /**

@@ -11,6 +11,6 @@ import show.grip.domain.model.SendKakaoLinkWebCallbackData
  */
 class KakaoLinkCallbackMapper(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<SendKakaoLinkWebCallbackData.Param, Any?> {
     override fun invoke(p1: SendKakaoLinkWebCallbackData.Param): Any? {
-        return (this.receiver as FeedTemplateMapper).toFeedTemplate(p1)
+        return (this.receiver as FeedTemplateMapper).map(p1)
     }
 }
