@@ -1,16 +1,16 @@
 package app.info
 
-import app.recaptcha.InfoTabDefaults
-import app.ui.contract.ListState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Only the header list and store introduction have defaults; other sections stay null until
  * loaded.
  */
 data class InfoTabUiState(
-    val infoHeaderList: ListState<InfoHeaderItemModel> = InfoTabDefaults.defaultInfoHeaderList,
+    val infoHeaderList: ImmutableList<InfoHeaderItemModel> = persistentListOf(),
     val infoModel: InfoModelModel? = null,
     val infoFaq: InfoFaqModel? = null,
-    val infoStoryIntroduction: InfoStoreIntroductionModel = InfoStoreIntroductionModel(),
+    val infoStoreIntroduction: InfoStoreIntroductionModel = InfoStoreIntroductionModel(),
     val infoCs: InfoCsModel? = null,
 )

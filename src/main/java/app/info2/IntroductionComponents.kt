@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.lambda.StyledTextBuilder
-import app.compose.lambda.clickableSafe
+import app.compose.lambda.LinkifyParser
+import app.compose.lambda.safeClickable as clickableSafe
 import app.info.InfoStoreIntroductionModel
 
 /**
@@ -66,10 +66,10 @@ internal fun IntroductionText(
     modifier: Modifier,
     text: String
 ) {
-    // The raw string goes through StyledTextBuilder with a second color, so parts of it can be
-    // drawn in a color other than the base text color given below.
+    // The raw string goes through LinkifyParser with a second color, so its links are drawn in a
+    // color other than the base text color given below.
     Text(
-        text = StyledTextBuilder(text, colorResource(id = 2131099690)).build(),
+        text = LinkifyParser(text, colorResource(id = 2131099690).value.toLong()).linkify(),
         modifier =
             modifier,
         color = colorResource(id = 2131100443),
@@ -115,12 +115,12 @@ internal fun EditIntroductionButton(edit: () -> Unit) {
         // No content description is given because the "edit" label next to the icon already names
         // the action.
         Image(
-            painter = painterResource(id = app.info.R.drawable.ic_compose_24),
+            painter = painterResource(id = co.dalleno.profile.R.drawable.ic_compose_24),
             contentDescription = null,
             modifier = Modifier.size(16.dp)
         )
         Text(
-            text = stringResource(id = app.info.R.string.edit),
+            text = stringResource(id = co.dalleno.profile.R.string.edit),
             color = colorResource(id = 2131100440),
             fontSize = 14.sp,
             lineHeight = 20.72.sp,

@@ -17,7 +17,7 @@ class IntroductionEditableItem(
         // drawn is left to SectionEditableItems.
         SectionEditableItems(
             modifier = with(scope) { Modifier.animateItem() },
-            model = store.list,
+            model = store.infoHeaderList,
             isEditMode = editable,
             onSelect = onSelect
         )

@@ -46,7 +46,7 @@ class IntroductionPageItem(
                 InfoCsContent(store.infoCs)
             }
             // No dividers after the last section
-            if (selectedIndex != store.list.lastIndex) {
+            if (selectedIndex != store.infoHeaderList.lastIndex) {
                 SectionDividers()
             }
         }
