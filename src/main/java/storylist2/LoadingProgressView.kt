@@ -1,7 +1,7 @@
 package storylist2
 
 import app.ui.binding2.RefreshListBinding2
-import views.setShown
+import app.common2.setProgressVisible
 
 /**
  * Reads the binding on every call, so it always acts on the current view.
@@ -9,6 +9,6 @@ import views.setShown
 class LoadingProgressView(val getBinding: () -> RefreshListBinding2) {
 
     fun setProgressVisible(value: Boolean) {
-        getBinding().contentLoadingProgressBar.setShown(value)
+        getBinding().progress.setProgressVisible(value)
     }
 }

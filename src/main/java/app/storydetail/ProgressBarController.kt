@@ -14,7 +14,7 @@ internal class ProgressBarController(
      */
     fun setLoading(isLoading: Boolean) {
         val binding = getBinding.invoke()
-        binding.contentLoadingProgressBar.setProgressVisible(isLoading)
+        binding.progress.setProgressVisible(isLoading)
     }
 
 }

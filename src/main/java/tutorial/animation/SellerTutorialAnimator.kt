@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.ViewGroup
-import app.common2.plus
+import app.common2.playTogether
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -94,8 +94,8 @@ class SellerTutorialAnimator(
             PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f)
         )
 
-        // The plus operator from app.common2 combines both animators into one set.
-        return (alphaAnimation + translateAnimation).apply {
+        // playTogether from app.common2 combines both animators into one set.
+        return alphaAnimation.playTogether(translateAnimation).apply {
             addListener(ShowFadeInListener(group))
         }
     }

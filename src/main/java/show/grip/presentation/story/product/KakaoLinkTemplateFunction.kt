@@ -12,5 +12,5 @@ class KakaoLinkTemplateFunction(
     /**
      * The return is typed Any? so callers stay free of the template type.
      */
-    override fun invoke(p1: SendKakaoLinkWebCallbackData.Param): Any? = receiver.toFeedTemplate(p1)
+    override fun invoke(p1: SendKakaoLinkWebCallbackData.Param): Any? = receiver.map(p1)
 }
