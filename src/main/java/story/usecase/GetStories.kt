@@ -17,7 +17,7 @@ class GetStories @javax.inject.Inject constructor(
         lastId: Int,
         accountId: String?
     ): Flow<List<StoryDomain>> {
-        return repository.loadStoriesPage(lastId = lastId, accountId = accountId)
+        return repository.getStoriesPage(lastId, accountId)
             .map { list -> list.map(StoryDomain.StoryDomainMapper::fromData) }
     }
 

@@ -8,7 +8,7 @@ class GetStory(private val repository: StoryRepository) {
     suspend operator fun invoke(storyId: String): StoryDomain? {
         // A null from the repository passes through as null, and the mapper is never called for
         // it.
-        return repository.getStoryWithMore(storyId)?.let {
+        return repository.fetchStory(storyId)?.let {
             StoryDomainMapper.fromData(it)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GetStorySuggestions(private val repository: StoryRepository) {
     suspend operator fun invoke(profileId: String): Flow<List<StoryDomain>> {
-        return repository.fetchProfileStories(profileId)
+        return repository.getProfileStories(profileId)
             .let { upstream ->
                 return GetStorySuggestionsFlow(upstream)
             }

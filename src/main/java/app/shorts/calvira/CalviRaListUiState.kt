@@ -2,7 +2,7 @@ package app.shorts.calvira
 
 import app.shorts.list.MyShortsListItem
 import app.shorts.list.YourShortsListItem
-import W3.z0_2
+import androidx.paging.PagingData as z0_2
 
 sealed interface CalviRaListUiState {
     data class LoadContent(

@@ -9,15 +9,15 @@ class GetStoryLike(
 ) {
     /**
      * Maps the repository's like counts into the like domain, carrying likeCount through unchanged
-     * and renaming each entry's userName to nickName.
+     * and copying each entry's userName and profileUrl.
      */
     suspend operator fun invoke(storyId: String): StoryLikeListDomain {
-        val domain = repository.loadStoryCounts(storyId)
+        val domain = repository.getStoryCounts(storyId)
         return StoryLikeListDomain(
             likeCount = domain.likeCount,
             list = domain.list.map { dto ->
                 StoryLikeDomain(
-                    nickName = dto.userName,
+                    userName = dto.userName,
                     profileUrl = dto.profileUrl
                 )
             }
