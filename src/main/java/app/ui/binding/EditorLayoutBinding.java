@@ -10,7 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import app.ui.contract.DetailState;
+import app.ui.contract.DetailState2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import show.grip.R;
 
 
 /**
@@ -23,7 +28,7 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
      */
     public static final int NONE;
 
-    public abstract void setViewModel(DetailState viewModel);
+    public abstract void setViewModel(DetailState2 viewModel);
 
     @NonNull
     public final TextView backLabel;
@@ -77,6 +82,11 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
     /**
      * Holds the last model handed to setViewModel; null until one is set.
      */
-    public DetailState viewModel;
+    public DetailState2 viewModel;
 
+
+    /** The edit-game-info dialog (`edit_game_info_dialog_view`; the binder mapper builds SearchFormBinding for it). */
+    public static EditorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.edit_game_info_dialog_view, root, attachToRoot);
+    }
 }

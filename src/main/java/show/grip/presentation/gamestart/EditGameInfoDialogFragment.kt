@@ -14,11 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEditGameInfoBinding
+import app.ui.binding.EditorLayoutBinding as FragmentEditGameInfoBinding
 import gameinfo.GameInfoSourceViewModel
 import app.main.navigation.InputFilterHolder
 import javax.inject.Inject
-import keyboard.EditFieldHelper
+import ui.widget.KeyboardUtils
+import gamestart.dialog.handlers.EditGameInfoDialogFragmentArgs
 import ui.widget.KeyboardDetector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -31,20 +32,20 @@ class EditGameInfoDialogFragment :
     Hilt_EditGameInfoDialogFragment<FragmentEditGameInfoBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: EditGameInfoViewModel.ContentTagViewModelFactory
+    lateinit var viewModelFactory: EditGameInfoDialogViewModel.Factory
     private val topViewModel by activityViewModels<CommonBrabeLiaViewModel>()
     private val infoViewModel by activityViewModels<GameInfoSourceViewModel>()
 
     // The view model is created through the injected factory with the navigation arguments
-    private val viewModel: EditGameInfoViewModel by viewModels(
+    private val viewModel: EditGameInfoDialogViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             // Navigation arguments are read lazily inside the factory, so they are resolved only
             // when the view model is first requested.
-            viewModelFactory.create(navArgs<EditGameInfoDialogFragmentArgs>().value)
+            navArgs<EditGameInfoDialogFragmentArgs>().value.let { viewModelFactory.create(topViewModel, it.contentId, it.gameType) }
         }
     )
 
-    private val keyboardDetector: KeyboardDetector by lazy { KeyboardDetector(this) }
+    private val keyboardDetector: KeyboardDetector by lazy { KeyboardDetector(requireView()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,15 +57,15 @@ class EditGameInfoDialogFragment :
         // The detector outlives the view through the fragment-level lazy, so listeners that
         // capture the old view and container are dropped here.
         keyboardDetector.listeners.clear()
-        keyboardDetector.clearForce()
+        keyboardDetector.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.contentLayout.let { container ->
+        requireBinding().inputContainer.let { container ->
             // Moves the content up while the keyboard is shown
-            keyboardDetector.setListener(
+            keyboardDetector.addListener(
                 object : KeyboardDetector.KeyboardListener {
                     override fun onKeyboardChanged(
                         keyboardHeight: Int,
@@ -78,7 +79,7 @@ class EditGameInfoDialogFragment :
                             visible -> {
                                 val containerHeight = container.height
                                 val screenHeight =
-                                    ScreenMetrics(view.context).screenHeight()
+                                    ScreenMetrics(view.context).getUsableHeight()
                                 val remainingSpace = screenHeight - keyboardHeight - containerHeight
                                 // A negative ratio (container taller than the space above the
                                 // keyboard) falls into the smallest divisor, giving the largest
@@ -108,16 +109,10 @@ class EditGameInfoDialogFragment :
             )
         }
 
-        EditFieldHelper.setUp(binding.firstEdit)
+        KeyboardUtils.showKeyboard(requireBinding().firstEdit)
 
-        viewModel.actionEvent.observe(viewLifecycleOwner) { eventData ->
-            eventData.action()
-        }
-        viewModel.messageEvent.observe(viewLifecycleOwner) { eventData ->
-            eventData.action()
-        }
-        viewModel.closeEvent.observe(viewLifecycleOwner) { eventData ->
-            eventData.action()
+        viewModel.bindings.detailBadge.observe(viewLifecycleOwner) {
+            dismiss()
         }
         // Input updates are collected only while the view is at least STARTED; null updates or
         // updates without an action are skipped.
@@ -135,10 +130,10 @@ class EditGameInfoDialogFragment :
     ) = FragmentEditGameInfoBinding.inflate(inflater, container, false).also {
         // Filters are assigned in code for the second field only; the first field is configured
         // through EditFieldHelper instead.
-        it.secondEdit.filters = InputFilterHolder.filters
+        it.secondEdit.filters = InputFilterHolder.inputFilters
         // Data binding needs the view lifecycle owner to observe LiveData in the layout; this runs
         // during view creation, when that owner exists.
         it.lifecycleOwner = viewLifecycleOwner
-        it.viewModel = viewModel.state
+        it.setViewModel(viewModel.bindings)
     }
 }

@@ -8,9 +8,22 @@ import DI.x_2
 import E.l_2
 import io.reactivex.rxjava3.core.Observable as r_2
 import KC.p_2
-import LL.d0_2
+import app.ui.contract.DetailState2
 import OK.c_2
-import V2.j_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import app.common2.asLiveDataStream
+import app.events.CallbackSink
+import app.neterror.ErrorMessageConverter
+import app.usecase.GameCommandUseCase
+import app.viewmodel2.BaseViewModel
+import androidx.core.content.ContextCompat
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import io.reactivex.rxjava3.kotlin.addTo
+import timber.log.Timber
 import WF.T_2
 import WF.z4_2
 import android.app.Application
@@ -22,53 +35,50 @@ import androidx.lifecycle.map
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameTalviNia
 import co.dalleno.common.type.GameType
-import app.usecase.F_2
 import app.game.functions.o_2
 import app.booster.repository.e_2
 import app.rx.adapter.n_2
 import app.rx.adapter.q_2
 import java.util.Optional
 import app.consumer.f_2
-import m9.d_2
 import discover.callbacks.k_2
-import app.common2.B_2
 import gamestart.dialog.handlers.g_2
 
 /**
  * contentId and gameType are fixed for the life of the instance, and all per-type bindings are
  * derived from gameType once, in Bindings.init.
  */
-class EditGameInfoDialogViewModel(
+class EditGameInfoDialogViewModel @AssistedInject constructor(
     application: Application,
-    private val commandGame: F_2,
-    private val errorMessageConverter: NH.b_2,
-    private val commonBrabeLia: E8.a_2,
-    private val contentId: String,
-    private val gameType: GameType,
+    private val commandGame: GameCommandUseCase,
+    private val errorMessageConverter: ErrorMessageConverter,
+    @Assisted private val commonBrabeLia: CallbackSink,
+    @Assisted private val contentId: String,
+    @Assisted private val gameType: GameType,
 ) :
-    V8.a_2(application) {
+    BaseViewModel(application) {
 
-    private val refreshSignal = d_2<Any>()
-    private val resetSignal = d_2<Any>()
+    val refreshSignal = PublishRelay.create<Any>()
+    private val resetSignal = PublishRelay.create<Any>()
     /**
      * The draw condition starts at All until a selection changes it.
      */
-    private val talviNiaState = Wv.b_2.c(GameTalviNia.All)
-    private val loadingState = Wv.b_2.c(false)
-    private val talviNiaSelections = d_2<GameTalviNia>()
+    private val talviNiaState = BehaviorRelay.createDefault(GameTalviNia.All)
+    private val loadingState = BehaviorRelay.createDefault(false)
+    private val talviNiaSelections = PublishRelay.create<GameTalviNia>()
     val bindings = Bindings()
 
-    inner class Bindings() : d0_2 {
+    inner class Bindings() : DetailState2 {
 
         // Emissions here carry no payload and serve only as signals.
-        private val titleInput: Wv.c_2<Void> = j_2.a("create(...)")
-        private val loadingInput: Wv.c_2<Boolean> = j_2.a("create(...)")
-        private val talviNiaInput: Wv.c_2<Any> = j_2.a("create(...)")
-        private val commandInput: Wv.c_2<CharSequence> = j_2.a("create(...)")
-        private val winnersInput: Wv.c_2<Any> = j_2.a("create(...)")
-        private val toastInput: Wv.c_2<Int> = j_2.a("create(...)")
+        private val titleInput: PublishRelay<Void> = PublishRelay.create()
+        private val loadingInput: PublishRelay<Boolean> = PublishRelay.create()
+        private val talviNiaInput: PublishRelay<Any> = PublishRelay.create()
+        private val commandInput: PublishRelay<CharSequence> = PublishRelay.create()
+        private val winnersInput: PublishRelay<Any> = PublishRelay.create()
+        private val toastInput: PublishRelay<Int> = PublishRelay.create()
         private val dismissAction = E.l_2(this@EditGameInfoDialogViewModel, 16)
-        private val contentIdInput: Wv.c_2<Int> = j_2.a("create(...)")
+        private val contentIdInput: PublishRelay<Int> = PublishRelay.create()
         private val closeAction: OK.c_2 = OK.c_2(this@EditGameInfoDialogViewModel, 8)
         private val titleText: U_2<CharSequence>
         private val loadingState: U_2<Boolean>
@@ -92,8 +102,8 @@ class EditGameInfoDialogViewModel(
             val stateSource = talviNiaState
             val stateTrigger = q_2(this@EditGameInfoDialogViewModel, 4)
             val stateObservable = stateSource.map(jN.r_2(10, stateTrigger))
-            titleText = B_2.g(stateObservable)
-            loadingState = B_2.g(this@EditGameInfoDialogViewModel.loadingState)
+            titleText = stateObservable.asLiveDataStream()
+            loadingState = this@EditGameInfoDialogViewModel.loadingState.asLiveDataStream()
             toastState = TK.d_2(this@EditGameInfoDialogViewModel, 4)
             val pairMapper = p_2(19)
             // skip(1) drops the first title emission, so only later ones reach the combined
@@ -117,31 +127,31 @@ class EditGameInfoDialogViewModel(
             }
             // Seeding with the per-type start count gives the winners label, result text and
             // visibility a value before any input, e.g. 3 for HANDS_UP and 1 for DRAW.
-            val winnersCount = dispatched.startWith(Integer.valueOf(startCount))
+            val winnersCount = dispatched.startWithItem(Integer.valueOf(startCount))
             dismissEvent = O_2()
             // Only HANDS_UP and DRAW get a description string; every other type gets an empty one.
             val dismissText = when (gameType) {
-                GameType.HANDS_UP -> Rd().getString(2132017994)
-                GameType.DRAW -> Rd().getString(2132017980)
+                GameType.HANDS_UP -> getApplication<Application>().getString(2132017994)
+                GameType.DRAW -> getApplication<Application>().getString(2132017980)
                 else -> ""
             }
             descriptionText = O_2(dismissText)
             descriptionMediator = descriptionText.map(AI.g_2(29))
             // Loading visibility starts from false rather than waiting for the first loading
             // input.
-            val loadingFlag = loadingInput.startWith(false)
+            val loadingFlag = loadingInput.startWithItem(false)
             val loadingMapper = A_2(25)
             val loadingMapped = loadingFlag.map(oq.a_2(1, loadingMapper))
-            loadingVisible = B_2.g(loadingMapped)
+            loadingVisible = loadingMapped.asLiveDataStream()
             val countMapper = gI.q_2(7)
             val winnersLabelObservable = winnersCount.map(k_2(5, countMapper))
-            winnersLabel = B_2.g(winnersLabelObservable)
+            winnersLabel = winnersLabelObservable.asLiveDataStream()
             val textInput = i_2(29)
             val resultObservable = winnersCount.map(mC.c_2(6, textInput)).cast(CharSequence::class.java)
-            resultText = B_2.g(resultObservable)
+            resultText = resultObservable.asLiveDataStream()
             val labelMapper = BG.j_2(29)
             val resultVisibleObservable = winnersCount.map(e_2(14, labelMapper))
-            resultVisible = B_2.g(resultVisibleObservable)
+            resultVisible = resultVisibleObservable.asLiveDataStream()
             val callbackMapper2 = BG.k_2(26)
             val titleObservable = commandInput.map(pI.e_2(0, callbackMapper2))
             val multiFunction = GH.x_2(16)
@@ -149,23 +159,23 @@ class EditGameInfoDialogViewModel(
             val stateMapper2 = fI.d_2(5)
             // distinctUntilChanged keeps the same subtitle from being emitted twice in a row.
             val subtitleObservable = multiObservable.map(jH.b_2(9, stateMapper2)).distinctUntilChanged().cast(CharSequence::class.java)
-            subtitleText = B_2.g(subtitleObservable)
+            subtitleText = subtitleObservable.asLiveDataStream()
             subtitleMediator = subtitleText.map(gI.f_2(6))
             // combineLatest emits only after every source has emitted, so an empty command seed
             // lets it fire once contentIdInput emits, before any command text arrives.
-            val commandStart = commandInput.startWith("")
+            val commandStart = commandInput.startWithItem("")
             val combined = r_2.combineLatest(contentIdInput, commandStart, jz.j_2.a)
             val enabledMapper = IL.b_2(23)
             // Submit stays enabled until the combined content id and command stream produces its
             // first value.
-            val enabledObservable = combined.map(kG.c_2(9, enabledMapper)).startWith(true)
-            submitEnabled = B_2.g(enabledObservable)
+            val enabledObservable = combined.map(kG.c_2(9, enabledMapper)).startWithItem(true)
+            submitEnabled = enabledObservable.asLiveDataStream()
             // The prize text is always formatted with the fixed value "50".
-            prizeText = O_2(Rd().getString(2132017996, "50"))
+            prizeText = O_2(getApplication<Application>().getString(2132017996, "50"))
             // Color follows the same per-type split, with a fixed fallback for other types.
             val color = when (gameType) {
-                GameType.HANDS_UP -> T1.b_2.getColor(Rd(), 2131101105)
-                GameType.DRAW -> T1.b_2.getColor(Rd(), 2131099688)
+                GameType.HANDS_UP -> ContextCompat.getColor(getApplication<Application>(), 2131101105)
+                GameType.DRAW -> ContextCompat.getColor(getApplication<Application>(), 2131099688)
                 else -> -16777216
             }
             textColor = O_2(color)
@@ -178,38 +188,38 @@ class EditGameInfoDialogViewModel(
             val disposables = this@EditGameInfoDialogViewModel.disposables
             // The toast subscription is tied to the view model's disposables and shares their
             // lifetime.
-            jz.a_2.a(toastSubscription, disposables)
+            toastSubscription.addTo(disposables)
             // Both selection streams are seeded with an empty Optional, so they emit before the
             // user picks anything.
-            val startedSelections = winnersFiltered.startWith(Optional.empty<GameTalviNia>())
-            val startedSkip = skipFirst.startWith(Optional.empty<GameTalviNia>())
+            val startedSelections = winnersFiltered.startWithItem(Optional.empty<GameTalviNia>())
+            val startedSkip = skipFirst.startWithItem(Optional.empty<GameTalviNia>())
             val combinedSelections = B_2.c(winnersInput, winnersCount, startedSelections, startedSkip)
             val switchAction = D_2(this@EditGameInfoDialogViewModel, 27)
             // switchMapCompletable cancels the work for the previous combined value whenever a new
             // one arrives, so only the latest selection is processed.
             val switchSubscription = combinedSelections.switchMapCompletable(pI.f_2(0, switchAction)).o()
             // The selection subscription is registered the same way as the toast one.
-            jz.a_2.a(switchSubscription, disposables)
+            switchSubscription.addTo(disposables)
         }
 
         override fun getDetailCategory(): U_2<Boolean> {
             return loadingVisible
         }
 
-        override fun getDetailLocation(): Wv.d_2<Any> {
+        override fun getDetailLocation(): Relay<Any> {
             return talviNiaInput
         }
 
-        override fun getDetailLabel(): Wv.d_2<Any> = winnersInput
-        override fun getDetailPrice(): Wv.d_2<Void> = titleInput
-        override fun getDetailLink(): Wv.d_2<Int> = contentIdInput
+        override fun getDetailLabel(): Relay<Any> = winnersInput
+        override fun getDetailPrice(): Relay<Void> = titleInput
+        override fun getDetailLink(): Relay<Int> = contentIdInput
         override fun getDetailAuthor(): U_2<CharSequence> = winnersLabel
         override fun getDetailBadge(): O_2<Unit> = dismissEvent
         override fun getDetailFlags(): O_2<Boolean> = handsUpVisible
         override fun getDetailDate(): N_2<String> = subtitleMediator
         override fun getDetailExtra(): O_2<Int> = textColor
         override fun getDetailColor(): U_2<CharSequence> = titleText
-        override fun getDetailTags(): Wv.d_2<Boolean> = loadingInput
+        override fun getDetailTags(): Relay<Boolean> = loadingInput
         override fun getDetailMeta(): U_2<Boolean> = loadingState
         override fun getDetailImage(): U_2<Boolean> = resultVisible
         override fun getDetailPriority(): O_2<Boolean> = drawVisible
@@ -221,10 +231,10 @@ class EditGameInfoDialogViewModel(
         override fun getDetailStats(): N_2<String> = descriptionMediator
 
         override fun getDetailSubtitle(): LiveData<CharSequence> = descriptionText
-        override fun getDetailRating(): Wv.d_2<Int> = toastInput
+        override fun getDetailRating(): Relay<Int> = toastInput
         override fun getDetailAction(): l_2 = dismissAction
         override fun getDetailNote(): U_2<Boolean> = submitEnabled
-        override fun getDetailTitle(): Wv.d_2<CharSequence> = commandInput
+        override fun getDetailTitle(): Relay<CharSequence> = commandInput
     }
 
     // Logs the error and shows its converted message as a toast.
@@ -235,8 +245,8 @@ class EditGameInfoDialogViewModel(
         name: String,
         signature: String,
         flags: Int
-    ) : kotlin.jvm.internal.r_2(arity, receiver, owner, name, signature, flags),
-        Function1<Throwable, Unit> {
+    ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+        Function1<Throwable, Any?> {
 
         /**
          * The error is logged under the dialog's tag before its converted message is shown, so the
@@ -244,17 +254,17 @@ class EditGameInfoDialogViewModel(
          */
         override fun invoke(p1: Throwable) {
             val viewModel = this.receiver as EditGameInfoDialogViewModel
-            val logger = kN.a_2.a
-            logger.k("EditGameInfoDialogVM")
-            logger.c(p1)
+            Timber.tag("EditGameInfoDialogVM")
+            Timber.e(p1)
             val message = viewModel.errorMessageConverter.getErrorMessage(p1)
-            viewModel.commonBrabeLia.wc(message)
+            message?.also(viewModel.commonBrabeLia::showTopPrimaryToast)
         }
     }
 
     /**
      * Each call builds a view model bound to one content id and one game type.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
             brabeLia: CommonBrabeLiaViewModel,
