@@ -27,6 +27,7 @@ class BelteFenDialogFragment : Hilt_BelteFenDialogFragment<FragmentControlBindin
 
     private val sharedViewModel: BelteFenSharedViewModel by activityViewModels()
 
+    @get:JvmName("controlViewModelDelegate")
     private val controlViewModel: NavOwnDialogControlViewModel by viewModels()
 
     override fun getControlViewModel() = controlViewModel

@@ -300,15 +300,15 @@ class ContentPlayProductsViewModel(
 
         val callbacks: PublishRelay<String> = PublishRelay.create()
 
-        val requests = MediatorLiveData<Unit>()
+        @JvmField val requests = MediatorLiveData<Unit>()
 
-        val navigation = MediatorLiveData<Unit>()
+        @JvmField val navigation = MediatorLiveData<Unit>()
 
-        val enabled = MediatorLiveData<Boolean>()
+        @JvmField val enabled = MediatorLiveData<Boolean>()
 
         val scripts = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
 
-        val state = MutableLiveData<WebDestination>()
+        @JvmField val state = MutableLiveData<WebDestination>()
 
         // The page binding's names: cache = page ready, pending = unhandled urls, searchFlow =
         // web callback messages, enabled = mute while the contents player is open, navigation =
@@ -381,15 +381,15 @@ class ContentPlayProductsViewModel(
 
         val callbacks: PublishRelay<String> = PublishRelay.create()
 
-        val requests = MediatorLiveData<Unit>()
+        @JvmField val requests = MediatorLiveData<Unit>()
 
-        val navigation = MediatorLiveData<Unit>()
+        @JvmField val navigation = MediatorLiveData<Unit>()
 
-        val enabled = MediatorLiveData<Boolean>()
+        @JvmField val enabled = MediatorLiveData<Boolean>()
 
         val scripts = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
 
-        val state = MutableLiveData<WebDestination>()
+        @JvmField val state = MutableLiveData<WebDestination>()
 
         // The page binding's names: cache = page ready, pending = unhandled urls, searchFlow =
         // web callback messages, enabled = mute while the contents player is open, navigation =

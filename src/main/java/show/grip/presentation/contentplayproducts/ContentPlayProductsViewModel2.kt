@@ -170,11 +170,11 @@ internal class ContentPlayProductsViewModel2(
         val messages: PublishRelay<Any> = PublishRelay.create()
         val urls: PublishRelay<String> = PublishRelay.create()
         val webCallbacks: PublishRelay<String> = PublishRelay.create()
-        val requests = MediatorLiveData<Unit>()
-        val clicks = MediatorLiveData<Unit>()
+        @JvmField val requests = MediatorLiveData<Unit>()
+        @JvmField val clicks = MediatorLiveData<Unit>()
         val contentsPlayerOpened = MediatorLiveData<Boolean>()
         val javaScriptCalls = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
-        val state = MutableLiveData<WebDestination>()
+        @JvmField val state = MutableLiveData<WebDestination>()
 
         // The page binding's names: cache = unhandled script calls, pending = unhandled urls,
         // searchFlow = web callback messages, enabled = mute while the contents player is open,
@@ -374,11 +374,11 @@ internal class ContentPlayProductsViewModel2(
         val messages: PublishRelay<Any> = PublishRelay.create()
         val urls: PublishRelay<String> = PublishRelay.create()
         val webCallbacks: PublishRelay<String> = PublishRelay.create()
-        val requests = MediatorLiveData<Unit>()
-        val clicks = MediatorLiveData<Unit>()
+        @JvmField val requests = MediatorLiveData<Unit>()
+        @JvmField val clicks = MediatorLiveData<Unit>()
         val contentsPlayerOpened = MediatorLiveData<Boolean>()
         val javaScriptCalls = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
-        val state = MutableLiveData<WebDestination>()
+        @JvmField val state = MutableLiveData<WebDestination>()
 
         // The page binding's names: cache = unhandled script calls, pending = unhandled urls,
         // searchFlow = web callback messages, enabled = mute while the contents player is open,

@@ -98,6 +98,7 @@ class VodFragment : Hilt_VodFragment() {
      * FragmentViewModelProducer hands the factory the view's lifecycle handle; the arguments are the
      * R8 creator's (ViewModelInitializer kind 2) in its order.
      */
+    @get:JvmName("vodViewModelDelegate")
     private val vodViewModel: RenteNixViewModel by viewModels(
         factoryProducer = FragmentViewModelProducer(this) { handle, _ ->
             val contentParam = ContentFragmentArgs.fromBundle(requireArguments()).contentParam
