@@ -21,7 +21,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.FocusChangeAdapter;
 import app.listeners.TextChangeForwarder;
-import app.model.HintValue;
+import kotlin.Unit;
 import app.ui.contract.DetailState2;
 
 public final class SearchFormBinding
@@ -90,7 +90,7 @@ FocusChangeAdapter.Callback {
         this.setRootTag(view);
         // The integer given to each forwarder or adapter is the source id passed back to this
         // class's callbacks; it must match a case in onIndexedTextChanged, onItemClick or
-        // onFocusStateChanged, or events from that view are dropped.
+        // onFocusChange, or events from that view are dropped.
         this.firstTextForwarder = new TextChangeForwarder(this, 4);
         this.sendClickAdapter = new ClickAdapter(this, 8);
         this.secondTextForwarder = new TextChangeForwarder(this, 5);
@@ -159,7 +159,7 @@ FocusChangeAdapter.Callback {
         boolean detailPriority;
         int detailStats;
         CharSequence detailCount;
-        HintValue detailBadge;
+        Unit detailBadge;
         int detailDate;
         int closeVisibility;
         int detailFlags;
@@ -377,7 +377,7 @@ FocusChangeAdapter.Callback {
                 }
                 this.updateLiveDataRegistration(12, data);
                 if (data != null) {
-                    detailBadge = (HintValue)data.getValue();
+                    detailBadge = (Unit)data.getValue();
                 } else {
                     detailBadge = null;
                 }
@@ -388,7 +388,7 @@ FocusChangeAdapter.Callback {
             if (closeDirty != 0L) {
                 LiveData data;
                 if (detailState2 != null) {
-                    data = detailState2.getDetailCloseVisible();
+                    data = detailState2.getDetailCategory();
                 } else {
                     data = null;
                 }
@@ -487,13 +487,13 @@ FocusChangeAdapter.Callback {
             this.secondEdit.setTextColor(detailFlags);
         }
         if ((dirtyFlags & 212992L) != 0L) {
-            EditTextBindingAdapter.setTextColor(this.firstEdit, detailImage);
+            EditTextBindingAdapter.bindSelectionPosition(this.firstEdit, detailImage);
         }
         if ((dirtyFlags & 196864L) != 0L) {
             TextViewBindingAdapter.setText(this.secondEdit, detailSummary);
         }
         if ((dirtyFlags & 229376L) != 0L) {
-            EditTextBindingAdapter.setTextColor(this.secondEdit, detailDate);
+            EditTextBindingAdapter.bindSelectionPosition(this.secondEdit, detailDate);
         }
         // The counter view and status view are always written together, so the two never disagree.
         if ((dirtyFlags & 198656L) != 0L) {
@@ -514,10 +514,10 @@ FocusChangeAdapter.Callback {
             TextViewBindingAdapter.setText(this.messageEdit, detailSubtitle);
         }
         if ((dirtyFlags & 196624L) != 0L) {
-            EditTextBindingAdapter.setTextColor(this.messageEdit, detailStats);
+            EditTextBindingAdapter.bindSelectionPosition(this.messageEdit, detailStats);
         }
         if ((dirtyFlags & 200704L) != 0L) {
-            EditTextBindingAdapter.bindHint(this.messageEdit, detailBadge);
+            EditTextBindingAdapter.bindHideKeyboard(this.messageEdit, detailBadge);
         }
     }
 
@@ -538,7 +538,7 @@ FocusChangeAdapter.Callback {
      * location, and any other id is ignored. Nothing is sent while viewModel is null.
      */
     @Override
-    public final void onFocusStateChanged(View view, int sourceId, boolean hasFocus) {
+    public final void onFocusChange(View view, int sourceId, boolean hasFocus) {
         DetailState2 detailState2;
         if (sourceId != 2) {
             if (sourceId == 6) {

@@ -1,9 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -13,7 +11,7 @@ public interface DetailState2 {
     Relay getDetailTitle();
     LiveData<CharSequence> getDetailSubtitle();
     LiveData getDetailImage();
-    MediatorLiveData getDetailDate();
+    LiveData getDetailDate();
     Object getDetailStatus();
     LiveData<CharSequence> getDetailSummary();
     Relay getDetailTags();
@@ -27,16 +25,16 @@ public interface DetailState2 {
      * The detail action goes through a command bus instead of an observable value.
      */
     Object getDetailAction();
-    MutableLiveData getDetailPriority();
+    LiveData getDetailPriority();
     LiveData getDetailCategory();
     Relay getDetailLocation();
     LiveData getDetailCount();
     Relay getDetailLabel();
     LiveData getDetailColor();
-    MediatorLiveData getDetailStats();
+    LiveData getDetailStats();
     MutableLiveData getDetailFlags();
     LiveData getDetailMeta();
-    MutableLiveData getDetailSize();
+    LiveData getDetailSize();
     /**
      * The options go through a dispatch callback rather than being stored as state.
      */

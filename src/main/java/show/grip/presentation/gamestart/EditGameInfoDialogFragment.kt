@@ -111,6 +111,12 @@ class EditGameInfoDialogFragment :
 
         KeyboardUtils.showKeyboard(requireBinding().firstEdit)
 
+        viewModel.actionEvent.observe(viewLifecycleOwner) { eventData ->
+            eventData.action()
+        }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { eventData ->
+            eventData.action()
+        }
         viewModel.bindings.detailBadge.observe(viewLifecycleOwner) {
             dismiss()
         }

@@ -1,15 +1,9 @@
 package show.grip.presentation.gamestart
 
-import A7.i_2
-import AH.D_2
-import DI.A_2
-import DI.w_2
-import DI.x_2
-import E.l_2
 import io.reactivex.rxjava3.core.Observable as r_2
-import KC.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function4
 import app.ui.contract.DetailState2
-import OK.c_2
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
@@ -24,25 +18,17 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.rxjava3.kotlin.addTo
 import timber.log.Timber
-import WF.T_2
-import WF.z4_2
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as N_2
 import androidx.lifecycle.MutableLiveData as O_2
 import androidx.lifecycle.LiveData as U_2
 import androidx.lifecycle.map
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameTalviNia
 import co.dalleno.common.type.GameType
-import app.game.functions.o_2
-import app.booster.repository.e_2
-import app.rx.adapter.n_2
-import app.rx.adapter.q_2
+import livedata.SingleLiveEvent
+import show.grip.domain.model.Game
 import java.util.Optional
-import app.consumer.f_2
-import discover.callbacks.k_2
-import gamestart.dialog.handlers.g_2
 
 /**
  * contentId and gameType are fixed for the life of the instance, and all per-type bindings are
@@ -58,40 +44,57 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
 ) :
     BaseViewModel(application) {
 
+    /** Posted once the game command went through (the success consumer); the bindings close on it. */
     val refreshSignal = PublishRelay.create<Any>()
     private val resetSignal = PublishRelay.create<Any>()
     /**
      * The draw condition starts at All until a selection changes it.
      */
-    private val talviNiaState = BehaviorRelay.createDefault(GameTalviNia.All)
+    val talviNia = BehaviorRelay.createDefault(GameTalviNia.All)
+    /** Whether a condition was picked in the bottom dialog; only then is it sent with a draw. */
+    val talviNiaEdited = BehaviorRelay.createDefault(false)
+    /** True while the game command runs. */
     private val loadingState = BehaviorRelay.createDefault(false)
-    private val talviNiaSelections = PublishRelay.create<GameTalviNia>()
+    /** The condition label was tapped: the dialog opens the condition picker on the current condition. */
+    val talviNiaSelections = PublishRelay.create<GameTalviNia>()
+
+    /** A step the dialog runs on the main thread while its view is there. */
+    fun interface EventData {
+        fun action()
+    }
+
+    /** Actions for the dialog (closing once the game started). */
+    val actionEvent = SingleLiveEvent<EventData>()
+
+    /** Toasts for the dialog (the winners cap, errors). */
+    val messageEvent = SingleLiveEvent<EventData>()
     val bindings = Bindings()
 
     inner class Bindings() : DetailState2 {
 
         // Emissions here carry no payload and serve only as signals.
-        private val titleInput: PublishRelay<Void> = PublishRelay.create()
+        // Text and focus inputs carry the field's text or focus; the click inputs carry Unit.
+        private val titleInput: PublishRelay<CharSequence> = PublishRelay.create()
         private val loadingInput: PublishRelay<Boolean> = PublishRelay.create()
-        private val talviNiaInput: PublishRelay<Any> = PublishRelay.create()
+        private val talviNiaInput: PublishRelay<CharSequence> = PublishRelay.create()
         private val commandInput: PublishRelay<CharSequence> = PublishRelay.create()
         private val winnersInput: PublishRelay<Any> = PublishRelay.create()
-        private val toastInput: PublishRelay<Int> = PublishRelay.create()
-        private val dismissAction = E.l_2(this@EditGameInfoDialogViewModel, 16)
-        private val contentIdInput: PublishRelay<Int> = PublishRelay.create()
-        private val closeAction: OK.c_2 = OK.c_2(this@EditGameInfoDialogViewModel, 8)
+        private val toastInput: PublishRelay<Any> = PublishRelay.create()
+        private val dismissAction: () -> Unit = { dismissEvent.value = Unit }
+        private val contentIdInput: PublishRelay<Boolean> = PublishRelay.create()
+        private val closeAction: () -> Unit = { dismissEvent.value = Unit }
         private val titleText: U_2<CharSequence>
         private val loadingState: U_2<Boolean>
-        private val toastState: TK.d_2
+        private val toastState: () -> Unit
         private val dismissEvent: O_2<Unit>
         private val descriptionText: O_2<CharSequence>
-        private val descriptionMediator: N_2<String>
+        private val descriptionMediator: U_2<Int>
         private val loadingVisible: U_2<Boolean>
-        private val winnersLabel: U_2<CharSequence>
+        private val winnersLabel: U_2<Int>
         private val resultText: U_2<CharSequence>
         private val resultVisible: U_2<Boolean>
         private val subtitleText: U_2<CharSequence>
-        private val subtitleMediator: N_2<String>
+        private val subtitleMediator: U_2<Int>
         private val submitEnabled: U_2<Boolean>
         private val prizeText: O_2<String>
         private val textColor: O_2<Int>
@@ -99,26 +102,39 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
         private val drawVisible: O_2<Boolean>
 
         init {
-            val stateSource = talviNiaState
-            val stateTrigger = q_2(this@EditGameInfoDialogViewModel, 4)
-            val stateObservable = stateSource.map(jN.r_2(10, stateTrigger))
+            val stateSource = talviNia
+            // The condition label reads the condition's own text.
+            val stateTrigger: (GameTalviNia) -> CharSequence = { it.getGameTalviNiaText(getApplication()) }
+            val stateObservable = stateSource.map(stateTrigger)
             titleText = stateObservable.asLiveDataStream()
-            loadingState = this@EditGameInfoDialogViewModel.loadingState.asLiveDataStream()
-            toastState = TK.d_2(this@EditGameInfoDialogViewModel, 4)
-            val pairMapper = p_2(19)
+            // The label, its arrow and the start button stay enabled only while no command runs.
+            loadingState = this@EditGameInfoDialogViewModel.loadingState.map { !it }.asLiveDataStream()
+            toastState = { talviNiaSelections.accept(talviNia.value ?: GameTalviNia.All) }
+            // A blank title is sent as none.
+            val pairMapper: (CharSequence) -> Optional<String> = { Optional.ofNullable(it.toString().trim().ifEmpty { null }) }
             // skip(1) drops the first title emission, so only later ones reach the combined
             // selections.
-            val skipFirst = titleInput.map(T_2(29, pairMapper)).skip(1L)
-            val winnersMapper = w_2(23)
-            val winnersObservable = commandInput.map(n_2(11, winnersMapper))
-            val winnersFilter = x_2(29)
-            val winnersFiltered = winnersObservable.map(UG.x_2(29, winnersFilter))
-            val textMapper = FG.j_2(24)
-            val textObservable = talviNiaInput.map(f_2(3, textMapper))
-            val callbackMapper = o_2(6)
-            val callbackObservable = textObservable.map(g_2(0, callbackMapper))
-            val actionDispatcher = AI.c_2(this@EditGameInfoDialogViewModel, 28)
-            val dispatched = callbackObservable.map(z4_2(29, actionDispatcher))
+            val skipFirst = titleInput.map(pairMapper).skip(1L)
+            // The price field keeps its digits only; no digits is no price.
+            val winnersMapper: (CharSequence) -> String = { it.toString().filter(Char::isDigit) }
+            val winnersObservable = commandInput.map(winnersMapper)
+            val winnersFilter: (String) -> Optional<Long> = { Optional.ofNullable(it.toLongOrNull()) }
+            val winnersFiltered = winnersObservable.map(winnersFilter)
+            val textMapper: (CharSequence) -> String = { it.toString().trim() }
+            val textObservable = talviNiaInput.map(textMapper)
+            // An empty or unreadable count counts as 0.
+            val callbackMapper: (String) -> Int = { it.toIntOrNull() ?: 0 }
+            val callbackObservable = textObservable.map(callbackMapper)
+            // More than 50 winners is capped at 50, with a toast saying so.
+            val actionDispatcher: (Int) -> Int = { count ->
+                if (count > 50) {
+                    showMessage(getApplication<Application>().getString(2132017997, "50"))
+                    50
+                } else {
+                    count
+                }
+            }
+            val dispatched = callbackObservable.map(actionDispatcher)
             // Initial number of winners depends on the game type
             val startCount = when (gameType) {
                 GameType.HANDS_UP -> 3
@@ -136,39 +152,47 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
                 else -> ""
             }
             descriptionText = O_2(dismissText)
-            descriptionMediator = descriptionText.map(AI.g_2(29))
+            // The cursor goes to the end of the title.
+            descriptionMediator = descriptionText.map { it.length }
             // Loading visibility starts from false rather than waiting for the first loading
             // input.
             val loadingFlag = loadingInput.startWithItem(false)
-            val loadingMapper = A_2(25)
-            val loadingMapped = loadingFlag.map(oq.a_2(1, loadingMapper))
+            // The clear button shows while the title field has the focus.
+            val loadingMapper: (Boolean) -> Boolean = { hasFocus -> hasFocus }
+            val loadingMapped = loadingFlag.map(loadingMapper)
             loadingVisible = loadingMapped.asLiveDataStream()
-            val countMapper = gI.q_2(7)
-            val winnersLabelObservable = winnersCount.map(k_2(5, countMapper))
+            // The cursor goes to the end of the count.
+            val countMapper: (Int) -> Int = { it.toString().length }
+            val winnersLabelObservable = winnersCount.map(countMapper)
             winnersLabel = winnersLabelObservable.asLiveDataStream()
-            val textInput = i_2(29)
-            val resultObservable = winnersCount.map(mC.c_2(6, textInput)).cast(CharSequence::class.java)
+            val textInput: (Int) -> String = { it.toString() }
+            val resultObservable = winnersCount.map(textInput).cast(CharSequence::class.java)
             resultText = resultObservable.asLiveDataStream()
-            val labelMapper = BG.j_2(29)
-            val resultVisibleObservable = winnersCount.map(e_2(14, labelMapper))
+            // A game needs at least one winner.
+            val labelMapper: (Int) -> Boolean = { it > 0 }
+            val resultVisibleObservable = winnersCount.map(labelMapper)
             resultVisible = resultVisibleObservable.asLiveDataStream()
-            val callbackMapper2 = BG.k_2(26)
-            val titleObservable = commandInput.map(pI.e_2(0, callbackMapper2))
-            val multiFunction = GH.x_2(16)
-            val multiObservable = titleObservable.map(WF.x_2(25, multiFunction))
-            val stateMapper2 = fI.d_2(5)
+            // The price field shows its digits grouped by thousands.
+            val callbackMapper2: (CharSequence) -> String = { it.toString().filter(Char::isDigit) }
+            val titleObservable = commandInput.map(callbackMapper2)
+            val multiFunction: (String) -> Optional<Long> = { Optional.ofNullable(it.toLongOrNull()) }
+            val multiObservable = titleObservable.map(multiFunction)
+            val stateMapper2: (Optional<Long>) -> String = { price -> price.map { "%,d".format(it) }.orElse("") }
             // distinctUntilChanged keeps the same subtitle from being emitted twice in a row.
-            val subtitleObservable = multiObservable.map(jH.b_2(9, stateMapper2)).distinctUntilChanged().cast(CharSequence::class.java)
+            val subtitleObservable = multiObservable.map(stateMapper2).distinctUntilChanged().cast(CharSequence::class.java)
             subtitleText = subtitleObservable.asLiveDataStream()
-            subtitleMediator = subtitleText.map(gI.f_2(6))
+            // The cursor goes to the end of the price.
+            subtitleMediator = subtitleText.map { it.length }
             // combineLatest emits only after every source has emitted, so an empty command seed
             // lets it fire once contentIdInput emits, before any command text arrives.
             val commandStart = commandInput.startWithItem("")
-            val combined = r_2.combineLatest(contentIdInput, commandStart, jz.j_2.a)
-            val enabledMapper = IL.b_2(23)
+            val combined = r_2.combineLatest(contentIdInput, commandStart) { focused, text -> Pair(focused, text) }
+            // The price unit shows while the price field has the focus or a price; otherwise the
+            // empty-price label does.
+            val enabledMapper: (Pair<Boolean, CharSequence>) -> Boolean = { (focused, text) -> focused || text.isNotEmpty() }
             // Submit stays enabled until the combined content id and command stream produces its
             // first value.
-            val enabledObservable = combined.map(kG.c_2(9, enabledMapper)).startWithItem(true)
+            val enabledObservable = combined.map(enabledMapper).startWithItem(true)
             submitEnabled = enabledObservable.asLiveDataStream()
             // The prize text is always formatted with the fixed value "50".
             prizeText = O_2(getApplication<Application>().getString(2132017996, "50"))
@@ -183,58 +207,96 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
             // HANDS_UP and DRAW.
             handsUpVisible = O_2(gameType == GameType.HANDS_UP)
             drawVisible = O_2(gameType == GameType.DRAW)
-            val errorHandler = lH.i_2(this, 5)
-            val toastSubscription = toastInput.subscribe(lH.j_2(5, errorHandler))
+            // The clear button empties the title.
+            val errorHandler: (Any) -> Unit = { descriptionText.value = "" }
+            val toastSubscription = toastInput.subscribe(errorHandler)
             val disposables = this@EditGameInfoDialogViewModel.disposables
             // The toast subscription is tied to the view model's disposables and shares their
             // lifetime.
             toastSubscription.addTo(disposables)
             // Both selection streams are seeded with an empty Optional, so they emit before the
             // user picks anything.
-            val startedSelections = winnersFiltered.startWithItem(Optional.empty<GameTalviNia>())
-            val startedSkip = skipFirst.startWithItem(Optional.empty<GameTalviNia>())
-            val combinedSelections = B_2.c(winnersInput, winnersCount, startedSelections, startedSkip)
-            val switchAction = D_2(this@EditGameInfoDialogViewModel, 27)
+            val startedSelections = winnersFiltered.startWithItem(Optional.empty<Long>())
+            val startedSkip = skipFirst.startWithItem(Optional.empty<String>())
+            // A start click takes the latest count, price and title.
+            val combinedSelections = winnersInput.withLatestFrom(
+                winnersCount, startedSelections, startedSkip,
+                Function4 { _: Any, count: Int, price: Optional<Long>, title: Optional<String> -> Triple(count, price, title) }
+            )
+            // A draw also sends the picked condition; one never picked is left to the server.
+            val switchAction: (Triple<Int, Optional<Long>, Optional<String>>) -> Completable = { (count, price, title) ->
+                val command = when (gameType) {
+                    GameType.HANDS_UP -> Game.HandsUp.Command.Submit(count, title.orElse(null), price.orElse(null))
+                    else -> Game.Draw.Command.Submit(
+                        count, title.orElse(null), price.orElse(null),
+                        if (talviNiaEdited.value == true) talviNia.value?.getConditionCode() else null
+                    )
+                }
+                val handleError = ErrorMessageFunction(
+                    1, this@EditGameInfoDialogViewModel, EditGameInfoDialogViewModel::class.java,
+                    "handleError", "handleError(Ljava/lang/Throwable;)V", 0
+                )
+                commandGame.execute(GameCommandUseCase.GameCommandParam(contentId, null, command))
+                    .doOnSubscribe { this@EditGameInfoDialogViewModel.loadingState.accept(true) }
+                    .doFinally { this@EditGameInfoDialogViewModel.loadingState.accept(false) }
+                    .doOnComplete { refreshSignal.accept(Unit) }
+                    .doOnError(handleError::invoke)
+                    .onErrorComplete()
+            }
             // switchMapCompletable cancels the work for the previous combined value whenever a new
             // one arrives, so only the latest selection is processed.
-            val switchSubscription = combinedSelections.switchMapCompletable(pI.f_2(0, switchAction)).o()
+            val switchSubscription = combinedSelections.switchMapCompletable(switchAction).subscribe()
             // The selection subscription is registered the same way as the toast one.
             switchSubscription.addTo(disposables)
+            // Once the game started, the dialog closes.
+            refreshSignal.subscribe { actionEvent.postValue(EventData { dismissEvent.value = Unit }) }.addTo(disposables)
         }
 
+        // The binding (SearchFormBinding, layout edit_game_info_dialog_view) reads these by role:
+        // title field (messageEdit) = Price/Tags in, Subtitle/Stats/Badge out, clear button = Rating
+        // in, Category out; count field (firstEdit) = Label in, Count/Image out; price field
+        // (secondEdit) = Title/Location in, Summary/Date out, unit/empty labels = Note; both
+        // fields' colour = Flags; hint = Extra; condition label and arrow = Options in,
+        // Color/Meta/Priority out; start buttons = Link in, Priority/Size/Author out; back = Status,
+        // unit label click = Action.
         override fun getDetailCategory(): U_2<Boolean> {
             return loadingVisible
         }
 
-        override fun getDetailLocation(): Relay<Any> {
-            return talviNiaInput
+        override fun getDetailLocation(): Relay<Boolean> {
+            return contentIdInput
         }
 
-        override fun getDetailLabel(): Relay<Any> = winnersInput
-        override fun getDetailPrice(): Relay<Void> = titleInput
-        override fun getDetailLink(): Relay<Int> = contentIdInput
-        override fun getDetailAuthor(): U_2<CharSequence> = winnersLabel
+        override fun getDetailLabel(): Relay<CharSequence> = talviNiaInput
+        override fun getDetailPrice(): Relay<CharSequence> = titleInput
+        override fun getDetailLink(): Relay<Any> = winnersInput
+        override fun getDetailAuthor(): U_2<Boolean> = handsUpVisible
         override fun getDetailBadge(): O_2<Unit> = dismissEvent
-        override fun getDetailFlags(): O_2<Boolean> = handsUpVisible
-        override fun getDetailDate(): N_2<String> = subtitleMediator
-        override fun getDetailExtra(): O_2<Int> = textColor
+        override fun getDetailFlags(): O_2<Int> = textColor
+        override fun getDetailDate(): U_2<Int> = subtitleMediator
+        override fun getDetailExtra(): O_2<String> = prizeText
         override fun getDetailColor(): U_2<CharSequence> = titleText
         override fun getDetailTags(): Relay<Boolean> = loadingInput
-        override fun getDetailMeta(): U_2<Boolean> = loadingState
-        override fun getDetailImage(): U_2<Boolean> = resultVisible
-        override fun getDetailPriority(): O_2<Boolean> = drawVisible
+        override fun getDetailMeta(): U_2<Boolean> = drawVisible
+        override fun getDetailImage(): U_2<Int> = winnersLabel
+        override fun getDetailPriority(): U_2<Boolean> = loadingState
         override fun getDetailSummary(): LiveData<CharSequence> = subtitleText
-        override fun getDetailSize(): O_2<String> = prizeText
+        override fun getDetailSize(): U_2<Boolean> = resultVisible
         override fun getDetailCount(): U_2<CharSequence> = resultText
-        override fun getDetailOptions(): TK.d_2 = toastState
-        override fun getDetailStatus(): OK.c_2 = closeAction
-        override fun getDetailStats(): N_2<String> = descriptionMediator
+        override fun getDetailOptions(): () -> Unit = toastState
+        override fun getDetailStatus(): () -> Unit = closeAction
+        override fun getDetailStats(): U_2<Int> = descriptionMediator
 
         override fun getDetailSubtitle(): LiveData<CharSequence> = descriptionText
-        override fun getDetailRating(): Relay<Int> = toastInput
-        override fun getDetailAction(): l_2 = dismissAction
+        override fun getDetailRating(): Relay<Any> = toastInput
+        override fun getDetailAction(): () -> Unit = dismissAction
         override fun getDetailNote(): U_2<Boolean> = submitEnabled
         override fun getDetailTitle(): Relay<CharSequence> = commandInput
+    }
+
+    /** Shows the toast once the dialog's view runs it. */
+    private fun showMessage(message: String) {
+        messageEvent.postValue(EventData { commonBrabeLia.showTopPrimaryToast(message) })
     }
 
     // Logs the error and shows its converted message as a toast.
@@ -257,7 +319,7 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
             Timber.tag("EditGameInfoDialogVM")
             Timber.e(p1)
             val message = viewModel.errorMessageConverter.getErrorMessage(p1)
-            message?.also(viewModel.commonBrabeLia::showTopPrimaryToast)
+            message?.also(viewModel::showMessage)
         }
     }
 
