@@ -72,8 +72,8 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
 
     inner class Bindings() : DetailState2 {
 
-        // Emissions here carry no payload and serve only as signals.
-        // Text and focus inputs carry the field's text or focus; the click inputs carry Unit.
+        // Text and focus inputs carry the field's text or focus; the click inputs carry no payload
+        // and serve only as signals.
         private val titleInput: PublishRelay<CharSequence> = PublishRelay.create()
         private val loadingInput: PublishRelay<Boolean> = PublishRelay.create()
         private val talviNiaInput: PublishRelay<CharSequence> = PublishRelay.create()
@@ -190,7 +190,7 @@ class EditGameInfoDialogViewModel @AssistedInject constructor(
             // The price unit shows while the price field has the focus or a price; otherwise the
             // empty-price label does.
             val enabledMapper: (Pair<Boolean, CharSequence>) -> Boolean = { (focused, text) -> focused || text.isNotEmpty() }
-            // Submit stays enabled until the combined content id and command stream produces its
+            // The unit label stays shown until the combined focus and price stream produces its
             // first value.
             val enabledObservable = combined.map(enabledMapper).startWithItem(true)
             submitEnabled = enabledObservable.asLiveDataStream()
