@@ -20,6 +20,7 @@ import app.main.navigation.InputFilterHolder
 import javax.inject.Inject
 import ui.widget.KeyboardUtils
 import gamestart.dialog.handlers.EditGameInfoDialogFragmentArgs
+import gamestart.dialog.handlers.GameTalviNiaObserver
 import ui.widget.KeyboardDetector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +38,7 @@ class EditGameInfoDialogFragment :
     private val infoViewModel by activityViewModels<GameInfoSourceViewModel>()
 
     // The view model is created through the injected factory with the navigation arguments
-    private val viewModel: EditGameInfoDialogViewModel by viewModels(
+    val viewModel: EditGameInfoDialogViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             // Navigation arguments are read lazily inside the factory, so they are resolved only
             // when the view model is first requested.
@@ -114,13 +115,10 @@ class EditGameInfoDialogFragment :
         viewModel.bindings.detailBadge.observe(viewLifecycleOwner) {
             dismiss()
         }
-        // Input updates are collected only while the view is at least STARTED; null updates or
-        // updates without an action are skipped.
-        infoViewModel.inputUpdates.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { updateInput ->
-                val action = updateInput?.getAction() ?: return@onEach
-                action.action()
-            }
+        // Draw conditions picked in the bottom dialog are collected only while the view is at
+        // least STARTED; each one is handed to the view model as an edit.
+        infoViewModel.conditionSelection.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(GameTalviNiaObserver(this)::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
