@@ -1,16 +1,23 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import show.grip.R;
+
 /**
- * Holds the views of a profile row: an icon and a title inside a ConstraintLayout root.
+ * Holds the views of a profile row: an icon and a title inside a ConstraintLayout root. The
+ * draw-condition list (TalviNiaAdapter) inflates it from draw_condition_item_view, the icon being
+ * the check of the selected condition.
  */
 public final class ProfileItemBinding implements ViewBinding {
   @NonNull
@@ -38,4 +45,24 @@ public final class ProfileItemBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.draw_condition_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileItemBinding bind(@NonNull View rootView) {
+    AppCompatImageView icon = rootView.findViewById(R.id.icon);
+    AppCompatTextView title = rootView.findViewById(R.id.title);
+    if (icon == null || title == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(icon == null ? R.id.icon : R.id.title));
+    }
+    return new ProfileItemBinding(icon, title, (ConstraintLayout) rootView);
+  }
 }

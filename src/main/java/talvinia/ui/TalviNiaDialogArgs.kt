@@ -1,7 +1,8 @@
 package talvinia.ui
 
+import co.dalleno.common.type.GameTalviNia
 import databinding.DrawConditionBottomDialogBinding
-import viewmodel.TalviNiaSharedViewModel
+import gameinfo.GameInfoSourceViewModel as TalviNiaSharedViewModel
 
 /**
  * Binding is passed as a getter so it is read when needed, not captured once at construction.
@@ -11,4 +12,10 @@ internal class TalviNiaDialogArgs(
     val talviNiaSharedViewModel: TalviNiaSharedViewModel,
     val position: Int,
     val dismissFragment: () -> Unit
-)
+) {
+    /** A picked row: the condition is posted before the dialog is dismissed, so the choice is not lost. */
+    fun onClicked(condition: GameTalviNia) {
+        talviNiaSharedViewModel.conditionSelection.tryEmit(condition)
+        dismissFragment.invoke()
+    }
+}

@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.ProfileItemBinding
-import app.ui.callbacks.ReceiverFunctionAdapter
 import co.dalleno.common.type.GameTalviNia
 
-class TalviNiaAdapter(private val onViewClicked: ReceiverFunctionAdapter) :
+class TalviNiaAdapter(private val onViewClicked: (GameTalviNia) -> Unit) :
     ListAdapter<TalviNiaItem, TalviNiaViewHolder>(diffCallback) {
 
 
@@ -35,7 +34,7 @@ class TalviNiaAdapter(private val onViewClicked: ReceiverFunctionAdapter) :
 
         with(holder.binding) {
             title.isActivated = isItemSelected
-            talviNiaCheckImg.visibility = if (isItemSelected) View.VISIBLE else View.GONE
+            icon.visibility = if (isItemSelected) View.VISIBLE else View.GONE
 
             root.setOnClickListener { holder.onViewClicked(conditionItem) }
 

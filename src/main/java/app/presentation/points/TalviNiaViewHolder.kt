@@ -2,9 +2,9 @@ package app.presentation.points
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileItemBinding
-import app.ui.callbacks.ReceiverFunctionAdapter
+import co.dalleno.common.type.GameTalviNia
 
 class TalviNiaViewHolder(
     val binding: ProfileItemBinding,
-    val onViewClicked: ReceiverFunctionAdapter
+    val onViewClicked: (GameTalviNia) -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

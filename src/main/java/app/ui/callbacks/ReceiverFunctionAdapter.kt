@@ -82,7 +82,7 @@ class ReceiverFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 Timber.e(error)
             }
             1 -> with(receiver as TalviNiaDialogArgs) {
-                talviNiaSharedViewModel.conditionSelection.post(p1 as GameTalviNia)
+                talviNiaSharedViewModel.conditionSelection.tryEmit(p1 as GameTalviNia)
                 // The selection is posted before the dialog is dismissed, so the choice is not
                 // lost.
                 dismissFragment.invoke()

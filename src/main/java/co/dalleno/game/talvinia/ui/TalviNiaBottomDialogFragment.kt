@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.ui.callbacks.ReceiverFunctionAdapter
 import co.dalleno.common.type.GameTalviNia
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.touch.CategorySelectionThemedDialog
 import app.presentation.points.TalviNiaAdapter
 import app.presentation.points.TalviNiaItem
-import drawconditionbinding.TalviNiaSelectionDialogBinding
-import drawconditionstate.TalviNiaStateHolder
-import drawconditionviewmodel.TalviNiaViewModel
+import databinding.DrawConditionBottomDialogBinding as TalviNiaSelectionDialogBinding
+import gameinfo.GameInfoSourceViewModel as TalviNiaViewModel
+import show.grip.R
+import talvinia.ui.TalviNiaDialogArgs as TalviNiaStateHolder
 
 @AndroidEntryPoint
 class TalviNiaBottomDialogFragment() : Hilt_TalviNiaBottomDialogFragment() {
@@ -31,10 +31,16 @@ class TalviNiaBottomDialogFragment() : Hilt_TalviNiaBottomDialogFragment() {
     private val viewModel: TalviNiaViewModel by activityViewModels()
     /**
      * Lazy because the binding only exists after onCreateView; the holder reads it through a
-     * property reference at call time instead of capturing it.
+     * property reference at call time instead of capturing it. The preselected condition comes
+     * from the "SELECTED_CONDITION_ID" argument, All's code when there are no arguments.
      */
     private val stateHolder by lazy {
-        TalviNiaStateHolder(::requiredBinding, viewModel, ::dismiss)
+        TalviNiaStateHolder(
+            ::requiredBinding,
+            viewModel,
+            arguments?.getInt("SELECTED_CONDITION_ID") ?: GameTalviNia.All.getConditionCode(),
+            ::dismiss
+        )
     }
 
 
@@ -59,11 +65,11 @@ class TalviNiaBottomDialogFragment() : Hilt_TalviNiaBottomDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        stateHolder.binding().list.let {
+        stateHolder.getBinding().list.let {
             // Animations are turned off so rows change without animation when the selection is
             // redrawn.
             it.itemAnimator = null
-            val adapter = TalviNiaAdapter(ReceiverFunctionAdapter(stateHolder))
+            val adapter = TalviNiaAdapter(stateHolder::onClicked)
             // One row per GameTalviNia value, each tagged with the holder's current position.
             adapter.submitList(GameTalviNia.entries.map { c -> TalviNiaItem(stateHolder.position, c) })
             it.adapter = adapter
