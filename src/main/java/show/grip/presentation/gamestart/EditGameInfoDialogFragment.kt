@@ -6,13 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import app.common2.hideOnUserStayPauseFragmentManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.common.type.GameTalviNia
+import co.dalleno.game.talvinia.ui.TalviNiaBottomDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.EditorLayoutBinding as FragmentEditGameInfoBinding
 import gameinfo.GameInfoSourceViewModel
@@ -24,6 +28,7 @@ import gamestart.dialog.handlers.GameTalviNiaObserver
 import ui.widget.KeyboardDetector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx3.asFlow
 import display.ScreenMetrics
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
@@ -120,6 +125,17 @@ class EditGameInfoDialogFragment :
         infoViewModel.conditionSelection.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(GameTalviNiaObserver(this)::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        // A tap on the draw condition opens the bottom dialog with the current condition marked.
+        viewModel.talviNiaSelections.asFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(::showTalviNiaDialog)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** The bottom dialog reads SELECTED_CONDITION_ID to mark the condition code as selected. */
+    private fun showTalviNiaDialog(talviNia: GameTalviNia) {
+        TalviNiaBottomDialogFragment().apply {
+            arguments = bundleOf("SELECTED_CONDITION_ID" to talviNia.getConditionCode())
+        }.show(hideOnUserStayPauseFragmentManager(), null)
     }
 
     override fun createBinding(
