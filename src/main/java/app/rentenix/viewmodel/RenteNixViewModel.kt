@@ -121,7 +121,7 @@ open class RenteNixViewModel(
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
     private val navigatorViewModel: Navigator,
     shareItemSharedViewModel: ShareItemSharedViewModel,
-    recommendedContentSharedViewModel: RecommendedContentSharedViewModel,
+    val recommendedContentSharedViewModel: RecommendedContentSharedViewModel,
     contentProfileSharedViewModel: ContentProfileSharedViewModel,
     lifecycleHandle: LifecycleHandle,
     contentKeyAndCover: ContentKeyWithCover,

@@ -35,6 +35,7 @@ import app.ui.binding.MediaViewBinding
 import app.ui.binding.PageBinding
 import kotlinx.coroutines.rx3.asFlow
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import live.viewmodel2.LiveViewModel
@@ -61,6 +62,7 @@ import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
 import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
 import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
 import show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel
 import show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel
@@ -309,6 +311,13 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         livePlayViewModel.arenaResultVoted.observe(viewLifecycleOwner, ::arenaResultVoted)
         livePlayViewModel.arenaPopularAnswers.observe(viewLifecycleOwner, ::arenaPopularAnswers)
         livePlayViewModel.arenaLoserAnswer.observe(viewLifecycleOwner, ::showArenaLoserAnswer)
+        // A tap in the more-contents list opens the tapped content through the live navigator; only
+        // the shown (resumed) page takes it.
+        recommendedContentViewModel.playRequests
+            .filterIsInstance<RecommendedContentsPlayNavDestFragmentArgs>()
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach(liveNavigatorViewModel::openRecommend)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun dismissTextInputDialog() {

@@ -22,7 +22,13 @@ import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragme
 import app.rentenix.viewmodel.RenteNixViewModel
 import contentplay.rentenix.ui.RenteNixInflateListener
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
 import app.player.control.ContentPlayerControlViewInitiator
 import binding.provider.BindingProvider
 import binding.provider.ContextBindingProvider
@@ -115,6 +121,13 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
     viewModel.rouletteCouponEvent.observe(viewLifecycleOwner) { showRouletteCoupon(it) }
     viewModel.productListEvent.observe(viewLifecycleOwner) { showProductList(it) }
     viewModel.signInEvent.observe(viewLifecycleOwner) { showSignIn() }
+    // A tap in the more-contents list opens the tapped content through the page's navigator; only
+    // the shown (resumed) page takes it.
+    viewModel.recommendedContentSharedViewModel.playRequests
+      .filterIsInstance<RecommendedContentsPlayNavDestFragmentArgs>()
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+      .onEach(viewModel.getNavigator()::openRecommend)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   // hrni: what RenteNixInflateListener reads once the page's stub is inflated.
