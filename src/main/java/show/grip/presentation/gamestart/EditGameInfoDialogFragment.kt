@@ -6,13 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import app.common2.hideOnUserStayPauseFragmentManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.common.type.GameTalviNia
+import co.dalleno.game.talvinia.ui.TalviNiaBottomDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.EditorLayoutBinding as FragmentEditGameInfoBinding
 import gameinfo.GameInfoSourceViewModel
@@ -20,9 +24,11 @@ import app.main.navigation.InputFilterHolder
 import javax.inject.Inject
 import ui.widget.KeyboardUtils
 import gamestart.dialog.handlers.EditGameInfoDialogFragmentArgs
+import gamestart.dialog.handlers.GameTalviNiaObserver
 import ui.widget.KeyboardDetector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx3.asFlow
 import display.ScreenMetrics
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
@@ -37,7 +43,7 @@ class EditGameInfoDialogFragment :
     private val infoViewModel by activityViewModels<GameInfoSourceViewModel>()
 
     // The view model is created through the injected factory with the navigation arguments
-    private val viewModel: EditGameInfoDialogViewModel by viewModels(
+    val viewModel: EditGameInfoDialogViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             // Navigation arguments are read lazily inside the factory, so they are resolved only
             // when the view model is first requested.
@@ -120,14 +126,22 @@ class EditGameInfoDialogFragment :
         viewModel.bindings.detailBadge.observe(viewLifecycleOwner) {
             dismiss()
         }
-        // Input updates are collected only while the view is at least STARTED; null updates or
-        // updates without an action are skipped.
-        infoViewModel.inputUpdates.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { updateInput ->
-                val action = updateInput?.getAction() ?: return@onEach
-                action.action()
-            }
+        // Draw conditions picked in the bottom dialog are collected only while the view is at
+        // least STARTED; each one is handed to the view model as an edit.
+        infoViewModel.conditionSelection.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(GameTalviNiaObserver(this)::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        // A tap on the draw condition opens the bottom dialog with the current condition marked.
+        viewModel.talviNiaSelections.asFlow().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(::showTalviNiaDialog)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** The bottom dialog reads SELECTED_CONDITION_ID to mark the condition code as selected. */
+    private fun showTalviNiaDialog(talviNia: GameTalviNia) {
+        TalviNiaBottomDialogFragment().apply {
+            arguments = bundleOf("SELECTED_CONDITION_ID" to talviNia.getConditionCode())
+        }.show(hideOnUserStayPauseFragmentManager(), null)
     }
 
     override fun createBinding(
