@@ -34,6 +34,7 @@ import show.grip.domain.model.MapParam
 import show.grip.domain.model.UserPageTabType
 import show.grip.domain.model.Game
 import show.grip.domain.model.GameResult
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
 import show.grip.presentation.game.GameCommand
 import analytics.AnalyticsEvent
 import analytics.LogEvent
@@ -77,11 +78,11 @@ class LiveViewModel(
 ) : BaseViewModel(application) {
 
     /**
-     * Where the page's navigation requests go. LiveNavigatorViewModel also overrides
-     * openRecommend(RecommendedContentsPlayNavDestFragmentArgs), whose args class is not in the build
-     * yet.
+     * Where the page's navigation requests go.
      */
     interface Navigator {
+        fun openRecommend(args: RecommendedContentsPlayNavDestFragmentArgs)
+
         fun openPage(phoneNumber: String?)
 
         fun openUserPage(userId: String, initialTab: UserPageTabType)

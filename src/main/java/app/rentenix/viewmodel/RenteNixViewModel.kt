@@ -41,6 +41,7 @@ import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
 import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
 import show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel
 import analytics.LogEvent
 import app.analytics2.GripLogger
@@ -140,11 +141,11 @@ open class RenteNixViewModel(
     val isBackLocked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /**
-     * Where the page's navigation requests go. RenteNixNavigatorViewModel also overrides
-     * openRecommend(RecommendedContentsPlayNavDestFragmentArgs), whose args class is not in the build
-     * yet.
+     * Where the page's navigation requests go.
      */
     interface Navigator {
+        fun openRecommend(args: RecommendedContentsPlayNavDestFragmentArgs)
+
         fun openContent(content: ContentKeyWithCover)
 
         fun onBack()
