@@ -1,5 +1,6 @@
 package app.rx.adapter
 
+import io.reactivex.rxjava3.functions.Consumer
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
@@ -9,9 +10,9 @@ import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 class QuickContentsPlayConsumer(
     private val viewModel: WebFlowNavigatorViewModel,
     private val position: Int?,
-    private val source: String,
+    private val source: String?,
     private val referrer: String
-) : Py.g_2<ContentKeyWithCover?> {
+) : Consumer<ContentKeyWithCover?> {
     /**
      * A null argument throws at the !! below. The interface type permits null, but this consumer
      * does not accept it.

@@ -4,18 +4,18 @@ import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import extensions.post as postValue
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import myhistory.MyHistoryDestination
+import app.nav.history.MyHistoryNavDestFragmentArgs as MyHistoryDestination
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.UserPageTabType
-import show.grip.presentation.quickcontentsplay.QuickContentsPlayDestination
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs as QuickContentsPlayDestination
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
-import userpage.UserPageDestination
-import userprofile.UserProfileDestination
+import app.userpage.UserPageNavDestFragmentArgs as UserPageDestination
+import app.callbacks3.EditProfileNavArgs as UserProfileDestination
 import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 class ActivityNavigatorViewModel(application: Application) : BaseAndroidViewModel(application),
-    NoticeFilterViewModel.ActivityNavigator {
+    NoticeFilterViewModel.NoticeNavigator {
 
     val rateAppEvent = ObservableValue<Any>()
 

@@ -3,8 +3,8 @@ package show.grip.presentation.contents.my
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import app.dortatia.DortaTiaNavDestFragmentArgs
-import app.nav.editvod.EditVodFragmentArgs
-import app.highlight.MakeHighlightFragmentArgs
+import app.nav.editvod.EditVodNavDestFragmentArgs as EditVodFragmentArgs
+import app.highlight.MakeHighlightNavDestFragmentArgs as MakeHighlightFragmentArgs
 import app.galnoto.GalnoToStatisticsArgs
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
@@ -42,9 +42,9 @@ class MyContentsNavigatorViewModel(application: Application) :
     // The referrer page is fixed to "my.contentList" so playback started here is logged as coming
     // from this list.
     UserContentsPlayNavDestFragment.Param(
-      content = initialContent,
+      initialContent = initialContent,
       userId = userId,
-      currentPage = PageLogReferrer.Page("my.contentList", null)
+      referrer = PageLogReferrer.Page("my.contentList", null)
     )
       .let { UserContentsPlayNavDestFragmentArgs(it) }
       .let { userContentsPlayNavigation.postValue(it) }

@@ -4,6 +4,7 @@ import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.main.navigation.StoryListNavigateModel
+import app.story.domain.StoryType
 import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Referrer
@@ -35,10 +36,10 @@ class CardListNavigatorViewModel(application: Application) : BaseViewModel(appli
 
     /**
      * A null scheme is passed through unchanged, so StoryListNavigateModel must handle a missing
-     * value.
+     * value. The card list's stories are the followed users' ones, hence the Followee list code.
      */
     override fun onSchemeReceived(schemeValue: String?) {
-        webEvent.postValue(StoryListNavigateModel(schemeValue))
+        webEvent.postValue(StoryListNavigateModel(schemeValue, StoryType.Followee.value))
     }
 
     override fun onUserClicked(userId: String) {

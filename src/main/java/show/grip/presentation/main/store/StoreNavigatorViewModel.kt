@@ -2,18 +2,18 @@ package show.grip.presentation.main.store
 
 import android.app.Application
 import extensions.call
-import history.MyHistoryArgs
+import app.nav.history.MyHistoryNavDestFragmentArgs as MyHistoryArgs
 import livedata.SingleLiveEvent
-import producttag.ProductTagArgs
+import app.producttag.ProductTagNavFragmentArgs as ProductTagArgs
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.SearchType
 import show.grip.domain.model.WebDestinationType
-import show.grip.presentation.quickcontentsplay.QuickContentsPlayArgs
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs as QuickContentsPlayArgs
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import userpage.UserPageArgs
+import app.userpage.UserPageNavDestFragmentArgs as UserPageArgs
 import app.viewmodel2.BaseViewModel
-import webnav.WebNavigation
+import app.rx.adapter.WebFragmentNavArgs as WebNavigation
 
 /**
  * Activity-scoped, so its single-shot events reach whichever screen observes them while being

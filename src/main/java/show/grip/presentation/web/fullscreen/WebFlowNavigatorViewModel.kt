@@ -14,7 +14,7 @@ import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs
-import app.data.dao.GetContentKeyWithCover
+import app.usecase.ContentFetchUseCase as GetContentKeyWithCover
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel
 import app.rx.adapter.QuickContentsPlayConsumer
@@ -63,7 +63,7 @@ class WebFlowNavigatorViewModel(
      */
     override fun openFullScreen(contentId: Long, param: OpenFullScreenWebCallbackData.Param) {
         val webFlowArgs = WebFragmentArgs.Default(
-            contentId = contentId,
+            groupId = contentId,
             theme = param.theme,
             leftButtonType = param.buttons.left.type,
             rightButtonType = param.buttons.right.type,
@@ -90,7 +90,7 @@ class WebFlowNavigatorViewModel(
     override fun showShareDialog(initialContentId: String, title: String?, thumbnail: Int?, webUrl: String) {
         // The subscription is added to disposables so it ends with the view model. The fetched
         // content goes to QuickContentsPlayConsumer with the share details.
-        getContentKeyWithCover.fetchContent(initialContentId)
+        getContentKeyWithCover.execute(initialContentId)
             .subscribe(QuickContentsPlayConsumer(this, thumbnail, title, webUrl))
             .addToDisposables(disposables)
     }

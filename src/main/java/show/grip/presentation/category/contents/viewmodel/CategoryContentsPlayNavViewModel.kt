@@ -2,7 +2,7 @@ package show.grip.presentation.category.contents.viewmodel
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import navigator.CategoryContentsPlayNavigator
+import app.category.contents.CategoryContentsNavigator as CategoryContentsPlayNavigator
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
@@ -24,9 +24,9 @@ class CategoryContentsPlayNavViewModel(application: Application) :
         CategoryContentsPlayNavDestFragmentArgs(
             CategoryContentsPlayNavDestFragment.Param(
                 initialContent = initialContent,
-                tagName = tagName,
-                tagId = tagId,
-                page = PageLogReferrer.Page("content.tag", tagId.toString()),
+                productId = tagName,
+                categorySeq = tagId,
+                referrer = PageLogReferrer.Page("content.tag", tagId.toString()),
             ),
         ).also(pendingNavigation::setOrPostValue)
     }
