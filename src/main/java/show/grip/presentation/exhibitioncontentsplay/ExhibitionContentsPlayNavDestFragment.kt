@@ -12,14 +12,14 @@ import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.ExhibitionContentsPlayDirNavigator
+import app.usecase.ExhibitionContentsPlayPagingUseCase
 import show.grip.domain.model.ContentKeyWithCover
 
 @AndroidEntryPoint
-class ExhibitionContentsPlayNavDestFragment : BaseContentsPlayFragment() {
+class ExhibitionContentsPlayNavDestFragment : Hilt_ExhibitionContentsPlayNavDestFragment() {
 
     @Inject
-    lateinit var navigator: ExhibitionContentsPlayDirNavigator
+    lateinit var exhibitionContentsPlayPagingUseCaseFactory: ExhibitionContentsPlayPagingUseCase.Factory
 
     @Inject
     lateinit var viewModelFactory: ContentsPlayViewModel.Factory
@@ -31,11 +31,23 @@ class ExhibitionContentsPlayNavDestFragment : BaseContentsPlayFragment() {
 
     // The play view model is built by the injected factory from the navigation arguments.
     override val playViewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // Arguments are read only when the factory runs, on first access of playViewModel, so
             // the fragment must already have its arguments.
             val args = navArgs<ExhibitionContentsPlayNavDestFragmentArgs>().value.param
-            viewModelFactory.create(args.initialContent, args.productId, null, null, args.exhibitionSeq)
+            viewModelFactory.create(
+                exhibitionContentsPlayPagingUseCaseFactory.create(args.exhibitionSeq),
+                brabeLiaViewModel,
+                handle,
+                savedStateHandle,
+                args.initialContent,
+                null,
+                args.productId,
+                null,
+                false,
+                true,
+                args.referrer,
+            )
         }
     )
 

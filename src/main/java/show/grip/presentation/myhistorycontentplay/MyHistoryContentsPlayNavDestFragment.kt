@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.google.gson.internal.e_2
 import app.content.mapping.ContentsPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import show.grip.domain.model.ContentKeyWithCover
+import app.usecase.MyHistoryContentsPlayPagingUseCase
 import app.viewmodel2.FragmentViewModelProducer
 
 /**
@@ -28,23 +28,33 @@ class MyHistoryContentsPlayNavDestFragment : Hilt_MyHistoryContentsPlayNavDestFr
     @Inject
     lateinit var viewModelFactory: ContentsPlayViewModel.Factory
 
-    /**
-     * Injected but not read anywhere in this class.
-     */
+    // 목적지의 재생 목록을 페이지로 불러오는 유스케이스 팩토리
     @Inject
-    lateinit var gsonInternal: e_2
+    lateinit var myHistoryContentsPlayPagingUseCaseFactory: MyHistoryContentsPlayPagingUseCase.Factory
 
     // 목적지에 적합한 재생 ViewModel
     override val playViewModel by viewModels<ContentsPlayViewModel>(
         // 프래그먼트를 사용
         ownerProducer = { this },
         // 재생 뷰모델 팩토리 사용
-        factoryProducer = FragmentViewModelProducer(this) { savedStateHandle ->
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // 탐색 인자 로더
             val args by navArgs<MyHistoryContentsPlayNavArgs>()
             // The args are read inside the factory, so they are resolved only when the view model
             // is first created; a missing or null param throws here, not at fragment creation.
-            viewModelFactory.create(args.param, savedStateHandle)
+            viewModelFactory.create(
+                myHistoryContentsPlayPagingUseCaseFactory.create(),
+                toastViewModel,
+                handle,
+                savedStateHandle,
+                args.param.initialContent,
+                null,
+                null,
+                null,
+                false,
+                true,
+                args.param.referrer,
+            )
         }
     )
 

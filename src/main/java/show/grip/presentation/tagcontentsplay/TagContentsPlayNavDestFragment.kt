@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.content.mapping.ContentsPlayViewModel
 import show.grip.domain.model.ContentKeyWithCover
-import usecase.PlayTracker
+import app.usecase.TagContentsPlayPagingUseCase
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
@@ -24,9 +24,20 @@ class TagContentsPlayNavDestFragment : Hilt_TagContentsPlayNavDestFragment() {
      * already be set on the fragment.
      */
     private val viewModel: ContentsPlayViewModel by viewModels<ContentsPlayViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
+            val param = TagContentsPlayNavDestFragmentArgs.fromBundle(ArgumentsSupplier(this).invoke()).param
             viewModelFactory.create(
-                TagContentsPlayNavDestFragmentArgs.fromBundle(ArgumentsSupplier(this).invoke()).param
+                tagContentsPlayPagingUseCaseFactory.create(param.tagSeq),
+                commonToastViewModel,
+                handle,
+                savedStateHandle,
+                param.initialContent,
+                null,
+                param.productId,
+                null,
+                false,
+                true,
+                param.referrer,
             )
         }
     )
@@ -35,9 +46,10 @@ class TagContentsPlayNavDestFragment : Hilt_TagContentsPlayNavDestFragment() {
     lateinit var viewModelFactory: ContentsPlayViewModel.Factory
 
     @Inject
-    lateinit var playTracker: PlayTracker
+    lateinit var tagContentsPlayPagingUseCaseFactory: TagContentsPlayPagingUseCase.Factory
 
-    override fun getPlayViewModel(): ContentsPlayViewModel = viewModel
+    override val playViewModel: ContentsPlayViewModel
+        get() = viewModel
 
     /**
      * Keep stops shrinking from renaming this class, since it is restored by class name from the

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import show.grip.domain.model.ContentKeyWithCover
-import usecase.ContentsPlayUseCase
+import app.usecase.UserContentsPlayPagingUseCase
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
@@ -24,18 +24,31 @@ class UserContentsPlayNavDestFragment :
     val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     @Inject lateinit var viewModelFactory: ContentsPlayViewModel.Factory
     override val playViewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // The navigation arguments carry the Param the view model is created with
             val bundle = arguments
                 ?: throw IllegalStateException("Fragment $this has null arguments")
             // Throws IllegalArgumentException from fromBundle if "param" is absent or null, so a
             // wrong navigation call fails on first view model access.
-            viewModelFactory.create(UserContentsPlayNavDestFragmentArgs.fromBundle(bundle).param)
+            val param = UserContentsPlayNavDestFragmentArgs.fromBundle(bundle).param
+            viewModelFactory.create(
+                userContentsPlayPagingUseCaseFactory.create(param.userId),
+                toastViewModel,
+                handle,
+                savedStateHandle,
+                param.initialContent,
+                null,
+                null,
+                null,
+                true,
+                true,
+                param.referrer,
+            )
         }
     )
 
     @Inject
-    lateinit var injectedDependency: ContentsPlayUseCase
+    lateinit var userContentsPlayPagingUseCaseFactory: UserContentsPlayPagingUseCase.Factory
 
     /**
      * Parcelable so it can travel in the navigation Bundle; Keep stops shrinking from renaming the

@@ -11,8 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import show.grip.domain.model.ContentKeyWithCover
-import usecase.SearchEventTracker
-import app.booster2.ViewModelInitializer
+import app.usecase.SearchContentsPlayPagingUseCase
+import app.viewmodel2.FragmentViewModelProducer
+import androidx.navigation.NavArgsLazy
 
 @AndroidEntryPoint
 class SearchContentsPlayNavDestFragment : Hilt_SearchContentsPlayNavDestFragment() {
@@ -21,21 +22,34 @@ class SearchContentsPlayNavDestFragment : Hilt_SearchContentsPlayNavDestFragment
     lateinit var viewModelFactory: ContentsPlayViewModel.Factory
 
     @Inject
-    lateinit var eventTracker: SearchEventTracker
+    lateinit var searchContentsPlayPagingUseCaseFactory: SearchContentsPlayPagingUseCase.Factory
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     /**
      * The view model is built lazily on first access, which must happen after arguments are set.
      */
-    override val searchViewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = ViewModelInitializer(this) { handle ->
+    override val playViewModel: ContentsPlayViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             val fragment = this@SearchContentsPlayNavDestFragment
             // The fragment must be opened with arguments, which go straight to the factory.
             // Without them, creating the view model fails with IllegalStateException.
-            val arguments = fragment.arguments
-                ?: throw IllegalStateException("Fragment $fragment has null arguments")
-            viewModelFactory.create(handle, toastViewModel, arguments)
+            val param = NavArgsLazy(SearchContentsPlayNavDestFragmentArgs::class) {
+                fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+            }.value.param
+            viewModelFactory.create(
+                searchContentsPlayPagingUseCaseFactory.create(param.query),
+                toastViewModel,
+                handle,
+                savedStateHandle,
+                param.initialContent,
+                0,
+                null,
+                null,
+                false,
+                true,
+                param.referrer,
+            )
         },
     )
 

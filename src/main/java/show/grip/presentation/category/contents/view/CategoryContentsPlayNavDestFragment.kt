@@ -8,10 +8,10 @@ import androidx.navigation.fragment.navArgs
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.content.mapping.ContentsPlayViewModel
-import app.feed3.LoadPrevCommentsFactory
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import show.grip.domain.model.ContentKeyWithCover
+import usecase.CategoryContentsPlayPagingUseCase
 import app.viewmodel2.FragmentViewModelProducer
 
 class CategoryContentsPlayNavDestFragment : Hilt_CategoryContentsPlayNavDestFragment() {
@@ -25,14 +25,27 @@ class CategoryContentsPlayNavDestFragment : Hilt_CategoryContentsPlayNavDestFrag
      * Injected by Hilt, so it is set before the view model factory above reads it.
      */
     @Inject lateinit var viewModelFactory: ContentsPlayViewModel.Factory
-    @Inject lateinit var dependencyFactory: LoadPrevCommentsFactory
+    @Inject lateinit var categoryContentsPlayPagingUseCaseFactory: CategoryContentsPlayPagingUseCase.Factory
 
     // The view model is built from the navigation argument of this destination.
     val viewModel by viewModels<ContentsPlayViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // Reads the navigation arguments only when the factory runs, so the args bundle must
             // already be set on this fragment before the view model is first accessed.
-            viewModelFactory.build(navArgs<CategoryContentsPlayNavDestFragmentArgs>().value.param)
+            val param = navArgs<CategoryContentsPlayNavDestFragmentArgs>().value.param
+            viewModelFactory.create(
+                categoryContentsPlayPagingUseCaseFactory.create(param.categorySeq),
+                toastViewModel.value,
+                handle,
+                savedStateHandle,
+                param.initialContent,
+                null,
+                param.productId,
+                null,
+                false,
+                true,
+                param.referrer,
+            )
         }
     )
 
