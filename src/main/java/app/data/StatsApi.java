@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
+import app.model7.MediaEntry;
 import game.type.CurationType;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public interface StatsApi {
     @NotNull
     Flowable<List<Object>> fetchStatsDetail(long category, @NotNull CurationType type);
     @NotNull
-    Flowable<Object> observeStatsDetail(long category, @NotNull CurationType type);
+    Flowable<List<MediaEntry>> observeStatsDetail(long category, @NotNull CurationType type);
     @NotNull
     Flowable<Object> fetchStatsOverview();
     @NotNull

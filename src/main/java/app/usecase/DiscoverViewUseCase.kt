@@ -1,9 +1,12 @@
 package app.usecase
 
 import app.data.StatsApi
+import app.model7.DiscoverEntryContent
+import app.model7.DiscoverEntryCoreLives
 import app.model7.DiscoverEntryType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import show.grip.domain.model.ContentKeyWithCover
 
 /**
  * DiscoverViewUseCase - 발견 화면 데이터 조회를 위한 UseCase.
@@ -11,8 +14,8 @@ import io.reactivex.rxjava3.core.Flowable
 class DiscoverViewUseCase(
     private val discoverRepository: StatsApi,
     private val seq: Long,
-    private val viewType: DiscoverEntryType
-) : LoadMoreUseCase<Unit, Any>() {
+    val viewType: DiscoverEntryType
+) : LoadMoreUseCase<Unit, ContentKeyWithCover>() {
 
     /**
      * Takes seq and viewType from the constructor, so one instance serves a single discover entry;
@@ -22,8 +25,19 @@ class DiscoverViewUseCase(
         return discoverRepository.fetchStatsFlag(seq, isRefresh)
     }
 
-    override fun observe(param: Unit): Flowable<List<Any>> {
-        // This map is an identity mapping; emitted lists reach subscribers unchanged.
-        return discoverRepository.observeStatsList().map { homeTokenResponse -> homeTokenResponse }
+    override fun observe(param: Unit): Flowable<List<ContentKeyWithCover>> {
+        // Only two view types expose content keys: one per content entry, or every core live of
+        // each core-lives entry; every other type yields an empty list.
+        return discoverRepository.observeStatsList().map { contentEntries ->
+            when (viewType) {
+                DiscoverEntryType.CONTENT -> contentEntries
+                    .filterIsInstance<DiscoverEntryContent>()
+                    .map { it.content.content.contentKeyWithCover }
+                DiscoverEntryType.HOME_CORE_BROADCASTS -> contentEntries
+                    .filterIsInstance<DiscoverEntryCoreLives>()
+                    .flatMap { it.list.map { coreLive -> coreLive.contentKey } }
+                else -> emptyList()
+            }
+        }
     }
 }

@@ -4,6 +4,8 @@ import app.data.StatsApi
 import game.type.CurationType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
 
 /**
  * 미디어 탐색 UseCase.
@@ -17,7 +19,7 @@ import io.reactivex.rxjava3.core.Flowable
  * ## 반환 구조
  *
  * ### observe(Unit) → Flowable
- * - 미디어 상세 정보를 매핑한 스트림
+ * - 미디어 상세 정보를 재생할 콘텐츠 키로 매핑한 스트림
  *
  * ### fetch(isRefresh) → Completable
  * - 미디어 탐색 목록 로딩
@@ -28,15 +30,22 @@ class MediaDiscoverUseCase(
     private val discoverRepository: StatsApi,
     private val id: Long,
     private val mediaId: String,
-    private val mediaType: CurationType,
-) : LoadMoreUseCase<Unit>() {
+    val mediaType: CurationType,
+) : LoadMoreUseCase<Unit, ContentKeyWithCover>() {
 
     /**
-     * Every item from the detail stream is wrapped in MediaDiscoverListState before it reaches
-     * subscribers.
+     * Content media give their content's key, shorts media a key of the shorts id and cover;
+     * entries without that part are skipped, so the list can be shorter than the input.
      */
-    override fun observe(param: Unit): Flowable<Any> {
-        return discoverRepository.observeStatsDetail(id, mediaType).map { MediaDiscoverListState(it) }
+    override fun observe(param: Unit): Flowable<List<ContentKeyWithCover>> {
+        return discoverRepository.observeStatsDetail(id, mediaType).map { entries ->
+            when (mediaType) {
+                CurationType.CONTENT -> entries.mapNotNull { it.content?.content?.contentKeyWithCover }
+                CurationType.SHORTS -> entries.mapNotNull { entry ->
+                    entry.shorts?.let { ContentKeyWithCover(it.shortsId, ContentType.UNKNOWN, it.coverUrl) }
+                }
+            }
+        }
     }
 
     override fun fetch(param: Unit, isRefresh: Boolean): Completable {

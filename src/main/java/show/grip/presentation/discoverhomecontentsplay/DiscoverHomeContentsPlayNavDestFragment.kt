@@ -10,9 +10,9 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.content.mapping.ContentsPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.model7.DiscoverEntryType
+import app.usecase.DiscoverPagingUseCaseFactory
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import navigation.Navigator
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.main.discover.DiscoverSharedViewModel
 import app.viewmodel2.FragmentViewModelProducer
@@ -36,7 +36,8 @@ class DiscoverHomeContentsPlayNavDestFragment : Hilt_DiscoverHomeContentsPlayNav
     /**
      * Hands the screen-scoped play view model to the base class, so it gets created on first call.
      */
-    override fun getPlayViewModel(): ContentsPlayViewModel = contentsViewModel
+    override val playViewModel: ContentsPlayViewModel
+        get() = contentsViewModel
 
     /**
      * Both are scoped to the activity, so other fragments in the same activity get these
@@ -52,14 +53,30 @@ class DiscoverHomeContentsPlayNavDestFragment : Hilt_DiscoverHomeContentsPlayNav
      * viewModelFactory is set by then.
      */
     private val contentsViewModel by viewModels<ContentsPlayViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // Navigation args are read lazily from the fragment's arguments bundle
             val args = NavArgsLazy(DiscoverHomeContentsPlayNavDestFragmentArgs::class, ArgumentsSupplier(this)).value
             // The view model is built from the "param" argument, so creating it before arguments
-            // are set throws from ArgumentsSupplier or fromBundle.
-            viewModelFactory.create(args.param)
+            // are set throws from ArgumentsSupplier or fromBundle. The paging use case reads the
+            // shared view model's current value at creation time; later changes are not seen.
+            viewModelFactory.create(
+                discoverHomeContentsPlayPagingUseCaseFactory.create(
+                    discoverSharedViewModel.currentLongValue,
+                    args.param.viewType,
+                ),
+                toastViewModel,
+                handle,
+                savedStateHandle,
+                args.param.initialContent,
+                null,
+                args.param.productId,
+                null,
+                false,
+                true,
+                args.param.referrer,
+            )
         }
     )
 
-    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var discoverHomeContentsPlayPagingUseCaseFactory: DiscoverPagingUseCaseFactory
 }

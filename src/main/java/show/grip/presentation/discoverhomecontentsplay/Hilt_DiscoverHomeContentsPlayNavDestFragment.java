@@ -40,7 +40,7 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
         // The flag stops a second attach from repeating the component call on the same instance.
         if (!this.injected) {
             this.injected = true;
-            ((DiscoverPlayNavigator) resolveComponent()).openDiscoverHomeContentsPlay((DiscoverHomeContentsPlayNavDestFragment) this);
+            ((DiscoverPlayNavigator) generatedComponent()).openDiscoverHomeContentsPlay((DiscoverHomeContentsPlayNavDestFragment) this);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DiscoverPlayNavigator) resolveComponent()).openDiscoverHomeContentsPlay((DiscoverHomeContentsPlayNavDestFragment) this);
+            ((DiscoverPlayNavigator) generatedComponent()).openDiscoverHomeContentsPlay((DiscoverHomeContentsPlayNavDestFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object resolveComponent() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock give one manager even when
         // threads race on the first call.
         if (this.componentManager == null) {

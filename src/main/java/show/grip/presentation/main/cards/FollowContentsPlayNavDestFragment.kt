@@ -10,7 +10,7 @@ import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.content.mapping.ContentsPlayViewModel
 import javax.inject.Inject
-import mapper.ProductCategoryResponseMapper
+import app.usecase.FollowContentsPlayPagingUseCase
 import show.grip.domain.model.ContentKeyWithCover
 import app.viewmodel2.FragmentViewModelProducer
 
@@ -19,7 +19,7 @@ class FollowContentsPlayNavDestFragment : Hilt_FollowContentsPlayNavDestFragment
     lateinit var factory: ContentsPlayViewModel.Factory
 
     @Inject
-    lateinit var productCategoryResponseMapper: ProductCategoryResponseMapper
+    lateinit var followContentsPlayPagingUseCaseFactory: FollowContentsPlayPagingUseCase.Factory
 
     val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
@@ -27,10 +27,23 @@ class FollowContentsPlayNavDestFragment : Hilt_FollowContentsPlayNavDestFragment
      * Args are read lazily inside the factory, when the view model is first created, so the
      * fragment's arguments must already be set by then.
      */
-    override val viewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+    override val playViewModel: ContentsPlayViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             val args by navArgs<FollowContentsPlayNavDestArgs>()
-            factory.create(args.param)
+            // A fresh paging use case is created on every call.
+            factory.create(
+                followContentsPlayPagingUseCaseFactory.create(),
+                brabeLiaViewModel,
+                handle,
+                savedStateHandle,
+                args.param.initialContent,
+                null,
+                args.param.productId,
+                null,
+                false,
+                true,
+                args.param.referrer,
+            )
         }
     )
 

@@ -10,17 +10,18 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import app.usecase.FragmentRouter
+import app.usecase.DiscoverMediaPlayPagingUseCaseFactory
 import app.content.mapping.ContentsPlayViewModel
 import show.grip.domain.model.ContentKeyWithCover
-import app.viewmodel2.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer
+import game.type.CurationType
 
 @AndroidEntryPoint
 class MediaContentPlayNavDestFragment : Hilt_MediaContentPlayNavDestFragment() {
     @Inject
     lateinit var viewModelFactory: ContentsPlayViewModel.Factory
     @Inject
-    lateinit var navigator: FragmentRouter
+    lateinit var discoverMediaPlayPagingUseCaseFactory: DiscoverMediaPlayPagingUseCaseFactory
 
     /**
      * Scoped to the activity, so this toast view model is shared with other fragments of the same
@@ -30,10 +31,24 @@ class MediaContentPlayNavDestFragment : Hilt_MediaContentPlayNavDestFragment() {
 
     // The view model is built by the injected factory from the navigation argument.
     override val playViewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // The argument is read lazily inside the producer, so it is resolved only when the
             // view model is first created; a missing or null "param" throws at that point.
-            viewModelFactory.create(navArgs<MediaContentPlayNavDestFragmentArgs>().value.param)
+            val param = navArgs<MediaContentPlayNavDestFragmentArgs>().value.param
+            // The media player always pages with CurationType.CONTENT.
+            viewModelFactory.create(
+                discoverMediaPlayPagingUseCaseFactory.create(param.tabSeq, param.mediaId, CurationType.CONTENT),
+                toastViewModel,
+                handle,
+                savedStateHandle,
+                param.initialContent,
+                0,
+                param.productId,
+                null,
+                true,
+                true,
+                param.referrer,
+            )
         }
     )
 
