@@ -28,7 +28,7 @@ public interface StatsApi {
     @NotNull
     Completable fetchStatsFlag(long key, boolean cache);
     @NotNull
-    Flowable<List<Object>> fetchStatsDetail(long category, @NotNull CurationType type);
+    Flowable<List<MediaEntry>> fetchStatsDetail(long category, @NotNull CurationType type);
     @NotNull
     Flowable<List<MediaEntry>> observeStatsDetail(long category, @NotNull CurationType type);
     @NotNull

@@ -52,7 +52,7 @@ class MediaDiscoverUseCase(
         // Only a refresh sends the stored mediaId; a load-more request passes null so the
         // repository is not tied to the current media.
         val mediaId = if (isRefresh) mediaId else null
-        return discoverRepository.observeStatsWithFilter(
+        return discoverRepository.fetchStatsWithFilter(
             id,
             isRefresh,
             mediaId,

@@ -16,16 +16,19 @@ import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.callback5.ContentsPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PagerBinding
+import app.ui.binding.PagerBinding10
+import app.ui.binding.PagerBinding9
 import app.ui.contract.FragmentInfoDiff
 import javax.inject.Inject
-import keyboard.bindSoftInputMode
+import app.common2.bindSoftInputMode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
-import logger.PageLogger
-import pager.setupDialogFragmentDockMode
+import app.usecase.DiscoverPromotionMediaPlayPagingUseCase
+import game.type.CurationType
+import show.grip.presentation.R
+import widget.disableOverScroll
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
@@ -49,7 +52,7 @@ class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFrag
     ) : Parcelable
 
     @Inject
-    lateinit var logger: PageLogger
+    lateinit var discoverPromotionMediaPlayPagingUseCaseFactory: DiscoverPromotionMediaPlayPagingUseCase.Factory
 
     @Inject
     lateinit var viewModelFactory: ContentsPlayViewModel.ContentsPlayViewModelFactory
@@ -64,26 +67,41 @@ class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFrag
 
     // Built from the navigation arguments of this destination
     private val promotionViewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // Args are read lazily inside the factory, so the bundle is only parsed when the view
             // model is first created, not when the fragment is constructed.
             val args: PromotionContentPlayNavDestFragmentArgs by navArgs()
-            viewModelFactory.create(args.param)
+            // The paging use case is built here with CurationType.CONTENT, so this path only ever
+            // requests content curation.
+            viewModelFactory.create(
+                discoverPromotionMediaPlayPagingUseCaseFactory.create(
+                    args.param.promotionComponentSeq,
+                    args.param.mediaId,
+                    CurationType.CONTENT,
+                ),
+                toastViewModel,
+                handle,
+                savedStateHandle,
+                args.param.initialContent,
+                args.param.referrer,
+                args.param.productId,
+                args.param.previousContents,
+            )
         },
     )
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): PagerBinding {
-        return PagerBinding.inflate(inflater, container, false).also {
-            it.viewPager.adapter = FollowingFeedPagerAdapter(this@PromotionContentPlayNavDestFragment, FragmentInfoDiff())
-            it.viewPager.setupDialogFragmentDockMode()
+    ): PagerBinding9 {
+        return PagerBinding10(null, inflater.inflate(R.layout.fragment_contents_play, container, false)).also {
+            it.pager.adapter = FollowingFeedPagerAdapter(this@PromotionContentPlayNavDestFragment, FragmentInfoDiff())
+            it.pager.disableOverScroll()
 
             // The binding needs a lifecycle owner to observe playState; using the view's owner
             // stops updates once the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.itemModel = promotionViewModel.playState
+            it.setItemModel(promotionViewModel.playState)
         }
     }
 
