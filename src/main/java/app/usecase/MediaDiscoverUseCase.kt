@@ -19,7 +19,7 @@ import show.grip.domain.model.ContentType
  * ## 반환 구조
  *
  * ### observe(Unit) → Flowable
- * - 미디어 상세 정보를 재생할 콘텐츠 키로 매핑한 스트림
+ * - 미디어 상세 정보를 매핑한 스트림
  *
  * ### fetch(isRefresh) → Completable
  * - 미디어 탐색 목록 로딩

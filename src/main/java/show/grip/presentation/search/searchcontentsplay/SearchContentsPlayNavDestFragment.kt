@@ -13,7 +13,6 @@ import kotlinx.parcelize.Parcelize
 import show.grip.domain.model.ContentKeyWithCover
 import app.usecase.SearchContentsPlayPagingUseCase
 import app.viewmodel2.FragmentViewModelProducer
-import androidx.navigation.NavArgsLazy
 
 @AndroidEntryPoint
 class SearchContentsPlayNavDestFragment : Hilt_SearchContentsPlayNavDestFragment() {
@@ -34,9 +33,9 @@ class SearchContentsPlayNavDestFragment : Hilt_SearchContentsPlayNavDestFragment
             val fragment = this@SearchContentsPlayNavDestFragment
             // The fragment must be opened with arguments, which go straight to the factory.
             // Without them, creating the view model fails with IllegalStateException.
-            val param = NavArgsLazy(SearchContentsPlayNavDestFragmentArgs::class) {
-                fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
-            }.value.param
+            val arguments = fragment.arguments
+                ?: throw IllegalStateException("Fragment $fragment has null arguments")
+            val param = SearchContentsPlayNavDestFragmentArgs.fromBundle(arguments).param
             viewModelFactory.create(
                 searchContentsPlayPagingUseCaseFactory.create(param.query),
                 toastViewModel,
