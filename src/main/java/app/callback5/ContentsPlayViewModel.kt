@@ -10,16 +10,16 @@ import app.analytics2.GripLogger
 import app.callbacks6.ProductListAndCartDialogFragmentArgs
 import app.events.CallbackSink
 import app.convert.toOptional
-import app.rx.observeSavedState
-import app.rx.put
-import app.rx.putIfAbsent
+import extensions.initValue
+import extensions.putValue
+import extensions.savedStateLiveData
 import app.common2.toBufferedFlowable
 import app.common2.toFlowable
 import app.ui.contract.PagerState
+import app.content.mapping.ContentFragmentArgs
+import app.main.navigation.LoadMoreType
 import app.usecase.LoadMoreUseCase
-import app.ui.support.ModelParcelHelper
 import app.usecase.UserNameUseCase
-import app.usecase.asFlowable
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -29,6 +29,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
@@ -41,6 +42,8 @@ import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
+import show.grip.presentation.contentplay.ContentFragment
+import show.grip.presentation.contentplay.ContentParam
 import timber.log.Timber
 
 class ContentsPlayViewModel(
@@ -59,7 +62,7 @@ class ContentsPlayViewModel(
     previousPromotionContents: List<ContentKeyWithCover>
 ) : BaseViewModel(application) {
     /**
-     * Built before the init block below reads "productId": putIfAbsent seeds it on first creation
+     * Built before the init block below reads "productId": initValue seeds it on first creation
      * only, so a restored process keeps whatever was saved, including the null written after the
      * event was sent.
      */
@@ -98,10 +101,10 @@ class ContentsPlayViewModel(
             }
             eventChannel.trySend(
                 ProductListAndCartDialogFragmentArgs(
-                    content = PlayType.createContent(initialContent.contentKey),
-                    commodityId = pendingProductId,
-                    hideLiveTab = false,
-                    logReferrer = logReferrer
+                    playType = PlayType.createContent(initialContent.contentKey),
+                    productId = pendingProductId,
+                    showCart = false,
+                    referrer = logReferrer
                 )
             )
             // Clearing the key after sending means a recreated view model does not open the
@@ -111,7 +114,7 @@ class ContentsPlayViewModel(
     }
 
     private fun handleError(e: Throwable) {
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
         Timber.tag("ContentsPlayViewModel").e(e)
     }
 
@@ -123,12 +126,15 @@ class ContentsPlayViewModel(
         val pageNumberRelay: BehaviorRelay<Int> = BehaviorRelay.createDefault(0)
         val promotionContentRelay: PublishRelay<Unit> = PublishRelay.create()
         val refreshCountry: BehaviorRelay<Int> = BehaviorRelay.create()
-        override val fragmentsLiveData: LiveData<List<FragmentInfo>>
+        @JvmField
+        val fragmentsLiveData: LiveData<List<FragmentInfo>>
+
+        override fun getFragmentsLiveData(): LiveData<List<FragmentInfo>> = fragmentsLiveData
 
         init {
             // take(1) pins the list's anchor to the content saved at start, so later updateCurrent
             // calls do not rebuild the list around a new item.
-            val initialContentFlowable = observeSavedState<ContentKeyWithCover>(
+            val initialContentFlowable = savedStateLiveData<ContentKeyWithCover>(
                 "currentContent",
                 savedStateStore.savedStateHandle
             ).toFlowable()
@@ -143,7 +149,7 @@ class ContentsPlayViewModel(
                 previousPromotionContentsRelay.toBufferedFlowable(),
                 pageNumberRelay.toBufferedFlowable()
             ).switchMap { (currentContent, previousContents, page) ->
-                pagingUseCase.load(Unit, page)
+                pagingUseCase.observe(Unit)
                     .map { loaded -> previousContents + currentContent + loaded }
                     .doOnError(Timber::e)
             }.distinctUntilChanged()
@@ -154,12 +160,25 @@ class ContentsPlayViewModel(
                 initialContentFlowable.map { listOf(it) }
             )
 
+            // One ContentFragment page per content; pages after the first are logged as swipes, and
+            // only the content the screen was opened with resumes at the given position.
             fragmentsLiveData = playContents
-                .map { items -> items.map { content -> FragmentInfo(content.contentId, content) } }
+                .map { items ->
+                    items.mapIndexed { index, content ->
+                        val pageReferrer = if (index != 0) PageLogReferrer.Swipe(content.contentId) else referrer
+                        val startPosition = if (content.contentId == initialContent.contentId) position else null
+                        FragmentInfo(
+                            content.hashCode().toLong(),
+                            null,
+                            ContentFragment::class.java,
+                            ContentFragmentArgs(ContentParam(content, startPosition, pageReferrer, true)).toBundle()
+                        )
+                    }
+                }
                 .toLiveData()
 
-            // A content view is logged only while the lifecycle is at least RESUMED; an index past
-            // the end of the list yields an empty optional and nothing is logged.
+            // The shown content is saved only while the lifecycle is at least RESUMED; an index past
+            // the end of the list yields an empty optional and nothing is saved.
             Flowables.combineLatest(
                 playContents,
                 refreshCountry.toBufferedFlowable(),
@@ -171,7 +190,7 @@ class ContentsPlayViewModel(
                 .map { (content, _) -> content }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { content ->
-                    content.value?.let { gripLogger.logContentView(it, referrer) }
+                    content.ifPresent(savedStateStore::updateCurrent)
                 }
                 .addTo(disposables)
 
@@ -184,35 +203,38 @@ class ContentsPlayViewModel(
                 .subscribe()
                 .addTo(disposables)
 
-            // A refresh runs on every promotion signal and on every emission from getAuthUserId;
-            // the emitted values are discarded.
+            // The pager's last-page signal loads more; every emission from getAuthUserId (the first
+            // one included) loads the list anew.
             Flowable.merge(
-                promotionContentRelay.toBufferedFlowable().map { },
-                getAuthUserId.asFlowable().map { }
-            ).flatMapCompletable {
-                // Errors are shown as a toast and then completed, so one failed refresh does not
-                // end the flatMapCompletable stream and later triggers still refresh.
-                pagingUseCase.refresh(Unit)
-                    .doOnError(this@ContentsPlayViewModel::handleError)
-                    .onErrorComplete()
+                promotionContentRelay.toBufferedFlowable().map { LoadMoreType.MORE },
+                getAuthUserId.execute(Unit).map { LoadMoreType.INITIAL }
+            ).flatMapCompletable { type ->
+                // Errors are shown as a toast (a failed first load) or logged (a failed next page)
+                // and then completed, so one failed load does not end the stream.
+                when (type) {
+                    LoadMoreType.INITIAL -> pagingUseCase.fetch(Unit, true)
+                        .doOnError(this@ContentsPlayViewModel::handleError)
+                        .onErrorComplete()
+                    LoadMoreType.MORE -> pagingUseCase.fetch(Unit, false)
+                        .doOnError { Timber.tag("ContentsPlayViewModel").e(it) }
+                        .onErrorComplete()
+                    LoadMoreType.REFRESH -> Completable.complete()
+                }
             }
                 .subscribe()
                 .addTo(disposables)
         }
 
-        override val pageTitle: Relay<Int>
-            get() = refreshCountry
+        override fun getPageTitle(): Relay<Int> = refreshCountry
 
-        override val pageIndex: Relay<Int>
-            get() = pageNumberRelay
+        override fun getPageIndex(): Relay<Int> = pageNumberRelay
 
-        override val pageCount: Relay<Unit>
-            get() = promotionContentRelay
+        override fun getPageCount(): Relay<Unit> = promotionContentRelay
     }
 
     interface ContentsPlayViewModelFactory {
         fun create(
-            pageLogReferrer: ModelParcelHelper,
+            pagingUseCase: LoadMoreUseCase<Unit, ContentKeyWithCover>,
             toastCreator: CommonBrabeLiaViewModel,
             lifecycleHandle: LifecycleHandle,
             savedStateHandle: SavedStateHandle,
@@ -233,15 +255,15 @@ class ContentsPlayViewModel(
         productId: String?
     ) {
         init {
-            savedStateHandle.putIfAbsent("currentContent", initialContent)
-            savedStateHandle.putIfAbsent("productId", productId)
+            savedStateHandle.initValue("currentContent", initialContent)
+            savedStateHandle.initValue("productId", productId)
         }
 
         /**
-         * Overwrites the saved content on each selection, unlike the putIfAbsent seeding in init.
+         * Overwrites the saved content on each selection, unlike the initValue seeding in init.
          */
         fun updateCurrent(cover: ContentKeyWithCover) {
-            savedStateHandle.put("currentContent", cover)
+            savedStateHandle.putValue("currentContent", cover)
         }
     }
 }

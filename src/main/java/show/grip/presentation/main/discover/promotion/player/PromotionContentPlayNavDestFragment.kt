@@ -22,7 +22,6 @@ import app.ui.contract.FragmentInfoDiff
 import javax.inject.Inject
 import app.common2.bindSoftInputMode
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
 import app.usecase.DiscoverPromotionMediaPlayPagingUseCase
@@ -32,6 +31,7 @@ import widget.disableOverScroll
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
+import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
@@ -123,11 +123,11 @@ class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFrag
             .onEach { promotionViewModel.handleInput(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Navigation state and the view model's own events share one handler, so both are handled
-        // in the order they arrive on the main scope.
-        merge(navigatorViewModel.navigationState, promotionViewModel.events)
+        // Each product list request of the view model opens the product dialog in the child
+        // fragment manager, with no tag.
+        promotionViewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { promotionViewModel.handleEvent(it) }
+            .onEach { ProductListAndCartDialogFragment.newInstance(it).show(childFragmentManager, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
