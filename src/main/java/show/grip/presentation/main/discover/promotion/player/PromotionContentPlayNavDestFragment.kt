@@ -117,10 +117,11 @@ class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFrag
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Input is only collected while the view is at least STARTED, so status changes arriving
-        // while it is stopped are not passed to handleInput until it starts again.
+        // while it is stopped do not reach the pager until it starts again. The shared status is
+        // whether the pager takes the user's swipes.
         sharedViewModel.statusState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { promotionViewModel.handleInput(it) }
+            .onEach { requireBinding().pager.isUserInputEnabled = it as Boolean }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Each product list request of the view model opens the product dialog in the child
