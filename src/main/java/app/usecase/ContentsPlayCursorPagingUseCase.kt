@@ -11,9 +11,10 @@ import show.grip.domain.model.ContentKeyWithCover
 /**
  * The contents of a play screen's list, paged by the server's cursor: a new fetch starts over at
  * cursor 0, a later one appends the page after the last, until the server says there is no more.
+ * Nothing is emitted before the first page arrives, so the screen keeps its opened content until then.
  */
 abstract class ContentsPlayCursorPagingUseCase : LoadMoreUseCase<Unit, ContentKeyWithCover>() {
-    private val contents = BehaviorProcessor.createDefault(emptyList<ContentKeyWithCover>())
+    private val contents = BehaviorProcessor.create<List<ContentKeyWithCover>>()
     private var cursor = 0L
     private var more = true
 
