@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
+import app.model7.MediaEntry;
 import game.type.CurationType;
 
 import java.util.List;
@@ -27,9 +28,9 @@ public interface StatsApi {
     @NotNull
     Completable fetchStatsFlag(long key, boolean cache);
     @NotNull
-    Flowable<List<Object>> fetchStatsDetail(long category, @NotNull CurationType type);
+    Flowable<List<MediaEntry>> fetchStatsDetail(long category, @NotNull CurationType type);
     @NotNull
-    Flowable<Object> observeStatsDetail(long category, @NotNull CurationType type);
+    Flowable<List<MediaEntry>> observeStatsDetail(long category, @NotNull CurationType type);
     @NotNull
     Flowable<Object> fetchStatsOverview();
     @NotNull

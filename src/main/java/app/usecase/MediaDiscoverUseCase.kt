@@ -4,6 +4,8 @@ import app.data.StatsApi
 import game.type.CurationType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
 
 /**
  * 미디어 탐색 UseCase.
@@ -28,22 +30,29 @@ class MediaDiscoverUseCase(
     private val discoverRepository: StatsApi,
     private val id: Long,
     private val mediaId: String,
-    private val mediaType: CurationType,
-) : LoadMoreUseCase<Unit>() {
+    val mediaType: CurationType,
+) : LoadMoreUseCase<Unit, ContentKeyWithCover>() {
 
     /**
-     * Every item from the detail stream is wrapped in MediaDiscoverListState before it reaches
-     * subscribers.
+     * Content media give their content's key, shorts media a key of the shorts id and cover;
+     * entries without that part are skipped, so the list can be shorter than the input.
      */
-    override fun observe(param: Unit): Flowable<Any> {
-        return discoverRepository.observeStatsDetail(id, mediaType).map { MediaDiscoverListState(it) }
+    override fun observe(param: Unit): Flowable<List<ContentKeyWithCover>> {
+        return discoverRepository.observeStatsDetail(id, mediaType).map { entries ->
+            when (mediaType) {
+                CurationType.CONTENT -> entries.mapNotNull { it.content?.content?.contentKeyWithCover }
+                CurationType.SHORTS -> entries.mapNotNull { entry ->
+                    entry.shorts?.let { ContentKeyWithCover(it.shortsId, ContentType.UNKNOWN, it.coverUrl) }
+                }
+            }
+        }
     }
 
     override fun fetch(param: Unit, isRefresh: Boolean): Completable {
         // Only a refresh sends the stored mediaId; a load-more request passes null so the
         // repository is not tied to the current media.
         val mediaId = if (isRefresh) mediaId else null
-        return discoverRepository.observeStatsWithFilter(
+        return discoverRepository.fetchStatsWithFilter(
             id,
             isRefresh,
             mediaId,

@@ -16,19 +16,22 @@ import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.callback5.ContentsPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PagerBinding
+import app.ui.binding.PagerBinding10
+import app.ui.binding.PagerBinding9
 import app.ui.contract.FragmentInfoDiff
 import javax.inject.Inject
-import keyboard.bindSoftInputMode
+import app.common2.bindSoftInputMode
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
-import logger.PageLogger
-import pager.setupDialogFragmentDockMode
+import app.usecase.DiscoverPromotionMediaPlayPagingUseCase
+import game.type.CurationType
+import show.grip.presentation.R
+import widget.disableOverScroll
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
+import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
@@ -49,7 +52,7 @@ class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFrag
     ) : Parcelable
 
     @Inject
-    lateinit var logger: PageLogger
+    lateinit var discoverPromotionMediaPlayPagingUseCaseFactory: DiscoverPromotionMediaPlayPagingUseCase.Factory
 
     @Inject
     lateinit var viewModelFactory: ContentsPlayViewModel.ContentsPlayViewModelFactory
@@ -64,26 +67,41 @@ class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFrag
 
     // Built from the navigation arguments of this destination
     private val promotionViewModel: ContentsPlayViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
             // Args are read lazily inside the factory, so the bundle is only parsed when the view
             // model is first created, not when the fragment is constructed.
             val args: PromotionContentPlayNavDestFragmentArgs by navArgs()
-            viewModelFactory.create(args.param)
+            // The paging use case is built here with CurationType.CONTENT, so this path only ever
+            // requests content curation.
+            viewModelFactory.create(
+                discoverPromotionMediaPlayPagingUseCaseFactory.create(
+                    args.param.promotionComponentSeq,
+                    args.param.mediaId,
+                    CurationType.CONTENT,
+                ),
+                toastViewModel,
+                handle,
+                savedStateHandle,
+                args.param.initialContent,
+                args.param.referrer,
+                args.param.productId,
+                args.param.previousContents,
+            )
         },
     )
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): PagerBinding {
-        return PagerBinding.inflate(inflater, container, false).also {
-            it.viewPager.adapter = FollowingFeedPagerAdapter(this@PromotionContentPlayNavDestFragment, FragmentInfoDiff())
-            it.viewPager.setupDialogFragmentDockMode()
+    ): PagerBinding9 {
+        return PagerBinding10(null, inflater.inflate(R.layout.fragment_contents_play, container, false)).also {
+            it.pager.adapter = FollowingFeedPagerAdapter(this@PromotionContentPlayNavDestFragment, FragmentInfoDiff())
+            it.pager.disableOverScroll()
 
             // The binding needs a lifecycle owner to observe playState; using the view's owner
             // stops updates once the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.itemModel = promotionViewModel.playState
+            it.setItemModel(promotionViewModel.playState)
         }
     }
 
@@ -99,17 +117,18 @@ class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFrag
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Input is only collected while the view is at least STARTED, so status changes arriving
-        // while it is stopped are not passed to handleInput until it starts again.
+        // while it is stopped do not reach the pager until it starts again. The shared status is
+        // whether the pager takes the user's swipes.
         sharedViewModel.statusState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { promotionViewModel.handleInput(it) }
+            .onEach { requireBinding().pager.isUserInputEnabled = it as Boolean }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Navigation state and the view model's own events share one handler, so both are handled
-        // in the order they arrive on the main scope.
-        merge(navigatorViewModel.navigationState, promotionViewModel.events)
+        // Each product list request of the view model opens the product dialog in the child
+        // fragment manager, with no tag.
+        promotionViewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { promotionViewModel.handleEvent(it) }
+            .onEach { ProductListAndCartDialogFragment.newInstance(it).show(childFragmentManager, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
