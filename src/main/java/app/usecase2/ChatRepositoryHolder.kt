@@ -6,5 +6,6 @@ package app.usecase2
 class ChatRepositoryHolder(
     val repository: TagRepository
 ) {
-
+    /** The use case `MainNavViewModel` takes as `sendStoryStatistics`. */
+    suspend operator fun invoke(storyIds: List<String>) = repository.sendStoryStatistics(storyIds)
 }

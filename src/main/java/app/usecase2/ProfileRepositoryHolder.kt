@@ -6,5 +6,6 @@ package app.usecase2
 class ProfileRepositoryHolder(
     val repository: TagRepository
 ) {
-
+    /** The use case `MainNavViewModel` takes as `getDisplayedStories`. */
+    suspend operator fun invoke(): List<String>? = repository.getDisplayedStories()
 }

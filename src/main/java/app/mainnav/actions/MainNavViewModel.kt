@@ -40,8 +40,8 @@ import app.usecase.ShoppingUseCase2
 import app.usecase.GetProfile
 import app.usecase2.FeedRepositoryHolder
 import app.usecase2.ChatRepositoryHolder
-import app.usecase2.GetDisplayedFeeds
-import app.usecase2.GetDisplayedStories
+import app.usecase2.ProfileRepositoryHolder
+import app.usecase2.WalletRepositoryHolder
 import app.usecase2.TagRepositoryHolder
 import app.usecase2.ScreenRepositoryHolder
 import app.analytics2.GripLogger
@@ -51,7 +51,7 @@ import common.toLatestFlowable
 import app.common2.asLiveDataStream
 import livedata.SingleLiveEvent
 import app.pip.PipCommand
-import app.statistics.bufferTimeMillis
+import remoteconfig.RemoteConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -94,9 +94,9 @@ class MainNavViewModel(
     getDisplayedFeedsWithBuffer: TagRepositoryHolder,
     private val sendStoryStatistics: ChatRepositoryHolder,
     private val sendFeedStatistics: ScreenRepositoryHolder,
-    private val getDisplayedStories: GetDisplayedStories,
+    private val getDisplayedStories: ProfileRepositoryHolder,
     welveViaEventLogger: WelveViaEventLogger,
-    private val getDisplayedFeeds: GetDisplayedFeeds,
+    private val getDisplayedFeeds: WalletRepositoryHolder,
     private val contentsPlaySharedViewModel: ContentsPlaySharedViewModel,
     private val mapSharedViewModel: MapSharedViewModel,
 ) : BaseViewModel(application), PreviewContract {
@@ -198,7 +198,7 @@ class MainNavViewModel(
         // the latest user reaches getAdminUrlForUser.
         loggedInState.toLatestFlowable()
             .switchMap { getAuthUser(Unit) }
-            .subscribe { user -> getAdminUrlForUser(user) }
+            .subscribe { user -> getAdminUrlForUser(user.userId) }
             .addTo(disposables)
 
         contentsPlayerOpenedRelay
@@ -218,12 +218,12 @@ class MainNavViewModel(
         }
         // Both buffered flows skip empty batches, and catch only logs, so an upstream error ends
         // that flow for the rest of this view model's life.
-        getDisplayedStoriesWithBuffer(bufferTimeMillis().toInt())
+        getDisplayedStoriesWithBuffer(RemoteConfig.getViewCountBuffer().toInt())
             .filter { it.isNotEmpty() }
             .onEach(sendStoryStatistics::invoke)
             .catch { Timber.tag("MainNavViewModel").e(it) }
             .launchIn(viewModelScope)
-        getDisplayedFeedsWithBuffer(bufferTimeMillis().toInt())
+        getDisplayedFeedsWithBuffer(RemoteConfig.getViewCountBuffer().toInt())
             .filter { it.isNotEmpty() }
             .onEach(sendFeedStatistics::invoke)
             .catch { Timber.tag("MainNavViewModel").e(it) }
