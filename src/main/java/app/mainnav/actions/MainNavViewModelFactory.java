@@ -2,18 +2,14 @@ package app.mainnav.actions;
 
 import android.app.Application;
 
-import logger.EventLogger;
-
-import app.di.ActivityComponent;
-import app.di.AppComponent;
-import app.di.FragmentInjector;
+import app.analytics2.GripLogger;
 
 import app.usecase.ContentToggleFunction;
 import app.usecase.BlockListUseCase;
 import app.usecase.FollowListUseCase;
 import app.usecase.GetProfile;
 import app.usecase.LoginStatusUseCase;
-import app.usecase.ProfileFetcher;
+import app.usecase.ProfileUseCase2;
 import app.usecase.ReservationPushUseCase;
 import app.usecase.ShoppingCartUseCase;
 import app.usecase.ShoppingUseCase2;
@@ -28,12 +24,15 @@ import app.usecase2.ScreenRepositoryHolder;
 import app.usecase2.TagRepositoryHolder;
 import app.usecase2.WalletRepositoryHolder;
 
+import show.grip.presentation.contentplay.ContentsPlaySharedViewModel;
+import show.grip.presentation.map.MapSharedViewModel;
+
 import welvevia.UserEventForwarder;
 
 import notification.domain.NotificationBadgeCount;
 import notification.domain.NotificationToken;
 
-import util.ToStringHelper;
+import app.util.ToStringHelper;
 
 import java.util.Objects;
 
@@ -69,59 +68,59 @@ public final class MainNavViewModelFactory {
 
     public final Provider<GetProfile> getProfileProvider;
 
-    public final Provider<ProfileFetcher> profileFetcherProvider;
+    public final Provider<ProfileUseCase2> profileUseCaseProvider;
 
     public final Provider<WebUrlUseCase> webUrlUseCaseProvider;
 
     public final Provider<ContentToggleFunction> contentToggleFunctionProvider;
 
-    public final Provider<EventLogger> eventLoggerProvider;
+    public final Provider<GripLogger> gripLoggerProvider;
 
     public final Provider<FeedRepositoryHolder> feedRepositoryHolderProvider;
 
-    public final Provider<ProfileRepositoryHolder> profileRepositoryHolderProvider;
-
-    public final Provider<WalletRepositoryHolder> walletRepositoryHolderProvider;
+    public final Provider<TagRepositoryHolder> tagRepositoryHolderProvider;
 
     public final Provider<ChatRepositoryHolder> chatRepositoryHolderProvider;
 
-    public final Provider<TagRepositoryHolder> tagRepositoryHolderProvider;
+    public final Provider<ScreenRepositoryHolder> screenRepositoryHolderProvider;
+
+    public final Provider<ProfileRepositoryHolder> profileRepositoryHolderProvider;
 
     public final Provider<UserEventForwarder> userEventForwarderProvider;
 
-    public final Provider<ScreenRepositoryHolder> screenRepositoryHolderProvider;
+    public final Provider<WalletRepositoryHolder> walletRepositoryHolderProvider;
 
     /**
      * Parameter order decides which field each provider fills. Reordering the parameters silently
-     * wires the wrong provider into a field. Two parameters are raw Providers and are stored into
+     * wires the wrong provider into a field. The parameters are raw Providers and are stored into
      * typed fields unchecked.
      */
     public MainNavViewModelFactory(
-            AppComponent.SwitchingProvider applicationProvider,
-            ActivityComponent.SwitchingProvider s1Provider,
-                                    FragmentInjector.SwitchingProvider s2Provider,
-                                    FragmentInjector.SwitchingProvider s3Provider,
-                                    FragmentInjector.SwitchingProvider s4Provider,
-                                    FragmentInjector.SwitchingProvider s5Provider,
-                                    AppComponent.SwitchingProvider s6Provider,
-                                    AppComponent.SwitchingProvider s7Provider,
+            Provider applicationProvider,
+            Provider s1Provider,
+                                    Provider s2Provider,
+                                    Provider s3Provider,
+                                    Provider s4Provider,
+                                    Provider s5Provider,
+                                    Provider s6Provider,
+                                    Provider s7Provider,
 
-                                    ActivityComponent.SwitchingProvider s8Provider,
+                                    Provider s8Provider,
 
-                                    FragmentInjector.SwitchingProvider s9Provider,
-                                    FragmentInjector.SwitchingProvider s10Provider,
-                                    FragmentInjector.SwitchingProvider s11Provider,
-                                    FragmentInjector.SwitchingProvider s12Provider,
-                                    FragmentInjector.SwitchingProvider s13Provider,
-                                    FragmentInjector.SwitchingProvider s14Provider,
+                                    Provider s9Provider,
+                                    Provider s10Provider,
+                                    Provider s11Provider,
+                                    Provider s12Provider,
+                                    Provider s13Provider,
+                                    Provider s14Provider,
                                     Provider s15Provider,
-                                    FragmentInjector.SwitchingProvider s16Provider,
-                                    FragmentInjector.SwitchingProvider s17Provider,
-                                    FragmentInjector.SwitchingProvider s18Provider,
-                                    FragmentInjector.SwitchingProvider s19Provider,
-                                    FragmentInjector.SwitchingProvider s20Provider,
+                                    Provider s16Provider,
+                                    Provider s17Provider,
+                                    Provider s18Provider,
+                                    Provider s19Provider,
+                                    Provider s20Provider,
                                     Provider s21Provider,
-                                    FragmentInjector.SwitchingProvider s22Provider) {
+                                    Provider s22Provider) {
         // Argument indices are 1-based and must follow parameter order so that the error message
         // names the right position. For example, a null s15Provider reports index 16.
         checkArgumentNotNull(1, applicationProvider);
@@ -149,27 +148,63 @@ public final class MainNavViewModelFactory {
         checkArgumentNotNull(12, s11Provider);
         this.getProfileProvider = s11Provider;
         checkArgumentNotNull(13, s12Provider);
-        this.profileFetcherProvider = s12Provider;
+        this.profileUseCaseProvider = s12Provider;
         checkArgumentNotNull(14, s13Provider);
         this.webUrlUseCaseProvider = s13Provider;
         checkArgumentNotNull(15, s14Provider);
         this.contentToggleFunctionProvider = s14Provider;
         checkArgumentNotNull(16, s15Provider);
-        this.eventLoggerProvider = s15Provider;
+        this.gripLoggerProvider = s15Provider;
         checkArgumentNotNull(17, s16Provider);
         this.feedRepositoryHolderProvider = s16Provider;
         checkArgumentNotNull(18, s17Provider);
-        this.profileRepositoryHolderProvider = s17Provider;
+        this.tagRepositoryHolderProvider = s17Provider;
         checkArgumentNotNull(19, s18Provider);
-        this.walletRepositoryHolderProvider = s18Provider;
+        this.chatRepositoryHolderProvider = s18Provider;
         checkArgumentNotNull(20, s19Provider);
-        this.chatRepositoryHolderProvider = s19Provider;
+        this.screenRepositoryHolderProvider = s19Provider;
         checkArgumentNotNull(21, s20Provider);
-        this.tagRepositoryHolderProvider = s20Provider;
+        this.profileRepositoryHolderProvider = s20Provider;
         checkArgumentNotNull(22, s21Provider);
         this.userEventForwarderProvider = s21Provider;
         checkArgumentNotNull(23, s22Provider);
-        this.screenRepositoryHolderProvider = s22Provider;
+        this.walletRepositoryHolderProvider = s22Provider;
+    }
+
+
+    /**
+     * Builds a MainNavViewModel with a fresh instance from each provider, in the view model's
+     * constructor order, followed by the caller's two shared view models.
+     */
+    public final MainNavViewModel create(ContentsPlaySharedViewModel contentsPlaySharedViewModel, MapSharedViewModel mapSharedViewModel) {
+        checkArgumentNotNull(24, contentsPlaySharedViewModel);
+        checkArgumentNotNull(25, mapSharedViewModel);
+        return new MainNavViewModel(
+                applicationProvider.get(),
+                loginStatusUseCaseProvider.get(),
+                statisticsLogUseCaseProvider.get(),
+                followListUseCaseProvider.get(),
+                blockListUseCaseProvider.get(),
+                reservationPushUseCaseProvider.get(),
+                notificationTokenProvider.get(),
+                userInfoFlowUseCaseProvider.get(),
+                notificationBadgeCountProvider.get(),
+                shoppingUseCaseProvider.get(),
+                shoppingCartUseCaseProvider.get(),
+                getProfileProvider.get(),
+                profileUseCaseProvider.get(),
+                webUrlUseCaseProvider.get(),
+                contentToggleFunctionProvider.get(),
+                gripLoggerProvider.get(),
+                feedRepositoryHolderProvider.get(),
+                tagRepositoryHolderProvider.get(),
+                chatRepositoryHolderProvider.get(),
+                screenRepositoryHolderProvider.get(),
+                profileRepositoryHolderProvider.get(),
+                userEventForwarderProvider.get(),
+                walletRepositoryHolderProvider.get(),
+                contentsPlaySharedViewModel,
+                mapSharedViewModel);
     }
 
     /**
@@ -179,7 +214,7 @@ public final class MainNavViewModelFactory {
     public static void checkArgumentNotNull(int n, Object o) {
         if (Objects.isNull(o)) {
             throw new NullPointerException(
-                    ToStringHelper.format(
+                    ToStringHelper.concat(
                             n, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
