@@ -5,28 +5,28 @@ import app.navigation7.NavArgument
 import android.os.Bundle
 import android.os.Parcelable
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import convert.toMillis
-import feed.FeedPlayModel
+import app.convert.orZero
+import app.navigation2.FeedContentPlayModel
 import java.io.Serializable
 import show.grip.presentation.contentplay.feed.fragment.FeedContentPlayNavDestFragment
 import show.grip.presentation.mainnav.MainNavFragment
 
-class ObserveFeedPlayCoroutine(val value: FeedPlayModel, val fragment: MainNavFragment) {
+class ObserveFeedPlayCoroutine(val value: FeedContentPlayModel, val fragment: MainNavFragment) {
     fun observe() {
         val content = value.content
-        // The playback position is converted to milliseconds before it goes into Param.
-        val playbackPosition = toMillis(value.playbackPosition)
-        // Carries the feed index and section key and title along with the content. The referrer is
-        // fixed to "following".
+        // A feed without a category tag goes in with tag 0.
+        val categoryTagSeq = value.categoryTagSeq.orZero()
+        // Carries the feed id, category, start time, tab and product along with the content. The
+        // referrer is fixed to "following".
         val param = FeedContentPlayNavDestFragment.Param(
             content,
-            value.productId,
-            playbackPosition,
-            value.feedType,
+            value.feedId,
+            categoryTagSeq,
+            value.feedEntryTypeDomain,
             PageLogReferrer.Page("following", null),
-            value.index,
-            value.sectionKey,
-            value.sectionTitle
+            value.startTime,
+            value.tabType,
+            value.productId
         )
         // Param을 Parcelable 또는 Serializable로 번들에 담는다
         val bundle = Bundle()
@@ -44,6 +44,6 @@ class ObserveFeedPlayCoroutine(val value: FeedPlayModel, val fragment: MainNavFr
             bundle.putSerializable("param", param as Serializable)
         }
         // FEED selects the feed play screen, and the bundle holds Param under "param".
-        fragment.openContentPlay(NavArgument(ContentsPlayType.FEED, bundle))
+        fragment.showPlayer(NavArgument(ContentsPlayType.FEED, bundle))
     }
 }

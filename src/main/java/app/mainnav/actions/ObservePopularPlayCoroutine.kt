@@ -39,6 +39,6 @@ class ObservePopularPlayCoroutine(
             bundle.putSerializable("param", param as Serializable)
         }
         // POPULAR selects the popular play screen for this bundle.
-        fragment.openContentPlay(NavArgument(ContentsPlayType.POPULAR, bundle))
+        fragment.showPlayer(NavArgument(ContentsPlayType.POPULAR, bundle))
     }
 }

@@ -33,12 +33,9 @@ import co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel
 import co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel
 import co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel
 import co.dalleno.story.ui.shared.StorySharedViewModel
-import contenthandlers.NonLiveProductCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.common2.safeNavigate
 import app.shorts.navigation.Destination
-import discovercallbacks.DiscoverPlayCallback
-import discoverhandlers.CardListCallback
 import app.common2.addSystemUiFlags
 import fragments.findUserLeaveHintOwner
 import app.common2.navigateSafely
@@ -52,22 +49,18 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listhandlers.ActivityCallback
 import listhandlers.RenteNixPageCallback
-import listhandlers.RenteNixWebCallback
-import mainnavfactory.MainNavViewModelCreator
 import app.mainnav.actions.MainNavEventHandler as ContentsNavigatorHost
 import app.mainnav.actions.MainNavViewModel
 import app.mainnav.actions.MainNavEventObserver
 import app.mainnav.actions.MainNavViewModelFactory
 import app.mainnav.actions.MinifyCollapseListener
 import app.mainnav.actions.MinifyFragmentListener
-import mainnavigation.ShortsStateFlow
+import app.mainnav.actions.ObserveFeedPlayCoroutine
+import app.mainnav.actions.ObservePopularPlayCoroutine
+import co.dalleno.common.grip.logger.model.PageLogReferrer
 import show.grip.presentation.shared.widget.miniplayer.ScaleMode
-import navcallbacks.LiveCloseCallback
 import app.callbacks.SwitchFunction
-import navhandlers.DispatchingCallback
-import navhandlers.LiveEventCallback
 import androidx.navigation.fragment.findNavController
 import show.grip.R
 import navigator.SharedNavigatorViewModel
@@ -232,7 +225,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
   private val mainNavInitializer: MainNavInitializer by lazy(FragmentDependencyProvider2(this, 7))
 
   val mainNavViewModel: MainNavViewModel by viewModels(
-    factoryProducer = ViewModelFactoryProducer(MainNavViewModelCreator(this, 3))
+    factoryProducer = ViewModelFactoryProducer { mainNavViewModelFactory.create(contentsPlaySharedViewModel, mapSharedViewModel) }
   )
 
   val mainNavHostFragment: Fragment by lazy { childFragmentManager.findFragmentById(R.id.mainNavHostFragment)!! }
@@ -492,7 +485,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     dialog.newAnimationNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) })
     dialog.profileNavEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
     dialog.cartNavEvent.observe(owner, Observer { navigateSafely(navController, ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
-    dialog.dismissEvent.observe(owner, W_2(DispatchingCallback(this, 22)))
+    dialog.dismissEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
     dialog.quickContentsEvent.observe(owner, W_2 { playQuickContents(it) })
     dialog.productContentEvent.observe(owner, W_2 { playGarteTo(it) })
     dialog.historyTabEvent.observe(owner, W_2 { navController.navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
@@ -501,8 +494,8 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
 
     val live = liveNavigatorViewModel
     live.userPageEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
-    live.finishEvent.observe(owner, W_2(LiveCloseCallback(this, 19)))
-    live.resetEvent.observe(owner, W_2(LiveEventCallback(this, 24)))
+    live.finishEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
+    live.resetEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
     live.contentEvent.observe(owner, W_2 { navController.navigate(ActionToInquiryByUserFragment(it.userId)) })
     live.pageEvent.observe(owner, W_2 { navController.navigate(ActionToModifyPhoneNumberFragment(it.phoneNumber, it.phoneNumberAuth)) })
     live.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
@@ -510,8 +503,8 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
 
     val renteNix = renteNixNavigatorViewModel
     renteNix.userPageEvent.observe(owner, W_2 { navController.navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
-    renteNix.dismissEvent.observe(owner, W_2(NonLiveProductCallback(this, 18)))
-    renteNix.backEvent.observe(owner, W_2(RenteNixWebCallback(this, 19)))
+    renteNix.dismissEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
+    renteNix.backEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
     renteNix.contentEvent.observe(owner, W_2 { navController.navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
     renteNix.detailEvent.observe(owner, W_2(RenteNixPageCallback(this, 14)))
     renteNix.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
@@ -532,13 +525,13 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     myContentsViewModel.userContentsPlayNavigation.observe(owner, W_2 { playContents(ContentsPlayType.USER, UserContentsPlayNavDestFragment.Param::class.java, it.param) })
 
     discoverNavigatorViewModel.homeContentsPlayEvent.observe(owner, W_2 { playDiscoverHomeContents(it!!) })
-    discoverNavigatorViewModel.navigateToPlay.observe(owner, Observer(DiscoverPlayCallback(this, 2)))
+    discoverNavigatorViewModel.quickContentsPlayEvent.observe(owner, Observer { playQuickContents(it!!) })
     discoverNavigatorViewModel.mediaContentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.MEDIA, MediaContentPlayNavDestFragment.Param::class.java, it!!.param) })
     discoverNavigatorViewModel.promotionContentPlayEvent.observe(owner, W_2 { playContents(ContentsPlayType.PROMOTION, PromotionContentPlayNavDestFragment.Param::class.java, it!!.param) })
 
     storeNavigatorViewModel.quickContentsPlayEvents.observe(owner, W_2 { playQuickContents(it) })
     gripperRankingViewModel.playEventLive.observe(owner, Observer { playQuickContents(it) })
-    cardListViewModel.streamTopPageMove.observe(owner, W_2(CardListCallback(this, 17)))
+    cardListViewModel.followContentsPlayEvent.observe(owner, W_2 { playFollowContents(it) })
     reviewDetailViewModel.quickPlayEvent.observe(owner, W_2 { playQuickContents(it) })
     scheduleListViewModel.quickContentsPlayNavigation.observe(owner, W_2 { playQuickContents(it) })
     scheduleListViewModel.reservationDetailNavigation.observe(owner, Observer { navigateToWeb(it) })
@@ -546,7 +539,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     followingNavigatorViewModel.navigateToDetail.observe(owner, Observer(FollowingDetailCallback(this, 6)))
     followingUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })
     recommendUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })
-    activityNavigatorViewModel.navigateToContentPlayFromActivity.observe(owner, Observer(ActivityCallback(this, 5)))
+    activityNavigatorViewModel.quickContentsPlayEvent.observe(owner, Observer { playQuickContents(it) })
     followerUserListViewModel.playRequestEvents.observe(owner, Observer { playQuickContents(it) })
     cardListViewModel.quickContentsPlayEvent.observe(owner, Observer { playQuickContents(it) })
     corecontentPlayNavViewModel.navEvent.observe(owner, Observer { playDiscoverHomeContents(it) })
@@ -555,42 +548,43 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     requireBinding().minifyLayout.resetListeners.add(MinifyCollapseListener(this))
 
     val story = storySharedViewModel
-    story.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    // A story page's content plays in quick play, with the page as the log referrer.
+    story.pageSelections.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { (content, pageId) -> playQuickContents(QuickContentsPlayNavDestArgs(QuickContentsPlayNavDestFragment.Param(content, null, null, null, PageLogReferrer.Page(pageId, null), true))) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
     // Reservation detail events from story, shorts and feed all open the same web destination by
     // broadcast id.
-    story.reservationDetailEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+    story.signals.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
       .onEach(::navigateToReservationDetail)
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     val shortsNavigator = shortsNavigatorViewModel
-    shortsNavigator.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    shortsNavigator.navigationRequestFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { playQuickContents(QuickContentsPlayNavDestArgs(QuickContentsPlayNavDestFragment.Param(it, null, null, null, PageLogReferrer.Page("shorts", null), true))) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    shortsNavigator.reservationDetailEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+    shortsNavigator.shortsEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
       .onEach(::navigateToReservationDetail)
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    feedListNavigatorViewModel.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    feedListNavigatorViewModel.eventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { playQuickContents(QuickContentsPlayNavDestArgs(QuickContentsPlayNavDestFragment.Param(it, null, null, null, PageLogReferrer.Page("following", null), true))) }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     // Back handling is enabled or disabled from the shorts player state and stays active only
     // while the view is at least STARTED.
-    ShortsStateFlow(shortsSharedViewModel.playerState.flowWithLifecycle(viewLifecycleOwner.lifecycle, started))
+    shortsSharedViewModel.visibilityFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
       .onEach { backCallback.isEnabled = it }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    popularContentSharedViewModel.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    popularContentSharedViewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { ObservePopularPlayCoroutine(it, this).observe() }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     val feedShared = feedSharedViewModel
-    feedShared.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
-      .onEach { navController.navigate(it) }
+    feedShared.eventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+      .onEach { ObserveFeedPlayCoroutine(it, this).observe() }
       .launchIn(viewLifecycleOwner.lifecycleScope)
-    feedShared.reservationDetailEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
+    feedShared.secondFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)
       .onEach(::navigateToReservationDetail)
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -658,7 +652,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
   fun handleBackPressed() {
     // While the shorts player is expanded, back only settles the layout, and only once any running
     // scroll has finished. It never drops the player to mini in that case.
-    if (shortsSharedViewModel.playerState.expanded.value) {
+    if (shortsSharedViewModel.visibility.value) {
       val minifyLayout = requireBinding().minifyLayout
       if (minifyLayout.scroller.isFinished) {
         minifyLayout.settle()
