@@ -174,37 +174,60 @@ public final class MainNavViewModelFactory {
 
     /**
      * Builds a MainNavViewModel with a fresh instance from each provider, in the view model's
-     * constructor order, followed by the caller's two shared view models.
+     * constructor order, followed by the caller's two shared view models. Each value is checked
+     * with its constructor position (1 to 25).
      */
     public final MainNavViewModel create(ContentsPlaySharedViewModel contentsPlaySharedViewModel, MapSharedViewModel mapSharedViewModel) {
+        Application application = applicationProvider.get();
+        checkArgumentNotNull(1, application);
+        LoginStatusUseCase isLoggedIn = loginStatusUseCaseProvider.get();
+        checkArgumentNotNull(2, isLoggedIn);
+        StatisticsLogUseCase launchStatistics = statisticsLogUseCaseProvider.get();
+        checkArgumentNotNull(3, launchStatistics);
+        FollowListUseCase loadFollowings = followListUseCaseProvider.get();
+        checkArgumentNotNull(4, loadFollowings);
+        BlockListUseCase loadBlockings = blockListUseCaseProvider.get();
+        checkArgumentNotNull(5, loadBlockings);
+        ReservationPushUseCase loadReservationPushSubscriptions = reservationPushUseCaseProvider.get();
+        checkArgumentNotNull(6, loadReservationPushSubscriptions);
+        NotificationToken notificationToken = notificationTokenProvider.get();
+        checkArgumentNotNull(7, notificationToken);
+        UserInfoFlowUseCase getAuthUser = userInfoFlowUseCaseProvider.get();
+        checkArgumentNotNull(8, getAuthUser);
+        NotificationBadgeCount notificationBadgeCount = notificationBadgeCountProvider.get();
+        checkArgumentNotNull(9, notificationBadgeCount);
+        ShoppingUseCase2 loadCartCount = shoppingUseCaseProvider.get();
+        checkArgumentNotNull(10, loadCartCount);
+        ShoppingCartUseCase clearCartCount = shoppingCartUseCaseProvider.get();
+        checkArgumentNotNull(11, clearCartCount);
+        GetProfile loadInquiryCount = getProfileProvider.get();
+        checkArgumentNotNull(12, loadInquiryCount);
+        ProfileUseCase2 clearInquiryCount = profileUseCaseProvider.get();
+        checkArgumentNotNull(13, clearInquiryCount);
+        WebUrlUseCase getAdminUrlForUser = webUrlUseCaseProvider.get();
+        checkArgumentNotNull(14, getAdminUrlForUser);
+        ContentToggleFunction setIsContentsPlayerOpened = contentToggleFunctionProvider.get();
+        checkArgumentNotNull(15, setIsContentsPlayerOpened);
+        GripLogger gripLogger = gripLoggerProvider.get();
+        checkArgumentNotNull(16, gripLogger);
+        FeedRepositoryHolder getDisplayedStoriesWithBuffer = feedRepositoryHolderProvider.get();
+        checkArgumentNotNull(17, getDisplayedStoriesWithBuffer);
+        TagRepositoryHolder getDisplayedFeedsWithBuffer = tagRepositoryHolderProvider.get();
+        checkArgumentNotNull(18, getDisplayedFeedsWithBuffer);
+        ChatRepositoryHolder sendStoryStatistics = chatRepositoryHolderProvider.get();
+        checkArgumentNotNull(19, sendStoryStatistics);
+        ScreenRepositoryHolder sendFeedStatistics = screenRepositoryHolderProvider.get();
+        checkArgumentNotNull(20, sendFeedStatistics);
+        ProfileRepositoryHolder getDisplayedStories = profileRepositoryHolderProvider.get();
+        checkArgumentNotNull(21, getDisplayedStories);
+        UserEventForwarder welveViaEventLogger = userEventForwarderProvider.get();
+        checkArgumentNotNull(22, welveViaEventLogger);
+        WalletRepositoryHolder getDisplayedFeeds = walletRepositoryHolderProvider.get();
+        checkArgumentNotNull(23, getDisplayedFeeds);
         checkArgumentNotNull(24, contentsPlaySharedViewModel);
         checkArgumentNotNull(25, mapSharedViewModel);
         return new MainNavViewModel(
-                applicationProvider.get(),
-                loginStatusUseCaseProvider.get(),
-                statisticsLogUseCaseProvider.get(),
-                followListUseCaseProvider.get(),
-                blockListUseCaseProvider.get(),
-                reservationPushUseCaseProvider.get(),
-                notificationTokenProvider.get(),
-                userInfoFlowUseCaseProvider.get(),
-                notificationBadgeCountProvider.get(),
-                shoppingUseCaseProvider.get(),
-                shoppingCartUseCaseProvider.get(),
-                getProfileProvider.get(),
-                profileUseCaseProvider.get(),
-                webUrlUseCaseProvider.get(),
-                contentToggleFunctionProvider.get(),
-                gripLoggerProvider.get(),
-                feedRepositoryHolderProvider.get(),
-                tagRepositoryHolderProvider.get(),
-                chatRepositoryHolderProvider.get(),
-                screenRepositoryHolderProvider.get(),
-                profileRepositoryHolderProvider.get(),
-                userEventForwarderProvider.get(),
-                walletRepositoryHolderProvider.get(),
-                contentsPlaySharedViewModel,
-                mapSharedViewModel);
+                application, isLoggedIn, launchStatistics, loadFollowings, loadBlockings, loadReservationPushSubscriptions, notificationToken, getAuthUser, notificationBadgeCount, loadCartCount, clearCartCount, loadInquiryCount, clearInquiryCount, getAdminUrlForUser, setIsContentsPlayerOpened, gripLogger, getDisplayedStoriesWithBuffer, getDisplayedFeedsWithBuffer, sendStoryStatistics, sendFeedStatistics, getDisplayedStories, welveViaEventLogger, getDisplayedFeeds, contentsPlaySharedViewModel, mapSharedViewModel);
     }
 
     /**

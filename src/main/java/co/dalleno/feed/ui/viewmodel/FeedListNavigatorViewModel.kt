@@ -1,5 +1,6 @@
 package co.dalleno.feed.ui.viewmodel
 
+import show.grip.domain.model.ContentKeyWithCover
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,7 +12,7 @@ class FeedListNavigatorViewModel : ViewModel() {
      * With no replay, events sent while nobody collects are lost; the single extra slot only
      * buffers for active collectors.
      */
-    private val events = MutableSharedFlow<Any>(
+    private val events = MutableSharedFlow<ContentKeyWithCover>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

@@ -1,5 +1,6 @@
 package co.dalleno.feed.ui.viewmodel
 
+import app.navigation2.FeedContentPlayModel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,14 +12,14 @@ class FeedSharedViewModel() : ViewModel() {
      * Both flows buffer one event and drop the oldest on overflow, so a burst leaves only the
      * latest.
      */
-    private val events = MutableSharedFlow<Any>(
+    private val events = MutableSharedFlow<FeedContentPlayModel>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     val eventsFlow = events.asSharedFlow()
 
-    private val secondEvents = MutableSharedFlow<Any>(
+    private val secondEvents = MutableSharedFlow<String>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

@@ -19,12 +19,12 @@ class StorySharedViewModel : ViewModel() {
 
     val pageSelections: SharedFlow<Pair<ContentKeyWithCover, String>> = _pageSelections.asSharedFlow()
 
-    private val _signals: MutableSharedFlow<Any?> = MutableSharedFlow(
+    private val _signals: MutableSharedFlow<String> = MutableSharedFlow(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    val signals: SharedFlow<Any?> = _signals.asSharedFlow()
+    val signals: SharedFlow<String> = _signals.asSharedFlow()
 
     /**
      * Emits content paired with pageId; with no collector the value is dropped because there is no

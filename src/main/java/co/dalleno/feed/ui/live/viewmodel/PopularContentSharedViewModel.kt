@@ -1,5 +1,6 @@
 package co.dalleno.feed.ui.live.viewmodel
 
+import app.ui.popular.PopularContentPlayModel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,7 +12,7 @@ class PopularContentSharedViewModel : ViewModel() {
      * With one extra buffer slot and DROP_OLDEST, an emit never suspends and only the newest
      * pending event is kept.
      */
-    private val events = MutableSharedFlow<Any>(
+    private val events = MutableSharedFlow<PopularContentPlayModel>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

@@ -1,5 +1,6 @@
 package co.dalleno.shorts.ui.play.viewmodel
 
+import show.grip.domain.model.ContentKeyWithCover
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,7 +12,7 @@ class ShortsNavigatorViewModel : ViewModel() {
      * burst keeps only the latest request for a slow collector.
      */
     val navigationRequests =
-        MutableSharedFlow<Any>(
+        MutableSharedFlow<ContentKeyWithCover>(
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
@@ -21,7 +22,7 @@ class ShortsNavigatorViewModel : ViewModel() {
      * Same drop-oldest buffering as navigation requests.
      */
     val shortsEvents =
-        MutableSharedFlow<Any>(
+        MutableSharedFlow<String>(
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )

@@ -146,6 +146,12 @@ class MinifyLayout @JvmOverloads constructor(
         postInvalidateOnAnimation()
     }
 
+    /** Closes the player at once, from full or mini: the layout resets and its reset listeners remove the player. */
+    fun hide() {
+        if (scaleMode == ScaleMode.EMPTY) return
+        reset()
+    }
+
     fun abortAllAnimations() {
         scroller.abortAnimation()
         edgeScroller.abortAnimation()
