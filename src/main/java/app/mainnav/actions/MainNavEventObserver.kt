@@ -51,13 +51,13 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
     fun onEvent(event: NavDestination) {
         when (event) {
             is NavDestination.ImageViewer -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.ImageViewer.buildUriRequest(fragment.requireContext(), event.navId),
-                    Destination.ImageViewer.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
             is NavDestination.FollowerUserList -> {
-                fragment.navController().safeNavigateDirections(
+                fragment.navController.safeNavigateDirections(
                     FollowerUserListAction(
                         event.param.userId,
                         event.param.userName,
@@ -66,7 +66,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     null
                 )
             }
-            is NavDestination.InquiryByUser -> fragment.navController().safeNavigateDirections(
+            is NavDestination.InquiryByUser -> fragment.navController.safeNavigateDirections(
                 ActionToInquiryByUserFragment(
                     event.profileUserId
                 ),
@@ -75,7 +75,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             NavDestination.ManageInquiry -> {
                 val option = WebFragmentArgs.InquiryBySeller
                 val destination = WebDestinationType.InquiryBySeller
-                fragment.navController().safeNavigateDirections(
+                fragment.navController.safeNavigateDirections(
                     ActionToGripWebFragment(
                         option,
                         destination
@@ -83,12 +83,12 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     null
                 )
             }
-            is NavDestination.Map2 -> fragment.navController()
+            is NavDestination.Map -> fragment.navController
                 .safeNavigateDirections(ActionToMapNavDestFragment(event.param), null)
             NavDestination.MonthlySeller -> {
                 val option=WebFragmentArgs.MonthlySeller
                 val destination= WebDestinationType.MonthlySeller
-                fragment.navController().safeNavigateDirections(
+                fragment.navController.safeNavigateDirections(
                     ActionToGripWebFragment(
                         option,
                         destination
@@ -96,7 +96,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     null
                 )
             }
-            is NavDestination.QuickContentsPlayer -> fragment.navigateTo(
+            is NavDestination.QuickContentsPlayer -> fragment.playQuickContents(
                 QuickContentsPlayNavDestFragmentArgs(
                     QuickContentsPlayNavDestFragment.Param(
                         event.contentKeyWithCover,
@@ -109,13 +109,13 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 ),
             )
             is NavDestination.Review -> {
-                fragment.navController().safeNavigateDirections(UserListAction(event.userId), null)
+                fragment.navController.safeNavigateDirections(UserListAction(event.userId), null)
             }
             NavDestination.WriteReview -> {
                 val option = WebFragmentArgs.ProductReviews
                 // The null passed here is the only argument to ProductReviews in this flow.
                 val destination = WebDestinationType.ProductReviews(null)
-                fragment.navController().safeNavigateDirections(
+                fragment.navController.safeNavigateDirections(
                     ActionToGripWebFragment(
                         option,
                         destination
@@ -127,7 +127,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             // rather than on this fragment's own manager, and with a null tag, so repeated events
             // can stack several instances.
             NavDestination.SellerGradeDialog -> SellerGradeBottomDialogFragment().show(
-                hideOnUserStayPauseFragmentManager(fragment.dialogHost),
+                fragment.hideOnUserStayPauseFragmentManager(),
                 null
             )
             is NavDestination.UnfollowDialog -> {
@@ -149,7 +149,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 // The click callback is set as a field rather than put in the bundle, so it is not
                 // carried across a recreation of the dialog the way its arguments are.
                 fragment.onClickUnfollow = delegate
-                fragment.show(hideOnUserStayPauseFragmentManager(this.fragment.dialogHost), null)
+                fragment.show(fragment.hideOnUserStayPauseFragmentManager(), null)
             }
             is NavDestination.ContentsPlayer -> {
                 event.param.run {
@@ -176,7 +176,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     // The qualified this is needed because inside run the receiver is event.param,
                     // and the plain name fragment still refers to the observer's MainNavFragment
                     // property.
-                    this@MainNavEventObserver.fragment.navigateToContentsPlay(
+                    this@MainNavEventObserver.fragment.showPlayer(
                         NavArgument(
                             ContentsPlayType.USER,
                             bundle
@@ -192,7 +192,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 // Unlike the other branches this calls navigate directly instead of safeNavigate
                 // or safeNavigateDirections, so any exception navigate throws here is not routed
                 // through those helpers.
-                fragment.navController().navigate(
+                fragment.navController.navigate(
                     ActionToGripWebFragment(
                         option,
                         destination
@@ -200,7 +200,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 )
             }
             is NavDestination.ReservationList -> {
-                fragment.navController().safeNavigateDirections(
+                fragment.navController.safeNavigateDirections(
                     UserReviewAction(
                         event.userId
                     ),
@@ -214,7 +214,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     productId = productId,
                     referrer = event.param.referrer
                 )
-                fragment.navController().safeNavigateDirections(
+                fragment.navController.safeNavigateDirections(
                     ActionToGripWebFragment(
                         option,
                         destination
@@ -228,31 +228,31 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 val args = UserCouponDialogFragmentArgs(event.userId)
                 UserCouponDialogFragment().apply {
                     arguments = Bundle().apply { putString("userId", args.userId) }
-                }.show(hideOnUserStayPauseFragmentManager(fragment.dialogHost), null)
+                }.show(fragment.hideOnUserStayPauseFragmentManager(), null)
             }
             is NavDestination.SettingMap -> {
                 val direction =
                     MapDetailAction(event.param)
-                fragment.navController().safeNavigateDirections(direction, null)
+                fragment.navController.safeNavigateDirections(direction, null)
             }
             is NavDestination.ProfileEdit -> {
-                fragment.navController().safeNavigateDirections(UserSubpageAction(event.userId), null)
+                fragment.navController.safeNavigateDirections(UserSubpageAction(event.userId), null)
             }
             is NavDestination.CoverTemplate -> {
                 // navigation action id
-                fragment.navController().safeNavigateDirections(ActionOnlyNavDirections(2131361962), null)
+                fragment.navController.safeNavigateDirections(ActionOnlyNavDirections(2131361962), null)
             }
             is NavDestination.BusinessCenter -> {
                 // The company name is form-encoded as UTF-8 before going into the browser URI, so
                 // a space becomes "+" and characters such as "&" or "/" become percent escapes,
                 // for example "A&B Co" becomes "A%26B+Co".
                 val args = URLEncoder.encode(event.companyName, StandardCharsets.UTF_8.toString())
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.WebBrowser.buildUriRequest(
                         fragment.requireContext(),
                         args
                     ),
-                    Destination.WebBrowser.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
             is NavDestination.CreateLive -> {
@@ -260,52 +260,52 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 // the camera, reports granted; otherwise the user is sent to the streamer
                 // permissions screen first.
                 if (PermissionProvider.getPermission().merge(CameraPermission).isGranted) {
-                    fragment.navController().safeNavigate(
+                    fragment.navController.safeNavigate(
                         Destination.CreateStreaming.buildUriRequest(
                             fragment.requireContext()
                         ),
-                        Destination.CreateStreaming.navOptions()
+                        Destination.createSlideOptions()
                     )
                 } else {
-                    fragment.navController().safeNavigate(
+                    fragment.navController.safeNavigate(
                         Destination.StreamerPermissions.buildUriRequest(
                             fragment.requireContext()
                         ),
-                        Destination.StreamerPermissions.navOptions()
+                        Destination.createSlideOptions()
                     )
                 }
             }
             NavDestination.TranscodingErrorReasonDialog -> MyContentsErrorReasonBottomSheetFragment().show(
-                hideOnUserStayPauseFragmentManager(fragment.dialogHost),
+                fragment.hideOnUserStayPauseFragmentManager(),
                 null,
             )
 
-            is NavDestination.SylaLin -> fragment.navController().safeNavigate(
+            is NavDestination.SylaLin -> fragment.navController.safeNavigate(
                 Destination.SylaLin.buildUriRequest(
                     fragment.requireContext(),
                     event.shortsId
                 ),
-                Destination.Report.navOptions()
+                Destination.createSlideOptions()
             )
 
-            is NavDestination.JalteTix -> fragment.navController().safeNavigate(
+            is NavDestination.JalteTix -> fragment.navController.safeNavigate(
                 Destination.JalteTix.buildUriRequest(
                     fragment.requireContext(),
                     null,
                     null,
                     false
                 ),
-                Destination.Report.navOptions()
+                Destination.createSlideOptions()
             )
 
-            is NavDestination.ShortsUpload -> fragment.navController().safeNavigate(
+            is NavDestination.ShortsUpload -> fragment.navController.safeNavigate(
                 Destination.ShortsUpload.buildUriRequest(
                     fragment.requireContext()
                 ),
-                Destination.ShortsUpload.navOptions()
+                Destination.createSlideOptions()
             )
 
-            is NavDestination.MakeHighlight -> fragment.navController().safeNavigateDirections(
+            is NavDestination.MakeHighlight -> fragment.navController.safeNavigateDirections(
                 ActionToMakeHighlightNavDestFragment(event.content),
                 null
             )
@@ -315,7 +315,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 // The type is rebuilt from its raw value, so the statistics screen receives a
                 // ContentType resolved by fromValue rather than the event's own enum instance.
                 val contentType = ContentType.fromValue(event.content.contentType.value)
-                fragment.navController().safeNavigateDirections(
+                fragment.navController.safeNavigateDirections(
                     ActionToGalnoToStatisticsFragment(liveId, contentType, false),
                     null
                 )
@@ -327,13 +327,13 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     // Dispatch is on the enum's position, not its value, so reordering
                     // ContentType's constants silently changes which screen opens; ordinals other
                     // than 1 and 3 fall through and nothing happens.
-                    1 -> fragment.navController().safeNavigateDirections(
+                    1 -> fragment.navController.safeNavigateDirections(
                         ClipModificationNavDirection(event.content.contentId),
                         null
                     )
                     3 -> {
                         val videoId = event.content.contentId
-                        fragment.navController().safeNavigateDirections(
+                        fragment.navController.safeNavigateDirections(
                             VodDetailAction(videoId),
                             null
                         )
@@ -344,8 +344,8 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             is NavDestination.ReportDialog -> ContentReportDialogFragment().apply {
                 // The report callback is set on the instance and is not saved in arguments.
                 reportCallback = event.onClickReport
-            }.show(hideOnUserStayPauseFragmentManager(fragment.dialogHost), null)
-            is NavDestination.EditReservation -> fragment.navController().safeNavigateDirections(
+            }.show(fragment.hideOnUserStayPauseFragmentManager(), null)
+            is NavDestination.EditReservation -> fragment.navController.safeNavigateDirections(
                 CreateReservationNavDirection(event.reservationId),
                 null
             )
@@ -384,7 +384,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     bundle.putSerializable("referrer", referrer as Serializable)
                 }
                 bundle.putInt("startTime", param.startTime)
-                fragment.navigateToContentsPlay(
+                fragment.showPlayer(
                     NavArgument(
                         ContentsPlayType.PROFILE_LIVE,
                         bundle,
@@ -392,25 +392,25 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 )
             }
             is NavDestination.CreateStory -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.StoryProductDialog.buildUriRequest(
                         fragment.requireContext(),
                         event.productId,
                         event.productCount
                     ),
-                    Destination.StoryProductDialog.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
             is NavDestination.StoryCommentDialog -> {
                 // The trailing -1 is passed as the last argument of the comment request.
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.StoryComment.buildUriRequest(
                         fragment.requireContext(),
                         event.storyId,
                         event.sellerId,
                         -1
                     ),
-                    Destination.StoryComment.dialogNavOptions()
+                    Destination.createFadeOptions()
                 )
             }
             is NavDestination.StoryLikeDialog -> {
@@ -418,49 +418,49 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     // The dialog reads its story id from the key LIKE_STORY_ID, so the key must
                     // stay in step with StoryLikeDialogFragment.
                     arguments = Bundle().apply { putString("LIKE_STORY_ID", event.storyId) }
-                }.show(hideOnUserStayPauseFragmentManager(fragment.dialogHost), null)
+                }.show(fragment.hideOnUserStayPauseFragmentManager(), null)
             }
             is NavDestination.HashtagStoryList -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.HashtagStoryList.buildUriRequest(fragment.requireContext(), event.hashtag),
-                    Destination.HashtagStoryList.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
             is NavDestination.StoryReportDialog -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.StoryReport.buildUriRequest(fragment.requireContext(), event.navId),
-                    Destination.StoryReport.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
             is NavDestination.StoryDetail -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.StoryDetail.buildUriRequest(fragment.requireContext(), event.storyId),
-                    Destination.StoryDetail.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
             is NavDestination.ShortsListPlay -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.ProfileShortsListPlay.buildUriRequest(fragment.requireContext(), event.navId),
-                    Destination.ProfileShortsListPlay.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
             is NavDestination.ShortsReportDialog -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.Report.buildUriRequest(fragment.requireContext(), event.navId),
-                    Destination.Report.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
-            is NavDestination.ProfileShortsListPlay -> {
-                fragment.navController().safeNavigate(
+            is NavDestination.CalviRaListPlay -> {
+                fragment.navController.safeNavigate(
                     Destination.ProfileShortsListPlay.buildUriRequest(fragment.requireContext(), event.navId),
-                    Destination.Report.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
 
             is NavDestination.CategoryContent -> {
-                fragment.navController().safeNavigate(
+                fragment.navController.safeNavigate(
                     Destination.CategoryContent.buildUriRequest(fragment.requireContext(), event.categorySeq),
-                    Destination.CategoryContent.navOptions()
+                    Destination.createSlideOptions()
                 )
             }
         }
