@@ -14,12 +14,12 @@ import app.main.navigation.ActionToMapNavDestFragment
 import app.main.navigation.ClipModificationNavDirection
 import app.main.navigation.CreateReservationNavDirection
 import app.main.navigation.FollowerUserListAction
-import app.main.navigation.MapDetailAction
-import app.main.navigation.UserListAction
-import app.main.navigation.UserReviewAction
-import app.main.navigation.UserSubpageAction
-import app.main.navigation.VodDetailAction
-import app.nav.args2.ActionOnlyNavDirections
+import app.main.navigation.ActionToSettingMapNavDestFragment
+import app.main.navigation.ActionToProducerReviewsNavDestFragment
+import app.main.navigation.ActionToReservationListFragment
+import app.main.navigation.ActionToProfileEditFragment
+import app.main.navigation.ActionToVodModificationFragment
+import androidx.navigation.ActionOnlyNavDirections
 import app.navigation7.ContentsPlayType
 import app.navigation7.NavArgument
 import app.permission.types.CameraPermission
@@ -109,7 +109,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 ),
             )
             is NavDestination.Review -> {
-                fragment.navController.safeNavigateDirections(UserListAction(event.userId), null)
+                fragment.navController.safeNavigateDirections(ActionToProducerReviewsNavDestFragment(event.userId), null)
             }
             NavDestination.WriteReview -> {
                 val option = WebFragmentArgs.ProductReviews
@@ -187,7 +187,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             is NavDestination.ReservationDetailWeb -> {
                 val option = WebFragmentArgs.ReservationDetail
                 val destination = WebDestinationType.ReservationDetail(
-                    reservationStoreDetailSeq = event.reservationId
+                    event.reservationId
                 )
                 // Unlike the other branches this calls navigate directly instead of safeNavigate
                 // or safeNavigateDirections, so any exception navigate throws here is not routed
@@ -201,7 +201,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             }
             is NavDestination.ReservationList -> {
                 fragment.navController.safeNavigateDirections(
-                    UserReviewAction(
+                    ActionToReservationListFragment(
                         event.userId
                     ),
                     null
@@ -232,11 +232,11 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             }
             is NavDestination.SettingMap -> {
                 val direction =
-                    MapDetailAction(event.param)
+                    ActionToSettingMapNavDestFragment(event.param)
                 fragment.navController.safeNavigateDirections(direction, null)
             }
             is NavDestination.ProfileEdit -> {
-                fragment.navController.safeNavigateDirections(UserSubpageAction(event.userId), null)
+                fragment.navController.safeNavigateDirections(ActionToProfileEditFragment(event.userId), null)
             }
             is NavDestination.CoverTemplate -> {
                 // navigation action id
@@ -306,7 +306,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             )
 
             is NavDestination.MakeHighlight -> fragment.navController.safeNavigateDirections(
-                ActionToMakeHighlightNavDestFragment(event.content),
+                ActionToMakeHighlightNavDestFragment(event.param),
                 null
             )
 
@@ -334,7 +334,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     3 -> {
                         val videoId = event.content.contentId
                         fragment.navController.safeNavigateDirections(
-                            VodDetailAction(videoId),
+                            ActionToVodModificationFragment(videoId),
                             null
                         )
                     }
