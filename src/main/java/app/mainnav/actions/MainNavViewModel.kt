@@ -153,18 +153,18 @@ class MainNavViewModel(
             .addTo(disposables)
 
         // flatMap lets each load run to completion even if the login state changes again before it
-        // finishes.
+        // finishes. A failed load is logged (as the R8 error consumers do), not thrown.
         isLoggedIn(Unit)
             .flatMapCompletable { loggedIn -> if (loggedIn) loadFollowings(Unit) else Completable.complete() }
-            .subscribe()
+            .subscribe({}, { Timber.tag("MainNavViewModel").e(RuntimeException("failed to load followings", it)) })
             .addTo(disposables)
         isLoggedIn(Unit)
             .flatMapCompletable { loggedIn -> if (loggedIn) loadBlockings(Unit) else Completable.complete() }
-            .subscribe()
+            .subscribe({}, { Timber.tag("MainNavViewModel").e(RuntimeException("failed to load blockings", it)) })
             .addTo(disposables)
         isLoggedIn(Unit)
             .flatMapCompletable { loggedIn -> if (loggedIn) loadReservationPushSubscriptions(Unit) else Completable.complete() }
-            .subscribe()
+            .subscribe({}, { Timber.tag("MainNavViewModel").e(RuntimeException("failed to load loadReservationPushSubscriptions", it)) })
             .addTo(disposables)
         isLoggedIn(Unit)
             .subscribe { loggedIn -> if (loggedIn) viewModelScope.launch { PushTokenUpdateCoroutine(this@MainNavViewModel)() } }
