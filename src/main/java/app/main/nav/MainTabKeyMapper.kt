@@ -20,31 +20,31 @@ class MainTabKeyMapper(
     override fun apply(itemKey: Int): Any? {
         // Tab items are keyed by the ordinal of their tab type
         val item =
-            state.tabItems.firstOrNull { it.tabType.ordinal == itemKey } ?: error("Required value was null.")
+            state.tabs.firstOrNull { it.mainTabType.ordinal == itemKey } ?: error("Required value was null.")
         // Compares against the "currentTab" saved before onSelected runs, so this is still the tab
         // being left.
         val isSameTab =
-            state.savedStateHolder.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab") == item
+            state.tabState.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab") == item
 
         // Tab name of the destination; FEED is logged as "feed" here but as "following" when it is
         // the page being left.
-        val logParam = when (item.tabType) {
-            MainTabType.HOME -> "home"
+        val logParam = when (item.mainTabType) {
+            MainTabType.DISCOVER -> "home"
             MainTabType.STORE -> "store"
             MainTabType.FEED -> "feed"
-            MainTabType.MY -> "my"
-            MainTabType.BROADCAST -> "broadcast"
+            MainTabType.MY_PAGE -> "my"
+            MainTabType.GALNOTO -> "broadcast"
             else -> ""
         }
 
         if (!isSameTab) {
             // Page name of the tab that is being left
-            val logCurrentTab = when (state.savedStateHolder.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab")?.tabType) {
-                MainTabType.HOME -> "home"
+            val logCurrentTab = when (state.tabState.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab")?.mainTabType) {
+                MainTabType.DISCOVER -> "home"
                 MainTabType.STORE -> "store"
                 MainTabType.FEED -> "following"
-                MainTabType.MY -> "my"
-                MainTabType.BROADCAST -> "broadcast"
+                MainTabType.MY_PAGE -> "my"
+                MainTabType.GALNOTO -> "broadcast"
                 else -> {
                     null
                 }
@@ -52,12 +52,12 @@ class MainTabKeyMapper(
 
             // Nothing is logged when no current tab is saved yet or its type is unmapped.
             logCurrentTab?.let {
-                viewModel.gripLogger.log(
+                viewModel.gripLogger.logClick(
                     LogEvent(
-                        pageName = logCurrentTab,
-                        cid = "bottom.tab",
-                        tid = "bottom.tab",
-                        parameter = AnalyticsEvent(
+                        page = logCurrentTab,
+                        section = "bottom.tab",
+                        item = "bottom.tab",
+                        eventLog = AnalyticsEvent(
                             tabName = logParam,
                         )
                     )
@@ -66,11 +66,11 @@ class MainTabKeyMapper(
 
         }
 
-        if (item.tabType == MainTabType.FEED) {
+        if (item.mainTabType == MainTabType.FEED) {
             // Runs on every FEED selection, including re-selecting the tab already shown.
             viewModel.viewModelScope.launch { viewModel.loadFeedTab() }
         }
-        return state.onSelected(
+        return state.selectTab(
             tabItem = item,
         )
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Same attach-once injection scheme, but injection goes through bindFragment on the component.
  */
-public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainTabNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean contextReady;

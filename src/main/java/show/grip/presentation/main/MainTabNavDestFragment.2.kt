@@ -1,10 +1,7 @@
 package show.grip.presentation.main
 
 import Vy.P_2
-import adapters.CardListLiveHandler
-import adapters.CardListShortsHandler
 import adapters.FlowableAdapters
-import actions.StoreShortsHandler
 import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,16 +17,10 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 import banners.MainTabBackNavigationHandler
-import banners.MyContentsEditHandler
-import banners.MyContentsShareHandler
-import bridges.TabActionHandler
 import cards.DiscoverProductHandler
-import clicks.MainTabNavigationHandler
 import clicks.MyPageNoticeHandler
-import clicks.MyPageProfileHandler
 import clicks.MyShoppingWishHandler
 import co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -38,60 +29,25 @@ import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel
 import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel
-import commands.MyShoppingPointHandler
-import comments.DiscoverWebHandler
 import app.booster.repository.ErrorConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabHostBinding
-import events.CardListWebHandler
 import events.DiscoverLiveHandler
-import events.MainTabWebHandler
 import events.PagingItemRenderer
-import events.ReviewContentHandler
-import events.StoreWebNavigationHandler
-import events.WebFlowCloseHandler
-import events.WebFlowOpenHandler
-import factories.DispatchLambda
 import forms.MyShoppingEventHandler
-import frames.MyShoppingWebHandler
 import galleries.ContentImageModelRenderer
 import galleries.MyShoppingCouponHandler
-import galleries.MyShoppingInquiryHandler
-import galleries.StoreCouponHandler
-import gates.TabEventHandler
-import guards.MyHistoryContentHandler
 import guides.DiscoverLoginHandler
 import guides.StoreProductHandler
-import handlers.DiscoverFeedHandler
-import hosts.CardListContentHandler
-import hosts.CardListUserPageHandler
-import hosts.DiscoverContentHandler
-import hosts.DiscoverSearchHandler
 import hosts.FollowingUserHandler
-import hosts.MyContentsContentHandler
-import hosts.MyContentsUploadHandler
-import hosts.MyPageCouponHandler
-import hosts.ReviewSearchHandler
 import hosts.StoreShareHandler
-import hosts.TabStateHandler
-import hosts.WebFlowShareHandler
 import intents.DiscoverFollowHandler
-import intents.DiscoverShareHandler
-import intents.DiscoverStoryHandler
 import intents.MyPageSettingHandler
-import intents.MyShoppingCartHandler
-import intents.MyShoppingOrderHandler
-import intents.MyShoppingReviewHandler
 import intents.ReviewWebHandler
-import items.DiscoverProfileHandler
 import items.DiscoverShortsHandler
-import items.DiscoverStoreHandler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import journeys.MyContentsWebHandler
-import journeys.MyPageOrderHandler
 import journeys.MyPagePointHandler
-import journeys.MyShoppingDeliveryHandler
 import jz.a_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -99,29 +55,19 @@ import kotlinx.coroutines.launch
 import links.MainTabDialogHandler
 import timber.log.Timber as Logger
 import app.callbacks5.ActionToUserPage
-import maintab.BoosterHistoryEventCollector
 import maintab.FeedTabEventCollector
 import maintab.FeedTabNavigationCollector
-import maintab.FeedTabWebCollector
 import app.main.nav.MainTabFragmentArgs
-import maintab.MyPageEventCollector
-import maintab.TabEventCollector
 import mappers.TabRequestFilter
-import menus.CardListShareHandler
-import menus.StoreLiveHandler
-import menus.StoreProfileHandler
 import models.ContentBinding
 import app.model4.ContentImageModel
-import navutil.backPressedDispatcherOwner
 import app.common2.navigateSafely
 import app.common2.safeNavigate
 import app.main.navigation.ActionToGripWebFragment
-import app.search.MyHistoryNavAction
 import app.shorts.navigation.Destination
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
-import notices.MyPageWebHandler
-import pager.ViewPagerAdapter
+import app.ui.flipper.ReviewTabsAdapter as ViewPagerAdapter
 import permission.PushPermissionRequester
 import permission.PushPermissionResult
 import predicates.FunctionPredicate
@@ -144,9 +90,33 @@ import show.grip.presentation.main.store.StoreTabControllerViewModel
 import show.grip.presentation.mainnav.MainNavSharedViewModel
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
-import userpage.UserPageNavigation
-import web.WebNavigation
-import webnav.ActionToWebFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
+import app.common2.safeNavigateDirections
+import app.main.nav.ActionToClipModificationFragment
+import app.main.nav.ActionToGalnoToStatisticsFragment
+import app.main.nav.ActionToMyHistoryFragment
+import app.main.nav.ContentTagNavAction
+import app.main.nav.ReviewCommentNavAction
+import app.main.nav.ReviewDetailNavAction
+import app.main.nav.ReviewHistoryNavAction
+import app.main.nav.SearchNavAction
+import app.main.nav.VodModificationNavAction
+import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
+import app.main.navigation.ActionToMakeHighlightNavDestFragment
+import app.main.navigation.ActionToModifyPhoneNumberFragment
+import app.main.navigation.ActionToProfileEditFragment
+import app.main.navigation.ContentsNavDirection
+import app.main.navigation.EditProfileAction
+import app.main.navigation.FollowerUserListAction
+import app.main.navigation.FollowingUserListAction
+import app.rx.adapter.WebFragmentNavArgs
+import app.userpage.ActionToFollowingUserList
+import app.userpage.UserPageNavDestFragmentArgs
+import co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment
+import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
+import show.grip.R
+import show.grip.presentation.bottombanner.BottomBannerDialogFragment
 
 @AndroidEntryPoint
 class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
@@ -196,28 +166,43 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
      * fragments.
      */
     private val viewModel by viewModels<MainTabViewModel>(
-        factoryProducer = SavedStateViewModelFactoryProducer(this, DispatchLambda(this, 19)),
+        factoryProducer = SavedStateViewModelFactoryProducer(this) { savedStateHandle ->
+            // Builds the view model from the fragment's shared view models plus the given
+            // SavedStateHandle, in the order the factory expects.
+            viewModelFactory.create(
+                mainTabNavigatorViewModel,
+                mainNavSharedViewModel,
+                mainTabControllerViewModel,
+                myPageTabControllerViewModel,
+                storeTabControllerViewModel,
+                discoverSharedViewModel,
+                feedTabSharedViewModel,
+                profileSharedViewModel,
+                liveNavigatorViewModel,
+                savedStateHandle,
+            )
+        },
     )
 
     // Back press selects the discover tab, or re-selects it when it is already current
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            val navigator = viewModel.tabNavigator
+            val navigator = viewModel.bindingModel
 
             // This throws IllegalStateException if the navigator's tab list has no DISCOVER entry.
             // The callback assumes that tab is always registered.
             val discoverTab = checkNotNull(
-                navigator.allTabTypes.firstOrNull { it.tabType == MainTabType.DISCOVER }
+                navigator.tabs.firstOrNull { it.mainTabType == MainTabType.DISCOVER }
             )
 
             // The stored tab is compared with the discover entry from allTabTypes, so this relies
             // on TabItem equality. A mismatch of any kind switches tabs, and only an exact match
             // counts as a re-select.
-            if (navigator.stateStore.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab") != discoverTab) {
+            if (navigator.tabState.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab") != discoverTab) {
                 // The index is posted before selectTab runs. postValue delivers on a later
                 // main-thread pass, so observers of currentTabIndex see the change after this
                 // handler returns, not in step with the selection.
-                navigator.currentTabIndex.postValue(MainTabType.DISCOVER.ordinal)
+                navigator.tabPosition.postValue(MainTabType.DISCOVER.ordinal)
                 navigator.selectTab(discoverTab)
             } else {
                 viewModel.discoverReselectEvent.call()
@@ -230,21 +215,21 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         // The binding is inflated without attaching (false), leaving the framework to add the
         // returned root to the container.
         val binding = TabHostBinding.inflate(inflater, container, false).apply {
-            with(vp) {
+            with(viewSwitcher) {
                 // The pager adapter uses childFragmentManager, so page fragments are owned by this
                 // fragment and are torn down with it.
                 adapter = ViewPagerAdapter(fragmentManager)
             }
 
-            with(rvTowerList) {
+            with(tabView) {
                 // The list adapter renders only the two registered model classes, ContentBinding
                 // and ContentImageModel. Items of any other class have no renderer here.
                 adapter = BindingModelListAdapter().apply {
-                    register(
+                    registerBindingModel(
                         ContentBinding::class.java,
                         PagingItemRenderer(3),
                     )
-                    register(
+                    registerBindingModel(
                         ContentImageModel::class.java,
                         ContentImageModelRenderer(6),
                     )
@@ -256,7 +241,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
             // The lifecycle owner is set to the view's owner so data-bound observers stop when the
             // view is destroyed, even though the fragment itself may remain.
             this.lifecycleOwner = viewLifecycleOwner
-            this.controller = viewModel.controller
+            this.setViewModel(viewModel.bindingModelAlias)
         }
 
         return binding
@@ -277,7 +262,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         // The navigation argument's sub-tab is pushed into the activity-scoped shared model on
         // every onCreate, including re-creation. An earlier value held by that shared model is
         // overwritten by the argument each time.
-        discoverTabSharedViewModel.subTabPos.accept(tabArgs.subTabType)
+        discoverTabSharedViewModel.tabSubject.accept(tabArgs.selectedTabPosition)
     }
 
     override fun onPause() {
@@ -318,129 +303,156 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
 
         // If no back-pressed dispatcher owner is found, the callback is never registered and back
         // presses fall through to default handling.
-        backPressedDispatcherOwner()?.onBackPressedDispatcher?.addCallback(
+        activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             backPressedCallback,
         )
 
         val mainTab = viewModel
-        mainTab.tabEvent.observe(viewLifecycleOwner, W_2(TabEventHandler(this, 18)))
-        mainTab.tabActionEvent.observe(viewLifecycleOwner, W_2(TabActionHandler(this, 17)))
-        mainTab.tabStateEvent.observe(viewLifecycleOwner, W_2(TabStateHandler(this, 24)))
+        mainTab.signInRequiredEvent.observe(viewLifecycleOwner, W_2 {
+            val almeLiaDialogFragment = AlmeLiaDialogFragment()
+            almeLiaDialogFragment.arguments = bundleOf("referrer" to null)
+            almeLiaDialogFragment.show(childFragmentManager, null)
+        })
+        mainTab.inviteCodeEvent.observe(viewLifecycleOwner, W_2 {
+            findNavController().safeNavigate(Destination.InviteAlmeLia.buildUriRequest(requireContext(), it), Destination.createSlideOptions())
+        })
+        mainTab.pendingEvent.observe(viewLifecycleOwner, W_2 { BottomBannerDialogFragment().show(childFragmentManager, null) })
         // Collection runs only while the view is at least STARTED and stops when it falls below.
         // Flow events emitted while stopped reach this collector only if the upstream flow keeps
         // or replays them.
-        mainTab.tabEventFlow
+        mainTab.tabEvents
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(TabEventCollector(this, null))
+            .onEach {
+                // Either upload failing is enough to block the live menu: only a toast is raised.
+                if (shortsUploadProgressViewModel.isUploadFailed() || zendeTecProgressViewModel.isUploadFailed()) {
+                    commonBrabeLiaViewModel.showTopPrimaryToast(2132019535)
+                } else {
+                    CalnoFenBottomDialogFragment().show(childFragmentManager, null)
+                }
+            }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val mainTabNavigator = mainTabNavigatorViewModel
-        mainTabNavigator.navigationEvent.observe(viewLifecycleOwner, W_2(MainTabNavigationHandler(this, 19)))
-        mainTabNavigator.backNavigationEvent.observe(viewLifecycleOwner, W_2(MainTabBackNavigationHandler(this, 25)))
-        mainTabNavigator.dialogEvent.observe(viewLifecycleOwner, W_2(MainTabDialogHandler(this, 14)))
-        mainTabNavigator.webEvent.observe(viewLifecycleOwner, W_2(MainTabWebHandler(this, 4)))
+        mainTabNavigator.navigateEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(R.id.action_mainTabNavDestFragment_to_signFragment) })
+        mainTabNavigator.refreshEvent.observe(viewLifecycleOwner, W_2(MainTabBackNavigationHandler(this, 25)))
+        mainTabNavigator.showDialogEvent.observe(viewLifecycleOwner, W_2(MainTabDialogHandler(this, 14)))
+        mainTabNavigator.resultEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
 
         val webFlowDialogNavigator = webFlowDialogNavigatorViewModel
         // These observers use Observer rather than W_2, so the values arrive in the handler as
         // they are, without the wrapping the other observers get.
-        webFlowDialogNavigator.dialogNavEvent.observe(viewLifecycleOwner, Observer(WebFlowOpenHandler(this, 3)))
-        webFlowDialogNavigator.newAnimationNavEvent.observe(viewLifecycleOwner, Observer(WebFlowCloseHandler(this, 3)))
+        webFlowDialogNavigator.dialogNavEvent.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
+        webFlowDialogNavigator.newAnimationNavEvent.observe(viewLifecycleOwner, Observer { findNavController().navigateSafely(ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) })
         webFlowDialogNavigator.profileNavEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) })
         webFlowDialogNavigator.cartNavEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigateSafely(ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.None)), null) })
-        webFlowDialogNavigator.shareEvent.observe(viewLifecycleOwner, W_2(WebFlowShareHandler(this, 24)))
-        webFlowDialogNavigator.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(MyHistoryNavAction(it.myHistoryPageTabType)) })
+        webFlowDialogNavigator.intentEvent.observe(viewLifecycleOwner, W_2 { startActivity(it) })
+        webFlowDialogNavigator.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
         webFlowDialogNavigator.tokenCountEvent.observe(viewLifecycleOwner, Observer { findNavController().safeNavigate(Destination.WebCallbackShortsListPlay.buildUriRequest(requireContext(), it), Destination.createSlideOptions()) })
 
         val discoverNavigator = discoverNavigatorViewModel
-        discoverNavigator.searchEvent.observe(viewLifecycleOwner, W_2(DiscoverSearchHandler(this, 20)))
-        discoverNavigator.contentEvent.observe(viewLifecycleOwner, W_2(DiscoverContentHandler(this, 20)))
+        discoverNavigator.searchTypeEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it!!)) })
+        discoverNavigator.contentIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentTagNavAction(it)) })
         discoverNavigator.liveEvent.observe(viewLifecycleOwner, W_2(DiscoverLiveHandler(this, 2)))
-        discoverNavigator.storeEvent.observe(viewLifecycleOwner, W_2(DiscoverStoreHandler(this, 20)))
-        discoverNavigator.profileEvent.observe(viewLifecycleOwner, W_2(DiscoverProfileHandler(this, 24)))
+        discoverNavigator.refreshAllEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(R.id.go_media_shortcut) })
+        discoverNavigator.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it!!) })
         discoverNavigator.productEvent.observe(viewLifecycleOwner, W_2(DiscoverProductHandler(this, 28)))
-        discoverNavigator.webEvent.observe(viewLifecycleOwner, W_2(DiscoverWebHandler(this, 21)))
+        discoverNavigator.webDestinationEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it!!) })
         discoverNavigator.shortsEvent.observe(viewLifecycleOwner, W_2(DiscoverShortsHandler(this, 23)))
-        discoverNavigator.feedEvent.observe(viewLifecycleOwner, W_2(DiscoverFeedHandler(this, 20)))
-        discoverNavigator.storyEvent.observe(viewLifecycleOwner, W_2(DiscoverStoryHandler(this, 17)))
+        discoverNavigator.tabSelectEvent.observe(viewLifecycleOwner, W_2 {
+            findNavController().navigateSafely(
+                Destination.StoryList.buildUriRequest(requireContext(), it!!.sellerId, it.storyId, it.storyTypeCode),
+                Destination.createSlideOptions(),
+            )
+        })
+        discoverNavigator.storyIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentsNavDirection(it!!)) })
         discoverNavigator.followEvent.observe(viewLifecycleOwner, Observer(DiscoverFollowHandler(this, 10)))
-        discoverNavigator.shareEvent.observe(viewLifecycleOwner, Observer(DiscoverShareHandler(this, 16)))
+        discoverNavigator.shortsRemoveEvent.observe(viewLifecycleOwner, Observer {
+            findNavController().navigateSafely(Destination.TagShortsList.buildUriRequest(requireContext(), it), Destination.createSlideOptions())
+        })
         discoverNavigator.loginEvent.observe(viewLifecycleOwner, Observer(DiscoverLoginHandler(this, 15)))
 
         val storeNavigator = storeNavigatorViewModel
-        storeNavigator.webNavigationEvent.observe(viewLifecycleOwner, W_2(StoreWebNavigationHandler(this, 3)))
-        storeNavigator.productEvent.observe(viewLifecycleOwner, W_2(StoreProductHandler(this, 16)))
-        storeNavigator.liveEvent.observe(viewLifecycleOwner, W_2(StoreLiveHandler(this, 19)))
-        storeNavigator.shortsEvent.observe(viewLifecycleOwner, W_2(StoreShortsHandler(this, 17)))
-        storeNavigator.profileEvent.observe(viewLifecycleOwner, W_2(StoreProfileHandler(this, 20)))
-        storeNavigator.couponEvent.observe(viewLifecycleOwner, W_2(StoreCouponHandler(this, 21)))
-        storeNavigator.shareEvent.observe(viewLifecycleOwner, W_2(StoreShareHandler(this, 25)))
+        storeNavigator.webFragmentNav.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        storeNavigator.productTagEvents.observe(viewLifecycleOwner, W_2(StoreProductHandler(this, 16)))
+        storeNavigator.searchEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it)) })
+        storeNavigator.reviewDetailEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
+        storeNavigator.userPageEvents.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
+        storeNavigator.myHistoryEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        storeNavigator.refreshEvents.observe(viewLifecycleOwner, W_2(StoreShareHandler(this, 25)))
 
         val cardListNavigator = cardListNavigatorViewModel
-        cardListNavigator.userPageEvent.observe(viewLifecycleOwner, W_2(CardListUserPageHandler(this, 20)))
-        cardListNavigator.contentEvent.observe(viewLifecycleOwner, W_2(CardListContentHandler(this, 17)))
-        cardListNavigator.liveEvent.observe(viewLifecycleOwner, W_2(CardListLiveHandler(this, 23)))
-        cardListNavigator.shortsEvent.observe(viewLifecycleOwner, W_2(CardListShortsHandler(this, 17)))
-        cardListNavigator.webEvent.observe(viewLifecycleOwner, W_2(CardListWebHandler(this, 5)))
-        cardListNavigator.shareEvent.observe(viewLifecycleOwner, Observer(CardListShareHandler(this, 20)))
+        cardListNavigator.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
+        cardListNavigator.reviewCommentEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewCommentNavAction(it)) })
+        cardListNavigator.reviewDetailEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
+        cardListNavigator.userEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewHistoryNavAction(it.userId)) })
+        cardListNavigator.productDetailEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        cardListNavigator.webEvent.observe(viewLifecycleOwner, Observer {
+            findNavController().navigateSafely(
+                Destination.StoryList.buildUriRequest(requireContext(), it.sellerId, it.storyId, it.storyTypeCode),
+                Destination.createSlideOptions(),
+            )
+        })
 
         val reviewNavigator = reviewNavigatorViewModel
-        reviewNavigator.searchEvent.observe(viewLifecycleOwner, W_2(ReviewSearchHandler(this, 18)))
-        reviewNavigator.contentEvent.observe(viewLifecycleOwner, W_2(ReviewContentHandler(this, 4)))
-        reviewNavigator.webEvent.observe(viewLifecycleOwner, W_2(ReviewWebHandler(this, 20)))
+        reviewNavigator.searchTypeEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it)) })
+        reviewNavigator.searchEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        reviewNavigator.signalEvent.observe(viewLifecycleOwner, W_2(ReviewWebHandler(this, 20)))
 
         val myPageNavigator = myPageNavigatorViewModel
-        myPageNavigator.settingEvent.observe(viewLifecycleOwner, W_2(MyPageSettingHandler(this, 15)))
-        myPageNavigator.profileEvent.observe(viewLifecycleOwner, W_2(MyPageProfileHandler(this, 17)))
-        myPageNavigator.orderEvent.observe(viewLifecycleOwner, W_2(MyPageOrderHandler(this, 22)))
-        myPageNavigator.couponEvent.observe(viewLifecycleOwner, W_2(MyPageCouponHandler(this, 16)))
-        myPageNavigator.pointEvent.observe(viewLifecycleOwner, W_2(MyPagePointHandler(this, 17)))
-        myPageNavigator.webEvent.observe(viewLifecycleOwner, W_2(MyPageWebHandler(this, 4)))
-        myPageNavigator.noticeEvent.observe(viewLifecycleOwner, W_2(MyPageNoticeHandler(this, 25)))
-        myPageNavigator.eventFlow
+        myPageNavigator.ordersEvent.observe(viewLifecycleOwner, W_2(MyPageSettingHandler(this, 15)))
+        myPageNavigator.navigationEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowingUserListAction(it.userId, it.userName, it.sort)) })
+        myPageNavigator.messageEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowerUserListAction(it.userId, it.userName, it.sort)) })
+        myPageNavigator.sharedEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
+        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2(MyPagePointHandler(this, 17)))
+        myPageNavigator.cartNavigation.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        myPageNavigator.loginEvent.observe(viewLifecycleOwner, W_2(MyPageNoticeHandler(this, 25)))
+        myPageNavigator.refreshChannel
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(MyPageEventCollector(this, null))
+            .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361932), null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val myShoppingNavigator = myShoppingNavigatorViewModel
-        myShoppingNavigator.shoppingEvent.observe(viewLifecycleOwner, W_2(MyShoppingEventHandler(this, 20)))
-        myShoppingNavigator.orderEvent.observe(viewLifecycleOwner, W_2(MyShoppingOrderHandler(this, 18)))
-        myShoppingNavigator.deliveryEvent.observe(viewLifecycleOwner, W_2(MyShoppingDeliveryHandler(this, 24)))
-        myShoppingNavigator.reviewEvent.observe(viewLifecycleOwner, W_2(MyShoppingReviewHandler(this, 21)))
-        myShoppingNavigator.couponEvent.observe(viewLifecycleOwner, W_2(MyShoppingCouponHandler(this, 19)))
-        myShoppingNavigator.pointEvent.observe(viewLifecycleOwner, W_2(MyShoppingPointHandler(this, 23)))
-        myShoppingNavigator.wishEvent.observe(viewLifecycleOwner, W_2(MyShoppingWishHandler(this, 22)))
-        myShoppingNavigator.cartEvent.observe(viewLifecycleOwner, W_2(MyShoppingCartHandler(this, 18)))
-        myShoppingNavigator.webEvent.observe(viewLifecycleOwner, W_2(MyShoppingWebHandler(this, 6)))
-        myShoppingNavigator.inquiryEvent.observe(viewLifecycleOwner, W_2(MyShoppingInquiryHandler(this, 26)))
+        myShoppingNavigator.refreshSignal.observe(viewLifecycleOwner, W_2(MyShoppingEventHandler(this, 20)))
+        myShoppingNavigator.sellerProfileEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToProfileEditFragment(it.userId)) })
+        myShoppingNavigator.contactEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToFollowingUserList(it.userId, it.userName, it.sort)) })
+        myShoppingNavigator.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        myShoppingNavigator.reloadSignal.observe(viewLifecycleOwner, W_2(MyShoppingCouponHandler(this, 19)))
+        myShoppingNavigator.finishSignal.observe(viewLifecycleOwner, W_2 { requireActivity().finish() })
+        myShoppingNavigator.closeSignal.observe(viewLifecycleOwner, W_2(MyShoppingWishHandler(this, 22)))
+        myShoppingNavigator.userProfileEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
+        myShoppingNavigator.webDestinationEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
+        myShoppingNavigator.userIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentsNavDirection(it)) })
 
         val myContentsNavigator = myContentsNavigatorViewModel
-        myContentsNavigator.contentEvent.observe(viewLifecycleOwner, W_2(MyContentsContentHandler(this, 15)))
-        myContentsNavigator.uploadEvent.observe(viewLifecycleOwner, W_2(MyContentsUploadHandler(this, 20)))
-        myContentsNavigator.editEvent.observe(viewLifecycleOwner, W_2(MyContentsEditHandler(this, 20)))
-        myContentsNavigator.shareEvent.observe(viewLifecycleOwner, W_2(MyContentsShareHandler(this, 24)))
-        myContentsNavigator.webEvent.observe(viewLifecycleOwner, W_2(MyContentsWebHandler(this, 16)))
+        myContentsNavigator.contentDetailNavigation.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
+        myContentsNavigator.contentPlayRequest.observe(viewLifecycleOwner, W_2 {
+            findNavController().navigate(ActionToGalnoToStatisticsFragment(it.contentId, it.contentType, it.fromGalnoTo, it.isBroadcastRecorded))
+        })
+        myContentsNavigator.clipNavigation.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToClipModificationFragment(it.clipId)) })
+        myContentsNavigator.tabNavigation.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
+        myContentsNavigator.liveVodNavigation.observe(viewLifecycleOwner, W_2 { findNavController().navigate(VodModificationNavAction(it.vodId)) })
 
-        myHistoryNavigatorViewModel.contentEvent.observe(viewLifecycleOwner, W_2(MyHistoryContentHandler(this, 16)))
+        myHistoryNavigatorViewModel.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
 
         followingNavigatorViewModel.userEvent.observe(viewLifecycleOwner, W_2(FollowingUserHandler(this, 20)))
 
         // Collected on the fragment lifecycle, not the view lifecycle
-        raldaNixSharedViewModel.eventFlow
+        raldaNixSharedViewModel.eventsState
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(BoosterHistoryEventCollector(this, null))
+            .onEach { findNavController().safeNavigateDirections(ActionToModifyPhoneNumberFragment(null, false), null) }
             .launchIn(lifecycleScope)
 
         val feedTabNavigator = feedTabNavigatorViewModel
-        feedTabNavigator.navigationFlow
+        feedTabNavigator.firstFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(FeedTabNavigationCollector(this, null))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        feedTabNavigator.webFlow
+        feedTabNavigator.secondFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabWebCollector(this, null))
+            .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        feedTabNavigator.eventFlow
+        feedTabNavigator.thirdFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(FeedTabEventCollector(this, null))
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -464,16 +476,16 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         }
     }
 
-    fun navigateToWeb(navigation: WebNavigation) {
+    fun navigateToWeb(navigation: WebFragmentNavArgs) {
         val navController = findNavController()
         val webFragmentArgs = navigation.webFragmentArgs
         val webDestType = navigation.webDestType
         // navigateSafely is used here while navigateToUserPage calls navigate directly. navigate
         // can throw if the current destination has no matching action.
-        navController.navigateSafely(ActionToWebFragment(webFragmentArgs, webDestType), null)
+        navController.navigateSafely(ActionToGripWebFragment(webFragmentArgs, webDestType), null)
     }
 
-    fun navigateToUserPage(navigation: UserPageNavigation) {
+    fun navigateToUserPage(navigation: UserPageNavDestFragmentArgs) {
         val navController = findNavController()
         // The user id and the tab type both come from the navigation object as given and are
         // passed to the action unchanged.

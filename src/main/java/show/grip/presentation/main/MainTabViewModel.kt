@@ -22,6 +22,7 @@ import extensions.observeSavedState
 import extensions.putValue
 import extensions.setIfChanged
 import app.common2.toLiveData
+import app.common2.asLiveDataStream
 import util.toLiveEvent
 import app.feed.actions.FeedActions as Feed
 import app.domain.entry.FeedViewMode as FeedSection
@@ -51,7 +52,7 @@ import show.grip.presentation.main.mypage.MyPageTabControllerViewModel
 import show.grip.presentation.main.store.StoreFragment
 import show.grip.presentation.main.store.StoreTabControllerViewModel
 import show.grip.presentation.mainnav.MainNavSharedViewModel
-import tabhost.TabBindingModel
+import app.ui.contract.ExportContract
 import timber.log.Timber
 import app.usecase.UserInfoFlowUseCase as GetAuthUser
 import app.usecase.MainTabBadgeUseCase as HasNewMainTabBadge
@@ -113,7 +114,7 @@ class MainTabViewModel(
 
     val bindingModelAlias: MainTabBindingModel = bindingModel
 
-    inner class MainTabBindingModel : TabBindingModel {
+    inner class MainTabBindingModel : ExportContract {
         val tabs: Set<TabItem>
         val tabState: SavedStateHolder
         val tabSwitchingSubject: BehaviorRelay<Boolean>
@@ -180,7 +181,7 @@ class MainTabViewModel(
             scrollToTopEvent = tabClicks
                 .map { Unit }
                 .toLiveEvent()
-            bottomNavVisible = tabSwitchingSubject.toLiveData()
+            bottomNavVisible = tabSwitchingSubject.asLiveDataStream()
 
             // Pairs each login state with the one before it.
             Flowable.zip(

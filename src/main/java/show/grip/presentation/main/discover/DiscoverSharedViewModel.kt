@@ -1,39 +1,34 @@
 package show.grip.presentation.main.discover
 
-import action.DiscoverAction
 import android.app.Application
 import android.util.SparseBooleanArray
-import channel.EventChannel
-import channel.SharedFlowFactory
-import app.common.ValueMapper
-import convert.read
 import app.common2.asLiveDataStream
-import flow.ContentFlow
-import flow.FlowUtils
 import app.model7.DiscoverAdditionalInfo
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable as Observable2
-import relay.BehaviorRelay
-import relay.PublishRelay
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.viewmodel2.BaseViewModel
 
 /**
  * Carries discover state shared between screens: actions, additional info flags, and a Long value.
  */
 class DiscoverSharedViewModel(application: Application) : BaseViewModel(application) {
-    val discoverSubject: PublishRelay<DiscoverAction> = ValueMapper.createWithTag("create(...)")
+    val discoverSubject: PublishRelay<Unit> = PublishRelay.create()
     /**
      * Observers get the hidden view and cannot push actions into discoverSubject.
      */
-    val hiddenSubject: Observable2<DiscoverAction> = discoverSubject.hide()
+    val hiddenSubject: Observable2<Unit> = discoverSubject.hide()
     /**
-     * The factory is called with -1, 6 and null. The meaning of these values is defined by
-     * SharedFlowFactory.
+     * Conflated: a pending go-to-all-live request is kept until read, and repeats collapse into one.
      */
-    val replayBuffer: EventChannel = SharedFlowFactory.create(-1, 6, null)
-    val bufferedFlow: ContentFlow = FlowUtils.buffer(replayBuffer)
+    val replayBuffer = Channel<Unit>(Channel.CONFLATED)
+    val bufferedFlow: Flow<Unit> = replayBuffer.receiveAsFlow()
 
-    val sparseBooleanSubject: PublishRelay<SparseBooleanArray> = ValueMapper.createWithTag("create(...)")
-    val longSubject = BehaviorRelay<Long>()
+    val sparseBooleanSubject: PublishRelay<SparseBooleanArray> = PublishRelay.create()
+    val longSubject: BehaviorRelay<Long> = BehaviorRelay.create()
 
     init {
         sparseBooleanSubject.asLiveDataStream()
@@ -43,7 +38,7 @@ class DiscoverSharedViewModel(application: Application) : BaseViewModel(applicat
      * Reads the relay's current value on each access. The result depends on longSubject already
      * holding a value.
      */
-    val currentLongValue: Long get() = longSubject.value.get().read()
+    val currentLongValue: Long get() = longSubject.value
 
     /**
      * A new SparseBooleanArray is built on every call, so earlier emissions are never changed
@@ -53,5 +48,9 @@ class DiscoverSharedViewModel(application: Application) : BaseViewModel(applicat
         val sparseBoolean = SparseBooleanArray()
         sparseBoolean.put(1, discoverAdditionalInfo.myFollowsLive)
         sparseBooleanSubject.accept(sparseBoolean)
+    }
+
+    fun goToAllLive() {
+        replayBuffer.trySend(Unit)
     }
 }

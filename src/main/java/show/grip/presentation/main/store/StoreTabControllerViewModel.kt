@@ -16,4 +16,8 @@ class StoreTabControllerViewModel(application: Application) : BaseViewModel(appl
      * receiveAsFlow shares one channel, so each event goes to just one collector.
      */
     val tabFlow = tabEvents.receiveAsFlow()
+
+    fun loadUrl(url: String) {
+        tabEvents.trySend(url)
+    }
 }

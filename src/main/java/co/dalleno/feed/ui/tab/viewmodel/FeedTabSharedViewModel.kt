@@ -1,6 +1,7 @@
 package co.dalleno.feed.ui.tab.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.domain.entry.ResourceIds2
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,8 +13,8 @@ class FeedTabSharedViewModel : ViewModel() {
      * Conflated channels keep only the latest value, and each value goes to just one receiver,
      * unlike the shared flow below.
      */
-    val firstChannel = Channel<Any>(Channel.CONFLATED)
-    val secondChannel = Channel<Any>(Channel.CONFLATED)
+    val firstChannel = Channel<Any?>(Channel.CONFLATED)
+    val secondChannel = Channel<Any?>(Channel.CONFLATED)
 
     /**
      * Replay of one means a collector that subscribes late still receives the most recent event.
@@ -24,4 +25,16 @@ class FeedTabSharedViewModel : ViewModel() {
     )
 
     val eventsFlow = events.asSharedFlow()
+
+    fun selectTab(tab: String) {
+        events.tryEmit(ResourceIds2.from(tab))
+    }
+
+    fun selectTagSeq(tagSeq: Int?) {
+        firstChannel.trySend(tagSeq)
+    }
+
+    fun selectIndex(index: Int?) {
+        secondChannel.trySend(index)
+    }
 }

@@ -1,0 +1,35 @@
+package app.ui.contract
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jakewharton.rxrelay3.Relay
+
+/**
+ * What a tab host screen binds (TabHostBinding's view model): the tab items, the bottom
+ * navigation's key mapping, badge visibility per tab ordinal, tab clicks, the page position, the
+ * current tab, the pages, scroll-to-top events and the divider's visibility.
+ * MainTabViewModel.MainTabBindingModel is the one implementation.
+ */
+interface ExportContract {
+
+    val currentTabFlow: LiveData<*>
+
+    val bottomNavigation: Any
+
+    val tabVisibility: MutableLiveData<*>
+
+    /**
+     * These scroll-to-top events carry Unit.
+     */
+    val scrollToTopEvent: LiveData<Unit>
+
+    val tabPosition: MutableLiveData<*>
+
+    val tabClicks: Relay<*>
+
+    val currentTabId: LiveData<*>
+
+    val bottomNavVisible: LiveData<*>
+
+    val tabTypes: MutableLiveData<*>
+}
