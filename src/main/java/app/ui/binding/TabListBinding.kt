@@ -14,7 +14,7 @@ import app.listeners.TabReselectAdapter
 import app.listeners.TabSelectAdapter
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
-import app.ui.contract.ViewModelContract
+import app.ui.contract.ExportContract as ViewModelContract
 import ui.widget.PagerListAdapter
 import show.grip.presentation.shared.view.BindingModelListTabView
 
@@ -42,7 +42,7 @@ class TabListBinding private constructor(
     val mCallback2: TabReselectAdapter
 
     init {
-        divider.setTag(null)
+        dividerView.setTag(null)
         tabView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         viewSwitcher.setTag(null)
@@ -189,45 +189,45 @@ class TabListBinding private constructor(
 
         if ((dirtyFlags and 0x1ffL) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
-                val selectedTabData = viewModel?.selectedTabIndex()
+                val selectedTabData = viewModel?.currentTabId
                 updateLiveDataRegistration(0, selectedTabData)
                 selectedTab = selectedTabData?.value
             }
             if ((dirtyFlags and 0x182L) != 0L) {
-                val tabItemsData = viewModel?.tabItems()
+                val tabItemsData = viewModel?.currentTabFlow
                 updateLiveDataRegistration(1, tabItemsData)
                 tabItems = tabItemsData?.value
             }
             // Pages and the current page share one group, mask 0x18c covering bits 0x4 and 0x8. A
             // change to either re-reads both, so setPages always gets a matching pair.
             if ((dirtyFlags and 0x18cL) != 0L) {
-                val pagesData = viewModel?.pages()
-                val currentPageData = viewModel?.currentPageIndex()
+                val pagesData = viewModel?.tabTypes
+                val currentPageData = viewModel?.tabPosition
                 updateLiveDataRegistration(2, pagesData)
                 updateLiveDataRegistration(3, currentPageData)
                 pages = pagesData?.value
                 currentPage = currentPageData?.value
             }
             if ((dirtyFlags and 0x190L) != 0L) {
-                val scrollTopData = viewModel?.scrollToTopEvent()
+                val scrollTopData = viewModel?.scrollToTopEvent
                 updateLiveDataRegistration(4, scrollTopData)
                 scrollTop = scrollTopData?.value
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
-                val dividerData = viewModel?.isDividerVisible()
+                val dividerData = viewModel?.bottomNavVisible
                 updateLiveDataRegistration(5, dividerData)
                 // safeUnbox turns a null or missing value into false, which hides the divider.
                 isDividerVisible = ViewDataBinding.safeUnbox(dividerData?.value)
             }
             if ((dirtyFlags and 0x1c0L) != 0L) {
-                val tabBadgesData = viewModel?.tabBadges()
+                val tabBadgesData = viewModel?.tabVisibility
                 updateLiveDataRegistration(6, tabBadgesData)
                 tabBadges = tabBadgesData?.value
             }
         }
 
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(divider, isDividerVisible)
+            ViewBindingAdapter.setVisibleFlag(dividerView, isDividerVisible)
         }
         if ((dirtyFlags and 0x100L) != 0L) {
             tabView.setOnTabClickedListener(mCallback1)

@@ -2,6 +2,7 @@ package app.ui.contract
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import com.jakewharton.rxrelay3.Relay
 
 /**
@@ -16,20 +17,20 @@ interface ExportContract {
 
     val bottomNavigation: Any
 
-    val tabVisibility: MutableLiveData<*>
+    val tabVisibility: MutableLiveData<Map<Int, Boolean>>
 
     /**
      * These scroll-to-top events carry Unit.
      */
     val scrollToTopEvent: LiveData<Unit>
 
-    val tabPosition: MutableLiveData<*>
+    val tabPosition: MutableLiveData<Int>
 
     val tabClicks: Relay<*>
 
-    val currentTabId: LiveData<*>
+    val currentTabId: LiveData<Int>
 
-    val bottomNavVisible: LiveData<*>
+    val bottomNavVisible: LiveData<Boolean>
 
-    val tabTypes: MutableLiveData<*>
+    val tabTypes: MutableLiveData<List<FragmentInfo>>
 }

@@ -2,7 +2,7 @@ package show.grip.presentation.main
 
 import Vy.P_2
 import adapters.FlowableAdapters
-import analytics.AnalyticsEvent
+import analytics.LogEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,8 +68,8 @@ import app.shorts.navigation.Destination
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import app.ui.flipper.ReviewTabsAdapter as ViewPagerAdapter
-import permission.PushPermissionRequester
-import permission.PushPermissionResult
+import app.notification.permission.NotificationPermissionRequester as PushPermissionRequester
+import app.notification.permission.RequestResult as PushPermissionResult
 import predicates.FunctionPredicate
 import adapter.BindingModelListAdapter
 import rxutil.asFlowable
@@ -461,17 +461,17 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         lifecycleScope.launch {
             val result = PushPermissionRequester(requireActivity()).request()
             val permissionViewModel = viewModel
-            // Only Cancel and Ok are logged. Any other result maps to null and sends no analytics
+            // Only Denied and Granted are logged. Any other result maps to null and sends no analytics
             // event.
             val label = when (result) {
-                PushPermissionResult.Cancel -> "cancel"
-                PushPermissionResult.Ok -> "ok"
+                PushPermissionResult.Denied -> "cancel"
+                PushPermissionResult.Granted -> "ok"
                 else -> null
             }
             if (label != null) {
                 // The event is logged with screen "home", action "allow_push_noti_by_os", and the
                 // label "cancel" or "ok".
-                permissionViewModel.analytics.log(AnalyticsEvent("home", "allow_push_noti_by_os", label))
+                permissionViewModel.gripLogger.logClick(LogEvent("home", "allow_push_noti_by_os", label))
             }
         }
     }

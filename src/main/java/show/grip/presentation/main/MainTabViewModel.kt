@@ -56,9 +56,9 @@ import app.ui.contract.ExportContract
 import timber.log.Timber
 import app.usecase.UserInfoFlowUseCase as GetAuthUser
 import app.usecase.MainTabBadgeUseCase as HasNewMainTabBadge
-import usecase.HasUsableBottomBanner
+import app.usecase.BannerUseCase as HasUsableBottomBanner
 import usecase.IsLoggedIn
-import usecase.SaveInviteCode
+import app.usecase.LoginUseCase4 as SaveInviteCode
 import app.usecase.NoticeReader as SetLatestShoppingTabViewAt
 import usecase.stream as execute
 

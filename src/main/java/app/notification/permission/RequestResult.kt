@@ -1,0 +1,9 @@
+package app.notification.permission
+
+/** The outcome of NotificationPermissionRequester.request. */
+enum class RequestResult {
+    AlreadyGranted,
+    NotRequired,
+    Granted,
+    Denied,
+}
