@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import app.model7.MediaEntry;
 import game.type.CurationType;
+import show.grip.domain.model.ranking.GripperRanking;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public interface StatsApi {
     @NotNull
     Flowable<List<MediaEntry>> observeStatsDetail(long category, @NotNull CurationType type);
     @NotNull
-    Flowable<Object> fetchStatsOverview();
+    Flowable<GripperRanking> fetchStatsOverview();
     @NotNull
     Flowable<Object> fetchStatsByKey(long key, @NotNull String key2);
     @NotNull

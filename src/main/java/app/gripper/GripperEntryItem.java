@@ -1,8 +1,8 @@
 package app.gripper;
 
-import app.dispatch2.DispatchingLambda;
+import androidx.core.content.ContextCompat;
 
-import app.dispatch9.ActionFunction;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.GripperEntry;
 
-import eM.ProductItemViewModel;
+import rankingitem.ProductItemViewModel;
 
 /**
  * Builds all display values once in the constructor. The getters only return them.
@@ -51,7 +51,7 @@ implements ProductItemViewModel {
     @NotNull
     public final GripperEntry entry;
 
-    public GripperEntryItem(@NotNull GripperEntry gripperEntry, @NotNull GripperRankFactory gripperRankFactory, @NotNull Application application, @NotNull ActionFunction onProfileClick, @NotNull DispatchingLambda onSellerClick) {
+    public GripperEntryItem(@NotNull GripperEntry gripperEntry, @NotNull GripperRankFactory gripperRankFactory, @NotNull Application application, @NotNull Function1<GripperEntry, Unit> onProfileClick, @NotNull Function1<GripperEntry, Unit> onSellerClick) {
         String text;
         this.entry = gripperEntry;
         this.onProfileClick = onProfileClick;
@@ -67,7 +67,7 @@ implements ProductItemViewModel {
         this.live = gripperEntry.getLive();
         this.rank = BundleValueReader.orZero(gripperEntry.getRank());
         this.userName = gripperEntry.getUserName();
-        this.sellerIcon = DrawableUtils.mutate(gripperRankFactory.gradeConverter.convert(gripperEntry.getSellerGrade()));
+        this.sellerIcon = DrawableUtils.mutate(gripperRankFactory.getGradeConverter().getGradeDrawable(gripperEntry.getSellerGrade()));
         text = gripperEntry.getCategoryName();
         text = text == null ? "" : text;
         this.categoryName = text;
@@ -83,17 +83,17 @@ implements ProductItemViewModel {
         boolean changed = change == null || change.intValue() != 0;
         this.changed = changed;
         this.hasChange = gripperEntry.getChange() != null;
-        int tintColor = T1.b_2.getColor(application, colorRes);
-        Drawable icon = T1.b_2.getDrawable(application, iconRes);
+        int tintColor = ContextCompat.getColor(application, colorRes);
+        Drawable icon = ContextCompat.getDrawable(application, iconRes);
         icon = DrawableUtils.mutate(icon);
-        X1.a_2.a_3.g(icon, tintColor);
+        DrawableCompat.setTint(icon, tintColor);
         this.changeIcon = icon;
         this.noChange = gripperEntry.getChange() == null;
         // The sign is dropped and shown by the icon and colour instead. For example, change -3
         // gives "3", and null gives "0".
         text = String.valueOf(Math.abs(BundleValueReader.orZero(gripperEntry.getChange())));
         this.changeText = text;
-        this.changeColor = T1.b_2.getColor(application, colorRes);
+        this.changeColor = ContextCompat.getColor(application, colorRes);
     }
 
     @NotNull

@@ -1,8 +1,8 @@
 package app.gripper;
 
-import app.callbacks.DispatchFunction;
+import androidx.core.content.ContextCompat;
 
-import app.dispatch8.LambdaDispatcher2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;
@@ -18,13 +18,13 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.GripperEntry;
 
-import eM.ProductRowViewModel;
+import rankingitem.RankingItemViewModel;
 
 /**
  * Same derivation as GripperEntryItem, except rank is kept as text.
  */
 public final class GripperEntryRow
-implements ProductRowViewModel {
+implements RankingItemViewModel {
     @NotNull
     public final Function1<GripperEntry, Unit> onProfileClick;
     @NotNull
@@ -52,7 +52,7 @@ implements ProductRowViewModel {
     @NotNull
     public final Function1<GripperEntry, Unit> onSellerClick;
 
-    public GripperEntryRow(@NotNull GripperEntry gripperEntry, @NotNull GripperProfileFactory gripperProfileFactory, @NotNull Application application, @NotNull LambdaDispatcher2 onProfileClick, @NotNull DispatchFunction onSellerClick) {
+    public GripperEntryRow(@NotNull GripperEntry gripperEntry, @NotNull GripperProfileFactory gripperProfileFactory, @NotNull Application application, @NotNull Function1<GripperEntry, Unit> onProfileClick, @NotNull Function1<GripperEntry, Unit> onSellerClick) {
         String text;
         this.entry = gripperEntry;
         this.onProfileClick = onProfileClick;
@@ -68,7 +68,7 @@ implements ProductRowViewModel {
         // A null rank becomes "0".
         this.rank = String.valueOf(BundleValueReader.orZero(gripperEntry.getRank()));
         this.userName = gripperEntry.getUserName();
-        this.sellerIcon = DrawableUtils.mutate(gripperProfileFactory.gradeConverter.convert(gripperEntry.getSellerGrade()));
+        this.sellerIcon = DrawableUtils.mutate(gripperProfileFactory.getGradeConverter().getGradeDrawable(gripperEntry.getSellerGrade()));
         text = gripperEntry.getCategoryName();
         text = text == null ? "" : text;
         this.categoryName = text;
@@ -82,17 +82,17 @@ implements ProductRowViewModel {
         boolean changed = change == null || change.intValue() != 0;
         this.changed = changed;
         this.hasChange = gripperEntry.getChange() != null;
-        int tintColor = T1.b_2.getColor(application, colorRes);
-        Drawable icon = T1.b_2.getDrawable(application, iconRes);
+        int tintColor = ContextCompat.getColor(application, colorRes);
+        Drawable icon = ContextCompat.getDrawable(application, iconRes);
         icon = DrawableUtils.mutate(icon);
-        X1.a_2.a_3.g(icon, tintColor);
+        DrawableCompat.setTint(icon, tintColor);
         this.changeIcon = icon;
         this.noChange = gripperEntry.getChange() == null;
         // The sign is dropped and shown by the icon and colour instead. For example, change -3
         // gives "3", and null gives "0".
         text = String.valueOf(Math.abs(BundleValueReader.orZero(gripperEntry.getChange())));
         this.changeText = text;
-        this.changeColor = T1.b_2.getColor(application, colorRes);
+        this.changeColor = ContextCompat.getColor(application, colorRes);
     }
 
     @NotNull

@@ -2,16 +2,14 @@ package app.gripper
 
 import android.app.Application
 import adapter.BindingModelListAdapter
-import app.callbacks.DispatchFunction
-import app.dispatch8.LambdaDispatcher2
 import app.main.navigation.SellerGradeDrawableMapper
 import show.grip.domain.model.GripperEntry
 
 class GripperProfileFactory(
     application: Application,
     gripperEntry: GripperEntry,
-    onGripperRankItemClicked: LambdaDispatcher2,
-    onProfileImageClicked: DispatchFunction
+    onGripperRankItemClicked: (GripperEntry) -> Unit,
+    onProfileImageClicked: (GripperEntry) -> Unit
 ) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * A fresh drawable mapper is built for every row instance.

@@ -2,16 +2,14 @@ package app.gripper
 
 import android.app.Application
 import adapter.BindingModelListAdapter
-import app.dispatch2.DispatchingLambda
-import app.dispatch9.ActionFunction
 import app.main.navigation.SellerGradeDrawableMapper
 import show.grip.domain.model.GripperEntry
 
 class GripperRankFactory(
     application: Application,
     gripperEntry: GripperEntry,
-    onGripperRankItemClicked: ActionFunction,
-    onProfileImageClicked: DispatchingLambda
+    onGripperRankItemClicked: (GripperEntry) -> Unit,
+    onProfileImageClicked: (GripperEntry) -> Unit
 ) : BindingModelListAdapter.BindingModel<Any> {
     val gradeConverter: SellerGradeDrawableMapper
     val userId: String

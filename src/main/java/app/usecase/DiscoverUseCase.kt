@@ -1,8 +1,11 @@
 package app.usecase
 
 import app.data.StatsApi
+import io.reactivex.rxjava3.core.Completable
 
 /**
- * Holds the stats API but declares no behaviour of its own.
+ * Loads the gripper (seller) ranking into the store; [DiscoverSource.gripperRankingTabDetail] then emits it.
  */
-class DiscoverUseCase(private val discoverRepository: StatsApi)
+class DiscoverUseCase(private val discoverRepository: StatsApi) {
+    fun load(): Completable = discoverRepository.statsCache()
+}

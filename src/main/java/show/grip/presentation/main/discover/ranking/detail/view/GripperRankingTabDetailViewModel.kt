@@ -3,8 +3,10 @@ package show.grip.presentation.main.discover.ranking.detail.view
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import error.message.ThrowableMessageMapper
+import app.neterror.ErrorMessageConverter
 import app.list.viewmodel.ItemListViewModel
+import app.gripper.GripperProfileFactory
+import app.gripper.GripperRankFactory
 import adapter.BindingModelListAdapter
 import livedata.BindingLifecycle2
 import analytics.AnalyticsEvent
@@ -12,7 +14,9 @@ import analytics.LogEvent
 import app.analytics2.GripLogger
 import app.convert.addToDisposables
 import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.GripperEntry
 import show.grip.domain.model.UserPageTabType
+import show.grip.domain.model.ranking.GripperRanking
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.ContentFetchUseCase
@@ -27,7 +31,7 @@ class GripperRankingTabDetailViewModel(
     getGripperRanking: DiscoverSource,
     private val getLiveId: LiveActivatedInfoUseCase,
     private val getContentKeyWithCover: ContentFetchUseCase,
-    private val errorMessageConverter: ThrowableMessageMapper,
+    private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
     private val commonBrabeLia: CallbackSink,
     private val navigator: GripperRankingTabDetailViewModel.GripperRankingTabDetailNavigator
@@ -40,11 +44,11 @@ class GripperRankingTabDetailViewModel(
      * Each property maps the same stream, so all three update from one emission.
      */
     private val rankingItems = gripperRanking
-        .map { it.loadState }
+        .map { it.description ?: "" }
         .toLiveData()
 
     private val headerText = gripperRanking
-        .map { it.header }
+        .map { it.lastUpdatedTime }
         .toLiveData()
 
     /**
@@ -68,7 +72,7 @@ class GripperRankingTabDetailViewModel(
         Timber.tag("GripperRankingTabDetail")
         Timber.e(e)
         // Errors are only logged and shown as a toast; the list keeps its previous state.
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        errorMessageConverter.getErrorMessage(e)?.let(commonBrabeLia::showTopPrimaryToast)
     }
 
     override fun refresh() {
@@ -76,28 +80,27 @@ class GripperRankingTabDetailViewModel(
         navigator.close()
     }
 
-    override val loadState: LiveData<*>
-        get() = rankingItems
+    override fun getLoadState(): LiveData<*> = rankingItems
 
-    override val errorState: LiveData<*>
-        get() = headerText
+    override fun getErrorState(): LiveData<*> = headerText
 
-    override val items: LiveData<List<BindingModelListAdapter.BindingModel<*>>>
-        get() = listItems
+    override fun getItems(): LiveData<List<BindingModelListAdapter.BindingModel<*>>> = listItems
 
-    override val selectedCouponId = BindingLifecycle2()
+    private val selectedCouponId = BindingLifecycle2()
+
+    override fun getSelectedCouponId() = selectedCouponId
 
     fun subscribeLive(liveId: String) {
-        // The result is ignored; the call runs for its side effects and is cancelled when
+        // The user's live broadcast opens in the player; the call is cancelled when
         // disposables are cleared.
         getLiveId.execute(liveId)
-            .flatMap { getContentKeyWithCover(it, liveId) }
-            .subscribe()
+            .flatMap { getContentKeyWithCover(it.liveId!!) }
+            .subscribe(navigator::openPlay, ::handleError)
             .addToDisposables(disposables)
     }
 
     fun logRankingClick(broadCaster: String, position: AnalyticsEvent) {
-        gripLogger.log(
+        gripLogger.logClick(
             LogEvent(
                 "sellerRankingList",
                 "list",
@@ -107,7 +110,9 @@ class GripperRankingTabDetailViewModel(
         )
     }
 
-    override val selectedCoupon = BindingLifecycle2()
+    private val selectedCoupon = BindingLifecycle2()
+
+    override fun getSelectedCoupon() = selectedCoupon
 
     // Initial load, started once every property above is initialized
     init {
@@ -118,6 +123,24 @@ class GripperRankingTabDetailViewModel(
             .doFinally { selectedCouponId.set(false) }
             .subscribe({}, ::handleError)
             .addToDisposables(disposables)
+    }
+
+    /**
+     * The first ten grippers become ranked items, the rest profile rows, in ranking order. A tap
+     * on a row opens the user page; a tap on the profile image opens the user's live.
+     */
+    private fun GripperRanking.toListItems(viewModel: GripperRankingTabDetailViewModel): List<BindingModelListAdapter.BindingModel<*>> =
+        grippers.mapIndexed { index, entry ->
+            if (index < 10) {
+                GripperRankFactory(viewModel.getApplication(), entry, viewModel::openUserPage) { viewModel.subscribeLive(it.userId) }
+            } else {
+                GripperProfileFactory(viewModel.getApplication(), entry, viewModel::openUserPage) { viewModel.subscribeLive(it.userId) }
+            }
+        }
+
+    private fun openUserPage(entry: GripperEntry) {
+        logRankingClick("user.info", AnalyticsEvent(userId = entry.userId))
+        navigator.openUserPage(entry.userId, UserPageTabType.HOME)
     }
 
     interface GripperRankingTabDetailNavigator {
