@@ -4,24 +4,20 @@ import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
-import androidx.lifecycle.n_2
+import androidx.lifecycle.asLiveData
 import debugmenu.DebugMenu
-import extensions.asObservable
-import app.common2.combineWithLatest
-import extensions.toObservable
-import livedata.EventLiveData
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.addTo
+import kotlinx.coroutines.rx3.asObservable
+import livedata.SingleLiveEvent as EventLiveData
 import livedata.SingleLiveEvent
-import logging.EventLogger
+import app.analytics2.GripLogger as EventLogger
 import notification.domain.NotificationBadgeCount
-import shopping.Shopping
+import app.shopping.ShoppingTabController as Shopping
 import show.grip.domain.model.SearchType
-import app.ui.contract.ToolbarState
 import app.usecase.GetShoppingCountUseCase as GetCartCount
 import usecase.IsLoggedIn
-import usecase.StorePagingUseCase
-import usecase.cartCountObservable
-import usecase.loggedInObservable
-import usecase.pagingObservable
+import app.usecase.StoreUseCase as StorePagingUseCase
 import app.viewmodel2.BaseViewModel
 
 class StoreViewModel(
@@ -56,73 +52,69 @@ class StoreViewModel(
         fun refreshStore()
     }
 
-    inner class StoreStates : ToolbarState {
+    inner class StoreStates {
 
         init {
             // Created without being kept
-            Wv.c_2.create<Any>()
-            Wv.c_2.create<Any>()
+            PublishRelay.create<Any>()
+            PublishRelay.create<Any>()
         }
 
         /**
          * distinctUntilChanged keeps the badge from rebinding when the count is re-emitted
          * unchanged.
          */
-        val cartCount = (getCartCount.cartCountObservable().distinctUntilChanged()).toLiveData()
+        val cartCount = (getCartCount.execute(Unit).distinctUntilChanged()).toLiveData()
 
-        val notificationBadge = n_2.b(notificationBadgeCount.badgeCount())
+        val notificationBadge = notificationBadgeCount.observeBadgeCount().asLiveData()
 
         init {
             // Created without being kept
             EventLiveData<Any>()
             EventLiveData<Any>()
-            (storePagingUseCase.pagingObservable().map { true }).toLiveData()
+            (storePagingUseCase.observe(Unit).map { true }).toLiveData()
         }
 
-        val searchClicks = Wv.c_2.create<SearchType>()
+        val searchClicks = PublishRelay.create<SearchType>()
 
-        val cartClicks = Wv.c_2.create<Unit>()
+        val cartClicks = PublishRelay.create<Unit>()
 
-        val refreshRequests = Wv.c_2.create<Unit>()
+        val refreshRequests = PublishRelay.create<Unit>()
 
         /**
          * Every subscription is added to disposables, so all of them end with this view model.
          */
         init {
             // Emit the latest shopping tab URL on each matching lifecycle event
-            jz.a_2.a(
-                lifecycleHandle.events()
-                    .toObservable()
-                    .filter { it == Lifecycle.Event.ON_RESUME }
-                    .combineWithLatest(kB.n_2.b(shopping.getShoppingTabUrl.repository.shoppingTabUrl()))
-                    .subscribe(shoppingUrl::postValue),
-                disposables
-            )
+            lifecycleHandle.events()
+                .toObservable()
+                .filter { it == Lifecycle.Event.ON_RESUME }
+                .withLatestFrom(shopping.shoppingTabSettings.repository.messages().asObservable()) { _, url -> url }
+                .subscribe(shoppingUrl::postValue)
+                .addTo(disposables)
 
-            jz.a_2.a(refreshRequests.subscribe { navigator.refreshStore() }, disposables)
+            refreshRequests.subscribe { navigator.refreshStore() }.addTo(disposables)
 
-            jz.a_2.a(searchClicks.subscribe { navigator.openSearch(it) }, disposables)
+            searchClicks.subscribe { navigator.openSearch(it) }.addTo(disposables)
 
             // Cart clicks paired with the current login state
-            jz.a_2.a(
-                cartClicks.asObservable()
-                    .combineWithLatest(isLoggedIn.loggedInObservable())
-                    .subscribe { loggedIn ->
-                        if (loggedIn) navigator.openCart()
-                    },
-                disposables
-            )
+            cartClicks.hide()
+                .withLatestFrom(isLoggedIn.loggedInObservable()) { _, loggedIn -> loggedIn }
+                .subscribe { loggedIn ->
+                    if (loggedIn) navigator.openCart()
+                }
+                .addTo(disposables)
         }
 
-        override fun cartClickRelay() = cartClicks
+        fun cartClickRelay() = cartClicks
 
-        override fun refreshRelay() = refreshRequests
+        fun refreshRelay() = refreshRequests
 
-        override fun searchClickRelay() = searchClicks
+        fun searchClickRelay() = searchClicks
 
-        override fun cartCountLiveData() = cartCount
+        fun cartCountLiveData() = cartCount
 
-        override fun notificationBadgeLiveData() = notificationBadge
+        fun notificationBadgeLiveData() = notificationBadge
     }
 
     val scrollToTopEvents = SingleLiveEvent<Any>()
