@@ -243,10 +243,10 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 fragment.navController.safeNavigateDirections(ActionOnlyNavDirections(2131361962), null)
             }
             is NavDestination.BusinessCenter -> {
-                // The company name is form-encoded as UTF-8 before going into the browser URI, so
+                // The business center url is form-encoded as UTF-8 before going into the browser URI, so
                 // a space becomes "+" and characters such as "&" or "/" become percent escapes,
                 // for example "A&B Co" becomes "A%26B+Co".
-                val args = URLEncoder.encode(event.companyName, StandardCharsets.UTF_8.toString())
+                val args = URLEncoder.encode(event.url, StandardCharsets.UTF_8.toString())
                 fragment.navController.safeNavigate(
                     Destination.WebBrowser.buildUriRequest(
                         fragment.requireContext(),
@@ -259,7 +259,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 // Live creation opens directly only when the merged permission state, including
                 // the camera, reports granted; otherwise the user is sent to the streamer
                 // permissions screen first.
-                if (PermissionProvider.getPermission().merge(CameraPermission).isGranted) {
+                if (PermissionProvider.getPermission().merge(CameraPermission.INSTANCE).isGranted()) {
                     fragment.navController.safeNavigate(
                         Destination.CreateStreaming.buildUriRequest(
                             fragment.requireContext()
@@ -313,8 +313,8 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             is NavDestination.ContentStatistics -> {
                 val liveId = event.content.contentId
                 // The type is rebuilt from its raw value, so the statistics screen receives a
-                // ContentType resolved by fromValue rather than the event's own enum instance.
-                val contentType = ContentType.fromValue(event.content.contentType.value)
+                // ContentType resolved by fromCode rather than the event's own enum instance.
+                val contentType = ContentType.fromCode(event.content.contentType.code)
                 fragment.navController.safeNavigateDirections(
                     ActionToGalnoToStatisticsFragment(liveId, contentType, false),
                     null
@@ -391,13 +391,21 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                     ),
                 )
             }
-            is NavDestination.CreateStory -> {
+            is NavDestination.StoryProductDialog -> {
                 fragment.navController.safeNavigate(
                     Destination.StoryProductDialog.buildUriRequest(
                         fragment.requireContext(),
-                        event.productId,
+                        event.storyId,
                         event.productCount
                     ),
+                    Destination.createSlideOptions()
+                )
+            }
+            is NavDestination.CreateStory -> {
+                // A null story id opens story creation with no preset story, as the other
+                // story-creation callers pass it.
+                fragment.navController.safeNavigate(
+                    Destination.CreateStory.buildUriRequest(fragment.requireContext(), event.storyId),
                     Destination.createSlideOptions()
                 )
             }
@@ -428,7 +436,7 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
             }
             is NavDestination.StoryReportDialog -> {
                 fragment.navController.safeNavigate(
-                    Destination.StoryReport.buildUriRequest(fragment.requireContext(), event.navId),
+                    Destination.Report.buildUriRequest(fragment.requireContext(), event.navId),
                     Destination.createSlideOptions()
                 )
             }

@@ -1,6 +1,6 @@
 package app.permission.types;
 
-import app.dispatch5.BadgeMapSupplier;
+import android.os.Build;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -11,9 +11,19 @@ import org.jetbrains.annotations.NotNull;
  * Holds the single permission chosen for this process.
  */
 public final class PermissionProvider {
-   // Resolved once on first access.
+   // Resolved once on first access (the body of BadgeMapSupplier's case 1). Checked from the newest
+   // level down: API 33 and up needs nothing, 32 needs image and video, and older levels also need
+   // write.
    @NotNull
-   public static final Lazy permissionLazy = LazyKt.lazy(new BadgeMapSupplier(1));
+   public static final Lazy permissionLazy = LazyKt.lazy(() -> {
+      if (Build.VERSION.SDK_INT >= 33) {
+         return EmptyPermission.INSTANCE;
+      }
+      if (Build.VERSION.SDK_INT >= 32) {
+         return ImagePermission.INSTANCE.merge(VideoPermission.INSTANCE);
+      }
+      return ImagePermission.INSTANCE.merge(VideoPermission.INSTANCE).merge(WritePermission.INSTANCE);
+   });
 
    @NotNull
    public static final Permission getPermission() {

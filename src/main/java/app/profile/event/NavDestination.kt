@@ -78,6 +78,8 @@ sealed interface NavDestination {
     data class ImageViewer(val navId: Long) : NavDestination
     data class MakeHighlight(val param: ContentKeyWithCover) : NavDestination
     data class HashtagStoryList(val hashtag: String) : NavDestination
+    // Read by MainNavEventObserver, which opens the story's detail screen.
+    data class StoryDetail(val storyId: String) : NavDestination
     data object MonthlySeller : NavDestination
     data class ReservationDetailWeb(val reservationId: String) : NavDestination
 }

@@ -3,7 +3,7 @@ package app.scheme.viewmodel
 import deeplink2.GripShowExternalDeepLink
 
 // Treats a link to the same end point within 3 seconds as unchanged.
-private class EndPointChangeFilter : Function2<GripShowExternalDeepLink, GripShowExternalDeepLink, Boolean> {
+class EndPointChangeFilter : Function2<GripShowExternalDeepLink, GripShowExternalDeepLink, Boolean> {
     /**
      * Returns true when both end points are equal and new was created at most 3000 ms after
      * current; at exactly +3000 it still counts as unchanged.

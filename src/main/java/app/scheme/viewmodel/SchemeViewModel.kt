@@ -121,6 +121,21 @@ class SchemeViewModel(
         }
     }
 
+    /**
+     * Hands the links [loadEndPoint] pushes to [setOneShotEndPoint] on the UI thread; a link to the
+     * same end point within 3 seconds of the last one is dropped. Errors are logged, not rethrown,
+     * so one failed link does not end the subscription. Called by the host screen on each
+     * onViewCreated; the subscription ends with this view model.
+     */
+    fun bindApplicationScheme() {
+        oneShotEndPointSubject
+            .distinctUntilChanged(EndPointChangeFilter()::invoke)
+            .map(GripShowExternalDeepLink::endPoint)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::setOneShotEndPoint) { Logger.tag("GripShowSchemeViewModel").e(it) }
+            .addTo(disposables)
+    }
+
     private fun setOneShotEndPoint(endPoint: GripShowSchemeEndPoint) {
         val newState = ShowOneShotSchemeEndPoint()
         newState.endPoint = endPoint

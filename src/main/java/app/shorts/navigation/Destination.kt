@@ -18,7 +18,7 @@ sealed class Destination {
      * order of the template's placeholders. Any value works because toString() is used; null would
      * become the text "null".
      */
-    fun buildUriRequest(context: Context, vararg args: Any): DeepLinkRequest {
+    fun buildUriRequest(context: Context, vararg args: Any?): DeepLinkRequest {
         val routeTemplate = context.getString(routeRes)
         // Remove all placeholder segments like "/{param}"
         val route = Regex("/\\{[^}]+\\}").replace(routeTemplate, "")

@@ -65,13 +65,9 @@ import androidx.navigation.fragment.findNavController
 import show.grip.R
 import navigator.SharedNavigatorViewModel
 import calvarix.NavigatorObserverFunction
-import playhandlers.FollowingCallback
 import app.navigation7.NavArgument as ContentsPlayNavArgument
 import app.navigation7.ContentsPlayType
 import schedulehandlers.FollowingDetailCallback
-import schedulehandlers.ScheduleDetailCallback
-import scheme.SchemeComparator
-import scheme.SchemeMapper
 import scheme.SchemePredicate
 import app.scheme.viewmodel.SchemeViewModel
 import analytics.ScreenViewEvent
@@ -535,8 +531,8 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     reviewDetailViewModel.quickPlayEvent.observe(owner, W_2 { playQuickContents(it) })
     scheduleListViewModel.quickContentsPlayNavigation.observe(owner, W_2 { playQuickContents(it) })
     scheduleListViewModel.reservationDetailNavigation.observe(owner, Observer { navigateToWeb(it) })
-    followingNavigatorViewModel.navigateToContentPlayFromFollowing.observe(owner, W_2(FollowingCallback(this, 15)))
-    followingNavigatorViewModel.navigateToDetail.observe(owner, Observer(FollowingDetailCallback(this, 6)))
+    followingNavigatorViewModel.navigateToContentPlayFromFollowing.observe(owner, W_2 { playFollowContents(it) })
+    followingNavigatorViewModel.navigateToDetail.observe(owner, Observer { playQuickContents(it) })
     followingUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })
     recommendUserListViewModel.playEvent.observe(owner, Observer { playQuickContents(it) })
     activityNavigatorViewModel.quickContentsPlayEvent.observe(owner, Observer { playQuickContents(it) })
@@ -598,20 +594,13 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       .onEach(toastViewModel::showTopSecondaryToast)
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    // Scheme handling of the shared scheme view model, bound to this view's disposables.
+    // Scheme handling of the shared scheme view model (its own method, which R8 had inlined here).
+    schemeViewModel.bindApplicationScheme()
+    // The deferred-link half of bindApplicationScheme, still inlined: it waits on a fetch of
+    // GetDeferredDeepLink, which has no members. Both subscriptions are added to the scheme view
+    // model's disposables, so they end with that view model, not with this view.
     val schemeRelay = schemeViewModel.schemeRelay
-    // Identical consecutive schemes are dropped before mapping, so the same scheme is not handled
-    // twice.
-    val schemeChanges = schemeRelay.distinctUntilChanged(SchemeComparator())
-      .map(SchemeMapper.INSTANCE)
-      .observeOn(AndroidSchedulers.mainThread())
-    val onSchemeChanged = ScheduleDetailCallback(schemeViewModel)
-    // Errors are logged, not rethrown, so one failed scheme does not end the subscription.
-    val schemeDisposable = schemeChanges.subscribe(onSchemeChanged) { Timber.tag("GripShowSchemeViewModel").e(it) }
     val disposables = schemeViewModel.disposables
-    // Both subscriptions are added to the scheme view model's disposables. They therefore end with
-    // that view model, not with this view, and each onViewCreated adds another pair.
-    schemeDisposable.addTo(disposables)
     val fetchedScheme = schemeViewModel.schemeRepository.fetch()
     val resolvedScheme = fetchedScheme.flatMap(FollowingDetailCallback(schemeViewModel.schemeResolver, 8))
     val filteredScheme = resolvedScheme.filter(SchemePredicate.INSTANCE)
