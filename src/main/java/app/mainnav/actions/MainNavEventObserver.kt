@@ -26,7 +26,7 @@ import app.permission.types.CameraPermission
 import app.permission.types.PermissionProvider
 import app.profile.event.NavDestination
 import app.shorts.navigation.Destination
-import app.unfollow.args.UnfollowDialogArgs
+import app.unfollow.args.UnfollowDialogFragmentArgs as UnfollowDialogArgs
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.story.ui.like.StoryLikeDialogFragment
 import java.io.Serializable
@@ -148,8 +148,8 @@ internal class MainNavEventObserver(private val fragment: MainNavFragment) {
                 }
                 // The click callback is set as a field rather than put in the bundle, so it is not
                 // carried across a recreation of the dialog the way its arguments are.
-                fragment.onClickUnfollow = delegate
-                fragment.show(fragment.hideOnUserStayPauseFragmentManager(), null)
+                fragment.dismissCallback = delegate
+                fragment.show(this.fragment.hideOnUserStayPauseFragmentManager(), null)
             }
             is NavDestination.ContentsPlayer -> {
                 event.param.run {
