@@ -60,7 +60,7 @@ import app.mainnav.actions.ObserveFeedPlayCoroutine
 import app.mainnav.actions.ObservePopularPlayCoroutine
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import show.grip.presentation.shared.widget.miniplayer.ScaleMode
-import app.callbacks.SwitchFunction
+import co.dalleno.share.ui.fragment.ShareDialogFragment
 import androidx.navigation.fragment.findNavController
 import show.grip.R
 import navigator.SharedNavigatorViewModel
@@ -446,7 +446,9 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     // re-added when it is recreated.
     mainNavViewModel.pipParamsRequests.observe(viewLifecycleOwner, W_2 { enterPictureInPicture(it) })
     mainNavViewModel.pipParamsUpdates.observe(viewLifecycleOwner, W_2 { if (requireActivity().isInPictureInPictureMode) requireActivity().setPictureInPictureParams(it) })
-    mainNavViewModel.handlePlayback.observe(viewLifecycleOwner, W_2(SwitchFunction(this, 25)))
+    // The share dialog is attached to the child fragment manager, so its lifetime is tied to this
+    // fragment (the body of SwitchFunction's case 25).
+    mainNavViewModel.handlePlayback.observe(viewLifecycleOwner, W_2 { ShareDialogFragment.Factory.newInstance(it).show(childFragmentManager, null) })
 
     val schemeViewModel = commonSchemeViewModel
     schemeViewModel.campaignId.observe(viewLifecycleOwner, Observer { welveViaNavigator.showCampaign(requireActivity(), it) })
