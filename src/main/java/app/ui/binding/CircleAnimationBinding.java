@@ -111,7 +111,7 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
         // The label and loading state update together for model or initial changes only.
         if ((9 & mDirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.labelView, labelViewTextString);
-            ViewBindingAdapter.setLoading(this.labelView, labelViewViewModelIsLoading);
+            ViewBindingAdapter.setSelectedState(this.labelView, labelViewViewModelIsLoading);
         }
         if ((8 & mDirtyFlags) != 0) {
             this.labelView.setOnClickListener(this.clickListener);
