@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickAdapter;
-import app.binding6.VisibilityBindingAdapter;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.ui.contract.StatusViewModel;
 
@@ -59,9 +59,9 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   private DetailBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    // Slot 1 becomes labelView and slot 4 becomes valueView. Slots 0, 2 and 3 are assigned below.
+    // Slot 1 becomes titleView and slot 4 becomes valueView. Slots 0, 2 and 3 are assigned below.
     super(bindingComponent, view, (AppCompatTextView) bindings[1], (TextView) bindings[4]);
-    this.labelView.setTag(null);
+    this.titleView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.mboundView1 = (AppCompatTextView) bindings[2];
@@ -216,11 +216,11 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
     }
     // Each setter runs only when its source bit, the model bit or the initial bit is set.
     if ((dirtyFlags & 388L) != 0) {
-      TextViewBindingAdapter.setText(this.labelView, loadingStateValue);
+      TextViewBindingAdapter.setText(this.titleView, loadingStateValue);
     }
     if ((dirtyFlags & 416L) != 0) {
       // The error state controls the visibility of the whole root layout.
-      VisibilityBindingAdapter.setProgressVisible(this.rootLayout, errorStateValue);
+      ViewBindingAdapter.setVisibleFlag(this.rootLayout, errorStateValue);
     }
     // Attached only on the initial bind, since 256 is not combined with any source bit.
     if ((dirtyFlags & 256L) != 0) {
@@ -230,13 +230,13 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
       TextViewBindingAdapter.setText(this.mboundView1, statusValue);
     }
     if ((dirtyFlags & 392L) != 0) {
-      VisibilityBindingAdapter.setProgressVisible(this.mboundView1, visibleFlagValue);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView1, visibleFlagValue);
     }
     if ((dirtyFlags & 400L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView3, retryStateValue);
     }
     if ((dirtyFlags & 385L) != 0) {
-      VisibilityBindingAdapter.setProgressVisible(this.mboundView3, navigationEventValue);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView3, navigationEventValue);
     }
     if ((dirtyFlags & 386L) != 0) {
       TextViewBindingAdapter.setText(this.valueView, resultStateValue);
