@@ -1,5 +1,7 @@
 package playerbinding
 
+import android.graphics.drawable.Drawable
+import android.view.Gravity
 import app.binding6.ImageViewBindings
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
@@ -7,7 +9,7 @@ import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
 /**
  * Binding adapters of the cover laid over a video player (`CoveredVideoPlayerView`). The bindings
  * name this class from several packages; this is the one class, with the members the square
- * content cell (`PlayerItemBinding3`) calls.
+ * content cell (`PlayerItemBinding3`) and the banner card (`PlayerCardBinding`) call.
  */
 object CoverBindings {
 
@@ -15,5 +17,12 @@ object CoverBindings {
     @JvmStatic
     fun setCoverUrl(view: CoveredVideoPlayerView, url: String?, imageType: ImageType) {
         ImageViewBindings.loadImage(view.binding.coverImage, url, imageType, false, false)
+    }
+
+    /** Shows [icon] centred over the cover image (the banner card's play mark). */
+    @JvmStatic
+    fun setIcon(view: CoveredVideoPlayerView, icon: Drawable?) {
+        view.binding.coverImage.foreground = icon
+        view.binding.coverImage.foregroundGravity = Gravity.CENTER
     }
 }

@@ -18,8 +18,8 @@ import app.lifecycle3.ActionDispatcher;
 import drawables.DrawableLoader;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView;
-import player.ButtonBindings;
-import player.CoverBindings;
+import playerbinding.ButtonBindings;
+import playerbinding.CoverBindings;
 
 import java.util.List;
 
@@ -134,14 +134,14 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
             CoverBindings.setIcon(videoPlayer, playDrawable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ButtonBindings.setPlayWhenReady(videoPlayer, isPlaying);
+            ButtonBindings.setLoading(videoPlayer, isPlaying);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ButtonBindings.setPlaylist(videoPlayer, playListValue);
+            ButtonBindings.setTags(videoPlayer, playListValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The status text is passed as the cover image argument.
-            CoverBindings.setCoverImage(videoPlayer, statusTextValue, ImageType.W_W560);
+            CoverBindings.setCoverUrl(videoPlayer, statusTextValue, ImageType.W_W560);
         }
     }
 
