@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.widget.ImageViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat as ContextColors
@@ -184,6 +185,11 @@ object ViewBindingAdapter {
     fun setVisibleFlag(view: View, visible: Boolean) {
         // False uses GONE, so the view also gives up its layout space.
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun setSingleLine(view: TextView, singleLine: Boolean) {
+        view.isSingleLine = singleLine
     }
 
     @JvmStatic

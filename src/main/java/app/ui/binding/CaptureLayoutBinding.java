@@ -95,11 +95,11 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
         // This mask matches the one used to compute modeVisibility, so the 0 default from the else
         // branch is never applied to the view.
         if ((dirtyFlags & 0x52L) != 0L) {
-            this.tabLayout.d.setVisibility(modeVisibility);
+            this.tabLayout.getRoot().setVisibility(modeVisibility);
         }
 
         if ((dirtyFlags & 0x58L) != 0L) {
-            this.pagerView.d.setVisibility(resultVisibility);
+            this.pagerView.getRoot().setVisibility(resultVisibility);
         }
         // Included bindings are always flushed, even when this binding had no dirty bits.
         this.tabLayout.executePendingBindings();
@@ -157,7 +157,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             case 1:
                 return onChangeModeVisible((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangePagerView((IncludedResultBinding) object, fieldId);
+                return onChangePagerView((ButtonListBinding) object, fieldId);
             case 3:
                 return onChangeResultVisible((LiveData<Boolean>) object, fieldId);
             default:
@@ -166,7 +166,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.B_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.tabLayout.setLifecycleOwner(lifecycleOwner);
 
@@ -203,11 +203,11 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
         return true;
     }
 
-    public CaptureLayoutBinding(Object bindingComponent, View root, CountdownCaptureBinding tabLayout, IncludedResultBinding pagerView) {
+    public CaptureLayoutBinding(Object bindingComponent, View root, CountdownCaptureBinding tabLayout, ButtonListBinding pagerView) {
         super(bindingComponent, root, tabLayout, pagerView);
     }
 
-    private boolean onChangePagerView(IncludedResultBinding pagerView, int fieldId) {
+    private boolean onChangePagerView(ButtonListBinding pagerView, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -245,7 +245,7 @@ class LiveRoomBinding private constructor(
 
             this.panel.setOnClickListener(clickCallback6)
 
-            ViewBindingAdapter.setRangeCallback(this.dividerView, clickCallback1)
+            ViewBindingAdapter.bindSizeChangeListenerAlt(this.dividerView, clickCallback1)
         }
 
         if (dirty and 0xa80L != 0L) {
@@ -265,12 +265,12 @@ class LiveRoomBinding private constructor(
 
         if (dirty and 0xa01L != 0L) {
 
-            this.countdownView.setMaxProgress(maxTime)
+            this.countdownView.maxProgress = maxTime
         }
 
         if (dirty and 0xa02L != 0L) {
 
-            this.countdownView.setProgress(startTime)
+            this.countdownView.progress = startTime
         }
 
         if (dirty and 0xa40L != 0L) {
@@ -498,7 +498,7 @@ class LiveRoomBinding private constructor(
     /**
      * The divider position is ignored; only the selected value is dispatched to pageSelected.
      */
-    override fun onRangeSelected(position: Int, value: Int) {
+    override fun onRangeChanged(position: Int, value: Int) {
 
         val state = viewModel
         state?.let { ActionDispatcher.dispatchValue(it.pageSelected(), value) }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding6.ImageViewBindings;
-import app.binding6.ViewBindings;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.ui.contract.ToolSource;
@@ -153,7 +153,7 @@ public final class OrderDetailBinding extends ButtonListBinding implements Click
 
       if((14L & dirtyFlags) != 0L) {
          RecyclerViewBindingsKt.setupList(this.itemList, items);
-         ViewBindings.setSingleLine(this.textTitle, singleItem);
+         ViewBindingAdapter.setSingleLine(this.textTitle, singleItem);
       }
 
       if((13L & dirtyFlags) != 0L) {
