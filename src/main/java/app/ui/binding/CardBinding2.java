@@ -214,7 +214,7 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
             this.rightButton.setOnClickListener(this.rightButtonOnClick);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      ViewBindingAdapter.bindThemeId(this.imageView, viewModelSettingsPlaceholderThemeIdGetValue0);
+      ViewBindingAdapter.bindBackground(this.imageView, viewModelSettingsPlaceholderThemeIdGetValue0);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       ImageViewBindings.loadImage(this.imageView, resourceFnfImageUrl, ImageType.NONE, false, false);

@@ -1,5 +1,6 @@
 package app.ui.contract;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,4 +24,15 @@ public interface CounterSource {
     @NotNull Relay dailyStats();
 
     @NotNull Relay stats();
+
+    /** Bottom banner card: its image, the image's background resource (0 clears it) and the actions of the image and its two buttons. */
+    @NotNull LiveData<String> getImageUrl();
+
+    @NotNull LiveData<Integer> getThemeId();
+
+    @NotNull Object getImageClickAction();
+
+    @NotNull Object getLeftButtonAction();
+
+    @NotNull Object getRightButtonAction();
 }
