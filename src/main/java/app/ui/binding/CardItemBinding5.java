@@ -161,7 +161,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
         // transitions are installed once per invalidation, not on every data change.
         if ((dirtyFlags & 128) != 0) {
             this.rootLayout.setOnClickListener(this.primaryClickListener);
-            LayoutTransitions.apply(this.rootLayout);
+            LayoutTransitions.enableChangingTransition(this.rootLayout);
             this.subtitleView.setOnClickListener(this.secondaryClickListener);
         }
         if ((dirtyFlags & 194) != 0) {

@@ -13,23 +13,23 @@ import app.countdown.CountDownModel;
  */
 public abstract class StatsBinding extends ViewDataBinding {
    @NonNull
-   public final TextView textView1;
+   public final TextView titleView;
    @NonNull
-   public final TextView textView2;
+   public final TextView subtitleView;
    @NonNull
-   public final TextView textView3;
+   public final TextView supportingView;
    @NonNull
-   public final TextView textView4;
+   public final TextView valueView;
    public CountDownModel viewModel;
 
    public StatsBinding(Object bindingComponent, View root, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
       // Six observable field slots, more than the number of views, so one view may depend on
       // several sources.
       super(bindingComponent, root, 6);
-      this.textView1 = textView1;
-      this.textView2 = textView2;
-      this.textView3 = textView3;
-      this.textView4 = textView4;
+      this.titleView = textView1;
+      this.subtitleView = textView2;
+      this.supportingView = textView3;
+      this.valueView = textView4;
    }
 
    public abstract void setViewModel(CountDownModel viewModel);
