@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.ClickAdapter;
 import app.menu.MenuItem2;
 import app.binding6.ImageViewBindings;
-import adapters.ViewStateBindings;
+import app.binding6.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
@@ -94,17 +94,19 @@ public final class ItemCardBinding3 extends BaseTitleBinding implements ClickAda
         String title;
         boolean labelVisible;
         // With a null model every view is bound to null, false or 0, which clears whatever an
-        // earlier item showed.
+        // earlier item showed. The model's getters by role (GripperEntryItem): url = name, title =
+        // benefit label, enabled = has benefit, badge = profile image, icon/visible = seller grade,
+        // selected = live mark, count = rank.
         if (modelFlags != 0L && model != null) {
-            imageLevel = model.getImageLevel();
-            startDrawable = model.getStartDrawable();
-            startVisible = model.isStartVisible();
+            imageLevel = model.getCount();
+            startDrawable = model.getIcon();
+            startVisible = model.isVisible();
             subtitle = model.getSubtitle();
-            label = model.getLabel();
-            imageUrl = model.getImageUrl();
-            endVisible = model.isEndVisible();
-            title = model.getTitle();
-            labelVisible = model.isLabelVisible();
+            label = model.getTitle();
+            imageUrl = model.getBadge();
+            endVisible = model.isSelected();
+            title = model.getUrl();
+            labelVisible = model.isEnabled();
         }
         else {
             startDrawable = null;
@@ -120,14 +122,14 @@ public final class ItemCardBinding3 extends BaseTitleBinding implements ClickAda
         if (modelFlags != 0L) {
             TextViewBindingAdapter.setText(this.textTitle, title);
             this.imageStart.setImageDrawable(startDrawable);
-            ViewStateBindings.setVisible(this.imageStart, startVisible);
-            ViewStateBindings.setVisible(this.imageEnd, endVisible);
+            ViewBindingAdapter.setVisibleFlag(this.imageStart, startVisible);
+            ViewBindingAdapter.setVisibleFlag(this.imageEnd, endVisible);
             // Loads the URL at the fixed image size F_W250_H250 with two fixed flags. A null URL
             // is passed through to loadImage unchanged.
             ImageViewBindings.loadImage(this.imageView1, imageUrl, ImageType.F_W250_H250, false, true);
             ImageViewBindings.setImageLevel(this.imageView2, imageLevel);
             TextViewBindingAdapter.setText(this.titleView, label);
-            ViewStateBindings.setVisible(this.titleView, labelVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleView, labelVisible);
             TextViewBindingAdapter.setText(this.textSubtitle, subtitle);
         }
         // The click listener is attached only on a full rebind, because only invalidateAll sets
@@ -174,7 +176,7 @@ public final class ItemCardBinding3 extends BaseTitleBinding implements ClickAda
     public final void onItemClick(final int sourceId, final View view) {
         final MenuItem2 model = this.model;
         if (model != null) {
-            model.onClick();
+            model.refresh();
         }
     }
 }
