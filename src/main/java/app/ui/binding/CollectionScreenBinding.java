@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewStateBindings;
+import app.binding6.ViewBindingAdapter;
 import app.ui.contract.ListState;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * dirty bit, and a view is rewritten only when its own bit, the view-model bit or the full-rebind
  * bit is set.
  */
-public final class CollectionScreenBinding extends ListScreenBinding implements ClickAdapter.Callback {
+public final class CollectionScreenBinding extends ListScreenBinding8 implements ClickAdapter.Callback {
 
     /**
      * Maps a layout view id to its slot in the array that mapBindings fills. Slots 6 to 11 are
@@ -71,7 +71,7 @@ public final class CollectionScreenBinding extends ListScreenBinding implements 
         this.button.setTag((Object) null);
         (this.container = (ConstraintLayout) objectArray[0]).setTag((Object) null);
         (this.group = (Group) objectArray[3]).setTag((Object) null);
-        this.empty.setTag((Object) null);
+        this.title.setTag((Object) null);
         this.list.setTag((Object) null);
         this.subtitle.setTag((Object) null);
         this.setRootTag(root);
@@ -259,13 +259,13 @@ public final class CollectionScreenBinding extends ListScreenBinding implements 
             TextViewBindingAdapter.setText(this.button, buttonText);
         }
         if ((mDirtyFlags & 0xC1L) != 0x0L) {
-            ViewStateBindings.setVisible(this.container, contentVisible);
+            ViewBindingAdapter.setVisibleFlag(this.container, contentVisible);
         }
         if ((mDirtyFlags & 0xD0L) != 0x0L) {
-            ViewStateBindings.setVisible(this.group, groupVisible);
+            ViewBindingAdapter.setVisibleFlag(this.group, groupVisible);
         }
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.empty, emptyText);
+            TextViewBindingAdapter.setText(this.title, emptyText);
         }
         if ((mDirtyFlags & 0xC2L) != 0x0L) {
             // A null items value, from no view model or an unset LiveData, is still submitted to

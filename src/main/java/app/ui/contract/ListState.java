@@ -32,4 +32,23 @@ public interface ListState {
 
     @NotNull
     LiveData footerState();
+
+    /** The initial-quiz game view (CollectionScreenBinding): content and group visibility, texts, and its button's action. */
+    @NotNull
+    LiveData getContentVisible();
+
+    @NotNull
+    LiveData getSubtitle();
+
+    @NotNull
+    LiveData getEmptyText();
+
+    @NotNull
+    LiveData getGroupVisible();
+
+    @NotNull
+    LiveData getButtonText();
+
+    @NotNull
+    Object getButtonAction();
 }

@@ -197,6 +197,14 @@ class GameViewModel(
         override fun emptyState() = states[2]
         override fun errorState() = states[3]
         override fun footerState() = states[4]
+        private val viewStates = List(5) { MutableLiveData<Any>() }
+        private val buttonAction = PublishRelay.create<Any>()
+        override fun getContentVisible() = viewStates[0]
+        override fun getSubtitle() = viewStates[1]
+        override fun getEmptyText() = viewStates[2]
+        override fun getGroupVisible() = viewStates[3]
+        override fun getButtonText() = viewStates[4]
+        override fun getButtonAction() = buttonAction
     }
 
     /** The auction game's view (game_auction_view). */
