@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.LottieBindings;
-import app.binding6.ViewStateBindings;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.InvokeForwarder;
@@ -32,7 +32,7 @@ import app.ui.contract.DetailViewModel;
  * info icon. It keeps one dirty bit per observed LiveData in dirtyFlags, and rebinds only the
  * views whose bits are set.
  */
-public final class DetailBinding5 extends LottieStatusBinding implements InvokeForwarder.Listener, ClickAdapter.Listener {
+public final class DetailBinding5 extends LottieStatusBinding implements InvokeForwarder.InvokeCallback, ClickAdapter.Callback {
 
     /**
      * UI element references for dynamic content and user interactions.
@@ -146,7 +146,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             this.dirtyFlags = 0L;
         }
 
-        DetailViewModel viewModel = this.viewModel;
+        DetailViewModel viewModel = this.mViewModel;
 
         // Text properties
         CharSequence detail = null;
@@ -315,8 +315,8 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
         }
         // One value, actionVisible, drives both buttons. They are always shown or hidden together.
         if ((flags & 196616L) != 0L) {
-            ViewStateBindings.bindVisible(this.actionButton, actionVisible);
-            ViewStateBindings.bindVisible(this.secondaryButton, actionVisible);
+            ViewBindingAdapter.setVisibleFlag(this.actionButton, actionVisible);
+            ViewBindingAdapter.setVisibleFlag(this.secondaryButton, actionVisible);
         }
         // Both buttons show the same text.
         if ((flags & 196672L) != 0L) {
@@ -326,7 +326,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
         // Only the action button uses actionEnabled. The secondary button follows
         // secondaryEnabled, below.
         if ((flags & 198656L) != 0L) {
-            ViewStateBindings.bindEnabled(this.actionButton, actionEnabled);
+            ViewBindingAdapter.setViewEnabled(this.actionButton, actionEnabled);
         }
         if ((flags & 197632L) != 0L) {
             this.iconView.setImageDrawable(icon);
@@ -347,7 +347,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             this.bottomLayout.setVisibility(bottomVisibilityValue);
         }
         if ((flags & 200704L) != 0L) {
-            ViewStateBindings.bindEnabled(this.secondaryButton, secondaryEnabled);
+            ViewBindingAdapter.setViewEnabled(this.secondaryButton, secondaryEnabled);
         }
         if ((flags & 196624L) != 0L) {
             TextViewBindingAdapter.setText(this.priceView, price);
@@ -362,7 +362,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             this.closeIcon.setBackground(closeIconDrawable);
         }
         if ((flags & 196640L) != 0L) {
-            ViewStateBindings.bindEnabled(this.infoIcon, infoEnabled);
+            ViewBindingAdapter.setViewEnabled(this.infoIcon, infoEnabled);
         }
     }
 
@@ -573,7 +573,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
      */
     @Override
     public final void onInvoke() {
-        DetailViewModel viewModel = this.viewModel;
+        DetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             ActionDispatcher.dispatch(viewModel.getAnimationAction());
         }
@@ -585,7 +585,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
     @Override
     public final void setViewModel(DetailViewModel viewModel) {
         // Bit 16 is in every mask in W, so a new view model rebinds every LiveData field.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 65536L;
         }
@@ -601,19 +601,19 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
         DetailViewModel viewModel;
         switch (buttonId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getButtonAction());
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getButtonAction());
                 }
                 break;
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getInfoAction());
                 }

@@ -2,72 +2,69 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import com.jakewharton.rxrelay3.Relay;
-import io.reactivex.rxjava3.functions.Consumer;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract for a detail item that adds price, discount, rating, review and stock state.
+ * Contract of the simple game view (game_simple_view, DetailBinding5): 16 LiveData sources in the
+ * binding's slot order, and the actions of its animation end, its two buttons and its info icon.
  */
 public interface DetailViewModel {
+    @NotNull
+    LiveData getDetail();
 
     @NotNull
-    Relay clickFlow();
+    LiveData getBottomVisible();
 
     @NotNull
-    LiveData headerState();
+    LiveData getBadgeText();
 
     @NotNull
-    LiveData imageState();
+    LiveData getActionVisible();
 
     @NotNull
-    Relay longClickFlow();
+    LiveData getPrice();
 
     @NotNull
-    LiveData titleState();
+    LiveData getInfoEnabled();
 
     @NotNull
-    LiveData subtitleState();
+    LiveData getButtonText();
 
     @NotNull
-    LiveData descriptionState();
+    LiveData getCloseIconDrawable();
 
     @NotNull
-    LiveData discountState();
+    LiveData getSubtitleVisible();
 
     @NotNull
-    LiveData priceState();
-
-    /**
-     * Receives selection changes for this item.
-     */
-    @NotNull Consumer selectConsumer();
+    LiveData getSubtitleDrawable();
 
     @NotNull
-    LiveData badgeState();
+    LiveData getIcon();
 
     @NotNull
-    LiveData labelState();
+    LiveData getActionEnabled();
 
     @NotNull
-    LiveData tagState();
+    LiveData getSecondaryEnabled();
 
     @NotNull
-    LiveData countState();
+    LiveData getTitle();
 
     @NotNull
-    LiveData visibleState();
+    LiveData getContentVisible();
 
     @NotNull
-    LiveData ratingState();
+    LiveData getSubtitle();
+
+    /** Dispatched when the animation ends. */
+    @NotNull
+    Object getAnimationAction();
+
+    /** Dispatched by both buttons. */
+    @NotNull
+    Object getButtonAction();
 
     @NotNull
-    LiveData reviewState();
-
-    @NotNull
-    LiveData stockState();
-
-    @NotNull
-    LiveData footerState();
+    Object getInfoAction();
 }

@@ -124,29 +124,29 @@ class GameViewModel(
 
     /** The simple game's view (game_simple_view). */
     class SimpleGameHandler : DetailViewModel {
-        private val clicks = PublishRelay.create<Any>()
-        private val longClicks = PublishRelay.create<Any>()
-        private val selection = PublishRelay.create<Any>()
+        private val animationAction = PublishRelay.create<Any>()
+        private val buttonAction = PublishRelay.create<Any>()
+        private val infoAction = PublishRelay.create<Any>()
         private val states = List(16) { MutableLiveData<Any>() }
-        override fun clickFlow() = clicks
-        override fun longClickFlow() = longClicks
-        override fun selectConsumer() = selection
-        override fun headerState() = states[0]
-        override fun imageState() = states[1]
-        override fun titleState() = states[2]
-        override fun subtitleState() = states[3]
-        override fun descriptionState() = states[4]
-        override fun discountState() = states[5]
-        override fun priceState() = states[6]
-        override fun badgeState() = states[7]
-        override fun labelState() = states[8]
-        override fun tagState() = states[9]
-        override fun countState() = states[10]
-        override fun visibleState() = states[11]
-        override fun ratingState() = states[12]
-        override fun reviewState() = states[13]
-        override fun stockState() = states[14]
-        override fun footerState() = states[15]
+        override fun getDetail() = states[0]
+        override fun getBottomVisible() = states[1]
+        override fun getBadgeText() = states[2]
+        override fun getActionVisible() = states[3]
+        override fun getPrice() = states[4]
+        override fun getInfoEnabled() = states[5]
+        override fun getButtonText() = states[6]
+        override fun getCloseIconDrawable() = states[7]
+        override fun getSubtitleVisible() = states[8]
+        override fun getSubtitleDrawable() = states[9]
+        override fun getIcon() = states[10]
+        override fun getActionEnabled() = states[11]
+        override fun getSecondaryEnabled() = states[12]
+        override fun getTitle() = states[13]
+        override fun getContentVisible() = states[14]
+        override fun getSubtitle() = states[15]
+        override fun getAnimationAction() = animationAction
+        override fun getButtonAction() = buttonAction
+        override fun getInfoAction() = infoAction
     }
 
     /** The hands-up game's view (game_hands_up_container_view). */
