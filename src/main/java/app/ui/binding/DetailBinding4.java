@@ -68,14 +68,14 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
         // again.
         this.captionText.setTag(null);
         this.actionButton.setTag(null);
-        this.descriptionText.setTag(null);
+        this.detailText.setTag(null);
         this.animationView.setTag(null);
-        this.messageText.setTag(null);
+        this.footerText.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.iconImage.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(view);
         // The ids 1, 2 and 3 are the source ids that come back in onItemClick. Id 2 belongs to the
         // Lottie end callback, which goes through onInvoke.
@@ -278,16 +278,16 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
         if ((1024 & flags) != 0) {
             this.actionButton.setOnClickListener(this.callback1);
             LottieBindings.setLottieEndAction(this.animationView, this.callback2);
-            this.iconImage.setOnClickListener(this.callback3);
+            this.iconView.setOnClickListener(this.callback3);
         }
         if ((1568 & flags) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
         if ((flags & 1664) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.detailText, description);
         }
         if ((flags & 1792) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.footerText, message);
         }
         if ((flags & 1552) != 0) {
             ViewBindingAdapter.setVisibleFlag(this.rootLayout, showDetail);
@@ -299,7 +299,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 1544) != 0) {
-            ViewBindingAdapter.setVisibleFlag(this.iconImage, iconVisible);
+            ViewBindingAdapter.setVisibleFlag(this.iconView, iconVisible);
         }
     }
 

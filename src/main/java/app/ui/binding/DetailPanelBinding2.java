@@ -15,11 +15,11 @@ import androidx.lifecycle.LiveData;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding6.LottieBindings;
-import app.binding6.ViewAttributeBindings;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.InvokeForwarder;
-import app.textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.DetailMode;
 import app.ui.contract.ItemViewModel;
 
@@ -127,7 +127,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<Boolean> stream = null;
                 if (viewModel != null) {
-                    stream = viewModel.getCloseVisible();
+                    stream = viewModel.getIconVisible();
                 }
                 updateLiveDataRegistration(2, stream);
                 if (stream != null) {
@@ -169,29 +169,29 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindings.setText(this.titleText, titleTextViewText);
+            TextViewBindingAdapter.setText(this.titleText, titleTextViewText);
         }
         // Listeners are attached only on a full rebind so model changes do not re-set them.
         if ((dirtyFlags & 0x80L) != 0) {
-            LottieBindings.setAnimationCallback(this.animationView, this.checkedChangeListener);
+            LottieBindings.setLottieEndAction(this.animationView, this.checkedChangeListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewAttributeBindings.setActive(this.actionButton, actionButtonViewVisible);
+            ViewBindingAdapter.setViewEnabled(this.actionButton, actionButtonViewVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindings.setText(this.actionButton, actionButtonViewText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonViewText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindings.setText(this.descriptionText, descriptionTextViewText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionTextViewText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // The layout is shown only in SHOW_SIMPLE mode.
-            ViewAttributeBindings.setShown(this.rootLayout5, mode);
+            ViewBindingAdapter.setVisibleFlag(this.rootLayout5, mode);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewAttributeBindings.setShown(this.closeButton, closeButtonViewVisible);
+            ViewBindingAdapter.setVisibleFlag(this.closeButton, closeButtonViewVisible);
         }
 
     }
@@ -280,7 +280,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
     public final void onInvoke() {
         ItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ActionDispatcher.dispatch(viewModel.getAnimationAction());
+            ActionDispatcher.dispatch(viewModel.getAnimationEndEvent());
         }
     }
 
@@ -303,13 +303,13 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
             if (sourceId == 3) {
                 ItemViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ActionDispatcher.dispatch(viewModel.getCloseAction());
+                    ActionDispatcher.dispatch(viewModel.getIconClickEvent());
                 }
             }
         } else {
             ItemViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                ActionDispatcher.dispatch(viewModel.getButtonAction());
+                ActionDispatcher.dispatch(viewModel.getActionClickEvent());
             }
         }
     }

@@ -2,40 +2,36 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import com.jakewharton.rxrelay3.Relay;
-import io.reactivex.rxjava3.functions.Consumer;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * List item contract with click streams, display states and a selection consumer.
+ * Contract of the hands-up game panels (DetailBinding4, and DetailPanelBinding2 on the same model):
+ * nine display states in the detail panel's slot order, and the animation-end, icon (close) and
+ * action-button events.
  */
 public interface ItemViewModel {
+    @NotNull LiveData getTitle();
 
-    @NotNull Relay clickFlow();
+    @NotNull LiveData getActionEnabled();
 
-    @NotNull LiveData imageState();
+    @NotNull LiveData getSubtitle();
 
-    @NotNull Relay longClickFlow();
+    @NotNull LiveData getIconVisible();
 
-    @NotNull LiveData titleState();
+    /** A {@link DetailMode}: which panel shows. */
+    @NotNull LiveData getMode();
 
-    @NotNull LiveData subtitleState();
+    @NotNull LiveData getActionText();
 
-    @NotNull LiveData priceState();
+    @NotNull LiveData getCaptionVisible();
 
-    /**
-     * Receives selection changes for this item.
-     */
-    @NotNull Consumer selectConsumer();
+    @NotNull LiveData getDescription();
 
-    @NotNull LiveData badgeState();
+    @NotNull LiveData getMessage();
 
-    @NotNull LiveData labelState();
+    @NotNull Object getAnimationEndEvent();
 
-    @NotNull LiveData tagState();
+    @NotNull Object getIconClickEvent();
 
-    @NotNull LiveData countState();
-
-    @NotNull LiveData visibleState();
+    @NotNull Object getActionClickEvent();
 }

@@ -151,22 +151,22 @@ class GameViewModel(
 
     /** The hands-up game's view (game_hands_up_container_view). */
     class HandsUpGameHandler : ItemViewModel {
-        private val clicks = PublishRelay.create<Any>()
-        private val longClicks = PublishRelay.create<Any>()
-        private val selection = PublishRelay.create<Any>()
+        private val animationEnd = PublishRelay.create<Any>()
+        private val iconClicks = PublishRelay.create<Any>()
+        private val actionClicks = PublishRelay.create<Any>()
         private val states = List(9) { MutableLiveData<Any>() }
-        override fun clickFlow() = clicks
-        override fun longClickFlow() = longClicks
-        override fun selectConsumer() = selection
-        override fun imageState() = states[0]
-        override fun titleState() = states[1]
-        override fun subtitleState() = states[2]
-        override fun priceState() = states[3]
-        override fun badgeState() = states[4]
-        override fun labelState() = states[5]
-        override fun tagState() = states[6]
-        override fun countState() = states[7]
-        override fun visibleState() = states[8]
+        override fun getTitle() = states[0]
+        override fun getActionEnabled() = states[1]
+        override fun getSubtitle() = states[2]
+        override fun getIconVisible() = states[3]
+        override fun getMode() = states[4]
+        override fun getActionText() = states[5]
+        override fun getCaptionVisible() = states[6]
+        override fun getDescription() = states[7]
+        override fun getMessage() = states[8]
+        override fun getAnimationEndEvent() = animationEnd
+        override fun getIconClickEvent() = iconClicks
+        override fun getActionClickEvent() = actionClicks
     }
 
     /** The O/X game's view (game_o_x_view): its two answer buttons. */
