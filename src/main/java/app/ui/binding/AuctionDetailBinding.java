@@ -58,13 +58,13 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
         sViewsWithIds.put(2131362185, 17);
     }
     
-    public AuctionDetailBinding(final c_2 o, @NonNull final View view) {
+    public AuctionDetailBinding(final DataBindingComponent o, @NonNull final View view) {
         // Eighteen slots: indices 0–11 hold bound views and 12–17 are views with ids only, placed
         // through sViewsWithIds.
         this(o, view, ViewDataBinding.mapBindings(o, view, 18, null, AuctionDetailBinding.sViewsWithIds));
     }
     
-    private AuctionDetailBinding(final c_2 o, final View view, final Object[] bindings) {
+    private AuctionDetailBinding(final DataBindingComponent o, final View view, final Object[] bindings) {
         super(o, view, (AppCompatButton) bindings[10],
                 (TextView) bindings[5],
                 (ConstraintLayout) bindings[4],
@@ -78,7 +78,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
         this.buttonAction.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.containerLayout.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
+        this.descriptionView.setTag((Object) null);
         this.iconView.setTag((Object) null);
         
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -89,9 +89,9 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
         
         this.buttonSecondary.setTag((Object) null);
         this.labelView.setTag((Object) null);
-        this.bidButton.setTag((Object) null);
+        this.buttonTertiary.setTag((Object) null);
         this.captionView.setTag((Object) null);
-        this.badgeView.setTag((Object) null);
+        this.imageView.setTag((Object) null);
         this.setRootTag(view);
         
         // Id to target: 1 containerLayout → container click, 2 buttonSecondary → secondary click,
@@ -269,14 +269,14 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             this.buttonAction.setOnClickListener(this.infoCallback);
             this.containerLayout.setOnClickListener(this.closeCallback);
             this.buttonSecondary.setOnClickListener(this.cancelCallback);
-            this.bidButton.setOnClickListener(this.bidCallback);
-            this.badgeView.setOnClickListener(this.submitCallback);
+            this.buttonTertiary.setOnClickListener(this.bidCallback);
+            this.imageView.setOnClickListener(this.submitCallback);
         }
         if ((0x1a00L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionView, subtitle);
         }
         if ((0x1900L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setActivated(this.iconView, iconVisible);
@@ -302,7 +302,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             ViewBindingAdapter.setVisibleFlag(this.captionView, badgeVisible);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(this.badgeView, countdownCaption);
+            ViewBindingAdapter.setVisibleFlag(this.imageView, countdownCaption);
         }
     }
     

@@ -2,59 +2,59 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import com.jakewharton.rxrelay3.Relay;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Screen-wide state exposed to the view as LiveData and flows; every getter is declared non-null.
+ * State of the auction game view (game_auction_view, AuctionDetailBinding): eleven LiveData sources
+ * in the binding's slot order and the actions of its five clickable views; every getter is
+ * declared non-null.
  */
 public interface ScreenUiState {
     @NotNull
-    LiveData<CharSequence> getSearchText();
+    LiveData getLabel();
 
     @NotNull
-    LiveData getPagerState();
+    LiveData getSecondaryEnabled();
 
     @NotNull
-    Relay getSearchFlow();
+    LiveData getCaption();
 
     @NotNull
-    LiveData getErrorState();
+    LiveData getBadgeVisible();
 
     @NotNull
-    LiveData getErrorMessage();
+    LiveData getSubtitle();
 
     @NotNull
-    LiveData getEmptyState();
+    LiveData getActionEnabled();
 
     @NotNull
-    LiveData getScrolled();
+    LiveData getCountdown();
 
     @NotNull
-    LiveData getRefreshing();
+    LiveData getRootVisible();
 
     @NotNull
-    Relay getItems();
+    LiveData getIconActive();
 
     @NotNull
-    LiveData getSelectedItem();
+    LiveData getTitle();
 
     @NotNull
-    LiveData getVisible();
+    LiveData getCaptionVisible();
 
     @NotNull
-    LiveData getPagerEvent();
+    Object getContainerClick();
 
     @NotNull
-    Relay getFlowEvents();
+    Object getSecondaryClick();
 
     @NotNull
-    LiveData getHeaderTitle();
+    Object getBidClick();
 
     @NotNull
-    Relay getResults();
+    Object getActionClick();
 
     @NotNull
-    Relay getSubmitted();
+    Object getBadgeClick();
 }

@@ -209,25 +209,24 @@ class GameViewModel(
 
     /** The auction game's view (game_auction_view). */
     class AuctionGameHandler : ScreenUiState {
-        private val text = MutableLiveData<CharSequence>()
         private val relays = List(5) { PublishRelay.create<Any>() }
-        private val states = List(10) { MutableLiveData<Any>() }
-        override fun getSearchText() = text
-        override fun getSearchFlow() = relays[0]
-        override fun getItems() = relays[1]
-        override fun getFlowEvents() = relays[2]
-        override fun getResults() = relays[3]
-        override fun getSubmitted() = relays[4]
-        override fun getPagerState() = states[0]
-        override fun getErrorState() = states[1]
-        override fun getErrorMessage() = states[2]
-        override fun getEmptyState() = states[3]
-        override fun getScrolled() = states[4]
-        override fun getRefreshing() = states[5]
-        override fun getSelectedItem() = states[6]
-        override fun getVisible() = states[7]
-        override fun getPagerEvent() = states[8]
-        override fun getHeaderTitle() = states[9]
+        private val states = List(11) { MutableLiveData<Any>() }
+        override fun getLabel() = states[0]
+        override fun getSecondaryEnabled() = states[1]
+        override fun getCaption() = states[2]
+        override fun getBadgeVisible() = states[3]
+        override fun getSubtitle() = states[4]
+        override fun getActionEnabled() = states[5]
+        override fun getCountdown() = states[6]
+        override fun getRootVisible() = states[7]
+        override fun getIconActive() = states[8]
+        override fun getTitle() = states[9]
+        override fun getCaptionVisible() = states[10]
+        override fun getContainerClick() = relays[0]
+        override fun getSecondaryClick() = relays[1]
+        override fun getBidClick() = relays[2]
+        override fun getActionClick() = relays[3]
+        override fun getBadgeClick() = relays[4]
     }
 
     /** The auction-manage game's view (game_auction_manage_view): the seller's bid input. */
