@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the auction countdown layout to an InputScreenState, with one dirty bit per LiveData field
  * and one for the view model.
  */
-public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding implements ClickAdapter.Listener {
+public final class AuctionCountdownBinding extends ActionBarBinding implements ClickAdapter.Callback {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
      * Starts at -1 so every bit is set before invalidateAll narrows it to the full-rebind bit.
@@ -57,35 +57,35 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
 
     private AuctionCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayoutCompat) bindings[0], (TextView) bindings[4], (TextView) bindings[6], (AppCompatButton) bindings[8], (AppCompatButton) bindings[10], (AppCompatButton) bindings[9], (ImageView) bindings[1], (TextView) bindings[7], (ImageView) bindings[5], (AppCompatTextView) bindings[3]);
-        LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
+        LinearLayoutCompat actionsContainer = (LinearLayoutCompat) bindings[0];
         AppCompatTextView headerText = (AppCompatTextView) bindings[12];
-        TextView actionTextView = (TextView) bindings[4];
-        TextView statusTextView = (TextView) bindings[6];
+        TextView titleText = (TextView) bindings[4];
+        TextView subtitleText = (TextView) bindings[6];
         ConstraintLayout headerLayout = (ConstraintLayout) bindings[13];
-        AppCompatButton firstButton = (AppCompatButton) bindings[8];
-        AppCompatButton thirdButton = (AppCompatButton) bindings[10];
-        AppCompatButton secondButton = (AppCompatButton) bindings[9];
-        ImageView iconImageView = (ImageView) bindings[1];
+        AppCompatButton primaryButton = (AppCompatButton) bindings[8];
+        AppCompatButton secondaryButton = (AppCompatButton) bindings[10];
+        AppCompatButton tertiaryButton = (AppCompatButton) bindings[9];
+        ImageView closeButton = (ImageView) bindings[1];
         Barrier barrier = (Barrier) bindings[14];
-        TextView descriptionTextView = (TextView) bindings[7];
-        ImageView actionImageView = (ImageView) bindings[5];
-        AppCompatTextView titleTextView = (AppCompatTextView) bindings[3];
+        TextView hintText = (TextView) bindings[7];
+        ImageView iconImage = (ImageView) bindings[5];
+        AppCompatTextView badgeText = (AppCompatTextView) bindings[3];
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[11];
         // Clearing the tags stops the bound views from being treated as unbound layout tags later.
-        this.rootLayout.setTag(null);
-        this.actionTextView.setTag(null);
-        this.statusTextView.setTag(null);
-        this.firstButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.iconImageView.setTag(null);
+        this.actionsContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.closeButton.setTag(null);
         countdownView = (AuctionCountdownView) bindings[2];
         countdownView.setTag(null);
-        this.descriptionTextView.setTag(null);
-        this.actionImageView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.hintText.setTag(null);
+        this.iconImage.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
-        // The numbers passed to ClickAdapter are the sourceId values that onCallbackClick switches
+        // The numbers passed to ClickAdapter are the sourceId values that onItemClick switches
         // on, so they must match its branches.
         actionImageClickListener = new ClickAdapter(this, 2);
         firstButtonClickListener = new ClickAdapter(this, 3);
@@ -291,47 +291,47 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             secondButtonVisible = false;
         }
         if ((0x1840L & flags) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(rootLayout, rootVisible);
+            ViewBindingAdapter.setVisibleFlag(actionsContainer, rootVisible);
         }
         // Click listeners are set only on a full rebind; they read the view model when clicked, so
         // a view-model swap needs no reattach.
         if ((0x1000L & flags) != 0L) {
-            actionTextView.setOnClickListener(actionTextClickListener);
-            firstButton.setOnClickListener(firstButtonClickListener);
-            thirdButton.setOnClickListener(thirdButtonClickListener);
-            secondButton.setOnClickListener(secondButtonClickListener);
-            actionImageView.setOnClickListener(actionImageClickListener);
+            titleText.setOnClickListener(actionTextClickListener);
+            primaryButton.setOnClickListener(firstButtonClickListener);
+            secondaryButton.setOnClickListener(thirdButtonClickListener);
+            tertiaryButton.setOnClickListener(secondButtonClickListener);
+            iconImage.setOnClickListener(actionImageClickListener);
         }
         if ((flags & 0x1801L) != 0L) {
-            TextViewBindingAdapter.setText(actionTextView, actionText);
+            TextViewBindingAdapter.setText(titleText, actionText);
         }
         if ((0x1880L & flags) != 0L) {
-            TextViewBindingAdapter.setText(statusTextView, statusText);
+            TextViewBindingAdapter.setText(subtitleText, statusText);
         }
         if ((0x1a00L & flags) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(firstButton, firstButtonVisible);
+            ViewBindingAdapter.setVisibleFlag(primaryButton, firstButtonVisible);
         }
         if ((0x1c00L & flags) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(thirdButton, thirdButtonVisible);
+            ViewBindingAdapter.setVisibleFlag(secondaryButton, thirdButtonVisible);
         }
         if ((0x1900L & flags) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(secondButton, secondButtonVisible);
+            ViewBindingAdapter.setVisibleFlag(tertiaryButton, secondButtonVisible);
         }
         if ((flags & 0x1804L) != 0L) {
-            ViewBindingAdapter.setActivated(iconImageView, iconActive);
+            ViewBindingAdapter.setActivated(closeButton, iconActive);
         }
         if ((flags & 0x1802L) != 0L) {
             // countdownSeconds may be null when the view model or its value is absent.
             CountdownBindingAdapter.bindCountdownValue(countdownView, countdownSeconds);
         }
         if ((flags & 0x1810L) != 0L) {
-            TextViewBindingAdapter.setText(descriptionTextView, description);
+            TextViewBindingAdapter.setText(hintText, description);
         }
         if ((flags & 0x1808L) != 0L) {
-            TextViewBindingAdapter.setText(titleTextView, title);
+            TextViewBindingAdapter.setText(badgeText, title);
         }
         if ((flags & 0x1820L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(titleTextView, titleVisible);
+            ViewBindingAdapter.setVisibleFlag(badgeText, titleVisible);
         }
     }
 
@@ -512,7 +512,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

@@ -1,59 +1,42 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.jakewharton.rxrelay3.Relay;
-
 /**
- * Input field contract. Start and end are exposed as their own observables, apart from the text.
+ * State of the seller's auction controls (game_auction_manage_view, AuctionCountdownBinding):
+ * eleven LiveData sources in the binding's slot order and the actions of its clickable views.
  */
 public interface InputScreenState {
-   @NotNull
-   LiveData<CharSequence> getInputText();
+    @NotNull LiveData getActionText();
 
-   @NotNull
-   LiveData getHint();
+    @NotNull LiveData getCountdownSeconds();
 
-   @NotNull
-   LiveData getError();
+    @NotNull LiveData getIconActive();
 
-   @NotNull
-   LiveData getPrefix();
+    @NotNull LiveData getTitle();
 
-   @NotNull
-   LiveData getSuffix();
+    @NotNull LiveData getDescription();
 
-   @NotNull
-   Relay getTextChanges();
+    @NotNull LiveData getTitleVisible();
 
-   @NotNull
-   LiveData getCounter();
+    @NotNull LiveData getRootVisible();
 
-   @NotNull
-   MediatorLiveData getStart();
+    @NotNull LiveData getStatusText();
 
-   @NotNull
-   MediatorLiveData getEnd();
+    @NotNull LiveData getSecondButtonVisible();
 
-   @NotNull
-   Relay getFocusChanges();
+    @NotNull LiveData getFirstButtonVisible();
 
-   @NotNull
-   LiveData getMaskText();
+    @NotNull LiveData getThirdButtonVisible();
 
-   @NotNull
-   Relay getSubmitEvents();
+    /** Dispatched by the action text and the action image. */
+    @NotNull Object getActionClick();
 
-   @NotNull
-   Relay getCancelEvents();
+    @NotNull Object getFirstButtonClick();
 
-   @NotNull
-   LiveData getInputType();
+    @NotNull Object getSecondButtonClick();
 
-   @NotNull
-   LiveData getAutoFill();
+    @NotNull Object getThirdButtonClick();
 }

@@ -231,26 +231,23 @@ class GameViewModel(
 
     /** The auction-manage game's view (game_auction_manage_view): the seller's bid input. */
     class AuctionManageGameHandler : InputScreenState {
-        private val text = MutableLiveData<CharSequence>()
-        private val start = MediatorLiveData<Any>()
-        private val end = MediatorLiveData<Any>()
         private val relays = List(4) { PublishRelay.create<Any>() }
-        private val states = List(8) { MutableLiveData<Any>() }
-        override fun getInputText() = text
-        override fun getStart() = start
-        override fun getEnd() = end
-        override fun getTextChanges() = relays[0]
-        override fun getFocusChanges() = relays[1]
-        override fun getSubmitEvents() = relays[2]
-        override fun getCancelEvents() = relays[3]
-        override fun getHint() = states[0]
-        override fun getError() = states[1]
-        override fun getPrefix() = states[2]
-        override fun getSuffix() = states[3]
-        override fun getCounter() = states[4]
-        override fun getMaskText() = states[5]
-        override fun getInputType() = states[6]
-        override fun getAutoFill() = states[7]
+        private val states = List(11) { MutableLiveData<Any>() }
+        override fun getActionText() = states[0]
+        override fun getCountdownSeconds() = states[1]
+        override fun getIconActive() = states[2]
+        override fun getTitle() = states[3]
+        override fun getDescription() = states[4]
+        override fun getTitleVisible() = states[5]
+        override fun getRootVisible() = states[6]
+        override fun getStatusText() = states[7]
+        override fun getSecondButtonVisible() = states[8]
+        override fun getFirstButtonVisible() = states[9]
+        override fun getThirdButtonVisible() = states[10]
+        override fun getActionClick() = relays[0]
+        override fun getFirstButtonClick() = relays[1]
+        override fun getSecondButtonClick() = relays[2]
+        override fun getThirdButtonClick() = relays[3]
     }
 
     /** The dice game's view (game_dice_view): its status, loading, error, retry and result. */
