@@ -67,12 +67,12 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
             , (Button) bindings[5]
             , (RadioGroup) bindings[1]);
         // Clearing tags marks these views as already mapped by this binding.
-        this.mcancelButton.setTag(null);
-        this.mdescriptionInput.setTag(null);
-        this.mreportLabel2.setTag(null);
-        this.mreportRoot.setTag(null);
-        this.mpositiveButton.setTag(null);
-        this.mreportLabel4.setTag(null);
+        this.cancelButton.setTag(null);
+        this.inputField.setTag(null);
+        this.statusText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.optionGroup.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickAdapter(this, 5);
@@ -247,23 +247,23 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         }
         // Listeners are attached only on a full rebind, not when the viewModel changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.mcancelButton.setOnClickListener(mCallback4);
-            this.mdescriptionInput.setOnTouchListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.mdescriptionInput, null, mCallback2, null, null);
-            this.mpositiveButton.setOnClickListener(mCallback6);
-            this.mreportLabel4.setOnCheckedChangeListener(mCallback1);
+            this.cancelButton.setOnClickListener(mCallback4);
+            this.inputField.setOnTouchListener(mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, mCallback2, null, null);
+            this.submitButton.setOnClickListener(mCallback6);
+            this.optionGroup.setOnCheckedChangeListener(mCallback1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.mdescriptionInput.setSelected(viewModelReportErrorGetValue);
+            this.inputField.setSelected(viewModelReportErrorGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.mreportLabel2, viewModelReportSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.statusText, viewModelReportSubtitleGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapter.setViewEnabled(this.mpositiveButton, viewModelReportTitleGetValue);
+            ViewBindingAdapter.setViewEnabled(this.submitButton, viewModelReportTitleGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            RadioGroup reportGroup = this.mreportLabel4;
+            RadioGroup reportGroup = this.optionGroup;
             // only check when the selection actually differs
             if (viewModelReportStateGetValue != reportGroup.getCheckedRadioButtonId()) {
                 reportGroup.check(viewModelReportStateGetValue);
@@ -287,7 +287,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         }
     }
     @Override
-    public final void onChecked(int checkedId) {
+    public final void onRadioChecked(int checkedId) {
         // localize variables for thread safety
         ReportViewModelSource viewModel = this.viewModel;
         if (viewModel != null) {
