@@ -17,7 +17,7 @@ import app.listeners.ClickAdapter;
 import app.binding6.ViewBindingAdapter;
 import app.ui.contract.CheckableState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import events.EventEmitter;
+import app.lifecycle3.ActionDispatcher;
 
 /**
  * Binds a title and three buttons to a CheckableState. Each button emits a different model flow
@@ -45,11 +45,11 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
         AppCompatButton secondary = (AppCompatButton) bindings[4];
         ImageTextButton toggle = (ImageTextButton) bindings[2];
         AppCompatTextView headerText = (AppCompatTextView) bindings[5];
+        primaryButton.setTag(null);
         secondaryButton.setTag(null);
-        mboundView1.setTag(null);
-        ghostButton.setTag(null);
+        tertiaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        popupTitle.setTag(null);
+        titleView.setTag(null);
         setRootTag(view);
         // The click source ids: 1 is the toggle (uncheck flow), 2 is the ghost button (check
         // flow), 3 is the secondary button (toggle flow).
@@ -67,7 +67,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final CheckableState presetState = this.mPresetState;
+        final CheckableState presetState = this.viewModel;
         boolean checked = false;
         Boolean noValue = null;
         String titleText = null;
@@ -77,7 +77,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
             if ((flags & 0xdL) != 0L) {
                 LiveData title;
                 if (presetState != null) {
-                    title = presetState.getTitle();
+                    title = presetState.getCheckedLiveData();
                 } else {
                     title = null;
                 }
@@ -85,7 +85,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
                 CharSequence sequence = title != null ? (CharSequence) title.getValue() : null;
                 // The title value is passed as the format argument to the string resource. A null
                 // title is passed as null.
-                titleText = popupTitle.getResources().getString(2132019103, sequence);
+                titleText = titleView.getResources().getString(2132019103, sequence);
             } else {
                 titleText = null;
             }
@@ -103,18 +103,18 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
             }
         }
         if ((8L & flags) != 0L) {
-            this.secondaryButton.setOnClickListener(clickListenerTwo);
-            mboundView1.setOnClickListener(this.clickListenerOne);
-            ghostButton.setOnClickListener(clickListenerThree);
+            this.primaryButton.setOnClickListener(clickListenerTwo);
+            secondaryButton.setOnClickListener(this.clickListenerOne);
+            tertiaryButton.setOnClickListener(clickListenerThree);
         }
         if ((flags & 0xeL) != 0L) {
             // One checked value drives both views, so the toggle and the ghost button always
             // agree.
-            mboundView1.setChecked(checked);
-            ViewBindingAdapter.setChecked(ghostButton, checked);
+            secondaryButton.setChecked(checked);
+            ViewBindingAdapter.setViewEnabled(tertiaryButton, checked);
         }
         if ((flags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(popupTitle, titleText);
+            TextViewBindingAdapter.setText(titleView, titleText);
         }
     }
 
@@ -174,7 +174,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
 
     @Override
     public final void setViewModel(final CheckableState mPresetState) {
-        this.mPresetState = mPresetState;
+        this.viewModel = mPresetState;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -187,21 +187,21 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    final CheckableState mPresetState = this.mPresetState;
+                    final CheckableState mPresetState = this.viewModel;
                     if (mPresetState != null) {
-                        EventEmitter.emit(mPresetState.getToggleFlow());
+                        ActionDispatcher.emit(mPresetState.getToggleFlow());
                     }
                 }
             } else {
-                final CheckableState mPresetState2 = this.mPresetState;
+                final CheckableState mPresetState2 = this.viewModel;
                 if (mPresetState2 != null) {
-                    EventEmitter.emit(mPresetState2.getCheckFlow());
+                    ActionDispatcher.emit(mPresetState2.getCheckFlow());
                 }
             }
         } else {
-            final CheckableState mPresetState3 = this.mPresetState;
+            final CheckableState mPresetState3 = this.viewModel;
             if (mPresetState3 != null) {
-                EventEmitter.emit(mPresetState3.getUncheckFlow());
+                ActionDispatcher.emit(mPresetState3.getUncheckFlow());
             }
         }
     }
