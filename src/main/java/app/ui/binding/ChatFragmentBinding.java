@@ -17,7 +17,7 @@ import recyclerbinding.RecyclerViewBindingsKt;
 /**
  * Binds a chat list and a loading container, with the chat input layout included as headerView.
  */
-public final class ChatFragmentBinding extends RecyclerBinding {
+public final class ChatFragmentBinding extends RecyclerBinding2 {
 
     /**
      * Slot 0 includes one layout, chat_input_view, into bound view index 3, whose layout id is the
@@ -31,7 +31,7 @@ public final class ChatFragmentBinding extends RecyclerBinding {
 
     public long mDirtyFlags;
 
-    public ChatFragmentBinding(Object bindingComponent, View root, ChatInputViewBinding headerView,
+    public ChatFragmentBinding(Object bindingComponent, View root, SearchInputBinding3 headerView,
                                RecyclerView listView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, headerView, listView, rootLayout);
     }
@@ -146,7 +146,7 @@ public final class ChatFragmentBinding extends RecyclerBinding {
             case 0:
                 return onChangeItems((LiveData) object, fieldId);
             case 1:
-                return onChangeHeaderView((ChatInputViewBinding) object, fieldId);
+                return onChangeHeaderView((SearchInputBinding3) object, fieldId);
             case 2:
                 return onChangeLoading((LiveData) object, fieldId);
         }
@@ -161,7 +161,7 @@ public final class ChatFragmentBinding extends RecyclerBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderView(ChatInputViewBinding headerView, int fieldId) {
+    private boolean onChangeHeaderView(SearchInputBinding3 headerView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

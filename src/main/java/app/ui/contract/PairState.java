@@ -6,12 +6,13 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds two values that are exposed through different observable types.
+ * Holds two values that are exposed through different observable types: the chat list's items
+ * and its loading flag (ChatFragmentBinding).
  */
 public interface PairState {
    @NotNull
-   MutableLiveData getFirst();
+   MutableLiveData getItems();
 
    @NotNull
-   LiveData getSecond();
+   LiveData getLoading();
 }
