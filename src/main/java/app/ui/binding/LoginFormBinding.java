@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import app.listeners.ClickAdapter;
 import app.listeners.TextChangeForwarder;
 import app.binding6.TitleBarBindings;
-import adapters.ViewStateBindings;
+import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
 import app.ui.contract.EditorState;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import show.grip.presentation.shared.view.TitleBar;
 
@@ -71,16 +71,16 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
     }
     
     @Override
-    public final void onTextChanged(final int sourceId, final CharSequence charSequence) {
+    public final void onIndexedTextChanged(final int sourceId, final CharSequence charSequence) {
         // Source 2 is the confirm field and source 3 the main input. Any other id is ignored.
         if (sourceId == 2) {
-            final EditorState viewModel = this.viewModel;
+            final EditorState viewModel = this.editorState;
             if (viewModel != null) {
                 viewModel.onConfirmInputChanged(charSequence);
             }
         }
         else if (sourceId == 3) {
-            final EditorState viewModel = this.viewModel;
+            final EditorState viewModel = this.editorState;
             if (viewModel != null) {
                 viewModel.onInputChanged(charSequence);
             }
@@ -94,7 +94,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final EditorState viewModel = this.viewModel;
+        final EditorState viewModel = this.editorState;
         CharSequence charSequence;
         boolean submitEnabled;
         boolean titleVisible;
@@ -177,10 +177,10 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
         if ((mDirtyFlags & 0x32L) != 0x0L) {
             // The title text and its visibility use separate bits, so a change to one does not
             // rewrite the other.
-            TextBindingAdapter.setText(this.titleText, charSequence);
+            TextViewBindingAdapter.setText(this.titleText, charSequence);
         }
         if ((mDirtyFlags & 0x38L) != 0x0L) {
-            ViewStateBindings.setVisible(this.titleText, titleVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleText, titleVisible);
         }
         // Listeners are attached only on a full rebind.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
@@ -188,13 +188,13 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
             this.submitButton.setOnClickListener(this.mCallback5);
             // Only the text-changed callback is set here. The null argument is passed straight to
             // setOnTextChanged.
-            TextBindingAdapter.setOnTextChanged(this.inputField, this.mCallback2, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.mCallback2, null, null);
             TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.mCallback3);
-            TextBindingAdapter.setOnTextChanged(this.confirmInput, this.mCallback4, null);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, this.mCallback4, null, null);
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
             // A null submitEnabled value disables the button.
-            ViewStateBindings.setEnabled(this.submitButton, submitEnabled);
+            ViewBindingAdapter.setViewEnabled(this.submitButton, submitEnabled);
         }
     }
     
@@ -273,13 +273,13 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
     
     @Override
     public final boolean setVariable(int variableId, final Object value) {
-        this.setFormModel((EditorState)value);
+        this.setEditorState((EditorState)value);
         return true;
     }
     
     @Override
-    public final void setFormModel(final EditorState model) {
-        this.viewModel = model;
+    public final void setEditorState(final EditorState model) {
+        this.editorState = model;
         synchronized (this) {
             // 0x10 makes every LiveData group re-read and re-register against the new model.
             this.mDirtyFlags |= 0x10L;
@@ -295,21 +295,21 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
         if (sourceId != 1) {
             if (sourceId != 4) {
                 if (sourceId == 5) {
-                    final EditorState viewModel = this.viewModel;
+                    final EditorState viewModel = this.editorState;
                     if (viewModel != null) {
                         viewModel.onSubtitleClick();
                     }
                 }
             }
             else {
-                final EditorState viewModel2 = this.viewModel;
+                final EditorState viewModel2 = this.editorState;
                 if (viewModel2 != null) {
                     viewModel2.onSubmitClick();
                 }
             }
         }
         else {
-            final EditorState viewModel3 = this.viewModel;
+            final EditorState viewModel3 = this.editorState;
             if (viewModel3 != null) {
                 viewModel3.onBackClick();
             }

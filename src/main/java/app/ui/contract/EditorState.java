@@ -4,32 +4,27 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.MutableLiveData;
-
-/** Exposes inline editor state */
+/**
+ * Exposes the state of the id/password form (id_password_login_view, LoginFormBinding): loading,
+ * title and its visibility, the submit button's enabled flag, and the form's input and click
+ * events.
+ */
 public interface EditorState {
+    @NotNull LiveData getLoading();
 
-    @NotNull LiveData getDraftText();
+    @NotNull LiveData getTitle();
 
-    /**
-     * Commits the current draft text.
-     */
-    void commitDraft();
+    @NotNull LiveData getSubmitEnabled();
 
-    @NotNull LiveData getCaption();
+    @NotNull LiveData getTitleVisible();
 
-    void setCaption(@NotNull CharSequence text);
+    void onInputChanged(@NotNull CharSequence text);
 
-    @NotNull LiveData getPlaceholder();
+    void onConfirmInputChanged(@NotNull CharSequence text);
 
-    /**
-     * Resets the editor to its initial state.
-     */
-    void reset();
+    void onSubmitClick();
 
-    void setPlaceholder(@NotNull CharSequence text);
+    void onSubtitleClick();
 
-    void dismissEditor();
-
-    @NotNull MutableLiveData getEditorAction();
+    void onBackClick();
 }
