@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding6.EditTextBindings;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.FocusChangeAdapter;
@@ -305,7 +305,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
     if ((dirtyFlags & 0x00000340L) != 0) {
       this.rootLayout.setVisibility(rootLayoutVisibility);
       this.rootLayout7.setVisibility(rootLayout7Visibility);
-      EditTextBindings.setFocusRequested(this.inputView, searchActive);
+      ViewBindingAdapter.setFocusState(this.inputView, searchActive);
     }
     if ((dirtyFlags & 0x00000302L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
       this.confirmButton.setActivated(confirmActivated);
@@ -318,8 +318,8 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       this.titleView.setOnClickListener(menuListener);
       this.iconView.setOnClickListener(shareListener);
       this.inputView.setOnClickListener(favoriteListener);
-      EditTextBindings.bindFocusChangeListener(this.inputView, clickListener);
-      p2.g_2.b(this.inputView, switchListener, textListener);
+      ViewBindingAdapter.bindFocusChangeListener(this.inputView, clickListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputView, null, switchListener, textListener, null);
       this.submitButton.setOnClickListener(fabListener);
       this.backButton.setOnClickListener(closeListener);
     }
@@ -573,7 +573,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
    * Only focusState is forwarded; view and sourceId are ignored.
    */
   @Override
-  public final void onFocusStateChanged(View view, int sourceId, boolean focusState) {
+  public final void onFocusChange(View view, int sourceId, boolean focusState) {
             HomeScreenState viewModel = this.viewModel;
             if (viewModel != null) {
                 ActionDispatcher.emit(viewModel.getOnFocusChanged(), focusState);

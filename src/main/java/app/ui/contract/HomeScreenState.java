@@ -3,76 +3,66 @@ package app.ui.contract;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
-
-
-
-
-
-
-
-
 
 import org.jetbrains.annotations.NotNull;
 
-
+/**
+ * State of the product list's option/search header (common_item_product_list_option_menu_view,
+ * CommonItemProductListOptionMenuViewBinding): eight LiveData sources in the binding's slot order
+ * and the dispatch targets of its clicks, text changes and focus changes.
+ */
 public interface HomeScreenState {
    @NotNull
-   Object getFunctions();
+   LiveData<Drawable> getBackButtonIcon();
 
    @NotNull
-   LiveData getHomeTitle();
+   LiveData<Boolean> getConfirmActivated();
 
    @NotNull
-   MutableLiveData getGreeting();
+   LiveData<String> getSubmitText();
 
    @NotNull
-   Object getCallbacks();
+   LiveData<Boolean> getIconVisible();
 
    @NotNull
-   Object getMediaDrm();
+   LiveData<CharSequence> getConfirmText();
 
    @NotNull
-   Object getHasher();
+   LiveData<Boolean> getConfirmVisible();
 
    @NotNull
-   Object getReadySignal();
+   LiveData<Boolean> getSearchActive();
 
    @NotNull
-   LiveData getWelcome();
+   LiveData<Boolean> getClearVisible();
 
    @NotNull
-   Object getResetConsumer();
+   Object getOnConfirmClick();
 
    @NotNull
-   Object getLogger();
+   Object getOnBackClick();
 
    @NotNull
-   MutableLiveData getSubheading();
-
-   /**
-    * Busy, icon, summary and hint are typed LiveData, while the other values use different
-    * observable types.
-    */
-   @NotNull
-   LiveData<Boolean> getBusy();
+   Object getOnInputClick();
 
    @NotNull
-   LiveData<Drawable> getIcon();
+   Object getOnIconClick();
 
    @NotNull
-   Object getLoader();
+   Object getOnTitleClick();
 
    @NotNull
-   LiveData<CharSequence> getSummary();
+   Object getOnClearClick();
 
    @NotNull
-   Object getForwardCallback();
+   Object getOnSubmitClick();
 
    @NotNull
-   LiveData<String> getHint();
+   Object getOnAfterTextChanged();
 
    @NotNull
-   Object getListener();
+   Object getOnTextChanged();
+
+   @NotNull
+   Object getOnFocusChanged();
 }
