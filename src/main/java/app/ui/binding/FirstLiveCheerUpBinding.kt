@@ -31,7 +31,7 @@ class FirstLiveCheerUpBinding private constructor(
 ), ClickAdapter.Callback {
 
     /**
-     * Bit layout: 0x1..0x10 mark the five LiveData sources (ids 0-4), 0x20 the cheerUpState
+     * Bit layout: 0x1..0x10 mark the five LiveData sources (ids 0-4), 0x20 the mCheerUpState
      * variable, 0x40 the full rebind; -1 keeps every bit set until init calls invalidateAll.
      */
     var dirtyFlags: Long = -1L
@@ -67,7 +67,7 @@ class FirstLiveCheerUpBinding private constructor(
             dirtyFlags = 0
         }
 
-        val state = cheerUpState
+        val state = mCheerUpState
 
         var isVisible = false
 
@@ -86,7 +86,7 @@ class FirstLiveCheerUpBinding private constructor(
         if (dirty and 0x7fL != 0L) {
 
             // Each mask combines that source's own bit with 0x20 and 0x40, so replacing
-            // cheerUpState or a full invalidate re-reads every LiveData.
+            // mCheerUpState or a full invalidate re-reads every LiveData.
             if (dirty and 0x61L != 0L) {
 
                 val visibleData = state?.isVisible()
@@ -152,12 +152,12 @@ class FirstLiveCheerUpBinding private constructor(
 
         if (dirty and 0x62L != 0L) {
 
-            this.countDownView.setMaxProgress(maxTime)
+            this.countDownView.maxProgress = maxTime
         }
 
         if (dirty and 0x68L != 0L) {
 
-            this.countDownView.setProgress(startTime)
+            this.countDownView.progress = startTime
         }
 
         if (dirty and 0x64L != 0L) {
@@ -307,7 +307,7 @@ class FirstLiveCheerUpBinding private constructor(
      */
     override fun setCheerUpState(state: CheerUpViewModel?) {
 
-        cheerUpState = state
+        mCheerUpState = state
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32L
         }
@@ -326,12 +326,12 @@ class FirstLiveCheerUpBinding private constructor(
 
             if (position == 2) {
 
-                cheerUpState?.onActionClick()
+                mCheerUpState?.onActionClick()
             }
 
         } else {
 
-            cheerUpState?.onCloseClick()
+            mCheerUpState?.onCloseClick()
         }
     }
 }

@@ -1,11 +1,11 @@
 package co.dalleno.live.ui.cheerup.view
 
-import Bp.l_2
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.common2.DensityUtils
 
 /**
@@ -39,7 +39,7 @@ class FirstLiveCheerUpAnimationView @JvmOverloads constructor(
 
         Glide.with(this@FirstLiveCheerUpAnimationView)
             .load(url)
-            .diskCacheStrategy(l_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .timeout(5000)
             .fitCenter()
             .into(this@FirstLiveCheerUpAnimationView)
