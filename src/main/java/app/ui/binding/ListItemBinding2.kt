@@ -14,7 +14,7 @@ import app.util.BooleanUtils
 import recyclerbinding.hasFixedSize as enableFixedSize
 import recyclerbinding.setupList as submitListSafely
 
-class ListItemBinding2 : AbstractItemBinding, ClickAdapter.Callback {
+class ListItemBinding2 : ListWithButtonBinding, ClickAdapter.Callback {
 
     /**
      * Starts at -1 so every bit is dirty; the constructor then calls invalidateAll, which sets it
@@ -91,12 +91,12 @@ class ListItemBinding2 : AbstractItemBinding, ClickAdapter.Callback {
             recyclerView.smoothScrollToPosition(0)
         }
         if ((dirtyFlags and 0xDL) != 0L) {
-            submitListSafely(recyclerView, navTitle)
+            recyclerView.submitListSafely(navTitle)
         }
         // Bit 0x8 is set only by invalidateAll, so fixed size and the click listener are applied
         // once per full rebind.
         if ((dirtyFlags and 0x8L) != 0L) {
-            enableFixedSize(recyclerView)
+            recyclerView.enableFixedSize()
             actionButton.setOnClickListener(clickCallback)
         }
     }
