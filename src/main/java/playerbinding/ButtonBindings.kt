@@ -8,7 +8,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
  * Binding adapters of the video player cells (`VideoPlayerView`): the row model's log target,
  * active flag, player state, play-when-ready flag and play URLs. The bindings name this class from
  * several packages; this is the one class, with the members the square content cell
- * (`PlayerItemBinding3`) calls.
+ * (`PlayerItemBinding3`) and the gripper card's three players (`PlayerItemBinding2`) call.
  */
 object ButtonBindings {
 
@@ -49,5 +49,17 @@ object ButtonBindings {
     @JvmStatic
     fun setTags(view: VideoPlayerView, urls: List<String>?) {
         view.videoUrls = urls ?: emptyList()
+    }
+
+    /** Whether the played video is kept in the player's disk cache. */
+    @JvmStatic
+    fun setCacheable(view: VideoPlayerView, cacheable: Boolean) {
+        view.cacheable = cacheable
+    }
+
+    /** How the video fills the player; null keeps the current mode. */
+    @JvmStatic
+    fun setResizeMode(view: VideoPlayerView, resizeMode: VideoPlayerView.ResizeMode?) {
+        resizeMode?.let { view.resizeMode = it }
     }
 }

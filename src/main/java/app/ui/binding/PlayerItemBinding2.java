@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.lifecycle3.ActionDispatcher;
-import adapter.ButtonBindings;
-import adapter.CoverBindings;
+import playerbinding.ButtonBindings;
+import playerbinding.CoverBindings;
 import app.listeners.ClickAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
@@ -21,8 +21,8 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView;
 import app.binding6.ImageViewBindings;
 import app.math.LogAccumulators;
 import app.model4.ProductDetailState;
-import model.VideoPlayerModel;
-import text.TextBindingAdapter;
+import app.model4.PlayerModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import show.grip.presentation.shared.widget.ScreenRatioConstraintLayout;
  * Binds one product row: a title, avatar, badge, name, subtitle and three video players, each
  * player fed by its own LiveData for play state and video URLs.
  */
-public final class PlayerItemBinding2 extends VideoPlayerBinding implements ClickAdapter.Callback {
+public final class PlayerItemBinding2 extends VideoPlayerBinding5 implements ClickAdapter.Callback {
 
     public final ClickAdapter thirdPlayerClickListener;
     public final ClickAdapter subtitleClickListener;
@@ -69,7 +69,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding implements Clic
 
         // Clearing the tags left by the layout stops them being read as binding tags again on
         // rebind.
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         ((ScreenRatioConstraintLayout) bindings[0]).setTag(null);
         this.mSubtitleView = (TextView) bindings[10];
         this.mSubtitleView.setTag(null);
@@ -80,9 +80,9 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding implements Clic
         this.firstVideoPlayer.setTag(null);
         this.secondVideoPlayer.setTag(null);
         this.thirdVideoPlayer.setTag(null);
-        this.avatarImage.setTag(null);
-        this.badgeFrame.setTag(null);
-        this.iconImage.setTag(null);
+        this.imageView.setTag(null);
+        this.circleFrameLayout.setTag(null);
+        this.secondImageView.setTag(null);
         this.nameText.setTag(null);
         this.subtitleText.setTag(null);
 
@@ -117,9 +117,9 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding implements Clic
         }
 
         ProductDetailState state = mVideoState;
-        VideoPlayerModel firstVideoState = null;
-        VideoPlayerModel secondVideoState = null;
-        VideoPlayerModel thirdVideoState = null;
+        PlayerModel firstVideoState = null;
+        PlayerModel secondVideoState = null;
+        PlayerModel thirdVideoState = null;
 
         int titleVisibility = 0;
         String productLabel = null;
@@ -158,7 +158,7 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding implements Clic
         if ((dirtyFlags & 0xffL) != 0) {
 
             // 0xc3 is the state, a full rebind, or either LiveData of the second player; each of
-            // these needs the second VideoPlayerModel.
+            // these needs the second PlayerModel.
             if ((dirtyFlags & 0xc3L) != 0) {
                 if (state != null) {
                     secondVideoState = state.getSecondVideo();
@@ -433,11 +433,11 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding implements Clic
         // Click listeners never change, so they are set only on a full rebind (0x80), not when the
         // state is swapped.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.titleText.setOnClickListener(this.titleClickListener);
+            this.labelText.setOnClickListener(this.titleClickListener);
             this.firstVideoPlayer.setOnClickListener(this.firstPlayerClickListener);
             this.secondVideoPlayer.setOnClickListener(this.secondPlayerClickListener);
             this.thirdVideoPlayer.setOnClickListener(this.thirdPlayerClickListener);
-            this.badgeFrame.setOnClickListener(this.badgeClickListener);
+            this.circleFrameLayout.setOnClickListener(this.badgeClickListener);
             this.nameText.setOnClickListener(this.nameClickListener);
             this.subtitleText.setOnClickListener(this.subtitleClickListener);
         }
@@ -445,57 +445,57 @@ public final class PlayerItemBinding2 extends VideoPlayerBinding implements Clic
         // All three players share the 270x405 cover size; the avatar uses 130x130.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.titleText.setVisibility(titleVisibility);
+            this.labelText.setVisibility(titleVisibility);
             // The three badge views are paired by index, not by name: the subtitle view shows the
             // second player's badge, the time view the third's, the count view the first's.
             this.mSubtitleView.setVisibility(secondBadgeVisibility);
             this.mTimeView.setVisibility(thirdBadgeVisibility);
             this.mCountView.setVisibility(firstBadgeVisibility);
 
-            ButtonBindings.setLogType(firstVideoPlayer, firstLogType);
+            ButtonBindings.setTarget(firstVideoPlayer, firstLogType);
             ButtonBindings.setCacheable(firstVideoPlayer, firstCacheable);
             ButtonBindings.setResizeMode(firstVideoPlayer, firstResizeMode);
-            CoverBindings.loadCover(firstVideoPlayer, firstImageUrl, ImageType.F_W270_H405);
+            CoverBindings.setCoverUrl(firstVideoPlayer, firstImageUrl, ImageType.F_W270_H405);
 
-            ButtonBindings.setLogType(secondVideoPlayer, secondLogType);
+            ButtonBindings.setTarget(secondVideoPlayer, secondLogType);
             ButtonBindings.setCacheable(secondVideoPlayer, secondCacheable);
             ButtonBindings.setResizeMode(secondVideoPlayer, secondResizeMode);
-            CoverBindings.loadCover(secondVideoPlayer, secondImageUrl, ImageType.F_W270_H405);
+            CoverBindings.setCoverUrl(secondVideoPlayer, secondImageUrl, ImageType.F_W270_H405);
 
-            ButtonBindings.setLogType(thirdVideoPlayer, thirdLogType);
+            ButtonBindings.setTarget(thirdVideoPlayer, thirdLogType);
             ButtonBindings.setCacheable(thirdVideoPlayer, thirdCacheable);
             ButtonBindings.setResizeMode(thirdVideoPlayer, thirdResizeMode);
-            CoverBindings.loadCover(thirdVideoPlayer, thirdImageUrl, ImageType.F_W270_H405);
+            CoverBindings.setCoverUrl(thirdVideoPlayer, thirdImageUrl, ImageType.F_W270_H405);
 
-            ImageViewBindings.loadImage(this.avatarImage, profileImageUrl, ImageType.F_W130_H130, false, false);
-            this.iconImage.setImageDrawable(icon);
-            TextBindingAdapter.bindText(this.nameText, productName);
-            TextBindingAdapter.bindText(this.subtitleText, productLabel);
+            ImageViewBindings.loadImage(this.imageView, profileImageUrl, ImageType.F_W130_H130, false, false);
+            this.secondImageView.setImageDrawable(icon);
+            TextViewBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.subtitleText, productLabel);
         }
 
         // Each player's play and URL setters run on their own bits, so a single LiveData change
         // touches only that one player.
         if ((dirtyFlags & 0xc8L) != 0) {
-            ButtonBindings.setPlayWhenReady(firstVideoPlayer, playFirst);
+            ButtonBindings.setLoading(firstVideoPlayer, playFirst);
         }
 
         if ((dirtyFlags & 0xd0L) != 0) {
-            ButtonBindings.setVideoUrls(firstVideoPlayer, firstVideoUrls);
+            ButtonBindings.setTags(firstVideoPlayer, firstVideoUrls);
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            ButtonBindings.setPlayWhenReady(secondVideoPlayer, playSecond);
+            ButtonBindings.setLoading(secondVideoPlayer, playSecond);
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
-            ButtonBindings.setVideoUrls(secondVideoPlayer, secondVideoUrls);
+            ButtonBindings.setTags(secondVideoPlayer, secondVideoUrls);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ButtonBindings.setPlayWhenReady(thirdVideoPlayer, playThird);
+            ButtonBindings.setLoading(thirdVideoPlayer, playThird);
         }
 
         if ((dirtyFlags & 0xe0L) != 0) {
-            ButtonBindings.setVideoUrls(thirdVideoPlayer, thirdVideoUrls);
+            ButtonBindings.setTags(thirdVideoPlayer, thirdVideoUrls);
         }
 
     }
