@@ -86,19 +86,19 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     // The array indexes must match the slots assigned in INCLUDES and VIEW_IDS. A wrong index
     // fails here with a ClassCastException.
     super(bindingComponent, view, (LinearLayoutCompat) views[2], (AppCompatButton) views[7],
-        (GameResultCountDownButton) views[8], (View) views[6], (GameResultTopViewBinding) views[9],
+        (GameResultCountDownButton) views[8], (View) views[6], (ButtonBinding3) views[9],
         (RoundedConstraintLayout) views[5], (ImageView) views[1], (ItemSelectorBinding) views[10],
         (ItemSelectorBinding) views[11]);
-    this.historyL.setTag(null);
-    this.countdown.setTag(null);
-    this.retry.setTag(null);
+    this.container.setTag(null);
+    this.button.setTag(null);
+    this.countDownButton.setTag(null);
     this.divider.setTag(null);
     // Setting j on the child bindings is what lets them report back to this parent. Each one is
     // null-checked here, but later code dereferences them without a check.
     if (this.contentView != null) {
       setContainedBinding(this.contentView);
     }
-    this.contentLayout.setTag(null);
+    this.roundedLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) views[0];
     this.rootLayout.setTag(null);
     TextView titleText = (TextView) views[3];
@@ -107,7 +107,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     TextView subtitleText = (TextView) views[4];
     this.subtitleText = subtitleText;
     this.subtitleText.setTag(null);
-    this.productImage.setTag(null);
+    this.imageView.setTag(null);
     if (this.leftItem != null) {
       setContainedBinding(this.leftItem);
     }
@@ -131,7 +131,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
    */
   @Override
   public final void onCountDownFinished() {
-    ToolbarStateSource localViewModel = this.localViewModel;
+    ToolbarStateSource localViewModel = this.mainViewModel;
     if (localViewModel != null) {
       ActionDispatcher.dispatch(localViewModel.getOnCountDownFinished());
     }
@@ -151,8 +151,8 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ToolbarStateSource localViewModel = this.localViewModel;
-    ButtonViewModel viewModel = this.viewModel;
+    ToolbarStateSource localViewModel = this.mainViewModel;
+    ButtonViewModel viewModel = this.resultViewModel;
     String localViewModelRightSubtitle = null;
     boolean localViewModelCountdownEnabled = false;
     CharSequence localViewModelTitle = null;
@@ -299,27 +299,27 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
     // Listeners are attached only on a full rebind, since the adapters never change.
     if ((dirtyFlags & 0x40000L) != 0) {
-      this.historyL.setOnClickListener(historyClickListener);
-      this.countdown.setOnClickListener(countdownClickListener);
-      this.retry.setOnClickListener(retryClickListener);
+      this.container.setOnClickListener(historyClickListener);
+      this.button.setOnClickListener(countdownClickListener);
+      this.countDownButton.setOnClickListener(retryClickListener);
       // The countdown-finished callback is attached to the retry view, not to countdown.
-      ViewAdapters.setOnCountDownFinishedListener(this.retry, itemClickListener);
+      ViewAdapters.bindOnCountDownListener(this.countDownButton, itemClickListener);
       this.rootLayout.setOnClickListener(rootClickListener);
     }
     if ((dirtyFlags & 0x50002L) != 0) {
-      ViewAdapters.setCountDownEnabled(this.retry, localViewModelCountdownEnabled);
+      ViewAdapters.bindCountDownRunning(this.countDownButton, localViewModelCountdownEnabled);
     }
     if ((dirtyFlags & 0x50100L) != 0) {
       ViewBindingAdapter.setVisibleFlag(this.divider, localViewModelDividerVisible);
       // The right item's visibility follows dividerVisible, not a separate flag of its own.
-      ViewBindingAdapter.setVisibleFlag(this.rightItem.d, localViewModelDividerVisible);
+      ViewBindingAdapter.setVisibleFlag(this.rightItem.getRoot(), localViewModelDividerVisible);
     }
     // Only the viewModel or full-rebind bits push the ButtonViewModel into the content view.
     if ((dirtyFlags & 0x60000L) != 0) {
       this.contentView.setButtonViewModel(viewModel);
     }
     if ((dirtyFlags & 0x50008L) != 0) {
-      ViewBindingAdapter.setVisibleFlag(this.contentLayout, localViewModelRoundedVisible);
+      ViewBindingAdapter.setVisibleFlag(this.roundedLayout, localViewModelRoundedVisible);
     }
     if ((dirtyFlags & 0x50004L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, localViewModelTitle);
@@ -330,7 +330,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     if ((dirtyFlags & 0x50020L) != 0) {
       // The image is loaded at a fixed size of 250 by 250. A null URL is passed straight through
       // to loadImage.
-      ImageViewBindings.loadImage(this.productImage, localViewModelImage, ImageType.F_W250_H250, false, true);
+      ImageViewBindings.loadImage(this.imageView, localViewModelImage, ImageType.F_W250_H250, false, true);
     }
     if ((dirtyFlags & 0x52000L) != 0) {
       this.leftItem.setTitle(localViewModelLeftTitle);
@@ -342,7 +342,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       this.leftItem.setIconUrl(localViewModelLeftIcon);
     }
     if ((dirtyFlags & 0x50400L) != 0) {
-      ViewBindingAdapter.setVisibleFlag(this.leftItem.d, localViewModelLeftItemVisible);
+      ViewBindingAdapter.setVisibleFlag(this.leftItem.getRoot(), localViewModelLeftItemVisible);
     }
     if ((dirtyFlags & 0x50200L) != 0) {
       this.rightItem.setTitle(localViewModelRightTitle);
@@ -431,7 +431,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       case 15 :
         // The child-binding bits (7, 12, 15) are set here but are not tested by any mask in
         // executeBindings.
-        return onChangeContentView((GameResultTopViewBinding) object, fieldId);
+        return onChangeContentView((ButtonBinding3) object, fieldId);
     }
     return false;
   }
@@ -601,7 +601,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       return false;
     }
   }
-  private boolean onChangeContentView(GameResultTopViewBinding ContentView, int fieldId) {
+  private boolean onChangeContentView(ButtonBinding3 ContentView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8000L;
@@ -621,13 +621,13 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
   }
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    setLocalViewModel((ToolbarStateSource) variable);
+    setFirstViewModel((ToolbarStateSource) variable);
     return true;
   }
 
   @Override
-  public final void setLocalViewModel(ToolbarStateSource LocalViewModel) {
-    this.localViewModel = LocalViewModel;
+  public final void setFirstViewModel(ToolbarStateSource LocalViewModel) {
+    this.mainViewModel = LocalViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x10000L;
     }
@@ -643,28 +643,28 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
   public final void onItemClick(final int localFieldId, final View callbackArg_0) {
     switch(localFieldId) {
       case 3: {
-        ToolbarStateSource localViewModel = this.localViewModel;
+        ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
           ActionDispatcher.dispatch(localViewModel.getOnCountdownClick());
         }
         break;
       }
       case 4: {
-        ToolbarStateSource localViewModel = this.localViewModel;
+        ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
           ActionDispatcher.dispatch(localViewModel.getOnRetryClick());
         }
         break;
       }
       case 1: {
-        ToolbarStateSource localViewModel = this.localViewModel;
+        ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
           ActionDispatcher.dispatch(localViewModel.getOnRootClick());
         }
         break;
       }
       case 2: {
-        ToolbarStateSource localViewModel = this.localViewModel;
+        ToolbarStateSource localViewModel = this.mainViewModel;
         if (localViewModel != null) {
           ActionDispatcher.dispatch(localViewModel.getOnRetryClick());
         }
@@ -679,7 +679,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
    */
   @Override
   public final void setSecondViewModel(ButtonViewModel SecondViewModel) {
-    this.viewModel = SecondViewModel;
+    this.resultViewModel = SecondViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x20000L;
     }

@@ -1,51 +1,47 @@
 package app.ui.contract;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.jakewharton.rxrelay3.Relay;
-
 /**
- * Visibility and event sources for the toolbar. Every accessor is declared NotNull.
+ * State of the auction result view (auction_result_view, GameResultBinding8): thirteen LiveData
+ * sources in the binding's slot order and the actions of its root, countdown and retry views and
+ * of the countdown's end. Every accessor is declared NotNull.
  */
 public interface ToolbarStateSource {
+    @NotNull LiveData getRightSubtitle();
 
-    @NotNull MutableLiveData toolbarVisible();
+    @NotNull LiveData getCountdownEnabled();
 
-    @NotNull MutableLiveData titleVisible();
+    @NotNull LiveData getTitle();
 
-    @NotNull Relay scrollToTopEvents();
+    @NotNull LiveData getRoundedVisible();
 
-    @NotNull Relay undoEvents();
+    @NotNull LiveData getLeftSubtitle();
 
-    /**
-     * These two members return handler objects rather than observable state, so callers invoke
-     * them directly.
-     */
-    @NotNull Object taggedCallback();
+    @NotNull LiveData getImageUrl();
 
-    @NotNull Object undoHandler();
+    @NotNull LiveData getSubtitle();
 
-    @NotNull MutableLiveData undoVisible();
+    @NotNull LiveData getDividerVisible();
 
-    @NotNull MutableLiveData searchVisible();
+    @NotNull LiveData getRightTitle();
 
-    @NotNull MutableLiveData settingsState();
+    @NotNull LiveData getLeftItemVisible();
 
-    @NotNull MutableLiveData menuVisible();
+    @NotNull LiveData getRightIcon();
 
-    @NotNull MutableLiveData topicSelectionVisible();
+    @NotNull LiveData getLeftTitle();
 
-    @NotNull MutableLiveData bottomSheetVisible();
+    @NotNull LiveData getLeftIcon();
 
-    @NotNull MutableLiveData actionBarVisible();
+    @NotNull Object getOnRootClick();
 
-    @NotNull MutableLiveData backButtonVisible();
+    /** Dispatched by the retry button and by the history row. */
+    @NotNull Object getOnRetryClick();
 
-    @NotNull MutableLiveData scrollPosition();
+    @NotNull Object getOnCountdownClick();
 
-    @NotNull MutableLiveData filterVisible();
-
-    @NotNull MutableLiveData sortVisible();
+    @NotNull Object getOnCountDownFinished();
 }
