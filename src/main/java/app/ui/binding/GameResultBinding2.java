@@ -35,7 +35,7 @@ import show.grip.presentation.shared.view.GameResultCountDownButton;
  * Data binding for the game result screen: copies values from a ScreenEvents model into views and
  * routes clicks and the countdown finish back to the model.
  */
-public final class GameResultBinding2 extends GameStartMapper
+public final class GameResultBinding2 extends GameResultBindingBase
         implements ClickAdapter.Callback, CountDownAdapter.Callback {
 
     /**
@@ -101,8 +101,8 @@ public final class GameResultBinding2 extends GameStartMapper
         RoundedConstraintLayout progressView = (RoundedConstraintLayout) bindings[10];
         // Clearing the binding tags stops later lookups from treating these views as unbound
         // layout children.
-        skipButton.setTag(null);
-        titleText.setTag(null);
+        this.button.setTag(null);
+        this.textView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         priceText = (TextView) bindings[4];
@@ -111,9 +111,9 @@ public final class GameResultBinding2 extends GameStartMapper
         descriptionText.setTag(null);
         durationText = (TextView) bindings[6];
         durationText.setTag(null);
-        contentView.setTag(null);
-        maxPriceSumText.setTag(null);
-        resultList.setTag(null);
+        this.container.setTag(null);
+        this.countDownButton.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(view);
 
         // The second argument is the source id that onItemClick switches on, so each number must
@@ -280,7 +280,7 @@ public final class GameResultBinding2 extends GameStartMapper
                 dirtyFlags |= flag3 ? 0x1400L : 0xa00L;
                 // The dimension resource is read from the list's own Resources, so it follows that
                 // view's configuration.
-                toolbarElevation = resultList.getResources().getDimension(flag3 ? 2131165670 : 2131165669);
+                toolbarElevation = recyclerView.getResources().getDimension(flag3 ? 2131165670 : 2131165669);
                 maxPriceVisibility = flag3 ? View.VISIBLE : View.GONE;
             }
 
@@ -294,15 +294,15 @@ public final class GameResultBinding2 extends GameStartMapper
         // Listeners are set only on the full-invalidate pass; they read this.model when clicked,
         // so setModel does not need to rewire them.
         if ((dirtyFlags & 0x100) != 0) {
-            skipButton.setOnClickListener(skipClickCallback);
+            button.setOnClickListener(skipClickCallback);
             rootLayout.setOnClickListener(rootClickCallback);
-            maxPriceSumText.setOnClickListener(retryClickCallback);
+            countDownButton.setOnClickListener(retryClickCallback);
 
-            ViewAdapters.setCountDownListener(maxPriceSumText, viewClickCallback);
+            ViewAdapters.bindOnCountDownListener(countDownButton, viewClickCallback);
         }
         if ((dirtyFlags & 0x188) != 0) {
             // GONE rather than INVISIBLE, so the hidden view takes no space in the layout.
-            titleText.setVisibility(shareIconVisibility);
+            textView.setVisibility(shareIconVisibility);
         }
         if ((dirtyFlags & 0x190) != 0) {
             TextViewBindingAdapter.setText(this.priceText, priceText);
@@ -314,15 +314,15 @@ public final class GameResultBinding2 extends GameStartMapper
             TextViewBindingAdapter.setText(this.durationText, durationText);
         }
         if ((dirtyFlags & 0x1a0) != 0) {
-            contentView.setVisibility(maxPriceVisibility);
-            ViewBindingAdapter.applyDimension(resultList, toolbarElevation);
+            container.setVisibility(maxPriceVisibility);
+            ViewBindingAdapter.setConstraintOrderIndex(recyclerView, toolbarElevation);
         }
         if ((dirtyFlags & 0x181) != 0) {
-            ViewAdapters.setCountDownRunning(maxPriceSumText, flag);
+            ViewAdapters.bindCountDownRunning(countDownButton, flag);
         }
         if ((dirtyFlags & 0x184) != 0) {
             // A null list passes straight through when the LiveData or its value is null.
-            RecyclerViewBindingsKt.setupList(resultList, listItems);
+            RecyclerViewBindingsKt.setupList(recyclerView, listItems);
         }
     }
 
