@@ -12,7 +12,7 @@ fun animateRankView(view: HandsUpRankView, visible: Boolean) {
   if (visible) {
     val imageAnim = ObjectAnimator.ofPropertyValuesHolder(
         /* target = */ view.viewBinding.leadingImage,
-        /* ...values = */ PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, DensityUtils.dpToPx(/*dp=*/ 56), 0f),
+        /* ...values = */ PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, DensityUtils.dpToPx(/*dp=*/ 56).toFloat(), 0f),
         PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
     ).apply {
       duration = 500

@@ -14,7 +14,7 @@ import show.grip.presentation.shared.view.HandsUpRankView
  * Binds the three podium rank views and their container to a HandsUpViewModel. Each LiveData gets
  * one dirty bit (0x1 to 0x800), 0x1000 marks a new view model and 0x2000 marks a full rebind.
  */
-class HandsUpRankBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : HandsUpRankBinding(bindingComponent, root, bindings[1] as HandsUpRankView, bindings[0] as ConstraintLayout, bindings[2] as HandsUpRankView, bindings[3] as HandsUpRankView), HandsUpRankForwarder.Listener {
+class HandsUpRankBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : HandsUpRankBinding(bindingComponent, root, bindings[1] as HandsUpRankView, bindings[0] as ConstraintLayout, bindings[2] as HandsUpRankView, bindings[3] as HandsUpRankView), HandsUpRankForwarder.Listener {
     /**
      * Starts at -1 so every bit is set until the first invalidateAll, which then narrows the
      * pending work to the full-rebind bit.

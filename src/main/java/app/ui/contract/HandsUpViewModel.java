@@ -1,59 +1,43 @@
 package app.ui.contract;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-
-import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Hands-up screen contract with raise and lower streams, question, answer and timer.
+ * Hands-up result ranking (hands_up_rank_animation_view, HandsUpRankBinding2): the container's and
+ * the second/third ranks' visibility, each rank's nickname, profile image and entrance animation
+ * flag, in the binding's slot order, and the three events its rank views' animation ends emit
+ * (HandsUpRankAnimationListener, by rank 1-3).
  */
 public interface HandsUpViewModel {
+    @NotNull LiveData<Boolean> isVisible();
 
-    @NotNull
-    MutableLiveData titleLiveData();
+    @NotNull LiveData<Boolean> thirdRankAnimating();
 
-    @NotNull
-    Relay raiseFlow();
+    @NotNull LiveData<String> firstProfileImageUrl();
 
-    @NotNull
-    MutableLiveData countLiveData();
+    @NotNull LiveData<String> thirdProfileImageUrl();
 
-    @NotNull
-    MutableLiveData timerLiveData();
+    @NotNull LiveData<Boolean> isThirdRankVisible();
 
-    @NotNull
-    Relay lowerFlow();
+    @NotNull LiveData<String> thirdNickname();
 
-    @NotNull
-    MutableLiveData questionLiveData();
+    @NotNull LiveData<Boolean> isSecondRankVisible();
 
-    @NotNull
-    MutableLiveData answerLiveData();
+    @NotNull LiveData<String> secondProfileImageUrl();
 
-    @NotNull
-    LiveData progressState();
+    @NotNull LiveData<String> secondNickname();
 
-    @NotNull
-    MutableLiveData resultLiveData();
+    @NotNull LiveData<String> firstNickname();
 
-    @NotNull
-    MutableLiveData isVisible();
+    @NotNull LiveData<Boolean> firstRankAnimating();
 
-    @NotNull
-    MutableLiveData buttonLiveData();
+    @NotNull LiveData<Boolean> secondRankAnimating();
 
-    @NotNull
-    Relay closeFlow();
+    @NotNull Object getStarChangedEvent();
 
-    @NotNull
-    MutableLiveData messageLiveData();
+    @NotNull Object getStarReceiveEvent();
 
-    @NotNull
-    MutableLiveData imageLiveData();
-
-    @NotNull
-    LiveData loadingState();
+    @NotNull Object getReceiveEndEvent();
 }

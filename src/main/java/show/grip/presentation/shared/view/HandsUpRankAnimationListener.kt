@@ -10,10 +10,10 @@ import app.listeners.HandsUpRankForwarder
 class HandsUpRankAnimationListener(private val view: HandsUpRankView) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
-        view.onAnimationEndListener?.let {
+        view.animationEndListener?.let {
             val forwarder = it as HandsUpRankForwarder
-            val binding: HandsUpRankBinding = forwarder.binding as HandsUpRankBinding2
-            when (forwarder.adapter) {
+            val binding: HandsUpRankBinding = forwarder.callback as HandsUpRankBinding2
+            when (forwarder.id) {
                 1 -> binding.viewModel?.let { viewModel -> EventUtils.emit(viewModel.starChangedEvent) }
                 2 -> binding.viewModel?.let { viewModel -> EventUtils.emit(viewModel.starReceiveEvent) }
                 3 -> binding.viewModel?.let { viewModel -> EventUtils.emit(viewModel.receiveEndEvent) }

@@ -15,8 +15,9 @@ import show.grip.R.styleable as Styleables
  */
 class HandsUpRankView : ConstraintLayout {
 
-    private var animationEndListener: AnimationEndListener? = null
-    private val viewBinding = IncludeItemBinding.inflate(
+    var animationEndListener: AnimationEndListener? = null
+        private set
+    val viewBinding = IncludeItemBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
