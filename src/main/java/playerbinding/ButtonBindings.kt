@@ -8,7 +8,8 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
  * Binding adapters of the video player cells (`VideoPlayerView`): the row model's log target,
  * active flag, player state, play-when-ready flag and play URLs. The bindings name this class from
  * several packages; this is the one class, with the members the square content cell
- * (`PlayerItemBinding3`) and the gripper card's three players (`PlayerItemBinding2`) call.
+ * (`PlayerItemBinding3`), the gripper card's three players (`PlayerItemBinding2`) and the menu item's video
+ * (`CoveredVideoBinding`) call.
  */
 object ButtonBindings {
 
@@ -61,5 +62,11 @@ object ButtonBindings {
     @JvmStatic
     fun setResizeMode(view: VideoPlayerView, resizeMode: VideoPlayerView.ResizeMode?) {
         resizeMode?.let { view.resizeMode = it }
+    }
+
+    /** Whether the video starts over when it ends. */
+    @JvmStatic
+    fun setRepeat(view: VideoPlayerView, repeat: Boolean) {
+        view.repeat = repeat
     }
 }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.R
+import show.grip.R
 import app.binding6.ImageViewBindings
 import app.listeners.ClickAdapter
 import app.model4.ContentHeaderModel
-import app.player.ButtonBindings
-import app.player.CoverBindings
+import playerbinding.ButtonBindings
+import playerbinding.CoverBindings
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
@@ -26,7 +26,7 @@ class CoveredVideoBinding private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ImageTextBinding(root, bindings[2] as ImageView, bindings[3] as TextView, component), ClickAdapter.Listener {
+) : ImageTextBinding3(root, bindings[2] as ImageView, bindings[3] as TextView, component), ClickAdapter.Callback {
 
     /**
      * 5 is the size of the bindings array. Slot 4 belongs to the cover guide view, which is looked
@@ -132,7 +132,7 @@ class CoveredVideoBinding private constructor(
         var imageUrl: String? = null
         var title: String? = null
         var coverImageUrl: String? = null
-        var videoUrls: List<*>? = null
+        var videoUrls: List<String>? = null
 
         if (listFlags != 0L) {
             // With a null presenter, the title and images are still bound, but as nulls, which
@@ -150,7 +150,7 @@ class CoveredVideoBinding private constructor(
         if ((dirtyFlags and 6L) != 0L) {
             val type = ImageType.F_W130_H130
             ImageViewBindings.loadImage(imageView, imageUrl, type, false, false)
-            CoverBindings.setCoverImage(mVideoView, coverImageUrl, type)
+            CoverBindings.setCoverUrl(mVideoView, coverImageUrl, type)
             TextBindingAdapter.setText(titleView, title)
         }
 
@@ -158,16 +158,16 @@ class CoveredVideoBinding private constructor(
         // is muted and set to loop with autoplay and zoom.
         if ((dirtyFlags and 0x4L) != 0L) {
             rootLayout.setOnClickListener(mCallback1)
-            mVideoView.setAudioEnabled(false)
-            ButtonBindings.setAutoPlay(mVideoView, true)
+            mVideoView.audioEnabled = false
+            ButtonBindings.setLoading(mVideoView, true)
             ButtonBindings.setRepeat(mVideoView, true)
-            ButtonBindings.setResizeMode(mVideoView, VideoPlayerView.PlayerState.ZOOM)
+            ButtonBindings.setResizeMode(mVideoView, VideoPlayerView.ResizeMode.ZOOM)
         }
 
         // The URLs are set after the player settings above, so a full rebind configures the player
         // before any media is given to it.
         if (listFlags != 0L) {
-            ButtonBindings.setVideoUrls(mVideoView, videoUrls)
+            ButtonBindings.setTags(mVideoView, videoUrls)
         }
     }
 
