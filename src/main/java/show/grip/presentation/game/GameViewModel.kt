@@ -124,49 +124,49 @@ class GameViewModel(
 
     /** The simple game's view (game_simple_view). */
     class SimpleGameHandler : DetailViewModel {
-        private val clicks = PublishRelay.create<Any>()
-        private val longClicks = PublishRelay.create<Any>()
-        private val selection = PublishRelay.create<Any>()
+        private val animationAction = PublishRelay.create<Any>()
+        private val buttonAction = PublishRelay.create<Any>()
+        private val infoAction = PublishRelay.create<Any>()
         private val states = List(16) { MutableLiveData<Any>() }
-        override fun clickFlow() = clicks
-        override fun longClickFlow() = longClicks
-        override fun selectConsumer() = selection
-        override fun headerState() = states[0]
-        override fun imageState() = states[1]
-        override fun titleState() = states[2]
-        override fun subtitleState() = states[3]
-        override fun descriptionState() = states[4]
-        override fun discountState() = states[5]
-        override fun priceState() = states[6]
-        override fun badgeState() = states[7]
-        override fun labelState() = states[8]
-        override fun tagState() = states[9]
-        override fun countState() = states[10]
-        override fun visibleState() = states[11]
-        override fun ratingState() = states[12]
-        override fun reviewState() = states[13]
-        override fun stockState() = states[14]
-        override fun footerState() = states[15]
+        override fun getDetail() = states[0]
+        override fun getBottomVisible() = states[1]
+        override fun getBadgeText() = states[2]
+        override fun getActionVisible() = states[3]
+        override fun getPrice() = states[4]
+        override fun getInfoEnabled() = states[5]
+        override fun getButtonText() = states[6]
+        override fun getCloseIconDrawable() = states[7]
+        override fun getSubtitleVisible() = states[8]
+        override fun getSubtitleDrawable() = states[9]
+        override fun getIcon() = states[10]
+        override fun getActionEnabled() = states[11]
+        override fun getSecondaryEnabled() = states[12]
+        override fun getTitle() = states[13]
+        override fun getContentVisible() = states[14]
+        override fun getSubtitle() = states[15]
+        override fun getAnimationAction() = animationAction
+        override fun getButtonAction() = buttonAction
+        override fun getInfoAction() = infoAction
     }
 
     /** The hands-up game's view (game_hands_up_container_view). */
     class HandsUpGameHandler : ItemViewModel {
-        private val clicks = PublishRelay.create<Any>()
-        private val longClicks = PublishRelay.create<Any>()
-        private val selection = PublishRelay.create<Any>()
+        private val animationEnd = PublishRelay.create<Any>()
+        private val iconClicks = PublishRelay.create<Any>()
+        private val actionClicks = PublishRelay.create<Any>()
         private val states = List(9) { MutableLiveData<Any>() }
-        override fun clickFlow() = clicks
-        override fun longClickFlow() = longClicks
-        override fun selectConsumer() = selection
-        override fun imageState() = states[0]
-        override fun titleState() = states[1]
-        override fun subtitleState() = states[2]
-        override fun priceState() = states[3]
-        override fun badgeState() = states[4]
-        override fun labelState() = states[5]
-        override fun tagState() = states[6]
-        override fun countState() = states[7]
-        override fun visibleState() = states[8]
+        override fun getTitle() = states[0]
+        override fun getActionEnabled() = states[1]
+        override fun getSubtitle() = states[2]
+        override fun getIconVisible() = states[3]
+        override fun getMode() = states[4]
+        override fun getActionText() = states[5]
+        override fun getCaptionVisible() = states[6]
+        override fun getDescription() = states[7]
+        override fun getMessage() = states[8]
+        override fun getAnimationEndEvent() = animationEnd
+        override fun getIconClickEvent() = iconClicks
+        override fun getActionClickEvent() = actionClicks
     }
 
     /** The O/X game's view (game_o_x_view): its two answer buttons. */
@@ -197,53 +197,57 @@ class GameViewModel(
         override fun emptyState() = states[2]
         override fun errorState() = states[3]
         override fun footerState() = states[4]
+        private val viewStates = List(5) { MutableLiveData<Any>() }
+        private val buttonAction = PublishRelay.create<Any>()
+        override fun getContentVisible() = viewStates[0]
+        override fun getSubtitle() = viewStates[1]
+        override fun getEmptyText() = viewStates[2]
+        override fun getGroupVisible() = viewStates[3]
+        override fun getButtonText() = viewStates[4]
+        override fun getButtonAction() = buttonAction
     }
 
     /** The auction game's view (game_auction_view). */
     class AuctionGameHandler : ScreenUiState {
-        private val text = MutableLiveData<CharSequence>()
         private val relays = List(5) { PublishRelay.create<Any>() }
-        private val states = List(10) { MutableLiveData<Any>() }
-        override fun getSearchText() = text
-        override fun getSearchFlow() = relays[0]
-        override fun getItems() = relays[1]
-        override fun getFlowEvents() = relays[2]
-        override fun getResults() = relays[3]
-        override fun getSubmitted() = relays[4]
-        override fun getPagerState() = states[0]
-        override fun getErrorState() = states[1]
-        override fun getErrorMessage() = states[2]
-        override fun getEmptyState() = states[3]
-        override fun getScrolled() = states[4]
-        override fun getRefreshing() = states[5]
-        override fun getSelectedItem() = states[6]
-        override fun getVisible() = states[7]
-        override fun getPagerEvent() = states[8]
-        override fun getHeaderTitle() = states[9]
+        private val states = List(11) { MutableLiveData<Any>() }
+        override fun getLabel() = states[0]
+        override fun getSecondaryEnabled() = states[1]
+        override fun getCaption() = states[2]
+        override fun getBadgeVisible() = states[3]
+        override fun getSubtitle() = states[4]
+        override fun getActionEnabled() = states[5]
+        override fun getCountdown() = states[6]
+        override fun getRootVisible() = states[7]
+        override fun getIconActive() = states[8]
+        override fun getTitle() = states[9]
+        override fun getCaptionVisible() = states[10]
+        override fun getContainerClick() = relays[0]
+        override fun getSecondaryClick() = relays[1]
+        override fun getBidClick() = relays[2]
+        override fun getActionClick() = relays[3]
+        override fun getBadgeClick() = relays[4]
     }
 
     /** The auction-manage game's view (game_auction_manage_view): the seller's bid input. */
     class AuctionManageGameHandler : InputScreenState {
-        private val text = MutableLiveData<CharSequence>()
-        private val start = MediatorLiveData<Any>()
-        private val end = MediatorLiveData<Any>()
         private val relays = List(4) { PublishRelay.create<Any>() }
-        private val states = List(8) { MutableLiveData<Any>() }
-        override fun getInputText() = text
-        override fun getStart() = start
-        override fun getEnd() = end
-        override fun getTextChanges() = relays[0]
-        override fun getFocusChanges() = relays[1]
-        override fun getSubmitEvents() = relays[2]
-        override fun getCancelEvents() = relays[3]
-        override fun getHint() = states[0]
-        override fun getError() = states[1]
-        override fun getPrefix() = states[2]
-        override fun getSuffix() = states[3]
-        override fun getCounter() = states[4]
-        override fun getMaskText() = states[5]
-        override fun getInputType() = states[6]
-        override fun getAutoFill() = states[7]
+        private val states = List(11) { MutableLiveData<Any>() }
+        override fun getActionText() = states[0]
+        override fun getCountdownSeconds() = states[1]
+        override fun getIconActive() = states[2]
+        override fun getTitle() = states[3]
+        override fun getDescription() = states[4]
+        override fun getTitleVisible() = states[5]
+        override fun getRootVisible() = states[6]
+        override fun getStatusText() = states[7]
+        override fun getSecondButtonVisible() = states[8]
+        override fun getFirstButtonVisible() = states[9]
+        override fun getThirdButtonVisible() = states[10]
+        override fun getActionClick() = relays[0]
+        override fun getFirstButtonClick() = relays[1]
+        override fun getSecondButtonClick() = relays[2]
+        override fun getThirdButtonClick() = relays[3]
     }
 
     /** The dice game's view (game_dice_view): its status, loading, error, retry and result. */
