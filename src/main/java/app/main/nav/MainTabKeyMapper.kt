@@ -58,7 +58,7 @@ class MainTabKeyMapper(
                         section = "bottom.tab",
                         item = "bottom.tab",
                         eventLog = AnalyticsEvent(
-                            tabName = logParam,
+                            tabItemType = logParam,
                         )
                     )
                 )

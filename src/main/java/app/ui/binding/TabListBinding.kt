@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import app.binding6.LayoutTransitions
 import app.binding6.PageBindingAdapter
 import app.binding6.ViewBindingAdapter
-import app.common.forEachChild
-import app.listeners.TabReselectAdapter
-import app.listeners.TabSelectAdapter
+import androidx.core.view.forEach
+import app.listeners.ReceiverAdapter14 as TabReselectAdapter
+import app.listeners.ReceiverAdapter13 as TabSelectAdapter
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.ui.contract.ExportContract as ViewModelContract
@@ -26,7 +26,7 @@ class TabListBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) : TabHostBinding(component, root, bindings[3] as View, bindings[2] as BindingModelListTabView, bindings[1] as ViewSwitcher),
-    TabSelectAdapter.Listener, TabReselectAdapter.Listener {
+    TabSelectAdapter.Callback, TabReselectAdapter.Callback {
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 4,
@@ -196,7 +196,7 @@ class TabListBinding private constructor(
             if ((dirtyFlags and 0x182L) != 0L) {
                 val tabItemsData = viewModel?.currentTabFlow
                 updateLiveDataRegistration(1, tabItemsData)
-                tabItems = tabItemsData?.value
+                tabItems = tabItemsData?.value as List<*>?
             }
             // Pages and the current page share one group, mask 0x18c covering bits 0x4 and 0x8. A
             // change to either re-reads both, so setPages always gets a matching pair.
@@ -232,15 +232,16 @@ class TabListBinding private constructor(
         if ((dirtyFlags and 0x100L) != 0L) {
             tabView.setOnTabClickedListener(mCallback1)
             tabView.setOnTabReselectedListener(mCallback2)
-            LayoutTransitions.enable(viewSwitcher)
+            LayoutTransitions.enableChangingTransition(viewSwitcher)
         }
         // A null list is sent as an empty list, so the tabs are cleared instead of kept. If the
         // adapter is not a PagerListAdapter, the error is only logged and the tabs are left as
         // they are.
         if ((dirtyFlags and 0x182L) != 0L) {
             val adapter = tabView.adapter
-            if (adapter is PagerListAdapter) {
-                adapter.submitList(tabItems ?: emptyList<Any?>())
+            if (adapter is PagerListAdapter<*>) {
+                @Suppress("UNCHECKED_CAST")
+                (adapter as PagerListAdapter<Any?>).submitList(tabItems ?: emptyList<Any?>())
             } else {
                 val logger = Logger.Forest
                 logger.tag("BindingModelListTabViewBindingAdapter")
@@ -277,7 +278,7 @@ class TabListBinding private constructor(
             // scrollToTopEvent is used as an event: any non-null value scrolls every page child
             // back to the origin.
             if (scrollTop != null) {
-                forEachChild(viewSwitcher) { child -> child.scrollTo(0, 0) }
+                viewSwitcher.forEach { child -> child.scrollTo(0, 0) }
             }
         }
         // setPages gets both values together, even if only one of them changed.

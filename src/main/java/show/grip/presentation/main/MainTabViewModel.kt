@@ -340,13 +340,17 @@ class MainTabViewModel(
             // selectTab runs for every click. The FEED check only applies once selectTab has
             // reported that the tab was stored.
             if (selectTab(tabItem) && tabItem.mainTabType == MainTabType.FEED) {
-                // Falls back to the feed section when none has been chosen yet.
-                viewModelScope.launch {
-                    if (feed.getFollowingViewMode().firstOrNull() == null) {
-                        feed.setFollowingViewMode(FeedSection.FEED)
-                    }
-                }
+                viewModelScope.launch { loadFeedTab() }
             }
+        }
+    }
+
+    /**
+     * Run on every FEED selection: falls back to the feed section when none has been chosen yet.
+     */
+    suspend fun loadFeedTab() {
+        if (feed.getFollowingViewMode().firstOrNull() == null) {
+            feed.setFollowingViewMode(FeedSection.FEED)
         }
     }
 
