@@ -181,6 +181,12 @@ object ViewBindingAdapter {
     }
 
     @JvmStatic
+    fun bindText(view: ImageView, text: String?) {
+        // An image has no text of its own: the text is what it reads out.
+        view.contentDescription = text
+    }
+
+    @JvmStatic
     fun setVisibleFlag(view: View, visible: Boolean) {
         // False uses GONE, so the view also gives up its layout space.
         view.visibility = if (visible) View.VISIBLE else View.GONE

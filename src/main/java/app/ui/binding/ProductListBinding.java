@@ -44,7 +44,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     static {
         // The included layout goes into slot 3, which the constructor casts to ActionFooterView.
         // The int arrays and the slot count must stay in step with the layout.
-        sIncludes.a(2, new String[]{"product_list_view"}, new int[]{3}, new int[]{2131559137});
+        sIncludes.setIncludes(2, new String[]{"product_list_view"}, new int[]{3}, new int[]{2131559137});
         sViewsWithIds = new SparseIntArray();
         // The content container lands in slot 4. The constructor casts that slot to
         // HeaderedNestedScrollView, so the view type in the layout must match.
@@ -170,7 +170,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         }
         // Runs the included binding's pending work after this one, so both update in the same
         // frame.
-        this.headerBinding.X();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         if (hasPendingBindings) {
             return true;
         }
-        if (this.headerBinding.a0()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -253,9 +253,9 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.B_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.m0(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
