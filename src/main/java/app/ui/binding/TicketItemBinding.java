@@ -70,8 +70,8 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
   private TicketItemBinding(DataBindingComponent bindings, View root, Object[] views) {
     super(bindings, root, (TextView) views[11], (TextView) views[7], (TextView) views[10],
         (TextView) views[9]);
-    this.mboundView0.setTag(null);
-    this.mboundView6.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     ((ConstraintLayout) views[0]).setTag(null);
     this.mboundView1 = (RoundedConstraintLayout) views[1];
     this.mboundView1.setTag(null);
@@ -87,8 +87,8 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
     this.timestampText.setTag(null);
     this.mboundView8 = (ImageView) views[8];
     this.mboundView8.setTag(null);
-    this.time.setTag(null);
-    this.price.setTag(null);
+    this.timeText.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     this.mCallback63 = new ClickAdapter(this, 1);
     invalidateAll();
@@ -174,9 +174,9 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
       subtitleVisible = false;
     }
     if (modelChanged != 0L) {
-      TextViewBindingAdapter.setText(this.mboundView0, title);
-      ViewBindingAdapter.setVisibleFlag(this.mboundView0, titleVisible);
-      ViewBindingAdapter.setVisibleFlag(this.mboundView6, subtitleVisible);
+      TextViewBindingAdapter.setText(this.titleText, title);
+      ViewBindingAdapter.setVisibleFlag(this.titleText, titleVisible);
+      ViewBindingAdapter.setVisibleFlag(this.subtitleText, subtitleVisible);
       // Images are always requested at the fixed 130x130 type.
       ImageViewBindings.loadImage(this.mboundView2, imageUrl, ImageType.F_W130_H130, false, false);
       ViewBindingAdapter.setVisibleFlag(this.mboundView3, notOnSale);
@@ -186,8 +186,8 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
       this.timestampText.setTimestamp(timestamp);
       ViewBindingAdapter.setVisibleFlag(this.timestampText, scheduled);
       ViewBindingAdapter.setVisibleFlag(this.mboundView8, iconVisible);
-      TextViewBindingAdapter.setText(this.time, time);
-      TextViewBindingAdapter.setText(this.price, price);
+      TextViewBindingAdapter.setText(this.timeText, time);
+      TextViewBindingAdapter.setText(this.priceText, price);
     }
     // The click listener is attached to the rounded card only on the initial bind.
     if ((dirtyFlags & 2L) != 0L) {

@@ -20,7 +20,7 @@ import app.model4.ConstantsHolder;
 /**
  * Data binding for a title over a ViewPager2 whose page changes go to the view model.
  */
-public final class TitledPagerBinding extends ViewPagerBindingBase implements PositionPairForwarder.PageStateListener {
+public final class TitledPagerBinding extends ViewPagerBindingBase implements PositionPairForwarder.PositionPairCallback {
 
     /**
      * Starts with every bit set so nothing is skipped before the constructor's invalidateAll
@@ -97,7 +97,7 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Setting the view model raises 0x4, which both value masks include.
-        this.viewModel = (ConstantsHolder.PageChangeListener) variable;
+        this.callbacks = (ConstantsHolder.PageChangeListener) variable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
         LiveData ViewModelPageTitle = null;
         CharSequence ViewModelPageTitleGet = null;
         List pageItemsGet = null;
-        ConstantsHolder.PageChangeListener viewModel = this.viewModel;
+        ConstantsHolder.PageChangeListener viewModel = this.callbacks;
         LiveData ViewModelPageItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -136,12 +136,12 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
                 // 0xe is items 0x2, view model 0x4 and initial bind 0x8.
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getPageItems()
-                            ViewModelPageItems = viewModel.getPageItems();
+                            // read viewModel.getAdapter()
+                            ViewModelPageItems = viewModel.getAdapter();
                         }
                         updateLiveDataRegistration(1, ViewModelPageItems);
                         if (ViewModelPageItems != null) {
-                            // read viewModel.getPageItems().getValue()
+                            // read viewModel.getAdapter().getValue()
                             pageItemsGet = (List) ViewModelPageItems.getValue();
                         }
                 }
@@ -159,9 +159,9 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
     }
     // Listener Stub Implementations
     @Override
-    public final void onPageStateChanged(int sourcePosition, int targetPosition) {
+    public final void onPositionPairChanged(int sourcePosition, int targetPosition) {
         // Only the target position reaches the view model; events before it is set are dropped.
-        ConstantsHolder.PageChangeListener vm = this.viewModel;
+        ConstantsHolder.PageChangeListener vm = this.callbacks;
         if (vm != null) {
             vm.onPageSelected(targetPosition);
         }
