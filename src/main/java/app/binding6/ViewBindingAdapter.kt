@@ -31,6 +31,12 @@ object ViewBindingAdapter {
     }
 
     @JvmStatic
+    fun setBackgroundColor(color: Int, view: View) {
+        // A colour value, not a resource: 0 is transparent.
+        view.setBackgroundColor(color)
+    }
+
+    @JvmStatic
     fun bindBackground(view: View, backgroundRes: Int) {
         // 0 clears the background.
         view.setBackgroundResource(backgroundRes)

@@ -17,7 +17,7 @@ import app.listeners.ClickAdapter;
 import app.listeners.IndexSelectForwarder;
 import app.lifecycle3.ActionDispatcher;
 import app.binding6.PageBindingAdapter;
-import adapters.ViewStateBindings;
+import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
 import app.ui.contract.PagerViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -102,7 +102,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             if ((mDirtyFlags & 0xC1L) != 0x0L) {
                 LiveData titleData;
                 if (model != null) {
-                    titleData = model.getTitle();
+                    titleData = model.titleState();
                 } else {
                     titleData = null;
                 }
@@ -165,7 +165,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             if (loadingFlags != 0x0L) {
                 LiveData loadingData;
                 if (model != null) {
-                    loadingData = model.getLoading();
+                    loadingData = model.loadingState();
                 } else {
                     loadingData = null;
                 }
@@ -189,8 +189,8 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
                 LiveData selectedData;
                 LiveData pagesData;
                 if (model != null) {
-                    selectedData = model.getSelectedPage();
-                    pagesData = model.getPages();
+                    selectedData = model.pageState();
+                    pagesData = model.pagesLiveData();
                 } else {
                     pagesData = null;
                     selectedData = null;
@@ -224,14 +224,14 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
         // Listeners are attached only on a full rebind.
         if ((mDirtyFlags & 0x80L) != 0x0L) {
             this.backButton.setOnClickListener(this.mCallback1);
-            PageBindingAdapter.setOnPageSelected(this.viewSwitcher, this.mCallback2);
+            PageBindingAdapter.bindChangeListener(this.viewSwitcher, this.mCallback2);
         }
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
             VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading);
             this.viewSwitcher.setVisibility(switcherVisibility);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {
-            ViewStateBindings.setBackgroundColor(backgroundColor, this.rootLayout);
+            ViewBindingAdapter.setBackgroundColor(backgroundColor, this.rootLayout);
         }
         if ((mDirtyFlags & 0xC2L) != 0x0L) {
             this.tabLayout.setVisibility(tabVisibility);

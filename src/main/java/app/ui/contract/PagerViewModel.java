@@ -42,4 +42,25 @@ public interface PagerViewModel {
 
     @NotNull
     Object refreshHandler();
+
+    /**
+     * Whether the title shows in place of the tabs.
+     */
+    @NotNull
+    LiveData getShowTitle();
+
+    /**
+     * Background colour of the sheet (a colour value; 0 leaves it transparent).
+     */
+    @NotNull
+    LiveData getBackgroundColor();
+
+    /**
+     * Takes the index of the page the user selected.
+     */
+    @NotNull
+    Object getPageSelectedEvent();
+
+    @NotNull
+    Object getBackClickEvent();
 }
