@@ -37,6 +37,12 @@ object ViewBindingAdapter {
     }
 
     @JvmStatic
+    fun setElevation(view: View, elevation: Float) {
+        // In pixels.
+        view.elevation = elevation
+    }
+
+    @JvmStatic
     fun bindBackground(view: View, backgroundRes: Int) {
         // 0 clears the background.
         view.setBackgroundResource(backgroundRes)

@@ -60,16 +60,16 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
       AppCompatTextView label = (AppCompatTextView)bindings[9];
       LinearLayoutCompat container = (LinearLayoutCompat)bindings[8];
       TextView caption = (TextView)bindings[7];
-      this.body.setTag((Object)null);
+      this.nameText.setTag((Object)null);
       // bindings[0] is the layout root. It gets its own field because its visibility is bound
       // directly.
       this.root = (ConstraintLayout)bindings[0];
       this.root.setTag((Object)null);
-      this.desc.setTag((Object)null);
-      this.followButton.setTag((Object)null);
-      this.status.setTag((Object)null);
-      this.list.setTag((Object)null);
-      this.recyclerView.setTag((Object)null);
+      this.cardLayout.setTag((Object)null);
+      this.profileView.setTag((Object)null);
+      this.bioText.setTag((Object)null);
+      this.statusText.setTag((Object)null);
+      this.postList.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -139,7 +139,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
          if ((dirty & 196L) != 0L) {
             LiveData itemsData;
             if (viewModel != null) {
-               // The list submitted to recyclerView comes from getAlpha.
+               // The list submitted to postList comes from getAlpha.
                itemsData = viewModel.getAlpha();
             } else {
                itemsData = null;
@@ -173,7 +173,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
 
             // Elevation comes from one of two dimension resources chosen by margin, already
             // converted to pixels by getDimension.
-            elevation = this.recyclerView.getResources().getDimension(margin ? 2131165507 : 2131165506);
+            elevation = this.postList.getResources().getDimension(margin ? 2131165507 : 2131165506);
          } else {
             margin = false;
          }
@@ -223,13 +223,13 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
          items = null;
       }
 
-      // body, desc and followButton are shown only when margin is true. The elevation from the
-      // same read goes to recyclerView.
+      // nameText, cardLayout and profileView are shown only when margin is true. The elevation from the
+      // same read goes to postList.
       if ((dirty & 200L) != 0L) {
-         ViewBindingAdapter.setVisibleFlag(this.body, margin);
-         ViewBindingAdapter.setVisibleFlag(this.desc, margin);
-         ViewBindingAdapter.setVisibleFlag(this.followButton, margin);
-         ViewBindingAdapter.setElevation(this.recyclerView, elevation);
+         ViewBindingAdapter.setVisibleFlag(this.nameText, margin);
+         ViewBindingAdapter.setVisibleFlag(this.cardLayout, margin);
+         ViewBindingAdapter.setVisibleFlag(this.profileView, margin);
+         ViewBindingAdapter.setElevation(this.postList, elevation);
       }
 
       if ((dirty & 193L) != 0L) {
@@ -238,21 +238,21 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
       }
 
       if ((dirty & 208L) != 0L) {
-         TextViewBindingAdapter.setText(this.status, scale);
+         TextViewBindingAdapter.setText(this.bioText, scale);
       }
 
       if ((dirty & 224L) != 0L) {
-         TextViewBindingAdapter.setText(this.list, offset);
+         TextViewBindingAdapter.setText(this.statusText, offset);
       }
 
       if ((dirty & 194L) != 0L) {
-         ViewBindingAdapter.setVisibleFlag(this.list, padding);
+         ViewBindingAdapter.setVisibleFlag(this.statusText, padding);
       }
 
       // Re-submitted on a full rebind or view-model swap as well as on data changes; a null view
       // model submits null.
       if ((dirty & 196L) != 0L) {
-         RecyclerViewBindingsKt.setupList(this.recyclerView, items);
+         RecyclerViewBindingsKt.setupList(this.postList, items);
       }
    }
 
