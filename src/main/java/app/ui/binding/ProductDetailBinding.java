@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapters.ViewBindings;
+import app.binding6.ViewBindingAdapter;
 import app.ui.contract.ListSectionViewModel;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 import recyclerbinding.RecyclerViewBindingsKt;
@@ -284,7 +284,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
                 // Visibility and dimension are written together under 0x68, so the list sizing
                 // always matches whether the footer is shown.
                 this.root.setVisibility(viewModelFooterLiveDataGetValueViewVISIBLEViewGONE);
-                ViewBindings.setDimension(this.recyclerView, f);
+                ViewBindingAdapter.setElevation(this.recyclerView, f);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 this.card.setVisibility(viewModelIsVisibleGetValueViewVISIBLEViewGONE);
