@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapte
 import app.binding6.BindingAdapters
 import app.binding6.PageSelectedCallback
 import app.binding6.PagerLayoutListener
-import callback.OnItemClickListener
-import callback.OnPageSelectionListener
-import callback.OnPositionPairChangedCallback
+import app.listeners.ClickAdapter
+import app.listeners.PageSelectionAdapter
+import app.listeners.PositionPairForwarder
 import show.grip.presentation.shared.widget.viewpager.ViewPager2Flipper
 import app.model4.ArrayListState
 
@@ -26,13 +26,13 @@ import app.model4.ArrayListState
  */
 public class ViewPagerFlipperBinding private constructor(component: DataBindingComponent?, view: View, os:
         Array<Any?>) : ViewPagerBinding(component, view, os[3] as TextView, os[1] as ViewPager2),
-        OnPositionPairChangedCallback.Listener, OnItemClickListener.Callback, OnPageSelectionListener.Listener {
+        PositionPairForwarder.PositionPairCallback, ClickAdapter.Callback, PageSelectionAdapter.Callback {
     // 1: text, 2: count, 4: model, 8: full rebind
     var dirtyFlags: Long = -1L
     val rootLayout: ConstraintLayout
-    val pageSelectedListener: OnPositionPairChangedCallback
-    val clickListener: OnItemClickListener
-    val flipperListener: OnPageSelectionListener
+    val pageSelectedListener: PositionPairForwarder
+    val clickListener: ClickAdapter
+    val flipperListener: PageSelectionAdapter
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view,
             mapBindings(component, view, 6, null, sViewsWithIds))
@@ -49,9 +49,9 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
         setRootTag(view)
         // The numbers given to the three listeners are source ids passed back to this binding's
         // callbacks. They are not the local field ids used in onFieldChange.
-        pageSelectedListener = OnPositionPairChangedCallback(this, 2)
-        clickListener = OnItemClickListener(this, 3)
-        flipperListener = OnPageSelectionListener(this, 1)
+        pageSelectedListener = PositionPairForwarder(this, 2)
+        clickListener = ClickAdapter(this, 3)
+        flipperListener = PageSelectionAdapter(this, 1)
         invalidateAll()
     }
 
@@ -123,7 +123,7 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
         // fire, so swapping the model does not need them attached again.
         if (dirtyFlags and 8L != 0L) {
             this.rootLayout.setOnClickListener(clickListener)
-            BindingAdapters.setOnPageSelectionListener(this.pager, flipperListener)
+            BindingAdapters.bindScrollStateListener(this.pager, flipperListener)
             val pager = this.pager
             val listener = this.pageSelectedListener
             if (pager.isLaidOut && !pager.isLayoutRequested) {
@@ -145,7 +145,7 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
         }
         // list and value are passed together so the adapter sees a list and count read in the same
         // pass.
-        if (dirtyFlags and 0xeL != 0L) BindingAdapters.setItems(this.pager, list, value)
+        if (dirtyFlags and 0xeL != 0L) BindingAdapters.bindItems(this.pager, list, value)
     }
 
     private fun onChangeModelText(text: LiveData<*>?, fieldId: Int): Boolean {
@@ -175,11 +175,11 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
         model?.let { ActionDispatcher.sendValue(it.input, second) }
     }
 
-    public override fun onClick(sourceId: Int, view: View?) {
+    public override fun onItemClick(sourceId: Int, view: View) {
         model?.refresh()
     }
 
-    public override fun onItemSelected(pos: Int) {
+    public override fun onPageSelected(pos: Int) {
         model?.let { ActionDispatcher.sendValue(it.output, pos) }
     }
 
