@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding6.ImageViewBindings;
 import app.binding6.TextViewStyleBindings;
-import adapters.VisibilityBindings;
+import app.binding6.ViewBindingAdapter;
 import app.model7.SaleStatus;
 import app.listeners.ClickAdapter;
 import app.model4.TrackState;
@@ -111,7 +111,7 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
 
     @Override
     public final boolean setVariable(int variableId, final Object variable) {
-        this.model = (TrackState) variable;
+        this.viewModelHolder = (TrackState) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
         final CharSequence ModelDescription;
         final boolean MvVerified;
         final boolean ModelStartUpdateTimeDiff;
-        final TrackState Model = model;
+        final TrackState Model = viewModelHolder;
         if ((dirtyFlags & 0x3L) != 0) {
             if (Model != null) {
                 // read model.duration
@@ -228,18 +228,18 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, MvLabel);
-            VisibilityBindings.setVisible(this.titleText, MvSelected);
-            VisibilityBindings.setVisible(this.shareButton, MvVerified);
+            ViewBindingAdapter.setVisibleFlag(this.titleText, MvSelected);
+            ViewBindingAdapter.setVisibleFlag(this.shareButton, MvVerified);
             TextViewBindingAdapter.setText(this.dateText, MvDateUpdated);
-            VisibilityBindings.setVisible(this.dateText, MvPriceWithUnitText);
-            VisibilityBindings.setVisible(this.authorText, MvOrders);
-            VisibilityBindings.setVisible(this.countText, MvItemTitle);
-            VisibilityBindings.setVisible(this.detailLayout, ModelStatusNotEqualsONSALE);
-            VisibilityBindings.setVisible(this.nameText, ModelStatusEqualsSOLD_OUT);
-            VisibilityBindings.setVisible(this.priceText2, ModelStatusEqualsNOT_FOR_SALE);
-            VisibilityBindings.setVisible(this.infoLayout, ModelStatusEqualsSCHEDULED);
+            ViewBindingAdapter.setVisibleFlag(this.dateText, MvPriceWithUnitText);
+            ViewBindingAdapter.setVisibleFlag(this.authorText, MvOrders);
+            ViewBindingAdapter.setVisibleFlag(this.countText, MvItemTitle);
+            ViewBindingAdapter.setVisibleFlag(this.detailLayout, ModelStatusNotEqualsONSALE);
+            ViewBindingAdapter.setVisibleFlag(this.nameText, ModelStatusEqualsSOLD_OUT);
+            ViewBindingAdapter.setVisibleFlag(this.priceText2, ModelStatusEqualsNOT_FOR_SALE);
+            ViewBindingAdapter.setVisibleFlag(this.infoLayout, ModelStatusEqualsSCHEDULED);
             this.timestampText.setTimestamp(MvDuration);
-            VisibilityBindings.setVisible(this.statusImage, MvType);
+            ViewBindingAdapter.setVisibleFlag(this.statusImage, MvType);
             TextViewBindingAdapter.setText(this.priceText, MvCustomImgs);
             ImageViewBindings.loadImage(this.coverImage, ModelFooterStr, ((ImageType.F_W250_H250)), (false), (false));
             TextViewBindingAdapter.setText(this.descriptionText, ModelDescription);
@@ -247,8 +247,8 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
             if (bar.getRating() != ModelAspectRatio) {
                 bar.setRating(ModelAspectRatio);
             }
-            VisibilityBindings.setVisible(this.ratingBar, ModelStartUpdateTimeDiff);
-            VisibilityBindings.setVisible(this.footerText, MvFooter);
+            ViewBindingAdapter.setVisibleFlag(this.ratingBar, ModelStartUpdateTimeDiff);
+            ViewBindingAdapter.setVisibleFlag(this.footerText, MvFooter);
         }
     }
 
@@ -275,7 +275,7 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
         switch (position) {
             case 1: {
                 // model.clear()
-                final TrackState model = this.model;
+                final TrackState model = this.viewModelHolder;
                 if (model != null) {
                     model.clear();
                 }
@@ -283,7 +283,7 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
             }
             case 2: {
                 // model.select()
-                final TrackState model = this.model;
+                final TrackState model = this.viewModelHolder;
                 if (model != null) {
                     model.select();
                 }
@@ -291,7 +291,7 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
             }
             case 3: {
                 // model.reset()
-                final TrackState model = this.model;
+                final TrackState model = this.viewModelHolder;
                 if (model != null) {
                     model.reset();
                 }
