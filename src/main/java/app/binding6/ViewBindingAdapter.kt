@@ -43,6 +43,12 @@ object ViewBindingAdapter {
     }
 
     @JvmStatic
+    fun setViewObservableVisibilityDelayed(view: View, visible: Boolean) {
+        // Applied on the view's next message, after the pass that bound it.
+        view.post { view.visibility = if (visible) View.VISIBLE else View.GONE }
+    }
+
+    @JvmStatic
     fun bindBackground(view: View, backgroundRes: Int) {
         // 0 clears the background.
         view.setBackgroundResource(backgroundRes)

@@ -76,7 +76,7 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mNavigationCallbacks
         var viewModelIconCharSequence: CharSequence? = null
         var viewModelSubtitleBoolean = false
         var viewModelTitleBoolean = false
@@ -117,7 +117,7 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
         if ((dirtyFlags and 0x1cL) != 0L) {
             // The title value drives badge visibility: a false or missing value hides the badge
             // with GONE.
-            this.firstItem.binding.badgeBinding.d.visibility = if (viewModelTitleBoolean) View.VISIBLE else View.GONE
+            this.firstItem.binding.badge.root.visibility = if (viewModelTitleBoolean) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             this.thirdItem.setCommentText(viewModelIconCharSequence)
@@ -190,7 +190,7 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as NavigationCallbacks?)
+        setNavigationCallbacks(variable as NavigationCallbacks?)
 
         return true
     }
@@ -198,9 +198,9 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
     /**
      * Bit 8 makes every observed value be re-read and re-observed from the new model.
      */
-    override fun setViewModel(viewModel: NavigationCallbacks?) {
+    override fun setNavigationCallbacks(viewModel: NavigationCallbacks?) {
 
-            this.viewModel = viewModel
+            this.mNavigationCallbacks = viewModel
 
         synchronized(this) {
             this.mDirtyFlags = mDirtyFlags or 8L
@@ -218,31 +218,31 @@ class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View
         when (sourceId) {
             1 -> {
 
-                source = this.viewModel
+                source = this.mNavigationCallbacks
                 source?.onClose()
             }
             2 -> {
-                source = this.viewModel
+                source = this.mNavigationCallbacks
                 source?.onReload()
             }
             3 -> {
-                source = this.viewModel
+                source = this.mNavigationCallbacks
                 source?.onPrevious()
             }
             4 -> {
-                source = this.viewModel
+                source = this.mNavigationCallbacks
                 source?.onBack()
             }
             5 -> {
-                source = this.viewModel
+                source = this.mNavigationCallbacks
                 source?.onNext()
             }
             6 -> {
-                source = this.viewModel
+                source = this.mNavigationCallbacks
                 source?.onFinish()
             }
             7 -> {
-                source = this.viewModel
+                source = this.mNavigationCallbacks
                 source?.onHome()
             }
         }

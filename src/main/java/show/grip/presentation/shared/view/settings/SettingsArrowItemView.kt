@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
 class SettingsArrowItemView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
 
-    private lateinit var binding : CardItemBinding4
+    lateinit var binding : CardItemBinding4
 
     /**
      * Inflates with attachToRoot false and then adds the view by hand, so the inflated root itself
