@@ -102,7 +102,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             if ((mDirtyFlags & 0xC1L) != 0x0L) {
                 LiveData titleData;
                 if (model != null) {
-                    titleData = model.titleState();
+                    titleData = model.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -165,7 +165,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             if (loadingFlags != 0x0L) {
                 LiveData loadingData;
                 if (model != null) {
-                    loadingData = model.loadingState();
+                    loadingData = model.getLoading();
                 } else {
                     loadingData = null;
                 }
@@ -189,8 +189,8 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
                 LiveData selectedData;
                 LiveData pagesData;
                 if (model != null) {
-                    selectedData = model.pageState();
-                    pagesData = model.pagesLiveData();
+                    selectedData = model.getSelectedPage();
+                    pagesData = model.getPages();
                 } else {
                     pagesData = null;
                     selectedData = null;

@@ -11,43 +11,10 @@ import org.jetbrains.annotations.NotNull;
 
 
 /**
- * Pager contract exposing the current page, the pages list, an indicator, loading state and
- * refresh.
+ * Pager contract exposing the selected page, the pages list, whether the title shows in place of
+ * the tabs, the title, background colour, loading state and the page-selected and back events.
  */
 public interface PagerViewModel {
-
-    @NotNull
-    LiveData pageState();
-
-    @NotNull
-    Relay pageFlow();
-
-    @NotNull
-    MutableLiveData pagesLiveData();
-
-    @NotNull
-    LiveData indicatorState();
-
-    @NotNull
-    LiveData titleState();
-
-    @NotNull
-    LiveData loadingState();
-
-    /**
-     * Command that triggers page changes.
-     */
-    @NotNull
-    MutableLiveData pageCommand();
-
-    @NotNull
-    Object refreshHandler();
-
-    /**
-     * Whether the title shows in place of the tabs.
-     */
-    @NotNull
-    LiveData getShowTitle();
 
     /**
      * Background colour of the sheet (a colour value; 0 leaves it transparent).
@@ -59,7 +26,25 @@ public interface PagerViewModel {
      * Takes the index of the page the user selected.
      */
     @NotNull
-    Object getPageSelectedEvent();
+    Relay getPageSelectedEvent();
+
+    @NotNull
+    MutableLiveData getPages();
+
+    @NotNull
+    LiveData getShowTitle();
+
+    @NotNull
+    LiveData getTitle();
+
+    @NotNull
+    LiveData getLoading();
+
+    /**
+     * The page to show; the pager moves to it when it differs.
+     */
+    @NotNull
+    MutableLiveData getSelectedPage();
 
     @NotNull
     Object getBackClickEvent();
