@@ -21,7 +21,7 @@ import app.listeners.ClickAdapter;
 import app.listeners.TextChangeForwarder;
 import app.lifecycle3.ActionDispatcher;
 import app.ui.contract.NavigationSource;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
@@ -89,7 +89,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NavigationSource viewModel = this.viewModel;
+        NavigationSource viewModel = this.mViewModel;
         boolean enabled = false;
         CharSequence value = null;
         String inputText = null;
@@ -170,7 +170,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
             iconView.setOnClickListener(onCloseClick);
             TitleBarBindings.setTitleBarLeftClick(titleBar, onHelpClick);
             // Text changes are forwarded as id 4 and sent to the model's text change stream.
-            TextBindingAdapter.bindTextChanged(inputField, onImageChange, null);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, onImageChange, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The image reloads when the URL LiveData emits, the model changes or the binding is
@@ -183,10 +183,10 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
         if ((dirtyFlags & 0x32L) != 0) {
             // Writing the text back into the same field it reports from may send a text change
             // event for this write too.
-            TextBindingAdapter.setText(inputField, inputText);
+            TextViewBindingAdapter.setText(inputField, inputText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(hintText, value);
+            TextViewBindingAdapter.setText(hintText, value);
             hintText.setVisibility(hintVisibility);
         }
     }
@@ -259,7 +259,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
 
     @Override
     public final void setModel(NavigationSource value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             // Bit 16 makes every LiveData block re-read from the new model and re-register its
             // slot.
@@ -271,7 +271,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
 
     @Override
     public final void onIndexedTextChanged(int i, CharSequence value) {
-        NavigationSource source = this.viewModel;
+        NavigationSource source = this.mViewModel;
         if (source != null) {
             ActionDispatcher.dispatch(source.getTextChanges(), value);
         }
@@ -284,25 +284,25 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
         // nothing.
         switch (i) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getHelpEvent());
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getCloseEvent());
                 }
                 break;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getBackEvent());
                 }
                 break;
             case 5:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getSubmitEvent());
                 }

@@ -8,28 +8,29 @@ import org.jetbrains.annotations.NotNull;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Navigation-related state, the search and filter delegates, and event streams.
+ * State of a one-field edit form (input text, hint, image, whether the field is enabled) and its
+ * event streams.
  */
 public interface NavigationSource {
 
-    @NotNull LiveData speechListening();
+    @NotNull LiveData getInputText();
 
-    @NotNull LiveData passwordSetup();
+    @NotNull LiveData getImageUrl();
 
-    @NotNull Object searchDelegate();
+    @NotNull Object getCloseEvent();
 
-    @NotNull Relay searchHandoff();
+    @NotNull Relay getTextChanges();
 
-    @NotNull LiveData renamePending();
+    @NotNull LiveData getHint();
 
-    @NotNull Relay threadEvents();
+    @NotNull Relay getHelpEvent();
 
-    @NotNull Object filterDelegate();
+    @NotNull Object getBackEvent();
 
-    @NotNull Relay sortDialogEvents();
+    @NotNull Relay getSubmitEvent();
 
     /**
      * The only member typed MediatorLiveData.
      */
-    @NotNull MediatorLiveData subDialogIndex();
+    @NotNull MediatorLiveData getEnabled();
 }
