@@ -8,11 +8,11 @@ import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.ui.contract.VisibilityState
+import app.ui.contract.VisibilityState2
 import show.grip.presentation.shared.view.DrawProfileView
 
 /**
- * Binds up to four profile views, a spacer and a details layout to a VisibilityState built from
+ * Binds up to four profile views, a spacer and a details layout to a VisibilityState2 built from
  * LiveData. Each field is bound only when its own bit, the model bit or the full-rebind bit is
  * set.
  */
@@ -45,7 +45,7 @@ class ProfileCardBinding : ProfileGroupBinding {
         // Flags are copied and cleared under the lock, so LiveData changes that arrive during
         // binding are kept for the next pass.
         synchronized(this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0 }
-        val model: VisibilityState? = viewModel
+        val model: VisibilityState2? = this.model
         var thirdHaloVisible = false
         var fourthImageUrl: String? = null
         var firstImageUrl: String? = null
@@ -65,7 +65,7 @@ class ProfileCardBinding : ProfileGroupBinding {
         // field mask is its own bit OR 0xc000; for example firstText uses 0x80 | 0xc000 = 0xc080.
         if ((0xffffL and dirtyFlags) != 0L) {
             if ((dirtyFlags and 0xc001L) != 0L) {
-                val data = model?.thirdHaloVisible
+                val data = model?.isTwoPlayers
                 // Registration slot n matches dirty bit 1 shl n. When the model changes, the
                 // observer moves to the new LiveData; a null model unregisters it.
                 updateLiveDataRegistration(0, data)
@@ -73,52 +73,52 @@ class ProfileCardBinding : ProfileGroupBinding {
                 thirdHaloVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
             }
             if ((dirtyFlags and 0xc002L) != 0L) {
-                val data = model?.fourthImageUrl
+                val data = model?.fourthNameAvatar
                 updateLiveDataRegistration(1, data)
                 fourthImageUrl = data?.value as String?
             }
             if ((dirtyFlags and 0xc004L) != 0L) {
-                val data = model?.firstImageUrl
+                val data = model?.firstNameAvatar
                 updateLiveDataRegistration(2, data)
                 firstImageUrl = data?.value as String?
             }
             if ((dirtyFlags and 0xc008L) != 0L) {
-                val data = model?.thirdText
+                val data = model?.thirdName
                 updateLiveDataRegistration(3, data)
                 thirdText = data?.value as CharSequence?
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
-                val data = model?.fourthText
+                val data = model?.fourthName
                 updateLiveDataRegistration(4, data)
                 fourthText = data?.value as CharSequence?
             }
             if ((dirtyFlags and 0xc020L) != 0L) {
-                val data = model?.firstVisible
+                val data = model?.isSinglePlayer
                 updateLiveDataRegistration(5, data)
                 firstVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
             }
             if ((dirtyFlags and 0xc040L) != 0L) {
-                val data = model?.secondText
+                val data = model?.secondName
                 updateLiveDataRegistration(6, data)
                 secondText = data?.value as CharSequence?
             }
             if ((dirtyFlags and 0xc080L) != 0L) {
-                val data = model?.firstText
+                val data = model?.firstName
                 updateLiveDataRegistration(7, data)
                 firstText = data?.value as CharSequence?
             }
             if ((dirtyFlags and 0xc100L) != 0L) {
-                val data = model?.thirdImageUrl
+                val data = model?.thirdNameAvatar
                 updateLiveDataRegistration(8, data)
                 thirdImageUrl = data?.value as String?
             }
             if ((dirtyFlags and 0xc200L) != 0L) {
-                val data = model?.detailsVisible
+                val data = model?.isMultiplePlayers
                 updateLiveDataRegistration(9, data)
                 detailsVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
             }
             if ((dirtyFlags and 0xc400L) != 0L) {
-                val data = model?.secondVisible
+                val data = model?.isThreePlayers
                 updateLiveDataRegistration(10, data)
                 secondVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
                 // The spacer is shown exactly when the second profile is hidden, so both are bound
@@ -126,7 +126,7 @@ class ProfileCardBinding : ProfileGroupBinding {
                 spacerVisible = !secondVisible
             }
             if ((dirtyFlags and 0xc800L) != 0L) {
-                val data = model?.fourthHaloVisible
+                val data = model?.isFill
                 updateLiveDataRegistration(11, data)
                 fourthHaloVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
             }
@@ -146,7 +146,7 @@ class ProfileCardBinding : ProfileGroupBinding {
             // secondImageUrl uses bit 0x2000 with mask 0xe000, the same pattern as every other
             // field.
             if ((dirtyFlags and 0xe000L) != 0L) {
-                val data = model?.secondImageUrl
+                val data = model?.secondNameAvatar
                 updateLiveDataRegistration(13, data)
                 secondImageUrl = data?.value as String?
             }
@@ -273,12 +273,12 @@ class ProfileCardBinding : ProfileGroupBinding {
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        setViewModel(value as VisibilityState?)
+        setModel(value as VisibilityState2?)
         return true
     }
 
-    override fun setViewModel(viewModel: VisibilityState?) {
-        this.viewModel = viewModel
+    override fun setModel(viewModel: VisibilityState2?) {
+        this.model = viewModel
         // A new model marks every field, so all LiveData are registered again and re-read.
         synchronized(this) { dirtyFlags = (dirtyFlags or 0x4000L) }
         notifyPropertyChanged(7)

@@ -19,7 +19,7 @@ import co.dalleno.common.ui.widget.RoundedFrameLayout;
 /**
  * Rounded frame that loads an image from the model URL and dispatches the model's action on click.
  */
-public final class RoundedImageBinding extends RoundedFrameBinding implements ClickAdapter.Callback {
+public final class RoundedImageBinding extends RoundedFrameBindingBase implements ClickAdapter.Callback {
 
     public static final SparseIntArray sparseIds;
     static {
@@ -61,7 +61,7 @@ public final class RoundedImageBinding extends RoundedFrameBinding implements Cl
             mDirtyFlags = 0;
         }
 
-        ContentMediaSourceModel vm = viewModel;
+        ContentMediaSourceModel vm = mContentMediaSourceModel;
         // A null model gives a null URL, which is still passed to loadImage.
         String binderImageUrl = null;
         if ((dirty & 3) != 0) {
@@ -81,7 +81,7 @@ public final class RoundedImageBinding extends RoundedFrameBinding implements Cl
 
     @Override
     public final boolean setVariable(int variableId, Object v) {
-        this.viewModel = (ContentMediaSourceModel) v;
+        this.mContentMediaSourceModel = (ContentMediaSourceModel) v;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public final class RoundedImageBinding extends RoundedFrameBinding implements Cl
 
     @Override
     public final void onItemClick(int view, View item) {
-        ContentMediaSourceModel vm = viewModel;
+        ContentMediaSourceModel vm = mContentMediaSourceModel;
 
         // Clicks before a model is set are ignored.
         if (vm != null) {
