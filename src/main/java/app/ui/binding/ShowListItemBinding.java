@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding6.ImageViewBindings;
 import app.binding6.TextViewStyleBindings;
-import app.binding6.VisibilityBindingAdapter;
+import app.binding6.ViewBindingAdapter;
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
@@ -177,19 +177,19 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
 
         if (dirtyBits != 0L) {
             TextViewBindingAdapter.setText(this.strikeTextView, strikeText);
-            VisibilityBindingAdapter.setProgressVisible(this.strikeTextView, strikeTextVisible);
+            ViewBindingAdapter.setVisibleFlag(this.strikeTextView, strikeTextVisible);
             TextViewBindingAdapter.setText(this.subTextView, subText);
-            VisibilityBindingAdapter.setProgressVisible(this.subTextView, subTextVisible);
-            VisibilityBindingAdapter.setProgressVisible(this.labelView, labelVisible);
-            VisibilityBindingAdapter.setProgressVisible(this.extraLabelView, extraLabelVisible);
+            ViewBindingAdapter.setVisibleFlag(this.subTextView, subTextVisible);
+            ViewBindingAdapter.setVisibleFlag(this.labelView, labelVisible);
+            ViewBindingAdapter.setVisibleFlag(this.extraLabelView, extraLabelVisible);
             // The status views show these states: the card for any non-ON_SALE state, the title
             // for SOLD_OUT, the subtitle for NOT_FOR_SALE and the info layout for SCHEDULED.
-            VisibilityBindingAdapter.setProgressVisible(this.cardLayout, notOnSale);
-            VisibilityBindingAdapter.setProgressVisible(this.titleView, isSoldOut);
-            VisibilityBindingAdapter.setProgressVisible(this.subtitleView, isNotForSale);
-            VisibilityBindingAdapter.setProgressVisible(this.infoLayout, isScheduled);
+            ViewBindingAdapter.setVisibleFlag(this.cardLayout, notOnSale);
+            ViewBindingAdapter.setVisibleFlag(this.titleView, isSoldOut);
+            ViewBindingAdapter.setVisibleFlag(this.subtitleView, isNotForSale);
+            ViewBindingAdapter.setVisibleFlag(this.infoLayout, isScheduled);
             this.timeView.setTimestamp(timestamp);
-            VisibilityBindingAdapter.setProgressVisible(this.imageView, imageVisible);
+            ViewBindingAdapter.setVisibleFlag(this.imageView, imageVisible);
             TextViewBindingAdapter.setText(this.descriptionView, description);
             ImageViewBindings.loadImage(this.thumbnailView, image, ImageType.F_W250_H250, false, false);
             TextViewBindingAdapter.setText(this.priceText, price);
@@ -199,8 +199,8 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
                 this.ratingBar.setRating(rating);
             }
 
-            VisibilityBindingAdapter.setProgressVisible(this.ratingBar, ratingVisible);
-            VisibilityBindingAdapter.setProgressVisible(this.statusView, statusVisible);
+            ViewBindingAdapter.setVisibleFlag(this.ratingBar, ratingVisible);
+            ViewBindingAdapter.setVisibleFlag(this.statusView, statusVisible);
         }
     }
 
