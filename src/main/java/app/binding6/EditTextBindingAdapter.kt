@@ -6,6 +6,12 @@ import ui.widget.KeyboardUtils
 
 object EditTextBindingAdapter {
     @JvmStatic
+    fun setEditTextError(editText: EditText, error: String?) {
+        // A null error clears the field's error.
+        editText.error = error
+    }
+
+    @JvmStatic
     fun bindHint(editText: EditText, hint: CharSequence?) {
         // A null hint keeps the existing one.
         hint?.let { editText.hint = hint }

@@ -49,6 +49,12 @@ object ViewBindingAdapter {
     }
 
     @JvmStatic
+    fun bindText(view: ImageView, text: String?) {
+        // An image has no text of its own: the text is what it reads out.
+        view.contentDescription = text
+    }
+
+    @JvmStatic
     fun bindBackground(view: View, backgroundRes: Int) {
         // 0 clears the background.
         view.setBackgroundResource(backgroundRes)
@@ -196,12 +202,6 @@ object ViewBindingAdapter {
     fun setAlpha(alpha: Int, view: ImageView) {
         // 0 to 255, the image's own alpha; the view's alpha is left alone.
         view.imageAlpha = alpha
-    }
-
-    @JvmStatic
-    fun bindText(view: ImageView, text: String?) {
-        // An image has no text of its own: the text is what it reads out.
-        view.contentDescription = text
     }
 
     @JvmStatic

@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.binding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.EditTextBindingAdapter;
 import app.binding6.TitleBarBindings;
 import app.binding6.ViewBindingAdapter;
@@ -29,7 +29,7 @@ import show.grip.presentation.shared.view.TitleBar;
  * state, text and errors, and click and text-change events are forwarded back to the view model by
  * source id.
  */
-public final class TitleFormBindingImpl extends ScreenBindingBase2 implements ClickAdapter.Callback, TextChangeForwarder.TextChangeCallback {
+public final class TitleFormBindingImpl extends FormBinding4 implements ClickAdapter.Callback, TextChangeForwarder.TextChangeCallback {
 
     /**
      * Extra views looked up by id in the inflated tree; the value is the slot they land in within
@@ -351,7 +351,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         }
         if ((dataBindingFlag0 & 0x3020L) != 0) {
 
-            TextBindingAdapter.setTextValue(
+            TextViewBindingAdapter.setText(
                     this.emailInput,
                     viewModelEmail
             );
@@ -360,15 +360,19 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         // view model needs no reinstall since the callbacks read this.viewModel on each event.
         if ((dataBindingFlag0 & 0x2000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                     this.emailInput,
+                    null,
                     valueListener3,
+                    null,
                     null
             );
             this.submitButton.setOnClickListener(clickListener5);
-            TextBindingAdapter.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                     this.passwordInput,
+                    null,
                     valueListener2,
+                    null,
                     null
             );
             this.loginButton.setOnClickListener(clickListener4);
@@ -379,7 +383,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         }
         if ((dataBindingFlag0 & 0x3040L) != 0) {
 
-            ViewBindingAdapter.setViewVisible(
+            ViewBindingAdapter.setVisibleFlag(
                     this.emailLabel,
                     viewModelEmailLabelVisible
             );
@@ -402,7 +406,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         // state.
         if ((dataBindingFlag0 & 0x3010L) != 0) {
 
-            ViewBindingAdapter.setViewVisible(
+            ViewBindingAdapter.setVisibleFlag(
                     this.formLayout,
                     viewModelFormEnabled
             );
@@ -416,7 +420,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         }
         if ((dataBindingFlag0 & 0x3200L) != 0) {
 
-            TextBindingAdapter.setTextValue(
+            TextViewBindingAdapter.setText(
                     this.passwordInput,
                     viewModelPassword
             );
@@ -424,28 +428,28 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         if ((dataBindingFlag0 & 0x3001L) != 0) {
 
             // isLoginEnabled likewise controls visibility of the login button.
-            ViewBindingAdapter.setViewVisible(
+            ViewBindingAdapter.setVisibleFlag(
                     this.loginButton,
                     viewModelLoginEnabled
             );
         }
         if ((dataBindingFlag0 & 0x3080L) != 0) {
 
-            TextBindingAdapter.setTextValue(
+            TextViewBindingAdapter.setText(
                     this.forgotPasswordText,
                     viewModelForgotPasswordText
             );
         }
         if ((dataBindingFlag0 & 0x3004L) != 0) {
 
-            ViewBindingAdapter.setViewVisible(
+            ViewBindingAdapter.setVisibleFlag(
                     this.forgotPasswordText,
                     viewModelForgotPasswordVisible
             );
         }
         if ((dataBindingFlag0 & 0x3008L) != 0) {
 
-            TextBindingAdapter.setTextValue(
+            TextViewBindingAdapter.setText(
                     this.footerText,
                     viewModelFooterText
             );

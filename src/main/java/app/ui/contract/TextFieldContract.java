@@ -9,48 +9,49 @@ import org.jetbrains.annotations.NotNull;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Text field contract with state, binding lifecycle and commands.
+ * E-mail form contract: the e-mail and password fields with their state, the labels and buttons,
+ * and the commands.
  */
 public interface TextFieldContract {
 
-    @NotNull LiveData<String> text();
+    @NotNull LiveData<String> getEmail();
 
-    @NotNull LiveData undoAvailable();
-
-    /**
-     * Text and URL are set through separate setters, and the URL error is exposed on its own
-     * holder.
-     */
-    void setText(@NotNull CharSequence text);
-
-    void setUrl(@NotNull CharSequence URL);
+    @NotNull LiveData isSubmitEnabled();
 
     /**
-     * confirm, dismiss and clear are separate commands.
+     * E-mail and password changes come through separate calls, and the e-mail error is exposed on
+     * its own holder.
      */
-    void confirm();
+    void onEmailChanged(@NotNull CharSequence text);
 
-    @NotNull LiveData urlError();
+    void onPasswordChanged(@NotNull CharSequence text);
 
-    @NotNull LiveData keyboardVisible();
+    /**
+     * submit, back and login are separate commands.
+     */
+    void onSubmitClick();
 
-    @NotNull LiveData suggestionsVisible();
+    @NotNull LiveData getEmailError();
 
-    @NotNull LiveData hint();
+    @NotNull LiveData isProgressVisible();
 
-    @NotNull LiveData selection();
+    @NotNull LiveData isForgotPasswordVisible();
 
-    @NotNull MutableLiveData proEnabled();
+    @NotNull LiveData getFooterText();
 
-    @NotNull MutableLiveData scrollUndersized();
+    @NotNull LiveData getForgotPasswordText();
 
-    @NotNull MutableLiveData autoSuggestEnabled();
+    @NotNull MutableLiveData isLoginEnabled();
 
-    @NotNull MutableLiveData undoActive();
+    @NotNull MutableLiveData isFormEnabled();
 
-    @NotNull MutableLiveData dialogBinding();
+    @NotNull MutableLiveData isPasswordEnabled();
 
-    void dismiss();
+    @NotNull MutableLiveData isEmailLabelVisible();
 
-    void clear();
+    @NotNull MutableLiveData getPassword();
+
+    void onBackClick();
+
+    void onLoginClick();
 }
