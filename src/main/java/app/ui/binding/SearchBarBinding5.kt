@@ -8,22 +8,21 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import app.attach.AttachAdapter
-import app.binding2.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding6.EditTextBindingAdapter
 import app.binding6.ViewBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
 import app.listeners.EditorActionAdapter
 import app.listeners.RangeAdapter
-import app.listeners.RequestValidator
+import app.listeners.ImeKeyForwarder
 import app.listeners.TextChangeForwarder
 import app.ui.contract.DataScreenState
 import co.dalleno.common.ui.widget.KeyPreImeEditText
 
-class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback, ClickAdapter.Callback, EditorActionAdapter.Callback, RangeAdapter.Callback, TextChangeForwarder.TextChangeCallback {
+class SearchBarBinding5 : SearchInputBinding3, ImeKeyForwarder.ImeKeyCallback, ClickAdapter.Callback, EditorActionAdapter.Callback, RangeAdapter.Callback, TextChangeForwarder.TextChangeCallback {
 	var mDirtyFlags: Long = -1L
-	val mCallback3: RequestValidator
+	val mCallback3: ImeKeyForwarder
 	val mCallback5: ClickAdapter
 	val mCallback2: EditorActionAdapter
 	val mCallback4: RangeAdapter
@@ -50,7 +49,7 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 		this.inputField.setTag(null)
 		setRootTag(root)
 		// listeners
-		mCallback3 = RequestValidator(this, 4)
+		mCallback3 = ImeKeyForwarder(this, 4)
 		mCallback5 = ClickAdapter(this, 5)
 		mCallback2 = EditorActionAdapter(this, 2)
 		mCallback4 = RangeAdapter(this, 3)
@@ -143,13 +142,13 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 			5 -> {
 				val vm = mViewModel
 				if (vm != null) {
-					ActionDispatcher.dispatch(vm.m())
+					ActionDispatcher.dispatch(vm.iconClickEvent)
 				}
 			}
 			6 -> {
 				val vm = mViewModel
 				if (vm != null) {
-					ActionDispatcher.dispatch(vm.b())
+					ActionDispatcher.dispatch(vm.hintClickEvent)
 				}
 			}
 		}
@@ -159,35 +158,35 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 		val vm = mViewModel
 		val result: Boolean = if (vm != null) {
 			// The result must be a Boolean; with no view model the key is reported as unhandled.
-			vm.d().invoke(keyCode, event) as Boolean
+			vm.imeKeyHandler.invoke(keyCode, event) as Boolean
 		} else {
 			false
 		}
 		return result
 	}
 
-	override fun handleEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+	override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 		val vm = mViewModel
 		val result: Boolean = if (vm != null) {
-			ActionDispatcher.dispatchForResult(vm.c(), actionId) as Boolean
+			ActionDispatcher.dispatchForResult(vm.editorActionHandler, actionId) as Boolean
 		} else {
 			false
 		}
 		return result
 	}
 
-	override fun onRangeSelected(start: Int, end: Int) {
+	override fun onRangeChanged(start: Int, end: Int) {
 		val vm = mViewModel
 		if (vm != null) {
 			// Only the end index is forwarded; start is ignored.
-			ActionDispatcher.dispatchWith(vm.f(), end)
+			ActionDispatcher.dispatchWith(vm.inputSizeChanges, end)
 		}
 	}
 
 	override fun onIndexedTextChanged(sourceId: Int, s: CharSequence?) {
 		val vm = mViewModel
 		if (vm != null) {
-			ActionDispatcher.dispatchWith(vm.g(), s)
+			ActionDispatcher.dispatchWith(vm.textChanges, s)
 		}
 	}
 
@@ -206,7 +205,7 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 		// the whole binding changed. 0xe is the same for the numbers flag.
 		if (dirtyFlags and 0xf != 0L) {
 			if (dirtyFlags and 0xd != 0L) {
-				val viewModelRightModeFlag = viewModel?.e()
+				val viewModelRightModeFlag = viewModel?.rightModeFlag
 				updateLiveDataRegistration(0, viewModelRightModeFlag)
 				// A null view model, a null LiveData or a null value all unbox to false, so the
 				// view ends up hidden.
@@ -214,7 +213,7 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 				dirtyFlags = dirtyFlags or (if (androidxDatabindingViewDataBindingSafeUnboxViewModelRightModeFlag) 32L else 16L)
 			}
 			if (dirtyFlags and 0xe != 0L) {
-				val viewModelNumbersFlagsFlag = viewModel?.n()
+				val viewModelNumbersFlagsFlag = viewModel?.numbersFlagsFlag
 				updateLiveDataRegistration(1, viewModelNumbersFlagsFlag)
 				androidxDatabindingViewDataBindingSafeUnboxViewModelNumbersFlagsFlag = safeUnbox(viewModelNumbersFlagsFlag?.getValue())
 				dirtyFlags = dirtyFlags or (if (androidxDatabindingViewDataBindingSafeUnboxViewModelNumbersFlagsFlag) 128L else 64L)
@@ -223,10 +222,10 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 		if (dirtyFlags and 0x8 != 0L) {
 			this.iconView.setOnClickListener(mCallback5)
 			this.hintView.setOnClickListener(mCallback6)
-			EditTextBindingAdapter.setOnEditorAction(inputField, mCallback2)
-			ViewBindingAdapter.setOnKeyPreIme(inputField, mCallback4)
-			AttachAdapter.setAttachListener(inputField, mCallback3)
-			TextBindingAdapter.setTextWatcher(inputField, mCallback1, null)
+			EditTextBindingAdapter.bindEditorActionListener(inputField, mCallback2)
+			ViewBindingAdapter.bindSizeChangeListener(inputField, mCallback4)
+			inputField.setOnKeyPreImeListener(mCallback3)
+			TextViewBindingAdapter.setTextWatcher(inputField, null, mCallback1, null, null)
 		}
 		if (dirtyFlags and 0xe != 0L) {
 			// 0 is View.VISIBLE and 8 is View.GONE.

@@ -7,32 +7,38 @@ import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Data screen contract. Row and select listeners are separate dispatchers, so a row listener does
- * not receive selection callbacks and the reverse.
+ * Chat input contract (chat_input_view). The key handler and the editor-action handler are
+ * separate, so one does not receive the other's events.
  */
 public interface DataScreenState {
    @NotNull
-   Relay getRows();
+   Relay getIconClickEvent();
+
+   /**
+    * Called with the key code and the key event before the IME sees the key; answers whether it
+    * was consumed.
+    */
+   @NotNull
+   Function2<Object, Object, Object> getImeKeyHandler();
 
    @NotNull
-   Object getRowListener();
+   Object getEditorActionHandler();
 
    @NotNull
-   Object getSelectListener();
+   LiveData<Boolean> getRightModeFlag();
 
    @NotNull
-   LiveData getSelection();
+   Relay getHintClickEvent();
 
    @NotNull
-   Relay getFilter();
+   Relay getInputSizeChanges();
 
    @NotNull
-   Relay getSort();
+   Relay getTextChanges();
 
    @NotNull
-   Relay getRefresh();
-
-   @NotNull
-   LiveData getTotal();
+   LiveData<Boolean> getNumbersFlagsFlag();
 }
