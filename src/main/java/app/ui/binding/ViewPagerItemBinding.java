@@ -118,14 +118,14 @@ public final class ViewPagerItemBinding extends PagerBinding2 implements PageSel
         // The listeners are attached only on invalidateAll or the first pass, since they never
         // change.
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapters.setRetryCallback(viewPager, onRetryCallback);
-            BindingAdapters.setPageChangeCallback(viewPager, onPageChangeCallback);
-            BindingAdapters.setRefreshCallback(viewPager, onRefreshCallback);
+            BindingAdapters.bindPageChangeCallback(viewPager, onRetryCallback);
+            BindingAdapters.bindScrollStateListener(viewPager, onPageChangeCallback);
+            BindingAdapters.bindPageSelectedListener(viewPager, onRefreshCallback);
         }
         if ((dirtyFlags & 0xfL) != 0L) {
             // Either value may be null when the view model or its LiveData is absent or still
             // empty.
-            BindingAdapters.setPageData(viewPager, itemsValue, countValue);
+            BindingAdapters.bindItems(viewPager, itemsValue, countValue);
         }
     }
 

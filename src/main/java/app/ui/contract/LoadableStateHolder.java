@@ -6,19 +6,23 @@ import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
 
+/**
+ * State of a paged feed: the pages and the page to show, and the actions for a selected page, a
+ * refresh at a page and a retry.
+ */
 public interface LoadableStateHolder {
    @NotNull
-   LiveData getLoading();
+   LiveData getCountData();
 
    @NotNull
-   LiveData getError();
+   LiveData getItemsData();
 
    @NotNull
-   Relay getData();
+   Relay getSecondaryAction();
 
    @NotNull
-   Relay getRetry();
+   Relay getDefaultAction();
 
    @NotNull
-   Relay getEmptyState();
+   Relay getPrimaryAction();
 }
