@@ -11,6 +11,12 @@ import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
  */
 object CoverBindings {
 
+    /** Shows [placeholder] in the cover image until a cover URL loads over it. */
+    @JvmStatic
+    fun setPlaceholder(view: CoveredVideoPlayerView, placeholder: android.graphics.drawable.Drawable?) {
+        view.binding.coverImage.setImageDrawable(placeholder)
+    }
+
     /** Loads [url] into the player's cover image at the size [imageType] asks for. */
     @JvmStatic
     fun setCoverUrl(view: CoveredVideoPlayerView, url: String?, imageType: ImageType) {

@@ -14,8 +14,8 @@ import app.model4.PlaybackState;
 
 import drawables.DrawableLoader;
 
-import player.ButtonBindings;
-import player.CoverBindings;
+import playerbinding.ButtonBindings;
+import playerbinding.CoverBindings;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
@@ -105,13 +105,13 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
             CoverBindings.setPlaceholder(coveredVideoPlayerView, DrawableLoader.getDrawable(coveredVideoPlayerView.getContext(), 2131232518));
         }
         if ((j & 13L) != 0L) {
-            ButtonBindings.setPlayWhenReady(this.videoPlayer, z);
+            ButtonBindings.setLoading(this.videoPlayer, z);
         }
         if ((14L & j) != 0L) {
-            ButtonBindings.setPlaylist(this.videoPlayer, list);
+            ButtonBindings.setTags(this.videoPlayer, list);
         }
         if ((j & 12L) != 0L) {
-            CoverBindings.setCoverImage(this.videoPlayer, str, ImageType.W_W560);
+            CoverBindings.setCoverUrl(this.videoPlayer, str, ImageType.W_W560);
         }
     }
 
