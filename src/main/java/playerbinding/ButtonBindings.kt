@@ -12,6 +12,18 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
  */
 object ButtonBindings {
 
+    /** Plays the URLs over again from the first once the last ends. */
+    @JvmStatic
+    fun setLooping(view: VideoPlayerView, looping: Boolean) {
+        view.repeat = looping
+    }
+
+    /** How the video fills the player (ZOOM and CENTER_CROP crop to fill, the others fit). */
+    @JvmStatic
+    fun setScaleMode(view: VideoPlayerView, mode: VideoPlayerView.ResizeMode) {
+        view.resizeMode = mode
+    }
+
     /** Played time is added up for [target] (the auto-play log); null logs nothing. */
     @JvmStatic
     fun setTarget(view: VideoPlayerView, target: LogAccumulators.LogTarget?) {

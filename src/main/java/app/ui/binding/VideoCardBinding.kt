@@ -14,8 +14,8 @@ import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
 import app.model4.ContentOptionModel
-import selvovio.ButtonBindings
-import selvovio.CoverBindings
+import playerbinding.ButtonBindings
+import playerbinding.CoverBindings
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import flipperimage.FlipperImage
 import co.dalleno.common.flipper.image.ImageFlipper
@@ -115,7 +115,7 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
             ViewBindingAdapter.setVisibleFlag(this.imageFlipper, flag)
             ImageFlipperBindings.submitImages(imageFlipper, dataContentImages, true)
             ViewBindingAdapter.setVisibleFlag(this.videoPlayer, dataContentIsLive)
-            CoverBindings.bindCover(videoPlayer, dataContentCover, ImageType.F_W130_H130)
+            CoverBindings.setCoverUrl(videoPlayer, dataContentCover, ImageType.F_W130_H130)
             TextBindingAdapter.setText(this.textView, dataContent)
         }
 
@@ -123,16 +123,17 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
         // muted, autoplay, looping, zoom scaling.
         if ((dirtyFlags and 0x4L) != 0L) {
             this.rootLayout.setOnClickListener(clickListener)
-            videoPlayer.setAudioEnabled(false)
-            ButtonBindings.setAutoPlay(videoPlayer, true)
+            videoPlayer.audioEnabled = false
+            ButtonBindings.setLoading(videoPlayer, true)
             ButtonBindings.setLooping(videoPlayer, true)
-            ButtonBindings.setScaleMode(videoPlayer, VideoPlayerView.PlayerState.ZOOM)
+            ButtonBindings.setScaleMode(videoPlayer, VideoPlayerView.ResizeMode.ZOOM)
 
         }
         if (dataChanged != 0L) {
             // A null playlist is passed through as well, so a cleared or unset playlist reaches
             // the player.
-            ButtonBindings.setPlaylist(videoPlayer, dataContentPlaylist)
+            @Suppress("UNCHECKED_CAST")
+            ButtonBindings.setTags(videoPlayer, dataContentPlaylist as List<String>?)
         }
     }
 
