@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.ImageViewBindingAdapter;
+import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.math.LogAccumulators;
 import app.model4.ContentDetailModel;
-import player.CoverBindingAdapter;
-import player.CoveredVideoPlayerBindingAdapter;
+import playerbinding.CoverBindings;
+import playerbinding.ButtonBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.GlideImageView;
@@ -198,14 +198,14 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
             ViewBindingAdapter.setVisibleFlag(this.secondImage, secondImageVisible);
             TextViewBindingAdapter.setText(this.titleText, title);
             ViewBindingAdapter.setVisibleFlag(this.titleText, titleVisible);
-            CoveredVideoPlayerBindingAdapter.setPlayerEnabled(this.videoPlayer, playerEnabled);
-            CoveredVideoPlayerBindingAdapter.setLogTarget(this.videoPlayer, logTarget);
+            ButtonBindings.setActive(this.videoPlayer, playerEnabled);
+            ButtonBindings.setTarget(this.videoPlayer, logTarget);
             // The cover always uses the F_W450_H675 image type.
-            CoverBindingAdapter.setCoverImage(this.videoPlayer, coverUrl, ImageType.F_W450_H675);
-            ImageViewBindingAdapter.setImageUrl(this.thumbnailImage, thumbnailUrl);
+            CoverBindings.setCoverUrl(this.videoPlayer, coverUrl, ImageType.F_W450_H675);
+            ImageViewBindings.setImageUrl(this.thumbnailImage, thumbnailUrl);
             this.rootLayout.setVisibility(i);
             TextViewBindingAdapter.setText(this.durationText, duration);
-            ImageViewBindingAdapter.setImageUrl(this.avatarImage, avatarUrl);
+            ImageViewBindings.setImageUrl(this.avatarImage, avatarUrl);
             TextViewBindingAdapter.setText(this.nameText, name);
             ViewBindingAdapter.setVisibleFlag(this.nameText, nameVisible);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
@@ -214,10 +214,10 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
         }
         // Play-when-ready is applied before the media URLs are set.
         if ((j & 0xeL) != 0L) {
-            CoveredVideoPlayerBindingAdapter.setPlayWhenReady(this.videoPlayer, playWhenReady);
+            ButtonBindings.setLoading(this.videoPlayer, playWhenReady);
         }
         if ((j & 0xdL) != 0L) {
-            CoveredVideoPlayerBindingAdapter.setMediaUrls(this.videoPlayer, items);
+            ButtonBindings.setTags(this.videoPlayer, items);
         }
     }
 
@@ -305,7 +305,7 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
     }
 
     @Override
-    public final boolean setVariableInternal(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (ContentDetailModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;
