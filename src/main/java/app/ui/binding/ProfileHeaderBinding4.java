@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import adapters.PaddingBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
@@ -56,9 +56,9 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
             , (AppCompatTextView) bindings[2]
             , (ConstraintLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mrvDetailProductList.setTag(null);
-        this.mtitle.setTag(null);
-        this.mrootLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new ItemEventForwarder(this, 3);
@@ -72,7 +72,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
         Object included = bindings[4];
         // The slot may be null when the layout variant lacks that view.
         if (included != null) {
-            IncludedViewBinding.bind((View) included);
+            EmptyStateBinding2.bind((View) included);
         }
         return bindings;
     }
@@ -138,7 +138,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
         ContentBannerModel viewModel = this.viewModel;
         LiveData viewModelStateData = null;
         Parcelable viewModelStateDataGetValue = null;
-        ArrayList viewModelItems = null;
+        List viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -168,25 +168,23 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            View listView = this.mrvDetailProductList;
-            // The model value is converted by toPixels; the other three paddings keep their
+            // The model value is the end padding in pixels; the other three paddings keep their
             // current values.
-            int paddingEnd = PaddingBindingAdapter.toPixels(viewModelPaddingEnd);
-            listView.setPaddingRelative(listView.getPaddingStart(), listView.getPaddingTop(), paddingEnd, listView.getPaddingBottom());
+            ViewBindingAdapter.setPaddingEnd(this.recyclerView, viewModelPaddingEnd);
             // A null list is submitted if there is no viewModel.
-            RecyclerViewBindingsKt.setupList(this.mrvDetailProductList, viewModelItems);
-            TextViewBindingAdapter.setText(this.mtitle, viewModelTitle);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelItems);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs after the list is submitted so the restored layout state applies to the new
             // items.
-            RecyclerViewBindingsKt.restoreLayoutState(this.mrvDetailProductList, viewModelStateDataGetValue);
+            RecyclerViewBindingsKt.restoreLayoutState(this.recyclerView, viewModelStateDataGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Scroll, visible-range and click listeners are attached only on a full rebind.
-            RecyclerViewBindingsKt.bindSaveStateOnScroll(this.mrvDetailProductList, mCallback11);
-            RecyclerViewBindingsKt.addVisibleRangeCallback(this.mrvDetailProductList, mCallback13, null);
-            this.mrootLayout.setOnClickListener(mCallback12);
+            RecyclerViewBindingsKt.bindSaveStateOnScroll(this.recyclerView, mCallback11);
+            RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, mCallback13, null);
+            this.rootLayout.setOnClickListener(mCallback12);
         }
     }
     // callback impls
