@@ -37,7 +37,7 @@ import show.grip.presentation.shared.view.TitleBar;
  * Binds the toolbar list screen to an ItemListViewModel. Five LiveData own bits 0x1 to 0x10, and
  * each view's mask adds 0x20 (view model) and 0x40 (rebind).
  */
-public final class ToolbarScreenBinding extends RefreshListBinding implements ClickAdapter.Callback, RefreshAdapter.Callback {
+public final class ToolbarScreenBinding extends RefreshListBinding7 implements ClickAdapter.Callback, RefreshAdapter.Callback {
 
     // Bits 0x1-0x10 follow the view model's LiveData, 0x20 the view model itself, 0x40 a full rebind.
     public long mDirtyFlags;
@@ -129,7 +129,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
             if ((mDirtyFlags & 97L) != 0x0L) {
                 Object data;
                 if (viewModel != null) {
-                    data = viewModel.getLoading();
+                    data = viewModel.getSelectedCouponId();
                 } else {
                     data = null;
                 }
@@ -148,7 +148,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
             if ((mDirtyFlags & 98L) != 0x0L) {
                 Object data;
                 if (viewModel != null) {
-                    data = viewModel.getRefreshing();
+                    data = viewModel.getSelectedCoupon();
                 } else {
                     data = null;
                 }
@@ -160,7 +160,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
             if ((mDirtyFlags & 100L) != 0x0L) {
                 Object data;
                 if (viewModel != null) {
-                    data = viewModel.getSubtitle();
+                    data = viewModel.getLoadState();
                 } else {
                     data = null;
                 }
@@ -184,7 +184,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
             if ((mDirtyFlags & 112L) != 0x0L) {
                 Object data;
                 if (viewModel != null) {
-                    data = viewModel.getTitle();
+                    data = viewModel.getErrorState();
                 } else {
                     data = null;
                 }
