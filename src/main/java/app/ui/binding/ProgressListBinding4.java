@@ -19,7 +19,7 @@ import recyclerbinding.RecyclerViewBindingsKt;
  * Data binding for a progress bar and a list, driven by a ListScreenState2 view model through
  * three observed LiveData values.
  */
-public final class ProgressListBinding4 extends FollowUser {
+public final class ProgressListBinding4 extends ProgressRecyclerBinding {
 
     /**
      * Maps a layout view id to its slot in the bindings array; the static block holds the only
