@@ -18,7 +18,7 @@ import kotlin.ranges.IntProgression;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
-import tabs.TabsPanel;
+import tabs.TabsProvider;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -76,7 +76,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
             // marks the binding dirty again instead of being lost.
             this.dirtyFlags = 0L;
         }
-        TabsPanel.TabsProvider provider = this.viewModel;
+        TabsProvider provider = this.viewModel;
         boolean selectable = false;
         Integer num;
         String title;
@@ -189,7 +189,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
-        this.viewModel = (TabsPanel.TabsProvider) obj;
+        this.viewModel = (TabsProvider) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -200,7 +200,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        TabsPanel.TabsProvider provider = this.viewModel;
+        TabsProvider provider = this.viewModel;
         if (provider != null) {
             provider.refresh();
         }
@@ -208,7 +208,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
 
     @Override
     public final void onItemEvent(int sourceId, IntProgression selectionEvent) {
-        TabsPanel.TabsProvider provider = this.viewModel;
+        TabsProvider provider = this.viewModel;
         if (provider != null) {
             provider.registerListener(selectionEvent);
         }

@@ -10,7 +10,7 @@ import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryMediaCarousel
 import app.model7.MediaTabEntry
 import adapter.BindingModelListAdapter.BindingModel
-import carousel.tabs.CarouselTabsAdapter.TabsProvider
+import tabs.TabsProvider
 import feed.recommend.continuations.ChatItemActionLambda
 import game.type.CurationType
 import io.reactivex.rxjava3.core.Flowable
@@ -68,7 +68,7 @@ class DiscoverEntryCarouselModel(private val shouldPlayVideo: Flowable<Boolean>,
      * Reports the first visible position, or null for an empty range, with the current tab and its
      * sequence (null if the index is out of range).
      */
-    override fun registerListener(range: IntRange) {
+    override fun registerListener(range: IntProgression) {
         val position = range.firstOrNull()
         val tabIndex = selectedTabIndex.value.orZero()
         onPositionChanged.invoke(position, tabIndex, carousel.list.getOrNull(selectedTabIndex.value.orZero())?.tabSeq)
