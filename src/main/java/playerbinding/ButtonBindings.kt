@@ -12,6 +12,12 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
  */
 object ButtonBindings {
 
+    /** Whether the player keeps what it downloads in the shared video cache. */
+    @JvmStatic
+    fun setCacheable(view: VideoPlayerView, cacheable: Boolean) {
+        view.cacheable = cacheable
+    }
+
     /** Plays the URLs over again from the first once the last ends. */
     @JvmStatic
     fun setLooping(view: VideoPlayerView, looping: Boolean) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.math.LogAccumulators
 import app.listeners.ClickAdapter
-import app.bindings.ButtonBindings
-import app.bindings.CoverBindings
+import playerbinding.ButtonBindings
+import playerbinding.CoverBindings
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
@@ -125,7 +125,7 @@ public class VideoCardBinding6 private constructor(
    * property and both LiveData fields. A non-PlayerControls value throws ClassCastException.
    */
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
-    this.viewModel = variable as PlayerControls?
+    this.model = variable as PlayerControls?
     synchronized(this) {
         dirtyFlags = dirtyFlags or 4
     }
@@ -182,7 +182,7 @@ public class VideoCardBinding6 private constructor(
         dirty = dirtyFlags
         dirtyFlags = 0
     }
-    val viewModel = this.viewModel
+    val viewModel = this.model
     var viewModelDuration: String? = null
     var viewModelThumbnailUrl: String? = null
     var viewModelIsBuffering = false
@@ -270,9 +270,9 @@ public class VideoCardBinding6 private constructor(
             ViewBindingAdapter.setVisibleFlag(thumbnailImage, viewModelIsPlaying)
             ViewBindingAdapter.setVisibleFlag(badgeImage, viewModelIsReady)
             ImageViewBindings.setImageUrl(coverImage, viewModelThumbnailUrl)
-            ButtonBindings.setPlaybackState(videoPlayer, viewModelPlaybackState)
-            ButtonBindings.setBuffering(videoPlayer, viewModelIsBuffering)
-            CoverBindings.bindCover(videoPlayer, viewModelSubtitle, ImageType.F_W450_H675)
+            ButtonBindings.setTarget(videoPlayer, viewModelPlaybackState)
+            ButtonBindings.setCacheable(videoPlayer, viewModelIsBuffering)
+            CoverBindings.setCoverUrl(videoPlayer, viewModelSubtitle, ImageType.F_W450_H675)
             TextBindingAdapter.setText(subtitle, viewModelErrorMessage)
             TextBindingAdapter.setText(badge, viewModelCaption)
             ImageViewBindings.setImageUrl(thumbnail, viewModelVideoUrl)
@@ -293,10 +293,10 @@ public class VideoCardBinding6 private constructor(
     // Only playWhenReady changes reach this call. The player is not touched by unrelated LiveData
     // updates.
     if (dirty and 0xeL != 0L) {
-            ButtonBindings.setPlayWhenReady(videoPlayer, viewModelPlayWhenReadyGetValue)
+            ButtonBindings.setLoading(videoPlayer, viewModelPlayWhenReadyGetValue)
     }
     if (dirty and 0xdL != 0L) {
-            ButtonBindings.setPlaylist(videoPlayer, viewModelPlaylistGetValue)
+            ButtonBindings.setTags(videoPlayer, viewModelPlaylistGetValue)
     }
   }
   /**
@@ -308,7 +308,7 @@ public class VideoCardBinding6 private constructor(
     when(id) {
       1 -> {
         // viewModel
-        val viewModel = viewModel
+        val viewModel = model
         // viewModel != null
         if (viewModel != null) {
             viewModel.startPlayback()
@@ -316,7 +316,7 @@ public class VideoCardBinding6 private constructor(
       }
       2 -> {
         // viewModel
-        val viewModel = viewModel
+        val viewModel = model
         // viewModel != null
         if (viewModel != null) {
             viewModel.pausePlayback()
@@ -324,7 +324,7 @@ public class VideoCardBinding6 private constructor(
       }
       3 -> {
         // viewModel
-        val viewModel = viewModel
+        val viewModel = model
         // viewModel != null
         if (viewModel != null) {
             viewModel.pausePlayback()
@@ -332,7 +332,7 @@ public class VideoCardBinding6 private constructor(
       }
       4 -> {
         // viewModel
-        val viewModel = viewModel
+        val viewModel = model
         // viewModel != null
         if (viewModel != null) {
             viewModel.pausePlayback()
@@ -340,7 +340,7 @@ public class VideoCardBinding6 private constructor(
       }
       5 -> {
         // viewModel
-        val viewModel = viewModel
+        val viewModel = model
         // viewModel != null
         if (viewModel != null) {
             viewModel.resetState()
@@ -348,7 +348,7 @@ public class VideoCardBinding6 private constructor(
       }
       6 -> {
         // viewModel
-        val viewModel = viewModel
+        val viewModel = model
         // viewModel != null
         if (viewModel != null) {
             viewModel.resetState()
