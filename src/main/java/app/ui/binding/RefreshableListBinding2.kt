@@ -61,7 +61,7 @@ class RefreshableListBinding2 private constructor(
     }
 
     init {
-        progressBar.setTag(null)
+        progress.setTag(null)
         list.setTag(null)
         refreshLayout.setTag(null)
         setRootTag(view)
@@ -78,7 +78,7 @@ class RefreshableListBinding2 private constructor(
             dirtyFlags = _dirtyFlags
             _dirtyFlags = 0
         }
-        val viewModel: ScreenStateActions? = variableViewModel
+        val viewModel: ScreenStateActions? = this.viewModel
         var viewModelIsLoading: Boolean = false
         var viewVisibilityInt: Int = 0
         var viewModelPayloadList: List<*>? = null
@@ -144,7 +144,7 @@ class RefreshableListBinding2 private constructor(
             }
         }
         if (dirtyFlags and 0x61L != 0L) {
-            VisibilityBindingAdapter.setProgressVisible(progressBar, viewModelIsLoading)
+            VisibilityBindingAdapter.setProgressVisible(progress, viewModelIsLoading)
         }
         if (dirtyFlags and 0x62L != 0L) {
             this.list.setVisibility(viewVisibilityInt)
@@ -152,14 +152,14 @@ class RefreshableListBinding2 private constructor(
         // Listeners and fixed size are set only on a full invalidate so the scroll and refresh
         // callbacks are not stacked on every data change.
         if (dirtyFlags and 0x40L != 0L) {
-            enableFixedSize(list)
-            addItemScrollCallback(list, mCallback5)
-            addVisibleRangeCallback(list, mCallback6, null)
+            list.enableFixedSize()
+            list.addItemScrollCallback(mCallback5)
+            list.addVisibleRangeCallback(mCallback6, null)
             SwipeRefreshBindings.setSwipeRefreshListener(refreshLayout, mCallback4)
         }
         if (dirtyFlags and 0x64L != 0L) {
             // With no view model or no value the list is submitted as null.
-            submitListSafely(list, viewModelPayloadList)
+            list.submitListSafely(viewModelPayloadList)
         }
         if (dirtyFlags and 0x68L != 0L) {
             // Only a true value scrolls; null or false does nothing. A value left at true scrolls
@@ -272,7 +272,7 @@ class RefreshableListBinding2 private constructor(
      * re-registered against the new model on the next rebind.
      */
     override fun setViewModel(screenStateActions: ScreenStateActions?) {
-        variableViewModel = screenStateActions
+        this.viewModel = screenStateActions
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x20L
         }
@@ -281,14 +281,14 @@ class RefreshableListBinding2 private constructor(
     }
 
     public override fun onItemEvent(sourceId: Int, callbackArg: SelectionEvent) {
-        val viewModel: ScreenStateActions? = variableViewModel
+        val viewModel: ScreenStateActions? = this.viewModel
         if (viewModel != null) {
             ActionDispatcher.send(viewModel.itemEvents(), callbackArg)
         }
     }
 
-    public override fun onRefresh() {
-        val viewModel: ScreenStateActions? = variableViewModel
+    public override fun onRefreshRequested() {
+        val viewModel: ScreenStateActions? = this.viewModel
         if (viewModel != null) {
             ActionDispatcher.trigger(viewModel.refreshEvents())
         }
@@ -298,7 +298,7 @@ class RefreshableListBinding2 private constructor(
      * The scroll position and source id are dropped; only a bare trigger is sent.
      */
     public override fun onScrollPosition(sourceId: Int, callbackArg: Int) {
-        val viewModel: ScreenStateActions? = variableViewModel
+        val viewModel: ScreenStateActions? = this.viewModel
         if (viewModel != null) {
             ActionDispatcher.trigger(viewModel.scrollEvents())
         }
