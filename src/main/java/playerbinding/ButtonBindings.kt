@@ -8,27 +8,10 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
  * Binding adapters of the video player cells (`VideoPlayerView`): the row model's log target,
  * active flag, player state, play-when-ready flag and play URLs. The bindings name this class from
  * several packages; this is the one class, with the members the square content cell
- * (`PlayerItemBinding3`) calls.
+ * (`PlayerItemBinding3`), the gripper card's three players (`PlayerItemBinding2`) and the menu item's video
+ * (`CoveredVideoBinding`) call.
  */
 object ButtonBindings {
-
-    /** Whether the player keeps what it downloads in the shared video cache. */
-    @JvmStatic
-    fun setCacheable(view: VideoPlayerView, cacheable: Boolean) {
-        view.cacheable = cacheable
-    }
-
-    /** Plays the URLs over again from the first once the last ends. */
-    @JvmStatic
-    fun setLooping(view: VideoPlayerView, looping: Boolean) {
-        view.repeat = looping
-    }
-
-    /** How the video fills the player (ZOOM and CENTER_CROP crop to fill, the others fit). */
-    @JvmStatic
-    fun setScaleMode(view: VideoPlayerView, mode: VideoPlayerView.ResizeMode) {
-        view.resizeMode = mode
-    }
 
     /** Played time is added up for [target] (the auto-play log); null logs nothing. */
     @JvmStatic
@@ -67,5 +50,23 @@ object ButtonBindings {
     @JvmStatic
     fun setTags(view: VideoPlayerView, urls: List<String>?) {
         view.videoUrls = urls ?: emptyList()
+    }
+
+    /** Whether the played video is kept in the player's disk cache. */
+    @JvmStatic
+    fun setCacheable(view: VideoPlayerView, cacheable: Boolean) {
+        view.cacheable = cacheable
+    }
+
+    /** How the video fills the player; null keeps the current mode. */
+    @JvmStatic
+    fun setResizeMode(view: VideoPlayerView, resizeMode: VideoPlayerView.ResizeMode?) {
+        resizeMode?.let { view.resizeMode = it }
+    }
+
+    /** Whether the video starts over when it ends. */
+    @JvmStatic
+    fun setRepeat(view: VideoPlayerView, repeat: Boolean) {
+        view.repeat = repeat
     }
 }

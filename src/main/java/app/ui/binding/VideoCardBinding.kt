@@ -125,8 +125,8 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
             this.rootLayout.setOnClickListener(clickListener)
             videoPlayer.audioEnabled = false
             ButtonBindings.setLoading(videoPlayer, true)
-            ButtonBindings.setLooping(videoPlayer, true)
-            ButtonBindings.setScaleMode(videoPlayer, VideoPlayerView.ResizeMode.ZOOM)
+            ButtonBindings.setRepeat(videoPlayer, true)
+            ButtonBindings.setResizeMode(videoPlayer, VideoPlayerView.ResizeMode.ZOOM)
 
         }
         if (dataChanged != 0L) {
