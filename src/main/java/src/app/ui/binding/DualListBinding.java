@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import show.grip.theme.ViewModelHolders;
+import tabs.TabsProvider;
 
 /**
  * Abstract base with two lists and an empty-state text. The 2 passed to super is its LiveData
@@ -32,7 +32,7 @@ public abstract class DualListBinding extends ViewDataBinding {
   /**
    * No setter is declared here, so this field is assigned directly.
    */
-  public ViewModelHolders.TabsProvider viewModel;
+  public TabsProvider viewModel;
 
   static {
     NONE = 0;
