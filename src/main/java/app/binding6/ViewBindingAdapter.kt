@@ -32,6 +32,30 @@ object ViewBindingAdapter {
     }
 
     @JvmStatic
+    fun setBackgroundColor(color: Int, view: View) {
+        // A colour value, not a resource: 0 is transparent.
+        view.setBackgroundColor(color)
+    }
+
+    @JvmStatic
+    fun setElevation(view: View, elevation: Float) {
+        // In pixels.
+        view.elevation = elevation
+    }
+
+    @JvmStatic
+    fun setViewObservableVisibilityDelayed(view: View, visible: Boolean) {
+        // Applied on the view's next message, after the pass that bound it.
+        view.post { view.visibility = if (visible) View.VISIBLE else View.GONE }
+    }
+
+    @JvmStatic
+    fun bindText(view: ImageView, text: String?) {
+        // An image has no text of its own: the text is what it reads out.
+        view.contentDescription = text
+    }
+
+    @JvmStatic
     fun bindBackground(view: View, backgroundRes: Int) {
         // 0 clears the background.
         view.setBackgroundResource(backgroundRes)

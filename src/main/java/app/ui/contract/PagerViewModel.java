@@ -11,35 +11,41 @@ import org.jetbrains.annotations.NotNull;
 
 
 /**
- * Pager contract exposing the current page, the pages list, an indicator, loading state and
- * refresh.
+ * Pager contract exposing the selected page, the pages list, whether the title shows in place of
+ * the tabs, the title, background colour, loading state and the page-selected and back events.
  */
 public interface PagerViewModel {
 
-    @NotNull
-    LiveData pageState();
-
-    @NotNull
-    Relay pageFlow();
-
-    @NotNull
-    MutableLiveData pagesLiveData();
-
-    @NotNull
-    LiveData indicatorState();
-
-    @NotNull
-    LiveData titleState();
-
-    @NotNull
-    LiveData loadingState();
-
     /**
-     * Command that triggers page changes.
+     * Background colour of the sheet (a colour value; 0 leaves it transparent).
      */
     @NotNull
-    MutableLiveData pageCommand();
+    LiveData getBackgroundColor();
+
+    /**
+     * Takes the index of the page the user selected.
+     */
+    @NotNull
+    Relay getPageSelectedEvent();
 
     @NotNull
-    Object refreshHandler();
+    MutableLiveData getPages();
+
+    @NotNull
+    LiveData getShowTitle();
+
+    @NotNull
+    LiveData getTitle();
+
+    @NotNull
+    LiveData getLoading();
+
+    /**
+     * The page to show; the pager moves to it when it differs.
+     */
+    @NotNull
+    MutableLiveData getSelectedPage();
+
+    @NotNull
+    Object getBackClickEvent();
 }
