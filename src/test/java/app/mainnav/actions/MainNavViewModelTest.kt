@@ -39,6 +39,7 @@ import notification.domain.NotificationBadgeCount
 import notification.domain.NotificationToken
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,6 +83,9 @@ class MainNavViewModelTest {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let(logged::add) }
     }
 
+    @Before
+    fun plant() = Timber.plant(tree)
+
     @After
     fun uproot() = Timber.uproot(tree)
 
@@ -105,7 +109,6 @@ class MainNavViewModelTest {
 
     @Test
     fun bufferedStatisticsSkipEmptyBatchesAndAFailingSourceIsLoggedNotThrown() {
-        Timber.plant(tree)
         val feed = DisplayedFeedDomain("feed-1", "REVIEW")
         val statistics = RecordingStatistics(
             stories = flow {
