@@ -1,5 +1,6 @@
 package app.callbacks5
 
+import show.grip.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

@@ -1,7 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 /**
  * Base binding for a title bar and a back button, driven by a TitleBarState.
@@ -30,4 +37,16 @@ public abstract class TitleBarBinding5 extends ViewDataBinding {
      * The subclass applies titleBarState to titleBar and backButton.
      */
     public abstract void setTitleModel(app.ui.contract.TitleBarState titleBarState);
+
+    /**
+     * Inflates the title bar screen's layout (comment_view) and binds it.
+     */
+    @NonNull
+    public static TitleBarBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.comment_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new TitleBarBindingImpl(null, view);
+    }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding6.TitleBarBindings;
-import app.binding.ViewBindings;
-import app.listeners.OnItemClickListener;
+import app.binding6.ViewBindingAdapter;
+import app.listeners.ClickAdapter;
 import app.ui.contract.TitleBarState;
 
 import show.grip.presentation.shared.view.TitleBar;
 
-public final class TitleBarBindingImpl extends TitleBarBinding implements OnItemClickListener.Callback {
+public final class TitleBarBindingImpl extends TitleBarBinding5 implements ClickAdapter.Callback {
 
   /**
    * Three layout ids map to slots 4–6. Those slots are kept in the mapBindings array of size 7 but
@@ -38,9 +38,9 @@ public final class TitleBarBindingImpl extends TitleBarBinding implements OnItem
   public long dirtyFlags = -1L;
   @NonNull
   public final ConstraintLayout rootLayout;
-  public final OnItemClickListener backListener;
-  public final OnItemClickListener closeListener;
-  public final OnItemClickListener menuListener;
+  public final ClickAdapter backListener;
+  public final ClickAdapter closeListener;
+  public final ClickAdapter menuListener;
 
   public TitleBarBindingImpl(final DataBindingComponent bindingComponent, @NonNull final View rootView) {
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(
@@ -63,9 +63,9 @@ public final class TitleBarBindingImpl extends TitleBarBinding implements OnItem
     this.setRootTag(rootView);
     // Listener ids select the branch in onItemClick: 1 is menu, 2 is back, 3 is the back button.
     // They must stay consistent with those cases.
-    this.backListener = new OnItemClickListener(this, 2);
-    this.closeListener = new OnItemClickListener(this, 3);
-    this.menuListener = new OnItemClickListener(this, 1);
+    this.backListener = new ClickAdapter(this, 2);
+    this.closeListener = new ClickAdapter(this, 3);
+    this.menuListener = new ClickAdapter(this, 1);
     this.invalidateAll();
   }
 
@@ -200,11 +200,11 @@ public final class TitleBarBindingImpl extends TitleBarBinding implements OnItem
     // click time.
     if ((dirtyFlags & 0x10L) != 0x0L) {
       this.backButton.setOnClickListener(this.closeListener);
-      TitleBarBindings.setMenuClickListener(this.titleBar, this.menuListener);
-      TitleBarBindings.setBackClickListener(this.titleBar, this.backListener);
+      TitleBarBindings.setTitleBarRightClick(this.titleBar, this.menuListener);
+      TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.backListener);
     }
     if ((dirtyFlags & 0x15L) != 0x0L) {
-      ViewBindings.setVisible(this.rootLayout, contentVisible);
+      ViewBindingAdapter.setVisibleFlag(this.rootLayout, contentVisible);
     }
     if ((dirtyFlags & 0x16L) != 0x0L) {
       TitleBarBindings.setTitleBarTitle(this.titleBar, tb);

@@ -10,8 +10,11 @@ import org.jetbrains.annotations.NotNull;
  * clearTitle.
  */
 public interface TitleBarState {
+   /**
+    * Whether the content under the title bar is shown.
+    */
    @NotNull
-   LiveData getSubtitle();
+   LiveData<Boolean> getContentVisible();
 
    @NotNull
    LiveData<CharSequence> getTitle();

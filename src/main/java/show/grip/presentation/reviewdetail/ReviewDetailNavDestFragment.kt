@@ -9,23 +9,25 @@ import androidx.annotation.Keep
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import comment.list.CommentColorScheme
-import commentedit.EditCommentFactory
+import app.usecase.EditCommentFactory
 import app.ui.contract.ThemedListBinder
-import commentreport.ReportReviewCommentAction
+import app.callbacks5.ReportCommentAction as ReportReviewCommentAction
 import app.common2.hideOnUserStayPauseFragmentManager
-import common.pxToDp
-import app.ui.binding2.DetailScreenBinding
+import app.common2.dpToPx
+import app.ui.binding.DetailScreenBinding2 as DetailScreenBinding
 import adapter.ImageListAdapter
 import kotlinx.parcelize.Parcelize
 import app.model7.CommentItem
 import profile.adapter.ProfileImageAdapter
-import app.measurement.service.EditReplyFactory
+import app.usecase.EditReplyFactory
 import show.grip.domain.model.ReportCategory
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
@@ -42,21 +44,24 @@ import app.main.navigation.ReviewActionViewModel
 import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.ViewModelFactoryProducer
+import app.callbacks5.ActionToReviewComment
+import app.callbacks5.ActionToReviewHistory
+import app.callbacks5.ActionToUserPage
 
 class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreenBinding>(), CommentInputDialogFragment.CommentInputListener {
-    internal lateinit var factory: AddReplyFactory
+    internal lateinit var addReply: AddReplyFactory
 
-    internal lateinit var navigator: EditCommentFactory
+    internal lateinit var editComment: EditCommentFactory
 
-    internal lateinit var imageLoader: EditReplyFactory
+    internal lateinit var editReply: EditReplyFactory
 
-    internal lateinit var decorationFactory: ReviewDetailViewModel.DecorationFactory
+    internal lateinit var viewModelFactory: ReviewDetailViewModel.ReviewDetailViewModelFactory
 
-    internal lateinit var dialogFactory: ReportCommentFactory
+    internal lateinit var reportComment: ReportCommentFactory
 
-    internal lateinit var adapterFactory: RemoveReplyFactory
+    internal lateinit var removeReply: RemoveReplyFactory
 
-    internal lateinit var viewFactory: RemoveCommentFactory
+    internal lateinit var removeComment: RemoveCommentFactory
 
     internal lateinit var reviewActionViewModelFactory: ReviewActionViewModel.ReviewActionViewModelFactory
 
@@ -66,8 +71,15 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
 
     private val userActionResultViewModel: UserActionResultSharedViewModel by viewModels()
 
-    private val reviewDetailViewModel: ReviewDetailViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { decorationFactory.create(requireActivity()) }
+    val reviewDetailViewModel: ReviewDetailViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            // The per-review use cases are all bound to the review this screen was opened with.
+            val param = navArgs<ReviewDetailNavDestFragmentArgs>().value.param
+            val reviewSeq = param.reviewSeq
+            viewModelFactory.create(addReply.create(reviewSeq), editComment.create(reviewSeq), editReply.create(reviewSeq),
+                removeComment.create(reviewSeq), removeReply.create(reviewSeq), reportComment.create(reviewSeq), commentViewModel,
+                reviewActionViewModel, commentInputViewModel, navigatorViewModel, commonToastViewModel, reviewSeq, param.commentSeq)
+        }
     )
 
     private val commentViewModel: UserActionViewModel by viewModels(
@@ -77,12 +89,12 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
     private val navigatorViewModel: ReviewDetailNavigatorViewModel by activityViewModels()
 
     private val reviewActionViewModel: ReviewActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create(navigatorViewModel) }
+        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create(commonToastViewModel) }
     )
 
     private val commentInputViewModel: CommentInputSharedViewModel by viewModels()
 
-    private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     /**
      * Inflates the screen binding and configures both lists before the data-binding fields are
@@ -90,31 +102,31 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
      */
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailScreenBinding {
         return DetailScreenBinding.inflate(inflater, container, false).let {
-            ThemedListBinder.applyTheme(it.commentListViewBinding, CommentColorScheme.BLACK)
+            ThemedListBinder.applyTheme(it.searchInclude, CommentColorScheme.BLACK)
             it.secondList.apply {
                 adapter = ImageListAdapter()
                 addItemDecoration(
-                    SpacingItemDecoration(
-                        GridSpaceLookup<Int>().apply {
+                    SpacingItemDecoration<LinearLayoutManager>(
+                        GridSpaceLookup().apply {
                             // Each lookup entry is keyed by a pair of item keys, with -1 and -101
                             // as the two keys used here; the same pair values also appear in the
                             // itemList lookup.
                             putSpaceInfo(
                                 -1,
                                 -101,
-                                SpaceInfo(0F.pxToDp(), 0, 6, 0)
+                                SpaceInfo(0F.dpToPx())
                             )
                             // Only this pair gets a 9.5 spacing value; the pairs keyed with -1 on
                             // either side get 0.
                             putSpaceInfo(
                                 -101,
                                 -101,
-                                SpaceInfo(9.5F.pxToDp(), 0, 6, 0)
+                                SpaceInfo(9.5F.dpToPx())
                             )
                             putSpaceInfo(
                                 -101,
                                 -1,
-                                SpaceInfo(0F.pxToDp(), 0, 6, 0)
+                                SpaceInfo(0F.dpToPx())
                             )
                         },
                         false
@@ -127,26 +139,26 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
                 // the end edge.
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
                 addItemDecoration(
-                    SpacingItemDecoration(
-                        GridSpaceLookup<Int>().apply {
+                    SpacingItemDecoration<LinearLayoutManager>(
+                        GridSpaceLookup().apply {
                             // A negative spacing value (-8) is passed here, unlike every other
                             // entry, which uses 0, 9.5 or the default.
                             putSpaceInfo(
                                 -101,
                                 -101,
-                                SpaceInfo((-8).pxToDp(), 0, 6, 0)
+                                SpaceInfo((-8).dpToPx)
                             )
                             // Pairs keyed with -1 on either side fall back to the decoration's
                             // default spacing in this list.
                             putSpaceInfo(
                                 -1,
                                 -101,
-                                SpacingItemDecoration.DEFAULT_SPACE_INFO
+                                SpacingItemDecoration.defaultSpaceInfo
                             )
                             putSpaceInfo(
                                 -101,
                                 -1,
-                                SpacingItemDecoration.DEFAULT_SPACE_INFO
+                                SpacingItemDecoration.defaultSpaceInfo
                             )
                         },
                         false
@@ -175,27 +187,25 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
             closeEvent.observe(
                 viewLifecycleOwner,
                 Observer {
-                    performPop()
+                    findNavController().popBackStack()
                 }
             )
             profileEvent.observe(
                 viewLifecycleOwner,
                 Observer {
-                    performNavigate(ProfileDetailNavGraph.profileDestination(it))
+                    findNavController().navigate(ActionToReviewHistory(it.userId))
                 }
             )
             userNavigationEvent.observe(
                 viewLifecycleOwner,
                 Observer {
-                    performNavigate(UserProfileNavGraph.prepareUserProfileNavDest(it))
+                    findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType))
                 }
             )
             commentEvent.observe(
                 viewLifecycleOwner,
                 Observer {
-                    // A comment event from the shared navigator reloads the fragment-scoped
-                    // comment model here rather than navigating.
-                    commentViewModel.load(it)
+                    findNavController().navigate(ActionToReviewComment(it))
                 }
             )
         }
@@ -287,15 +297,13 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
      * Opens the text report dialog for a single comment under the REVIEW_COMMENT category; the
      * report action keeps both this fragment and the comment.
      */
-    private fun reportReview(comment: CommentItem) {
-        TextReportDialogFragment.showPopup(
-            hideOnUserStayPauseFragmentManager(),
-            ReportCategory.REVIEW_COMMENT,
-            onReportButtonClick = ReportReviewCommentAction(
-                this,
-                comment
-            )
-        )
+    fun reportReview(comment: CommentItem) {
+        TextReportDialogFragment()
+            .also { dialog ->
+                dialog.onSubmit = ReportReviewCommentAction(this, comment)
+                dialog.reportCategory = ReportCategory.REVIEW_COMMENT
+            }
+            .show(hideOnUserStayPauseFragmentManager(), null)
     }
 
     /**

@@ -405,7 +405,7 @@ class ReviewDetailViewModel constructor(
             editComment: ReviewReplyUseCase,
             editReply: CommentActionUseCase2,
             removeComment: CommentLikeUpdateUseCase,
-            removeReply: RemoveReplyUseCase,
+            removeReply: CommentPage,
             reportComment: CommentLikeUseCase,
             userActionViewModel: UserActionViewModel,
             reviewActionViewModel: ReviewActionViewModel,

@@ -34,7 +34,7 @@ class CommentReviewViewModel @AssistedInject constructor(
      * Consecutive duplicate values are dropped so observers only react when visibility actually
      * flips.
      */
-    override val visibility: LiveData<Boolean> =
+    override val contentVisible: LiveData<Boolean> =
         commentSharedViewModel.booleanEvents.distinctUntilChanged().asLiveData()
 
     val loginRequiredEvent: ObservableValue<Any> = ObservableValue()

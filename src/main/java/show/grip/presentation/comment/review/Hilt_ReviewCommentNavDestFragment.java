@@ -22,13 +22,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection base for ReviewCommentNavDestFragment over NavDestFragment. Its final hooks guarantee
  * context wrapping and a single injection.
  */
-public abstract class Hilt_ReviewCommentNavDestFragment<T extends LayoutBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ReviewCommentNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;

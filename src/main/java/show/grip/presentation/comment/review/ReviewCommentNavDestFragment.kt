@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.TitleBarBinding
+import app.ui.binding.TitleBarBinding5 as TitleBarBinding
 
 import javax.inject.Inject
 
@@ -33,12 +33,12 @@ import app.viewmodel2.ViewModelFactoryProducer
  */
 @AndroidEntryPoint
 class ReviewCommentNavDestFragment :
-  Hilt_ReviewCommentNavDestFragment(),
+  Hilt_ReviewCommentNavDestFragment<TitleBarBinding>(),
   CommentListFragment.ReportCallback {
 
   @Inject lateinit var navigator: AppNavigator
 
-  private val sharedViewModel: CommentSharedViewModel by viewModels()
+  val commentSharedViewModel: CommentSharedViewModel by viewModels()
 
   @Inject lateinit var viewModelFactory: CommentReviewViewModel.Factory
   /**
@@ -49,7 +49,7 @@ class ReviewCommentNavDestFragment :
     viewModelFactory
   })
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = TitleBarBinding.inflate(
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitleBarBinding = TitleBarBinding.inflate(
     inflater,
     container,
     false
