@@ -1,7 +1,7 @@
 package app.usecase
 
 /**
- * Builds the add-reply use case bound to one review (the review detail screen's `addReply`).
+ * Builds the add-reply use case bound to one review for the review detail screen.
  */
 interface AddReplyFactory {
     fun create(reviewSeq: Long): CommentListUseCase5

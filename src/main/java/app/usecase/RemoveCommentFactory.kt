@@ -1,7 +1,7 @@
 package app.usecase
 
 /**
- * Builds the remove-comment use case bound to one review (the review detail screen's `removeComment`).
+ * Builds the remove-comment use case bound to one review for the review detail screen.
  */
 interface RemoveCommentFactory {
     fun create(reviewSeq: Long): CommentLikeUpdateUseCase

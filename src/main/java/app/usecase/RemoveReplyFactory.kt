@@ -1,7 +1,7 @@
 package app.usecase
 
 /**
- * Builds the remove-reply use case bound to one review (the review detail screen's `removeReply`).
+ * Builds the remove-reply use case bound to one review for the review detail screen.
  */
 interface RemoveReplyFactory {
     fun create(reviewSeq: Long): CommentPage

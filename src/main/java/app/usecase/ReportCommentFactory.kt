@@ -1,7 +1,7 @@
 package app.usecase
 
 /**
- * Builds the report-comment use case bound to one review (the review detail screen's `reportComment`).
+ * Builds the report-comment use case bound to one review for the review detail screen.
  */
 interface ReportCommentFactory {
     fun create(reviewSeq: Long): CommentLikeUseCase

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -88,4 +89,22 @@ class TextReportDialogFragment : Hilt_TextReportDialogFragment<CaptureEditBindin
         }
     }
 
+    companion object {
+        /**
+         * Shows the report dialog for [reportCategory]; [onReportButtonClick] receives the chosen
+         * type and the written text.
+         */
+        fun showPopup(
+            manager: FragmentManager,
+            reportCategory: ReportCategory,
+            onReportButtonClick: (type: ReportType, fullMessage: String) -> Unit
+        ) {
+            TextReportDialogFragment()
+                .also { dialog ->
+                    dialog.onSubmit = onReportButtonClick
+                    dialog.reportCategory = reportCategory
+                }
+                .show(manager, null)
+        }
+    }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import comment.list.CommentColorScheme
-import app.usecase.EditCommentFactory
+import commentedit.EditCommentFactory
 import app.ui.contract.ThemedListBinder
 import app.callbacks5.ReportCommentAction as ReportReviewCommentAction
 import app.common2.hideOnUserStayPauseFragmentManager
@@ -27,7 +27,7 @@ import adapter.ImageListAdapter
 import kotlinx.parcelize.Parcelize
 import app.model7.CommentItem
 import profile.adapter.ProfileImageAdapter
-import app.usecase.EditReplyFactory
+import app.measurement.service.EditReplyFactory
 import show.grip.domain.model.ReportCategory
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
@@ -49,19 +49,19 @@ import app.callbacks5.ActionToReviewHistory
 import app.callbacks5.ActionToUserPage
 
 class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreenBinding>(), CommentInputDialogFragment.CommentInputListener {
-    internal lateinit var addReply: AddReplyFactory
+    internal lateinit var factory: AddReplyFactory
 
-    internal lateinit var editComment: EditCommentFactory
+    internal lateinit var navigator: EditCommentFactory
 
-    internal lateinit var editReply: EditReplyFactory
+    internal lateinit var imageLoader: EditReplyFactory
 
-    internal lateinit var viewModelFactory: ReviewDetailViewModel.ReviewDetailViewModelFactory
+    internal lateinit var decorationFactory: ReviewDetailViewModel.ReviewDetailViewModelFactory
 
-    internal lateinit var reportComment: ReportCommentFactory
+    internal lateinit var dialogFactory: ReportCommentFactory
 
-    internal lateinit var removeReply: RemoveReplyFactory
+    internal lateinit var adapterFactory: RemoveReplyFactory
 
-    internal lateinit var removeComment: RemoveCommentFactory
+    internal lateinit var viewFactory: RemoveCommentFactory
 
     internal lateinit var reviewActionViewModelFactory: ReviewActionViewModel.ReviewActionViewModelFactory
 
@@ -76,8 +76,8 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
             // The per-review use cases are all bound to the review this screen was opened with.
             val param = navArgs<ReviewDetailNavDestFragmentArgs>().value.param
             val reviewSeq = param.reviewSeq
-            viewModelFactory.create(addReply.create(reviewSeq), editComment.create(reviewSeq), editReply.create(reviewSeq),
-                removeComment.create(reviewSeq), removeReply.create(reviewSeq), reportComment.create(reviewSeq), commentViewModel,
+            decorationFactory.create(factory.create(reviewSeq), navigator.create(reviewSeq), imageLoader.create(reviewSeq),
+                viewFactory.create(reviewSeq), adapterFactory.create(reviewSeq), dialogFactory.create(reviewSeq), commentViewModel,
                 reviewActionViewModel, commentInputViewModel, navigatorViewModel, commonToastViewModel, reviewSeq, param.commentSeq)
         }
     )
@@ -94,7 +94,7 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
 
     private val commentInputViewModel: CommentInputSharedViewModel by viewModels()
 
-    val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     /**
      * Inflates the screen binding and configures both lists before the data-binding fields are
@@ -297,13 +297,15 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
      * Opens the text report dialog for a single comment under the REVIEW_COMMENT category; the
      * report action keeps both this fragment and the comment.
      */
-    fun reportReview(comment: CommentItem) {
-        TextReportDialogFragment()
-            .also { dialog ->
-                dialog.onSubmit = ReportReviewCommentAction(this, comment)
-                dialog.reportCategory = ReportCategory.REVIEW_COMMENT
-            }
-            .show(hideOnUserStayPauseFragmentManager(), null)
+    private fun reportReview(comment: CommentItem) {
+        TextReportDialogFragment.showPopup(
+            hideOnUserStayPauseFragmentManager(),
+            ReportCategory.REVIEW_COMMENT,
+            onReportButtonClick = ReportReviewCommentAction(
+                this,
+                comment
+            )
+        )
     }
 
     /**
