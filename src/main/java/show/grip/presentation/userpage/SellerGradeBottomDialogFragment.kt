@@ -9,12 +9,12 @@ import co.dalleno.common.ui.fragment.NavDestDialogFragment
 import app.common2.dismissSafely
 import databinding.SellerGradeBottomBinding
 import show.grip.touch.CategorySelectionThemedDialog
-import p4.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * Bottom sheet without a frame that closes itself whenever its host pauses.
  */
-class SellerGradeBottomDialogFragment : NavDestDialogFragment() {
+class SellerGradeBottomDialogFragment : NavDestDialogFragment<a_2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
