@@ -107,7 +107,7 @@ public interface ContentFeedApi {
     @NotNull
     Single<WebDestination> fetchFeedOffset(String id);
     @NotNull
-    Single<Object> fetchFeedByKey(@NotNull String key);
+    Single<WebDestination> fetchFeedByKey(@NotNull String key);
     @NotNull
     Single<WebDestination> fetchFeedState();
     /**

@@ -2,6 +2,7 @@ package app.usecase
 
 import app.data.ContentFeedApi
 import io.reactivex.rxjava3.core.Single
+import show.grip.domain.model.WebDestination
 
 /**
  * Binds one user id at construction, so execute ignores its Unit parameter.
@@ -9,8 +10,8 @@ import io.reactivex.rxjava3.core.Single
 class UserWebFetchUseCase(
     private val webRepository: ContentFeedApi,
     private val userId: String
-): SingleUseCase<Unit, Any> {
-    override fun execute(param: Unit): Single<Any> {
+): SingleUseCase<Unit, WebDestination> {
+    override fun execute(param: Unit): Single<WebDestination> {
         return webRepository.fetchFeedByKey(userId)
     }
 

@@ -14,6 +14,9 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import app.common2.addSystemUiFlags
 import app.usecase.UserWebFetchUseCase
 import app.viewmodel2.FragmentViewModelProducer
+import app.dialog.navigation.UserCouponDialogFragmentArgs
+import show.grip.R
+import show.grip.presentation.web.dialog.DialogScaleType
 
 class UserCouponDialogFragment : Hilt_UserCouponDialogFragment() {
     /**
@@ -35,13 +38,29 @@ class UserCouponDialogFragment : Hilt_UserCouponDialogFragment() {
     lateinit var sharedViewModelFactory: UserWebFetchUseCase.UserWebFetchFactory
 
     // Scoped to this fragment; built by the injected factory from the navigation arguments.
-    override val webDialogViewModel: WebFlowDialogViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+    private val webDialogViewModel: WebFlowDialogViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
             // Arguments are read inside the lambda, so they are parsed only when the view model is
             // first created, not at field initialization.
-            webDialogViewModelFactory.create(navArgs<UserCouponDialogFragmentArgs>().value)
+            val args = navArgs<UserCouponDialogFragmentArgs>()
+            webDialogViewModelFactory.create(
+                sharedViewModelFactory.create(args.value.userId),
+                schemeViewModel,
+                inAppReviewViewModel,
+                commonToastViewModel,
+                webFlowViewModel,
+                lifecycleHandle,
+                savedStateHandle,
+                null,
+                getString(R.string.user_coupon_title),
+                DialogScaleType.Half,
+                true,
+                true
+            )
         }
     )
+
+    override fun getViewModel(): WebFlowDialogViewModel = webDialogViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +71,6 @@ class UserCouponDialogFragment : Hilt_UserCouponDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
     }
 }
