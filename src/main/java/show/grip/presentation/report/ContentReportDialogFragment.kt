@@ -1,6 +1,5 @@
 package show.grip.presentation.report
 
-import app.dispatch9.ActionFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,20 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import callbacks.ActionDispatcher
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.common2.addSystemUiFlags
 import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.InputFormBinding
-import app.dispatch8.SwitchLambda
-import app.factory5.FragmentDependencyLambda
 import javax.inject.Inject
-import answer.input.nav.MultiActionFunction
 import show.grip.R
 import show.grip.domain.model.ReportType
-import viewbinding.ViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
+import ui.widget.KeyboardUtils
 
 @AndroidEntryPoint
 class ContentReportDialogFragment : Hilt_ContentReportDialogFragment<InputFormBinding>() {
@@ -41,7 +36,7 @@ class ContentReportDialogFragment : Hilt_ContentReportDialogFragment<InputFormBi
         ownerProducer = {
             this
         },
-        factoryProducer = ViewModelFactoryProducer(FragmentDependencyLambda(this, 1))
+        factoryProducer = ViewModelFactoryProducer { navigator.create(commonToastViewModel) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,28 +59,32 @@ class ContentReportDialogFragment : Hilt_ContentReportDialogFragment<InputFormBi
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
         val viewModel = reportViewModel
         // Observers use viewLifecycleOwner so they detach when the view is destroyed while the
         // fragment may still exist.
         viewModel.retryClicks.observe(
             viewLifecycleOwner,
-            Observer(ActionDispatcher(this, 7))
+            Observer { KeyboardUtils.hide(requireBinding().inputField) }
         )
 
         viewModel.dismissClicks.observe(
             viewLifecycleOwner,
-            Observer(MultiActionFunction(this, 6))
+            Observer { KeyboardUtils.showKeyboard(requireBinding().inputField) }
         )
 
         viewModel.submitClicks.observe(
             viewLifecycleOwner,
-            Observer(SwitchLambda(this, 5))
+            Observer { dismissSafely() }
         )
 
         viewModel.submitResult.observe(
             viewLifecycleOwner,
-            Observer(ActionFunction(this, 7))
+            Observer { (reportType, description) ->
+                // With no callback set, the report is dropped but the dialog still dismisses.
+                if (this::reportCallback.isInitialized) reportCallback(reportType, description)
+                dismissSafely()
+            }
         )
     }
 

@@ -8,7 +8,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import common.asFlowable
-import app.common2.asLiveData
+import app.common2.asLiveDataStream
 import common.toLatestFlowable
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ class ContentReportViewModel(
 
     private val confirmClicks = PublishRelay.create<Unit>()
 
-    private val loadingState: LiveData<Boolean> = loading.asLiveData()
+    private val loadingState: LiveData<Boolean> = loading.asLiveDataStream()
 
     // Consumes the event while a request is running
     private val backHandler = Function<Unit, Boolean> { loading.value == true }
@@ -69,7 +69,7 @@ class ContentReportViewModel(
     private val textLength: LiveData<Int> = reportText
         .map { it.length }
         .distinctUntilChanged()
-        .asLiveData()
+        .asLiveDataStream()
 
     // The error is shown only while idle and with an empty text
     private val errorVisible: LiveData<Boolean> = Flowables.combineLatest(
@@ -150,7 +150,7 @@ class ContentReportViewModel(
 
     private fun handleError(throwable: Throwable) {
         Timber.tag("ContentReportViewModel").e(throwable)
-        commonBrabeLia.show(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
 }
