@@ -1,9 +1,9 @@
 package app.convert
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.DisposableContainer
 import io.reactivex.rxjava3.disposables.Disposable
 
-fun Disposable.addToDisposables(disposables: CompositeDisposable) {
+fun Disposable.addToDisposables(disposables: DisposableContainer) {
     disposables.add(this)
 }
 

@@ -9,7 +9,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common2.dismissSafely
-import app.ui.binding.SingleTextBinding
+import app.ui.binding.SingleTextBinding4
+import app.unfollow.args.UnfollowDialogFragmentArgs
+import androidx.navigation.NavArgsLazy
 import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
@@ -19,7 +21,7 @@ import show.grip.presentation.shared.DisposableContainerViewModel
 import show.grip.touch.CategorySelectionThemedDialog
 
 @AndroidEntryPoint
-class UnfollowDialogFragment : NavDestDialogFragment<SingleTextBinding>() {
+class UnfollowDialogFragment : Hilt_UnfollowDialogFragment<SingleTextBinding4>() {
     @Inject
     lateinit var argsFactory: UnfollowDialogViewModel.UnfollowDialogFactory
 
@@ -40,11 +42,19 @@ class UnfollowDialogFragment : NavDestDialogFragment<SingleTextBinding>() {
 
     private val viewModel by viewModels<UnfollowDialogViewModel>(
         factoryProducer = ViewModelFactoryProducer {
-            argsFactory.unfollowDialogFactory {
+            val args by NavArgsLazy(UnfollowDialogFragmentArgs::class) {
                 // The factory is called lazily on first viewModel access, so arguments must be set
                 // by then or this throws.
                 arguments ?: throw IllegalStateException("Fragment $this has null arguments")
             }
+            argsFactory.create(
+                disposableContainerViewModel,
+                brabeLiaViewModel,
+                args.userId,
+                args.userName,
+                args.pageId,
+                dismissCallback,
+            )
         }
     )
 
@@ -64,12 +74,12 @@ class UnfollowDialogFragment : NavDestDialogFragment<SingleTextBinding>() {
         requireContext(), theme
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SingleTextBinding =
-        SingleTextBinding.inflate(inflater, container, false).also {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SingleTextBinding4 =
+        SingleTextBinding4.inflate(inflater, container, false).also {
             // Uses the view lifecycle so bound LiveData stops updating after the view is
             // destroyed, even if the fragment lives on.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel.dialogState
+            it.setViewModel(viewModel.dialogState)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

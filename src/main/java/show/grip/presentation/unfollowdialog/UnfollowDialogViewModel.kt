@@ -9,11 +9,10 @@ import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.TitledScreenState
 import app.convert.addToDisposables
-import disposable.DisposableHolder
 import error.message.ThrowableMessageMapper
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import relay.Consumer
-import app.common.ValueMapper
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import show.grip.presentation.shared.DisposableContainerViewModel
 import timber.log.Timber
 import app.events.CallbackSink
@@ -33,7 +32,7 @@ class UnfollowDialogViewModel(
     private val unsubscribeLivePush: UserUnfollowUseCase,
     private val gripLogger: GripLogger,
     private val errorMessageConverter: ThrowableMessageMapper,
-    private val parentDisposableContainer: DisposableHolder,
+    private val parentDisposableContainer: DisposableContainerViewModel,
     private val commonBrabeLia: CallbackSink,
     private val userId: String,
     private val userName: String,
@@ -42,9 +41,9 @@ class UnfollowDialogViewModel(
 ) : BaseViewModel(application) {
 
     inner class DialogState : TitledScreenState {
-        override val unfollowSubject: Consumer<Unit> = ValueMapper.create()
+        override val unfollowSubject: Relay<Unit> = PublishRelay.create()
 
-        override val livePushSubject: Consumer<Boolean> = ValueMapper.create()
+        override val livePushSubject: Relay<Boolean> = PublishRelay.create()
 
         override val title: MutableLiveData<String> = MutableLiveData(userName)
 
@@ -52,14 +51,14 @@ class UnfollowDialogViewModel(
          * Shows the current live alert state for this user; it is independent of what
          * livePushSubject last sent.
          */
-        override val state: LiveData<Boolean> = isLivePushSubscription(userId).toLiveData()
+        override val state: LiveData<Any> = isLivePushSubscription(userId).toLiveData()
 
         init {
             // A tap while an earlier unfollow is still running cancels that request, so
             // onClickUnfollow runs only for the latest tap that completes.
             unfollowSubject
                 .switchMapCompletable {
-                    unfollowUser(userId)
+                    unfollowUser(FollowUseCase.Param(userId))
                         .doOnComplete { onClickUnfollow.invoke() }
                 }
                 .doOnError(::handleError)
@@ -88,9 +87,9 @@ class UnfollowDialogViewModel(
             }
                 .switchMapCompletable {
                     if (it) {
-                        subscribeLivePush.invoke(followedUserId = userId)
+                        subscribeLivePush.invoke(FollowUser.Param(userId))
                     } else {
-                        unsubscribeLivePush.invoke(followedUserId = userId)
+                        unsubscribeLivePush.invoke(UserUnfollowUseCase.Param(userId))
                     }
                 }
                 .doOnError(::handleError)
@@ -103,7 +102,7 @@ class UnfollowDialogViewModel(
             Timber.tag("UnfollowDialogViewModel")
             Timber.e(e)
             // The toast text is taken from the mapped error message.
-            commonBrabeLia.label = errorMessageConverter.getErrorMessage(e)
+            commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
         }
     }
 
