@@ -162,7 +162,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
-import textfield.StreamHelper
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import web.links.WebUrlResolver
 
 /**
@@ -213,7 +213,7 @@ class ActivityComponent(
      * A new factory is built on each call, with a new ViewModelComponentBuilderImpl. Callers that
      * need a stable factory must keep the returned instance.
      */
-    override fun viewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
         // Class names of the view models the factory is allowed to create.
         val viewModelKeys = ImmutableSet.of(
             "show.grip.presentation.activity.ActivityNavigatorViewModel",
@@ -468,9 +468,9 @@ class ActivityComponent(
     }
 
     /**
-     * A new StreamHelper is returned on every call, with nothing from this component passed to it.
+     * A new fragment-component builder is returned on every call, on this component's graphs.
      */
-    override fun fragmentBuilder(): StreamHelper = StreamHelper()
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentInjector.ComponentBuilder(applicationComponent, activityModule, this)
 
     /**
      * Passes this component along so views built through ComponentHolder2 can use the

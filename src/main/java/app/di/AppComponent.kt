@@ -614,9 +614,10 @@ class AppComponent(
         )
     }
 
+    private val noticeRepository by lazy { NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences)) }
+
     private val apiBroadcastReceiver2 by lazy {
         val likeIcons = LikeIconStore(SearchStateStore())
-        val notice = NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences))
         ApiBroadcastReceiver2(
             FeatureRegistry().apply {
                 signIn = SignInUseCase(signRepository)
@@ -659,11 +660,7 @@ class AppComponent(
                 updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(LongCounterStore()))
             },
             WelcomeHandler(OptionalStringStore()),
-            ShoppingTabController().apply {
-                updateShoppingTabLatestTimestamp = RemoteRepositoryHolder(notice)
-                updateShoppingTabUrl = CacheRepositoryHolder(notice)
-                shoppingTabSettings = LocalRepositoryHolder(notice)
-            },
+            shoppingTabController,
             splashUpdater,
             NotificationSettings().apply {
                 dialogRepositoryHolder = DialogRepositoryHolder(notificationPreferences)
@@ -693,18 +690,23 @@ class AppComponent(
 
     private val welveViaEventHandler by lazy { WelveViaEventHandler() }
 
+    private fun notificationWelveVia() = NotificationWelveVia().apply {
+        loadSettings = GetNotificationLegacyUseCase(notificationSettingsStore)
+        turnOnMarketingNotification = TurnOnMarketingNotification(notificationSettingsStore, notificationPreferences)
+        notificationSettingsHolder = NotificationSettingsHolder(notificationSettingsStore)
+    }
+
     private val welveViaInitiator by lazy {
         WelveViaInitiator(
             application,
             myUserManager,
-            NotificationWelveVia().apply {
-                loadSettings = GetNotificationLegacyUseCase(notificationSettingsStore)
-                turnOnMarketingNotification = TurnOnMarketingNotification(notificationSettingsStore, notificationPreferences)
-                notificationSettingsHolder = NotificationSettingsHolder(notificationSettingsStore)
-            },
+            notificationWelveVia(),
             welveViaEventHandler,
         )
     }
+
+    /** The provider name the activity graph reads for the notification settings of the reward SDK. */
+    val settingsStoreProvider: Provider<NotificationWelveVia> = Provider { notificationWelveVia() }
 
     /** Ids of the entry lists cached in the in-memory database, one per list key for the process. */
     private val entryListIdGenerator by lazy { app.cache.KeyIdCache() }
@@ -941,6 +943,36 @@ class AppComponent(
             inMemoryDatabase.activatedProductDao(),
         )
     }
+
+    private val shoppingTabController by lazy {
+        ShoppingTabController().apply {
+            updateShoppingTabLatestTimestamp = RemoteRepositoryHolder(noticeRepository)
+            updateShoppingTabUrl = CacheRepositoryHolder(noticeRepository)
+            shoppingTabSettings = LocalRepositoryHolder(noticeRepository)
+        }
+    }
+
+    /** The shopping tab's controller, as the activity graph's main view-model factory reads it. */
+    val shareSetFactory: Provider<ShoppingTabController> = Provider { shoppingTabController }
+
+    /** The message shown for a failed request, as the activity graph reads it. */
+    val sharedRepository: app.neterror.ErrorMessageConverter by lazy { app.neterror.NetworkErrorMessageMapper(application) }
+
+    private val sdkUserIdStore by lazy { app.sdkid.SdkUserIdStoreImpl(sdkcache.SdkUserIdCacheDao()) }
+
+    /** The reward SDK's user id store (`ScreenState`), under the name the activity graph reads. */
+    val sdkUserContextProvider: Provider<app.sdkid.ScreenState> = Provider { sdkUserIdStore }
+
+    private val connectivityMonitor by lazy { net.ixrino.ConnectivityMonitor(application) }
+
+    /** The network state (Wi-Fi, mobile data) the activity graph's auto-play gate reads. */
+    val draftHolder: Provider<net.ixrino.ToggleStateSource> = Provider { connectivityMonitor }
+
+    /** The debug menu: the release graph's has nothing to show; its users only hold it. */
+    private val debugMenu = object : debugmenu.DebugMenu {}
+
+    /** The debug menu under the name the activity graph reads (it casts the value to DebugMenu). */
+    val httpLoggerProvider: Provider<debugmenu.DebugMenu> = Provider { debugMenu }
 
     /** The provider name the activity graph and the live use cases' factories read for UserRepository. */
     val userRepositoryProvider: Provider<app.data.UserRepository> = Provider { liveRepository }
