@@ -315,6 +315,7 @@ class AppComponent(
 
     val baseUrlProvider: Provider<UrlProvider> = Provider { urlProvider }
 
+    @JvmField
     val applicationProvider: Provider<Application> = Provider { application }
 
     private val tokenDataStore by lazy { TokenDataStoreImpl(preferences) }

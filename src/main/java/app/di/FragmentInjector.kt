@@ -5,7 +5,12 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
+import app.dispatch3.CommentInputCallback
 import dagger.internal.Preconditions
+import dagger.internal.SingleCheck
+import javax.inject.Provider
+import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
+import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
 import talvinia.TalviNiaFragmentEntryPoint
 
 /**
@@ -13,17 +18,40 @@ import talvinia.TalviNiaFragmentEntryPoint
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to.
  */
 class FragmentInjector(
-    val applicationComponent: AppComponent,
+    val appComponent: AppComponent,
     val activityModule: ActivityComponentImpl,
     val activityComponent: ActivityComponent,
     val fragment: Fragment,
 ) : FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
-    TalviNiaFragmentEntryPoint {
+    TalviNiaFragmentEntryPoint,
+    CommentInputCallback {
+
+    val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
+
+    override fun onCommentInput(commentInputDialog: CommentInputDialogFragment) {
+        commentInputDialog.viewModelFactory = commentInputDialogFactoryProvider.get()
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
+
+    /** Creates the fragment-scoped object bound to [id] each time it is asked. */
+    class SwitchingProvider<T>(
+        @JvmField val appComponent: AppComponent,
+        @JvmField val activityModule: ActivityComponentImpl,
+        @JvmField val parentComponent: ActivityComponent,
+        @JvmField val component: FragmentInjector,
+        @JvmField val id: Int,
+    ) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T = when (id) {
+            0 -> CommentInputDialogFactory(this) as T
+            else -> throw AssertionError(id)
+        }
+    }
 
     /** Builds one fragment's component (`FragmentCBuilder`). */
     class ComponentBuilder(

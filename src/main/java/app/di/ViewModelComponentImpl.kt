@@ -1,0 +1,109 @@
+package app.di
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
+
+/**
+ * The view-model component of one Hilt view model (Hilt's generated `ViewModelCImpl`): its map
+ * hands Hilt's view-model factory the view model of each class name that
+ * [ActivityComponent.getHiltInternalFactoryFactory] lists.
+ */
+class ViewModelComponentImpl(
+    val applicationComponent: AppComponent,
+    val activityModule: ActivityComponentImpl,
+    val savedStateHandle: SavedStateHandle,
+    val viewModelLifecycle: ViewModelLifecycle,
+) : ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
+
+    private val application: Application get() = applicationComponent.applicationProvider.get()
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = LazyClassKeyMap.of(
+        mapOf<String, Provider<ViewModel>>(
+            "show.grip.presentation.inputtext.inputanswer.AnswerInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputanswer.AnswerInputSharedViewModel(application) },
+            "co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel" to Provider { co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel() },
+            "show.grip.presentation.beltefen.camera.CameraSharedViewModel" to Provider { show.grip.presentation.beltefen.camera.CameraSharedViewModel(application) },
+            "show.grip.presentation.beltefen.capture.CaptureBelteFenNavigatorViewModel" to Provider { show.grip.presentation.beltefen.capture.CaptureBelteFenNavigatorViewModel(application) },
+            "show.grip.presentation.categoryfilterselection.CategoryFilterSelectionSharedViewModel" to Provider { show.grip.presentation.categoryfilterselection.CategoryFilterSelectionSharedViewModel(application) },
+            "show.grip.presentation.categoryselection.CategorySelectionSharedViewModel" to Provider { show.grip.presentation.categoryselection.CategorySelectionSharedViewModel(application) },
+            "show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel(application) },
+            "show.grip.presentation.comment.CommentSharedViewModel" to Provider { show.grip.presentation.comment.CommentSharedViewModel(application) },
+            "show.grip.presentation.comment.CommentTimeTagSharedViewModel" to Provider { show.grip.presentation.comment.CommentTimeTagSharedViewModel(application) },
+            "co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel" to Provider { co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel() },
+            "show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel" to Provider { show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel(application) },
+            "show.grip.presentation.galnoto.attachment.ContentAttachmentSharedViewModel" to Provider { show.grip.presentation.galnoto.attachment.ContentAttachmentSharedViewModel() },
+            "show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel" to Provider { show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel() },
+            "show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel() },
+            "show.grip.presentation.contentplay.ContentsPlaySharedViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlaySharedViewModel() },
+            "show.grip.presentation.main.discover.DiscoverTabSharedViewModel" to Provider { show.grip.presentation.main.discover.DiscoverTabSharedViewModel(application) },
+            "show.grip.presentation.shared.DisposableContainerViewModel" to Provider { show.grip.presentation.shared.DisposableContainerViewModel(application) },
+            "show.grip.presentation.login.dormantaccount.select.DormantAccountAuthSelectViewModel" to Provider { show.grip.presentation.login.dormantaccount.select.DormantAccountAuthSelectViewModel() },
+            "show.grip.presentation.emailauth.EmailAuthNavigatorViewModel" to Provider { show.grip.presentation.emailauth.EmailAuthNavigatorViewModel(application) },
+            "co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel" to Provider { co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel() },
+            "co.dalleno.feed.ui.viewmodel.FeedSharedViewModel" to Provider { co.dalleno.feed.ui.viewmodel.FeedSharedViewModel() },
+            "co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel" to Provider { co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel() },
+            "co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel" to Provider { co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel() },
+            "show.grip.presentation.filtercontrol.FilterControlSharedViewModel" to Provider { show.grip.presentation.filtercontrol.FilterControlSharedViewModel(application) },
+            "show.grip.presentation.beltefen.BelteFenSharedViewModel" to Provider { show.grip.presentation.beltefen.BelteFenSharedViewModel(application) },
+            "show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel(application) },
+            "show.grip.presentation.game.GameSharedViewModel" to Provider { show.grip.presentation.game.GameSharedViewModel() },
+            "show.grip.presentation.InAppReviewViewModel" to Provider { show.grip.presentation.InAppReviewViewModel(application) },
+            "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel" to Provider { co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel() },
+            "show.grip.presentation.leave.LeaveNavigatorViewModel" to Provider { show.grip.presentation.leave.LeaveNavigatorViewModel() },
+            "show.grip.presentation.calletra.CalleTraSharedViewModel" to Provider { show.grip.presentation.calletra.CalleTraSharedViewModel(application) },
+            "show.grip.presentation.galnoto.GalnoToNavigatorViewModel" to Provider { show.grip.presentation.galnoto.GalnoToNavigatorViewModel(application) },
+            "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel" to Provider { show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel(application) },
+            "show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel" to Provider { show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel(application) },
+            "show.grip.presentation.mainnav.MainNavSharedViewModel" to Provider { show.grip.presentation.mainnav.MainNavSharedViewModel(application, app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
+            "show.grip.presentation.main.MainTabControllerViewModel" to Provider { show.grip.presentation.main.MainTabControllerViewModel(application) },
+            "show.grip.presentation.map.MapSharedViewModel" to Provider { show.grip.presentation.map.MapSharedViewModel(application) },
+            "show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel" to Provider { show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel() },
+            "show.grip.presentation.main.mypage.MyPageTabControllerViewModel" to Provider { show.grip.presentation.main.mypage.MyPageTabControllerViewModel(application) },
+            "show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel() },
+            "show.grip.presentation.shared.NavOwnDialogControlViewModel" to Provider { show.grip.presentation.shared.NavOwnDialogControlViewModel(application) },
+            "show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel" to Provider { show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel(application) },
+            "show.grip.presentation.openurl.OpenUrlSharedViewModel" to Provider { show.grip.presentation.openurl.OpenUrlSharedViewModel(app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
+            "co.dalleno.feed.ui.live.viewmodel.PopularContentSharedViewModel" to Provider { co.dalleno.feed.ui.live.viewmodel.PopularContentSharedViewModel() },
+            "show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel" to Provider { show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel(application) },
+            "show.grip.presentation.createlivecast.ProductSelectionSharedViewModel" to Provider { show.grip.presentation.createlivecast.ProductSelectionSharedViewModel(application) },
+            "co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel" to Provider { co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel(applicationComponent.profileDataProviderProvider.get(), savedStateHandle) },
+            "co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel" to Provider { co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel() },
+            "co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel" to Provider { co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel() },
+            "co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel" to Provider { co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel() },
+            "show.grip.presentation.editprofle.ProfileThemeSharedViewModel" to Provider { show.grip.presentation.editprofle.ProfileThemeSharedViewModel(application) },
+            "co.dalleno.punishment.ui.shared.PunishmentSharedViewModel" to Provider { co.dalleno.punishment.ui.shared.PunishmentSharedViewModel() },
+            "show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel(application) },
+            "co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel" to Provider { co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel() },
+            "show.grip.presentation.contentplay.RecommendedContentSharedViewModel" to Provider { show.grip.presentation.contentplay.RecommendedContentSharedViewModel() },
+            "show.grip.presentation.main.review.ReviewNavigatorViewModel" to Provider { show.grip.presentation.main.review.ReviewNavigatorViewModel(application) },
+            "show.grip.presentation.main.discover.schedule.list.ScheduleListSharedViewModel" to Provider { show.grip.presentation.main.discover.schedule.list.ScheduleListSharedViewModel(application) },
+            "show.grip.presentation.ScreenshotSharedViewModel" to Provider { show.grip.presentation.ScreenshotSharedViewModel(application) },
+            "show.grip.presentation.search.home.SearchHomeSharedViewModel" to Provider { show.grip.presentation.search.home.SearchHomeSharedViewModel() },
+            "show.grip.presentation.search.result.SearchResultNavigatorViewModel" to Provider { show.grip.presentation.search.result.SearchResultNavigatorViewModel(application) },
+            "show.grip.presentation.search.SearchResultSharedViewModel" to Provider { show.grip.presentation.search.SearchResultSharedViewModel(application) },
+            "show.grip.presentation.search.suggest.SearchSuggestSharedViewModel" to Provider { show.grip.presentation.search.suggest.SearchSuggestSharedViewModel() },
+            "show.grip.presentation.editprofle.map.SettingMapSharedViewModel" to Provider { show.grip.presentation.editprofle.map.SettingMapSharedViewModel(application) },
+            "co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel" to Provider { co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel() },
+            "co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel" to Provider { co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel() },
+            "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
+            "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
+            "co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel" to Provider { co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel(application) },
+            "co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel" to Provider { co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel() },
+            "show.grip.presentation.main.store.StoreTabControllerViewModel" to Provider { show.grip.presentation.main.store.StoreTabControllerViewModel(application) },
+            "co.dalleno.story.ui.shared.StorySharedViewModel" to Provider { co.dalleno.story.ui.shared.StorySharedViewModel() },
+            "show.grip.presentation.UserActionResultSharedViewModel" to Provider { show.grip.presentation.UserActionResultSharedViewModel() },
+            "show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel" to Provider { show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel(application) },
+        ),
+    )
+
+    /** No listed view model is built with assisted arguments. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = LazyClassKeyMap.of(emptyMap<String, Any>())
+}
