@@ -25,11 +25,11 @@ class ActivityComponentImpl(
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent {
 
-    private val activityRetainedLifecycle: ActivityRetainedLifecycle by lazy {
+    private val retainedLifecycle: ActivityRetainedLifecycle by lazy {
         ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle()
     }
 
-    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = activityRetainedLifecycle
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = retainedLifecycle
 
     override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityBuilder(applicationComponent, this)
 

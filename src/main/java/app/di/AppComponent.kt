@@ -969,6 +969,12 @@ class AppComponent(
     /** The network state (Wi-Fi, mobile data) the activity graph's auto-play gate reads. */
     val draftHolder: Provider<net.ixrino.ToggleStateSource> = Provider { connectivityMonitor }
 
+    private val throwableMessageMapper by lazy { error.message.ErrorMessageResolver(application) }
+
+    /** The message of a failed request (`ThrowableMessageMapper`), under the name the fragment graph's factories read. */
+    @JvmField
+    val throwableMessageMapperProvider: Provider<error.message.ThrowableMessageMapper> = Provider { throwableMessageMapper }
+
     /** The debug menu: the release graph's has nothing to show; its users only hold it. */
     private val debugMenu = object : debugmenu.DebugMenu {}
 
@@ -976,6 +982,7 @@ class AppComponent(
     val httpLoggerProvider: Provider<debugmenu.DebugMenu> = Provider { debugMenu }
 
     /** The provider name the activity graph and the live use cases' factories read for UserRepository. */
+    @JvmField
     val userRepositoryProvider: Provider<app.data.UserRepository> = Provider { liveRepository }
 
     override fun inject(app: App) {

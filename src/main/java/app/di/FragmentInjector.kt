@@ -6,10 +6,15 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
 import app.dispatch3.CommentInputCallback
+import app.functional3.LiveRouletteCouponListener
+import app.usecase.LiveTicketUseCase
+import app.usecase.RouletteUseCase
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import javax.inject.Provider
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponFragment
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
 import talvinia.TalviNiaFragmentEntryPoint
 
@@ -18,7 +23,7 @@ import talvinia.TalviNiaFragmentEntryPoint
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to.
  */
 class FragmentInjector(
-    val appComponent: AppComponent,
+    @JvmField val appComponent: AppComponent,
     val activityModule: ActivityComponentImpl,
     val activityComponent: ActivityComponent,
     val fragment: Fragment,
@@ -26,13 +31,27 @@ class FragmentInjector(
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
-    CommentInputCallback {
+    CommentInputCallback,
+    LiveRouletteCouponListener {
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
 
     override fun onCommentInput(commentInputDialog: CommentInputDialogFragment) {
         commentInputDialog.viewModelFactory = commentInputDialogFactoryProvider.get()
+    }
+
+    val liveRouletteCouponFactoryProvider: Provider<LiveRouletteCouponViewModel.LiveRouletteCouponViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<LiveRouletteCouponViewModel.LiveRouletteCouponViewModelFactory>(appComponent, activityModule, activityComponent, this, 1))
+
+    @JvmField
+    val rouletteUseCaseProvider: Provider<RouletteUseCase> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 2)
+
+    @JvmField
+    val liveTicketUseCaseProvider: Provider<LiveTicketUseCase> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 3)
+
+    override fun showRouletteCoupon(fragment: LiveRouletteCouponFragment) {
+        fragment.viewModelFactory = liveRouletteCouponFactoryProvider.get()
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -49,6 +68,9 @@ class FragmentInjector(
         @Suppress("UNCHECKED_CAST")
         override fun get(): T = when (id) {
             0 -> CommentInputDialogFactory(this) as T
+            1 -> RouletteFactory(this) as T
+            2 -> RouletteUseCase(appComponent.userRepositoryProvider.get()) as T
+            3 -> LiveTicketUseCase(appComponent.userRepositoryProvider.get()) as T
             else -> throw AssertionError(id)
         }
     }

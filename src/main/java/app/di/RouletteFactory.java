@@ -25,9 +25,9 @@ public final class RouletteFactory implements LiveRouletteCouponViewModel.LiveRo
     @Override
     public final LiveRouletteCouponViewModel create(CommonBrabeLiaViewModel toast, String contentId, String eventId) {
         FragmentInjector.SwitchingProvider p = this.switchingProvider;
-        // injectRallaVexListFragment is cast to LiveTicketUseCase, which fails only at
+        // liveTicketUseCaseProvider is cast to LiveTicketUseCase, which fails only at
         // runtime if the provider's type changes. contentId and eventId are both strings, so
         // their order must follow the constructor.
-        return new LiveRouletteCouponViewModel((Application) p.appComponent.applicationProvider.get(), p.appComponent.throwableMessageMapperProvider.get(), new LiveUseCase(p.component.appComponent.rouletteRepositoryProvider.get()), (RouletteUseCase) p.component.rouletteUseCaseProvider.get(), new LiveEventUseCase(p.component.appComponent.rouletteRepositoryProvider.get()), (LiveTicketUseCase) p.component.injectRallaVexListFragment.get(), toast, contentId, eventId);
+        return new LiveRouletteCouponViewModel((Application) p.appComponent.applicationProvider.get(), p.appComponent.throwableMessageMapperProvider.get(), new LiveUseCase(p.component.appComponent.userRepositoryProvider.get()), (RouletteUseCase) p.component.rouletteUseCaseProvider.get(), new LiveEventUseCase(p.component.appComponent.userRepositoryProvider.get()), (LiveTicketUseCase) p.component.liveTicketUseCaseProvider.get(), toast, contentId, eventId);
     }
 }
