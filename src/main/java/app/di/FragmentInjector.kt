@@ -7,6 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
 import app.dispatch3.CommentInputCallback
 import app.functional3.LiveRouletteCouponListener
+import app.shopping.scroll.TextReportCallback
 import app.usecase.LiveTicketUseCase
 import app.usecase.RouletteUseCase
 import dagger.internal.Preconditions
@@ -16,6 +17,8 @@ import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
 import show.grip.presentation.contentplay.roulette.LiveRouletteCouponFragment
 import show.grip.presentation.contentplay.roulette.LiveRouletteCouponViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
+import show.grip.presentation.report.TextReportDialogFragment
+import show.grip.presentation.report.TextReportDialogViewModel
 import talvinia.TalviNiaFragmentEntryPoint
 
 /**
@@ -32,7 +35,8 @@ class FragmentInjector(
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
     CommentInputCallback,
-    LiveRouletteCouponListener {
+    LiveRouletteCouponListener,
+    TextReportCallback {
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
@@ -54,6 +58,13 @@ class FragmentInjector(
         fragment.viewModelFactory = liveRouletteCouponFactoryProvider.get()
     }
 
+    val textReportDialogFactoryProvider: Provider<TextReportDialogViewModel.TextReportDialogViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<TextReportDialogViewModel.TextReportDialogViewModelFactory>(appComponent, activityModule, activityComponent, this, 4))
+
+    override fun bindTextReport(fragment: TextReportDialogFragment) {
+        fragment.viewModelFactory = textReportDialogFactoryProvider.get()
+    }
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
 
@@ -71,6 +82,7 @@ class FragmentInjector(
             1 -> RouletteFactory(this) as T
             2 -> RouletteUseCase(appComponent.userRepositoryProvider.get()) as T
             3 -> LiveTicketUseCase(appComponent.userRepositoryProvider.get()) as T
+            4 -> ReportCategoryFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

@@ -9,9 +9,9 @@ import show.grip.presentation.report.TextReportDialogViewModel;
  * Builds a TextReportDialogViewModel for one ReportCategory chosen by the caller.
  */
 public final class ReportCategoryFactory implements TextReportDialogViewModel.TextReportDialogViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public ReportCategoryFactory(ViewModelComponent.AppComponentHolder component) {
+    public ReportCategoryFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -19,6 +19,6 @@ public final class ReportCategoryFactory implements TextReportDialogViewModel.Te
     public TextReportDialogViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, ReportCategory category) {
         // The category is passed through unchanged as the last argument, after the caller's toast
         // shower.
-        return new TextReportDialogViewModel(component.appComponent.applicationProvider.get(), component.appComponent.errorMessageConverter.get(), commonBrabeLiaViewModelUnstable, category);
+        return new TextReportDialogViewModel(component.appComponent.applicationProvider.get(), component.appComponent.getSharedRepository(), commonBrabeLiaViewModelUnstable, category);
     }
 }
