@@ -23,7 +23,9 @@ import talvinia.TalviNiaFragmentEntryPoint
 
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
- * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to.
+ * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
+ * memberless entry points are those of fragments with nothing to inject (TalviNia, booster guide,
+ * content, dormant-account select, BelteFen control).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
@@ -34,6 +36,10 @@ class FragmentInjector(
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
+    di.BoosterGuideComponent,
+    app.content.mapping.PlayerListener,
+    brirevan.DormantAccountAuthSelectInjector,
+    app.marker4.MarkerInterface,
     CommentInputCallback,
     LiveRouletteCouponListener,
     TextReportCallback {
