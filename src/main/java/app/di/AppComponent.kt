@@ -975,6 +975,30 @@ class AppComponent(
     @JvmField
     val throwableMessageMapperProvider: Provider<error.message.ThrowableMessageMapper> = Provider { throwableMessageMapper }
 
+    private val gripLogger by lazy {
+        app.analytics2.FirebaseGripLogger(application, app.analytics.noop.NoOpEventLogger(), converter.ParameterConverter())
+    }
+
+    /** The app's event logger (Firebase Analytics; the release graph keeps no debug event list). */
+    @JvmField
+    val loggerProvider: Provider<app.analytics2.GripLogger> = Provider { gripLogger }
+
+    /** The signed-in user's table, which the auth-user use cases read. */
+    @JvmField
+    val userEntityWriterProvider: Provider<userdata.UserEntityWriter> = Provider { userDatabase.userDao() }
+
+    private val guidePrefs by lazy { app.prefs2.GuidePrefs(application) }
+
+    /** The first-run guide flags (the contents player's touch guide among them). */
+    @JvmField
+    val guidePrefsProvider: Provider<app.prefs2.GuidePrefs> = Provider { guidePrefs }
+
+    private val contentApi by lazy { gripRetrofit.create(api.contentqna.ContentApi::class.java) }
+
+    /** The content endpoints the contents-play destinations page through. */
+    @JvmField
+    val contentApiProvider: Provider<api.contentqna.ContentApi> = Provider { contentApi }
+
     /** The debug menu: the release graph's has nothing to show; its users only hold it. */
     private val debugMenu = object : debugmenu.DebugMenu {}
 

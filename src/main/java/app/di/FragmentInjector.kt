@@ -1,6 +1,37 @@
 package app.di
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.SavedStateHandle
+import app.content.mapping.ContentsPlayViewModel
+import app.nav.quickplay.QuickContentsPlayNavCallback
+import app.navargs.CategoryContentsPlayNavListener
+import app.search4.SearchPlayNavigator
+import app.tagcontents.TagContentsPlayInjector
+import app.usecase.ExhibitionContentsPlayPagingUseCase
+import app.usecase.LoadMoreUseCase
+import app.usecase.MyHistoryContentsPlayPagingUseCase
+import app.usecase.NeedShowContentsPlayerTouchGuide
+import app.usecase.SearchContentsPlayPagingUseCase
+import app.usecase.TagContentsPlayPagingUseCase
+import app.usecase.UserContentsPlayPagingUseCase
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import contentsplay.UserContentsPlayComponent
+import exhibition.ExhibitionContentsPlayInjector
+import historycontentplay.MyHistoryContentsPlayComponent
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
+import show.grip.presentation.exhibitioncontentsplay.ExhibitionContentsPlayNavDestFragment
+import show.grip.presentation.myhistorycontentplay.MyHistoryContentsPlayNavDestFragment
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayPagingUseCase
+import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayNavDestFragment
+import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
+import show.grip.presentation.usercontentsplay.UserContentsPlayNavDestFragment
+import usecase.CategoryContentsPlayPagingUseCase
+import usecase.GetAuthUserId
+import usecase.IsLoggedIn
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -42,7 +73,14 @@ class FragmentInjector(
     app.marker4.MarkerInterface,
     CommentInputCallback,
     LiveRouletteCouponListener,
-    TextReportCallback {
+    TextReportCallback,
+    QuickContentsPlayNavCallback,
+    CategoryContentsPlayNavListener,
+    ExhibitionContentsPlayInjector,
+    MyHistoryContentsPlayComponent,
+    SearchPlayNavigator,
+    TagContentsPlayInjector,
+    UserContentsPlayComponent {
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
@@ -71,6 +109,47 @@ class FragmentInjector(
         fragment.viewModelFactory = textReportDialogFactoryProvider.get()
     }
 
+    /** The contents player's view model, shared by the play destinations; each gives its own paging. */
+    val contentsPlayViewModelFactoryProvider: Provider<ContentsPlayViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<ContentsPlayViewModel.Factory>(appComponent, activityModule, activityComponent, this, 5))
+
+    override fun openQuickContentsPlay(quickContentsPlayNavDestFragment: QuickContentsPlayNavDestFragment) {
+        quickContentsPlayNavDestFragment.contentsPlayViewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        quickContentsPlayNavDestFragment.quickContentsPlayPagingUseCaseFactory = QuickContentsPlayPagingUseCase.Factory()
+    }
+
+    override fun onCategoryContentsPlayNavDest(categoryContentsPlayNavDestFragment: CategoryContentsPlayNavDestFragment) {
+        categoryContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        categoryContentsPlayNavDestFragment.categoryContentsPlayPagingUseCaseFactory =
+            CategoryContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun injectExhibitionContentsPlayNavDest(navDestFragment: ExhibitionContentsPlayNavDestFragment) {
+        navDestFragment.exhibitionContentsPlayPagingUseCaseFactory = ExhibitionContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+        navDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+    }
+
+    override fun injectMyHistoryContentsPlay(fragment: MyHistoryContentsPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.myHistoryContentsPlayPagingUseCaseFactory = MyHistoryContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun navigate(searchContentsPlayNavDestFragment: SearchContentsPlayNavDestFragment) {
+        searchContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        searchContentsPlayNavDestFragment.searchContentsPlayPagingUseCaseFactory =
+            SearchContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun inject(fragment: TagContentsPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.tagContentsPlayPagingUseCaseFactory = TagContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun inject(fragment: UserContentsPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.userContentsPlayPagingUseCaseFactory = UserContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
 
@@ -89,6 +168,30 @@ class FragmentInjector(
             2 -> RouletteUseCase(appComponent.userRepositoryProvider.get()) as T
             3 -> LiveTicketUseCase(appComponent.userRepositoryProvider.get()) as T
             4 -> ReportCategoryFactory(this) as T
+            5 -> object : ContentsPlayViewModel.Factory {
+                override fun create(
+                    usecase: LoadMoreUseCase<Unit, ContentKeyWithCover>,
+                    commonBrabeLia: CommonBrabeLiaViewModel,
+                    lifecycleHandle: LifecycleHandle,
+                    savedState: SavedStateHandle,
+                    initialContent: ContentKeyWithCover,
+                    startPosition: Int?,
+                    productId: String?,
+                    parentId: Long?,
+                    autoPlay: Boolean,
+                    isShowHighlight: Boolean,
+                    pageLogReferrer: PageLogReferrer,
+                ) = ContentsPlayViewModel(
+                    appComponent.applicationProvider.get(),
+                    IsLoggedIn(GetAuthUserId(appComponent.userEntityWriterProvider.get())),
+                    appComponent.sharedRepository,
+                    NeedShowContentsPlayerTouchGuide(appComponent.guidePrefsProvider.get()),
+                    GetAuthUserId(appComponent.userEntityWriterProvider.get()),
+                    appComponent.loggerProvider.get(),
+                    usecase, commonBrabeLia, lifecycleHandle, savedState, initialContent, startPosition, productId, parentId,
+                    autoPlay, isShowHighlight, pageLogReferrer,
+                )
+            } as T
             else -> throw AssertionError(id)
         }
     }
