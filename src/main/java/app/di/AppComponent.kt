@@ -846,6 +846,17 @@ class AppComponent(
 
     val eventProvider: Provider<api.contentqna.StatApi> = Provider { statApi }
 
+    /** The feed endpoints (`follow/feed`, …); FeedApi returns RxJava 2 types, like StatApi. */
+    private val feedApi by lazy {
+        retrofit.newBuilder()
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .build()
+            .create(api.contentqna.FeedApi::class.java)
+    }
+
+    @JvmField
+    val feedApiProvider: Provider<api.contentqna.FeedApi> = Provider { feedApi }
+
     /** The notification badge count: `noti/count` (suspend) saved in the preferences. */
     private val notificationBadgeRepository: app.notification2.NotificationBadgeRepository by lazy {
         app.notification2.NotificationBadgeCountRepositoryImpl(

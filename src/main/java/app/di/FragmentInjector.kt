@@ -9,6 +9,9 @@ import app.navargs.CategoryContentsPlayNavListener
 import app.search4.SearchPlayNavigator
 import app.tagcontents.TagContentsPlayInjector
 import app.usecase.ExhibitionContentsPlayPagingUseCase
+import app.usecase.FollowContentsPlayPagingUseCase
+import cardsinjection.FollowContentsPlayNavDestFragmentInjector
+import show.grip.presentation.main.cards.FollowContentsPlayNavDestFragment
 import app.usecase.LoadMoreUseCase
 import app.usecase.MyHistoryContentsPlayPagingUseCase
 import app.usecase.NeedShowContentsPlayerTouchGuide
@@ -80,7 +83,8 @@ class FragmentInjector(
     MyHistoryContentsPlayComponent,
     SearchPlayNavigator,
     TagContentsPlayInjector,
-    UserContentsPlayComponent {
+    UserContentsPlayComponent,
+    FollowContentsPlayNavDestFragmentInjector {
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
@@ -143,6 +147,11 @@ class FragmentInjector(
     override fun inject(fragment: TagContentsPlayNavDestFragment) {
         fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
         fragment.tagContentsPlayPagingUseCaseFactory = TagContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun injectFollowContentsPlayNavDestFragment(fragment: FollowContentsPlayNavDestFragment) {
+        fragment.factory = contentsPlayViewModelFactoryProvider.get()
+        fragment.followContentsPlayPagingUseCaseFactory = FollowContentsPlayPagingUseCase.Factory(appComponent.feedApiProvider.get())
     }
 
     override fun inject(fragment: UserContentsPlayNavDestFragment) {
