@@ -315,6 +315,7 @@ class AppComponent(
 
     val baseUrlProvider: Provider<UrlProvider> = Provider { urlProvider }
 
+    @JvmField
     val applicationProvider: Provider<Application> = Provider { application }
 
     private val tokenDataStore by lazy { TokenDataStoreImpl(preferences) }
@@ -614,9 +615,10 @@ class AppComponent(
         )
     }
 
+    private val noticeRepository by lazy { NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences)) }
+
     private val apiBroadcastReceiver2 by lazy {
         val likeIcons = LikeIconStore(SearchStateStore())
-        val notice = NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences))
         ApiBroadcastReceiver2(
             FeatureRegistry().apply {
                 signIn = SignInUseCase(signRepository)
@@ -659,11 +661,7 @@ class AppComponent(
                 updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(LongCounterStore()))
             },
             WelcomeHandler(OptionalStringStore()),
-            ShoppingTabController().apply {
-                updateShoppingTabLatestTimestamp = RemoteRepositoryHolder(notice)
-                updateShoppingTabUrl = CacheRepositoryHolder(notice)
-                shoppingTabSettings = LocalRepositoryHolder(notice)
-            },
+            shoppingTabController,
             splashUpdater,
             NotificationSettings().apply {
                 dialogRepositoryHolder = DialogRepositoryHolder(notificationPreferences)
@@ -693,18 +691,23 @@ class AppComponent(
 
     private val welveViaEventHandler by lazy { WelveViaEventHandler() }
 
+    private fun notificationWelveVia() = NotificationWelveVia().apply {
+        loadSettings = GetNotificationLegacyUseCase(notificationSettingsStore)
+        turnOnMarketingNotification = TurnOnMarketingNotification(notificationSettingsStore, notificationPreferences)
+        notificationSettingsHolder = NotificationSettingsHolder(notificationSettingsStore)
+    }
+
     private val welveViaInitiator by lazy {
         WelveViaInitiator(
             application,
             myUserManager,
-            NotificationWelveVia().apply {
-                loadSettings = GetNotificationLegacyUseCase(notificationSettingsStore)
-                turnOnMarketingNotification = TurnOnMarketingNotification(notificationSettingsStore, notificationPreferences)
-                notificationSettingsHolder = NotificationSettingsHolder(notificationSettingsStore)
-            },
+            notificationWelveVia(),
             welveViaEventHandler,
         )
     }
+
+    /** The provider name the activity graph reads for the notification settings of the reward SDK. */
+    val settingsStoreProvider: Provider<NotificationWelveVia> = Provider { notificationWelveVia() }
 
     /** Ids of the entry lists cached in the in-memory database, one per list key for the process. */
     private val entryListIdGenerator by lazy { app.cache.KeyIdCache() }
@@ -843,6 +846,17 @@ class AppComponent(
 
     val eventProvider: Provider<api.contentqna.StatApi> = Provider { statApi }
 
+    /** The feed endpoints (`follow/feed`, …); FeedApi returns RxJava 2 types, like StatApi. */
+    private val feedApi by lazy {
+        retrofit.newBuilder()
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .build()
+            .create(api.contentqna.FeedApi::class.java)
+    }
+
+    @JvmField
+    val feedApiProvider: Provider<api.contentqna.FeedApi> = Provider { feedApi }
+
     /** The notification badge count: `noti/count` (suspend) saved in the preferences. */
     private val notificationBadgeRepository: app.notification2.NotificationBadgeRepository by lazy {
         app.notification2.NotificationBadgeCountRepositoryImpl(
@@ -942,7 +956,68 @@ class AppComponent(
         )
     }
 
+    private val shoppingTabController by lazy {
+        ShoppingTabController().apply {
+            updateShoppingTabLatestTimestamp = RemoteRepositoryHolder(noticeRepository)
+            updateShoppingTabUrl = CacheRepositoryHolder(noticeRepository)
+            shoppingTabSettings = LocalRepositoryHolder(noticeRepository)
+        }
+    }
+
+    /** The shopping tab's controller, as the activity graph's main view-model factory reads it. */
+    val shareSetFactory: Provider<ShoppingTabController> = Provider { shoppingTabController }
+
+    /** The message shown for a failed request, as the activity graph reads it. */
+    val sharedRepository: app.neterror.ErrorMessageConverter by lazy { app.neterror.NetworkErrorMessageMapper(application) }
+
+    private val sdkUserIdStore by lazy { app.sdkid.SdkUserIdStoreImpl(sdkcache.SdkUserIdCacheDao()) }
+
+    /** The reward SDK's user id store (`ScreenState`), under the name the activity graph reads. */
+    val sdkUserContextProvider: Provider<app.sdkid.ScreenState> = Provider { sdkUserIdStore }
+
+    private val connectivityMonitor by lazy { net.ixrino.ConnectivityMonitor(application) }
+
+    /** The network state (Wi-Fi, mobile data) the activity graph's auto-play gate reads. */
+    val draftHolder: Provider<net.ixrino.ToggleStateSource> = Provider { connectivityMonitor }
+
+    private val throwableMessageMapper by lazy { error.message.ErrorMessageResolver(application) }
+
+    /** The message of a failed request (`ThrowableMessageMapper`), under the name the fragment graph's factories read. */
+    @JvmField
+    val throwableMessageMapperProvider: Provider<error.message.ThrowableMessageMapper> = Provider { throwableMessageMapper }
+
+    private val gripLogger by lazy {
+        app.analytics2.FirebaseGripLogger(application, app.analytics.noop.NoOpEventLogger(), converter.ParameterConverter())
+    }
+
+    /** The app's event logger (Firebase Analytics; the release graph keeps no debug event list). */
+    @JvmField
+    val loggerProvider: Provider<app.analytics2.GripLogger> = Provider { gripLogger }
+
+    /** The signed-in user's table, which the auth-user use cases read. */
+    @JvmField
+    val userEntityWriterProvider: Provider<userdata.UserEntityWriter> = Provider { userDatabase.userDao() }
+
+    private val guidePrefs by lazy { app.prefs2.GuidePrefs(application) }
+
+    /** The first-run guide flags (the contents player's touch guide among them). */
+    @JvmField
+    val guidePrefsProvider: Provider<app.prefs2.GuidePrefs> = Provider { guidePrefs }
+
+    private val contentApi by lazy { gripRetrofit.create(api.contentqna.ContentApi::class.java) }
+
+    /** The content endpoints the contents-play destinations page through. */
+    @JvmField
+    val contentApiProvider: Provider<api.contentqna.ContentApi> = Provider { contentApi }
+
+    /** The debug menu: the release graph's has nothing to show; its users only hold it. */
+    private val debugMenu = object : debugmenu.DebugMenu {}
+
+    /** The debug menu under the name the activity graph reads (it casts the value to DebugMenu). */
+    val httpLoggerProvider: Provider<debugmenu.DebugMenu> = Provider { debugMenu }
+
     /** The provider name the activity graph and the live use cases' factories read for UserRepository. */
+    @JvmField
     val userRepositoryProvider: Provider<app.data.UserRepository> = Provider { liveRepository }
 
     override fun inject(app: App) {

@@ -1,0 +1,226 @@
+package app.di
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.SavedStateHandle
+import app.content.mapping.ContentsPlayViewModel
+import app.nav.quickplay.QuickContentsPlayNavCallback
+import app.navargs.CategoryContentsPlayNavListener
+import app.search4.SearchPlayNavigator
+import app.tagcontents.TagContentsPlayInjector
+import app.usecase.ExhibitionContentsPlayPagingUseCase
+import app.usecase.FollowContentsPlayPagingUseCase
+import cardsinjection.FollowContentsPlayNavDestFragmentInjector
+import show.grip.presentation.main.cards.FollowContentsPlayNavDestFragment
+import app.usecase.LoadMoreUseCase
+import app.usecase.MyHistoryContentsPlayPagingUseCase
+import app.usecase.NeedShowContentsPlayerTouchGuide
+import app.usecase.SearchContentsPlayPagingUseCase
+import app.usecase.TagContentsPlayPagingUseCase
+import app.usecase.UserContentsPlayPagingUseCase
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import contentsplay.UserContentsPlayComponent
+import exhibition.ExhibitionContentsPlayInjector
+import historycontentplay.MyHistoryContentsPlayComponent
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
+import show.grip.presentation.exhibitioncontentsplay.ExhibitionContentsPlayNavDestFragment
+import show.grip.presentation.myhistorycontentplay.MyHistoryContentsPlayNavDestFragment
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayPagingUseCase
+import show.grip.presentation.search.searchcontentsplay.SearchContentsPlayNavDestFragment
+import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
+import show.grip.presentation.usercontentsplay.UserContentsPlayNavDestFragment
+import usecase.CategoryContentsPlayPagingUseCase
+import usecase.GetAuthUserId
+import usecase.IsLoggedIn
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponent
+import app.dispatch3.CommentInputCallback
+import app.functional3.LiveRouletteCouponListener
+import app.shopping.scroll.TextReportCallback
+import app.usecase.LiveTicketUseCase
+import app.usecase.RouletteUseCase
+import dagger.internal.Preconditions
+import dagger.internal.SingleCheck
+import javax.inject.Provider
+import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponFragment
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponViewModel
+import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
+import show.grip.presentation.report.TextReportDialogFragment
+import show.grip.presentation.report.TextReportDialogViewModel
+import talvinia.TalviNiaFragmentEntryPoint
+
+/**
+ * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
+ * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
+ * memberless entry points are those of fragments with nothing to inject (TalviNia, booster guide,
+ * content, dormant-account select, BelteFen control).
+ */
+class FragmentInjector(
+    @JvmField val appComponent: AppComponent,
+    val activityModule: ActivityComponentImpl,
+    val activityComponent: ActivityComponent,
+    val fragment: Fragment,
+) : FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent,
+    TalviNiaFragmentEntryPoint,
+    di.BoosterGuideComponent,
+    app.content.mapping.PlayerListener,
+    brirevan.DormantAccountAuthSelectInjector,
+    app.marker4.MarkerInterface,
+    CommentInputCallback,
+    LiveRouletteCouponListener,
+    TextReportCallback,
+    QuickContentsPlayNavCallback,
+    CategoryContentsPlayNavListener,
+    ExhibitionContentsPlayInjector,
+    MyHistoryContentsPlayComponent,
+    SearchPlayNavigator,
+    TagContentsPlayInjector,
+    UserContentsPlayComponent,
+    FollowContentsPlayNavDestFragmentInjector {
+
+    val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
+
+    override fun onCommentInput(commentInputDialog: CommentInputDialogFragment) {
+        commentInputDialog.viewModelFactory = commentInputDialogFactoryProvider.get()
+    }
+
+    val liveRouletteCouponFactoryProvider: Provider<LiveRouletteCouponViewModel.LiveRouletteCouponViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<LiveRouletteCouponViewModel.LiveRouletteCouponViewModelFactory>(appComponent, activityModule, activityComponent, this, 1))
+
+    @JvmField
+    val rouletteUseCaseProvider: Provider<RouletteUseCase> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 2)
+
+    @JvmField
+    val liveTicketUseCaseProvider: Provider<LiveTicketUseCase> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 3)
+
+    override fun showRouletteCoupon(fragment: LiveRouletteCouponFragment) {
+        fragment.viewModelFactory = liveRouletteCouponFactoryProvider.get()
+    }
+
+    val textReportDialogFactoryProvider: Provider<TextReportDialogViewModel.TextReportDialogViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<TextReportDialogViewModel.TextReportDialogViewModelFactory>(appComponent, activityModule, activityComponent, this, 4))
+
+    override fun bindTextReport(fragment: TextReportDialogFragment) {
+        fragment.viewModelFactory = textReportDialogFactoryProvider.get()
+    }
+
+    /** The contents player's view model, shared by the play destinations; each gives its own paging. */
+    val contentsPlayViewModelFactoryProvider: Provider<ContentsPlayViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<ContentsPlayViewModel.Factory>(appComponent, activityModule, activityComponent, this, 5))
+
+    override fun openQuickContentsPlay(quickContentsPlayNavDestFragment: QuickContentsPlayNavDestFragment) {
+        quickContentsPlayNavDestFragment.contentsPlayViewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        quickContentsPlayNavDestFragment.quickContentsPlayPagingUseCaseFactory = QuickContentsPlayPagingUseCase.Factory()
+    }
+
+    override fun onCategoryContentsPlayNavDest(categoryContentsPlayNavDestFragment: CategoryContentsPlayNavDestFragment) {
+        categoryContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        categoryContentsPlayNavDestFragment.categoryContentsPlayPagingUseCaseFactory =
+            CategoryContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun injectExhibitionContentsPlayNavDest(navDestFragment: ExhibitionContentsPlayNavDestFragment) {
+        navDestFragment.exhibitionContentsPlayPagingUseCaseFactory = ExhibitionContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+        navDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+    }
+
+    override fun injectMyHistoryContentsPlay(fragment: MyHistoryContentsPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.myHistoryContentsPlayPagingUseCaseFactory = MyHistoryContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun navigate(searchContentsPlayNavDestFragment: SearchContentsPlayNavDestFragment) {
+        searchContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        searchContentsPlayNavDestFragment.searchContentsPlayPagingUseCaseFactory =
+            SearchContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun inject(fragment: TagContentsPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.tagContentsPlayPagingUseCaseFactory = TagContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun injectFollowContentsPlayNavDestFragment(fragment: FollowContentsPlayNavDestFragment) {
+        fragment.factory = contentsPlayViewModelFactoryProvider.get()
+        fragment.followContentsPlayPagingUseCaseFactory = FollowContentsPlayPagingUseCase.Factory(appComponent.feedApiProvider.get())
+    }
+
+    override fun inject(fragment: UserContentsPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.userContentsPlayPagingUseCaseFactory = UserContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
+    }
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityComponent.getHiltInternalFactoryFactory()
+
+    /** Creates the fragment-scoped object bound to [id] each time it is asked. */
+    class SwitchingProvider<T>(
+        @JvmField val appComponent: AppComponent,
+        @JvmField val activityModule: ActivityComponentImpl,
+        @JvmField val parentComponent: ActivityComponent,
+        @JvmField val component: FragmentInjector,
+        @JvmField val id: Int,
+    ) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T = when (id) {
+            0 -> CommentInputDialogFactory(this) as T
+            1 -> RouletteFactory(this) as T
+            2 -> RouletteUseCase(appComponent.userRepositoryProvider.get()) as T
+            3 -> LiveTicketUseCase(appComponent.userRepositoryProvider.get()) as T
+            4 -> ReportCategoryFactory(this) as T
+            5 -> object : ContentsPlayViewModel.Factory {
+                override fun create(
+                    usecase: LoadMoreUseCase<Unit, ContentKeyWithCover>,
+                    commonBrabeLia: CommonBrabeLiaViewModel,
+                    lifecycleHandle: LifecycleHandle,
+                    savedState: SavedStateHandle,
+                    initialContent: ContentKeyWithCover,
+                    startPosition: Int?,
+                    productId: String?,
+                    parentId: Long?,
+                    autoPlay: Boolean,
+                    isShowHighlight: Boolean,
+                    pageLogReferrer: PageLogReferrer,
+                ) = ContentsPlayViewModel(
+                    appComponent.applicationProvider.get(),
+                    IsLoggedIn(GetAuthUserId(appComponent.userEntityWriterProvider.get())),
+                    appComponent.sharedRepository,
+                    NeedShowContentsPlayerTouchGuide(appComponent.guidePrefsProvider.get()),
+                    GetAuthUserId(appComponent.userEntityWriterProvider.get()),
+                    appComponent.loggerProvider.get(),
+                    usecase, commonBrabeLia, lifecycleHandle, savedState, initialContent, startPosition, productId, parentId,
+                    autoPlay, isShowHighlight, pageLogReferrer,
+                )
+            } as T
+            else -> throw AssertionError(id)
+        }
+    }
+
+    /** Builds one fragment's component (`FragmentCBuilder`). */
+    class ComponentBuilder(
+        val applicationComponent: AppComponent,
+        val activityModule: ActivityComponentImpl,
+        val activityComponent: ActivityComponent,
+    ) : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = Preconditions.checkNotNull(fragment)
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            val fragment = checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
+            return FragmentInjector(applicationComponent, activityModule, activityComponent, fragment)
+        }
+    }
+}
