@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model4.TripleIntState;
+import show.grip.R;
 
 /**
  * Base for an image-and-text view; the 0 passed to super means no observable fields are tracked.
@@ -33,4 +38,9 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TripleIntState ViewModel);
+
+    @NonNull
+    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageTextBinding4>inflateInternal(inflater, R.layout.live_cast_guide_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

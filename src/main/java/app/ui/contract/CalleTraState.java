@@ -1,13 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveData;
-
-import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-
-import kotlin.ranges.IntProgression;
 
 /**
  * State contract for the live cast guide screen.
@@ -17,7 +12,7 @@ public interface CalleTraState {
     void onNextStep();
 
     @NotNull
-    LiveData getTitleText();
+    LiveData getScrollPosition();
 
     void onStartGuide();
 
@@ -33,5 +28,5 @@ public interface CalleTraState {
     void onCloseButtonClick();
 
     @NotNull
-    LiveData getFooterText();
+    LiveData getHeaderVisible();
 }

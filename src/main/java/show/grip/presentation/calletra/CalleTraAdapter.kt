@@ -3,7 +3,7 @@ package show.grip.presentation.calletra
 import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bindings.ImageTextBinding
+import app.ui.binding.ImageTextBinding4 as ImageTextBinding
 import calletra.CalleTraViewHolder
 
 class CalleTraAdapter :

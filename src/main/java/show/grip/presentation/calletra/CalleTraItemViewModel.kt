@@ -11,7 +11,7 @@ data class CalleTraItemViewModel(private val calleTraTip: CalleTraTip) :
      * lookup.
      */
     override val itemId = calleTraTip.hashCode().toLong()
-    override val iconRes = calleTraTip.drawableId
-    override val titleRes = calleTraTip.titleId
-    override val sizeDp = calleTraTip.textSize
+    override fun getIconRes() = calleTraTip.drawableId
+    override fun getTitleRes() = calleTraTip.titleId
+    override fun getSizeDp() = calleTraTip.textSize
 }

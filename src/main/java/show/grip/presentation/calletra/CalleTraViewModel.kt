@@ -93,14 +93,14 @@ class CalleTraViewModel @AssistedInject constructor(
             .addTo(disposables)
     }
 
-    override fun getPageIndex() = pageIndexLiveData
+    override fun getScrollPosition() = pageIndexLiveData
 
-    override fun getVisibleItems() = tipItems
+    override fun getHeaderVisible() = tipItems
 
     /**
      * Events post only after the use case completes, so the dialog stays open if it errors.
      */
-    override fun getGuideItems() {
+    override fun onNextStep() {
         setShowGalnoToStartGuide.execute()
             .doOnComplete { events.postValue(Unit) }
             .subscribe()
@@ -117,7 +117,7 @@ class CalleTraViewModel @AssistedInject constructor(
         calleTraSharedViewModel.showGuideRelay.accept(false)
     }
 
-    override fun getFooterText(): LiveData<List<CalleTraAdapter.HasItemId>> = visibleLiveData
+    override fun getGuideItems(): LiveData<List<CalleTraAdapter.HasItemId>> = visibleLiveData
 
     private fun setPageIndex(pageIndex: Int) {
         pageIndexSubject.onNext(pageIndex)
