@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.DensityUtils
 import app.profile.binding.FollowingListAdapter
 import app.recycler.grid.GridSpaceLookup
@@ -13,15 +14,14 @@ import app.recycler.grid.SpacingItemDecoration
 import app.ui.binding.TitleBarBinding7
 
 internal object FollowingListBinder {
-    fun inflate3(inflater: LayoutInflater, parent: ViewGroup?): TitleBarBinding7 {
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?): TitleBarBinding7 {
         val safeAttr = TitleBarBinding7.transitionId
-        val mapper = DataBindingUtil.sMapper
-        val binding = ViewDataBinding.inflateInternal<TitleBarBinding7>(inflater, 2131558871, parent, false, null)
+        val binding = DataBindingUtil.inflate<TitleBarBinding7>(inflater, 2131558871, parent, false)
         val titleBarBinding = binding.contentHolder
         val recyclerView = titleBarBinding.itemList
         val rV = DefaultItemAnimator()
         // Change animations are off so an update redraws the row in place with no cross-fade.
-        rV.mSupportsChangeAnimations = false
+        rV.supportsChangeAnimations = false
         recyclerView.itemAnimator = rV
         val adapter = FollowingListAdapter()
         val recyclerView2 = titleBarBinding.itemList
@@ -30,7 +30,7 @@ internal object FollowingListBinder {
         val itemSpaceResolver = GridSpaceLookup()
         // The -101 to -101 pair sets a 20 dp gap; other pairs keep the decoration's fallback.
         itemSpaceResolver.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(DensityUtils.dp(20f)))
-        recyclerView2.addItemDecoration(SpacingItemDecoration(itemSpaceResolver, false))
+        recyclerView2.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(itemSpaceResolver, false))
         return binding
     }
 
@@ -40,6 +40,6 @@ internal object FollowingListBinder {
      */
     interface FollowingListCallbacks : LoadingScreenState {
         fun getTitle(): LiveData<String>
-        fun refresh()
+        override fun refresh()
     }
 }
