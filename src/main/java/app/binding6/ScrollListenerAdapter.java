@@ -18,6 +18,6 @@ public final class ScrollListenerAdapter implements View.OnScrollChangeListener 
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The cast fails unless the target is a PositionSelectAdapter, as the constructor stores.
         PositionSelectAdapter adapter = (PositionSelectAdapter) this.target;
-        adapter.target.onScrollXChanged(scrollX);
+        adapter.callback.onPageTabSelected(scrollX);
     }
 }

@@ -28,8 +28,8 @@ public final class TabClickListener implements View.OnClickListener {
       TabLayoutBindings.TabAttachCallback callback = this.listener;
       // With no callback set, a click does nothing.
       if (callback != null) {
-         long categorySeq = this.item.categorySeq;
-         ((PurchaseLongTickForwarder) callback).delegate.onCategoryClicked(this.position, categorySeq);
+         long categorySeq = this.item.getCategorySeq();
+         ((PurchaseLongTickForwarder) callback).callback.onPurchaseLongTick(this.position, categorySeq);
       }
    }
 }

@@ -45,9 +45,9 @@ public final class TabLayoutScrollListener implements ViewTreeObserver.OnScrollC
             TabLayoutBindings.SwitcherTabCallback callback = tabLayout.categoryCallback;
             if (callback != null) {
                // Assumes categoryItems has an entry at every tab index.
-               long categorySeq = ((HomeProductCategoryModel) tabLayout.categoryItems.get(index)).categorySeq;
+               long categorySeq = ((HomeProductCategoryModel) tabLayout.categoryItems.get(index)).getCategorySeq();
                int selectedIndex = tabLayout.selectedIndex;
-               ((PurchaseTimerForwarder) callback).delegate.onCategoryScrolled(selectedIndex, categorySeq);
+               ((PurchaseTimerForwarder) callback).callback.onPurchaseTimerTick(selectedIndex, categorySeq);
             }
          }
       }

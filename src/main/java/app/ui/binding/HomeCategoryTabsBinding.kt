@@ -13,6 +13,7 @@ import app.listeners.PositionSelectAdapter
 import app.listeners.PurchaseLongTickForwarder
 import app.listeners.PurchaseTimerForwarder
 import app.model4.ContentPlayerControlModel
+import app.model7.HomeProductCategoryModel
 import com.google.android.material.tabs.TabLayout
 import show.grip.presentation.shared.widget.tablayout.HomeProductCategoryTabLayout
 
@@ -76,8 +77,8 @@ class HomeCategoryTabsBinding private constructor(
             dirtyFlags = _dirtyFlags
             _dirtyFlags = 0
         }
-        val viewModel: ContentPlayerControlModel? = variableViewModel
-        var categoryArrModelCategoriesList: List<*>? = null
+        val viewModel: ContentPlayerControlModel? = viewModel
+        var categoryArrModelCategoriesList: List<HomeProductCategoryModel>? = null
         var tabLayoutSelectPosition: Int = 0
         var categoryArrModelCategoriesCategoryPositionVar: Int = 0
         // 0xf covers every bit that needs view-model reads; for example 0xd = 0x8 | 0x4 | 0x1 for
@@ -87,13 +88,13 @@ class HomeCategoryTabsBinding private constructor(
             // model is replaced or on a full invalidate.
             if (dirtyFlags and 0xcL != 0L) {
                 if (viewModel != null) {
-                    categoryArrModelCategoriesList = viewModel.categories()
+                    categoryArrModelCategoriesList = viewModel.tabs
                 }
             }
             if (dirtyFlags and 0xdL != 0L) {
                 var categoryArrModelCategoriesCategoryPosition: LiveData<Int>? = null
                 if (viewModel != null) {
-                    categoryArrModelCategoriesCategoryPosition = viewModel.selectedCategoryPosition()
+                    categoryArrModelCategoriesCategoryPosition = viewModel.selectedIndexLiveData
                 }
                 updateLiveDataRegistration(0, categoryArrModelCategoriesCategoryPosition)
 
@@ -104,7 +105,7 @@ class HomeCategoryTabsBinding private constructor(
             if (dirtyFlags and 0xeL != 0L) {
                 var viewModelTabLayoutSelectPosition: LiveData<Int>? = null
                 if (viewModel != null) {
-                    viewModelTabLayoutSelectPosition = viewModel.tabLayoutSelectPosition()
+                    viewModelTabLayoutSelectPosition = viewModel.scrollXLiveData
                 }
                 updateLiveDataRegistration(1, viewModelTabLayoutSelectPosition)
 
@@ -122,7 +123,7 @@ class HomeCategoryTabsBinding private constructor(
             }
         }
         if (dirtyFlags and 0xeL != 0L) {
-            TabLayoutBindings.setTabLayoutSelectPosition(tabLayout, tabLayoutSelectPosition)
+            TabLayoutBindings.scrollTabLayoutTo(tabLayout, tabLayoutSelectPosition)
         }
         if (dirtyFlags and 0x8L != 0L) {
             // A new ScrollListenerAdapter wrapper is created on each full invalidate, which
@@ -193,7 +194,7 @@ class HomeCategoryTabsBinding private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        variableViewModel = variable as ContentPlayerControlModel?
+        viewModel = variable as ContentPlayerControlModel?
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x4L
         }
@@ -203,23 +204,23 @@ class HomeCategoryTabsBinding private constructor(
     }
 
     public override fun onPurchaseTimerTick(sourceId: Int, callbackArg: Long) {
-        val viewModel: ContentPlayerControlModel? = variableViewModel
+        val viewModel: ContentPlayerControlModel? = viewModel
         if (viewModel != null) {
-            viewModel.onPurchaseTimerTick(sourceId, callbackArg)
+            viewModel.onVisibleTabChanged(sourceId, callbackArg)
         }
     }
 
     public override fun onPurchaseLongTick(sourceId: Int, callbackArg: Long) {
-        val viewModel: ContentPlayerControlModel? = variableViewModel
+        val viewModel: ContentPlayerControlModel? = viewModel
         if (viewModel != null) {
-            viewModel.onPurchaseLongTick(sourceId, callbackArg)
+            viewModel.onTabClicked(sourceId, callbackArg)
         }
     }
 
-    public override fun onPositionSelected(positionValue: Int) {
-        val viewModel: ContentPlayerControlModel? = variableViewModel
+    public override fun onPageTabSelected(positionValue: Int) {
+        val viewModel: ContentPlayerControlModel? = viewModel
         if (viewModel != null) {
-            viewModel.onPositionSelected(positionValue)
+            viewModel.onTabScrollXChanged(positionValue)
         }
     }
 
@@ -227,9 +228,9 @@ class HomeCategoryTabsBinding private constructor(
      * The only click source is the image, so sourceId is not checked.
      */
     public override fun onItemClick(sourceId: Int, callbackArg: View) {
-        val viewModel: ContentPlayerControlModel? = variableViewModel
+        val viewModel: ContentPlayerControlModel? = viewModel
         if (viewModel != null) {
-            viewModel.onImageClick()
+            viewModel.onUnfoldClicked()
         }
     }
 }

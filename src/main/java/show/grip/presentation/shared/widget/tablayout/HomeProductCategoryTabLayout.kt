@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import category.CategoryView
 import co.dalleno.common.ui.widget.FixedLottieAnimationView
 import com.google.android.material.tabs.TabLayout
 import app.model7.HomeProductCategoryModel
@@ -14,22 +13,26 @@ import app.listeners.PurchaseLongTickForwarder
 import app.listeners.PurchaseTimerForwarder
 import show.grip.R
 import app.tablayout.TabClickListener
+import app.binding6.TabLayoutBindings
 import app.tablayout.TabLayoutScrollListener
 import app.common2.dp
 
 class HomeProductCategoryTabLayout : TabLayout {
-    private val categoryItems = arrayListOf<HomeProductCategoryModel>()
+    @JvmField
+    val categoryItems = arrayListOf<HomeProductCategoryModel>()
 
     private val scrollListener = TabLayoutScrollListener(this)
-    private var selectedIndex = defaultSelectedTab
+    @JvmField
+    var selectedIndex = defaultSelectedTab
 
-    private var categoryListener: CategoryView.Callback? = null
+    @JvmField
+    var categoryCallback: TabLayoutBindings.SwitcherTabCallback? = null
     // region Constructor
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
     // endregion
 
     companion object {
-        private const val defaultSelectedTab = 0
+        const val defaultSelectedTab = 0
     }
 
     // region instance method
@@ -74,7 +77,7 @@ class HomeProductCategoryTabLayout : TabLayout {
             }
         }
         // The timer forwarder is kept as the category callback.
-        categoryListener = timerForwarder
+        categoryCallback = timerForwarder
         viewTreeObserver.run {
             // Removing before adding keeps repeated binds from registering the scroll listener
             // twice.
