@@ -3,23 +3,23 @@ package player;
 import app.live.product.ItemResourceProvider;
 import app.live.product.StyleResourceProvider;
 
-import events.SelectionEvent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.IntProgression;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.LazyFactory;
-import runtime.LazyHolder;
 
 /**
  * Lazily created shared resource providers for the player.
  */
 public final class PlayerProviders {
     @NotNull
-    public static final LazyHolder itemResource = LazyFactory.create(new ItemResourceProvider(2));
+    public static final Lazy itemResource = LazyKt.lazy(new ItemResourceProvider(2));
     @NotNull
-    public static final LazyHolder styleResource = LazyFactory.create(new StyleResourceProvider(3));
+    public static final Lazy styleResource = LazyKt.lazy(new StyleResourceProvider(3));
 
     /**
      * Host that the player attaches a selection listener to; detachListener takes no argument, so
@@ -28,12 +28,12 @@ public final class PlayerProviders {
     public interface PlayerHost {
         @NotNull String getHostName();
 
-        void attachListener(@NotNull SelectionEvent listener);
+        void attachListener(@NotNull IntProgression listener);
 
         void detachListener();
 
         int getRetryCount();
 
-        @NotNull O_2 getStatusLiveData();
+        @NotNull MutableLiveData getStatusLiveData();
     }
 }

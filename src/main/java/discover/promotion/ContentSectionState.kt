@@ -7,7 +7,7 @@ import app.observable.MappedObservable
 import app.reactive.Flowable
 import selection.SelectionEvent
 import app.selection.toPosition
-import player.PlayerHost
+import player.PlayerProviders.PlayerHost
 import discover.callbacks.ContentClickHandler
 import discover.callbacks.ContentUserClickHandler
 import discover.callbacks.ImpressionLogger

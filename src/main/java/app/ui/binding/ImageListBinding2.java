@@ -19,7 +19,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public PlayerProviders.PlayerHost adapterHolder;
+    public PlayerProviders.PlayerHost mAdapterHolder;
 
     @NonNull
     public final GlideImageView imageView;
