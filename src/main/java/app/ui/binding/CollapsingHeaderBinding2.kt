@@ -17,7 +17,7 @@ import app.binding6.SwipeRefreshBindings
 import app.binding6.TitleBarBindings
 import app.binding6.ToolbarBindingAdapter
 import app.binding6.ViewBindingAdapter
-import app.contenttag.TabItemViewModel
+import app.contenttag.ContentTagItem as TabItemViewModel
 import app.listeners.AppBarOffsetForwarder
 import app.listeners.ClickAdapter
 import app.listeners.RefreshAdapter
@@ -365,7 +365,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
 
                 // read model.appBarState.getValue()
-                val modelAppBarStateGetValue = ViewDataBinding.safeUnbox(modelAppBarState?.value)
+                val modelAppBarStateGetValue = ViewDataBinding.safeUnbox(modelAppBarState?.value as Boolean?)
             if (dirty and 0x3001L != 0L) {
                     if (modelAppBarStateGetValue) {
                         dirty = dirty or 0x88000L
@@ -395,7 +395,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
 
                 // read model.emptyTitle.getValue()
-                modelEmptyTitleGetValue = ViewDataBinding.safeUnbox(modelEmptyTitle?.value)
+                modelEmptyTitleGetValue = ViewDataBinding.safeUnbox(modelEmptyTitle?.value as Float?)
         }
         // highlightState (0x4) and selectionState (0x8) are read together because the switcher
         // binding takes both.
@@ -411,10 +411,10 @@ public class CollapsingHeaderBinding2 private constructor(
 
 
                 // read model.highlightState.getValue()
-                modelHighlightStateGetValue = modelHighlightState?.value
+                modelHighlightStateGetValue = modelHighlightState?.value as List<*>?
                 // read model.selectionState.getValue()
                 modelSelectionStateGetValue = ViewDataBinding.safeUnbox(
-                modelSelectionState?.value)
+                modelSelectionState?.value as Int?)
         }
         if (dirty and 0x3010L != 0L) {
 
@@ -435,7 +435,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
                 // read model.footerLabel.getValue()
                 modelFooterLabelGetValue = ViewDataBinding.safeUnbox(
-                modelFooterLabel?.value)
+                modelFooterLabel?.value as Int?)
         }
         if (dirty and 0x3040L != 0L) {
 
@@ -446,7 +446,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
                 // read model.errorMessage.getValue()
                 modelErrorMessageGetValue = ViewDataBinding.safeUnbox(
-                modelErrorMessage?.value)
+                modelErrorMessage?.value as Long?)
         }
         if (dirty and 0x3080L != 0L) {
 
@@ -457,7 +457,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
                 // read model.loadingTitle.getValue()
                 val modelLoadingTitleGetValue = ViewDataBinding.safeUnbox(
-                modelLoadingTitle?.value)
+                modelLoadingTitle?.value as Boolean?)
             // loadingTitle true makes headerImage VISIBLE, while false or null makes it GONE.
             if (dirty and 0x3080L != 0L) {
                     if (modelLoadingTitleGetValue) {
@@ -493,7 +493,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
                 // read model.listRequest.getValue()
                 modelListRequestGetValue = ViewDataBinding.safeUnbox(
-                modelListRequest?.value)
+                modelListRequest?.value as Boolean?)
         }
         if (dirty and 0x3400L != 0L) {
 
@@ -503,7 +503,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
 
                 // read model.sortOrder.getValue()
-                modelSortOrderGetValue = modelSortOrder?.value
+                modelSortOrderGetValue = modelSortOrder?.value as String?
         }
         if (dirty and 0x3800L != 0L) {
 
@@ -513,7 +513,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
 
                 // read model.retryLabel.getValue()
-                modelRetryLabelGetValue = modelRetryLabel?.value
+                modelRetryLabelGetValue = modelRetryLabel?.value as String?
         }
     }
     // 0x2000 comes only from invalidateAll. The click, refresh and offset listeners are therefore
@@ -544,7 +544,7 @@ public class CollapsingHeaderBinding2 private constructor(
         headerImage.setVisibility(javaLangBooleanModelLoadingTitleGetValueLangBooleanModelLoadingTitleGetValueInt0Int8)
     }
     if (dirty and 0x3800L != 0L) {
-        ViewBindingAdapter.setImageRatio(headerImage, modelRetryLabelGetValue)
+        ViewBindingAdapter.setDimensionRatio(headerImage, modelRetryLabelGetValue)
     }
     if (dirty and 0x3400L != 0L) {
         ImageViewBindings.loadImage(headerImage, modelSortOrderGetValue, ImageType.W_W560, false, false)
@@ -554,12 +554,12 @@ public class CollapsingHeaderBinding2 private constructor(
     }
     if (dirty and 0x3100L != 0L) {
         // Receives null when the model or its value is null.
-        submitListSafely(recycler, modelItemsLiveDataGetValue)
+        recycler.submitListSafely(modelItemsLiveDataGetValue)
     }
     if (dirty and 0x3020L != 0L) {
         // The footerLabel value is used as the scroll target position, and a null model gives
         // position 0.
-        smoothScrollToPositionWithOffset(recycler, modelFooterLabelGetValue, 0.5f, null)
+        recycler.smoothScrollToPositionWithOffset(modelFooterLabelGetValue, 0.5f, null)
     }
     if (dirty and 0x3002L != 0L) {
     // The same emptyTitle value drives both the bar alpha and the title alpha. A null value gives
@@ -580,7 +580,7 @@ public class CollapsingHeaderBinding2 private constructor(
   /**
    * Called through toggleListener. It does nothing while no model is set.
    */
-  public override fun onRefresh(): Unit  {
+  public override fun onRefreshRequested(): Unit  {
     // model
     val model = model
     // model != null
@@ -629,7 +629,7 @@ public class CollapsingHeaderBinding2 private constructor(
    * Arrives through refreshListener, which is attached to appBar. Only the AppBarLayout is passed
    * to the model.
    */
-  public override fun onAppBarOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int): Unit
+  public override fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int): Unit
       {
     // model
     val model = model
