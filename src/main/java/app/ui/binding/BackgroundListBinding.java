@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds visibility, background colour and items of a list, each from its own LiveData.
  */
-public final class BackgroundListBinding extends ProducerResultListBinding {
+public final class BackgroundListBinding extends RecyclerBinding4 {
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -33,7 +33,7 @@ public abstract class GameResultBinding9 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public GameResultBinding9(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatButton actionButton, RecyclerListBinding headerView, LottieAnimationView animationView, ButtonBinding3 badgeView, GameResultCountDownButton countDownButton, ProducerResultListBinding footerView, HandsUpRankBinding contentView, TextView messageView) {
+    public GameResultBinding9(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatButton actionButton, RecyclerListBinding headerView, LottieAnimationView animationView, ButtonBinding3 badgeView, GameResultCountDownButton countDownButton, RecyclerBinding4 footerView, HandsUpRankBinding contentView, TextView messageView) {
         // Reserves 10 observable slots for the implementing binding.
         super(_bindingComponent, _root, 10);
         this.rootLayout = rootLayout;
@@ -66,7 +66,7 @@ public abstract class GameResultBinding9 extends ViewDataBinding {
     public final GameResultCountDownButton countDownButton;
 
     @NonNull
-    public final ProducerResultListBinding footerView;
+    public final RecyclerBinding4 footerView;
 
     @NonNull
     public final HandsUpRankBinding contentView;

@@ -1,6 +1,7 @@
 package app.ui.contract
 
 import androidx.lifecycle.MutableLiveData as O_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.dp
 import app.gameresult.GameResultAdapter
 import app.recycler.grid.GridSpaceLookup
@@ -30,19 +31,19 @@ object BannerListSetup {
                     -1,
                     -101,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 12f.dp
+                        _space = 12f.dp
                     )
                 )
                 putSpaceInfo(
                     -101,
                     -1,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 12f.dp
+                        _space = 12f.dp
                     )
                 )
 
             }
-            val decoration = SpacingItemDecoration(
+            val decoration = SpacingItemDecoration<LinearLayoutManager>(
                 decorationSpaces,
                 false
             )
@@ -52,8 +53,8 @@ object BannerListSetup {
 
     interface BannerListHost {
 
-        val primaryLabel: O_2
-        val secondaryLabel: O_2
-        val isVisible: O_2
+        val primaryLabel: O_2<Int>
+        val secondaryLabel: O_2<List<Any>>
+        val isVisible: O_2<Boolean>
     }
 }
