@@ -126,7 +126,7 @@ public final class AdUserListBinding extends TitleBarBinding7 implements ClickAd
         if ((dirtyFlags & 0xcL) != 0) {
             contentHolder.setViewModel(ViewModel);
         }
-        contentHolder.executeBindingsInternal();
+        executeBindingsOn(contentHolder);
     }
 
     @Override
