@@ -1,16 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.shopping.scroll.ReportViewModelSource;
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
+import show.grip.R;
 
 /**
  * Abstract binding for an input form with submit and cancel buttons, an edit field, a status text
@@ -58,4 +63,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ReportViewModelSource viewModel);
+
+  @NonNull
+  public static InputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.content_report_dialog_view, root, attachToRoot);
+  }
 }

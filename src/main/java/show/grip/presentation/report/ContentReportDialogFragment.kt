@@ -96,7 +96,7 @@ class ContentReportDialogFragment : Hilt_ContentReportDialogFragment<InputFormBi
         // the view is gone.
         return InputFormBinding.inflate(inflater, container, false).apply {
             setLifecycleOwner(viewLifecycleOwner)
-            viewModel = reportViewModel
+            setViewModel(reportViewModel)
         }
     }
 }
