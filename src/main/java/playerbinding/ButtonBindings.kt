@@ -6,10 +6,10 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 
 /**
  * Binding adapters of the video player cells (`VideoPlayerView`): the row model's log target,
- * active flag, player state, play-when-ready flag and play URLs. The bindings name this class from
+ * active flag, player state, play-when-ready flag, mute flag and play URLs. The bindings name this class from
  * several packages; this is the one class, with the members the square content cell
- * (`PlayerItemBinding3`), the gripper card's three players (`PlayerItemBinding2`) and the menu item's video
- * (`CoveredVideoBinding`) call.
+ * (`PlayerItemBinding3`), the gripper card's three players (`PlayerItemBinding2`), the menu item's video
+ * (`CoveredVideoBinding`) and the ranking card (`VideoCardBinding2`) call.
  */
 object ButtonBindings {
 
@@ -68,5 +68,11 @@ object ButtonBindings {
     @JvmStatic
     fun setRepeat(view: VideoPlayerView, repeat: Boolean) {
         view.repeat = repeat
+    }
+
+    /** A muted video plays without sound. */
+    @JvmStatic
+    fun setMuted(view: VideoPlayerView, muted: Boolean) {
+        view.audioEnabled = !muted
     }
 }

@@ -72,7 +72,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
                     );
         // Clearing tags left by the layout inflater keeps them from being read back as binding
         // tags later.
-        this.imageCover.setTag(null);
+        this.thumbnail.setTag(null);
         this.loadingAnimation.setTag(null);
         this.playIcon.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
@@ -84,9 +84,9 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
         this.textTitle = (TextView) bindings[9];
         this.textTitle.setTag(null);
         this.videoPlayer.setTag(null);
-        this.videoCoverIcon.setTag(null);
-        this.videoMediaOverlay.setTag(null);
-        this.videoTitle.setTag(null);
+        this.coverIcon.setTag(null);
+        this.overlay.setTag(null);
+        this.captionView.setTag(null);
         setRootTag(rootView);
         // The id 1 is handed back as the command in onItemClick; one adapter serves the single
         // clickable view.
@@ -109,7 +109,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
         boolean modelPlaying = false;
         boolean modelNotLive = false;
         boolean modelIsLive = false;
-        app.ui.model.PlayerModel.Config.Label videoPlayerLabel = null;
+        app.math.LogAccumulators.LogTarget.ContentTarget videoPlayerLabel = null;
         java.util.List<java.lang.String> modelTagsTags = null;
         java.lang.String modelThumbnailUrl = null;
         java.lang.String modelCaption = null;
@@ -201,22 +201,22 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
         // View updates run after all reads so each view gets values from the same snapshot of the
         // model.
         if ((dirtyFlags & 0xcL) != 0) {
-            app.binding6.ImageViewBindings.setImageLevel(this.imageCover, modelPosition);
-            app.binding6.ViewBindingAdapter.setVisibleFlag(this.imageCover, modelIsLive);
+            app.binding6.ImageViewBindings.setImageLevel(this.thumbnail, modelPosition);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.thumbnail, modelIsLive);
             app.binding6.ViewBindingAdapter.setVisibleFlag(this.loadingAnimation, modelPlaying);
             app.binding6.ViewBindingAdapter.setVisibleFlag(this.playIcon, modelPlaying);
             app.binding6.ViewBindingAdapter.setVisibleFlag(this.imageThumbnail, modelNotLive);
             app.binding6.ImageViewBindings.loadImage(this.imageThumbnail, modelCaption, co.dalleno.common.ui.model.ImageType.F_W450_H675, false, false);
             app.binding6.ViewBindingAdapter.setVisibleFlag(this.imageAvatar, modelIsLive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelSubtitle);
-            app.player.ButtonBindings.setPlayerConfig(this.videoPlayer, videoPlayerLabel);
-            app.player.ButtonBindings.setMuted(this.videoPlayer, modelMuted);
-            app.player.ButtonBindings.setPlayerState(this.videoPlayer, modelPlayerView);
-            app.player.CoverBindings.loadCover(this.videoPlayer, modelUrl, co.dalleno.common.ui.model.ImageType.F_W450_H675);
-            app.binding6.ImageViewBindings.loadImage(this.videoCoverIcon, modelTitle, co.dalleno.common.ui.model.ImageType.F_W50_H50, false, false);
-            app.binding6.ViewBindingAdapter.setVisibleFlag(this.videoMediaOverlay, modelIsLive);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoTitle, modelThumbnailUrl);
-            app.binding6.ViewBindingAdapter.setVisibleFlag(this.videoTitle, modelAutoPlay);
+            playerbinding.ButtonBindings.setTarget(this.videoPlayer, videoPlayerLabel);
+            playerbinding.ButtonBindings.setMuted(this.videoPlayer, modelMuted);
+            playerbinding.ButtonBindings.setPlayerState(this.videoPlayer, modelPlayerView);
+            playerbinding.CoverBindings.setCoverUrl(this.videoPlayer, modelUrl, co.dalleno.common.ui.model.ImageType.F_W450_H675);
+            app.binding6.ImageViewBindings.loadImage(this.coverIcon, modelTitle, co.dalleno.common.ui.model.ImageType.F_W50_H50, false, false);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.overlay, modelIsLive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, modelThumbnailUrl);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.captionView, modelAutoPlay);
         }
             // The click listener is attached only on full invalidation since the adapter never
             // changes.
@@ -224,10 +224,10 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
                 this.root.setOnClickListener(this.clickCallback);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                app.player.ButtonBindings.setOwner(this.videoPlayer, modelOwnerValue);
+                playerbinding.ButtonBindings.setLoading(this.videoPlayer, modelOwnerValue);
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                app.player.ButtonBindings.setTags(this.videoPlayer, modelTagsTags);
+                playerbinding.ButtonBindings.setTags(this.videoPlayer, modelTagsTags);
             }
     }
 
