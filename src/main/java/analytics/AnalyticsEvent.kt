@@ -64,6 +64,7 @@ data class AnalyticsEvent(
     val pjtId: String? = null,
     val brndId: String? = null,
     val etcInfo: String? = null,
+    val alarmStatus: Int? = null,
 ) {
     /** Scroll or swipe direction, sent as its [value]. */
     enum class Direction(val value: String) {

@@ -198,7 +198,8 @@ class FirebaseGripLogger(
                 "screen_code" to parameter.screenCode,
                 "pjt_id" to parameter.pjtId,
                 "brnd_id" to parameter.brndId,
-                "etc_info" to parameter.etcInfo
+                "etc_info" to parameter.etcInfo,
+                "alarm_status" to parameter.alarmStatus
             ).filterValues { it != null }.toBundle()
         }
         // The eventLog map has no page, section or item keys, so this never replaces the three

@@ -1,5 +1,7 @@
 package app.analytics2
 
+import analytics.Action
+import analytics.AnalyticsEvent
 import analytics.LogEvent
 import analytics.ScreenViewEvent
 import android.os.Bundle
@@ -23,4 +25,9 @@ interface GripLogger {
 
     /** Sends what is held back; the Firebase logger sends each event as it is logged, so it holds none. */
     fun flush() {}
+
+    /** Logs a tap on the live alert switch of the user [targetId] as a click on "content.alarm" of [pageId]. */
+    operator fun invoke(action: Action, pageId: String, targetId: String, targetName: String) {
+        logClick(LogEvent(pageId, "bottom", "content.alarm", AnalyticsEvent(alarmStatus = action.alarmStatus, userId = targetId)))
+    }
 }
