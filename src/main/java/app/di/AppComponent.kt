@@ -836,23 +836,20 @@ class AppComponent(
 
     val shareRepositoryProvider: Provider<share.ShareRepository> = Provider { shareRepository }
 
-    /** The statistics calls; StatApi returns RxJava 2 types, which the grip client's RxJava 3 adapter does not take. */
-    private val statApi by lazy {
+    /** The client for the APIs that return RxJava 2 types, which the grip client's RxJava 3 adapter does not take. */
+    private val rxJava2Retrofit by lazy {
         retrofit.newBuilder()
             .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
             .build()
-            .create(api.contentqna.StatApi::class.java)
     }
+
+    /** The statistics calls (RxJava 2). */
+    private val statApi by lazy { rxJava2Retrofit.create(api.contentqna.StatApi::class.java) }
 
     val eventProvider: Provider<api.contentqna.StatApi> = Provider { statApi }
 
     /** The feed endpoints (`follow/feed`, …); FeedApi returns RxJava 2 types, like StatApi. */
-    private val feedApi by lazy {
-        retrofit.newBuilder()
-            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-            .build()
-            .create(api.contentqna.FeedApi::class.java)
-    }
+    private val feedApi by lazy { rxJava2Retrofit.create(api.contentqna.FeedApi::class.java) }
 
     @JvmField
     val feedApiProvider: Provider<api.contentqna.FeedApi> = Provider { feedApi }
