@@ -34,6 +34,7 @@ class WebFlowNavigatorViewModel(
     val fullScreenEvent: ObservableValue<WebFragmentNavArgs?> = ObservableValue()
     val fullScreenAnimatedEvent: ObservableValue<WebFragmentNavArgs?> = ObservableValue()
     val backEvent: ObservableValue<Any?> = ObservableValue()
+    val refreshEvent: ObservableValue<Any?> = ObservableValue()
     val quickContentsPlayEvent: ObservableValue<QuickContentsPlayNavDestFragmentArgs?> = ObservableValue()
     val productDetailEvent: ObservableValue<GarteToFragmentArgs?> = ObservableValue()
     val intentEvent: ObservableValue<Intent?> = ObservableValue()
@@ -99,6 +100,11 @@ class WebFlowNavigatorViewModel(
      * Like close, only the signal matters, so null is posted.
      */
     override fun goBack() = EventUtils.postNullValue(backEvent)
+
+    /**
+     * Asks the screen to reload; as with back, only the signal matters.
+     */
+    fun onRefresh() = EventUtils.postNullValue(refreshEvent)
 
     /**
      * The flow ends by pushing a full-screen Cart destination rather than popping, so the user
