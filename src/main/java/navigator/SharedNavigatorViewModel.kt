@@ -1,9 +1,13 @@
 package navigator
 
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import androidx.lifecycle.ViewModel
+import share.args.ShareDialogFragmentArgs
 
 /**
- * The activity-scoped navigator view model `MainNavFragment` binds. No file reads a member of it,
- * so it carries none.
+ * The activity-scoped share navigator `MainNavFragment` binds: it shows the share dialog each
+ * [shareEvent] carries (`SwitchFunction` case 25). No file posts to it yet.
  */
-class SharedNavigatorViewModel : ViewModel()
+class SharedNavigatorViewModel : ViewModel() {
+    val shareEvent = ObservableValue<ShareDialogFragmentArgs>()
+}

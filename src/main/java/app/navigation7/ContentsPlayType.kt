@@ -24,4 +24,7 @@ enum class ContentsPlayType {
 
     /** What `MainNavFragment.showPlayer` puts under "CONTENTS_TYPE_KEY" for the player to read back. */
     val key: String get() = name
+
+    /** Whether `MainNavFragment.showPlayer` replaces a shown player instead of handing it the argument; no type is known to. */
+    val recreatesPlayer: Boolean get() = false
 }

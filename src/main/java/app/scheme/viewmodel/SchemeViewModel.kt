@@ -124,8 +124,9 @@ class SchemeViewModel(
     /**
      * Hands the links [loadEndPoint] pushes to [setOneShotEndPoint] on the UI thread; a link to the
      * same end point within 3 seconds of the last one is dropped. Errors are logged, not rethrown,
-     * so one failed link does not end the subscription. Called by the host screen on each
-     * onViewCreated; the subscription ends with this view model.
+     * so one failed link does not end the subscription. The install's deferred link, once resolved
+     * to a known end point, goes through the same relay. Called by the host screen on each
+     * onViewCreated; the subscriptions end with this view model.
      */
     fun bindApplicationScheme() {
         oneShotEndPointSubject
@@ -133,6 +134,11 @@ class SchemeViewModel(
             .map(GripShowExternalDeepLink::endPoint)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::setOneShotEndPoint) { Logger.tag("GripShowSchemeViewModel").e(it) }
+            .addTo(disposables)
+        getDeferredDeepLink.fetch()
+            .flatMapSingle { parseScheme.resolve(it).map(::GripShowExternalDeepLink) }
+            .filter { it.endPoint !is Undefined }
+            .subscribe(oneShotEndPointSubject) { Logger.tag("GripShowSchemeViewModel").e(it) }
             .addTo(disposables)
     }
 

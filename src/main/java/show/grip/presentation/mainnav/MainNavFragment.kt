@@ -39,17 +39,13 @@ import app.shorts.navigation.Destination
 import app.common2.addSystemUiFlags
 import fragments.findUserLeaveHintOwner
 import app.common2.navigateSafely
-import app.adapter.FragmentDependencyProducer
-import initializer.MainNavInitializer
 import java.io.Serializable
 import javax.inject.Inject
 import timber.log.Timber
 import ui.widget.KeyboardUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listhandlers.RenteNixPageCallback
 import app.mainnav.actions.MainNavEventHandler as ContentsNavigatorHost
 import app.mainnav.actions.MainNavViewModel
 import app.mainnav.actions.MainNavEventObserver
@@ -64,11 +60,8 @@ import co.dalleno.share.ui.fragment.ShareDialogFragment
 import androidx.navigation.fragment.findNavController
 import show.grip.R
 import navigator.SharedNavigatorViewModel
-import calvarix.NavigatorObserverFunction
 import app.navigation7.NavArgument as ContentsPlayNavArgument
 import app.navigation7.ContentsPlayType
-import schedulehandlers.FollowingDetailCallback
-import scheme.SchemePredicate
 import app.scheme.viewmodel.SchemeViewModel
 import analytics.ScreenViewEvent
 import show.grip.domain.model.WebDestinationType
@@ -111,7 +104,6 @@ import show.grip.presentation.tagcontents.TagContentsNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import app.provider.FragmentDependencyProvider2
 import app.provider.GarteToFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
 import app.rx.adapter.WebFragmentNavArgs
@@ -140,6 +132,7 @@ import app.main.navigation.ActionToMyHistoryFragment
 import app.callbacks5.ActionToUserPage
 import app.common2.setOrPostValue
 import show.grip.domain.model.Referrer
+import app.navigation5.NavDestination as SchemeEndPoint
 
 @AndroidEntryPoint
 class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavigatorHost {
@@ -203,11 +196,6 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
 
   private val galsaNiaSharedViewModel by activityViewModels<GalsaNiaSharedViewModel>()
 
-  /**
-   * Built on first access and kept for the life of the fragment.
-   */
-  private val fragmentDependency by lazy(FragmentDependencyProducer(this, 5))
-
   private val mainNavSharedViewModel by activityViewModels<MainNavSharedViewModel>()
 
   private val storySharedViewModel by activityViewModels<StorySharedViewModel>()
@@ -217,8 +205,6 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
   private val profileNavigatorViewModel by activityViewModels<ProfileNavigatorViewModel>()
 
   private val sharedNavigatorViewModel by activityViewModels<SharedNavigatorViewModel>()
-
-  private val mainNavInitializer: MainNavInitializer by lazy(FragmentDependencyProvider2(this, 7))
 
   val mainNavViewModel: MainNavViewModel by viewModels(
     factoryProducer = ViewModelFactoryProducer { mainNavViewModelFactory.create(contentsPlaySharedViewModel, mapSharedViewModel) }
@@ -448,12 +434,12 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     mainNavViewModel.pipParamsUpdates.observe(viewLifecycleOwner, W_2 { if (requireActivity().isInPictureInPictureMode) requireActivity().setPictureInPictureParams(it) })
     // The share dialog is attached to the child fragment manager, so its lifetime is tied to this
     // fragment (the body of SwitchFunction's case 25).
-    mainNavViewModel.handlePlayback.observe(viewLifecycleOwner, W_2 { ShareDialogFragment.Factory.newInstance(it).show(childFragmentManager, null) })
+    sharedNavigatorViewModel.shareEvent.observe(viewLifecycleOwner, W_2 { ShareDialogFragment.Factory.newInstance(it).show(childFragmentManager, null) })
 
     val schemeViewModel = commonSchemeViewModel
     schemeViewModel.campaignId.observe(viewLifecycleOwner, Observer { welveViaNavigator.showCampaign(requireActivity(), it) })
     schemeViewModel.destination.observe(viewLifecycleOwner, Observer { welveViaNavigator.showHome(requireActivity(), it) })
-    schemeViewModel.state.observe(viewLifecycleOwner, Observer(NavigatorObserverFunction(this, 13)))
+    schemeViewModel.state.observe(viewLifecycleOwner, Observer { it.endPoint?.let(::openSchemeEndPoint) })
 
     val almeLia = almeLiaViewModel
     val started = Lifecycle.State.STARTED
@@ -504,7 +490,6 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     renteNix.dismissEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
     renteNix.backEvent.observe(owner, W_2 { requireBinding().minifyLayout.hide() })
     renteNix.contentEvent.observe(owner, W_2 { navController.navigate(ActionToMakeHighlightNavDestFragment(it.content)) })
-    renteNix.detailEvent.observe(owner, W_2(RenteNixPageCallback(this, 14)))
     renteNix.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
     renteNix.recommendEvent.observe(owner, W_2 { playRecommendedContents(this, it) })
 
@@ -596,22 +581,9 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       .onEach(toastViewModel::showTopSecondaryToast)
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    // Scheme handling of the shared scheme view model (its own method, which R8 had inlined here).
+    // Scheme handling of the shared scheme view model (its own method, which R8 had inlined here):
+    // the relayed links and the install's deferred link.
     schemeViewModel.bindApplicationScheme()
-    // The deferred-link half of bindApplicationScheme, still inlined: it waits on a fetch of
-    // GetDeferredDeepLink, which has no members. Both subscriptions are added to the scheme view
-    // model's disposables, so they end with that view model, not with this view.
-    val schemeRelay = schemeViewModel.schemeRelay
-    val disposables = schemeViewModel.disposables
-    val fetchedScheme = schemeViewModel.schemeRepository.fetch()
-    val resolvedScheme = fetchedScheme.flatMap(FollowingDetailCallback(schemeViewModel.schemeResolver, 8))
-    val filteredScheme = resolvedScheme.filter(SchemePredicate.INSTANCE)
-    // The fetched, resolved and filtered scheme is fed back into the same relay, so it goes
-    // through the same distinct and mapping steps as any other scheme.
-    val fetchDisposable = filteredScheme.subscribe(schemeRelay) { Timber.tag("GripShowSchemeViewModel").e(it) }
-    fetchDisposable.addTo(disposables)
-
-    mainNavInitializer
   }
 
   fun applyPlayerLifecycle(transaction: FragmentTransaction, fragment: Fragment?, active: Boolean) {
@@ -677,6 +649,21 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       } catch (exception: Throwable) {
         Timber.tag("MainNavActivity").e(exception)
       }
+    }
+  }
+
+  /**
+   * Opens a link's end point where this screen already opens that destination; the others wait on
+   * the end-point router (`MainNavRouter`), which is out.
+   */
+  fun openSchemeEndPoint(endPoint: SchemeEndPoint) {
+    when (endPoint) {
+      is SchemeEndPoint.UserPage -> navController.navigate(ActionToUserPage(endPoint.userId, endPoint.tabType))
+      is SchemeEndPoint.QuickPlay -> playQuickContents(QuickContentsPlayNavDestArgs(QuickContentsPlayNavDestFragment.Param(endPoint.contentKey, null, null, endPoint.commentSeq, endPoint.referrer, true)))
+      is SchemeEndPoint.ReservationDetail -> navigateToReservationDetail(endPoint.reservationId)
+      is SchemeEndPoint.WelveViaCampaign -> welveViaNavigator.showCampaign(requireActivity(), endPoint.campaignId)
+      is SchemeEndPoint.WelveViaHome -> welveViaNavigator.showHome(requireActivity(), null)
+      else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }
 

@@ -23,12 +23,12 @@ class ProfileNavigatorViewModel : ViewModel() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    /** Whom the unfollow dialog is about, and what runs once the user confirms. */
+    /** Whom the unfollow dialog is about, what runs once the user confirms, and the page it logs under. */
     data class UnfollowTarget(
         val userId: String,
         val userName: String,
         val onClickUnfollow: () -> Unit,
-        val pageId: String? = null,
+        val pageId: String = "profile",
     )
 
     /** A product detail page opened from a profile. */
