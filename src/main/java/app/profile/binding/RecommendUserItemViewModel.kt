@@ -1,53 +1,45 @@
 package app.profile.binding
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import app.common2.orEmpty
-import app.dispatch3.LambdaDispatcher
-import app.dortatia.ActionLambda
-import app.feed.errorhandling.SubscribeFunction
+import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.DrawableControlState
-import T1.b_2
-import show.grip.domain.model.SellerGradeType
 import show.grip.domain.model.UserEntry
 
 data class RecommendUserItemViewModel(
     private val context: Application,
     private val user: UserEntry,
     private val loginUserId: String,
-    private val onUserClicked: LambdaDispatcher,
-    private val onFollowClicked: ActionLambda,
-    private val onUnfollowClicked: app.dispatch8.UnfollowClickHandler,
-    private val onProfileImageClicked: SubscribeFunction,
+    private val onUserClicked: (UserEntry) -> Unit,
+    private val onFollowClicked: (UserEntry) -> Unit,
+    private val onUnfollowClicked: (UserEntry) -> Unit,
+    private val onProfileImageClicked: (String) -> Unit,
 ) : FollowingListAdapter.Item, DrawableControlState {
     override val itemId: Long = user.userKey.hashCode().toLong()
     override val viewType = FollowingListAdapter.ViewType.USER
-    override val isActive: Boolean = user.live
-    override val key: String? = user.profileUrl
-    override val userName: CharSequence = user.userName
-    override val label: String? = user.categoryName
+    override fun isActive(): Boolean = user.live
+    override fun getKey(): String? = user.profileUrl
+    override fun getDescription(): CharSequence = user.userName
+    override fun getLabel(): String? = user.categoryName
     /**
      * Unlike the follower list, recommended users need not be influencers; only the own row loses
      * follow controls.
      */
-    override val isEnabledFlag: Boolean = user.userId != loginUserId
-    override val isReadOnly: Boolean = !user.following
-    override val isBusy: Boolean = user.following
+    override fun isEnabledFlag(): Boolean = user.userId != loginUserId
+    override fun isReadOnly(): Boolean = !user.following
+    override fun isHighlighted(): Boolean = user.following
     /**
      * Recommended rows never show the new mark or the non-influencer state.
      */
-    override val isVisibleFlag: Boolean = false
-    override val isChecked: Boolean = false
+    override fun isVisibleFlag(): Boolean = false
+    override fun isChecked(): Boolean = false
     /**
-     * Unknown grades fall back to the empty drawable from orEmpty rather than null.
+     * Grades without a badge fall back to an empty drawable rather than null.
      */
-    override val icon: Drawable = when (user.sellerGradeType) {
-        SellerGradeType.TOP -> b_2.getDrawable(context, R.drawable.ic_grade_top)
-        SellerGradeType.EXCELLENT -> b_2.getDrawable(context, R.drawable.ic_grade_excellent)
-        SellerGradeType.LEADER -> b_2.getDrawable(context, R.drawable.ic_grade_leader)
-        SellerGradeType.ROOKIE -> b_2.getDrawable(context, R.drawable.ic_grade_rookie)
-        else -> null
-    }.orEmpty()
+    private val icon: Drawable = SellerGradeDrawableMapper(context).getGradeDrawable(user.sellerGradeType) ?: ColorDrawable(0)
+
+    override fun getIcon(): Drawable = icon
 
     /**
      * No influencer guard here: every recommended row forwards its click.

@@ -1,39 +1,34 @@
 package show.grip.presentation.recommenduserlist
 
-import app.feature.adapters.FunctionWrapper
 import app.analytics2.GripLogger
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
-import bindings.UniversalBindingCallback
-import answer.input.nav.FunctionAdapter
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.ui.contract.FollowingListBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import app.convert.addToDisposables
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
-import app.feed.listener.DelegateFactoryFunction
-import app.dispatch5.TargetActionRunner
-import disposables.Disposable
-import disposed.EmptyDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
 import error.message.ThrowableMessageMapper
 import app.profile.binding.FollowingListAdapter
-import helpers.StringConcatHelper
-import app.factory.holder.MappingFunction
-import items.UserListItem
+import app.profile.binding.RecommendUserItemViewModel
 import java.util.concurrent.TimeUnit
-import app.dispatch10.FunctionAdapter3
-import app.dispatch10.TaggedLambda
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.dorrinor.SwitchFunction
-import app.web.nav.ValueMapper
 import app.main.navigation.UserActionViewModel
-import app.dispatch2.PredicateFunction
-import rxkotlin.Flowables
-import rxkotlin.addTo
 import selection.SelectionEvent
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.UserEntry
+import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.ContentFetchUseCase
 import app.usecase.GetUsers
@@ -49,12 +44,12 @@ class RecommendUserListViewModel(
     loadRecommendUsers: UserPreferenceUseCase,
     errorMessageConverter: ThrowableMessageMapper,
     gripLogger: GripLogger,
-    getLiveId: LiveActivatedInfoUseCase,
     getContentKeyWithCover: ContentFetchUseCase,
+    getLiveId: LiveActivatedInfoUseCase,
     userActionViewModel: UserActionViewModel,
     commonBrabeLia: CallbackSink,
     navigator: Navigator,
-) : BaseViewModel(application), FollowingListAdapter.FollowingListCallbacks {
+) : BaseViewModel(application), FollowingListBinder.FollowingListCallbacks {
 
     interface ViewModelFactory {
         fun create(
@@ -82,26 +77,31 @@ class RecommendUserListViewModel(
      * Starts as an already disposed placeholder so refresh can run on first call without a null
      * check.
      */
-    private var disposable: Disposable = EmptyDisposable.INSTANCE
+    private var disposable: Disposable = Disposable.disposed()
 
     private val titleText: MutableLiveData<String>
     private val closeEvent: BindingLifecycle2
     private val loadingState: BindingLifecycle2
     private val emptyMessage: MutableLiveData<String>
 
-    private val users: LiveData<List<UserListItem.UserCard>>
-    private val userCount: LiveData<String>
+    private val users: LiveData<List<FollowingListAdapter.Item>>
+    private val userCount: LiveData<Boolean>
     private val hasUsers: LiveData<Boolean>
     private val searchText: MutableLiveData<String>
     private val emptyState: MutableLiveData<Boolean>
-    private val uiEvents: UniversalBindingCallback<SelectionEvent>
+    /**
+     * Selection events are accepted and ignored.
+     */
+    private val uiEvents: Consumer<SelectionEvent> = Consumer { }
 
     init {
         // The users list, the count and the empty flag all map this one stream, so each sees the
-        // same debounced emission; `r` is applied with 400 ms before any of them subscribe.
+        // same debounced emission; the 400 ms debounce is applied before any of them subscribe.
+        @Suppress("UNCHECKED_CAST")
         val usersFlowable =
-            getRecommendUsers.getUsers(Unit)
-                .r(
+            getRecommendUsers(Unit)
+                .map { it as List<UserEntry> }
+                .debounce(
                     400L,
                     TimeUnit.MILLISECONDS
                 )
@@ -112,55 +112,93 @@ class RecommendUserListViewModel(
         loadingState = BindingLifecycle2()
         emptyMessage = MutableLiveData(getApplication<Application>().getString(R.string.no_rec_users_for_auth_user))
 
-        // Pairs the recommended users with the signed-in user's id
+        // Pairs the recommended users with the signed-in user's id; rows sharing an itemId keep
+        // only the first, in list order.
         users = Flowables.combineLatest(
                 usersFlowable,
-                getAuthUserId.getUserName(Unit)
-            ).map(
-                FunctionAdapter3(
-                    5,
-                    SwitchFunction(this, 6)
-                )
-            ).toLiveData()
+                getAuthUserId(Unit)
+            ).map { (recommendUsers, authUserId) ->
+                recommendUsers.map { user ->
+                    RecommendUserItemViewModel(
+                        getApplication(),
+                        user,
+                        authUserId,
+                        ::onUserClicked,
+                        ::onFollowClicked,
+                        ::onUnfollowClicked,
+                        ::onProfileImageClicked
+                    )
+                }.distinctBy { it.itemId } as List<FollowingListAdapter.Item>
+            }.toLiveData()
 
         // Count and presence flag are derived from the raw user stream without the signed-in id,
         // so they can update before the users list does.
-        userCount = usersFlowable.map(
-            FunctionWrapper(
-                10,
-                MappingFunction(4)
-            )
-        ).toLiveData()
+        userCount = usersFlowable.map { it.isNotEmpty() }.toLiveData()
 
-        hasUsers = usersFlowable.map(PredicateFunction(8, ValueMapper(5))).toLiveData()
+        hasUsers = usersFlowable.map { it.isEmpty() }.toLiveData()
 
         // Search text starts empty and the empty state false, so the empty message is not shown
         // before any data arrives.
         searchText = MutableLiveData("")
         emptyState = MutableLiveData(false)
-        ObservableValue<Unit>()
-        uiEvents = StringConcatHelper(8)
 
-        // This subscription is added to disposables, so it lives until the view model is cleared,
-        // separately from the disposable field.
-        getAuthUserId.getUserName(Unit)
-            .subscribe(
-                FunctionAdapter(
-                    9,
-                    TaggedLambda(this, 4)
-                )
-            ).addTo(disposables)
+        // Each signed-in user id starts a forced reload of the recommendations.
+        getAuthUserId(Unit)
+            .subscribe { clearItems() }
+            .addTo(disposables)
     }
 
-    override fun getTitleLiveData(): LiveData<String> {
+    private fun onUserClicked(user: UserEntry) {
+        navigator.openUserProfile(user.userId)
+        gripLogger.logClick(
+            LogEvent(
+                "recommend_channel",
+                "list",
+                "user",
+                AnalyticsEvent(
+                    userId = user.userId,
+                    onAir = if (user.live) AnalyticsEvent.LiveStatus.ON_AIR else AnalyticsEvent.LiveStatus.OFF_AIR
+                )
+            )
+        )
+    }
+
+    private fun onFollowClicked(user: UserEntry) {
+        userActionViewModel.followUser(user.userId, user.userName, Referrer.None)
+        gripLogger.logClick(LogEvent("recommend_channel", "list", "follow", AnalyticsEvent(userId = user.userId)))
+    }
+
+    private fun onUnfollowClicked(user: UserEntry) {
+        userActionViewModel.unfollowUser(user.userId, user.userName)
+        gripLogger.logClick(LogEvent("recommend_channel", "list", "unfollow", AnalyticsEvent(userId = user.userId)))
+    }
+
+    /**
+     * The user's live broadcast opens in the player; the call is cancelled when disposables are
+     * cleared.
+     */
+    fun onProfileImageClicked(userId: String) {
+        liveIdGetter(userId)
+            .flatMap { contentKeyWithCoverGetter(it.liveId!!) }
+            .subscribe(navigator::onCoverSelected, ::handleError)
+            .addToDisposables(disposables)
+    }
+
+    private fun handleError(e: Throwable) {
+        Timber.tag("RecommendUserListViewModel")
+        Timber.e(e)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
+    }
+
+    override fun getTitle(): LiveData<String> {
         return titleText
     }
 
-    override fun getCloseEvent(): BindingLifecycle2 {
+    override fun getProgress(): BindingLifecycle2 {
         return closeEvent
     }
 
-    override fun getUiEvents(): UniversalBindingCallback<SelectionEvent> {
+    override fun getSelections(): Consumer<SelectionEvent> {
         return uiEvents
     }
 
@@ -168,34 +206,34 @@ class RecommendUserListViewModel(
         return loadingState
     }
 
-    override fun getEmptyMessageLiveData(): MutableLiveData<String> {
+    override fun getEmptyMessage(): MutableLiveData<String> {
         return emptyMessage
     }
 
-    override fun getUsersLiveData(): LiveData<List<UserListItem.UserCard>> {
+    override fun getItems(): LiveData<List<FollowingListAdapter.Item>> {
         return users
     }
 
-    override fun getUserCountLiveData(): LiveData<String> {
+    override fun getErrorMessage(): LiveData<Boolean> {
         return userCount
     }
 
-    override fun getSearchTextLiveData(): MutableLiveData<String> {
+    override fun getRetryClicks(): MutableLiveData<String> {
         return searchText
     }
 
-    override fun getEmptyStateLiveData(): LiveData<Boolean> {
+    override fun getEmpty(): MutableLiveData<Boolean> {
         return emptyState
     }
 
-    override fun getHasUsersLiveData(): LiveData<Boolean> {
+    override fun getLoadingMore(): LiveData<Boolean> {
         return hasUsers
     }
 
     /**
-     * Refreshing from this screen closes it through the navigator instead of reloading.
+     * Closes the screen through the navigator instead of reloading.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
         navigator.closeScreen()
     }
 
@@ -204,14 +242,23 @@ class RecommendUserListViewModel(
      * flight does nothing.
      */
     override fun refresh() {
-        runIfDisposed(disposable, DelegateFactoryFunction(this, 5))
+        disposable.runIfDisposed {
+            disposable = loadRecommendUsers(UserPreferenceUseCase.Param(false)).subscribe({}, ::handleError)
+            disposable.addToDisposables(disposables)
+        }
     }
 
     /**
      * Disposes the current work before running, so cleared items cannot be refilled by a late
-     * emission.
+     * emission. The forced load shows progress from subscription until it ends.
      */
     override fun clearItems() {
-        disposeAndRun(disposable, TargetActionRunner(this, 1))
+        disposable.disposeAndRun {
+            disposable = loadRecommendUsers(UserPreferenceUseCase.Param(true))
+                .doOnSubscribe { closeEvent.set(true) }
+                .doFinally { closeEvent.set(false) }
+                .subscribe({}, ::handleError)
+            disposable.addToDisposables(disposables)
+        }
     }
 }
