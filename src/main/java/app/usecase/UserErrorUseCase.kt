@@ -3,7 +3,7 @@ package app.usecase
 import app.data.MemberRepository
 import io.reactivex.rxjava3.core.Completable
 
-internal class UserErrorUseCase(
+class UserErrorUseCase(
     private val userRepository: MemberRepository
 ) : CompletableUseCase<String> {
 

@@ -1,25 +1,20 @@
 package app.profile.binding
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import app.common2.orEmpty
-import app.dispatch8.DispatchLambda
-import app.dispatch8.FragmentActionHandler
-import app.functional.CallbackDispatcher
+import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.DrawableControlState
-import navactions.FollowingUsersSubscriber
-import T1.b_2
-import show.grip.domain.model.SellerGradeType
 import show.grip.domain.model.UserEntry
 
 data class FollowerUserItemViewModel(
     private val context: Application,
     private val user: UserEntry,
     private val loginUserId: String,
-    private val onUserClicked: DispatchLambda,
-    private val onFollowClicked: FragmentActionHandler,
-    private val onUnfollowClicked: CallbackDispatcher,
-    private val onProfileImageClicked: FollowingUsersSubscriber,
+    private val onUserClicked: (UserEntry) -> Unit,
+    private val onFollowClicked: (UserEntry) -> Unit,
+    private val onUnfollowClicked: (UserEntry) -> Unit,
+    private val onProfileImageClicked: (String) -> Unit,
 ) : FollowingListAdapter.Item, DrawableControlState {
 
     /**
@@ -28,34 +23,30 @@ data class FollowerUserItemViewModel(
     override val itemId: Long = user.userKey.hashCode().toLong()
 
     override val viewType = FollowingListAdapter.ViewType.USER
-    override val isActive: Boolean = user.live
-    override val key: String? = user.profileUrl
-    override val userName: CharSequence = user.userName
-    override val label: String? = user.categoryName
+    override fun isActive(): Boolean = user.live
+    override fun getKey(): String? = user.profileUrl
+    override fun getDescription(): CharSequence = user.userName
+    override fun getLabel(): String? = user.categoryName
     /**
      * Follow controls show only for influencers other than the logged-in user.
      */
-    override val isEnabledFlag: Boolean = user.userId != loginUserId && user.isInfluencer
+    override fun isEnabledFlag(): Boolean = user.userId != loginUserId && user.isInfluencer
     /**
      * isReadOnly and isBusy always hold opposite values, both taken from the following flag.
      */
-    override val isReadOnly: Boolean = !user.following
-    override val isBusy: Boolean = user.following
-    override val isVisibleFlag: Boolean = user.newMark
+    override fun isReadOnly(): Boolean = !user.following
+    override fun isHighlighted(): Boolean = user.following
+    override fun isVisibleFlag(): Boolean = user.newMark
     /**
      * True for non-influencers, the same rows whose click handlers below do nothing.
      */
-    override val isChecked: Boolean = !user.isInfluencer
+    override fun isChecked(): Boolean = !user.isInfluencer
     /**
-     * Grades outside the four listed ones give null, which orEmpty turns into a non-null Drawable.
+     * Grades without a badge give null, which falls back to an empty, non-null Drawable.
      */
-    override val icon: Drawable = when (user.sellerGradeType) {
-        SellerGradeType.TOP -> b_2.getDrawable(context, R.drawable.ic_grade_top)
-        SellerGradeType.EXCELLENT -> b_2.getDrawable(context, R.drawable.ic_grade_excellent)
-        SellerGradeType.LEADER -> b_2.getDrawable(context, R.drawable.ic_grade_leader)
-        SellerGradeType.ROOKIE -> b_2.getDrawable(context, R.drawable.ic_grade_rookie)
-        else -> null
-    }.orEmpty()
+    private val icon: Drawable = SellerGradeDrawableMapper(context).getGradeDrawable(user.sellerGradeType) ?: ColorDrawable(0)
+
+    override fun getIcon(): Drawable = icon
 
     override fun clear() {
         // Non-influencer rows ignore clicks; only the profile-image tap in refresh still fires for

@@ -1,6 +1,7 @@
 package show.grip.presentation.followeruserlist
 
 import app.main.navigation.UserActionViewModel
+import app.profile.binding.FollowerUserItemViewModel
 import app.profile.binding.FollowingListAdapter
 import android.app.Application
 import androidx.lifecycle.LiveData
@@ -9,23 +10,26 @@ import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.FollowingListBinder
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import error.message.ThrowableMessageMapper
 import selection.SelectionEvent
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import rxkotlin.Flowables
-import rxkotlin.addTo
-import rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.convert.addToDisposables
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
+import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.UserEntry
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.ContentFetchUseCase
-import app.usecase.GetUsersUseCase
+import app.usecase.GetUsersUseCase2
 import app.usecase.LiveActivatedInfoUseCase
 import app.usecase.UserErrorUseCase
 import app.usecase.UserNameUseCase
@@ -34,7 +38,7 @@ import app.usecase.UserSortQuery
 class FollowingUsersViewModel(
     application: Application,
     getAuthUserId: UserNameUseCase,
-    getFollowerUsers: GetUsersUseCase,
+    getFollowerUsers: GetUsersUseCase2,
     private val loadFollowerUsers: UserSortQuery,
     requireLoggedIn: UserErrorUseCase,
     private val errorMessageConverter: ThrowableMessageMapper,
@@ -70,118 +74,125 @@ class FollowingUsersViewModel(
     private var disposable: Disposable = Disposable.disposed()
 
 
-    override val title: LiveData<String>
-    override val navigationEvent: BindingLifecycle2
-    override val isLoading: BindingLifecycle2
+    private val title: LiveData<String>
+    private val navigationEvent: BindingLifecycle2
+    private val isLoading: BindingLifecycle2
 
-    override val emptyMessage: MutableLiveData<String>
+    private val emptyMessage: MutableLiveData<String>
 
-    override val users: LiveData<List<FollowingListAdapter.Item>>
-    override val userNames: LiveData<List<String>>
-    override val userLabels: LiveData<List<List<String>>>
+    private val users: LiveData<List<FollowingListAdapter.Item>>
+    private val userNames: LiveData<List<String>>
 
     init {
-        val usersParam = GetUsersUseCase.UsersParam(
-            userId = targetUserId,
-            objectId = targetUserObjectId
+        val usersParam = GetUsersUseCase2.Param(
+            targetUserId = targetUserId,
+            sort = targetUserObjectId
         )
         // The 400 ms debounce means a burst of list updates reaches the screen only once it has
-        // been quiet for 400 ms, and the same debounced stream feeds users, userNames and
-        // userLabels.
-        val usersFlowable = getFollowerUsers.getFollowing(usersParam)
+        // been quiet for 400 ms, and the same debounced stream feeds users and userNames.
+        @Suppress("UNCHECKED_CAST")
+        val usersFlowable = getFollowerUsers(usersParam)
+            .map { it as List<UserEntry> }
             .debounce(400, TimeUnit.MILLISECONDS)
 
         title = MutableLiveData<String>().apply {
             // With a null or empty userName the title falls back to the generic follow label
             // instead of the per-user string.
             if (userName.isNullOrEmpty()) {
-                value = getContext().getString(R.string.common_follow)
+                value = getApplication<Application>().getString(R.string.common_follow)
             } else {
-                value = getContext().getString(R.string.show_label_following_count, userName)
+                value = getApplication<Application>().getString(R.string.show_label_following_count, userName)
             }
         }
         navigationEvent = BindingLifecycle2()
         isLoading = BindingLifecycle2()
-        emptyMessage = MutableLiveData(getContext().getString(R.string.common_follow_empty))
+        emptyMessage = MutableLiveData(getApplication<Application>().getString(R.string.common_follow_empty))
 
         // Items are rebuilt whenever either the user list or the signed-in user id emits, so the
-        // follower badge follows changes to either one.
-        users = Flowables.combineLatest(usersFlowable, getAuthUserId.getUserName(Unit))
-                .map { (result, authUserId) ->
-                    result.users.map { model ->
-                        // 自分自身の場合被フォローバッジは非表示にする
-                        val shouldHideFollower = model.id == authUserId
-                        // canChangeFollow is always false here, so rows in this list never offer a
-                        // follow toggle.
-                        FollowingListAdapter.Item(
-                            followed = model,
-                            canChangeFollow = false,
-                            canMessage = model.canMessage,
-                            listener = { doAction, user ->
-                                if (doAction) {
-                                    userActionViewModel.call(user)
-                                } else {
-                                    userActionViewModel.showActionSheet(user)
-                                }
-                            },
-                            shouldHideFollower = shouldHideFollower
+        // rows' follow controls follow changes to either one.
+        users = Flowables.combineLatest(usersFlowable, getAuthUserId(Unit))
+                .map { (followers, authUserId) ->
+                    followers.map { user ->
+                        FollowerUserItemViewModel(
+                            getApplication(),
+                            user,
+                            authUserId,
+                            ::onUserClicked,
+                            ::onFollowClicked,
+                            ::onUnfollowClicked,
+                            ::onProfileImageClicked
                         )
-                    }
+                    } as List<FollowingListAdapter.Item>
                 }.toLiveData()
 
         userNames = usersFlowable
-                .map { it.users.map { model -> model.name } }.toLiveData()
-
-        // Each entry of tags yields one list of category descriptions, and tags with no
-        // topCategory are dropped.
-        userLabels = usersFlowable
-                .map { users ->
-                    users.tags.map { tags ->
-                        tags.mapNotNull { it.topCategory?.getDescription() }
-                    }
-                }.toLiveData()
+                .map { it.map { user -> user.userName } }.toLiveData()
     }
 
-    override val inputText = MutableLiveData("")
+    private val inputText = MutableLiveData("")
 
     val showLoginPrompt = MutableLiveData(false)
-    override val shouldShowLoginPrompt: LiveData<Boolean> get() = showLoginPrompt
+    private val shouldShowLoginPrompt: LiveData<Boolean> get() = showLoginPrompt
     val viewEvents = ObservableValue<Any>()
     /**
      * Selection events are accepted and ignored.
      */
-    override val viewState: Consumer<SelectionEvent> = Consumer { }
+    private val viewState: Consumer<SelectionEvent> = Consumer { }
 
     init {
         // The error text is passed to the login check, and any failure from it goes to the toast
         // through showError.
-        requireLoggedIn.execute(getContext().getString(R.string.follow_error))
+        requireLoggedIn.execute(getApplication<Application>().getString(R.string.follow_error))
             .subscribeBy(onError = { showError(it) })
-            .addTo(disposables)
+            .addToDisposables(disposables)
 
-        // A null user name counts as not signed in and shows the login prompt.
-        getAuthUserId.getUserName(Unit)
-            .subscribeBy(onNext = {
-                showLoginPrompt.value = (it == null)
-            })
-            .addTo(disposables)
+        // Each signed-in user id restarts the load, disposing a request still running.
+        getAuthUserId(Unit)
+            .subscribeBy(onNext = { onRetry() })
+            .addToDisposables(disposables)
     }
 
-    override fun onResume() {
+    private fun onUserClicked(user: UserEntry) {
+        navigator.openProfile(user.userId)
+    }
+
+    private fun onFollowClicked(user: UserEntry) {
+        userActionViewModel.followUser(user.userId, user.userName, Referrer.None)
+    }
+
+    private fun onUnfollowClicked(user: UserEntry) {
+        userActionViewModel.unfollowUser(user.userId, user.userName)
+    }
+
+    /**
+     * The user's live broadcast opens in the player; errors are only logged.
+     */
+    private fun onProfileImageClicked(userId: String) {
+        getLiveId(userId)
+            .flatMap { getContentKeyWithCover(it.liveId!!) }
+            .subscribe(navigator::openContent) { Timber.tag("FollowingUsersViewModel").e(it) }
+            .addToDisposables(disposables)
+    }
+
+    fun onResume() {
         disposable.runIfDisposed {
             // This starts a load only when no earlier request is still alive, so returning to the
             // screen does not start a duplicate request.
-            disposable = loadFollowerUsers(targetUserId, targetUserObjectId)
-                .subscribeBy(onError = { showError(it) })
+            disposable = loadFollowerUsers(UserSortQuery.Param(targetUserId, targetUserObjectId, false))
+                .subscribe()
+            disposable.addToDisposables(disposables)
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         // A retry first disposes any running request and then starts a new one, so at most one
-        // load is held in disposable.
+        // load is held in disposable; loading shows from subscription until it ends.
         disposable.disposeAndRun {
-            disposable = loadFollowerUsers(targetUserId, targetUserObjectId)
+            disposable = loadFollowerUsers(UserSortQuery.Param(targetUserId, targetUserObjectId, true))
+                .doOnSubscribe { isLoading.set(true) }
+                .doFinally { isLoading.set(false) }
                 .subscribeBy(onError = { showError(it) })
+            disposable.addToDisposables(disposables)
         }
     }
 
@@ -192,9 +203,31 @@ class FollowingUsersViewModel(
     fun showError(throwable: Throwable) {
         Timber.tag("FollowingUsersViewModel")
         Timber.e(throwable)
-        val message = errorMessageConverter.getErrorMessage(throwable)
+        val message = errorMessageConverter.toMessage(throwable)
         commonBrabeLia.showTopPrimaryToast(message)
     }
+
+    override fun getTitle(): LiveData<String> = title
+
+    override fun getProgress(): BindingLifecycle2 = navigationEvent
+
+    override fun isLoading(): BindingLifecycle2 = isLoading
+
+    override fun getEmptyMessage(): MutableLiveData<String> = emptyMessage
+
+    override fun getItems(): LiveData<List<FollowingListAdapter.Item>> = users
+
+    override fun getErrorMessage(): LiveData<List<String>> = userNames
+
+    override fun getRetryClicks(): MutableLiveData<String> = inputText
+
+    override fun getEmpty(): MutableLiveData<Boolean> = showLoginPrompt
+
+    override fun getLoadingMore(): LiveData<Boolean> = shouldShowLoginPrompt
+
+    override fun getSelections(): Consumer<SelectionEvent> = viewState
+
+    override fun clearItems() = onRetry()
 
     /**
      * Refreshing closes the screen through the navigator and does not reload the list.
