@@ -1,12 +1,10 @@
 package app.profile.binding
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import app.common2.requireDrawable
 import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.DrawableControlState
-import app.profile.binding.UserListAdapter.ItemKind
-import app.ui.contract.ItemViewModel
 import show.grip.domain.model.UserEntry
 
 /**
@@ -21,35 +19,37 @@ data class UserItemViewModel(
     private val onFollowClicked: (UserEntry) -> Unit,
     private val onUnfollowClicked: (UserEntry) -> Unit,
     private val onProfileImageClicked: (String?) -> Unit
-) : ItemViewModel, DrawableControlState {
+) : FollowingListAdapter.Item, DrawableControlState {
 
     /**
      * Derived from the hash of userKey, so the same key gives the same id across rebuilds.
      */
     override val itemId: Long = user.userKey.hashCode().toLong()
 
-    override val viewType: ItemKind = ItemKind.USER
-    override val isActive: Boolean = user.live
-    override val key: String? = user.profileUrl
-    override val displayName: CharSequence = user.userName
+    override val viewType = FollowingListAdapter.ViewType.USER
+    override fun isActive(): Boolean = user.live
+    override fun getKey(): String? = user.profileUrl
+    override fun getDescription(): CharSequence = user.userName
 
-    override val label: String? = user.categoryName
+    override fun getLabel(): String? = user.categoryName
     /**
-     * Only the row whose userId equals loginUserId is editable.
+     * Follow controls show on every row except the logged-in user's own.
      */
-    override val isReadOnly: Boolean = user.userId != loginUserId
+    override fun isEnabledFlag(): Boolean = user.userId != loginUserId
     /**
-     * isEnabled and isBusy are never equal; following the user flips both.
+     * isReadOnly and isHighlighted are never equal; following the user flips both.
      */
-    override val isEnabled: Boolean = !user.following
-    override val isBusy: Boolean = user.following
-    override val isVisible: Boolean = false
-    override val isChecked: Boolean = false
+    override fun isReadOnly(): Boolean = !user.following
+    override fun isHighlighted(): Boolean = user.following
+    override fun isVisibleFlag(): Boolean = false
+    override fun isChecked(): Boolean = false
 
-    override val icon: Drawable =
-        user.sellerGradeType
-            ?.let { SellerGradeDrawableMapper(context).getGradeDrawable(it) }
-            .requireDrawable()
+    /**
+     * Grades without a badge fall back to an empty, non-null Drawable.
+     */
+    private val icon: Drawable = SellerGradeDrawableMapper(context).getGradeDrawable(user.sellerGradeType) ?: ColorDrawable(0)
+
+    override fun getIcon(): Drawable = icon
 
     /**
      * clear reports a tap on the row and refresh reports a tap on the profile image; neither

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.FollowingListBinder
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import error.message.ThrowableMessageMapper
 import selection.SelectionEvent
@@ -165,12 +166,22 @@ class FollowingUsersViewModel(
     }
 
     /**
-     * The user's live broadcast opens in the player; errors are only logged.
+     * A user on air opens in the player with the live content; otherwise, or with a blank live
+     * id, the profile opens. Errors are only logged.
      */
     private fun onProfileImageClicked(userId: String) {
         getLiveId(userId)
-            .flatMap { getContentKeyWithCover(it.liveId!!) }
-            .subscribe(navigator::openContent) { Timber.tag("FollowingUsersViewModel").e(it) }
+            .flatMapCompletable { activatedInfo ->
+                val liveId = activatedInfo.liveId
+                if (liveId.isNullOrBlank()) {
+                    Completable.fromAction { navigator.openProfile(userId) }
+                } else {
+                    getContentKeyWithCover(liveId)
+                        .doOnSuccess(navigator::openContent)
+                        .ignoreElement()
+                }
+            }
+            .subscribe({}, { Timber.tag("FollowingUsersViewModel").e(it) })
             .addToDisposables(disposables)
     }
 

@@ -1,35 +1,31 @@
 package show.grip.presentation.followinguserlist
 
-import app.presentation.factory.ViewActionRunner
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import app.profile.binding.FollowingListAdapter
+import app.profile.binding.UserItemViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.FollowingListBinder
+import app.convert.addToDisposables
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
-import app.dispatch2.LambdaDispatcher
-import app.dispatch2.SwitchActionFunction
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
-import app.dispatch8.CallbackDispatcher
-import helper.StringConcatHelper
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.Flowables
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import user.navigation.StateMapper
-import app.dispatch10.LiveEventMapper
 import app.main.navigation.UserActionViewModel
 import selection.SelectionEvent
+import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.UserEntry
 import livedata.BindingLifecycle2
-import stream.Consumer2
-import summary.SummaryMapper
-import app.dispatch6.DispatchingThunk
 import timber.log.Timber
 import app.usecase.ContentFetchUseCase
 import app.usecase.LiveActivatedInfoUseCase
@@ -65,21 +61,21 @@ class FollowingUserListViewModel(
     private var disposable: Disposable = Disposable.disposed()
     private val followingUsers: LiveData<List<FollowingListAdapter.Item>>
     private val followingCount: LiveData<Int>
-    private val followingSummary: LiveData<String>
+    private val followingSummary: LiveData<List<String>>
     private val title = MutableLiveData<String>()
     private val emptyState: LiveData<Boolean>
     /**
      * Empty-state texts are filled from resources when the object is built and can be replaced
      * later because they are mutable.
      */
-    private val emptyTitle = MutableLiveData<String>(getAppContext().getString(R.string.you_have_no_followings_title))
-    private val emptyDescription = MutableLiveData<String>(getAppContext().getString(R.string.you_have_no_followings_description))
+    private val emptyTitle = MutableLiveData<String>(getApplication<Application>().getString(R.string.you_have_no_followings_title))
+    private val emptyDescription = MutableLiveData<String>(getApplication<Application>().getString(R.string.you_have_no_followings_description))
     private val emptyStateEvent = BindingLifecycle2()
     private val loadingEvent = BindingLifecycle2()
     /**
-     * Events from list rows go to this consumer, which is built with the argument 8.
+     * Selection events from list rows are accepted and ignored.
      */
-    private val events: Consumer2<SelectionEvent> = StringConcatHelper(8)
+    private val events: Consumer<SelectionEvent> = Consumer { }
 
     interface Factory {
         fun create(
@@ -101,39 +97,87 @@ class FollowingUserListViewModel(
     }
 
     init {
-        // One source stream feeds the empty state, list, count and summary, so all four derive
-        // from the same emissions; the .r call takes a 400 ms window on it.
+        // One source stream feeds the empty state, list, count and names, so all four derive
+        // from the same emissions; the 400 ms debounce passes on a burst of updates only once.
+        @Suppress("UNCHECKED_CAST")
         val usersFlowable = getFollowingUsers(UserListUseCase2.Param(targetUserId, contextCollectionId))
-            .r(400L, TimeUnit.MILLISECONDS)
+            .map { it as List<UserEntry> }
+            .debounce(400L, TimeUnit.MILLISECONDS)
         // Without a user name the generic title is shown
         title.value = if (followedUserName.isNullOrEmpty()) {
-            getAppContext().getString(R.string.followings)
+            getApplication<Application>().getString(R.string.followings)
         } else {
-            getAppContext().getString(R.string.followings_for, followedUserName)
+            getApplication<Application>().getString(R.string.followings_for, followedUserName)
         }
-        emptyState = usersFlowable.map(StateMapper(0))
+        emptyState = usersFlowable.map { it.isEmpty() }
             .toLiveData()
         // Items are rebuilt whenever either the following list or the signed-in user name emits;
         // combineLatest waits until both have emitted at least once, so the list stays empty until
-        // then.
-        followingUsers = Flowables.combineLatest(usersFlowable, getAuthUserId.getUserName(Unit))
-            .map(LambdaDispatcher(this, 16))
+        // then. Rows sharing an itemId keep only the first.
+        followingUsers = Flowables.combineLatest(usersFlowable, getAuthUserId(Unit))
+            .map { (users, authUserId) ->
+                users.map { user ->
+                    UserItemViewModel(
+                        getApplication(),
+                        user,
+                        authUserId,
+                        ::onUserClicked,
+                        ::onFollowClicked,
+                        ::onUnfollowClicked,
+                        ::onProfileImageClicked
+                    )
+                }.distinctBy { it.itemId } as List<FollowingListAdapter.Item>
+            }
             .toLiveData()
-        followingCount = usersFlowable.map(LiveEventMapper(24))
+        followingCount = usersFlowable.map { it.size }
             .toLiveData()
-        followingSummary = usersFlowable.map(SummaryMapper(26))
+        followingSummary = usersFlowable.map { it.map { user -> user.userName } }
             .toLiveData()
-        // Errors from the login requirement chain are logged and shown as a toast instead of
-        // reaching the subscriber as unhandled errors.
-        requireLoggedIn.execute(getAppContext().getString(R.string.follow_user_description_login))
-            .j(SwitchActionFunction(this, 20))
+        // Errors from the login requirement chain clear the loading state, are logged and shown as
+        // a toast instead of reaching the subscriber as unhandled errors.
+        requireLoggedIn.execute(getApplication<Application>().getString(R.string.follow_user_description_login))
+            .doOnError { loadingEvent.set(false) }
             .subscribeBy(onError = ::handleError)
-            .addTo(disposables)
-        // This subscription is added to disposables, so it ends with the ViewModel rather than
-        // with the separate disposable field.
-        getAuthUserId.getUserName(Unit)
-            .subscribeBy(onNext = CallbackDispatcher(this, 23))
-            .addTo(disposables)
+            .addToDisposables(disposables)
+        // Each signed-in user name restarts the load, disposing a request still running. This
+        // subscription is added to disposables, so it ends with the ViewModel rather than with the
+        // separate disposable field.
+        getAuthUserId(Unit)
+            .subscribeBy(onNext = { dispose() })
+            .addToDisposables(disposables)
+    }
+
+    private fun onUserClicked(user: UserEntry) {
+        navigator.openUserProfile(user.userId)
+    }
+
+    private fun onFollowClicked(user: UserEntry) {
+        userActionViewModel.followUser(user.userId, user.userName, Referrer.None)
+    }
+
+    private fun onUnfollowClicked(user: UserEntry) {
+        userActionViewModel.unfollowUser(user.userId, user.userName)
+    }
+
+    /**
+     * A user on air opens in the quick player with the live content; otherwise, or with a blank
+     * live id, the profile opens.
+     */
+    fun onProfileImageClicked(userId: String?) {
+        if (userId == null) return
+        getLiveId(userId)
+            .flatMapCompletable { activatedInfo ->
+                val liveId = activatedInfo.liveId
+                if (liveId.isNullOrBlank()) {
+                    Completable.fromAction { navigator.openUserProfile(userId) }
+                } else {
+                    getContentKeyWithCover(liveId)
+                        .doOnSuccess(navigator::openContent)
+                        .ignoreElement()
+                }
+            }
+            .subscribe({}, { Timber.tag("FollowingUsersViewModel").e(it) })
+            .addToDisposables(disposables)
     }
 
     /**
@@ -141,46 +185,53 @@ class FollowingUserListViewModel(
      */
     private fun handleError(e: Throwable) {
         Timber.tag("FollowingUsersViewModel").e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
+
+    private fun load(initial: Boolean): Disposable =
+        loadFollowingUsers(UserListUseCase.Param(targetUserId, contextCollectionId, initial))
+            .let { if (initial) it.doOnSubscribe { emptyStateEvent.set(true) }.doFinally { emptyStateEvent.set(false) } else it }
+            .subscribe({}, ::handleError)
+            .also { it.addToDisposables(disposables) }
 
     /**
-     * The ViewActionRunner is passed to disposeAndRun together with the current disposable, so
-     * whatever it runs belongs to this instance.
+     * Disposes the running load, then starts a forced one from the first page.
      */
-    override fun dispose() {
-        disposeAndRun(disposable, ViewActionRunner(this, 10))
+    fun dispose() {
+        disposable.disposeAndRun { disposable = load(true) }
     }
 
-    override fun getEmptyDescription(): MutableLiveData<String> {
+    override fun clearItems() = dispose()
+
+    override fun getRetryClicks(): MutableLiveData<String> {
         return emptyDescription
     }
 
-    override fun getEmptyState(): LiveData<Boolean> {
+    override fun getLoadingMore(): LiveData<Boolean> {
         return emptyState
     }
 
-    override fun getEmptyStateEvent(): BindingLifecycle2 {
+    override fun getProgress(): BindingLifecycle2 {
         return emptyStateEvent
     }
 
-    override fun getEmptyTitle(): MutableLiveData<String> {
+    override fun getEmpty(): MutableLiveData<String> {
         return emptyTitle
     }
 
-    override fun getEvents(): Consumer2<SelectionEvent> {
+    override fun getSelections(): Consumer<SelectionEvent> {
         return events
     }
 
-    override fun getFollowingCount(): LiveData<Int> {
+    override fun getErrorMessage(): LiveData<Int> {
         return followingCount
     }
 
-    override fun getFollowingSummary(): LiveData<String> {
+    override fun getEmptyMessage(): LiveData<List<String>> {
         return followingSummary
     }
 
-    override fun getFollowingUsers(): LiveData<List<FollowingListAdapter.Item>> {
+    override fun getItems(): LiveData<List<FollowingListAdapter.Item>> {
         return followingUsers
     }
 
@@ -195,15 +246,14 @@ class FollowingUserListViewModel(
     /**
      * A reload request from the list closes the screen; nothing is fetched again here.
      */
-    override fun onFollowingReload() {
+    override fun refresh() {
         navigator.close()
     }
 
     /**
-     * The DispatchingThunk is handed to runIfDisposed, so it depends on the state of the current
-     * disposable.
+     * Starts a load only when none is running.
      */
-    override fun unsubscribe() {
-        runIfDisposed(disposable, DispatchingThunk(this, 6))
+    fun unsubscribe() {
+        disposable.runIfDisposed { disposable = load(false) }
     }
 }

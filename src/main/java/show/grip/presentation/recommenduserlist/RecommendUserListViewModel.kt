@@ -12,6 +12,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.convert.addToDisposables
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.Flowables
@@ -174,13 +175,22 @@ class RecommendUserListViewModel(
     }
 
     /**
-     * The user's live broadcast opens in the player; the call is cancelled when disposables are
-     * cleared.
+     * A user on air opens in the player with the live content; otherwise, or with a blank live
+     * id, the profile opens. The call is cancelled when disposables are cleared.
      */
     fun onProfileImageClicked(userId: String) {
         liveIdGetter(userId)
-            .flatMap { contentKeyWithCoverGetter(it.liveId!!) }
-            .subscribe(navigator::onCoverSelected, ::handleError)
+            .flatMapCompletable { activatedInfo ->
+                val liveId = activatedInfo.liveId
+                if (liveId.isNullOrBlank()) {
+                    Completable.fromAction { navigator.openUserProfile(userId) }
+                } else {
+                    contentKeyWithCoverGetter(liveId)
+                        .doOnSuccess(navigator::onCoverSelected)
+                        .ignoreElement()
+                }
+            }
+            .subscribe({}, ::handleError)
             .addToDisposables(disposables)
     }
 
