@@ -188,17 +188,18 @@ class FollowingUserListViewModel(
         commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
-    private fun load(initial: Boolean): Disposable =
-        loadFollowingUsers(UserListUseCase.Param(targetUserId, contextCollectionId, initial))
-            .let { if (initial) it.doOnSubscribe { emptyStateEvent.set(true) }.doFinally { emptyStateEvent.set(false) } else it }
-            .subscribe({}, ::handleError)
-            .also { it.addToDisposables(disposables) }
-
     /**
-     * Disposes the running load, then starts a forced one from the first page.
+     * Disposes the running load, then starts a forced one from the first page; progress shows
+     * from subscription until it ends.
      */
     fun dispose() {
-        disposable.disposeAndRun { disposable = load(true) }
+        disposable.disposeAndRun {
+            disposable = loadFollowingUsers(UserListUseCase.Param(targetUserId, contextCollectionId, true))
+                .doOnSubscribe { emptyStateEvent.set(true) }
+                .doFinally { emptyStateEvent.set(false) }
+                .subscribe({}, ::handleError)
+            disposable.addToDisposables(disposables)
+        }
     }
 
     override fun clearItems() = dispose()
@@ -254,6 +255,9 @@ class FollowingUserListViewModel(
      * Starts a load only when none is running.
      */
     fun unsubscribe() {
-        disposable.runIfDisposed { disposable = load(false) }
+        disposable.runIfDisposed {
+            disposable = loadFollowingUsers(UserListUseCase.Param(targetUserId, contextCollectionId, false)).subscribe()
+            disposable.addToDisposables(disposables)
+        }
     }
 }

@@ -253,7 +253,7 @@ class RecommendUserListViewModel(
      */
     override fun refresh() {
         disposable.runIfDisposed {
-            disposable = loadRecommendUsers(UserPreferenceUseCase.Param(false)).subscribe({}, ::handleError)
+            disposable = loadRecommendUsers(UserPreferenceUseCase.Param(false)).subscribe()
             disposable.addToDisposables(disposables)
         }
     }
