@@ -1,8 +1,8 @@
 package app.callbacks5
 
 import app.model7.CommentItem
-import app.usecase.ReportCommentUseCase
-import app.util.addTo
+import app.usecase.CommentListUseCase3
+import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.domain.model.ReportType
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 
@@ -13,16 +13,16 @@ class ReportCommentAction(
 
     /**
      * Posts the report for this comment's commentSeq; success calls onCommentReported and any
-     * error goes to handleError. The subscription joins the view model's compositeDisposable, so
+     * error goes to handleError. The subscription joins the view model's disposables, so
      * clearing that disposes it.
      */
     override fun invoke(reportType: ReportType, description: String?) {
         val viewModel = fragment.reviewDetailViewModel
         viewModel.run {
             val commentSeq = comment.commentSeq
-            reportCommentUseCase(ReportCommentUseCase.Param(commentSeq, reportType, description))
+            reportCommentUseCase(CommentListUseCase3.CommentListParam(commentSeq, reportType, description))
                 .subscribe({ onCommentReported() }, { handleError(it) })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
     }
 }

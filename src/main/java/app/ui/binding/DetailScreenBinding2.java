@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import show.grip.R;
 import ui.ListUiState;
 import app.ui.contract.ScreenViewState;
 
@@ -176,4 +180,16 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
   public abstract void setStateModel(ScreenViewState stateModel);
 
   public abstract void setListModel(ListUiState listModel);
+
+  /**
+   * Inflates the review detail screen's layout (review_detail_view) and binds it.
+   */
+  @NonNull
+  public static DetailScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.review_detail_view, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new ReviewDetailViewBindingImpl(null, view);
+  }
 }

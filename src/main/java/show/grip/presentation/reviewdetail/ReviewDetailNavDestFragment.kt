@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import androidx.lifecycle.MediatorLiveData as ObservableValue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import comment.list.CommentColorScheme
@@ -31,7 +30,10 @@ import app.measurement.service.EditReplyFactory
 import show.grip.domain.model.ReportCategory
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
+import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import show.grip.R
 import show.grip.presentation.report.TextReportDialogFragment
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
@@ -168,8 +170,8 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
             // Ties the binding to the view lifecycle rather than the fragment, so the bound state
             // and list stop updating once the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.stateModel = reviewDetailViewModel.state
-            it.listModel = reviewDetailViewModel.list
+            it.setStateModel(reviewDetailViewModel.state)
+            it.setListModel(reviewDetailViewModel.list)
             it
         }
     }
@@ -210,68 +212,28 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
             )
         }
         reviewDetailViewModel.run {
-            scrollToBottomEvent.observe(
+            commentInputEvent.observe(
                 viewLifecycleOwner,
                 Observer {
-                    // Wraps the scroll target in a fresh Event so that a repeated request for the
-                    // same position is still delivered.
-                    list.scrollToPositionRequest.value = Event(
-                        ObservableValue(
-                            it
-                        )
-                    )
+                    CommentInputDialogFragment.newInstance(null, CommentInputDialogViewModel.InputType.AddComment, it, false)
+                        .show(hideOnUserStayPauseFragmentManager(), null)
                 }
             )
-            closeDialogEvent.observe(
+            // A tap on one's own comment offers edit and delete; on anyone else's, reply and report.
+            commentMenuEvent.observe(
                 viewLifecycleOwner,
-                Observer {
-                    it.dismiss()
+                Observer { (comment, loginUserId, colorScheme) ->
+                    showCommentMenu(comment, comment.user.userId == loginUserId,
+                        CommentInputDialogViewModel.InputType.EditComment(comment.commentSeq), comment.content,
+                        CommentInputDialogViewModel.InputType.AddReply(comment.commentSeq), colorScheme)
                 }
             )
-            reportReviewEvent.observe(
+            replyMenuEvent.observe(
                 viewLifecycleOwner,
-                Observer {
-                    reportReview(it)
-                }
-            )
-            showInputEvent.observe(
-                viewLifecycleOwner,
-                Observer {
-                    // userActionResultViewModel is scoped to this fragment through viewModels(),
-                    // so the input dialog request does not reach other screens.
-                    userActionResultViewModel.show(CommentInputDialogFragmentPrepareParam(it))
-                }
-            )
-            showEditReplyInputEvent.observe(
-                viewLifecycleOwner,
-                Observer {
-                    userActionResultViewModel.show()
-                }
-            )
-            sendToastEvent.observe(
-                viewLifecycleOwner,
-                Observer {
-                    requireActivity().sendCommonToastFromFragment(it)
-                }
-            )
-            // These three events all hand their value to the activity-scoped sign-in model, each
-            // through a different request method.
-            reReviewEvent.observe(
-                viewLifecycleOwner,
-                Observer {
-                    signInResultViewModel.requestSessionChange(it)
-                }
-            )
-            reRateEvent.observe(
-                viewLifecycleOwner,
-                Observer {
-                    signInResultViewModel.requestSessionChangeFromFragment(it)
-                }
-            )
-            reSignInEvent.observe(
-                viewLifecycleOwner,
-                Observer {
-                    signInResultViewModel.requestSessionChangeForResult(it)
+                Observer { (reply, loginUserId, colorScheme) ->
+                    showCommentMenu(reply, reply.user.userId == loginUserId,
+                        CommentInputDialogViewModel.InputType.EditReply(reply.commentSeq), reply.content,
+                        CommentInputDialogViewModel.InputType.AddReply(reply.parentCommentSeq), colorScheme)
                 }
             )
         }
@@ -284,13 +246,36 @@ class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment<DetailScreen
                 }
         }
         reviewActionViewModel.apply {
-            // One fragment manager serves both observers
-            val fragmentManager = hideOnUserStayPauseFragmentManager()
-            // The popup and its follow-up handling share one manager, so the handler acts on the
-            // same manager that showed the popup.
-            showPopupEvent.observe(viewLifecycleOwner, Observer { fragmentManager.showReviewActionPopup(it) })
-            handleEvent.observe(viewLifecycleOwner, Observer { fragmentManager.handleReviewActionEvent(this, it) })
+            messageEvent.observe(viewLifecycleOwner, Observer { commonToastViewModel.showTopPrimaryToast(it.toString()) })
         }
+    }
+
+    private fun showCommentMenu(
+        comment: CommentItem,
+        mine: Boolean,
+        editType: CommentInputDialogViewModel.InputType,
+        text: String?,
+        replyType: CommentInputDialogViewModel.InputType,
+        colorScheme: CommentColorScheme
+    ) {
+        val fragmentManager = hideOnUserStayPauseFragmentManager()
+        SelectorDialogFragment().apply {
+            if (mine) {
+                addItemFromResource(requireContext(), R.string.review_comment_option_edit) {
+                    CommentInputDialogFragment.newInstance(text, editType, colorScheme, false).show(fragmentManager, null)
+                }
+                addItemFromResource(requireContext(), R.string.review_comment_option_delete) {
+                    reviewDetailViewModel.removeComment(comment)
+                }
+            } else {
+                addItemFromResource(requireContext(), R.string.review_comment_option_reply) {
+                    CommentInputDialogFragment.newInstance(null, replyType, colorScheme, false).show(fragmentManager, null)
+                }
+                addItemFromResource(requireContext(), R.string.report_title) {
+                    reportReview(comment)
+                }
+            }
+        }.show(fragmentManager, null)
     }
 
     /**

@@ -1,406 +1,410 @@
 package show.grip.presentation.reviewdetail
 
 import android.app.Application
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.toLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.toLiveData
 import app.events.CallbackSink
-import app.livedata.EventSignal
-import androidx.lifecycle.MediatorLiveData as ObservableValue
-import timber.log.Timber as Logger
 import app.main.navigation.ReviewActionViewModel
 import app.main.navigation.UserActionViewModel
 import app.model7.CommentEntry
+import app.model7.CommentItem
 import app.model7.ReplyEntry
-import app.product.options.ProductOptionsDialogFragmentArgs
-import app.productdetail.ProductDetailDialogFragmentArgs
-import app.rx.asLatestFlowable
-import app.rx.combineOnTrigger
-import comment.list.CommentColorScheme
-import app.ui.contract.PagedListState
 import app.ui.contract.ScreenViewState
 import app.usecase.CommentActionUseCase2
 import app.usecase.CommentLikeUpdateUseCase
 import app.usecase.CommentLikeUseCase
 import app.usecase.CommentListUseCase5
 import app.usecase.CommentPage
+import app.usecase.CommentPostUseCase
+import app.usecase.CommentWriteUseCase
 import app.usecase.ContentFetchUseCase
 import app.usecase.FollowedUsersUseCase
 import app.usecase.GetUserUseCase
 import app.usecase.LoginStatusUseCase
 import app.usecase.ProductReviewFunction
 import app.usecase.ProductReviewUseCase
-import app.usecase.RemoveReplyUseCase
+import app.usecase.ReplyCommentUseCase
 import app.usecase.ReviewById
 import app.usecase.ReviewReplyUseCase
+import app.usecase.ReviewSummary
 import app.usecase.ReviewUseCase
 import app.usecase.UserNameUseCase
 import app.usecase.WriteReviewUseCase
-import app.usecase.executeUnitAsFlow
 import app.usecase.invokeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import comment.list.CommentColorScheme
 import error.message.ThrowableMessageMapper
-import io.reactivex.Flowable
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.cast
-import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
+import livedata.SingleLiveEvent
+import show.grip.R
+import show.grip.domain.model.CommentItemType
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ReviewDetail
 import show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel
+import timber.log.Timber
+import ui.ListUiState
+import comment.list.CommentItem as CommentRow
+import comment.list.ReplyItem as ReplyRow
 
 /**
- * Every subscription made here is added to disposables. reviewId is fixed for the ViewModel's
- * lifetime. reservationKey is null when the screen was not opened from a reservation.
+ * One review, its likers and its latest comments. Built per review by [ReviewDetailViewModelFactory]
+ * (arguments in the order `app.di.ReviewDetailFactory` passes them): the six comment use cases are
+ * bound to [reviewSeq]; [targetCommentSeq] is the comment the screen was opened for, which opens the
+ * review's comment screen at that comment once the review is known.
  */
-class ReviewDetailViewModel constructor(
+class ReviewDetailViewModel(
     application: Application,
-    private val loadReviewDetail: ReviewUseCase,
-    getReviewDetail: ReviewById,
-    getReviewDetailComments: CommentPage,
-    private val addComment: WriteReviewUseCase,
-    private val getAuthUserProfileUrl: GetUserUseCase,
-    private val requestLive: ProductReviewUseCase,
-    private val cancelRequestedLive: ProductReviewFunction,
-    private val isFollowing: FollowedUsersUseCase,
+    val loadReview: ReviewUseCase,
+    getReview: ReviewById,
+    getComments: ReviewSummary,
+    val writeReviewUseCase: WriteReviewUseCase,
+    getMyProfileUrl: GetUserUseCase,
+    val requestLive: ProductReviewUseCase,
+    val productReviewFunction: ProductReviewFunction,
+    val contentFetchUseCase: ContentFetchUseCase,
     getAuthUserId: UserNameUseCase,
-    private val isLoggedIn: LoginStatusUseCase,
-    private val getContentKeyWithCover: ContentFetchUseCase,
-    private val errorMessageConverter: ThrowableMessageMapper,
-    private val addReply: CommentListUseCase5,
-    private val editComment: ReviewReplyUseCase,
-    private val editReply: CommentActionUseCase2,
-    private val removeComment: CommentLikeUpdateUseCase,
-    private val removeReply: RemoveReplyUseCase,
-    private val reportComment: CommentLikeUseCase,
-    private val userActionViewModel: UserActionViewModel,
-    private val reviewActionViewModel: ReviewActionViewModel,
+    val checkLoginUseCase: LoginStatusUseCase,
+    val isFollowing: FollowedUsersUseCase,
+    val errorMessageConverter: ThrowableMessageMapper,
+    val addReply: CommentListUseCase5,
+    val editComment: ReviewReplyUseCase,
+    val editReply: CommentActionUseCase2,
+    val removeComment: CommentLikeUpdateUseCase,
+    val removeReply: CommentPage,
+    val reportCommentUseCase: CommentLikeUseCase,
+    val userActionViewModel: UserActionViewModel,
+    val reviewActionViewModel: ReviewActionViewModel,
     commentInputSharedViewModel: CommentInputSharedViewModel,
-    private val navigator: ReviewDetailNavigator,
-    private val commonBrabeLia: CallbackSink,
-    private val reviewId: Long,
-    private val reservationKey: Long?,
+    val navigator: ReviewDetailNavigator,
+    val commonBrabeLia: CallbackSink,
+    val reviewSeq: Long,
+    val targetCommentSeq: Long?,
 ) : BaseViewModel(application) {
 
-    private val refreshSignal = ObservableValue<Any>()
-    private val userSelectedSignal = ObservableValue<ReviewDetail.ReviewUser>()
-    private val productSelectedSignal = ObservableValue<ProductDetailDialogFragmentArgs>()
-    private val optionsSelectedSignal = ObservableValue<ProductOptionsDialogFragmentArgs>()
-    private val likeSignal = ObservableValue<Long>()
-    private val colorSchemeSignal = ObservableValue<CommentColorScheme>()
-    private val replyTargetSignal =
-        ObservableValue<Triple<CommentEntry, String?, CommentColorScheme>>()
-    private val replyEditSignal =
-        ObservableValue<Triple<ReplyEntry, String?, CommentColorScheme>>()
-    private val clickSignal = ObservableValue<Any>()
+    val reviewState: Flowable<ReviewDetail> = getReview(reviewSeq).map { it as ReviewDetail }
 
-    /**
-     * Read only through withLatestFrom, so actions that need it are ignored until it has emitted
-     * once.
-     */
-    private val userIdFlow: Flowable<String> = invokeUnitAsFlow(getAuthUserId)
+    /** The review's latest comments, as the repository keeps them for this review. */
+    @Suppress("UNCHECKED_CAST")
+    private val commentState: Flowable<List<CommentEntry>> = getComments(reviewSeq).map { it as List<CommentEntry> }
 
-    val reviewDetailFlow: Flowable<ReviewDetail> = getReviewDetail(reviewId)
+    /** Each comment followed directly by its replies. */
+    private val flatComments: Flowable<List<CommentItem>> = commentState.map { comments ->
+        comments.flatMap { listOf<CommentItem>(it) + it.replyList }
+    }
 
-    private val commentSource = reviewDetailFlow.map { it.writer }
+    private val loginUserId: Flowable<String> = getAuthUserId.invokeUnitAsFlow()
 
-    val reviewUserSource = reviewDetailFlow.map { it.user }
+    private val myProfileUrl: Flowable<String> = getMyProfileUrl.invokeUnitAsFlow()
 
-    private val reviewSource = reviewDetailFlow.map { it.product }
+    /** A comment row was tapped: the comment, the signed-in user id and the list's colour scheme. */
+    val commentMenuEvent = SingleLiveEvent<Triple<CommentEntry, String, CommentColorScheme>>()
 
-    /**
-     * Comments and replies share one list, so the adapter must handle both CommentEntry and
-     * ReplyEntry items.
-     */
-    val flatCommentList: Flowable<List<Any>> =
-        getReviewDetailComments(reviewId).map(::toFlattenList)
+    /** A reply row was tapped, as [commentMenuEvent]. */
+    val replyMenuEvent = SingleLiveEvent<Triple<ReplyEntry, String, CommentColorScheme>>()
+
+    /** Opens the comment input for a new comment, in the given colour scheme. */
+    val commentInputEvent = SingleLiveEvent<CommentColorScheme>()
+
+    val closeEvent = SingleLiveEvent<Any>()
+
+    private val scrollPosition = SingleLiveEvent<Int>()
+
+    private val loading = MutableLiveData(false)
 
     init {
-        // Opens the reservation once the first review detail is available
-        if (reservationKey != null) {
-            // Only the first writer is taken, so later reloads of the detail never repeat this
-            // call. If the flow completes without emitting, handleError receives the error.
-            commentSource.firstOrError()
-                .subscribe({
-                    navigator.openComment(reviewId, reservationKey, it.id)
-                }, this::handleError)
+        // Opens the comment screen at the comment the screen was opened for, once the review's
+        // writer is known.
+        if (targetCommentSeq != null) {
+            reviewState.firstOrError()
+                .subscribe({ navigator.openComment(reviewSeq, targetCommentSeq, it.user.userId) }, ::handleError)
                 .addTo(disposables)
         }
-    }
 
-    init {
-        // Reloads the review detail shortly after a comment has been added
-        commentInputSharedViewModel.commentSubmitted
-            .flatMapSingle { addComment(reviewId, it) }
-            .delay(200L, TimeUnit.MILLISECONDS)
-            .flatMapCompletable { loadReviewDetail(reviewId) }
-            .subscribe({}, { handleError(it) })
-            .addTo(disposables)
-
-        commentInputSharedViewModel.replySubmitted
-            .flatMapSingle { addReply(reviewId, it) }
-            .subscribe({}, {})
-            .addTo(disposables)
-
-        commentInputSharedViewModel.commentEdited
-            .flatMapSingle { editComment(reviewId, it) }
-            .subscribe({}, {})
-            .addTo(disposables)
-
-        commentInputSharedViewModel.replyEdited
-            .flatMapSingle { editReply(reviewId, it) }
-            .subscribe({}, {})
-            .addTo(disposables)
-    }
-
-    val outputs: ReviewDetailOutputs = ReviewDetailOutputs()
-
-    val commentItemOutputs: CommentItemOutputs = CommentItemOutputs()
-
-    /**
-     * Logs the error, then shows the mapped message as a toast. Every reporting error handler in
-     * this class goes through here.
-     */
-    private fun handleError(e: Throwable) {
-        Logger.tag("ReviewDetailViewModel")
-        Logger.e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
-    }
-
-    // Places every comment followed by its replies in a single list
-    private fun toFlattenList(list: List<CommentEntry>): List<Any> {
-        // Order is kept, each comment followed directly by its replies. For example, [c1(r1, r2),
-        // c2()] gives [c1, r1, r2, c2]. An empty input gives an empty list.
-        val flatList = ArrayList<Any>()
-        list.forEach {
-            flatList.add(it)
-            it.replyList.forEach { reply ->
-                flatList.add(reply)
+        // A new comment goes after the review's last comment; the list is scrolled to the end
+        // 200 ms later, once it holds it.
+        commentInputSharedViewModel.addCommentEvents
+            .flatMapCompletable { content ->
+                reviewState.firstOrError().flatMapCompletable {
+                    writeReviewUseCase(WriteReviewUseCase.Param(reviewSeq, content, it.maxCommentSeq))
+                }.delay(200L, TimeUnit.MILLISECONDS).doOnComplete { onCommentPosted() }
             }
-        }
-        return flatList
+            .subscribe({}, ::handleError)
+            .addTo(disposables)
+
+        commentInputSharedViewModel.addReplyEvents
+            .flatMapSingle { (content, seq) -> addReply(ReplyCommentUseCase.Param(seq, content)) }
+            .subscribe({}, ::handleError)
+            .addTo(disposables)
+
+        commentInputSharedViewModel.editCommentEvents
+            .flatMapSingle { (content, seq) -> editComment(CommentWriteUseCase.Param(seq, content)) }
+            .subscribe({}, ::handleError)
+            .addTo(disposables)
+
+        commentInputSharedViewModel.editReplyEvents
+            .flatMapSingle { (content, seq) -> editReply(CommentPostUseCase.Param(seq, content)) }
+            .subscribe({}, ::handleError)
+            .addTo(disposables)
     }
 
-    inner class ReviewDetailOutputs : ScreenViewState {
-        override val showLoginEvent = EventSignal()
-        override val closeEvent = EventSignal()
-        override val writerName =
-            commentSource.map { it.name }.toLiveData()
-        override val writerDescription =
-            commentSource.map { it.description }.cast<CharSequence>().toLiveData()
-        override val reviewTitle =
-            reviewDetailFlow.map { it.title }.toLiveData()
-        override val reviewContent =
-            reviewDetailFlow.map { it.content }.cast<CharSequence>().toLiveData()
-        /**
-         * Matches when the loaded review's key equals the key this screen was opened with.
-         */
-        override val isReservedReview =
-            reviewDetailFlow.map { it.reservationKey == reservationKey }.toLiveData()
-        /**
-         * A review without images emits nothing here, so the LiveData keeps its previous value, or
-         * stays unset if there was none.
-         */
-        override val reviewImageUrl = reviewDetailFlow
-                .filter { it.imageUrls.isNotEmpty() }
-                .map { it.imageUrls.first() }
-                .cast<String>().toLiveData()
-        override val createdAt =
-            reviewDetailFlow.map { it.createdAt }.toLiveData()
-        override val likeCount =
-            reviewDetailFlow.map { it.likeCount }.toLiveData()
-        override val reviewText: LiveData<CharSequence> =
-            reviewDetailFlow.map { it.text }.cast<CharSequence>().toLiveData()
-        /**
-         * Hidden once the text is empty. The flag has no value until reviewText has emitted.
-         */
-        override val isReviewTextVisible = Transformations.map(reviewText) { it.isNotEmpty() }
-        override val commentCount =
-            reviewDetailFlow.map { it.commentCount }.toLiveData()
-        override val userProfileImageUrl =
-            reviewUserSource.map { it.profileImageUrl }.toLiveData()
-        override val userNickname =
-            reviewUserSource.map { it.nickname }.toLiveData()
-        override val productImageUrl =
-            reviewSource.map { it.imageUrl }.toLiveData()
-        override val productName =
-            reviewSource.map { it.name }.toLiveData()
-        override val productPrice =
-            reviewSource.map { it.price }.cast<CharSequence>().toLiveData()
-        override val productDiscountRate =
-            reviewSource.map { it.discountRate }.cast<CharSequence>().toLiveData()
-        override val productOriginalPrice =
-            reviewSource.map { it.originalPrice }.cast<CharSequence>().toLiveData()
-        override val isProductVisible =
-            reviewSource.map { it.isOnSale }.toLiveData()
-        override val isLiked: LiveData<Boolean> =
-            reviewDetailFlow.map { it.isLiked }.toLiveData()
-        override val isLoggedInState =
-            executeUnitAsFlow(isLoggedIn).toLiveData()
-        override val isLiveRequested =
-            reviewDetailFlow.map { it.isLiveRequested }.cast<Boolean>().toLiveData()
-        override val liveRequestCount =
-            reviewDetailFlow.map { it.liveRequestCount }.cast<Int>().toLiveData()
-        override val rating =
-            reviewDetailFlow.map { it.rating }.toLiveData()
-        override val tags =
-            reviewDetailFlow.map { it.tags }.toLiveData()
-        /**
-         * Your own profile URL is always appended after the commenters' URLs, so a list with a
-         * value is never empty. For example, ["a", "b"] becomes ["a", "b", "me"]. Nothing is
-         * emitted until both sources have emitted.
-         */
-        override val commenterProfileUrls: LiveData<List<String>> = Flowables.combineLatest(
-                reviewDetailFlow,
-                invokeUnitAsFlow(getAuthUserProfileUrl)
-            ) { detail, myProfileUrl -> detail.commenterProfileUrls + myProfileUrl }.toLiveData()
-        override val isCommenterProfilesVisible =
-            Transformations.map(commenterProfileUrls) { it.isNotEmpty() }
+    val state = ReviewState()
+
+    val list = CommentList()
+
+    /**
+     * Logs the error and shows its message as a toast.
+     */
+    fun handleError(e: Throwable) {
+        Timber.tag("ReviewDetailViewModel")
+        Timber.e(e)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
+    }
+
+    /** Scrolls to the last row once a comment has been posted. */
+    fun onCommentPosted() {
+        flatComments.firstOrError()
+            .subscribe({ scrollPosition.postValue(it.size - 1) }, ::handleError)
+            .addTo(disposables)
+    }
+
+    fun onCommentReported() {
+        commonBrabeLia.showTopSecondaryToast(R.string.dialog_report_comment_report_mes)
+    }
+
+    /** Removes a comment or a reply of this review. */
+    fun removeComment(item: CommentItem) {
+        val request: Completable = if (item.commentItemType == CommentItemType.REPLY) {
+            removeReply(item.commentSeq)
+        } else {
+            removeComment(item.commentSeq)
+        }
+        request.subscribe({}, ::handleError).addTo(disposables)
+    }
+
+    /**
+     * Runs [action] when signed in; otherwise the shared user-action view model opens the sign-in.
+     */
+    private fun runIfLoggedIn(action: () -> Unit) = userActionViewModel.runIfLoggedIn(action)
+
+    private fun load() {
+        loading.value = true
+        loadReview(reviewSeq)
+            .doFinally { loading.postValue(false) }
+            .subscribe({}, ::handleError)
+            .addTo(disposables)
+    }
+
+    /**
+     * The review's header. The slots of [ScreenViewState] carry: title/tag/icon = the writer's name,
+     * tag and picture; subtitle/body/menu = the review's subtitle, text and options; header/avatar =
+     * the producer's name and picture; leading/trailing/tab/image/overlay = the product's picture,
+     * name, price, discount rate and live flag; items = the likers' pictures (the signed-in user's
+     * last); elevation = the review's media urls; caption/counter = like and comment counts.
+     * Clicks: click = back, content = writer, action = producer, footer = product, press = like,
+     * swipe = live request, drag = comment input, drop = more comments, badge = product's live.
+     */
+    inner class ReviewState : ScreenViewState {
+        private val user = reviewState.map { it.user }
+        private val product = reviewState.filter { it.product != null }.map { it.product!! }
+        private val producer = reviewState.filter { it.producer != null }.map { it.producer!! }
+
+        private val titleLiveData = user.map { it.userName }.toLiveData()
+        private val subtitleLiveData = reviewState.map { it.subtitle.orEmpty() }.toLiveData()
+        private val iconLiveData = user.map { it.profileUrl.orEmpty() }.toLiveData()
+        private val bodyLiveData = reviewState.map { it.review.orEmpty() }.toLiveData()
+        private val menuLiveData = reviewState.map { it.options.orEmpty() }.toLiveData()
+        private val headerLiveData = producer.map { it.userName }.toLiveData()
+        private val messageText: LiveData<CharSequence> = reviewState.map<CharSequence> { it.sellerComment.orEmpty() }.toLiveData()
+        private val toggleState = MediatorLiveData<Boolean>().apply {
+            addSource(reviewState.map { it.isLike }.toLiveData()) { value = it }
+        }
+        private val selectionState = MutableLiveData<Boolean>()
+        private val leadingLiveData = product.map { it.imageUrl }.toLiveData()
+        private val trailingLiveData = product.map { it.name }.toLiveData()
+        private val tabLiveData = product.map { it.price }.toLiveData()
+        private val imageLiveData = product.map { it.discountRate }.toLiveData()
+        private val overlayLiveData = product.map { it.isLive }.toLiveData()
+        private val placeholderLiveData = reviewState.map { it.product != null }.toLiveData()
+        private val focusLiveData = reviewState.map { it.producer != null }.toLiveData()
+        private val shadowLiveData = reviewState.map { !it.sellerComment.isNullOrEmpty() }.toLiveData()
+        private val tagLiveData = user.map { it.userTag.orEmpty() }.toLiveData()
+        private val itemsLiveData: LiveData<List<String>> = Flowable.combineLatest(reviewState, myProfileUrl) { detail, mine ->
+            detail.likedUserProfileUrls + mine
+        }.toLiveData()
+        private val elevationLiveData = reviewState.map { detail -> detail.medias.map { it.url } }.toLiveData()
+        private val borderLiveData = reviewState.map { it.ratio }.toLiveData()
+        private val bannerLiveData = reviewState.map { it.commentMore }.toLiveData()
+        private val enabledLiveData: LiveData<Boolean> = checkLoginUseCase.invokeUnitAsFlow().toLiveData()
+        private val progressState = loading
+        private val navigationState = MediatorLiveData<Any>()
+        private val avatarLiveData = producer.map { it.profileUrl.orEmpty() }.toLiveData()
+        private val routeState = MediatorLiveData<Any>()
+        private val rippleLiveData = reviewState.map { it.isRequestedLive }.toLiveData()
+        private val captionLiveData = reviewState.map { it.likeCount.toString() }.toLiveData()
+        private val counterLiveData = reviewState.map { it.commentCount.toString() }.toLiveData()
+
+        private val clickFlow: Relay<Unit> = PublishRelay.create()
+        private val contentFlow: Relay<Unit> = PublishRelay.create()
+        private val actionFlow: Relay<Unit> = PublishRelay.create()
+        private val footerFlow: Relay<Unit> = PublishRelay.create()
+        private val pressFlow: Relay<Unit> = PublishRelay.create()
+        private val swipeFlow: Relay<Unit> = PublishRelay.create()
+        private val dragFlow: Relay<Unit> = PublishRelay.create()
+        private val dropFlow: Relay<Unit> = PublishRelay.create()
+        private val hoverFlow: Relay<Unit> = PublishRelay.create()
+        private val badgeFlow: Relay<Unit> = PublishRelay.create()
+        private val dismissFlow: Relay<Unit> = PublishRelay.create()
+        private val longPressFlow: Relay<Unit> = PublishRelay.create()
 
         init {
-            Transformations.map(isLiked) { !it }
-            Transformations.map(isLiked) { if (it) 1 else 0 }
+            load()
+
+            clickFlow.subscribe { navigator.goBack() }.addTo(disposables)
+
+            contentFlow.flatMapSingle { user.firstOrError() }
+                .subscribe({ navigator.openProfile(it.userId) }, ::handleError)
+                .addTo(disposables)
+
+            actionFlow.flatMapSingle { producer.firstOrError() }
+                .subscribe({ navigator.openUserPage(it.userId) }, ::handleError)
+                .addTo(disposables)
+
+            footerFlow.flatMapSingle { product.firstOrError() }
+                .filter { it.contentId != null }
+                .flatMapSingle { contentFetchUseCase(it.contentId!!) }
+                .subscribe({ navigator.openQuickPlay(it) }, ::handleError)
+                .addTo(disposables)
+
+            badgeFlow.flatMapSingle { product.firstOrError() }
+                .filter { it.contentId != null }
+                .flatMapSingle { contentFetchUseCase(it.contentId!!) }
+                .subscribe({ navigator.openQuickPlay(it) }, ::handleError)
+                .addTo(disposables)
+
+            // A live request is sent, or taken back when already sent, for the review's product.
+            swipeFlow.flatMapSingle { reviewState.firstOrError() }
+                .filter { it.product != null }
+                .subscribe({ detail ->
+                    runIfLoggedIn {
+                        val request = if (detail.isRequestedLive) {
+                            productReviewFunction(ProductReviewFunction.ReviewParam(reviewSeq, detail.product!!.productId))
+                        } else {
+                            requestLive(ProductReviewUseCase.Param(reviewSeq, detail.product!!.productId))
+                        }
+                        request.subscribe({}, ::handleError).addTo(disposables)
+                    }
+                }, ::handleError)
+                .addTo(disposables)
+
+            dragFlow.subscribe { runIfLoggedIn { commentInputEvent.postValue(CommentColorScheme.BLACK) } }
+                .addTo(disposables)
+
+            dropFlow.flatMapSingle { user.firstOrError() }
+                .subscribe({ navigator.openComment(reviewSeq, null, it.userId) }, ::handleError)
+                .addTo(disposables)
+
+            dismissFlow.subscribe { load() }.addTo(disposables)
         }
 
-        override val isLoading = ObservableValue<Boolean>()
-        override val onBackClick: Relay<Unit> = PublishRelay.create()
-        override val onLikeClick: Relay<Unit> = PublishRelay.create()
-        override val onWriterClick: Relay<Unit> = PublishRelay.create()
-        override val onProductClick: Relay<Unit> = PublishRelay.create()
-        override val onFollowClick: Relay<Unit> = PublishRelay.create()
-        override val onProductOptionClick: Relay<Unit> = PublishRelay.create()
-        override val onUserClick: Relay<Unit> = PublishRelay.create()
-        override val onLiveRequestClick: Relay<Unit> = PublishRelay.create()
-        override val onRefreshClick: Relay<Unit> = PublishRelay.create()
-        override val onShareClick: Relay<Unit> = PublishRelay.create()
-        override val onContentClick: Relay<Unit> = PublishRelay.create()
-        override val onDeleteClick: Relay<Unit> = PublishRelay.create()
+        override fun getTitleLiveData() = titleLiveData
+        override fun getClickFlow() = clickFlow
+        override fun getContentFlow() = contentFlow
+        override fun getActionFlow() = actionFlow
+        override fun getFooterFlow() = footerFlow
+        override fun getSubtitleLiveData() = subtitleLiveData
+        override fun getIconLiveData() = iconLiveData
+        override fun getBodyLiveData() = bodyLiveData
+        override fun getMenuLiveData() = menuLiveData
+        override fun getHeaderLiveData() = headerLiveData
+        override fun getMessageText() = messageText
+        override fun getToggleState() = toggleState
+        override fun getPressFlow() = pressFlow
+        override fun getSelectionState() = selectionState
+        override fun getLeadingLiveData() = leadingLiveData
+        override fun getTrailingLiveData() = trailingLiveData
+        override fun getTabLiveData() = tabLiveData
+        override fun getSwipeFlow() = swipeFlow
+        override fun getImageLiveData() = imageLiveData
+        override fun getOverlayLiveData() = overlayLiveData
+        override fun getPlaceholderLiveData() = placeholderLiveData
+        override fun getFocusLiveData() = focusLiveData
+        override fun getShadowLiveData() = shadowLiveData
+        override fun getDragFlow() = dragFlow
+        override fun getTagLiveData() = tagLiveData
+        override fun getItemsLiveData() = itemsLiveData
+        override fun getElevationLiveData() = elevationLiveData
+        override fun getBorderLiveData() = borderLiveData
+        override fun getBannerLiveData() = bannerLiveData
+        override fun getEnabledLiveData() = enabledLiveData
+        override fun getProgressState() = progressState
+        override fun getNavigationState() = navigationState
+        override fun getAvatarLiveData() = avatarLiveData
+        override fun getRouteState() = routeState
+        override fun getDropFlow() = dropFlow
+        override fun getHoverFlow() = hoverFlow
+        override fun getBadgeFlow() = badgeFlow
+        override fun getDismissFlow() = dismissFlow
+        override fun getRippleLiveData() = rippleLiveData
+        override fun getLongPressFlow() = longPressFlow
+        override fun getCaptionLiveData() = captionLiveData
+        override fun getCounterLiveData() = counterLiveData
+    }
 
-        init {
-            // Shows the loading indicator while the review detail is being loaded
-            loadReviewDetail(reviewId)
-                .doOnSubscribe { isLoading.value = true }
-                .doFinally { isLoading.value = false }
-                .subscribe({}, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            onFollowClick.asLatestFlowable()
-                .withLatestFrom(reviewUserSource, userIdFlow)
-                .flatMapCompletable { (_, user, userId) -> userActionViewModel.toggleFollow(userId, user.id) }
-                .subscribe({}, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            onWriterClick
-                .withLatestFrom(commentSource.map { it.id }.toObservable())
-                .map { (_, writerId) -> writerId }
-                .subscribe({ navigator.openProfile(it) }, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            onProductClick
-                .withLatestFrom(reviewSource.map { ProductDetailDialogFragmentArgs(it.id) }.toObservable())
-                .map { (_, args) -> args }
-                .subscribe({ productSelectedSignal.value = it }, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            onProductOptionClick
-                .withLatestFrom(reviewSource.map { ProductOptionsDialogFragmentArgs(it.id) }.toObservable())
-                .map { (_, args) -> args }
-                .subscribe({ optionsSelectedSignal.value = it }, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            onUserClick
-                .withLatestFrom(reviewUserSource.map { it.id }.toObservable())
-                .map { (_, userId) -> userId }
-                .subscribe({ navigator.openUserPage(it) }, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            onBackClick
-                .subscribe({ navigator.goBack() }, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            // Errors are reported and the stream is resubscribed so later clicks still work
-            combineOnTrigger(onLikeClick.asLatestFlowable(), reviewDetailFlow, invokeUnitAsFlow(isLoggedIn))
-                .doOnError(this@ReviewDetailViewModel::handleError)
-                .retry()
-                .subscribe { (_, detail, loggedIn) ->
-                    if (loggedIn) {
-                        likeSignal.value = detail.id
+    /**
+     * The review's comments as rows of the comment list: the review's writer is the rows' owner,
+     * every row in the black scheme; a tap on a row (not deleted or punished) opens its menu when
+     * signed in.
+     */
+    inner class CommentList : ListUiState {
+        override val items: LiveData<out List<Any>> = Flowable.combineLatest(
+            flatComments, reviewState.map { it.user.userId }, loginUserId
+        ) { comments, ownerId, loginUserId ->
+            comments.map { item ->
+                when (item) {
+                    is ReplyEntry -> ReplyRow(item, ownerId, loginUserId, false, CommentColorScheme.BLACK, {
+                        if (!item.punished && !item.deleted) runIfLoggedIn {
+                            replyMenuEvent.postValue(Triple(item, loginUserId, CommentColorScheme.BLACK))
+                        }
+                    }, {})
+                    else -> (item as CommentEntry).let { comment ->
+                        CommentRow(comment, ownerId, loginUserId, false, CommentColorScheme.BLACK, {
+                            if (!comment.punished && !comment.deleted) runIfLoggedIn {
+                                commentMenuEvent.postValue(Triple(comment, loginUserId, CommentColorScheme.BLACK))
+                            }
+                        }, {})
                     }
                 }
-                .addTo(disposables)
+            }
+        }.toLiveData()
+        override val itemsTitle: LiveData<String> = reviewState.map { it.commentCount.toString() }.toLiveData()
+        override val itemCount: LiveData<Int> = flatComments.map { it.size }.toLiveData()
+        override val textColor: LiveData<Int> = MutableLiveData(ContextCompat.getColor(getApplication<Application>(), R.color.white))
+        override val loading: LiveData<Boolean> = MutableLiveData(false)
+        override val moreLoading: LiveData<Boolean> = MutableLiveData(false)
+        override val retryEvents: LiveData<Int> = scrollPosition
+        override val highlightPosition: LiveData<Int> = MutableLiveData(-1)
+        override val itemsEmpty: LiveData<Boolean> = flatComments.map { it.isEmpty() }.toLiveData()
 
-            onRefreshClick
-                .withLatestFrom(reviewDetailFlow.toObservable())
-                .map { (_, detail) -> detail }
-                .subscribe { refreshSignal.value = it }
-                .addTo(disposables)
+        override fun refresh() = load()
 
-            onShareClick
-                .withLatestFrom(commentSource.map { it.name }.toObservable())
-                .map { (_, writerName) -> writerName }
-                .subscribe({ clickSignal.value = it }, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
+        override fun loadMore() {}
 
-            onContentClick
-                .flatMapSingle { getContentKeyWithCover(reviewId) }
-                .subscribe { navigator.openQuickPlay(it) }
-                .addTo(disposables)
+        override fun showEmpty() {}
 
-            // switchMap means a second delete click cancels a delete still in flight. closeEvent
-            // fires only after the delete completes, and never if it fails.
-            onDeleteClick
-                .switchMapCompletable {
-                    reviewActionViewModel.delete(reviewId).doOnComplete { closeEvent.call() }
-                }
-                .subscribe({}, this@ReviewDetailViewModel::handleError)
-                .addTo(disposables)
-
-            onLiveRequestClick.asLatestFlowable()
-                .withLatestFrom(reviewSource) { _, product -> product }
-                .filter { it.isOnSale }
-                .flatMapSingle { requestLive(reviewId) }
-                .subscribe { commonBrabeLia.showTopPrimaryToast(it) }
-                .addTo(disposables)
-        }
+        override fun loadPrevious() {}
     }
 
-    inner class CommentItemOutputs : PagedListState {
-        /**
-         * The writer and user id are not read here. They only hold back the items until both have
-         * emitted; any comment list that arrives before that is dropped, not queued.
-         */
-        override val commentItems = flatCommentList.withLatestFrom(commentSource, userIdFlow) { items, _, _ -> items }.toLiveData()
-        /**
-         * The header shows the comment count from the review detail, not the size of the flattened
-         * list.
-         */
-        override val reviewHeader =
-            reviewDetailFlow.map { it.commentCount }.toLiveData()
-        override val scrollPosition: LiveData<Int> = MutableLiveData<Int>()
-        override val highlightPosition = MutableLiveData<Int>()
-        override val scrollToPositionEvent = ObservableValue<Int>()
-        /**
-         * The paging callbacks below do nothing, so these flags stay false.
-         */
-        override val isRefreshing = MutableLiveData(false)
-        override val isLoadingMore = MutableLiveData(false)
-
-        override fun onRefresh() {}
-
-        override fun onLoadMore() {}
-
-        override fun onRetry() {}
-
-        override fun onScrollEnd() {}
-    }
-
-    public fun interface ReviewDetailViewModelFactory {
-        public fun create(
+    fun interface ReviewDetailViewModelFactory {
+        fun create(
             addReply: CommentListUseCase5,
             editComment: ReviewReplyUseCase,
             editReply: CommentActionUseCase2,
@@ -417,19 +421,15 @@ class ReviewDetailViewModel constructor(
         ): ReviewDetailViewModel
     }
 
-    public interface ReviewDetailNavigator {
-        public fun openComment(
-            reviewId: Long,
-            reservationKey: Long?,
-            accessLocation: String
-        )
+    interface ReviewDetailNavigator {
+        fun openComment(reviewId: Long, parentId: Long?, reviewerId: String)
 
-        public fun openQuickPlay(productId: ContentKeyWithCover)
+        fun openQuickPlay(contentKeyWithCover: ContentKeyWithCover)
 
-        public fun openProfile(targetUserId: String)
+        fun openProfile(userId: String)
 
-        public fun openUserPage(targetUserId: String)
+        fun openUserPage(userId: String)
 
-        public fun goBack()
+        fun goBack()
     }
 }
