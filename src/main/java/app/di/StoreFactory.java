@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
 
-import debug.DebugMenu;
+import debugmenu.DebugMenu;
 import notification.domain.NotificationBadgeCount;
 import app.shopping.ShoppingTabController;
 import app.usecase.GetShoppingCountUseCase;

@@ -33,20 +33,7 @@ import timber.log.Timber
 import app.events.CallbackSink
 import ui.ListUiState
 import usecase.GetAuthUserId
-import app.usecase.GetComments as GetCommentCount
-import app.usecase.CommentsByPlayType as GetComments
 import usecase.IsLoggedIn
-import usecase.UseCaseForDeleteComments
-import usecase.UseCaseForDeleteReply
-import usecase.UseCaseForGetFirstCommentsItem
-import usecase.UseCaseForGetLastCommentsItemSeq
-import usecase.UseCaseForGetNextCommentsItem
-import usecase.UseCaseForGetPreviousCommentsItem
-import usecase.UseCaseForPostComments
-import usecase.UseCaseForPostReply
-import usecase.UseCaseForPutComments
-import usecase.UseCaseForPutReply
-import usecase.UseCaseForReportComments
 import usecase.fetch
 import usecase.stream
 import util.toLiveEvent
@@ -54,6 +41,10 @@ import app.usecase.CommentPostUseCase
 import app.usecase.CommentWriteUseCase
 import app.usecase.ContentPagingUseCase
 import app.usecase.ReplyCommentUseCase
+import app.usecase.CommentStreamUseCase
+import app.usecase.CompletableUseCase
+import app.usecase.SingleUseCase
+import app.usecase.SingleLongUseCase
 import comment.list.CommentColorScheme as CommentTheme
 import comment.list.CommentItem as CommentRow
 import comment.list.ReplyItem as ReplyRow
@@ -75,19 +66,19 @@ class CommentListViewModel(
     val isLoggedIn: IsLoggedIn,
     val errorMessageConverter: ErrorMessageConverter,
     // Repositories & Use-case
-    getComments: GetComments,
-    loadComments: GetCommentCount,
-    val loadInitialComments: UseCaseForGetFirstCommentsItem,
-    val loadFinalComments: UseCaseForGetLastCommentsItemSeq,
-    val loadPrevComments: UseCaseForGetPreviousCommentsItem,
-    val loadNextComments: UseCaseForGetNextCommentsItem,
-    val addComment: UseCaseForPostComments,
-    val addReply: UseCaseForPostReply,
-    val editComment: UseCaseForPutComments,
-    val editReply: UseCaseForPutReply,
-    val removeComment: UseCaseForDeleteComments,
-    val removeReply: UseCaseForDeleteReply,
-    val reportComment: UseCaseForReportComments,
+    getComments: CommentStreamUseCase,
+    loadComments: CompletableUseCase<Long>,
+    val loadInitialComments: SingleUseCase<Unit, *>,
+    val loadFinalComments: SingleLongUseCase,
+    val loadPrevComments: CompletableUseCase<Long>,
+    val loadNextComments: CompletableUseCase<Long>,
+    val addComment: ContentPagingUseCase,
+    val addReply: ReplyCommentUseCase,
+    val editComment: CommentPostUseCase,
+    val editReply: CommentWriteUseCase,
+    val removeComment: CompletableUseCase<Long>,
+    val removeReply: CompletableUseCase<Long>,
+    val reportComment: CommentListUseCase3,
     // SharedViewmodel
     val commentSharedViewModel: CommentSharedViewModel,
     val commentTimeTagSharedViewModel: CommentTimeTagSharedViewModel,
@@ -459,19 +450,19 @@ class CommentListViewModel(
     interface Factory {
 
         fun create(
-            getComments: GetComments,
-            loadComments: GetCommentCount,
-            loadInitialComments: UseCaseForGetFirstCommentsItem,
-            loadFinalComments: UseCaseForGetLastCommentsItemSeq,
-            loadPrevComments: UseCaseForGetPreviousCommentsItem,
-            loadNextComments: UseCaseForGetNextCommentsItem,
-            addComment: UseCaseForPostComments,
-            addReply: UseCaseForPostReply,
-            editComment: UseCaseForPutComments,
-            editReply: UseCaseForPutReply,
-            removeComment: UseCaseForDeleteComments,
-            removeReply: UseCaseForDeleteReply,
-            reportComment: UseCaseForReportComments,
+            getComments: CommentStreamUseCase,
+            loadComments: CompletableUseCase<Long>,
+            loadInitialComments: SingleUseCase<Unit, *>,
+            loadFinalComments: SingleLongUseCase,
+            loadPrevComments: CompletableUseCase<Long>,
+            loadNextComments: CompletableUseCase<Long>,
+            addComment: ContentPagingUseCase,
+            addReply: ReplyCommentUseCase,
+            editComment: CommentPostUseCase,
+            editReply: CommentWriteUseCase,
+            removeComment: CompletableUseCase<Long>,
+            removeReply: CompletableUseCase<Long>,
+            reportComment: CommentListUseCase3,
             commentSharedViewModel: CommentSharedViewModel,
             commentTimeTagSharedViewModel: CommentTimeTagSharedViewModel,
             commentInputSharedViewModel: CommentInputSharedViewModel,

@@ -58,7 +58,8 @@ import comment.list.ReplyItem as ReplyRow
 /**
  * One review, its likers and its latest comments. Built per review by [ReviewDetailViewModelFactory]
  * (arguments in the order `app.di.ReviewDetailFactory` passes them): the six comment use cases are
- * bound to [reviewSeq]; [targetCommentSeq] is the comment the screen was opened for, which opens the
+ * bound to [reviewSeq] (edits go by the use cases' types: [CommentPostUseCase] edits a comment,
+ * [CommentWriteUseCase] a reply, as for a play's comments); [targetCommentSeq] is the comment the screen was opened for, which opens the
  * review's comment screen at that comment once the review is known.
  */
 class ReviewDetailViewModel(
@@ -76,8 +77,8 @@ class ReviewDetailViewModel(
     val isFollowing: FollowedUsersUseCase,
     val errorMessageConverter: ThrowableMessageMapper,
     val addReply: CommentListUseCase5,
-    val editComment: ReviewReplyUseCase,
-    val editReply: CommentActionUseCase2,
+    val editReply: ReviewReplyUseCase,
+    val editComment: CommentActionUseCase2,
     val removeComment: CommentLikeUpdateUseCase,
     val removeReply: CommentPage,
     val reportCommentUseCase: CommentLikeUseCase,
@@ -146,12 +147,12 @@ class ReviewDetailViewModel(
             .addTo(disposables)
 
         commentInputSharedViewModel.editCommentEvents
-            .flatMapSingle { (content, seq) -> editComment(CommentWriteUseCase.Param(seq, content)) }
+            .flatMapSingle { (content, seq) -> editComment(CommentPostUseCase.Param(seq, content)) }
             .subscribe({}, ::handleError)
             .addTo(disposables)
 
         commentInputSharedViewModel.editReplyEvents
-            .flatMapSingle { (content, seq) -> editReply(CommentPostUseCase.Param(seq, content)) }
+            .flatMapSingle { (content, seq) -> editReply(CommentWriteUseCase.Param(seq, content)) }
             .subscribe({}, ::handleError)
             .addTo(disposables)
     }
@@ -406,8 +407,8 @@ class ReviewDetailViewModel(
     fun interface ReviewDetailViewModelFactory {
         fun create(
             addReply: CommentListUseCase5,
-            editComment: ReviewReplyUseCase,
-            editReply: CommentActionUseCase2,
+            editReply: ReviewReplyUseCase,
+            editComment: CommentActionUseCase2,
             removeComment: CommentLikeUpdateUseCase,
             removeReply: CommentPage,
             reportComment: CommentLikeUseCase,

@@ -7,8 +7,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.common2.asLiveData
-import livedata.sendEvent
+import app.common2.asLiveDataStream
+import extensions.fire
+import show.grip.R
+import show.grip.data.database.entities.CommentEntryListInfoEntity
 import show.grip.presentation.comment.CommentSharedViewModel
 import app.ui.contract.TitleBarState
 import app.usecase.CommentUseCase
@@ -23,34 +25,37 @@ class CommentReviewViewModel @AssistedInject constructor(
 ) : BaseViewModel(application),
     TitleBarState {
     /**
-     * Title follows the comment-count stream; each emitted count becomes a ToolbarTitle, cast to
-     * CharSequence for the title contract.
+     * Title follows the comment-count stream: the comments label followed by the review's count.
      */
-    override val title: LiveData<CharSequence> = getCommentCount(Unit)
-            .map { ToolbarTitle(application, it) }
-            .cast().toLiveData()
+    private val title: LiveData<CharSequence> = getCommentCount(Unit)
+            .map<CharSequence> { "${application.getString(R.string.comment_button_title)} ${(it as CommentEntryListInfoEntity).commentCount}" }
+            .toLiveData()
 
     /**
      * Consecutive duplicate values are dropped so observers only react when visibility actually
      * flips.
      */
-    override val contentVisible: LiveData<Boolean> =
-        commentSharedViewModel.booleanEvents.distinctUntilChanged().asLiveData()
+    private val contentVisible: LiveData<Boolean> =
+        commentSharedViewModel.booleanEvents.distinctUntilChanged().asLiveDataStream()
 
     val loginRequiredEvent: ObservableValue<Any> = ObservableValue()
     val closeEvent: ObservableValue<Any> = ObservableValue()
 
+    override fun getTitle() = title
+
+    override fun getContentVisible() = contentVisible
+
     override fun clearTitle() {
         // Reads the current login value once per click; a logged-out user gets a login prompt
         // instead of the shared state event.
-        if (isLoggedIn(Unit).value) {
+        if (isLoggedIn(Unit).blockingFirst()) {
             commentSharedViewModel.stateEvents.accept(Unit)
         } else {
-            loginRequiredEvent.sendEvent()
+            loginRequiredEvent.fire()
         }
     }
 
-    override fun onCloseButtonClick(): Unit = closeEvent.sendEvent()
+    override fun onCloseButtonClick(): Unit = closeEvent.fire()
 
     /**
      * Both assisted values are supplied by the caller at creation time rather than by injection.

@@ -26,6 +26,8 @@ import show.grip.presentation.comment.CommentListFragment
 import show.grip.presentation.comment.CommentSharedViewModel
 
 import app.viewmodel2.ViewModelFactoryProducer
+import app.usecase.CommentUseCase
+import app.usecase.ReviewCommentUseCaseFactory
 
 /**
  * Shows a title bar with the review comment list hosted inside it, and routes login-required and
@@ -34,19 +36,22 @@ import app.viewmodel2.ViewModelFactoryProducer
 @AndroidEntryPoint
 class ReviewCommentNavDestFragment :
   Hilt_ReviewCommentNavDestFragment<TitleBarBinding>(),
-  CommentListFragment.ReportCallback {
+  CommentListFragment.Listener {
 
   @Inject lateinit var navigator: AppNavigator
 
   val commentSharedViewModel: CommentSharedViewModel by viewModels()
 
   @Inject lateinit var viewModelFactory: CommentReviewViewModel.Factory
+
+  @Inject lateinit var getReviewCountFactory: ReviewCommentUseCaseFactory<CommentUseCase>
   /**
    * Built through the injected assisted factory rather than the default provider, so the view
    * model gets its injected dependencies.
    */
   private val viewModel by viewModels<CommentReviewViewModel>(factoryProducer = ViewModelFactoryProducer {
-    viewModelFactory
+    val reviewSeq = navArgs<ReviewCommentNavDestFragmentArgs>().value.param.reviewSeq
+    viewModelFactory.create(getReviewCountFactory.create(reviewSeq), commentSharedViewModel)
   })
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitleBarBinding = TitleBarBinding.inflate(
@@ -76,7 +81,7 @@ class ReviewCommentNavDestFragment :
         arguments = ReviewCommentListFragmentArgs(ReviewCommentListFragment.Param(
           reviewSeq = param.reviewSeq,
           reviewerId = param.reviewerId,
-          targetCommentGlobalIndex = param.commentSeq
+          commentSeq = param.commentSeq
         )).toBundle()
       })
     }.commit()
