@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import binding.ReviewDetailViewBindingImpl;
+
 import show.grip.R;
 import ui.ListUiState;
 import app.ui.contract.ScreenViewState;

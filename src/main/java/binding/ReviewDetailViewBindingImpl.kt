@@ -1,4 +1,4 @@
-package app.ui.binding
+package binding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
+import app.ui.binding.CommentListBinding
+import app.ui.binding.DetailScreenBinding2
 import app.ui.contract.ScreenViewState
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.RoundedConstraintLayout
