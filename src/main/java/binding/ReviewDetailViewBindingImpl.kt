@@ -21,7 +21,7 @@ import app.ui.contract.ScreenViewState
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.RoundedConstraintLayout
 import com.jakewharton.rxrelay3.Relay
-import recyclerbinding.setupList
+import recycler.ItemListAdapter
 import show.grip.presentation.shared.view.TitleBar
 import show.grip.presentation.shared.widget.CheckableLottieView
 import show.grip.presentation.shared.widget.RestoreHeightConstraintLayout
@@ -93,8 +93,8 @@ class ReviewDetailViewBindingImpl private constructor(
         { s: ScreenViewState -> s.tabLiveData } to { v: Any? -> priceText.text = v as CharSequence? },
         { s: ScreenViewState -> s.overlayLiveData } to { v: Any? -> ViewBindingAdapter.setVisibleFlag(badgeLayout, v as Boolean? ?: false) },
         { s: ScreenViewState -> s.placeholderLiveData } to { v: Any? -> ViewBindingAdapter.setVisibleFlag(cardLayout, v as Boolean? ?: false) },
-        { s: ScreenViewState -> s.itemsLiveData } to { v: Any? -> itemList.setupList(v as List<*>?) },
-        { s: ScreenViewState -> s.elevationLiveData } to { v: Any? -> secondList.setupList(v as List<*>?) },
+        { s: ScreenViewState -> s.itemsLiveData } to { v: Any? -> submitUrls(itemList, v) },
+        { s: ScreenViewState -> s.elevationLiveData } to { v: Any? -> submitUrls(secondList, v) },
         { s: ScreenViewState -> s.rippleLiveData } to { v: Any? -> secondaryButton.isSelected = v as Boolean? ?: false },
         { s: ScreenViewState -> s.captionLiveData } to { v: Any? -> dateText.text = v as CharSequence? },
         { s: ScreenViewState -> s.counterLiveData } to { v: Any? -> countText.text = v as CharSequence? },
@@ -132,6 +132,12 @@ class ReviewDetailViewBindingImpl private constructor(
             overlayLayout.setOnClickListener(ClickAdapter(this, RETRY))
         }
         executeBindingsOn(searchInclude)
+    }
+
+    /** The two picture rows' adapters (`ImageListAdapter`, `ProfileImageAdapter`) take url lists. */
+    @Suppress("UNCHECKED_CAST")
+    private fun submitUrls(list: RecyclerView, urls: Any?) {
+        (list.adapter as? ItemListAdapter<String, *>)?.submitList(urls as List<String>?)
     }
 
     /** Each click goes to the state model's relay for it. */
