@@ -2,23 +2,21 @@ package contentplay.viewmodel
 
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.navArgs
+import app.content.mapping.ContentsPlayViewModel
 import show.grip.presentation.contentplay.popular.fragment.PopularContentsPlayNavDestFragment
 import show.grip.presentation.contentplay.popular.fragment.PopularContentsPlayNavDestFragmentArgs
 
-class ContentsPlayViewModelCreator(val fragment: PopularContentsPlayNavDestFragment) : (LifecycleHandle, SavedStateHandle) -> Any? {
+class ContentsPlayViewModelCreator(val fragment: PopularContentsPlayNavDestFragment) : (LifecycleHandle, SavedStateHandle) -> ContentsPlayViewModel {
 	override fun invoke(
 		lifecycleHandle: LifecycleHandle,
 		savedStateHandle: SavedStateHandle
-	): Any? {
-		val viewModelFactory = fragment.contentsPlayViewModelFactory
+	): ContentsPlayViewModel {
+		val viewModelFactory = fragment.viewModelFactory
 		val pagingUseCaseFactory = fragment.contentsPlayPagingUseCaseFactory
 		// The arguments are read lazily from the fragment. NavArgsLazy keeps the parsed value, so
 		// the repeated .value reads below parse the bundle only once.
-		val pagingSource2 = NavArgsLazy(
-			PopularContentsPlayNavDestFragmentArgs::class,
-			PopularContentsPlayNavDestFragment.ArgumentsProvider(fragment)
-		)
+		val pagingSource2 = fragment.navArgs<PopularContentsPlayNavDestFragmentArgs>()
 		// The tab from the navigation arguments picks which paging use case feeds the view model.
 		val pagingSource =
 			pagingUseCaseFactory.create(pagingSource2.value.param.tab)

@@ -15,6 +15,9 @@ interface ContentRepository {
 
     suspend fun loadPopularContents(tab: String, refresh: Boolean)
 
+    /** The popular contents loadPopularContents stored for the tab (under the tab's entry list). */
+    fun observeEntryList(tab: String): Flow<List<ContentEntity>>
+
     suspend fun loadContents(tabId: Long, tab: String, refresh: Boolean)
 
     /** The contents loadContents stored for the tab (their entry list is the tab id). */

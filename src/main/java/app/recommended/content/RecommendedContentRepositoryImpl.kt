@@ -67,8 +67,8 @@ internal class RecommendedContentRepositoryImpl(
         return loadPopularContentsPage(tab, moreList.cursor)
     }
 
-    override fun observeEntryList(tab: String): ContentMappingFlow =
-        ContentMappingFlow(contentDao.observeAllInTab(getEntryListId(tab)))
+    override fun observeEntryList(tab: String): Flow<List<ContentEntity>> =
+        contentDao.observeAllInTab(getEntryListId(tab))
 
     /**
      * Same paging rules as loadPopularContents, keyed by the tab id instead of the entry list id.

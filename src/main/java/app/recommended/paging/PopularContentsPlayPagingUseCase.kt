@@ -4,25 +4,32 @@ import app.recommended.content.ContentRepository
 import app.usecase.LoadMoreUseCase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import javax.inject.Inject
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxCompletable
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
 
 class PopularContentsPlayPagingUseCase(
     private val repository: ContentRepository,
     val tab: String
-) : LoadMoreUseCase<Unit>() {
+) : LoadMoreUseCase<Unit, ContentKeyWithCover>() {
 
     /**
-     * Wraps the suspending fetch so Rx callers get a Completable; force is passed through
-     * unchanged to the repository.
+     * Wraps the suspending fetch so Rx callers get a Completable; isNew is passed through
+     * unchanged to the repository as its refresh flag.
      */
-    override fun fetchOnce(params: Unit, force: Boolean): Completable = rxCompletable { repository.fetchTabContents(tab, force) }
+    override fun fetch(param: Unit, isNew: Boolean): Completable = rxCompletable { repository.loadPopularContents(tab, isNew) }
 
     /**
-     * Every emission of the tab's contents is marked loaded, so this stream never reports a
-     * loading or error state itself.
+     * The tab's popular list as the repository stores it, mapped to the play screen's keys.
      */
-    override fun observeWithLoading(params: Unit): Flowable<Loadable<List<Content>>> =
-        repository.tabContents(tab).asFlowable().map { it.asContents().loaded() }
+    override fun observe(param: Unit): Flowable<List<ContentKeyWithCover>> =
+        repository.observeEntryList(tab).asFlowable().map { contents ->
+            contents.map { ContentKeyWithCover(it.contentId, ContentType.fromCode(it.contentType.code), it.coverUrl) }
+        }
 
+    class Factory @Inject constructor(private val repository: ContentRepository) {
+        fun create(tab: String): PopularContentsPlayPagingUseCase = PopularContentsPlayPagingUseCase(repository, tab)
+    }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import app.recommended.paging.AddCommentFactory
+import app.recommended.paging.PopularContentsPlayPagingUseCase
 import app.content.mapping.ContentsPlayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -38,19 +38,19 @@ class PopularContentsPlayNavDestFragment : Hilt_PopularContentsPlayNavDestFragme
     lateinit var viewModelFactory: ContentsPlayViewModel.Factory
 
     @Inject
-    lateinit var navigator: AddCommentFactory
+    lateinit var contentsPlayPagingUseCaseFactory: PopularContentsPlayPagingUseCase.Factory
 
     /**
      * Scoped to the activity so toasts are shared with other screens rather than owned by this
      * fragment.
      */
-    private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+    val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
     /**
      * Created lazily on first access through the fragment-bound producer, so it is tied to this
      * fragment's lifecycle.
      */
-    private val playViewModel: ContentsPlayViewModel by viewModels(
+    override val playViewModel: ContentsPlayViewModel by viewModels(
         factoryProducer = FragmentViewModelProducer(
             this,
             ContentsPlayViewModelCreator(
@@ -58,7 +58,4 @@ class PopularContentsPlayNavDestFragment : Hilt_PopularContentsPlayNavDestFragme
             ),
         ),
     )
-
-    override fun getContentsViewModel(): ContentsPlayViewModel = playViewModel
-
 }
