@@ -2,16 +2,18 @@ package app.galsania.nav
 
 import androidx.navigation.NavController
 import app.navigation7.NavArgument
-import show.grip.presentation.galsania.view.GalsaNiaFragment
 
+/**
+ * What the player fragment opens: its nav host's controller and the play argument it was given.
+ */
 @Suppress("unused")
 class NavArgsHolder(
-    findNavController: GalsaNiaFragment.NavControllerGetter,
+    findNavController: () -> NavController,
     navArgument: NavArgument
 ) {
     /**
      * The getter is kept as a function so the NavController is looked up each time it is needed.
      */
-    val navControllerProvider: () -> NavController = findNavController
+    val navControllerGetter: () -> NavController = findNavController
     val navArgument = navArgument
 }

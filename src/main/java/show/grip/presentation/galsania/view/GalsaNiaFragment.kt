@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.galsania.nav.NavArgsHolder
+import app.navigation7.ContentsPlayType
+import app.navigation7.NavArgument
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,7 +27,13 @@ class GalsaNiaFragment : Hilt_GalsaNiaFragment() {
         return LayoutMinifynavBinding.inflate(inflater, container, false).root
     }
 
-    val navParams by lazy { NavArgsHolder(requireArguments(), this::navController) }
+    val navParams by lazy {
+        val bundle = requireArguments()
+        // A missing key throws; a present but unknown key falls back to the discover home.
+        val key = requireNotNull(bundle.getString("CONTENTS_TYPE_KEY"))
+        val type = ContentsPlayType.entries.firstOrNull { it.key == key } ?: ContentsPlayType.DISCOVER_HOME
+        NavArgsHolder(this::navController, NavArgument(type, bundle))
+    }
 
     private val viewModel by activityViewModels<GalsaNiaSharedViewModel>()
 
@@ -33,7 +41,7 @@ class GalsaNiaFragment : Hilt_GalsaNiaFragment() {
         GraphNavigator(
             navParams.navArgument.type,
             this::navController,
-            this@GalsaNiaFragment::childFragmentManager,
+            this@GalsaNiaFragment::getChildFragmentManager,
             R.id.fcv_secondary_nav_host
         )
     }
@@ -55,10 +63,10 @@ class GalsaNiaFragment : Hilt_GalsaNiaFragment() {
         val navArgument = params.navArgument
         // The start destination comes from the arguments, so the graph's own start is replaced
         // before setGraph applies it.
-        graph.setStartDestination(navArgument.destination.id)
+        graph.setStartDestination(GraphNavigator.destinationId(navArgument.type))
         // The graph is set here, after super.onViewCreated, because the controller comes from the
         // child NavHostFragment in the inflated layout.
-        controller.setGraph(graph, navArgument.arguments)
+        controller.setGraph(graph, navArgument.bundle)
 
         // Events are sent to the navigator only while the view is at least STARTED, and collection
         // ends with the view's lifecycle scope.

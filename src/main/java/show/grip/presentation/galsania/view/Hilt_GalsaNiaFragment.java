@@ -37,10 +37,10 @@ public abstract class Hilt_GalsaNiaFragment extends Fragment implements Generate
         // Set before the lookup so a later onAttach, from either overload, never repeats it.
         if (!injected) {
             injected = true;
-            GalsaNiaInjector injector = (GalsaNiaInjector) componentInstance();
+            GalsaNiaInjector injector = (GalsaNiaInjector) generatedComponent();
             // Throws ClassCastException unless the concrete class is GalsaNiaFragment.
             GalsaNiaFragment fragment = (GalsaNiaFragment) this;
-            injector.getClass();
+            injector.inject(fragment);
         }
     }
 
@@ -56,9 +56,9 @@ public abstract class Hilt_GalsaNiaFragment extends Fragment implements Generate
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            GalsaNiaInjector injector = (GalsaNiaInjector) componentInstance();
+            GalsaNiaInjector injector = (GalsaNiaInjector) generatedComponent();
             GalsaNiaFragment fragment = (GalsaNiaFragment) this;
-            injector.getClass();
+            injector.inject(fragment);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_GalsaNiaFragment extends Fragment implements Generate
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Volatile plus the recheck under the lock means only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
