@@ -6,6 +6,7 @@ import app.usecase.LoadMoreUseCase
 import feed.repository.FeedRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import javax.inject.Inject
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxCompletable
 import show.grip.domain.model.ContentKeyWithCover
@@ -39,7 +40,7 @@ class FeedContentsPagingUseCase(
         }
 
     /**
-     * The observed flow differs from the one fetch fills per tab; keys include only shorts
+     * The observed flow differs from the one fetch fills per tab; keys include only content
      * entries, so other entries are dropped.
      */
     override fun observe(param: Unit): Flowable<List<ContentKeyWithCover>> {
@@ -51,7 +52,12 @@ class FeedContentsPagingUseCase(
     }
 
     fun List<FeedEntry>.toKeyWithCovers() =
-        this.filterIsInstance<FeedEntry.FeedShortsEntry>()
-            .map { ContentKeyWithCover(it.feed.shortsId, ContentType.UNKNOWN, it.feed.coverUrl) }
+        this.filterIsInstance<FeedEntry.FeedContentEntry>()
+            .map { ContentKeyWithCover(it.feed.contentId, ContentType.fromCode(it.feed.contentType), it.feed.coverUrl) }
+
+    class Factory @Inject constructor(private val repository: FeedRepository) {
+        fun create(tabType: ResourceIds2, feedId: String, feedSeq: Long, feedType: String): FeedContentsPagingUseCase =
+            FeedContentsPagingUseCase(repository, tabType, feedId, feedSeq, feedType)
+    }
 
 }

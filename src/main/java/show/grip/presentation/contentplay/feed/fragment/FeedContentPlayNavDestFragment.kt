@@ -4,39 +4,23 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 
-import category.FeedCategoryHandler
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.PagerBinding2
+import app.content.mapping.ContentsPlayViewModel
 import app.domain.entry.Category
-import feed.FeedContentPlayViewModel
+import app.domain.entry.ResourceIds2
+import app.feed.usecase.FeedContentsPagingUseCase
 import javax.inject.Inject
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.onEach
-import app.measurement.service.RefreshFailureListener
-import feed.following.adapter.FollowingFeedPagerAdapter
 import show.grip.domain.model.ContentKeyWithCover
-import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
-import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
-import ui.bindSoftInputMode
 import app.viewmodel2.FragmentViewModelProducer
-import widget.setupPager
 
 @AndroidEntryPoint
-class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment<PagerBinding2>() {
+class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment() {
     //region fragment fields
     /**
      * Lazy.
@@ -44,12 +28,7 @@ class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment<Pager
      * [Activity context]로 동작하는 [ViewModel]들.
      *
      */
-    private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
-    /**
-     * Activity-scoped, so every fragment in the same activity sees the same instance.
-     */
-    private val sharedViewModel: ContentsPlaySharedViewModel by activityViewModels()
-    private val navigatorViewModel: ContentsPlayNavigatorViewModel by activityViewModels()
+    val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     /**
      * Lazy.
@@ -57,9 +36,30 @@ class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment<Pager
      * [Fragment context]로 동작하는 [ViewModel]들.
      *
      */
-    private val feedViewModel: FeedContentPlayViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { savedStateHandle ->
-            viewModelFactory.create(savedStateHandle)
+    override val playViewModel: ContentsPlayViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
+            // The arguments are read when the factory runs; the feed tab type picks the feed the
+            // paging use case pages ("CONTENT" entries of it), the start time is where the opened
+            // content resumes.
+            val param = FeedContentPlayNavDestFragmentArgs.fromBundle(FragmentArgumentsGetter(this).invoke()).param
+            viewModelFactory.create(
+                pagingUseCaseFactory.create(
+                    ResourceIds2.from(param.tabType),
+                    param.feedId,
+                    param.categoryTagSeq,
+                    "CONTENT",
+                ),
+                brabeLiaViewModel,
+                handle,
+                savedStateHandle,
+                param.initialContent,
+                param.startTime,
+                param.productId,
+                null,
+                false,
+                true,
+                param.referrer,
+            )
         },
     )
 
@@ -124,10 +124,10 @@ class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment<Pager
     }
 
     @Inject
-    lateinit var navigator: RefreshFailureListener
+    lateinit var pagingUseCaseFactory: FeedContentsPagingUseCase.Factory
 
     @Inject
-    lateinit var viewModelFactory: FeedContentPlayViewModel.Factory
+    lateinit var viewModelFactory: ContentsPlayViewModel.Factory
 
     /**
      * Supplies the fragment arguments on demand and fails with a message naming the fragment
@@ -143,49 +143,4 @@ class FeedContentPlayNavDestFragment : Hilt_FeedContentPlayNavDestFragment<Pager
     }
 
     //endregion
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-    ): ViewBinding =
-        PagerBinding2.inflate(inflater, container, false).apply {
-            val stateAdapter = FollowingFeedPagerAdapter(this@FeedContentPlayNavDestFragment, FeedCategoryHandler())
-            viewPager.adapter = stateAdapter
-            viewPager.setupPager()
-            // Setting the lifecycle owner lets the binding observe bindingState and stop doing so
-            // with the view.
-            lifecycleOwner = viewLifecycleOwner
-            viewModel = feedViewModel.bindingState
-        }
-
-    /**
-     * The soft input mode is bound in onCreate, before any view is created.
-     */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        bindSoftInputMode()
-    }
-
-    override fun onViewCreated(
-        view: View,
-        savedInstanceState: Bundle?,
-    ) {
-        // Both collections below use the view lifecycle, so they end when the view is destroyed
-        // and pause below STARTED; an event emitted while stopped is not collected until the view
-        // is started again.
-        super.onViewCreated(view, savedInstanceState)
-        // 뷰가 STARTED 상태일 때 공유 상태를 수집한다.
-        sharedViewModel.statusState
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { status -> feedViewModel.onSharedStatus(status) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        // 두 내비게이션 흐름을 합쳐 뷰가 STARTED 상태일 때 수집한다.
-        merge(
-            navigatorViewModel.navigationState,
-            feedViewModel.navigationRequest,
-        ).flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { request -> navigator.navigate(this, request) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-    }
 }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import co.dalleno.common.ui.fragment.BindingFragment;
+import show.grip.presentation.contentplay.ContentsPlayFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for FeedContentPlayNavDestFragment. Both onAttach overloads share the injected flag, so
  * inject runs at most once.
  */
-public abstract class Hilt_FeedContentPlayNavDestFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FeedContentPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean contextFlag;
