@@ -1,6 +1,10 @@
 package tokens
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Held by TokenManager, which calls no member of it.
+ * Held by TokenManager; gives the saved access token (TokenManager.getAccessToken).
  */
-interface TokenSaver
+interface TokenSaver {
+    fun accessToken(): Flow<String>
+}

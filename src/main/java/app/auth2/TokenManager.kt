@@ -27,6 +27,11 @@ class TokenManager {
         c.clear()
     }
 
+    fun getAccessToken(): Flow5<String> {
+        val s = tokenSaver
+        return s.accessToken()
+    }
+
     fun getAccessTokenExpireTime(): Flow5<Duration2> {
         val e = getAccessTokenExpireTime
         return e.expireTime()

@@ -90,6 +90,8 @@ class TokenRepositoryImpl(
     override suspend fun update(accessToken: String, expiresIn: Long, refreshToken: String, tokenType: String) =
         updateToken(accessToken, expiresIn, refreshToken, tokenType)
 
+    override fun accessToken(): Flow<String> = accessTokenFlow()
+
     override fun expireTime(): Flow<Duration> = expireTimeFlow()
 
     override fun refreshToken(): Flow<String> = refreshTokenFlow()

@@ -16,6 +16,7 @@ import app.feed.argument.ArgumentStore
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import app.deeplink3.DeepLinkResolver
+import app.navigation5.NavigationEvent
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
@@ -55,9 +56,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import ui.widget.LifecycleTransformer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.common2.asFlowableStream
+import app.common2.toBufferedFlowable as asFlowableStream
 import app.common2.asLiveDataStream
-import app.common2.getOrPut
+import extensions.getOrDefault as getOrPut
 import show.grip.domain.model.ButtonType
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.OpenFullScreenWebCallbackData
@@ -169,7 +170,7 @@ open class WebFlowViewModel(
     private fun handleError(throwable: Throwable) {
         Logger.tag("WebFlowViewModel")
         Logger.e(throwable)
-        commonBrabeLia.show(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
     override fun onCleared() {
@@ -180,35 +181,35 @@ open class WebFlowViewModel(
     }
 
     inner class WebFlowOutputs : WebBridgeState {
-        override val documentTitles: PublishRelay<String> = PublishRelay.create()
-        override val schemeUrls: PublishRelay<String> = PublishRelay.create()
-        override val webCallbackMessages: PublishRelay<String> = PublishRelay.create()
+        val documentTitles: PublishRelay<String> = PublishRelay.create()
+        val schemeUrls: PublishRelay<String> = PublishRelay.create()
+        val webCallbackMessages: PublishRelay<String> = PublishRelay.create()
         /**
          * Black and white themes count as dark; the when has no else branch, so adding a Theme
          * value stops this from compiling until it is handled here.
          */
-        override val isDarkTheme: MutableLiveData<Boolean> = MutableLiveData(
+        val isDarkTheme: MutableLiveData<Boolean> = MutableLiveData(
             when (theme) {
                 Theme.BLACK, Theme.WHITE -> true
                 Theme.NONE, Theme.HOTDEAL -> false
             }
         )
-        override val leftButtonClicks: PublishRelay<Unit> = PublishRelay.create()
-        override val rightButtonClicks: PublishRelay<Unit> = PublishRelay.create()
-        override val pageTitles: PublishRelay<String> = PublishRelay.create()
+        val leftButtonClicks: PublishRelay<Unit> = PublishRelay.create()
+        val rightButtonClicks: PublishRelay<Unit> = PublishRelay.create()
+        val pageTitles: PublishRelay<String> = PublishRelay.create()
         val customTitle: BehaviorRelay<String> = BehaviorRelay.createDefault("")
 
         // A custom title wins over the fixed title, which wins over the page's own title.
-        override val titleLiveData: LiveData<String> = Observables.combineLatest(
+        val titleLiveData: LiveData<String> = Observables.combineLatest(
             customTitle,
-            Observables.combineLatest(pageTitles.startWith(""), Observable.just(title)) { t1, t2 ->
+            Observables.combineLatest(pageTitles.startWithItem(""), Observable.just(title)) { t1, t2 ->
                 if (t2.isEmpty()) t1 else t2
             }
         ) { t1, t2 ->
             if (t1.isNotEmpty()) t1 else t2
         }.asLiveDataStream()
 
-        override val backgroundDrawable: MutableLiveData<Drawable> = MutableLiveData(
+        val backgroundDrawable: MutableLiveData<Drawable> = MutableLiveData(
             ColorDrawable(
                 when (theme) {
                     Theme.BLACK, Theme.HOTDEAL -> ContextColors.getColor(getApplication<Application>(), 2131100449)
@@ -217,7 +218,7 @@ open class WebFlowViewModel(
                 }
             )
         )
-        override val toolbarDrawable: MutableLiveData<Drawable> = MutableLiveData(
+        val toolbarDrawable: MutableLiveData<Drawable> = MutableLiveData(
             ColorDrawable(
                 when (theme) {
                     Theme.BLACK, Theme.HOTDEAL -> Color.BLACK
@@ -226,12 +227,12 @@ open class WebFlowViewModel(
                 }
             )
         )
-        override val leftButtonDrawable: MutableLiveData<Drawable?> = MutableLiveData(getButtonDrawable(theme, leftButtonType))
-        override val rightButtonDrawable: MutableLiveData<Drawable?> = MutableLiveData(getButtonDrawable(theme, rightButtonType))
+        val leftButtonDrawable: MutableLiveData<Drawable?> = MutableLiveData(getButtonDrawable(theme, leftButtonType))
+        val rightButtonDrawable: MutableLiveData<Drawable?> = MutableLiveData(getButtonDrawable(theme, rightButtonType))
         /**
          * 0 leaves the status bar colour unset for themes other than black and white.
          */
-        override val statusBarColor: MutableLiveData<Int> = MutableLiveData(
+        val statusBarColor: MutableLiveData<Int> = MutableLiveData(
             when (theme) {
                 Theme.BLACK -> Color.WHITE
                 Theme.WHITE -> Color.BLACK
@@ -242,17 +243,43 @@ open class WebFlowViewModel(
          * Cart counts are emitted only when one of the two buttons is a cart button; otherwise the
          * LiveData never gets a value.
          */
-        override val cartCount = getCartCount.executeUnitAsFlow()
+        val cartCount = getCartCount.executeUnitAsFlow()
             .filter { leftButtonType == ButtonType.CART || rightButtonType == ButtonType.CART }
             .toLiveData()
-        override val destinationLiveData: MutableLiveData<WebDestination> = MutableLiveData()
-        override val reloadEvents = ObservableValue<Unit>()
-        override val pageFinishedEvents = ObservableValue<Unit>()
-        override val contentsPlayerOpenedEvents = ObservableValue<Boolean>()
-        override val jsCallEvents = ObservableValue<JavaScriptFuncType.JavaScriptCallback>()
-        override val progressEvents = ObservableValue<Boolean>()
-        override val jsResultEvents = ObservableValue<JavaScriptFuncType.JavaScriptResult>()
-        override val openDestinationEvents: MutableLiveData<WebDestination> = MutableLiveData()
+        val destinationLiveData: MutableLiveData<WebDestination> = MutableLiveData()
+        val reloadEvents = ObservableValue<Unit>()
+        val pageFinishedEvents = ObservableValue<Unit>()
+        val contentsPlayerOpenedEvents = ObservableValue<Boolean>()
+        val jsCallEvents = ObservableValue<JavaScriptFuncType.JavaScriptCallback>()
+        val progressEvents = ObservableValue<Boolean>()
+        val jsResultEvents = ObservableValue<JavaScriptFuncType.JavaScriptResult>()
+        val openDestinationEvents: MutableLiveData<WebDestination> = MutableLiveData()
+
+        // WebBridgeState's getters, read by the page binding, answered by the streams above; paired
+        // by type (the page's callback messages, scheme urls, script calls and results and the
+        // destination by meaning, the rest in declaration order).
+        override fun getBridgeMessages() = webCallbackMessages
+        override fun getBridgeCalls() = schemeUrls
+        override fun getBridgeEvents() = leftButtonClicks
+        override fun getBridgeSignals() = rightButtonClicks
+        override fun getBridgeLogs() = documentTitles
+        override fun getBridgeNotices() = pageTitles
+        override fun getOnBridgeReady() = pageFinishedEvents
+        override fun getOnBridgeClose() = reloadEvents
+        override fun getBridgeEnabled() = contentsPlayerOpenedEvents
+        override fun getBridgeVisible() = progressEvents
+        override fun getBridgeCallbacks() = jsCallEvents
+        override fun getBridgeResults() = jsResultEvents
+        override fun getBridgeState() = titleLiveData
+        override fun getBridgeScript() = cartCount
+        override fun getBridgeUrl() = destinationLiveData
+        override fun getBridgeError() = isDarkTheme
+        override fun getBridgeTitle() = backgroundDrawable
+        override fun getBridgeHeaders() = toolbarDrawable
+        override fun getBridgeTimeout() = leftButtonDrawable
+        override fun getBridgeRetries() = rightButtonDrawable
+        override fun getBridgeCookies() = statusBarColor
+        override fun getBridgeTokens() = openDestinationEvents
 
         init {
             val node = flowState
@@ -263,12 +290,6 @@ open class WebFlowViewModel(
             node.closeRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.close() }
-                .addTo(disposables)
-            // A back request on the root node finishes the whole flow, because there is no earlier
-            // page in the group to return to.
-            node.backRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { if (node.isRoot) navigator.finishFlow() else navigator.goBack() }
                 .addTo(disposables)
             node.historyPageRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
@@ -310,66 +331,35 @@ open class WebFlowViewModel(
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { navigator.finishFlow() }
                 .addTo(disposables)
-            node.progressRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { progressEvents.postValue(it) }
-                .addTo(disposables)
             // concatMap runs address updates one after another in arrival order, so a later update
             // cannot finish before an earlier one.
             node.addressUpdateRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .concatMapCompletable { updateUserAddress.completable(it) }
+                .concatMapCompletable { updateUserAddress(it) }
                 .subscribe()
-                .addTo(disposables)
-            node.backEventRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { backEvents.postValue(it) }
-                .addTo(disposables)
-            node.closeEventRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { closeEvents.postValue(it) }
-                .addTo(disposables)
-            node.shareDialogRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { navigator.showShareDialog(it.url, it.title, it.imageRes, it.description) }
                 .addTo(disposables)
             // switchMap drops a pending SMS auth update when a newer one arrives, so only the
             // latest value is applied.
             node.smsAuthRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .switchMapCompletable { setSmsAuth.completable(it) }
+                .switchMapCompletable { setSmsAuth(it) }
                 .subscribe()
                 .addTo(disposables)
             node.kakaoLinkRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { sharer.shareKakaoLink(kakaoLinkParamToKakaoLinkTemplate.map(it)) }
+                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer) } ?: Completable.complete() }
+                .subscribe()
                 .addTo(disposables)
             // flatMap lets review requests run at the same time; none cancels another.
             node.inAppReviewRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .flatMapCompletable { inAppReviewHandler.requestReview() }
+                .flatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()) }
                 .subscribe()
-                .addTo(disposables)
-            node.deviceInfoRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { node.sendDeviceInfo(device) }
                 .addTo(disposables)
             node.inviteShareRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
-                .flatMapSingle { createInviteOneLinkUrl.single(it) }
-                .subscribe(sharer::share)
-                .addTo(disposables)
-            node.pageFinishRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { pageFinishedEvents.postValue(Unit) }
-                .addTo(disposables)
-            node.navigationArgumentUpdates
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { navigationArgument.put(it) }
-                .addTo(disposables)
-            node.jsResultRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .subscribe { outputs.jsResultEvents.postValue(it) }
+                .flatMapMaybe { createInviteOneLinkUrl.createUrl(it.url, it.ogTitle, it.ogDescription, it.ogImageUrl) }
+                .subscribe(sharer::shareText)
                 .addTo(disposables)
             // customTitle is a BehaviorRelay, so the last custom title is kept and replayed to
             // titleLiveData when it subscribes again.
@@ -378,12 +368,6 @@ open class WebFlowViewModel(
                 .asFlowableStream()
                 .flatMapCompletable { Completable.fromAction { customTitle.accept(it) } }
                 .subscribe()
-                .addTo(disposables)
-            // Closing acts on the whole group through the manager, not only on this node.
-            node.closeGroupRequests
-                .compose(LifecycleTransformer(lifecycleHandle, state))
-                .asFlowableStream()
-                .subscribe { webFlowManager.closeGroup(groupId) }
                 .addTo(disposables)
 
             isContentsPlayerOpened.executeUnitAsFlow()
@@ -400,25 +384,25 @@ open class WebFlowViewModel(
             // Reloads the destination whenever the access token or the signed-in user changes.
             val sessionDestinations = rxCompletable { progressEvents.postValue(true) }
                 .andThen(Flowables.combineLatest(token.getAccessToken().asFlowable(), getAuthUserId.executeUnitAsFlow()))
-                .switchMapSingle { getWebDestination.single(WebDestinationLoader.Param(webDestArgs)) }
+                .switchMapSingle { getWebDestination.execute(WebDestinationLoader.Param(webDestArgs)) }
 
             // Resolved URIs are handled in order with concatMap, while session changes use
             // switchMap, so only the newest token and user pair produces a destination. An error
             // in either branch reaches handleError and ends this merged subscription.
             Flowable.merge(
                 uris.concatMapSingle(parseScheme::parse)
-                    .filter { it.webDestinationType != null }
-                    .map { WebDestinationLoader.Param(it.webDestinationType!!) }
-                    .concatMapSingle(getWebDestination::single)
+                    .ofType(NavigationEvent.NavigateMainBrowser::class.java)
+                    .map { WebDestinationLoader.Param(WebDestinationType.FromUrl(it.url)) }
+                    .concatMapSingle(getWebDestination::execute)
                     .asFlowableStream(),
                 sessionDestinations
             ).subscribe(destinationLiveData::postValue, ::handleError)
                 .addTo(disposables)
 
-            // This is the counterpart of the filter above: a URI whose parse result has no web
-            // destination type goes to the scheme receiver instead. Each URI is parsed once by
+            // This is the counterpart of the filter above: a URI that does not parse to a web page
+            // goes to the scheme receiver instead. Each URI is parsed once by
             // each subscription.
-            uris.concatMapMaybe { uri -> parseScheme.parse(uri).filter { it.webDestinationType == null }.map { uri } }
+            uris.concatMapMaybe { uri -> parseScheme.parse(uri).filter { it !is NavigationEvent.NavigateMainBrowser }.map { uri } }
                 .subscribe(selneNo::handleUri, ::handleError)
                 .addTo(disposables)
 
