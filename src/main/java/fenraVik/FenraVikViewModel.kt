@@ -18,7 +18,7 @@ data class FenraVikViewModel(
     val onFollowClicked: (UserEntry) -> Unit,
     val onUnfollowClicked: (UserEntry) -> Unit,
     val onProfileImageClicked: (String) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
 
     private val cardKey: CardKey = card.cardKey
 
@@ -34,7 +34,7 @@ data class FenraVikViewModel(
      * The card key keeps the list item's identity stable across rebinds, while the model is the
      * adapter item.
      */
-    override fun getStableId(): Any = cardKey
+    override val stableId: Any get() = cardKey
 
     override fun getModel(): Any = item
 

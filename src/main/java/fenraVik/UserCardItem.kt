@@ -23,7 +23,7 @@ class UserCardItem(
 
     private val userName: String = user.userName
 
-    private val categoryName: String = user.categoryName
+    private val categoryName: String? = user.categoryName
 
     private val live: Boolean = user.live
 
@@ -48,21 +48,21 @@ class UserCardItem(
 
     override fun getIcon(): Drawable = gradeIcon
 
-    override fun getLabel(): CharSequence = userName
+    override fun getDescription(): CharSequence = userName
 
-    override fun getSubLabel(): String = categoryName
+    override fun getLabel(): String? = categoryName
 
     override fun isChecked(): Boolean = false
 
-    override fun isEnabled(): Boolean = notMine
+    override fun isEnabledFlag(): Boolean = notMine
 
     override fun isActive(): Boolean = live
 
     override fun isReadOnly(): Boolean = notFollowing
 
-    override fun isBusy(): Boolean = following
+    override fun isHighlighted(): Boolean = following
 
-    override fun isVisible(): Boolean = newMark
+    override fun isVisibleFlag(): Boolean = newMark
 
     /**
      * These four actions only forward to the parent's callbacks.

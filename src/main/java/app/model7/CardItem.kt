@@ -4,9 +4,9 @@ import show.grip.domain.model.CardKey
 import show.grip.domain.model.ViewType
 
 /**
- * One card of a card list. label is the card's id.
+ * One card of a card list, one subclass per kind (all in this package). label is the card's id.
  */
-abstract class CardItem {
+sealed class CardItem {
     abstract val label: String
 
     abstract val viewType: ViewType

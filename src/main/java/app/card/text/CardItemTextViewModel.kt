@@ -20,7 +20,9 @@ data class CardItemTextViewModel(
      * reflected.
      */
     val textModel: TextHolder = object : TextHolder {
-        override val text: String = card.text
+        private val text: String = card.text
+
+        override fun getText(): String = text
     }
 
     override fun getModel(): Any = textModel

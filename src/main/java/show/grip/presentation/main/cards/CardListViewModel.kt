@@ -12,43 +12,45 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.toLiveData
 import app.autoplay.AutoPlayOnData
-import app.itemclick.BannerItem
+import app.itemclick.CardItemHorizontalBannersViewModel
 import app.viewmodel2.BaseViewModel
-import card.BannerCard
+import app.card.text.CardItemTextViewModel
+import app.discover.sellers.HorizontalSellersCard
+import app.following.stories.FollowingStoryCardItem
+import app.main.navigation.LikeReviewAction
+import app.model7.BannerEntry
+import app.model7.CardEntryFollowingStory
+import app.model7.CardEntryHorizontalBanners
+import app.model7.CardEntryHorizontalSellers
+import app.model7.CardEntryText
 import app.model7.CardEntryContentGrid
 import app.model7.CardEntryReview
 import app.model7.CardEntryUser
 import app.model7.CardItem
-import card.ContentCard
-import card.LiveCard
-import card.SectionCard
+import card.content.CardItemContentViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
-import contentitem.ContentItem
 import error.message.ThrowableMessageMapper
-import event.ChildBindingLifecycle2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import grid.ContentGridItem
+import fenraVik.FenraVikViewModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import item.CallbackHolder
-import item.CallbackHolder2
 import item.CardStateStore
-import live.LiveItem
+import app.lifecycle3.BannerClickListener
 import app.analytics2.GripLogger
 import app.layout.model.ReviewMoreAction
-import reviewitem.ReviewItem
-import rx.asFlowable
-import app.common2.asLiveData
-import rx.observeAsFlowable
-import rx.observeAtLeast
+import review.card.ReviewCardItem
+import app.common2.toBufferedFlowable as asFlowable
+import app.common2.asLiveDataStream
+import app.model7.ContentAndUserEntry
+import app.common2.observeIsAtLeast
 import app.scheme.viewmodel.SelneNo
 import app.ui.contract.ScreenStateActions
-import section.SectionItem
 import selection.SelectionEvent
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
@@ -65,8 +67,8 @@ import app.usecase.LoadMoreUseCase
 import app.usecase.LoginStatusUseCase
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.UserNameUseCase
-import usecase.observeAuthUser
-import useritem.UserItem
+import show.grip.domain.model.ReviewWithUserAndProductEntry
+import show.grip.domain.model.UserEntry
 import app.convert.orZero
 
 /**
@@ -113,8 +115,8 @@ class CardListViewModel(
         val refreshingSubject: PublishRelay<Boolean>
         val refreshing: LiveData<Boolean>
         val emptyState: LiveData<Boolean>
-        val navigationEvents: ChildBindingLifecycle2
-        val errorEvents: ChildBindingLifecycle2
+        val navigationEvents: MutableLiveData<Boolean>
+        val errorEvents: MutableLiveData<Boolean>
 
         // The loading and retry relays must be assigned before the subscriptions further down use
         // them. pages is shared by the item mapping, the empty state and the tab stream.
@@ -128,81 +130,72 @@ class CardListViewModel(
             // looked up by card key in itemStates, not by index.
             cardItems = Flowables.combineLatest(
                 pages,
-                getAuthUser.observeAuthUser()
+                getAuthUser.execute(Unit)
             ) { cards, viewer ->
                 cards.mapIndexed<CardItem, Any> { index, card ->
-                    val itemState = itemStates.get(card.key)
-                    // Any card type not matched below makes the when fail to compile as an
-                    // expression of type Any only if the hierarchy is sealed. Otherwise every
-                    // CardItem subtype used here must be listed.
+                    val itemState = itemStates.get(card.cardKey)
+                    // CardItem is sealed, so a card kind added without its item here stops this
+                    // when from compiling.
                     when (card) {
-                        is BannerCard -> BannerItem(
+                        is CardEntryHorizontalSellers -> HorizontalSellersCard(
                             itemState,
                             card,
-                            { bannerId: Long -> navigator.onIdSelected(bannerId) },
-                            selneNo::onReceived,
+                            { user: UserEntry -> navigator.onUserPageTabOpened(user.userId, UserPageTabType.HOME) },
+                            selneNo::handleUriString,
                             { }
                         )
-                        is SectionCard -> {
-                            // Section cards take no item state and no callbacks.
-                            SectionItem(card)
+                        is CardEntryText -> {
+                            // Text cards take no item state and no callbacks.
+                            CardItemTextViewModel(card)
                         }
-                        is CardEntryUser -> UserItem(
-                            getApp(),
+                        is CardEntryUser -> FenraVikViewModel(
+                            getApplication(),
                             card,
                             viewer.userId,
-                            { userId: String -> navigator.onUserClicked(userId) },
-                            { userId: String, tabType: UserPageTabType ->
-                                navigator.onUserPageTabOpened(userId, tabType)
-                            },
-                            { scheme: String? -> navigator.onSchemeReceived(scheme) },
+                            { user: UserEntry -> navigator.onUserClicked(user.userId) },
+                            { user: UserEntry -> userActionViewModel.followUser(user.userId, user.userName, referrer) },
+                            { user: UserEntry -> userActionViewModel.unfollowUser(user.userId, user.userName) },
                             ::onProfileImageClicked
                         )
-                        is CardEntryContentGrid -> ContentGridItem(
+                        is CardEntryHorizontalBanners -> CardItemHorizontalBannersViewModel(
                             itemState,
                             card,
-                            CallbackHolder { id: String, content: ContentKeyWithCover ->
-                                navigator.onContentCoverClicked(id, content)
-                            }
+                            { _: CardItem, banner: BannerEntry -> onBannerClicked(banner) }
                         )
-                        is ContentCard -> ContentItem(
-                            getApp(),
+                        is CardEntryFollowingStory -> FollowingStoryCardItem(
+                            getApplication(),
                             itemState,
                             card,
-                            { userId: String -> onProfileImageClicked(userId) },
-                            { userId: String -> navigator.onUserClicked(userId) },
-                            { id: String?, content: ContentKeyWithCover -> navigator.onContentClicked(id, content) },
-                            { reviewId: Long, userId: String -> navigator.onReviewClicked(reviewId, userId) },
-                            { id: String, content: ContentKeyWithCover -> navigator.onContentCoverClicked(id, content) },
-                            { targetPageId: String -> navigator.onNavigateToPage(targetPageId, referrer) }
+                            { userId: String, _: String -> navigator.onUserPageTabOpened(userId, UserPageTabType.HOME) },
+                            { storyId: String, _: Int -> navigator.onSchemeReceived(storyId) },
+                            { userId: String, _: String -> navigator.onUserPageTabOpened(userId, UserPageTabType.HOME) },
+                            { },
+                            { },
+                            { }
                         )
-                        is CardEntryReview -> ReviewItem(
-                            card,
-                            viewer.iconUrl ?: "",
-                            viewer.userId == card.entry.user?.userId,
-                            card.entry.product?.reviewCount.orZero().toString(),
-                            (if (card.entry.review.likeCount != 0L) card.entry.review.likeCount.toString() else getApp().getString(R.string.mainreview_reviewitem_like)),
-                            (if (card.entry.review.commentCount != 0L) card.entry.review.commentCount.toString() else getApp().getString(R.string.mainreview_reviewitem_comment)),
-                            viewer.loginState.isLoggedIn(),
-                            CallbackHolder { userId: String -> navigator.onUserClicked(userId) },
-                            CallbackHolder { reviewId: Long, userId: String ->
-                                navigator.onReviewClicked(reviewId, userId)
-                            },
-                            CallbackHolder { id: String, content: ContentKeyWithCover ->
-                                navigator.onContentCoverClicked(id, content)
-                            },
-                            CallbackHolder { reviewId: Long -> navigator.onIdSelected(reviewId) },
-                            CallbackHolder { userId: String, tabType: UserPageTabType ->
-                                navigator.onUserPageTabOpened(userId, tabType)
-                            },
-                            CallbackHolder { scheme: String? -> navigator.onSchemeReceived(scheme) }
-                        )
-                        is LiveCard -> {
+                        is CardEntryReview -> card.reviewWithUserAndProductEntry.let { entry ->
+                            ReviewCardItem(
+                                card,
+                                viewer.profileUrl ?: "",
+                                viewer.userId == entry.user?.userId,
+                                entry.product?.reviewCount.orZero().toString(),
+                                (if (entry.review.likeCount != 0L) entry.review.likeCount.toString() else getApplication<Application>().getString(R.string.mainreview_reviewitem_like)),
+                                (if (entry.review.commentCount != 0L) entry.review.commentCount.toString() else getApplication<Application>().getString(R.string.mainreview_reviewitem_comment)),
+                                viewer.userType.isLoggedIn,
+                                reviewClick { navigator.onIdSelected(it.review.reviewSeq) },
+                                reviewClick { review -> review.product?.let { navigator.onNavigateToPage(it.productId, referrer) } },
+                                reviewClick { review -> review.user?.let { navigator.onUserClicked(it.userId) } },
+                                reviewClick { review -> review.user?.let { pendingMessages.postValue(ReviewMoreAction(review.review.reviewSeq, it.userId)) } },
+                                reviewClick { reviewActionViewModel.checkLoginAndRun(LikeReviewAction(reviewActionViewModel, it.review.reviewSeq)) },
+                                reviewClick { review -> review.user?.let { navigator.onReviewClicked(review.review.reviewSeq, it.userId) } }
+                            )
+                        }
+                        is CardEntryContentGrid -> {
                             // The autoplay stream is true only while autoplay is on and the
                             // selected tab position equals this card's list index. With autoplay
                             // on and the tab at position 2, only the card at index 2 plays.
-                            LiveItem(
-                                getApp(),
+                            CardItemContentViewModel(
+                                getApplication(),
                                 lifecycleHandle,
                                 Flowables.combineLatest(
                                     autoPlayOnData.observe(),
@@ -213,11 +206,13 @@ class CardListViewModel(
                                 },
                                 disposables,
                                 card,
-                                CallbackHolder2 { event: AnalyticsEvent ->
-                                    trackListEvent(this@CardListViewModel, index.toString(), event)
+                                { _: CardItem, content: ContentAndUserEntry, _: Boolean ->
+                                    navigator.onContentClicked(null, content.content.contentKeyWithCover)
                                 },
-                                CallbackHolder2 { liveId: Long -> navigator.onIdSelected(liveId) },
-                                CallbackHolder { userId: String -> navigator.onUserClicked(userId) }
+                                { _: CardItem, content: ContentAndUserEntry, _: Boolean ->
+                                    navigator.onContentClicked(content.product?.productId, content.content.contentKeyWithCover)
+                                },
+                                { _: CardItem, content: ContentAndUserEntry -> onProfileImageClicked(content.user.userId) }
                             )
                         }
                     }
@@ -226,12 +221,12 @@ class CardListViewModel(
             // The refreshing flag is set only through refreshingSubject. Within this class it is
             // only ever set to false, on resume.
             refreshingSubject = PublishRelay.create()
-            refreshing = refreshingSubject.asLiveData()
+            refreshing = refreshingSubject.asLiveDataStream()
             // Reports an empty list from the raw pages, before any mapping into items. A list that
             // only holds cards of unhandled kinds still counts as non-empty.
             emptyState = pages.map { it.isEmpty() }.toLiveData()
-            navigationEvents = ChildBindingLifecycle2()
-            errorEvents = ChildBindingLifecycle2()
+            navigationEvents = MutableLiveData()
+            errorEvents = MutableLiveData()
 
             // Only ON_RESUME events pass, so every resume clears the refreshing flag.
             // onBackpressureLatest keeps a slow subscriber from failing on a burst of lifecycle
@@ -245,22 +240,22 @@ class CardListViewModel(
 
             // A scroll event from the shared scroll controller requests a reload through
             // loadingSubject. Because of that, it feeds the merged refresh stream below.
-            scrollControlSharedViewModel.scrollEvents(lifecycleHandle).observeAsFlowable()
+            scrollControlSharedViewModel.scrollStateFlow(lifecycleHandle)
                 .subscribe { loadingSubject.accept(Unit) }
                 .addTo(disposables)
 
             // Reload the list when the user changes, on retry or reload requests, and when the app resumes
             Flowable.merge(
-                getAuthUserId.observe(Unit).map { Unit },
+                getAuthUserId.execute(Unit).map { Unit },
                 retrySubject.asFlowable().map { Unit },
                 loadingSubject.asFlowable().map { Unit },
-                ProcessLifecycleOwner.get().lifecycle.observeAtLeast(Lifecycle.State.RESUMED)
+                ProcessLifecycleOwner.get().lifecycle.observeIsAtLeast(Lifecycle.State.RESUMED)
                     .filter { it }
-                    .flatMapSingle { isLoggedIn.get() }
+                    .flatMapSingle { isLoggedIn.execute(Unit).firstOrError() }
                     .map { Unit }
                     .asFlowable()
             )
-                .switchMapCompletable { pagingUseCase.refresh(Unit) }
+                .switchMapCompletable { pagingUseCase.fetch(Unit, true) }
                 .subscribe()
                 .addTo(disposables)
 
@@ -270,38 +265,70 @@ class CardListViewModel(
             tabRelay.asFlowable()
                 .map { it.position }
                 .withLatestFrom(pages)
-                .subscribe { (_, cards) -> pendingActions.post(cards) }
+                .subscribe { (_, cards) -> pendingActions.postValue(cards) }
                 .addTo(disposables)
         }
 
-        override fun cards(): LiveData<List<Any>> = cardItems
+        fun cards(): LiveData<List<Any>> = cardItems
 
-        // Looks up the live id for the user and navigates to it. Errors are only logged, not shown
-        // to the user, and the subscription is held in disposables.
+        // A seller on air opens the live video in the quick player, any other user their page.
+        // Errors are only logged, not shown to the user, and the subscription is held in
+        // disposables.
         fun onProfileImageClicked(userId: String) {
-            getLiveId.get(userId)
-                .flatMapCompletable { liveId ->
-                    Completable.fromAction { navigator.onIdSelected(liveId) }
+            getLiveId.execute(userId)
+                .flatMapCompletable { info ->
+                    val liveId = info.liveId
+                    if (liveId.isNullOrBlank()) {
+                        Completable.fromAction { navigator.onUserPageTabOpened(userId, UserPageTabType.HOME) }
+                    } else {
+                        getContentKeyWithCover.execute(liveId)
+                            .flatMapCompletable { cover -> Completable.fromAction { navigator.onContentCoverClicked(pageId, cover) } }
+                    }
                 }
                 .subscribe({}, Timber.tag("CardListViewModel")::e)
                 .addTo(disposables)
         }
 
-        override fun errors(): ChildBindingLifecycle2 = errorEvents
+        // A banner click is counted, then its scheme (when it has one) is opened.
+        fun onBannerClicked(banner: BannerEntry) {
+            clickBannerStatistics.execute(BannerStatisticsUseCase.Param(banner.bannerId))
+                .subscribe({}, Timber.tag("CardListViewModel")::e)
+                .addTo(disposables)
+            banner.scheme?.let(selneNo::handleUriString)
+        }
 
-        override fun loading(): Relay<Unit> {
+        // A review card's click: the listener gets the card and its review entry.
+        fun reviewClick(action: (ReviewWithUserAndProductEntry) -> Unit) = object : BannerClickListener {
+            override fun invoke(card: Any?, entry: Any?) = action(entry as ReviewWithUserAndProductEntry)
+        }
+
+        fun errors(): MutableLiveData<Boolean> = errorEvents
+
+        fun loading(): Relay<Unit> {
             return loadingSubject
         }
 
-        override fun retry(): Relay<Unit> = retrySubject
+        fun retry(): Relay<Unit> = retrySubject
 
-        override fun navigation(): ChildBindingLifecycle2 = navigationEvents
+        fun navigation(): MutableLiveData<Boolean> = navigationEvents
 
-        override fun empty(): LiveData<Boolean> = emptyState
+        fun empty(): LiveData<Boolean> = emptyState
 
-        override fun tab(): Relay<SelectionEvent> = tabRelay
+        fun tab(): Relay<SelectionEvent> = tabRelay
 
-        override fun refreshingState(): LiveData<Boolean> = refreshing
+        fun refreshingState(): LiveData<Boolean> = refreshing
+
+        // The list binding's contract, answered by the members above (paired by type: the page
+        // list, its empty flag, the refresh spinner, the visible-range selection, the pull to
+        // refresh as retry and the list's scroll as loading; the two flags by elimination).
+        override fun items(): LiveData<List<Any>> = cards()
+        override fun listVisible(): LiveData<Boolean> = empty()
+        override fun isRefreshing(): LiveData<Boolean> = refreshingState()
+        override fun isLoading(): LiveData<Boolean> = errors()
+        override fun scrollToTop(): LiveData<Boolean> = navigation()
+        override fun itemEvents(): Any = tab()
+        override fun refreshEvents(): Any = retry()
+        override fun scrollEvents(): Any = loading()
     }
 
     /**
@@ -313,7 +340,7 @@ class CardListViewModel(
     /**
      * Same log shape as trackListEvent, but the caller picks the screen name.
      */
-    fun trackEvent(screen: String, id: String, action: AnalyticsEvent) = gripLogger.log(
+    fun trackEvent(screen: String, id: String, action: AnalyticsEvent) = gripLogger.logClick(
         LogEvent(
             pageId,
             screen,
@@ -331,7 +358,7 @@ class CardListViewModel(
             // Logs the error, then shows the mapped message through the shared toast sink.
             Timber.tag("CardListViewModel").e(error)
             viewModel.commonBrabeLia.showTopPrimaryToast(
-                viewModel.errorMessageConverter.getErrorMessage(error)
+                viewModel.errorMessageConverter.toMessage(error)
             )
         }
 
@@ -342,7 +369,7 @@ class CardListViewModel(
             viewModel: CardListViewModel,
             cardsKey: String,
             action: AnalyticsEvent
-        ) = viewModel.gripLogger.log(
+        ) = viewModel.gripLogger.logClick(
             LogEvent(
                 viewModel.pageId,
                 "list",
