@@ -3,7 +3,6 @@ package show.grip.presentation.shared
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
-import app.common2.combinePair
 import app.common2.toBufferedFlowable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -15,12 +14,11 @@ class ScrollControlSharedViewModel(application: Application) : BaseViewModel(app
     fun scrollStateFlow(lifecycleHandle: LifecycleHandle): Flowable<Boolean> {
         // Pairs each scroll event with whether the lifecycle is currently paused or stopped, so
         // subscribers can ignore scrolls while off screen.
-        return combinePair(
-            scrollEvents.toBufferedFlowable(),
+        return scrollEvents.toBufferedFlowable().withLatestFrom(
             lifecycleHandle.events().map { lifecycleEvent ->
                 lifecycleEvent == Lifecycle.Event.ON_STOP ||
                     lifecycleEvent == Lifecycle.Event.ON_PAUSE
             }
-        )
+        ) { _, paused -> paused }
     }
 }
