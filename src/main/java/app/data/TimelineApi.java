@@ -1,5 +1,6 @@
 package app.data;
 
+import app.model7.ContentExhibition;
 import app.model7.ProductTagEntry;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TimelineApi {
     @NotNull
-    Flowable<Object> fetchTimelineStart(long id);
+    Flowable<ContentExhibition> fetchTimelineStart(long id);
     @NotNull
     Flowable<Object> fetchTimelineEnd(long id);
     /**

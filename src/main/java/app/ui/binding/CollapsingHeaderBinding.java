@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
-import app.ui.contract.ViewModelB;
+import show.grip.presentation.contentexhibition.ExhibitionViewState;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -41,7 +41,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     // data
-    public ViewModelB model;
+    public ExhibitionViewState model;
 
     public CollapsingHeaderBinding(Object bindingComponent, View root,
                                    AppBarLayout appBar,
@@ -51,7 +51,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
                                    NestedSwipeRefreshLayout refreshLayout,
                                    TitleBar titleBar)
     {
-        // Reserves eight local observable-field slots for the ViewModelB bound through setEvent.
+        // Reserves eight local observable-field slots for the ExhibitionViewState bound through setEvent.
         super(bindingComponent, root, 8);
 
         this.appBar = appBar;
@@ -62,6 +62,6 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
         this.titleBar = titleBar;
     }
 
-    public abstract void setEvent(ViewModelB model);
+    public abstract void setEvent(ExhibitionViewState model);
 
 }

@@ -1,10 +1,11 @@
 package app.ui.contract
 
+import android.view.LayoutInflater
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as O_2
 import androidx.lifecycle.LiveData as U_2
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.dispatch10.LiveDataMapper
+import app.ui.binding.ContentBinding3
 import app.common2.dp
 import app.model4.VideoPlayerModel
 import adapter.BindingModelListAdapter
@@ -15,8 +16,8 @@ import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
 import app.ui.binding.IconHeaderView
 import livedata.BindingLifecycle2
-import events.Consumer2
-import flows.Flow2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import com.jakewharton.rxrelay3.Relay as Flow2
 import selection.SelectionEvent
 object ContentListSetup {
 
@@ -25,7 +26,13 @@ object ContentListSetup {
         // Only VideoPlayerModel rows are registered, so the adapter has a binder for that class
         // alone.
         val adapter = BindingModelListAdapter().apply {
-            registerBindingModel(VideoPlayerModel::class.java, LiveDataMapper(3))
+            registerBindingModel(VideoPlayerModel::class.java) { group ->
+                ContentBinding3.inflate(LayoutInflater.from(group.context), group, false).also {
+                    // The footer fills the width and wraps its height.
+                    it.footerLayout.layoutParams.width = -1
+                    it.footerLayout.layoutParams.height = -2
+                }
+            }
         }
         binding.recyclerView.apply {
             // Change animations are turned off so that updated rows are rebound in place and do
@@ -41,7 +48,7 @@ object ContentListSetup {
                     PlayerConstants2::class.java,
                     AnimationConstants::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
 
@@ -49,14 +56,14 @@ object ContentListSetup {
                     AnimationConstants::class.java,
                     PlayerConstants2::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 40.dp
+                        _space = 40.dp
                     )
                 )
                 putSpaceInfo(
                     AnimationConstants::class.java,
                     AnimationConstants::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 30.dp
+                        _space = 30.dp
                     )
                 )
             }
@@ -68,7 +75,7 @@ object ContentListSetup {
                     PlayerConstants2::class.java,
                     AnimationConstants::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
 
@@ -76,14 +83,14 @@ object ContentListSetup {
                    AnimationConstants::class.java,
                     PlayerConstants2::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
                 putSpaceInfo(
                     AnimationConstants::class.java,
                     AnimationConstants::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 10.dp
+                        _space = 10.dp
                     )
                 )
             }
@@ -101,14 +108,14 @@ object ContentListSetup {
 
 
     interface ContentListHost {
-        val title: U_2
+        val title: U_2<*>
         val subtitle: BindingLifecycle2
-        val leftBadge: Flow2
-        val rightBadge: Flow2
-        val items: Consumer2<SelectionEvent>
+        val leftBadge: Flow2<Unit>
+        val rightBadge: Flow2<Unit>
+        val items: Consumer2<in SelectionEvent>
         val isBusy: LiveData<Boolean>
-        val sheetState: O_2
-        val sortState: U_2
+        val sheetState: O_2<String>
+        val sortState: U_2<*>
         val filterState: BindingLifecycle2
     }
 }

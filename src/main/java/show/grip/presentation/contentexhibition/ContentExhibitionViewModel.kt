@@ -10,16 +10,16 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.contract.ContentListSetup
-import show.grip.presentation.contentexhibition.ExhibitionViewState
 import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
 import app.common2.asLiveDataStream
-import extensions.getCollapseFraction
-import extensions.toLatestFlowable
+import app.common2.collapseFraction
+import common.toLatestFlowable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import selection.SelectionEvent
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import timber.log.Timber
@@ -68,26 +68,27 @@ class ContentExhibitionViewModel(
         val toolbarAlpha = appBarOffset.distinctUntilChanged().map { offset -> 1f - offset }.asLiveDataStream()
         private val exhibitionTitle = exhibition.map { it.title }.toLiveData()
         private val cartCount = getCartCount(Unit).toLiveData()
-        private val subtitle = exhibition.map { it.subtitle }.toLiveData()
-        private val contents = exhibition.map { it.content }.toLiveData()
-        private val coverImage = exhibition.map { it.coverImageUrl }.toLiveData()
+        // The cover's width:height, e.g. "375:200", for the header image's ratio.
+        private val coverRatio = exhibition.map { "${it.imageWidth}:${it.imageHeight}" }.toLiveData()
+        private val hasCover = exhibition.map { !it.imageUrl.isNullOrEmpty() }.toLiveData()
+        private val coverImage = exhibition.map { it.imageUrl ?: "" }.toLiveData()
 
         override val appBarState
-            get() = subtitle
+            get() = coverRatio
         override val toolbarState
             get() = cartCount
         override val collapseState
             get() = coverImage
         override val offsetCommand: BindingLifecycle2 = BindingLifecycle2()
         override val expandState
-            get() = contents
+            get() = hasCover
         override val offsetState
             get() = exhibitionTitle
         override val scrollState
             get() = toolbarAlpha
 
         override fun bindAppBar(appBarLayout: AppBarLayout) {
-            appBarOffset.onNext(appBarLayout.getCollapseFraction())
+            appBarOffset.onNext(appBarLayout.collapseFraction)
         }
 
         // offsetCommand starts when the reload is subscribed. doFinally stops it after success,
@@ -117,24 +118,25 @@ class ContentExhibitionViewModel(
         // The pager is fixed to exhibitionId for the life of this view model. load() on it drives
         // the pages stream read below.
         val contentsByExhibitionPaging = contentsByExhibitionPagingUseCaseFactory.create(exhibitionId)
-        override val itemClicks = PublishRelay.create<Unit>()
-        override val loadMoreClicks = PublishRelay.create<Unit>()
-        override val items = BehaviorRelay.create<Boolean>()
+        // leftBadge: swipe refresh; rightBadge: the list scrolled near its end.
+        override val leftBadge = PublishRelay.create<Unit>()
+        override val rightBadge = PublishRelay.create<Unit>()
+        override val items = BehaviorRelay.create<SelectionEvent>()
         override val filterState = BindingLifecycle2()
         private val pages = contentsByExhibitionPaging(Unit)
         override val subtitle = BindingLifecycle2()
-        override val contentsItems = pages.map {
+        override val title = pages.map {
             it.items
         }.toLiveData()
 
         // True only when the latest page has no items and loading is false. loading is read again
         // on each page emission.
-        override val loadingState = pages.map { page ->
-            page.items.isEmpty() && loading.value == false
+        override val sortState = pages.map { page ->
+            page.items.isEmpty() && isBusy.value == false
         }.toLiveData()
-        override val loading = MutableLiveData(false)
+        override val isBusy = MutableLiveData(false)
         override val sheetState = MutableLiveData(
-            getAppContext().getString(R.string.content_list_title)
+            getApplication<Application>().getString(R.string.content_list_title)
         )
 
         // Each trigger maps to a refresh flag: a user change or item click reloads from the start
@@ -145,8 +147,8 @@ class ContentExhibitionViewModel(
             // Reloads the list when the signed-in user changes or the view asks for it.
             Flowable.merge(
                 getAuthUserId(Unit).map { true },
-                loadMoreClicks.toLatestFlowable().map { false },
-                itemClicks.toLatestFlowable().map { true },
+                rightBadge.toLatestFlowable().map { false },
+                leftBadge.toLatestFlowable().map { true },
             )
                 .switchMapCompletable { refresh ->
                     contentsByExhibitionPaging.load(refresh)
@@ -165,8 +167,8 @@ class ContentExhibitionViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("DiscoverTagViewModel")
         Timber.e(e)
-        val message = errorMessageConverter.getErrorMessage(e)
-        commonBrabeLia.showToast(message)
+        val message = errorMessageConverter.toMessage(e)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 
     /**
