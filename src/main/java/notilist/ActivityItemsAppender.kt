@@ -9,12 +9,17 @@ import show.grip.presentation.activity.NoticeFilterViewModel
 
 class ActivityItemsAppender(
         val activity: NoticeFilterViewModel
-) : (AuthUser, ArrayList<NoticeCategory?>) -> ArrayList<NoticeCategory?> {
+) : (AuthUser, List<NoticeCategory>) -> List<NoticeCategory> {
+    /**
+     * A producer gets the "seller" category second. The given list is copied, so each user
+     * emission starts from the same categories.
+     */
     override fun invoke(
             user: AuthUser,
-            items: ArrayList<NoticeCategory?>
-    ): ArrayList<NoticeCategory?> {
-        if (user.senderType == UserType.PRODUCER) {
+            categories: List<NoticeCategory>
+    ): List<NoticeCategory> {
+        val items = ArrayList(categories)
+        if (user.userType == UserType.PRODUCER) {
             items.add(
                 1,
                 NoticeCategory(

@@ -2,7 +2,6 @@ package notilist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import recycler.ItemListAdapter
 import app.factory.BindingViewHolder2
@@ -21,7 +20,7 @@ class NoticeCategoryAdapter : ItemListAdapter<NoticeCategoryAdapter.HasItemId, R
         val binding = (holder as NoticeCategoryViewHolder).binding
         // Throws ClassCastException if an item is any HasItemId other than
         // NoticeCategoryItemViewModel.
-        binding.model = items[position] as NoticeCategoryItemViewModel
+        binding.setItemModel(items[position] as NoticeCategoryItemViewModel)
         binding.executePendingBindings()
     }
 
@@ -35,7 +34,7 @@ class NoticeCategoryAdapter : ItemListAdapter<NoticeCategoryAdapter.HasItemId, R
         return NoticeCategoryViewHolder(binding)
     }
 
-    class NoticeCategoryViewHolder(binding: ViewDataBinding) :
+    class NoticeCategoryViewHolder(binding: LabelBinding) :
         BindingViewHolder2<LabelBinding>(binding)
 
     /**

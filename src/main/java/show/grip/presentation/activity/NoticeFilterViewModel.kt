@@ -1,25 +1,27 @@
 package show.grip.presentation.activity
 
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.jakewharton.rxrelay2.PublishRelay
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.contract.DialogState
-import extensions.distinctChanges
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import extensions.savedStateLiveData
 import app.common2.toFlowable
-import extensions.toNonNullFlowable
-import io.reactivex.Flowable
-import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import app.analytics2.GripLogger
-import notilist.CategoryCombiner
-import notilist.CategoryMapper
+import notilist.ActivityItemsAppender
 import notilist.NoticeCategoryItemViewModel
+import notilist.NoticeListFragmentArgs
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.NoticeCategory
@@ -40,7 +42,7 @@ class NoticeFilterViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel(application) {
 
-    val authUser = getAuthUser.getUserInfo(Unit)
+    val authUser = getAuthUser(Unit)
 
     interface NoticeNavigator {
 
@@ -65,56 +67,69 @@ class NoticeFilterViewModel(
 
         val selectedCategoryStore: SelectedCategoryStore
 
-        override val confirmClicks: PublishRelay<Unit>
+        val confirmClicks: PublishRelay<Unit>
 
-        override val categoryItems: LiveData<List<NoticeCategoryItemViewModel>>
+        val categoryItems: LiveData<List<NoticeCategoryItemViewModel>>
 
-        override val selectedTabPosition: LiveData<Int>
+        val selectedTabPosition: LiveData<Int>
 
-        override val categoryCount: LiveData<Int>
+        val categoryPages: LiveData<List<FragmentInfo>>
 
-        override val closeEvents: PublishRelay<Unit>
+        val closeEvents: PublishRelay<Unit>
+
+        // The binding (ProductListBinding4) reads the rows, the pages and the page index, sends
+        // page changes to closeEvents (nothing subscribes: a category is chosen by tapping its
+        // row) and title-bar clicks to confirmClicks.
+        override fun getDialogVisible() = categoryItems
+
+        override fun getDialogMessage() = categoryPages
+
+        override fun getDialogTitle() = selectedTabPosition
+
+        override fun getDialogIcon() = closeEvents
+
+        override fun getDialogButton() = confirmClicks
 
         // Category order here sets tab order, and the first entry is the fallback selection.
         init {
             val categories = arrayListOf(
                 NoticeCategory(
-                    appContext().getString(2132017222),
+                    getApplication<Application>().getString(2132017222),
                     "all",
-                    appContext().getString(2132017215),
-                    appContext().getString(2132017214),
+                    getApplication<Application>().getString(2132017215),
+                    getApplication<Application>().getString(2132017214),
                     "schedule",
                     "activity.total"
                 ),
                 NoticeCategory(
-                    appContext().getString(2132017203),
+                    getApplication<Application>().getString(2132017203),
                     "broadcasting",
-                    appContext().getString(2132017209),
-                    appContext().getString(2132017208),
+                    getApplication<Application>().getString(2132017209),
+                    getApplication<Application>().getString(2132017208),
                     "",
                     "activity.broadcasting"
                 ),
                 NoticeCategory(
-                    appContext().getString(2132017216),
+                    getApplication<Application>().getString(2132017216),
                     "order",
-                    appContext().getString(2132017209),
-                    appContext().getString(2132017208),
+                    getApplication<Application>().getString(2132017209),
+                    getApplication<Application>().getString(2132017208),
                     "home",
                     "activity.order"
                 ),
                 NoticeCategory(
-                    appContext().getString(2132017202),
+                    getApplication<Application>().getString(2132017202),
                     "activity",
-                    appContext().getString(2132017209),
-                    appContext().getString(2132017208),
+                    getApplication<Application>().getString(2132017209),
+                    getApplication<Application>().getString(2132017208),
                     "home",
                     "activity.activity"
                 ),
                 NoticeCategory(
-                    appContext().getString(2132017219),
+                    getApplication<Application>().getString(2132017219),
                     "service",
-                    appContext().getString(2132017209),
-                    appContext().getString(2132017208),
+                    getApplication<Application>().getString(2132017209),
+                    getApplication<Application>().getString(2132017208),
                     "home",
                     "activity.service"
                 )
@@ -125,7 +140,7 @@ class NoticeFilterViewModel(
             val categoryList = Flowable.combineLatest(
                     authUser,
                     MutableLiveData(categories).toFlowable(),
-                    CategoryCombiner(CategoryMapper(this@NoticeFilterViewModel))
+                    ActivityItemsAppender(this@NoticeFilterViewModel)
                 ).toLiveData()
 
             // The store has to exist before the selection streams below, because its constructor
@@ -138,7 +153,7 @@ class NoticeFilterViewModel(
                 savedStateLiveData<NoticeCategory>(
                     "userSelectedNoticeCategory",
                     savedStateHandle
-                ).toNonNullFlowable()
+                ).toFlowable()
             ) { list, category ->
                 var tab = list.firstOrNull { it == category }
                 // A stored category missing from the current list falls back to the first tab.
@@ -164,7 +179,7 @@ class NoticeFilterViewModel(
                     savedStateLiveData<NoticeCategory>(
                         "userSelectedNoticeCategory",
                         savedStateHandle
-                    ).toNonNullFlowable()
+                    ).toFlowable()
                 ) { list, category ->
                     list.mapIndexed { index, item ->
                         NoticeCategoryItemViewModel(
@@ -178,7 +193,19 @@ class NoticeFilterViewModel(
 
             selectedTabPosition = tabPosition.toLiveData()
 
-            categoryCount = categoryList.toFlowable().map { list -> list.size }.toLiveData()
+            // "broadcasting" pages its sub-filters (NoticeFilterFragment); every other category is a
+            // notice list with no filter. Page ids come from the category's hashCode.
+            categoryPages = categoryList.toFlowable().map { list ->
+                list.map { category ->
+                    if (category.categoryType == "broadcasting") {
+                        val bundle = Bundle().apply { putParcelable("noticeCategory", category) }
+                        FragmentInfo(category.hashCode().toLong(), null, NoticeFilterFragment::class.java, bundle)
+                    } else {
+                        val bundle = NoticeListFragmentArgs(category, NoticeFilter.INVALID).toBundle()
+                        FragmentInfo(category.hashCode().toLong(), null, NoticeListFragment::class.java, bundle)
+                    }
+                }
+            }.toLiveData()
 
             closeEvents = PublishRelay.create()
 
@@ -189,11 +216,13 @@ class NoticeFilterViewModel(
 
             // Logs once per real tab change; getOrNull drops the -1 position when no category
             // matches.
-            tabPosition.distinctChanges()
+            tabPosition.distinctUntilChanged()
                 .withLatestFrom(categoryList.toFlowable())
                 .onBackpressureLatest()
                 .subscribe { (position, list) ->
-                    list.getOrNull(position)?.let { gripLogger.log(it) }
+                    list.getOrNull(position)?.let {
+                        gripLogger.logClick(LogEvent("activity", "top", "tab", AnalyticsEvent(tabId = it.categoryLogKey)))
+                    }
                 }.addTo(disposables)
         }
     }
