@@ -26,7 +26,7 @@ import tabs.TabLayoutState
 import app.events.CallbackSink
 import app.viewmodel2.BaseViewModel
 
-class NoticeFilterViewModel(
+class NoticeFilterViewModel2(
     application: Application,
     val errorMessageConverter: ThrowableMessageMapper,
     val gripLogger: GripLogger,
@@ -41,7 +41,7 @@ class NoticeFilterViewModel(
             lifecycleHandle: LifecycleHandle,
             savedStateHandle: SavedStateHandle,
             noticeCategory: NoticeCategory,
-        ): NoticeFilterViewModel
+        ): NoticeFilterViewModel2
     }
 
     class InitialFilterSaver(savedStateHandle: SavedStateHandle) {
