@@ -2,7 +2,6 @@ package notilist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import recycler.ItemListAdapter
 import app.factory.BindingViewHolder2
@@ -13,16 +12,11 @@ class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as NoticeFilterViewHolder).binding
         // Casting fails for any NoticeFilterItem that is not a NoticeFilterItemViewModel.
-        binding.presenter = items[position] as NoticeFilterItemViewModel
+        binding.setPresenter(items[position] as NoticeFilterItemViewModel)
         binding.executePendingBindings()
         // A new listener is set on each bind, replacing the old one, with the position captured at
         // bind time; if rows move without a rebind, that position can be stale.
-        holder.itemView.setOnClickListener(
-            ClickEventResponseToAttributeMapper(
-                this,
-                position
-            )
-        )
+        holder.itemView.setOnClickListener { items[position].select() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -34,7 +28,7 @@ class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem
         )
     }
 
-    class NoticeFilterViewHolder(binding: ViewDataBinding) :
+    class NoticeFilterViewHolder(binding: TitleBinding2) :
         BindingViewHolder2<TitleBinding2>(binding)
 
     interface NoticeFilterItem {

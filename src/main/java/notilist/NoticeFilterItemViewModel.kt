@@ -1,7 +1,7 @@
 package notilist
 
 import app.model4.BooleanStringState
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import show.grip.domain.model.NoticeFilter
 
 class NoticeFilterItemViewModel constructor(

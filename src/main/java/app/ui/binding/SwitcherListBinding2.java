@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.TabUiState;
+import show.grip.R;
 
 /**
  * Abstract binding pairing a list with a ViewPager that toggles between child views.
@@ -30,4 +34,14 @@ public abstract class SwitcherListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setModel(TabUiState model);
+
+  /** The notice filter screen: CollapsingListBinding3 on layout notice_filter_view. */
+  @NonNull
+  public static SwitcherListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.notice_filter_view, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new CollapsingListBinding3(null, view);
+  }
 }

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.model4.BooleanStringState;
+import show.grip.R;
 
 /**
  * Base binding with a single title view. No observable field slots.
@@ -27,4 +31,14 @@ public abstract class TitleBinding2 extends ViewDataBinding {
    }
 
    public abstract void setPresenter(BooleanStringState presenter);
+
+   /** The notice filter chip: RoundedCardBinding2 on layout notice_filter_item_view. */
+   @NonNull
+   public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      View view = inflater.inflate(R.layout.notice_filter_item_view, root, false);
+      if (attachToRoot) {
+         root.addView(view);
+      }
+      return new RoundedCardBinding2(null, view);
+   }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.navigation.NavArgsLazy
 import app.ui.binding.SwitcherListBinding2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,6 +15,7 @@ import app.common2.dpToPx
 import app.ui.flipper.ReviewTabsAdapter
 import javax.inject.Inject
 import notilist.NoticeFilterAdapter
+import notilist.NoticeFilterFragmentArgs
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
 import app.viewmodel2.FragmentViewModelProducer
@@ -26,12 +29,9 @@ class NoticeFilterFragment : Hilt_NoticeFilterFragment<SwitcherListBinding2>() {
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
     private val filterViewModel by viewModels<NoticeFilterViewModel2>(
-        factoryProducer = FragmentViewModelProducer(this) {
-            val toastClient = toastViewModel.client
-            viewModelFactory.create(
-                savedStateHandle = it, argumentsProvider = ArgumentsProvider(this),
-                toastClient
-            )
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
+            val noticeCategory = NavArgsLazy(NoticeFilterFragmentArgs::class, ArgumentsProvider(this)).value.noticeCategory
+            viewModelFactory.create(toastViewModel, lifecycleHandle, savedStateHandle, noticeCategory)
         }
     )
 
@@ -52,26 +52,26 @@ class NoticeFilterFragment : Hilt_NoticeFilterFragment<SwitcherListBinding2>() {
                 // without a fade.
                 itemAnimator = null
                 addItemDecoration(
-                    SpacingItemDecoration(
+                    SpacingItemDecoration<LinearLayoutManager>(
                         GridSpaceLookup().apply {
                             // The three entries give 0 dp spacing at the start edge, 6 dp between
                             // neighbouring items and 0 dp at the end edge.
                             putSpaceInfo(
                                 -1, -101, SpacingItemDecoration.SpaceInfo(
                                     dpToPx(0f),
-                                    2131230862, 4, 0
+                                    2131230862
                                 )
                             )
                             putSpaceInfo(
                                 -101, -101, SpacingItemDecoration.SpaceInfo(
-                                    dpToPx(6),
-                                    2131230862, 4, 0
+                                    dpToPx(6f),
+                                    2131230862
                                 )
                             )
                             putSpaceInfo(
                                 -101, -1, SpacingItemDecoration.SpaceInfo(
                                     dpToPx(0f),
-                                    2131230862, 4, 0
+                                    2131230862
                                 )
                             )
                         },
@@ -89,7 +89,7 @@ class NoticeFilterFragment : Hilt_NoticeFilterFragment<SwitcherListBinding2>() {
         // Without a lifecycle owner, LiveData bound in the layout would never push updates to the
         // views.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = filterViewModel.filterTabs
+        binding.setModel(filterViewModel.filterTabs)
         return binding
     }
 

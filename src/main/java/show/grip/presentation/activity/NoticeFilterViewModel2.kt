@@ -1,11 +1,16 @@
 package show.grip.presentation.activity
 
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import io.reactivex.rxjava3.core.Flowable as h_2
 import io.reactivex.rxjava3.functions.BiFunction as c_2
-import Py.g_2
-import Vy.P_2
-import Vy.j_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import com.jakewharton.rxrelay3.PublishRelay
 import app.analytics2.GripLogger
+import app.common2.toFlowable
 import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
@@ -15,14 +20,11 @@ import androidx.lifecycle.LiveData as U_2
 import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
-import notilist.NoticeFilterItem
-import rxlive.FlowableAdapters
-import rxlive.LiveDataFlowables
-import rxlive.SavedStateSources
-import rxlive.SourceAdapters
+import notilist.NoticeFilterItemViewModel as NoticeFilterItem
+import extensions.savedStateLiveData
 import show.grip.domain.model.NoticeCategory
 import show.grip.domain.model.NoticeFilter
-import tabs.TabLayoutState
+import app.ui.contract.TabUiState as TabLayoutState
 import app.events.CallbackSink
 import app.viewmodel2.BaseViewModel
 
@@ -48,7 +50,7 @@ class NoticeFilterViewModel2(
         val savedState = savedStateHandle
 
         // Starts without a user selection.
-        init { savedStateHandle.d(NoticeFilter.INVALID, "userSelectedNoticeFilter") }
+        init { savedStateHandle["userSelectedNoticeFilter"] = NoticeFilter.INVALID }
     }
 
     inner class FilterStateHolder : TabLayoutState {
@@ -56,7 +58,7 @@ class NoticeFilterViewModel2(
         val filterList: U_2<List<NoticeFilterItem>>
         val selectedTabPosition: U_2<Int>
         val tabPositions: U_2<List<Int>>
-        val events: Wv.c_2<Any>
+        val events: PublishRelay<Any>
 
         override fun getLoading() = filterList
         override fun getVisibleItems() = selectedTabPosition
@@ -66,37 +68,34 @@ class NoticeFilterViewModel2(
         init {
             val filters = O_2(
                 listOf(
-                    NoticeFilter(getAppContext().getString(2132017222), "broadcasting", getAppContext().getString(2132017215), getAppContext().getString(2132017214), "schedule", "activity.broadcasting_total"),
-                    NoticeFilter(getAppContext().getString(2132017204), "broadcasting_follow", "", "", "", "activity.broadcasting_follow"),
-                    NoticeFilter(getAppContext().getString(2132017206), "broadcasting_live", getAppContext().getString(2132017215), getAppContext().getString(2132017214), "schedule", "activity.broadcasting_live"),
-                    NoticeFilter(getAppContext().getString(2132017207), "broadcasting_wish", getAppContext().getString(2132017213), getAppContext().getString(2132017212), "myhistory", "activity.broadcasting_wish"),
-                    NoticeFilter(getAppContext().getString(2132017205), "broadcasting_keyword", getAppContext().getString(2132017211), getAppContext().getString(2132017210), "keywordSetting", "activity.broadcasting_keyword"),
+                    NoticeFilter(getApplication<Application>().getString(2132017222), "broadcasting", getApplication<Application>().getString(2132017215), getApplication<Application>().getString(2132017214), "schedule", "activity.broadcasting_total"),
+                    NoticeFilter(getApplication<Application>().getString(2132017204), "broadcasting_follow", "", "", "", "activity.broadcasting_follow"),
+                    NoticeFilter(getApplication<Application>().getString(2132017206), "broadcasting_live", getApplication<Application>().getString(2132017215), getApplication<Application>().getString(2132017214), "schedule", "activity.broadcasting_live"),
+                    NoticeFilter(getApplication<Application>().getString(2132017207), "broadcasting_wish", getApplication<Application>().getString(2132017213), getApplication<Application>().getString(2132017212), "myhistory", "activity.broadcasting_wish"),
+                    NoticeFilter(getApplication<Application>().getString(2132017205), "broadcasting_keyword", getApplication<Application>().getString(2132017211), getApplication<Application>().getString(2132017210), "keywordSetting", "activity.broadcasting_keyword"),
                 )
             )
             // Combines the filter list with the saved selection key, so a change to either
             // re-resolves the selected filter.
-            val selectedNoticeFilter = j_2(
-                h_2.j(
-                    LiveDataFlowables.fromLiveData(filters),
-                    SourceAdapters.adapt(SavedStateSources.observe("userSelectedNoticeFilter", savedStateHandle)),
+            val selectedNoticeFilter = h_2.combineLatest(
+                    filters.toFlowable(),
+                    savedStateLiveData<NoticeFilter>("userSelectedNoticeFilter", savedStateHandle).toFlowable(),
                     SelectedFilterResolver<List<NoticeFilter>, NoticeFilter, NoticeFilter>(),
-                )
-            )
-            val filtersWithSelection = h_2.j(LiveDataFlowables.fromLiveData(filters), selectedNoticeFilter, jz.d_2.a)
+                ).onBackpressureLatest()
+            val filtersWithSelection = Flowables.combineLatest(filters.toFlowable(), selectedNoticeFilter)
             // Maps the resolved filter to its tab index; -1 is possible only when the resolved
             // filter is INVALID, i.e. the list is empty.
-            val selectedPosition = j_2(
-                P_2(filtersWithSelection) { pair: Pair<List<NoticeFilter>, NoticeFilter> -> pair.first.indexOf(pair.second) }
-            )
+            val selectedPosition = filtersWithSelection.map { pair: Pair<List<NoticeFilter>, NoticeFilter> -> pair.first.indexOf(pair.second) }
+                .onBackpressureLatest()
             BindingLifecycle2()
             // Rebuilds every item whenever the list or saved selection changes; each item gets a
             // saver that writes its filter back under the same key, closing the loop.
-            filterList = (h_2.j(
-                    LiveDataFlowables.fromLiveData(filters),
-                    SourceAdapters.adapt(SavedStateSources.observe("userSelectedNoticeFilter", savedStateHandle)),
+            filterList = (Flowables.combineLatest(
+                    filters.toFlowable(),
+                    savedStateLiveData<NoticeFilter>("userSelectedNoticeFilter", savedStateHandle).toFlowable(),
                 ) { t1, t2 ->
-                    val selectedFilter = t2 as NoticeFilter
-                    (t1 as List<NoticeFilter>).mapIndexed { index, filter ->
+                    val selectedFilter = t2
+                    t1.mapIndexed { index, filter ->
                         // Defaults to the first tab while no filter has been chosen.
                         val isSelected = filter == selectedFilter || (selectedFilter == NoticeFilter.INVALID && index == 0)
                         NoticeFilterItem(filter, isSelected, FilterSelectionSaver<NoticeFilter>(this@FilterStateHolder))
@@ -104,18 +103,18 @@ class NoticeFilterViewModel2(
                 }).toLiveData()
             selectedTabPosition = selectedPosition.toLiveData()
             // Positions are always 0 until size minus 1, e.g. five filters give 0..4.
-            tabPositions = (P_2(LiveDataFlowables.fromLiveData(filters)) { list: List<NoticeFilter> -> list.indices.toList() }).toLiveData()
-            events = Wv.c_2()
-            Wv.c_2<Any>()
+            tabPositions = filters.toFlowable().map { list: List<NoticeFilter> -> list.indices.toList() }.toLiveData()
+            events = PublishRelay.create()
+            PublishRelay.create<Any>()
             // Logs the filter at the selected position; getOrNull skips the log when the position
             // is -1 or past the end of the list.
-            val subscriber = cz.d_2<Pair<Int, List<NoticeFilter>>>(
-                { (position, list) -> list.getOrNull(position)?.let { gripLogger.log(it) } },
-                Ry.a_2.e,
-            )
-            jz.i_2.a(FlowableAdapters.adapt(selectedPosition), LiveDataFlowables.fromLiveData(filters)).V(subscriber)
             // Ties the logging subscription to the view model's disposables so it ends with them.
-            jz.a_2.a(subscriber, compositeDisposable)
+            selectedPosition.withLatestFrom(filters.toFlowable())
+                .subscribe { (position, list) ->
+                    list.getOrNull(position)?.let {
+                        gripLogger.logClick(LogEvent("activity", "top", "tab", AnalyticsEvent(tabId = it.categoryLogKey)))
+                    }
+                }.addTo(disposables)
         }
     }
 
@@ -125,10 +124,10 @@ class NoticeFilterViewModel2(
      */
     class FilterSelectionSaver<T>(
         val filterStateHolder: FilterStateHolder,
-    ) : g_2<Any?> {
-        override fun accept(filter: Any?) {
+    ) : g_2<T> {
+        override fun accept(filter: T) {
             // Throws ClassCastException if anything other than a NoticeFilter is passed.
-            filterStateHolder.filterSaver.savedState.d(filter as NoticeFilter, "userSelectedNoticeFilter")
+            filterStateHolder.filterSaver.savedState["userSelectedNoticeFilter"] = filter as NoticeFilter
         }
     }
 
