@@ -25,6 +25,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.TitleHeader
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import show.grip.R
 
 @Composable
 private fun ErrorReasonText(
@@ -50,7 +54,7 @@ private fun ErrorReasonSection(
     modifier: Modifier,
     title: String,
     titleIconId: Int,
-    contents: ZA.c_2<String>
+    contents: ImmutableList<String>
 ) {
     Column(
         modifier = modifier,
@@ -84,7 +88,7 @@ private fun ErrorReasonHeader(
             text = title,
             color = colorResource(id = R.color.liveApp_contents_65C4555352),
             fontSize = 17.sp,
-            fontWeight = u1.n_2.h
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -120,14 +124,14 @@ fun MyContentsErrorReasonScreen(
             modifier = Modifier.padding(horizontal = 16.dp),
             title = stringResource(id = R.string.liveApp_ShoppingPreviewErrorReasonDeviceResolutionTitle),
             titleIconId = R.drawable.system_img_ico_pin_24,
-            contents = ZA.a_2.a()
+            contents = persistentListOf()
         )
         Spacer(modifier = Modifier.height(28.dp))
         ErrorReasonSection(
             modifier = Modifier.padding(horizontal = 16.dp),
             title = stringResource(id = R.string.liveApp_ShoppingPreviewErrorReasonDeviceIssueTitle),
             titleIconId = R.drawable.system_img_ico_32_megaphone,
-            contents = ZA.a_2.a()
+            contents = persistentListOf()
         )
     }
 }

@@ -5,19 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.L1_2
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.common2.dismissAllowingStateLossSafely
+import app.mycontents.error.MyContentsErrorReasonActions
+import app.mycontents.error.MyContentsErrorReasonDependencies
+import app.mycontents.error.MyContentsErrorReasonScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import sheet.SheetSizeController
-import theme.GripTheme
 
 class MyContentsErrorReasonBottomSheetFragment : BottomSheetDialogFragment() {
 
-    val navigator by lazy { SheetSizeController(this) }
-    val viewModel by lazy {
-        ViewModelProvider(this)[MyContentsErrorReasonBottomSheetViewModel::class.java]
-    }
+    val navigator by lazy { MyContentsErrorReasonDependencies(this) }
+    val viewModel by lazy { MyContentsErrorReasonActions(::dismissAllowingStateLossSafely) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,20 +29,11 @@ class MyContentsErrorReasonBottomSheetFragment : BottomSheetDialogFragment() {
         )
         // Caps the sheet at 70% of the available height; with a 2000 px window, content taller
         // than 1400 px stays within that limit.
-        navigator.applyMaxSize(this, heightRatio = 0.7f)
-        setViewCompositionStrategy(L1_2.a_2.a)
+        navigator.bottomSheetHelper.applyMaxSize(this, heightRatio = 0.7f)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
-            GripTheme {
-                GripSurface {
-                    // Reads the LiveData value once during composition; null is passed when
-                    // nothing has been set.
-                    ErrorRow(
-                        content = viewModel.contentLiveData.value?.item,
-                        onClose = DismissSheetRef(this@MyContentsErrorReasonBottomSheetFragment)
-                    )
-                }
-            }
+            MyContentsErrorReasonScreen(viewModel)
         }
     }
 
