@@ -3,7 +3,6 @@ package lanranex
 import app.insets.Dismissible
 import app.insets.StoryLikeViewModel
 import app.ui.binding2.ListLoadingBinding
-import co.dalleno.story.ui.like.StoryLikeDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import sheet.BottomSheetHelper
 
@@ -13,7 +12,7 @@ import sheet.BottomSheetHelper
  */
 class LikeDialogPresenter(
 	bottomSheetFragment: BottomSheetDialogFragment,
-	getBinding: StoryLikeDialogFragment.BindingAccessor,
+	getBinding: () -> ListLoadingBinding,
 	viewEventReceiver: StoryLikeViewModel
 ) {
 	@JvmField

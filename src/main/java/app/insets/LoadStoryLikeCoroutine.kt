@@ -20,7 +20,7 @@ class LoadStoryLikeCoroutine(private val viewModel: StoryLikeViewModel) {
             viewModel.state.update {
                 SheetState.LikeItems(
                     likeCount = likeCount,
-                    likes = list,
+                    likeList = list,
                 )
             }
         }

@@ -1,11 +1,13 @@
 package app.insets
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import app.story.StoryLikeRepository
 
@@ -46,6 +48,13 @@ class StoryLikeViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag(this@StoryLikeViewModel.javaClass.simpleName).e(exception)
+        }
+    }
+
+    /** Loads the story's likes into [state]; a failure is only logged. */
+    fun loadNext() {
+        viewModelScope.launch(exceptionHandler) {
+            LoadStoryLikeCoroutine(this@StoryLikeViewModel)()
         }
     }
 

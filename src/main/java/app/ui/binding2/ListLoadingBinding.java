@@ -9,6 +9,9 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import show.grip.R;
 
 import co.dalleno.common.number.text.ui.NumberTextView;
 
@@ -34,4 +37,30 @@ public final class ListLoadingBinding implements ViewBinding {
     }
 
     @Override @NonNull public View getRoot() {return root;}
+
+    /**
+     * Binds the like sheet layout (story_common_dialog_fragment_like_dialog); a missing view
+     * throws with its id name.
+     */
+    @NonNull public static ListLoadingBinding bind(@NonNull View rootView) {
+        int id = R.id.icon;
+        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
+            id = R.id.progress;
+            ContentLoadingProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress != null) {
+                id = R.id.amount;
+                NumberTextView amount = ViewBindings.findChildViewById(rootView, id);
+                if (amount != null) {
+                    id = R.id.list;
+                    RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+                    if (list != null) {
+                        return new ListLoadingBinding((ConstraintLayout) rootView, icon, progress, amount, list);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -21,17 +21,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lanranex.LikeDialogPresenter
-import renderer.LikeDialogStateRenderer
+import like.dialog.state.LikeDialogState
 import app.insets.StoryLikeViewModel
+import app.insets.StoryLikeViewModelFactory
 
 @AndroidEntryPoint
 class StoryLikeDialogFragment : Hilt_StoryLikeDialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory: StoryLikeViewModel.Factory
+    lateinit var viewModelFactory: StoryLikeViewModelFactory
 
     private val viewModel: StoryLikeViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer {
+            viewModelFactory.create(requireArguments().getString("LIKE_STORY_ID"))
+        }
     )
 
     /**
@@ -47,13 +50,10 @@ class StoryLikeDialogFragment : Hilt_StoryLikeDialogFragment() {
      * Built lazily so the presenter first touches binding after onCreateView has set it.
      */
     private val controller by lazy {
-        LikeDialogPresenter(
-            bindingProvider = ::binding,
-            onClose = ::dismiss,
-        )
+        LikeDialogPresenter(this, ::binding, viewModel)
     }
 
-    private val renderer by lazy { LikeDialogStateRenderer(::binding) }
+    private val renderer by lazy { LikeDialogState(::binding, ::dismiss) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,8 +92,8 @@ class StoryLikeDialogFragment : Hilt_StoryLikeDialogFragment() {
         with(controller) {
             val root = bindingProvider().root
             bottomSheetHelper.configure(root, 4, 0.7f, 0.9f)
-            bindingProvider().closeButton.setOnClick { onClose() }
-            bindingProvider().recyclerView.apply {
+            bindingProvider().icon.setOnClick { viewEventReceiver.dismiss() }
+            bindingProvider().list.apply {
                 // With no item animator, rows are not animated as the list changes.
                 itemAnimator = null
                 adapter = StoryPagedAdapter()
