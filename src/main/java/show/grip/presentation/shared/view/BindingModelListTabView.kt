@@ -4,7 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ImageTextBinding
+import app.ui.binding.ItemImageTextBinding
 import app.ui.callbacks.ListTabObserver
 import show.grip.R
 
@@ -48,6 +52,9 @@ class BindingModelListTabView @JvmOverloads constructor(
 
     private val dataObserver = ListTabObserver(this)
 
+    /** Badge flags by tab index; a tab whose index maps to true shows its badge. */
+    private var tabBadges: Map<*, *> = emptyMap<Any?, Any?>()
+
     /** Setting an adapter rebuilds the tabs now and on every later change of its data set. */
     var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
         set(value) {
@@ -76,6 +83,7 @@ class BindingModelListTabView @JvmOverloads constructor(
             tab.setTag(LIST_KEY, position)
             tab.isSelected = position == selectedIndex
             addView(tab)
+            showBadge(tab, position)
         }
         if (selectedIndex != null && selectedIndex!! >= childCount) {
             selectedIndex = null
@@ -93,6 +101,21 @@ class BindingModelListTabView @JvmOverloads constructor(
         } else if (selectedIndex == index) {
             selectedIndex = null
         }
+    }
+
+    fun setTabBadges(badges: Map<*, *>) {
+        tabBadges = badges
+        for (index in 0 until childCount) showBadge(getChildAt(index), index)
+    }
+
+    /** The badge is the included badge_view of the tab's binding (plain or profile-image tab). */
+    private fun showBadge(tab: View, index: Int) {
+        val badge = when (val binding = DataBindingUtil.getBinding<ViewDataBinding>(tab)) {
+            is ImageTextBinding -> binding.contentHolder.root
+            is ItemImageTextBinding -> binding.presenter.root
+            else -> return
+        }
+        badge.visibility = if (tabBadges[index] == true) View.VISIBLE else View.GONE
     }
 
     companion object {
