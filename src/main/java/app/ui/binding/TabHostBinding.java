@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,4 +38,9 @@ public abstract class TabHostBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ExportContract viewModel);
+
+   @NonNull
+   public static TabHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return new TabListBinding(null, inflater.inflate(2131559009 /* layout main_tab_view */, root, attachToRoot));
+   }
 }

@@ -33,9 +33,7 @@ import app.booster.repository.ErrorConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabHostBinding
 import events.DiscoverLiveHandler
-import events.PagingItemRenderer
 import forms.MyShoppingEventHandler
-import galleries.ContentImageModelRenderer
 import galleries.MyShoppingCouponHandler
 import guides.DiscoverLoginHandler
 import guides.StoreProductHandler
@@ -59,7 +57,10 @@ import maintab.FeedTabEventCollector
 import maintab.FeedTabNavigationCollector
 import app.main.nav.MainTabFragmentArgs
 import mappers.TabRequestFilter
-import models.ContentBinding
+import app.model4.PairIntState as ContentBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.BadgeContainerBinding
+import app.ui.binding.ProfileNavigationTabViewBinding
 import app.model4.ContentImageModel
 import app.common2.navigateSafely
 import app.common2.safeNavigate
@@ -225,14 +226,13 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
                 // The list adapter renders only the two registered model classes, ContentBinding
                 // and ContentImageModel. Items of any other class have no renderer here.
                 adapter = BindingModelListAdapter().apply {
-                    registerBindingModel(
-                        ContentBinding::class.java,
-                        PagingItemRenderer(3),
-                    )
-                    registerBindingModel(
-                        ContentImageModel::class.java,
-                        ContentImageModelRenderer(6),
-                    )
+                    // Plain tabs (title and icon) and the my-page tab (profile image), each with its badge.
+                    registerBindingModel(ContentBinding::class.java) { parent ->
+                        DataBindingUtil.inflate<BadgeContainerBinding>(LayoutInflater.from(parent.context), 2131558690, parent, false)
+                    }
+                    registerBindingModel(ContentImageModel::class.java) { parent ->
+                        DataBindingUtil.inflate<ProfileNavigationTabViewBinding>(LayoutInflater.from(parent.context), 2131559151, parent, false)
+                    }
                 }
             }
         }
@@ -241,7 +241,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
             // The lifecycle owner is set to the view's owner so data-bound observers stop when the
             // view is destroyed, even though the fragment itself may remain.
             this.lifecycleOwner = viewLifecycleOwner
-            this.setViewModel(viewModel.bindingModelAlias)
+            this.setViewModel(this@MainTabNavDestFragment.viewModel.bindingModelAlias)
         }
 
         return binding

@@ -56,7 +56,7 @@ class BindingModelListTabView @JvmOverloads constructor(
     private var tabBadges: Map<*, *> = emptyMap<Any?, Any?>()
 
     /** Setting an adapter rebuilds the tabs now and on every later change of its data set. */
-    var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
+    var adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>? = null
         set(value) {
             field?.unregisterAdapterDataObserver(dataObserver)
             field = value
@@ -75,7 +75,8 @@ class BindingModelListTabView @JvmOverloads constructor(
     /** Rebuilds one child per adapter item; the selected index is kept while it is still in range. */
     fun refresh() {
         removeAllViews()
-        val adapter = adapter ?: return
+        @Suppress("UNCHECKED_CAST")
+        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return
         for (position in 0 until adapter.itemCount) {
             val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)

@@ -103,7 +103,7 @@ class ShortsUploadProgressViewModel(
         }
     }
 
-    private fun isUploadFailed(): Boolean {
+    fun isUploadFailed(): Boolean {
         return uiStateFlow.value.isActive
     }
 

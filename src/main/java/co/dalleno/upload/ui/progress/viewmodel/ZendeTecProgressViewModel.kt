@@ -118,7 +118,7 @@ class ZendeTecProgressViewModel(
         return !currentStory?.storyId.isNullOrBlank()
     }
 
-    private fun isUploadFailed(): Boolean {
+    fun isUploadFailed(): Boolean {
         return uiStateFlow.value.isActive
     }
 
