@@ -40,12 +40,10 @@ import guides.StoreProductHandler
 import hosts.FollowingUserHandler
 import hosts.StoreShareHandler
 import intents.DiscoverFollowHandler
-import intents.MyPageSettingHandler
 import intents.ReviewWebHandler
 import items.DiscoverShortsHandler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import journeys.MyPagePointHandler
 import jz.a_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -98,6 +96,7 @@ import app.main.nav.ActionToClipModificationFragment
 import app.main.nav.ActionToGalnoToStatisticsFragment
 import app.main.nav.ActionToMyHistoryFragment
 import app.main.nav.ContentTagNavAction
+import app.main.navigation.CreateReservationNavDirection as CreateReservationNavAction
 import app.main.nav.ReviewCommentNavAction
 import app.main.nav.ReviewDetailNavAction
 import app.main.nav.ReviewHistoryNavAction
@@ -400,11 +399,11 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         reviewNavigator.signalEvent.observe(viewLifecycleOwner, W_2(ReviewWebHandler(this, 20)))
 
         val myPageNavigator = myPageNavigatorViewModel
-        myPageNavigator.ordersEvent.observe(viewLifecycleOwner, W_2(MyPageSettingHandler(this, 15)))
+        myPageNavigator.ordersEvent.observe(viewLifecycleOwner, W_2 { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361975), null) })
         myPageNavigator.navigationEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowingUserListAction(it.userId, it.userName, it.sort)) })
         myPageNavigator.messageEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowerUserListAction(it.userId, it.userName, it.sort)) })
         myPageNavigator.sharedEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
-        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2(MyPagePointHandler(this, 17)))
+        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(CreateReservationNavAction("")) })
         myPageNavigator.cartNavigation.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
         myPageNavigator.loginEvent.observe(viewLifecycleOwner, W_2(MyPageNoticeHandler(this, 25)))
         myPageNavigator.refreshChannel
