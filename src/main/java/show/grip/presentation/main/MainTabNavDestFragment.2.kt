@@ -96,7 +96,7 @@ import app.main.nav.ActionToClipModificationFragment
 import app.main.nav.ActionToGalnoToStatisticsFragment
 import app.main.nav.ActionToMyHistoryFragment
 import app.main.nav.ContentTagNavAction
-import app.main.navigation.CreateReservationNavDirection as CreateReservationNavAction
+import app.main.navigation.CreateReservationNavDirection
 import app.main.nav.ReviewCommentNavAction
 import app.main.nav.ReviewDetailNavAction
 import app.main.nav.ReviewHistoryNavAction
@@ -403,7 +403,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         myPageNavigator.navigationEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowingUserListAction(it.userId, it.userName, it.sort)) })
         myPageNavigator.messageEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowerUserListAction(it.userId, it.userName, it.sort)) })
         myPageNavigator.sharedEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
-        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(CreateReservationNavAction("")) })
+        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(CreateReservationNavDirection("")) })
         myPageNavigator.cartNavigation.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
         myPageNavigator.loginEvent.observe(viewLifecycleOwner, W_2(MyPageNoticeHandler(this, 25)))
         myPageNavigator.refreshChannel

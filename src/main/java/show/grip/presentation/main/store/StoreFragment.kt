@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.main.store.shopping.MainTabShoppingWebFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import app.viewmodel2.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer
 import app.shopping.inject.MainTabShoppingWebFragmentArgs
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class StoreFragment : Hilt_StoreFragment<FragmentStoreBinding>() {
      * model shares them with anything else in the same activity.
      */
     val storeViewModel: StoreViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(this) { lifecycleHandle: LifecycleHandle ->
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle: LifecycleHandle, _ ->
             assistedFactory.create(navigatorViewModel, tabControllerViewModel, lifecycleHandle)
         }
     )
