@@ -35,13 +35,13 @@ class MyPageNavigatorViewModel(application: Application) : BaseViewModel(applica
     val refreshChannel = MutableSharedFlow<Unit>(
         replay = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST, extraBufferCapacity = 1)
 
-    override fun onLoginClicked() {
+    override fun openLogin() {
         // tryEmit is used because this override is not a suspend function; the buffer policy above
         // guarantees it succeeds.
         refreshChannel.tryEmit(Unit)
     }
 
-    override fun onSettingsClicked() {
+    override fun openCart() {
         val arg = WebFragmentNavArgs(WebFragmentArgs.Cart,
             WebDestinationType.Cart(Referrer.None))
         // postValue lets this be called off the main thread; observers receive only the latest
@@ -49,12 +49,12 @@ class MyPageNavigatorViewModel(application: Application) : BaseViewModel(applica
         cartNavigation.postValue(arg)
     }
 
-    override fun onInquiryClicked() {
+    override fun openSettings() {
         // The event carries no payload; observers only react to the fact that it fired.
         EventUtils.call(ordersEvent)
     }
 
-    override fun onNotificationsClicked() {
+    override fun openNotifications() {
         EventUtils.call(reviewEvent)
     }
 }
