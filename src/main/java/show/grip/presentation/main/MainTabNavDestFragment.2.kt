@@ -51,8 +51,8 @@ import kotlinx.coroutines.launch
 import links.MainTabDialogHandler
 import timber.log.Timber as Logger
 import app.callbacks5.ActionToUserPage
-import maintab.FeedTabEventCollector
-import maintab.FeedTabNavigationCollector
+import app.main.nav.CartReferrerCollector
+import app.main.nav.PreferredSearchTypeCollector
 import app.main.nav.MainTabFragmentArgs
 import mappers.TabRequestFilter
 import app.model4.PairIntState as ContentBinding
@@ -442,18 +442,19 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
             .onEach { findNavController().safeNavigateDirections(ActionToModifyPhoneNumberFragment(null, false), null) }
             .launchIn(lifecycleScope)
 
+        // The feed tab's cart (by referrer), search (by search type) and notification requests.
         val feedTabNavigator = feedTabNavigatorViewModel
         feedTabNavigator.firstFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabNavigationCollector(this, null))
+            .onEach(CartReferrerCollector(this)::collect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         feedTabNavigator.secondFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) }
+            .onEach(PreferredSearchTypeCollector(this)::collect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         feedTabNavigator.thirdFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabEventCollector(this, null))
+            .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Asks for the OS push permission and logs the user's answer
