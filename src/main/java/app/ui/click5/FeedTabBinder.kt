@@ -1,18 +1,18 @@
 package app.ui.click5
 
 import androidx.fragment.app.Fragment
-import app.binding8.ProductTabsBinding
-import app.common.function.Provider
+import co.dalleno.feed.ui.databinding.FeedTabViewBinding
+import kotlin.Function0 as Provider
 import feed.tab.viewmodel.FeedTabEventReceiver
 import feed.tab.viewmodel.FeedTabViewModel
 
 class FeedTabBinder {
-    val bindingProvider: Provider<ProductTabsBinding>
+    val bindingProvider: Provider<FeedTabViewBinding>
     val eventReceiver: FeedTabEventReceiver
     val fragment: Fragment
 
     constructor(
-        getBinding: Provider<ProductTabsBinding>,
+        getBinding: Provider<FeedTabViewBinding>,
         fragment: Fragment,
         viewEventReceiver: FeedTabViewModel
     ) {

@@ -1,14 +1,14 @@
 package feed.tab.viewmodel;
 
 /**
- * Receives feed tab lifecycle events and page selection by page index.
+ * Receives the feed tab's page selection by page index and its title buttons' clicks.
  */
 public interface FeedTabEventReceiver {
     void onPageSelected(int position);
 
-    void onReset();
+    void onCartClicked();
 
-    void onStart();
+    void onSearchClicked();
 
-    void onStop();
+    void onNotificationClicked();
 }

@@ -134,7 +134,7 @@ class FeedTabViewModel(
         }
     }
 
-    override fun onSearchClicked() {
+    override fun onCartClicked() {
         val index = mutableSelectedIndex.value
         // An out-of-range index falls back to RECOMMEND, so the referrer is FeedRecommend.
         val tab = tabs.getOrNull(index) ?: ResourceIds2.RECOMMEND
@@ -145,7 +145,7 @@ class FeedTabViewModel(
         eventChannel.tryEmit(FeedNavigationEvent.NavigateToCart(referrer))
     }
 
-    override fun onNotificationClicked() {
+    override fun onSearchClicked() {
         eventChannel.tryEmit(FeedNavigationEvent.NavigateToSearch)
     }
 
@@ -175,7 +175,7 @@ class FeedTabViewModel(
         }
     }
 
-    override fun onCartClicked() {
-        eventChannel.tryEmit(FeedNavigationEvent.NavigateToCartPage)
+    override fun onNotificationClicked() {
+        eventChannel.tryEmit(FeedNavigationEvent.NavigateToNotification)
     }
 }

@@ -7,6 +7,7 @@ import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.di.FragmentInjector;
 import app.feed.actions.FeedActions;
+import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel;
 import app.usecase.GetShoppingCountUseCase;
 
 import javax.inject.Provider;
@@ -36,6 +37,25 @@ public final class ServiceFactory {
         this.settings = provider4;
         checkNotNull(5, provider5);
         this.dataSource = provider5;
+    }
+
+    /**
+     * Builds the feed tab's view model from the providers and the activity-scoped shared view
+     * model, checking every argument in the view model's parameter order (1 to 6).
+     */
+    public final FeedTabViewModel create(FeedTabSharedViewModel sharedViewModel) {
+        Context context = this.context.get();
+        checkNotNull(1, context);
+        GetShoppingCountUseCase getCartCount = this.dispatcher.get();
+        checkNotNull(2, getCartCount);
+        NotificationBadgeCount notificationBadgeCount = this.analytics.get();
+        checkNotNull(3, notificationBadgeCount);
+        GripLogger gripLogger = this.settings.get();
+        checkNotNull(4, gripLogger);
+        FeedActions feed = this.dataSource.get();
+        checkNotNull(5, feed);
+        checkNotNull(6, sharedViewModel);
+        return new FeedTabViewModel(context, getCartCount, notificationBadgeCount, gripLogger, feed, sharedViewModel);
     }
 
     /**

@@ -9,30 +9,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import callback.TabChangeListenerInitializer
-import callback.ViewModelCreator
+import app.ui.click5.FeedTabBinder
+import app.ui.click5.PageChangeForwarder
+import co.dalleno.feed.ui.databinding.FeedTabViewBinding
 import co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel
 import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding8.ProductTabsBinding
-import initializer.FeedTabControllerInitializer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lazyinit.EventListenerInitializer
-import lazyinit.TitleListenerInitializer
-import pager.TabPagerAdapter
-import tablistener.FeedTabChangeListener
-import tablistener.FeedTabEventListener
-import tablistener.FeedTitleListener
+import feed.following.adapter.FollowingFeedPagerAdapter
+import feed.tab.holder.FeedTabBindingHolder
+import feed.tab.holder.FeedTabSecondBindingHolder
+import feed.tab.holder.NavigatorViewModelHolder
 import feed.tab.viewmodel.FeedTabViewModel
-import tabmodel.FeedTabViewModelFactory
-import tabui.ActionButtonClickListener
-import tabui.FeedTabController
-import tabui.FeedTabPageChangeAdapter
-import tabui.PrimaryButtonClickListener
-import tabui.SecondaryButtonClickListener
+import feed.tab.viewmodel.ServiceFactory as FeedTabViewModelFactory
 import app.viewmodel2.ViewModelFactoryProducer
+import app.ui.contract.FragmentInfoDiff
 
 /**
  * Hilt entry point; the generated Hilt_FeedTabFragment base performs field injection before
@@ -45,12 +38,12 @@ class FeedTabFragment : Hilt_FeedTabFragment() {
      * Holds the view binding only between onCreateView and onDestroyView, so the fragment never
      * keeps a destroyed view hierarchy alive.
      */
-    private var _binding: ProductTabsBinding? = null
+    private var _binding: FeedTabViewBinding? = null
     /**
      * Throws if read outside the view lifecycle, for example after onDestroyView, instead of
      * handing back a stale view.
      */
-    val binding: ProductTabsBinding get() = requireNotNull(_binding)
+    val binding: FeedTabViewBinding get() = requireNotNull(_binding)
     @Inject
     lateinit var viewModelFactory: FeedTabViewModelFactory  // Hilt injects this
     /**
@@ -59,15 +52,15 @@ class FeedTabFragment : Hilt_FeedTabFragment() {
     val navigatorViewModel: FeedTabNavigatorViewModel by activityViewModels()
     val sharedViewModel: FeedTabSharedViewModel by activityViewModels()
     val feedTabViewModel: FeedTabViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(ViewModelCreator(this, 1))
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(sharedViewModel) }
     )
     /**
      * Lazy, so it is first built in onViewCreated once the binding exists.
      */
-    val tabController: FeedTabController by lazy(FeedTabControllerInitializer(this, 4))
-    val eventListener: FeedTabEventListener by lazy(EventListenerInitializer(this, 0))
-    val tabListener: FeedTabChangeListener by lazy(TabChangeListenerInitializer(this, 1))
-    val titleListener: FeedTitleListener by lazy(TitleListenerInitializer(this, 0))
+    val tabController: FeedTabBinder by lazy { FeedTabBinder(::binding, this, feedTabViewModel) }
+    val eventListener: NavigatorViewModelHolder by lazy { NavigatorViewModelHolder(navigatorViewModel) }
+    val tabListener: FeedTabBindingHolder by lazy { FeedTabBindingHolder(::binding) }
+    val titleListener: FeedTabSecondBindingHolder by lazy { FeedTabSecondBindingHolder(::binding) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,7 +69,7 @@ class FeedTabFragment : Hilt_FeedTabFragment() {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        _binding = ProductTabsBinding.inflate(inflater, container, false)
+        _binding = FeedTabViewBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -93,15 +86,15 @@ class FeedTabFragment : Hilt_FeedTabFragment() {
         val controller = tabController
         val bindingProvider = controller.bindingProvider
         val pagerBinding = bindingProvider()
-        pagerBinding.pager.adapter = TabPagerAdapter(controller.pagerHost)
-        pagerBinding.pager.registerOnPageChangeCallback(FeedTabPageChangeAdapter(controller))
+        pagerBinding.pager.adapter = FollowingFeedPagerAdapter(controller.fragment, FragmentInfoDiff())
+        pagerBinding.pager.registerOnPageChangeCallback(PageChangeForwarder(controller))
         val buttonBinding = bindingProvider()
-        buttonBinding.actionButton.setOnClickListener(ActionButtonClickListener(controller, 0))
-        buttonBinding.secondaryButton.setOnClickListener(SecondaryButtonClickListener(controller, 0))
-        buttonBinding.primaryButton.setOnClickListener(PrimaryButtonClickListener(controller, 0))
+        buttonBinding.actionButton.setOnClickListener { controller.eventReceiver.onCartClicked() }
+        buttonBinding.secondaryButton.setOnClickListener { controller.eventReceiver.onNotificationClicked() }
+        buttonBinding.primaryButton.setOnClickListener { controller.eventReceiver.onSearchClicked() }
         // Called before the collectors start, so they attach to state the view model has already
         // prepared.
-        feedTabViewModel.setup()
+        feedTabViewModel.onViewCreated()
         // Observing view model states
         feedTabViewModel.uiState.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
@@ -113,7 +106,7 @@ class FeedTabFragment : Hilt_FeedTabFragment() {
             viewLifecycleOwner.lifecycle,
             Lifecycle.State.STARTED
         ).onEach(tabListener::onPageChanged).launchIn(viewLifecycleOwner.lifecycleScope)
-        feedTabViewModel.titleState.flowWithLifecycle(
+        feedTabViewModel.cartCount.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
             Lifecycle.State.STARTED
         ).onEach(titleListener::onChanged).launchIn(viewLifecycleOwner.lifecycleScope)

@@ -14,19 +14,19 @@ class FeedTabNavigatorViewModel : ViewModel() {
      * the first is taken, the older one is dropped, so emitters never suspend. The feed tab's
      * cart, search and notification requests (the referrer, the search type, nothing).
      */
-    private val firstEvents = MutableSharedFlow<Referrer>(
+    val firstEvents = MutableSharedFlow<Referrer>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val firstFlow = firstEvents.asSharedFlow()
 
-    private val secondEvents = MutableSharedFlow<SearchType>(
+    val secondEvents = MutableSharedFlow<SearchType>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val secondFlow = secondEvents.asSharedFlow()
 
-    private val thirdEvents = MutableSharedFlow<Unit>(
+    val thirdEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
