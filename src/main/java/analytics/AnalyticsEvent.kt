@@ -65,6 +65,7 @@ data class AnalyticsEvent(
     val brndId: String? = null,
     val etcInfo: String? = null,
     val alarmStatus: Int? = null,
+    val filterMode: String? = null,
 ) {
     /** Scroll or swipe direction, sent as its [value]. */
     enum class Direction(val value: String) {

@@ -199,7 +199,8 @@ class FirebaseGripLogger(
                 "pjt_id" to parameter.pjtId,
                 "brnd_id" to parameter.brndId,
                 "etc_info" to parameter.etcInfo,
-                "alarm_status" to parameter.alarmStatus
+                "alarm_status" to parameter.alarmStatus,
+                "filter_mode" to parameter.filterMode
             ).filterValues { it != null }.toBundle()
         }
         // The eventLog map has no page, section or item keys, so this never replaces the three

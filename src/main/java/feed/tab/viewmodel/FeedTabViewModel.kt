@@ -81,18 +81,16 @@ class FeedTabViewModel(
         viewModelScope.launch(errorHandler) {
             // Emits nothing until both the cart count and the badge count have produced a value;
             // after that, either source changing rebuilds the title state.
-            executeUnitAsFlow(getCartCount)
+            getCartCount.executeUnitAsFlow()
                 .asFlow()
                 .combine(notificationBadgeCount.observeBadgeCount()) { cartCount, badgeCount ->
-                    mutableCartCount.value = FeedTitleState(
-                        cartCount = cartCount,
-                        badgeCount = badgeCount,
-                    )
+                    // No badge count yet reads as none.
+                    mutableCartCount.value = FeedTitleState(cartCount, badgeCount ?: 0L)
                 }.collect()
         }
         viewModelScope.launch(errorHandler) {
             sharedViewModel.eventsFlow.onEach { page ->
-                mutableSelectedIndex.value = page.position
+                mutableSelectedIndex.value = (page as ResourceIds2).ordinal
             }.collect()
         }
         // Tab list and titles come from ResourceIds2 entry order, so page positions map directly
@@ -102,7 +100,7 @@ class FeedTabViewModel(
                 // The fragment id is the tab key's hash, so it stays stable across recreation as
                 // long as the key does not change.
                 FragmentInfo(
-                    it.key.hashCode(),
+                    it.key.hashCode().toLong(),
                     null,
                     if (it == ResourceIds2.RECOMMEND) {
                         FeedRecommendListFragment::class.java
@@ -124,10 +122,10 @@ class FeedTabViewModel(
             val mode = if (tab == ResourceIds2.FOLLOWING) feed.getFollowingViewMode().first() else null
             gripLogger.logView(
                 LogEvent(
-                    screen = "following",
-                    data = AnalyticsEvent(
-                        tab = tab.key,
-                        filter_mode = mode?.id,
+                    page = "following",
+                    eventLog = AnalyticsEvent(
+                        tabId = tab.key,
+                        filterMode = mode?.code,
                     ),
                 )
             )
@@ -162,12 +160,12 @@ class FeedTabViewModel(
                 val mode = if (tab == ResourceIds2.FOLLOWING) feed.getFollowingViewMode().first() else null
                 gripLogger.logClick(
                     LogEvent(
-                        screen = "following",
-                        location = "top",
-                        kind = "tab",
-                        data = AnalyticsEvent(
-                            tab = tab.key,
-                            filter_mode = mode?.id,
+                        page = "following",
+                        section = "top",
+                        item = "tab",
+                        eventLog = AnalyticsEvent(
+                            tabId = tab.key,
+                            filterMode = mode?.code,
                         ),
                     )
                 )
