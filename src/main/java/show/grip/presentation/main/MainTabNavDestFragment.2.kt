@@ -38,7 +38,6 @@ import galleries.MyShoppingCouponHandler
 import guides.DiscoverLoginHandler
 import guides.StoreProductHandler
 import hosts.FollowingUserHandler
-import hosts.StoreShareHandler
 import intents.DiscoverFollowHandler
 import intents.ReviewWebHandler
 import items.DiscoverShortsHandler
@@ -378,7 +377,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         storeNavigator.reviewDetailEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
         storeNavigator.userPageEvents.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
         storeNavigator.myHistoryEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
-        storeNavigator.refreshEvents.observe(viewLifecycleOwner, W_2(StoreShareHandler(this, 25)))
+        storeNavigator.refreshEvents.observe(viewLifecycleOwner, W_2 { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) })
 
         val cardListNavigator = cardListNavigatorViewModel
         cardListNavigator.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })

@@ -50,8 +50,8 @@ class StoreNavigatorViewModel(application: Application) : BaseViewModel(applicat
         webFragmentNav.postValue(args)
     }
 
-    override fun refreshStore() {
-        // Carries no payload; observers only react to the fact that a refresh was asked for.
+    override fun openActivity() {
+        // Carries no payload; the host opens the activity (notification) screen.
         refreshEvents.call()
     }
 

@@ -49,7 +49,7 @@ class StoreViewModel(
     interface StoreActions {
         fun openSearch(searchType: SearchType)
         fun openCart()
-        fun refreshStore()
+        fun openActivity()
     }
 
     inner class StoreStates {
@@ -93,7 +93,7 @@ class StoreViewModel(
                 .subscribe(shoppingUrl::postValue)
                 .addTo(disposables)
 
-            refreshRequests.subscribe { navigator.refreshStore() }.addTo(disposables)
+            refreshRequests.subscribe { navigator.openActivity() }.addTo(disposables)
 
             searchClicks.subscribe { navigator.openSearch(it) }.addTo(disposables)
 
