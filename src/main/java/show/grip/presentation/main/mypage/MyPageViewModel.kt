@@ -14,17 +14,18 @@ import androidx.lifecycle.viewModelScope
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import app.common2.DensityUtils
-import common.pairedWith
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import app.common2.toBufferedFlowable
 import app.ui.contract.TabScreenState
-import event.EventLiveData
-import event.LiveEvent
-import io.reactivex.Completable
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import app.domain.ProfileTabType
+import livedata.SingleLiveEvent as EventLiveData
+import livedata.SingleLiveEvent as LiveEvent
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.reactive.asFlow
-import kotlinx.coroutines.rx2.asFlowable
+import kotlinx.coroutines.rx3.asFlowable
 import app.mypage.listener.CompositeActionHandler
 import listener.MyPageTabAdapter
 import listener.MyPageTabNavigator
@@ -91,7 +92,7 @@ class MyPageViewModel(
     val channel = Channel<Unit>(Channel.BUFFERED)
     val eventFlow = channel.receiveAsFlow()
 
-    val bindingModel: TabScreenState = BindingModel()
+    val bindingModel = BindingModel()
 
     // Swipe refresh is off while the first tab is selected and a tab with item id 2 is shown.
     val _isSwipeRefreshEnabled = combine(
@@ -269,17 +270,15 @@ class MyPageViewModel(
                 .subscribeBy(onError = this@MyPageViewModel::handleError)
                 .addTo(disposables)
 
-            // A switch request takes effect only if its itemId is present in the current tab list;
-            // before tabs load, or for a non-influencer asking for tab 2, the request is dropped.
+            // A switch request goes back to the first page and selects the requested profile tab
+            // there.
             myPageTabControllerViewModel.switchTabRequests
                 .hide()
                 .toBufferedFlowable()
                 .subscribeBy(
                     onNext = { param ->
-                        val index = tabs.value?.indexOfFirst { it.itemId == param.itemId } ?: -1
-                        if (index >= 0) {
-                            selectedTabIndex.value = index
-                        }
+                        selectedTabIndex.postValue(0)
+                        profileSharedViewModel.tabTypeSelection.select(ProfileTabType.fromCode(param.type.code))
                     }
                 )
                 .addTo(disposables)
@@ -288,7 +287,7 @@ class MyPageViewModel(
             // notifications, everyone else opens login.
             refreshEvents
                 .toBufferedFlowable()
-                .pairedWith(
+                .withLatestFrom(
                     isLoggedIn.executeUnitAsFlow()
                 )
                 .subscribeBy(
@@ -303,7 +302,7 @@ class MyPageViewModel(
             // cart, everyone else opens login.
             tabSelectionEvents
                 .toBufferedFlowable()
-                .pairedWith(
+                .withLatestFrom(
                     isLoggedIn.executeUnitAsFlow()
                 )
                 .subscribeBy(
@@ -354,11 +353,11 @@ class MyPageViewModel(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("MyPageViewModel").e(throwable)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
     private fun logTopEvent(label: String) {
-        gripLogger.log(LogEvent("my", "top", label))
+        gripLogger.logClick(LogEvent("my", "top", label))
     }
 
     companion object {
