@@ -81,18 +81,16 @@ class FeedTabViewModel(
         viewModelScope.launch(errorHandler) {
             // Emits nothing until both the cart count and the badge count have produced a value;
             // after that, either source changing rebuilds the title state.
-            executeUnitAsFlow(getCartCount)
+            getCartCount.executeUnitAsFlow()
                 .asFlow()
                 .combine(notificationBadgeCount.observeBadgeCount()) { cartCount, badgeCount ->
-                    mutableCartCount.value = FeedTitleState(
-                        cartCount = cartCount,
-                        badgeCount = badgeCount,
-                    )
+                    // No badge count yet reads as none.
+                    mutableCartCount.value = FeedTitleState(cartCount, badgeCount ?: 0L)
                 }.collect()
         }
         viewModelScope.launch(errorHandler) {
             sharedViewModel.eventsFlow.onEach { page ->
-                mutableSelectedIndex.value = page.position
+                mutableSelectedIndex.value = (page as ResourceIds2).ordinal
             }.collect()
         }
         // Tab list and titles come from ResourceIds2 entry order, so page positions map directly
@@ -102,7 +100,7 @@ class FeedTabViewModel(
                 // The fragment id is the tab key's hash, so it stays stable across recreation as
                 // long as the key does not change.
                 FragmentInfo(
-                    it.key.hashCode(),
+                    it.key.hashCode().toLong(),
                     null,
                     if (it == ResourceIds2.RECOMMEND) {
                         FeedRecommendListFragment::class.java
@@ -124,17 +122,17 @@ class FeedTabViewModel(
             val mode = if (tab == ResourceIds2.FOLLOWING) feed.getFollowingViewMode().first() else null
             gripLogger.logView(
                 LogEvent(
-                    screen = "following",
-                    data = AnalyticsEvent(
-                        tab = tab.key,
-                        filter_mode = mode?.id,
+                    page = "following",
+                    eventLog = AnalyticsEvent(
+                        tabId = tab.key,
+                        filterMode = mode?.code,
                     ),
                 )
             )
         }
     }
 
-    override fun onSearchClicked() {
+    override fun onCartClicked() {
         val index = mutableSelectedIndex.value
         // An out-of-range index falls back to RECOMMEND, so the referrer is FeedRecommend.
         val tab = tabs.getOrNull(index) ?: ResourceIds2.RECOMMEND
@@ -145,7 +143,7 @@ class FeedTabViewModel(
         eventChannel.tryEmit(FeedNavigationEvent.NavigateToCart(referrer))
     }
 
-    override fun onNotificationClicked() {
+    override fun onSearchClicked() {
         eventChannel.tryEmit(FeedNavigationEvent.NavigateToSearch)
     }
 
@@ -162,12 +160,12 @@ class FeedTabViewModel(
                 val mode = if (tab == ResourceIds2.FOLLOWING) feed.getFollowingViewMode().first() else null
                 gripLogger.logClick(
                     LogEvent(
-                        screen = "following",
-                        location = "top",
-                        kind = "tab",
-                        data = AnalyticsEvent(
-                            tab = tab.key,
-                            filter_mode = mode?.id,
+                        page = "following",
+                        section = "top",
+                        item = "tab",
+                        eventLog = AnalyticsEvent(
+                            tabId = tab.key,
+                            filterMode = mode?.code,
                         ),
                     )
                 )
@@ -175,7 +173,7 @@ class FeedTabViewModel(
         }
     }
 
-    override fun onCartClicked() {
-        eventChannel.tryEmit(FeedNavigationEvent.NavigateToCartPage)
+    override fun onNotificationClicked() {
+        eventChannel.tryEmit(FeedNavigationEvent.NavigateToNotification)
     }
 }

@@ -33,21 +33,16 @@ import app.booster.repository.ErrorConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabHostBinding
 import events.DiscoverLiveHandler
-import events.PagingItemRenderer
 import forms.MyShoppingEventHandler
-import galleries.ContentImageModelRenderer
 import galleries.MyShoppingCouponHandler
 import guides.DiscoverLoginHandler
 import guides.StoreProductHandler
 import hosts.FollowingUserHandler
-import hosts.StoreShareHandler
 import intents.DiscoverFollowHandler
-import intents.MyPageSettingHandler
 import intents.ReviewWebHandler
 import items.DiscoverShortsHandler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import journeys.MyPagePointHandler
 import jz.a_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -55,11 +50,14 @@ import kotlinx.coroutines.launch
 import links.MainTabDialogHandler
 import timber.log.Timber as Logger
 import app.callbacks5.ActionToUserPage
-import maintab.FeedTabEventCollector
-import maintab.FeedTabNavigationCollector
+import app.main.nav.CartReferrerCollector
+import app.main.nav.PreferredSearchTypeCollector
 import app.main.nav.MainTabFragmentArgs
 import mappers.TabRequestFilter
-import models.ContentBinding
+import app.model4.PairIntState as ContentBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.BadgeContainerBinding
+import app.ui.binding.ProfileNavigationTabViewBinding
 import app.model4.ContentImageModel
 import app.common2.navigateSafely
 import app.common2.safeNavigate
@@ -97,6 +95,7 @@ import app.main.nav.ActionToClipModificationFragment
 import app.main.nav.ActionToGalnoToStatisticsFragment
 import app.main.nav.ActionToMyHistoryFragment
 import app.main.nav.ContentTagNavAction
+import app.main.navigation.CreateReservationNavDirection
 import app.main.nav.ReviewCommentNavAction
 import app.main.nav.ReviewDetailNavAction
 import app.main.nav.ReviewHistoryNavAction
@@ -225,14 +224,13 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
                 // The list adapter renders only the two registered model classes, ContentBinding
                 // and ContentImageModel. Items of any other class have no renderer here.
                 adapter = BindingModelListAdapter().apply {
-                    registerBindingModel(
-                        ContentBinding::class.java,
-                        PagingItemRenderer(3),
-                    )
-                    registerBindingModel(
-                        ContentImageModel::class.java,
-                        ContentImageModelRenderer(6),
-                    )
+                    // Plain tabs (title and icon) and the my-page tab (profile image), each with its badge.
+                    registerBindingModel(ContentBinding::class.java) { parent ->
+                        DataBindingUtil.inflate<BadgeContainerBinding>(LayoutInflater.from(parent.context), 2131558690, parent, false)
+                    }
+                    registerBindingModel(ContentImageModel::class.java) { parent ->
+                        DataBindingUtil.inflate<ProfileNavigationTabViewBinding>(LayoutInflater.from(parent.context), 2131559151, parent, false)
+                    }
                 }
             }
         }
@@ -241,7 +239,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
             // The lifecycle owner is set to the view's owner so data-bound observers stop when the
             // view is destroyed, even though the fragment itself may remain.
             this.lifecycleOwner = viewLifecycleOwner
-            this.setViewModel(viewModel.bindingModelAlias)
+            this.setViewModel(this@MainTabNavDestFragment.viewModel.bindingModelAlias)
         }
 
         return binding
@@ -379,7 +377,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         storeNavigator.reviewDetailEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
         storeNavigator.userPageEvents.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
         storeNavigator.myHistoryEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
-        storeNavigator.refreshEvents.observe(viewLifecycleOwner, W_2(StoreShareHandler(this, 25)))
+        storeNavigator.refreshEvents.observe(viewLifecycleOwner, W_2 { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) })
 
         val cardListNavigator = cardListNavigatorViewModel
         cardListNavigator.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
@@ -400,11 +398,11 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         reviewNavigator.signalEvent.observe(viewLifecycleOwner, W_2(ReviewWebHandler(this, 20)))
 
         val myPageNavigator = myPageNavigatorViewModel
-        myPageNavigator.ordersEvent.observe(viewLifecycleOwner, W_2(MyPageSettingHandler(this, 15)))
+        myPageNavigator.ordersEvent.observe(viewLifecycleOwner, W_2 { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361975), null) })
         myPageNavigator.navigationEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowingUserListAction(it.userId, it.userName, it.sort)) })
         myPageNavigator.messageEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(FollowerUserListAction(it.userId, it.userName, it.sort)) })
         myPageNavigator.sharedEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
-        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2(MyPagePointHandler(this, 17)))
+        myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(CreateReservationNavDirection("")) })
         myPageNavigator.cartNavigation.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
         myPageNavigator.loginEvent.observe(viewLifecycleOwner, W_2(MyPageNoticeHandler(this, 25)))
         myPageNavigator.refreshChannel
@@ -443,18 +441,19 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
             .onEach { findNavController().safeNavigateDirections(ActionToModifyPhoneNumberFragment(null, false), null) }
             .launchIn(lifecycleScope)
 
+        // The feed tab's cart (by referrer), search (by search type) and notification requests.
         val feedTabNavigator = feedTabNavigatorViewModel
         feedTabNavigator.firstFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabNavigationCollector(this, null))
+            .onEach(CartReferrerCollector(this)::collect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         feedTabNavigator.secondFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) }
+            .onEach(PreferredSearchTypeCollector(this)::collect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         feedTabNavigator.thirdFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabEventCollector(this, null))
+            .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361908), null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Asks for the OS push permission and logs the user's answer
