@@ -5,7 +5,7 @@ import app.feed.argument.ArgumentStore
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import extensions.fire
-import eventutil.signal
+import extensions.call as signal
 import app.shorts.args.MediaShortsListPlayFragmentArgs
 import app.model7.DiscoverEntryType
 import app.main.navigation.StoryListNavigateModel
@@ -19,7 +19,7 @@ import show.grip.domain.model.UserPageTabType
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragmentArgs
-import show.grip.presentation.main.discover.experiment.DiscoverViewModel
+import show.grip.presentation.main.discover.experiment.DiscoverNavigation
 import show.grip.presentation.main.discover.media.player.MediaContentPlayNavDestFragment
 import show.grip.presentation.main.discover.media.player.MediaContentPlayNavDestFragmentArgs
 import show.grip.presentation.main.discover.promotion.player.PromotionContentPlayNavDestFragment
@@ -37,10 +37,10 @@ import app.rx.adapter.WebFragmentNavArgs
  * ObservableValue and never navigates itself, so an observer must be attached for anything to
  * happen.
  */
-class DiscoverNavigatorViewModel(application: Application, val navigationArgument: ArgumentStore) : BaseViewModel(application), DiscoverViewModel.DiscoverNavigation {
+class DiscoverNavigatorViewModel(application: Application, val navigationArgument: ArgumentStore) : BaseViewModel(application), DiscoverNavigation {
 
     val searchTypeEvent = ObservableValue<SearchType?>()
-    val refreshEvent = ObservableValue<Any?>()
+    val refreshEvent = ObservableValue<Any>()
     val webDestinationEvent = ObservableValue<WebFragmentNavArgs?>()
     val homeContentsPlayEvent: ObservableValue<DiscoverHomeContentsPlayNavDestFragmentArgs?> = ObservableValue()
     val quickContentsPlayEvent: ObservableValue<QuickContentsPlayNavDestFragmentArgs?> = ObservableValue()
@@ -54,9 +54,9 @@ class DiscoverNavigatorViewModel(application: Application, val navigationArgumen
     override fun onShortsCurationClick(shorts: ShortsCurationEntry, seq: Long, productId: String?) {
         shortsDetailEvent.postValue(
             PromotionShortsListPlayFragmentArgs(
-                seq,
                 shorts.shortsId,
                 shorts.coverUrl,
+                seq,
                 productId
             )
         )
@@ -193,9 +193,9 @@ class DiscoverNavigatorViewModel(application: Application, val navigationArgumen
     override fun onShortsMoreClick(shorts: ShortsCurationEntry, seq: Long, productId: String?) {
         shortsCurationEvent.postValue(
             MediaShortsListPlayFragmentArgs(
-                seq,
                 shorts.shortsId,
                 shorts.coverUrl,
+                seq,
                 productId
             )
         )
@@ -206,12 +206,12 @@ class DiscoverNavigatorViewModel(application: Application, val navigationArgumen
     }
 
     /**
-     * The tag data is handed to navigationArgument first. Only the value returned by setTagNavData
+     * The tag data is handed to navigationArgument first. Only the value returned by setTagShortsListPlayForResult
      * is posted, so observers must read the full data back from the store.
      */
     override fun openRankingList(tagSeq: Int, shortsId: String, coverUrl: String, filterProduct: Boolean) {
         shortsRemoveEvent.postValue(
-            navigationArgument.setTagNavData(TagShortsListPlayDomain(tagSeq, shortsId, coverUrl, filterProduct))
+            navigationArgument.setTagShortsListPlayForResult(TagShortsListPlayDomain(shortsId, coverUrl, tagSeq, filterProduct))
         )
     }
 
@@ -332,7 +332,7 @@ class DiscoverNavigatorViewModel(application: Application, val navigationArgumen
      * construction, so the order is harmless.
      */
     val openProductListEvent = ObservableValue<DiscoverScrollTo?>()
-    val refreshAllEvent = ObservableValue<Any?>()
+    val refreshAllEvent = ObservableValue<Any>()
     val mediaContentPlayEvent = ObservableValue<MediaContentPlayNavDestFragmentArgs?>()
     val shortsCurationEvent = ObservableValue<MediaShortsListPlayFragmentArgs?>()
     val promotionContentPlayEvent = ObservableValue<PromotionContentPlayNavDestFragmentArgs?>()
@@ -344,12 +344,12 @@ class DiscoverNavigatorViewModel(application: Application, val navigationArgumen
      * Alias of contentIdEvent, not a copy. Both names share the same posted values.
      */
     val contentIdAlias = contentIdEvent
-    val closeEvent = ObservableValue<Any?>()
+    val closeEvent = ObservableValue<Any>()
     val closeEventAlias = closeEvent
 
     val tabSelectEvent = ObservableValue<StoryListNavigateModel?>()
     /**
-     * Receives the value returned by setTagNavData, not the tag data itself.
+     * Receives the value returned by setTagShortsListPlayForResult, not the tag data itself.
      */
     val shortsRemoveEvent = ObservableValue<Long>()
     val positionEvent = ObservableValue<Int>()

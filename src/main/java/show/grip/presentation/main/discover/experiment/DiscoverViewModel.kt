@@ -45,17 +45,18 @@ import app.analytics2.GripLogger
 import co.dalleno.common.type.MediaType
 import menu.MenuView
 import notification.domain.NotificationBadgeCount
-import notification.NotificationDialog
+import notification.domain.NotificationSettings as NotificationDialog
 import ranking.RankingTabState
 import rx.asEvents
 import app.scheme.viewmodel.SelneNo
-import scheme.SchemeReceiverViewModel
+import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.DiscoverComponent
 import show.grip.domain.model.DiscoverContent
 import show.grip.domain.model.DiscoverEntry
 import app.model7.DiscoverEntryProductCategory
 import app.model7.DiscoverEntryRanking
+import app.model7.DiscoverEntryType
 import show.grip.domain.model.DiscoverMediaItem
 import show.grip.domain.model.DiscoverProduct
 import show.grip.domain.model.DiscoverSection
@@ -73,23 +74,23 @@ import store.StateStore
 import timber.log.Timber
 import app.events.CallbackSink
 import tracking.GripLogSender
-import usecase.ClickBannerStatistics
-import usecase.DiscoverPagingUseCase
+import app.usecase.BannerStatisticsUseCase as ClickBannerStatistics
+import app.usecase.DiscoverUseCase2 as DiscoverPagingUseCase
 import usecase.GetAuthUserId
-import usecase.GetAuthUserName
+import app.usecase.GetUserId as GetAuthUserName
 import app.usecase.GetShoppingCountUseCase as GetCartCount
-import app.data.dao.GetContentKeyWithCover
-import usecase.GetDiscoverAdditionalInfo
+import app.usecase.ContentFetchUseCase as GetContentKeyWithCover
+import app.usecase.DiscoverUseCase3 as GetDiscoverAdditionalInfo
 import app.usecase.GetMainBannersUseCase
 import usecase.GetLiveId
-import usecase.GetTextBanner
-import usecase.GetUserAddress
+import app.usecase.BannerFlowUseCase as GetTextBanner
+import app.usecase.GetUserUseCase2 as GetUserAddress
 import usecase.IsLoggedIn
-import usecase.LoadDiscoverMediaTab
-import usecase.LoadRanking
+import app.usecase.DiscoverDependencies as LoadDiscoverMediaTab
+import app.usecase.DiscoverRepositoryHolder as LoadRanking
 import usecase.ParseMessage
 import app.usecase.SetFloatingBannerToSeen
-import usecase.SetTextBannerToSeen
+import app.usecase.SetTextBannerToSeenUseCase as SetTextBannerToSeen
 import usecase.fetch
 import usecase.observe
 import usecase.observeLatest
@@ -133,7 +134,7 @@ class DiscoverViewModel(
     private val parseMessage: ParseMessage,
     private val loadDiscoverMediaTab: LoadDiscoverMediaTab,
     private val discoverSharedViewModel: DiscoverSharedViewModel,
-    internal val navigator: Navigator,
+    internal val navigator: DiscoverNavigation,
     private val commonBrabeLia: CallbackSink,
     internal val selneNo: SelneNo,
     private val welriViaSharedViewModel: WelriViaSharedViewModel,
@@ -296,7 +297,7 @@ class DiscoverViewModel(
                 .doOnNext(::saveProductCategorySectionId)
                 .map { it.mediaTabs }
             mediaTabs = mediaTabFlow.toLiveData()
-            val selectedSeq = discoverSharedViewModel.selectedMediaTabSeq.hide()
+            val selectedSeq = discoverSharedViewModel.longSubject.hide()
                 .toLatestFlowable()
                 .distinctUntilChanged()
             // The index is -1 when no tab has the selected seq, for example before any seq is
@@ -336,7 +337,7 @@ class DiscoverViewModel(
                 .subscribe { refreshRequests.accept(Unit) }
                 .addTo(compositeDisposable)
 
-            discoverSharedViewModel.scrollRequests
+            discoverSharedViewModel.hiddenSubject
                 .subscribe { scrollToTopRequests.accept(Unit) }
                 .addTo(compositeDisposable)
 
@@ -347,7 +348,7 @@ class DiscoverViewModel(
                 .filter { it }
                 .flatMapSingle { isLoggedIn.observe().firstOrError() }
             val resumeOrRefresh = Flowable.merge<Any>(resumes.toLatestFlowable(), refreshes).map { Unit }
-            val tabChanges = discoverSharedViewModel.selectedMediaTabSeq.hide()
+            val tabChanges = discoverSharedViewModel.longSubject.hide()
                 .toLatestFlowable()
                 .map { Unit }
             // Any of these triggers restarts the media tab reload. `switchMapCompletable` drops
@@ -366,7 +367,7 @@ class DiscoverViewModel(
             // else to login.
             cartClicks.toLatestFlowable()
                 .pairWithLatest(isLoggedIn.observe())
-                .subscribe { (_, loggedIn) -> if (loggedIn) navigator.openCart() else navigator.openLogin() }
+                .subscribe { (_, loggedIn) -> if (loggedIn) navigator.onMoreClick() else navigator.openLogin() }
                 .addTo(compositeDisposable)
 
             menuClicks
@@ -378,7 +379,7 @@ class DiscoverViewModel(
             textBannerClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .concatMapSingle { getTextBanner.observe().firstOrError() }
                 .mapNotNull { it.link }
-                .subscribe({ link -> navigator.openLink(link) }, ::handleError)
+                .subscribe({ link -> selneNo.handleUriString(link) }, ::handleError)
                 .addTo(compositeDisposable)
 
             // A new close click cancels a markSeen that has not finished yet.
@@ -400,7 +401,7 @@ class DiscoverViewModel(
                 .pairWithLatest(getFloatingBanner(Unit))
                 .filter { (_, banner) -> banner.isPresent }
                 .map { (_, banner) -> banner.get().scheme }
-                .subscribe { link -> navigator.openLink(link) }
+                .subscribe { link -> link?.let(selneNo::handleUriString) }
                 .addTo(compositeDisposable)
 
             // The banner is hidden on screen before the seen state is stored, so the UI reacts
@@ -417,12 +418,12 @@ class DiscoverViewModel(
             // started by an older refresh.
             refreshRequests.toLatestFlowable()
                 .switchMap { getDiscoverAdditionalInfo.fetch().toFlowable() }
-                .subscribe(discoverSharedViewModel::setTabItemsLive, ::handleError)
+                .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
                 .addTo(compositeDisposable)
 
             // Initial fetch on creation, before any refresh request arrives.
             getDiscoverAdditionalInfo.fetch()
-                .subscribe(discoverSharedViewModel::setTabItemsLive, ::handleError)
+                .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
                 .addTo(compositeDisposable)
 
             val pageChanges = welriViaSharedViewModel.pageChanges.toLatestFlowable().filter { it }
@@ -522,8 +523,8 @@ class DiscoverViewModel(
 
         override fun onCategoryClick(position: Int, categorySeq: Long) {
             val sharedViewModel = discoverSharedViewModel
-            sharedViewModel.resetScroll.accept(Unit)
-            sharedViewModel.selectedMediaTabSeq.accept(categorySeq)
+            sharedViewModel.discoverSubject.accept(Unit)
+            sharedViewModel.longSubject.accept(categorySeq)
             // Category clicks are logged only after a product category entry has been seen,
             // because the view id comes from it.
             val viewId = productCategoryEntryId
@@ -668,58 +669,17 @@ class DiscoverViewModel(
         }
     }
 
-    interface Factory {
+    interface DiscoverViewModelFactory {
         fun create(
             discoverSharedViewModel: DiscoverSharedViewModel,
             navigator: DiscoverNavigatorViewModel,
             commonBrabeLia: CommonBrabeLiaViewModel,
-            selneNo: SchemeReceiverViewModel,
+            selneNo: SchemeViewModel,
             welriViaSharedViewModel: WelriViaSharedViewModel,
             discoverTabSharedViewModel: DiscoverTabSharedViewModel,
             lifecycleHandle: LifecycleHandle,
             savedStateHandle: SavedStateHandle,
             userActionViewModel: UserActionViewModel,
         ): DiscoverViewModel
-    }
-
-    interface Navigator {
-        fun openShorts(entry: ShortsCurationEntry, promotionSeq: Long, viewId: String?)
-        fun openCart()
-        fun openContent(contentKeyWithCover: ContentKeyWithCover, viewId: String?, source: DiscoverSource)
-        fun openNotification()
-        fun openSearch(searchType: SearchType)
-        fun openCategory(categorySeq: Long)
-        fun openAddress()
-        fun openLogin()
-        fun openSettings()
-        fun openMyPage()
-        fun openEvent()
-        fun openLink(link: String?)
-        fun openRanking()
-        fun openCoupon()
-        fun openShortsProduct(entry: ShortsCurationEntry, promotionSeq: Long, viewId: String?)
-        fun openProduct(productId: String)
-        fun openWebView(index: Int, title: String, url: String, showToolbar: Boolean)
-        fun openUserPage(userId: String, tab: UserPageTabType)
-        fun openContentDetail(contentKeyWithCover: ContentKeyWithCover)
-        fun openTab(index: Int)
-        fun openSectionContent(
-            contentKeyWithCover: ContentKeyWithCover,
-            promotionSeq: Long,
-            viewId: String,
-            productId: String?
-        )
-        fun openLiveSchedule()
-        fun openBookmark()
-        fun openLive(liveId: String, referrer: Referrer)
-        fun openPlaylist(
-            contentKeyWithCover: ContentKeyWithCover,
-            promotionSeq: Long,
-            viewId: String,
-            productId: String?,
-            playlist: List<ContentKeyWithCover>,
-        )
-        fun openMenu()
-        fun openAlarm()
     }
 }
