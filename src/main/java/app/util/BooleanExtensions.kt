@@ -9,3 +9,6 @@ fun Boolean?.isTrue(): Boolean = BooleanUtils.isTrue(this)
 
 /** False for null, the value itself otherwise, through [BooleanUtils.orFalse]. */
 fun Boolean?.orFalse(): Boolean = BooleanUtils.orFalse(this)
+
+/** True for null, the value itself otherwise, through [BooleanUtils.orTrue]. */
+fun Boolean?.orTrue(): Boolean = BooleanUtils.orTrue(this)

@@ -21,9 +21,8 @@ import com.jakewharton.rxrelay3.PublishRelay
 import contract.DiscoverContract
 import effect.DiscoverEffect
 import app.neterror.ErrorMessageConverter
-import event.LiveEvent
-import event.UnitLiveEvent
-import ext.orTrue
+import livedata.SingleLiveEvent as LiveEvent
+import app.util.orTrue
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -53,7 +52,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.DiscoverComponent
 import show.grip.domain.model.DiscoverContent
-import show.grip.domain.model.DiscoverEntry
+import app.model7.PageSection as DiscoverEntry
 import app.model7.DiscoverEntryProductCategory
 import app.model7.DiscoverEntryRanking
 import app.model7.DiscoverEntryType
@@ -61,7 +60,7 @@ import show.grip.domain.model.DiscoverMediaItem
 import show.grip.domain.model.DiscoverProduct
 import show.grip.domain.model.DiscoverSection
 import app.usecase.DiscoverSource
-import show.grip.domain.model.MediaTab
+import app.model7.HomeProductCategoryModel as MediaTab
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.SearchType
 import show.grip.domain.model.ShortsCurationEntry
@@ -97,14 +96,13 @@ import usecase.observeLatest
 import app.main.navigation.UserActionViewModel
 import extensions.call
 import app.common2.dpToPx
-import app.common2.isResumed
 import util.mapNotNull
 import util.mapSkippingNull
 import util.observeState
 import util.pairWithLatest
 import util.publishAsLiveData
-import util.statusBarHeight
-import util.toLatestFlowable
+import app.common2.getStatusBarHeight as statusBarHeight
+import common.toLatestFlowable
 import util.toLiveData
 import util.withLatest
 import viewstate.ViewStateHolder
@@ -203,8 +201,8 @@ class DiscoverViewModel(
         private val appBarOffset: BehaviorRelay<Int>
         override val appBarOffsetLive: LiveData<Int>
         override val scrollToTop: LiveEvent<Unit>
-        override val hideFloatingBanner: UnitLiveEvent
-        override val showFloatingBanner: UnitLiveEvent
+        override val hideFloatingBanner: LiveEvent<Unit>
+        override val showFloatingBanner: LiveEvent<Unit>
         override val isEntriesEmpty: LiveData<Boolean>
         override val discoverEntries: LiveData<List<DiscoverEntry>>
         private val rankingTabState: BehaviorSubject<RankingTabState>
@@ -254,8 +252,8 @@ class DiscoverViewModel(
             appBarOffsetLive = appBarOffset.toLiveData()
             scrollToTop = LiveEvent()
             LiveEvent<Unit>()
-            hideFloatingBanner = UnitLiveEvent()
-            showFloatingBanner = UnitLiveEvent()
+            hideFloatingBanner = LiveEvent()
+            showFloatingBanner = LiveEvent()
             // True when the first page loads with no entries.
             isEntriesEmpty = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)).map { it.isEmpty() }.toLiveData()
             discoverEntries = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
@@ -295,7 +293,7 @@ class DiscoverViewModel(
             val mediaTabFlow = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
                 .mapSkippingNull(::findDiscoverEntryProductCategory)
                 .doOnNext(::saveProductCategorySectionId)
-                .map { it.mediaTabs }
+                .map { it.list }
             mediaTabs = mediaTabFlow.toLiveData()
             val selectedSeq = discoverSharedViewModel.longSubject.hide()
                 .toLatestFlowable()
@@ -303,7 +301,7 @@ class DiscoverViewModel(
             // The index is -1 when no tab has the selected seq, for example before any seq is
             // selected or after the tab list changes.
             selectedMediaTabIndex = Flowables.combineLatest(selectedSeq, mediaTabFlow) { seq, tabs ->
-                tabs.indexOfFirst { it.seq == seq }
+                tabs.indexOfFirst { it.categorySeq == seq }
             }.distinctUntilChanged().publishAsLiveData()
 
             // The header counts as pinned only once the list has scrolled and its bottom is within
@@ -326,7 +324,7 @@ class DiscoverViewModel(
 
             discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
                 .subscribe { entries -> viewStateHolder.update(entries) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Fires one refresh per move into ON_RESUME. `distinctUntilChanged` collapses repeated
             // resume events, and the filter drops the change back to false.
@@ -335,11 +333,11 @@ class DiscoverViewModel(
                 .distinctUntilChanged()
                 .filter { it }
                 .subscribe { refreshRequests.accept(Unit) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             discoverSharedViewModel.hiddenSubject
                 .subscribe { scrollToTopRequests.accept(Unit) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             val userChanges = getAuthUserId.execute(Unit).distinctUntilChanged().map { Unit }
             val reloads = reloadRequests.toLatestFlowable().map { Unit }
@@ -357,22 +355,22 @@ class DiscoverViewModel(
             Flowable.merge(userChanges, reloads, resumeOrRefresh, tabChanges)
                 .switchMapCompletable { loadDiscoverMediaTab.reload().doOnError(::handleError).onErrorComplete() }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             notificationClicks
                 .subscribe { navigator.openNotification() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Uses the latest login state at click time: logged-in users go to the cart, everyone
             // else to login.
             cartClicks.toLatestFlowable()
                 .pairWithLatest(isLoggedIn.observe())
                 .subscribe { (_, loggedIn) -> if (loggedIn) navigator.onMoreClick() else navigator.openLogin() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             menuClicks
                 .subscribe { navigator.openMenu() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Clicks within one second of an accepted click are ignored. Each accepted click reads
             // the banner once, and a banner with a null link opens nothing.
@@ -380,13 +378,13 @@ class DiscoverViewModel(
                 .concatMapSingle { getTextBanner.observe().firstOrError() }
                 .mapNotNull { it.link }
                 .subscribe({ link -> selneNo.handleUriString(link) }, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // A new close click cancels a markSeen that has not finished yet.
             textBannerCloseClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .switchMapCompletable(setTextBannerToSeen::markSeen)
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // A tab click is dropped until entries have loaded at least once, because
             // `withLatestFrom` needs a value from the entries stream.
@@ -394,7 +392,7 @@ class DiscoverViewModel(
                 .map { RankingTabState.Selected(it) }
                 .withLatestFrom(discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)))
                 .subscribe { (state, _) -> rankingTabState.onNext(state) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             floatingBannerClicks.toLatestFlowable()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
@@ -402,7 +400,7 @@ class DiscoverViewModel(
                 .filter { (_, banner) -> banner.isPresent }
                 .map { (_, banner) -> banner.get().scheme }
                 .subscribe { link -> link?.let(selneNo::handleUriString) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // The banner is hidden on screen before the seen state is stored, so the UI reacts
             // even if storing is slow or fails. `flatMapCompletable` lets every accepted close
@@ -412,19 +410,19 @@ class DiscoverViewModel(
                 .doOnNext { hideFloatingBanner.call() }
                 .flatMapCompletable(setFloatingBannerToSeen::markSeen)
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Each refresh refetches the tab items. `switchMap` discards the result of a fetch
             // started by an older refresh.
             refreshRequests.toLatestFlowable()
                 .switchMap { getDiscoverAdditionalInfo.fetch().toFlowable() }
                 .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Initial fetch on creation, before any refresh request arrives.
             getDiscoverAdditionalInfo.fetch()
                 .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             val pageChanges = welriViaSharedViewModel.pageChanges.toLatestFlowable().filter { it }
             val store = welriViaStore
@@ -444,7 +442,7 @@ class DiscoverViewModel(
             // not the value carried by the event.
             pageChanges.pairWithLatest(selectedPage)
                 .subscribe { (_, page) -> pageIndex.accept(page) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         /**
@@ -464,7 +462,7 @@ class DiscoverViewModel(
             if (ranking != null) {
                 val state = rankingTabState
                 if (state.value !is RankingTabState.Selected) {
-                    val index = ranking.tabs.indexOfFirst { it.isSelected }
+                    val index = ranking.list.indexOfFirst { it.isSelected }
                     state.onNext(RankingTabState.Selected(if (index >= 0) index else 0))
                 }
             }
@@ -474,9 +472,9 @@ class DiscoverViewModel(
             entries.firstOrNull { it is DiscoverEntryProductCategory } as? DiscoverEntryProductCategory
 
         private fun saveProductCategorySectionId(category: DiscoverEntryProductCategory) {
-            // For example, sectionId 7 gives "viewId.7", which is the view id used for category
+            // For example, viewId 7 gives "viewId.7", which is the view id used for category
             // clicks and impressions.
-            productCategoryEntryId = "viewId.${category.sectionId}"
+            productCategoryEntryId = "viewId.${category.viewId}"
         }
 
         /**
@@ -615,7 +613,7 @@ class DiscoverViewModel(
          * component index is in the visible list.
          */
         fun autoPlayState(index: Int): Flowable<Boolean> {
-            val isResumed = lifecycleHandle.events().isResumed()
+            val isResumed = lifecycleHandle.events().map { IsResumedPredicate(it.targetState) }
             val isAutoPlayOn = autoPlayOnData.isEnabled()
             val isVisible = visibleComponents.map { it.contains(index) }
             return Flowables.combineLatest(isResumed, isAutoPlayOn, isVisible)
@@ -633,7 +631,7 @@ class DiscoverViewModel(
             getLiveId.request(userId)
                 .flatMapCompletable { liveId -> Completable.fromAction { navigator.openLive(liveId, Referrer.DISCOVER) } }
                 .subscribe({}, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         fun logClick(viewId: String, type: String, params: LogParams?) {
