@@ -24,8 +24,8 @@ interface DiscoverContract {
     val floatingBannerClicks: PublishRelay<Unit>
     val floatingBannerCloseClicks: PublishRelay<Unit>
     val toolbarHeightLive: LiveData<Int>
-    val cartCount: LiveData<Int>
-    val badgeCount: LiveData<Int>
+    val cartCount: LiveData<Long>
+    val badgeCount: LiveData<Long?>
     val isScrolled: LiveData<Boolean>
     val isTextBannerVisible: LiveData<Boolean>
     val textBannerTitle: LiveData<String>

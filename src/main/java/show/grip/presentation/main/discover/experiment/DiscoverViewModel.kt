@@ -55,6 +55,7 @@ import show.grip.domain.model.DiscoverContent
 import app.model7.PageSection as DiscoverEntry
 import app.model7.DiscoverEntryProductCategory
 import app.model7.DiscoverEntryRanking
+import app.model7.DiscoverAdditionalInfo
 import app.model7.DiscoverEntryType
 import show.grip.domain.model.DiscoverMediaItem
 import show.grip.domain.model.DiscoverProduct
@@ -90,9 +91,6 @@ import app.usecase.DiscoverRepositoryHolder as LoadRanking
 import usecase.ParseMessage
 import app.usecase.SetFloatingBannerToSeen
 import app.usecase.SetTextBannerToSeenUseCase as SetTextBannerToSeen
-import usecase.fetch
-import usecase.observe
-import usecase.observeLatest
 import app.main.navigation.UserActionViewModel
 import extensions.call
 import app.common2.dpToPx
@@ -189,8 +187,8 @@ class DiscoverViewModel(
         override val floatingBannerClicks: PublishRelay<Unit>
         override val floatingBannerCloseClicks: PublishRelay<Unit>
         override val toolbarHeightLive: LiveData<Int>
-        override val cartCount: LiveData<Int>
-        override val badgeCount: LiveData<Int>
+        override val cartCount: LiveData<Long>
+        override val badgeCount: LiveData<Long?>
         override val isScrolled: LiveData<Boolean>
         override val isTextBannerVisible: LiveData<Boolean>
         override val textBannerTitle: LiveData<String>
@@ -221,6 +219,9 @@ class DiscoverViewModel(
         override val pageState: LiveData<Pair<Boolean, Int>>
         private val pageStateStream: Flowable<Pair<Boolean, Int>>
         private val welriViaStore: StateStore
+        // The discover sections as the paging use case stores them.
+        private val entries: Flowable<List<DiscoverEntry>> =
+            discoverPagingUseCase.observe(DiscoverPagingUseCase.Param()).map { it.filterIsInstance<DiscoverEntry>() }
 
         init {
             scrollState = BehaviorRelay.createDefault(0)
@@ -235,17 +236,14 @@ class DiscoverViewModel(
             toolbarHeightLive = toolbarHeight.toLiveData()
             // Repeated equal cart counts are not pushed to observers.
             cartCount = getCartCount.execute(Unit).distinctUntilChanged().toLiveData()
-            badgeCount = notificationBadgeCount.count().asLiveData()
+            badgeCount = notificationBadgeCount.observeBadgeCount().asLiveData()
             // Any non-zero scroll state counts as scrolled. The relay starts at 0, so the initial
             // value is false.
             isScrolled = scrollState.distinctUntilChanged().map { it != 0 }.toLiveData()
-            isTextBannerVisible = getTextBanner.observe().map { it.isVisible }.toLiveData()
-            textBannerTitle = getTextBanner.observe().map { it.title }.toLiveData()
-                .map { it.orEmpty() }
-            textBannerBackground = getTextBanner.observe().map { it.backgroundColor }.toLiveData()
-                .map { it.orEmpty() }
-            textBannerLink = getTextBanner.observe().map { it.link }.toLiveData()
-                .map { it.orEmpty() }
+            isTextBannerVisible = getTextBanner(Unit).map { it.isPresent }.toLiveData()
+            textBannerTitle = getTextBanner(Unit).map { if (it.isPresent) it.get().title else "" }.toLiveData()
+            textBannerBackground = getTextBanner(Unit).map { if (it.isPresent) it.get().bgColor1 else "" }.toLiveData()
+            textBannerLink = getTextBanner(Unit).map { if (it.isPresent) it.get().scheme.orEmpty() else "" }.toLiveData()
             floatingBannerImage = getFloatingBanner(Unit).map { if (it.isPresent) it.get().imageUrl else "" }.toLiveData()
             isFloatingBannerVisible = getFloatingBanner(Unit).map { it.isPresent }.toLiveData()
             appBarOffset = BehaviorRelay.create()
@@ -255,10 +253,10 @@ class DiscoverViewModel(
             hideFloatingBanner = LiveEvent()
             showFloatingBanner = LiveEvent()
             // True when the first page loads with no entries.
-            isEntriesEmpty = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)).map { it.isEmpty() }.toLiveData()
-            discoverEntries = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+            isEntriesEmpty = entries.map { it.isEmpty() }.toLiveData()
+            discoverEntries = entries
                     .doOnNext(::maybeSetDefaultRankingTabIndex)
-                    .withLatestFrom(getUserAddress.observeLatest())
+                    .withLatestFrom(getUserAddress(Unit))
                     .map { (entries, _) -> entries }.toLiveData()
             rankingTabState = BehaviorSubject.createDefault(RankingTabState.Initial)
             refreshRequests = PublishRelay.create()
@@ -269,7 +267,7 @@ class DiscoverViewModel(
 
             // Top of the content: app bar offset + header height + status bar height.
             val contentTop = Observables.combineLatest(appBarOffset, headerHeight) { offset, height ->
-                height + offset + statusBarHeight(getContext().resources)
+                height + offset + statusBarHeight(getApplication<Application>().resources)
             }
             // Emits only when search bar visibility changes. A visible bar sticks below the
             // toolbar, a hidden one at the content top. Nothing is emitted until both toolbar
@@ -285,12 +283,12 @@ class DiscoverViewModel(
             stickyOffset = Observable.merge(searchBarOffset, reselectOffset).toLiveData()
 
             visibleComponents = Flowables.combineLatest(
-                discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)),
+                entries,
                 mediaComponentSelections.toLatestFlowable()
             ).switchMap { (_, selected) -> Flowable.just(listOf(selected)) }
             headerBottom = BehaviorRelay.create()
 
-            val mediaTabFlow = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+            val mediaTabFlow = entries
                 .mapSkippingNull(::findDiscoverEntryProductCategory)
                 .doOnNext(::saveProductCategorySectionId)
                 .map { it.list }
@@ -312,7 +310,7 @@ class DiscoverViewModel(
                 contentTop.toLatestFlowable(),
                 scrollState.toLatestFlowable()
             ) { bottom, top, state ->
-                state != 0 && bottom - dpToPx(12) <= top
+                state != 0 && bottom - dpToPx(12f) <= top
             }.distinctUntilChanged()
             isHeaderPinned = headerPinned.toLiveData()
             pageIndex = BehaviorRelay.create()
@@ -322,7 +320,7 @@ class DiscoverViewModel(
             pageStateStream = headerPinned.pairWithLatest(pageIndex.toLatestFlowable())
             welriViaStore = stateStore.child("welriViaKey")
 
-            discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+            entries
                 .subscribe { entries -> viewStateHolder.update(entries) }
                 .addTo(disposables)
 
@@ -375,14 +373,14 @@ class DiscoverViewModel(
             // Clicks within one second of an accepted click are ignored. Each accepted click reads
             // the banner once, and a banner with a null link opens nothing.
             textBannerClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .concatMapSingle { getTextBanner.observe().firstOrError() }
-                .mapNotNull { it.link }
+                .concatMapSingle { getTextBanner(Unit).firstOrError() }
+                .mapNotNull { if (it.isPresent) it.get().scheme else null }
                 .subscribe({ link -> selneNo.handleUriString(link) }, ::handleError)
                 .addTo(disposables)
 
             // A new close click cancels a markSeen that has not finished yet.
             textBannerCloseClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .switchMapCompletable(setTextBannerToSeen::markSeen)
+                .switchMapCompletable { setTextBannerToSeen(Unit) }
                 .subscribe()
                 .addTo(disposables)
 
@@ -390,7 +388,7 @@ class DiscoverViewModel(
             // `withLatestFrom` needs a value from the entries stream.
             rankingTabClicks.toLatestFlowable()
                 .map { RankingTabState.Selected(it) }
-                .withLatestFrom(discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)))
+                .withLatestFrom(entries)
                 .subscribe { (state, _) -> rankingTabState.onNext(state) }
                 .addTo(disposables)
 
@@ -408,19 +406,19 @@ class DiscoverViewModel(
             floatingBannerCloseClicks.toLatestFlowable()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .doOnNext { hideFloatingBanner.call() }
-                .flatMapCompletable(setFloatingBannerToSeen::markSeen)
+                .flatMapCompletable { setFloatingBannerToSeen(Unit) }
                 .subscribe()
                 .addTo(disposables)
 
             // Each refresh refetches the tab items. `switchMap` discards the result of a fetch
             // started by an older refresh.
             refreshRequests.toLatestFlowable()
-                .switchMap { getDiscoverAdditionalInfo.fetch().toFlowable() }
+                .switchMap { getDiscoverAdditionalInfo(Unit).map { it as DiscoverAdditionalInfo }.toFlowable() }
                 .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
                 .addTo(disposables)
 
             // Initial fetch on creation, before any refresh request arrives.
-            getDiscoverAdditionalInfo.fetch()
+            getDiscoverAdditionalInfo(Unit).map { it as DiscoverAdditionalInfo }
                 .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
                 .addTo(disposables)
 
@@ -614,7 +612,7 @@ class DiscoverViewModel(
          */
         fun autoPlayState(index: Int): Flowable<Boolean> {
             val isResumed = lifecycleHandle.events().map { IsResumedPredicate(it.targetState) }
-            val isAutoPlayOn = autoPlayOnData.isEnabled()
+            val isAutoPlayOn = autoPlayOnData.observe()
             val isVisible = visibleComponents.map { it.contains(index) }
             return Flowables.combineLatest(isResumed, isAutoPlayOn, isVisible)
                 .map { (resumed, autoPlay, visible) -> resumed && autoPlay && visible }
