@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import analytics.LogEvent
 import analytics.LogParams
 import app.analytics2.GripLogger
-import co.dalleno.common.type.MediaType
+import game.type.CurationType
 import menu.MenuView
 import notification.domain.NotificationBadgeCount
 import notification.domain.NotificationSettings as NotificationDialog
@@ -50,16 +50,16 @@ import rx.asEvents
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.ContentKeyWithCover
-import show.grip.domain.model.DiscoverComponent
-import show.grip.domain.model.DiscoverContent
+import app.model7.ContentAndUserEntry as DiscoverContent
 import app.model7.PageSection as DiscoverEntry
 import app.model7.DiscoverEntryProductCategory
 import app.model7.DiscoverEntryRanking
 import app.model7.DiscoverAdditionalInfo
 import app.model7.DiscoverEntryType
-import show.grip.domain.model.DiscoverMediaItem
-import show.grip.domain.model.DiscoverProduct
-import show.grip.domain.model.DiscoverSection
+import app.model7.MediaEntry as DiscoverMediaItem
+import app.model7.ProductEntry as DiscoverProduct
+import app.model7.DiscoverEntryPromotion as DiscoverSection
+import app.model7.PromotionEntry
 import app.usecase.DiscoverSource
 import app.model7.HomeProductCategoryModel as MediaTab
 import show.grip.domain.model.Referrer
@@ -478,36 +478,36 @@ class DiscoverViewModel(
         /**
          * Types other than content and shorts map to an empty name.
          */
-        fun mediaTypeName(item: DiscoverMediaItem): String = when (item.type) {
-            MediaType.CONTENT -> "content"
-            MediaType.SHORTS -> "shorts"
+        fun mediaTypeName(item: DiscoverMediaItem): String = when (item.mediaType) {
+            CurationType.CONTENT -> "content"
+            CurationType.SHORTS -> "shorts"
             else -> ""
         }
 
         /**
          * Null for other media types or when the nested item is absent.
          */
-        fun mediaId(item: DiscoverMediaItem): String? = when (item.type) {
-            MediaType.CONTENT -> item.content?.content?.contentId
-            MediaType.SHORTS -> item.shorts?.shortsId
+        fun mediaId(item: DiscoverMediaItem): String? = when (item.mediaType) {
+            CurationType.CONTENT -> item.content?.content?.contentId
+            CurationType.SHORTS -> item.shorts?.shortsId
             else -> null
         }
 
         // Keys of the contents listed before the given content in the first media component.
-        fun precedingContentKeys(section: DiscoverSection, contentId: String): List<ContentKeyWithCover> {
+        fun contentKeysBefore(section: DiscoverSection, contentId: String): List<ContentKeyWithCover> {
             // Only the first component is checked. A first component that is not a media component
             // gives an empty list.
-            val component = section.components.getOrNull(0) ?: return emptyList()
-            val items = (component as? DiscoverComponent.Media)?.mediaItems ?: emptyList()
+            val component = section.list.getOrNull(0) ?: return emptyList()
+            val items = (component as? PromotionEntry.PromotionMediaEntry)?.promotionList ?: emptyList()
             return items.map { it.content }
                 .takeWhile { it?.content?.contentId != contentId }
                 .filterNotNull()
                 .map { it.content.contentKeyWithCover }
         }
 
-        fun mediaProductId(item: DiscoverMediaItem): String? = when (item.type) {
-            MediaType.CONTENT -> item.content?.product?.productId
-            MediaType.SHORTS -> item.shorts?.activatedProduct?.productId
+        fun mediaProductId(item: DiscoverMediaItem): String? = when (item.mediaType) {
+            CurationType.CONTENT -> item.content?.product?.productId
+            CurationType.SHORTS -> item.shorts?.activatedProduct?.productId
             else -> null
         }
 
@@ -561,7 +561,7 @@ class DiscoverViewModel(
         fun scrollPosition(index: Int): MutableLiveData<Int> =
             scrollPositions.getOrPut(index) { MutableLiveData(0) }
 
-        fun contentLogParams(content: DiscoverContent, promotionSeq: Long, position: Int, index: Int): LogParams {
+        fun buildContentEvent(content: DiscoverContent, promotionSeq: Long, position: Int, index: Int): LogParams {
             val sectionKey = promotionKey(promotionSeq)
             val contentId = content.content.contentId
             val contentType = content.content.contentType.code
@@ -578,10 +578,10 @@ class DiscoverViewModel(
             )
         }
 
-        fun productLogParams(product: DiscoverProduct, promotionSeq: Long, position: Int, index: Int): LogParams {
+        fun buildProductEvent(product: DiscoverProduct, promotionSeq: Long, position: Int, index: Int): LogParams {
             val sectionKey = promotionKey(promotionSeq)
             val productId = product.productId
-            val sellerId = product.sellerId
+            val sellerId = product.userId
             return LogParams(
                 position = position,
                 sectionKey = sectionKey,
@@ -591,7 +591,7 @@ class DiscoverViewModel(
             )
         }
 
-        fun shortsLogParams(entry: ShortsCurationEntry, promotionSeq: Long, position: Int, index: Int): LogParams {
+        fun buildShortsEvent(entry: ShortsCurationEntry, promotionSeq: Long, position: Int, index: Int): LogParams {
             val sectionKey = promotionKey(promotionSeq)
             val productId = entry.activatedProduct?.productId
             val shortsId = entry.shortsId
