@@ -99,11 +99,23 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
     lateinit var discoverViewModelFactory: DiscoverViewModel.DiscoverViewModelFactory
 
     /**
-     * The producer passes this fragment into the factory, so the view model is scoped to the
-     * fragment, not the activity.
+     * The producer hands the fragment's lifecycle handle and saved state to the factory, with the
+     * screen's shared view models, so the view model is scoped to the fragment, not the activity.
      */
     val discoverViewModel: DiscoverViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { discoverViewModelFactory.create(it) },
+        factoryProducer = FragmentViewModelProducer(this) { handle, savedStateHandle ->
+            discoverViewModelFactory.create(
+                sharedViewModel,
+                navigatorViewModel,
+                toastViewModel,
+                extraViewModel,
+                welriViaViewModel,
+                tabSharedViewModel,
+                handle,
+                savedStateHandle,
+                listViewModel,
+            )
+        },
     )
 
     // Kept across view recreation so item views can be reused

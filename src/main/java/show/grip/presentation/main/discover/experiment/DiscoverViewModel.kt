@@ -448,7 +448,7 @@ class DiscoverViewModel(
          */
         internal fun handleError(throwable: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(throwable)
-            commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
+            commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
         }
 
         /**
