@@ -20,7 +20,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import contract.DiscoverContract
 import effect.DiscoverEffect
-import app.neterror.ErrorMessageConverter
+import error.message.ThrowableMessageMapper as ErrorMessageConverter
 import livedata.SingleLiveEvent as LiveEvent
 import app.util.orTrue
 import io.reactivex.rxjava3.core.Completable
@@ -46,7 +46,7 @@ import menu.MenuView
 import notification.domain.NotificationBadgeCount
 import notification.domain.NotificationSettings as NotificationDialog
 import ranking.RankingTabState
-import rx.asEvents
+import kotlinx.coroutines.rx3.asObservable as asEvents
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.ContentKeyWithCover
@@ -276,7 +276,7 @@ class DiscoverViewModel(
                 .map { (visible, height, top) -> if (visible) height else top }
             // Holds each reselect until a toolbar height is known, so the offset is never computed
             // before layout has reported one.
-            val reselectOffset = discoverSharedViewModel.tabReselected.asEvents()
+            val reselectOffset = discoverSharedViewModel.bufferedFlow.asEvents()
                 .delay { toolbarHeight.take(1) }
                 .withLatest(toolbarHeight, contentTop)
                 .map { (_, height, _) -> height }
@@ -448,7 +448,7 @@ class DiscoverViewModel(
          */
         internal fun handleError(throwable: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(throwable)
-            commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
+            commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
         }
 
         /**
