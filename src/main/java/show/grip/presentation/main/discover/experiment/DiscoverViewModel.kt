@@ -76,7 +76,7 @@ import app.events.CallbackSink
 import tracking.GripLogSender
 import app.usecase.BannerStatisticsUseCase as ClickBannerStatistics
 import app.usecase.DiscoverUseCase2 as DiscoverPagingUseCase
-import usecase.GetAuthUserId
+import app.usecase.UserNameUseCase as GetAuthUserId
 import app.usecase.GetUserId as GetAuthUserName
 import app.usecase.GetShoppingCountUseCase as GetCartCount
 import app.usecase.ContentFetchUseCase as GetContentKeyWithCover
@@ -85,7 +85,7 @@ import app.usecase.GetMainBannersUseCase
 import usecase.GetLiveId
 import app.usecase.BannerFlowUseCase as GetTextBanner
 import app.usecase.GetUserUseCase2 as GetUserAddress
-import usecase.IsLoggedIn
+import app.usecase.LoginStatusUseCase as IsLoggedIn
 import app.usecase.DiscoverDependencies as LoadDiscoverMediaTab
 import app.usecase.DiscoverRepositoryHolder as LoadRanking
 import usecase.ParseMessage
@@ -342,7 +342,7 @@ class DiscoverViewModel(
             val refreshes = refreshRequests.toLatestFlowable()
             val resumes = observeState(ProcessLifecycleOwner.get().lifecycle, Lifecycle.State.RESUMED)
                 .filter { it }
-                .flatMapSingle { isLoggedIn.observe().firstOrError() }
+                .flatMapSingle { isLoggedIn(Unit).firstOrError() }
             val resumeOrRefresh = Flowable.merge<Any>(resumes.toLatestFlowable(), refreshes).map { Unit }
             val tabChanges = discoverSharedViewModel.longSubject.hide()
                 .toLatestFlowable()
@@ -362,7 +362,7 @@ class DiscoverViewModel(
             // Uses the latest login state at click time: logged-in users go to the cart, everyone
             // else to login.
             cartClicks.toLatestFlowable()
-                .pairWithLatest(isLoggedIn.observe())
+                .pairWithLatest(isLoggedIn(Unit))
                 .subscribe { (_, loggedIn) -> if (loggedIn) navigator.onMoreClick() else navigator.openLogin() }
                 .addTo(disposables)
 
