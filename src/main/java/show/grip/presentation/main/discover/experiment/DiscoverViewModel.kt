@@ -119,7 +119,7 @@ class DiscoverViewModel(
     private val getAuthUserName: GetAuthUserName,
     private val clickBannerStatistics: ClickBannerStatistics,
     private val errorMessageConverter: ErrorMessageConverter,
-    private val gripLogger: GripLogger,
+    internal val gripLogger: GripLogger,
     private val getFloatingBanner: GetMainBannersUseCase,
     private val setFloatingBannerToSeen: SetFloatingBannerToSeen,
     private val getDiscoverAdditionalInfo: GetDiscoverAdditionalInfo,
@@ -148,11 +148,11 @@ class DiscoverViewModel(
     private val streams = DiscoverStreams()
 
     // Impression keys; an entry turns false once its impression has been logged.
-    private val contentEntries = LinkedHashMap<String, Boolean>()
+    internal val seenFlags = LinkedHashMap<String, Boolean>()
     private val missionEntries = LinkedHashMap<String, Boolean>()
     private val crashlyticsHandler = ExceptionLogger(CoroutineExceptionHandler)
 
-    private fun tagMediaComponentKey(tagSeq: Long, mediaComponentSeq: Long): String =
+    internal fun buildTagMediaKey(tagSeq: Long, mediaComponentSeq: Long): String =
         "tag_seq:$tagSeq,media_component_seq:$mediaComponentSeq"
 
     private fun promotionKey(promotionSeq: Long): String = "promotion_seq:$promotionSeq"
@@ -644,8 +644,8 @@ class DiscoverViewModel(
             val key = impressionKey(MenuView::class.java, "$menuSeq $position")
             // A key that is not in the map counts as not yet logged. It is set to false before
             // logging, so each key is logged at most once for the life of this view model.
-            if (contentEntries[key].orTrue()) {
-                contentEntries[key] = false
+            if (seenFlags[key].orTrue()) {
+                seenFlags[key] = false
                 logImpression(
                     "viewId.$viewId",
                     "menu",
@@ -658,8 +658,8 @@ class DiscoverViewModel(
             // The suffix is the numeric sum of seq and position. For example, seq 10 at position 2
             // gives suffix "12".
             val key = impressionKey(CategoryView::class.java, (categorySeq + position).toString())
-            if (contentEntries[key].orTrue()) {
-                contentEntries[key] = false
+            if (seenFlags[key].orTrue()) {
+                seenFlags[key] = false
                 logImpression(viewId, "category", LogParams(position = position, categorySeq = categorySeq))
             }
         }
