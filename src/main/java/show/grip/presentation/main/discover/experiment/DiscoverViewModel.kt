@@ -37,6 +37,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import analytics.LogEvent
 import analytics.LogParams
@@ -111,7 +113,7 @@ class DiscoverViewModel(
     private val setTextBannerToSeen: SetTextBannerToSeen,
     private val getCartCount: GetCartCount,
     private val notificationBadgeCount: NotificationBadgeCount,
-    private val notificationDialog: NotificationDialog,
+    internal val notificationDialogUseCases: NotificationDialog,
     private val getUserAddress: GetUserAddress,
     private val discoverPagingUseCase: DiscoverPagingUseCase,
     private val autoPlayOnData: AutoPlayOnData,
@@ -142,8 +144,8 @@ class DiscoverViewModel(
     private val rxEffectEmitter = LiveEvent<Any>()
     val rxEffect = LiveEvent<DiscoverEffect>()
     private val recyclerState = LiveEvent<Any>()
-    private val channel = Channel<Any>(Channel.BUFFERED)
-    private val statistics = channel.receiveAsFlow()
+    internal val showMarketingDialogEvent = Channel<Any>(Channel.BUFFERED)
+    private val statistics = showMarketingDialogEvent.receiveAsFlow()
 
     private val streams = DiscoverStreams()
 
@@ -163,6 +165,18 @@ class DiscoverViewModel(
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(exception)
+        }
+    }
+
+    /**
+     * Sends the marketing dialog event only when the home tab notification dialog should show
+     * (notifications off and the stored flag still asks for it).
+     */
+    fun checkShowMarketingDialog() {
+        viewModelScope.launch {
+            if (notificationDialogUseCases.getShowNotificationHomeTabDialog()) {
+                showMarketingDialogEvent.send(Unit)
+            }
         }
     }
 
