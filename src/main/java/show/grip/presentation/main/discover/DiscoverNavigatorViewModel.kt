@@ -19,7 +19,7 @@ import show.grip.domain.model.UserPageTabType
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment
 import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragmentArgs
-import show.grip.presentation.main.discover.experiment.DiscoverViewModel
+import show.grip.presentation.main.discover.experiment.DiscoverNavigation
 import show.grip.presentation.main.discover.media.player.MediaContentPlayNavDestFragment
 import show.grip.presentation.main.discover.media.player.MediaContentPlayNavDestFragmentArgs
 import show.grip.presentation.main.discover.promotion.player.PromotionContentPlayNavDestFragment
@@ -37,7 +37,7 @@ import app.rx.adapter.WebFragmentNavArgs
  * ObservableValue and never navigates itself, so an observer must be attached for anything to
  * happen.
  */
-class DiscoverNavigatorViewModel(application: Application, val navigationArgument: ArgumentStore) : BaseViewModel(application), DiscoverViewModel.DiscoverNavigation {
+class DiscoverNavigatorViewModel(application: Application, val navigationArgument: ArgumentStore) : BaseViewModel(application), DiscoverNavigation {
 
     val searchTypeEvent = ObservableValue<SearchType?>()
     val refreshEvent = ObservableValue<Any>()
@@ -206,8 +206,8 @@ class DiscoverNavigatorViewModel(application: Application, val navigationArgumen
     }
 
     /**
-     * The tag data is handed to navigationArgument first. Only the id returned by
-     * setTagShortsListPlayForResult is posted, so observers must read the full data back from the store.
+     * The tag data is handed to navigationArgument first. Only the value returned by setTagShortsListPlayForResult
+     * is posted, so observers must read the full data back from the store.
      */
     override fun openRankingList(tagSeq: Int, shortsId: String, coverUrl: String, filterProduct: Boolean) {
         shortsRemoveEvent.postValue(
@@ -349,7 +349,7 @@ class DiscoverNavigatorViewModel(application: Application, val navigationArgumen
 
     val tabSelectEvent = ObservableValue<StoryListNavigateModel?>()
     /**
-     * Receives the id returned by setTagShortsListPlayForResult, not the tag data itself.
+     * Receives the value returned by setTagShortsListPlayForResult, not the tag data itself.
      */
     val shortsRemoveEvent = ObservableValue<Long>()
     val positionEvent = ObservableValue<Int>()

@@ -20,10 +20,9 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import contract.DiscoverContract
 import effect.DiscoverEffect
-import app.neterror.ErrorMessageConverter
-import event.LiveEvent
-import event.UnitLiveEvent
-import ext.orTrue
+import error.message.ThrowableMessageMapper as ErrorMessageConverter
+import livedata.SingleLiveEvent as LiveEvent
+import app.util.orTrue
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -38,29 +37,33 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import analytics.LogEvent
 import analytics.LogParams
 import app.analytics2.GripLogger
-import co.dalleno.common.type.MediaType
+import game.type.CurationType
 import menu.MenuView
 import notification.domain.NotificationBadgeCount
-import notification.NotificationDialog
+import notification.domain.NotificationSettings as NotificationDialog
 import ranking.RankingTabState
-import rx.asEvents
+import kotlinx.coroutines.rx3.asObservable as asEvents
 import app.scheme.viewmodel.SelneNo
-import scheme.SchemeReceiverViewModel
+import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.ContentKeyWithCover
-import show.grip.domain.model.DiscoverComponent
-import show.grip.domain.model.DiscoverContent
-import show.grip.domain.model.DiscoverEntry
+import app.model7.ContentAndUserEntry as DiscoverContent
+import app.model7.PageSection as DiscoverEntry
 import app.model7.DiscoverEntryProductCategory
 import app.model7.DiscoverEntryRanking
-import show.grip.domain.model.DiscoverMediaItem
-import show.grip.domain.model.DiscoverProduct
-import show.grip.domain.model.DiscoverSection
+import app.model7.DiscoverAdditionalInfo
+import app.model7.DiscoverEntryType
+import app.model7.MediaEntry as DiscoverMediaItem
+import app.model7.ProductEntry as DiscoverProduct
+import app.model7.DiscoverEntryPromotion as DiscoverSection
+import app.model7.PromotionEntry
 import app.usecase.DiscoverSource
-import show.grip.domain.model.MediaTab
+import app.model7.HomeProductCategoryModel as MediaTab
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.SearchType
 import show.grip.domain.model.ShortsCurationEntry
@@ -73,37 +76,33 @@ import store.StateStore
 import timber.log.Timber
 import app.events.CallbackSink
 import tracking.GripLogSender
-import usecase.ClickBannerStatistics
-import usecase.DiscoverPagingUseCase
-import usecase.GetAuthUserId
-import usecase.GetAuthUserName
+import app.usecase.BannerStatisticsUseCase as ClickBannerStatistics
+import app.usecase.DiscoverUseCase2 as DiscoverPagingUseCase
+import app.usecase.UserNameUseCase as GetAuthUserId
+import app.usecase.GetUserId as GetAuthUserName
 import app.usecase.GetShoppingCountUseCase as GetCartCount
-import app.data.dao.GetContentKeyWithCover
-import usecase.GetDiscoverAdditionalInfo
+import app.usecase.ContentFetchUseCase as GetContentKeyWithCover
+import app.usecase.DiscoverUseCase3 as GetDiscoverAdditionalInfo
 import app.usecase.GetMainBannersUseCase
 import usecase.GetLiveId
-import usecase.GetTextBanner
-import usecase.GetUserAddress
-import usecase.IsLoggedIn
-import usecase.LoadDiscoverMediaTab
-import usecase.LoadRanking
+import app.usecase.BannerFlowUseCase as GetTextBanner
+import app.usecase.GetUserUseCase2 as GetUserAddress
+import app.usecase.LoginStatusUseCase as IsLoggedIn
+import app.usecase.DiscoverDependencies as LoadDiscoverMediaTab
+import app.usecase.DiscoverRepositoryHolder as LoadRanking
 import usecase.ParseMessage
 import app.usecase.SetFloatingBannerToSeen
-import usecase.SetTextBannerToSeen
-import usecase.fetch
-import usecase.observe
-import usecase.observeLatest
+import app.usecase.SetTextBannerToSeenUseCase as SetTextBannerToSeen
 import app.main.navigation.UserActionViewModel
 import extensions.call
 import app.common2.dpToPx
-import app.common2.isResumed
 import util.mapNotNull
 import util.mapSkippingNull
 import util.observeState
 import util.pairWithLatest
 import util.publishAsLiveData
-import util.statusBarHeight
-import util.toLatestFlowable
+import app.common2.getStatusBarHeight as statusBarHeight
+import common.toLatestFlowable
 import util.toLiveData
 import util.withLatest
 import viewstate.ViewStateHolder
@@ -114,7 +113,7 @@ class DiscoverViewModel(
     private val setTextBannerToSeen: SetTextBannerToSeen,
     private val getCartCount: GetCartCount,
     private val notificationBadgeCount: NotificationBadgeCount,
-    private val notificationDialog: NotificationDialog,
+    internal val notificationDialogUseCases: NotificationDialog,
     private val getUserAddress: GetUserAddress,
     private val discoverPagingUseCase: DiscoverPagingUseCase,
     private val autoPlayOnData: AutoPlayOnData,
@@ -122,7 +121,7 @@ class DiscoverViewModel(
     private val getAuthUserName: GetAuthUserName,
     private val clickBannerStatistics: ClickBannerStatistics,
     private val errorMessageConverter: ErrorMessageConverter,
-    private val gripLogger: GripLogger,
+    internal val gripLogger: GripLogger,
     private val getFloatingBanner: GetMainBannersUseCase,
     private val setFloatingBannerToSeen: SetFloatingBannerToSeen,
     private val getDiscoverAdditionalInfo: GetDiscoverAdditionalInfo,
@@ -133,7 +132,7 @@ class DiscoverViewModel(
     private val parseMessage: ParseMessage,
     private val loadDiscoverMediaTab: LoadDiscoverMediaTab,
     private val discoverSharedViewModel: DiscoverSharedViewModel,
-    internal val navigator: Navigator,
+    internal val navigator: DiscoverNavigation,
     private val commonBrabeLia: CallbackSink,
     internal val selneNo: SelneNo,
     private val welriViaSharedViewModel: WelriViaSharedViewModel,
@@ -145,17 +144,17 @@ class DiscoverViewModel(
     private val rxEffectEmitter = LiveEvent<Any>()
     val rxEffect = LiveEvent<DiscoverEffect>()
     private val recyclerState = LiveEvent<Any>()
-    private val channel = Channel<Any>(Channel.BUFFERED)
-    private val statistics = channel.receiveAsFlow()
+    internal val showMarketingDialogEvent = Channel<Any>(Channel.BUFFERED)
+    private val statistics = showMarketingDialogEvent.receiveAsFlow()
 
     private val streams = DiscoverStreams()
 
     // Impression keys; an entry turns false once its impression has been logged.
-    private val contentEntries = LinkedHashMap<String, Boolean>()
+    internal val seenFlags = LinkedHashMap<String, Boolean>()
     private val missionEntries = LinkedHashMap<String, Boolean>()
     private val crashlyticsHandler = ExceptionLogger(CoroutineExceptionHandler)
 
-    private fun tagMediaComponentKey(tagSeq: Long, mediaComponentSeq: Long): String =
+    internal fun buildTagMediaKey(tagSeq: Long, mediaComponentSeq: Long): String =
         "tag_seq:$tagSeq,media_component_seq:$mediaComponentSeq"
 
     private fun promotionKey(promotionSeq: Long): String = "promotion_seq:$promotionSeq"
@@ -166,6 +165,18 @@ class DiscoverViewModel(
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(exception)
+        }
+    }
+
+    /**
+     * Sends the marketing dialog event only when the home tab notification dialog should show
+     * (notifications off and the stored flag still asks for it).
+     */
+    fun checkShowMarketingDialog() {
+        viewModelScope.launch {
+            if (notificationDialogUseCases.getShowNotificationHomeTabDialog()) {
+                showMarketingDialogEvent.send(Unit)
+            }
         }
     }
 
@@ -190,8 +201,8 @@ class DiscoverViewModel(
         override val floatingBannerClicks: PublishRelay<Unit>
         override val floatingBannerCloseClicks: PublishRelay<Unit>
         override val toolbarHeightLive: LiveData<Int>
-        override val cartCount: LiveData<Int>
-        override val badgeCount: LiveData<Int>
+        override val cartCount: LiveData<Long>
+        override val badgeCount: LiveData<Long?>
         override val isScrolled: LiveData<Boolean>
         override val isTextBannerVisible: LiveData<Boolean>
         override val textBannerTitle: LiveData<String>
@@ -202,8 +213,8 @@ class DiscoverViewModel(
         private val appBarOffset: BehaviorRelay<Int>
         override val appBarOffsetLive: LiveData<Int>
         override val scrollToTop: LiveEvent<Unit>
-        override val hideFloatingBanner: UnitLiveEvent
-        override val showFloatingBanner: UnitLiveEvent
+        override val hideFloatingBanner: LiveEvent<Unit>
+        override val showFloatingBanner: LiveEvent<Unit>
         override val isEntriesEmpty: LiveData<Boolean>
         override val discoverEntries: LiveData<List<DiscoverEntry>>
         private val rankingTabState: BehaviorSubject<RankingTabState>
@@ -222,6 +233,9 @@ class DiscoverViewModel(
         override val pageState: LiveData<Pair<Boolean, Int>>
         private val pageStateStream: Flowable<Pair<Boolean, Int>>
         private val welriViaStore: StateStore
+        // The discover sections as the paging use case stores them.
+        private val entries: Flowable<List<DiscoverEntry>> =
+            discoverPagingUseCase.observe(DiscoverPagingUseCase.Param()).map { it.filterIsInstance<DiscoverEntry>() }
 
         init {
             scrollState = BehaviorRelay.createDefault(0)
@@ -236,30 +250,27 @@ class DiscoverViewModel(
             toolbarHeightLive = toolbarHeight.toLiveData()
             // Repeated equal cart counts are not pushed to observers.
             cartCount = getCartCount.execute(Unit).distinctUntilChanged().toLiveData()
-            badgeCount = notificationBadgeCount.count().asLiveData()
+            badgeCount = notificationBadgeCount.observeBadgeCount().asLiveData()
             // Any non-zero scroll state counts as scrolled. The relay starts at 0, so the initial
             // value is false.
             isScrolled = scrollState.distinctUntilChanged().map { it != 0 }.toLiveData()
-            isTextBannerVisible = getTextBanner.observe().map { it.isVisible }.toLiveData()
-            textBannerTitle = getTextBanner.observe().map { it.title }.toLiveData()
-                .map { it.orEmpty() }
-            textBannerBackground = getTextBanner.observe().map { it.backgroundColor }.toLiveData()
-                .map { it.orEmpty() }
-            textBannerLink = getTextBanner.observe().map { it.link }.toLiveData()
-                .map { it.orEmpty() }
+            isTextBannerVisible = getTextBanner(Unit).map { it.isPresent }.toLiveData()
+            textBannerTitle = getTextBanner(Unit).map { if (it.isPresent) it.get().title else "" }.toLiveData()
+            textBannerBackground = getTextBanner(Unit).map { if (it.isPresent) it.get().bgColor1 else "" }.toLiveData()
+            textBannerLink = getTextBanner(Unit).map { if (it.isPresent) it.get().scheme.orEmpty() else "" }.toLiveData()
             floatingBannerImage = getFloatingBanner(Unit).map { if (it.isPresent) it.get().imageUrl else "" }.toLiveData()
             isFloatingBannerVisible = getFloatingBanner(Unit).map { it.isPresent }.toLiveData()
             appBarOffset = BehaviorRelay.create()
             appBarOffsetLive = appBarOffset.toLiveData()
             scrollToTop = LiveEvent()
             LiveEvent<Unit>()
-            hideFloatingBanner = UnitLiveEvent()
-            showFloatingBanner = UnitLiveEvent()
+            hideFloatingBanner = LiveEvent()
+            showFloatingBanner = LiveEvent()
             // True when the first page loads with no entries.
-            isEntriesEmpty = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)).map { it.isEmpty() }.toLiveData()
-            discoverEntries = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+            isEntriesEmpty = entries.map { it.isEmpty() }.toLiveData()
+            discoverEntries = entries
                     .doOnNext(::maybeSetDefaultRankingTabIndex)
-                    .withLatestFrom(getUserAddress.observeLatest())
+                    .withLatestFrom(getUserAddress(Unit))
                     .map { (entries, _) -> entries }.toLiveData()
             rankingTabState = BehaviorSubject.createDefault(RankingTabState.Initial)
             refreshRequests = PublishRelay.create()
@@ -270,7 +281,7 @@ class DiscoverViewModel(
 
             // Top of the content: app bar offset + header height + status bar height.
             val contentTop = Observables.combineLatest(appBarOffset, headerHeight) { offset, height ->
-                height + offset + statusBarHeight(getContext().resources)
+                height + offset + statusBarHeight(getApplication<Application>().resources)
             }
             // Emits only when search bar visibility changes. A visible bar sticks below the
             // toolbar, a hidden one at the content top. Nothing is emitted until both toolbar
@@ -279,30 +290,30 @@ class DiscoverViewModel(
                 .map { (visible, height, top) -> if (visible) height else top }
             // Holds each reselect until a toolbar height is known, so the offset is never computed
             // before layout has reported one.
-            val reselectOffset = discoverSharedViewModel.tabReselected.asEvents()
+            val reselectOffset = discoverSharedViewModel.bufferedFlow.asEvents()
                 .delay { toolbarHeight.take(1) }
                 .withLatest(toolbarHeight, contentTop)
                 .map { (_, height, _) -> height }
             stickyOffset = Observable.merge(searchBarOffset, reselectOffset).toLiveData()
 
             visibleComponents = Flowables.combineLatest(
-                discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)),
+                entries,
                 mediaComponentSelections.toLatestFlowable()
             ).switchMap { (_, selected) -> Flowable.just(listOf(selected)) }
             headerBottom = BehaviorRelay.create()
 
-            val mediaTabFlow = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+            val mediaTabFlow = entries
                 .mapSkippingNull(::findDiscoverEntryProductCategory)
                 .doOnNext(::saveProductCategorySectionId)
-                .map { it.mediaTabs }
+                .map { it.list }
             mediaTabs = mediaTabFlow.toLiveData()
-            val selectedSeq = discoverSharedViewModel.selectedMediaTabSeq.hide()
+            val selectedSeq = discoverSharedViewModel.longSubject.hide()
                 .toLatestFlowable()
                 .distinctUntilChanged()
             // The index is -1 when no tab has the selected seq, for example before any seq is
             // selected or after the tab list changes.
             selectedMediaTabIndex = Flowables.combineLatest(selectedSeq, mediaTabFlow) { seq, tabs ->
-                tabs.indexOfFirst { it.seq == seq }
+                tabs.indexOfFirst { it.categorySeq == seq }
             }.distinctUntilChanged().publishAsLiveData()
 
             // The header counts as pinned only once the list has scrolled and its bottom is within
@@ -313,7 +324,7 @@ class DiscoverViewModel(
                 contentTop.toLatestFlowable(),
                 scrollState.toLatestFlowable()
             ) { bottom, top, state ->
-                state != 0 && bottom - dpToPx(12) <= top
+                state != 0 && bottom - dpToPx(12f) <= top
             }.distinctUntilChanged()
             isHeaderPinned = headerPinned.toLiveData()
             pageIndex = BehaviorRelay.create()
@@ -323,9 +334,9 @@ class DiscoverViewModel(
             pageStateStream = headerPinned.pairWithLatest(pageIndex.toLatestFlowable())
             welriViaStore = stateStore.child("welriViaKey")
 
-            discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+            entries
                 .subscribe { entries -> viewStateHolder.update(entries) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Fires one refresh per move into ON_RESUME. `distinctUntilChanged` collapses repeated
             // resume events, and the filter drops the change back to false.
@@ -334,20 +345,20 @@ class DiscoverViewModel(
                 .distinctUntilChanged()
                 .filter { it }
                 .subscribe { refreshRequests.accept(Unit) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            discoverSharedViewModel.scrollRequests
+            discoverSharedViewModel.hiddenSubject
                 .subscribe { scrollToTopRequests.accept(Unit) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             val userChanges = getAuthUserId.execute(Unit).distinctUntilChanged().map { Unit }
             val reloads = reloadRequests.toLatestFlowable().map { Unit }
             val refreshes = refreshRequests.toLatestFlowable()
             val resumes = observeState(ProcessLifecycleOwner.get().lifecycle, Lifecycle.State.RESUMED)
                 .filter { it }
-                .flatMapSingle { isLoggedIn.observe().firstOrError() }
+                .flatMapSingle { isLoggedIn(Unit).firstOrError() }
             val resumeOrRefresh = Flowable.merge<Any>(resumes.toLatestFlowable(), refreshes).map { Unit }
-            val tabChanges = discoverSharedViewModel.selectedMediaTabSeq.hide()
+            val tabChanges = discoverSharedViewModel.longSubject.hide()
                 .toLatestFlowable()
                 .map { Unit }
             // Any of these triggers restarts the media tab reload. `switchMapCompletable` drops
@@ -356,52 +367,52 @@ class DiscoverViewModel(
             Flowable.merge(userChanges, reloads, resumeOrRefresh, tabChanges)
                 .switchMapCompletable { loadDiscoverMediaTab.reload().doOnError(::handleError).onErrorComplete() }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             notificationClicks
                 .subscribe { navigator.openNotification() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Uses the latest login state at click time: logged-in users go to the cart, everyone
             // else to login.
             cartClicks.toLatestFlowable()
-                .pairWithLatest(isLoggedIn.observe())
-                .subscribe { (_, loggedIn) -> if (loggedIn) navigator.openCart() else navigator.openLogin() }
-                .addTo(compositeDisposable)
+                .pairWithLatest(isLoggedIn(Unit))
+                .subscribe { (_, loggedIn) -> if (loggedIn) navigator.onMoreClick() else navigator.openLogin() }
+                .addTo(disposables)
 
             menuClicks
                 .subscribe { navigator.openMenu() }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Clicks within one second of an accepted click are ignored. Each accepted click reads
             // the banner once, and a banner with a null link opens nothing.
             textBannerClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .concatMapSingle { getTextBanner.observe().firstOrError() }
-                .mapNotNull { it.link }
-                .subscribe({ link -> navigator.openLink(link) }, ::handleError)
-                .addTo(compositeDisposable)
+                .concatMapSingle { getTextBanner(Unit).firstOrError() }
+                .mapNotNull { if (it.isPresent) it.get().scheme else null }
+                .subscribe({ link -> selneNo.handleUriString(link) }, ::handleError)
+                .addTo(disposables)
 
             // A new close click cancels a markSeen that has not finished yet.
             textBannerCloseClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .switchMapCompletable(setTextBannerToSeen::markSeen)
+                .switchMapCompletable { setTextBannerToSeen(Unit) }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // A tab click is dropped until entries have loaded at least once, because
             // `withLatestFrom` needs a value from the entries stream.
             rankingTabClicks.toLatestFlowable()
                 .map { RankingTabState.Selected(it) }
-                .withLatestFrom(discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)))
+                .withLatestFrom(entries)
                 .subscribe { (state, _) -> rankingTabState.onNext(state) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             floatingBannerClicks.toLatestFlowable()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .pairWithLatest(getFloatingBanner(Unit))
                 .filter { (_, banner) -> banner.isPresent }
                 .map { (_, banner) -> banner.get().scheme }
-                .subscribe { link -> navigator.openLink(link) }
-                .addTo(compositeDisposable)
+                .subscribe { link -> link?.let(selneNo::handleUriString) }
+                .addTo(disposables)
 
             // The banner is hidden on screen before the seen state is stored, so the UI reacts
             // even if storing is slow or fails. `flatMapCompletable` lets every accepted close
@@ -409,21 +420,21 @@ class DiscoverViewModel(
             floatingBannerCloseClicks.toLatestFlowable()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .doOnNext { hideFloatingBanner.call() }
-                .flatMapCompletable(setFloatingBannerToSeen::markSeen)
+                .flatMapCompletable { setFloatingBannerToSeen(Unit) }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Each refresh refetches the tab items. `switchMap` discards the result of a fetch
             // started by an older refresh.
             refreshRequests.toLatestFlowable()
-                .switchMap { getDiscoverAdditionalInfo.fetch().toFlowable() }
-                .subscribe(discoverSharedViewModel::setTabItemsLive, ::handleError)
-                .addTo(compositeDisposable)
+                .switchMap { getDiscoverAdditionalInfo(Unit).map { it as DiscoverAdditionalInfo }.toFlowable() }
+                .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
+                .addTo(disposables)
 
             // Initial fetch on creation, before any refresh request arrives.
-            getDiscoverAdditionalInfo.fetch()
-                .subscribe(discoverSharedViewModel::setTabItemsLive, ::handleError)
-                .addTo(compositeDisposable)
+            getDiscoverAdditionalInfo(Unit).map { it as DiscoverAdditionalInfo }
+                .subscribe(discoverSharedViewModel::postAdditionalInfo, ::handleError)
+                .addTo(disposables)
 
             val pageChanges = welriViaSharedViewModel.pageChanges.toLatestFlowable().filter { it }
             val store = welriViaStore
@@ -443,7 +454,7 @@ class DiscoverViewModel(
             // not the value carried by the event.
             pageChanges.pairWithLatest(selectedPage)
                 .subscribe { (_, page) -> pageIndex.accept(page) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         /**
@@ -451,7 +462,7 @@ class DiscoverViewModel(
          */
         internal fun handleError(throwable: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(throwable)
-            commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
+            commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
         }
 
         /**
@@ -463,7 +474,7 @@ class DiscoverViewModel(
             if (ranking != null) {
                 val state = rankingTabState
                 if (state.value !is RankingTabState.Selected) {
-                    val index = ranking.tabs.indexOfFirst { it.isSelected }
+                    val index = ranking.list.indexOfFirst { it.isSelected }
                     state.onNext(RankingTabState.Selected(if (index >= 0) index else 0))
                 }
             }
@@ -473,44 +484,44 @@ class DiscoverViewModel(
             entries.firstOrNull { it is DiscoverEntryProductCategory } as? DiscoverEntryProductCategory
 
         private fun saveProductCategorySectionId(category: DiscoverEntryProductCategory) {
-            // For example, sectionId 7 gives "viewId.7", which is the view id used for category
+            // For example, viewId 7 gives "viewId.7", which is the view id used for category
             // clicks and impressions.
-            productCategoryEntryId = "viewId.${category.sectionId}"
+            productCategoryEntryId = "viewId.${category.viewId}"
         }
 
         /**
          * Types other than content and shorts map to an empty name.
          */
-        fun mediaTypeName(item: DiscoverMediaItem): String = when (item.type) {
-            MediaType.CONTENT -> "content"
-            MediaType.SHORTS -> "shorts"
+        fun mediaTypeName(item: DiscoverMediaItem): String = when (item.mediaType) {
+            CurationType.CONTENT -> "content"
+            CurationType.SHORTS -> "shorts"
             else -> ""
         }
 
         /**
          * Null for other media types or when the nested item is absent.
          */
-        fun mediaId(item: DiscoverMediaItem): String? = when (item.type) {
-            MediaType.CONTENT -> item.content?.content?.contentId
-            MediaType.SHORTS -> item.shorts?.shortsId
+        fun mediaId(item: DiscoverMediaItem): String? = when (item.mediaType) {
+            CurationType.CONTENT -> item.content?.content?.contentId
+            CurationType.SHORTS -> item.shorts?.shortsId
             else -> null
         }
 
         // Keys of the contents listed before the given content in the first media component.
-        fun precedingContentKeys(section: DiscoverSection, contentId: String): List<ContentKeyWithCover> {
+        fun contentKeysBefore(section: DiscoverSection, contentId: String): List<ContentKeyWithCover> {
             // Only the first component is checked. A first component that is not a media component
             // gives an empty list.
-            val component = section.components.getOrNull(0) ?: return emptyList()
-            val items = (component as? DiscoverComponent.Media)?.mediaItems ?: emptyList()
+            val component = section.list.getOrNull(0) ?: return emptyList()
+            val items = (component as? PromotionEntry.PromotionMediaEntry)?.promotionList ?: emptyList()
             return items.map { it.content }
                 .takeWhile { it?.content?.contentId != contentId }
                 .filterNotNull()
                 .map { it.content.contentKeyWithCover }
         }
 
-        fun mediaProductId(item: DiscoverMediaItem): String? = when (item.type) {
-            MediaType.CONTENT -> item.content?.product?.productId
-            MediaType.SHORTS -> item.shorts?.activatedProduct?.productId
+        fun mediaProductId(item: DiscoverMediaItem): String? = when (item.mediaType) {
+            CurationType.CONTENT -> item.content?.product?.productId
+            CurationType.SHORTS -> item.shorts?.activatedProduct?.productId
             else -> null
         }
 
@@ -522,8 +533,8 @@ class DiscoverViewModel(
 
         override fun onCategoryClick(position: Int, categorySeq: Long) {
             val sharedViewModel = discoverSharedViewModel
-            sharedViewModel.resetScroll.accept(Unit)
-            sharedViewModel.selectedMediaTabSeq.accept(categorySeq)
+            sharedViewModel.discoverSubject.accept(Unit)
+            sharedViewModel.longSubject.accept(categorySeq)
             // Category clicks are logged only after a product category entry has been seen,
             // because the view id comes from it.
             val viewId = productCategoryEntryId
@@ -564,7 +575,7 @@ class DiscoverViewModel(
         fun scrollPosition(index: Int): MutableLiveData<Int> =
             scrollPositions.getOrPut(index) { MutableLiveData(0) }
 
-        fun contentLogParams(content: DiscoverContent, promotionSeq: Long, position: Int, index: Int): LogParams {
+        fun buildContentEvent(content: DiscoverContent, promotionSeq: Long, position: Int, index: Int): LogParams {
             val sectionKey = promotionKey(promotionSeq)
             val contentId = content.content.contentId
             val contentType = content.content.contentType.code
@@ -581,10 +592,10 @@ class DiscoverViewModel(
             )
         }
 
-        fun productLogParams(product: DiscoverProduct, promotionSeq: Long, position: Int, index: Int): LogParams {
+        fun buildProductEvent(product: DiscoverProduct, promotionSeq: Long, position: Int, index: Int): LogParams {
             val sectionKey = promotionKey(promotionSeq)
             val productId = product.productId
-            val sellerId = product.sellerId
+            val sellerId = product.userId
             return LogParams(
                 position = position,
                 sectionKey = sectionKey,
@@ -594,7 +605,7 @@ class DiscoverViewModel(
             )
         }
 
-        fun shortsLogParams(entry: ShortsCurationEntry, promotionSeq: Long, position: Int, index: Int): LogParams {
+        fun buildShortsEvent(entry: ShortsCurationEntry, promotionSeq: Long, position: Int, index: Int): LogParams {
             val sectionKey = promotionKey(promotionSeq)
             val productId = entry.activatedProduct?.productId
             val shortsId = entry.shortsId
@@ -614,8 +625,8 @@ class DiscoverViewModel(
          * component index is in the visible list.
          */
         fun autoPlayState(index: Int): Flowable<Boolean> {
-            val isResumed = lifecycleHandle.events().isResumed()
-            val isAutoPlayOn = autoPlayOnData.isEnabled()
+            val isResumed = lifecycleHandle.events().map { IsResumedPredicate(it.targetState) }
+            val isAutoPlayOn = autoPlayOnData.observe()
             val isVisible = visibleComponents.map { it.contains(index) }
             return Flowables.combineLatest(isResumed, isAutoPlayOn, isVisible)
                 .map { (resumed, autoPlay, visible) -> resumed && autoPlay && visible }
@@ -632,7 +643,7 @@ class DiscoverViewModel(
             getLiveId.request(userId)
                 .flatMapCompletable { liveId -> Completable.fromAction { navigator.openLive(liveId, Referrer.DISCOVER) } }
                 .subscribe({}, ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         fun logClick(viewId: String, type: String, params: LogParams?) {
@@ -647,8 +658,8 @@ class DiscoverViewModel(
             val key = impressionKey(MenuView::class.java, "$menuSeq $position")
             // A key that is not in the map counts as not yet logged. It is set to false before
             // logging, so each key is logged at most once for the life of this view model.
-            if (contentEntries[key].orTrue()) {
-                contentEntries[key] = false
+            if (seenFlags[key].orTrue()) {
+                seenFlags[key] = false
                 logImpression(
                     "viewId.$viewId",
                     "menu",
@@ -661,65 +672,24 @@ class DiscoverViewModel(
             // The suffix is the numeric sum of seq and position. For example, seq 10 at position 2
             // gives suffix "12".
             val key = impressionKey(CategoryView::class.java, (categorySeq + position).toString())
-            if (contentEntries[key].orTrue()) {
-                contentEntries[key] = false
+            if (seenFlags[key].orTrue()) {
+                seenFlags[key] = false
                 logImpression(viewId, "category", LogParams(position = position, categorySeq = categorySeq))
             }
         }
     }
 
-    interface Factory {
+    interface DiscoverViewModelFactory {
         fun create(
             discoverSharedViewModel: DiscoverSharedViewModel,
             navigator: DiscoverNavigatorViewModel,
             commonBrabeLia: CommonBrabeLiaViewModel,
-            selneNo: SchemeReceiverViewModel,
+            selneNo: SchemeViewModel,
             welriViaSharedViewModel: WelriViaSharedViewModel,
             discoverTabSharedViewModel: DiscoverTabSharedViewModel,
             lifecycleHandle: LifecycleHandle,
             savedStateHandle: SavedStateHandle,
             userActionViewModel: UserActionViewModel,
         ): DiscoverViewModel
-    }
-
-    interface Navigator {
-        fun openShorts(entry: ShortsCurationEntry, promotionSeq: Long, viewId: String?)
-        fun openCart()
-        fun openContent(contentKeyWithCover: ContentKeyWithCover, viewId: String?, source: DiscoverSource)
-        fun openNotification()
-        fun openSearch(searchType: SearchType)
-        fun openCategory(categorySeq: Long)
-        fun openAddress()
-        fun openLogin()
-        fun openSettings()
-        fun openMyPage()
-        fun openEvent()
-        fun openLink(link: String?)
-        fun openRanking()
-        fun openCoupon()
-        fun openShortsProduct(entry: ShortsCurationEntry, promotionSeq: Long, viewId: String?)
-        fun openProduct(productId: String)
-        fun openWebView(index: Int, title: String, url: String, showToolbar: Boolean)
-        fun openUserPage(userId: String, tab: UserPageTabType)
-        fun openContentDetail(contentKeyWithCover: ContentKeyWithCover)
-        fun openTab(index: Int)
-        fun openSectionContent(
-            contentKeyWithCover: ContentKeyWithCover,
-            promotionSeq: Long,
-            viewId: String,
-            productId: String?
-        )
-        fun openLiveSchedule()
-        fun openBookmark()
-        fun openLive(liveId: String, referrer: Referrer)
-        fun openPlaylist(
-            contentKeyWithCover: ContentKeyWithCover,
-            promotionSeq: Long,
-            viewId: String,
-            productId: String?,
-            playlist: List<ContentKeyWithCover>,
-        )
-        fun openMenu()
-        fun openAlarm()
     }
 }
