@@ -9,6 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.ScheduleDayEntry;
+import show.grip.domain.model.ScheduleEntry;
 
 /**
  * Every method returns a non-null value, and the key parameters must not be null.
@@ -22,7 +23,7 @@ public interface SessionApi {
     @NotNull
     Completable fetchSessionState(@NotNull String key, boolean force);
     @NotNull
-    Flowable<Object> observeSessionState(@NotNull String key);
+    Flowable<List<ScheduleEntry>> observeSessionState(@NotNull String key);
     @NotNull
     Completable fetchCurrentSession();
 }

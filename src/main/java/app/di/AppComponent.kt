@@ -1007,6 +1007,12 @@ class AppComponent(
     @JvmField
     val contentApiProvider: Provider<api.contentqna.ContentApi> = Provider { contentApi }
 
+    private val scheduleApi by lazy { gripRetrofit.create(api.contentqna.ScheduleApi::class.java) }
+
+    /** The schedule endpoints (schedule days, schedules by date) the schedule repository reads. */
+    @JvmField
+    val scheduleApiProvider: Provider<api.contentqna.ScheduleApi> = Provider { scheduleApi }
+
     /** The debug menu: the release graph's has nothing to show; its users only hold it. */
     private val debugMenu = object : debugmenu.DebugMenu {}
 

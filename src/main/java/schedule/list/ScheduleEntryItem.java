@@ -4,6 +4,9 @@ import app.model4.ScheduleEntryModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import show.grip.domain.model.ScheduleEntry;
 
 /**
@@ -18,10 +21,10 @@ public final class ScheduleEntryItem implements ScheduleEntryModel {
     public final String title;
     public final boolean noPushSubscription;
     public final List<String> benefits;
-    public final ScheduleBinding leadingAction;
-    public final ScheduleEventHandler trailingAction;
+    public final Function0<Unit> leadingAction;
+    public final Function0<Unit> trailingAction;
 
-    public ScheduleEntryItem(ScheduleEntry entry, BaseMapper mapper) {
+    public ScheduleEntryItem(ScheduleEntry entry, Function0<Unit> leadingAction, Function0<Unit> trailingAction) {
         // Joins the two texts as "text2 text1", with one space only when both are non-empty.
         String str = entry.getText1();
         String str2 = entry.getText2();
@@ -43,18 +46,18 @@ public final class ScheduleEntryItem implements ScheduleEntryModel {
         // True only when neither the live nor the reservation push subscription is on.
         this.noPushSubscription = !entry.getLivePushSubscription() && !entry.getReservationPushSubscription();
         this.benefits = entry.getBenefits();
-        // Both actions are built with selector 0 over the same mapper and entry.
-        this.leadingAction = new ScheduleBinding(0, mapper, entry);
-        this.trailingAction = new ScheduleEventHandler(0, mapper, entry);
+        // Both actions are the list's callbacks for this entry.
+        this.leadingAction = leadingAction;
+        this.trailingAction = trailingAction;
     }
 
     @Override
-    public final ScheduleEventHandler getTrailingAction() {
+    public final Function0<Unit> getTrailingAction() {
         return this.trailingAction;
     }
 
     @Override
-    public final ScheduleBinding getLeadingAction() {
+    public final Function0<Unit> getLeadingAction() {
         return this.leadingAction;
     }
 

@@ -1,21 +1,21 @@
 package schedule.list;
 
 import app.model4.ContentHolderModel;
-import app.ui.click3.ActionDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Item model whose only content is one ActionDispatcher built at construction and never replaced.
+ * Item model whose only content is one click action set at construction and never replaced.
  */
 public final class ScheduleHolderItem implements ContentHolderModel {
-    public final ActionDispatcher holder;
+    public final Function0<Unit> holder;
 
-    public ScheduleHolderItem(Device device) {
-        // The dispatcher gets the device and the fixed selector 1.
-        this.holder = new ActionDispatcher(device, 1);
+    public ScheduleHolderItem(Function0<Unit> onClick) {
+        this.holder = onClick;
     }
 
     @Override
-    public final ActionDispatcher getClickFlow() {
+    public final Function0<Unit> getClickFlow() {
         return this.holder;
     }
 }

@@ -1,7 +1,7 @@
 package show.grip.presentation.main.discover.schedule.list
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import analytics.LogEvent
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -18,7 +18,8 @@ import livedata.BindingLifecycle2
 import app.analytics2.GripLogger
 import paging.LoadingStreams
 import app.common2.toBufferedFlowable
-import schedule.list.ScheduleItem
+import schedule.list.ScheduleEntryItem
+import schedule.list.ScheduleHolderItem
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ScheduleEntry
 import timber.log.Timber
@@ -30,8 +31,8 @@ import app.main.navigation.UserActionViewModel
 import app.viewmodel2.BaseViewModel
 
 /**
- * One instance serves the schedule list for a single date string; shouldSort also decides whether
- * an empty result is treated as a paging state.
+ * One instance serves the schedule list for a single date string; nextDayButtonVisible (false on
+ * the last day) adds the next-day button below the entries and to the empty state.
  */
 class ScheduleListViewModel(
     application: Application,
@@ -45,7 +46,7 @@ class ScheduleListViewModel(
     private val scheduleListSharedViewModel: ScheduleListSharedViewModel,
     val userActionViewModel: UserActionViewModel,
     private val date: String,
-    private val shouldSort: Boolean,
+    private val nextDayButtonVisible: Boolean,
 ) : BaseViewModel(application) {
     val streams = ScheduleListStreams()
     /**
@@ -61,7 +62,7 @@ class ScheduleListViewModel(
             scheduleListSharedViewModel: ScheduleListSharedViewModel,
             userActionHandler: UserActionViewModel,
             date: String,
-            shouldSort: Boolean,
+            nextDayButtonVisible: Boolean,
         ): ScheduleListViewModel
     }
 
@@ -86,10 +87,9 @@ class ScheduleListViewModel(
             .map { it.isEmpty() }.toLiveData()
 
         /**
-         * True only for an empty list when sorting is off; a sorted list never reports this state
-         * even when empty.
+         * The empty state's next-day button: shown for an empty list unless this is the last day.
          */
-        private val pagingState = emptyState.map { isEmpty -> isEmpty && !shouldSort }
+        private val pagingState = emptyState.map { isEmpty -> isEmpty && nextDayButtonVisible }
 
         private val refreshSignal = PublishRelay.create<Unit>()
 
@@ -102,20 +102,23 @@ class ScheduleListViewModel(
         private val reservationIdSubject = PublishSubject.create<String>()
 
         init {
-            // The user name stream, retry and refresh all trigger the same reload: show loading,
-            // then refresh the date's schedules. Any user name emission, including the first,
-            // causes a refresh.
+            // The user name stream, retry and refresh all trigger the same reload: show loading
+            // until the date's schedules are fetched anew. Any user name emission, including the
+            // first, causes a refresh; a failed fetch shows its message and waits for the next.
             Flowable.merge(
-                getAuthUserId.getUserName(Unit).map { },
+                getAuthUserId(Unit).map { },
                 retrySignal.toBufferedFlowable().map { },
                 refreshSignal.toBufferedFlowable().map { },
             )
-                .doOnNext {
-                    loadingSubject.postValue(true)
-                    schedulesPagingUseCase.refresh(date)
+                .flatMapCompletable {
+                    schedulesPagingUseCase.fetch(date, true)
+                        .doOnSubscribe { loadingSubject.postValue(true) }
+                        .doFinally { loadingSubject.postValue(false) }
+                        .doOnError(::handleError)
+                        .onErrorComplete()
                 }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Reload checks the latest entries and escalates to the shared refresh only when the
             // list is empty; withLatestFrom drops reload signals that arrive before any entries
@@ -126,43 +129,51 @@ class ScheduleListViewModel(
                 .subscribe { (_, entries) ->
                     if (entries.isEmpty()) scheduleListSharedViewModel.refreshSignal.accept(Unit)
                 }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            // An error from the reservation lookup ends this whole chain after handleError, so
-            // later item clicks no longer open quick play.
+            // A failed reservation lookup shows its message; later item clicks still open quick
+            // play.
             reservationIdSubject.toBufferedFlowable()
                 .flatMapCompletable { reservationId ->
                     getContentKeyWithCoverByReservationId(reservationId)
-                        .doOnSuccess { navigator.openQuickContentsPlay(reservationId, it) }
+                        .doOnSuccess { navigator.openQuickContentsPlay(reservationId, it as ContentKeyWithCover) }
                         .ignoreElement()
+                        .doOnError(::handleError)
+                        .onErrorComplete()
                 }
-                .doOnError(::handleError)
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Note that getLoadingProgress exposes this relay, so values accepted there open the
             // reservation detail.
             itemClickSignal.toBufferedFlowable()
                 .subscribe { reservationId -> navigator.openReservationDetail(reservationId) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
-        private fun makeScheduleItemViewModels(entries: List<ScheduleEntry>): List<ScheduleItem> {
+        private fun makeScheduleItemViewModels(entries: List<ScheduleEntry>): List<Any> {
             val items = entries.mapIndexed { index, entry ->
-                ScheduleItem(
+                ScheduleEntryItem(
                     entry,
-                    { reservationId: String ->
-                        logScheduleAction("click", AnalyticsParams(index))
+                    {
+                        logScheduleAction("click", AnalyticsEvent(index = index))
                         // Routes the click into the lookup stream above, which opens quick play
                         // with the resolved content.
-                        reservationIdSubject.onNext(reservationId)
+                        reservationIdSubject.onNext(entry.reservationId)
                     },
-                    { logScheduleAction("impression", AnalyticsParams(index)) },
+                    { itemClickSignal.accept(entry.reservationId) },
                 )
             }
-            // sortedBy is stable, so entries with equal sortOrder keep their original relative
-            // order.
-            return if (shouldSort) items.sortedBy { it.sortOrder } else items
+            // The next-day button follows the entries; tapping it moves the schedule to the next
+            // day.
+            return if (nextDayButtonVisible && items.isNotEmpty()) {
+                items + ScheduleHolderItem {
+                    logScheduleAction("more", null)
+                    scheduleListSharedViewModel.refreshSignal.accept(Unit)
+                }
+            } else {
+                items
+            }
         }
 
         /**
@@ -173,7 +184,7 @@ class ScheduleListViewModel(
 
         override fun getLoadingMessage(): LiveData<Int> = headerTitles
 
-        override fun getLoadingIndicator(): LiveData<List<ScheduleItem>> = scheduleItemsLiveData
+        override fun getLoadingIndicator(): LiveData<List<Any>> = scheduleItemsLiveData
 
         override fun getLoadingProgress(): Relay<String> = itemClickSignal
 
@@ -203,9 +214,9 @@ class ScheduleListViewModel(
             e(throwable)
         }
         // Every handled error also shows a toast with the mapped message.
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
-    private fun logScheduleAction(action: String, params: AnalyticsParams) =
-        AnalyticsEvent("schedule", "list", action, params).let(gripLogger::log)
+    private fun logScheduleAction(action: String, params: AnalyticsEvent?) =
+        LogEvent("schedule", "list", action, params).let(gripLogger::logClick)
 }
