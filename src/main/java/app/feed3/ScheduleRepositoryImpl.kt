@@ -1,23 +1,20 @@
 package app.feed3
 
 import api.contentqna.ScheduleApi
-import app.adapters.CompletableSourceAdapter
 import app.cache.KeyIdCache
 import app.data.SessionApi
 import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
-import app.filters.MoreListFilter
 import app.mapper.ScheduleEntryMapper
-import app.results.ScheduleResultMapper
-import app.rxadapters.ObservableSourceAdapter
-import app.rxadapters.SingleSourceAdapter
-import app.rxfunctions.ResultMapperAdapter
-import app.schedule.CurrentScheduleHandler
-import app.schedule.RxCompletables
-import app.selectors.MoreListSelector
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import moreList.EntryDataStore
 import show.grip.data.api.responses.ScheduleEntryResponse
+import show.grip.data.database.views.ScheduleEntryView
 import show.grip.domain.model.ScheduleDayEntry
+import show.grip.domain.model.ScheduleEntry
 
 class ScheduleRepositoryImpl(
     private val scheduleApi: ScheduleApi,
@@ -28,47 +25,52 @@ class ScheduleRepositoryImpl(
     private val entryListIdGenerator: KeyIdCache
 ) : SessionApi {
 
-    override val sessionStore: iz.a_2<List<ScheduleDayEntry>> = iz.a_2()
+    private val schedulesSubject = BehaviorSubject.create<List<ScheduleDayEntry>>()
+
+    override fun sessionStore(): BehaviorSubject<List<ScheduleDayEntry>> = schedulesSubject
 
     /**
      * Fetch and observe derive the entry list id from the same "SchedulesByDate" plus date key, so
      * both address the same stored list.
      */
-    override fun fetchSessionState(date: String, forceRefresh: Boolean): Wy.k_2<*> {
+    override fun fetchSessionState(date: String, forceRefresh: Boolean): Completable {
         val entryListId = entryListIdGenerator.idFor("SchedulesByDate$date")
 
-        // A forced refresh skips reading the stored list and starts from 0
-        val fetchLocalFrom: Jy.l_2<Long> = if (forceRefresh) Jy.l_2.c(0L) else Wy.t_2(
-            Wy.j_2(
-                moreListDao.findByEntryListId(entryListId).w(),
-                EntityPredicateAdapter(3, MoreListFilter(14))
-            ),
-            EntityMapAdapter(5, MoreListSelector(10))
-        )
+        // A forced refresh skips reading the stored list and starts from 0; otherwise the stored
+        // list's cursor is fetched next, and a list with no more pages fetches nothing.
+        val fetchFrom: Maybe<Long> = if (forceRefresh) Maybe.just(0L) else
+            moreListDao.findByEntryListId(entryListId)
+                .filter { it.more }
+                .map { it.cursor }
 
-        // The refresh step receives this repository, the date and the entry list id, so it writes
-        // under the same id that observeSessionState reads.
-        return Wy.k_2(fetchLocalFrom, CompletableSourceAdapter(11, ScheduleRefreshLambda(this, date, entryListId)))
+        // Each page is written under the same id that observeSessionState reads; the first page
+        // replaces what was stored.
+        return fetchFrom.flatMapCompletable { cursor ->
+            scheduleApi.fetch(date, cursor)
+                .flatMapCompletable { response ->
+                    Completable.fromAction { scheduleEntryDataStore.saveMoreList(entryListId, response, cursor == 0L) }
+                }
+        }
     }
 
-    override fun observeSessionState(date: String): Vy.P_2<*, *> {
+    @Suppress("UNCHECKED_CAST")
+    override fun observeSessionState(date: String): Flowable<List<ScheduleEntry>> {
         val entryListId = entryListIdGenerator.idFor("SchedulesByDate$date")
-        // Each stored list emission is switched to an entry source built from the entry list id.
-        val entryListSource = Zy.p_2(
-            moreListDao.findByEntryListId(entryListId).w(),
-            ObservableSourceAdapter(10, EntryListLambda(1, entryListId, this))
-        )
-        return Vy.P_2(entryListSource, ResultMapperAdapter(16, ScheduleResultMapper(this, 15)))
+        // The entries are observed once the stored list for this id has been read.
+        return moreListDao.findByEntryListId(entryListId)
+            .flatMapPublisher { entryDao.observeScheduleEntries(entryListId) as Flowable<List<ScheduleEntryView>> }
+            .map { entries -> entries.map(scheduleEntryViewToScheduleEntry::map) }
     }
 
     /**
-     * Only completion matters here: the current session response is handled by
-     * CurrentScheduleHandler and its value is then dropped.
+     * Only completion matters here: the current session's days are handed to the session store
+     * and the response is then dropped.
      */
-    override fun fetchCurrentSession(): Uy.l_2<*> {
-        return RxCompletables.ignoreElement(
-            Zy.k_2(scheduleApi.currentSession(), SingleSourceAdapter(5, CurrentScheduleHandler(this, 18))),
-            "ignoreElement(...)"
-        )
+    override fun fetchCurrentSession(): Completable {
+        return scheduleApi.currentSession()
+            .doOnSuccess { response ->
+                schedulesSubject.onNext(response.list.map { ScheduleDayEntry(it.day, it.caption, it.dayoff, it.date) })
+            }
+            .ignoreElement()
     }
 }
