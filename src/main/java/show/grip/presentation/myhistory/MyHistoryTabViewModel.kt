@@ -5,12 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import co.dalleno.shorts.ui.history.view.fragment.ShortsHistoryListFragment
 import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.functions.Consumer
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import app.review.navigation.ReviewActionHandler
 import io.reactivex.rxjava3.kotlin.addTo
-import logger.EventLogger
+import app.analytics2.GripLogger as EventLogger
 import app.ui.contract.NavigableScreenState
 import pager.PagerNavigateEvent
 import show.grip.R
@@ -37,45 +38,44 @@ class MyHistoryTabViewModel @AssistedInject constructor(
      * view model.
      */
     inner class TabState : NavigableScreenState {
-        override val titles: MutableLiveData<List<String>> = MutableLiveData(
+        val titles: MutableLiveData<List<String>> = MutableLiveData(
             listOf(
-                app.getString(R.string.my_history_tab_product),
-                app.getString(R.string.my_history_tab_content),
-                app.getString(R.string.shorts)
+                getApplication<Application>().getString(R.string.my_history_tab_product),
+                getApplication<Application>().getString(R.string.my_history_tab_content),
+                getApplication<Application>().getString(R.string.shorts)
             )
         )
 
         // Order must match titles and the indices used in init: 0 product, 1 content, 2 shorts.
-        override val fragmentInfos: MutableLiveData<List<FragmentInfo>> =
+        val fragmentInfos: MutableLiveData<List<FragmentInfo>> =
             MutableLiveData(
                 listOf(
                     FragmentInfo(
-                        id = 1,
-                        title = app.getString(R.string.history_category_product),
-                        fragment = HistoryOfProductListFragment::class.java
+                        itemId = 1,
+                        title = getApplication<Application>().getString(R.string.history_category_product),
+                        fragmentClass = HistoryOfProductListFragment::class.java
                     ),
                     FragmentInfo(
-                        id = 2,
-                        title = app.getString(R.string.my_viewed_card),
-                        fragment = HistoryOfContentListFragment::class.java,
+                        itemId = 2,
+                        title = getApplication<Application>().getString(R.string.my_viewed_card),
+                        fragmentClass = HistoryOfContentListFragment::class.java,
                     ),
                     FragmentInfo(
-                    id = 3,
-                    title = app.getString(R.string.shorts),
-                    fragment = ShortsHistoryListFragment::class.java,
+                    itemId = 3,
+                    title = getApplication<Application>().getString(R.string.shorts),
+                    fragmentClass = ShortsHistoryListFragment::class.java,
                 ))
             )
         // Starts at 0; init then posts the requested tab, so observers may briefly see tab 0
         // first.
-        override val selectedTab =
+        val selectedTab =
             MutableLiveData(0)
 
-        override val pageChangeListener =
-            ReviewActionHandler(
-                this@MyHistoryTabViewModel, 5
-            )
+        // The title bar's action: leaves the screen.
+        val pageChangeListener =
+            Consumer<Unit> { navigator.navigateBack() }
 
-        override val eventRelay =
+        val eventRelay =
             PublishRelay.create<Any>()
 
         init {
@@ -101,7 +101,24 @@ class MyHistoryTabViewModel @AssistedInject constructor(
                         is PagerNavigateEvent.OpenNav -> select(event.requestCode)
                     }
                 }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
+        }
+
+        override fun getBackStack(): MutableLiveData<List<String>> = titles
+
+        override fun getCurrentPage(): MutableLiveData<Int> = selectedTab
+
+        override fun getNavigationEvents(): Relay<Any> = eventRelay
+
+        override fun getDestination(): MutableLiveData<List<FragmentInfo>> = fragmentInfos
+
+        override fun getActionHandler(): Any = pageChangeListener
+
+        /** Shows the tab at [index]; false when there is no such tab. */
+        private fun select(index: Int): Boolean {
+            if (index !in fragmentInfos.value.orEmpty().indices) return false
+            selectedTab.postValue(index)
+            return true
         }
 
     }

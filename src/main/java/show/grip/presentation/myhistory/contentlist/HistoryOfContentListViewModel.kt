@@ -11,14 +11,16 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import app.main.navigation.ContentActionViewModel
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
-import app.ui.contract.ItemViewModel
-import items.toItemViewModels
-import listscreen.ContentListViewModel
+import app.ui.contract.RefreshListViewModel
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
 import api.contentqna.MediaContent
+import kotlin.ranges.IntProgression
+import show.grip.R
+import show.grip.data.api.responses.ContentEntryResponse
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
 import show.grip.domain.model.ContentKeyWithCover
@@ -59,17 +61,17 @@ class HistoryOfContentListViewModel(
     private fun handleError(t: Throwable) {
         Timber.tag("HistoryOfContentListVM")
         Timber.e(t)
-        commonBrabeLia.label = errorMessageConverter.getErrorMessage(t)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(t))
     }
 
     /**
      * Inner class so it can reach the use cases, the shared disposable and handleError.
      */
-    inner class ContentListState : ContentListViewModel {
+    inner class ContentListState : RefreshListViewModel {
 
-        override val authUserIds: BehaviorRelay<String> = BehaviorRelay.create()
+        val authUserIds: BehaviorRelay<String> = BehaviorRelay.create()
 
-        override val retryEvents: BindingLifecycle2 = BindingLifecycle2()
+        val retryEvents: BindingLifecycle2 = BindingLifecycle2()
 
         /**
          * One source stream feeds items, loading and empty, so the three stay consistent with each
@@ -78,29 +80,28 @@ class HistoryOfContentListViewModel(
         private val observe =
             myHistoryContentsPagingUseCase.observeWithLoading(Unit)
 
-        override val items: LiveData<List<ItemViewModel>> =
-            observe.map { it.toItemViewModels(this) }.toLiveData()
+        val items: LiveData<List<ContentEntryResponse>> =
+            observe.map { it.items }.toLiveData()
 
-        override val loading: LiveData<Boolean> =
+        val loading: LiveData<Boolean> =
             observe.map { it.isLoading }.toLiveData()
 
-        override val empty: LiveData<Boolean> =
+        val empty: LiveData<Boolean> =
             observe.map { it.isEmpty }.toLiveData()
 
-        override val pendingActions: BindingLifecycle2 = BindingLifecycle2()
+        val pendingActions: BindingLifecycle2 = BindingLifecycle2()
         /**
          * Resolved once at construction; a locale change is not reflected until the view model is
          * recreated.
          */
-        override val title = MutableLiveData<String>(context().getString(R.string.content_list_my_view_history))
+        val title = MutableLiveData<String>(getApplication<Application>().getString(R.string.content_list_my_view_history))
 
         /**
          * Subscription is added to the view model's disposables, so it ends when the view model is
          * cleared.
          */
         init {
-            getAuthUserId
-                .getUserName(Unit)
+            getAuthUserId(Unit)
                 .subscribe { authUserId -> authUserIds.accept(authUserId) }
                 .addTo(disposables)
         }
@@ -108,8 +109,8 @@ class HistoryOfContentListViewModel(
         /**
          * Cancels any running refresh or load-more before starting, so a refresh always wins.
          */
-        override fun refresh() {
-            disposeAndRun(disposable) {
+        fun refresh() {
+            disposable.disposeAndRun {
                 disposable = myHistoryContentsPagingUseCase.refresh()
                     .subscribe({}, this@HistoryOfContentListViewModel::handleError)
             }
@@ -119,12 +120,23 @@ class HistoryOfContentListViewModel(
          * Ignored while a refresh or load-more is still running, which prevents duplicate page
          * requests.
          */
-        override fun loadMore() {
-            runIfDisposed(disposable) {
+        fun loadMore() {
+            disposable.runIfDisposed {
                 disposable = myHistoryContentsPagingUseCase.loadMore()
                     .subscribe({}, this@HistoryOfContentListViewModel::handleError)
             }
         }
+
+        override fun listLiveData() = title
+        override fun refreshFlag() = loading
+        override fun pageCommand() = retryEvents
+        override fun reloadAction() = refresh()
+        override fun itemsLiveData() = items
+        // The rows' visible-range events; this list acts on none.
+        override fun eventFlow() = Consumer<IntProgression> { }
+        override fun dismissAction() = loadMore()
+        override fun selectCommand() = pendingActions
+        override fun busyFlag() = empty
     }
 
 

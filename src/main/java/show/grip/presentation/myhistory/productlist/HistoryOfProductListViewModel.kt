@@ -12,14 +12,13 @@ import app.ui.contract.ListViewModel
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.product.options.ProductOptionsDialogFragmentArgs
-import selection.SelectionEvent
+import kotlin.ranges.IntProgression
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.ProductByIdUseCase
 import app.usecase.ProductUseCase
 import app.usecase.UserNameUseCase
-import usecase.invoke
 import app.viewmodel2.BaseViewModel
 
 class HistoryOfProductListViewModel(
@@ -40,32 +39,41 @@ class HistoryOfProductListViewModel(
     inner class UiStateHolder : ListViewModel {
         // One paging stream shared by both LiveData below
         private val pagingResults = myHistoryProductsPagingUseCase()
-        override val retryEvents = BindingLifecycle2()
-        override val dismissEvents = BindingLifecycle2()
-        override val title = MutableLiveData(resources.getString(2132018854))
+        val retryEvents = BindingLifecycle2()
+        val dismissEvents = BindingLifecycle2()
+        val title = MutableLiveData(getApplication<Application>().getString(2132018854))
         // Emits true when a paging result is a failure, false on success.
-        override val isLoading: LiveData<Boolean> = pagingResults
+        val isLoading: LiveData<Boolean> = pagingResults
             .map { it.isFailure }
             .toLiveData()
-        override val products = pagingResults
+        val products = pagingResults
             .map { result ->
                 result.onFailure(::handleError).getOrDefault(emptyList())
             }.toLiveData()
         // Disposes any in-flight removal first, so repeated taps keep at most one removal
         // subscription alive.
-        override val removeEvents = Consumer<Unit> {
+        val removeEvents = Consumer<Unit> {
             disposable.dispose()
-            disposable = getAuthUserId.getUserName(Unit)
+            disposable = getAuthUserId(Unit)
                 .flatMapCompletable { userId -> removeMyHistoryProduct(userId) }
                 .subscribe({}, ::handleError)
         }
         // Back cancels a pending removal; the paging subscriptions are unaffected.
-        override val backEvents = Consumer<Unit> { disposable.dispose() }
-        override val selectionEvents = Consumer<SelectionEvent> { }
+        val backEvents = Consumer<Unit> { disposable.dispose() }
+        val selectionEvents = Consumer<IntProgression> { }
+
+        override fun listState() = products
+        override fun refreshEvents() = removeEvents
+        override fun loadCommand() = retryEvents
+        override fun moreCommand() = dismissEvents
+        override fun selectionEvents() = selectionEvents
+        override fun refreshingFlag() = isLoading
+        override fun itemsLiveData() = title
+        override fun retryEvents() = backEvents
 
         // The subscription is added to disposables so it is released together with the view model.
         init {
-            getAuthUserId.getUserName(Unit)
+            getAuthUserId(Unit)
                 .subscribe { _ -> }
                 .let(disposables::add)
         }
@@ -89,7 +97,7 @@ class HistoryOfProductListViewModel(
     private fun handleError(throwable: Throwable) {
         Timber.tag("HistoryOfProductListViewModel")
         Timber.e(throwable)
-        val message = errorMessageConverter(throwable)
-        commonBrabeLia(message)
+        val message = errorMessageConverter.toMessage(throwable)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 }
