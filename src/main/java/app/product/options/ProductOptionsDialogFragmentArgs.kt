@@ -14,6 +14,21 @@ data class ProductOptionsDialogFragmentArgs(
     val productId: String,
     val referrer: Referrer
 ) : NavArgs {
+    // The reverse of fromBundle: the same two keys; referrer goes in as Parcelable or Serializable,
+    // whichever Referrer implements.
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("productId", this.productId)
+        if (Parcelable::class.java.isAssignableFrom(Referrer::class.java)) {
+            result.putParcelable("referrer", this.referrer as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(Referrer::class.java)) {
+            result.putSerializable("referrer", this.referrer as Serializable)
+        } else {
+            throw UnsupportedOperationException(Referrer::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductOptionsDialogFragmentArgs {

@@ -38,7 +38,7 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
         // Both onAttach overloads reach this; the flag makes injection happen once.
         if (!injected) {
             injected = true;
-            ((MyHistoryNavDestInjector) componentInstance()).inject(
+            ((MyHistoryNavDestInjector) generatedComponent()).inject(
                     (MyHistoryNavDestFragment)
                     this);
         }
@@ -56,7 +56,7 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyHistoryNavDestInjector) componentInstance()).inject(
+            ((MyHistoryNavDestInjector) generatedComponent()).inject(
                     (MyHistoryNavDestFragment)
                     this);
         }
@@ -79,7 +79,7 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Double-checked locking so concurrent callers share one manager; volatile makes the
         // double check sound.
         if (componentManager == null) {

@@ -10,10 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseTabPagerFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTabPagerBinding
+import app.ui.binding.TabPagerBinding4 as FragmentTabPagerBinding
 import javax.inject.Inject
+import app.nav.history.MyHistoryNavDestFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
 
 /**
@@ -22,7 +22,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  */
 @AndroidEntryPoint
 class MyHistoryNavDestFragment :
-    BaseTabPagerFragment<MyHistoryTabViewModel.TabState, FragmentTabPagerBinding>() {
+    Hilt_MyHistoryNavDestFragment<FragmentTabPagerBinding>() {
 
     /**
      * Activity-scoped so the tab view model and the child list view models share one navigator

@@ -8,15 +8,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.main.navigation.ContentActionViewModel
-import contentaction.observeContentActions
+import useraction.observeContentActionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ListBinding
 import javax.inject.Inject
-import listscreen.inflateContentList
+import app.ui.contract.ContentListInflater.inflateContentList
 import navigation.showMediaContent
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
-import viewmodel.LifecycleHandleFactoryProducer
-import viewmodel.SimpleFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer
+import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBinding>() {
@@ -27,7 +27,7 @@ class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBindi
      * attached.
      */
     private val historyOfContentListViewModel: HistoryOfContentListViewModel by viewModels(
-        factoryProducer = LifecycleHandleFactoryProducer(this) { lifecycleHandle ->
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
             viewModelFactory.create(
                 myHistoryNavigatorViewModel,
                 commonBrabeLiaViewModel,
@@ -41,7 +41,7 @@ class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBindi
      * activity.
      */
     private val contentActionViewModel: ContentActionViewModel by viewModels(
-        factoryProducer = SimpleFactoryProducer { contentActionFactory.create(commonBrabeLiaViewModel) }
+        factoryProducer = ViewModelFactoryProducer { contentActionFactory.create(commonBrabeLiaViewModel) }
     )
     /**
      * Activity-scoped, so navigation and toasts are shared with the rest of the history screen.
@@ -72,6 +72,6 @@ class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBindi
             showMediaContent(this, content)
         }
 
-        observeContentActions(contentActionViewModel, this)
+        observeContentActionViewModel(contentActionViewModel, this)
     }
 }

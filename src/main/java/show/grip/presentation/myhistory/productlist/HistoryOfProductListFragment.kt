@@ -10,10 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductListBinding
+import app.ui.binding.ActionFooterView as FragmentProductListBinding
 import javax.inject.Inject
-import listing.setupProductList
-import options.ProductOptionsDialogFragment
+import app.ui.contract.ProductListSetup.setupProductList
+import show.grip.presentation.productoptions.ProductOptionsDialogFragment
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -44,7 +44,7 @@ class HistoryOfProductListFragment : Hilt_HistoryOfProductListFragment<FragmentP
         // Inflated with attachToParent false; the fragment base class decides where the root view
         // is attached.
         return FragmentProductListBinding.inflate(inflater, container, false).apply {
-            setupProductList()
+            setupProductList(this)
             // Ties binding LiveData updates to the view lifecycle, not the fragment's, so a
             // destroyed view stops receiving them.
             lifecycleOwner = viewLifecycleOwner
