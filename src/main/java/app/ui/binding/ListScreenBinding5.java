@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.DialogState;
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -49,4 +53,14 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
    * @param viewModel the view model
    */
   public abstract void setViewModel(DialogState viewModel);
+
+  /** The notice category screen (ActivityNavDestFragment): ProductListBinding4 on layout activity_view. */
+  @NonNull
+  public static ListScreenBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.activity_view, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new ProductListBinding4(null, view);
+  }
 }

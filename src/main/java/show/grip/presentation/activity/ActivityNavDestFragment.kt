@@ -9,20 +9,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListScreenBinding
+import app.ui.binding.ListScreenBinding5
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
-import extensions.dp
+import app.common2.dpToPx
+import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import app.ui.flipper.ReviewTabsAdapter
 import show.grip.presentation.main.MainTabControllerViewModel
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ActivityNavDestFragment : BaseNavDestBindingFragment<ListScreenBinding>() {
+class ActivityNavDestFragment : Hilt_ActivityNavDestFragment<ListScreenBinding5>() {
 
     @Inject
-    lateinit var viewModelFactory: NoticeFilterViewModelFactory
+    lateinit var viewModelFactory: ActivityScopeFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,33 +59,33 @@ class ActivityNavDestFragment : BaseNavDestBindingFragment<ListScreenBinding>() 
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding5 {
         val fragmentManager = childFragmentManager
-        return ListScreenBinding.inflate(inflater, container, false).apply {
+        return ListScreenBinding5.inflate(inflater, container, false).apply {
             // Stable ids plus no item animator keep rows from flickering when the list is rebound.
             recyclerView.adapter = NoticeCategoryAdapter().apply { setHasStableIds(true) }
             recyclerView.itemAnimator = null
 
             recyclerView.addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<LinearLayoutManager>(
                     GridSpaceLookup().apply {
                         // Spacing rules are keyed by item type pairs; only the -101 to -101
                         // boundary gets a 5dp gap, the others none.
-                        setItemSpace(-1, -101, SpacingItemDecoration.SpaceInfo(0f.dp, 2131230862, 4, 0))
+                        putSpaceInfo(-1, -101, SpacingItemDecoration.SpaceInfo(dpToPx(0f), 2131230862))
 
-                        setItemSpace(-101, -101, SpacingItemDecoration.SpaceInfo(5.dp, 2131230862, 4, 0))
+                        putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(dpToPx(5f), 2131230862))
 
-                        setItemSpace(-101, -1, SpacingItemDecoration.SpaceInfo(0f.dp, 2131230862, 4, 0))
+                        putSpaceInfo(-101, -1, SpacingItemDecoration.SpaceInfo(dpToPx(0f), 2131230862))
                     },
                     false
                 )
             )
 
             // The child fragment manager scopes the tab pages to this fragment's lifecycle.
-            viewPager.adapter = ReviewTabsAdapter(fragmentManager)
+            viewSwitcher.adapter = ReviewTabsAdapter(fragmentManager)
             lifecycleOwner = viewLifecycleOwner
             // The binding reads state from the screen scoped filter view model.
-            this@ActivityNavDestFragment.noticeFilterViewModel.uiState.run { setUiState(this) }
+            setViewModel(this@ActivityNavDestFragment.noticeFilterViewModel.categoryState)
         }
     }
 
@@ -99,6 +100,6 @@ class ActivityNavDestFragment : BaseNavDestBindingFragment<ListScreenBinding>() 
      * Built through the injected factory with saved state, so filter state survives process death.
      */
     private val noticeFilterViewModel by viewModels<NoticeFilterViewModel>(
-        factoryProducer = SavedStateViewModelFactoryProducer(this) { viewModelFactory.create(it) }
+        factoryProducer = SavedStateViewModelFactoryProducer(this) { viewModelFactory.create(activityNavigatorViewModel, it) }
     )
 }

@@ -2,22 +2,24 @@ package show.grip.presentation.activity;
 
 import android.app.Application;
 
-import analytics.EventLogger;
-import app.di.AppComponent;
-import strings.StringConcat;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Provider;
+
+import app.analytics2.GripLogger;
 import app.usecase.UserInfoFlowUseCase;
 
 public final class ActivityScopeFactory {
-  public final oz.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final oz.a_2<UserInfoFlowUseCase> trackerProvider;
+  public final Provider<UserInfoFlowUseCase> trackerProvider;
 
-  public final oz.a_2<EventLogger> configProvider;
+  public final Provider<GripLogger> configProvider;
 
   /**
    * All three providers are required; each one is checked before it is stored.
    */
-  public ActivityScopeFactory(AppComponent.SwitchingProvider applicationProvider, AppComponent.SwitchingProvider trackerProvider, oz.a_2 configProvider) {
+  public ActivityScopeFactory(Provider<Application> applicationProvider, Provider<UserInfoFlowUseCase> trackerProvider, Provider<GripLogger> configProvider) {
     checkNotNull(1, applicationProvider);
     this.applicationProvider = applicationProvider;
     checkNotNull(2, trackerProvider);
@@ -27,12 +29,28 @@ public final class ActivityScopeFactory {
   }
 
   /**
+   * Builds the notice category view model; the three provided values and the two arguments are
+   * checked in order, as arguments 1 to 5.
+   */
+  public NoticeFilterViewModel create(NoticeFilterViewModel.NoticeNavigator navigator, SavedStateHandle savedStateHandle) {
+    Application application = applicationProvider.get();
+    checkNotNull(1, application);
+    UserInfoFlowUseCase getAuthUser = trackerProvider.get();
+    checkNotNull(2, getAuthUser);
+    GripLogger gripLogger = configProvider.get();
+    checkNotNull(3, gripLogger);
+    checkNotNull(4, navigator);
+    checkNotNull(5, savedStateHandle);
+    return new NoticeFilterViewModel(application, getAuthUser, gripLogger, navigator, savedStateHandle);
+  }
+
+  /**
    * The index is one-based; for example, a null trackerProvider is reported as argument index 2.
    */
   public static void checkNotNull(int argumentIndex, Object argument) {
     if (argument == null) {
-      throw new NullPointerException(StringConcat.concat(argumentIndex,
-          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
     }
   }
 }
