@@ -15,14 +15,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import binder.NoticeItemBinder
-import click.AllowNotificationClickListener
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import common.BannerItemBinder
 import common.NavigateEventHandler
 import component.LoadingItemBinder
 import component.NoticeEventHandler
-import creator.NoticeViewModelCreator
 import databinding.FragmentNoticeListBinding
 import databinding.ViewBannerBinding
 import decoration.DividerRules
@@ -37,21 +35,20 @@ import model.NoticeErrorItem
 import model.NoticeFooterItem
 import model.NoticeItem
 import model.NoticeLoadingItem
-import navigation.NoticeListArgs
+import notilist.NoticeListFragmentArgs
 import navigation.OpenLinkEventHandler
-import notice.NoticeViewModel
-import notice.NoticeViewModelBinder
+import app.main.navigation.UserActionViewModel
+import app.main.navigation.UserActionObserver
 import pager.BannerPageTransformer
-import provider.AnalyticsLoggerProvider
-import provider.NoticeListViewModelCreator
-import provider.NotificationPermissionCheckerProvider
+import notify.settings.MarketingPushSurveyPresenter
 import row.DateItemBinder
 import row.FooterItemBinder
 import section.ErrorItemBinder
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.main.MainTabControllerViewModel
-import state.LifecycleStateViewModel
-import tracking.AnalyticsTracker
+import app.scheme.viewmodel.SchemeViewModel
+import app.usecase.NotificationBadgeUseCaseFactory
+import show.grip.domain.model.Referrer
 import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -60,36 +57,58 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
 
     private val activityNavigatorViewModel: ActivityNavigatorViewModel by activityViewModels()
 
-    private val lifecycleStateViewModel: LifecycleStateViewModel by activityViewModels()
+    private val schemeViewModel: SchemeViewModel by activityViewModels()
 
     private val signInResultSharedViewModel: SignInResultSharedViewModel by activityViewModels()
 
     private val mainTabControllerViewModel: MainTabControllerViewModel by activityViewModels()
 
-    private val navArgs: NoticeListArgs by navArgs()
+    private val navArgs: NoticeListFragmentArgs by navArgs()
 
     private val userActionResultSharedViewModel: UserActionResultSharedViewModel by viewModels()
 
     @Inject
-    lateinit var noticeViewModelFactory: NoticeViewModel.Factory
+    lateinit var userActionViewModelFactory: UserActionViewModel.Factory
 
-    private val noticeViewModel: NoticeViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(NoticeViewModelCreator(this, 14)),
+    private val userActionViewModel: UserActionViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            userActionViewModelFactory.create(
+                signInResultSharedViewModel,
+                commonBrabeLiaViewModel,
+                userActionResultSharedViewModel,
+            )
+        },
     )
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var noticePagingUseCaseFactory: NotificationBadgeUseCaseFactory
 
-    private val analyticsLogger by lazy(AnalyticsLoggerProvider(this, 16))
+    // The paging topic is the filter's type when set, else the category's.
+    private val noticePagingUseCase by lazy {
+        noticePagingUseCaseFactory.create(navArgs.noticeCategory.categoryType, navArgs.noticeFilter.filterType)
+    }
 
     @Inject
     lateinit var noticeListViewModelFactory: NoticeListViewModel.Factory
 
     private val noticeListViewModel: NoticeListViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(NoticeListViewModelCreator(this, 11)),
+        factoryProducer = ViewModelFactoryProducer {
+            // The referrer is fixed to Activity for this screen; category and filter come from the
+            // args.
+            noticeListViewModelFactory.create(
+                noticePagingUseCase,
+                userActionViewModel,
+                commonBrabeLiaViewModel,
+                activityNavigatorViewModel,
+                schemeViewModel,
+                navArgs.noticeCategory,
+                navArgs.noticeFilter,
+                Referrer.Activity,
+            )
+        },
     )
 
-    private val notificationPermissionChecker by lazy(NotificationPermissionCheckerProvider(this, 12))
+    private val notificationPermissionChecker by lazy { MarketingPushSurveyPresenter(requireContext()) }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -165,15 +184,15 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
         val noticeListBinding = binding as FragmentNoticeListBinding
         // The permission prompt applies only to the category whose name equals this string
         // resource.
-        val matchesCategory = navArgs.category.categoryName == requireContext().getString(2132017222)
+        val matchesCategory = navArgs.noticeCategory.categoryName == requireContext().getString(2132017222)
         // The check is repeated on every resume, so the prompt hides again once notifications are
         // allowed in system settings and the user comes back.
-        val showsAllowNotification = matchesCategory && notificationPermissionChecker.isDenied()
+        val showsAllowNotification = matchesCategory && notificationPermissionChecker.isNotificationsDisabled
         noticeListBinding.allowNotificationView.root.visibility =
             if (showsAllowNotification) View.VISIBLE else View.GONE
         if (showsAllowNotification) {
             // The view is logged on each resume while the prompt is shown, not once per fragment.
-            noticeListViewModel.eventLogger.log(LogEvent(8, "activity", "list", "allow_notification", null))
+            noticeListViewModel.gripLogger.logImpression(LogEvent("activity", "list", "allow_notification"))
         }
     }
 
@@ -183,7 +202,11 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
     ) {
         super.onViewCreated(view, savedInstanceState)
         (binding as FragmentNoticeListBinding).allowNotificationView.allowButton
-            .setOnClickListener(AllowNotificationClickListener(this, 3))
+            .setOnClickListener {
+                // Logged before the settings open, so the tap is recorded even if none opens.
+                noticeListViewModel.gripLogger.logClick(LogEvent("activity", "list", "allow_notification"))
+                notificationPermissionChecker.openNotificationSettings()
+            }
         val navigator = activityNavigatorViewModel
         // Each observer uses viewLifecycleOwner, so handlers are removed with the view and are not
         // registered twice when the view is rebuilt from the back stack.
@@ -194,7 +217,7 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
             viewLifecycleOwner,
             Observer(NoticeEventHandler(this, 28)),
         )
-        // The notice view model is bound last, after the event observers are in place.
-        NoticeViewModelBinder(noticeViewModel).bind(this)
+        // The user action view model is bound last, after the event observers are in place.
+        UserActionObserver(userActionViewModel).observeViewModel(this)
     }
 }

@@ -18,7 +18,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import app.common2.asLiveDataStream
 import app.common2.toBufferedFlowable
-import common.toLiveDataStream
+import androidx.lifecycle.toLiveData as toLiveDataStream
 import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
@@ -55,7 +55,7 @@ class NoticeListViewModel(
     private val getAuthUser: UserInfoFlowUseCase,
     private val getAuthUserId: UserNameUseCase, // 로그인된 유저의 ID를 가져오는 유스케이스
     private val errorMessageConverter: ThrowableMessageMapper, // 에러 메세지 발생시 변환
-    private val gripLogger: GripLogger,
+    val gripLogger: GripLogger,
     private val clickBannerStatistics: BannerStatisticsUseCase, // 배너 클릭시 통계
     private val isLoggedIn: LoginStatusUseCase,
     private val getLiveId: LiveActivatedInfoUseCase,
@@ -63,7 +63,7 @@ class NoticeListViewModel(
     private val noticePagingUseCase: LoadMoreUseCase<Unit, NotificationItem>,
     private val userActionViewModel: UserActionViewModel,
     private val commonBrabeLia: CallbackSink,
-    private val navigator: ActivityNavigator.NoticeNavigator,
+    private val navigator: NoticeFilterViewModel.NoticeNavigator,
     private val selneNo: SelneNo,
     private val noticeCategory: NoticeCategory,
     private val noticeFilter: NoticeFilter,
@@ -93,8 +93,8 @@ class NoticeListViewModel(
          */
         private val notiBanners =
             getNotiBanners.execute(
-                NotiUseCase.NotiParam(
-                    filterCategory = if (noticeFilter.filterType.isNullOrEmpty()) {
+                NotiUseCase.Param(
+                    noticeType = if (noticeFilter.filterType.isNullOrEmpty()) {
                         noticeCategory.categoryType.takeIf { categoryType ->
                             !categoryType.isNullOrEmpty()
                         }
