@@ -23,8 +23,9 @@ import component.LoadingItemBinder
 import component.NoticeEventHandler
 import databinding.FragmentNoticeListBinding
 import databinding.ViewBannerBinding
-import decoration.DividerRules
-import decoration.ListDividerDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.recycler.grid.GridSpaceLookup
+import app.recycler.grid.SpacingItemDecoration
 import handler.OpenScreenEventHandler
 import holder.EmptyItemBinder
 import javax.inject.Inject
@@ -153,14 +154,14 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
         // items.
         recyclerView.itemAnimator = null
         // -101 and -1 are the view types between which a divider is drawn or left out
-        val dividerRules = DividerRules()
+        val dividerRules = GridSpaceLookup()
         // Between two items of the same view type a divider of one dp in pixels is drawn; the two
         // rules after it leave out the divider wherever the other view type borders one of these
         // items.
-        dividerRules.add(-101, -101, ListDividerDecoration.Divider(dpToPx(1), 2131230862, 4, 0))
-        dividerRules.add(-1, -101, ListDividerDecoration.NONE)
-        dividerRules.add(-101, -1, ListDividerDecoration.NONE)
-        recyclerView.addItemDecoration(ListDividerDecoration(dividerRules, false))
+        dividerRules.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(dpToPx(1f), 2131230862))
+        dividerRules.putSpaceInfo(-1, -101, SpacingItemDecoration.SpaceInfo(dpToPx(0f), 2131230862))
+        dividerRules.putSpaceInfo(-101, -1, SpacingItemDecoration.SpaceInfo(dpToPx(0f), 2131230862))
+        recyclerView.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(dividerRules, false))
 
         // The banner is set up on the same binding inside inflation, so its adapter exists before
         // createBinding attaches the banners data.
