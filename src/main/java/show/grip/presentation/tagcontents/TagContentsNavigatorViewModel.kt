@@ -18,9 +18,9 @@ class TagContentsNavigatorViewModel(application: Application) :
     val playNavigationEvent = ObservableValue<TagContentsPlayNavDestFragmentArgs>()
 
     /**
-     * The tag callback opens a user page, always on the HOME tab.
+     * A row's user tap opens that user page, always on the HOME tab.
      */
-    override fun onTagSelected(userId: String) {
+    override fun openProfile(userId: String) {
         userPageEvent.postValue(
             UserPageNavDestFragmentArgs(userId, UserPageTabType.HOME)
         )

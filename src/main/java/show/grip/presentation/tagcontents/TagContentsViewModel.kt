@@ -1,28 +1,28 @@
 package show.grip.presentation.tagcontents
 
 import android.app.Application
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as O_2
-import androidx.lifecycle.LiveData as U_2
 import app.autoplay.AutoPlayOnData
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import common.toLatestFlowable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.addTo
 import livedata.BindingLifecycle2
-import app.common.ValueMapper
 import app.ui.contract.ContentListSetup
 import error.message.ThrowableMessageMapper
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.analytics2.GripLogger
+import selection.SelectionEvent
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.shared.ScrollControlSharedViewModel
-import app.common2.asLiveDataStream
-import app.common2.toBufferedFlowable
-import app.common2.toFlowable
-import app.ui.support.ModelParcelHelper
+import timber.log.Timber
 import app.events.CallbackSink
-import app.usecase.ContentInfoSource
 import usecase.ContentsByTagPagingUseCaseFactory
 import app.usecase.UserNameUseCase
 import app.viewmodel2.BaseViewModel
@@ -41,94 +41,64 @@ class TagContentsViewModel constructor(
     val tagSeq: Long,
 ) : BaseViewModel(application) {
 
-    val contentsState: LcEmulator = LcEmulator()
+    val contentsState: ContentsState = ContentsState()
 
-    inner class LcEmulator : ContentListSetup.ContentListHost {
+    inner class ContentsState : ContentListSetup.ContentListHost {
 
-        val itemMap = LinkedHashMap<Any?, Any?>()
-        val contentsPagingSource: ContentInfoSource
-        override val sheetState: O_2<String>
-        override val leftBadge: Wv.c_2<Unit>
-        override val rightBadge: Wv.c_2<Unit>
-        override val items: Wv.b_2<Any>
-        override val filterState: BindingLifecycle2
-        override val sortState: U_2<*>
-        override val title: U_2<*>
-        override val subtitle: BindingLifecycle2
-        override val isBusy: LiveData<Boolean>
-
-        val refreshingSubject: Wv.c_2<Boolean>
+        // The paging source is bound to this screen's tagSeq once and reused by every
+        // subscription below.
+        val contentsPagingSource = contentsByTagPagingUseCaseFactory.create(tagSeq)
+        // leftBadge: swipe refresh; rightBadge: the list scrolled near its end.
+        override val leftBadge = PublishRelay.create<Unit>()
+        override val rightBadge = PublishRelay.create<Unit>()
+        override val items = BehaviorRelay.create<SelectionEvent>()
+        // The progress bar, shown while a load runs.
+        override val filterState = BindingLifecycle2()
+        private val contentsSource = contentsPagingSource(Unit)
+        override val title = contentsSource.map { contents -> contents.items }.toLiveData()
+        override val sortState = contentsSource.map { contents -> contents.items.isEmpty() }.toLiveData()
+        // A true value scrolls the list back to the top.
+        override val isBusy = O_2<Boolean>()
+        override val sheetState = O_2(getApplication<Application>().getString(R.string.title_tag_content))
+        // The swipe refresh indicator; stopped when a load ends.
+        override val subtitle = BindingLifecycle2()
 
         init {
-            // The paging source is bound to this screen's tagSeq once and reused by every
-            // subscription below.
-            contentsPagingSource = contentsByTagPagingUseCaseFactory.create(tagSeq)
+            // Any scroll event sets isBusy to true; postValue lets this run off the main thread.
+            scrollControlSharedViewModel.scrollStateFlow(lifecycleHandle)
+                .subscribe { isBusy.postValue(true) }
+                .addTo(disposables)
 
-            leftBadge = ValueMapper.createWithTag("create(...)")
-            rightBadge = ValueMapper.createWithTag("create(...)")
-            items = ModelParcelHelper.newResultHolder("create(...)")
-
-            val contentsSource = contentsPagingSource.observe(Unit)
-            filterState = BindingLifecycle2()
-
-            sortState = (Vy.P_2(contentsSource) { contents -> contents.items }).toLiveData()
-
-            title = (Vy.P_2(contentsSource) { ContentsHeaderAdapter(this) }).toLiveData()
-
-            refreshingSubject = ValueMapper.createWithTag("create(...)")
-            // isBusy mirrors refreshingSubject, so whatever pushes to that relay drives the busy
-            // indicator.
-            isBusy = refreshingSubject.asLiveDataStream()
-
-            sheetState = O_2(getApplication<Application>().getString(R.string.title_tag_content))
-
-            subtitle = BindingLifecycle2()
-
-            // Refreshes the contents whenever the screen comes back to the resumed state
-            val resumedEvents = Vy.s_2(
-                Vy.j_2(Vy.P_2(lifecycleHandle.states()) { state -> state.isResumed })
-            ) { resumed -> resumed }
-            val resumeSubscriber = cz.d_2({ _: Boolean -> contentsPagingSource.refresh() }, Ry.a_2.e)
-            // Every resumed emission triggers a refresh, so returning to the screen reloads the
-            // tag's contents.
-            resumedEvents.V(resumeSubscriber)
-            // Registering with disposables ties the subscription to this view model so it is
-            // dropped when the view model is cleared.
-            jz.a_2.a(resumeSubscriber, disposables)
-
-            val scrollEvents = scrollControlSharedViewModel.scrollStateFlow(lifecycleHandle).toBufferedFlowable()
-            // Any scroll event sets filterState to true; postValue lets this run off the main
-            // thread.
-            val scrollSubscriber = cz.d_2({ _: Any -> filterState.postValue(true) }, Ry.a_2.e)
-            scrollEvents.V(scrollSubscriber)
-            jz.a_2.a(scrollSubscriber, disposables)
-
-            // The signed-in user and both relays are merged into a single reload trigger
-            val reloadTriggers = Jy.h_2.G(
-                Vy.P_2(getAuthUserId.getUserName(Unit)) { Unit },
-                Vy.P_2(rightBadge.toFlowable()) { Unit },
-                Vy.P_2(leftBadge.toFlowable()) { Unit },
+            // The signed-in user, the screen coming back to the resumed state and both relays are
+            // merged into a single reload trigger; a load-more (rightBadge) appends, the rest
+            // start over. switchMapCompletable cancels a load still running when a new trigger
+            // arrives.
+            Flowable.merge(
+                listOf(
+                    getAuthUserId(Unit).map { true },
+                    lifecycleHandle.states().map { state -> state.isAtLeast(Lifecycle.State.RESUMED) }
+                        .distinctUntilChanged().filter { resumed -> resumed },
+                    rightBadge.toLatestFlowable().map { false },
+                    leftBadge.toLatestFlowable().map { true },
+                )
             )
-            // Any of the three sources firing causes one refresh; the emitted value is discarded
-            // because only the event matters.
-            val reloadDisposable = reloadTriggers.n { contentsPagingSource.refresh() }.o()
-            jz.a_2.a(reloadDisposable, disposables)
-
-            // Each clicked item is paired with the latest contents before navigating
-            val clickedContents = Vy.P_2(items.toFlowable()) { item -> item as ContentKeyWithCover }
-            // Pairs each click with the contents stream so navigation only happens once contents
-            // have been observed.
-            val clicksWithContents = jz.i_2.a(clickedContents, contentsSource)
-            val clickSubscriber = cz.d_2({ clicked: kotlin.Pair<ContentKeyWithCover, *> ->
-                navigator.onContentClick(tagSeq, clicked.first, null)
-            }, Ry.a_2.e)
-            clicksWithContents.V(clickSubscriber)
-            jz.a_2.a(clickSubscriber, disposables)
+                .switchMapCompletable { refresh ->
+                    contentsPagingSource.load(refresh)
+                        .doOnSubscribe { filterState.start() }
+                        .doFinally {
+                            filterState.stop()
+                            subtitle.stop()
+                        }
+                        .doOnError(this@TagContentsViewModel::handleError)
+                        .onErrorComplete()
+                }
+                .subscribe()
+                .addTo(disposables)
         }
 
         // Logs with a fixed category and label; tagName and action vary per call.
         fun logTagContentClick(tagName: String, action: AnalyticsEvent) {
-            gripLogger.log(
+            gripLogger.logClick(
                 LogEvent(
                     "content.tag",
                     "list",
@@ -140,10 +110,19 @@ class TagContentsViewModel constructor(
     }
 
     /**
+     * Logs the throwable and shows the message that errorMessageConverter maps from it.
+     */
+    private fun handleError(e: Throwable) {
+        Timber.tag("TagContentsViewModel")
+        Timber.e(e)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
+    }
+
+    /**
      * Implemented by the host so the view model never navigates itself.
      */
     interface ContentsNavigator {
         fun onContentClick(tagSeq: Long, model: ContentKeyWithCover, tagName: String?)
-        fun onTagSelected(tagName: String)
+        fun openProfile(userId: String)
     }
 }
