@@ -8,6 +8,8 @@ import io.reactivex.rxjava3.core.Single;
 
 
 import java.util.List;
+import app.model7.ContentAndUserEntry;
+import app.usecase.PagingData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +57,11 @@ public interface SubscriptionApi {
     @NotNull
     public Flowable<Object> subscriptionRepository();
     @NotNull
-    Completable observeSubscriptionState(@NotNull String context, boolean includeDeleted);
+    /**
+     * Loads a page of the content search for the query (from the start when reload is true) and
+     * gives the ids of the contents it found.
+     */
+    Single<List<String>> observeSubscriptionState(@NotNull String context, boolean includeDeleted);
     @NotNull
     public Flowable<Boolean> observeSubscriptionCount();
     /**
@@ -65,7 +71,8 @@ public interface SubscriptionApi {
     @NotNull
     Completable cancelSubscription(int rating, @NotNull String date, boolean id, long offset);
     @NotNull
-    Flowable<Object> fetchSubscriptionTier(@NotNull String identifier);
+    /** The content search results loaded so far for the query. */
+    Flowable<PagingData<ContentAndUserEntry>> fetchSubscriptionTier(@NotNull String identifier);
     /**
      * Returns a plain Object with no non-null mark, so callers must cast it themselves.
      */

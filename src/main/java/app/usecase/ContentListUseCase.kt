@@ -2,27 +2,30 @@ package app.usecase
 
 import app.analytics.MarketingLogger
 import app.analytics.PagingType
-import app.callbacks3.TaggedInvoker
 import app.data.SubscriptionApi
-import app.beltefen.enroll.FunctionAdapter
 import io.reactivex.rxjava3.core.Completable
 
 class ContentListUseCase(
     private val contentRepository: SubscriptionApi,
     val marketingEventLogger: MarketingLogger
 ) :
-    CompletableUseCase<ContentListUseCase.Param> {
+    CompletableUseCase<ContentListUseCase.ContentListParam> {
 
-    data class Param(val query: String, val pagingType: PagingType)
+    data class ContentListParam(val query: String, val pagingType: PagingType)
 
-    override fun execute(param: Param): Completable {
+    override fun execute(param: ContentListParam): Completable {
         val reload = when (param.pagingType) {
             PagingType.INITIAL, PagingType.REFRESH -> true
             else -> false
         }
 
         return contentRepository.observeSubscriptionState(param.query, reload)
-            .flatMap(FunctionAdapter(9, TaggedInvoker(4, param, this)))
+            // Results are logged only for the initial page, so later pages are not logged again.
+            .doOnSuccess { ids ->
+                if (param.pagingType == PagingType.INITIAL) {
+                    marketingEventLogger.logContentSearch(param.query, ids)
+                }
+            }
             .ignoreElement()
     }
 }

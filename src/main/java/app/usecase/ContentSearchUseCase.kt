@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.data.SubscriptionApi
+import app.model7.ContentAndUserEntry as ContentSearchResult
 import io.reactivex.rxjava3.core.Flowable
 
 /**

@@ -1,9 +1,8 @@
 package show.grip.presentation.search.result.content
 
-import Vy.j_2
-import Vy.q0_2
-import Vy.s_2
-import Wv.b_2
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.analytics.PagingType
 import app.analytics2.GripLogger
 import android.app.Application
 import androidx.lifecycle.LifecycleHandle
@@ -11,42 +10,46 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import app.autoplay.AutoPlayOnData
+import app.feed.items.ContentListItemViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.main.navigation.ContentActionViewModel
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
+import app.ui.contract.RefreshListViewModel
+import com.jakewharton.rxrelay3.PublishRelay
+import common.toLatestFlowable
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.combineLatest
-import list.ContentItem
-import listcontent.ListContentViewModel
-import livedata.ObservableCommand
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import kotlin.ranges.IntProgression
+import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.model7.ContentAndUserEntry
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.OpenProfileWebCallbackData
+import show.grip.domain.model.UserPageTabType
 import app.usecase.ContentListUseCase
 import app.usecase.ContentSearchUseCase
-import util.toLatestFlowable
-import viewmodel.CommonBottomBarListAppViewModel
+import timber.log.Timber
+import app.viewmodel2.BaseViewModel
 
 class SearchContentViewModel(
     application: Application,
-    private val loadSearchContent: ContentListUseCase,
+    val loadSearchContent: ContentListUseCase,
     getSearchedContents: ContentSearchUseCase,
     private val autoPlayOnData: AutoPlayOnData,
-    private val errorMessageConverter: ThrowableMessageMapper,
-    private val gripLogger: GripLogger,
+    val errorMessageConverter: ThrowableMessageMapper,
+    val gripLogger: GripLogger,
     private val contentActionViewModel: ContentActionViewModel,
-    private val commonBrabeLia: CallbackSink,
-    private val navigator: Navigator,
+    val commonBrabeLia: CallbackSink,
+    val navigator: Navigator,
     private val lifecycleHandle: LifecycleHandle,
-    private val query: String,
-) : CommonBottomBarListAppViewModel(application), ListContentViewModel {
+    val query: String,
+) : BaseViewModel(application), RefreshListViewModel {
 
     interface Factory {
 
@@ -67,88 +70,177 @@ class SearchContentViewModel(
     }
 
     /**
-     * Starts out disposed so that the first dismissAction call is allowed to start a load.
+     * Starts out disposed so that the first load-more is allowed to start.
      */
-    private var subscription: Disposable = Disposable.disposed()
+    var disposable: Disposable = Disposable.disposed()
 
     /**
-     * Caches one ContentItem per content key, so every emission reuses the same item instance for
-     * the same content. Entries are only ever added here, never removed.
+     * Contents not yet logged as seen, by content id: an entry is added as true when its row is
+     * first built and set to false once logged; a refresh clears it (R8 ActionDispatcher 11,
+     * DeferredAction 0).
      */
-    private val pendingMap = LinkedHashMap<Any, ContentItem>()
+    val pendingMap = HashMap<String, Boolean>()
 
-    private val retryRelay: b_2<Any> = b_2.create<Any>()
+    /**
+     * Caches one row per content key, so every emission reuses the same row for the same content.
+     */
+    private val itemCache = LinkedHashMap<Any, ContentListItemViewModel>()
 
-    override val scrollCommand: ObservableCommand
+    // The visible item ranges the list reports.
+    private val visibleRanges = PublishRelay.create<IntProgression>()
 
-    override val itemsLiveData: LiveData<List<ContentItem>>
+    // The swipe refresh indicator: on while a refresh runs.
+    val loading = BindingLifecycle2()
 
-    override val pageCommand: ObservableCommand
+    // The progress bar: on while the first page or a further page loads.
+    val pagingEvent = BindingLifecycle2()
 
-    override val busyFlag: LiveData<Boolean>
+    private val searchedContents = getSearchedContents(query)
 
-    override val isEmpty: LiveData<Boolean>
+    // Items come out in the order of the search result. A repeated key maps to the same cached row.
+    private val items: LiveData<List<ContentListItemViewModel>> = searchedContents
+        .map { result ->
+            result.contents.mapIndexed { position, content ->
+                pendingMap.putIfAbsent(content.content.contentId, true)
+                itemCache.getOrPut(content.key) { content.toItem(position) }
+            }
+        }
+        .toLiveData()
 
-    override val listLiveData: MutableLiveData<String>
+    private val isEmpty: LiveData<Boolean> = searchedContents.map { it.isEmpty }.toLiveData()
 
-    val toastEvents: ObservableValue<ContentAndUserEntry>
+    private val isListVisible: LiveData<Boolean> = searchedContents.map { !it.isEmpty }.toLiveData()
+
+    // The empty text is fixed text resolved once from resources.
+    private val emptyText = MutableLiveData(getApplication<Application>().getString(R.string.srcg_search_content))
+
+    val toastEvents: ObservableValue<ContentAndUserEntry> = ObservableValue()
 
     init {
-        // A single search stream feeds the items, busy and empty states, so all three always
-        // reflect the same result.
-        val searchedContents = getSearchedContents(query)
-        scrollCommand = ObservableCommand()
-        // Items come out in the order of result.contents. A repeated key maps to the same cached
-        // item.
-        itemsLiveData = searchedContents
-            .map { result ->
-                result.contents.map { content ->
-                    pendingMap.getOrPut(content.key) { ContentItem(content, this) }
-                }
-            }
-            .toLiveData()
-        pageCommand = ObservableCommand()
-        busyFlag = searchedContents.map { it.isLoading }.toLiveData()
-        isEmpty = searchedContents.map { it.isEmpty }.toLiveData()
-        // The list title is fixed text resolved once from resources.
-        listLiveData = MutableLiveData(context().getString(R.string.srcg_search_content))
-        toastEvents = ObservableValue()
-
-        // Resumes autoplay each time the lifecycle reports the screen as resumed
-        s_2(
-            q0_2(j_2(lifecycleHandle.states().map { state -> state.isResumed })) { resumed -> resumed },
-        ) { _ -> Unit }
-            .w()
-            .subscribe { autoPlayOnData.resume() }
+        // Each visible range is logged against the latest search result
+        visibleRanges.toLatestFlowable()
+            .withLatestFrom(searchedContents) { range, result -> range.last to result.contents }
+            .subscribe { (last, contents) -> logSeen(last, contents) }
             .addTo(disposables)
 
-        // Every retry request reloads the list against the latest search result
-        retryRelay.toLatestFlowable()
-            .map { Unit }
-            .combineLatest(searchedContents)
-            .subscribe { reloadAction() }
-            .addTo(disposables)
-    }
-
-    /**
-     * Values pushed here trigger a reload through the combineLatest subscription set up in init.
-     */
-    override val retry: Consumer<Any>
-        get() = retryRelay
-
-    override fun dismissAction() {
-        // Starts a load-more only when no load is running. A call made while one is in flight is
-        // ignored.
-        runIfDisposed(subscription) {
-            subscription = loadSearchContent.loadMore(query).subscribe()
+        // The first page for the query (R8 CallbackInvoker 4).
+        disposable.disposeAndRun {
+            disposable = loadSearchContent(ContentListUseCase.ContentListParam(query, PagingType.INITIAL))
+                .doOnSubscribe { pagingEvent.set(true) }
+                .doFinally { pagingEvent.set(false) }
+                .subscribe({}, ::handleError)
+                .addTo(disposables)
         }
     }
 
+    private fun ContentAndUserEntry.toItem(position: Int) = ContentListItemViewModel(
+        lifecycleHandle = lifecycleHandle,
+        shouldPlayVideo = autoPlayOnData.observe(),
+        contentAndUser = this,
+        keyword = query,
+        showUser = true,
+        onContentClickListener = { onContentClick(position, it) },
+        onMoreClickListener = { toastEvents.postValue(it) },
+        onUserClickListener = { onUserClick(position, it) },
+    )
+
+    // Navigation runs before the click is logged (R8 ContentClickHandler).
+    private fun onContentClick(position: Int, contentAndUser: ContentAndUserEntry) {
+        val content = contentAndUser.content
+        navigator.navigateToSearchContentsPlay(query, content.contentKeyWithCover)
+        gripLogger.logClick(
+            LogEvent(
+                "search", "list", "content",
+                AnalyticsEvent(
+                    contentId = content.contentId,
+                    index = position,
+                    itemContentType = content.contentType.code.toString(),
+                    userId = contentAndUser.user.userId,
+                    query = query
+                )
+            )
+        )
+    }
+
+    // The profile always opens on the HOME tab (R8 UserClickHandler).
+    private fun onUserClick(position: Int, user: show.grip.domain.model.UserEntry) {
+        navigator.openProfileWebPage(OpenProfileWebCallbackData.Param(user.userId, UserPageTabType.HOME))
+        gripLogger.logClick(
+            LogEvent("search", "list", "user", AnalyticsEvent(index = position, userId = user.userId, query = query))
+        )
+    }
+
+    /**
+     * Logs every content up to the last visible index once, the first time it becomes visible;
+     * indexes past the list are skipped (R8 ActionDispatcher 11).
+     */
+    private fun logSeen(last: Int, contents: List<ContentAndUserEntry>) {
+        for (index in 0..last) {
+            val entry = contents.getOrNull(index) ?: continue
+            val content = entry.content
+            if (pendingMap[content.contentId] == true) {
+                pendingMap[content.contentId] = false
+                gripLogger.logImpression(
+                    LogEvent(
+                        "search", "list", "content",
+                        AnalyticsEvent(
+                            index = index,
+                            query = query,
+                            userId = entry.user.userId,
+                            contentId = content.contentId,
+                            itemContentType = content.contentType.code.toString()
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    // Logs the error under this view model's tag and shows the converted message as a toast.
+    private fun handleError(e: Throwable) {
+        Timber.tag("SearchContentViewModel")
+        Timber.e(e)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
+    }
+
+    override fun listLiveData() = emptyText
+
+    override fun refreshFlag() = isEmpty
+
+    override fun pageCommand() = pagingEvent
+
+    override fun itemsLiveData() = items
+
+    override fun eventFlow(): Consumer<IntProgression> = visibleRanges
+
+    override fun selectCommand() = loading
+
+    override fun busyFlag() = isListVisible
+
+    /**
+     * Swipe refresh: cancels any load in flight and reloads from the first page; the seen flags
+     * start over once it completes (R8 ProviderLambda 3).
+     */
+    override fun dismissAction() {
+        disposable.disposeAndRun {
+            disposable = loadSearchContent(ContentListUseCase.ContentListParam(query, PagingType.REFRESH))
+                .doOnSubscribe { loading.set(true) }
+                .doFinally { loading.set(false) }
+                .doOnComplete { pendingMap.clear() }
+                .subscribe({}, ::handleError)
+                .addTo(disposables)
+        }
+    }
+
+    /**
+     * The list scrolled to its end: loads the next page, only when no load is running (R8
+     * SwitchingSupplier 3).
+     */
     override fun reloadAction() {
-        // Cancels any in-flight load first, so a reload always replaces the current request
-        // instead of running alongside it.
-        disposeAndRun(subscription) {
-            subscription = loadSearchContent.reload(query).subscribe()
+        disposable.runIfDisposed {
+            disposable = loadSearchContent(ContentListUseCase.ContentListParam(query, PagingType.MORE))
+                .subscribe()
+                .addTo(disposables)
         }
     }
 }
