@@ -51,7 +51,8 @@ public interface SubscriptionApi {
     @NotNull
     Completable observeSubscriptionFlag(long id, boolean includeDeleted);
     @NotNull
-    public Flowable<List<Object>> observeSubscriptions();
+    /** The signed-in user's own contents as loaded so far. */
+    public Flowable<List<ContentAndUserEntry>> observeSubscriptions();
     @NotNull
     Completable fetchSubscriptionFlagById(long key, boolean cache);
     @NotNull

@@ -1,10 +1,11 @@
 package app.usecase
 
 import app.data.SubscriptionApi
+import app.model7.ContentAndUserEntry
 import io.reactivex.rxjava3.core.Flowable
 
 class GetContentsUseCase2(private val contentRepository: SubscriptionApi) :
-    ObservableUseCase<Unit, List<Any>> {
-    override fun execute(param: Unit): Flowable<List<Any>> =
+    ObservableUseCase<Unit, List<ContentAndUserEntry>> {
+    override fun execute(param: Unit): Flowable<List<ContentAndUserEntry>> =
         contentRepository.observeSubscriptions()
 }

@@ -1,40 +1,44 @@
 package show.grip.presentation.contents.my
 
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.main.navigation.ContentActionViewModel
 import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as O_2
 import app.autoplay.AutoPlayOnData
+import app.convert.disposeAndRun
+import app.convert.runIfDisposed
+import app.feed.items.ContentListItemViewModel
+import app.ui.contract.RefreshListViewModel
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import contract.MyContentsViewModelContract
+import com.jakewharton.rxrelay3.PublishRelay
+import common.toLatestFlowable
 import app.model7.ContentAndUserEntry
-import errormessage.ThrowableMessageConverter
+import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import kotlin.ranges.IntProgression
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import timber.log.Timber as Logger
 import app.analytics2.GripLogger
-import rx.Disposable
-import rxext.addTo
-import rxext.combineLatest
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
+import show.grip.domain.model.UserEntry
 import show.grip.domain.model.UserPageTabType
-import subject.EventSubject
-import task.restartIfIdle
-import task.startIfIdle
 import app.events.CallbackSink
-import usecase.CloseMyContentUseCase
+import app.usecase.GetContent as CloseMyContentUseCase
 import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
-import usecase.GetMyContentsUseCase
-import usecase.LoadMyContentsUseCase
-import usecase.PublishMyContentUseCase
-import usecase.RemoveMyContentUseCase
-import util.toStream
+import app.usecase.GetContentsUseCase2 as GetMyContentsUseCase
+import app.usecase.ContentToggleUseCase as LoadMyContentsUseCase
+import app.usecase.ContentByIdUseCase4 as PublishMyContentUseCase
+import app.usecase.ContentByIdUseCase as RemoveMyContentUseCase
 
 class MyContentsViewModel(
     application: Application,
@@ -45,14 +49,14 @@ class MyContentsViewModel(
     publishMyContent: PublishMyContentUseCase,
     closeMyContent: CloseMyContentUseCase,
     autoPlayOnData: AutoPlayOnData,
-    errorMessageConverter: ThrowableMessageConverter,
+    errorMessageConverter: ThrowableMessageMapper,
     gripLogger: GripLogger,
     contentActionViewModel: ContentActionViewModel,
     commonBrabeLia: CallbackSink,
     navigator: ContentsNavigator,
     lifecycleHandle: LifecycleHandle
 ) : BaseViewModel(application),
-    MyContentsViewModelContract {
+    RefreshListViewModel {
 
     val loadContents = loadMyContents
     val removeContent = removeMyContent
@@ -67,40 +71,31 @@ class MyContentsViewModel(
     val lifecycleHandle = lifecycleHandle
 
     var disposable: Disposable = Disposable.disposed()
+    // The ids of the contents already logged as seen, so each is logged once.
     val subscriptions = mutableSetOf<Any>()
-    val refreshSubject = EventSubject.create<Unit>()
+    // The visible item ranges the list reports.
+    val refreshSubject = PublishRelay.create<IntProgression>()
 
     /**
-     * Single source shared by items, empty state, loading and the refresh combination below, so
-     * all of them follow the same result.
+     * Single source shared by items and the empty state, so both follow the same result.
      */
     private val myContents = getMyContents(Unit)
 
+    // The progress bar: on while the signed-in user's contents load.
     val pendingActions = BindingLifecycle2()
 
-    /**
-     * Maps a failed or still-loading result to an empty list, so the view never receives null
-     * items.
-     */
-    val contentItems = (myContents
-            .map {
-                it
-                    .mapSuccess { contents -> contents.map { content -> content.asItemViewModel() } }
-                    .getOrDefault(emptyList())
-            }).toLiveData()
+    // Rows are built in list order; the position goes into the click logs.
+    val contentItems: LiveData<List<ContentListItemViewModel>> = (myContents
+            .map { contents -> contents.mapIndexed { position, content -> content.asItemViewModel(position) } })
+            .toLiveData()
 
-    /**
-     * Defaults to true when the result is not a success, so a failed or loading state also reports
-     * empty.
-     */
-    val emptyState = (myContents
-            .map {
-                it.mapSuccess { contents -> contents.isEmpty() }.getOrDefault(true)
-            }).toLiveData()
+    val emptyState: LiveData<Boolean> = (myContents
+            .map { contents -> contents.isEmpty() }).toLiveData()
 
-    val loading = (myContents
-            .map { it.isLoading }).toLiveData()
+    private val listVisible: LiveData<Boolean> = (myContents
+            .map { contents -> contents.isNotEmpty() }).toLiveData()
 
+    // The swipe refresh indicator: on while a refresh runs.
     val dismissEvents = BindingLifecycle2()
     val toastEvents = ObservableValue<ContentAndUserEntry>()
 
@@ -114,52 +109,116 @@ class MyContentsViewModel(
         ): MyContentsViewModel
     }
 
-    val title = O_2(getContext().getString(2132018853))
-
-    // Holds at most one pending event; a newer one replaces it.
-    val eventFlow = MutableSharedFlow<Unit>(
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
-    val events = eventFlow.asSharedFlow()
+    val title = O_2(getApplication<Application>().getString(2132018853))
 
     /**
-     * Loading starts as soon as an auth user id arrives; every later id emitted triggers another
-     * load.
+     * Loading starts from the first page as soon as an auth user id arrives; every later id emitted
+     * triggers another load.
      */
     init {
         getAuthUserId(Unit)
-            .subscribe { authUserId -> loadContents(authUserId) }
+            .switchMapCompletable {
+                loadContents(true)
+                    .doOnSubscribe { pendingActions.set(true) }
+                    .doFinally { pendingActions.set(false) }
+                    .doOnError { e -> reportError(this, e) }
+                    .onErrorComplete()
+            }
+            .subscribe()
             .addTo(disposables)
-        // A refresh emits an event only once myContents has produced a value, because
-        // combineLatest waits for both sources; after that, each new contents result emits again.
-        refreshSubject.toStream()
-            .map { Unit }
-            .combineLatest(myContents)
-            .subscribe { eventFlow.tryEmit(Unit) }
+        // Each visible range is logged against the latest contents; nothing is logged before the
+        // contents have produced a value.
+        refreshSubject.toLatestFlowable()
+            .withLatestFrom(myContents) { range, contents -> range.last to contents }
+            .subscribe { (last, contents) -> logSeen(last, contents) }
             .addTo(disposables)
     }
 
-    override fun observeRefreshEvents() = refreshSubject
-    override fun observeItems() = contentItems
+    private fun ContentAndUserEntry.asItemViewModel(position: Int) = ContentListItemViewModel(
+        lifecycleHandle = lifecycleHandle,
+        shouldPlayVideo = autoPlayOnData.observe(),
+        contentAndUser = this,
+        moreButtonVisible = true,
+        onContentClickListener = { onContentClick(position, it) },
+        onMoreClickListener = { toastEvents.postValue(it) },
+        onUserClickListener = { onUserClick(position, it) },
+        onMakeHighlightClickListener = { navigator.openCover(it.contentKeyWithCover) },
+    )
+
+    // Logs the tap with its list position, then opens the content for its user (R8 MyContentsItemHandler).
+    private fun onContentClick(position: Int, entry: ContentAndUserEntry) {
+        val content = entry.content
+        logger.logClick(
+            LogEvent(
+                "my.contentList", "list", "content",
+                AnalyticsEvent(
+                    index = position,
+                    userId = entry.user.userId,
+                    contentId = content.contentId,
+                    itemContentType = content.contentType.code.toString()
+                )
+            )
+        )
+        navigator.openContentWithCover(entry.user.userId, content.contentKeyWithCover)
+    }
+
+    // The same user is logged as both actor and target; the page opens on its HOME tab (R8 UserEntryHandler).
+    private fun onUserClick(position: Int, user: UserEntry) {
+        logger.logClick(
+            LogEvent(
+                "my.contentList", "list", "content.user",
+                AnalyticsEvent(index = position, userId = user.userId, itemUserId = user.userId)
+            )
+        )
+        navigator.openUserPageTab(user.userId, UserPageTabType.HOME)
+    }
+
+    // Each content up to the last visible index is logged once (R8 MultiActionLambda 3).
+    private fun logSeen(last: Int, contents: List<ContentAndUserEntry>) {
+        for (index in 0..last) {
+            val entry = contents.getOrNull(index) ?: continue
+            val content = entry.content
+            if (subscriptions.add(content.contentId)) {
+                logger.logImpression(
+                    LogEvent(
+                        "my", "list", "content",
+                        AnalyticsEvent(
+                            contentId = content.contentId,
+                            itemContentType = content.contentType.code.toString(),
+                            userId = entry.user.userId,
+                            index = index
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    override fun eventFlow(): Consumer<IntProgression> = refreshSubject
+    override fun itemsLiveData() = contentItems
 
     /**
-     * startIfIdle guards on the current disposable, so a load requested while one is running is
-     * skipped.
+     * The list scrolled to its end: loads the next page; runIfDisposed guards on the current
+     * disposable, so a load requested while one is running is skipped.
      */
-    override fun load() {
-        startIfIdle(disposable) {
-            disposable = loadContents(Unit).subscribe({}, ReportErrorRef(this))
+    override fun reloadAction() {
+        disposable.runIfDisposed {
+            disposable = loadContents(false).subscribe({}, ReportErrorRef(this))
+                .addTo(disposables)
         }
     }
 
     /**
-     * Unlike load, this goes through restartIfIdle; the running disposable is replaced by the new
-     * subscription.
+     * Swipe refresh: the running load is disposed and replaced by a reload from the first page
+     * (R8 ViewActionRunner: load(true), flag on subscribe and off finally).
      */
-    override fun reload() {
-        restartIfIdle(disposable) {
-            disposable = loadContents(Unit).subscribe({}, ReportErrorAltRef(this))
+    override fun dismissAction() {
+        disposable.disposeAndRun {
+            disposable = loadContents(true)
+                .doOnSubscribe { dismissEvents.set(true) }
+                .doFinally { dismissEvents.set(false) }
+                .subscribe({}, ReportErrorAltRef(this))
+                .addTo(disposables)
         }
     }
 
@@ -176,20 +235,20 @@ class MyContentsViewModel(
             Logger.e(e)
 
             val message =
-                viewModel.errorConverter.convert(e)
+                viewModel.errorConverter.toMessage(e)
             viewModel.brabeLia.showTopPrimaryToast(message)
         }
     }
 
-    override fun observeDismissEvents() = dismissEvents
+    override fun selectCommand() = dismissEvents
 
-    override fun observePendingActions() = pendingActions
+    override fun pageCommand() = pendingActions
 
-    override fun observeEmptyState() = emptyState
+    override fun refreshFlag() = emptyState
 
-    override fun observeLoading() = loading
+    override fun busyFlag() = listVisible
 
-    override fun observeTitle() = title
+    override fun listLiveData() = title
 
     interface ContentsNavigator {
 
