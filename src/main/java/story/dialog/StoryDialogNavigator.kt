@@ -24,9 +24,9 @@ internal class StoryDialogNavigator(
     private val requireContext: () -> Context,
     private val findNavController: () -> NavController,
     private val viewEventReceiver: ContentPresenter,
-    private val feedProductListAndCartDialogCreator: FeedProductListAndCartDialogFactory,
-    private val getRemoveOnPauseFragmentManager: () -> FragmentManager,
-    private val getHideOnPauseFragmentManager: () -> FragmentManager,
+    val feedProductListAndCartDialogCreator: FeedProductListAndCartDialogFactory,
+    val getRemoveOnPauseFragmentManager: () -> FragmentManager,
+    val getHideOnPauseFragmentManager: () -> FragmentManager,
     private val getFragmentManager: () -> FragmentManager
 ) {
 

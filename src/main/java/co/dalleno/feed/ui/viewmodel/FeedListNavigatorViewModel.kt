@@ -12,7 +12,7 @@ class FeedListNavigatorViewModel : ViewModel() {
      * With no replay, events sent while nobody collects are lost; the single extra slot only
      * buffers for active collectors.
      */
-    private val events = MutableSharedFlow<ContentKeyWithCover>(
+    val events = MutableSharedFlow<ContentKeyWithCover>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

@@ -12,14 +12,14 @@ class FeedSharedViewModel() : ViewModel() {
      * Both flows buffer one event and drop the oldest on overflow, so a burst leaves only the
      * latest.
      */
-    private val events = MutableSharedFlow<FeedContentPlayModel>(
+    val events = MutableSharedFlow<FeedContentPlayModel>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     val eventsFlow = events.asSharedFlow()
 
-    private val secondEvents = MutableSharedFlow<String>(
+    val secondEvents = MutableSharedFlow<String>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.product.factory.FeedProductListAndCartDialogFactory
-import booleans.orTrue
+import app.util.orTrue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel
 import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel
@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import navigator.FeedNavigator
 import presenter.FeedFollowingListPresenter
 import app.following.presenter.RallaVexPresenter as FeedFollowingPresenter
@@ -35,8 +35,8 @@ import app.recycler.scroll.ScrollToBottomListener
 import app.recycler.scroll.VisibleRangeScrollListener
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.GridSpacingItemDecoration
-import app.recycler.grid.SpaceInfo
-import uiutil.dp
+import app.recycler.grid.SpacingItemDecoration.SpaceInfo
+import app.common2.dp
 import uiutil.findParentHost
 import uiutil.findRootHost
 import viewtype.ViewTypeHolder
@@ -172,24 +172,24 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
         // followed by another 513 item is separated by 34dp.
         val gridSpaceSpanLookup = GridSpaceLookup()
             .apply {
-                putSpaceInfo(7, 521, SpaceInfo.Fixed(13.dp))
-                putSpaceInfo(7, 504, SpaceInfo.Fixed(190.dp))
-                putSpaceInfo(520, 504, SpaceInfo.Fixed(120.dp))
-                putSpaceInfo(521, 513, SpaceInfo.Fixed(13.dp))
-                putSpaceInfo(513, 513, SpaceInfo.Fixed(34.dp))
-                putSpaceInfo(513, 516, SpaceInfo.Fixed(40.dp))
-                putSpaceInfo(516, 513, SpaceInfo.Fixed(40.dp))
-                putSpaceInfo(513, 515, SpaceInfo.Fixed(40.dp))
-                putSpaceInfo(515, 513, SpaceInfo.Fixed(40.dp))
-                putSpaceInfo(521, 515, SpaceInfo.Fixed(13.dp))
-                putSpaceInfo(515, 516, SpaceInfo.Fixed(60.dp))
+                putSpaceInfo(7, 521, SpaceInfo(13.dp))
+                putSpaceInfo(7, 504, SpaceInfo(190.dp))
+                putSpaceInfo(520, 504, SpaceInfo(120.dp))
+                putSpaceInfo(521, 513, SpaceInfo(13.dp))
+                putSpaceInfo(513, 513, SpaceInfo(34.dp))
+                putSpaceInfo(513, 516, SpaceInfo(40.dp))
+                putSpaceInfo(516, 513, SpaceInfo(40.dp))
+                putSpaceInfo(513, 515, SpaceInfo(40.dp))
+                putSpaceInfo(515, 513, SpaceInfo(40.dp))
+                putSpaceInfo(521, 515, SpaceInfo(13.dp))
+                putSpaceInfo(515, 516, SpaceInfo(60.dp))
                 // A lower type of -1 sets the gap after a 516 item when it has no matching
                 // neighbour.
-                putSpaceInfo(516, -1, SpaceInfo.Fixed(30.dp))
-                putSpaceInfo(521, 503, SpaceInfo.Fixed(13.dp))
-                putSpaceInfo(503, -101, SpaceInfo.Fixed(34.dp))
-                putSpaceInfo(502, -101, SpaceInfo.Fixed(34.dp))
-                putSpaceInfo(501, -101, SpaceInfo.Fixed(34.dp))
+                putSpaceInfo(516, -1, SpaceInfo(30.dp))
+                putSpaceInfo(521, 503, SpaceInfo(13.dp))
+                putSpaceInfo(503, -101, SpaceInfo(34.dp))
+                putSpaceInfo(502, -101, SpaceInfo(34.dp))
+                putSpaceInfo(501, -101, SpaceInfo(34.dp))
             }
 
         // Passed second to GridSpacingItemDecoration, so these values apply to pairs absent from
@@ -200,17 +200,17 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
                 putSpaceInfo(
                     -1,
                     513,
-                    SpaceInfo.Fixed(16.dp)
+                    SpaceInfo(16.dp)
                 )
                 putSpaceInfo(
                     513,
                     513,
-                    SpaceInfo.Fixed(12.dp)
+                    SpaceInfo(12.dp)
                 )
                 putSpaceInfo(
                     513,
                     -1,
-                    SpaceInfo.Fixed(16.dp)
+                    SpaceInfo(16.dp)
                 )
             }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel
@@ -34,7 +35,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.scheme.viewmodel.SchemeViewModel
-import app.recycler.scroll.ImpressionTrackingListener
+import app.recycler.scroll.VisibleItemImpressionTracker
+import app.feed.model.FeedAdapterModel
 import app.recycler.scroll.ScrollToBottomListener
 import app.recycler.scroll.VisibleRangeScrollListener
 import app.list.click.ImageTouchListener
@@ -65,7 +67,11 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 	}
 
 	// listener
-	private val refreshController = ImpressionTrackingListener { recommendViewModel.onRefreshed() }
+	// An item that stays in view for REFRESH_DELAY is reported to the view model once.
+	private val refreshController = VisibleItemImpressionTracker<FeedAdapterModel>(
+		REFRESH_DELAY.inWholeMilliseconds,
+		{ viewLifecycleOwner.lifecycleScope },
+	) { (item, position) -> if (item != null) recommendViewModel.onItemSelected(item, position) }
 	private val scrollListener = object: VisibleRangeScrollListener(0)
 	{
 		override fun onVisibleRangeChanged(recyclerView: RecyclerView, firstPosition: Int, lastPosition: Int) {
@@ -93,32 +99,26 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 	private val feedAdapter by lazy {
 		FeedVisibilityController(
 			::binding,
-			listAdapter,
-			tabSharedViewModel,
-			statusViewModel,
-			refreshController,
-			scrollListener,
+			recommendAdapter,
+			headerAdapter,
 			scrollStateListener,
+			recommendViewModel,
+			scrollListener,
+			refreshController,
 		)
 	}
-	private val eventHandler by lazy { RecommendListEventHandler(::requireContext, this::findNavController, navigatorViewModel, sharedViewModel) }
 	private val bindingHolder by lazy {
-		RecommendListBindingHolder(
-			::binding,
-			headerAdapter,
-			recommendAdapter,
-			footerAdapter,
-			feedAdapter,
-		)
+		RecommendListBindingHolder(::binding)
 	}
 	private val dependencies by lazy {
 		RecommendListDependencies(
+			::binding,
 			::requireContext,
 			this::findNavController,
-			::binding,
-			eventHandler,
-			toastViewModel,
 			statusViewModel,
+			toastViewModel,
+			sharedViewModel,
+			navigatorViewModel,
 			dialogFactory,
 		)
 	}
@@ -164,7 +164,7 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 
 	private fun setupListAdapter() {
 		binding.recyclerView.apply {
-			adapter = feedAdapter.listAdapter
+			adapter = feedAdapter.feedAdapter
 			// No item animator, so list updates are applied without change animations.
 			itemAnimator = null
 			setupRecommendItemDecoration()
@@ -205,34 +205,34 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 			// -101.
 			putSpaceInfo(
 				500, -101,
-				SpacingItemDecoration.SpaceInfo(20.dp, 0, 6, 0)
+				SpacingItemDecoration.SpaceInfo(20.dp)
 			)
-			putSpaceInfo(503, -101, SpacingItemDecoration.SpaceInfo(34f.dp, 0, 6, 0))
-			putSpaceInfo(502, -101, SpacingItemDecoration.SpaceInfo(34f.dp, 0, 6, 0))
-			putSpaceInfo(501, -101, SpacingItemDecoration.SpaceInfo(34f.dp, 0, 6, 0))
+			putSpaceInfo(503, -101, SpacingItemDecoration.SpaceInfo(34f.dp))
+			putSpaceInfo(502, -101, SpacingItemDecoration.SpaceInfo(34f.dp))
+			putSpaceInfo(501, -101, SpacingItemDecoration.SpaceInfo(34f.dp))
 			putSpaceInfo(
 				500, 504,
-				SpacingItemDecoration.SpaceInfo(120f.dp, 0, 6, 0)
+				SpacingItemDecoration.SpaceInfo(120f.dp)
 			)
 			putSpaceInfo(
 				520, 504,
-				SpacingItemDecoration.SpaceInfo(120f.dp, 0, 6, 0)
+				SpacingItemDecoration.SpaceInfo(120f.dp)
 			)
 			putSpaceInfo(
 				500, 520,
-				SpacingItemDecoration.SpaceInfo(0.dp, 0, 6, 0)
+				SpacingItemDecoration.SpaceInfo(0.dp)
 			)
 		}
-		addItemDecoration(SpacingItemDecoration(spaceLookup, false))
+		addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(spaceLookup, false))
 	}
 
 	private fun RecyclerView.setupCommonListener() {
 		// All four listeners come from feedAdapter, which holds the same refreshController,
 		// scrollListener and scrollStateListener instances declared above.
 		addOnScrollListener(FixedTabScrollListener(feedAdapter))
-		addOnScrollListener(feedAdapter.impressionTrackingListener)
-		addOnScrollListener(feedAdapter.visibleRangeScrollListener)
-		addOnScrollListener(feedAdapter.scrollToBottomListener)
+		addOnScrollListener(feedAdapter.onVisibleItemPositionWatchListener)
+		addOnScrollListener(feedAdapter.onFeedVisibleItemPositionChangeListener)
+		addOnScrollListener(feedAdapter.onFeedListLastVisibleListener)
 	}
 
 	// method - viewModel - collect

@@ -13,8 +13,8 @@ class FeedTabSharedViewModel : ViewModel() {
      * Conflated channels keep only the latest value, and each value goes to just one receiver,
      * unlike the shared flow below.
      */
-    val firstChannel = Channel<Any?>(Channel.CONFLATED)
-    val secondChannel = Channel<Any?>(Channel.CONFLATED)
+    val firstChannel = Channel<Int?>(Channel.CONFLATED)
+    val secondChannel = Channel<Int?>(Channel.CONFLATED)
 
     /**
      * Replay of one means a collector that subscribes late still receives the most recent event.
