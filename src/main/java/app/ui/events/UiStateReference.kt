@@ -1,19 +1,11 @@
 package app.ui.events
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import app.common2.setProgressVisible
-import app.domain.entry.FeedEntryDomain
 import app.navigation2.FeedListUiState
 import app.profile.event.ProfileRefreshRequest
 import app.profile.nav.ProfileDependencies
-import smoothscroll.CenteredSmoothScroller
-import feed.recommend.RecommendAdapter
 import kotlin.jvm.internal.AdaptedFunctionReference
 import app.navigation5.NavigationEvent
 import Ka.RecommendListBindingHolder
-import ui.category.CategoryTabAdapter
-import ui.tab.CategoryTab
 
 /**
  * Bound function reference that either renders the recommend feed state (kind 0)
@@ -38,53 +30,7 @@ class UiStateReference(
         val target = receiver
         when (kind) {
             0 -> {
-                val state = p1 as FeedListUiState
-                val holder = target as RecommendListBindingHolder
-                val binding = holder.binding
-                binding().contentLoadingProgressBar.setProgressVisible(state.isLoading)
-                binding().swipeRefreshLayout.isRefreshing = state.isRefreshing
-                // The pending scroll position is consumed once
-                val scrollPosition = state.scrollPosition
-                // The field is cleared before the adapter check, so the position is dropped even
-                // when no RecommendAdapter is attached.
-                state.scrollPosition = null
-                val recyclerView = binding().recyclerView
-                val feedAdapter = recyclerView.adapter as? RecommendAdapter
-                val items = state.items
-                if (feedAdapter != null) {
-                    feedAdapter.submitList(items)
-                    // An empty list hides the list with GONE, so it takes no layout space.
-                    recyclerView.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
-                    if (scrollPosition != null) {
-                        recyclerView.scrollToPosition(scrollPosition.toInt())
-                    }
-                }
-                val categoryAdapter = binding().categoryRecyclerView.adapter as? CategoryTabAdapter
-                if (categoryAdapter != null) {
-                    // Only the first CategoryList entry drives the tabs. Without one, the tab
-                    // adapter keeps its previous list.
-                    val categoryList = items.map { it.entry }
-                        .filterIsInstance<FeedEntryDomain.CategoryList>()
-                        .firstOrNull()
-                    if (categoryList != null) {
-                        categoryAdapter.submitList(categoryList.categories.map { category ->
-                            CategoryTab(category, category.id == categoryList.selectedCategoryId)
-                        })
-                    }
-                }
-                val categoryRecyclerView = binding().categoryRecyclerView
-                val targetPosition = state.selectedCategoryPosition
-                // -1 means there is no category to scroll to. The scroll is also skipped when no
-                // layout manager is attached.
-                if (targetPosition != -1) {
-                    val layoutManager = categoryRecyclerView.layoutManager
-                    if (layoutManager != null) {
-                        val scroller: RecyclerView.SmoothScroller =
-                            CenteredSmoothScroller(0.5f, 100, categoryRecyclerView.context)
-                        scroller.targetPosition = targetPosition
-                        layoutManager.startSmoothScroll(scroller)
-                    }
-                }
+                (target as RecommendListBindingHolder).onChanged(p1 as FeedListUiState)
                 return Unit
             }
             else -> {
