@@ -3,13 +3,10 @@ package app.live.callbacks
 import android.view.View
 import app.binding2.BindingHolder
 import app.common2.safeNavigate
-import app.common2.setProgressVisible
 import app.binding6.ImageFlipperBindings
-import app.feed.model.FeedAdapterModel
 import app.following.presenter.RallaVexPresenter
 import app.navigation2.FeedListUiState
 import app.shorts.navigation.Destination
-import recycler.ItemListAdapter
 import app.ui.binding.PlayerControlsBinding5
 import co.dalleno.share.ui.fragment.ShareDialogFragment
 import live.player.LiveContentPlayerControlUiState
@@ -109,24 +106,7 @@ class BlockUser(private val n: Int, private val a: Any) : Function2<Any?, Any?, 
             }
             else -> {
                 // 팔로잉 피드 로딩/갱신
-                val state = o as FeedListUiState
-                val presenter = a as RallaVexPresenter
-                val binding = presenter.binding
-
-                binding().contentLoadingProgressBar.setProgressVisible(state.isLoading)
-                binding().refreshLayout.isRefreshing = state.isRefreshing
-
-                // If the adapter is missing or of another type, neither the list nor the
-                // visibility is updated. (The feed's adapter, FollowingFeedAdapter, is this list adapter.)
-                @Suppress("UNCHECKED_CAST")
-                val adapter = binding().feedRecyclerView.adapter as? ItemListAdapter<FeedAdapterModel, *>
-                adapter?.let {
-                    val feedList = state.feeds
-                    it.submitList(feedList)
-                    // An empty feed hides the list; loading and refresh indicators are set above
-                    // regardless.
-                    binding().feedRecyclerView.visibility = if (feedList.isNotEmpty()) View.VISIBLE else View.GONE
-                }
+                (a as RallaVexPresenter).onChanged(o as FeedListUiState)
             }
         }
     }

@@ -137,7 +137,7 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
     private val feedAdapter by lazy { FeedAdapter(viewHolderFactory, itemClickHandler) }
 
     private val presenter: FeedFollowingPresenter by lazy {
-        FeedFollowingPresenter(this::binding, viewTypeHolder, loadingController)
+        FeedFollowingPresenter(this::binding)
     }
     private val listPresenter: FeedFollowingListPresenter by lazy {
         FeedFollowingListPresenter(feedNavigator, toastViewModel, viewTypeHolder)
