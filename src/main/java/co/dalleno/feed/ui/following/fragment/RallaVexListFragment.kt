@@ -103,7 +103,6 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
         GripperProfileNavigator(::requireContext, this::findNavController)
     }
 
-    private val loadingController by lazy { ContentLoadingController(this::binding) }
 
     private val viewHolderFactory by lazy {
         FeedViewHolderFactory(productListFactory, gripperProfileNavigator)

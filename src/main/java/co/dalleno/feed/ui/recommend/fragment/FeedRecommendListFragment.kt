@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -81,17 +80,6 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 
 	private val headerAdapter by lazy { FeedRecommendListHeaderAdapter(::onFilterSelected) }
 	private val recommendAdapter by lazy { FeedRecommendListAdapter() }
-	private val footerAdapter by lazy { FeedRecommendListFooterAdapter() }
-	private val listAdapter by lazy {
-		ConcatAdapter(
-			ConcatAdapter.Config.Builder()
-				.setIsolateViewTypes(false)
-				.build(),
-			headerAdapter,
-			recommendAdapter,
-			footerAdapter
-		)
-	}
 	/**
 	 * Lazy so that ::binding and the listeners are only read once the view exists; first use is in
 	 * setupListAdapter during onViewCreated.
