@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import app.adapter.create
 import app.common2.safeNavigate
 import app.content.ContentPresenter
 import app.navigation2.NavigationIntent
@@ -55,7 +54,7 @@ internal class StoryDialogNavigator(
     fun showStory(storyId: String, sellerId: String) {
         // Passes -1 as the last argument of the comment route.
         val request = Destination.StoryComment.buildUriRequest(requireContext(), storyId, sellerId, -1)
-        safeNavigate(findNavController(), request, Destination.createFadeOptions())
+        findNavController().safeNavigate(request, Destination.createFadeOptions())
     }
 
     /**
@@ -63,22 +62,22 @@ internal class StoryDialogNavigator(
      * recommended.
      */
     fun showSelectorDialog(event: NavigationIntent.ShowMoreDialog) {
-        SelectorDialogFragment.create().apply {
-            addOption(requireContext(), R.string.copy_share) {
+        SelectorDialogFragment().apply {
+            addItemFromResource(requireContext(), R.string.copy_share) {
                 viewEventReceiver
                     .onStoryMenuItemCopyClick(event)
             }
-            addOption(requireContext(), R.string.f_videolistf_button_report_story) {
+            addItemFromResource(requireContext(), R.string.f_videolistf_button_report_story) {
                 viewEventReceiver
                     .onStoryMenuItemReportClick(event)
             }
-            addOption(requireContext(), R.string.block_story_user) {
+            addItemFromResource(requireContext(), R.string.block_story_user) {
                 viewEventReceiver
                     .onStoryMenuItemBlockClick(event)
             }
             // Delete appears last, and only for recommended items.
             if (event.isRecommend) {
-                addOption(requireContext(), R.string.text_delete_msg) {
+                addItemFromResource(requireContext(), R.string.text_delete_msg) {
                     viewEventReceiver
                         .onStoryMenuItemDeleteClick(event)
                 }
@@ -91,6 +90,6 @@ internal class StoryDialogNavigator(
      * options.
      */
     fun showUserProfile(userId: Long) {
-        safeNavigate(findNavController(), Destination.Report.buildUriRequest(requireContext(), userId), Destination.createSlideOptions())
+        findNavController().safeNavigate(Destination.Report.buildUriRequest(requireContext(), userId), Destination.createSlideOptions())
     }
 }
