@@ -259,7 +259,7 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 	private fun collectUiEventToParent() {
 		tabSharedViewModel.secondChannel.receiveAsFlow()
 			.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-			.onEach(recommendViewModel::setScrollToPosition)
+			.onEach { index -> index?.let(recommendViewModel::setScrollToPosition) }
 			.launchIn(viewLifecycleOwner.lifecycleScope)
 	}
 }

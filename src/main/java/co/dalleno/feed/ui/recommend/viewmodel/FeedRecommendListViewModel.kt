@@ -74,7 +74,7 @@ class FeedRecommendListViewModel @Inject constructor(
         viewModelScope.launch { feedUseCase.load(getRecommendFeedId(), false) }
     }
 
-    fun setScrollToPosition(position: Int?) {
+    fun setScrollToPosition(position: Int) {
         scrollToPosition = position
     }
 }
