@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.contract.FeatureFlagSource;
+import app.ui.contract.TitleBarCountSource;
 
 import show.grip.presentation.shared.view.TitleBar;
 
@@ -17,7 +17,7 @@ public abstract class TitleBarBinding3 extends ViewDataBinding {
 
     public final @NonNull TextView titleText;
     public final @NonNull TitleBar titleBar;
-    public FeatureFlagSource viewModel;
+    public TitleBarCountSource viewModel;
 
     public TitleBarBinding3(Object component, View view, TextView titleText, TitleBar titleBar) {
         // Two local observable slots are reserved for the subclass's observed data.
@@ -27,5 +27,5 @@ public abstract class TitleBarBinding3 extends ViewDataBinding {
         this.titleBar = titleBar;
     }
 
-    public abstract void setViewModel(FeatureFlagSource viewModel);
+    public abstract void setViewModel(TitleBarCountSource viewModel);
 }

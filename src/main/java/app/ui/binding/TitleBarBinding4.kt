@@ -1,7 +1,9 @@
 package app.ui.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,11 +12,11 @@ import androidx.databinding.ViewDataBinding
 import app.binding6.TitleBarBindings
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
-import app.ui.contract.FeatureFlagSource
+import app.ui.contract.TitleBarCountSource
 import show.grip.presentation.shared.view.TitleBar
 
 /**
- * Binds a title bar whose right-side counts and three click targets come from a FeatureFlagSource
+ * Binds a title bar whose right-side counts and three click targets come from a TitleBarCountSource
  * view model; each dirty bit in mDirtyFlags marks one input that must be re-read on the next
  * executeBindings.
  */
@@ -152,11 +154,11 @@ class TitleBarBinding4 private constructor(
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as FeatureFlagSource?)
+        setViewModel(variable as TitleBarCountSource?)
         return true
     }
 
-    public override fun setViewModel(viewModel: FeatureFlagSource?) {
+    public override fun setViewModel(viewModel: TitleBarCountSource?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
@@ -196,6 +198,11 @@ class TitleBarBinding4 private constructor(
     }
 
     companion object {
+        /** Inflates store_view (2131559263), the store tab's title bar over its page container. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): TitleBarBinding4 =
+            TitleBarBinding4(null, inflater.inflate(2131559263, root, attachToRoot))
+
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 

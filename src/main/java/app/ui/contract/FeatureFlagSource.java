@@ -9,7 +9,7 @@ import com.jakewharton.rxrelay3.Relay;
 /**
  * Feature flag events and one-time state.
  */
-public interface FeatureFlagSource {
+public interface FeatureFlagSource extends TitleBarCountSource {
 
     @NotNull Relay featureFlags();
 
@@ -23,20 +23,4 @@ public interface FeatureFlagSource {
     @NotNull LiveData firstImageEdit();
 
     @NotNull Relay adHiddenEvents();
-
-    /**
-     * Counts shown on the title bar's right-side buttons.
-     */
-    @NotNull LiveData<Long> getRightCount();
-
-    @NotNull LiveData<Long> getLeftCount();
-
-    /**
-     * Click targets of the title bar's left and right buttons and of its title.
-     */
-    @NotNull Relay getOnLeftClicked();
-
-    @NotNull Relay getOnRightClicked();
-
-    @NotNull Relay getOnTitleClicked();
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentStoreBinding
+import app.ui.binding.TitleBarBinding4 as FragmentStoreBinding
 import extensions.call
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

@@ -5,6 +5,9 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.LiveData
+import app.ui.contract.TitleBarCountSource
+import com.jakewharton.rxrelay3.Relay
 import debugmenu.DebugMenu
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.addTo
@@ -52,7 +55,11 @@ class StoreViewModel(
         fun openActivity()
     }
 
-    inner class StoreStates {
+    /**
+     * The title bar (TitleBarBinding4) shows the notification badge on its right2 button, which
+     * opens the activity screen, and the cart count on its right button; the title opens search.
+     */
+    inner class StoreStates : TitleBarCountSource {
 
         init {
             // Created without being kept
@@ -75,7 +82,7 @@ class StoreViewModel(
             (storePagingUseCase.observe(Unit).map { true }).toLiveData()
         }
 
-        val searchClicks = PublishRelay.create<SearchType>()
+        val searchClicks = PublishRelay.create<Unit>()
 
         val cartClicks = PublishRelay.create<Unit>()
 
@@ -95,7 +102,8 @@ class StoreViewModel(
 
             refreshRequests.subscribe { navigator.openActivity() }.addTo(disposables)
 
-            searchClicks.subscribe { navigator.openSearch(it) }.addTo(disposables)
+            // The title click carries no type; the store searches products, as the feed tab's search does.
+            searchClicks.subscribe { navigator.openSearch(SearchType.PRODUCT) }.addTo(disposables)
 
             // Cart clicks paired with the current login state
             cartClicks.hide()
@@ -115,6 +123,16 @@ class StoreViewModel(
         fun cartCountLiveData() = cartCount
 
         fun notificationBadgeLiveData() = notificationBadge
+
+        override fun getRightCount(): LiveData<Long?> = notificationBadge
+
+        override fun getLeftCount(): LiveData<Long> = cartCount
+
+        override fun getOnLeftClicked(): Relay<*> = refreshRequests
+
+        override fun getOnRightClicked(): Relay<*> = cartClicks
+
+        override fun getOnTitleClicked(): Relay<*> = searchClicks
     }
 
     val scrollToTopEvents = SingleLiveEvent<Any>()
