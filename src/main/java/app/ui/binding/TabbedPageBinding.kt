@@ -68,8 +68,8 @@ class TabbedPageBinding private constructor(
         viewSwitcher.setTag(null)
         setRootTag(view)
 
-        // The second argument is the source id that onItemClick switches on: 3 is the left button
-        // (back), 4 the right button (reload), and 5 the second right button (next).
+        // The second argument is the source id that onItemClick switches on: 3 is the left button,
+        // 4 the right button and 5 the second right button.
         mCallback3 = ClickAdapter(this, 4)
         mboundView1 = ClickAdapter(this, 5)
         mboundView2 = ClickAdapter(this, 3)
@@ -100,8 +100,8 @@ class TabbedPageBinding private constructor(
         return true
     }
 
-    override fun setVariable(variableId: Int, variableId: Any?) = run {
-        setViewModel(variableId as TabScreenState?)
+    override fun setVariable(variableId: Int, variable: Any?) = run {
+        setViewModel(variable as TabScreenState?)
         true
     }
 
@@ -117,9 +117,9 @@ class TabbedPageBinding private constructor(
     // A null view model drops the click rather than queueing it.
     override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
-            3 -> viewModel?.let { ActionDispatcher.dispatch(it.mBackDeliver) }
-            4 -> viewModel?.let { ActionDispatcher.dispatch(it.mReloadDeliver) }
-            5 -> viewModel?.let { ActionDispatcher.dispatch(it.mNextDeliver) }
+            3 -> viewModel?.let { ActionDispatcher.dispatch(it.tabSelectionEvents) }
+            4 -> viewModel?.let { ActionDispatcher.dispatch(it.tabAdapter) }
+            5 -> viewModel?.let { ActionDispatcher.dispatch(it.refreshEvents) }
             else -> return
         }
     }
@@ -150,7 +150,7 @@ class TabbedPageBinding private constructor(
         // 2048 + 1.
         if (dirtyFields and 8191L != 0L) {
             if (dirtyFields and 6145L != 0L) {
-                val linkedLiveData = model?.mTabVisibleLiveData
+                val linkedLiveData = model?.swipeRefreshEnabled
                 // Re-registering on every pass moves the observer to the current model's LiveData.
                 // A null model unregisters slot 0.
                 updateLiveDataRegistration(0, linkedLiveData)
@@ -163,32 +163,32 @@ class TabbedPageBinding private constructor(
                 localTabVisibility = if (!tabVisible) 8 else 0
             }
             if (dirtyFields and 6146L != 0L) {
-                val alphaLiveData = model?.mTitleAlphaLiveData
+                val alphaLiveData = model?.contentPadding
                 updateLiveDataRegistration(1, alphaLiveData)
                 latestTitleAlpha = alphaLiveData?.value ?: 0f
             }
             if (dirtyFields and 6148L != 0L) {
-                val nextCountLiveData = model?.mNextCountLiveData
+                val nextCountLiveData = model?.pageTitle
                 updateLiveDataRegistration(2, nextCountLiveData)
                 latestNextCount = nextCountLiveData?.value ?: 0L
             }
             if (dirtyFields and 6152L != 0L) {
-                val toolbarMarginLiveData = model?.mToolbarMarginLiveData
+                val toolbarMarginLiveData = model?.topPadding
                 updateLiveDataRegistration(3, toolbarMarginLiveData)
                 midToolbarMargin = toolbarMarginLiveData?.value ?: 0
             }
             if (dirtyFields and 6160L != 0L) {
-                val titleBarAlphaLiveData = model?.mTitleBarAlphaLiveData
+                val titleBarAlphaLiveData = model?.titleBackgroundAlpha
                 updateLiveDataRegistration(4, titleBarAlphaLiveData)
                 titleBarAlpha = titleBarAlphaLiveData?.value ?: 0f
             }
             if (dirtyFields and 6176L != 0L) {
-                val tabResetsLiveData = model?.mTabResetsLiveData
+                val tabResetsLiveData = model?.titleFlow
                 updateLiveDataRegistration(5, tabResetsLiveData)
                 latestBadges = tabResetsLiveData?.value
             }
             if (dirtyFields and 6208L != 0L) {
-                val prevCountLiveData = model?.mPrevCountLiveData
+                val prevCountLiveData = model?.notificationBadgeCount
                 updateLiveDataRegistration(6, prevCountLiveData)
                 latestPrevCount = prevCountLiveData?.value ?: 0L
             }
@@ -200,9 +200,9 @@ class TabbedPageBinding private constructor(
             // Page index (bit 8) and tabs (bit 10) share mask 7424 (4096 + 2048 + 256 + 1024),
             // because setPages needs both values together.
             if (dirtyFields and 7424L != 0L) {
-                val pageIndexLiveData = model?.mPageIndexLiveData
+                val pageIndexLiveData = model?.selectedTabIndex
                 val tabLiveData: LiveData<List<FragmentInfo>>? =
-                    model?.mTabLiveData
+                    model?.tabs
                 updateLiveDataRegistration(8, pageIndexLiveData)
                 updateLiveDataRegistration(10, tabLiveData)
                 val newIndex: Int? = pageIndexLiveData?.value
@@ -214,7 +214,7 @@ class TabbedPageBinding private constructor(
                 )
             }
             if (dirtyFields and 6656L != 0L) {
-                val errorFlagLiveData = model?.mErrorFlagLiveData
+                val errorFlagLiveData = model?.commandEvents
                 updateLiveDataRegistration(9, errorFlagLiveData)
                 latestErrorFlag = errorFlagLiveData?.value ?: false
             }
@@ -237,10 +237,10 @@ class TabbedPageBinding private constructor(
                 titleBar,
                 mboundView1
             )
-            LayoutTransitions.enableTransitions(
+            LayoutTransitions.enableChangingTransition(
                 viewSwitcher
             )
-            PageBindingAdapter.setPageChangeListener(
+            PageBindingAdapter.bindChangeListener(
                 viewSwitcher,
                 MCallback5
             )
@@ -258,10 +258,7 @@ class TabbedPageBinding private constructor(
             // A null badge array clears all badge states rather than leaving stale badges in
             // place.
             if (latestBadges != null) tabLayout.setBadge(latestBadges)
-            else {
-                tabLayout.mBadgeStates.clear()
-                tabLayout.updateBadges()
-            }
+            else tabLayout.setBadge(SparseBooleanArray())
         }
         if (dirtyFields and 6160L != 0L) {
             TitleBarBindings.setTitleBarAlpha(
@@ -308,15 +305,15 @@ class TabbedPageBinding private constructor(
         }
     }
 
-    override fun onRefresh() {
-        viewModel?.let { ActionDispatcher.dispatch(it.mPageRefreshDeliver) }
+    override fun onRefreshRequested() {
+        viewModel?.let { ActionDispatcher.dispatch(it.tabNavigator) }
     }
 
     // The index is forwarded with the select action. Nothing is sent while no view model is bound.
     override fun onIndexSelected(index: Int) {
         viewModel?.let {
             ActionDispatcher.dispatchWith(
-                it.mPageSelectDeliver,
+                it.navigationEvents,
                 index
             )
         }

@@ -62,4 +62,9 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
      * Sets the ViewModel that provides data for this screen.
      */
     public abstract void setViewModel(TabScreenState viewModel);
+
+    /** Inflates my_page_view (2131559077) as its TabbedPageBinding. */
+    public static TabbedScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return new TabbedPageBinding(null, inflater.inflate(2131559077, root, attachToRoot));
+    }
 }

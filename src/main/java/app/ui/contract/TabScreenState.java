@@ -1,7 +1,8 @@
 package app.ui.contract;
 
+import android.util.SparseBooleanArray;
+
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
@@ -11,58 +12,71 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-
+/**
+ * What TabbedPageBinding reads: eleven LiveData (one per observed slot) and five click/refresh/page
+ * targets handed to ActionDispatcher. Implemented by MyPageViewModel.BindingModel.
+ */
 public interface TabScreenState {
+   /** Title bar title. */
    @NotNull
-   MediatorLiveData getPageSelection();
+   LiveData<String> getTitle();
+
+   /** Count on the title bar's right button. */
+   @NotNull
+   LiveData<Long> getPageTitle();
+
+   /** Count on the title bar's right2 button. */
+   @NotNull
+   LiveData<Long> getNotificationBadgeCount();
+
+   /** Tab badges by item id. */
+   @NotNull
+   LiveData<SparseBooleanArray> getTitleFlow();
+
+   /** Pages of the view switcher, set together with the selected index. */
+   @NotNull
+   LiveData<List<FragmentInfo>> getTabs();
 
    @NotNull
-   LiveData getTabCount();
+   MutableLiveData<Integer> getSelectedTabIndex();
 
-   /**
-    * Read-only for observers, so page changes must come from the implementation.
-    */
+   /** Tab row shown while true. */
    @NotNull
-   LiveData<List<FragmentInfo>> getPages();
+   LiveData<Boolean> getSwipeRefreshEnabled();
 
+   /** Pull-to-refresh indicator shown while true. */
    @NotNull
-   LiveData getSelectedTab();
+   MutableLiveData<Boolean> getCommandEvents();
 
+   /** Title bar background alpha. */
    @NotNull
-   Object getTabActions();
+   LiveData<Float> getTitleBackgroundAlpha();
 
+   /** Title text alpha. */
    @NotNull
-   MutableLiveData getTabClicks();
+   LiveData<Float> getContentPadding();
 
+   /** Top margin of the view switcher. */
    @NotNull
-   Consumer getPageChanges();
+   LiveData<Integer> getTopPadding();
 
+   /** Right2 button click. */
    @NotNull
-   Object getTabConsumer();
+   Object getRefreshEvents();
 
+   /** Left button click. */
    @NotNull
-   LiveData getScrollPosition();
+   Object getTabSelectionEvents();
 
+   /** Right button click. */
    @NotNull
-   Consumer getRefreshes();
+   Object getTabAdapter();
 
+   /** Pull-to-refresh. */
    @NotNull
-   LiveData getTitle();
+   Object getTabNavigator();
 
+   /** Page selected; receives the index. */
    @NotNull
-   LiveData getSubtitle();
-
-   @NotNull
-   Object getTabCallback();
-
-   @NotNull
-   MutableLiveData getCurrentTab();
-
-   @NotNull
-   LiveData getVisibility();
-
-   @NotNull
-   LiveData getPosition();
+   Object getNavigationEvents();
 }
