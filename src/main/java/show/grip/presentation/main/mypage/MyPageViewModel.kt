@@ -36,9 +36,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlowable
-import app.mypage.listener.CompositeActionHandler
-import listener.MyPageTabAdapter
-import listener.MyPageTabNavigator
+import io.reactivex.rxjava3.functions.Consumer
 import analytics.LogEvent
 import app.analytics2.GripLogger
 import error.message.ThrowableMessageMapper
@@ -156,11 +154,26 @@ class MyPageViewModel(
 
         override val refreshEvents = PublishRelay.create<Unit>()
         override val tabSelectionEvents = PublishRelay.create<Unit>()
-        override val tabAdapter = MyPageTabAdapter(this@MyPageViewModel, 0)
 
-        override val tabNavigator = MyPageTabNavigator(this@MyPageViewModel, this)
+        // The cart button logs its click and opens the cart.
+        override val tabAdapter = Consumer<Any?> {
+            logTopEvent("cart")
+            navigator.openCart()
+        }
 
-        override val navigationEvents = CompositeActionHandler(this, this@MyPageViewModel)
+        // Pull-to-refresh reloads the inquiry count, then the shopping info, showing the indicator
+        // from subscription until either ends.
+        override val tabNavigator = Consumer<Any?> {
+            loadInquiryCount.execute(Unit)
+                .andThen(loadShoppingInfo.execute(Unit))
+                .doOnSubscribe { commandEvents.postValue(true) }
+                .doFinally { commandEvents.postValue(false) }
+                .subscribeBy(onError = this@MyPageViewModel::handleError)
+                .addTo(disposables)
+        }
+
+        // A page swipe or tab tap makes that page the selected one.
+        override val navigationEvents = Consumer<Int> { selectedTabIndex.value = it }
 
         /**
          * The home tab (itemId 0) is always first; the live tab (itemId 2) is added only for
@@ -203,7 +216,7 @@ class MyPageViewModel(
             }
 
         val toastEvents = EventLiveData<Unit>()
-        override val commandEvents = EventLiveData<Unit>()
+        override val commandEvents = MutableLiveData(false)
 
         /**
          * While the title is exposed the background is fully opaque; otherwise it follows the
@@ -298,8 +311,8 @@ class MyPageViewModel(
                 )
                 .addTo(disposables)
 
-            // Each tab selection event is paired with the login status: logged-in users open the
-            // cart, everyone else opens login.
+            // Each settings click is paired with the login status: logged-in users open settings,
+            // everyone else opens login.
             tabSelectionEvents
                 .toBufferedFlowable()
                 .withLatestFrom(
@@ -308,7 +321,7 @@ class MyPageViewModel(
                 .subscribeBy(
                     onError = this@MyPageViewModel::handleError,
                     onNext = { (_, loggedIn) ->
-                        if (loggedIn) navigator.openCart() else navigator.openLogin()
+                        if (loggedIn) navigator.openSettings() else navigator.openLogin()
                     },
                 )
                 .addTo(disposables)
