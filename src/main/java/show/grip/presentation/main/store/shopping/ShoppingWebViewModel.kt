@@ -6,17 +6,19 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth2.TokenManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import app.deeplink3.DeepLinkResolver2
+import app.deeplink3.DeepLinkResolver
 import device.DeviceInfo
 import error.message.ThrowableMessageMapper
 import invite.usecase.CreateInviteOneLinkUrl
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import navigation.NavigationArgument
+import app.feed.argument.ArgumentStore as NavigationArgument
 import app.main.navigation.InAppReviewHandler
-import scheme.FragmentManagerProvider
+import app.scheme.viewmodel.SchemeViewModel
 import app.scheme.viewmodel.SelneNo
 import functional.adapters.Sharer
 import app.shopping.ShoppingTabController
@@ -50,7 +52,7 @@ class ShoppingWebViewModel(
     private val getWebDestination: WebDestinationLoader,
     parseWebCallbackData: WebCallbackDispatcher,
     webFlowManager: WebFlowManager,
-    parseScheme: DeepLinkResolver2,
+    parseScheme: DeepLinkResolver,
     updateUserAddress: UserByAddressUseCase,
     errorMessageConverter: ThrowableMessageMapper,
     buttonTypeToClickJavascriptFuncType: ButtonTypeToJsFuncMapper,
@@ -67,7 +69,7 @@ class ShoppingWebViewModel(
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
     commonBrabeLia: CallbackSink,
-    navigator: WebFlowViewModel.Navigator,
+    navigator: WebFlowViewModel.WebFlowNavigator,
     lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     webFragmentArs: WebFragmentArgs,
@@ -117,11 +119,23 @@ class ShoppingWebViewModel(
         }
     }
 
+    /**
+     * Loads the destination of the current shopping tab URL (the first the shopping settings give)
+     * and shows it, so a refresh reopens the tab's own page.
+     */
+    private suspend fun setWebDestinationForRefreshUseCase(getWebDestination: WebDestinationLoader) {
+        val shoppingTabUrl = shopping.shoppingTabSettings.repository.messages().first()
+        val destination = getWebDestination.execute(
+            WebDestinationLoader.Param(WebDestinationType.FromUrl(shoppingTabUrl))
+        ).await()
+        outputs.destinationLiveData.postValue(destination)
+    }
+
     // create receives only the screen-bound arguments; every other constructor dependency must
     // come from whatever implements this factory.
     interface Factory {
         fun create(
-            fragmentHandler: FragmentManagerProvider,
+            fragmentHandler: SchemeViewModel,
             inAppReviewHandler: InAppReviewViewModel,
             commonBrabeLia: CommonBrabeLiaViewModel,
             webFlowNavigator: WebFlowNavigatorViewModel,
