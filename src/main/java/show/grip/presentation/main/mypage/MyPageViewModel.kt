@@ -223,7 +223,7 @@ class MyPageViewModel(
          * toolbar alpha from the shopping screen.
          */
         private val _titleBackgroundAlpha =
-            combine(myShoppingSharedViewModel.toolbarAlpha, createTopPaddingFlow()) { alpha, exposed ->
+            combine(myShoppingSharedViewModel.scaleState, createTopPaddingFlow()) { alpha, exposed ->
                 if (exposed) 1f else alpha
             }
 
