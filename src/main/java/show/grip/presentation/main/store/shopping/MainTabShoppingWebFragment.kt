@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JsResult
 import androidx.activity.OnBackPressedCallback
-import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -31,7 +31,7 @@ import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
-import util.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeFromParent
 import app.viewmodel2.FragmentViewModelProducer
@@ -62,9 +62,16 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
      * arguments.
      */
     private val shoppingWebViewModel: ShoppingWebViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle: LifecycleHandle, savedStateHandle ->
             viewModelFactory.create(
-                webUrl = args.webDestination.url.toUri()
+                schemeViewModel,
+                inAppReviewViewModel,
+                toastViewModel,
+                navigatorViewModel,
+                lifecycleHandle,
+                savedStateHandle,
+                args.webFragmentArgs,
+                args.webDestType,
             )
         }
     )
@@ -183,8 +190,8 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
         super.onViewCreated(view, savedInstanceState)
 
         (binding as MainTabShoppingWebBinding?)?.webView?.apply {
-            setOnJsDialogListener(this@MainTabShoppingWebFragment)
-            setUserAgentSuffix(shoppingWebViewModel.device.suffixFor(GripLiveType.GRIP_SHOW))
+            onJsDialogListener = this@MainTabShoppingWebFragment
+            setUserAgentSuffix(shoppingWebViewModel.device.userAgent(GripLiveType.GRIP_SHOW))
             setRefreshLayoutActivated(true)
         }
 

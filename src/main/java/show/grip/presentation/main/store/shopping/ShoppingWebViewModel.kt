@@ -63,7 +63,7 @@ class ShoppingWebViewModel(
     createInviteOneLinkUrl: CreateInviteOneLinkUrl,
     isContentsPlayerOpened: Content2,
     token: TokenManager,
-    device: DeviceInfo,
+    val device: DeviceInfo,
     navigationArgument: NavigationArgument,
     private val shopping: ShoppingTabController,
     selneNo: SelneNo,
