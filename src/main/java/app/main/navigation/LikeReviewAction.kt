@@ -3,6 +3,7 @@ package app.main.navigation
 import android.app.Application
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.usecase.ReviewListUseCase2
 import show.grip.R
 
 /**
@@ -21,10 +22,9 @@ class LikeReviewAction(
         // goes to messageEvent instead.
         viewModel.commonBrabeLia.showTopSecondaryToast(viewModel.getApplication<Application>().getString(R.string.title_toast_like))
         viewModel.likeReview
-            .reviewRepository
-            .setLiked(reviewId, true)
+            .execute(ReviewListUseCase2.Param(reviewId, true))
             .subscribeBy(
-                onError = { viewModel.messageEvent.value = viewModel.errorMessageConverter.getErrorMessage(it) }
+                onError = { viewModel.messageEvent.value = viewModel.errorMessageConverter.toMessage(it) }
             )
             .addTo(viewModel.disposables)
     }
