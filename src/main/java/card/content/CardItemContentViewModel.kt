@@ -3,13 +3,12 @@ package card.content
 import android.app.Application
 import androidx.lifecycle.LifecycleHandle
 import adapter.BindingModelListAdapter
-import app.dispatch10.ActionLambdaTwo
 import app.feed.items.ContentItemBinding
 import app.model7.CardEntryContentGrid
 import app.model7.CardItem
 import app.model7.ContentAndUserEntry
-import io.reactivex.Flowable
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import show.grip.domain.model.CardKey
 
 /**
@@ -35,15 +34,15 @@ data class CardItemContentViewModel(
         lifecycleHandle = lifecycleHandle,
         disposable = disposable,
         shouldPlayVideo = shouldPlayVideo,
-        contentAndUserEntry = card.contentAndUser,
-        onUserClick = null,
-        onItemClick = ActionLambdaTwo(CardClickAction(onClick, card)),
-        onProductClick = ActionLambdaTwo(CardProductClickAction(onProductClick, card)),
-        onUserProfileClick = { _, _, _ -> onUserClick(card, card.contentAndUser) }
+        contentAndUser = card.contentAndUser,
+        sourceId = null,
+        onClick = CardClickAction(onClick, card),
+        onProductClick = CardProductClickAction(onProductClick, card),
+        onUserClick = { _ -> onUserClick(card, card.contentAndUser) }
     )
 
     override fun getModel(): Any {
-        return contentViewModel.getItem()
+        return contentViewModel.getModel()
     }
 
     /**
@@ -56,6 +55,6 @@ data class CardItemContentViewModel(
     /**
      * Read once at construction, so later changes to the card do not alter the id.
      */
-    private val cardKey: CardKey = card.getCardKey()
+    private val cardKey: CardKey = card.cardKey
 
 }

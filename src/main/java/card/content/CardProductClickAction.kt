@@ -1,5 +1,6 @@
 package card.content
 
+import app.lifecycle3.BannerClickListener
 import app.model7.CardEntryContentGrid
 import app.model7.CardItem
 import app.model7.ContentAndUserEntry
@@ -11,10 +12,10 @@ import app.model7.ContentAndUserEntry
 class CardProductClickAction(
     private val productClickHandler: (CardItem, ContentAndUserEntry, Boolean) -> Unit,
     private val card: CardEntryContentGrid
-) : (ContentAndUserEntry, Boolean) -> Unit {
-    override fun invoke(contentAndUserEntry: ContentAndUserEntry, p2: Boolean) {
+) : BannerClickListener {
+    override fun invoke(contentAndUserEntry: Any?, p2: Any?) {
         // Same forwarding as the item click, but routed to the product handler.
-        productClickHandler(card, contentAndUserEntry, p2)
+        productClickHandler(card, contentAndUserEntry as ContentAndUserEntry, p2 as Boolean)
     }
 
 }

@@ -1,17 +1,15 @@
 package app.feed.items
 
 import android.app.Application
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import adapter.BindingModelListAdapter
-import app.common2.ChildFragmentKt
-import app.raldanix.CaseSwitchFunction
 import app.lifecycle3.BannerClickListener
-import app.mappers.FollowingItemMapper
 import app.model7.ContentAndUserEntry
-import app.model7.ContentAndUserKey
-import io.reactivex.Flowable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Flowables
+import app.model7.EntryKey
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Flowables
 
 class ContentItemBinding(
     context: Application,
@@ -30,24 +28,24 @@ class ContentItemBinding(
      * subscriptions end.
      */
     val disposables: CompositeDisposable = disposable
-    val userInfo: ContentAndUserKey = contentAndUser.key
+    val userInfo: EntryKey = contentAndUser.key
     val playWhenReady: Flowable<Boolean>
     val item: ContentItemViewModel
 
     init {
-        val playerActionFlowable = ChildFragmentKt.toFlowable(lifecycleHandle.c())
+        // True while the view is resumed.
+        val playerActionFlowable = lifecycleHandle.states().map { it.isAtLeast(Lifecycle.State.RESUMED) }
         // combineLatest emits nothing until both the lifecycle stream and shouldPlayVideo have
         // emitted at least once, then re-emits on each change of either.
         playWhenReady = Flowables.combineLatest(playerActionFlowable, shouldPlayVideo)
-            .map(FollowingItemMapper(5, CaseSwitchFunction(26)))
+            .map { (isResumed, shouldPlay) -> isResumed && shouldPlay }
         // Created last because the view model reads playWhenReady, contentAndUser and sourceId
         // from this binding during its own init.
         item = ContentItemViewModel(this, context, onClick, onProductClick, onUserClick)
     }
 
-    override val stableId: ContentAndUserKey
+    override val stableId: EntryKey
         get() = userInfo
 
-    override val model: ContentItemViewModel
-        get() = item
+    override fun getModel(): ContentItemViewModel = item
 }
