@@ -1,21 +1,19 @@
 package app.model4
 
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.model4.ItemState
-import app.callbacks.SectionItemMapper
 import app.common2.DensityUtils
-import plugin.callback.DispatchingCallback
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration.SpaceInfo
-import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
-import app.recycler.spacing2.PlayerConstants2
 import adapter.BindingModelListAdapter
-import app.ui.callbacks.ListItemMapper
-import show.grip.presentation.databinding.AnimatedListBinding
-import java.util.ArrayList
+import app.ui.binding.ImageBinding2
+import app.ui.binding.ItemBinding
+import app.ui.binding.RecyclerBinding5
 
 object AnimatedListBinder {
 
@@ -23,16 +21,17 @@ object AnimatedListBinder {
     fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): AnimatedListBinding {
+    ): RecyclerBinding5 {
         // Setup runs on the fresh binding before the caller sees it.
-        return AnimatedListBinding.inflate(inflater, parent, false).also { setup(it) }
+        return RecyclerBinding5.inflate(inflater, parent, false).also { setup(it) }
     }
 
-    private fun setup(viewBinding: AnimatedListBinding) {
-        with(viewBinding.itemList) {
+    private fun setup(viewBinding: RecyclerBinding5) {
+        with(viewBinding.recyclerView) {
             adapter = BindingModelListAdapter().apply {
-                registerBindingModel(IndexedClickState::class.java, ListItemMapper(8))
-                registerBindingModel(SectionHeaderState::class.java, SectionItemMapper(11))
+                // Seller avatars and the trailing "more" tile, by the models they bind.
+                registerBindingModel(IndexedClickStateB::class.java) { ImageBinding2.inflate(LayoutInflater.from(it.context), it, false) }
+                registerBindingModel(ClickListener::class.java) { ItemBinding.inflate(LayoutInflater.from(it.context), it, false) }
             }
 
             setHasFixedSize(true)
@@ -41,23 +40,23 @@ object AnimatedListBinder {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
             addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<LinearLayoutManager>(
                     ItemSpaceResolver().apply {
-                        // Adjacent animation items are 10 dp apart, closer than mixed pairs.
+                        // Adjacent sellers are 10 dp apart, closer than a seller and the "more" tile.
                         putSpaceInfo(
-                            AnimationConstants::class.java,
-                            AnimationConstants::class.java,
+                            IndexedClickStateB::class.java,
+                            IndexedClickStateB::class.java,
                             SpaceInfo(DensityUtils.dpToPx(10f))
                         )
                         // Mixed neighbours get 15 dp in either order.
                         putSpaceInfo(
-                            PlayerConstants2::class.java,
-                            AnimationConstants::class.java,
+                            ClickListener::class.java,
+                            IndexedClickStateB::class.java,
                             SpaceInfo(DensityUtils.dpToPx(15f))
                         )
                         putSpaceInfo(
-                            AnimationConstants::class.java,
-                            PlayerConstants2::class.java,
+                            IndexedClickStateB::class.java,
+                            ClickListener::class.java,
                             SpaceInfo(DensityUtils.dpToPx(15f))
                         )
                     },
@@ -67,11 +66,12 @@ object AnimatedListBinder {
         }
     }
 
+    /** What the list binding reads: the items, the saved layout state, and where it reports the last visible item and a new layout state. */
     interface AnimatedListViewModel {
-        fun getFooterState(): ItemState
-        fun getLifecycleOwner(): androidx.lifecycle.N_2
-        fun getSectionState(): DispatchingCallback
-        fun getItems(): ArrayList<Any>
+        val items: List<Any>
+        val layoutState: LiveData<Parcelable?>
+        val onLastItemVisible: (Int) -> Unit
+        val onLayoutStateSaved: (Parcelable?) -> Unit
     }
 
 }

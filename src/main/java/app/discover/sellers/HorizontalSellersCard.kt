@@ -1,11 +1,10 @@
 package app.discover.sellers
 
-import io.reactivex.rxjava3.core.Flowable as h_2
-import Vy.q_2
+import io.reactivex.rxjava3.core.Flowable
 import android.os.Parcelable
 import androidx.lifecycle.map
 import adapter.BindingModelListAdapter.BindingModel
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.lifecycle3.BannerPayload
 import app.model4.AnimatedListBinder
 import app.model7.CardEntryHorizontalSellers
@@ -33,7 +32,7 @@ class HorizontalSellersCard(
     val sellersState = object : AnimatedListBinder.AnimatedListViewModel {
         // Items are computed once, when the card is created.
         override val items = run {
-            val items = card.users.map { user ->
+            val items = card.list.map { user ->
                 HorizontalSellersSellerItem(user, onSellerClick)
             }.let { items ->
                 val scheme = card.scheme
@@ -58,11 +57,12 @@ class HorizontalSellersCard(
         // Restores the saved scroll position of the inner list from the payload's state map under
         // "layoutState".
         override val layoutState = (payload.state
-                .Y { stateMap: Map<String, Optional<Parcelable>> ->
-                    val optional = stateMap["layoutState"]
+                .switchMap<Optional<Parcelable>> { stateMap: Map<String, Any?> ->
+                    @Suppress("UNCHECKED_CAST")
+                    val optional = stateMap["layoutState"] as Optional<Parcelable>?
                     // With no saved state nothing is emitted, so the view keeps its default
                     // position.
-                    if (optional != null) h_2.E(optional) else q_2.b
+                    if (optional != null) Flowable.just(optional) else Flowable.empty()
                 }
                 .distinctUntilChanged()
                 .toLiveData()).map { optional: Optional<Parcelable> -> optional.orElse(null) }

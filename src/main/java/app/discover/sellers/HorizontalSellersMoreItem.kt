@@ -18,7 +18,7 @@ class HorizontalSellersMoreItem(
     /**
      * Declared after the getter that reads it, but only read once the object is fully built.
      */
-    val moreState = HorizontalSellersMoreState(this)
+    val moreState = OnClickDelegate(this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

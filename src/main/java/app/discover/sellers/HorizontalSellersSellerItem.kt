@@ -24,12 +24,12 @@ class HorizontalSellersSellerItem(
      * Maps the seller onto a generic clickable state: name, profile image, and live status.
      */
     private val rowState = object : IndexedClickStateB {
-        override val key = userEntry.userName
-        override val value = userEntry.profileUrl
+        override fun getKey() = userEntry.userName
+        override fun getValue() = userEntry.profileUrl
         // Live sellers get a 5dp value (converted to pixels); others get 0.
-        override val index = DensityUtils.dpToPx(if (userEntry.live) 5 else 0)
+        override fun getIndex() = DensityUtils.dpToPx(if (userEntry.live) 5 else 0)
         // Enabled only while the seller is live.
-        override val isEnabled = userEntry.live
+        override fun isEnabled() = userEntry.live
 
         override fun onClick() {
             onClick.invoke(userEntry)

@@ -15,6 +15,6 @@ public final class OnClickDelegate implements ClickListener {
     
     @Override
     public final void onClick() {
-        this.action.onClick.invoke();
+        this.action.getOnClick().invoke();
     }
 }

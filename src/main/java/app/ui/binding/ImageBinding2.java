@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,5 +27,15 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     public ImageBinding2(Object parent, android.view.View root, android.widget.ImageView imageView) {
         super(parent, root, 0);
         this.imageView = imageView;
+    }
+
+    /** A seller avatar of the horizontal sellers row: ImageItemBinding2 on layout horizontal_sellers_item_seller_view. */
+    @NonNull
+    public static ImageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        android.view.View view = inflater.inflate(R.layout.horizontal_sellers_item_seller_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ImageItemBinding2(null, view);
     }
 }

@@ -3,6 +3,10 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,4 +33,14 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
    * class.
    */
   public AnimatedListBinder.AnimatedListViewModel itemsState;
+
+  /** The horizontal sellers card: RecyclerListBinding6 on layout card_item_horizontal_sellers_view. */
+  @NonNull
+  public static RecyclerBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.card_item_horizontal_sellers_view, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return new RecyclerListBinding6(null, view);
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ScrollPositionForwarder;
@@ -21,7 +21,7 @@ import recyclerbinding.RecyclerViewBindingsKt;
  * Binding for a RecyclerView list that pushes scroll positions and restored layout state back
  * through ActionDispatcher.
  */
-public final class RecyclerListBinding6 extends RecyclerListBaseBinding implements StateRestoreAdapter.Callback, ScrollPositionForwarder.ScrollPositionCallback {
+public final class RecyclerListBinding6 extends RecyclerBinding5 implements StateRestoreAdapter.Callback, ScrollPositionForwarder.ScrollPositionCallback {
     public final StateRestoreAdapter selectCallback;
     public final ScrollPositionForwarder scrollCallback;
     public long mDirtyFlags = -1L;
@@ -45,9 +45,9 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
 
     @Override
     public final void onScrollPosition(int sourceId, int position) {
-        AnimatedListViewModel viewModel = this.viewModel;
+        AnimatedListViewModel viewModel = this.itemsState;
         if (viewModel != null) {
-            ActionDispatcher.dispatch(viewModel.getSectionState(), position);
+            ActionDispatcher.dispatch(viewModel.getOnLastItemVisible(), position);
         }
     }
 
@@ -55,12 +55,12 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
     public final void executeBindings() {
         long j;
         Parcelable layoutState;
-        ArrayList items;
+        List items;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AnimatedListViewModel animatedListViewModel = this.viewModel;
+        AnimatedListViewModel animatedListViewModel = this.itemsState;
         if ((j & 7L) != 0L) {
             // Items are re-read only on bit 2 or 4, so a change in the LiveData alone (bit 1)
             // passes null items, and the list is not resubmitted.
@@ -71,7 +71,7 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
             }
             // Re-registered on every relevant pass, so swapping the view model moves the watch
             // from the old LiveData to the new one.
-            LiveData layoutStateData = animatedListViewModel != null ? animatedListViewModel.getLifecycleOwner() : null;
+            LiveData layoutStateData = animatedListViewModel != null ? animatedListViewModel.getLayoutState() : null;
             updateLiveDataRegistration(0, layoutStateData);
             layoutState = layoutStateData != null ? (Parcelable) layoutStateData.getValue() : null;
         } else {
@@ -130,7 +130,7 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        this.viewModel = (AnimatedListViewModel) variable;
+        this.itemsState = (AnimatedListViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -141,9 +141,9 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
 
     @Override
     public final void onStateRestored(Parcelable layoutState) {
-        AnimatedListViewModel viewModel = this.viewModel;
+        AnimatedListViewModel viewModel = this.itemsState;
         if (viewModel != null) {
-            ActionDispatcher.dispatch(viewModel.getFooterState(), layoutState);
+            ActionDispatcher.dispatch(viewModel.getOnLayoutStateSaved(), layoutState);
         }
     }
 }
