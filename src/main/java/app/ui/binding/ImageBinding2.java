@@ -1,11 +1,13 @@
 package app.ui.binding;
 
-import androidx.annotation.NonNull;
-import show.grip.R;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 /**
  * Base binding for a single ImageView. The imageModel field has no abstract setter, so it is

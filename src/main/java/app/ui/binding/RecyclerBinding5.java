@@ -1,16 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import show.grip.R;
 import androidx.annotation.Nullable;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model4.AnimatedListBinder;
+import show.grip.R;
 
 public abstract class RecyclerBinding5 extends ViewDataBinding {
   public static final int NO_VALUE;
