@@ -5,7 +5,7 @@ import adapter.BindingModelListAdapter
 import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.DrawableDetailState
 import show.grip.domain.model.FollowingStoryEntry
-import util.toDrawable
+import app.common2.toDrawable
 
 /**
  * One story tile; its stable id is the story id.
@@ -24,39 +24,38 @@ data class FollowingStoryEntryItem(
 
     private val itemState = object : DrawableDetailState {
 
-        override val marginEnd = this@FollowingStoryEntryItem.marginEnd
-        override val userName = story.userName
-        // Missing URLs become empty strings, and hasImage treats null and empty alike.
-        override val imageUrl = story.imageUrl ?: ""
-        override val profileUrl = story.profileUrl ?: ""
-        override val live = story.live
-        override val createdAt = story.createdAt
+        override fun getMarginEnd() = this@FollowingStoryEntryItem.marginEnd
+        override fun getFooterLabel() = story.userName
+        // Missing URLs become empty strings, and cardVisible treats null and empty alike.
+        override fun getBannerImageUrl() = story.imageUrl ?: ""
+        override fun getStarImageUrl() = story.profileUrl ?: ""
+        override fun iconsVisible() = story.live
+        override fun getCreatedAt() = story.createdAt
 
-        override val icon = sellerGradeIcon.getGradeDrawable(
+        override fun getIconDrawable() = sellerGradeIcon.getGradeDrawable(
             story.sellerGrade
         ).toDrawable()
 
-        override val description = story.description
-        override val hasImage = !story.imageUrl.isNullOrEmpty()
+        override fun getDescription() = story.description
+        override fun cardVisible() = !story.imageUrl.isNullOrEmpty()
         // A zero count sets the flag, but the count text is still produced, e.g. "0".
-        override val noLikes = story.likeCount == 0
-        override val likeCountText = story.likeCount.toString()
-        override val noComments = story.commentCount == 0
-        override val commentCountText = story.commentCount.toString()
+        override fun summaryVisible() = story.likeCount == 0
+        override fun getRatingValue() = story.likeCount.toString()
+        override fun titleVisible() = story.commentCount == 0
+        override fun getPriceValue() = story.commentCount.toString()
 
-        // Callback names differ from the handlers they fire: refresh opens the profile image
-        // action.
-        override fun refresh() {
+        // The profile circle opens the profile image action.
+        override fun onCircleClick() {
             onProfileImageClicked(story.userId, story.storyId)
         }
 
-        // dismiss forwards to the seller-name handler with the author's user id.
-        override fun dismiss() {
+        // The content area forwards to the seller-name handler with the author's user id.
+        override fun onContentClick() {
             onSellerNameClicked(story.userId, story.storyId)
         }
 
-        // hide reports a story click together with its position in the carousel.
-        override fun hide() {
+        // The tile reports a story click together with its position in the carousel.
+        override fun onRootClick() {
             onFollowingStoryClicked(story.storyId, index)
         }
     }

@@ -99,17 +99,17 @@ class FollowingStoryItemViewBinding : ItemBindingBase2, ClickAdapter.Callback {
 			// With a null model every value keeps its default: strings null, createdAt 0,
 			// marginEnd 0 and all flags false, which still leaves rating and price visible.
 			if (model != null) {
-				ratingValue = model.ratingValue()
-				bannerImageUrl = model.bannerImageUrl()
+				ratingValue = model.ratingValue
+				bannerImageUrl = model.bannerImageUrl
 				iconsVisible = model.iconsVisible()
 				cardVisible = model.cardVisible()
-				footerLabel = model.footerLabel()
+				footerLabel = model.footerLabel
 				createdAt = model.createdAt
-				starImageUrl = model.starImageUrl()
+				starImageUrl = model.starImageUrl
 				marginEnd = model.marginEnd
 				titleVisible = model.titleVisible()
-				priceValue = model.priceValue()
-				iconDrawable = model.iconDrawable()
+				priceValue = model.priceValue
+				iconDrawable = model.iconDrawable
 				summaryVisible = model.summaryVisible()
 				description = model.description
 			}
