@@ -1,20 +1,19 @@
 package app.model4
 
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.DensityUtils
-import app.recycler.animation.RecyclerAnimator
+import app.recycler.snap.CardSnapHelper
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration.SpaceInfo
 import app.recycler.spacing2.ItemSpaceResolver
-import app.recycler.spacing2.PlayerConstants2
-import selection.SelectionEvent
-import app.ui.contract.HeaderState
 import adapter.BindingModelListAdapter
-import app.ui.header.HeaderItemMapper
-import app.ui.tags.TagItemMapper
-import show.grip.presentation.databinding.SimpleListBinding
-import java.util.ArrayList
+import app.ui.binding.ItemBindingBase2
+import app.ui.binding.ListSectionBinding
+import app.ui.binding.ToolbarButtonBinding
 
 object SimpleListBinder {
 
@@ -22,17 +21,18 @@ object SimpleListBinder {
     fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): SimpleListBinding {
+    ): ListSectionBinding {
         // The binding is inflated without attaching to the parent and is set up before it is
         // returned.
-        return SimpleListBinding.inflate(inflater, parent, false).also { setup(it) }
+        return ListSectionBinding.inflate(inflater, parent, false).also { setup(it) }
     }
 
-    private fun setup(viewBinding: SimpleListBinding) {
-        with(viewBinding.itemList) {
+    private fun setup(viewBinding: ListSectionBinding) {
+        with(viewBinding.recyclerView) {
             adapter = BindingModelListAdapter().apply {
-                registerBindingModel(ProductExhibitionQueryCallable::class.java, HeaderItemMapper(13))
-                registerBindingModel(ContentTagHolder::class.java, TagItemMapper(5))
+                // Story tiles and the trailing "more" tile, by the models they bind.
+                registerBindingModel(DrawableDetailState::class.java) { ItemBindingBase2.inflate(LayoutInflater.from(it.context), it, false) }
+                registerBindingModel(ActionCallback::class.java) { ToolbarButtonBinding.inflate(LayoutInflater.from(it.context), it, false) }
             }
 
             // Fixed size lets the list skip relayout when only its contents change.
@@ -41,13 +41,13 @@ object SimpleListBinder {
             itemAnimator = null
 
             addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<LinearLayoutManager>(
                     ItemSpaceResolver().apply {
-                        // Only the tag holder followed by a player item gets a spacing rule, 50
+                        // Only a story tile followed by the "more" tile gets a spacing rule, 50
                         // dp; other neighbour pairs have no entry here.
                         putSpaceInfo(
-                            ContentTagHolder::class.java,
-                            PlayerConstants2::class.java,
+                            DrawableDetailState::class.java,
+                            ActionCallback::class.java,
                             SpaceInfo(DensityUtils.dpToPx(50f))
                         )
                     },
@@ -55,18 +55,19 @@ object SimpleListBinder {
                 )
             )
 
-            // The animator is attached after the adapter and decoration are in place.
-            RecyclerAnimator().attachTo(this)
+            // The snap helper is attached after the adapter and decoration are in place.
+            CardSnapHelper().attachToRecyclerView(this)
         }
     }
 
+    /** What the section binding reads: title, end padding, items, the saved layout state and where a new one goes, the visible range and the title click. */
     interface SimpleListViewModel {
-        fun getLifecycleOwner(): androidx.lifecycle.N_2
-        fun getHeaderState(): HeaderState
-        fun getPaddingEnd(): Int
-        fun getTitle(): String
-        fun getItems(): ArrayList<Any>
-        fun setListener(listener: SelectionEvent)
-        fun refresh()
+        val title: String
+        val paddingEnd: Int
+        val items: List<Any>
+        val layoutState: LiveData<Parcelable?>
+        val onLayoutStateSaved: (Parcelable?) -> Unit
+        fun onVisibleRangeChanged(range: IntProgression)
+        fun onTitleClicked()
     }
 }

@@ -15,6 +15,6 @@ public final class ActionAdapter implements ActionCallback {
     // Runs the item's click handler.
     @Override
     public final void run() {
-        this.action.onClick.invoke();
+        this.action.getOnMoreClicked().invoke();
     }
 }

@@ -19,7 +19,7 @@ data class FollowingStoryCardItem(
     val onMoreClicked: () -> Unit,
     val onPositionChanged: (index: Int) -> Unit
 ) : BindingModelListAdapter.BindingModel<Any> {
-    private val storyKey = story.getCardKey()
+    private val storyKey = story.cardKey
 
     /**
      * The view model is created during construction and keeps this instance, so copies made with

@@ -1,12 +1,11 @@
 package app.following.stories
 
-import io.reactivex.rxjava3.core.Flowable as h_2
-import Vy.q_2
+import android.os.Parcelable
+import io.reactivex.rxjava3.core.Flowable
 import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
 import app.model4.SimpleListBinder
-import range.VisibleRange
 import app.common2.dpToPx
-import app.common2.toLiveData
 import java.util.Optional
 
 /**
@@ -20,10 +19,10 @@ class FollowingStoryCarouselViewModel(
     /**
      * Trailing padding only when more than one story scrolls; a single story gets none.
      */
-    override val paddingEnd = dpToPx(if (cardParams.story.stories.size > 1) 20f else 0f)
+    override val paddingEnd = dpToPx(if (cardParams.story.list.size > 1) 20f else 0f)
 
-    override val items = cardParams.story.stories.mapIndexed { index, story ->
-        val margin = dpToPx(if (cardParams.story.stories.size > 1) 12f else 16f)
+    override val items = cardParams.story.list.mapIndexed { index, story ->
+        val margin = dpToPx(if (cardParams.story.list.size > 1) 12f else 16f)
         FollowingStoryEntryItem(
             context = cardParams.context,
             index = index,
@@ -34,7 +33,7 @@ class FollowingStoryCarouselViewModel(
             onSellerNameClicked = cardParams.onSellerNameClicked
         )
     }.let { entries ->
-        if (cardParams.story.hasMore) {
+        if (cardParams.story.more) {
             // The "more" tile is appended after the stories, so it is always last when hasMore is
             // true.
             entries + FollowingStoryMoreItem(
@@ -47,24 +46,26 @@ class FollowingStoryCarouselViewModel(
         }
     }
         // keeps only the first item for each stable id
-        .distinctBy { it.getStableId() }
+        .distinctBy { it.stableId }
 
-    override val onSeeAllClicked: () -> Unit = {
-        cardParams.onTitleClicked()
+    // Stores the carousel's layout state in the payload, where layoutState reads it back.
+    override val onLayoutStateSaved: (Parcelable?) -> Unit = { state ->
+        cardParams.payload.saveLayoutState(state)
     }
 
-    override val layoutState = (toLiveData(
-            cardParams.payload.stateUpdates.Y { map ->
-                val optional = map["layoutState"] as Optional<Any>?
+    override val layoutState = (
+            cardParams.payload.state.switchMap<Optional<Parcelable>> { map ->
+                @Suppress("UNCHECKED_CAST")
+                val optional = map["layoutState"] as Optional<Parcelable>?
                 if (optional != null) {
-                    h_2.E(optional)
+                    Flowable.just(optional)
                 } else {
-                    q_2.b
+                    Flowable.empty()
                 }
             }.distinctUntilChanged()
-        )).map { it.orElse(null) }
+        .toLiveData()).map { it.orElse(null) }
 
-    override fun onVisibleRangeChanged(range: VisibleRange) {
+    override fun onVisibleRangeChanged(range: IntProgression) {
         // Reports the last visible position, not the first.
         cardParams.onPositionChanged(range.last)
     }

@@ -8,7 +8,7 @@ import adapter.BindingModelListAdapter
 data class FollowingStoryMoreItem(
     val onMoreClicked: () -> Unit,
 ) : BindingModelListAdapter.BindingModel<Any> {
-    private val holder = FollowingStoryMoreHolder(this)
+    private val holder = ActionAdapter(this)
 
     /**
      * Constant id, so at most one such tile survives distinctBy in a list.

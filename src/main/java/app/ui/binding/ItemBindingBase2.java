@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,6 +19,7 @@ import co.dalleno.common.number.text.ui.NumberTextView;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
 import co.dalleno.common.ui.widget.ExpandableTextView;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
+import show.grip.R;
 
 /**
  * Base of the following-story tile binding (layout following_story_item_view): the views it binds,
@@ -78,5 +82,15 @@ public abstract class ItemBindingBase2 extends ViewDataBinding {
         this.closeImage = closeImage;
         this.contentLayout = contentLayout;
         this.footerText = footerText;
+    }
+
+    /** A story tile: FollowingStoryItemViewBinding on layout following_story_item_view. */
+    @NonNull
+    public static ItemBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.following_story_item_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FollowingStoryItemViewBinding(null, view);
     }
 }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model4.SimpleListBinder;
+import show.grip.R;
 
 /**
  * Abstract holder for a list section layout; a subclass supplies the rebinding logic for
@@ -43,5 +47,15 @@ public abstract class ListSectionBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.rootView = rootView;
+    }
+
+    /** The following-story carousel card: ListSectionBinding2 on layout card_item_following_story_view. */
+    @NonNull
+    public static ListSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.card_item_following_story_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ListSectionBinding2(null, view);
     }
 }

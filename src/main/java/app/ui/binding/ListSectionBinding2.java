@@ -11,15 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import app.listeners.StateRestoreAdapter;
 import app.model4.SimpleListBinder;
-import bindingadapters.PaddingBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import events.EventEmitter;
+import app.lifecycle3.ActionDispatcher;
 import recyclerbinding.RecyclerViewBindingsKt;
 import kotlin.ranges.IntProgression;
 
@@ -43,8 +42,8 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
         super(bindingComponent, view, (RecyclerView) bindings[3], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
-        subTitle.setTag(null);
-        headerLayout.setTag(null);
+        titleText.setTag(null);
+        rootView.setTag(null);
         setRootTag(view);
         // These ids do not matter to the callbacks below: each callback ignores its source id.
         clickListener = new ClickAdapter(this, 1);
@@ -61,18 +60,18 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SimpleListBinder.SimpleListViewModel bindingContext = this.bindingContext;
+        SimpleListBinder.SimpleListViewModel bindingContext = this.viewModel;
         // 7 covers all three bits. Any change re-reads the restore-state LiveData and registers it
         // again.
         long stateFlags = 7L & flags;
         int paddingEnd = 0;
         Parcelable restoreState;
         String title;
-        ArrayList items;
+        List items;
         if (stateFlags != 0L) {
             LiveData data;
             if (bindingContext != null) {
-                data = bindingContext.getRestoreViewState();
+                data = bindingContext.getLayoutState();
             } else {
                 data = null;
             }
@@ -95,21 +94,20 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
         }
         if ((6L & flags) != 0L) {
             View list = this.recyclerView;
-            // paddingEnd goes through toPixels before it reaches setPaddingRelative. The other
-            // three paddings keep their current values.
-            int paddingEndPx = PaddingBindingAdapter.toPixels(paddingEnd);
-            list.setPaddingRelative(list.getPaddingStart(), list.getPaddingTop(), paddingEndPx, list.getPaddingBottom());
+            // paddingEnd comes in pixels (the model converts it). The other three paddings keep
+            // their current values.
+            list.setPaddingRelative(list.getPaddingStart(), list.getPaddingTop(), paddingEnd, list.getPaddingBottom());
             RecyclerViewBindingsKt.setupList(this.recyclerView, items);
-            TextViewBindingAdapter.setText(subTitle, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         // The list state is restored after the items are set, so it has content to apply to.
         if (stateFlags != 0L) {
-            RecyclerViewBindingsKt.restoreState(this.recyclerView, restoreState);
+            RecyclerViewBindingsKt.restoreLayoutState(this.recyclerView, restoreState);
         }
         if ((flags & 4L) != 0L) {
-            RecyclerViewBindingsKt.setItemEventListener(this.recyclerView, tapListener);
-            RecyclerViewBindingsKt.setStateListener(this.recyclerView, checkListener, null);
-            headerLayout.setOnClickListener(clickListener);
+            RecyclerViewBindingsKt.addScrollCallback(this.recyclerView, tapListener);
+            RecyclerViewBindingsKt.bindSaveStateOnScroll(this.recyclerView, checkListener);
+            rootView.setOnClickListener(clickListener);
         }
     }
 
@@ -125,9 +123,9 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
 
     @Override
     public final void onItemEvent(final int sourceId, final IntProgression selectionEvent) {
-        final SimpleListBinder.SimpleListViewModel bindingContext = this.bindingContext;
+        final SimpleListBinder.SimpleListViewModel bindingContext = this.viewModel;
         if (bindingContext != null) {
-            bindingContext.setListener(selectionEvent);
+            bindingContext.onVisibleRangeChanged(selectionEvent);
         }
     }
 
@@ -159,7 +157,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
 
     @Override
     public final boolean setVariable(int variableId, final Object o) {
-        bindingContext = (SimpleListBinder.SimpleListViewModel) o;
+        viewModel = (SimpleListBinder.SimpleListViewModel) o;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -170,17 +168,17 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
 
     @Override
     public final void onItemClick(final int sourceId, final View view) {
-        final SimpleListBinder.SimpleListViewModel bindingContext = this.bindingContext;
+        final SimpleListBinder.SimpleListViewModel bindingContext = this.viewModel;
         if (bindingContext != null) {
-            bindingContext.refresh();
+            bindingContext.onTitleClicked();
         }
     }
 
     @Override
-    public final void onSaveState(final Parcelable parcelable) {
-        final SimpleListBinder.SimpleListViewModel bindingContext = this.bindingContext;
+    public final void onStateRestored(final Parcelable parcelable) {
+        final SimpleListBinder.SimpleListViewModel bindingContext = this.viewModel;
         if (bindingContext != null) {
-            EventEmitter.emitValue(bindingContext.getHeaderState(), parcelable);
+            ActionDispatcher.dispatch(bindingContext.getOnLayoutStateSaved(), parcelable);
         }
     }
 }

@@ -297,7 +297,7 @@ import binding.MissionEventPushViewBindingImpl;
 import binding.OxResultDialogViewBindingImpl;
 import binding.ModifyPhoneNumberViewBindingImpl;
 import binding.OxStartDialogViewBindingImpl;
-import binding.MoreFollowingStoryItemViewBindingImpl;
+import app.ui.binding.ImageButtonPairBindingImpl;
 import binding.PersonalInfoViewBindingImpl;
 import binding.MoreRankingItemViewBindingImpl;
 import binding.MyHistoryViewBindingImpl;
@@ -2822,7 +2822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 222: {
             if ("layout/more_following_story_item_view_0".equals(tag)) {
-                return new MoreFollowingStoryItemViewBindingImpl(component, view);
+                return new ImageButtonPairBindingImpl(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for more_following_story_item_view is invalid. Received: "));
         }
