@@ -2,63 +2,62 @@ package app.feed.items
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import app.actions.UserClickConsumer
-import app.clicks.ContentClickConsumer
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
 import app.common2.DensityUtils
-import app.common2.RxTextKt
-import app.content.ContentIdClickAction
 import app.lifecycle3.BannerClickListener
-import app.main.navigation.NavigationHelper
-import api.contentqna.MediaContent
+import app.main.navigation.formatDuration
+import app.math.LogAccumulators
+import app.model4.VideoPlayerModel
 import app.model7.ProductEntry
-import app.routes.ContentIdHolder
-import app.sources.FollowingSourceMapper
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import io.reactivex.functions.Consumer
 import show.grip.domain.model.ContentEntry
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.EventType
 
+/**
+ * The content grid card's cell (the card list registers VideoPlayerModel for it): the seller in the
+ * header, the content's cover, label, view count and date, its product strip below.
+ */
 class ContentItemViewModel(
     binding: ContentItemBinding,
     application: Application,
     onClick: BannerClickListener,
     onProductClick: BannerClickListener,
     onUserClick: Function1<Any, Unit>
-) : MediaContent {
+) : VideoPlayerModel {
 
     val contentEntry: ContentEntry
-    override val title: String
-    override val coverUrl: String
-    override val live: Boolean
-    override val hasLabel: Boolean
-    override val labelText: String?
-    override val labelImage: String?
-    override val viewCount: String
-    override val profileUrl: String?
-    override val userName: String?
-    override val dateStr: String?
-    override val hasDate: Boolean
-    override val monthlySeller: Boolean
-    override val hasEvent: Boolean
-    override val eventBadgeRes: Int
-    override val trackingId: String?
-    override val contentIdHolder: ContentIdHolder
-    override val tagNames: LiveData<List<String>>
-    override val playWhenReady: LiveData<Boolean>
-    override val scaleType: VideoPlayerView.PlayerState
-    override val recorded: Boolean
-    override val productId: String?
+    val contentTitle: String
+    val live: Boolean
+    val hasLabel: Boolean
+    val labelText: String?
+    val labelImage: String?
+    val viewCount: String
+    val profileUrl: String?
+    val userName: String?
+    val dateStr: String?
+    val hasDate: Boolean
+    val monthlySeller: Boolean
+    val hasEvent: Boolean
+    val eventBadgeRes: Int
+    val trackingId: String?
+    val contentIdHolder: LogAccumulators.LogTarget.ContentTarget
+    val tagNames: LiveData<List<String>>
+    private val playing: LiveData<Boolean>
+    val scaleType: VideoPlayerView.ResizeMode
+    val recorded: Boolean
+    val productId: String?
     val product: ProductEntry?
-    override val productTitle: String?
-    override val dealBadgeRes: Int?
-    override val emptyText: String
-    override val productPrice: String?
-    override val labelRes: Int?
-    override val contentClickAction: Consumer<Unit>
-    override val clickActions: Consumer<Unit>
-    override val onUserClick: Consumer<Unit>
-    override val isPinned: Boolean
+    val productTitle: String?
+    val dealBadgeRes: Int?
+    val emptyText: String
+    val productPrice: String?
+    val labelRes: Int?
+    val contentClickAction: () -> Unit
+    val clickActions: () -> Unit
+    val onUserClick: () -> Unit
+    val isPinned: Boolean
         get() = false
 
     init {
@@ -67,8 +66,7 @@ class ContentItemViewModel(
         product = userAndContent.product
         // A null or empty source id counts as no source; hasDate below depends on it.
         val isSourceEmpty = binding.sourceId.isNullOrEmpty()
-        title = contentEntry.title
-        coverUrl = contentEntry.coverUrl
+        contentTitle = contentEntry.title
         live = contentEntry.contentType == ContentType.VIDEO_LIVE
         hasLabel = contentEntry.label != null
         labelText = contentEntry.label?.labelText
@@ -82,7 +80,7 @@ class ContentItemViewModel(
         val durationSec = if (contentEntry.highlight) contentEntry.highlightDuration else contentEntry.duration
         if (durationSec > 0) {
             // The formatted result is not stored in any field.
-            NavigationHelper.formatDuration(durationSec, true)
+            formatDuration(durationSec, true)
         }
         dateStr = contentEntry.dateStr
         // The date shows only when it is non-empty and there is no source id.
@@ -99,16 +97,16 @@ class ContentItemViewModel(
             EventType.GROUP_PURCHASE -> 2131231968
         }
         trackingId = binding.sourceId
-        contentIdHolder = ContentIdHolder(contentEntry.contentId)
-        // Both LiveData fields come from the same playWhenReady stream, so they update together.
-        tagNames = RxTextKt.toLiveData(binding.playWhenReady
-            .map(FollowingSourceMapper(15, ContentIdClickAction(this, 26))))
-        playWhenReady = RxTextKt.toLiveData(binding.playWhenReady)
+        contentIdHolder = LogAccumulators.LogTarget.ContentTarget(contentEntry.contentId)
+        // Both LiveData fields come from the same playWhenReady stream, so they update together:
+        // the play URL while the cell plays, none otherwise.
+        playing = binding.playWhenReady.toLiveData()
+        tagNames = playing.map { play -> if (play) listOfNotNull(contentEntry.videoUrl) else emptyList() }
         val videoPlayerState = contentEntry.contentType
         scaleType = when (videoPlayerState) {
             // Only clips use AUTO; live and every other type use ZOOM.
-            ContentType.VIDEO_CLIP -> VideoPlayerView.PlayerState.AUTO
-            else -> VideoPlayerView.PlayerState.ZOOM
+            ContentType.VIDEO_CLIP -> VideoPlayerView.ResizeMode.AUTO
+            else -> VideoPlayerView.ResizeMode.ZOOM
         }
         // Anything not live counts as recorded, including clips.
         recorded = contentEntry.contentType != ContentType.VIDEO_LIVE
@@ -129,10 +127,44 @@ class ContentItemViewModel(
             DensityUtils.dpToPx(11)
         }
         emptyText = ""
-        contentClickAction = ContentClickConsumer(2, binding, onClick)
-        // Product clicks are the primary handler and content clicks the secondary one, the reverse
-        // of the constructor's parameter order.
-        clickActions = ActionConsumer(binding, this, onProductClick, onClick)
-        this.onUserClick = UserClickConsumer(2, onUserClick, binding)
+        // Each click reports the entry and whether the cell is playing.
+        contentClickAction = { onClick(userAndContent, playing.value == true) }
+        // The product strip opens the product when the content has one, else the content.
+        clickActions = {
+            if (product != null) onProductClick(userAndContent, playing.value == true)
+            else onClick(userAndContent, playing.value == true)
+        }
+        this.onUserClick = { onUserClick(userAndContent) }
     }
+
+    override fun getHeaderText(): String? = userName
+    override fun getHeaderUrl(): String? = profileUrl
+    override fun getTitle(): String? = productTitle
+    override fun getTitleTextSize(): Int? = dealBadgeRes
+    override fun getSubtitle(): String? = productPrice
+    override fun getSubtitleTextSize(): Int? = labelRes
+    override fun getAuthor(): String = contentTitle
+    override fun getLabel(): String? = labelText
+    override fun getNumber(): String? = null
+    override fun getCount(): String = viewCount
+    override fun getDuration(): String? = dateStr
+    override fun getCoverUrl(): String = contentEntry.coverUrl
+    override fun getThumbnailUrl(): String? = labelImage
+    override fun getOverlayUrl(): String? = contentEntry.overlayUrl
+    override fun getImageUrl(): String? = product?.imageUrl
+    override fun getBadgeResId(): Int = eventBadgeRes
+    override fun isRootVisible(): Boolean = true
+    override fun isAuthorVisible(): Boolean = true
+    override fun isDurationVisible(): Boolean = hasDate
+    override fun isVideoVisible(): Boolean = true
+    override fun isThumbnailVisible(): Boolean = hasLabel
+    override fun isIconEnabled(): Boolean = monthlySeller
+    override fun isBadgeEnabled(): Boolean = hasEvent
+    override fun getPlayerState(): VideoPlayerView.PlayerState = VideoPlayerView.PlayerState.IDLE
+    override fun getTagsLiveData(): LiveData<List<String>> = tagNames
+    override fun getPlayWhenReady(): LiveData<Boolean> = playing
+    override fun getActionTarget(): LogAccumulators.LogTarget.ContentTarget = contentIdHolder
+    override fun getHeaderTarget(): Any = onUserClick
+    override fun getPlayTarget(): Any = contentClickAction
+    override fun getContentTarget(): Any = clickActions
 }
