@@ -1,3 +1,5 @@
+@file:JvmName("ShortsHistoryListScreenKt")
+
 package app.contents
 
 import android.text.format.DateUtils
@@ -47,14 +49,14 @@ import androidx.paging.LoadState
 import app.compose.FormattedNumberText
 import app.compose.LoadingProgress
 import app.compose.VideoPlayer
-import app.compose.rememberPagingItems
+import app.compose.collectWithErrorHandler
 import app.format.NumberFormatter
-import app.modifier.simpleClickable
-import app.player.FocusScaleEffectTarget
+import app.compose.lambda.noRippleSafeClickable as simpleClickable
+import app.math.LogAccumulators
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import co.dalleno.shorts.ui.history.model.ShortsHistoryListUiState.Done
-import co.dalleno.shorts.ui.history.model.ShortsHistoryListUiState.Loading
+import almelia.event.AlmeLiaState.Done
+import almelia.event.AlmeLiaState.Loading
 import co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -180,12 +182,12 @@ fun VideoPreviewSurface(
         VideoPlayer(
             true,
             true,
-            VideoPlayerView.PlayerState.ZOOM,
+            VideoPlayerView.ResizeMode.ZOOM,
             coverUrl + ImageType.F_W270_H405.postfix,
             playbackUrl,
             isPlaying,
             Modifier.fillMaxSize(),
-            FocusScaleEffectTarget.Content.ShortsTarget(shortsId)
+            LogAccumulators.LogTarget.ShortsTarget(shortsId)
         )
         // The duration label is laid over the player's top end corner.
         Text(
@@ -331,7 +333,7 @@ fun ShortsHistoryListContent(
         }
     }
     // Paging items are tied to state.list, and errors are routed through onPagingError.
-    val lazyPagingItems = rememberPagingItems(state.list, onPagingError)
+    val lazyPagingItems = state.list.collectWithErrorHandler(onPagingError)
 
     val rendererState = rememberLazyListState()
 
@@ -403,7 +405,7 @@ fun ShortsHistoryListContent(
                             profileUrl = item.profileUrl,
                             isPlaying = autoNext,
                             onItemClick = { onClickItem(item, index) },
-                            onProfileClick = { onClickProfile(item.userId, item.userName, index) },
+                            onProfileClick = { onClickProfile(item.shortsId, item.userId, index) },
                             onMoreClick = { onClickMore(item) }
                         )
                     }

@@ -1,6 +1,10 @@
 package app.shorts2
 
+import androidx.paging.PagingData
+import app.shorts.domain.ShortsHistoryDomain
 import app.shorts.domain.ShortsUploadCacheDomain
+import kotlinx.coroutines.flow.Flow
+import shorts.usecase.ShortsHistoryFlow
 import app.shorts.history.ShortsUploadCacheData
 import shorts.usecase.CommentRepositoryHolder
 import shorts.usecase.MyShortsRepositoryHolder
@@ -123,6 +127,18 @@ class ShortsController {
      * Synchronous, unlike the suspend calls here, so the URL comes back without a coroutine.
      */
     fun getShortsSharedUrl(shortsId: String): String = getShortsSharedUrl.repository.buildShortsUrl(shortsId)
+
+    /** The watch history, paged; each row mapped to its domain item. */
+    fun getShortsHistory(): Flow<PagingData<ShortsHistoryDomain>> =
+        ShortsHistoryFlow(shortsPlaylist.repository.getShortsHistoryPagingFlow())
+
+    suspend fun deleteShortsHistory(shortsId: String) {
+        shortsPlaylist.repository.deleteShortsHistory(shortsId)
+    }
+
+    fun clearShortsHistoryCache() {
+        shortsPlaylist.repository.clearHistory()
+    }
 
     /**
      * @param shortsId zzim를 요청하는 대상 쇼츠의 고유 아이디

@@ -1,5 +1,7 @@
 package shorts.history
 
+import app.shorts.domain.ShortsHistoryDomain
+
 data class ShortsHistoryListItem(
     val shortsId: String,
     val title: String,
@@ -19,8 +21,20 @@ data class ShortsHistoryListItem(
      */
     val titleOneLine = title.replace("\n", " ")
 
-    /**
-     * Empty companion so other files can add extension factories or sample items.
-     */
-    companion object
+    companion object {
+        /** Copies the domain item field for field. */
+        fun of(domain: ShortsHistoryDomain) = ShortsHistoryListItem(
+            shortsId = domain.shortsId,
+            title = domain.title,
+            coverUrl = domain.coverUrl,
+            playbackUrl = domain.playbackUrl,
+            viewCount = domain.viewCount,
+            likeCount = domain.likeCount,
+            duration = domain.duration,
+            createdAt = domain.createdAt,
+            userId = domain.userId,
+            userName = domain.userName,
+            profileUrl = domain.profileUrl,
+        )
+    }
 }

@@ -6,7 +6,7 @@ import app.shorts.repository.ShortsHistoryRepository
  * Holds a history repository but has no members; constructing it does nothing.
  */
 class ShortsHistoryUseCase(
-    private val repository : ShortsHistoryRepository
+    val repository : ShortsHistoryRepository
 ) {
 
 }

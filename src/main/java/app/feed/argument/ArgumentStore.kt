@@ -32,6 +32,7 @@ import app.model5.ProductSelectionDomain
 import app.model5.QuickShortsListPlayDomain
 import app.model5.ReportDomain
 import app.model5.ReservationSelectionDomain
+import app.model5.ShortsHistoryListPlayDomain
 import app.model5.ShortsListPlayDomain
 import app.model5.StoryProductDomain
 import app.model5.TagShortsListPlayDomain
@@ -139,6 +140,11 @@ class ArgumentStore {
         val entity = PlaybackEntity.HashtagShortsListPlayEntity(domain.initialShortsId, domain.coverUrl, domain.hashtag, domain.openProduct)
         return setHashtagShortsListPlayArgument.repository.insertEntity(entity)
     }
+
+    fun setShortsHistoryListPlayArgument(domain: ShortsHistoryListPlayDomain): Long =
+        setShortsListPlayDomain.repository.insertEntity(
+            PlaybackEntity.ShortsHistoryListPlayEntity(domain.initialShortsId, domain.coverUrl)
+        )
 
     fun setQuickShortsListPlayForResult(domain: QuickShortsListPlayDomain) : Long {
         // The arguments are positional: initialShortsId, coverUrl, userId, commentSeq. The getter

@@ -38,11 +38,11 @@ import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import timber.log.Timber
 
-internal class ShortsHistoryListViewModel(
+class ShortsHistoryListViewModel(
     private val shorts: ShortsController,
     private val autoPlayOnData: AutoPlayOnData,
-    private val navigationArgument: ArgumentStore,
-    private val errorMessageConverter: ErrorMessageConverter,
+    internal val navigationArgument: ArgumentStore,
+    internal val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
 ) : ViewModel(), ShortsHistoryListEvents {
 
@@ -58,11 +58,12 @@ internal class ShortsHistoryListViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val eventsFlow: SharedFlow<AlmeLiaEvent> = _events.asSharedFlow()
+    internal val events: MutableSharedFlow<AlmeLiaEvent> get() = _events
 
     /**
      * 로컬에서 삭제한 쇼츠 ID 목록
      */
-    private val deletedShortsIds = MutableStateFlow<Set<String>>(emptySet())
+    internal val deletedShortsIds = MutableStateFlow<Set<String>>(emptySet())
 
     private val exceptionHandler = ShortsHistoryExceptionHandler()
 
@@ -83,8 +84,8 @@ internal class ShortsHistoryListViewModel(
             // Auto-play is read once with first(), so later changes to the setting are not
             // reflected in this state.
             _uiState.value = AlmeLiaState.Done(
-                shortsItems = shortsItems,
-                isAutoPlayOn = autoPlayOnData.isAutoPlayOn.asFlow().first(),
+                list = shortsItems,
+                isAutoPlayEnabled = autoPlayOnData.observe().asFlow().first(),
             )
         }
     }
@@ -99,7 +100,7 @@ internal class ShortsHistoryListViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("ShortsHistoryListViewModel")
             Timber.e(exception)
-            _events.tryEmit(AlmeLiaEvent.ShowToast(errorMessageConverter.getErrorMessage(exception)))
+            _events.tryEmit(AlmeLiaEvent.ShowToast(errorMessageConverter.getErrorMessage(exception).orEmpty()))
         }
     }
 
@@ -127,8 +128,8 @@ internal class ShortsHistoryListViewModel(
     override fun onReportButtonClicked(shortsId: String) {
         // The report domain is kept in ArgumentStore, and only the returned key travels in the
         // event.
-        val argumentKey = navigationArgument.setReport(ReportDomain.ShortsReportDomain(shortsId = shortsId))
-        _events.tryEmit(AlmeLiaEvent.ShowReportDialog(argumentKey = argumentKey))
+        val argumentKey = navigationArgument.setReportDetail(ReportDomain.ShortsReportDomain(shortsId = shortsId))
+        _events.tryEmit(AlmeLiaEvent.ShowReportDialog(navId = argumentKey))
     }
 
     override fun onDeleteButtonClicked(shortsId: String) {
@@ -147,21 +148,20 @@ internal class ShortsHistoryListViewModel(
      */
     fun trackRecentlyViewed(
         position: Int,
-        etcText: String,
+        type: String,
         shortsId: String,
-        shortsType: String
+        userId: String
     ) {
-        // position becomes listItemIndex, and shortsType is sent as the list type.
-        gripLogger.log(
+        // type is the tapped area ("shorts" or "user"), logged as the item; position is the row.
+        gripLogger.logClick(
             LogEvent(
-                eventName = "recently_viewed_items",
-                category = "list",
-                label = etcText,
-                analyticsEvent = AnalyticsEvent(
-                    itemId = shortsId,
-                    itemType = "shorts",
-                    listItemIndex = position,
-                    listType = shortsType
+                page = "recently_viewed_items",
+                section = "list",
+                item = type,
+                eventLog = AnalyticsEvent(
+                    index = position,
+                    itemShortsId = shortsId,
+                    itemUserId = userId,
                 )
             )
         )

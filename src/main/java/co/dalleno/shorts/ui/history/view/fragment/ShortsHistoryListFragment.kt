@@ -1,7 +1,8 @@
 package co.dalleno.shorts.ui.history.view.fragment
 
-import app.backpress2.BelteFenAction
-import app.backpress2.GameResultAction
+import app.adapter.DialogFactory
+import app.contents.ShortsHistoryListScreen
+import app.live.callbacks.BlockUser
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -20,6 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel
@@ -27,18 +29,16 @@ import app.common2.removeOnPauseFragmentManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.model5.ShortsHistoryListPlayDomain
 import almelia.event.AlmeLiaEvent
-import handler.ShortsHistoryListEventHandler
+import dialog.commonConfirmDialog
+import shorts.history.ShortsHistoryListActions
 import shorts.history.ShortsHistoryListItem
 import shorts.history.ShortsHistoryListItemShareData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import timber.log.Timber as Logger
-import navigation.NavControllerFinder
-import navigator.ShortsHistoryListNavigator
-import presenter.ShortsHistoryPresenter
-import reservation.ReservationAction
-import theme.AppTheme
+import shorts.history.deps.ShortsHistoryDependencies
+import shorts.history.dialog.ShortsHistoryPresenter
 
 @AndroidEntryPoint
 class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
@@ -53,17 +53,24 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
      * resolve the context and manager at call time, not here.
      */
     private val dialogPresenter by lazy {
-        ShortsHistoryPresenter(RequireContextProviderCopy(this), FragmentHostProvider(this))
-    }
-    private val eventHandler by lazy {
-        ShortsHistoryListEventHandler(
+        ShortsHistoryPresenter(
             RequireContextProviderCopy(this),
             FragmentArgumentProviderCopy(this),
-            toastViewModel
+            FragmentHostProvider(this),
+            viewModel
         )
     }
-    private val navigator by lazy {
-        ShortsHistoryListNavigator(FragmentArgumentProviderCopy(this))
+    /** The history list's event branch of the merged handler: toasts, dialogs and navigation. */
+    private val eventHandler by lazy {
+        BlockUser(
+            1,
+            ShortsHistoryDependencies(
+                RequireContextProviderCopy(this),
+                toastViewModel,
+                dialogPresenter,
+                FragmentArgumentProviderCopy(this)
+            )
+        )
     }
 
     override fun onCreateView(
@@ -76,17 +83,16 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
             // rebuilt each time the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    ShortsHistoryListScreen(
-                        viewModel = viewModel,
-                        navigator = navigator,
-                        onShortsClick = ShortsItemClickHandler(viewModel),
-                        onUserClick = UserItemClickHandler(viewModel),
-                        onMoreClick = ItemOptionsDialogHandler(dialogPresenter),
-                        onClearClick = ClearSelectionAction(viewModel),
+                ShortsHistoryListScreen(
+                    viewModel = viewModel,
+                    actions = ShortsHistoryListActions(
+                        onClickItem = ShortsItemClickHandler(viewModel),
+                        onClickProfile = UserItemClickHandler(viewModel),
+                        onClickMore = ItemOptionsDialogHandler(dialogPresenter),
+                        onRefresh = ClearSelectionAction(viewModel),
                         onError = ErrorHandler(viewModel),
-                    )
-                }
+                    ),
+                )
             }
         }
     }
@@ -97,7 +103,7 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
         // view lifecycle, so no navigation or toast runs against a destroyed view.
         viewModel.eventsFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { eventHandler.onReceived(it) }
+            .onEach { eventHandler(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -121,13 +127,11 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
             // value it returns is what the navigate event carries.
             receiver.navigationArgument.setShortsHistoryListPlayArgument(
                 ShortsHistoryListPlayDomain(
-                    shortsId = p1.shortsId,
+                    initialShortsId = p1.shortsId,
                     coverUrl = p1.coverUrl,
                 ),
             ).also {
-                receiver.events.send(
-                    event = AlmeLiaEvent.NavigateToShortsListPlay(it)
-                )
+                receiver.events.tryEmit(AlmeLiaEvent.NavigateToShortsListPlay(it))
             }
         }
     }
@@ -147,9 +151,7 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
                 userId = p2
             )
 
-            receiver.events.send(
-                event = AlmeLiaEvent.NavigateToSellerProfile(userId = p2)
-            )
+            receiver.events.tryEmit(AlmeLiaEvent.NavigateToSellerProfile(userId = p2))
         }
     }
 
@@ -161,21 +163,20 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
          * display fields.
          */
         override fun invoke(p1: ShortsHistoryListItem) {
-            val fragment = SelectorDialogFragment.newInstance()
+            val fragment = DialogFactory.create(SelectorDialogFragment.Companion)
             val shareData = ShortsHistoryListItemShareData(
                 shortsId = p1.shortsId,
-                coverUrl = p1.coverUrl,
-                title = p1.title,
+                imageUrl = p1.coverUrl,
+                description = p1.title,
                 profileUrl = p1.profileUrl,
                 userName = p1.userName,
                 viewCount = p1.viewCount,
             )
-            fragment.addItem(
+            fragment.addItemFromResource(
                 receiver.contextProvider(),
                 2132019262,
-                BelteFenAction(1, receiver, shareData)
-            )
-            fragment.addTextItem(
+            ) { receiver.view.onShareButtonClicked(shareData) }
+            fragment.addItem(
                 receiver.contextProvider().getString(2132019003).run {
                     // The whole label is coloured by a span from 0 to the string's length;
                     // exclusive bounds keep text inserted at either edge uncoloured.
@@ -188,9 +189,8 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
                         )
                     }
                 },
-                ReservationAction(1, receiver, p1.shortsId)
-            )
-            fragment.addTextItem(
+            ) { receiver.view.onReportButtonClicked(p1.shortsId) }
+            fragment.addItem(
                 receiver.contextProvider().getString(2132017795).run {
                     SpannableString(this).apply {
                         setSpan(
@@ -201,10 +201,16 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
                         )
                     }
                 },
-                GameResultAction(2, receiver, p1.shortsId)
-            )
+            ) {
+                // Delete asks first: cancel (common_cancel) or delete, the latter not emphasised.
+                commonConfirmDialog(receiver.fragmentManagerProvider(), null) { dialog ->
+                    dialog.negativeButton({ 2132018736 })
+                    dialog.positiveButton({ 2132017795 }, false)
+                    dialog.onConfirm { receiver.view.onDeleteButtonClicked(p1.shortsId) }
+                }
+            }
             // No tag is passed when showing the dialog.
-            fragment.showDialog(receiver.fragmentManagerProvider(), null)
+            fragment.show(receiver.fragmentManagerProvider(), null)
         }
     }
 
@@ -225,10 +231,8 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
             // converted message as a toast.
             Logger.tag("ShortsHistoryListViewModel")
             Logger.e(p1)
-            receiver.events.send(
-                event = AlmeLiaEvent.ShowToast(
-                    text = receiver.errorMessageConverter.getErrorMessage(p1)
-                )
+            receiver.events.tryEmit(
+                AlmeLiaEvent.ShowToast(receiver.errorMessageConverter.getErrorMessage(p1).orEmpty())
             )
         }
     }
@@ -260,7 +264,7 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
         override fun invoke(): NavController {
             // The nav controller is looked up on each call, so a navigator built early still finds
             // the current one.
-            return receiver.NavControllerFinder()
+            return receiver.findNavController()
         }
     }
 }
