@@ -184,30 +184,30 @@ class ActivityComponent(
      * branch in SwitchingProvider.get that builds exactly that type, because the cast there is
      * unchecked.
      */
-    val provider1: SwitchingProvider<ContentFetchUseCase> = SwitchingProvider(applicationComponent, this, 1)
-    val provider2: SwitchingProvider<LoginStatusUseCase> = SwitchingProvider(applicationComponent, this, 2)
-    val provider3: SwitchingProvider<UserNameUseCase> = SwitchingProvider(applicationComponent, this, 3)
+    @JvmField val contentFetchUseCaseProvider: SwitchingProvider<ContentFetchUseCase> = SwitchingProvider(applicationComponent, this, 1)
+    @JvmField val loginStatusUseCaseProvider: SwitchingProvider<LoginStatusUseCase> = SwitchingProvider(applicationComponent, this, 2)
+    @JvmField val userNameUseCaseProvider: SwitchingProvider<UserNameUseCase> = SwitchingProvider(applicationComponent, this, 3)
     val provider4: SwitchingProvider<ScreenStateUseCase> = SwitchingProvider(applicationComponent, this, 4)
-    val provider5: SwitchingProvider<LiveProductCombiner> = SwitchingProvider(applicationComponent, this, 5)
-    val provider6: SwitchingProvider<GetVodDetailUseCase> = SwitchingProvider(applicationComponent, this, 6)
-    val provider7: SwitchingProvider<ArgumentStore> = SwitchingProvider(applicationComponent, this, 7)
+    @JvmField val liveProductCombinerProvider: SwitchingProvider<LiveProductCombiner> = SwitchingProvider(applicationComponent, this, 5)
+    @JvmField val vodDetailUseCaseProvider: SwitchingProvider<GetVodDetailUseCase> = SwitchingProvider(applicationComponent, this, 6)
+    @JvmField val argumentStoreProvider: SwitchingProvider<ArgumentStore> = SwitchingProvider(applicationComponent, this, 7)
     /**
-     * provider0 is declared after provider7, yet fields are still initialized in textual order.
-     * Construction is cheap because no get() runs until a dependency is requested.
+     * deepLinkResolverProvider is declared after argumentStoreProvider, yet fields are still
+     * initialized in textual order. Construction is cheap because no get() runs until a dependency is requested.
      */
-    val provider0: SwitchingProvider<DeepLinkResolver2> = SwitchingProvider(applicationComponent, this, 0)
+    @JvmField val deepLinkResolverProvider: SwitchingProvider<DeepLinkResolver2> = SwitchingProvider(applicationComponent, this, 0)
     val provider8: SwitchingProvider<ShareUseCase> = SwitchingProvider(applicationComponent, this, 8)
     val provider9: SwitchingProvider<BrowserDeepLinkResolver> = SwitchingProvider(applicationComponent, this, 9)
     val provider10: SwitchingProvider<NetworkStateProvider> = SwitchingProvider(applicationComponent, this, 10)
     val provider11: SwitchingProvider<NotificationSettingsHolder> = SwitchingProvider(applicationComponent, this, 11)
-    val provider12: SwitchingProvider<NotificationBadgeCount> = SwitchingProvider(applicationComponent, this, 12)
-    val provider13: SwitchingProvider<BoosterBannerRepository> = SwitchingProvider(applicationComponent, this, 13)
-    val provider14: SwitchingProvider<AutoPlayOnData> = SwitchingProvider(applicationComponent, this, 14)
+    @JvmField val notificationBadgeCountProvider: SwitchingProvider<NotificationBadgeCount> = SwitchingProvider(applicationComponent, this, 12)
+    @JvmField val boosterBannerRepositoryProvider: SwitchingProvider<BoosterBannerRepository> = SwitchingProvider(applicationComponent, this, 13)
+    @JvmField val autoPlayOnDataProvider: SwitchingProvider<AutoPlayOnData> = SwitchingProvider(applicationComponent, this, 14)
     /**
      * navigatorProvider is the one provider passed through DoubleCheck.provider before use. The other fields
      * use SwitchingProvider directly and build a new object on each get().
      */
-    val navigatorProvider: Provider<Sharer> = DoubleCheck.provider(SwitchingProvider<Sharer>(applicationComponent, this, 15))
+    @JvmField val navigatorProvider: Provider<Sharer> = DoubleCheck.provider(SwitchingProvider<Sharer>(applicationComponent, this, 15))
 
     /**
      * A new factory is built on each call, with a new ViewModelComponentBuilderImpl. Callers that
@@ -426,8 +426,9 @@ class ActivityComponent(
     }
 
     /**
-     * Assigns each MainActivity field in turn. Only provider14 and sdProviderSource are resolved
-     * immediately; the other dependencies get provider objects and resolve on their own schedule.
+     * Assigns each MainActivity field in turn. Only autoPlayOnDataProvider and sdProviderSource are
+     * resolved immediately; the other dependencies get provider objects and resolve on their own
+     * schedule.
      */
     override fun injectMainActivity(mainActivity: MainActivity) {
         mainActivity.uploadTracker = UploadTracker(
@@ -436,10 +437,10 @@ class ActivityComponent(
             applicationComponent.uploadStateProvider,
             applicationComponent.uploadResultProvider,
         )
-        // AppSettings receives provider0 and provider8 themselves, not instances. Each time it
+        // AppSettings receives deepLinkResolverProvider and provider8 themselves, not instances. Each time it
         // calls get(), the whole DeepLinkResolver graph in branch 0 is rebuilt.
         mainActivity.appSettings = AppSettings(
-            provider0,
+            deepLinkResolverProvider,
             provider8,
             applicationComponent.sharedRepository,
             applicationComponent.sdkUserContextProvider,
@@ -450,18 +451,18 @@ class ActivityComponent(
             applicationComponent.applicationProvider,
             provider10,
             provider11,
-            provider12,
+            notificationBadgeCountProvider,
             applicationComponent.httpLoggerProvider,
             applicationComponent.shareSetFactory,
         )
         mainActivity.shortsRouter = BoosterRouter(
             applicationComponent.applicationProvider,
-            provider13,
+            boosterBannerRepositoryProvider,
             applicationComponent.sharedRepository,
         )
-        // The cast repeats the type that provider14 already declares, so it cannot fail at runtime
-        // beyond the unchecked cast inside SwitchingProvider.get.
-        mainActivity.mediaNavigator = provider14.get() as AutoPlayOnData
+        // The cast repeats the type that autoPlayOnDataProvider already declares, so it cannot fail
+        // at runtime beyond the unchecked cast inside SwitchingProvider.get.
+        mainActivity.mediaNavigator = autoPlayOnDataProvider.get() as AutoPlayOnData
         // sdProviderSource is read once at injection time, so the activity keeps whatever value it
         // returned then.
         mainActivity.sdProvider = applicationComponent.sdProviderSource.get()
@@ -504,10 +505,10 @@ class ActivityComponent(
                     // provider built in this class, because each is created with the component's
                     // own applicationComponent.
                     val appComponent = activityComponent.applicationComponent
-                    // Each call to provider1, provider2 and the others inside this branch creates
-                    // a separate use case. For example, provider2 is called four times below, so
-                    // one DeepLinkResolver holds four distinct LoginStatusUseCase instances rather
-                    // than one shared one.
+                    // Each call to contentFetchUseCaseProvider, loginStatusUseCaseProvider and the
+                    // others inside this branch creates a separate use case. For example,
+                    // loginStatusUseCaseProvider is called five times below, so one DeepLinkResolver
+                    // holds five distinct LoginStatusUseCase instances rather than one shared one.
                     return DeepLinkResolver2(
                         DeepLinkSchemeSpecFinder(),
                         UriRouteMatcher(appComponent.baseUrlProvider.get()),
@@ -530,22 +531,22 @@ class ActivityComponent(
                             NotificationParser(),
                             UserIdHolder(ProfileByTagUseCase(appComponent.clockProvider.get())),
                             UserPageIdParser(),
-                            ContentKeyUseCaseHolder(activityComponent.provider1.get()),
-                            ContentKeyProvider(activityComponent.provider1.get()),
+                            ContentKeyUseCaseHolder(activityComponent.contentFetchUseCaseProvider.get()),
+                            ContentKeyProvider(activityComponent.contentFetchUseCaseProvider.get()),
                             OrderAndDeliveryDeepLinkSchemeParser(),
                             MyOneOnOneInquiryHistoryParser(),
                             MyCouponsParser(),
-                            LoggedInStateSource(activityComponent.provider2.get()),
+                            LoggedInStateSource(activityComponent.loginStatusUseCaseProvider.get()),
                             MailAuthParser(),
                             UserFollowingsParser(),
                             UserFollowersParser(),
-                            AuthUserIdHolder(activityComponent.provider3.get()),
-                            InAppBrowserParser(activityComponent.provider2.get()),
+                            AuthUserIdHolder(activityComponent.userNameUseCaseProvider.get()),
+                            InAppBrowserParser(activityComponent.loginStatusUseCaseProvider.get()),
                             ProductDetailParser(),
                             NoticeParser(),
                             MyPageMainTabParser(),
                             ContentKeyHolder(ReservationDetailUseCase(appComponent.gaugeCallFactory.get())),
-                            LoggedInStateWrapper(activityComponent.provider2.get()),
+                            LoggedInStateWrapper(activityComponent.loginStatusUseCaseProvider.get()),
                             NotificationSettingParser(),
                             SettingParser(),
                             StreamerParser(),
@@ -554,22 +555,22 @@ class ActivityComponent(
                             ChatCustomerServiceParser(),
                             MailInfoProvider(activityComponent.provider4.get()),
                             MyHistoryParser(),
-                            LoggedInStateProvider(activityComponent.provider2.get()),
+                            LoggedInStateProvider(activityComponent.loginStatusUseCaseProvider.get()),
                             KakaoLinkSchemeParser(),
                             AuthUserHolder(UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get())),
                             ContentShareDependencies(
-                                activityComponent.provider1.get(),
-                                activityComponent.provider5.get(),
-                                activityComponent.provider6.get(),
+                                activityComponent.contentFetchUseCaseProvider.get(),
+                                activityComponent.liveProductCombinerProvider.get(),
+                                activityComponent.vodDetailUseCaseProvider.get(),
                                 ShareUseCase2(appComponent.shareRepositoryProvider.get()),
                             ),
                             StoryParser(),
                             StoryCommentParser(),
-                            ShortsDeepLinkDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.provider7.get()),
-                            ShortsDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.provider7.get()),
+                            ShortsDeepLinkDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.argumentStoreProvider.get()),
+                            ShortsDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.argumentStoreProvider.get()),
                             StoryListParser(),
-                            NavigationArgumentHolder(activityComponent.provider7.get()),
-                            LoggedInStateHolder(activityComponent.provider2.get()),
+                            NavigationArgumentHolder(activityComponent.argumentStoreProvider.get()),
+                            LoggedInStateHolder(activityComponent.loginStatusUseCaseProvider.get()),
                             HashtagStoryListParser(),
                             EventParser(),
                             GarteToParser(),
@@ -577,12 +578,12 @@ class ActivityComponent(
                         DeepLinkParser(
                             UserIdProviderHolder(ProfileByTagUseCase(appComponent.clockProvider.get())),
                             BooleanOperator(),
-                            ContentKeyProviderHolder(activityComponent.provider1.get()),
-                            ContentKeyGetterHolder(activityComponent.provider1.get()),
+                            ContentKeyProviderHolder(activityComponent.contentFetchUseCaseProvider.get()),
+                            ContentKeyGetterHolder(activityComponent.contentFetchUseCaseProvider.get()),
                             ShortsContentKeyGetterWrapper(ReservationDetailUseCase(appComponent.gaugeCallFactory.get())),
                             ContentLinkParser(),
                             UserLinkParser(),
-                            ShortsParseDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.provider7.get()),
+                            ShortsParseDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.argumentStoreProvider.get()),
                         ),
                         WebUrlResolver(UrlProviderHolder(appComponent.baseUrlProvider.get()), ExternalWebParser()),
                     ) as T
@@ -677,8 +678,8 @@ class ActivityComponent(
                 14 -> {
                     val appComponent = activityComponent.applicationComponent
                     // Every AutoPlayOnData gets fresh settings objects. Because injectMainActivity
-                    // calls provider14.get() once, one MainActivity keeps one set of them for its
-                    // lifetime.
+                    // calls autoPlayOnDataProvider.get() once, one MainActivity keeps one set of them
+                    // for its lifetime.
                     return AutoPlayOnData().apply {
                         autoPlayPreference = AutoPlayPreference(appComponent.batchSenderProvider.get())
                         toggleAutoPlayOnData = ToggleAutoPlayOnData(appComponent.batchSenderProvider.get())

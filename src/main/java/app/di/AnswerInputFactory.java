@@ -21,6 +21,6 @@ public final class AnswerInputFactory implements AnswerInputViewModel.Factory {
      */
     @Override
     public final AnswerInputViewModel create(AnswerInputSharedViewModel AnswerInputSharedViewModel, LifecycleHandle LifecycleHandle, String str, String str2) {
-        return new AnswerInputViewModel((Application) this.provider.singletonComponent.applicationProvider.get(), AnswerInputSharedViewModel, LifecycleHandle, str, str2);
+        return new AnswerInputViewModel((Application) this.provider.appComponent.applicationProvider.get(), AnswerInputSharedViewModel, LifecycleHandle, str, str2);
     }
 }

@@ -17,6 +17,6 @@ public final class LeaveDialogFactory implements LeaveDialogViewModel.Factory {
      */
     @Override
     public final LeaveDialogViewModel create(CharSequence charSequence) {
-        return new LeaveDialogViewModel((Application) this.provider.singletonComponent.applicationProvider.get(), charSequence);
+        return new LeaveDialogViewModel((Application) this.provider.appComponent.applicationProvider.get(), charSequence);
     }
 }

@@ -24,6 +24,6 @@ public final class LeaveFactory implements LeaveNavDestViewModel.LeaveNavDestVie
      */
     @Override
     public final LeaveNavDestViewModel createViewModel(CommonBrabeLiaViewModel CommonBrabeLiaViewModel, LeaveNavigatorViewModel LeaveNavigatorViewModel) {
-        return new LeaveNavDestViewModel((Application) this.provider.singletonComponent.applicationProvider.get(), (ProfileUseCase5) this.provider.viewModelComponent.profileUseCaseProvider.get(), (SnsAuth) this.provider.viewModelComponent.snsAuthProvider.get(), new UserUseCase2(this.provider.viewModelComponent.singletonComponent.gsonProvider2.get()), this.provider.singletonComponent.schedulersProvider.get(), CommonBrabeLiaViewModel, LeaveNavigatorViewModel);
+        return new LeaveNavDestViewModel((Application) this.provider.appComponent.applicationProvider.get(), (ProfileUseCase5) this.provider.component.profileUseCaseProvider.get(), (SnsAuth) this.provider.component.snsAuthProvider.get(), new UserUseCase2(this.provider.component.appComponent.gsonProvider2.get()), this.provider.appComponent.schedulersProvider.get(), CommonBrabeLiaViewModel, LeaveNavigatorViewModel);
     }
 }

@@ -25,6 +25,6 @@ public final class QnAInputFactory implements QnAInputViewModel.QnAInputViewMode
      */
     @Override
     public final QnAInputViewModel create(QnAInputType QnAInputType, QnAInputSharedViewModel QnAInputSharedViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel) {
-        return new QnAInputViewModel((Application) this.provider.singletonComponent.applicationProvider.get(), new ContentQnaUseCase2(this.provider.viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentQnAUseCase(this.provider.viewModelComponent.singletonComponent.contentRepositoryProvider.get()), this.provider.singletonComponent.schedulersProvider.get(), QnAInputType, QnAInputSharedViewModel, CommonBrabeLiaViewModel);
+        return new QnAInputViewModel((Application) this.provider.appComponent.applicationProvider.get(), new ContentQnaUseCase2(this.provider.component.appComponent.contentRepositoryProvider.get()), new ContentQnAUseCase(this.provider.component.appComponent.contentRepositoryProvider.get()), this.provider.appComponent.schedulersProvider.get(), QnAInputType, QnAInputSharedViewModel, CommonBrabeLiaViewModel);
     }
 }

@@ -22,6 +22,6 @@ public final class SearchSuggestFactory implements SuggestFragment.Factory {
     @Override
     public final SuggestFragment create(SearchSuggestSharedViewModel SearchSuggestSharedViewModel, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
-        return new SuggestFragment((Application) switchingProvider.singletonComponent.applicationProvider.get(), new SearchUseCase5(switchingProvider.viewModelComponent.singletonComponent.categoryHomeProvider.get()), new SearchAutocompleteUseCase(switchingProvider.viewModelComponent.singletonComponent.categoryHomeProvider.get()), SearchSuggestSharedViewModel, str);
+        return new SuggestFragment((Application) switchingProvider.appComponent.applicationProvider.get(), new SearchUseCase5(switchingProvider.component.appComponent.categoryHomeProvider.get()), new SearchAutocompleteUseCase(switchingProvider.component.appComponent.categoryHomeProvider.get()), SearchSuggestSharedViewModel, str);
     }
 }

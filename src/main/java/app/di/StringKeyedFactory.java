@@ -15,6 +15,6 @@ public final class StringKeyedFactory implements UserWebFetchUseCase.UserWebFetc
      */
     @Override
     public final UserWebFetchUseCase create(String str) {
-        return new UserWebFetchUseCase(this.provider.singletonComponent.mediaRepositoryProvider.get(), str);
+        return new UserWebFetchUseCase(this.provider.appComponent.mediaRepositoryProvider.get(), str);
     }
 }
