@@ -170,7 +170,7 @@ import web.links.WebUrlResolver
  * Activity, so references to it must not outlive that activity.
  */
 class ActivityComponent(
-    val applicationComponent: AppComponent,
+    @JvmField val applicationComponent: AppComponent,
     val activityModule: ActivityComponentImpl,
     val activity: Activity,
 ) : FragmentComponentBase() {

@@ -357,6 +357,7 @@ class AppComponent(
 
     private val deviceInfo by lazy { DeviceInfoImpl(application) }
 
+    @JvmField
     val deviceInfoProvider: Provider<DeviceInfoImpl> = Provider { deviceInfo }
 
     private val userDatabase by lazy { Room.databaseBuilder(application, UserDatabase::class.java, "user.db").build() }
@@ -388,6 +389,7 @@ class AppComponent(
         }
     }
 
+    @JvmField
     val myUserManagerProvider: Provider<MyUserManager> = Provider { myUserManager }
 
     private val velroToHolder by lazy { VelroToHolder() }
@@ -404,6 +406,7 @@ class AppComponent(
         )
     }
 
+    @JvmField
     val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
 
     private val profileEditApi by lazy { profile3.ProfileApi(profileService, GetProfileV2(profileRepository)) }
@@ -486,6 +489,7 @@ class AppComponent(
         )
     }
 
+    @JvmField
     val shortsRepositoryProvider: Provider<ShortsRepository> = Provider { shortsRepository }
 
     /** The cursors of the profile shorts pages loaded so far, by profile stack. */
@@ -579,6 +583,7 @@ class AppComponent(
         )
     }
 
+    @JvmField
     val feedRepositoryProvider: Provider<feed.repository.FeedRepository> = Provider { feedRepository }
 
     private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }
@@ -827,6 +832,7 @@ class AppComponent(
         )
     }
 
+    @JvmField
     val productRepositoryProvider: Provider<app.data.ProductRepository> = Provider { productRepository }
 
     /** Share links: a content's and an invitation's URL on the link host, the invitation's description. */
@@ -873,6 +879,7 @@ class AppComponent(
         )
     }
 
+    @JvmField
     val geoProvider2: Provider<app.data.CountApi> = Provider { customerServiceRepository }
 
     /** The user repository (following, follower, blocked, recommended and searched users; optional terms), as TermsApi. */
@@ -907,6 +914,7 @@ class AppComponent(
     }
 
     /** Read by the user-list, search-user and discover factories (TermsApi use cases). */
+    @JvmField
     val badgeRepositoryProvider: Provider<app.data.TermsApi> = Provider { userRepository }
 
     /** The viewer's live (messages, likes, coupons, roulette, the live's Firestore streams), as UserRepository. */
@@ -962,6 +970,7 @@ class AppComponent(
     }
 
     /** The shopping tab's controller, as the activity graph's main view-model factory reads it. */
+    @JvmField
     val shareSetFactory: Provider<ShoppingTabController> = Provider { shoppingTabController }
 
     /** The message shown for a failed request, as the activity graph reads it. */

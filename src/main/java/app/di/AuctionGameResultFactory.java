@@ -22,6 +22,6 @@ public final class AuctionGameResultFactory implements AuctionGameResultViewMode
     public AuctionGameResultViewModel create(GameResultViewModel gameResultViewModel, ScreenshotViewModel screenshotViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel) {
         // Unlike the dice and draw-one factories, this one takes no user id or login status
         // provider, only config and error mapping.
-        return new AuctionGameResultViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.appComponent.throwableMessageMapper.get(), parent.component.configProvider.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
+        return new AuctionGameResultViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), parent.component.configProvider.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
     }
 }

@@ -21,6 +21,6 @@ public final class DiceGameResultFactory implements DiceGameResultViewModel.Fact
     public DiceGameResultViewModel create(GameResultViewModel gameResultViewModel, ScreenshotViewModel screenshotViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel) {
         // The user id provider's value is resolved once when the view model is created, not on
         // each later access.
-        return new DiceGameResultViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.component.getUserIdProvider.get(), parent.component.configProvider.get(), parent.appComponent.throwableMessageMapper.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
+        return new DiceGameResultViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.component.getUserIdProvider.get(), parent.component.configProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
     }
 }

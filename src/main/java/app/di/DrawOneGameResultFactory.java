@@ -22,6 +22,6 @@ public final class DrawOneGameResultFactory implements DrawOneResultViewModel.Fa
     public DrawOneResultViewModel create(GameResultViewModel gameResultViewModel, ScreenshotViewModel screenshotViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel) {
         // The app scope holder comes from the app component, so coroutines started through it can
         // outlive this view model.
-        return new DrawOneResultViewModel(parent.appComponent.applicationProvider.get(), parent.component.configProvider.get(), parent.appComponent.appScopeHolder.get(), parent.parentComponent.loginStatusUseCaseProvider.get(), parent.appComponent.throwableMessageMapper.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
+        return new DrawOneResultViewModel(parent.appComponent.applicationProvider.get(), parent.component.configProvider.get(), parent.appComponent.appScopeHolder.get(), parent.parentComponent.loginStatusUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
     }
 }

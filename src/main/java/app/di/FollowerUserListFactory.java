@@ -25,6 +25,6 @@ public final class FollowerUserListFactory implements FollowingUsersViewModel.Fa
         // GetUsersUseCase and UserSortQuery are new per call but each wraps whatever
         // badgeRepositoryProvider returns. Reordering str, str2 and str3 would silently swap their
         // meaning in the view model.
-        return new FollowingUsersViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsersUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), new UserSortQuery(parent.component.appComponent.badgeRepositoryProvider.get()), parent.component.blockedUsersProvider.get(), parent.appComponent.throwableMessageMapper.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, followerUserListNavigatorViewModel, str, str2, str3);
+        return new FollowingUsersViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsersUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), new UserSortQuery(parent.component.appComponent.badgeRepositoryProvider.get()), parent.component.blockedUsersProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, followerUserListNavigatorViewModel, str, str2, str3);
     }
 }

@@ -64,7 +64,7 @@ import talvinia.TalviNiaFragmentEntryPoint
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
     val activityModule: ActivityComponentImpl,
-    val activityComponent: ActivityComponent,
+    @JvmField val activityComponent: ActivityComponent,
     val fragment: Fragment,
 ) : FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,

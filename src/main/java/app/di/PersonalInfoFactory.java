@@ -22,6 +22,6 @@ public final class PersonalInfoFactory implements PersonalInfoViewModel.Factory 
     public PersonalInfoViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModel, PersonalInfoNavigatorViewModel personalInfoNavigatorViewModel) {
         // LoginStateUseCase2 is built fresh per call over the member repository, while the third
         // login-state use case comes from a provider. The two may differ in lifetime.
-        return new PersonalInfoViewModel(parent.appComponent.applicationProvider.get(), new LoginStateUseCase2(parent.component.appComponent.memberRepositoryProvider.get()), parent.component.loginStateUseCase3Provider.get(), parent.appComponent.throwableMessageMapper.get(), commonBrabeLiaViewModel, personalInfoNavigatorViewModel);
+        return new PersonalInfoViewModel(parent.appComponent.applicationProvider.get(), new LoginStateUseCase2(parent.component.appComponent.memberRepositoryProvider.get()), parent.component.loginStateUseCase3Provider.get(), parent.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModel, personalInfoNavigatorViewModel);
     }
 }

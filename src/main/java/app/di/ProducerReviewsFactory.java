@@ -26,6 +26,6 @@ public final class ProducerReviewsFactory implements ProducerReviewsViewModel.Pr
         // Three review use cases are built per call over the review repository. The app scope
         // holder comes from the app component, so work started through it may outlive this view
         // model.
-        return new ProducerReviewsViewModel(parent.appComponent.applicationProvider.get(), parent.appComponent.appScopeHolder.get(), parent.component.blockAndReviewUseCaseProvider.get(), new GetReviewsUseCase(parent.component.appComponent.reviewRepositoryProvider.get()), new ReviewByUser(parent.component.appComponent.reviewRepositoryProvider.get()), new UserReviewUseCase(parent.component.appComponent.reviewRepositoryProvider.get()), parent.appComponent.throwableMessageMapper.get(), reviewActionViewModel, commonBrabeLiaViewModel, producerReviewsNavigatorViewModel, producerId);
+        return new ProducerReviewsViewModel(parent.appComponent.applicationProvider.get(), parent.appComponent.appScopeHolder.get(), parent.component.blockAndReviewUseCaseProvider.get(), new GetReviewsUseCase(parent.component.appComponent.reviewRepositoryProvider.get()), new ReviewByUser(parent.component.appComponent.reviewRepositoryProvider.get()), new UserReviewUseCase(parent.component.appComponent.reviewRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), reviewActionViewModel, commonBrabeLiaViewModel, producerReviewsNavigatorViewModel, producerId);
     }
 }

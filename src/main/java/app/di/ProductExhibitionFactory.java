@@ -24,6 +24,6 @@ public final class ProductExhibitionFactory implements ProductExhibitionViewMode
     public ProductExhibitionViewModel create(GetProductsUseCase getProductsUseCase, CommonBrabeLiaViewModel commonBrabeLiaViewModel, ProductExhibitionNavigatorViewModel productExhibitionNavigatorViewModel, long exhibitionId) {
         // Both classification use cases are built over commentPrefsProvider, and the shopping
         // count use case comes from the parent component.
-        return new ProductExhibitionViewModel(parent.appComponent.applicationProvider.get(), new ClassificationDetail(parent.component.appComponent.commentPrefsProvider.get()), new GetClassification(parent.component.appComponent.commentPrefsProvider.get()), parent.component.getShoppingCountUseCaseProvider.get(), parent.appComponent.throwableMessageMapper.get(), getProductsUseCase, commonBrabeLiaViewModel, productExhibitionNavigatorViewModel, exhibitionId);
+        return new ProductExhibitionViewModel(parent.appComponent.applicationProvider.get(), new ClassificationDetail(parent.component.appComponent.commentPrefsProvider.get()), new GetClassification(parent.component.appComponent.commentPrefsProvider.get()), parent.component.getShoppingCountUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), getProductsUseCase, commonBrabeLiaViewModel, productExhibitionNavigatorViewModel, exhibitionId);
     }
 }

@@ -22,6 +22,6 @@ public final class ProductWishFactory implements ProductWishViewModel.ProductWis
     public ProductWishViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModel, ProductWishNavViewModel productWishNavViewModel) {
         // Both product use cases are new per call and built over productRepositoryProvider results
         // fetched separately.
-        return new ProductWishViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.appComponent.throwableMessageMapper.get(), new ProductListUseCase(parent.component.appComponent.productRepositoryProvider.get()), new ProductStatusUseCase(parent.component.appComponent.productRepositoryProvider.get()), commonBrabeLiaViewModel, productWishNavViewModel);
+        return new ProductWishViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), new ProductListUseCase(parent.component.appComponent.productRepositoryProvider.get()), new ProductStatusUseCase(parent.component.appComponent.productRepositoryProvider.get()), commonBrabeLiaViewModel, productWishNavViewModel);
     }
 }

@@ -25,6 +25,6 @@ public final class RecommendUserListFactory implements RecommendUserListViewMode
         // GetUsers and UserPreferenceUseCase each wrap a separate badgeRepositoryProvider.get()
         // result. The logger and error mapper are app-wide, and the content and live-info use
         // cases come from the parent components.
-        return new RecommendUserListViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsers(parent.component.appComponent.badgeRepositoryProvider.get()), new UserPreferenceUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), parent.appComponent.throwableMessageMapper.get(), parent.appComponent.gripLogger.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, recommendUserListNavigatorViewModel);
+        return new RecommendUserListViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsers(parent.component.appComponent.badgeRepositoryProvider.get()), new UserPreferenceUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), parent.appComponent.loggerProvider.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, recommendUserListNavigatorViewModel);
     }
 }
