@@ -9,8 +9,10 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import app.callback5.ContentsPlayViewModel;
-import app.usecase.MediaDiscoverUseCase;
+import app.usecase.LoadMoreUseCase;
 import app.usecase.UserNameUseCase;
 
 import show.grip.domain.model.ContentKeyWithCover;
@@ -27,11 +29,11 @@ public final class ContentListFactory implements ContentsPlayViewModel.ContentsP
     }
 
     @Override
-    public final ContentsPlayViewModel create(MediaDiscoverUseCase mediaDiscoverUseCase, CommonBrabeLiaViewModel commonBrabeLiaViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, ContentKeyWithCover contentKeyWithCover, PageLogReferrer pageLogReferrer, String str, List list) {
+    public final ContentsPlayViewModel create(LoadMoreUseCase<Unit, ContentKeyWithCover> mediaDiscoverUseCase, CommonBrabeLiaViewModel commonBrabeLiaViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.SavedStateHandle y_2, ContentKeyWithCover contentKeyWithCover, PageLogReferrer pageLogReferrer, String str, List<ContentKeyWithCover> list) {
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         // The 0 literal fills a constructor slot that has no matching parameter in create, so
-        // every view model built here starts with that value at zero. The raw List is passed on as
-        // it is, so its element type is not checked here.
+        // every view model built here starts with that value at zero. The list is passed on as it
+        // is.
         return new ContentsPlayViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), switchingProvider.appComponent.loggerProvider.get(), mediaDiscoverUseCase, commonBrabeLiaViewModel, lifecycleHandle, y_2, contentKeyWithCover, pageLogReferrer, 0, str, list);
     }
 }

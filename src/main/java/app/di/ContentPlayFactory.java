@@ -29,7 +29,7 @@ public final class ContentPlayFactory implements ContentPlayViewModel.Factory {
     }
 
     @Override
-    public final ContentPlayViewModel create(FeedContentsPagingUseCase feedContentsPagingUseCase, CommonBrabeLiaViewModel commonBrabeLiaViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, ContentKeyWithCover contentKeyWithCover, PageLogReferrer pageLogReferrer, long j, Category category, int i, ResourceIds2 resourceIds2, String str) {
+    public final ContentPlayViewModel create(FeedContentsPagingUseCase feedContentsPagingUseCase, CommonBrabeLiaViewModel commonBrabeLiaViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.SavedStateHandle y_2, ContentKeyWithCover contentKeyWithCover, PageLogReferrer pageLogReferrer, long j, Category category, int i, ResourceIds2 resourceIds2, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         // The values j, category, i, resourceIds2 and str are forwarded unchanged and in parameter
         // order. Reordering two values of the same type, such as the long or the int, would still

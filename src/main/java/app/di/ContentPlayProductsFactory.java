@@ -37,7 +37,7 @@ public final class ContentPlayProductsFactory implements ContentPlayProductsView
     }
 
     @Override
-    public final ContentPlayProductsViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, PlayType playType, String str, boolean z, Referrer referrer) {
+    public final ContentPlayProductsViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.SavedStateHandle y_2, PlayType playType, String str, boolean z, Referrer referrer) {
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         ActivityComponent activityComponent = switchingProvider.parentComponent;
         FragmentInjector fragmentInjector = switchingProvider.component;

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -48,7 +48,7 @@ public final class ContentPlayProductsFactory2 implements ContentPlayProductsVie
      * dependencies, in the same order as they are received.
      */
     @Override
-    public final ContentPlayProductsViewModel2 create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle, PlayType playType, String str, boolean z, Referrer referrer) {
+    public final ContentPlayProductsViewModel2 create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle, PlayType playType, String str, boolean z, Referrer referrer) {
         // Copied to a local so every lookup below reads through the same provider.
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // GetWebDestinationUseCase, WebReferrerLoader and PlayCountUseCase are created new on

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -40,7 +40,7 @@ public final class ContentProductListFactory implements ContentProductListDialog
      * same-typed arguments here would still compile.
      */
     @Override
-    public final ContentProductListDialog create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, BelteFenSharedViewModel belteFenSharedViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle, String str, String str2, boolean z, boolean z2) {
+    public final ContentProductListDialog create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, BelteFenSharedViewModel belteFenSharedViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle, String str, String str2, boolean z, boolean z2) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // TrackingViewBinding is given the remote-config provider itself, not an instance from
         // get(). LiveProductCombiner comes from parentComponent, while ContentPlayProductsFactory2

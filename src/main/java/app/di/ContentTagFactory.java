@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -28,7 +28,7 @@ public final class ContentTagFactory implements ContentTagFragment.Factory {
      * The long argument is passed last, after the saved-state handle.
      */
     @Override
-    public final ContentTagFragment create(SchemeViewModel schemeViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, ContentTagNavigatorViewModel contentTagNavigatorViewModel, Y_2 savedStateHandle, long j) {
+    public final ContentTagFragment create(SchemeViewModel schemeViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, ContentTagNavigatorViewModel contentTagNavigatorViewModel, SavedStateHandle savedStateHandle, long j) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // Both classification use cases are created new on each call, each with its own get() on
         // the comment prefs provider.

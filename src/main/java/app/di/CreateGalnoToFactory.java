@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -41,7 +41,7 @@ public final class CreateGalnoToFactory implements ProductSelectionWebViewModel.
      * the view model constructor's parameter order.
      */
     @Override
-    public final ProductSelectionWebViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductSelectionSharedViewModel productSelectionSharedViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle, List list, boolean z, long j) {
+    public final ProductSelectionWebViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductSelectionSharedViewModel productSelectionSharedViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle, List list, boolean z, long j) {
         // Copied to a local so every lookup below reads through the same provider.
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // The graph part matches CreateReservationDetailFactory except for the final caller

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -38,7 +38,7 @@ public final class CreateReservationDetailFactory implements ProductImageSelecti
      * caller.
      */
     @Override
-    public final ProductImageSelectionViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductImageSelectionSharedViewModel productImageSelectionSharedViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle) {
+    public final ProductImageSelectionViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductImageSelectionSharedViewModel productImageSelectionSharedViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle) {
         // Copied to a local so every lookup below reads through the same provider.
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // This dependency list is the same as CreateGalnoToFactory's up to the caller's

@@ -47,7 +47,7 @@ public final class DiscoverFactory implements DiscoverViewModel.DiscoverViewMode
     }
 
     @Override
-    public final DiscoverViewModel create(DiscoverSharedViewModel discoverSharedViewModel, DiscoverNavigatorViewModel discoverNavigatorViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, SchemeViewModel schemeViewModel, WelriViaSharedViewModel welriViaSharedViewModel, DiscoverTabSharedViewModel discoverTabSharedViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, UserActionViewModel userActionViewModel) {
+    public final DiscoverViewModel create(DiscoverSharedViewModel discoverSharedViewModel, DiscoverNavigatorViewModel discoverNavigatorViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, SchemeViewModel schemeViewModel, WelriViaSharedViewModel welriViaSharedViewModel, DiscoverTabSharedViewModel discoverTabSharedViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.SavedStateHandle y_2, UserActionViewModel userActionViewModel) {
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         ActivityComponent activityComponent = switchingProvider.parentComponent;
         FragmentInjector fragmentInjector = switchingProvider.component;

@@ -42,7 +42,7 @@ public final class GripRunFactory implements GripRunViewModel.ViewModelFactory {
      * object.
      */
     @Override
-    public final GripRunViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel InAppReviewViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, WebFlowNavigatorViewModel WebFlowNavigatorViewModel, LifecycleHandle LifecycleHandle, androidx.lifecycle.Y_2 lifecycleState, WebFragmentArgs WebFragmentArgs, WebDestinationType WebDestinationType, String str) {
+    public final GripRunViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel InAppReviewViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, WebFlowNavigatorViewModel WebFlowNavigatorViewModel, LifecycleHandle LifecycleHandle, androidx.lifecycle.SavedStateHandle lifecycleState, WebFragmentArgs WebFragmentArgs, WebDestinationType WebDestinationType, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
         // The casts are needed because several providers hand back a looser type; the provider
         // names do not match the cast types (phoneNumberProvider yields LoginStateUseCase,

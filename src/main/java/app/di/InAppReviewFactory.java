@@ -36,7 +36,7 @@ public final class InAppReviewFactory implements LiveCouponListViewModel.ViewMod
     }
 
     @Override
-    public final LiveCouponListViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, String str, String str2) {
+    public final LiveCouponListViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.SavedStateHandle y_2, String str, String str2) {
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         ActivityComponent activityComponent = switchingProvider.parentComponent;
         FragmentInjector fragmentInjector = switchingProvider.component;

@@ -34,7 +34,7 @@ public final class MainTabFactory implements MainTabViewModel.Factory {
     }
 
     @Override
-    public final MainTabViewModel create(MainTabNavigatorViewModel mainTabNavigatorViewModel, MainNavSharedViewModel mainNavSharedViewModel, MainTabControllerViewModel mainTabControllerViewModel, MyPageTabControllerViewModel myPageTabControllerViewModel, StoreTabControllerViewModel storeTabControllerViewModel, DiscoverSharedViewModel discoverSharedViewModel, FeedTabSharedViewModel feedTabSharedViewModel, ProfileSharedViewModel profileSharedViewModel, LiveNavigatorViewModel liveNavigatorViewModel, androidx.lifecycle.Y_2 y_2) {
+    public final MainTabViewModel create(MainTabNavigatorViewModel mainTabNavigatorViewModel, MainNavSharedViewModel mainNavSharedViewModel, MainTabControllerViewModel mainTabControllerViewModel, MyPageTabControllerViewModel myPageTabControllerViewModel, StoreTabControllerViewModel storeTabControllerViewModel, DiscoverSharedViewModel discoverSharedViewModel, FeedTabSharedViewModel feedTabSharedViewModel, ProfileSharedViewModel profileSharedViewModel, LiveNavigatorViewModel liveNavigatorViewModel, androidx.lifecycle.SavedStateHandle y_2) {
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         // MainTabBadgeUseCase needs the donation repository, the clock and geoProvider2 together.
         // NoticeReader also reads donationRepositoryProvider, through a separate get() call.

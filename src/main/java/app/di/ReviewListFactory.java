@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -27,7 +27,7 @@ public final class ReviewListFactory implements ReviewFiltersViewModel.ReviewFil
      * The category is forwarded after the saved-state handle, in the order received.
      */
     @Override
-    public final ReviewFiltersViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle, ReviewCategory reviewCategory) {
+    public final ReviewFiltersViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle, ReviewCategory reviewCategory) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // The two review lookups are created new on each call, each with its own get() on the
         // review repository provider.
