@@ -1,6 +1,6 @@
 package audio;
 
-import strings.StringConcat;
+import app.util.ToStringHelper;
 import text.StringBuilders;
 
 public final class AudioPair {
@@ -31,7 +31,7 @@ public final class AudioPair {
    */
   public static void checkNotNullArgument(int index, Object argument) {
       if (argument == null) {
-          throw new NullPointerException(StringConcat.concat(index,
+          throw new NullPointerException(ToStringHelper.concat(index,
                   "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
       }
   }

@@ -1,5 +1,7 @@
 package app.categoryselection;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.usecase.ClassificationUseCase;
@@ -7,7 +9,6 @@ import app.usecase.ClassificationUseCase2;
 import app.usecase.GetClassificationUseCase2;
 
 import app.di.AppComponent;
-import app.di.AppComponent2;
 
 import app.inject.Provider;
 
@@ -30,10 +31,10 @@ public final class CategorySelectionFactory {
 
   public CategorySelectionFactory(
       Provider trackerProvider,
-      AppComponent.SwitchingProvider repositoryProvider,
-      AppComponent.SwitchingProvider useCaseProvider,
-      AppComponent.SwitchingProvider helperProvider,
-      AppComponent2.SwitchingProvider applicationProvider) {
+      Provider repositoryProvider,
+      Provider useCaseProvider,
+      Provider helperProvider,
+      Provider applicationProvider) {
     // Indexes 1 to 5 follow field order, not parameter order, so index 1 refers to
     // applicationProvider even though it is the last parameter.
     checkNotNull(1, applicationProvider);

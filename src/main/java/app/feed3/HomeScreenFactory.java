@@ -85,7 +85,7 @@ public final class HomeScreenFactory {
     public final Provider<DeviceInfo> homeCacheProvider;
 
     /**
-     * Passed to the constructor as an AppComponent.SwitchingProvider. It is the last parameter and
+     * Passed to the constructor as a Provider. It is the last parameter and
      * is checked last as index 25.
      */
     public final Provider<TimeProvider> homeClockProvider;
@@ -106,7 +106,7 @@ public final class HomeScreenFactory {
             Provider homeProductProvider, Provider homeEventProvider,
             Provider homeCategoryProvider, Provider homeSearchProvider,
             Provider homeSchedulerProvider, Provider homeCacheProvider,
-            AppComponent.SwitchingProvider homeClockProvider) {
+            Provider homeClockProvider) {
         // Order matters only for which null is reported first. Reordering the parameters means
         // renumbering the checks.
         checkNotNull(1, networkProvider);

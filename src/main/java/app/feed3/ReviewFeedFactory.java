@@ -91,7 +91,7 @@ public final class ReviewFeedFactory {
     public final Provider<ReviewFilterMapper> reviewSortProvider;
 
     /**
-     * Passed to the constructor as an AppComponent.SwitchingProvider and as the second-to-last
+     * Passed to the constructor as a Provider and as the second-to-last
      * parameter, not in field order.
      */
     public final Provider<ReviewFilterCacheMapper> reviewLikeProvider;
@@ -99,7 +99,7 @@ public final class ReviewFeedFactory {
     public final Provider<ReviewCategoryResponseMapper> reviewReportProvider;
 
     /**
-     * Passed to the constructor as an AppComponent.SwitchingProvider and as the last parameter.
+     * Passed to the constructor as a Provider and as the last parameter.
      */
     public final Provider<ReviewCategoryCacheMapper> reviewDeleteProvider;
 
@@ -131,8 +131,8 @@ public final class ReviewFeedFactory {
             Provider reviewEditProvider, Provider schedulerProvider,
             Provider mainDispatcherProvider, Provider reviewShareProvider,
             Provider reviewFeedPagingProvider, Provider reviewDraftProvider,
-            AppComponent.SwitchingProvider reviewLikeProvider,
-            AppComponent.SwitchingProvider reviewDeleteProvider) {
+            Provider reviewLikeProvider,
+            Provider reviewDeleteProvider) {
         // Indices run 1 to 32 in field order, so a reported index can differ from the parameter
         // position. reviewReportProvider is the 24th parameter but reports 25. reviewEditProvider
         // is the 25th but reports 27. reviewLikeProvider is the 31st but reports 24.

@@ -1,5 +1,7 @@
 package app.feed3;
 
+import javax.inject.Provider;
+
 import api.contentqna.UserAccountApi;
 import api.contentqna.UserProfileApi;
 import userdata.UserEntityWriter;
@@ -102,8 +104,8 @@ public final class ServiceFactory {
             javax.inject.Provider<SignalFlowHolder> logProvider,
             javax.inject.Provider<LantaVikDao> eventProvider,
             javax.inject.Provider<VelroToHolder> reportProvider,
-            AppComponent.SwitchingProvider pushProvider,
-            AppComponent.SwitchingProvider linkProvider) {
+            Provider pushProvider,
+            Provider linkProvider) {
         // Indexes follow the stored order, not the parameter order: pushProvider and linkProvider
         // come last in the parameter list but are checked as 23 and 24.
         checkNotNullArgument(1, commentRepository);
@@ -150,7 +152,7 @@ public final class ServiceFactory {
         this.syncProvider = syncProvider;
         checkNotNullArgument(22, settingProvider);
         this.settingProvider = settingProvider;
-        // These two are AppComponent.SwitchingProvider arguments stored in javax.inject.Provider fields.
+        // These two are Provider arguments stored in javax.inject.Provider fields.
         checkNotNullArgument(23, pushProvider);
         this.pushProvider = pushProvider;
         checkNotNullArgument(24, linkProvider);

@@ -41,7 +41,7 @@ public final class SixDependencies {
      * Overload taking mixed app and activity switching providers. It applies the same null rule
      * and the same positional mapping as the plain overload.
      */
-    public SixDependencies(AppComponent.SwitchingProvider switchingProvider, ActivityComponent.SwitchingProvider switchingProvider2, ActivityComponent.SwitchingProvider switchingProvider3, ActivityComponent.SwitchingProvider switchingProvider4, AppComponent.SwitchingProvider switchingProvider5, AppComponent.SwitchingProvider switchingProvider6) {
+    public SixDependencies(Provider switchingProvider, ActivityComponent.SwitchingProvider switchingProvider2, ActivityComponent.SwitchingProvider switchingProvider3, ActivityComponent.SwitchingProvider switchingProvider4, Provider switchingProvider5, Provider switchingProvider6) {
         requireArgumentValue(1, switchingProvider);
         this.firstProvider = switchingProvider;
         requireArgumentValue(2, switchingProvider2);

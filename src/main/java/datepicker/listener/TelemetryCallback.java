@@ -1,5 +1,7 @@
 package datepicker.listener;
 
+import javax.inject.Provider;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -16,7 +18,7 @@ import telemetry.TelemetryApis;
 import telemetry.TelemetryGmsClient;
 import telemetry.TelemetryRemoteService;
 
-import text.StringConcat;
+import app.util.ToStringHelper;
 
 /**
  * Holds one value whose type depends on the constructor used; accept casts it to TelemetryData.
@@ -38,7 +40,7 @@ public final class TelemetryCallback implements o_2 {
     /**
      * Rejects a null provider up front, reported as argument index 1.
      */
-    public TelemetryCallback(AppComponent.SwitchingProvider switchingProvider) {
+    public TelemetryCallback(Provider switchingProvider) {
         checkNotNull(1, switchingProvider);
         this.value = switchingProvider;
     }
@@ -48,7 +50,7 @@ public final class TelemetryCallback implements o_2 {
      */
     public static void checkNotNull(int index, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(StringConcat.concat(index,
+            throw new NullPointerException(ToStringHelper.concat(index,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

@@ -3,7 +3,7 @@ package app.cart.putin;
 import app.di.AppComponent;
 
 import javax.inject.Provider;
-import app.text.ToStringHelper;
+import app.util.ToStringHelper;
 
 public final class AutoFactoryHelper {
    public final Provider provider;
@@ -27,7 +27,7 @@ public final class AutoFactoryHelper {
       }
    }
 
-   public AutoFactoryHelper(AppComponent.SwitchingProvider provider) {
+   public AutoFactoryHelper(Provider provider) {
       checkNotNull(1, provider);
       this.provider = provider;
    }

@@ -31,7 +31,7 @@ import live.streaming.usecase.StreamerUseCaseI;
 import live.streaming.usecase.StreamerUseCaseJ;
 import live.streaming.usecase.StreamerUseCaseO;
 import live.streaming.usecase.StreamingDetailCombiner;
-import util.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds 28 providers, each checked non-null before it is stored. Nothing here ever calls them.

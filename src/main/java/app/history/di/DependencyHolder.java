@@ -6,7 +6,7 @@ import app.di.AppComponent;
 import app.di.FragmentInjector;
 import app.usecase.GameUseCase;
 import error.message.ThrowableMessageMapper;
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 public final class DependencyHolder {
     public final oz.a_2<Application> appProvider;

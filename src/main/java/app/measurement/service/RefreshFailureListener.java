@@ -13,7 +13,7 @@ import logging.LogWriter;
 import providers.Provider;
 import queue.BoundedQueue;
 import refresh.TokenRefresher;
-import text.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * One class serves several roles; each constructor stores a different delegate, and each method

@@ -24,7 +24,7 @@ public final class ReservationListFactory {
     public final Provider<CancelReservationUseCase> sessionProvider;
     public final Provider<ThrowableMessageMapper> analyticsProvider;
 
-    public ReservationListFactory(AppComponent.SwitchingProvider provider, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider3, ActivityComponent.SwitchingProvider provider4, FragmentInjector.SwitchingProvider provider5, Provider provider6) {
+    public ReservationListFactory(Provider provider, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider3, ActivityComponent.SwitchingProvider provider4, FragmentInjector.SwitchingProvider provider5, Provider provider6) {
         checkArgumentNotNull(1, provider);
         this.applicationProvider = provider;
         checkArgumentNotNull(2, provider2);

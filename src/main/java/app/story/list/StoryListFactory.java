@@ -16,7 +16,7 @@ import app.usecase2.SelectedTagsUseCase;
 import app.analytics2.EventLogger;
 
 import javax.inject.Provider;
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Factory that holds providers, so each dependency is fetched only when a list is built. The field
@@ -44,9 +44,9 @@ public final class StoryListFactory {
 
     public final Provider<EventLogger> analyticsProvider;
 
-    public StoryListFactory(AppComponent.SwitchingProvider contextProvider,
-        AppComponent.SwitchingProvider configProvider,
-        AppComponent.SwitchingProvider networkClientProvider,
+    public StoryListFactory(Provider contextProvider,
+        Provider configProvider,
+        Provider networkClientProvider,
         Provider storageProvider,
         ActivityComponent.SwitchingProvider bitmapLoaderProvider,
         FragmentInjector.SwitchingProvider repositoryProvider,

@@ -1,5 +1,7 @@
 package feed.storylist.viewmodel;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import providers.Provider;
@@ -18,7 +20,7 @@ import app.usecase.ContentFetchUseCase;
 import app.usecase.LiveActivatedInfoUseCase;
 import app.usecase2.SelectedTagsUseCase;
 
-import text.StringConcat;
+import app.util.ToStringHelper;
 
 /**
  * Factory holding the dependency providers; none of them may be null.
@@ -40,9 +42,9 @@ public final class MediaRepositoryFactory {
     public final Provider<GripLogger> loggerSource;
 
     public MediaRepositoryFactory(
-            AppComponent.SwitchingProvider contextProvider,
+            Provider contextProvider,
             ActivityComponent.SwitchingProvider eventTracker,
-            AppComponent.SwitchingProvider networkClient,
+            Provider networkClient,
             Provider storageSource,
             FragmentInjector.SwitchingProvider clockSource,
             ActivityComponent.SwitchingProvider sessionStore,
@@ -78,7 +80,7 @@ public final class MediaRepositoryFactory {
     // Rejects a null argument, reporting its 1-based position.
     public static void checkNotNull(int index, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(StringConcat.concat(index,
+            throw new NullPointerException(ToStringHelper.concat(index,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

@@ -25,7 +25,7 @@ public final class ServiceFactory {
      * Parameter order differs from the check order. A null first parameter (provider4) is reported
      * as index 4, and a null last parameter (provider) as index 1.
      */
-    public ServiceFactory(Provider provider4, ActivityComponent.SwitchingProvider provider3, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider5, AppComponent.SwitchingProvider provider) {
+    public ServiceFactory(Provider provider4, ActivityComponent.SwitchingProvider provider3, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider5, Provider provider) {
         checkNotNull(1, provider);
         this.context = provider;
         checkNotNull(2, provider2);

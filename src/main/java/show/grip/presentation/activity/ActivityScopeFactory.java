@@ -1,23 +1,25 @@
 package show.grip.presentation.activity;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import analytics.EventLogger;
 import app.di.AppComponent;
-import strings.StringConcat;
+import app.util.ToStringHelper;
 import app.usecase.UserInfoFlowUseCase;
 
 public final class ActivityScopeFactory {
-  public final oz.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final oz.a_2<UserInfoFlowUseCase> trackerProvider;
+  public final Provider<UserInfoFlowUseCase> trackerProvider;
 
-  public final oz.a_2<EventLogger> configProvider;
+  public final Provider<EventLogger> configProvider;
 
   /**
    * All three providers are required; each one is checked before it is stored.
    */
-  public ActivityScopeFactory(AppComponent.SwitchingProvider applicationProvider, AppComponent.SwitchingProvider trackerProvider, oz.a_2 configProvider) {
+  public ActivityScopeFactory(Provider applicationProvider, Provider trackerProvider, Provider configProvider) {
     checkNotNull(1, applicationProvider);
     this.applicationProvider = applicationProvider;
     checkNotNull(2, trackerProvider);
@@ -31,7 +33,7 @@ public final class ActivityScopeFactory {
    */
   public static void checkNotNull(int argumentIndex, Object argument) {
     if (argument == null) {
-      throw new NullPointerException(StringConcat.concat(argumentIndex,
+      throw new NullPointerException(ToStringHelper.concat(argumentIndex,
           "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
     }
   }

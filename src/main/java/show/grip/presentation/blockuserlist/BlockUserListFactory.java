@@ -1,6 +1,8 @@
 package show.grip.presentation.blockuserlist;
 
-import strings.ToStringHelper;
+import javax.inject.Provider;
+
+import app.util.ToStringHelper;
 
 import android.app.Application;
 
@@ -33,7 +35,7 @@ public final class BlockUserListFactory {
   public BlockUserListFactory(Provider navigatorProvider,
       ActivityComponent.SwitchingProvider dataSourceProvider,
       FragmentInjector.SwitchingProvider repositoryProvider, FragmentInjector.SwitchingProvider useCaseProvider,
-      AppComponent.SwitchingProvider applicationProvider) {
+      Provider applicationProvider) {
     // Indexes follow the field order checked here, not the constructor's parameter order:
     // navigatorProvider, passed first, is reported as 5.
     checkNotNull(1, applicationProvider);

@@ -15,9 +15,6 @@ import app.usecase.WebUrlUseCase;
 
 import error.message.ThrowableMessageMapper;
 
-import di.DaggerAppComponent;
-import di.DaggerActivityComponent;
-import di.DaggerFragmentInjector;
 
 /**
  * Holds the nine providers the customer service screen needs. Each one is checked for null at
@@ -40,15 +37,15 @@ public final class CustomerServiceDependencies {
      * a raw Provider. The fields keep them as typed Provider values.
      */
     public CustomerServiceDependencies(
-            DaggerAppComponent.SwitchingProvider applicationProvider,
-            DaggerAppComponent.SwitchingProvider userInfoFlowUseCaseProvider,
-            DaggerFragmentInjector.SwitchingProvider webUrlUseCase2Provider,
+            Provider applicationProvider,
+            Provider userInfoFlowUseCaseProvider,
+            Provider webUrlUseCase2Provider,
             Provider throwableMessageMapperProvider,
-            DaggerFragmentInjector.SwitchingProvider customerServiceUseCaseProvider,
-            DaggerFragmentInjector.SwitchingProvider customerServiceUtilProvider,
-            DaggerActivityComponent.SwitchingProvider screenStateUseCaseProvider,
-            DaggerFragmentInjector.SwitchingProvider getCustomerServiceProvider,
-            DaggerActivityComponent.SwitchingProvider loginStatusUseCaseProvider) {
+            Provider customerServiceUseCaseProvider,
+            Provider customerServiceUtilProvider,
+            Provider screenStateUseCaseProvider,
+            Provider getCustomerServiceProvider,
+            Provider loginStatusUseCaseProvider) {
         // The indexes are 1-based and follow the parameter order, so a reordered parameter needs
         // its index updated too.
         requireNonNullArgument(1, applicationProvider);

@@ -8,7 +8,7 @@ import providers.Provider;
 
 import analytics.AnalyticsLogger;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds providers for the application and analytics; both are required to be non-null.

@@ -1,5 +1,7 @@
 package show.grip.presentation.idpasswordlogin;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.usecase.WebUrlUseCase;
@@ -7,9 +9,7 @@ import app.usecase.WebUrlUseCase;
 import notification.domain.NotificationSettings;
 
 import app.di.AppComponent;
-import di.SubComponent;
 
-import providers.Provider;
 
 import appstate.AppStateHolder;
 import error.message.ThrowableMessageMapper;
@@ -73,16 +73,16 @@ public final class IdPasswordLoginFactory {
    * subcomponent are accepted, except the message mapper, which may be any provider.
    */
   public IdPasswordLoginFactory(
-      AppComponent.SwitchingProvider applicationProvider,
-      Provider throwableMessageMapperProvider, SubComponent.SwitchingProvider appStateHolderProvider,
-      AppComponent.SwitchingProvider featureRegistryProvider, AppComponent.SwitchingProvider tokenManagerProvider,
-      AppComponent.SwitchingProvider signInUseCaseProvider, AppComponent.SwitchingProvider myUserManagerProvider,
-      SubComponent.SwitchingProvider webUrlUseCaseProvider, AppComponent.SwitchingProvider bannerUpdaterProvider,
-      AppComponent.SwitchingProvider likeIconUpdaterProvider, AppComponent.SwitchingProvider lantaVikUpdaterProvider,
-      AppComponent.SwitchingProvider termsAgreementControllerProvider,
-      AppComponent.SwitchingProvider noticeTimestampUpdaterProvider, AppComponent.SwitchingProvider welcomeHandlerProvider,
-      AppComponent.SwitchingProvider shoppingTabControllerProvider, AppComponent.SwitchingProvider splashUpdaterProvider,
-      AppComponent.SwitchingProvider notificationSettingsProvider, SubComponent.SwitchingProvider punishmentInputProvider) {
+      Provider applicationProvider,
+      Provider throwableMessageMapperProvider, Provider appStateHolderProvider,
+      Provider featureRegistryProvider, Provider tokenManagerProvider,
+      Provider signInUseCaseProvider, Provider myUserManagerProvider,
+      Provider webUrlUseCaseProvider, Provider bannerUpdaterProvider,
+      Provider likeIconUpdaterProvider, Provider lantaVikUpdaterProvider,
+      Provider termsAgreementControllerProvider,
+      Provider noticeTimestampUpdaterProvider, Provider welcomeHandlerProvider,
+      Provider shoppingTabControllerProvider, Provider splashUpdaterProvider,
+      Provider notificationSettingsProvider, Provider punishmentInputProvider) {
     // Every argument is required; the first null stops construction before later fields are set,
     // and its 1-based position is reported.
     checkNotNull(1, applicationProvider);

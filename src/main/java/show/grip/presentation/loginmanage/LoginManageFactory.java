@@ -1,14 +1,13 @@
 package show.grip.presentation.loginmanage;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-import di.AppGraph;
-import di.RetainedGraph;
 import error.message.ThrowableMessageMapper;
-import providers.DependencyProvider;
 import registry.FeatureRegistry;
 import app.sns.auth.SnsAuth;
-import text.StringConcat;
+import app.util.ToStringHelper;
 import usecase.LoginStateUseCase;
 import app.user3.MyUserManager;
 
@@ -17,25 +16,25 @@ import app.user3.MyUserManager;
  * argument position, so it must follow constructor order.
  */
 public final class LoginManageFactory {
-  public final DependencyProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final DependencyProvider<LoginStateUseCase> loginStateUseCaseProvider;
+  public final Provider<LoginStateUseCase> loginStateUseCaseProvider;
 
-  public final DependencyProvider<ThrowableMessageMapper> throwableMessageMapperProvider;
+  public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
 
-  public final DependencyProvider<MyUserManager> myUserManagerProvider;
+  public final Provider<MyUserManager> myUserManagerProvider;
 
-  public final DependencyProvider<FeatureRegistry> featureRegistryProvider;
+  public final Provider<FeatureRegistry> featureRegistryProvider;
 
-  public final DependencyProvider<SnsAuth> snsAuthProvider;
+  public final Provider<SnsAuth> snsAuthProvider;
 
   public LoginManageFactory(
-      AppGraph.SwitchingProvider applicationProvider,
-      RetainedGraph.SwitchingProvider loginStateUseCaseProvider,
-      DependencyProvider throwableMessageMapperProvider,
-      AppGraph.SwitchingProvider myUserManagerProvider,
-      AppGraph.SwitchingProvider featureRegistryProvider,
-      RetainedGraph.SwitchingProvider snsAuthProvider) {
+      Provider applicationProvider,
+      Provider loginStateUseCaseProvider,
+      Provider throwableMessageMapperProvider,
+      Provider myUserManagerProvider,
+      Provider featureRegistryProvider,
+      Provider snsAuthProvider) {
     // Each provider is checked before being stored, so a null fails here rather than at first use.
     checkNotNull(1, applicationProvider);
     this.applicationProvider = applicationProvider;
@@ -57,7 +56,7 @@ public final class LoginManageFactory {
    */
   public static void checkNotNull(int argumentIndex, Object instance) {
     if (instance == null) {
-      throw new NullPointerException(StringConcat.concat(argumentIndex,
+      throw new NullPointerException(ToStringHelper.concat(argumentIndex,
           "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
     }
   }

@@ -1,6 +1,6 @@
 package show.grip.presentation.makeHighlight;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 import android.app.Application;
 
@@ -21,7 +21,6 @@ import error.message.ThrowableMessageMapper;
 import javax.inject.Provider;
 import app.di.AppComponent;
 import app.di.ActivityComponent;
-import di.AppComponent2;
 
 /**
  * Holds one provider per constructor dependency, each rejected if null at construction.
@@ -43,18 +42,18 @@ public final class MakeHighlightAutoFactory {
   public final Provider<ThrowableMessageMapper> dependency13;
 
   public MakeHighlightAutoFactory(
-      AppComponent.SwitchingProvider applicationProvider,
-      AppComponent2.SwitchingProvider dependency2,
-      AppComponent2.SwitchingProvider dependency3,
-      AppComponent2.SwitchingProvider dependency4,
-      AppComponent2.SwitchingProvider dependency5,
+      Provider applicationProvider,
+      Provider dependency2,
+      Provider dependency3,
+      Provider dependency4,
+      Provider dependency5,
       ActivityComponent.SwitchingProvider dependency6,
-      AppComponent2.SwitchingProvider dependency7,
-      AppComponent2.SwitchingProvider dependency8,
-      AppComponent2.SwitchingProvider dependency9,
-      AppComponent2.SwitchingProvider dependency10,
-      AppComponent2.SwitchingProvider dependency11,
-      AppComponent2.SwitchingProvider dependency12,
+      Provider dependency7,
+      Provider dependency8,
+      Provider dependency9,
+      Provider dependency10,
+      Provider dependency11,
+      Provider dependency12,
       Provider dependency13) {
     // Indexes are one-based and follow parameter order, so the error message points at the
     // parameter in that position.

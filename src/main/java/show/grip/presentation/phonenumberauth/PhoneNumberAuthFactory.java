@@ -1,6 +1,6 @@
 package show.grip.presentation.phonenumberauth;
 
-import text.ToStringHelper;
+import app.util.ToStringHelper;
 
 import android.app.Application;
 
@@ -34,7 +34,7 @@ public final class PhoneNumberAuthFactory {
      * The parameter order differs from the check order; each index below refers to the field it
      * checks, not to the position of that parameter.
      */
-    public PhoneNumberAuthFactory(Provider throwableMessageMapperProvider, FragmentInjector.SwitchingProvider loginUseCase2Provider, FragmentInjector.SwitchingProvider loginUseCase3Provider, FragmentInjector.SwitchingProvider loginStateUseCaseProvider, AppComponent.SwitchingProvider applicationProvider) {
+    public PhoneNumberAuthFactory(Provider throwableMessageMapperProvider, FragmentInjector.SwitchingProvider loginUseCase2Provider, FragmentInjector.SwitchingProvider loginUseCase3Provider, FragmentInjector.SwitchingProvider loginStateUseCaseProvider, Provider applicationProvider) {
         // Indices 1 to 5 show up in the error message and identify which provider was null.
         checkNotNull(1, applicationProvider);
         this.applicationProvider = applicationProvider;

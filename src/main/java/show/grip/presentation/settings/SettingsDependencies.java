@@ -1,6 +1,8 @@
 package show.grip.presentation.settings;
 
-import text.ToStringHelper;
+import javax.inject.Provider;
+
+import app.util.ToStringHelper;
 
 import android.app.Application;
 
@@ -21,9 +23,6 @@ import di.Provider;
 import store.SettingsStore;
 import store.SettingsSource;
 
-import graph.RetainedGraph;
-import graph.SingletonGraph;
-import graph.ScreenGraph;
 
 import punishment.PunishmentInput;
 
@@ -50,17 +49,17 @@ public final class SettingsDependencies {
      * three in step when adding one.
      */
     public SettingsDependencies(
-            SingletonGraph.SwitchingProvider application,
-            SingletonGraph.SwitchingProvider deviceInfo,
-            RetainedGraph.SwitchingProvider autoPlayOnData,
-            ScreenGraph.SwitchingProvider snsAuth,
-            ScreenGraph.SwitchingProvider userNameUseCase,
-            RetainedGraph.SwitchingProvider userCompletableUseCase,
+            Provider application,
+            Provider deviceInfo,
+            Provider autoPlayOnData,
+            Provider snsAuth,
+            Provider userNameUseCase,
+            Provider userCompletableUseCase,
             Provider throwableMessageMapper,
-            RetainedGraph.SwitchingProvider settingsStore,
-            ScreenGraph.SwitchingProvider settingsSource,
-            ScreenGraph.SwitchingProvider profileUseCase,
-            ScreenGraph.SwitchingProvider punishmentInput) {
+            Provider settingsStore,
+            Provider settingsSource,
+            Provider profileUseCase,
+            Provider punishmentInput) {
         // Each argument is checked before it is stored, so a null fails construction and reports
         // its 1-based position. For example, a null snsAuth reports index 4.
         checkNotNullParameter(1, application);

@@ -1,5 +1,7 @@
 package show.grip.presentation.tagcontents;
 
+import javax.inject.Provider;
+
 import app.util.ToStringHelper;
 
 import android.app.Application;
@@ -17,19 +19,19 @@ import error.message.ThrowableMessageMapper;
  * Holds providers for the tag contents objects; every one must be non-null at construction.
  */
 public final class TagContentsFactory {
-  public final providers.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final providers.Provider<UserNameUseCase> userNameUseCaseProvider;
+  public final Provider<UserNameUseCase> userNameUseCaseProvider;
 
-  public final providers.Provider<ContentsUseCase> contentsUseCaseProvider;
+  public final Provider<ContentsUseCase> contentsUseCaseProvider;
 
-  public final providers.Provider<AutoPlayOnData> autoPlayOnDataProvider;
+  public final Provider<AutoPlayOnData> autoPlayOnDataProvider;
 
-  public final providers.Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
+  public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
 
-  public final providers.Provider<EventLogger> eventLoggerProvider;
+  public final Provider<EventLogger> eventLoggerProvider;
 
-  public TagContentsFactory(AppComponent.SwitchingProvider applicationProvider, ActivityComponent.SwitchingProvider userNameUseCaseProvider, FragmentInjector.SwitchingProvider contentsUseCaseProvider, ActivityComponent.SwitchingProvider autoPlayOnDataProvider, providers.Provider throwableMessageMapperProvider, providers.Provider eventLoggerProvider) {
+  public TagContentsFactory(Provider applicationProvider, ActivityComponent.SwitchingProvider userNameUseCaseProvider, FragmentInjector.SwitchingProvider contentsUseCaseProvider, ActivityComponent.SwitchingProvider autoPlayOnDataProvider, providers.Provider throwableMessageMapperProvider, providers.Provider eventLoggerProvider) {
     // Indexes are one-based and follow the constructor parameter order, so the error names which
     // argument was null.
     checkNotNull(1, applicationProvider);

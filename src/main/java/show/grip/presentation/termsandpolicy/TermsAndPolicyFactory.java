@@ -1,5 +1,7 @@
 package show.grip.presentation.termsandpolicy;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.di.AppComponent;
@@ -8,9 +10,9 @@ import app.di.AppComponent;
  * Holds the application provider for terms and policy; it must be non-null.
  */
 public final class TermsAndPolicyFactory {
-  public final providers.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public TermsAndPolicyFactory(AppComponent.SwitchingProvider applicationProvider) {
+  public TermsAndPolicyFactory(Provider applicationProvider) {
     checkNotNull(1, applicationProvider);
     this.applicationProvider = applicationProvider;
   }

@@ -1,15 +1,13 @@
 package show.grip.presentation.main.cards;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import autoplay.AutoPlayUseCase;
-import di.ActivityGraph;
-import di.AppGraph;
-import di.RetainedGraph;
 import error.message.ThrowableMessageMapper;
 import app.usecase.LoginStatusUseCase;
-import providers.DependencyProvider;
-import text.StringConcat;
+import app.util.ToStringHelper;
 import app.usecase.BannerStatisticsUseCase;
 import app.usecase.BlockAndReviewUseCase;
 import app.usecase.ContentFetchUseCase;
@@ -23,40 +21,40 @@ import app.usecase.UserNameUseCase;
  * the generic types.
  */
 public final class FollowContentsPlayFactory {
-  public final DependencyProvider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final DependencyProvider<UserInfoFlowUseCase> dataSourceProvider;
+  public final Provider<UserInfoFlowUseCase> dataSourceProvider;
 
-  public final DependencyProvider<UserNameUseCase> repositoryProvider;
+  public final Provider<UserNameUseCase> repositoryProvider;
 
-  public final DependencyProvider<BlockAndReviewUseCase> useCaseProvider;
+  public final Provider<BlockAndReviewUseCase> useCaseProvider;
 
-  public final DependencyProvider<LoginStatusUseCase> schedulerProvider;
+  public final Provider<LoginStatusUseCase> schedulerProvider;
 
-  public final DependencyProvider<BannerStatisticsUseCase> mapperProvider;
+  public final Provider<BannerStatisticsUseCase> mapperProvider;
 
-  public final DependencyProvider<EventLogUseCase> networkProvider;
+  public final Provider<EventLogUseCase> networkProvider;
 
-  public final DependencyProvider<ThrowableMessageMapper> storageProvider;
+  public final Provider<ThrowableMessageMapper> storageProvider;
 
-  public final DependencyProvider<AutoPlayUseCase> analyticsProvider;
+  public final Provider<AutoPlayUseCase> analyticsProvider;
 
-  public final DependencyProvider<LiveActivatedInfoUseCase> eventProvider;
+  public final Provider<LiveActivatedInfoUseCase> eventProvider;
 
-  public final DependencyProvider<ContentFetchUseCase> resourceProvider;
+  public final Provider<ContentFetchUseCase> resourceProvider;
 
   public FollowContentsPlayFactory(
-      AppGraph.SwitchingProvider applicationProvider,
-      AppGraph.SwitchingProvider dataSourceProvider,
-      ActivityGraph.SwitchingProvider repositoryProvider,
-      RetainedGraph.SwitchingProvider useCaseProvider,
-      ActivityGraph.SwitchingProvider schedulerProvider,
-      ActivityGraph.SwitchingProvider mapperProvider,
-      RetainedGraph.SwitchingProvider networkProvider,
-      DependencyProvider storageProvider,
-      DependencyProvider analyticsProvider,
-      RetainedGraph.SwitchingProvider eventProvider,
-      ActivityGraph.SwitchingProvider resourceProvider) {
+      Provider applicationProvider,
+      Provider dataSourceProvider,
+      Provider repositoryProvider,
+      Provider useCaseProvider,
+      Provider schedulerProvider,
+      Provider mapperProvider,
+      Provider networkProvider,
+      Provider storageProvider,
+      Provider analyticsProvider,
+      Provider eventProvider,
+      Provider resourceProvider) {
     // Index numbers are the 1-based constructor positions reported in the null message; reordering
     // parameters needs the numbers changed too.
     checkNotNull(1, applicationProvider);
@@ -88,7 +86,7 @@ public final class FollowContentsPlayFactory {
    */
   public static void checkNotNull(int argumentIndex, Object instance) {
     if (instance == null) {
-      throw new NullPointerException(StringConcat.concat(argumentIndex,
+      throw new NullPointerException(ToStringHelper.concat(argumentIndex,
           "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
     }
   }

@@ -14,7 +14,7 @@ import error.message.ThrowableMessageMapper;
 
 import providers.Provider;
 
-import text.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds the six providers, each checked non-null when the factory is built.
