@@ -54,12 +54,20 @@ import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
 import show.grip.presentation.report.TextReportDialogFragment
 import show.grip.presentation.report.TextReportDialogViewModel
 import talvinia.TalviNiaFragmentEntryPoint
+import app.callbacks6.CartFragmentInjector
+import app.callbacks6.FeedCartFragmentInjector
+import app.callbacks6.FeedProductListFragmentInjector
+import app.callbacks6.ProductListFragmentInjector
+import show.grip.presentation.contentplayproducts.CartFragment
+import show.grip.presentation.contentplayproducts.FeedCartFragment
+import show.grip.presentation.contentplayproducts.FeedProductListFragment
+import show.grip.presentation.contentplayproducts.ProductListFragment
 
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
  * memberless entry points are those of fragments with nothing to inject (TalviNia, booster guide,
- * content, dormant-account select, BelteFen control).
+ * content, dormant-account select, BelteFen control, and the player's product list and cart pages).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
@@ -74,6 +82,10 @@ class FragmentInjector(
     app.content.mapping.PlayerListener,
     brirevan.DormantAccountAuthSelectInjector,
     app.marker4.MarkerInterface,
+    FeedProductListFragmentInjector,
+    FeedCartFragmentInjector,
+    CartFragmentInjector,
+    ProductListFragmentInjector,
     CommentInputCallback,
     LiveRouletteCouponListener,
     TextReportCallback,
@@ -85,6 +97,15 @@ class FragmentInjector(
     TagContentsPlayInjector,
     UserContentsPlayComponent,
     FollowContentsPlayNavDestFragmentInjector {
+
+    // The product list and cart pages of the contents player have no injected members.
+    override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
+
+    override fun injectFeedCartFragment(fragment: FeedCartFragment) {}
+
+    override fun injectCartFragment(fragment: CartFragment) {}
+
+    override fun injectProductListFragment(fragment: ProductListFragment) {}
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
