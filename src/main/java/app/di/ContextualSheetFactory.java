@@ -21,6 +21,6 @@ public final class ContextualSheetFactory implements SendNotificationStatisticsU
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         // The context comes from the app component, so the use case never holds a fragment or
         // activity context.
-        return new SendNotificationStatisticsUseCase((Context) switchingProvider.appComponent.contextProvider.get(), switchingProvider.appComponent.statisticsRepositoryProvider.get(), notificationHelper);
+        return new SendNotificationStatisticsUseCase((Context) switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.statisticsRepositoryProvider.get(), notificationHelper);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.kotlin.addTo
 import app.events.CallbackSink
 import app.usecase.LoginStatusUseCase
-import app.usecase.ReviewListUseCase
+import app.usecase.ReviewListUseCase2
 import app.usecase.ReviewReportUseCase
 import app.usecase.invokeUnitAsFlow
 import app.viewmodel2.BaseViewModel
@@ -26,7 +26,7 @@ class ReviewActionViewModel(
     application: Application,
     val isLoggedIn: LoginStatusUseCase,
     val reportReview: ReviewReportUseCase,
-    val likeReview: ReviewListUseCase,
+    val likeReview: ReviewListUseCase2,
     val errorMessageConverter: ThrowableMessageMapper,
     val commonBrabeLia: CallbackSink
 ) : BaseViewModel(application) {
