@@ -42,6 +42,9 @@ import dagger.hilt.internal.GeneratedComponent
 import app.dispatch3.CommentInputCallback
 import app.functional3.LiveRouletteCouponListener
 import app.shopping.scroll.TextReportCallback
+import app.shopping.scroll.ContentReportCallback
+import show.grip.presentation.report.ContentReportDialogFragment
+import show.grip.presentation.report.ContentReportViewModel
 import app.usecase.LiveTicketUseCase
 import app.usecase.RouletteUseCase
 import dagger.internal.Preconditions
@@ -89,6 +92,7 @@ class FragmentInjector(
     CommentInputCallback,
     LiveRouletteCouponListener,
     TextReportCallback,
+    ContentReportCallback,
     QuickContentsPlayNavCallback,
     CategoryContentsPlayNavListener,
     ExhibitionContentsPlayInjector,
@@ -132,6 +136,13 @@ class FragmentInjector(
 
     override fun bindTextReport(fragment: TextReportDialogFragment) {
         fragment.viewModelFactory = textReportDialogFactoryProvider.get()
+    }
+
+    val contentReportFactoryProvider: Provider<ContentReportViewModel.ContentReportViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<ContentReportViewModel.ContentReportViewModelFactory>(appComponent, activityModule, activityComponent, this, 6))
+
+    override fun bindContentReport(fragment: ContentReportDialogFragment) {
+        fragment.navigator = contentReportFactoryProvider.get()
     }
 
     /** The contents player's view model, shared by the play destinations; each gives its own paging. */
@@ -222,6 +233,7 @@ class FragmentInjector(
                     autoPlay, isShowHighlight, pageLogReferrer,
                 )
             } as T
+            6 -> ReportScreenFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

@@ -12,9 +12,9 @@ import show.grip.presentation.gameresult.handsup.HandsUpViewModel;
  * models the caller already owns.
  */
 public final class GameResultHandsUpFactory implements HandsUpViewModel.HandsUpViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public GameResultHandsUpFactory(ViewModelComponent.AppComponentHolder component) {
+    public GameResultHandsUpFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -23,6 +23,6 @@ public final class GameResultHandsUpFactory implements HandsUpViewModel.HandsUpV
         // Each provider is read on every call, so each view model gets whatever instance its
         // provider returns. Argument order must match the constructor, because several parameters
         // share a type.
-        return new HandsUpViewModel(component.appComponent.applicationProvider.get(), component.activityComponent.userNameUseCaseProvider.get(), component.appComponent2.injectRecommendedContentsPlayNavDestFragment.get(), component.activityComponent.loginStatusUseCaseProvider.get(), component.appComponent2.configProvider.get(), component.appComponent.errorMessageConverter.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
+        return new HandsUpViewModel(component.appComponent.applicationProvider.get(), component.parentComponent.userNameUseCaseProvider.get(), component.component.injectRecommendedContentsPlayNavDestFragment.get(), component.parentComponent.loginStatusUseCaseProvider.get(), component.component.configProvider.get(), component.appComponent.errorMessageConverter.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
     }
 }

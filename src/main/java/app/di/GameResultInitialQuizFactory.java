@@ -12,9 +12,9 @@ import show.grip.presentation.gameresult.initialquiz.InitialQuizViewModel;
  * caller passes in.
  */
 public final class GameResultInitialQuizFactory implements InitialQuizViewModel.Factory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public GameResultInitialQuizFactory(ViewModelComponent.AppComponentHolder component) {
+    public GameResultInitialQuizFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -22,6 +22,6 @@ public final class GameResultInitialQuizFactory implements InitialQuizViewModel.
     public InitialQuizViewModel create(GameResultViewModel gameResultViewModel, ScreenshotViewModel screenshotViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel) {
         // Config comes before the user name use case here, which is the reverse of the hands-up
         // factory, so keep each constructor's own order.
-        return new InitialQuizViewModel(component.appComponent.applicationProvider.get(), component.appComponent2.configProvider.get(), component.activityComponent.userNameUseCaseProvider.get(), component.appComponent.errorMessageConverter.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
+        return new InitialQuizViewModel(component.appComponent.applicationProvider.get(), component.component.configProvider.get(), component.parentComponent.userNameUseCaseProvider.get(), component.appComponent.errorMessageConverter.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
     }
 }

@@ -12,9 +12,9 @@ import show.grip.presentation.gameresult.ox.OxResultViewModel;
  * application and the config.
  */
 public final class GameResultOxFactory implements OxResultViewModel.Factory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public GameResultOxFactory(ViewModelComponent.AppComponentHolder component) {
+    public GameResultOxFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -22,6 +22,6 @@ public final class GameResultOxFactory implements OxResultViewModel.Factory {
     public OxResultViewModel create(GameResultViewModel gameResultViewModel, ScreenshotViewModel screenshotViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel) {
         // The three caller view models follow the two app-scope values in the same order as in
         // create.
-        return new OxResultViewModel(component.appComponent.applicationProvider.get(), component.appComponent2.configProvider.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
+        return new OxResultViewModel(component.appComponent.applicationProvider.get(), component.component.configProvider.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
     }
 }

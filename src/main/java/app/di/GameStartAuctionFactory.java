@@ -10,9 +10,9 @@ import show.grip.presentation.gamestart.auction.AuctionStartViewModel;
  * Builds AuctionStartViewModel for one content id.
  */
 public final class GameStartAuctionFactory implements AuctionStartViewModel.AuctionStartViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public GameStartAuctionFactory(ViewModelComponent.AppComponentHolder component) {
+    public GameStartAuctionFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -20,6 +20,6 @@ public final class GameStartAuctionFactory implements AuctionStartViewModel.Auct
     public AuctionStartViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, String contentId) {
         // A new GameListLoader is made per view model over the game repository. The shared game
         // command use case comes from its provider.
-        return new AuctionStartViewModel(component.appComponent.applicationProvider.get(), component.appComponent2.gameCommandUseCaseProvider.get(), new GameListLoader(component.appComponent2.appComponent.gameRepositoryProvider.get()), component.appComponent.errorMessageConverter.get(), commonBrabeLiaViewModelUnstable, contentId);
+        return new AuctionStartViewModel(component.appComponent.applicationProvider.get(), component.component.gameCommandUseCaseProvider.get(), new GameListLoader(component.component.appComponent.gameRepositoryProvider.get()), component.appComponent.getSharedRepository(), commonBrabeLiaViewModelUnstable, contentId);
     }
 }

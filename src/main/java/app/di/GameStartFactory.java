@@ -9,9 +9,9 @@ import show.grip.presentation.gamestart.GameStartViewModel;
  * Builds GameStartViewModel for one content id and game type given by the caller.
  */
 public final class GameStartFactory implements GameStartViewModel.GameStartViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public GameStartFactory(ViewModelComponent.AppComponentHolder component) {
+    public GameStartFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -19,6 +19,6 @@ public final class GameStartFactory implements GameStartViewModel.GameStartViewM
     public GameStartViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, String contentId, GameType gameType) {
         // contentId and gameType are passed through as given, and this factory does not check
         // them.
-        return new GameStartViewModel(component.appComponent.applicationProvider.get(), component.appComponent2.gameCommandUseCaseProvider.get(), component.appComponent.errorMessageConverter.get(), commonBrabeLiaViewModelUnstable, contentId, gameType);
+        return new GameStartViewModel(component.appComponent.applicationProvider.get(), component.component.gameCommandUseCaseProvider.get(), component.appComponent.errorMessageConverter.get(), commonBrabeLiaViewModelUnstable, contentId, gameType);
     }
 }

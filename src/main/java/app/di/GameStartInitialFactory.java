@@ -11,9 +11,9 @@ import show.grip.presentation.gamestart.initial.InitialQuizStartViewModel;
  * Builds InitialQuizStartViewModel for one content id.
  */
 public final class GameStartInitialFactory implements InitialQuizStartViewModel.InitialQuizStartViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public GameStartInitialFactory(ViewModelComponent.AppComponentHolder component) {
+    public GameStartInitialFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -21,6 +21,6 @@ public final class GameStartInitialFactory implements InitialQuizStartViewModel.
     public InitialQuizStartViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, String contentId) {
         // GameLoader and GameQuestionUseCase are separate new instances, but each is given the
         // game repository from its provider.
-        return new InitialQuizStartViewModel(component.appComponent.applicationProvider.get(), new GameLoader(component.appComponent2.appComponent.gameRepositoryProvider.get()), new GameQuestionUseCase(component.appComponent2.appComponent.gameRepositoryProvider.get()), component.appComponent2.gameCommandUseCaseProvider.get(), component.appComponent.errorMessageConverter.get(), commonBrabeLiaViewModelUnstable, contentId);
+        return new InitialQuizStartViewModel(component.appComponent.applicationProvider.get(), new GameLoader(component.component.appComponent.gameRepositoryProvider.get()), new GameQuestionUseCase(component.component.appComponent.gameRepositoryProvider.get()), component.component.gameCommandUseCaseProvider.get(), component.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModelUnstable, contentId);
     }
 }

@@ -9,9 +9,9 @@ import show.grip.presentation.report.ContentReportViewModel;
  * from app scope.
  */
 public final class ReportScreenFactory implements ContentReportViewModel.ContentReportViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public ReportScreenFactory(ViewModelComponent.AppComponentHolder component) {
+    public ReportScreenFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -19,6 +19,6 @@ public final class ReportScreenFactory implements ContentReportViewModel.Content
     public ContentReportViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable) {
         // The caller's toast shower goes in last. Everything before it comes from the app
         // component.
-        return new ContentReportViewModel(component.appComponent.applicationProvider.get(), component.appComponent.errorMessageConverter.get(), commonBrabeLiaViewModelUnstable);
+        return new ContentReportViewModel(component.appComponent.applicationProvider.get(), component.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModelUnstable);
     }
 }

@@ -28,9 +28,9 @@ import show.grip.presentation.reviewdetail.ReviewDetailViewModel;
  * the caller, and the review use cases are built here.
  */
 public final class ReviewDetailFactory implements ReviewDetailViewModel.ReviewDetailViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public ReviewDetailFactory(ViewModelComponent.AppComponentHolder component) {
+    public ReviewDetailFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -40,6 +40,6 @@ public final class ReviewDetailFactory implements ReviewDetailViewModel.ReviewDe
         // wrapping the repository the provider returns. reviewSeq is a primitive long, while
         // selectedCommentSeq is a boxed Long and may be null, so neither is checked here. Keep
         // this order: many arguments sit next to each other with similar types.
-        return new ReviewDetailViewModel(component.appComponent.applicationProvider.get(), new ReviewUseCase(component.appComponent2.appComponent.reviewRepositoryProvider.get()), new ReviewById(component.appComponent2.appComponent.reviewRepositoryProvider.get()), new ReviewSummary(component.appComponent2.appComponent.reviewRepositoryProvider.get()), new WriteReviewUseCase(component.appComponent2.appComponent.reviewRepositoryProvider.get()), new GetUserUseCase(component.appComponent2.appComponent.gsonProvider2.get()), new ProductReviewUseCase(component.appComponent2.appComponent.productReviewRepositoryProvider.get()), new ProductReviewFunction(component.appComponent2.appComponent.productReviewRepositoryProvider.get()), component.appComponent2.contentFetchUseCaseProvider.get(), component.activityComponent.userNameUseCaseProvider.get(), component.activityComponent.loginStatusUseCaseProvider.get(), component.activityComponent.followedUsersUseCaseProvider.get(), component.appComponent.errorMessageConverter.get(), commentListUseCase5, reviewReplyUseCase, commentActionUseCase2, commentLikeUpdateUseCase, commentPage, commentLikeUseCase, userActionViewModelUnstable, reviewActionViewModelUnstable, commentInputSharedViewModelUnstable, reviewDetailNavigatorViewModel, commonBrabeLiaViewModelUnstable, reviewSeq, selectedCommentSeq);
+        return new ReviewDetailViewModel(component.appComponent.applicationProvider.get(), new ReviewUseCase(component.component.appComponent.reviewRepositoryProvider.get()), new ReviewById(component.component.appComponent.reviewRepositoryProvider.get()), new ReviewSummary(component.component.appComponent.reviewRepositoryProvider.get()), new WriteReviewUseCase(component.component.appComponent.reviewRepositoryProvider.get()), new GetUserUseCase(component.component.appComponent.gsonProvider2.get()), new ProductReviewUseCase(component.component.appComponent.productReviewRepositoryProvider.get()), new ProductReviewFunction(component.component.appComponent.productReviewRepositoryProvider.get()), component.component.contentFetchUseCaseProvider.get(), component.parentComponent.userNameUseCaseProvider.get(), component.parentComponent.loginStatusUseCaseProvider.get(), component.parentComponent.followedUsersUseCaseProvider.get(), component.appComponent.errorMessageConverter.get(), commentListUseCase5, reviewReplyUseCase, commentActionUseCase2, commentLikeUpdateUseCase, commentPage, commentLikeUseCase, userActionViewModelUnstable, reviewActionViewModelUnstable, commentInputSharedViewModelUnstable, reviewDetailNavigatorViewModel, commonBrabeLiaViewModelUnstable, reviewSeq, selectedCommentSeq);
     }
 }

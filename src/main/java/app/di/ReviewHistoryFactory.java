@@ -16,9 +16,9 @@ import show.grip.presentation.reviewhistory.ReviewHistoryViewModel;
  * Builds ReviewHistoryViewModel for the profile given by userId.
  */
 public final class ReviewHistoryFactory implements ReviewHistoryViewModel.ReviewHistoryViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public ReviewHistoryFactory(ViewModelComponent.AppComponentHolder component) {
+    public ReviewHistoryFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -27,6 +27,6 @@ public final class ReviewHistoryFactory implements ReviewHistoryViewModel.Review
         // Both profile use cases are built from the clock provider, and both review list use cases
         // get new instances over the review repository. The app scope holder is passed too. The
         // caller's arguments follow in the same order as in create.
-        return new ReviewHistoryViewModel(component.appComponent.applicationProvider.get(), new GetProfileUseCase(component.appComponent2.appComponent.clockProvider.get()), new ProfileByUserIdUseCase(component.appComponent2.appComponent.clockProvider.get()), new ReviewListUseCase3(component.appComponent2.appComponent.reviewRepositoryProvider.get()), component.appComponent2.blockAndReviewUseCaseProvider.get(), new ReviewListUseCase(component.appComponent2.appComponent.reviewRepositoryProvider.get()), component.appComponent.appScopeHolder.get(), component.appComponent.errorMessageConverter.get(), reviewActionViewModelUnstable, reviewHistoryNavigatorViewModelUnstable, userId, commonBrabeLiaViewModelUnstable);
+        return new ReviewHistoryViewModel(component.appComponent.applicationProvider.get(), new GetProfileUseCase(component.component.appComponent.clockProvider.get()), new ProfileByUserIdUseCase(component.component.appComponent.clockProvider.get()), new ReviewListUseCase3(component.component.appComponent.reviewRepositoryProvider.get()), component.component.blockAndReviewUseCaseProvider.get(), new ReviewListUseCase(component.component.appComponent.reviewRepositoryProvider.get()), component.appComponent.appScopeHolder.get(), component.appComponent.errorMessageConverter.get(), reviewActionViewModelUnstable, reviewHistoryNavigatorViewModelUnstable, userId, commonBrabeLiaViewModelUnstable);
     }
 }

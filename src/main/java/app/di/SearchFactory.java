@@ -17,9 +17,9 @@ import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel;
  * shower.
  */
 public final class SearchFactory implements SearchViewModel.SearchViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public SearchFactory(ViewModelComponent.AppComponentHolder component) {
+    public SearchFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -27,6 +27,6 @@ public final class SearchFactory implements SearchViewModel.SearchViewModelFacto
     public SearchViewModel create(SchemeViewModel schemeViewModel, SearchNavigatorViewModel searchNavigatorViewModelUnstable, SearchHomeSharedViewModel searchHomeSharedViewModelUnstable, SearchSuggestSharedViewModel searchSuggestSharedViewModelUnstable, ConfirmMessageDialogSharedViewModel confirmMessageDialogSharedViewModelUnstable, SearchResultSharedViewModel searchResultSharedViewModelUnstable, SearchType searchType1) {
         // SearchUseCase4 is created new over the category home provider's value. searchType1 goes
         // in last, unchanged.
-        return new SearchViewModel(component.appComponent.applicationProvider.get(), new SearchUseCase4(component.appComponent2.appComponent.categoryHomeProvider.get()), component.appComponent.loggerProvider.get(), schemeViewModel, searchNavigatorViewModelUnstable, searchHomeSharedViewModelUnstable, searchSuggestSharedViewModelUnstable, confirmMessageDialogSharedViewModelUnstable, searchResultSharedViewModelUnstable, searchType1);
+        return new SearchViewModel(component.appComponent.applicationProvider.get(), new SearchUseCase4(component.component.appComponent.categoryHomeProvider.get()), component.appComponent.loggerProvider.get(), schemeViewModel, searchNavigatorViewModelUnstable, searchHomeSharedViewModelUnstable, searchSuggestSharedViewModelUnstable, confirmMessageDialogSharedViewModelUnstable, searchResultSharedViewModelUnstable, searchType1);
     }
 }

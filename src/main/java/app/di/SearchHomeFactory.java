@@ -23,9 +23,9 @@ import show.grip.presentation.search.home.SearchHomeSharedViewModel;
  * Builds SearchHomeViewModel, which is tied to the lifecycleHandle the caller passes in.
  */
 public final class SearchHomeFactory implements SearchHomeViewModel.SearchHomeViewModelFactory {
-    public final ViewModelComponent.AppComponentHolder component;
+    public final FragmentInjector.SwitchingProvider component;
 
-    public SearchHomeFactory(ViewModelComponent.AppComponentHolder component) {
+    public SearchHomeFactory(FragmentInjector.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -34,6 +34,6 @@ public final class SearchHomeFactory implements SearchHomeViewModel.SearchHomeVi
         // Six search use cases are each created new over the category home provider's value, and
         // SearchUseCase sits near the end of the list rather than with the others. The auto-play
         // provider comes from the activity component, and contentTag comes from appComponent2.
-        return new SearchHomeViewModel(component.appComponent.applicationProvider.get(), new SearchResetUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchInitialUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new GetSearch(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchUseCase3(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchHistoryUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.activityComponent.autoPlayOnDataProvider.get(), component.appComponent.errorMessageConverter.get(), component.appComponent.loggerProvider.get(), new SearchUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.appComponent2.contentTagProvider.get(), userActionViewModelUnstable, searchHomeSharedViewModelUnstable, commonBrabeLiaViewModelUnstable, schemeViewModel, searchHomeNavigatorViewModelUnstable, lifecycleHandle);
+        return new SearchHomeViewModel(component.appComponent.applicationProvider.get(), new SearchResetUseCase(component.component.appComponent.categoryHomeProvider.get()), new SearchInitialUseCase(component.component.appComponent.categoryHomeProvider.get()), new GetSearch(component.component.appComponent.categoryHomeProvider.get()), new SearchUseCase3(component.component.appComponent.categoryHomeProvider.get()), new SearchHistoryUseCase(component.component.appComponent.categoryHomeProvider.get()), component.parentComponent.autoPlayOnDataProvider.get(), component.appComponent.errorMessageConverter.get(), component.appComponent.loggerProvider.get(), new SearchUseCase(component.component.appComponent.categoryHomeProvider.get()), component.component.contentTagProvider.get(), userActionViewModelUnstable, searchHomeSharedViewModelUnstable, commonBrabeLiaViewModelUnstable, schemeViewModel, searchHomeNavigatorViewModelUnstable, lifecycleHandle);
     }
 }
