@@ -43,6 +43,20 @@ import app.dispatch3.CommentInputCallback
 import app.functional3.LiveRouletteCouponListener
 import app.shopping.scroll.TextReportCallback
 import app.shopping.scroll.ContentReportCallback
+import co.dalleno.share.ui.fragment.ShareDialogFragment
+import sharedialog.ShareViewModelFactory
+import sharedialoginjection._ShareDialogFragment_GeneratedInjector
+import flashproductinjection.BelteFenInjector
+import show.grip.presentation.beltefen.BelteFenDialogFragment
+import show.grip.presentation.beltefen.BelteFenSharedViewModel
+import show.grip.presentation.beltefen.BelteFenViewModel
+import show.grip.presentation.beltefen.control.BelteFenControlFragment
+import show.grip.presentation.shared.NavOwnDialogControlViewModel
+import app.usecase.ProductQuery
+import app.usecase.ProductRepositoryHolder2
+import usecase.GetRecommendProductKeyword
+import usecase.RequestRecommendProductInfo
+import usecase.RequestRecommendProductKeyword
 import show.grip.presentation.report.ContentReportDialogFragment
 import show.grip.presentation.report.ContentReportViewModel
 import app.usecase.LiveTicketUseCase
@@ -93,6 +107,8 @@ class FragmentInjector(
     LiveRouletteCouponListener,
     TextReportCallback,
     ContentReportCallback,
+    _ShareDialogFragment_GeneratedInjector,
+    BelteFenInjector,
     QuickContentsPlayNavCallback,
     CategoryContentsPlayNavListener,
     ExhibitionContentsPlayInjector,
@@ -143,6 +159,17 @@ class FragmentInjector(
 
     override fun bindContentReport(fragment: ContentReportDialogFragment) {
         fragment.navigator = contentReportFactoryProvider.get()
+    }
+
+    override fun injectShareDialogFragment(fragment: ShareDialogFragment) {
+        fragment.viewModelFactory = ShareViewModelFactory(appComponent.applicationProvider.get())
+    }
+
+    val belteFenViewModelFactoryProvider: Provider<BelteFenViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<BelteFenViewModel.Factory>(appComponent, activityModule, activityComponent, this, 7))
+
+    override fun injectBelteFenDialog(fragment: BelteFenDialogFragment) {
+        fragment.viewModelFactory = belteFenViewModelFactoryProvider.get()
     }
 
     /** The contents player's view model, shared by the play destinations; each gives its own paging. */
@@ -234,6 +261,27 @@ class FragmentInjector(
                 )
             } as T
             6 -> ReportScreenFactory(this) as T
+            7 -> object : BelteFenViewModel.Factory {
+                override fun create(
+                    sharedViewModel: BelteFenSharedViewModel,
+                    controlViewModel: NavOwnDialogControlViewModel,
+                    contentId: String,
+                    sourceKey: String?,
+                    sourceType: String?,
+                    showOnStart: Boolean,
+                    refreshOnResume: Boolean,
+                    forceRefresh: Boolean,
+                    step: BelteFenControlFragment.Step,
+                ) = BelteFenViewModel(
+                    appComponent.applicationProvider.get(),
+                    ProductQuery(appComponent.productRepositoryProvider.get()),
+                    RequestRecommendProductKeyword(appComponent.productRepositoryProvider.get()),
+                    GetRecommendProductKeyword(appComponent.productRepositoryProvider.get()),
+                    RequestRecommendProductInfo(appComponent.productRepositoryProvider.get()),
+                    ProductRepositoryHolder2(appComponent.productRepositoryProvider.get()),
+                    sharedViewModel, controlViewModel, contentId, sourceKey, sourceType, showOnStart, refreshOnResume, forceRefresh, step,
+                )
+            } as T
             else -> throw AssertionError(id)
         }
     }
