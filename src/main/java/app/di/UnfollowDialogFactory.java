@@ -10,7 +10,8 @@ import app.usecase.FollowedUsersUseCase;
 import app.usecase.FollowUser;
 import app.usecase.UserUnfollowUseCase;
 
-import unfollow.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import show.grip.presentation.shared.DisposableContainerViewModel;
 import show.grip.presentation.unfollowdialog.UnfollowDialogViewModel;
@@ -28,7 +29,7 @@ public final class UnfollowDialogFactory implements UnfollowDialogViewModel.Unfo
      * argument. The four follow use cases are new per call over the same jobProvider value.
      */
     @Override
-    public final UnfollowDialogViewModel create(DisposableContainerViewModel DisposableContainerViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, String str, String str2, String str3, Provider provider) {
+    public final UnfollowDialogViewModel create(DisposableContainerViewModel DisposableContainerViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, String str, String str2, String str3, Function0<Unit> provider) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
         return new UnfollowDialogViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (FollowedUsersUseCase) switchingProvider.component.followedUsersUseCaseProvider.get(), new FollowUseCase(switchingProvider.component.appComponent.jobProvider.get()), new FollowStatusUseCase(switchingProvider.component.appComponent.jobProvider.get()), new FollowUser(switchingProvider.component.appComponent.jobProvider.get()), new UserUnfollowUseCase(switchingProvider.component.appComponent.jobProvider.get()), switchingProvider.appComponent.loggerProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), DisposableContainerViewModel, CommonBrabeLiaViewModel, str, str2, str3, provider);
     }
