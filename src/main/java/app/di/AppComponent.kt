@@ -598,6 +598,22 @@ class AppComponent(
 
     val notificationSettingsStoreProvider: Provider<NotificationSettingsStoreImpl> = Provider { notificationSettingsStore }
 
+    /** The notification dialogs' use cases, each on the one dialog-flags store. */
+    @JvmField
+    val notificationSettingsProvider: Provider<notification.domain.NotificationSettings> = Provider {
+        notification.domain.NotificationSettings().apply {
+            dialogRepositoryHolder = app.notification.usecase.DialogRepositoryHolder(notificationPreferences)
+            dialogRepositoryWrapper = app.notification.usecase.DialogRepositoryWrapper(notificationPreferences)
+            fetchMarketingPopupUseCase = app.notification.usecase.UpdateLaunchShowMarketingPopup(notificationPreferences)
+            getShowNotificationHomeTabDialog = GetShowNotificationHomeTabDialog(notificationPreferences)
+            getShowNotificationMyTabDialog = GetShowNotificationMyTabDialog(notificationPreferences)
+            updateShowMarketingPopup = app.notification.usecase.UpdateShowMarketingPopup(notificationPreferences)
+        }
+    }
+
+    val turnOnMarketingNotificationProvider: Provider<TurnOnMarketingNotification> =
+        Provider { TurnOnMarketingNotification(notificationSettingsStore, notificationPreferences) }
+
     private val signRepository by lazy {
         SignRepositoryImpl(retrofit.create(SignInApi::class.java), retrofit.create(SignUpApi::class.java))
     }

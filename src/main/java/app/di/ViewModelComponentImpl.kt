@@ -70,6 +70,13 @@ class ViewModelComponentImpl(
             "show.grip.presentation.mainnav.MainNavSharedViewModel" to Provider { show.grip.presentation.mainnav.MainNavSharedViewModel(application, app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
             "show.grip.presentation.main.MainTabControllerViewModel" to Provider { show.grip.presentation.main.MainTabControllerViewModel(application) },
             "show.grip.presentation.map.MapSharedViewModel" to Provider { show.grip.presentation.map.MapSharedViewModel(application) },
+            "co.dalleno.notification.ui.dialog.bottom.viewmodel.MarketingPushBottomViewModel" to Provider {
+                co.dalleno.notification.ui.dialog.bottom.viewmodel.MarketingPushBottomViewModel(
+                    applicationComponent.turnOnMarketingNotificationProvider.get(),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.notificationSettingsProvider.get(),
+                )
+            },
             "show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel" to Provider { show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel() },
             "show.grip.presentation.main.mypage.MyPageTabControllerViewModel" to Provider { show.grip.presentation.main.mypage.MyPageTabControllerViewModel(application) },
             "show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel() },
