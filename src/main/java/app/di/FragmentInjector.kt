@@ -61,6 +61,10 @@ import show.grip.presentation.report.ContentReportDialogFragment
 import show.grip.presentation.report.ContentReportViewModel
 import app.usecase.LiveTicketUseCase
 import app.usecase.RouletteUseCase
+import app.usecase.GetCustomerService
+import app.usecase.GetUserId
+import app.usecase.IsBlocked
+import app.usecase.LoginStateUseCase
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import javax.inject.Provider
@@ -172,6 +176,18 @@ class FragmentInjector(
         fragment.viewModelFactory = belteFenViewModelFactoryProvider.get()
     }
 
+    @JvmField
+    val loginStateUseCaseProvider: Provider<LoginStateUseCase> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 8)
+
+    @JvmField
+    val cacheProvider2: Provider<GetUserId> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 9)
+
+    @JvmField
+    val isBlockedProvider: Provider<IsBlocked> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 10)
+
+    @JvmField
+    val getCustomerServiceProvider: Provider<GetCustomerService> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 11)
+
     /** The contents player's view model, shared by the play destinations; each gives its own paging. */
     val contentsPlayViewModelFactoryProvider: Provider<ContentsPlayViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<ContentsPlayViewModel.Factory>(appComponent, activityModule, activityComponent, this, 5))
@@ -282,6 +298,10 @@ class FragmentInjector(
                     sharedViewModel, controlViewModel, contentId, sourceKey, sourceType, showOnStart, refreshOnResume, forceRefresh, step,
                 )
             } as T
+            8 -> LoginStateUseCase(appComponent.memberRepositoryProvider.get()) as T
+            9 -> GetUserId(appComponent.memberRepositoryProvider.get()) as T
+            10 -> IsBlocked(appComponent.blockRepositoryProvider.get()) as T
+            11 -> GetCustomerService(appComponent.geoProvider2.get()) as T
             else -> throw AssertionError(id)
         }
     }
