@@ -10,7 +10,6 @@ import app.usecase.GetClassificationUseCase2;
 
 import app.di.AppComponent;
 
-import app.inject.Provider;
 
 import error.message.ThrowableMessageMapper;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import feed.repository.FeedRepository;
 import format.ListFormatter;
 import logging.LogWriter;
-import providers.Provider;
+import javax.inject.Provider;
 import queue.BoundedQueue;
 import refresh.TokenRefresher;
 import app.util.ToStringHelper;

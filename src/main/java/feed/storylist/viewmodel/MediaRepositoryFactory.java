@@ -4,7 +4,6 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import providers.Provider;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;

@@ -14,7 +14,6 @@ import graph.AppComponent;
 import app.di.ActivityComponent;
 import app.di.FragmentInjector;
 
-import injection.Provider;
 
 import error.message.ThrowableMessageMapper;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.AppComponent;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 

@@ -18,7 +18,6 @@ import usecase.ProfileUseCase;
 
 import error.message.ThrowableMessageMapper;
 
-import di.Provider;
 
 import store.SettingsStore;
 import store.SettingsSource;

@@ -12,7 +12,7 @@ import app.di.FragmentInjector;
 
 import error.message.ThrowableMessageMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.util.ToStringHelper;
 
