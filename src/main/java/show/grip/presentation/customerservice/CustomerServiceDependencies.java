@@ -1,6 +1,6 @@
 package show.grip.presentation.customerservice;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 import android.app.Application;
 
@@ -72,7 +72,7 @@ public final class CustomerServiceDependencies {
         if (argument == null) {
             // The index is passed to the formatter together with the message text, so the failure
             // names which argument was null.
-            throw new NullPointerException(ToStringHelper.format(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

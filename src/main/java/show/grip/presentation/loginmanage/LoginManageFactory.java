@@ -8,7 +8,7 @@ import error.message.ThrowableMessageMapper;
 import registry.FeatureRegistry;
 import app.sns.auth.SnsAuth;
 import app.util.ToStringHelper;
-import usecase.LoginStateUseCase;
+import app.usecase.LoginStateUseCase;
 import app.user3.MyUserManager;
 
 /**

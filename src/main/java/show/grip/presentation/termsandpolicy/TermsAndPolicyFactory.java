@@ -22,7 +22,7 @@ public final class TermsAndPolicyFactory {
    */
   public static void checkNotNull(int index, Object arg) {
     if (arg == null) {
-      throw new NullPointerException(strings.ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException(app.util.ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
     }
   }
 }
