@@ -68,7 +68,7 @@ public final class SessionFactory {
      * Providers are read on every call, so each cache gets whatever instances they hand out at
      * that moment.
      */
-    public GenericEntryCache create(Fz.l_2 fun1, BiConverter biConverter) {
+    public GenericEntryCache create(kotlin.jvm.functions.Function1 fun1, BiConverter biConverter) {
         MoreListDao moreListDao = (MoreListDao) this.sessionProvider.get();
         checkNotNull(1, moreListDao);
         MoreListEntityMapper moreListEntityMapper = (MoreListEntityMapper) this.configProvider.get();

@@ -38,7 +38,7 @@ public final class PlaylistFeedFactory {
     * The first argument is a component provider rather than a typed Provider, yet is stored in the
     * CommentApiHandler provider field.
     */
-   public PlaylistFeedFactory(AppComponent.ComponentProvider commentApiHandler, Provider<BidirectionalListDao> bidirectionalListDao, Provider<CommentEntryDao2> commentEntryDao2, Provider<CommentEntryDao> commentEntryDao, Provider<ReplyDao> replyDao, Provider<UserEntryDao> userEntryDao, Provider<CommentEntryListInfoDao> commentEntryListInfoDao, Provider<CommentEntryViewWithRelationMapper> commentEntryViewMapper, Provider<CommentEntryToEntity> commentEntryToEntity, Provider<ReplyEntryMapper> replyEntryMapper, Provider<UserEntryMapper2> userEntryMapper, Provider<Executor2> executor, Provider<KeyIdCache> keyIdCache) {
+   public PlaylistFeedFactory(Provider commentApiHandler, Provider<BidirectionalListDao> bidirectionalListDao, Provider<CommentEntryDao2> commentEntryDao2, Provider<CommentEntryDao> commentEntryDao, Provider<ReplyDao> replyDao, Provider<UserEntryDao> userEntryDao, Provider<CommentEntryListInfoDao> commentEntryListInfoDao, Provider<CommentEntryViewWithRelationMapper> commentEntryViewMapper, Provider<CommentEntryToEntity> commentEntryToEntity, Provider<ReplyEntryMapper> replyEntryMapper, Provider<UserEntryMapper2> userEntryMapper, Provider<Executor2> executor, Provider<KeyIdCache> keyIdCache) {
       super();
       // Indices count from 1 in parameter order, so commentEntryDao2 is 3 and keyIdCache is 13.
       requireArgument(1, commentApiHandler);
