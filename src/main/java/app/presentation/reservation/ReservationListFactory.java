@@ -2,14 +2,12 @@ package app.presentation.reservation;
 
 import android.app.Application;
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 
 import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 import app.usecase.CancelReservationUseCase;
 import app.usecase.ProfileUseCase;
@@ -24,7 +22,7 @@ public final class ReservationListFactory {
     public final Provider<CancelReservationUseCase> sessionProvider;
     public final Provider<ThrowableMessageMapper> analyticsProvider;
 
-    public ReservationListFactory(Provider provider, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider3, ActivityComponent.SwitchingProvider provider4, FragmentInjector.SwitchingProvider provider5, Provider provider6) {
+    public ReservationListFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         checkArgumentNotNull(1, provider);
         this.applicationProvider = provider;
         checkArgumentNotNull(2, provider2);
@@ -43,6 +41,6 @@ public final class ReservationListFactory {
         if (obj != null) {
             return;
         }
-        throw new NullPointerException(ToStringHelper.appendInt(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        throw new NullPointerException(ToStringHelper.concat(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
     }
 }

@@ -2,9 +2,7 @@ package app.story.list;
 
 import android.content.Context;
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 import app.story.StoryViewModel;
 import app.neterror.ErrorMessageConverter;
 import app.user3.MyUserManager;
@@ -48,11 +46,11 @@ public final class StoryListFactory {
         Provider configProvider,
         Provider networkClientProvider,
         Provider storageProvider,
-        ActivityComponent.SwitchingProvider bitmapLoaderProvider,
-        FragmentInjector.SwitchingProvider repositoryProvider,
-        ActivityComponent.SwitchingProvider dispatcherProvider,
-        FragmentInjector.SwitchingProvider loggerProvider,
-        FragmentInjector.SwitchingProvider imageCacheProvider,
+        Provider bitmapLoaderProvider,
+        Provider repositoryProvider,
+        Provider dispatcherProvider,
+        Provider loggerProvider,
+        Provider imageCacheProvider,
         Provider analyticsProvider) {
         // Every provider is checked before it is stored, so a null argument fails at construction
         // instead of on a later get().

@@ -5,9 +5,7 @@ import javax.inject.Provider;
 import android.content.Context;
 
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 
 import app.analytics2.GripLogger;
 import app.feed.actions.FeedActions;
@@ -42,14 +40,14 @@ public final class MediaRepositoryFactory {
 
     public MediaRepositoryFactory(
             Provider contextProvider,
-            ActivityComponent.SwitchingProvider eventTracker,
+            Provider eventTracker,
             Provider networkClient,
             Provider storageSource,
-            FragmentInjector.SwitchingProvider clockSource,
-            ActivityComponent.SwitchingProvider sessionStore,
-            FragmentInjector.SwitchingProvider configRepository,
-            ActivityComponent.SwitchingProvider authStore,
-            ActivityComponent.SwitchingProvider userRepository,
+            Provider clockSource,
+            Provider sessionStore,
+            Provider configRepository,
+            Provider authStore,
+            Provider userRepository,
             Provider loggerSource
     ) {
         // Each check reports the 1-based argument position, so the order must follow the parameter

@@ -3,9 +3,7 @@ package feed.tab.viewmodel;
 import android.content.Context;
 
 import app.analytics2.GripLogger;
-import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 import app.feed.actions.FeedActions;
 import app.usecase.GetShoppingCountUseCase;
 
@@ -25,7 +23,7 @@ public final class ServiceFactory {
      * Parameter order differs from the check order. A null first parameter (provider4) is reported
      * as index 4, and a null last parameter (provider) as index 1.
      */
-    public ServiceFactory(Provider provider4, ActivityComponent.SwitchingProvider provider3, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider5, Provider provider) {
+    public ServiceFactory(Provider provider4, Provider provider3, Provider provider2, Provider provider5, Provider provider) {
         checkNotNull(1, provider);
         this.context = provider;
         checkNotNull(2, provider2);

@@ -11,8 +11,6 @@ import app.usecase.UserErrorUseCase;
 import app.usecase.UserFunction;
 
 import graph.AppComponent;
-import app.di.ActivityComponent;
-import app.di.FragmentInjector;
 
 
 import error.message.ThrowableMessageMapper;
@@ -32,8 +30,8 @@ public final class BlockUserListFactory {
   public final Provider<ThrowableMessageMapper> navigatorProvider;
 
   public BlockUserListFactory(Provider navigatorProvider,
-      ActivityComponent.SwitchingProvider dataSourceProvider,
-      FragmentInjector.SwitchingProvider repositoryProvider, FragmentInjector.SwitchingProvider useCaseProvider,
+      Provider dataSourceProvider,
+      Provider repositoryProvider, Provider useCaseProvider,
       Provider applicationProvider) {
     // Indexes follow the field order checked here, not the constructor's parameter order:
     // navigatorProvider, passed first, is reported as 5.

@@ -34,10 +34,9 @@ import app.splash2.SplashUpdater;
 
 import app.di.AppComponent;
 
-import app.di.FragmentInjector;
 
 import javax.inject.Provider;
-import strings.Texts;
+import app.util.ToStringHelper;
 
 /**
  * Holds providers for building the email connect screen's dependencies; all sixteen must be
@@ -66,7 +65,7 @@ public final class BrireTixFactory {
     * points to the missing provider. The sixth comes from the fragment-level injector, and the
     * last is a plain Provider.
     */
-   public BrireTixFactory(Provider applicationProvider, Provider featureRegistryProvider, Provider tokenManagerProvider, Provider signInUseCaseProvider, Provider myUserManagerProvider, FragmentInjector.SwitchingProvider webUrlUseCaseProvider, Provider bannerUpdaterProvider, Provider likeIconUpdaterProvider, Provider lantaVikUpdaterProvider, Provider termsAgreementControllerProvider, Provider noticeTimestampUpdaterProvider, Provider welcomeHandlerProvider, Provider shoppingTabControllerProvider, Provider splashUpdaterProvider, Provider notificationSettingsProvider, Provider throwableMessageMapperProvider) {
+   public BrireTixFactory(Provider applicationProvider, Provider featureRegistryProvider, Provider tokenManagerProvider, Provider signInUseCaseProvider, Provider myUserManagerProvider, Provider webUrlUseCaseProvider, Provider bannerUpdaterProvider, Provider likeIconUpdaterProvider, Provider lantaVikUpdaterProvider, Provider termsAgreementControllerProvider, Provider noticeTimestampUpdaterProvider, Provider welcomeHandlerProvider, Provider shoppingTabControllerProvider, Provider splashUpdaterProvider, Provider notificationSettingsProvider, Provider throwableMessageMapperProvider) {
       requireNonNullArgument(1, applicationProvider);
       this.applicationProvider = applicationProvider;
       requireNonNullArgument(2, featureRegistryProvider);
@@ -109,7 +108,7 @@ public final class BrireTixFactory {
       if(argument == null) {
          // Texts.concat gets the index first and the message text second; the output's order is
          // whatever concat produces.
-         throw new NullPointerException(Texts.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+         throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
       }
    }
 }

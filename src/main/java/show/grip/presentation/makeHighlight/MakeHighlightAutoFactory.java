@@ -20,7 +20,6 @@ import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
 import app.di.AppComponent;
-import app.di.ActivityComponent;
 
 /**
  * Holds one provider per constructor dependency, each rejected if null at construction.
@@ -47,7 +46,7 @@ public final class MakeHighlightAutoFactory {
       Provider dependency3,
       Provider dependency4,
       Provider dependency5,
-      ActivityComponent.SwitchingProvider dependency6,
+      Provider dependency6,
       Provider dependency7,
       Provider dependency8,
       Provider dependency9,

@@ -12,7 +12,6 @@ import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 
 /**
  * Holds providers for the phone-number auth objects and checks that none of them is null when it
@@ -34,7 +33,7 @@ public final class PhoneNumberAuthFactory {
      * The parameter order differs from the check order; each index below refers to the field it
      * checks, not to the position of that parameter.
      */
-    public PhoneNumberAuthFactory(Provider throwableMessageMapperProvider, FragmentInjector.SwitchingProvider loginUseCase2Provider, FragmentInjector.SwitchingProvider loginUseCase3Provider, FragmentInjector.SwitchingProvider loginStateUseCaseProvider, Provider applicationProvider) {
+    public PhoneNumberAuthFactory(Provider throwableMessageMapperProvider, Provider loginUseCase2Provider, Provider loginUseCase3Provider, Provider loginStateUseCaseProvider, Provider applicationProvider) {
         // Indices 1 to 5 show up in the error message and identify which provider was null.
         checkNotNull(1, applicationProvider);
         this.applicationProvider = applicationProvider;

@@ -9,9 +9,7 @@ import android.app.Application;
 import analytics.EventLogger;
 import usecases.ContentsUseCase;
 import app.usecase.UserNameUseCase;
-import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 import app.autoplay.AutoPlayOnData;
 import error.message.ThrowableMessageMapper;
 
@@ -31,7 +29,7 @@ public final class TagContentsFactory {
 
   public final Provider<EventLogger> eventLoggerProvider;
 
-  public TagContentsFactory(Provider applicationProvider, ActivityComponent.SwitchingProvider userNameUseCaseProvider, FragmentInjector.SwitchingProvider contentsUseCaseProvider, ActivityComponent.SwitchingProvider autoPlayOnDataProvider, providers.Provider throwableMessageMapperProvider, providers.Provider eventLoggerProvider) {
+  public TagContentsFactory(Provider applicationProvider, Provider userNameUseCaseProvider, Provider contentsUseCaseProvider, Provider autoPlayOnDataProvider, providers.Provider throwableMessageMapperProvider, providers.Provider eventLoggerProvider) {
     // Indexes are one-based and follow the constructor parameter order, so the error names which
     // argument was null.
     checkNotNull(1, applicationProvider);
