@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -41,12 +41,12 @@ public final class CreateGalnoToFactory implements ProductSelectionWebViewModel.
      * the view model constructor's parameter order.
      */
     @Override
-    public final ProductSelectionWebViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductSelectionSharedViewModel productSelectionSharedViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle, List list, boolean z, long j) {
+    public final ProductSelectionWebViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductSelectionSharedViewModel productSelectionSharedViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle, List list, boolean z, long j) {
         // Copied to a local so every lookup below reads through the same provider.
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // The graph part matches CreateReservationDetailFactory except for the final caller
         // arguments. A change to this shared web-screen dependency list has to be made in both
         // places.
-        return new ProductSelectionWebViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebDestinationFactory(switchingProvider.component), FragmentInjector.createEventPublisher(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), FragmentInjector.createShareHandler(switchingProvider.component), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.appNavigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebViewSettings(switchingProvider.component), FragmentInjector.createWebFlowHandler(switchingProvider.component), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productSelectionSharedViewModel, lifecycleHandle, savedStateHandle, list, z, j);
+        return new ProductSelectionWebViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebDestinationFactory(switchingProvider.component), FragmentInjector.createEventPublisher(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), FragmentInjector.createShareHandler(switchingProvider.component), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebViewSettings(switchingProvider.component), FragmentInjector.createWebFlowHandler(switchingProvider.component), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productSelectionSharedViewModel, lifecycleHandle, savedStateHandle, list, z, j);
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleHandle;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
@@ -38,11 +38,11 @@ public final class CreateReservationDetailFactory implements ProductImageSelecti
      * caller.
      */
     @Override
-    public final ProductImageSelectionViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductImageSelectionSharedViewModel productImageSelectionSharedViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle) {
+    public final ProductImageSelectionViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductImageSelectionSharedViewModel productImageSelectionSharedViewModel, LifecycleHandle lifecycleHandle, SavedStateHandle savedStateHandle) {
         // Copied to a local so every lookup below reads through the same provider.
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // This dependency list is the same as CreateGalnoToFactory's up to the caller's
         // arguments. Keep the two in step when a web-screen dependency changes.
-        return new ProductImageSelectionViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebDestinationFactory(switchingProvider.component), FragmentInjector.createEventPublisher(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), FragmentInjector.createShareHandler(switchingProvider.component), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.appNavigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebViewSettings(switchingProvider.component), FragmentInjector.createWebFlowHandler(switchingProvider.component), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productImageSelectionSharedViewModel, lifecycleHandle, savedStateHandle);
+        return new ProductImageSelectionViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebDestinationFactory(switchingProvider.component), FragmentInjector.createEventPublisher(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), FragmentInjector.createShareHandler(switchingProvider.component), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebViewSettings(switchingProvider.component), FragmentInjector.createWebFlowHandler(switchingProvider.component), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productImageSelectionSharedViewModel, lifecycleHandle, savedStateHandle);
     }
 }

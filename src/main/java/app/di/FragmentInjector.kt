@@ -42,8 +42,29 @@ import dagger.hilt.internal.GeneratedComponent
 import app.dispatch3.CommentInputCallback
 import app.functional3.LiveRouletteCouponListener
 import app.shopping.scroll.TextReportCallback
+import app.shopping.scroll.ContentReportCallback
+import co.dalleno.share.ui.fragment.ShareDialogFragment
+import sharedialog.ShareViewModelFactory
+import sharedialoginjection._ShareDialogFragment_GeneratedInjector
+import flashproductinjection.BelteFenInjector
+import show.grip.presentation.beltefen.BelteFenDialogFragment
+import show.grip.presentation.beltefen.BelteFenSharedViewModel
+import show.grip.presentation.beltefen.BelteFenViewModel
+import show.grip.presentation.beltefen.control.BelteFenControlFragment
+import show.grip.presentation.shared.NavOwnDialogControlViewModel
+import app.usecase.ProductQuery
+import app.usecase.ProductRepositoryHolder2
+import usecase.GetRecommendProductKeyword
+import usecase.RequestRecommendProductInfo
+import usecase.RequestRecommendProductKeyword
+import show.grip.presentation.report.ContentReportDialogFragment
+import show.grip.presentation.report.ContentReportViewModel
 import app.usecase.LiveTicketUseCase
 import app.usecase.RouletteUseCase
+import app.usecase.GetCustomerService
+import app.usecase.GetUserId
+import app.usecase.IsBlocked
+import app.usecase.LoginStateUseCase
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import javax.inject.Provider
@@ -54,17 +75,25 @@ import show.grip.presentation.inputtext.inputComment.CommentInputDialogViewModel
 import show.grip.presentation.report.TextReportDialogFragment
 import show.grip.presentation.report.TextReportDialogViewModel
 import talvinia.TalviNiaFragmentEntryPoint
+import app.callbacks6.CartFragmentInjector
+import app.callbacks6.FeedCartFragmentInjector
+import app.callbacks6.FeedProductListFragmentInjector
+import app.callbacks6.ProductListFragmentInjector
+import show.grip.presentation.contentplayproducts.CartFragment
+import show.grip.presentation.contentplayproducts.FeedCartFragment
+import show.grip.presentation.contentplayproducts.FeedProductListFragment
+import show.grip.presentation.contentplayproducts.ProductListFragment
 
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
  * memberless entry points are those of fragments with nothing to inject (TalviNia, booster guide,
- * content, dormant-account select, BelteFen control).
+ * content, dormant-account select, BelteFen control, and the player's product list and cart pages).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
     val activityModule: ActivityComponentImpl,
-    val activityComponent: ActivityComponent,
+    @JvmField val activityComponent: ActivityComponent,
     val fragment: Fragment,
 ) : FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
@@ -74,9 +103,16 @@ class FragmentInjector(
     app.content.mapping.PlayerListener,
     brirevan.DormantAccountAuthSelectInjector,
     app.marker4.MarkerInterface,
+    FeedProductListFragmentInjector,
+    FeedCartFragmentInjector,
+    CartFragmentInjector,
+    ProductListFragmentInjector,
     CommentInputCallback,
     LiveRouletteCouponListener,
     TextReportCallback,
+    ContentReportCallback,
+    _ShareDialogFragment_GeneratedInjector,
+    BelteFenInjector,
     QuickContentsPlayNavCallback,
     CategoryContentsPlayNavListener,
     ExhibitionContentsPlayInjector,
@@ -85,6 +121,15 @@ class FragmentInjector(
     TagContentsPlayInjector,
     UserContentsPlayComponent,
     FollowContentsPlayNavDestFragmentInjector {
+
+    // The product list and cart pages of the contents player have no injected members.
+    override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
+
+    override fun injectFeedCartFragment(fragment: FeedCartFragment) {}
+
+    override fun injectCartFragment(fragment: CartFragment) {}
+
+    override fun injectProductListFragment(fragment: ProductListFragment) {}
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
@@ -112,6 +157,36 @@ class FragmentInjector(
     override fun bindTextReport(fragment: TextReportDialogFragment) {
         fragment.viewModelFactory = textReportDialogFactoryProvider.get()
     }
+
+    val contentReportFactoryProvider: Provider<ContentReportViewModel.ContentReportViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<ContentReportViewModel.ContentReportViewModelFactory>(appComponent, activityModule, activityComponent, this, 6))
+
+    override fun bindContentReport(fragment: ContentReportDialogFragment) {
+        fragment.navigator = contentReportFactoryProvider.get()
+    }
+
+    override fun injectShareDialogFragment(fragment: ShareDialogFragment) {
+        fragment.viewModelFactory = ShareViewModelFactory(appComponent.applicationProvider.get())
+    }
+
+    val belteFenViewModelFactoryProvider: Provider<BelteFenViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<BelteFenViewModel.Factory>(appComponent, activityModule, activityComponent, this, 7))
+
+    override fun injectBelteFenDialog(fragment: BelteFenDialogFragment) {
+        fragment.viewModelFactory = belteFenViewModelFactoryProvider.get()
+    }
+
+    @JvmField
+    val loginStateUseCaseProvider: Provider<LoginStateUseCase> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 8)
+
+    @JvmField
+    val cacheProvider2: Provider<GetUserId> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 9)
+
+    @JvmField
+    val isBlockedProvider: Provider<IsBlocked> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 10)
+
+    @JvmField
+    val getCustomerServiceProvider: Provider<GetCustomerService> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 11)
 
     /** The contents player's view model, shared by the play destinations; each gives its own paging. */
     val contentsPlayViewModelFactoryProvider: Provider<ContentsPlayViewModel.Factory> =
@@ -201,6 +276,32 @@ class FragmentInjector(
                     autoPlay, isShowHighlight, pageLogReferrer,
                 )
             } as T
+            6 -> ReportScreenFactory(this) as T
+            7 -> object : BelteFenViewModel.Factory {
+                override fun create(
+                    sharedViewModel: BelteFenSharedViewModel,
+                    controlViewModel: NavOwnDialogControlViewModel,
+                    contentId: String,
+                    sourceKey: String?,
+                    sourceType: String?,
+                    showOnStart: Boolean,
+                    refreshOnResume: Boolean,
+                    forceRefresh: Boolean,
+                    step: BelteFenControlFragment.Step,
+                ) = BelteFenViewModel(
+                    appComponent.applicationProvider.get(),
+                    ProductQuery(appComponent.productRepositoryProvider.get()),
+                    RequestRecommendProductKeyword(appComponent.productRepositoryProvider.get()),
+                    GetRecommendProductKeyword(appComponent.productRepositoryProvider.get()),
+                    RequestRecommendProductInfo(appComponent.productRepositoryProvider.get()),
+                    ProductRepositoryHolder2(appComponent.productRepositoryProvider.get()),
+                    sharedViewModel, controlViewModel, contentId, sourceKey, sourceType, showOnStart, refreshOnResume, forceRefresh, step,
+                )
+            } as T
+            8 -> LoginStateUseCase(appComponent.memberRepositoryProvider.get()) as T
+            9 -> GetUserId(appComponent.memberRepositoryProvider.get()) as T
+            10 -> IsBlocked(appComponent.blockRepositoryProvider.get()) as T
+            11 -> GetCustomerService(appComponent.geoProvider2.get()) as T
             else -> throw AssertionError(id)
         }
     }

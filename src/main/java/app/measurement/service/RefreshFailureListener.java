@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 import feed.repository.FeedRepository;
 import format.ListFormatter;
 import logging.LogWriter;
-import providers.Provider;
+import javax.inject.Provider;
 import queue.BoundedQueue;
 import refresh.TokenRefresher;
-import text.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * One class serves several roles; each constructor stores a different delegate, and each method

@@ -2,9 +2,7 @@ package app.story.list;
 
 import android.content.Context;
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 import app.story.StoryViewModel;
 import app.neterror.ErrorMessageConverter;
 import app.user3.MyUserManager;
@@ -16,7 +14,7 @@ import app.usecase2.SelectedTagsUseCase;
 import app.analytics2.EventLogger;
 
 import javax.inject.Provider;
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Factory that holds providers, so each dependency is fetched only when a list is built. The field
@@ -44,15 +42,15 @@ public final class StoryListFactory {
 
     public final Provider<EventLogger> analyticsProvider;
 
-    public StoryListFactory(AppComponent.SwitchingProvider contextProvider,
-        AppComponent.SwitchingProvider configProvider,
-        AppComponent.SwitchingProvider networkClientProvider,
+    public StoryListFactory(Provider contextProvider,
+        Provider configProvider,
+        Provider networkClientProvider,
         Provider storageProvider,
-        ActivityComponent.SwitchingProvider bitmapLoaderProvider,
-        FragmentInjector.SwitchingProvider repositoryProvider,
-        ActivityComponent.SwitchingProvider dispatcherProvider,
-        FragmentInjector.SwitchingProvider loggerProvider,
-        FragmentInjector.SwitchingProvider imageCacheProvider,
+        Provider bitmapLoaderProvider,
+        Provider repositoryProvider,
+        Provider dispatcherProvider,
+        Provider loggerProvider,
+        Provider imageCacheProvider,
         Provider analyticsProvider) {
         // Every provider is checked before it is stored, so a null argument fails at construction
         // instead of on a later get().

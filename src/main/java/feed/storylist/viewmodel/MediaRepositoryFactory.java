@@ -1,12 +1,11 @@
 package feed.storylist.viewmodel;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import providers.Provider;
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.di.FragmentInjector;
 
 import app.analytics2.GripLogger;
 import app.feed.actions.FeedActions;
@@ -18,7 +17,7 @@ import app.usecase.ContentFetchUseCase;
 import app.usecase.LiveActivatedInfoUseCase;
 import app.usecase2.SelectedTagsUseCase;
 
-import text.StringConcat;
+import app.util.ToStringHelper;
 
 /**
  * Factory holding the dependency providers; none of them may be null.
@@ -40,15 +39,15 @@ public final class MediaRepositoryFactory {
     public final Provider<GripLogger> loggerSource;
 
     public MediaRepositoryFactory(
-            AppComponent.SwitchingProvider contextProvider,
-            ActivityComponent.SwitchingProvider eventTracker,
-            AppComponent.SwitchingProvider networkClient,
+            Provider contextProvider,
+            Provider eventTracker,
+            Provider networkClient,
             Provider storageSource,
-            FragmentInjector.SwitchingProvider clockSource,
-            ActivityComponent.SwitchingProvider sessionStore,
-            FragmentInjector.SwitchingProvider configRepository,
-            ActivityComponent.SwitchingProvider authStore,
-            ActivityComponent.SwitchingProvider userRepository,
+            Provider clockSource,
+            Provider sessionStore,
+            Provider configRepository,
+            Provider authStore,
+            Provider userRepository,
             Provider loggerSource
     ) {
         // Each check reports the 1-based argument position, so the order must follow the parameter
@@ -78,7 +77,7 @@ public final class MediaRepositoryFactory {
     // Rejects a null argument, reporting its 1-based position.
     public static void checkNotNull(int index, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(StringConcat.concat(index,
+            throw new NullPointerException(ToStringHelper.concat(index,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

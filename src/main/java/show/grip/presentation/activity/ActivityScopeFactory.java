@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import javax.inject.Provider;
 
 import app.analytics2.GripLogger;
+import app.util.ToStringHelper;
 import app.usecase.UserInfoFlowUseCase;
 
 public final class ActivityScopeFactory {
@@ -49,8 +50,8 @@ public final class ActivityScopeFactory {
    */
   public static void checkNotNull(int argumentIndex, Object argument) {
     if (argument == null) {
-      throw new NullPointerException(
-          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+      throw new NullPointerException(ToStringHelper.concat(argumentIndex,
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
     }
   }
 }

@@ -1,6 +1,8 @@
 package show.grip.presentation.blockuserlist;
 
-import strings.ToStringHelper;
+import javax.inject.Provider;
+
+import app.util.ToStringHelper;
 
 import android.app.Application;
 
@@ -9,10 +11,7 @@ import app.usecase.UserErrorUseCase;
 import app.usecase.UserFunction;
 
 import graph.AppComponent;
-import app.di.ActivityComponent;
-import app.di.FragmentInjector;
 
-import injection.Provider;
 
 import error.message.ThrowableMessageMapper;
 
@@ -31,9 +30,9 @@ public final class BlockUserListFactory {
   public final Provider<ThrowableMessageMapper> navigatorProvider;
 
   public BlockUserListFactory(Provider navigatorProvider,
-      ActivityComponent.SwitchingProvider dataSourceProvider,
-      FragmentInjector.SwitchingProvider repositoryProvider, FragmentInjector.SwitchingProvider useCaseProvider,
-      AppComponent.SwitchingProvider applicationProvider) {
+      Provider dataSourceProvider,
+      Provider repositoryProvider, Provider useCaseProvider,
+      Provider applicationProvider) {
     // Indexes follow the field order checked here, not the constructor's parameter order:
     // navigatorProvider, passed first, is reported as 5.
     checkNotNull(1, applicationProvider);

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.di.AppComponent;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds providers for the application and analytics; both are required to be non-null.

@@ -1,5 +1,7 @@
 package show.grip.presentation.termsandpolicy;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.di.AppComponent;
@@ -8,9 +10,9 @@ import app.di.AppComponent;
  * Holds the application provider for terms and policy; it must be non-null.
  */
 public final class TermsAndPolicyFactory {
-  public final providers.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public TermsAndPolicyFactory(AppComponent.SwitchingProvider applicationProvider) {
+  public TermsAndPolicyFactory(Provider applicationProvider) {
     checkNotNull(1, applicationProvider);
     this.applicationProvider = applicationProvider;
   }
@@ -20,7 +22,7 @@ public final class TermsAndPolicyFactory {
    */
   public static void checkNotNull(int index, Object arg) {
     if (arg == null) {
-      throw new NullPointerException(strings.ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException(app.util.ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
     }
   }
 }

@@ -12,9 +12,9 @@ import app.di.FragmentInjector;
 
 import error.message.ThrowableMessageMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import text.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds the six providers, each checked non-null when the factory is built.
