@@ -5,8 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.flipper.DepthPageTransformer
 import app.mappers.ListItemMapperSet
-import app.stream.Consumer2
-import app.stream.Flow2
+import com.jakewharton.rxrelay3.Relay
 import adapter.BindingModelListAdapter
 import app.binding8.PagerBinding
 
@@ -26,12 +25,19 @@ object PagerBinder {
         }
     }
 
+    /**
+     * Model of a banner pager include: the pages ([pagerOwner], the rows whose clicks report back
+     * through [getPagerStore]; [pageState] the same pages without it), the current page
+     * ([pageIndex], fed by [getPagerSource]) and the "page / count" title ([pageTitle]).
+     */
     interface PagerViewModel {
-        val pageState: androidx.lifecycle.U_2
-        val pagerOwner: androidx.lifecycle.U_2
+        val pageState: LiveData<out List<Any?>>
+        val pagerOwner: LiveData<out List<Any?>>
         val pageIndex: LiveData<Int>
         val pageTitle: LiveData<CharSequence>
-        val pageSource: Flow2
-        val pageStore: Consumer2
+
+        fun getPagerSource(): Relay<Int>
+
+        fun getPagerStore(): Relay<Any>
     }
 }

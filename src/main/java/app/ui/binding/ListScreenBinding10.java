@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model4.PagerBinder;
 import app.ui.contract.ListScreenViewModel;
 
+
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
 /**
@@ -27,9 +28,9 @@ public abstract class ListScreenBinding10 extends ViewDataBinding {
   }
 
   public ListScreenBinding10(Object _bindingComponent, View _root,
-      SearchRecentBinding headerBinding, ContentLoadingProgressBar progressBar,
+      PagerBinding headerBinding, ContentLoadingProgressBar progressBar,
       AppCompatButton actionButton, TextView titleView, ConstraintLayout container,
-      ContentBinding2 pageBinding, RecyclerView recyclerView,
+      ButtonBarBinding3 pageBinding, RecyclerView recyclerView,
       NestedSwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, 9);
     this.headerBinding = headerBinding;
@@ -43,7 +44,7 @@ public abstract class ListScreenBinding10 extends ViewDataBinding {
   }
 
   @NonNull
-  public final SearchRecentBinding headerBinding;
+  public final PagerBinding headerBinding;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;
@@ -58,7 +59,7 @@ public abstract class ListScreenBinding10 extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ContentBinding2 pageBinding;
+  public final ButtonBarBinding3 pageBinding;
 
   @NonNull
   public final RecyclerView recyclerView;

@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
  * Bits 1 to 0x100 match local fields 0 to 8. Then 0x200 = banner model, 0x400 = view model, 0x800
  * = setup, and 0x1000/0x2000 record whether banners are empty or not.
  */
-public final class ListScreenBinding7 extends ListScreenBindingBase implements ScrollPositionForwarder.ScrollPositionCallback, ClickAdapter.Callback, RefreshAdapter.Callback {
+public final class ListScreenBinding7 extends ListScreenBinding10 implements ScrollPositionForwarder.ScrollPositionCallback, ClickAdapter.Callback, RefreshAdapter.Callback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ScrollPositionForwarder retryListener;
@@ -65,7 +65,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     private ListScreenBinding7(DataBindingComponent bindingComponent, View dependencyBag, Object[] bindings) {
         super(bindingComponent, dependencyBag, (PagerBinding)bindings[8], (ContentLoadingProgressBar)bindings[6], (AppCompatButton)bindings[5], (TextView)bindings[4], (ConstraintLayout)bindings[3], bindButtonBar(bindings[7]), (RecyclerView)bindings[2], (NestedSwipeRefreshLayout)bindings[0]);
         this.dirtyFlags = -1L;
-        ViewDataBinding pagerBinding = super.pager;
+        ViewDataBinding pagerBinding = super.headerBinding;
         if(pagerBinding != null) {
             // Links the included pager binding to this one, so it acts as the parent of the
             // include.
@@ -73,11 +73,11 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         }
         super.progressBar.setTag(null);
         super.actionButton.setTag(null);
-        super.titleText.setTag(null);
-        super.progressBanner.setTag(null);
+        super.titleView.setTag(null);
+        super.container.setTag(null);
         ((LinearLayoutCompat)bindings[1]).setTag(null);
         super.recyclerView.setTag(null);
-        super.swipeRefresh.setTag(null);
+        super.refreshLayout.setTag(null);
         this.setRootTag(dependencyBag);
         this.retryListener = new ScrollPositionForwarder(this, 2);
         this.itemClickListener = new ClickAdapter(this, 3);
@@ -115,7 +115,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         ListScreenViewModel viewModel = this.viewModel;
         // Both position arguments are ignored; any scroll callback only fires the action flow.
         if(viewModel != null) {
-            ActionDispatcher.trigger(viewModel.actionFlow());
+            ActionDispatcher.trigger(viewModel.getRetryFlow());
         }
     }
 
@@ -123,7 +123,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     public final void onRefreshRequested() {
         ListScreenViewModel viewModel = this.viewModel;
         if(viewModel != null) {
-            ActionDispatcher.trigger(viewModel.subtitleFlow());
+            ActionDispatcher.trigger(viewModel.getRefreshFlow());
         }
     }
 
@@ -134,7 +134,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PagerBinder.PagerViewModel bannerModel = super.bannerModel;
+        PagerBinder.PagerViewModel bannerModel = super.itemState;
         ListScreenViewModel viewModel = super.viewModel;
         // 0xA20 = 0x20 banner LiveData | 0x200 banner model | 0x800 setup.
         long bannerDirty = dirty & 0xA20L;
@@ -170,7 +170,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         if((dirty & 0xD9FL) != 0L) {
             // Each 0xC0x mask pairs one LiveData bit with 0x400 (view model) and 0x800 (setup).
             if((dirty & 0xC01L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.titleLiveData();
+                LiveData liveData = viewModel == null ? null : viewModel.getTitleLiveData();
                 this.updateLiveDataRegistration(0, liveData);
                 buttonText = liveData == null ? null : ((CharSequence)liveData.getValue());
             }
@@ -178,7 +178,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 buttonText = null;
             }
             if((dirty & 0xC02L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.primaryCommand();
+                LiveData liveData = viewModel == null ? null : viewModel.getErrorLifecycle();
                 this.updateLiveDataRegistration(1, liveData);
                 // safeUnbox turns a missing model or a null value into false, so the view is
                 // hidden.
@@ -188,7 +188,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 progressShown = false;
             }
             if((dirty & 0xC04L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.enabledFlag();
+                LiveData liveData = viewModel == null ? null : viewModel.getLoadingStateData();
                 this.updateLiveDataRegistration(2, liveData);
                 listShown = ViewDataBinding.safeUnbox((liveData == null ? null : ((Boolean)liveData.getValue())));
             }
@@ -196,7 +196,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 listShown = false;
             }
             if((dirty & 0xC08L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.itemsLiveData();
+                LiveData liveData = viewModel == null ? null : viewModel.getBannerLiveData();
                 this.updateLiveDataRegistration(3, liveData);
                 items = liveData == null ? null : ((List)liveData.getValue());
             }
@@ -204,7 +204,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 items = null;
             }
             if((dirty & 0xC10L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.headerLiveData();
+                LiveData liveData = viewModel == null ? null : viewModel.getHeaderLiveData();
                 this.updateLiveDataRegistration(4, liveData);
                 headerText = liveData == null ? null : ((CharSequence)liveData.getValue());
             }
@@ -212,7 +212,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 headerText = null;
             }
             if((dirty & 0xC80L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.secondaryCommand();
+                LiveData liveData = viewModel == null ? null : viewModel.getLoadingLifecycle();
                 this.updateLiveDataRegistration(7, liveData);
                 refreshing = ViewDataBinding.safeUnbox((liveData == null ? null : ((Boolean)liveData.getValue())));
             }
@@ -220,7 +220,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 refreshing = false;
             }
             if((dirty & 0xD00L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.progressFlag();
+                LiveData liveData = viewModel == null ? null : viewModel.getErrorLiveData();
                 this.updateLiveDataRegistration(8, liveData);
                 progressBannerShown = ViewDataBinding.safeUnbox((liveData == null ? null : ((Boolean)liveData.getValue())));
             }
@@ -239,10 +239,10 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         }
         // The include's root is hidden directly rather than through its own binding.
         if((0xA20L & dirty) != 0L) {
-            super.pager.getRoot().setVisibility(bannerVisibility);
+            super.headerBinding.getRoot().setVisibility(bannerVisibility);
         }
         if((0xA00L & dirty) != 0L) {
-            super.pager.setBannerModel(bannerModel);
+            super.headerBinding.setViewModel(bannerModel);
         }
         if((dirty & 0xC02L) != 0L) {
             VisibilityBindingAdapter.setProgressVisible(super.progressBar, progressShown);
@@ -253,16 +253,16 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             super.actionButton.setOnClickListener(this.itemClickListener);
             RecyclerViewBindingsKt.hasFixedSize(super.recyclerView);
             RecyclerViewBindingsKt.addItemScrollCallback(super.recyclerView, this.retryListener);
-            SwipeRefreshBindings.setSwipeRefreshListener(super.swipeRefresh, this.refreshListener);
+            SwipeRefreshBindings.setSwipeRefreshListener(super.refreshLayout, this.refreshListener);
         }
         if((0xC01L & dirty) != 0L) {
             TextViewBindingAdapter.setText(super.actionButton, buttonText);
         }
         if((dirty & 0xC10L) != 0L) {
-            TextViewBindingAdapter.setText(super.titleText, headerText);
+            TextViewBindingAdapter.setText(super.titleView, headerText);
         }
         if((dirty & 0xD00L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(super.progressBanner, progressBannerShown);
+            ViewBindingAdapter.setVisibleFlag(super.container, progressBannerShown);
         }
         if((0xC08L & dirty) != 0L) {
             RecyclerViewBindingsKt.setupList(super.recyclerView, items);
@@ -271,10 +271,10 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             ViewBindingAdapter.setVisibleFlag(super.recyclerView, listShown);
         }
         if((dirty & 0xC80L) != 0L) {
-            SwipeRefreshBindings.setSwipeRefreshing(super.swipeRefresh, refreshing);
+            SwipeRefreshBindings.setSwipeRefreshing(super.refreshLayout, refreshing);
         }
         // The included pager is flushed on every pass, whatever is dirty here.
-        super.pager.executePendingBindings();
+        super.headerBinding.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -284,7 +284,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 return true;
             }
         }
-        return super.pager.hasPendingBindings();
+        return super.headerBinding.hasPendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -294,7 +294,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             // applied on the next rebind.
             this.dirtyFlags = 0x800L;
         }
-        super.pager.invalidateAll();
+        super.headerBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -404,7 +404,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         super.setLifecycleOwner(lifecycleOwner);
         // The included pager shares the lifecycle owner so that its LiveData observers are active
         // together with this binding's.
-        super.pager.setLifecycleOwner(lifecycleOwner);
+        super.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -413,9 +413,9 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         return true;
     }
 
-    @Override  // app.ui.binding.ListScreenBindingBase
-    public final void setBannerModel(PagerBinder.PagerViewModel bannerModel) {
-        super.bannerModel = bannerModel;
+    @Override  // app.ui.binding.ListScreenBinding10
+    public final void setItemState(PagerBinder.PagerViewModel bannerModel) {
+        super.itemState = bannerModel;
         synchronized(this) {
             // 0x200 is in the 0xA20 and 0xA00 masks, so the pager visibility and its banner model
             // are both refreshed.
@@ -429,11 +429,11 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     public final void onItemClick(int position, View view) {
         ListScreenViewModel viewModel = this.viewModel;
         if(viewModel != null) {
-            ActionDispatcher.trigger(viewModel.clickFlow());
+            ActionDispatcher.trigger(viewModel.getClickFlow());
         }
     }
 
-    @Override  // app.ui.binding.ListScreenBindingBase
+    @Override  // app.ui.binding.ListScreenBinding10
     public final void setViewModel(ListScreenViewModel viewModel) {
         super.viewModel = viewModel;
         synchronized(this) {

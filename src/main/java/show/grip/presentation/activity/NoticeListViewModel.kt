@@ -27,8 +27,8 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import app.model7.NotificationItem
 import app.main.navigation.UserActionViewModel
-import pager.BannerPager
-import paging.PagingListOutputs
+import app.model4.PagerBinder
+import app.ui.contract.ListScreenViewModel
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.NoticeCategory
@@ -86,7 +86,7 @@ class NoticeListViewModel(
     /***
      * 베너 뷰모델
      ***/
-    inner class BannerOutputs : BannerPager.PagerViewModel {
+    inner class BannerOutputs : PagerBinder.PagerViewModel {
         /**
          * A non-empty filter type takes precedence. Otherwise the category type is used, and an
          * empty category becomes null.
@@ -166,7 +166,7 @@ class NoticeListViewModel(
         override val pageIndex = filterSubject.asLiveDataStream()
     }
 
-    inner class NoticeListOutputs : PagingListOutputs {
+    inner class NoticeListOutputs : ListScreenViewModel {
         private val clickSubject = PublishRelay.create<Any>()
         private val refreshSubject = PublishRelay.create<Any>()
         val retrySubject = PublishRelay.create<Any>()
