@@ -4,10 +4,11 @@ import androidx.core.view.children
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.flipper.DepthPageTransformer
-import app.mappers.ListItemMapperSet
+import android.view.LayoutInflater
+import app.ui.binding.BaseImageBinding
 import com.jakewharton.rxrelay3.Relay
 import adapter.BindingModelListAdapter
-import app.binding8.PagerBinding
+import app.ui.binding.PagerBinding
 
 object PagerBinder {
 
@@ -17,7 +18,10 @@ object PagerBinder {
         // first() throws NoSuchElementException.
         with(viewBinding.pager) {
             adapter = BindingModelListAdapter().apply {
-                registerBindingModel(ListItemModel::class.java, ListItemMapperSet(6))
+                // Banner pages (R8 callback case 6: the banner image binding).
+                registerBindingModel(ThreeStringState::class.java) { parent ->
+                    BaseImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                }
             }
             // The transformer is set before the inner RecyclerView is reached, on the same pager.
             setPageTransformer(DepthPageTransformer())

@@ -1,7 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 /**
  * Base image binding with no observed fields and no model setter declared here.
@@ -16,5 +23,15 @@ public abstract class BaseImageBinding extends ViewDataBinding {
         // Zero slots, so subclasses cannot register LiveData through this base.
         super(_bindingComponent, _root, 0);
         this.image = image;
+    }
+
+    /** A banner page (ImageItemBinding3 on layout common_item_banner_view, as DataBinderMapperImpl maps it). */
+    @NonNull
+    public static BaseImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.common_item_banner_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ImageItemBinding3(null, view);
     }
 }
