@@ -1,8 +1,14 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 
+import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
+
+import app.model7.BannerEntry;
+import app.model7.NotificationItem;
 
 
 /**
@@ -13,9 +19,9 @@ public interface DataSource {
     /**
      * Passing refresh as true requests reloading the set rather than reusing pages already loaded.
      */
-    @NotNull Flowable<Object> observeDataSet(String id, boolean refresh);
+    @NotNull Completable observeDataSet(String id, boolean refresh);
 
-    @NotNull Flowable<Object> loadDataResult(String id);
+    @NotNull Flowable<List<NotificationItem>> loadDataResult(String id);
 
-    @NotNull Flowable<Object> fetchDataFlag(String id);
+    @NotNull Flowable<List<BannerEntry>> fetchDataFlag(String id);
 }

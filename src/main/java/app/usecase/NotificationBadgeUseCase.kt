@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.data.DataSource
+import app.model7.NotificationItem
 import app.notification2.NotificationBadgeRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -11,7 +12,7 @@ class NotificationBadgeUseCase(
     val gripShowNotificationRepository: DataSource,
     topics: String?,
     alternateTopic: String?,
-) : LoadMoreUseCase<Unit, NotificationDashboardState>() {
+) : LoadMoreUseCase<Unit, NotificationItem>() {
 
     /**
      * An empty alternateTopic falls back to topics; if both are null or empty, topic is null.
@@ -19,25 +20,25 @@ class NotificationBadgeUseCase(
     val topic = (alternateTopic?.takeIf { it.isNotEmpty() }) ?: (topics?.takeIf { it.isNotEmpty() })
 
     /**
-     * The badge count is refreshed only after observeDataSet completes, and only for a logged-in
-     * user.
+     * The badge count is synced only after observeDataSet completes, and only when the first page
+     * was reloaded.
      */
-    override fun update(param: Unit, isLogin: Boolean): Completable =
+    override fun fetch(param: Unit, isNew: Boolean): Completable =
         gripShowNotificationRepository
-            .observeDataSet(topic, isLogin)
+            .observeDataSet(topic, isNew)
             .andThen(
-                if (isLogin) {
+                if (isNew) {
                     // rxCompletable wraps the suspending refresh so it can be chained after the Rx
                     // Completable.
-                    rxCompletable { notificationBadgeCountRepository.refresh() }
+                    rxCompletable { notificationBadgeCountRepository.syncBadgeCount() }
                 } else {
                     Completable.complete()
                 }
             )
 
     /**
-     * Reads use the same topic that update loads, so both stay on one data set.
+     * Reads use the same topic that fetch loads, so both stay on one data set.
      */
-    override fun observe(param: Unit): Flowable<NotificationDashboardState> =
+    override fun observe(param: Unit): Flowable<List<NotificationItem>> =
         gripShowNotificationRepository.loadDataResult(topic)
 }
