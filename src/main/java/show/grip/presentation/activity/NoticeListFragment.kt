@@ -6,30 +6,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import binder.NoticeItemBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
-import common.BannerItemBinder
 import common.NavigateEventHandler
 import component.LoadingItemBinder
 import component.NoticeEventHandler
-import databinding.FragmentNoticeListBinding
-import databinding.ViewBannerBinding
+import app.ui.binding.ListScreenBinding10
+import app.model4.PagerBinder
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
 import handler.OpenScreenEventHandler
 import holder.EmptyItemBinder
 import javax.inject.Inject
-import model.NoticeBannerItem
 import model.NoticeDateItem
 import model.NoticeEmptyItem
 import model.NoticeErrorItem
@@ -40,7 +36,6 @@ import notilist.NoticeListFragmentArgs
 import navigation.OpenLinkEventHandler
 import app.main.navigation.UserActionViewModel
 import app.main.navigation.UserActionObserver
-import pager.BannerPageTransformer
 import notify.settings.MarketingPushSurveyPresenter
 import row.DateItemBinder
 import row.FooterItemBinder
@@ -53,7 +48,7 @@ import show.grip.domain.model.Referrer
 import app.common2.dpToPx
 import app.viewmodel2.ViewModelFactoryProducer
 
-class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() {
+class NoticeListFragment : Hilt_NoticeListFragment<ListScreenBinding10>() {
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     private val activityNavigatorViewModel: ActivityNavigatorViewModel by activityViewModels()
@@ -114,15 +109,15 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): FragmentNoticeListBinding {
+    ): ListScreenBinding10 {
         // Views and adapters are set up during inflation, before the lifecycle owner and data are
         // attached, so the bound lists always find an adapter in place.
         val noticeListBinding = inflateBinding(inflater, container, childFragmentManager)
         // Binding to viewLifecycleOwner rather than the fragment ties observation of items and
         // banners to the view, so a destroyed view stops receiving updates.
         noticeListBinding.lifecycleOwner = viewLifecycleOwner
-        noticeListBinding.setItems(noticeListViewModel.items)
-        noticeListBinding.setBanners(noticeListViewModel.banners)
+        noticeListBinding.setViewModel(noticeListViewModel.listState)
+        noticeListBinding.setItemState(noticeListViewModel.bannerOutputs)
         return noticeListBinding
     }
 
@@ -130,14 +125,14 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
         inflater: LayoutInflater,
         container: ViewGroup?,
         fragmentManager: FragmentManager,
-    ): FragmentNoticeListBinding {
-        val noticeListBinding = FragmentNoticeListBinding.inflate(inflater, container, false)
+    ): ListScreenBinding10 {
+        val noticeListBinding = ListScreenBinding10.inflate(inflater, container, false)
         setUpViews(noticeListBinding, fragmentManager)
         return noticeListBinding
     }
 
     private fun setUpViews(
-        noticeListBinding: FragmentNoticeListBinding,
+        noticeListBinding: ListScreenBinding10,
         fragmentManager: FragmentManager,
     ) {
         val noticeListAdapter = MultiTypeAdapter()
@@ -165,31 +160,19 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
 
         // The banner is set up on the same binding inside inflation, so its adapter exists before
         // createBinding attaches the banners data.
-        setUpBanner(noticeListBinding.bannerView)
-    }
-
-    private fun setUpBanner(viewBinding: ViewBannerBinding) {
-        val bannerAdapter = MultiTypeAdapter()
-        bannerAdapter.register(NoticeBannerItem::class.java, BannerItemBinder(6))
-        val viewPager = viewBinding.viewPager
-        viewPager.adapter = bannerAdapter
-        viewPager.setPageTransformer(BannerPageTransformer())
-        // ViewPager2 keeps its pages in an inner RecyclerView as its first child
-        (viewPager.children.first() as RecyclerView).setHasFixedSize(true)
+        PagerBinder.setup(noticeListBinding.headerBinding)
     }
 
     override fun onResume() {
         super.onResume()
-        // This runs after the view exists, so the binding is the FragmentNoticeListBinding made in
-        // createBinding.
-        val noticeListBinding = binding as FragmentNoticeListBinding
+        val noticeListBinding = requireBinding()
         // The permission prompt applies only to the category whose name equals this string
         // resource.
         val matchesCategory = navArgs.noticeCategory.categoryName == requireContext().getString(2132017222)
         // The check is repeated on every resume, so the prompt hides again once notifications are
         // allowed in system settings and the user comes back.
         val showsAllowNotification = matchesCategory && notificationPermissionChecker.isNotificationsDisabled
-        noticeListBinding.allowNotificationView.root.visibility =
+        noticeListBinding.pageBinding.root.visibility =
             if (showsAllowNotification) View.VISIBLE else View.GONE
         if (showsAllowNotification) {
             // The view is logged on each resume while the prompt is shown, not once per fragment.
@@ -202,7 +185,7 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentNoticeListBinding).allowNotificationView.allowButton
+        requireBinding().pageBinding.actionButton
             .setOnClickListener {
                 // Logged before the settings open, so the tap is recorded even if none opens.
                 noticeListViewModel.gripLogger.logClick(LogEvent("activity", "list", "allow_notification"))
