@@ -4,11 +4,11 @@ import androidx.core.view.children
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.flipper.DepthPageTransformer
-import app.mappers.ListItemMapperSet
-import app.stream.Consumer2
-import app.stream.Flow2
+import android.view.LayoutInflater
+import app.ui.binding.BaseImageBinding
+import com.jakewharton.rxrelay3.Relay
 import adapter.BindingModelListAdapter
-import app.binding8.PagerBinding
+import app.ui.binding.PagerBinding
 
 object PagerBinder {
 
@@ -18,7 +18,10 @@ object PagerBinder {
         // first() throws NoSuchElementException.
         with(viewBinding.pager) {
             adapter = BindingModelListAdapter().apply {
-                registerBindingModel(ListItemModel::class.java, ListItemMapperSet(6))
+                // Banner pages (R8 callback case 6: the banner image binding).
+                registerBindingModel(ThreeStringState::class.java) { parent ->
+                    BaseImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                }
             }
             // The transformer is set before the inner RecyclerView is reached, on the same pager.
             setPageTransformer(DepthPageTransformer())
@@ -26,12 +29,19 @@ object PagerBinder {
         }
     }
 
+    /**
+     * Model of a banner pager include: the pages ([pagerOwner], the rows whose clicks report back
+     * through [getPagerStore]; [pageState] the same pages without it), the current page
+     * ([pageIndex], fed by [getPagerSource]) and the "page / count" title ([pageTitle]).
+     */
     interface PagerViewModel {
-        val pageState: androidx.lifecycle.U_2
-        val pagerOwner: androidx.lifecycle.U_2
+        val pageState: LiveData<out List<Any?>>
+        val pagerOwner: LiveData<out List<Any?>>
         val pageIndex: LiveData<Int>
         val pageTitle: LiveData<CharSequence>
-        val pageSource: Flow2
-        val pageStore: Consumer2
+
+        fun getPagerSource(): Relay<Int>
+
+        fun getPagerStore(): Relay<Any>
     }
 }
