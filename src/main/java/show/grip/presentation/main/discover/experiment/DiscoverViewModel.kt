@@ -13,13 +13,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import app.autoplay.AutoPlayOnData
 import app.viewmodel2.BaseViewModel
-import category.CategoryView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import contract.DiscoverContract
-import effect.DiscoverEffect
 import error.message.ThrowableMessageMapper as ErrorMessageConverter
 import livedata.SingleLiveEvent as LiveEvent
 import app.util.orTrue
@@ -40,11 +38,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.receiveAsFlow
+import analytics.AnalyticsEvent
 import analytics.LogEvent
 import analytics.LogParams
 import app.analytics2.GripLogger
 import game.type.CurationType
-import menu.MenuView
+import app.model7.DiscoverEntryMenuList
 import notification.domain.NotificationBadgeCount
 import notification.domain.NotificationSettings as NotificationDialog
 import ranking.RankingTabState
@@ -72,10 +71,9 @@ import show.grip.presentation.main.discover.DiscoverNavigatorViewModel
 import show.grip.presentation.main.discover.DiscoverSharedViewModel
 import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
 import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
-import store.StateStore
+import app.lifecycle3.StateStore
 import timber.log.Timber
 import app.events.CallbackSink
-import tracking.GripLogSender
 import app.usecase.BannerStatisticsUseCase as ClickBannerStatistics
 import app.usecase.DiscoverUseCase2 as DiscoverPagingUseCase
 import app.usecase.UserNameUseCase as GetAuthUserId
@@ -84,13 +82,13 @@ import app.usecase.GetShoppingCountUseCase as GetCartCount
 import app.usecase.ContentFetchUseCase as GetContentKeyWithCover
 import app.usecase.DiscoverUseCase3 as GetDiscoverAdditionalInfo
 import app.usecase.GetMainBannersUseCase
-import usecase.GetLiveId
+import app.usecase.LiveActivatedInfoUseCase as GetLiveId
 import app.usecase.BannerFlowUseCase as GetTextBanner
 import app.usecase.GetUserUseCase2 as GetUserAddress
 import app.usecase.LoginStatusUseCase as IsLoggedIn
 import app.usecase.DiscoverDependencies as LoadDiscoverMediaTab
 import app.usecase.DiscoverRepositoryHolder as LoadRanking
-import usecase.ParseMessage
+import app.usecase.VodJsonUseCase as ParseMessage
 import app.usecase.SetFloatingBannerToSeen
 import app.usecase.SetTextBannerToSeenUseCase as SetTextBannerToSeen
 import app.main.navigation.UserActionViewModel
@@ -105,7 +103,6 @@ import app.common2.getStatusBarHeight as statusBarHeight
 import common.toLatestFlowable
 import util.toLiveData
 import util.withLatest
-import viewstate.ViewStateHolder
 
 class DiscoverViewModel(
     application: Application,
@@ -142,7 +139,7 @@ class DiscoverViewModel(
     private val userActionViewModel: UserActionViewModel
 ) : BaseViewModel(application), DefaultLifecycleObserver {
     private val rxEffectEmitter = LiveEvent<Any>()
-    val rxEffect = LiveEvent<DiscoverEffect>()
+    val rxEffect = LiveEvent<Any>()
     private val recyclerState = LiveEvent<Any>()
     internal val showMarketingDialogEvent = Channel<Any>(Channel.BUFFERED)
     private val statistics = showMarketingDialogEvent.receiveAsFlow()
@@ -184,8 +181,8 @@ class DiscoverViewModel(
         private var productCategoryEntryId: String? = null
         var extraViewId: String? = null
         private val stateStore = StateStore()
-        private val viewStateHolder = ViewStateHolder()
-        private val logSender = GripLogSender(gripLogger)
+        // The latest discover sections.
+        private val viewStateHolder = BehaviorRelay.create<List<DiscoverEntry>>()
         private val toolbarHeight: BehaviorRelay<Int> = BehaviorRelay.create()
         private val searchBarVisible: BehaviorRelay<Boolean> = BehaviorRelay.create()
         private val scrollPositions = ConcurrentHashMap<Int, MutableLiveData<Int>>()
@@ -335,7 +332,7 @@ class DiscoverViewModel(
             welriViaStore = stateStore.child("welriViaKey")
 
             entries
-                .subscribe { entries -> viewStateHolder.update(entries) }
+                .subscribe { entries -> viewStateHolder.accept(entries) }
                 .addTo(disposables)
 
             // Fires one refresh per move into ON_RESUME. `distinctUntilChanged` collapses repeated
@@ -365,12 +362,15 @@ class DiscoverViewModel(
             // the reload still running. Errors are shown and turned into completion so the merged
             // stream keeps working after a failed reload.
             Flowable.merge(userChanges, reloads, resumeOrRefresh, tabChanges)
-                .switchMapCompletable { loadDiscoverMediaTab.reload().doOnError(::handleError).onErrorComplete() }
+                .switchMapCompletable {
+                    discoverPagingUseCase.fetch(DiscoverPagingUseCase.Param(discoverSharedViewModel.longSubject.value ?: 0L), true)
+                        .doOnError(::handleError).onErrorComplete()
+                }
                 .subscribe()
                 .addTo(disposables)
 
             notificationClicks
-                .subscribe { navigator.openNotification() }
+                .subscribe { navigator.openNotifications() }
                 .addTo(disposables)
 
             // Uses the latest login state at click time: logged-in users go to the cart, everyone
@@ -381,7 +381,7 @@ class DiscoverViewModel(
                 .addTo(disposables)
 
             menuClicks
-                .subscribe { navigator.openMenu() }
+                .subscribe { navigator.openSearch(SearchType.UNKNOWN) }
                 .addTo(disposables)
 
             // Clicks within one second of an accepted click are ignored. Each accepted click reads
@@ -441,12 +441,12 @@ class DiscoverViewModel(
             // The `!!` requires the child store to expose a state map from the start. Seeding page
             // 0 here means the first `pageChanges` event after creation already has a page to pair
             // with.
-            if (store.state.value!!["welriViaSelectedPage"] == null) {
-                store.put("welriViaSelectedPage", 0)
+            if (store.states.value!!["welriViaSelectedPage"] == null) {
+                store.set("welriViaSelectedPage", 0)
             }
             // Emits only while the key holds an Int. A missing key emits nothing instead of null,
             // and repeats of the same page are dropped.
-            val selectedPage = store.state.switchMap { values ->
+            val selectedPage = store.states.switchMap { values ->
                 val page = values["welriViaSelectedPage"] as Int?
                 if (page != null) Flowable.just(page) else Flowable.empty()
             }.distinctUntilChanged()
@@ -526,7 +526,7 @@ class DiscoverViewModel(
         }
 
         /**
-         * Impression keys combine the view class name with a suffix, so different view types never
+         * Impression keys combine a class name with a suffix, so different section types never
          * share a key.
          */
         fun impressionKey(type: Class<*>, suffix: String): String = type.name + suffix
@@ -640,22 +640,37 @@ class DiscoverViewModel(
          * A failed lookup shows an error toast and does not navigate.
          */
         fun requestLive(userId: String) {
-            getLiveId.request(userId)
-                .flatMapCompletable { liveId -> Completable.fromAction { navigator.openLive(liveId, Referrer.DISCOVER) } }
+            getLiveId.execute(userId)
+                .flatMap { info -> getContentKeyWithCover.execute(info.liveId.orEmpty()) }
+                .flatMapCompletable { content -> Completable.fromAction { navigator.openContentDetail(content) } }
                 .subscribe({}, ::handleError)
                 .addTo(disposables)
         }
 
         fun logClick(viewId: String, type: String, params: LogParams?) {
-            gripLogger.logClick(LogEvent("home", viewId, type, params))
+            gripLogger.logClick(LogEvent("home", viewId, type, params?.toAnalyticsEvent()))
         }
 
         fun logImpression(viewId: String, type: String, params: LogParams?) {
-            gripLogger.logImpression(LogEvent("home", viewId, type, params))
+            gripLogger.logImpression(LogEvent("home", viewId, type, params?.toAnalyticsEvent()))
         }
 
+        // A LogEvent carries an AnalyticsEvent: the position goes as its index, the index within
+        // the section as sectionIndex, the section key as commonId and the ids as the item's ids.
+        private fun LogParams.toAnalyticsEvent() = AnalyticsEvent(
+            index = position,
+            sectionIndex = index,
+            commonId = sectionKey,
+            categorySeq = categorySeq,
+            itemUserId = userId,
+            itemContentId = contentId,
+            itemContentType = contentType?.toString(),
+            itemProductId = productId,
+            itemShortsId = shortsId,
+        )
+
         fun logMenuImpression(viewId: String, index: Int, menuSeq: Int, position: Int) {
-            val key = impressionKey(MenuView::class.java, "$menuSeq $position")
+            val key = impressionKey(DiscoverEntryMenuList::class.java, "$menuSeq $position")
             // A key that is not in the map counts as not yet logged. It is set to false before
             // logging, so each key is logged at most once for the life of this view model.
             if (seenFlags[key].orTrue()) {
@@ -671,7 +686,7 @@ class DiscoverViewModel(
         fun logCategoryImpression(position: Int, viewId: String, categorySeq: Long) {
             // The suffix is the numeric sum of seq and position. For example, seq 10 at position 2
             // gives suffix "12".
-            val key = impressionKey(CategoryView::class.java, (categorySeq + position).toString())
+            val key = impressionKey(DiscoverEntryProductCategory::class.java, (categorySeq + position).toString())
             if (seenFlags[key].orTrue()) {
                 seenFlags[key] = false
                 logImpression(viewId, "category", LogParams(position = position, categorySeq = categorySeq))

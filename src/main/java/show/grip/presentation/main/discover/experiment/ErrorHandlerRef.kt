@@ -2,9 +2,9 @@ package show.grip.presentation.main.discover.experiment
 
 class ErrorHandlerRef : (Throwable) -> Unit {
 
-    lateinit var receiver: ExperimentDiscoverViewModel.FeedController
+    lateinit var receiver: DiscoverViewModel.DiscoverStreams
 
-    constructor(receiver: ExperimentDiscoverViewModel.FeedController) : super() {
+    constructor(receiver: DiscoverViewModel.DiscoverStreams) : super() {
         this.receiver = receiver
     }
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.main.discover.experiment
 
-import show.grip.presentation.main.discover.experiment.ExperimentDiscoverViewModel.FeedController
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams as FeedController
 
 /**
  * Adapts a FeedController so its handleError can be passed wherever a plain throwable callback is

@@ -1,6 +1,6 @@
 package show.grip.presentation.main.discover.experiment
 
-import show.grip.presentation.main.discover.experiment.ExperimentDiscoverViewModel.FeedController
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams as FeedController
 
 /**
  * Same forwarding as HandleErrorFunction: every throwable goes straight to the receiver's

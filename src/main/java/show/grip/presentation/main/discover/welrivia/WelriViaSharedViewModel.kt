@@ -24,4 +24,9 @@ class WelriViaSharedViewModel(application: Application): BaseViewModel(applicati
      * Publish relay keeps no value, so late subscribers miss past events.
      */
     val eventStream          = PublishRelay.create<Unit>()
+    /**
+     * True when the banner pager has moved to another page; the discover list then takes the
+     * stored selected page.
+     */
+    val pageChanges          = PublishRelay.create<Boolean>()
 }
