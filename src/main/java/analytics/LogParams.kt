@@ -2,7 +2,7 @@ package analytics
 
 /**
  * The optional parameters of one click or impression log: where the item stands in its list or
- * section, and the ids of the content, product, user, live or shorts it concerns. Unset values are
+ * section, and the ids of the content, product, user, live, shorts or banner it concerns. Unset values are
  * left out of the log.
  */
 data class LogParams(
@@ -28,4 +28,5 @@ data class LogParams(
     val searchKeyword: String? = null,
     val target: String? = null,
     val value: Int? = null,
+    val bannerId: String? = null,
 )

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.BannerEntry
 import app.model7.DiscoverEntryBanners
 import app.usecase.BannerStatisticsUseCase
@@ -14,12 +14,10 @@ internal class BannerClickHandler
     override fun invoke(p1: Any, p2: Any) {
         val m = p1 as DiscoverEntryBanners
         val d = p2 as BannerEntry
-        if (d.scheme != null) {
-            viewModel.selneNo.handleUriString(d.scheme)
-        }
+        d.scheme?.let { viewModel.selneNo.handleUriString(it) }
         // The statistics call is fire-and-forget; the result and any error are not handled here.
-        viewModel.bannerStatisticsUseCase.clickBannerStatistics(BannerStatisticsUseCase.BannerParam(d.bannerId)).subscribe()
+        viewModel.clickBannerStatistics.execute(BannerStatisticsUseCase.Param(d.bannerId)).subscribe()
         tracker.logClick(
-            "viewId.${m.viewId}", "banner", AnalyticsEvent(bannerId = d.bannerId))
+            "viewId.${m.viewId}", "banner", LogParams(bannerId = d.bannerId))
     }
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.BannerEntry
 import app.model7.DiscoverNewTopBanner
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -19,14 +19,14 @@ class BannerClickHandler2(
      * can include banners that did not navigate.
      */
     override fun invoke(banner: BannerEntry, index: Int) {
-        banner.scheme?.let { viewModel.bannerRouter.openScheme(it) }
+        banner.scheme?.let { viewModel.selneNo.handleUriString(it) }
 
         // The position logged is the section's position; the per-banner index received here is not
         // recorded.
         tracker.logClick(
             entry.viewId.let { "viewId.$it" },
             "banner",
-            AnalyticsEvent(bannerId = banner.bannerId, position = position),
+            LogParams(bannerId = banner.bannerId, position = position),
         )
     }
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryCoreLive
 import app.model7.DiscoverEntryType
@@ -25,8 +25,8 @@ internal class LiveClickHandler(
         with(y.content) {
             tracker.logClick(
                 "viewId.${source.viewId}", "live",
-                AnalyticsEvent(
-                    targetId = y.user.userId, contentId = contentId, contentType = contentType.code,
+                LogParams(
+                    userId = y.user.userId, contentId = contentId, contentType = contentType.code,
                     index = index)
             )
         }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverNewTopBanner
 import app.model7.DiscoverStoryComponentEntry
 import app.model7.PageSection
@@ -41,14 +41,14 @@ internal class PageEventHandler : (Any) -> Unit {
             val vid = (source as DiscoverStoryComponentEntry).viewId
             tracker.logClick(
                 "viewId.$vid", "title",
-                AnalyticsEvent(index = index)
+                LogParams(index = index)
             )
         } else {
             val p = arg as Int
             val vid = (source as DiscoverNewTopBanner).viewId
             tracker.logClick(
                 "viewId.$vid", "page_indicator",
-                AnalyticsEvent(index = index, position = p)
+                LogParams(index = index, position = p)
             )
             // The notification dialog opens only after the page-indicator click has been logged.
             viewModel.navigator.openNotificationDialog()

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverEntryMediaCarousel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 
@@ -15,10 +15,10 @@ class SchemeLogHandler(
 ) : (String) -> Unit {
 
     override fun invoke(scheme: String) {
-        // Opens the scheme before logging. The position is logged as ranking with the fixed target
+        // Opens the scheme before logging. The position is logged as position with the fixed target
         // "more".
-        viewModel.schemeNavigator.openScheme(scheme)
+        viewModel.selneNo.handleUriString(scheme)
         val viewKey = "viewId.${pageInfo.viewId}"
-        logger.logClick(viewKey, "more", AnalyticsEvent(ranking = position))
+        logger.logClick(viewKey, "more", LogParams(position = position))
     }
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverShortsContentEntry
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 
@@ -18,12 +18,12 @@ class ShortsClickHandler(
      * position is sent as itemRanking here, not ranking.
      */
     override fun invoke(it: DiscoverShortsContentEntry) {
-        viewModel.schemeNavigator.openScheme(it.scheme)
+        viewModel.selneNo.handleUriString(it.scheme)
         val viewKey = "viewId.${it.viewId}"
         logger.logClick(
             viewKey,
             "shorts",
-            AnalyticsEvent(itemRanking = position),
+            LogParams(index = position),
         )
     }
 }

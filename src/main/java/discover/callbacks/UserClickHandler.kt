@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryCoreLive
 import show.grip.domain.model.UserPageTabType
@@ -23,8 +23,8 @@ internal class UserClickHandler(
         with(y.content) {
             tracker.logClick(
                 "viewId.${source.viewId}", "user",
-                AnalyticsEvent(
-                    targetId = y.user.userId, contentId = contentId, contentType = contentType.code,
+                LogParams(
+                    userId = y.user.userId, contentId = contentId, contentType = contentType.code,
                     index = index)
             )
         }

@@ -116,7 +116,7 @@ class DiscoverViewModel(
     private val autoPlayOnData: AutoPlayOnData,
     private val getAuthUserId: GetAuthUserId,
     private val getAuthUserName: GetAuthUserName,
-    private val clickBannerStatistics: ClickBannerStatistics,
+    internal val clickBannerStatistics: ClickBannerStatistics,
     private val errorMessageConverter: ErrorMessageConverter,
     internal val gripLogger: GripLogger,
     private val getFloatingBanner: GetMainBannersUseCase,
@@ -667,6 +667,7 @@ class DiscoverViewModel(
             itemContentType = contentType?.toString(),
             itemProductId = productId,
             itemShortsId = shortsId,
+            bannerId = bannerId,
         )
 
         fun logMenuImpression(viewId: String, index: Int, menuSeq: Int, position: Int) {
