@@ -29,4 +29,6 @@ data class LogParams(
     val target: String? = null,
     val value: Int? = null,
     val bannerId: String? = null,
+    val tabId: String? = null,
+    val playSpeed: String? = null,
 )

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverEntryMediaCarousel
 import show.grip.domain.model.ShortsCurationEntry
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -19,15 +19,15 @@ class CarouselShortsLogHandler(
         // Passes null as the product; the product variant passes activatedProduct's id instead.
         viewModel.navigator.onShortsMoreClick(item, tagSeq, null)
         val intentId = viewModel.buildTagMediaKey(tagSeq, pageInfo.mediaComponentSeq)
-        val event = AnalyticsEvent(
-            itemRanking = index,
-            refer = intentId,
+        val event = LogParams(
+            index = index,
+            sectionKey = intentId,
             tabId = "carousel",
             shortsId = item.shortsId,
-            productRef = item.activatedProduct?.productId,
-            ranking = position,
+            productId = item.activatedProduct?.productId,
+            position = position,
         )
-        // The target is "shorts"; the activated product is still logged as productRef when
+        // The target is "shorts"; the activated product is still logged as productId when
         // present, so target alone tells the click kinds apart.
         logger.logClick("viewId." + pageInfo.viewId, "shorts", event)
     }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryCoreLive
 import app.model7.DiscoverEntryType
@@ -26,10 +26,10 @@ internal class ContentPlaybackHandler(
         with(y.content) {
             tracker.logClick(
                 "viewId.${source.viewId}", "content",
-                AnalyticsEvent(
+                LogParams(
                     contentId = contentId,
                     contentType = contentType.code,
-                    speed = if (b) "1x" else null,
+                    playSpeed = if (b) "1x" else null,
                     index = index)
             )
         }

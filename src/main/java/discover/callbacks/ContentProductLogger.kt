@@ -4,7 +4,7 @@ import app.content.mapping.PlaybackSpeed
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryContent
 import app.model7.DiscoverEntryType
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 
 /**
@@ -30,12 +30,12 @@ class ContentProductLogger(
     val viewId = entry.viewId
     // A view id of 12, for example, gives "viewId.12".
     val sectionViewId = "viewId.$viewId"
-    streams.logClick(sectionViewId, "content.product", AnalyticsEvent(
-      videoQuality = if (current) PlaybackSpeed.SPEED_1X.id else null,
-      viewSort = position,
+    streams.logClick(sectionViewId, "content.product", LogParams(
+      playSpeed = if (current) PlaybackSpeed.SPEED_1X.id else null,
+      position = position,
       contentId = content.contentId,
       contentType = content.contentType.code,
-      podProductId = contentAndUserEntry.product?.productId,
+      productId = contentAndUserEntry.product?.productId,
     ))
   }
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverEntryMediaCarousel
 import show.grip.domain.model.ShortsCurationEntry
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -19,13 +19,13 @@ class ShortsProductLogHandler(
         // Navigation receives the activated product id, which is null when no product is active.
         viewModel.navigator.onShortsMoreClick(item, tagSeq, item.activatedProduct?.productId)
         val intentId = viewModel.buildTagMediaKey(tagSeq, pageInfo.mediaComponentSeq)
-        val event = AnalyticsEvent(
-            itemRanking = index,
-            refer = intentId,
+        val event = LogParams(
+            index = index,
+            sectionKey = intentId,
             tabId = "carousel",
             shortsId = item.shortsId,
-            productRef = item.activatedProduct?.productId,
-            ranking = position,
+            productId = item.activatedProduct?.productId,
+            position = position,
         )
         // The target is "product", not "shorts", which distinguishes this from the plain shorts
         // carousel click with otherwise identical fields.

@@ -656,7 +656,8 @@ class DiscoverViewModel(
         }
 
         // A LogEvent carries an AnalyticsEvent: the position goes as its index, the index within
-        // the section as sectionIndex, the section key as commonId and the ids as the item's ids.
+        // the section as sectionIndex, the section key as commonId, the ids as the item's ids and
+        // the banner id, tab id and play speed under their own names.
         private fun LogParams.toAnalyticsEvent() = AnalyticsEvent(
             index = position,
             sectionIndex = index,
@@ -668,6 +669,8 @@ class DiscoverViewModel(
             itemProductId = productId,
             itemShortsId = shortsId,
             bannerId = bannerId,
+            tabId = tabId,
+            playSpeed = playSpeed,
         )
 
         fun logMenuImpression(viewId: String, index: Int, menuSeq: Int, position: Int) {
