@@ -14,22 +14,22 @@ class BannerImpressionHandler2(
     private val position: Int,
 ) : (AnalyticsEvent.Direction, String, Int) -> Unit {
     /**
-     * This is an impression log, not a click: it goes straight to eventLogger with source "home"
-     * instead of through tracker.logClick.
+     * This is an impression log, not a click: it goes straight to the view model's logger with page
+     * "home" instead of through tracker.logClick.
      */
     override fun invoke(direction: AnalyticsEvent.Direction, bannerId: String, index: Int) {
         // Both index (banner within the section) and position (section on the page) are logged,
         // plus the scroll direction that exposed it.
-        tracker.viewModel.eventLogger.log(
+        tracker.viewModel.gripLogger.logImpression(
             LogEvent(
-                source = "home",
-                action = entry.viewId.let { "viewId.$it" },
-                category = "banner",
-                event = AnalyticsEvent(
+                page = "home",
+                section = entry.viewId.let { "viewId.$it" },
+                item = "banner",
+                eventLog = AnalyticsEvent(
                     bannerId = bannerId,
                     direction = direction,
                     index = index,
-                    position = position,
+                    sectionIndex = position,
                 ),
             ),
         )

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryMediaCarousel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -24,18 +24,17 @@ class CarouselContentLogHandler(
             content.content.contentId,
             null,
         )
-        // The key combines the tag and the carousel's media component; it becomes refer.
+        // The key combines the tag and the carousel's media component; it becomes the section key.
         val intentId = viewModel.buildTagMediaKey(tagSeq, pageInfo.mediaComponentSeq)
-        // index is the item within the carousel (itemRanking), and position is the section within
-        // the page (ranking).
-        val event = AnalyticsEvent(
-            itemRanking = index,
-            refer = intentId,
+        // index is the item within the carousel, and position is the section within the page.
+        val event = LogParams(
+            index = index,
+            sectionKey = intentId,
             tabId = "carousel",
-            contentRef = content.content.contentId,
+            contentId = content.content.contentId,
             contentType = content.content.contentType.code,
-            productRef = content.product?.productId,
-            ranking = position,
+            productId = content.product?.productId,
+            position = position,
         )
         logger.logClick("viewId.${pageInfo.viewId}", "content", event)
     }

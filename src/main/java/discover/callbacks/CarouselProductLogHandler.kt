@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryMediaCarousel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -27,14 +27,14 @@ class CarouselProductLogHandler(
         // The key is built the same way as for content clicks; only the target name "product" and
         // the forwarded product id differ.
         val intentId = viewModel.buildTagMediaKey(tagSeq, pageInfo.mediaComponentSeq)
-        val event = AnalyticsEvent(
-            itemRanking = index,
-            refer = intentId,
+        val event = LogParams(
+            index = index,
+            sectionKey = intentId,
             tabId = "carousel",
-            contentRef = content.content.contentId,
+            contentId = content.content.contentId,
             contentType = content.content.contentType.code,
-            productRef = content.product?.productId,
-            ranking = position,
+            productId = content.product?.productId,
+            position = position,
         )
         // The event fields match the content handler, so "product" versus "content" is the only
         // distinction in logs.

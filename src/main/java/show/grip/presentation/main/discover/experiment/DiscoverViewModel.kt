@@ -230,6 +230,7 @@ class DiscoverViewModel(
         override val pageState: LiveData<Pair<Boolean, Int>>
         private val pageStateStream: Flowable<Pair<Boolean, Int>>
         private val welriViaStore: StateStore
+        internal val viewModel: DiscoverViewModel get() = this@DiscoverViewModel
         // The discover sections as the paging use case stores them.
         private val entries: Flowable<List<DiscoverEntry>> =
             discoverPagingUseCase.observe(DiscoverPagingUseCase.Param()).map { it.filterIsInstance<DiscoverEntry>() }
