@@ -1,9 +1,9 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.BannerEntry
 import app.model7.DiscoverEntryMiddleBanner
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams
 import app.usecase.BannerStatisticsUseCase
@@ -18,19 +18,19 @@ class BannerClick(
         // statistics call.
         bannerEntry.scheme?.let {
             with (viewModel) {
-                schemeHandler.openScheme(it)
+                selneNo.handleUriString(it)
                 actionLog.logClick(
-                    actionBeaconKey = bannerData.viewId.let { "viewId.$it" },
-                    clickTarget = "banner",
-                    event = AnalyticsEvent(
+                    viewId = bannerData.viewId.let { "viewId.$it" },
+                    type = "banner",
+                    params = LogParams(
                         bannerId = bannerEntry.bannerId,
                         index = position
                     )
                 )
                 // Reports the click for this banner id; the result is discarded and the
                 // subscription is tied to the view model's disposables.
-                clickBannerStatistics.getBannerStatistics(
-                    BannerStatisticsUseCase.BannerParam(bannerEntry.bannerId)
+                clickBannerStatistics.execute(
+                    BannerStatisticsUseCase.Param(bannerEntry.bannerId)
                 ).subscribe().addTo(disposables)
             }
         }

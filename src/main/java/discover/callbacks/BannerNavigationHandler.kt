@@ -16,18 +16,18 @@ class BannerNavigationHandler(
     override fun invoke(direction: AnalyticsEvent.Direction, bannerId: String, index: Int) {
 
         val logEvent = LogEvent(
-            screen = "home",
-            viewName = "viewId." + viewInfo.viewId,
-            action = "banner",
-            analyticsEvent = AnalyticsEvent(
+            page = "home",
+            section = "viewId." + viewInfo.viewId,
+            item = "banner",
+            eventLog = AnalyticsEvent(
                 bannerId = bannerId,
-                swipeDirection = direction,
-                swipePosition = index
+                direction = direction,
+                index = index
             )
         )
 
         // Tracking happens on every invocation, so repeated swipes to the same index produce
         // duplicate events.
-        delegate.viewModel.gripLogger.track(logEvent)
+        delegate.viewModel.gripLogger.logSwipe(logEvent)
     }
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverEntryMediaGrid
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams
@@ -15,11 +15,11 @@ class MoreSchemeClick(
     val viewModel: DiscoverViewModel
 ) : Function1<String, Unit> {
     override fun invoke(scheme: String) {
-        viewModel.schemeHandler.openScheme(scheme)
+        viewModel.selneNo.handleUriString(scheme)
         actionLog.logClick(
-            actionBeaconKey = shortsData.viewId.let { "viewId.$it" },
-            clickTarget = "more",
-            event = AnalyticsEvent(position = position)
+            viewId = shortsData.viewId.let { "viewId.$it" },
+            type = "more",
+            params = LogParams(position = position)
         )
     }
 }
