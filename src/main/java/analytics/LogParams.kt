@@ -2,7 +2,7 @@ package analytics
 
 /**
  * The optional parameters of one click or impression log: where the item stands in its list or
- * section, and the ids of the content, product, user, live, shorts or banner it concerns. Unset values are
+ * section, and the ids of the content, product, user, live, shorts, story or banner it concerns. Unset values are
  * left out of the log.
  */
 data class LogParams(
@@ -31,4 +31,5 @@ data class LogParams(
     val bannerId: String? = null,
     val tabId: String? = null,
     val playSpeed: String? = null,
+    val storyId: String? = null,
 )

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverEntryMediaGrid
 import app.model7.DiscoverStoryComponentEntry
 import app.model7.PageSection
@@ -51,12 +51,12 @@ class GridShortsLogHandler private constructor(
                 val index = c as Int
                 // Always opens the user's HOME tab, whatever the story context.
                 viewModel.navigator.openUserPage(userId, UserPageTabType.HOME)
-                // Only the view id is used from the story entry; the user id is logged as pageRef.
+                // Only the view id is used from the story entry; the user id is logged as userId.
                 val viewId = (source as DiscoverStoryComponentEntry).viewId
                 logger.logClick(
                     "viewId.$viewId",
                     "user",
-                    AnalyticsEvent(pageRef = userId, ranking = position, storyId = storyId, itemRanking = index),
+                    LogParams(userId = userId, position = position, storyId = storyId, index = index),
                 )
             }
             else -> {
@@ -66,7 +66,7 @@ class GridShortsLogHandler private constructor(
                 val tagSeq = b as Long
                 val index = c as Int
                 // Passes no product, so the grid shorts click never carries one into navigation;
-                // productRef is still logged when present.
+                // productId is still logged when present.
                 viewModel.navigator.onShortsMoreClick(item, tagSeq, null)
                 val e = source as DiscoverEntryMediaGrid
                 // tabId is "grid" here, which separates these logs from carousel shorts that share
@@ -75,13 +75,13 @@ class GridShortsLogHandler private constructor(
                 logger.logClick(
                     "viewId.${e.viewId}",
                     "shorts",
-                    AnalyticsEvent(
-                        itemRanking = index,
-                        refer = intentId,
+                    LogParams(
+                        index = index,
+                        sectionKey = intentId,
                         tabId = "grid",
                         shortsId = item.shortsId,
-                        productRef = item.activatedProduct?.productId,
-                        ranking = position,
+                        productId = item.activatedProduct?.productId,
+                        position = position,
                     ),
                 )
             }

@@ -669,6 +669,7 @@ class DiscoverViewModel(
             itemContentType = contentType?.toString(),
             itemProductId = productId,
             itemShortsId = shortsId,
+            itemStoryId = storyId,
             bannerId = bannerId,
             tabId = tabId,
             playSpeed = playSpeed,
