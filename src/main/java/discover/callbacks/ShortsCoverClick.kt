@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverShortsCuration
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams
@@ -18,11 +18,11 @@ class ShortsCoverClick(
     override fun invoke(shortsId: String, coverUrl: String, tabIndex: Int) {
         viewModel.navigator.openRankingList(shortsData.tagSeq, shortsId, coverUrl, true)
         actionLog.logClick(
-            actionBeaconKey = shortsData.viewId.let { "viewId.$it" },
-            clickTarget = "product",
-            event = AnalyticsEvent(
-                productKey = shortsData.entries[tabIndex].activatedProduct?.productId,
-                shortsKey = shortsId,
+            viewId = shortsData.viewId.let { "viewId.$it" },
+            type = "product",
+            params = LogParams(
+                productId = shortsData.list[tabIndex].activatedProduct?.productId,
+                shortsId = shortsId,
                 position = position,
                 index = tabIndex
             )
