@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverWelveNor
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -16,24 +16,24 @@ class UserPageOpenAction(
     private val viewModel: DiscoverViewModel,
     private val tracker: DiscoverViewModel.DiscoverStreams,
     private val section: DiscoverWelveNor
-) : Fz.q_2 {
-    override fun l(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val userId = arg1 as String
         val storyId = arg2 as String
         val segmentId = arg3 as Int
         viewModel.navigator.openUserPage(
             userId = userId,
-            tabName = UserPageTabType.HOME
+            initialTab = UserPageTabType.HOME
         )
         tracker.logClick(
-            componentId = "viewId.${section.viewId}",
-            segmentId = "user",
-            event = AnalyticsEvent(
-                targetUserSeq = userId,
-                targetStoryId = storyId,
-                tabSeq = segmentId
+            viewId = "viewId.${section.viewId}",
+            type = "user",
+            params = LogParams(
+                userId = userId,
+                storyId = storyId,
+                index = segmentId
             )
         )
-        return rz.I_2.a
+        return Unit
     }
 }
