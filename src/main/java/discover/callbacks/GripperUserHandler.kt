@@ -2,6 +2,7 @@ package discover.callbacks
 
 import analytics.LogEvent
 import show.grip.domain.model.GripperEntry
+import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams
 
@@ -13,8 +14,8 @@ class GripperUserHandler(
     val actionLog: DiscoverStreams
 ) : Function2<GripperEntry, LogEvent, Unit> {
     override fun invoke(gripper: GripperEntry, log: LogEvent) {
-        // Logs the supplied event before opening the profile of the gripper's user.
-        viewModel.gripLogger.log(log)
-        actionLog.openUserProfile(gripper.userId)
+        // Logs the supplied event before opening the profile (home tab) of the gripper's user.
+        viewModel.gripLogger.logClick(log)
+        viewModel.navigator.openUserPage(gripper.userId, UserPageTabType.HOME)
     }
 }
