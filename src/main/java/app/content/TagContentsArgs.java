@@ -6,7 +6,7 @@ import app.adapter.NavArgsBundleReader;
 
 import android.os.Bundle;
 
-import app.nav.args2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class TagContentsArgs implements NavArgs {
     public static TagContentsArgs fromBundle(@NotNull Bundle bundle) {
         // tagSeq has no default, so a bundle without it throws instead of yielding a zero
         // sequence.
-        if (NavArgsBundleReader.containsKey(bundle, "bundle", TagContentsArgs.class, "tagSeq")) {
+        if (NavArgsBundleReader.hasArgument(bundle, "bundle", TagContentsArgs.class, "tagSeq")) {
             long value = bundle.getLong("tagSeq");
             return new TagContentsArgs(value);
         } else {

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.contract.ContentListSetup;
+import show.grip.R;
 
 /**
  * Base binding for a progress bar, a text view and a list driven by a ContentListHost.
@@ -41,4 +45,14 @@ public abstract class IconHeaderView extends ViewDataBinding
      * Subclasses store the host, mark it dirty and request a rebind.
      */
     public abstract void setModel(final ContentListSetup.ContentListHost contentListHost);
+
+    /** The content grid (swipe list, progress, empty text): RefreshRecyclerBinding on layout content_grid_view. */
+    @NonNull
+    public static IconHeaderView inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.content_grid_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new RefreshRecyclerBinding(null, view);
+    }
 }

@@ -33,7 +33,7 @@ class RefreshRecyclerBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : DataBinding(
+) : IconHeaderView(
     root,
     bindings[3] as TextView,
     bindings[2] as ContentLoadingProgressBar,
@@ -97,7 +97,7 @@ class RefreshRecyclerBinding private constructor(
             if (flag and 0xC1L != 0L) {
                 val live0 = h?.title
                 updateLiveDataRegistration(0, live0)
-                looper = live0?.value
+                looper = live0?.value as List<*>?
             }
             if (flag and 0xC2L != 0L) {
                 val live1 = h?.sheetState
@@ -107,7 +107,7 @@ class RefreshRecyclerBinding private constructor(
             if (flag and 0xC4L != 0L) {
                 val live2 = h?.filterState
                 updateLiveDataRegistration(2, live2)
-                progressVisible = ViewDataBinding.safeUnbox(live2?.value)
+                progressVisible = ViewDataBinding.safeUnbox(live2?.value as Boolean?)
             }
             if (flag and 0xC8L != 0L) {
                 val live3 = h?.isBusy
@@ -117,12 +117,12 @@ class RefreshRecyclerBinding private constructor(
             if (flag and 0xD0L != 0L) {
                 val live4 = h?.subtitle
                 updateLiveDataRegistration(4, live4)
-                refreshing = ViewDataBinding.safeUnbox(live4?.value)
+                refreshing = ViewDataBinding.safeUnbox(live4?.value as Boolean?)
             }
             if (flag and 0xE0L != 0L) {
                 val live5 = h?.sortState
                 updateLiveDataRegistration(5, live5)
-                textVisible = ViewDataBinding.safeUnbox(live5?.value)
+                textVisible = ViewDataBinding.safeUnbox(live5?.value as Boolean?)
             }
         }
         if (flag and 0xC2L != 0L) {
@@ -246,7 +246,7 @@ class RefreshRecyclerBinding private constructor(
         return true
     }
 
-    override fun onRefresh() {
+    override fun onRefreshRequested() {
         model?.let { ActionDispatcher.dispatch(it.leftBadge) }
     }
 

@@ -4,32 +4,35 @@ import app.util.ToStringHelper;
 
 import android.app.Application;
 
-import analytics.EventLogger;
-import usecases.ContentsUseCase;
+import androidx.lifecycle.LifecycleHandle;
+
+import javax.inject.Provider;
+
+import app.analytics2.GripLogger;
+import usecase.ContentsByTagPagingUseCaseFactory;
 import app.usecase.UserNameUseCase;
-import app.di.ActivityComponent;
-import app.di.AppComponent;
-import app.di.FragmentInjector;
 import app.autoplay.AutoPlayOnData;
+import app.events.CallbackSink;
 import error.message.ThrowableMessageMapper;
+import show.grip.presentation.shared.ScrollControlSharedViewModel;
 
 /**
  * Holds providers for the tag contents objects; every one must be non-null at construction.
  */
 public final class TagContentsFactory {
-  public final providers.Provider<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final providers.Provider<UserNameUseCase> userNameUseCaseProvider;
+  public final Provider<UserNameUseCase> userNameUseCaseProvider;
 
-  public final providers.Provider<ContentsUseCase> contentsUseCaseProvider;
+  public final Provider<ContentsByTagPagingUseCaseFactory> contentsUseCaseProvider;
 
-  public final providers.Provider<AutoPlayOnData> autoPlayOnDataProvider;
+  public final Provider<AutoPlayOnData> autoPlayOnDataProvider;
 
-  public final providers.Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
+  public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
 
-  public final providers.Provider<EventLogger> eventLoggerProvider;
+  public final Provider<GripLogger> eventLoggerProvider;
 
-  public TagContentsFactory(AppComponent.SwitchingProvider applicationProvider, ActivityComponent.SwitchingProvider userNameUseCaseProvider, FragmentInjector.SwitchingProvider contentsUseCaseProvider, ActivityComponent.SwitchingProvider autoPlayOnDataProvider, providers.Provider throwableMessageMapperProvider, providers.Provider eventLoggerProvider) {
+  public TagContentsFactory(Provider<Application> applicationProvider, Provider<UserNameUseCase> userNameUseCaseProvider, Provider<ContentsByTagPagingUseCaseFactory> contentsUseCaseProvider, Provider<AutoPlayOnData> autoPlayOnDataProvider, Provider<ThrowableMessageMapper> throwableMessageMapperProvider, Provider<GripLogger> eventLoggerProvider) {
     // Indexes are one-based and follow the constructor parameter order, so the error names which
     // argument was null.
     checkNotNull(1, applicationProvider);
@@ -44,6 +47,30 @@ public final class TagContentsFactory {
     this.throwableMessageMapperProvider = throwableMessageMapperProvider;
     checkNotNull(6, eventLoggerProvider);
     this.eventLoggerProvider = eventLoggerProvider;
+  }
+
+  /**
+   * Builds the tag contents view model; the six provided values and the five arguments are
+   * checked in order, as arguments 1 to 11.
+   */
+  public TagContentsViewModel create(ScrollControlSharedViewModel scrollControlSharedViewModel, CallbackSink commonBrabeLia, TagContentsViewModel.ContentsNavigator navigator, LifecycleHandle lifecycleHandle, long tagSeq) {
+    Application application = applicationProvider.get();
+    checkNotNull(1, application);
+    UserNameUseCase getAuthUserId = userNameUseCaseProvider.get();
+    checkNotNull(2, getAuthUserId);
+    ContentsByTagPagingUseCaseFactory contentsByTagPagingUseCaseFactory = contentsUseCaseProvider.get();
+    checkNotNull(3, contentsByTagPagingUseCaseFactory);
+    AutoPlayOnData autoPlayOnData = autoPlayOnDataProvider.get();
+    checkNotNull(4, autoPlayOnData);
+    ThrowableMessageMapper errorMessageConverter = throwableMessageMapperProvider.get();
+    checkNotNull(5, errorMessageConverter);
+    GripLogger gripLogger = eventLoggerProvider.get();
+    checkNotNull(6, gripLogger);
+    checkNotNull(7, scrollControlSharedViewModel);
+    checkNotNull(8, commonBrabeLia);
+    checkNotNull(9, navigator);
+    checkNotNull(10, lifecycleHandle);
+    return new TagContentsViewModel(application, getAuthUserId, contentsByTagPagingUseCaseFactory, autoPlayOnData, errorMessageConverter, gripLogger, scrollControlSharedViewModel, commonBrabeLia, navigator, lifecycleHandle, tagSeq);
   }
 
   public static void checkNotNull(int index, Object arg) {

@@ -8,7 +8,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.IconHeaderView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import contentlist.setupContentList
+import app.content.TagContentsArgs
+import app.ui.contract.ContentListSetup.setupContentList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.presentation.shared.ScrollControlSharedViewModel
@@ -21,8 +22,9 @@ class TagContentsFragment: Hilt_TagContentsFragment<IconHeaderView>() {
      * lateinit is set by then.
      */
     private val viewModel by viewModels<TagContentsViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) {
-            viewModelFactory.create(navArgs<TagContentsFragmentArgs>().value)
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
+            viewModelFactory.create(scrollControlViewModel, toastViewModel, navigatorViewModel, lifecycleHandle,
+                navArgs<TagContentsArgs>().value.tagSeq)
         },
     )
     private val scrollControlViewModel by activityViewModels<ScrollControlSharedViewModel>()
@@ -38,7 +40,7 @@ class TagContentsFragment: Hilt_TagContentsFragment<IconHeaderView>() {
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): IconHeaderView {
         val binding = IconHeaderView.inflate(inflater, group, false)
-        binding.setupContentList()
+        setupContentList(binding)
         binding.apply {
             // Ties binding observers to the view lifecycle, so they stop when the view is
             // destroyed even if the fragment is kept.
