@@ -5,8 +5,8 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 
 import app.adapter.NavArgsBundleReader;
-import app.adapter.StringBuilderHelper;
-import app.nav.args2.NavArgs;
+import app.adapter.DialogFactory;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments carrying a single required exhibition sequence number.
@@ -23,7 +23,7 @@ public final class ContentExhibitionNavDestArgs
   @NotNull
   public static final ContentExhibitionNavDestArgs fromBundle(@NotNull Bundle bundle) {
     // A missing key is an error because exhibitionSeq has no default value.
-    if (!NavArgsBundleReader.hasRequiredArg(bundle, "bundle", ContentExhibitionNavDestArgs.class, "exhibitionSeq")) {
+    if (!NavArgsBundleReader.hasArgument(bundle, "bundle", ContentExhibitionNavDestArgs.class, "exhibitionSeq")) {
       throw new IllegalArgumentException("Required argument \"exhibitionSeq\" is missing and does not have an android:defaultValue");
     }
     // Read only after the presence check, so a missing key never silently becomes 0.
@@ -52,6 +52,6 @@ public final class ContentExhibitionNavDestArgs
     // The text says "ContentExhibitionNavDestFragmentArgs", not the class name; for seq 5 it gives
     // "ContentExhibitionNavDestFragmentArgs(exhibitionSeq=5)".
     StringBuilder builder = new StringBuilder("ContentExhibitionNavDestFragmentArgs(exhibitionSeq=");
-    return StringBuilderHelper.appendAndBuild(exhibitionSeq, ")", builder);
+    return DialogFactory.appendAndBuild(exhibitionSeq, ")", builder);
   }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
@@ -32,7 +35,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
      * An included layout is exposed as its own binding rather than as a view.
      */
     @NonNull
-    public final ContentGridBinding content;
+    public final IconHeaderView content;
     @NonNull
     public final ImageView banner;
     @NonNull
@@ -46,7 +49,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     public CollapsingHeaderBinding(Object bindingComponent, View root,
                                    AppBarLayout appBar,
                                    CollapsingToolbarLayout collapsingToolbar,
-                                   ContentGridBinding content,
+                                   IconHeaderView content,
                                    ImageView banner,
                                    NestedSwipeRefreshLayout refreshLayout,
                                    TitleBar titleBar)
@@ -64,4 +67,13 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
     public abstract void setEvent(ExhibitionViewState model);
 
+    /** The content exhibition screen: MainPageBinding on layout content_exhibition_view. */
+    @NonNull
+    public static CollapsingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131558717 /* content_exhibition_view, pinned */, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new MainPageBinding(null, view);
+    }
 }

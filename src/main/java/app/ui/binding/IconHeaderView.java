@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.contract.ContentListSetup;
-import show.grip.R;
 
 /**
  * Base binding for a progress bar, a text view and a list driven by a ContentListHost.
@@ -49,7 +48,7 @@ public abstract class IconHeaderView extends ViewDataBinding
     /** The content grid (swipe list, progress, empty text): RefreshRecyclerBinding on layout content_grid_view. */
     @NonNull
     public static IconHeaderView inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.content_grid_view, root, false);
+        View view = inflater.inflate(2131558719 /* content_grid_view, pinned */, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

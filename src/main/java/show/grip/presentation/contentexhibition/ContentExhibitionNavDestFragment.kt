@@ -13,7 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CollapsingHeaderBinding
 import javax.inject.Inject
 import show.grip.presentation.contentexhibition.ContentExhibitionViewModel.ContentExhibitionViewModelFactory
-import ui.setupContentList
+import app.ui.contract.ContentListSetup.setupContentList
+import androidx.navigation.fragment.findNavController
+import app.callbacks.ContentExhibitionNavDestArgs
+import app.main.navigation.ActionToGripWebFragment
+import app.callbacks5.ActionToUserPage
+import app.rx.adapter.WebFragmentNavArgs
+import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
@@ -30,11 +36,12 @@ class ContentExhibitionNavDestFragment : Hilt_ContentExhibitionNavDestFragment<C
      * navigator and toast view models are available.
      */
     private val viewModel: ContentExhibitionViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
-            viewModelFactory(
-                navArgs<ContentExhibitionNavDestFragmentArgs>().value.param,
-                navigatorViewModel,
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
+            viewModelFactory.create(
                 brabeLiaViewModel,
+                navigatorViewModel,
+                lifecycleHandle,
+                navArgs<ContentExhibitionNavDestArgs>().value.exhibitionSeq,
             )
         },
     )
@@ -44,14 +51,14 @@ class ContentExhibitionNavDestFragment : Hilt_ContentExhibitionNavDestFragment<C
         container: ViewGroup?,
     ): CollapsingHeaderBinding = CollapsingHeaderBinding.inflate(inflater, container, false).apply {
         // Clearing the toolbar insets listener stops it from applying window insets itself.
-        toolbar.setOnApplyWindowInsetsListener(null)
-        setupContentList(contentGridViewBinding)
+        collapsingToolbar.setOnApplyWindowInsetsListener(null)
+        setupContentList(content)
 
         // Both bindings observe with the view lifecycle, so their LiveData stops updating once the
         // view is destroyed, even while the fragment lives on.
         lifecycleOwner = viewLifecycleOwner
-        event = viewModel.exhibitionUi
-        contentGridViewBinding.apply {
+        setEvent(viewModel.exhibitionUi)
+        content.apply {
             lifecycleOwner = viewLifecycleOwner
             model = viewModel.contentListUi
         }
@@ -64,5 +71,17 @@ class ContentExhibitionNavDestFragment : Hilt_ContentExhibitionNavDestFragment<C
         navigatorViewModel.cartEvent.observe(viewLifecycleOwner, ::navigateToCart)
         navigatorViewModel.closeEvent.observe(viewLifecycleOwner, ::goBack)
         navigatorViewModel.userPageEvent.observe(viewLifecycleOwner, ::navigateToUserPage)
+    }
+
+    private fun navigateToCart(args: WebFragmentNavArgs) {
+        findNavController().navigate(ActionToGripWebFragment(args.webFragmentArgs, args.webDestType))
+    }
+
+    private fun goBack(any: Any) {
+        findNavController().popBackStack()
+    }
+
+    private fun navigateToUserPage(args: UserPageNavDestFragmentArgs) {
+        findNavController().navigate(ActionToUserPage(args.userId, args.userPageTabType))
     }
 }

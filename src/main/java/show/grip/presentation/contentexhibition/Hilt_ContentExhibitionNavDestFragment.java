@@ -1,6 +1,6 @@
 package show.grip.presentation.contentexhibition;
 
-import exhibition.ContentExhibitionNavDestFragment_GeneratedInjector;
+import app.callbacks.ContentExhibitionNavDest;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_ContentExhibitionNavDestFragment<T extends ViewBindin
         // The flag stops a second injection when both onAttach overloads run for the same attach.
         if (!injected) {
             injected = true;
-            ((ContentExhibitionNavDestFragment_GeneratedInjector) generatedComponent()).inject(
+            ((ContentExhibitionNavDest) generatedComponent()).inject(
                     ((ContentExhibitionNavDestFragment) this));
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_ContentExhibitionNavDestFragment<T extends ViewBindin
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ContentExhibitionNavDestFragment_GeneratedInjector) generatedComponent()).inject(
+            ((ContentExhibitionNavDest) generatedComponent()).inject(
                     ((ContentExhibitionNavDestFragment) this));
         }
     }
