@@ -1,6 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -37,4 +42,14 @@ public abstract class ListBinding extends ViewDataBinding {
      * The subclass applies listState to the list, the progress bar and the empty text.
      */
     public abstract void setListModel(app.ui.contract.RefreshListViewModel listState);
+
+    /** The content list (swipe list, progress, empty text): RefreshListBinding3 on layout content_list_view. */
+    @NonNull
+    public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131558720 /* content_list_view, pinned */, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new RefreshListBinding3(null, view);
+    }
 }

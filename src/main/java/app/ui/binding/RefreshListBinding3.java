@@ -15,20 +15,18 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 import app.lifecycle3.ActionDispatcher;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.SwipeRefreshBindings;
-import app.binding.ViewBindings;
+import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
 import kotlin.ranges.IntProgression;
-import app.feed.items.ItemViewModel;
-import app.lifecycle.BindingLiveData;
-import app.listeners.OnItemEventListener;
-import app.listeners.OnRefreshListener;
-import app.listeners.OnScrollPositionListener;
+import app.listeners.ItemEventForwarder;
+import app.listeners.RefreshAdapter;
+import app.listeners.ScrollPositionForwarder;
 import app.ui.contract.RefreshListViewModel;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 import java.util.List;
 
-public final class RefreshListBinding3 extends ListBinding implements OnItemEventListener.Callback, OnRefreshListener.Callback, OnScrollPositionListener.Callback {
+public final class RefreshListBinding3 extends ListBinding implements ItemEventForwarder.ItemEventCallback, RefreshAdapter.Callback, ScrollPositionForwarder.ScrollPositionCallback {
 
   /**
    * Bits 0x1–0x20 map to LiveData slots 0–5 in onFieldChange order. 0x40 is the model and 0x80 is full
@@ -37,9 +35,9 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
   public long dirtyFlags = -1L;
   @NonNull
   public final NestedSwipeRefreshLayout refreshLayout;
-  public final OnItemEventListener refreshListener;
-  public final OnRefreshListener retryListener;
-  public final OnScrollPositionListener itemListener;
+  public final ItemEventForwarder refreshListener;
+  public final RefreshAdapter retryListener;
+  public final ScrollPositionForwarder itemListener;
 
   public RefreshListBinding3(final DataBindingComponent bindingComponent, @NonNull final View rootView) {
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(
@@ -60,9 +58,9 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
     super.recyclerView.setTag(null);
     this.setRootTag(rootView);
     // Ids 3, 1 and 2 are passed back to the callbacks, but none of the callbacks reads them.
-    this.refreshListener = new OnItemEventListener(this, 3);
-    this.retryListener = new OnRefreshListener(this, 1);
-    this.itemListener = new OnScrollPositionListener(this, 2);
+    this.refreshListener = new ItemEventForwarder(this, 3);
+    this.retryListener = new RefreshAdapter(this, 1);
+    this.itemListener = new ScrollPositionForwarder(this, 2);
     this.invalidateAll();
   }
 
@@ -98,11 +96,11 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
       case 0:
         // The slot numbers here must match the first argument of each updateLiveDataRegistration
         // call in executeBindings. A mismatch would set the wrong dirty bit.
-        return this.onChangeListModelPageCommand((BindingLiveData) object, fieldId);
+        return this.onChangeListModelPageCommand((LiveData) object, fieldId);
       case 1:
         return this.onChangeListModelBusyFlag((LiveData<Boolean>) object, fieldId);
       case 2:
-        return this.onChangeListModelItemsLiveData((LiveData<List<ItemViewModel>>) object, fieldId);
+        return this.onChangeListModelItemsLiveData((LiveData<List>) object, fieldId);
       case 3:
         return this.onChangeListModelListLiveData((LiveData<CharSequence>) object, fieldId);
       case 4:
@@ -113,7 +111,7 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
     return false;
   }
 
-  private boolean onChangeListModelPageCommand(final BindingLiveData LiveData, final int fieldId) {
+  private boolean onChangeListModelPageCommand(final LiveData LiveData, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -133,7 +131,7 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
     return false;
   }
 
-  private boolean onChangeListModelItemsLiveData(final LiveData<List<ItemViewModel>> LiveData,
+  private boolean onChangeListModelItemsLiveData(final LiveData<List> LiveData,
       final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -186,7 +184,7 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
   }
 
   @Override
-  public final void onRefresh() {
+  public final void onRefreshRequested() {
     final RefreshListViewModel listModel = this.listModel;
     if (listModel != null) {
       listModel.dismissAction();
@@ -197,7 +195,7 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
   public final void onItemEvent(final int position, final IntProgression event) {
     final RefreshListViewModel listModel = this.listModel;
     if (listModel != null) {
-      ActionDispatcher.dispatch(listModel.eventFlow(), event);
+      ActionDispatcher.dispatchValue(listModel.eventFlow(), event);
     }
   }
 
@@ -253,7 +251,7 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
         listVisible = false;
       }
       if ((n & 0xc4L) != 0x0L) {
-        LiveData<List<ItemViewModel>> itemsLiveData;
+        LiveData<List> itemsLiveData;
         if (listModel != null) {
           itemsLiveData = listModel.itemsLiveData();
         } else {
@@ -325,15 +323,15 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
       TextViewBindingAdapter.setText(super.emptyText, listModelListLiveData);
     }
     if ((n & 0xe0L) != 0x0L) {
-      ViewBindings.setVisible(super.emptyText, emptyTextVisible);
+      ViewBindingAdapter.setVisibleFlag(super.emptyText, emptyTextVisible);
     }
     // Setup and listener wiring run only on full invalidation and come before setItems, so the
     // RecyclerView is configured before it gets its first items.
     if ((n & 0x80L) != 0x0L) {
-      SwipeRefreshBindings.setOnRefreshListener(this.refreshLayout, this.retryListener);
+      SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.retryListener);
       RecyclerViewBindingsKt.hasFixedSize(super.recyclerView);
-      RecyclerViewBindingsKt.setScrollPositionListener(super.recyclerView, this.itemListener);
-      RecyclerViewBindingsKt.setItemEventListener(super.recyclerView, this.refreshListener, null);
+      RecyclerViewBindingsKt.addItemScrollCallback(super.recyclerView, this.itemListener);
+      RecyclerViewBindingsKt.addVisibleRangeCallback(super.recyclerView, this.refreshListener, null);
     }
     if ((n & 0xd0L) != 0x0L) {
       SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, refreshing);
@@ -343,7 +341,7 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
       RecyclerViewBindingsKt.setupList(super.recyclerView, items);
     }
     if ((n & 0xc2L) != 0x0L) {
-      ViewBindings.setVisible(super.recyclerView, listVisible);
+      ViewBindingAdapter.setVisibleFlag(super.recyclerView, listVisible);
     }
   }
 }

@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -108,5 +111,15 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
     this.dateText = dateText;
     this.commentsText = commentsText;
     this.priceView = priceView;
+  }
+
+  /** One full-width content row: VideoItemBinding3 on layout common_item_full_width_content_view. */
+  @NonNull
+  public static VideoItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(2131558693 /* common_item_full_width_content_view, pinned */, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new VideoItemBinding3(null, view);
   }
 }

@@ -3,9 +3,10 @@ package app.ui.contract
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.dp
-import app.itembinding.ItemBindingFactory
-import app.model4.ContentListItem
+import app.feed.items.ContentItemViewState
+import app.ui.binding.VideoItemBinding2
 import adapter.BindingModelListAdapter
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.spacing2.AnimationConstants
@@ -31,22 +32,23 @@ object ContentListInflater {
                 }
 
                 adapter = BindingModelListAdapter().apply {
+                    // The rows' models are ContentItemViewStates, inflated as common_item_full_width_content_view
+                    // (R8 DispatchingFunction case 7).
                     registerBindingModel(
-                        ContentListItem::class.java,
-                        ItemBindingFactory(7)
-                    )
+                        ContentItemViewState::class.java
+                    ) { group -> VideoItemBinding2.inflate(LayoutInflater.from(group.context), group, false) }
                 }
 
                 // Only gaps between two AnimationConstants items are set, at 15dp; any other pair
                 // falls back to the decoration's default.
                 addItemDecoration(
-                    SpacingItemDecoration(
+                    SpacingItemDecoration<LinearLayoutManager>(
                         ItemSpaceResolver().apply {
                             putSpaceInfo(
                                 AnimationConstants::class.java,
                                 AnimationConstants::class.java,
                                 SpacingItemDecoration.SpaceInfo(
-                                spacing = 15.dp
+                                _space = 15.dp
                             ))
                         },
                         false
