@@ -7,18 +7,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
+import app.model7.ContentAndUserEntry
+import app.ui.binding.ListBinding
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.main.navigation.ContentActionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import listcontent.inflateListContentBinding
-import util.hostFragmentManager
-import viewmodel.LifecycleViewModelFactoryProducer
+import app.ui.contract.ContentListInflater.inflateContentList
+import app.common2.hideOnUserStayPauseFragmentManager
+import show.grip.R
+import useraction.observeContentActionViewModel
+import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class SearchContentFragment : Hilt_SearchContentFragment() {
+class SearchContentFragment : Hilt_SearchContentFragment<ListBinding>() {
 
     @Inject
     lateinit var contentActionViewModelFactory: ContentActionViewModel.ContentActionViewModelFactory
@@ -40,7 +44,7 @@ class SearchContentFragment : Hilt_SearchContentFragment() {
      * from the nav args only when the model is first created.
      */
     private val searchContentViewModel: SearchContentViewModel by viewModels(
-        factoryProducer = LifecycleViewModelFactoryProducer(this) { lifecycleHandle ->
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
             searchContentViewModelFactory.create(
                 contentActionViewModel,
                 commonBrabeLiaViewModel,
@@ -55,8 +59,8 @@ class SearchContentFragment : Hilt_SearchContentFragment() {
      * The binding stays bound to the view lifecycle rather than the fragment's, so it stops
      * observing once the view is destroyed, even while the fragment lives on in the back stack.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        inflateListContentBinding(inflater, container).apply {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListBinding =
+        inflateContentList(inflater, container).apply {
             lifecycleOwner = this@SearchContentFragment.viewLifecycleOwner
             listModel = this@SearchContentFragment.searchContentViewModel
         }
@@ -66,17 +70,21 @@ class SearchContentFragment : Hilt_SearchContentFragment() {
 
         // Observers are registered against viewLifecycleOwner, so a recreated view does not leave
         // duplicate observers behind.
-        searchContentViewModel.toastEvents.observe(viewLifecycleOwner) {
-            commonBrabeLiaViewModel.publish(it)
-        }
+        // A row's more button opens its menu (R8 SearchFunctionRef 1).
+        searchContentViewModel.toastEvents.observe(viewLifecycleOwner, ::showMoreDialog)
 
-        val lifecycleOwner = viewLifecycleOwner
-        // The host manager is captured once and shared by all three event handlers below.
-        val manager = hostFragmentManager()
-        contentActionViewModel.apply {
-            doneEvents.observe(lifecycleOwner) { event -> event.show(manager) }
-            contentIdCountEvents.observe(lifecycleOwner) { event -> event.show(manager, this) }
-            shareEvents.observe(lifecycleOwner) { event -> event.show(manager) }
-        }
+        // One host manager is shared by the sign-in, report and share dialogs.
+        observeContentActionViewModel(contentActionViewModel, this)
+    }
+
+    /** The row menu: share the content with its author's profile image, name and view count (R8 ButtonHandler 3). */
+    private fun showMoreDialog(contentAndUser: ContentAndUserEntry) {
+        val content = contentAndUser.content
+        val user = contentAndUser.user
+        SelectorDialogFragment().apply {
+            addItem(getString(R.string.hclf_content_share)) {
+                contentActionViewModel.shareContent(content.contentKey, content.title, content.coverUrl, user.profileUrl, user.userName, content.viewCount)
+            }
+        }.show(hideOnUserStayPauseFragmentManager(), null)
     }
 }
