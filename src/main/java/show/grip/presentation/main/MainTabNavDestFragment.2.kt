@@ -1,7 +1,5 @@
 package show.grip.presentation.main
 
-import Vy.P_2
-import adapters.FlowableAdapters
 import analytics.LogEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,10 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.viewmodel2.SavedStateViewModelFactoryProducer
-import banners.MainTabBackNavigationHandler
-import cards.DiscoverProductHandler
-import clicks.MyPageNoticeHandler
-import clicks.MyShoppingWishHandler
 import co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel
@@ -29,31 +23,17 @@ import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel
 import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel
-import app.booster.repository.ErrorConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabHostBinding
-import events.DiscoverLiveHandler
-import forms.MyShoppingEventHandler
-import galleries.MyShoppingCouponHandler
-import guides.DiscoverLoginHandler
-import guides.StoreProductHandler
-import hosts.FollowingUserHandler
-import intents.DiscoverFollowHandler
-import intents.ReviewWebHandler
-import items.DiscoverShortsHandler
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import jz.a_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import links.MainTabDialogHandler
 import timber.log.Timber as Logger
 import app.callbacks5.ActionToUserPage
 import app.main.nav.CartReferrerCollector
 import app.main.nav.PreferredSearchTypeCollector
 import app.main.nav.MainTabFragmentArgs
-import mappers.TabRequestFilter
 import app.model4.PairIntState as ContentBinding
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.BadgeContainerBinding
@@ -68,9 +48,8 @@ import show.grip.domain.model.WebDestinationType
 import app.ui.flipper.ReviewTabsAdapter as ViewPagerAdapter
 import app.notification.permission.NotificationPermissionRequester as PushPermissionRequester
 import app.notification.permission.RequestResult as PushPermissionResult
-import predicates.FunctionPredicate
 import adapter.BindingModelListAdapter
-import rxutil.asFlowable
+import show.grip.domain.model.LiveType
 import show.grip.domain.model.MainTabType
 import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
 import show.grip.presentation.contents.my.MyContentsNavigatorViewModel
@@ -94,6 +73,9 @@ import app.common2.safeNavigateDirections
 import app.main.nav.ActionToClipModificationFragment
 import app.main.nav.ActionToGalnoToStatisticsFragment
 import app.main.nav.ActionToMyHistoryFragment
+import app.main.nav.ActionToGalnoToPermissionFragment
+import app.main.nav.MainTabSingleTopAction
+import app.producttag.ActionToProductTagNavFragmentSingleTop
 import app.main.nav.ContentTagNavAction
 import app.main.navigation.CreateReservationNavDirection
 import app.main.nav.ReviewCommentNavAction
@@ -204,7 +186,8 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
                 navigator.tabPosition.postValue(MainTabType.DISCOVER.ordinal)
                 navigator.selectTab(discoverTab)
             } else {
-                viewModel.discoverReselectEvent.call()
+                // A re-select scrolls the discover list to the top (DiscoverViewModel reads hiddenSubject).
+                discoverSharedViewModel.discoverSubject.accept(Unit)
             }
         }
     }
@@ -281,24 +264,6 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val mainNavShared = mainNavSharedViewModel
-        val tabRequests = mainNavShared.tabRequests.asFlowable()
-        // Tab requests are filtered and passed with a one-second window before reaching the
-        // consumer. The subscription is added to the shared model's disposables, so it lives as
-        // long as that activity-scoped model, not this view.
-        val throttledTabRequests = P_2(
-            FlowableAdapters.wrap(tabRequests, tabRequests),
-            FunctionPredicate(12, TabRequestFilter(21)),
-        ).q(1L, TimeUnit.SECONDS)
-        // The tag is set right before subscribing, so errors routed to Logger::e through
-        // ErrorConsumer carry this tag.
-        Logger.tag("MainTabSharedViewModel")
-        val disposable = throttledTabRequests.T(mainNavShared.tabRequestConsumer, ErrorConsumer(9, Logger::e))
-        // The disposable is owned by mainNavShared, not this fragment. Each onViewCreated adds
-        // another subscription to the same container, so a re-created view leaves the earlier one
-        // active until the shared model disposes them.
-        a_2.a(disposable, mainNavShared.disposables)
-
         // If no back-pressed dispatcher owner is found, the callback is never registered and back
         // presses fall through to default handling.
         activity?.onBackPressedDispatcher?.addCallback(
@@ -333,8 +298,6 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
 
         val mainTabNavigator = mainTabNavigatorViewModel
         mainTabNavigator.navigateEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(R.id.action_mainTabNavDestFragment_to_signFragment) })
-        mainTabNavigator.refreshEvent.observe(viewLifecycleOwner, W_2(MainTabBackNavigationHandler(this, 25)))
-        mainTabNavigator.showDialogEvent.observe(viewLifecycleOwner, W_2(MainTabDialogHandler(this, 14)))
         mainTabNavigator.resultEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
 
         val webFlowDialogNavigator = webFlowDialogNavigatorViewModel
@@ -351,12 +314,9 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         val discoverNavigator = discoverNavigatorViewModel
         discoverNavigator.searchTypeEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it!!)) })
         discoverNavigator.contentIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentTagNavAction(it)) })
-        discoverNavigator.liveEvent.observe(viewLifecycleOwner, W_2(DiscoverLiveHandler(this, 2)))
         discoverNavigator.refreshAllEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(R.id.go_media_shortcut) })
         discoverNavigator.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it!!) })
-        discoverNavigator.productEvent.observe(viewLifecycleOwner, W_2(DiscoverProductHandler(this, 28)))
         discoverNavigator.webDestinationEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it!!) })
-        discoverNavigator.shortsEvent.observe(viewLifecycleOwner, W_2(DiscoverShortsHandler(this, 23)))
         discoverNavigator.tabSelectEvent.observe(viewLifecycleOwner, W_2 {
             findNavController().navigateSafely(
                 Destination.StoryList.buildUriRequest(requireContext(), it!!.sellerId, it.storyId, it.storyTypeCode),
@@ -364,15 +324,13 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
             )
         })
         discoverNavigator.storyIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentsNavDirection(it!!)) })
-        discoverNavigator.followEvent.observe(viewLifecycleOwner, Observer(DiscoverFollowHandler(this, 10)))
         discoverNavigator.shortsRemoveEvent.observe(viewLifecycleOwner, Observer {
             findNavController().navigateSafely(Destination.TagShortsList.buildUriRequest(requireContext(), it), Destination.createSlideOptions())
         })
-        discoverNavigator.loginEvent.observe(viewLifecycleOwner, Observer(DiscoverLoginHandler(this, 15)))
 
         val storeNavigator = storeNavigatorViewModel
         storeNavigator.webFragmentNav.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
-        storeNavigator.productTagEvents.observe(viewLifecycleOwner, W_2(StoreProductHandler(this, 16)))
+        storeNavigator.productTagEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToProductTagNavFragmentSingleTop(it.tagSeq)) })
         storeNavigator.searchEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it)) })
         storeNavigator.reviewDetailEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
         storeNavigator.userPageEvents.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
@@ -395,7 +353,6 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         val reviewNavigator = reviewNavigatorViewModel
         reviewNavigator.searchTypeEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(SearchNavAction(it)) })
         reviewNavigator.searchEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
-        reviewNavigator.signalEvent.observe(viewLifecycleOwner, W_2(ReviewWebHandler(this, 20)))
 
         val myPageNavigator = myPageNavigatorViewModel
         myPageNavigator.ordersEvent.observe(viewLifecycleOwner, W_2 { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361975), null) })
@@ -404,20 +361,18 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
         myPageNavigator.sharedEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
         myPageNavigator.reviewEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(CreateReservationNavDirection("")) })
         myPageNavigator.cartNavigation.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
-        myPageNavigator.loginEvent.observe(viewLifecycleOwner, W_2(MyPageNoticeHandler(this, 25)))
+        myPageNavigator.loginEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToGalnoToPermissionFragment(LiveType.LIVE)) })
         myPageNavigator.refreshChannel
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { findNavController().safeNavigateDirections(ActionOnlyNavDirections(2131361932), null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val myShoppingNavigator = myShoppingNavigatorViewModel
-        myShoppingNavigator.refreshSignal.observe(viewLifecycleOwner, W_2(MyShoppingEventHandler(this, 20)))
         myShoppingNavigator.sellerProfileEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToProfileEditFragment(it.userId)) })
         myShoppingNavigator.contactEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToFollowingUserList(it.userId, it.userName, it.sort)) })
         myShoppingNavigator.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
-        myShoppingNavigator.reloadSignal.observe(viewLifecycleOwner, W_2(MyShoppingCouponHandler(this, 19)))
+        myShoppingNavigator.reloadSignal.observe(viewLifecycleOwner, W_2 { findNavController().navigate(MainTabSingleTopAction(0)) })
         myShoppingNavigator.finishSignal.observe(viewLifecycleOwner, W_2 { requireActivity().finish() })
-        myShoppingNavigator.closeSignal.observe(viewLifecycleOwner, W_2(MyShoppingWishHandler(this, 22)))
         myShoppingNavigator.userProfileEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(EditProfileAction(it.userId)) })
         myShoppingNavigator.webDestinationEvent.observe(viewLifecycleOwner, W_2 { navigateToWeb(it) })
         myShoppingNavigator.userIdEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ContentsNavDirection(it)) })
@@ -433,7 +388,7 @@ class MainTabNavDestFragment : Hilt_MainTabNavDestFragment<TabHostBinding>() {
 
         myHistoryNavigatorViewModel.userPageEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
 
-        followingNavigatorViewModel.userEvent.observe(viewLifecycleOwner, W_2(FollowingUserHandler(this, 20)))
+        followingNavigatorViewModel.userEvent.observe(viewLifecycleOwner, W_2 { navigateToUserPage(it) })
 
         // Collected on the fragment lifecycle, not the view lifecycle
         raldaNixSharedViewModel.eventsState
