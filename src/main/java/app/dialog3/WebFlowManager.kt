@@ -581,6 +581,7 @@ class WebFlowManager {
         val shareRequests: Observable<ShareData> get() = shareSubject
         val openUrlRequests: Observable<OpenSchemeWebCallbackData.Param> get() = schemeSubject
         val loginRequests: Observable<Unit> get() = loginSubject
+        val notificationSettingsRequests: Observable<Unit> get() = turnOnPostNotiPermissionSubject
         val alerts: Observable<AlertCartAddedWebCallbackData.Param> get() = alertCartAddedSubject
 
         /** A product time-machine request as (productId, contentId). */

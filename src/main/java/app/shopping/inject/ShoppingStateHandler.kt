@@ -4,17 +4,7 @@ import app.common2.onNextPreDraw
 import app.lazy.factory.ActionRunnable
 import feed.storylist.adapter.FeedStoryAdapter
 import feed.storylist.ui.LoadingController
-import show.grip.domain.model.WebDestinationType
-import show.grip.presentation.main.store.shopping.MainTabShoppingWebFragment
 import story.ui2.StoryState
-
-/**
- * Replaces all arguments, keeping the current webFragmentArgs and swapping in the new destination
- * type.
- */
-fun MainTabShoppingWebFragment.applyWebDestType(type: WebDestinationType) {
-    arguments = MainTabShoppingWebFragmentArgs(args.webFragmentArgs, type).toBundle()
-}
 
 fun LoadingController.bindProductListState(state: StoryState) {
 

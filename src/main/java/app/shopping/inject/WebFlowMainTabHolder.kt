@@ -1,37 +1,45 @@
 package app.shopping.inject
 
-import app.dispatch.MultiCaseFunction
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
+import show.grip.domain.model.SwitchMainTabParam
 import show.grip.presentation.main.MainTabControllerViewModel
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 
 /**
- * Keeps the main tab controller view model for the fullscreen web flow.
+ * Keeps the main tab controller view model for the web flow shown in a main tab: a page's open
+ * contents request switches to the discover tab (R8 TaggedLambda 13), where a full-screen flow
+ * goes back to the main graph instead.
  */
 class WebFlowMainTabHolder(
-    viewModel: WebFlowNavigatorViewModel,
+    private val viewModel: WebFlowNavigatorViewModel,
     val mainTabControllerViewModel: MainTabControllerViewModel
 ) {
+
+    fun observe(fragment: Fragment) {
+        viewModel.userIdEvent.observe(fragment.viewLifecycleOwner, FunctionObserver<Long?> {
+            mainTabControllerViewModel.emitSwitchMainTab(SwitchMainTabParam.Discover())
+        })
+    }
 
     /**
      * Observer that forwards every change to [fn]; equal to any other adapter wrapping the same function.
      */
-    class FunctionObserver<in T>(function: MultiCaseFunction) : Observer<T>,
+    class FunctionObserver<T>(function: (Any?) -> Unit) : Observer<T>,
         FunctionAdapter {
 
         val fn: (Any?) -> Unit = function
 
-        override fun onChanged(t: T) = fn(t)
+        override fun onChanged(value: T) = fn(value)
 
-        override val functionDelegate: Function<*>
-            get() = fn
+        override fun getFunctionDelegate(): Function<*> = fn
 
         override fun equals(other: Any?): Boolean {
             // Any observer wrapping the same function counts as equal, whatever its concrete
             // class.
             return if (other is Observer<*> && other is FunctionAdapter) {
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
             } else {
                 false
             }
@@ -40,6 +48,6 @@ class WebFlowMainTabHolder(
         /**
          * Hashes the wrapped function so equal adapters give equal hash codes.
          */
-        override fun hashCode(): Int = functionDelegate.hashCode()
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
     }
 }

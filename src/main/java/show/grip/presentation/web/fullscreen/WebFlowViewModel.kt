@@ -164,6 +164,10 @@ open class WebFlowViewModel(
     val backEvents = ObservableValue<Any>()
     val dialogEvents = ObservableValue<ShareDialogFragmentArgs>()
     val closeEvents = ObservableValue<Any>()
+    /** The page asked for sign-in (LOGIN). */
+    val popupEvent = ObservableValue<Unit>()
+    /** The page asked to turn on notifications (TURN_ON_POST_NOTI_PERMISSION). */
+    val notificationSettingsEvent = ObservableValue<Unit>()
 
     val outputs: WebFlowOutputs by lazy { WebFlowOutputs() }
 
@@ -326,6 +330,14 @@ open class WebFlowViewModel(
             node.nodeDialogRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { loadingEvents.postValue(WebNodeDialogFragmentArgs(node.groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
+                .addTo(disposables)
+            node.loginRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe(popupEvent::postValue)
+                .addTo(disposables)
+            node.notificationSettingsRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe(notificationSettingsEvent::postValue)
                 .addTo(disposables)
             node.finishRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))

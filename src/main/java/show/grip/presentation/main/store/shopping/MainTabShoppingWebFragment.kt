@@ -1,6 +1,6 @@
 package show.grip.presentation.main.store.shopping
 
-import alertdialog.showAlertDialog
+import app.dialog6.showAlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import confirmdialog.showConfirmDialog
+import dialog.commonConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MainTabShoppingWebBinding
 import javax.inject.Inject
@@ -24,20 +24,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber as Logger
 import app.info3.GripLiveType
+import show.grip.domain.model.WebDestinationType
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.main.MainTabControllerViewModel
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType
-import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import app.common2.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeFromParent
 import app.viewmodel2.FragmentViewModelProducer
-import webflow.dialog.WebFlowDialogObserver
 import app.shopping.inject.MainTabShoppingWebFragmentArgs
-import webflow.WebFlowViewModelWithMainTabObserver
+import app.shopping.inject.WebFlowMainTabHolder as WebFlowViewModelWithMainTabObserver
 import app.rx.adapter.WebFlowViewModelObserver
 
 @AndroidEntryPoint
@@ -50,7 +49,6 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val navigatorViewModel: WebFlowNavigatorViewModel by activityViewModels()
-    private val dialogNavigatorViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
     private val inAppReviewViewModel: InAppReviewViewModel by activityViewModels()
     private val schemeViewModel: SchemeViewModel by activityViewModels()
     private val mainTabControllerViewModel: MainTabControllerViewModel by activityViewModels()
@@ -99,9 +97,9 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
             val fragmentManager = hideOnUserStayPauseFragmentManager()
 
             if (fragmentManager.findFragmentByTag(tag) == null) {
-                fragmentManager.showAlertDialog(tag) {
-                    message = title
-                    onConfirm = { result.confirm() }
+                showAlertDialog(fragmentManager, tag) {
+                    it.setMessageText { title }
+                    it.setButtonClick { result.confirm() }
                 }
             } else {
                 // When an alert with this tag is already showing, the new alert is confirmed at
@@ -124,10 +122,10 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
             val fragmentManager = hideOnUserStayPauseFragmentManager()
 
             if (fragmentManager.findFragmentByTag(tag) == null) {
-                fragmentManager.showConfirmDialog(tag) {
-                    message = title
-                    onConfirm = { result.confirm() }
-                    onCancel = { result.cancel() }
+                commonConfirmDialog(fragmentManager, tag) {
+                    it.message { title }
+                    it.onConfirm { result.confirm() }
+                    it.onCancel { result.cancel() }
                 }
             } else {
                 result.cancel() // 중복 표시 방지
@@ -183,13 +181,21 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
     }
 
     /**
+     * Replaces all arguments, keeping the current webFragmentArgs and swapping in the new destination
+     * type.
+     */
+    private fun setWebDestinationTypeArgument(type: WebDestinationType) {
+        arguments = MainTabShoppingWebFragmentArgs(args.webFragmentArgs, type).toBundle()
+    }
+
+    /**
      * Events from eventFlow are collected only while the view is at least STARTED. Collection ends
      * with the view's lifecycle scope.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as MainTabShoppingWebBinding?)?.webView?.apply {
+        webBinding?.webView?.apply {
             onJsDialogListener = this@MainTabShoppingWebFragment
             setUserAgentSuffix(shoppingWebViewModel.device.userAgent(GripLiveType.GRIP_SHOW))
             setRefreshLayoutActivated(true)
@@ -209,11 +215,8 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment<MainTabShoppin
             mainTabControllerViewModel = mainTabControllerViewModel
         ).observe(this)
 
-        // shopping webview alert dialog 이벤트 핸들링
-        WebFlowDialogObserver(dialogNavigatorViewModel).bindObservers(this)
-
         // shopping webview out input 이벤트 핸들링
-        shoppingWebViewModel.eventFlow
+        shoppingWebViewModel.event
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(::setWebDestinationTypeArgument)
             .launchIn(viewLifecycleOwner.lifecycleScope)

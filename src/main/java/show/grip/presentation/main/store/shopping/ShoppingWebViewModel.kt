@@ -104,11 +104,11 @@ class ShoppingWebViewModel(
     webDestinationType
 ) {
     // Buffered one-shot events, exposed as a flow
-    private val _event = Channel<Unit>(Channel.BUFFERED)
+    private val _event = Channel<WebDestinationType>(Channel.BUFFERED)
     // receiveAsFlow hands each event to exactly one collector, so a second observer would split
     // the events rather than both seeing them. Events sent while nothing collects stay buffered
     // (default capacity) until a collector arrives.
-    val event: Flow<Unit> = _event.receiveAsFlow()
+    val event: Flow<WebDestinationType> = _event.receiveAsFlow()
 
     // Runs only after the WebFlowViewModel constructor has completed, so base state is ready here.
     init {
@@ -121,14 +121,15 @@ class ShoppingWebViewModel(
 
     /**
      * Loads the destination of the current shopping tab URL (the first the shopping settings give)
-     * and shows it, so a refresh reopens the tab's own page.
+     * and shows it, so a refresh reopens the tab's own page; the destination then goes out as an
+     * event, so the fragment keeps it as its argument (R8 twin: restartChannel(lastWebDest)).
      */
     private suspend fun setWebDestinationForRefreshUseCase(getWebDestination: WebDestinationLoader) {
         val shoppingTabUrl = shopping.shoppingTabSettings.repository.messages().first()
-        val destination = getWebDestination.execute(
-            WebDestinationLoader.Param(WebDestinationType.FromUrl(shoppingTabUrl))
-        ).await()
+        val lastWebDest = WebDestinationType.FromUrl(shoppingTabUrl)
+        val destination = getWebDestination.execute(WebDestinationLoader.Param(lastWebDest)).await()
         outputs.destinationLiveData.postValue(destination)
+        _event.send(lastWebDest)
     }
 
     // create receives only the screen-bound arguments; every other constructor dependency must
