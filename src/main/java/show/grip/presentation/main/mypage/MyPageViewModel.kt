@@ -42,17 +42,23 @@ import app.analytics2.GripLogger
 import error.message.ThrowableMessageMapper
 import notification.domain.NotificationBadgeCount
 import notification.domain.NotificationSettings
-import show.grip.presentation.R
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import androidx.core.os.bundleOf
+import app.model7.Profile2
+import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment
+import show.grip.presentation.main.mypage.myshopping.MyShoppingFragment
 import show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel
 import timber.log.Timber
 import app.events.CallbackSink
-import usecase.GetMyProfile
+import app.usecase.ProfileUseCase5 as GetMyProfile
 import app.usecase.GetProfile
 import app.usecase.GetShoppingCountUseCase
 import app.usecase.HomeDataUseCase
-import usecase.LoadMyProfile
+import app.usecase.ProfileUseCase2 as LoadMyProfile
 import app.usecase.LoginStatusUseCase
-import app.usecase.ShoppingFunction
+import app.usecase.ShoppingUseCase2 as ShoppingFunction
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import java.util.concurrent.TimeUnit
@@ -114,6 +120,7 @@ class MyPageViewModel(
          * delay.
          */
         private val profileFlowable = getMyProfile.execute(Unit)
+            .map { it as Profile2 }
             .delaySubscription(400, TimeUnit.MILLISECONDS)
 
         /**
@@ -123,7 +130,7 @@ class MyPageViewModel(
          */
         override val title =
             Flowables.combineLatest(profileFlowable, isLoggedIn.executeUnitAsFlow())
-                .map { (profile, loggedIn) -> if (loggedIn) profile.nickname else "" }
+                .map { (profile, loggedIn) -> if (loggedIn) profile.userName else "" }
                 .distinctUntilChanged()
                 .delaySubscription(500, TimeUnit.MILLISECONDS)
                 .toLiveData()
@@ -176,27 +183,25 @@ class MyPageViewModel(
         override val navigationEvents = Consumer<Int> { selectedTabIndex.value = it }
 
         /**
-         * The home tab (itemId 0) is always first; the live tab (itemId 2) is added only for
-         * influencers, so the tab list is either [0] or [0, 2].
+         * Influencers get their profile tab (2) and the shopping tab (3); everyone else only the
+         * shopping tab (1), so each layout has its own ids (R8 DispatchFunction 13).
          */
         override val tabs: LiveData<List<FragmentInfo>> = profileFlowable
             .map { profile ->
-                buildList {
-                    add(
+                val profileTitle = tabTitle(2132018901)
+                val shoppingTitle = tabTitle(2132018899)
+                if (profile.influencer) {
+                    listOf(
                         FragmentInfo(
-                            title = context.getString(R.string.main_mypage_tab_home_title),
-                            itemId = 0L
-                        )
+                            2L,
+                            profileTitle,
+                            ProfileFragment::class.java,
+                            bundleOf("userId" to profile.userId, "isFromMyPage" to true),
+                        ),
+                        FragmentInfo(3L, shoppingTitle, MyShoppingFragment::class.java),
                     )
-
-                    if (profile.influencer) {
-                        add(
-                            FragmentInfo(
-                                title = context.getString(R.string.main_mypage_tab_live_title),
-                                itemId = 2L
-                            )
-                        )
-                    }
+                } else {
+                    listOf(FragmentInfo(1L, shoppingTitle, MyShoppingFragment::class.java))
                 }
             }
             .toLiveData()
@@ -368,6 +373,14 @@ class MyPageViewModel(
         Timber.tag("MyPageViewModel").e(throwable)
         commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
+
+    // A tab title at 16 dp.
+    private fun tabTitle(resId: Int): CharSequence =
+        SpannableStringBuilder().append(
+            context.getString(resId),
+            AbsoluteSizeSpan(DensityUtils.dpToPx(16)),
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+        )
 
     private fun logTopEvent(label: String) {
         gripLogger.logClick(LogEvent("my", "top", label))
