@@ -1,6 +1,7 @@
 package show.grip.presentation.main.mypage
 
-import BH.TabbedScreenBinding
+import app.ui.binding.TabbedScreenBinding
+import androidx.lifecycle.LifecycleHandle
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 import android.os.Bundle
@@ -39,7 +40,7 @@ class MyPageFragment : Hilt_MyPageFragment<TabbedScreenBinding>() {
     lateinit var userActionViewModelFactory: UserActionViewModel.Factory
 
     @Inject
-    lateinit var viewModelFactory: MyPageViewModel.ViewModelFactory
+    lateinit var viewModelFactory: MyPageViewModel.Factory
 
     private val brabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
@@ -60,11 +61,13 @@ class MyPageFragment : Hilt_MyPageFragment<TabbedScreenBinding>() {
     )
 
     /**
-     * Built through pageViewModel, so pageViewModel is created first; both are scoped to this
-     * fragment, not the activity.
+     * Built from the activity-scoped toast, navigator, tab controller and shared view models and
+     * this fragment's lifecycle (R8 MyPageFactoryLambda 0).
      */
     private val myPageViewModel: MyPageViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { viewModelFactory.create(pageViewModel) }
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle: LifecycleHandle, _ ->
+            viewModelFactory.create(brabeLiaViewModel, navigatorViewModel, tabControllerViewModel, profileViewModel, shoppingViewModel, lifecycleHandle)
+        }
     )
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabbedScreenBinding {
