@@ -2,6 +2,7 @@ package actions
 
 import app.viewmodel2.BaseViewModel
 import io.reactivex.rxjava3.functions.Action
+import show.grip.R
 import show.grip.presentation.blockuserlist.BlockUserListPresenter
 import show.grip.presentation.gamestart.auction.AuctionStartViewModel
 

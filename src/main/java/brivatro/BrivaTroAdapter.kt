@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import brivatro.databinding.ItemBrivaTroBinding
 import brivatro.model.BrivaTroItem
 import java.util.concurrent.TimeUnit
+import show.grip.R
 
 class BrivaTroAdapter(
     onClickItem: (Long, String) -> Unit

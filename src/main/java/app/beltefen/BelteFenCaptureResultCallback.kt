@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.common2.UriUtil
 import app.common2.setOrPostValue
 import app.util.BooleanUtils
+import show.grip.R
 import show.grip.presentation.beltefen.capture.CaptureBelteFenFragment
 
 class BelteFenCaptureResultCallback(val fragment: CaptureBelteFenFragment) : ActivityResultCallback<List<Uri>> {

@@ -20,6 +20,7 @@ import app.discover.handlers.LiveChatViewModel
 import app.lifecycle3.ActionDispatcher
 import app.dispatch10.DispatchingCallback
 import app.feed3.ReviewCommentRepository
+import show.grip.R
 import ui.widget.KeyboardUtils
 import app.lazy.factory.HintResSupplier
 import app.lazy.factory.LabelResSupplier

@@ -13,6 +13,7 @@ import createstory.CreateStoryEvents
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel
 import api.contentqna.CommentTheme
+import show.grip.R
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.ResourceState
 import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment

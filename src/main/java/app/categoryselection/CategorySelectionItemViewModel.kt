@@ -3,6 +3,7 @@ package app.categoryselection
 import android.graphics.Color
 import app.model4.CountState
 import app.model7.ContentCategoryEntry
+import show.grip.R
 
 class CategorySelectionItemViewModel(
     contentCategory: ContentCategoryEntry,

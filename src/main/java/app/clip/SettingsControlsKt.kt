@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.contract.ListState
 import input.TextInputField
+import show.grip.R
 
 /**
  * Label and checkbox share one colour for checked and unchecked states, so only the checkmark

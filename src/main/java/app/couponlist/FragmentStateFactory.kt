@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.navArgs
 import app.coupon.ui.UsableCouponDialogFragmentArgs
 import notification.NotificationHelper
+import show.grip.R
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.dortadex.livecouponlist.view.fragment.LiveCouponListFragment
 import show.grip.presentation.openurl.OpenUrlFragment

@@ -17,6 +17,7 @@ import live.viewmodel2.LiveViewModel
 import app.galnoto.log.LogEntry
 import app.discover.handlers.ChatItemViewModel
 import app.discover.handlers.LiveChatViewModel
+import show.grip.R
 import ui.factory.FragmentLambda
 import app.main.navigation.GalnoToDirection
 import app.main.navigation.UserActionViewModel

@@ -16,6 +16,7 @@ import rxkotlin.Singles
 import rxkotlin.addTo
 import schedulers.AppSchedulers
 import app.events.CallbackSink
+import show.grip.R
 import show.grip.presentation.gameresult.GameResultViewModel as NavDialogViewModel
 
 open class GameResultViewModel(

@@ -9,6 +9,7 @@ import calvarix.NavigatorObserverFunction
 import app.factory.LazyProvider
 import app.render.image.VideoAttachmentFilterRender
 import co.dalleno.rtmp.rtplibrary.view.OpenGlView
+import show.grip.R
 
 /**
  * Installs a loaded image's blurred bitmap as the overlay on the GL view; the filter is built once

@@ -12,6 +12,7 @@ import kotlin.math.max
 import maybe.MaybeError
 import io.reactivex.rxjava3.core.MaybeSource
 import rxutil.withTag
+import show.grip.R
 
 class CropFunction(
     val srcUri: Uri,

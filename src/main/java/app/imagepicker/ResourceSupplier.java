@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import show.grip.R;
 
 /**
  * Supplies a value chosen by {@code kind}: a string resource id, a new token state or the sorted content sources.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import show.grip.R
 import streamer.view.CallbackDispatch
 import streamer.view.StreamerBufferListenerV2
 import video.fade.GlViewFadeController

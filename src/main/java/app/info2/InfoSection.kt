@@ -28,6 +28,7 @@ import app.info.InfoModelModel
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
+import show.grip.R
 
 /**
  * Draws a header followed by each item, each one trailed by a 24dp gap, so the last item also ends

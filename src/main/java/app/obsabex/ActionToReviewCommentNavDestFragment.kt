@@ -3,6 +3,7 @@ package app.obsabex
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import show.grip.R
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment
 import java.io.Serializable
 

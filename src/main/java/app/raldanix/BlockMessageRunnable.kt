@@ -1,6 +1,7 @@
 package app.raldanix
 
 import io.reactivex.functions.Action
+import show.grip.R
 import show.grip.domain.model.BlockType
 
 class BlockMessageRunnable(

@@ -24,6 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.toObservable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import show.grip.R
 import show.grip.data.api.responses.ContentKeyWithCoverAndUserResponse
 import show.grip.domain.model.RouletteResult
 import show.grip.presentation.filtercontrol.FilterWithIntensity

@@ -14,6 +14,7 @@ import app.usecase.BlockChat
 import app.usecase.GetAuthUser
 import app.usecase.GetLive
 import app.usecase.GetVod
+import show.grip.R
 import usecase.IsLoggedIn
 import app.usecase.ReportUser
 import app.usecase.observe

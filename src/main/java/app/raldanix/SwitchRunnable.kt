@@ -4,6 +4,7 @@ import app.datastore.StringStore
 import content.state.ContentState
 import io.reactivex.functions.Action
 import live.grip.presentation.main.browser.viewmodel.GripLiveMainBrowserViewModel
+import show.grip.R
 import show.grip.presentation.shared.view.AuctionCountdownView
 /**
  * Each kind casts target to a different type, so kind and target must match or run throws

@@ -15,6 +15,7 @@ import gltexture.TextureObject
 import glutil.ImageHolder
 import glutil.RenderLog
 import java.nio.ByteBuffer
+import show.grip.R
 
 class ImageStreamObject(
     val offsetY: Int,

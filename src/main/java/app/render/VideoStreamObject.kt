@@ -10,6 +10,7 @@ import app.imagestream.StreamerViewSizeGetterRef
 import app.imagestream.SurfaceViewSizeGetterRef
 import glprogram.GlProgramBase
 import glutil.RenderLog
+import show.grip.R
 import streamer.view.StreamerBufferListenerV2
 import java.nio.ByteBuffer
 

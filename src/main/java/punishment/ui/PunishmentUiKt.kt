@@ -35,6 +35,7 @@ import punishment.PunishmentViewModel
 import punishment.ui.model.PunishmentAction
 import punishment.ui.model.PunishmentLevel
 import punishment.ui.model.PunishmentUiState
+import show.grip.R
 
 @Composable
 internal fun showLoading() {

@@ -5,6 +5,7 @@ import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewMod
 import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import kotlinx.coroutines.flow.update
 import live.reservation.ReservationState
+import show.grip.R
 
 /**
  * Bound callback that formats a picked 12-hour time into the Done state; it does nothing while the

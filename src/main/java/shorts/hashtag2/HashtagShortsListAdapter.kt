@@ -14,6 +14,7 @@ import shorts2.ListItem
 import co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment.ProductTagClickHandler
 import co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment.ShortsTagClickHandler
 import W3.D0_2
+import show.grip.R
 
 class HashtagShortsListAdapter(onClickShorts: ShortsTagClickHandler, onClickShortsProduct: ProductTagClickHandler) : D0_2<ListItem, RecyclerView.ViewHolder>(ListItem.DIFF_CALLBACK) {
 	val onClickShorts: (Int, String, String, String) -> Unit

@@ -4,6 +4,7 @@ import app.shorts.domain.ShortsDomain
 import shorts3.ShortsNavigationEvent
 import co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel
 import kotlinx.coroutines.flow.update
+import show.grip.R
 
 private suspend fun ShortsViewModel.updatePunishment(domain: ShortsDomain) {
     // The owner can still open their own punished shorts; anyone else gets an error toast and

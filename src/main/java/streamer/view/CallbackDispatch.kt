@@ -24,6 +24,7 @@ import app.model7.PageSection
 import app.model7.ProductEntry
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import shorts.history.ShortsHistoryListItem
+import show.grip.R
 import show.grip.domain.model.OpenGarteToWebCallbackData
 import show.grip.domain.model.Reservation
 import show.grip.domain.model.UserEntry

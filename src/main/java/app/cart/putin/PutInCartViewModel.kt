@@ -6,6 +6,7 @@ import app.ui.contract.CallState
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.type.GameType
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import show.grip.R
 import show.grip.domain.model.PutInCart
 
 class PutInCartViewModel(

@@ -7,6 +7,7 @@ import android.view.View
 import app.settings.presenter.PresenterOwner
 import app.shorts.list.MyShortsListItem
 import app.ui.binding.SettingsBinding10
+import show.grip.R
 
 class CommentClickListener(
     val type : Int,

@@ -1,5 +1,6 @@
 package app.game.functions
 
+import show.grip.R
 import show.grip.domain.model.Game
 import show.grip.presentation.game.GameViewModel
 

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import app.common2.SpannableHelper
 import java.text.NumberFormat
+import show.grip.R
 import show.grip.presentation.game.GameFragment
 
 class ParticipantCountText(

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.home.reservation.UnplayableState
+import show.grip.R
 
 /**
  * Draws a rounded overlay card with an optional icon above a centred message; the caller's

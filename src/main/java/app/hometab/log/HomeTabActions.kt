@@ -5,6 +5,7 @@ import app.action.NavDestActionRunner
 import app.common2.hideOnUserStayPauseFragmentManager
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.ui.model.ImageType
+import show.grip.R
 import show.grip.domain.model.ProductSortType
 import show.grip.domain.model.SelectProductImageUrlWebCallbackData
 import show.grip.presentation.createreservation.ProductImageSelectionViewModel

@@ -14,6 +14,7 @@ import profile.live.ProfileLiveContentItem
 import kotlin.Unit as I_2
 import app.model7.SearchSuggestWord
 import app.feed3.ChatSession
+import show.grip.R
 import show.grip.data.api.responses.FollowingResponse
 import show.grip.data.database.entities.FollowingEntity
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment

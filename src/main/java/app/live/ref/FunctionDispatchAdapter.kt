@@ -35,6 +35,7 @@ import live.viewmodel2.LiveViewModel
 import app.mapper.GalnoToPrepareMapper
 import menu.MenuItemAction
 import runner.SafeRunner
+import show.grip.R
 import show.grip.data.api.responses.GalnoToPrepareResponse
 import show.grip.data.database.entities.HighlightEntity
 import show.grip.data.database.entities.ProductTagEntryEntity

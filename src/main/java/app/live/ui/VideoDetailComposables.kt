@@ -42,6 +42,7 @@ import extension.plainClickable
 import app.compose.lambda.safeClickable
 import extension.shapeBackground
 import extension.shapeBorder
+import show.grip.R
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.ResourceState
 import number.NumberFormatType

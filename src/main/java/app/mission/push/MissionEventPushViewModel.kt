@@ -10,6 +10,7 @@ import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import d2.b_2
 import app.convert.orZero
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import show.grip.R
 
 class MissionEventPushViewModel(
     application: Application,

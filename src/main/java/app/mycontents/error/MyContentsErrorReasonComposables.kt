@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.TitleHeader
+import show.grip.R
 
 @Composable
 private fun ErrorReasonText(

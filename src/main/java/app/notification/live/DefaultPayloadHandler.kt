@@ -3,6 +3,7 @@ package app.notification.live
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import app.common2.toBundle
 import display.NotificationDisplayType
+import show.grip.R
 import timber.log.Timber
 import navhost.navController
 import show.grip.presentation.inapppush.InAppPushDialogFragment

@@ -9,6 +9,7 @@ import app.functional.CallbackDispatcher
 import app.model4.DrawableControlState
 import navactions.FollowingUsersSubscriber
 import T1.b_2
+import show.grip.R
 import show.grip.domain.model.SellerGradeType
 import show.grip.domain.model.UserEntry
 

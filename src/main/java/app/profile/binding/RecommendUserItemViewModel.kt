@@ -8,6 +8,7 @@ import app.dortatia.ActionLambda
 import app.feed.errorhandling.SubscribeFunction
 import app.model4.DrawableControlState
 import T1.b_2
+import show.grip.R
 import show.grip.domain.model.SellerGradeType
 import show.grip.domain.model.UserEntry
 

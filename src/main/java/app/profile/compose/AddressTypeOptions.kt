@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.profile.edit.ProfileEditState.ProfileEditLoaded.LocationType
+import show.grip.R
 
 @Composable
 fun AnimatedVisibilityScope.AddressTypeOptions(

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.profile.edit.ProfileEditActions
+import show.grip.R
 
 internal class ModalSheetContent(
     private val viewModel: ProfileEditActions

@@ -29,6 +29,7 @@ import app.profile.edit.EditInput
 import app.profile.edit.ProfileEditState
 import app.ui.textfield.TextInputField
 import app.ui.textfield.config.TextFieldModifiers
+import show.grip.R
 
 internal object ProfileEditComposables {
 

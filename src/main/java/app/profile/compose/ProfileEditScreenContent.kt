@@ -15,6 +15,7 @@ import app.profile.edit.ProfileEditState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.colorResource
+import show.grip.R
 
 @Composable
 fun ProfileEditScreenContent(

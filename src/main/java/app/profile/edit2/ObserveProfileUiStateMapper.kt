@@ -8,6 +8,7 @@ import app.profile.edit.ProfileEditState.ProfileEditLoaded.ValidationResult
 import co.dalleno.common.type.UserType
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel
 import androidx.compose.ui.text.input.TextFieldValue as ProfileEditForm
+import show.grip.R
 
 /**
  * Builds the loaded edit state from one profile snapshot; null optional fields become empty

@@ -14,6 +14,7 @@ import android.opengl.GLES20.*
 import android.opengl.Matrix
 import android.util.Log
 import android.util.Size
+import show.grip.R
 
 class ImageStreamRenderer(
     private val rtmpCameraViewSize: Size,

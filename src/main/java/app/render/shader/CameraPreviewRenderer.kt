@@ -10,6 +10,7 @@ import glbuffer.toFloatBuffer
 import glprogram.GlProgramBase
 import glutil.RenderLog
 import java.nio.ByteBuffer
+import show.grip.R
 
 /**
  * Draws the full-screen texture, then overlays the camera preview as a small inset through

@@ -14,6 +14,7 @@ import glbuffer.toFloatBuffer
 import glrender.RenderBase
 import glutil.RenderLog
 import java.nio.ByteBuffer
+import show.grip.R
 
 /**
  * Owns the SurfaceTexture that camera frames are written into and draws it as a quarter-size

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Action as a_2
 import app.common2.EventUtils
 import app.main.navigation.ReviewActionViewModel
 import app.viewmodel2.BaseViewModel
+import show.grip.R
 import show.grip.presentation.gamestart.GameStartViewModel
 import show.grip.presentation.settings.SettingsViewModel
 

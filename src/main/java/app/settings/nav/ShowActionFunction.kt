@@ -14,6 +14,7 @@ import app.main.navigation.DeferredFollowUserRequest
 import app.main.navigation.UserActionViewModel
 import app.resource.ResourceProvider
 import dialog.ConfirmDialogBuilder
+import show.grip.R
 import show.grip.domain.model.LiveActivatedInfo
 import show.grip.presentation.main.discover.following.FollowingViewModel
 import show.grip.presentation.settings.SettingsViewModel

@@ -33,6 +33,7 @@ import app.ui.binding2.DetailScreenBinding
 import co.dalleno.common.ui.model.ImageType
 import com.bumptech.glide.Glide
 import game.type.ImageSource
+import show.grip.R
 import ui.widget.HashtagSpans
 
 class StoryListAdapter(

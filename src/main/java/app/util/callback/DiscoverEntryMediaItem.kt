@@ -10,6 +10,7 @@ import app.model7.MediaTabEntry
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.Flowables
 import player.MediaPlayback.Target.ContentTarget
+import show.grip.R
 
 class DiscoverEntryMediaItem(
     val tab: MediaTabEntry,

@@ -7,6 +7,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import player2.PlayerManager
 import resize.ResizeMode
+import show.grip.R
 
 /**
  * Frame that hosts a [PlayerView] and sets its player, resize mode and scale.

@@ -8,6 +8,7 @@ import app.click2.FeedShortsListViewHolder
 import co.dalleno.feed.ui.shortslist.fragment.ProductCardClickAction
 import co.dalleno.feed.ui.shortslist.fragment.ShortsCardClickAction
 import recycler.ItemListAdapter
+import show.grip.R
 
 class ShortsListAdapter(
     private val onClickShorts: ShortsCardClickAction,

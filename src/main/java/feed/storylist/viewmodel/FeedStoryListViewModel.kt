@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import show.grip.R
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import story.ui2.StoryEvent

@@ -11,6 +11,7 @@ import app.mapper2.ContentEntryMapper
 import app.common2.navigateSafely
 import live.viewmodel2.PredicateAdapter
 import rxutil.withSchedulers
+import show.grip.R
 import show.grip.domain.model.ContentEntry
 import show.grip.presentation.contents.user.UserContentsViewModel
 import show.grip.presentation.gamestart.EditGameInfoDialogFragment

@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import notify.settings.MarketingPushSurveyPresenter
+import show.grip.R
 class MarketingPushObserveDataAction(
     private val fragment: MarketingPushBottomDialogFragment
 ) {

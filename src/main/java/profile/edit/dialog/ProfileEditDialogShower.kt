@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
+import show.grip.R
 
 class ProfileEditDialogShower(
     val fragmentProvider: () -> Fragment,

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import co.dalleno.common.ui.model.ImageType
+import show.grip.R
 
 class TagShortsListViewHolder(
     val binding: VideoItemBinding,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.android.bsmediapicker.MediaSelectionCallback
+import show.grip.R
 
 class MediaViewHolder(parent: ViewGroup, onClick: MediaSelectionCallback) :
     RecyclerView.ViewHolder(

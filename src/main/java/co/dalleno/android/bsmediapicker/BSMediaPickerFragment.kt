@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mediapicker.DialogShowListener
 import mediapicker.MediaAdapter
 import mediapicker.MediaPickerViewModel
+import show.grip.R
 import show.grip.permission.PermissionConstants
 import mediapicker.PermissionResultCallback
 

@@ -2,6 +2,7 @@ package co.dalleno.booster.ui;
 
 import app.adapter.DialogFactory;
 
+import show.grip.R;
 import util.ListUtils;
 
 import android.util.SparseIntArray;

@@ -17,6 +17,7 @@ import java.util.List;
 
 import chatbinding.ChatItemViewMessageBinding;
 import chatbinding.ChatSpecialItemViewMessageBinding;
+import show.grip.R;
 
 /**
  * Maps this module's layout ids to bindings. Ids it does not own yield null so another mapper can

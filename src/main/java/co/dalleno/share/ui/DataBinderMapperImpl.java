@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import show.grip.R;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Layouts owned by other modules

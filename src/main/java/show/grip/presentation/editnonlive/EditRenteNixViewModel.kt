@@ -38,6 +38,7 @@ import livedata.SingleLiveEvent
 import app.model7.RenteNix
 import notice.NoticeForm
 import app.model5.ProductSelectionDomain
+import show.grip.R
 import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.NoticeInformationType
 import timber.log.Timber

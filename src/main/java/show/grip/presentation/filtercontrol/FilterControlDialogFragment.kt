@@ -18,6 +18,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import show.grip.R
 import show.grip.presentation.filtercontrol.Filter.BrightnessFilter
 import show.grip.presentation.filtercontrol.Filter.LutFilter
 import show.grip.presentation.filtercontrol.Filter.SmoothFilter

@@ -21,6 +21,7 @@ import rxkotlin.addTo
 import rxkotlin.subscribeBy
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
+import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import timber.log.Timber
 import app.events.CallbackSink

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import show.grip.R
 import user.navigation.StateMapper
 import app.dispatch10.LiveEventMapper
 import app.main.navigation.UserActionViewModel

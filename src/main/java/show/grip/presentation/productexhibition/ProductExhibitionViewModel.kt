@@ -38,6 +38,7 @@ import products.ProductItemCallback
 import refresh.RefreshConsumer
 import app.dispatch10.ResultMapper
 import retry.RetryConsumer
+import show.grip.R
 import show.grip.domain.model.ProductSortType
 import show.grip.domain.model.Referrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue

@@ -14,6 +14,7 @@ import app.player.listener.GlViewRenderer
 import app.stream.HorizontalFlipController
 import app.rtmp.RtmpStreamInfo
 import app.streamer.RxStreamer
+import show.grip.R
 import streamer.Streamer
 import streamer.view.BaseStreamerView
 import streamer.view.StreamerBufferListener

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ZoomSlideBinding
+import show.grip.R
 import show.grip.touch.CategorySelectionThemedDialog
 import zoomrange.ZoomRangeProvider
 import zoomslider.ZoomSeekBarListener

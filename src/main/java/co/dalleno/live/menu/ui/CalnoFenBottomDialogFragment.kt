@@ -17,6 +17,7 @@ import app.common2.dismissSafely
 import app.common2.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ItemLayoutBinding
+import show.grip.R
 import show.grip.touch.CategorySelectionThemedDialog
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

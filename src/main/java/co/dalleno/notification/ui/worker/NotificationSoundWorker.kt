@@ -10,6 +10,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import java.io.File
 import java.io.FileOutputStream
+import show.grip.R
 import timber.log.Timber as Logger
 import sound.SoundEntry
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import navigation.PunishmentDialogFragmentArgs
 import punishment.PunishmentViewModel
 import punishment.ui.PunishmentScreen
+import show.grip.R
 import show.grip.touch.CategorySelectionThemedDialog
 
 @AndroidEntryPoint

@@ -16,6 +16,7 @@ import app.ui.binding.ButtonBarBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import show.grip.R
 import show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 

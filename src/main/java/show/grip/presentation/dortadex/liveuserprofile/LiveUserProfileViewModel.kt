@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import resources.getFormattedText
 import java.math.BigDecimal
+import show.grip.R
 
 class LiveUserProfileViewModel(
     application: Application,

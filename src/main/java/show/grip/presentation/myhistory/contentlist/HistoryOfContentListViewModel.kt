@@ -17,6 +17,7 @@ import items.toItemViewModels
 import listscreen.ContentListViewModel
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import show.grip.R
 import timber.log.Timber
 import api.contentqna.MediaContent
 import app.convert.disposeAndRun

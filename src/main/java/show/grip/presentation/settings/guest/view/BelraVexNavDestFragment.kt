@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import show.grip.R
 import show.grip.presentation.settings.guest.model.GuestSettingsUiEvent
 import show.grip.presentation.settings.guest.viewmodel.BelraVexViewModel
 

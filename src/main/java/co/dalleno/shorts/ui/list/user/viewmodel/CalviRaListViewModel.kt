@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import show.grip.R
 import timber.log.Timber as Logger
 import app.neterror.ErrorMessageConverter
 import app.model5.ReportDomain

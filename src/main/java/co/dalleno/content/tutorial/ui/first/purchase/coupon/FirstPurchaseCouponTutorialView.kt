@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import show.grip.R
 import tutorial.coupon.animation.CouponAnimator
 import com.bumptech.glide.Glide
 import ui.binding.ScheduleItemBinding
