@@ -16,7 +16,6 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.ui.contract.RefreshListViewModel
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import show.grip.R
 import timber.log.Timber
 import api.contentqna.MediaContent
 import kotlin.ranges.IntProgression
