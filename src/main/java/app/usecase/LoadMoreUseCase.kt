@@ -14,7 +14,11 @@ abstract class LoadMoreUseCase<Param, Result> {
 
     fun observeWithLoading(param: Param): Flowable<List<Result>> {
         return observe(param)
-            .doOnSubscribe { loading = false }
+            .doOnSubscribe {
+                loading = false
+                // an observed list lets fetchOnce through (the R8 action that sets the trigger)
+                trigger.onNext(true)
+            }
     }
 
     fun fetchOnce(param: Param, isNew: Boolean): Completable {
