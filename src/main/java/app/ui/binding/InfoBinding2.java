@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import app.model4.SpannedClickStateC;
 
@@ -37,4 +40,14 @@ public abstract class InfoBinding2 extends ViewDataBinding {
     this.subtitleText = textView2;
     this.valueText = textView3;
   }
+
+    /** A noti_item_view_type3 row (ProductCardBinding3 on layout noti_item_view_type3: the notice list row of that type). */
+    @NonNull
+    public static InfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131559094, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ProductCardBinding3(null, view);
+    }
 }

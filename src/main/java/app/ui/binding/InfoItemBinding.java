@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import app.model4.SpannedClickStateB;
 
@@ -47,4 +50,14 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.detailText = detailText;
   }
+
+    /** A noti_item_view_type2 row (ImageCardBinding on layout noti_item_view_type2: the notice list row of that type). */
+    @NonNull
+    public static InfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131559093, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ImageCardBinding(null, view);
+    }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import app.model4.SpannedClickState;
 
@@ -33,4 +36,13 @@ public abstract class InfoTextBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
+    /** A noti_item_view_type1 row (UserCardBinding on layout noti_item_view_type1: the notice list row of that type). */
+    @NonNull
+    public static InfoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131559092, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new UserCardBinding(null, view);
+    }
 }

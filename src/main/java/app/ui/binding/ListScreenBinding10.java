@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model4.PagerBinder;
@@ -78,4 +81,14 @@ public abstract class ListScreenBinding10 extends ViewDataBinding {
   public abstract void setItemState(PagerBinder.PagerViewModel itemState);
 
   public abstract void setViewModel(ListScreenViewModel viewModel);
+
+    /** The notice list screen (ListScreenBinding7 on layout notice_list_view, as DataBinderMapperImpl keys it). */
+    @NonNull
+    public static ListScreenBinding10 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131559098, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ListScreenBinding7(null, view);
+    }
 }

@@ -1,6 +1,6 @@
 package show.grip.presentation.activity
 
-import adapter.MultiTypeAdapter
+import adapter.BindingModelListAdapter
 import analytics.LogEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,37 +9,27 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import binder.NoticeItemBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
-import common.NavigateEventHandler
-import component.LoadingItemBinder
-import component.NoticeEventHandler
 import app.ui.binding.ListScreenBinding10
+import app.ui.binding.InfoBinding2
+import app.ui.binding.InfoItemBinding
+import app.ui.binding.InfoTextBinding
+import androidx.navigation.fragment.findNavController
+import notilist.NotiItemType2Content
+import notilist.NotiItemType3Content
+import notilist.NotificationItem
 import app.model4.PagerBinder
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
-import handler.OpenScreenEventHandler
-import holder.EmptyItemBinder
 import javax.inject.Inject
-import model.NoticeDateItem
-import model.NoticeEmptyItem
-import model.NoticeErrorItem
-import model.NoticeFooterItem
-import model.NoticeItem
-import model.NoticeLoadingItem
 import notilist.NoticeListFragmentArgs
-import navigation.OpenLinkEventHandler
 import app.main.navigation.UserActionViewModel
 import app.main.navigation.UserActionObserver
 import notify.settings.MarketingPushSurveyPresenter
-import row.DateItemBinder
-import row.FooterItemBinder
-import section.ErrorItemBinder
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.main.MainTabControllerViewModel
 import app.scheme.viewmodel.SchemeViewModel
@@ -135,13 +125,17 @@ class NoticeListFragment : Hilt_NoticeListFragment<ListScreenBinding10>() {
         noticeListBinding: ListScreenBinding10,
         fragmentManager: FragmentManager,
     ) {
-        val noticeListAdapter = MultiTypeAdapter()
-        noticeListAdapter.register(NoticeItem::class.java, NoticeItemBinder(3))
-        noticeListAdapter.register(NoticeDateItem::class.java, DateItemBinder(1))
-        noticeListAdapter.register(NoticeLoadingItem::class.java, LoadingItemBinder(2))
-        noticeListAdapter.register(NoticeEmptyItem::class.java, EmptyItemBinder(3))
-        noticeListAdapter.register(NoticeErrorItem::class.java, ErrorItemBinder(4))
-        noticeListAdapter.register(NoticeFooterItem::class.java, FooterItemBinder(4))
+        // One row binding per notification type (1 to 3), keyed by the row model's content class.
+        val noticeListAdapter = BindingModelListAdapter()
+        noticeListAdapter.registerBindingModel(NotificationItem::class.java) { parent ->
+            InfoTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        }
+        noticeListAdapter.registerBindingModel(NotiItemType2Content::class.java) { parent ->
+            InfoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        }
+        noticeListAdapter.registerBindingModel(NotiItemType3Content::class.java) { parent ->
+            InfoBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        }
         noticeListBinding.recyclerView.adapter = noticeListAdapter
 
         val recyclerView = noticeListBinding.recyclerView
@@ -194,13 +188,10 @@ class NoticeListFragment : Hilt_NoticeListFragment<ListScreenBinding10>() {
         val navigator = activityNavigatorViewModel
         // Each observer uses viewLifecycleOwner, so handlers are removed with the view and are not
         // registered twice when the view is rebuilt from the back stack.
-        navigator.navigateEvent.observe(viewLifecycleOwner, Observer(NavigateEventHandler(this, 29)))
-        navigator.openLinkEvent.observe(viewLifecycleOwner, Observer(OpenLinkEventHandler(this, 0)))
-        navigator.openScreenEvent.observe(viewLifecycleOwner, Observer(OpenScreenEventHandler(this, 9)))
-        noticeListViewModel.noticeEvent.observe(
-            viewLifecycleOwner,
-            Observer(NoticeEventHandler(this, 28)),
-        )
+        // The root screen handles the navigator's other events; the user page and quick player
+        // open from here.
+        navigator.userPageEvent.observe(viewLifecycleOwner) { findNavController().navigate(it) }
+        navigator.quickContentsPlayEvent.observe(viewLifecycleOwner) { findNavController().navigate(it) }
         // The user action view model is bound last, after the event observers are in place.
         UserActionObserver(userActionViewModel).observeViewModel(this)
     }

@@ -46,6 +46,17 @@ import app.usecase.NotificationBadgeUseCase
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.UserNameUseCase
 import app.usecase.observeUnit
+import app.usecase.loadUnit
+import app.model4.ThreeStringState
+import app.model7.BannerEntry
+import app.model7.NotiEntryType1
+import app.model7.NotiEntryType2
+import app.model7.NotiEntryType3
+import notilist.NotiItemViewModelType1
+import notilist.NotiItemViewModelType2
+import notilist.NotiItemViewModelType3
+import show.grip.domain.model.MyHistoryPageTabType
+import timber.log.Timber
 import app.viewmodel2.BaseViewModel
 
 class NoticeListViewModel(
@@ -143,7 +154,7 @@ class NoticeListViewModel(
 
         override val pageState =
             notiBanners
-                .map { banners -> banners.map { banner -> banner.toNotiBannerModel() } }
+                .map { banners -> banners.map { banner -> NotiBannerModel(banner, null) } }
                 .toLiveData()
 
         /**
@@ -152,7 +163,7 @@ class NoticeListViewModel(
          */
         override val pagerOwner =
             notiBanners
-                .map { banners -> banners.map { banner -> banner.toNotiBannerModel(bannerCountSubject) } }
+                .map { banners -> banners.map { banner -> NotiBannerModel(banner, bannerCountSubject) } }
                 .toLiveData()
 
         override fun getPagerSource(): Relay<Int> {
@@ -164,6 +175,67 @@ class NoticeListViewModel(
         }
 
         override val pageIndex = filterSubject.asLiveDataStream()
+
+        init {
+            // A tap on a banner page counts the click and opens the banner's scheme.
+            bannerCountSubject.ofType(BannerEntry::class.java).subscribe { banner ->
+                clickBannerStatistics.execute(BannerStatisticsUseCase.Param(banner.bannerId))
+                    .onErrorComplete().subscribe().addTo(disposables)
+                banner.scheme?.let(selneNo::handleUriString)
+            }.addTo(disposables)
+        }
+    }
+
+    /**
+     * A banner page for the pager's image binding: value = image URL, key = "width:height". Its
+     * taps go to [clicks] as the banner itself.
+     */
+    class NotiBannerModel(val banner: BannerEntry, clicks: Relay<Any>?) :
+        BindingModelListAdapter.BindingModel<ThreeStringState>, ThreeStringState {
+        private val events = PublishRelay.create<Unit>().also { relay ->
+            if (clicks != null) relay.map { banner }.subscribe(clicks)
+        }
+        override val stableId: Any get() = banner.key
+        override fun getModel(): ThreeStringState = this
+        override fun getValue(): String = banner.imageUrl
+        override fun getKey(): String = "${banner.width}:${banner.height}"
+        override fun getEvents(): PublishRelay<Unit> = events
+    }
+
+    /** Opens a row's or image's scheme. */
+    private fun openScheme(scheme: String?) {
+        scheme?.let(selneNo::handleUriString)
+    }
+
+    /**
+     * The row model for a notification by its type; types with no row binding (4, unknown) are
+     * left out. Unread rows get a tint (stand-in colour).
+     */
+    private fun NotificationItem.toBindingModel(): BindingModelListAdapter.BindingModel<*>? {
+        val backgroundColor = if (read) Color.TRANSPARENT else UNREAD_BACKGROUND
+        return when (this) {
+            is NotiEntryType1 -> NotiItemViewModelType1(backgroundColor, this, ::openScheme, ::openScheme)
+            is NotiEntryType2 -> NotiItemViewModelType2(backgroundColor, this, ::openScheme, ::openScheme, ::openScheme)
+            is NotiEntryType3 -> NotiItemViewModelType3(backgroundColor, this, ::openScheme, ::openScheme)
+            else -> null
+        }
+    }
+
+    /** Logs a paging error under this view model's tag and shows its message. */
+    private fun onPagingError(throwable: Throwable) {
+        Timber.tag("NoticeListViewModel").e(throwable)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
+    }
+
+    /**
+     * The empty view's button, by the filter's scheme, else the category's (R8 `dispatch2.LambdaDispatcher2`
+     * 27). Keyword settings, schedule and home have no navigator route here.
+     */
+    private fun onEmptyButtonClick() {
+        when (noticeFilter.emptyButtonScheme ?: noticeCategory.emptyButtonScheme) {
+            "myhistory" -> navigator.onMyHistoryTabSelected(MyHistoryPageTabType.DEFAULT)
+            else -> {}
+        }
     }
 
     inner class NoticeListOutputs : ListScreenViewModel {
@@ -177,16 +249,16 @@ class NoticeListViewModel(
          */
         val bannerItems: Lazy<LiveData<List<BindingModelListAdapter.BindingModel<*>>>> = lazy {
             pagingData.map { notices ->
-                notices.map { notice -> notice.toBindingModel(navigator::onContentSelected) }
+                notices.mapNotNull { notice -> notice.toBindingModel() }
             }
         }
         val loadingState = BindingLifecycle2()
         val errorState = BindingLifecycle2()
         val loadingLiveData = lazy {
-            loadingState.asEnabled().asLiveDataStream()
+            pagingData.map { notices -> !notices.isNullOrEmpty() }
         }
         val emptyStateLiveData = lazy {
-            errorState.asProgress().asLiveDataStream()
+            pagingData.map { notices -> notices.isNullOrEmpty() }
         }
         /**
          * The filter's empty text wins over the category's, and the same rule applies to the sub
@@ -200,46 +272,31 @@ class NoticeListViewModel(
         )
         val pagingData =
             noticePagingUseCase.observeUnit().flatMap { notices ->
-                // 페이징이 끝나면 새로고침 상태에 따라 로딩화면을 제거한다.
-                when {
-                    // A null or empty page means the empty screen is shown instead of the list.
-                    notices.isNullOrEmpty() -> {
-                        loadingState.showEmpty()
-                    }
-                    else -> {
-                        when {
-                            // If a refresh is pending, the loading screen stays up even though
-                            // items arrived.
-                            userActionViewModel.needRefresh.poll() == true -> {
-                                loadingState.showLoading()
-                            }
-                            else -> {
-                                loadingState.showSuccess()
-                            }
-                        }
-                    }
-                }
+                // 페이징이 끝나면 로딩화면을 제거한다.
+                loadingState.postValue(false)
                 // The items pass through unchanged; flatMap is only used to update the loading
                 // state first.
                 Flowable.just(notices)
             }.toLiveData()
 
         init {
-            // A user-id emission, a pull-to-refresh or a click all do the same thing: show
-            // loading, then reload from the first page.
+            // A user-id emission or a pull-to-refresh does the same thing: show loading, then
+            // reload from the first page.
             Flowable.merge(
                 getAuthUserId.execute(Unit).map { Unit },
-                refreshSubject.toBufferedFlowable().map { Unit },
-                clickSubject.toBufferedFlowable().map { Unit }
-            ).doOnNext {
-                loadingState.showLoading()
-                noticePagingUseCase.refresh()
+                refreshSubject.toBufferedFlowable().map { Unit }
+            ).switchMapCompletable {
+                loadingState.postValue(true)
+                noticePagingUseCase.loadUnit(true).doOnError(::onPagingError).onErrorComplete()
             }.subscribe()
                 .addTo(disposables)
-            // Unlike refresh, a retry does not switch the loading state.
-            retrySubject.subscribe {
-                noticePagingUseCase.retry()
-            }.addTo(disposables)
+            // Unlike refresh, loading the next page at the list's end does not switch the loading
+            // state.
+            retrySubject.toBufferedFlowable().concatMapCompletable {
+                noticePagingUseCase.loadUnit(false).doOnError(::onPagingError).onErrorComplete()
+            }.subscribe()
+                .addTo(disposables)
+            clickSubject.subscribe { onEmptyButtonClick() }.addTo(disposables)
         }
 
         override val headerLiveData: MutableLiveData<CharSequence?>
@@ -282,4 +339,9 @@ class NoticeListViewModel(
     val listState = NoticeListOutputs()
     val bannerOutputs = BannerOutputs()
     val commandEvents = ObservableValue<Any>()
+
+    private companion object {
+        /** Stand-in tint of unread rows. */
+        const val UNREAD_BACKGROUND = 0xFFF4F6FA.toInt()
+    }
 }
