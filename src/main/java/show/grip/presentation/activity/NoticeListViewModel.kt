@@ -57,6 +57,7 @@ import notilist.NotiItemViewModelType2
 import notilist.NotiItemViewModelType3
 import show.grip.domain.model.MyHistoryPageTabType
 import timber.log.Timber
+import app.navigation6.DeepLinkSchemeSpec
 import app.viewmodel2.BaseViewModel
 
 class NoticeListViewModel(
@@ -229,10 +230,12 @@ class NoticeListViewModel(
 
     /**
      * The empty view's button, by the filter's scheme, else the category's (R8 `dispatch2.LambdaDispatcher2`
-     * 27). Keyword settings, schedule and home have no navigator route here.
+     * 27). Keyword settings and the schedule open as the app's own deep links; home has no route here.
      */
     private fun onEmptyButtonClick() {
         when (noticeFilter.emptyButtonScheme ?: noticeCategory.emptyButtonScheme) {
+            "keywordSetting" -> openScheme("${DeepLinkSchemeSpec.SCHEME}://${DeepLinkSchemeSpec.KEYWORD_SETTING.host}")
+            "schedule" -> openScheme("${DeepLinkSchemeSpec.SCHEME}://${DeepLinkSchemeSpec.DISCOVER_SCHEDULE_TAB.host}")
             "myhistory" -> navigator.onMyHistoryTabSelected(MyHistoryPageTabType.DEFAULT)
             else -> {}
         }
