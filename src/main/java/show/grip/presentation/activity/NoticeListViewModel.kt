@@ -22,6 +22,7 @@ import androidx.lifecycle.toLiveData as toLiveDataStream
 import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
@@ -294,10 +295,10 @@ class NoticeListViewModel(
             }.subscribe()
                 .addTo(disposables)
             // Unlike refresh, loading the next page at the list's end does not switch the loading
-            // state.
-            retrySubject.toBufferedFlowable().concatMapCompletable {
+            // state; scroll signals during a load are dropped, one page loads at a time.
+            retrySubject.toFlowable(BackpressureStrategy.DROP).flatMapCompletable({
                 noticePagingUseCase.loadUnit(false).doOnError(::onPagingError).onErrorComplete()
-            }.subscribe()
+            }, false, 1).subscribe()
                 .addTo(disposables)
             clickSubject.subscribe { onEmptyButtonClick() }.addTo(disposables)
         }
