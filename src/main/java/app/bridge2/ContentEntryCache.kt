@@ -21,10 +21,10 @@ class ContentEntryCache(
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
     transactionRunner: Executor2,
-    private val contentEntryDao: ContentEntryDao,
-    private val contentEntryResponseToContentEntryEntity: ContentEntryToEntity,
-    private val productDataStore: EntryDataStore<ProductEntryResponse>,
-    private val userDataStore: EntryDataStore<UserEntryResponse>,
+    @JvmField val contentEntryDao: ContentEntryDao,
+    @JvmField val contentEntryMapper: ContentEntryToEntity,
+    @JvmField val productDataStore: EntryDataStore<ProductEntryResponse>,
+    @JvmField val userDataStore: EntryDataStore<UserEntryResponse>,
 ) : MoreListWriter<ContentEntryResponse>(
     moreListDao,
     moreListResponseToMoreListEntity,
@@ -45,10 +45,7 @@ class ContentEntryCache(
         // the runner together.
         transactionRunner.execute(
             ContentSaveTask(
-                contentEntryDao,
-                contentEntryResponseToContentEntryEntity,
-                productDataStore,
-                userDataStore,
+                this,
                 entryId,
                 response,
                 parentId

@@ -36,13 +36,13 @@ public final class ContentSaveTask implements Function0<Object> {
     saveContext.contentEntryDao.insert(saveContext.contentEntryMapper.toEntity(this.contentId, this.content));
 
     // 콘텐츠 유저 저장
-    saveContext.userDataStore.save(this.content.getUser(), this.timestamp, this.contentId);
+    saveContext.userDataStore.saveResponse(this.content.getUser(), this.timestamp, this.contentId);
 
     // 콘텐츠 내 상품 저장
     ProductEntryResponse product = this.content.getProduct();
     // Only the product is optional. The user is passed to the data store even when it is null.
     if (product != null) {
-        saveContext.productDataStore.save(product, this.timestamp, this.contentId);
+        saveContext.productDataStore.saveResponse(product, this.timestamp, this.contentId);
     }
     return Unit.INSTANCE;
   }

@@ -1032,6 +1032,42 @@ class AppComponent(
     @JvmField
     val contentApiProvider: Provider<api.contentqna.ContentApi> = Provider { contentApi }
 
+    /** The content repository (content lists, my contents, search, views, reports), as SubscriptionApi. */
+    private val contentRepository: app.data.SubscriptionApi by lazy {
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val contentEntryViewMapper = app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper())
+        app.feed3.ContentRepositoryImpl(
+            contentApi,
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            inMemoryDatabase.contentEntryDao(),
+            app.datastore.FlagStore(),
+            app.datastore.SearchResultCountCache(),
+            app.bridge2.ContentEntryCache(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                inMemoryDatabase.contentEntryDao(),
+                app.mapper2.ContentEntryToEntity(app.mapper2.LabelAttributeMapper()),
+                entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+                    productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+                },
+                entryCache(inMemoryDatabase.userEntryDao()::insertUserEntry, app.mapper2.UserEntryMapper2::toUserEntry),
+            ),
+            entryCache(inMemoryDatabase.contentEntryDao()::insert) { listId, response: show.grip.data.api.responses.MyContentEntryResponse ->
+                app.mapper2.ContentEntryMapper().convert(listId, response) as show.grip.data.database.entities.ContentEntryEntity
+            },
+            contentEntryViewMapper,
+            inMemoryDatabase.userDao(),
+            app.mapper.ContentAndUserEntryMapper(contentEntryViewMapper, app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper()),
+            app.mapper2.SearchPagingMapper(),
+            entryListIdGenerator,
+            app.mapper.CategoryProductMapper(),
+        )
+    }
+
+    /** The content repository, under the name the my/user-contents factories read. */
+    @JvmField
+    val gaugeCallFactoryProvider: Provider<app.data.SubscriptionApi> = Provider { contentRepository }
+
     private val scheduleApi by lazy { gripRetrofit.create(api.contentqna.ScheduleApi::class.java) }
 
     /** The schedule endpoints (schedule days, schedules by date) the schedule repository reads. */
