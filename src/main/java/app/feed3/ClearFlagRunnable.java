@@ -14,6 +14,6 @@ public final class ClearFlagRunnable implements io.reactivex.rxjava3.functions.A
 
     @Override
     public final void run() {
-        this.owner.contentEntryDao.updateFlag(this.key, false);
+        this.owner.contentEntryDao.setEntryLive(this.key, false);
     }
 }

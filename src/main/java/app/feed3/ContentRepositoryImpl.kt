@@ -151,7 +151,7 @@ class ContentRepositoryImpl(
 
     /** Closes the content, then marks it unpublished in the cache. */
     override fun fetchSubscription(key: String): Completable =
-        api.closeContent(key).andThen(Completable.fromAction { contentEntryDao.setEntryLive(key, false) })
+        api.closeContent(key).andThen(Completable.fromAction(ClearFlagRunnable(this, key)))
 
     /** Publishes the content, then marks it published in the cache. */
     override fun fetchSubscriptionPrice(query: String): Completable =
