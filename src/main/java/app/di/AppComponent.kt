@@ -1057,6 +1057,7 @@ class AppComponent(
             },
             contentEntryViewMapper,
             inMemoryDatabase.userDao(),
+            userDatabase.userDao(),
             app.mapper.ContentAndUserEntryMapper(contentEntryViewMapper, app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper()),
             app.mapper2.SearchPagingMapper(),
             entryListIdGenerator,

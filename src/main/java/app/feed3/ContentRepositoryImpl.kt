@@ -23,7 +23,10 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.flow.filterNotNull
 import moreList.EntryDataStore
+import show.grip.domain.model.UserEntry
+import userdata.UserEntityWriter
 import show.grip.data.api.apis.ContentReportBody
 import show.grip.data.api.apis.ContentReportParam
 import show.grip.data.api.apis.WatchContentBody
@@ -59,6 +62,7 @@ class ContentRepositoryImpl(
     @JvmField val myContentDataStore: EntryDataStore<MyContentEntryResponse>,
     @JvmField val contentEntryMapper: ContentEntryViewMapper,
     @JvmField val userDao: UserDao,
+    @JvmField val userEntityWriter: UserEntityWriter,
     @JvmField val walkAll: ContentAndUserEntryMapper,
     @JvmField val searchPagingMapper: SearchPagingMapper,
     @JvmField val entryListIdGenerator: KeyIdCache,
@@ -146,8 +150,25 @@ class ContentRepositoryImpl(
         }
     }
 
-    override fun observeSubscriptions(): Flowable<List<ContentAndUserEntry>> =
-        observeContentAndUserEntries(entryListIdGenerator.idFor("MyContent"))
+    /**
+     * My contents are stored without a user row (the response has none), so each is paired with the
+     * signed-in user as the cached user table holds them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeSubscriptions(): Flowable<List<ContentAndUserEntry>> {
+        val listId = entryListIdGenerator.idFor("MyContent")
+        return userEntityWriter.observeMyUserId().filterNotNull().asFlowable()
+            .switchMap { userId -> userDao.observeUserById(userId) }
+            .switchMap { user ->
+                val owner = UserEntry(
+                    user.userId, user.userTag, user.userName, user.profileUrl, user.live, user.userType, user.newbie,
+                    user.monthlySeller, false, false, false, null, user.sellerGradeType
+                )
+                moreListDao.findByEntryListId(listId).toSingle()
+                    .flatMapPublisher { (entryDao.observeEntryState(listId) as Flow<List<ContentEntryView>>).asFlowable() }
+                    .map { views -> views.map { ContentAndUserEntry(contentEntryMapper.map(it), owner, null) } }
+            }
+    }
 
     /** Closes the content, then marks it unpublished in the cache. */
     override fun fetchSubscription(key: String): Completable =
