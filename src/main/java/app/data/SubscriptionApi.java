@@ -85,7 +85,8 @@ public interface SubscriptionApi {
     @NotNull
     Completable observeSubscriptionAvailability(long key, boolean force);
     @NotNull
-    Flowable<Object> fetchSubscriptionTerms(@NotNull String identifier);
+    /** The user's contents (identifier is the user id) as loaded so far. */
+    Flowable<List<ContentAndUserEntry>> fetchSubscriptionTerms(@NotNull String identifier);
     /**
      * force is a required boolean.
      */

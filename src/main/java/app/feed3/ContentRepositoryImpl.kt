@@ -137,8 +137,8 @@ class ContentRepositoryImpl(
             api.getYourContents(identifier, cursor)
         }
 
-    override fun fetchSubscriptionTerms(identifier: String): Flowable<Any> =
-        observeContentAndUserEntries(entryListIdGenerator.idFor("UserContent$identifier")).map { it }
+    override fun fetchSubscriptionTerms(identifier: String): Flowable<List<ContentAndUserEntry>> =
+        observeContentAndUserEntries(entryListIdGenerator.idFor("UserContent$identifier"))
 
     // The signed-in user's own contents.
     override fun fetchSubscriptionFlag(force: Boolean): Completable {

@@ -12,12 +12,12 @@ class UserContentsUseCase(
 
     override fun execute(targetUserId: String): Flowable<List<ContentAndUserEntry>> = loadContents(targetUserId)
 
-    private fun loadContents(targetUserId: String): Flowable<List<ContentAndUserEntry>> = userRepository.observeMemberSession()
-            .map { session -> session.isValid == true && session.userId == targetUserId }
+    private fun loadContents(targetUserId: String): Flowable<List<ContentAndUserEntry>> = userRepository.observeMemberUserId()
+            .map { userId -> userId == targetUserId }
             .switchMap {
                 // Own contents are observed, others' contents are fetched
-                if (it) contentRepository.observeContentByUser(targetUserId)
-                else contentRepository.fetchContentByUser(targetUserId)
+                if (it) contentRepository.observeSubscriptions()
+                else contentRepository.fetchSubscriptionTerms(targetUserId)
             }
 }
 
