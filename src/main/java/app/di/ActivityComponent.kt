@@ -545,7 +545,7 @@ class ActivityComponent(
                             ProductDetailParser(),
                             NoticeParser(),
                             MyPageMainTabParser(),
-                            ContentKeyHolder(ReservationDetailUseCase(appComponent.gaugeCallFactory.get())),
+                            ContentKeyHolder(ReservationDetailUseCase(appComponent.gaugeCallFactoryProvider.get())),
                             LoggedInStateWrapper(activityComponent.loginStatusUseCaseProvider.get()),
                             NotificationSettingParser(),
                             SettingParser(),
@@ -580,7 +580,7 @@ class ActivityComponent(
                             BooleanOperator(),
                             ContentKeyProviderHolder(activityComponent.contentFetchUseCaseProvider.get()),
                             ContentKeyGetterHolder(activityComponent.contentFetchUseCaseProvider.get()),
-                            ShortsContentKeyGetterWrapper(ReservationDetailUseCase(appComponent.gaugeCallFactory.get())),
+                            ShortsContentKeyGetterWrapper(ReservationDetailUseCase(appComponent.gaugeCallFactoryProvider.get())),
                             ContentLinkParser(),
                             UserLinkParser(),
                             ShortsParseDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.argumentStoreProvider.get()),
@@ -588,7 +588,7 @@ class ActivityComponent(
                         WebUrlResolver(UrlProviderHolder(appComponent.baseUrlProvider.get()), ExternalWebParser()),
                     ) as T
                 }
-                1 -> return ContentFetchUseCase(applicationComponent.gaugeCallFactory.get()) as T
+                1 -> return ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get()) as T
                 2 -> return LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get()) as T
                 3 -> return UserNameUseCase(applicationComponent.memberRepositoryProvider.get()) as T
                 4 -> return ScreenStateUseCase(
