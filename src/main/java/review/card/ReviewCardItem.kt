@@ -3,13 +3,11 @@ package review.card
 import android.net.Uri
 import adapter.BindingModelListAdapter
 import app.lifecycle3.BannerClickListener
-import app.extensions.orFalse
+import app.util.orFalse
 import app.model4.ContentEditModel
 import app.model4.ReviewFeedInflater
-import app.media.ImageSource
+import flipperimage.FlipperImage
 import app.model7.CardEntryReview
-import app.review.navigation.ReviewActionHandler
-import app.review.navigation.ReviewCallbackHandler
 import co.dalleno.common.ui.model.ImageType
 import kotlin.reflect.KFunction0
 
@@ -31,13 +29,13 @@ data class ReviewCardItem(
     private val _onMoreButtonClick: BannerClickListener,
     private val _onLikeButtonClick: BannerClickListener,
     private val _onCommentButtonClick: BannerClickListener,
-) : BindingModelListAdapter.BindingModel {
-    val review = card.review.review
-    val product = card.review.product
-    val user = card.review.user
+) : BindingModelListAdapter.BindingModel<ReviewCardItem.ReviewUserSection> {
+    val review = card.reviewWithUserAndProductEntry.review
+    val product = card.reviewWithUserAndProductEntry.product
+    val user = card.reviewWithUserAndProductEntry.user
 
-    override fun getStableId(): Any = card.cardKey
-    override fun getModel(): Any = actions
+    override val stableId: Any get() = card.cardKey
+    override fun getModel(): ReviewUserSection = actions
 
     /**
      * Inner class instance, so it reads this item's card and flags.
@@ -60,27 +58,24 @@ data class ReviewCardItem(
         val userName = user?.userName ?: ""
         val countText = card.subtitle
 
-        /**
-         * The second argument is a fixed code: 11 for the review click and 10 for the user click.
-         */
-        val onReviewClickAction = ReviewCallbackHandler(this@ReviewCardItem, 11)
-        val onUserClickAction = ReviewActionHandler(this@ReviewCardItem, 10)
-
         override fun getTitle() = countText
         override fun getSubtitle() = userName
         override fun getFooter() = profileUrl
 
         /**
-         * A user cannot like their own review.
+         * The more button shows on other users' reviews only.
          */
-        val likeEnabled = !isMyReview
-        override fun isCollapsed(): Boolean = likeEnabled
+        val moreVisible = !isMyReview
+        override fun isCollapsed(): Boolean = moreVisible
 
         val content = ReviewCardContent()
         override fun getDisplayMode(): ContentEditModel = content
 
-        override fun getFeedUpdates(): KFunction0<Unit> = onReviewClickAction
-        override fun getRetryEvents(): KFunction0<Unit> = onUserClickAction
+        /**
+         * The more button and the row (the reviewer) click.
+         */
+        override fun getFeedUpdates(): KFunction0<Unit> = this@ReviewCardItem::onMoreAction
+        override fun getRetryEvents(): KFunction0<Unit> = this@ReviewCardItem::onProfileAction
     }
 
     inner class ReviewCardContent : ContentEditModel {
@@ -92,14 +87,14 @@ data class ReviewCardItem(
         override fun getReviewText() = review.review?.takeIf { it.isNotBlank() } ?: product?.name ?: ""
 
         /**
-         * Integer division when ratio is an integer type: a ratio of 9 gives 1.
+         * The rating as a 0 to 1 star fill, e.g. 4 gives 0.8.
          */
         override fun getRating() = (review.ratio / 5)
         /**
          * Each media URL gets the W_W560 suffix and is paired with a fixed 320.
          */
         override fun getMedias() = ArrayList((review.medias.map {
-            ImageSource(
+            FlipperImage(
                 Uri.parse(
                     it.url + ImageType.W_W560.postfix
                 ), 320
@@ -143,20 +138,22 @@ data class ReviewCardItem(
          * Bound references let the view call them with no arguments; each passes the card and its
          * review to the matching listener.
          */
+        private val onReviewClick = this@ReviewCardItem::onReviewAction
+        private val onProductClick = this@ReviewCardItem::onProductAction
         private val onLikeClick = this@ReviewCardItem::onLikeAction
         private val onCommentClick = this@ReviewCardItem::onCommentAction
-        private val onMoreClick = this@ReviewCardItem::onMoreAction
-        private val onProfileClick = this@ReviewCardItem::onProfileAction
 
+        override fun getOnReviewClick(): KFunction0<Unit> = onReviewClick
+        override fun getOnProductClick(): KFunction0<Unit> = onProductClick
         override fun getOnLikeClick(): KFunction0<Unit> = onLikeClick
         override fun getOnCommentClick(): KFunction0<Unit> = onCommentClick
-        override fun getOnMoreClick(): KFunction0<Unit> = onMoreClick
-        override fun getOnProfileClick(): KFunction0<Unit> = onProfileClick
 
     }
 
-    private fun onLikeAction() = _onLikeButtonClick(card, card.review)
-    private fun onCommentAction() = _onCommentButtonClick(card, card.review)
-    private fun onMoreAction() = _onMoreButtonClick(card, card.review)
-    private fun onProfileAction() = _onUserClick(card, card.review)
+    private fun onReviewAction() = _onReviewClick(card, card.reviewWithUserAndProductEntry)
+    private fun onProductAction() = _onProductClick(card, card.reviewWithUserAndProductEntry)
+    private fun onLikeAction() = _onLikeButtonClick(card, card.reviewWithUserAndProductEntry)
+    private fun onCommentAction() = _onCommentButtonClick(card, card.reviewWithUserAndProductEntry)
+    private fun onMoreAction() = _onMoreButtonClick(card, card.reviewWithUserAndProductEntry)
+    private fun onProfileAction() = _onUserClick(card, card.reviewWithUserAndProductEntry)
 }

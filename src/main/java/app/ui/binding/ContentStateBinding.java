@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.model4.ReviewFeedInflater;
+import show.grip.R;
 
 /**
  * Abstract base for a title and subtitle layout that embeds an included capture view binding.
@@ -27,7 +31,7 @@ public abstract class ContentStateBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public ReviewFeedInflater.ItemActions viewModel;
+    protected ReviewFeedInflater.FeedItemActions mViewModel;
 
     public ContentStateBinding(
             Object _bindingComponent, View _root, ConstraintLayout rootView,
@@ -43,5 +47,14 @@ public abstract class ContentStateBinding extends ViewDataBinding {
     /**
      * Subclasses store the item and schedule a rebind.
      */
-    public abstract void setViewModel(ReviewFeedInflater.ItemActions item);
+    public abstract void setViewModel(ReviewFeedInflater.FeedItemActions item);
+
+    @NonNull
+    public static ContentStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.card_item_review_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ReviewFeedItemBinding(null, view);
+    }
 }

@@ -22,7 +22,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
 public abstract class IncludedCaptureViewBinding extends ViewDataBinding {
 
-    public ContentEditModel viewModel;
+    public ContentEditModel contentModel;
 
     @NonNull
     public final ImageView coverImage;

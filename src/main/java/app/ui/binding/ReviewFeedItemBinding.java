@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for one review feed row; it owns an included layout and forwards invalidation, lifecycle
  * and pending checks to it.
  */
-public final class ReviewFeedItemBinding extends ReviewFeedBaseBinding implements ClickAdapter.Callback {
+public final class ReviewFeedItemBinding extends ContentStateBinding implements ClickAdapter.Callback {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -139,7 +139,7 @@ public final class ReviewFeedItemBinding extends ReviewFeedBaseBinding implement
     }
 
     // The included layout is executed last, after it has received its view model above.
-    this.includedLayout.X();
+    this.includedLayout.executePendingBindings();
   }
 
   @Override

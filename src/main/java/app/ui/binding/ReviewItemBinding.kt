@@ -17,13 +17,14 @@ import app.listeners.ClickAdapter
 import app.model4.ContentEditModel
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.flipper.image.ImageFlipper
+import flipperimage.FlipperImage
 import co.dalleno.common.number.text.ui.NumberTextView
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.FixedLottieAnimationView
 import co.dalleno.common.ui.widget.GlideImageView
 import co.dalleno.common.ui.widget.RoundedConstraintLayout
-import common.number.binding.NumberTextViewKt
-import recyclerbinding.RecyclerViewBindingsKt
+import common.number.binding.bindNumberText
+import recyclerbinding.setupList
 import show.grip.presentation.shared.view.ReviewView
 import show.grip.presentation.shared.widget.CheckableLottieView
 
@@ -186,7 +187,7 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
     var contentModelClipLevel: Float = 0.0F
     var contentModelScore: String? = null
     var contentModelLikeEnabled: Boolean = false
-    var contentModelImages: ArrayList<*>? = null
+    var contentModelImages: List<FlipperImage>? = null
     var contentModelPhotoUrl: String? = null
     var contentModelSubtitle: String? = null
     var contentModelLiked: Boolean = false
@@ -206,24 +207,24 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
       var contentModelAnimated: Boolean = false
       var contentModelSubtitleVisible: Boolean = false
       if(contentModel != null) {
-        contentModelExpanded = contentModel.isExpanded()
-        contentModelTitle = contentModel.getTitle()
-        contentModelClipLevel = contentModel.getClipLevel()
-        contentModelAnimated = contentModel.isAnimated()
-        contentModelScore = contentModel.getScore()
+        contentModelExpanded = contentModel.hasBackgroundImage()
+        contentModelTitle = contentModel.getLikeCountText()
+        contentModelClipLevel = contentModel.getRating()
+        contentModelAnimated = contentModel.isProductLive()
+        contentModelScore = contentModel.getReviewScore()
         contentModelLikeEnabled = contentModel.isLikeEnabled()
-        contentModelImages = contentModel.getImages()
-        contentModelPhotoUrl = contentModel.getPhotoUrl()
-        contentModelSubtitle = contentModel.getSubtitle()
+        contentModelImages = contentModel.getMedias()
+        contentModelPhotoUrl = contentModel.getProductImageUrl()
+        contentModelSubtitle = contentModel.getPrice()
         contentModelLiked = contentModel.isLiked()
-        contentModelActionText = contentModel.getActionText()
-        contentModelDate = contentModel.getDate()
-        contentModelSubtitleVisible = contentModel.isSubtitleVisible()
-        contentModelReview = contentModel.getReview()
-        contentModelOwner = contentModel.getOwner()
-        contentModelTags = contentModel.getTags()
-        contentModelHeadline = contentModel.getHeadline()
-        contentModelIconUrl = contentModel.getIconUrl()
+        contentModelActionText = contentModel.getReviewCountText()
+        contentModelDate = contentModel.getDiscountRate()
+        contentModelSubtitleVisible = contentModel.isLikeSummaryVisible()
+        contentModelReview = contentModel.getReviewText()
+        contentModelOwner = contentModel.getProductName()
+        contentModelTags = contentModel.getLikedUserProfiles()
+        contentModelHeadline = contentModel.getCommentCountText()
+        contentModelIconUrl = contentModel.getBackgroundImageUrl()
       }
       if (contentModelExpanded) {
         // 0xa0 and 0x50 each set two branch-record bits; nothing in this method reads them.
@@ -256,7 +257,7 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       TextBindingAdapter.setText(titleText, contentModelTitle)
-      RecyclerViewBindingsKt.submitListSafely(tagList, contentModelTags)
+      tagList.setupList(contentModelTags)
       animationView.setVisibility(animationVisibility)
       mContainer.setVisibility(containerVisibility)
       TextBindingAdapter.setText(mTitleText, contentModelHeadline)
@@ -272,7 +273,7 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
       // The review text is forced non-null here, so a null review, including the default left by a
       // null model, throws NullPointerException.
       reviewView.setReview(contentModelReview!!)
-      NumberTextViewKt.bindNumberText(scoreText, contentModelScore)
+      bindNumberText(scoreText, contentModelScore)
       ImageFlipperBindings.submitImages(imageFlipper, contentModelImages, false)
       rootLayout.setVisibility(rootLayoutVisibility)
       TextBindingAdapter.setText(actionText, contentModelActionText)
@@ -289,12 +290,12 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
 
   public override fun onItemClick(viewId: Int, view: View) {
     when (viewId) {
-      1 -> contentModel?.let { ActionDispatcher.invokeAction(it.getToggleExpansion()) }
-      2 -> contentModel?.let { ActionDispatcher.invokeAction(it.getOnReplyClick()) }
+      1 -> contentModel?.let { ActionDispatcher.invokeAction(it.getOnReviewClick()) }
+      2 -> contentModel?.let { ActionDispatcher.invokeAction(it.getOnProductClick()) }
       // Callbacks 3 (divider) and 4 (like button) both dispatch the like action.
       3 -> contentModel?.let { ActionDispatcher.invokeAction(it.getOnLikeClick()) }
       4 -> contentModel?.let { ActionDispatcher.invokeAction(it.getOnLikeClick()) }
-      5 -> contentModel?.let { ActionDispatcher.invokeAction(it.getTapActionClick()) }
+      5 -> contentModel?.let { ActionDispatcher.invokeAction(it.getOnCommentClick()) }
     }
   }
 
