@@ -24,9 +24,9 @@ public abstract class CaptureInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView captionView;
 
-    public ContentTagModel modeViewModel;
+    protected ContentTagModel mModeViewModel;
 
-    public ContentEditModel resultViewModel;
+    protected ContentEditModel mResultViewModel;
 
     public static final int DEFAULT_ID = 0;
 

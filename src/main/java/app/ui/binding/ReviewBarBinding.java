@@ -16,6 +16,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.model4.ContentEditModel;
 import app.model4.ContentTagModel;
+import show.grip.R;
 
 /**
  * Binds a ContentTagModel to a title, caption and close button, and passes a ContentEditModel to
@@ -28,7 +29,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     static {
-        sIncludes.setIncludes(0, new String[]{"review_feed_view"}, new int[]{4}, new int[]{app.R.layout.review_feed_view});
+        sIncludes.setIncludes(0, new String[]{"review_feed_view"}, new int[]{4}, new int[]{R.layout.review_feed_view});
     }
     /**
      * Bit 0x1 is for changes in the included view, 0x2 for the result model, 0x4 for the mode
