@@ -2,7 +2,7 @@ package app.obsabex
 
 import android.net.Uri
 import adapter.BindingModelListAdapter
-import app.image.ImageSource
+import flipperimage.FlipperImage
 import app.model4.ContentEditModel
 import app.model4.ReviewFeedInflater
 import app.model7.UserReviewEntry
@@ -29,63 +29,65 @@ data class ProducerReviewItemViewModel(
     val _onMoreButtonClick: (UserReviewEntry) -> Unit,
     val _onLikeButtonClick: (UserReviewEntry) -> Unit,
     val _onCommentButtonClick: (UserReviewEntry) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     inner class ProducerReviewUserInfo : ReviewFeedInflater.FeedItemActions {
-        override val userName: String = user?.profileUrl ?: ""
-        override val userImageUrl: String = user?.userName ?: ""
-        override val profileUrl: String = userReviewEntry.subtitle
+        override fun getFooter(): String = user?.profileUrl ?: ""
+        override fun getSubtitle(): String = user?.userName ?: ""
+        override fun getTitle(): String = userReviewEntry.subtitle
         /**
-         * Only the user's own review starts expanded.
+         * The more button shows on other users' reviews only.
          */
-        override val isCollapsed: Boolean = !isMyReview
+        override fun isCollapsed(): Boolean = !isMyReview
         /**
          * Bound method references, so a click on this item always reports this item's entry.
          */
-        override val onUserClick: KFunction0<Unit> = this@ProducerReviewItemViewModel::onUserClicked
-        override val onMoreButtonClick: KFunction0<Unit> = this@ProducerReviewItemViewModel::onMoreButtonClicked
-        override val statsInfo = ProducerReviewContent()
+        override fun getRetryEvents(): KFunction0<Unit> = this@ProducerReviewItemViewModel::onUserClicked
+        override fun getFeedUpdates(): KFunction0<Unit> = this@ProducerReviewItemViewModel::onMoreButtonClicked
+        val statsInfo = ProducerReviewContent()
+        override fun getDisplayMode(): ContentEditModel = statsInfo
     }
 
     inner class ProducerReviewContent : ContentEditModel {
-        override val reviewerName: String = userReviewEntry.reviewerName ?: ""
+        override fun getBackgroundImageUrl(): String = userReviewEntry.backgroundImageUrl ?: ""
         /**
-         * True only when reviewerName is neither null nor empty; null and "" both give false.
+         * True only when the background image url is neither null nor empty; null and "" both give false.
          */
-        override val hasReviewerNameFlag: Boolean = !userReviewEntry.reviewerName.isNullOrEmpty()
+        override fun hasBackgroundImage(): Boolean = !userReviewEntry.backgroundImageUrl.isNullOrEmpty()
 
         /**
          * Blank or null review text falls back to the product name, then to "".
          */
-        override val reviewText: String =
+        override fun getReviewText(): String =
             if (!reviewEntry.review.isNullOrBlank()) reviewEntry.review!! else productEntry?.name
                 ?: ""
 
         /**
          * Maps the score onto a 0–1 fraction, e.g. a ratio of 4 gives 0.8.
          */
-        override val ratingRatio: Float = reviewEntry.ratio / 5.0f
+        override fun getRating(): Float = reviewEntry.ratio / 5.0f
 
         /**
          * Each media URL gets the W_W560 postfix appended before it is parsed, and every image is
          * created with the value 320.
          */
-        override val mediaItems: ArrayList<ImageSource> = ArrayList(reviewEntry.medias.map {
+        val mediaItems: ArrayList<FlipperImage> = ArrayList(reviewEntry.medias.map {
             val u: String = it.url + ImageType.W_W560.postfix
-            ImageSource(Uri.parse(u), 320)
+            FlipperImage(Uri.parse(u), 320)
         })
+        override fun getMedias(): List<FlipperImage> = mediaItems
 
-        override val productName: String = productEntry?.name ?: ""
-        override val productPrice: String = productEntry?.price ?: ""
-        override val discountRate: String = productEntry?.discountRate ?: ""
-        override val productScore: String = productEntry?.reviewScore.toString()
-        override val productImageUrl: String = productEntry?.imageUrl ?: ""
-        override val reviewCountText: String = _reviewCountText
-        override val productLive: Boolean = productEntry?.isLive == true
-        override val isLiked: Boolean = reviewEntry.isLike
-        override val likeEnabled: Boolean = _likeEnabled
+        override fun getProductName(): String = productEntry?.name ?: ""
+        override fun getPrice(): String = productEntry?.price ?: ""
+        override fun getDiscountRate(): String = productEntry?.discountRate ?: ""
+        override fun getReviewScore(): String = productEntry?.reviewScore.toString()
+        override fun getProductImageUrl(): String = productEntry?.imageUrl ?: ""
+        override fun getReviewCountText(): String = _reviewCountText
+        override fun isProductLive(): Boolean = productEntry?.isLive == true
+        override fun isLiked(): Boolean = reviewEntry.isLike
+        override fun isLikeEnabled(): Boolean = _likeEnabled
 
         // When the review is liked, the own profile is appended after at most two other likers.
-        override val likedUserProfiles: List<String> = if (isLiked) {
+        val likedProfiles: List<String> = if (reviewEntry.isLike) {
             // Only the first two likers are kept, then reversed, e.g. [a, b, c] gives [b, a, own].
             reviewEntry.likedUserProfiles
                 .take(2)
@@ -94,30 +96,31 @@ data class ProducerReviewItemViewModel(
             // When not liked, every liker is kept, in reverse order.
             reviewEntry.likedUserProfiles.reversed()
         }
-        override val likeCountTextContent = _likeCountText
-        override val commentCountTextContent = _commentCountText
+        override fun getLikedUserProfiles(): List<String> = likedProfiles
+        override fun getLikeCountText(): CharSequence = _likeCountText
+        override fun getCommentCountText(): CharSequence = _commentCountText
         /**
          * The user's own like counts even when the liker list is empty.
          */
-        override val hasLikes: Boolean = reviewEntry.likedUserProfiles.isNotEmpty() || isLiked
+        override fun isLikeSummaryVisible(): Boolean = reviewEntry.likedUserProfiles.isNotEmpty() || reviewEntry.isLike
 
-        override val onReviewClick: KFunction0<Unit> = this@ProducerReviewItemViewModel::onReviewClicked
-        override val onProductClick: KFunction0<Unit> = this@ProducerReviewItemViewModel::onProductClicked
-        override val onLikeButtonClick: KFunction0<Unit> = this@ProducerReviewItemViewModel::onLikeButtonClicked
-        override val onCommentButtonClick: KFunction0<Unit> = this@ProducerReviewItemViewModel::onCommentButtonClicked
+        override fun getOnReviewClick(): KFunction0<Unit> = this@ProducerReviewItemViewModel::onReviewClicked
+        override fun getOnProductClick(): KFunction0<Unit> = this@ProducerReviewItemViewModel::onProductClicked
+        override fun getOnLikeClick(): KFunction0<Unit> = this@ProducerReviewItemViewModel::onLikeButtonClicked
+        override fun getOnCommentClick(): KFunction0<Unit> = this@ProducerReviewItemViewModel::onCommentButtonClicked
     }
 
     /**
      * These properties are declared after the inner classes, but they are initialised before model
      * is built, so they are ready when the inner classes read them.
      */
-    val reviewEntry: ReviewEntry = userReviewEntry.reviewEntry
-    val productEntry: ReviewProductEntry? = userReviewEntry.productEntry
-    val user = userReviewEntry.user
+    val reviewEntry: ReviewEntry = userReviewEntry.review
+    val productEntry: ReviewProductEntry? = userReviewEntry.product
+    val user = userReviewEntry.writer
     /**
      * reviewSeq keeps the row identity stable across list updates.
      */
-    override val stableId: Long = reviewEntry.reviewSeq
+    override val stableId: Any = reviewEntry.reviewSeq
     /**
      * Created last, after every property it reads has been set.
      */
