@@ -2,12 +2,13 @@ package app.review.navigation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ItemReviewHistoryBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.CaptureInfoBinding as ItemReviewHistoryBinding
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
-import app.factory.BindingViewHolder
+import app.factory.BindingViewHolder2
 import recycler.ItemListAdapter
-import app.util.DisplayUtils
+import app.common2.DensityUtils
 import profile.adapter.ProfileImageAdapter
 
 class ReviewHistoryAdapter :
@@ -23,8 +24,8 @@ class ReviewHistoryAdapter :
         // throws on bind.
         val viewModel = items[position] as ReviewHistoryItemViewModel
         val binding = holder.binding
-        binding.headerModel = viewModel.headerModel
-        binding.cardModel = viewModel.cardModel
+        binding.setModeViewModel(viewModel.headerModel)
+        binding.setResultViewModel(viewModel.cardModel)
         // Applies the bindings at once so a recycled row never shows the previous item's data.
         binding.executePendingBindings()
     }
@@ -32,21 +33,21 @@ class ReviewHistoryAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemReviewHistoryBinding.inflate(inflater, parent, false)
-        val recyclerView = binding.reviewFeedViewBinding.mediaRecyclerView
+        val recyclerView = binding.includedCaptureView.tagList
         recyclerView.adapter = ProfileImageAdapter()
         val lookup = GridSpaceLookup()
         // A negative spacing of 8 dp pulls adjacent media cells together.
-        val spacing = DisplayUtils.dpToPx(-8)
-        lookup.set(-101, -101, SpacingItemDecoration.Spacing(spacing))
-        val none = SpacingItemDecoration.NONE
+        val spacing = DensityUtils.dpToPx(-8)
+        lookup.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(spacing))
+        val none = SpacingItemDecoration.defaultSpaceInfo
         // A NONE entry for each pair that contains -1 overrides the -8 dp spacing there.
-        lookup.set(-1, -101, none)
-        lookup.set(-101, -1, none)
-        recyclerView.addItemDecoration(SpacingItemDecoration(lookup, false))
+        lookup.putSpaceInfo(-1, -101, none)
+        lookup.putSpaceInfo(-101, -1, none)
+        recyclerView.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(lookup, false))
         return ViewHolder(binding)
     }
 
-    class ViewHolder(binding: ItemReviewHistoryBinding) : BindingViewHolder<ItemReviewHistoryBinding>(binding)
+    class ViewHolder(binding: ItemReviewHistoryBinding) : BindingViewHolder2<ItemReviewHistoryBinding>(binding)
 
     interface StableIdItem {
         fun getItemId(): Long

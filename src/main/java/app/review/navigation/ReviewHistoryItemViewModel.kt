@@ -2,7 +2,7 @@ package app.review.navigation
 
 import android.net.Uri
 import app.util.isTrue
-import app.image.ImageMedia
+import flipperimage.FlipperImage
 import app.model7.UserReviewEntry
 import app.model4.ContentEditModel
 import app.model4.ContentTagModel
@@ -34,10 +34,10 @@ data class ReviewHistoryItemViewModel(
     val product = userReview.product
 
     inner class HeaderItemModel : ContentTagModel {
-        override val title = userReview.title
-        override val caption = userReview.subtitle
+        override fun getTitle() = userReview.title
+        override fun getCaption() = userReview.subtitle
         override fun hasChevron() = !isMyReview
-        override val buttonAction = Consumer<Unit> { _onReviewClick(review) }
+        override fun getButtonAction() = Consumer<Unit> { _onReviewClick(review) }
     }
 
     inner class ReviewItemModel : ContentEditModel {
@@ -45,50 +45,46 @@ data class ReviewHistoryItemViewModel(
          * A null or blank review text falls back to the product name, then to an empty string when
          * there is no product.
          */
-        override val reviewText = if (review.review.isNullOrBlank()) product?.name ?: "" else review.review!!
+        val text = if (review.review.isNullOrBlank()) product?.name ?: "" else review.review!!
+        override fun getReviewText() = text
         /**
-         * Maps a 0–5 rating to 0–1, e.g. 4 becomes 0.8, assuming ratio is a floating type; with an
-         * integer type the division truncates before toFloat.
+         * Maps a 0–5 rating to 0–1, e.g. 4 becomes 0.8.
          */
-        override val ratio = (review.ratio / 5).toFloat()
-        override val mediaItems = review.medias.map { ImageMedia(Uri.parse(it.url + ImageType.W_W560.postfix), 320) }
-        override val productName = product?.name ?: ""
-        override val productPrice = product?.price ?: ""
-        override val discountRate = product?.discountRate ?: ""
+        override fun getRating() = (review.ratio / 5).toFloat()
+        val mediaItems = review.medias.map { FlipperImage(Uri.parse(it.url + ImageType.W_W560.postfix), 320) }
+        override fun getMedias() = mediaItems
+        override fun getProductName() = product?.name ?: ""
+        override fun getPrice() = product?.price ?: ""
+        override fun getDiscountRate() = product?.discountRate ?: ""
         /**
          * With no product this yields the text "null", not an empty string.
          */
-        override val reviewScore = product?.reviewScore.toString()
-        override val productImageUrl = product?.imageUrl ?: ""
-        override val reviewCountText = _reviewCountText
-        override val hasUserText = !userReview.backgroundImageUrl.isNullOrEmpty()
-        override val userText = userReview.backgroundImageUrl ?: ""
-        override val isProductLive = product?.isLive.isTrue
-        override val isLiked = review.isLike
-        override val isLikeEnabled = _likeEnabled
-        // When liked, the current user's profile is appended after the other likers.
-        override val likedUserProfiles = if (review.isLike) {
-            // dropLast(2) always removes two profiles before appending the user's own, so a list
-            // of 3 becomes 1 other plus the user.
-            review.likedUserProfiles.dropLast(2).reversed() + listOf(myProfileUrl)
+        override fun getReviewScore() = product?.reviewScore.toString()
+        override fun getProductImageUrl() = product?.imageUrl ?: ""
+        override fun getReviewCountText() = _reviewCountText
+        override fun hasBackgroundImage() = !userReview.backgroundImageUrl.isNullOrEmpty()
+        override fun getBackgroundImageUrl() = userReview.backgroundImageUrl ?: ""
+        override fun isProductLive() = product?.isLive.isTrue
+        override fun isLiked() = review.isLike
+        override fun isLikeEnabled() = _likeEnabled
+        // When liked, at most two other likers are kept and the current user's profile is appended.
+        val likedProfiles = if (review.isLike) {
+            review.likedUserProfiles.take(2).reversed() + listOf(myProfileUrl)
         } else {
             review.likedUserProfiles.reversed()
         }
+        override fun getLikedUserProfiles() = likedProfiles
         /**
          * Likes count as present when the current user has liked, even if the list of likers is
          * empty.
          */
-        override val hasLikes = review.likedUserProfiles.isNotEmpty() || review.isLike
-        override val likeCountText: CharSequence = _likeCountText
-        override val commentCountText: CharSequence = _commentCountText
-        override val onMoreClick = Consumer<Unit> { _onMoreButtonClick(review) }
-        override val onCommentClick = Consumer<Unit> { _onCommentButtonClick(review) }
-        /**
-         * Id 0 on both handlers routes the like and product clicks back to this item's review and
-         * product.
-         */
-        override val onLikeClick: Consumer<Unit> = ReviewCallbackHandler<Unit>(this@ReviewHistoryItemViewModel, 0)
-        override val onProductClick: Consumer<Unit> = ReviewActionHandler(this@ReviewHistoryItemViewModel, 0)
+        override fun isLikeSummaryVisible() = review.likedUserProfiles.isNotEmpty() || review.isLike
+        override fun getLikeCountText(): CharSequence = _likeCountText
+        override fun getCommentCountText(): CharSequence = _commentCountText
+        override fun getOnReviewClick(): () -> Unit = { _onMoreButtonClick(review) }
+        override fun getOnCommentClick(): () -> Unit = { _onCommentButtonClick(review) }
+        override fun getOnLikeClick(): () -> Unit = { _onLikeButtonClick(review) }
+        override fun getOnProductClick(): () -> Unit = { _onProductClick(product) }
     }
 
     val headerModel = HeaderItemModel()

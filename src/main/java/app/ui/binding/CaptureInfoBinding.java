@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.model4.ContentEditModel;
 import app.model4.ContentTagModel;
+import show.grip.R;
 
 /**
  * Binding for a capture info layout with an included capture view; it holds two separate models,
@@ -41,4 +45,13 @@ public abstract class CaptureInfoBinding extends ViewDataBinding {
     public abstract void setModeViewModel(ContentTagModel modeViewModel);
 
     public abstract void setResultViewModel(ContentEditModel resultViewModel);
+
+    @NonNull
+    public static CaptureInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.review_history_item_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ReviewBarBinding(null, view);
+    }
 }
