@@ -2,7 +2,6 @@ package app.review.actions
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.factory.BindingViewHolder2
 import app.model4.ReviewFeedInflater
@@ -19,17 +18,17 @@ class SearchReviewAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
      * cast inside fails.
      */
     override fun getItemId(position: Int): Long {
-        return items[position].getItemId()
+        return (items[position] as ItemIdentifiable).getItemId()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ReviewFeedInflater.inflate(layoutInflater, parent)
+        val binding = ReviewFeedInflater.inflateReviewFeed(layoutInflater, parent)
         return SearchReviewViewHolder(binding)
     }
 
     class SearchReviewViewHolder(
-        binding: ViewDataBinding
+        binding: ContentStateBinding
     ) : BindingViewHolder2<ContentStateBinding>(binding)
 
     /**
@@ -39,7 +38,7 @@ class SearchReviewAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as SearchReviewViewHolder
         val item = items[position] as SearchReviewItemViewModel
-        holder.binding.viewModel = item.userViewModel
+        holder.binding.setViewModel(item.userViewModel)
         /**
          * Bindings run now so the row is drawn with this item's data before it is shown, not on a
          * later frame.

@@ -6,19 +6,17 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.BackgroundColorSpan
-import answer.input.nav.MultiActionFunction
-import answer.input.nav.UserClickFunction
 import app.common2.highlightKeyword
-import app.dispatch2.CallbackHandler2
 import app.model4.ContentEditModel
 import app.model4.ReviewFeedInflater
 import app.model7.SearchReviewEntry
-import app.viewmodel.factory2.MultiFragmentLambda
 import app.util.isTrue
-import callback.Consumer2
 import co.dalleno.common.ui.model.ImageType
-import imageload.ImageRequest
+import flipperimage.FlipperImage
 import java.util.regex.PatternSyntaxException
+import show.grip.domain.model.ReviewEntry
+import show.grip.domain.model.ReviewProductEntry
+import show.grip.domain.model.ReviewUserEntry
 
 class SearchReviewItemViewModel(
     val searchReview: SearchReviewEntry,
@@ -29,12 +27,12 @@ class SearchReviewItemViewModel(
     val reviewCountText: String,
     val likeCountText: CharSequence,
     val commentCountText: CharSequence,
-    val _onReviewClick: ReviewLogAction,
-    val _onProductClick: CallbackHandler2,
-    val _onUserClick: UserClickFunction,
-    val _onMoreButtonClick: MultiFragmentLambda,
-    val _onLikeButtonClick: MultiActionFunction,
-    val _onCommentButtonClick: ReviewFunction
+    val _onReviewClick: (ReviewEntry, ReviewUserEntry?) -> Unit,
+    val _onProductClick: (ReviewProductEntry?) -> Unit,
+    val _onUserClick: (ReviewUserEntry?) -> Unit,
+    val _onMoreButtonClick: (ReviewEntry, ReviewUserEntry?) -> Unit,
+    val _onLikeButtonClick: (ReviewEntry) -> Unit,
+    val _onCommentButtonClick: (ReviewEntry, ReviewUserEntry?) -> Unit
 ) : SearchReviewAdapter.ItemIdentifiable {
 
     val review = searchReview.reviewWithUserAndProductEntry.review
@@ -57,16 +55,14 @@ class SearchReviewItemViewModel(
          */
         override fun isCollapsed(): Boolean = !isMyReview
 
-        override fun getRetryEvents(): Consumer2<Unit> = productClickAction
-        override fun getFeedUpdates(): Consumer2<Unit> = moreButtonClickAction
+        override fun getRetryEvents(): () -> Unit = { _onUserClick(user) }
+        override fun getFeedUpdates(): () -> Unit = moreButtonClickAction
 
         override fun getDisplayMode(): ContentEditModel = contentViewModel
 
         override fun getFooter(): String = profileUrl
 
-        val productClickAction: Consumer2<Unit> = Consumer2 { _onProductClick(product) }
-
-        val moreButtonClickAction: Consumer2<Unit> = Consumer2 { _onMoreButtonClick(review, user) }
+        val moreButtonClickAction: () -> Unit = { _onMoreButtonClick(review, user) }
 
         val profileUrl = user?.profileUrl ?: ""
 
@@ -81,26 +77,25 @@ class SearchReviewItemViewModel(
          * A blank review text falls back to the product name, and to an empty string when there is
          * no product.
          */
-        override fun getTitle(): String = review.review?.takeIf { it.isNotBlank() } ?: (product?.name ?: "")
+        override fun getReviewText(): String = review.review?.takeIf { it.isNotBlank() } ?: (product?.name ?: "")
 
-        override fun getMediaImages(): ArrayList<ImageRequest> = mediaImageList
+        override fun getMedias(): List<FlipperImage> = mediaImageList
 
         /**
          * Each media URL gets the W_W560 postfix appended before parsing, so every image is
          * requested at that size.
          */
-        val mediaImageList: ArrayList<ImageRequest> = review.medias.mapTo(ArrayList()) { mediaImage ->
+        val mediaImageList: ArrayList<FlipperImage> = review.medias.mapTo(ArrayList()) { mediaImage ->
             val url = "${mediaImage.url}${ImageType.W_W560.postfix}"
             val uri = Uri.parse(url)
-            ImageRequest(uri, 320)
+            FlipperImage(uri, 320)
         }
 
         /**
-         * The rating is scaled by 5, so a rating of 4 gives 0.8. If ratio is an integer type the
-         * division truncates first, and 4 gives 0.
+         * The rating is scaled by 5, so a rating of 4 gives 0.8.
          */
-        override fun getRatio(): Float = (review.ratio / 5).toFloat()
-        override fun getHighlightedProductName(): CharSequence = productNameText
+        override fun getRating(): Float = (review.ratio / 5).toFloat()
+        override fun getProductName(): CharSequence = productNameText
 
         val productNameText: CharSequence = run {
             val productName = SpannableStringBuilder(product?.name ?: "")
@@ -136,12 +131,12 @@ class SearchReviewItemViewModel(
          * With no product this returns the text "null", not an empty string.
          */
         override fun getReviewScore(): String = product?.reviewScore.toString()
-        override fun getImageUrl(): String = product?.imageUrl ?: ""
+        override fun getProductImageUrl(): String = product?.imageUrl ?: ""
 
         override fun getReviewCountText(): String = reviewCountText
-        override fun hasSearchTag(): Boolean = !searchReview.backgroundImageUrl.isNullOrEmpty()
-        override fun getBadgeText(): String = searchReview.backgroundImageUrl ?: ""
-        override fun isLive(): Boolean = product?.isLive.isTrue()
+        override fun hasBackgroundImage(): Boolean = !searchReview.backgroundImageUrl.isNullOrEmpty()
+        override fun getBackgroundImageUrl(): String = searchReview.backgroundImageUrl ?: ""
+        override fun isProductLive(): Boolean = product?.isLive.isTrue()
 
         override fun isLiked(): Boolean = review.isLike
         override fun isLikeEnabled(): Boolean = _likeEnabled
@@ -165,25 +160,25 @@ class SearchReviewItemViewModel(
          * The liked-users row shows when the user has liked the review even if the list of others
          * is empty.
          */
-        override fun hasLikedUsers(): Boolean = review.likedUserProfiles.isNotEmpty() || review.isLike
+        override fun isLikeSummaryVisible(): Boolean = review.likedUserProfiles.isNotEmpty() || review.isLike
         override fun getLikeCountText(): CharSequence = likeCountText
         override fun getCommentCountText(): CharSequence = commentCountText
 
-        val reviewClickAction: Consumer2<Unit> = Consumer2 { _onReviewClick(review, user) }
+        val reviewClickAction: () -> Unit = { _onReviewClick(review, user) }
 
-        val userClickAction: Consumer2<Unit> = Consumer2 { _onUserClick(user) }
+        val productClickAction: () -> Unit = { _onProductClick(product) }
 
-        val likeClickAction: Consumer2<Unit> = Consumer2 { _onLikeButtonClick(review) }
+        val likeClickAction: () -> Unit = { _onLikeButtonClick(review) }
 
-        val commentClickAction: Consumer2<Unit> = Consumer2 { _onCommentButtonClick(review, user) }
+        val commentClickAction: () -> Unit = { _onCommentButtonClick(review, user) }
 
-        override fun getOnReviewClickAction(): Consumer2<Unit> = reviewClickAction
+        override fun getOnReviewClick(): () -> Unit = reviewClickAction
 
-        override fun getOnUserClickAction(): Consumer2<Unit> = userClickAction
+        override fun getOnProductClick(): () -> Unit = productClickAction
 
-        override fun getOnLikeClickAction(): Consumer2<Unit> = likeClickAction
+        override fun getOnLikeClick(): () -> Unit = likeClickAction
 
-        override fun getOnCommentClickAction(): Consumer2<Unit> = commentClickAction
+        override fun getOnCommentClick(): () -> Unit = commentClickAction
     }
     /**
      * Equality covers the callbacks too, so an item rebuilt with new callback instances counts as
