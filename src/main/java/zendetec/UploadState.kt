@@ -1,22 +1,22 @@
 package zendetec
 
 /**
- * States of one upload. Each class variant compares by its fields, and None is a singleton.
+ * States of one upload. Each class variant compares by its fields, and UploadNone is a singleton.
  */
 public sealed interface UploadState
 {
 
-    // Every state except None counts as active, including UploadFailed, Done and Dismiss.
+    // Every state except UploadNone counts as active, including UploadFailed, UploadDone and UploadDismissed.
     public val isActive :Boolean
-        get() = this != None
+        get() = this != UploadNone
 
-    public object None:UploadState
+    public object UploadNone:UploadState
     {
 
         override final operator fun equals(other :Any?) :Boolean
         {
             if(this === other) return true
-            if(other !is None) return false
+            if(other !is UploadNone) return false
             return true
         }
 
@@ -29,14 +29,14 @@ public sealed interface UploadState
 
         override final fun toString() :String
         {
-            return "None"
+            return "UploadNone"
         }
     }
 
 
     // progress is a plain Int with no range check here. Any value the producer passes is kept as
     // given.
-    public final class Uploading(
+    public class Uploading(
         public final val text :String,
         public final val progress :Int,
         public final val thumbnailUriString :String?
@@ -71,7 +71,7 @@ public sealed interface UploadState
     }
 
     // Holds only display text, and compares by that text alone.
-    public final class UploadingDone(
+    public class UploadingDone(
         public final val text :String
     ):UploadState
     {
@@ -97,7 +97,7 @@ public sealed interface UploadState
 
     // Final success state. contentId and uploadType let a consumer send a NavigateToStoryDetail or
     // an end dialog.
-    public final class Done(
+    public class UploadDone(
         public final val text :String,
         public final val uploadType :UploadType,
         public final val contentId :String
@@ -107,7 +107,7 @@ public sealed interface UploadState
         override final operator fun equals(other :Any?) :Boolean
         {
             if(this === other) return true
-            if(other !is Done) return false
+            if(other !is UploadDone) return false
             if(text != other.text) return false
             if(uploadType != other.uploadType) return false
             if(contentId != other.contentId) return false
@@ -116,7 +116,7 @@ public sealed interface UploadState
 
         override final fun hashCode() :Int
         {
-            // Combines all three fields, so two Done states with the same text but different
+            // Combines all three fields, so two UploadDone states with the same text but different
             // contentId differ.
             var result = text.hashCode()
             result = 31 * result + uploadType.hashCode()
@@ -126,13 +126,13 @@ public sealed interface UploadState
 
         override final fun toString() :String
         {
-            return "Done(text=$text, uploadType=$uploadType, contentId=$contentId)"
+            return "UploadDone(text=$text, uploadType=$uploadType, contentId=$contentId)"
         }
     }
 
     // Holds only display text, and compares by that text alone. It still counts as active under
     // isActive.
-    public final class UploadFailed(
+    public class UploadFailed(
         public final val text :String
     ):UploadState
     {
@@ -156,9 +156,9 @@ public sealed interface UploadState
         }
     }
 
-    // Dismiss keeps the upload type, so equality depends on it. Dismissing two different types
+    // UploadDismissed keeps the upload type, so equality depends on it. Dismissing two different types
     // gives two unequal states.
-    public final class Dismiss(
+    public class UploadDismissed(
         public final val uploadType :UploadType
     ):UploadState
     {
@@ -166,7 +166,7 @@ public sealed interface UploadState
         override final operator fun equals(other :Any?) :Boolean
         {
             if(this === other) return true
-            if(other !is Dismiss) return false
+            if(other !is UploadDismissed) return false
             if(uploadType != other.uploadType) return false
             return true
         }
@@ -178,7 +178,7 @@ public sealed interface UploadState
 
         override final fun toString() :String
         {
-            return "Dismiss(uploadType=$uploadType)"
+            return "UploadDismissed(uploadType=$uploadType)"
         }
     }
 }

@@ -9,7 +9,7 @@ public sealed interface ZendeTecEvent
 
     // Carries the upload type so the dialog can choose its wording. Equality and hash use only
     // that type.
-    public final class ShowEditEndDialog(
+    public class ShowEditEndDialog(
         public final val uploadType :UploadType
     ):ZendeTecEvent
     {
@@ -35,7 +35,7 @@ public sealed interface ZendeTecEvent
 
     // Upload-finished counterpart of ShowEditEndDialog, with the same type-only equality, but it
     // is a separate class, so the two never compare equal.
-    public final class ShowUploadEndDialog(
+    public class ShowUploadEndDialog(
         public final val uploadType :UploadType
     ):ZendeTecEvent
     {
@@ -61,7 +61,7 @@ public sealed interface ZendeTecEvent
 
     // The storyId is the whole identity of this event. Two navigations to the same story are
     // equal.
-    public final class NavigateToStoryDetail(
+    public class NavigateToStoryDetail(
         public final val storyId :String
     ):ZendeTecEvent
     {
@@ -87,7 +87,7 @@ public sealed interface ZendeTecEvent
 
     // Equality is by message text, so repeated identical errors compare equal, and a consumer that
     // drops duplicates would show only one.
-    public final class ShowNegativeToast(
+    public class ShowNegativeToast(
         public final val message :String
     ):ZendeTecEvent
     {

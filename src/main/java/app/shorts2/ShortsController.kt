@@ -5,6 +5,7 @@ import app.shorts.domain.ShortsHistoryDomain
 import app.shorts.domain.ShortsUploadCacheDomain
 import kotlinx.coroutines.flow.Flow
 import shorts.usecase.ShortsHistoryFlow
+import shorts.usecase.GetUploadCache
 import app.shorts.history.ShortsUploadCacheData
 import shorts.usecase.CommentRepositoryHolder
 import shorts.usecase.MyShortsRepositoryHolder
@@ -83,6 +84,9 @@ class ShortsController {
     /** Takes a short off the pinned place of the profile shorts tab. */
     internal lateinit var unpin: ProfileShortsUseCase2
 
+
+    /** The cached shorts upload as domain data; null while nothing is cached. */
+    fun getUploadCache(): Flow<ShortsUploadCacheDomain?> = GetUploadCache(setUploadCache.repository.observeCache())
 
     /**
      * Copies every domain field one to one into the cache record, so a field added to

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 import analytics.LogEvent
-import upload.progress.flow.ShortsUploadDismiss
+import app.upload.event.UploadProgressEventReceiver
 
 import app.shorts2.ShortsController
 
@@ -40,7 +40,7 @@ import app.shorts.domain.ShortsUploadCacheDomain
 import tracker.UploadTracker
 
 import zendetec.ZendeTecEvent
-import uploadstate.UploadContentType
+import zendetec.UploadType as UploadContentType
 import zendetec.UploadState
 
 /**
@@ -52,7 +52,7 @@ class ShortsUploadProgressViewModel(
     private val uploader: UploadTracker,
     private val shortsRepository: ShortsController,
     private val gripLogger: GripLogger
-) : ViewModel(), ShortsUploadDismiss {
+) : ViewModel(), UploadProgressEventReceiver {
 
     private var currentUpload: ShortsUploadCacheDomain? = null
 
@@ -94,9 +94,9 @@ class ShortsUploadProgressViewModel(
     private fun updateProgress(progress: Int) {
         when (progress) {
             in 0..100 -> uiStateFlow.value = UploadState.Uploading(
-                message = getStringResource(R.string.shorts_upload_progress_generic),
+                text = getStringResource(R.string.shorts_upload_progress_generic),
                 progress = progress,
-                thumbnailPath = currentUpload?.thumbnailUriString
+                thumbnailUriString = currentUpload?.thumbnailUriString
             )
 
             -1 -> uiStateFlow.value = UploadState.UploadFailed(getStringResource(R.string.video_upload_failed_toast))
@@ -138,11 +138,11 @@ class ShortsUploadProgressViewModel(
         }
 
         val logEvent = LogEvent(
-            documentName = "shorts_upload_failed_popup",
-            pageName = "home",
-            event = "retry"
+            section = "shorts_upload_failed_popup",
+            page = "home",
+            item = "retry"
         )
-        gripLogger.log(logEvent)
+        gripLogger.logClick(logEvent)
     }
 
     override fun onCloseButtonClicked() {
@@ -152,11 +152,11 @@ class ShortsUploadProgressViewModel(
         eventChannel.tryEmit(ZendeTecEvent.ShowUploadEndDialog(UploadContentType.Shorts))
 
         val logEvent = LogEvent(
-            documentName = "shorts_upload_failed_popup",
-            pageName = "home",
-            event = "close"
+            section = "shorts_upload_failed_popup",
+            page = "home",
+            item = "close"
         )
-        gripLogger.log(logEvent)
+        gripLogger.logClick(logEvent)
     }
 
     /**

@@ -33,7 +33,7 @@ import kotlin.time.Duration.Companion.seconds
 
 import analytics.AnalyticsEvent
 import analytics.LogEvent
-import upload.progress.flow.ShortsUploadDismiss
+import app.upload.event.UploadProgressEventReceiver
 
 import app.story.StoryViewModel
 
@@ -42,7 +42,7 @@ import tracker.UploadTracker
 import app.upload2.ZendeTecCacheDomain
 
 import zendetec.ZendeTecEvent
-import uploadstate.UploadContentType
+import zendetec.UploadType as UploadContentType
 import zendetec.UploadState
 
 /**
@@ -54,7 +54,7 @@ class ZendeTecProgressViewModel(
     private val uploader: UploadTracker,
     private val storyRepository: StoryViewModel,
     private val gripLogger: GripLogger
-) : ViewModel(), ShortsUploadDismiss {
+) : ViewModel(), UploadProgressEventReceiver {
 
     private var currentStory: ZendeTecCacheDomain? = null
 
@@ -94,12 +94,12 @@ class ZendeTecProgressViewModel(
             in 0..100 -> {
                 // Edit or upload wording follows hasUploadPath at the moment progress is set.
                 uiStateFlow.value = UploadState.Uploading(
-                    message =
+                    text =
                     if (hasUploadPath()) getStringResource(R.string.story_edit_progress_generic)
                     else getStringResource(R.string.story_upload_progress_generic),
                     progress = progress,
-                    thumbnailPath = currentStory?.imageSources?.takeIf { it.isNotEmpty() }
-                        ?.get(0)?.getPath()
+                    thumbnailUriString = currentStory?.imageSources?.takeIf { it.isNotEmpty() }
+                        ?.get(0)?.path
                 )
             }
 
@@ -167,12 +167,11 @@ class ZendeTecProgressViewModel(
         }
 
         val logEvent = LogEvent(
-            documentName = "story_upload_failed_popup",
-            parameters = null,
-            pageName = "home",
-            event = "retry"
+            section = "story_upload_failed_popup",
+                        page = "home",
+            item = "retry"
         )
-        gripLogger.log(logEvent)
+        gripLogger.logClick(logEvent)
     }
 
     override fun onCloseButtonClicked() {
@@ -191,12 +190,11 @@ class ZendeTecProgressViewModel(
         eventChannel.tryEmit(event)
 
         val logEvent = LogEvent(
-            documentName = "story_upload_failed_popup",
-            parameters = null,
-            pageName = "home",
-            event = "close"
+            section = "story_upload_failed_popup",
+                        page = "home",
+            item = "close"
         )
-        gripLogger.log(logEvent)
+        gripLogger.logClick(logEvent)
     }
 
     override fun onGoToViewButtonClicked() {
@@ -214,12 +212,12 @@ class ZendeTecProgressViewModel(
         uploader.clear()
 
         val logEvent = LogEvent(
-            documentName = "story_uploaded_popup",
-            parameters = AnalyticsEvent(contentId = currentState.contentId),
-            pageName = "home",
-            event = "go_to_view"
+            section = "story_uploaded_popup",
+            eventLog = AnalyticsEvent(contentId = currentState.contentId),
+            page = "home",
+            item = "go_to_view"
         )
-        gripLogger.log(logEvent)
+        gripLogger.logClick(logEvent)
     }
 
     override fun onUploadCompleted() {

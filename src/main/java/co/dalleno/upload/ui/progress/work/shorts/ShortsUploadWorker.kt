@@ -10,7 +10,7 @@ import dagger.assisted.AssistedInject
 import timber.log.Timber
 import app.neterror.ErrorMessageConverter
 import app.shorts2.ShortsController
-import uploads.UploadTracker
+import tracker.UploadTracker
 import uploadstatus.UploadStatus
 
 @HiltWorker

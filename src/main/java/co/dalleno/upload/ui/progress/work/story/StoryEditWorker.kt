@@ -10,7 +10,7 @@ import dagger.assisted.AssistedInject
 import timber.log.Timber
 import app.neterror.ErrorMessageConverter
 import app.story.StoryViewModel
-import uploads.UploadTracker
+import tracker.UploadTracker
 import uploadstatus.UploadStatus
 
 @HiltWorker
