@@ -6,6 +6,7 @@ import app.shorts.domain.ShortsUploadCacheDomain
 import kotlinx.coroutines.flow.Flow
 import shorts.usecase.ShortsHistoryFlow
 import shorts.usecase.GetUploadCache
+import shorts.usecase.UploadShorts
 import app.shorts.history.ShortsUploadCacheData
 import shorts.usecase.CommentRepositoryHolder
 import shorts.usecase.MyShortsRepositoryHolder
@@ -39,6 +40,9 @@ class ShortsController {
      * store through the property of the same name, not the matching type.
      */
     internal lateinit var setUploadCache: ShortsRepositoryUseCase
+
+    /** Uploads the cached shorts and registers it; the shorts upload worker runs it. */
+    internal lateinit var uploadShorts: UploadShorts
 
     lateinit var shortsLoader: ProfileShortsUseCase
 

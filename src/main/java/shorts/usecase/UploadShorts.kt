@@ -15,7 +15,7 @@ internal class UploadShorts(
     suspend operator fun invoke(): String = coroutineScope {
         // This throws IllegalStateException when no upload cache is stored, before any upload
         // starts.
-        val uploadCache = shortsRepository.getUploadCache().first()
+        val uploadCache = shortsRepository.observeCache().first()
             ?: error("shorts uploadCache is empty")
         // The video and thumbnail uploads run concurrently. A failure in either one cancels the
         // other and fails the whole call.
@@ -30,19 +30,19 @@ internal class UploadShorts(
         val shortsImageUrl = videoPath.await().path
 
         val shortsData = ShortsRegisterData(
-            shortsThumbnailUrl = shortsThumbnailUrl,
-            text = uploadCache.descText,
-            shortsImageUrl = shortsImageUrl,
-            tags = TagParser.parseTags(uploadCache.tagText),
+            coverPath = shortsThumbnailUrl,
+            description = uploadCache.descText,
+            videoPath = shortsImageUrl,
+            tagList = TagParser.parseTags(uploadCache.tagText),
             productIds = uploadCache.selectedProductIds.toList(),
-            liveReservation = uploadCache.selectedReservationId,
-            isVisible = uploadCache.isVisible,
-            liveStartAt = uploadCache.liveReservationStartMillis
+            reservationId = uploadCache.selectedReservationId,
+            isAutoReservationEnabled = uploadCache.isAutoReservationEnabled,
+            liveReservationStartMillis = uploadCache.liveReservationStartMillis
         )
         val shortsResult = shortsRepository.registerShorts(shortsData)
         // The cache is cleared only after registration returns. If registering fails, the draft is
         // kept so it can be retried.
-        shortsRepository.clearUploadCache()
+        shortsRepository.clearCache()
 
         shortsResult
     }
