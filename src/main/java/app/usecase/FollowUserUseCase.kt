@@ -10,22 +10,14 @@ class FollowUserUseCase2(
 ) : CompletableUseCase<FollowUserUseCase2.Param> {
 
     override fun execute(param: Param): Completable {
+        // Own contents are the signed-in user's list, others' the user's list (as UserContentsUseCase
+        // reads them back); initial loads from the first page.
         return userRepository
-            .fetchMemberToken()
+            .observeMemberUserId()
             .firstOrError()
-            .map {
-                val id = it.userId
-                if (param.initial) {
-                    FollowAction.FOLLOW
-                } else {
-                    if (param.targetUserId == id) FollowAction.UNFOLLOW_MYSELF else FollowAction.UNFOLLOW_OTHER
-                }
-            }
-            .flatMapCompletable { action ->
-                contentRepository.updateFollow(
-                    param.targetUserId,
-                    action
-                )
+            .flatMapCompletable { id ->
+                if (param.targetUserId == id) contentRepository.fetchSubscriptionFlag(param.initial)
+                else contentRepository.updateSubscriptionFlag(param.targetUserId, param.initial)
             }
     }
 
