@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import binding.ViewBinding
 import app.ui.binding.ListBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.fragmentManagerOf
 import app.main.navigation.ContentActionViewModel
-import contentlist.inflateContentList
+import app.ui.contract.ContentListInflater.inflateContentList
+import useraction.observeContentActionViewModel
+import usercontents.UserContentsFragmentArgs
 import javax.inject.Inject
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
@@ -43,7 +43,7 @@ class UserContentsFragment : Hilt_UserContentsFragment<ListBinding>() {
      * nav args are both available by then.
      */
     private val userContentsViewModel by viewModels<UserContentsViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle ->
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
             val args: UserContentsFragmentArgs by navArgs()
             viewModelFactory.create(
                 contentActionViewModel,
@@ -62,34 +62,23 @@ class UserContentsFragment : Hilt_UserContentsFragment<ListBinding>() {
         return inflateContentList(inflater, container).apply {
             // Uses the view lifecycle so list bindings stop updating once the view is destroyed,
             // even while the fragment lives on.
-            lifecycleOwner = viewLifecycleOwner
-            setListModel(userContentsViewModel)
+            lifecycleOwner = this@UserContentsFragment.viewLifecycleOwner
+            listModel = this@UserContentsFragment.userContentsViewModel
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        userContentsViewModel.playEvents.observe(viewLifecycleOwner) { content ->
-            UserContentsFragmentDirections.toContentPlay(content).openOnce(this)
+        // A row's more button shares the content with its author's profile image, name and view
+        // count (R8 ContentsCallback, last case: the observer shares directly, no menu).
+        userContentsViewModel.toastEvents.observe(viewLifecycleOwner) { contentAndUser ->
+            val content = contentAndUser.content
+            val user = contentAndUser.user
+            contentActionViewModel.shareContent(content.contentKey, content.title, content.coverUrl, user.profileUrl, user.userName, content.viewCount)
         }
 
-        val actionViewModel = contentActionViewModel
-        // Resolved once per view so every dialog below is shown on the same fragment manager.
-        val fragmentManager = fragmentManagerOf(this)
-
-        // Observers are tied to viewLifecycleOwner so a recreated view does not register duplicate
-        // handlers.
-        actionViewModel.contentDoneEvents.observe(viewLifecycleOwner) { dialog ->
-            dialog.show(fragmentManager, null)
-        }
-
-        actionViewModel.contentIdCountEvents.observe(viewLifecycleOwner) { event ->
-            actionViewModel.showActionDialog(fragmentManager, event)
-        }
-
-        actionViewModel.contentShareEvents.observe(viewLifecycleOwner) { dialog ->
-            dialog.show(fragmentManager, null)
-        }
+        // One host manager is shared by the sign-in, report and share dialogs.
+        observeContentActionViewModel(contentActionViewModel, this)
     }
 }
