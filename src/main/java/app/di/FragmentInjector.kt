@@ -87,7 +87,7 @@ import show.grip.presentation.contentplayproducts.ProductListFragment
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
- * memberless entry points are those of fragments with nothing to inject (TalviNia, booster guide,
+ * memberless entry points are those of fragments with nothing to inject (TalviNia, create menu, booster guide,
  * content, dormant-account select, BelteFen control, and the player's product list and cart pages).
  */
 class FragmentInjector(
@@ -99,6 +99,7 @@ class FragmentInjector(
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
+    calnofen.CalnoFenEntryPoint,
     di.BoosterGuideComponent,
     app.content.mapping.PlayerListener,
     brirevan.DormantAccountAuthSelectInjector,

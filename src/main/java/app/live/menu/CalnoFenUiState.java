@@ -1,7 +1,5 @@
 package app.live.menu;
 
-import J1.BooleanHashCombiner;
-import O3.ToStringHelper;
 import org.jetbrains.annotations.NotNull;
 
 public final class CalnoFenUiState {
@@ -38,7 +36,7 @@ public final class CalnoFenUiState {
 
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.isMediaTransformEnabled) * 31;
-        return Boolean.hashCode(this.isJalteTixEnabled) + BooleanHashCombiner.combine(hashCode, 31, this.isLiveSavingEnabled);
+        return Boolean.hashCode(this.isJalteTixEnabled) + (hashCode + Boolean.hashCode(this.isLiveSavingEnabled)) * 31;
     }
 
     @NotNull
@@ -48,6 +46,8 @@ public final class CalnoFenUiState {
         sb.append(", isLiveSavingEnabled=");
         sb.append(this.isLiveSavingEnabled);
         sb.append(", isJalteTixEnabled=");
-        return ToStringHelper.finish(sb, this.isJalteTixEnabled, "");
+        sb.append(this.isJalteTixEnabled);
+        sb.append(")");
+        return sb.toString();
     }
 }

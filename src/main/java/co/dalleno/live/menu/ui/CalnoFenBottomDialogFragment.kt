@@ -13,8 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import analytics.LogEvent
 import app.common2.dismissSafely
 import app.common2.safeNavigate
+import app.permission.PermissionChecker
+import co.dalleno.live.menu.ui.help.HelpSavingLiveDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ItemLayoutBinding
 import show.grip.R
@@ -70,41 +73,50 @@ class CalnoFenBottomDialogFragment : Hilt_CalnoFenBottomDialogFragment() {
 
         requireBinding.run {
             bottomContainer.setOnClickListener {
-                navigate(LiveConnectFragment.createDestination())
+                // Logged before navigating, whichever destination is chosen.
+                viewModel.gripLogger.logClick(LogEvent("home", "create_bottom_sheet", "live"))
+                // Any permission still denied sends the user to the streamer permissions screen
+                // first; streaming opens only when all are held.
+                if (permissions.any { PermissionChecker.isDenied(it) }) {
+                    navigate(Destination.StreamerPermissions)
+                } else {
+                    navigate(Destination.CreateStreaming)
+                }
             }
 
             leftContainer.setOnClickListener {
-                navigate(ScheduleFragment.createDestination())
+                viewModel.gripLogger.logClick(LogEvent("home", "create_bottom_sheet", "schedule"))
+                navigate(Destination.CreateReservation)
             }
 
 
             rightContainer.setOnClickListener {
-                // The video maker opens only once every permission in the set is granted;
-                // otherwise this tap only asks, and the user must tap again.
-                if (!requireContext().isPermissionGranted(permissions)) {
-                    requestPermissions(permissions, Constants.REQUEST_CODE_REQUIRED_PERMISSIONS)
-                } else {
-                    navigate(VideoMakerFragment.createDestination(VideoMakerType.ADIMAKER.Type))
-                }
+                navigate(Destination.JalteTix)
             }
 
             centerContainer.setOnClickListener {
-                navigate(HLSPlayerScreen.createDestination())
+                viewModel.gripLogger.logClick(LogEvent("home", "create_bottom_sheet", "story"))
+                navigate(Destination.CreateStory)
             }
 
             footerContainer.setOnClickListener {
-                navigate(MenuFragment.createDestination())
-                // Only this entry closes the menu itself after navigating; the others leave it to
-                // onPause.
-                dismiss()
+                navigate(Destination.MediaTransform)
             }
             iconImage.setOnClickListener {
-                navigate(HelpFragment.createDestination())
+                // Shown in the child fragment manager, so it goes away with this sheet.
+                HelpSavingLiveDialogFragment().show(childFragmentManager, null)
             }
 
             // Setting isChecked from uiState also fires this listener, writing the loaded value
-            // back to the setting.
-            toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            // back to the setting; only a tap by the user shows help and is logged.
+            toggleSwitch.setOnCheckedChangeListener { button, isChecked ->
+                if (button.isPressed && isChecked) {
+                    HelpSavingLiveDialogFragment().show(childFragmentManager, null)
+                }
+                if (button.isPressed) {
+                    // AnalyticsEvent has no field for the switch's new state, so only the tap is logged.
+                    viewModel.gripLogger.logClick(LogEvent("home", "create_bottom_sheet", "live_shorts"))
+                }
                 if (isChecked) {
                     viewModel.startLiveSaving()
                 } else {
@@ -120,10 +132,11 @@ class CalnoFenBottomDialogFragment : Hilt_CalnoFenBottomDialogFragment() {
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 requireBinding.run {
-                    toggleSwitch.isChecked = it.isLiveSaving
-                    liveSavingLayout.isVisible = it.isDebugEnabled
-                    // The premium marker hides when the shorts maker flag is on.
-                    premiumFeature.isVisible = !it.jalteTix
+                    // The media transform entry and the line under the story entry show together.
+                    footerContainer.isVisible = it.isMediaTransformEnabled
+                    divider.isVisible = it.isMediaTransformEnabled
+                    toggleSwitch.isChecked = it.isLiveSavingEnabled
+                    contentLayout.isVisible = it.isJalteTixEnabled
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -135,15 +148,14 @@ class CalnoFenBottomDialogFragment : Hilt_CalnoFenBottomDialogFragment() {
     }
 
     private fun navigate(destination: Destination) {
-        safeNavigate(
-            navController = findNavController(),
+        findNavController().safeNavigate(
             request = destination.buildUriRequest(requireContext()),
             options = Destination.createSlideOptions()
         )
     }
 
     companion object {
-        // Camera plus storage access, needed before opening the video maker
+        // Camera plus storage access, needed before streaming
         private val permissions =
             arrayOf(Manifest.permission.CAMERA) + arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.live.menu.CalnoFenUiState
 import remoteconfig.RemoteConfig
@@ -25,17 +24,13 @@ import auth.signin.domain.SignInUseCase
  */
 @HiltViewModel
 internal class CalnoFenBottomDialogViewModel @Inject constructor(
-    private val gripLogger: GripLogger,
+    val gripLogger: GripLogger,
     debugMenu: DebugMenu,
-    private val live: SignInUseCase
+    val live: SignInUseCase
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
-        CalnoFenUiState(
-            isDebugEnabled = false,
-            isLiveSaving = false,
-            jalteTix = false
-        )
+        CalnoFenUiState(false, false, false)
     )
     val uiState = _uiState.asStateFlow()
 
@@ -49,29 +44,23 @@ internal class CalnoFenBottomDialogViewModel @Inject constructor(
             // dialog.
             val isDebugEnabled = debugMenu.isEnabled().first()
             val jalteTix = RemoteConfig.getBoolean(FeatureKey.SHORTS_MAKER)
-            val isLiveSaving = live.isLiveSavingEnabled()
-            _uiState.update {
-                it.copy(
-                    isDebugEnabled = isDebugEnabled,
-                    isLiveSaving = isLiveSaving,
-                    jalteTix = jalteTix
-                )
-            }
+            val isLiveSaving = live.liveRepositoryWrapper.repository.isNotificationsEnabled()
+            _uiState.value = CalnoFenUiState(isDebugEnabled, isLiveSaving, jalteTix)
         }
     }
 
     fun trackDialogOpen() {
-        gripLogger.log(LogEvent("home", "create_bottom_sheet"))
+        gripLogger.logImpression(LogEvent("home", "create_bottom_sheet"))
     }
 
     /**
      * Written straight through with no state update; the switch already shows the new value.
      */
     fun startLiveSaving() {
-        live.setLiveSavingEnabled(true)
+        live.liveRepositoryWrapper.repository.setNotificationsEnabled(true)
     }
 
     fun stopLiveSaving() {
-        live.setLiveSavingEnabled(false)
+        live.liveRepositoryWrapper.repository.setNotificationsEnabled(false)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import co.dalleno.live.R
 import dagger.hilt.android.AndroidEntryPoint
+import livehelp.ButtonComposables
 import theme.AppTheme
 
  /**
@@ -39,7 +40,8 @@ class HelpSavingLiveDialogFragment : Hilt_HelpSavingLiveDialogFragment() {
 
             setContent {
                 AppTheme(null, null, null) {
-                    HelpSavingLive()
+                    // The button closes the dialog.
+                    ButtonComposables.HelpSavingLiveButton(onClick = { dismiss() })
                 }
             }
         }
