@@ -91,7 +91,13 @@ class CalnoFenBottomDialogFragment : Hilt_CalnoFenBottomDialogFragment() {
 
 
             rightContainer.setOnClickListener {
-                navigate(Destination.JalteTix)
+                // The shorts maker opens only once every permission in the set is granted;
+                // otherwise this tap only asks, and the user must tap again.
+                if (permissions.any { PermissionChecker.isDenied(it) }) {
+                    requestPermissions(permissions, REQUEST_CODE_REQUIRED_PERMISSIONS)
+                } else {
+                    navigate(Destination.JalteTix)
+                }
             }
 
             centerContainer.setOnClickListener {
@@ -155,7 +161,10 @@ class CalnoFenBottomDialogFragment : Hilt_CalnoFenBottomDialogFragment() {
     }
 
     companion object {
-        // Camera plus storage access, needed before streaming
+        // Nothing reads the result: the user taps again once the permissions are granted.
+        private const val REQUEST_CODE_REQUIRED_PERMISSIONS = 100
+
+        // Camera plus storage access, needed before streaming or the shorts maker
         private val permissions =
             arrayOf(Manifest.permission.CAMERA) + arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
