@@ -41,7 +41,7 @@ class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment<BlockUserBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
         sharedViewModel.title.observe(viewLifecycleOwner) {
             // The dialog may be null, so the title update is skipped then.
             dialog?.setTitle(it)
