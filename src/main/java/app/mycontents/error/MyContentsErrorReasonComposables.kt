@@ -25,12 +25,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.TitleHeader
-<<<<<<< HEAD
 import androidx.compose.ui.text.font.FontWeight
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-=======
->>>>>>> hrimp
 import show.grip.R
 
 @Composable

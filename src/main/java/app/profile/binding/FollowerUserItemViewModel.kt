@@ -5,13 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.DrawableControlState
-<<<<<<< HEAD
-=======
-import navactions.FollowingUsersSubscriber
-import T1.b_2
-import show.grip.R
-import show.grip.domain.model.SellerGradeType
->>>>>>> hrimp
 import show.grip.domain.model.UserEntry
 
 data class FollowerUserItemViewModel(
