@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,4 +52,14 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
    * The subclass stores the model and schedules the rebind.
    */
   public abstract void setPagerViewModel(NavigableScreenState pagerViewModel);
+
+  /** The my-history tab screen: TabPagerBinding5 on layout my_history_view (DataBinderMapperImpl case 224). */
+  @NonNull
+  public static TabPagerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(2131559076 /* my_history_view, pinned */, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new TabPagerBinding5(null, view);
+  }
 }

@@ -95,7 +95,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
 
   @Override
   public final void setPagerViewModel(@Nullable NavigableScreenState PagerViewModel) {
-    this.mPagerViewModel = PagerViewModel;
+    this.pagerViewModel = PagerViewModel;
     synchronized(this) {
         // Bit 0x8 (the state object itself) is in both read masks 0x19 and 0x1e, so a new state
         // re-reads all three LiveData.
@@ -166,7 +166,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
     }
     LiveData pagerViewModelTabsLiveData = null;
     LiveData pagerViewModelSelectedIndexLiveData = null;
-    NavigableScreenState pagerViewModel = mPagerViewModel;
+    NavigableScreenState pagerViewModel = this.pagerViewModel;
     List pagerViewModelTabsLiveDataValue = null;
     LiveData pagerViewModelTitlesLiveData = null;
     List pagerViewModelTitlesLiveDataValue = null;
@@ -179,7 +179,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
 
                 if (pagerViewModel != null) {
                     // read PagerViewModel.tabsLiveData
-                    pagerViewModelTabsLiveData = pagerViewModel.getTabsLiveData();
+                    pagerViewModelTabsLiveData = pagerViewModel.getBackStack();
                 }
                 // Registration runs even with a null LiveData so a slot left from a previous state
                 // object is released.
@@ -196,9 +196,9 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
 
                 if (pagerViewModel != null) {
                     // read PagerViewModel.selectedIndexLiveData
-                    pagerViewModelSelectedIndexLiveData = pagerViewModel.getSelectedIndexLiveData();
+                    pagerViewModelSelectedIndexLiveData = pagerViewModel.getCurrentPage();
                     // read PagerViewModel.titlesLiveData
-                    pagerViewModelTitlesLiveData = pagerViewModel.getTitlesLiveData();
+                    pagerViewModelTitlesLiveData = pagerViewModel.getDestination();
                 }
                 updateLiveDataRegistration(1, pagerViewModelSelectedIndexLiveData);
                 updateLiveDataRegistration(2, pagerViewModelTitlesLiveData);
@@ -235,13 +235,13 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
     // pagerViewModel != null
     boolean pagerViewModelJavaLangObjectNull = false;
     // pagerViewModel
-    NavigableScreenState pagerViewModel = mPagerViewModel;
+    NavigableScreenState pagerViewModel = this.pagerViewModel;
 
     // Reads mPagerViewModel into a local once so a concurrent setPagerViewModel cannot turn it
     // null between the check and the call.
     pagerViewModelJavaLangObjectNull = (pagerViewModel) != (null);
     if (pagerViewModelJavaLangObjectNull) {
-        ActionDispatcher.dispatchClick(pagerViewModel.getClickTarget());
+        ActionDispatcher.dispatchClick(pagerViewModel.getActionHandler());
     }
   }
 
@@ -249,16 +249,16 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
    * pageIndex is unused; only position reaches the dispatcher.
    */
   @Override
-  public final void _internalCallbackOnPositionPairChanged(int pageIndex , int position) {
+  public final void onPositionPairChanged(int pageIndex , int position) {
     // localize variables for thread safety
     // pagerViewModel
-    NavigableScreenState pagerViewModel = mPagerViewModel;
+    NavigableScreenState pagerViewModel = this.pagerViewModel;
     // pagerViewModel != null
     boolean pagerViewModelJavaLangObjectNull = false;
 
     pagerViewModelJavaLangObjectNull = (pagerViewModel) != (null);
     if (pagerViewModelJavaLangObjectNull) {
-        ActionDispatcher.dispatchPosition(pagerViewModel.getPositionTarget(), (int) position);
+        ActionDispatcher.dispatchPosition(pagerViewModel.getCurrentPage(), (int) position);
     }
   }
 }

@@ -1,6 +1,9 @@
 package show.grip.presentation.myhistory
 
-import adapter.TabPagerAdapter
+import feed.following.adapter.FollowingFeedPagerAdapter
+import app.ui.contract.FragmentInfoDiff
+import app.callbacks5.ActionToUserPage
+import app.main.navigation.ActionToGripWebFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +51,7 @@ class MyHistoryNavDestFragment :
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabPagerBinding =
         FragmentTabPagerBinding.inflate(inflater, container, false).apply {
-            viewPager.adapter = TabPagerAdapter(this@MyHistoryNavDestFragment)
+            viewPager.adapter = FollowingFeedPagerAdapter(this@MyHistoryNavDestFragment, FragmentInfoDiff())
             // Lets the binding observe tabState LiveData and stop when the view is destroyed
             // rather than the fragment.
             lifecycleOwner = viewLifecycleOwner
@@ -64,16 +67,12 @@ class MyHistoryNavDestFragment :
                     findNavController().navigateUp()
                 })
                 userPageEvent.observe(viewLifecycleOwner, Observer {
-                    startNav(
-                        MyHistoryNavDestFragmentDirections.actionMyHistoryNavDestFragmentToUserPageNavDestFragment(it)
-                    )
+                    findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType))
                 })
             // contentPlayEvent is not observed here, so content play requests posted by
             // openContent cause no navigation from this fragment.
             productDetailEvent.observe(viewLifecycleOwner, Observer {
-                startNav(
-                    MyHistoryNavDestFragmentDirections.actionMyHistoryNavDestFragmentToWebFragment(it)
-                )
+                findNavController().navigate(ActionToGripWebFragment(it.webFragmentArgs, it.webDestType))
             })
         }
     }
