@@ -51,21 +51,21 @@ object ProductListSetup {
                     ContentPlaybackModel::class.java,
                     ContentPlaybackModel::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 30f.dp
+                        _space = 30f.dp
                     )
                 )
                 putSpaceInfo(
                     PlayerConstants2::class.java,
                     PlayerControlState::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
                 putSpaceInfo(
                     PlayerConstants2::class.java,
                     ContentPlaybackModel::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
                 // PlayerControlState rows are separated by 30dp together with a divider drawable.
@@ -81,7 +81,7 @@ object ProductListSetup {
                     AnimationConstants::class.java,
                     PlayerConstants2::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 40.dp
+                        _space = 40.dp
                     )
                 )
 
@@ -93,21 +93,21 @@ object ProductListSetup {
                     PlayerConstants2::class.java,
                     ContentPlaybackModel::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
                 putSpaceInfo(
                     ContentPlaybackModel::class.java,
                     PlayerConstants2::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
                 putSpaceInfo(
                     ContentPlaybackModel::class.java,
                     ContentPlaybackModel::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spacing = 15f.dp
+                        _space = 15f.dp
                     )
                 )
                 putSpaceInfo(
