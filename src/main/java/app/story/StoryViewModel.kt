@@ -2,34 +2,38 @@ package app.story
 
 import app.upload2.ImageSource
 import app.upload2.ZendeTecCacheDomain
+import kotlinx.coroutines.flow.Flow
 import story.upload.StoryImageSource
 import story.upload.ZendeTecCacheData
-import story.uploadcache.SetUploadCacheUseCase
-import story.uploadcache.StoryActionSource
-import story.uploadcache.StoryMetaSource
-import story.uploadcache.StoryReactionSource
-import story.usecase.DeleteStoryByStoryIdUseCase
-import story.usecase.DeleteStoryByUserIdUseCase
-import story.usecase.DeleteStoryUseCase
-import story.usecase.FollowFromStoryUseCase
-import story.usecase.GetStoryShareUrlUseCase
+import story.upload2.EditStoryInvoke
+import story.upload2.GetUploadCache
+import story.upload2.UploadStoryInvoke
+import story.upload2.StoryRepositoryHolder as SetUploadCacheUseCase
+import story.upload2.StoryRepositoryHolderAlt as StoryActionSource
+import story.usecase.StoryRepositoryAccess as StoryMetaSource
+import story.usecase.StoryRepositoryClient as StoryReactionSource
+import story.usecase.StoryUseCase1 as DeleteStoryByStoryIdUseCase
+import story.usecase.StoryUseCase2 as DeleteStoryByUserIdUseCase
+import story.usecase.StoryUseCase3 as DeleteStoryUseCase
+import story.usecase.StoryUseCase4 as FollowFromStoryUseCase
+import story.usecase.StoryUseCase5 as GetStoryShareUrlUseCase
 import story.usecase.GetStoryTitleDataFlow
-import story.usecase.GetStoryTitleDataUseCase
-import story.usecase.LikeFromStoryUseCase
-import story.usecase.LoadHashtagStoriesUseCase
-import story.usecase.LoadStoriesUseCase
-import story.usecase.LoadStorySuggestionsUseCase
-import story.usecase.LoadStoryUseCase
-import story.usecase.StoryDataSource
-import story.usecase.StoryHistorySource
-import story.usecase.StoryLocalSource
-import story.usecase.StoryMediaSource
-import story.usecase.StoryRemoteSource
-import story.usecase.StoryStateSource
-import story.usecase.StoryTagSource
-import story.usecase.StoryViewCountUseCase
-import story.usecase.StoryViewSource
-import story.usecase.UpdateLikeStoryUseCase
+import story.usecase.StoryUseCase6 as GetStoryTitleDataUseCase
+import story.usecase.StoryRepositoryConsumer as LikeFromStoryUseCase
+import story.usecase.StoryUseCase7 as LoadHashtagStoriesUseCase
+import story.usecase.StoryUseCase8 as LoadStoriesUseCase
+import story.usecase.StoryUseCase9 as LoadStorySuggestionsUseCase
+import story.usecase.StoryUseCase10 as LoadStoryUseCase
+import story.usecase.StoryRepositoryOwner as StoryDataSource
+import story.usecase.StoryRepositoryWrapper as StoryHistorySource
+import story.usecase.StoryRepositoryHolder as StoryLocalSource
+import story.usecase.StoryRepositoryHolder as StoryMediaSource
+import story.usecase.StoryRepositoryHolder as StoryRemoteSource
+import story.usecase.StoryRepositoryHolder as StoryStateSource
+import story.usecase.StoryRepositoryHolder as StoryTagSource
+import story.usecase.StoryRepositoryHolder as StoryViewCountUseCase
+import story.usecase.StoryRepositoryHolder as StoryViewSource
+import story.usecase.StoryRepositoryHolder as UpdateLikeStoryUseCase
 
 /**
  * Holds injected sources and use cases and forwards each call to the matching use case's
@@ -62,6 +66,12 @@ class StoryViewModel {
      * Used by setUploadCache, which converts the domain model before storing it.
      */
     lateinit var setUploadCache: SetUploadCacheUseCase
+
+    /** Uploads the cached draft as a new story; the story upload worker runs it. */
+    lateinit var uploadStory: UploadStoryInvoke
+
+    /** Edits the story the cached draft names; the story edit worker runs it. */
+    lateinit var editStory: EditStoryInvoke
 
     lateinit var updateLikeStory: UpdateLikeStoryUseCase
 
@@ -121,11 +131,7 @@ class StoryViewModel {
         editor: String,
         isLike: Boolean
     ) {
-        if (isLike) {
-            updateLikeStory.repository.likeStory(num, editor)
-        } else {
-            updateLikeStory.repository.unlikeStory(num, editor)
-        }
+        updateLikeStory.repository.likeStory(editor, isLike)
     }
 
     /**
@@ -150,8 +156,11 @@ class StoryViewModel {
         }
         // Arguments are positional, so their order must match ZendeTecCacheData's constructor.
         val uploadCache2 = ZendeTecCacheData(domain.storyId, domain.description, imageSources, domain.productIds, domain.tags, domain.isNotificationEnabled, domain.type, domain.reservationStartTimeMillis, domain.reservationId)
-        setUploadCache.repository.setUploadCache(uploadCache2)
+        setUploadCache.repository.initializeUploadListener(uploadCache2)
     }
+
+    /** The stored draft in domain form, null while none is stored. */
+    fun getUploadCache(): Flow<ZendeTecCacheDomain?> = GetUploadCache(setUploadCache.repository.uploadCache)
 
     suspend fun deleteStory(num: Int, editor: String, title: String) {
         deleteStory.repository.deleteStory(num, editor, title)

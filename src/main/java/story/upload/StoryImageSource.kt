@@ -1,6 +1,6 @@
 package story.upload
 
 sealed interface StoryImageSource {
-    data class LocalUri(val path: String) : StoryImageSource
-    data class RemoteUrl(val path: String) : StoryImageSource
+    data class LocalImageSource(val path: String) : StoryImageSource
+    data class RemoteImageSource(val path: String) : StoryImageSource
 }

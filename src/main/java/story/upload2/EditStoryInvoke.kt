@@ -1,8 +1,8 @@
 package story.upload2
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import story.upload.StoryImageSource
 
@@ -13,7 +13,8 @@ import story.upload.StoryImageSource
 class EditStoryInvoke(
     private val dependencies: EditStoryDependencies,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): String {
+    suspend operator fun invoke(): String = coroutineScope {
+        val scope = this
         // Only the first emission is read; a missing or null cache fails before any upload starts.
         val uploadCache = dependencies.storyRepository.uploadCache.firstOrNull()
             ?: throw IllegalStateException("story uploadCache is empty")
@@ -22,7 +23,7 @@ class EditStoryInvoke(
         val images = uploadCache.imageSources.map { imageSource ->
             when (imageSource) {
                 is StoryImageSource.LocalImageSource -> {
-                    scope.async { dependencies.uploadRepository.upload(imageSource.path).path }
+                    scope.async { dependencies.uploadRepository.tusUploadMedia(imageSource.path).path }
                 }
                 is StoryImageSource.RemoteImageSource -> {
                     scope.async { imageSource.path }
@@ -31,18 +32,18 @@ class EditStoryInvoke(
         }.awaitAll()
 
         dependencies.storyRepository.editStory(
-            storyId = uploadCache.storyId,
-            description = uploadCache.description,
-            images = images,
-            productIds = uploadCache.productIds,
-            tags = uploadCache.tags,
-            showNotifications = uploadCache.isNotificationEnabled,
-            reservationStartTimeMillis = uploadCache.reservationStartTimeMillis,
-            reservationId = uploadCache.reservationId
+            uploadCache.storyId,
+            uploadCache.description,
+            images,
+            uploadCache.productIds,
+            uploadCache.tags,
+            uploadCache.isNotificationEnabled,
+            uploadCache.reservationStartTimeMillis,
+            uploadCache.reservationId
         )
         // Cleared only after editStory returns, so a failed edit leaves the draft for a retry.
         dependencies.storyRepository.clearCache()
 
-        return uploadCache.storyId
+        uploadCache.storyId
     }
 }

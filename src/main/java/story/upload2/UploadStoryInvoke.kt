@@ -1,8 +1,8 @@
 package story.upload2
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import app.story.domain.StoryDomain
 import story.upload.StoryImageSource
@@ -13,7 +13,8 @@ import story.upload.StoryImageSource
 class UploadStoryInvoke(
     private val dependencies: UploadStoryDependencies,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): StoryDomain {
+    suspend operator fun invoke(): StoryDomain = coroutineScope {
+        val scope = this
         // Only the first emission is read; a missing or null cache fails before any upload starts.
         val uploadCache = dependencies.storyRepository.uploadCache.firstOrNull()
             ?: throw IllegalStateException("story uploadCache is empty")
@@ -22,7 +23,7 @@ class UploadStoryInvoke(
         val images = uploadCache.imageSources.map { imageSource ->
             when (imageSource) {
                 is StoryImageSource.LocalImageSource -> {
-                    scope.async { dependencies.uploadRepository.upload(imageSource.path).path }
+                    scope.async { dependencies.uploadRepository.tusUploadMedia(imageSource.path).path }
                 }
                 is StoryImageSource.RemoteImageSource -> {
                     scope.async { imageSource.path }
@@ -32,18 +33,18 @@ class UploadStoryInvoke(
 
         // Unlike editing, this passes the draft type and no story id.
         val story = dependencies.storyRepository.uploadStory(
-            description = uploadCache.description,
-            images = images,
-            productIds = uploadCache.productIds,
-            tags = uploadCache.tags,
-            showNotifications = uploadCache.isNotificationEnabled,
-            type = uploadCache.type,
-            reservationStartTimeMillis = uploadCache.reservationStartTimeMillis,
-            reservationId = uploadCache.reservationId
+            uploadCache.description,
+            images,
+            uploadCache.productIds,
+            uploadCache.tags,
+            uploadCache.isNotificationEnabled,
+            uploadCache.type,
+            uploadCache.reservationStartTimeMillis,
+            uploadCache.reservationId
         )
         // Cleared only after uploadStory succeeds, so a failure keeps the draft.
         dependencies.storyRepository.clearCache()
 
-        return StoryDomain.fromData(story)
+        StoryDomain.fromData(story)
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import story.like.StoryLikeListData;
 import app.story.model.StoryData;
+import app.story.model.StoryTitleData;
 import story.upload.ZendeTecCacheData;
 
 /**
@@ -31,10 +32,27 @@ public interface StoryRepository {
     Object getProfileStories(@NotNull String userId, @NotNull Continuation<? super Flow<? extends List<StoryData>>> cont);
 
     /**
-     * The timestamp is passed through with the delete and its meaning is left to the
-     * implementation.
+     * type is the list type code the story is deleted from; userId may be empty.
      */
-    Object deleteStory(@NotNull String storyId, long timestamp, @NotNull Continuation<? super Unit> cont);
+    Object deleteStory(int type, @NotNull String storyId, @NotNull String userId, @NotNull Continuation<? super Unit> cont);
+
+    Object deleteStoryByStoryId(@NotNull String storyId, @NotNull Continuation<? super Unit> cont);
+
+    Object deleteStoryByUserId(@NotNull String userId, @NotNull Continuation<? super Unit> cont);
+
+    Object followFromStory(@NotNull String storyId, @NotNull String userId, @NotNull Continuation<? super Unit> cont);
+
+    /** Builds the share link; does not suspend. */
+    @NotNull
+    String getStoryShareUrl(@NotNull String storyId);
+
+    /** Title data of the list of the given type for the user, mapped by the caller. */
+    @NotNull
+    Flow<StoryTitleData> getStoryTitleData(int type, @NotNull String userId);
+
+    Object loadHashtagStories(@NotNull String hashtag, boolean isFirst, @NotNull Continuation<? super Unit> cont);
+
+    Object loadStorySuggestions(@NotNull String storyId, boolean isFirst, @NotNull Continuation<? super Unit> cont);
 
     /**
      * The cursor may be null, which can be used to ask for the first page.
@@ -42,10 +60,9 @@ public interface StoryRepository {
     Object getStoriesPage(int page, String cursor, @NotNull Continuation<? super Flow<? extends List<StoryData>>> cont);
 
     /**
-     * Unlike the other suspend methods, the continuation comes before the last argument here, so
-     * every caller and implementation must keep this parameter order.
+     * userId may be null.
      */
-    Object loadStories(int page, String cursor, @NotNull Continuation continuation, boolean isRefresh);
+    Object loadStories(int type, String userId, boolean isRefresh, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
     StoryCommentPager getCommentPager(@NotNull String storyId);
@@ -121,10 +138,10 @@ public interface StoryRepository {
     Object likeStoryComment(@NotNull String storyId, boolean liked, @NotNull Continuation<? super Unit> cont);
 
     /**
-     * productId and link may be null; the other lists must be passed, empty if unused.
+     * reservationStartTimeMillis and reservationId may be null; the lists must be passed, empty if unused.
      */
-    Object uploadStory(@NotNull String content, @NotNull List<String> mediaPaths, @NotNull List<String> tags, @NotNull List<String> mentions,
-                       boolean isPublic, int type, Long productId, String link, @NotNull Continuation<? super StoryData> cont);
+    Object uploadStory(@NotNull String description, @NotNull List<String> images, @NotNull List<String> productIds, @NotNull List<String> tags,
+                       boolean showNotifications, int type, Long reservationStartTimeMillis, String reservationId, @NotNull Continuation<? super StoryData> cont);
 
     Object createStoryReply(@NotNull String storyId, @NotNull String replyText, long timestamp, @NotNull Continuation cont);
 
@@ -140,8 +157,11 @@ public interface StoryRepository {
      */
     ZendeTecState findUploadState(@NotNull String storyId);
 
-    Object editStory(@NotNull String storyId, @NotNull String content, @NotNull List<String> mediaPaths, @NotNull List<String> tags,
-                     @NotNull List<String> mentions, boolean isPublic, Long productId, String link, @NotNull Continuation<? super Unit> cont);
+    Object editStory(@NotNull String storyId, @NotNull String description, @NotNull List<String> images, @NotNull List<String> productIds,
+                     @NotNull List<String> tags, boolean showNotifications, Long reservationStartTimeMillis, String reservationId, @NotNull Continuation<? super Unit> cont);
+
+    /** The upload draft the story upload/edit workers read; null when none is stored. */
+    StateFlow<ZendeTecCacheData> getUploadCache();
 
     Object getFeedStories(@NotNull String userId, @NotNull Continuation<? super Flow<? extends List<StoryData>>> cont);
 }
