@@ -8,30 +8,31 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.databinding.DataBindingUtil
+import app.banner.factory.BottomBannerViewModelFactory
 import app.banner9.BottomBannerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BlockUserBinding
+import app.ui.binding.ScreenBindingBase
 import dialog.BottomBannerDialog
 import javax.inject.Inject
 import app.scheme.viewmodel.SchemeViewModel
-import app.bridge2.SearchScreenFactory
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
 import app.common2.addSystemUiFlags
 @AndroidEntryPoint
-class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment<BlockUserBinding>() {
+class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment<ScreenBindingBase>() {
     /**
      * Activity-scoped, so this instance is shared with the host activity.
      */
-    private val viewModel by activityViewModels<SchemeViewModel>()
+    val schemeViewModel = activityViewModels<SchemeViewModel>()
     /**
-     * Fragment-scoped and built lazily on first access, after Hilt has injected bannerTracker.
+     * Fragment-scoped and built lazily on first access, after Hilt has injected bottomBannerViewModelFactory.
      */
     private val sharedViewModel by viewModels<BottomBannerViewModel>(
-        factoryProducer = ViewModelFactoryProducer { bannerTracker.create() }
+        factoryProducer = ViewModelFactoryProducer { bottomBannerViewModelFactory.create(schemeViewModel.value) }
     )
     @Inject
-    lateinit var bannerTracker: SearchScreenFactory
+    lateinit var bottomBannerViewModelFactory: BottomBannerViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,6 +47,7 @@ class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment<BlockUserBind
             // The dialog may be null, so the title update is skipped then.
             dialog?.setTitle(it)
         }
+        sharedViewModel.bannerEvents.observe(viewLifecycleOwner) { dismiss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -56,10 +58,10 @@ class BottomBannerDialogFragment : Hilt_BottomBannerDialogFragment<BlockUserBind
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        BlockUserBinding.inflate(inflater, container, false)
+        DataBindingUtil.inflate<ScreenBindingBase>(inflater, R.layout.bottom_banner_view, container, false)
             .apply {
                 // Without a lifecycle owner, LiveData bindings in the layout would not update.
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@BottomBannerDialogFragment.sharedViewModel
+                setViewModel(this@BottomBannerDialogFragment.sharedViewModel)
             }
 }
