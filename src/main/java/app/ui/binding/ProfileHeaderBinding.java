@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import show.grip.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,4 +53,16 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public VisibilityUiState viewModel;
 
     public abstract void setViewModel(VisibilityUiState uiState);
+
+    /**
+     * Inflates consumer_draw_result_list_view; its binding is ProfileItemBinding.
+     */
+    @NonNull
+    public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.consumer_draw_result_list_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ProfileItemBinding(null, view);
+    }
 }

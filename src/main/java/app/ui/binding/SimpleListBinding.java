@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import show.grip.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +28,16 @@ public abstract class SimpleListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.itemList = itemList;
   }
+
+    /**
+     * Inflates card_item_horizontal_banners_view; its binding is FrameRecyclerBinding.
+     */
+    @NonNull
+    public static SimpleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.card_item_horizontal_banners_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FrameRecyclerBinding(null, view);
+    }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+import show.grip.R;
 
 import app.ui.contract.ScreenStateActions;
 
@@ -43,4 +47,16 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public abstract void setViewModel(ScreenStateActions ViewModel);
+
+    /**
+     * Inflates card_list_view; its binding is RefreshableListBinding2.
+     */
+    @NonNull
+    public static SwipeListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.card_list_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new RefreshableListBinding2(null, view);
+    }
 }

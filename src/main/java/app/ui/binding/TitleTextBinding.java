@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import show.grip.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +38,24 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public TitleTextBinding(Object bindingComponent, View root, TextView view) {
         super(bindingComponent, root, 0);
         this.textView = view;
+    }
+
+    /**
+     * Inflates card_item_text_view and binds it as the data-binding mapper does (SingleTextBinding3).
+     */
+    @NonNull
+    public static TitleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.card_item_text_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, null);
+        SingleTextBinding3 binding = new SingleTextBinding3(null, view, (TextView) views[1]);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        binding.textView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

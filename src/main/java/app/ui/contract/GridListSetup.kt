@@ -1,17 +1,18 @@
 package app.ui.contract
 
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.common2.DensityUtils
-import app.content.mapping.ValueMapper
-import app.dispatch10.LiveEventMapper
-import app.dispatch8.MapperFunction
-import app.inputdialog.ArgumentMapper
-import app.join.callbacks.JoinMappingFunction
-import app.model4.AnimatedListViewModel
+import app.model4.AnimatedListBinder
+import app.model4.AnimatedListBinder.AnimatedListViewModel
 import app.model4.DrawableControlState
-import app.model4.FeedItemActions
+import app.model4.ReviewFeedInflater
+import app.model4.ReviewFeedInflater.FeedItemActions
 import app.model4.ListStateHolder
-import app.model4.SimpleListViewModel
+import app.model4.SimpleListBinder
+import app.model4.SimpleListBinder.SimpleListViewModel
+import app.model4.TextClickState
 import app.model4.TextHolder
 import app.model4.VideoPlayerModel
 import app.recycler.grid.GridSpacingItemDecoration
@@ -20,26 +21,52 @@ import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
 import adapter.BindingModelListAdapter
+import app.ui.binding.ContentBinding3
+import app.ui.binding.HorizontalBannersItemViewBinding
+import app.ui.binding.ProfileHeaderBinding
+import app.ui.binding.SimpleListBinding
 import app.ui.binding.SwipeListBinding2
-import app.ui.lambda.ItemBinderList
-import emailAuth.ResultMapper
+import app.ui.binding.TitleTextBinding
+import android.view.ViewGroup
+import show.grip.R
 
 internal object GridListSetup {
     fun setup(vb: SwipeListBinding2) {
         val adapter = BindingModelListAdapter()
-        adapter.registerBindingModel(VideoPlayerModel::class.java, ValueMapper(3))
-        adapter.registerBindingModel(ListStateHolder::class.java, ItemBinderList(3))
-        adapter.registerBindingModel(AnimatedListViewModel::class.java, ResultMapper(1))
-        adapter.registerBindingModel(FeedItemActions::class.java, ArgumentMapper(2))
-        adapter.registerBindingModel(TextHolder::class.java, MapperFunction(3))
-        adapter.registerBindingModel(DrawableControlState::class.java, LiveEventMapper(8))
-        adapter.registerBindingModel(SimpleListViewModel::class.java, JoinMappingFunction(2))
+        // The item inflaters (R8's ValueMapper 3, ItemBinderList 3, ResultMapper 1, ArgumentMapper 2,
+        // MapperFunction 3, LiveEventMapper 8, JoinMappingFunction 2) are written inline.
+        adapter.registerBindingModel(VideoPlayerModel::class.java) { parent ->
+            ContentBinding3.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                footerLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                footerLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+        }
+        adapter.registerBindingModel(ListStateHolder::class.java) { parent ->
+            SimpleListBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                // The banner row's cells (banner items' TextClickState models).
+                val bannerAdapter = BindingModelListAdapter()
+                bannerAdapter.registerBindingModel(TextClickState::class.java) { group ->
+                    HorizontalBannersItemViewBinding(null, LayoutInflater.from(group.context).inflate(R.layout.horizontal_banners_item_view, group, false))
+                }
+                itemList.adapter = bannerAdapter
+                // One page per fling: PagerSnapHelper snaps to a single item, and the item
+                // animator is turned off.
+                itemList.setHasFixedSize(true)
+                itemList.itemAnimator = null
+                PagerSnapHelper().attachToRecyclerView(itemList)
+            }
+        }
+        adapter.registerBindingModel(AnimatedListViewModel::class.java) { parent -> AnimatedListBinder.inflate(LayoutInflater.from(parent.context), parent) }
+        adapter.registerBindingModel(FeedItemActions::class.java) { parent -> ReviewFeedInflater.inflateReviewFeed(LayoutInflater.from(parent.context), parent) }
+        adapter.registerBindingModel(TextHolder::class.java) { parent -> TitleTextBinding.inflate(LayoutInflater.from(parent.context), parent, false) }
+        adapter.registerBindingModel(DrawableControlState::class.java) { parent -> ProfileHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false) }
+        adapter.registerBindingModel(SimpleListViewModel::class.java) { parent -> SimpleListBinder.inflate(LayoutInflater.from(parent.context), parent) }
         // Item animations are off, so updates apply without change animations.
         vb.list.itemAnimator = null
         vb.list.adapter = adapter
         val o = vb.list.layoutManager as GridLayoutManager
         // Video items take one span, all other items take two
-        o.mSpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        o.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 if (adapter.getModelClassAt(position) == VideoPlayerModel::class.java) {
                     return 1

@@ -21,7 +21,7 @@ abstract class CardListFragment : Fragment() {
             // Set before the store is bound, so LiveData in the layout follows the view's
             // lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = cardViewModel.cardListStore
+            viewModel = cardViewModel.store
         }.root
     }
 
