@@ -3,7 +3,7 @@ package show.grip.presentation.main.mypage.myshopping
 import android.app.Application
 import app.callbacks3.EditProfileNavArgs
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.extensions.postEvent
+import extensions.post as postEvent
 import app.nav.history.MyHistoryNavDestFragmentArgs
 import app.profile.compose.ProfileEditFragmentArgs
 import app.rx.adapter.WebFragmentNavArgs
@@ -19,7 +19,7 @@ import user.navigation.FollowingUserListFragmentArgs
  * that observes these fields performs the actual navigation, so this class holds no navigation
  * state.
  */
-class MyShoppingNavigatorViewModel(application: Application) : BaseViewModel(application), MyShoppingViewModel.MyShoppingNavigator {
+class MyShoppingNavigatorViewModel(application: Application) : BaseViewModel(application), MyShoppingNavigator {
 
     /**
      * Posts only the id, unlike the other user methods, which wrap the id in navigation args.
