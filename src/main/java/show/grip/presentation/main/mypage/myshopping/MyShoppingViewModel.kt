@@ -6,9 +6,9 @@ import LL.ExtendedScreenState
 import LL.StyleSource
 import error.message.ThrowableMessageMapper
 import NL.BannerSection
-import Py.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.viewmodel2.BaseViewModel
-import Wv.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
@@ -26,7 +26,7 @@ import app.usecase.GetInquiryNewMarkUseCase
 import app.usecase.GetMyProfileUseCase
 import app.usecase.GetShoppingInfoUseCase
 import app.usecase.HasNewNoticeUseCase
-import app.usecase.IsLoggedInUseCase
+import app.usecase.LoginStatusUseCase as IsLoggedInUseCase
 import app.usecase.LoadMyProfileUseCase
 import app.usecase.LoadShoppingInfoUseCase
 import app.usecase.invoke
@@ -34,17 +34,17 @@ import app.analytics2.GripLogger
 import java.util.concurrent.TimeUnit
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
-import jz.Flowables
-import jz.addTo
-import jz.subscribeBy
-import jz.withLatestFrom
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import m9.ActionLiveEvent
 import livedata.SingleLiveEvent
 import app.lifecycle3.StateStore
@@ -54,7 +54,7 @@ import app.common2.asLiveData
 import app.common2.combineWithLatest
 import app.common2.toFlowable
 import app.common2.toStateLiveData
-import Jy.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.Referrer
 import app.product.options.PopupModel
