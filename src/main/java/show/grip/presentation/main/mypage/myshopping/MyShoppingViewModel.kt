@@ -49,11 +49,11 @@ import m9.ActionLiveEvent
 import livedata.SingleLiveEvent
 import app.lifecycle3.StateStore
 import app.shopping.model.ProductSection
-import app.common2.asFlowable
+import common.toLatestFlowable as asFlowable
 import app.common2.asLiveData
 import app.common2.combineWithLatest
 import app.common2.toFlowable
-import app.common2.toStateLiveData
+import androidx.lifecycle.toLiveData as toStateLiveData
 import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.MyHistoryPageTabType
 import show.grip.domain.model.Referrer
@@ -175,7 +175,7 @@ class MyShoppingViewModel(
                     },
                     ::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         override fun onVisibleRangeChanged(range: IntRange) {
@@ -193,7 +193,7 @@ class MyShoppingViewModel(
                     },
                     ::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
     }
 
@@ -250,7 +250,7 @@ class MyShoppingViewModel(
                     },
                     ::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
     }
 
@@ -412,7 +412,7 @@ class MyShoppingViewModel(
             Flowables.combineLatest(getAuthUserId(), refreshRequests.asFlowable().startWith(Unit))
                 .flatMapCompletable { loadShoppingInfo() }
                 .subscribeBy(onError = ::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // doOnError shows the error and retry resubscribes. This keeps order-page requests
             // working after a failure. Each request opens the orderUrl from the shopping info
@@ -422,7 +422,7 @@ class MyShoppingViewModel(
                 .doOnError(::handleError)
                 .retry()
                 .subscribe { (_, shoppingInfo) -> navigator.openUrl(shoppingInfo.orderUrl) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Uses the same error handling with retry as the order request above. Each request
             // opens the seller page for the paired auth user id.
@@ -431,7 +431,7 @@ class MyShoppingViewModel(
                 .doOnError(::handleError)
                 .retry()
                 .subscribe { (_, userId) -> navigator.openSeller(userId) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // On every ON_RESUME, the profile paired with that event is pushed to the shared view
             // model.
@@ -439,7 +439,7 @@ class MyShoppingViewModel(
                 .filter { it == Lifecycle.Event.ON_RESUME }
                 .combineWithLatest(getMyProfile())
                 .subscribe { (_, profile) -> myShoppingSharedViewModel.updateProfile(profile) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // zip pairs the nth login state with the nth debounced profile, so a click acts only
             // once both have emitted. Only the login flag (first) decides whether the edit-profile
@@ -452,7 +452,7 @@ class MyShoppingViewModel(
                     },
                     ::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Each profileChanged emission reloads the profile and waits for the load to finish
             // before handling the next emission. The collector is bound to viewModelScope and
@@ -565,7 +565,7 @@ class MyShoppingViewModel(
                     },
                     ::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         override fun onVisibleRangeChanged(range: IntRange) {
@@ -581,7 +581,7 @@ class MyShoppingViewModel(
                     },
                     ::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
     }
 }
