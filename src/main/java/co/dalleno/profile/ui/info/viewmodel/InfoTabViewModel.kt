@@ -18,6 +18,7 @@ import base.BaseViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,36 +52,36 @@ class InfoTabViewModel(
         viewModelScope.launch(exceptionHandler) {
             val model = profile.getProfileInfo(userId)
             val infoUiState = InfoTabUiState(
-                HeaderInfo = model.headers.map {
+                infoHeaderList = model.list.map {
                     InfoHeaderItemModel(it.title, it.id)
                 }.toImmutableList(),
-                ModelInfo = model.profileModel?.run {
+                infoModel = model.gripperProfileModel?.run {
                     InfoModelModel(
                         id = id,
                         title = title,
                         list = list.map {
                             InfoModelItemModel(it.nickName, it.imageUrl, it.height, it.weight, it.top, it.bottom, it.shoes, it.ring, it.bodyShape, it.style)
-                        }.toImmutableList()
+                        }.toPersistentList()
                     )
                 },
-                FaqInfo = model.faq?.run {
+                infoFaq = model.gripperProfileFAQ?.run {
                     InfoFaqModel(
                         id, title,
                         list = list.map { faq ->
                             InfoFaqItemModel(faq.question, faq.answer)
-                        }.toImmutableList()
+                        }.toPersistentList()
                     )
                 },
-                storeIntroduction = InfoStoreIntroductionModel(model.storeIntroduction.id, model.storeIntroduction.title, model.storeIntroduction.introduction),
-                customerInfo = model.customerService?.run {
+                infoStoreIntroduction = InfoStoreIntroductionModel(model.gripperProfileStoreIntroduction.id, model.gripperProfileStoreIntroduction.title, model.gripperProfileStoreIntroduction.introduction),
+                infoCs = model.gripperProfileCS?.run {
                     InfoCsModel(
                         id = id,
                         title = title,
                         csGuide = csGuide,
-                        list = customerServiceDetails?.map  {
+                        customerServiceDetails = customerServiceDetails?.map  {
                             InfoCsItemModel(it.title, it.desc)
-                        }?.toImmutableList(),
-                        etcInfo = etc?.run {
+                        }?.toPersistentList(),
+                        etc = etc?.run {
                             InfoCsItemModel(title, desc)
                         }
                     )
@@ -107,7 +108,7 @@ class InfoTabViewModel(
             Timber.e(exception)
             // Errors from getProfileInfo end up here, leaving the previous state in place and
             // showing a converted toast message.
-            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception)))
+            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception).orEmpty()))
         }
     }
 }
