@@ -120,7 +120,7 @@ class ProfileFragment : Fragment(), Device {
             liveTabViewModel.eventFlow,
             brabeRenViewModel.events,
             storyTabViewModel.events,
-            infoTabViewModel.events,
+            infoTabViewModel.eventFlow,
             floatingBannerViewModel.readOnlyEvents
         )
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
