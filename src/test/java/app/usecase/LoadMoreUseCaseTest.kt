@@ -1,44 +1,44 @@
 package app.usecase
 
-import app.data.DataSource
-import app.model7.BannerEntry
-import app.model7.NotificationItem
-import app.notification2.NotificationBadgeRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import kotlinx.coroutines.flow.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class LoadMoreUseCaseTest {
 
-    /** Records the data sets it is asked to load. */
-    private class RecordingDataSource : DataSource {
-        val loaded = mutableListOf<Pair<String?, Boolean>>()
-        override fun observeDataSet(id: String?, refresh: Boolean): Completable =
-            Completable.fromAction { loaded += id to refresh }
-        override fun loadDataResult(id: String?): Flowable<List<NotificationItem>> = Flowable.never()
-        override fun fetchDataFlag(id: String?): Flowable<List<BannerEntry>> = TODO()
-    }
-
-    private object NoBadges : NotificationBadgeRepository {
-        override fun getBadgeFlow(): Flow<Long> = TODO()
-        override fun setBadgeCountAsync(count: Long) = TODO()
-        override suspend fun updateBadgeCount(badgeCount: Long) = TODO()
-        override suspend fun syncBadgeCount() = TODO()
+    private class CountingLoadMore : LoadMoreUseCase<Unit, String>() {
+        var fetches = 0
+        override fun observe(param: Unit): Flowable<List<String>> = Flowable.just(listOf("a"))
+        override fun fetch(param: Unit, isNew: Boolean): Completable = Completable.fromAction { fetches++ }
     }
 
     @Test
-    fun fetchOnceFetchesOnceTheListIsObserved() {
-        val source = RecordingDataSource()
-        val useCase = NotificationBadgeUseCase(NoBadges, source, "topic", null)
+    fun aFetchWhileLoadingCompletesWithoutFetching() {
+        val useCase = CountingLoadMore()
+        useCase.loading = true
+        useCase.trigger.onNext(true)
+        useCase.fetchOnce(Unit, true).test().assertComplete()
+        assertEquals(0, useCase.fetches)
+    }
 
-        val fetched = useCase.fetchOnce(Unit, false).test()
-        assertEquals(emptyList<Pair<String?, Boolean>>(), source.loaded)
+    @Test
+    fun aFetchWaitsForTheTrigger() {
+        val useCase = CountingLoadMore()
+        val observer = useCase.fetchOnce(Unit, false).test()
+        assertEquals(0, useCase.fetches)
+        observer.assertNotComplete()
+        useCase.trigger.onNext(true)
+        observer.assertComplete()
+        assertEquals(1, useCase.fetches)
+    }
 
+    @Test
+    fun observingTheListLetsAWaitingFetchThrough() {
+        val useCase = CountingLoadMore()
+        val observer = useCase.fetchOnce(Unit, false).test()
         useCase.observeWithLoading(Unit).test()
-
-        fetched.assertComplete()
-        assertEquals(listOf("topic" to false), source.loaded)
+        observer.assertComplete()
+        assertEquals(1, useCase.fetches)
     }
 }
