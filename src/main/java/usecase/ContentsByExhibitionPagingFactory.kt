@@ -1,41 +1,11 @@
 package usecase
 
 import api.contentqna.ContentApi
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.processors.BehaviorProcessor
 import javax.inject.Inject
-import show.grip.data.api.responses.ContentEntryResponse
 
 /** Builds the pager of one content exhibition's list, as the content exhibition screen shows it. */
 class ContentsByExhibitionPagingFactory @Inject constructor(private val repository: ContentApi) {
 
-    fun create(exhibitionSeq: Long): Paging = Paging(repository, exhibitionSeq)
-
-    /**
-     * The exhibition's contents, paged by the server's cursor: load(true) starts over at cursor 0,
-     * load(false) appends the page after the last until the server says there is no more. Invoking
-     * it streams everything loaded so far as one [Page]; nothing is emitted before the first page.
-     */
-    class Paging(private val repository: ContentApi, val exhibitionSeq: Long) : (Unit) -> Flowable<Paging.Page> {
-        data class Page(val items: List<ContentEntryResponse>)
-
-        private val pages = BehaviorProcessor.create<Page>()
-        private var cursor = 0L
-        private var more = true
-
-        override fun invoke(param: Unit): Flowable<Page> = pages
-
-        fun load(refresh: Boolean): Completable = Completable.defer {
-            if (!refresh && !more) {
-                Completable.complete()
-            } else {
-                repository.getExhibitionContents(exhibitionSeq, if (refresh) 0L else cursor).doOnSuccess { page ->
-                    cursor = page.cursor
-                    more = page.more
-                    pages.onNext(Page(if (refresh) page.list else pages.value?.items.orEmpty() + page.list))
-                }.ignoreElement()
-            }
-        }
-    }
+    fun create(exhibitionSeq: Long): ContentCursorPaging =
+        ContentCursorPaging { cursor -> repository.getExhibitionContents(exhibitionSeq, cursor) }
 }
