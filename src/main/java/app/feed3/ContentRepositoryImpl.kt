@@ -188,13 +188,10 @@ class ContentRepositoryImpl(
     override fun fetchSubscriptionAvailability(active: Boolean): Completable =
         loadContents(entryListIdGenerator.idFor("ContentHistory"), active) { cursor -> api.getContentHistory(cursor) }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun subscriptionRepository(): Flowable<Any> {
-        val listId = entryListIdGenerator.idFor("ContentHistory")
-        return moreListDao.findByEntryListId(listId).toSingle()
-            .flatMapPublisher { (entryDao.observeEntryState(listId) as Flow<List<ContentEntryView>>).asFlowable() }
-            .map { views -> views.map(contentEntryMapper::map).distinctBy { it.contentKey } }
-    }
+    // With their users, as the history list's rows show them.
+    override fun subscriptionRepository(): Flowable<Any> =
+        observeContentAndUserEntries(entryListIdGenerator.idFor("ContentHistory"))
+            .map { entries -> entries.distinctBy { it.content.contentKey } }
 
     /** Deletes the content from the watch history, then its entries from the history list. */
     override fun observeSubscription(value: String): Completable =

@@ -1,28 +1,41 @@
 package app.usecase
 
-import api.contentqna.ContentApi
+import app.data.SubscriptionApi
+import app.model7.ContentAndUserEntry
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
-import javax.inject.Inject
-import show.grip.data.api.responses.ContentEntryResponse
 
 /**
- * The signed-in user's content watch history, as the history content list pages it by the
- * server's cursor: refresh() starts over at cursor 0, loadMore() appends the page after the last
- * until the server says there is no more. The list streams with whether a load is running.
+ * The signed-in user's content watch history, as the history content list pages it: loading and
+ * reading both go to the content repository's stored history list, so a page loaded or an entry
+ * deleted there shows up in the observed list. refresh() starts over, loadMore() appends the next
+ * page. The list streams with whether a load is running.
  */
-class ContentStreamUseCase @Inject constructor(private val repository: ContentApi) {
+class ContentStreamUseCase(
+    private val contentRepository: SubscriptionApi
+) {
 
-    data class State(val items: List<ContentEntryResponse>, val isLoading: Boolean) {
+    data class State(val items: List<ContentAndUserEntry>, val isLoading: Boolean) {
         /** Nothing loaded and nothing loading. */
         val isEmpty: Boolean
             get() = items.isEmpty() && !isLoading
     }
 
-    private val state = BehaviorProcessor.createDefault(State(emptyList(), false))
-    private var cursor = 0L
-    private var more = true
+    private val loading = BehaviorProcessor.createDefault(false)
+
+    // The stored list exists only once a page has been stored (reading it before fails), so it is
+    // read again after each load; until then it is empty.
+    @Suppress("UNCHECKED_CAST")
+    private val state: Flowable<State> = Flowable.combineLatest(
+        loading.filter { !it }.switchMap {
+            Flowable.defer { contentRepository.subscriptionRepository() }
+                .map { it as List<ContentAndUserEntry> }
+                .onErrorReturnItem(emptyList())
+        },
+        loading,
+        ::State
+    ).replay(1).refCount()
 
     fun observeWithLoading(param: Unit): Flowable<State> = state
 
@@ -30,19 +43,8 @@ class ContentStreamUseCase @Inject constructor(private val repository: ContentAp
 
     fun loadMore(): Completable = load(false)
 
-    private fun load(refresh: Boolean): Completable = Completable.defer {
-        if (!refresh && !more) {
-            Completable.complete()
-        } else {
-            repository.getContentHistory(if (refresh) 0L else cursor)
-                .doOnSubscribe { state.onNext(state.value!!.copy(isLoading = true)) }
-                .doOnSuccess { page ->
-                    cursor = page.cursor
-                    more = page.more
-                    state.onNext(State(if (refresh) page.list else state.value!!.items + page.list, false))
-                }
-                .doOnError { state.onNext(state.value!!.copy(isLoading = false)) }
-                .ignoreElement()
-        }
-    }
+    private fun load(reload: Boolean): Completable =
+        contentRepository.fetchSubscriptionAvailability(reload)
+            .doOnSubscribe { loading.onNext(true) }
+            .doFinally { loading.onNext(false) }
 }

@@ -1,69 +1,68 @@
 package app.feed.items
 
-import app.lifecycle3.ActionFunction
 import app.model4.ContentPlaybackModel
 import app.model7.ProductEntry
 
 class ProductCardItem(
     private val product: ProductEntry,
-    private val onClicked: ActionFunction<ProductEntry>,
-    private val onCartButtonClicked: ActionFunction<ProductEntry>
+    private val onClicked: (ProductEntry) -> Unit,
+    private val onCartButtonClicked: (ProductEntry) -> Unit
 ) : ContentPlaybackModel {
     /**
      * Every value is read once at construction, so later changes to product are not reflected in
      * these getters.
      */
     private val productId = product.imageUrl
-    override fun getProductId() = productId
+    override fun getImageUrl() = productId
     private val isFavorite = product.soldout
-    override fun isFavorite() = isFavorite
+    override fun isImageVisible() = isFavorite
     /**
      * Discount is shown only when the product is both live and on sale.
      */
-    private val hasDiscount = product.live && product.isOnSale
-    override fun hasDiscount() = hasDiscount
-    private val isOnSale = product.isFlash && product.isOnSale
-    override fun isOnSale() = isOnSale
+    private val hasDiscount = product.live && product.isOnSale()
+    override fun isLabelVisible() = hasDiscount
+    private val isOnSale = product.isFlash && product.isOnSale()
+    override fun isStatusVisible() = isOnSale
     /**
-     * The cart button is disabled whenever isFavorite is set, even if free delivery applies.
+     * The free-delivery label is hidden while the product is sold out.
      */
     private val isCartEnabled = !isFavorite && product.freeDelivery
-    override fun isCartEnabled() = isCartEnabled
+    override fun isExtraLabelVisible() = isCartEnabled
     private val priceText = product.name
-    override fun getPriceText() = priceText
+    override fun getDescription() = priceText
     private val hasRating = product.reviewScore > 0.0f
-    override fun hasRating() = hasRating
+    override fun isRatingVisible() = hasRating
     private val brandName = product.costPrice
-    override fun getBrandName() = brandName
+    override fun getStrikeText() = brandName
     /**
      * The subtitle is flagged only when it differs from the brand name, so identical values are
      * not shown twice.
      */
     private val hasSubtitle = brandName != product.price
-    override fun hasSubtitle() = hasSubtitle
+    override fun isStrikeTextVisible() = hasSubtitle
     private val subtitle = product.price
-    override fun getSubtitle() = subtitle
+    override fun getPrice() = subtitle
     private val statusText = product.discountRate
-    override fun getStatusText() = statusText
+    override fun getSubText() = statusText
     /**
      * A null or empty status text means no status.
      */
-    override fun hasStatus() = statusText.isNullOrEmpty().not()
+    override fun isSubTextVisible() = statusText.isNullOrEmpty().not()
     private val rating = product.reviewScore
     override fun getRating() = rating
-    private val badge = product.saleStatus
-    override fun getBadge() = badge
+    private val badge = product.getSaleStatus()
+    override fun getSaleStatus() = badge
     private val stock = product.startAt
-    override fun getStock() = stock
+    override fun getTimestamp() = stock
 
     /**
-     * Both clicks pass the original product, not the derived fields.
+     * Both clicks (the card and its button) pass the original product, not the derived fields.
      */
     override fun onClick() {
         onClicked(product)
     }
 
-    override fun onCartButtonClick() {
+    override fun onButtonClick() {
         onCartButtonClicked(product)
     }
 }

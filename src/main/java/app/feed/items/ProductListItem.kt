@@ -1,13 +1,12 @@
 package app.feed.items
 
 import adapter.BindingModelListAdapter
-import app.lifecycle3.ActionFunction
 import app.model7.ProductEntry
 
 class ProductListItem(
     product: ProductEntry,
-    onClicked: ActionFunction<ProductEntry>,
-    onCartButtonClicked: ActionFunction<ProductEntry>,
+    onClicked: (ProductEntry) -> Unit,
+    onCartButtonClicked: (ProductEntry) -> Unit,
 ) : BindingModelListAdapter.BindingModel<Any> {
     val productKey = product.productKey
     /**

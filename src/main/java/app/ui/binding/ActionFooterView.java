@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,4 +44,14 @@ public abstract class ActionFooterView extends ViewDataBinding
      * Subclasses store the model, mark it dirty and request a rebind.
      */
     public abstract void setModel(final ListViewModel listViewModel);
+
+    /** The product list (swipe list, progress, message text): RefreshListBinding2 on layout product_list_view. */
+    @NonNull
+    public static ActionFooterView inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131559137 /* product_list_view, pinned */, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new RefreshListBinding2(null, view);
+    }
 }

@@ -21,7 +21,6 @@ import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
 import kotlin.ranges.IntProgression;
-import state.StateLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
@@ -77,7 +76,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         // sections that bit affects.
         if (((127 & flags) != 0)) {
             if (((flags & 97) != 0)) {
-                LiveData listState = listModel != null ? listModel.getItems() : null;
+                LiveData listState = listModel != null ? listModel.listState() : null;
                 // Slot 0 matches case 0 in onFieldChange. Registering null or a new LiveData replaces the
                 // previous observer, so a changed model stops updating the old one.
                 updateLiveDataRegistration(0, listState);
@@ -86,14 +85,14 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
                 listValue = null;
             }
             if (((flags & 98) != 0)) {
-                LiveData errorState = listModel != null ? listModel.getErrorMessage() : null;
+                LiveData errorState = listModel != null ? listModel.itemsLiveData() : null;
                 updateLiveDataRegistration(1, errorState);
                 error = errorState != null ? (CharSequence) errorState.getValue() : null;
             } else {
                 error = null;
             }
             if (((flags & 100) != 0)) {
-                LiveData loadingState = listModel != null ? listModel.getLoading() : null;
+                LiveData loadingState = listModel != null ? listModel.loadCommand() : null;
                 updateLiveDataRegistration(2, loadingState);
                 // safeUnbox turns a null Boolean into false, so a LiveData with no value yet shows
                 // as not loading.
@@ -102,14 +101,14 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
                 isLoading = false;
             }
             if (((flags & 104) != 0)) {
-                LiveData refreshState = listModel != null ? listModel.getRefreshing() : null;
+                LiveData refreshState = listModel != null ? listModel.moreCommand() : null;
                 updateLiveDataRegistration(3, refreshState);
                 isRefreshing = ViewDataBinding.safeUnbox(refreshState != null ? (Boolean) refreshState.getValue() : null);
             } else {
                 isRefreshing = false;
             }
             if (((flags & 112) != 0)) {
-                LiveData<Boolean> footerState = listModel != null ? listModel.getFooterVisible() : null;
+                LiveData<Boolean> footerState = listModel != null ? listModel.refreshingFlag() : null;
                 updateLiveDataRegistration(4, footerState);
                 isFooterVisible = ViewDataBinding.safeUnbox(footerState != null ? footerState.getValue() : null);
             } else {
@@ -138,8 +137,8 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         if (((flags & 64) != 0)) {
             SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.refreshListener);
             RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
-            RecyclerViewBindingsKt.bindScrollListener(this.recyclerView, this.scrollListener);
-            RecyclerViewBindingsKt.bindItemEventListener(this.recyclerView, this.retryListener, null);
+            RecyclerViewBindingsKt.addItemScrollCallback(this.recyclerView, this.scrollListener);
+            RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.retryListener, null);
         }
         if (((flags & 104) != 0)) {
             SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, isRefreshing);
@@ -181,8 +180,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
             case 1 :
                 return onChangeModelErrorMessage((LiveData) object, fieldId);
             case 2 :
-                // Slot 2 has to hold a StateLiveData, or this cast fails on every loading update.
-                return onChangeModelLoading((StateLiveData) object, fieldId);
+                return onChangeModelLoading((LiveData) object, fieldId);
             case 3 :
                 return onChangeModelRefreshing((LiveData) object, fieldId);
             case 4 :
@@ -208,7 +206,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         }
         return false;
     }
-    private boolean onChangeModelLoading(StateLiveData ViewModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -259,7 +257,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         // The model is read when the event arrives; events with no model are dropped.
         ListViewModel item = this.model;
         if (item != null) {
-            ActionDispatcher.dispatchWithEvent(item.getItemAction(), callbackArg_1);
+            ActionDispatcher.dispatchWithEvent(item.selectionEvents(), callbackArg_1);
         }
     }
         
@@ -267,7 +265,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
     public final void onScrollPosition(int sourceId , int callbackArg_0) {
         ListViewModel item = this.model;
         if (item != null) {
-            ActionDispatcher.dispatch(item.getScrollAction());
+            ActionDispatcher.dispatch(item.retryEvents());
         }
     }
         
@@ -275,7 +273,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
     public final void onRefreshRequested() {
         ListViewModel item = this.model;
         if (item != null) {
-            ActionDispatcher.dispatch(item.getRefreshAction());
+            ActionDispatcher.dispatch(item.refreshEvents());
         }
     }
 }

@@ -3,27 +3,37 @@ package app.ui.contract
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.common2.dp
-import app.inputdialog.TransformFunction
-import app.mapping.LambdaMapper
+import android.view.LayoutInflater
 import app.model4.ContentPlaybackModel
-import app.model4.PlayerControlState
+import app.model4.TrackState
 import adapter.BindingModelListAdapter
 import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
-import app.shopping.scroll.ResultMapper
 import app.ui.binding.ActionFooterView
+import app.ui.binding.CommonItemProductListOptionMenuViewBinding
+import app.ui.binding.ProductItemBinding
+import app.ui.binding.ShowListItemBinding
+import show.grip.R
 
 object ProductListSetup {
 
     @JvmStatic
     fun setupProductList(productListViewBinding: ActionFooterView) {
+        // The row inflaters (R8's TransformFunction 5, LambdaMapper 2, ResultMapper 1) are written
+        // inline: the option menu header, the full-width product row, the square product cell.
         val adapter = BindingModelListAdapter().apply {
-            registerBindingModel(HomeScreenState::class.java, TransformFunction(5))
-            registerBindingModel(PlayerControlState::class.java, LambdaMapper(2))
-            registerBindingModel(ContentPlaybackModel::class.java, ResultMapper(1))
+            registerBindingModel(HomeScreenState::class.java) { parent ->
+                CommonItemProductListOptionMenuViewBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.common_item_product_list_option_menu_view, parent, false))
+            }
+            registerBindingModel(TrackState::class.java) { parent ->
+                ProductItemBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.common_item_full_width_product_view, parent, false))
+            }
+            registerBindingModel(ContentPlaybackModel::class.java) { parent ->
+                ShowListItemBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.common_item_square_product_view, parent, false))
+            }
         }
         productListViewBinding.recyclerView.apply {
             this.adapter = adapter
@@ -56,7 +66,7 @@ object ProductListSetup {
                 )
                 putSpaceInfo(
                     PlayerConstants2::class.java,
-                    PlayerControlState::class.java,
+                    TrackState::class.java,
                     SpacingItemDecoration.SpaceInfo(
                         _space = 15f.dp
                     )
@@ -68,10 +78,10 @@ object ProductListSetup {
                         _space = 15f.dp
                     )
                 )
-                // PlayerControlState rows are separated by 30dp together with a divider drawable.
+                // TrackState rows are separated by 30dp together with a divider drawable.
                 putSpaceInfo(
-                    PlayerControlState::class.java,
-                    PlayerControlState::class.java,
+                    TrackState::class.java,
+                    TrackState::class.java,
                     SpacingItemDecoration.SpaceInfo(
                         30f.dp,
                         2131232318

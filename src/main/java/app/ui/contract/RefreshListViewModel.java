@@ -25,10 +25,10 @@ public interface RefreshListViewModel {
     LiveData<Boolean> refreshFlag();
 
     /**
-     * Command that loads the next page of the list.
+     * Whether a page is loading (the progress bar).
      */
     @NotNull
-    MutableLiveData pageCommand();
+    LiveData pageCommand();
 
     void reloadAction();
 

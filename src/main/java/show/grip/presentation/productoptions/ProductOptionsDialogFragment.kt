@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.product.options.ProductOptionsDialogFragmentArgs
@@ -12,15 +13,16 @@ import show.grip.R
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
+import show.grip.presentation.web.dialog.DialogScaleType
 import app.common2.addSystemUiFlags
-import usecase.ProductOptionsTracker
-import app.settings2.DialogViewModelCreator
+import app.usecase.ProductWebUseCase
+import app.viewmodel2.FragmentViewModelProducer
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class ProductOptionsDialogFragment : Hilt_ProductOptionsDialogFragment() {
 
-    @Inject lateinit var tracker: ProductOptionsTracker
+    @Inject lateinit var tracker: ProductWebUseCase
     @Inject lateinit var webDialogFactory: WebFlowDialogViewModel.Factory
 
     /**
@@ -33,12 +35,33 @@ class ProductOptionsDialogFragment : Hilt_ProductOptionsDialogFragment() {
     private val schemeViewModel by activityViewModels<SchemeViewModel>()
 
     /**
-     * Unlike those, this one is scoped to the fragment and built through the injected factory.
+     * Unlike those, this one is scoped to the fragment and built through the injected factory, on
+     * the product's web destination for the product id and referrer of the arguments (R8
+     * DialogViewModelCreator's product options case).
      */
     private val webDialogViewModel by viewModels<WebFlowDialogViewModel>(
-        factoryProducer = DialogViewModelCreator(this) { webDialogFactory.create(it) }
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
+            val args = navArgs<ProductOptionsDialogFragmentArgs>().value
+            webDialogFactory.create(
+                tracker.apply {
+                    productId = args.productId
+                    referrer = args.referrer
+                },
+                schemeViewModel,
+                inAppReviewViewModel,
+                commonBrabeLiaViewModel,
+                webFlowDialogNavigatorViewModel,
+                lifecycleHandle,
+                savedStateHandle,
+                null,
+                "",
+                DialogScaleType.Half,
+                false,
+                true
+            )
+        }
     )
-    override fun getDialogViewModel() = webDialogViewModel
+    override fun getViewModel() = webDialogViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +74,7 @@ class ProductOptionsDialogFragment : Hilt_ProductOptionsDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The flag value 16 is passed as given; it is applied only after the base class has set up
         // the view.
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
     }
 
     companion object {

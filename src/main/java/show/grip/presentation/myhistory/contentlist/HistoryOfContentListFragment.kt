@@ -26,7 +26,7 @@ class HistoryOfContentListFragment : Hilt_HistoryOfContentListFragment<ListBindi
      * are delegates resolved on first access, so this must not be touched before the fragment is
      * attached.
      */
-    private val historyOfContentListViewModel: HistoryOfContentListViewModel by viewModels(
+    val historyOfContentListViewModel: HistoryOfContentListViewModel by viewModels(
         factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
             viewModelFactory.create(
                 myHistoryNavigatorViewModel,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
-import app.rentenix.viewmodel.ActionHandler
+import app.autoplay.AutoPlayOnData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import app.main.navigation.ContentActionViewModel
@@ -17,10 +17,10 @@ import app.ui.contract.RefreshListViewModel
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
-import api.contentqna.MediaContent
+import app.feed.items.ContentListItemViewModel
+import app.model7.ContentAndUserEntry
 import kotlin.ranges.IntProgression
 import show.grip.R
-import show.grip.data.api.responses.ContentEntryResponse
 import app.convert.disposeAndRun
 import app.convert.runIfDisposed
 import show.grip.domain.model.ContentKeyWithCover
@@ -35,7 +35,7 @@ import app.viewmodel2.BaseViewModel
 class HistoryOfContentListViewModel(
     application: Application,
     private val myHistoryContentsPagingUseCase: ContentStreamUseCase,
-    private val autoPlayOnData: ActionHandler,
+    private val autoPlayOnData: AutoPlayOnData,
     private val getAuthUserId: UserNameUseCase,
     private val removeMyHistoryContent: ContentByIdUseCase2,
     private val errorMessageConverter: ThrowableMessageMapper,
@@ -46,9 +46,10 @@ class HistoryOfContentListViewModel(
 ) : BaseViewModel(application) {
 
     /**
-     * Emits the content to open; the fragment observes it and shows it.
+     * Emits the id of the content whose row asked to be deleted; the fragment confirms, then calls
+     * deleteHistory.
      */
-    val pagingData = ObservableValue<MediaContent>()
+    val pagingData = ObservableValue<String>()
 
     /**
      * Starts disposed so the first loadMore call runs; refresh and loadMore share this handle.
@@ -80,14 +81,17 @@ class HistoryOfContentListViewModel(
         private val observe =
             myHistoryContentsPagingUseCase.observeWithLoading(Unit)
 
-        val items: LiveData<List<ContentEntryResponse>> =
-            observe.map { it.items }.toLiveData()
+        val items: LiveData<List<ContentListItemViewModel>> =
+            observe.map { state -> state.items.map { it.toItemViewModel() } }.toLiveData()
 
         val loading: LiveData<Boolean> =
             observe.map { it.isLoading }.toLiveData()
 
         val empty: LiveData<Boolean> =
             observe.map { it.isEmpty }.toLiveData()
+
+        val listVisible: LiveData<Boolean> =
+            observe.map { !it.isEmpty }.toLiveData()
 
         val pendingActions: BindingLifecycle2 = BindingLifecycle2()
         /**
@@ -104,6 +108,9 @@ class HistoryOfContentListViewModel(
             getAuthUserId(Unit)
                 .subscribe { authUserId -> authUserIds.accept(authUserId) }
                 .addTo(disposables)
+            // The first page, under the progress bar only.
+            disposable = myHistoryContentsPagingUseCase.refresh()
+                .subscribe({}, this@HistoryOfContentListViewModel::handleError)
         }
 
         /**
@@ -112,6 +119,8 @@ class HistoryOfContentListViewModel(
         fun refresh() {
             disposable.disposeAndRun {
                 disposable = myHistoryContentsPagingUseCase.refresh()
+                    .doOnSubscribe { pendingActions.set(true) }
+                    .doFinally { pendingActions.set(false) }
                     .subscribe({}, this@HistoryOfContentListViewModel::handleError)
             }
         }
@@ -127,16 +136,37 @@ class HistoryOfContentListViewModel(
             }
         }
 
+        // As the content list binding reads them: the empty text, its visibility, the progress
+        // bar, the swipe indicator, the list's visibility, scroll end = load more, swipe = refresh.
         override fun listLiveData() = title
-        override fun refreshFlag() = loading
-        override fun pageCommand() = retryEvents
-        override fun reloadAction() = refresh()
+        override fun refreshFlag() = empty
+        override fun pageCommand() = loading
+        override fun reloadAction() = loadMore()
         override fun itemsLiveData() = items
         // The rows' visible-range events; this list acts on none.
         override fun eventFlow() = Consumer<IntProgression> { }
-        override fun dismissAction() = loadMore()
+        override fun dismissAction() = refresh()
         override fun selectCommand() = pendingActions
-        override fun busyFlag() = empty
+        override fun busyFlag() = listVisible
+
+        // A row opens its content or its user's page; its more button asks to delete it.
+        private fun ContentAndUserEntry.toItemViewModel() = ContentListItemViewModel(
+            lifecycleHandle = lifecycleHandle,
+            shouldPlayVideo = autoPlayOnData.observe(),
+            contentAndUser = this,
+            showUser = true,
+            moreButtonVisible = true,
+            onContentClickListener = { navigator.openContent(it.content.contentKeyWithCover) },
+            onMoreClickListener = { pagingData.postValue(it.content.contentId) },
+            onUserClickListener = { navigator.openUserPage(it.userId, UserPageTabType.HOME) },
+        )
+    }
+
+    /** Deletes the content from the watch history; the list drops it when the store does. */
+    fun deleteHistory(contentId: String) {
+        removeMyHistoryContent(contentId)
+            .subscribe({}, ::handleError)
+            .addTo(disposables)
     }
 
 

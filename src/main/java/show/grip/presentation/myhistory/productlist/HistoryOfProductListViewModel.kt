@@ -12,6 +12,8 @@ import app.ui.contract.ListViewModel
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.product.options.ProductOptionsDialogFragmentArgs
+import app.feed.items.ProductListItem
+import show.grip.domain.model.Referrer
 import kotlin.ranges.IntProgression
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
 import timber.log.Timber
@@ -46,9 +48,16 @@ class HistoryOfProductListViewModel(
         val isLoading: LiveData<Boolean> = pagingResults
             .map { it.isFailure }
             .toLiveData()
+        // A row opens the product's page; its button opens the product's options.
         val products = pagingResults
             .map { result ->
-                result.onFailure(::handleError).getOrDefault(emptyList())
+                result.onFailure(::handleError).getOrDefault(emptyList()).map { product ->
+                    ProductListItem(
+                        product,
+                        { navigator.showMessage(it.productId) },
+                        { this@HistoryOfProductListViewModel.products.postValue(ProductOptionsDialogFragmentArgs(it.productId, Referrer.MyHistory)) }
+                    )
+                }
             }.toLiveData()
         // Disposes any in-flight removal first, so repeated taps keep at most one removal
         // subscription alive.
