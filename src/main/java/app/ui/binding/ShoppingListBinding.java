@@ -1,100 +1,102 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model4.PagerBinder;
-import app.shopping.model.ProfileHomeListBinder;
-import app.ui.contract.ExtendedScreenState;
-
+import show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel;
 import show.grip.presentation.shared.view.MyShoppingItemView;
 
+import co.dalleno.common.ui.widget.GlideImageView;
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
+/**
+ * Data binding base of my_shopping_view: the profile header, two banner pagers, the shopping
+ * menu rows and the policy rows, all in a pull-to-refresh scroll view.
+ */
 @SuppressWarnings("InnerClassMayBeStatic")
 public abstract class ShoppingListBinding extends ViewDataBinding {
 
-    public static final int BINDING_INDEX = 0;
+    @NonNull public final NestedSwipeRefreshLayout refreshLayout;
+    @NonNull public final NestedScrollView scrollView;
 
-    @NonNull public final ImageListBinding topList;
-    @NonNull public final ImageListBinding bottomList;
+    @NonNull public final GlideImageView profileImage;
+    @NonNull public final TextView nicknameText;
+    @NonNull public final TextView followingText;
+    @NonNull public final GlideImageView gradeImage;
 
-    public final @NonNull MyShoppingItemView firstItem;
+    @NonNull public final PagerBinding topBanner;
+    @NonNull public final PagerBinding bottomBanner;
 
-    public final @NonNull TextView emptyText;
+    @NonNull public final MyShoppingItemView orderItem;
+    @NonNull public final MyShoppingItemView couponItem;
+    @NonNull public final MyShoppingItemView pointItem;
+    @NonNull public final MyShoppingItemView reviewItem;
+    @NonNull public final MyShoppingItemView inquiryItem;
+    @NonNull public final MyShoppingItemView boosterItem;
+    @NonNull public final MyShoppingItemView shippingItem;
+    @NonNull public final MyShoppingItemView eventItem;
+    @NonNull public final MyShoppingItemView inviteItem;
 
-    public final @NonNull PagerBinding headerPager;
-    public final @NonNull ListBinding2 listBinding;
+    @NonNull public final MyShoppingItemView businessLicenseItem;
+    @NonNull public final MyShoppingItemView termsItem;
+    @NonNull public final MyShoppingItemView privacyItem;
+    @NonNull public final MyShoppingItemView youthProtectionItem;
+    @NonNull public final MyShoppingItemView locationPolicyItem;
+    @NonNull public final MyShoppingItemView operationPolicyItem;
+    @NonNull public final MyShoppingItemView sellerTermsItem;
+    @NonNull public final MyShoppingItemView paidServiceItem;
 
-    public final @NonNull ContentLoadingProgressBar progressBar;
+    public MyShoppingViewModel.MyShoppingBindingModel viewModel;
+    public MyShoppingViewModel.SectionBindingModel topBannerModel;
+    public MyShoppingViewModel.SectionBindingModel bottomBannerModel;
 
-    public final @NonNull MyShoppingItemView secondItem;
-    public final @NonNull MyShoppingItemView thirdItem;
-    public final @NonNull MyShoppingItemView fourthItem;
-    public final @NonNull MyShoppingItemView fifthItem;
-    public final @NonNull MyShoppingItemView sixthItem;
-    public final @NonNull ProfileQuickMenuBinding quickMenu;
-
-    public final @NonNull NestedScrollView scrollView;
-
-    public final @NonNull MyShoppingItemView seventhItem;
-    public final @NonNull NestedSwipeRefreshLayout refreshLayout;
-
-    public final @NonNull PagerBinding footerPager;
-
-    public ProfileHomeListBinder.ProfileHomeListener bannerItem;
-    public ProfileHomeListBinder.ProfileHomeListener promoItem;
-
-    public PagerBinder.PagerViewModel secondaryItem;
-    public PagerBinder.PagerViewModel primaryItem;
-    public ExtendedScreenState headerItem;
-
-    public ShoppingListBinding(Object component, View view, ImageListBinding topList, ImageListBinding bottomList, MyShoppingItemView firstItem, TextView emptyText, PagerBinding headerPager, ListBinding2 listBinding, ContentLoadingProgressBar progressBar, MyShoppingItemView secondItem, MyShoppingItemView thirdItem, MyShoppingItemView forthItem, MyShoppingItemView fifthItem, MyShoppingItemView sixthItem, ProfileQuickMenuBinding quickMenu, NestedScrollView scrollView, MyShoppingItemView seventhItem, NestedSwipeRefreshLayout refreshLayout, PagerBinding footerPager) {
-        // 19 local observable slots are reserved for the included bindings and variable data
-        // tracked by the subclass.
-        super(component, view, 19);
-
-        this.topList = topList;
-        this.bottomList = bottomList;
-
-        this.firstItem = firstItem;
-
-        this.emptyText = emptyText;
-
-        this.headerPager = headerPager;
-        this.listBinding = listBinding;
-
-        this.progressBar = progressBar;
-
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        // The parameter is spelled forthItem, but it fills the field fourthItem.
-        this.fourthItem = forthItem;
-        this.fifthItem = fifthItem;
-        this.sixthItem = sixthItem;
-        this.quickMenu = quickMenu;
-
-        this.scrollView = scrollView;
-
-        this.seventhItem = seventhItem;
+    public ShoppingListBinding(Object component, View view, int localFieldCount, NestedSwipeRefreshLayout refreshLayout, NestedScrollView scrollView, GlideImageView profileImage, TextView nicknameText, TextView followingText, GlideImageView gradeImage, PagerBinding topBanner, PagerBinding bottomBanner, MyShoppingItemView[] items) {
+        super(component, view, localFieldCount);
         this.refreshLayout = refreshLayout;
-
-        this.footerPager = footerPager;
-
+        this.scrollView = scrollView;
+        this.profileImage = profileImage;
+        this.nicknameText = nicknameText;
+        this.followingText = followingText;
+        this.gradeImage = gradeImage;
+        this.topBanner = topBanner;
+        this.bottomBanner = bottomBanner;
+        this.orderItem = items[0];
+        this.couponItem = items[1];
+        this.pointItem = items[2];
+        this.reviewItem = items[3];
+        this.inquiryItem = items[4];
+        this.boosterItem = items[5];
+        this.shippingItem = items[6];
+        this.eventItem = items[7];
+        this.inviteItem = items[8];
+        this.businessLicenseItem = items[9];
+        this.termsItem = items[10];
+        this.privacyItem = items[11];
+        this.youthProtectionItem = items[12];
+        this.locationPolicyItem = items[13];
+        this.operationPolicyItem = items[14];
+        this.sellerTermsItem = items[15];
+        this.paidServiceItem = items[16];
     }
 
     /**
      * Each setter is expected to store its value and request a rebind, as the concrete binding
      * requires.
      */
-    public abstract void setBannerItem(ProfileHomeListBinder.ProfileHomeListener bannerItem);
-    public abstract void setPromoItem(ProfileHomeListBinder.ProfileHomeListener promoItem);
-    public abstract void setSecondaryItem(PagerBinder.PagerViewModel secondaryItem);
-    public abstract void setPrimaryItem(PagerBinder.PagerViewModel primaryItem);
-    public abstract void setHeaderItem(ExtendedScreenState headerItem);
+    public abstract void setViewModel(@Nullable MyShoppingViewModel.MyShoppingBindingModel viewModel);
+    public abstract void setTopBannerModel(@Nullable MyShoppingViewModel.SectionBindingModel topBannerModel);
+    public abstract void setBottomBannerModel(@Nullable MyShoppingViewModel.SectionBindingModel bottomBannerModel);
+
+    /** Inflates my_shopping_view (2131559081) as its MyShoppingViewBinding. */
+    @NonNull
+    public static ShoppingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new MyShoppingViewBinding(null, inflater.inflate(2131559081, root, attachToRoot));
+    }
 }

@@ -16,7 +16,7 @@ import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base class for MyShoppingFragment; it injects through MyShoppingInjector one time and gives out
  * a wrapped context.
  */
-public abstract class Hilt_MyShoppingFragment<T extends ScreenBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MyShoppingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean usesGetContextFix;
     public volatile FragmentComponentManager componentManager;
