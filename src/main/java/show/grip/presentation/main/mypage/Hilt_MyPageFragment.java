@@ -16,7 +16,7 @@ import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.ui.binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base class for MyPageFragment; it sets up the context wrapper and, on the first attach only,
  * calls onAction on the generated component.
  */
-public abstract class Hilt_MyPageFragment<T extends ScreenBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MyPageFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean usesGetContextFix;
     public volatile FragmentComponentManager componentManager;

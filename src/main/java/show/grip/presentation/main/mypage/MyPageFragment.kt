@@ -75,7 +75,7 @@ class MyPageFragment : Hilt_MyPageFragment<TabbedScreenBinding>() {
             TabbedScreenBinding.inflate(inflater, container, false).apply {
                 // Offsets are given in dp and converted to pixels, for example 50 dp becomes 100
                 // px at density 2.0.
-                offsetLayout.setOffsets(50.dp, 100.dp)
+                refreshLayout.setProgressViewOffset(false, 50.dp, 100.dp)
                 // Pages are hosted by childFragmentManager, so they are removed together with this
                 // fragment.
                 viewSwitcher.adapter = ReviewTabsAdapter(childFragmentManager)
@@ -90,77 +90,12 @@ class MyPageFragment : Hilt_MyPageFragment<TabbedScreenBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myPageViewModel.run {
-            refreshSubject.observe(viewLifecycleOwner) { bindingModel.refresh() }
-            // Negative positions are ignored; only a position of zero or more selects a tab.
-            loadSubject.observe(viewLifecycleOwner) { position -> if (position >= 0) tabControllerViewModel.selectTab(position) }
-            // flowWithLifecycle stops collecting below STARTED, so navigation and dialogs are
-            // never triggered while the view is stopped.
-            eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { event ->
-                    when (event) {
-                        is Event.NavigateToMyShoppingModal -> navigatorViewModel.navigateToMyShopping()
-
-                            is Event.NavigateToMyCartModal -> navigatorViewModel.navigateToMyCart()
-
-                            is Event.NavigateToMyLikeVideo -> navigatorViewModel.navigateToMyLikeVideo()
-
-                            is Event.NavigateToMyLikeClip -> navigatorViewModel.navigateMyLikedClip()
-
-                            is Event.NavigateToScrappedVideo -> navigatorViewModel.navigateToScrappedVideo()
-
-                            is Event.NavigateToScrappedClip -> navigatorViewModel.navigateToScrappedClip()
-
-                            is Event.NavigateToNoticeModal -> navigatorViewModel.navigateToNotice()
-
-                            is Event.NavigateToFaqModal -> navigatorViewModel.navigateToFaq()
-
-                            is Event.NavigateToServiceTermsModal -> navigatorViewModel.navigateToServiceTerms()
-
-                            is Event.NavigateToPersonalPolicyModal -> navigatorViewModel.navigateToPersonalTerms()
-
-                            is Event.NavigateToLocationPolicyModal -> navigatorViewModel.navigateToLocationTerms()
-
-                            is Event.NavigateToEditAccountModal -> navigatorViewModel.navigateToEditAccount()
-
-                            is Event.NavigateNotificationModal -> navigatorViewModel.navigateToNotificationSettings()
-
-                            is Event.NavigateToServiceGuide -> navigatorViewModel.navigateToOnboarding(0)
-
-                            is Event.NavigateToUserTutorial -> navigatorViewModel.navigateToOnboarding(3)
-
-                            is Event.NavigateToEditProfileModal -> navigatorViewModel.navigateToEditProfileModal()
-
-                            is Event.ScrollToPosition -> uiState.value?.getOrNull(event.position)?.also { state ->
-                                tabControllerViewModel.scrollToSection(state.titleRes)
-                            }
-
-                            is Event.ShowMarketingPushMessage -> {
-                                // The dialog receives the current visibility flag at the moment
-                                // the event arrives, not a live value.
-                                val pushDialog =
-                                    MyPageMarketingPushDialog.getInstance(bindingModel.isBenefitMessageVisible)
-                                // The dialog is hosted by childFragmentManager under a fixed tag,
-                                // so it belongs to this fragment rather than the activity.
-                                pushDialog.show(childFragmentManager, "my-page-push-dialog")
-                            }
-                        }
-                    }
-                .launchIn(viewLifecycleOwner.lifecycleScope)
-            // Both success and failure clear the loading flag, so a failed load never leaves the
-            // spinner showing; only STARTED-or-later emissions reach the binding.
-            uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                    .onEach { stateResult ->
-                        stateResult.onSuccess { bindingModel.isLoading.enabled = false }
-                                .onFailure { bindingModel.isLoading.enabled = false }
-                    }
-                    .launchIn(viewLifecycleOwner.lifecycleScope)
-            }
-        // Observation of pageViewModel is set up before refresh() so that actions raised by the
-        // first load reach the observer.
+        // Pull to refresh follows the view model's flag; flowWithLifecycle stops collecting below
+        // STARTED (R8 MyPageEnabledLambda).
+        myPageViewModel._isSwipeRefreshEnabled
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach { enabled -> requireBinding().refreshLayout.isEnabled = enabled }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         UserActionObserver(pageViewModel).observeViewModel(this)
-        // Runs each time the view is created, including after returning from the back stack, so
-        // data is reloaded with every new view.
-        myPageViewModel.refresh()
     }
 }

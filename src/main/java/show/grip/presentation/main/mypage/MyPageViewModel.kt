@@ -163,14 +163,14 @@ class MyPageViewModel(
         override val tabSelectionEvents = PublishRelay.create<Unit>()
 
         // The cart button logs its click and opens the cart.
-        override val tabAdapter = Consumer<Any?> {
+        override val tabAdapter = Consumer<Any> {
             logTopEvent("cart")
             navigator.openCart()
         }
 
         // Pull-to-refresh reloads the inquiry count, then the shopping info, showing the indicator
         // from subscription until either ends.
-        override val tabNavigator = Consumer<Any?> {
+        override val tabNavigator = Consumer<Any> {
             loadInquiryCount.execute(Unit)
                 .andThen(loadShoppingInfo.execute(Unit))
                 .doOnSubscribe { commandEvents.postValue(true) }
