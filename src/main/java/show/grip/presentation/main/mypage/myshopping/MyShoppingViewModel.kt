@@ -117,7 +117,7 @@ class MyShoppingViewModel(
 
         private val bannerImpressions = HashMap<String, Boolean>()
 
-        private val banners = bannersFlowable.replay(1).autoConnect()
+        private val banners = bannersFlowable
 
         override val pageState: LiveData<List<NotiBannerModel>> =
             banners.map { list -> list.map { NotiBannerModel(it, null) } }.toLiveData()
