@@ -1,7 +1,7 @@
 package co.dalleno.feed.ui.following.viewmodel
 
 import analytics.LogEvent
-import analytics.LogParameter
+import analytics.AnalyticsEvent as LogParameter
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
@@ -11,15 +11,13 @@ import androidx.lifecycle.viewModelScope
 import app.autoplay.AutoPlayOnData
 import co.dalleno.feed.R
 import app.neterror.ErrorMessageConverter
-import display.SetDisplayedFeedUseCase
 import app.model7.ChatMessage
-import domain.DisplayedFeed
-import show.grip.domain.model.ContentType
-import entity.FeedContent
-import app.feed.entry.FeedEntry
-import entity.Shorts
-import entity.Story
-import entity.ViewMode
+import app.domain.entry.Category as ContentType
+import app.domain.entry.ContentEntryDomain as FeedContent
+import app.domain.entry.FeedEntryDomain as FeedEntry
+import app.domain.entry.ShortsEntryDomain as Shorts
+import app.domain.entry.StoryEntryDomain as Story
+import app.domain.entry.FeedViewMode as ViewMode
 import app.convert.orZero
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -39,32 +37,37 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.navigation2.FeedContentPlayModel
+import show.grip.domain.model.ContentKeyWithCover
+import kotlinx.coroutines.reactive.asFlow
+import show.grip.data.database.entities.DisplayedFeedEntity
+import app.data.dao.DisplayedFeedDao as SetDisplayedFeedUseCase
 import kotlinx.coroutines.rx3.await
 import listener.FeedListListener
 import app.analytics2.GripLogger
-import navigation.NavigationArgument
+import app.feed.argument.ArgumentStore as NavigationArgument
 import app.model5.ImageSource
-import param.ImageViewerParam
-import param.ReportParamDomain
-import feed.repository.FeedRepository
-import app.data.UserRepository
+import app.model5.ImageViewerDomain as ImageViewerParam
+import app.model5.ReportDomain as ReportParamDomain
+import app.feed.actions.FeedActions as FeedRepository
+import app.data.MemberRepository as UserRepository
 import app.shorts.repository.ShortsRepository
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
-import state.RallaVexEvent
-import state.RallaVexUiState
+import app.navigation2.NavigationIntent as RallaVexEvent
+import app.navigation2.FeedListUiState as RallaVexUiState
 import app.story.repository.StoryRepository
-import usecase.BlockUserUseCase
-import usecase.FollowUserUseCase
-import usecase.GetContentKeyWithCoverUseCase
+import app.usecase.UserBlockUseCase as BlockUserUseCase
+import app.usecase.FollowUser as FollowUserUseCase
+import app.usecase.ContentFetchUseCase as GetContentKeyWithCoverUseCase
 import usecase.GetContentsShareDataUseCase
 import usecase.GetFeedLiveLatestMessagesUseCase
-import usecase.GetFollowingIdListUseCase
+import app.data.DeviceApi as GetFollowingIdListUseCase
 import usecase.GetLiveIdUseCase
-import usecase.ParseMessageUseCase
-import usecase.UnfollowUserUseCase
-import util.orTrue
+import app.usecase.VodJsonUseCase as ParseMessageUseCase
+import app.usecase.UserUnfollowUseCase as UnfollowUserUseCase
+import app.util.orTrue
 
 internal class RallaVexListViewModel(private val context: Context, private val feed: FeedRepository, private val errorMessageConverter: ErrorMessageConverter, private val autoPlayOnData: AutoPlayOnData, private val getLiveId: GetLiveIdUseCase, private val getContentKeyWithCover: GetContentKeyWithCoverUseCase, private val blockUser: BlockUserUseCase, private val getContentsShareData: GetContentsShareDataUseCase, private val shorts: ShortsRepository, private val story: StoryRepository, private val navigationArgument: NavigationArgument, private val user: UserRepository, private val followUser: FollowUserUseCase, private val unfollowUser: UnfollowUserUseCase, private val getFeedLiveLatestMessages: GetFeedLiveLatestMessagesUseCase, private val parseMessage: ParseMessageUseCase, private val gripLogger: GripLogger, private val setDisplayedFeed: SetDisplayedFeedUseCase, private val getFollowingIdList: GetFollowingIdListUseCase) : ViewModel(), FeedListListener {
 
@@ -72,13 +75,13 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     override fun onFollowingViewModeSwitchClicked(viewMode: ViewMode) {
         viewModelScope.launch(errorHandler) {
-            feed.setViewMode(viewMode)
+            feed.setFollowingViewMode(viewMode)
             contentImpressions.clear()
-            gripLogger.log(LogEvent("following", "view_filter", "view_filter", LogParameter(netViewMode = viewMode.value)))
+            gripLogger.logClick(LogEvent("following", "view_filter", "view_filter", LogParameter(filterMode = viewMode.feedKey)))
         }
     }
 
-    private suspend fun getCurrentViewMode() = feed.viewMode().firstOrNull() ?: ViewMode.FEED
+    private suspend fun getCurrentViewMode() = feed.getFollowingViewMode().firstOrNull() ?: ViewMode.FEED
 
     val feedStateFlow = feedState.asStateFlow()
 
@@ -126,8 +129,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     private suspend fun ensureFeedViewMode() {
         // An already stored mode is kept; only an absent value (null or an empty flow) is
         // replaced, so a user choice survives a new view model.
-        if (feed.viewMode().firstOrNull() != null) return
-        feed.setViewMode(ViewMode.FEED)
+        if (feed.getFollowingViewMode().firstOrNull() != null) return
+        feed.setFollowingViewMode(ViewMode.FEED)
     }
 
     /**
@@ -136,7 +139,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     private suspend fun consumePendingPair() {
         // Checked again here because the pair may have been stored while logged out and this can
         // run before login completes.
-        if (!user.user().first().loginState.isLoggedIn()) return
+        if (!user.observeMemberSession().firstOrError().await()) return
         val pair = pendingPair ?: return
         // A null id or name becomes an empty string rather than skipping the follow call.
         val userId = pair.first ?: ""
@@ -144,14 +147,14 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         // The follow runs in its own coroutine so the pending pair is cleared immediately, even if
         // the follow later fails.
         viewModelScope.launch(errorHandler) {
-            followUser.follow(userId, userName)
+            followUser.execute(FollowUserUseCase.Param(userId)).await()
         }
         pendingPair = null
     }
 
     private fun sendUserLog(viewId: String, itemId: String, parameter: LogParameter) {
         viewModelScope.launch(errorHandler) {
-            gripLogger.log(LogEvent("following", viewId, itemId, parameter))
+            gripLogger.logClick(LogEvent("following", viewId, itemId, parameter))
         }
     }
 
@@ -189,23 +192,22 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             // Stored mode is set before collecting so the first load uses FEED instead of waiting
             // on an empty value.
             ensureFeedViewMode()
-            feed.viewMode()
+            feed.getFollowingViewMode()
                 .filterNotNull()
                 .distinctUntilChanged()
-                .onEach { viewMode -> feed.load(null, viewMode, false) }
+                .onEach { viewMode -> feed.loadFollowingFeed(null, viewMode, false) }
                 .catch { errorMessageConverter.getErrorMessage(it) }
                 .collect()
         }
         viewModelScope.launch(errorHandler) {
-            user.user()
-                .map { it.loginState.isLoggedIn() }
+            user.observeMemberSession().asFlow()
                 .distinctUntilChanged()
                 .drop(1)
                 .onEach { consumePendingPair() }
                 .collect()
         }
         viewModelScope.launch(errorHandler) {
-            getFollowingIdList.repository.followingIds()
+            getFollowingIdList.deviceSession()
                 .distinctUntilChanged()
                 .onEach { ids ->
                     followedUsers.clear()
@@ -221,8 +223,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         viewModelScope.launch(errorHandler) {
             // Only the first shorts list in the feed is considered; a second list would receive no
             // impressions here.
-            val shortsList = feedState.value.items.map { it.entry }.filterIsInstance<FeedEntry.ShortsList>().firstOrNull()
-            val items = shortsList?.items
+            val shortsList = feedState.value.feeds.map { it.feed }.filterIsInstance<FeedEntry.RallaVexHorizontalShortsEntryDomain>().firstOrNull()
+            val items = shortsList?.list
             if (shortsList == null || items.isNullOrEmpty()) return@launch
             if (lastVisiblePosition < 0) return@launch
             // Every position up to the last visible one is logged, e.g. lastVisiblePosition 3
@@ -230,8 +232,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             for (position: Int in 0..lastVisiblePosition) {
                 // Positions past the end of the list or without shorts are skipped instead of
                 // ending the loop.
-                val shortsItem = items.getOrNull(position)?.shorts ?: continue
-                maybeSendImpressionLog(contentId = shortsItem.id, contentType = ContentType.SHORTS, viewId = shortsList.id, itemId = "shorts", parameter = LogParameter(index = position, source = "following", storyId = shortsItem.id))
+                val shortsItem = items.getOrNull(position)?.shortsEntryDomain ?: continue
+                maybeSendImpressionLog(contentId = shortsItem.shortsId, contentType = ContentType.SHORTS, viewId = shortsList.viewId, itemId = "shorts", parameter = LogParameter(index = position, referrer = "following", itemShortsId = shortsItem.shortsId))
             }
         }
     }
@@ -239,16 +241,16 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     override fun onHorizontalStoryVisibleChanged(lastVisiblePosition: Int) {
         viewModelScope.launch(errorHandler) {
             // As with shorts, only the first story list in the feed is used.
-            val storyList = feedState.value.items.map { it.entry }.filterIsInstance<FeedEntry.StoryList>().firstOrNull()
-            val items = storyList?.items
+            val storyList = feedState.value.feeds.map { it.feed }.filterIsInstance<FeedEntry.RallaVexHorizontalStoryEntryDomain>().firstOrNull()
+            val items = storyList?.list
             if (storyList == null || items.isNullOrEmpty()) return@launch
             if (lastVisiblePosition < 0) return@launch
             for (position: Int in 0..lastVisiblePosition) {
-                val storyItem = items.getOrNull(position)?.story ?: continue
+                val storyItem = items.getOrNull(position)?.storyEntryDomain ?: continue
                 // The tag only marks that a story has tags; the tag values themselves are not
                 // logged.
                 val tag = if (storyItem.tags.isNotEmpty()) "story.has_tag" else null
-                maybeSendImpressionLog(contentId = storyItem.id, contentType = ContentType.STORY, viewId = storyList.id, itemId = "story", parameter = LogParameter(index = position, source = "following", tag = tag, storyId = storyItem.id))
+                maybeSendImpressionLog(contentId = storyItem.storyId, contentType = ContentType.STORY, viewId = storyList.viewId, itemId = "story", parameter = LogParameter(index = position, referrer = "following", tagItemType = tag, itemStoryId = storyItem.storyId))
             }
         }
     }
@@ -263,7 +265,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             contentImpressions[contentId] = false
             if (contentType != null) {
                 // The displayed record is written only when a content type is given.
-                setDisplayedFeed.repository.setDisplayed(DisplayedFeed(contentId, contentType.value))
+                setDisplayedFeed.insertFeeds(DisplayedFeedEntity(contentId, contentType.name))
             }
             sendImpressionLog(viewId, itemId, parameter)
         }
@@ -271,21 +273,22 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     fun sendImpressionLog(viewId: String, itemId: String, parameter: LogParameter?) {
         viewModelScope.launch(errorHandler) {
-            gripLogger.log(LogEvent("following", viewId, itemId, parameter))
+            gripLogger.logImpression(LogEvent("following", viewId, itemId, parameter))
         }
     }
 
     private fun sendClickLog(viewId: String, itemId: String, parameter: LogParameter) {
         viewModelScope.launch(errorHandler) {
-            gripLogger.log(LogEvent("following", viewId, itemId, parameter))
+            gripLogger.logClick(LogEvent("following", viewId, itemId, parameter))
         }
     }
 
     override fun onPopularMoreClicked(type: ContentType, id: Long) {
         when (type) {
-            ContentType.VLIVE, ContentType.LIVE -> navigationChannel.tryEmit(RallaVexEvent.NavigateToPopularContentPage)
+            ContentType.CONTENT -> navigationChannel.tryEmit(RallaVexEvent.NavigateToPopularContentPage)
             ContentType.SHORTS -> navigationChannel.tryEmit(RallaVexEvent.NavigateToPopularShortsPage(id))
             ContentType.STORY -> navigationChannel.tryEmit(RallaVexEvent.NavigateToWelveNorPage(id))
+            else -> Unit
         }
         // Every "more" click also requests a refresh after the navigation event.
         viewModelScope.launch(errorHandler) {
@@ -293,7 +296,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         }
     }
 
-    private suspend fun isCurrentUser(message: ChatMessage) = message.userId == user.user().first().id
+    private suspend fun isCurrentUser(message: ChatMessage) = message.userId == user.observeMemberUserId().firstOrError().await()
 
     override fun onLiveUserClicked(viewId: String, userId: String, isOnAir: Boolean) {
         // Offline users open the profile; on-air users open their live, whose id must be fetched
@@ -303,11 +306,11 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         } else {
             viewModelScope.launch(errorHandler) {
                 val liveId = getLiveId.get(userId)
-                navigationChannel.emit(RallaVexEvent.NavigateToLive(liveId))
+                navigationChannel.emit(RallaVexEvent.NavigateToLive(getContentKeyWithCover.execute(liveId).await()))
             }
         }
         val liveStatus = if (isOnAir) LogParameter.LiveStatus.ON_AIR else LogParameter.LiveStatus.OFF_AIR
-        sendClickLog(viewId = viewId, itemId = "user", parameter = LogParameter(liveStatus = liveStatus, source = "following", profileUserId = userId))
+        sendClickLog(viewId = viewId, itemId = "user", parameter = LogParameter(onAir = liveStatus, referrer = "following", itemUserId = userId))
     }
 
     private fun navigateToUser(userId: String) {
@@ -321,7 +324,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         if (!userId.isBlank()) {
             if (userImpressions[userId].orTrue()) {
                 userImpressions[userId] = false
-                sendImpressionLog(viewId = viewId, itemId = "user", parameter = LogParameter(index = index, source = "following", profileUserId = userId))
+                sendImpressionLog(viewId = viewId, itemId = "user", parameter = LogParameter(index = index, referrer = "following", itemUserId = userId))
             }
         }
         // With no previous selection the last index is 0 and the last user is the current one,
@@ -332,17 +335,17 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         if (!lastUserId.isBlank() && lastIndex != index) {
             // A higher index is logged as LEFT and a lower one as RIGHT; the scroll log carries
             // the index and user being left, not the new ones.
-            val direction = if (index > lastIndex) LogParameter.ScrollDirection.LEFT else LogParameter.ScrollDirection.RIGHT
-            val parameter = LogParameter(scrollDirection = direction, index = lastIndex, source = "following", profileUserId = lastUserId)
+            val direction = if (index > lastIndex) LogParameter.Direction.LEFT else LogParameter.Direction.RIGHT
+            val parameter = LogParameter(direction = direction, index = lastIndex, referrer = "following", itemUserId = lastUserId)
             viewModelScope.launch(errorHandler) {
-                gripLogger.log(LogEvent("following", viewId, "user", parameter))
+                gripLogger.logSwipe(LogEvent("following", viewId, "user", parameter))
             }
         }
     }
 
     override fun onShareClicked(shareData: ShareData, parameter: LogParameter, viewId: String) {
         navigationChannel.tryEmit(RallaVexEvent.ShowShareDialog(shareData))
-        sendClickLog(viewId = viewId, itemId = "share", parameter = parameter.copy(source = "following"))
+        sendClickLog(viewId = viewId, itemId = "share", parameter = parameter.copy(referrer = "following"))
     }
 
     override fun onRefreshed() {
@@ -354,7 +357,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             // The refreshing flag is set here; load is expected to clear it, since this method
             // does not.
             feedState.update { it.copy(isRefreshing = true) }
-            feed.load(null, viewMode, true)
+            feed.loadFollowingFeed(null, viewMode, true)
             // Reset only after load returns, so the tab index changes once the reload has finished
             // or failed.
             selectedTabIndexState.value = 0
@@ -363,32 +366,32 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     override fun onFollowButtonClicked(index: Int, viewId: String, userId: String, userName: String, parameter: LogParameter) {
         viewModelScope.launch(errorHandler) {
-            if (!user.user().first().loginState.isLoggedIn()) {
+            if (!user.observeMemberSession().firstOrError().await()) {
                 // Logged-out follow clicks are stored and replayed by consumePendingPair after
                 // login; nothing is sent now.
                 pendingPair = Pair(userId, userName)
                 return@launch
             }
-            followUser.follow(userId, userName)
+            followUser.execute(FollowUserUseCase.Param(userId)).await()
         }
     }
 
     override fun onStoryLikeClicked(position: Int, index: Int, storyId: String, viewId: String, isLiked: Boolean) {
         viewModelScope.launch(errorHandler) {
-            story.setLike(storyId, isLiked)
+            feed.updateLikeStory(position, storyId, isLiked)
         }
-        sendClickLog(viewId = viewId, itemId = "like", parameter = LogParameter(index = index, likeStatus = if (isLiked) 1 else 0, source = "following", storyId = storyId))
+        sendClickLog(viewId = viewId, itemId = "like", parameter = LogParameter(index = index, selected = isLiked, referrer = "following", itemStoryId = storyId))
     }
 
     override fun onMoreClicked(viewId: String, scheme: String) {
         navigationChannel.tryEmit(RallaVexEvent.NavigateFromScheme(scheme))
-        sendClickLog(viewId, "more", LogParameter(source = "following"))
+        sendClickLog(viewId, "more", LogParameter(referrer = "following"))
     }
 
     override fun onImageClicked(index: Int, imageUrls: List<String>) {
         val items = imageUrls.map { url -> ImageSource.RemoteUrl(url) }
         val imageViewerParam = ImageViewerParam(items, index)
-        val argumentId = navigationArgument.putImageViewerParam(imageViewerParam)
+        val argumentId = navigationArgument.setImageViewer(imageViewerParam)
         navigationChannel.tryEmit(RallaVexEvent.NavigateToImageViewer(argumentId))
     }
 
@@ -404,8 +407,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     }
 
     override fun onLikeListClicked(index: Int, storyId: String, viewId: String) {
-        navigationChannel.tryEmit(RallaVexEvent.NavigateToStoryLikeList(storyId))
-        sendClickLog(viewId, "like_list", LogParameter(index = index, source = "following", storyId = storyId))
+        navigationChannel.tryEmit(RallaVexEvent.ShowStoryLikeDialog(storyId))
+        sendClickLog(viewId, "like_list", LogParameter(index = index, referrer = "following", itemStoryId = storyId))
     }
 
     override fun onSchemeClicked(scheme: String) {
@@ -414,45 +417,45 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     private fun navigateToShorts(index: Int, feedId: String, productId: String?, shortsData: Shorts) {
         viewModelScope.launch(errorHandler) {
-            navigationChannel.emit(RallaVexEvent.NavigateToShorts(shortsData, feedId, index, productId))
+            navigationChannel.emit(RallaVexEvent.NavigateToShortsPlayerPage(FeedContentPlayModel(ContentKeyWithCover(shortsData.shortsId, show.grip.domain.model.ContentType.UNKNOWN, shortsData.coverUrl), feedId, null, ContentType.SHORTS, index, "following", productId)))
         }
     }
 
     override fun onShortsProductClicked(shorts: Shorts, feedId: String, viewId: String, position: Int, index: Int) {
-        navigateToShorts(position, feedId, shorts.product?.id, shorts)
-        sendClickLog(viewId, "product", LogParameter(index = index, source = "following", shortsId = shorts.id))
+        navigateToShorts(position, feedId, shorts.activatedProduct?.productId, shorts)
+        sendClickLog(viewId, "product", LogParameter(index = index, referrer = "following", itemShortsId = shorts.shortsId))
     }
 
     override fun onProductClicked(playType: PlayType, referrer: Referrer, viewId: String, parameter: LogParameter) {
         navigationChannel.tryEmit(RallaVexEvent.ShowProductDialog(playType, referrer))
-        sendClickLog(viewId, "product", parameter.copy(source = "following"))
+        sendClickLog(viewId, "product", parameter.copy(referrer = "following"))
     }
 
     override fun onMoreShortsClicked(index: Int, feedId: String, viewId: String, shorts: Shorts) {
         // "More shorts" always opens at position 0 with no product, regardless of which item was
         // shown.
         navigateToShorts(0, feedId, null, shorts)
-        sendClickLog(viewId, "more_shorts", LogParameter(index = index, source = "following", shortsId = shorts.id))
+        sendClickLog(viewId, "more_shorts", LogParameter(index = index, referrer = "following", itemShortsId = shorts.shortsId))
     }
 
     override fun onShortsClicked(shorts: Shorts, feedId: String, viewId: String, position: Int, index: Int) {
         navigateToShorts(position, feedId, null, shorts)
-        sendClickLog(viewId, "shorts", LogParameter(index = index, source = "following", shortsId = shorts.id))
+        sendClickLog(viewId, "shorts", LogParameter(index = index, referrer = "following", itemShortsId = shorts.shortsId))
     }
 
     override fun onCommentClicked(index: Int, storyId: String, userId: String, viewId: String) {
         navigationChannel.tryEmit(RallaVexEvent.ShowStoryCommentListDialog(storyId, userId))
-        sendClickLog(viewId, "comment", LogParameter(index = index, source = "following", storyId = storyId))
+        sendClickLog(viewId, "comment", LogParameter(index = index, referrer = "following", itemStoryId = storyId))
     }
 
     override fun onFeedClicked(feedId: String, id: String, feedType: String) {
         viewModelScope.launch(errorHandler) {
-            gripLogger.log(LogEvent("following", feedId, feedType, LogParameter(source = "following", storyId = id)))
+            gripLogger.logClick(LogEvent("following", feedId, feedType, LogParameter(referrer = "following", itemStoryId = id)))
         }
     }
 
     override fun onReportClicked(reportParamDomain: ReportParamDomain) {
-        val argumentId = navigationArgument.putReportParam(reportParamDomain)
+        val argumentId = navigationArgument.setReportDetail(reportParamDomain)
         navigationChannel.tryEmit(RallaVexEvent.ShowReportDialog(argumentId))
     }
 
@@ -461,14 +464,14 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             // The block must succeed before the user's feeds are removed locally; a failed block
             // leaves the feed unchanged.
             blockUser.execute(userId).await()
-            feed.removeUserFeeds(userId)
+            feed.blockUserStories(userId)
         }
     }
 
     override fun onReservationClicked(reservationId: String, viewId: String, isReserved: Boolean, contentId: String?, contentTitle: String?, contentType: String?, index: Int) {
         navigationChannel.tryEmit(RallaVexEvent.NavigateToReservationDetailView(reservationId))
         viewModelScope.launch(errorHandler) {
-            gripLogger.log(LogEvent("following", viewId, "reservation", LogParameter(index = index, source = "following", tag = contentType, storyId = contentId)))
+            gripLogger.logClick(LogEvent("following", viewId, "reservation", LogParameter(index = index, referrer = "following", tagItemType = contentType, itemStoryId = contentId)))
         }
     }
 
@@ -476,33 +479,33 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         viewModelScope.launch(errorHandler) {
             // The log is sent only after the event is buffered, so it still runs when the screen
             // is not collecting.
-            navigationChannel.emit(RallaVexEvent.NavigateToContent(content, feedId, position))
-            gripLogger.log(LogEvent("following", viewId, "content", LogParameter(index = index, source = "following", tag = tag)))
+            navigationChannel.emit(RallaVexEvent.NavigateToContentPlayerPage(FeedContentPlayModel(ContentKeyWithCover(content.contentId, content.contentType, content.coverUrl), feedId, null, ContentType.CONTENT, position, "following", null)))
+            gripLogger.logClick(LogEvent("following", viewId, "content", LogParameter(index = index, referrer = "following", tagItemType = tag)))
         }
     }
 
     override fun onStoryListMoreClicked(storyId: String?, viewId: String) {
         navigationChannel.tryEmit(RallaVexEvent.NavigateToStoryList(storyId))
         viewModelScope.launch(errorHandler) {
-            val viewMode = feed.viewMode().firstOrNull()
-            val parameter = LogParameter(netViewMode = viewMode?.value)
+            val viewMode = feed.getFollowingViewMode().firstOrNull()
+            val parameter = LogParameter(filterMode = viewMode?.feedKey)
             // The view id is logged with a "viewId." prefix here, unlike other click logs.
-            gripLogger.log(LogEvent("following", "viewId.$viewId", "more", parameter))
+            gripLogger.logClick(LogEvent("following", "viewId.$viewId", "more", parameter))
         }
     }
 
     override fun onShortsListMoreClicked(viewId: String) {
         navigationChannel.tryEmit(RallaVexEvent.NavigateToShortsList)
         viewModelScope.launch(errorHandler) {
-            val viewMode = feed.viewMode().firstOrNull()
-            val parameter = LogParameter(netViewMode = viewMode?.value)
-            gripLogger.log(LogEvent("following", "viewId.$viewId", "more", parameter))
+            val viewMode = feed.getFollowingViewMode().firstOrNull()
+            val parameter = LogParameter(filterMode = viewMode?.feedKey)
+            gripLogger.logClick(LogEvent("following", "viewId.$viewId", "more", parameter))
         }
     }
 
     override fun onSoundToggleClicked(viewId: String, parameter: LogParameter) {
         soundToggleState.update { !it }
-        sendClickLog(viewId, "sound.toggle", parameter.copy(source = "following"))
+        sendClickLog(viewId, "sound.toggle", parameter.copy(referrer = "following"))
     }
 
     override fun onStoryShareClicked(story: Story, viewId: String, index: Int, shareBitmap: Bitmap) {
@@ -511,83 +514,83 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         // has no brand bitmap.
         val shareData = createStoryShareData(story, shareBitmap, if (drawable == null) null else drawable.toBitmap(drawable.minimumWidth, drawable.minimumHeight, Bitmap.Config.ARGB_8888))
         navigationChannel.tryEmit(RallaVexEvent.ShowShareDialog(shareData))
-        sendClickLog(viewId = viewId, itemId = "share", parameter = LogParameter(index = index, source = "following", storyId = story.id))
+        sendClickLog(viewId = viewId, itemId = "share", parameter = LogParameter(index = index, referrer = "following", itemStoryId = story.storyId))
     }
 
     private fun createStoryShareData(story: Story, shareBitmap: Bitmap?, brandBitmap: Bitmap?): ShareData.StoryShareData {
         // Falls back to the product image when the story has no images; with neither, the content
         // image url is empty.
-        val imageUrl = story.imageUrls.firstOrNull() ?: story.product?.imageUrl
-        val shareUrl = this.story.shareUrl(story.id)
-        val creator = story.creator
-        val title = context.getString(R.string.removed_feed_share_title, creator.name)
+        val imageUrl = story.images.firstOrNull() ?: story.product?.imageUrl
+        val shareUrl = this.story.getStoryShareUrl(story.storyId)
+        val creator = story.user
+        val title = context.getString(R.string.removed_feed_share_title, creator.userName)
         // The size query is appended only when an image url exists, e.g. "a.jpg" becomes
         // "a.jpg?type=f&w=1000&h=1000".
-        val content = ShareData.Content(title, story.text.trim().toString(), imageUrl?.plus("?type=f&w=1000&h=1000").orEmpty())
-        val itemContent = ShareData.ItemContent(creator.profileImageUrl, creator.name)
-        val referrer = Referrer.Story(story.id)
-        return ShareData.StoryShareData(shareUrl, referrer, content, itemContent, shareBitmap, brandBitmap, "following", creator.id, story.id, null, story.likeCount, story.commentCount)
+        val content = ShareData.Content(title, story.description.trim().toString(), imageUrl?.plus("?type=f&w=1000&h=1000").orEmpty())
+        val itemContent = ShareData.ItemContent(creator.profileUrl, creator.userName)
+        val referrer = Referrer.Story(story.storyId)
+        return ShareData.StoryShareData(shareUrl, referrer, content, itemContent, shareBitmap, brandBitmap, "following", creator.userId, story.storyId, null, story.likeCount.toLong(), story.commentCount.toLong())
     }
 
     override fun onHashtagClicked(hashtag: String, viewId: String, story: Story, index: Int) {
         navigationChannel.tryEmit(RallaVexEvent.NavigateToHashtagStoryList(hashtag))
-        val storyId = story.id
+        val storyId = story.storyId
         viewModelScope.launch(errorHandler) {
-            gripLogger.log(LogEvent("following", viewId, "hashtag", LogParameter(index = index, hashTag = hashtag, source = "following", storyId = storyId)))
+            gripLogger.logClick(LogEvent("following", viewId, "hashtag", LogParameter(index = index, keyword = hashtag, referrer = "following", itemStoryId = storyId)))
         }
     }
 
     override fun onExpandClicked(viewId: String, story: Story, index: Int) {
-        sendClickLog(viewId, "expand", LogParameter(index = index, source = "following", storyId = story.id))
+        sendClickLog(viewId, "expand", LogParameter(index = index, referrer = "following", itemStoryId = story.storyId))
     }
 
     override fun onUserInfoClicked(viewId: String, userId: String) {
         navigateToUser(userId)
-        sendClickLog(viewId, "user.info", LogParameter(source = "following", profileUserId = userId))
+        sendClickLog(viewId, "user.info", LogParameter(referrer = "following", itemUserId = userId))
     }
 
-    override fun onShortsEntryVisible(index: Int, shortsEntry: FeedEntry.Shorts) {
+    override fun onShortsEntryVisible(index: Int, shortsEntry: FeedEntry.FeedShortsEntryDomain) {
         viewModelScope.launch(errorHandler) {
             // The entry id serves as both the content id for deduplication and the view id.
-            maybeSendImpressionLog(shortsEntry.id, ContentType.SHORTS, shortsEntry.id, "shorts", LogParameter(index = index, source = "following"))
+            maybeSendImpressionLog(shortsEntry.viewId, ContentType.SHORTS, shortsEntry.viewId, "shorts", LogParameter(index = index, referrer = "following"))
         }
     }
 
-    override fun onContentShareClicked(contentId: Long, index: Int, feed: FeedEntry.Content) {
+    override fun onContentShareClicked(contentId: Long, index: Int, feed: FeedEntry.FeedContentEntryDomain) {
         viewModelScope.launch(errorHandler) {
             val shareData = getContentsShareData.get(contentId)
             navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
-            gripLogger.log(LogEvent("following", feed.id, "share", LogParameter(index = index, source = "following")))
+            gripLogger.logClick(LogEvent("following", feed.viewId, "share", LogParameter(index = index, referrer = "following")))
         }
     }
 
-    override fun onStoryEntryShareClicked(storyEntry: FeedEntry.Story, index: Int, shareBitmap: Bitmap) {
+    override fun onStoryEntryShareClicked(storyEntry: FeedEntry.FeedStoryEntryDomain, index: Int, shareBitmap: Bitmap) {
         viewModelScope.launch(errorHandler) {
             // Story entry shares, unlike onStoryShareClicked, pass no brand bitmap.
-            val shareData = createStoryShareData(storyEntry.story, shareBitmap, null)
+            val shareData = createStoryShareData(storyEntry.feed, shareBitmap, null)
             navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
-            gripLogger.log(LogEvent("following", storyEntry.id, "share", LogParameter(index = index, source = "following", storyId = storyEntry.story.id)))
+            gripLogger.logClick(LogEvent("following", storyEntry.viewId, "share", LogParameter(index = index, referrer = "following", itemStoryId = storyEntry.feed.storyId)))
         }
     }
 
-    override fun onShortsShareClicked(contentId: Long, index: Int, feed: FeedEntry.Shorts) {
+    override fun onShortsShareClicked(contentId: Long, index: Int, feed: FeedEntry.FeedShortsEntryDomain) {
         viewModelScope.launch(errorHandler) {
             val shareData = getContentsShareData.get(contentId)
             navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
-            gripLogger.log(LogEvent("following", feed.id, "share", LogParameter(index = index, source = "following")))
+            gripLogger.logClick(LogEvent("following", feed.viewId, "share", LogParameter(index = index, referrer = "following")))
         }
     }
 
-    override fun onContentEntryVisible(index: Int, contentEntry: FeedEntry.Content) {
+    override fun onContentEntryVisible(index: Int, contentEntry: FeedEntry.FeedContentEntryDomain) {
         viewModelScope.launch(errorHandler) {
-            // Content entries are always recorded as LIVE whatever their actual kind.
-            maybeSendImpressionLog(contentEntry.id, ContentType.LIVE, contentEntry.id, "live", LogParameter(index = index, source = "following"))
+            // Content entries are always recorded as CONTENT whatever their actual kind.
+            maybeSendImpressionLog(contentEntry.viewId, ContentType.CONTENT, contentEntry.viewId, "live", LogParameter(index = index, referrer = "following"))
         }
     }
 
     override fun onUserClicked(viewId: String, userId: String, parameter: LogParameter) {
         navigateToUser(userId)
-        sendClickLog(viewId, "user", parameter.copy(source = "following"))
+        sendClickLog(viewId, "user", parameter.copy(referrer = "following"))
     }
 
     override fun onProfileClicked(viewId: String, userId: String, isOnAir: Boolean, parameter: LogParameter) {
@@ -596,20 +599,20 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         } else {
             viewModelScope.launch(errorHandler) {
                 val liveId = getLiveId.get(userId)
-                navigationChannel.emit(RallaVexEvent.NavigateToLive(liveId))
+                navigationChannel.emit(RallaVexEvent.NavigateToLive(getContentKeyWithCover.execute(liveId).await()))
             }
         }
-        sendClickLog(viewId, "user", parameter.copy(source = "following"))
+        sendClickLog(viewId, "user", parameter.copy(referrer = "following"))
     }
 
     override fun onStoryClicked(viewId: String, story: Story, position: Int, index: Int) {
         viewModelScope.launch(errorHandler) {
-            navigationChannel.emit(RallaVexEvent.NavigateToStoryList(story.id))
-            gripLogger.log(LogEvent("following", viewId, "story", LogParameter(index = index, source = "following", storyId = story.id)))
+            navigationChannel.emit(RallaVexEvent.NavigateToStoryList(story.storyId))
+            gripLogger.logClick(LogEvent("following", viewId, "story", LogParameter(index = index, referrer = "following", itemStoryId = story.storyId)))
         }
     }
 
     override fun onReplayClicked(index: Int, viewId: String, shortsId: String) {
-        sendClickLog(viewId, "replay", LogParameter(index = index, source = "following", shortsId = shortsId))
+        sendClickLog(viewId, "replay", LogParameter(index = index, referrer = "following", itemShortsId = shortsId))
     }
 }
