@@ -61,10 +61,10 @@ import app.story.repository.StoryRepository
 import app.usecase.UserBlockUseCase as BlockUserUseCase
 import app.usecase.FollowUser as FollowUserUseCase
 import app.usecase.ContentFetchUseCase as GetContentKeyWithCoverUseCase
-import usecase.GetContentsShareDataUseCase
-import usecase.GetFeedLiveLatestMessagesUseCase
+import app.usecase.ShareUseCase2 as GetContentsShareDataUseCase
+import app.usecase.CoreLiveUseCase as GetFeedLiveLatestMessagesUseCase
 import app.data.DeviceApi as GetFollowingIdListUseCase
-import usecase.GetLiveIdUseCase
+import app.usecase.LiveActivatedInfoUseCase as GetLiveIdUseCase
 import app.usecase.VodJsonUseCase as ParseMessageUseCase
 import app.usecase.UserUnfollowUseCase as UnfollowUserUseCase
 import app.util.orTrue
@@ -305,7 +305,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             navigateToUser(userId)
         } else {
             viewModelScope.launch(errorHandler) {
-                val liveId = getLiveId.get(userId)
+                // As the list's other live taps do: no live id opens the user's page.
+                val liveId = getLiveId.execute(userId).await().liveId ?: return@launch navigateToUser(userId)
                 navigationChannel.emit(RallaVexEvent.NavigateToLive(getContentKeyWithCover.execute(liveId).await()))
             }
         }
@@ -558,7 +559,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     override fun onContentShareClicked(contentId: Long, index: Int, feed: FeedEntry.FeedContentEntryDomain) {
         viewModelScope.launch(errorHandler) {
-            val shareData = getContentsShareData.get(contentId)
+            val content = feed.feed
+            val shareData = getContentsShareData.share(GetContentsShareDataUseCase.Param(show.grip.domain.model.ContentKey(contentId.toString(), content.contentType), content.title, content.coverUrl, content.user.profileUrl, content.user.userName, content.viewCount)).await()
             navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
             gripLogger.logClick(LogEvent("following", feed.viewId, "share", LogParameter(index = index, referrer = "following")))
         }
@@ -575,7 +577,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     override fun onShortsShareClicked(contentId: Long, index: Int, feed: FeedEntry.FeedShortsEntryDomain) {
         viewModelScope.launch(errorHandler) {
-            val shareData = getContentsShareData.get(contentId)
+            val shorts = feed.feed
+            val shareData = getContentsShareData.share(GetContentsShareDataUseCase.Param(show.grip.domain.model.ContentKey(contentId.toString(), show.grip.domain.model.ContentType.UNKNOWN), shorts.description, shorts.coverUrl, shorts.owner.profileUrl, shorts.owner.userName, shorts.viewCount.toInt())).await()
             navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
             gripLogger.logClick(LogEvent("following", feed.viewId, "share", LogParameter(index = index, referrer = "following")))
         }
@@ -598,7 +601,8 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             navigateToUser(userId)
         } else {
             viewModelScope.launch(errorHandler) {
-                val liveId = getLiveId.get(userId)
+                // As the list's other live taps do: no live id opens the user's page.
+                val liveId = getLiveId.execute(userId).await().liveId ?: return@launch navigateToUser(userId)
                 navigationChannel.emit(RallaVexEvent.NavigateToLive(getContentKeyWithCover.execute(liveId).await()))
             }
         }
