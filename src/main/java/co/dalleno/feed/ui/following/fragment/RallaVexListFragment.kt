@@ -252,12 +252,12 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
 
         // Collection runs only while the view is at least STARTED and stops with
         // viewLifecycleOwner, so the presenters never touch a binding that has been cleared.
-        viewModel.uiStateFlow
+        viewModel.feedStateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(presenter::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.uiEventFlow
+        viewModel.navigationFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(listPresenter::onReceived)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -275,7 +275,7 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
             .onEach { value ->
                 if( value != true ) return@onEach
 
-                viewModel.onRefresh()
+                viewModel.onRefreshed()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
