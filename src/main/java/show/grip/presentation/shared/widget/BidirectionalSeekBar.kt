@@ -16,12 +16,12 @@ import android.widget.SeekBar
 
 import androidx.appcompat.widget.AppCompatSeekBar
 
-import extensions.orFalse
+import app.util.orFalse
 
-import graphics.WrapperDrawable
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat
 
 import app.common2.dp
-import util.sp
+import app.common2.spToPx
 
 /**
  * Seek bar that can run from -max to max and draws the current value as text above the thumb.
@@ -53,7 +53,7 @@ class BidirectionalSeekBar constructor(context: Context, attrs: AttributeSet?) :
     color = Color.WHITE
     style = Paint.Style.FILL
     typeface = Typeface.DEFAULT_BOLD
-    textSize = sp(14)
+    textSize = spToPx(14).toFloat()
     textAlign = Paint.Align.CENTER
     textAlignment = TEXT_ALIGNMENT_CENTER
   }
@@ -139,7 +139,7 @@ class BidirectionalSeekBar constructor(context: Context, attrs: AttributeSet?) :
               val bidirectional = layer.bidirectional
               // In bidirectional mode the wrapped drawable is kept at full level and the clipping
               // in draw limits what shows.
-              layer.wrapped?.level = if (bidirectional) 10000 else layer.level
+              layer.drawable?.level = if (bidirectional) 10000 else layer.level
             }
           }
         }
@@ -218,7 +218,7 @@ class BidirectionalSeekBar constructor(context: Context, attrs: AttributeSet?) :
 
   class BidirectionalProgressDrawable(
     drawable: Drawable
-  ) : WrapperDrawable(drawable) {
+  ) : DrawableWrapperCompat(drawable) {
 
     private val clipBounds = Rect()
 
@@ -226,7 +226,7 @@ class BidirectionalSeekBar constructor(context: Context, attrs: AttributeSet?) :
 
     override fun draw(canvas: Canvas) {
       if (this.bidirectional) {
-        val drawable = wrapped
+        val drawable = this.drawable
         // Nothing is drawn while the wrapped level is 0.
         if (drawable != null && drawable.level == 0) return
 
@@ -252,18 +252,18 @@ class BidirectionalSeekBar constructor(context: Context, attrs: AttributeSet?) :
         if (bounds.width() > 0 && bounds.height() > 0) {
           canvas.save()
           canvas.clipRect(clipBounds)
-          wrapped?.draw(canvas)
+          drawable?.draw(canvas)
           canvas.restore()
         }
       } else {
-        wrapped?.bounds = bounds
+        drawable?.bounds = bounds
         super.draw(canvas)
       }
     }
 
     override fun onLevelChange(level: Int): Boolean {
       // Mirrors refreshLayers: in bidirectional mode the wrapped level stays at 10000.
-      return wrapped?.setLevel(if (bidirectional) 10000 else level).orFalse()
+      return drawable?.setLevel(if (bidirectional) 10000 else level).orFalse()
     }
   }
 
