@@ -15,9 +15,9 @@ import show.grip.presentation.main.MainTabViewModel
 class MainTabKeyMapper(
     val state: MainTabViewModel.MainTabBindingModel,
     val viewModel: MainTabViewModel,
-) : Function2<Int, Any?> {
+) : Function2<Int, Any> {
 
-    override fun apply(itemKey: Int): Any? {
+    override fun apply(itemKey: Int): Any {
         // Tab items are keyed by the ordinal of their tab type
         val item =
             state.tabs.firstOrNull { it.mainTabType.ordinal == itemKey } ?: error("Required value was null.")

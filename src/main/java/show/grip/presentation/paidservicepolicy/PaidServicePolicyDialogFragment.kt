@@ -4,13 +4,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.viewmodel2.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer
 import javax.inject.Inject
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import app.usecase.FetchWebPageUseCase
+import app.usecase.WebFetcher
+import show.grip.R
+import show.grip.presentation.web.dialog.DialogScaleType
 
 @AndroidEntryPoint
 class PaidServicePolicyDialogFragment : Hilt_PaidServicePolicyDialogFragment() {
@@ -18,7 +20,7 @@ class PaidServicePolicyDialogFragment : Hilt_PaidServicePolicyDialogFragment() {
     lateinit var webViewModelFactory: WebFlowDialogViewModel.Factory
 
     @Inject
-    lateinit var dialogViewModel: FetchWebPageUseCase
+    lateinit var dialogViewModel: WebFetcher
 
     /**
      * Activity-scoped, so toasts, navigation, review and scheme state outlive this dialog and are
@@ -33,19 +35,27 @@ class PaidServicePolicyDialogFragment : Hilt_PaidServicePolicyDialogFragment() {
      * Scoped to this fragment (ownerProducer is this), so each dialog instance gets its own
      * WebFlowDialogViewModel, while the four shared view models come from the activity.
      */
-    override val viewModel: WebFlowDialogViewModel by viewModels(
+    private val webFlowDialogViewModel: WebFlowDialogViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = ViewModelFactoryProducer(this) {
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
             // Runs lazily on first access to viewModel, after Hilt injection, so both lateinit
             // fields are set by then; reading viewModel before injection would throw.
             webViewModelFactory.create(
-                dialogViewModel = dialogViewModel,
-                navigatorViewModel = navigatorViewModel,
-                schemeViewModel = schemeViewModel,
-                inAppReviewViewModel = inAppReviewViewModel,
-                commonToastViewModel = commonToastViewModel,
-                report = this
+                dialogViewModel,
+                schemeViewModel,
+                inAppReviewViewModel,
+                commonToastViewModel,
+                navigatorViewModel,
+                lifecycleHandle,
+                savedStateHandle,
+                null,
+                getString(R.string.navigator_agree_paid_service_title),
+                DialogScaleType.Covered,
+                true,
+                true
             )
         }
     )
+
+    override fun getViewModel(): WebFlowDialogViewModel = webFlowDialogViewModel
 }
