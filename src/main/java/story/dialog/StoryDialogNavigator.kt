@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.common2.safeNavigate
-import app.content.ContentPresenter
+import app.feed.event.ContentPresenter
 import app.navigation2.NavigationIntent
 import app.product.factory.FeedProductListAndCartDialogFactory
 import app.shorts.navigation.Destination

@@ -40,7 +40,7 @@ class FixedTabScrollListener(
 
             // The fixed tab shows once the anchor row has scrolled to or above the top, e.g.
             // position 3 with first visible 5 gives VISIBLE.
-            controller.requireBinding().fixedCategoryTabRecyclerView.visibility = when {
+            controller.requireBinding().secondRecycler.visibility = when {
                 (position <= lastVisibleItemPosition) -> View.VISIBLE
                 else -> View.GONE
             }

@@ -40,6 +40,9 @@ import app.recycler.scroll.ScrollToBottomListener
 import app.recycler.scroll.VisibleRangeScrollListener
 import app.list.click.ImageTouchListener
 import app.common2.dpToPx as dp
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.removeOnPauseFragmentManager
+import story.dialog.StoryDialogNavigator
 
 @AndroidEntryPoint(Fragment::class)
 class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
@@ -98,6 +101,17 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 	private val bindingHolder by lazy {
 		RecommendListBindingHolder(::binding)
 	}
+	private val dialogNavigator by lazy {
+		StoryDialogNavigator(
+			::requireContext,
+			this::findNavController,
+			recommendViewModel,
+			dialogFactory,
+			::removeOnPauseFragmentManager,
+			::hideOnUserStayPauseFragmentManager,
+			::getChildFragmentManager,
+		)
+	}
 	private val dependencies by lazy {
 		RecommendListDependencies(
 			::binding,
@@ -107,7 +121,7 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 			toastViewModel,
 			sharedViewModel,
 			navigatorViewModel,
-			dialogFactory,
+			dialogNavigator,
 		)
 	}
 	/**

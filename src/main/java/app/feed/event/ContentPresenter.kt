@@ -1,0 +1,19 @@
+package app.feed.event
+
+import app.navigation2.NavigationIntent
+
+/**
+ * What a feed list's rows, scroll listeners and story menu report to the list's view model.
+ */
+interface ContentPresenter {
+    /** The row nearest the vertical middle of the screen after a scroll settles. */
+    fun onCenterItemChanged(itemPosition: Int)
+
+    fun onStoryMenuItemCopyClick(event: NavigationIntent.ShowMoreDialog)
+
+    fun onStoryMenuItemReportClick(event: NavigationIntent.ShowMoreDialog)
+
+    fun onStoryMenuItemBlockClick(event: NavigationIntent.ShowMoreDialog)
+
+    fun onStoryMenuItemDeleteClick(event: NavigationIntent.ShowMoreDialog)
+}
