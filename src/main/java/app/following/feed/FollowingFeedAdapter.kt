@@ -16,13 +16,13 @@ import co.dalleno.common.ui.model.ImageType
 
 import com.bumptech.glide.Glide
 
-import Bp.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import Kp.k_2
-import T1.b_2
-import fB.B0_2
-import fB.g_2
-import fB.o0_2
+import app.image.defaultRequestOptions
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import recycler.ItemListAdapter
 import app.common.badge.UserGrade
@@ -32,13 +32,13 @@ import app.common.view.setOnSingleClickListener
 import app.databinding.FeedListItemBinding
 import app.databinding.FeedListThumbnailItemBinding
 import app.databinding.FollowingBannerItemBinding
-import app.databinding.FollowingCategoryListBinding
+import app.binding8.ProductRecyclerBinding as FollowingCategoryListBinding
 import app.databinding.FollowingFeedBinding
-import app.databinding.FollowingHorizontalListItemBinding
-import app.databinding.FollowingRecommendUserBinding
+import app.binding8.RecyclerHeaderBinding as FollowingHorizontalListItemBinding
+import app.binding8.DualRecyclerBinding as FollowingRecommendUserBinding
 import app.databinding.HorizontalProductListItemViewEmptyBinding
 import app.databinding.ValnoLioViewBinding
-import app.databinding.RecyclerLayoutModifyBinding
+import app.binding8.RecyclerCardBinding as RecyclerLayoutModifyBinding
 import app.databinding.ShortsItemBinding
 import app.databinding.TextViewBinding
 import app.domain.entry.EmptyFeedType
@@ -56,7 +56,7 @@ import app.feed4.ValnoLioViewHolder
 import app.feed.model.FeedAdapterModel
 import app.feed.model.ShortsViewItem
 import app.feed.model.ViewItem
-import app.feed.product.ProductViewHolder
+import app.feed.contentholder.StreamViewHolder
 import app.shorts3.ShortsViewHolder
 import app.feed.story.CommentClickListener
 import app.feed.story.DescriptionExpandListener
@@ -98,18 +98,18 @@ import app.title.TitleClickAction
  * Feed adapter for the following tab. It binds each FeedEntryDomain variant to its own holder type
  * and keeps the scroll state of each nested horizontal list per outer position.
  */
-internal class FollowingFeedAdapter(
+class FollowingFeedAdapter(
     private val followingUserAdapter: FollowingAdapter,
     private val gripperAdapter: RecommendAdapter?,
     private val titledSectionAdapter: FollowingListAdapter?,
     private val carouselAdapter: RallaVexAdapter?,
     private val viewEventReceiver: ContentPresenter,
-    private val isSoundEnabled: o0_2<Boolean>,
-    private val focusedPosition: o0_2<Int>,
+    private val isSoundEnabled: StateFlow<Boolean>,
+    private val focusedPosition: StateFlow<Int>,
     private val followingImpressionListener: ImpressionTrackingListener,
-    private val valnoLioPositionFlow: B0_2<Int>,
-    private val moveToNextGripper: g_2<Unit>,
-    private val isValnoLioFollowed: g_2<Boolean>,
+    private val valnoLioPositionFlow: MutableStateFlow<Int>,
+    private val moveToNextGripper: Flow<Unit>,
+    private val isValnoLioFollowed: Flow<Boolean>,
     private val fragment: Fragment
 ) : ItemListAdapter<FeedAdapterModel, RecyclerView.ViewHolder>() {
 
@@ -117,7 +117,7 @@ internal class FollowingFeedAdapter(
      * Last absolute position at which a following-category shelf was bound; null until one is
      * bound.
      */
-    private var absolutePosition: Int? = null
+    var absolutePosition: Int? = null
 
     init {
         // Ids come from the feed entry's hashCode, so two entries that are equal as values share
@@ -158,31 +158,31 @@ internal class FollowingFeedAdapter(
         when (val feed = feedAdapterModel.feed) {
             is FeedEntryDomain.FollowingEmptyEntryDomain -> {
                 (holder as? RecommendListViewHolder)?.let {
-                    it.binding.newsBanner.text = feed.title
+                    it.binding.newsBanner.text = feed.emptyText
                 }
             }
             is FeedEntryDomain.FollowingUserEntryDomain -> {
                 (holder as? FollowingViewHolder)?.let {
                     // This binding runs on every bind of a recycled holder, so listeners added
                     // here pile up unless they are removed first or in onViewRecycled.
-                    it.binding.followingHorizontalList.run {
-                        adapter = it.adapter
+                    it.binding.primaryRecycler.run {
+                        adapter = it.followingUserAdapter
                         itemAnimator = null
-                        visibility = if (feed.users.isNotEmpty()) View.VISIBLE else View.GONE
+                        visibility = if (feed.list.isNotEmpty()) View.VISIBLE else View.GONE
                         // Removing before adding keeps exactly one impression listener registered
                         // across repeated binds.
-                        removeOnScrollListener(it.impressionListener)
-                        addOnScrollListener(it.impressionListener)
+                        removeOnScrollListener(it.followingImpressionListener)
+                        addOnScrollListener(it.followingImpressionListener)
 
                         // These two have no remove step here; onViewRecycled removes them, so a
                         // rebind without recycling in between can register them twice.
-                        addOnItemTouchListener(it.disallowSwipeListener)
-                        addOnScrollListener(it.scrollListener)
+                        addOnItemTouchListener(it.disallowParentSwipeOnItemTouchListener)
+                        addOnScrollListener(it.onScrollStateListener)
                         // A trailing More action is always appended, so the list has users.size +
                         // 1 items even when users is empty. The list is hidden in that case by the
                         // visibility line above.
-                        it.adapter.submitList(
-                                feed.users.map { user ->
+                        it.followingUserAdapter.submitList(
+                                feed.list.map { user ->
                                     FeedAction.FollowingUser(feed.viewId, user)
                                 }.plus(FeedAction.More(feed.viewId, feed.scheme))
                         )
@@ -195,26 +195,26 @@ internal class FollowingFeedAdapter(
 
                 }
             }
-            is FeedEntryDomain.RallaVexCategoryEntryDomain -> {
+            is FeedEntryDomain.FeedCategoryEntryDomain -> {
                 // Read before the cast below, so it is set even if the holder is not a
                 // ShelfViewHolder.
                 absolutePosition = holder.absoluteAdapterPosition
                 (holder as? ShelfViewHolder)?.let { pager ->
 
-                    (feedAdapterModel.feed as FeedEntryDomain.RallaVexCategoryEntryDomain).let { entry ->
+                    (feedAdapterModel.feed as FeedEntryDomain.FeedCategoryEntryDomain).let { entry ->
                         pager.adapter?.let { currentAdapter ->
-                            pager.binding.feedListViewPager.run {
+                            pager.binding.recyclerView.run {
                                 adapter = currentAdapter
                                 itemAnimator = null
-                                addOnItemTouchListener(pager.disallowSwipeListener)
+                                addOnItemTouchListener(pager.disallowParentSwipeOnItemTouchListener)
                                 addOnScrollListener(pager.scrollListener)
                                 currentAdapter.viewId = entry.viewId
-                                // currentIndex is set only when some category id equals
-                                // selectedCategoryId. If none matches, it keeps whatever value it
+                                // scrollPosition is set only when some category tagSeq equals
+                                // selectedTagSeq. If none matches, it keeps whatever value it
                                 // already had, which may come from an earlier bind.
-                                currentAdapter.submitList(entry.categories.mapIndexed { categoryIndex, categoryEntryDomain ->
-                                    val selected = categoryEntryDomain.id == entry.selectedCategoryId
-                                    if (selected) pager.currentIndex = categoryIndex
+                                currentAdapter.submitList(entry.list.mapIndexed { categoryIndex, categoryEntryDomain ->
+                                    val selected = categoryEntryDomain.tagSeq == entry.selectedTagSeq
+                                    if (selected) pager.scrollPosition = categoryIndex
                                     CategoryTab(categoryEntryDomain, selected)
                                 })
                                 savedScrollState?.let {
@@ -224,12 +224,12 @@ internal class FollowingFeedAdapter(
                             // -1 means no selected tab. Otherwise the selected tab is scrolled
                             // toward the centre after the saved state is restored, so this scroll
                             // wins over the restored offset.
-                            if (pager.currentIndex != -1) {
-                                pager.binding.feedListViewPager.run {
+                            if (pager.scrollPosition != -1) {
+                                pager.binding.recyclerView.run {
                                     layoutManager?.let { currentLayoutManager ->
                                         val smoothScroller: RecyclerView.SmoothScroller =
                                                 CenteredSmoothScroller(0.5f, 100, context)
-                                        smoothScroller.targetPosition = pager.currentIndex
+                                        smoothScroller.targetPosition = pager.scrollPosition
                                         currentLayoutManager.startSmoothScroll(smoothScroller)
                                     }
                                 }
@@ -239,7 +239,7 @@ internal class FollowingFeedAdapter(
                 }
             }
             is FeedEntryDomain.FeedShortsEntryDomain -> {
-                ((holder as? ProductViewHolder)?.bind(feedAdapterModel))
+                ((holder as? ShortsViewHolder)?.bind(feedAdapterModel))
             }
             is FeedEntryDomain.FeedStoryEntryDomain -> {
                 (holder as? StoryViewHolder)?.let { storyHolder ->
@@ -346,9 +346,9 @@ internal class FollowingFeedAdapter(
                         userGradeImageView.setImageDrawable(userGrade.getIcon(root.context))
                         Glide.with(root.context)
                             .load(user.profileImageUrl + ImageType.F_W50_H50.postfix)
-                            .f(2131231591)
-                            .O(k_2.b())
-                            .b()
+                            .placeholder(2131231591)
+                            .apply(defaultRequestOptions())
+                            .circleCrop()
                             .into(profileImageView)
 
                         // Trimming first keeps a blank description from leaving a stray newline
@@ -357,7 +357,7 @@ internal class FollowingFeedAdapter(
                         if (hashtags.isNotEmpty()) {
                             val hashtagBuilder = HashtagSpans.build(
                                     hashtags,
-                                    b_2.getColor(root.context, 2131100248),
+                                    ContextCompat.getColor(root.context, 2131100248),
                                     HashtagClickListener(storyHolder, viewId, story, position))
                             // A newline separates the text from the hashtags only when both are
                             // present. Hashtags alone start on the first line.
@@ -380,9 +380,9 @@ internal class FollowingFeedAdapter(
                         if (product != null) {
                             Glide.with(root.context)
                                 .load((product.imageUrl ?: "") + ImageType.F_W50_H50.postfix)
-                                .O(k_2.b())
-                                .B(RoundedCorners(o0_2.h), true)
-                                .e(l_2.a)
+                                .apply(defaultRequestOptions())
+                                .transform(RoundedCorners(5.dpToPx))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(productImageView)
                             productNameTextView.text = product.name
                             productDiscountRateTextView.text = product.discountRate
@@ -392,14 +392,14 @@ internal class FollowingFeedAdapter(
                     }
                 }
             }
-            is FeedEntryDomain.FeedVideoEntryDomain -> {
-                ((holder as? ShortsViewHolder)?.bind(feedAdapterModel))
+            is FeedEntryDomain.FeedContentEntryDomain -> {
+                ((holder as? StreamViewHolder)?.bind(feedAdapterModel))
             }
             is FeedEntryDomain.FeedEmptyEntryDomain -> {
                 (holder as? EmptyFeedView)?.let {
-                    val feedListType = feedAdapterModel.feedListType
+                    val feedListType = feedAdapterModel.feedTabType
                     // An unknown or missing emptyTypeId falls back to DEFAULT instead of failing.
-                    val emptyFeedType = EmptyFeedType.entries.firstOrNull { type -> type.id == feed.emptyTypeId }
+                    val emptyFeedType = EmptyFeedType.entries.firstOrNull { type -> type.id == feed.typeSeq }
                             ?: EmptyFeedType.DEFAULT
                     // The empty button is offered only on the FOLLOWING tab. Its text and listener
                     // are still set on other tabs, but it stays hidden there.
@@ -425,7 +425,7 @@ internal class FollowingFeedAdapter(
                     it.binding.run {
                         Glide.with(root.context)
                             .load(feed.imageUrl + ImageType.F_W250_H250.postfix)
-                            .O(k_2.b())
+                            .apply(defaultRequestOptions())
                             .into(feedBanner)
                         feedBanner.setOnClickListener(BannerClickListener(it, feed))
                     }
@@ -435,15 +435,15 @@ internal class FollowingFeedAdapter(
             is FeedEntryDomain.RallaVexHorizontalStoryEntryDomain -> {
                 (holder as? HorizontalListViewHolder)?.let {
                     val title = feed.title
-                    it.binding.titleLayout.setOnSingleClickListener(TitleClickAction(3, it, feed.viewId))
-                    it.binding.titleTextView.text = title
-                    it.binding.storyCardImageViewPager.run {
-                        adapter = it.adapter
+                    it.binding.headerLayout.setOnSingleClickListener(TitleClickAction(3, it, feed.viewId))
+                    it.binding.titleText.text = title
+                    it.binding.recyclerView.run {
+                        adapter = it.listener
                         itemAnimator = null
                         // Right padding of 20dp lets the next card peek when there are two or more
                         // stories. With one story it is 0, so the card fills the width.
                         val marginEnd =
-                                (if (feed.stories.size > 1) 20 else 0).dpToPx
+                                (if (feed.list.size > 1) 20 else 0).dpToPx
                         // Packs left, top and bottom into a nested pair: first.first is left,
                         // first.second is top, second is bottom.
                         val view = (paddingLeft) to
@@ -456,15 +456,15 @@ internal class FollowingFeedAdapter(
                         if (onFlingListener == null) {
                             snapHelper.attachToRecyclerView(this)
                         }
-                        addOnItemTouchListener(it.disallowSwipeListener)
+                        addOnItemTouchListener(it.disallowParentSwipeOnItemTouchListener)
                         addOnScrollListener(it.scrollListener)
-                        var list: List<ViewItem> = feed.stories.map { storyEntry ->
-                            ViewItem.Story(feed.viewId, storyEntry.story)
+                        var list: List<ViewItem> = feed.list.map { storyEntry ->
+                            ViewItem.Story(feed.viewId, storyEntry.storyEntryDomain)
                         }
                         // A More item is appended only when the server reports more stories.
-                        if (feed.hasMore) list =
+                        if (feed.more) list =
                                 list.plus(ViewItem.More(feed.viewId))
-                        it.adapter?.submitList(list)
+                        it.listener?.submitList(list)
                         savedScrollState?.let {
                             layoutManager?.onRestoreInstanceState(savedScrollState)
                         }
@@ -474,7 +474,7 @@ internal class FollowingFeedAdapter(
 
             is FeedEntryDomain.RallaVexViewModeEntryDomain -> {
                 (holder as? SwitchCallback)?.let {
-                    val selectedType = feed.viewMode
+                    val selectedType = feed.selectedViewMode
                     // With a null viewMode the checkboxes keep their previous state. Only the
                     // click handler is rebound.
                     selectedType?.let { selectedType1 ->
@@ -488,24 +488,24 @@ internal class FollowingFeedAdapter(
             is FeedEntryDomain.RallaVexHorizontalShortsEntryDomain -> {
                 (holder as? LayoutStateViewHolder)?.let {
                     val title = feed.title
-                    it.binding.titleLayout.setOnSingleClickListener(SectionClickAction(5, it, feed.viewId))
-                    it.binding.titleTextView.text = title
+                    it.binding.headerLayout.setOnSingleClickListener(SectionClickAction(5, it, feed.viewId))
+                    it.binding.titleText.text = title
 
-                    it.binding.shortsFeedViewPager.run {
-                        adapter = it.adapter
+                    it.binding.recyclerView.run {
+                        adapter = it.scrollHelper
                         itemAnimator = null
-                        addOnItemTouchListener(it.disallowSwipeListener)
+                        addOnItemTouchListener(it.disallowParentSwipeOnItemTouchListener)
                         addOnScrollListener(it.scrollListener)
 
-                        var list: List<ShortsViewItem> = feed.shorts.map { shortsEntry ->
+                        var list: List<ShortsViewItem> = feed.list.map { shortsEntry ->
                             ShortsViewItem.Shorts(feed.viewId,
-                                            shortsEntry.shortsId,
-                                            shortsEntry.shorts)
+                                            shortsEntry.feedId,
+                                            shortsEntry.shortsEntryDomain)
                         }
                         // As with stories, the More tile is added only when hasMore is set.
-                        if (feed.hasMore) list =
+                        if (feed.more) list =
                                 list.plus(ShortsViewItem.More(feed.viewId))
-                        it.adapter?.submitList(list)
+                        it.scrollHelper?.submitList(list)
 
                         savedScrollState?.let {
                             layoutManager?.onRestoreInstanceState(savedScrollState)
@@ -640,26 +640,26 @@ internal class FollowingFeedAdapter(
         })
         ((holder as? FollowingViewHolder)?.let {
             it.binding.run {
-                followingHorizontalList.removeOnItemTouchListener(it.disallowSwipeListener)
-                followingHorizontalList.removeOnScrollListener(it.scrollListener)
+                primaryRecycler.removeOnItemTouchListener(it.disallowParentSwipeOnItemTouchListener)
+                primaryRecycler.removeOnScrollListener(it.onScrollStateListener)
             }
         })
         ((holder as? HorizontalListViewHolder)?.let {
             it.binding.run {
-                storyCardImageViewPager.removeOnItemTouchListener(it.disallowSwipeListener)
-                storyCardImageViewPager.removeOnScrollListener(it.scrollListener)
+                recyclerView.removeOnItemTouchListener(it.disallowParentSwipeOnItemTouchListener)
+                recyclerView.removeOnScrollListener(it.scrollListener)
             }
         })
         ((holder as? LayoutStateViewHolder)?.let {
             it.binding.run {
-                shortsFeedViewPager.removeOnItemTouchListener(it.disallowSwipeListener)
-                shortsFeedViewPager.removeOnScrollListener(it.scrollListener)
+                recyclerView.removeOnItemTouchListener(it.disallowParentSwipeOnItemTouchListener)
+                recyclerView.removeOnScrollListener(it.scrollListener)
             }
         })
         ((holder as? ShelfViewHolder)?.let {
             it.binding.run {
-                feedListViewPager.removeOnItemTouchListener(it.disallowSwipeListener)
-                feedListViewPager.removeOnScrollListener(it.scrollListener)
+                recyclerView.removeOnItemTouchListener(it.disallowParentSwipeOnItemTouchListener)
+                recyclerView.removeOnScrollListener(it.scrollListener)
             }
         })
     }
