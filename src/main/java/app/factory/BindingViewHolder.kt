@@ -3,9 +3,14 @@ package app.factory
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.plus
 
 /**
  * Base ViewHolder that binds data once its item view is attached to a window and
@@ -82,12 +87,18 @@ abstract class BindingViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(it
      */
     var attachJob: Job? = null
 
-    val viewLazy: Lazy<Any?> = lazy(ViewProvider(itemView, 0))
+    val viewLazy: Lazy<Any?> = lazy { requireNotNull(itemView.findViewTreeLifecycleOwner()) }
 
-    val lifecycleLazy: Lazy<Any?> = lazy(LazyProvider(this, 0))
+    val lifecycleLazy: Lazy<Any?> = lazy { (viewLazy.value as LifecycleOwner).lifecycle }
 
     /**
      * The scope is created once per holder, but its job is replaced only on that first creation.
      */
-    val scopeLazy: Lazy<Any?> = lazy(FactoryProvider(this, 0))
+    val scopeLazy: Lazy<Any?> = lazy {
+        val scope = (viewLazy.value as LifecycleOwner).lifecycleScope
+        // Child job of the lifecycle scope, so binds can cancel earlier work.
+        val job = Job(scope.coroutineContext.job)
+        attachJob = job
+        scope + job
+    }
 }

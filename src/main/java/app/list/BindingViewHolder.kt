@@ -2,7 +2,7 @@ package app.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ProductHeaderBinding
-import viewevent.ContentPresenter
+import app.feed.event.ContentPresenter
 
 class BindingViewHolder(val binding: ProductHeaderBinding, viewEventReceiver: ContentPresenter) : RecyclerView.ViewHolder(binding.root) {
     val viewEventReceiver: ContentPresenter = viewEventReceiver

@@ -6,7 +6,7 @@ import app.domain.entry.FeedEntryDomain;
 
 import app.domain.entry.FeedType;
 
-import interaction.ContentPresenter;
+import app.feed.event.ContentPresenter;
 
 /**
  * Forwards a tag tap with its feed type and sequence to the presenter; built per item, so values

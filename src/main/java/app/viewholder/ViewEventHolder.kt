@@ -2,9 +2,9 @@ package app.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ButtonTextBinding
-import app.presenter.ContentPresenter
+import app.feed.event.ContentPresenter
 
 class ViewEventHolder(
     val binding: ButtonTextBinding,
     val viewEventReceiver: ContentPresenter
-): RecyclerView.ViewHolder(binding.rootLayout)
+): RecyclerView.ViewHolder(binding.rootView)

@@ -9,6 +9,9 @@ interface ContentPresenter {
     /** The row nearest the vertical middle of the screen after a scroll settles. */
     fun onCenterItemChanged(itemPosition: Int)
 
+    /** A feed banner was tapped; its scheme is opened. */
+    fun onBannerClicked(scheme: String)
+
     fun onStoryMenuItemCopyClick(event: NavigationIntent.ShowMoreDialog)
 
     fun onStoryMenuItemReportClick(event: NavigationIntent.ShowMoreDialog)

@@ -25,19 +25,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 import recycler.ItemListAdapter
-import app.common.badge.UserGrade
+import app.main.navigation.SellerGradeDrawableMapper
+import show.grip.domain.model.SellerGradeType
 import ui.widget.HashtagSpans
 import app.common2.dpToPx
-import app.common.view.setOnSingleClickListener
+import app.common2.setOnClick as setOnSingleClickListener
 import app.databinding.FeedListItemBinding
 import app.databinding.FeedListThumbnailItemBinding
-import app.databinding.FollowingBannerItemBinding
+import app.binding8.ProductHeaderBinding as FollowingBannerItemBinding
 import app.binding8.ProductRecyclerBinding as FollowingCategoryListBinding
 import app.databinding.FollowingFeedBinding
 import app.binding8.RecyclerHeaderBinding as FollowingHorizontalListItemBinding
 import app.binding8.DualRecyclerBinding as FollowingRecommendUserBinding
-import app.databinding.HorizontalProductListItemViewEmptyBinding
-import app.databinding.ValnoLioViewBinding
+import app.binding8.ButtonTextBinding as HorizontalProductListItemViewEmptyBinding
+import app.binding8.PagerBinding as ValnoLioViewBinding
 import app.binding8.RecyclerCardBinding as RecyclerLayoutModifyBinding
 import app.databinding.ShortsItemBinding
 import app.databinding.TextViewBinding
@@ -46,15 +47,15 @@ import app.domain.entry.FeedEntryDomain
 import app.domain.entry.ResourceIds2 as FeedTabTypeDomain
 import app.domain.entry.FeedViewMode
 import app.domain.entry.Category
-import app.feed.banner.BannerClickListener
-import app.feed.banner.FollowingBannerViewHolder
+import app.list.ItemClickListener as BannerClickListener
+import app.list.BindingViewHolder as FollowingBannerViewHolder
 import app.feed.gridcontent.ContentViewHolder
-import app.feed.empty.EmptyButtonClickListener
-import app.feed.empty.EmptyFeedView
+import app.viewholder.TagClickListener as EmptyButtonClickListener
+import app.viewholder.ViewEventHolder as EmptyFeedView
 import app.feed.event.ContentPresenter
-import app.feed4.ValnoLioViewHolder
+import app.feed4.FeedValnoLioViewHolder as ValnoLioViewHolder
 import app.feed.model.FeedAdapterModel
-import app.feed.model.ShortsViewItem
+import app.feed.model.FeedListItem as ShortsViewItem
 import app.feed.model.ViewItem
 import app.feed.contentholder.StreamViewHolder
 import app.shorts3.ShortsViewHolder
@@ -244,12 +245,12 @@ class FollowingFeedAdapter(
             is FeedEntryDomain.FeedStoryEntryDomain -> {
                 (holder as? StoryViewHolder)?.let { storyHolder ->
                     val myUserId = feedAdapterModel.myUserId
-                    val story = feed.story
+                    val story = feed.feed
                     // Compared by id. A null myUserId never equals a real user id, so the follow
                     // button stays available.
-                    val isMine = story.user.id == myUserId
+                    val isMine = story.user.userId == myUserId
                     storyHolder.binding.run {
-                        val imageUrls = story.imageUrls
+                        val imageUrls = story.images
                         val product = story.product
                         // The media area shows when there is at least one image or a product.
                         storyTypeLayout.visibility =
@@ -262,7 +263,7 @@ class FollowingFeedAdapter(
                         strokeCircle.visibility = if (user.isLive) View.VISIBLE else View.GONE
                         liveBadge.visibility = if (user.isLive) View.VISIBLE else View.GONE
                         val description = story.description
-                        val hashtags = story.hashtags
+                        val hashtags = story.tags
                         // Hidden only when the description is blank and there are no hashtags.
                         // Either one alone keeps it visible.
                         storyDescriptionTextView.visibility =
@@ -275,7 +276,7 @@ class FollowingFeedAdapter(
                         val commentCount = story.commentCount
                         actionLayout.commentCountTextView.visibility =
                                 if (commentCount != 0) View.VISIBLE else View.GONE
-                        val productIds = story.productIds
+                        val productIds = story.productIdList
                         // The count badge shows only for two or more linked products. A single
                         // product shows the card without a count.
                         productCountTextView.visibility = if (productIds.size > 1) View.VISIBLE else View.GONE
@@ -313,7 +314,7 @@ class FollowingFeedAdapter(
                         storyDescriptionTextView.setLinkColor(2131100248)
                         imageRecyclerView.addOnItemTouchListener(storyHolder.swipeBlock)
 
-                        val liveInfo = feed.story.liveInfo
+                        val liveInfo = feed.feed.reservation
                         liveReservationLayout.run {
                             // Live states: none hides the row; not started shows the reservation
                             // badge with date and time; status "4" shows watch-again; any other
@@ -323,13 +324,13 @@ class FollowingFeedAdapter(
                                 // keep it visible do not set it back to VISIBLE, so a recycled
                                 // view hidden earlier stays hidden.
                                 root.visibility = View.GONE
-                            } else if (!liveInfo.isStarted) {
+                            } else if (!liveInfo.hasContent) {
                                 watchAgainLayout.visibility = View.GONE
                                 reservationBadge.visibility = View.VISIBLE
                                 // Date and time are joined by one space, e.g. date "05.01" and
                                 // time "20:00" give "05.01 20:00".
-                                reservationTextView.text = liveInfo.date + " " + liveInfo.time
-                            } else if (liveInfo.status == "4") {
+                                reservationTextView.text = liveInfo.formattedScheduledDay + " " + liveInfo.formattedScheduledTime
+                            } else if (liveInfo.contentType == "4") {
                                 watchAgainLayout.visibility = View.VISIBLE
                                 reservationBadge.visibility = View.GONE
                             } else {
@@ -337,15 +338,15 @@ class FollowingFeedAdapter(
                             }
                         }
 
-                        userNameTextView.text = user.name
-                        val isRecommended = feed.isRecommended
+                        userNameTextView.text = user.userName
+                        val isRecommended = feed.isRecommend
                         recommendTextView.visibility = if (isRecommended) View.VISIBLE else View.GONE
                         recommendDotImageView.visibility = if (isRecommended) View.VISIBLE else View.GONE
                         timeTextView.setTimestamp(story.createdAt)
-                        val userGrade = UserGrade.from(user.grade)
-                        userGradeImageView.setImageDrawable(userGrade.getIcon(root.context))
+                        val userGrade = SellerGradeType.findByCode(user.sellerGrade ?: -1)
+                        userGradeImageView.setImageDrawable(SellerGradeDrawableMapper(root.context).getGradeDrawable(userGrade))
                         Glide.with(root.context)
-                            .load(user.profileImageUrl + ImageType.F_W50_H50.postfix)
+                            .load(user.profileUrl + ImageType.F_W50_H50.postfix)
                             .placeholder(2131231591)
                             .apply(defaultRequestOptions())
                             .circleCrop()
@@ -355,7 +356,7 @@ class FollowingFeedAdapter(
                         // before the hashtags.
                         val builder = SpannableStringBuilder(description.trim())
                         if (hashtags.isNotEmpty()) {
-                            val hashtagBuilder = HashtagSpans.build(
+                            val hashtagBuilder = HashtagSpans.withHashtags(
                                     hashtags,
                                     ContextCompat.getColor(root.context, 2131100248),
                                     HashtagClickListener(storyHolder, viewId, story, position))
@@ -372,7 +373,7 @@ class FollowingFeedAdapter(
                         storyDescriptionTextView.setMaxLine(if (imageUrls.isEmpty()) 10 else 3)
                         // Needed so clicks on the hashtag spans reach their click listener.
                         storyDescriptionTextView.movementMethod = LinkMovementMethod.getInstance()
-                        actionLayout.likeButton.isSelected = story.isLiked
+                        actionLayout.likeButton.isSelected = story.isLike
                         actionLayout.likeCountTextView.setNumberText(likeCount.toString())
                         actionLayout.commentCountTextView.setNumberText(commentCount.toString())
                         storyHolder.imageAdapter.submitList(imageUrls.map { StoryImageItem(it) })
@@ -405,13 +406,13 @@ class FollowingFeedAdapter(
                     // are still set on other tabs, but it stays hidden there.
                     val isFollowing = feedListType == FeedTabTypeDomain.FOLLOWING
                     it.binding.run {
-                        empty.setText(if (isFollowing) 2132018649 else 2132019476)
-                        emptyButton.visibility =
+                        messageText.setText(if (isFollowing) 2132018649 else 2132019476)
+                        primaryButton.visibility =
                                 if (isFollowing) View.VISIBLE else View.GONE
 
-                        emptyButton.text =
+                        primaryButton.text =
                                 root.context.getString(emptyFeedType.buttonTitleRes)
-                        emptyButton.setOnClickListener(EmptyButtonClickListener(it, emptyFeedType, feed))
+                        primaryButton.setOnClickListener(EmptyButtonClickListener(it, emptyFeedType, feed))
                     }
                 }
             }
@@ -426,8 +427,8 @@ class FollowingFeedAdapter(
                         Glide.with(root.context)
                             .load(feed.imageUrl + ImageType.F_W250_H250.postfix)
                             .apply(defaultRequestOptions())
-                            .into(feedBanner)
-                        feedBanner.setOnClickListener(BannerClickListener(it, feed))
+                            .into(image)
+                        image.setOnClickListener(BannerClickListener(it, feed))
                     }
                 }
 
