@@ -1,21 +1,18 @@
 package following.list
 
 import recycler.ItemListAdapter
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.common.ui.model.ImageType
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import app.binding8.ContainerBinding
 import app.binding8.ImageTextBinding
-import app.functional.DispatchFunction
-import app.common2.onNextPreDraw
+import app.common2.setOnClick
 import app.navigation2.FeedAction
-import image.ImageOptions
-import presenter.ContentPresenter
+import app.feed.event.ContentPresenter
+import app.image.defaultRequestOptions
 
 class FollowingAdapter(val viewEventReceiver: ContentPresenter) :
     ItemListAdapter<FeedAction, RecyclerView.ViewHolder>() {
@@ -27,7 +24,7 @@ class FollowingAdapter(val viewEventReceiver: ContentPresenter) :
   override fun getItemId(position: Int): Long {
     val item = items[position]
     return when (item) {
-      is FeedAction.FollowingUser -> item.user.id.hashCode()
+      is FeedAction.FollowingUser -> item.user.userId.hashCode()
 
       is FeedAction.More -> item.hashCode()
     }.toLong()
@@ -78,22 +75,22 @@ class FollowingAdapter(val viewEventReceiver: ContentPresenter) :
         val holder = holder as? FollowingUserViewHolder
         if (holder != null) {
           val user = item.user
-          val title = user.id
+          val title = user.userId
           val binding = holder.binding
-          // The click action is attached on the next pre-draw. Its name is taken from user.id, the
-          // live flag from isLive, and the id from viewId.
-          binding.rootLayout.onNextPreDraw(
+          // The click action's name is taken from user.userId, the live flag from isLive, and the
+          // id from viewId.
+          binding.rootView.setOnClick(
               ItemViewClickListener(
                   holder = holder, userName = title, onClickUser = user.isLive, userId = item.viewId)
           )
           val image = binding.secondIcon
-          (Glide.with(image).load(user.profileUrl + ImageType.F_W250_H250.postfix).b() as RequestBuilder<Drawable>)
-              .O(ImageOptions.defaultOptions())
+          Glide.with(image).load(user.profileUrl + ImageType.F_W250_H250.postfix).circleCrop()
+              .apply(defaultRequestOptions())
               .into(image)
           binding.titleText.text = user.categoryName
           // The badge and the circle both follow isLive, so they are shown or hidden together.
-          binding.liveBadge.isVisible = user.isLive
-          binding.liveCircle.isVisible = user.isLive
+          binding.firstIcon.isVisible = user.isLive
+          binding.thirdIcon.isVisible = user.isLive
         }
       }
 
@@ -104,8 +101,7 @@ class FollowingAdapter(val viewEventReceiver: ContentPresenter) :
         }
         val holder = holder as? LiveCircleViewHolder
         if (holder != null) {
-          // Kind 4 of DispatchFunction receives both the holder and the More item.
-          holder.binding.rootLayout.onNextPreDraw(DispatchFunction(4, holder, item))
+          holder.binding.rootView.setOnClick { holder.viewEventReceiver.onMoreClick(item.viewId, item.scheme) }
         }
       }
     }

@@ -2,7 +2,7 @@ package following.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ImageTextBinding
-import presenter.ContentPresenter
+import app.feed.event.ContentPresenter
 
 /**
  * Holds view type 0, one followed user, and is bound by FollowingAdapter.
@@ -10,6 +10,6 @@ import presenter.ContentPresenter
 class FollowingUserViewHolder(
     val binding: ImageTextBinding,
     val viewEventReceiver: ContentPresenter
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
 }

@@ -1,11 +1,9 @@
 package following.list
 
-import kotlin.jvm.functions.Function2 as p_2
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.DualRecyclerBinding
 import app.recycler.scroll.ImpressionTrackingListener
-import kotlin.Unit as I_2
 import app.list.click.ImageTouchListener
 
 /**
@@ -16,7 +14,7 @@ class FollowingViewHolder(
     val binding: DualRecyclerBinding,
     val followingUserAdapter: FollowingAdapter,
     val followingImpressionListener: ImpressionTrackingListener,
-    val onSaveLayoutState: p_2<Int, Parcelable?, I_2>
+    val onSaveLayoutState: (Int, Parcelable?) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView) {
   val disallowParentSwipeOnItemTouchListener = ImageTouchListener()
   /**

@@ -2,7 +2,7 @@ package following.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ContainerBinding
-import presenter.ContentPresenter
+import app.feed.event.ContentPresenter
 
 /**
  * Holds view type 1, the More item; its binding is wired in onBindViewHolder.
@@ -10,6 +10,6 @@ import presenter.ContentPresenter
 class LiveCircleViewHolder(
     val binding: ContainerBinding,
     val viewEventReceiver: ContentPresenter
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
 }

@@ -9,6 +9,12 @@ interface ContentPresenter {
     /** The row nearest the vertical middle of the screen after a scroll settles. */
     fun onCenterItemChanged(itemPosition: Int)
 
+    /** A user in the followed-users row was tapped (live users open their live). */
+    fun onFollowingUserClick(viewId: String, userId: String, isLive: Boolean)
+
+    /** The More tile of a row was tapped; its scheme is opened. */
+    fun onMoreClick(viewId: String, scheme: String)
+
     /** A feed banner was tapped; its scheme is opened. */
     fun onBannerClicked(scheme: String)
 

@@ -588,9 +588,10 @@ class FollowingFeedAdapter(
                                                                               parent,
                                                                               false),
                                           carouselAdapter,
-                                          viewEventReceiver) { position, scrollState ->
+                                          viewEventReceiver,
+                                          { position, scrollState ->
                         updateScrollState(position, scrollState)
-                    }
+                    })
                 }
                 Category.FOLLOWING_HORIZONTAL_STORY -> {
                     HorizontalListViewHolder(FollowingHorizontalListItemBinding.inflate(LayoutInflater.from(parent.context),
