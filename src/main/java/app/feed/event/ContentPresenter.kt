@@ -1,5 +1,6 @@
 package app.feed.event
 
+import app.domain.entry.FeedViewMode
 import app.navigation2.NavigationIntent
 
 /**
@@ -14,6 +15,9 @@ interface ContentPresenter {
 
     /** The More tile of a row was tapped; its scheme is opened. */
     fun onMoreClick(viewId: String, scheme: String)
+
+    /** The following feed's view-mode switch picked this mode. */
+    fun onViewModeChanged(viewMode: FeedViewMode)
 
     /** A feed banner was tapped; its scheme is opened. */
     fun onBannerClicked(scheme: String)

@@ -34,7 +34,7 @@ import app.databinding.FeedListItemBinding
 import app.databinding.FeedListThumbnailItemBinding
 import app.binding8.ProductHeaderBinding as FollowingBannerItemBinding
 import app.binding8.ProductRecyclerBinding as FollowingCategoryListBinding
-import app.databinding.FollowingFeedBinding
+import app.binding8.ProductActionsBinding as FollowingFeedBinding
 import app.binding8.RecyclerHeaderBinding as FollowingHorizontalListItemBinding
 import app.binding8.DualRecyclerBinding as FollowingRecommendUserBinding
 import app.binding8.ButtonTextBinding as HorizontalProductListItemViewEmptyBinding
@@ -72,8 +72,7 @@ import app.feed.story.ShareClickListener
 import app.list.click.StoryViewHolder
 import app.feed.story.UserNameClickListener
 import feed.story.image.StoryImageItem
-import app.routing2.SwitchCallback
-import app.feed.viewmode.ViewModeClickAction
+import ui.profile.shorts.FeedItemViewHolder as SwitchCallback
 import ui.tab.CategoryTab
 import app.following.empty.RecommendListViewHolder
 import following.list.FollowingAdapter
@@ -480,10 +479,19 @@ class FollowingFeedAdapter(
                     // click handler is rebound.
                     selectedType?.let { selectedType1 ->
                         val isFeedMode = selectedType1 == FeedViewMode.FEED
-                        it.binding.viewPostCheckbox.isEnabled = isFeedMode
-                        it.binding.viewLookCheckbox.isEnabled = !isFeedMode
+                        it.binding.leftButton.isEnabled = isFeedMode
+                        it.binding.rightButton.isEnabled = !isFeedMode
                     }
-                    it.binding.switchLayout.setOnSingleClickListener(ViewModeClickAction(it, 0))
+                    it.binding.buttonContainer.setOnSingleClickListener { _ ->
+                        // The enabled button is the mode in use; the click switches to the other.
+                        val viewMode = when {
+                            it.binding.leftButton.isEnabled -> FeedViewMode.FEED
+                            it.binding.rightButton.isEnabled -> FeedViewMode.GRID
+                            else -> return@setOnSingleClickListener
+                        }
+                        it.viewEventReceiver.onViewModeChanged(
+                            if (viewMode == FeedViewMode.FEED) FeedViewMode.GRID else FeedViewMode.FEED)
+                    }
                 }
             }
             is FeedEntryDomain.RallaVexHorizontalShortsEntryDomain -> {

@@ -1,7 +1,7 @@
 package ui.profile.shorts
 
 import androidx.recyclerview.widget.RecyclerView
-import contentevent.ContentPresenter
+import app.feed.event.ContentPresenter
 import app.binding8.ProductActionsBinding
 
 /**
