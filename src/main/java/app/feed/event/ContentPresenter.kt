@@ -19,6 +19,15 @@ interface ContentPresenter {
     /** The following feed's view-mode switch picked this mode. */
     fun onViewModeChanged(viewMode: FeedViewMode)
 
+    /** Last visible item of a horizontal story row once its scrolling settles. */
+    fun onLastVisibleItem(position: Int)
+
+    /** Last visible item of a horizontal shorts row once its scrolling settles. */
+    fun onLastVisibleItemPositionChanged(position: Int)
+
+    /** A horizontal story row's title was tapped (no story id: the row's list is opened). */
+    fun onViewEvent(storyId: String?, viewId: String?)
+
     /** A feed banner was tapped; its scheme is opened. */
     fun onBannerClicked(scheme: String)
 

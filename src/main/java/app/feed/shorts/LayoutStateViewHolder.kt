@@ -3,7 +3,7 @@ package app.feed.shorts
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.RecyclerCardBinding
-import presenter.ContentPresenter
+import app.feed.event.ContentPresenter
 import app.list.click.ImageTouchListener
 
 class LayoutStateViewHolder(

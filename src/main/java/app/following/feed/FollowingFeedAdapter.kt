@@ -92,7 +92,6 @@ import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.snap.CardSnapHelper
 import app.section.SectionClickAction
 import app.story.databinding.StoryItemBinding
-import app.title.TitleClickAction
 
 /**
  * Feed adapter for the following tab. It binds each FeedEntryDomain variant to its own holder type
@@ -435,7 +434,7 @@ class FollowingFeedAdapter(
             is FeedEntryDomain.RallaVexHorizontalStoryEntryDomain -> {
                 (holder as? HorizontalListViewHolder)?.let {
                     val title = feed.title
-                    it.binding.headerLayout.setOnSingleClickListener(TitleClickAction(3, it, feed.viewId))
+                    it.binding.headerLayout.setOnSingleClickListener { _ -> it.viewEventReceiver.onViewEvent(null, feed.viewId) }
                     it.binding.titleText.text = title
                     it.binding.recyclerView.run {
                         adapter = it.listener

@@ -3,9 +3,8 @@ package app.following.list
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.RecyclerHeaderBinding
-import app.following.feed.UpdateScrollStateRef3
 import app.list.click.ImageTouchListener
-import app.ui.presenter.ContentPresenter
+import app.feed.event.ContentPresenter
 
 /**
  * Row holding a nested horizontal list, together with the listeners that list uses.
@@ -25,7 +24,7 @@ internal class HorizontalListViewHolder : RecyclerView.ViewHolder {
      * The scroll listener takes this holder, so every field it reads is assigned before it is
      * built.
      */
-    constructor(binding: RecyclerHeaderBinding, listener: FollowingListAdapter?, viewEventReceiver: ContentPresenter, onSaveLayoutState: UpdateScrollStateRef3) : super(binding.rootLayout) {
+    constructor(binding: RecyclerHeaderBinding, listener: FollowingListAdapter?, viewEventReceiver: ContentPresenter, onSaveLayoutState: (Int, Parcelable?) -> Unit) : super(binding.rootView) {
         this.binding = binding
         this.listener = listener
         this.viewEventReceiver = viewEventReceiver
