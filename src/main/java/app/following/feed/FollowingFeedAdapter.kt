@@ -41,7 +41,7 @@ import app.binding8.ButtonTextBinding as HorizontalProductListItemViewEmptyBindi
 import app.binding8.PagerBinding as ValnoLioViewBinding
 import app.binding8.RecyclerCardBinding as RecyclerLayoutModifyBinding
 import app.databinding.ShortsItemBinding
-import app.databinding.TextViewBinding
+import app.binding8.ProductBannerBinding as TextViewBinding
 import app.domain.entry.EmptyFeedType
 import app.domain.entry.FeedEntryDomain
 import app.domain.entry.ResourceIds2 as FeedTabTypeDomain
@@ -74,7 +74,7 @@ import app.feed.story.UserNameClickListener
 import feed.story.image.StoryImageItem
 import ui.profile.shorts.FeedItemViewHolder as SwitchCallback
 import ui.tab.CategoryTab
-import app.following.empty.RecommendListViewHolder
+import app.recycler.holder.BindingViewHolder as RecommendListViewHolder
 import following.list.FollowingAdapter
 import following.list.FollowingViewHolder
 import feed.recommend.RecommendAdapter
@@ -157,7 +157,7 @@ class FollowingFeedAdapter(
         when (val feed = feedAdapterModel.feed) {
             is FeedEntryDomain.FollowingEmptyEntryDomain -> {
                 (holder as? RecommendListViewHolder)?.let {
-                    it.binding.newsBanner.text = feed.emptyText
+                    it.binding.label.text = feed.emptyText
                 }
             }
             is FeedEntryDomain.FollowingUserEntryDomain -> {
