@@ -9,11 +9,11 @@ import app.autoplay.domain.AutoPlayOnDataWriter
 import app.autoplay.domain.AutoPlayPreference
 import app.autoplay.domain.ToggleAutoPlayOnData
 import app.booster3.BoosterBannerRepository
-import app.booster.router.BoosterRouter
+import app.presenter.tasks.ProviderFactory as BoosterRouter
 import app.channel.UploadDialogHelper
-import app.connectivity.NetworkStateProvider
+import servicecode.GetServiceCode
 import debugmenu.DebugMenu
-import app.deeplink.BrowserDeepLinkResolver
+import app.deeplink3.DeepLinkResolver
 import app.deeplink3.DeepLinkResolver2
 import app.navigation6.DeepLinkSchemeSpecFinder
 import app.deeplink.kakao.KakaoLinkSchemeParser
@@ -114,17 +114,16 @@ import app.argument.tagshorts.GetTagShortsListPlayArgument
 import app.argument.tagshorts.SetTagShortsListPlayArgument
 import app.argument.webcallback.GetWebCallbackShortsListPlayArgument
 import app.argument.webcallback.SetWebCallbackShortsListPlayArgument
-import app.marker5.EmptyMarker
+import app.navigation6.GripLiveSchemeSpecFinder
 import notification.domain.NotificationBadgeCount
-import app.notification.usecase.NotificationSettingsHolder
+import app.notification.usecase.EventStore
+import notification.NotificationPayload
 import app.notification.usecase.BadgeCountRepositoryHolder
 import app.notification.usecase.GetNotificationBadgeCount
 import app.notification.usecase.SyncNotificationBadgeCountQuietly
 import app.feed3.SixDependencies
 import app.deeplink2.UriRouteMatcher
 import app.scheme.viewmodel.AppSettings
-import app.marker5.SdkUserContext
-import app.upload.UploadTracker
 import app.url.UrlRouter
 import app.usecase.ContentFetchUseCase
 import app.usecase.GetVodDetailUseCase
@@ -197,9 +196,9 @@ class ActivityComponent(
      */
     @JvmField val deepLinkResolverProvider: SwitchingProvider<DeepLinkResolver2> = SwitchingProvider(applicationComponent, this, 0)
     val provider8: SwitchingProvider<ShareUseCase> = SwitchingProvider(applicationComponent, this, 8)
-    val provider9: SwitchingProvider<BrowserDeepLinkResolver> = SwitchingProvider(applicationComponent, this, 9)
-    val provider10: SwitchingProvider<NetworkStateProvider> = SwitchingProvider(applicationComponent, this, 10)
-    val provider11: SwitchingProvider<NotificationSettingsHolder> = SwitchingProvider(applicationComponent, this, 11)
+    val provider9: SwitchingProvider<DeepLinkResolver> = SwitchingProvider(applicationComponent, this, 9)
+    val provider10: SwitchingProvider<GetServiceCode> = SwitchingProvider(applicationComponent, this, 10)
+    val provider11: SwitchingProvider<NotificationPayload> = SwitchingProvider(applicationComponent, this, 11)
     @JvmField val notificationBadgeCountProvider: SwitchingProvider<NotificationBadgeCount> = SwitchingProvider(applicationComponent, this, 12)
     @JvmField val boosterBannerRepositoryProvider: SwitchingProvider<BoosterBannerRepository> = SwitchingProvider(applicationComponent, this, 13)
     @JvmField val autoPlayOnDataProvider: SwitchingProvider<AutoPlayOnData> = SwitchingProvider(applicationComponent, this, 14)
@@ -426,20 +425,14 @@ class ActivityComponent(
     }
 
     /**
-     * Assigns each MainActivity field in turn. Only autoPlayOnDataProvider and sdProviderSource are
-     * resolved immediately; the other dependencies get provider objects and resolve on their own
-     * schedule.
+     * Assigns each MainActivity field in turn, under the names the activity's code reads. Only
+     * autoPlayOnDataProvider is resolved immediately; the other dependencies get provider objects
+     * and resolve on their own schedule.
      */
     override fun injectMainActivity(mainActivity: MainActivity) {
-        mainActivity.uploadTracker = UploadTracker(
-            applicationComponent.shareLinkHelperProvider,
-            applicationComponent.uploadQueueProvider,
-            applicationComponent.uploadStateProvider,
-            applicationComponent.uploadResultProvider,
-        )
         // AppSettings receives deepLinkResolverProvider and provider8 themselves, not instances. Each time it
         // calls get(), the whole DeepLinkResolver graph in branch 0 is rebuilt.
-        mainActivity.appSettings = AppSettings(
+        mainActivity.gripShowSchemeViewModelFactory = AppSettings(
             deepLinkResolverProvider,
             provider8,
             applicationComponent.sharedRepository,
@@ -447,7 +440,7 @@ class ActivityComponent(
             applicationComponent.settingsStoreProvider,
         )
         mainActivity.uploadDialogHelper = UploadDialogHelper(provider9)
-        mainActivity.pendingRouter = SixDependencies(
+        mainActivity.viewModelFactory = SixDependencies(
             applicationComponent.applicationProvider,
             provider10,
             provider11,
@@ -455,17 +448,14 @@ class ActivityComponent(
             applicationComponent.httpLoggerProvider,
             applicationComponent.shareSetFactory,
         )
-        mainActivity.shortsRouter = BoosterRouter(
+        mainActivity.boosterPurchaseSharedViewModelFactory = BoosterRouter(
             applicationComponent.applicationProvider,
             boosterBannerRepositoryProvider,
-            applicationComponent.sharedRepository,
+            Provider { applicationComponent.sharedRepository },
         )
         // The cast repeats the type that autoPlayOnDataProvider already declares, so it cannot fail
         // at runtime beyond the unchecked cast inside SwitchingProvider.get.
-        mainActivity.mediaNavigator = autoPlayOnDataProvider.get() as AutoPlayOnData
-        // sdProviderSource is read once at injection time, so the activity keeps whatever value it
-        // returned then.
-        mainActivity.sdProvider = applicationComponent.sdProviderSource.get()
+        mainActivity.autoPlayOnData = autoPlayOnDataProvider.get() as AutoPlayOnData
     }
 
     /**
@@ -633,13 +623,11 @@ class ActivityComponent(
                     } as T
                 }
                 8 -> return ShareUseCase(applicationComponent.eventProvider.get()) as T
-                9 -> return BrowserDeepLinkResolver(EmptyMarker(), BrowserStreamingParsers(NavigateMainBrowserParser(), StreamingParser())) as T
-                10 -> return NetworkStateProvider(
-                    applicationComponent.applicationProvider.get(),
-                    applicationComponent.httpInterceptorProvider.get(),
-                    applicationComponent.liveHolder.get(),
-                ) as T
-                11 -> return NotificationSettingsHolder(activityComponent.applicationComponent.notificationSettingsStoreProvider.get()) as T
+                9 -> return DeepLinkResolver(GripLiveSchemeSpecFinder(), BrowserStreamingParsers(NavigateMainBrowserParser(), StreamingParser())) as T
+                10 -> return GetServiceCode(applicationComponent.serviceCodeSourceProvider.get()) as T
+                11 -> return NotificationPayload().apply {
+                    getNotificationPayload = EventStore(activityComponent.applicationComponent.notificationPayloadProvider.get())
+                } as T
                 12 -> {
                     val appComponent = activityComponent.applicationComponent
                     // All three badge-count members are built from separate liveChatProvider.get()

@@ -36,6 +36,9 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.ListenableWorker
 import co.dalleno.splash.ui.work.SplashWorker
 import javax.inject.Provider
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import android.app.Application
 import androidx.room.Room
 import app.profile.cache.ProfileLiveContentCache
@@ -290,7 +293,9 @@ class AppComponent(
     val remoteConfigModule: RemoteConfigModule,
     val resourceModule2: ResourceModule,
     val shoppingModule: ShoppingModule,
-) : AppInjector {
+) : AppInjector,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
 
     private val application get() = appContextModule.application
 
@@ -1084,6 +1089,43 @@ class AppComponent(
     /** The provider name the activity graph and the live use cases' factories read for UserRepository. */
     @JvmField
     val userRepositoryProvider: Provider<app.data.UserRepository> = Provider { liveRepository }
+
+    /** The service code (which service the app runs as), kept in its own preferences file. */
+    private val serviceCodeRepository by lazy { app.channel.ServiceCodeRepository(prefs.ServiceCodePrefs(application)) }
+
+    /** The service-code store, under the name the activity graph's `GetServiceCode` reads. */
+    val serviceCodeSourceProvider: Provider<servicecode.ServiceCodeSource> = Provider { serviceCodeRepository }
+
+    /** The received pushes, shared by the push service's writer and the payload readers. */
+    private val pushEventFlowHolder by lazy { app.flow.state.EventFlowHolder() }
+
+    private val notificationPayloadRepository by lazy { app.notification2.NotificationPayloadRepositoryImpl(pushEventFlowHolder) }
+
+    /** The push payloads, under the name the activity graph's `NotificationPayload` reads. */
+    val notificationPayloadProvider: Provider<app.notification2.PayloadProvider> = Provider { notificationPayloadRepository }
+
+    /** The auto-play-on-mobile-data setting and the auto-play preview logs (`BatchSender`). */
+    private val autoPlaySettingsRepository by lazy {
+        app.sync.AutoPlaySettingsRepository(
+            app.settings.PreferencesStore(application.getSharedPreferences("auto_play", android.content.Context.MODE_PRIVATE)),
+            gripRetrofit.create(app.preview.PreviewWatchApi::class.java),
+        )
+    }
+
+    /** The auto-play repository under the name the activity graph reads. */
+    val batchSenderProvider: Provider<app.sync.BatchSender> = Provider { autoPlaySettingsRepository }
+
+    /**
+     * The legacy profile repository (`InquiryRepository`, the deep-link graph's profile-by-tag
+     * lookup): its implementation, `app.feed3.ProfileRepositoryImpl`, is not in the build yet, so
+     * asking for it fails; nothing asks at start.
+     */
+    val clockProvider: Provider<app.data.InquiryRepository> = Provider {
+        throw IllegalStateException("No InquiryRepository implementation in the build (app.feed3.ProfileRepositoryImpl)")
+    }
+
+    /** Hilt's retained-component builder: each activity's retained graph, on this root. */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 
     override fun inject(app: App) {
         AppInitializer(

@@ -1,15 +1,12 @@
 package app.sync
 
 import androidx.core.content.edit
-import app.prefs.AutoPlayFlowMapper
-import app.prefs.AutoPlayOnDataPrefs
-import app.prefs.AutoPlayStateLoader
 import app.preview.PreviewWatchApi
+import app.settings.PreferencesStore as AutoPlayOnDataPrefs
 import autoplay.AutoPlayLogData
 import co.dalleno.auto.play.data.source.remote.model.WatchContentPreviewBody
 import co.dalleno.auto.play.data.source.remote.model.WatchShortsPreviewBody
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.onStart
 
 /**
  * Implements BatchSender on top of the preference store and the preview API; the interface names
@@ -27,10 +24,10 @@ class AutoPlaySettingsRepository(
     }
 
     override fun getQueue(): Flow<Boolean> =
-        AutoPlayFlowMapper(prefs.changes, prefs).onStart(AutoPlayStateLoader(prefs, null))
+        prefs.observeValue("autoPlayOnDataNetwork", false)
 
     override fun setOnline(online: Boolean) {
-        prefs.sharedPreferences.edit { putBoolean("autoPlayOnDataNetwork", online) }
+        prefs.prefs.edit { putBoolean("autoPlayOnDataNetwork", online) }
     }
 
     /**

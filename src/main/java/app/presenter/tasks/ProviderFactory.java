@@ -7,17 +7,18 @@ import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.neterror.ErrorMessageConverter;
 import app.util.ToStringHelper;
+import javax.inject.Provider;
 
 /**
  * Holds three providers, each checked for null on construction so a missing binding fails at
  * creation rather than on first use.
  */
 public final class ProviderFactory {
-    public final oz.a_2<Application> applicationProvider;
-    public final oz.a_2<ErrorMessageConverter> sessionProvider;
-    public final oz.a_2<BoosterBannerRepository> valueProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<BoosterBannerRepository> sessionProvider;
+    public final Provider<ErrorMessageConverter> valueProvider;
 
-    public ProviderFactory(AppComponent.ProviderImpl applicationProvider, ActivityComponent.ProviderImpl sessionProvider, oz.a_2 valueProvider) {
+    public ProviderFactory(Provider<Application> applicationProvider, Provider<BoosterBannerRepository> sessionProvider, Provider<ErrorMessageConverter> valueProvider) {
         checkNotNull(1, applicationProvider);
         this.applicationProvider = applicationProvider;
         checkNotNull(2, sessionProvider);

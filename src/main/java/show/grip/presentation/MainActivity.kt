@@ -1,13 +1,33 @@
 package show.grip.presentation
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.autoplay.AutoPlayOnData
+import app.channel.UploadDialogHelper
+import app.feed3.SixDependencies
+import app.presenter.tasks.ProviderFactory
+import app.scheme.viewmodel.AppSettings
 import show.grip.R
 
 /**
- * The launcher activity: hosts the app's screens in its navigation container.
+ * The launcher activity: hosts the app's screens in its navigation container. Its fields come from
+ * the activity component (`ActivityComponent.injectMainActivity`) before [onCreate].
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
+
+    /** Makes the activity's `SchemeViewModel` (deep links of the show side). */
+    lateinit var gripShowSchemeViewModelFactory: AppSettings
+
+    /** The live side's scheme view-model factory (`griplive://` links). */
+    lateinit var uploadDialogHelper: UploadDialogHelper
+
+    /** `MainViewModel`'s factory. */
+    lateinit var viewModelFactory: SixDependencies
+
+    /** The booster purchase view model's factory. */
+    lateinit var boosterPurchaseSharedViewModelFactory: ProviderFactory
+
+    /** The auto-play-on-mobile-data setting and the auto-play logs. */
+    lateinit var autoPlayOnData: AutoPlayOnData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
