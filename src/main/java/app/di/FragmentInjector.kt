@@ -83,12 +83,15 @@ import show.grip.presentation.contentplayproducts.CartFragment
 import show.grip.presentation.contentplayproducts.FeedCartFragment
 import show.grip.presentation.contentplayproducts.FeedProductListFragment
 import show.grip.presentation.contentplayproducts.ProductListFragment
+import co.dalleno.shorts.ui.history.view.fragment.ShortsHistoryListFragment
+import show.grip.presentation.galsania.view.GalsaNiaFragment
 
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
  * memberless entry points are those of fragments with nothing to inject (TalviNia, create menu, booster guide,
- * content, dormant-account select, BelteFen control, and the player's product list and cart pages).
+ * content, dormant-account select, BelteFen control, the player's product list and cart pages, the live help
+ * dialog, GalsaNia and the shorts history list).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
@@ -121,7 +124,10 @@ class FragmentInjector(
     SearchPlayNavigator,
     TagContentsPlayInjector,
     UserContentsPlayComponent,
-    FollowContentsPlayNavDestFragmentInjector {
+    FollowContentsPlayNavDestFragmentInjector,
+    livehelp.HelpSavingLiveComponent,
+    minifynavinject.GalsaNiaInjector,
+    shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -131,6 +137,10 @@ class FragmentInjector(
     override fun injectCartFragment(fragment: CartFragment) {}
 
     override fun injectProductListFragment(fragment: ProductListFragment) {}
+
+    override fun inject(fragment: GalsaNiaFragment) {}
+
+    override fun injectShortsHistoryListFragment(fragment: ShortsHistoryListFragment) {}
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))
