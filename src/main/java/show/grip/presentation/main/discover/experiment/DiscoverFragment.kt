@@ -12,55 +12,75 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import bindingadapter.BindingModelDecoration
 import adapter.BindingModelListAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
-import coupon.CouponListViewModel
+import app.viewmodel.CouponListViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.CarouselBinding
+import app.ui.binding.ChoiceBinding
+import app.ui.binding.ContentListBinding
+import app.ui.binding.DiscoverItemTextWithTipViewBinding
+import app.ui.binding.GlideImageListBinding
+import app.ui.binding.HomeCategoryTabsBinding
+import app.ui.binding.ImageCardBinding3
 import app.ui.binding.ListScreenBinding3
-import dimension.dp
+import app.ui.binding.PlayerItemBinding3
+import app.ui.binding.ProductListBinding2
+import app.ui.binding.ProfileHeaderBinding4
+import app.ui.binding.RankListBinding
+import app.ui.binding.RecyclerBinding
+import app.ui.binding.ResultListBinding
+import app.ui.binding.RoundedImageBinding
+import app.ui.binding.RoundedPagerBinding
+import app.ui.binding.TitledPagerBinding
+import app.ui.binding.VideoBannerBinding
+import app.ui.binding.VideoPlayerBinding4
+import app.ui.binding.ViewPagerFlipperBinding
+import app.common2.dp
 import discover.callbacks.FullCategoryObserver
+import app.model4.ActionTextItem
 import app.model4.ArrayListState
-import discoveritem.ContentBanner
+import app.model4.ConstantsHolder
 import app.model4.ContentBannerModel
 import app.model4.ContentCommentModel
 import app.model4.ContentConstants
 import app.model4.ContentFeedModel
-import discoveritem.ContentList
 import app.model4.ContentMediaSourceModel
 import app.model4.ContentPageModel
 import app.model4.ContentPagingModel
 import app.model4.ContentPlayerControlModel
 import app.model4.ContentShareModel
-import discoveritem.PageChange
 import app.model4.PlayerScreenState
 import app.model4.VideoBannerState
 import app.model4.VideoPlayerModel
 import app.ui.contract.FloatingBannerScrollListener
 import discoverlist.FloatingBannerState
+import app.ui.contract.FragmentInfoDiff
 import app.ui.contract.GridSpanSizeLookup2
 import app.recycler.grid.GridSpacingItemDecoration
-import gridspacing.ItemSpacing
-import itemspace.AnyItem
+import app.recycler.grid.SpacingItemDecoration.SpaceInfo
+import app.recycler.spacing2.AnyItem
 import app.recycler.spacing2.ItemSpaceResolver
-import app.recycler.spacing2.ItemSpaceResolver.Strategy.DefaultStrategy
+import app.recycler.spacing2.ItemSpaceResolver.SpaceStrategy.AllPairsStrategy
 import app.recycler.spacing2.ItemSpaceResolver.SpaceStrategy.ItemClassStrategy
 import app.recycler.spacing2.ItemSpaceResolver.SpaceStrategy.UpperClassStrategy
+import feed.following.adapter.FollowingFeedPagerAdapter
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import player.Player
-import rank.RankListViewModel
+import player.PlayerProviders
+import ranklist.RankListViewModel
 import app.scheme.viewmodel.SchemeViewModel
+import show.grip.R
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.main.discover.DiscoverNavigatorViewModel
 import show.grip.presentation.main.discover.DiscoverSharedViewModel
 import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
 import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
-import tab.Tabs
+import tabs.TabsProvider
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
@@ -124,32 +144,36 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding3 {
         val binding = ListScreenBinding3.inflate(inflater, container, false)
 
-        binding.swipeRefresh.g(0f.dp, 35.dp)
+        binding.swipeRefresh.setProgressViewOffset(false, 0f.dp, 35.dp)
 
-        // Each binding model class maps to the item view that renders it. A model of a class not
-        // registered here has no view to bind.
+        // Each binding model class maps to the item view that renders it: the layout's binding is
+        // built over the inflated item layout. A model of a class not registered here has no view
+        // to bind.
         val adapter = BindingModelListAdapter().apply {
-            registerBindingModel(ContentBannerModel::class.java) { ContentBanner() }
-            registerBindingModel(VideoPlayerModel::class.java) { ContentPlayerView() }
-            registerBindingModel(ContentPagingModel::class.java) { ContentPagingControl() }
-            registerBindingModel(ContentShareModel::class.java) { ContentShareInfo() }
-            // Page items and paging items take the view model so their clicks and paging reach it
-            // directly.
-            registerBindingModel(ContentPageModel::class.java) { ContentItem(discoverViewModel) }
-            registerBindingModel(ContentList.Actions::class.java) { ContentActionItem() }
-            registerBindingModel(ContentMediaSourceModel::class.java) { ContentSourceItem() }
-            registerBindingModel(RankListViewModel::class.java) { ContentRankInfo() }
-            registerBindingModel(ContentPlayerControlModel::class.java) { ContentPlayerControl() }
-            registerBindingModel(PlayerScreenState::class.java) { ContentPlayerResult() }
-            registerBindingModel(ArrayListState::class.java) { ContentFeedInfo() }
-            registerBindingModel(PageChange.Listener::class.java) { ContentPagingItem(discoverViewModel) }
-            registerBindingModel(ContentCommentModel::class.java) { ContentCommentInfo() }
-            registerBindingModel(VideoBannerState::class.java) { ContentVideoPlayerView() }
-            registerBindingModel(ContentFeedModel::class.java) { ContentActivationInfo() }
-            registerBindingModel(ContentConstants::class.java) { ContentButtonInfo() }
-            registerBindingModel(Tabs.Provider::class.java) { ContentLoadingView() }
-            registerBindingModel(CouponListViewModel.Contract::class.java) { ContentErrorInfo() }
-            registerBindingModel(Player.Host::class.java) { DiscoverPlayerView() }
+            registerBindingModel(ContentBannerModel::class.java) { ProfileHeaderBinding4(null, it.inflateItem(R.layout.discover_item_popular_story_view)) }
+            registerBindingModel(VideoPlayerModel::class.java) { PlayerItemBinding3(null, it.inflateItem(R.layout.common_item_square_content_view)) }
+            registerBindingModel(ContentPagingModel::class.java) { CarouselBinding(null, it.inflateItem(R.layout.discover_item_banners_view)) }
+            registerBindingModel(ContentShareModel::class.java) { ImageCardBinding3(null, it.inflateItem(R.layout.discover_item_nearby_content_view)) }
+            registerBindingModel(ContentPageModel::class.java) { ProductListBinding2(null, it.inflateItem(R.layout.discover_item_shorts_curation_view)) }
+            registerBindingModel(ContentConstants.ContentListActions::class.java) { RecyclerBinding(null, it.inflateItem(R.layout.discover_item_recommend_user_view)) }
+            registerBindingModel(ContentMediaSourceModel::class.java) { RoundedImageBinding(null, it.inflateItem(R.layout.discover_item_shorts_content_view)) }
+            registerBindingModel(RankListViewModel::class.java) { RankListBinding(null, it.inflateItem(R.layout.discover_item_ranking_tab_view)) }
+            registerBindingModel(ContentPlayerControlModel::class.java) { HomeCategoryTabsBinding(null, it.inflateItem(R.layout.discover_item_product_category_tab_view)) }
+            registerBindingModel(PlayerScreenState::class.java) { VideoPlayerBinding4(null, it.inflateItem(R.layout.common_item_core_live_content_view)) }
+            registerBindingModel(ArrayListState::class.java) { ViewPagerFlipperBinding(null, it.inflateItem(R.layout.experiment_discover_item_banner_view)) }
+            // The core live pager's pages are fragments, so its adapter is hosted by this fragment.
+            registerBindingModel(ConstantsHolder.PageChangeListener::class.java) {
+                TitledPagerBinding(null, it.inflateItem(R.layout.experiment_discover_item_core_live_view)).apply {
+                    pager.adapter = FollowingFeedPagerAdapter(this@DiscoverFragment, FragmentInfoDiff())
+                }
+            }
+            registerBindingModel(ContentCommentModel::class.java) { ChoiceBinding(null, it.inflateItem(R.layout.discover_item_menu_list_view)) }
+            registerBindingModel(VideoBannerState::class.java) { VideoBannerBinding(null, it.inflateItem(R.layout.discover_item_video_top_banner_view)) }
+            registerBindingModel(ContentFeedModel::class.java) { RoundedPagerBinding(null, it.inflateItem(R.layout.discover_item_middle_banner_view)) }
+            registerBindingModel(ActionTextItem::class.java) { DiscoverItemTextWithTipViewBinding(null, it.inflateItem(R.layout.discover_item_text_with_tip_view)) }
+            registerBindingModel(TabsProvider::class.java) { ResultListBinding(null, it.inflateItem(R.layout.discover_item_media_carousel_view)) }
+            registerBindingModel(CouponListViewModel.CouponListViewModelContract::class.java) { ContentListBinding(null, it.inflateItem(R.layout.discover_item_media_grid_view)) }
+            registerBindingModel(PlayerProviders.PlayerHost::class.java) { GlideImageListBinding(null, it.inflateItem(R.layout.discover_item_promotion_view)) }
         }
 
         binding.recyclerView.apply {
@@ -161,19 +185,19 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             // Each entry sets the spacing used for one item class next to any item; for example a
             // ContentPageModel gets 30dp and a PlayerScreenState gets 74dp.
             val group1SpaceResolver = ItemSpaceResolver().apply {
-                putSpaceInfo(ContentPageModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(30.dp))
-                putSpaceInfo(RankListViewModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
-                putSpaceInfo(ContentList.Actions::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
-                putSpaceInfo(ContentBannerModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(16f.dp))
-                putSpaceInfo(ContentPlayerControlModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(16f.dp))
-                putSpaceInfo(PlayerScreenState::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(74.dp))
-                putSpaceInfo(ArrayListState::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(12.dp))
-                putSpaceInfo(ContentCommentModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(0f.dp))
-                putSpaceInfo(PageChange.Listener::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(54.dp))
-                putSpaceInfo(ContentFeedModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
-                putSpaceInfo(CouponListViewModel.Contract::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
-                putSpaceInfo(Tabs.Provider::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
-                putSpaceInfo(Player.Host::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
+                putSpaceInfo(ContentPageModel::class.java, AnyItem::class.java, SpaceInfo(30.dp))
+                putSpaceInfo(RankListViewModel::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
+                putSpaceInfo(ContentConstants.ContentListActions::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
+                putSpaceInfo(ContentBannerModel::class.java, AnyItem::class.java, SpaceInfo(16f.dp))
+                putSpaceInfo(ContentPlayerControlModel::class.java, AnyItem::class.java, SpaceInfo(16f.dp))
+                putSpaceInfo(PlayerScreenState::class.java, AnyItem::class.java, SpaceInfo(74.dp))
+                putSpaceInfo(ArrayListState::class.java, AnyItem::class.java, SpaceInfo(12.dp))
+                putSpaceInfo(ContentCommentModel::class.java, AnyItem::class.java, SpaceInfo(0f.dp))
+                putSpaceInfo(ConstantsHolder.PageChangeListener::class.java, AnyItem::class.java, SpaceInfo(54.dp))
+                putSpaceInfo(ContentFeedModel::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
+                putSpaceInfo(CouponListViewModel.CouponListViewModelContract::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
+                putSpaceInfo(TabsProvider::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
+                putSpaceInfo(PlayerProviders.PlayerHost::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
 
                 // The same classes appear in several groups with different spacing and strategy
                 // (60dp, then 24dp), so which value wins depends on how the resolver combines
@@ -183,9 +207,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                         VideoPlayerModel::class.java,
                         ContentPagingModel::class.java,
                         ContentShareModel::class.java,
-                        ContentConstants::class.java,
+                        ActionTextItem::class.java,
                     ),
-                    ItemSpacing.SpaceInfo(60.dp),
+                    SpaceInfo(60.dp),
                     UpperClassStrategy(),
                 )
 
@@ -193,10 +217,10 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                     listOf(
                         VideoPlayerModel::class.java,
                         ContentShareModel::class.java,
-                        ContentConstants::class.java,
+                        ActionTextItem::class.java,
                         VideoBannerState::class.java,
                     ),
-                    ItemSpacing.SpaceInfo(24f.dp),
+                    SpaceInfo(24f.dp),
                     UpperClassStrategy(),
                 )
 
@@ -205,11 +229,11 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                         VideoPlayerModel::class.java,
                         ContentPagingModel::class.java,
                         ContentShareModel::class.java,
-                        ContentConstants::class.java,
+                        ActionTextItem::class.java,
                         ContentMediaSourceModel::class.java,
                     ),
-                    ItemSpacing.SpaceInfo(24f.dp),
-                    DefaultStrategy,
+                    SpaceInfo(24f.dp),
+                    AllPairsStrategy,
                 )
             }
 
@@ -221,9 +245,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                         VideoPlayerModel::class.java,
                         ContentPagingModel::class.java,
                         ContentShareModel::class.java,
-                        ContentConstants::class.java,
+                        ActionTextItem::class.java,
                     ),
-                    ItemSpacing.SpaceInfo(15.dp),
+                    SpaceInfo(15.dp),
                     ItemClassStrategy(),
                 )
 
@@ -232,10 +256,10 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                         VideoPlayerModel::class.java,
                         ContentPagingModel::class.java,
                         ContentShareModel::class.java,
-                        ContentConstants::class.java,
+                        ActionTextItem::class.java,
                     ),
-                    ItemSpacing.SpaceInfo(14.dp),
-                    DefaultStrategy,
+                    SpaceInfo(14.dp),
+                    AllPairsStrategy,
                 )
             }
 
@@ -282,7 +306,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
      * so the old view hierarchy is not held through them.
      */
     override fun onDestroyView() {
-        (binding as ListScreenBinding3).recyclerView.apply {
+        requireBinding().recyclerView.apply {
             adapter = null
             this.setRecycledViewPool(null)
         }
@@ -293,7 +317,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as ListScreenBinding3).recyclerView.setRecycledViewPool(recycledViewPool)
+        requireBinding().recyclerView.setRecycledViewPool(recycledViewPool)
 
         discoverViewModel.uiEvent.observe(viewLifecycleOwner, W_2 {
         })
@@ -324,7 +348,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         discoverViewModel.listChangedFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
-                val recyclerView = (binding as ListScreenBinding3).recyclerView
+                val recyclerView = requireBinding().recyclerView
                 // If the layout manager is not a grid, the update is skipped rather than throwing.
                 val layoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return@onEach
                 layoutManager.spanSizeLookup =
@@ -347,3 +371,5 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         discoverViewModel.checkShowMarketingDialog()
     }
 }
+
+private fun ViewGroup.inflateItem(layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, this, false)

@@ -140,7 +140,8 @@ class DiscoverViewModel(
 ) : BaseViewModel(application), DefaultLifecycleObserver {
     private val rxEffectEmitter = LiveEvent<Any>()
     val rxEffect = LiveEvent<Any>()
-    private val recyclerState = LiveEvent<Any>()
+    // Posted by the product category tabs' "more" click; the fragment opens the full category dialog.
+    val categoryEvent = LiveEvent<Any>()
     internal val showMarketingDialogEvent = Channel<Any>(Channel.BUFFERED)
     private val statistics = showMarketingDialogEvent.receiveAsFlow()
 
@@ -556,7 +557,7 @@ class DiscoverViewModel(
         }
 
         override fun onMoreClick() {
-            recyclerState.call()
+            categoryEvent.call()
             val viewId = productCategoryEntryId
             if (viewId != null) {
                 logClick(viewId, "more", null)
