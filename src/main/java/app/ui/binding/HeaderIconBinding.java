@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.contract.HeaderIconViewModel;
+import app.ui.contract.HeaderViewModel;
 
 /**
  * Binding that pairs an icon header view with an image and holds a view model field.
@@ -27,5 +27,5 @@ public abstract class HeaderIconBinding extends ViewDataBinding {
     /**
      * This is null until assigned. No setter is declared for it here.
      */
-    public HeaderIconViewModel viewModel;
+    public HeaderViewModel viewModel;
 }

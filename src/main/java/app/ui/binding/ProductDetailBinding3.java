@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ClickAdapter;
 import app.ui.contract.StyleInfo;
 import app.ui.contract.StyleSource;
-import app.binding6.ViewAttributeAdapters;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import recyclerbinding.RecyclerViewBindingsKt;
 
@@ -251,8 +251,8 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
             RecyclerViewBindingsKt.setupList(this.list, viewModelItemsGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewAttributeAdapters.setVisible(this.list, viewModelEnabledGetValue);
-            ViewAttributeAdapters.setActivated(this.dateText, viewModelEnabledGetValue);
+            ViewBindingAdapter.setVisibleFlag(this.list, viewModelEnabledGetValue);
+            ViewBindingAdapter.setActivated(this.dateText, viewModelEnabledGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.timeText.setOnClickListener(mCallback7);
@@ -266,7 +266,7 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
             this.footerText.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAttributeAdapters.setStyleResource(this.mboundView0, viewModelStyleStyleResId);
+            ViewBindingAdapter.bindBackground(this.mboundView0, viewModelStyleStyleResId);
         }
     }
 

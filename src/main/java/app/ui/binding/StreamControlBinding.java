@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.ViewBindings;
+import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import show.grip.domain.model.LiveType;
-import stream.ErrorModel;
+import errors.ErrorModel;
 
 /**
  * Binding for the stream control layout. Each bit of mDirtyFlags marks one input: 0x1 isVisible,
  * 0x2 isSwitchActive, 0x4 liveType, 0x8 includedBar, 0x10 viewModel, 0x20 the one-time listener
  * setup.
  */
-public final class StreamControlBinding extends InteractionViewBinding implements ClickAdapter.Callback{
+public final class StreamControlBinding extends ToolbarActionsBinding implements ClickAdapter.Callback{
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -313,14 +313,14 @@ public final class StreamControlBinding extends InteractionViewBinding implement
             moreButton.setOnClickListener(reportCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindings.setActive(playButton, viewModelSwitchActiveValue);
+            ViewBindingAdapter.setActivated(playButton, viewModelSwitchActiveValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindings.setVisible(rootLayout, viewModelIsVisibleValue);
+            ViewBindingAdapter.setVisibleFlag(rootLayout, viewModelIsVisibleValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindings.setVisible(liveGroup, viewModelNotTestType);
-            ViewBindings.setVisible(testGroup, viewModelTestType);
+            ViewBindingAdapter.setVisibleFlag(liveGroup, viewModelNotTestType);
+            ViewBindingAdapter.setVisibleFlag(testGroup, viewModelTestType);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             includedBar.setViewModel(viewModelFetch);
@@ -337,7 +337,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
                 return true;
             }
         }
-        if (includedBar.a0()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -355,7 +355,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBar.m0(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -16,15 +16,15 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
 import app.binding6.ImageViewBindings;
 import app.binding6.SwipeRefreshBindings;
-import app.bindings.ViewAttributeBindings;
+import app.binding6.ViewBindingAdapter;
 import app.listeners.RefreshAdapter;
-import app.ui.contract.IconHeaderViewModel;
+import app.ui.contract.HeaderViewModel;
 
 /**
  * Data binding for a swipe-to-refresh layout with an included grid header; each dirty bit marks
  * one observed value or the view model as needing a rebind.
  */
-public final class SwipeRefreshBinding extends IconHeaderBinding implements RefreshAdapter.SwipeRefreshListener {
+public final class SwipeRefreshBinding extends HeaderIconBinding implements RefreshAdapter.Callback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
     }
     private SwipeRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ContentGridBinding) bindings[3]
+            , (IconHeaderView) bindings[3]
             , (ImageView) bindings[1]
             );
         // the included header binding reports its changes to this binding
@@ -105,7 +105,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
             case 0 :
                 return onExpandStateChange((LiveData) object, fieldId);
             case 1 :
-                return onHeaderViewChange((ContentGridBinding) object, fieldId);
+                return onHeaderViewChange((IconHeaderView) object, fieldId);
             case 2 :
                 return onVisibleFlagChange((LiveData) object, fieldId);
             case 3 :
@@ -124,7 +124,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
         }
         return false;
     }
-    private boolean onHeaderViewChange(ContentGridBinding headerView, int fieldId) {
+    private boolean onHeaderViewChange(IconHeaderView headerView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
     public final boolean setVariable(int variableId, Object variable) {
         // Setting the view model raises 0x20, which every value mask includes, so all observed
         // values are read again.
-        this.viewModel = (IconHeaderViewModel) variable;
+        this.viewModel = (HeaderViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -190,7 +190,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
             mDirtyFlags = 0;
         }
         int viewModelExpandStateViewVISIBLEViewGONE = 0;
-        IconHeaderViewModel viewModel = this.viewModel;
+        HeaderViewModel viewModel = this.viewModel;
         String viewModelSubtitleTextValue = null;
         boolean swipeRefreshRefreshing = false;
         String viewModelTitleTextValue = null;
@@ -269,7 +269,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // Title text and subtitle image both land on the icon image view.
-            ViewAttributeBindings.bindText(this.iconImage, viewModelTitleTextValue);
+            ViewBindingAdapter.bindText(this.iconImage, viewModelTitleTextValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ImageViewBindings.loadImage(this.iconImage, viewModelSubtitleTextValue, ImageType.W_W560, false, false);
@@ -281,13 +281,13 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
             SwipeRefreshBindings.setSwipeRefreshing(this.swipeRefresh, swipeRefreshRefreshing);
         }
         // Runs the included header's pending bindings after this binding's own.
-        this.headerView.X();
+        this.headerView.executePendingBindings();
     }
     // Listener Stub Implementations
     @Override
     public final void onRefreshRequested() {
         // A pull-to-refresh does nothing while no view model is set.
-        IconHeaderViewModel vm = this.viewModel;
+        HeaderViewModel vm = this.viewModel;
         if (vm != null) {
             vm.onBackPressed();
         }

@@ -1,7 +1,6 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,34 +8,34 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Style state and the click consumers for each formatting action.
+ * Items, enabled state, style and the click consumers of the nine clickable texts.
  */
 public interface StyleSource {
 
-    @NotNull MutableLiveData activeStyle();
+    @NotNull LiveData getItems();
 
-    @NotNull LiveData<Boolean> styleEnabled();
+    @NotNull LiveData<Boolean> getEnabled();
 
-    @NotNull Object getStyle();
+    @NotNull StyleInfo getStyle();
 
     /**
-     * Every formatting button has its own Unit consumer, so each click is routed on its own.
+     * Every clickable text has its own Unit consumer, so each click is routed on its own.
      */
-    @NotNull Consumer<Unit> boldClicks();
+    @NotNull Consumer<Unit> getEditUrl();
 
-    @NotNull Consumer<Unit> italicClicks();
+    @NotNull Consumer<Unit> getShareUrl();
 
-    @NotNull Consumer<Unit> underlineClicks();
+    @NotNull Consumer<Unit> getSaveUrl();
 
-    @NotNull Consumer<Unit> headingClicks();
+    @NotNull Consumer<Unit> getReportUrl();
 
-    @NotNull Consumer<Unit> strikeClicks();
+    @NotNull Consumer<Unit> getCallNumber();
 
-    @NotNull Consumer<Unit> listClicks();
+    @NotNull Consumer<Unit> getMapUrl();
 
-    @NotNull Consumer<Unit> quoteClicks();
+    @NotNull Consumer<Unit> getFavoriteUrl();
 
-    @NotNull Consumer<Unit> codeClicks();
+    @NotNull Consumer<Unit> getMoreUrl();
 
-    @NotNull Consumer<Unit> linkClicks();
+    @NotNull Consumer<Unit> getDefaultUrl();
 }
