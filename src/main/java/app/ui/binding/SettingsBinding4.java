@@ -78,13 +78,13 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
         SettingsSwitchItemView themeSwitch = (SettingsSwitchItemView) bindings[4];
         TextView titleText = (TextView) bindings[10];
         TextView subtitleText = (TextView) bindings[9];
-        this.backSwitch.setTag(null);
-        this.privacyPolicyButton.setTag(null);
-        this.notificationsSwitch.setTag(null);
-        this.rootContainer.setTag(null);
-        this.soundSwitch.setTag(null);
+        this.firstSwitch.setTag(null);
+        this.label.setTag(null);
+        this.secondSwitch.setTag(null);
+        this.container.setTag(null);
+        this.thirdSwitch.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.themeSwitch.setTag(null);
+        this.fourthSwitch.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(view);
 
@@ -222,27 +222,27 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
         if ((dirtyFlags & 0x40) != 0) {
             // Callback ids do not follow the views' names; onItemClick decides the action, for
             // example this view's id 2 calls onBackSwitchClick.
-            this.backSwitch.setOnClickListener(soundClickCallback);
-            this.privacyPolicyButton.setOnClickListener(themeClickCallback);
-            this.notificationsSwitch.setOnClickListener(vibrateClickCallback);
-            this.soundSwitch.setOnClickListener(notifyClickCallback);
-            this.themeSwitch.setOnClickListener(backClickCallback);
+            this.firstSwitch.setOnClickListener(soundClickCallback);
+            this.label.setOnClickListener(themeClickCallback);
+            this.secondSwitch.setOnClickListener(vibrateClickCallback);
+            this.thirdSwitch.setOnClickListener(notifyClickCallback);
+            this.fourthSwitch.setOnClickListener(backClickCallback);
             TitleBarBindings.setTitleBarLeftClick(titleBar, titleClickCallback);
         }
         if ((dirtyFlags & 0x68) != 0) {
-            SettingsSwitchBindings.setChecked(this.backSwitch, flag3);
+            SettingsSwitchBindings.setSettingsChecked(this.firstSwitch, flag3);
         }
         if ((dirtyFlags & 0x70) != 0) {
-            SettingsSwitchBindings.setChecked(this.notificationsSwitch, notificationsChecked);
+            SettingsSwitchBindings.setSettingsChecked(this.secondSwitch, notificationsChecked);
         }
         if ((dirtyFlags & 0x61) != 0) {
-            this.rootContainer.setVisibility(rootVisibility);
+            this.container.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x62) != 0) {
-            SettingsSwitchBindings.setChecked(this.soundSwitch, flag1);
+            SettingsSwitchBindings.setSettingsChecked(this.thirdSwitch, flag1);
         }
         if ((dirtyFlags & 0x64) != 0) {
-            SettingsSwitchBindings.setChecked(this.themeSwitch, flag2);
+            SettingsSwitchBindings.setSettingsChecked(this.fourthSwitch, flag2);
         }
 
     }
