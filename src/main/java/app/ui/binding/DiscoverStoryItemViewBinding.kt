@@ -36,7 +36,7 @@ class DiscoverStoryItemViewBinding private constructor(
     dc: DataBindingComponent?,
     root: View,
     views: Array<Any?>,
-) : MessageItemBinding(
+) : DetailBinding2(
     dc,
     root,
     views[16] as NumberTextView,
@@ -157,7 +157,7 @@ class DiscoverStoryItemViewBinding private constructor(
             // same for countView and subtitleView.
             ViewBindingAdapter.setVisibleFlag(priceView, notModelIsHighlighted)
             ViewBindingAdapter.setVisibleFlag(nameView, modelIsHighlighted)
-            dateView.timestamp = modelCreatedAt
+            dateView.setTimestamp(modelCreatedAt)
             bindNumberText(countView, modelCountText)
             ViewBindingAdapter.setVisibleFlag(countView, notModelIsLinked)
             ViewBindingAdapter.setVisibleFlag(subtitleView, modelIsLinked)
