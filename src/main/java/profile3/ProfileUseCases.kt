@@ -1,6 +1,8 @@
 package profile3
 
 import app.profile.usecase.GetProfileInfo
+import story.usecase.GetStorySuggestions
+import story.usecase.LoadProfileStories
 
 /**
  * The profile screen's use cases, handed to its tab view models as one object; each member is
@@ -8,4 +10,7 @@ import app.profile.usecase.GetProfileInfo
  */
 class ProfileUseCases(
     val getProfileInfo: GetProfileInfo,
+    /** The user's profile stories as they are stored (the repository's `getProfileStories`). */
+    val getProfileStories: GetStorySuggestions,
+    val loadProfileStories: LoadProfileStories,
 )

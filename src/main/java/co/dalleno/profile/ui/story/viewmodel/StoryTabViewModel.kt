@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.DiscoverItemModel
+import base.BaseViewModel
 import co.dalleno.profile.R
 import app.story.StoryViewModel
 import app.story.domain2.StoryReservationDomain
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import profile.ProfileUseCases
+import profile3.ProfileUseCases
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import story.StoryItemModel
@@ -33,7 +33,7 @@ import story.StoryState
 import story.toModel
 import timber.log.Timber
 import analytics.LogEvent
-import tracking.LogProperties
+import analytics.AnalyticsEvent
 import app.usecase.BlockAndReviewUseCase
 import java.util.Collections
 
@@ -46,8 +46,8 @@ class StoryTabViewModel(
     private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
     savedStateHandle: SavedStateHandle
-) : DiscoverItemModel() {
-    private val storiesState = MutableStateFlow<StoryState>(StoryState.StoryStateLoading)
+) : BaseViewModel() {
+    private val storiesState = MutableStateFlow<StoryState>(StoryState.Loading)
     val stories = storiesState.asStateFlow()
 
     /**
@@ -68,7 +68,7 @@ class StoryTabViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag(TAG).e(throwable)
-        val message = errorMessageConverter.getErrorMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable).orEmpty()
         events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(message))
     }
 
@@ -83,7 +83,7 @@ class StoryTabViewModel(
     private val pendingIds = Collections.synchronizedSet(mutableSetOf<Int>())
 
     init {
-        user.user
+        user.getMyUser()
             .onEach { _ -> }
             .launchIn(viewModelScope)
     }
@@ -97,7 +97,7 @@ class StoryTabViewModel(
             // until the next refresh cancels it.
             fetchStories(showLoading = true)
             profile.getProfileStories(userId).collect { stories ->
-                storiesState.value = StoryState.StoryStateDone(stories.map { it.toModel() }.toImmutableList())
+                storiesState.value = StoryState.Done(stories.map { it.toModel() }.toImmutableList())
             }
         }
     }
@@ -107,7 +107,7 @@ class StoryTabViewModel(
     }
 
     fun writeClickEvent(): LogEvent =
-        LogEvent(source, "middle", "write", LogProperties(contentType = "story"))
+        LogEvent(source, "middle", "write", AnalyticsEvent(itemContentType = "story"))
 
     fun shareStory(story: StoryItemModel, bitmap: Bitmap?, isFollowed: Boolean, position: Int) {
         // Sharing needs a captured image, so without one only an error toast is sent and nothing
@@ -121,30 +121,30 @@ class StoryTabViewModel(
         val logo = drawable?.toBitmap(drawable.minimumWidth, drawable.minimumHeight, Bitmap.Config.ARGB_8888)
         // The first story image is preferred, and the product image is used when the story has no
         // images.
-        val imageUrl = story.images.firstOrNull() ?: story.product?.imageUrl
-        val shareUrl = this.story.getShareUrl(story.id)
-        val title = context.getString(R.string.share_story_title, story.user.nickname)
+        val imageUrl = story.imageUrls.firstOrNull() ?: story.product?.imageUrl
+        val shareUrl = this.story.getStoryShareUrl(story.storyId)
+        val title = context.getString(R.string.share_story_title, story.user.userName)
         val description = story.description.trim()
         // The sizing query is appended to the image URL; with no image at all the thumbnail is an
         // empty string.
         val thumbnailUrl = imageUrl?.plus("?type=f&w=1000&h=1000") ?: ""
         val content = ShareData.Content(title, description, thumbnailUrl)
-        val itemContent = ShareData.ItemContent(story.user.profileImageUrl, story.user.nickname)
+        val itemContent = ShareData.ItemContent(story.user.profileUrl, story.user.userName)
         val data = ShareData.StoryShareData(
             shareUrl,
-            Referrer.Story(story.id),
+            Referrer.Story(story.storyId),
             content,
             itemContent,
             bitmap,
             logo,
             source,
-            story.user.id,
-            story.id,
+            story.user.userId,
+            story.storyId,
             filterOf(isFollowed, story.tags.isNotEmpty(), story.reservation),
-            story.likeCount,
-            story.commentCount
+            story.likeCount.toLong(),
+            story.commentCount.toLong()
         )
-        events.tryEmit(ProfileNavigationEvent.Share(data, true))
+        events.tryEmit(ProfileNavigationEvent.ShowShareDialog(data, true))
         logStoryEvent("share", story, isFollowed, position, story.reservation)
     }
 
@@ -157,16 +157,16 @@ class StoryTabViewModel(
         option: String? = null,
         optionIndex: Int? = null
     ) {
-        val properties = LogProperties(
-            contentType = "story",
-            position = position,
-            optionIndex = optionIndex,
+        val properties = AnalyticsEvent(
+            itemContentType = "story",
+            index = position,
+            sectionIndex = optionIndex,
             userId = userId,
-            option = option,
-            filter = filterOf(isFollowed, story.tags.isNotEmpty(), reservation),
-            storyId = story.id
+            value = option,
+            filterMode = filterOf(isFollowed, story.tags.isNotEmpty(), reservation),
+            itemStoryId = story.storyId
         )
-        gripLogger.log(LogEvent(source, "list", action, properties))
+        gripLogger.logClick(LogEvent(source, "list", action, properties))
     }
 
     // Comma-separated list of the filters that apply to a story, for logging.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.await
 import app.neterror.ErrorMessageConverter
 import profile3.Profile
@@ -31,14 +31,14 @@ import timber.log.Timber
 import app.usecase.Content2
 import app.usecase.FollowUseCase3
 import app.usecase.LoginStatusUseCase
-import app.usecase.UserProfileLoader
+import app.profile.usecase.GetProfileV2
 import usecase.invoke
 
 @HiltViewModel
 class ProfileFloatingBannerViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val profile: Profile,
-    private val getUserProfile: UserProfileLoader,
+    private val getUserProfile: GetProfileV2,
     private val isLoggedIn: LoginStatusUseCase,
     private val followUser: FollowUseCase3,
     isContentsPlayerOpened: Content2,
@@ -55,7 +55,7 @@ class ProfileFloatingBannerViewModel @Inject constructor(
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag(LOG_TAG).e(throwable)
-        _events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(throwable)))
+        _events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(throwable).orEmpty()))
     }
 
     // --- 하단 플로팅 배너
@@ -108,13 +108,13 @@ class ProfileFloatingBannerViewModel @Inject constructor(
     // 배너 상호작용을 기록하고 배너를 숨긴다
     fun dismissBanner(item: ProfileBannerItem) {
         // Coupon banners log their sub-type code; every other banner logs its type.
-        val code = if (item is ProfileBannerItem.CouponBannerItem) item.subType.code else item.type
+        val code = if (item is ProfileBannerItem.Coupon) item.subType.code else item.type
         profile.interactFloatingBanner(userId, code)
         isBannerDismissed.value = true
     }
 
     private suspend fun showUserNameMessage() {
-        val userName = getUserProfile.loadUserProfile(userId).firstOrError().map { it.name }.await()
+        val userName = getUserProfile(userId).userName
         _events.tryEmit(
             ProfileNavigationEvent.ShowSecondaryToast(context.getString(R.string.live_user_entered, userName))
         )
