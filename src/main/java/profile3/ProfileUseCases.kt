@@ -1,5 +1,6 @@
 package profile3
 
+import app.profile.repository.ProfileRepository
 import app.profile.usecase.GetProfileInfo
 import story.usecase.GetStorySuggestions
 import story.usecase.LoadProfileStories
@@ -13,4 +14,11 @@ class ProfileUseCases(
     /** The user's profile stories as they are stored (the repository's `getProfileStories`). */
     val getProfileStories: GetStorySuggestions,
     val loadProfileStories: LoadProfileStories,
-)
+    private val repository: ProfileRepository,
+) {
+    /** The user's live tab, paged (schedules and contents). */
+    fun getProfileLive(userId: String) = repository.observeProfileState(userId)
+
+    /** The ids of the live contents that are private (unpublished), as they change. */
+    fun observePrivateLiveItemIds() = repository.getSessionFlow()
+}

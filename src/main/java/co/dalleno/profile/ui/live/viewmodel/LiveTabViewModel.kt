@@ -7,10 +7,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
-import base.DiscoverItemModel
+import base.BaseViewModel
 import profile.live.LiveTabUiState
-import profile.live2.ProfileLiveItem
-import domain.ProfileUseCases
+import profile.live.LiveTabItem as ProfileLiveItem
+import profile3.ProfileUseCases
 import app.neterror.ErrorMessageConverter
 import app.profile.event.ProfileNavigationEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,12 +30,12 @@ import app.usecase.CancelReservationUseCase
 import app.usecase.ContentByIdUseCase
 import app.usecase.ContentReportUseCase
 import app.usecase.GetContent
-import usecase.GetContentsShareData
+import app.usecase.ShareUseCase2 as GetContentsShareData
 import app.usecase.LoginStatusUseCase
-import usecase.PublishMyContentUseCase
+import app.usecase.ContentByIdUseCase4 as PublishMyContentUseCase
 import app.usecase.ReservationPush
 import app.usecase.ReservationPushHolder
-import usecase.UnsubscribeReservationPushUseCase
+import app.usecase.ReservationPushUseCase2 as UnsubscribeReservationPushUseCase
 import java.util.Collections
 
 class LiveTabViewModel(
@@ -54,7 +54,7 @@ class LiveTabViewModel(
     private val gripLogger: GripLogger,
     private val errorMessageConverter: ErrorMessageConverter,
     savedStateHandle: SavedStateHandle,
-) : DiscoverItemModel() {
+) : BaseViewModel() {
 
     /**
      * A missing "userId" argument leaves this empty, so every profile query below runs with an
@@ -81,7 +81,7 @@ class LiveTabViewModel(
 
     // Turns uncaught coroutine errors into a toast event.
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        val message = errorMessageConverter.getErrorMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable).orEmpty()
         _events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(message))
     }
 
@@ -121,10 +121,10 @@ class LiveTabViewModel(
 
     companion object {
         fun defaultStoreParams(): LogEvent = LogEvent(
-            logType = "my.store",
+            page = "my.store",
             section = "middle",
-            action = "start",
-            properties = AnalyticsEvent(
+            item = "start",
+            eventLog = AnalyticsEvent(
                 value = "live",
             ),
         )
@@ -162,16 +162,16 @@ class LiveTabViewModel(
         }
 
         return LogEvent(
-            logType = "profile",
+            page = "profile",
             section = liveTabItem.section,
-            action = logType,
-            properties = AnalyticsEvent(
+            item = logType,
+            eventLog = AnalyticsEvent(
                 reservationId = reservationId,
                 value = "live",
-                value2 = analyticsId,
-                targetPageUid = userId,
-                creatorId = contentId,
-                filter = if (contextTags.isNotEmpty()) contextTags.joinToString(",") else null,
+                index = analyticsId,
+                pageUserId = userId,
+                itemContentId = contentId,
+                filterMode = if (contextTags.isNotEmpty()) contextTags.joinToString(",") else null,
             ),
         )
     }
