@@ -1,6 +1,7 @@
 package profile3
 
 import app.profile.repository.ProfileRepository
+import app.profile.usecase.GetProfileHome
 import app.profile.usecase.GetProfileInfo
 import story.usecase.GetStorySuggestions
 import story.usecase.LoadProfileStories
@@ -11,6 +12,7 @@ import story.usecase.LoadProfileStories
  */
 class ProfileUseCases(
     val getProfileInfo: GetProfileInfo,
+    val getProfileHome: GetProfileHome,
     /** The user's profile stories as they are stored (the repository's `getProfileStories`). */
     val getProfileStories: GetStorySuggestions,
     val loadProfileStories: LoadProfileStories,

@@ -23,8 +23,9 @@ class ObserveProfileHomeCoroutine(private val viewModel: HomeTabViewModel) {
     ) {
         // An empty message takes precedence: when it is present, every section is dropped and an
         // EmptyState is shown instead.
+        val emptyMessage = homeProfile.emptyMessage
         val homeTabState = when {
-            homeProfile.emptyMessage != null -> HomeTabState.EmptyState(homeProfile.emptyMessage)
+            emptyMessage != null -> HomeTabState.EmptyState(emptyMessage)
 
             else -> HomeTabState.DoneState(
                 couponUiState = homeProfile.coupon?.run {
@@ -38,7 +39,7 @@ class ObserveProfileHomeCoroutine(private val viewModel: HomeTabViewModel) {
                         storyId = storyId,
                         content = content,
                         imageUrl = imageUrl,
-                        createdDate = createdAt,
+                        createdAt = createdAt,
                     )
                 },
                 liveReservationUiState = homeProfile.liveReservation?.run {
@@ -48,11 +49,11 @@ class ObserveProfileHomeCoroutine(private val viewModel: HomeTabViewModel) {
                             HomeLiveReservationItemModel(
                                 reservationId = it.reservationId,
                                 title = it.title,
-                                artist = it.nickname,
+                                nickname = it.nickname,
                                 benefits = it.benefits.toImmutableList(),
                                 coverUrl = it.coverUrl,
-                                isPushEnabled = subscribedReservationIds.contains(it.reservationId),
-                                subtitle = it.subtitle
+                                isPushSubscription = subscribedReservationIds.contains(it.reservationId),
+                                scheduledTime = it.subtitle
                             )
                         }.toImmutableList(),
                         isMore = isMore
@@ -64,13 +65,13 @@ class ObserveProfileHomeCoroutine(private val viewModel: HomeTabViewModel) {
                         products = products.map {
                             HomeProductItemModel(
                                 productId = it.productId,
-                                coverUrl = it.imageUrl,
+                                imageUrl = it.imageUrl,
                                 title = it.title,
-                                originalPrice = it.price,
-                                discountPercent = it.discountRate,
-                                rating = it.reviewScore,
+                                price = it.price,
+                                discountRate = it.discountRate,
+                                reviewScore = it.reviewScore,
                                 reviewCount = it.reviewCount,
-                                isFreeShipping = it.isFreeDelivery,
+                                isFreeDelivery = it.isFreeDelivery,
                                 badgeText = it.badgeText,
                                 badgeColor = it.badgeColor
                             )
@@ -101,7 +102,7 @@ class ObserveProfileHomeCoroutine(private val viewModel: HomeTabViewModel) {
                     HomeShortsUiState(
                         title = title,
                         count = count,
-                        shorts = shortsList.map {
+                        shortsList = shortsList.map {
                             HomeShortsItemModel(
                                 shortsId = it.shortsId,
                                 videoUrl = it.videoUrl,

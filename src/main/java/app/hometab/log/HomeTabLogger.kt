@@ -2,14 +2,6 @@ package app.hometab.log
 
 import analytics.AnalyticsEvent
 import analytics.LogEvent
-import app.booster2.DiscoverActionHandler
-import app.consumer.MultiActionFunction
-import app.consumer.MultiActionFunctionTwo
-import app.dispatch8.LambdaDispatcher
-import navigation2.ProductTagHandler
-import profile2.ActionHandler
-import app.obsabex.DispatchingFunction
-import navactions.DispatchingLambda
 
 class HomeTabLogger(
     val userId: String,
@@ -19,7 +11,7 @@ class HomeTabLogger(
             target: HomeTabLogger,
             param: HomeTabLogType,
             eventName: String? = null,
-            setupEventBuilder: (AnalyticsEvent.Builder) -> Unit = { },
+            setupEventBuilder: (AnalyticsEvent) -> AnalyticsEvent = { it },
         ): LogEvent =
             target.buildLogEntry(param, eventName, setupEventBuilder)
     }
@@ -27,15 +19,21 @@ class HomeTabLogger(
     var isReserved: Boolean = false
     var isMyStore: Boolean = false
 
-    val logBuilder = AnalyticsEvent
-        .Builder(DispatchingFunction(this, 5))
+    /**
+     * What every home-tab log carries: the tab ("home"), the viewed user unless it is the viewer's
+     * own store, and "followed" while the viewer follows that user.
+     */
+    private fun defaultEvent() = AnalyticsEvent(
+        value = "home",
+        pageUserId = if (!isMyStore) userId else null,
+        filterMode = if (isReserved) "followed" else null,
+    )
 
     fun buildLog(logType: HomeTabLogType): LogEvent = when (logType) {
         is HomeTabLogType.Coupon -> {
             buildLogWithDefaults(
                 target = this,
                 param = logType,
-                setupEventBuilder = DiscoverActionHandler(2, this, logType),
             )
         }
         is HomeTabLogType.StartLive -> {
@@ -49,14 +47,14 @@ class HomeTabLogger(
             buildLogWithDefaults(
                 target = this,
                 param = logType,
-                setupEventBuilder = DispatchingLambda(logType, 13),
+                setupEventBuilder = { it.copy(itemStoryId = logType.storyId) },
             )
         }
         is HomeTabLogType.ReservationLogType.Item -> {
             buildLogEntry(
                 logType,
                 "schedule",
-                ProductTagHandler(logType, 4),
+                { it.copy(reservationId = logType.reservationId, index = logType.index) },
             )
         }
         is HomeTabLogType.ReservationLogType.Alarm -> {
@@ -65,7 +63,7 @@ class HomeTabLogger(
             buildLogEntry(
                 logType,
                 eventName,
-                ActionHandler(logType, 9),
+                { it.copy(reservationId = logType.reservationId, index = logType.index, alarmStatus = if (logType.isAlarmOn) 1 else 0) },
             )
         }
         is HomeTabLogType.ReservationLogType.More -> {
@@ -79,14 +77,14 @@ class HomeTabLogger(
             buildLogEntry(
                 logType,
                 "product",
-                MultiActionFunctionTwo(logType, 7),
+                { it.copy(itemProductId = logType.productId, index = logType.index) },
             )
         }
         is HomeTabLogType.ProductLogType.Cart -> {
             buildLogEntry(
                 logType,
                 "cart",
-                MultiActionFunction(logType, 10),
+                { it.copy(itemProductId = logType.productId, index = logType.index) },
             )
         }
         is HomeTabLogType.ProductLogType.More -> {
@@ -100,7 +98,7 @@ class HomeTabLogger(
             buildLogEntry(
                 logType,
                 "content",
-                LambdaDispatcher(logType, 27),
+                { it.copy(itemContentId = logType.contentId, index = logType.index) },
             )
         }
         is HomeTabLogType.ContentLogType.ItemMore -> {
@@ -128,7 +126,7 @@ class HomeTabLogger(
             buildLogEntry(
                 logType,
                 "shorts",
-                HomeTabActions(logType, 0),
+                { it.copy(itemShortsId = logType.shortsId, index = logType.index) },
             )
         }
         is HomeTabLogType.ShortsLogType.ItemMore -> {
@@ -143,13 +141,12 @@ class HomeTabLogger(
     fun buildLogEntry(
         param: HomeTabLogType,
         eventName: String?,
-        setupEventBuilder: (AnalyticsEvent.Builder) -> Unit,
+        setupEventBuilder: (AnalyticsEvent) -> AnalyticsEvent,
     ): LogEvent {
         val screen = if (isMyStore) "my.store"
             else "profile"
         val category = param.category
-        // the builder is shared, so building an event is serialized on it
-        val event = synchronized(logBuilder) { logBuilder.build(setupEventBuilder) }
+        val event = setupEventBuilder(defaultEvent())
         return LogEvent(screen, category, eventName, event)
     }
 }

@@ -3,6 +3,8 @@ package co.dalleno.profile.ui.home.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
+import app.home.LoadProfileHomeCoroutine
+import app.home.ObserveProfileHomeCoroutine
 import app.hometab.log.HomeTabLogType
 import app.hometab.log.HomeTabLogger
 import app.neterror.ErrorMessageConverter
@@ -30,11 +32,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
+import profile.home.domain.ProfileHomeDomain
 import profile3.ProfileUseCases
 import timber.log.Timber
 
 class HomeTabViewModel(
-    private val profile: ProfileUseCases,
+    internal val profile: ProfileUseCases,
     user: MyUserManager,
     private val isLoggedIn: LoginStatusUseCase,
     isFollowing: FollowedUsersUseCase,
@@ -49,10 +52,10 @@ class HomeTabViewModel(
     /**
      * A missing argument yields an empty id, which is then used for every lookup and log as is.
      */
-    private val userId: String = savedStateHandle.get<String>("userId") ?: ""
+    internal val userId: String = savedStateHandle.get<String>("userId") ?: ""
     // 값이 설정되기 전까지는 예약 ID 구독 결과를 반영하지 않음
-    private val reservationTrigger = MutableStateFlow<Unit?>(null)
-    private val profileState = MutableStateFlow<HomeTabState>(HomeTabState.LoadingState)
+    internal val reservationTrigger = MutableStateFlow<ProfileHomeDomain?>(null)
+    internal val profileState = MutableStateFlow<HomeTabState>(HomeTabState.LoadingState)
     internal val profileStateFlow = profileState.asStateFlow()
     /**
      * One slot with DROP_OLDEST lets tryEmit always succeed from the exception handler; if nobody
@@ -63,7 +66,7 @@ class HomeTabViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     internal val events = eventChannel.asSharedFlow()
-    private val analyticsLogger = HomeTabLogger(userId)
+    internal val analyticsLogger = HomeTabLogger(userId)
 
     /**
      * Written from the combine collector and cleared from onRefreshed, so access goes through a
@@ -75,44 +78,35 @@ class HomeTabViewModel(
         // Nothing flows until onRefreshed sets the trigger; afterwards every emission of the
         // subscribed id list replaces the set wholesale, so it mirrors the latest list rather than
         // accumulating.
-        reservationTrigger.filterNotNull().combine(getSubscribedReservationIds(userId)) { _, bookingIds ->
+        reservationTrigger.filterNotNull().combine(getSubscribedReservationIds(userId)) { home, bookingIds ->
             subscribedReservationIds.clear()
             subscribedReservationIds.addAll(bookingIds)
+            ObserveProfileHomeCoroutine(this)(home, bookingIds)
         }.launchIn(viewModelScope)
 
         isFollowing(userId)
             .asFlow()
-            .onEach { followingUserIds ->
-                (profileState.value as? HomeTabState.LoadedState)?.let { loadedState ->
-                    profileState.value = loadedState.copy(
-                        storeState = loadedState.storeState.copy(
-                            isFollowed = followingUserIds.contains(userId)
-                        )
-                    )
-                }
+            .onEach { isFollowed ->
+                analyticsLogger.isReserved = isFollowed == true
             }.launchIn(viewModelScope)
 
         user.getMyUser().onEach {
-            (profileState.value as? HomeTabState.LoadedState)?.let { loadedState ->
-                profileState.value = loadedState.copy(
-                    isMyStore = it?.userId?.toString() == userId
-                )
-            }
+            analyticsLogger.isMyStore = it?.userId?.toString() == userId
         }.launchIn(viewModelScope)
     }
 
     fun logEvent(logType: HomeTabLogType) {
         analyticsLogger.buildLog(logType).also { analyticsLog ->
-            logger.log(analyticsLog)
+            logger.logClick(analyticsLog)
         }
     }
 
     override fun onRefreshed() {
-        // Cleared synchronously before the trigger is set, so stale ids are dropped even though
-        // the trigger value is already Unit on later refreshes and emits nothing new.
+        // Cleared synchronously before the freshly loaded home is set as the trigger, so stale ids
+        // are dropped before the new home state is built.
         subscribedReservationIds.clear()
         viewModelScope.launch(exceptionHandler) {
-            reservationTrigger.value = Unit
+            LoadProfileHomeCoroutine(this@HomeTabViewModel)()
         }
     }
 
@@ -125,7 +119,7 @@ class HomeTabViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("HomeTabViewModel")
             Timber.e(exception)
-            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception)))
+            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception).orEmpty()))
         }
     }
 }
