@@ -3,6 +3,7 @@ package profile3
 import app.profile.repository.ProfileRepository
 import app.profile.usecase.GetProfileHome
 import app.profile.usecase.GetProfileInfo
+import app.profile.usecase.GetProfileV2
 import story.usecase.GetStorySuggestions
 import story.usecase.LoadProfileStories
 
@@ -13,6 +14,8 @@ import story.usecase.LoadProfileStories
 class ProfileUseCases(
     val getProfileInfo: GetProfileInfo,
     val getProfileHome: GetProfileHome,
+    val getProfileV2: GetProfileV2,
+    val getSellerCenterDashboardUrl: GetSellerCenterDashboardUrl,
     /** The user's profile stories as they are stored (the repository's `getProfileStories`). */
     val getProfileStories: GetStorySuggestions,
     val loadProfileStories: LoadProfileStories,

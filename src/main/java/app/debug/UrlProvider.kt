@@ -2,7 +2,7 @@ package app.debug
 
 /**
  * The servers the app talks to. Each address is a setting: the system property
- * `grip.server.<name>` (grip, production, sharing, link, img), else this machine; the deep-link
+ * `grip.server.<name>` (grip, production, sharing, link, sellercenter, img), else this machine; the deep-link
  * host is `grip.server.deeplink.host`, else the link server's host. Values are read on each call,
  * so a changed setting takes effect at once.
  */
@@ -17,6 +17,9 @@ class UrlProvider {
     fun getSharingUrl(): String = server("sharing")
 
     fun linkUrl(): String = server("link")
+
+    /** Base URL of the seller center (setting `grip.server.sellercenter`). */
+    fun dashboardBaseUrl(): String = server("sellercenter")
 
     /** The image/upload server's URL for the given path. */
     fun img(path: String): String = server("img").trimEnd('/') + "/" + path.trimStart('/')

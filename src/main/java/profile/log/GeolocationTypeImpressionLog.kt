@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.first
  * 위치 노출 타입 노출 로그를 보낸다.
  */
 class GeolocationTypeImpressionLog(
+    private val useCase: ProfileViewModel,
     private val viewModel: ProfileViewModel,
-    private val profileModel: ProfileViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -26,21 +26,21 @@ class GeolocationTypeImpressionLog(
         // Done state.
         val state = GeolocationLogFlow().first()
         val profile = state.profile
-        // The event goes through profileModel's logger, while the state is read from viewModel.
-        profileModel.logger.logImpression(
+        // The event goes through useCase's logger, while the state is read from viewModel.
+        useCase.gripLogger.logImpression(
             LogEvent(
-                screen = "profile",
+                page = "profile",
                 section = "profile.header",
-                element = "location",
-                details = AnalyticsEvent(
-                    followed = when (profile.followed) {
+                item = "location",
+                eventLog = AnalyticsEvent(
+                    filterMode = when (profile.followed) {
                         // Only a followed profile sends a value; an unfollowed one leaves followed
                         // as null.
                         true -> "followed"
                         false -> null
                     },
-                    geolocation_expose_type = "geolocation_expose_type:${profile.geolocationExposeType.value}",
-                    user_id = profileModel.userId,
+                    etcInfo = "geolocation_expose_type:${profile.geolocationExposeType.code}",
+                    pageUserId = useCase.userId,
                 ),
             ),
         )

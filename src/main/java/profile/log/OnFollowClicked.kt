@@ -1,8 +1,8 @@
 package profile.log
 
 import app.profile.event.ProfileNavigationEvent
-import app.tasks2.await
-import app.usecase.FollowUser
+import kotlinx.coroutines.rx3.await
+import app.usecase.FollowUseCase3
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import show.grip.domain.model.Referrer
 
@@ -13,7 +13,7 @@ class OnFollowClicked(private val viewModel: ProfileViewModel) {
             // With no loaded content the click does nothing, and the follow request is never sent.
             val prevContent = viewModel.getLoadedContent() ?: return@requireLoggedIn
             val prevProfile = prevContent.profile
-            val param = FollowUser.FollowParam(
+            val param = FollowUseCase3.Param(
                 prevProfile.userId,
                 Referrer.Profile(prevProfile.userId),
             )
@@ -26,7 +26,7 @@ class OnFollowClicked(private val viewModel: ProfileViewModel) {
             while (true) {
                 val prev = viewModel.uiState.value
 
-                if (viewModel.uiState.compareAndSet(
+                if (viewModel.mutableUiState.compareAndSet(
                         prev,
                         prevContent.copy(
                             profile = prevProfile.withFollowed(true),
@@ -36,7 +36,7 @@ class OnFollowClicked(private val viewModel: ProfileViewModel) {
             }
 
             // tryEmit does not suspend, so the toast can be dropped if the effects buffer is full.
-            viewModel.effects.tryEmit(
+            viewModel.mutableEffect.tryEmit(
                 ProfileNavigationEvent.ShowSecondaryToast(
                     message = viewModel.context.getString(
                         2132017912,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
 class PageViewLog(
+    private val useCase: ProfileViewModel,
     private val viewModel: ProfileViewModel,
-    private val profileModel: ProfileViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -19,17 +19,17 @@ class PageViewLog(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val state = PageViewLogFlow().first()
-        profileModel.logger.logPageView(
+        useCase.gripLogger.logGripPageView(
             LogEvent(
-                screen = if (state.isMyProfile) "my.store" else "profile",
-                details = AnalyticsEvent(
-                    content = state.selectedTabType.value,
-                    followed = when (state.profile.followed) {
+                page = if (state.isMyProfile) "my.store" else "profile",
+                eventLog = AnalyticsEvent(
+                    value = state.selectedTabType.code,
+                    filterMode = when (state.profile.followed) {
                         // Only followed profiles send "followed"; otherwise the field stays null.
                         true -> "followed"
                         false -> null
                     },
-                    user_id = profileModel.userId,
+                    pageUserId = useCase.userId,
                 ),
             ),
         )

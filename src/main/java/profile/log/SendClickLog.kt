@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
 class SendClickLog(
+    private val useCase: ProfileViewModel,
+    private val page: String,
+    private val section: String,
+    private val category: String?,
+    private val value: String?,
+    private val clickCode: String?,
+    private val other: String?,
     private val viewModel: ProfileViewModel,
-    private val geolocationType: String?,
-    private val categoryName: String?,
-    private val profileModel: ProfileViewModel,
-    private val pageName: String,
-    private val itemId: String?,
-    private val itemType: String?,
-    private val itemNumber: String?,
 ) {
 
     suspend operator fun invoke() {
@@ -23,29 +23,17 @@ class SendClickLog(
         // loaded.
         val uiState = viewModel.uiState.filterIsInstance<ProfileState.Done>().first()
 
-        val geolocationExposeTypeSection = geolocationType?.let {
-            "geolocation_expose_type:$it"
-        }
-        val categoryNameSection = categoryName?.let {
-            "category_name:$it"
-        }
-        // Null sections are dropped. For example, geolocationType "near" with no category gives
-        // extraInfo "geolocation_expose_type:near", and with both null it is empty.
-        val extraSections = listOfNotNull(
-            geolocationExposeTypeSection,
-            categoryNameSection,
-        )
-
-        profileModel.gripLogger.log(
+        useCase.gripLogger.logClick(
             LogEvent(
-                pageName = pageName,
-                itemId = itemId,
-                itemNumber = itemType,
-                gripData = AnalyticsEvent(
-                    extraInfo = extraSections.joinToString(","),
-                    profileUserId = profileModel.userId.takeIf { pageName == "profile" },
-                    itemId = itemNumber,
-                    userLiked = if (uiState.profile.followed) "followed" else null,
+                page = page,
+                section = section,
+                item = category,
+                eventLog = AnalyticsEvent(
+                    value = value,
+                    profileTab = clickCode,
+                    etcInfo = other,
+                    pageUserId = useCase.userId.takeIf { page == "profile" },
+                    filterMode = if (uiState.profile.followed) "followed" else null,
                 ),
             )
         )

@@ -3,6 +3,7 @@ package app.profile.actions
 import app.domain.CoverTemplateDomain
 import app.domain.GeolocationExposeType
 import app.domain.LocationDomain
+import app.domain.ProfileTabType
 import app.domain.ProfileV2TabDomain
 import app.domain.SellerGrade
 import app.domain.SellerReviewStats
@@ -43,4 +44,8 @@ data class ProfileItem(
 ) {
     /** The same profile with only the follow flag changed. */
     fun withFollowed(followed: Boolean): ProfileItem = copy(followed = followed)
+
+    /** The tabs the screen can show: those of a known type, in the server's order. */
+    val visibleTabList: List<ProfileV2TabDomain>
+        get() = tabList.filter { it.type != ProfileTabType.UNKNOWN }
 }

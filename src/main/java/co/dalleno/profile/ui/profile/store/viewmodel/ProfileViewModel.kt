@@ -1,18 +1,17 @@
 package co.dalleno.profile.ui.profile.store.viewmodel
 
-import action.URLPathExtension
 import analytics.AnalyticsEvent
-import analytics.ClickEventData
+import analytics.LogEvent
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.signin.domain.SignInUseCase
-import collection.copyToImmutableList
+import kotlinx.collections.immutable.toImmutableList as copyToImmutableList
 import remoteconfig.RemoteConfig
 import app.domain.ProfileTabType
 import app.neterror.ErrorMessageConverter
-import event.ProfileEffect
+import app.profile.event.ProfileNavigationEvent as ProfileEffect
 import app.profile.event.ProfileState
 import app.config.FeatureKey
 import app.profile.actions.ProfileItem
@@ -41,7 +40,7 @@ import profile.log.LivePushObserver
 import profile.log.OnFollowClicked
 import profile.log.PageViewLog
 import profile.log.SendClickLog
-import profileusecase.ProfileUseCases
+import profile3.ProfileUseCases
 import recording.RecordFileManager
 import app.dorrinor.GetInvitationShareMessage
 import app.analytics2.GripLogger
@@ -52,32 +51,32 @@ import app.usecase.FollowUseCase3
 import app.usecase.LiveActivatedInfoUseCase
 import app.user3.MyUserManager
 
-internal class ProfileViewModel(
-  private val context: Context,
+class ProfileViewModel(
+  internal val context: Context,
   private val profile: ProfileUseCases,
   private val user: MyUserManager,
   private val getLiveId: LiveActivatedInfoUseCase,
   private val getContentKeyWithCover: ContentFetchUseCase,
-  private val followUser: FollowUseCase3,
+  internal val followUser: FollowUseCase3,
   private val getUserShareData: GetInvitationShareMessage,
   private val autoPlayOnData: AutoPlayOnData,
   private val isLivePushSubscription: FollowStatusUseCase,
   private val errorMessageConverter: ErrorMessageConverter,
-  private val gripLogger: GripLogger,
+  internal val gripLogger: GripLogger,
   private val live: SignInUseCase,
   savedStateHandle: SavedStateHandle,
-) : ViewModel(), URLPathExtension {
+) : ViewModel() {
   private val mediaInfoProvider = MediaInfoProvider(context)
 
   private val liveObserver = RecordFileManager(context)
-  private val mutableUiState = MutableStateFlow<ProfileState>(ProfileState.Loading)
+  internal val mutableUiState = MutableStateFlow<ProfileState>(ProfileState.Loading)
   val uiState = mutableUiState.asStateFlow()
 
   /**
    * One extra slot with DROP_OLDEST means tryEmit never fails or suspends. During a burst only the
    * newest effect is kept. Effects emitted while nothing is collecting are not replayed later.
    */
-  private val mutableEffect = MutableSharedFlow<ProfileEffect>(
+  internal val mutableEffect = MutableSharedFlow<ProfileEffect>(
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
@@ -106,15 +105,13 @@ internal class ProfileViewModel(
     val influencerFlow = userFlow
       .distinctUntilChanged()
       .drop(1)
-      .filter { it.userType.isInfluencer() }
+      .filter { it?.type?.isInfluencer == true }
     viewModelScope.launch {
       influencerFlow.collect { loadProfile() }
     }
 
     val livePushSubscription =
-      isLivePushSubscription
-        .followRepository
-        .observeFollow(userId)
+      isLivePushSubscription(userId)
         .asFlow()
 
     viewModelScope.launch {
@@ -130,39 +127,37 @@ internal class ProfileViewModel(
       PageViewLog(
         useCase = this@ProfileViewModel,
         viewModel = this@ProfileViewModel,
-      )
+      )(this)
     }
 
     viewModelScope.launch {
       GeolocationTypeImpressionLog(
         useCase = this@ProfileViewModel
         ,viewModel = this@ProfileViewModel
-      )
+      )(this)
     }
   }
 
   /**
    * Reads the current value once rather than keeping a subscription open.
    */
-  private suspend fun getCurrentUser() = user.observeMyUser().first().userId
+  private suspend fun getCurrentUser() = user.observeMyUser().first()?.userId
 
   private suspend fun readAutoPlayOn() =
     autoPlayOnData.observe().asFlow().first()
 
   private suspend fun readLivePushSubscription() =
-    isLivePushSubscription
-      .followRepository
-      .observeFollow(userId)
+    isLivePushSubscription(userId)
       .asFlow()
-      .first()
+      .first() == true
 
 
-  private suspend fun isLoggedIn() = user.observeMyUser().first().userType.isLoggedIn()
+  private suspend fun isLoggedIn() = user.observeMyUser().first()?.type?.isLoggedIn == true
 
   /**
    * A signed-out user gets the sign-in dialog and the block is not run at all.
    */
-  private suspend fun requireLoggedIn(block: suspend () -> Unit) {
+  internal suspend fun requireLoggedIn(block: suspend () -> Unit) {
     if (isLoggedIn().not()) {
       mutableEffect.tryEmit(ProfileEffect.ShowSignInDialog)
       return
@@ -171,7 +166,7 @@ internal class ProfileViewModel(
     block()
   }
 
-  private fun getLoadedContent() = mutableUiState.value as? ProfileState.Done
+  internal fun getLoadedContent() = mutableUiState.value as? ProfileState.Done
 
   private suspend fun runWithLoading(block: suspend () -> Unit) {
     // Before the first successful load the state is not Done, so the block runs without a refresh
@@ -231,7 +226,7 @@ internal class ProfileViewModel(
       // Shows the recorded broadcast entry only when the remote flag is on, a recording exists,
       // and the screen was opened from My Page. The checks stop at the first false one.
       val hasRecordedBroadcast = jalteTixEnabled
-        && live.hasRecordedBroadcast(context)
+        && liveObserver.hasRecordedBroadcast()
         && fromMyPage
 
       var contentState = uiState.value
@@ -243,11 +238,11 @@ internal class ProfileViewModel(
 
       while (true) {
         val ui = ProfileState.Done(
-          profileItem = profileData,
+          profile = profileData,
           isMyProfile = isMyProfile,
-          autoPlayOn = autoPlayOn,
+          isAutoPlayEnabled = autoPlayOn,
           isLivePushSubscription = isLivePushSubscription,
-          hasRecordedBroadcast = hasRecordedBroadcast,
+          isShowMakeShortsButton = hasRecordedBroadcast,
           selectedTabType = profileData.visibleTabList.firstOrNull()?.type ?: ProfileTabType.HOME,
           isRefreshing = false,
 
@@ -283,13 +278,13 @@ internal class ProfileViewModel(
       // The page name used for the click log depends on whether the profile belongs to the viewer.
       val section = if (content.isMyProfile) "my.store" else "profile"
 
-      trackPageView(section, "profile.tab", "tab", clickCode = type.key)
+      trackPageView(section, "profile.tab", "tab", clickCode = type.code)
     }
   }
 
-  override fun onStart() {
+  fun onFollowClicked() {
     viewModelScope.launch(exceptionHandler) {
-      OnFollowClicked(this@ProfileViewModel)
+      OnFollowClicked(this@ProfileViewModel)()
     }
   }
 
@@ -298,12 +293,12 @@ internal class ProfileViewModel(
     val url = baseUrl.appendPath("/dashboard")
     mutableEffect.tryEmit(ProfileEffect.ShowSellerCenterWeb(url))
 
-    AnalyticsEvent(
+    LogEvent(
       page = "my.store",
       section = "middle",
-      action = "go_to_view",
-      data = ClickEventData(targetGroup = "product"),
-    ).also(gripLogger::log)
+      item = "go_to_view",
+      eventLog = AnalyticsEvent(value = "product"),
+    ).also(gripLogger::logClick)
   }
 
   private fun trackPageView(
@@ -324,7 +319,7 @@ internal class ProfileViewModel(
         clickCode = clickCode,
         other = other,
         viewModel = this@ProfileViewModel,
-      )
+      )()
     }
   }
 
@@ -337,7 +332,7 @@ internal class ProfileViewModel(
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       Logger.tag("ProfileViewModel").e(exception)
-      val errorMessage = errorMessageConverter.getErrorMessage(exception)
+      val errorMessage = errorMessageConverter.getErrorMessage(exception).orEmpty()
       mutableEffect.tryEmit(ProfileEffect.ShowPrimaryToast(errorMessage))
     }
   }
