@@ -115,13 +115,13 @@ class ProfileFragment : Fragment(), Device {
 
         // Every tab's UI events go to one handler while the view is at least started.
         merge(
-            profileViewModel.profileStateFlow,
+            profileViewModel.effect,
             homeTabViewModel.events,
-            liveTabViewModel.eventFlow,
+            liveTabViewModel.events,
             brabeRenViewModel.events,
-            storyTabViewModel.events,
+            storyTabViewModel.eventFlow,
             infoTabViewModel.eventFlow,
-            floatingBannerViewModel.readOnlyEvents
+            floatingBannerViewModel.events
         )
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(uiEventHandler.value::onReceived)
