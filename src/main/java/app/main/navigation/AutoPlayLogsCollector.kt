@@ -38,8 +38,8 @@ class AutoPlayLogsCollector(
          * Nothing is sent until this flow is collected, and each retry runs the request again.
          */
         suspend fun send() = flow {
-            activity.autoPlayOnData.sendContentAutoPlayLogs.repository.send(
-                dataList = logs.map { AutoPlayLogData(it.mediaId, it.duration) }
+            activity.autoPlayOnData.autoPlayOnDataReader.repository.retryBatch(
+                ArrayList(logs.map { AutoPlayLogData(it.mediaId, it.duration) })
             )
             emit(Unit)
         }

@@ -36,8 +36,8 @@ class ShortsAutoPlayLogsCollector(private val activity: MainActivity) {
          * The request runs on collection, so every retry repeats it.
          */
         suspend fun send() = flow {
-            activity.autoPlayOnData.sendShortsAutoPlayLogs.visibilityTracker.send(
-                dataList = logs.map { AutoPlayLogData(it.mediaId, it.duration) }
+            activity.autoPlayOnData.autoPlayOnDataWriter.repository.sendBatch(
+                ArrayList(logs.map { AutoPlayLogData(it.mediaId, it.duration) })
             )
             emit(Unit)
         }

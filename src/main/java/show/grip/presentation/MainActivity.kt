@@ -1,11 +1,15 @@
 package show.grip.presentation
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import app.autoplay.AutoPlayOnData
 import app.channel.UploadDialogHelper
 import app.feed3.SixDependencies
+import app.main.navigation.AutoPlayLogsCollector
+import app.main.navigation.ShortsAutoPlayLogsCollector
 import app.presenter.tasks.ProviderFactory
 import app.scheme.viewmodel.AppSettings
+import kotlinx.coroutines.launch
 import show.grip.R
 
 /**
@@ -32,5 +36,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        lifecycleScope.launch { AutoPlayLogsCollector(this@MainActivity).observeAutoPlayLogs() }
+        lifecycleScope.launch { ShortsAutoPlayLogsCollector(this@MainActivity).observeAutoPlayLogs() }
     }
 }
