@@ -23,7 +23,7 @@ class ServiceCodeCollector(
 
         override suspend fun emit(value: T) {
             value as SplashUiState
-            if (!activity.serviceUnavailableViewModel.state.serviceUnavailable.value) {
+            if (!activity.serviceUnavailableViewModel.serviceUnavailable.value) {
                 upstream.emit(value)
             }
         }

@@ -2,9 +2,9 @@ package show.grip.presentation.serviceunavailable.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cache.ServiceUnavailableCache
+import app.state.flag.FlagStateHolder as ServiceUnavailableCache
 import kotlinx.coroutines.async
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import show.grip.domain.model.WebDestinationType
 import app.usecase.WebDestinationLoader
 
@@ -13,15 +13,15 @@ class ServiceUnavailableViewModel(
     serviceUnavailableCache: ServiceUnavailableCache,
 ) : ViewModel() {
     /**
-     * Read once from the cache when the view model is constructed.
+     * The cache's flag, raised when a server answers 503 (service unavailable).
      */
-    val serviceUnavailableUrl = serviceUnavailableCache.serviceUnavailableUrl
+    val serviceUnavailable = serviceUnavailableCache.flag
 
     /**
      * Starts loading as soon as the view model is created. A failure surfaces at await, and
      * clearing the view model cancels the load.
      */
     val webDestinationUrl = viewModelScope.async {
-        getWebDestinationV2.loadWebDestination(WebDestinationLoader.WebDestinationParam(WebDestinationType.ServiceUnavailable)).await()
+        getWebDestinationV2.execute(WebDestinationLoader.Param(WebDestinationType.ServiceUnavailable)).await()
     }
 }

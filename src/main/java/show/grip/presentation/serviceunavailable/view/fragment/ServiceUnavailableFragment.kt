@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.L1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel
-import ui.ServiceScaffold
+import app.serviceunavailable.screen.ServiceUnavailableScreen
+import theme.AppTheme as ServiceScaffold
 
 /**
  * Hosts the service-unavailable screen as a Compose view. There is no XML layout, so the fragment
@@ -26,13 +27,13 @@ class ServiceUnavailableFragment : Hilt_ServiceUnavailableFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(L1_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 ServiceScaffold(null, null, null) {
                     // The content gets the whole view model, so it reads both the cached URL and
                     // the loaded web destination itself.
-                    ServiceUnavailableContent(viewModel)
+                    ServiceUnavailableScreen(viewModel)
                 }
             }
         }
