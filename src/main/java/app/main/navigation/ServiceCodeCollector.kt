@@ -1,7 +1,7 @@
 package app.main.navigation
 
 import app.splash3.SplashUiState
-import fB.o0_2
+import kotlinx.coroutines.flow.StateFlow as o0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import show.grip.presentation.MainActivity
