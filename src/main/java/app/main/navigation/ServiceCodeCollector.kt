@@ -1,7 +1,7 @@
 package app.main.navigation
 
 import app.splash3.SplashUiState
-import fB.o0_2
+import kotlinx.coroutines.flow.StateFlow as o0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import show.grip.presentation.MainActivity
@@ -23,7 +23,7 @@ class ServiceCodeCollector(
 
         override suspend fun emit(value: T) {
             value as SplashUiState
-            if (!activity.serviceUnavailableViewModel.state.serviceUnavailable.value) {
+            if (!activity.serviceUnavailableViewModel.serviceUnavailable.value) {
                 upstream.emit(value)
             }
         }
