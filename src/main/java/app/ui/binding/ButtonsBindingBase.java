@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.CheckableState;
+import show.grip.R;
 import show.grip.presentation.shared.widget.ImageTextButton;
 
 /**
@@ -39,4 +44,9 @@ public abstract class ButtonsBindingBase extends ViewDataBinding {
      * reads it.
      */
     public abstract void setViewModel(CheckableState checkableState);
+
+    @NonNull
+    public static ButtonsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.leave_check_dialog, root, attachToRoot);
+    }
 }

@@ -1,11 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 import show.grip.presentation.shared.view.TitleBar;
 
@@ -38,4 +44,9 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setModel(LoadingState2 model);
+
+  @NonNull
+  public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.leave_view, root, attachToRoot);
+  }
 }

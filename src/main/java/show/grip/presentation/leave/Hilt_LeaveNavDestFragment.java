@@ -26,9 +26,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
  /**
   * Base for the leave screen. It supplies a wrapped context and a lazy component manager, so
-  * bindLeaveFragment runs once, on first attach.
+  * inject runs once, on first attach.
   */
- abstract class Hilt_LeaveNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+ public abstract class Hilt_LeaveNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
@@ -39,13 +39,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // Either overload can fire first. The injected flag makes sure bindLeaveFragment runs only
+        // Either overload can fire first. The injected flag makes sure inject runs only
         // once for each instance.
         initComponentContext();
         if (!injected) {
             injected = true;
             ((LeaveNavDestCallback) generatedComponent())
-                    .bindLeaveFragment((LeaveNavDestFragment) this);
+                    .inject((LeaveNavDestFragment) this);
         }
     }
 
@@ -63,7 +63,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((LeaveNavDestCallback) generatedComponent()).bindLeaveFragment((LeaveNavDestFragment) this);
+            ((LeaveNavDestCallback) generatedComponent()).inject((LeaveNavDestFragment) this);
         }
     }
 

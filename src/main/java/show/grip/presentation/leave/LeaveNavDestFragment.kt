@@ -9,14 +9,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutToolbarMd900Binding
+import app.ui.binding.ToolbarBinding4
 import javax.inject.Inject
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class LeaveNavDestFragment : Hilt_LeaveNavDestFragment<LayoutToolbarMd900Binding>() {
+class LeaveNavDestFragment : Hilt_LeaveNavDestFragment<ToolbarBinding4>() {
 
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
@@ -68,15 +68,15 @@ class LeaveNavDestFragment : Hilt_LeaveNavDestFragment<LayoutToolbarMd900Binding
         // Errors are routed to the activity-wide toast so they stay visible if this screen is
         // popped.
         leaveViewModel.errorMessage.observe(viewLifecycleOwner) {
-            toastViewModel.showErrorMessage(it)
+            toastViewModel.showTopPrimaryToast(it.toString())
         }
 
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
-        LayoutToolbarMd900Binding.inflate(inflater, parent, false).apply {
+        ToolbarBinding4.inflate(inflater, parent, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            model = leaveViewModel
+            setModel(leaveViewModel)
         }
 
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_LeaveCheckedDialogFragment<T extends androidx.viewbin
         if (!injected) {
             injected = true;
             LeaveCheckedCallback entryPoint =
-                    ((LeaveCheckedCallback) getComponent());
+                    ((LeaveCheckedCallback) generatedComponent());
             // The cast holds only when this instance is a LeaveCheckedDialogFragment.
             entryPoint.onLeaveChecked(((LeaveCheckedDialogFragment) this));
         }
@@ -59,7 +59,7 @@ public abstract class Hilt_LeaveCheckedDialogFragment<T extends androidx.viewbin
         if (!injected) {
             injected = true;
             LeaveCheckedCallback entryPoint =
-                    ((LeaveCheckedCallback) getComponent());
+                    ((LeaveCheckedCallback) generatedComponent());
             entryPoint.onLeaveChecked(((LeaveCheckedDialogFragment) this));
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_LeaveCheckedDialogFragment<T extends androidx.viewbin
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a manager.
         if (componentManager == null) {

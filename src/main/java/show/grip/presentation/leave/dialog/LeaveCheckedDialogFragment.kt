@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.common2.dismissSafely
-import app.ui.binding.WarnPopupLeaveBinding
+import app.ui.binding.ButtonsBindingBase
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 import show.grip.R
 import show.grip.touch.CategorySelectionThemedDialog
 
-class LeaveCheckedDialogFragment : Hilt_LeaveCheckedDialogFragment<WarnPopupLeaveBinding>() {
-    private val viewModel: LeaveCheckedViewModel by viewModels {
+class LeaveCheckedDialogFragment : Hilt_LeaveCheckedDialogFragment<ButtonsBindingBase>() {
+    private val viewModel: LeaveCheckedViewModel by viewModels(
         // The view model is created on first access, so message must be set before the view is
         // created; it is a plain field, not read from the arguments.
-        ViewModelFactoryProducer { viewModelFactory.create(message) }
-    }
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(message) }
+    )
     var message: CharSequence? = null
     var leaveListener: (() -> Unit)? = null
 
@@ -67,12 +67,12 @@ class LeaveCheckedDialogFragment : Hilt_LeaveCheckedDialogFragment<WarnPopupLeav
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): WarnPopupLeaveBinding {
-        return WarnPopupLeaveBinding.inflate(
+    ): ButtonsBindingBase {
+        return ButtonsBindingBase.inflate(
             inflater,
             container, false
         ).also {
-            it.viewModel = viewModel.checkedState
+            it.setViewModel(viewModel.checkedState)
 
             // Bound LiveData updates stop when the view is destroyed, not when the fragment is.
             it.lifecycleOwner = viewLifecycleOwner

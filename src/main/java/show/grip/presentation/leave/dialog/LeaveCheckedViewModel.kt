@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common2.asLiveDataStream
-import app.common2.combineWithLatest
+import app.common2.EventUtils
 import app.convert.addToDisposables
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.CheckableState
@@ -14,6 +14,7 @@ import com.jakewharton.rxrelay3.Relay
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
@@ -45,20 +46,20 @@ class LeaveCheckedViewModel @AssistedInject constructor(
             // Only the first click in any 500 ms window passes. It is paired with the current
             // checked value and flips it, so false becomes true.
             checkClicks.throttleFirst(500, TimeUnit.MILLISECONDS)
-                .combineWithLatest(checkedSubject)
+                .withLatestFrom(checkedSubject)
                 .subscribe { (_, checked) -> checkedSubject.onNext(!checked) }
                 .addToDisposables(disposables)
 
             // Cancel clicks close the dialog through cancelEvents without changing the checked
             // value.
             cancelClicks.throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe { cancelEvents.trigger() }
+                .subscribe { EventUtils.trigger(cancelEvents) }
                 .addToDisposables(disposables)
 
             // Toggle clicks raise exitEvents, which runs the leave listener, rather than flipping
             // the checked value.
             toggleClicks.throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe { exitEvents.trigger() }
+                .subscribe { EventUtils.trigger(exitEvents) }
                 .addToDisposables(disposables)
         }
 
