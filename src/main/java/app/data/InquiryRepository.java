@@ -29,7 +29,7 @@ public interface InquiryRepository {
                                Integer inquiryType,
                                Location location);
 
-    @NotNull Flowable<Object> observeInquiryUser(@NotNull String id);
+    @NotNull Single<Object> observeInquiryUser(@NotNull String id);
 
     @NotNull Single<Object> observeInquiryCount();
 
@@ -46,7 +46,7 @@ public interface InquiryRepository {
     /**
      * Emits the count of inquiries carrying the new mark.
      */
-    @NotNull Flowable<InquiryNewMarkCount> getInquiryNewMark();
+    @NotNull Completable getInquiryNewMark();
 
     @NotNull Completable observeInquiryMarks();
 
@@ -68,5 +68,5 @@ public interface InquiryRepository {
     /**
      * When refresh is true the caller requests reloaded pages instead of any already loaded.
      */
-    @NotNull Flowable<Object> observeInquiryEnabled(boolean refresh);
+    @NotNull Completable observeInquiryEnabled(boolean refresh);
 }

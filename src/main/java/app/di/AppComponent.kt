@@ -1115,14 +1115,37 @@ class AppComponent(
     /** The auto-play repository under the name the activity graph reads. */
     val batchSenderProvider: Provider<app.sync.BatchSender> = Provider { autoPlaySettingsRepository }
 
-    /**
-     * The legacy profile repository (`InquiryRepository`, the deep-link graph's profile-by-tag
-     * lookup): its implementation, `app.feed3.ProfileRepositoryImpl`, is not in the build yet, so
-     * asking for it fails; nothing asks at start.
-     */
-    val clockProvider: Provider<app.data.InquiryRepository> = Provider {
-        throw IllegalStateException("No InquiryRepository implementation in the build (app.feed3.ProfileRepositoryImpl)")
+    /** The legacy profile repository (stored users and profiles, the new-mark counts), as InquiryRepository. */
+    private val inquiryRepository: app.data.InquiryRepository by lazy {
+        app.feed3.ProfileRepositoryImpl(
+            userDatabase.userDao(),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            app.mapper.ProfileViewMapper(
+                app.mapper.ScheduleMapper(),
+                app.mapper.GroupMapper(),
+                app.mapper.ServiceQualityMapper(),
+                app.mapper.ServiceQualityInfoMapper(),
+                app.mapper.SellerReviewMapper(),
+                app.mapper.ThemeEntryMapper(),
+                app.mapper.UserDisplayProductsMapper,
+                app.mapper.ProductCategoriesMapper(),
+                app.mapper.UserPreviewContentsMapper,
+                app.mapper.LocationMapper(),
+                app.mapper.PreviewShortsListMapper(),
+                app.mapper.UserDisplayShortsMapper,
+            ),
+            app.mapper.UserEntityToUserMapper,
+            app.datastore.InquiryMarkStore(),
+            entryListIdGenerator,
+            app.mapper.ThemeEntryMapper2(),
+            app.mapper.ScheduleEntryMapper(),
+        )
     }
+
+    /** The profile repository under the name the factories and the deep-link graph read. */
+    val clockProvider: Provider<app.data.InquiryRepository> = Provider { inquiryRepository }
 
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)

@@ -1,12 +1,11 @@
 package app.usecase
 
-import io.reactivex.rxjava3.core.Flowable
-import show.grip.domain.model.InquiryNewMarkCount
+import io.reactivex.rxjava3.core.Completable
 import app.data.InquiryRepository
 
-class ProfileFetcher(private val profileRepository: InquiryRepository) : ObservableUseCase<Unit, InquiryNewMarkCount> {
+class ProfileFetcher(private val profileRepository: InquiryRepository) : CompletableUseCase<Unit> {
 
-    override fun execute(param: Unit): Flowable<InquiryNewMarkCount> {
+    override fun execute(param: Unit): Completable {
         return profileRepository.getInquiryNewMark()
     }
 

@@ -19,6 +19,7 @@ import show.grip.data.database.entities.ServiceQualityInfoAttribute
 import show.grip.data.database.entities.ThemeAttribute
 import show.grip.data.database.entities.UserEntity
 import show.grip.data.database.entities.UserTuple
+import show.grip.data.database.views.ProfileView
 import show.grip.domain.model.SellerGradeType
 import io.reactivex.rxjava3.core.Flowable
 import app.util.BooleanUtils
@@ -31,7 +32,7 @@ abstract class UserDao {
     
     abstract fun observeUserById(userId: String): Flowable<UserEntity>
     
-    abstract fun observeProfileById(userId: String): Flowable<ProfileTuple>
+    abstract fun observeProfileById(userId: String): Flowable<ProfileView>
 
     abstract fun updateUserBasic(
         userId: String,

@@ -15,6 +15,7 @@ import show.grip.data.database.entities.PreviewContentAttribute;
 import show.grip.data.database.entities.PreviewShortsAttribute;
 import show.grip.data.database.entities.ProductCategoryAttribute;
 import show.grip.data.database.entities.ProfileTuple;
+import show.grip.data.database.views.ProfileView;
 import show.grip.data.database.entities.RecentStoryAttribute;
 import show.grip.data.database.entities.ReviewDetailUserTuple;
 import show.grip.data.database.entities.SellerReviewAttribute;
@@ -92,7 +93,7 @@ public final class UserDaoImpl extends UserDao {
     }
 
     @Override
-    public Flowable<ProfileTuple> observeProfileById(String userId) {
+    public Flowable<ProfileView> observeProfileById(String userId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProfileView WHERE userId = ? LIMIT 1", 1);
         if (userId == null) {
             _statement.bindNull(1);
