@@ -11,7 +11,7 @@ public class ActionToVodModificationArgs(
 
   public override val arguments: Bundle get() {
     val result = Bundle()
-    result.putString("", this.vodId)
+    result.putString("vodId", this.vodId)
     return result
   }
   

@@ -10,7 +10,7 @@ data class ActionToVodModificationFragment(
 
     override val arguments: Bundle get() {
         val result = Bundle()
-        result.putString("", this.vodId)
+        result.putString("vodId", this.vodId)
         return result
     }
 }
