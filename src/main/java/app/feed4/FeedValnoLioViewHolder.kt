@@ -13,7 +13,7 @@ import app.common2.DensityUtils
 import app.domain.entry.FeedEntryDomain.FeedValnoLioEntryDomain
 import app.domain.entry.ValnoLioEntryDomain
 import app.factory.BindingViewHolder
-import app.feed.event.ContentPresenter as FeedViewEventReceiver
+import listener.FeedListListener as FeedViewEventReceiver
 import app.list.click.ImageTouchListener
 import app.pager.GripperPagerAdapter
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo

@@ -2,8 +2,8 @@ package app.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ProductHeaderBinding
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 
-class BindingViewHolder(val binding: ProductHeaderBinding, viewEventReceiver: ContentPresenter) : RecyclerView.ViewHolder(binding.root) {
-    val viewEventReceiver: ContentPresenter = viewEventReceiver
+class BindingViewHolder(val binding: ProductHeaderBinding, viewEventReceiver: FeedListListener) : RecyclerView.ViewHolder(binding.root) {
+    val viewEventReceiver: FeedListListener = viewEventReceiver
 }

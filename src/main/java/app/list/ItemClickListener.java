@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The receiver gets the scheme string alone, never the banner item itself.
-        owner.viewEventReceiver.onBannerClicked(item.scheme);
+        owner.getViewEventReceiver().onSchemeClicked(item.getScheme());
     }
 }

@@ -6,7 +6,7 @@ import app.domain.entry.FeedEntryDomain;
 
 import app.domain.entry.FeedType;
 
-import app.feed.event.ContentPresenter;
+import listener.FeedListListener;
 
 /**
  * Forwards a tag tap with its feed type and sequence to the presenter; built per item, so values
@@ -25,7 +25,7 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContentPresenter viewEventReceiver = this.viewModel.viewEventReceiver;
+        FeedListListener viewEventReceiver = this.viewModel.viewEventReceiver;
         long typeSeq = this.tagItem.typeSeq;
         viewEventReceiver.onTagClicked(tagAction, typeSeq);
     }

@@ -2,9 +2,9 @@ package app.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ButtonTextBinding
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 
 class ViewEventHolder(
     val binding: ButtonTextBinding,
-    val viewEventReceiver: ContentPresenter
+    val viewEventReceiver: FeedListListener
 ): RecyclerView.ViewHolder(binding.rootView)

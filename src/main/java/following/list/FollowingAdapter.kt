@@ -11,10 +11,10 @@ import app.binding8.ContainerBinding
 import app.binding8.ImageTextBinding
 import app.common2.setOnClick
 import app.navigation2.FeedAction
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 import app.image.defaultRequestOptions
 
-class FollowingAdapter(val viewEventReceiver: ContentPresenter) :
+class FollowingAdapter(val viewEventReceiver: FeedListListener) :
     ItemListAdapter<FeedAction, RecyclerView.ViewHolder>() {
   init {
     // Stable ids require getItemId to stay consistent for the same item across updates.
@@ -101,7 +101,7 @@ class FollowingAdapter(val viewEventReceiver: ContentPresenter) :
         }
         val holder = holder as? LiveCircleViewHolder
         if (holder != null) {
-          holder.binding.rootView.setOnClick { holder.viewEventReceiver.onMoreClick(item.viewId, item.scheme) }
+          holder.binding.rootView.setOnClick { holder.viewEventReceiver.onMoreClicked(item.viewId, item.scheme) }
         }
       }
     }

@@ -2,14 +2,14 @@ package following.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ImageTextBinding
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 
 /**
  * Holds view type 0, one followed user, and is bound by FollowingAdapter.
  */
 class FollowingUserViewHolder(
     val binding: ImageTextBinding,
-    val viewEventReceiver: ContentPresenter
+    val viewEventReceiver: FeedListListener
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
 }

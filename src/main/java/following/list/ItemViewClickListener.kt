@@ -9,6 +9,6 @@ class ItemViewClickListener(
 ) : (View) -> Unit {
   override fun invoke(it: View) {
     // The arguments are passed exactly as the adapter assigned them.
-    holder.viewEventReceiver.onFollowingUserClick(userId, userName, onClickUser)
+    holder.viewEventReceiver.onLiveUserClicked(userId, userName, onClickUser)
   }
 }

@@ -2,14 +2,14 @@ package following.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ContainerBinding
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 
 /**
  * Holds view type 1, the More item; its binding is wired in onBindViewHolder.
  */
 class LiveCircleViewHolder(
     val binding: ContainerBinding,
-    val viewEventReceiver: ContentPresenter
+    val viewEventReceiver: FeedListListener
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
 }

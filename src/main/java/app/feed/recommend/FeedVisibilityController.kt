@@ -3,7 +3,7 @@ package app.feed.recommend
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import feed.recommend.RecommendAdapter
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 import app.following.feed.FollowingFeedAdapter
 import app.recycler.scroll.VisibleItemImpressionTracker
 import app.recycler.scroll.VisibleRangeScrollListener
@@ -18,7 +18,7 @@ class FeedVisibilityController(
     val feedAdapter: FollowingFeedAdapter,
     val fixedCategoryTabAdapter: RecommendAdapter,
     val onFeedListLastVisibleListener: RecyclerView.OnScrollListener,
-    val viewEventReceiver: ContentPresenter,
+    val viewEventReceiver: FeedListListener,
     val onFeedVisibleItemPositionChangeListener: VisibleRangeScrollListener,
     val onVisibleItemPositionWatchListener: VisibleItemImpressionTracker<*>
 ) {
@@ -59,7 +59,7 @@ class FeedVisibilityController(
             itemPositionWithCenterAxisList
                 .minByOrNull { abs(it.second - centerYAxis) }
                 ?.let { result ->
-                    controller.viewEventReceiver.onCenterItemChanged(itemPosition = result.first)
+                    controller.viewEventReceiver.onFocusViewChanged(result.first)
                 }
         }
     }

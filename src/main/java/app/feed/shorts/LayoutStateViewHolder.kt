@@ -3,13 +3,13 @@ package app.feed.shorts
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.RecyclerCardBinding
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 import app.list.click.ImageTouchListener
 
 class LayoutStateViewHolder(
     val binding: RecyclerCardBinding,
     val scrollHelper: RallaVexAdapter?,
-    val viewEventReceiver: ContentPresenter,
+    val viewEventReceiver: FeedListListener,
     val onSaveLayoutState: (Int, Parcelable?) -> Unit,
     val disallowParentSwipeOnItemTouchListener: ImageTouchListener = ImageTouchListener(),
 ) : RecyclerView.ViewHolder(binding.root) {

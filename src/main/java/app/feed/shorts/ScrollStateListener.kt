@@ -15,7 +15,7 @@ class ScrollStateListener(val owner: LayoutStateViewHolder) : RecyclerView.OnScr
         }
 
         (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()?.let {
-            owner.viewEventReceiver.onLastVisibleItemPositionChanged(it)
+            owner.viewEventReceiver.onHorizontalShortsVisibleChanged(it)
         }
     }
 }

@@ -52,7 +52,7 @@ import app.list.BindingViewHolder as FollowingBannerViewHolder
 import app.feed.gridcontent.ContentViewHolder
 import app.viewholder.TagClickListener as EmptyButtonClickListener
 import app.viewholder.ViewEventHolder as EmptyFeedView
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 import app.feed4.FeedValnoLioViewHolder as ValnoLioViewHolder
 import app.feed.model.FeedAdapterModel
 import app.feed.model.FeedListItem as ShortsViewItem
@@ -102,7 +102,7 @@ class FollowingFeedAdapter(
     private val gripperAdapter: RecommendAdapter?,
     private val titledSectionAdapter: FollowingListAdapter?,
     private val carouselAdapter: RallaVexAdapter?,
-    private val viewEventReceiver: ContentPresenter,
+    private val viewEventReceiver: FeedListListener,
     private val isSoundEnabled: StateFlow<Boolean>,
     private val focusedPosition: StateFlow<Int>,
     private val followingImpressionListener: ImpressionTrackingListener,
@@ -434,7 +434,7 @@ class FollowingFeedAdapter(
             is FeedEntryDomain.RallaVexHorizontalStoryEntryDomain -> {
                 (holder as? HorizontalListViewHolder)?.let {
                     val title = feed.title
-                    it.binding.headerLayout.setOnSingleClickListener { _ -> it.viewEventReceiver.onViewEvent(null, feed.viewId) }
+                    it.binding.headerLayout.setOnSingleClickListener { _ -> it.viewEventReceiver.onStoryListMoreClicked(null, feed.viewId) }
                     it.binding.titleText.text = title
                     it.binding.recyclerView.run {
                         adapter = it.listener
@@ -488,7 +488,7 @@ class FollowingFeedAdapter(
                             it.binding.rightButton.isEnabled -> FeedViewMode.GRID
                             else -> return@setOnSingleClickListener
                         }
-                        it.viewEventReceiver.onViewModeChanged(
+                        it.viewEventReceiver.onFollowingViewModeSwitchClicked(
                             if (viewMode == FeedViewMode.FEED) FeedViewMode.GRID else FeedViewMode.FEED)
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.RecyclerHeaderBinding
 import app.list.click.ImageTouchListener
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 
 /**
  * Row holding a nested horizontal list, together with the listeners that list uses.
@@ -12,7 +12,7 @@ import app.feed.event.ContentPresenter
 internal class HorizontalListViewHolder : RecyclerView.ViewHolder {
     val binding: RecyclerHeaderBinding
     val listener: FollowingListAdapter?
-    val viewEventReceiver: ContentPresenter
+    val viewEventReceiver: FeedListListener
     /**
      * One touch listener per holder, created together with it.
      */
@@ -24,7 +24,7 @@ internal class HorizontalListViewHolder : RecyclerView.ViewHolder {
      * The scroll listener takes this holder, so every field it reads is assigned before it is
      * built.
      */
-    constructor(binding: RecyclerHeaderBinding, listener: FollowingListAdapter?, viewEventReceiver: ContentPresenter, onSaveLayoutState: (Int, Parcelable?) -> Unit) : super(binding.rootView) {
+    constructor(binding: RecyclerHeaderBinding, listener: FollowingListAdapter?, viewEventReceiver: FeedListListener, onSaveLayoutState: (Int, Parcelable?) -> Unit) : super(binding.rootView) {
         this.binding = binding
         this.listener = listener
         this.viewEventReceiver = viewEventReceiver

@@ -18,6 +18,6 @@ internal class PositionSavingScrollListener(val holder : HorizontalListViewHolde
             holder.onSaveLayoutState(holder.absoluteAdapterPosition, recyclerView.layoutManager?.onSaveInstanceState())
         }
 
-        (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()?.let { holder.viewEventReceiver.onLastVisibleItem(it) }
+        (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()?.let { holder.viewEventReceiver.onHorizontalStoryVisibleChanged(it) }
     }
 }

@@ -1,7 +1,7 @@
 package ui.profile.shorts
 
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 import app.binding8.ProductActionsBinding
 
 /**
@@ -9,5 +9,5 @@ import app.binding8.ProductActionsBinding
  */
 internal class FeedItemViewHolder(
     val binding: ProductActionsBinding,
-    val viewEventReceiver: ContentPresenter,
+    val viewEventReceiver: FeedListListener,
 ) : RecyclerView.ViewHolder(binding.root)
