@@ -9,20 +9,16 @@ import app.binding8.ImageButtonBinding
 import app.binding8.ProfileCardBinding
 import app.common2.dp
 import app.common2.setOnClick
-import app.feed.model.RallaVexDomain
-import co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel
-import grade.SellerGrade
-import presenter.ContentPresenter
+import app.feed.model.ViewItem as RallaVexDomain
+import app.main.navigation.SellerGradeDrawableMapper
+import listener.FeedListListener
+import show.grip.domain.model.SellerGradeType
 
 class FollowingListAdapter(
-    viewEventReceiver: RallaVexListViewModel
+    viewEventReceiver: FeedListListener
 ) : ItemListAdapter<RallaVexDomain, RecyclerView.ViewHolder>(
 ) {
-    /**
-     * Kept as ContentPresenter; onCreateViewHolder casts it back to RallaVexListViewModel,
-     * which always succeeds because the constructor only accepts that type.
-     */
-    val eventListener: ContentPresenter = viewEventReceiver
+    val eventListener: FeedListListener = viewEventReceiver
 
     init {
         // Stable IDs require getItemId to return the same value for the same item across updates.
@@ -59,48 +55,48 @@ class FollowingListAdapter(
                 val story = item.story
                 val user = story.user
 
-                holder.binding.storyLayout.layoutParams = (holder.binding.storyLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                holder.binding.cardLayout.layoutParams = (holder.binding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // With more than one item the end margin is 12dp, and with a single item it is
                     // 16dp.
                     marginEnd = if(itemCount > 1) 12.dp else 16.dp
                 }
-                holder.binding.storyLayout.setOnClick {
-                    holder.viewEventReceiver.onStoryClick(story.storyId, item.viewId)
+                holder.binding.cardLayout.setOnClick {
+                    holder.viewEventReceiver.onStoryListMoreClicked(story.storyId, item.viewId)
                 }
-                holder.binding.strokeCircle.isVisible = user.isLive
-                holder.binding.liveBadge.isVisible = user.isLive
+                holder.binding.avatarImage.isVisible = user.isLive
+                holder.binding.closeIcon.isVisible = user.isLive
                 holder.binding.coverImage.loadImage(user.profileUrl)
                 holder.binding.bodyText.text = user.userName
-                holder.binding.actionIcon.setImageDrawable(SellerGrade.from(user.sellerGrade).getDrawable(holder.binding.root.context))
-                holder.binding.profileImageLayout.setOnClick(UserClickListener(holder, item.viewId, user))
-                holder.binding.userContentLayout.setOnClick {
-                    holder.viewEventReceiver.onUserClick(item.viewId, user.userId, user.isLive)
+                holder.binding.actionIcon.setImageDrawable(SellerGradeDrawableMapper(holder.binding.root.context).getGradeDrawable(SellerGradeType.findByCode(user.sellerGrade ?: -1)))
+                holder.binding.avatarFrame.setOnClick(UserClickListener(holder, item.viewId, user))
+                holder.binding.footerLayout.setOnClick {
+                    holder.viewEventReceiver.onLiveUserClicked(item.viewId, user.userId, user.isLive)
                 }
                 holder.binding.dateText.setTimestamp(story.createdAt)
-                holder.binding.descriptionText.text = story.description
+                holder.binding.descriptionText.setText(story.description)
                 // Uses the first story image, or the product image when the story has none; both
                 // may be null.
                 val imageUrl = story.images.firstOrNull() ?: story.product?.imageUrl
                 holder.binding.thumbnailImage.loadImage(imageUrl)
                 // Hides the rounded image frame when there is no usable URL, including a blank
                 // one.
-                holder.binding.storyImageRounder.isVisible = !imageUrl.isNullOrBlank()
+                holder.binding.mediaFrame.isVisible = !imageUrl.isNullOrBlank()
                 // At zero likes the label is shown instead of the count; any nonzero count shows
                 // the number. Comments below follow the same rule.
-                holder.binding.likeTextView.isVisible = story.likeCount == 0
-                holder.binding.likeCountTextView.isVisible = story.likeCount != 0
-                holder.binding.likeCountTextView.text = story.likeCount.toString()
-                holder.binding.commentTextView.isVisible = story.commentCount == 0
-                holder.binding.commentCountTextView.isVisible = story.commentCount != 0
-                holder.binding.commentCountTextView.text = story.commentCount.toString()
+                holder.binding.labelText.isVisible = story.likeCount == 0
+                holder.binding.amountText.isVisible = story.likeCount != 0
+                holder.binding.amountText.text = story.likeCount.toString()
+                holder.binding.captionText.isVisible = story.commentCount == 0
+                holder.binding.totalText.isVisible = story.commentCount != 0
+                holder.binding.totalText.text = story.commentCount.toString()
             }
             1 -> {
                 val item = items[position] as? RallaVexDomain.More ?: return
                 if (holder !is FollowingAltViewHolder) return
-                val binding = holder.binding.moreIconButton
+                val binding = holder.binding.actionButton
 
                 binding.setOnClick {
-                    holder.viewEventReceiver.onMoreClick(item.viewId)
+                    holder.viewEventReceiver.onStoryListMoreClicked(null, item.viewId)
                 }
             }
             else -> Unit
@@ -112,11 +108,11 @@ class FollowingListAdapter(
         return when (viewType) {
             0 -> {
                 val binding = ProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                FollowingViewHolder(binding, eventListener as RallaVexListViewModel)
+                FollowingViewHolder(binding, eventListener)
             }
             1 -> {
                 val binding = ImageButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                FollowingAltViewHolder(binding, eventListener as RallaVexListViewModel)
+                FollowingAltViewHolder(binding, eventListener)
             }
             else -> throw IllegalArgumentException("invalid view type")
         }

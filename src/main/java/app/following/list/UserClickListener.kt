@@ -4,7 +4,7 @@ import android.view.View
 import app.domain.entry.UserEntryDomain
 
 /** プロフィール画像クリック時のイベントリスナ */
-class UserClickListener(
+internal class UserClickListener(
     val holder: FollowingViewHolder,
     val viewId: String,
     val item: UserEntryDomain
@@ -12,7 +12,7 @@ class UserClickListener(
     /**
      * Reports the click with the card's viewId, the user's ID and their live state.
      */
-    override fun invoke(view: View) = holder.viewEventReceiver.onUserClick(
+    override fun invoke(view: View) = holder.viewEventReceiver.onLiveUserClicked(
         viewId,
         item.userId,
         item.isLive,
