@@ -14,7 +14,7 @@ import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.feed.R
 import com.bumptech.glide.Glide
-import feedevent.ContentPresenter
+import listener.FeedListListener
 import game.type.ImageSource
 import imageload.ImageOptions
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ import app.math.LogTarget
  */
 class ShortsViewHolder(
     val binding: CompositeBinding,
-    val viewEventReceiver: ContentPresenter,
+    val viewEventReceiver: FeedListListener,
     isSoundEnabled: StateFlow<Boolean>,
     focusedPosition: StateFlow<Int>,
 ) : BindingViewHolder<FeedAdapterModel>(binding.root) {
@@ -114,10 +114,10 @@ class ShortsViewHolder(
         )
 
         user_layout.profileImageView.setOnClick {
-            viewEventReceiver.onProfileClick(shortsEntry.viewId, user.userId, user.isLive, shortsProfileEvent)
+            viewEventReceiver.onProfileClicked(shortsEntry.viewId, user.userId, user.isLive, shortsProfileEvent)
         }
         user_layout.userNameTextView.setOnClick {
-            viewEventReceiver.onUserNameClick(shortsEntry.viewId, user.userId, shortsProfileEvent)
+            viewEventReceiver.onUserClicked(shortsEntry.viewId, user.userId, shortsProfileEvent)
         }
         user_layout.menuButton.setOnClick {
             viewEventReceiver.onMenuClick(shortsEntry)
@@ -128,7 +128,7 @@ class ShortsViewHolder(
                 muteAction = if (isSound) 1 else 0,
                 targetId = entry.shortsId,
             )
-            viewEventReceiver.logEvent(shortsEntry.viewId, analyticsMuteEvent)
+            viewEventReceiver.onSoundToggleClicked(shortsEntry.viewId, analyticsMuteEvent)
         }
         feed_layout.root.setOnClick {
             viewEventReceiver.onViewClick(shortsEntry)
@@ -138,7 +138,7 @@ class ShortsViewHolder(
         }
         feed_layout.overlayBinding.apply {
             replayButton.setOnClick {
-                viewEventReceiver.onReloadClick(shortsEntry)
+                viewEventReceiver.onReplayClicked(absoluteAdapterPosition, shortsEntry.viewId, entry.shortsId)
             }
             shortsMoreButton.setOnClick {
                 viewEventReceiver.showReportAlert(shortsEntry)
@@ -148,7 +148,7 @@ class ShortsViewHolder(
         val isMine = item.myUserId == user.userId
         user_layout.followTextView.isVisible = !user.isFollowed && !isMine
         user_layout.followTextView.setOnClickListener {
-            viewEventReceiver.onShortsItemClick(shortsEntry, user)
+            viewEventReceiver.onFollowButtonClicked(adapterPosition, shortsEntry.viewId, user.userId, user.userName, shortsProfileEvent)
         }
 
         feed_layout.controlsBinding.apply {

@@ -51,13 +51,13 @@ class ActionClickListener : (View) -> Unit {
         when (kind) {
             0 -> {
                 val h = holder as StreamViewHolder
-                h.viewEventReceiver.onProfileClick(streamKey, item.user.userId, item.user.isLive, extra as AnalyticsEvent)
+                h.viewEventReceiver.onProfileClicked(streamKey, item.user.userId, item.user.isLive, extra as AnalyticsEvent)
             }
             else -> {
                 // The adapter position is read at click time rather than bind time, so it reflects
                 // any moves since binding.
                 val h = holder as ContentViewHolder
-                h.eventReceiver.onContentClick(
+                h.viewEventReceiver.onContentClicked(
                     item,
                     streamKey,
                     extra as String,

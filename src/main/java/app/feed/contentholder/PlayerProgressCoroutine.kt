@@ -19,7 +19,7 @@ class PlayerProgressCoroutine(
         val progress = playerProgress.positionMs / 1000
 
         // Progress is reported in whole seconds, truncated; a position of 2999 ms reports 2.
-        viewHolder.eventReceiver.onProgressUpdated(
+        viewHolder.viewEventReceiver.onContentClicked(
             item.feed, item.feedId, item.viewId, progress.toInt(), viewHolder.absoluteAdapterPosition, null
         )
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import numberformat.NumberFormat2
-import receiver.ContentPresenter
+import listener.FeedListListener
 import show.grip.domain.model.ContentType
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -51,15 +51,15 @@ import java.util.concurrent.TimeUnit
  */
 class StreamViewHolder(
     val binding: ProductSectionBinding,
-    val viewEventReceiver: ContentPresenter,
+    val viewEventReceiver: FeedListListener,
     isSoundEnabled: StateFlow<Boolean>,
     focusedPosition: StateFlow<Int>,
-) : BindingViewHolder(binding.root) {
+) : BindingViewHolder<FeedAdapterModel>(binding.root) {
     var lastBindTime = 0L
     val soundEnabled: Flow<Boolean> = isSoundEnabled
     val focusedPosition: Flow<Int> = focusedPosition
 
-    override fun bind(item: Any) {
+    override fun onBind(item: FeedAdapterModel) {
         val feedAdapterModel = item as FeedAdapterModel
         val feed = feedAdapterModel.feed
         // Only content entries are bound; any other feed type leaves the views exactly as a

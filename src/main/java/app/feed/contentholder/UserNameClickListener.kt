@@ -14,6 +14,6 @@ class UserNameClickListener(
      * The same AnalyticsEvent built in bind is shared with the profile-image listener.
      */
     override fun invoke(v: View) {
-        holder.viewEventReceiver.onUserNameClick(streamKey, item.user.userId, trackingData)
+        holder.viewEventReceiver.onUserClicked(streamKey, item.user.userId, trackingData)
     }
 }

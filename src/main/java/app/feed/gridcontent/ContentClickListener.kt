@@ -26,7 +26,7 @@ class ContentClickListener(
             // Integer division truncates toward zero, so 1999 ms reports 1 and anything under 1000
             // ms reports 0.
             val seconds = (progress.positionMillis / 1000).toInt()
-            holder.viewEventReceiver.onProgressReported(
+            holder.viewEventReceiver.onContentClicked(
                 content,
                 entryId,
                 viewId,

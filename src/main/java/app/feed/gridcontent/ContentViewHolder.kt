@@ -10,7 +10,7 @@ import app.binding8.ProductFullBinding
 import app.common2.setOnClick
 import app.domain.entry.ContentEntryDomain
 import app.domain.entry.FeedEntryDomain
-import app.event.ContentPresenter
+import listener.FeedListListener
 import app.factory.BindingViewHolder
 import app.feed.contentholder.ActionClickListener
 import app.image.loadImage
@@ -22,10 +22,10 @@ import show.grip.domain.model.EventType
 
 class ContentViewHolder(
     val binding: ProductFullBinding,
-    val viewEventReceiver: ContentPresenter
+    val viewEventReceiver: FeedListListener
 ) : BindingViewHolder<FeedEntryDomain.FeedGridContentEntryDomain>(binding.root) {
 
-    override fun bind(item: FeedEntryDomain.FeedGridContentEntryDomain) {
+    override fun onBind(item: FeedEntryDomain.FeedGridContentEntryDomain) {
         with(binding) {
             with(item.feed) {
                 // The view id is passed as the position argument.

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import recycler.ItemListAdapter
 import app.binding8.PlaceholderBinding
-import app.binding8.ShortsItemBinding
+import databinding.ShortsBinding
 import app.common2.setOnClick
 import app.feed.model.FeedListItem
-import co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel
+import listener.FeedListListener
 
 class RallaVexAdapter(
-    val viewEventReceiver: RallaVexListViewModel,
+    val viewEventReceiver: FeedListListener,
 ) : ItemListAdapter<FeedListItem, RecyclerView.ViewHolder>() {
 
     init {
@@ -46,7 +46,7 @@ class RallaVexAdapter(
                 // Safe casts return early if the list changed between view type lookup and
                 // binding, rather than throwing.
                 val shortsEntry = items[position] as? FeedListItem.Shorts ?: return
-                (holder as? HorizontalShortsItemViewHolder)?.onBind(shortsEntry)
+                (holder as? ShortsViewHolder)?.bind(shortsEntry)
             }
             1 -> {
                 val coverEntry = items[position] as? FeedListItem.More ?: return
@@ -54,8 +54,8 @@ class RallaVexAdapter(
                     followingHolder.binding.root.setOnClick {
                         // The receiver is read from the holder at click time, so the listener does
                         // not keep a reference to the adapter.
-                        val r = followingHolder.viewEventReceiver
-                        r.onMoreClicked(coverEntry)
+                        val r = followingHolder.eventReceiver
+                        r.onShortsListMoreClicked(coverEntry.viewId)
                     }
                 }
             }
@@ -65,8 +65,8 @@ class RallaVexAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewEventReceiver = viewEventReceiver
         return when (viewType) {
-            0 -> ShortsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                HorizontalShortsItemViewHolder(it, viewEventReceiver)
+            0 -> ShortsBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+                ShortsViewHolder(it, viewEventReceiver)
             }
             1 -> PlaceholderBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                 FollowingViewHolder(it, viewEventReceiver)

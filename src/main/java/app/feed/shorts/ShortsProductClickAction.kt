@@ -5,7 +5,7 @@ import app.domain.entry.ShortsEntryDomain
 import kotlinx.coroutines.launch
 
 class ShortsProductClickAction(
-    val holder: HorizontalShortsItemViewHolder,
+    val holder: ShortsViewHolder,
     val product: ShortsEntryDomain,
     val productId: String,
     val productName: String,
@@ -14,6 +14,6 @@ class ShortsProductClickAction(
     override fun invoke(it: View) {
         // Reading the player progress suspends, so it runs in the holder's scope and stops if that
         // scope is cancelled.
-        holder.scope().launch(block = ShortsProductPlayCoroutine(holder, product, productId, productName))
+        holder.scope.launch(block = ShortsProductPlayCoroutine(holder, product, productId, productName))
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx3.awaitFirstOrDefault
 
 fun ShortsProductPlayCoroutine(
-    holder: HorizontalShortsItemViewHolder,
+    holder: ShortsViewHolder,
     product: ShortsEntryDomain,
     productId: String,
     productName: String,
 ): suspend CoroutineScope.() -> Unit = {
-    val progress = holder.binding.player.getProgress().awaitFirstOrDefault(VideoPlayerView.Progress())
+    val progress = holder.binding.player.progress.awaitFirstOrDefault(VideoPlayerView.PlayerProgress())
     val receiver = holder.viewEventReceiver
-    receiver.onProductClicked(
+    receiver.onShortsProductClicked(
         product,
         productId,
         productName,

@@ -30,8 +30,8 @@ import show.grip.domain.model.SellerGradeType
 import ui.widget.HashtagSpans
 import app.common2.dpToPx
 import app.common2.setOnClick as setOnSingleClickListener
-import app.databinding.FeedListItemBinding
-import app.databinding.FeedListThumbnailItemBinding
+import app.binding8.ProductSectionBinding
+import app.binding8.ProductFullBinding
 import app.binding8.ProductHeaderBinding as FollowingBannerItemBinding
 import app.binding8.ProductRecyclerBinding as FollowingCategoryListBinding
 import app.binding8.ProductActionsBinding as FollowingFeedBinding
@@ -40,7 +40,7 @@ import app.binding8.DualRecyclerBinding as FollowingRecommendUserBinding
 import app.binding8.ButtonTextBinding as HorizontalProductListItemViewEmptyBinding
 import app.binding8.PagerBinding as ValnoLioViewBinding
 import app.binding8.RecyclerCardBinding as RecyclerLayoutModifyBinding
-import app.databinding.ShortsItemBinding
+import app.binding8.CompositeBinding
 import app.binding8.ProductBannerBinding as TextViewBinding
 import app.domain.entry.EmptyFeedType
 import app.domain.entry.FeedEntryDomain
@@ -565,15 +565,15 @@ class FollowingFeedAdapter(
                                     viewEventReceiver)
                 }
                 Category.CONTENT -> {
-                    ShortsViewHolder(
-                        ShortsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    StreamViewHolder(
+                        ProductSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                         viewEventReceiver,
                         isSoundEnabled,
                         focusedPosition
                     )
                 }
                 Category.SHORTS -> {
-                    ProductViewHolder(FeedListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    ShortsViewHolder(CompositeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                                       viewEventReceiver,
                                       isSoundEnabled,
                                       focusedPosition)
@@ -585,7 +585,7 @@ class FollowingFeedAdapter(
                                   viewEventReceiver)
                 }
                 Category.FOLLOWING_GRID_CONTENT -> {
-                    ContentViewHolder(FeedListThumbnailItemBinding.inflate(LayoutInflater.from(parent.context),
+                    ContentViewHolder(ProductFullBinding.inflate(LayoutInflater.from(parent.context),
                                                                            parent,
                                                                            false),
                                       viewEventReceiver)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import co.dalleno.common.ui.widget.player.VideoPlayerView
 import databinding.VideoPlayerViewCoverBinding
 
 class CoveredVideoPlayerView @JvmOverloads constructor(
@@ -25,13 +26,13 @@ class CoveredVideoPlayerView @JvmOverloads constructor(
         addView(binding.root)
         // The cover stays visible until playback starts.
         playState.subscribe {
-            when (it.state) {
-                // Ready shows the cover again, so it reappears whenever playback returns to ready;
+            when (it) {
+                // Idle shows the cover again, so it reappears whenever playback returns to idle;
                 // other states leave it unchanged.
-                VideoPlayerView.PlaybackState.Ready -> {
+                VideoPlayerView.PlayerState.IDLE -> {
                     binding.cover.visibility = View.VISIBLE
                 }
-                VideoPlayerView.PlaybackState.Playing -> {
+                VideoPlayerView.PlayerState.PLAYING -> {
                     binding.cover.visibility = View.INVISIBLE
                 }
                 else -> {}
