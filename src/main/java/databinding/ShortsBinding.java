@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import co.dalleno.common.ui.widget.CoveredVideoPlayerView;
+import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView;
 import co.dalleno.common.ui.widget.GlideImageView;
 
 import androidx.annotation.NonNull;

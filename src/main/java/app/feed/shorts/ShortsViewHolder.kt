@@ -24,7 +24,7 @@ class ShortsViewHolder(
         binding.description.text = shorts.description
 
         binding.player.apply {
-            Glide.with(context).load(shorts.coverUrl + ImageType.F_W450_H675.postfix).into(this.binding.cover)
+            Glide.with(context).load(shorts.coverUrl + ImageType.F_W450_H675.postfix).into(this.binding.coverImage)
             autoPlayLogType = LogTarget.ShortsTarget(shorts.shortsId)
             // Single playback URL, wrapped in a list because the player takes several.
             videoUrls = listOf(shorts.playbackUrl)

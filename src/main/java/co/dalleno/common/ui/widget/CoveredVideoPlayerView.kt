@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import co.dalleno.common.ui.widget.player.VideoPlayerView
 import databinding.VideoPlayerViewCoverBinding
 
 class CoveredVideoPlayerView @JvmOverloads constructor(
@@ -26,13 +25,13 @@ class CoveredVideoPlayerView @JvmOverloads constructor(
         addView(binding.root)
         // The cover stays visible until playback starts.
         playState.subscribe {
-            when (it) {
-                // Idle shows the cover again, so it reappears whenever playback returns to idle;
+            when (it.state) {
+                // Ready shows the cover again, so it reappears whenever playback returns to ready;
                 // other states leave it unchanged.
-                VideoPlayerView.PlayerState.IDLE -> {
+                VideoPlayerView.PlaybackState.Ready -> {
                     binding.cover.visibility = View.VISIBLE
                 }
-                VideoPlayerView.PlayerState.PLAYING -> {
+                VideoPlayerView.PlaybackState.Playing -> {
                     binding.cover.visibility = View.INVISIBLE
                 }
                 else -> {}
