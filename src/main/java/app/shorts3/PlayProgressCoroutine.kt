@@ -17,11 +17,11 @@ internal suspend fun playProgressCoroutine(feed_layout: ProductVideoBinding, sho
     // Integer division drops the fraction, for example 12,999 ms becomes 12 seconds.
     val time: Int = (progress.position / 1000).toInt()
     val adapterPosition = shortsViewHolder.absoluteAdapterPosition
-    shortsViewHolder.viewEventReceiver.onShortsClicked(
-        shorts = shortsEntry.feed,
+    shortsViewHolder.viewEventReceiver.onShortsProgress(
+        userView = shortsEntry.feed,
         feedId = shortsEntry.feedId,
-        viewId = shortsEntry.viewId,
-        position = time,
-        index = adapterPosition,
+        feedViewId = shortsEntry.viewId,
+        time = time,
+        position = adapterPosition,
     )
 }
