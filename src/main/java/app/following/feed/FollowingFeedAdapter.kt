@@ -90,7 +90,6 @@ import app.profile.ProfileClickAction
 import smoothscroll.CenteredSmoothScroller
 import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.snap.CardSnapHelper
-import app.section.SectionClickAction
 import app.story.databinding.StoryItemBinding
 
 /**
@@ -496,7 +495,7 @@ class FollowingFeedAdapter(
             is FeedEntryDomain.RallaVexHorizontalShortsEntryDomain -> {
                 (holder as? LayoutStateViewHolder)?.let {
                     val title = feed.title
-                    it.binding.headerLayout.setOnSingleClickListener(SectionClickAction(5, it, feed.viewId))
+                    it.binding.headerLayout.setOnSingleClickListener { _ -> it.viewEventReceiver.onShortsListMoreClicked(feed.viewId) }
                     it.binding.titleText.text = title
 
                     it.binding.recyclerView.run {
