@@ -15,7 +15,8 @@ import app.domain.entry.ValnoLioEntryDomain
 import app.factory.BindingViewHolder
 import listener.FeedListListener as FeedViewEventReceiver
 import app.list.click.ImageTouchListener
-import app.pager.GripperPagerAdapter
+import app.feed.ui2.FragmentInfoDiffCallback
+import feed.following.adapter.FollowingFeedPagerAdapter
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.fragment.ValnoLioFragment
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +35,9 @@ class FeedValnoLioViewHolder(
     val valnoLioPositionFlow: StateFlow<Int>,
     val moveToNextGripper: Flow<Unit>,
     val isValnoLioFollowed: Flow<Boolean>,
-) : BindingViewHolder<FeedValnoLioEntryDomain>(binding.rootLayout) {
+) : BindingViewHolder<FeedValnoLioEntryDomain>(binding.rootView) {
     val pagerAdapter =
-        GripperPagerAdapter(fragment)
+        FollowingFeedPagerAdapter(fragment, FragmentInfoDiffCallback())
     var gripperItems: List<ValnoLioEntryDomain>? = null
     var selectedItemId: String? = null
 
@@ -70,13 +71,13 @@ class FeedValnoLioViewHolder(
         }
     }
 
-    override fun bind(item: FeedValnoLioEntryDomain) {
-        gripperItems = item.items
+    override fun onBind(item: FeedValnoLioEntryDomain) {
+        gripperItems = item.list
         selectedItemId = item.viewId
 
         // The observer gets this bind's viewId and items, so each bind starts its own collection
         // tied to that entry.
-        val followObserver = FollowIdsObserver(this, item.viewId, item.items)
+        val followObserver = FollowIdsObserver(this, item.viewId, item.list)
         isValnoLioFollowed
             .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
             .onEach { isFollowed -> followObserver.observe(isFollowed) }

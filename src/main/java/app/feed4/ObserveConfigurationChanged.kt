@@ -13,7 +13,7 @@ class ObserveConfigurationChanged(
                 // Scale the reference card width to the pager's measured height.
                 val relativeHeightScale = measuredHeight.toFloat() / FeedValnoLioViewHolder.CARD_HEIGHT
                 val prevScaledWidth = FeedValnoLioViewHolder.CARD_WIDTH * relativeHeightScale
-                val screenWidth = viewHolder.binding.rootLayout.context.resources
+                val screenWidth = viewHolder.binding.rootView.context.resources
                     .displayMetrics.widthPixels - prevScaledWidth
                 val spacingRatio = 0.3f
                 val intersectionRatio = 0.5f

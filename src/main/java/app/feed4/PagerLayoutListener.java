@@ -29,7 +29,7 @@ public final class PagerLayoutListener implements View.OnLayoutChangeListener {
         float scaledHeight = ((float) this.pager.getMeasuredHeight()) / FeedValnoLioViewHolder.GRIPPER_HEIGHT_DP;
         float peekPx = FeedValnoLioViewHolder.PEEK_WIDTH_DP * scaledHeight;
         // Screen width left over after the peeking part
-        float cardWidthPx = ((float) this.holder.binding.rootLayout.getContext().getResources().getDisplayMetrics().widthPixels) - peekPx;
+        float cardWidthPx = ((float) this.holder.binding.rootView.getContext().getResources().getDisplayMetrics().widthPixels) - peekPx;
         // For a 1000 px card width, the offset is 300 px and the increment 500 px.
         int offsetPx = (int) (0.3f * cardWidthPx);
         int incrementPx = (int) (cardWidthPx * 0.5f);
