@@ -59,7 +59,7 @@ class UiEventDispatcher(
                     else -> viewMode
                 }
                 // The receiver gets the mode being switched to, never the current one.
-                holder.viewEventReceiver.onViewModeChanged(nextViewMode)
+                holder.viewEventReceiver.onFollowingViewModeSwitchClicked(nextViewMode)
                 Unit
             }
             1 -> {
