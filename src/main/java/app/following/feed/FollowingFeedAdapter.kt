@@ -30,8 +30,8 @@ import show.grip.domain.model.SellerGradeType
 import ui.widget.HashtagSpans
 import app.common2.dpToPx
 import app.common2.setOnClick as setOnSingleClickListener
-import app.databinding.FeedListItemBinding
-import app.databinding.FeedListThumbnailItemBinding
+import app.binding8.ProductSectionBinding
+import app.binding8.ProductFullBinding
 import app.binding8.ProductHeaderBinding as FollowingBannerItemBinding
 import app.binding8.ProductRecyclerBinding as FollowingCategoryListBinding
 import app.binding8.ProductActionsBinding as FollowingFeedBinding
@@ -40,7 +40,7 @@ import app.binding8.DualRecyclerBinding as FollowingRecommendUserBinding
 import app.binding8.ButtonTextBinding as HorizontalProductListItemViewEmptyBinding
 import app.binding8.PagerBinding as ValnoLioViewBinding
 import app.binding8.RecyclerCardBinding as RecyclerLayoutModifyBinding
-import app.databinding.ShortsItemBinding
+import app.binding8.CompositeBinding
 import app.binding8.ProductBannerBinding as TextViewBinding
 import app.domain.entry.EmptyFeedType
 import app.domain.entry.FeedEntryDomain
@@ -52,7 +52,7 @@ import app.list.BindingViewHolder as FollowingBannerViewHolder
 import app.feed.gridcontent.ContentViewHolder
 import app.viewholder.TagClickListener as EmptyButtonClickListener
 import app.viewholder.ViewEventHolder as EmptyFeedView
-import app.feed.event.ContentPresenter
+import listener.FeedListListener
 import app.feed4.FeedValnoLioViewHolder as ValnoLioViewHolder
 import app.feed.model.FeedAdapterModel
 import app.feed.model.FeedListItem as ShortsViewItem
@@ -90,7 +90,6 @@ import app.profile.ProfileClickAction
 import smoothscroll.CenteredSmoothScroller
 import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.snap.CardSnapHelper
-import app.section.SectionClickAction
 import app.story.databinding.StoryItemBinding
 
 /**
@@ -102,7 +101,7 @@ class FollowingFeedAdapter(
     private val gripperAdapter: RecommendAdapter?,
     private val titledSectionAdapter: FollowingListAdapter?,
     private val carouselAdapter: RallaVexAdapter?,
-    private val viewEventReceiver: ContentPresenter,
+    private val viewEventReceiver: FeedListListener,
     private val isSoundEnabled: StateFlow<Boolean>,
     private val focusedPosition: StateFlow<Int>,
     private val followingImpressionListener: ImpressionTrackingListener,
@@ -434,7 +433,7 @@ class FollowingFeedAdapter(
             is FeedEntryDomain.RallaVexHorizontalStoryEntryDomain -> {
                 (holder as? HorizontalListViewHolder)?.let {
                     val title = feed.title
-                    it.binding.headerLayout.setOnSingleClickListener { _ -> it.viewEventReceiver.onViewEvent(null, feed.viewId) }
+                    it.binding.headerLayout.setOnSingleClickListener { _ -> it.viewEventReceiver.onStoryListMoreClicked(null, feed.viewId) }
                     it.binding.titleText.text = title
                     it.binding.recyclerView.run {
                         adapter = it.listener
@@ -488,7 +487,7 @@ class FollowingFeedAdapter(
                             it.binding.rightButton.isEnabled -> FeedViewMode.GRID
                             else -> return@setOnSingleClickListener
                         }
-                        it.viewEventReceiver.onViewModeChanged(
+                        it.viewEventReceiver.onFollowingViewModeSwitchClicked(
                             if (viewMode == FeedViewMode.FEED) FeedViewMode.GRID else FeedViewMode.FEED)
                     }
                 }
@@ -496,7 +495,7 @@ class FollowingFeedAdapter(
             is FeedEntryDomain.RallaVexHorizontalShortsEntryDomain -> {
                 (holder as? LayoutStateViewHolder)?.let {
                     val title = feed.title
-                    it.binding.headerLayout.setOnSingleClickListener(SectionClickAction(5, it, feed.viewId))
+                    it.binding.headerLayout.setOnSingleClickListener { _ -> it.viewEventReceiver.onShortsListMoreClicked(feed.viewId) }
                     it.binding.titleText.text = title
 
                     it.binding.recyclerView.run {
@@ -565,15 +564,15 @@ class FollowingFeedAdapter(
                                     viewEventReceiver)
                 }
                 Category.CONTENT -> {
-                    ShortsViewHolder(
-                        ShortsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    StreamViewHolder(
+                        ProductSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                         viewEventReceiver,
                         isSoundEnabled,
                         focusedPosition
                     )
                 }
                 Category.SHORTS -> {
-                    ProductViewHolder(FeedListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    ShortsViewHolder(CompositeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                                       viewEventReceiver,
                                       isSoundEnabled,
                                       focusedPosition)
@@ -585,7 +584,7 @@ class FollowingFeedAdapter(
                                   viewEventReceiver)
                 }
                 Category.FOLLOWING_GRID_CONTENT -> {
-                    ContentViewHolder(FeedListThumbnailItemBinding.inflate(LayoutInflater.from(parent.context),
+                    ContentViewHolder(ProductFullBinding.inflate(LayoutInflater.from(parent.context),
                                                                            parent,
                                                                            false),
                                       viewEventReceiver)
