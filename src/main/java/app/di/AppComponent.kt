@@ -543,6 +543,44 @@ class AppComponent(
 
     val shortsHistoryRepositoryProvider: Provider<ShortsHistoryRepository> = Provider { shortsHistoryRepository }
 
+    /** A user's shorts list (own or another's): pages by user into the my/your shorts tables, with the totals. */
+    private val calviRaRepository: app.shorts.repository.CalviRaRepository by lazy {
+        val api = shortsApi
+        val myShortsDao = shortsDatabase.myShortsDao()
+        val yourShortsDao = shortsDatabase.yourShortsDao()
+        val myCursors = shorts.paging.CursorStateHolderBeta()
+        val yourCursors = shorts.paging.CursorStateHolderEpsilon()
+        app.shorts.repository.CalviRaRepositoryImpl(api, myShortsDao, yourShortsDao, shortsCountStore, myCursors, yourCursors,
+            object : shorts.paging.MyShortsRemoteMediator.Factory {
+                override fun create(userId: String) =
+                    shorts.paging.MyShortsRemoteMediator(api, myShortsDao, shortsCountStore, myCursors, userId)
+            },
+            object : shorts.paging.YourShortsRemoteMediator.YourShortsMediatorFactory {
+                override fun create(userId: String) =
+                    shorts.paging.YourShortsRemoteMediator(api, yourShortsDao, shortsCountStore, yourCursors, userId)
+            })
+    }
+
+    val calviRaRepositoryProvider: Provider<app.shorts.repository.CalviRaRepository> = Provider { calviRaRepository }
+
+    /** The likes of a story (the likes sheet), fetched from the story API. */
+    private val storyLikeRepository: app.story.StoryLikeRepository by lazy {
+        app.story.StoryLikeRepositoryImpl(retrofit.create(app.story.api.StoryApi::class.java))
+    }
+
+    val storyLikeRepositoryProvider: Provider<app.story.StoryLikeRepository> = Provider { storyLikeRepository }
+
+    /** Image uploads (multipart, grip API) and media uploads (tus, image server). */
+    private val uploadRepository: upload.repository.impl.UploadRepository by lazy {
+        upload.repository.impl.UploadRepositoryImpl(
+            application,
+            retrofit.create(app.upload.api.UploadApi::class.java),
+            tus.TusUploadClient(application, httpClientFactory.okHttpClient, urlProvider),
+        )
+    }
+
+    val fileUploaderProvider: Provider<upload.repository.impl.UploadRepository> = Provider { uploadRepository }
+
     private val deepLinkUriSource by lazy { DeepLinkUriSource() }
 
     /** The app's cache of server lists (feeds, users, blockings…), kept in memory for the process. */

@@ -127,7 +127,8 @@ class FragmentInjector(
     FollowContentsPlayNavDestFragmentInjector,
     livehelp.HelpSavingLiveComponent,
     minifynavinject.GalsaNiaInjector,
-    shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector {
+    shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
+    storylike.StoryLikeComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -141,6 +142,10 @@ class FragmentInjector(
     override fun inject(fragment: GalsaNiaFragment) {}
 
     override fun injectShortsHistoryListFragment(fragment: ShortsHistoryListFragment) {}
+
+    override fun injectStoryLikeDialogFragment(fragment: co.dalleno.story.ui.like.StoryLikeDialogFragment) {
+        fragment.viewModelFactory = app.insets.StoryLikeViewModelFactory(appComponent.storyLikeRepositoryProvider)
+    }
 
     val commentInputDialogFactoryProvider: Provider<CommentInputDialogViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<CommentInputDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 0))

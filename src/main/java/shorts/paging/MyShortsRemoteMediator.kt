@@ -7,7 +7,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import app.convert.BundleValueReader
 import app.shorts.cache.ShortsCountStore
-import app.shorts.db.MyShortsDao
+import app.shorts.db.ShortsDao4 as MyShortsDao
 import app.shorts.remote.ShortsApi
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
 import co.dalleno.shorts.data.source.remote.model.MyShortsListResponse
@@ -18,12 +18,12 @@ import dagger.assisted.AssistedInject
 /**
  * Same cursor scheme as the hashtag mediator, scoped to one user's own shorts.
  */
-@ExperimentalPagingApi
+@OptIn(ExperimentalPagingApi::class)
 class MyShortsRemoteMediator @AssistedInject constructor(
   private val api: ShortsApi,
   private val dao: MyShortsDao,
   private val countCache: ShortsCountStore,
-  private val cursorContainer: MyShortsCursorContainer,
+  private val cursorContainer: CursorStateHolderBeta,
   @Assisted
   private val userId: String
 ): RemoteMediator<Int, MyShortsEntity>() {
@@ -42,15 +42,15 @@ class MyShortsRemoteMediator @AssistedInject constructor(
         endOfPaginationReached = true
       )
       // A missing key, including 0 on refresh, maps to server cursor 0L.
-      val key: Long = cursorContainer.pagesByKey.getOrDefault(loadKey, 0L)
+      val key: Long = cursorContainer.pagesByKey.getOrDefault(loadKey, 0L) as Long
       // Each request asks for 24 items regardless of the PagingState page size.
-      val response: MyShortsListResponse = api.getMyShorts(
+      val response: MyShortsListResponse = api.getMyShortsList(
         cursor = key,
-        batchSize = 24
+        size = 24
       )
 
       // The total from every page overwrites the published count, so the latest response wins.
-      countCache.countFlow.value = response.total
+      countCache.countFlow.emit(response.total)
 
       // Link the new page key with the server cursor in both directions.
       val nextCursor: Int = cursorContainer.nextId.getAndIncrement()
@@ -59,14 +59,14 @@ class MyShortsRemoteMediator @AssistedInject constructor(
 
       val entities: List<MyShortsEntity> = response.list.map {
         return@map MyShortsEntity.fromMyShortsResponse(
-          shorts = it,
+          value = it,
           cursor = nextCursor,
           userId = userId
         )
       }
 
       dao.insertShorts(
-        shorts = entities
+        entities
       )
 
       // Stops appending once the server reports no more items.

@@ -33,11 +33,11 @@ class YourShortsRemoteMediator @AssistedInject constructor(
         // by userId.
         return try {
             val cursorPagingResponse = getNextKey(loadType, state)?.let { pagingDataKey ->
-                val pagingCursor = cursorContainer.pagesByKey.getOrDefault(pagingDataKey, 0L)
+                val pagingCursor = cursorContainer.pagesByKey.getOrDefault(pagingDataKey, 0L) as Long
 
-                shortsApi.fetchYourShorts(
+                shortsApi.getYourShortsList(
                     cursor = pagingCursor,
-                    limit = 24,
+                    size = 24,
                     userId = userId
                 )
             }
@@ -59,7 +59,7 @@ class YourShortsRemoteMediator @AssistedInject constructor(
             val yourShortsList =
                 cursorPagingResponse.list.map {
                     YourShortsEntity.fromResponse(
-                        yourShortsResponse = it,
+                        it = it,
                         cursor = nextCursorKey,
                         userId = userId
                     )

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.first
 
 class ShortsCountStore {
     val countFlow = MutableSharedFlow<Long>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val titleMapFlow = MutableSharedFlow<Map<Int, String>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val titleMapFlow = MutableSharedFlow<Map<String, Long>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    val titleMap: LinkedHashMap<Int, String> = LinkedHashMap()
+    val titleMap: LinkedHashMap<String, Long> = LinkedHashMap()
 
     init {
         // Seeding the replay slot lets first() in refreshCount return immediately instead of
@@ -24,6 +24,12 @@ class ShortsCountStore {
         val currentCount = countFlow.first()
         val countValue = clearCache.invoke(currentCount)
         countFlow.tryEmit(countValue)
+    }
+
+    /** Stores a user's shorts total and publishes the map again. */
+    fun updateTotal(userId: String, total: Long) {
+        titleMap[userId] = total
+        titleMapFlow.tryEmit(titleMap)
     }
 
 }

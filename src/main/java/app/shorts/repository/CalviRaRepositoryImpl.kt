@@ -1,39 +1,42 @@
 package app.shorts.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.shorts.cache.ShortsCountFlow
 import app.shorts.cache.ShortsCountStore
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
 import co.dalleno.shorts.data.source.local.model.YourShortsEntity
-import app.shorts.db.MyShortsDao
+import app.shorts.db.ShortsDao4 as MyShortsDao
 import app.shorts.db.ShortsDao3 as YourShortsDao
-import fB.i_2
-import paging.MyShortsPagingCursorContainer
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import shorts.paging.CursorStateHolderBeta
 import shorts.paging.MyShortsRemoteMediator
-import paging.YourShortsPagingCursorContainer
+import shorts.paging.CursorStateHolderEpsilon
 import shorts.paging.YourShortsRemoteMediator
 import app.shorts.remote.ShortsApi
 
-class CalviRaRepositoryImpl(
+internal class CalviRaRepositoryImpl(
     private val api: ShortsApi,
     private val myShortsDao: MyShortsDao,
     private val yourShortsDao: YourShortsDao,
     private val countCache: ShortsCountStore,
-    private val myShortsPagingCursorContainer: MyShortsPagingCursorContainer,
-    private val yourShortsPagingCursorContainer: YourShortsPagingCursorContainer,
+    private val myShortsPagingCursorContainer: CursorStateHolderBeta,
+    private val yourShortsPagingCursorContainer: CursorStateHolderEpsilon,
     private val myShortsRemoteMediatorFactory: MyShortsRemoteMediator.Factory,
     private val yourShortsRemoteMediatorFactory: YourShortsRemoteMediator.YourShortsMediatorFactory,
 ) : CalviRaRepository {
 
     override fun getMyShortsFlow() = MyShortsSummaryFlow(PlayableMyShortsFlow(myShortsDao.getShortsFlow()))
 
-    override fun observeTotalCount() = i_2.k(i_2.a(countCache.countFlow))
+    override fun observeTotalCount() = countCache.countFlow.asSharedFlow().distinctUntilChanged()
 
-    override fun observeShortsCount(userId: String) = i_2.k(ShortsCountFlow(countCache.titleMapFlow, userId))
+    override fun observeShortsCount(userId: String) = ShortsCountFlow(countCache.titleMapFlow, userId).distinctUntilChanged()
 
     override fun getYourShortsFlow(userId: String) = YourShortsSummaryFlow(yourShortsDao.observeHashtagShorts(userId))
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun getMyShortsPager(userId: String) = MyShortsResultFlow(
         Pager(
             config = PagingConfig(pageSize = 24, initialLoadSize = 24),
@@ -44,6 +47,7 @@ class CalviRaRepositoryImpl(
             .flow
     )
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun getYourShortsPager(userId: String) = YourShortsResultFlow(
         Pager(
             config = PagingConfig(pageSize = 24, initialLoadSize = 24),
@@ -58,17 +62,17 @@ class CalviRaRepositoryImpl(
         val page = myShortsDao.getLatestPage()
         // A page with no registered cursor, such as before anything is stored, falls back to
         // cursor 0, so the first request starts from 0.
-        val cursor = myShortsPagingCursorContainer.cursorByPage.getOrDefault(page, 0L)
-        val response = api.getMyShorts(cursor, 24)
+        val cursor = myShortsPagingCursorContainer.pagesByKey.getOrDefault(page, 0L) as Long
+        val response = api.getMyShortsList(cursor, 24)
         // Register the returned cursor under a newly numbered page
         val nextCursor = response.cursor
         // getAndIncrement returns the old value, so each load claims a page number no earlier call
         // has used, even when the cursor repeats.
-        val nextPage = myShortsPagingCursorContainer.pageCounter.getAndIncrement()
+        val nextPage = myShortsPagingCursorContainer.nextId.getAndIncrement()
         // Both maps are written so a cursor and its page can be looked up from either side; a
         // repeated cursor overwrites its earlier page number here.
-        myShortsPagingCursorContainer.pageByCursor[nextCursor] = nextPage
-        myShortsPagingCursorContainer.cursorByPage[nextPage] = nextCursor
+        myShortsPagingCursorContainer.cursorsByKey[nextCursor] = nextPage
+        myShortsPagingCursorContainer.pagesByKey[nextPage] = nextCursor
         val entities = response.list.map {
             MyShortsEntity.fromMyShortsResponse(
                 it,
@@ -85,13 +89,13 @@ class CalviRaRepositoryImpl(
         val page = yourShortsDao.getLatestPage(userId)
         // Same rule as loadMyShorts: an unknown page starts from cursor 0, and pages are numbered
         // from a counter kept per container.
-        val cursor = yourShortsPagingCursorContainer.cursorByPage.getOrDefault(page, 0L)
-        val response = api.getYourShorts(cursor, 24, userId)
+        val cursor = yourShortsPagingCursorContainer.pagesByKey.getOrDefault(page, 0L) as Long
+        val response = api.getYourShortsList(cursor, 24, userId)
         // Register the returned cursor under a newly numbered page
         val nextCursor = response.cursor
-        val nextPage = yourShortsPagingCursorContainer.pageCounter.getAndIncrement()
-        yourShortsPagingCursorContainer.pageByCursor[nextCursor] = nextPage
-        yourShortsPagingCursorContainer.cursorByPage[nextPage] = nextCursor
+        val nextPage = yourShortsPagingCursorContainer.nextId.getAndIncrement()
+        yourShortsPagingCursorContainer.cursorsByKey[nextCursor] = nextPage
+        yourShortsPagingCursorContainer.pagesByKey[nextPage] = nextCursor
         val entities = response.list.map {
             YourShortsEntity.fromResponse(
                 it,

@@ -3,7 +3,7 @@ package upload.repository.impl
 import android.content.Context
 import android.webkit.MimeTypeMap
 import androidx.core.net.toUri
-import app.common2.copy
+import app.common2.copyUriToFile
 import app.common2.getMimeType
 import app.convert.DecimalNumber
 import app.upload.api.UploadApi
@@ -43,14 +43,14 @@ internal class UploadRepositoryImpl @Inject constructor(
 
         // The MIME type picks the temp file's extension and the part's media type; a URI with no
         // resolvable type fails with IllegalStateException.
-        appContext.getMimeType(uri)?.let { mimeType ->
+        uri.getMimeType(appContext)?.let { mimeType ->
             val file =
                 File.createTempFile("temp", ".${MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)}")
             // The content is copied to a local file so OkHttp can stream it; the temp file is not
             // deleted here, so each upload leaves one in the cache directory.
-            uri.copy(appContext, file)
-            // The temp file's generated name is used as the form field name.
-            return MultipartBody.Part.createFormData(file.name, file.asRequestBody(mimeType.toMediaTypeOrNull()))
+            uri.copyUriToFile(appContext, file)
+            // The temp file's generated name is used as the form field name and the file name.
+            return MultipartBody.Part.createFormData(file.name, file.name, file.asRequestBody(mimeType.toMediaTypeOrNull()))
         } ?: throw IllegalStateException("mime type is null")
     }
 
