@@ -670,11 +670,24 @@ class AppComponent(
         }
     }
 
+    /** What the shorts upload worker runs: the upload and registration of the cached shorts draft. */
+    private val shortsUploadController by lazy {
+        app.shorts2.ShortsController().apply { uploadShorts = shorts.usecase.UploadShorts(uploadRepository, shortsRepository) }
+    }
+
+    /** The last upload outcome the upload workers posted. */
+    private val uploadTracker by lazy { tracker.UploadTracker() }
+
     /** The app's workers by class name, for the WorkerFactory that WorkManager takes from App. */
     private val workerFactories: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> by lazy {
         mapOf(
             SplashWorker::class.java.name to Provider {
                 WorkerAssistedFactory { context, params -> SplashWorker(context, params, splashUpdater) }
+            },
+            co.dalleno.upload.ui.progress.work.shorts.ShortsUploadWorker::class.java.name to Provider {
+                WorkerAssistedFactory { context, params ->
+                    co.dalleno.upload.ui.progress.work.shorts.ShortsUploadWorker(context, params, shortsUploadController, uploadTracker, sharedRepository)
+                }
             },
         )
     }
