@@ -575,7 +575,7 @@ class AppComponent(
         upload.repository.impl.UploadRepositoryImpl(
             application,
             retrofit.create(app.upload.api.UploadApi::class.java),
-            tus.TusUploadClient(application, httpClientFactory.okHttpClient, urlProvider),
+            tus.TusUploadClient(application, urlProvider, tokenDataStore, deviceInfo),
         )
     }
 
