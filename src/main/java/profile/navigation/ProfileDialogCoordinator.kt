@@ -5,12 +5,8 @@ import androidx.fragment.app.FragmentManager
 import app.events.CallbackSink
 import app.image.callbacks.ProfileDependencies
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import co.dalleno.profile.ui.profile.store.view.fragment.ChildFragmentManagerReference
-import show.grip.presentation.mainnav.RequireContextReference
-import co.dalleno.profile.ui.profile.store.view.fragment.ShowAlmeLiaDialogReference
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
-import profile.log.AbstractItemBinding
 import profile.ui.fragment.FragmentManagerHolder
 
 /**
@@ -20,13 +16,13 @@ class ProfileDialogCoordinator(
     profileViewEventReceiver: ProfileViewModel,
     brabeLia: CommonBrabeLiaViewModel,
     navigatorViewModel: ProfileNavigatorViewModel,
-    showSignInDialog: ShowAlmeLiaDialogReference,
-    getFragmentManager: ChildFragmentManagerReference,
-    requireContext: RequireContextReference,
+    showSignInDialog: () -> Unit,
+    getFragmentManager: () -> FragmentManager,
+    requireContext: () -> Context,
     val storyTabDialogShower: ProfileDependencies,
     val profileDialogShower: FragmentManagerHolder
 ) {
-    val profileEvents: AbstractItemBinding = profileViewEventReceiver
+    val profileEvents: ProfileViewModel = profileViewEventReceiver
     val brabeLia: CallbackSink = brabeLia
     val navigator: ProfileNavigatorViewModel = navigatorViewModel
     val showSignInDialog: () -> Unit = showSignInDialog

@@ -1,19 +1,21 @@
 package app.image.callbacks
 
-import kotlin.jvm.functions.Function0 as Provider
+import kotlin.Function0 as Provider
 import android.content.Context
+import android.graphics.Bitmap
+import app.profile.event.NavDestination
 import androidx.fragment.app.FragmentManager
-import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
+import story.StoryItemModel
 
 /**
  * Holds the profile screen's context and fragment manager references plus its two view models so
  * they can be handed around together.
  */
 class ProfileDependencies(
-    requireContext: ProfileFragment.RequireContextReference,
-    getFragmentManager: ProfileFragment.ChildFragmentManagerReference,
+    requireContext: () -> Context,
+    getFragmentManager: () -> FragmentManager,
     navigatorViewModel: ProfileNavigatorViewModel,
     storyTabViewModel: StoryTabViewModel,
 ) {
@@ -28,4 +30,24 @@ class ProfileDependencies(
     val navigatorViewModel: ProfileNavigatorViewModel = navigatorViewModel
 
     val storyTabViewModel: StoryTabViewModel = storyTabViewModel
+
+    /** Share entry of the own-story menu: shares the story's image and link. */
+    fun shareStory(story: StoryItemModel, bitmap: Bitmap, isFollowed: Boolean, index: Int) {
+        storyTabViewModel.shareStory(story, bitmap, isFollowed, index)
+    }
+
+    /** Share entry of another user's story menu; sharing is the same for any story. */
+    fun shareOtherStory(story: StoryItemModel, bitmap: Bitmap, isFollowed: Boolean, index: Int) {
+        storyTabViewModel.shareStory(story, bitmap, isFollowed, index)
+    }
+
+    /** Edit entry of the own-story menu: opens the story editor on this story. */
+    fun editStory(story: StoryItemModel) {
+        navigatorViewModel.navigationEvents.tryEmit(NavDestination.CreateStory(story.storyId))
+    }
+
+    /** Delete entry of the own-story menu. */
+    fun deleteStory(story: StoryItemModel) {
+        storyTabViewModel.deleteStory(story.storyId)
+    }
 }

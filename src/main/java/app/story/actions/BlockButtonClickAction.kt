@@ -1,7 +1,7 @@
 package app.story.actions
 
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
-import app.tasks2.await
+import kotlinx.coroutines.rx3.await
 class BlockButtonClickAction(
     private val viewModel: StoryTabViewModel
 ) {

@@ -1,6 +1,6 @@
 package app.story.actions
 
-import fB.update
+import kotlinx.coroutines.flow.update
 import story.StoryState
 import co.dalleno.profile.R
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
@@ -13,8 +13,8 @@ class DeleteStoryClickAction(
     suspend operator fun invoke() {
         // Loading is set before deletion, and the toast only follows a deleteStory that returns
         // without throwing.
-        viewModel.storiesState.update { StoryState.StoryStateLoading }
-        viewModel.story.deleteStory(storyId)
+        viewModel.storiesState.update { StoryState.Loading }
+        viewModel.story.deleteStoryByStoryId(storyId)
 
         viewModel.events.emit(
             ProfileNavigationEvent.ShowPrimaryToast(

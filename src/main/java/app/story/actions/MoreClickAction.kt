@@ -16,12 +16,12 @@ class MoreClickAction(
     suspend operator fun invoke() {
 
         val userId = item.user.userId
-        val loggedInUser = viewModel.user.current().first()
+        val loggedInUser = viewModel.user.getMyUser().first()
 
         // Computed before the login check, but only used once the user is signed in.
-        val isMyStory = loggedInUser.userId == userId
+        val isMyStory = loggedInUser?.userId == userId
 
-        if (!loggedInUser.account.isLoggedIn) {
+        if (loggedInUser?.type?.isLoggedIn != true) {
             viewModel.events.emit(ProfileNavigationEvent.ShowSignInDialog)
             return
         }

@@ -1,10 +1,9 @@
 package profile.ui.fragment
 
 import androidx.fragment.app.FragmentManager
-import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment
-import javax.inject.Provider
+import kotlin.Function0 as Provider
 class FragmentManagerHolder(
-    getFragmentManager: ProfileFragment.FragmentManagerReference
+    getFragmentManager: () -> FragmentManager
 ) {
     /**
      * The reference is kept as is and typed as a Provider, so the FragmentManager is fetched only

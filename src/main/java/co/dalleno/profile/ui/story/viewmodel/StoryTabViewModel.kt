@@ -35,32 +35,35 @@ import timber.log.Timber
 import analytics.LogEvent
 import analytics.AnalyticsEvent
 import app.usecase.BlockAndReviewUseCase
+import app.story.actions.BlockButtonClickAction
+import app.story.actions.DeleteStoryClickAction
+import app.story.actions.MoreClickAction
 import java.util.Collections
 
 class StoryTabViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val profile: ProfileUseCases,
-    private val user: MyUserManager,
-    private val story: StoryViewModel,
-    private val blockUser: BlockAndReviewUseCase,
+    internal val user: MyUserManager,
+    internal val story: StoryViewModel,
+    internal val blockUser: BlockAndReviewUseCase,
     private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
-    private val storiesState = MutableStateFlow<StoryState>(StoryState.Loading)
+    internal val storiesState = MutableStateFlow<StoryState>(StoryState.Loading)
     val stories = storiesState.asStateFlow()
 
     /**
      * With one extra slot and DROP_OLDEST, tryEmit never suspends or fails, so a newer toast or
      * share event replaces an older one that no collector has taken yet.
      */
-    private val events = MutableSharedFlow<ProfileNavigationEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val events = MutableSharedFlow<ProfileNavigationEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val eventFlow = events.asSharedFlow()
 
     /**
      * An absent user id becomes an empty string, and that is what the profile story calls receive.
      */
-    private val userId = savedStateHandle.get<String>(KEY_USER_ID) ?: ""
+    internal val userId = savedStateHandle.get<String>(KEY_USER_ID) ?: ""
 
     /**
      * Any failure in a coroutine launched with this handler is logged and shown to the user as a
@@ -104,6 +107,21 @@ class StoryTabViewModel(
 
     private suspend fun fetchStories(showLoading: Boolean) {
         profile.loadProfileStories.fetch(userId, showLoading)
+    }
+
+    /** The more button of a story: opens the own-story or other-story menu (signed-in users only). */
+    fun onMoreClicked(item: StoryItemModel, bitmap: Bitmap, isFollowed: Boolean, position: Int) {
+        viewModelScope.launch(exceptionHandler) { MoreClickAction(item, this@StoryTabViewModel, bitmap, isFollowed, position)() }
+    }
+
+    /** Deletes one of the user's own stories (own-story menu). */
+    fun deleteStory(storyId: String) {
+        viewModelScope.launch(exceptionHandler) { DeleteStoryClickAction(this@StoryTabViewModel, storyId)() }
+    }
+
+    /** Blocks the profile's user (other-story menu). */
+    fun onBlockClicked() {
+        viewModelScope.launch(exceptionHandler) { BlockButtonClickAction(this@StoryTabViewModel)() }
     }
 
     fun writeClickEvent(): LogEvent =

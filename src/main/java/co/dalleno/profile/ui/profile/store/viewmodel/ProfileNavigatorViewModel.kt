@@ -23,6 +23,14 @@ class ProfileNavigatorViewModel : ViewModel() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
+    fun navigateToLiveReservationDetail(reservationId: String) {
+        navigationEvents.tryEmit(NavDestination.ReservationDetailWeb(reservationId))
+    }
+
+    fun navigateToProduct(target: ProfileNavTarget) {
+        navigationEvents.tryEmit(NavDestination.ProductDetailWeb(target))
+    }
+
     /** Whom the unfollow dialog is about, what runs once the user confirms, and the page it logs under. */
     data class UnfollowTarget(
         val userId: String,

@@ -11,7 +11,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -29,11 +28,17 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
+import app.domain.ProfileTabType
+import app.profile.event.ProfileState
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+import app.image.callbacks.ProfileDependencies
 import event.PageEventHandlerImpl
-import extensions.findFragmentManager
+import profile.navigation.ProfileDialogCoordinator
+import profile.ui.fragment.FragmentManagerHolder
+import app.common2.hideOnUserStayPauseFragmentManager as findFragmentManager
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -43,7 +48,7 @@ import logger.UiEventLogger
 import navigation.Device
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment(), Device {
+class ProfileFragment : Hilt_ProfileFragment(), Device {
 
     @Inject
     lateinit var uiEventLogger: UiEventLogger
@@ -75,7 +80,20 @@ class ProfileFragment : Fragment(), Device {
      * This is lazy because requireContext() would throw during field initialisation, before the
      * fragment is attached.
      */
-    private val uiEventHandler = lazy { PageEventHandlerImpl(requireContext()) }
+    private val uiEventHandler = lazy {
+        PageEventHandlerImpl(
+            ProfileDialogCoordinator(
+                profileViewModel,
+                brabeLiaViewModel,
+                navigatorViewModel,
+                ::showAlmeLiaDialog,
+                ::getChildFragmentManager,
+                ::requireContext,
+                ProfileDependencies(::requireContext, ::getChildFragmentManager, navigatorViewModel, storyTabViewModel),
+                FragmentManagerHolder(::getParentFragmentManager)
+            )
+        )
+    }
     private val lazyDialogState = lazy { ProfileDialogState() }
 
     /**
@@ -134,23 +152,21 @@ class ProfileFragment : Fragment(), Device {
             .onEach { showAlmeLiaDialog() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Only a Selected state reaches the tab view models. Any other state is dropped, so the
-        // tabs keep their last configuration until a new selection arrives.
-        profileViewModel
-            .profileTabSelectionFlow
+        // Each newly selected tab reloads its own view model (the tabs' refresh entry).
+        profileViewModel.uiState
+            .filterIsInstance<ProfileState.Done>()
+            .map { it.selectedTabType }
+            .distinctUntilChanged()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .filterIsInstance<ProfileTabSelectionState.Selected>()
-            .map { it.canonicalId }
-            .onEach { tabs ->
-                val canonicalIds = tabs.map { it.value }
-                brabeRenViewModel.setModeByTab(canonicalIds)
-                liveTabViewModel.updateAvailableTabs(canonicalIds)
-
-                // storyTabViewModel is initialised only when the Story tab is among the selected
-                // canonical ids. It may be launched again on every new selection that contains
-                // Story.
-                if (canonicalIds.contains(ProfileCanonicalTabId.Story.value)) {
-                    storyTabViewModel.launchInit()
+            .onEach { tabType ->
+                when (tabType) {
+                    ProfileTabType.HOME -> homeTabViewModel.onRefreshed()
+                    ProfileTabType.PRODUCT -> productTabViewModel.onRefreshed()
+                    ProfileTabType.LIVE -> liveTabViewModel.onRefreshed()
+                    ProfileTabType.SHORTS -> brabeRenViewModel.refresh()
+                    ProfileTabType.STORY -> storyTabViewModel.onRefreshed()
+                    ProfileTabType.INFO -> infoTabViewModel.onRefreshed()
+                    else -> Unit
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
