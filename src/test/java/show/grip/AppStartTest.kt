@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.sync.AutoPlaySettingsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ class AppStartTest {
             .setup().get()
         // The launcher's first screen is its navigation container.
         assertNotNull(activity.findViewById<View>(R.id.towerNavHostFragment))
+        // Its fields come from the activity component (Hilt_MainActivity injects before onCreate).
+        assertTrue(activity.autoPlayOnData.autoPlayOnDataReader.repository is AutoPlaySettingsRepository)
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)
