@@ -8,7 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScreenBinding
+import androidx.navigation.fragment.navArgs
+import app.callbacks5.ActionToUserPage
+import app.ui.binding.TitleBarBinding7
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,10 +19,11 @@ import app.ui.contract.FollowingListBinder
 import show.grip.presentation.UserActionResultSharedViewModel
 import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
-import app.viewmodel.factory.ProviderFactory
+import app.viewmodel2.ViewModelFactoryProducer
+import navactions.FollowerUserListNavDestFragmentArgs
 
 @AndroidEntryPoint
-class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<ScreenBinding>() {
+class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<TitleBarBinding7>() {
 
     /**
      * Activity-scoped, so toasts requested here can still be shown after this fragment is popped.
@@ -35,8 +38,9 @@ class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<Scr
      * not be touched before onAttach.
      */
     private val userListViewModel by viewModels<FollowingUsersViewModel>(
-        factoryProducer = ProviderFactory {
-            injectedFactory.create()
+        factoryProducer = ViewModelFactoryProducer {
+            val args = navArgs<FollowerUserListNavDestFragmentArgs>().value
+            injectedFactory.create(userActionViewModel, brabeLiaViewModel, navigatorViewModel, args.userId, args.userName, args.sort)
         }
     )
 
@@ -53,19 +57,19 @@ class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<Scr
 
     // Scoped to this fragment, created through the injected assisted factory.
     private val userActionViewModel: UserActionViewModel by viewModels<UserActionViewModel>(
-        factoryProducer = ProviderFactory {
+        factoryProducer = ViewModelFactoryProducer {
             viewModelFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel)
         }
     )
 
     private val userActionResultViewModel by viewModels<UserActionResultSharedViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitleBarBinding7 {
         return FollowingListBinder.inflate(inflater, container).apply {
             // Tying the binding to the view lifecycle stops updates once the view is destroyed
             // while the fragment is still on the back stack.
             lifecycleOwner = viewLifecycleOwner
-            handler = userListViewModel
+            setHandler(userListViewModel)
         }
     }
 
@@ -79,7 +83,7 @@ class FollowerUserListNavDestFragment : Hilt_FollowerUserListNavDestFragment<Scr
         })
 
         navigatorViewModel.userSelectedEvents.observe(viewLifecycleOwner, Observer { params ->
-            openUserPage(params)
+            findNavController().navigate(ActionToUserPage(params.userId, params.userPageTabType))
         })
 
         val closeObserver = Observer<Any> {

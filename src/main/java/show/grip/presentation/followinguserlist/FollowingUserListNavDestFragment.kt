@@ -8,6 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.callbacks5.ActionToUserPage
+import app.ui.binding.TitleBarBinding7
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,11 +19,11 @@ import app.ui.contract.FollowingListBinder
 import show.grip.presentation.UserActionResultSharedViewModel
 import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
-import viewbinding.ViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
+import user.navigation.FollowingUserListFragmentArgs
 
 @AndroidEntryPoint
-class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment<FollowingListBinder>() {
+class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment<TitleBarBinding7>() {
 
     /**
      * Activity-scoped, so the navigator outlives this fragment's view; events are observed again
@@ -47,7 +50,10 @@ class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment<F
     @Inject
     lateinit var viewModelFactory: FollowingUserListViewModel.Factory
     private val bindingViewModel: FollowingUserListViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(this) }
+        factoryProducer = ViewModelFactoryProducer {
+            val args = navArgs<FollowingUserListFragmentArgs>().value
+            viewModelFactory.create(userListViewModel, brabeLiaViewModel, navigatorViewModel, args.userId, args.userName, args.sort)
+        }
     )
 
     /**
@@ -55,11 +61,11 @@ class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment<F
      * viewLifecycleOwner keeps bindings from outliving the view when the fragment stays on the
      * back stack.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FollowingListBinder {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitleBarBinding7 {
         val binding = FollowingListBinder.inflate(inflater, container)
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            handler = bindingViewModel
+            setHandler(bindingViewModel)
         }
         return binding
     }
@@ -71,7 +77,7 @@ class FollowingUserListNavDestFragment : Hilt_FollowingUserListNavDestFragment<F
             profileEvent.observe(
                 viewLifecycleOwner,
                 Observer { args ->
-                    findNavController().navigate(FollowingUserListNavDestFragmentDirections.actionToUserPage(args))
+                    findNavController().navigate(ActionToUserPage(args.userId, args.userPageTabType))
                 }
             )
 

@@ -50,7 +50,7 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends ViewBindin
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RecommendUserListCallback) generatedComponent()).bindRecommendUserList((RecommendUserListNavDestFragment) this);
+            ((RecommendUserListCallback) generatedComponent()).inject((RecommendUserListNavDestFragment) this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends ViewBindin
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RecommendUserListCallback) generatedComponent()).bindRecommendUserList((RecommendUserListNavDestFragment) this);
+            ((RecommendUserListCallback) generatedComponent()).inject((RecommendUserListNavDestFragment) this);
         }
     }
 

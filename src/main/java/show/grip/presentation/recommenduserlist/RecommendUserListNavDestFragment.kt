@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
+import app.callbacks5.ActionToUserPage
+import app.ui.binding.TitleBarBinding7
 import app.ui.contract.FollowingListBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
@@ -24,7 +25,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  * set before first access.
  */
 @AndroidEntryPoint
-class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment<FollowingListBinder>() {
+class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment<TitleBarBinding7>() {
     @Inject
     lateinit var listFactory: RecommendUserListViewModel.ViewModelFactory
 
@@ -52,15 +53,15 @@ class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment<F
      * this fragment directly.
      */
     private val contentViewModel: RecommendUserListViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { listFactory.create(navigatorViewModel) }
+        factoryProducer = ViewModelFactoryProducer { listFactory.create(userListViewModel, brabeLiaViewModel, navigatorViewModel) }
     )
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FollowingListBinder =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): TitleBarBinding7 =
         FollowingListBinder.inflate(inflater, parent).apply {
             // Binding observers follow the view's lifecycle, so they stop when the view is
             // destroyed but the fragment is kept.
             lifecycleOwner = viewLifecycleOwner
-            handler = contentViewModel
+            setHandler(contentViewModel)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,10 +71,10 @@ class RecommendUserListNavDestFragment : Hilt_RecommendUserListNavDestFragment<F
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
             // so a recreated view does not add duplicates.
             userEvent.observe(viewLifecycleOwner) {
-                findNavController().navigate(R.id.to_user_page, it.toBundle())
+                findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType))
             }
             signInRequest.observe(viewLifecycleOwner) {
-                findNavController().navigate(R.id.to_sign_in)
+                findNavController().navigate(R.id.signFragment)
             }
         }
 
