@@ -1,7 +1,9 @@
 package app.di;
 
 import app.main.navigation.UserActionViewModel;
-import app.usecase.GetUsersUseCase;
+import app.usecase.LiveActivatedInfoUseCase;
+import app.usecase.UserErrorUseCase;
+import app.usecase.GetUsersUseCase2;
 import app.usecase.UserSortQuery;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
@@ -22,9 +24,9 @@ public final class FollowerUserListFactory implements FollowingUsersViewModel.Fa
 
     @Override
     public FollowingUsersViewModel create(UserActionViewModel userActionViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, FollowerUserListNavigatorViewModel followerUserListNavigatorViewModel, String str, String str2, String str3) {
-        // GetUsersUseCase and UserSortQuery are new per call but each wraps whatever
+        // GetUsersUseCase2 and UserSortQuery are new per call but each wraps whatever
         // badgeRepositoryProvider returns. Reordering str, str2 and str3 would silently swap their
         // meaning in the view model.
-        return new FollowingUsersViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsersUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), new UserSortQuery(parent.component.appComponent.badgeRepositoryProvider.get()), parent.component.blockedUsersProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, followerUserListNavigatorViewModel, str, str2, str3);
+        return new FollowingUsersViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsersUseCase2(parent.component.appComponent.badgeRepositoryProvider.get()), new UserSortQuery(parent.component.appComponent.badgeRepositoryProvider.get()), new UserErrorUseCase(parent.appComponent.memberRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), new LiveActivatedInfoUseCase(parent.appComponent.userRepositoryProvider.get()), parent.parentComponent.contentFetchUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, followerUserListNavigatorViewModel, str, str2, str3);
     }
 }

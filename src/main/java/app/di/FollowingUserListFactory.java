@@ -1,6 +1,8 @@
 package app.di;
 
 import app.main.navigation.UserActionViewModel;
+import app.usecase.LiveActivatedInfoUseCase;
+import app.usecase.UserErrorUseCase;
 import app.usecase.UserListUseCase;
 import app.usecase.UserListUseCase2;
 
@@ -25,6 +27,6 @@ public final class FollowingUserListFactory implements FollowingUserListViewMode
         // The two list use cases are passed in reverse name order: UserListUseCase2 first, then
         // UserListUseCase. Swapping them changes which one fills each constructor slot. The
         // trailing strings pass through in caller order.
-        return new FollowingUserListViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new UserListUseCase2(parent.component.appComponent.badgeRepositoryProvider.get()), new UserListUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), parent.component.blockedUsersProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, followingUserListNavigatorViewModel, str, str2, str3);
+        return new FollowingUserListViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new UserListUseCase2(parent.component.appComponent.badgeRepositoryProvider.get()), new UserListUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), new UserErrorUseCase(parent.appComponent.memberRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), new LiveActivatedInfoUseCase(parent.appComponent.userRepositoryProvider.get()), parent.parentComponent.contentFetchUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, followingUserListNavigatorViewModel, str, str2, str3);
     }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.main.navigation.UserActionViewModel;
+import app.usecase.LiveActivatedInfoUseCase;
 import app.usecase.GetUsers;
 import app.usecase.UserPreferenceUseCase;
 
@@ -23,8 +24,8 @@ public final class RecommendUserListFactory implements RecommendUserListViewMode
     @Override
     public RecommendUserListViewModel create(UserActionViewModel userActionViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, RecommendUserListNavigatorViewModel recommendUserListNavigatorViewModel) {
         // GetUsers and UserPreferenceUseCase each wrap a separate badgeRepositoryProvider.get()
-        // result. The logger and error mapper are app-wide, and the content and live-info use
-        // cases come from the parent components.
-        return new RecommendUserListViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsers(parent.component.appComponent.badgeRepositoryProvider.get()), new UserPreferenceUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), parent.appComponent.loggerProvider.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, recommendUserListNavigatorViewModel);
+        // result. The logger and error mapper are app-wide, the content use case comes from the
+        // activity component and the live-info use case wraps the user repository.
+        return new RecommendUserListViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsers(parent.component.appComponent.badgeRepositoryProvider.get()), new UserPreferenceUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), parent.appComponent.loggerProvider.get(), parent.parentComponent.contentFetchUseCaseProvider.get(), new LiveActivatedInfoUseCase(parent.appComponent.userRepositoryProvider.get()), userActionViewModel, commonBrabeLiaViewModel, recommendUserListNavigatorViewModel);
     }
 }
