@@ -1074,6 +1074,12 @@ class AppComponent(
     @JvmField
     val gaugeCallFactoryProvider: Provider<app.data.SubscriptionApi> = Provider { contentRepository }
 
+    private val marketingEventLogger by lazy { app.analytics5.MarketingEventLoggerImpl(application) }
+
+    /** The marketing event logger (AppsFlyer + WelveVia), under the name the search-content factory reads. */
+    @JvmField
+    val playerRepositoryProvider: Provider<app.analytics.MarketingLogger> = Provider { marketingEventLogger }
+
     private val scheduleApi by lazy { gripRetrofit.create(api.contentqna.ScheduleApi::class.java) }
 
     /** The schedule endpoints (schedule days, schedules by date) the schedule repository reads. */

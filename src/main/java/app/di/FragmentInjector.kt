@@ -85,6 +85,71 @@ import show.grip.presentation.contentplayproducts.FeedProductListFragment
 import show.grip.presentation.contentplayproducts.ProductListFragment
 import co.dalleno.shorts.ui.history.view.fragment.ShortsHistoryListFragment
 import show.grip.presentation.galsania.view.GalsaNiaFragment
+import app.main.navigation.ContentActionViewModel
+import app.usecase.ContentReportUseCase
+import app.usecase.ShareUseCase2
+import app.usecase.ContentStreamUseCase
+import app.usecase.ContentByIdUseCase2
+import app.usecase.ProductUseCase
+import app.usecase.ProductByIdUseCase
+import app.feed.usecase.FeedContentsPagingUseCase
+import recommendlogger.RecommendedLogger
+import usecase.ContentsByTagPagingUseCaseFactory
+import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
+import co.dalleno.story.ui.like.StoryLikeDialogFragment
+import show.grip.presentation.activity.ActivityNavDestFragment
+import show.grip.presentation.activity.NoticeFilterFragment
+import show.grip.presentation.activity.NoticeListFragment
+import show.grip.presentation.bottombanner.BottomBannerDialogFragment
+import show.grip.presentation.comment.content.ContentCommentDialogFragment
+import show.grip.presentation.comment.content.ContentCommentListFragment
+import show.grip.presentation.comment.review.ReviewCommentListFragment
+import show.grip.presentation.comment.review.ReviewCommentNavDestFragment
+import show.grip.presentation.contentexhibition.ContentExhibitionNavDestFragment
+import show.grip.presentation.contentnotification.ContentNotificationFragment
+import show.grip.presentation.contentplay.clip.ClipFragment
+import show.grip.presentation.contentplay.feed.fragment.FeedContentPlayNavDestFragment
+import show.grip.presentation.contentplay.live.view.fragment.LiveFragment
+import show.grip.presentation.contentplay.popular.fragment.PopularContentsPlayNavDestFragment
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragment
+import show.grip.presentation.contentplay.recommend.tab.view.BriviZoTabFragment
+import show.grip.presentation.contentplay.recommend.view.BriviZoFragment
+import show.grip.presentation.contentplay.vod.VodFragment
+import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment
+import show.grip.presentation.contents.my.MyContentsFragment
+import show.grip.presentation.contents.user.UserContentsFragment
+import show.grip.presentation.contents.user.UserContentsViewModel
+import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment
+import show.grip.presentation.game.GameFragment
+import show.grip.presentation.gamestart.EditGameInfoDialogFragment
+import show.grip.presentation.gamestart.auction.AuctionStartDialogFragment
+import show.grip.presentation.gamestart.initial.InitialQuizStartDialogFragment
+import show.grip.presentation.gamestart.ox.OxStartDialogFragment
+import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputDialogFragment
+import show.grip.presentation.main.discover.media.player.MediaContentPlayNavDestFragment
+import show.grip.presentation.main.discover.promotion.player.PromotionContentPlayNavDestFragment
+import show.grip.presentation.main.mypage.myshopping.MyShoppingFragment
+import show.grip.presentation.main.store.StoreFragment
+import show.grip.presentation.main.store.shopping.MainTabShoppingWebFragment
+import show.grip.presentation.myhistory.MyHistoryNavDestFragment
+import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
+import show.grip.domain.model.MyHistoryPageTabType
+import show.grip.presentation.myhistory.MyHistoryTabViewModel
+import show.grip.presentation.myhistory.contentlist.HistoryOfContentListFragment
+import show.grip.presentation.myhistory.contentlist.HistoryOfContentListViewModel
+import show.grip.presentation.myhistory.productlist.HistoryOfProductListFragment
+import show.grip.presentation.myhistory.productlist.HistoryOfProductListViewModel
+import show.grip.presentation.paidservicepolicy.PaidServicePolicyDialogFragment
+import show.grip.presentation.productoptions.ProductOptionsDialogFragment
+import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
+import show.grip.presentation.search.result.content.SearchContentFragment
+import show.grip.presentation.search.result.content.SearchContentViewModel
+import show.grip.presentation.contents.my.MyContentsViewModel
+import show.grip.presentation.tagcontents.TagContentsFactory
+import show.grip.presentation.tagcontents.TagContentsFragment
+import show.grip.presentation.unfollowdialog.UnfollowDialogFragment
+import show.grip.presentation.usercoupon.UserCouponDialogFragment
+import show.grip.presentation.web.dialog.node.WebNodeDialogFragment
 
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
@@ -127,7 +192,53 @@ class FragmentInjector(
     FollowContentsPlayNavDestFragmentInjector,
     livehelp.HelpSavingLiveComponent,
     minifynavinject.GalsaNiaInjector,
-    shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector {
+    shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
+    ui.splash.SetDisplayedFeed,
+    storylike.StoryLikeComponent,
+    notilist.NavDestFragmentInjector,
+    notilist.NoticeFilterFragmentInjector,
+    notilist.NoticeListFragmentInjector,
+    app.banner9.BannerListener,
+    feed.comment.handlers.ContentCommentDialogHandler,
+    feed.comment.handlers.ContentCommentListHandler,
+    app.functional.ReviewCommentListInjector,
+    app.functional.ReviewCommentNavDestInjector,
+    app.callbacks.ContentExhibitionNavDest,
+    notification.ContentNotificationFragment_GeneratedInjector,
+    clip.ClipFragmentInjector,
+    app.feed.FeedContentPlayNavDestFragmentInjector,
+    app.live.callbacks.LiveFragmentCallback,
+    contentplay.viewmodel.PopularContentsPlayNavDestFragmentInjector,
+    app.contentplay.init.RecommendedContentsPlayCallback,
+    recommendtab.BriviZoTabCallback,
+    recommend.DiscoverItemModel,
+    app.garvilio.VodFragmentInjector,
+    app.callbacks6.ProductListAndCartDialogFragmentInjector,
+    app.mycontents.MyContentsErrorReasonListener,
+    usercontents.UserContentsFragmentInjector,
+    discover.nav.DiscoverPlayNavigator,
+    app.game.functions.GameFragmentVisitor,
+    gamestart.dialog.handlers.EditGameInfoDialogInjector,
+    app.auction.AuctionStartListener,
+    gamestart.injection.InitialQuizStartDialogInjector,
+    ox.OxStartDialogInjector,
+    app.dispatch8.GameChatInputListener,
+    media.injection.MediaContentPlayInjector,
+    app.promotion.coroutines.PromotionContentPlayInjector,
+    app.callback4.MyShoppingInjector,
+    app.store.observe.StoreFragmentCallback,
+    app.shopping.inject.MainTabShoppingWebComponent,
+    app.nav.history.MyHistoryNavDestInjector,
+    historycontentlist.HistoryContentListComponent,
+    app.history.HistoryProductListListener,
+    app.tallenex.TalleNexCallback,
+    app.product.options.ProductOptionsListener,
+    app.callbacks5.ReviewDetailNavInjector,
+    actions.SearchContentInjector,
+    app.content.TagContentsBinder,
+    app.unfollow.args.UnfollowDialogComponent,
+    dialog.UserCouponDialogComponent,
+    webnode.WebNodeDialogInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -245,6 +356,165 @@ class FragmentInjector(
         fragment.userContentsPlayPagingUseCaseFactory = UserContentsPlayPagingUseCase.Factory(appComponent.contentApiProvider.get())
     }
 
+    /** The card actions (report, share) of the content lists. */
+    val contentActionViewModelFactoryProvider: Provider<ContentActionViewModel.ContentActionViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<ContentActionViewModel.ContentActionViewModelFactory>(appComponent, activityModule, activityComponent, this, 12))
+
+    val myContentsViewModelFactoryProvider: Provider<MyContentsViewModel.ViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<MyContentsViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 13))
+
+    val searchContentViewModelFactoryProvider: Provider<SearchContentViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<SearchContentViewModel.Factory>(appComponent, activityModule, activityComponent, this, 14))
+
+    val userContentsViewModelFactoryProvider: Provider<UserContentsViewModel.UserContentsViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<UserContentsViewModel.UserContentsViewModelFactory>(appComponent, activityModule, activityComponent, this, 15))
+
+    val myHistoryTabViewModelFactoryProvider: Provider<MyHistoryTabViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<MyHistoryTabViewModel.Factory>(appComponent, activityModule, activityComponent, this, 16))
+
+    val historyOfContentListViewModelFactoryProvider: Provider<HistoryOfContentListViewModel.HistoryOfContentListViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<HistoryOfContentListViewModel.HistoryOfContentListViewModelFactory>(appComponent, activityModule, activityComponent, this, 17))
+
+    val historyOfProductListViewModelFactoryProvider: Provider<HistoryOfProductListViewModel.ViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<HistoryOfProductListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 18))
+
+    val contentsByTagPagingUseCaseFactoryProvider: Provider<ContentsByTagPagingUseCaseFactory> =
+        SwitchingProvider(appComponent, activityModule, activityComponent, this, 19)
+
+    override fun onMyContentsErrorReason(myContentsFragment: MyContentsFragment) {
+        myContentsFragment.myContentsViewModelFactory = myContentsViewModelFactoryProvider.get()
+        myContentsFragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: SearchContentFragment) {
+        fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.searchContentViewModelFactory = searchContentViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: UserContentsFragment) {
+        fragment.viewModelFactory = userContentsViewModelFactoryProvider.get()
+        fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+    }
+
+    override fun bindTagContents(fragment: TagContentsFragment) {
+        fragment.viewModelFactory = TagContentsFactory(
+            appComponent.applicationProvider, activityComponent.userNameUseCaseProvider, contentsByTagPagingUseCaseFactoryProvider,
+            activityComponent.autoPlayOnDataProvider, appComponent.throwableMessageMapperProvider, appComponent.loggerProvider,
+        )
+    }
+
+    override fun inject(myHistoryNavDestFragment: MyHistoryNavDestFragment) {
+        myHistoryNavDestFragment.viewModelFactory = myHistoryTabViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: HistoryOfContentListFragment) {
+        fragment.viewModelFactory = historyOfContentListViewModelFactoryProvider.get()
+        fragment.contentActionFactory = contentActionViewModelFactoryProvider.get()
+    }
+
+    override fun showHistoryProductList(listFragment: HistoryOfProductListFragment) {
+        listFragment.viewModelFactory = historyOfProductListViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: FeedContentPlayNavDestFragment) {
+        fragment.pagingUseCaseFactory = FeedContentsPagingUseCase.Factory(appComponent.feedRepositoryProvider.get())
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+    }
+
+    // Popular/recommended paging reads `app.recommended.content.ContentRepository`, whose only implementation is out.
+    override fun inject(fragment: PopularContentsPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+    }
+
+    override fun bindFragment(recommendedContentsPlayNavDestFragment: RecommendedContentsPlayNavDestFragment) {
+        recommendedContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        recommendedContentsPlayNavDestFragment.logger = RecommendedLogger()
+    }
+
+    // The discover paging factories read `app.data.StatsApi`, whose only implementation is out.
+    override fun openDiscoverHomeContentsPlay(discoverHomeContentsPlayNavDestFragment: DiscoverHomeContentsPlayNavDestFragment) {
+        discoverHomeContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: MediaContentPlayNavDestFragment) {
+        fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+    }
+
+    override fun inject(promotionContentPlayNavDestFragment: PromotionContentPlayNavDestFragment) {}
+
+    override fun onLiveFragmentAction(liveFragment: LiveFragment) {
+        liveFragment.contentActionFactory = contentActionViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: ClipFragment) {
+        fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+    }
+
+    override fun injectVodFragment(fragment: VodFragment) {
+        fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.getVodDetailUseCase = activityComponent.vodDetailUseCaseProvider.get()
+    }
+
+    override fun inject(fragment: AlmeLiaDialogFragment) {}
+
+    override fun injectStoryLikeDialogFragment(fragment: StoryLikeDialogFragment) {}
+
+    override fun injectActivityNavDestFragment(fragment: ActivityNavDestFragment) {}
+
+    override fun injectNoticeFilterFragment(fragment: NoticeFilterFragment) {}
+
+    override fun injectNoticeListFragment(fragment: NoticeListFragment) {}
+
+    override fun onBannerShown(fragment: BottomBannerDialogFragment) {}
+
+    override fun handleCommentDialog(dialogFragment: ContentCommentDialogFragment) {}
+
+    override fun handleCommentList(commentListFragment: ContentCommentListFragment) {}
+
+    override fun inject(reviewCommentListFragment: ReviewCommentListFragment) {}
+
+    override fun inject(reviewCommentNavDestFragment: ReviewCommentNavDestFragment) {}
+
+    override fun inject(fragment: ContentExhibitionNavDestFragment) {}
+
+    override fun inject(fragment: ContentNotificationFragment) {}
+
+    override fun bindFragment(briviZoTabFragment: BriviZoTabFragment) {}
+
+    override fun bindFragment(briviZoFragment: BriviZoFragment) {}
+
+    override fun injectProductListAndCartDialogFragment(fragment: ProductListAndCartDialogFragment) {}
+
+    override fun showGame(gameFragment: GameFragment) {}
+
+    override fun inject(fragment: EditGameInfoDialogFragment) {}
+
+    override fun onAuctionStart(fragment: AuctionStartDialogFragment) {}
+
+    override fun inject(fragment: InitialQuizStartDialogFragment) {}
+
+    override fun inject(fragment: OxStartDialogFragment) {}
+
+    override fun onGameAndChatInput(dialog: GameAndChatInputDialogFragment) {}
+
+    override fun inject(fragment: MyShoppingFragment) {}
+
+    override fun accept(fragment: StoreFragment) {}
+
+    override fun inject(fragment: MainTabShoppingWebFragment) {}
+
+    override fun onTalleNexDialog(fragment: PaidServicePolicyDialogFragment) {}
+
+    override fun onProductOptionsReady(fragment: ProductOptionsDialogFragment) {}
+
+    override fun injectInto(reviewDetailNavDestFragment: ReviewDetailNavDestFragment) {}
+
+    override fun inject(fragment: UnfollowDialogFragment) {}
+
+    override fun inject(fragment: UserCouponDialogFragment) {}
+
+    override fun injectWebNodeDialogFragment(fragment: WebNodeDialogFragment) {}
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
 
@@ -313,6 +583,50 @@ class FragmentInjector(
             9 -> GetUserId(appComponent.memberRepositoryProvider.get()) as T
             10 -> IsBlocked(appComponent.blockRepositoryProvider.get()) as T
             11 -> GetCustomerService(appComponent.geoProvider2.get()) as T
+            12 -> object : ContentActionViewModel.ContentActionViewModelFactory {
+                override fun create(viewModel: CommonBrabeLiaViewModel) = ContentActionViewModel(
+                    appComponent.applicationProvider.get(),
+                    parentComponent.loginStatusUseCaseProvider.get(),
+                    ContentReportUseCase(appComponent.gaugeCallFactoryProvider.get()),
+                    ShareUseCase2(appComponent.shareRepositoryProvider.get()),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    viewModel,
+                )
+            } as T
+            13 -> MyContentsFactory(this) as T
+            14 -> SearchContentFactory(this) as T
+            15 -> UserContentsFactory(this) as T
+            16 -> object : MyHistoryTabViewModel.Factory {
+                override fun create(navigator: MyHistoryNavigatorViewModel, initialTab: MyHistoryPageTabType) =
+                    MyHistoryTabViewModel(appComponent.applicationProvider.get(), appComponent.loggerProvider.get(), navigator, initialTab)
+            } as T
+            17 -> object : HistoryOfContentListViewModel.HistoryOfContentListViewModelFactory {
+                override fun create(
+                    navigatorViewModel: MyHistoryNavigatorViewModel,
+                    commonCommonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                    contentActionViewModel: ContentActionViewModel,
+                    lifecycleHandle: LifecycleHandle,
+                ) = HistoryOfContentListViewModel(
+                    appComponent.applicationProvider.get(),
+                    ContentStreamUseCase(appComponent.gaugeCallFactoryProvider.get()),
+                    parentComponent.autoPlayOnDataProvider.get(),
+                    parentComponent.userNameUseCaseProvider.get(),
+                    ContentByIdUseCase2(appComponent.gaugeCallFactoryProvider.get()),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    navigatorViewModel, commonCommonBrabeLiaViewModel, contentActionViewModel, lifecycleHandle,
+                )
+            } as T
+            18 -> HistoryOfProductListViewModel.ViewModelFactory { navigator, commonBrabeLia ->
+                HistoryOfProductListViewModel(
+                    appComponent.applicationProvider.get(),
+                    parentComponent.userNameUseCaseProvider.get(),
+                    ProductUseCase(appComponent.productRepositoryProvider.get()),
+                    ProductByIdUseCase(appComponent.productRepositoryProvider.get()),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    navigator, commonBrabeLia,
+                )
+            } as T
+            19 -> ContentsByTagPagingUseCaseFactory(appComponent.contentApiProvider.get()) as T
             else -> throw AssertionError(id)
         }
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleHandle;
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.main.navigation.ContentActionViewModel;
-import player.ContentsPlayer;
+import app.autoplay.AutoPlayOnData;
 import app.usecase.ContentByIdUseCase;
 import app.usecase.ContentByIdUseCase4;
 import app.usecase.ContentToggleUseCase;
 import app.usecase.GetContent;
-import app.usecase.GetContentsUseCase;
+import app.usecase.GetContentsUseCase2;
 import app.usecase.UserNameUseCase;
 
 import show.grip.presentation.contents.my.MyContentsNavigatorViewModel;
@@ -38,6 +38,6 @@ public final class MyContentsFactory implements MyContentsViewModel.ViewModelFac
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // Each of the five use cases calls get() on the call factory provider separately, so
         // whether they share one instance depends on that provider.
-        return new MyContentsViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new ContentToggleUseCase(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new GetContentsUseCase(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new ContentByIdUseCase(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new ContentByIdUseCase4(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new GetContent(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), (ContentsPlayer) switchingProvider.parentComponent.contentsPlayerProvider.get(), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.loggerProvider.get(), contentActionViewModel, commonBrabeLiaViewModel, myContentsNavigatorViewModel, lifecycleHandle);
+        return new MyContentsViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new ContentToggleUseCase(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new GetContentsUseCase2(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new ContentByIdUseCase(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new ContentByIdUseCase4(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new GetContent(switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), (AutoPlayOnData) switchingProvider.parentComponent.autoPlayOnDataProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), contentActionViewModel, commonBrabeLiaViewModel, myContentsNavigatorViewModel, lifecycleHandle);
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleHandle;
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.main.navigation.ContentActionViewModel;
-import player.ContentsPlayer;
-import app.usecase.FollowUserUseCase;
+import app.autoplay.AutoPlayOnData;
+import app.usecase.FollowUserUseCase2;
 import app.usecase.IsBlocked;
 import app.usecase.UserContentsUseCase;
 import app.usecase.UserNameUseCase;
@@ -20,7 +20,7 @@ import show.grip.presentation.contents.user.UserContentsViewModel;
  * Creates UserContentsViewModel. The follow and contents use cases are built from Gson and the
  * call factory.
  */
-public final class UserContentsFactory implements UserContentsViewModel.Factory {
+public final class UserContentsFactory implements UserContentsViewModel.UserContentsViewModelFactory {
     public final FragmentInjector.SwitchingProvider component;
 
     public UserContentsFactory(FragmentInjector.SwitchingProvider switchingProvider) {
@@ -33,8 +33,8 @@ public final class UserContentsFactory implements UserContentsViewModel.Factory 
     @Override
     public final UserContentsViewModel create(ContentActionViewModel contentActionViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, ContentsUserViewModel contentsUserViewModel, LifecycleHandle lifecycleHandle, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        // FollowUserUseCase and UserContentsUseCase are created on each call. IsBlocked and
-        // ContentsPlayer come from providers.
-        return new UserContentsViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new FollowUserUseCase(switchingProvider.component.appComponent.gsonProvider.get(), switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new UserContentsUseCase(switchingProvider.component.appComponent.gsonProvider.get(), switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), (IsBlocked) switchingProvider.component.isBlockedProvider.get(), (ContentsPlayer) switchingProvider.parentComponent.contentsPlayerProvider.get(), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.loggerProvider.get(), contentActionViewModel, commonBrabeLiaViewModel, contentsUserViewModel, lifecycleHandle, str);
+        // FollowUserUseCase2 and UserContentsUseCase are created on each call. IsBlocked and
+        // AutoPlayOnData come from providers.
+        return new UserContentsViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new FollowUserUseCase2(switchingProvider.component.appComponent.memberRepositoryProvider.get(), switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), new UserContentsUseCase(switchingProvider.component.appComponent.memberRepositoryProvider.get(), switchingProvider.component.appComponent.gaugeCallFactoryProvider.get()), (IsBlocked) switchingProvider.component.isBlockedProvider.get(), (AutoPlayOnData) switchingProvider.parentComponent.autoPlayOnDataProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), contentActionViewModel, commonBrabeLiaViewModel, contentsUserViewModel, lifecycleHandle, str);
     }
 }
