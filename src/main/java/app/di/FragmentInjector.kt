@@ -99,6 +99,12 @@ import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import co.dalleno.story.ui.like.StoryLikeDialogFragment
 import show.grip.presentation.activity.ActivityNavDestFragment
 import show.grip.presentation.activity.NoticeFilterFragment
+import show.grip.presentation.activity.NoticeFilterViewModel2
+import show.grip.domain.model.NoticeCategory
+import show.grip.presentation.activity.ActivityScopeFactory
+import app.usecase.UserInfoFlowUseCase
+import app.usecase.JoinVodProductsUseCase
+import app.usecase.VodStreamUseCase
 import show.grip.presentation.activity.NoticeListFragment
 import show.grip.presentation.bottombanner.BottomBannerDialogFragment
 import show.grip.presentation.comment.content.ContentCommentDialogFragment
@@ -378,6 +384,12 @@ class FragmentInjector(
     val historyOfProductListViewModelFactoryProvider: Provider<HistoryOfProductListViewModel.ViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<HistoryOfProductListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 18))
 
+    val noticeFilterViewModelFactoryProvider: Provider<NoticeFilterViewModel2.Factory> =
+        SingleCheck.provider(SwitchingProvider<NoticeFilterViewModel2.Factory>(appComponent, activityModule, activityComponent, this, 20))
+
+    val promotionContentsPlayViewModelFactoryProvider: Provider<app.callback5.ContentsPlayViewModel.ContentsPlayViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<app.callback5.ContentsPlayViewModel.ContentsPlayViewModelFactory>(appComponent, activityModule, activityComponent, this, 21))
+
     val contentsByTagPagingUseCaseFactoryProvider: Provider<ContentsByTagPagingUseCaseFactory> =
         SwitchingProvider(appComponent, activityModule, activityComponent, this, 19)
 
@@ -440,9 +452,12 @@ class FragmentInjector(
         fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
     }
 
-    override fun inject(promotionContentPlayNavDestFragment: PromotionContentPlayNavDestFragment) {}
+    override fun inject(promotionContentPlayNavDestFragment: PromotionContentPlayNavDestFragment) {
+        promotionContentPlayNavDestFragment.viewModelFactory = promotionContentsPlayViewModelFactoryProvider.get()
+    }
 
     override fun onLiveFragmentAction(liveFragment: LiveFragment) {
+        liveFragment.liveFactory = ScreenshotFactory()
         liveFragment.contentActionFactory = contentActionViewModelFactoryProvider.get()
     }
 
@@ -452,16 +467,26 @@ class FragmentInjector(
 
     override fun injectVodFragment(fragment: VodFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.joinVodProductsUseCase = JoinVodProductsUseCase(
+            appComponent.vodRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
+        )
         fragment.getVodDetailUseCase = activityComponent.vodDetailUseCaseProvider.get()
+        fragment.vodStreamUseCase = VodStreamUseCase(appComponent.vodRepositoryProvider.get())
     }
 
     override fun inject(fragment: AlmeLiaDialogFragment) {}
 
     override fun injectStoryLikeDialogFragment(fragment: StoryLikeDialogFragment) {}
 
-    override fun injectActivityNavDestFragment(fragment: ActivityNavDestFragment) {}
+    override fun injectActivityNavDestFragment(fragment: ActivityNavDestFragment) {
+        fragment.viewModelFactory = ActivityScopeFactory(
+            appComponent.applicationProvider, Provider { UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()) }, appComponent.loggerProvider,
+        )
+    }
 
-    override fun injectNoticeFilterFragment(fragment: NoticeFilterFragment) {}
+    override fun injectNoticeFilterFragment(fragment: NoticeFilterFragment) {
+        fragment.viewModelFactory = noticeFilterViewModelFactoryProvider.get()
+    }
 
     override fun injectNoticeListFragment(fragment: NoticeListFragment) {}
 
@@ -479,9 +504,14 @@ class FragmentInjector(
 
     override fun inject(fragment: ContentNotificationFragment) {}
 
-    override fun bindFragment(briviZoTabFragment: BriviZoTabFragment) {}
+    // Their view-model factories page through `app.recommended.content.ContentRepository` (implementation out).
+    override fun bindFragment(briviZoTabFragment: BriviZoTabFragment) {
+        briviZoTabFragment.errorMessageConverter = appComponent.sharedRepository
+    }
 
-    override fun bindFragment(briviZoFragment: BriviZoFragment) {}
+    override fun bindFragment(briviZoFragment: BriviZoFragment) {
+        briviZoFragment.errorMessageConverter = appComponent.sharedRepository
+    }
 
     override fun injectProductListAndCartDialogFragment(fragment: ProductListAndCartDialogFragment) {}
 
@@ -627,6 +657,18 @@ class FragmentInjector(
                 )
             } as T
             19 -> ContentsByTagPagingUseCaseFactory(appComponent.contentApiProvider.get()) as T
+            20 -> object : NoticeFilterViewModel2.Factory {
+                override fun create(
+                    commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                    lifecycleHandle: LifecycleHandle,
+                    savedStateHandle: SavedStateHandle,
+                    noticeCategory: NoticeCategory,
+                ) = NoticeFilterViewModel2(
+                    appComponent.applicationProvider.get(), appComponent.throwableMessageMapperProvider.get(), appComponent.loggerProvider.get(),
+                    commonBrabeLiaViewModel, lifecycleHandle, savedStateHandle, noticeCategory,
+                )
+            } as T
+            21 -> ContentListFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

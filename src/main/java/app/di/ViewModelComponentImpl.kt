@@ -70,6 +70,7 @@ class ViewModelComponentImpl(
             "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel" to Provider { co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel() },
             "show.grip.presentation.leave.LeaveNavigatorViewModel" to Provider { show.grip.presentation.leave.LeaveNavigatorViewModel() },
             "show.grip.presentation.calletra.CalleTraSharedViewModel" to Provider { show.grip.presentation.calletra.CalleTraSharedViewModel(application) },
+            "co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel" to Provider { co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel(applicationComponent.loggerProvider.get(), applicationComponent.httpLoggerProvider.get(), auth.signin.domain.SignInUseCase()) },
             "show.grip.presentation.galnoto.GalnoToNavigatorViewModel" to Provider { show.grip.presentation.galnoto.GalnoToNavigatorViewModel(application) },
             "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel" to Provider { show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel(application) },
             "show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel" to Provider { show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel(application) },
@@ -85,6 +86,7 @@ class ViewModelComponentImpl(
             },
             "show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel" to Provider { show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel() },
             "show.grip.presentation.contents.my.MyContentsNavigatorViewModel" to Provider { show.grip.presentation.contents.my.MyContentsNavigatorViewModel(application) },
+            "show.grip.presentation.myhistory.MyHistoryNavigatorViewModel" to Provider { show.grip.presentation.myhistory.MyHistoryNavigatorViewModel(application) },
             "show.grip.presentation.main.mypage.MyPageTabControllerViewModel" to Provider { show.grip.presentation.main.mypage.MyPageTabControllerViewModel(application) },
             "show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel(application) },
             "show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel() },
@@ -141,6 +143,8 @@ class ViewModelComponentImpl(
             "show.grip.presentation.tagcontents.TagContentsNavigatorViewModel" to Provider { show.grip.presentation.tagcontents.TagContentsNavigatorViewModel(application) },
             "show.grip.presentation.UserActionResultSharedViewModel" to Provider { show.grip.presentation.UserActionResultSharedViewModel() },
             "show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel" to Provider { show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel(application) },
+            "show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel" to Provider { show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
+            "show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel" to Provider { show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
         ),
     )
 
