@@ -96,6 +96,7 @@ import app.feed.usecase.FeedContentsPagingUseCase
 import recommendlogger.RecommendedLogger
 import usecase.ContentsByTagPagingUseCaseFactory
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
+import imageloader.GlideLoader
 import co.dalleno.story.ui.like.StoryLikeDialogFragment
 import show.grip.presentation.activity.ActivityNavDestFragment
 import show.grip.presentation.activity.NoticeFilterFragment
@@ -474,7 +475,10 @@ class FragmentInjector(
         fragment.vodStreamUseCase = VodStreamUseCase(appComponent.vodRepositoryProvider.get())
     }
 
-    override fun inject(fragment: AlmeLiaDialogFragment) {}
+    // Its view-model factory needs `ShareApi` statistics use cases (no implementation anywhere); `SnsAuth` needs a Google sign-in client nothing builds.
+    override fun inject(fragment: AlmeLiaDialogFragment) {
+        fragment.glideLoader = GlideLoader()
+    }
 
     override fun injectStoryLikeDialogFragment(fragment: StoryLikeDialogFragment) {}
 
