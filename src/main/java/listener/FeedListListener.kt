@@ -49,6 +49,7 @@ interface FeedListListener {
     fun onStoryShareClicked(story: StoryEntryDomain, viewId: String, index: Int, shareBitmap: Bitmap)
     fun onHashtagClicked(hashtag: String, viewId: String, story: StoryEntryDomain, index: Int)
     fun onExpandClicked(viewId: String, story: StoryEntryDomain, index: Int)
+    fun onStoryImageVisibleChanged(viewId: String, story: StoryEntryDomain, index: Int, position: Int)
     fun onUserInfoClicked(viewId: String, userId: String)
     fun onShortsEntryVisible(index: Int, shortsEntry: FeedEntryDomain.FeedShortsEntryDomain)
     fun onContentShareClicked(contentId: Long, index: Int, feed: FeedEntryDomain.FeedContentEntryDomain)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.domain.entry.FeedEntryDomain;
 
-import app.domain.entry.FeedType;
+import app.domain.entry.EmptyFeedType;
 
 import listener.FeedListListener;
 
@@ -14,10 +14,10 @@ import listener.FeedListListener;
  */
 public final class TagClickListener implements View.OnClickListener {
     public final ViewEventHolder viewModel;
-    public final FeedType tagAction;
+    public final EmptyFeedType tagAction;
     public final FeedEntryDomain.FeedEmptyEntryDomain tagItem;
 
-    public TagClickListener(ViewEventHolder viewEventHolder, FeedType feedtype, FeedEntryDomain.FeedEmptyEntryDomain feedEmptyEntryDomain) {
+    public TagClickListener(ViewEventHolder viewEventHolder, EmptyFeedType feedtype, FeedEntryDomain.FeedEmptyEntryDomain feedEmptyEntryDomain) {
         this.viewModel = viewEventHolder;
         this.tagAction = feedtype;
         this.tagItem = feedEmptyEntryDomain;
@@ -27,6 +27,6 @@ public final class TagClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FeedListListener viewEventReceiver = this.viewModel.viewEventReceiver;
         long typeSeq = this.tagItem.typeSeq;
-        viewEventReceiver.onTagClicked(tagAction, typeSeq);
+        viewEventReceiver.onPopularMoreClicked(tagAction.getCategory(), typeSeq);
     }
 }

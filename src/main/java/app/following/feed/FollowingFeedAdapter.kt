@@ -59,18 +59,18 @@ import app.feed.model.FeedListItem as ShortsViewItem
 import app.feed.model.ViewItem
 import app.feed.contentholder.StreamViewHolder
 import app.shorts3.ShortsViewHolder
-import app.feed.story.CommentClickListener
-import app.feed.story.DescriptionExpandListener
-import app.feed.story.FollowClickListener
-import app.feed.story.HashtagClickListener
-import app.feed.story.ImagePageCallback
-import app.feed.story.ImageScrollListener
-import app.feed.story.LikeClickListener
-import app.feed.story.ProductClickListener
-import app.feed.story.SaveClickListener
-import app.feed.story.ShareClickListener
 import app.list.click.StoryViewHolder
-import app.feed.story.UserNameClickListener
+import analytics.AnalyticsEvent as LogParameter
+import androidx.core.view.drawToBitmap
+import app.list.click.ItemClickListener as CommentClickListener
+import app.list.click.ItemLoadCallback as DescriptionExpandListener
+import app.list.click.ItemActionListener as FollowClickListener
+import app.list.click.PageSelectionCallback as ImagePageCallback
+import app.list.click.PagerScrollListener as ImageScrollListener
+import app.list.click.ToggleClickListener as LikeClickListener
+import app.list.click.PlayClickListener as ProductClickListener
+import app.list.click.ItemLikeClickListener as SaveClickListener
+import app.ui.binding2.DetailScreenBinding as StoryItemBinding
 import feed.story.image.StoryImageItem
 import ui.profile.shorts.FeedItemViewHolder as SwitchCallback
 import ui.tab.CategoryTab
@@ -83,14 +83,10 @@ import app.feed.shorts.RallaVexAdapter
 import app.feed.shorts.LayoutStateViewHolder
 import app.following.list.FollowingListAdapter
 import app.following.list.HorizontalListViewHolder
-import app.live.LiveClickAction
-import app.menu.MenuClickAction
 import app.navigation2.FeedAction
-import app.profile.ProfileClickAction
 import smoothscroll.CenteredSmoothScroller
 import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.snap.CardSnapHelper
-import app.story.databinding.StoryItemBinding
 
 /**
  * Feed adapter for the following tab. It binds each FeedEntryDomain variant to its own holder type
@@ -250,36 +246,36 @@ class FollowingFeedAdapter(
                         val imageUrls = story.images
                         val product = story.product
                         // The media area shows when there is at least one image or a product.
-                        storyTypeLayout.visibility =
+                        container.visibility =
                                 if (imageUrls.isEmpty() && product == null) View.GONE else View.VISIBLE
                         // The page indicator and counter only make sense for two or more images.
-                        imageIndicatorView.visibility = if (imageUrls.size > 1) View.VISIBLE else View.GONE
-                        imageSelectedCountTextView.visibility =
+                        pagerIndicator.visibility = if (imageUrls.size > 1) View.VISIBLE else View.GONE
+                        noteText.visibility =
                                 if (imageUrls.size > 1) View.VISIBLE else View.GONE
                         val user = story.user
-                        strokeCircle.visibility = if (user.isLive) View.VISIBLE else View.GONE
-                        liveBadge.visibility = if (user.isLive) View.VISIBLE else View.GONE
+                        menuFirstIcon.visibility = if (user.isLive) View.VISIBLE else View.GONE
+                        menuSecondIcon.visibility = if (user.isLive) View.VISIBLE else View.GONE
                         val description = story.description
                         val hashtags = story.tags
                         // Hidden only when the description is blank and there are no hashtags.
                         // Either one alone keeps it visible.
-                        storyDescriptionTextView.visibility =
+                        this.description.visibility =
                                 if (description.isBlank() && hashtags.isEmpty()) View.GONE else View.VISIBLE
-                        imageRecyclerView.visibility = if (imageUrls.isNotEmpty()) View.VISIBLE else View.GONE
-                        productLayout.visibility = if (product != null) View.VISIBLE else View.GONE
+                        list.visibility = if (imageUrls.isNotEmpty()) View.VISIBLE else View.GONE
+                        badgeLayout.visibility = if (product != null) View.VISIBLE else View.GONE
                         val likeCount = story.likeCount
-                        actionLayout.likeCountTextView.visibility =
+                        amount.amount.visibility =
                                 if (likeCount != 0) View.VISIBLE else View.GONE
                         val commentCount = story.commentCount
-                        actionLayout.commentCountTextView.visibility =
+                        amount.total.visibility =
                                 if (commentCount != 0) View.VISIBLE else View.GONE
                         val productIds = story.productIdList
                         // The count badge shows only for two or more linked products. A single
                         // product shows the card without a count.
-                        productCountTextView.visibility = if (productIds.size > 1) View.VISIBLE else View.GONE
-                        productDiscountRateTextView.visibility =
+                        captionText.visibility = if (productIds.size > 1) View.VISIBLE else View.GONE
+                        infoText.visibility =
                                 if (!product?.discountRate.isNullOrBlank()) View.VISIBLE else View.GONE
-                        followTextView.visibility =
+                        menuAction.visibility =
                                 if (!user.isFollowed && !isMine) View.VISIBLE else View.GONE
 
                         val viewId = feed.viewId
@@ -288,31 +284,44 @@ class FollowingFeedAdapter(
                         // that time.
                         storyHolder.imageListener =
                                 ImageScrollListener(this, ImagePageCallback(storyHolder, viewId, story, position))
-                        profileImageView.setOnSingleClickListener(ProfileClickAction(story, storyHolder, feed, 1))
-                        userNameTextView.setOnSingleClickListener(UserNameClickListener(storyHolder, feed, story))
-                        moreButton.setOnClickListener(MenuClickAction(storyHolder, feed, position, 1))
-                        productLayout.setOnClickListener(ProductClickListener(position, storyHolder, feed, story))
-                        storyDescriptionTextView.onExpanded =
-                                DescriptionExpandListener(position, storyHolder, feed, story)
-                        actionLayout.likeButton.setOnClickListener(
-                                LikeClickListener(storyHolder, actionLayout, story, position, feed))
-                        actionLayout.shareButton.setOnClickListener(
-                                ShareClickListener(position, storyHolder, feed, story))
-                        actionLayout.commentButton.setOnClickListener(
-                                CommentClickListener(position, storyHolder, feed, story))
-                        actionLayout.saveButton.setOnClickListener(
-                                SaveClickListener(position, storyHolder, feed, story))
-                        followTextView.setOnClickListener(FollowClickListener(storyHolder, feed, story))
-                        liveReservationLayout.root.setOnSingleClickListener(
-                                LiveClickAction(storyHolder, story, feed, 2))
-                        storyHolder.imageListener?.let { listener ->
-                            imageRecyclerView.addOnScrollListener(listener)
+                        profile.setOnSingleClickListener { _ ->
+                            storyHolder.presenter.onProfileClicked(viewId, user.userId, user.isLive,
+                                    LogParameter(index = position, itemUserId = user.userId, itemStoryId = story.storyId))
                         }
-                        storyDescriptionTextView.setLinkColor(2131100248)
-                        imageRecyclerView.addOnItemTouchListener(storyHolder.swipeBlock)
+                        statusText.setOnSingleClickListener { _ ->
+                            storyHolder.presenter.onUserClicked(viewId, user.userId,
+                                    LogParameter(index = position, itemUserId = user.userId, itemStoryId = story.storyId))
+                        }
+                        menu.setOnClickListener {
+                            storyHolder.presenter.onStoryEntryShareClicked(feed, position, root.drawToBitmap())
+                        }
+                        badgeLayout.setOnClickListener(ProductClickListener(position, storyHolder, feed, story))
+                        this.description.onExpandListener =
+                                DescriptionExpandListener(position, storyHolder, feed, story)
+                        amount.icon.setOnClickListener(
+                                LikeClickListener(storyHolder, amount, story, position, feed))
+                        amount.actions.setOnClickListener {
+                            storyHolder.presenter.onStoryShareClicked(story, viewId, position, root.drawToBitmap())
+                        }
+                        amount.panel.setOnClickListener(
+                                CommentClickListener(position, storyHolder, feed, story))
+                        amount.footer.setOnClickListener(
+                                SaveClickListener(position, storyHolder, feed, story))
+                        menuAction.setOnClickListener(FollowClickListener(storyHolder, feed, story))
+                        actions.root.setOnSingleClickListener { _ ->
+                            feed.feed.reservation?.let { reservation ->
+                                storyHolder.presenter.onReservationClicked(reservation.reservationId, viewId, !reservation.hasContent,
+                                        reservation.contentId, null, reservation.contentType, position)
+                            }
+                        }
+                        storyHolder.imageListener?.let { listener ->
+                            list.addOnScrollListener(listener)
+                        }
+                        this.description.setLinkColor(2131100248)
+                        list.addOnItemTouchListener(storyHolder.swipeBlock)
 
                         val liveInfo = feed.feed.reservation
-                        liveReservationLayout.run {
+                        actions.run {
                             // Live states: none hides the row; not started shows the reservation
                             // badge with date and time; status "4" shows watch-again; any other
                             // started status hides the row.
@@ -322,32 +331,32 @@ class FollowingFeedAdapter(
                                 // view hidden earlier stays hidden.
                                 root.visibility = View.GONE
                             } else if (!liveInfo.hasContent) {
-                                watchAgainLayout.visibility = View.GONE
-                                reservationBadge.visibility = View.VISIBLE
+                                contentContainer.visibility = View.GONE
+                                actionsContainer.visibility = View.VISIBLE
                                 // Date and time are joined by one space, e.g. date "05.01" and
                                 // time "20:00" give "05.01 20:00".
-                                reservationTextView.text = liveInfo.formattedScheduledDay + " " + liveInfo.formattedScheduledTime
+                                titleView.text = liveInfo.formattedScheduledDay + " " + liveInfo.formattedScheduledTime
                             } else if (liveInfo.contentType == "4") {
-                                watchAgainLayout.visibility = View.VISIBLE
-                                reservationBadge.visibility = View.GONE
+                                contentContainer.visibility = View.VISIBLE
+                                actionsContainer.visibility = View.GONE
                             } else {
                                 root.visibility = View.GONE
                             }
                         }
 
-                        userNameTextView.text = user.userName
+                        statusText.text = user.userName
                         val isRecommended = feed.isRecommend
-                        recommendTextView.visibility = if (isRecommended) View.VISIBLE else View.GONE
-                        recommendDotImageView.visibility = if (isRecommended) View.VISIBLE else View.GONE
-                        timeTextView.setTimestamp(story.createdAt)
+                        secondaryText.visibility = if (isRecommended) View.VISIBLE else View.GONE
+                        secondaryButton.visibility = if (isRecommended) View.VISIBLE else View.GONE
+                        date.setTimestamp(story.createdAt)
                         val userGrade = SellerGradeType.findByCode(user.sellerGrade ?: -1)
-                        userGradeImageView.setImageDrawable(SellerGradeDrawableMapper(root.context).getGradeDrawable(userGrade))
+                        statusIcon.setImageDrawable(SellerGradeDrawableMapper(root.context).getGradeDrawable(userGrade))
                         Glide.with(root.context)
                             .load(user.profileUrl + ImageType.F_W50_H50.postfix)
                             .placeholder(2131231591)
                             .apply(defaultRequestOptions())
                             .circleCrop()
-                            .into(profileImageView)
+                            .into(profile)
 
                         // Trimming first keeps a blank description from leaving a stray newline
                         // before the hashtags.
@@ -356,7 +365,7 @@ class FollowingFeedAdapter(
                             val hashtagBuilder = HashtagSpans.withHashtags(
                                     hashtags,
                                     ContextCompat.getColor(root.context, 2131100248),
-                                    HashtagClickListener(storyHolder, viewId, story, position))
+                                    { hashtag -> storyHolder.presenter.onHashtagClicked(hashtag, viewId, story, position) })
                             // A newline separates the text from the hashtags only when both are
                             // present. Hashtags alone start on the first line.
                             if (!builder.isBlank()) {
@@ -364,15 +373,15 @@ class FollowingFeedAdapter(
                             }
                             builder.append(hashtagBuilder)
                         }
-                        storyDescriptionTextView.setText(builder)
+                        this.description.setText(builder)
                         // Text-only stories get more lines, 10, than stories with images, which
                         // get 3.
-                        storyDescriptionTextView.setMaxLine(if (imageUrls.isEmpty()) 10 else 3)
+                        this.description.setMaxLine(if (imageUrls.isEmpty()) 10 else 3)
                         // Needed so clicks on the hashtag spans reach their click listener.
-                        storyDescriptionTextView.movementMethod = LinkMovementMethod.getInstance()
-                        actionLayout.likeButton.isSelected = story.isLike
-                        actionLayout.likeCountTextView.setNumberText(likeCount.toString())
-                        actionLayout.commentCountTextView.setNumberText(commentCount.toString())
+                        this.description.setMovementMethod(LinkMovementMethod.getInstance())
+                        amount.icon.isSelected = story.isLike
+                        amount.amount.setNumberText(likeCount.toString())
+                        amount.total.setNumberText(commentCount.toString())
                         storyHolder.imageAdapter.submitList(imageUrls.map { StoryImageItem(it) })
 
                         if (product != null) {
@@ -381,11 +390,11 @@ class FollowingFeedAdapter(
                                 .apply(defaultRequestOptions())
                                 .transform(RoundedCorners(5.dpToPx))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .into(productImageView)
-                            productNameTextView.text = product.name
-                            productDiscountRateTextView.text = product.discountRate
-                            productPriceTextView.text = product.price
-                            productCountTextView.text = productIds.size.toString()
+                                .into(headerIcon)
+                            titleText.text = product.name
+                            infoText.text = product.discountRate
+                            priceText.text = product.price
+                            captionText.text = productIds.size.toString()
                         }
                     }
                 }
@@ -560,7 +569,7 @@ class FollowingFeedAdapter(
                     }
                 }
                 Category.STORY -> {
-                    StoryViewHolder(StoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    StoryViewHolder(StoryItemBinding.inflate(LayoutInflater.from(parent.context), parent),
                                     viewEventReceiver)
                 }
                 Category.CONTENT -> {
@@ -642,9 +651,9 @@ class FollowingFeedAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         ((holder as? StoryViewHolder)?.let {
             it.imageListener?.let { listener ->
-                it.binding.imageRecyclerView.removeOnScrollListener(listener)
+                it.binding.list.removeOnScrollListener(listener)
             }
-            it.binding.imageRecyclerView.removeOnItemTouchListener(it.swipeBlock)
+            it.binding.list.removeOnItemTouchListener(it.swipeBlock)
         })
         ((holder as? FollowingViewHolder)?.let {
             it.binding.run {

@@ -3,7 +3,7 @@ package app.list.click;
 import android.view.View;
 
 import analytics.AnalyticsEvent;
-import app.content.ContentPresenter;
+import listener.FeedListListener;
 import app.domain.entry.FeedEntryDomain;
 import app.domain.entry.StoryEntryDomain;
 import app.domain.entry.UserEntryDomain;
@@ -28,17 +28,18 @@ public final class ItemActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoryViewHolder holder = this.viewHolder;
-        ContentPresenter presenter = holder.presenter;
+        FeedListListener presenter = holder.presenter;
         StoryEntryDomain storyEntryDomain = this.storyEntry;
         UserEntryDomain userEntryDomain = storyEntryDomain.user;
         // Only the user id and the story id are set here. The two trailing ints are passed
         // unchanged to the constructor.
         AnalyticsEvent event = new AnalyticsEvent(null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                userEntryDomain.id, null, null, null, null, null, null, null, null, null, null, null,
-                storyEntryDomain.id, null, null, null, null, null, null, null, -1, 4186110);
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, userEntryDomain.userId, null, null, null, null, null, null,
+                null, null, null, null, null, null, storyEntryDomain.storyId, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null);
         // Uses the holder's current adapter position, unlike the other listeners, which use the
         // position captured at bind time.
-        presenter.onItemAction(holder.getAbsoluteAdapterPosition(), this.feedEntry.id, userEntryDomain.id, userEntryDomain.name, event);
+        presenter.onFollowButtonClicked(holder.getAbsoluteAdapterPosition(), this.feedEntry.getViewId(), userEntryDomain.userId, userEntryDomain.userName, event);
     }
 }

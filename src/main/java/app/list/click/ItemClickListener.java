@@ -2,7 +2,7 @@ package app.list.click;
 
 import android.view.View;
 
-import app.content.ContentPresenter;
+import listener.FeedListListener;
 import app.domain.entry.FeedEntryDomain;
 import app.domain.entry.StoryEntryDomain;
 
@@ -28,9 +28,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContentPresenter presenter = this.viewHolder.presenter;
+        FeedListListener presenter = this.viewHolder.presenter;
         StoryEntryDomain storyEntryDomain = this.storyEntry;
         // The position is the one captured at bind time, not the holder's current position.
-        presenter.onItemClick(this.position, storyEntryDomain.id, storyEntryDomain.user.id, this.feedEntry.id);
+        presenter.onCommentClicked(this.position, storyEntryDomain.storyId, storyEntryDomain.user.userId, this.feedEntry.getViewId());
     }
 }

@@ -31,7 +31,7 @@ public final class ItemLikeClickListener implements View.OnClickListener {
         // A count of zero or below does nothing.
         if (storyEntryDomain.likeCount >= 1) {
             StoryViewHolder holder = this.viewHolder;
-            holder.presenter.onItemLikeClick(this.position, storyEntryDomain.id, this.feedEntry.id);
+            holder.presenter.onLikeListClicked(this.position, storyEntryDomain.storyId, this.feedEntry.getViewId());
         }
     }
 }

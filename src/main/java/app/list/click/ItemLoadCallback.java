@@ -2,13 +2,13 @@ package app.list.click;
 
 import app.domain.entry.FeedEntryDomain;
 import app.domain.entry.StoryEntryDomain;
-import app.lang.Unit;
-import app.lang.function.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tells the presenter that a story item has loaded.
  */
-public final class ItemLoadCallback implements Provider {
+public final class ItemLoadCallback implements Function0<Unit> {
 
     public final StoryViewHolder viewHolder;
 
@@ -26,9 +26,9 @@ public final class ItemLoadCallback implements Provider {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The position is the one captured at bind time.
-        this.viewHolder.presenter.onItemLoad(this.feedEntry.id, this.storyEntry, this.position);
+        this.viewHolder.presenter.onExpandClicked(this.feedEntry.getViewId(), this.storyEntry, this.position);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class PageIndicatorUpdater implements Runnable {
         // With no adapter the total is 0, so the label reads, for example, "1/0".
         int count = BundleValueReader.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
         PagerScrollListener pagerScrollListener = this.listener;
-        pagerScrollListener.binding.pageText.setText(page + "/" + count);
+        pagerScrollListener.binding.noteText.setText(page + "/" + count);
         // The callback gets the 0-based position, not the page number shown.
         pagerScrollListener.onPageChanged.invoke(Integer.valueOf(this.position));
     }

@@ -1,14 +1,14 @@
 package app.list.click;
 
-import app.content.ContentPresenter;
+import listener.FeedListListener;
 import app.domain.entry.StoryEntryDomain;
-import app.lang.Unit;
-import app.lang.function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a page change inside a story to the presenter.
  */
-public final class PageSelectionCallback implements Function1 {
+public final class PageSelectionCallback implements Function1<Integer, Unit> {
 
     public final StoryViewHolder viewHolder;
 
@@ -26,12 +26,12 @@ public final class PageSelectionCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         // The argument must be a non-null Integer. A null fails the unboxing.
-        int page = (Integer) obj;
-        ContentPresenter presenter = this.viewHolder.presenter;
+        int page = obj;
+        FeedListListener presenter = this.viewHolder.presenter;
         // Passes both the selected page and the item position captured at bind time.
-        presenter.onPageSelected(this.feedId, this.storyEntry, page, this.position);
+        presenter.onStoryImageVisibleChanged(this.feedId, this.storyEntry, page, this.position);
         return Unit.INSTANCE;
     }
 }

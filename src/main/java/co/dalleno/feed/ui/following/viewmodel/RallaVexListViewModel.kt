@@ -183,6 +183,9 @@ internal class RallaVexListViewModel(private val context: Context, private val f
      */
     private var lastSelectedIndex: Pair<Int?, String?> = Pair(null, null)
 
+    /** The image page last seen of each story, by story id. */
+    private val storyImageIndexes = LinkedHashMap<String, Int>()
+
     /**
      * Three independent collectors: view mode drives loading, login changes replay a pending
      * follow, and the following id list keeps followedUsers in sync.
@@ -538,6 +541,17 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         val storyId = story.storyId
         viewModelScope.launch(errorHandler) {
             gripLogger.logClick(LogEvent("following", viewId, "hashtag", LogParameter(index = index, keyword = hashtag, referrer = "following", itemStoryId = storyId)))
+        }
+    }
+
+    override fun onStoryImageVisibleChanged(viewId: String, story: Story, index: Int, position: Int) {
+        // A story with no recorded page counts as page 0; the same page again logs nothing.
+        val currentIndex = storyImageIndexes[story.storyId].orZero()
+        if (currentIndex == index) return
+        val direction = if (index > currentIndex) LogParameter.Direction.LEFT else LogParameter.Direction.RIGHT
+        storyImageIndexes[story.storyId] = index
+        viewModelScope.launch(errorHandler) {
+            gripLogger.logSwipe(LogEvent("following", viewId, "photo", LogParameter(direction = direction, index = position, referrer = "following", itemStoryId = story.storyId)))
         }
     }
 
