@@ -25,8 +25,8 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FeedListListener viewEventReceiver = this.viewModel.viewEventReceiver;
-        long typeSeq = this.tagItem.typeSeq;
+        FeedListListener viewEventReceiver = this.viewModel.getViewEventReceiver();
+        long typeSeq = this.tagItem.getTypeSeq();
         viewEventReceiver.onPopularMoreClicked(tagAction.getCategory(), typeSeq);
     }
 }

@@ -30,16 +30,16 @@ public final class ItemActionListener implements View.OnClickListener {
         StoryViewHolder holder = this.viewHolder;
         FeedListListener presenter = holder.presenter;
         StoryEntryDomain storyEntryDomain = this.storyEntry;
-        UserEntryDomain userEntryDomain = storyEntryDomain.user;
+        UserEntryDomain userEntryDomain = storyEntryDomain.getUser();
         // Only the user id and the story id are set here. The two trailing ints are passed
         // unchanged to the constructor.
         AnalyticsEvent event = new AnalyticsEvent(null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, userEntryDomain.userId, null, null, null, null, null, null,
-                null, null, null, null, null, null, storyEntryDomain.storyId, null, null, null, null, null, null,
+                null, null, null, null, null, null, userEntryDomain.getUserId(), null, null, null, null, null, null,
+                null, null, null, null, null, null, storyEntryDomain.getStoryId(), null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null);
         // Uses the holder's current adapter position, unlike the other listeners, which use the
         // position captured at bind time.
-        presenter.onFollowButtonClicked(holder.getAbsoluteAdapterPosition(), this.feedEntry.getViewId(), userEntryDomain.userId, userEntryDomain.userName, event);
+        presenter.onFollowButtonClicked(holder.getAbsoluteAdapterPosition(), this.feedEntry.getViewId(), userEntryDomain.getUserId(), userEntryDomain.getUserName(), event);
     }
 }

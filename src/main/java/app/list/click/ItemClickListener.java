@@ -31,6 +31,6 @@ public final class ItemClickListener implements View.OnClickListener {
         FeedListListener presenter = this.viewHolder.presenter;
         StoryEntryDomain storyEntryDomain = this.storyEntry;
         // The position is the one captured at bind time, not the holder's current position.
-        presenter.onCommentClicked(this.position, storyEntryDomain.storyId, storyEntryDomain.user.userId, this.feedEntry.getViewId());
+        presenter.onCommentClicked(this.position, storyEntryDomain.getStoryId(), storyEntryDomain.getUser().getUserId(), this.feedEntry.getViewId());
     }
 }

@@ -29,9 +29,9 @@ public final class ItemLikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoryEntryDomain storyEntryDomain = this.storyEntry;
         // A count of zero or below does nothing.
-        if (storyEntryDomain.likeCount >= 1) {
+        if (storyEntryDomain.getLikeCount() >= 1) {
             StoryViewHolder holder = this.viewHolder;
-            holder.presenter.onLikeListClicked(this.position, storyEntryDomain.storyId, this.feedEntry.getViewId());
+            holder.presenter.onLikeListClicked(this.position, storyEntryDomain.getStoryId(), this.feedEntry.getViewId());
         }
     }
 }

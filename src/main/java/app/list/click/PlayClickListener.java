@@ -34,17 +34,17 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoryEntryDomain storyEntryDomain = this.storyEntry;
         // The play target and the referrer both use the story id.
-        PlayType.Story story = new PlayType.Story(storyEntryDomain.storyId);
-        Referrer.Story story2 = new Referrer.Story(storyEntryDomain.storyId);
-        ProductEntryDomain productEntryDomain = storyEntryDomain.product;
+        PlayType.Story story = new PlayType.Story(storyEntryDomain.getStoryId());
+        Referrer.Story story2 = new Referrer.Story(storyEntryDomain.getStoryId());
+        ProductEntryDomain productEntryDomain = storyEntryDomain.getProduct();
         // A story with no product sends a null product id.
-        String productId = productEntryDomain != null ? productEntryDomain.productId : null;
+        String productId = productEntryDomain != null ? productEntryDomain.getProductId() : null;
         // Only the position, the product id and the story id are set. The trailing ints are passed
         // unchanged to the constructor.
         AnalyticsEvent event = new AnalyticsEvent(null, null, null, null, null, null, null, null, null, null,
                 Integer.valueOf(this.position), null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                productId, null, null, null, null, null, null, storyEntryDomain.storyId, null, null, null, null,
+                productId, null, null, null, null, null, null, storyEntryDomain.getStoryId(), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null);
         StoryViewHolder holder = this.viewHolder;
         holder.presenter.onProductClicked(story, story2, this.feedEntry.getViewId(), event);

@@ -13,7 +13,7 @@ import listener.FeedListListener
  */
 class StoryViewHolder(
     val binding: DetailScreenBinding,
-    val presenter: FeedListListener
+    @JvmField val presenter: FeedListListener
 ) : RecyclerView.ViewHolder(binding.root) {
     val imageAdapter = StoryImageAdapter { index, imageUrls -> presenter.onImageClicked(index, imageUrls) }
 

@@ -33,7 +33,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AmountPanelBinding amountPanelBinding = this.binding;
         // Starts from the count in the entry, not the count shown on screen.
-        int likeCount = this.storyEntry.likeCount;
+        int likeCount = this.storyEntry.getLikeCount();
         // Predict the count after toggling, never below zero.
         if (amountPanelBinding.icon.isSelected()) {
             // Unliking at 0 stays at 0. For example, 3 becomes 2 and 0 stays 0.
@@ -46,6 +46,6 @@ public final class ToggleClickListener implements View.OnClickListener {
         StoryViewHolder holder = this.viewHolder;
         // The new state is the opposite of the button's current selection. The button itself is
         // not changed here.
-        holder.presenter.onStoryLikeClicked(likeCount, this.position, this.storyEntry.storyId, this.feedEntry.getViewId(), !amountPanelBinding.icon.isSelected());
+        holder.presenter.onStoryLikeClicked(likeCount, this.position, this.storyEntry.getStoryId(), this.feedEntry.getViewId(), !amountPanelBinding.icon.isSelected());
     }
 }
