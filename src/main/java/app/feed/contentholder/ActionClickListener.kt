@@ -12,7 +12,7 @@ import app.feed.gridcontent.ContentViewHolder
  */
 class ActionClickListener : (View) -> Unit {
     val kind: Int
-    val holder: BindingViewHolder
+    val holder: BindingViewHolder<*>
     val item: ContentEntryDomain
     val streamKey: String
     val extra: Any

@@ -22,10 +22,10 @@ class ContentClickListener(
     override fun invoke(view: View) {
         holder.scope.launch {
             // Suspends until the player reports its progress, starting from an empty progress value
-            val progress = CoroutineAwaiter.awaitFirst(binding.videoPlayer.progress, VideoPlayerView.Progress())
+            val progress = CoroutineAwaiter.awaitFirst(binding.videoPlayer.progress, VideoPlayerView.PlayerProgress())
             // Integer division truncates toward zero, so 1999 ms reports 1 and anything under 1000
             // ms reports 0.
-            val seconds = (progress.positionMillis / 1000).toInt()
+            val seconds = (progress.position / 1000).toInt()
             holder.viewEventReceiver.onContentClicked(
                 content,
                 entryId,

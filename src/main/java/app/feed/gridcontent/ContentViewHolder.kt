@@ -13,8 +13,8 @@ import app.domain.entry.FeedEntryDomain
 import listener.FeedListListener
 import app.factory.BindingViewHolder
 import app.feed.contentholder.ActionClickListener
-import app.image.loadImage
-import app.math.LogTarget
+import analytics.AnalyticsEvent
+import app.math.LogAccumulators.LogTarget
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.feed.R
 import com.bumptech.glide.Glide
@@ -29,39 +29,39 @@ class ContentViewHolder(
         with(binding) {
             with(item.feed) {
                 // The view id is passed as the position argument.
-                userContentLayout.setOnClick { onProfileClicked(
+                headerLayout.setOnClick { onProfileClicked(
                     feed = item.feed,
                     position = item.viewId
                 ) }
 
-                banner.setImageUrl(user.profileImageUrl)
-                infoText.text = user.nickname
+                banner.loadImage(user.profileUrl)
+                infoText.text = user.userName
 
                 counter.setNumberText(viewCount.toString())
                 videoPlayer.apply {
-                    loadImage(thumbnailUrl, ImageType.F_W450_H675.postfix, Glide.with(context)).into(thumbnailHolder.imageView)
-                    setAutoPlayLogType(LogTarget.Feed.ContentTarget(contentId))
+                    Glide.with(context).load(coverUrl + ImageType.F_W450_H675.postfix).into(binding.coverImage)
+                    autoPlayLogType = LogTarget.ContentTarget(contentId)
                     // Live content is not cached.
-                    isCacheable = !contentType.isLive
-                    setVideoUrls(listOf(coverUrl))
+                    cacheable = !contentType.isLive()
+                    videoUrls = listOf(videoUrl)
                 }
                 // The label row is shown only when a label exists; the image and text below
                 // receive null otherwise.
-                labelLayout.isVisible = label != null
-                image.setImageUrl(label?.labelImage)
+                infoLayout.isVisible = label != null
+                image.loadImage(label?.labelImage)
                 titleText.text = label?.labelText
 
-                recommendTextView.isVisible = item.isRecommend
-                productLayout.setOnClick(
+                subtitleText.isVisible = item.isRecommend
+                footerLayout.setOnClick(
                     ActionClickListener(
                         holder = this@ContentViewHolder,
-                        content = this,
-                        entryId = item.feedId,
-                        viewId = item.viewId
+                        item = this,
+                        streamKey = item.feedId,
+                        extra = item.viewId
                     )
                 )
 
-                thumbnail.setImageUrl(product?.imageUrl)
+                thumbnail.loadImage(product?.imageUrl)
                 // An empty product name falls back to the default title, the same as a missing
                 // product.
                 footerText.text = product?.name.takeUnless { it.isNullOrEmpty() } ?: root.context.getString(R.string.product_default_title)
@@ -75,10 +75,10 @@ class ContentViewHolder(
                 // textSize.
                 bottomText.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (product?.price.isNullOrEmpty()) 11f else 13f)
 
-                liveBadge.isVisible = contentType.isLive
-                monthlySellerBadge.isVisible = user.isMonthlySeller
+                ratingText.isVisible = contentType.isLive()
+                badgeIcon.isVisible = user.isMonthlySeller
                 // Recolors the gradient layer of the badge background
-                monthlySellerBadge.background = ContextCompat.getDrawable(root.context, R.drawable.shape_oval_monthly_seller)?.mutate()?.apply {
+                badgeIcon.background = ContextCompat.getDrawable(root.context, R.drawable.shape_oval_monthly_seller)?.mutate()?.apply {
                     if (this is LayerDrawable) {
                         (findDrawableByLayerId(R.id.gradient) as? GradientDrawable)?.apply {
                             orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -87,20 +87,20 @@ class ContentViewHolder(
                         }
                     }
                 }
-                eventImageView.isVisible = eventType != EventType.INVALID.code
+                icon.isVisible = eventType != EventType.INVALID.code
                 // Every EventType value maps to an image, and INVALID maps to 0, which clears the
                 // image while the view is hidden.
-                eventImageView.setImageResource(when (EventType.fromCode(eventType)) {
+                icon.setImageResource(when (EventType.fromCode(eventType)) {
                     EventType.INVALID -> 0
                     EventType.TIME_DEAL -> R.drawable.ico_ev_dimdelamatch
                     EventType.GROUP_PURCHASE -> R.drawable.ico_ev_gyunio
                     EventType.LIMITED_SALE -> R.drawable.ico_ev_limitjuno
                 })
-                liveAnimationView.isVisible = contentType.isLive
+                animation.isVisible = contentType.isLive()
 
                 // A fresh listener is created on every bind, so clicks always report this item's
                 // content and ids.
-                contentRounder.setOnClick(
+                contentLayout.setOnClick(
                     ContentClickListener(
                         holder = this@ContentViewHolder,
                         binding = this@ContentViewHolder.binding,
@@ -111,7 +111,7 @@ class ContentViewHolder(
                 )
 
                 reviewText.text = title
-                relativeDateTextView.apply {
+                priceText.apply {
                     text = dateStr
                     // The date row is hidden when the date string is empty.
                     isVisible = dateStr.isNotEmpty()
@@ -124,6 +124,6 @@ class ContentViewHolder(
         feed: ContentEntryDomain,
         position: String
     ) {
-        viewEventReceiver.onProfileClicked(feed, position)
+        viewEventReceiver.onProfileClicked(position, feed.user.userId, feed.user.isLive, AnalyticsEvent(itemUserId = feed.user.userId))
     }
 }
