@@ -55,6 +55,7 @@ interface FeedListListener {
     fun onContentShareClicked(contentId: Long, index: Int, feed: FeedEntryDomain.FeedContentEntryDomain)
     fun onStoryEntryShareClicked(storyEntry: FeedEntryDomain.FeedStoryEntryDomain, index: Int, shareBitmap: Bitmap)
     fun onShortsShareClicked(contentId: Long, index: Int, feed: FeedEntryDomain.FeedShortsEntryDomain)
+    fun onShortsMoreClicked(index: Int, shortsEntry: FeedEntryDomain.FeedShortsEntryDomain)
     fun onContentEntryVisible(index: Int, contentEntry: FeedEntryDomain.FeedContentEntryDomain)
     fun onUserClicked(viewId: String, userId: String, parameter: AnalyticsEvent)
     fun onProfileClicked(viewId: String, userId: String, isOnAir: Boolean, parameter: AnalyticsEvent)

@@ -1,10 +1,14 @@
 package app.binding8;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import show.grip.R;
 
 /**
  * Wraps a root layout and two nested bindings, ArticleBinding and ProductVideoBinding, exposed as
@@ -34,4 +38,21 @@ public final class CompositeBinding implements ViewBinding {
 		return rootView;
 	}
 
+	@NonNull
+	public static CompositeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.following_shorts_card, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static CompositeBinding bind(@NonNull View rootView) {
+        View article = rootView.findViewById(R.id.shorts_article);
+        if (article == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_article");
+        View video = rootView.findViewById(R.id.shorts_video);
+        if (video == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video");
+		return new CompositeBinding((ConstraintLayout) rootView, ArticleBinding.bind(article), ProductVideoBinding.bind(video));
+	}
 }

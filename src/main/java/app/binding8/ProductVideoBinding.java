@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import show.grip.R;
 
 import app.binding7.FrameLayoutBinding;
 
@@ -52,5 +53,25 @@ public final class ProductVideoBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static ProductVideoBinding bind(@NonNull View rootView) {
+        AppCompatImageView thumbnail = rootView.findViewById(R.id.shorts_video_thumbnail);
+        if (thumbnail == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video_thumbnail");
+        TextView titleText = rootView.findViewById(R.id.shorts_video_title);
+        if (titleText == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video_title");
+        View overlay = rootView.findViewById(R.id.shorts_video_overlay);
+        if (overlay == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video_overlay");
+        View price = rootView.findViewById(R.id.shorts_video_price);
+        if (price == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video_price");
+        View controls = rootView.findViewById(R.id.shorts_video_controls);
+        if (controls == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video_controls");
+        AppCompatImageView playButton = rootView.findViewById(R.id.shorts_video_sound);
+        if (playButton == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video_sound");
+        VideoPlayerView videoPlayer = rootView.findViewById(R.id.shorts_video_player);
+        if (videoPlayer == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_video_player");
+        return new ProductVideoBinding((RoundedConstraintLayout) rootView, thumbnail, titleText, TwoButtonBinding.bind(overlay),
+                RoundedCardBinding.bind(price), FrameLayoutBinding.bind(controls), playButton, videoPlayer);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import show.grip.R;
 
 /**
  * Holds a ConstraintLayout root and two AppCompatButtons, all final and set in the constructor.
@@ -38,4 +39,12 @@ public final class TwoButtonBinding implements ViewBinding {
 		return rootView;
 	}
 
+	@NonNull
+	public static TwoButtonBinding bind(@NonNull View rootView) {
+        AppCompatButton positiveButton = rootView.findViewById(R.id.shorts_overlay_replay);
+        if (positiveButton == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_overlay_replay");
+        AppCompatButton negativeButton = rootView.findViewById(R.id.shorts_overlay_more);
+        if (negativeButton == null) throw new NullPointerException("Missing required view in following_shorts_card: shorts_overlay_more");
+		return new TwoButtonBinding((ConstraintLayout) rootView, positiveButton, negativeButton);
+	}
 }

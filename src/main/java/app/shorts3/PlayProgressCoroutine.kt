@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx3.awaitFirstOrDefault
 internal suspend fun playProgressCoroutine(feed_layout: ProductVideoBinding, shortsViewHolder: ShortsViewHolder, shortsEntry: FeedShortsEntryDomain) {
     // If the progress stream completes without a value, a default PlayerProgress is reported
     // instead.
-    val progress = feed_layout.videoPlayer.getProgress().awaitFirstOrDefault(VideoPlayerView.PlayerProgress())
+    val progress = feed_layout.videoPlayer.progress.awaitFirstOrDefault(VideoPlayerView.PlayerProgress())
 
     // Integer division drops the fraction, for example 12,999 ms becomes 12 seconds.
     val time: Int = (progress.position / 1000).toInt()

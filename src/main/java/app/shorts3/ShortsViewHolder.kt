@@ -15,16 +15,20 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.feed.R
 import com.bumptech.glide.Glide
 import listener.FeedListListener
-import game.type.ImageSource
-import imageload.ImageOptions
+import app.image.defaultRequestOptions
+import app.main.navigation.SellerGradeDrawableMapper
+import app.model5.ReportDomain
+import show.grip.domain.model.SellerGradeType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
-import app.math.LogTarget
+import kotlinx.coroutines.rx3.awaitFirstOrDefault
+import app.math.LogAccumulators.LogTarget
 
 /**
  * Binds one shorts feed card: author header, cover, video player, product price box, reservation
@@ -56,38 +60,38 @@ class ShortsViewHolder(
         val feed_layout = binding.itemBinding
 
 
-        Glide.with(user_layout.profileImageView)
+        Glide.with(user_layout.iconImage)
             .load(user.profileUrl+ ImageType.F_W130_H130.postfix)
-            .f(R.drawable.ic_gray_profile)
-            .b()
-            .O(ImageOptions.defaults())
-            .into(user_layout.profileImageView)
-        user_layout.userNameTextView.text = user.categoryName
-        user_layout.liveBadge.isVisible = user.isLive
-        user_layout.liveCircle.isVisible = user.isLive
-        user_layout.recommendTextView.isVisible = shortsEntry.isRecommend
-        user_layout.recommendDotImageView.isVisible = shortsEntry.isRecommend
+            .error(R.drawable.ic_gray_profile)
+            .circleCrop()
+            .apply(defaultRequestOptions())
+            .into(user_layout.iconImage)
+        user_layout.titleText.text = user.categoryName
+        user_layout.imageOne.isVisible = user.isLive
+        user_layout.imageTwo.isVisible = user.isLive
+        user_layout.bodyText.isVisible = shortsEntry.isRecommend
+        user_layout.imageThree.isVisible = shortsEntry.isRecommend
         user_layout.dateTime.setTimestamp(entry.createdAt)
 
         user_layout.badgeImage.let {
-            val level = ImageSource.fromId(user.sellerGrade)
+            val level = SellerGradeType.findByCode(user.sellerGrade ?: -1)
             Glide.with(it)
-                .load(level.toDrawable(it.context))
-                    .m(Int.MIN_VALUE, Int.MIN_VALUE)
-                .O(ImageOptions.defaults())
+                .load(SellerGradeDrawableMapper(it.context).getGradeDrawable(level))
+                    .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                .apply(defaultRequestOptions())
                 .into(it)
         }
 
-        Glide.with(feed_layout.coverImageView)
+        Glide.with(feed_layout.thumbnail)
             .load(entry.coverUrl + ImageType.F_W750_H1125.postfix)
-            .O(ImageOptions.defaults())
-            .into(feed_layout.coverImageView)
+            .apply(defaultRequestOptions())
+            .into(feed_layout.thumbnail)
 
         // Runs of whitespace, including newlines, collapse to one space, so "a\n\n b" shows as "a
         // b".
         feed_layout.titleText.text = entry.description.replace("\\s+".toRegex(), " ")
 
-        val analyticsTarget = LogTarget.AutoPlay.ShortsTarget(entry.shortsId)
+        val analyticsTarget = LogTarget.ShortsTarget(entry.shortsId)
         feed_layout.videoPlayer.apply {
             autoPlayLogType = analyticsTarget
             videoUrls = listOf(entry.playbackUrl)
@@ -98,9 +102,9 @@ class ShortsViewHolder(
             root.isVisible = product != null
             Glide.with(iconImage)
                 .load(product?.imageUrl + ImageType.F_W250_H250.postfix)
-                .o(R.drawable.app_symbol)
-                .f(R.drawable.my_ic_no_image)
-                .O(ImageOptions.defaults())
+                .placeholder(R.drawable.app_symbol)
+                .error(R.drawable.my_ic_no_image)
+                .apply(defaultRequestOptions())
                 .into(iconImage)
             subtitleText.text = product?.name
             titleText.text = product?.price
@@ -108,46 +112,52 @@ class ShortsViewHolder(
         }
         val adapterPosition = absoluteAdapterPosition
         val shortsProfileEvent = AnalyticsEvent(
-            position = adapterPosition,
-            targetUuid = user.userId,
-            targetId = entry.shortsId,
+            index = adapterPosition,
+            itemUserId = user.userId,
+            itemShortsId = entry.shortsId,
         )
 
-        user_layout.profileImageView.setOnClick {
+        user_layout.iconImage.setOnClick {
             viewEventReceiver.onProfileClicked(shortsEntry.viewId, user.userId, user.isLive, shortsProfileEvent)
         }
-        user_layout.userNameTextView.setOnClick {
+        user_layout.titleText.setOnClick {
             viewEventReceiver.onUserClicked(shortsEntry.viewId, user.userId, shortsProfileEvent)
         }
         user_layout.menuButton.setOnClick {
-            viewEventReceiver.onMenuClick(shortsEntry)
+            viewEventReceiver.onShortsMoreClicked(absoluteAdapterPosition, shortsEntry)
         }
-        feed_layout.soundButton.setOnClick {
-            val isSound = !feed_layout.soundButton.isActivated
+        feed_layout.playButton.setOnClick {
+            val isSound = !feed_layout.playButton.isActivated
             val analyticsMuteEvent = AnalyticsEvent(
-                muteAction = if (isSound) 1 else 0,
-                targetId = entry.shortsId,
+                selected = isSound,
+                itemShortsId = entry.shortsId,
             )
             viewEventReceiver.onSoundToggleClicked(shortsEntry.viewId, analyticsMuteEvent)
         }
         feed_layout.root.setOnClick {
-            viewEventReceiver.onViewClick(shortsEntry)
+            scope.launch {
+                val time = (feed_layout.videoPlayer.progress.awaitFirstOrDefault(VideoPlayerView.PlayerProgress()).position / 1000).toInt()
+                viewEventReceiver.onShortsClicked(entry, shortsEntry.feedId, shortsEntry.viewId, time, absoluteAdapterPosition)
+            }
         }
         feed_layout.priceBinding.root.setOnClick {
-            viewEventReceiver.onInfoClick(shortsEntry)
+            scope.launch {
+                val time = (feed_layout.videoPlayer.progress.awaitFirstOrDefault(VideoPlayerView.PlayerProgress()).position / 1000).toInt()
+                viewEventReceiver.onShortsProductClicked(entry, shortsEntry.feedId, shortsEntry.viewId, time, absoluteAdapterPosition)
+            }
         }
         feed_layout.overlayBinding.apply {
-            replayButton.setOnClick {
+            positiveButton.setOnClick {
                 viewEventReceiver.onReplayClicked(absoluteAdapterPosition, shortsEntry.viewId, entry.shortsId)
             }
-            shortsMoreButton.setOnClick {
-                viewEventReceiver.showReportAlert(shortsEntry)
+            negativeButton.setOnClick {
+                viewEventReceiver.onReportClicked(ReportDomain.ShortsReportDomain(entry.shortsId))
             }
         }
         // The follow label is hidden for the viewer's own shorts and for users already followed.
         val isMine = item.myUserId == user.userId
-        user_layout.followTextView.isVisible = !user.isFollowed && !isMine
-        user_layout.followTextView.setOnClickListener {
+        user_layout.footerText.isVisible = !user.isFollowed && !isMine
+        user_layout.footerText.setOnClickListener {
             viewEventReceiver.onFollowButtonClicked(adapterPosition, shortsEntry.viewId, user.userId, user.userName, shortsProfileEvent)
         }
 
@@ -160,8 +170,8 @@ class ShortsViewHolder(
                 // With no content yet, the badge shows the scheduled day and time joined by one
                 // space.
                 !reservation.hasContent -> {
-                    watchAgainLayout.isGone = true
-                    reservationBadge.isVisible = true
+                    contentContainer.isGone = true
+                    actionsContainer.isVisible = true
                     titleView.text = buildString {
                         append(reservation.formattedScheduledDay)
                         append(" ")
@@ -170,8 +180,8 @@ class ShortsViewHolder(
                 }
 
                 reservation.contentType == "4" -> {
-                    watchAgainLayout.isVisible = true
-                    reservationBadge.isGone = true
+                    contentContainer.isVisible = true
+                    actionsContainer.isGone = true
                 }
 
                 else -> root.isGone = true
@@ -183,15 +193,11 @@ class ShortsViewHolder(
                 // nothing.
                 root.setOnClick {
                     when {
-                        !reservation.hasContent -> viewEventReceiver.onReservationShareClick(
-                            entry = shortsEntry,
-                            reservationInfo = reservation,
-                        )
+                        !reservation.hasContent -> viewEventReceiver.onReservationClicked(reservation.reservationId,
+                            shortsEntry.viewId, true, reservation.contentId, null, reservation.contentType, absoluteAdapterPosition)
 
-                        reservation.contentType == "4" -> viewEventReceiver.onContentShareClick(
-                            entry = shortsEntry,
-                            reservationInfo = reservation,
-                        )
+                        reservation.contentType == "4" -> viewEventReceiver.onReservationClicked(reservation.reservationId,
+                            shortsEntry.viewId, false, reservation.contentId, null, reservation.contentType, absoluteAdapterPosition)
                     }
                 }
             }
@@ -201,9 +207,9 @@ class ShortsViewHolder(
         // muted even when sound is enabled globally.
         combine(soundEnabledState, focusedPositionState) { sound, pos ->
             val isFocused = pos == absoluteAdapterPosition
-            feed_layout.soundButton.isVisible = isFocused
-            feed_layout.soundButton.isActivated = sound
-            feed_layout.videoPlayer.setAudioEnabled(sound && isFocused)
+            feed_layout.playButton.isVisible = isFocused
+            feed_layout.playButton.isActivated = sound
+            feed_layout.videoPlayer.audioEnabled = sound && isFocused
             feed_layout
         }
             .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
@@ -217,11 +223,11 @@ class ShortsViewHolder(
                 feed_layout.apply {
                     // The cover stays over the player in every state except PLAYING, which hides
                     // the first frame before playback starts.
-                    coverImageView.isVisible = state != VideoPlayerView.PlayState.PLAYING
-                    overlayBinding.root.isVisible = state == VideoPlayerView.PlayState.FINISHED
+                    thumbnail.isVisible = state != VideoPlayerView.PlayerState.PLAYING
+                    overlayBinding.root.isVisible = state == VideoPlayerView.PlayerState.FINISHED
                     // A pause sends the player back to INITIAL_POSITION, so a paused short starts
                     // again from the beginning.
-                    if (state == VideoPlayerView.PlayState.PAUSE) {
+                    if (state == VideoPlayerView.PlayerState.PAUSE) {
                         videoPlayer.sendPlayerEvent(VideoPlayerView.PlayerEvent(null, position = INITIAL_POSITION.toLong()))
                     }
                 }

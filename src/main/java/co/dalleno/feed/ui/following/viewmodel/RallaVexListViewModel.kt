@@ -589,6 +589,21 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         }
     }
 
+    override fun onShortsMoreClicked(index: Int, shortsEntry: FeedEntry.FeedShortsEntryDomain) {
+        viewModelScope.launch(errorHandler) {
+            // Signed-out users only get the sign-in dialog.
+            if (!user.observeMemberSession().firstOrError().await()) {
+                navigationChannel.emit(RallaVexEvent.ShowSignInDialog)
+                return@launch
+            }
+            val shorts = shortsEntry.feed
+            val shareData = getContentsShareData.share(GetContentsShareDataUseCase.Param(show.grip.domain.model.ContentKey(shorts.shortsId, show.grip.domain.model.ContentType.UNKNOWN), shorts.description, shorts.coverUrl, shorts.owner.profileUrl, shorts.owner.userName, shorts.viewCount.toInt())).await()
+            val parameter = LogParameter(index = index, referrer = "following", itemShortsId = shorts.shortsId)
+            navigationChannel.emit(RallaVexEvent.ShowMoreDialog(shorts.owner.userId, shareData, false, ReportParamDomain.ShortsReportDomain(shorts.shortsId), parameter, shortsEntry.viewId, shortsEntry.isRecommend, shortsEntry.feedId, shorts.shortsId, "SHORTS"))
+            sendClickLog(shortsEntry.viewId, "more", parameter)
+        }
+    }
+
     override fun onShortsShareClicked(contentId: Long, index: Int, feed: FeedEntry.FeedShortsEntryDomain) {
         viewModelScope.launch(errorHandler) {
             val shorts = feed.feed
