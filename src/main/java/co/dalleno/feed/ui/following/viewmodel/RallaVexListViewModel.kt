@@ -581,11 +581,19 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     }
 
     override fun onStoryEntryShareClicked(storyEntry: FeedEntry.FeedStoryEntryDomain, index: Int, shareBitmap: Bitmap) {
+        // The story row's More button: the more dialog (share, report, block) for the story.
         viewModelScope.launch(errorHandler) {
+            // Signed-out users only get the sign-in dialog.
+            if (!user.observeMemberSession().firstOrError().await()) {
+                navigationChannel.emit(RallaVexEvent.ShowSignInDialog)
+                return@launch
+            }
+            val story = storyEntry.feed
             // Story entry shares, unlike onStoryShareClicked, pass no brand bitmap.
-            val shareData = createStoryShareData(storyEntry.feed, shareBitmap, null)
-            navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
-            gripLogger.logClick(LogEvent("following", storyEntry.viewId, "share", LogParameter(index = index, referrer = "following", itemStoryId = storyEntry.feed.storyId)))
+            val shareData = createStoryShareData(story, shareBitmap, null)
+            val parameter = LogParameter(index = index, referrer = "following", itemStoryId = story.storyId)
+            navigationChannel.emit(RallaVexEvent.ShowMoreDialog(story.user.userId, shareData, true, ReportParamDomain.StoryReportDomain(story.storyId), parameter, storyEntry.viewId, storyEntry.isRecommend, storyEntry.feedId, story.storyId, "STORY"))
+            gripLogger.logClick(LogEvent("following", storyEntry.viewId, "more", parameter))
         }
     }
 
