@@ -183,6 +183,9 @@ internal class RallaVexListViewModel(private val context: Context, private val f
      */
     private var lastSelectedIndex: Pair<Int?, String?> = Pair(null, null)
 
+    /** The image page last seen of each story, by story id. */
+    private val storyImageIndexes = LinkedHashMap<String, Int>()
+
     /**
      * Three independent collectors: view mode drives loading, login changes replay a pending
      * follow, and the following id list keeps followedUsers in sync.
@@ -541,6 +544,17 @@ internal class RallaVexListViewModel(private val context: Context, private val f
         }
     }
 
+    override fun onStoryImageVisibleChanged(viewId: String, story: Story, index: Int, position: Int) {
+        // A story with no recorded page counts as page 0; the same page again logs nothing.
+        val currentIndex = storyImageIndexes[story.storyId].orZero()
+        if (currentIndex == index) return
+        val direction = if (index > currentIndex) LogParameter.Direction.LEFT else LogParameter.Direction.RIGHT
+        storyImageIndexes[story.storyId] = index
+        viewModelScope.launch(errorHandler) {
+            gripLogger.logSwipe(LogEvent("following", viewId, "photo", LogParameter(direction = direction, index = position, referrer = "following", itemStoryId = story.storyId)))
+        }
+    }
+
     override fun onExpandClicked(viewId: String, story: Story, index: Int) {
         sendClickLog(viewId, "expand", LogParameter(index = index, referrer = "following", itemStoryId = story.storyId))
     }
@@ -567,11 +581,34 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     }
 
     override fun onStoryEntryShareClicked(storyEntry: FeedEntry.FeedStoryEntryDomain, index: Int, shareBitmap: Bitmap) {
+        // The story row's More button: the more dialog (share, report, block) for the story.
         viewModelScope.launch(errorHandler) {
+            // Signed-out users only get the sign-in dialog.
+            if (!user.observeMemberSession().firstOrError().await()) {
+                navigationChannel.emit(RallaVexEvent.ShowSignInDialog)
+                return@launch
+            }
+            val story = storyEntry.feed
             // Story entry shares, unlike onStoryShareClicked, pass no brand bitmap.
-            val shareData = createStoryShareData(storyEntry.feed, shareBitmap, null)
-            navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
-            gripLogger.logClick(LogEvent("following", storyEntry.viewId, "share", LogParameter(index = index, referrer = "following", itemStoryId = storyEntry.feed.storyId)))
+            val shareData = createStoryShareData(story, shareBitmap, null)
+            val parameter = LogParameter(index = index, referrer = "following", itemStoryId = story.storyId)
+            navigationChannel.emit(RallaVexEvent.ShowMoreDialog(story.user.userId, shareData, true, ReportParamDomain.StoryReportDomain(story.storyId), parameter, storyEntry.viewId, storyEntry.isRecommend, storyEntry.feedId, story.storyId, "STORY"))
+            gripLogger.logClick(LogEvent("following", storyEntry.viewId, "more", parameter))
+        }
+    }
+
+    override fun onShortsMoreClicked(index: Int, shortsEntry: FeedEntry.FeedShortsEntryDomain) {
+        viewModelScope.launch(errorHandler) {
+            // Signed-out users only get the sign-in dialog.
+            if (!user.observeMemberSession().firstOrError().await()) {
+                navigationChannel.emit(RallaVexEvent.ShowSignInDialog)
+                return@launch
+            }
+            val shorts = shortsEntry.feed
+            val shareData = getContentsShareData.share(GetContentsShareDataUseCase.Param(show.grip.domain.model.ContentKey(shorts.shortsId, show.grip.domain.model.ContentType.UNKNOWN), shorts.description, shorts.coverUrl, shorts.owner.profileUrl, shorts.owner.userName, shorts.viewCount.toInt())).await()
+            val parameter = LogParameter(index = index, referrer = "following", itemShortsId = shorts.shortsId)
+            navigationChannel.emit(RallaVexEvent.ShowMoreDialog(shorts.owner.userId, shareData, false, ReportParamDomain.ShortsReportDomain(shorts.shortsId), parameter, shortsEntry.viewId, shortsEntry.isRecommend, shortsEntry.feedId, shorts.shortsId, "SHORTS"))
+            sendClickLog(shortsEntry.viewId, "more", parameter)
         }
     }
 
