@@ -3,7 +3,7 @@ package show.grip.presentation.contents
 import android.app.Application
 import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import liveevent.sendEvent
+import extensions.call as sendEvent
 
 /**
  * Activity-scoped, it serves as the Navigator handed to UserProfileViewModel, so profile back

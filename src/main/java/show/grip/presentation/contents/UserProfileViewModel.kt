@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import liveevent.sendEvent
+import extensions.call as sendEvent
 import app.convert.addToDisposables
 import app.ui.contract.ToolbarHeader
 import app.usecase.UpdateProfileUseCase2
