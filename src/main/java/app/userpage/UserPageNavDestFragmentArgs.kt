@@ -78,6 +78,22 @@ class UserPageNavDestFragmentArgs(
         UserPageTabType.HOME
     )
 
+    /**
+     * Each value goes under the key fromBundle reads it back from.
+     */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("userId", userId)
+        if (Parcelable::class.java.isAssignableFrom(UserPageTabType::class.java))
+            result.putParcelable("userPageTabType", userPageTabType as Parcelable)
+        else if (Serializable::class.java.isAssignableFrom(UserPageTabType::class.java))
+            result.putSerializable("userPageTabType", userPageTabType as Serializable)
+        else
+            throw UnsupportedOperationException(UserPageTabType::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        return result
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

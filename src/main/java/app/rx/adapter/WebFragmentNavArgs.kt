@@ -11,6 +11,28 @@ data class WebFragmentNavArgs(
     val webFragmentArgs: WebFragmentArgs,
     val webDestType: WebDestinationType
 ) : NavArgs {
+    /**
+     * Each value goes under the key fromBundle reads it back from.
+     */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(WebFragmentArgs::class.java))
+            result.putParcelable("webFragmentArgs", webFragmentArgs as Parcelable)
+        else if (Serializable::class.java.isAssignableFrom(WebFragmentArgs::class.java))
+            result.putSerializable("webFragmentArgs", webFragmentArgs as Serializable)
+        else
+            throw UnsupportedOperationException(WebFragmentArgs::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        if (Parcelable::class.java.isAssignableFrom(WebDestinationType::class.java))
+            result.putParcelable("webDestType", webDestType as Parcelable)
+        else if (Serializable::class.java.isAssignableFrom(WebDestinationType::class.java))
+            result.putSerializable("webDestType", webDestType as Serializable)
+        else
+            throw UnsupportedOperationException(WebDestinationType::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        return result
+    }
+
     override fun toString(): String {
         return "GripWebFragmentArgs(webFragmentArgs=" + webFragmentArgs + ", webDestType=" + webDestType + ")"
     }

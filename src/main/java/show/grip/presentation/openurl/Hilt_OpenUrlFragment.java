@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for the fragment that wires its injection, context wrapping and view model factory through
  * the Hilt fragment component.
  */
-abstract class Hilt_OpenUrlFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_OpenUrlFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContext;

@@ -15,17 +15,30 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.openurl.OpenUrlFragmentArgs
 import show.grip.presentation.shared.view.WebDestinationWebView
+import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.util.isTrue
-import app.couponlist.FragmentStateFactory
+import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
 class OpenUrlFragment : Hilt_OpenUrlFragment() {
 
     @Inject
     lateinit var fullScreenFactory: WebFlowViewModel.WebFlowViewModelFactory
-    override val fullscreenViewModel: WebFlowViewModel by viewModels(
-        factoryProducer = FragmentStateFactory(this) { handle -> fullScreenFactory.create(handle) }
+    override val webFlowViewModel: WebFlowViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, handle ->
+            fullScreenFactory.create(
+                schemeViewModel,
+                inAppReviewViewModel,
+                commonBrabeLiaViewModel,
+                webFlowNavigatorViewModel,
+                lifecycleHandle,
+                handle,
+                WebFragmentArgs.OpenUrl(args.theme, args.rightButtonType),
+                WebDestinationType.FromUrl(args.url),
+            )
+        }
     )
     val args by navArgs<OpenUrlFragmentArgs>()
     private val sharedViewModel by activityViewModels<OpenUrlSharedViewModel>()
@@ -53,8 +66,8 @@ class OpenUrlFragment : Hilt_OpenUrlFragment() {
         // Must run before collecting eventsFlow so the login observer is active; the shared view
         // model is activity-scoped, so calling it again adds another collector.
         sharedViewModel.onViewCreated()
-        binding?.webView?.setOnFullScreenViewListener(object :
-            WebDestinationWebView.FullScreenViewListener {
+        binding?.webView?.onFullScreenViewListener = (object :
+            WebDestinationWebView.OnFullScreenViewListener {
             override fun onEnterFullScreen() {
                 setFullScreen(true)
             }
@@ -68,9 +81,18 @@ class OpenUrlFragment : Hilt_OpenUrlFragment() {
         if (args.afterLogin) {
             sharedViewModel.eventsFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { binding?.webView?.reload() }
+                .onEach { binding?.webView?.reloadDestination() }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
+    }
+
+    /**
+     * A page's video going full screen turns the screen to landscape; leaving it turns back to
+     * portrait (as FullscreenToggleListener does).
+     */
+    private fun setFullScreen(isFullScreen: Boolean) {
+        activity?.requestedOrientation =
+            if (isFullScreen) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
 }

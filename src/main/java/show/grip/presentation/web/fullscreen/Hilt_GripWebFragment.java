@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Same attach-time setup as the dialog base, except that injection sits in inject(). Subclasses
  * may call inject(); repeated calls do nothing.
  */
-abstract class Hilt_GripWebFragment extends WebFlowFragment
+public abstract class Hilt_GripWebFragment extends WebFlowFragment
         implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

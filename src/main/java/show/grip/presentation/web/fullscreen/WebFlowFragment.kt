@@ -1,6 +1,6 @@
 package show.grip.presentation.web.fullscreen
 
-import alertdialog.showAlertDialog
+import app.dialog6.showAlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +11,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import binding.MainTabShoppingWebBinding
+import databinding.MainTabShoppingWebBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.fragment.NavDestFragment
-import confirmdialog.showConfirmDialog
+import dialog.commonConfirmDialog
 import app.common2.addSystemUiFlags
-import extensions.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeFromParent
 import app.info3.GripLiveType
@@ -27,8 +27,6 @@ import show.grip.domain.model.Theme
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType
-import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
-import webflow.dialog.WebFlowDialogObserver
 import app.rx.adapter.WebFlowViewModelObserver
 import app.rx.adapter.WebFragmentNavArgs
 
@@ -44,7 +42,7 @@ abstract class WebFlowFragment :
      * Held for the fragment's lifetime, not the view's, so a recreated view reuses the same
      * WebView and page state.
      */
-    private var binding: MainTabShoppingWebBinding? = null
+    protected var binding: MainTabShoppingWebBinding? = null
 
     /**
      * Only the most recent JS dialog result is kept. onDestroy cancels it so page script is not
@@ -52,11 +50,10 @@ abstract class WebFlowFragment :
      */
     private var pendingJsResult: JsResult? = null
 
-    val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
-    val navigatorViewModel by activityViewModels<WebFlowNavigatorViewModel>()
-    private val dialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
+    val commonBrabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+    val webFlowNavigatorViewModel by activityViewModels<WebFlowNavigatorViewModel>()
     val inAppReviewViewModel by activityViewModels<InAppReviewViewModel>()
-    val featureViewModel by activityViewModels<SchemeViewModel>()
+    val schemeViewModel by activityViewModels<SchemeViewModel>()
 
     abstract val webFlowViewModel: WebFlowViewModel
 
@@ -70,12 +67,12 @@ abstract class WebFlowFragment :
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MainTabShoppingWebBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainTabShoppingWebBinding {
         // Inflate once. Later calls return the same binding, so the WebView is not reloaded when
         // the view is recreated.
         if (binding == null) {
             binding = MainTabShoppingWebBinding.inflate(inflater, container, false).apply {
-                viewModel = webFlowViewModel.getOutputs()
+                viewModel = webFlowViewModel.outputs
             }
         }
         return binding!!.apply {
@@ -96,11 +93,11 @@ abstract class WebFlowFragment :
             pendingJsResult = result
             val fm = hideOnUserStayPauseFragmentManager()
             if (fm.findFragmentByTag("GripShowWebAlertDialog") == null) {
-                showAlertDialog(
-                    fm,
-                    tag = "GripShowWebAlertDialog",
-                    launcher = { message(title).positiveButton(R.string.ok) { result.confirm() } }
-                )
+                showAlertDialog(fm, "GripShowWebAlertDialog") {
+                    it.setMessageText { title }
+                    it.setButtonRes({ R.string.ok }, true)
+                    it.setButtonClick { result.confirm() }
+                }
             } else {
                 // an alert dialog is already showing: confirm this one right away
                 result.confirm()
@@ -122,15 +119,13 @@ abstract class WebFlowFragment :
             pendingJsResult = result
             val fm = hideOnUserStayPauseFragmentManager()
             if (fm.findFragmentByTag("GripShowWebConfirmDialog") == null) {
-                showConfirmDialog(
-                    fm,
-                    tag = "GripShowWebConfirmDialog",
-                    launcher = {
-                        message(title)
-                            .negativeButton(R.string.cancel) { result.cancel() }
-                            .positiveButton(R.string.ok) { result.confirm() }
-                    }
-                )
+                commonConfirmDialog(fm, "GripShowWebConfirmDialog") {
+                    it.message { title }
+                    it.negativeButton({ R.string.cancel })
+                    it.onCancel { result.cancel() }
+                    it.positiveButton({ R.string.ok })
+                    it.onConfirm { result.confirm() }
+                }
             } else {
                 // a confirm dialog is already showing: cancel this one right away
                 result.cancel()
@@ -171,15 +166,15 @@ abstract class WebFlowFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding?.webView?.run {
+        binding?.webView?.run {
             this@run.onJsDialogListener = this@WebFlowFragment
-            this@run.setUserAgentSuffix(webFlowViewModel.device.userAgentSuffix(GripLiveType.GRIP_SHOW))
+            this@run.setUserAgentSuffix(webFlowViewModel.device.userAgent(GripLiveType.GRIP_SHOW))
         }
 
         // light status and navigation bars for the white theme
         if (webFlowViewModel.theme == Theme.WHITE) {
-            addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, view)
-            addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
+            view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+            view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         }
 
         // Registered against the view lifecycle, so it is removed with the view and added again
@@ -192,7 +187,7 @@ abstract class WebFlowFragment :
         val callbackMe = viewLifecycleOwner
         val navController = findNavController()
 
-        navigatorViewModel.run {
+        webFlowNavigatorViewModel.run {
             finishEvent.observe(callbackMe, Observer { navController.popBackStack() })
 
             profileEvent.observe(callbackMe, Observer { userPageFragmentArgs ->
@@ -229,12 +224,10 @@ abstract class WebFlowFragment :
             // A userId event does not navigate by itself. Navigation to nav_graph happens when the
             // scheme value is delivered after it.
             userIdEvent.observe(callbackMe, Observer {
-                featureViewModel.scheme.observe(callbackMe, Observer {
+                schemeViewModel.state.observe(callbackMe, Observer {
                     navController.navigate(R.id.nav_graph)
                 })
             })
         }
-
-        WebFlowDialogObserver(dialogNavigatorViewModel).bindObservers(this)
     }
 }

@@ -89,7 +89,7 @@ open class WebFlowViewModel(
     private val createInviteOneLinkUrl: CreateInviteOneLinkUrl,
     private val isContentsPlayerOpened: Content2,
     private val token: TokenManager,
-    private val device: DeviceInfo,
+    val device: DeviceInfo,
     private val navigationArgument: ArgumentStore,
     private val selneNo: SelneNo,
     private val inAppReviewHandler: InAppReviewHandler,

@@ -63,7 +63,7 @@ class ShoppingWebViewModel(
     createInviteOneLinkUrl: CreateInviteOneLinkUrl,
     isContentsPlayerOpened: Content2,
     token: TokenManager,
-    val device: DeviceInfo,
+    device: DeviceInfo,
     navigationArgument: NavigationArgument,
     private val shopping: ShoppingTabController,
     selneNo: SelneNo,
