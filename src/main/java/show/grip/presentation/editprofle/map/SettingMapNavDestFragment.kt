@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.WebPageBinding
 import app.settings2.SettingSolleRix
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import app.viewmodel2.FragmentViewModelProducer
@@ -57,14 +56,13 @@ internal class SettingMapNavDestFragment : Hilt_SettingMapNavDestFragment() {
      * The web flow base class drives the page through this property, so it must return the
      * map-specific view model.
      */
-    override val viewModel: WebFlowViewModel
+    override val webFlowViewModel: WebFlowViewModel
         get() = settingMapViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The super call creates the binding first, and the cast below depends on it being a
-        // WebPageBinding.
+        // The super call creates the binding first.
         super.onViewCreated(view, savedInstanceState)
-        (binding as WebPageBinding)
-            .rootLayout.fitsSystemWindows = false
+        requireBinding()
+            .root.fitsSystemWindows = false
     }
 }

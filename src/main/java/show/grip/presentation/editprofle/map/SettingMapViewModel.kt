@@ -9,7 +9,7 @@ import app.auth2.TokenManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel
 import dagger.assisted.AssistedFactory
-import app.deeplink3.DeepLinkResolver2
+import app.deeplink3.DeepLinkResolver
 import device.DeviceInfo
 import app.convert.addToDisposables
 import error.message.ThrowableMessageMapper
@@ -19,6 +19,7 @@ import app.main.navigation.InAppReviewHandler
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import functional.adapters.Sharer
+import show.grip.domain.model.Location
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.InAppReviewViewModel
@@ -37,6 +38,7 @@ import app.usecase.WebCallbackDispatcher
 import app.usecase.WebDestinationLoader
 import app.dialog3.FeedTemplateMapper
 import app.dialog3.WebFlowManager
+import java.util.Optional
 
 /**
  * Web flow view model preloaded with the SettingMap destination built from mapParam; every other
@@ -49,7 +51,7 @@ internal class SettingMapViewModel(
     getWebDestination: WebDestinationLoader,
     parseWebCallbackData: WebCallbackDispatcher,
     webFlowManager: WebFlowManager,
-    parseScheme: DeepLinkResolver2,
+    parseScheme: DeepLinkResolver,
     updateUserAddress: UserByAddressUseCase,
     errorMessageConverter: ThrowableMessageMapper,
     buttonTypeToClickJavascriptFuncType: ButtonTypeToJsFuncMapper,
@@ -73,49 +75,61 @@ internal class SettingMapViewModel(
     mapParam: MapParam
 ) : WebFlowViewModel(
     application = application,
-    userName = getAuthUserId,
-    webDestinationLoader = getWebDestination,
+    getAuthUserId = getAuthUserId,
+    getWebDestination = getWebDestination,
     webFlowManager = webFlowManager,
-    userAuthStatus = isLoggedIn,
-    webCallbackDataParser = parseWebCallbackData,
-    deepLinkResolver = parseScheme,
-    userByAddress = updateUserAddress,
-    throwableMessageConverter = errorMessageConverter,
-    buttonTypeMapper = buttonTypeToClickJavascriptFuncType,
-    kakaoTalkLinkTemplateConvertor = kakaoLinkParamToKakaoLinkTemplate,
-    sns = sharer,
-    hasProductsInCart = getCartCount,
-    authentication = setSmsAuth,
-    shareInviteReward = createInviteOneLinkUrl,
-    content = isContentsPlayerOpened,
-    tokenManager = token,
+    isLoggedIn = isLoggedIn,
+    parseWebCallbackData = parseWebCallbackData,
+    parseScheme = parseScheme,
+    updateUserAddress = updateUserAddress,
+    errorMessageConverter = errorMessageConverter,
+    buttonTypeToClickJavascriptFuncType = buttonTypeToClickJavascriptFuncType,
+    kakaoLinkParamToKakaoLinkTemplate = kakaoLinkParamToKakaoLinkTemplate,
+    sharer = sharer,
+    getCartCount = getCartCount,
+    setSmsAuth = setSmsAuth,
+    createInviteOneLinkUrl = createInviteOneLinkUrl,
+    isContentsPlayerOpened = isContentsPlayerOpened,
+    token = token,
     device = device,
     navigationArgument = navigationArgument,
-    schemeViewModel = selneNo,
-    inAppReviewViewModel = inAppReviewHandler,
-    commonBrabeLiaViewModel = commonBrabeLia,
-    webFlowNavigatorViewModel = navigator,
+    selneNo = selneNo,
+    inAppReviewHandler = inAppReviewHandler,
+    commonBrabeLia = commonBrabeLia,
+    navigator = navigator,
     lifecycleHandle = lifecycleHandle,
     savedStateHandle = savedStateHandle,
     webFragmentArgs = WebFragmentArgs.SettingMap,
-    preLoadDestination = WebDestinationType.SettingMap(mapParam)
+    webDestArgs = WebDestinationType.SettingMap(mapParam)
 ) {
     // The subscription is made in init, so it is held in the disposables for the whole life of the
     // view model, not just one view.
     init {
         // Forward map results to the shared map view models while the screen is resumed
-        webCallback.mapLocation
+        flowState.setLocationSubject
             .compose(
                 LifecycleTransformer(
                     lifecycleHandle,
                     Lifecycle.State.RESUMED
                 )
             )
-            .subscribe { location ->
-                settingMapSharedViewModel.locationState.accept(location)
+            .subscribe { param ->
+                val location = Location(
+                    param.latitude,
+                    param.longitude,
+                    param.address,
+                    param.longAddress,
+                    param.shortAddress,
+                    param.roadAddress,
+                    param.addressDetail,
+                    param.address1Depth,
+                    param.address2Depth,
+                    param.address3Depth,
+                )
+                settingMapSharedViewModel.locationState.accept(Optional.ofNullable(location))
                 // Both receivers get the same value in this order; the Consumer2 one is notified
                 // before the profile one.
-                profileSettingMapSharedViewModel.setLocation(location)
+                profileSettingMapSharedViewModel.mapSelectionState.value = location
             }
             .addToDisposables(disposables)
 
