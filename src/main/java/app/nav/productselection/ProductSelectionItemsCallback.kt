@@ -19,7 +19,7 @@ class ProductSelectionItemsCallback(
         val vm = viewModel
         // Without a navigation id the selection goes to the shared view model.
         if (navId == -1L) {
-            vm.sharedViewModel.selectedProducts.accept(params.items)
+            vm.productSelectionSharedViewModel.selectedProducts.accept(params.items)
         } else {
             val p = params.items
             val domain = ProductSelectionDomain(p, true)
@@ -28,6 +28,6 @@ class ProductSelectionItemsCallback(
         }
 
         // Navigation back happens on both paths, after the selection is stored.
-        vm.navigator.navigateBack()
+        vm.productSelectionNavigator.goBack()
     }
 }

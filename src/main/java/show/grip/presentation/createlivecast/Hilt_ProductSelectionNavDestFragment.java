@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Same lazy component and one-time attach handling, but the attach step calls
  * navigateToProductSelection on the component rather than an inject method.
  */
-abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 	
 	public ContextWrapper contextWrapper;
 	public boolean contextReady;

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.feed.argument.ArgumentStore
+import app.nav.productselection.ProductSelectionNavDestFragmentArgs
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import app.viewmodel2.FragmentViewModelProducer
 
@@ -31,8 +32,8 @@ class ProductSelectionNavDestFragment : Hilt_ProductSelectionNavDestFragment() {
      * The factory lambda runs only when webViewModel is first used, which must come after
      * injection, since it reads factory and the navigation arguments.
      */
-    override val webViewModel: WebFlowViewModel by viewModels<ProductSelectionWebViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) { savedStateHandle ->
+    override val webFlowViewModel: WebFlowViewModel by viewModels<ProductSelectionWebViewModel>(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
             val args by navArgs<ProductSelectionNavDestFragmentArgs>()
             factory.create(
                 schemeViewModel,
@@ -43,8 +44,8 @@ class ProductSelectionNavDestFragment : Hilt_ProductSelectionNavDestFragment() {
                 lifecycleHandle,
                 savedStateHandle,
                 args.selectedProductIds?.toList(),
-                args.isMultiSelect,
-                args.galnoToId,
+                args.forSale,
+                args.navId,
             )
         },
     )

@@ -16,7 +16,7 @@ import app.convert.addToDisposables
 import ui.widget.LifecycleTransformer
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
-import schemeparser.ParseScheme
+import app.deeplink3.DeepLinkResolver as ParseScheme
 import functional.adapters.Sharer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.InAppReviewViewModel
@@ -25,15 +25,15 @@ import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.events.CallbackSink
-import usecase.GetAuthUserId
+import app.usecase.UserNameUseCase as GetAuthUserId
 import app.usecase.GetShoppingCountUseCase as GetCartCount
-import usecase.GetWebDestination
-import usecase.IsContentsPlayerOpened
-import usecase.IsLoggedIn
-import usecase.ParseWebCallbackData
-import usecase.SetSmsAuth
-import usecase.UpdateUserAddress
-import webflow.KakaoLinkParamToKakaoLinkTemplate
+import app.usecase.WebDestinationLoader as GetWebDestination
+import app.usecase.Content2 as IsContentsPlayerOpened
+import app.usecase.LoginStatusUseCase as IsLoggedIn
+import app.usecase.WebCallbackDispatcher as ParseWebCallbackData
+import app.usecase.LoginStateUseCase as SetSmsAuth
+import app.usecase.UserByAddressUseCase as UpdateUserAddress
+import app.dialog3.FeedTemplateMapper as KakaoLinkParamToKakaoLinkTemplate
 import app.dialog3.WebFlowManager
 
 /**
@@ -63,7 +63,7 @@ class ProductSelectionWebViewModel(
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
     commonBrabeLia: CallbackSink,
-    navigator: WebFlowViewModel.Navigator,
+    navigator: WebFlowViewModel.WebFlowNavigator,
     productSelectionSharedViewModel: ProductSelectionSharedViewModel,
     lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
@@ -99,13 +99,13 @@ class ProductSelectionWebViewModel(
     WebFragmentArgs.ProductSelection,
     WebDestinationType.ProductSelection(
         selectedProductIds.orEmpty(),
-        isMultiSelect,
-        galnoToId != -1L
+        galnoToId != -1L,
+        isMultiSelect
     )
 ) {
     // Keeps the navigator and shared view model as public properties, since the constructor
     // parameters themselves are not stored by this class.
-    val productSelectionNavigator: WebFlowViewModel.Navigator = navigator
+    val productSelectionNavigator: WebFlowViewModel.WebFlowNavigator = navigator
     val productSelectionSharedViewModel: ProductSelectionSharedViewModel = productSelectionSharedViewModel
 
     // Selections that arrive while the screen is below RESUMED are held back or dropped by
@@ -113,7 +113,7 @@ class ProductSelectionWebViewModel(
     // is added to disposables so it ends with this view model.
     init {
         // Handles product selections only while the screen is at least resumed.
-        val subscription = productSelectionSharedViewModel.selectedProducts
+        val subscription = flowState.saleableProductListSubject
             .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
             .subscribe(ProductSelectionItemsCallback(galnoToId, this, navigationArgument))
         subscription.addToDisposables(disposables)
@@ -121,7 +121,7 @@ class ProductSelectionWebViewModel(
 
     // Supplies the per-screen objects: other view models, lifecycle, saved state and navigation
     // arguments. A null selectedProductIds becomes an empty list. A galnoToId of -1 marks that no
-    // live cast exists, so the destination's flag is false. For example, an id of 42 gives true.
+    // saved selection argument exists (not opened for a shorts product), so isShortsProduct is false.
     interface Factory {
         fun create(
             schemeViewModel: SchemeViewModel,
