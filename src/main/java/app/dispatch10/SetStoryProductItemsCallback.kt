@@ -2,16 +2,15 @@ package app.dispatch10
 
 import app.model6.PlaybackEntity
 import app.model5.StoryProductDomain
-import repository.holder2.ContentRepositoryHolder
 import app.feed.argument.ArgumentStore
 import show.grip.domain.model.SaleableProductListWebCallbackData
 import show.grip.presentation.story.product.StoryProductSelectionViewModel
-import show.grip.presentation.web.fullscreen.WebFlowNavigation
+import show.grip.presentation.web.fullscreen.WebFlowViewModel
 
 class SetStoryProductItemsCallback(
   val viewModel: StoryProductSelectionViewModel,
   val storyId: Long,
-  val webCallback: WebFlowNavigation.Navigator
+  val webCallback: WebFlowViewModel.WebFlowNavigator
 ) : (SaleableProductListWebCallbackData.Param) -> Unit {
   /**
    * Stores the selected product keys under storyId before closing the web flow, so they are
@@ -21,9 +20,8 @@ class SetStoryProductItemsCallback(
     // An empty list is still stored, which replaces any earlier selection for this story.
     val productKeyList: List<String> = param.items
     val storyProductDomain = StoryProductDomain(productKeyList)
-    val repository: ArgumentStore = viewModel.argumentStore
-    val set2: ContentRepositoryHolder = repository.setStoryProductArgumentAt
-    set2.argumentRepository.put(storyId, PlaybackEntity.StoryProductEntity(productKeyList))
+    val repository: ArgumentStore = viewModel.argsStore
+    repository.setStoryProductArgumentAt.repository.putEntity(storyId, PlaybackEntity.StoryProductEntity(productKeyList))
     webCallback.close()
   }
 }

@@ -25,7 +25,7 @@ import show.grip.presentation.web.fullscreen.WebFlowFragment;
  * Package-private Hilt base that links this fragment to its component and passes it to the
  * callback for injection once.
  */
-abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

@@ -20,8 +20,8 @@ class StoryProductSelectionFragment : Hilt_StoryProductSelectionFragment() {
     lateinit var viewModelFactory: StoryProductSelectionViewModel.ViewModelFactory
 
     // 화면 전용 의존성을 넘기기 위해 ViewModelFactory로 뷰모델을 만든다
-    override val viewModel: WebFlowViewModel by viewModels<StoryProductSelectionViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) { savedStateHandle ->
+    override val webFlowViewModel: WebFlowViewModel by viewModels<StoryProductSelectionViewModel>(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
             viewModelFactory.create(
                 schemeViewModel,
                 inAppReviewViewModel,
@@ -29,7 +29,7 @@ class StoryProductSelectionFragment : Hilt_StoryProductSelectionFragment() {
                 webFlowNavigatorViewModel,
                 lifecycleHandle,
                 savedStateHandle,
-                storyId,
+                arguments?.getString("navId")?.toLong() ?: 0L,
             )
         }
     )

@@ -21,11 +21,11 @@ import functional.adapters.Sharer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.ButtonTypeToJsFuncMapper
-import show.grip.presentation.web.fullscreen.WebCallbackScript
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import usecase.ContentsPlayerOpenedUseCase
+import app.usecase.Content2 as ContentsPlayerOpenedUseCase
+import app.dispatch10.SetStoryProductItemsCallback
 import app.usecase.GetShoppingCountUseCase
 import app.usecase.LoginStateUseCase
 import app.usecase.LoginStatusUseCase
@@ -62,7 +62,7 @@ class StoryProductSelectionViewModel(
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
     commonBrabeLia: CallbackSink,
-    navigator: WebFlowViewModel.Navigator,
+    navigator: WebFlowViewModel.WebFlowNavigator,
     lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     storyId: Long,
@@ -94,7 +94,7 @@ class StoryProductSelectionViewModel(
     savedStateHandle,
     webFragmentArgs = WebFragmentArgs.StoryProduct,
     // 저장된 스토리 상품 인자가 없으면 빈 목록으로 연다
-    destinationType = navigationArgument.getStoryProduct(storyId)?.let { WebDestinationType.StoryProductSelection(it.productIds) }
+    webDestArgs = navigationArgument.getStoryProduct(storyId)?.let { WebDestinationType.StoryProductSelection(it.productIds) }
         ?: WebDestinationType.StoryProductSelection(emptyList()),
 ) {
 
@@ -102,19 +102,13 @@ class StoryProductSelectionViewModel(
     // is not a property.
     val argsStore = navigationArgument
 
-    // The subscription is added to compositeDisposable, so it ends when the view model is cleared.
+    // The subscription is added to disposables, so it ends when the view model is cleared.
     init {
         // 화면이 RESUMED 상태일 때만 상품 선택 이벤트를 받는다
-        StoryProductSelectionEventBus.events
+        flowState.saleableProductListSubject
             .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-            .subscribe { event ->
-                if (event.storyId == storyId) {
-                    // Events for other stories share the bus, so only ones matching this storyId
-                    // reach the web page.
-                    notifyWebViewJs(WebCallbackScript.SetStoryProductItems(event.items))
-                }
-            }
-            .addToDisposables(compositeDisposable)
+            .subscribe(SetStoryProductItemsCallback(this, storyId, navigator))
+            .addToDisposables(disposables)
     }
 
     // storyId comes from the caller rather than the graph, so it is a create() argument.
