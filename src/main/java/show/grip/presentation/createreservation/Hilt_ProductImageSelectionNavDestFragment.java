@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base for a web-flow fragment. On the first attach it passes the fragment to
  * handleProductImageSelection.
  */
-abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 	
 	public ContextWrapper contextWrapper;
 	public boolean contextReady;

@@ -22,17 +22,16 @@ class ProductImageSelectionNavDestFragment : Hilt_ProductImageSelectionNavDestFr
      */
     private val sharedViewModel by activityViewModels<ProductImageSelectionSharedViewModel>()
     /**
-     * The four getActivityViewModel() calls resolve by the factory's parameter types in order:
-     * scheme, in-app review, toaster and navigator, all scoped to the activity rather than this
-     * fragment.
+     * The four view models follow the factory's parameter order: scheme, in-app review, toaster
+     * and navigator, all scoped to the activity rather than this fragment.
      */
     private val viewModel by viewModels<ProductImageSelectionViewModel>(
         factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
             viewModelFactory.create(
-                getActivityViewModel(),
-                getActivityViewModel(),
-                getActivityViewModel(),
-                getActivityViewModel(),
+                schemeViewModel,
+                inAppReviewViewModel,
+                commonBrabeLiaViewModel,
+                webFlowNavigatorViewModel,
                 sharedViewModel,
                 lifecycleHandle,
                 savedStateHandle,
@@ -44,7 +43,6 @@ class ProductImageSelectionNavDestFragment : Hilt_ProductImageSelectionNavDestFr
      * Exposes the concrete view model through the base type, so the shared web flow logic drives
      * this screen.
      */
-    override fun getViewModel(): WebFlowViewModel {
-        return viewModel
-    }
+    override val webFlowViewModel: WebFlowViewModel
+        get() = viewModel
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.feed.argument.ArgumentStore
 import app.auth2.TokenManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import app.deeplink3.DeepLinkResolver2
+import app.deeplink3.DeepLinkResolver
+import co.dalleno.common.ui.model.ImageType
 import device.DeviceInfo
 import error.message.ThrowableMessageMapper
 import invite.usecase.CreateInviteOneLinkUrl
@@ -47,7 +48,7 @@ class ProductImageSelectionViewModel(
     getWebDestination: WebDestinationLoader,
     parseWebCallbackData: WebCallbackDispatcher,
     webFlowManager: WebFlowManager,
-    parseScheme: DeepLinkResolver2,
+    parseScheme: DeepLinkResolver,
     updateUserAddress: UserByAddressUseCase,
     errorMessageConverter: ThrowableMessageMapper,
     buttonTypeToClickJavascriptFuncType: ButtonTypeToJsFuncMapper,
@@ -63,7 +64,7 @@ class ProductImageSelectionViewModel(
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
     commonBrabeLia: CallbackSink,
-    private val navigator: WebFlowViewModel.Navigator,
+    private val navigator: WebFlowViewModel.WebFlowNavigator,
     private val productImageSelectionSharedViewModel: ProductImageSelectionSharedViewModel,
     lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
@@ -94,15 +95,18 @@ class ProductImageSelectionViewModel(
     lifecycleHandle = lifecycleHandle,
     savedStateHandle = savedStateHandle,
     webFragmentArgs = WebFragmentArgs.ProductImageSelection,
-    webDestinationType = WebDestinationType.ProductImageSelection,
+    webDestArgs = WebDestinationType.ProductImageSelection,
 ) {
-    // Each event is handled only while the lifecycle is at least RESUMED, so device info is never
-    // posted to a screen that is paused or stopped.
+    // Each event is handled only while the lifecycle is at least RESUMED, so a picked image is
+    // never handed on from a screen that is paused or stopped.
     init {
         // RESUMED 상태에서만 이벤트를 처리
-        val disposable = eventSource.events
+        val disposable = flowState.selectProductImageUrlSubject
             .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-            .subscribe { deviceInfoEvent.postValue(device.inform()) }
+            .subscribe { param ->
+                productImageSelectionSharedViewModel.resultSubject.accept("${param.url}${ImageType.W_W560.postfix}")
+                navigator.close()
+            }
         // Tied to the view model's disposables so the subscription ends with the view model
         // instead of leaking past it.
         disposable.addToDisposables(disposables)
