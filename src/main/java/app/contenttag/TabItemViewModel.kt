@@ -1,8 +1,7 @@
 package app.contenttag
 
 import android.app.Application
-import app.color.ContextColors
-import app.history.DeferredInvoker
+import androidx.core.content.ContextCompat as ContextColors
 import app.model4.IndexedClickState
 import show.grip.R
 import show.grip.domain.model.ContentSubTag
@@ -12,9 +11,9 @@ class TabItemViewModel(
     subTag: ContentSubTag,
     selectedTagSeq: Long,
     isDark: Boolean,
-    onClick: DeferredInvoker,
+    onClick: () -> Unit,
 ) : IndexedClickState,
-    TabItemAdapter.HasItemId {
+    TabItemAdapter.HasItemId, ContentTagItem {
 
     private val clickAction: () -> Unit = onClick
 
@@ -55,10 +54,10 @@ class TabItemViewModel(
     /**
      * These members carry the colours, label and highlight flag, not an index or count.
      */
-    override val index: Int get() = textColor
-    override val count: Int get() = indicatorColor
-    override val key: String get() = label
-    override val selected: Boolean get() = isHighlighted
+    override fun getIndex(): Int = textColor
+    override fun getCount(): Int = indicatorColor
+    override fun getKey(): String = label
+    override fun isSelected(): Boolean = isHighlighted
 
     override fun onClick() {
         clickAction()

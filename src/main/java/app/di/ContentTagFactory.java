@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.scheme.viewmodel.SchemeViewModel;
-import usecase.ClassificationUseCase;
-import usecase.GetClassificationUseCase;
+import app.usecase.ClassificationUseCase4;
+import app.usecase.GetClassificationUseCase3;
 import app.usecase.GetShoppingCountUseCase;
 
 import show.grip.presentation.contenttag.ContentTagFragment;
@@ -30,8 +30,8 @@ public final class ContentTagFactory implements ContentTagFragment.Factory {
     @Override
     public final ContentTagFragment create(SchemeViewModel schemeViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, ContentTagNavigatorViewModel contentTagNavigatorViewModel, SavedStateHandle savedStateHandle, long j) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        // Both classification use cases are created new on each call, each with its own get() on
-        // the comment prefs provider.
-        return new ContentTagFragment((Application) switchingProvider.appComponent.applicationProvider.get(), new GetClassificationUseCase(switchingProvider.component.appComponent.commentPrefsProvider.get()), new ClassificationUseCase(switchingProvider.component.appComponent.commentPrefsProvider.get()), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.loggerProvider.get(), schemeViewModel, commonBrabeLiaViewModel, contentTagNavigatorViewModel, savedStateHandle, j);
+        // Both tag use cases are created new on each call over the classification repository
+        // (TimelineApi); the cart count reads the notification repository.
+        return new ContentTagFragment((Application) switchingProvider.appComponent.applicationProvider.get(), new GetClassificationUseCase3(switchingProvider.appComponent.timelineApiProvider.get()), new ClassificationUseCase4(switchingProvider.appComponent.timelineApiProvider.get()), new GetShoppingCountUseCase(switchingProvider.appComponent.notificationApiProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), schemeViewModel, commonBrabeLiaViewModel, contentTagNavigatorViewModel, savedStateHandle, j);
     }
 }

@@ -44,6 +44,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel" to Provider { show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel(application) },
             "show.grip.presentation.galnoto.attachment.ContentAttachmentSharedViewModel" to Provider { show.grip.presentation.galnoto.attachment.ContentAttachmentSharedViewModel() },
             "show.grip.presentation.contentexhibition.ContentExhibitionNavigatorViewModel" to Provider { show.grip.presentation.contentexhibition.ContentExhibitionNavigatorViewModel(application) },
+            "show.grip.presentation.contenttag.ContentTagNavigatorViewModel" to Provider { show.grip.presentation.contenttag.ContentTagNavigatorViewModel(application) },
             "show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel" to Provider { show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel() },
             "show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel() },
             "show.grip.presentation.contentplay.ContentsPlaySharedViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlaySharedViewModel() },

@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.model4.IndexedClickState;
+
+import show.grip.R;
 
 public abstract class CardBinding3 extends ViewDataBinding {
 
@@ -32,5 +37,15 @@ public abstract class CardBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(IndexedClickState viewModel);
+
+    /** A sub-tag tab of the content tag screen: ClickableRowBinding on layout content_tag_tab_item_view. */
+    @NonNull
+    public static CardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.content_tag_tab_item_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ClickableRowBinding(null, view);
+    }
 
 }

@@ -1,75 +1,57 @@
 package show.grip.presentation.contenttag
 
-import io.reactivex.rxjava3.core.Flowable as h_2
-
-import Vy.P_2
-import Vy.j_2
-
 import android.app.Application
+import android.os.Bundle
 
-import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as N_2
-import androidx.lifecycle.LiveData as U_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.toLiveData
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
+
+import error.message.ThrowableMessageMapper
 
 import com.google.android.material.appbar.AppBarLayout
 
-import contract.ContentTagViewModelType
-
-import app.neterror.ErrorMessageConverter
-
-import event.ViewEventBus
-
-import ext.asFlowable
-import app.common2.asLiveData
-import ext.collapseRatio
-import ext.savedStateObservable
-import ext.shareLatest
-
-import item.ContentSubTagItem
-
-import java.util.concurrent.TimeUnit
-
-import app.analytics2.GripLogger
-
-import app.scheme.viewmodel.SelneNo
-import scheme.SchemeReceiverViewModel
+import app.contenttag.ContentTagItem
+import app.contenttag.TabItemViewModel
+import app.model7.ContentTag
+import app.scheme.viewmodel.SchemeViewModel
+import app.ui.contract.ListScreenState
+import app.usecase.ClassificationUseCase4 as GetContentTag
+import app.usecase.GetClassificationUseCase3 as LoadContentTag
+import app.usecase.GetShoppingCountUseCase as GetCartCount
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 import show.grip.domain.model.ContentSubTag
 import show.grip.domain.model.ContentTagKey
-
-import app.events.CallbackSink
-
-import app.usecase.GetShoppingCountUseCase as GetCartCount
-import usecase.GetContentTag
-import usecase.LoadContentTag
-
-import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
+import show.grip.presentation.tagcontents.TagContentsFragment
 
 class ContentTagFragment(
     application: Application,
     private val loadContentTag: LoadContentTag,
     getContentTag: GetContentTag,
     getCartCount: GetCartCount,
-    private val errorMessageConverter: ErrorMessageConverter,
-    private val gripLogger: GripLogger,
-    private val selneNo: SelneNo,
-    private val commonBrabeLia: CallbackSink,
+    private val throwableMessageMapper: ThrowableMessageMapper,
+    private val selneNo: SchemeViewModel,
+    private val commonBrabeLia: CommonBrabeLiaViewModel,
     private val navigator: Navigator,
-    savedStateHandle: Y_2,
+    private val savedStateHandle: SavedStateHandle,
     private val contentTagSeq: Long,
-) : BaseAndroidViewModel(application), ContentTagViewModelType {
+) : BaseAndroidViewModel(application), ListScreenState {
 
     interface Factory {
         fun create(
-            selneNo: SchemeReceiverViewModel,
+            selneNo: SchemeViewModel,
             commonBrabeLia: CommonBrabeLiaViewModel,
             navigator: ContentTagNavigatorViewModel,
-            savedStateHandle: Y_2,
+            savedStateHandle: SavedStateHandle,
             contentTagSeq: Long,
         ): ContentTagFragment
     }
@@ -79,163 +61,138 @@ class ContentTagFragment(
         fun consumeClickEvent()
     }
 
-    class SavedTagHolder(val savedStateHandle: Y_2) {
+    private val collapseRatio = MutableLiveData(0f)
 
-        init {
-            // Seeds the key with INVALID so the saved-state stream has a value on a fresh start;
-            // the selection fallback then replaces it with a real tag.
-            savedStateHandle.d(ContentTagKey.INVALID.tagSeq, "selectedTagSeq")
+    // The stored tag rows for this seq; the first one is the tag.
+    private val contentTag: LiveData<ContentTag?> =
+        getContentTag(GetContentTag.Param(contentTagSeq))
+            .map { (it as List<*>).firstOrNull() as ContentTag? ?: NO_TAG }
+            .toLiveData()
+            .map { it.takeIf { tag -> tag !== NO_TAG } }
+
+    private val subTags: LiveData<List<ContentSubTag>> = contentTag.map { it?.children.orEmpty() }
+
+    // 저장된 태그가 목록에 없으면 서버가 고른 태그, 그다음 첫 태그, 그마저 없으면 INVALID 를 고른다.
+    private val selectedTagSeq: LiveData<Long> =
+        savedStateHandle.getLiveData("selectedTagSeq", ContentTagKey.INVALID.tagSeq).switchMap { savedTagSeq ->
+            subTags.map { tags ->
+                tags.firstOrNull { it.tagSeq == savedTagSeq }?.tagSeq
+                    ?: tags.firstOrNull { it.selected }?.tagSeq
+                    ?: tags.firstOrNull()?.tagSeq
+                    ?: ContentTagKey.INVALID.tagSeq
+            }
+        }
+
+    // 선택된 태그가 목록에 없으면 0 번째 탭
+    private val selectedTabPosition: LiveData<Int> = selectedTagSeq.switchMap { seq ->
+        subTags.map { tags -> tags.indexOfFirst { it.tagSeq == seq }.coerceAtLeast(0) }
+    }
+
+    private val isCollapsed: LiveData<Boolean> = collapseRatio.map { it >= 1f }.distinctUntilChanged()
+
+    private val itemsLiveData: LiveData<List<ContentTagItem>> = selectedTagSeq.switchMap { seq ->
+        isCollapsed.switchMap { isCollapsed ->
+            subTags.map { tags ->
+                tags.map { tag ->
+                    TabItemViewModel(getApplication(), tag, seq, isCollapsed) {
+                        savedStateHandle["selectedTagSeq"] = tag.tagSeq
+                    }
+                }
+            }
         }
     }
 
-    private val savedTagHolder = SavedTagHolder(savedStateHandle)
+    private val appBarState = MediatorLiveData<Boolean>().apply {
+        addSource(subTags) { value = it.size > 1 }
+    }
 
-    private val appBarOffset: lz.a_2<Float> = lz.a_2.create<Float>()
+    private val pages: LiveData<List<FragmentInfo>> = subTags.map { tags ->
+        tags.map { tag ->
+            FragmentInfo(tag.tagSeq, tag.tagName, TagContentsFragment::class.java,
+                Bundle().apply { putLong("tagSeq", tag.tagSeq) })
+        }
+    }
 
-    private val contentTag = getContentTag(GetContentTag.Param(contentTagSeq))
+    private val listRequest = MutableLiveData(false)
 
-    override val emptyTitle: U_2<Boolean>
+    private val cartCount: LiveData<Long> = getCartCount(Unit).toLiveData()
 
-    override val searchText: LiveData<String>
+    private val hasImage: LiveData<Boolean> = contentTag.map { it?.imageUrl != null }
 
-    override val errorMessage: U_2<Int>
+    private val imageRatio: LiveData<String?> = contentTag.map { tag ->
+        if (tag?.imageWidth != null && tag.imageHeight != null) "${tag.imageWidth}:${tag.imageHeight}" else null
+    }
 
-    override val sortOrder: U_2<String>
+    private val title: LiveData<String> = contentTag.map { it?.tagName.orEmpty() }
 
-    override val loadingTitle: U_2<String>
-
-    override val retryLabel: U_2<String>
-
-    override val itemsLiveData: LiveData<List<ContentSubTagItem>>
-
-    override val emptyState: N_2<Boolean>
-
-    override val appBarState: U_2<Int>
-
-    override val selectionState: U_2<Int>
-
-    override val highlightState: U_2<Boolean>
-
-    override val listRequest: ViewEventBus
+    private val imageUrl: LiveData<String?> = contentTag.map { it?.imageUrl }
 
     init {
-        val subTags = P_2(contentTag) { it.subTags }
+        load()
+    }
 
-        // 저장된 태그가 목록에 없으면 기본 태그, 그다음 첫 태그, 그마저 없으면 INVALID 를 고른다.
-        val _selectedTagSeq = j_2(
-            h_2.j(
-                subTags,
-                savedStateObservable<Long>("selectedTagSeq", savedStateHandle).asFlowable(),
-            ) { tags: List<ContentSubTag>, savedTagSeq: Long ->
-                tags.firstOrNull { it.seq == savedTagSeq }?.seq
-                    ?: tags.firstOrNull { it.isDefault }?.seq
-                    ?: tags.firstOrNull()?.seq
-                    ?: ContentTagKey.INVALID.tagSeq
-            }
-        )
-
-        // Title is treated as empty only once the app bar is fully collapsed (ratio reaches 1);
-        // distinctUntilChanged drops repeated offsets so scrolling does not re-emit equal values.
-        emptyTitle = appBarOffset.distinctUntilChanged().map { it >= 1f }.asLiveData()
-
-        searchText = (P_2(contentTag) { it.name }).toLiveData()
-
-        errorMessage = (getCartCount(Unit)).toLiveData()
-
-        sortOrder = (P_2(contentTag) { it.sortOrder }).toLiveData()
-
-        loadingTitle = (P_2(contentTag) { it.title }).toLiveData()
-
-        retryLabel = (P_2(contentTag) { it.description }).toLiveData()
-
-        // 선택된 태그가 목록에 없으면 0 번째 탭
-        val _selectedTabPosition = j_2(
-            h_2.j(
-                subTags,
-                _selectedTagSeq.shareLatest(),
-            ) { tags: List<ContentSubTag>, selectedTagSeq: Long ->
-                val index = tags.map { it.seq }.indexOf(selectedTagSeq)
-                // indexOf gives -1 when the selected seq is absent (e.g. INVALID on an empty
-                // list), so the tab position is clamped to 0 rather than passing a negative index
-                // to the tab views.
-                if (index < 0) 0 else index
-            }
-        )
-
-        itemsLiveData = (h_2.l(
-                subTags,
-                _selectedTagSeq.shareLatest(),
-                appBarOffset.map { it < 1f }.distinctUntilChanged().asFlowable(),
-            ) { tags: List<ContentSubTag>, selectedTagSeq: Long, isExpanded: Boolean ->
-                val isCollapsed = !isExpanded
-                // Every item is rebuilt whenever the tag list, the selected seq or the collapsed
-                // flag changes.
-                tags.map { tag ->
-                    ContentSubTagItem(resources(), tag, selectedTagSeq, isCollapsed) {
-                        // Tapping an item writes its seq back under "selectedTagSeq"; the
-                        // saved-state stream then re-runs the selection fallback, so the list and
-                        // tab position update from that one source.
-                        savedTagHolder.savedStateHandle.d(tag.seq, "selectedTagSeq")
-                    }
-                }.distinctBy { it.key }
-            }).toLiveData()
-
-        emptyState = itemsLiveData.map { it.isEmpty() }
-
-        appBarState = _selectedTabPosition.toLiveData()
-
-        selectionState = _selectedTabPosition.toLiveData()
-
-        // Highlight is true only when there is more than one sub-tag; a single or empty list turns
-        // it off.
-        highlightState = (P_2(subTags) { it.size > 1 }.r(400L, TimeUnit.MILLISECONDS)).toLiveData()
-
-        listRequest = ViewEventBus()
-
-        val observer = Ty.i_2(::handleError, Ry.a_2.c)
-        // The initial load starts in the constructor; failures go to handleError and the observer
-        // is added to disposables so it is released with the view model.
-        loadContentTag(LoadContentTag.Param(contentTagSeq)).a(observer)
-        jz.a_2.a(observer, disposables)
+    private fun load() {
+        listRequest.value = true
+        val disposable = loadContentTag(LoadContentTag.Param(contentTagSeq))
+            .doFinally { listRequest.postValue(false) }
+            .subscribe({}, ::handleError)
+        disposables.add(disposable)
     }
 
     /**
-     * Logs the failure and shows the converted message as a toast; it does not retry.
+     * Shows the converted message as a toast; it does not retry.
      */
     private fun handleError(it: Throwable) {
-        kN.a_2.a.k("ContentTagViewModel")
-        kN.a_2.a.c(it)
-        val message = errorMessageConverter.getErrorMessage(it)
-        commonBrabeLia.show(message)
+        commonBrabeLia.show(throwableMessageMapper.toMessage(it))
     }
 
-    override fun bindAppBar(appBarLayout: AppBarLayout) {
-        // Each call pushes the current collapse ratio, which drives emptyTitle and the collapsed
-        // state of the items.
-        appBarOffset.onNext(appBarLayout.collapseRatio())
+    override fun getAppBarState(): MediatorLiveData<*> = appBarState
+
+    override fun getItemsLiveData(): LiveData<List<ContentTagItem>> = itemsLiveData
+
+    /**
+     * Called on each app bar offset change with the bar; pushes its collapse ratio (0 open, 1 shut).
+     */
+    override fun bindAppBar(toolbar: AppBarLayout) {
+        val range = toolbar.totalScrollRange
+        collapseRatio.value = if (range == 0) 0f else -toolbar.top.toFloat() / range
     }
 
-    override fun onLoadMore() {
-        // Takes the share URL from the current content tag and hands it to the scheme receiver;
-        // errors follow the same toast path.
-        val disposable = Zy.s_2(contentTag.w()) { it.shareUrl }
-            .o({ url -> selneNo.handleUriString(url) }, ::handleError)
-        jz.a_2.a(disposable, disposables)
-    }
+    override fun onRefresh() = load()
 
-    override fun onRefresh() {
-        val request = loadContentTag(LoadContentTag.Param(contentTagSeq))
-        val observer = Ty.i_2(::handleError, Ry.a_2.c)
-        // Progress is shown when the reload is subscribed and hidden when it terminates, whether
-        // it succeeds or fails.
-        Uy.e_2(
-            Uy.s_2(request, { showProgress() }, Ry.a_2.d, Ry.a_2.c, Ry.a_2.c, Ry.a_2.c)
-        ) { hideProgress() }
-            .a(observer)
-        jz.a_2.a(observer, disposables)
-    }
+    override fun getEmptyTitle(): LiveData<Float> = collapseRatio
+
+    override fun getLoadingTitle(): LiveData<Boolean> = hasImage
+
+    override fun getErrorMessage(): LiveData<Long> = cartCount
+
+    override fun getRetryLabel(): LiveData<String?> = imageRatio
+
+    override fun getFooterLabel(): LiveData<Int> = selectedTabPosition
+
+    override fun getSearchText(): LiveData<String> = title
+
+    override fun getSortOrder(): LiveData<String?> = imageUrl
 
     override fun onSearchChanged() = navigator.consumeClickEvent()
 
+    override fun getListRequest(): MutableLiveData<Boolean> = listRequest
+
+    override fun getSelectionState(): LiveData<Int> = selectedTabPosition
+
+    override fun getHighlightState(): LiveData<List<FragmentInfo>> = pages
+
+    /**
+     * The header image opens the tag's scheme, when it has one.
+     */
+    override fun onLoadMore() {
+        contentTag.value?.scheme?.let { selneNo.handleUriString(it) }
+    }
+
     override fun onBackPressed() = navigator.openCart()
+
+    private companion object {
+        // Rx streams carry no null, so "no stored tag yet" travels as this marker.
+        val NO_TAG = ContentTag(ContentTagKey.INVALID.tagSeq, "", null, null, null, null, emptyList())
+    }
 }

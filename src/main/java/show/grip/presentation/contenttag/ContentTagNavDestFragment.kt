@@ -7,11 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.databinding.DataBindingUtil
 import androidx.viewbinding.ViewBinding
+import show.grip.R
 import app.ui.binding.CollapsingListBinding4
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.jay.widget.StickyHeadersLinearLayoutManager
-import contenttag.ContentTagAdapter
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.contenttag.ContentTagNavDestFragmentArgs
+import app.contenttag.TabItemAdapter as ContentTagAdapter
+import app.callbacks5.ActionToUserPage
+import app.main.navigation.ActionToGripWebFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.contract.ScrollIndicatorDecoration
 import app.ui.flipper.ReviewTabsAdapter
@@ -39,32 +45,31 @@ class ContentTagNavDestFragment : Hilt_ContentTagNavDestFragment<CollapsingListB
         factoryProducer = SavedStateViewModelFactoryProducer(this) {
             // Arguments are read lazily inside the factory, so the model is only built once the
             // fragment's arguments are attached.
-            assistedFactory.create(navArgs<ContentTagNavDestFragmentArgs>().value)
+            assistedFactory.create(pageViewModel, toastViewModel, contentTagNavigatorViewModel, it,
+                navArgs<ContentTagNavDestFragmentArgs>().value.tagSeq)
         }
     )
 
     @Inject
-    lateinit var assistedFactory: ContentTagFragment.AssistedFactory
+    lateinit var assistedFactory: ContentTagFragment.Factory
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CollapsingListBinding4 {
-        val binding = CollapsingListBinding4.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<CollapsingListBinding4>(inflater, R.layout.content_tag_view, container, false)
         binding.recycler.apply {
-            // The layout manager is typed to ContentTagAdapter, which must stay the adapter set on
-            // the next line for sticky headers to resolve.
-            setLayoutManager(StickyHeadersLinearLayoutManager<ContentTagAdapter>(context))
+            setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             // Stable ids let the recycler keep item identity across updates; the adapter must then
             // return a unique id per item.
             setAdapter(ContentTagAdapter().also { it.setHasStableIds(true) })
-            addItemDecoration(SpacingItemDecoration(GridSpaceLookup().apply {
+            addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(GridSpaceLookup().apply {
                 val spaceInfo = SpacingItemDecoration.defaultSpaceInfo
                 // Space rules are keyed by pairs of view types, so this applies the default
                 // spacing between a -1 item followed by a -101 item.
                 putSpaceInfo(-1, -101, spaceInfo)
-                putSpaceInfo(-101, -1, SpacingItemDecoration.SpaceInfo(dpToPx(35), 0, 6, 0))
-                putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(dpToPx(8), 0, 6, 0))
+                putSpaceInfo(-101, -1, SpacingItemDecoration.SpaceInfo(dpToPx(35f), 0, 6))
+                putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(dpToPx(8f), 0, 6))
             }, false))
             addItemDecoration(ScrollIndicatorDecoration(binding))
             // Item animations are turned off, so list changes appear without animation.
@@ -89,13 +94,13 @@ class ContentTagNavDestFragment : Hilt_ContentTagNavDestFragment<CollapsingListB
         super.onViewCreated(view, savedInstanceState)
         // Observers use the view lifecycle so a recreated view does not add a second observer.
         contentTagNavigatorViewModel.cartEvents.observe(viewLifecycleOwner) {
-            pageViewModel.navigateActivity(it)
+            findNavController().navigate(ActionToGripWebFragment(it.webFragmentArgs, it.webDestType))
         }
         contentTagNavigatorViewModel.clickEvents.observe(viewLifecycleOwner) {
-            toastViewModel.showToast(it)
+            findNavController().popBackStack()
         }
         tagContentsNavigatorViewModel.userPageEvent.observe(viewLifecycleOwner) {
-            pageViewModel.navigatePage(it)
+            findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType))
         }
     }
 }

@@ -7,14 +7,14 @@ import javax.inject.Inject
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import util.consume
+import app.common2.EventUtils
 import app.viewmodel2.BaseViewModel
 import app.rx.adapter.WebFragmentNavArgs
 
 @HiltViewModel
 class ContentTagNavigatorViewModel @Inject constructor(
     application: Application,
-) : BaseViewModel(application), ContentTagFragment.ContentTagNavigator  {
+) : BaseViewModel(application), ContentTagFragment.Navigator  {
 
     /**
      * Holds the latest click payload; the fragment shows it as a toast until it is consumed.
@@ -22,7 +22,7 @@ class ContentTagNavigatorViewModel @Inject constructor(
     val clickEvents = ObservableValue<Any>()
 
     override fun consumeClickEvent() {
-        clickEvents.consume()
+        EventUtils.consume(clickEvents)
     }
 
     val cartEvents = ObservableValue<WebFragmentNavArgs>()
