@@ -32,17 +32,16 @@ public final class ActionClickListener implements View.OnClickListener {
         Object argument = this.argument;
         switch (i) {
             case 0:
-                ((TalviNiaViewHolder) target).onViewClicked.invoke((GameTalviNia) argument);
+                ((TalviNiaViewHolder) target).getOnViewClicked().invoke((GameTalviNia) argument);
                 return;
             case 1:
                 UserMessageHolder.d((UserMessageHolder) target, (OnMessageActionListener) argument, view);
                 return;
             default:
-                int style = PointSavedPushDialogFragment.dialogStyle;
                 String scheme = ((NotificationPayloadExtraButtonDomain) target).getScheme();
                 PointSavedPushDialogFragment pointSavedPushDialogFragment = (PointSavedPushDialogFragment) argument;
                 if (scheme != null) {
-                    ((SchemeViewModel) pointSavedPushDialogFragment.viewModel.getValue()).openUri(scheme);
+                    pointSavedPushDialogFragment.getViewModel().handleUriString(scheme);
                 }
                 DialogFragmentKt.dismissSafely(pointSavedPushDialogFragment);
                 return;

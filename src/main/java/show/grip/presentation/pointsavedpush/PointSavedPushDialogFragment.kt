@@ -14,9 +14,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.presentation.points.ActionClickListener as PushButtonClickListener
 import com.bumptech.glide.Glide
-import compat.FullscreenCompat
+import compat.WindowLayoutCompat
 import databinding.ItemRowBinding
-import extensions.addSystemUiVisibility
+import app.common2.addSystemUiFlags
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import renderers.CardRenderers
 import kotlin.time.Duration.Companion.seconds
 import notificationpayload.PointSavedPushDialogFragmentArgs
 import app.scheme.viewmodel.SchemeViewModel
@@ -40,7 +42,7 @@ class PointSavedPushDialogFragment : AppCompatDialogFragment() {
      * Posted on the view after layout so the dialog closes itself once autoDismissDelay has
      * passed.
      */
-    val dismissRunnable = com.dordavel.com.google.android.exoplayer2.ui.a_2(this, 1)
+    val dismissRunnable = CardRenderers(this, 1)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -65,9 +67,9 @@ class PointSavedPushDialogFragment : AppCompatDialogFragment() {
             // API 30 and above use the compat fullscreen path; older versions set system UI
             // visibility flags on the decor view.
             if (Build.VERSION.SDK_INT >= 30) {
-                FullscreenCompat.applyFullscreen(this)
+                WindowLayoutCompat.layoutFullscreen(this)
             } else {
-                addSystemUiVisibility(1024, decorView)
+                decorView.addSystemUiFlags(1024)
             }
         }
 
@@ -86,7 +88,7 @@ class PointSavedPushDialogFragment : AppCompatDialogFragment() {
                 valueImage.layoutParams.height = image.height
                 Glide.with(requireContext())
                     .load(image.url)
-                    .e(Bp.l_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .timeout(imageLoadTimeout.inWholeMilliseconds.toInt())
                     .override(image.width, image.height)
                     .into(valueImage)
