@@ -3,7 +3,6 @@ package recyclerbinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProductCategoryBindingImpl
 import app.listeners.OwnerBinderL
-import observable.updateValue
 
 class ItemPositionScrollListener(
     private val position: Int,
@@ -22,10 +21,10 @@ class ItemPositionScrollListener(
 
         // The callback must be an OwnerBinderL owned by ProductCategoryBindingImpl, otherwise the
         // cast throws.
-        val list = offsetCallback?.let { ((it as OwnerBinderL).owner as ProductCategoryBindingImpl).listProvider }
+        val list = offsetCallback?.let { ((it as OwnerBinderL).owner as ProductCategoryBindingImpl).uiState }
         if (list != null) {
-            // The item's on-screen y coordinate is published as the list spacing.
-            list.listSpacing.updateValue(listPosition[1])
+            // The item's on-screen y coordinate is published as the header bottom.
+            list.headerBottom.accept(listPosition[1])
         }
     }
 }

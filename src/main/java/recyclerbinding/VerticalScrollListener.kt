@@ -3,7 +3,6 @@ package recyclerbinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProductCategoryBindingImpl
 import app.listeners.ReceiverAdapter5
-import observable.updateValue
 
 class VerticalScrollListener (
     owner: ReceiverAdapter5
@@ -19,9 +18,9 @@ class VerticalScrollListener (
         val offset = recyclerView.computeVerticalScrollOffset()
 
         // The owner must wrap ProductCategoryBindingImpl; the update is skipped when it has no
-        // list provider.
-        val list = ((owner as ReceiverAdapter5).target as ProductCategoryBindingImpl).listProvider ?: return
+        // screen state bound.
+        val list = ((owner as ReceiverAdapter5).callback as ProductCategoryBindingImpl).uiState ?: return
 
-        list.listFooter.updateValue(offset)
+        list.scrollState.accept(offset)
     }
 }

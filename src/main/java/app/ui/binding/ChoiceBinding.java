@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
    */
   public long dirtyFlags = -1L;
 
-  public ChoiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+  public ChoiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // The view is scanned into 3 slots: root, second list and first list.
     this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
   }

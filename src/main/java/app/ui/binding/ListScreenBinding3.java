@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.contract.ListScrollHandler;
+import contract.DiscoverContract;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
@@ -20,15 +20,15 @@ import show.grip.presentation.shared.view.TitleBar;
 
 /**
  * Base for a generated binding; the concrete subclass supplies the view lookup and implements
- * setScrollHandler.
+ * setUiState.
  */
 public abstract class ListScreenBinding3 extends ViewDataBinding {
     public static final int DEFAULT_ID;
     /**
-     * Bound variable; assign it only through setScrollHandler so the subclass can mark it dirty
+     * Bound variable; assign it only through setUiState so the subclass can mark it dirty
      * and rebind.
      */
-    public ListScrollHandler scrollHandler;
+    protected DiscoverContract mUiState;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -46,9 +46,9 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
     @NonNull
     public final NestedSwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final ImageView emptyImage;
+    public final ImageView floatingBannerCloseButton;
     @NonNull
-    public final ConstraintLayout errorLayout;
+    public final ConstraintLayout floatingBannerView;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ListScreenBinding3(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView shareButton, ContentLoadingProgressBar progressBar, RecyclerView recyclerView, ImageView headerImage, ConstraintLayout contentLayout, ConstraintLayout footerLayout, NestedSwipeRefreshLayout swipeRefresh, ImageView emptyImage, ConstraintLayout errorLayout, TextView titleText, TitleBar titleBar, ImageView actionImage) {
+    public ListScreenBinding3(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView shareButton, ContentLoadingProgressBar progressBar, RecyclerView recyclerView, ImageView headerImage, ConstraintLayout contentLayout, ConstraintLayout footerLayout, NestedSwipeRefreshLayout swipeRefresh, ImageView floatingBannerCloseButton, ConstraintLayout floatingBannerView, TextView titleText, TitleBar titleBar, ImageView actionImage) {
         // The 21 is handed to ViewDataBinding along with the root; keep it matched to the subclass
         // when the layout changes.
         super(_bindingComponent, _root, 21);
@@ -72,12 +72,16 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.swipeRefresh = swipeRefresh;
-        this.emptyImage = emptyImage;
-        this.errorLayout = errorLayout;
+        this.floatingBannerCloseButton = floatingBannerCloseButton;
+        this.floatingBannerView = floatingBannerView;
         this.titleText = titleText;
         this.titleBar = titleBar;
         this.actionImage = actionImage;
     }
 
-    public abstract void setScrollHandler(ListScrollHandler scrollHandler);
+    public abstract void setUiState(DiscoverContract uiState);
+
+    public DiscoverContract getUiState() {
+        return mUiState;
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import android.graphics.drawable.Drawable
+import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import app.model7.HomeProductCategoryModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ImageViewBindings
@@ -17,7 +18,7 @@ import app.binding6.SwipeRefreshBindings
 import app.binding6.ScrollListenerAdapter
 import app.binding6.TabLayoutBindings
 import app.binding6.TitleBarBindings
-import app.binding6.ViewBindings
+import app.binding6.ViewBindingAdapter
 import app.binding6.ToolbarBindingAdapter
 import app.binding6.VisibilityBindingAdapter
 import app.channel.support.ViewScrollFunction
@@ -35,14 +36,13 @@ import app.listeners.AppBarOffsetForwarder
 import app.listeners.OwnerBinderL
 import app.listeners.RefreshAdapter
 import app.listeners.ScrollPositionForwarder
-import app.nullable.ResourceIds2
+import androidx.databinding.adapters.ListenerUtil
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.selvovio.ScrollSpec
 import app.selvovio.ScrollCondition
 import app.smoothscroll.ItemSmoothScroller
 import app.smoothscroll.ScrollToPositionListener
-import app.ui.contract.ListScrollHandler
-import app.userinfo.CornerUtil
+import contract.DiscoverContract
 import app.userinfo.ItemEvent
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
@@ -83,16 +83,16 @@ class ProductCategoryBindingImpl private constructor(
         os[5] as ImageView
     ), PositionSelectAdapter.Callback,
     ClickAdapter.Callback,
-    ItemEventForwarder.Callback,
+    ItemEventForwarder.ItemEventCallback,
     PurchaseTimerForwarder.PurchaseTimerCallback,
-    AppBarOffsetForwarder.Callback,
-    ScrollPositionForwarder.Callback,
+    AppBarOffsetForwarder.AppBarOffsetCallback,
+    ScrollPositionForwarder.ScrollPositionCallback,
     RangeAdapter.Callback,
     ReceiverAdapter5.Callback,
     ListUpdateAdapter.Callback,
     OwnerBinderL.OwnerCallbackL,
     RefreshAdapter.Callback,
-    PurchaseLongTickForwarder.Callback {
+    PurchaseLongTickForwarder.PurchaseLongTickCallback {
 
     /**
      * Maps 17 views from the layout: the tagged ones by index, and the ones in sViewsWithIds by
@@ -160,8 +160,8 @@ class ProductCategoryBindingImpl private constructor(
         this.headerImage.tag = null
         this.progressBar.tag = null
         this.recyclerView.tag = null
-        this.emptyImage.tag = null
-        this.errorLayout.tag = null
+        this.floatingBannerCloseButton.tag = null
+        this.floatingBannerView.tag = null
         (os[0] as ConstraintLayout).tag = null
         this.categoryTabs = os[4] as HomeProductCategoryTabLayout
         this.categoryTabs.tag = null
@@ -227,7 +227,7 @@ class ProductCategoryBindingImpl private constructor(
      * another type fails the cast instead of returning false.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        setViewModel(value as ListScrollHandler?)
+        setUiState(value as DiscoverContract?)
         return true
     }
 
@@ -235,8 +235,8 @@ class ProductCategoryBindingImpl private constructor(
      * Sets bit 0x200000, which every LiveData mask includes. A new view model therefore re-reads
      * and re-registers all 21 LiveData sources.
      */
-    override fun setViewModel(viewModel: ListScrollHandler?) {
-        this.viewModel = viewModel
+    override fun setUiState(uiState: DiscoverContract?) {
+        this.mUiState = uiState
         synchronized(this) {
             this._dirtyFlags = this._dirtyFlags or 2097152
         }
@@ -257,19 +257,19 @@ class ProductCategoryBindingImpl private constructor(
             dirtyFlags = this._dirtyFlags
             this._dirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mUiState
 
-        var tabItems: List<*>? = null
+        var tabItems: List<HomeProductCategoryModel>? = null
         var items: List<*>? = null
         var title: CharSequence? = null
-        var footerBackground: Drawable? = null
+        var footerBackground: String? = null
         var appBarOffset: Int = 0
         var loading: Boolean = false
         var scrollThreshold: Int = 0
         var emptyImageVisibility: Int = 0
         var scrollSpec: ScrollSpec? = null
         var footerVisibility: Int = 0
-        var errorVisible: Boolean = false
+        var floatingBannerVisible: Boolean = false
         var rightCount: Long = 0
         var headerImageUrl: String? = null
         var scrollResetValue: Any? = null
@@ -285,30 +285,30 @@ class ProductCategoryBindingImpl private constructor(
         // are read.
         if ((dirtyFlags and 8388607) != 0L) {
             if ((dirtyFlags and 6291457) != 0L) {
-                val data: LiveData<*>? = viewModel?.listData()
+                val data = viewModel?.mediaTabs
                 // Registration slot numbers equal the bit numbers set in onFieldChange.
                 // Registering null when there is no view model drops the earlier observer, and the
                 // values then stay at their defaults.
                 updateLiveDataRegistration(0, data)
-                tabItems = data?.value as List<*>?
+                tabItems = data?.value
             }
             if ((dirtyFlags and 6291458) != 0L) {
-                val data: LiveData<*>? = viewModel?.items()
+                val data: LiveData<*>? = viewModel?.discoverEntries
                 updateLiveDataRegistration(1, data)
                 items = data?.value as List<*>?
             }
             if ((dirtyFlags and 6291460) != 0L) {
-                val data: LiveData<*>? = viewModel?.title()
+                val data: LiveData<*>? = viewModel?.textBannerTitle
                 updateLiveDataRegistration(2, data)
                 title = data?.value as CharSequence?
             }
             if ((dirtyFlags and 6291464) != 0L) {
-                val data: LiveData<*>? = viewModel?.footerBackground()
+                val data: LiveData<*>? = viewModel?.textBannerBackground
                 updateLiveDataRegistration(3, data)
-                footerBackground = data?.value as Drawable?
+                footerBackground = data?.value as String?
             }
             if ((dirtyFlags and 6291472) != 0L) {
-                val data: LiveData<*>? = viewModel?.appBarOffset()
+                val data: LiveData<*>? = viewModel?.appBarOffsetLive
                 updateLiveDataRegistration(4, data)
                 // safeUnbox turns a null or missing value into 0 or false, so the views get
                 // defaults instead of a crash.
@@ -325,7 +325,7 @@ class ProductCategoryBindingImpl private constructor(
                 scrollThreshold = ViewDataBinding.safeUnbox(data?.value as Int?)
             }
             if ((dirtyFlags and 6291584) != 0L) {
-                val data: LiveData<*>? = viewModel?.showEmptyImage()
+                val data: LiveData<*>? = viewModel?.isFloatingBannerVisible
                 updateLiveDataRegistration(7, data)
                 val shown = ViewDataBinding.safeUnbox(data?.value as Boolean?)
                 if ((dirtyFlags and 6291584) != 0L) {
@@ -345,7 +345,7 @@ class ProductCategoryBindingImpl private constructor(
                 scrollSpec = data?.value as ScrollSpec?
             }
             if ((dirtyFlags and 6291968) != 0L) {
-                val data: LiveData<*>? = viewModel?.showFooter()
+                val data: LiveData<*>? = viewModel?.isTextBannerVisible
                 updateLiveDataRegistration(9, data)
                 val shown = ViewDataBinding.safeUnbox(data?.value as Boolean?)
                 if ((dirtyFlags and 6291968) != 0L) {
@@ -358,23 +358,23 @@ class ProductCategoryBindingImpl private constructor(
                 footerVisibility = if (shown) 0 else 8
             }
             if ((dirtyFlags and 6292480) != 0L) {
-                val data: LiveData<*>? = viewModel?.showError()
+                val data: LiveData<*>? = viewModel?.isFloatingBannerVisible
                 updateLiveDataRegistration(10, data)
-                errorVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                floatingBannerVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
             }
             if ((dirtyFlags and 6293504) != 0L) {
-                val data: LiveData<*>? = viewModel?.rightCount()
+                val data: LiveData<*>? = viewModel?.cartCount
                 updateLiveDataRegistration(11, data)
                 rightCount = ViewDataBinding.safeUnbox(data?.value as Long?)
             }
             if ((dirtyFlags and 6295552) != 0L) {
-                val data: LiveData<*>? = viewModel?.headerImageUrl()
+                val data: LiveData<*>? = viewModel?.floatingBannerImage
                 updateLiveDataRegistration(12, data)
                 headerImageUrl = data?.value as String?
             }
             // The event value is only tested for non-null further down; its content is never read.
             if ((dirtyFlags and 6299648) != 0L) {
-                val event = viewModel?.resetScrollEvent()
+                val event = viewModel?.scrollToTop
                 updateLiveDataRegistration(13, event)
                 scrollResetValue = event?.value
             }
@@ -384,7 +384,7 @@ class ProductCategoryBindingImpl private constructor(
                 refreshing = ViewDataBinding.safeUnbox(data?.value as Boolean?)
             }
             if ((dirtyFlags and 6324224) != 0L) {
-                val data: LiveData<*>? = viewModel?.right2Count()
+                val data: LiveData<*>? = viewModel?.badgeCount
                 updateLiveDataRegistration(15, data)
                 right2Count = ViewDataBinding.safeUnbox(data?.value as Long?)
             }
@@ -399,7 +399,7 @@ class ProductCategoryBindingImpl private constructor(
                 titleTextColor = ViewDataBinding.safeUnbox(data?.value as Int?)
             }
             if ((dirtyFlags and 6553600) != 0L) {
-                val data: LiveData<*>? = viewModel?.selectedTabPosition()
+                val data: LiveData<*>? = viewModel?.selectedMediaTabIndex
                 updateLiveDataRegistration(18, data)
                 selectedTabPosition = ViewDataBinding.safeUnbox(data?.value as Int?)
             }
@@ -430,7 +430,7 @@ class ProductCategoryBindingImpl private constructor(
         // Listener setup runs only on a full rebind. Setting or changing the view model does not
         // attach the listeners again.
         if ((dirtyFlags and 4194304) != 0L) {
-            ToolbarBindingAdapter.setOnOffsetChangedListener(this.appBar, this.listCallback9)
+            ToolbarBindingAdapter.bindOffsetChangedListener(this.appBar, this.listCallback9)
             this.headerImage.setOnClickListener(this.listCallback11)
             RecyclerViewBindingsKt.setup(this.recyclerView)
             RecyclerViewBindingsKt.setScrollPositionListener(this.recyclerView, this.listCallback10)
@@ -439,28 +439,28 @@ class ProductCategoryBindingImpl private constructor(
             // Removing that previous listener before adding the new one keeps scroll listeners
             // from stacking across rebinds.
             val previousVerticalListener =
-                ResourceIds2.trackListener(this.recyclerView, 2131365018, verticalListener) as VerticalScrollListener?
+                ListenerUtil.trackListener(this.recyclerView, verticalListener, 2131365018) as VerticalScrollListener?
             if (previousVerticalListener != null) {
                 this.recyclerView.removeOnScrollListener(previousVerticalListener)
             }
             this.recyclerView.addOnScrollListener(verticalListener)
             val callbackListener = ScrollCallbackListener(this.listCallback8)
             val previousCallbackListener =
-                ResourceIds2.trackListener(this.recyclerView, 2131365025, callbackListener) as ScrollCallbackListener?
+                ListenerUtil.trackListener(this.recyclerView, callbackListener, 2131365025) as ScrollCallbackListener?
             if (previousCallbackListener != null) {
                 this.recyclerView.removeOnScrollListener(previousCallbackListener)
             }
             this.recyclerView.addOnScrollListener(callbackListener)
             RecyclerViewBindingsKt.setItemListeners(this.recyclerView, this.listCallback4, this.listCallback15)
-            this.emptyImage.setOnClickListener(this.listCallback13)
+            this.floatingBannerCloseButton.setOnClickListener(this.listCallback13)
             this.categoryTabs.setOnScrollChangeListener(ScrollListenerAdapter(this.listCallback))
-            SwipeRefreshBindings.setOnRefreshListener(this.swipeRefresh, this.listCallback19)
+            SwipeRefreshBindings.setSwipeRefreshListener(this.swipeRefresh, this.listCallback19)
             this.actionImage.setOnClickListener(this.listCallback6)
             this.footerLayout.setOnClickListener(this.listCallback2)
-            ViewBindings.setListener(this.titleBar, this.listCallback12)
-            TitleBarBindings.setFirstButtonClickListener(this.titleBar, this.listCallback3)
-            TitleBarBindings.setSecondButtonClickListener(this.titleBar, this.listCallback7)
-            TitleBarBindings.setThirdButtonClickListener(this.titleBar, this.listCallback18)
+            ViewBindingAdapter.bindSizeChangeListener(this.titleBar, this.listCallback12)
+            TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.listCallback3)
+            TitleBarBindings.setTitleBarRightClick(this.titleBar, this.listCallback7)
+            TitleBarBindings.setTitleBarRight2Click(this.titleBar, this.listCallback18)
             this.shareButton.setOnClickListener(this.listCallback17)
         }
         if ((dirtyFlags and 6295552) != 0L) {
@@ -536,17 +536,17 @@ class ProductCategoryBindingImpl private constructor(
             // listener is removed so that only one threshold stays active.
             val positionListener = ItemPositionScrollListener(scrollThreshold, this.listCallback16)
             val previousPositionListener =
-                ResourceIds2.trackListener(this.recyclerView, 2131365001, positionListener) as ItemPositionScrollListener?
+                ListenerUtil.trackListener(this.recyclerView, positionListener, 2131365001) as ItemPositionScrollListener?
             if (previousPositionListener != null) {
                 this.recyclerView.removeOnScrollListener(previousPositionListener)
             }
             this.recyclerView.addOnScrollListener(positionListener)
         }
         if ((dirtyFlags and 6291584) != 0L) {
-            this.emptyImage.visibility = emptyImageVisibility
+            this.floatingBannerCloseButton.visibility = emptyImageVisibility
         }
         if ((dirtyFlags and 6292480) != 0L) {
-            ViewBindings.setVisible(this.errorLayout, errorVisible)
+            this.floatingBannerView.visibility = if (floatingBannerVisible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 6553600) != 0L) {
             // An out-of-range position returns no tab and is ignored. Selecting only a tab that is
@@ -578,7 +578,10 @@ class ProductCategoryBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 6291464) != 0L) {
-            this.footerLayout.background = footerBackground
+            // The text banner's background is a colour string; no banner gives an empty one.
+            if (!footerBackground.isNullOrEmpty()) {
+                this.footerLayout.setBackgroundColor(Color.parseColor(footerBackground))
+            }
         }
         if ((dirtyFlags and 6291968) != 0L) {
             this.footerLayout.visibility = footerVisibility
@@ -593,36 +596,43 @@ class ProductCategoryBindingImpl private constructor(
             this.titleBar.setRight2Count(right2Count)
         }
         if ((dirtyFlags and 6293504) != 0L) {
-            TitleBarBindings.setRightCount(this.titleBar, rightCount)
+            TitleBarBindings.setTitleBarRightCount(this.titleBar, rightCount)
         }
         if ((dirtyFlags and 6291472) != 0L) {
             // Fades the title bar as the app bar collapses. It is fully hidden once the offset
             // reaches half its height. Example: height 100 and offset -25 give alpha 0.5; offset
             // -80 clamps to alpha 0. A title bar with zero height divides by zero.
             val halfHeight = this.titleBar.height / 2.0f
-            this.titleBar.alpha = 1.0f - CornerUtil.clamp(Math.abs(appBarOffset) / halfHeight, 1.0f)
+            this.titleBar.alpha = 1.0f - (Math.abs(appBarOffset) / halfHeight).coerceAtMost(1.0f)
         }
     }
 
-    override fun onTabChanged(position: Int, id: Long) {
+    // A tab click of the product category tabs.
+    override fun onPurchaseLongTick(position: Int, id: Long) {
         // Every callback is a no-op while there is no view model.
-        this.viewModel?.onTabChanged(position, id)
+        this.mUiState?.onCategoryClick(position, id)
     }
 
     override fun onPositionChanged(position: Int) {
         this.viewModel?.onPositionChanged(position)
     }
 
-    override fun onValueChanged(sourceId: Int, value: Int) {
-        this.viewModel?.let { ActionDispatcher.dispatch(it.valueChangedEvent()) }
+    // The title bar's height, reported on each size change.
+    override fun onRangeChanged(sourceId: Int, value: Int) {
+        this.mUiState?.let { ActionDispatcher.dispatchValue(it.headerHeight, value) }
     }
 
-    override fun onTabAction(position: Int, id: Long) {
-        this.viewModel?.onTabAction(position, id)
+    // A product category tab shown.
+    override fun onPurchaseTimerTick(position: Int, id: Long) {
+        this.mUiState?.onCategoryShown(position, id)
     }
 
-    override fun onOffsetChanged(appbar: AppBarLayout?, verticalOffset: Int) {
-        this.viewModel?.onAppBarOffsetChanged(appbar, verticalOffset)
+    override fun onAppBarOffsetChanged(appbar: AppBarLayout, verticalOffset: Int) {
+        this.mUiState?.onAppBarOffsetChanged(appbar, verticalOffset)
+    }
+
+    override fun onRefreshRequested() {
+        this.mUiState?.let { ActionDispatcher.dispatch(it.refreshRequests) }
     }
 
     override fun onAction() {
@@ -636,28 +646,29 @@ class ProductCategoryBindingImpl private constructor(
     override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
             3 -> {
-                this.viewModel?.let { ActionDispatcher.dispatch(it.firstButtonClickEvent()) }
+                this.mUiState?.let { ActionDispatcher.dispatch(it.menuClicks) }
             }
             4 -> {
-                this.viewModel?.let { ActionDispatcher.dispatch(it.secondButtonClickEvent()) }
+                this.mUiState?.let { ActionDispatcher.dispatch(it.cartClicks) }
             }
             5 -> {
-                this.viewModel?.let { ActionDispatcher.dispatch(it.thirdButtonClickEvent()) }
+                this.mUiState?.let { ActionDispatcher.dispatch(it.notificationClicks) }
             }
             9 -> {
-                this.viewModel?.onShareClick()
+                // The "more" button next to the category tabs.
+                this.mUiState?.onMoreClick()
             }
             17 -> {
-                this.viewModel?.let { ActionDispatcher.dispatch(it.headerImageClickEvent()) }
+                this.mUiState?.let { ActionDispatcher.dispatch(it.floatingBannerClicks) }
             }
             18 -> {
-                this.viewModel?.let { ActionDispatcher.dispatch(it.emptyImageClickEvent()) }
+                this.mUiState?.let { ActionDispatcher.dispatch(it.floatingBannerCloseClicks) }
             }
             19 -> {
-                this.viewModel?.let { ActionDispatcher.dispatch(it.footerClickEvent()) }
+                this.mUiState?.let { ActionDispatcher.dispatch(it.textBannerClicks) }
             }
             20 -> {
-                this.viewModel?.let { ActionDispatcher.dispatch(it.actionImageClickEvent()) }
+                this.mUiState?.let { ActionDispatcher.dispatch(it.textBannerCloseClicks) }
             }
         }
     }

@@ -26,7 +26,7 @@ class VideoBannerBinding private constructor(
     view: View,
     bindings: Array<Any?>
 ) : TabPagerBinding(component, view, bindings[3] as CircleIndicator, bindings[2] as ViewPager2),
-    PositionPairForwarder.PositionPairCallback, PageSelectionAdapter.PageSelectionCallback {
+    PositionPairForwarder.PositionPairCallback, PageSelectionAdapter.Callback {
 
     constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
@@ -111,18 +111,18 @@ class VideoBannerBinding private constructor(
             // A null position resets to page 0. Otherwise the pager moves only when the position
             // differs, which avoids feedback loops with the page-selected callback.
             if (pos == null) {
-                pager.c(0, false)
+                pager.setCurrentItem(0, false)
             } else if (pager.currentItem != pos) {
                 // An animated move is used only once the pager has been laid out. Before layout
                 // the page is set without animation.
-                if (pager.isLaidOut) pager.setCurrentItem(pos) else pager.c(pos, false)
+                if (pager.isLaidOut) pager.setCurrentItem(pos) else pager.setCurrentItem(pos, false)
             }
         }
         // Callbacks are added only on the invalidate pass, so they are not stacked on every model
         // change.
         if (flag and 0x10L != 0L) {
-            BindingAdapters.addPageSelectionCallback(pager, scrollListener)
-            BindingAdapters.addPositionPairCallback(pager, pageChangeListener)
+            BindingAdapters.bindScrollStateListener(pager, scrollListener)
+            BindingAdapters.bindPageChangeCallback(pager, pageChangeListener)
         }
     }
 

@@ -27,6 +27,7 @@ import app.ui.binding.HomeCategoryTabsBinding
 import app.ui.binding.ImageCardBinding3
 import app.ui.binding.ListScreenBinding3
 import app.ui.binding.PlayerItemBinding3
+import app.ui.binding.ProductCategoryBindingImpl
 import app.ui.binding.ProductListBinding2
 import app.ui.binding.ProfileHeaderBinding4
 import app.ui.binding.RankListBinding
@@ -56,7 +57,7 @@ import app.model4.PlayerScreenState
 import app.model4.VideoBannerState
 import app.model4.VideoPlayerModel
 import app.ui.contract.FloatingBannerScrollListener
-import discoverlist.FloatingBannerState
+import app.ui.contract.ScrollDirection
 import app.ui.contract.FragmentInfoDiff
 import app.ui.contract.GridSpanSizeLookup2
 import app.recycler.grid.GridSpacingItemDecoration
@@ -142,7 +143,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding3 {
-        val binding = ListScreenBinding3.inflate(inflater, container, false)
+        val binding: ListScreenBinding3 = ProductCategoryBindingImpl(null, inflater.inflate(R.layout.discover_view, container, false))
 
         binding.swipeRefresh.setProgressViewOffset(false, 0f.dp, 35.dp)
 
@@ -276,8 +277,8 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
 
             // The floating banner starts disabled. The scroll listener holds this shared ref and
             // may change it as the list scrolls.
-            val floatingBannerState = Ref.ObjectRef<FloatingBannerState>()
-            floatingBannerState.element = FloatingBannerState.DISABLED
+            val floatingBannerState = Ref.ObjectRef<ScrollDirection>()
+            floatingBannerState.element = ScrollDirection.DISABLED
 
             addOnScrollListener(FloatingBannerScrollListener(binding, floatingBannerState))
         }

@@ -145,7 +145,8 @@ class DiscoverViewModel(
     internal val showMarketingDialogEvent = Channel<Any>(Channel.BUFFERED)
     private val statistics = showMarketingDialogEvent.receiveAsFlow()
 
-    private val streams = DiscoverStreams()
+    // The screen binding's state and inputs.
+    val uiState = DiscoverStreams()
 
     // Impression keys; an entry turns false once its impression has been logged.
     internal val seenFlags = LinkedHashMap<String, Boolean>()
