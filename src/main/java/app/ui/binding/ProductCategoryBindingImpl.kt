@@ -325,7 +325,7 @@ class ProductCategoryBindingImpl private constructor(
                 scrollThreshold = ViewDataBinding.safeUnbox(data?.value as Int?)
             }
             if ((dirtyFlags and 6291584) != 0L) {
-                val data: LiveData<*>? = viewModel?.isFloatingBannerVisible
+                val data: LiveData<*>? = viewModel?.showEmptyImage()
                 updateLiveDataRegistration(7, data)
                 val shown = ViewDataBinding.safeUnbox(data?.value as Boolean?)
                 if ((dirtyFlags and 6291584) != 0L) {
