@@ -336,10 +336,16 @@ class AppComponent(
 
     private val flipperDevTool by lazy { FlipperDevTool() }
 
+    /** The one service-unavailable flag: `ApiInterceptor` raises it on a 503, the service-unavailable screen reads it. */
+    private val flagStateHolder by lazy { FlagStateHolder() }
+
+    @JvmField
+    val flagStateHolderProvider: Provider<FlagStateHolder> = Provider { flagStateHolder }
+
     private val httpClientFactory by lazy {
         HttpClientFactory(
             UserAgentInterceptor2(deviceInfo),
-            ApiInterceptor(tokenDataStore, FlagStateHolder()),
+            ApiInterceptor(tokenDataStore, flagStateHolder),
             ApiAuthenticator(tokenRepository, HardwareInfoManager(deviceInfo)),
             flipperDevTool,
         )
@@ -413,6 +419,10 @@ class AppComponent(
 
     @JvmField
     val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
+
+    /** The member repository under the name the factories' member use cases read (`UserUseCase2`, `LoginUseCase4`…). */
+    @JvmField
+    val gsonProvider2: Provider<MemberRepository> = Provider { memberRepository }
 
     private val profileEditApi by lazy { profile3.ProfileApi(profileService, GetProfileV2(profileRepository)) }
 

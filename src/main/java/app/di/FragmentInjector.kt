@@ -157,13 +157,25 @@ import show.grip.presentation.tagcontents.TagContentsFragment
 import show.grip.presentation.unfollowdialog.UnfollowDialogFragment
 import show.grip.presentation.usercoupon.UserCouponDialogFragment
 import show.grip.presentation.web.dialog.node.WebNodeDialogFragment
+import show.grip.presentation.followeruserlist.FollowerUserListNavDestFragment
+import show.grip.presentation.followeruserlist.FollowingUsersViewModel
+import show.grip.presentation.followinguserlist.FollowingUserListNavDestFragment
+import show.grip.presentation.followinguserlist.FollowingUserListViewModel
+import show.grip.presentation.recommenduserlist.RecommendUserListNavDestFragment
+import show.grip.presentation.recommenduserlist.RecommendUserListViewModel
+import show.grip.presentation.leave.LeaveNavDestFragment
+import show.grip.presentation.leave.LeaveNavDestViewModel
+import show.grip.presentation.leave.dialog.LeaveCheckedDialogFragment
+import show.grip.presentation.leave.dialog.LeaveCheckedViewModel
+import app.sns.auth.SnsAuth
+import app.usecase.ProfileUseCase5
 
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
  * memberless entry points are those of fragments with nothing to inject (TalviNia, create menu, booster guide,
  * content, dormant-account select, BelteFen control, the player's product list and cart pages, the live help
- * dialog, GalsaNia and the shorts history list).
+ * dialog, GalsaNia, the shorts history list and the service-unavailable screen).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
@@ -245,7 +257,13 @@ class FragmentInjector(
     app.content.TagContentsBinder,
     app.unfollow.args.UnfollowDialogComponent,
     dialog.UserCouponDialogComponent,
-    webnode.WebNodeDialogInjector {
+    webnode.WebNodeDialogInjector,
+    navactions.FollowerUserListComponent,
+    user.navigation.FollowingUserListComponent,
+    app.feed.errorhandling.RecommendUserListCallback,
+    app.dispatch11.LeaveNavDestCallback,
+    presentation.leave.LeaveCheckedCallback,
+    serviceunavailable.CommentListItemTypes {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -551,6 +569,52 @@ class FragmentInjector(
 
     override fun injectWebNodeDialogFragment(fragment: WebNodeDialogFragment) {}
 
+    val followerUserListFactoryProvider: Provider<FollowingUsersViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<FollowingUsersViewModel.Factory>(appComponent, activityModule, activityComponent, this, 22))
+
+    val followingUserListFactoryProvider: Provider<FollowingUserListViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<FollowingUserListViewModel.Factory>(appComponent, activityModule, activityComponent, this, 23))
+
+    val recommendUserListFactoryProvider: Provider<RecommendUserListViewModel.ViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<RecommendUserListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 24))
+
+    // The user lists' `UserActionViewModel.Factory` stays unset: its follow/unfollow use cases read `DeviceApi`
+    // (`ChatSession`, out), the reservation-push ones `ContentListApi` (`ReservationPushRepositoryImpl`, out) and
+    // the block one `app.data.ContentApi` (no implementation anywhere).
+    override fun inject(fragment: FollowerUserListNavDestFragment) {
+        fragment.injectedFactory = followerUserListFactoryProvider.get()
+    }
+
+    override fun inject(fragment: FollowingUserListNavDestFragment) {
+        fragment.viewModelFactory = followingUserListFactoryProvider.get()
+    }
+
+    override fun inject(fragment: RecommendUserListNavDestFragment) {
+        fragment.listFactory = recommendUserListFactoryProvider.get()
+    }
+
+    /** The signed-in user's profile, as the leave factory reads it. */
+    @JvmField
+    val profileUseCaseProvider: Provider<ProfileUseCase5> = Provider { ProfileUseCase5(appComponent.clockProvider.get()) }
+
+    /** Its sign-in members stay unset: they need `SnsAuthRepositoryImpl`, whose Google sign-in client nothing builds. */
+    @JvmField
+    val snsAuthProvider: Provider<SnsAuth> = Provider { SnsAuth() }
+
+    val leaveFactoryProvider: Provider<LeaveNavDestViewModel.LeaveNavDestViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<LeaveNavDestViewModel.LeaveNavDestViewModelFactory>(appComponent, activityModule, activityComponent, this, 25))
+
+    val leaveCheckedFactoryProvider: Provider<LeaveCheckedViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<LeaveCheckedViewModel.Factory>(appComponent, activityModule, activityComponent, this, 26))
+
+    override fun inject(fragment: LeaveNavDestFragment) {
+        fragment.leaveViewModelFactory = leaveFactoryProvider.get()
+    }
+
+    override fun onLeaveChecked(fragment: LeaveCheckedDialogFragment) {
+        fragment.viewModelFactory = leaveCheckedFactoryProvider.get()
+    }
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
 
@@ -675,6 +739,11 @@ class FragmentInjector(
                 )
             } as T
             21 -> ContentListFactory(this) as T
+            22 -> FollowerUserListFactory(this) as T
+            23 -> FollowingUserListFactory(this) as T
+            24 -> RecommendUserListFactory(this) as T
+            25 -> LeaveFactory(this) as T
+            26 -> LeaveDialogFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

@@ -2,9 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import show.grip.presentation.leave.dialog.LeaveDialogViewModel;
+import show.grip.presentation.leave.dialog.LeaveCheckedViewModel;
 
-public final class LeaveDialogFactory implements LeaveDialogViewModel.Factory {
+public final class LeaveDialogFactory implements LeaveCheckedViewModel.Factory {
     public final FragmentInjector.SwitchingProvider provider;
 
     public LeaveDialogFactory(FragmentInjector.SwitchingProvider provider) {
@@ -16,7 +16,7 @@ public final class LeaveDialogFactory implements LeaveDialogViewModel.Factory {
      * empty here.
      */
     @Override
-    public final LeaveDialogViewModel create(CharSequence charSequence) {
-        return new LeaveDialogViewModel((Application) this.provider.appComponent.applicationProvider.get(), charSequence);
+    public final LeaveCheckedViewModel create(CharSequence charSequence) {
+        return new LeaveCheckedViewModel((Application) this.provider.appComponent.applicationProvider.get(), charSequence);
     }
 }
