@@ -31,15 +31,15 @@ public interface ContentFeedApi {
     @NotNull
     Single<WebDestination> fetchFeedByOwner(long key, @NotNull String identifier);
     /**
-     * ids is a raw List and must not be null; an empty list is not ruled out here.
+     * ids must not be null; an empty list is not ruled out here.
      */
     @NotNull
-    Single<WebDestination> fetchFeedByIds(@NotNull List ids);
+    Single<WebDestination> fetchFeedByIds(@NotNull List<String> ids);
     /**
      * Same ids contract as fetchFeedByIds, with a required active flag added.
      */
     @NotNull
-    Single<WebDestination> fetchFeedFiltered(@NotNull List ids, boolean active);
+    Single<WebDestination> fetchFeedFiltered(@NotNull List<String> ids, boolean active);
     @NotNull
     Single<WebDestination> fetchFeedLatest();
     @NotNull
@@ -68,11 +68,6 @@ public interface ContentFeedApi {
     Single<WebDestination> fetchFeedNext();
     @NotNull
     Single<Object> observeFeedSource(@NotNull String key);
-    /**
-     * query is a raw, non-null Map, so its key and value types are not checked at compile time.
-     */
-    @NotNull
-    Single<Object> fetchFeedByQuery(@NotNull Map query, boolean title);
     /**
      * Both value and referer must be given.
      */
@@ -124,7 +119,7 @@ public interface ContentFeedApi {
     @NotNull
     Single<WebDestination> fetchFeedError();
     @NotNull
-    Single<WebDestination> observeFeedByIds(@NotNull List ids);
+    Single<WebDestination> observeFeedByIds(@NotNull List<String> ids);
     @NotNull
     Single<WebDestination> fetchFeedLoading();
     @NotNull

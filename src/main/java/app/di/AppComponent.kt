@@ -336,6 +336,13 @@ class AppComponent(
 
     private val flipperDevTool by lazy { FlipperDevTool() }
 
+    /** The web pages' addresses (with the bearer token for the service's own hosts), as `ContentFeedApi`. */
+    private val webUrlRepository by lazy { app.feed3.WebUrlRepositoryImpl(urlProvider, tokenDataStore) }
+
+    /** The web-page repository under the name the web use cases' factories read. */
+    @JvmField
+    val mediaRepositoryProvider: Provider<app.data.ContentFeedApi> = Provider { webUrlRepository }
+
     /** The one service-unavailable flag: `ApiInterceptor` raises it on a 503, the service-unavailable screen reads it. */
     private val flagStateHolder by lazy { FlagStateHolder() }
 

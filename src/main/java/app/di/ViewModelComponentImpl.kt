@@ -68,6 +68,12 @@ class ViewModelComponentImpl(
             "show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator" to Provider { show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator(application) },
             "show.grip.presentation.InAppReviewViewModel" to Provider { show.grip.presentation.InAppReviewViewModel(application) },
             "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel" to Provider { co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel() },
+            "show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel" to Provider {
+                show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel(
+                    app.usecase.WebDestinationLoader(applicationComponent.mediaRepositoryProvider.get(), applicationComponent.gaugeCallFactoryProvider.get()),
+                    applicationComponent.flagStateHolderProvider.get(),
+                )
+            },
             "show.grip.presentation.leave.LeaveNavigatorViewModel" to Provider { show.grip.presentation.leave.LeaveNavigatorViewModel() },
             "show.grip.presentation.calletra.CalleTraSharedViewModel" to Provider { show.grip.presentation.calletra.CalleTraSharedViewModel(application) },
             "co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel" to Provider { co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel(applicationComponent.loggerProvider.get(), applicationComponent.httpLoggerProvider.get(), auth.signin.domain.SignInUseCase()) },

@@ -4,12 +4,15 @@ import android.net.Uri
 import androidx.core.net.toUri
 import app.data.ContentFeedApi
 import app.debug.UrlProvider
+import app.json.GripGson
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.rxSingle
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.Referrer
+import show.grip.domain.model.WebCallbackData
 import show.grip.domain.model.WebDestination
 import timber.log.Timber
 import token.datastore.TokenDataStore
@@ -19,7 +22,7 @@ class WebUrlRepositoryImpl(
     val tokenDataStore: TokenDataStore,
 ) : ContentFeedApi {
 
-    override fun summaryFeed(contentId: String, contentType: ContentType): Single<WebDestination> {
+    override fun fetchTypedFeed(contentId: String, contentType: ContentType): Single<WebDestination> {
         val uri = Uri.parse("https://api.shopcast.example/w/statistics/$contentId")
             .buildUpon()
             .appendQueryParameter("contentType", contentType.code.toString())
@@ -27,21 +30,21 @@ class WebUrlRepositoryImpl(
         return fetchUri(uri)
     }
 
-    override fun locationTermsFeed(): Single<WebDestination> =
+    override fun fetchHomeFeed(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/location/policy"))
 
     /**
      * This address is outside the service hosts and is returned directly, so it never carries an
      * Authorization header.
      */
-    override fun homeFeed(): Single<WebDestination> = Single.just(
+    override fun observeHomeFeed(): Single<WebDestination> = Single.just(
         WebDestination(
             "https://www.ftc.go.kr/bizCommPop.do?wrkr_no=0000000000",
             emptyMap(),
         ),
     )
 
-    override fun sellerContentCouponFeed(userId: String): Single<WebDestination> {
+    override fun fetchFeedItem(userId: String): Single<WebDestination> {
         val uri = Uri.parse("https://www.shopcast.example/seller/content/coupon")
             .buildUpon()
             .appendQueryParameter("userId", userId)
@@ -49,19 +52,19 @@ class WebUrlRepositoryImpl(
         return fetchUri(uri)
     }
 
-    override fun sellerServiceTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedHeader(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/service/seller"))
 
-    override fun privacyTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedFooter(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/privacy"))
 
-    override fun productFeedFor(tipId: Long, contentId: String): Single<WebDestination> {
+    override fun fetchFeedByOwner(tipId: Long, contentId: String): Single<WebDestination> {
         // The tip id goes in the fragment, which stays in the resulting address string.
         val uri = Uri.parse("https://www.shopcast.example/content/$contentId/tips#tip-$tipId")
         return fetchUri(uri)
     }
 
-    override fun storySaleableFeed(productIds: List<String>): Single<WebDestination> {
+    override fun fetchFeedByIds(productIds: List<String>): Single<WebDestination> {
         val builder = Uri.parse("https://api.shopcast.example/w/story/saleable").buildUpon()
         // Each id becomes its own repeated productId parameter, for example ids a and b give
         // productId=a&productId=b; an empty list sends none.
@@ -71,7 +74,7 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun curationFeeds(productIds: List<String>, forRetailer: Boolean): Single<WebDestination> {
+    override fun fetchFeedFiltered(productIds: List<String>, forRetailer: Boolean): Single<WebDestination> {
         val builder = Uri.parse("https://api.shopcast.example/w/live/saleable").buildUpon()
         for (productId in productIds) {
             builder.appendQueryParameter("productId", productId)
@@ -82,10 +85,10 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun myPrivacyDetailTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedStatus(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/terms/privacy/detail"))
 
-    override fun feedForLocation(mapParam: MapParam): Single<WebDestination> {
+    override fun fetchFeedWithParams(mapParam: MapParam): Single<WebDestination> {
         val type = mapParam.viewType?.type
         // A null view type leaves the path ending in the trailing slash with nothing after it.
         val uri = Uri.parse("https://api.shopcast.example/w/map/setting/".plus(type ?: ""))
@@ -104,25 +107,25 @@ class WebUrlRepositoryImpl(
         return fetchUri(uri)
     }
 
-    override fun shortsCouponsFeed(shortsId: String): Single<WebDestination> {
+    override fun fetchFeedByTag(shortsId: String): Single<WebDestination> {
         val uri = Uri.parse("https://www.shopcast.example/shorts/$shortsId/coupons")
         return fetchUri(uri)
     }
 
-    override fun sellerInquiryFeed(userId: String): Single<WebDestination> {
+    override fun fetchFeedByCategory(userId: String): Single<WebDestination> {
         val uri = Uri.parse("https://api.shopcast.example/w/inquiry/seller/$userId")
         return fetchUri(uri)
     }
 
-    override fun mySellerInquiryFeed(): Single<WebDestination> =
+    override fun fetchFeedPopular(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/inquiry/seller"))
 
-    override fun reservationFeed(reservationId: String): Single<WebDestination> {
+    override fun fetchFeedByGenre(reservationId: String): Single<WebDestination> {
         val uri = Uri.parse("https://api.shopcast.example/w/content/reservation/$reservationId")
         return fetchUri(uri)
     }
 
-    override fun storyProductsFeed(storyId: String): Single<WebDestination> {
+    override fun fetchFeedByLanguage(storyId: String): Single<WebDestination> {
         // buildUpon followed by build with no changes yields an equivalent address.
         val uri = Uri.parse("https://api.shopcast.example/w/story/$storyId/products")
             .buildUpon()
@@ -134,40 +137,40 @@ class WebUrlRepositoryImpl(
      * Only the address string is returned, with no headers and with the user id put into the query
      * unencoded.
      */
-    override fun observefeedShortDetail(userId: String): Single<String> =
+    override fun observeFeedItem(userId: String): Single<String> =
         Single.just("https://admin.shopcast.example/user/detail?userId=$userId")
 
-    override fun maintenanceFeed(): Single<WebDestination> =
+    override fun fetchFeedUnavailable(): Single<WebDestination> =
         fetchUri("https://maintenance.shopcast.example".toUri())
 
-    override fun helpFeed(): Single<WebDestination> =
+    override fun fetchFeedTrending(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/help/"))
 
-    override fun myBoostersFeed(): Single<WebDestination> =
+    override fun fetchFeedSuggested(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/boosters"))
 
-    override fun myProductCategoryFeed(categorySeq: Long): Single<WebDestination> {
+    override fun fetchFeedByPage(categorySeq: Long): Single<Any> {
         val uri = Uri.parse("https://api.shopcast.example/profile/my/product/category")
             .buildUpon()
             .appendQueryParameter("categorySeq", categorySeq.toString())
             .build()
-        return fetchUri(uri)
+        return fetchUri(uri).map { it }
     }
 
-    override fun myAddressFeed(): Single<WebDestination> =
+    override fun fetchFeedNext(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/address"))
 
     /**
      * The raw callback data is written to the debug log in full before parsing.
      */
-    override fun parseWebCallbackData(webCallbackDataString: String) = run {
+    override fun observeFeedSource(webCallbackDataString: String): Single<Any> = run {
         Timber.tag("WebRepositoryImpl").d("webCallbackDataString : $webCallbackDataString")
         // Parsing runs on the io scheduler, so the callback data is read off the calling thread.
-        Single.fromCallable(WebCallbackDataCallable(webCallbackDataString))
+        Single.fromCallable<Any> { GripGson.gson.fromJson(webCallbackDataString, WebCallbackData::class.java) }
             .subscribeOn(Schedulers.io())
     }
 
-    override fun gameFeed(queryParams: Map<String, String>, mute: Boolean): Single<WebDestination> {
+    override fun fetchFieldWithInfoByYearCode(queryParams: Map<String, String>, mute: Boolean): Single<WebDestination> {
         val builder = Uri.parse("https://api.shopcast.example/w/game").buildUpon()
         builder.appendQueryParameter("mute", mute.toString())
         // Caller parameters are appended after mute, so a caller key also named mute adds a second
@@ -176,7 +179,7 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun productDetailFeed(productId: String, referrer: Referrer): Single<WebDestination> {
+    override fun fetchFeedWithReferrer(productId: String, referrer: Referrer): Single<WebDestination> {
         val builder = Uri.parse("https://api.shopcast.example/w/prd/$productId")
             .buildUpon()
             .appendQueryParameter("referrerType", referrer.type.toString())
@@ -187,10 +190,10 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun myLocationTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedPrevious(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/terms/location/policy"))
 
-    override fun cartFeed(fullscreen: Boolean, referrer: Referrer): Single<WebDestination> {
+    override fun fetchFeedForReferrer(fullscreen: Boolean, referrer: Referrer): Single<WebDestination> {
         val builder = Uri.parse("https://www.shopcast.example/cart")
             .buildUpon()
             .appendQueryParameter("fullscreen", fullscreen.toString())
@@ -201,7 +204,7 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun liveProductsFeed(liveId: String, productId: String?): Single<WebDestination> {
+    override fun fetchFeedSection(liveId: String, productId: String?): Single<WebDestination> {
         val builder = Uri.parse("https://api.shopcast.example/w/live/$liveId/products").buildUpon()
         // A null or empty productId adds no parameter, so the list opens without a preselected
         // product.
@@ -211,19 +214,19 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun eventBannerFeed(): Single<WebDestination> =
+    override fun fetchFeedPage(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/event/all-gripper-banner"))
 
-    override fun myPointFeed(): Single<WebDestination> =
+    override fun fetchFeedRefresh(): Single<WebDestination> =
         fetchUri(Uri.parse("https://www.shopcast.example/my/point"))
 
-    override fun serviceNoticeFeed(): Single<WebDestination> =
+    override fun fetchFeedAll(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/notice/service/"))
 
-    override fun myCouponsFeed(): Single<WebDestination> =
+    override fun fetchFeedCached(): Single<WebDestination> =
         fetchUri(Uri.parse("https://www.shopcast.example/my/coupons"))
 
-    override fun mapViewFeed(mapParam: MapParam): Single<WebDestination> {
+    override fun fetchFeedByParams(mapParam: MapParam): Single<WebDestination> {
         val type = mapParam.viewType?.type
         // A null view type leaves an empty segment, producing a double slash before the path id.
         val builder = Uri.parse("https://api.shopcast.example/w/map/view/${type ?: ""}/${mapParam.pathId}")
@@ -242,10 +245,10 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun mapDiscoveryFeed(): Single<WebDestination> =
+    override fun fetchFeedEmpty(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/map/discovery"))
 
-    override fun liveSaleableImageFeed(): Single<WebDestination> {
+    override fun fetchFeedCount(): Single<WebDestination> {
         val uri = Uri.parse("https://api.shopcast.example/w/live/saleable")
             .buildUpon()
             .appendQueryParameter("forImage", "true")
@@ -253,7 +256,7 @@ class WebUrlRepositoryImpl(
         return fetchUri(uri)
     }
 
-    override fun myReviewsFeed(tab: String?): Single<WebDestination> {
+    override fun fetchFeedOffset(tab: String?): Single<WebDestination> {
         val builder = Uri.parse("https://api.shopcast.example/w/my/reviews").buildUpon()
         // An empty tab is treated like null and adds nothing, leaving the page's own default tab.
         if (!tab.isNullOrEmpty()) {
@@ -262,7 +265,7 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun couponDownloadFeed(userId: String): Single<WebDestination> {
+    override fun fetchFeedByKey(userId: String): Single<WebDestination> {
         val uri = Uri.parse("https://www.shopcast.example/profile/$userId/coupons/download")
         return fetchUri(uri)
     }
@@ -275,7 +278,7 @@ class WebUrlRepositoryImpl(
             // The token is read from the store on each subscription, so every destination carries
             // the token current at the time it is opened rather than one cached when the Single
             // was built.
-            rxSingle { tokenDataStore.getData() }
+            rxSingle { tokenDataStore.accessTokenFlow().first() }
                 .map { token -> mapOf("Authorization" to "Bearer $token") }
         } else {
             Single.just(emptyMap<String, String>())
@@ -299,7 +302,7 @@ class WebUrlRepositoryImpl(
             (host == "shopcast.example" || host.endsWith(".shopcast.example"))
     }
 
-    override fun paidServiceTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedState(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/service/paid/policy"))
 
     /**
@@ -307,29 +310,29 @@ class WebUrlRepositoryImpl(
      * reaches the subscriber as an error instead of escaping from this call; the host check then
      * decides per address whether the token is attached.
      */
-    override fun feedForUrl(url: String): Single<WebDestination> =
+    override fun observeFeedByKey(url: String): Single<WebDestination> =
         Single.fromCallable { Uri.parse(url) }
             .flatMap { fetchUri(it) }
 
-    override fun agreePrivacyDetailTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedLatest(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/agree/privacy/detail"))
 
-    override fun yourProductCategoryFeed(categorySeq: Long, userId: String): Single<WebDestination> {
+    override fun observeFeedByOwner(categorySeq: Long, userId: String): Single<Any> {
         val uri = Uri.parse("https://api.shopcast.example/profile/your/product/category")
             .buildUpon()
             .appendQueryParameter("userId", userId)
             .appendQueryParameter("categorySeq", categorySeq.toString())
             .build()
-        return fetchUri(uri)
+        return fetchUri(uri).map { it }
     }
 
-    override fun agreeTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedSnapshot(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/agree"))
 
-    override fun marketingTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedError(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/marketing"))
 
-    override fun shortsSaleableFeed(productIds: List<String>): Single<WebDestination> {
+    override fun observeFeedByIds(productIds: List<String>): Single<WebDestination> {
         val builder = Uri.parse("https://api.shopcast.example/w/shorts/saleable").buildUpon()
         // The explicit iterator gives the same repeated productId parameters as the for loops in
         // the other saleable feeds.
@@ -340,58 +343,58 @@ class WebUrlRepositoryImpl(
         return fetchUri(builder.build())
     }
 
-    override fun youthProtectionTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedLoading(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/protect/youth"))
 
-    override fun operationPolicyTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedEmptyState(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/service/operation/policy"))
 
-    override fun eventListFeed(): Single<WebDestination> =
+    override fun fetchFeedRetry(): Single<WebDestination> =
         fetchUri(Uri.parse("https://www.shopcast.example/event/list"))
 
-    override fun serviceTermsFeed(): Single<WebDestination> =
+    override fun fetchFeedSync(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/terms/service"))
 
-    override fun myPaidServiceTermsFeed(): Single<WebDestination> =
-        fetchUri(Uri.parse("https://api.shopcast.example/w/my/terms/service/paid/policy"))
+    override fun fetchFeedReady(): Single<Any> =
+        fetchUri(Uri.parse("https://api.shopcast.example/w/my/terms/service/paid/policy")).map { it }
 
-    override fun productOptionsFeed(productId: String, referrer: Referrer): Single<WebDestination> {
+    override fun observeFeedWithReferrer(productId: String, referrer: Referrer): Single<Any> {
         val builder = Uri.parse("https://api.shopcast.example/w/prd/$productId/options")
             .buildUpon()
             .appendQueryParameter("referrerType", referrer.type.toString())
         if (referrer.referrerId != null) {
             builder.appendQueryParameter("referrerId", referrer.referrerId)
         }
-        return fetchUri(builder.build())
+        return fetchUri(builder.build()).map { it }
     }
 
-    override fun myGradeFeed(): Single<WebDestination> =
+    override fun fetchFeedBanner(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/grade"))
 
-    override fun myOrdersFeed(): Single<WebDestination> =
+    override fun fetchFeedHighlights(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/orders"))
 
-    override fun contentCouponsFeed(contentId: String): Single<WebDestination> {
+    override fun fetchFeedSearch(contentId: String): Single<Any> {
         val uri = Uri.parse("https://www.shopcast.example/content/$contentId/coupons")
-        return fetchUri(uri)
+        return fetchUri(uri).map { it }
     }
 
-    override fun shortsProductsFeed(shortsId: String): Single<WebDestination> {
+    override fun observeFeedSearch(shortsId: String): Single<WebDestination> {
         val uri = Uri.parse("https://api.shopcast.example/w/shorts/$shortsId/products")
         return fetchUri(uri)
     }
 
-    override fun sellerGatewayFeed(): Single<WebDestination> =
+    override fun fetchFeedSpotlight(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/seller/gateway"))
 
-    override fun myInquiryFeed(): Single<WebDestination> =
+    override fun fetchFeedRecommended(): Single<WebDestination> =
         fetchUri(Uri.parse("https://api.shopcast.example/w/my/inquiry"))
 
-    override fun liveOwnerProductsFeed(liveId: String, productId: String?): Single<WebDestination> {
+    override fun fetchFeedRelated(liveId: String, productId: String?): Single<Any> {
         val builder = Uri.parse("https://api.shopcast.example/w/live/$liveId/products/owner").buildUpon()
         if (!productId.isNullOrEmpty()) {
             builder.appendQueryParameter("productId", productId)
         }
-        return fetchUri(builder.build())
+        return fetchUri(builder.build()).map { it }
     }
 }

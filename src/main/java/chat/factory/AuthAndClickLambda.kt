@@ -32,7 +32,7 @@ class AuthAndClickLambda(
       1        -> {
         val booleanValue = obj as Boolean
         // The returned stream is not subscribed here; the caller must subscribe.
-        return ((firstArg as WebDestinationLoader).webRepository.fetchFeedByQuery(
+        return ((firstArg as WebDestinationLoader).webRepository.fetchFieldWithInfoByYearCode(
           (secondArg as WebDestinationType.GripRun).queryParams,
           booleanValue
         ))
