@@ -565,9 +565,16 @@ class FragmentInjector(
 
     override fun inject(fragment: UnfollowDialogFragment) {}
 
-    override fun inject(fragment: UserCouponDialogFragment) {}
+    val userWebFetchFactoryProvider: Provider<app.usecase.UserWebFetchUseCase.UserWebFetchFactory> =
+        SingleCheck.provider(SwitchingProvider<app.usecase.UserWebFetchUseCase.UserWebFetchFactory>(appComponent, activityModule, activityComponent, this, 27))
 
-    override fun injectWebNodeDialogFragment(fragment: WebNodeDialogFragment) {}
+    override fun inject(fragment: UserCouponDialogFragment) {
+        fragment.sharedViewModelFactory = userWebFetchFactoryProvider.get()
+    }
+
+    override fun injectWebNodeDialogFragment(fragment: WebNodeDialogFragment) {
+        fragment.tracker = app.usecase.WebUrlFlowUseCase(appComponent.mediaRepositoryProvider.get())
+    }
 
     val followerUserListFactoryProvider: Provider<FollowingUsersViewModel.Factory> =
         SingleCheck.provider(SwitchingProvider<FollowingUsersViewModel.Factory>(appComponent, activityModule, activityComponent, this, 22))
@@ -744,6 +751,7 @@ class FragmentInjector(
             24 -> RecommendUserListFactory(this) as T
             25 -> LeaveFactory(this) as T
             26 -> LeaveDialogFactory(this) as T
+            27 -> StringKeyedFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
