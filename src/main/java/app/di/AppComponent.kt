@@ -336,10 +336,23 @@ class AppComponent(
 
     private val flipperDevTool by lazy { FlipperDevTool() }
 
+    /** The web pages' addresses (with the bearer token for the service's own hosts), as `ContentFeedApi`. */
+    private val webUrlRepository by lazy { app.feed3.WebUrlRepositoryImpl(urlProvider, tokenDataStore) }
+
+    /** The web-page repository under the name the web use cases' factories read. */
+    @JvmField
+    val mediaRepositoryProvider: Provider<app.data.ContentFeedApi> = Provider { webUrlRepository }
+
+    /** The one service-unavailable flag: `ApiInterceptor` raises it on a 503, the service-unavailable screen reads it. */
+    private val flagStateHolder by lazy { FlagStateHolder() }
+
+    @JvmField
+    val flagStateHolderProvider: Provider<FlagStateHolder> = Provider { flagStateHolder }
+
     private val httpClientFactory by lazy {
         HttpClientFactory(
             UserAgentInterceptor2(deviceInfo),
-            ApiInterceptor(tokenDataStore, FlagStateHolder()),
+            ApiInterceptor(tokenDataStore, flagStateHolder),
             ApiAuthenticator(tokenRepository, HardwareInfoManager(deviceInfo)),
             flipperDevTool,
         )
@@ -413,6 +426,10 @@ class AppComponent(
 
     @JvmField
     val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
+
+    /** The member repository under the name the factories' member use cases read (`UserUseCase2`, `LoginUseCase4`…). */
+    @JvmField
+    val gsonProvider2: Provider<MemberRepository> = Provider { memberRepository }
 
     private val profileEditApi by lazy { profile3.ProfileApi(profileService, GetProfileV2(profileRepository)) }
 
