@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import show.grip.R;
+
 import co.dalleno.common.number.text.ui.NumberTextView;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView;
@@ -73,5 +75,36 @@ public final class ProductDetailsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.root;
+    }
+    @NonNull
+    public static ProductDetailsBinding bind(@NonNull View rootView) {
+        View divider = rootView.findViewById(R.id.stream_divider);
+        if (divider == null) throw new NullPointerException("Missing required view in following_stream_card: stream_divider");
+        RecyclerView recyclerView = rootView.findViewById(R.id.stream_chat_list);
+        if (recyclerView == null) throw new NullPointerException("Missing required view in following_stream_card: stream_chat_list");
+        TextView titleText = rootView.findViewById(R.id.stream_game_label);
+        if (titleText == null) throw new NullPointerException("Missing required view in following_stream_card: stream_game_label");
+        AppCompatImageView image = rootView.findViewById(R.id.stream_live_badge);
+        if (image == null) throw new NullPointerException("Missing required view in following_stream_card: stream_live_badge");
+        ConstraintLayout infoLayout = rootView.findViewById(R.id.stream_game_layout);
+        if (infoLayout == null) throw new NullPointerException("Missing required view in following_stream_card: stream_game_layout");
+        AppCompatImageView icon = rootView.findViewById(R.id.stream_game_icon);
+        if (icon == null) throw new NullPointerException("Missing required view in following_stream_card: stream_game_icon");
+        TextView subtitleText = rootView.findViewById(R.id.stream_play_time);
+        if (subtitleText == null) throw new NullPointerException("Missing required view in following_stream_card: stream_play_time");
+        View price = rootView.findViewById(R.id.stream_price);
+        if (price == null) throw new NullPointerException("Missing required view in following_stream_card: stream_price");
+        RoundedCardBinding priceBinding = RoundedCardBinding.bind(price);
+        AppCompatImageView closeButton = rootView.findViewById(R.id.stream_sound);
+        if (closeButton == null) throw new NullPointerException("Missing required view in following_stream_card: stream_sound");
+        TextView footerText = rootView.findViewById(R.id.stream_title);
+        if (footerText == null) throw new NullPointerException("Missing required view in following_stream_card: stream_title");
+        CoveredVideoPlayerView videoPlayer = rootView.findViewById(R.id.stream_video_player);
+        if (videoPlayer == null) throw new NullPointerException("Missing required view in following_stream_card: stream_video_player");
+        NumberTextView counter = rootView.findViewById(R.id.stream_view_count);
+        if (counter == null) throw new NullPointerException("Missing required view in following_stream_card: stream_view_count");
+        TextView bottomText = rootView.findViewById(R.id.stream_welcome);
+        if (bottomText == null) throw new NullPointerException("Missing required view in following_stream_card: stream_welcome");
+        return new ProductDetailsBinding((RoundedConstraintLayout) rootView, divider, recyclerView, titleText, image, infoLayout, icon, subtitleText, priceBinding, closeButton, footerText, videoPlayer, counter, bottomText);
     }
 }

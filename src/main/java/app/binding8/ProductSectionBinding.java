@@ -1,10 +1,15 @@
 package app.binding8;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import show.grip.R;
 
 /**
  * Section made of two nested bindings, one for the content and one for the footer.
@@ -30,5 +35,22 @@ public final class ProductSectionBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.root;
+    }
+    @NonNull
+    public static ProductSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.following_stream_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProductSectionBinding bind(@NonNull View rootView) {
+        View content = rootView.findViewById(R.id.stream_content);
+        if (content == null) throw new NullPointerException("Missing required view in following_stream_card: stream_content");
+        View footer = rootView.findViewById(R.id.stream_article);
+        if (footer == null) throw new NullPointerException("Missing required view in following_stream_card: stream_article");
+        return new ProductSectionBinding((ConstraintLayout) rootView, ProductDetailsBinding.bind(content), ArticleBinding.bind(footer));
     }
 }

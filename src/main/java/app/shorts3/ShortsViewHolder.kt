@@ -22,7 +22,6 @@ import show.grip.domain.model.SellerGradeType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -231,21 +230,6 @@ class ShortsViewHolder(
                         videoPlayer.sendPlayerEvent(VideoPlayerView.PlayerEvent(null, position = INITIAL_POSITION.toLong()))
                     }
                 }
-            }
-            .launchIn(scope)
-
-        // distinctUntilChanged keeps repeated identical states from reporting progress twice.
-        feed_layout.videoPlayer.playState
-            .asFlow()
-            .distinctUntilChanged()
-            .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
-            .onEach{
-                // Each change of play state reports the current progress once.
-                playProgressCoroutine(
-                    feed_layout,
-                    this,
-                    shortsEntry
-                )
             }
             .launchIn(scope)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding8.ProductDetailsBinding
 
 class SoundEnableCoroutine(
-    private val viewHolder: ContentViewHolder,
+    private val viewHolder: StreamViewHolder,
 ) {
     /**
      * Only the holder at the given position shows the sound button and plays audio; every other
@@ -12,14 +12,14 @@ class SoundEnableCoroutine(
      */
     fun onSoundEnabled(soundEnabled: Boolean, position: Int): ProductDetailsBinding {
         val isActive = position == viewHolder.absoluteAdapterPosition
-        val itemBinding = viewHolder.binding.content
+        val itemBinding = viewHolder.binding.contentBinding
 
-        with(itemBinding.soundButton) {
+        with(itemBinding.closeButton) {
             visibility = if (isActive) View.VISIBLE else View.GONE
             isActivated = soundEnabled
         }
 
-        itemBinding.videoPlayer.setAudioEnabled(isActive && soundEnabled)
+        itemBinding.videoPlayer.audioEnabled = isActive && soundEnabled
         
         return itemBinding
     }

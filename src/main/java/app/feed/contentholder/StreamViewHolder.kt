@@ -4,45 +4,37 @@ import analytics.AnalyticsEvent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.adapter2.DispatchFunction
 import app.binding8.ProductSectionBinding
-import app.common2.IsResumedSuspend
 import app.common2.setOnClick
-import app.dimens.MessageSpans
-import app.dispatch4.FeedEventHandler
 import app.domain.entry.FeedEntryDomain
 import app.factory.BindingViewHolder
-import app.feed.chat.FeedLiveChatManager
-import app.feed.chat.LifecycleChatCoroutine
-import app.feed.chat.LiveChatInitCoroutine
 import app.feed.model.FeedAdapterModel
-import app.feed.ui.BindingDispatcher
+import app.format.NumberFormatter
+import app.main.navigation.SellerGradeDrawableMapper
 import app.math.LogAccumulators
-import app.jaltetix.view.ClickAndRangeHandler
 import co.dalleno.chat.ui.adapter.ChatAdapter
 import co.dalleno.common.type.GameType
 import co.dalleno.common.ui.model.ImageType
-import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
+import co.dalleno.common.ui.widget.player.VideoPlayerView
 import com.bumptech.glide.Glide
-import feedactions.FeedItemFunction
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import game.type.GameTypeItem
-import game.type.ImageSource
-import imageloading.ImageOptions
-import app.rx.convert.n_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import numberformat.NumberFormat2
+import kotlinx.coroutines.rx3.asFlow
 import listener.FeedListListener
 import show.grip.domain.model.ContentType
-import java.math.BigDecimal
+import show.grip.domain.model.SellerGradeType
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,22 +61,22 @@ class StreamViewHolder(
             val context = binding.root.context
             val contentBinding = binding.contentBinding
             val footerBinding = binding.footerBinding
-            val content = feed.content
-            Glide.with(footerBinding.profileImageView)
+            val content = feed.feed
+            Glide.with(footerBinding.iconImage)
                 .load(content.user.profileUrl.plus(ImageType.F_W130_H130.getPostfix()))
-                .f(2131231591)
-                .b()
-                .transition(ImageOptions.defaultTransition())
-                .into(footerBinding.profileImageView)
-            footerBinding.userNameTextView.text = content.user.userName
+                .error(2131231591)
+                .circleCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(footerBinding.iconImage)
+            footerBinding.titleText.text = content.user.userName
             // Both live indicators in the footer follow the user's live flag, independent of the
             // content type.
-            footerBinding.liveBadge.visibility = if (content.user.isLive) View.VISIBLE else View.GONE
-            footerBinding.liveCircle.visibility = if (content.user.isLive) View.VISIBLE else View.GONE
+            footerBinding.imageOne.visibility = if (content.user.isLive) View.VISIBLE else View.GONE
+            footerBinding.imageTwo.visibility = if (content.user.isLive) View.VISIBLE else View.GONE
 
             with(binding.footerBinding) {
-                recommendTextView.visibility = if (feed.isRecommend) View.VISIBLE else View.GONE
-                recommendDotImageView.visibility = if (feed.isRecommend) View.VISIBLE else View.GONE
+                bodyText.visibility = if (feed.isRecommend) View.VISIBLE else View.GONE
+                imageThree.visibility = if (feed.isRecommend) View.VISIBLE else View.GONE
             }
 
             val contentType = content.contentType
@@ -99,26 +91,25 @@ class StreamViewHolder(
             }
 
             val sellerGrade = content.user.sellerGrade
-            val imageSource = ImageSource.Companion.from(sellerGrade)
             val badgeImage = binding.footerBinding.badgeImage
-            val drawable = imageSource.getDrawable(badgeImage.context)
+            val drawable = SellerGradeDrawableMapper(badgeImage.context).getGradeDrawable(SellerGradeType.findByCode(sellerGrade ?: -1))
             Glide.with(badgeImage)
                 .load(drawable)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                .transition(ImageOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(badgeImage)
 
-            val coverImage = contentBinding.videoPlayerView.binding.coverImage
+            val coverImage = contentBinding.videoPlayer.binding.coverImage
             Glide.with(coverImage)
                 .load(content.coverUrl.plus(ImageType.F_W750_H1125.getPostfix()))
-                .transition(ImageOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(coverImage)
             contentBinding.footerText.text = content.title
             val viewCount = content.viewCount.toString()
             contentBinding.counter.setNumberText(viewCount)
-            contentBinding.liveBadge.visibility = if (contentType.isLive()) View.VISIBLE else View.GONE
-            contentBinding.playTimeTextView.visibility = if (!contentType.isLive()) View.VISIBLE else View.GONE
-            val subtitle3 = contentBinding.playTimeTextView
+            contentBinding.image.visibility = if (contentType.isLive()) View.VISIBLE else View.GONE
+            contentBinding.subtitleText.visibility = if (!contentType.isLive()) View.VISIBLE else View.GONE
+            val subtitle3 = contentBinding.subtitleText
             // Splits the duration into h:m:s by subtracting whole hours, then whole minutes.
             // Example: 3,725,000 ms gives 1 h, 2 min, 5 s, shown as "01:02:05". Hours are not
             // capped at 24.
@@ -129,47 +120,45 @@ class StreamViewHolder(
             )
             subtitle3.text = "%02d:%02d:%02d".format(hours, minutes, seconds)
             val contentTarget = LogAccumulators.LogTarget.ContentTarget(content.contentId)
-            val videoPlayerView = contentBinding.videoPlayerView
+            val videoPlayerView = contentBinding.videoPlayer
             videoPlayerView.autoPlayLogType = contentTarget
             // Live streams are neither cached nor looped, because they have no fixed end.
-            videoPlayerView.isCacheable = !contentType.isLive()
-            videoPlayerView.setRepeat(!contentType.isLive())
+            videoPlayerView.cacheable = !contentType.isLive()
+            videoPlayerView.repeat = !contentType.isLive()
             videoPlayerView.videoUrls = listOf(content.videoUrl)
-            contentBinding.bottomGradation.visibility = if (contentType.isLive() || content.product != null) View.VISIBLE else View.GONE
+            contentBinding.divider.visibility = if (contentType.isLive() || content.product != null) View.VISIBLE else View.GONE
             val subtitle4 = contentBinding.priceBinding
             subtitle4.root.visibility = if (content.product != null) View.VISIBLE else View.GONE
             // With no product the URL is built from the string "null" plus the postfix; the price
             // view is hidden in that case.
             Glide.with(subtitle4.iconImage)
                 .load(content.product?.imageUrl.plus(ImageType.F_W250_H250.getPostfix()))
-                .transition(ImageOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(subtitle4.iconImage)
             subtitle4.subtitleText.text = content.product?.name
             subtitle4.titleText.text = content.product?.discountRate
             subtitle4.detailText.text = content.product?.price
-            contentBinding.gameLayout.visibility = if (contentType.isLive()) View.VISIBLE else View.GONE
-            contentBinding.gameIconImageView.visibility = if (feed.gameType != GameType.UNKNOWN) View.VISIBLE else View.GONE
+            contentBinding.infoLayout.visibility = if (contentType.isLive()) View.VISIBLE else View.GONE
+            contentBinding.icon.visibility = if (feed.gameType != GameType.UNKNOWN) View.VISIBLE else View.GONE
             val gameTypeItem = when (feed.gameType) {
-                GameType.HANDS_UP -> GameTypeItem.HandsUpType
-                GameType.DRAW -> GameTypeItem.DrawType
-                GameType.AUCTION -> GameTypeItem.AuctionType
-                GameType.DICE -> GameTypeItem.DiceType
-                GameType.OX -> GameTypeItem.OxType
-                GameType.INITIAL_QUIZ -> GameTypeItem.InitialQuizType
-                else -> GameTypeItem.UnknownType
+                GameType.HANDS_UP -> GameTypeItem.HandsUpType.instance
+                GameType.DRAW -> GameTypeItem.DrawType.instance
+                GameType.AUCTION -> GameTypeItem.AuctionType.instance
+                GameType.DICE -> GameTypeItem.DiceType.instance
+                GameType.OX -> GameTypeItem.OxType.instance
+                GameType.INITIAL_QUIZ -> GameTypeItem.InitialQuizType.instance
+                else -> GameTypeItem.UnknownType.instance
             }
             val context2 = binding.root.context
             // A missing icon resource falls back to a transparent drawable, so Glide always gets
             // something to load.
             val d2 = ContextCompat.getDrawable(context2, gameTypeItem.getIconRes()) ?: ColorDrawable(0)
-            Glide.with(contentBinding.gameIconImageView)
+            Glide.with(contentBinding.icon)
                 .load(d2)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                .transition(ImageOptions.defaultTransition())
-                .into(contentBinding.gameIconImageView)
-            val formatted = NumberFormat2.COMPACT.format(
-                BigDecimal.valueOf(feed.accUserCount)
-            )
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(contentBinding.icon)
+            val formatted = NumberFormatter.COMPACT.format(feed.accUserCount.toLong())
             // Only the UNKNOWN game type passes the formatted viewer count into its label; known
             // game types use a label without arguments.
             val text = if (feed.gameType == GameType.UNKNOWN) {
@@ -180,140 +169,86 @@ class StreamViewHolder(
             contentBinding.titleText.text = text
             val event = AnalyticsEvent(
                 index = absoluteAdapterPosition,
-                checkoutType = contentType.getCode(),
-                streamingId = content.contentId,
-                streamerId = content.user.userId,
+                itemContentType = contentType.code.toString(),
+                itemContentId = content.contentId,
+                itemUserId = content.user.userId,
             )
-            binding.footerBinding.profileImageView.setOnClick(ActionClickListener(this, feed.viewId, content, event))
-            binding.footerBinding.userNameTextView.setOnClick(UserNameClickListener(this, feed.viewId, content, event))
-            binding.footerBinding.menuButton.setOnClick(DispatchFunction(4, this, feed))
-            contentBinding.soundButton.setOnClick(ClickAndRangeHandler(contentBinding, feed, this, 1))
-            contentBinding.videoPlayerView.setOnClick(ActionFunction(this, contentBinding, feed, 0))
-            contentBinding.priceBinding.root.setOnClick(FeedItemFunction(6, feed, this))
+            binding.footerBinding.iconImage.setOnClick(ActionClickListener(this, feed.viewId, content, event))
+            binding.footerBinding.titleText.setOnClick(UserNameClickListener(this, feed.viewId, content, event))
+            binding.footerBinding.menuButton.setOnClick { viewEventReceiver.onContentShareClicked(content.contentId.toLong(), absoluteAdapterPosition, feed) }
+            contentBinding.closeButton.setOnClick { viewEventReceiver.onSoundToggleClicked(feed.viewId, event) }
+            contentBinding.videoPlayer.setOnClick { scope.launch { PlayerProgressCoroutine(contentBinding, this@StreamViewHolder, feed).run() } }
+            contentBinding.priceBinding.root.setOnClick {
+                viewEventReceiver.onContentClicked(content, feed.feedId, feed.viewId, 0, absoluteAdapterPosition, content.product?.productId)
+            }
             // This visibility is overwritten a few lines below by the chatInfoManager check, which
             // is the value that stands.
-            contentBinding.chatRecyclerView.visibility = if (contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
+            contentBinding.recyclerView.visibility = if (contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
             // The follow button is hidden for already-followed users and for the viewer's own
             // content.
             val hideFollow = content.user.isFollowed || feedAdapterModel.myUserId == content.user.userId
-            binding.footerBinding.followTextView.visibility = if (hideFollow) View.GONE else View.VISIBLE
-            binding.footerBinding.followTextView.setOnClickListener(ContentClickListener(this, feed, content.user))
-            val welcomeMessageTextView = contentBinding.welcomeMessageTextView
+            binding.footerBinding.footerText.visibility = if (hideFollow) View.GONE else View.VISIBLE
+            binding.footerBinding.footerText.setOnClickListener {
+                viewEventReceiver.onFollowButtonClicked(absoluteAdapterPosition, feed.viewId, content.user.userId, content.user.userName,
+                    AnalyticsEvent(itemUserId = content.user.userId, itemContentId = content.contentId, itemContentType = contentType.code.toString()))
+            }
+            val welcomeMessageTextView = contentBinding.bottomText
             val welcomeMessage = feed.welcomeMessage
             welcomeMessageTextView.visibility = if (welcomeMessage.isNotBlank()) View.VISIBLE else View.GONE
 
             if (welcomeMessage.isNotBlank()) {
-                welcomeMessageTextView.text = MessageSpans.buildWelcomeMessage(
-                    primaryColor = context.getColor(2131099686),
-                    accentColor = context.getColor(2131100430),
-                    userName = content.user.userName,
-                    welcomeMessage = welcomeMessage,
-                )
+                welcomeMessageTextView.text = buildSpannedString {
+                    color(context.getColor(2131099686)) { append(content.user.userName) }
+                    color(context.getColor(2131100430)) { append(welcomeMessage) }
+                }
             }
             val chatInfoManager = feedAdapterModel.chatInfoManager
             // The chat list is shown whenever a chat manager exists, even for content that is not
             // VIDEO_LIVE.
-            contentBinding.chatRecyclerView.visibility = if (chatInfoManager != null) View.VISIBLE else View.GONE
+            contentBinding.recyclerView.visibility = if (chatInfoManager != null) View.VISIBLE else View.GONE
 
             chatInfoManager?.let {
-                // The lifecycle owner and scope must be set on the manager before the chat
-                // coroutines below are launched, since those coroutines run in it.
-                it.setLifecycleObserver(viewLifecycleOwner)
-                it.setScope(scope)
-                val errorHandler = it.exceptionHandler
-                val messageChannel = it.messageChannel
-                // Both chat coroutines run on the manager's message channel context with its
-                // exception handler, so chat errors are handled by the manager and not by the
-                // scope.
-                scope?.let { chatScope ->
-                    chatScope.launch(
-                        messageChannel + errorHandler,
-                        block = LifecycleChatCoroutine(it, null),
-                    )
-                }
-                scope?.let { chatScope ->
-                    chatScope.launch(
-                        messageChannel + errorHandler,
-                        block = LiveChatInitCoroutine(it, null),
-                    )
-                }
+                // The lifecycle owner and scope are set on the manager before its messages are
+                // collected, since its work runs in them.
+                it.lifecycleObserver = lifecycleOwner
+                it.scope = scope
 
                 val chatAdapter = ChatAdapter()
-                contentBinding.chatRecyclerView.adapter = chatAdapter
+                contentBinding.recyclerView.adapter = chatAdapter
                 // Fixed size is set because new messages change the item list but not the list's
                 // own dimensions.
-                contentBinding.chatRecyclerView.setHasFixedSize(true)
+                contentBinding.recyclerView.setHasFixedSize(true)
 
-                it.getMessagesFlow()
-                    .flowWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
-                    .onEach(
-                        SetDisplayedFeed(
-                            2,
-                            chatAdapter,
-                            ChatAdapter::class.java,
-                            "submitList",
-                            "submitList(Ljava/util/List;)V",
-                            4,
-                        )
-                    )
-                    .launchIn(scope)
-
-                // Player metadata is sent to the chat manager only while the view is at least
-                // STARTED.
-                n_2.a(contentBinding.videoPlayerView.metaData)
-                    .flowWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
-                    .onEach(
-                        BindingDispatcher(
-                            2,
-                            it,
-                            FeedLiveChatManager::class.java,
-                            "putMetadata",
-                            "putMetadata(Landroidx/media3/common/Metadata;)V",
-                            4,
-                            1,
-                        )
-                    )
+                it.messagesFlow
+                    .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
+                    .onEach(SubmitListFunction(chatAdapter))
                     .launchIn(scope)
 
                 // Resumed state drives the player's playWhenReady, so playback pauses when the
                 // lifecycle drops below resumed.
-                callbackFlow(IsResumedSuspend(viewLifecycleOwner, null))
-                    .flowWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
-                    .onEach(
-                        FeedEventHandler(
-                            2,
-                            contentBinding.videoPlayerView,
-                            CoveredVideoPlayerView::class.java,
-                            "setPlayWhenReady",
-                            "setPlayWhenReady(Z)V",
-                            4,
-                            1,
-                        )
-                    )
+                lifecycleOwner.currentStateFlow
+                    .map { state -> state.isAtLeast(Lifecycle.State.RESUMED) }
+                    .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
+                    .onEach { resumed -> contentBinding.videoPlayer.playWhenReady = resumed }
                     .launchIn(scope)
             }
 
-            // Sound, focus and the seen-time store are combined into one collector that runs only
-            // while STARTED.
-            combine(
-                soundEnabled,
-                focusedPosition,
-                BandBannerSeenTimeStore(this, null),
-            )
-                .flowWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+            // Sound and focus are combined into one collector that runs only while STARTED.
+            combine(soundEnabled, focusedPosition) { sound, position ->
+                SoundEnableCoroutine(this).onSoundEnabled(sound, position)
+            }
+                .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
                 .launchIn(scope)
-            // Every play-state emission is recorded together with the content type, repeated
-            // states included.
-            n_2.a(contentBinding.videoPlayerView.playState)
-                .flowWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
-                .onEach(EventStore(contentType, this, null))
-                .launchIn(scope)
-            // Unlike the collector above, this one reacts only to play-state changes, so a
-            // repeated state fires once.
-            n_2.a(contentBinding.videoPlayerView.playState)
-                .distinctUntilChanged()
-                .flowWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
-                .onEach(BooleanHashHelper(this, feed, null))
+            // Every play-state emission is checked together with the content type, repeated
+            // states included: a paused non-live content goes back to position 0.
+            contentBinding.videoPlayer.playState
+                .asFlow()
+                .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
+                .onEach { state ->
+                    if (state == VideoPlayerView.PlayerState.PAUSE && !contentType.isLive()) {
+                        contentBinding.videoPlayer.sendPlayerEvent(VideoPlayerView.PlayerEvent(null, 0L))
+                    }
+                }
                 .launchIn(scope)
         }
     }

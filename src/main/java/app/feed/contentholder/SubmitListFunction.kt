@@ -7,8 +7,8 @@ import co.dalleno.chat.ui.adapter.ChatAdapter
  */
 class SubmitListFunction(
     private val adapter: ChatAdapter
-) : suspend (List<Any?>) -> Unit {
-    override suspend fun invoke(data: List<Any?>) {
+) : suspend (List<ChatAdapter.ListItem>) -> Unit {
+    override suspend fun invoke(data: List<ChatAdapter.ListItem>) {
         adapter.submitList(data)
     }
 

@@ -38,7 +38,6 @@ import app.binding8.ProductActionsBinding as FollowingFeedBinding
 import app.binding8.RecyclerHeaderBinding as FollowingHorizontalListItemBinding
 import app.binding8.DualRecyclerBinding as FollowingRecommendUserBinding
 import app.binding8.ButtonTextBinding as HorizontalProductListItemViewEmptyBinding
-import app.binding8.PagerBinding as ValnoLioViewBinding
 import app.binding8.RecyclerCardBinding as RecyclerLayoutModifyBinding
 import app.binding8.CompositeBinding
 import app.binding8.ProductBannerBinding as TextViewBinding
@@ -53,7 +52,6 @@ import app.feed.gridcontent.ContentViewHolder
 import app.viewholder.TagClickListener as EmptyButtonClickListener
 import app.viewholder.ViewEventHolder as EmptyFeedView
 import listener.FeedListListener
-import app.feed4.FeedValnoLioViewHolder as ValnoLioViewHolder
 import app.feed.model.FeedAdapterModel
 import app.feed.model.FeedListItem as ShortsViewItem
 import app.feed.model.ViewItem
@@ -422,11 +420,9 @@ class FollowingFeedAdapter(
                     }
                 }
             }
-            is FeedEntryDomain.FeedValnoLioEntryDomain -> {
-                (holder as? ValnoLioViewHolder)?.apply {
-                    bind(feed)
-                }
-            }
+            // The gripper row's holder (app.feed4.FeedValnoLioViewHolder) is not built: its page fragment
+            // ValnoLioFragment does not compile yet, so onCreateViewHolder has no RECOMMEND_GRIPPER branch.
+            is FeedEntryDomain.FeedValnoLioEntryDomain -> Unit
             is FeedEntryDomain.FeedBannerEntryDomain -> {
                 (holder as? FollowingBannerViewHolder)?.let {
                     it.binding.run {
@@ -629,16 +625,6 @@ class FollowingFeedAdapter(
                 Category.FOLLOWING_VIEW_MODE ->
                     SwitchCallback(FollowingFeedBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                                    viewEventReceiver)
-                Category.RECOMMEND_GRIPPER -> {
-                    ValnoLioViewHolder(
-                        ValnoLioViewBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                        fragment,
-                        viewEventReceiver,
-                        valnoLioPositionFlow,
-                        moveToNextGripper,
-                        isValnoLioFollowed)
-
-                }
                 else ->
                     throw IllegalArgumentException("invalid view type")
             }
