@@ -6,6 +6,8 @@ import androidx.annotation.Keep
 data class SetLocationCallbackData(val param: Param) :
     WebCallbackData(WebCallbackMethod.SET_LOCATION) {
 
+    constructor() : this(Param.INVALID)
+
     @Keep
     data class Param(
         val latitude: Double,
