@@ -169,6 +169,13 @@ import show.grip.presentation.leave.dialog.LeaveCheckedDialogFragment
 import show.grip.presentation.leave.dialog.LeaveCheckedViewModel
 import app.sns.auth.SnsAuth
 import app.usecase.ProfileUseCase5
+import show.grip.presentation.web.fullscreen.GripWebFragment
+import show.grip.presentation.openurl.OpenUrlFragment
+import show.grip.presentation.editprofle.map.SettingMapNavDestFragment
+import show.grip.presentation.createlivecast.ProductSelectionNavDestFragment
+import show.grip.presentation.story.product.StoryProductSelectionFragment
+import show.grip.presentation.createreservation.ProductImageSelectionNavDestFragment
+import show.grip.presentation.contenttag.ContentTagNavDestFragment
 
 /**
  * Hilt's fragment component (its generated `FragmentCImpl`), one per attached Hilt fragment: the
@@ -263,7 +270,14 @@ class FragmentInjector(
     app.feed.errorhandling.RecommendUserListCallback,
     app.dispatch11.LeaveNavDestCallback,
     presentation.leave.LeaveCheckedCallback,
-    serviceunavailable.CommentListItemTypes {
+    serviceunavailable.CommentListItemTypes,
+    app.rx.adapter.GripWebFragmentListener,
+    app.openurl.OpenUrlInjector,
+    app.settings2.SettingMapNavDestFragmentInjector,
+    app.nav.productselection.ProductSelectionNavigator,
+    app.dispatch10.StoryProductSelectionCallback,
+    app.reservation2.ProductImageSelectionNavDestHandler,
+    app.contenttag.ContentTagNavDestInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -621,6 +635,26 @@ class FragmentInjector(
     override fun onLeaveChecked(fragment: LeaveCheckedDialogFragment) {
         fragment.viewModelFactory = leaveCheckedFactoryProvider.get()
     }
+
+    // The web screens' view-model factories stay unset: every web view model (and the content tag one) takes a
+    // `GetShoppingCountUseCase` on `app.data.NotificationApi`, whose only implementation, `feed3.ShoppingInfoRepositoryImpl`,
+    // is out (its `api.contentqna.ShoppingApi` stands in no Retrofit interface).
+    override fun attachWebFragment(fragment: GripWebFragment) {}
+
+    override fun inject(fragment: OpenUrlFragment) {}
+
+    override fun inject(fragment: SettingMapNavDestFragment) {}
+
+    override fun navigateToProductSelection(nav: ProductSelectionNavDestFragment) {
+        nav.navigationArgument = activityComponent.argumentStoreProvider.get()
+    }
+
+    override fun onStoryProductPicked(dialog: StoryProductSelectionFragment) {}
+
+    override fun handleProductImageSelection(fragment: ProductImageSelectionNavDestFragment) {}
+
+    // Its view model also reads `app.data.TimelineApi`, whose only implementation, `feed3.ClassificationRepositoryImpl`, is out.
+    override fun inject(fragment: ContentTagNavDestFragment) {}
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()

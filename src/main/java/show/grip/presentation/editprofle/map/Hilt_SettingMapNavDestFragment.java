@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for the fragment: owns its component, wraps its context, and injects it exactly once
  * on first attach.
  */
-abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
    public boolean contextFlag;

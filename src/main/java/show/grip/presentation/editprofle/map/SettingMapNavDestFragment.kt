@@ -17,7 +17,7 @@ import javax.inject.Inject
  * models.
  */
 @AndroidEntryPoint
-internal class SettingMapNavDestFragment : Hilt_SettingMapNavDestFragment() {
+class SettingMapNavDestFragment : Hilt_SettingMapNavDestFragment() {
 
     @Inject
     lateinit var viewModelFactory: SettingMapViewModel.Factory

@@ -10,7 +10,7 @@ import java.util.Optional
  * Activity-scoped holder that carries the chosen location from the map screen to the screen that
  * opened it.
  */
-internal class SettingMapSharedViewModel(
+class SettingMapSharedViewModel(
     application: Application
 ) : BaseViewModel(application) {
     /**

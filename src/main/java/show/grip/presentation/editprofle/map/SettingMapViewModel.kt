@@ -44,7 +44,7 @@ import java.util.Optional
  * Web flow view model preloaded with the SettingMap destination built from mapParam; every other
  * dependency is passed straight to WebFlowViewModel under that class's parameter names.
  */
-internal class SettingMapViewModel(
+class SettingMapViewModel(
     application: Application,
     getAuthUserId: UserNameUseCase,
     isLoggedIn: LoginStatusUseCase,
