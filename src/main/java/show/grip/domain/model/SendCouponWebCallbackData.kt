@@ -11,6 +11,8 @@ data class SendCouponWebCallbackData(
   val param: Param,
 ) : WebCallbackData(WebCallbackMethod.OPEN_SHARE) {
 
+  constructor() : this(Param("", ""))
+
   @Keep
   data class Param(
     val couponId: String,

@@ -6,6 +6,8 @@ import androidx.annotation.Keep
 data class SetTitleWebCallbackData(val param: Param) :
     WebCallbackData(WebCallbackMethod.SET_TITLE) {
 
+    constructor() : this(Param())
+
     @Keep
     data class Param(
         val title: String = "",
