@@ -17,7 +17,7 @@ class ContentTagNavigatorViewModel @Inject constructor(
 ) : BaseViewModel(application), ContentTagFragment.Navigator  {
 
     /**
-     * Holds the latest click payload; the fragment shows it as a toast until it is consumed.
+     * Fires on the title bar's back click (consumeClickEvent); the fragment pops its back stack.
      */
     val clickEvents = ObservableValue<Any>()
 
