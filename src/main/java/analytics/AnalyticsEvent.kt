@@ -66,6 +66,7 @@ data class AnalyticsEvent(
     val etcInfo: String? = null,
     val alarmStatus: Int? = null,
     val filterMode: String? = null,
+    val targetTransitionHierarchyRank: String? = null,
 ) {
     /** Scroll or swipe direction, sent as its [value]. */
     enum class Direction(val value: String) {

@@ -200,7 +200,8 @@ class FirebaseGripLogger(
                 "brnd_id" to parameter.brndId,
                 "etc_info" to parameter.etcInfo,
                 "alarm_status" to parameter.alarmStatus,
-                "filter_mode" to parameter.filterMode
+                "filter_mode" to parameter.filterMode,
+                "target_transition_hierarchy_rank" to parameter.targetTransitionHierarchyRank
             ).filterValues { it != null }.toBundle()
         }
         // The eventLog map has no page, section or item keys, so this never replaces the three

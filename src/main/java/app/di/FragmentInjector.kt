@@ -263,6 +263,7 @@ class FragmentInjector(
     app.feed.errorhandling.RecommendUserListCallback,
     app.dispatch11.LeaveNavDestCallback,
     presentation.leave.LeaveCheckedCallback,
+    app.userpage.UserPageNavCallback,
     serviceunavailable.CommentListItemTypes {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -620,6 +621,13 @@ class FragmentInjector(
 
     override fun onLeaveChecked(fragment: LeaveCheckedDialogFragment) {
         fragment.viewModelFactory = leaveCheckedFactoryProvider.get()
+    }
+
+    // `viewModelFactory` (`UserActionViewModel.Factory`) stays unset, as for the user lists above.
+    override fun onNavigate(fragment: show.grip.presentation.userpage.UserPageNavDestFragment) {
+        fragment.navigator = show.grip.presentation.userpage.UserPageFactory(
+            appComponent.applicationProvider, appComponent.throwableMessageMapperProvider, isBlockedProvider, appComponent.loggerProvider,
+        )
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

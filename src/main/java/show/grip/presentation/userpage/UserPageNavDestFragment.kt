@@ -4,42 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.TitleOnlyBinding
+import app.ui.binding.TitleBarBinding2
+import app.userpage.UserPageNavDestFragmentArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import event.ProfileEventHandler
 import javax.inject.Inject
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import show.grip.R
 import show.grip.presentation.UserActionResultSharedViewModel
-import show.grip.presentation.contents.user.ContentsUserViewModel
-import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import show.grip.presentation.contents.user.UserContentsFragment
 import app.main.navigation.UserActionObserver
-import useraction.UserActionSheetDialogDirections
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.ViewModelFactoryProducer
-import app.rx.adapter.WebFragmentNavArgs
 
 @AndroidEntryPoint
-class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>(), ProfileEventHandler {
+class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleBarBinding2>() {
 
     /**
      * Activity-scoped view models are shared with other screens of the same activity, so their
      * LiveData events can reach this fragment after another screen posted them.
      */
     private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
-    private val userPageStateViewModel: UserPageStateViewModel by activityViewModels()
-    private val contentsUserViewModel: ContentsUserViewModel by activityViewModels()
-    private val webFlowDialogViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
     private val signInResultSharedViewModel: SignInResultSharedViewModel by activityViewModels()
     /**
      * Fragment-scoped view models are cleared with this fragment; their state does not survive
@@ -47,6 +38,7 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>()
      */
     private val profileViewModel: ProfileViewModel by viewModels()
     private val userActionResultSharedViewModel: UserActionResultSharedViewModel by viewModels()
+    private val userPageNavigatorViewModel: UserPageViewModel2 by viewModels()
 
     // Scoped to this fragment and built through the injected assisted factory
     private val userActionViewModel: UserActionViewModel by viewModels(
@@ -59,7 +51,8 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>()
      */
     private val bindingViewModel: UserPageViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            navigator.create(navArgs<UserPageNavDestFragmentArgs>().value)
+            val args = navArgs<UserPageNavDestFragmentArgs>().value
+            navigator.create(userActionViewModel, profileViewModel, commonToastViewModel, userPageNavigatorViewModel, args.userId, args.userPageTabType)
         }
     )
 
@@ -76,13 +69,13 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>()
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): TitleOnlyBinding {
-        return TitleOnlyBinding.inflate(inflater, container, false)
+    ): TitleBarBinding2 {
+        return TitleBarBinding2(null, inflater.inflate(R.layout.user_page_view, container, false))
             .apply {
                 // Without the view lifecycle owner the layout would not update when the LiveData
                 // in the state changes.
                 lifecycleOwner = viewLifecycleOwner
-                vm = bindingViewModel.uiState
+                setViewModel(bindingViewModel.bindingModel)
             }
     }
 
@@ -97,62 +90,11 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>()
             userIdData.observe(viewLifecycleOwner) { userId ->
                 navigateToUserPage(userId)
             }
-            // Each follow event performs a navigation; if the same value is delivered again after
-            // the view is recreated, the follow screen is opened again.
-            followData.observe(viewLifecycleOwner) { navigationData ->
-                findNavController().navigate(
-                    UserPageNavDestFragmentDirections.actionUserPageNavDestToFollowNavDest(
-                        targetList = navigationData.targetList,
-                        currentMember = navigationData.currentMember,
-                        initReq = navigationData.initReq,
-                    )
-                )
-            }
-            // Receives the parameters for the "more" dialog and passes them on unchanged as
-            // navigation arguments.
-            showMoreDialogData.observe(viewLifecycleOwner, ::showMoreDialog)
-            errorData.observe(viewLifecycleOwner) {
-                handleProfileFailure(it)
-            }
-            profileData.observe(viewLifecycleOwner) {
-                handleProfileSuccess(it)
-            }
-            // Collected in the view model's scope while the view is at least started
-            eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { bindingViewModel.handleProfileEvent(it) }
-                .launchIn(viewModelScope)
         }
 
-        // Shared at activity level, so events posted while this page was off screen can reach
-        // these handlers once the view observes again.
-        userPageStateViewModel.apply {
-            dialogEvents.observe(viewLifecycleOwner) { triggerInteraction(it) }
-            errorEvents.observe(viewLifecycleOwner) { handleUserPageError(it) }
-            loadingState.observe(viewLifecycleOwner) { handleLoadingState(it) }
-            webEvents.observe(viewLifecycleOwner) { navigateToWeb(it) }
-            refreshEvents.observe(viewLifecycleOwner) { handleRefreshEvent() }
-        }
-
-        contentsUserViewModel.apply {
-            contentsData.observe(viewLifecycleOwner) {
-                navigateToContentsNavDest(it)
-            }
-        }
-
-        webFlowDialogViewModel.apply {
-            navTargetEvents.observe(viewLifecycleOwner) { target ->
-                handleNavigationTarget(target)
-            }
-            navViewModelEvents.observe(viewLifecycleOwner) { navigateToProfileTarget(it) }
-            fragmentActions.observe(viewLifecycleOwner) { processOperationRequest(it) }
-            callbackEvents.observe(viewLifecycleOwner) { executeFunction(it) }
-            contentActions.observe(viewLifecycleOwner) { handleCommand(it) }
-            viewActions.observe(viewLifecycleOwner) { executeCallback(it) }
-            // A close request pops the current destination from the back stack rather than
-            // dismissing a specific dialog.
-            dialogCloseEvents.observe(viewLifecycleOwner) {
-                findNavController().navigateUp()
-            }
+        // Back from the title bar (the navigator view model's signal)
+        userPageNavigatorViewModel.alertEvent.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
         }
 
         // Observes the fragment-scoped user action view model; its results are handled through
@@ -160,27 +102,11 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleOnlyBinding>()
         UserActionObserver(userActionViewModel).observeViewModel(this)
     }
 
-    private fun showMoreDialog(args: UserPageViewModel.ShowMoreDialogParam) {
-        findNavController().navigate(
-            UserPageNavDestFragmentDirections.actionUserPageNavDestToShowMoreDialogFragment(
-                isPublicUser = args.isPublicUser,
-                userId = args.userId,
-                contentsId = args.contentsId,
-                isMine = args.isMine
-            )
-        )
-    }
-
-    /**
-     * Uses the directions from the user action sheet, so the current destination must have that
-     * action available.
-     */
-    fun navigateToWeb(data: WebFragmentNavArgs) {
-        findNavController().navigate(
-            UserActionSheetDialogDirections.actionToGripWebFragment(
-                webFragmentArgs = data.webFragmentArgs,
-                webDestType = data.webDestType
-            )
-        )
+    /** The user's contents list, as a child of this page. */
+    private fun navigateToUserPage(userId: String) {
+        if (childFragmentManager.findFragmentById(R.id.user_page_contents) != null) return
+        val contents = UserContentsFragment()
+        contents.arguments = bundleOf("userId" to userId)
+        childFragmentManager.beginTransaction().replace(R.id.user_page_contents, contents).commit()
     }
 }

@@ -25,21 +25,22 @@ import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.asFlow
-import kotlinx.coroutines.rx3.asObservable
-import livedata.EventLiveData
+import kotlinx.coroutines.rx3.asFlowable
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics2.GripLogger
 import profile.log.FilterInstanceFlow
 import profile.log.MappedProfileFlow
 import app.profile.actions.ProfileItem
-import relay.ClickRelay
-import relay.Flow2
-import app.common2.combinePair
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.combineLatest
 import app.common2.toFlowable
 import show.grip.domain.model.UserPageTabType
 import app.domain.ProfileTabType
 import timber.log.Timber
 import app.events.CallbackSink
 import app.main.navigation.UserActionViewModel
+import app.dorrinor.ShareDataMapper
+import share.args.ShareDialogFragmentArgs
 
 class UserPageViewModel(
     application: Application,
@@ -54,11 +55,11 @@ class UserPageViewModel(
     private val tabType: UserPageTabType
 ) : BaseViewModel(application) {
 
-    val userIdData = EventLiveData<String>()
-    val profileData = EventLiveData<Any>()
-    val followData = EventLiveData<Any>()
-    val showMoreDialogData = EventLiveData<ShowMoreDialogParam>()
-    val errorData = EventLiveData<Any>()
+    val userIdData = ObservableValue<String>()
+    val profileData = ObservableValue<Any>()
+    val followData = ObservableValue<Any>()
+    val showMoreDialogData = ObservableValue<ShowMoreDialogParam>()
+    val errorData = ObservableValue<Any>()
     /**
      * No replay, so a collector that subscribes late misses the signal. The one-slot buffer with
      * DROP_OLDEST means tryEmit always succeeds, even when nobody is collecting.
@@ -73,24 +74,37 @@ class UserPageViewModel(
     val bindingModel: BindingModel = BindingModel()
 
     inner class BindingModel : TitledItemState {
-        private val profileFlow = MappedProfileFlow(FilterInstanceFlow(profileViewModel.uiState))
-        private val backClicks = ClickRelay.create<Unit>()
-        private val moreClicks = ClickRelay.create<Unit>()
-        private val shareClicks = ClickRelay.create<Unit>()
+        private val profileFlow = MappedProfileFlow(FilterInstanceFlow(profileViewModel.mutableUiState))
+        private val backClicks = PublishRelay.create<Unit>()
+        private val moreClicks = PublishRelay.create<Unit>()
+        private val shareClicks = PublishRelay.create<Unit>()
 
         // The title is re-emitted only when the user name actually changes.
-        override val title = profileFlow.map { it.userName }.distinctUntilChanged().asLiveData()
-        private val followState = profileViewModel.scrollProgressFlow.asLiveData()
+        private val title = profileFlow.map { it.userName }.distinctUntilChanged().asLiveData()
+        private val actions = PublishRelay.create<Any>()
+        private val clicks = PublishRelay.create<Any>()
+        private val longClicks = PublishRelay.create<Any>()
 
-        override fun getFollowState(): LiveData<Boolean> {
+        override fun getTitle(): LiveData<String> = title
+
+        override fun getTitleState(): LiveData<String> = title
+
+        override fun getActions(): PublishRelay<Any> = actions
+
+        override fun getClicks(): PublishRelay<Any> = clicks
+
+        override fun getLongClicks(): PublishRelay<Any> = longClicks
+        private val followState = profileViewModel.scrollProgress.asLiveData()
+
+        override fun getTitleAlpha(): LiveData<Float> {
             return followState
         }
 
-        override fun getMoreClicks(): Flow2<Unit> {
+        override fun getMenuAction(): PublishRelay<Unit> {
             return moreClicks
         }
 
-        override fun getBackClicks(): Flow2<Unit> {
+        override fun getBackAction(): PublishRelay<Unit> {
             return backClicks
         }
 
@@ -100,7 +114,7 @@ class UserPageViewModel(
             userIdData.postValue(userId)
 
             // Check blocked
-            isBlocking.isBlocked(userId).asFlow()
+            isBlocking.execute(userId).asFlow()
                 .take(1)
                 .onEach { isBlocked ->
                     if (isBlocked) {
@@ -118,7 +132,7 @@ class UserPageViewModel(
             // Each share event is paired with the latest userId from the profile, and the pair is
             // posted as profileData.
             userActionViewModel.shareDataEvent.toFlowable()
-                .combinePair(profileFlow.map { it.userId }.asObservable())
+                .combineLatest(profileFlow.map { it.userId }.asFlowable())
                 .subscribe { profileData.postValue(it) }.addTo(disposables)
 
 
@@ -137,7 +151,7 @@ class UserPageViewModel(
                         "top",
                         "back",
                         AnalyticsEvent(
-                            targetUserId = userId,
+                            pageUserId = userId,
                             targetTransitionHierarchyRank = if (profile.followed) "followed" else null
                         )
                     )
@@ -151,13 +165,13 @@ class UserPageViewModel(
                 .onEach {
                     // The blocked state is re-read on each click so the dialog reflects the
                     // current value, not the one from init.
-                    val isBlocking = isBlocking.isBlocked(userId).asFlow().first()
+                    val isBlocking = isBlocking.execute(userId).asFlow().first()
                     val profile = profileFlow.first()
                     logEvent(
                         "top",
                         "more",
                         AnalyticsEvent(
-                            targetUserId = userId,
+                            pageUserId = userId,
                             targetTransitionHierarchyRank = if (profile.followed) "followed" else null
                         )
                     )
@@ -174,7 +188,7 @@ class UserPageViewModel(
                         "top",
                         "share",
                         AnalyticsEvent(
-                            targetUserId = userId,
+                            pageUserId = userId,
                             targetTransitionHierarchyRank = if (profile.followed) "followed" else null
                         )
                     )
@@ -182,13 +196,15 @@ class UserPageViewModel(
                     profileFlow.first().let {
                         // This subscription is added to userActionViewModel's disposables, so its
                         // lifetime follows that view model, not this one.
-                        userActionViewModel.shareDataSource.getUserShareData(
-                            userId = it.userId,
-                            shareSubject = it.userName,
-                            shareText = it.bio,
-                            sharePath = it.profileUrl,
-                            followerCount = it.followerCount
-                        ).subscribe(userActionViewModel::shareUser, userActionViewModel::processError)
+                        userActionViewModel.getUserShareData.shareRepository.getUserShares(it.userId).map(
+                            ShareDataMapper(
+                                userName = it.userName,
+                                subtitle = it.bio,
+                                imageUrl = it.profileUrl,
+                                userId = it.userId,
+                                sharedAt = System.currentTimeMillis()
+                            )
+                        ).subscribe({ shareData -> userActionViewModel.shareDataEvent.postValue(ShareDialogFragmentArgs(shareData, false)) }, userActionViewModel::showActionError)
                             .addTo(userActionViewModel.disposables)
                     }
                 }.launchIn(viewModelScope)
@@ -200,7 +216,7 @@ class UserPageViewModel(
                 .let { profileViewModel.onSelectedTabChanged(it) }
         }
 
-        override fun getShareClicks(): Flow2<Unit> {
+        override fun getCloseAction(): PublishRelay<Unit> {
             return shareClicks
         }
     }
@@ -208,7 +224,7 @@ class UserPageViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("UserPageViewModel")
         Timber.e(e)
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     /**
@@ -217,7 +233,7 @@ class UserPageViewModel(
      */
     private fun logEvent(section: String, action: String, analyticsEvent: AnalyticsEvent) {
         LogEvent("profile", section, action, analyticsEvent).let {
-            gripLogger.log(it)
+            gripLogger.logClick(it)
         }
     }
 
