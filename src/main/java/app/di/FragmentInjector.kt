@@ -270,6 +270,7 @@ class FragmentInjector(
     app.feed.errorhandling.RecommendUserListCallback,
     app.dispatch11.LeaveNavDestCallback,
     presentation.leave.LeaveCheckedCallback,
+    app.userpage.UserPageNavCallback,
     serviceunavailable.CommentListItemTypes,
     app.rx.adapter.GripWebFragmentListener,
     app.openurl.OpenUrlInjector,
@@ -655,6 +656,13 @@ class FragmentInjector(
 
     // Its view model also reads `app.data.TimelineApi`, whose only implementation, `feed3.ClassificationRepositoryImpl`, is out.
     override fun inject(fragment: ContentTagNavDestFragment) {}
+
+    // `viewModelFactory` (`UserActionViewModel.Factory`) stays unset, as for the user lists above.
+    override fun onNavigate(fragment: show.grip.presentation.userpage.UserPageNavDestFragment) {
+        fragment.navigator = show.grip.presentation.userpage.UserPageFactory(
+            appComponent.applicationProvider, appComponent.throwableMessageMapperProvider, isBlockedProvider, appComponent.loggerProvider,
+        )
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
