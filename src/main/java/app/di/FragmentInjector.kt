@@ -233,6 +233,8 @@ class FragmentInjector(
     recommend.DiscoverItemModel,
     app.garvilio.VodFragmentInjector,
     app.callbacks6.ProductListAndCartDialogFragmentInjector,
+    app.callbacks6.FeedProductListAndCartDialogFragmentInjector,
+    followinginjection.RallaVexListFragment_GeneratedInjector,
     app.mycontents.MyContentsErrorReasonListener,
     usercontents.UserContentsFragmentInjector,
     discover.nav.DiscoverPlayNavigator,
@@ -538,6 +540,12 @@ class FragmentInjector(
     }
 
     override fun injectProductListAndCartDialogFragment(fragment: ProductListAndCartDialogFragment) {}
+
+    override fun injectFeedProductListAndCartDialogFragment(fragment: show.grip.presentation.contentplayproducts.FeedProductListAndCartDialogFragment) {}
+
+    override fun injectRallaVexListFragment(fragment: co.dalleno.feed.ui.following.fragment.RallaVexListFragment) {
+        fragment.feedProductListAndCartDialogCreator = app.factories.FeedProductListFactory()
+    }
 
     override fun showGame(gameFragment: GameFragment) {}
 

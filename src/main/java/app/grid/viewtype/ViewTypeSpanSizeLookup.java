@@ -3,14 +3,15 @@ package app.grid.viewtype;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.domain.entry.Category;
+import followinglist.FollowingListUiBinder;
 
 /**
  * Sets grid span sizes by adapter view type.
  */
 public final class ViewTypeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-   public final SpanOwner owner;
+   public final FollowingListUiBinder owner;
 
-   public ViewTypeSpanSizeLookup(SpanOwner owner) {
+   public ViewTypeSpanSizeLookup(FollowingListUiBinder owner) {
       this.owner = owner;
    }
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base of RallaVexListFragment that supplies its Hilt component, a wrapped context and
  * one-time field injection. The hooks are final, so subclasses cannot bypass them.
  */
-abstract class Hilt_RallaVexListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_RallaVexListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so a thread reading a non-null manager sees it fully built.

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.product.factory.FeedProductListAndCartDialogFactory
-import app.util.orTrue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel
 import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel
@@ -20,28 +19,35 @@ import co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel
 import co.dalleno.feed.ui.viewmodel.FeedSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FeedFollowingListBinding
-import app.personalinfo.UiEventHandler
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import androidx.navigation.fragment.findNavController
-import navigator.FeedNavigator
-import presenter.FeedFollowingListPresenter
-import app.following.presenter.RallaVexPresenter as FeedFollowingPresenter
+import app.following.presenter.RallaVexPresenter
 import app.scheme.viewmodel.SchemeViewModel
+import analytics.AnalyticsEvent
+import app.feed.model.FeedAdapterModel
+import app.feed.shorts.RallaVexAdapter
+import app.following.feed.FollowingFeedAdapter
+import app.following.list.FollowingListAdapter
+import app.navigation2.FeedAction
 import app.recycler.scroll.ImpressionTrackingListener
 import app.recycler.scroll.ScrollToBottomListener
+import app.recycler.scroll.VisibleItemImpressionTracker
 import app.recycler.scroll.VisibleRangeScrollListener
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration.SpaceInfo
 import app.common2.dp
-import uiutil.findParentHost
-import uiutil.findRootHost
-import viewtype.ViewTypeHolder
-import viewtype.ViewTypeScrollListener
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import app.grid.viewtype.ViewTypeSpanSizeLookup
+import following.list.FollowingAdapter
+import followinglist.FollowingListUiBinder
+import rallavex.RallaVexListPresenter
+import story.dialog.StoryDialogNavigator
 
 /**
  * 팔로잉하는 유저들의 피드를 싣고 표시해주는 프래그먼트입니다.
@@ -50,7 +56,7 @@ import app.grid.viewtype.ViewTypeSpanSizeLookup
 class RallaVexListFragment : Hilt_RallaVexListFragment() {
 
     @Inject
-    lateinit var feedNavigator: FeedNavigator
+    lateinit var feedProductListAndCartDialogCreator: FeedProductListAndCartDialogFactory
 
     private var _binding: FeedFollowingListBinding? = null
 
@@ -82,87 +88,103 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
 
     private val viewModel: RallaVexListViewModel by viewModels()
 
-    private val sharedViewModel: FeedSharedViewModel by activityViewModels()
+    private val feedSharedViewModel: FeedSharedViewModel by activityViewModels()
     private val valnoLioSharedViewModel: ValnoLioSharedViewModel by activityViewModels()
 
-    private val navigatorViewModel: FeedListNavigatorViewModel by activityViewModels()
+    private val feedListNavigatorViewModel: FeedListNavigatorViewModel by activityViewModels()
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val schemeViewModel : SchemeViewModel by activityViewModels()
 
-    private val productListFactory : FeedProductListAndCartDialogFactory by lazy {
-        FeedProductListAndCartDialogFactory(
-            ::requireContext,
-            this::findNavController,
-            this::findParentHost,
-            this::findRootHost
-        )
+    private val followingAdapter by lazy { FollowingAdapter(viewModel) }
+    private val followingListAdapter by lazy { FollowingListAdapter(viewModel) }
+    private val rallaVexAdapter by lazy { RallaVexAdapter(viewModel) }
+
+    /** A followed user's card in the user row reports its first sighting. */
+    private val impressionTrackingListener = ImpressionTrackingListener { position ->
+        val userItem = followingAdapter.items[position] as? FeedAction.FollowingUser ?: return@ImpressionTrackingListener
+        viewModel.onFollowingItemClick(userItem.viewId, "user", AnalyticsEvent(index = position, itemUserId = userItem.user.userId))
     }
 
-    private val gripperProfileNavigator by lazy {
-        GripperProfileNavigator(::requireContext, this::findNavController)
+    private val scrollToBottomListener = object : ScrollToBottomListener() {
+        override fun onReachedEnd(recyclerView: RecyclerView, position: Int) {
+            super.onReachedEnd(recyclerView, position)
+            viewModel.onLastItemVisible()
+        }
     }
 
-
-    private val viewHolderFactory by lazy {
-        FeedViewHolderFactory(productListFactory, gripperProfileNavigator)
-    }
-
-    private val itemClickHandler by lazy {
-        FeedItemClickHandler(
-            viewModel,
-            sharedViewModel,
-            navigatorViewModel,
-            schemeViewModel,
-            valnoLioSharedViewModel
-        )
-    }
-
-    /**
-     * Reads feedAdapter and the three scroll listeners, so its first access (in onViewCreated)
-     * must come after those properties are initialised; the listeners are plain properties and are
-     * built at construction.
-     */
-    private val viewTypeHolder : ViewTypeHolder by lazy {
-        ViewTypeHolder(
-            this::binding,
-            feedAdapter,
-            impressionTrackingListener,
-            pagingScrollListener,
-            idleLoadScrollListener
-        )
-    }
-
-    private val feedAdapter by lazy { FeedAdapter(viewHolderFactory, itemClickHandler) }
-
-    private val presenter: FeedFollowingPresenter by lazy {
-        FeedFollowingPresenter(this::binding)
-    }
-    private val listPresenter: FeedFollowingListPresenter by lazy {
-        FeedFollowingListPresenter(feedNavigator, toastViewModel, viewTypeHolder)
-    }
-
-    private val impressionTrackingListener = ImpressionTrackingListener( UiEventHandler(this) )
-
-    private val pagingScrollListener: RecyclerView.OnScrollListener = object :
-        VisibleRangeScrollListener(0) {
-        override fun onVisibleRangeChanged(
-            recyclerView: RecyclerView,
-            firstPosition: Int,
-            lastPosition: Int
-        ) {
+    private val visibleRangeScrollListener = object : VisibleRangeScrollListener(0) {
+        override fun onVisibleRangeChanged(recyclerView: RecyclerView, firstPosition: Int, lastPosition: Int) {
             // Only the last visible position is passed on; the first is not used here.
             viewModel.onVisibleItemPositionChanged(lastPosition)
         }
     }
 
-    private val idleLoadScrollListener: RecyclerView.OnScrollListener = object : ScrollToBottomListener() {
-        override fun onReachedEnd(recyclerView: RecyclerView, position: Int) {
-            super.onReachedEnd(recyclerView, position)
-            // Asks for the next page only when pagingJob is null or q() returns true, so a page
-            // request is not stacked on top of one already running.
-            if(viewModel.pagingJob?.q().orTrue()){ viewModel.onLastItemVisible() }
-        }
+    /** A row that stays in view for IMPRESSION_INTERVAL is reported to the view model once. */
+    private val impressionTracker by lazy {
+        VisibleItemImpressionTracker<FeedAdapterModel>(
+            IMPRESSION_INTERVAL.inWholeMilliseconds,
+            { viewLifecycleOwner.lifecycleScope },
+        ) { (item, position) -> if (item != null) viewModel.onFollowingItemClick(item, position) }
+    }
+
+    /**
+     * Lazy so that the view model's flows and the listeners are read on first use in
+     * onViewCreated. The gripper slot is null on this list.
+     */
+    private val followingFeedAdapter by lazy {
+        FollowingFeedAdapter(
+            followingAdapter,
+            null,
+            followingListAdapter,
+            rallaVexAdapter,
+            viewModel,
+            viewModel.soundToggleFlow,
+            viewModel.focusedPositionFlow,
+            impressionTrackingListener,
+            viewModel.valnoLioPosition,
+            valnoLioSharedViewModel.signals.map { },
+            viewModel.isValnoLioFollowed,
+            this,
+        )
+    }
+
+    private val uiBinder by lazy {
+        FollowingListUiBinder(
+            ::binding,
+            followingFeedAdapter,
+            scrollToBottomListener,
+            viewModel,
+            visibleRangeScrollListener,
+            impressionTracker,
+        )
+    }
+
+    private val viewBinder by lazy { RallaVexPresenter(::binding) }
+
+    private val storyDialogNavigator by lazy {
+        StoryDialogNavigator(
+            ::requireContext,
+            this::findNavController,
+            viewModel,
+            feedProductListAndCartDialogCreator,
+            ::removeOnPauseFragmentManager,
+            ::hideOnUserStayPauseFragmentManager,
+            ::getChildFragmentManager,
+        )
+    }
+
+    private val presenter by lazy {
+        RallaVexListPresenter(
+            ::binding,
+            ::requireContext,
+            this::findNavController,
+            schemeViewModel,
+            toastViewModel,
+            feedSharedViewModel,
+            feedListNavigatorViewModel,
+            storyDialogNavigator,
+        )
     }
 
     // Spacing between adjacent view types, with a fallback lookup
@@ -224,81 +246,41 @@ class RallaVexListFragment : Hilt_RallaVexListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with( viewTypeHolder ){
+        binding.feedRecyclerView.apply {
+            adapter = uiBinder.adapter
+            // Item change animations are turned off for this list.
+            itemAnimator = null
+            (layoutManager as GridLayoutManager).spanSizeLookup = ViewTypeSpanSizeLookup(uiBinder)
 
-            bindingProvider().feedRecyclerView.apply {
+            // Called on every view creation; the previous view's RecyclerView is discarded
+            // with the view, so decorations do not pile up.
+            setupViewTypeItemDecorations()
 
-                adapter = viewTypeHolder.adapter
-                // Item change animations are turned off for this list.
-                itemAnimator = null
-                (layoutManager as GridLayoutManager).spanSizeLookup =
-                    ViewTypeSpanSizeLookup(viewTypeHolder)
-
-                // Called on every view creation; the previous view's RecyclerView is discarded
-                // with the view, so decorations do not pile up.
-                setupViewTypeItemDecorations()
-
-                // All listeners are registered on each new view, since the RecyclerView from a
-                // previous view is gone after onDestroyView.
-                addOnScrollListener(ViewTypeScrollListener(viewTypeHolder))
-                addOnScrollListener(viewTypeHolder.impressionListener)
-                addOnScrollListener(viewTypeHolder.visibleRangeListener)
-                addOnScrollListener(viewTypeHolder.scrollToBottomListener)
-
-            }
-
-            bindingProvider().refreshLayout.setOnRefreshListener { refresh() }
+            // All listeners are registered on each new view, since the RecyclerView from a
+            // previous view is gone after onDestroyView.
+            addOnScrollListener(uiBinder.onCenterItemListener)
+            addOnScrollListener(uiBinder.onVisibleItemPositionWatchListener)
+            addOnScrollListener(uiBinder.onFeedVisibleItemPositionChangeListener)
+            addOnScrollListener(uiBinder.onFeedListLastVisibleListener)
         }
+
+        binding.refreshLayout.setOnRefreshListener { viewModel.onRefreshed() }
 
         // Collection runs only while the view is at least STARTED and stops with
         // viewLifecycleOwner, so the presenters never touch a binding that has been cleared.
         viewModel.feedStateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(presenter::onChanged)
+            .onEach(viewBinder::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.navigationFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(listPresenter::onReceived)
+            .onEach(presenter::onReceived)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        viewModel.recommendFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { recommendation ->
-                if( recommendation == null ) return@onEach
-                sharedViewModel.resetRecommendation()
-            }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        valnoLioSharedViewModel.refreshes
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { value ->
-                if( value != true ) return@onEach
-
-                viewModel.onRefreshed()
-            }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        valnoLioSharedViewModel.events
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach {
-                viewModel.onRecommendEvent(it)
-            }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        valnoLioSharedViewModel.actions
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach {
-                // requireItemView is called on the adapter while the view is STARTED, when the
-                // RecyclerView holding it is attached.
-                it.invoke(viewTypeHolder.adapter.requireItemView())
-            }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
     }
 
     companion object {
-        private val DEFAULT_DELAY = 3.seconds
+        val IMPRESSION_INTERVAL = 3.seconds
     }
 
 }

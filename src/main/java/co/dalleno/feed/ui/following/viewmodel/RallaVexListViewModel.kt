@@ -43,7 +43,9 @@ import kotlinx.coroutines.reactive.asFlow
 import show.grip.data.database.entities.DisplayedFeedEntity
 import app.data.dao.DisplayedFeedDao as SetDisplayedFeedUseCase
 import kotlinx.coroutines.rx3.await
-import listener.FeedListListener
+import app.feed.event.ContentPresenter
+import app.feed.model.FeedAdapterModel
+import kotlinx.coroutines.flow.combine
 import app.analytics2.GripLogger
 import app.feed.argument.ArgumentStore as NavigationArgument
 import app.model5.ImageSource
@@ -69,7 +71,7 @@ import app.usecase.VodJsonUseCase as ParseMessageUseCase
 import app.usecase.UserUnfollowUseCase as UnfollowUserUseCase
 import app.util.orTrue
 
-internal class RallaVexListViewModel(private val context: Context, private val feed: FeedRepository, private val errorMessageConverter: ErrorMessageConverter, private val autoPlayOnData: AutoPlayOnData, private val getLiveId: GetLiveIdUseCase, private val getContentKeyWithCover: GetContentKeyWithCoverUseCase, private val blockUser: BlockUserUseCase, private val getContentsShareData: GetContentsShareDataUseCase, private val shorts: ShortsRepository, private val story: StoryRepository, private val navigationArgument: NavigationArgument, private val user: UserRepository, private val followUser: FollowUserUseCase, private val unfollowUser: UnfollowUserUseCase, private val getFeedLiveLatestMessages: GetFeedLiveLatestMessagesUseCase, private val parseMessage: ParseMessageUseCase, private val gripLogger: GripLogger, private val setDisplayedFeed: SetDisplayedFeedUseCase, private val getFollowingIdList: GetFollowingIdListUseCase) : ViewModel(), FeedListListener {
+internal class RallaVexListViewModel(private val context: Context, private val feed: FeedRepository, private val errorMessageConverter: ErrorMessageConverter, private val autoPlayOnData: AutoPlayOnData, private val getLiveId: GetLiveIdUseCase, private val getContentKeyWithCover: GetContentKeyWithCoverUseCase, private val blockUser: BlockUserUseCase, private val getContentsShareData: GetContentsShareDataUseCase, private val shorts: ShortsRepository, private val story: StoryRepository, private val navigationArgument: NavigationArgument, private val user: UserRepository, private val followUser: FollowUserUseCase, private val unfollowUser: UnfollowUserUseCase, private val getFeedLiveLatestMessages: GetFeedLiveLatestMessagesUseCase, private val parseMessage: ParseMessageUseCase, private val gripLogger: GripLogger, private val setDisplayedFeed: SetDisplayedFeedUseCase, private val getFollowingIdList: GetFollowingIdListUseCase) : ViewModel(), ContentPresenter {
 
     private val feedState = MutableStateFlow(RallaVexUiState(isLoading = true))
 
@@ -655,5 +657,77 @@ internal class RallaVexListViewModel(private val context: Context, private val f
 
     override fun onReplayClicked(index: Int, viewId: String, shortsId: String) {
         sendClickLog(viewId, "replay", LogParameter(index = index, referrer = "following", itemShortsId = shortsId))
+    }
+
+    /** The gripper row's current page; with the following ids it tells whether that page's user is followed. */
+    val valnoLioPosition = MutableStateFlow(0)
+
+    val isValnoLioFollowed = combine(valnoLioPosition, feedState, getFollowingIdList.deviceSession()) { position, state, ids ->
+        val gripper = state.feeds.map { it.feed }.filterIsInstance<FeedEntry.FeedValnoLioEntryDomain>().firstOrNull()
+        gripper?.list?.getOrNull(position)?.userId in ids
+    }
+
+    /** The next page of the following feed; a page already loading is not asked for again. */
+    fun onLastItemVisible() {
+        if (job?.isActive == true) return
+        job = viewModelScope.launch(errorHandler) {
+            feed.loadFollowingFeed(null, getCurrentViewMode(), false)
+        }
+    }
+
+    /** Impressions of the feed rows from the top down to the last visible one. */
+    fun onVisibleItemPositionChanged(lastVisibleItemPosition: Int) {
+        val feeds = feedState.value.feeds
+        if (feeds.isEmpty() || lastVisibleItemPosition < 0) return
+        viewModelScope.launch(errorHandler) {
+            for (position in 0..lastVisibleItemPosition) {
+                when (val entry = feeds.getOrNull(position)?.feed ?: break) {
+                    is FeedEntry.FeedContentEntryDomain -> maybeSendImpressionLog(entry.feed.contentId, ContentType.CONTENT, entry.viewId, "content", LogParameter(index = position, referrer = "following", itemContentId = entry.feed.contentId, itemContentType = entry.feed.contentType.code.toString()))
+                    is FeedEntry.FeedShortsEntryDomain -> maybeSendImpressionLog(entry.feed.shortsId, ContentType.SHORTS, entry.viewId, "shorts", LogParameter(index = position, referrer = "following", itemShortsId = entry.feed.shortsId))
+                    is FeedEntry.FeedStoryEntryDomain -> maybeSendImpressionLog(entry.feed.storyId, ContentType.STORY, entry.viewId, "story", LogParameter(index = position, referrer = "following", itemStoryId = entry.feed.storyId))
+                    is FeedEntry.FeedGridContentEntryDomain -> maybeSendImpressionLog(entry.feed.contentId, ContentType.CONTENT, entry.viewId, "content", LogParameter(index = position, referrer = "following", itemContentId = entry.feed.contentId, itemContentType = entry.feed.contentType.code.toString()))
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** A feed row that stayed in view for the list's impression interval. */
+    fun onFollowingItemClick(item: FeedAdapterModel, position: Int) {
+        when (val entry = item.feed) {
+            is FeedEntry.FeedContentEntryDomain -> onContentEntryVisible(position, entry)
+            is FeedEntry.FeedShortsEntryDomain -> onShortsEntryVisible(position, entry)
+            else -> Unit
+        }
+    }
+
+    /** A followed user's card shown in the user row; each user is logged once. */
+    fun onFollowingItemClick(viewId: String, itemId: String, parameter: LogParameter) {
+        val userId = parameter.itemUserId ?: return
+        if (userImpressions[userId].orTrue()) {
+            userImpressions[userId] = false
+            sendImpressionLog(viewId, itemId, parameter.copy(referrer = "following"))
+        }
+    }
+
+    override fun onStoryMenuItemCopyClick(event: RallaVexEvent.ShowMoreDialog) {
+        onShareClicked(event.shareData, event.parameter, event.viewId)
+    }
+
+    override fun onStoryMenuItemReportClick(event: RallaVexEvent.ShowMoreDialog) {
+        onReportClicked(event.reportParamDomain)
+        sendClickLog(event.viewId, "report", event.parameter.copy(referrer = "following"))
+    }
+
+    override fun onStoryMenuItemBlockClick(event: RallaVexEvent.ShowMoreDialog) {
+        onBlockConfirmClicked(event.userId)
+        sendClickLog(event.viewId, "block", event.parameter.copy(referrer = "following"))
+    }
+
+    override fun onStoryMenuItemDeleteClick(event: RallaVexEvent.ShowMoreDialog) {
+        viewModelScope.launch(errorHandler) {
+            feed.markNotInterested(event.feedId, event.id, event.feedType)
+            navigationChannel.emit(RallaVexEvent.ShowPositiveToast(context.getString(R.string.text_exception_notInterested_feed)))
+        }
     }
 }
