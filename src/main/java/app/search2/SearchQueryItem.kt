@@ -1,12 +1,11 @@
 package app.search2
 
 import app.model7.SearchQuery
-import app.bridge2.StreamerStateFunctionRef
 import adapter.BindingModelListAdapter
 
 class SearchQueryItem(
 val query: SearchQuery,
-  val onClicked: StreamerStateFunctionRef) : BindingModelListAdapter.BindingModel<Any> {
+  val onClicked: (SearchQuery) -> Unit) : BindingModelListAdapter.BindingModel<Any> {
   /**
    * Stable id follows the query's hash, so equal queries share an id.
    */

@@ -1,10 +1,8 @@
 package app.search2
 
-import app.callbacks3.MultiCallbackA
 import app.model4.ContentToggleModel
 import show.grip.domain.model.SearchType
-import Py.g_2
-import Ry.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class SearchViewState(item: SearchQueryItem) : ContentToggleModel {
   // Queries longer than ten characters are shortened with an ellipsis
@@ -14,7 +12,7 @@ class SearchViewState(item: SearchQueryItem) : ContentToggleModel {
     if (it.length > 10) it.replaceRange(10, it.length, "...") else it
   }
   private val queryText = item.query.withEmptyProfileUrl().profileUrl
-  private val clickListener = MultiCallbackA(item, 2)
+  private val clickListener = { item.onClicked(item.query) }
   private val isSearchable = item.query.let {
     // An item can be searched when it has a user id or is a shortcut, even with an empty user id.
     it.userId.isNotEmpty() || it.searchType == SearchType.SHORT_CUT
@@ -22,9 +20,9 @@ class SearchViewState(item: SearchQueryItem) : ContentToggleModel {
   /**
    * The same shared consumer is returned for every item.
    */
-  private val consumer = a_2.d
+  private val consumer = Functions.emptyConsumer<Any>()
 
-  override fun getQueryText(): String {
+  override fun getImageUrl(): String? {
     return queryText
   }
 
@@ -32,13 +30,13 @@ class SearchViewState(item: SearchQueryItem) : ContentToggleModel {
     return text
   }
 
-  override fun getClickListener(): g_2<Unit> = clickListener
+  override fun onClick(): Any = clickListener
 
-  override fun isChecked() = false
+  override fun isIconVisible() = false
 
-  override fun isSearchable() = isSearchable
+  override fun isFrameVisible() = isSearchable
 
-  override fun getConsumer(): g_2<Unit> {
-    return consumer as g_2<Unit>
+  override fun onIconClick(): Any {
+    return consumer
   }
 }

@@ -24,7 +24,7 @@ class SearchResultsMapper(
             return emptyList()
         } else {
             // UniqueKey 항목 하나를 맨 앞에 두고 결과 항목들을 이어 붙임
-            return listOf<Any>(UniqueKey()) + this.map { SearchQueryItem(it, viewModel::updateViewedStreamer) }
+            return listOf<Any>(UniqueKey()) + this.map { SearchQueryItem(it, viewModel::onRelatedQueryItemClicked) }
         }
     }
 }

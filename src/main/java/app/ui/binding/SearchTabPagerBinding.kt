@@ -6,16 +6,17 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.binding6.ViewPagerPageListener
-import app.bindingutil.ListenerTracker
+import app.binding6.ViewSwitcherPageListener
+import androidx.databinding.adapters.ListenerUtil
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ItemEventForwarder
-import app.listeners.PageChangeForwarder
+import app.listeners.IndexSelectForwarder
 import timber.log.Timber as Logger
 import ui.widget.PagerListAdapter
 import kotlin.ranges.IntProgression as SelectionEvent
 import app.ui.contract.ColorPickerContract
-import recyclerbinding.RecyclerViewBindingAdapters
+import recyclerbinding.addVisibleRangeCallback
+import recyclerbinding.setupList
 import show.grip.presentation.shared.widget.tablayout.SearchTabLayout
 
 /**
@@ -32,7 +33,7 @@ class SearchTabPagerBinding private constructor(
     bindings[1] as RecyclerView,
     bindings[2] as SearchTabLayout,
     bindings[3] as ViewPager
-), PageChangeForwarder.Callback, ItemEventForwarder.Callback {
+), IndexSelectForwarder.IndexSelectCallback, ItemEventForwarder.ItemEventCallback {
     /**
      * All bits set until init's invalidateAll narrows it to 16.
      */
@@ -40,7 +41,7 @@ class SearchTabPagerBinding private constructor(
     var mDirtyFlags: Long = -1
 
     @JvmField
-    val pageChangeListener: PageChangeForwarder
+    val pageChangeListener: IndexSelectForwarder
     @JvmField
     val tabSelectedListenerAdapter: ItemEventForwarder
 
@@ -56,7 +57,7 @@ class SearchTabPagerBinding private constructor(
         tabLayout.setTag(null)
         viewPager.setTag(null)
         setRootTag(root)
-        pageChangeListener = PageChangeForwarder(this)
+        pageChangeListener = IndexSelectForwarder(this, 1)
         tabSelectedListenerAdapter = ItemEventForwarder(this, 1)
         invalidateAll()
     }
@@ -71,7 +72,7 @@ class SearchTabPagerBinding private constructor(
             flag = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModelVal = mViewModel
+        val viewModelVal = model
         if (flag and 31L != 0L) {
             // 25 = 1|8|16 and 30 = 2|4|8|16; item and pages share one branch because the current
             // item is applied after the page list is submitted.
@@ -81,7 +82,7 @@ class SearchTabPagerBinding private constructor(
                 updateLiveDataRegistration(0, viewModelLiveDataConclusionSegments)
 
                 if (viewModelLiveDataConclusionSegments != null) {
-                    viewModelConclusionSegments = viewModelLiveDataConclusionSegments.getValue()
+                    viewModelConclusionSegments = viewModelLiveDataConclusionSegments.getValue() as List<*>?
                 }
             }
             if (flag and 30L != 0L) {
@@ -93,19 +94,18 @@ class SearchTabPagerBinding private constructor(
                 updateLiveDataRegistration(2, viewModelLiveDataConclusionPages)
 
                 if (viewModelLiveDataConclusionItem != null) {
-                    viewModelConclusionItem = viewModelLiveDataConclusionItem.getValue()
+                    viewModelConclusionItem = viewModelLiveDataConclusionItem.getValue() as Int?
                 }
                 if (viewModelLiveDataConclusionPages != null) {
-                    viewModelPage = viewModelLiveDataConclusionPages.getValue()
+                    viewModelPage = viewModelLiveDataConclusionPages.getValue() as List<*>?
                 }
             }
         }
         if (flag and 25L != 0L) {
-            RecyclerViewBindingAdapters.submitList(recyclerView, viewModelConclusionSegments)
+            recyclerView.setupList(viewModelConclusionSegments)
         }
         if (flag and 16L != 0L) {
-            RecyclerViewBindingAdapters.addVisibleRangeCallback(
-                recyclerView,
+            recyclerView.addVisibleRangeCallback(
                 tabSelectedListenerAdapter,
                 null
             )
@@ -114,11 +114,11 @@ class SearchTabPagerBinding private constructor(
             tabLayout.setupWithViewPager(viewPager)
 
             // Swap out the page listener previously tracked on this pager for the new one
-            val pageListener = ViewPagerPageListener(pageChangeListener, viewPager)
+            val pageListener = ViewSwitcherPageListener(viewPager, pageChangeListener)
             // The tracker keeps one listener per pager under this key; removing the one it returns
             // keeps repeated full rebinds from stacking listeners.
             val previousListener =
-                ListenerTracker.trackListener(viewPager, 2131365009, pageListener) as ViewPager.OnPageChangeListener?
+                ListenerUtil.trackListener(viewPager, pageListener, 2131365009) as ViewPager.OnPageChangeListener?
             if (previousListener != null) {
                 viewPager.removeOnPageChangeListener(previousListener)
             }
@@ -128,8 +128,8 @@ class SearchTabPagerBinding private constructor(
             val adapter = viewPager.adapter
             // Pages reach the pager only through a PagerListAdapter; any other adapter leaves the
             // pages unchanged and logs an error instead of throwing.
-            if (adapter is PagerListAdapter) {
-                adapter.submitList(viewModelPage)
+            if (adapter is PagerListAdapter<*>) {
+                (adapter as PagerListAdapter<Any?>).submitList(viewModelPage)
             } else {
                 val logger = Logger.Forest
                 logger.tag("ViewPagerBindingAdapter")
@@ -186,9 +186,19 @@ class SearchTabPagerBinding private constructor(
      * The tab click action receives the selection event, which may be null.
      */
     override fun onItemEvent(position: Int, item: SelectionEvent?) {
-        val viewModelVal = mViewModel
+        val viewModelVal = model
         if (viewModelVal != null) {
             ActionDispatcher.dispatchWith(viewModelVal.getTabClick(), item)
+        }
+    }
+
+    /**
+     * The selected page goes to the contract; with no contract set the selection is ignored.
+     */
+    override fun onIndexSelected(index: Int) {
+        val viewModelVal = model
+        if (viewModelVal != null) {
+            viewModelVal.onTabPageSelected(index)
         }
     }
 
@@ -198,7 +208,7 @@ class SearchTabPagerBinding private constructor(
     }
 
     public override fun setCategories(viewModel: ColorPickerContract?) {
-        this.mViewModel = viewModel
+        this.model = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }

@@ -8,20 +8,21 @@ import org.jetbrains.annotations.NotNull;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Colour picker events, their labels and the dismiss behaviour.
+ * Search result tabs: related list (segments), selected tab, tab pages, the list's visible-range
+ * relay and the page-selected callback.
  */
 public interface ColorPickerContract {
 
-    @NotNull Relay colorPickEvents();
+    @NotNull Relay getTabClick();
 
     /**
-     * The click is identified by an int view type.
+     * The pager reports the selected page index.
      */
-    void onColorClick(int viewType);
+    void onTabPageSelected(int position);
 
-    @NotNull LiveData cancelLabel();
+    @NotNull LiveData getConclusionSegments();
 
-    @NotNull LiveData confirmLabel();
+    @NotNull LiveData getConclusionPages();
 
-    @NotNull MutableLiveData dismissAfterSelection();
+    @NotNull MutableLiveData getConclusionItem();
 }

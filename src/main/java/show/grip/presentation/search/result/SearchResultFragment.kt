@@ -6,16 +6,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.join.callbacks.JoinMappingFunction
 import app.search3.SearchResultFragmentArgs
 import app.model4.ContentToggleModel
 import app.ui.binding.SearchTabsBinding
+import app.ui.binding.AvatarCardBinding
+import app.ui.binding.DetailBaseBinding
 import app.ui.contract.EmptyMarker
-import app.dispatch10.LiveDataMapper
 import app.ui.flipper.ReviewTabsAdapter
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
-import viewbinding.ViewBinding
 import show.grip.presentation.search.SearchResultSharedViewModel
 import adapter.BindingModelListAdapter
 
@@ -49,15 +48,15 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchTabsBinding>() {
                     // type have no mapping.
                     registerBindingModel(
                         ContentToggleModel::class.java,
-                        JoinMappingFunction(3)
+                        { parent -> AvatarCardBinding.inflate(LayoutInflater.from(parent.context), parent, false) }
                     )
-                    registerBindingModel(EmptyMarker::class.java, LiveDataMapper(4))
+                    registerBindingModel(EmptyMarker::class.java) { parent -> DetailBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false) }
                 }
             )
             // Attach the binding to the view's lifecycle owner
-            m0(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
             // Set after the lifecycle owner so bound data observes the view's lifetime.
-            setViewModel(homeViewModel)
+            setCategories(homeViewModel)
         }
     }
 }
