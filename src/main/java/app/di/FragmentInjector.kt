@@ -263,7 +263,9 @@ class FragmentInjector(
     app.feed.errorhandling.RecommendUserListCallback,
     app.dispatch11.LeaveNavDestCallback,
     presentation.leave.LeaveCheckedCallback,
-    serviceunavailable.CommentListItemTypes {
+    serviceunavailable.CommentListItemTypes,
+    recommendinjection.FeedRecommendListFragment_GeneratedInjector,
+    app.callbacks6.FeedProductListAndCartDialogFragmentInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -538,6 +540,12 @@ class FragmentInjector(
     }
 
     override fun injectProductListAndCartDialogFragment(fragment: ProductListAndCartDialogFragment) {}
+
+    override fun injectFeedProductListAndCartDialogFragment(fragment: show.grip.presentation.contentplayproducts.FeedProductListAndCartDialogFragment) {}
+
+    override fun injectFeedRecommendListFragment(fragment: co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment) {
+        fragment.dialogFactory = app.factories.FeedProductListFactory()
+    }
 
     override fun showGame(gameFragment: GameFragment) {}
 

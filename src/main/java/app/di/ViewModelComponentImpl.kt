@@ -55,7 +55,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.emailauth.EmailAuthNavigatorViewModel" to Provider { show.grip.presentation.emailauth.EmailAuthNavigatorViewModel(application) },
             "show.grip.presentation.beltefen.enroll.EnrollBelteFenNavigatorViewModel" to Provider { show.grip.presentation.beltefen.enroll.EnrollBelteFenNavigatorViewModel(application) },
             "co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel" to Provider { co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel() },
-            "co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel" to Provider { co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel(app.feed.usecase.GetRecommendFeed(applicationComponent.feedRepositoryProvider.get(), app.convert2.MessageMapper)) },
+            "co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel" to Provider { co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel(app.feed.usecase.GetRecommendFeed(applicationComponent.feedRepositoryProvider.get(), app.convert2.MessageMapper), applicationComponent.memberRepositoryProvider.get(), applicationComponent.loggerProvider.get(), app.usecase.ShareUseCase2(applicationComponent.shareRepositoryProvider.get())) },
             "co.dalleno.feed.ui.viewmodel.FeedSharedViewModel" to Provider { co.dalleno.feed.ui.viewmodel.FeedSharedViewModel() },
             "co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel" to Provider { co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel() },
             "co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel" to Provider { co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel() },

@@ -43,6 +43,11 @@ import app.common2.dpToPx as dp
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.removeOnPauseFragmentManager
 import story.dialog.StoryDialogNavigator
+import app.following.feed.FollowingFeedAdapter
+import following.list.FollowingAdapter
+import app.recycler.scroll.ImpressionTrackingListener
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 @AndroidEntryPoint(Fragment::class)
 class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
@@ -82,7 +87,22 @@ class FeedRecommendListFragment() : Hilt_FeedRecommendListFragment()
 	}
 
 	private val headerAdapter by lazy { FeedRecommendListHeaderAdapter(::onFilterSelected) }
-	private val recommendAdapter by lazy { FeedRecommendListAdapter() }
+	private val recommendAdapter by lazy {
+		FollowingFeedAdapter(
+			FollowingAdapter(recommendViewModel),
+			headerAdapter,
+			null,
+			null,
+			recommendViewModel,
+			recommendViewModel.soundToggleFlow,
+			recommendViewModel.focusedPositionFlow,
+			ImpressionTrackingListener { },
+			MutableStateFlow(0),
+			emptyFlow(),
+			emptyFlow(),
+			this,
+		)
+	}
 	/**
 	 * Lazy so that ::binding and the listeners are only read once the view exists; first use is in
 	 * setupListAdapter during onViewCreated.
