@@ -280,7 +280,8 @@ class FragmentInjector(
     app.nav.productselection.ProductSelectionNavigator,
     app.dispatch10.StoryProductSelectionCallback,
     app.reservation2.ProductImageSelectionNavDestHandler,
-    app.contenttag.ContentTagNavDestInjector {
+    app.contenttag.ContentTagNavDestInjector,
+    recommendinjection.FeedRecommendListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -560,6 +561,10 @@ class FragmentInjector(
 
     override fun injectRallaVexListFragment(fragment: co.dalleno.feed.ui.following.fragment.RallaVexListFragment) {
         fragment.feedProductListAndCartDialogCreator = app.factories.FeedProductListFactory()
+    }
+
+    override fun injectFeedRecommendListFragment(fragment: co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment) {
+        fragment.dialogFactory = app.factories.FeedProductListFactory()
     }
 
     override fun showGame(gameFragment: GameFragment) {}
