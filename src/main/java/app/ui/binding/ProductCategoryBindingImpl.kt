@@ -11,47 +11,31 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.model7.HomeProductCategoryModel
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.binding6.ImageViewBindings
 import app.binding6.SwipeRefreshBindings
-import app.binding6.ScrollListenerAdapter
-import app.binding6.TabLayoutBindings
 import app.binding6.TitleBarBindings
 import app.binding6.ViewBindingAdapter
 import app.binding6.ToolbarBindingAdapter
-import app.binding6.VisibilityBindingAdapter
-import app.channel.support.ViewScrollFunction
-import app.common2.ViewGroupUtils
+import android.webkit.WebView
+import androidx.core.widget.NestedScrollView
+import app.common2.forEachDescendant
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
-import app.listeners.ItemEventForwarder
-import app.listeners.ListUpdateAdapter
-import app.listeners.PositionSelectAdapter
 import app.listeners.PurchaseLongTickForwarder
 import app.listeners.PurchaseTimerForwarder
 import app.listeners.RangeAdapter
 import app.listeners.ReceiverAdapter5
 import app.listeners.AppBarOffsetForwarder
-import app.listeners.OwnerBinderL
 import app.listeners.RefreshAdapter
-import app.listeners.ScrollPositionForwarder
 import androidx.databinding.adapters.ListenerUtil
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.selvovio.ScrollSpec
-import app.selvovio.ScrollCondition
-import app.smoothscroll.ItemSmoothScroller
-import app.smoothscroll.ScrollToPositionListener
 import contract.DiscoverContract
-import app.userinfo.ItemEvent
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.TabLayout
-import recyclerbinding.RecyclerViewBindingsKt
 import recyclerbinding.VerticalScrollListener
-import recyclerbinding.ScrollCallbackListener
-import recyclerbinding.ItemPositionScrollListener
 import show.grip.presentation.shared.view.TitleBar
 import show.grip.presentation.shared.widget.tablayout.HomeProductCategoryTabLayout
 
@@ -81,16 +65,11 @@ class ProductCategoryBindingImpl private constructor(
         os[12] as TextView,
         os[2] as TitleBar,
         os[5] as ImageView
-    ), PositionSelectAdapter.Callback,
-    ClickAdapter.Callback,
-    ItemEventForwarder.ItemEventCallback,
+    ), ClickAdapter.Callback,
     PurchaseTimerForwarder.PurchaseTimerCallback,
     AppBarOffsetForwarder.AppBarOffsetCallback,
-    ScrollPositionForwarder.ScrollPositionCallback,
     RangeAdapter.Callback,
     ReceiverAdapter5.Callback,
-    ListUpdateAdapter.Callback,
-    OwnerBinderL.OwnerCallbackL,
     RefreshAdapter.Callback,
     PurchaseLongTickForwarder.PurchaseLongTickCallback {
 
@@ -108,22 +87,16 @@ class ProductCategoryBindingImpl private constructor(
     @JvmField
     val categoryTabs: HomeProductCategoryTabLayout
 
-    val listCallback: PositionSelectAdapter
     val listCallback2: ClickAdapter
     val listCallback3: ClickAdapter
-    val listCallback4: ItemEventForwarder
     val listCallback5: PurchaseTimerForwarder
     val listCallback6: ClickAdapter
     val listCallback7: ClickAdapter
-    val listCallback8: ItemEventForwarder
     val listCallback9: AppBarOffsetForwarder
-    val listCallback10: ScrollPositionForwarder
     val listCallback11: ClickAdapter
     val listCallback12: RangeAdapter
     val listCallback13: ClickAdapter
     val listCallback14: ReceiverAdapter5
-    val listCallback15: ListUpdateAdapter
-    val listCallback16: OwnerBinderL
     val listCallback17: ClickAdapter
     val listCallback18: ClickAdapter
     val listCallback19: RefreshAdapter
@@ -172,25 +145,19 @@ class ProductCategoryBindingImpl private constructor(
         this.titleBar.tag = null
         this.shareButton.tag = null
         setRootTag(root)
-        // The number given to each forwarder is the source id passed back to onClick, onItemEvent
+        // The number given to each forwarder is the source id passed back to onItemClick
         // or the other callbacks. Those ids must match the branches in the callback methods below,
         // or events are dropped.
-        this.listCallback = PositionSelectAdapter(this, 7)
         this.listCallback2 = ClickAdapter(this, 19)
         this.listCallback3 = ClickAdapter(this, 3)
-        this.listCallback4 = ItemEventForwarder(this, 15)
         this.listCallback5 = PurchaseTimerForwarder(this, 8)
         this.listCallback6 = ClickAdapter(this, 20)
         this.listCallback7 = ClickAdapter(this, 4)
-        this.listCallback8 = ItemEventForwarder(this, 16)
         this.listCallback9 = AppBarOffsetForwarder(this, 1)
-        this.listCallback10 = ScrollPositionForwarder(this, 13)
         this.listCallback11 = ClickAdapter(this, 17)
         this.listCallback12 = RangeAdapter(this, 2)
         this.listCallback13 = ClickAdapter(this, 18)
         this.listCallback14 = ReceiverAdapter5(this)
-        this.listCallback15 = ListUpdateAdapter(this)
-        this.listCallback16 = OwnerBinderL(this)
         this.listCallback17 = ClickAdapter(this, 9)
         this.listCallback18 = ClickAdapter(this, 5)
         this.listCallback19 = RefreshAdapter(this, 10)
@@ -260,26 +227,17 @@ class ProductCategoryBindingImpl private constructor(
         val viewModel = this.mUiState
 
         var tabItems: List<HomeProductCategoryModel>? = null
-        var items: List<*>? = null
         var title: CharSequence? = null
         var footerBackground: String? = null
         var appBarOffset: Int = 0
-        var loading: Boolean = false
-        var scrollThreshold: Int = 0
-        var emptyImageVisibility: Int = 0
-        var scrollSpec: ScrollSpec? = null
         var footerVisibility: Int = 0
         var floatingBannerVisible: Boolean = false
         var rightCount: Long = 0
         var headerImageUrl: String? = null
         var scrollResetValue: Any? = null
-        var refreshing: Boolean = false
         var right2Count: Long = 0
-        var appBarAlpha: Float = 0f
-        var titleTextColor: Int = 0
         var selectedTabPosition: Int = 0
         var listVisibility: Int = 0
-        var tabScrollPosition: Int = 0
 
         // 8388607 is 0x7FFFFF and covers all 23 tracked bits. With any of them set, the sources
         // are read.
@@ -291,11 +249,6 @@ class ProductCategoryBindingImpl private constructor(
                 // values then stay at their defaults.
                 updateLiveDataRegistration(0, data)
                 tabItems = data?.value
-            }
-            if ((dirtyFlags and 6291458) != 0L) {
-                val data: LiveData<*>? = viewModel?.discoverEntries
-                updateLiveDataRegistration(1, data)
-                items = data?.value as List<*>?
             }
             if ((dirtyFlags and 6291460) != 0L) {
                 val data: LiveData<*>? = viewModel?.textBannerTitle
@@ -313,36 +266,6 @@ class ProductCategoryBindingImpl private constructor(
                 // safeUnbox turns a null or missing value into 0 or false, so the views get
                 // defaults instead of a crash.
                 appBarOffset = ViewDataBinding.safeUnbox(data?.value as Int?)
-            }
-            if ((dirtyFlags and 6291488) != 0L) {
-                val data: LiveData<*>? = viewModel?.isLoading()
-                updateLiveDataRegistration(5, data)
-                loading = ViewDataBinding.safeUnbox(data?.value as Boolean?)
-            }
-            if ((dirtyFlags and 6291520) != 0L) {
-                val data: LiveData<*>? = viewModel?.scrollThreshold()
-                updateLiveDataRegistration(6, data)
-                scrollThreshold = ViewDataBinding.safeUnbox(data?.value as Int?)
-            }
-            if ((dirtyFlags and 6291584) != 0L) {
-                val data: LiveData<*>? = viewModel?.showEmptyImage()
-                updateLiveDataRegistration(7, data)
-                val shown = ViewDataBinding.safeUnbox(data?.value as Boolean?)
-                if ((dirtyFlags and 6291584) != 0L) {
-                    dirtyFlags = if (shown) {
-                        dirtyFlags or 16777216
-                    } else {
-                        dirtyFlags or 8388608
-                    }
-                }
-                // 0 and 8 are View.VISIBLE and View.GONE; the empty image is removed from layout
-                // when it is hidden.
-                emptyImageVisibility = if (shown) 0 else 8
-            }
-            if ((dirtyFlags and 6291712) != 0L) {
-                val data: LiveData<*>? = viewModel?.scrollSpec()
-                updateLiveDataRegistration(8, data)
-                scrollSpec = data?.value as ScrollSpec?
             }
             if ((dirtyFlags and 6291968) != 0L) {
                 val data: LiveData<*>? = viewModel?.isTextBannerVisible
@@ -378,25 +301,10 @@ class ProductCategoryBindingImpl private constructor(
                 updateLiveDataRegistration(13, event)
                 scrollResetValue = event?.value
             }
-            if ((dirtyFlags and 6307840) != 0L) {
-                val data: LiveData<*>? = viewModel?.isRefreshing()
-                updateLiveDataRegistration(14, data)
-                refreshing = ViewDataBinding.safeUnbox(data?.value as Boolean?)
-            }
             if ((dirtyFlags and 6324224) != 0L) {
                 val data: LiveData<*>? = viewModel?.badgeCount
                 updateLiveDataRegistration(15, data)
                 right2Count = ViewDataBinding.safeUnbox(data?.value as Long?)
-            }
-            if ((dirtyFlags and 6356992) != 0L) {
-                val data: LiveData<*>? = viewModel?.appBarAlpha()
-                updateLiveDataRegistration(16, data)
-                appBarAlpha = ViewDataBinding.safeUnbox(data?.value as Float?)
-            }
-            if ((dirtyFlags and 6422528) != 0L) {
-                val data: LiveData<*>? = viewModel?.titleTextColor()
-                updateLiveDataRegistration(17, data)
-                titleTextColor = ViewDataBinding.safeUnbox(data?.value as Int?)
             }
             if ((dirtyFlags and 6553600) != 0L) {
                 val data: LiveData<*>? = viewModel?.selectedMediaTabIndex
@@ -404,9 +312,10 @@ class ProductCategoryBindingImpl private constructor(
                 selectedTabPosition = ViewDataBinding.safeUnbox(data?.value as Int?)
             }
             if ((dirtyFlags and 6815744) != 0L) {
-                val data: LiveData<*>? = viewModel?.showList()
+                // The list shows unless the loaded sections are empty.
+                val data: LiveData<*>? = viewModel?.isEntriesEmpty
                 updateLiveDataRegistration(19, data)
-                val shown = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                val shown = !ViewDataBinding.safeUnbox(data?.value as Boolean?)
                 if ((dirtyFlags and 6815744) != 0L) {
                     dirtyFlags = if (shown) {
                         dirtyFlags or 268435456
@@ -416,24 +325,12 @@ class ProductCategoryBindingImpl private constructor(
                 }
                 listVisibility = if (shown) 0 else 8
             }
-            if ((dirtyFlags and 7340032) != 0L) {
-                val data: LiveData<*>? = viewModel?.tabScrollPosition()
-                updateLiveDataRegistration(20, data)
-                tabScrollPosition = ViewDataBinding.safeUnbox(data?.value as Int?)
-            }
-        }
-        if ((dirtyFlags and 6356992) != 0L) {
-            // Converts alpha from 0..1 to 0..255. For example, 0.5 gives 127. When the app bar has
-            // no background, this does nothing.
-            this.appBar.background?.alpha = (appBarAlpha * 255f).toInt()
         }
         // Listener setup runs only on a full rebind. Setting or changing the view model does not
         // attach the listeners again.
         if ((dirtyFlags and 4194304) != 0L) {
             ToolbarBindingAdapter.bindOffsetChangedListener(this.appBar, this.listCallback9)
             this.headerImage.setOnClickListener(this.listCallback11)
-            RecyclerViewBindingsKt.setup(this.recyclerView)
-            RecyclerViewBindingsKt.setScrollPositionListener(this.recyclerView, this.listCallback10)
             val verticalListener = VerticalScrollListener(this.listCallback14)
             // trackListener stores the new listener under a view tag and returns the previous one.
             // Removing that previous listener before adding the new one keeps scroll listeners
@@ -444,16 +341,7 @@ class ProductCategoryBindingImpl private constructor(
                 this.recyclerView.removeOnScrollListener(previousVerticalListener)
             }
             this.recyclerView.addOnScrollListener(verticalListener)
-            val callbackListener = ScrollCallbackListener(this.listCallback8)
-            val previousCallbackListener =
-                ListenerUtil.trackListener(this.recyclerView, callbackListener, 2131365025) as ScrollCallbackListener?
-            if (previousCallbackListener != null) {
-                this.recyclerView.removeOnScrollListener(previousCallbackListener)
-            }
-            this.recyclerView.addOnScrollListener(callbackListener)
-            RecyclerViewBindingsKt.setItemListeners(this.recyclerView, this.listCallback4, this.listCallback15)
             this.floatingBannerCloseButton.setOnClickListener(this.listCallback13)
-            this.categoryTabs.setOnScrollChangeListener(ScrollListenerAdapter(this.listCallback))
             SwipeRefreshBindings.setSwipeRefreshListener(this.swipeRefresh, this.listCallback19)
             this.actionImage.setOnClickListener(this.listCallback6)
             this.footerLayout.setOnClickListener(this.listCallback2)
@@ -467,83 +355,8 @@ class ProductCategoryBindingImpl private constructor(
             // Runs when the URL changes; a null URL is passed through to the loader.
             ImageViewBindings.loadImage(this.headerImage, headerImageUrl, ImageType.NONE, false, false)
         }
-        if ((dirtyFlags and 6291488) != 0L) {
-            VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading)
-        }
         if ((dirtyFlags and 6815744) != 0L) {
             this.recyclerView.visibility = listVisibility
-        }
-        if ((dirtyFlags and 6291458) != 0L) {
-            RecyclerViewBindingsKt.setItems(this.recyclerView, items)
-        }
-        // A scroll happens only with a non-null spec other than None, a position other than -1,
-        // and a LinearLayoutManager. Otherwise the list is left where it is.
-        if ((dirtyFlags and 6291712) != 0L) {
-            val recyclerView = this.recyclerView
-            if (scrollSpec != null) {
-                val manager = recyclerView.layoutManager as? LinearLayoutManager
-                if (manager != null) {
-                    if (scrollSpec != ScrollSpec.None && scrollSpec.position != -1) {
-                        // scroll only when every condition of the spec holds
-                        val conditionsMet = scrollSpec.conditions.all { condition ->
-                            when (condition) {
-                                // With this condition, the list scrolls only when the first
-                                // visible item is already past the target, which means the scroll
-                                // can only move back up.
-                                ScrollCondition.FIRST_VISIBLE_AFTER_TARGET ->
-                                    manager.findFirstVisibleItemPosition() > scrollSpec.position
-                            }
-                        }
-                        if (conditionsMet) {
-                            when (scrollSpec) {
-                                is ScrollSpec.Jump -> {
-                                    manager.scrollToPositionWithOffset(scrollSpec.position, scrollSpec.offset)
-                                }
-                                is ScrollSpec.Smooth -> {
-                                    val context = recyclerView.context
-                                    val scroller = ItemSmoothScroller(scrollSpec.speed, scrollSpec.snapPreference, context)
-                                    val target = scrollSpec.targetPosition
-                                    scroller.targetPosition = target
-                                    val firstVisible = manager.findFirstVisibleItemPosition()
-                                    val jumpThreshold = scrollSpec.jumpThreshold
-                                    // A short distance is smooth-scrolled directly. For a longer
-                                    // one, the list first jumps to jumpThreshold items from the
-                                    // target, and the listener then starts the smooth scroll.
-                                    // Example: target 100, first visible 10, threshold 20: the
-                                    // list jumps to 80 and smooth-scrolls the last 20.
-                                    if (Math.abs(target - firstVisible) <= jumpThreshold) {
-                                        manager.startSmoothScroll(scroller)
-                                    } else {
-                                        // too far away: jump near the target first
-                                        val jumpPosition = if (firstVisible < target) {
-                                            target - jumpThreshold
-                                        } else {
-                                            target + jumpThreshold
-                                        }
-                                        recyclerView.addOnScrollListener(ScrollToPositionListener(manager, jumpPosition, scroller))
-                                        manager.scrollToPosition(jumpPosition)
-                                    }
-                                }
-                                ScrollSpec.None -> Unit
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        if ((dirtyFlags and 6291520) != 0L) {
-            // A new listener is built whenever the threshold changes. The tracked previous
-            // listener is removed so that only one threshold stays active.
-            val positionListener = ItemPositionScrollListener(scrollThreshold, this.listCallback16)
-            val previousPositionListener =
-                ListenerUtil.trackListener(this.recyclerView, positionListener, 2131365001) as ItemPositionScrollListener?
-            if (previousPositionListener != null) {
-                this.recyclerView.removeOnScrollListener(previousPositionListener)
-            }
-            this.recyclerView.addOnScrollListener(positionListener)
-        }
-        if ((dirtyFlags and 6291584) != 0L) {
-            this.floatingBannerCloseButton.visibility = emptyImageVisibility
         }
         if ((dirtyFlags and 6292480) != 0L) {
             this.floatingBannerView.visibility = if (floatingBannerVisible) View.VISIBLE else View.GONE
@@ -558,23 +371,31 @@ class ProductCategoryBindingImpl private constructor(
                 }
             }
         }
-        if ((dirtyFlags and 7340032) != 0L) {
-            TabLayoutBindings.setScrollPosition(this.categoryTabs, tabScrollPosition)
-        }
         if ((dirtyFlags and 6291457) != 0L) {
             // A null tab list leaves the current tabs in place instead of clearing them.
             if (tabItems != null) {
                 this.categoryTabs.bindTabItems(tabItems, this.listCallback20, this.listCallback5)
             }
         }
-        if ((dirtyFlags and 6307840) != 0L) {
-            SwipeRefreshBindings.setSwipeRefreshing(this.swipeRefresh, refreshing)
-        }
         if ((dirtyFlags and 6299648) != 0L) {
             // Any non-null event runs the scroll function over every descendant of the refresh
             // layout. A null value does nothing.
             if (scrollResetValue != null) {
-                ViewGroupUtils.forEachDescendant(this.swipeRefresh, ViewScrollFunction(9))
+                this.swipeRefresh.forEachDescendant { view ->
+                    // A view matching more than one type gets every applicable reset.
+                    if (view is AppBarLayout) {
+                        view.setExpanded(true)
+                    }
+                    if (view is RecyclerView && view.canScrollVertically(-1)) {
+                        view.smoothScrollToPosition(0)
+                    }
+                    if (view is NestedScrollView && view.canScrollVertically(-1)) {
+                        view.smoothScrollTo(0, 0)
+                    }
+                    if (view is WebView) {
+                        view.scrollTo(0, 0)
+                    }
+                }
             }
         }
         if ((dirtyFlags and 6291464) != 0L) {
@@ -588,9 +409,6 @@ class ProductCategoryBindingImpl private constructor(
         }
         if ((dirtyFlags and 6291460) != 0L) {
             TextBindingAdapter.setText(this.titleText, title)
-        }
-        if ((dirtyFlags and 6422528) != 0L) {
-            this.titleText.setTextColor(titleTextColor)
         }
         if ((dirtyFlags and 6324224) != 0L) {
             this.titleBar.setRight2Count(right2Count)
@@ -613,10 +431,6 @@ class ProductCategoryBindingImpl private constructor(
         this.mUiState?.onCategoryClick(position, id)
     }
 
-    override fun onPositionChanged(position: Int) {
-        this.viewModel?.onPositionChanged(position)
-    }
-
     // The title bar's height, reported on each size change.
     override fun onRangeChanged(sourceId: Int, value: Int) {
         this.mUiState?.let { ActionDispatcher.dispatchValue(it.headerHeight, value) }
@@ -633,10 +447,6 @@ class ProductCategoryBindingImpl private constructor(
 
     override fun onRefreshRequested() {
         this.mUiState?.let { ActionDispatcher.dispatch(it.refreshRequests) }
-    }
-
-    override fun onAction() {
-        this.viewModel?.let { ActionDispatcher.dispatch(it.actionEvent()) }
     }
 
     /**
@@ -669,24 +479,6 @@ class ProductCategoryBindingImpl private constructor(
             }
             20 -> {
                 this.mUiState?.let { ActionDispatcher.dispatch(it.textBannerCloseClicks) }
-            }
-        }
-    }
-
-    override fun onScrollXChanged(sourceId: Int, scrollX: Int) {
-        this.viewModel?.let { ActionDispatcher.dispatchValue(it.scrollXEvent(), scrollX) }
-    }
-
-    /**
-     * 15 comes from list item events, and 16 comes from the scroll callback listener.
-     */
-    override fun onItemEvent(sourceId: Int, event: ItemEvent) {
-        when (sourceId) {
-            15 -> {
-                this.viewModel?.let { ActionDispatcher.dispatchValue(it.listItemEvent(), event) }
-            }
-            16 -> {
-                this.viewModel?.let { ActionDispatcher.dispatchValue(it.scrollItemEvent(), event) }
             }
         }
     }

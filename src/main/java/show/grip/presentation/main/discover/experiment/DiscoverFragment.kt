@@ -6,21 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer as W_2
-import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.BindingModelDecoration
 import adapter.BindingModelListAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
-import app.viewmodel.CouponListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CarouselBinding
 import app.ui.binding.ChoiceBinding
-import app.ui.binding.ContentListBinding
 import app.ui.binding.DiscoverItemTextWithTipViewBinding
 import app.ui.binding.GlideImageListBinding
 import app.ui.binding.HomeCategoryTabsBinding
@@ -28,19 +22,14 @@ import app.ui.binding.ImageCardBinding3
 import app.ui.binding.ListScreenBinding3
 import app.ui.binding.PlayerItemBinding3
 import app.ui.binding.ProductCategoryBindingImpl
-import app.ui.binding.ProductListBinding2
 import app.ui.binding.ProfileHeaderBinding4
-import app.ui.binding.RankListBinding
 import app.ui.binding.RecyclerBinding
 import app.ui.binding.ResultListBinding
 import app.ui.binding.RoundedImageBinding
 import app.ui.binding.RoundedPagerBinding
 import app.ui.binding.TitledPagerBinding
-import app.ui.binding.VideoBannerBinding
-import app.ui.binding.VideoPlayerBinding4
 import app.ui.binding.ViewPagerFlipperBinding
 import app.common2.dp
-import discover.callbacks.FullCategoryObserver
 import app.model4.ActionTextItem
 import app.model4.ArrayListState
 import app.model4.ConstantsHolder
@@ -70,10 +59,7 @@ import app.recycler.spacing2.ItemSpaceResolver.SpaceStrategy.UpperClassStrategy
 import feed.following.adapter.FollowingFeedPagerAdapter
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import player.PlayerProviders
-import ranklist.RankListViewModel
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.R
 import show.grip.presentation.UserActionResultSharedViewModel
@@ -155,12 +141,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             registerBindingModel(VideoPlayerModel::class.java) { PlayerItemBinding3(null, it.inflateItem(R.layout.common_item_square_content_view)) }
             registerBindingModel(ContentPagingModel::class.java) { CarouselBinding(null, it.inflateItem(R.layout.discover_item_banners_view)) }
             registerBindingModel(ContentShareModel::class.java) { ImageCardBinding3(null, it.inflateItem(R.layout.discover_item_nearby_content_view)) }
-            registerBindingModel(ContentPageModel::class.java) { ProductListBinding2(null, it.inflateItem(R.layout.discover_item_shorts_curation_view)) }
             registerBindingModel(ContentConstants.ContentListActions::class.java) { RecyclerBinding(null, it.inflateItem(R.layout.discover_item_recommend_user_view)) }
             registerBindingModel(ContentMediaSourceModel::class.java) { RoundedImageBinding(null, it.inflateItem(R.layout.discover_item_shorts_content_view)) }
-            registerBindingModel(RankListViewModel::class.java) { RankListBinding(null, it.inflateItem(R.layout.discover_item_ranking_tab_view)) }
             registerBindingModel(ContentPlayerControlModel::class.java) { HomeCategoryTabsBinding(null, it.inflateItem(R.layout.discover_item_product_category_tab_view)) }
-            registerBindingModel(PlayerScreenState::class.java) { VideoPlayerBinding4(null, it.inflateItem(R.layout.common_item_core_live_content_view)) }
             registerBindingModel(ArrayListState::class.java) { ViewPagerFlipperBinding(null, it.inflateItem(R.layout.experiment_discover_item_banner_view)) }
             // The core live pager's pages are fragments, so its adapter is hosted by this fragment.
             registerBindingModel(ConstantsHolder.PageChangeListener::class.java) {
@@ -169,11 +152,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                 }
             }
             registerBindingModel(ContentCommentModel::class.java) { ChoiceBinding(null, it.inflateItem(R.layout.discover_item_menu_list_view)) }
-            registerBindingModel(VideoBannerState::class.java) { VideoBannerBinding(null, it.inflateItem(R.layout.discover_item_video_top_banner_view)) }
             registerBindingModel(ContentFeedModel::class.java) { RoundedPagerBinding(null, it.inflateItem(R.layout.discover_item_middle_banner_view)) }
             registerBindingModel(ActionTextItem::class.java) { DiscoverItemTextWithTipViewBinding(null, it.inflateItem(R.layout.discover_item_text_with_tip_view)) }
             registerBindingModel(TabsProvider::class.java) { ResultListBinding(null, it.inflateItem(R.layout.discover_item_media_carousel_view)) }
-            registerBindingModel(CouponListViewModel.CouponListViewModelContract::class.java) { ContentListBinding(null, it.inflateItem(R.layout.discover_item_media_grid_view)) }
             registerBindingModel(PlayerProviders.PlayerHost::class.java) { GlideImageListBinding(null, it.inflateItem(R.layout.discover_item_promotion_view)) }
         }
 
@@ -187,7 +168,6 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             // ContentPageModel gets 30dp and a PlayerScreenState gets 74dp.
             val group1SpaceResolver = ItemSpaceResolver().apply {
                 putSpaceInfo(ContentPageModel::class.java, AnyItem::class.java, SpaceInfo(30.dp))
-                putSpaceInfo(RankListViewModel::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
                 putSpaceInfo(ContentConstants.ContentListActions::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
                 putSpaceInfo(ContentBannerModel::class.java, AnyItem::class.java, SpaceInfo(16f.dp))
                 putSpaceInfo(ContentPlayerControlModel::class.java, AnyItem::class.java, SpaceInfo(16f.dp))
@@ -196,7 +176,6 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                 putSpaceInfo(ContentCommentModel::class.java, AnyItem::class.java, SpaceInfo(0f.dp))
                 putSpaceInfo(ConstantsHolder.PageChangeListener::class.java, AnyItem::class.java, SpaceInfo(54.dp))
                 putSpaceInfo(ContentFeedModel::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
-                putSpaceInfo(CouponListViewModel.CouponListViewModelContract::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
                 putSpaceInfo(TabsProvider::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
                 putSpaceInfo(PlayerProviders.PlayerHost::class.java, AnyItem::class.java, SpaceInfo(24f.dp))
 
@@ -264,8 +243,6 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                 )
             }
 
-            // Grid spacing is added before the binding model decoration, so offsets are applied in
-            // that order.
             addItemDecoration(
                 GridSpacingItemDecoration(
                     group1SpaceResolver,
@@ -273,7 +250,6 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                     false,
                 ),
             )
-            addItemDecoration(BindingModelDecoration())
 
             // The floating banner starts disabled. The scroll listener holds this shared ref and
             // may change it as the list scrolls.
@@ -320,47 +296,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
 
         requireBinding().recyclerView.setRecycledViewPool(recycledViewPool)
 
-        discoverViewModel.uiEvent.observe(viewLifecycleOwner, W_2 {
-        })
-
-        // The event carries no payload; the current banner value decides the action. Video only
-        // pauses when both the banner and its player control report playing; otherwise it plays,
-        // and each branch logs its own click event.
-        discoverViewModel.bannerEvent.observe(viewLifecycleOwner) {
-            val bannerState = discoverViewModel.banner.value
-
-            // Banners of any other type ignore this event.
-            if (bannerState is VideoBannerState) {
-                if (bannerState.isPlaying && bannerState.playerControl.isPlaying) {
-                    bannerState.onPauseVideo()
-                    discoverViewModel.onClickEventLogPauseVideoBanner()
-                } else {
-                    bannerState.onPlayVideo()
-                    discoverViewModel.onClickEventLogPlayVideoBanner()
-                }
-            }
-        }
-
-        discoverViewModel.categoryEvent.observe(viewLifecycleOwner, FullCategoryObserver(this))
-
-        // Each list change swaps in a fresh span size lookup built from the current adapter, so
-        // span sizes follow the new item types. Collection pauses below STARTED, so changes made
-        // while stopped are picked up on the next start.
-        discoverViewModel.listChangedFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach {
-                val recyclerView = requireBinding().recyclerView
-                // If the layout manager is not a grid, the update is skipped rather than throwing.
-                val layoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return@onEach
-                layoutManager.spanSizeLookup =
-                    GridSpanSizeLookup2(recyclerView.adapter as BindingModelListAdapter)
-            }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        navigatorViewModel.navigationEvent.observe(viewLifecycleOwner, W_2 {
-        })
-
-        navigatorViewModel.pageNavigationEvent.observe(viewLifecycleOwner, W_2 {
+        discoverViewModel.rxEffect.observe(viewLifecycleOwner, W_2 {
         })
 
         // The view model watches the fragment's lifecycle, not the view's, and this runs again on

@@ -412,9 +412,9 @@ class DiscoverViewModel(
             floatingBannerClicks.toLatestFlowable()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .pairWithLatest(getFloatingBanner(Unit))
-                .filter { (_, banner) -> banner.isPresent }
-                .map { (_, banner) -> banner.get().scheme }
-                .subscribe { link -> link?.let(selneNo::handleUriString) }
+                .filter { (_, banner) -> banner.isPresent && banner.get().scheme != null }
+                .map { (_, banner) -> banner.get().scheme!! }
+                .subscribe { link -> selneNo.handleUriString(link) }
                 .addTo(disposables)
 
             // The banner is hidden on screen before the seen state is stored, so the UI reacts
