@@ -709,6 +709,34 @@ class AppComponent(
         )
     }
 
+    private val tokenManager by lazy {
+        TokenManager().apply {
+            updateToken = tokenRepository
+            tokenSaver = tokenRepository
+            getAccessTokenExpireTime = tokenRepository
+            getRefreshToken = tokenRepository
+            clearToken = tokenRepository
+            refreshToken = tokenRepository
+        }
+    }
+
+    /** Read by the web screens' view-model factories. */
+    @JvmField
+    val tokenManagerProvider: Provider<TokenManager> = Provider { tokenManager }
+
+    /** The one web flow state (groups of web nodes) the web screens share. */
+    private val webFlowManager by lazy { app.dialog3.WebFlowManager() }
+
+    @JvmField
+    val homeDomainProvider: Provider<app.dialog3.WebFlowManager> = Provider { webFlowManager }
+
+    @JvmField
+    val networkProvider: Provider<show.grip.presentation.web.ButtonTypeToJsFuncMapper> = Provider { show.grip.presentation.web.ButtonTypeToJsFuncMapper() }
+
+    /** The invite one-link maker of the web screens' invite pages. */
+    @JvmField
+    val inviteLinkProvider: Provider<app.remote.TranslationApi> = Provider { app.remote.InviteLinkFetcher(invite.InviteDeps(application)) }
+
     private val noticeRepository by lazy { NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences)) }
 
     private val apiBroadcastReceiver2 by lazy {
@@ -729,14 +757,7 @@ class AppComponent(
                 isSignRequired = SignDaoHolder(userDatabase.userDao())
             },
             auth.signin.domain.SignInUseCase(),
-            TokenManager().apply {
-                updateToken = tokenRepository
-                tokenSaver = tokenRepository
-                getAccessTokenExpireTime = tokenRepository
-                getRefreshToken = tokenRepository
-                clearToken = tokenRepository
-                refreshToken = tokenRepository
-            },
+            tokenManager,
             myUserManager,
             BannerUpdater(
                 BandCymeNixStore(TickFlowHolder()),
@@ -1220,6 +1241,18 @@ class AppComponent(
 
     /** The profile repository under the name the factories and the deep-link graph read. */
     val clockProvider: Provider<app.data.InquiryRepository> = Provider { inquiryRepository }
+
+    /** The shopping info repository (the in-memory shopping cache), as NotificationApi. */
+    private val shoppingInfoRepository: app.data.NotificationApi by lazy {
+        app.feed3.ShoppingInfoRepositoryImpl(app.datastore.FilterStateHolder())
+    }
+
+    /** The shopping info repository under the names the factories read. */
+    @JvmField
+    val notificationApiProvider: Provider<app.data.NotificationApi> = Provider { shoppingInfoRepository }
+
+    @JvmField
+    val shoppingRepositoryProvider: Provider<app.data.NotificationApi> = notificationApiProvider
 
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)

@@ -645,22 +645,46 @@ class FragmentInjector(
         fragment.viewModelFactory = leaveCheckedFactoryProvider.get()
     }
 
-    // The web screens' view-model factories stay unset: every web view model (and the content tag one) takes a
-    // `GetShoppingCountUseCase` on `app.data.NotificationApi`, whose only implementation, `feed3.ShoppingInfoRepositoryImpl`,
-    // is out (its `api.contentqna.ShoppingApi` stands in no Retrofit interface).
-    override fun attachWebFragment(fragment: GripWebFragment) {}
+    /** The cart count the web screens show (the shopping cache's). */
+    @JvmField
+    val getShoppingCountUseCaseProvider: Provider<app.usecase.GetShoppingCountUseCase> =
+        Provider { app.usecase.GetShoppingCountUseCase(appComponent.notificationApiProvider.get()) }
 
-    override fun inject(fragment: OpenUrlFragment) {}
+    val webFlowViewModelFactoryProvider: Provider<show.grip.presentation.web.fullscreen.WebFlowViewModel.WebFlowViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.web.fullscreen.WebFlowViewModel.WebFlowViewModelFactory>(appComponent, activityModule, activityComponent, this, 28))
 
-    override fun inject(fragment: SettingMapNavDestFragment) {}
+    override fun attachWebFragment(fragment: GripWebFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: OpenUrlFragment) {
+        fragment.fullScreenFactory = webFlowViewModelFactoryProvider.get()
+    }
+
+    override fun inject(fragment: SettingMapNavDestFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.editprofle.map.SettingMapViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 32,
+        ).get()
+    }
 
     override fun navigateToProductSelection(nav: ProductSelectionNavDestFragment) {
+        nav.factory = SwitchingProvider<show.grip.presentation.createlivecast.ProductSelectionWebViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 30,
+        ).get()
         nav.navigationArgument = activityComponent.argumentStoreProvider.get()
     }
 
-    override fun onStoryProductPicked(dialog: StoryProductSelectionFragment) {}
+    override fun onStoryProductPicked(dialog: StoryProductSelectionFragment) {
+        dialog.viewModelFactory = SwitchingProvider<show.grip.presentation.story.product.StoryProductSelectionViewModel.ViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 29,
+        ).get()
+    }
 
-    override fun handleProductImageSelection(fragment: ProductImageSelectionNavDestFragment) {}
+    override fun handleProductImageSelection(fragment: ProductImageSelectionNavDestFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.createreservation.ProductImageSelectionViewModel.ProductImageSelectionViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 31,
+        ).get()
+    }
 
     // Its view model also reads `app.data.TimelineApi`, whose only implementation, `feed3.ClassificationRepositoryImpl`, is out.
     override fun inject(fragment: ContentTagNavDestFragment) {}
@@ -802,8 +826,67 @@ class FragmentInjector(
             25 -> LeaveFactory(this) as T
             26 -> LeaveDialogFactory(this) as T
             27 -> StringKeyedFactory(this) as T
+            28 -> WebFullscreenFactory(this) as T
+            29 -> StoryProductByIdFactory(this) as T
+            30 -> CreateGalnoToFactory(this) as T
+            31 -> CreateReservationDetailFactory(this) as T
+            32 -> object : show.grip.presentation.editprofle.map.SettingMapViewModel.Factory {
+                override fun create(
+                    schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                    inAppReviewViewModel: show.grip.presentation.InAppReviewViewModel,
+                    commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                    webFlowNavigatorViewModel: show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel,
+                    settingMapSharedViewModel: show.grip.presentation.editprofle.map.SettingMapSharedViewModel,
+                    profileSettingMapSharedViewModel: co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel,
+                    lifecycleHandle: LifecycleHandle,
+                    savedStateHandle: SavedStateHandle,
+                    mapParam: show.grip.domain.model.MapParam,
+                ) = show.grip.presentation.editprofle.map.SettingMapViewModel(
+                    appComponent.applicationProvider.get(),
+                    parentComponent.userNameUseCaseProvider.get(),
+                    parentComponent.loginStatusUseCaseProvider.get(),
+                    createWebSessionUseCase(component),
+                    createShareUseCase(component),
+                    appComponent.homeDomainProvider.get(),
+                    parentComponent.provider9.get(),
+                    createWebPaymentUseCase(component),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    appComponent.networkProvider.get(),
+                    app.dialog3.FeedTemplateMapper(),
+                    parentComponent.navigatorProvider.get(),
+                    component.getShoppingCountUseCaseProvider.get(),
+                    component.loginStateUseCaseProvider.get(),
+                    createWebSettingsUseCase(component),
+                    createEventLogUseCase(component),
+                    appComponent.tokenManagerProvider.get(),
+                    appComponent.deviceInfoProvider.get(),
+                    parentComponent.argumentStoreProvider.get(),
+                    schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel,
+                    settingMapSharedViewModel, profileSettingMapSharedViewModel, lifecycleHandle, savedStateHandle, mapParam,
+                )
+            } as T
             else -> throw AssertionError(id)
         }
+    }
+
+    /** The web screens' use cases, built fresh for each view model (the R8 factories call these). */
+    companion object {
+        @JvmStatic
+        fun createWebSessionUseCase(component: FragmentInjector) = app.usecase.WebDestinationLoader(
+            component.appComponent.mediaRepositoryProvider.get(), component.appComponent.gaugeCallFactoryProvider.get(),
+        )
+
+        @JvmStatic
+        fun createShareUseCase(component: FragmentInjector) = app.usecase.WebCallbackDispatcher()
+
+        @JvmStatic
+        fun createWebPaymentUseCase(component: FragmentInjector) = app.usecase.UserByAddressUseCase(component.appComponent.badgeRepositoryProvider.get())
+
+        @JvmStatic
+        fun createWebSettingsUseCase(component: FragmentInjector) = invite.usecase.CreateInviteOneLinkUrl(component.appComponent.inviteLinkProvider.get())
+
+        @JvmStatic
+        fun createEventLogUseCase(component: FragmentInjector) = app.usecase.Content2(component.appComponent.gaugeCallFactoryProvider.get())
     }
 
     /** Builds one fragment's component (`FragmentCBuilder`). */

@@ -1,85 +1,72 @@
 package app.feed3
 
-import api.contentqna.ShoppingApi
 import app.common2.toBufferedFlowable
-import app.content.mapping.ValueMapper
 import app.data.NotificationApi
 import app.datastore.FilterStateHolder
-import app.dispatch2.DispatchFunction
-import app.dispatch2.SwitchActionFunction
-import app.dispatch10.FunctionAdapter3
-import app.rentenix.viewmodel.MappingDispatcher
-import app.rentenix.viewmodel.PredicateFunctionAdapter
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import shopping.ShoppingInfo
 
+/**
+ * The shopping info repository on the in-memory shopping cache. Its shopping service
+ * (`ShoppingApi`: cart count, shopping info) is named in no Retrofit interface of the app and none
+ * of its paths is known, so the members that fetch from it fail with [NO_SHOPPING_SERVICE].
+ */
 class ShoppingInfoRepositoryImpl(
-    val shoppingApi: ShoppingApi,
     val shoppingInfoCacheDao: FilterStateHolder,
 ) : NotificationApi {
     /**
      * Builds on the unread stream and maps each emitted value once more.
      */
-    override fun observeNotifications(): Vy.P_2<*, *> {
-        val mappedSwitchFlow = observeUnreadNotifications()
-
-        val cb =
-            MappingDispatcher(
-                10,
-                ValueMapper(24)
-            )
-        return Vy.P_2(mappedSwitchFlow, cb)
-    }
-
-    override fun fetchNotifications(): Uy.l_2<*> {
-        // Each fetched result is handed to SwitchActionFunction case 14, which returns a
-        // completable; the whole chain completes when that work finishes.
-        val shoppingInfo = shoppingApi.fetchShoppingInfo()
-        val flatMapCompletable =
-            SwitchActionFunction(this, 14)
-
-        val adapter = FunctionAdapter3(
-            29,
-            flatMapCompletable
-        )
-        val flatMapCompletable2 =
-            Zy.k_2(shoppingInfo, adapter)
-
-        return Uy.l_2(flatMapCompletable2)
+    override fun observeNotifications(): Flowable<Long> {
+        return observeUnreadNotifications().map { (it as ShoppingInfo).cartCount }
     }
 
     /**
-     * Deferred: SettingsAction runs only when the completable is subscribed.
+     * The cart count comes from the shopping service (not in the build); its result would go into
+     * the cache through `ShoppingInfoCache.withCartCount`.
      */
-    override fun fetchNotificationSettings(): Uy.i_2 = Uy.i_2(SettingsAction(this, 0))
+    override fun fetchNotifications(): Completable {
+        return Completable.error(noShoppingService())
+    }
 
-    override fun observeUnreadNotifications(): Vy.P_2<*, *> {
+    /**
+     * Deferred: the cart count is reset only when the completable is subscribed.
+     */
+    override fun fetchNotificationSettings(): Completable = Completable.fromAction {
+        val subject = shoppingInfoCacheDao.filterSubject
+        val value = subject.value
+        // Only a cached value is updated; an empty cache stays empty
+        if (value != null) {
+            subject.onNext(value.withCartCount(0))
+        }
+    }
+
+    override fun observeUnreadNotifications(): Flowable<Any> {
         // Subscription to the filter subject is moved onto the given scheduler, so cache reads
         // happen off the caller's thread.
         val asFlow =
             shoppingInfoCacheDao.filterSubject.subscribeOn(
-                kz.a_2.c
+                Schedulers.io()
             )
 
-        val cb =
-            BlockUser(3, ShoppingInfoMapper)
         // Each cached value passes through ShoppingInfoMapper, so subscribers see domain models,
         // never cache rows.
-        return Vy.P_2(asFlow.toBufferedFlowable(), cb)
+        return asFlow.toBufferedFlowable().map<Any> { ShoppingInfoMapper(it) }
     }
 
-    override fun fetchUnreadCount(): Uy.l_2<*> {
-        // The fetched cache goes to DispatchFunction case 17 for this repository before
-        // completion.
-        return Uy.l_2(
-            Zy.k_2(
-                shoppingApi.fetchShoppingCache(),
-                PredicateFunctionAdapter(
-                    6,
-                    DispatchFunction(
-                        this,
-                        17
-                    )
-                )
-            )
-        )
+    /**
+     * The shopping info comes from the shopping service (not in the build); its result would
+     * replace the cached `ShoppingInfoCache`.
+     */
+    override fun fetchUnreadCount(): Completable {
+        return Completable.error(noShoppingService())
+    }
+
+    private fun noShoppingService() = UnsupportedOperationException(NO_SHOPPING_SERVICE)
+
+    companion object {
+        const val NO_SHOPPING_SERVICE = "No shopping service (ShoppingApi) in the build (its endpoints are named nowhere)"
     }
 }
