@@ -574,11 +574,17 @@ class FragmentInjector(
 
     override fun onGameAndChatInput(dialog: GameAndChatInputDialogFragment) {}
 
+    // Unset: its factory's banner statistics read `ShareApi` (no implementation anywhere).
     override fun inject(fragment: MyShoppingFragment) {}
 
+    // Unset: its store paging reads `app.data.ViewCountApi` (no implementation anywhere).
     override fun accept(fragment: StoreFragment) {}
 
-    override fun inject(fragment: MainTabShoppingWebFragment) {}
+    override fun inject(fragment: MainTabShoppingWebFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.store.shopping.ShoppingWebViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 33,
+        ).get()
+    }
 
     override fun onTalleNexDialog(fragment: PaidServicePolicyDialogFragment) {}
 
@@ -863,6 +869,41 @@ class FragmentInjector(
                     parentComponent.argumentStoreProvider.get(),
                     schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel,
                     settingMapSharedViewModel, profileSettingMapSharedViewModel, lifecycleHandle, savedStateHandle, mapParam,
+                )
+            } as T
+            33 -> object : show.grip.presentation.main.store.shopping.ShoppingWebViewModel.Factory {
+                override fun create(
+                    fragmentHandler: app.scheme.viewmodel.SchemeViewModel,
+                    inAppReviewHandler: show.grip.presentation.InAppReviewViewModel,
+                    commonBrabeLia: CommonBrabeLiaViewModel,
+                    webFlowNavigator: show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel,
+                    lifecycleOwner: LifecycleHandle,
+                    savedStateHandle: SavedStateHandle,
+                    webFragmentArgs: show.grip.presentation.web.fullscreen.WebFragmentArgs,
+                    webDestinationType: show.grip.domain.model.WebDestinationType,
+                ) = show.grip.presentation.main.store.shopping.ShoppingWebViewModel(
+                    appComponent.applicationProvider.get(),
+                    parentComponent.userNameUseCaseProvider.get(),
+                    parentComponent.loginStatusUseCaseProvider.get(),
+                    createWebSessionUseCase(component),
+                    createShareUseCase(component),
+                    appComponent.homeDomainProvider.get(),
+                    parentComponent.provider9.get(),
+                    createWebPaymentUseCase(component),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    appComponent.networkProvider.get(),
+                    app.dialog3.FeedTemplateMapper(),
+                    parentComponent.navigatorProvider.get(),
+                    component.getShoppingCountUseCaseProvider.get(),
+                    component.loginStateUseCaseProvider.get(),
+                    createWebSettingsUseCase(component),
+                    createEventLogUseCase(component),
+                    appComponent.tokenManagerProvider.get(),
+                    appComponent.deviceInfoProvider.get(),
+                    parentComponent.argumentStoreProvider.get(),
+                    appComponent.shareSetFactory.get(),
+                    fragmentHandler, inAppReviewHandler, commonBrabeLia, webFlowNavigator, lifecycleOwner, savedStateHandle,
+                    webFragmentArgs, webDestinationType,
                 )
             } as T
             else -> throw AssertionError(id)
