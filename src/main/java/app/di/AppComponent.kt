@@ -619,6 +619,22 @@ class AppComponent(
 
     val blockRepositoryProvider: Provider<app.data.ContentMetaApi> = Provider { blockRepository }
 
+    /** Follow/unfollow and the followed users' live-push settings (`DeviceApi`), cached in the in-memory database. */
+    private val followRepository: app.data.DeviceApi by lazy {
+        app.feed3.ChatSession(
+            userDatabase.userDao(),
+            gripRetrofit.create(api.contentqna.FollowingApi::class.java),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.followingDao(),
+            inMemoryDatabase.reservationPushDao(),
+            transactionRunner,
+        )
+    }
+
+    /** The follow repository, under the name the unfollow dialog's factory reads. */
+    @JvmField
+    val jobProvider: Provider<app.data.DeviceApi> = Provider { followRepository }
+
     /** The feed lists' cache (entries, more-state, story/shorts/content rows), kept in memory for the process. */
     private val feedDatabase by lazy {
         Room.inMemoryDatabaseBuilder(application, co.dalleno.feed.data.source.local.database.FeedDatabase::class.java).build()

@@ -586,7 +586,16 @@ class FragmentInjector(
 
     override fun injectInto(reviewDetailNavDestFragment: ReviewDetailNavDestFragment) {}
 
-    override fun inject(fragment: UnfollowDialogFragment) {}
+    /** Whether the signed-in user follows a user, as the unfollow dialog's factory reads it. */
+    @JvmField
+    val followedUsersUseCaseProvider: Provider<app.usecase.FollowedUsersUseCase> = Provider { app.usecase.FollowedUsersUseCase(appComponent.jobProvider.get()) }
+
+    val unfollowDialogFactoryProvider: Provider<show.grip.presentation.unfollowdialog.UnfollowDialogViewModel.UnfollowDialogFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.unfollowdialog.UnfollowDialogViewModel.UnfollowDialogFactory>(appComponent, activityModule, activityComponent, this, 28))
+
+    override fun inject(fragment: UnfollowDialogFragment) {
+        fragment.argsFactory = unfollowDialogFactoryProvider.get()
+    }
 
     val userWebFetchFactoryProvider: Provider<app.usecase.UserWebFetchUseCase.UserWebFetchFactory> =
         SingleCheck.provider(SwitchingProvider<app.usecase.UserWebFetchUseCase.UserWebFetchFactory>(appComponent, activityModule, activityComponent, this, 27))
@@ -608,9 +617,8 @@ class FragmentInjector(
     val recommendUserListFactoryProvider: Provider<RecommendUserListViewModel.ViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<RecommendUserListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 24))
 
-    // The user lists' `UserActionViewModel.Factory` stays unset: its follow/unfollow use cases read `DeviceApi`
-    // (`ChatSession`, out), the reservation-push ones `ContentListApi` (`ReservationPushRepositoryImpl`, out) and
-    // the block one `app.data.ContentApi` (no implementation anywhere).
+    // The user lists' `UserActionViewModel.Factory` stays unset: its reservation-push use cases read `ContentListApi`
+    // (`ReservationPushRepositoryImpl`, out) and the block one `app.data.ContentApi` (`ReviewRepositoryImpl`, out).
     override fun inject(fragment: FollowerUserListNavDestFragment) {
         fragment.injectedFactory = followerUserListFactoryProvider.get()
     }
@@ -802,6 +810,7 @@ class FragmentInjector(
             25 -> LeaveFactory(this) as T
             26 -> LeaveDialogFactory(this) as T
             27 -> StringKeyedFactory(this) as T
+            28 -> UnfollowDialogFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

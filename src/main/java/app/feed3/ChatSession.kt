@@ -1,71 +1,40 @@
 package app.feed3
 
 import api.contentqna.FollowingApi
-import app.adapters.EntityMapAdapter
-import billing.consume.ActionConsumer
-import billing.consume.EventConsumer
 import app.cache.convert.Executor2
-import app.callbacks.MapperFunction
 import app.data.DeviceApi
 import app.data.dao.FollowingDao
-import app.data.dao.MappingFunction
 import app.data.dao.ReservationPushDao
 import app.data.dao.UserDao
-import app.dispatch10.LambdaPredicateAdapter
-import app.dispatch9.DispatchLambda
-import app.dispatch9.OwnerDispatchFunction
-import app.lambdas.UserIdActionLambda
-import app.ui.callbacks.ListItemMapper
 import userdata.UserEntityWriter
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.rx3.asFlowable
 import show.grip.data.api.apis.AddFollowingRequestBody
 import show.grip.data.api.apis.LivePushSubscriptionRequestBody
+import show.grip.data.database.entities.FollowingEntity
 import show.grip.domain.model.Referrer
+import java.util.Optional
 
-/**
- * Kept as a property because the constructor parameter followingDao is not stored.
- */
-class ChatSession(myUserDao: UserEntityWriter, val followApi: FollowingApi, val userDao: UserDao, followingDao: FollowingDao, val reservationPushDao: ReservationPushDao, val transactionRunner: Executor2) : DeviceApi {
-
-    val followingDaoRef = followingDao
-
-    init {
-        
-        // Subscribes at construction. combineLatest emits only after both sources have emitted
-        // once. distinctUntilChanged drops repeated identical pairs. The returned Disposable is
-        // not kept, so nothing here ends the subscription.
-        Flowables.combineLatest(
-            myUserDao.getStateFlow().asFlowable(),
-            followingDao.observeFollowings()
-        ).observeOn(
-            Schedulers.io()
-        ).distinctUntilChanged().subscribe(
-            LambdaPredicateAdapter(12, OwnerDispatchFunction(this, 18))
-        )
-
-    }
+class ChatSession(myUserDao: UserEntityWriter, val followApi: FollowingApi, val userDao: UserDao, val followingDao: FollowingDao, val reservationPushDao: ReservationPushDao, val transactionRunner: Executor2) : DeviceApi {
 
     override fun fetchDevice(
         userId: String
     ): Completable {
         
     // doOnComplete runs only after the API call succeeds, so local state is not touched on error.
-    return followApi.fetchDevice(userId).doOnComplete(
-            UserIdCompleteAction(userId, 1, this)
-        )
+    return followApi.removeFollowing(userId).doOnComplete {
+            transactionRunner.execute { followingDao.deleteFollowingById(userId) }
+        }
 
     }
 
     override fun observeDevice(
         userId: String
-    ): Flowable<*> {
+    ): Flowable<Any> {
         
     // distinctUntilChanged keeps subscribers from seeing the same mapped value twice in a row.
-    return followingDaoRef.observeFollowingByUserId(userId).map(EntityMapAdapter(5, MappingFunction(0))).map(IndexedFunctionAdapter(1, MapperFunction(14))).distinctUntilChanged()
+    return followingDao.observeFollowingByUserId(userId).map { Optional.ofNullable(it.firstOrNull()) }.map<Any> { it.isPresent }.distinctUntilChanged()
 
     }
 
@@ -81,17 +50,27 @@ class ChatSession(myUserDao: UserEntityWriter, val followApi: FollowingApi, val 
                 referrer.referrerId,
                 emptyList()
             )
-        ).doOnComplete(
-            UserIdActionLambda(userId, 1, this)
-        )
+        ).doOnComplete {
+            transactionRunner.execute {
+                followingDao.updateFollowing(FollowingEntity(userId, true))
+                reservationPushDao.deleteByUserId(userId)
+            }
+        }
 
     }
 
     override fun deviceCache(): Completable {
         
-    // The fetched followings are handled inside flatMap. The final value is discarded, so callers
-    // get only completion.
-    return followApi.getFollowings().flatMap(ActionConsumer(7, DispatchLambda(this, 11))).ignoreElement()
+    // The fetched followings replace the stored ones in one transaction. The final value is
+    // discarded, so callers get only completion.
+    return followApi.getFollowings().map { response ->
+            transactionRunner.execute {
+                followingDao.deleteAllFollowings()
+                for (following in response.followings) {
+                    followingDao.updateFollowing(FollowingEntity(following.userId, following.livePush))
+                }
+            }
+        }.ignoreElement()
 
     }
 
@@ -100,43 +79,55 @@ class ChatSession(myUserDao: UserEntityWriter, val followApi: FollowingApi, val 
     return followApi.updateFollowingPush(
             userId,
             LivePushSubscriptionRequestBody(change)
-        ).doOnComplete(
-            FollowingPushUpdateAction(this, userId, change)
-        )
+        ).doOnComplete {
+            transactionRunner.execute { followingDao.updateFollowingState(userId, change) }
+        }
 
     }
 
     override fun updateDevices(
-        userIds: List<String>,
+        userIds: List<Any?>,
         change: Boolean
     ): Completable {
         
     // fromAction defers the update until subscription, and subscribeOn moves it onto the io
     // scheduler.
-    return Completable.fromAction(
-            FollowingListUpdateRunnable(this, userIds, change)
-        ).subscribeOn(Schedulers.io())
+    return Completable.fromAction {
+            transactionRunner.execute {
+                if (change) {
+                    for (userId in userIds) {
+                        followingDao.updateFollowing(FollowingEntity(userId as String, true))
+                    }
+                }
+            }
+        }.subscribeOn(Schedulers.io())
 
     }
 
-    override fun observeDeviceState(userId: String): Flowable<*> {
+    override fun observeDeviceState(userId: String): Flowable<Any> {
         
-    return followingDaoRef.observeFollowingByUserId(userId).map(EntityMapAdapter(5, MappingFunction(0))).map(EventConsumer(9, ListItemMapper(15))).distinctUntilChanged()
+    return followingDao.observeFollowingByUserId(userId).map { Optional.ofNullable(it.firstOrNull()) }.map<Any> { it.orElse(null)?.livePush ?: false }.distinctUntilChanged()
 
     }
 
     override fun deviceSession(): FollowingIdFlow {
         
-    return FollowingIdFlow(followingDaoRef.getAllFollowingsFlow())
+    return FollowingIdFlow(followingDao.getAllFollowingsFlow())
 
     }
 
     override fun syncDevice(userId: String, change: Boolean): Completable {
         
         // Same deferral and io scheduling as updateDevices, for one user id.
-        return Completable.fromAction(
-            ToggleFollowingRunnable(this, userId, change)
-        ).subscribeOn(
+        return Completable.fromAction {
+            transactionRunner.execute {
+                if (change) {
+                    followingDao.updateFollowing(FollowingEntity(userId, true))
+                } else {
+                    followingDao.deleteFollowingById(userId)
+                }
+            }
+        }.subscribeOn(
             Schedulers.io()
         )
 
