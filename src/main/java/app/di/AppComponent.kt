@@ -587,6 +587,13 @@ class AppComponent(
 
     val storyLikeRepositoryProvider: Provider<app.story.StoryLikeRepository> = Provider { storyLikeRepository }
 
+    /** Stories (profile, lists, upload/edit draft), fetched from the story API and kept in memory. */
+    private val storyRepository: app.story.repository.StoryRepository by lazy {
+        app.story.repository.StoryRepositoryImpl(retrofit.create(app.story.api.StoryApi::class.java))
+    }
+
+    val storyRepositoryProvider: Provider<app.story.repository.StoryRepository> = Provider { storyRepository }
+
     /** Image uploads (multipart, grip API) and media uploads (tus, image server). */
     private val uploadRepository: upload.repository.impl.UploadRepository by lazy {
         upload.repository.impl.UploadRepositoryImpl(

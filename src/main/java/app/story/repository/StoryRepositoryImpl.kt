@@ -1,244 +1,293 @@
 package app.story.repository
 
+import app.story.api.StoryApi
 import app.story.model.StoryData
+import app.story.model.StoryTitleData
 import co.dalleno.story.data.source.local.database.model.MoreListEntity
 import co.dalleno.story.data.source.local.database.model.StoryEntity
-import co.dalleno.story.data.source.local.database.model.like.StoryLikeAttribute
-import co.dalleno.story.data.source.local.database.model.like.StoryLikeListEntity
-import co.dalleno.story.data.source.remote.api.model.StoryCommentResponse
 import co.dalleno.story.data.source.remote.api.model.StoryListResponse
-import co.dalleno.story.data.source.remote.api.model.like.StoryLikeListResponse
-import comment.dao.BidirectionalListDao
-import comment.dao.CommentDao
-import app.story.dao.MoreListDao
-import app.story.dao.StoryLikeListDao
+import co.dalleno.story.data.source.remote.api.model.request.CreateStoryRequest
+import co.dalleno.story.data.source.remote.api.model.request.StoryCommentRequest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import story.like.StoryLikeData
+import story.like.StoryLikeListData
+import story.upload.ZendeTecCacheData
 
 /**
- * Serves stories, comment lists, like lists and comment counts from the local DAOs, mapping stored
- * rows to StoryData for observers.
+ * Serves stories from the story API, keeping the loaded lists (rows and paging state) in memory for
+ * the process; the story database (`StoryDatabase_Impl`, its comment/like DAOs) is not in the build,
+ * so the members that read or write comment and reply rows fail with [noStoryStore].
  */
-internal class StoryRepositoryImpl(
-    private val entryListIdContainer: EntryListIdContainer,
-    private val moreListDao: MoreListDao,
-    private val likeListDao: StoryLikeListDao,
-    private val bidirectionalListDao: BidirectionalListDao,
-    private val commentDao: CommentDao,
-) : StoryRepository, BidirectionalListRepository, StoryLikeRepository, CommentRepository {
+class StoryRepositoryImpl(
+    private val api: StoryApi,
+) : StoryRepository {
 
-    private suspend fun loadSuggestions(
-        comments: List<StoryEntity>,
-        page: Long,
-        entryListId: Long,
+    /** Negative list ids, one per list key, as the entries' entryId. */
+    private val nextEntryListId = AtomicLong(-1)
+    private val entryListIds = ConcurrentHashMap<String, Long>()
+    private val storyLists = ConcurrentHashMap<String, MutableStateFlow<List<StoryEntity>>>()
+    private val moreLists = ConcurrentHashMap<String, MutableStateFlow<MoreListEntity?>>()
+    private val stories = ConcurrentHashMap<String, MutableStateFlow<StoryData>>()
+    private val loading = MutableStateFlow(false)
+    private val uploadCache = MutableStateFlow<ZendeTecCacheData?>(null)
+
+    private fun entryListId(key: String): Long = entryListIds.getOrPut(key) { nextEntryListId.getAndDecrement() }
+
+    private fun storyList(key: String) = storyLists.getOrPut(key) { MutableStateFlow(emptyList()) }
+
+    private fun moreList(key: String) = moreLists.getOrPut(key) { MutableStateFlow(null) }
+
+    private fun observeStories(key: String): Flow<List<StoryData>> =
+        storyList(key).map { list -> list.map { it.toData() } }
+
+    /**
+     * The first page replaces the stored list; later pages add rows. The cursor, total and more
+     * flag are written after the rows, so the paging state follows the rows already saved.
+     */
+    private fun saveInternal(
+        key: String,
+        isFirst: Boolean,
         response: StoryListResponse,
     ) {
-        // Only the first page (page 0) collapses the stored list, using the last comment of this
-        // page as the boundary; later pages only add rows.
-        val needCollapse = page == 0L
-        saveComments(
-            comments = comments,
-            entryListId = entryListId,
-            collapse = needCollapse,
-        )
-        // The cursor, total and more flag are written after the comments, so the paging state
-        // follows the rows already saved.
-        moreListDao.upsertMoreList(
-            MoreListEntity(
-                entryListId,
-                response.cursor,
-                response.total,
-                response.more,
-                response.title,
-                response.userName,
-                response.followed,
-            )
+        val entryListId = entryListId(key)
+        val comments = response.list.map { StoryEntity.fromResponse(entryListId, it) }
+        storyList(key).value = if (isFirst) comments else storyList(key).value + comments
+        moreList(key).value = MoreListEntity(
+            entryListId,
+            response.cursor,
+            response.total,
+            response.more,
+            response.title,
+            response.userName,
+            response.followed,
         )
     }
 
-    /**
-     * Same steps as loadSuggestions: page 0 collapses, then the paging state is upserted.
-     */
-    private suspend fun saveInternal(
-        comments: List<StoryEntity>,
-        page: Long,
-        entryListId: Long,
-        response: StoryListResponse,
-    ) {
-        val needCollapse = page == 0L
-        saveComments(
-            comments = comments,
-            entryListId = entryListId,
-            collapse = needCollapse,
-        )
-        moreListDao.upsertMoreList(
-            MoreListEntity(
-                entryListId,
-                response.cursor,
-                response.total,
-                response.more,
-                response.title,
-                response.userName,
-                response.followed,
-            )
-        )
-    }
-
-    override fun getStories(entryListId: Long): Flow<List<StoryData>> =
-        commentDao.observeStoryList(entryListId)
-            .map { list -> list.map { it.toData() } }
-
-    /**
-     * Reads the same stored list as getStories for the given entryListId.
-     */
-    override fun getStorySuggestions(entryListId: Long): Flow<List<StoryData>> =
-        commentDao.observeStoryList(entryListId)
-            .map { list -> list.map { it.toData() } }
-
-    override fun getHashtagStories(search: String): Flow<List<StoryData>> =
-        commentDao.observeHashtagStoryList(search)
-            .map { list -> list.map { it.toData() } }
-
-    // 스토리를 데이터베이스에 저장
-    private suspend fun saveComments(
-        comments: List<StoryEntity>,
-        entryListId: Long,
-        collapse: Boolean,
-    ) {
-        // Each comment is upserted on its own, in list order.
-        comments.forEach { comment ->
-            commentDao.upsertComment(comment)
-        }
-        if (collapse) {
-            // An empty page gives no boundary, so nothing is collapsed even on page 0.
-            val lastComment = comments.lastOrNull()
-            if (lastComment != null) commentDao.collapseComments(
-                parentId = entryListId,
-                lastId = lastComment.entryId
-            )
-        }
+    /** The stored cursor of the list for a next page, 0 for the first; null when no more pages. */
+    private fun nextCursor(key: String, isFirst: Boolean): Long? {
+        if (isFirst) return 0L
+        val more = moreList(key).value ?: return 0L
+        return if (more.isMore) more.cursor else null
     }
 
     // 저장된 스토리의 count 를 1 줄임
-    private suspend fun deleteStory(
+    private fun removeStory(storyId: String) {
+        storyLists.forEach { (key, list) ->
+            val kept = list.value.filterNot { it.storyId == storyId }
+            if (kept.size == list.value.size) return@forEach
+            list.value = kept
+            val count = moreList(key).value ?: return@forEach
+            moreList(key).value = count.copy(totalCount = count.totalCount - 1)
+        }
+        stories.remove(storyId)
+    }
+
+    override fun findCommentState(storyId: String): StoryCommentState = throw noStoryStore()
+
+    override fun getReplyState(position: Int, storyId: String): StoryReplyState = throw noStoryStore()
+
+    override fun setLoading(loading: Boolean) {
+        this.loading.value = loading
+    }
+
+    override suspend fun getProfileStories(userId: String): Flow<List<StoryData>> = observeStories(PROFILE + userId)
+
+    override suspend fun deleteStory(type: Int, storyId: String, userId: String) {
+        api.deleteStory(storyId)
+        removeStory(storyId)
+    }
+
+    override suspend fun deleteStoryByStoryId(storyId: String) {
+        removeStory(storyId)
+    }
+
+    override suspend fun deleteStoryByUserId(userId: String) {
+        storyLists.values.forEach { list -> list.value = list.value.filterNot { it.user.userId == userId } }
+    }
+
+    /** The follow call's referrer type for a story is named nowhere in the build. */
+    override suspend fun followFromStory(storyId: String, userId: String): Unit = throw noStoryStore()
+
+    /** No story share address is named in the build. */
+    override fun getStoryShareUrl(storyId: String): String = throw noStoryStore()
+
+    override fun getStoryTitleData(type: Int, userId: String): Flow<StoryTitleData> =
+        moreList(typeKey(type, userId)).filterNotNull().map { StoryTitleData.fromMoreListEntity(it) }
+
+    override suspend fun loadHashtagStories(hashtag: String, isFirst: Boolean) {
+        val key = HASHTAG + hashtag
+        val cursor = nextCursor(key, isFirst) ?: return
+        saveInternal(key, isFirst, api.searchStoriesByHashtag(hashtag, cursor))
+    }
+
+    override suspend fun loadStorySuggestions(storyId: String, isFirst: Boolean) {
+        val key = SUGGESTIONS + storyId
+        val cursor = nextCursor(key, isFirst) ?: return
+        saveInternal(key, isFirst, api.getSuggestions(storyId, cursor))
+    }
+
+    /** Which story list (type) a page of the feed reads is named nowhere. */
+    override suspend fun getStoriesPage(page: Int, cursor: String?): Flow<List<StoryData>> = throw noStoryStore()
+
+    override suspend fun loadStories(type: Int, userId: String?, isRefresh: Boolean) {
+        val key = typeKey(type, userId.orEmpty())
+        val cursor = nextCursor(key, isRefresh) ?: return
+        saveInternal(key, isRefresh, api.getStories(type, userId, cursor))
+    }
+
+    override fun getCommentPager(storyId: String): StoryCommentPager = throw noStoryStore()
+
+    override suspend fun pinStory(storyId: String, pinned: Boolean): Unit = throw noStoryStore()
+
+    override fun getCursor(storyId: String): String = throw noStoryStore()
+
+    override suspend fun deleteStoryComment(storyId: String, commentId: Long) {
+        api.deleteComment(storyId, commentId)
+    }
+
+    /** Returns the newest comment seq of the reply (the created comment's). */
+    override suspend fun createStoryComment(storyId: String, commentText: String, timestamp: Long): Any? =
+        api.addComment(storyId, StoryCommentRequest(commentText, timestamp)).maxCommentSeq
+
+    override suspend fun getTotalCommentCount(storyId: String): Long = api.getStory(storyId).commentCount.toLong()
+
+    override fun isNetworkAvailable(): Boolean = throw noStoryStore()
+
+    /** A reply is deleted as a comment of the story, by its seq. */
+    override suspend fun deleteStoryReply(storyId: String, replyId: Long) {
+        api.deleteComment(storyId, replyId)
+    }
+
+    override suspend fun loadStory(storyId: String): Any? {
+        val story = fetchStory(storyId)
+        stories.getOrPut(storyId) { MutableStateFlow(story) }.value = story
+        return Unit
+    }
+
+    override suspend fun likeStory(storyId: String, liked: Boolean) {
+        if (liked) api.likeStory(storyId) else api.unlikeStory(storyId)
+    }
+
+    /** The comment update call needs the story id, which this member is not given. */
+    override suspend fun patchStoryComment(commentId: String, newContent: String, version: Long): Any? = throw noStoryStore()
+
+    override fun getProfilePager(userId: String): StoryProfilePager = throw noStoryStore()
+
+    override suspend fun loadProfileStories(limit: Int, userId: String) {
+        val key = PROFILE + userId
+        val cursor = nextCursor(key, false) ?: return
+        saveInternal(key, cursor == 0L, api.getProfileStories(userId, cursor))
+    }
+
+    override fun clearCache() {
+        uploadCache.value = null
+    }
+
+    /** Which list of which user is refreshed is named nowhere. */
+    override suspend fun refreshStoryList(userId: String): Unit = throw noStoryStore()
+
+    override suspend fun loadRelatedStories(limit: Int, query: String): Unit = throw noStoryStore()
+
+    /** Comment rows are kept in the story database, which is not in the build. */
+    override suspend fun fetchStoryComments(storyId: String): Unit = throw noStoryStore()
+
+    override fun getStoryList(): SharedFlow<*> = throw noStoryStore()
+
+    override suspend fun updateStoryInDb(storyId: String, timestamp: Long): Unit = throw noStoryStore()
+
+    override suspend fun fetchStory(storyId: String): StoryData =
+        StoryEntity.fromResponse(entryListId(STORY + storyId), api.getStory(storyId)).toData()
+
+    override suspend fun loadCommentReplies(limit: Int, storyId: String, commentId: String): Unit = throw noStoryStore()
+
+    override suspend fun fetchCommentReplies(commentId: String): Unit = throw noStoryStore()
+
+    override suspend fun refreshProfileStories(userId: String) {
+        saveInternal(PROFILE + userId, true, api.getProfileStories(userId, 0L))
+    }
+
+    override fun initializeUploadListener(cacheData: ZendeTecCacheData) {
+        uploadCache.value = cacheData
+    }
+
+    override suspend fun markStoryAsRead(storyId: String): Unit = throw noStoryStore()
+
+    override suspend fun patchStoryReply(replyId: String, newContent: String, version: Long): Any? = throw noStoryStore()
+
+    override suspend fun updateReplyContent(replyId: String, content: String): Unit = throw noStoryStore()
+
+    override suspend fun getStoryCounts(storyId: String): StoryLikeListData {
+        val response = api.getStoryLikes(storyId)
+        return StoryLikeListData(response.count, response.list.map { StoryLikeData(it.userName, it.profileUrl) })
+    }
+
+    override suspend fun likeStoryComment(storyId: String, liked: Boolean): Unit = throw noStoryStore()
+
+    override suspend fun uploadStory(
+        description: String,
+        images: List<String>,
+        productIds: List<String>,
+        tags: List<String>,
+        showNotifications: Boolean,
         type: Int,
+        reservationStartTimeMillis: Long?,
+        reservationId: String?,
+    ): StoryData {
+        val response = api.createStory(
+            CreateStoryRequest(description, images, productIds, tags, showNotifications, reservationStartTimeMillis, reservationId)
+        )
+        return StoryEntity.fromResponse(entryListId(STORY + response.storyId), response).toData()
+    }
+
+    /** The reply call needs the parent comment's seq, which this member is not given. */
+    override suspend fun createStoryReply(storyId: String, replyText: String, timestamp: Long): Any? = throw noStoryStore()
+
+    override suspend fun clearStoryComments(storyId: String): Unit = throw noStoryStore()
+
+    override fun findStoryFlow(storyId: String): StateFlow<*>? = stories[storyId]?.asStateFlow()
+
+    /** No upload state is kept per story. */
+    override fun findUploadState(storyId: String): ZendeTecState? = null
+
+    override suspend fun editStory(
         storyId: String,
+        description: String,
+        images: List<String>,
+        productIds: List<String>,
+        tags: List<String>,
+        showNotifications: Boolean,
+        reservationStartTimeMillis: Long?,
+        reservationId: String?,
     ) {
-        val entryListId = entryListIdContainer.getEntryListId(
-            type = type,
-            storyId = storyId,
-        )
-        // Only the first emitted total is read; when no total is stored, the method returns and
-        // nothing is updated.
-        val count = moreListDao.observeTotalCount(entryListId = entryListId).first() ?: return
-        moreListDao.updateMoreList(
-            count = count - 1,
-            entryListId = entryListId,
+        api.updateStory(
+            storyId,
+            CreateStoryRequest(description, images, productIds, tags, showNotifications, reservationStartTimeMillis, reservationId)
         )
     }
 
-    // 스토리 좋아요 리스트를 database 에 insert
-    private suspend fun loadStoriesLikes(
-        likeListId: Long,
-        response: StoryLikeListResponse,
-    ) {
-        // Replaces the like list stored under likeListId with the response count and user names
-        // and profile URLs, keeping response order.
-        likeListDao.upsertLikeList(
-            StoryLikeListEntity(
-                likeListId,
-                response.count,
-                response.list.map {
-                    StoryLikeAttribute(
-                        it.userName,
-                        it.profileUrl
-                    )
-                }
-            )
-        )
-    }
+    override fun getUploadCache(): StateFlow<ZendeTecCacheData?> = uploadCache.asStateFlow()
 
-    // 코멘트를 지우고 데이터베이스에 저장
-    private suspend fun deleteAndSaveCommentToDb(
-        moreListId: Long,
-        response: StoryCommentResponse,
-    ) {
-        // The entry list is cleared before counts are updated and comments re-saved, so the
-        // re-linking below starts from an empty list.
-        bidirectionalListDao.deleteEntryList(entryListId = moreListId)
-        // Only comments already stored under moreListId whose ids appear in the response get their
-        // count updated.
-        commentDao.getCommentViews(
-            parentId = moreListId,
-            ids = response.commentSeq,
-        ).map { it.entryEntity.entryId }.forEach {
-            commentDao.updateCommentCount(
-                parentId = moreListId,
-                commentId = it,
-            )
-        }
-        saveCommentWithReplies(
-            response = response,
-            parentId = moreListId,
-        )
-    }
+    /** Which stored list the feed of a user is is named nowhere. */
+    override suspend fun getFeedStories(userId: String): Flow<List<StoryData>> = throw noStoryStore()
 
-    // 댓글과 답글을 업데이트
-    private suspend fun saveCommentWithReplies(
-        response: StoryCommentResponse,
-        parentId: Long,
-    ) {
-        // 1. 데이터 준비
-        val allCommentsWithReplies = response.commentSeq.flatten()
+    private fun typeKey(type: Int, userId: String) = "$TYPE$type:$userId"
 
-        // 2. 모든 댓글 일괄 저장 (답글 포함)
-        commentDao.upsertComment(
-            allCommentsWithReplies.flatMap { comment ->
-                comment.replies?.commentSeq ?: emptyList()
-            }.plus(allCommentsWithReplies)
-        )
+    private fun noStoryStore() = UnsupportedOperationException(NO_STORY_STORE)
 
-        // 3. 연결 로직
-        allCommentsWithReplies.forEach { comment ->
-            comment.replies?.commentSeq?.let { replies ->
-                // 답글 연결
-                replies.forEach { reply ->
-                    commentDao.updateCommentCount(
-                        parentId = parentId,
-                        commentId = reply.commentId
-                    )
-                }
-                // 부모-자식 관계 설정
-                commentDao.updateCommentCount(
-                    parentId = comment.parentId,
-                    commentId = comment.commentId
-                )
-            } ?: commentDao.updateCommentCount(
-                parentId = parentId,
-                commentId = comment.commentId
-            )
-        }
-    }
-
-    private suspend fun createStoryReply(
-        storyId: String,
-        response: StoryCommentResponse,
-    ) = createStoryReplySuspend(
-        moreListId = entryListIdContainer.getReplyListId(storyId),
-        response = response,
-    )
-
-    // 답글 수 업데이트(요청/응답)
-    private suspend fun createStoryReplySuspend(
-        moreListId: Long,
-        response: StoryCommentResponse,
-    ) {
-        // The parent id comes from the first comment of the first group, and the reply count is
-        // updated under the reply list of that story.
-        commentDao.updateReplyCount(
-            parentId = moreListId,
-            commentId = response.commentSeq.first().first().parentId,
-        )
+    companion object {
+        const val NO_STORY_STORE = "No story endpoint or store for this in the build (the story database is not in it)"
+        private const val PROFILE = "profile:"
+        private const val HASHTAG = "hashtag:"
+        private const val SUGGESTIONS = "suggestions:"
+        private const val STORY = "story:"
+        private const val TYPE = "type:"
     }
 }
