@@ -22,7 +22,7 @@ public interface TimelineApi {
      * This is the only method here with no id.
      */
     @NotNull
-    Completable fetchTimelineNow();
+    Flowable<Object> fetchTimelineNow();
     @NotNull
     Flowable<Object> fetchTimelineBefore(long id);
     @NotNull

@@ -1270,6 +1270,47 @@ class AppComponent(
     @JvmField
     val shoppingRepositoryProvider: Provider<app.data.NotificationApi> = notificationApiProvider
 
+    /** The classification repository (content categories, exhibitions, content and product tags), as TimelineApi. */
+    private val classificationRepository: app.data.TimelineApi by lazy {
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val productTagEntryToEntity = app.mapper2.ProductTagEntryToEntity()
+        val contentCategoryEntryToEntity = app.mapper2.ContentCategoryEntryToEntity()
+        app.feed3.ClassificationRepositoryImpl(
+            gripRetrofit.create(api.contentqna.ExhibitionApi::class.java),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            inMemoryDatabase.contentTagDao(),
+            inMemoryDatabase.productTagDao(),
+            inMemoryDatabase.contentExhibitionDao(),
+            inMemoryDatabase.productExhibitionDao(),
+            entryCache(inMemoryDatabase.productTagEntryInserter()::insert) { listId, response: show.grip.data.api.responses.ProductTagEntryResponse ->
+                productTagEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductTagEntryEntity
+            },
+            entryCache(inMemoryDatabase.contentCategoryEntryDao()::insert) { listId, response: show.grip.data.api.responses.ContentCategoryEntryResponse ->
+                contentCategoryEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ContentCategoryEntryEntity
+            },
+            entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+                productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+            },
+            app.mapper.ContentCategoryMapper(),
+            app.mapper.ContentTagEntityToContentTagMapper,
+            app.mapper.ProductTagMapper,
+            app.mapper.ProductTagEntryMapper,
+            app.mapper2.ContentTagMapper(),
+            app.mapper2.ProductTagToEntity(),
+            app.mapper.ContentExhibitionMapper(),
+            app.mapper.ProductExhibitionMapper,
+            app.mapper2.ContentExhibitionToEntity(),
+            app.mapper2.ProductExhibitionToEntity(),
+            transactionRunner,
+            entryListIdGenerator,
+        )
+    }
+
+    /** The classification repository under the name the content tag factory reads. */
+    @JvmField
+    val timelineApiProvider: Provider<app.data.TimelineApi> = Provider { classificationRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

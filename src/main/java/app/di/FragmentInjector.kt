@@ -705,8 +705,12 @@ class FragmentInjector(
         ).get()
     }
 
-    // Its view model also reads `app.data.TimelineApi`, whose only implementation, `feed3.ClassificationRepositoryImpl`, is out.
-    override fun inject(fragment: ContentTagNavDestFragment) {}
+    val contentTagFactoryProvider: Provider<show.grip.presentation.contenttag.ContentTagFragment.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.contenttag.ContentTagFragment.Factory>(appComponent, activityModule, activityComponent, this, 35))
+
+    override fun inject(fragment: ContentTagNavDestFragment) {
+        fragment.assistedFactory = contentTagFactoryProvider.get()
+    }
 
     // `viewModelFactory` (`UserActionViewModel.Factory`) stays unset, as for the user lists above.
     override fun onNavigate(fragment: show.grip.presentation.userpage.UserPageNavDestFragment) {
@@ -920,6 +924,7 @@ class FragmentInjector(
                 )
             } as T
             34 -> UnfollowDialogFactory(this) as T
+            35 -> ContentTagFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

@@ -21,11 +21,22 @@ import app.mapper2.ContentTagMapper
 import app.mapper2.ProductExhibitionToEntity
 import app.mapper2.ProductTagToEntity
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx3.asFlowable
 import moreList.EntryDataStore
 import show.grip.data.api.responses.ContentCategoryEntryResponse
 import show.grip.data.api.responses.ProductEntryResponse
 import show.grip.data.api.responses.ProductTagEntryResponse
-import show.grip.data.database.entities.CommentEntryListInfoEntity
+import show.grip.data.database.entities.ContentExhibitionEntity
+import show.grip.data.database.entities.ContentTagEntity
+import show.grip.data.database.entities.ProductTagEntity
+import show.grip.data.database.views.ContentCategoryEntryView
+import show.grip.data.database.views.ProductTagEntryView
+import app.model7.ContentExhibition
+import app.model7.ProductTagEntry
 
 /**
  * Fetches classification data from the exhibition API and writes it to the local DAOs and entry
@@ -56,75 +67,37 @@ class ClassificationRepositoryImpl(
 	private val entryListIdGenerator: KeyIdCache
 ) : TimelineApi {
 	override fun observeTimeline(): Completable {
-		// isInit = true saves under the default list as a first page rather than as an appended
-		// one.
+		// The categories replace the stored list of the fixed category key.
 		return classificationApi.getContentCategories().doOnSuccess { response ->
-			contentContentCategoryDataStore.save(key = DEFAULT_ENTRY_LIST_ID, item = response.data, timeMillis = response.now, isInit = true)
+			contentContentCategoryDataStore.persistEntries(entryListIdGenerator.idFor("CategoriesForContent"), true, response.list)
 		}.ignoreElement()
 	}
 
 	override fun observeTimelineAt(timestamp: Long): Completable =
 		classificationApi.getContentExhibition(timestamp).doOnSuccess { response ->
-			transactionRunner.runInTransaction {
-				// Everything runs inside one transaction, so readers never see a parent whose old
-				// children were deleted before the new ones were inserted.
-				repositoryRemoteAreaCompleteWithEntryList(
-					response.data,
-					{ it.list },
-					{ d -> contentExhibitionResponseToExhibitionEntity.mapNullable(d) },
-					{ it.id },
-					{ id ->
-						contentExhibitionDao.deleteByParentId(id)
-						// The -1L count is stored for each parent list before its children are
-						// inserted again.
-						val commentEntity = CommentEntryListInfoEntity(id, -1L)
-						entryDao.insert(commentEntity)
-					},
-					contentExhibitionDao::insert,
-					moreListDao::insert,
-					DEFAULT_ENTRY_LIST_ID,
-					response.now,
-					response.exhibitionList()
-				)
+			transactionRunner.execute {
+				contentExhibitionDao.insertExhibition(contentExhibitionResponseToExhibitionEntity.map(response))
 			}
 		}.ignoreElement()
 
 	override fun observeTimelineRange(timestamp: Long): Completable =
 		classificationApi.getContentTag(timestamp).doOnSuccess { response ->
-			transactionRunner.runInTransaction {
-				// Same flow as the exhibition refresh, except that the content tag rows are
-				// cleared by parent content id.
-				repositoryRemoteAreaCompleteWithEntryList(
-					response.data,
-					{ it.list },
-					{ d -> contentTagResponseToContentTagEntity.mapNullable(d) },
-					{ it.id },
-					{ id ->
-						contentTagDao.deleteByParentContentId(id)
-						val commentEntity = CommentEntryListInfoEntity(id, -1L)
-						entryDao.insert(commentEntity)
-					},
-					contentTagDao::insert,
-					moreListDao::insert,
-					key = DEFAULT_ENTRY_LIST_ID,
-					time = response.now,
-					list = response.tagList()
-				)
+			transactionRunner.execute {
+				contentTagDao.insertContentTag(contentTagResponseToContentTagEntity.map(response))
 			}
 		}.ignoreElement()
 
 	/**
-	 * Unlike the other refreshes, this merges into an entry store without a transaction, pairing
-	 * the response's entry for this timestamp with the mapped child views.
+	 * Stores the tag itself (with the response's title as its featured title) and replaces its
+	 * child and sibling tag lists.
 	 */
 	override fun observeTimelineSlot(timestamp: Long): Completable =
 		classificationApi.getProductTagDetail(timestamp).doOnSuccess { response ->
-			productTagDataStore.mergeWithParent(
-				response.data,
-				{ it.list },
-				{ Pair(response.productTagEntry(timestamp), it.map(productTagEntryViewToProductTagEntry)) },
-				timestamp
-			)
+			transactionRunner.execute {
+				productTagDao.insertProductTag(productTagResponseToProductTagEntity.convert(response.me, response.title.orEmpty()) as ProductTagEntity)
+			}
+			productTagDataStore.persistEntries(entryListIdGenerator.idFor("ChildProductTagsByTag$timestamp"), true, response.child)
+			productTagDataStore.persistEntries(entryListIdGenerator.idFor("SiblingProductTagsByTag$timestamp"), true, response.siblings)
 		}.ignoreElement()
 
 	/**
@@ -132,86 +105,64 @@ class ClassificationRepositoryImpl(
 	 */
 	override fun observeTimelineEnd(timestamp: Long): Completable =
 		classificationApi.getProductExhibition(timestamp).doOnSuccess { response ->
-			transactionRunner.runInTransaction {
-				repositoryRemoteAreaCompleteWithEntryList(
-					response.data,
-					{ it.list },
-					{ d -> productExhibitionResponseToExhibitionEntity.mapNullable(d) },
-					{ it.id },
-					{ id ->
-						productExhibitionDao.deleteByParentId(id)
-						val commentEntity = CommentEntryListInfoEntity(id, -1L)
-						entryDao.insert(commentEntity)
-					},
-					productExhibitionDao::insert,
-					moreListDao::insert,
-					key = DEFAULT_ENTRY_LIST_ID,
-					time = response.now,
-					list = response.exhibitionList()
-				)
+			transactionRunner.execute {
+				productExhibitionDao.insert(productExhibitionResponseToExhibitionEntity.map(response))
 			}
 		}.ignoreElement()
 
-	override fun fetchTimelineNow(): MappedObservable {
+	@Suppress("UNCHECKED_CAST")
+	override fun fetchTimelineNow(): Flowable<Any> {
 		// The id comes from a fixed key, so every call reads the same category list.
 		val id = entryListIdGenerator.idFor("CategoriesForContent")
-		// The stored list state is read once, and entries then keep streaming, each paired with
-		// that one state.
-		return moreListDao.findByEntryListId(id).w().flatMapPublisher { moreList ->
-			// Pairs the stored list state with the cached entries of the same list
-			contentContentCategoryDataStore.observeEntries(id).map { moreList to it }
-		}.map {
-			// The timestamp comes from the list state, not from the entries, so it reflects the
-			// last load.
-			RestList(timestamp = it.first.lastLoadTimestamp, list = it.second.map(categoryEntryViewToCategoryEntry))
+		return (entryDao.observeEntryAuthor(id) as Flow<List<ContentCategoryEntryView>>).asFlowable().map {
+			it.map(categoryEntryViewToCategoryEntry::map)
 		}
 	}
 
-	override fun fetchTimelineStart(timestamp: Long): MappedObservable =
-		contentExhibitionDao.observeExhibition(timestamp).map {
-			it.map(contentExhibitionEntityToContentExhibition)
+	@Suppress("UNCHECKED_CAST")
+	override fun fetchTimelineStart(timestamp: Long): Flowable<ContentExhibition> =
+		(contentExhibitionDao.observeExhibition(timestamp) as Flow<ContentExhibitionEntity?>).filterNotNull().asFlowable().map {
+			contentExhibitionEntityToContentExhibition.map(it)
 		}
 
-	override fun fetchTimelineBefore(timestamp: Long): MappedObservable =
-		productTagDao.observeProductTags(timestamp).map {
-			it.map(productTagEntityToProductTag)
-		}
+	@Suppress("UNCHECKED_CAST")
+	override fun fetchTimelineBefore(timestamp: Long): Flowable<Any> =
+		(productTagDao.observeProductTags(timestamp) as Flow<ProductTagEntity?>).map { tag ->
+			listOfNotNull(tag).map(productTagEntityToProductTag::map)
+		}.asFlowable()
 
-	override fun fetchTimelineAfter(timestamp: Long): MappedObservable =
-		contentTagDao.getContentTagsByContentId(timestamp).map {
-			it.map(contentTagEntityToContentTag)
-		}
+	@Suppress("UNCHECKED_CAST")
+	override fun fetchTimelineAfter(timestamp: Long): Flowable<Any> =
+		(contentTagDao.getContentTagsByContentId(timestamp) as Flow<ContentTagEntity?>).map { tag ->
+			listOfNotNull(tag).map(contentTagEntityToContentTag::map)
+		}.asFlowable()
 
-	override fun fetchTimelineAt(timestamp: Long): MappedObservable {
+	override fun fetchTimelineAt(timestamp: Long): Flowable<Any> {
 		// The key includes the timestamp, so each tag gets its own child list id, kept apart from
 		// the sibling list.
 		val id = entryListIdGenerator.idFor("ChildProductTagsByTag$timestamp")
-		return observeEntryList(id)
+		return observeEntryList(id).map { it }
 	}
 
-	override fun fetchTimelineSlot(timestamp: Long): MappedObservable {
+	override fun fetchTimelineSlot(timestamp: Long): Flowable<List<ProductTagEntry>> {
 		// The prefix differs from the child key, so sibling and child lists for the same tag never
 		// share an id.
 		val id = entryListIdGenerator.idFor("SiblingProductTagsByTag$timestamp")
 		return observeEntryList(id)
 	}
 
-	override fun fetchTimelineEnd(timestamp: Long): MappedObservable =
+	override fun fetchTimelineEnd(timestamp: Long): Flowable<Any> =
 		productExhibitionDao.observeExhibitions(timestamp).map {
-			it.map(productExhibitionEntityToProductExhibition)
+			it.map(productExhibitionEntityToProductExhibition::map)
 		}
 
 	/**
 	 * Shared by the child and sibling queries, which differ only in the list id they pass.
 	 */
-	private fun observeEntryList(id: Long): MappedObservable =
-		moreListDao.findByEntryListId(id)
-			.w()
-			.flatMapPublisher { moreList ->
-				productEntryDataStore.observeEntries(id).map { moreList to it }
-			}
-			.map {
-				RestList(timestamp = it.first.lastLoadTimestamp, list = it.second.map(productTagEntryViewToProductTagEntry))
-			}
+	@Suppress("UNCHECKED_CAST")
+	private fun observeEntryList(id: Long): Flowable<List<ProductTagEntry>> =
+		(entryDao.observeEntryLink(id) as Flow<List<ProductTagEntryView>>).asFlowable().map {
+			it.map(productTagEntryViewToProductTagEntry::map)
+		}
 
 }

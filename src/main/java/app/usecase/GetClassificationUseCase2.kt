@@ -11,6 +11,6 @@ class GetClassificationUseCase2(
      * Unit param: use executeUnit or invokeUnit to call this without passing Unit.
      */
     override fun execute(param: Unit): Completable {
-        return classificationRepository.fetchTimelineNow()
+        return classificationRepository.observeTimeline()
     }
 }
