@@ -41,7 +41,7 @@ class ValnoLioViewModel(
      * only from onPlayVideoCoroutine.
      */
     internal val _state = MutableStateFlow(ValnoLioUiState(isFollowing = false, videoUrl = null))
-    val state = _state.asStateFlow()
+    internal val state = _state.asStateFlow()
 
     /**
      * With no replay and one slot that drops the oldest, tryEmit never suspends or fails, but a
@@ -52,7 +52,7 @@ class ValnoLioViewModel(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val eventFlow = _eventFlow.asSharedFlow()
+    internal val eventFlow = _eventFlow.asSharedFlow()
 
     /**
      * Any failure in a coroutine started with this handler is logged and shown as a negative toast
@@ -61,7 +61,7 @@ class ValnoLioViewModel(
     private val exceptionHandler = CoroutineExceptionHandler { _, receivedError ->
         Timber.tag("ValnoLioViewModel")
         Timber.e(receivedError)
-        _eventFlow.tryEmit(ValnoLioEvent.ShowNegativeToast(errorMessageConverter.getErrorMessage(receivedError)))
+        _eventFlow.tryEmit(ValnoLioEvent.ShowNegativeToast(errorMessageConverter.getErrorMessage(receivedError).orEmpty()))
     }
 
     init {
@@ -70,18 +70,27 @@ class ValnoLioViewModel(
             // changes and not just the first result.
             isFollowing(userId).asFlow()
                 .collect { isFollowing ->
-                    _state.update { it.copy(isFollowing = isFollowing) }
+                    _state.update { it.copy(isFollowing = isFollowing as Boolean) }
                 }
         }
     }
 
+    fun onPlayVideo() {
+        viewModelScope.launch(exceptionHandler) { onPlayVideoCoroutine() }
+    }
+
+    // Clearing the URL stops the card's player until onPlayVideo sets it again.
+    fun onPausePlayer() {
+        _state.update { it.copy(videoUrl = null) }
+    }
+
     override fun onItemClick() {
         val actionEvent = ValnoLioFollowModel(
-            selectedUserId = userId,
-            selectedUserName = userName,
+            userId = userId,
+            userName = userName,
             index = index,
             viewId = viewId,
-            analyticsEvent = AnalyticsEvent(userId = userId)
+            parameter = AnalyticsEvent(userId = userId)
         )
         // tryEmit on the shared flow can drop the event when its buffer is full and nobody
         // collects it.
@@ -90,11 +99,11 @@ class ValnoLioViewModel(
 
     override fun onItemLongClick() {
         val actionEvent = ValnoLioFollowModel(
-            selectedUserId = userId,
-            selectedUserName = userName,
+            userId = userId,
+            userName = userName,
             index = index,
             viewId = viewId,
-            analyticsEvent = AnalyticsEvent()
+            parameter = AnalyticsEvent()
         )
         sharedViewModel.itemLongClickEvent.tryEmit(actionEvent)
     }
@@ -103,15 +112,14 @@ class ValnoLioViewModel(
         // The navigation event is emitted before the follow click is logged.
         _eventFlow.tryEmit(ValnoLioEvent.NavigateToUserPage(userId = userId))
         val logEvent = LogEvent(
-            eventName = "following",
-            content = "viewId.$viewId",
-            contentType = "user",
-            logEvent = AnalyticsEvent(
-                eventName = "following",
-                screen = index,
+            page = "following",
+            section = "viewId.$viewId",
+            item = "user",
+            eventLog = AnalyticsEvent(
+                index = index,
                 userId = userId
             )
         )
-        gripLogger.log(logEvent)
+        gripLogger.logClick(logEvent)
     }
 }

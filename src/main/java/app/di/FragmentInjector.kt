@@ -281,7 +281,8 @@ class FragmentInjector(
     app.dispatch10.StoryProductSelectionCallback,
     app.reservation2.ProductImageSelectionNavDestHandler,
     app.contenttag.ContentTagNavDestInjector,
-    recommendinjection.FeedRecommendListFragment_GeneratedInjector {
+    recommendinjection.FeedRecommendListFragment_GeneratedInjector,
+    gripperinjection.ValnoLioFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -961,5 +962,12 @@ class FragmentInjector(
             val fragment = checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
             return FragmentInjector(applicationComponent, activityModule, activityComponent, fragment)
         }
+    }
+
+    // The gripper card page: its view model's four injected services (follow state, error text, auto-play, logger).
+    override fun injectValnoLioFragment(fragment: co.dalleno.feed.ui.recyclerview.viewholder.valnolio.fragment.ValnoLioFragment) {
+        fragment.dependency = app.feed3.FourDependencies(
+            followedUsersUseCaseProvider, Provider { appComponent.sharedRepository }, activityComponent.autoPlayOnDataProvider, appComponent.loggerProvider,
+        )
     }
 }

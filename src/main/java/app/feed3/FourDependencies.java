@@ -5,6 +5,12 @@ import javax.inject.Provider;
 import app.di.ActivityComponent;
 import app.di.FragmentInjector;
 import app.util.ToStringHelper;
+import app.analytics2.GripLogger;
+import app.autoplay.AutoPlayOnData;
+import app.neterror.ErrorMessageConverter;
+import app.usecase.FollowedUsersUseCase;
+import co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel;
+import valnolio.ValnoLioViewModel;
 
 /**
  * Holds four providers, and each null argument is rejected with its 1-based position.
@@ -39,6 +45,22 @@ public final class FourDependencies {
         this.thirdProvider = switchingProvider2;
         requireArgumentValue(4, provider2);
         this.fourthProvider = provider2;
+    }
+
+    /**
+     * Builds the gripper card's view model from the four providers and the page's arguments.
+     */
+    public ValnoLioViewModel create(String userId, String userName, String videoUrl, String viewId, int index, ValnoLioSharedViewModel sharedViewModel) {
+        FollowedUsersUseCase followedUsersUseCase = (FollowedUsersUseCase) firstProvider.get();
+        requireArgument(1, followedUsersUseCase);
+        ErrorMessageConverter errorMessageConverter = (ErrorMessageConverter) secondProvider.get();
+        requireArgument(2, errorMessageConverter);
+        AutoPlayOnData autoPlayOnData = (AutoPlayOnData) thirdProvider.get();
+        requireArgument(3, autoPlayOnData);
+        GripLogger gripLogger = (GripLogger) fourthProvider.get();
+        requireArgument(4, gripLogger);
+        requireArgument(10, sharedViewModel);
+        return new ValnoLioViewModel(followedUsersUseCase, errorMessageConverter, autoPlayOnData, gripLogger, userId, userName, videoUrl, viewId, index, sharedViewModel);
     }
 
     public static void requireArgument(int index, Object argument) {

@@ -6,12 +6,12 @@ import app.domain.entry.ValnoLioEntryDomain;
 
 import java.util.List;
 
-import sz.F_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports each selected gripper page together with the user and selected item ids.
  */
-public final class PagePosListener extends ViewPager2.e_2 {
+public final class PagePosListener extends ViewPager2.OnPageChangeCallback {
     public final FeedValnoLioViewHolder holder;
 
     public PagePosListener(FeedValnoLioViewHolder holder) {
@@ -23,21 +23,21 @@ public final class PagePosListener extends ViewPager2.e_2 {
         String str;
         super.onPageSelected(position);
         FeedValnoLioViewHolder viewHolder = this.holder;
-        List<ValnoLioEntryDomain> list = viewHolder.gripperItems;
+        List<ValnoLioEntryDomain> list = viewHolder.getGripperItems();
         ValnoLioEntryDomain valnoLioEntryDomain;
         // The lookup by position is null when the position is past the list, so the confirm page
         // reports no user.
-        if (list != null && (valnoLioEntryDomain = (ValnoLioEntryDomain) F_2.O(position, list)) != null) {
-            str = valnoLioEntryDomain.userId;
+        if (list != null && (valnoLioEntryDomain = (ValnoLioEntryDomain) CollectionsKt.getOrNull(list, position)) != null) {
+            str = valnoLioEntryDomain.getUserId();
         } else {
             str = null;
         }
         // A missing user or item id is sent as an empty string, never as null.
         String userId = str == null ? "" : str;
-        String selectedItemId = viewHolder.selectedItemId;
+        String selectedItemId = viewHolder.getSelectedItemId();
         if (selectedItemId == null) {
             selectedItemId = "";
         }
-        viewHolder.viewEventReceiver.onValnoLioPageSelected(position, userId, selectedItemId);
+        viewHolder.getViewEventReceiver().onUserPageSelected(position, userId, selectedItemId);
     }
 }

@@ -26,20 +26,20 @@ public final class PagerLayoutListener implements View.OnLayoutChangeListener {
         v.removeOnLayoutChangeListener(this);
         // Scale factor against the design height; a pager measured at twice the design height
         // gives a factor of 2.
-        float scaledHeight = ((float) this.pager.getMeasuredHeight()) / FeedValnoLioViewHolder.GRIPPER_HEIGHT_DP;
-        float peekPx = FeedValnoLioViewHolder.PEEK_WIDTH_DP * scaledHeight;
+        float scaledHeight = ((float) this.pager.getMeasuredHeight()) / FeedValnoLioViewHolder.Companion.getCARD_HEIGHT();
+        float peekPx = FeedValnoLioViewHolder.Companion.getCARD_WIDTH() * scaledHeight;
         // Screen width left over after the peeking part
-        float cardWidthPx = ((float) this.holder.binding.rootView.getContext().getResources().getDisplayMetrics().widthPixels) - peekPx;
+        float cardWidthPx = ((float) this.holder.getBinding().rootView.getContext().getResources().getDisplayMetrics().widthPixels) - peekPx;
         // For a 1000 px card width, the offset is 300 px and the increment 500 px.
         int offsetPx = (int) (0.3f * cardWidthPx);
         int incrementPx = (int) (cardWidthPx * 0.5f);
-        PagerBinding binding = this.holder.binding;
+        PagerBinding binding = this.holder.getBinding();
         ViewPager2 viewPager = binding.pager;
         // Drops the older decoration so spacing is not stacked on every call.
         if (viewPager.getItemDecorationCount() > 0) {
-            viewPager.s.removeItemDecorationAt(0);
+            viewPager.removeItemDecorationAt(0);
         }
-        viewPager.s.addItemDecoration(new FeedValnoLioViewHolder.SpacingItemDecoration(incrementPx));
+        viewPager.addItemDecoration(new FeedValnoLioViewHolder.SpacingItemDecoration(incrementPx));
         // The transformer shift is the spacing plus the offset, 800 px in the example above.
         binding.pager.setPageTransformer(new CardPageTransformer(incrementPx + offsetPx));
     }

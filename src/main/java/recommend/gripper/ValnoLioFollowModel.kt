@@ -1,6 +1,6 @@
 package recommend.gripper
 
-import analytics.AnalyticsEventParameter
+import analytics.AnalyticsEvent
 
 /**
  * The index and analytics parameter travel with each follow target.
@@ -10,5 +10,5 @@ internal data class ValnoLioFollowModel(
     val userId: String,
     val userName: String,
     val index: Int,
-    val parameter: AnalyticsEventParameter,
+    val parameter: AnalyticsEvent,
 )

@@ -40,6 +40,8 @@ import app.binding8.DualRecyclerBinding as FollowingRecommendUserBinding
 import app.binding8.ButtonTextBinding as HorizontalProductListItemViewEmptyBinding
 import app.binding8.RecyclerCardBinding as RecyclerLayoutModifyBinding
 import app.binding8.CompositeBinding
+import app.binding8.PagerBinding
+import app.feed4.FeedValnoLioViewHolder
 import app.binding8.ProductBannerBinding as TextViewBinding
 import app.domain.entry.EmptyFeedType
 import app.domain.entry.FeedEntryDomain
@@ -420,9 +422,9 @@ class FollowingFeedAdapter(
                     }
                 }
             }
-            // The gripper row's holder (app.feed4.FeedValnoLioViewHolder) is not built: its page fragment
-            // ValnoLioFragment does not compile yet, so onCreateViewHolder has no RECOMMEND_GRIPPER branch.
-            is FeedEntryDomain.FeedValnoLioEntryDomain -> Unit
+            is FeedEntryDomain.FeedValnoLioEntryDomain -> {
+                (holder as? FeedValnoLioViewHolder)?.bind(feed)
+            }
             is FeedEntryDomain.FeedBannerEntryDomain -> {
                 (holder as? FollowingBannerViewHolder)?.let {
                     it.binding.run {
@@ -620,6 +622,15 @@ class FollowingFeedAdapter(
                                                                                  false),
                                               viewEventReceiver)
 
+                }
+
+                Category.RECOMMEND_GRIPPER -> {
+                    FeedValnoLioViewHolder(PagerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                                           fragment,
+                                           viewEventReceiver,
+                                           valnoLioPositionFlow,
+                                           moveToNextGripper,
+                                           isValnoLioFollowed)
                 }
 
                 Category.FOLLOWING_VIEW_MODE ->

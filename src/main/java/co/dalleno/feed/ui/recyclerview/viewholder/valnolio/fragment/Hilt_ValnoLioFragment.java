@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base of ValnoLioFragment that owns its Hilt component, wraps its context and injects its
  * fields once. Every hook is final, so subclasses cannot bypass them.
  */
-abstract class Hilt_ValnoLioFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ValnoLioFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so threads that read a non-null manager see it completely built.

@@ -32,7 +32,17 @@ class ValnoLioFragment : Hilt_ValnoLioFragment() {
      * injection in onAttach.
      */
     private val viewModel: ValnoLioViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { dependency.create() }
+        factoryProducer = ViewModelFactoryProducer {
+            // A missing argument bundle or key yields an empty string (0 for the index).
+            dependency.create(
+                arguments?.getString("userId") ?: "",
+                arguments?.getString("userName") ?: "",
+                arguments?.getString("videoUrl") ?: "",
+                arguments?.getString("viewId") ?: "",
+                arguments?.getInt("index") ?: 0,
+                sharedViewModel
+            )
+        }
     )
 
     private val sharedViewModel: ValnoLioSharedViewModel by activityViewModels()
@@ -47,19 +57,15 @@ class ValnoLioFragment : Hilt_ValnoLioFragment() {
     private val contentPresenter: ValnoLioPresenter by lazy {
         // The binding is passed as a lambda, not a value, so each call reads the current view
         // after the fragment's view is recreated.
-        ValnoLioPresenter { requireBinding }
+        ValnoLioPresenter({ requireBinding }, viewModel)
     }
 
     private val stateObserver: ValnoLioBindingHolder by lazy {
-        ValnoLioBindingHolder(context = { requireContext() }, binding = { requireBinding })
+        ValnoLioBindingHolder { requireBinding }
     }
 
     private val eventObserver: ValnoLioDependencies by lazy {
-        ValnoLioDependencies(
-            navController = this::findNavController,
-            toastViewModel = toastViewModel,
-            sharedViewModel = sharedViewModel
-        )
+        ValnoLioDependencies(toastViewModel, childFragmentManager, this::findNavController, this::requireContext)
     }
 
     /**

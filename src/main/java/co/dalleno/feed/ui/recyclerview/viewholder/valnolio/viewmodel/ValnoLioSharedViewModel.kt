@@ -15,19 +15,19 @@ class ValnoLioSharedViewModel : ViewModel() {
      * With one slot of extra buffer and DROP_OLDEST, emitting never suspends, and tryEmit always
      * succeeds. If a collector is slow, only the newest pending value is kept.
      */
-    private val mutableEvents = MutableSharedFlow<Any?>(
+    val itemClickEvent = MutableSharedFlow<Any?>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val events = mutableEvents.asSharedFlow()
+    val events = itemClickEvent.asSharedFlow()
 
-    private val mutableActions = MutableSharedFlow<Any?>(
+    val itemLongClickEvent = MutableSharedFlow<Any?>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val actions = mutableActions.asSharedFlow()
+    val actions = itemLongClickEvent.asSharedFlow()
 
     private val mutableSignals = MutableSharedFlow<Any?>(
         replay = 0,
@@ -36,7 +36,7 @@ class ValnoLioSharedViewModel : ViewModel() {
     )
     val signals = mutableSignals.asSharedFlow()
 
-    private val mutableRefreshes = MutableSharedFlow<Any?>(
+    val mutableRefreshes = MutableSharedFlow<Any?>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
