@@ -281,7 +281,8 @@ class FragmentInjector(
     app.dispatch10.StoryProductSelectionCallback,
     app.reservation2.ProductImageSelectionNavDestHandler,
     app.contenttag.ContentTagNavDestInjector,
-    recommendinjection.FeedRecommendListFragment_GeneratedInjector {
+    recommendinjection.FeedRecommendListFragment_GeneratedInjector,
+    app.feed.listener.FeedTabCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -712,6 +713,31 @@ class FragmentInjector(
     override fun onNavigate(fragment: show.grip.presentation.userpage.UserPageNavDestFragment) {
         fragment.navigator = show.grip.presentation.userpage.UserPageFactory(
             appComponent.applicationProvider, appComponent.throwableMessageMapperProvider, isBlockedProvider, appComponent.loggerProvider,
+        )
+    }
+
+    /** The feed use cases `FeedActions` takes by field injection, all on the feed repository. */
+    val feedActionsProvider: Provider<app.feed.actions.FeedActions> = Provider {
+        val repository = appComponent.feedRepositoryProvider.get()
+        app.feed.actions.FeedActions().apply {
+            loadFollowingFeed = app.feed.usecase.LoadFollowingFeed(repository)
+            loadRecommendFeed = app.feed.usecase.LoadRecommendFeed(repository)
+            feedUseCase = app.feed.usecase.GetRecommendFeed(repository, app.convert2.MessageMapper)
+            getFollowingFeed = app.feed.usecase.GetFollowingFeed(repository, app.convert2.MessageMapper)
+            updateLikeStory = app.feed.usecase.UpdateLikeStory(repository)
+            feedLoaderUseCase = app.feed.usecase.FeedContentsFetcher(repository)
+            blockFeed = app.feed.usecase.FeedRepositoryHolder(repository)
+            exceptNotInterestedFeed = app.feed.usecase.ExceptNotInterestedFeed(repository)
+            updateIsFollowed = app.feed.usecase.UpdateIsFollowed(repository)
+            getFollowingViewMode = app.feed.usecase.GetFollowingViewMode(repository)
+            setFollowingViewMode = app.feed.usecase.SetFollowingViewMode(repository)
+        }
+    }
+
+    override fun onFeedTabReady(fragment: co.dalleno.feed.ui.tab.fragment.FeedTabFragment) {
+        fragment.viewModelFactory = feed.tab.viewmodel.ServiceFactory(
+            appComponent.loggerProvider, activityComponent.notificationBadgeCountProvider, getShoppingCountUseCaseProvider,
+            feedActionsProvider, appComponent.applicationProvider,
         )
     }
 

@@ -15,6 +15,6 @@ public final class PageChangeForwarder extends ViewPager2.OnPageChangeCallback {
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        this.delegate.eventReceiver.onPageSelected(i);
+        this.delegate.getEventReceiver().onPageSelected(i);
     }
 }

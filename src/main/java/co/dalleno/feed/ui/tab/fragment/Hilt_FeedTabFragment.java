@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import feedtab.FeedTabFragment_GeneratedInjector;
+import app.feed.listener.FeedTabCallback;
 
 /**
  * Attach-time setup for FeedTabFragment. The final overrides fix the order: wrap the context
@@ -67,7 +67,7 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Generated
 			// Flag first, then inject. Injection happens at most once per instance, even if it
 			// throws or both overloads run.
 			injected = true;
-			((FeedTabFragment_GeneratedInjector) generatedComponent()).onFeedTabReady((FeedTabFragment) this);
+			((FeedTabCallback) generatedComponent()).onFeedTabReady((FeedTabFragment) this);
 		}
 	}
 
@@ -77,7 +77,7 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Generated
 		initializeContext();
 		if (!injected) {
 			injected = true;
-			((FeedTabFragment_GeneratedInjector) generatedComponent()).onFeedTabReady((FeedTabFragment) this);
+			((FeedTabCallback) generatedComponent()).onFeedTabReady((FeedTabFragment) this);
 		}
 	}
 
