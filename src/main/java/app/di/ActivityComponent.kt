@@ -588,40 +588,7 @@ class ActivityComponent(
                 ) as T
                 5 -> return LiveProductCombiner(applicationComponent.userRepositoryProvider.get(), applicationComponent.productRepositoryProvider.get()) as T
                 6 -> return GetVodDetailUseCase(applicationComponent.vodRepositoryProvider.get(), applicationComponent.productRepositoryProvider.get()) as T
-                7 -> {
-                    val appComponent = activityComponent.applicationComponent
-                    // Each holder assigned in this block calls argumentRepositoryProvider.get()
-                    // separately, 26 calls per ArgumentStore; that provider hands out the one
-                    // app-wide repository, so all of them share it.
-                    return ArgumentStore().apply {
-                        getStoryProductArgument = GetStoryProductArgument(appComponent.argumentRepositoryProvider.get())
-                        setStoryProductArgument = SetStoryProductArgument(appComponent.argumentRepositoryProvider.get())
-                        setStoryProductArgumentAt = SetStoryProductArgumentAt(appComponent.argumentRepositoryProvider.get())
-                        getImageViewerArgument = GetImageViewerArgument(appComponent.argumentRepositoryProvider.get())
-                        setImageViewerArgument = SetImageViewerArgument(appComponent.argumentRepositoryProvider.get())
-                        getProductSelectionArgument = GetProductSelectionArgument(appComponent.argumentRepositoryProvider.get())
-                        setProductSelectionArgument = SetProductSelectionArgument(appComponent.argumentRepositoryProvider.get())
-                        setProductSelectionArgumentAt = SetProductSelectionArgumentAt(appComponent.argumentRepositoryProvider.get())
-                        getReservationSelectionArgument = GetReservationSelectionArgument(appComponent.argumentRepositoryProvider.get())
-                        setReservationSelectionArgumentAt = SetReservationSelectionArgumentAt(appComponent.argumentRepositoryProvider.get())
-                        getReportArgument = GetReportArgument(appComponent.argumentRepositoryProvider.get())
-                        setReportArgument = SetReportArgument(appComponent.argumentRepositoryProvider.get())
-                        setShortsListPlayDomain = SetShortsListPlayDomain(appComponent.argumentRepositoryProvider.get())
-                        getShortsListPlayDomain = GetShortsListPlayDomain(appComponent.argumentRepositoryProvider.get())
-                        setQuickShortsListPlayArgument = SetQuickShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        getQuickShortsListPlayArgument = GetQuickShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        setTagShortsListPlayArgument = SetTagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        getTagShortsListPlayArgument = GetTagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        setHashtagShortsListPlayArgument = SetHashtagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        getHashtagShortsListPlayArgument = GetHashtagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        getPlayerArgument = GetPlayerArgument(appComponent.argumentRepositoryProvider.get())
-                        setPlayerArgument = SetPlayerArgument(appComponent.argumentRepositoryProvider.get())
-                        getWebCallbackShortsListPlayArgument = GetWebCallbackShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        setWebCallbackShortsListPlayArgument = SetWebCallbackShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
-                        setSearchArgument = SetSearchArgument(appComponent.argumentRepositoryProvider.get())
-                        getSearchArgument = GetSearchArgument(appComponent.argumentRepositoryProvider.get())
-                    } as T
-                }
+                7 -> return argumentStore(applicationComponent) as T
                 8 -> return ShareUseCase(applicationComponent.eventProvider.get()) as T
                 9 -> return DeepLinkResolver(GripLiveSchemeSpecFinder(), BrowserStreamingParsers(NavigateMainBrowserParser(), StreamingParser())) as T
                 10 -> return GetServiceCode(applicationComponent.serviceCodeSourceProvider.get()) as T
@@ -663,19 +630,7 @@ class ActivityComponent(
                         updateLastBooster = UpdateLastBoosterUseCase(appComponent.boosterDatabaseApiProvider.get())
                     } as T
                 }
-                14 -> {
-                    val appComponent = activityComponent.applicationComponent
-                    // Every AutoPlayOnData gets fresh settings objects. Because injectMainActivity
-                    // calls autoPlayOnDataProvider.get() once, one MainActivity keeps one set of them
-                    // for its lifetime.
-                    return AutoPlayOnData().apply {
-                        autoPlayPreference = AutoPlayPreference(appComponent.batchSenderProvider.get())
-                        toggleAutoPlayOnData = ToggleAutoPlayOnData(appComponent.batchSenderProvider.get())
-                        isAutoPlayEnabled = AutoPlayGate(appComponent.draftHolder.get(), appComponent.batchSenderProvider.get())
-                        autoPlayOnDataReader = AutoPlayOnDataReader(appComponent.batchSenderProvider.get())
-                        autoPlayOnDataWriter = AutoPlayOnDataWriter(appComponent.batchSenderProvider.get())
-                    } as T
-                }
+                14 -> return autoPlayOnData(applicationComponent) as T
                 // Sharer captures this component's Activity. It must not be handed to anything
                 // that outlives the activity, or that activity is kept alive.
                 15 -> return Sharer(activityComponent.activity, applicationComponent.myUserManagerProvider.get()) as T
@@ -683,6 +638,57 @@ class ActivityComponent(
             // Reached only when providerId matches no branch; an id outside 0..15 fails here on
             // the first get() call, not when the provider is constructed.
             throw AssertionError(providerId)
+        }
+    }
+
+    companion object {
+        /** SwitchingProvider case 7; the view-model component builds its own ArgumentStore the same way. */
+        fun argumentStore(appComponent: AppComponent): ArgumentStore {
+            // Each holder assigned in this block calls argumentRepositoryProvider.get()
+            // separately, 26 calls per ArgumentStore; that provider hands out the one
+            // app-wide repository, so all of them share it.
+            return ArgumentStore().apply {
+                getStoryProductArgument = GetStoryProductArgument(appComponent.argumentRepositoryProvider.get())
+                setStoryProductArgument = SetStoryProductArgument(appComponent.argumentRepositoryProvider.get())
+                setStoryProductArgumentAt = SetStoryProductArgumentAt(appComponent.argumentRepositoryProvider.get())
+                getImageViewerArgument = GetImageViewerArgument(appComponent.argumentRepositoryProvider.get())
+                setImageViewerArgument = SetImageViewerArgument(appComponent.argumentRepositoryProvider.get())
+                getProductSelectionArgument = GetProductSelectionArgument(appComponent.argumentRepositoryProvider.get())
+                setProductSelectionArgument = SetProductSelectionArgument(appComponent.argumentRepositoryProvider.get())
+                setProductSelectionArgumentAt = SetProductSelectionArgumentAt(appComponent.argumentRepositoryProvider.get())
+                getReservationSelectionArgument = GetReservationSelectionArgument(appComponent.argumentRepositoryProvider.get())
+                setReservationSelectionArgumentAt = SetReservationSelectionArgumentAt(appComponent.argumentRepositoryProvider.get())
+                getReportArgument = GetReportArgument(appComponent.argumentRepositoryProvider.get())
+                setReportArgument = SetReportArgument(appComponent.argumentRepositoryProvider.get())
+                setShortsListPlayDomain = SetShortsListPlayDomain(appComponent.argumentRepositoryProvider.get())
+                getShortsListPlayDomain = GetShortsListPlayDomain(appComponent.argumentRepositoryProvider.get())
+                setQuickShortsListPlayArgument = SetQuickShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                getQuickShortsListPlayArgument = GetQuickShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                setTagShortsListPlayArgument = SetTagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                getTagShortsListPlayArgument = GetTagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                setHashtagShortsListPlayArgument = SetHashtagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                getHashtagShortsListPlayArgument = GetHashtagShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                getPlayerArgument = GetPlayerArgument(appComponent.argumentRepositoryProvider.get())
+                setPlayerArgument = SetPlayerArgument(appComponent.argumentRepositoryProvider.get())
+                getWebCallbackShortsListPlayArgument = GetWebCallbackShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                setWebCallbackShortsListPlayArgument = SetWebCallbackShortsListPlayArgument(appComponent.argumentRepositoryProvider.get())
+                setSearchArgument = SetSearchArgument(appComponent.argumentRepositoryProvider.get())
+                getSearchArgument = GetSearchArgument(appComponent.argumentRepositoryProvider.get())
+            }
+        }
+
+        /** SwitchingProvider case 14; the view-model component builds its own AutoPlayOnData the same way. */
+        fun autoPlayOnData(appComponent: AppComponent): AutoPlayOnData {
+            // Every AutoPlayOnData gets fresh settings objects. Because injectMainActivity
+            // calls autoPlayOnDataProvider.get() once, one MainActivity keeps one set of them
+            // for its lifetime.
+            return AutoPlayOnData().apply {
+                autoPlayPreference = AutoPlayPreference(appComponent.batchSenderProvider.get())
+                toggleAutoPlayOnData = ToggleAutoPlayOnData(appComponent.batchSenderProvider.get())
+                isAutoPlayEnabled = AutoPlayGate(appComponent.draftHolder.get(), appComponent.batchSenderProvider.get())
+                autoPlayOnDataReader = AutoPlayOnDataReader(appComponent.batchSenderProvider.get())
+                autoPlayOnDataWriter = AutoPlayOnDataWriter(appComponent.batchSenderProvider.get())
+            }
         }
     }
 }

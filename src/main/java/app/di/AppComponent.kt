@@ -642,6 +642,84 @@ class AppComponent(
     @JvmField
     val jobProvider: Provider<app.data.DeviceApi> = Provider { followRepository }
 
+    /** The live chat messages (`CoreLiveUseCase`); it reads only its API, the DAOs and mappers are constructor-only. */
+    private val coreLiveRepository by lazy {
+        val contentAndUser = app.mapper.ContentAndUserEntryMapper(
+            app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper(),
+        )
+        val banner = app.mapper.BannerEntryMapper()
+        val mediaEntry = app.mapper.MediaEntryMapper(contentAndUser)
+        val mediaTab = app.mapper.MediaTabMapper(mediaEntry)
+        app.feed3.MessageRepositoryImpl(
+            retrofit.create(api.contentqna.ChatMessageApi::class.java),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            entryListIdGenerator,
+            app.mapper.DiscoverEntryRelationMapper(
+                app.mapper.DiscoverContentAndUserMapper(contentAndUser),
+                app.mapper.DiscoverBannerMapper(banner),
+                app.mapper.DiscoverTextEntryMapper(),
+                app.mapper.DiscoverMapImageMapper(),
+                app.mapper.WelriViaEntryMapper(app.mapper.WelriViaMapper()),
+                app.mapper.RecommendUserDiscoverMapper(app.mapper.RecommendUserMapper()),
+                app.mapper.DiscoverBannerMapper2(banner),
+                app.mapper.RankingTabDiscoverMapper(
+                    ranking.mapper.RankingTabEntryMapper(
+                        ranking.mapper.RankingEntryRelationMapper(
+                            ranking.mapper.ProductRankingEntryMapper(app.mapper.ProductEntryMapper),
+                            ranking.mapper.ContentRankingEntryMapper(contentAndUser),
+                            ranking.mapper.GripperRankingEntryMapper(),
+                        ),
+                    ),
+                ),
+                app.mapper.ProductCategoryDiscoverMapper(app.mapper.ProductCategoryMapper()),
+                app.mapper.DiscoverEventMapper(contentAndUser),
+                app.mapper.CoreLiveMapper(),
+                app.mapper.DiscoverBannerListMapper(banner),
+                app.mapper.DiscoverMenuMapper(),
+                app.mapper.WelveNorDiscoverMapper(),
+                app.mapper.ShortsCurationEntryMapper(),
+                app.mapper.DiscoverMapEntryMapper(),
+                app.mapper.DiscoverMediaTabMapper(mediaTab),
+                app.mapper.DiscoverMediaTabListMapper(mediaTab),
+                app.mapper.PromotionDiscoverMapper(
+                    app.promotion.mapping.CompositePromotionEntryMapper(
+                        app.promotion.mapping.PromotionMediaEntryMapper(mediaEntry),
+                        app.promotion.mapping.PromotionProductEntryMapper(app.mapper.ProductEntryMapper),
+                    ),
+                ),
+                app.mapper.WelveNorEntryMapper(),
+            ),
+        )
+    }
+
+    val coreLiveRepositoryProvider: Provider<app.feed3.MessageRepositoryImpl> = Provider { coreLiveRepository }
+
+    /** The feed rows already shown (the following list's `SetDisplayedFeedUseCase`), kept in memory for the process. */
+    private val appDatabase by lazy {
+        Room.inMemoryDatabaseBuilder(application, show.grip.data.database.AppDatabase::class.java).build()
+    }
+
+    val displayedFeedDaoProvider: Provider<app.data.dao.DisplayedFeedDao> = Provider { appDatabase.bannerDao() }
+
+    /** The feed use cases `FeedActions` takes by field injection, all on the feed repository. */
+    val feedActionsProvider: Provider<app.feed.actions.FeedActions> = Provider {
+        val repository = feedRepositoryProvider.get()
+        app.feed.actions.FeedActions().apply {
+            loadFollowingFeed = app.feed.usecase.LoadFollowingFeed(repository)
+            loadRecommendFeed = app.feed.usecase.LoadRecommendFeed(repository)
+            feedUseCase = app.feed.usecase.GetRecommendFeed(repository, app.convert2.MessageMapper)
+            getFollowingFeed = app.feed.usecase.GetFollowingFeed(repository, app.convert2.MessageMapper)
+            updateLikeStory = app.feed.usecase.UpdateLikeStory(repository)
+            feedLoaderUseCase = app.feed.usecase.FeedContentsFetcher(repository)
+            blockFeed = app.feed.usecase.FeedRepositoryHolder(repository)
+            exceptNotInterestedFeed = app.feed.usecase.ExceptNotInterestedFeed(repository)
+            updateIsFollowed = app.feed.usecase.UpdateIsFollowed(repository)
+            getFollowingViewMode = app.feed.usecase.GetFollowingViewMode(repository)
+            setFollowingViewMode = app.feed.usecase.SetFollowingViewMode(repository)
+        }
+    }
+
     /** The feed lists' cache (entries, more-state, story/shorts/content rows), kept in memory for the process. */
     private val feedDatabase by lazy {
         Room.inMemoryDatabaseBuilder(application, co.dalleno.feed.data.source.local.database.FeedDatabase::class.java).build()

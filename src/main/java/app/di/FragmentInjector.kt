@@ -721,23 +721,8 @@ class FragmentInjector(
         )
     }
 
-    /** The feed use cases `FeedActions` takes by field injection, all on the feed repository. */
-    val feedActionsProvider: Provider<app.feed.actions.FeedActions> = Provider {
-        val repository = appComponent.feedRepositoryProvider.get()
-        app.feed.actions.FeedActions().apply {
-            loadFollowingFeed = app.feed.usecase.LoadFollowingFeed(repository)
-            loadRecommendFeed = app.feed.usecase.LoadRecommendFeed(repository)
-            feedUseCase = app.feed.usecase.GetRecommendFeed(repository, app.convert2.MessageMapper)
-            getFollowingFeed = app.feed.usecase.GetFollowingFeed(repository, app.convert2.MessageMapper)
-            updateLikeStory = app.feed.usecase.UpdateLikeStory(repository)
-            feedLoaderUseCase = app.feed.usecase.FeedContentsFetcher(repository)
-            blockFeed = app.feed.usecase.FeedRepositoryHolder(repository)
-            exceptNotInterestedFeed = app.feed.usecase.ExceptNotInterestedFeed(repository)
-            updateIsFollowed = app.feed.usecase.UpdateIsFollowed(repository)
-            getFollowingViewMode = app.feed.usecase.GetFollowingViewMode(repository)
-            setFollowingViewMode = app.feed.usecase.SetFollowingViewMode(repository)
-        }
-    }
+    /** The feed use cases `FeedActions` takes by field injection (root, shared with the view-model component). */
+    val feedActionsProvider: Provider<app.feed.actions.FeedActions> = appComponent.feedActionsProvider
 
     override fun onFeedTabReady(fragment: co.dalleno.feed.ui.tab.fragment.FeedTabFragment) {
         fragment.viewModelFactory = feed.tab.viewmodel.ServiceFactory(

@@ -55,6 +55,30 @@ class ViewModelComponentImpl(
             "show.grip.presentation.emailauth.EmailAuthNavigatorViewModel" to Provider { show.grip.presentation.emailauth.EmailAuthNavigatorViewModel(application) },
             "show.grip.presentation.beltefen.enroll.EnrollBelteFenNavigatorViewModel" to Provider { show.grip.presentation.beltefen.enroll.EnrollBelteFenNavigatorViewModel(application) },
             "co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel" to Provider { co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel() },
+            "co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel" to Provider {
+                val followRepository = applicationComponent.jobProvider.get()
+                co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel(
+                    application,
+                    applicationComponent.feedActionsProvider.get(),
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                    app.usecase.LiveActivatedInfoUseCase(applicationComponent.userRepositoryProvider.get()),
+                    app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get()),
+                    app.usecase.UserBlockUseCase(applicationComponent.blockRepositoryProvider.get()),
+                    app.usecase.ShareUseCase2(applicationComponent.shareRepositoryProvider.get()),
+                    applicationComponent.shortsRepositoryProvider.get(),
+                    applicationComponent.storyRepositoryProvider.get(),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.memberRepositoryProvider.get(),
+                    app.usecase.FollowUser(followRepository),
+                    app.usecase.UserUnfollowUseCase(followRepository),
+                    app.usecase.CoreLiveUseCase(applicationComponent.coreLiveRepositoryProvider.get()),
+                    app.usecase.VodJsonUseCase(applicationComponent.vodRepositoryProvider.get()),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.displayedFeedDaoProvider.get(),
+                    followRepository,
+                )
+            },
             "co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel" to Provider { co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel(app.feed.usecase.GetRecommendFeed(applicationComponent.feedRepositoryProvider.get(), app.convert2.MessageMapper), applicationComponent.memberRepositoryProvider.get(), applicationComponent.loggerProvider.get(), app.usecase.ShareUseCase2(applicationComponent.shareRepositoryProvider.get())) },
             "co.dalleno.feed.ui.viewmodel.FeedSharedViewModel" to Provider { co.dalleno.feed.ui.viewmodel.FeedSharedViewModel() },
             "co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel" to Provider { co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel() },
@@ -116,10 +140,53 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel" to Provider {
+                val profileRepository = applicationComponent.profileRepositoryProvider.get()
+                co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel(
+                    application,
+                    applicationComponent.profileBannerProvider.get(),
+                    app.profile.usecase.GetProfileV2(profileRepository),
+                    app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get()),
+                    app.usecase.FollowUseCase3(applicationComponent.jobProvider.get(), applicationComponent.playerRepositoryProvider.get()),
+                    app.usecase.Content2(applicationComponent.gaugeCallFactoryProvider.get()),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel" to Provider { co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel() },
             "co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel" to Provider { co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel() },
             "co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel" to Provider { co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel() },
             "show.grip.presentation.editprofle.ProfileThemeSharedViewModel" to Provider { show.grip.presentation.editprofle.ProfileThemeSharedViewModel(application) },
+            "co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel" to Provider {
+                val profileRepository = applicationComponent.profileRepositoryProvider.get()
+                val storyRepository = applicationComponent.storyRepositoryProvider.get()
+                val myUserManager = applicationComponent.myUserManagerProvider.get()
+                val followRepository = applicationComponent.jobProvider.get()
+                co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel(
+                    application,
+                    profile3.ProfileUseCases(
+                        app.profile.usecase.GetProfileInfo(profileRepository),
+                        app.profile.usecase.GetProfileHome(profileRepository),
+                        app.profile.usecase.GetProfileV2(profileRepository),
+                        profile3.GetSellerCenterDashboardUrl(applicationComponent.baseUrlProvider.get()),
+                        story.usecase.GetStorySuggestions(storyRepository),
+                        story.usecase.LoadProfileStories(storyRepository),
+                        profileRepository,
+                    ),
+                    myUserManager,
+                    app.usecase.LiveActivatedInfoUseCase(applicationComponent.userRepositoryProvider.get()),
+                    app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get()),
+                    app.usecase.FollowUseCase3(followRepository, applicationComponent.playerRepositoryProvider.get()),
+                    app.dorrinor.GetInvitationShareMessage(myUserManager, applicationComponent.shareRepositoryProvider.get()),
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                    app.usecase.FollowStatusUseCase(followRepository),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                    auth.signin.domain.SignInUseCase(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.punishment.ui.shared.PunishmentSharedViewModel" to Provider { co.dalleno.punishment.ui.shared.PunishmentSharedViewModel() },
             "show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel(application) },
             "co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel" to Provider { co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel() },
