@@ -20,6 +20,7 @@ import app.domain.entry.StoryEntryDomain as Story
 import app.domain.entry.FeedViewMode as ViewMode
 import app.convert.orZero
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -45,6 +47,7 @@ import app.data.dao.DisplayedFeedDao as SetDisplayedFeedUseCase
 import kotlinx.coroutines.rx3.await
 import app.feed.event.ContentPresenter
 import app.feed.model.FeedAdapterModel
+import app.domain.entry.ResourceIds2
 import kotlinx.coroutines.flow.combine
 import app.analytics2.GripLogger
 import app.feed.argument.ArgumentStore as NavigationArgument
@@ -189,8 +192,9 @@ internal class RallaVexListViewModel(private val context: Context, private val f
     private val storyImageIndexes = LinkedHashMap<String, Int>()
 
     /**
-     * Three independent collectors: view mode drives loading, login changes replay a pending
-     * follow, and the following id list keeps followedUsers in sync.
+     * Four independent collectors: view mode drives loading, the loaded feed of that mode fills
+     * the list, login changes replay a pending follow, and the following id list keeps
+     * followedUsers in sync.
      */
     init {
         viewModelScope.launch(errorHandler) {
@@ -201,6 +205,23 @@ internal class RallaVexListViewModel(private val context: Context, private val f
                 .filterNotNull()
                 .distinctUntilChanged()
                 .onEach { viewMode -> feed.loadFollowingFeed(null, viewMode, false) }
+                .catch { errorMessageConverter.getErrorMessage(it) }
+                .collect()
+        }
+        // The list: the following feed of the current view mode with the user's id (R8
+        // LoadFollowingFeedContinuation); unknown entries are dropped and rows get no chat
+        // manager (its chat item code is not in the build).
+        viewModelScope.launch(errorHandler) {
+            @OptIn(ExperimentalCoroutinesApi::class)
+            feed.getFollowingViewMode()
+                .filterNotNull()
+                .distinctUntilChanged()
+                .flatMapLatest { viewMode -> combine(user.observeMemberUserId().asFlow(), feed.getFollowingFeed(null, viewMode)) { myUserId, feeds -> myUserId to feeds } }
+                .onEach { (myUserId, feeds) ->
+                    feedState.update {
+                        it.copy(isLoading = false, isRefreshing = false, feeds = feeds.filterNot { entry -> entry is FeedEntry.UnknownEntryDomain }.map { entry -> FeedAdapterModel(entry, ResourceIds2.FOLLOWING, null, myUserId) })
+                    }
+                }
                 .catch { errorMessageConverter.getErrorMessage(it) }
                 .collect()
         }
