@@ -30,6 +30,9 @@ import app.ui.binding.RoundedPagerBinding
 import app.ui.binding.TitledPagerBinding
 import app.ui.binding.ViewPagerFlipperBinding
 import app.common2.dp
+import app.discover.DiscoverShortsItem
+import app.model7.DiscoverShortsContentEntry
+import discover.callbacks.ShortsClickHandler
 import app.model4.ActionTextItem
 import app.model4.ArrayListState
 import app.model4.ConstantsHolder
@@ -267,6 +270,20 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             // updates stop when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
             uiState = discoverViewModel.uiState
+        }
+
+        // Each section becomes its item model, clicks going to its handler with the section's
+        // position. Only shorts sections have an item model here; the others are skipped.
+        discoverViewModel.uiState.discoverEntries.observe(viewLifecycleOwner) { entries ->
+            adapter.submitList(
+                entries.mapIndexedNotNull { index, entry ->
+                    when (entry) {
+                        is DiscoverShortsContentEntry ->
+                            DiscoverShortsItem(entry, ShortsClickHandler(discoverViewModel, discoverViewModel.uiState, index))
+                        else -> null
+                    }
+                },
+            )
         }
 
         // Only the first view's pool is captured, so every later view recreation reuses that same
