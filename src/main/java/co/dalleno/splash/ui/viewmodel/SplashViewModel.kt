@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.Auth
-import banner.Banner
+import app.banner.sync.BannerUpdater as Banner
 import callbacks.SplashCallbacks
 import callbacks.SplashExceptionHandler
 import device.Device
@@ -23,30 +23,30 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import launch.Launch
-import app.model7.LikeIcon
-import live.Live
+import feed.like.ui.LikeIconUpdater as LikeIcon
+import auth.signin.domain.SignInUseCase as Live
 import galnoto.CloseGalnoTo
 import galnoto.LoadGalnoTo
-import notice.Notice
-import notification.NotificationDialog
+import notice.NoticeTimestampUpdater as Notice
+import notification.domain.NotificationSettings as NotificationDialog
 import notification.domain.NotificationToken
-import punishment.Punishment
-import lantavik.LantaVik
-import shopping.Shopping
-import sign.Sign
-import show.grip.domain.model.Splash
+import punishment.PunishmentInput as Punishment
+import welreza.LantaVikUpdater as LantaVik
+import app.shopping.ShoppingTabController as Shopping
+import registry.FeatureRegistry as Sign
+import app.splash2.SplashUpdater as Splash
 import startup.StartupTasks
 import statistics.GetDisplayedFeeds
 import statistics.GetDisplayedStories
 import statistics.SendFeedStatistics
 import statistics.SendStoryStatistics
-import terms.Terms
+import agreement.terms.TermsAgreementController as Terms
 import timber.log.Timber
-import token.Token
+import app.auth2.TokenManager as Token
 import app.splash3.LaunchUiState
 import app.splash3.SplashUiState
-import user.User
-import welcome.Welcome
+import app.user3.MyUserManager as User
+import welcome.WelcomeHandler as Welcome
 
 class SplashViewModel(
     private val context: Context,
@@ -95,7 +95,7 @@ class SplashViewModel(
         // the state goes straight to Done.
         if (forTest && live.isOnGoingLiveContinuable()) {
             state.update { currentState ->
-                currentState.copy(launchUiState = LaunchUiState.AskLiveContinuation)
+                currentState.copy(launchUiState = LaunchUiState.CheckOnGoingLiveContinuation)
             }
             return true
         }
@@ -112,7 +112,7 @@ class SplashViewModel(
         val oldToken = auth.getOldAuthToken() ?: return
         // The old token has no type stored, so the new token is saved with a fixed "Bearer" type;
         // the old one is cleared only after this save returns.
-        token.saveToken(oldToken.accessToken, oldToken.refreshToken, oldToken.expiresIn, "Bearer")
+        token.updateToken(oldToken.accessToken, oldToken.expiresIn, oldToken.refreshToken, "Bearer")
         auth.clearOldAuthToken()
     }
 
