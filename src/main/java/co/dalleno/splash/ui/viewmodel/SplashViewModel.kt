@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import launch.Launch
+import context.holder.ContextHolder as Launch
 import feed.like.ui.LikeIconUpdater as LikeIcon
 import auth.signin.domain.SignInUseCase as Live
 import galnoto.CloseGalnoTo
