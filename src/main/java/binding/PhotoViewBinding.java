@@ -1,13 +1,19 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
+import show.grip.R;
+
 /**
- * Binding whose root is the main photo; the thumbnail is a separate view.
+ * Holds photo_view, one photo view that is the root; both fields name it (an image viewer page
+ * loads its image into the thumbnail).
  */
 public final class PhotoViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -23,7 +29,21 @@ public final class PhotoViewBinding implements androidx.viewbinding.ViewBinding 
     @Override
     @NonNull
     public View getRoot() {
-        // The photo view doubles as the root, so the thumbnail is never returned here.
         return photo;
+    }
+
+    @NonNull
+    public static PhotoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.photo_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PhotoViewBinding bind(@NonNull View rootView) {
+        PhotoView photo = (PhotoView) rootView;
+        return new PhotoViewBinding(photo, photo);
     }
 }

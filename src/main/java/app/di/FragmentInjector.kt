@@ -193,6 +193,7 @@ class FragmentInjector(
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
+    imageviewer.ImageViewerEntryPoint,
     calnofen.CalnoFenEntryPoint,
     di.BoosterGuideComponent,
     app.content.mapping.PlayerListener,

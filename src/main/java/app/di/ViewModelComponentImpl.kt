@@ -91,6 +91,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel(application) },
             "show.grip.presentation.game.GameSharedViewModel" to Provider { show.grip.presentation.game.GameSharedViewModel() },
             "show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator" to Provider { show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator(application) },
+            "co.dalleno.image.viewer.ui.ImageViewerViewModel" to Provider { co.dalleno.image.viewer.ui.ImageViewerViewModel(ActivityComponent.argumentStore(applicationComponent)) },
             "show.grip.presentation.InAppReviewViewModel" to Provider { show.grip.presentation.InAppReviewViewModel(application) },
             "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel" to Provider { co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel() },
             "show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel" to Provider {

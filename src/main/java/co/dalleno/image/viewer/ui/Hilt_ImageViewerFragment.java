@@ -29,7 +29,7 @@ import imageviewer.ImageViewerEntryPoint;
  * Attach-time setup for ImageViewerFragment. No fields are injected; the component is only checked
  * against the entry point.
  */
-abstract class Hilt_ImageViewerFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ImageViewerFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 	public ContextWrapper componentContext;
 

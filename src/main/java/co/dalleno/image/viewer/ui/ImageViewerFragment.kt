@@ -10,12 +10,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import binding.ViewPagerLayoutBinding
-import app.dispatch7.ViewClickDispatcher
 import app.model5.ImageViewerDomain
 import dagger.hilt.android.AndroidEntryPoint
 import imageviewer.ImageViewerPagerAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import navigation.NavControllerFinder
 
 @AndroidEntryPoint
 class ImageViewerFragment: Hilt_ImageViewerFragment() {
@@ -66,7 +66,8 @@ class ImageViewerFragment: Hilt_ImageViewerFragment() {
             it.adapter = pagerAdapter
         }
 
-        currentBinding.imageView.setOnClickListener(ViewClickDispatcher(this, 2))
+        // This throws if the fragment is not attached to a navigation host.
+        currentBinding.imageView.setOnClickListener { NavControllerFinder.find(this).navigateUp() }
 
         // Collects only while the view is at least STARTED, and stops when the view lifecycle
         // ends.
@@ -93,7 +94,7 @@ class ImageViewerFragment: Hilt_ImageViewerFragment() {
             registerOnPageChangeCallback(pageChangeListener)
             // A page the user already chose wins over the initial position, so a fresh state does
             // not move them back.
-            setCurrentItem(currentPage ?: domain.position, false)
+            setCurrentItem(currentPage ?: domain.selectedIndex, false)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import binding.PhotoViewBinding
 import com.bumptech.glide.Glide
-import glideoptions.ImageOptions
+import app.image.defaultRequestOptions
 
 class ImageViewerItemFragment: Fragment() {
 
@@ -37,7 +37,7 @@ class ImageViewerItemFragment: Fragment() {
         val path = arguments?.getString("imageAddress")
         Glide.with(requireContext())
             .load(path)
-            .apply(ImageOptions.defaultOptions())
+            .apply(defaultRequestOptions())
             .into(requireNotNull(binding).thumbnail)
     }
 }

@@ -1,11 +1,11 @@
 package co.dalleno.image.viewer.ui
 
 import androidx.lifecycle.ViewModel
-import argumententity.ImageEntity
-import argumententity.NavigationArgumentEntity
 import app.feed.argument.ArgumentStore
 import app.model5.ImageSource
 import app.model5.ImageViewerDomain
+import app.model6.ImageUri
+import app.model6.PlaybackEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -18,16 +18,16 @@ class ImageViewerViewModel(
 
     fun getImageViewerArgument(id: Long) {
         // Any entry that is not an ImageViewer argument is treated like a missing one.
-        val entity = navigationArgument.getImageViewerArgument(id) as? NavigationArgumentEntity.ImageViewer
+        val entity = navigationArgument.getImageViewerArgument.repository.findEntity(id) as? PlaybackEntity.ImageViewerEntity
         val value = entity?.let {
             ImageViewerDomain(
                 it.images.map { image ->
                     when (image) {
-                        is ImageEntity.Remote -> ImageSource.Remote(image.address)
-                        is ImageEntity.Local -> ImageSource.Local(image.address)
+                        is ImageUri.RemoteUrl -> ImageSource.RemoteUrl(image.path)
+                        is ImageUri.LocalUri -> ImageSource.LocalUri(image.path)
                     }
                 },
-                it.position,
+                it.selectedIndex,
             )
         } ?: return
         mutableState.value = value
