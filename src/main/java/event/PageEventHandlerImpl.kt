@@ -8,9 +8,11 @@ import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
 import co.dalleno.share.ui.fragment.ShareDialogFragment
+import dialog.ConfirmDialogBuilder
 import dialog.commonConfirmDialog
 import profile.navigation.ProfileDialogCoordinator
 import share.args.ShareDialogFragmentArgs
+import show.grip.R
 import show.grip.domain.model.Referrer
 
 /**
@@ -146,4 +148,10 @@ class PageEventHandlerImpl(private val coordinator: ProfileDialogCoordinator) {
                 router.navigationEvents.tryEmit(NavDestination.JalteTix)
         }
     }
+}
+
+/** Under one minute of recorded live the shorts maker does not open: this dialog tells so. */
+private fun ConfirmDialogBuilder.setUpMakeShortsErrorDialog() {
+    message { R.string.hpscreen_make_shorts_error }
+    positiveButton({ R.string.ok })
 }

@@ -283,7 +283,8 @@ class FragmentInjector(
     app.contenttag.ContentTagNavDestInjector,
     recommendinjection.FeedRecommendListFragment_GeneratedInjector,
     gripperinjection.ValnoLioFragment_GeneratedInjector,
-    app.feed.listener.FeedTabCallback {
+    app.feed.listener.FeedTabCallback,
+    app.profile2.ProfileFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -985,5 +986,9 @@ class FragmentInjector(
         fragment.dependency = app.feed3.FourDependencies(
             followedUsersUseCaseProvider, Provider { appComponent.sharedRepository }, activityComponent.autoPlayOnDataProvider, appComponent.loggerProvider,
         )
+    }
+
+    override fun injectProfileFragment(fragment: co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment) {
+        fragment.uiEventLogger = logger.UiEventLogger()
     }
 }

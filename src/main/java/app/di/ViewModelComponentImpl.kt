@@ -92,6 +92,14 @@ class ViewModelComponentImpl(
             "show.grip.presentation.game.GameSharedViewModel" to Provider { show.grip.presentation.game.GameSharedViewModel() },
             "show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator" to Provider { show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator(application) },
             "show.grip.presentation.InAppReviewViewModel" to Provider { show.grip.presentation.InAppReviewViewModel(application) },
+            "co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel" to Provider {
+                co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel(
+                    profileUseCases(),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel" to Provider { co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel() },
             "show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel" to Provider {
                 show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel(
@@ -128,6 +136,20 @@ class ViewModelComponentImpl(
             "show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel" to Provider { show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel(application) },
             "show.grip.presentation.createlivecast.ProductSelectionSharedViewModel" to Provider { show.grip.presentation.createlivecast.ProductSelectionSharedViewModel(application) },
             "co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel" to Provider { co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel(applicationComponent.profileDataProviderProvider.get(), savedStateHandle) },
+            "co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel" to Provider {
+                val followRepository = applicationComponent.jobProvider.get()
+                co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel(
+                    applicationComponent.profileDataProviderProvider.get(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    // The follow repository's per-user stream emits whether the user is followed.
+                    object : follow.FollowStatusRepository {
+                        override fun observeFollowing(userId: String) = followRepository.observeDevice(userId).map { it as Boolean }
+                    },
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel" to Provider {
                 val profileApi = applicationComponent.profileEditApiProvider.get()
                 co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel(
@@ -159,21 +181,11 @@ class ViewModelComponentImpl(
             "co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel" to Provider { co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel() },
             "show.grip.presentation.editprofle.ProfileThemeSharedViewModel" to Provider { show.grip.presentation.editprofle.ProfileThemeSharedViewModel(application) },
             "co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel" to Provider {
-                val profileRepository = applicationComponent.profileRepositoryProvider.get()
-                val storyRepository = applicationComponent.storyRepositoryProvider.get()
                 val myUserManager = applicationComponent.myUserManagerProvider.get()
                 val followRepository = applicationComponent.jobProvider.get()
                 co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel(
                     application,
-                    profile3.ProfileUseCases(
-                        app.profile.usecase.GetProfileInfo(profileRepository),
-                        app.profile.usecase.GetProfileHome(profileRepository),
-                        app.profile.usecase.GetProfileV2(profileRepository),
-                        profile3.GetSellerCenterDashboardUrl(applicationComponent.baseUrlProvider.get()),
-                        story.usecase.GetStorySuggestions(storyRepository),
-                        story.usecase.LoadProfileStories(storyRepository),
-                        profileRepository,
-                    ),
+                    profileUseCases(),
                     myUserManager,
                     app.usecase.LiveActivatedInfoUseCase(applicationComponent.userRepositoryProvider.get()),
                     app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get()),
@@ -209,6 +221,25 @@ class ViewModelComponentImpl(
             "co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel" to Provider { co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
+            "co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel" to Provider {
+                val shortsRepository = applicationComponent.shortsRepositoryProvider.get()
+                val profileShortsRepository = applicationComponent.profileShortsRepositoryProvider.get()
+                co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel(
+                    application,
+                    // Only what the shorts tab's actions call: pin/unpin, visibility, delete, share url.
+                    app.shorts2.ShortsController().apply {
+                        pin = shorts.usecase.ProfileShortsUseCase(profileShortsRepository)
+                        unpin = shorts.usecase.ProfileShortsUseCase2(profileShortsRepository)
+                        changeShortsVisibility = shorts.usecase.ReactionRepositoryHolder(shortsRepository)
+                        deleteShorts = shorts.usecase.ShortsDeleteUseCase(shortsRepository)
+                        getShortsSharedUrl = shorts.usecase.ShortsStatsUseCase(shortsRepository)
+                    },
+                    shorts.usecase.ProfileShortsSearchUseCase(profileShortsRepository),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel" to Provider { co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel(application) },
             "co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel" to Provider { co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel() },
             "show.grip.presentation.main.store.StoreNavigatorViewModel" to Provider { show.grip.presentation.main.store.StoreNavigatorViewModel(application) },
@@ -221,6 +252,21 @@ class ViewModelComponentImpl(
             "show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel" to Provider { show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
         ),
     )
+
+    /** The profile screen's use-case aggregate, on the profile and story repositories. */
+    private fun profileUseCases(): profile3.ProfileUseCases {
+        val profileRepository = applicationComponent.profileRepositoryProvider.get()
+        val storyRepository = applicationComponent.storyRepositoryProvider.get()
+        return profile3.ProfileUseCases(
+            app.profile.usecase.GetProfileInfo(profileRepository),
+            app.profile.usecase.GetProfileHome(profileRepository),
+            app.profile.usecase.GetProfileV2(profileRepository),
+            profile3.GetSellerCenterDashboardUrl(applicationComponent.baseUrlProvider.get()),
+            story.usecase.GetStorySuggestions(storyRepository),
+            story.usecase.LoadProfileStories(storyRepository),
+            profileRepository,
+        )
+    }
 
     /** No listed view model is built with assisted arguments. */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = LazyClassKeyMap.of(emptyMap<String, Any>())

@@ -7,6 +7,8 @@ import app.profile.event.NavDestination
 import androidx.fragment.app.FragmentManager
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
+import dialog.commonConfirmDialog
+import show.grip.R
 import story.StoryItemModel
 
 /**
@@ -49,5 +51,20 @@ class ProfileDependencies(
     /** Delete entry of the own-story menu. */
     fun deleteStory(story: StoryItemModel) {
         storyTabViewModel.deleteStory(story.storyId)
+    }
+
+    /** Report entry of another user's story menu: opens the report screen on this story. */
+    fun reportStory(story: StoryItemModel) {
+        navigatorViewModel.navigationEvents.tryEmit(NavDestination.StoryReportDialog(storyTabViewModel.reportStory(story.storyId)))
+    }
+
+    /** Block entry of another user's story menu: blocks the profile's user once confirmed. */
+    fun showBlockDialog() {
+        commonConfirmDialog(fragmentManagerProvider(), null) {
+            it.message { R.string.block_user_dialog_message }
+            it.positiveButton({ R.string.block_story_user })
+            it.negativeButton({ R.string.cancel })
+            it.onConfirm { storyTabViewModel.onBlockClicked() }
+        }
     }
 }

@@ -35,6 +35,8 @@ import timber.log.Timber
 import analytics.LogEvent
 import analytics.AnalyticsEvent
 import app.usecase.BlockAndReviewUseCase
+import app.feed.argument.ArgumentStore
+import app.model5.ReportDomain
 import app.story.actions.BlockButtonClickAction
 import app.story.actions.DeleteStoryClickAction
 import app.story.actions.MoreClickAction
@@ -48,6 +50,7 @@ class StoryTabViewModel(
     internal val blockUser: BlockAndReviewUseCase,
     private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
+    private val navigationArgument: ArgumentStore,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     internal val storiesState = MutableStateFlow<StoryState>(StoryState.Loading)
@@ -123,6 +126,9 @@ class StoryTabViewModel(
     fun onBlockClicked() {
         viewModelScope.launch(exceptionHandler) { BlockButtonClickAction(this@StoryTabViewModel)() }
     }
+
+    /** Stores a story's report argument and answers its navigation id (other-story menu). */
+    fun reportStory(storyId: String): Long = navigationArgument.setReportDetail(ReportDomain.StoryReportDomain(storyId))
 
     fun writeClickEvent(): LogEvent =
         LogEvent(source, "middle", "write", AnalyticsEvent(itemContentType = "story"))

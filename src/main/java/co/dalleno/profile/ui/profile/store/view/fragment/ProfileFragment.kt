@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import logger.UiEventLogger
 import navigation.Device
+import profile2.ProfileScreen
 
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment(), Device {
