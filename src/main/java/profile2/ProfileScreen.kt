@@ -141,7 +141,8 @@ private fun ProfileHeader(state: ProfileState.Done, onFollowClick: () -> Unit) {
                 }
             }
             if (!state.isMyProfile) {
-                Button(onClick = onFollowClick) {
+                // The view model only follows (no unfollow here), so a followed profile's button is off.
+                Button(onClick = onFollowClick, enabled = !profile.followed) {
                     Text(stringResource(if (profile.followed) R.string.hgrip_following else R.string.hfeed4_follow))
                 }
             }
