@@ -790,11 +790,20 @@ class AppComponent(
 
     /** What the shorts upload worker runs: the upload and registration of the cached shorts draft. */
     private val shortsUploadController by lazy {
-        app.shorts2.ShortsController().apply { uploadShorts = shorts.usecase.UploadShorts(uploadRepository, shortsRepository) }
+        app.shorts2.ShortsController().apply {
+            uploadShorts = shorts.usecase.UploadShorts(uploadRepository, shortsRepository)
+            setUploadCache = shorts.usecase.ShortsRepositoryUseCase(shortsRepository)
+        }
     }
+
+    /** The shorts upload controller the worker runs, as the upload progress view model reads its draft. */
+    val shortsUploadControllerProvider: Provider<app.shorts2.ShortsController> = Provider { shortsUploadController }
 
     /** The last upload outcome the upload workers posted. */
     private val uploadTracker by lazy { tracker.UploadTracker() }
+
+    /** The upload outcome holder the workers post to and the upload progress view models clear. */
+    val uploadTrackerProvider: Provider<tracker.UploadTracker> = Provider { uploadTracker }
 
     /** The app's workers by class name, for the WorkerFactory that WorkManager takes from App. */
     private val workerFactories: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> by lazy {
@@ -906,6 +915,9 @@ class AppComponent(
     }
 
     private val welveViaEventHandler by lazy { WelveViaEventHandler() }
+
+    /** The WelveVia toast messages the root screen shows. */
+    val welveViaEventHandlerProvider: Provider<WelveViaEventHandler> = Provider { welveViaEventHandler }
 
     private fun notificationWelveVia() = NotificationWelveVia().apply {
         loadSettings = GetNotificationLegacyUseCase(notificationSettingsStore)

@@ -48,6 +48,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel" to Provider { show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel() },
             "show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel() },
             "show.grip.presentation.contentplay.ContentsPlaySharedViewModel" to Provider { show.grip.presentation.contentplay.ContentsPlaySharedViewModel() },
+            "show.grip.presentation.main.discover.DiscoverNavigatorViewModel" to Provider { show.grip.presentation.main.discover.DiscoverNavigatorViewModel(application, ActivityComponent.argumentStore(applicationComponent)) },
             "show.grip.presentation.main.discover.DiscoverSharedViewModel" to Provider { show.grip.presentation.main.discover.DiscoverSharedViewModel(application) },
             "show.grip.presentation.main.discover.DiscoverTabSharedViewModel" to Provider { show.grip.presentation.main.discover.DiscoverTabSharedViewModel(application) },
             "show.grip.presentation.shared.DisposableContainerViewModel" to Provider { show.grip.presentation.shared.DisposableContainerViewModel(application) },
@@ -121,6 +122,11 @@ class ViewModelComponentImpl(
             "show.grip.presentation.main.mypage.MyPageTabControllerViewModel" to Provider { show.grip.presentation.main.mypage.MyPageTabControllerViewModel(application) },
             "show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel(application) },
             "show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel() },
+            "co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel" to Provider {
+                co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel(
+                    application, applicationComponent.uploadTrackerProvider.get(), applicationComponent.shortsUploadControllerProvider.get(), applicationComponent.loggerProvider.get(),
+                )
+            },
             "show.grip.presentation.shared.NavOwnDialogControlViewModel" to Provider { show.grip.presentation.shared.NavOwnDialogControlViewModel(application) },
             "show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel" to Provider { show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel(application) },
             "show.grip.presentation.openurl.OpenUrlSharedViewModel" to Provider { show.grip.presentation.openurl.OpenUrlSharedViewModel(app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
