@@ -799,6 +799,13 @@ class AppComponent(
     /** The shorts upload controller the worker runs, as the upload progress view model reads its draft. */
     val shortsUploadControllerProvider: Provider<app.shorts2.ShortsController> = Provider { shortsUploadController }
 
+    /** The story upload draft, as the story upload progress view model stores and reads it. */
+    private val storyUploadController by lazy {
+        app.story.StoryViewModel().apply { setUploadCache = story.upload2.StoryRepositoryHolder(storyRepository) }
+    }
+
+    val storyUploadControllerProvider: Provider<app.story.StoryViewModel> = Provider { storyUploadController }
+
     /** The last upload outcome the upload workers posted. */
     private val uploadTracker by lazy { tracker.UploadTracker() }
 

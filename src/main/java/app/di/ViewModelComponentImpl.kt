@@ -127,6 +127,11 @@ class ViewModelComponentImpl(
                     application, applicationComponent.uploadTrackerProvider.get(), applicationComponent.shortsUploadControllerProvider.get(), applicationComponent.loggerProvider.get(),
                 )
             },
+            "co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel" to Provider {
+                co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel(
+                    application, applicationComponent.uploadTrackerProvider.get(), applicationComponent.storyUploadControllerProvider.get(), applicationComponent.loggerProvider.get(),
+                )
+            },
             "show.grip.presentation.shared.NavOwnDialogControlViewModel" to Provider { show.grip.presentation.shared.NavOwnDialogControlViewModel(application) },
             "show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel" to Provider { show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel(application) },
             "show.grip.presentation.openurl.OpenUrlSharedViewModel" to Provider { show.grip.presentation.openurl.OpenUrlSharedViewModel(app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
