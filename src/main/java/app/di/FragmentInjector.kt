@@ -285,7 +285,10 @@ class FragmentInjector(
     recommendinjection.FeedRecommendListFragment_GeneratedInjector,
     gripperinjection.ValnoLioFragment_GeneratedInjector,
     app.feed.listener.FeedTabCallback,
-    app.profile2.ProfileFragment_GeneratedInjector {
+    app.profile2.ProfileFragment_GeneratedInjector,
+    mainnavinject.MainNavFragmentInjector,
+    app.main.nav.MainTabFragmentCallback,
+    app.mypage.listener.MyPageActionHandler {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -732,6 +735,20 @@ class FragmentInjector(
             feedActionsProvider, appComponent.applicationProvider,
         )
     }
+
+    // `mainNavViewModelFactory` stays unset: `MainNavViewModel`'s statistics and reservation-push use cases read
+    // `app.data.ShareApi`, `TagRepository` (implemented nowhere) and `ContentListApi` (`ReservationPushRepositoryImpl`, out).
+    override fun bind(fragment: show.grip.presentation.mainnav.MainNavFragment) {
+        fragment.welveViaEventHandler = appComponent.welveViaEventHandlerProvider.get()
+    }
+
+    // `viewModelFactory` (`MainTabViewModel.Factory`) stays unset: its tab-badge and shopping-tab use cases read
+    // `app.data.ProfileRepository` (`feed3.NoticeRepository`, out) and its bottom-banner one `ReportStore` (`BannerRepositoryImpl2`, out).
+    override fun bindFragment(fragment: show.grip.presentation.main.MainTabNavDestFragment) {}
+
+    // `viewModelFactory` (`MyPageViewModel.Factory`) stays unset: its tab badge (`HomeDataUseCase`) reads `app.data.ProfileRepository`
+    // (`feed3.NoticeRepository`, out); `userActionViewModelFactory` as for the user lists above.
+    override fun onAction(myPageFragment: show.grip.presentation.main.mypage.MyPageFragment) {}
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()

@@ -116,6 +116,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel" to Provider { show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel(application) },
             "show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel" to Provider { show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel(application) },
             "show.grip.presentation.mainnav.MainNavSharedViewModel" to Provider { show.grip.presentation.mainnav.MainNavSharedViewModel(application, app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
+            "show.grip.presentation.main.MainTabNavigatorViewModel" to Provider { show.grip.presentation.main.MainTabNavigatorViewModel(application) },
             "show.grip.presentation.main.MainTabControllerViewModel" to Provider { show.grip.presentation.main.MainTabControllerViewModel(application) },
             "show.grip.presentation.map.MapSharedViewModel" to Provider { show.grip.presentation.map.MapSharedViewModel(application) },
             "co.dalleno.notification.ui.dialog.bottom.viewmodel.MarketingPushBottomViewModel" to Provider {
@@ -128,6 +129,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel" to Provider { show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel() },
             "show.grip.presentation.contents.my.MyContentsNavigatorViewModel" to Provider { show.grip.presentation.contents.my.MyContentsNavigatorViewModel(application) },
             "show.grip.presentation.myhistory.MyHistoryNavigatorViewModel" to Provider { show.grip.presentation.myhistory.MyHistoryNavigatorViewModel(application) },
+            "show.grip.presentation.main.mypage.MyPageNavigatorViewModel" to Provider { show.grip.presentation.main.mypage.MyPageNavigatorViewModel(application) },
             "show.grip.presentation.main.mypage.MyPageTabControllerViewModel" to Provider { show.grip.presentation.main.mypage.MyPageTabControllerViewModel(application) },
             "show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel(application) },
             "show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel" to Provider { show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel() },
