@@ -7,19 +7,16 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.activity.result.ActivityResult
 import dialog.commonConfirmDialog
-import app.activity.ActivityResultRequest
-import app.callbacks.DelegatingAdapter
-import app.dialog.ChildFragmentDialogs
-import app.dialog.handlers.DialogLambda
+import activityresult.ActivityResultRequest
+import app.common2.UriUtil
+import app.dialog6.showAlertDialog
 import zenmetix.WebDialogShower
-import app.feature.adapters.SwitchFunctionAdapter
 import timber.log.Timber as Logger
-import presentation.torvadex.ContentActionLambda
-import app.rx.DisposableUtils
-import ui.callbacks.ActionDispatcher
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.callbacks.AppContextHolder
-import ui.callbacks.CallbackRouter
 
 /**
  * Routes page JavaScript dialogs to fragment dialogs and file picking to an activity result
@@ -31,7 +28,7 @@ class AppWebChromeClient : WebChromeClient() {
          * Shared by every instance and created on first use, so the bitmap is allocated once per
          * process.
          */
-        val defaultVideoPosterLazy = lazy(ValueSupplier(0))
+        val defaultVideoPosterLazy = lazy(ValueSupplier(0)::invoke)
     }
 
     var fileChooser: AppContextHolder? = null
@@ -73,10 +70,10 @@ class AppWebChromeClient : WebChromeClient() {
             if (fm.findFragmentByTag("GripLiveWebAlertDialog") != null) {
                 result.confirm()
             } else {
-                ChildFragmentDialogs.show(
-                    fm, "GripLiveWebAlertDialog",
-                    DialogLambda(2, result, message)
-                )
+                showAlertDialog(fm, "GripLiveWebAlertDialog") {
+                    it.setMessageText { message }
+                    it.setButtonClick { result.confirm() }
+                }
             }
         }
         // True tells WebView this client handles the alert, so the default dialog is not shown.
@@ -96,10 +93,12 @@ class AppWebChromeClient : WebChromeClient() {
             if (fm.findFragmentByTag("GripLiveWebConfirmDialog") != null) {
                 result.cancel()
             } else {
-                commonConfirmDialog(
-                    fm, "GripLiveWebConfirmDialog",
-                    ContentActionLambda(1, result, message)
-                )
+                commonConfirmDialog(fm, "GripLiveWebConfirmDialog") {
+                    it.title { message }
+                    it.onConfirm { result.confirm() }
+                    it.onCancel { result.cancel() }
+                    it.onDismiss { result.cancel() }
+                }
             }
         }
         return true
@@ -122,15 +121,64 @@ class AppWebChromeClient : WebChromeClient() {
         // Without a holder the callback is never invoked, although true claims the request was
         // handled.
         if (holder != null) {
-            val request = ActivityResultRequest(holder.context).request(intent)
-            val action1Lambda = CallbackRouter(0, holder, filePathCallback)
-            val adapter1 = DelegatingAdapter(10, action1Lambda)
-            val action2Lambda = ActionDispatcher(0, holder, filePathCallback)
-            val adapter2 = SwitchFunctionAdapter(11, action2Lambda)
-            val disposable = request.subscribe(adapter1, adapter2)
+            val request = ActivityResultRequest(holder.context).start(intent)
+            val disposable = request.subscribe(
+                { onFileChosen(it, holder, filePathCallback) },
+                { onFileChooserError(it, filePathCallback) }
+            )
             // Tying the subscription to the holder's disposables ends it together with the holder.
-            DisposableUtils.addTo(disposable, holder.disposables.value)
+            disposable.addTo(holder.lazyState.value as CompositeDisposable)
         }
         return true
+    }
+
+    /**
+     * -1 is the platform's RESULT_OK; any other result reports null so the web chooser is
+     * released. Multi-select results arrive in clipData and take priority over the single data Uri.
+     */
+    private fun onFileChosen(result: ActivityResult, holder: AppContextHolder, callback: ValueCallback<Array<Uri>>) {
+        if (result.resultCode != -1) {
+            Logger.tag("FileChooser")
+            Logger.d("onSuccess resultCode=RESULT_NOT_OK")
+            callback.onReceiveValue(null)
+            return
+        }
+        val intent = result.data
+        val clipData = intent?.clipData
+        val context = holder.context
+        val multipleUris = if (clipData == null) {
+            emptyArray<Uri>()
+        } else {
+            (0 until clipData.itemCount)
+                .map { UriUtil.toLocalUri(context, clipData.getItemAt(it).uri) }
+                .toTypedArray()
+        }
+        if (multipleUris.isNotEmpty()) {
+            Logger.tag("FileChooser")
+            Logger.d("onSuccess multipleUris=${multipleUris.joinToString(prefix = "[", postfix = "]")}")
+            callback.onReceiveValue(multipleUris)
+        } else {
+            val data = intent?.data
+            // Passing null tells the WebView the chooser was cancelled.
+            if (data == null) {
+                Logger.tag("FileChooser")
+                Logger.d("onSuccess uri=null")
+                callback.onReceiveValue(null)
+            } else {
+                val singleUris = arrayOf(UriUtil.toLocalUri(context, data))
+                Logger.tag("FileChooser")
+                Logger.d("onSuccess singleUris=${singleUris.joinToString(prefix = "[", postfix = "]")}")
+                callback.onReceiveValue(singleUris)
+            }
+        }
+    }
+
+    /**
+     * Logs the chooser error and replies with null so the WebView callback is not left pending.
+     */
+    private fun onFileChooserError(e: Throwable, callback: ValueCallback<Array<Uri>>) {
+        Logger.tag("FileChooser")
+        Logger.e(e)
+        callback.onReceiveValue(null)
     }
 }

@@ -16,10 +16,10 @@ import app.common2.setPaddingBottom
 import app.convert.readInt
 import app.fullscreen.FullScreenHelper
 import app.index.IndexedItem
-import app.insets.WindowInsetsHelper
-import app.layout.RootNode
-import app.layout.SafeAreaTopDeclaration
-import app.listener.PageListener
+import androidx.core.view.WindowCompat as WindowInsetsHelper
+import app.layout.LayoutNode.Root as RootNode
+import app.layout.CssDeclaration.SafeAreaTop as SafeAreaTopDeclaration
+import event.PageListener
 import timber.log.Timber as Logger
 import app.style.StyleInjector
 import kotlin.math.ceil
@@ -31,7 +31,7 @@ import kotlin.math.ceil
 class AppWebViewClient(val context: Context) : WebViewClient() {
 
     val styleInjector = StyleInjector()
-    val errorChecker = WebErrorChecker()
+    val errorChecker = GripWebErrorChecker()
 
     var dimensionsProvider: IndexedItem? = null
     var window: Window? = null
@@ -107,9 +107,9 @@ class AppWebViewClient(val context: Context) : WebViewClient() {
                 // Undoes full-screen: layout limits back on, system windows fitted, bottom padding
                 // cleared.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-                WindowInsetsHelper.setFitsSystemWindows(window, true)
+                WindowInsetsHelper.setDecorFitsSystemWindows(window, true)
                 val decorView = window.decorView
-                setPaddingBottom(0, decorView)
+                decorView.setPaddingBottom(0)
             }
         }
         // Called whether or not a window is set.

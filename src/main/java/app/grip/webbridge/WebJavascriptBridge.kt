@@ -1,7 +1,8 @@
 package app.grip.webbridge
 
 import android.webkit.JavascriptInterface
-import web.PageListener
+import event.PageListener
+import timber.log.Timber
 
 class WebJavascriptBridge constructor() {
     var listener: PageListener? = null
@@ -10,8 +11,8 @@ class WebJavascriptBridge constructor() {
      */
     @JavascriptInterface
     fun postMessage(message: String) {
-        kN.a_2.a.k("WebJavascriptBridge")
-        kN.a_2.a.a("postMessage [web>native] message=" + message)
+        Timber.tag("WebJavascriptBridge")
+        Timber.d("postMessage [web>native] message=" + message)
         // Messages are dropped when no listener is set.
         this.listener?.onMessage(message)
     }

@@ -18,6 +18,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /** 커스텀 WebView */
 class GripLiveWebView @JvmOverloads constructor(
@@ -120,5 +121,5 @@ class GripLiveWebView @JvmOverloads constructor(
         onPause()
     }
 
-    override fun onDestroy(owner: LifecycleOwner) : Unit = resourceManager.lazyState.value.a().let { destroy() }
+    override fun onDestroy(owner: LifecycleOwner) : Unit = (resourceManager.lazyState.value as CompositeDisposable).dispose().let { destroy() }
 }

@@ -1,0 +1,19 @@
+package app.style
+
+import android.webkit.WebView
+import app.layout.LayoutNode
+
+/**
+ * Adds the given rules to the loaded page as a style element, each node written as
+ * ":name { declaration declaration }".
+ */
+class StyleInjector {
+    fun inject(nodes: Set<LayoutNode>, webView: WebView) {
+        val css = nodes.joinToString(" ") { node ->
+            ":" + node.name + " { " + node.children.joinToString(" ") { it.toCss() } + " }"
+        }
+        val script = "(function() { var style = document.createElement('style'); " +
+            "style.innerHTML = '" + css + "'; document.head.appendChild(style); })()"
+        webView.evaluateJavascript(script, null)
+    }
+}
