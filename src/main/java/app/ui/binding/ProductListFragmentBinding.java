@@ -217,11 +217,11 @@ public final class ProductListFragmentBinding extends FooterBinding implements C
 
     // Every variable is treated as the ScreenDataSource regardless of its variableId.
     @Override public final boolean setVariable(int variableId, Object viewModel) {
-        setViewModel(((ScreenDataSource) viewModel));
+        setDetailModel(((ScreenDataSource) viewModel));
         return true;
     }
 
-    @Override public final void setViewModel(ScreenDataSource viewModel) {
+    @Override public final void setDetailModel(ScreenDataSource viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -237,7 +237,7 @@ public final class ProductListFragmentBinding extends FooterBinding implements C
         }
     }
 
-    @Override public final void setUiModel(ListViewModel uiModel) {
+    @Override public final void setStatusModel(ListViewModel uiModel) {
         this.uiModel = uiModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;

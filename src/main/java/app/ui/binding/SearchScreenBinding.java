@@ -79,7 +79,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
       PageBindingAdapter.bindItems(pager, items, pageIndexGetValue0);
     }
     // The included binding runs after this one's own bindings.
-    headerView.X();
+    executeBindingsOn(headerView);
   }
 
   @Override

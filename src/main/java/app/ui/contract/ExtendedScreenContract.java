@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Extends EditorCallbacks with match navigation state.
+ * Extends EditorCallbacks with the search pages: the page list and the selected page.
  */
 public interface ExtendedScreenContract extends EditorCallbacks {
 
-    @NotNull LiveData currentMatch();
+    @NotNull LiveData getItems();
 
-    @NotNull LiveData matchCount();
+    @NotNull LiveData getPageIndex();
 }

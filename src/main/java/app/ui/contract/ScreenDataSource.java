@@ -11,9 +11,9 @@ import com.jakewharton.rxrelay3.Relay;
  */
 public interface ScreenDataSource {
 
-    @NotNull LiveData emptyStateVisible();
+    @NotNull LiveData getVisibilityData();
 
-    @NotNull LiveData currentPage();
+    @NotNull LiveData getSubtitleData();
 
-    @NotNull Relay selectedTopics();
+    @NotNull Relay getActionTarget();
 }

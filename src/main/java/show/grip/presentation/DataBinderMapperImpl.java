@@ -360,15 +360,15 @@ import binding.ScheduleListViewBindingImpl;
 import binding.ScheduleViewBindingImpl;
 import binding.SearchHomeRecentProductViewBindingImpl;
 import binding.SearchHomeViewBindingImpl;
-import binding.SearchInputViewBinding;
-import binding.SearchInputViewBindingImpl;
-import binding.SearchProductViewBindingImpl;
+import app.ui.binding.SearchBarBinding;
+import app.ui.binding.SearchBarBinding2;
+import app.ui.binding.ProductListFragmentBinding;
 import binding.SearchResultViewBindingImpl;
 import binding.SearchSuggestItemViewBindingImpl;
 import binding.SearchSuggestShortCutItemViewBindingImpl;
 import binding.SearchSuggestUserItemViewBindingImpl;
 import binding.SearchSuggestViewBindingImpl;
-import binding.SearchViewBindingImpl;
+import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
 import binding.ServiceQualityDialogViewBindingImpl;
 import binding.SettingsViewBindingImpl;
@@ -3575,14 +3575,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for search_input_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchInputViewBindingImpl(component, view);
+                            binding = new SearchBarBinding2(component, view);
                             break;
                         case 302:
                             if (!"layout/search_product_view_0".equals(tagObj)) {
                                 String message = ListUtils.concat(tagObj, "The tag for search_product_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchProductViewBindingImpl(component, view);
+                            binding = new ProductListFragmentBinding(component, view);
                             break;
                         case 303:
                             if (!"layout/search_result_view_0".equals(tagObj)) {
@@ -3648,25 +3648,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = ListUtils.concat(tagObj, "The tag for search_view is invalid. Received: ");
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = SearchViewBindingImpl.sIncludes;
+                                Object includes = SearchScreenBinding.includedLayouts;
                                 // 3 slots: 0 is the root, 1 the ViewPager and 2 the included
-                                // SearchInputViewBinding.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, SearchViewBindingImpl.sIncludes, null);
-                                SearchInputViewBinding searchInput = (SearchInputViewBinding) mapped[2];
+                                // search bar binding.
+                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, SearchScreenBinding.includedLayouts, null);
+                                SearchBarBinding searchInput = (SearchBarBinding) mapped[2];
                                 ViewPager switcher = (ViewPager) mapped[1];
-                                SearchViewBindingImpl search = new SearchViewBindingImpl(component, view, searchInput, switcher);
+                                SearchScreenBinding search = new SearchScreenBinding(component, view, searchInput, switcher);
                                 binding = search;
-                                search.mDirtyFlags = -1L;
+                                search.dirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 // The included search input is linked to this binding only when
                                 // present.
-                                ViewDataBinding included = search.searchInput;
+                                ViewDataBinding included = search.headerView;
                                 if (included != null) {
                                     included.mContainingBinding = binding;
                                 }
                                 // The ViewPager's tag is cleared through the field named
                                 // viewSwitcher, which was filled from slot 1.
-                                search.viewSwitcher.setTag(null);
+                                search.pager.setTag(null);
                                 binding.setRootTag(view);
                                 search.invalidateAll();
                                 break;
