@@ -25,7 +25,7 @@ import app.binding6.VisibilityBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.IndexSelectForwarder;
 import app.listeners.RefreshAdapter;
-import app.ui.contract.ProgressState;
+import app.ui.contract.ProgressState2;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -108,13 +108,13 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // variableId is ignored; the variable must be a ProgressState or null.
-    setProgressViewModel((ProgressState) variable);
+    setProgressViewModel((ProgressState2) variable);
     return true;
   }
 
   @Override
-  public final void setProgressViewModel(@Nullable ProgressState ProgressViewModel) {
-    this.mProgressViewModel = ProgressViewModel;
+  public final void setProgressViewModel(@Nullable ProgressState2 ProgressViewModel) {
+    this.progressViewModel = ProgressViewModel;
     synchronized(this) {
         // 0x10 appears in masks 0x39, 0x32 and 0x34, so a new state re-reads all four LiveData.
         mDirtyFlags |= 0x10L;
@@ -192,7 +192,7 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
     LiveData progressViewModelProgressMaxLiveData = null;
     LiveData progressViewModelProgressDoneLiveData = null;
     Integer progressViewModelProgressMaxLiveDataValue = null;
-    ProgressState progressViewModel = mProgressViewModel;
+    ProgressState2 progressViewModel = this.progressViewModel;
     Boolean progressViewModelProgressRunningLiveDataValue = null;
     LiveData progressViewModelProgressRunningLiveData = null;
     boolean progressViewModelProgressRunningLiveDataValueJavaLangBooleanFalse = false;
@@ -209,9 +209,9 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
 
                 if (progressViewModel != null) {
                     // read ProgressViewModel.progressMaxLiveData
-                    progressViewModelProgressMaxLiveData = progressViewModel.getProgressMaxLiveData();
+                    progressViewModelProgressMaxLiveData = progressViewModel.getProgressMax();
                     // read ProgressViewModel.progressValueLiveData
-                    progressViewModelProgressValueLiveData = progressViewModel.getProgressValueLiveData();
+                    progressViewModelProgressValueLiveData = progressViewModel.getProgressValue();
                 }
                 updateLiveDataRegistration(0, progressViewModelProgressMaxLiveData);
                 updateLiveDataRegistration(3, progressViewModelProgressValueLiveData);
@@ -229,7 +229,7 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
 
                 if (progressViewModel != null) {
                     // read ProgressViewModel.progressDoneLiveData
-                    progressViewModelProgressDoneLiveData = progressViewModel.getProgressDoneLiveData();
+                    progressViewModelProgressDoneLiveData = progressViewModel.isProgressDone();
                 }
                 updateLiveDataRegistration(1, progressViewModelProgressDoneLiveData);
 
@@ -245,7 +245,7 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
 
                 if (progressViewModel != null) {
                     // read ProgressViewModel.progressRunningLiveData
-                    progressViewModelProgressRunningLiveData = progressViewModel.getProgressRunningLiveData();
+                    progressViewModelProgressRunningLiveData = progressViewModel.isProgressRunning();
                 }
                 updateLiveDataRegistration(2, progressViewModelProgressRunningLiveData);
 
@@ -266,21 +266,21 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
         // Tabs are attached with null data and only on a full rebind; they do not follow any
         // LiveData.
         TabLayoutBindings.attachTabsWithSwitcher(this.tabLayout, this.viewSwitcher, null);
-        PageBindingAdapter.bindTabSelectListener(this.viewSwitcher, this.mCallback209);
+        PageBindingAdapter.bindChangeListener(this.viewSwitcher, this.mCallback209);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, progressViewModelProgressRunningLiveDataValueJavaLangBooleanFalse);
     }
     if ((dirtyFlags & 0x39L) != 0) {
-        PageBindingAdapter.bindProgressValues(this.viewSwitcher, progressViewModelProgressValueLiveDataValue, progressViewModelProgressMaxLiveDataValue);
+        PageBindingAdapter.bindItems(this.viewSwitcher, progressViewModelProgressValueLiveDataValue, progressViewModelProgressMaxLiveDataValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnRefresh() {
+  public final void onRefreshRequested() {
     // localize variables for thread safety
     // progressViewModel
-    ProgressState progressViewModel = mProgressViewModel;
+    ProgressState2 progressViewModel = this.progressViewModel;
     // progressViewModel != null
     boolean progressViewModelJavaLangObjectNull = false;
 
@@ -292,12 +292,12 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
   }
 
   @Override
-  public final void _internalCallbackOnIndexSelected(int position) {
+  public final void onIndexSelected(int position) {
     // localize variables for thread safety
     // progressViewModel != null
     boolean progressViewModelJavaLangObjectNull = false;
     // progressViewModel
-    ProgressState progressViewModel = mProgressViewModel;
+    ProgressState2 progressViewModel = this.progressViewModel;
 
     progressViewModelJavaLangObjectNull = (progressViewModel) != (null);
     if (progressViewModelJavaLangObjectNull) {

@@ -357,7 +357,7 @@ import binding.RoundedFilterItemViewBindingImpl;
 import binding.ScheduleItemMoreViewBindingImpl;
 import binding.ScheduleItemScheduleViewBindingImpl;
 import binding.ScheduleListViewBindingImpl;
-import binding.ScheduleViewBindingImpl;
+import app.ui.binding.RefreshTabBinding;
 import binding.SearchHomeRecentProductViewBindingImpl;
 import binding.SearchHomeViewBindingImpl;
 import app.ui.binding.SearchBarBinding;
@@ -3541,7 +3541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for schedule_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ScheduleViewBindingImpl(component, view);
+                            binding = new RefreshTabBinding(component, view);
                             break;
                         case 299:
                             if (!"layout/search_home_recent_product_view_0".equals(tagObj)) {
