@@ -71,8 +71,8 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
                 (NestedSwipeRefreshLayout) objArr[0], (TitleBar) objArr[1]);
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) objArr[9];
         View view2 = (View) objArr[8];
-        this.followIcon.setTag(null);
-        this.bodyView.setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
         this.container = constraintLayout;
         constraintLayout.setTag(null);
@@ -82,7 +82,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
         TextView textView2 = (TextView) objArr[7];
         this.titleView = textView2;
         textView2.setTag(null);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
@@ -147,7 +147,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
                 } else {
                     drawableId = R.drawable.ic_follow;
                 }
-                drawable = AppCompatResources.getDrawable(this.followIcon.getContext(), drawableId);
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), drawableId);
             } else {
                 drawable = null;
                 followed = false;
@@ -200,20 +200,20 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             accountName = null;
         }
         if ((j3 & 193) != 0) {
-            this.followIcon.setImageDrawable(drawable);
+            this.icon.setImageDrawable(drawable);
             // The title text view is shown only while the account is followed, and it is updated
             // in the same pass as the icon.
             ViewBindingAdapter.setVisibleFlag(this.titleView, followed);
         }
         if ((j3 & 200) != 0) {
-            TextViewBindingAdapter.setText(this.bodyView, accountName);
+            TextViewBindingAdapter.setText(this.title, accountName);
         }
         // Only the initial bind (flag 128) attaches the listeners. They read this.viewModel at
         // event time, so a later model swap takes effect without rebinding.
         if ((j3 & 128) != 0) {
             this.container.setOnClickListener(this.mCallback17);
             this.titleView.setOnClickListener(this.mCallback18);
-            RecyclerViewBindingsKt.setScrollListener(this.recyclerView, this.mCallback16);
+            RecyclerViewBindingsKt.addItemScrollCallback(this.list, this.mCallback16);
             SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.mCallback15);
             TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.mCallback14);
         }
@@ -221,10 +221,10 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             // The empty layout and the list always get opposite visibility. With no value the list
             // is hidden and the empty layout is shown.
             ViewBindingAdapter.setVisibleFlag(this.emptyLayout, noContent);
-            ViewBindingAdapter.setVisibleFlag(this.recyclerView, hasContent);
+            ViewBindingAdapter.setVisibleFlag(this.list, hasContent);
         }
         if ((j3 & 196) != 0) {
-            RecyclerViewBindingsKt.setupList(this.recyclerView, items);
+            RecyclerViewBindingsKt.setupList(this.list, items);
         }
         if ((j3 & 208) != 0) {
             SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, refreshing);

@@ -21,35 +21,35 @@ import org.jetbrains.annotations.NotNull;
 public interface AccountViewModel {
 
     @NotNull
-    LiveData<List<BindingModelListAdapter.BindingModel<?>>> itemsLiveData();
+    LiveData<List<BindingModelListAdapter.BindingModel<?>>> getItems();
 
     @NotNull
-    Object actionWrapper();
+    Object onScrolled();
 
     @NotNull
-    MutableLiveData bindingCommand();
+    MutableLiveData isRefreshing();
 
     @NotNull
-    Object eventDispatcher();
+    Object onRefresh();
 
     /**
      * Header and footer state use a different lifecycle type from the other members.
      */
     @NotNull
-    LiveData headerState();
+    LiveData isFollowed();
 
     @NotNull
-    LiveData footerState();
+    LiveData hasContent();
 
     @NotNull
-    MediatorLiveData subtitleEvent();
+    MediatorLiveData getAccountName();
 
     @NotNull
     MediatorLiveData getTitle();
 
     @NotNull
-    Relay editFlow();
+    Relay onHeaderClick();
 
     @NotNull
-    Relay closeFlow();
+    Relay onNavigationClick();
 }
