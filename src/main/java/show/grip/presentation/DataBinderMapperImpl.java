@@ -257,7 +257,7 @@ import com.yy.mobile.rollingtextview.RollingTextView;
 import show.grip.presentation.shared.widget.ZigzagSlideUpAnimationView;
 import binding.LiveReservationListViewBindingImpl;
 import binding.MyShoppingConsumerProfileViewBindingImpl;
-import binding.ProducerReviewsViewBindingImpl;
+import app.ui.binding.DetailHeaderBinding;
 import binding.LiveResumeViewBindingImpl;
 import binding.MyShoppingPointViewBindingImpl;
 import binding.LiveRouletteCouponViewBindingImpl;
@@ -2990,7 +2990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 250: {
             if ("layout/producer_reviews_view_0".equals(tag)) {
-                return new ProducerReviewsViewBindingImpl(component, view);
+                return new DetailHeaderBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_reviews_view is invalid. Received: "));
         }
