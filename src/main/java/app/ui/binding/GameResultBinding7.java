@@ -392,10 +392,10 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             this.actionButton.setOnClickListener(this.closeClickListener);
             // The countdown button takes both the retry click and the countdown-finished callback.
             this.countDownButton.setOnClickListener(this.retryClickListener);
-            ViewAdapters.setCountDownListener(this.countDownButton, this.countdownListener);
+            ViewAdapters.bindOnCountDownListener(this.countDownButton, this.countdownListener);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewAdapters.setEnabled(this.countDownButton, viewModelActionEnabledValue);
+            ViewAdapters.bindCountDownRunning(this.countDownButton, viewModelActionEnabledValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             this.titleText.setVisibility(titleVisibility);

@@ -8,49 +8,49 @@ import org.jetbrains.annotations.NotNull;
 
 
 /**
- * Result screen contract made of display live data plus close and share streams.
+ * Result screen contract: the display live data and the countdown, close and retry actions its binding reads.
  */
 public interface ResultViewModel {
 
     @NotNull
-    MutableLiveData titleLiveData();
+    MutableLiveData getActionEnabled();
 
     @NotNull
-    MutableLiveData subtitleLiveData();
+    MutableLiveData getBadgeVisible();
 
     @NotNull
-    MutableLiveData imageLiveData();
+    MutableLiveData getIconThirdResource();
 
     @NotNull
-    MutableLiveData nameLiveData();
+    MutableLiveData getIconFirstResource();
 
     @NotNull
-    MutableLiveData dateLiveData();
+    MutableLiveData getTitleVisible();
 
     @NotNull
-    MutableLiveData countLiveData();
+    MutableLiveData getIconVisible();
 
     @NotNull
-    MutableLiveData statusLiveData();
+    MutableLiveData getTitleText();
 
     @NotNull
-    MutableLiveData messageLiveData();
+    MutableLiveData getCountTextColor();
 
     @NotNull
-    MutableLiveData buttonLiveData();
+    MutableLiveData getCountText();
 
     @NotNull
-    MutableLiveData visibleLiveData();
+    MutableLiveData getTitleTextColor();
 
     @NotNull
-    Relay closeFlow();
+    Relay getCloseAction();
 
     @NotNull
-    Relay shareFlow();
+    Relay getRetryAction();
 
     /**
      * Callback for opening story details from the result screen.
      */
     @NotNull
-    Object storyDetailCallback();
+    Object getCountDownFinishedAction();
 }

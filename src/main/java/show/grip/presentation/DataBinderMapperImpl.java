@@ -294,7 +294,7 @@ import binding.NotificationSettingsKeywordViewBindingImpl;
 import binding.MediaTabItemViewBindingImpl;
 import binding.OptionalPersonalInfoViewBindingImpl;
 import binding.MissionEventPushViewBindingImpl;
-import binding.OxResultDialogViewBindingImpl;
+import app.ui.binding.GameResultBinding7;
 import binding.ModifyPhoneNumberViewBindingImpl;
 import binding.OxStartDialogViewBindingImpl;
 import app.ui.binding.ImageButtonPairBindingImpl;
@@ -2960,7 +2960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 245: {
             if ("layout/ox_result_dialog_view_0".equals(tag)) {
-                return new OxResultDialogViewBindingImpl(component, view);
+                return new GameResultBinding7(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for ox_result_dialog_view is invalid. Received: "));
         }
