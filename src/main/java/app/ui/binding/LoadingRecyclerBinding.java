@@ -17,15 +17,14 @@ import java.util.List;
 import app.binding6.TitleBarBindings;
 import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
-import app.feed.items.ItemModel;
 import androidx.lifecycle.MutableLiveData;
 import app.listeners.ClickAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 import show.grip.presentation.shared.view.TitleBar;
-import viewmodels.SearchViewModel;
+import app.ui.contract.SearchResults;
 
 /**
- * Binds the search list screen to a SearchViewModel. Bits 1 to 16 of mDirtyFlags mark the five
+ * Binds the search list screen to a SearchResults model. Bits 1 to 16 of mDirtyFlags mark the five
  * LiveData fields (loading, empty, title, items, action visibility), 32 marks a new model and 64
  * marks the one-time setup of click listeners.
  */
@@ -45,13 +44,13 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
     private LoadingRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (ContentLoadingProgressBar) objArr[4], (AppCompatButton) objArr[5],
                 (RecyclerView) objArr[3], (TitleBar) objArr[1], (LinearLayout) objArr[2]);
-        this.progressBar.setTag(null);
-        this.actionButton.setTag(null);
+        this.progress.setTag(null);
+        this.button.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.titleBar.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 passed to ClickAdapter are the values that onItemClick switches on, so
         // they have to stay in step with it.
@@ -71,10 +70,10 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SearchViewModel searchViewModel = this.model;
+        SearchResults searchViewModel = this.model;
         boolean visibleIfNot;
         CharSequence str;
-        List<ItemModel> list;
+        List list;
         boolean visible2;
         boolean visibleIf;
         boolean z;
@@ -116,7 +115,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
                 str = null;
             }
             if ((j2 & 104) != 0) {
-                LiveData<List<ItemModel>> itemsData = searchViewModel != null ? searchViewModel.getItems() : null;
+                LiveData<List> itemsData = searchViewModel != null ? searchViewModel.getItems() : null;
                 updateLiveDataRegistration(3, itemsData);
                 list = itemsData != null ? itemsData.getValue() : null;
             } else {
@@ -138,23 +137,23 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             list = null;
         }
         if ((j2 & 97) != 0) {
-            VisibilityBindingAdapter.setProgressVisible(this.progressBar, z);
+            VisibilityBindingAdapter.setProgressVisible(this.progress, z);
         }
         // Only the initial bind sets flag 64, so listeners are attached once. They read this.model
         // at click time, which means later model swaps need no rebinding.
         if ((j2 & 64) != 0) {
-            this.actionButton.setOnClickListener(this.mCallback10);
+            this.button.setOnClickListener(this.mCallback10);
             TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.mCallback9);
         }
         if ((j2 & 112) != 0) {
-            ViewBindingAdapter.setVisibleFlag(this.actionButton, visible2);
+            ViewBindingAdapter.setVisibleFlag(this.button, visible2);
         }
         if ((j2 & 104) != 0) {
-            RecyclerViewBindingsKt.setupList(this.recyclerView, list);
+            RecyclerViewBindingsKt.setupList(this.list, list);
         }
         if ((j2 & 98) != 0) {
-            ViewBindingAdapter.setVisibleFlag(this.recyclerView, visibleIfNot);
-            ViewBindingAdapter.setVisibleFlag(this.emptyLayout, visibleIf);
+            ViewBindingAdapter.setVisibleFlag(this.list, visibleIfNot);
+            ViewBindingAdapter.setVisibleFlag(this.container, visibleIf);
         }
         if ((j2 & 100) != 0) {
             TitleBarBindings.setTitleBarTitle(this.titleBar, str);
@@ -236,12 +235,12 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        setState((SearchViewModel) viewModel);
+        setState((SearchResults) viewModel);
         return true;
     }
 
     @Override
-    public final void setState(SearchViewModel searchViewModel) {
+    public final void setState(SearchResults searchViewModel) {
         this.model = searchViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -252,13 +251,13 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
 
     @Override
     public final void onItemClick(int i, View view) {
-        SearchViewModel searchViewModel;
+        SearchResults searchViewModel;
         if (i != 1) {
             if (i == 2 && (searchViewModel = this.model) != null) {
                 searchViewModel.onActionClick();
             }
         } else {
-            SearchViewModel viewModel = this.model;
+            SearchResults viewModel = this.model;
             if (viewModel != null) {
                 viewModel.onNavigationClick();
             }

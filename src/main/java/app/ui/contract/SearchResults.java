@@ -10,11 +10,11 @@ import androidx.lifecycle.MutableLiveData;
  * Search screen state; clearSearch and submitSearch act on the query held in getSearchQuery.
  */
 public interface SearchResults {
-    LiveData getSearchQuery();
-    LiveData getSearchItems();
-    void clearSearch();
+    LiveData isActionVisible();
+    LiveData getItems();
+    void onNavigationClick();
     LiveData<CharSequence> getTitle();
-    void submitSearch();
+    void onActionClick();
     MediatorLiveData isEmpty();
     MutableLiveData isLoading();
 }

@@ -255,7 +255,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentContainerView;
 import com.yy.mobile.rollingtextview.RollingTextView;
 import show.grip.presentation.shared.widget.ZigzagSlideUpAnimationView;
-import binding.LiveReservationListViewBindingImpl;
+import app.ui.binding.LoadingRecyclerBinding;
 import binding.MyShoppingConsumerProfileViewBindingImpl;
 import app.ui.binding.DetailHeaderBinding;
 import binding.LiveResumeViewBindingImpl;
@@ -2670,7 +2670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 202: {
             if ("layout/live_reservation_list_view_0".equals(tag)) {
-                return new LiveReservationListViewBindingImpl(component, view);
+                return new LoadingRecyclerBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_reservation_list_view is invalid. Received: "));
         }
