@@ -19,7 +19,7 @@ import show.grip.presentation.shared.view.TitleBar;
  * Title bar with a left click, a right click, a count and a subtitle, plus an included header
  * layout that it rebinds.
  */
-public final class TitleProductListBinding extends TitleBarBinding implements ClickAdapter.Callback {
+public final class TitleProductListBinding extends TitleProductListBindingBase implements ClickAdapter.Callback {
     public static final IncludedLayouts sIncludes;
 
     /**
@@ -62,7 +62,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
             mDirtyFlags = 0;
         }
 
-        ProductListViewModel viewModelObj = viewModel;
+        ProductListViewModel viewModelObj = mProductListViewModel;
         String viewModelSubTitleTitle = null;
         long viewModelItemCountCount = 0;
         if ((dirty & 0x1eL) != 0) {
@@ -99,18 +99,18 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
         }
         // The included header binds after this one, so a change in its layout is applied in the
         // same pass.
-        includedLayout.X();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object v) {
-        setViewModel((ProductListViewModel) v);
+        setProductListViewModel((ProductListViewModel) v);
         return true;
     }
 
     @Override
-    public final void setViewModel(ProductListViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setProductListViewModel(ProductListViewModel viewModel) {
+        this.mProductListViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -126,7 +126,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
             }
         }
         // Pending bindings in the included header also count as pending here.
-        if (includedLayout.a0()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
         // The included binding does not get the lifecycle owner on its own; without this its
         // LiveData would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.m0(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
 
             case 1 :
                 {
-                    ProductListViewModel viewModelObj = viewModel;
+                    ProductListViewModel viewModelObj = mProductListViewModel;
                     // Clicks are ignored while no view model is set.
                     if (viewModelObj != null) {
                         viewModelObj.onTitleBarLeftClick();
@@ -179,7 +179,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
 
             case 2 :
                 {
-                    ProductListViewModel viewModelObj = viewModel;
+                    ProductListViewModel viewModelObj = mProductListViewModel;
                     if (viewModelObj != null) {
                         viewModelObj.onTitleBarRightClick();
                     }
@@ -220,6 +220,6 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
     static {
         // One include slot for the root at index 0: the header layout is placed in child index 2.
         sIncludes = new IncludedLayouts(3);
-        sIncludes.a(0, new String[]{"headered_product_list_view"}, new int[]{2}, new int[]{R.layout.headered_product_list_view});
+        sIncludes.setIncludes(0, new String[]{"headered_product_list_view"}, new int[]{2}, new int[]{R.layout.headered_product_list_view});
     }
 }

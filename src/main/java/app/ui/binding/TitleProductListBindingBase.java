@@ -16,11 +16,11 @@ import app.ui.contract.ProductListViewModel;
 public abstract class TitleProductListBindingBase extends ViewDataBinding {
     public static final int sIndex = 0;
 
-    public @NonNull final SearchHomeState includedLayout;
+    public @NonNull final ImageHeaderBinding includedLayout;
     public @NonNull final TitleBar titleBar;
     public ProductListViewModel mProductListViewModel;
 
-    public TitleProductListBindingBase(Object _bindingComponent, View _root, SearchHomeState includedLayout,
+    public TitleProductListBindingBase(Object _bindingComponent, View _root, ImageHeaderBinding includedLayout,
             TitleBar titleBar) {
         super(_bindingComponent, _root, 3);
         this.includedLayout = includedLayout;

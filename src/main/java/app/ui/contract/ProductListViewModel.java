@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Product list contract with toolbar and offset state.
+ * Title bar of a product list: subtitle, item count, and the left and right button clicks.
  */
 public interface ProductListViewModel {
 
-    @NotNull LiveData toolbarState();
+    @NotNull LiveData getSubtitleLiveData();
 
-    @NotNull LiveData offsetState();
+    @NotNull LiveData getItemCount();
 
-    void onResume();
+    void onTitleBarLeftClick();
 
-    void onPause();
+    void onTitleBarRightClick();
 }

@@ -399,7 +399,7 @@ import binding.TextReportDialogViewBindingImpl;
 import binding.TimeDealDialogViewBindingImpl;
 import binding.TimeDealProductItemMultipleViewBindingImpl;
 import binding.TimeDealProductItemSingleViewBindingImpl;
-import binding.TitleProductListBindingImpl;
+import app.ui.binding.TitleProductListBinding;
 import binding.TopOneSelectDialogBindingImpl;
 import binding.TopicTabsItemBannerViewBindingImpl;
 import binding.TopicTabsItemEditedProductViewBindingImpl;
@@ -3079,9 +3079,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             // The class name does not follow the layout name here;
-                            // product_exhibition_view is bound by TitleProductListBindingImpl.
+                            // product_exhibition_view is bound by TitleProductListBinding.
                             // Keep this pairing when renaming either one.
-                            binding = new TitleProductListBindingImpl(component, view);
+                            binding = new TitleProductListBinding(component, view);
                             break;
                         case 252:
                             if (!"layout/product_grid_item_product_view_0".equals(tagObj)) {
