@@ -27,13 +27,13 @@ import app.ui.contract.ContentViewModel;
 import androidx.lifecycle.MutableLiveData;
 import recyclerbinding.RecyclerViewBindingsKt;
 import show.grip.presentation.shared.view.TitleBar;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Screen with a title bar, a search field, a list, an action button and a progress bar; clicks and
  * text changes go to view model event streams through ActionDispatcher.
  */
-public final class ScreenWithTitleBinding extends ScreenBaseBinding implements ClickAdapter.Callback,
+public final class ScreenWithTitleBinding extends SearchListBinding implements ClickAdapter.Callback,
     TextChangeForwarder.TextChangeCallback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -91,7 +91,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
       mDirtyFlags = 0L;
     }
 
-    ContentViewModel viewModel = mViewModel;
+    ContentViewModel viewModel = this.viewModel;
 
     Drawable background;
     List items;
@@ -143,10 +143,10 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
         VisibilityBindingAdapter.setProgressVisible(progressBar, loading);
     }
 
-    // Listeners are attached only on invalidateAll (0x20); they read mViewModel when fired, so a
+    // Listeners are attached only on invalidateAll (0x20); they read viewModel when fired, so a
     // model swap needs no rebinding.
     if ((oldDirtyFlags & 0x20L) != 0l) {
-        TextBindingAdapter.setTextChangedListener(searchField, mCallback3, null);
+        TextViewBindingAdapter.setTextWatcher(searchField, null, mCallback3, null, null);
         actionButton.setOnClickListener(mCallback1);
         TitleBarBindings.setTitleBarLeftClick(titleBar, mCallback2);
     }
@@ -161,7 +161,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
     }
 
     if ((oldDirtyFlags & 0x38L) != 0l) {
-        TextBindingAdapter.setText(messageText, charSequence);
+        TextViewBindingAdapter.setText(messageText, charSequence);
     }
   }
 
@@ -256,7 +256,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
 
   @Override
   public final void setViewModel(ContentViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
      mDirtyFlags = mDirtyFlags | 0x10;
     }
@@ -266,7 +266,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
 
   @Override
   public final void onIndexedTextChanged(int updateId, CharSequence text) {
-    ContentViewModel viewModelVar = this.mViewModel;
+    ContentViewModel viewModelVar = this.viewModel;
     if (viewModelVar != null) {
       // Text changes are dropped while there is no view model.
       ActionDispatcher.dispatchValue(viewModelVar.getSearchTextChanges(), text);
@@ -278,13 +278,13 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
     // Id 2 belongs to the text callback and never arrives here. Other ids are ignored.
     switch (callbackId) {
     case 1: ;
-        ContentViewModel contentViewModel = this.mViewModel;
+        ContentViewModel contentViewModel = this.viewModel;
         if (contentViewModel != null) {
          ActionDispatcher.dispatch(contentViewModel.getTitleBarClicks());
         }
         break;
     case 3: ;
-        ContentViewModel contentViewModel1 = this.mViewModel;
+        ContentViewModel contentViewModel1 = this.viewModel;
         if (contentViewModel1 != null) {
          ActionDispatcher.dispatch(contentViewModel1.getActionButtonClicks());
         }

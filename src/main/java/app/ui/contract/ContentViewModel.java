@@ -15,19 +15,19 @@ import org.jetbrains.annotations.NotNull;
 public interface ContentViewModel {
 
     @NotNull
-    LiveData contentState();
+    LiveData getItems();
 
     @NotNull
-    Relay refreshFlow();
+    Relay getTitleBarClicks();
 
     @NotNull
-    Relay retryFlow();
+    Relay getActionButtonClicks();
 
     @NotNull
-    LiveData emptyState();
+    LiveData getMessage();
 
     @NotNull
-    LiveData errorState();
+    LiveData getButtonBackground();
 
     @NotNull
     MutableLiveData isLoading();
@@ -36,5 +36,5 @@ public interface ContentViewModel {
      * Adapter that forwards callbacks from the bound views.
      */
     @NotNull
-    Object callbackAdapter();
+    Object getSearchTextChanges();
 }

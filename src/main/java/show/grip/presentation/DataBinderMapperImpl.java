@@ -290,7 +290,7 @@ import binding.NoticeFilterViewBindingImpl;
 import binding.MakeHighlightViewBindingImpl;
 import binding.NoticeListViewBindingImpl;
 import binding.MediaCarouselMoreItemViewBindingImpl;
-import binding.NotificationSettingsKeywordViewBindingImpl;
+import app.ui.binding.ScreenWithTitleBinding;
 import binding.MediaTabItemViewBindingImpl;
 import binding.OptionalPersonalInfoViewBindingImpl;
 import binding.MissionEventPushViewBindingImpl;
@@ -2948,7 +2948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 243: {
             if ("layout/notification_settings_keyword_view_0".equals(tag)) {
-                return new NotificationSettingsKeywordViewBindingImpl(component, view);
+                return new ScreenWithTitleBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notification_settings_keyword_view is invalid. Received: "));
         }
