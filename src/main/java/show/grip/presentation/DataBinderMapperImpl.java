@@ -332,7 +332,7 @@ import binding.ProfileStoreProductsViewBindingImpl;
 import binding.ProfileTabContentBinding;
 import binding.ProfileThemeItemViewBindingImpl;
 import binding.ProfileThemeSelectViewBindingImpl;
-import binding.PutInCartDialogViewBindingImpl;
+import app.ui.binding.RoundedCardBinding3;
 import binding.QnAInputDialogViewBindingImpl;
 import binding.QueryItemViewBindingImpl;
 import binding.RankingTabItemViewBindingImpl;
@@ -3333,7 +3333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for put_in_cart_dialog_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new PutInCartDialogViewBindingImpl(component, view);
+                            binding = new RoundedCardBinding3(component, view);
                             break;
                         case 274:
                             if (!"layout/qn_a_input_dialog_view_0".equals(tagObj)) {
