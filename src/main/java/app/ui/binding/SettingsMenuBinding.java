@@ -15,17 +15,17 @@ import androidx.lifecycle.LiveData;
 
 import app.binding6.SettingsArrowBindings;
 import app.binding6.TitleBarBindings;
-import adapters.ViewStateBindings;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
-import contract.SettingsViewModel;
+import app.ui.contract.TitleActionViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import show.grip.presentation.shared.view.TitleBar;
 import show.grip.presentation.shared.view.settings.SettingsArrowItemView;
 
 /**
- * Binds the settings menu to a SettingsViewModel. It has six click sources and five LiveData,
+ * Binds the settings menu to a TitleActionViewModel. It has six click sources and five LiveData,
  * which own bits 0x1 to 0x10.
  */
 public final class SettingsMenuBinding extends TitleActionBinding implements ClickAdapter.Callback {
@@ -81,7 +81,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
 
     @Override
     public final void onItemClick(final int sourceId, final View view) {
-        final SettingsViewModel viewModel = this.viewModel;
+        final TitleActionViewModel viewModel = this.viewModel;
         switch (sourceId) {
             case 6: {
                 if (viewModel != null) {
@@ -128,7 +128,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SettingsViewModel viewModel = this.viewModel;
+        final TitleActionViewModel viewModel = this.viewModel;
         CharSequence firstDescription = null;
         CharSequence infoText = null;
         CharSequence secondDescription = null;
@@ -220,13 +220,13 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
             SettingsArrowBindings.setSettingsDesc(this.secondItem, secondDescription);
         }
         if ((mDirtyFlags & 0x64L) != 0x0L) {
-            ViewStateBindings.setVisible(this.actionRow, actionRowVisible);
+            ViewBindingAdapter.setVisibleFlag(this.actionRow, actionRowVisible);
         }
         // One LiveData drives two views: the action button's activated state and the bottom
         // button's enabled state.
         if ((mDirtyFlags & 0x70L) != 0x0L) {
-            ViewStateBindings.setActivated(this.actionButton, actionEnabled);
-            ViewStateBindings.setEnabled(this.button, actionEnabled);
+            ViewBindingAdapter.setActivated(this.actionButton, actionEnabled);
+            this.button.setEnabled(actionEnabled);
         }
         if ((mDirtyFlags & 0x61L) != 0x0L) {
             TextViewBindingAdapter.setText(this.text, infoText);
@@ -312,12 +312,12 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
         if (variableId != 7) {
             return false;
         }
-        this.setViewModel((SettingsViewModel) variable);
+        this.setViewModel((TitleActionViewModel) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(@Nullable final SettingsViewModel viewModel) {
+    public final void setViewModel(@Nullable final TitleActionViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x20 re-reads all five LiveData from the new view model. The listeners do not

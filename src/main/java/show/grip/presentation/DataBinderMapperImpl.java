@@ -292,7 +292,7 @@ import binding.NoticeListViewBindingImpl;
 import binding.MediaCarouselMoreItemViewBindingImpl;
 import app.ui.binding.ScreenWithTitleBinding;
 import binding.MediaTabItemViewBindingImpl;
-import binding.OptionalPersonalInfoViewBindingImpl;
+import app.ui.binding.SettingsMenuBinding;
 import binding.MissionEventPushViewBindingImpl;
 import app.ui.binding.GameResultBinding7;
 import binding.ModifyPhoneNumberViewBindingImpl;
@@ -2954,7 +2954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 244: {
             if ("layout/optional_personal_info_view_0".equals(tag)) {
-                return new OptionalPersonalInfoViewBindingImpl(component, view);
+                return new SettingsMenuBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for optional_personal_info_view is invalid. Received: "));
         }
