@@ -60,15 +60,15 @@ public final class SettingsBinding9 extends SettingsBinding8 implements ClickAda
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView7 = (SettingsArrowItemView) bindings[7];
     this.mboundView7.setTag(null);
-    this.profile.setTag(null);
-    this.pushNotification.setTag(null);
-    this.thirdItem.setTag(null);
-    this.seventhItem.setTag(null);
-    this.fourthItem.setTag(null);
-    this.firstItem.setTag(null);
-    this.title.setTag(null);
-    this.fifthItem.setTag(null);
-    this.eighthItem.setTag(null);
+    this.itemSix.setTag(null);
+    this.itemTwo.setTag(null);
+    this.itemThree.setTag(null);
+    this.itemSeven.setTag(null);
+    this.itemFour.setTag(null);
+    this.itemOne.setTag(null);
+    this.titleBar.setTag(null);
+    this.itemFive.setTag(null);
+    this.itemEight.setTag(null);
     setRootTag(root);
     // The id passed to each adapter is the case number in onItemClick; adapter and
     // switch must stay in step.
@@ -144,16 +144,16 @@ public final class SettingsBinding9 extends SettingsBinding8 implements ClickAda
     // Click listeners are attached only on the initial (full) binding pass
     if ((dirtyFlags & 0x2L) != 0) {
       this.mboundView7.setOnClickListener(mCallback7);
-      this.profile.setOnClickListener(mCallback10);
-      this.pushNotification.setOnClickListener(mCallback3);
-      this.thirdItem.setOnClickListener(mCallback4);
-      this.seventhItem.setOnClickListener(mCallback8);
-      this.fourthItem.setOnClickListener(mCallback5);
-      this.firstItem.setOnClickListener(mCallback2);
+      this.itemSix.setOnClickListener(mCallback10);
+      this.itemTwo.setOnClickListener(mCallback3);
+      this.itemThree.setOnClickListener(mCallback4);
+      this.itemSeven.setOnClickListener(mCallback8);
+      this.itemFour.setOnClickListener(mCallback5);
+      this.itemOne.setOnClickListener(mCallback2);
       // The title bar takes its back/left click through a binding adapter, not setOnClickListener.
-      TitleBarBindings.setTitleBarLeftClick(this.title, mCallback1);
-      this.fifthItem.setOnClickListener(mCallback6);
-      this.eighthItem.setOnClickListener(mCallback9);
+      TitleBarBindings.setTitleBarLeftClick(this.titleBar, mCallback1);
+      this.itemFive.setOnClickListener(mCallback6);
+      this.itemEight.setOnClickListener(mCallback9);
     }
   }
 

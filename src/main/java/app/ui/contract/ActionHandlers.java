@@ -5,23 +5,23 @@ package app.ui.contract;
  * itself.
  */
 public interface ActionHandlers {
-   void onBack();
+   void onTitleBarLeftClick();
 
-   void onRetry();
+   void onFirstItemClick();
 
-   void onNext();
+   void onPushNotificationClick();
 
-   void onPrevious();
+   void onThirdItemClick();
 
-   void onSave();
+   void onFourthItemClick();
 
-   void onCancel();
+   void onFifthItemClick();
 
-   void onDelete();
+   void onSixthItemClick();
 
-   void onShare();
+   void onSeventhItemClick();
 
-   void onOpen();
+   void onEighthItemClick();
 
-   void onClose();
+   void onProfileClick();
 }

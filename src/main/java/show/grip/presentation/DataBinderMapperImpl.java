@@ -394,7 +394,7 @@ import binding.SwitcherTabViewBindingImpl;
 import binding.TabCategoryItemViewBindingImpl;
 import binding.TabItemViewBindingImpl;
 import binding.TagEditViewBindingImpl;
-import binding.TermsAndPolicyViewBindingImpl;
+import app.ui.binding.SettingsBinding9;
 import binding.TextReportDialogViewBindingImpl;
 import binding.TimeDealDialogViewBindingImpl;
 import binding.TimeDealProductItemMultipleViewBindingImpl;
@@ -3942,7 +3942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for terms_and_policy_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new TermsAndPolicyViewBindingImpl(component, view);
+                            binding = new SettingsBinding9(component, view);
                             break;
                         case 335:
                             if (!"layout/text_report_dialog_view_0".equals(tagObj)) {
