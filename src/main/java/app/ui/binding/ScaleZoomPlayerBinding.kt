@@ -27,7 +27,7 @@ class ScaleZoomPlayerBinding private constructor(
   root: View,
   vararg bindings: Any?
 ) : ZoomBinding(bindings[2] as VideoBinding2, root, ViewStubProxy(bindings[1] as ViewStub),
-    component, bindings[0] as ScaleZoomView), KeyEventForwarder.Callback {
+    component, bindings[0] as ScaleZoomView), KeyEventForwarder.KeyEventCallback {
 
   /**
    * sIncludes makes mapBindings place the included content_player_view binding at slot 2.
@@ -171,7 +171,7 @@ class ScaleZoomPlayerBinding private constructor(
     val pageModel = this.pageModel
     // 82 is 0x52: playing LiveData (0x2), item model (0x10) or first bind (0x40).
     if ((dirtyFlags and 82) != 0L) {
-      livedata0 = itemModel?.getPlaying()
+      livedata0 = itemModel?.getKeyState() as LiveData<Boolean>?
       this.updateLiveDataRegistration(
           1,
           livedata0
@@ -183,7 +183,7 @@ class ScaleZoomPlayerBinding private constructor(
     }
     // 97 is 0x61: visible LiveData (0x1), page model (0x20) or first bind (0x40).
     if ((dirtyFlags and 97) != 0L) {
-      livedata0 = pageModel?.getVisible()
+      livedata0 = pageModel?.getVisible() as LiveData<Boolean>?
       updateLiveDataRegistration(0, livedata0)
       temp0 = ViewDataBinding.safeUnbox(if (livedata0 != null) livedata0.value else null)
       if (((dirtyFlags and 97) != 0L)) {
@@ -197,11 +197,11 @@ class ScaleZoomPlayerBinding private constructor(
       this.header.setViewModel(stateModel)
     }
     if (((dirtyFlags and 64) != 0L)) {
-      LayoutTransitions.disableTransitions(this.zoomView)
+      LayoutTransitions.disableChangeDisappearingTransition(this.zoomView)
       this.zoomView.setOnKeyListener(ViewBindingAdapter.KeyListenerWrapper(this.mCallback))
     }
     if (((dirtyFlags and 82) != 0L)) {
-      ViewBindingAdapter.setKeyAlpha(this.zoomView, itemModelPlayingValueBoolean)
+      ViewBindingAdapter.setFocusState(this.zoomView, itemModelPlayingValueBoolean)
     }
     if (((dirtyFlags and 97) != 0L)) {
       // Once the stub is inflated it no longer takes visibility, so only the uninflated stub gets

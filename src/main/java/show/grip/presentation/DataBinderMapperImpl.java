@@ -274,7 +274,7 @@ import binding.RenteNixTutorialViewBindingImpl;
 import binding.LiveUserProfileViewBindingImpl;
 import binding.RenteNixUiViewBindingImpl;
 import binding.LiveViewBindingImpl;
-import binding.RenteNixViewBindingImpl;
+import app.ui.binding.ScaleZoomPlayerBinding;
 import binding.LoginHelpDialogBindingImpl;
 import binding.NotiItemViewType1BindingImpl;
 import binding.LoginManageViewBindingImpl;
@@ -2900,7 +2900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 235: {
             if ("layout/non_live_view_0".equals(tag)) {
-                return new RenteNixViewBindingImpl(component, view);
+                return new ScaleZoomPlayerBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_view is invalid. Received: "));
         }
