@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import app.binding6.SettingsArrowBindings
 import app.binding6.SettingsSwitchBindings
 import app.binding6.TitleBarBindings
-import app.listeners.Listener
+import app.listeners.ClickAdapter
 import app.ui.contract.LoadingContract
 import show.grip.presentation.shared.view.TitleBar
 import show.grip.presentation.shared.view.settings.SettingsArrowItemView
@@ -28,7 +28,7 @@ class SettingsBinding7 private constructor(
     os[2] as SettingsSwitchItemView?,
     os[1] as TitleBar?
 ),
-    Listener.Callback {
+    ClickAdapter.Callback {
 
     /**
      * The view count and id table passed to mapBindings decide how many slots os has; the casts
@@ -48,11 +48,11 @@ class SettingsBinding7 private constructor(
 
     var mDirtyFlags: Long = -1L
 
-    val switchListener: Listener
-    val rootListener: Listener
-    val arrowListener: Listener
+    val switchListener: ClickAdapter
+    val rootListener: ClickAdapter
+    val arrowListener: ClickAdapter
 
-    val trailingListener: Listener
+    val trailingListener: ClickAdapter
 
     // endregion
 
@@ -65,11 +65,11 @@ class SettingsBinding7 private constructor(
         secondarySwitch.setTag(null)
         titleBar.setTag(null)
 
-        switchListener = Listener(this, 3)
-        rootListener = Listener(this, 1)
-        arrowListener = Listener(this, 4)
+        switchListener = ClickAdapter(this, 3)
+        rootListener = ClickAdapter(this, 1)
+        arrowListener = ClickAdapter(this, 4)
 
-        trailingListener = Listener(this, 2)
+        trailingListener = ClickAdapter(this, 2)
 
         setRootTag(root)
         invalidateAll()

@@ -5,27 +5,23 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Loading state together with the commands that drive it.
+ * A settings screen's arrow row text, two switch states and status icon, and its four clicks.
  */
 public interface LoadingContract {
 
-    @NotNull LiveData debouncing();
+    @NotNull LiveData<String> getSettingsDesc();
 
-    @NotNull LiveData progress();
+    @NotNull LiveData<Boolean> getPrimaryChecked();
 
-    @NotNull LiveData spinnerVisible();
+    @NotNull LiveData<Boolean> getSecondaryChecked();
 
-    @NotNull LiveData resultsReady();
+    @NotNull LiveData<Integer> getStatusIcon();
 
-    /**
-     * showLoading, finish and stopLoading are separate commands, so each caller picks the one that
-     * matches its own transition.
-     */
-    void showLoading();
+        void onPrimaryClick();
 
-    void finish();
+    void onBackClick();
 
-    void stopLoading();
+    void onSecondaryClick();
 
-    void refreshIfNeeded();
+    void onArrowClick();
 }

@@ -277,7 +277,7 @@ import binding.LiveViewBindingImpl;
 import app.ui.binding.ScaleZoomPlayerBinding;
 import binding.LoginHelpDialogBindingImpl;
 import binding.NotiItemViewType1BindingImpl;
-import binding.LoginManageViewBindingImpl;
+import app.ui.binding.SettingsBinding7;
 import binding.NotiItemViewType2BindingImpl;
 import binding.LowRankingItemViewBindingImpl;
 import binding.NotiItemViewType3BindingImpl;
@@ -2762,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 212: {
             if ("layout/login_manage_view_0".equals(tag)) {
-                return new LoginManageViewBindingImpl(component, view);
+                return new SettingsBinding7(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for login_manage_view is invalid. Received: "));
         }
