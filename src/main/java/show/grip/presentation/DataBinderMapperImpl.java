@@ -255,9 +255,9 @@ import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentContainerView;
 import com.yy.mobile.rollingtextview.RollingTextView;
 import show.grip.presentation.shared.widget.ZigzagSlideUpAnimationView;
-import binding.LiveReservationListViewBindingImpl;
+import app.ui.binding.LoadingRecyclerBinding;
 import binding.MyShoppingConsumerProfileViewBindingImpl;
-import binding.ProducerReviewsViewBindingImpl;
+import app.ui.binding.DetailHeaderBinding;
 import binding.LiveResumeViewBindingImpl;
 import binding.MyShoppingPointViewBindingImpl;
 import binding.LiveRouletteCouponViewBindingImpl;
@@ -274,10 +274,10 @@ import binding.RenteNixTutorialViewBindingImpl;
 import binding.LiveUserProfileViewBindingImpl;
 import binding.RenteNixUiViewBindingImpl;
 import binding.LiveViewBindingImpl;
-import binding.RenteNixViewBindingImpl;
+import app.ui.binding.ScaleZoomPlayerBinding;
 import binding.LoginHelpDialogBindingImpl;
 import binding.NotiItemViewType1BindingImpl;
-import binding.LoginManageViewBindingImpl;
+import app.ui.binding.SettingsBinding7;
 import binding.NotiItemViewType2BindingImpl;
 import binding.LowRankingItemViewBindingImpl;
 import binding.NotiItemViewType3BindingImpl;
@@ -290,11 +290,11 @@ import binding.NoticeFilterViewBindingImpl;
 import binding.MakeHighlightViewBindingImpl;
 import binding.NoticeListViewBindingImpl;
 import binding.MediaCarouselMoreItemViewBindingImpl;
-import binding.NotificationSettingsKeywordViewBindingImpl;
+import app.ui.binding.ScreenWithTitleBinding;
 import binding.MediaTabItemViewBindingImpl;
-import binding.OptionalPersonalInfoViewBindingImpl;
+import app.ui.binding.SettingsMenuBinding;
 import binding.MissionEventPushViewBindingImpl;
-import binding.OxResultDialogViewBindingImpl;
+import app.ui.binding.GameResultBinding7;
 import binding.ModifyPhoneNumberViewBindingImpl;
 import binding.OxStartDialogViewBindingImpl;
 import app.ui.binding.ImageButtonPairBindingImpl;
@@ -332,7 +332,7 @@ import binding.ProfileStoreProductsViewBindingImpl;
 import binding.ProfileTabContentBinding;
 import binding.ProfileThemeItemViewBindingImpl;
 import binding.ProfileThemeSelectViewBindingImpl;
-import binding.PutInCartDialogViewBindingImpl;
+import app.ui.binding.RoundedCardBinding3;
 import binding.QnAInputDialogViewBindingImpl;
 import binding.QueryItemViewBindingImpl;
 import binding.RankingTabItemViewBindingImpl;
@@ -357,18 +357,18 @@ import binding.RoundedFilterItemViewBindingImpl;
 import binding.ScheduleItemMoreViewBindingImpl;
 import binding.ScheduleItemScheduleViewBindingImpl;
 import binding.ScheduleListViewBindingImpl;
-import binding.ScheduleViewBindingImpl;
+import app.ui.binding.RefreshTabBinding;
 import binding.SearchHomeRecentProductViewBindingImpl;
 import binding.SearchHomeViewBindingImpl;
-import binding.SearchInputViewBinding;
-import binding.SearchInputViewBindingImpl;
-import binding.SearchProductViewBindingImpl;
+import app.ui.binding.SearchBarBinding;
+import app.ui.binding.SearchBarBinding2;
+import app.ui.binding.ProductListFragmentBinding;
 import binding.SearchResultViewBindingImpl;
 import binding.SearchSuggestItemViewBindingImpl;
 import binding.SearchSuggestShortCutItemViewBindingImpl;
 import binding.SearchSuggestUserItemViewBindingImpl;
 import binding.SearchSuggestViewBindingImpl;
-import binding.SearchViewBindingImpl;
+import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
 import binding.ServiceQualityDialogViewBindingImpl;
 import binding.SettingsViewBindingImpl;
@@ -394,12 +394,12 @@ import binding.SwitcherTabViewBindingImpl;
 import binding.TabCategoryItemViewBindingImpl;
 import binding.TabItemViewBindingImpl;
 import binding.TagEditViewBindingImpl;
-import binding.TermsAndPolicyViewBindingImpl;
+import app.ui.binding.SettingsBinding9;
 import binding.TextReportDialogViewBindingImpl;
 import binding.TimeDealDialogViewBindingImpl;
 import binding.TimeDealProductItemMultipleViewBindingImpl;
 import binding.TimeDealProductItemSingleViewBindingImpl;
-import binding.TitleProductListBindingImpl;
+import app.ui.binding.TitleProductListBinding;
 import binding.TopOneSelectDialogBindingImpl;
 import binding.TopicTabsItemBannerViewBindingImpl;
 import binding.TopicTabsItemEditedProductViewBindingImpl;
@@ -2670,7 +2670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 202: {
             if ("layout/live_reservation_list_view_0".equals(tag)) {
-                return new LiveReservationListViewBindingImpl(component, view);
+                return new LoadingRecyclerBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_reservation_list_view is invalid. Received: "));
         }
@@ -2762,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 212: {
             if ("layout/login_manage_view_0".equals(tag)) {
-                return new LoginManageViewBindingImpl(component, view);
+                return new SettingsBinding7(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for login_manage_view is invalid. Received: "));
         }
@@ -2900,7 +2900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 235: {
             if ("layout/non_live_view_0".equals(tag)) {
-                return new RenteNixViewBindingImpl(component, view);
+                return new ScaleZoomPlayerBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_view is invalid. Received: "));
         }
@@ -2948,19 +2948,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 243: {
             if ("layout/notification_settings_keyword_view_0".equals(tag)) {
-                return new NotificationSettingsKeywordViewBindingImpl(component, view);
+                return new ScreenWithTitleBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notification_settings_keyword_view is invalid. Received: "));
         }
         case 244: {
             if ("layout/optional_personal_info_view_0".equals(tag)) {
-                return new OptionalPersonalInfoViewBindingImpl(component, view);
+                return new SettingsMenuBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for optional_personal_info_view is invalid. Received: "));
         }
         case 245: {
             if ("layout/ox_result_dialog_view_0".equals(tag)) {
-                return new OxResultDialogViewBindingImpl(component, view);
+                return new GameResultBinding7(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for ox_result_dialog_view is invalid. Received: "));
         }
@@ -2990,7 +2990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 250: {
             if ("layout/producer_reviews_view_0".equals(tag)) {
-                return new ProducerReviewsViewBindingImpl(component, view);
+                return new DetailHeaderBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_reviews_view is invalid. Received: "));
         }
@@ -3079,9 +3079,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             // The class name does not follow the layout name here;
-                            // product_exhibition_view is bound by TitleProductListBindingImpl.
+                            // product_exhibition_view is bound by TitleProductListBinding.
                             // Keep this pairing when renaming either one.
-                            binding = new TitleProductListBindingImpl(component, view);
+                            binding = new TitleProductListBinding(component, view);
                             break;
                         case 252:
                             if (!"layout/product_grid_item_product_view_0".equals(tagObj)) {
@@ -3333,7 +3333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for put_in_cart_dialog_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new PutInCartDialogViewBindingImpl(component, view);
+                            binding = new RoundedCardBinding3(component, view);
                             break;
                         case 274:
                             if (!"layout/qn_a_input_dialog_view_0".equals(tagObj)) {
@@ -3541,7 +3541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for schedule_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ScheduleViewBindingImpl(component, view);
+                            binding = new RefreshTabBinding(component, view);
                             break;
                         case 299:
                             if (!"layout/search_home_recent_product_view_0".equals(tagObj)) {
@@ -3575,14 +3575,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for search_input_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchInputViewBindingImpl(component, view);
+                            binding = new SearchBarBinding2(component, view);
                             break;
                         case 302:
                             if (!"layout/search_product_view_0".equals(tagObj)) {
                                 String message = ListUtils.concat(tagObj, "The tag for search_product_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchProductViewBindingImpl(component, view);
+                            binding = new ProductListFragmentBinding(component, view);
                             break;
                         case 303:
                             if (!"layout/search_result_view_0".equals(tagObj)) {
@@ -3648,25 +3648,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = ListUtils.concat(tagObj, "The tag for search_view is invalid. Received: ");
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = SearchViewBindingImpl.sIncludes;
+                                Object includes = SearchScreenBinding.includedLayouts;
                                 // 3 slots: 0 is the root, 1 the ViewPager and 2 the included
-                                // SearchInputViewBinding.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, SearchViewBindingImpl.sIncludes, null);
-                                SearchInputViewBinding searchInput = (SearchInputViewBinding) mapped[2];
+                                // search bar binding.
+                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, SearchScreenBinding.includedLayouts, null);
+                                SearchBarBinding searchInput = (SearchBarBinding) mapped[2];
                                 ViewPager switcher = (ViewPager) mapped[1];
-                                SearchViewBindingImpl search = new SearchViewBindingImpl(component, view, searchInput, switcher);
+                                SearchScreenBinding search = new SearchScreenBinding(component, view, searchInput, switcher);
                                 binding = search;
-                                search.mDirtyFlags = -1L;
+                                search.dirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 // The included search input is linked to this binding only when
                                 // present.
-                                ViewDataBinding included = search.searchInput;
+                                ViewDataBinding included = search.headerView;
                                 if (included != null) {
                                     included.mContainingBinding = binding;
                                 }
                                 // The ViewPager's tag is cleared through the field named
                                 // viewSwitcher, which was filled from slot 1.
-                                search.viewSwitcher.setTag(null);
+                                search.pager.setTag(null);
                                 binding.setRootTag(view);
                                 search.invalidateAll();
                                 break;
@@ -3942,7 +3942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for terms_and_policy_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new TermsAndPolicyViewBindingImpl(component, view);
+                            binding = new SettingsBinding9(component, view);
                             break;
                         case 335:
                             if (!"layout/text_report_dialog_view_0".equals(tagObj)) {
