@@ -544,7 +544,29 @@ class FragmentInjector(
 
     override fun inject(reviewCommentNavDestFragment: ReviewCommentNavDestFragment) {}
 
-    override fun inject(fragment: ContentExhibitionNavDestFragment) {}
+    override fun inject(fragment: ContentExhibitionNavDestFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.contentexhibition.ContentExhibitionViewModel.ContentExhibitionViewModelFactory {
+            override fun create(
+                commonBrabeLia: CommonBrabeLiaViewModel,
+                navigator: show.grip.presentation.contentexhibition.ContentExhibitionNavigatorViewModel,
+                lifecycleHandle: LifecycleHandle,
+                exhibitionId: Long,
+            ) = show.grip.presentation.contentexhibition.ContentExhibitionViewModel(
+                appComponent.applicationProvider.get(),
+                activityComponent.userNameUseCaseProvider.get(),
+                app.usecase.ClassificationFunction(appComponent.timelineApiProvider.get()),
+                app.usecase.Classification(appComponent.timelineApiProvider.get()),
+                usecase.ContentsByExhibitionPagingFactory(appComponent.contentApiProvider.get()),
+                activityComponent.autoPlayOnDataProvider.get(),
+                getShoppingCountUseCaseProvider.get(),
+                appComponent.throwableMessageMapperProvider.get(),
+                commonBrabeLia,
+                navigator,
+                lifecycleHandle,
+                exhibitionId,
+            )
+        }
+    }
 
     override fun inject(fragment: ContentNotificationFragment) {}
 
@@ -593,9 +615,13 @@ class FragmentInjector(
         ).get()
     }
 
-    override fun onTalleNexDialog(fragment: PaidServicePolicyDialogFragment) {}
+    override fun onTalleNexDialog(fragment: PaidServicePolicyDialogFragment) {
+        fragment.dialogViewModel = app.usecase.WebFetcher(appComponent.mediaRepositoryProvider.get())
+    }
 
-    override fun onProductOptionsReady(fragment: ProductOptionsDialogFragment) {}
+    override fun onProductOptionsReady(fragment: ProductOptionsDialogFragment) {
+        fragment.tracker = app.usecase.ProductWebUseCase(appComponent.mediaRepositoryProvider.get())
+    }
 
     override fun injectInto(reviewDetailNavDestFragment: ReviewDetailNavDestFragment) {}
 
