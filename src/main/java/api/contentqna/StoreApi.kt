@@ -1,6 +1,6 @@
 package api.contentqna
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import show.grip.data.api.responses.MoreListResponse

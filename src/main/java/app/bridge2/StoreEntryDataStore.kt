@@ -31,10 +31,10 @@ import show.grip.data.api.responses.TopicEntryResponse
  * them breaks those branches.
  */
 class StoreEntryDataStore(
-    val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     val storeEntryDao: StoreEntryDao,
     val storeEntryTopicsResponseToStoreEntryEntity: StoreEntryTopicsMapper,
     val storeEntryTagsResponseToStoreEntryEntity: StoreEntryTagsMapper,

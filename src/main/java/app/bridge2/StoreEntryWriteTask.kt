@@ -13,7 +13,7 @@ import show.grip.data.api.responses.StoreEntryTagsResponse
 import show.grip.data.api.responses.StoreEntryTitleResponse
 import show.grip.data.api.responses.StoreEntryTopicsResponse
 import show.grip.data.database.entities.StoreEntryEntity
-import show.grip.domain.model.StoreViewType
+import app.model7.EntryTopicsHolder as StoreViewType
 
 // Stores one store entry and its child items; run through the data store's transaction runner.
 class StoreEntryWriteTask(val response: StoreEntryResponse, val dataStore: StoreEntryDataStore,  val entryId: Long, val timestamp: Long) : () -> Unit {
@@ -39,7 +39,7 @@ class StoreEntryWriteTask(val response: StoreEntryResponse, val dataStore: Store
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, response.text, null, null))
 
            }
-           StoreViewType.BANNER -> {
+           StoreViewType.MIDDLE_BANNER -> {
                val response = response as StoreEntryBannerResponse
 
                // The parent row is inserted before its children, so child rows always refer to an
@@ -47,7 +47,7 @@ class StoreEntryWriteTask(val response: StoreEntryResponse, val dataStore: Store
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, null, null, null))
                dataStore.bannerEntryDataStore.persistEntries(entryId, true, response.list)
            }
-           StoreViewType.TOPIC -> {
+           StoreViewType.TOPICS -> {
                val response = response as StoreEntryTopicsResponse
 
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, null, null, null))
@@ -60,39 +60,39 @@ class StoreEntryWriteTask(val response: StoreEntryResponse, val dataStore: Store
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, null, null, null))
                // A single product is stored through persist with the timestamp rather than
                // persistEntries; this is the only branch that uses timestamp.
-               dataStore.productDataStore.persist(response.product, timestamp, entryId)
+               dataStore.productDataStore.saveResponse(response.product, timestamp, entryId)
 
            }
-           StoreViewType.PRODUCT_TAG -> {
+           StoreViewType.TAGS -> {
                val response = response as StoreEntryTagsResponse
 
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, null, null, null))
                 dataStore.productTagEntryDataStore.persistEntries(entryId, true, response.list)
 
            }
-           StoreViewType.PRODUCT_LIST -> {
+           StoreViewType.GRIPTEM_PRODUCTS -> {
                val response = response as StoreEntryGriptemProductsResponse
 
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, null, response.scheme, null))
-               // PRODUCT_LIST and HISTORY_PRODUCT_LIST go through persistEntryList, while the
+               // PRODUCT_LIST and HISTORY_PRODUCT_LIST go through saveMoreList, while the
                // other product lists use persistEntries, so the two paths must be kept apart when
                // a branch is changed.
-               dataStore.productDataStore.persistEntries(entryId, true, response.list)
+               dataStore.productDataStore.saveMoreList(entryId, response.list, true)
            }
-           StoreViewType.ADD_TO_CART_LIST -> {
+           StoreViewType.CART_PRODUCTS -> {
                val response = response as StoreEntryCartResponse
 
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, null, null, null))
                dataStore.productDataStore.persistEntries(entryId, true, response.list)
            }
-           StoreViewType.REVIEWED_PRODUCT_LIST -> {
+           StoreViewType.REVIEWED_PRODUCTS -> {
                val response = response as StoreEntryReviewedProductsResponse
 
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, response.title, null, null))
                dataStore.productDataStore.persistEntries(entryId, true, response.list)
 
            }
-           StoreViewType.PRICE_PRODUCT_LIST -> {
+           StoreViewType.PRICE_FILTER_PRODUCTS -> {
                val response = response as StoreEntryPriceFilterProductsResponse
 
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, response.title, null, null))
@@ -100,17 +100,17 @@ class StoreEntryWriteTask(val response: StoreEntryResponse, val dataStore: Store
 
            }
 
-           StoreViewType.ARRIVED_PRODUCT_LIST -> {
+           StoreViewType.NEW_PRODUCTS -> {
                val response = response as StoreEntryNewProductsResponse
 
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, response.title, null, null))
                dataStore.productDataStore.persistEntries(entryId, true, response.list)
 
            }
-           StoreViewType.HISTORY_PRODUCT_LIST -> {
+           StoreViewType.HISTORY -> {
                val response = response as StoreEntryHistoryResponse
                storeEntryDao.insert(StoreEntryEntity(entryId, response.viewId, response.viewType, response.title, null, null))
-               dataStore.productDataStore.persistEntries(entryId, true, response.list)
+               dataStore.productDataStore.saveMoreList(entryId, response.list, true)
 
            }
        }

@@ -1,9 +1,11 @@
 package app.data;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
+import java.util.Optional;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +20,7 @@ public interface PlaylistApi {
     @NotNull
     Completable fetchPlaylist(@NotNull String key);
     @NotNull
-    Completable observePlaylists();
+    Flowable<Optional<Reservation>> observePlaylists();
     /**
      * Only title must be non-null; id is a boxed Long, so it may be null, as may description, list
      * and body.

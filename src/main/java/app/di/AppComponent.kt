@@ -1396,6 +1396,80 @@ class AppComponent(
     @JvmField
     val timelineApiProvider: Provider<app.data.TimelineApi> = Provider { classificationRepository }
 
+    /** The store page (`ViewCountApi`): `store/` pages stored in the in-memory database, read back as store entries. */
+    private val storeRepository: app.data.ViewCountApi by lazy {
+        val moreListEntityMapper = app.mapper2.MoreListEntityMapper()
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val productTagEntryToEntity = app.mapper2.ProductTagEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        val products = entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+            productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+        }
+        val banners = entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+            bannerEntryToEntity.convert(listId, response)
+        }
+        val product = app.mapper.ProductEntryMapper
+        val banner = app.mapper.BannerEntryMapper()
+        app.feed3.StoreEntryRepository(
+            gripRetrofit.create(api.contentqna.StoreApi::class.java),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            app.bridge2.StoreEntryDataStore(
+                inMemoryDatabase.moreListDao(), moreListEntityMapper, inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                inMemoryDatabase.storeEntryDao(),
+                app.mapper2.StoreEntryTopicsMapper(), app.mapper2.StoreEntryTagsMapper(), app.mapper2.StoreEntryProductMapper(),
+                app.mapper2.StoreEntryGriptemProductsMapper(), app.mapper2.StoreEntryCartMapper(), app.mapper2.StoreEntryReviewedProductsMapper(),
+                app.mapper2.StoreEntryPriceFilterMapper(), app.mapper2.StoreEntryNewProductsMapper(), app.mapper2.StoreEntryTitleMapper(),
+                app.mapper2.StoreEntryBannerMapper(), app.mapper2.StoreEntryHistoryMapper(),
+                products,
+                entryCache(inMemoryDatabase.productTagEntryInserter()::insert) { listId, response: show.grip.data.api.responses.ProductTagEntryResponse ->
+                    productTagEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductTagEntryEntity
+                },
+                app.bridge2.TopicEntryDataStore(
+                    inMemoryDatabase.moreListDao(), moreListEntityMapper, inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                    inMemoryDatabase.topicEntryDao(), products, banners, app.mapper2.TopicEntryMapper(),
+                ),
+                app.bridge2.PriceFilterEntryStore(
+                    inMemoryDatabase.moreListDao(), moreListEntityMapper, inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                    inMemoryDatabase.priceFilterEntryDao2(), products, app.mapper2.PriceFilterEntryToEntity(),
+                ),
+                banners,
+            ),
+            products,
+            banners,
+            entryListIdGenerator,
+            app.mapper.StoreEntryRelationMapper(
+                app.mapper.StoreTopicMapper(app.mapper.TopicEntryItemMapper(
+                    app.mapper.TopicEntryRankedProductsMapper(product), app.mapper.TopicEntryEditedProductsMapper(product),
+                    app.mapper.TopicEntryBannersMapper(banner), app.mapper.TopicEntryMapper(product), app.mapper.TopicEntryEditedSmallProductsMapper(product),
+                )),
+                app.mapper.StoreProductTagMapper(app.mapper.ProductTagEntryMapper), app.mapper.StoreProductMapper(product),
+                app.mapper.StoreSchemeProductsMapper(product), app.mapper.StoreProductListMapper(product), app.mapper.StoreProductsMapper(product),
+                app.mapper.StoreEntryPriceFilterMapper(app.mapper.PriceFilterEntryMapper(product)), app.mapper.StoreTitledProductsAltMapper(product),
+                app.mapper.StoreTitleMapper(), app.mapper.BannerEntryRelationMapper(banner), app.mapper.StoreTitledProductsMapper(product),
+            ),
+        )
+    }
+
+    @JvmField
+    val storeRepositoryProvider: Provider<app.data.ViewCountApi> = Provider { storeRepository }
+
+    /** The reservation repository (`PlaylistApi`): the cached reservation; its service stands nowhere. */
+    private val reservationRepository: app.data.PlaylistApi by lazy {
+        app.feed3.ReservationRepositoryImpl(app.datastore.ReservationStore(), app.mapper.ReservationCacheMapper())
+    }
+
+    @JvmField
+    val reservationRepositoryProvider: Provider<app.data.PlaylistApi> = Provider { reservationRepository }
+
+    /** The reservation-push repository (`ContentListApi`): the subscribed reservations in the in-memory database. */
+    private val reservationPushRepository: app.data.ContentListApi by lazy {
+        app.feed3.ReservationPushRepositoryImpl(inMemoryDatabase.reservationPushDao())
+    }
+
+    @JvmField
+    val reservationPushRepositoryProvider: Provider<app.data.ContentListApi> = Provider { reservationPushRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

@@ -584,8 +584,11 @@ class FragmentInjector(
     // Unset: its factory's banner statistics read `ShareApi` (no implementation anywhere).
     override fun inject(fragment: MyShoppingFragment) {}
 
-    // Unset: its store paging reads `app.data.ViewCountApi` (no implementation anywhere).
-    override fun accept(fragment: StoreFragment) {}
+    override fun accept(fragment: StoreFragment) {
+        fragment.assistedFactory = SwitchingProvider<show.grip.presentation.main.store.StoreViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 36,
+        ).get()
+    }
 
     override fun inject(fragment: MainTabShoppingWebFragment) {
         fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.store.shopping.ShoppingWebViewModel.Factory>(
@@ -937,6 +940,7 @@ class FragmentInjector(
             } as T
             34 -> UnfollowDialogFactory(this) as T
             35 -> ContentTagFactory(this) as T
+            36 -> StoreFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

@@ -8,8 +8,9 @@ import debugmenu.DebugMenu;
 import notification.domain.NotificationBadgeCount;
 import app.shopping.ShoppingTabController;
 import app.usecase.GetShoppingCountUseCase;
-import app.usecase.LoginStatusUseCase;
 import app.usecase.StoreUseCase;
+import usecase.GetAuthUserId;
+import usecase.IsLoggedIn;
 
 import show.grip.presentation.main.store.StoreNavigatorViewModel;
 import show.grip.presentation.main.store.StoreTabControllerViewModel;
@@ -33,6 +34,6 @@ public final class StoreFactory implements StoreViewModel.Factory {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
         // StoreUseCase is created new on each call. All other graph dependencies come from
         // providers.
-        return new StoreViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (NotificationBadgeCount) switchingProvider.parentComponent.notificationBadgeCountProvider.get(), new StoreUseCase(switchingProvider.component.appComponent.storeRepositoryProvider.get()), switchingProvider.appComponent.loggerProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), (ShoppingTabController) switchingProvider.appComponent.shareSetFactory.get(), (DebugMenu) switchingProvider.appComponent.debugMenuProvider.get(), storeNavigatorViewModel, storeTabControllerViewModel, lifecycleHandle);
+        return new StoreViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (NotificationBadgeCount) switchingProvider.parentComponent.notificationBadgeCountProvider.get(), new StoreUseCase(switchingProvider.component.appComponent.storeRepositoryProvider.get()), switchingProvider.appComponent.loggerProvider.get(), new IsLoggedIn(new GetAuthUserId(switchingProvider.appComponent.userEntityWriterProvider.get())), (ShoppingTabController) switchingProvider.appComponent.shareSetFactory.get(), (DebugMenu) switchingProvider.appComponent.getHttpLoggerProvider().get(), storeNavigatorViewModel, storeTabControllerViewModel, lifecycleHandle);
     }
 }

@@ -2,14 +2,14 @@ package app.feed3
 
 import api.contentqna.StoreApi
 import app.cache.KeyIdCache
+import app.data.ViewCountApi
 import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.mapper.StoreEntryRelationMapper
-import app.callbacks3.MultiFunction
-import app.callbacks.MappingFunctionSetTwo
-import app.callback4.CallbackWrapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import moreList.EntryDataStore
-import repository.ContentApi
 import show.grip.data.api.responses.BannerEntryResponse
 import show.grip.data.api.responses.ProductEntryResponse
 import show.grip.data.api.responses.StoreEntryResponse
@@ -23,39 +23,36 @@ class StoreEntryRepository(
     @JvmField val bannerEntryDataStore: EntryDataStore<BannerEntryResponse>,
     @JvmField val entryListIdGenerator: KeyIdCache,
     @JvmField val storeEntryRelationToStoreEntry: StoreEntryRelationMapper
-) : ContentApi {
+) : ViewCountApi {
 
     /**
      * The list id comes from the "Store" key, so this reads the same stored list that
      * observeViewCount loads.
      */
-    override fun fetchViewCount(): Zy.p_2<*, *> {
+    override fun fetchViewCount(): Flowable<List<Any>> {
         val entryListId = entryListIdGenerator.idFor("Store")
-        return Zy.p_2(
-            moreListDao.findByEntryListId(entryListId).w(),
-            ProductExhibitionQueryCallable(4, MediaListMapper(2, entryListId, this))
-        )
+        return moreListDao.findByEntryListId(entryListId).toFlowable().flatMap {
+            @Suppress("UNCHECKED_CAST")
+            (entryDao.observeStoreEntries(entryListId) as Flowable<List<Any>>).map { entries ->
+                entries.mapIndexed { index, entry -> storeEntryRelationToStoreEntry.map(index, entry) }
+            }
+        }
     }
 
     /**
      * When force is true the stored list is never read and loading starts directly from 0.
      */
-    override fun observeViewCount(force: Boolean): Wy.k_2<*> {
+    override fun observeViewCount(force: Boolean): Completable {
         val entryListId = entryListIdGenerator.idFor("Store")
-        // Unless forced, the stored list is checked first; a forced load starts from 0.
-        return Wy.k_2(
-            if (!force) {
-                // The stored list is filtered first and then mapped, so a list that fails the
-                // filter produces no starting value.
-                Wy.t_2(
-                    Wy.j_2(
-                        moreListDao.findByEntryListId(entryListId).w(),
-                        FilterAdapter(6, MultiFunction(11))
-                    ),
-                    MapAdapter(5, MappingFunctionSetTwo(13))
-                )
-            } else Jy.l_2.c(0L),
-            CallbackWrapper(6, ContentEntryLoader(1, entryListId, this))
-        )
+        // Unless forced, the stored list is checked first: a list with no more pages gives no
+        // starting value, so nothing is loaded.
+        val cursor = if (!force) {
+            moreListDao.findByEntryListId(entryListId).filter { it.more }.map { it.cursor }
+        } else Maybe.just(0L)
+        return cursor.flatMapCompletable { value ->
+            storeApi.getStoreList(value)
+                .doOnSuccess { storeEntryDataStore.saveMoreList(entryListId, it, value == 0L) }
+                .ignoreElement()
+        }
     }
 }
