@@ -702,6 +702,16 @@ class AppComponent(
 
     val displayedFeedDaoProvider: Provider<app.data.dao.DisplayedFeedDao> = Provider { appDatabase.bannerDao() }
 
+    /** The statistics repository (`ShareApi`; also the displayed stories/feeds `TagRepository`). */
+    private val statisticsRepository by lazy {
+        app.feed3.StatisticsRepositoryImpl(
+            statApi, retrofit.create(api.contentqna.ViewCountApi::class.java), appDatabase.bannerDao(), appDatabase.storyDao(),
+        )
+    }
+
+    @JvmField
+    val statisticsRepositoryProvider: Provider<app.data.ShareApi> = Provider { statisticsRepository }
+
     /** The feed use cases `FeedActions` takes by field injection, all on the feed repository. */
     val feedActionsProvider: Provider<app.feed.actions.FeedActions> = Provider {
         val repository = feedRepositoryProvider.get()

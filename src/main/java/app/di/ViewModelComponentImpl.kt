@@ -159,21 +159,11 @@ class ViewModelComponentImpl(
             "co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel" to Provider { co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel() },
             "show.grip.presentation.editprofle.ProfileThemeSharedViewModel" to Provider { show.grip.presentation.editprofle.ProfileThemeSharedViewModel(application) },
             "co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel" to Provider {
-                val profileRepository = applicationComponent.profileRepositoryProvider.get()
-                val storyRepository = applicationComponent.storyRepositoryProvider.get()
                 val myUserManager = applicationComponent.myUserManagerProvider.get()
                 val followRepository = applicationComponent.jobProvider.get()
                 co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel(
                     application,
-                    profile3.ProfileUseCases(
-                        app.profile.usecase.GetProfileInfo(profileRepository),
-                        app.profile.usecase.GetProfileHome(profileRepository),
-                        app.profile.usecase.GetProfileV2(profileRepository),
-                        profile3.GetSellerCenterDashboardUrl(applicationComponent.baseUrlProvider.get()),
-                        story.usecase.GetStorySuggestions(storyRepository),
-                        story.usecase.LoadProfileStories(storyRepository),
-                        profileRepository,
-                    ),
+                    profileUseCases(),
                     myUserManager,
                     app.usecase.LiveActivatedInfoUseCase(applicationComponent.userRepositoryProvider.get()),
                     app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get()),
@@ -184,6 +174,42 @@ class ViewModelComponentImpl(
                     applicationComponent.sharedRepository,
                     applicationComponent.loggerProvider.get(),
                     auth.signin.domain.SignInUseCase(),
+                    savedStateHandle,
+                )
+            },
+            "co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel" to Provider {
+                val reservationPushRepository = applicationComponent.reservationPushRepositoryProvider.get()
+                co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel(
+                    profileUseCases(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get()),
+                    app.usecase.FollowedUsersUseCase(applicationComponent.jobProvider.get()),
+                    app.usecase.ReservationPush(reservationPushRepository),
+                    app.usecase.ReservationPushUseCase2(reservationPushRepository),
+                    app.usecase.ReservationPushHolder(reservationPushRepository),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
+            "co.dalleno.profile.ui.live.viewmodel.LiveTabViewModel" to Provider {
+                val contentRepository = applicationComponent.gaugeCallFactoryProvider.get()
+                val reservationPushRepository = applicationComponent.reservationPushRepositoryProvider.get()
+                co.dalleno.profile.ui.live.viewmodel.LiveTabViewModel(
+                    application,
+                    profileUseCases(),
+                    app.usecase.ContentByIdUseCase(contentRepository),
+                    app.usecase.ContentByIdUseCase4(contentRepository),
+                    app.usecase.GetContent(contentRepository),
+                    app.usecase.CancelReservationUseCase(applicationComponent.reservationRepositoryProvider.get()),
+                    app.usecase.ShareUseCase2(applicationComponent.shareRepositoryProvider.get()),
+                    app.usecase.ReservationPushHolder(reservationPushRepository),
+                    app.usecase.ContentReportUseCase(contentRepository),
+                    app.usecase.ReservationPush(reservationPushRepository),
+                    app.usecase.ReservationPushUseCase2(reservationPushRepository),
+                    app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get()),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.sharedRepository,
                     savedStateHandle,
                 )
             },
@@ -224,4 +250,19 @@ class ViewModelComponentImpl(
 
     /** No listed view model is built with assisted arguments. */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = LazyClassKeyMap.of(emptyMap<String, Any>())
+
+    /** The profile page's use cases, as the profile view model and its home/live tabs take them. */
+    private fun profileUseCases(): profile3.ProfileUseCases {
+        val profileRepository = applicationComponent.profileRepositoryProvider.get()
+        val storyRepository = applicationComponent.storyRepositoryProvider.get()
+        return profile3.ProfileUseCases(
+            app.profile.usecase.GetProfileInfo(profileRepository),
+            app.profile.usecase.GetProfileHome(profileRepository),
+            app.profile.usecase.GetProfileV2(profileRepository),
+            profile3.GetSellerCenterDashboardUrl(applicationComponent.baseUrlProvider.get()),
+            story.usecase.GetStorySuggestions(storyRepository),
+            story.usecase.LoadProfileStories(storyRepository),
+            profileRepository,
+        )
+    }
 }

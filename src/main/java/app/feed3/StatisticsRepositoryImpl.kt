@@ -1,0 +1,103 @@
+package app.feed3
+
+import api.contentqna.StatApi
+import api.contentqna.ViewCountApi
+import app.data.ShareApi
+import app.data.dao.DisplayedFeedDao
+import app.data.dao.DisplayedStoryDao
+import app.model7.DisplayedFeedDomain
+import app.model7.SwitchType
+import app.usecase2.TagRepository
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import show.grip.data.api.apis.model.DisplayedFeedRequest
+import show.grip.data.api.apis.model.DisplayedFeedRequestItem
+import show.grip.data.api.apis.model.StoryViewCountRequest
+import show.grip.data.database.entities.DisplayedFeedEntity
+import show.grip.data.database.entities.DisplayedStoryEntity
+import show.grip.domain.model.ShareData
+
+/**
+ * The statistics repository: launch and banner-click statistics, and the stories and feeds shown on
+ * screen, stored until their view counts are sent. The displayed-row DAOs' names are swapped against
+ * their bodies: `insertFeeds`/`insertAll` delete, `deleteFeeds`/`updateAll` store.
+ */
+class StatisticsRepositoryImpl(
+    private val statApi: StatApi,
+    private val viewCountApi: ViewCountApi,
+    val displayedFeedDao: DisplayedFeedDao,
+    val displayedStoryDao: DisplayedStoryDao,
+) : ShareApi, TagRepository {
+
+    override fun observeShares(): Completable = Completable.fromPublisher(statApi.launchStat().toFlowable<Unit>())
+
+    override fun observeShare(id: String): Completable = Completable.fromPublisher(statApi.clickBanner(id).toFlowable<Unit>())
+
+    override suspend fun syncShares(items: List<DisplayedFeedDomain>) = sendFeedStatistics(items)
+
+    /** Inflow statistics go through `ShareUseCase`; the share kind's code is not known for [ShareData.Device]. */
+    override fun createShare(device: ShareData.Device, set: String, date: Int, createdAt: String?, etag: String?): Completable =
+        Completable.error(UnsupportedOperationException("share device code not known"))
+
+    override suspend fun deleteShares(ids: List<String>) = sendStoryStatistics(ids)
+
+    /** `stat/content/{contentId}/switch/{switchType}` takes a code that [SwitchType] does not name. */
+    override fun updateShare(key: String, set: SwitchType): Completable =
+        Completable.error(UnsupportedOperationException("statistics switch code not known"))
+
+    override suspend fun fetchShareHistory(): Any? = getDisplayedStories()
+
+    override fun fetchShareRange(value: Int): ShareRangeFlow =
+        throw UnsupportedOperationException("no range flow is built; see getDisplayedStoriesWithBuffer")
+
+    override suspend fun fetchShareCount(): Any? = getDisplayedFeeds()
+
+    override suspend fun fetchShareByIndex(value: Int, key: String): Any? =
+        throw UnsupportedOperationException("statistic by index not known")
+
+    /** Stores a displayed feed. */
+    override suspend fun saveShare(ts: DisplayedFeedDomain): Any? =
+        displayedFeedDao.deleteFeeds(DisplayedFeedEntity(ts.id, ts.categoryType))
+
+    override fun fetchShareSlot(slot: Int): ShareSlotFlow =
+        throw UnsupportedOperationException("no slot flow is built; see getDisplayedFeedsWithBuffer")
+
+    /** Stores the displayed stories' ids (ShareApi's and TagRepository's member alike). */
+    override suspend fun removeShares(tags: List<String>) {
+        displayedStoryDao.updateAll(*tags.map { DisplayedStoryEntity(it) }.toTypedArray())
+    }
+
+    override fun getDisplayedStoriesWithBuffer(bufferCount: Int): Flow<List<String>> =
+        displayedStoryDao.pagingSource(bufferCount)
+            .onEach(DisplayedStoriesBufferSuspend(this))
+            .map { stories -> stories.map { it.storyId } }
+
+    override fun getDisplayedFeedsWithBuffer(bufferCount: Int): Flow<List<DisplayedFeedDomain>> =
+        displayedFeedDao.getFlow(bufferCount)
+            .onEach(DisplayedFeedsSuspendLambda(this))
+            .map { feeds -> feeds.map { it.toDomain() } }
+
+    /** The stored stories, taken out of the table. */
+    override suspend fun getDisplayedStories(): List<String>? {
+        val stories = displayedStoryDao.removeStories()
+        displayedStoryDao.insertAll(*stories.toTypedArray())
+        return stories.map { it.storyId }
+    }
+
+    /** The stored feeds, taken out of the table. */
+    override suspend fun getDisplayedFeeds(): List<DisplayedFeedDomain>? {
+        val feeds = displayedFeedDao.getByKey()
+        displayedFeedDao.insertFeeds(*feeds.toTypedArray())
+        return feeds.map { it.toDomain() }
+    }
+
+    override suspend fun sendStoryStatistics(storyIds: List<String>) {
+        viewCountApi.increaseStoryViews(StoryViewCountRequest(storyIds))
+    }
+
+    override suspend fun sendFeedStatistics(feeds: List<DisplayedFeedDomain>) {
+        viewCountApi.increaseFeedViews(DisplayedFeedRequest(feeds.map { DisplayedFeedRequestItem(it.id, it.categoryType) }))
+    }
+}
