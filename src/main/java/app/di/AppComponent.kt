@@ -1480,6 +1480,21 @@ class AppComponent(
     @JvmField
     val reservationPushRepositoryProvider: Provider<app.data.ContentListApi> = Provider { reservationPushRepository }
 
+    /** The review repository (`app.data.ContentApi`): review filters and details from the in-memory cache; its service stands nowhere. */
+    private val reviewRepository: app.data.ContentApi by lazy {
+        app.feed3.ReviewRepositoryImpl(
+            app.datastore.ReviewFilterCache(),
+            inMemoryDatabase.commentEntryDao2(),
+            inMemoryDatabase.reviewDetailDao(),
+            app.mapper.ReviewDetailMapper2(app.mapper.ReviewDetailMapper(), app.mapper.ProductEntityToReviewDetailMapper),
+            app.mapper.ReviewFilterCacheMapper(),
+            entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val reviewRepositoryProvider: Provider<app.data.ContentApi> = Provider { reviewRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

@@ -502,14 +502,17 @@ class FragmentInjector(
     override fun onLiveFragmentAction(liveFragment: LiveFragment) {
         liveFragment.liveFactory = ScreenshotFactory()
         liveFragment.contentActionFactory = contentActionViewModelFactoryProvider.get()
+        liveFragment.gameFactory = userActionFactory
     }
 
     override fun inject(fragment: ClipFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.userActionViewModelFactory = userActionFactory
     }
 
     override fun injectVodFragment(fragment: VodFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.playbackViewModelFactory = userActionFactory
         fragment.joinVodProductsUseCase = JoinVodProductsUseCase(
             appComponent.vodRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
         )
@@ -633,18 +636,49 @@ class FragmentInjector(
     val recommendUserListFactoryProvider: Provider<RecommendUserListViewModel.ViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<RecommendUserListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 24))
 
-    // The user lists' `UserActionViewModel.Factory` stays unset: its reservation-push use cases read `ContentListApi`
-    // (`ReservationPushRepositoryImpl`, out) and the block one `app.data.ContentApi` (`ReviewRepositoryImpl`, out).
+    /** The user actions (follow, block, share, live and reservation push) the user lists, the user page and the players bind. */
+    val userActionFactory: app.main.navigation.UserActionViewModel.Factory = object : app.main.navigation.UserActionViewModel.Factory {
+        override fun create(
+            signInResultSharedViewModel: co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel,
+            commonBrabeLia: CommonBrabeLiaViewModel,
+            userActionResultSharedViewModel: show.grip.presentation.UserActionResultSharedViewModel,
+        ): app.main.navigation.UserActionViewModel {
+            val followRepository = appComponent.jobProvider.get()
+            val blockRepository = appComponent.blockRepositoryProvider.get()
+            val reservationPushRepository = appComponent.reservationPushRepositoryProvider.get()
+            return app.main.navigation.UserActionViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+                app.usecase.FollowUseCase3(followRepository, appComponent.playerRepositoryProvider.get()),
+                app.usecase.FollowUseCase(followRepository),
+                app.usecase.BlockAndReviewUseCase(blockRepository, appComponent.reviewRepositoryProvider.get()),
+                app.usecase.UserBlockUseCase(blockRepository),
+                app.dorrinor.GetInvitationShareMessage(appComponent.myUserManagerProvider.get(), appComponent.shareRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                app.usecase.FollowUser(followRepository),
+                app.usecase.UserUnfollowUseCase(followRepository),
+                app.usecase.ReservationPush(reservationPushRepository),
+                app.usecase.ReservationPushUseCase2(reservationPushRepository),
+                signInResultSharedViewModel,
+                commonBrabeLia,
+                userActionResultSharedViewModel,
+            )
+        }
+    }
+
     override fun inject(fragment: FollowerUserListNavDestFragment) {
         fragment.injectedFactory = followerUserListFactoryProvider.get()
+        fragment.viewModelFactory = userActionFactory
     }
 
     override fun inject(fragment: FollowingUserListNavDestFragment) {
         fragment.viewModelFactory = followingUserListFactoryProvider.get()
+        fragment.userListViewModelFactory = userActionFactory
     }
 
     override fun inject(fragment: RecommendUserListNavDestFragment) {
         fragment.listFactory = recommendUserListFactoryProvider.get()
+        fragment.uiFactory = userActionFactory
     }
 
     /** The signed-in user's profile, as the leave factory reads it. */
@@ -717,8 +751,8 @@ class FragmentInjector(
         fragment.assistedFactory = contentTagFactoryProvider.get()
     }
 
-    // `viewModelFactory` (`UserActionViewModel.Factory`) stays unset, as for the user lists above.
     override fun onNavigate(fragment: show.grip.presentation.userpage.UserPageNavDestFragment) {
+        fragment.viewModelFactory = userActionFactory
         fragment.navigator = show.grip.presentation.userpage.UserPageFactory(
             appComponent.applicationProvider, appComponent.throwableMessageMapperProvider, isBlockedProvider, appComponent.loggerProvider,
         )
