@@ -520,7 +520,7 @@ class FragmentInjector(
         fragment.vodStreamUseCase = VodStreamUseCase(appComponent.vodRepositoryProvider.get())
     }
 
-    // Its view-model factory needs `ShareApi` statistics use cases (no implementation anywhere); `SnsAuth` needs a Google sign-in client nothing builds.
+    // Its view-model factory needs `GetSubBannersUseCase` (`ReportStore` = `BannerRepositoryImpl2`, out); `SnsAuth` needs a Google sign-in client nothing builds.
     override fun inject(fragment: AlmeLiaDialogFragment) {
         fragment.glideLoader = GlideLoader()
     }
@@ -535,7 +535,10 @@ class FragmentInjector(
         fragment.viewModelFactory = noticeFilterViewModelFactoryProvider.get()
     }
 
-    override fun injectNoticeListFragment(fragment: NoticeListFragment) {}
+    // Its paging/banner use cases read `PagingApi`/`DataSource`, which the root does not build.
+    override fun injectNoticeListFragment(fragment: NoticeListFragment) {
+        fragment.userActionViewModelFactory = userActionFactory
+    }
 
     override fun onBannerShown(fragment: BottomBannerDialogFragment) {}
 
@@ -584,8 +587,40 @@ class FragmentInjector(
 
     override fun onGameAndChatInput(dialog: GameAndChatInputDialogFragment) {}
 
-    // Unset: its factory's banner statistics read `ShareApi` (no implementation anywhere).
-    override fun inject(fragment: MyShoppingFragment) {}
+    // Written inline: `MyShoppingFactory` builds another shape of the view model.
+    override fun inject(fragment: MyShoppingFragment) {
+        fragment.myShoppingViewModelFactory = object : show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel.ViewModelFactory {
+            override fun create(
+                myShoppingSharedViewModel: show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel,
+                schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                navigatorViewModel: show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel,
+                profileSharedViewModel: co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel,
+                lifecycleHandle: androidx.lifecycle.LifecycleHandle,
+            ): show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel {
+                val profileRepository = appComponent.clockProvider.get()
+                val shoppingRepository = appComponent.shoppingRepositoryProvider.get()
+                return show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel(
+                    appComponent.applicationProvider.get(),
+                    activityComponent.userNameUseCaseProvider.get(),
+                    app.usecase.ProfileUseCase2(profileRepository),
+                    ProfileUseCase5(profileRepository),
+                    app.usecase.ShoppingUseCase2(shoppingRepository),
+                    app.usecase.ShoppingUseCase(shoppingRepository),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    app.usecase.ProfileLoader(profileRepository),
+                    app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()),
+                    appComponent.loggerProvider.get(),
+                    app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+                    schemeViewModel,
+                    commonBrabeLiaViewModel,
+                    navigatorViewModel,
+                    profileSharedViewModel,
+                    lifecycleHandle,
+                )
+            }
+        }
+    }
 
     override fun accept(fragment: StoreFragment) {
         fragment.assistedFactory = SwitchingProvider<show.grip.presentation.main.store.StoreViewModel.Factory>(
