@@ -31,11 +31,11 @@ class StoreEntryRepository(
      */
     override fun fetchViewCount(): Flowable<List<Any>> {
         val entryListId = entryListIdGenerator.idFor("Store")
-        return moreListDao.findByEntryListId(entryListId).toFlowable().flatMap {
-            @Suppress("UNCHECKED_CAST")
-            (entryDao.observeStoreEntries(entryListId) as Flowable<List<Any>>).map { entries ->
-                entries.mapIndexed { index, entry -> storeEntryRelationToStoreEntry.map(index, entry) }
-            }
+        // The stored entries are watched straight away, so a page stored after subscribing still
+        // reaches the observer.
+        @Suppress("UNCHECKED_CAST")
+        return (entryDao.observeStoreEntries(entryListId) as Flowable<List<Any>>).map { entries ->
+            entries.mapIndexed { index, entry -> storeEntryRelationToStoreEntry.map(index, entry) }
         }
     }
 
