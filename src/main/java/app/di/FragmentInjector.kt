@@ -507,14 +507,17 @@ class FragmentInjector(
     override fun onLiveFragmentAction(liveFragment: LiveFragment) {
         liveFragment.liveFactory = ScreenshotFactory()
         liveFragment.contentActionFactory = contentActionViewModelFactoryProvider.get()
+        liveFragment.gameFactory = userActionFactory
     }
 
     override fun inject(fragment: ClipFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.userActionViewModelFactory = userActionFactory
     }
 
     override fun injectVodFragment(fragment: VodFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
+        fragment.playbackViewModelFactory = userActionFactory
         fragment.joinVodProductsUseCase = JoinVodProductsUseCase(
             appComponent.vodRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
         )
@@ -522,7 +525,7 @@ class FragmentInjector(
         fragment.vodStreamUseCase = VodStreamUseCase(appComponent.vodRepositoryProvider.get())
     }
 
-    // Its view-model factory needs `ShareApi` statistics use cases (no implementation anywhere); `SnsAuth` needs a Google sign-in client nothing builds.
+    // Its view-model factory needs `GetSubBannersUseCase` (`ReportStore` = `BannerRepositoryImpl2`, out); `SnsAuth` needs a Google sign-in client nothing builds.
     override fun inject(fragment: AlmeLiaDialogFragment) {
         fragment.glideLoader = GlideLoader()
     }
@@ -537,7 +540,10 @@ class FragmentInjector(
         fragment.viewModelFactory = noticeFilterViewModelFactoryProvider.get()
     }
 
-    override fun injectNoticeListFragment(fragment: NoticeListFragment) {}
+    // Its paging/banner use cases read `PagingApi`/`DataSource`, which the root does not build.
+    override fun injectNoticeListFragment(fragment: NoticeListFragment) {
+        fragment.userActionViewModelFactory = userActionFactory
+    }
 
     override fun onBannerShown(fragment: BottomBannerDialogFragment) {}
 
@@ -608,11 +614,46 @@ class FragmentInjector(
 
     override fun onGameAndChatInput(dialog: GameAndChatInputDialogFragment) {}
 
-    // Unset: its factory's banner statistics read `ShareApi` (no implementation anywhere).
-    override fun inject(fragment: MyShoppingFragment) {}
+    // Written inline: `MyShoppingFactory` builds another shape of the view model.
+    override fun inject(fragment: MyShoppingFragment) {
+        fragment.myShoppingViewModelFactory = object : show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel.ViewModelFactory {
+            override fun create(
+                myShoppingSharedViewModel: show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel,
+                schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                navigatorViewModel: show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel,
+                profileSharedViewModel: co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel,
+                lifecycleHandle: androidx.lifecycle.LifecycleHandle,
+            ): show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel {
+                val profileRepository = appComponent.clockProvider.get()
+                val shoppingRepository = appComponent.shoppingRepositoryProvider.get()
+                return show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel(
+                    appComponent.applicationProvider.get(),
+                    activityComponent.userNameUseCaseProvider.get(),
+                    app.usecase.ProfileUseCase2(profileRepository),
+                    ProfileUseCase5(profileRepository),
+                    app.usecase.ShoppingUseCase2(shoppingRepository),
+                    app.usecase.ShoppingUseCase(shoppingRepository),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    app.usecase.ProfileLoader(profileRepository),
+                    app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()),
+                    appComponent.loggerProvider.get(),
+                    app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+                    schemeViewModel,
+                    commonBrabeLiaViewModel,
+                    navigatorViewModel,
+                    profileSharedViewModel,
+                    lifecycleHandle,
+                )
+            }
+        }
+    }
 
-    // Unset: its store paging reads `app.data.ViewCountApi` (no implementation anywhere).
-    override fun accept(fragment: StoreFragment) {}
+    override fun accept(fragment: StoreFragment) {
+        fragment.assistedFactory = SwitchingProvider<show.grip.presentation.main.store.StoreViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 36,
+        ).get()
+    }
 
     override fun inject(fragment: MainTabShoppingWebFragment) {
         fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.store.shopping.ShoppingWebViewModel.Factory>(
@@ -661,18 +702,49 @@ class FragmentInjector(
     val recommendUserListFactoryProvider: Provider<RecommendUserListViewModel.ViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<RecommendUserListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 24))
 
-    // The user lists' `UserActionViewModel.Factory` stays unset: its reservation-push use cases read `ContentListApi`
-    // (`ReservationPushRepositoryImpl`, out) and the block one `app.data.ContentApi` (`ReviewRepositoryImpl`, out).
+    /** The user actions (follow, block, share, live and reservation push) the user lists, the user page and the players bind. */
+    val userActionFactory: app.main.navigation.UserActionViewModel.Factory = object : app.main.navigation.UserActionViewModel.Factory {
+        override fun create(
+            signInResultSharedViewModel: co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel,
+            commonBrabeLia: CommonBrabeLiaViewModel,
+            userActionResultSharedViewModel: show.grip.presentation.UserActionResultSharedViewModel,
+        ): app.main.navigation.UserActionViewModel {
+            val followRepository = appComponent.jobProvider.get()
+            val blockRepository = appComponent.blockRepositoryProvider.get()
+            val reservationPushRepository = appComponent.reservationPushRepositoryProvider.get()
+            return app.main.navigation.UserActionViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+                app.usecase.FollowUseCase3(followRepository, appComponent.playerRepositoryProvider.get()),
+                app.usecase.FollowUseCase(followRepository),
+                app.usecase.BlockAndReviewUseCase(blockRepository, appComponent.reviewRepositoryProvider.get()),
+                app.usecase.UserBlockUseCase(blockRepository),
+                app.dorrinor.GetInvitationShareMessage(appComponent.myUserManagerProvider.get(), appComponent.shareRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                app.usecase.FollowUser(followRepository),
+                app.usecase.UserUnfollowUseCase(followRepository),
+                app.usecase.ReservationPush(reservationPushRepository),
+                app.usecase.ReservationPushUseCase2(reservationPushRepository),
+                signInResultSharedViewModel,
+                commonBrabeLia,
+                userActionResultSharedViewModel,
+            )
+        }
+    }
+
     override fun inject(fragment: FollowerUserListNavDestFragment) {
         fragment.injectedFactory = followerUserListFactoryProvider.get()
+        fragment.viewModelFactory = userActionFactory
     }
 
     override fun inject(fragment: FollowingUserListNavDestFragment) {
         fragment.viewModelFactory = followingUserListFactoryProvider.get()
+        fragment.userListViewModelFactory = userActionFactory
     }
 
     override fun inject(fragment: RecommendUserListNavDestFragment) {
         fragment.listFactory = recommendUserListFactoryProvider.get()
+        fragment.uiFactory = userActionFactory
     }
 
     /** The signed-in user's profile, as the leave factory reads it. */
@@ -745,8 +817,8 @@ class FragmentInjector(
         fragment.assistedFactory = contentTagFactoryProvider.get()
     }
 
-    // `viewModelFactory` (`UserActionViewModel.Factory`) stays unset, as for the user lists above.
     override fun onNavigate(fragment: show.grip.presentation.userpage.UserPageNavDestFragment) {
+        fragment.viewModelFactory = userActionFactory
         fragment.navigator = show.grip.presentation.userpage.UserPageFactory(
             appComponent.applicationProvider, appComponent.throwableMessageMapperProvider, isBlockedProvider, appComponent.loggerProvider,
         )
@@ -982,6 +1054,7 @@ class FragmentInjector(
             } as T
             34 -> UnfollowDialogFactory(this) as T
             35 -> ContentTagFactory(this) as T
+            36 -> StoreFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

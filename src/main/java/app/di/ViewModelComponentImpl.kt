@@ -213,6 +213,42 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel" to Provider {
+                val reservationPushRepository = applicationComponent.reservationPushRepositoryProvider.get()
+                co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel(
+                    profileUseCases(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get()),
+                    app.usecase.FollowedUsersUseCase(applicationComponent.jobProvider.get()),
+                    app.usecase.ReservationPush(reservationPushRepository),
+                    app.usecase.ReservationPushUseCase2(reservationPushRepository),
+                    app.usecase.ReservationPushHolder(reservationPushRepository),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
+            "co.dalleno.profile.ui.live.viewmodel.LiveTabViewModel" to Provider {
+                val contentRepository = applicationComponent.gaugeCallFactoryProvider.get()
+                val reservationPushRepository = applicationComponent.reservationPushRepositoryProvider.get()
+                co.dalleno.profile.ui.live.viewmodel.LiveTabViewModel(
+                    application,
+                    profileUseCases(),
+                    app.usecase.ContentByIdUseCase(contentRepository),
+                    app.usecase.ContentByIdUseCase4(contentRepository),
+                    app.usecase.GetContent(contentRepository),
+                    app.usecase.CancelReservationUseCase(applicationComponent.reservationRepositoryProvider.get()),
+                    app.usecase.ShareUseCase2(applicationComponent.shareRepositoryProvider.get()),
+                    app.usecase.ReservationPushHolder(reservationPushRepository),
+                    app.usecase.ContentReportUseCase(contentRepository),
+                    app.usecase.ReservationPush(reservationPushRepository),
+                    app.usecase.ReservationPushUseCase2(reservationPushRepository),
+                    app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get()),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.punishment.ui.shared.PunishmentSharedViewModel" to Provider { co.dalleno.punishment.ui.shared.PunishmentSharedViewModel() },
             "show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel(application) },
             "co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel" to Provider { co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel() },
@@ -284,4 +320,19 @@ class ViewModelComponentImpl(
 
     /** No listed view model is built with assisted arguments. */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = LazyClassKeyMap.of(emptyMap<String, Any>())
+
+    /** The profile page's use cases, as the profile view model and its home/live tabs take them. */
+    private fun profileUseCases(): profile3.ProfileUseCases {
+        val profileRepository = applicationComponent.profileRepositoryProvider.get()
+        val storyRepository = applicationComponent.storyRepositoryProvider.get()
+        return profile3.ProfileUseCases(
+            app.profile.usecase.GetProfileInfo(profileRepository),
+            app.profile.usecase.GetProfileHome(profileRepository),
+            app.profile.usecase.GetProfileV2(profileRepository),
+            profile3.GetSellerCenterDashboardUrl(applicationComponent.baseUrlProvider.get()),
+            story.usecase.GetStorySuggestions(storyRepository),
+            story.usecase.LoadProfileStories(storyRepository),
+            profileRepository,
+        )
+    }
 }
