@@ -303,7 +303,7 @@ class ViewModelComponentImpl(
         ),
     )
 
-    /** The profile screen's use-case aggregate, on the profile and story repositories. */
+    /** The profile page's use cases, as the profile view model and its home/live/info tabs take them. */
     private fun profileUseCases(): profile3.ProfileUseCases {
         val profileRepository = applicationComponent.profileRepositoryProvider.get()
         val storyRepository = applicationComponent.storyRepositoryProvider.get()
@@ -320,19 +320,4 @@ class ViewModelComponentImpl(
 
     /** No listed view model is built with assisted arguments. */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = LazyClassKeyMap.of(emptyMap<String, Any>())
-
-    /** The profile page's use cases, as the profile view model and its home/live tabs take them. */
-    private fun profileUseCases(): profile3.ProfileUseCases {
-        val profileRepository = applicationComponent.profileRepositoryProvider.get()
-        val storyRepository = applicationComponent.storyRepositoryProvider.get()
-        return profile3.ProfileUseCases(
-            app.profile.usecase.GetProfileInfo(profileRepository),
-            app.profile.usecase.GetProfileHome(profileRepository),
-            app.profile.usecase.GetProfileV2(profileRepository),
-            profile3.GetSellerCenterDashboardUrl(applicationComponent.baseUrlProvider.get()),
-            story.usecase.GetStorySuggestions(storyRepository),
-            story.usecase.LoadProfileStories(storyRepository),
-            profileRepository,
-        )
-    }
 }
