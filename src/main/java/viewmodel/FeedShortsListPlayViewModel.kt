@@ -9,7 +9,9 @@ import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import co.dalleno.shorts.ui.play.view.fragment.ShortsFragment
 import shorts.effect.ShortsEffect
 import app.feed.actions.FeedActions
-import feedmodel.FeedContentType
+import app.domain.entry.Category
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.domain.entry.ResourceIds2 as FeedTabType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -52,7 +54,7 @@ class FeedShortsListPlayViewModel(
         Timber.e(throwable)
         // trySend never suspends. With a conflated channel the new effect replaces any one still
         // waiting.
-        effectChannel.trySend(ShortsEffect.ShowError(errorMessageConverter.getErrorMessage(throwable)))
+        effectChannel.trySend(ShortsEffect.ShowErrorToast(errorMessageConverter.getErrorMessage(throwable).orEmpty()))
     }
 
     // Feed items that come before the initial content
@@ -62,7 +64,7 @@ class FeedShortsListPlayViewModel(
 
     var currentItems: List<ShortsKeyDomain> = initialItems
 
-    val itemsState = MutableStateFlow(ShortsListPlayUiState(items = initialItems.map { toFragmentInfo(it) }))
+    val itemsState = MutableStateFlow(ShortsListPlayUiState(shortsItems = initialItems.map { toFragmentInfo(it) }))
 
     val uiState: StateFlow<ShortsListPlayUiState> = itemsState.asStateFlow()
 
@@ -70,9 +72,9 @@ class FeedShortsListPlayViewModel(
      * Conflated, so if no one is collecting, only the newest effect is kept. A queued error can be
      * replaced by a later effect.
      */
-    val effectChannel = Channel<ShortsEffect>(Channel.CONFLATED)
+    internal val effectChannel = Channel<ShortsEffect>(Channel.CONFLATED)
 
-    val effect: Flow<ShortsEffect> = effectChannel.receiveAsFlow()
+    internal val effect: Flow<ShortsEffect> = effectChannel.receiveAsFlow()
 
     var listJob: Job? = null
 
@@ -86,7 +88,7 @@ class FeedShortsListPlayViewModel(
         viewModelScope.launch(errorHandler) {
             // The feed's content keys are only used to find the items placed before the initial
             // content.
-            val keys = feed.getFeedContentKey(feedTabType, feedId, FeedContentType.SHORTS)
+            val keys = feed.feedLoaderUseCase.loadContents(feedTabType, feedId, Category.SHORTS)
                 .map { ShortsKeyDomain(shortsId = it.contentId, coverUrl = it.coverUrl) }
             val initialId = initialContent.shortsId
             val preceding = ArrayList<ShortsKeyDomain>()
@@ -106,13 +108,13 @@ class FeedShortsListPlayViewModel(
             // The saved entry is overwritten with an empty string, which the isNullOrBlank check
             // skips. OpenProduct is therefore sent only while a non-blank productId is passed in.
             savedStateHandle["productId"] = ""
-            effectChannel.trySend(ShortsEffect.OpenProduct(initialContent.shortsId, productId))
+            effectChannel.trySend(ShortsEffect.ShowProductDialog(initialContent.shortsId, productId))
         }
     }
 
     fun updateShortsList(items: List<ShortsKeyDomain>) {
         this.currentItems = items
-        itemsState.value = ShortsListPlayUiState(items = items.map { toFragmentInfo(it) })
+        itemsState.value = ShortsListPlayUiState(shortsItems = items.map { toFragmentInfo(it) })
     }
 
     fun toFragmentInfo(shorts: ShortsKeyDomain): FragmentInfo {
@@ -159,7 +161,16 @@ class FeedShortsListPlayViewModel(
         // play records the position without logging.
         if (isPlaying && previousPos != null) {
             viewModelScope.launch {
-                gripLogger.logShortsSwipe(previousPos, position)
+                // Moving to a later position is an upward swipe; the ids are the shorts left and reached.
+                val direction = if (previousPos < position) AnalyticsEvent.Direction.UP else AnalyticsEvent.Direction.DOWN
+                gripLogger.logSwipe(
+                    LogEvent(
+                        "shorts",
+                        "body",
+                        null,
+                        AnalyticsEvent(direction = direction, pageShortsId = currentItems[previousPos].shortsId, itemShortsId = currentItems[position].shortsId),
+                    ),
+                )
             }
         }
     }

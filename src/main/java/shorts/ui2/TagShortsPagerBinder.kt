@@ -2,7 +2,7 @@ package shorts.ui2
 
 import app.ui.binding5.ViewPagerBinding
 import app.ui.state2.ShortsListPlayUiState
-import co.dalleno.common.ui.widget.viewpager.adapter.ConvenienceFragmentStateAdapter
+import feed.following.adapter.FollowingFeedPagerAdapter
 
 class TagShortsPagerBinder(
     private val bindingProvider: () -> ViewPagerBinding
@@ -10,8 +10,8 @@ class TagShortsPagerBinder(
 
     fun render(state: ShortsListPlayUiState) {
         // The binding is fetched on every render, and the adapter cast fails unless it is a
-        // ConvenienceFragmentStateAdapter.
+        // FollowingFeedPagerAdapter.
         val binding = bindingProvider.invoke()
-        (binding.viewPager.adapter as ConvenienceFragmentStateAdapter).submitList(state.shortsItems)
+        (binding.pager.adapter as FollowingFeedPagerAdapter).submitList(state.shortsItems)
     }
 }

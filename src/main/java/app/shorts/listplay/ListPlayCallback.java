@@ -1,10 +1,10 @@
 package app.shorts.listplay;
 
 /**
- * Receives list-load completion and per-item play state changes.
+ * Receives the last item coming into view and per-item play state changes.
  */
 public interface ListPlayCallback {
-    void onLoadFinished();
+    void onLastItemVisible();
 
     void onItemPlayStateChanged(int i, boolean z);
 }

@@ -1,5 +1,7 @@
 package app.shorts.listplay
 
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,7 +45,7 @@ abstract class ShortsListPlayViewModel(
             Timber.tag("ShortsListPlayViewModel").e(exception)
             // tryEmit never suspends; with one extra buffer slot and DROP_OLDEST a burst of
             // failures keeps only the newest toast, and events emitted with no collector are lost.
-            eventChannel.tryEmit(UiEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(exception)))
+            eventChannel.tryEmit(UiEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(exception).orEmpty()))
         }
     }
 
@@ -79,7 +81,7 @@ abstract class ShortsListPlayViewModel(
     }
 
     private fun observeShortsList(): Job =
-        shortsPagingUseCase.flow()
+        shortsPagingUseCase.getShortsKeys()
             .map { items ->
                 // 초기 아이템을 앞에 두고 중복 제거
                 (allItems + items).toList().distinctBy { it }.toList().also { currentItems = it }
@@ -111,14 +113,16 @@ abstract class ShortsListPlayViewModel(
         // move from the previous index to this one, e.g. 2 to 3.
         if (logSwipe && prev != null) {
             viewModelScope.launch {
-                catching {
-                    gripLogger.sendSwipeLog(
-                        eventProperties = mapOf(
-                            LogData.Property.FROM_ORDER_IDX to prev,
-                            LogData.Property.TO_ORDER_IDX to currentPage,
-                        ),
-                    )
-                }
+                // Moving to a later page is an upward swipe; the ids are the shorts left and reached.
+                val direction = if (prev < currentPage) AnalyticsEvent.Direction.UP else AnalyticsEvent.Direction.DOWN
+                gripLogger.logSwipe(
+                    LogEvent(
+                        "shorts",
+                        "body",
+                        null,
+                        AnalyticsEvent(direction = direction, pageShortsId = currentItems[prev].shortsId, itemShortsId = currentItems[currentPage].shortsId),
+                    ),
+                )
             }
         }
     }

@@ -2,7 +2,7 @@ package co.dalleno.shorts.ui.play.viewmodel
 
 import app.user3.MyUserManager
 import analytics.AnalyticsEvent
-import analytics.AnalyticsParams
+import analytics.LogEvent
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -183,12 +183,12 @@ class ShortsViewModel(
             eventChannel.tryEmit(ShortsNavigationEvent.ShowMoreDialog(ownerId, isBlocked))
         }
         // Logged at once, before the coroutine above decides which dialog, if any, to show.
-        logger.log(AnalyticsEvent("shorts", "top", "more", AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "top", "more", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
     override fun onSeekEnded() {
         eventChannel.tryEmit(ShortsNavigationEvent.ShowCouponDialog(shortsId))
-        logger.log(AnalyticsEvent("shorts", "body", "coupon", AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "body", "coupon", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
     override fun onLikeButtonClicked() {
@@ -238,7 +238,7 @@ class ShortsViewModel(
 
             eventChannel.tryEmit(ShortsNavigationEvent.ShowShareDialog(shareData))
         }
-        logger.log(AnalyticsEvent("shorts", "body", "share", AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "body", "share", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
     override fun onCommentButtonClicked() {
@@ -252,7 +252,7 @@ class ShortsViewModel(
                 )
             )
         }
-        logger.log(AnalyticsEvent("shorts", "body", "comment", AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "body", "comment", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
     override fun onProgressChanged(position: Int) {
@@ -275,7 +275,7 @@ class ShortsViewModel(
     }
 
     override fun onRetry() {
-        logger.log(AnalyticsEvent("shorts", "top", "back", AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "top", "back", AnalyticsEvent(pageShortsId = shortsId)))
         eventChannel.tryEmit(ShortsNavigationEvent.NavigateUp)
     }
 
@@ -292,7 +292,7 @@ class ShortsViewModel(
     }
 
     override fun onBuffering() {
-        logger.log(AnalyticsEvent("shorts", "body", "description", AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "body", "description", AnalyticsEvent(pageShortsId = shortsId)))
         uiStateHolder.updateDescription { it.copy(isExpanded = !it.isExpanded) }
     }
 
@@ -373,7 +373,7 @@ class ShortsViewModel(
     }
 
     override fun onFollowButtonClicked() {
-        logger.log(AnalyticsEvent("shorts", "body", "follow", AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "body", "follow", AnalyticsEvent(pageShortsId = shortsId)))
         viewModelScope.launch(exceptionHandler) {
             // Only the first value is read, so a later sign-in does not retry this tap.
             if (sign.isSignRequired().first()) {
@@ -491,7 +491,7 @@ class ShortsViewModel(
         val action =
             if (uiStateHolder.playerState.value == PlayerStatus.PAUSE) "play" else "pause"
 
-        logger.log(AnalyticsEvent("shorts", "body", action, AnalyticsParams(shortsId = shortsId)))
+        logger.logClick(LogEvent("shorts", "body", action, AnalyticsEvent(pageShortsId = shortsId)))
         uiStateHolder.updatePlayerStatus {
             if (it == PlayerStatus.PAUSE) PlayerStatus.PLAYING else PlayerStatus.PAUSE
         }
@@ -515,7 +515,7 @@ class ShortsViewModel(
         if (feed.isMyShorts) {
             return
         }
-        logger.logEvent(AnalyticsEvent("shorts", "body", null, AnalyticsParams(shortsId = shortsId)))
+        logger.logDoubleClick(LogEvent("shorts", "body", null, AnalyticsEvent(pageShortsId = shortsId)))
         eventChannel.tryEmit(ShortsNavigationEvent.ShowLikeAnimation)
         // The animation always plays, but a like is only sent when not already liked, so a double
         // tap never unlikes.

@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Wraps ShortsFragment's context, injects it once on attach, owns its component and supplies its
  * view model factory.
  */
-abstract class Hilt_ShortsFragment extends Fragment implements  GeneratedComponentManager<Object> {
+public abstract class Hilt_ShortsFragment extends Fragment implements  GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public Hilt_ShortsFragment() {
