@@ -7,6 +7,7 @@ import app.audio.effect.ViewState
 import app.audio.effect.VideoEffect
 import app.audio.effect.AudioEffectParam.SkipSilenceParam
 import app.model7.TimePeriod
+import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
 import kotlinx.coroutines.flow.update
 import app.ui.effect2.ThumbnailSelection.Selected
 import app.ui.effect2.ThumbnailSelection.Done
@@ -24,9 +25,9 @@ internal class ExportClickedCoroutine(
     private val startTime: Float?,
     private val filter: VideoEffect.Scale?,
     private val scale: Float,
-    private val crop: VideoEffect.ColorFilter2?,
-    private val rotation: VideoEffect.RgbAdjustments?,
-    private val colorAdjust: VideoEffect.HslAdjustments?,
+    private val crop: VideoEffect.ColorFilter?,
+    private val rotation: VideoEffect.RGBAdjustments?,
+    private val colorAdjust: VideoEffect.HSLAdjustments?,
     private val opacity: Float?,
     private val overlay: VideoEffect.CustomTextOverlay?,
     private val transition: VideoEffect.CustomBitmapOverlay?,
@@ -47,7 +48,7 @@ internal class ExportClickedCoroutine(
         val audioEffects = listOfNotNull(
             pitch?.let { AudioEffectParam.PitchParam(it) },
             sampleRate?.let { AudioEffectParam.SampleRateParam(it) },
-            if (hasAudio) SkipSilenceParam else null,
+            if (hasAudio) SkipSilenceParam.INSTANCE else null,
             startTime?.let { AudioEffectParam.ScaleVolumeParam(it) }
         )
 
@@ -62,7 +63,7 @@ internal class ExportClickedCoroutine(
             transition
         )
 
-        val exportedUri = viewModel.clipExporter.export(
+        val exportedUri = viewModel.clipExporter.transformMedia(
             videoUri,
             muted,
             reversed,
@@ -74,7 +75,7 @@ internal class ExportClickedCoroutine(
         )
 
         // The exporter returns a string, so it is parsed back into a Uri for the lookup.
-        val newMediaInfo = viewModel.mediaInfoProvider.getMediaInfo(Uri.parse(exportedUri))
+        val newMediaInfo = viewModel.mediaInfoProvider.extractMediaInfo(Uri.parse(exportedUri))
 
         viewModel.uiState.update { Done(newMediaInfo) }
     }

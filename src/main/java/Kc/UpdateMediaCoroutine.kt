@@ -1,6 +1,7 @@
 package Kc
 
 import android.net.Uri
+import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
 import kotlinx.coroutines.flow.update
 import app.ui.effect2.ThumbnailSelection.Selected
 
@@ -13,8 +14,8 @@ internal class UpdateMediaCoroutine(
      * false in its last two fields.
      */
     suspend fun run() {
-        val mediaInfo = viewModel.mediaInfoProvider.getMediaInfo(uri)
-        val thumbnails = viewModel.mediaInfoProvider.getThumbnail(uri)
+        val mediaInfo = viewModel.mediaInfoProvider.extractMediaInfo(uri)
+        val thumbnails = viewModel.mediaInfoProvider.extractFrame(uri)
         viewModel.uiState.update { Selected(mediaInfo, thumbnails, null, false) }
     }
 }

@@ -2,7 +2,7 @@ package shorts.usecase
 
 import app.shorts.history.ShortsKeyData
 import app.shorts.repository.CalviRaRepository
-import app.user.MyUserRepository
+import app.user3.MyUserManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
  */
 class CalviRaPagingUseCase @AssistedInject constructor(
     private val calviRaRepository: CalviRaRepository,
-    private val myUserRepository: MyUserRepository,
+    private val myUserRepository: MyUserManager,
     @Assisted private val shortsOwnerId: String,
 ) : ShortsPagingUseCase() {
 
@@ -26,14 +26,14 @@ class CalviRaPagingUseCase @AssistedInject constructor(
      * A null current user never matches, so the owner is then treated as another user.
      */
     private suspend fun isMyShorts(): Boolean =
-        shortsOwnerId == myUserRepository.userFlow().first()?.userId
+        shortsOwnerId == myUserRepository.getMyUser().first()?.userId
 
-    override fun flow(): Flow<List<ShortsKeyDomain>> {
+    override fun getShortsKeys(): Flow<List<ShortsKeyDomain>> {
         val flowFactory: suspend (Boolean) -> Flow<List<ShortsKeyData>> = { isMyShorts ->
             (if (isMyShorts) {
-                calviRaRepository.flow()
+                calviRaRepository.getMyShortsFlow()
             } else {
-                calviRaRepository.load(shortsOwnerId)
+                calviRaRepository.getYourShortsFlow(shortsOwnerId)
             })
         }
         // Ownership is checked once per collection, so a later change of signed-in user only takes
@@ -46,14 +46,14 @@ class CalviRaPagingUseCase @AssistedInject constructor(
     }
 
     /**
-     * For the signed-in user's own shorts the list is refreshed; for others the next page is
-     * appended.
+     * The next page is appended: to the signed-in user's own list, or to the owner's list for
+     * others.
      */
     override suspend fun loadInternal() {
         if (isMyShorts()) {
-            calviRaRepository.refresh(shortsOwnerId)
+            calviRaRepository.loadMyShorts(shortsOwnerId)
         } else {
-            calviRaRepository.loadNext(shortsOwnerId)
+            calviRaRepository.loadYourShorts(shortsOwnerId)
         }
     }
 

@@ -3,7 +3,7 @@ package co.dalleno.media.ui.clip.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.ui.effect2.UiEffect
-import app.navigation9.UiState
+import app.ui.effect2.ThumbnailSelection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,15 +24,15 @@ class MediaTransformViewModel(
     val errorMessageConverter: ErrorMessageConverter
 ) : ViewModel() {
 
-    val clipStorage = MediaInfoProvider(context)
+    val mediaInfoProvider = MediaInfoProvider(context)
     val clipExporter = VideoTransformer(context)
 
     /**
      * Starts as None; collectors of uiStateFlow receive the current value at once, then only
      * distinct changes.
      */
-    val uiState = MutableStateFlow<UiState>(UiState.None)
-    val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
+    val uiState = MutableStateFlow<ThumbnailSelection>(ThumbnailSelection.None)
+    val uiStateFlow: StateFlow<ThumbnailSelection> = uiState.asStateFlow()
 
     /**
      * Holds one undelivered effect beyond subscribers; when full, tryEmit drops the oldest so
