@@ -580,11 +580,6 @@ class AppComponent(
 
     val calviRaRepositoryProvider: Provider<app.shorts.repository.CalviRaRepository> = Provider { calviRaRepository }
 
-    /** Pages one owner's shorts keys (`CalviRaViewModel`): the signed-in user's list or another's. */
-    val calviRaPagingUseCaseFactory: shorts.usecase.CalviRaPagingUseCase.Factory = object : shorts.usecase.CalviRaPagingUseCase.Factory {
-        override fun create(shortsOwnerId: String) = shorts.usecase.CalviRaPagingUseCase(calviRaRepository, myUserManager, shortsOwnerId)
-    }
-
     /** The likes of a story (the likes sheet), fetched from the story API. */
     private val storyLikeRepository: app.story.StoryLikeRepository by lazy {
         app.story.StoryLikeRepositoryImpl(retrofit.create(app.story.api.StoryApi::class.java))
