@@ -809,9 +809,13 @@ class AppComponent(
     /** The shorts upload controller the worker runs, as the upload progress view model reads its draft. */
     val shortsUploadControllerProvider: Provider<app.shorts2.ShortsController> = Provider { shortsUploadController }
 
-    /** The story upload draft, as the story upload progress view model stores and reads it. */
+    /** The story upload draft, as the story upload progress view model stores and reads it, and the story tab's share url and delete. */
     private val storyUploadController by lazy {
-        app.story.StoryViewModel().apply { setUploadCache = story.upload2.StoryRepositoryHolder(storyRepository) }
+        app.story.StoryViewModel().apply {
+            setUploadCache = story.upload2.StoryRepositoryHolder(storyRepository)
+            getStoryShareUrl = story.usecase.StoryUseCase5(storyRepository)
+            deleteStoryByStoryId = story.usecase.StoryUseCase1(storyRepository)
+        }
     }
 
     val storyUploadControllerProvider: Provider<app.story.StoryViewModel> = Provider { storyUploadController }

@@ -249,6 +249,19 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel" to Provider {
+                co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel(
+                    application,
+                    profileUseCases(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.storyUploadControllerProvider.get(),
+                    app.usecase.BlockAndReviewUseCase(applicationComponent.blockRepositoryProvider.get(), applicationComponent.reviewRepositoryProvider.get()),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.punishment.ui.shared.PunishmentSharedViewModel" to Provider { co.dalleno.punishment.ui.shared.PunishmentSharedViewModel() },
             "show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel(application) },
             "co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel" to Provider { co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel() },
@@ -303,7 +316,7 @@ class ViewModelComponentImpl(
         ),
     )
 
-    /** The profile page's use cases, as the profile view model and its home/live/info tabs take them. */
+    /** The profile page's use cases, as the profile view model and its home/live/story/info tabs take them. */
     private fun profileUseCases(): profile3.ProfileUseCases {
         val profileRepository = applicationComponent.profileRepositoryProvider.get()
         val storyRepository = applicationComponent.storyRepositoryProvider.get()
