@@ -854,7 +854,40 @@ class AppComponent(
     @JvmField
     val inviteLinkProvider: Provider<app.remote.TranslationApi> = Provider { app.remote.InviteLinkFetcher(invite.InviteDeps(application)) }
 
-    private val noticeRepository by lazy { NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences)) }
+    /** The latest notice time and the latest store tab notice time (in-memory caches, written by the API receiver and the shopping tab). */
+    private val noticeCacheDao by lazy { LongCounterStore() }
+    private val shoppingTabNoticeCacheDao by lazy { ElapsedTimeStore() }
+
+    /** The cached banners of each kind, written by the API receiver's banner updater, read by the banner repository. */
+    private val textCymeNixDao by lazy { TickFlowHolder() }
+    private val bottomCymeNixDao by lazy { ToggleFlowHolder() }
+    private val floatingCymeNixDao by lazy { SignalFlowHolder() }
+    private val loginCymeNixDao by lazy { RefreshFlowHolder() }
+
+    private val noticeRepository by lazy { NoticeRepository(shoppingTabNoticeCacheDao, ShoppingDataStoreImpl(preferences)) }
+
+    /** The notice badges (`app.data.ProfileRepository`): cached notice times against the last view times in [app.prefs2.NoticePrefs]. */
+    private val noticeBadgeRepository by lazy {
+        app.feed3.NoticeRepository(app.prefs2.NoticePrefs(application), noticeCacheDao, shoppingTabNoticeCacheDao)
+    }
+
+    @JvmField
+    val noticeRepositoryProvider: Provider<app.data.ProfileRepository> = Provider { noticeBadgeRepository }
+
+    /** The app-wide coroutine scope (lives as long as the process). */
+    private val applicationCoroutineScope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default) }
+
+    /** The banner repository (`ReportStore`): the cached banners, their seen times and the excluded bottom banners. */
+    private val bannerRepository by lazy {
+        app.feed3.BannerRepositoryImpl2(
+            userDatabase.userDao(), textCymeNixDao, appDatabase.feedDao(), app.mapper.BandBannerMapper(), loginCymeNixDao,
+            app.mapper.LoginBannerMapper(), bottomCymeNixDao, app.mapper.BottomBannerMapper(), appDatabase.searchDao(), floatingCymeNixDao,
+            applicationCoroutineScope,
+        )
+    }
+
+    @JvmField
+    val bannerRepositoryProvider: Provider<app.data.ReportStore> = Provider { bannerRepository }
 
     private val apiBroadcastReceiver2 by lazy {
         val likeIcons = LikeIconStore(SearchStateStore())
@@ -877,10 +910,10 @@ class AppComponent(
             tokenManager,
             myUserManager,
             BannerUpdater(
-                BandCymeNixStore(TickFlowHolder()),
-                BottomBannerStore(ToggleFlowHolder()),
-                CymeNixStore(SignalFlowHolder()),
-                LoginBannerRepository(RefreshFlowHolder()),
+                BandCymeNixStore(textCymeNixDao),
+                BottomBannerStore(bottomCymeNixDao),
+                CymeNixStore(floatingCymeNixDao),
+                LoginBannerRepository(loginCymeNixDao),
             ),
             LikeIconUpdater().apply {
                 myLikeIcons = RepositoryAccessor(likeIcons)
@@ -890,7 +923,7 @@ class AppComponent(
             LantaVikUpdater(),
             TermsAgreementController().apply { updateVelroTo = TermsUpdater(velroToHolder) },
             NoticeTimestampUpdater().apply {
-                updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(LongCounterStore()))
+                updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(noticeCacheDao))
             },
             WelcomeHandler(OptionalStringStore()),
             shoppingTabController,
@@ -920,6 +953,9 @@ class AppComponent(
             syncFirebaseMessagingTokenQuietly = SyncFirebaseMessagingTokenQuietly(tokens)
         }
     }
+
+    @JvmField
+    val notificationTokenProvider: Provider<NotificationToken> = Provider { notificationToken }
 
     private val welveViaEventHandler by lazy { WelveViaEventHandler() }
 

@@ -635,8 +635,8 @@ class FragmentInjector(
     val recommendUserListFactoryProvider: Provider<RecommendUserListViewModel.ViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<RecommendUserListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 24))
 
-    // The user lists' `UserActionViewModel.Factory` stays unset: its reservation-push use cases read `ContentListApi`
-    // (`ReservationPushRepositoryImpl`, out) and the block one `app.data.ContentApi` (`ReviewRepositoryImpl`, out).
+    // The user lists' `UserActionViewModel.Factory` (`UserActionFactory`) stays unset until its reservation-push
+    // (`ContentListApi`) and block (`app.data.ContentApi`) repositories stand in the root component.
     override fun inject(fragment: FollowerUserListNavDestFragment) {
         fragment.injectedFactory = followerUserListFactoryProvider.get()
     }
@@ -736,19 +736,59 @@ class FragmentInjector(
         )
     }
 
-    // `mainNavViewModelFactory` stays unset: `MainNavViewModel`'s statistics and reservation-push use cases read
-    // `app.data.ShareApi`, `TagRepository` (implemented nowhere) and `ContentListApi` (`ReservationPushRepositoryImpl`, out).
+    /**
+     * The root screen's view-model factory, on the statistics repository ([statistics] as `ShareApi`, [displayedRows] as
+     * `TagRepository`) and the reservation-push repository.
+     */
+    fun createMainNavViewModelFactory(
+        statistics: Provider<app.data.ShareApi>,
+        displayedRows: Provider<app.usecase2.TagRepository>,
+        reservationPush: Provider<app.data.ContentListApi>,
+    ) = app.mainnav.actions.MainNavViewModelFactory(
+        appComponent.applicationProvider,
+        activityComponent.loginStatusUseCaseProvider,
+        Provider { app.usecase.StatisticsLogUseCase(statistics.get(), appComponent.playerRepositoryProvider.get()) },
+        Provider { app.usecase.FollowListUseCase(appComponent.jobProvider.get()) },
+        Provider { app.usecase.BlockListUseCase(appComponent.blockRepositoryProvider.get()) },
+        Provider { app.usecase.ReservationPushUseCase(reservationPush.get()) },
+        appComponent.notificationTokenProvider,
+        Provider { app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()) },
+        activityComponent.notificationBadgeCountProvider,
+        Provider { app.usecase.ShoppingUseCase2(appComponent.shoppingRepositoryProvider.get()) },
+        Provider { app.usecase.ShoppingCartUseCase(appComponent.shoppingRepositoryProvider.get()) },
+        Provider { app.usecase.GetProfile(appComponent.clockProvider.get()) },
+        Provider { app.usecase.ProfileUseCase2(appComponent.clockProvider.get()) },
+        Provider { app.usecase.WebUrlUseCase(appComponent.mediaRepositoryProvider.get()) },
+        Provider { app.usecase.ContentToggleFunction(appComponent.gaugeCallFactoryProvider.get()) },
+        appComponent.loggerProvider,
+        Provider { app.usecase2.FeedRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.TagRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.ChatRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.ScreenRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.ProfileRepositoryHolder(displayedRows.get()) },
+        Provider { welvevia.UserEventForwarder(appComponent.loggerProvider.get()) },
+        Provider { app.usecase2.WalletRepositoryHolder(displayedRows.get()) },
+    )
+
+    // `mainNavViewModelFactory` is [createMainNavViewModelFactory] once the statistics (`ShareApi`, `TagRepository`) and
+    // reservation-push (`ContentListApi`) repositories stand in the root component.
     override fun bind(fragment: show.grip.presentation.mainnav.MainNavFragment) {
         fragment.welveViaEventHandler = appComponent.welveViaEventHandlerProvider.get()
     }
 
-    // `viewModelFactory` (`MainTabViewModel.Factory`) stays unset: its tab-badge and shopping-tab use cases read
-    // `app.data.ProfileRepository` (`feed3.NoticeRepository`, out) and its bottom-banner one `ReportStore` (`BannerRepositoryImpl2`, out).
-    override fun bindFragment(fragment: show.grip.presentation.main.MainTabNavDestFragment) {}
+    override fun bindFragment(fragment: show.grip.presentation.main.MainTabNavDestFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.MainTabViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 40,
+        ).get()
+    }
 
-    // `viewModelFactory` (`MyPageViewModel.Factory`) stays unset: its tab badge (`HomeDataUseCase`) reads `app.data.ProfileRepository`
-    // (`feed3.NoticeRepository`, out); `userActionViewModelFactory` as for the user lists above.
-    override fun onAction(myPageFragment: show.grip.presentation.main.mypage.MyPageFragment) {}
+    // `userActionViewModelFactory` is `UserActionFactory` once the reservation-push (`ContentListApi`) and review
+    // (`app.data.ContentApi`) repositories stand in the root component.
+    override fun onAction(myPageFragment: show.grip.presentation.main.mypage.MyPageFragment) {
+        myPageFragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.mypage.MyPageViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 41,
+        ).get()
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -956,6 +996,8 @@ class FragmentInjector(
             } as T
             34 -> UnfollowDialogFactory(this) as T
             35 -> ContentTagFactory(this) as T
+            40 -> MainTabFactory(this) as T
+            41 -> MyPageFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

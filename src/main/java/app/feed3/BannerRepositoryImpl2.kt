@@ -9,13 +9,16 @@ import app.datastore.ToggleFlowHolder
 import app.mapper.BandBannerMapper
 import app.mapper.BottomBannerMapper
 import app.mapper.LoginBannerMapper
-import kotlinx.coroutines.flow.asStateFlow
+import app.data.ReportStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import show.grip.data.cache.entity.BottomCymeNixEntity
 import show.grip.data.cache.entity.BandCymeNixEntity
 import show.grip.data.database.entities.BandBannerSeenTimeEntity
 import show.grip.data.database.entities.ExcludedBottomBannerEntity
@@ -33,6 +36,7 @@ class BannerRepositoryImpl2(
     val bottomCymeNixEntityToBottomBanner: BottomBannerMapper,
     val excludedBottomBannerDao: ExcludedBottomBannerDao,
     val floatingCymeNixDao: SignalFlowHolder,
+    applicationCoroutineScope: CoroutineScope,
 ) : ReportStore {
 
     init {
@@ -52,14 +56,14 @@ class BannerRepositoryImpl2(
 
     override fun observeReportQueue(): TextBannerFlow {
         return TextBannerFlow(
-            textCymeNixDao.events.asStateFlow(),
+            textCymeNixDao.events,
             this,
         )
     }
 
     override fun observeReportHistory(): LoginBannerFlow {
         return LoginBannerFlow(
-            loginCymeNixDao.events.asStateFlow(),
+            loginCymeNixDao.events,
             this,
         )
     }
@@ -89,10 +93,9 @@ class BannerRepositoryImpl2(
     }
 
     override fun reportSettings() = combine(
-        bottomCymeNixDao.events.asStateFlow(),
-        ExcludedBannerIdsFlow(excludedBottomBannerDao.observeExcluded()),
-        UsableBottomBannerFinder(this),
-    )
+        bottomCymeNixDao.events,
+        ExcludedBannerIdsFlow(excludedBannerEntities()),
+    ) { entities, excludedIds -> UsableBottomBannerFinder(entities, excludedIds, this).create() }
 
     override suspend fun clearPendingReports() {
         // Only the first emitted value is read; when it is null no sighting is stored and the
@@ -107,12 +110,12 @@ class BannerRepositoryImpl2(
         }
         // The cache is emptied after the sighting is recorded, so the banner read above is the one
         // being dismissed.
-        textCymeNixDao.events.value = emptyList()
+        textCymeNixDao.events.tryEmit(emptyList())
     }
 
     override fun reportCache(): FloatingBannerFlow {
         return FloatingBannerFlow(
-            floatingCymeNixDao.events.asStateFlow(),
+            floatingCymeNixDao.events,
             this,
         )
     }
@@ -123,7 +126,7 @@ class BannerRepositoryImpl2(
      */
     override suspend fun saveReportDraft(bannerId: String) {
         val entity = ExcludedBottomBannerEntity(bannerId = bannerId)
-        excludedBottomBannerDao.insert(entity)
+        excludedBottomBannerDao.insertExcludedBottomBanner(entity)
     }
 
     override suspend fun fetchPendingReports() {
@@ -136,12 +139,17 @@ class BannerRepositoryImpl2(
             bandBannerSeenTimeDao.insertSeenTime(entity)
         }
         // Cleared after recording the sighting, matching the text banner dismissal.
-        floatingCymeNixDao.events.value = emptyList()
+        floatingCymeNixDao.events.tryEmit(emptyList())
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun reportDraftSettings() = combine(
-        bottomCymeNixDao.events.asStateFlow(),
-        ExcludedBannerIdsFlow(excludedBottomBannerDao.observeExcluded()),
-        BottomBannerUsableCheck(this),
+        bottomCymeNixDao.events,
+        ExcludedBannerIdsFlow(excludedBannerEntities()),
+        BottomBannerUsableCheck(this, null) as suspend (List<BottomCymeNixEntity>, HashSet<String>) -> Boolean,
     )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun excludedBannerEntities() =
+        excludedBottomBannerDao.observeExcludedBottomBanners() as Flow<List<ExcludedBottomBannerEntity>>
 }

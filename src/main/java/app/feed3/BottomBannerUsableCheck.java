@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import show.grip.data.cache.entity.BottomCymeNixEntity;
 
 @DebugMetadata(c = "show.grip.data.repository.impl.BannerRepositoryImpl$hasUsableBottomBanner$1", f = "BannerRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class BottomBannerUsableCheck extends SuspendLambda implements Function3 {
+public final class BottomBannerUsableCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List entities;
     public HashSet excludedIds;
     public final BannerRepositoryImpl2 repository;

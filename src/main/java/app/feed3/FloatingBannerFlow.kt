@@ -6,7 +6,7 @@ import show.grip.data.cache.entity.BandCymeNixEntity
 import show.grip.domain.model.BandBanner
 
 class FloatingBannerFlow(
-    private val upstream: fB.n0_2<@JvmSuppressWildcards List<BandCymeNixEntity>>,
+    private val upstream: Flow<List<BandCymeNixEntity>>,
     private val expiryChecker: BannerRepositoryImpl2,
 ) : Flow<BandBanner?> {
     override suspend fun collect(collector: FlowCollector<BandBanner?>) {
@@ -32,7 +32,7 @@ class FloatingBannerFlow(
             // keeping the last one.
             collector.emit(
                 value.findFirstVisibleBBCE(currentTime)?.let {
-                    expiryChecker.bandBannerMapper.toBandBanner(it)
+                    expiryChecker.bandCymeNixEntityToBandBanner.toBandBanner(it)
                 }
             )
         }

@@ -27,7 +27,7 @@ class LoginBannerFlow(
         override suspend fun emit(value: List<LoginCymeNixEntity>) {
             val entity = value.firstOrNull()
             // Only the first entity is converted; later entries in the list are ignored.
-            val loginBanner = entity?.let { repository.converterLoginCymeNixEntityToLoginBanner.convert(it) }
+            val loginBanner = entity?.let { repository.loginCymeNixEntityToLoginBanner.map(it) }
             collector.emit(loginBanner)
         }
     }

@@ -18,7 +18,7 @@ class TextBannerCollector(
         // Only the first entity passing shouldShowBandBanner is used; list order decides priority,
         // and every entity is checked against the same timestamp.
         val bandBannerEntity = value.firstOrNull {
-            BannerRepositoryImpl2.shouldShowBandBanner(cacheRepository, currentTime, it)
+            cacheRepository.shouldShowBandBanner(currentTime, it)
         }
         val bandBanner = bandBannerEntity?.let {
             cacheRepository.bandCymeNixEntityToBandBanner.toBandBanner(it)

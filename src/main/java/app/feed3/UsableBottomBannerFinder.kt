@@ -9,7 +9,7 @@ import show.grip.domain.model.BottomBanner
 class UsableBottomBannerFinder(
         val cymeNixEntities: List<BottomCymeNixEntity>,
         val excludedBannerIds: Set<String>,
-        val repository: BannerRepositoryImpl
+        val repository: BannerRepositoryImpl2
 
 ){
     fun create(): BottomBanner? {
