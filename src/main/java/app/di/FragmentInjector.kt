@@ -635,8 +635,8 @@ class FragmentInjector(
     val recommendUserListFactoryProvider: Provider<RecommendUserListViewModel.ViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<RecommendUserListViewModel.ViewModelFactory>(appComponent, activityModule, activityComponent, this, 24))
 
-    // The user lists' `UserActionViewModel.Factory` (`UserActionFactory`) stays unset until its reservation-push
-    // (`ContentListApi`) and block (`app.data.ContentApi`) repositories stand in the root component.
+    // The user lists' `UserActionViewModel.Factory` stays unset: its reservation-push use cases read `ContentListApi`
+    // (`ReservationPushRepositoryImpl`, out) and the block one `app.data.ContentApi` (`ReviewRepositoryImpl`, out).
     override fun inject(fragment: FollowerUserListNavDestFragment) {
         fragment.injectedFactory = followerUserListFactoryProvider.get()
     }
@@ -782,8 +782,7 @@ class FragmentInjector(
         ).get()
     }
 
-    // `userActionViewModelFactory` is `UserActionFactory` once the reservation-push (`ContentListApi`) and review
-    // (`app.data.ContentApi`) repositories stand in the root component.
+    // `userActionViewModelFactory` as for the user lists above.
     override fun onAction(myPageFragment: show.grip.presentation.main.mypage.MyPageFragment) {
         myPageFragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.mypage.MyPageViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 41,
