@@ -834,19 +834,59 @@ class FragmentInjector(
         )
     }
 
-    // `mainNavViewModelFactory` stays unset: `MainNavViewModel`'s statistics and reservation-push use cases read
-    // `app.data.ShareApi`, `TagRepository` (implemented nowhere) and `ContentListApi` (`ReservationPushRepositoryImpl`, out).
+    /**
+     * The root screen's view-model factory, on the statistics repository ([statistics] as `ShareApi`, [displayedRows] as
+     * `TagRepository`) and the reservation-push repository.
+     */
+    fun createMainNavViewModelFactory(
+        statistics: Provider<app.data.ShareApi>,
+        displayedRows: Provider<app.usecase2.TagRepository>,
+        reservationPush: Provider<app.data.ContentListApi>,
+    ) = app.mainnav.actions.MainNavViewModelFactory(
+        appComponent.applicationProvider,
+        activityComponent.loginStatusUseCaseProvider,
+        Provider { app.usecase.StatisticsLogUseCase(statistics.get(), appComponent.playerRepositoryProvider.get()) },
+        Provider { app.usecase.FollowListUseCase(appComponent.jobProvider.get()) },
+        Provider { app.usecase.BlockListUseCase(appComponent.blockRepositoryProvider.get()) },
+        Provider { app.usecase.ReservationPushUseCase(reservationPush.get()) },
+        appComponent.notificationTokenProvider,
+        Provider { app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()) },
+        activityComponent.notificationBadgeCountProvider,
+        Provider { app.usecase.ShoppingUseCase2(appComponent.shoppingRepositoryProvider.get()) },
+        Provider { app.usecase.ShoppingCartUseCase(appComponent.shoppingRepositoryProvider.get()) },
+        Provider { app.usecase.GetProfile(appComponent.clockProvider.get()) },
+        Provider { app.usecase.ProfileUseCase2(appComponent.clockProvider.get()) },
+        Provider { app.usecase.WebUrlUseCase(appComponent.mediaRepositoryProvider.get()) },
+        Provider { app.usecase.ContentToggleFunction(appComponent.gaugeCallFactoryProvider.get()) },
+        appComponent.loggerProvider,
+        Provider { app.usecase2.FeedRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.TagRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.ChatRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.ScreenRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.ProfileRepositoryHolder(displayedRows.get()) },
+        Provider { welvevia.UserEventForwarder(appComponent.loggerProvider.get()) },
+        Provider { app.usecase2.WalletRepositoryHolder(displayedRows.get()) },
+    )
+
     override fun bind(fragment: show.grip.presentation.mainnav.MainNavFragment) {
         fragment.welveViaEventHandler = appComponent.welveViaEventHandlerProvider.get()
+        fragment.mainNavViewModelFactory = createMainNavViewModelFactory(
+            appComponent.statisticsRepositoryProvider, appComponent.tagRepositoryProvider, appComponent.reservationPushRepositoryProvider,
+        )
     }
 
-    // `viewModelFactory` (`MainTabViewModel.Factory`) stays unset: its tab-badge and shopping-tab use cases read
-    // `app.data.ProfileRepository` (`feed3.NoticeRepository`, out) and its bottom-banner one `ReportStore` (`BannerRepositoryImpl2`, out).
-    override fun bindFragment(fragment: show.grip.presentation.main.MainTabNavDestFragment) {}
+    override fun bindFragment(fragment: show.grip.presentation.main.MainTabNavDestFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.MainTabViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 40,
+        ).get()
+    }
 
-    // `viewModelFactory` (`MyPageViewModel.Factory`) stays unset: its tab badge (`HomeDataUseCase`) reads `app.data.ProfileRepository`
-    // (`feed3.NoticeRepository`, out); `userActionViewModelFactory` as for the user lists above.
-    override fun onAction(myPageFragment: show.grip.presentation.main.mypage.MyPageFragment) {}
+    override fun onAction(myPageFragment: show.grip.presentation.main.mypage.MyPageFragment) {
+        myPageFragment.userActionViewModelFactory = userActionFactory
+        myPageFragment.viewModelFactory = SwitchingProvider<show.grip.presentation.main.mypage.MyPageViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 41,
+        ).get()
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -1055,6 +1095,8 @@ class FragmentInjector(
             34 -> UnfollowDialogFactory(this) as T
             35 -> ContentTagFactory(this) as T
             36 -> StoreFactory(this) as T
+            40 -> MainTabFactory(this) as T
+            41 -> MyPageFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
