@@ -661,12 +661,18 @@ class FragmentInjector(
         ).get()
     }
 
+    /** The web dialogs' view model factory (paid-service policy, product options, user coupon, web node). */
+    val webFlowDialogFactoryProvider: Provider<show.grip.presentation.web.dialog.WebFlowDialogViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.web.dialog.WebFlowDialogViewModel.Factory>(appComponent, activityModule, activityComponent, this, 37))
+
     override fun onTalleNexDialog(fragment: PaidServicePolicyDialogFragment) {
+        fragment.webViewModelFactory = webFlowDialogFactoryProvider.get()
         fragment.dialogViewModel = app.usecase.WebFetcher(appComponent.mediaRepositoryProvider.get())
     }
 
     override fun onProductOptionsReady(fragment: ProductOptionsDialogFragment) {
         fragment.tracker = app.usecase.ProductWebUseCase(appComponent.mediaRepositoryProvider.get())
+        fragment.webDialogFactory = webFlowDialogFactoryProvider.get()
     }
 
     override fun injectInto(reviewDetailNavDestFragment: ReviewDetailNavDestFragment) {}
@@ -687,10 +693,12 @@ class FragmentInjector(
 
     override fun inject(fragment: UserCouponDialogFragment) {
         fragment.sharedViewModelFactory = userWebFetchFactoryProvider.get()
+        fragment.webDialogViewModelFactory = webFlowDialogFactoryProvider.get()
     }
 
     override fun injectWebNodeDialogFragment(fragment: WebNodeDialogFragment) {
         fragment.tracker = app.usecase.WebUrlFlowUseCase(appComponent.mediaRepositoryProvider.get())
+        fragment.viewModelFactory = webFlowDialogFactoryProvider.get()
     }
 
     val followerUserListFactoryProvider: Provider<FollowingUsersViewModel.Factory> =
@@ -1055,6 +1063,42 @@ class FragmentInjector(
             34 -> UnfollowDialogFactory(this) as T
             35 -> ContentTagFactory(this) as T
             36 -> StoreFactory(this) as T
+            37 -> object : show.grip.presentation.web.dialog.WebFlowDialogViewModel.Factory {
+                override fun create(
+                    webDestinationUseCase: app.usecase.SingleUseCase<Unit, show.grip.domain.model.WebDestination>,
+                    schemeViewModelDelegate: app.scheme.viewmodel.SchemeViewModel,
+                    inAppReviewViewModelDelegate: show.grip.presentation.InAppReviewViewModel,
+                    commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                    webFlowNavigator: show.grip.presentation.web.dialog.WebFlowDialogContract.Navigator,
+                    lifecycleHandle: LifecycleHandle,
+                    savedStateHandle: SavedStateHandle,
+                    groupId: Long?,
+                    title: String,
+                    scaleType: show.grip.presentation.web.dialog.DialogScaleType,
+                    titleVisible: Boolean,
+                    scrimEnabled: Boolean,
+                ) = show.grip.presentation.web.dialog.WebFlowDialogViewModel(
+                    appComponent.applicationProvider.get(),
+                    parentComponent.userNameUseCaseProvider.get(),
+                    parentComponent.loginStatusUseCaseProvider.get(),
+                    app.usecase.WebUrlFlowUseCase(appComponent.mediaRepositoryProvider.get()),
+                    parentComponent.deepLinkResolverProvider.get(),
+                    appComponent.homeDomainProvider.get(),
+                    createShareUseCase(component),
+                    createWebPaymentUseCase(component),
+                    appComponent.networkProvider.get(),
+                    app.dialog3.FeedTemplateMapper(),
+                    parentComponent.navigatorProvider.get(),
+                    component.loginStateUseCaseProvider.get(),
+                    createWebSettingsUseCase(component),
+                    createEventLogUseCase(component),
+                    appComponent.tokenManagerProvider.get(),
+                    appComponent.deviceInfoProvider.get(),
+                    parentComponent.argumentStoreProvider.get(),
+                    webDestinationUseCase, schemeViewModelDelegate, inAppReviewViewModelDelegate, commonBrabeLiaViewModel, webFlowNavigator,
+                    lifecycleHandle, savedStateHandle, groupId, title, scaleType, titleVisible, scrimEnabled,
+                )
+            } as T
             else -> throw AssertionError(id)
         }
     }
