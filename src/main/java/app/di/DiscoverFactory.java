@@ -19,11 +19,11 @@ import app.usecase.ContentFetchUseCase;
 import app.usecase.VodJsonUseCase;
 import app.usecase.DiscoverDependencies;
 import app.usecase.GetMainBannersUseCase;
-import app.usecase.SetFloatingBannerToSeenUseCase;
+import app.usecase.SetFloatingBannerToSeen;
 import app.usecase.DiscoverUseCase3;
 import app.usecase.DiscoverRepositoryHolder;
 import app.usecase.LiveActivatedInfoUseCase;
-import app.feed.cache.AutoPlayOnData;
+import app.autoplay.AutoPlayOnData;
 import app.main.navigation.UserActionViewModel;
 import app.scheme.viewmodel.SchemeViewModel;
 import notification.domain.NotificationBadgeCount;
@@ -51,12 +51,10 @@ public final class DiscoverFactory implements DiscoverViewModel.DiscoverViewMode
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         ActivityComponent activityComponent = switchingProvider.parentComponent;
         FragmentInjector fragmentInjector = switchingProvider.component;
-        // accountSource feeds four banner use cases, and discoverRepositoryProvider feeds three
-        // more. Each wrapper gets its own get() call. Several providers are cast to types their
-        // names do not suggest: authRepositoryProvider to GetShoppingCountUseCase, cacheProvider2
-        // to GetUserId, and contentTagProvider to BannerStatisticsUseCase. These casts are checked
-        // only at runtime. The caller's view models, lifecycle handle, y_2 and userActionViewModel
-        // follow in parameter order.
-        return new DiscoverViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new BannerFlowUseCase(fragmentInjector.appComponent.accountSource.get()), new SetTextBannerToSeenUseCase(fragmentInjector.appComponent.accountSource.get()), (GetShoppingCountUseCase) fragmentInjector.authRepositoryProvider.get(), (NotificationBadgeCount) activityComponent.notificationBadgeCountProvider.get(), (NotificationSettings) switchingProvider.appComponent.notificationSettingsProvider.get(), new GetUserUseCase2(fragmentInjector.appComponent.badgeRepositoryProvider.get()), (DiscoverUseCase2) fragmentInjector.discoverUseCaseProvider.get(), (AutoPlayOnData) activityComponent.autoPlayOnDataProvider.get(), (UserNameUseCase) activityComponent.userNameUseCaseProvider.get(), (GetUserId) fragmentInjector.cacheProvider2.get(), (BannerStatisticsUseCase) fragmentInjector.contentTagProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), new GetMainBannersUseCase(fragmentInjector.appComponent.accountSource.get()), new SetFloatingBannerToSeenUseCase(fragmentInjector.appComponent.accountSource.get()), new DiscoverUseCase3(fragmentInjector.appComponent.discoverRepositoryProvider.get()), new DiscoverRepositoryHolder(fragmentInjector.appComponent.discoverRepositoryProvider.get()), (LiveActivatedInfoUseCase) fragmentInjector.cacheProvider.get(), (ContentFetchUseCase) activityComponent.contentFetchUseCaseProvider.get(), (LoginStatusUseCase) activityComponent.loginStatusUseCaseProvider.get(), (VodJsonUseCase) fragmentInjector.parseMessageProvider.get(), new DiscoverDependencies(fragmentInjector.appComponent.discoverRepositoryProvider.get()), discoverSharedViewModel, discoverNavigatorViewModel, commonBrabeLiaViewModel, schemeViewModel, welriViaSharedViewModel, discoverTabSharedViewModel, lifecycleHandle, y_2, userActionViewModel);
+        // accountSource (the banner `ReportStore`) feeds four banner use cases, and
+        // discoverRepositoryProvider (`StatsApi`) four more; neither root provider stands yet
+        // (`feed3.BannerRepositoryImpl2`, `feed3.DiscoverRepository`). The caller's view models,
+        // lifecycle handle, y_2 and userActionViewModel follow in parameter order.
+        return new DiscoverViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new BannerFlowUseCase(fragmentInjector.appComponent.accountSource.get()), new SetTextBannerToSeenUseCase(fragmentInjector.appComponent.accountSource.get()), fragmentInjector.getShoppingCountUseCaseProvider.get(), (NotificationBadgeCount) activityComponent.notificationBadgeCountProvider.get(), (NotificationSettings) switchingProvider.appComponent.notificationSettingsProvider.get(), new GetUserUseCase2(fragmentInjector.appComponent.badgeRepositoryProvider.get()), new DiscoverUseCase2(fragmentInjector.appComponent.discoverRepositoryProvider.get()), (AutoPlayOnData) activityComponent.autoPlayOnDataProvider.get(), (UserNameUseCase) activityComponent.userNameUseCaseProvider.get(), (GetUserId) fragmentInjector.cacheProvider2.get(), new BannerStatisticsUseCase(switchingProvider.appComponent.statisticsRepositoryProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), new GetMainBannersUseCase(fragmentInjector.appComponent.accountSource.get()), new SetFloatingBannerToSeen(fragmentInjector.appComponent.accountSource.get()), new DiscoverUseCase3(fragmentInjector.appComponent.discoverRepositoryProvider.get()), new DiscoverRepositoryHolder(fragmentInjector.appComponent.discoverRepositoryProvider.get()), new LiveActivatedInfoUseCase(switchingProvider.appComponent.userRepositoryProvider.get()), (ContentFetchUseCase) activityComponent.contentFetchUseCaseProvider.get(), (LoginStatusUseCase) activityComponent.loginStatusUseCaseProvider.get(), new VodJsonUseCase(switchingProvider.appComponent.getVodRepositoryProvider().get()), new DiscoverDependencies(fragmentInjector.appComponent.discoverRepositoryProvider.get()), discoverSharedViewModel, discoverNavigatorViewModel, commonBrabeLiaViewModel, schemeViewModel, welriViaSharedViewModel, discoverTabSharedViewModel, lifecycleHandle, y_2, userActionViewModel);
     }
 }

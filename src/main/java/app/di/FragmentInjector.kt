@@ -288,7 +288,8 @@ class FragmentInjector(
     app.profile2.ProfileFragment_GeneratedInjector,
     mainnavinject.MainNavFragmentInjector,
     app.main.nav.MainTabFragmentCallback,
-    app.mypage.listener.MyPageActionHandler {
+    app.mypage.listener.MyPageActionHandler,
+    discover.callbacks.DiscoverFragmentListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -745,6 +746,11 @@ class FragmentInjector(
     override fun inject(fragment: RecommendUserListNavDestFragment) {
         fragment.listFactory = recommendUserListFactoryProvider.get()
         fragment.uiFactory = userActionFactory
+    }
+
+    override fun onDiscoverEvent(fragment: show.grip.presentation.main.discover.experiment.DiscoverFragment) {
+        fragment.viewModelFactory = userActionFactory
+        // `discoverViewModelFactory` (`DiscoverFactory`) unset: `StatsApi` (`feed3.DiscoverRepository`) and `ReportStore` (`feed3.BannerRepositoryImpl2`) are out, no root provider.
     }
 
     /** The signed-in user's profile, as the leave factory reads it. */
