@@ -260,35 +260,35 @@ import binding.MyShoppingConsumerProfileViewBindingImpl;
 import app.ui.binding.DetailHeaderBinding;
 import binding.LiveResumeViewBindingImpl;
 import binding.MyShoppingPointViewBindingImpl;
-import binding.LiveRouletteCouponViewBindingImpl;
-import binding.MyShoppingViewBindingImpl;
+import app.ui.binding.RouletteFragmentBinding;
+import app.ui.binding.MyShoppingViewBinding;
 import binding.LiveRouletteViewBindingImpl;
-import binding.RenteNixEditHighlightViewBindingImpl;
-import binding.LiveSupplementaryViewBindingImpl;
-import binding.RenteNixFinishedFeedbackViewBindingImpl;
+import app.ui.binding.RoundedContentItemBinding;
+import app.ui.binding.PlaybackControlBinding;
+import app.ui.binding.ToggleStatusBinding;
 import binding.LiveTutorialViewBindingImpl;
 import binding.RenteNixInteractionViewBindingImpl;
 import binding.LiveUiViewBindingImpl;
-import binding.RenteNixSupplementaryViewBindingImpl;
+import app.ui.binding.ButtonBinding;
 import binding.RenteNixTutorialViewBindingImpl;
 import binding.LiveUserProfileViewBindingImpl;
 import binding.RenteNixUiViewBindingImpl;
-import binding.LiveViewBindingImpl;
+import app.ui.binding.PlayerScreenBinding;
 import app.ui.binding.ScaleZoomPlayerBinding;
-import binding.LoginHelpDialogBindingImpl;
-import binding.NotiItemViewType1BindingImpl;
+import app.ui.binding.SingleButtonBinding2;
+import app.ui.binding.UserCardBinding;
 import app.ui.binding.SettingsBinding7;
-import binding.NotiItemViewType2BindingImpl;
+import app.ui.binding.ImageCardBinding;
 import binding.LowRankingItemViewBindingImpl;
-import binding.NotiItemViewType3BindingImpl;
-import binding.MainNavViewBindingImpl;
+import app.ui.binding.ProductCardBinding3;
+import app.ui.binding.MinifyLayoutBinding;
 import binding.NotiItemViewType4BindingImpl;
-import binding.MainTabViewBindingImpl;
-import binding.NoticeFilterItemViewBindingImpl;
+import app.ui.binding.TabListBinding;
+import app.ui.binding.RoundedCardBinding2;
 import binding.MakeHighlightInteractionViewBindingImpl;
-import binding.NoticeFilterViewBindingImpl;
+import app.ui.binding.CollapsingListBinding3;
 import binding.MakeHighlightViewBindingImpl;
-import binding.NoticeListViewBindingImpl;
+import app.ui.binding.ListScreenBinding7;
 import binding.MediaCarouselMoreItemViewBindingImpl;
 import app.ui.binding.ScreenWithTitleBinding;
 import binding.MediaTabItemViewBindingImpl;
@@ -296,14 +296,14 @@ import app.ui.binding.SettingsMenuBinding;
 import binding.MissionEventPushViewBindingImpl;
 import app.ui.binding.GameResultBinding7;
 import binding.ModifyPhoneNumberViewBindingImpl;
-import binding.OxStartDialogViewBindingImpl;
+import app.ui.binding.ButtonBarBinding4;
 import app.ui.binding.ImageButtonPairBindingImpl;
 import binding.PersonalInfoViewBindingImpl;
 import binding.MoreRankingItemViewBindingImpl;
-import binding.MyHistoryViewBindingImpl;
+import app.ui.binding.TabPagerBinding5;
 import binding.ProducerGameResultItemViewBindingImpl;
 import binding.LiveReservationItemViewBindingImpl;
-import binding.MyPageViewBindingImpl;
+import app.ui.binding.TabbedPageBinding;
 import binding.ProducerGameResultListViewBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
@@ -312,26 +312,25 @@ import binding.ProductBannerViewBindingImpl;
 import binding.ProductCardBindingImpl;
 import binding.ProductHistoryItemViewBindingImpl;
 import binding.ProductListViewBinding;
-import binding.ProductListViewBindingImpl;
+import app.ui.binding.RefreshListBinding2;
 import binding.ProductRankingItemViewBindingImpl;
 import binding.ProductTagIconGridItemMoreViewBindingImpl;
 import binding.ProductTagIconGridItemTagViewBindingImpl;
-import binding.ProductTagImageViewBindingImpl;
+import app.ui.binding.ThumbnailBinding;
 import binding.ProductTagNameListViewBindingImpl;
 import binding.ProductTagNavViewBindingImpl;
 import binding.ProductTagViewBindingImpl;
 import binding.ProductWishViewBindingImpl;
 import binding.ProfileAdditionalProductListViewBindingImpl;
-import binding.ProfileNavigationTabViewBindingImpl;
+import app.ui.binding.ProfileNavigationTabViewBinding;
 import binding.ProfileProductStandItemViewBindingImpl;
 import binding.ProfileProductsHeaderBinding;
 import binding.ProfileProductsViewBindingImpl;
 import binding.ProfileRecentStoryViewBindingImpl;
 import binding.ProfileRecommendProductListViewBindingImpl;
 import binding.ProfileStoreProductsViewBindingImpl;
-import binding.ProfileTabContentBinding;
 import binding.ProfileThemeItemViewBindingImpl;
-import binding.ProfileThemeSelectViewBindingImpl;
+import app.ui.binding.TitledListBinding3;
 import app.ui.binding.RoundedCardBinding3;
 import binding.QnAInputDialogViewBindingImpl;
 import binding.QueryItemViewBindingImpl;
@@ -343,15 +342,15 @@ import binding.RecommendedBannerListViewBindingImpl;
 import binding.RelatedQueryStartItemViewBindingImpl;
 import binding.ReviewCardListViewBindingImpl;
 import binding.ReviewDetailViewBindingImpl;
-import binding.ReviewFeedViewBindingImpl;
+import app.ui.binding.ReviewItemBinding;
 import binding.ReviewFilterItemViewBindingImpl;
-import binding.ReviewFiltersViewBindingImpl;
-import binding.ReviewHistoryItemViewBindingImpl;
+import app.ui.binding.CollapsingListBinding;
+import app.ui.binding.ReviewBarBinding;
 import binding.ReviewHistoryViewBindingImpl;
 import binding.ReviewListViewBindingImpl;
 import binding.ReviewViewBindingImpl;
 import binding.ReviewedProductsItemViewBindingImpl;
-import binding.RouletteResultDialogViewBindingImpl;
+import app.ui.binding.ItemCardBinding4;
 import binding.RouletteViewBindingImpl;
 import binding.RoundedFilterItemViewBindingImpl;
 import binding.ScheduleItemMoreViewBindingImpl;
@@ -363,7 +362,7 @@ import binding.SearchHomeViewBindingImpl;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SearchBarBinding2;
 import app.ui.binding.ProductListFragmentBinding;
-import binding.SearchResultViewBindingImpl;
+import app.ui.binding.SearchTabPagerBinding;
 import binding.SearchSuggestItemViewBindingImpl;
 import binding.SearchSuggestShortCutItemViewBindingImpl;
 import binding.SearchSuggestUserItemViewBindingImpl;
@@ -386,35 +385,35 @@ import binding.StoreItemReviewedProductsViewBindingImpl;
 import binding.StoreItemTitleViewBindingImpl;
 import binding.StoreItemTopicTabsViewBindingImpl;
 import binding.StoreProductSearchViewBindingImpl;
-import binding.StoreViewBindingImpl;
+import app.ui.binding.TitleBarBinding4;
 import binding.StoryMoreItemViewBindingImpl;
 import binding.StreamerV2ViewBindingImpl;
 import binding.StreamerViewBindingImpl;
 import binding.SwitcherTabViewBindingImpl;
 import binding.TabCategoryItemViewBindingImpl;
 import binding.TabItemViewBindingImpl;
-import binding.TagEditViewBindingImpl;
+import app.ui.binding.SearchInputBinding2;
 import app.ui.binding.SettingsBinding9;
 import binding.TextReportDialogViewBindingImpl;
 import binding.TimeDealDialogViewBindingImpl;
 import binding.TimeDealProductItemMultipleViewBindingImpl;
 import binding.TimeDealProductItemSingleViewBindingImpl;
 import app.ui.binding.TitleProductListBinding;
-import binding.TopOneSelectDialogBindingImpl;
+import app.ui.binding.TripleLabelBinding;
 import binding.TopicTabsItemBannerViewBindingImpl;
 import binding.TopicTabsItemEditedProductViewBindingImpl;
 import binding.TopicTabsItemProductRankingViewBindingImpl;
 import binding.TopicTabsItemTimeDealProductViewBindingImpl;
-import binding.TransparentViewBindingImpl;
-import binding.UnfollowDialogViewBindingImpl;
+import app.ui.binding.PlainBinding;
+import app.ui.binding.SwitchRowBinding2;
 import binding.UserListViewBindingImpl;
-import binding.UserPageViewBindingImpl;
+import app.ui.binding.TitleBarBinding2;
 import binding.VideoErrorFeedbackViewBindingImpl;
 import binding.VideoNoInteractionViewBindingImpl;
 import binding.WelriViaViewBindingImpl;
-import binding.WebFlowDialogViewBindingImpl;
-import binding.WebFlowViewBindingImpl;
-import binding.WebViewFragmentBindingImpl;
+import app.ui.binding.WebDestinationBinding;
+import databinding.MainTabShoppingWebBinding;
+import app.ui.binding.WebFragmentBinding;
 import androidx.viewpager.widget.ViewPager;
 import java.util.HashMap;
 import show.grip.presentation.shared.widget.WheelView;
@@ -2603,7 +2602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[3];
             ToolbarBinding5 binding = new ToolbarBinding5(bindingComponent, v, rootFrame, closeButton, confirmText);
             binding.mDirtyFlags = -1L;
-            binding.rootFrame.setTag(null);
+            binding.frameLayout.setTag(null);
             binding.setRootTag(v);
             binding.invalidateAll();
             return binding;
@@ -2622,9 +2621,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // All three bound views (root, icon, label) have their tags cleared before the root
             // tag is set.
-            binding.iconImage.setTag(null);
+            binding.image.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.labelText.setTag(null);
+            binding.text.setTag(null);
             binding.setRootTag(v);
             binding.invalidateAll();
             return binding;
@@ -2682,7 +2681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 204: {
             if ("layout/live_roulette_coupon_view_0".equals(tag)) {
-                return new LiveRouletteCouponViewBindingImpl(component, view);
+                return new RouletteFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_roulette_coupon_view is invalid. Received: "));
         }
@@ -2694,7 +2693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 206: {
             if ("layout/live_supplementary_view_0".equals(tag)) {
-                return new LiveSupplementaryViewBindingImpl(component, view);
+                return new PlaybackControlBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_supplementary_view is invalid. Received: "));
         }
@@ -2718,7 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 210: {
             if ("layout/live_view_0".equals(tag)) {
-                return new LiveViewBindingImpl(component, view);
+                return new PlayerScreenBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_view is invalid. Received: "));
         }
@@ -2727,13 +2726,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This case builds the binding by hand instead of through a one-line constructor
                 // like the other cases. Its steps follow an order that must be kept: map the
                 // views, construct, mark dirty, clear the root tag, attach the binding, then run
-                // c0.
-                Object viewsWithIds = LoginHelpDialogBindingImpl.viewsWithIds;
+                // invalidateAll.
+                Object viewsWithIds = SingleButtonBinding2.sViewsWithIds;
                 // The 5 is the number of slots in the returned array. Index 0 is the root and
                 // indexes 1 to 4 are the views the casts below expect. If the layout gains or
                 // loses a view, this count and the indexes must change with it, or a cast fails or
                 // a view is missed.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LoginHelpDialogBindingImpl.viewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SingleButtonBinding2.sViewsWithIds);
                 // Each cast trusts that the slot holds that widget type. A layout that puts a
                 // different view type at that position throws ClassCastException here, not at
                 // build time.
@@ -2743,11 +2742,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView firstText = (TextView) bindings[1];
                 // Only the button goes to the constructor. The three text views read above are not
                 // passed on.
-                LoginHelpDialogBindingImpl binding = new LoginHelpDialogBindingImpl(component, view, button);
+                SingleButtonBinding2 binding = new SingleButtonBinding2(component, view, button);
                 // Setting every bit of the 64-bit mask (-1L is all ones) marks every bound
                 // expression as changed, so the first evaluation writes all of them, not just
                 // those that change later.
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 // The root tag is attached after the root's own tag is cleared in the line above.
                 // Reversing the order would leave the layout tag string on the root instead of the
@@ -2755,7 +2754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.setRootTag(view);
                 // This runs only after the dirty mask and root tag are set, so it sees a fully
                 // registered binding with every flag raised.
-                binding.c0();
+                binding.invalidateAll();
                 return binding;
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for login_help_dialog is invalid. Received: "));
@@ -2774,13 +2773,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 214: {
             if ("layout/main_nav_view_0".equals(tag)) {
-                return new MainNavViewBindingImpl(component, view);
+                return new MinifyLayoutBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for main_nav_view is invalid. Received: "));
         }
         case 215: {
             if ("layout/main_tab_view_0".equals(tag)) {
-                return new MainTabViewBindingImpl(component, view);
+                return new TabListBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for main_tab_view is invalid. Received: "));
         }
@@ -2834,13 +2833,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 224: {
             if ("layout/my_history_view_0".equals(tag)) {
-                return new MyHistoryViewBindingImpl(component, view);
+                return new TabPagerBinding5(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_history_view is invalid. Received: "));
         }
         case 225: {
             if ("layout/my_page_view_0".equals(tag)) {
-                return new MyPageViewBindingImpl(component, view);
+                return new TabbedPageBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_page_view is invalid. Received: "));
         }
@@ -2858,19 +2857,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 228: {
             if ("layout/my_shopping_view_0".equals(tag)) {
-                return new MyShoppingViewBindingImpl(component, view);
+                return new MyShoppingViewBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_view is invalid. Received: "));
         }
         case 229: {
             if ("layout/non_live_edit_highlight_view_0".equals(tag)) {
-                return new RenteNixEditHighlightViewBindingImpl(component, view);
+                return new RoundedContentItemBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_edit_highlight_view is invalid. Received: "));
         }
         case 230: {
             if ("layout/non_live_finished_feedback_view_0".equals(tag)) {
-                return new RenteNixFinishedFeedbackViewBindingImpl(component, view);
+                return new ToggleStatusBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_finished_feedback_view is invalid. Received: "));
         }
@@ -2882,7 +2881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 232: {
             if ("layout/non_live_supplementary_view_0".equals(tag)) {
-                return new RenteNixSupplementaryViewBindingImpl(component, view);
+                return new ButtonBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_supplementary_view is invalid. Received: "));
         }
@@ -2906,19 +2905,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 236: {
             if ("layout/noti_item_view_type1_0".equals(tag)) {
-                return new NotiItemViewType1BindingImpl(component, view);
+                return new UserCardBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type1 is invalid. Received: "));
         }
         case 237: {
             if ("layout/noti_item_view_type2_0".equals(tag)) {
-                return new NotiItemViewType2BindingImpl(component, view);
+                return new ImageCardBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type2 is invalid. Received: "));
         }
         case 238: {
             if ("layout/noti_item_view_type3_0".equals(tag)) {
-                return new NotiItemViewType3BindingImpl(component, view);
+                return new ProductCardBinding3(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type3 is invalid. Received: "));
         }
@@ -2930,19 +2929,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 240: {
             if ("layout/notice_filter_item_view_0".equals(tag)) {
-                return new NoticeFilterItemViewBindingImpl(component, view);
+                return new RoundedCardBinding2(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_filter_item_view is invalid. Received: "));
         }
         case 241: {
             if ("layout/notice_filter_view_0".equals(tag)) {
-                return new NoticeFilterViewBindingImpl(component, view);
+                return new CollapsingListBinding3(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_filter_view is invalid. Received: "));
         }
         case 242: {
             if ("layout/notice_list_view_0".equals(tag)) {
-                return new NoticeListViewBindingImpl(component, view);
+                return new ListScreenBinding7(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_list_view is invalid. Received: "));
         }
@@ -2966,7 +2965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 246: {
             if ("layout/ox_start_dialog_view_0".equals(tag)) {
-                return new OxStartDialogViewBindingImpl(component, view);
+                return new ButtonBarBinding4(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for ox_start_dialog_view is invalid. Received: "));
         }
@@ -3105,7 +3104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for product_list_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductListViewBindingImpl(component, view);
+                            binding = new RefreshListBinding2(component, view);
                             break;
                         case 255:
                             if (!"layout/product_ranking_item_view_0".equals(tagObj)) {
@@ -3135,7 +3134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for product_tag_image_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductTagImageViewBindingImpl(component, view);
+                            binding = new ThumbnailBinding(component, view);
                             break;
                         case 259:
                             if (!"layout/product_tag_item_featured_view_0".equals(tagObj)) {
@@ -3217,32 +3216,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             "The tag for profile_navigation_tab_view is invalid. Received: ");
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = ProfileNavigationTabViewBindingImpl.sIncludes;
+                                Object includes = ProfileNavigationTabViewBinding.sIncludes;
                                 // 5 slots: 0 is the root, 1 the ImageView, 2 the TextView, 3 the
-                                // included ProfileTabContentBinding and 4 a view with an id only.
+                                // included SimpleBinding and 4 a view with an id only.
                                 // The casts below depend on these positions.
                                 Object[] mapped = ViewDataBinding.mapBindings(component, view, 5,
-                                        ProfileNavigationTabViewBindingImpl.sIncludes, ProfileNavigationTabViewBindingImpl.sViewsWithIds);
-                                ProfileTabContentBinding tabContent = (ProfileTabContentBinding) mapped[3];
+                                        ProfileNavigationTabViewBinding.sIncludes, ProfileNavigationTabViewBinding.sViewsWithIds);
+                                SimpleBinding tabContent = (SimpleBinding) mapped[3];
                                 View extraView = (View) mapped[4];
                                 ImageView imageView = (ImageView) mapped[1];
                                 TextView textView = (TextView) mapped[2];
-                                ProfileNavigationTabViewBindingImpl navigationTab =
-                                        new ProfileNavigationTabViewBindingImpl(tabContent, view, imageView, textView, component);
+                                ProfileNavigationTabViewBinding navigationTab =
+                                        new ProfileNavigationTabViewBinding(tabContent, view, imageView, textView, component);
                                 binding = navigationTab;
                                 navigationTab.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 // The included binding is linked to its parent through
                                 // mContainingBinding. It is set only when the include was found,
                                 // so a missing include leaves the field null instead of failing.
-                                ViewDataBinding included = navigationTab.tabContent;
+                                ViewDataBinding included = navigationTab.presenter;
                                 if (included != null) {
                                     included.mContainingBinding = binding;
                                 }
                                 // Both direct child views lose their binding tags. The included
                                 // layout's root is not cleared here.
                                 navigationTab.imageView.setTag(null);
-                                navigationTab.textView.setTag(null);
+                                navigationTab.titleView.setTag(null);
                                 binding.setRootTag(view);
                                 // invalidateAll runs after the include is linked, so the first
                                 // pass can reach the child binding through its parent.
@@ -3326,7 +3325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for profile_theme_select_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProfileThemeSelectViewBindingImpl(component, view);
+                            binding = new TitledListBinding3(component, view);
                             break;
                         case 273:
                             if (!"layout/put_in_cart_dialog_view_0".equals(tagObj)) {
@@ -3423,7 +3422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for review_feed_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewFeedViewBindingImpl(component, view);
+                            binding = new ReviewItemBinding(component, view);
                             break;
                         case 285:
                             if (!"layout/review_filter_item_view_0".equals(tagObj)) {
@@ -3437,14 +3436,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for review_filters_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewFiltersViewBindingImpl(component, view);
+                            binding = new CollapsingListBinding(component, view);
                             break;
                         case 287:
                             if (!"layout/review_history_item_view_0".equals(tagObj)) {
                                 String message = ListUtils.concat(tagObj, "The tag for review_history_item_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewHistoryItemViewBindingImpl(component, view);
+                            binding = new ReviewBarBinding(component, view);
                             break;
                         case 288:
                             if (!"layout/review_history_view_0".equals(tagObj)) {
@@ -3479,7 +3478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for roulette_result_dialog_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new RouletteResultDialogViewBindingImpl(component, view);
+                            binding = new ItemCardBinding4(component, view);
                             break;
                         // roulette_view maps views listed in RouletteViewBindingImpl.sViewsWithIds
                         // as well as tagged ones.
@@ -3589,7 +3588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for search_result_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchResultViewBindingImpl(component, view);
+                            binding = new SearchTabPagerBinding(component, view);
                             break;
                         case 304:
                             if (!"layout/search_suggest_item_view_0".equals(tagObj)) {
@@ -3886,7 +3885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for store_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new StoreViewBindingImpl(component, view);
+                            binding = new TitleBarBinding4(component, view);
                             break;
                         case 327:
                             if (!"layout/story_more_item_view_0".equals(tagObj)) {
@@ -3935,7 +3934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for tag_edit_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new TagEditViewBindingImpl(component, view);
+                            binding = new SearchInputBinding2(component, view);
                             break;
                         case 334:
                             if (!"layout/terms_and_policy_view_0".equals(tagObj)) {
@@ -4006,15 +4005,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = ListUtils.concat(tagObj, "The tag for top_one_select_dialog is invalid. Received: ");
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object viewsWithIds = TopOneSelectDialogBindingImpl.sViewsWithIds;
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, TopOneSelectDialogBindingImpl.sViewsWithIds);
+                                Object viewsWithIds = TripleLabelBinding.viewIndexes;
+                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, TripleLabelBinding.viewIndexes);
                                 TextView textView2 = (TextView) mapped[2];
                                 TextView textView1 = (TextView) mapped[1];
                                 TextView textView3 = (TextView) mapped[3];
-                                TopOneSelectDialogBindingImpl topOneSelect =
-                                        new TopOneSelectDialogBindingImpl(component, view, textView2, textView1, textView3);
+                                TripleLabelBinding topOneSelect =
+                                        new TripleLabelBinding(component, view, textView2, textView1, textView3);
                                 binding = topOneSelect;
-                                topOneSelect.mDirtyFlags = -1L;
+                                topOneSelect.dirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 binding.setRootTag(view);
                                 topOneSelect.invalidateAll();
@@ -4059,9 +4058,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object[] mapped = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                                // Like the other single-slot cases, this uses the view, int and
-                                // component constructor.
-                                TransparentViewBindingImpl transparent = new TransparentViewBindingImpl(view, 0, component);
+                                // This uses the component, view and int constructor.
+                                PlainBinding transparent = new PlainBinding(component, view, 0);
                                 binding = transparent;
                                 transparent.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
@@ -4074,7 +4072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for unfollow_dialog_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new UnfollowDialogViewBindingImpl(component, view);
+                            binding = new SwitchRowBinding2(component, view);
                             break;
                         case 346:
                             if (!"layout/user_list_view_0".equals(tagObj)) {
@@ -4088,7 +4086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for user_page_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new UserPageViewBindingImpl(component, view);
+                            binding = new TitleBarBinding2(component, view);
                             break;
                         case 348:
                             if (!"layout/video_error_feedback_view_0".equals(tagObj)) {
@@ -4136,23 +4134,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for web_flow_dialog_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new WebFlowDialogViewBindingImpl(component, view);
+                            binding = new WebDestinationBinding(component, view);
                             break;
                         case 352:
                             if (!"layout/web_flow_view_0".equals(tagObj)) {
                                 String message = ListUtils.concat(tagObj, "The tag for web_flow_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new WebFlowViewBindingImpl(component, view);
+                            binding = new MainTabShoppingWebBinding(component, view);
                             break;
-                        // web_fragment pairs with WebViewFragmentBindingImpl, a class name that
+                        // web_fragment pairs with WebFragmentBinding, a class name that
                         // does not follow the layout name.
                         case 353:
                             if (!"layout/web_fragment_0".equals(tagObj)) {
                                 String message = ListUtils.concat(tagObj, "The tag for web_fragment is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new WebViewFragmentBindingImpl(component, view);
+                            binding = new WebFragmentBinding(component, view);
                             break;
                         default:
                             break;
