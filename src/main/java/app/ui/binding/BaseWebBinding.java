@@ -20,8 +20,8 @@ public abstract class BaseWebBinding extends ViewDataBinding {
 
     public abstract void setModel(app.ui.contract.SearchUiState model);
 
-    /** Inflates fragment_web (the web view in a ConstraintLayout) as its WebFragmentBinding. */
+    /** Inflates web_fragment (the web view in a ConstraintLayout) as its WebFragmentBinding. */
     public static BaseWebBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return new WebFragmentBinding(null, inflater.inflate(show.grip.R.layout.fragment_web, root, attachToRoot));
+        return new WebFragmentBinding(null, inflater.inflate(show.grip.R.layout.web_fragment, root, attachToRoot));
     }
 }

@@ -36,7 +36,7 @@ extends ViewDataBinding {
 
     @NonNull
     public static MiniplayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.miniplayer, root, false);
+        View view = inflater.inflate(R.layout.main_nav_view, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

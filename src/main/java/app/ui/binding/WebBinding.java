@@ -41,6 +41,6 @@ public abstract class WebBinding extends ViewDataBinding {
 
     @NonNull
     public static WebBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return new WebDestinationBinding(null, inflater.inflate(show.grip.R.layout.dialog_web_flow, root, attachToRoot));
+        return new WebDestinationBinding(null, inflater.inflate(show.grip.R.layout.web_flow_dialog_view, root, attachToRoot));
     }
 }
