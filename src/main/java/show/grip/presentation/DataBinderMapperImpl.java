@@ -382,11 +382,11 @@ import binding.StoreItemNewProductsViewBindingImpl;
 import binding.StoreItemPriceFilterProductsViewBindingImpl;
 import binding.StoreItemProductViewBindingImpl;
 import binding.StoreItemReviewedProductsViewBindingImpl;
-import binding.StoreItemTitleViewBindingImpl;
+import app.ui.binding.StoreItemTitleViewBinding;
 import binding.StoreItemTopicTabsViewBindingImpl;
 import binding.StoreProductSearchViewBindingImpl;
 import app.ui.binding.TitleBarBinding4;
-import binding.StoryMoreItemViewBindingImpl;
+import app.ui.binding.StoryMoreItemViewBinding;
 import binding.StreamerV2ViewBindingImpl;
 import binding.StreamerViewBindingImpl;
 import binding.SwitcherTabViewBindingImpl;
@@ -3864,7 +3864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for store_item_title_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new StoreItemTitleViewBindingImpl(component, view);
+                            binding = new StoreItemTitleViewBinding(component, view);
                             break;
                         case 324:
                             if (!"layout/store_item_topic_tabs_view_0".equals(tagObj)) {
@@ -3892,7 +3892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for story_more_item_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new StoryMoreItemViewBindingImpl(component, view);
+                            binding = new StoryMoreItemViewBinding(component, view);
                             break;
                         case 328:
                             if (!"layout/streamer_v2_view_0".equals(tagObj)) {
