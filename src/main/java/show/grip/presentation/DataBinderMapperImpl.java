@@ -369,7 +369,7 @@ import binding.SearchSuggestUserItemViewBindingImpl;
 import binding.SearchSuggestViewBindingImpl;
 import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
-import binding.ServiceQualityDialogViewBindingImpl;
+import app.ui.binding.ImageFrameBinding2;
 import binding.SettingsViewBindingImpl;
 import binding.ShortsCurationItemViewBindingImpl;
 import binding.ShortsCurationMoreItemViewBindingImpl;
@@ -395,7 +395,7 @@ import binding.TabItemViewBindingImpl;
 import app.ui.binding.SearchInputBinding2;
 import app.ui.binding.SettingsBinding9;
 import binding.TextReportDialogViewBindingImpl;
-import binding.TimeDealDialogViewBindingImpl;
+import app.ui.binding.CardActionBinding;
 import binding.TimeDealProductItemMultipleViewBindingImpl;
 import binding.TimeDealProductItemSingleViewBindingImpl;
 import app.ui.binding.TitleProductListBinding;
@@ -3714,9 +3714,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             "The tag for service_quality_dialog_view is invalid. Received: ");
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object viewsWithIds = ServiceQualityDialogViewBindingImpl.sViewsWithIds;
+                                Object viewsWithIds = ImageFrameBinding2.sViewsWithIds;
                                 Object[] mapped = ViewDataBinding.mapBindings(component, view, 10, null,
-                                        ServiceQualityDialogViewBindingImpl.sViewsWithIds);
+                                        ImageFrameBinding2.sViewsWithIds);
                                 ImageView imageView = (ImageView) mapped[2];
                                 // Slot 0 is the root and is a FrameLayout here. The binding keeps
                                 // it as container, and container is the view whose tag is cleared.
@@ -3729,13 +3729,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView textView8 = (TextView) mapped[8];
                                 TextView textView1 = (TextView) mapped[1];
                                 View childView3 = (View) mapped[3];
-                                ServiceQualityDialogViewBindingImpl serviceQuality =
-                                        new ServiceQualityDialogViewBindingImpl(component, view, imageView, container);
+                                ImageFrameBinding2 serviceQuality =
+                                        new ImageFrameBinding2(component, view, imageView, container);
                                 // This case sets up the binding before assigning it to binding.
                                 // The order of those two does not matter because every step goes
                                 // through the local variable.
                                 serviceQuality.mDirtyFlags = -1L;
-                                serviceQuality.container.setTag(null);
+                                serviceQuality.frameLayout.setTag(null);
                                 serviceQuality.setRootTag(view);
                                 // invalidateAll still runs after setRootTag, matching the order
                                 // used in the other cases.
@@ -3958,24 +3958,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = ListUtils.concat(tagObj, "The tag for time_deal_dialog_view is invalid. Received: ");
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object viewsWithIds = TimeDealDialogViewBindingImpl.sViewsWithIds;
+                                Object viewsWithIds = CardActionBinding.viewIdMap;
                                 // Slot 1 is an ImageButton and slots 3 and 4 are TextViews. The
                                 // constructor takes textView4 before textView3, so the argument
                                 // order differs from the slot order.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, null, TimeDealDialogViewBindingImpl.sViewsWithIds);
+                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, null, CardActionBinding.viewIdMap);
                                 FrameLayout container = (FrameLayout) mapped[0];
                                 ImageView imageView2 = (ImageView) mapped[2];
                                 ImageButton imageButton = (ImageButton) mapped[1];
                                 TextView textView4 = (TextView) mapped[4];
                                 TextView textView3 = (TextView) mapped[3];
-                                TimeDealDialogViewBindingImpl timeDeal =
-                                        new TimeDealDialogViewBindingImpl(component, view, container, imageButton, textView4, textView3);
+                                CardActionBinding timeDeal =
+                                        new CardActionBinding(component, view, container, imageButton, textView4, textView3);
                                 // As in service_quality_dialog_view, the binding is set up first
                                 // and assigned to binding last.
                                 timeDeal.mDirtyFlags = -1L;
                                 // Only the container's tag is cleared. The other views come from
                                 // the views-with-ids table.
-                                timeDeal.container.setTag(null);
+                                timeDeal.frameLayout.setTag(null);
                                 timeDeal.setRootTag(view);
                                 timeDeal.invalidateAll();
                                 binding = timeDeal;
