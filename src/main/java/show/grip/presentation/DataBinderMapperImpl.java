@@ -366,7 +366,7 @@ import app.ui.binding.SearchTabPagerBinding;
 import binding.SearchSuggestItemViewBindingImpl;
 import binding.SearchSuggestShortCutItemViewBindingImpl;
 import binding.SearchSuggestUserItemViewBindingImpl;
-import binding.SearchSuggestViewBindingImpl;
+import app.ui.binding.ProductDetailBinding2;
 import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
 import app.ui.binding.ImageFrameBinding2;
@@ -3625,15 +3625,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) mapped[2];
                                 TextView textView = (TextView) mapped[3];
                                 RecyclerView recyclerView = (RecyclerView) mapped[1];
-                                SearchSuggestViewBindingImpl searchSuggest =
-                                        new SearchSuggestViewBindingImpl(view, textView, progressBar, recyclerView, component);
+                                ProductDetailBinding2 searchSuggest =
+                                        new ProductDetailBinding2(view, textView, progressBar, recyclerView, component);
                                 binding = searchSuggest;
                                 searchSuggest.mDirtyFlags = -1L;
                                 // Tags are cleared on the three child views through the binding's
                                 // fields and on the root through the mapped array. All four must
                                 // be cleared, not only the root.
-                                searchSuggest.textView.setTag(null);
-                                searchSuggest.progressBar.setTag(null);
+                                searchSuggest.emptyText.setTag(null);
+                                searchSuggest.progress.setTag(null);
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 searchSuggest.recyclerView.setTag(null);
                                 binding.setRootTag(view);
