@@ -259,7 +259,7 @@ import app.ui.binding.LoadingRecyclerBinding;
 import binding.MyShoppingConsumerProfileViewBindingImpl;
 import app.ui.binding.DetailHeaderBinding;
 import binding.LiveResumeViewBindingImpl;
-import binding.MyShoppingPointViewBindingImpl;
+import app.ui.binding.NumberTextBinding;
 import app.ui.binding.RouletteFragmentBinding;
 import app.ui.binding.MyShoppingViewBinding;
 import binding.LiveRouletteViewBindingImpl;
@@ -317,7 +317,7 @@ import binding.ProductRankingItemViewBindingImpl;
 import binding.ProductTagIconGridItemMoreViewBindingImpl;
 import binding.ProductTagIconGridItemTagViewBindingImpl;
 import app.ui.binding.ThumbnailBinding;
-import binding.ProductTagNameListViewBindingImpl;
+import app.ui.binding.RecyclerListBinding4;
 import binding.ProductTagNavViewBindingImpl;
 import binding.ProductTagViewBindingImpl;
 import binding.ProductWishViewBindingImpl;
@@ -357,7 +357,7 @@ import binding.ScheduleItemMoreViewBindingImpl;
 import binding.ScheduleItemScheduleViewBindingImpl;
 import binding.ScheduleListViewBindingImpl;
 import app.ui.binding.RefreshTabBinding;
-import binding.SearchHomeRecentProductViewBindingImpl;
+import app.ui.binding.ContentListBinding2;
 import binding.SearchHomeViewBindingImpl;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SearchBarBinding2;
@@ -2851,7 +2851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 227: {
             if ("layout/my_shopping_point_view_0".equals(tag)) {
-                return new MyShoppingPointViewBindingImpl(component, view);
+                return new NumberTextBinding(component, view);
             }
             throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_point_view is invalid. Received: "));
         }
@@ -3163,7 +3163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RecyclerView recyclerView = (RecyclerView) mapped[1];
                                 // The RecyclerView from slot 1 is passed in so the binding holds
                                 // it as a field before its tag is cleared through that field.
-                                ProductTagNameListViewBindingImpl tagNameList = new ProductTagNameListViewBindingImpl(component, view, recyclerView);
+                                RecyclerListBinding4 tagNameList = new RecyclerListBinding4(component, view, recyclerView);
                                 binding = tagNameList;
                                 // -1L sets every bit of the dirty mask, so the first execution
                                 // treats every bound expression as changed.
@@ -3548,7 +3548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         "The tag for search_home_recent_product_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchHomeRecentProductViewBindingImpl(component, view);
+                            binding = new ContentListBinding2(component, view);
                             break;
                         case 300:
                             if (!"layout/search_home_view_0".equals(tagObj)) {
