@@ -343,7 +343,7 @@ import binding.RelatedQueryStartItemViewBindingImpl;
 import binding.ReviewCardListViewBindingImpl;
 import binding.ReviewDetailViewBindingImpl;
 import app.ui.binding.ReviewItemBinding;
-import binding.ReviewFilterItemViewBindingImpl;
+import app.ui.binding.RoundedCardBinding;
 import app.ui.binding.CollapsingListBinding;
 import app.ui.binding.ReviewBarBinding;
 import binding.ReviewHistoryViewBindingImpl;
@@ -3429,7 +3429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = ListUtils.concat(tagObj, "The tag for review_filter_item_view is invalid. Received: ");
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewFilterItemViewBindingImpl(component, view);
+                            binding = new RoundedCardBinding(component, view);
                             break;
                         case 286:
                             if (!"layout/review_filters_view_0".equals(tagObj)) {
