@@ -60,6 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == app.ui.binding.BR._all ? "_all" : null;
+    }
+
+    @Override
     public final int getLayoutId(String tag) {
         // A null tag maps to 0, the same result as an unknown tag.
         if (tag == null) {

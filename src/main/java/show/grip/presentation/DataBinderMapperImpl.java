@@ -56,7 +56,6 @@ import app.ui.binding.VideoItemBinding3;
 import app.ui.binding.VideoPlayerBinding2;
 import app.ui.binding.VideoPlayerBinding4;
 import app.ui.binding.ViewPagerBinding2;
-import util.Strings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -67,6 +66,7 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,7 +123,6 @@ import app.ui.binding.TitleBarBinding10;
 import app.ui.binding.LottieTextBinding;
 import app.ui.binding.TwoTextBinding6;
 import app.ui.binding.NameValueBinding;
-import util.ListUtils;
 import androidx.appcompat.widget.AppCompatTextView;
 import co.dalleno.common.ui.widget.FixedLottieAnimationView;
 import app.ui.binding.VideoCardBinding;
@@ -235,7 +234,7 @@ import app.ui.binding.IconTextItemBinding;
 import app.ui.binding.ButtonDrawableBinding;
 import app.ui.binding.SimpleFrameBinding;
 import app.ui.binding.CalleTraBinding;
-import app.ui.binding.RoundedBinding;
+import app.ui.binding.ControlsBindingBase;
 import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.RollingResultBindingImpl;
 import app.ui.binding.DualFragmentBinding;
@@ -809,6 +808,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131559337, 353);
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == app.ui.binding.BR._all ? "_all" : null;
+    }
+
 
   // Creates the binding for layout ids 1 to 50 after checking the root view's tag.
   public static ViewDataBinding createBindingForLayout(DataBindingComponent bindingComponent, View view,
@@ -825,20 +829,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Each case has the same rule: a matching id with the wrong tag is an error, not a null.
         // The received tag is appended to the message so the mismatch can be traced.
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_view is invalid. Received: " + tag);
       }
       case 2:{
         if ("layout/all_chat_view_0".equals(tag)) {
           return new ListItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for all_chat_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for all_chat_view is invalid. Received: " + tag);
       }
       case 3:{
         if ("layout/all_live_information_dialog_0".equals(tag)) {
           // The 5 is the number of view slots that mapBindings fills, with slot 0 being the root
           // ConstraintLayout. Every index read below must stay under that count, so adding a view
           // to the layout means raising it.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, DiscoverDialogBinding2.includes, DiscoverDialogBinding2.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 5, DiscoverDialogBinding2.includedLayouts, DiscoverDialogBinding2.viewIdMap);
           // Slot 3 holds an included layout, so mapBindings already returns its binding rather
           // than a raw view. That is why it is cast to ListBinding2.
           ListBinding2 list = (ListBinding2) views[3];
@@ -854,43 +858,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The parent is recorded on the included binding so that its invalidations propagate to
           // this binding. It stays null-checked because an include can be absent from a layout
           // variant.
-          ViewDataBinding included = binding.informationList;
+          ViewDataBinding included = binding.headerView;
           if (included != null) {
-            included.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, included);
           }
           // Each bound view's layout tag is cleared once it has been mapped. The tags only serve
           // mapBindings, and the views are free to be tagged for other uses after this.
-          binding.textPrimary.setTag(null);
+          binding.titleText.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.textSecondary.setTag(null);
+          binding.subtitleText.setTag(null);
           // setRootTag attaches this binding to the root view, so a later lookup on the same view
           // returns this instance instead of binding it a second time.
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           // This must come last, after every field and tag is set, because it schedules the first
           // full evaluation of the bindings.
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for all_live_information_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for all_live_information_dialog is invalid. Received: " + tag);
       }
       case 4:{
         if ("layout/answer_input_view_0".equals(tag)) {
           return new AnswerInputBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for answer_input_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for answer_input_view is invalid. Received: " + tag);
       }
       case 5:{
         if ("layout/auction_history_dialog_view_0".equals(tag)) {
           return new AuctionHistoryDialogBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_history_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_history_dialog_view is invalid. Received: " + tag);
       }
       case 6:{
         if ("layout/auction_history_item_view_0".equals(tag)) {
           // Passing null for includes and viewsWithIds means every view in this layout is found
           // through its tag alone. The count of 4 covers slot 0, the root, plus the three views
           // read below.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, null, null);
           TextView firstText = (TextView) views[2];
           TextView secondText = (TextView) views[3];
           ImageView image = (ImageView) views[1];
@@ -899,61 +903,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AvatarItemBinding binding = new AvatarItemBinding(view, image, firstText, secondText, bindingComponent);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.image.setTag(null);
-          binding.primaryText.setTag(null);
-          binding.secondaryText.setTag(null);
-          binding.setRootTag(view);
+          binding.avatarImage.setTag(null);
+          binding.nameText.setTag(null);
+          binding.subtitleText.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_history_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_history_item_view is invalid. Received: " + tag);
       }
       case 7:{
         if ("layout/auction_price_unit_item_view_0".equals(tag)) {
           return new RoundedClickableBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_price_unit_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_price_unit_item_view is invalid. Received: " + tag);
       }
       case 8:{
         if ("layout/auction_price_unit_select_dialog_view_0".equals(tag)) {
           // Two slots: the root at 0 and the list at 1. The root here is a
           // RoundedConstraintLayout, so the cast below must match the layout's actual root type.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
           RecyclerView list = (RecyclerView) views[1];
           LiveListBinding binding = new LiveListBinding(bindingComponent, view, list);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RoundedConstraintLayout) views[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_price_unit_select_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_price_unit_select_dialog_view is invalid. Received: " + tag);
       }
       case 9:{
         if ("layout/auction_result_history_item_view_0".equals(tag)) {
           return new ImageTitleBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_result_history_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_result_history_item_view is invalid. Received: " + tag);
       }
       case 10:{
         if ("layout/auction_result_view_0".equals(tag)) {
           return new GameResultBinding8(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_result_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_result_view is invalid. Received: " + tag);
       }
       case 11:{
         if ("layout/auction_start_dialog_view_0".equals(tag)) {
           return new FormBinding6(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_start_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_start_dialog_view is invalid. Received: " + tag);
       }
       case 12:{
         if ("layout/bad_network_dialog_view_0".equals(tag)) {
           // In this layout the root sits in slot 0 as the FrameLayout passed to the constructor.
           // Views without binding expressions, such as the divider and icon, come from
           // viewsWithIds and are not stored on the binding.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, DialogBinding.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 6, null, DialogBinding.sViewsWithIds);
           FrameLayout layout = (FrameLayout) views[0];
           View divider = (View) views[4];
           Button button = (Button) views[5];
@@ -964,198 +968,198 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only the container's tag is cleared. The other views in this layout are looked up by
           // id rather than by tag, so they carry no layout tag to remove.
-          binding.container.setTag(null);
-          binding.setRootTag(view);
+          binding.frameView.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bad_network_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bad_network_dialog_view is invalid. Received: " + tag);
       }
       case 13:{
         if ("layout/badge_view_0".equals(tag)) {
           // With a count of 1 the root view is the only slot, and it doubles as the badge view
           // handed to the binding.
-          View badge = (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+          View badge = (View) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
           EmptyStateBinding binding = new EmptyStateBinding(bindingComponent, view, badge);
           binding.dirtyFlags = -1L;
           binding.badgeView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for badge_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for badge_view is invalid. Received: " + tag);
       }
       case 14:{
         if ("layout/banner_item_multi_image_view_0".equals(tag)) {
           return new ViewPagerBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banner_item_multi_image_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banner_item_multi_image_view is invalid. Received: " + tag);
       }
       case 15:{
         if ("layout/banner_item_multiple_view_0".equals(tag)) {
           return new VideoPlayerBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banner_item_multiple_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banner_item_multiple_view is invalid. Received: " + tag);
       }
       case 16:{
         if ("layout/banner_item_single_view_0".equals(tag)) {
           return new PlayerCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banner_item_single_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banner_item_single_view is invalid. Received: " + tag);
       }
       case 17:{
         if ("layout/banners_item_view_0".equals(tag)) {
           return new PagerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banners_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banners_item_view is invalid. Received: " + tag);
       }
       case 18:{
         if ("layout/block_user_item_view_full_width_0".equals(tag)) {
           return new CouponCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for block_user_item_view_full_width is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for block_user_item_view_full_width is invalid. Received: " + tag);
       }
       case 19:{
         if ("layout/blur_image_fragment_0".equals(tag)) {
           return new AvatarImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for blur_image_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for blur_image_fragment is invalid. Received: " + tag);
       }
       case 20:{
         if ("layout/bottom_aligned_tip_dialog_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 3, null, null);
           TextView secondText = (TextView) views[2];
           TextView firstText = (TextView) views[1];
           TwoTextBinding2 binding = new TwoTextBinding2(bindingComponent, view, secondText, firstText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.textPrimary.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           binding.textSecondary.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_aligned_tip_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_aligned_tip_dialog is invalid. Received: " + tag);
       }
       case 21:{
         if ("layout/bottom_banner_view_0".equals(tag)) {
           return new CardBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_banner_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_banner_view is invalid. Received: " + tag);
       }
       case 22:{
         if ("layout/business_license_view_0".equals(tag)) {
           return new ProductDetailBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for business_license_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for business_license_view is invalid. Received: " + tag);
       }
       case 23:{
         if ("layout/camera_view_0".equals(tag)) {
           // Space at slot 2 is resolved by id but unused. Only the preview goes to the binding,
           // and because PreviewView has no layout tag, nothing is cleared apart from the root.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CameraPreviewBinding2.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 3, null, CameraPreviewBinding2.sViewsWithIds);
           Space space = (Space) views[2];
           PreviewView preview = (PreviewView) views[1];
           CameraPreviewBinding2 binding = new CameraPreviewBinding2(bindingComponent, view, preview);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for camera_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for camera_view is invalid. Received: " + tag);
       }
       case 24:{
         if ("layout/capture_flash_product_view_0".equals(tag)) {
           // Both slot 1 and slot 2 are included layouts, so both come back as bindings. Each one
           // needs its containing binding set below.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, CaptureLayoutBinding.includes, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 3, CaptureLayoutBinding.SPARSE_INCLUDES, null);
           CountdownCaptureBinding countdown = (CountdownCaptureBinding) views[1];
           ButtonListBinding buttons = (ButtonListBinding) views[2];
           CaptureLayoutBinding binding = new CaptureLayoutBinding(bindingComponent, view, countdown, buttons);
           binding.dirtyFlags = -1L;
-          ViewDataBinding countdownBinding = binding.countdownCapture;
+          ViewDataBinding countdownBinding = binding.tabLayout;
           if (countdownBinding != null) {
-            countdownBinding.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, countdownBinding);
           }
-          ViewDataBinding buttonsBinding = binding.buttonList;
+          ViewDataBinding buttonsBinding = binding.pagerView;
           if (buttonsBinding != null) {
-            buttonsBinding.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, buttonsBinding);
           }
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for capture_flash_product_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for capture_flash_product_view is invalid. Received: " + tag);
       }
       case 25:{
         if ("layout/capture_mode_view_0".equals(tag)) {
           return new LiveRoomBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for capture_mode_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for capture_mode_view is invalid. Received: " + tag);
       }
       case 26:{
         if ("layout/capture_result_view_0".equals(tag)) {
           return new OrderDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for capture_result_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for capture_result_view is invalid. Received: " + tag);
       }
       case 27:{
         if ("layout/card_item_following_story_view_0".equals(tag)) {
           return new ListSectionBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_following_story_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_following_story_view is invalid. Received: " + tag);
       }
       case 28:{
         if ("layout/card_item_horizontal_banners_view_0".equals(tag)) {
           return new FrameRecyclerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_horizontal_banners_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_horizontal_banners_view is invalid. Received: " + tag);
       }
       case 29:{
         if ("layout/card_item_horizontal_sellers_view_0".equals(tag)) {
           return new RecyclerListBinding6(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_horizontal_sellers_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_horizontal_sellers_view is invalid. Received: " + tag);
       }
       case 30:{
         if ("layout/card_item_review_view_0".equals(tag)) {
           return new ReviewFeedItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_review_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_review_view is invalid. Received: " + tag);
       }
       case 31:{
         if ("layout/card_item_text_view_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
           TextView text = (TextView) views[1];
           SingleTextBinding3 binding = new SingleTextBinding3(bindingComponent, view, text);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.text.setTag(null);
-          binding.setRootTag(view);
+          binding.textView.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_text_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_text_view is invalid. Received: " + tag);
       }
       case 32:{
         if ("layout/card_list_view_0".equals(tag)) {
           return new RefreshableListBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_list_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_list_view is invalid. Received: " + tag);
       }
       case 33:{
         if ("layout/cart_product_item_view_0".equals(tag)) {
           return new CircleImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for cart_product_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for cart_product_item_view is invalid. Received: " + tag);
       }
       case 34:{
         if ("layout/category_contents_view_0".equals(tag)) {
           // Six slots: the root plus five children. Only the RecyclerView and the root carry
           // layout tags to clear, while the other views arrive through viewsWithIds.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, RecyclerPageBinding.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 6, null, RecyclerPageBinding.VIEWS_WITH_IDS);
           RecyclerView list = (RecyclerView) views[1];
           TextView messageText = (TextView) views[5];
           LinearLayout messageLayout = (LinearLayout) views[4];
@@ -1165,23 +1169,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.recyclerView.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for category_contents_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for category_contents_view is invalid. Received: " + tag);
       }
       case 35:{
         if ("layout/category_selection_item_view_0".equals(tag)) {
           return new ImageTitleBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for category_selection_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for category_selection_item_view is invalid. Received: " + tag);
       }
       case 36:{
         if ("layout/category_selection_view_0".equals(tag)) {
           // Slot 3, the title, is mapped but not stored on the binding, so its value never reaches
           // the constructor.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ProgressListBinding4.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, null, ProgressListBinding4.viewsWithIds);
           ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) views[2];
           RecyclerView list = (RecyclerView) views[1];
           TextView titleText = (TextView) views[3];
@@ -1190,113 +1194,113 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.progressBar.setTag(null);
           ((RoundedFrameLayout) views[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for category_selection_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for category_selection_view is invalid. Received: " + tag);
       }
       case 37:{
         if ("layout/chat_input_view_0".equals(tag)) {
           return new SearchBarBinding5(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for chat_input_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for chat_input_view is invalid. Received: " + tag);
       }
       case 38:{
         if ("layout/comment_dialog_view_0".equals(tag)) {
           return new TooltipScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_dialog_view is invalid. Received: " + tag);
       }
       case 39:{
         if ("layout/comment_input_view_0".equals(tag)) {
           return new EditTextBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_input_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_input_view is invalid. Received: " + tag);
       }
       case 40:{
         if ("layout/comment_item_view_comment_0".equals(tag)) {
           return new PostItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_item_view_comment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_item_view_comment is invalid. Received: " + tag);
       }
       case 41:{
         if ("layout/comment_item_view_reply_0".equals(tag)) {
           return new PostItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_item_view_reply is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_item_view_reply is invalid. Received: " + tag);
       }
       case 42:{
         if ("layout/comment_list_view_0".equals(tag)) {
           return new ListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_list_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_list_view is invalid. Received: " + tag);
       }
       case 43:{
         if ("layout/comment_view_0".equals(tag)) {
           return new TitleBarBinding6(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_view is invalid. Received: " + tag);
       }
       case 44:{
         if ("layout/common_bottom_navigation_tab_view_0".equals(tag)) {
           // The included badge binding sits in slot 3 even though it appears third in the
           // constructor. The slot index follows the includes table, not the order of the argument
           // list.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, BadgeContainerBinding.includes, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, BadgeContainerBinding.INCLUDES, null);
           ImageView icon = (ImageView) views[1];
           SimpleBinding badge = (SimpleBinding) views[3];
           TextView label = (TextView) views[2];
           BadgeContainerBinding binding = new BadgeContainerBinding(badge, view, icon, label, bindingComponent);
           binding.dirtyFlags = -1L;
-          binding.icon.setTag(null);
+          binding.iconView.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding badgeBinding = binding.badge;
+          ViewDataBinding badgeBinding = binding.contentHolder;
           if (badgeBinding != null) {
-            badgeBinding.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, badgeBinding);
           }
-          binding.label.setTag(null);
-          binding.setRootTag(view);
+          binding.textView.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_bottom_navigation_tab_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_bottom_navigation_tab_view is invalid. Received: " + tag);
       }
       case 45:{
         if ("layout/common_item_banner_view_0".equals(tag)) {
           return new ImageItemBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_banner_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_banner_view is invalid. Received: " + tag);
       }
       case 46:{
         if ("layout/common_item_core_live_content_view_0".equals(tag)) {
           return new VideoPlayerBinding4(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_core_live_content_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_core_live_content_view is invalid. Received: " + tag);
       }
       case 47:{
         if ("layout/common_item_full_width_content_view_0".equals(tag)) {
           return new VideoItemBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_full_width_content_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_full_width_content_view is invalid. Received: " + tag);
       }
       case 48:{
         if ("layout/common_item_full_width_product_view_0".equals(tag)) {
           return new ProductItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_full_width_product_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_full_width_product_view is invalid. Received: " + tag);
       }
       case 49:{
         if ("layout/common_item_full_width_user_view_0".equals(tag)) {
           return new MediaItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_full_width_user_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_full_width_user_view is invalid. Received: " + tag);
       }
       case 50:{
         if ("layout/common_item_gripper_view_0".equals(tag)) {
           return new PlayerItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_gripper_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_gripper_view is invalid. Received: " + tag);
       }
     }
     // This is reached only for layout ids with no case. Tag mismatches on known ids always throw
@@ -1320,22 +1324,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The error message is the fixed prefix followed by the received tag, so a null or
           // unexpected tag shows up in the exception text.
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_more_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_more_view is invalid. Received: " + tag);
         case 52:
           if ("layout/common_item_product_grid_paging_view_0".equals(tag)) {
             return new IndicatorPagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_grid_paging_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_grid_paging_view is invalid. Received: " + tag);
         case 53:
           if ("layout/common_item_product_grid_view_0".equals(tag)) {
             // The 2 is the number of view slots to fill. Slot 0 is the root ConstraintLayout and
             // slot 1 is the RecyclerView. The casts below depend on this order, so if the layout's
             // views are reordered or retyped, these casts throw ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
             FeedItemBinding feedItem = new FeedItemBinding(bindingComponent, view, (RecyclerView) bindings[1]);
             // -1L sets all 64 bits of the dirty mask, so the first rebind evaluates every binding
             // expression in this layout, not only those whose variables change later.
-            feedItem.dirtyFlags = -1L;
+            feedItem.mDirtyFlags = -1L;
             // The root and bound child views carry layout tags that mapBindings reads. Those tags
             // are cleared once mapping is done, so the views' tags are no longer the layout's
             // binding tags afterwards.
@@ -1343,58 +1347,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // setRootTag runs after the child tags are cleared and before invalidateAll. This lets
             // the binding be found from its root view by the time the first rebind is scheduled.
-            feedItem.setRootTag(view);
+            BindingAccess.setRootTag(feedItem, view);
             // invalidateAll comes last, after the dirty flags and tags are set, so the first
             // pending rebind sees the fully initialised binding.
             feedItem.invalidateAll();
             return feedItem;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_grid_view is invalid. Received: " + tag);
         case 54:
           if ("layout/common_item_product_list_option_menu_view_0".equals(tag)) {
             return new CommonItemProductListOptionMenuViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_list_option_menu_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_list_option_menu_view is invalid. Received: " + tag);
         case 55:
           if ("layout/common_item_product_tag_icon_grid_view_0".equals(tag)) {
             return new ListItemBinding4(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_tag_icon_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_tag_icon_grid_view is invalid. Received: " + tag);
         case 56:
           if ("layout/common_item_product_tag_name_grid_view_0".equals(tag)) {
             // Same two-slot mapping as the grid view case: root ConstraintLayout at 0,
             // RecyclerView at 1. Here the root tag is cleared before the RecyclerView's, and
             // either order clears both before setRootTag.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
             ProductListBinding5 productList = new ProductListBinding5(bindingComponent, view, (RecyclerView) bindings[1]);
             productList.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             productList.recyclerView.setTag(null);
-            productList.setRootTag(view);
+            BindingAccess.setRootTag(productList, view);
             productList.invalidateAll();
             return productList;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_tag_name_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_tag_name_grid_view is invalid. Received: " + tag);
         case 57:
           if ("layout/common_item_product_tag_name_view_0".equals(tag)) {
             return new CircleAnimationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_tag_name_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_tag_name_view is invalid. Received: " + tag);
         case 58:
           if ("layout/common_item_simple_product_view_0".equals(tag)) {
             return new TicketItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_simple_product_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_simple_product_view is invalid. Received: " + tag);
         case 59:
           if ("layout/common_item_square_content_view_0".equals(tag)) {
             return new PlayerItemBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_square_content_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_square_content_view is invalid. Received: " + tag);
         case 60:
           if ("layout/common_item_square_product_view_0".equals(tag)) {
             return new ShowListItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_square_product_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_square_product_view is invalid. Received: " + tag);
         case 61:
           if ("layout/common_rounded_selector_item_view_0".equals(tag)) {
             {
@@ -1402,123 +1406,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The third argument is 3 slots: root at 0, TextView at 1,
                 // FixedLottieAnimationView at 2. The id table lets views that have an id but no
                 // tag be placed into their slots.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, LottieTextBinding.sViewsWithIds);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, LottieTextBinding.sViewsWithIds);
                 // The constructor receives slot 2 before slot 1, so the Lottie view comes first
                 // and the TextView second. Keep this order if the constructor changes.
                 final LottieTextBinding lottieText = new LottieTextBinding(bindingComponent, view, (FixedLottieAnimationView) bindings[2], (TextView) bindings[1]);
                 // 0xffffffffffffffffL is the same value as -1L: all 64 dirty bits set. It is
                 // written differently from the other cases but has the same effect.
-                lottieText.dirtyFlags = 0xffffffffffffffffL;
+                lottieText.mDirtyFlags = 0xffffffffffffffffL;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                lottieText.setRootTag(view);
+                BindingAccess.setRootTag(lottieText, view);
                 lottieText.invalidateAll();
                 return lottieText;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_rounded_selector_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_rounded_selector_item_view is invalid. Received: " + tag);
         case 62:
           if ("layout/company_info_item_view_0".equals(tag)) {
             // Three slots: root at 0, name text at 1, value text at 2. Both texts must be
             // AppCompatTextView, or the casts throw.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, null);
             NameValueBinding nameValue = new NameValueBinding(bindingComponent, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
-            nameValue.dirtyFlags = -1L;
+            nameValue.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Both texts bound by the binding have their tags cleared so no stale layout tags
             // remain on them.
-            nameValue.nameText.setTag(null);
-            nameValue.valueText.setTag(null);
-            nameValue.setRootTag(view);
+            nameValue.primaryText.setTag(null);
+            nameValue.secondaryText.setTag(null);
+            BindingAccess.setRootTag(nameValue, view);
             nameValue.invalidateAll();
             return nameValue;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for company_info_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for company_info_item_view is invalid. Received: " + tag);
         case 63:
           if ("layout/consumer_draw_result_item_view_0".equals(tag)) {
             {
-                Object viewIds = TextStateBinding.sViewIds;
+                Object viewIds = TextStateBinding.sViewsWithIds;
                 // Four slots are mapped, but only slot 1 (a TextView) is passed to the binding.
                 // The ImageView in slot 3 and the TextView in slot 2 are only cast, so a type
                 // change in either still makes this case throw.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TextStateBinding.sViewIds);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, TextStateBinding.sViewsWithIds);
                 ImageView imageView = (ImageView) bindings[3];
                 TextView secondTextView = (TextView) bindings[2];
                 final TextStateBinding textState = new TextStateBinding(bindingComponent, view, (TextView) bindings[1]);
                 textState.dirtyFlags = 0xffffffffffffffffL;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 // The TextView passed in at slot 1 has its tag cleared along with the root.
-                textState.textView.setTag(null);
-                textState.setRootTag(view);
+                textState.titleView.setTag(null);
+                BindingAccess.setRootTag(textState, view);
                 textState.invalidateAll();
                 return textState;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_draw_result_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_draw_result_item_view is invalid. Received: " + tag);
         case 64:
           if ("layout/consumer_draw_result_list_view_0".equals(tag)) {
             return new ProfileItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_draw_result_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_draw_result_list_view is invalid. Received: " + tag);
         case 65:
           if ("layout/consumer_hands_up_result_item_view_0".equals(tag)) {
             return new ItemCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_hands_up_result_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_hands_up_result_item_view is invalid. Received: " + tag);
         case 66:
           if ("layout/consumer_hands_up_result_list_view_0".equals(tag)) {
             return new ProductDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_hands_up_result_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_hands_up_result_list_view is invalid. Received: " + tag);
         case 67:
           if ("layout/content_exhibition_view_0".equals(tag)) {
             return new MainPageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_exhibition_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_exhibition_view is invalid. Received: " + tag);
         case 68:
           if ("layout/content_grid_view_0".equals(tag)) {
             return new RefreshRecyclerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_grid_view is invalid. Received: " + tag);
         case 69:
           if ("layout/content_list_view_0".equals(tag)) {
             return new RefreshListBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_list_view is invalid. Received: " + tag);
         case 70:
           if ("layout/content_notice_view_0".equals(tag)) {
             return new DetailPanelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_notice_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_notice_view is invalid. Received: " + tag);
         case 71:
           if ("layout/content_notice_with_qn_a_dialog_view_0".equals(tag)) {
             return new TabbedPagesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_notice_with_qn_a_dialog_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_notice_with_qn_a_dialog_view is invalid. Received: " + tag);
         case 72:
           if ("layout/content_notification_view_0".equals(tag)) {
             return new PelteVikBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_notification_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_notification_view is invalid. Received: " + tag);
         case 73:
           if ("layout/content_play_guide_view_0".equals(tag)) {
             return new VisibilityToggleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_play_guide_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_play_guide_view is invalid. Received: " + tag);
         case 74:
           if ("layout/content_player_tracking_view_0".equals(tag)) {
             return new DoubleClickPairBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_player_tracking_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_player_tracking_view is invalid. Received: " + tag);
         case 75:
           if ("layout/content_player_view_0".equals(tag)) {
             return new VideoPlayerItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_player_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_player_view is invalid. Received: " + tag);
         case 76:
           if ("layout/content_qn_a_answer_item_view_0".equals(tag)) {
             return new LabelBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_qn_a_answer_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_qn_a_answer_item_view is invalid. Received: " + tag);
         case 77:
           if ("layout/content_qn_a_item_view_0".equals(tag)) {
             {
@@ -1526,7 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Seven slots are mapped. Slot 0 is the root ConstraintLayout, slots 1 to 3 are
                 // the three TextViews, slot 4 is the RecyclerView, and slots 5 and 6 are
                 // ImageViews that are cast but not passed to the constructor.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, TitleListBinding.sViewsWithIds);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 7, null, TitleListBinding.sViewsWithIds);
                 ImageView secondImage = (ImageView) bindings[6];
                 ImageView firstImage = (ImageView) bindings[5];
                 // The constructor takes the RecyclerView at slot 4 first, then the TextViews at
@@ -1537,143 +1541,143 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // ImageViews are left as they are.
                 titleList.recyclerView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                titleList.firstText.setTag(null);
-                titleList.secondText.setTag(null);
-                titleList.thirdText.setTag(null);
-                titleList.setRootTag(view);
+                titleList.titleView.setTag(null);
+                titleList.subtitleView.setTag(null);
+                titleList.countView.setTag(null);
+                BindingAccess.setRootTag(titleList, view);
                 titleList.invalidateAll();
                 return titleList;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_qn_a_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_qn_a_item_view is invalid. Received: " + tag);
         case 78:
           if ("layout/content_qn_a_view_0".equals(tag)) {
             // Two slots: root ConstraintLayout at 0, RecyclerView at 1, same shape as the other
             // list cases.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
             SearchItemBinding searchItem = new SearchItemBinding(bindingComponent, view, (RecyclerView) bindings[1]);
-            searchItem.dirtyFlags = -1L;
+            searchItem.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             searchItem.recyclerView.setTag(null);
-            searchItem.setRootTag(view);
+            BindingAccess.setRootTag(searchItem, view);
             searchItem.invalidateAll();
             return searchItem;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_qn_a_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_qn_a_view is invalid. Received: " + tag);
         case 79:
           if ("layout/content_recommend_tab_view_0".equals(tag)) {
             return new BriviZoTabViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_recommend_tab_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_recommend_tab_view is invalid. Received: " + tag);
         case 80:
           if ("layout/content_recommend_view_0".equals(tag)) {
             return new RefreshableListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_recommend_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_recommend_view is invalid. Received: " + tag);
         case 81:
           if ("layout/content_report_dialog_view_0".equals(tag)) {
             return new FilterFormBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_report_dialog_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_report_dialog_view is invalid. Received: " + tag);
         case 82:
           if ("layout/content_tag_item_view_0".equals(tag)) {
             return new SpannableTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_tag_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_tag_item_view is invalid. Received: " + tag);
         case 83:
           if ("layout/content_tag_view_0".equals(tag)) {
             return new CollapsingHeaderBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_tag_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_tag_view is invalid. Received: " + tag);
         case 84:
           if ("layout/contents_play_view_0".equals(tag)) {
             return new PagerBinding10(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for contents_play_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for contents_play_view is invalid. Received: " + tag);
         case 85:
           if ("layout/contents_view_0".equals(tag)) {
             return new TitleBarBinding10(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for contents_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for contents_view is invalid. Received: " + tag);
         case 86:
           if ("layout/count_button_view_0".equals(tag)) {
             {
                 Object viewIds = TwoTextBinding6.viewIdToIndex;
                 // This case uses a table named viewIdToIndex rather than sViewsWithIds. It maps 3
                 // slots: root FrameLayout at 0, TextViews at 1 and 2.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TwoTextBinding6.viewIdToIndex);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, TwoTextBinding6.viewIdToIndex);
                 // Slot 2 is passed before slot 1, so the constructor's first TextView argument is
                 // the later slot.
                 final TwoTextBinding6 twoText = new TwoTextBinding6(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
-                twoText.dirtyFlags = 0xffffffffffffffffL;
+                twoText.mDirtyFlags = 0xffffffffffffffffL;
                 ((FrameLayout) bindings[0]).setTag(null);
-                twoText.setRootTag(view);
+                BindingAccess.setRootTag(twoText, view);
                 twoText.invalidateAll();
                 return twoText;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for count_button_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for count_button_view is invalid. Received: " + tag);
         case 87:
           if ("layout/coupons_view_0".equals(tag)) {
             return new LiveCouponBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for coupons_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for coupons_view is invalid. Received: " + tag);
         case 88:
           if ("layout/create_reservation_view_0".equals(tag)) {
             return new PickerScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for create_reservation_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for create_reservation_view is invalid. Received: " + tag);
         case 89:
           if ("layout/customer_service_view_0".equals(tag)) {
             return new SettingsBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for customer_service_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for customer_service_view is invalid. Received: " + tag);
         case 90:
           if ("layout/detail_image_slide_view_0".equals(tag)) {
             return new BelteFenImageBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for detail_image_slide_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for detail_image_slide_view is invalid. Received: " + tag);
         case 91:
           if ("layout/detail_images_flash_product_view_0".equals(tag)) {
             return new DetailImagesBelteFenViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for detail_images_flash_product_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for detail_images_flash_product_view is invalid. Received: " + tag);
         case 92:
           if ("layout/dice_result_dialog_view_0".equals(tag)) {
             return new GameResultBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dice_result_dialog_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dice_result_dialog_view is invalid. Received: " + tag);
         case 93:
           if ("layout/dice_result_item_view_0".equals(tag)) {
             return new InfoRowBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dice_result_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dice_result_item_view is invalid. Received: " + tag);
         case 94:
           if ("layout/discover_content_ranking_item_view_0".equals(tag)) {
             return new VideoCardBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_content_ranking_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_content_ranking_item_view is invalid. Received: " + tag);
         case 95:
           if ("layout/discover_gripper_ranking_item_view_0".equals(tag)) {
             return new ItemCardBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_gripper_ranking_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_gripper_ranking_item_view is invalid. Received: " + tag);
         case 96:
           if ("layout/discover_item_banners_view_0".equals(tag)) {
             return new CarouselBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_banners_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_banners_view is invalid. Received: " + tag);
         case 97:
           if ("layout/discover_item_core_live_item_view_0".equals(tag)) {
             return new PlayerItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_core_live_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_core_live_item_view is invalid. Received: " + tag);
         case 98:
           if ("layout/discover_item_empty_menu_item_view_0".equals(tag)) {
             {
                 // Only one slot, the root, is mapped, and it is cast to plain View, so any root
                 // type passes.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 1, null, null);
                 // This binding uses a different constructor shape: view first, then 0, then the
                 // component. Its dirty field is named mDirtyFlags rather than dirtyFlags.
                 final EmptyStateBinding3 emptyState = new EmptyStateBinding3(view, 0, bindingComponent);
@@ -1681,22 +1685,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // other hand-built cases.
                 emptyState.mDirtyFlags = 0xffffffffffffffffL;
                 ((View) bindings[0]).setTag(null);
-                emptyState.setRootTag(view);
+                BindingAccess.setRootTag(emptyState, view);
                 emptyState.invalidateAll();
                 return emptyState;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_empty_menu_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_empty_menu_item_view is invalid. Received: " + tag);
         case 99:
           if ("layout/discover_item_media_carousel_view_0".equals(tag)) {
             return new ResultListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_media_carousel_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_media_carousel_view is invalid. Received: " + tag);
         case 100:
           if ("layout/discover_item_media_grid_view_0".equals(tag)) {
             return new ContentListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_media_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_media_grid_view is invalid. Received: " + tag);
     }
     // Only ids 51 to 100 have a case here, so any other id falls out of the switch and gets null
     // rather than an exception. The caller must treat null as "not in this range", not as a failed
@@ -1719,188 +1723,188 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/discover_item_media_item_view_0".equals(tag)) {
                     return new VideoCardBinding4(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_media_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_media_item_view is invalid. Received: " + tag);
             case 102:
                 if ("layout/discover_item_menu_item_view_0".equals(tag)) {
                     return new CoveredVideoBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_menu_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_menu_item_view is invalid. Received: " + tag);
             case 103:
                 if ("layout/discover_item_menu_list_view_0".equals(tag)) {
                     return new ChoiceBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_menu_list_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_menu_list_view is invalid. Received: " + tag);
             case 104:
                 if ("layout/discover_item_middle_banner_view_0".equals(tag)) {
                     return new RoundedPagerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_middle_banner_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_middle_banner_view is invalid. Received: " + tag);
             case 105:
                 if ("layout/discover_item_nearby_content_view_0".equals(tag)) {
                     return new ImageCardBinding3(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_nearby_content_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_nearby_content_view is invalid. Received: " + tag);
             case 106:
                 if ("layout/discover_item_popular_story_view_0".equals(tag)) {
                     return new ProfileHeaderBinding4(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_popular_story_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_popular_story_view is invalid. Received: " + tag);
             case 107:
                 if ("layout/discover_item_product_category_tab_view_0".equals(tag)) {
                     return new HomeCategoryTabsBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_product_category_tab_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_product_category_tab_view is invalid. Received: " + tag);
             case 108:
                 if ("layout/discover_item_promotion_media_item_view_0".equals(tag)) {
                     return new VideoCardBinding6(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_media_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_media_item_view is invalid. Received: " + tag);
             case 109:
                 if ("layout/discover_item_promotion_more_item_view_0".equals(tag)) {
                     return new ClickableItemBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_more_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_more_item_view is invalid. Received: " + tag);
             case 110:
                 if ("layout/discover_item_promotion_product_item_view_0".equals(tag)) {
                     return new GlideCardBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_product_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_product_item_view is invalid. Received: " + tag);
             case 111:
                 if ("layout/discover_item_promotion_view_0".equals(tag)) {
                     return new GlideImageListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_view is invalid. Received: " + tag);
             case 112:
                 if ("layout/discover_item_ranking_tab_view_0".equals(tag)) {
                     return new RankListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_ranking_tab_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_ranking_tab_view is invalid. Received: " + tag);
             case 113:
                 if ("layout/discover_item_recommend_channel_menu_item_view_0".equals(tag)) {
                     return new VideoCardBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_recommend_channel_menu_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_recommend_channel_menu_item_view is invalid. Received: " + tag);
             case 114:
                 if ("layout/discover_item_recommend_user_view_0".equals(tag)) {
                     return new RecyclerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_recommend_user_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_recommend_user_view is invalid. Received: " + tag);
             case 115:
                 if ("layout/discover_item_shorts_content_view_0".equals(tag)) {
                     return new RoundedImageBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_shorts_content_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_shorts_content_view is invalid. Received: " + tag);
             case 116:
                 if ("layout/discover_item_shorts_curation_view_0".equals(tag)) {
                     return new ProductListBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_shorts_curation_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_shorts_curation_view is invalid. Received: " + tag);
             case 117:
                 if ("layout/discover_item_text_with_tip_view_0".equals(tag)) {
                     return new DiscoverItemTextWithTipViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_text_with_tip_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_text_with_tip_view is invalid. Received: " + tag);
             case 118:
                 if ("layout/discover_item_video_top_banner_view_0".equals(tag)) {
                     return new VideoBannerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_video_top_banner_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_video_top_banner_view is invalid. Received: " + tag);
             case 119:
                 if ("layout/discover_product_ranking_item_view_0".equals(tag)) {
                     return new CardItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_product_ranking_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_product_ranking_item_view is invalid. Received: " + tag);
             case 120:
                 if ("layout/discover_story_item_view_0".equals(tag)) {
                     return new DiscoverStoryItemViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_story_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_story_item_view is invalid. Received: " + tag);
             case 121:
                 if ("layout/discover_view_0".equals(tag)) {
                     return new ProductCategoryBindingImpl(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_view is invalid. Received: " + tag);
             case 122:
                 // Unlike the simple cases, the check here is inverted: a tag mismatch throws
                 // first, so the view mapping below runs only for the expected layout.
                 if (!"layout/dormant_account_auth_select_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for dormant_account_auth_select_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dormant_account_auth_select_view is invalid. Received: " + tag);
                 }
-                // The 6 is the number of view slots the root view is mapped into. Index 0 is the
-                // root ConstraintLayout, and indexes 1, 4 and 5 are passed to the constructor, so
+                // The 8 is the number of view slots the root view is mapped into. Index 0 is the
+                // root ConstraintLayout, and indexes 1 to 3, 6 and 7 are passed to the constructor, so
                 // the count must stay above the highest index read here.
-                Object[] selectViews = ViewDataBinding.mapBindings(b, v, 6, null, ButtonBarBinding2.viewsWithIds);
-                ButtonBarBinding2 buttonBarBinding2 = new ButtonBarBinding2(b, v, (AppCompatButton) selectViews[4], (AppCompatButton) selectViews[5], (TitleBar) selectViews[1]);
+                Object[] selectViews = BindingAccess.mapBindings(b, v, 8, null, ButtonBarBinding2.viewIdMap);
+                ButtonBarBinding2 buttonBarBinding2 = new ButtonBarBinding2(b, v, (AppCompatButton) selectViews[2], (AppCompatButton) selectViews[3], (TitleBar) selectViews[1], (AppCompatButton) selectViews[6], (AppCompatButton) selectViews[7]);
                 // The value -1 sets every bit of the dirty mask, so the first pass treats every
-                // binding expression as changed. It is set before c0() runs so that pass sees it.
+                // binding expression as changed. It is set before invalidateAll runs so that pass sees it.
                 buttonBarBinding2.dirtyFlags = -1L;
                 ((ConstraintLayout) selectViews[0]).setTag(null);
-                // n0(v) and c0() run last, after all fields and flags are set. The same order is
+                // setRootTag and invalidateAll run last, after all fields and flags are set. The same order is
                 // used in every case that builds its binding inline.
-                buttonBarBinding2.n0(v);
-                buttonBarBinding2.c0();
+                BindingAccess.setRootTag(buttonBarBinding2, v);
+                buttonBarBinding2.invalidateAll();
                 return buttonBarBinding2;
             case 123:
                 if (!"layout/dormant_account_auth_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for dormant_account_auth_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dormant_account_auth_view is invalid. Received: " + tag);
                 }
                 // Eleven slots are mapped. The constructor reads indexes 1 to 4 and 6 to 10, and
                 // slot 5 is mapped but not passed on. Reordering the casts must keep each index
                 // matched to its view type, or the cast fails when the layout is inflated.
-                Object[] authViews = ViewDataBinding.mapBindings(b, v, 11, null, FormScreenBinding.viewsWithIds);
+                Object[] authViews = BindingAccess.mapBindings(b, v, 11, null, FormScreenBinding.sViewsWithIds);
                 FormScreenBinding formScreenBinding = new FormScreenBinding(b, v, (EditText) authViews[6], (AppCompatButton) authViews[9], (ContentLoadingProgressBar) authViews[10], (TextView) authViews[4], (TextView) authViews[2], (TextView) authViews[3], (AppCompatButton) authViews[8], (TextView) authViews[7], (TitleBar) authViews[1]);
                 // Every dirty bit is set here for the same reason as the other inline cases:
                 // nothing is bound until the first full pass.
-                formScreenBinding.dirtyFlags = -1L;
+                formScreenBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) authViews[0]).setTag(null);
-                formScreenBinding.n0(v);
-                formScreenBinding.c0();
+                BindingAccess.setRootTag(formScreenBinding, v);
+                formScreenBinding.invalidateAll();
                 return formScreenBinding;
             case 124:
                 if ("layout/draw_profiles_result_view_0".equals(tag)) {
                     return new ProfileCardBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for draw_profiles_result_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for draw_profiles_result_view is invalid. Received: " + tag);
             case 125:
                 if ("layout/draw_result_view_0".equals(tag)) {
                     return new GameResultBinding5(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for draw_result_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for draw_result_view is invalid. Received: " + tag);
             case 126:
                 if ("layout/edit_game_info_dialog_view_0".equals(tag)) {
                     return new SearchFormBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_game_info_dialog_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_game_info_dialog_view is invalid. Received: " + tag);
             case 127:
                 if ("layout/edit_live_cast_view_0".equals(tag)) {
                     return new StreamerNoticeBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_live_cast_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_live_cast_view is invalid. Received: " + tag);
             case 128:
                 if ("layout/edit_non_live_view_0".equals(tag)) {
                     return new EditInputBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_non_live_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_non_live_view is invalid. Received: " + tag);
             case 129:
                 if ("layout/edit_profile_consumer_view_0".equals(tag)) {
                     return new ProfileDetailBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_profile_consumer_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_profile_consumer_view is invalid. Received: " + tag);
             case 130:
                 if ("layout/edit_profile_influencer_view_0".equals(tag)) {
                     return new EditProfileInfluencerViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_profile_influencer_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_profile_influencer_view is invalid. Received: " + tag);
             case 131:
                 // The tag is checked before any views are mapped. A mismatch throws before
                 // mapBindings can touch the view tree.
                 if (!"layout/edit_profile_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_profile_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for edit_profile_view is invalid. Received: " + tag);
                 }
                 // This call passes EditProfileBinding.includes and no viewsWithIds, so slots 2 and
                 // 3 hold bindings of included layouts rather than plain views. That is why they
                 // are cast to EditBinding and FormScreenBinding2.
-                Object[] profileViews = ViewDataBinding.mapBindings(b, v, 4, EditProfileBinding.includes, null);
+                Object[] profileViews = BindingAccess.mapBindings(b, v, 4, EditProfileBinding.includes, null);
                 EditProfileBinding editProfileBinding = new EditProfileBinding(b, v, (ContentLoadingProgressBar) profileViews[1], (EditBinding) profileViews[2], (FormScreenBinding2) profileViews[3]);
                 editProfileBinding.dirtyFlags = -1L;
                 // The tag on the progress bar is cleared as well as the one on the root, so both
@@ -1911,11 +1915,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The null checks matter because a missing include leaves its slot null. Setting j
                 // on a null slot would throw before the root tag is cleared.
                 if (editChild != null) {
-                    editChild.j = editProfileBinding;
+                    BindingAccess.setContainedBinding(editProfileBinding, editChild);
                 }
                 ViewDataBinding formChild = editProfileBinding.formBinding;
                 if (formChild != null) {
-                    formChild.j = editProfileBinding;
+                    BindingAccess.setContainedBinding(editProfileBinding, formChild);
                 }
                 ((ConstraintLayout) profileViews[0]).setTag(null);
                 // The parent links on the included bindings are set before n0(v) and c0() run, so
@@ -1927,118 +1931,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/edited_product_item_multiple_view_0".equals(tag)) {
                     return new ContentItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edited_product_item_multiple_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edited_product_item_multiple_view is invalid. Received: " + tag);
             case 133:
                 if ("layout/edited_product_item_single_view_0".equals(tag)) {
                     return new ScreenRatioBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edited_product_item_single_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edited_product_item_single_view is invalid. Received: " + tag);
             case 134:
                 if ("layout/edited_small_product_item_view_0".equals(tag)) {
                     return new RatioItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edited_small_product_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edited_small_product_item_view is invalid. Received: " + tag);
             case 135:
                 if ("layout/email_auth_view_0".equals(tag)) {
                     return new TitleFormBindingImpl(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for email_auth_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for email_auth_view is invalid. Received: " + tag);
             case 136:
                 if ("layout/email_connect_view_0".equals(tag)) {
                     return new FormScreenBinding3(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for email_connect_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for email_connect_view is invalid. Received: " + tag);
             case 137:
                 if ("layout/enroll_flash_product_view_0".equals(tag)) {
                     return new ProfileEditBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for enroll_flash_product_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for enroll_flash_product_view is invalid. Received: " + tag);
             case 138:
                 if ("layout/event_catch_view_0".equals(tag)) {
                     return new CouponBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for event_catch_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for event_catch_view is invalid. Received: " + tag);
             case 139:
                 if ("layout/experiment_discover_item_banner_view_0".equals(tag)) {
                     return new ViewPagerFlipperBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for experiment_discover_item_banner_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for experiment_discover_item_banner_view is invalid. Received: " + tag);
             case 140:
                 if ("layout/experiment_discover_item_core_live_view_0".equals(tag)) {
                     return new TitledPagerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for experiment_discover_item_core_live_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for experiment_discover_item_core_live_view is invalid. Received: " + tag);
             case 141:
                 if ("layout/feed_contents_play_view_0".equals(tag)) {
                     return new ViewPagerItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for feed_contents_play_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for feed_contents_play_view is invalid. Received: " + tag);
             case 142:
                 if ("layout/filter_control_view_0".equals(tag)) {
                     return new SeekBarBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for filter_control_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for filter_control_view is invalid. Received: " + tag);
             case 143:
                 if ("layout/filter_item_view_0".equals(tag)) {
                     return new ImageTextItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for filter_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for filter_item_view is invalid. Received: " + tag);
             case 144:
                 // The tag is validated first, so a wrong tag throws before the root is cast to
                 // ConstraintLayout.
                 if (!"layout/flash_product_control_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_control_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for flash_product_control_view is invalid. Received: " + tag);
                 }
                 // Only the root is mapped, so the array has length 1 and only index 0 may be read.
                 // The EmptyBinding constructor receives no child views from this array.
-                Object[] controlViews = ViewDataBinding.mapBindings(b, v, 1, null, null);
-                EmptyBinding emptyBinding = new EmptyBinding(v, 0, b);
+                Object[] controlViews = BindingAccess.mapBindings(b, v, 1, null, null);
+                EmptyBinding emptyBinding = new EmptyBinding(b, v, 0);
                 // As in the other inline cases, setting every dirty bit forces a full first bind.
                 emptyBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) controlViews[0]).setTag(null);
-                emptyBinding.n0(v);
-                emptyBinding.c0();
+                BindingAccess.setRootTag(emptyBinding, v);
+                emptyBinding.invalidateAll();
                 return emptyBinding;
             case 145:
                 if ("layout/flash_product_detail_image_add_item_view_0".equals(tag)) {
                     return new ToggleItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_detail_image_add_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for flash_product_detail_image_add_item_view is invalid. Received: " + tag);
             case 146:
                 if ("layout/flash_product_detail_image_item_view_0".equals(tag)) {
                     return new BelteFenImageBinding3(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_detail_image_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for flash_product_detail_image_item_view is invalid. Received: " + tag);
             case 147:
                 // A mismatched tag throws here before any cast on the mapped views is tried.
                 if (!"layout/flash_product_dialog_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_dialog_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for flash_product_dialog_view is invalid. Received: " + tag);
                 }
-                // Two slots are mapped from SingleViewBinding.viewsWithIds, but only the root at
+                // Two slots are mapped from SingleViewBinding.sViewsWithIds, but only the root at
                 // index 0 is used here.
-                Object[] dialogViews = ViewDataBinding.mapBindings(b, v, 2, null, SingleViewBinding.viewsWithIds);
-                SingleViewBinding singleViewBinding = new SingleViewBinding(v, 0, b);
-                // Every dirty bit is set before c0() so the first pass binds every expression.
+                Object[] dialogViews = BindingAccess.mapBindings(b, v, 2, null, SingleViewBinding.sViewsWithIds);
+                SingleViewBinding singleViewBinding = new SingleViewBinding(b, v, 0);
+                // Every dirty bit is set before invalidateAll so the first pass binds every expression.
                 singleViewBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) dialogViews[0]).setTag(null);
-                singleViewBinding.n0(v);
-                singleViewBinding.c0();
+                BindingAccess.setRootTag(singleViewBinding, v);
+                singleViewBinding.invalidateAll();
                 return singleViewBinding;
             case 148:
                 if ("layout/following_story_item_view_0".equals(tag)) {
                     return new FollowingStoryItemViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for following_story_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for following_story_item_view is invalid. Received: " + tag);
             case 149:
                 if ("layout/following_user_list_view_0".equals(tag)) {
                     return new AdUserListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for following_user_list_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for following_user_list_view is invalid. Received: " + tag);
             case 150:
                 if ("layout/following_view_0".equals(tag)) {
                     return new SwipeListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for following_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for following_view is invalid. Received: " + tag);
             // Ids outside 101 to 150 are not an error here; they return null rather than throwing.
             default:
                 return null;
@@ -2059,11 +2063,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
         case 151: {
           if ("layout/game_and_chat_input_view_0".equals(tag)) {
-            Object includes = ChatFragmentBinding.sIncludes;
+            Object includes = ChatFragmentBinding.includes;
             // The count passed to mapBindings is the number of slots in the returned array, and
             // every index read below must be below it. Here that is 4, so indexes 0 to 3. Slot 0
             // is the root view.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 4, ChatFragmentBinding.sIncludes, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 4, ChatFragmentBinding.includes, null);
             // Each cast must match what the layout actually holds at that slot. A mismatch throws
             // ClassCastException at bind time, not at build time.
             SearchInputBinding3 searchInput = (SearchInputBinding3) bindings[3];
@@ -2075,20 +2079,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // -1L sets all 64 bits, so every binding expression starts out marked dirty. The first
             // rebind then evaluates all of them, not just the ones that changed.
             binding.mDirtyFlags = -1L;
-            ViewDataBinding searchInputInclude = binding.searchInput;
+            ViewDataBinding searchInputInclude = binding.headerView;
             // An include can be absent in some layout variants, so it is linked to the outer
             // binding only when it is non-null.
             if (searchInputInclude != null) {
-              searchInputInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, searchInputInclude);
             }
             // These tags were used to locate the views during mapBindings. Clearing them here
             // keeps those markers from being read again as user tags.
-            binding.recyclerView.setTag(null);
-            binding.inputLayout.setTag(null);
+            binding.listView.setTag(null);
+            binding.rootLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // This runs only after all child tags are cleared. The root view's own tag is then
             // replaced by this binding, so later lookups from the view return this binding.
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             // Called last, once every field and include link is in place, so the scheduled rebind
             // sees a fully built binding.
             binding.invalidateAll();
@@ -2096,166 +2100,166 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message carries the received tag, so a mismatch between layout and id shows in the
           // exception.
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_and_chat_input_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_and_chat_input_view is invalid. Received: " + tag);}
         case 152: {
           if ("layout/game_auction_manage_view_0".equals(tag)) {
             // Layouts with no includes, stubs or id-only views are built entirely by the binding's
             // own constructor.
             return new AuctionCountdownBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_auction_manage_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_auction_manage_view is invalid. Received: " + tag);}
         case 153: {
           if ("layout/game_auction_view_0".equals(tag)) {
             return new AuctionDetailBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_auction_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_auction_view is invalid. Received: " + tag);}
         case 154: {
           if ("layout/game_dice_view_0".equals(tag)) {
             return new DetailBinding3(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_dice_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_dice_view is invalid. Received: " + tag);}
         case 155: {
           if ("layout/game_hands_up_container_view_0".equals(tag)) {
-            Object includes = GameHandsUpBinding.sIncludes;
+            Object includes = GameHandsUpBinding.INCLUDES;
             // Two includes sit in slots 1 and 2, and slot 0 is the root FrameLayout. The count 3
             // covers indexes 0 to 2.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, GameHandsUpBinding.sIncludes, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, GameHandsUpBinding.INCLUDES, null);
             LottieStateBinding stateBinding = (LottieStateBinding) bindings[2];
             LottieButtonBinding buttonBinding = (LottieButtonBinding) bindings[1];
             GameHandsUpBinding binding = new GameHandsUpBinding(bindingComponent, v, stateBinding, buttonBinding);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Both includes are linked to this binding before invalidateAll, so the first rebind
             // covers them too.
-            ViewDataBinding stateInclude = binding.stateBinding;
+            ViewDataBinding stateInclude = binding.leftPanel;
             if (stateInclude != null) {
-              stateInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, stateInclude);
             }
-            ViewDataBinding buttonInclude = binding.buttonBinding;
+            ViewDataBinding buttonInclude = binding.rightPanel;
             if (buttonInclude != null) {
-              buttonInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, buttonInclude);
             }
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_hands_up_container_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_hands_up_container_view is invalid. Received: " + tag);}
         case 156: {
           if ("layout/game_hands_up_simple_view_0".equals(tag)) {
             return new DetailPanelBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_hands_up_simple_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_hands_up_simple_view is invalid. Received: " + tag);}
         case 157: {
           if ("layout/game_hands_up_view_0".equals(tag)) {
             return new DetailBinding4(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_hands_up_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_hands_up_view is invalid. Received: " + tag);}
         case 158: {
           if ("layout/game_initial_quiz_view_0".equals(tag)) {
             return new CollectionScreenBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_initial_quiz_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_initial_quiz_view is invalid. Received: " + tag);}
         case 159: {
           if ("layout/game_item_view_0".equals(tag)) {
             return new ButtonDrawableBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_item_view is invalid. Received: " + tag);}
         case 160: {
           if ("layout/game_o_x_view_0".equals(tag)) {
             return new OverlayControlsBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_o_x_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_o_x_view is invalid. Received: " + tag);}
         case 161: {
           if ("layout/game_result_dialog_view_0".equals(tag)) {
             Object viewsWithIds = DualFragmentBinding.sViewsWithIds;
             // Only id-bearing views are mapped here; no includes are passed. Slots 1 and 2 hold
             // the two fragment containers.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, null, DualFragmentBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, null, DualFragmentBinding.sViewsWithIds);
             FragmentContainerView bottomContainer = (FragmentContainerView) bindings[2];
             FragmentContainerView topContainer = (FragmentContainerView) bindings[1];
             DualFragmentBinding binding = new DualFragmentBinding(bindingComponent, v, bottomContainer, topContainer);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_result_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_result_dialog_view is invalid. Received: " + tag);}
         case 162: {
           if ("layout/game_result_top_view_0".equals(tag)) {
             return new ButtonTextBinding3(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_result_top_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_result_top_view is invalid. Received: " + tag);}
         case 163: {
           if ("layout/game_simple_view_0".equals(tag)) {
             return new DetailBinding5(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_simple_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_simple_view is invalid. Received: " + tag);}
         case 164: {
           if ("layout/game_view_0".equals(tag)) {
             Object includes = GameBinding.sIncludes;
             // Eight slots, 0 to 7. Slot 0 is the FrameLayout root, and it is also passed to the
             // constructor as gameFrame. Slots 1 to 7 are includes.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 8, GameBinding.sIncludes, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 8, GameBinding.sIncludes, null);
             ActionBarBinding actionBar = (ActionBarBinding) bindings[5];
             ProfileHeaderBinding3 profileHeader = (ProfileHeaderBinding3) bindings[4];
             TitleValueBinding titleValue = (TitleValueBinding) bindings[3];
             FrameLayout gameFrame = (FrameLayout) bindings[0];
             DualPanelBinding dualPanel = (DualPanelBinding) bindings[2];
             ListScreenBinding8 listScreen = (ListScreenBinding8) bindings[7];
-            RoundedBinding roundedView = (RoundedBinding) bindings[6];
+            ControlsBindingBase roundedView = (ControlsBindingBase) bindings[6];
             LottieStatusBinding lottieStatus = (LottieStatusBinding) bindings[1];
             GameBinding binding = new GameBinding(bindingComponent, v, actionBar, profileHeader, titleValue, gameFrame, dualPanel, listScreen, roundedView, lottieStatus);
-            binding.mDirtyFlags = -1L;
-            ViewDataBinding actionBarInclude = binding.actionBar;
+            binding.dirtyFlags = -1L;
+            ViewDataBinding actionBarInclude = binding.bannerView;
             if (actionBarInclude != null) {
-              actionBarInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, actionBarInclude);
             }
-            ViewDataBinding profileHeaderInclude = binding.profileHeader;
+            ViewDataBinding profileHeaderInclude = binding.buttonView;
             if (profileHeaderInclude != null) {
-              profileHeaderInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, profileHeaderInclude);
             }
-            ViewDataBinding titleValueInclude = binding.titleValue;
+            ViewDataBinding titleValueInclude = binding.headerView;
             if (titleValueInclude != null) {
-              titleValueInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, titleValueInclude);
             }
             // gameFrame is the root itself (slot 0), so clearing its tag here clears the root's
             // tag before setRootTag sets it again.
-            binding.gameFrame.setTag(null);
+            binding.contentFrame.setTag(null);
             // Each of the seven includes gets the same null-guarded link. An include added to the
             // layout needs a matching block here, or it is left unlinked.
-            ViewDataBinding dualPanelInclude = binding.dualPanel;
+            ViewDataBinding dualPanelInclude = binding.footerView;
             if (dualPanelInclude != null) {
-              dualPanelInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, dualPanelInclude);
             }
-            ViewDataBinding listScreenInclude = binding.listScreen;
+            ViewDataBinding listScreenInclude = binding.initialQuizGameView;
             if (listScreenInclude != null) {
-              listScreenInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, listScreenInclude);
             }
-            ViewDataBinding roundedInclude = binding.roundedView;
+            ViewDataBinding roundedInclude = binding.statusView;
             if (roundedInclude != null) {
-              roundedInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, roundedInclude);
             }
-            ViewDataBinding lottieStatusInclude = binding.lottieStatus;
+            ViewDataBinding lottieStatusInclude = binding.actionView;
             if (lottieStatusInclude != null) {
-              lottieStatusInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, lottieStatusInclude);
             }
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_view is invalid. Received: " + tag);}
         case 165: {
           if ("layout/grip_live_notification_setting_view_0".equals(tag)) {
             return new SettingsBinding4(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_live_notification_setting_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_live_notification_setting_view is invalid. Received: " + tag);}
         case 166: {
           if ("layout/grip_live_sign_in_select_dialog_view_0".equals(tag)) {
-            Object viewsWithIds = ToolbarBinding3.sViewsWithIds;
+            Object viewsWithIds = ToolbarBinding3.VIEW_INDEXES;
             // Thirteen slots are mapped, but the constructor takes only seven of them. The rest
             // are read here yet not stored in the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 13, null, ToolbarBinding3.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 13, null, ToolbarBinding3.VIEW_INDEXES);
             ImageView logoImage = (ImageView) bindings[5];
             View backgroundView = (View) bindings[2];
             TextView messageText = (TextView) bindings[11];
@@ -2269,43 +2273,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ImageButton helpButton = (ImageButton) bindings[10];
             ToolbarBinding3 binding = new ToolbarBinding3(bindingComponent, v, backgroundView, messageText, progressBar, closeButton, secondOptionLayout, titleText, helpButton);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // titleText is cleared separately because it is a bound view with its own tag, apart
             // from the root at slot 0.
-            binding.titleText.setTag(null);
+            binding.actionView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_live_sign_in_select_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_live_sign_in_select_dialog_view is invalid. Received: " + tag);}
         case 167: {
           if ("layout/grip_run_push_dialog_fragment_0".equals(tag)) {
-            Object viewsWithIds = TwoTextBinding4.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 5, null, TwoTextBinding4.sViewsWithIds);
+            Object viewsWithIds = TwoTextBinding4.viewIdToIndex;
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 5, null, TwoTextBinding4.viewIdToIndex);
             ImageButton closeButton = (ImageButton) bindings[4];
             TextView confirmText = (TextView) bindings[3];
             ImageView iconImage = (ImageView) bindings[1];
             TextView messageText = (TextView) bindings[2];
             TwoTextBinding4 binding = new TwoTextBinding4(bindingComponent, v, confirmText, messageText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_run_push_dialog_fragment is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_run_push_dialog_fragment is invalid. Received: " + tag);}
         case 168: {
           if ("layout/grip_streaming_count_down_view_0".equals(tag)) {
             return new FirstLiveCheerUpBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_count_down_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_count_down_view is invalid. Received: " + tag);}
         case 169: {
           if ("layout/grip_streaming_fragment_0".equals(tag)) {
             Object includes = StreamingScreenBinding.sIncludes;
             // Both includes and id-only views are mapped. Slots 1 and 2 are ViewStubs, which are
             // wrapped below instead of being passed as raw views.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 8, StreamingScreenBinding.sIncludes, StreamingScreenBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 8, StreamingScreenBinding.sIncludes, StreamingScreenBinding.sViewsWithIds);
             CheerUpBinding cheerUp = (CheerUpBinding) bindings[4];
             StatsBinding stats = (StatsBinding) bindings[5];
             ProductDetailBinding5 productDetail = (ProductDetailBinding5) bindings[6];
@@ -2321,20 +2325,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ViewDataBinding cheerUpInclude = binding.cheerUp;
             if (cheerUpInclude != null) {
-              cheerUpInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, cheerUpInclude);
             }
             ViewDataBinding statsInclude = binding.stats;
             if (statsInclude != null) {
-              statsInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, statsInclude);
             }
             ViewDataBinding productDetailInclude = binding.productDetail;
             if (productDetailInclude != null) {
-              productDetailInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, productDetailInclude);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBinding toolbarActionsInclude = binding.toolbarActions;
             if (toolbarActionsInclude != null) {
-              toolbarActionsInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, toolbarActionsInclude);
             }
             // Both stub proxies are linked to this binding. Without that link, layouts inflated
             // later from the stubs are not tied to this binding.
@@ -2343,51 +2347,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // itemModel comes from slot 7, the last of the 8 slots (0 to 7).
             ViewDataBinding itemModelInclude = binding.itemModel;
             if (itemModelInclude != null) {
-              itemModelInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, itemModelInclude);
             }
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_fragment is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_fragment is invalid. Received: " + tag);}
         case 170: {
           if ("layout/grip_streaming_info_view_0".equals(tag)) {
             return new CardItemBinding5(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_info_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_info_view is invalid. Received: " + tag);}
         case 171: {
           if ("layout/grip_streaming_interaction_view_0".equals(tag)) {
             return new GripStreamingInteractionViewBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_interaction_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_interaction_view is invalid. Received: " + tag);}
         case 172: {
           if ("layout/grip_streaming_network_check_view_0".equals(tag)) {
-            Object viewsWithIds = ToggleCardBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, null, ToggleCardBinding.sViewsWithIds);
+            Object viewsWithIds = ToggleCardBinding.VIEW_IDS;
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, null, ToggleCardBinding.VIEW_IDS);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView statusText = (TextView) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[1];
             // rootLayout is slot 0, the root itself, so the tag cleared just below is the root's
             // own tag.
             ToggleCardBinding binding = new ToggleCardBinding(bindingComponent, v, rootLayout, statusText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_network_check_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_network_check_view is invalid. Received: " + tag);}
         case 173: {
           if ("layout/grip_streaming_start_view_0".equals(tag)) {
             return new StreamControlBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_start_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_start_view is invalid. Received: " + tag);}
         case 174: {
           if ("layout/grip_update_streaming_fragment_0".equals(tag)) {
-            Object includes = AddressEditBinding.sIncludes;
+            Object includes = AddressEditBinding.includedLayouts;
             // Twenty-five slots, 0 to 24. Slots 0 and 1 are both ConstraintLayouts whose tags are
             // cleared, and slot 2 is the single include.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 25, AddressEditBinding.sIncludes, AddressEditBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 25, AddressEditBinding.includedLayouts, AddressEditBinding.viewIndexes);
             ImageView thumbnailImage = (ImageView) bindings[6];
             TextView thumbnailTitleText = (TextView) bindings[8];
             TextView thumbnailLabelText = (TextView) bindings[7];
@@ -2415,31 +2419,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the binding means adding it both here and in the constructor.
             AddressEditBinding binding = new AddressEditBinding(bindingComponent, v, thumbnailTitleText, thumbnailLabelText, confirmButton, backButton, submitButton, descriptionEdit, descriptionCountText, titleEdit, titleIcon, scheduleGroup,
                     editTextBinding);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
             // The single include is linked after both container tags are cleared and before the
             // root tag is set.
-            ViewDataBinding editTextInclude = binding.editTextBinding;
+            ViewDataBinding editTextInclude = binding.progressIndicator;
             if (editTextInclude != null) {
-              editTextInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, editTextInclude);
             }
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_update_streaming_fragment is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_update_streaming_fragment is invalid. Received: " + tag);}
         case 175: {
           if ("layout/gripper_ranking_tab_detail_view_0".equals(tag)) {
             return new ToolbarScreenBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for gripper_ranking_tab_detail_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for gripper_ranking_tab_detail_view is invalid. Received: " + tag);}
         case 176: {
           if ("layout/group_purchase_guide_dialog_view_0".equals(tag)) {
             Object viewsWithIds = SimpleFrameBinding.sViewsWithIds;
             // Six slots. Slot 0 is the root FrameLayout, kept as rootFrame, so clearing
             // rootFrame's tag below clears the root's tag.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 6, null, SimpleFrameBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 6, null, SimpleFrameBinding.sViewsWithIds);
             FrameLayout rootFrame = (FrameLayout) bindings[0];
             ImageButton closeButton = (ImageButton) bindings[1];
             View dividerView = (View) bindings[4];
@@ -2448,18 +2452,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[3];
             SimpleFrameBinding binding = new SimpleFrameBinding(bindingComponent, v, rootFrame, closeButton);
             binding.mDirtyFlags = -1L;
-            binding.rootFrame.setTag(null);
-            binding.setRootTag(v);
+            binding.container.setTag(null);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for group_purchase_guide_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for group_purchase_guide_dialog_view is invalid. Received: " + tag);}
         case 177: {
           if ("layout/group_purchase_result_dialog_view_0".equals(tag)) {
             Object viewsWithIds = RollingResultBindingImpl.sViewsWithIds;
             // Twenty slots, 0 to 19. The eight profile images occupy consecutive slots 7 to 14, in
             // the same order as the constructor's parameters.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 20, null, RollingResultBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 20, null, RollingResultBindingImpl.sViewsWithIds);
             View dimView = (View) bindings[1];
             ImageView productImage = (ImageView) bindings[6];
             ImageView closeImage = (ImageView) bindings[19];
@@ -2485,21 +2489,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     profileImage8, contentLayout, titleText, rollingCountText, countLayout, countLabelText, profileLayout);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for group_purchase_result_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for group_purchase_result_dialog_view is invalid. Received: " + tag);}
         case 178: {
           if ("layout/hands_up_rank_animation_view_0".equals(tag)) {
             return new HandsUpRankBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for hands_up_rank_animation_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for hands_up_rank_animation_view is invalid. Received: " + tag);}
         case 179: {
           if ("layout/hands_up_result_view_0".equals(tag)) {
             return new GameResultBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for hands_up_result_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for hands_up_result_view is invalid. Received: " + tag);}
         case 180: {
           if ("layout/headered_content_grid_view_0".equals(tag)) {
             return new SwipeRefreshBinding(bindingComponent, v);
