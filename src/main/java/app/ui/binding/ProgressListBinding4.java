@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding6.VisibilityBindingAdapter;
-import app.categoryselection.CategorySelectionAdapter;
 import app.ui.contract.ListScreenState2;
 import recyclerbinding.RecyclerViewBindingsKt;
 
@@ -47,7 +46,7 @@ public final class ProgressListBinding4 extends ProgressRecyclerBinding {
         ListScreenState2 viewModel = this.viewModel;
         boolean loading = false;
         Integer scrollPosition;
-        List<CategorySelectionAdapter.Item> items;
+        List items;
         // 0x1f covers all five flag bits; with none set, nothing is read and every value keeps its
         // default.
         if ((0x1fL & dirtyFlags) != 0L) {
@@ -88,7 +87,7 @@ public final class ProgressListBinding4 extends ProgressRecyclerBinding {
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                LiveData<List<CategorySelectionAdapter.Item>> itemsData;
+                LiveData itemsData;
                 if (viewModel != null) {
                     // read viewModel.items
                     itemsData = viewModel.getItems();
@@ -97,7 +96,7 @@ public final class ProgressListBinding4 extends ProgressRecyclerBinding {
                 }
                 updateLiveDataRegistration(2, itemsData);
                 if (itemsData != null) {
-                    items = itemsData.getValue();
+                    items = (List) itemsData.getValue();
                 } else {
                     items = null;
                 }

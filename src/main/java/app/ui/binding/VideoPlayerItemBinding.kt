@@ -27,7 +27,7 @@ public class VideoPlayerItemBinding private constructor(
   component: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
-) : VideoBinding(component, root, bindings[2] as ImageView, bindings[1] as VideoPlayerView,
+) : VideoBinding2(component, root, bindings[2] as ImageView, bindings[1] as VideoPlayerView,
     bindings[0] as ConstraintLayout),
     VideoPlayerForwarder.VideoPlayerCallback,
     OwnerBinder.OwnerCallback,

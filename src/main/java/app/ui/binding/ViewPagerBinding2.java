@@ -23,7 +23,7 @@ import app.model4.PagerBinder;
  * Data binding for a titled ViewPager2; its two listener objects forward page events to the view
  * model.
  */
-public final class ViewPagerBinding2 extends SearchRecentBinding implements PageSelectionAdapter.PageSelectionListener, PositionPairForwarder.PageStateListener {
+public final class ViewPagerBinding2 extends PagerBinding implements PageSelectionAdapter.Callback, PositionPairForwarder.PositionPairCallback {
 
     /**
      * Starts with every bit set so nothing is skipped before the constructor's invalidateAll

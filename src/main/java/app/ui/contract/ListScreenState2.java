@@ -6,21 +6,20 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 
-import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * List screen contract. The item list is exposed as read-only LiveData, so observers cannot push
- * new items through it.
+ * List screen contract: the scroll position, the item list and the loading flag its binding
+ * (ProgressListBinding4) observes, all read-only LiveData.
  */
 public interface ListScreenState2 {
    @NotNull
-   LiveData getHeader();
+   LiveData getScrollPosition();
 
    @NotNull
    LiveData getItems();
 
    @NotNull
-   MutableLiveData getItemClicks();
+   LiveData getLoading();
 }

@@ -3,7 +3,7 @@ package show.grip.presentation;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
 import binding.AnswerInputBinding;
-import binding.AuctionHistoryDialogBinding;
+import app.ui.binding.ListStatusBinding;
 import app.ui.binding.AvatarImageBinding;
 import app.ui.binding.AvatarItemBinding;
 import app.ui.binding.BadgeContainerBinding;
@@ -49,7 +49,7 @@ import app.ui.binding.RoundedClickableBinding;
 import app.ui.binding.SearchBarBinding5;
 import app.ui.binding.SimpleBinding;
 import app.ui.binding.SingleTextBinding3;
-import app.ui.binding.TitleBarBinding6;
+import app.ui.binding.TitleBarBindingImpl;
 import app.ui.binding.TooltipScreenBinding;
 import app.ui.binding.TwoTextBinding2;
 import app.ui.binding.VideoItemBinding3;
@@ -80,7 +80,7 @@ import app.ui.binding.PickerScreenBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SettingsBinding2;
 import app.ui.binding.ProductDetailBinding;
-import app.ui.binding.BelteFenImageBinding2;
+import app.ui.binding.BelteFenImageBindingImpl;
 import app.ui.binding.MainPageBinding;
 import app.ui.binding.DetailImagesBelteFenViewBinding;
 import app.ui.binding.RefreshRecyclerBinding;
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5:{
         if ("layout/auction_history_dialog_view_0".equals(tag)) {
-          return new AuctionHistoryDialogBinding(bindingComponent, view);
+          return new ListStatusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for auction_history_dialog_view is invalid. Received: " + tag);
       }
@@ -1185,12 +1185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/category_selection_view_0".equals(tag)) {
           // Slot 3, the title, is mapped but not stored on the binding, so its value never reaches
           // the constructor.
-          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, null, ProgressListBinding4.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, null, ProgressListBinding4.viewIdToIndex);
           ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) views[2];
           RecyclerView list = (RecyclerView) views[1];
           TextView titleText = (TextView) views[3];
           ProgressListBinding4 binding = new ProgressListBinding4(bindingComponent, view, progressBar, list);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.progressBar.setTag(null);
           ((RoundedFrameLayout) views[0]).setTag(null);
           binding.recyclerView.setTag(null);
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43:{
         if ("layout/comment_view_0".equals(tag)) {
-          return new TitleBarBinding6(bindingComponent, view);
+          return new TitleBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for comment_view is invalid. Received: " + tag);
       }
@@ -1634,7 +1634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for customer_service_view is invalid. Received: " + tag);
         case 90:
           if ("layout/detail_image_slide_view_0".equals(tag)) {
-            return new BelteFenImageBinding2(bindingComponent, view);
+            return new BelteFenImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for detail_image_slide_view is invalid. Received: " + tag);
         case 91:
