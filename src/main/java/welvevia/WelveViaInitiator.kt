@@ -78,9 +78,11 @@ class WelveViaInitiator(
 
     /**
      * Suspends for as long as the user is observed: every change of the user or of the
-     * marketing-push flag is passed on to WelveVia.setUser.
+     * marketing-push flag is passed on to WelveVia.setUser. Without an initialised SDK nothing is
+     * observed (setUser with a user needs init()).
      */
     suspend fun start() {
+        if (!WelveVia.isInitialized()) return
         observeAndSetUser()
     }
 

@@ -1,0 +1,125 @@
+package show.grip.presentation.main
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.di.ActivityComponent
+import app.di.AppComponent
+import app.main.nav.MainTabFragmentCallback
+import co.dalleno.common.type.Gender
+import co.dalleno.common.type.UserType
+import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
+import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
+import co.dalleno.user.data.local.source.model.MyUserEntity
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import show.grip.App
+import show.grip.domain.model.MainTabType
+import show.grip.domain.model.SwitchMainTabParam
+import show.grip.presentation.MainActivity
+import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
+import show.grip.presentation.main.discover.DiscoverSharedViewModel
+import show.grip.presentation.main.mypage.MyPageTabControllerViewModel
+import show.grip.presentation.main.store.StoreTabControllerViewModel
+import show.grip.presentation.mainnav.MainNavSharedViewModel
+
+/**
+ * The root screen's main tab as MainTabNavDestFragment gets it: the fragment component's factory (switching
+ * case 40, MainTabFactory) over the root's repositories and the activity's shared view models, for a
+ * signed-in user stored as sign-in stores it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainTabViewModelTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = ViewModelProvider(activity)[MainTabControllerViewModel::class.java]
+    private val viewModel = run {
+        val root = ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent
+        runBlocking {
+            root.userEntityWriterProvider.get().saveEntity(
+                MyUserEntity("u1", null, "ann", UserType.CONSUMER, null, true, null, Gender.NOT_SET, false, null),
+            )
+        }
+        val fragment = MainTabNavDestFragment()
+        ((activity.generatedComponent() as ActivityComponent).fragmentComponentBuilder().fragment(fragment).build() as MainTabFragmentCallback)
+            .bindFragment(fragment)
+        val shared = ViewModelProvider(activity)
+        fragment.viewModelFactory.create(
+            shared[MainTabNavigatorViewModel::class.java], shared[MainNavSharedViewModel::class.java], controller,
+            shared[MyPageTabControllerViewModel::class.java], shared[StoreTabControllerViewModel::class.java],
+            shared[DiscoverSharedViewModel::class.java], shared[FeedTabSharedViewModel::class.java],
+            shared[ProfileSharedViewModel::class.java], shared[LiveNavigatorViewModel::class.java], SavedStateHandle(),
+        )
+    }
+    private val tabs = viewModel.bindingModel
+
+    private fun <T> LiveData<T>.values(): List<T> = mutableListOf<T>().also { values -> observeForever { values += it } }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun switchingOrClickingATabMovesToItAndOnlyTheStoreHidesTheBottomNavigation() {
+        val current = tabs.currentTabId.values()
+        val position = tabs.tabPosition.values()
+        val navVisible = tabs.bottomNavVisible.values()
+        idle()
+        assertEquals(listOf(MainTabType.DISCOVER.ordinal), current)
+        assertEquals(listOf(true), navVisible)
+
+        controller.emitSwitchMainTab(SwitchMainTabParam.Store())
+        idle()
+        assertEquals(MainTabType.STORE.ordinal, current.last())
+        assertEquals(listOf(MainTabType.STORE.ordinal), position)
+        assertEquals(false, navVisible.last())
+
+        controller.emitSwitchMainTab(SwitchMainTabParam.MyPage(null))
+        idle()
+        assertEquals(MainTabType.MY_PAGE.ordinal, current.last())
+        assertEquals(listOf(MainTabType.STORE.ordinal, MainTabType.MY_PAGE.ordinal), position)
+        assertEquals(true, navVisible.last())
+
+        // A bottom-navigation click (the tab's key is its type's ordinal) selects without posting a page.
+        assertEquals(true, tabs.bottomNavigation.apply(MainTabType.STORE.ordinal))
+        idle()
+        assertEquals(MainTabType.STORE.ordinal, current.last())
+        assertEquals(false, navVisible.last())
+        assertEquals(true, tabs.bottomNavigation.apply(MainTabType.FEED.ordinal))
+        idle()
+        assertEquals(MainTabType.FEED.ordinal, current.last())
+        assertEquals(listOf(true, false, true, false, true), navVisible)
+    }
+
+    @Test
+    fun reselectingTheCurrentTabScrollsToTopInPlaceAndGalnotoOnlyOpensTheLiveMenu() {
+        val current = tabs.currentTabId.values()
+        val scrolls = tabs.scrollToTopEvent.values()
+        val navVisible = tabs.bottomNavVisible.values()
+        var liveMenus = 0
+        viewModel.tabEvents.onEach { liveMenus++ }.launchIn(TestScope(UnconfinedTestDispatcher()))
+        idle()
+
+        tabs.tabClicks.accept(tabs.tabs.first())
+        idle()
+        assertEquals(listOf(Unit), scrolls)
+        assertEquals(listOf(MainTabType.DISCOVER.ordinal), current)
+
+        assertFalse(tabs.bottomNavigation.apply(MainTabType.GALNOTO.ordinal) as Boolean)
+        idle()
+        assertEquals(1, liveMenus)
+        assertEquals(listOf(MainTabType.DISCOVER.ordinal), current)
+        assertTrue(navVisible.all { it })
+    }
+}
