@@ -2507,97 +2507,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/headered_content_grid_view_0".equals(tag)) {
             return new SwipeRefreshBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for headered_content_grid_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for headered_content_grid_view is invalid. Received: " + tag);}
         case 181: {
           if ("layout/headered_product_list_view_0".equals(tag)) {
             return new ProductListBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for headered_product_list_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for headered_product_list_view is invalid. Received: " + tag);}
         case 182: {
           if ("layout/high_ranking_item_view_0".equals(tag)) {
             return new ProductCardBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for high_ranking_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for high_ranking_item_view is invalid. Received: " + tag);}
         case 183: {
           if ("layout/horizontal_banners_item_view_0".equals(tag)) {
             return new HorizontalBannersItemViewBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for horizontal_banners_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for horizontal_banners_item_view is invalid. Received: " + tag);}
         case 184: {
           if ("layout/horizontal_sellers_item_more_view_0".equals(tag)) {
             return new CircleAvatarBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for horizontal_sellers_item_more_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for horizontal_sellers_item_more_view is invalid. Received: " + tag);}
         case 185: {
           if ("layout/horizontal_sellers_item_seller_view_0".equals(tag)) {
             return new ImageItemBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for horizontal_sellers_item_seller_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for horizontal_sellers_item_seller_view is invalid. Received: " + tag);}
         case 186: {
           if ("layout/hotdeal_product_item_product_view_0".equals(tag)) {
             return new ScreenRatioBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for hotdeal_product_item_product_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for hotdeal_product_item_product_view is invalid. Received: " + tag);}
         case 187: {
           if ("layout/id_password_login_view_0".equals(tag)) {
             return new LoginFormBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for id_password_login_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for id_password_login_view is invalid. Received: " + tag);}
         case 188: {
           if ("layout/in_app_push_view_0".equals(tag)) {
             return new CardItemBinding3(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for in_app_push_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for in_app_push_view is invalid. Received: " + tag);}
         case 189: {
           if ("layout/initial_quiz_result_view_0".equals(tag)) {
             return new GameResultBinding4(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for initial_quiz_result_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for initial_quiz_result_view is invalid. Received: " + tag);}
         case 190: {
           if ("layout/initial_quiz_start_dialog_view_0".equals(tag)) {
             return new InputDialogBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for initial_quiz_start_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for initial_quiz_start_dialog_view is invalid. Received: " + tag);}
         case 191: {
           if ("layout/join_view_0".equals(tag)) {
             return new GripDetailBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for join_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for join_view is invalid. Received: " + tag);}
         case 192: {
           if ("layout/keyword_item_view_0".equals(tag)) {
             return new ActionRowBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for keyword_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for keyword_item_view is invalid. Received: " + tag);}
         case 193: {
           if ("layout/leave_check_dialog_0".equals(tag)) {
             return new ImageTextButtonBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for leave_check_dialog is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for leave_check_dialog is invalid. Received: " + tag);}
         case 194: {
           if ("layout/leave_view_0".equals(tag)) {
             return new ErrorPageBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for leave_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for leave_view is invalid. Received: " + tag);}
         case 195: {
           if ("layout/like_animation_view_0".equals(tag)) {
             Object viewsWithIds = ZigzagAnimationBinding2.sViewsWithIds;
             // Four slots. The Space at slot 1 is mapped but not passed to the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 4, null, ZigzagAnimationBinding2.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 4, null, ZigzagAnimationBinding2.sViewsWithIds);
             ImageView likeImage = (ImageView) bindings[3];
             Space anchorSpace = (Space) bindings[1];
             ZigzagSlideUpAnimationView animationView = (ZigzagSlideUpAnimationView) bindings[2];
             ZigzagAnimationBinding2 binding = new ZigzagAnimationBinding2(bindingComponent, v, likeImage, animationView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for like_animation_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for like_animation_view is invalid. Received: " + tag);}
         case 196: {
           if ("layout/limit_quantity_guide_dialog_view_0".equals(tag)) {
             Object viewsWithIds = ToolbarBinding5.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 6, null, ToolbarBinding5.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 6, null, ToolbarBinding5.sViewsWithIds);
             FrameLayout rootFrame = (FrameLayout) bindings[0];
             ImageButton closeButton = (ImageButton) bindings[1];
             View dividerView = (View) bindings[4];
@@ -2607,16 +2607,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ToolbarBinding5 binding = new ToolbarBinding5(bindingComponent, v, rootFrame, closeButton, confirmText);
             binding.mDirtyFlags = -1L;
             binding.frameLayout.setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for limit_quantity_guide_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for limit_quantity_guide_dialog_view is invalid. Received: " + tag);}
         case 197: {
           if ("layout/live_cast_guide_item_view_0".equals(tag)) {
             // No includes or id-only views: only the 3 bound views are mapped, with slot 0 the
             // root.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, null, null);
             ImageView iconImage = (ImageView) bindings[2];
             TextView labelText = (TextView) bindings[1];
             // This constructor takes the root view first and bindingComponent last, unlike the
@@ -2628,26 +2628,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.image.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.text.setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_cast_guide_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_cast_guide_item_view is invalid. Received: " + tag);}
         case 198: {
           if ("layout/live_cast_guide_view_0".equals(tag)) {
             return new CalleTraBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_cast_guide_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_cast_guide_view is invalid. Received: " + tag);}
         case 199: {
           if ("layout/live_finished_feedback_view_0".equals(tag)) {
             return new VisibilityBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_finished_feedback_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_finished_feedback_view is invalid. Received: " + tag);}
         case 200: {
           if ("layout/live_interaction_view_0".equals(tag)) {
             return new LiveInteractionViewBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_interaction_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_interaction_view is invalid. Received: " + tag);}
     }
     // Reached only for a layoutId outside the cases above. A matching id with a wrong tag never
     // gets here, because it throws inside its case.
@@ -2669,61 +2669,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // A known index with a wrong, missing or null tag always fails loudly, never falls
             // through to null. The message puts the received tag after the fixed text.
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_reservation_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_reservation_item_view is invalid. Received: " + tag);
         }
         case 202: {
             if ("layout/live_reservation_list_view_0".equals(tag)) {
                 return new LoadingRecyclerBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_reservation_list_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_reservation_list_view is invalid. Received: " + tag);
         }
         case 203: {
             if ("layout/live_resume_view_0".equals(tag)) {
                 return new LiveResumeViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_resume_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_resume_view is invalid. Received: " + tag);
         }
         case 204: {
             if ("layout/live_roulette_coupon_view_0".equals(tag)) {
                 return new RouletteFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_roulette_coupon_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_roulette_coupon_view is invalid. Received: " + tag);
         }
         case 205: {
             if ("layout/live_roulette_view_0".equals(tag)) {
                 return new LiveRouletteViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_roulette_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_roulette_view is invalid. Received: " + tag);
         }
         case 206: {
             if ("layout/live_supplementary_view_0".equals(tag)) {
                 return new PlaybackControlBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_supplementary_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_supplementary_view is invalid. Received: " + tag);
         }
         case 207: {
             if ("layout/live_tutorial_view_0".equals(tag)) {
                 return new LiveTutorialViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_tutorial_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_tutorial_view is invalid. Received: " + tag);
         }
         case 208: {
             if ("layout/live_ui_view_0".equals(tag)) {
                 return new LiveUiViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_ui_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_ui_view is invalid. Received: " + tag);
         }
         case 209: {
             if ("layout/live_user_profile_view_0".equals(tag)) {
                 return new LiveUserProfileViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_user_profile_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_user_profile_view is invalid. Received: " + tag);
         }
         case 210: {
             if ("layout/live_view_0".equals(tag)) {
                 return new PlayerScreenBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_view is invalid. Received: " + tag);
         }
         case 211: {
             if ("layout/login_help_dialog_0".equals(tag)) {
@@ -2736,7 +2736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // indexes 1 to 4 are the views the casts below expect. If the layout gains or
                 // loses a view, this count and the indexes must change with it, or a cast fails or
                 // a view is missed.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SingleButtonBinding2.sViewsWithIds);
+                Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, SingleButtonBinding2.sViewsWithIds);
                 // Each cast trusts that the slot holds that widget type. A layout that puts a
                 // different view type at that position throws ClassCastException here, not at
                 // build time.
@@ -2755,247 +2755,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root tag is attached after the root's own tag is cleared in the line above.
                 // Reversing the order would leave the layout tag string on the root instead of the
                 // binding.
-                binding.setRootTag(view);
+                BindingAccess.setRootTag(binding, view);
                 // This runs only after the dirty mask and root tag are set, so it sees a fully
                 // registered binding with every flag raised.
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for login_help_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for login_help_dialog is invalid. Received: " + tag);
         }
         case 212: {
             if ("layout/login_manage_view_0".equals(tag)) {
                 return new SettingsBinding7(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for login_manage_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for login_manage_view is invalid. Received: " + tag);
         }
         case 213: {
             if ("layout/low_ranking_item_view_0".equals(tag)) {
                 return new LowRankingItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for low_ranking_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for low_ranking_item_view is invalid. Received: " + tag);
         }
         case 214: {
             if ("layout/main_nav_view_0".equals(tag)) {
                 return new MinifyLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for main_nav_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for main_nav_view is invalid. Received: " + tag);
         }
         case 215: {
             if ("layout/main_tab_view_0".equals(tag)) {
                 return new TabListBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for main_tab_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for main_tab_view is invalid. Received: " + tag);
         }
         case 216: {
             if ("layout/make_highlight_interaction_view_0".equals(tag)) {
                 return new MakeHighlightInteractionViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for make_highlight_interaction_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for make_highlight_interaction_view is invalid. Received: " + tag);
         }
         case 217: {
             if ("layout/make_highlight_view_0".equals(tag)) {
                 return new MakeHighlightViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for make_highlight_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for make_highlight_view is invalid. Received: " + tag);
         }
         case 218: {
             if ("layout/media_carousel_more_item_view_0".equals(tag)) {
                 return new MediaCarouselMoreItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for media_carousel_more_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for media_carousel_more_item_view is invalid. Received: " + tag);
         }
         case 219: {
             if ("layout/media_tab_item_view_0".equals(tag)) {
                 return new MediaTabItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for media_tab_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for media_tab_item_view is invalid. Received: " + tag);
         }
         case 220: {
             if ("layout/mission_event_push_view_0".equals(tag)) {
                 return new MissionEventPushViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for mission_event_push_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for mission_event_push_view is invalid. Received: " + tag);
         }
         case 221: {
             if ("layout/modify_phone_number_view_0".equals(tag)) {
                 return new ModifyPhoneNumberViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for modify_phone_number_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for modify_phone_number_view is invalid. Received: " + tag);
         }
         case 222: {
             if ("layout/more_following_story_item_view_0".equals(tag)) {
                 return new ImageButtonPairBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for more_following_story_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for more_following_story_item_view is invalid. Received: " + tag);
         }
         case 223: {
             if ("layout/more_ranking_item_view_0".equals(tag)) {
                 return new MoreRankingItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for more_ranking_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for more_ranking_item_view is invalid. Received: " + tag);
         }
         case 224: {
             if ("layout/my_history_view_0".equals(tag)) {
                 return new TabPagerBinding5(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_history_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_history_view is invalid. Received: " + tag);
         }
         case 225: {
             if ("layout/my_page_view_0".equals(tag)) {
                 return new TabbedPageBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_page_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_page_view is invalid. Received: " + tag);
         }
         case 226: {
             if ("layout/my_shopping_consumer_profile_view_0".equals(tag)) {
                 return new MyShoppingConsumerProfileViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_consumer_profile_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_shopping_consumer_profile_view is invalid. Received: " + tag);
         }
         case 227: {
             if ("layout/my_shopping_point_view_0".equals(tag)) {
                 return new NumberTextBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_point_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_shopping_point_view is invalid. Received: " + tag);
         }
         case 228: {
             if ("layout/my_shopping_view_0".equals(tag)) {
                 return new MyShoppingViewBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_shopping_view is invalid. Received: " + tag);
         }
         case 229: {
             if ("layout/non_live_edit_highlight_view_0".equals(tag)) {
                 return new RoundedContentItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_edit_highlight_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_edit_highlight_view is invalid. Received: " + tag);
         }
         case 230: {
             if ("layout/non_live_finished_feedback_view_0".equals(tag)) {
                 return new ToggleStatusBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_finished_feedback_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_finished_feedback_view is invalid. Received: " + tag);
         }
         case 231: {
             if ("layout/non_live_interaction_view_0".equals(tag)) {
                 return new RenteNixInteractionViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_interaction_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_interaction_view is invalid. Received: " + tag);
         }
         case 232: {
             if ("layout/non_live_supplementary_view_0".equals(tag)) {
                 return new ButtonBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_supplementary_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_supplementary_view is invalid. Received: " + tag);
         }
         case 233: {
             if ("layout/non_live_tutorial_view_0".equals(tag)) {
                 return new RenteNixTutorialViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_tutorial_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_tutorial_view is invalid. Received: " + tag);
         }
         case 234: {
             if ("layout/non_live_ui_view_0".equals(tag)) {
                 return new RenteNixUiViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_ui_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_ui_view is invalid. Received: " + tag);
         }
         case 235: {
             if ("layout/non_live_view_0".equals(tag)) {
                 return new ScaleZoomPlayerBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_view is invalid. Received: " + tag);
         }
         case 236: {
             if ("layout/noti_item_view_type1_0".equals(tag)) {
                 return new UserCardBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type1 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type1 is invalid. Received: " + tag);
         }
         case 237: {
             if ("layout/noti_item_view_type2_0".equals(tag)) {
                 return new ImageCardBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type2 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type2 is invalid. Received: " + tag);
         }
         case 238: {
             if ("layout/noti_item_view_type3_0".equals(tag)) {
                 return new ProductCardBinding3(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type3 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type3 is invalid. Received: " + tag);
         }
         case 239: {
             if ("layout/noti_item_view_type4_0".equals(tag)) {
                 return new NotiItemViewType4BindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type4 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type4 is invalid. Received: " + tag);
         }
         case 240: {
             if ("layout/notice_filter_item_view_0".equals(tag)) {
                 return new RoundedCardBinding2(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_filter_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notice_filter_item_view is invalid. Received: " + tag);
         }
         case 241: {
             if ("layout/notice_filter_view_0".equals(tag)) {
                 return new CollapsingListBinding3(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_filter_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notice_filter_view is invalid. Received: " + tag);
         }
         case 242: {
             if ("layout/notice_list_view_0".equals(tag)) {
                 return new ListScreenBinding7(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_list_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notice_list_view is invalid. Received: " + tag);
         }
         case 243: {
             if ("layout/notification_settings_keyword_view_0".equals(tag)) {
                 return new ScreenWithTitleBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notification_settings_keyword_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notification_settings_keyword_view is invalid. Received: " + tag);
         }
         case 244: {
             if ("layout/optional_personal_info_view_0".equals(tag)) {
                 return new SettingsMenuBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for optional_personal_info_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for optional_personal_info_view is invalid. Received: " + tag);
         }
         case 245: {
             if ("layout/ox_result_dialog_view_0".equals(tag)) {
                 return new GameResultBinding7(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for ox_result_dialog_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for ox_result_dialog_view is invalid. Received: " + tag);
         }
         case 246: {
             if ("layout/ox_start_dialog_view_0".equals(tag)) {
                 return new ButtonBarBinding4(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for ox_start_dialog_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for ox_start_dialog_view is invalid. Received: " + tag);
         }
         case 247: {
             if ("layout/personal_info_view_0".equals(tag)) {
                 return new PersonalInfoViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for personal_info_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for personal_info_view is invalid. Received: " + tag);
         }
         case 248: {
             if ("layout/producer_game_result_item_view_0".equals(tag)) {
                 return new ProducerGameResultItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_game_result_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for producer_game_result_item_view is invalid. Received: " + tag);
         }
         case 249: {
             if ("layout/producer_game_result_list_view_0".equals(tag)) {
                 return new ProducerGameResultListViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_game_result_list_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for producer_game_result_list_view is invalid. Received: " + tag);
         }
         case 250: {
             if ("layout/producer_reviews_view_0".equals(tag)) {
                 return new DetailHeaderBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_reviews_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for producer_reviews_view is invalid. Received: " + tag);
         }
         }
         // Only an index outside 201 to 250 reaches here. The null means "not handled in this
@@ -3078,7 +3078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (!"layout/product_exhibition_view_0".equals(tagObj)) {
                                 // ListUtils.concat joins the received tag with the fixed text, so
                                 // the thrown message shows which tag was found.
-                                String message = ListUtils.concat(tagObj, "The tag for product_exhibition_view is invalid. Received: ");
+                                String message = "The tag for product_exhibition_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             // The class name does not follow the layout name here;
@@ -3088,8 +3088,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         case 252:
                             if (!"layout/product_grid_item_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_grid_item_product_view is invalid. Received: ");
+                                String message = "The tag for product_grid_item_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             // product_grid_item_product_view pairs with ProductCardBindingImpl,
@@ -3098,52 +3098,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         case 253:
                             if (!"layout/product_history_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_history_item_view is invalid. Received: ");
+                                String message = "The tag for product_history_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductHistoryItemViewBindingImpl(component, view);
                             break;
                         case 254:
                             if (!"layout/product_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_list_view is invalid. Received: ");
+                                String message = "The tag for product_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RefreshListBinding2(component, view);
                             break;
                         case 255:
                             if (!"layout/product_ranking_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_ranking_item_view is invalid. Received: ");
+                                String message = "The tag for product_ranking_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductRankingItemViewBindingImpl(component, view);
                             break;
                         case 256:
                             if (!"layout/product_tag_icon_grid_item_more_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_tag_icon_grid_item_more_view is invalid. Received: ");
+                                String message = "The tag for product_tag_icon_grid_item_more_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagIconGridItemMoreViewBindingImpl(component, view);
                             break;
                         case 257:
                             if (!"layout/product_tag_icon_grid_item_tag_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_tag_icon_grid_item_tag_view is invalid. Received: ");
+                                String message = "The tag for product_tag_icon_grid_item_tag_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagIconGridItemTagViewBindingImpl(component, view);
                             break;
                         case 258:
                             if (!"layout/product_tag_image_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_tag_image_view is invalid. Received: ");
+                                String message = "The tag for product_tag_image_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ThumbnailBinding(component, view);
                             break;
                         case 259:
                             if (!"layout/product_tag_item_featured_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_tag_item_featured_view is invalid. Received: ");
+                                String message = "The tag for product_tag_item_featured_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             // product_tag_item_featured_view pairs with
@@ -3156,14 +3156,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 260:
                             {
                                 if (!"layout/product_tag_name_list_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for product_tag_name_list_view is invalid. Received: ");
+                                    String message = "The tag for product_tag_name_list_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 // mapBindings walks the tagged views and fills 2 slots. Slot 0 is
                                 // the root and slot 1 is the RecyclerView, and the indices below
                                 // depend on that order.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 2, null, null);
                                 RecyclerView recyclerView = (RecyclerView) mapped[1];
                                 // The RecyclerView from slot 1 is passed in so the binding holds
                                 // it as a field before its tag is cleared through that field.
@@ -3177,27 +3177,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // setRootTag ties the root view to this binding. invalidateAll
                                 // comes last, after all fields and tags are in place, so the first
                                 // rebind sees a complete binding.
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 tagNameList.invalidateAll();
                                 break;
                             }
                         case 261:
                             if (!"layout/product_tag_nav_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_tag_nav_view is invalid. Received: ");
+                                String message = "The tag for product_tag_nav_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagNavViewBindingImpl(component, view);
                             break;
                         case 262:
                             if (!"layout/product_tag_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_tag_view is invalid. Received: ");
+                                String message = "The tag for product_tag_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagViewBindingImpl(component, view);
                             break;
                         case 263:
                             if (!"layout/product_wish_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_wish_view is invalid. Received: ");
+                                String message = "The tag for product_wish_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductWishViewBindingImpl(component, view);
@@ -3207,8 +3207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // mapping needs both the includes table and the views-with-ids table
                             // from the binding class.
                             if (!"layout/profile_additional_product_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for profile_additional_product_list_view is invalid. Received: ");
+                                String message = "The tag for profile_additional_product_list_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileAdditionalProductListViewBindingImpl(component, view);
@@ -3216,15 +3216,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 265:
                             {
                                 if (!"layout/profile_navigation_tab_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for profile_navigation_tab_view is invalid. Received: ");
+                                    String message = "The tag for profile_navigation_tab_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = ProfileNavigationTabViewBinding.sIncludes;
                                 // 5 slots: 0 is the root, 1 the ImageView, 2 the TextView, 3 the
                                 // included SimpleBinding and 4 a view with an id only.
                                 // The casts below depend on these positions.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 5,
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 5,
                                         ProfileNavigationTabViewBinding.sIncludes, ProfileNavigationTabViewBinding.sViewsWithIds);
                                 SimpleBinding tabContent = (SimpleBinding) mapped[3];
                                 View extraView = (View) mapped[4];
@@ -3240,13 +3240,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // so a missing include leaves the field null instead of failing.
                                 ViewDataBinding included = navigationTab.presenter;
                                 if (included != null) {
-                                    included.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, included);
                                 }
                                 // Both direct child views lose their binding tags. The included
                                 // layout's root is not cleared here.
                                 navigationTab.imageView.setTag(null);
                                 navigationTab.titleView.setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 // invalidateAll runs after the include is linked, so the first
                                 // pass can reach the child binding through its parent.
                                 navigationTab.invalidateAll();
@@ -3254,8 +3254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         case 266:
                             if (!"layout/profile_product_stand_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for profile_product_stand_item_view is invalid. Received: ");
+                                String message = "The tag for profile_product_stand_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileProductStandItemViewBindingImpl(component, view);
@@ -3265,14 +3265,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 267:
                             {
                                 if (!"layout/profile_products_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for profile_products_view is invalid. Received: ");
+                                    String message = "The tag for profile_products_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = ProfileProductsViewBindingImpl.sIncludes;
                                 // 3 slots: 0 is the root, 1 the ProfileProductsHeaderBinding and 2
                                 // the ProductListViewBinding. No views-with-ids table is passed,
                                 // so only tagged views and includes are found.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, ProfileProductsViewBindingImpl.sIncludes, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, ProfileProductsViewBindingImpl.sIncludes, null);
                                 ProfileProductsHeaderBinding header = (ProfileProductsHeaderBinding) mapped[1];
                                 ProductListViewBinding productList = (ProductListViewBinding) mapped[2];
                                 ProfileProductsViewBindingImpl profileProducts = new ProfileProductsViewBindingImpl(component, view, header, productList);
@@ -3283,107 +3283,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // does not stop the other from being linked.
                                 ViewDataBinding includedHeader = profileProducts.header;
                                 if (includedHeader != null) {
-                                    includedHeader.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, includedHeader);
                                 }
                                 ViewDataBinding includedList = profileProducts.productList;
                                 if (includedList != null) {
-                                    includedList.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, includedList);
                                 }
                                 // The root tag is set only after both includes are linked, then
                                 // every dirty bit is invalidated.
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 profileProducts.invalidateAll();
                                 break;
                             }
                         case 268:
                             if (!"layout/profile_recent_story_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_recent_story_view is invalid. Received: ");
+                                String message = "The tag for profile_recent_story_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileRecentStoryViewBindingImpl(component, view);
                             break;
                         case 269:
                             if (!"layout/profile_recommend_product_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for profile_recommend_product_list_view is invalid. Received: ");
+                                String message = "The tag for profile_recommend_product_list_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileRecommendProductListViewBindingImpl(component, view);
                             break;
                         case 270:
                             if (!"layout/profile_store_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_store_products_view is invalid. Received: ");
+                                String message = "The tag for profile_store_products_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileStoreProductsViewBindingImpl(component, view);
                             break;
                         case 271:
                             if (!"layout/profile_theme_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_theme_item_view is invalid. Received: ");
+                                String message = "The tag for profile_theme_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileThemeItemViewBindingImpl(component, view);
                             break;
                         case 272:
                             if (!"layout/profile_theme_select_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_theme_select_view is invalid. Received: ");
+                                String message = "The tag for profile_theme_select_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TitledListBinding3(component, view);
                             break;
                         case 273:
                             if (!"layout/put_in_cart_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for put_in_cart_dialog_view is invalid. Received: ");
+                                String message = "The tag for put_in_cart_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RoundedCardBinding3(component, view);
                             break;
                         case 274:
                             if (!"layout/qn_a_input_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for qn_a_input_dialog_view is invalid. Received: ");
+                                String message = "The tag for qn_a_input_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new QnAInputDialogViewBindingImpl(component, view);
                             break;
                         case 275:
                             if (!"layout/query_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for query_item_view is invalid. Received: ");
+                                String message = "The tag for query_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new QueryItemViewBindingImpl(component, view);
                             break;
                         case 276:
                             if (!"layout/ranking_tab_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for ranking_tab_item_view is invalid. Received: ");
+                                String message = "The tag for ranking_tab_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RankingTabItemViewBindingImpl(component, view);
                             break;
                         case 277:
                             if (!"layout/recommend_game_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for recommend_game_item_view is invalid. Received: ");
+                                String message = "The tag for recommend_game_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendGameItemViewBindingImpl(component, view);
                             break;
                         case 278:
                             if (!"layout/recommend_user_item_more_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for recommend_user_item_more_view is invalid. Received: ");
+                                String message = "The tag for recommend_user_item_more_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendUserItemMoreViewBindingImpl(component, view);
                             break;
                         case 279:
                             if (!"layout/recommend_user_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for recommend_user_item_view is invalid. Received: ");
+                                String message = "The tag for recommend_user_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendUserItemViewBindingImpl(component, view);
                             break;
                         case 280:
                             if (!"layout/recommended_banner_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for recommended_banner_list_view is invalid. Received: ");
+                                String message = "The tag for recommended_banner_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendedBannerListViewBindingImpl(component, view);
@@ -3392,94 +3392,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 281:
                             {
                                 if (!"layout/related_query_start_item_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for related_query_start_item_view is invalid. Received: ");
+                                    String message = "The tag for related_query_start_item_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 1, null, null);
                                 // This binding takes the view, an int and the component, in that
                                 // order. The mapped root is used only to clear its tag.
                                 RelatedQueryStartItemViewBindingImpl relatedQuery = new RelatedQueryStartItemViewBindingImpl(view, 0, component);
                                 binding = relatedQuery;
                                 relatedQuery.mDirtyFlags = -1L;
                                 ((TextView) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 relatedQuery.invalidateAll();
                                 break;
                             }
                         case 282:
                             if (!"layout/review_card_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_card_list_view is invalid. Received: ");
+                                String message = "The tag for review_card_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewCardListViewBindingImpl(component, view);
                             break;
                         case 283:
                             if (!"layout/review_detail_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_detail_view is invalid. Received: ");
+                                String message = "The tag for review_detail_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewDetailViewBindingImpl(component, view);
                             break;
                         case 284:
                             if (!"layout/review_feed_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_feed_view is invalid. Received: ");
+                                String message = "The tag for review_feed_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewItemBinding(component, view);
                             break;
                         case 285:
                             if (!"layout/review_filter_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_filter_item_view is invalid. Received: ");
+                                String message = "The tag for review_filter_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RoundedCardBinding(component, view);
                             break;
                         case 286:
                             if (!"layout/review_filters_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_filters_view is invalid. Received: ");
+                                String message = "The tag for review_filters_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new CollapsingListBinding(component, view);
                             break;
                         case 287:
                             if (!"layout/review_history_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_history_item_view is invalid. Received: ");
+                                String message = "The tag for review_history_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewBarBinding(component, view);
                             break;
                         case 288:
                             if (!"layout/review_history_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_history_view is invalid. Received: ");
+                                String message = "The tag for review_history_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewHistoryViewBindingImpl(component, view);
                             break;
                         case 289:
                             if (!"layout/review_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_list_view is invalid. Received: ");
+                                String message = "The tag for review_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewListViewBindingImpl(component, view);
                             break;
                         case 290:
                             if (!"layout/review_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_view is invalid. Received: ");
+                                String message = "The tag for review_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewViewBindingImpl(component, view);
                             break;
                         case 291:
                             if (!"layout/reviewed_products_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for reviewed_products_item_view is invalid. Received: ");
+                                String message = "The tag for reviewed_products_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewedProductsItemViewBindingImpl(component, view);
                             break;
                         case 292:
                             if (!"layout/roulette_result_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for roulette_result_dialog_view is invalid. Received: ");
+                                String message = "The tag for roulette_result_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ItemCardBinding4(component, view);
@@ -3489,14 +3489,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 293:
                             {
                                 if (!"layout/roulette_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for roulette_view is invalid. Received: ");
+                                    String message = "The tag for roulette_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object viewsWithIds = RouletteViewBindingImpl.sViewsWithIds;
                                 // 3 slots: 0 is the root, 1 the WheelView and 2 the ImageView. The
                                 // constructor takes the ImageView before the WheelView, the
                                 // reverse of the slot order.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, null, RouletteViewBindingImpl.sViewsWithIds);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, null, RouletteViewBindingImpl.sViewsWithIds);
                                 ImageView imageView = (ImageView) mapped[2];
                                 WheelView wheelView = (WheelView) mapped[1];
                                 RouletteViewBindingImpl roulette = new RouletteViewBindingImpl(component, view, imageView, wheelView);
@@ -3505,7 +3505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // from the views-with-ids table and carry no binding tag to clear.
                                 roulette.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 // Every expression is invalidated so the first rebind fills the
                                 // root's bound values.
                                 roulette.invalidateAll();
@@ -3513,50 +3513,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         case 294:
                             if (!"layout/rounded_filter_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for rounded_filter_item_view is invalid. Received: ");
+                                String message = "The tag for rounded_filter_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RoundedFilterItemViewBindingImpl(component, view);
                             break;
                         case 295:
                             if (!"layout/schedule_item_more_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_item_more_view is invalid. Received: ");
+                                String message = "The tag for schedule_item_more_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ScheduleItemMoreViewBindingImpl(component, view);
                             break;
                         case 296:
                             if (!"layout/schedule_item_schedule_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_item_schedule_view is invalid. Received: ");
+                                String message = "The tag for schedule_item_schedule_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ScheduleItemScheduleViewBindingImpl(component, view);
                             break;
                         case 297:
                             if (!"layout/schedule_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_list_view is invalid. Received: ");
+                                String message = "The tag for schedule_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ScheduleListViewBindingImpl(component, view);
                             break;
                         case 298:
                             if (!"layout/schedule_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_view is invalid. Received: ");
+                                String message = "The tag for schedule_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RefreshTabBinding(component, view);
                             break;
                         case 299:
                             if (!"layout/search_home_recent_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for search_home_recent_product_view is invalid. Received: ");
+                                String message = "The tag for search_home_recent_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ContentListBinding2(component, view);
                             break;
                         case 300:
                             if (!"layout/search_home_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_home_view is invalid. Received: ");
+                                String message = "The tag for search_home_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchHomeViewBindingImpl(component, view);
@@ -3575,44 +3575,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch (mLayoutId) {
                         case 301:
                             if (!"layout/search_input_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_input_view is invalid. Received: ");
+                                String message = "The tag for search_input_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchBarBinding2(component, view);
                             break;
                         case 302:
                             if (!"layout/search_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_product_view is invalid. Received: ");
+                                String message = "The tag for search_product_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductListFragmentBinding(component, view);
                             break;
                         case 303:
                             if (!"layout/search_result_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_result_view is invalid. Received: ");
+                                String message = "The tag for search_result_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchTabPagerBinding(component, view);
                             break;
                         case 304:
                             if (!"layout/search_suggest_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_suggest_item_view is invalid. Received: ");
+                                String message = "The tag for search_suggest_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchSuggestItemViewBindingImpl(component, view);
                             break;
                         case 305:
                             if (!"layout/search_suggest_short_cut_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for search_suggest_short_cut_item_view is invalid. Received: ");
+                                String message = "The tag for search_suggest_short_cut_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchSuggestShortCutItemViewBindingImpl(component, view);
                             break;
                         case 306:
                             if (!"layout/search_suggest_user_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for search_suggest_user_item_view is invalid. Received: ");
+                                String message = "The tag for search_suggest_user_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchSuggestUserItemViewBindingImpl(component, view);
@@ -3622,10 +3622,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 307:
                             {
                                 if (!"layout/search_suggest_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for search_suggest_view is invalid. Received: ");
+                                    String message = "The tag for search_suggest_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 4, null, null);
                                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) mapped[2];
                                 TextView textView = (TextView) mapped[3];
                                 RecyclerView recyclerView = (RecyclerView) mapped[1];
@@ -3640,7 +3640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 searchSuggest.progress.setTag(null);
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 searchSuggest.recyclerView.setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 searchSuggest.invalidateAll();
                                 break;
                             }
@@ -3648,13 +3648,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 308:
                             {
                                 if (!"layout/search_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for search_view is invalid. Received: ");
+                                    String message = "The tag for search_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = SearchScreenBinding.includedLayouts;
                                 // 3 slots: 0 is the root, 1 the ViewPager and 2 the included
                                 // search bar binding.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, SearchScreenBinding.includedLayouts, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, SearchScreenBinding.includedLayouts, null);
                                 SearchBarBinding searchInput = (SearchBarBinding) mapped[2];
                                 ViewPager switcher = (ViewPager) mapped[1];
                                 SearchScreenBinding search = new SearchScreenBinding(component, view, searchInput, switcher);
@@ -3665,12 +3665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // present.
                                 ViewDataBinding included = search.headerView;
                                 if (included != null) {
-                                    included.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, included);
                                 }
                                 // The ViewPager's tag is cleared through the field named
                                 // viewSwitcher, which was filled from slot 1.
                                 search.pager.setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 search.invalidateAll();
                                 break;
                             }
@@ -3679,15 +3679,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 309:
                             {
                                 if (!"layout/seller_grade_bottom_dialog_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for seller_grade_bottom_dialog_view is invalid. Received: ");
+                                    String message = "The tag for seller_grade_bottom_dialog_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object viewsWithIds = SellerGradeBottomDialogViewBindingImpl.sViewsWithIds;
                                 // The count 11 must match the number of views the layout marks.
                                 // Slot 0 is a RoundedConstraintLayout, the only view whose tag is
                                 // cleared below.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null,
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 11, null,
                                         SellerGradeBottomDialogViewBindingImpl.sViewsWithIds);
                                 TextView textView6 = (TextView) mapped[6];
                                 ImageView imageView7 = (ImageView) mapped[7];
@@ -3705,7 +3705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding = sellerGrade;
                                 sellerGrade.mDirtyFlags = -1L;
                                 ((RoundedConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 sellerGrade.invalidateAll();
                                 break;
                             }
@@ -3714,12 +3714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 310:
                             {
                                 if (!"layout/service_quality_dialog_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for service_quality_dialog_view is invalid. Received: ");
+                                    String message = "The tag for service_quality_dialog_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object viewsWithIds = ImageFrameBinding2.sViewsWithIds;
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 10, null,
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 10, null,
                                         ImageFrameBinding2.sViewsWithIds);
                                 ImageView imageView = (ImageView) mapped[2];
                                 // Slot 0 is the root and is a FrameLayout here. The binding keeps
@@ -3740,7 +3740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // through the local variable.
                                 serviceQuality.mDirtyFlags = -1L;
                                 serviceQuality.frameLayout.setTag(null);
-                                serviceQuality.setRootTag(view);
+                                BindingAccess.setRootTag(serviceQuality, view);
                                 // invalidateAll still runs after setRootTag, matching the order
                                 // used in the other cases.
                                 serviceQuality.invalidateAll();
@@ -3749,60 +3749,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         case 311:
                             if (!"layout/settings_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for settings_view is invalid. Received: ");
+                                String message = "The tag for settings_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SettingsViewBindingImpl(component, view);
                             break;
                         case 312:
                             if (!"layout/shorts_curation_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for shorts_curation_item_view is invalid. Received: ");
+                                String message = "The tag for shorts_curation_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ShortsCurationItemViewBindingImpl(component, view);
                             break;
                         case 313:
                             if (!"layout/shorts_curation_more_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for shorts_curation_more_item_view is invalid. Received: ");
+                                String message = "The tag for shorts_curation_more_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ShortsCurationMoreItemViewBindingImpl(component, view);
                             break;
                         case 314:
                             if (!"layout/start_flash_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for start_flash_product_view is invalid. Received: ");
+                                String message = "The tag for start_flash_product_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StartBelteFenViewBindingImpl(component, view);
                             break;
                         case 315:
                             if (!"layout/store_item_banner_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_banner_view is invalid. Received: ");
+                                String message = "The tag for store_item_banner_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemBannerViewBindingImpl(component, view);
                             break;
                         case 316:
                             if (!"layout/store_item_cart_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_cart_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_cart_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemCartProductsViewBindingImpl(component, view);
                             break;
                         case 317:
                             if (!"layout/store_item_history_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_history_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_history_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemHistoryProductsViewBindingImpl(component, view);
                             break;
                         case 318:
                             if (!"layout/store_item_hotdeal_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_hotdeal_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_hotdeal_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemHotdealProductsViewBindingImpl(component, view);
@@ -3812,14 +3812,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 319:
                             {
                                 if (!"layout/store_item_new_products_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for store_item_new_products_view is invalid. Received: ");
+                                    String message = "The tag for store_item_new_products_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = StoreItemNewProductsViewBindingImpl.sIncludes;
                                 // 3 slots: 0 is the root, 1 the title TextView and 2 the included
                                 // product list.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, StoreItemNewProductsViewBindingImpl.sIncludes, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, StoreItemNewProductsViewBindingImpl.sIncludes, null);
                                 NewProductsListBinding productList = (NewProductsListBinding) mapped[2];
                                 TextView titleText = (TextView) mapped[1];
                                 StoreItemNewProductsViewBindingImpl newProducts =
@@ -3831,125 +3831,125 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // found.
                                 ViewDataBinding included = newProducts.productList;
                                 if (included != null) {
-                                    included.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, included);
                                 }
                                 // The title's tag is cleared through the binding field, and the
                                 // root's tag through slot 0.
                                 newProducts.titleText.setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 newProducts.invalidateAll();
                                 break;
                             }
                         case 320:
                             if (!"layout/store_item_price_filter_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_price_filter_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_price_filter_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemPriceFilterProductsViewBindingImpl(component, view);
                             break;
                         case 321:
                             if (!"layout/store_item_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_product_view is invalid. Received: ");
+                                String message = "The tag for store_item_product_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemProductViewBindingImpl(component, view);
                             break;
                         case 322:
                             if (!"layout/store_item_reviewed_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_reviewed_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_reviewed_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemReviewedProductsViewBindingImpl(component, view);
                             break;
                         case 323:
                             if (!"layout/store_item_title_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_title_view is invalid. Received: ");
+                                String message = "The tag for store_item_title_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemTitleViewBinding(component, view);
                             break;
                         case 324:
                             if (!"layout/store_item_topic_tabs_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_topic_tabs_view is invalid. Received: ");
+                                String message = "The tag for store_item_topic_tabs_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemTopicTabsViewBindingImpl(component, view);
                             break;
                         case 325:
                             if (!"layout/store_product_search_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_product_search_view is invalid. Received: ");
+                                String message = "The tag for store_product_search_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreProductSearchViewBindingImpl(component, view);
                             break;
                         case 326:
                             if (!"layout/store_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_view is invalid. Received: ");
+                                String message = "The tag for store_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TitleBarBinding4(component, view);
                             break;
                         case 327:
                             if (!"layout/story_more_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for story_more_item_view is invalid. Received: ");
+                                String message = "The tag for story_more_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoryMoreItemViewBinding(component, view);
                             break;
                         case 328:
                             if (!"layout/streamer_v2_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for streamer_v2_view is invalid. Received: ");
+                                String message = "The tag for streamer_v2_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StreamerV2ViewBindingImpl(component, view);
                             break;
                         case 329:
                             if (!"layout/streamer_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for streamer_view is invalid. Received: ");
+                                String message = "The tag for streamer_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StreamerViewBindingImpl(component, view);
                             break;
                         case 330:
                             if (!"layout/switcher_tab_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for switcher_tab_view is invalid. Received: ");
+                                String message = "The tag for switcher_tab_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SwitcherTabViewBindingImpl(component, view);
                             break;
                         case 331:
                             if (!"layout/tab_category_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for tab_category_item_view is invalid. Received: ");
+                                String message = "The tag for tab_category_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TabCategoryItemViewBindingImpl(component, view);
                             break;
                         case 332:
                             if (!"layout/tab_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for tab_item_view is invalid. Received: ");
+                                String message = "The tag for tab_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TabItemViewBindingImpl(component, view);
                             break;
                         case 333:
                             if (!"layout/tag_edit_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for tag_edit_view is invalid. Received: ");
+                                String message = "The tag for tag_edit_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchInputBinding2(component, view);
                             break;
                         case 334:
                             if (!"layout/terms_and_policy_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for terms_and_policy_view is invalid. Received: ");
+                                String message = "The tag for terms_and_policy_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SettingsBinding9(component, view);
                             break;
                         case 335:
                             if (!"layout/text_report_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for text_report_dialog_view is invalid. Received: ");
+                                String message = "The tag for text_report_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TextReportDialogViewBindingImpl(component, view);
@@ -3959,14 +3959,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 336:
                             {
                                 if (!"layout/time_deal_dialog_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for time_deal_dialog_view is invalid. Received: ");
+                                    String message = "The tag for time_deal_dialog_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object viewsWithIds = CardActionBinding.viewIdMap;
                                 // Slot 1 is an ImageButton and slots 3 and 4 are TextViews. The
                                 // constructor takes textView4 before textView3, so the argument
                                 // order differs from the slot order.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, null, CardActionBinding.viewIdMap);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 5, null, CardActionBinding.viewIdMap);
                                 FrameLayout container = (FrameLayout) mapped[0];
                                 ImageView imageView2 = (ImageView) mapped[2];
                                 ImageButton imageButton = (ImageButton) mapped[1];
@@ -3980,23 +3980,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Only the container's tag is cleared. The other views come from
                                 // the views-with-ids table.
                                 timeDeal.frameLayout.setTag(null);
-                                timeDeal.setRootTag(view);
+                                BindingAccess.setRootTag(timeDeal, view);
                                 timeDeal.invalidateAll();
                                 binding = timeDeal;
                                 break;
                             }
                         case 337:
                             if (!"layout/time_deal_product_item_multiple_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for time_deal_product_item_multiple_view is invalid. Received: ");
+                                String message = "The tag for time_deal_product_item_multiple_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TimeDealProductItemMultipleViewBindingImpl(component, view);
                             break;
                         case 338:
                             if (!"layout/time_deal_product_item_single_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for time_deal_product_item_single_view is invalid. Received: ");
+                                String message = "The tag for time_deal_product_item_single_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TimeDealProductItemSingleViewBindingImpl(component, view);
@@ -4006,11 +4006,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 339:
                             {
                                 if (!"layout/top_one_select_dialog_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for top_one_select_dialog is invalid. Received: ");
+                                    String message = "The tag for top_one_select_dialog is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object viewsWithIds = TripleLabelBinding.viewIndexes;
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, TripleLabelBinding.viewIndexes);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 4, null, TripleLabelBinding.viewIndexes);
                                 TextView textView2 = (TextView) mapped[2];
                                 TextView textView1 = (TextView) mapped[1];
                                 TextView textView3 = (TextView) mapped[3];
@@ -4019,37 +4019,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding = topOneSelect;
                                 topOneSelect.dirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 topOneSelect.invalidateAll();
                                 break;
                             }
                         case 340:
                             if (!"layout/topic_tabs_item_banner_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for topic_tabs_item_banner_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_banner_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemBannerViewBindingImpl(component, view);
                             break;
                         case 341:
                             if (!"layout/topic_tabs_item_edited_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for topic_tabs_item_edited_product_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_edited_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemEditedProductViewBindingImpl(component, view);
                             break;
                         case 342:
                             if (!"layout/topic_tabs_item_product_ranking_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for topic_tabs_item_product_ranking_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_product_ranking_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemProductRankingViewBindingImpl(component, view);
                             break;
                         case 343:
                             if (!"layout/topic_tabs_item_time_deal_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for topic_tabs_item_time_deal_product_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_time_deal_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemTimeDealProductViewBindingImpl(component, view);
@@ -4058,43 +4058,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 344:
                             {
                                 if (!"layout/transparent_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for transparent_view is invalid. Received: ");
+                                    String message = "The tag for transparent_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 1, null, null);
                                 // This uses the component, view and int constructor.
                                 PlainBinding transparent = new PlainBinding(component, view, 0);
                                 binding = transparent;
                                 transparent.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 transparent.invalidateAll();
                                 break;
                             }
                         case 345:
                             if (!"layout/unfollow_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for unfollow_dialog_view is invalid. Received: ");
+                                String message = "The tag for unfollow_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SwitchRowBinding2(component, view);
                             break;
                         case 346:
                             if (!"layout/user_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for user_list_view is invalid. Received: ");
+                                String message = "The tag for user_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new UserListViewBindingImpl(component, view);
                             break;
                         case 347:
                             if (!"layout/user_page_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for user_page_view is invalid. Received: ");
+                                String message = "The tag for user_page_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TitleBarBinding2(component, view);
                             break;
                         case 348:
                             if (!"layout/video_error_feedback_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for video_error_feedback_view is invalid. Received: ");
+                                String message = "The tag for video_error_feedback_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new VideoErrorFeedbackViewBindingImpl(component, view);
@@ -4104,22 +4104,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 349:
                             {
                                 if (!"layout/video_no_interaction_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for video_no_interaction_view is invalid. Received: ");
+                                    String message = "The tag for video_no_interaction_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 1, null, null);
                                 VideoNoInteractionViewBindingImpl noInteraction = new VideoNoInteractionViewBindingImpl(view, 0, component);
                                 binding = noInteraction;
                                 noInteraction.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 noInteraction.invalidateAll();
                                 break;
                             }
                         case 350:
                             if (!"layout/video_top_banner_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for video_top_banner_view is invalid. Received: ");
+                                String message = "The tag for video_top_banner_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new WelriViaViewBindingImpl(component, view);
@@ -4135,14 +4135,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch (mLayoutId) {
                         case 351:
                             if (!"layout/web_flow_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for web_flow_dialog_view is invalid. Received: ");
+                                String message = "The tag for web_flow_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new WebDestinationBinding(component, view);
                             break;
                         case 352:
                             if (!"layout/web_flow_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for web_flow_view is invalid. Received: ");
+                                String message = "The tag for web_flow_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new MainTabShoppingWebBinding(component, view);
@@ -4151,7 +4151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // does not follow the layout name.
                         case 353:
                             if (!"layout/web_fragment_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for web_fragment is invalid. Received: ");
+                                String message = "The tag for web_fragment is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new WebFragmentBinding(component, view);
