@@ -4,9 +4,17 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxSingle
+import show.grip.data.api.apis.ContentCommentReportBody
+import show.grip.data.api.apis.ContentCommentReportParam
+import show.grip.data.api.apis.CreateCommentRequestBody
+import show.grip.data.api.apis.CreateReplyRequestBody
 import show.grip.data.api.apis.EditCommentRequestBody
+import show.grip.data.api.apis.ShortsCommentReportBody
+import show.grip.data.api.apis.ShortsCommentReportParam
+import show.grip.data.api.responses.CommentEntryResponse
 import show.grip.data.api.responses.CommentListResponse
 import show.grip.domain.model.PlayType
+import show.grip.domain.model.ReportType
 
 /**
  * Sends each comment call to the content API or the shorts API depending on PlayType, and exposes
@@ -75,6 +83,36 @@ class CommentApiHandler(
                 )
             }
             is PlayType.Story -> Completable.complete()
+        }
+    }
+
+    fun createComment(playType: PlayType, body: CreateCommentRequestBody): Single<CommentListResponse> {
+        return when (playType) {
+            is PlayType.Content -> contentCommentApi.createComment(playType.contentId, body)
+            is PlayType.Shorts -> rxSingle { shortsCommentApi.createComment(playType.shortsId, body) }
+            is PlayType.Story -> Single.error(UnsupportedOperationException("story comments are not served"))
+        }
+    }
+
+    fun createReply(playType: PlayType, commentSeq: Long, body: CreateReplyRequestBody): Single<CommentEntryResponse> {
+        return when (playType) {
+            is PlayType.Content -> contentCommentApi.createReply(playType.contentId, commentSeq, body)
+            is PlayType.Shorts -> rxSingle { shortsCommentApi.createReply(playType.shortsId, commentSeq, body) }
+            is PlayType.Story -> Single.error(UnsupportedOperationException("story comments are not served"))
+        }
+    }
+
+    fun reportComment(playType: PlayType, commentSeq: Long, reportType: ReportType, reason: String?): Completable {
+        return when (playType) {
+            is PlayType.Content -> contentCommentApi.reportComment(
+                ContentCommentReportBody(reportType.code, reason, ContentCommentReportParam(playType.contentId, commentSeq))
+            )
+            is PlayType.Shorts -> rxCompletable {
+                shortsCommentApi.reportComment(
+                    ShortsCommentReportBody(reportType.code, reason, ShortsCommentReportParam(playType.shortsId, commentSeq))
+                )
+            }
+            is PlayType.Story -> Completable.error(UnsupportedOperationException("story comments are not served"))
         }
     }
 }

@@ -1514,6 +1514,22 @@ class AppComponent(
     @JvmField
     val reviewRepositoryProvider: Provider<app.data.ContentApi> = Provider { reviewRepository }
 
+    /** The comment repository (`PlayStatsApi`): content/shorts comment pages stored in the in-memory database. */
+    private val commentRepository: app.data.PlayStatsApi by lazy {
+        app.feed3.CommentRepositoryImpl(
+            api.contentqna.CommentApiHandler(
+                gripRetrofit.create(api.contentqna.CommentApi::class.java), retrofit.create(api.contentqna.ShortsCommentApi::class.java),
+            ),
+            inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryDao(),
+            inMemoryDatabase.replyDao(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.commentEntryListInfoDao(),
+            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()), app.mapper2.CommentEntryToEntity(),
+            app.mapper2.ReplyEntryMapper(), app.mapper2.UserEntryMapper2(), transactionRunner, entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val commentRepositoryProvider: Provider<app.data.PlayStatsApi> = Provider { commentRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

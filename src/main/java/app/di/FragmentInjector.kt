@@ -547,9 +547,78 @@ class FragmentInjector(
 
     override fun onBannerShown(fragment: BottomBannerDialogFragment) {}
 
-    override fun handleCommentDialog(dialogFragment: ContentCommentDialogFragment) {}
+    override fun handleCommentDialog(dialogFragment: ContentCommentDialogFragment) {
+        dialogFragment.presenter = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
+        dialogFragment.viewModelFactory = object : show.grip.presentation.comment.content.CommentViewModel.CommentViewModelFactory {
+            override fun create(
+                getCommentCount: app.usecase.CommentListUseCase2,
+                playType: show.grip.domain.model.PlayType,
+                commentSharedViewModel: show.grip.presentation.comment.CommentSharedViewModel,
+                commentTimeTagSharedViewModel: show.grip.presentation.comment.CommentTimeTagSharedViewModel,
+                commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.comment.content.CommentViewModel(
+                appComponent.applicationProvider.get(),
+                IsLoggedIn(GetAuthUserId(appComponent.userEntityWriterProvider.get())),
+                appComponent.throwableMessageMapperProvider.get(),
+                app.usecase.NeedShowTimeTagToolTipGuide(appComponent.guidePrefsProvider.get()),
+                app.usecase.SetShowTimeTagToolTipGuide(appComponent.guidePrefsProvider.get()),
+                getCommentCount, playType, commentSharedViewModel, commentTimeTagSharedViewModel, commonBrabeLiaViewModel,
+            )
+        }
+    }
 
-    override fun handleCommentList(commentListFragment: ContentCommentListFragment) {}
+    override fun handleCommentList(commentListFragment: ContentCommentListFragment) {
+        val comments = appComponent.commentRepositoryProvider
+        commentListFragment.binding2 = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentsByPlayTypeUseCase(repository, playType) }
+        commentListFragment.commentAdapter = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentsByPlayType(repository, playType) }
+        commentListFragment.replyAdapter = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.GetComments(repository, playType) }
+        commentListFragment.emojiAdapter = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentListLoader(repository, playType) }
+        commentListFragment.commentMenuHandler = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentUseCase2(repository, playType) }
+        commentListFragment.reportHandler = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> usecase.UseCaseForGetNextCommentsItem(repository, playType) }
+        commentListFragment.commentTagHelper = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentPagingUseCase(repository, playType) }
+        commentListFragment.commentStatusBinder = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentReplyUseCase(repository, playType) }
+        commentListFragment.commentTextWatcher = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentPostUseCaseImpl(repository, playType) }
+        commentListFragment.commentDiffer = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.ContentCommentUseCase(repository, playType) }
+        commentListFragment.commentImageLoader = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentCountLoader(repository, playType) }
+        commentListFragment.commentSnackbarHelper = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> usecase.UseCaseForDeleteReply(repository, playType) }
+        commentListFragment.commentDialogLauncher = app.usecase.CommentUseCaseFactory(comments) { repository, playType -> app.usecase.CommentByPlayTypeUseCase(repository, playType) }
+        commentListFragment.viewModelFactory = commentListViewModelFactory
+    }
+
+    /** The comment list's view model (content and review comment lists share it). */
+    private val commentListViewModelFactory = object : comment.list.CommentListViewModel.Factory {
+        override fun create(
+            getComments: app.usecase.CommentStreamUseCase,
+            loadComments: app.usecase.CompletableUseCase<Long>,
+            loadInitialComments: app.usecase.SingleUseCase<Unit, *>,
+            loadFinalComments: app.usecase.SingleLongUseCase,
+            loadPrevComments: app.usecase.CompletableUseCase<Long>,
+            loadNextComments: app.usecase.CompletableUseCase<Long>,
+            addComment: app.usecase.ContentPagingUseCase,
+            addReply: app.usecase.ReplyCommentUseCase,
+            editComment: app.usecase.CommentPostUseCase,
+            editReply: app.usecase.CommentWriteUseCase,
+            removeComment: app.usecase.CompletableUseCase<Long>,
+            removeReply: app.usecase.CompletableUseCase<Long>,
+            reportComment: app.usecase.CommentListUseCase3,
+            commentSharedViewModel: show.grip.presentation.comment.CommentSharedViewModel,
+            commentTimeTagSharedViewModel: show.grip.presentation.comment.CommentTimeTagSharedViewModel,
+            commentInputSharedViewModel: show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel,
+            commonBrabeLia: CommonBrabeLiaViewModel,
+            focusSeq: Long?,
+            ownerId: String,
+            isOwnerView: Boolean,
+            commentTheme: comment.list.CommentColorScheme,
+        ) = comment.list.CommentListViewModel(
+            appComponent.applicationProvider.get(),
+            GetAuthUserId(appComponent.userEntityWriterProvider.get()),
+            IsLoggedIn(GetAuthUserId(appComponent.userEntityWriterProvider.get())),
+            appComponent.sharedRepository,
+            getComments, loadComments, loadInitialComments, loadFinalComments, loadPrevComments, loadNextComments, addComment, addReply,
+            editComment, editReply, removeComment, removeReply, reportComment, commentSharedViewModel, commentTimeTagSharedViewModel,
+            commentInputSharedViewModel, commonBrabeLia, focusSeq, ownerId, isOwnerView, commentTheme,
+        )
+    }
 
     override fun inject(reviewCommentListFragment: ReviewCommentListFragment) {}
 

@@ -39,7 +39,7 @@ public final class SaveReplyTask implements Function0 {
       // same play type.
       CommentType commentType = CommentType.Companion.fromPlayType(this.$playType);
       ReplyEntryResponse replyResponse = this.$replyResponse;
-      ReplyEntryEntity replyEntity = ReplyEntryMapper.toEntity(rowId, commentType, replyResponse);
+      ReplyEntryEntity replyEntity = repository.replyEntryResponseToReplyEntryEntity.toEntity(rowId, commentType, replyResponse);
       repository.replyEntryDao.insert(replyEntity);
       UserEntryResponse user = replyResponse.getUser();
       UserEntryEntity userEntity = UserEntryMapper2.toUserEntry(rowId, user);

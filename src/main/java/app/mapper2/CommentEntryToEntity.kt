@@ -13,6 +13,7 @@ class CommentEntryToEntity {
          * The caller supplies type, so the same response can be stored under different comment
          * types.
          */
+        @JvmStatic
         fun toEntity(order: Long, type: CommentType, second: CommentEntryResponse) =
                 CommentEntryEntity(order,
                         second.commentSeq,

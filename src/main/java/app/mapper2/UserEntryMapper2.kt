@@ -11,6 +11,7 @@ import show.grip.data.database.entities.UserEntryEntity
  */
 class UserEntryMapper2 : BiConverter<Any?, Any?, Any?> {
     companion object {
+        @JvmStatic
         fun toUserEntry(parentId: Long, second: UserEntryResponse): UserEntryEntity {
             return UserEntryEntity(
                 entryId = parentId,
