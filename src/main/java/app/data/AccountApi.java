@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 
-import app.model7.GiveableCouponInfoList;
+import show.grip.data.database.entities.CouponCountInfoEntity;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +22,7 @@ public interface AccountApi {
      * Emits the stored coupon info of the content, again on each change.
      */
     @NotNull
-    Flowable<GiveableCouponInfoList> observeAccount(@NotNull String contentId);
+    Flowable<CouponCountInfoEntity> observeAccount(@NotNull String contentId);
     /**
      * All three strings are required.
      */

@@ -1530,6 +1530,14 @@ class AppComponent(
     @JvmField
     val commentRepositoryProvider: Provider<app.data.PlayStatsApi> = Provider { commentRepository }
 
+    /** The coupon repository (`AccountApi`): coupon counts of a content in the in-memory database, giveable coupons in memory. */
+    private val couponRepository: app.data.AccountApi by lazy {
+        app.feed3.CouponRepositoryImpl(gripRetrofit.create(api.contentqna.CouponApi::class.java), inMemoryDatabase.couponCountInfoDao())
+    }
+
+    @JvmField
+    val couponRepositoryProvider: Provider<app.data.AccountApi> = Provider { couponRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

@@ -6,9 +6,13 @@ import app.data.AccountApi
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.rx3.asFlowable
+import app.model7.GiveableCouponInfo
 import app.model7.GiveableCouponInfoList
+import kotlinx.coroutines.flow.Flow
+import show.grip.data.database.entities.CouponCountInfoEntity
 import show.grip.data.api.apis.GiveCouponRequestBody
 
 /**
@@ -26,18 +30,17 @@ class CouponRepositoryImpl(
     /**
     * - 전달 가능한 쿠폰 정보를 보관하고, 쿠폰 정보가 갱신될 때 마다 새로운 이벤트를 방출하는 Subject
     */
-    private val couponSubject: lz.a_2<GiveableCouponInfoList> = lz.a_2.create()
+    private val couponSubject: BehaviorSubject<GiveableCouponInfoList> = BehaviorSubject.create()
 
     /**
      * 특정 콘텐츠의 쿠폰 정보를 방출하는 [AccountApi].[observeAccount] 구현
-     * - [couponCountInfoDao] 에서 특정 콘텐츠의 쿠폰 정보를 반환하는 [Observable] 생성 및 변환 후 반환
+     * - [couponCountInfoDao] 에서 특정 콘텐츠의 쿠폰 정보를 반환하는 [Flowable] 생성 후 반환
      * @param contentId 특정 콘텐츠 ID
-     * @return 콘텐츠 ID에 해당하는 쿠폰 수를 관찰할 수 있는 [Observable]
+     * @return 콘텐츠 ID에 해당하는 쿠폰 수를 관찰할 수 있는 [Flowable]
      */
-    override fun observeAccount(contentId: String): Observable<GiveableCouponInfoList> =
-        couponCountInfoDao
-            .findByUserId(contentId)
-            .map(::GiveableCouponInfoList)
+    override fun observeAccount(contentId: String): Flowable<CouponCountInfoEntity> =
+        (couponCountInfoDao
+            .findByUserId(contentId) as Flow<CouponCountInfoEntity>).asFlowable()
 
     /**
      * 쿠폰 정보를 업데이트하는 [AccountApi].[fetchAccount] 구현
@@ -48,8 +51,8 @@ class CouponRepositoryImpl(
     override fun fetchAccount(contentId: String): Completable =
         couponApi
             .getCouponCount(contentId)
-            .map { ResponseMapper(contentId).map(it) }
-            .flatMap { couponCountInfoDao.insert(it) }
+            .map { CouponCountInfoEntity(contentId, it.applicable, it.total) }
+            .flatMap { Single.fromCallable { couponCountInfoDao.insert(it) } }
             .ignoreElement()
 
 
@@ -74,7 +77,12 @@ class CouponRepositoryImpl(
     override fun fetchAccountSettings(userId: String): Completable =
         couponApi
             .getGiveableCoupons(userId)
-            .map(::GiveableCouponInfoList)
+            .map { response ->
+                GiveableCouponInfoList(
+                    response.count,
+                    response.coupons.map { coupon -> GiveableCouponInfo(coupon.couponId, coupon.title, coupon.remainCount, coupon.given) }
+                )
+            }
             .flatMap { couponInfoList -> Single.fromCallable { couponSubject.onNext(couponInfoList) } }
             .ignoreElement()
 
@@ -84,6 +92,6 @@ class CouponRepositoryImpl(
      * - [CouponRepositoryImpl.couponSubject]의 새로운 이벤트 ([BackpressureStrategy.LATEST]) 발생마다 최신 쿠폰 정보 방출 (쿠폰 정보는 [CouponRepositoryImpl.fetchAccountSettings]에서 갱신)
      * @return 쿠폰 정보가 업데이트될 때마다 발생하는 이벤트를 포함하는 [Flowable]
      */
-    override fun observeAccounts(): Flowable<GiveableCouponInfoList> =
-        couponSubject.toFlowable(BackpressureStrategy.LATEST)
+    override fun observeAccounts(): Flowable<Any> =
+        couponSubject.toFlowable(BackpressureStrategy.LATEST).map { it }
 }

@@ -3,11 +3,11 @@ package app.usecase
 import io.reactivex.rxjava3.core.Flowable
 
 import app.data.AccountApi
-import app.model7.GiveableCouponInfoList
+import show.grip.data.database.entities.CouponCountInfoEntity
 
 class CouponUseCase(private val couponRepository: AccountApi) :
-    ObservableUseCase<String, GiveableCouponInfoList> {
-    override fun execute(contentId: String): Flowable<GiveableCouponInfoList> {
+    ObservableUseCase<String, CouponCountInfoEntity> {
+    override fun execute(contentId: String): Flowable<CouponCountInfoEntity> {
 
         return couponRepository.observeAccount(contentId)
     }
