@@ -1538,6 +1538,17 @@ class AppComponent(
     @JvmField
     val couponRepositoryProvider: Provider<app.data.AccountApi> = Provider { couponRepository }
 
+    /** The keyword repository (`ItemRepository`): the user's registered keywords, stored in the in-memory database. */
+    private val keywordRepository: app.data.ItemRepository by lazy {
+        app.feed3.KeywordRepository(
+            gripRetrofit.create(api.contentqna.KeywordApi::class.java), inMemoryDatabase.keywordDao(), app.datastore.SearchResultCountCache(),
+            app.mapper2.KeywordEntityMapper(), app.mapper.KeywordMapper(), app.mapper.SearchRegistrableKeywordMapper(),
+        )
+    }
+
+    @JvmField
+    val keywordRepositoryProvider: Provider<app.data.ItemRepository> = Provider { keywordRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

@@ -1,18 +1,21 @@
 package app.feed3
 
 import api.contentqna.KeywordApi
-import app.common2.toFlowable2
 import app.data.ItemRepository
 import app.data.dao.KeywordDao
 import app.datastore.SearchResultCountCache
-import app.dispatch10.DispatchingCallback
-import app.dispatch2.DispatchFunction2
-import app.dispatch2.RepositoryRequestDelegate
 import app.mapper.KeywordMapper
 import app.mapper.SearchRegistrableKeywordMapper
 import app.mapper2.KeywordEntityMapper
-import app.ui.callbacks.MultiActionFunction
+import app.convert.toListMapper
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import show.grip.data.api.apis.StringValueRequestBody
+import show.grip.data.cache.entity.SearchRegistrableKeywordCacheEntity
+import show.grip.data.database.entities.KeywordEntity
 
 /**
  * Keyword list, add and delete go through keywordApi; search subjects are cached per query.
@@ -26,47 +29,52 @@ class KeywordRepository(
     val searchRegistrableKeywordCacheEntityToSearchRegistrable: SearchRegistrableKeywordMapper
 ) : ItemRepository {
 
-    override val itemCount: Vy.P_2<*, *>
-        get() = Vy.P_2(keywordEntryDao.getKeywordList(), RepositoryRequestDelegate(repository = this))
+    override fun getItemCount(): Flowable<Any> =
+        keywordEntryDao.getKeywords().map { keywordEntityToKeyword.toListMapper().map(it) }
 
     /**
      * Despite its name this deletes the keyword remotely, then deletes it locally via e.
      */
-    override fun getItemDetail(itemId: Long): Uy.a_2 {
-        val service = keywordApi.deleteKeyword(keywordId = itemId)
-        return service.e(keywordEntryDao.deleteKeyword(keyword = itemId))
+    override fun getItemDetail(itemId: Long): Completable {
+        val service = keywordApi.deleteKeyword(keywordSeq = itemId)
+        return service.andThen(keywordEntryDao.deleteKeyword(itemId))
     }
 
     /**
      * The same keyword always gets the same subject, so later searches reuse earlier subscribers.
      */
-    override fun fetchItemByCode(keyword: String): Vy.P_2<*, *> {
+    override fun fetchItemByCode(keyword: String): Flowable<Any> {
         // One subject per query, created on first use.
-        val subjects = searchCacheDao.subjectsByQuery
+        @Suppress("UNCHECKED_CAST")
+        val subjects = searchCacheDao.cachedByQuery as MutableMap<String, BehaviorSubject<List<SearchRegistrableKeywordCacheEntity>>>
         // The check and insert are not atomic; two threads may each create a subject for one
         // keyword.
         var subject = subjects[keyword]
         if (subject == null) {
-            subject = lz.a_2()
+            subject = BehaviorSubject.create()
             subjects[keyword] = subject
         }
-        return Vy.P_2(
-            subject.subscribeOn(kz.a_2.c).toFlowable2(),
-            DispatchingCallback(repository = this)
-        )
+        return subject.subscribeOn(Schedulers.io()).toFlowable(BackpressureStrategy.LATEST)
+            .map { searchRegistrableKeywordCacheEntityToSearchRegistrable.toListMapper().map(it) }
     }
 
-    override fun observeItemList(): Zy.n_2<*> {
-        val service = keywordApi.getKeywordList()
-        return Zy.n_2(service, DispatchFunction2(remoteDataSource = this))
+    override fun observeItemList(): Completable {
+        val service = keywordApi.getKeywords()
+        // The position in the response becomes the stored order, starting at 0.
+        return service.flatMapCompletable { keywordsResponse ->
+            val entities = keywordsResponse.list.mapIndexed { i, response -> keywordResponseToKeywordEntity.convert(i, response) }
+            keywordEntryDao.insertKeywords(*entities.toTypedArray())
+        }
     }
 
     /**
      * The keyword goes both in the request body and to the callback as its code.
      */
-    override fun observeItemStatus(keyword: String): Zy.n_2<*> {
-        val request = StringValueRequestBody(value = keyword)
+    override fun observeItemStatus(keyword: String): Completable {
+        val request = StringValueRequestBody(keyword)
         val service = keywordApi.addKeyword(request)
-        return Zy.n_2(service, MultiActionFunction(remoteDataSource = this, code = keyword))
+        return service.flatMapCompletable { result ->
+            keywordEntryDao.insertKeyword(KeywordEntity(result.keywordSeq, keyword, System.currentTimeMillis(), 0))
+        }
     }
 }
