@@ -91,7 +91,7 @@ class CardEntryCache(
                         text = null,
                         scheme = sellersResponse.scheme,
                         subtitle = null,
-                        bgImageUrl = null,
+                        backgroundImageUrl = null,
                         more = false
                     )
                 )
@@ -111,7 +111,7 @@ class CardEntryCache(
                         text = textResponse.text,
                         scheme = null,
                         subtitle = null,
-                        bgImageUrl = null,
+                        backgroundImageUrl = null,
                         more = false
                     )
                 )
@@ -128,7 +128,7 @@ class CardEntryCache(
                         text = null,
                         scheme = null,
                         subtitle = null,
-                        bgImageUrl = null,
+                        backgroundImageUrl = null,
                         more = false
                     )
                 )
@@ -148,7 +148,7 @@ class CardEntryCache(
                         text = null,
                         scheme = null,
                         subtitle = null,
-                        bgImageUrl = null,
+                        backgroundImageUrl = null,
                         more = false
                     )
                 )
@@ -168,7 +168,7 @@ class CardEntryCache(
                         text = null,
                         scheme = null,
                         subtitle = null,
-                        bgImageUrl = null,
+                        backgroundImageUrl = null,
                         more = false
                     )
                 )
@@ -189,7 +189,7 @@ class CardEntryCache(
                         text = null,
                         scheme = null,
                         subtitle = reviewResponse.subtitle,
-                        bgImageUrl = reviewResponse.bgImageUrl,
+                        backgroundImageUrl = reviewResponse.bgImageUrl,
                         more = false
                     )
                 )
@@ -210,7 +210,7 @@ class CardEntryCache(
                         text = followingStoryResponse.title,
                         scheme = null,
                         subtitle = null,
-                        bgImageUrl = null,
+                        backgroundImageUrl = null,
                         more = followingStoryResponse.more
                     )
                 )

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.convert.MapperFactoriesKt;
-import app.mapper2.ReviewEntryMapper;
 import show.grip.data.api.responses.ReviewEntryResponse;
 import show.grip.data.database.entities.ProductEntryEntity;
 import show.grip.data.database.entities.ReviewEntryEntity;
@@ -33,23 +32,22 @@ public final class ReviewSaveTask implements Function0<Object> {
     ReviewEntryStore saveContext = this.saveContext;
 
     // 리뷰 유저 저장
-    UserEntryEntity user = MapperFactoriesKt.toNullSafePairMapper(saveContext.userEntryMapper).map(this.userId, this.review.getUser());
+    UserEntryEntity user = (UserEntryEntity) MapperFactoriesKt.toNullSafePairMapper(saveContext.getUserEntryResponseToUserEntryEntity()).convert(this.userId, this.review.getUser());
     // The null-safe mapper yields null when the review has no user, so nothing is inserted in that
     // case.
     if (user != null) {
-        saveContext.userEntryDao.insertUserEntry(user);
+        saveContext.getUserEntryDao().insertUserEntry(user);
     }
 
     // 리뷰 내 상품 저장
-    ProductEntryEntity product = MapperFactoriesKt.toNullSafePairMapper(saveContext.productEntryMapper).map(this.userId, this.review.getProduct());
+    ProductEntryEntity product = (ProductEntryEntity) MapperFactoriesKt.toNullSafePairMapper(saveContext.getProductEntryResponseToProductEntryEntity()).convert(this.userId, this.review.getProduct());
     if (product != null) {
-        saveContext.productEntryDao.insertProductEntry(product);
+        saveContext.getProductEntryDao().insertProductEntry(product);
     }
 
     // 리뷰 저장
-    saveContext.reviewEntryMapper.getClass();
-    ReviewEntryEntity entry = ReviewEntryMapper.toReviewEntryEntity(this.userId, this.review);
-    saveContext.reviewEntryDao.insertReviewEntry(entry);
+    ReviewEntryEntity entry = saveContext.getReviewEntryResponseToReviewEntryEntity().convert(this.userId, this.review);
+    saveContext.getReviewEntryDao().insertReviewEntry(entry);
     return Unit.INSTANCE;
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MapperFactoriesKt")
+
 package app.convert
 
 import java.util.Optional

@@ -1549,6 +1549,83 @@ class AppComponent(
     @JvmField
     val keywordRepositoryProvider: Provider<app.data.ItemRepository> = Provider { keywordRepository }
 
+    /** The notice list's notifications and banners (`DataSource`): pages of `noti/list/{type}` in the in-memory database. */
+    private val notiBannerRepository: app.data.DataSource by lazy {
+        val notiEntryToEntity = app.mapper2.NotiEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        app.feed3.NotiBannerRepository(
+            gripRetrofit.create(api.contentqna.NotificationApi::class.java),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            entryCache(inMemoryDatabase.notiEntryHandler()::onNotiEntry) { listId, response: show.grip.data.api.responses.NotiEntryResponse ->
+                notiEntryToEntity.convert(listId, response) as show.grip.data.database.entities.NotiEntryEntity
+            },
+            entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+                bannerEntryToEntity.convert(listId, response)
+            },
+            app.mapper.NotiEntryViewMapper(),
+            app.mapper.BannerEntryMapper(),
+            entryListIdGenerator,
+            transactionRunner,
+        )
+    }
+
+    @JvmField
+    val notiBannerRepositoryProvider: Provider<app.data.DataSource> = Provider { notiBannerRepository }
+
+    /** The card lists (`PagingApi`): following feed, recommended grippers and review-home pages of cards in the in-memory database. */
+    private val cardRepository: app.data.PagingApi by lazy {
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        val products = entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+            productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+        }
+        val users = entryCache(inMemoryDatabase.userEntryDao()::insertUserEntry, app.mapper2.UserEntryMapper2::toUserEntry)
+        val contents = app.bridge2.ContentEntryCache(
+            inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+            inMemoryDatabase.contentEntryDao(), app.mapper2.ContentEntryToEntity(app.mapper2.LabelAttributeMapper()), products, users,
+        )
+        val userEntryMapper = app.mapper.UserEntryMapper()
+        app.feed3.CardRepositoryImpl(
+            feedApi,
+            inMemoryDatabase.moreListDao(),
+            app.bridge2.CardEntryCache(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                inMemoryDatabase.cardEntryDao(),
+                app.mapper2.CardEntryHorizontalSellersMapper(), app.mapper2.CardEntryTextToEntity(), app.mapper2.CardEntryUserToEntity(),
+                app.mapper2.CardEntryContentGridMapper(), app.mapper2.CardEntryHorizontalBannersMapper(), app.mapper2.CardEntryReviewMapper(),
+                app.mapper2.CardEntryStoryMapper(),
+                contents, products, users,
+                entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+                    bannerEntryToEntity.convert(listId, response)
+                },
+                app.bridge2.ReviewEntryStore(
+                    inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                    inMemoryDatabase.reviewEntryDao2(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.productEntryDao(),
+                    app.mapper2.ReviewEntryMapper(), app.mapper2.UserEntryMapper2(), productEntryToEntity,
+                ),
+                app.bridge2.FollowingStoryEntryStore(
+                    inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                    inMemoryDatabase.followingStoryEntryHandler(),
+                ),
+            ),
+            app.bridge2.CardEntryStore(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner, contents,
+            ),
+            inMemoryDatabase.commentEntryDao2(),
+            app.mapper.CardEntryRelationMapper(
+                app.mapper.UserCardMapper(userEntryMapper), app.mapper.CardEntryMapper(), app.mapper.UserEntryCardMapper(userEntryMapper),
+                app.mapper.BannerCardMapper(app.mapper.BannerEntryMapper()),
+                app.mapper.ProductCardMapper(app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, userEntryMapper),
+                app.mapper.ReviewCardMapper(app.mapper.ReviewEntryEntityMapper()), app.mapper.FollowingStoryCardMapper(),
+            ),
+            entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val cardRepositoryProvider: Provider<app.data.PagingApi> = Provider { cardRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

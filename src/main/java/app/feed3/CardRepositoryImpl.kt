@@ -9,8 +9,12 @@ import app.mapper.CardEntryRelationMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
 import moreList.EntryDataStore
 import show.grip.data.api.responses.CardEntryResponse
+import show.grip.data.database.model.CardEntryViewWithRelation
 
 class CardRepositoryImpl(
     private val cardApi: FeedApi,
@@ -33,12 +37,12 @@ class CardRepositoryImpl(
         // When loadCursor completes empty (no more pages), flatMapCompletable completes without
         // calling the API.
         return loadCursor(id, forceRefresh).flatMapCompletable { cursor ->
-            cardApi.getFollowingFeedFirst(cursor)
+            Single.fromPublisher(cardApi.getFollowFeed(cursor).toFlowable())
                 .doOnSuccess { response ->
-                    cardDataStore.save(id, response, cursor == 0L)
+                    cardDataStore.saveMoreList(id, response, cursor == 0L)
                     // The contents list shares the response and replace flag with the main list,
                     // so the two stay in step.
-                    cardContentDataStore.save(contentId, response, cursor == 0L)
+                    cardContentDataStore.saveMoreList(contentId, response, cursor == 0L)
                 }
                 .ignoreElement()
         }
@@ -47,7 +51,7 @@ class CardRepositoryImpl(
     /**
      * The list is keyed "DiscoverFollowing", the same key observePagingState writes to.
      */
-    override fun pagingFirst(): Flowable<*> {
+    override fun pagingFirst(): Flowable<List<Any>> {
         val id = entryListIdGenerator.idFor("DiscoverFollowing")
         return observeEntries(id)
     }
@@ -55,7 +59,7 @@ class CardRepositoryImpl(
     /**
      * This reads the "ValnoLio" list, which pagingLoaded fills.
      */
-    override fun pagingNext(): Flowable<*> {
+    override fun pagingNext(): Flowable<List<Any>> {
         val id = entryListIdGenerator.idFor("ValnoLio")
         return observeEntries(id)
     }
@@ -70,10 +74,10 @@ class CardRepositoryImpl(
         // completes without a request.
         return loadCursor(id, forceRefresh)
             .flatMapSingle { cursor ->
-                cardApi.getCardEntriesV3(window, lastPosition, cursor)
+                Single.fromPublisher(cardApi.getReviewHome(window, lastPosition, cursor).toFlowable())
                     .doOnSuccess { response ->
-                        cardDataStore.save(id, response, cursor == 0L)
-                        cardContentDataStore.save(contentId, response, cursor == 0L)
+                        cardDataStore.saveMoreList(id, response, cursor == 0L)
+                        cardContentDataStore.saveMoreList(contentId, response, cursor == 0L)
                     }
             }
             .ignoreElement()
@@ -84,10 +88,10 @@ class CardRepositoryImpl(
         val contentId = entryListIdGenerator.idFor("ValnoLioContents")
 
         return loadCursor(id, forceRefresh).flatMapCompletable { cursor ->
-            cardApi.getRecommendedGrippers(cursor)
+            Single.fromPublisher(cardApi.getGripperRecommendations(cursor).toFlowable())
                 .doOnSuccess { response ->
-                    cardDataStore.save(id, response, cursor == 0L)
-                    cardContentDataStore.save(contentId, response, cursor == 0L)
+                    cardDataStore.saveMoreList(id, response, cursor == 0L)
+                    cardContentDataStore.saveMoreList(contentId, response, cursor == 0L)
                 }
                 .ignoreElement()
         }
@@ -97,7 +101,7 @@ class CardRepositoryImpl(
      * The key must match pagingWindow's format for the entries to be found, so fromSec plays the
      * window role and toSec the lastPosition role.
      */
-    override fun pagingRange(fromSec: Int, toSec: Int): Flowable<*> {
+    override fun pagingRange(fromSec: Int, toSec: Int): Flowable<List<Any>> {
         val id = entryListIdGenerator.idFor("${fromSec}ReviewHome${toSec}")
         return observeEntries(id)
     }
@@ -106,10 +110,11 @@ class CardRepositoryImpl(
      * toSingle errors with NoSuchElementException when no list row exists yet, so nothing is
      * observed before a first load.
      */
-    private fun observeEntries(entryId: Long): Flowable<*> {
+    private fun observeEntries(entryId: Long): Flowable<List<Any>> {
         return moreListDao.findByEntryListId(entryId)
             .toSingle()
-            .flatMapPublisher { entryDao.observeEntries(entryId) }
+            .flatMapPublisher { (entryDao.observeEntryMedia(entryId) as Flow<List<CardEntryViewWithRelation>>).asFlowable() }
+            .map { list -> list.mapIndexed { index, card -> cardEntryViewWithRelationToCard.map(index, card) } }
     }
 
     /** Cursor to load from: 0 on a forced refresh, else the stored cursor if more pages are left. */
@@ -120,7 +125,7 @@ class CardRepositoryImpl(
             Maybe.just(0L)
         } else {
             moreListDao.findByEntryListId(entryListId).toSingle()
-                .filter { it.hasNext }
+                .filter { it.more }
                 .map { it.cursor }
         }
     }

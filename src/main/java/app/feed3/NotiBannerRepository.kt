@@ -11,9 +11,16 @@ import app.mapper.NotiEntryViewMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
 import moreList.EntryDataStore
 import show.grip.data.api.responses.BannerEntryResponse
+import show.grip.data.api.responses.MoreListResponse
 import show.grip.data.api.responses.NotiEntryResponse
+import show.grip.data.database.views.BannerEntryView
+import show.grip.data.database.views.NotiEntryView
+import app.model7.BannerEntry
+import app.model7.NotificationItem
 
 class NotiBannerRepository(
     private val notificationApi: NotificationApi,
@@ -27,45 +34,47 @@ class NotiBannerRepository(
     private val transactionRunner: Executor2
 ): DataSource
 {
-    override fun fetchDataFlag(editTime: String): Flowable<List<EntryViewMapped>> {
-        // This id comes from idFor on a prefixed key, while the other methods use notiId; the two
-        // are not shown to match.
+    override fun fetchDataFlag(editTime: String?): Flowable<List<BannerEntry>> {
+        // Banners are kept in their own list ("NotiBanner" key, filled by observeDataSet), apart
+        // from the notifications under notiId.
         val entryListId = entryListIdGenerator.idFor("NotiBanner" + editTime)
-        return entryDao.observeChildEntries(entryListId)
-            .map {
-                list ->
-                var position=0
-                // Positions count up from 0 in list order, so the first child entry is position 0
-                // and the third is position 2; the counter restarts with each emitted list.
-                list.map { EntryViewMapped(position++,it.entry) }
-            }
+        return (entryDao.observeChildEntries(entryListId) as Flow<List<BannerEntryView>>).asFlowable()
+            .map { list -> list.map(bannerMapper::map) }
     }
 
-    override fun observeDataSet(editTime: String, byServerFlag: Boolean): Completable {
-        val entryListId = entryListIdGenerator.notiId(editTime)
+    override fun observeDataSet(editTime: String?, byServerFlag: Boolean): Completable {
+        val entryListId = entryListIdGenerator.notiId(editTime.toString())
         // A server refresh starts at cursor 0; otherwise continue from the stored cursor, if there is one.
         return if (byServerFlag) {
             Maybe.just(0L)
         } else {
-            // When no stored row or no cursor exists, the Maybe completes empty and no request is
-            // made, so the Completable just completes.
+            // When no stored row exists or no more pages are left, the Maybe completes empty and no
+            // request is made, so the Completable just completes.
             moreListDao.findByEntryListId(entryListId)
                 .toSingle()
-                .filter { it.cursor != null }
-                .map { it.cursor!! }
+                .filter { it.more }
+                .map { it.cursor }
         }.flatMapCompletable {
             cursor ->
-            notificationApi.getNotiBanner(editTime, cursor)
+            notificationApi.getNotifications(editTime, cursor)
+                .doOnSuccess { response ->
+                    // A first page replaces the stored notifications and banners; a later page adds notifications.
+                    notificationEntryDataStore.saveMoreList(
+                        entryListId, MoreListResponse(response.cursor, response.more, response.timestamp, response.list, response.total), cursor == 0L,
+                    )
+                    response.bannerList?.let { bannerEntryDataStore.persistEntries(entryListIdGenerator.idFor("NotiBanner" + editTime), true, it) }
+                }
                 .ignoreElement()
         }
     }
 
-    override fun loadDataResult(editTime: String): Flowable<List<EntlabUserMapViewEntity>?> {
-        val entryListId = entryListIdGenerator.notiId(editTime)
+    override fun loadDataResult(editTime: String?): Flowable<List<NotificationItem>> {
+        val entryListId = entryListIdGenerator.notiId(editTime.toString())
         // Entries are observed only once a stored row exists for this list id; toSingle makes a
         // missing row an error instead.
         return moreListDao.findByEntryListId(entryListId)
             .toSingle()
-            .flatMapPublisher { entryDao.observeEntryLink(entryListId) }
+            .flatMapPublisher { (entryDao.observeEntryDate(entryListId) as Flow<List<NotiEntryView>>).asFlowable() }
+            .map { list -> list.map(notificationMapper::map) }
     }
 }
