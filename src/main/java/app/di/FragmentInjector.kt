@@ -540,9 +540,34 @@ class FragmentInjector(
         fragment.viewModelFactory = noticeFilterViewModelFactoryProvider.get()
     }
 
-    // Its paging/banner use cases read `PagingApi`/`DataSource`, which the root does not build.
     override fun injectNoticeListFragment(fragment: NoticeListFragment) {
         fragment.userActionViewModelFactory = userActionFactory
+        fragment.noticePagingUseCaseFactory = app.usecase.NotificationBadgeUseCaseFactory(appComponent.liveChatProvider, appComponent.notiBannerRepositoryProvider)
+        fragment.noticeListViewModelFactory = object : show.grip.presentation.activity.NoticeListViewModel.Factory {
+            override fun create(
+                notificationBadgeUseCase: app.usecase.NotificationBadgeUseCase,
+                userActionViewModel: app.main.navigation.UserActionViewModel,
+                commonBrabeLia: CommonBrabeLiaViewModel,
+                navigator: show.grip.presentation.activity.ActivityNavigatorViewModel,
+                schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                noticeCategory: show.grip.domain.model.NoticeCategory,
+                noticeFilter: show.grip.domain.model.NoticeFilter,
+                referrer: show.grip.domain.model.Referrer,
+            ) = show.grip.presentation.activity.NoticeListViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.CardUseCase(appComponent.cardRepositoryProvider.get()),
+                app.usecase.NotiUseCase(appComponent.notiBannerRepositoryProvider.get()),
+                UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()),
+                activityComponent.userNameUseCaseProvider.get(),
+                appComponent.throwableMessageMapperProvider.get(),
+                appComponent.loggerProvider.get(),
+                app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()),
+                app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+                app.usecase.LiveActivatedInfoUseCase(appComponent.userRepositoryProvider.get()),
+                activityComponent.contentFetchUseCaseProvider.get(),
+                notificationBadgeUseCase, userActionViewModel, commonBrabeLia, navigator, schemeViewModel, noticeCategory, noticeFilter, referrer,
+            )
+        }
     }
 
     override fun onBannerShown(fragment: BottomBannerDialogFragment) {}
