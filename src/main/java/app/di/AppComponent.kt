@@ -1626,6 +1626,17 @@ class AppComponent(
     @JvmField
     val cardRepositoryProvider: Provider<app.data.PagingApi> = Provider { cardRepository }
 
+    /** The quick contents (`ContentDownloadApi`): stored quick lists read back as content keys; its service stands nowhere. */
+    private val quickEntryRepository: app.data.ContentDownloadApi by lazy {
+        app.feed3.QuickEntryRepositoryImpl(
+            inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.contentEntryDao(), app.mapper2.QuickEntryToContentEntryMapper(),
+            app.mapper2.ContentKeyWithCoverToEntity(), app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), transactionRunner, entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val quickEntryRepositoryProvider: Provider<app.data.ContentDownloadApi> = Provider { quickEntryRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

@@ -2,7 +2,7 @@ package app.feed3;
 
 import java.util.Comparator;
 
-import app.support.misc.PackedRangeHelper;
+import kotlin.comparisons.ComparisonsKt;
 import show.grip.data.api.responses.QuickEntryResponse;
 
 /**
@@ -11,6 +11,6 @@ import show.grip.data.api.responses.QuickEntryResponse;
 public final class QuickEntryPriorityComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return PackedRangeHelper.compareNullable(-((QuickEntryResponse) first).getPriority(), -((QuickEntryResponse) second).getPriority());
+        return ComparisonsKt.compareValues(-((QuickEntryResponse) first).getPriority(), -((QuickEntryResponse) second).getPriority());
     }
 }

@@ -1,34 +1,29 @@
 package app.feed3
 
-import api.contentqna.QuickApi
 import app.cache.KeyIdCache
 import app.cache.convert.Executor2
-import app.callbacks.ValueMapperFunction
-import app.callbacks.ValueTransformFunction
+import app.convert.toListMapper
 import app.data.ContentDownloadApi
 import app.data.dao.CommentEntryDao2
 import app.data.dao.ContentEntryDao
-import app.dispatch10.FilterLambdaAdapter
-import app.dispatch10.LambdaPredicateAdapter
-import answer.input.nav.DispatchLambda2
 import app.mapper.ContentEntryViewMapper
 import app.mapper2.ContentKeyWithCoverToEntity
 import app.mapper2.QuickEntryToContentEntryMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.Singles
-import live.viewmodel2.FunctionAdapter
-import live.viewmodel2.FunctionWrapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
 import show.grip.data.api.responses.QuickEntryResponse
+import show.grip.data.database.views.ContentEntryView
 import show.grip.domain.model.ContentKeyWithCover
 
 /**
  * Implements ContentDownloadApi. Every call turns the external quickId into an entry-list id
  * through entryListIdGenerator, so the observe and create paths address the same stored list.
+ * The quick-content service (`QuickApi`) stands in no Retrofit interface and no code names its path,
+ * so loading fails with [UnsupportedOperationException] (the constructor drops it); stored lists are read.
  */
 class QuickEntryRepositoryImpl(
-    val quickApi: QuickApi,
     val entryDao: CommentEntryDao2,
     val contentEntryDao: ContentEntryDao,
     val quickEntryResponseToContentEntryEntity: QuickEntryToContentEntryMapper,
@@ -39,13 +34,14 @@ class QuickEntryRepositoryImpl(
 ) : ContentDownloadApi {
     override fun observeDownloadState(
         quickId: String
-    ): Flowable<*> {
+    ): Flowable<Any> {
         
-    // Watches the state stored under the derived list id. Values pass through a filter and two
-    // maps before reaching the subscriber.
-    return entryDao.observeEntryState(entryListIdGenerator.quickId(quickId)).filter(FilterLambdaAdapter(13, ValueTransformFunction(20))).map(IndexedFunctionAdapter(5, DispatchLambda2(this, 15)))
-    
-    .map(LambdaPredicateAdapter(17, ValueMapperFunction(12)))
+    // Watches the contents stored under the derived list id: empty lists are dropped, the rest
+    // reach the subscriber as content keys.
+    return (entryDao.observeEntryState(entryListIdGenerator.quickId(quickId)) as Flow<List<ContentEntryView>>).asFlowable()
+        .filter { it.isNotEmpty() }
+        .map { contentEntryViewToContentEntry.toListMapper().map(it) }
+        .map { list -> list.map { it.contentKeyWithCover } }
 
     }
     override fun createDownloadTask(
@@ -54,17 +50,7 @@ class QuickEntryRepositoryImpl(
         seedRequired: Boolean
     ): Completable {
         
-    val entryListId = entryListIdGenerator.quickId(quickId)
-    // When seedRequired, firstContent is paired with the fetch result. Otherwise only the fetch
-    // result is passed on. In both cases the value is dropped and only completion or error is
-    // reported.
-    return (if (seedRequired) 
-        Singles.zip(Single.just(firstContent), quickApi.fetch()).flatMap(
-                FunctionWrapper(8, ContentListFunction(1, entryListId, this))
-            ) else 
-        quickApi.fetch().flatMap(
-            FunctionAdapter(7, ContentEntryLoader(0, entryListId, this))
-        )).ignoreElement()
+    return Completable.error(UnsupportedOperationException("quick content service not available"))
         
     }
 
@@ -84,7 +70,7 @@ class QuickEntryRepositoryImpl(
                 excludeIds.contains(it.contentId)
             }.toMutableList().apply {
                 shuffle()
-            }.sortedWith(QuickEntryComparator())
+            }.sortedWith(QuickEntryPriorityComparator<QuickEntryResponse>() as Comparator<QuickEntryResponse>)
         }
     }
 }
