@@ -1047,6 +1047,9 @@ class AppComponent(
             },
         )
 
+    /** The search result counts (and suggestions) per query: written by the product, user and content searches, read by the search repository. */
+    private val searchResultCountCache by lazy { app.datastore.SearchResultCountCache() }
+
     /** The product repository (a content's products, wish list, history, tag and exhibition lists, search). */
     private val productRepository: app.data.ProductRepository by lazy {
         val productEntryToEntity = app.mapper2.ProductEntryToEntity()
@@ -1060,7 +1063,7 @@ class AppComponent(
             entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
                 productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
             },
-            app.datastore.SearchResultCountCache(),
+            searchResultCountCache,
             app.mapper.ProductEntryMapper,
             app.mapper.PrepareBelteFenMapper(),
             app.mapper.CreateBelteFenResponseMapper,
@@ -1143,7 +1146,7 @@ class AppComponent(
             ),
             userEntryStore(recommendToEntity::convert),
             inMemoryDatabase.commentEntryDao2(),
-            app.datastore.SearchResultCountCache(),
+            searchResultCountCache,
             app.mapper.UserEntryMapper(),
             app.mapper2.SearchPagingMapper(),
             data.mapping.MoreListResponseMapper(),
@@ -1266,7 +1269,7 @@ class AppComponent(
             inMemoryDatabase.commentEntryDao2(),
             inMemoryDatabase.contentEntryDao(),
             app.datastore.FlagStore(),
-            app.datastore.SearchResultCountCache(),
+            searchResultCountCache,
             app.bridge2.ContentEntryCache(
                 inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
                 inMemoryDatabase.contentEntryDao(),
@@ -1636,6 +1639,29 @@ class AppComponent(
 
     @JvmField
     val quickEntryRepositoryProvider: Provider<app.data.ContentDownloadApi> = Provider { quickEntryRepository }
+
+    /** The search repository (`ProfileApi`): recent searches in the app database, search home lists, result counts and suggestions. */
+    private val searchRepository: app.data.ProfileApi by lazy {
+        app.feed3.SearchRepositoryImpl(
+            searchResultCountCache,
+            appDatabase.seenTimeDao(),
+            app.mapper.SearchSuggestMapper(),
+            app.mapper.SearchResultCountMapper(),
+            inMemoryDatabase.commentEntryDao2(),
+            app.mapper.ProductTagEntryMapper,
+            app.mapper.BannerEntryMapper(),
+            app.mapper.UserEntryWithRelationMapper(
+                app.mapper.UserEntryMapper(),
+                app.mapper.ContentAndUserEntryMapper(app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper()),
+            ),
+            app.mapper.RecentSearchQueryMapper(),
+            app.mapper.ProductEntryMapper,
+            entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val searchRepositoryProvider: Provider<app.data.ProfileApi> = Provider { searchRepository }
 
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)

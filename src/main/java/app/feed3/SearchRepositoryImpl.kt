@@ -1,88 +1,71 @@
 package app.feed3
 
-import app.data.SearchApi
 import app.cache.KeyIdCache
 import app.data.ProfileApi
 import app.data.dao.CommentEntryDao2
 import app.data.dao.RecentSearchDao
 import app.datastore.SearchResultCountCache
-import moreList.EntryDataStore
 import app.convert.toListMapper
 import app.model7.SearchHome
 import app.model7.SearchQuery
 import app.common2.toBufferedFlowable
-import app.cache.convert.Executor2
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.schedulers.Schedulers
-import show.grip.data.api.responses.BannerEntryResponse
-import show.grip.data.api.responses.ProductEntryResponse
-import show.grip.data.api.responses.ProductTagEntryResponse
-import show.grip.data.api.responses.UserWithContentsEntryResponse
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
+import show.grip.data.cache.entity.SearchSuggestCacheEntity
 import show.grip.data.database.entities.RecentSearchQueryEntity
+import show.grip.data.database.model.UserEntryViewWithRelation
+import show.grip.data.database.views.BannerEntryView
+import show.grip.data.database.views.ProductEntryView
+import show.grip.data.database.views.ProductTagEntryView
 
 /**
- * Repository for the search screen. Remote fetches write into local caches and entry lists, and
- * the observe methods read only from those stores, so the UI updates when a fetch lands.
+ * Repository for the search screen. The observe methods read only from local caches and entry
+ * lists. The search home, related-gripper, product-category and suggestion services stand in no
+ * Retrofit interface and no code names their paths, so those fetches fail with
+ * [UnsupportedOperationException] (the constructor drops their API and the stores only their results
+ * fed); recent searches are real.
  */
 class SearchRepositoryImpl(
-    private val searchApi: SearchApi,
     private val searchCacheDao: SearchResultCountCache,
     private val recentSearchQueryDao: RecentSearchDao,
-    private val searchSuggestResponseToSearchSuggestCacheEntity: app.mapper2.SearchSuggestMapper,
     private val searchSuggestCacheEntityToSearchSuggest: app.mapper.SearchSuggestMapper,
     private val searchResultCountCacheEntityToSearchResultCount: app.mapper.SearchResultCountMapper,
     private val entryDao: CommentEntryDao2,
-    private val userWithContentsEntryDataStore: EntryDataStore<UserWithContentsEntryResponse>,
-    private val productTagEntryDataStore: EntryDataStore<ProductTagEntryResponse>,
-    private val productEntryDataStore: EntryDataStore<ProductEntryResponse>,
-    private val bannerEntryDataStore: EntryDataStore<BannerEntryResponse>,
     private val productTagEntryViewToProductTagEntry: app.mapper.ProductTagEntryMapper,
     private val bannerEntryViewToBannerEntry: app.mapper.BannerEntryMapper,
     private val userEntryViewWithRelationToUserWithContentAndUsers: app.mapper.UserEntryWithRelationMapper,
     private val recentSearchQueryEntityToSearchQuery: app.mapper.RecentSearchQueryMapper,
-    private val searchRelatedGripperResponseToSearchQuery: app.mapper.SearchRelatedGripperMapper,
     private val productEntryViewToProductEntry: app.mapper.ProductEntryMapper,
-    private val transactionRunner: Executor2,
     private val entryListIdGenerator: KeyIdCache,
 ) : ProfileApi {
 
-    override fun fetchProfile(): Completable {
-        // The response is saved under the same entry-list id that observeProfileUpdates reads
-        // recommended grippers from. If the key string changes in only one place, that section
-        // stays empty.
-        return searchApi.fetchRecommendGrippers()
-                .flatMap { response ->
-                    Single.fromCallable {
-                        // The save runs inside fromCallable, so it happens on the subscriber's
-                        // thread and its failure becomes an error of the Completable.
-                        userWithContentsEntryDataStore.save(entryListIdGenerator.commentId("SearchHomeValnoLio"), response)
-                    }
-                }
-                .ignoreElement()
-    }
+    override fun fetchProfile(): Completable =
+        Completable.error(UnsupportedOperationException("search home service not available"))
 
-    override fun fetchProfileImage(query: String) =
-            searchApi.fetchSearchRelatedGrippers(query)
-                    .map { response -> searchRelatedGripperResponseToSearchQuery.map(response) }
+    override fun fetchProfileImage(query: String): Single<Any> =
+        Single.error(UnsupportedOperationException("related grippers service not available"))
 
-    override fun removeRecentSearchQuery(query: SearchQuery): Completable {
+    override fun updateProfile(query: SearchQuery): Completable {
         // A row is matched by keyword and user id, so the same keyword saved for another user is
         // kept.
         return recentSearchQueryDao.deleteByKeyword(query.query, query.userId).subscribeOn(Schedulers.io())
     }
 
-    override fun observeProfileByKey(query: String) =
-            searchCacheDao.observeSearchResultCount(query)
+    override fun observeProfile(query: String): Flowable<Any> =
+            searchCacheDao.countSubjectsByQuery.getOrPut(query) { BehaviorSubject.create() }
                     .toBufferedFlowable()
                     .map(searchResultCountCacheEntityToSearchResultCount::map)
 
     /**
      * Saves user typing keyword to database
      */
-    override fun insertRecentSearchQuery(searchQuery: SearchQuery): Completable {
+    override fun saveProfile(searchQuery: SearchQuery): Completable {
         // The current time is stored with the query, so the saved time is when the insert is
         // built, not when the user typed it.
         val now = System.currentTimeMillis()
@@ -101,25 +84,23 @@ class SearchRepositoryImpl(
 
     // Each search home section is read from its own entry list
     override fun observeProfileUpdates(): Flowable<SearchHome> {
-        // These key strings must match the ones used by fetchProfile, fetchProductCategories and
-        // the banner writer.
-        val valnoLioListId = entryListIdGenerator.commentId("SearchHomeValnoLio")
+        val valnoLioListId = entryListIdGenerator.idFor("SearchHomeValnoLio")
         val valnoLioMapper = userEntryViewWithRelationToUserWithContentAndUsers.toListMapper()
-        val recommendGrippers = entryDao.observeUserEntriesWithRelation(valnoLioListId)
+        val recommendGrippers = (entryDao.observeUserEntriesWithContent(valnoLioListId) as Flowable<List<UserEntryViewWithRelation>>)
                 .map(valnoLioMapper::map)
 
-        val productCategoryListId = entryListIdGenerator.commentId("SearchHomeProductCategory")
+        val productCategoryListId = entryListIdGenerator.idFor("SearchHomeProductCategory")
         val productTagMapper = productTagEntryViewToProductTagEntry.toListMapper()
-        val productCategories = entryDao.observeProductTagEntries(productCategoryListId)
+        val productCategories = (entryDao.observeEntryLink(productCategoryListId) as Flow<List<ProductTagEntryView>>).asFlowable()
                 .map(productTagMapper::map)
 
-        val recentProductListId = entryListIdGenerator.commentId("SearchHomeRecentProduct")
+        val recentProductListId = entryListIdGenerator.idFor("SearchHomeRecentProduct")
         val productMapper = productEntryViewToProductEntry.toListMapper()
-        val recentProducts = entryDao.observeProductEntries(recentProductListId)
+        val recentProducts = (entryDao.observeEntryTitle(recentProductListId) as Flow<List<ProductEntryView>>).asFlowable()
                 .map(productMapper::map)
 
         val bannerMapper = bannerEntryViewToBannerEntry.toListMapper()
-        val banners = entryDao.observeBannerEntries(entryListIdGenerator.commentId("Banner"))
+        val banners = (entryDao.observeChildEntries(entryListIdGenerator.idFor("Banner")) as Flow<List<BannerEntryView>>).asFlowable()
                 .map(bannerMapper::map)
 
         // combineLatest emits nothing until all four sections have emitted at least once. After
@@ -129,48 +110,29 @@ class SearchRepositoryImpl(
         }
     }
 
-    override fun removeAllRecentSearchQueries(): Completable {
+    override fun fetchProfileSettings(): Completable {
         return recentSearchQueryDao.deleteAll().subscribeOn(Schedulers.io())
     }
 
-    override fun observeRecentSearchQueries(): Flowable<List<SearchQuery>> {
-        val recentSearchQueries = recentSearchQueryDao.observeAll()
+    override fun observeProfileSettings(): Flowable<Any> {
+        val recentSearchQueries = (recentSearchQueryDao.observeRecentSearches() as Flow<List<RecentSearchQueryEntity>>).asFlowable()
         val queryMapper = recentSearchQueryEntityToSearchQuery.toListMapper()
         return recentSearchQueries.map(queryMapper::map)
     }
 
-    override fun fetchProductCategories(): Completable {
-        return searchApi.fetchProductCategories()
-                .flatMap { response ->
-                    Single.fromCallable {
-                        // The key must equal productCategoryListId in observeProfileUpdates.
-                        productTagEntryDataStore.save(entryListIdGenerator.commentId("SearchHomeProductCategory"), response)
-                    }
-                }
-                .ignoreElement()
-    }
+    override fun fetchProfileStatus(): Completable =
+        Completable.error(UnsupportedOperationException("product category service not available"))
 
-    /**
-     * Despite its name, this method only fetches suggestions and caches them under the raw input
-     * text. Readers must observe that same text through observeSearchSuggest.
-     */
-    override fun observeSearchQuery(userInputText: String): Completable {
-        return searchApi.fetchSearchSuggest(userInputText)
-                .map { response -> searchSuggestResponseToSearchSuggestCacheEntity.map(response) }
-                .flatMap { cacheEntity ->
-                    Single.fromCallable {
-                        searchCacheDao.putSearchSuggest(userInputText, cacheEntity)
-                    }
-                }
-                .ignoreElement()
-    }
+    override fun fetchProfileByKey(userInputText: String): Completable =
+        Completable.error(UnsupportedOperationException("search suggestion service not available"))
 
     /**
      * The lookup is keyed by the exact query string, so text that differs by case or whitespace
      * reads a different cache entry.
      */
-    override fun observeSearchSuggest(query: String) =
-            searchCacheDao.observeSearchSuggest(query)
+    override fun observeProfileByKey(query: String): Flowable<Any> =
+            (searchCacheDao.cachedByQuery.getOrPut(query) { BehaviorSubject.create<List<SearchSuggestCacheEntity>>() }
+                    as BehaviorSubject<List<SearchSuggestCacheEntity>>)
                     .toBufferedFlowable()
                     .map(searchSuggestCacheEntityToSearchSuggest.toListMapper()::map)
 }
