@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * What a tab host screen binds (TabHostBinding's view model): the tab items, the bottom
@@ -15,7 +16,7 @@ interface ExportContract {
 
     val currentTabFlow: LiveData<*>
 
-    val bottomNavigation: Any
+    val bottomNavigation: Function<Int, Any>
 
     val tabVisibility: MutableLiveData<Map<Int, Boolean>>
 

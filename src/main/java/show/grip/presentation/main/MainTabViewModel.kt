@@ -120,7 +120,7 @@ class MainTabViewModel(
         val tabSwitchingSubject: BehaviorRelay<Boolean>
         override val currentTabFlow: LiveData<TabItem>
         override val bottomNavigation: BottomNavigationListener
-        override val tabClicks: PublishRelay<TabItem>
+        override val tabClicks: PublishRelay<Int>
         override val tabVisibility: MutableLiveData<Map<Int, Boolean>>
         override val tabPosition: LiveEvent<Int>
         override val currentTabId: LiveData<Int>
@@ -177,7 +177,7 @@ class MainTabViewModel(
                 .distinctUntilChanged()
                 .toLiveData()
             tabTypes = tabs.map { it.fragmentInfo }.let { tabTypes -> MutableLiveData(tabTypes) }
-            // Fires on every click, including a click on the tab already shown.
+            // Fires on every click on the tab already shown (the tab row sends a reselect as its index).
             scrollToTopEvent = tabClicks
                 .map { Unit }
                 .toLiveEvent()
@@ -222,7 +222,7 @@ class MainTabViewModel(
                 .launchIn(viewModelScope)
 
             tabClicks.asFlow()
-                .onEach { tabItem -> onBottomNavigationTabClicked(tabItem) }
+                .onEach { index -> onBottomNavigationTabClicked(tabs.first { it.mainTabType.ordinal == index }) }
                 .launchIn(viewModelScope)
         }
 

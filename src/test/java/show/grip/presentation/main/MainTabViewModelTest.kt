@@ -1,13 +1,18 @@
 package show.grip.presentation.main
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.ActivityComponent
 import app.di.AppComponent
 import app.main.nav.MainTabFragmentCallback
+import app.ui.binding.TabHostBinding
 import co.dalleno.common.type.Gender
 import co.dalleno.common.type.UserType
 import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
@@ -111,7 +116,7 @@ class MainTabViewModelTest {
         viewModel.tabEvents.onEach { liveMenus++ }.launchIn(TestScope(UnconfinedTestDispatcher()))
         idle()
 
-        tabs.tabClicks.accept(tabs.tabs.first())
+        tabs.tabClicks.accept(MainTabType.DISCOVER.ordinal)
         idle()
         assertEquals(listOf(Unit), scrolls)
         assertEquals(listOf(MainTabType.DISCOVER.ordinal), current)
@@ -121,5 +126,34 @@ class MainTabViewModelTest {
         assertEquals(1, liveMenus)
         assertEquals(listOf(MainTabType.DISCOVER.ordinal), current)
         assertTrue(navVisible.all { it })
+    }
+
+    @Test
+    fun tappingTheTabRowSelectsThroughTheBottomNavigationAndATapOnTheShownTabScrollsToTop() {
+        val current = tabs.currentTabId.values()
+        val scrolls = tabs.scrollToTopEvent.values()
+        val binding = TabHostBinding.inflate(LayoutInflater.from(activity), null, false)
+        binding.tabView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = MainTabType.entries.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+        }
+        binding.setViewModel(tabs)
+        binding.executePendingBindings()
+        val row = binding.tabView
+        idle()
+
+        row.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
+        idle()
+        assertEquals(listOf(MainTabType.DISCOVER.ordinal, MainTabType.STORE.ordinal), current)
+        assertEquals(MainTabType.STORE.ordinal, row.selectedIndex)
+        assertTrue(scrolls.isEmpty())
+
+        row.tabViewAt(MainTabType.STORE.ordinal)!!.performClick()
+        row.tabViewAt(MainTabType.GALNOTO.ordinal)!!.performClick()
+        idle()
+        assertEquals(listOf(Unit), scrolls)
+        assertEquals(MainTabType.STORE.ordinal, current.last())
+        assertEquals(MainTabType.STORE.ordinal, row.selectedIndex)
     }
 }

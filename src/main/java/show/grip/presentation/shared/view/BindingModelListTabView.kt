@@ -7,8 +7,12 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.lifecycle3.ActionDispatcher
+import app.listeners.ReceiverAdapter13
+import app.listeners.ReceiverAdapter14
 import app.ui.binding.ImageTextBinding
 import app.ui.binding.ItemImageTextBinding
+import app.ui.binding.TabListBinding
 import app.ui.callbacks.ListTabObserver
 import show.grip.R
 
@@ -83,6 +87,7 @@ class BindingModelListTabView @JvmOverloads constructor(
             val tab = holder.itemView
             tab.setTag(LIST_KEY, position)
             tab.isSelected = position == selectedIndex
+            tab.setOnClickListener { onTabClick(it) }
             addView(tab)
             showBadge(tab, position)
         }
@@ -92,6 +97,24 @@ class BindingModelListTabView @JvmOverloads constructor(
     }
 
     fun tabViewAt(index: Int): View? = getChildAt(index)
+
+    /**
+     * A click on a tab that is not selected asks the bound view model's bottom navigation, and the selection moves only
+     * when it answers true; a click on the selected tab goes to its tab clicks as a reselect.
+     */
+    private fun onTabClick(tab: View) {
+        val index = tabIndexOf(tab)
+        if (selectedIndex != index) {
+            val viewModel = ((onTabSelectListener as ReceiverAdapter13? ?: return).callback as TabListBinding).viewModel
+            if (viewModel?.bottomNavigation?.apply(index) == true) {
+                selectedIndex?.let { tabViewAt(it) }?.let { setTabSelected(it, false) }
+                setTabSelected(tab, true)
+            }
+        } else {
+            val viewModel = ((onTabReselectListener as ReceiverAdapter14? ?: return).callback as TabListBinding).viewModel
+            if (viewModel != null) ActionDispatcher.dispatch(viewModel.tabClicks, index)
+        }
+    }
 
     /** Marks a tab view; selecting one makes its index the selected index. */
     fun setTabSelected(tab: View, selected: Boolean) {
