@@ -21,8 +21,8 @@ import show.grip.domain.model.ShareData
 
 /**
  * The statistics repository: launch and banner-click statistics, and the stories and feeds shown on
- * screen, stored until their view counts are sent. The displayed-row DAOs' names are swapped against
- * their bodies: `insertFeeds`/`insertAll` delete, `deleteFeeds`/`updateAll` store.
+ * screen, stored until their view counts are sent. The displayed-story DAO's names are swapped against
+ * its bodies: `insertAll` deletes, `updateAll` stores.
  */
 class StatisticsRepositoryImpl(
     private val statApi: StatApi,
@@ -59,7 +59,7 @@ class StatisticsRepositoryImpl(
 
     /** Stores a displayed feed. */
     override suspend fun saveShare(ts: DisplayedFeedDomain): Any? =
-        displayedFeedDao.deleteFeeds(DisplayedFeedEntity(ts.id, ts.categoryType))
+        displayedFeedDao.insertFeeds(DisplayedFeedEntity(ts.id, ts.categoryType))
 
     override fun fetchShareSlot(slot: Int): ShareSlotFlow =
         throw UnsupportedOperationException("no slot flow is built; see getDisplayedFeedsWithBuffer")
@@ -89,7 +89,7 @@ class StatisticsRepositoryImpl(
     /** The stored feeds, taken out of the table. */
     override suspend fun getDisplayedFeeds(): List<DisplayedFeedDomain>? {
         val feeds = displayedFeedDao.getByKey()
-        displayedFeedDao.insertFeeds(*feeds.toTypedArray())
+        displayedFeedDao.deleteFeeds(*feeds.toTypedArray())
         return feeds.map { it.toDomain() }
     }
 

@@ -45,7 +45,7 @@ class DisplayedFeedDaoImpl(database: AppDatabase) : DisplayedFeedDao {
         return CoroutinesRoom.execute(database, false, cancellationSignal, DisplayedFeedCallable(this, query) as Callable<List<DisplayedFeedEntity>>)
     }
 
-    override suspend fun insertFeeds(vararg entities: DisplayedFeedEntity) {
+    override suspend fun deleteFeeds(vararg entities: DisplayedFeedEntity) {
         CoroutinesRoom.execute(database, true, object : Callable<Unit> {
             override fun call() {
                 // All entities are written in one transaction, so a failure partway leaves none of
@@ -63,7 +63,7 @@ class DisplayedFeedDaoImpl(database: AppDatabase) : DisplayedFeedDao {
         })
     }
 
-    override suspend fun deleteFeeds(vararg entities: DisplayedFeedEntity) {
+    override suspend fun insertFeeds(vararg entities: DisplayedFeedEntity) {
         CoroutinesRoom.execute(database, true, DisplayedFeedInsertTask(this, entities))
     }
 
