@@ -32,13 +32,15 @@ object PagerBinder {
     /**
      * Model of a banner pager include: the pages ([pagerOwner], the rows whose clicks report back
      * through [getPagerStore]; [pageState] the same pages without it), the current page
-     * ([pageIndex], fed by [getPagerSource]) and the "page / count" title ([pageTitle]).
+     * ([pageIndex], fed by [getPagerSource]), the "page / count" title ([pageTitle]) and whether
+     * that title shows ([isVisible]: there are pages).
      */
     interface PagerViewModel {
         val pageState: LiveData<out List<Any?>>
         val pagerOwner: LiveData<out List<Any?>>
         val pageIndex: LiveData<Int>
         val pageTitle: LiveData<CharSequence>
+        val isVisible: LiveData<Boolean>
 
         fun getPagerSource(): Relay<Int>
 

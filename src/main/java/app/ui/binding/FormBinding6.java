@@ -16,8 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.EditTextBindingAdapter;
-import app.binding6.ViewBindings;
-import app.input.InputState;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.FocusChangeAdapter;
@@ -84,14 +83,14 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[5], (AppCompatButton) bindings[6],
         (AppCompatEditText) bindings[3], (AppCompatImageButton) bindings[2], (AppCompatEditText) bindings[1]);
     // Tags are cleared so the bound views are not mistaken for layout tag markers later on.
-    this.mIndirectBinding.setTag(null);
+    this.iconButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.mboundView4.setTag(null);
-    this.mboundView5.setTag(null);
-    this.mMenuBinding.setTag(null);
-    this.mMainBinding.setTag(null);
-    this.mVersionBinding.setTag(null);
-    this.mboundView1.setTag(null);
+    this.contentLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.primaryButton.setTag(null);
+    this.inputField.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.searchField.setTag(null);
     this.setRootTag(root);
     // The integer ids here are the values switched on in onItemClick and onIndexedTextChanged.
     // Keep both sides in step.
@@ -112,25 +111,25 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     SettingsSource viewModel2;
     switch (index) {
       case 1:
-        viewModel2 = this.formViewModel;
+        viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-          ActionDispatcher.post(viewModel2.getEditTextChanges(), text);
+          ActionDispatcher.post(viewModel2.getPriceRequests(), text);
         }
         break;
       case 4:
-        viewModel2 = this.formViewModel;
+        viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-          ActionDispatcher.post(viewModel2.getInputValueChanges(), text);
+          ActionDispatcher.post(viewModel2.getPriceInputs(), text.toString());
         }
     }
   }
 
   @Override
   public final boolean onTouchEvent(MotionEvent event) {
-    SettingsSource viewModel = this.formViewModel;
+    SettingsSource viewModel = this.viewModel;
     // The touch is consumed only when the model's input-touch value is true. With no model it is
     // never consumed.
-    return viewModel != null ? ((Boolean) ActionDispatcher.read(viewModel.getInputTouch())).booleanValue() : false;
+    return viewModel != null ? ((Boolean) ActionDispatcher.read(viewModel.getStateConsumer())).booleanValue() : false;
   }
 
   @Override
@@ -141,19 +140,19 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
       this.mDirtyFlags = 0L;
     }
 
-    SettingsSource viewModel = this.formViewModel;
-    boolean viewModelEnabledBoolean;
-    CharSequence viewModelTitle;
-    boolean viewModelLoad;
-    CharSequence viewModelInputValue1;
-    InputState viewModelActionAllAction;
-    int viewModelInputImeOptions;
+    SettingsSource viewModel = this.viewModel;
+    boolean viewModelButtonEnabled;
+    CharSequence viewModelPriceUnit;
+    boolean viewModelConfirmEnabled;
+    CharSequence viewModelStartPriceText;
+    Object viewModelScreenState;
+    boolean viewModelPriceHint;
 
     if ((dirtyFlags & 0xffL) != 0L) {
       if ((dirtyFlags & 0xc1L) != 0L) {
         LiveData data;
         if (viewModel != null) {
-          data = viewModel.getEnabled();
+          data = viewModel.getButtonEnabled();
         } else {
           data = null;
         }
@@ -162,133 +161,133 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         updateLiveDataRegistration(0, data);
         // A null or missing value collapses to false, so the view is disabled rather than left
         // unchanged.
-        viewModelEnabledBoolean = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        viewModelButtonEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       } else {
-        viewModelEnabledBoolean = false;
+        viewModelButtonEnabled = false;
       }
 
       if ((dirtyFlags & 0xc2L) != 0L) {
         LiveData data;
         if (viewModel != null) {
-          data = viewModel.getTitle();
+          data = viewModel.getPriceUnit();
         } else {
           data = null;
         }
         updateLiveDataRegistration(1, data);
         if (data != null) {
-          viewModelTitle = (CharSequence) data.getValue();
+          viewModelPriceUnit = (CharSequence) data.getValue();
         } else {
-          viewModelTitle = null;
+          viewModelPriceUnit = null;
         }
       } else {
-        viewModelTitle = null;
+        viewModelPriceUnit = null;
       }
 
       if ((dirtyFlags & 0xc4L) != 0L) {
         LiveData data;
         if (viewModel != null) {
-          data = viewModel.getActionAllAction();
+          data = viewModel.getScreenState();
         } else {
           data = null;
         }
         updateLiveDataRegistration(2, data);
         if (data != null) {
-          viewModelActionAllAction = (InputState) data.getValue();
+          viewModelScreenState = data.getValue();
         } else {
-          viewModelActionAllAction = null;
+          viewModelScreenState = null;
         }
       } else {
-        viewModelActionAllAction = null;
+        viewModelScreenState = null;
       }
 
       if ((dirtyFlags & 0xc8L) != 0L) {
         LiveData data;
         if (viewModel != null) {
-          data = viewModel.getLoad();
+          data = viewModel.getConfirmEnabled();
         } else {
           data = null;
         }
         updateLiveDataRegistration(3, data);
-        viewModelLoad = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+        viewModelConfirmEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       } else {
-        viewModelLoad = false;
+        viewModelConfirmEnabled = false;
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
         LiveData data;
         if (viewModel != null) {
-          data = viewModel.getInputImeOptions();
+          data = viewModel.getPriceHint();
         } else {
           data = null;
         }
         updateLiveDataRegistration(4, data);
-        // A missing value collapses to 0 IME options.
-        viewModelInputImeOptions = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
+        // A missing value collapses to false.
+        viewModelPriceHint = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       } else {
-        viewModelInputImeOptions = 0;
+        viewModelPriceHint = false;
       }
 
       if ((dirtyFlags & 0xe0L) != 0L) {
         LiveData data;
         if (viewModel != null) {
-          data = viewModel.getInputValue1();
+          data = viewModel.getStartPriceText();
         } else {
           data = null;
         }
         updateLiveDataRegistration(5, data);
         if (data != null) {
-          viewModelInputValue1 = (CharSequence) data.getValue();
+          viewModelStartPriceText = (CharSequence) data.getValue();
         } else {
-          viewModelInputValue1 = null;
+          viewModelStartPriceText = null;
         }
       } else {
-        viewModelInputValue1 = null;
+        viewModelStartPriceText = null;
       }
     } else {
-      viewModelInputValue1 = null;
-      viewModelEnabledBoolean = false;
-      viewModelTitle = null;
-      viewModelInputImeOptions = 0;
-      viewModelActionAllAction = null;
-      viewModelLoad = false;
+      viewModelStartPriceText = null;
+      viewModelButtonEnabled = false;
+      viewModelPriceUnit = null;
+      viewModelPriceHint = false;
+      viewModelScreenState = null;
+      viewModelConfirmEnabled = false;
     }
 
     // Listeners are attached only on a full rebind (flag 0x80).
     if ((dirtyFlags & 0x80L) != 0L) {
-      this.mIndirectBinding.setOnClickListener(this.mCallback8);
-      this.mboundView4.setOnClickListener(this.mCallback6);
-      this.mMenuBinding.setOnClickListener(this.mCallback7);
-      this.mMainBinding.setOnTouchListener(this.mCallback5);
-      TextViewBindingAdapter.setTextWatcher(this.mMainBinding, null, this.mCallback4, null, null);
-      this.mVersionBinding.setOnClickListener(this.mCallback3);
-      // mboundView1 always gets IME options 2. Only mMainBinding follows the model's value.
-      EditTextBindingAdapter.setImeOptions(this.mboundView1, 2);
-      ViewBindings.setOnFocusChanged(this.mboundView1, this.mCallback2);
-      TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, this.mCallback1, null, null);
+      this.iconButton.setOnClickListener(this.mCallback8);
+      this.contentLayout.setOnClickListener(this.mCallback6);
+      this.primaryButton.setOnClickListener(this.mCallback7);
+      this.inputField.setOnTouchListener(this.mCallback5);
+      TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.mCallback4, null, null);
+      this.secondaryButton.setOnClickListener(this.mCallback3);
+      // The search field always gets IME options 2 (IME_ACTION_GO).
+      this.searchField.setImeOptions(2);
+      ViewBindingAdapter.bindFocusChangeListener(this.searchField, this.mCallback2);
+      TextViewBindingAdapter.setTextWatcher(this.searchField, null, this.mCallback1, null, null);
     }
 
     if ((dirtyFlags & 0xc2L) != 0L) {
-      TextViewBindingAdapter.setText(this.mboundView5, viewModelTitle);
+      TextViewBindingAdapter.setText(this.titleText, viewModelPriceUnit);
     }
 
     if ((dirtyFlags & 0xc1L) != 0L) {
-      ViewBindings.bindEnabled(this.mMenuBinding, viewModelEnabledBoolean);
+      ViewBindingAdapter.setViewEnabled(this.primaryButton, viewModelButtonEnabled);
     }
 
     if ((dirtyFlags & 0xe0L) != 0L) {
-      TextViewBindingAdapter.setText(this.mMainBinding, viewModelInputValue1);
+      TextViewBindingAdapter.setText(this.inputField, viewModelStartPriceText);
     }
 
     if ((dirtyFlags & 0xd0L) != 0L) {
-      EditTextBindingAdapter.setImeOptions(this.mMainBinding, viewModelInputImeOptions);
+      ViewBindingAdapter.setActivated(this.inputField, viewModelPriceHint);
     }
 
     if ((dirtyFlags & 0xc8L) != 0L) {
-      ViewBindings.bindLoading(this.mVersionBinding, viewModelLoad);
+      ViewBindingAdapter.setViewEnabled(this.secondaryButton, viewModelConfirmEnabled);
     }
 
     if ((dirtyFlags & 0xc4L) != 0L) {
-      EditTextBindingAdapter.bindInputState(this.mboundView1, viewModelActionAllAction);
+      EditTextBindingAdapter.bindHideKeyboard(this.searchField, (kotlin.Unit) viewModelScreenState);
     }
   }
 
@@ -303,10 +302,10 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   @Override
-  public final void onFocusStateChanged(View view, int index, boolean isFocused) {
-    SettingsSource viewModel2 = this.formViewModel;
+  public final void onFocusChange(View view, int index, boolean isFocused) {
+    SettingsSource viewModel2 = this.viewModel;
     if (viewModel2 != null) {
-      ActionDispatcher.post(viewModel2.getFocusChanges(), isFocused);
+      ActionDispatcher.post(viewModel2.getLoadingStates(), isFocused);
     }
   }
 
@@ -322,17 +321,17 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return this.onChangeFormViewModelEnabled((LiveData) obj, fieldId);
+        return this.onChangeButtonEnabled((LiveData) obj, fieldId);
       case 1:
-        return this.onChangeFormViewModelTitle((LiveData) obj, fieldId);
+        return this.onChangePriceUnit((LiveData) obj, fieldId);
       case 2:
-        return this.onChangeFormViewModelActionAllAction((LiveData) obj, fieldId);
+        return this.onChangeScreenState((LiveData) obj, fieldId);
       case 3:
-        return this.onChangeFormViewModelLoad((LiveData) obj, fieldId);
+        return this.onChangeConfirmEnabled((LiveData) obj, fieldId);
       case 4:
-        return this.onChangeFormViewModelInputImeOptions((LiveData) obj, fieldId);
+        return this.onChangePriceHint((LiveData) obj, fieldId);
       case 5:
-        return this.onChangeFormViewModelInputValue1((LiveData) obj, fieldId);
+        return this.onChangeStartPriceText((LiveData) obj, fieldId);
       default:
         return false;
     }
@@ -346,7 +345,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
 
   @Override
   public final void setPanelViewModel(SettingsSource viewModel) {
-    this.formViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // Only the model bit is set. W then re-reads all six LiveData values, because each mask
       // includes 0x40.
@@ -360,32 +359,32 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   public final void onItemClick(int value, View view) {
     switch (value) {
       case 7:
-        SettingsSource viewModel = this.formViewModel;
+        SettingsSource viewModel = this.viewModel;
         if (viewModel != null) {
-          ActionDispatcher.trigger(viewModel.getSecondButtonClick());
+          ActionDispatcher.trigger(viewModel.getCancelClicks());
         }
         break;
       case 3:
-        viewModel = this.formViewModel;
+        viewModel = this.viewModel;
         if (viewModel != null) {
-          ActionDispatcher.trigger(viewModel.getImageButtonClick());
+          ActionDispatcher.trigger(viewModel.getConfirmClicks());
         }
         break;
       case 8:
-        viewModel = this.formViewModel;
+        viewModel = this.viewModel;
         if (viewModel != null) {
-          ActionDispatcher.trigger(viewModel.getFirstButtonClick());
+          ActionDispatcher.trigger(viewModel.getCloseRequests());
         }
         break;
       case 6:
-        viewModel = this.formViewModel;
+        viewModel = this.viewModel;
         if (viewModel != null) {
-          ActionDispatcher.trigger(viewModel.getContainerClick());
+          ActionDispatcher.trigger(viewModel.getStartClicks());
         }
     }
   }
 
-  private boolean onChangeFormViewModelEnabled(LiveData value, int fieldId) {
+  private boolean onChangeButtonEnabled(LiveData value, int fieldId) {
     // Only whole-value changes (field 0) mark the binding dirty.
     if (fieldId != 0) {
       return false;
@@ -397,7 +396,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     return true;
   }
 
-  private boolean onChangeFormViewModelTitle(LiveData value, int fieldId) {
+  private boolean onChangePriceUnit(LiveData value, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -408,7 +407,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     return true;
   }
 
-  private boolean onChangeFormViewModelActionAllAction(LiveData value, int fieldId) {
+  private boolean onChangeScreenState(LiveData value, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -419,7 +418,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     return true;
   }
 
-  private boolean onChangeFormViewModelLoad(LiveData value, int fieldId) {
+  private boolean onChangeConfirmEnabled(LiveData value, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -430,7 +429,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     return true;
   }
 
-  private boolean onChangeFormViewModelInputImeOptions(LiveData value, int fieldId) {
+  private boolean onChangePriceHint(LiveData value, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -441,7 +440,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     return true;
   }
 
-  private boolean onChangeFormViewModelInputValue1(LiveData value, int fieldId) {
+  private boolean onChangeStartPriceText(LiveData value, int fieldId) {
     if (fieldId != 0) {
       return false;
     }

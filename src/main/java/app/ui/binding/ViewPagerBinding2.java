@@ -178,33 +178,33 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
                         LiveData<Integer> ViewModelPageOwner = null;
                         LiveData ViewModelProductTypeImageIndex = null;
                         if (viewModel != null) {
-                            // read viewModel.getPageOwner()
-                            ViewModelPageOwner = viewModel.getPageOwner();
-                            // read viewModel.getProductTypeImageIndex()
-                            ViewModelProductTypeImageIndex = viewModel.getProductTypeImageIndex();
+                            // read viewModel.getPageIndex()
+                            ViewModelPageOwner = viewModel.getPageIndex();
+                            // read viewModel.getPagerOwner()
+                            ViewModelProductTypeImageIndex = viewModel.getPagerOwner();
                         }
                         // Registering null detaches any previous observer for that id.
                         updateLiveDataRegistration(1, ViewModelPageOwner);
                         updateLiveDataRegistration(3, ViewModelProductTypeImageIndex);
                         if (ViewModelPageOwner != null) {
-                            // read viewModel.getPageOwner().getValue()
+                            // read viewModel.getPageIndex().getValue()
                             pageOwnerGet = ViewModelPageOwner.getValue();
                         }
                         if (ViewModelProductTypeImageIndex != null) {
-                            // read viewModel.getProductTypeImageIndex().getValue()
+                            // read viewModel.getPagerOwner().getValue()
                             productTypeImageIndexGet = (List) ViewModelProductTypeImageIndex.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                         LiveData ViewModelPageProgress = null;
                         if (viewModel != null) {
-                            // read viewModel.getPageProgress()
-                            ViewModelPageProgress = viewModel.getPageProgress();
+                            // read viewModel.isVisible()
+                            ViewModelPageProgress = viewModel.isVisible();
                         }
                         updateLiveDataRegistration(2, ViewModelPageProgress);
 
 
-                        // read safeUnbox(viewModel.getPageProgress().getValue())
+                        // read safeUnbox(viewModel.isVisible().getValue())
                         boolean viewModelProgressBarProgressVISIBLEViewGONEJavaLangObjectNull = ViewDataBinding.safeUnbox(((ViewModelPageProgress != null) ? (Boolean) ViewModelPageProgress.getValue() : null));
                     // Bits 0x80 and 0x40 only record the branch taken and are read nowhere else.
                     if((dirtyFlags & 0x34L) != 0) {
@@ -217,7 +217,7 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
                     }
 
 
-                        // read safeUnbox(viewModel.getPageProgress().getValue()) ? View.VISIBLE : View.GONE
+                        // read safeUnbox(viewModel.isVisible().getValue()) ? View.VISIBLE : View.GONE
                         viewModelProgressBarProgressVISIBLEViewGONE = viewModelProgressBarProgressVISIBLEViewGONEJavaLangObjectNull? View.VISIBLE : View.GONE;
                 }
         }
@@ -241,19 +241,19 @@ public final class ViewPagerBinding2 extends PagerBinding implements PageSelecti
     }
     // Listener Stub Implementations
     @Override
-    public final void onPageStateChanged(int sourcePosition, int targetPosition) {
+    public final void onPositionPairChanged(int sourcePosition, int targetPosition) {
         // Page events arriving before a view model is set are dropped.
         PagerBinder.PagerViewModel vm = this.viewModel;
         if (vm != null) {
             // Only the target position is forwarded; the source position is ignored.
-            ActionDispatcher.dispatch(vm.getPageStore(), targetPosition);
+            ActionDispatcher.dispatch(vm.getPagerStore(), targetPosition);
         }
     }
     @Override
     public final void onPageSelected(int position) {
         PagerBinder.PagerViewModel vm2 = this.viewModel;
         if (vm2 != null) {
-            ActionDispatcher.dispatch(vm2.getSelectedPage(), position);
+            ActionDispatcher.dispatch(vm2.getPagerSource(), position);
         }
     }
 

@@ -178,6 +178,8 @@ class NoticeListViewModel(
 
         override val pageIndex = filterSubject.asLiveDataStream()
 
+        override val isVisible: LiveData<Boolean> = notiBanners.map { it.isNotEmpty() }.toLiveData()
+
         init {
             // A tap on a banner page counts the click and opens the banner's scheme.
             bannerCountSubject.ofType(BannerEntry::class.java).subscribe { banner ->

@@ -136,7 +136,7 @@ class MyShoppingViewModel(
                 (if (list.isEmpty()) "0 / 0" else "${page % list.size + 1} / ${list.size}") as CharSequence
             }.toLiveData()
 
-        val isVisible: LiveData<Boolean> = banners.map { it.isNotEmpty() }.toLiveData()
+        override val isVisible: LiveData<Boolean> = banners.map { it.isNotEmpty() }.toLiveData()
 
         override fun getPagerSource(): Relay<Int> = pageChanges
 
