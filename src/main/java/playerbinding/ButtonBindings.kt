@@ -1,6 +1,7 @@
 package playerbinding
 
 import android.view.View
+import androidx.media3.common.Metadata
 import app.math.LogAccumulators
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 
@@ -68,6 +69,17 @@ object ButtonBindings {
     @JvmStatic
     fun setRepeat(view: VideoPlayerView, repeat: Boolean) {
         view.repeat = repeat
+    }
+
+    /** The stream's timed metadata goes to [listener]; null stops it. */
+    @JvmStatic
+    fun setMetadataListener(view: VideoPlayerView, listener: MetadataCallback?) {
+        view.onMetadata = listener?.let { it::onMetadata }
+    }
+
+    /** Receives the player's timed metadata. */
+    fun interface MetadataCallback {
+        fun onMetadata(metadata: Metadata)
     }
 
     /** A muted video plays without sound. */

@@ -14,4 +14,9 @@ public final class PlayerMetadataForwarder implements ButtonBindings.MetadataCal
     public PlayerMetadataForwarder(PlayerMetadataCallback playerMetadataCallback) {
         this.callback = playerMetadataCallback;
     }
+
+    @Override
+    public final void onMetadata(Metadata metadata) {
+        this.callback.onPlayerMetadata(metadata);
+    }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.media3.common.Metadata
-import recyclerbinding.RecyclerViewBindings
+import recyclerbinding.setupList
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.binding.widgets.ButtonBindings
-import app.binding.widgets.CoverBindings
+import playerbinding.ButtonBindings
+import playerbinding.CoverBindings
 import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
 import app.listeners.PlayerMetadataForwarder
 import app.model4.PlayerScreenState
-import common.number.binding.NumberTextViewKt
+import common.number.binding.bindNumberText
 import co.dalleno.common.number.text.ui.NumberTextView
 import co.dalleno.common.recyclerview.widget.MaxHeightRecyclerView
 import co.dalleno.common.ui.model.ImageType
@@ -47,7 +47,7 @@ class VideoPlayerBinding4 private constructor(
     bindings[4] as TextView,
     bindings[5] as TextView,
     bindings[6] as NumberTextView
-), ClickAdapter.Callback, PlayerMetadataForwarder.Callback {
+), ClickAdapter.Callback, PlayerMetadataForwarder.PlayerMetadataCallback {
     val rootLayout: ConstraintLayout
 
     // listeners
@@ -152,7 +152,7 @@ class VideoPlayerBinding4 private constructor(
         val audioEnabled = if (dirtyFlags and 0x64L != 0L) {
             val historyData = viewModel?.getHistory()
             updateLiveDataRegistration(2, historyData)
-            ViewDataBinding.safeUnbox(historyData?.value)
+            ViewDataBinding.safeUnbox(historyData?.value as Boolean?)
         } else {
             false
         }
@@ -166,13 +166,13 @@ class VideoPlayerBinding4 private constructor(
         val sessionFlag = if (dirtyFlags and 0x70L != 0L) {
             val sessionData = viewModel?.getSession()
             updateLiveDataRegistration(4, sessionData)
-            ViewDataBinding.safeUnbox(sessionData?.value)
+            ViewDataBinding.safeUnbox(sessionData?.value as Boolean?)
         } else {
             false
         }
         // The list is pushed only for bit 0x8, 0x20 or 0x40. A null list goes through as null.
         if (dirtyFlags and 0x68L != 0L) {
-            RecyclerViewBindings.submitListSafely(recyclerView, cookieItems)
+            recyclerView.setupList(cookieItems as List<*>?)
         }
         // Listeners are attached once per full rebind. Setting a new view model alone does not
         // reattach them.
@@ -189,27 +189,27 @@ class VideoPlayerBinding4 private constructor(
         if (dirtyFlags and 0x60L != 0L) {
             ViewBindingAdapter.setVisibleFlag(titleText, isReady)
             TextBindingAdapter.setText(subtitleText, accessToken)
-            ButtonBindings.setState(videoPlayer, state)
-            ButtonBindings.setOpen(videoPlayer, isOpen)
-            ButtonBindings.setPlayerView(videoPlayer, playerView)
-            CoverBindings.setCover(videoPlayer, locale, ImageType.F_W450_H675)
+            ButtonBindings.setTarget(videoPlayer, state)
+            ButtonBindings.setActive(videoPlayer, isOpen)
+            ButtonBindings.setPlayerState(videoPlayer, playerView)
+            CoverBindings.setCoverUrl(videoPlayer, locale, ImageType.F_W450_H675)
             ImageViewBindings.loadImage(thumbnail, id, ImageType.F_W130_H130, false, true)
             TextBindingAdapter.setText(countText, origin)
             TextBindingAdapter.setText(dateText, region)
             TextBindingAdapter.setText(commentText, timeZone)
-            NumberTextViewKt.bindNumberText(viewCountText, name)
+            bindNumberText(viewCountText, name)
         }
         if (dirtyFlags and 0x64L != 0L) {
-            videoPlayer.setAudioEnabled(audioEnabled)
+            videoPlayer.audioEnabled = audioEnabled
         }
         if (dirtyFlags and 0x62L != 0L) {
-            ButtonBindings.setPlayWhenReady(videoPlayer, playWhenReady)
+            ButtonBindings.setLoading(videoPlayer, playWhenReady)
         }
         if (dirtyFlags and 0x61L != 0L) {
             ButtonBindings.setTags(videoPlayer, tags)
         }
         if (dirtyFlags and 0x70L != 0L) {
-            ViewBindingAdapter.bindActivated(playIcon, sessionFlag)
+            ViewBindingAdapter.setActivated(playIcon, sessionFlag)
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.database.StandaloneDatabaseProvider
@@ -97,6 +98,8 @@ open class VideoPlayerView @JvmOverloads constructor(
     var autoPlayLogType: LogAccumulators.LogTarget? = null
     var onProgressChanged: ((Any?) -> Unit)? = null
     var onPlayerReady: ((Any?) -> Unit)? = null
+    /** Timed metadata of the playing stream (ID3 and the like), as the player reports it. */
+    var onMetadata: ((Metadata) -> Unit)? = null
 
     /** The URLs to play in order; an empty list stops playback and releases the player. */
     var videoUrls: List<String> = emptyList()
@@ -162,6 +165,10 @@ open class VideoPlayerView @JvmOverloads constructor(
 
         override fun onPlayerError(error: PlaybackException) {
             playStateSubject.onNext(PlayerState.IDLE)
+        }
+
+        override fun onMetadata(metadata: Metadata) {
+            onMetadata?.invoke(metadata)
         }
     }
 
