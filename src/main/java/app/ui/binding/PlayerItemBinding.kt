@@ -16,17 +16,17 @@ import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.RoundedConstraintLayout
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import layoutbinding.PaddingBindingAdapter
+import app.common2.DensityUtils as PaddingBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.listeners.ClickAdapter
 import app.listeners.PlayerMetadataForwarder
-import logging.Logging
+import app.math.LogAccumulators as Logging
 import app.model4.ContentLifecycleModel
 import common.number.binding.bindNumberText
 import playerbinding.ButtonBindings
 import playerbinding.CoverBindings
 import recyclerbinding.setupList as submitListSafely
-import app.binding6.VisibilityBindingAdapter
+import app.binding6.ViewBindingAdapter
 
 class PlayerItemBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
     VideoDetailBinding(component, view, bindings[6] as MaxHeightRecyclerView?, bindings[10] as AppCompatImageView?, bindings[5] as AppCompatTextView?, bindings[1] as CoveredVideoPlayerView?, bindings[8] as AppCompatTextView?, bindings[9] as AppCompatImageView?, bindings[2] as TextView?, bindings[3] as TextView?, bindings[4] as NumberTextView?, bindings[7] as TextView?), ClickAdapter.Callback,
@@ -479,12 +479,12 @@ class PlayerItemBinding private constructor(component: DataBindingComponent, vie
         if (dirtyFlags and 0x30200L != 0L) {
             val textView7 = titleText
             val viewModelPadding = viewModelPaddingGetValueUnboxViewModelPaddingGetValueJavaLangObjectNull.toFloat()
-            val temp9 = PaddingBindingAdapter.resolvePadding(viewModelPadding)
+            val temp9 = PaddingBindingAdapter.dpToPx(viewModelPadding)
             // Start and end are set in two calls so each one keeps the other three edges as they
             // stand. Both use the same resolved value, so the title gets symmetric horizontal
             // padding.
             textView7.setPaddingRelative(temp9, textView7.paddingTop, textView7.paddingEnd, textView7.paddingBottom)
-            val viewModelPadding1 = PaddingBindingAdapter.resolvePadding(viewModelPadding)
+            val viewModelPadding1 = PaddingBindingAdapter.dpToPx(viewModelPadding)
             textView7.setPaddingRelative(
                 textView7.paddingStart,
                 textView7.paddingTop,
@@ -499,7 +499,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent, vie
         // rebind (0x20000), which invalidateAll sets from the init block.
         if (dirtyFlags and 0x20000L != 0L) {
             container.setOnClickListener(clickListener1)
-            ButtonBindings.bindPlayerListener(videoPlayer, playerListener)
+            ButtonBindings.setMetadataListener(videoPlayer, playerListener)
             subtitleText.setOnClickListener(clickListener3)
             icon.setOnClickListener(clickListener4)
         }
@@ -507,17 +507,17 @@ class PlayerItemBinding private constructor(component: DataBindingComponent, vie
             // Log target, audio, mute, play-when-ready and state are applied to the player before
             // its media items and cover. Reordering these calls changes the state the player is in
             // when it gets new media.
-            ButtonBindings.setLogTarget(videoPlayer, viewModelLogTargetGetValueJavaLangObjectNull)
+            ButtonBindings.setTarget(videoPlayer, viewModelLogTargetGetValueJavaLangObjectNull)
         }
         if (dirtyFlags and 0x30400L != 0L) {
             val audioEnabled = viewModelAudioEnabledGetValueJavaLangBooleanFalseJavaLangObjectNull
-            videoPlayer.setAudioEnabled(audioEnabled)
+            videoPlayer.audioEnabled = audioEnabled
         }
         if (dirtyFlags and 0x30020L != 0L) {
             ButtonBindings.setMuted(videoPlayer, viewModelMuted)
         }
         if (dirtyFlags and 0x30008L != 0L) {
-            ButtonBindings.setPlayWhenReady(
+            ButtonBindings.setLoading(
                 videoPlayer,
                 viewModelPlayWhenReadyGetValueUnboxViewModelPlayWhenReadyGetValueJavaLangObjectNull
             )
@@ -526,19 +526,19 @@ class PlayerItemBinding private constructor(component: DataBindingComponent, vie
             ButtonBindings.setPlayerState(videoPlayer, viewModelPlayerStateGetValueJavaLangObjectNull)
         }
         if (dirtyFlags and 0x30001L != 0L) {
-            ButtonBindings.setMediaItems(videoPlayer, viewModelMediaItemsGetValue)
+            ButtonBindings.setTags(videoPlayer, viewModelMediaItemsGetValue as List<String>?)
         }
         if (dirtyFlags and 0x30100L != 0L) {
             // The cover is always requested with the F_W450_H675 image type, whatever the view
             // size.
-            CoverBindings.loadCover(
+            CoverBindings.setCoverUrl(
                 videoPlayer,
                 viewModelCoverUrlGetValueJavaLangObjectNull,
                 ImageType.F_W450_H675
             )
         }
         if (dirtyFlags and 0x34000L != 0L) {
-            VisibilityBindingAdapter.setProgressVisible(icon, viewModelIconVisibleGetValueJavaLangObjectNull)
+            ViewBindingAdapter.setVisibleFlag(icon, viewModelIconVisibleGetValueJavaLangObjectNull)
         }
         if (dirtyFlags and 0x30800L != 0L) {
             TextBindingAdapter.setText(primaryText, viewModelTitleGetValueJavaLangObjectNull)
@@ -547,7 +547,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent, vie
             TextBindingAdapter.setText(secondaryText, viewModelSubtitleGetValueJavaLangObjectNull)
         }
         if (dirtyFlags and 0x30004L != 0L) {
-            numberText.bindNumberText(viewModelNumberGetValueJavaLangObjectNull)
+            bindNumberText(numberText, viewModelNumberGetValueJavaLangObjectNull)
         }
         if (dirtyFlags and 0x30002L != 0L) {
             TextBindingAdapter.setText(footerText, viewModelFooterGetValueJavaLangObjectNull)
