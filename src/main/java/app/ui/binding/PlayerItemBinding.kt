@@ -28,11 +28,11 @@ import playerbinding.CoverBindings
 import recyclerbinding.setupList as submitListSafely
 import app.binding6.ViewBindingAdapter
 
-class PlayerItemBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class PlayerItemBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     VideoDetailBinding(component, view, bindings[6] as MaxHeightRecyclerView?, bindings[10] as AppCompatImageView?, bindings[5] as AppCompatTextView?, bindings[1] as CoveredVideoPlayerView?, bindings[8] as AppCompatTextView?, bindings[9] as AppCompatImageView?, bindings[2] as TextView?, bindings[3] as TextView?, bindings[4] as NumberTextView?, bindings[7] as TextView?), ClickAdapter.Callback,
     PlayerMetadataForwarder.PlayerMetadataCallback {
 
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds))
 
     // Bits 0-15 mark changed LiveData fields, 0x10000 a new view model, 0x20000 a full rebind

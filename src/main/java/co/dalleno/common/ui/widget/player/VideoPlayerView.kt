@@ -168,7 +168,7 @@ open class VideoPlayerView @JvmOverloads constructor(
         }
 
         override fun onMetadata(metadata: Metadata) {
-            onMetadata?.invoke(metadata)
+            this@VideoPlayerView.onMetadata?.invoke(metadata)
         }
     }
 
