@@ -5,11 +5,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.binding2.PaddingBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter as PaddingBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.InvokeForwarder
 import app.listeners.ReceiverAdapter12
-import app.media.AnimatedWebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable as AnimatedWebpDrawable
 import app.ui.contract.ProgressSource
 import show.grip.presentation.shared.view.ImmediateCouponView
 import show.grip.presentation.shared.view.RandomEventAppearView
@@ -25,11 +25,11 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	/**
 	 * Index 0 is the root layout, 1 the event view, 2 the coupon view and 3 the webp view.
 	 */
-	constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
 			ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
 	)
 
-	private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root,
+	private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root,
 			bindings[3] as WebpView, bindings[2] as ImmediateCouponView) {
 		this.webpView.setTag(null)
 		this.couponView.setTag(null)
@@ -180,7 +180,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	override fun onInvoke() {
 		val vm = mViewModel
 		if (vm != null) {
-			ActionDispatcher.dispatch(vm.e())
+			ActionDispatcher.dispatch(vm.getAnimationEndEvents())
 		}
 	}
 
@@ -203,7 +203,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 		// tests them.
 		if (dirtyFlags and 0xff != 0L) {
 			if (dirtyFlags and 0xc1 != 0L) {
-				val viewModelCouponFlag = viewModel?.a()
+				val viewModelCouponFlag = viewModel?.getCouponFlag()
 				updateLiveDataRegistration(0, viewModelCouponFlag)
 				// A missing view model or value unboxes to false, which hides the webp view.
 				viewModelCouponFlagValue = safeUnbox(viewModelCouponFlag?.getValue())
@@ -211,28 +211,28 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 				androidxDatabindingViewDataBindingSafeUnboxViewModelCouponFlagViewModelCouponFlagValue = if (viewModelCouponFlagValue) View.VISIBLE else View.GONE
 			}
 			if (dirtyFlags and 0xc2 != 0L) {
-				val viewModelCoupon = viewModel?.f()
+				val viewModelCoupon = viewModel?.getCoupon()
 				updateLiveDataRegistration(1, viewModelCoupon)
 				viewModelCouponValue = viewModelCoupon?.getValue()
 			}
 			if (dirtyFlags and 0xc4 != 0L) {
-				val viewModelWebpResId = viewModel?.d()
+				val viewModelWebpResId = viewModel?.getWebpResId()
 				updateLiveDataRegistration(2, viewModelWebpResId)
 				// A null resource id unboxes to 0, and 0 is passed straight to setWebpResId.
 				androidxDatabindingViewDataBindingSafeUnboxViewModelWebpResIdValue = safeUnbox(viewModelWebpResId?.getValue())
 			}
 			if (dirtyFlags and 0xc8 != 0L) {
-				val viewModelEventInfo = viewModel?.b()
+				val viewModelEventInfo = viewModel?.getEventInfo()
 				updateLiveDataRegistration(3, viewModelEventInfo)
 				viewModelEventInfoValue = viewModelEventInfo?.getValue()
 			}
 			if (dirtyFlags and 0xd0 != 0L) {
-				val viewModelEventHorizontalMargin = viewModel?.h()
+				val viewModelEventHorizontalMargin = viewModel?.getEventHorizontalMargin()
 				updateLiveDataRegistration(4, viewModelEventHorizontalMargin)
 				androidxDatabindingViewDataBindingSafeUnboxViewModelEventHorizontalMarginValue = safeUnbox(viewModelEventHorizontalMargin?.getValue())
 			}
 			if (dirtyFlags and 0xe0 != 0L) {
-				val viewModelEventFlag = viewModel?.g()
+				val viewModelEventFlag = viewModel?.getEventFlag()
 				updateLiveDataRegistration(5, viewModelEventFlag)
 				// The root layout's visibility follows the event flag, not the coupon flag,
 				// despite the variable's name.
@@ -269,7 +269,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 		// Listeners are attached only on a full rebind; a new view model does not reattach them,
 		// because the callbacks read mViewModel when they fire.
 		if (dirtyFlags and 0x80 != 0L) {
-			this.couponView.setAnimationEndListener(this.mCallback15)
+			this.couponView.setAnimationEndListener(this.mCallback15 as Function0<Unit>)
 			this.mboundView1.setOnEventClickListener(this.mCallback16)
 		}
 		if (dirtyFlags and 0xe0 != 0L) {
@@ -277,7 +277,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 		}
 		if (dirtyFlags and 0xd0 != 0L) {
 			// The one margin value is passed as padding to the event view.
-			PaddingBindingAdapter.setPadding(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxViewModelEventHorizontalMarginValue)
+			PaddingBindingAdapter.setPadding(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxViewModelEventHorizontalMarginValue.toFloat())
 		}
 		if (dirtyFlags and 0xc8 != 0L) {
 			// Unlike the coupon, a null event info is passed through to the view.

@@ -8,27 +8,32 @@ import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
 
+import show.grip.presentation.shared.view.ImmediateCouponView;
+import show.grip.presentation.shared.view.RandomEventAppearView;
+
 /**
- * Progress values together with related event streams.
+ * The event-catch coupon overlay's model (CouponBinding2 reads it): whether the animated coupon
+ * image shows, the random event's info, flag and margin, the webp resource and the coupon, and
+ * the stream a finished coupon animation is reported to.
  */
 public interface ProgressSource {
 
-    @NotNull LiveData progressValue();
+    @NotNull LiveData<Boolean> getCouponFlag();
 
     /**
-     * progressState uses MediatorLiveData, while progressValue uses LiveData.
+     * eventInfo uses MediatorLiveData, while couponFlag uses LiveData.
      */
-    @NotNull MediatorLiveData progressState();
+    @NotNull MediatorLiveData<RandomEventAppearView.EventInfo> getEventInfo();
 
     @NotNull Relay themeEvents();
 
-    @NotNull MutableLiveData inProgress();
+    @NotNull MutableLiveData<Integer> getWebpResId();
 
-    @NotNull Relay noteTitleEvents();
+    @NotNull Relay getAnimationEndEvents();
 
-    @NotNull LiveData cardPending();
+    @NotNull LiveData<ImmediateCouponView.Coupon> getCoupon();
 
-    @NotNull LiveData resultVisible();
+    @NotNull LiveData<Boolean> getEventFlag();
 
-    @NotNull LiveData statusText();
+    @NotNull LiveData<Integer> getEventHorizontalMargin();
 }

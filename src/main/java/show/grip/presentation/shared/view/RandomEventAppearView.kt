@@ -117,7 +117,7 @@ class RandomEventAppearView : FrameLayout {
         visibilitySubject.onNext(visibility == View.VISIBLE)
     }
 
-    fun setEventInfo(eventInfo: EventInfo) {
+    fun setEventInfo(eventInfo: EventInfo?) {
         eventInfoSubject.onNext(eventInfo.toOptional())
     }
     interface OnEventClickListener {
