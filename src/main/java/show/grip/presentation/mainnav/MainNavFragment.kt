@@ -129,6 +129,9 @@ import app.mainnav.actions.PassObjectNavigator
 import app.mainnav.actions.SnsNavigationCoroutine
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
 import app.main.navigation.ActionToMyHistoryFragment
+import app.main.nav.ContentTagNavAction
+import app.main.navigation.FollowerUserListAction
+import app.main.navigation.FollowingUserListAction
 import app.callbacks5.ActionToUserPage
 import app.common2.setOrPostValue
 import show.grip.domain.model.Referrer
@@ -663,6 +666,9 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.ReservationDetail -> navigateToReservationDetail(endPoint.reservationId)
       is SchemeEndPoint.WelveViaCampaign -> welveViaNavigator.showCampaign(requireActivity(), endPoint.campaignId)
       is SchemeEndPoint.WelveViaHome -> welveViaNavigator.showHome(requireActivity(), null)
+      is SchemeEndPoint.ContentTag -> navController.navigate(ContentTagNavAction(endPoint.tagSeq))
+      is SchemeEndPoint.UserFollowers -> navController.navigate(FollowerUserListAction(endPoint.userId, null, endPoint.sort))
+      is SchemeEndPoint.UserFollowings -> navController.navigate(FollowingUserListAction(endPoint.userId, null, endPoint.sort))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }

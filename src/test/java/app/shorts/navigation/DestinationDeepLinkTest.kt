@@ -1,0 +1,37 @@
+package app.shorts.navigation
+
+import android.content.Context
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import show.grip.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DestinationDeepLinkTest {
+
+    /** Stands in for the fragment/dialog navigators, which need a FragmentManager only to navigate. */
+    private class PlainNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Test
+    fun sellerProfileRequestMatchesTheProfileScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val navController = NavController(context)
+        navController.navigatorProvider.addNavigator("fragment", PlainNavigator())
+        navController.navigatorProvider.addNavigator("dialog", PlainNavigator())
+        val graph = navController.navInflater.inflate(R.navigation.nav_graph)
+
+        val match = graph.matchDeepLink(Destination.SellerProfile.buildUriRequest(context, "seller1"))!!
+
+        assertEquals(R.id.profileFragment, match.destination.id)
+        assertEquals("seller1", match.matchingArgs!!.getString("userId"))
+    }
+}
