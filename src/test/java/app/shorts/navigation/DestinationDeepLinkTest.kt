@@ -17,16 +17,16 @@ import show.grip.R
 class DestinationDeepLinkTest {
 
     /** Stands in for the fragment/dialog navigators, which need a FragmentManager only to navigate. */
-    private class PlainNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
+    private class PlainNavigator(private val name: String) : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(name)
     }
 
     @Test
     fun sellerProfileRequestMatchesTheProfileScreen() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val navController = NavController(context)
-        navController.navigatorProvider.addNavigator("fragment", PlainNavigator())
-        navController.navigatorProvider.addNavigator("dialog", PlainNavigator())
+        navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
+        navController.navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
         val graph = navController.navInflater.inflate(R.navigation.nav_graph)
 
         val match = graph.matchDeepLink(Destination.SellerProfile.buildUriRequest(context, "seller1"))!!
