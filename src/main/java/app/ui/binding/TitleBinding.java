@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.ui.edit.EditModel;
+import edit.EditModel;
 
 /**
  * Binds an item layout to an EditModel: the title LiveData drives the text view, and the
@@ -130,7 +130,7 @@ public final class TitleBinding extends ItemModelBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            viewModelTitleLiveData = viewModel.getTitleLiveData();
+                            viewModelTitleLiveData = viewModel.getUnavailableMessage();
                         }
                         updateLiveDataRegistration(0, viewModelTitleLiveData);
                         if (viewModelTitleLiveData != null) {

@@ -15,9 +15,9 @@ import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ContentPlayerModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import playback.PlaybackSource;
+import app.math.LogAccumulators;
 import playerbinding.CoverBindings;
-import playerbinding.PlayerBindings;
+import playerbinding.ButtonBindings;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.GlideImageView;
@@ -65,14 +65,14 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
         TextView infoText = (TextView) bindings[3];
         AppCompatImageView icon = (AppCompatImageView) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        videoPlayer.setTag(null);
-        thumbnail.setTag(null);
-        infoLayout.setTag(null);
-        labelView.setTag(null);
-        subLabelView.setTag(null);
-        infoView.setTag(null);
-        playerFrame.setTag(null);
-        titleView.setTag(null);
+        playerView.setTag(null);
+        thumbnailImage.setTag(null);
+        contentLayout.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        priceText.setTag(null);
+        progressLayout.setTag(null);
+        progressText.setTag(null);
         setRootTag(view);
         // The id passed in is what onClick sees: 2 means the info block and 1 means the player
         // frame.
@@ -93,7 +93,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ContentPlayerModel model = mViewModel;
+        ContentPlayerModel model = viewModel;
         int visibility = 0;
         String thumbnailUrl;
         int playFlag;
@@ -102,7 +102,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
         String title;
         String subLabel;
         String info;
-        PlaybackSource.Config.Item playbackItem;
+        LogAccumulators.LogTarget playbackItem;
         String coverUrl;
         // 0xf covers all four dirty bits. If none of them is set, nothing is read from the model.
         if ((0xfL & flags) != 0L) {
@@ -202,26 +202,26 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
         // Text, images, cover and playback item are written only when the model or the listeners
         // changed.
         if ((0xcL & flags) != 0L) {
-            PlayerBindings.setPlaybackItem(videoPlayer, playbackItem);
-            CoverBindings.setCover(videoPlayer, coverUrl, ImageType.F_W450_H675);
-            ImageViewBindings.setImageUrl(thumbnail, thumbnailUrl);
-            infoLayout.setVisibility(visibility);
-            TextViewBindingAdapter.setText(labelView, label);
-            TextViewBindingAdapter.setText(subLabelView, subLabel);
-            TextViewBindingAdapter.setText(infoView, info);
-            TextViewBindingAdapter.setText(titleView, title);
+            ButtonBindings.setTarget(playerView, playbackItem);
+            CoverBindings.setCoverUrl(playerView, coverUrl, ImageType.F_W450_H675);
+            ImageViewBindings.setImageUrl(thumbnailImage, thumbnailUrl);
+            contentLayout.setVisibility(visibility);
+            TextViewBindingAdapter.setText(titleText, label);
+            TextViewBindingAdapter.setText(subtitleText, subLabel);
+            TextViewBindingAdapter.setText(priceText, info);
+            TextViewBindingAdapter.setText(progressText, title);
         }
         if ((0xeL & flags) != 0L) {
             // Play-when-ready is applied before the url list is set.
-            PlayerBindings.setPlayWhenReady(videoPlayer, playFlag != 0);
+            ButtonBindings.setLoading(playerView, playFlag != 0);
         }
         if ((0xdL & flags) != 0L) {
-            PlayerBindings.setVideoUrls(videoPlayer, videoUrls);
+            ButtonBindings.setTags(playerView, videoUrls);
         }
         if ((flags & 8L) != 0L) {
             // Listeners are attached only when bit 8 is set, which means from invalidateAll.
-            infoLayout.setOnClickListener(clickListenerThree);
-            playerFrame.setOnClickListener(clickListenerTwo);
+            contentLayout.setOnClickListener(clickListenerThree);
+            progressLayout.setOnClickListener(clickListenerTwo);
         }
     }
 
@@ -273,7 +273,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
 
     @Override
     public final boolean setVariable(int variableId, final Object o) {
-        mViewModel = (ContentPlayerModel) o;
+        viewModel = (ContentPlayerModel) o;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -286,13 +286,13 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
     public final void onItemClick(final int sourceId, final View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ContentPlayerModel model = mViewModel;
+                ContentPlayerModel model = viewModel;
                 if (model != null) {
                     model.onInfoClicked();
                 }
             }
         } else {
-            ContentPlayerModel model = mViewModel;
+            ContentPlayerModel model = viewModel;
             if (model != null) {
                 model.onPlayClicked();
             }

@@ -308,7 +308,7 @@ import java.util.ArrayList;
 import java.util.List;
 import binding.NewProductsListBinding;
 import binding.ProductBannerViewBindingImpl;
-import binding.ProductCardBindingImpl;
+import app.ui.binding.ProductCardBindingImpl;
 import binding.ProductHistoryItemViewBindingImpl;
 import binding.ProductListViewBinding;
 import app.ui.binding.RefreshListBinding2;
@@ -413,6 +413,15 @@ import binding.WelriViaViewBindingImpl;
 import app.ui.binding.WebDestinationBinding;
 import databinding.MainTabShoppingWebBinding;
 import app.ui.binding.WebFragmentBinding;
+import app.ui.binding.ImageGridBinding;
+import app.ui.binding.TutorialViewBinding;
+import app.ui.binding.SettingsArrowBinding2;
+import app.ui.binding.ListItemBinding3;
+import app.ui.binding.TitleBarLayoutBinding;
+import app.ui.binding.SettingsNavDestBinding;
+import app.ui.binding.ListScreenBinding2;
+import app.ui.binding.TitleBinding;
+import app.ui.binding.VideoItemBinding5;
 import androidx.viewpager.widget.ViewPager;
 import java.util.HashMap;
 import show.grip.presentation.shared.widget.WheelView;
@@ -2679,7 +2688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 203: {
             if ("layout/live_resume_view_0".equals(tag)) {
-                return new LiveResumeViewBindingImpl(component, view);
+                return new TutorialViewBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for live_resume_view is invalid. Received: " + tag);
         }
@@ -2813,7 +2822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 220: {
             if ("layout/mission_event_push_view_0".equals(tag)) {
-                return new MissionEventPushViewBindingImpl(component, view);
+                return new ImageGridBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for mission_event_push_view is invalid. Received: " + tag);
         }
@@ -2975,7 +2984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 247: {
             if ("layout/personal_info_view_0".equals(tag)) {
-                return new PersonalInfoViewBindingImpl(component, view);
+                return new SettingsArrowBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for personal_info_view is invalid. Received: " + tag);
         }
@@ -3211,7 +3220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProfileAdditionalProductListViewBindingImpl(component, view);
+                            binding = new ListItemBinding3(component, view);
                             break;
                         case 265:
                             {
@@ -3454,7 +3463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for review_history_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewHistoryViewBindingImpl(component, view);
+                            binding = new TitleBarLayoutBinding(component, view);
                             break;
                         case 289:
                             if (!"layout/review_list_view_0".equals(tagObj)) {
@@ -3752,14 +3761,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for settings_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SettingsViewBindingImpl(component, view);
+                            binding = new SettingsNavDestBinding(component, view);
                             break;
                         case 312:
                             if (!"layout/shorts_curation_item_view_0".equals(tagObj)) {
                                 String message = "The tag for shorts_curation_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ShortsCurationItemViewBindingImpl(component, view);
+                            binding = new VideoItemBinding5(component, view);
                             break;
                         case 313:
                             if (!"layout/shorts_curation_more_item_view_0".equals(tagObj)) {
@@ -4083,7 +4092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for user_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new UserListViewBindingImpl(component, view);
+                            binding = new ListScreenBinding2(component, view);
                             break;
                         case 347:
                             if (!"layout/user_page_view_0".equals(tagObj)) {
@@ -4097,7 +4106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for video_error_feedback_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new VideoErrorFeedbackViewBindingImpl(component, view);
+                            binding = new TitleBinding(component, view);
                             break;
                         // video_no_interaction_view maps only its root, a ConstraintLayout in slot
                         // 0.
