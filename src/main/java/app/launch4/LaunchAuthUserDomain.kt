@@ -1,5 +1,6 @@
 package app.launch4
 
+import co.dalleno.user.data.local.source.model.MyUserEntity
 import co.dalleno.common.type.Gender
 import co.dalleno.common.type.UserType
 
@@ -18,4 +19,19 @@ data class LaunchAuthUserDomain(
   val gender: Gender,
   val isSmsAuthorized: Boolean,
   val apiLevel: Int?,
-)
+) {
+    fun toEntity(): MyUserEntity {
+        return MyUserEntity(
+            userId = id,
+            tag = tag,
+            name = name,
+            type = type,
+            profileUrl = profileUrl,
+            isActivated = isActivated,
+            birthYear = birthYear,
+            gender = gender,
+            isSmsAuthorized = isSmsAuthorized,
+            apiLevel = apiLevel
+        )
+    }
+}

@@ -1,5 +1,6 @@
 package app.launch4
 
+import app.banner10.BandBannerDomain
 import co.dalleno.common.type.BannerType
 
 /**
@@ -15,4 +16,16 @@ data class LaunchBandBannerDomain(
   val textColor: String,
   val imageUrl: String,
   val displayDayTerm: Int,
-)
+) {
+    fun toBandBannerModel() = BandBannerDomain(
+        id = id,
+        scheme = scheme,
+        title = title,
+        bannerType = bannerType,
+        firstBackgroundColor = firstBackgroundColor,
+        secondBackgroundColor = secondBackgroundColor,
+        textColor = textColor,
+        imageUrl = imageUrl,
+        displayDayTerm = displayDayTerm
+    )
+}

@@ -9,4 +9,12 @@ data class LaunchBottomBannerDomain(
   val imageUrl: String,
   val widthPx: Int,
   val heightPx: Int,
-)
+) {
+    fun toBottomBannerModel() = app.banner5.BottomBannerDomain(
+        id = id,
+        scheme = scheme,
+        imageUrl = imageUrl,
+        widthPx = widthPx,
+        heightPx = heightPx
+    )
+}

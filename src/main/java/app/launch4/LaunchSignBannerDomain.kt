@@ -1,5 +1,7 @@
 package app.launch4
 
+import app.banner6.SignBannerDomain
+
 /**
  * Only scheme may be null; width and height are given in pixels.
  */
@@ -11,4 +13,16 @@ data class LaunchSignBannerDomain(
     val heightPx: Int,
     val firstBackgroundColor: String,
     val secondBackgroundColor: String
-)
+) {
+    fun toEntity(): SignBannerDomain {
+        return SignBannerDomain(
+            id = id,
+            scheme = scheme,
+            imageUrl = imageUrl,
+            widthPx = widthPx,
+            heightPx = heightPx,
+            firstBackgroundColor = firstBackgroundColor,
+            secondBackgroundColor = secondBackgroundColor
+        )
+    }
+}

@@ -1,5 +1,7 @@
 package app.launch4
 
+import splash.SplashDomain
+
 /**
  * One splash with its sequence and activation and deactivation timestamps.
  */
@@ -9,4 +11,14 @@ data class LaunchSplashDomain(
     val isSlideAnimationRequired: Boolean,
     val activatedTimestamp: Long,
     val deactivatedTimestamp: Long
-)
+) {
+    fun toEntity(): SplashDomain {
+        return SplashDomain(
+            sequence = sequence,
+            imageUrl = imageUrl,
+            isSlideAnimationRequired = isSlideAnimationRequired,
+            activatedTimestamp = activatedTimestamp,
+            deactivatedTimestamp = deactivatedTimestamp
+        )
+    }
+}

@@ -1,18 +1,20 @@
 package co.dalleno.splash.ui.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.Auth
 import app.banner.sync.BannerUpdater as Banner
 import callbacks.SplashCallbacks
 import callbacks.SplashExceptionHandler
-import device.Device
+import device.DeviceInfo as Device
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_NOT_FOUND
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,6 +24,8 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 import context.holder.ContextHolder as Launch
 import feed.like.ui.LikeIconUpdater as LikeIcon
 import auth.signin.domain.SignInUseCase as Live
@@ -35,33 +39,39 @@ import welreza.LantaVikUpdater as LantaVik
 import app.shopping.ShoppingTabController as Shopping
 import registry.FeatureRegistry as Sign
 import app.splash2.SplashUpdater as Splash
-import startup.StartupTasks
-import statistics.GetDisplayedFeeds
-import statistics.GetDisplayedStories
-import statistics.SendFeedStatistics
-import statistics.SendStoryStatistics
+import remoteconfig.RemoteConfig
+import app.usecase2.WalletRepositoryHolder as GetDisplayedFeeds
+import app.usecase2.ProfileRepositoryHolder as GetDisplayedStories
+import app.usecase2.ScreenRepositoryHolder as SendFeedStatistics
+import app.usecase2.ChatRepositoryHolder as SendStoryStatistics
 import agreement.terms.TermsAgreementController as Terms
 import timber.log.Timber
 import app.auth2.TokenManager as Token
+import app.launch4.LaunchResultDomain
+import app.splash.jobs.RequestPunishmentJob
+import app.splash.jobs.UpdateShoppingTabJob
 import app.splash3.LaunchUiState
+import app.splash3.SplashImageAnimationState
 import app.splash3.SplashUiState
+import app.torsazo.TorsaZoLantaVikDomain
 import app.user3.MyUserManager as User
+import show.grip.R
 import welcome.WelcomeHandler as Welcome
 
 class SplashViewModel(
     private val context: Context,
-    private val launch: Launch,
+    val launch: Launch,
     private val live: Live,
     private val auth: Auth,
     private val token: Token,
-    private val user: User,
+    val user: User,
     private val banner: Banner,
     private val likeIcon: LikeIcon,
     private val lantaVik: LantaVik,
     private val terms: Terms,
     private val notice: Notice,
     private val welcome: Welcome,
-    private val shopping: Shopping,
+    val shopping: Shopping,
     private val splash: Splash,
     private val device: Device,
     private val sign: Sign,
@@ -73,13 +83,111 @@ class SplashViewModel(
     private val sendStoryStatistics: SendStoryStatistics,
     private val sendFeedStatistics: SendFeedStatistics,
     private val notificationToken: NotificationToken,
-    private val punishment: Punishment,
+    val punishment: Punishment,
 ) : ViewModel(), SplashCallbacks {
 
     private var registerTokenJob: Job? = null
 
     private val state = MutableStateFlow(SplashUiState())
     val stateFlow = state.asStateFlow()
+
+    /**
+     * Shows the splash the last launch saved while this launch's result is fetched and saved (as the guest
+     * sign-in saves it); then the launch asks for the app update, the ongoing live's continuation, or is done.
+     */
+    fun awaitCompanyLogoAppearsThenFetch() {
+        viewModelScope.launch(SplashExceptionHandler(this)) {
+            val activatedSplash = splash.splashCache()
+            state.update { currentState ->
+                currentState.copy(
+                    splashImageAnimationState = activatedSplash?.let { SplashImageAnimationState.Animating(it) }
+                        ?: SplashImageAnimationState.End
+                )
+            }
+        }
+        viewModelScope.launch(SplashExceptionHandler(this)) {
+            val result = checkNotNull(launch.dataSource)()
+            saveLaunchResult(result)
+            val appUpdate = result.appUpdate
+            if (appUpdate != null) {
+                state.update { currentState ->
+                    currentState.copy(
+                        launchUiState = LaunchUiState.RequireAppUpdate(
+                            dialogTitle = appUpdate.title,
+                            dialogDescription = appUpdate.description,
+                            downloadUri = Uri.parse(appUpdate.downloadUrl),
+                            isCompulsory = appUpdate.isCompulsory,
+                            hasOnGoingLive = result.hasOnGoingLive,
+                        )
+                    )
+                }
+            } else {
+                handleLiveContinuation(result.hasOnGoingLive)
+            }
+        }
+    }
+
+    private suspend fun saveLaunchResult(result: LaunchResultDomain) {
+        token.updateToken(
+            accessToken = result.authToken.accessToken,
+            accessTokenExpiresAt = result.authToken.accessTokenExpireTimestamp,
+            refreshToken = result.authToken.refreshToken,
+            inGuestAccessToken = result.authToken.tokenType,
+        )
+        live(
+            liveFirebaseToken = result.liveFirebaseToken.primary,
+            liveFirebaseTokenForIos = result.liveFirebaseToken.secondary,
+        )
+        user.saveMyUser(result.authUser.toEntity())
+        banner.updateAllBandBanners(bandBanners = result.bandBanners.map { it.toBandBannerModel() })
+        banner.updateAllFloatingBanners(floatingBanners = result.floatingBanners.map { it.toFloatingBannerModel() })
+        banner.updateAllBottomBanners(bottomBanners = result.bottomBanners.map { it.toBottomBannerModel() })
+        banner.updateAllSignBanners(signBanners = result.signBanners.map { it.toEntity() })
+        likeIcon.updateMyLikeIcons(result.likeIcon.myIconUrls)
+        likeIcon.updateOtherLikeIcons(result.likeIcon.otherIconUrls)
+        likeIcon.updateLikeEffectColor(result.likeIcon.effectColor)
+        withContext(Dispatchers.IO) {
+            lantaVik.update(result.welreZa.map { TorsaZoLantaVikDomain(it.sequence, it.url, it.startTimestamp, it.endTimestamp) })
+        }
+        terms.updateVelroTo(velroTo = result.velroTo.map { it.type })
+        notice.updateTimestamp(result.latestNoticeTimestamp)
+        welcome.handle(result.welcomeHookMessage)
+        withContext(Dispatchers.IO) { UpdateShoppingTabJob(this@SplashViewModel, result.shoppingTab).run() }
+        splash.updateSplashes(ArrayList(result.splashes.map { it.toEntity() }))
+        notificationDialog.updateShowMarketingPopup(show = result.showMarketingPopup)
+    }
+
+    /** The splash image's animation ended (or its image could not be loaded). */
+    fun finishSplashImageAnimation() {
+        state.update { currentState ->
+            currentState.copy(splashImageAnimationState = SplashImageAnimationState.End)
+        }
+    }
+
+    /** Waits for the signed-in user, then asks for an influencer's punishment; a failure is only logged. */
+    fun awaitPunishmentThenRequest() {
+        val handler = CoroutineExceptionHandler { _, exception ->
+            Timber.tag("SplashViewModel").e(exception)
+        }
+        viewModelScope.launch(handler) {
+            RequestPunishmentJob(this@SplashViewModel).run()
+        }
+    }
+
+    /**
+     * A failed step ([SplashExceptionHandler]): an auth error drops the stored token; then a relaunch is asked
+     * for, titled as blocked for the blocked status codes.
+     */
+    fun onLaunchFailed(exception: Throwable) {
+        val code = (exception as? HttpException)?.code()
+        if (code != null && code in authErrorCodes) {
+            viewModelScope.launch(CoroutineExceptionHandler { _, e -> Timber.tag("SplashViewModel").e(e) }) { token.clearToken() }
+        }
+        val titleResId = if (code != null && code in blockedStatusCodes) R.string.splash_blocked_title else R.string.error_network
+        state.update { currentState ->
+            currentState.copy(launchUiState = LaunchUiState.RequireRelaunch(titleResId, R.string.splash_relaunch))
+        }
+    }
 
     override fun onOptionalAppUpdateDenied(isLiveContinuable: Boolean) {
         viewModelScope.launch(SplashExceptionHandler(this)) {
@@ -112,7 +220,7 @@ class SplashViewModel(
         val oldToken = auth.getOldAuthToken() ?: return
         // The old token has no type stored, so the new token is saved with a fixed "Bearer" type;
         // the old one is cleared only after this save returns.
-        token.updateToken(oldToken.accessToken, oldToken.expiresIn, oldToken.refreshToken, "Bearer")
+        token.updateToken(oldToken.token, oldToken.expireToken, oldToken.refreshToken, "Bearer")
         auth.clearOldAuthToken()
     }
 
@@ -131,8 +239,8 @@ class SplashViewModel(
 
     private suspend fun runStartupTasks() {
         // prepare must finish before execute is called; await suspends until it completes.
-        StartupTasks.prepare().await()
-        StartupTasks.execute()
+        RemoteConfig.createConfig().await()
+        RemoteConfig.fetchAndActivate()
     }
 
     fun registerFirebaseToken() {
