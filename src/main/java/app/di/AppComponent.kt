@@ -905,53 +905,145 @@ class AppComponent(
     @JvmField
     val bannerRepositoryProvider: Provider<app.data.ReportStore> = Provider { bannerRepository }
 
-    private val apiBroadcastReceiver2 by lazy {
+    private val featureRegistry by lazy {
+        FeatureRegistry().apply {
+            signIn = SignInUseCase(signRepository)
+            signInGuest = SignInGuestUseCase(signRepository, deviceInfo)
+            connectSnsByEmail = ConnectSnsByEmailUseCase(signRepository)
+            isAvailableEmail = SignRepositoryHolderA(signRepository)
+            getInvitationImageUrl = SignRepositoryHolderE(signRepository)
+            addSns = SignRepositoryHolderD(signRepository)
+            signUpBySns = SignUpBySnsUseCase(signRepository)
+            signUpByEmail = SignUpByEmailUseCase(signRepository)
+            requestAuthCode = SignRepositoryHolderF(signRepository)
+            saveSignInEmail = SignRepositoryHolderB(signRepository)
+            clearPendingEmail = SignRepositoryHolderM(signRepository)
+            isSignRequired = SignDaoHolder(userDatabase.userDao())
+        }
+    }
+
+    /** The live side's account (`GET live`) and its two Firestore sign-ins. */
+    private val liveAuthRepository by lazy {
+        app.verification.repository.LiveRepositoryImpl(
+            retrofit.create(app.live.api2.LiveApi::class.java),
+            liveFirestoreDataSourceSelector.liveFirestoreDataSourceDefault,
+            liveFirestoreDataSourceSelector.liveFirestoreDataSourceKr,
+            app.settings.PreferencesStore(application.getSharedPreferences("live", android.content.Context.MODE_PRIVATE)),
+        )
+    }
+
+    /** Signs the live side's Firebase apps in with the launch's tokens; tells whether the ongoing live runs on this device. */
+    private val liveSignIn by lazy {
+        auth.signin.domain.SignInUseCase().apply {
+            signInLiveFirebase = live.usecase.SignInLiveFirebase(liveAuthRepository)
+            isOnGoingLiveContinuable = live.usecase.IsOnGoingLiveContinuable(liveAuthRepository, deviceInfo)
+        }
+    }
+
+    private val bannerUpdater by lazy {
+        BannerUpdater(
+            BandCymeNixStore(textCymeNixDao),
+            BottomBannerStore(bottomCymeNixDao),
+            CymeNixStore(floatingCymeNixDao),
+            LoginBannerRepository(loginCymeNixDao),
+        )
+    }
+
+    private val likeIconUpdater by lazy {
         val likeIcons = LikeIconStore(SearchStateStore())
+        LikeIconUpdater().apply {
+            myLikeIcons = RepositoryAccessor(likeIcons)
+            otherLikeIcons = RepositoryWrapper(likeIcons)
+            likeEffectColor = repository.holder3.RepositoryHolder(likeIcons)
+        }
+    }
+
+    private val lantaVikUpdater by lazy {
+        LantaVikUpdater().apply { updateWelreZa = ui.RepositoryHolder(app.seasonal.LantaVikStore(inMemoryDatabase.lantaVikDao())) }
+    }
+
+    private val termsAgreementController by lazy { TermsAgreementController().apply { updateVelroTo = TermsUpdater(velroToHolder) } }
+
+    private val noticeTimestampUpdater by lazy {
+        NoticeTimestampUpdater().apply {
+            updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(noticeCacheDao))
+        }
+    }
+
+    private val welcomeHandler by lazy { WelcomeHandler(OptionalStringStore()) }
+
+    private val launchNotificationSettings by lazy {
+        NotificationSettings().apply {
+            dialogRepositoryHolder = DialogRepositoryHolder(notificationPreferences)
+            dialogRepositoryWrapper = DialogRepositoryWrapper(notificationPreferences)
+            fetchMarketingPopupUseCase = UpdateLaunchShowMarketingPopup(notificationPreferences)
+            getShowNotificationHomeTabDialog = GetShowNotificationHomeTabDialog(notificationPreferences)
+            getShowNotificationMyTabDialog = GetShowNotificationMyTabDialog(notificationPreferences)
+            updateShowMarketingPopup = UpdateShowMarketingPopup(notificationPreferences)
+        }
+    }
+
+    private val apiBroadcastReceiver2 by lazy {
         ApiBroadcastReceiver2(
-            FeatureRegistry().apply {
-                signIn = SignInUseCase(signRepository)
-                signInGuest = SignInGuestUseCase(signRepository, deviceInfo)
-                connectSnsByEmail = ConnectSnsByEmailUseCase(signRepository)
-                isAvailableEmail = SignRepositoryHolderA(signRepository)
-                getInvitationImageUrl = SignRepositoryHolderE(signRepository)
-                addSns = SignRepositoryHolderD(signRepository)
-                signUpBySns = SignUpBySnsUseCase(signRepository)
-                signUpByEmail = SignUpByEmailUseCase(signRepository)
-                requestAuthCode = SignRepositoryHolderF(signRepository)
-                saveSignInEmail = SignRepositoryHolderB(signRepository)
-                clearPendingEmail = SignRepositoryHolderM(signRepository)
-                isSignRequired = SignDaoHolder(userDatabase.userDao())
-            },
-            auth.signin.domain.SignInUseCase(),
+            featureRegistry,
+            liveSignIn,
             tokenManager,
             myUserManager,
-            BannerUpdater(
-                BandCymeNixStore(textCymeNixDao),
-                BottomBannerStore(bottomCymeNixDao),
-                CymeNixStore(floatingCymeNixDao),
-                LoginBannerRepository(loginCymeNixDao),
-            ),
-            LikeIconUpdater().apply {
-                myLikeIcons = RepositoryAccessor(likeIcons)
-                otherLikeIcons = RepositoryWrapper(likeIcons)
-                likeEffectColor = repository.holder3.RepositoryHolder(likeIcons)
-            },
-            LantaVikUpdater(),
-            TermsAgreementController().apply { updateVelroTo = TermsUpdater(velroToHolder) },
-            NoticeTimestampUpdater().apply {
-                updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(noticeCacheDao))
-            },
-            WelcomeHandler(OptionalStringStore()),
+            bannerUpdater,
+            likeIconUpdater,
+            lantaVikUpdater,
+            termsAgreementController,
+            noticeTimestampUpdater,
+            welcomeHandler,
             shoppingTabController,
             splashUpdater,
-            NotificationSettings().apply {
-                dialogRepositoryHolder = DialogRepositoryHolder(notificationPreferences)
-                dialogRepositoryWrapper = DialogRepositoryWrapper(notificationPreferences)
-                fetchMarketingPopupUseCase = UpdateLaunchShowMarketingPopup(notificationPreferences)
-                getShowNotificationHomeTabDialog = GetShowNotificationHomeTabDialog(notificationPreferences)
-                getShowNotificationMyTabDialog = GetShowNotificationMyTabDialog(notificationPreferences)
-                updateShowMarketingPopup = UpdateShowMarketingPopup(notificationPreferences)
-            },
+            launchNotificationSettings,
+        )
+    }
+
+    /** The launch request (`StartLaunchUseCase`) and the launch count. */
+    private val launchRepository by lazy {
+        launch.repository.LaunchRepositoryImpl(
+            retrofit.create(app.launch3.LaunchApi::class.java), app.launch2.LaunchCountStore(preferences),
+        )
+    }
+
+    /**
+     * The splash's view model (activity `MainActivity`): the launch and the same savers the guest sign-in
+     * ([apiBroadcastReceiver2]) uses.
+     */
+    fun createSplashViewModel(): co.dalleno.splash.ui.viewmodel.SplashViewModel {
+        val liveBroadcastApi = gripRetrofit.create(api.contentqna.LiveBroadcastApi::class.java)
+        return co.dalleno.splash.ui.viewmodel.SplashViewModel(
+            application,
+            context.holder.ContextHolder(application).apply { dataSource = launch.usecase.StartLaunchUseCase(launchRepository, deviceInfo) },
+            liveSignIn,
+            auth.Auth(app.prefs2.LoginSessionPrefs(application)),
+            tokenManager,
+            myUserManager,
+            bannerUpdater,
+            likeIconUpdater,
+            lantaVikUpdater,
+            termsAgreementController,
+            noticeTimestampUpdater,
+            welcomeHandler,
+            shoppingTabController,
+            splashUpdater,
+            deviceInfo,
+            featureRegistry,
+            galnoto.LoadGalnoTo(liveBroadcastApi),
+            galnoto.CloseGalnoTo(liveBroadcastApi),
+            launchNotificationSettings,
+            app.usecase2.ProfileRepositoryHolder(statisticsRepository),
+            app.usecase2.WalletRepositoryHolder(statisticsRepository),
+            app.usecase2.ChatRepositoryHolder(statisticsRepository),
+            app.usecase2.ScreenRepositoryHolder(statisticsRepository),
+            notificationToken,
+            punishment.PunishmentInput(
+                punishment.repository.PunishmentRepositoryImpl(
+                    retrofit.create(punishment.api.PunishmentApi::class.java), punishment.cache.PunishmentCacheDao(), urlProvider,
+                ),
+            ),
         )
     }
 

@@ -249,6 +249,7 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "co.dalleno.splash.ui.viewmodel.SplashViewModel" to Provider { applicationComponent.createSplashViewModel() },
             "co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel" to Provider {
                 co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel(
                     application,

@@ -37,8 +37,8 @@ class AppStartTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             .setup().get()
-        // The launcher's first screen is its navigation container.
-        assertNotNull(activity.findViewById<View>(R.id.towerNavHostFragment))
+        // The launcher's first screen is its splash over the container the root screen goes into.
+        assertNotNull(activity.findViewById<View>(R.id.main_fragment_container))
         // Its fields come from the activity component (Hilt_MainActivity injects before onCreate).
         assertTrue(activity.autoPlayOnData.autoPlayOnDataReader.repository is AutoPlaySettingsRepository)
         val root = activity.window.decorView
