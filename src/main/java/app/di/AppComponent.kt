@@ -1181,6 +1181,9 @@ class AppComponent(
             },
         )
 
+    /** The search result counts (and suggestions) per query: written by the product, user and content searches, read by the search repository. */
+    private val searchResultCountCache by lazy { app.datastore.SearchResultCountCache() }
+
     /** The product repository (a content's products, wish list, history, tag and exhibition lists, search). */
     private val productRepository: app.data.ProductRepository by lazy {
         val productEntryToEntity = app.mapper2.ProductEntryToEntity()
@@ -1194,7 +1197,7 @@ class AppComponent(
             entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
                 productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
             },
-            app.datastore.SearchResultCountCache(),
+            searchResultCountCache,
             app.mapper.ProductEntryMapper,
             app.mapper.PrepareBelteFenMapper(),
             app.mapper.CreateBelteFenResponseMapper,
@@ -1277,7 +1280,7 @@ class AppComponent(
             ),
             userEntryStore(recommendToEntity::convert),
             inMemoryDatabase.commentEntryDao2(),
-            app.datastore.SearchResultCountCache(),
+            searchResultCountCache,
             app.mapper.UserEntryMapper(),
             app.mapper2.SearchPagingMapper(),
             data.mapping.MoreListResponseMapper(),
@@ -1400,7 +1403,7 @@ class AppComponent(
             inMemoryDatabase.commentEntryDao2(),
             inMemoryDatabase.contentEntryDao(),
             app.datastore.FlagStore(),
-            app.datastore.SearchResultCountCache(),
+            searchResultCountCache,
             app.bridge2.ContentEntryCache(
                 inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
                 inMemoryDatabase.contentEntryDao(),
@@ -1647,6 +1650,152 @@ class AppComponent(
 
     @JvmField
     val reviewRepositoryProvider: Provider<app.data.ContentApi> = Provider { reviewRepository }
+
+    /** The comment repository (`PlayStatsApi`): content/shorts comment pages stored in the in-memory database. */
+    private val commentRepository: app.data.PlayStatsApi by lazy {
+        app.feed3.CommentRepositoryImpl(
+            api.contentqna.CommentApiHandler(
+                gripRetrofit.create(api.contentqna.CommentApi::class.java), retrofit.create(api.contentqna.ShortsCommentApi::class.java),
+            ),
+            inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryDao(),
+            inMemoryDatabase.replyDao(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.commentEntryListInfoDao(),
+            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()), app.mapper2.CommentEntryToEntity(),
+            app.mapper2.ReplyEntryMapper(), app.mapper2.UserEntryMapper2(), transactionRunner, entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val commentRepositoryProvider: Provider<app.data.PlayStatsApi> = Provider { commentRepository }
+
+    /** The coupon repository (`AccountApi`): coupon counts of a content in the in-memory database, giveable coupons in memory. */
+    private val couponRepository: app.data.AccountApi by lazy {
+        app.feed3.CouponRepositoryImpl(gripRetrofit.create(api.contentqna.CouponApi::class.java), inMemoryDatabase.couponCountInfoDao())
+    }
+
+    @JvmField
+    val couponRepositoryProvider: Provider<app.data.AccountApi> = Provider { couponRepository }
+
+    /** The keyword repository (`ItemRepository`): the user's registered keywords, stored in the in-memory database. */
+    private val keywordRepository: app.data.ItemRepository by lazy {
+        app.feed3.KeywordRepository(
+            gripRetrofit.create(api.contentqna.KeywordApi::class.java), inMemoryDatabase.keywordDao(), app.datastore.SearchResultCountCache(),
+            app.mapper2.KeywordEntityMapper(), app.mapper.KeywordMapper(), app.mapper.SearchRegistrableKeywordMapper(),
+        )
+    }
+
+    @JvmField
+    val keywordRepositoryProvider: Provider<app.data.ItemRepository> = Provider { keywordRepository }
+
+    /** The notice list's notifications and banners (`DataSource`): pages of `noti/list/{type}` in the in-memory database. */
+    private val notiBannerRepository: app.data.DataSource by lazy {
+        val notiEntryToEntity = app.mapper2.NotiEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        app.feed3.NotiBannerRepository(
+            gripRetrofit.create(api.contentqna.NotificationApi::class.java),
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            entryCache(inMemoryDatabase.notiEntryHandler()::onNotiEntry) { listId, response: show.grip.data.api.responses.NotiEntryResponse ->
+                notiEntryToEntity.convert(listId, response) as show.grip.data.database.entities.NotiEntryEntity
+            },
+            entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+                bannerEntryToEntity.convert(listId, response)
+            },
+            app.mapper.NotiEntryViewMapper(),
+            app.mapper.BannerEntryMapper(),
+            entryListIdGenerator,
+            transactionRunner,
+        )
+    }
+
+    @JvmField
+    val notiBannerRepositoryProvider: Provider<app.data.DataSource> = Provider { notiBannerRepository }
+
+    /** The card lists (`PagingApi`): following feed, recommended grippers and review-home pages of cards in the in-memory database. */
+    private val cardRepository: app.data.PagingApi by lazy {
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        val products = entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+            productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+        }
+        val users = entryCache(inMemoryDatabase.userEntryDao()::insertUserEntry, app.mapper2.UserEntryMapper2::toUserEntry)
+        val contents = app.bridge2.ContentEntryCache(
+            inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+            inMemoryDatabase.contentEntryDao(), app.mapper2.ContentEntryToEntity(app.mapper2.LabelAttributeMapper()), products, users,
+        )
+        val userEntryMapper = app.mapper.UserEntryMapper()
+        app.feed3.CardRepositoryImpl(
+            feedApi,
+            inMemoryDatabase.moreListDao(),
+            app.bridge2.CardEntryCache(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                inMemoryDatabase.cardEntryDao(),
+                app.mapper2.CardEntryHorizontalSellersMapper(), app.mapper2.CardEntryTextToEntity(), app.mapper2.CardEntryUserToEntity(),
+                app.mapper2.CardEntryContentGridMapper(), app.mapper2.CardEntryHorizontalBannersMapper(), app.mapper2.CardEntryReviewMapper(),
+                app.mapper2.CardEntryStoryMapper(),
+                contents, products, users,
+                entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+                    bannerEntryToEntity.convert(listId, response)
+                },
+                app.bridge2.ReviewEntryStore(
+                    inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                    inMemoryDatabase.reviewEntryDao2(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.productEntryDao(),
+                    app.mapper2.ReviewEntryMapper(), app.mapper2.UserEntryMapper2(), productEntryToEntity,
+                ),
+                app.bridge2.FollowingStoryEntryStore(
+                    inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                    inMemoryDatabase.followingStoryEntryHandler(),
+                ),
+            ),
+            app.bridge2.CardEntryStore(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner, contents,
+            ),
+            inMemoryDatabase.commentEntryDao2(),
+            app.mapper.CardEntryRelationMapper(
+                app.mapper.UserCardMapper(userEntryMapper), app.mapper.CardEntryMapper(), app.mapper.UserEntryCardMapper(userEntryMapper),
+                app.mapper.BannerCardMapper(app.mapper.BannerEntryMapper()),
+                app.mapper.ProductCardMapper(app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, userEntryMapper),
+                app.mapper.ReviewCardMapper(app.mapper.ReviewEntryEntityMapper()), app.mapper.FollowingStoryCardMapper(),
+            ),
+            entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val cardRepositoryProvider: Provider<app.data.PagingApi> = Provider { cardRepository }
+
+    /** The quick contents (`ContentDownloadApi`): stored quick lists read back as content keys; its service stands nowhere. */
+    private val quickEntryRepository: app.data.ContentDownloadApi by lazy {
+        app.feed3.QuickEntryRepositoryImpl(
+            inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.contentEntryDao(), app.mapper2.QuickEntryToContentEntryMapper(),
+            app.mapper2.ContentKeyWithCoverToEntity(), app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), transactionRunner, entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val quickEntryRepositoryProvider: Provider<app.data.ContentDownloadApi> = Provider { quickEntryRepository }
+
+    /** The search repository (`ProfileApi`): recent searches in the app database, search home lists, result counts and suggestions. */
+    private val searchRepository: app.data.ProfileApi by lazy {
+        app.feed3.SearchRepositoryImpl(
+            searchResultCountCache,
+            appDatabase.seenTimeDao(),
+            app.mapper.SearchSuggestMapper(),
+            app.mapper.SearchResultCountMapper(),
+            inMemoryDatabase.commentEntryDao2(),
+            app.mapper.ProductTagEntryMapper,
+            app.mapper.BannerEntryMapper(),
+            app.mapper.UserEntryWithRelationMapper(
+                app.mapper.UserEntryMapper(),
+                app.mapper.ContentAndUserEntryMapper(app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper()),
+            ),
+            app.mapper.RecentSearchQueryMapper(),
+            app.mapper.ProductEntryMapper,
+            entryListIdGenerator,
+        )
+    }
+
+    @JvmField
+    val searchRepositoryProvider: Provider<app.data.ProfileApi> = Provider { searchRepository }
 
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)

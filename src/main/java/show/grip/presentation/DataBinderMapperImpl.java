@@ -3,7 +3,7 @@ package show.grip.presentation;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
 import binding.AnswerInputBinding;
-import binding.AuctionHistoryDialogBinding;
+import app.ui.binding.ListStatusBinding;
 import app.ui.binding.AvatarImageBinding;
 import app.ui.binding.AvatarItemBinding;
 import app.ui.binding.BadgeContainerBinding;
@@ -49,14 +49,13 @@ import app.ui.binding.RoundedClickableBinding;
 import app.ui.binding.SearchBarBinding5;
 import app.ui.binding.SimpleBinding;
 import app.ui.binding.SingleTextBinding3;
-import app.ui.binding.TitleBarBinding6;
+import app.ui.binding.TitleBarBindingImpl;
 import app.ui.binding.TooltipScreenBinding;
 import app.ui.binding.TwoTextBinding2;
 import app.ui.binding.VideoItemBinding3;
 import app.ui.binding.VideoPlayerBinding2;
 import app.ui.binding.VideoPlayerBinding4;
 import app.ui.binding.ViewPagerBinding2;
-import util.Strings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -67,6 +66,7 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +80,7 @@ import app.ui.binding.PickerScreenBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SettingsBinding2;
 import app.ui.binding.ProductDetailBinding;
-import app.ui.binding.BelteFenImageBinding2;
+import app.ui.binding.BelteFenImageBindingImpl;
 import app.ui.binding.MainPageBinding;
 import app.ui.binding.DetailImagesBelteFenViewBinding;
 import app.ui.binding.RefreshRecyclerBinding;
@@ -123,7 +123,6 @@ import app.ui.binding.TitleBarBinding10;
 import app.ui.binding.LottieTextBinding;
 import app.ui.binding.TwoTextBinding6;
 import app.ui.binding.NameValueBinding;
-import util.ListUtils;
 import androidx.appcompat.widget.AppCompatTextView;
 import co.dalleno.common.ui.widget.FixedLottieAnimationView;
 import app.ui.binding.VideoCardBinding;
@@ -235,7 +234,7 @@ import app.ui.binding.IconTextItemBinding;
 import app.ui.binding.ButtonDrawableBinding;
 import app.ui.binding.SimpleFrameBinding;
 import app.ui.binding.CalleTraBinding;
-import app.ui.binding.RoundedBinding;
+import app.ui.binding.ControlsBindingBase;
 import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.RollingResultBindingImpl;
 import app.ui.binding.DualFragmentBinding;
@@ -259,36 +258,36 @@ import app.ui.binding.LoadingRecyclerBinding;
 import binding.MyShoppingConsumerProfileViewBindingImpl;
 import app.ui.binding.DetailHeaderBinding;
 import binding.LiveResumeViewBindingImpl;
-import binding.MyShoppingPointViewBindingImpl;
-import binding.LiveRouletteCouponViewBindingImpl;
-import binding.MyShoppingViewBindingImpl;
+import app.ui.binding.NumberTextBinding;
+import app.ui.binding.RouletteFragmentBinding;
+import app.ui.binding.MyShoppingViewBinding;
 import binding.LiveRouletteViewBindingImpl;
-import binding.RenteNixEditHighlightViewBindingImpl;
-import binding.LiveSupplementaryViewBindingImpl;
-import binding.RenteNixFinishedFeedbackViewBindingImpl;
+import app.ui.binding.RoundedContentItemBinding;
+import app.ui.binding.PlaybackControlBinding;
+import app.ui.binding.ToggleStatusBinding;
 import binding.LiveTutorialViewBindingImpl;
 import binding.RenteNixInteractionViewBindingImpl;
 import binding.LiveUiViewBindingImpl;
-import binding.RenteNixSupplementaryViewBindingImpl;
+import app.ui.binding.ButtonBinding;
 import binding.RenteNixTutorialViewBindingImpl;
 import binding.LiveUserProfileViewBindingImpl;
 import binding.RenteNixUiViewBindingImpl;
-import binding.LiveViewBindingImpl;
+import app.ui.binding.PlayerScreenBinding;
 import app.ui.binding.ScaleZoomPlayerBinding;
-import binding.LoginHelpDialogBindingImpl;
-import binding.NotiItemViewType1BindingImpl;
+import app.ui.binding.SingleButtonBinding2;
+import app.ui.binding.UserCardBinding;
 import app.ui.binding.SettingsBinding7;
-import binding.NotiItemViewType2BindingImpl;
+import app.ui.binding.ImageCardBinding;
 import binding.LowRankingItemViewBindingImpl;
-import binding.NotiItemViewType3BindingImpl;
-import binding.MainNavViewBindingImpl;
+import app.ui.binding.ProductCardBinding3;
+import app.ui.binding.MinifyLayoutBinding;
 import binding.NotiItemViewType4BindingImpl;
-import binding.MainTabViewBindingImpl;
-import binding.NoticeFilterItemViewBindingImpl;
+import app.ui.binding.TabListBinding;
+import app.ui.binding.RoundedCardBinding2;
 import binding.MakeHighlightInteractionViewBindingImpl;
-import binding.NoticeFilterViewBindingImpl;
+import app.ui.binding.CollapsingListBinding3;
 import binding.MakeHighlightViewBindingImpl;
-import binding.NoticeListViewBindingImpl;
+import app.ui.binding.ListScreenBinding7;
 import binding.MediaCarouselMoreItemViewBindingImpl;
 import app.ui.binding.ScreenWithTitleBinding;
 import binding.MediaTabItemViewBindingImpl;
@@ -296,14 +295,14 @@ import app.ui.binding.SettingsMenuBinding;
 import binding.MissionEventPushViewBindingImpl;
 import app.ui.binding.GameResultBinding7;
 import binding.ModifyPhoneNumberViewBindingImpl;
-import binding.OxStartDialogViewBindingImpl;
+import app.ui.binding.ButtonBarBinding4;
 import app.ui.binding.ImageButtonPairBindingImpl;
 import binding.PersonalInfoViewBindingImpl;
 import binding.MoreRankingItemViewBindingImpl;
-import binding.MyHistoryViewBindingImpl;
+import app.ui.binding.TabPagerBinding5;
 import binding.ProducerGameResultItemViewBindingImpl;
 import binding.LiveReservationItemViewBindingImpl;
-import binding.MyPageViewBindingImpl;
+import app.ui.binding.TabbedPageBinding;
 import binding.ProducerGameResultListViewBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
@@ -312,26 +311,25 @@ import binding.ProductBannerViewBindingImpl;
 import binding.ProductCardBindingImpl;
 import binding.ProductHistoryItemViewBindingImpl;
 import binding.ProductListViewBinding;
-import binding.ProductListViewBindingImpl;
+import app.ui.binding.RefreshListBinding2;
 import binding.ProductRankingItemViewBindingImpl;
 import binding.ProductTagIconGridItemMoreViewBindingImpl;
 import binding.ProductTagIconGridItemTagViewBindingImpl;
-import binding.ProductTagImageViewBindingImpl;
-import binding.ProductTagNameListViewBindingImpl;
+import app.ui.binding.ThumbnailBinding;
+import app.ui.binding.RecyclerListBinding4;
 import binding.ProductTagNavViewBindingImpl;
 import binding.ProductTagViewBindingImpl;
 import binding.ProductWishViewBindingImpl;
 import binding.ProfileAdditionalProductListViewBindingImpl;
-import binding.ProfileNavigationTabViewBindingImpl;
+import app.ui.binding.ProfileNavigationTabViewBinding;
 import binding.ProfileProductStandItemViewBindingImpl;
 import binding.ProfileProductsHeaderBinding;
 import binding.ProfileProductsViewBindingImpl;
 import binding.ProfileRecentStoryViewBindingImpl;
 import binding.ProfileRecommendProductListViewBindingImpl;
 import binding.ProfileStoreProductsViewBindingImpl;
-import binding.ProfileTabContentBinding;
 import binding.ProfileThemeItemViewBindingImpl;
-import binding.ProfileThemeSelectViewBindingImpl;
+import app.ui.binding.TitledListBinding3;
 import app.ui.binding.RoundedCardBinding3;
 import binding.QnAInputDialogViewBindingImpl;
 import binding.QueryItemViewBindingImpl;
@@ -343,34 +341,34 @@ import binding.RecommendedBannerListViewBindingImpl;
 import binding.RelatedQueryStartItemViewBindingImpl;
 import binding.ReviewCardListViewBindingImpl;
 import binding.ReviewDetailViewBindingImpl;
-import binding.ReviewFeedViewBindingImpl;
-import binding.ReviewFilterItemViewBindingImpl;
-import binding.ReviewFiltersViewBindingImpl;
-import binding.ReviewHistoryItemViewBindingImpl;
+import app.ui.binding.ReviewItemBinding;
+import app.ui.binding.RoundedCardBinding;
+import app.ui.binding.CollapsingListBinding;
+import app.ui.binding.ReviewBarBinding;
 import binding.ReviewHistoryViewBindingImpl;
 import binding.ReviewListViewBindingImpl;
 import binding.ReviewViewBindingImpl;
 import binding.ReviewedProductsItemViewBindingImpl;
-import binding.RouletteResultDialogViewBindingImpl;
+import app.ui.binding.ItemCardBinding4;
 import binding.RouletteViewBindingImpl;
 import binding.RoundedFilterItemViewBindingImpl;
 import binding.ScheduleItemMoreViewBindingImpl;
 import binding.ScheduleItemScheduleViewBindingImpl;
 import binding.ScheduleListViewBindingImpl;
 import app.ui.binding.RefreshTabBinding;
-import binding.SearchHomeRecentProductViewBindingImpl;
+import app.ui.binding.ContentListBinding2;
 import binding.SearchHomeViewBindingImpl;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SearchBarBinding2;
 import app.ui.binding.ProductListFragmentBinding;
-import binding.SearchResultViewBindingImpl;
+import app.ui.binding.SearchTabPagerBinding;
 import binding.SearchSuggestItemViewBindingImpl;
 import binding.SearchSuggestShortCutItemViewBindingImpl;
 import binding.SearchSuggestUserItemViewBindingImpl;
-import binding.SearchSuggestViewBindingImpl;
+import app.ui.binding.ProductDetailBinding2;
 import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
-import binding.ServiceQualityDialogViewBindingImpl;
+import app.ui.binding.ImageFrameBinding2;
 import binding.SettingsViewBindingImpl;
 import binding.ShortsCurationItemViewBindingImpl;
 import binding.ShortsCurationMoreItemViewBindingImpl;
@@ -383,38 +381,38 @@ import binding.StoreItemNewProductsViewBindingImpl;
 import binding.StoreItemPriceFilterProductsViewBindingImpl;
 import binding.StoreItemProductViewBindingImpl;
 import binding.StoreItemReviewedProductsViewBindingImpl;
-import binding.StoreItemTitleViewBindingImpl;
+import app.ui.binding.StoreItemTitleViewBinding;
 import binding.StoreItemTopicTabsViewBindingImpl;
 import binding.StoreProductSearchViewBindingImpl;
-import binding.StoreViewBindingImpl;
-import binding.StoryMoreItemViewBindingImpl;
+import app.ui.binding.TitleBarBinding4;
+import app.ui.binding.StoryMoreItemViewBinding;
 import binding.StreamerV2ViewBindingImpl;
 import binding.StreamerViewBindingImpl;
 import binding.SwitcherTabViewBindingImpl;
 import binding.TabCategoryItemViewBindingImpl;
 import binding.TabItemViewBindingImpl;
-import binding.TagEditViewBindingImpl;
+import app.ui.binding.SearchInputBinding2;
 import app.ui.binding.SettingsBinding9;
 import binding.TextReportDialogViewBindingImpl;
-import binding.TimeDealDialogViewBindingImpl;
+import app.ui.binding.CardActionBinding;
 import binding.TimeDealProductItemMultipleViewBindingImpl;
 import binding.TimeDealProductItemSingleViewBindingImpl;
 import app.ui.binding.TitleProductListBinding;
-import binding.TopOneSelectDialogBindingImpl;
+import app.ui.binding.TripleLabelBinding;
 import binding.TopicTabsItemBannerViewBindingImpl;
 import binding.TopicTabsItemEditedProductViewBindingImpl;
 import binding.TopicTabsItemProductRankingViewBindingImpl;
 import binding.TopicTabsItemTimeDealProductViewBindingImpl;
-import binding.TransparentViewBindingImpl;
-import binding.UnfollowDialogViewBindingImpl;
+import app.ui.binding.PlainBinding;
+import app.ui.binding.SwitchRowBinding2;
 import binding.UserListViewBindingImpl;
-import binding.UserPageViewBindingImpl;
+import app.ui.binding.TitleBarBinding2;
 import binding.VideoErrorFeedbackViewBindingImpl;
 import binding.VideoNoInteractionViewBindingImpl;
 import binding.WelriViaViewBindingImpl;
-import binding.WebFlowDialogViewBindingImpl;
-import binding.WebFlowViewBindingImpl;
-import binding.WebViewFragmentBindingImpl;
+import app.ui.binding.WebDestinationBinding;
+import databinding.MainTabShoppingWebBinding;
+import app.ui.binding.WebFragmentBinding;
 import androidx.viewpager.widget.ViewPager;
 import java.util.HashMap;
 import show.grip.presentation.shared.widget.WheelView;
@@ -809,6 +807,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(2131559337, 353);
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == app.ui.binding.BR._all ? "_all" : null;
+    }
+
 
   // Creates the binding for layout ids 1 to 50 after checking the root view's tag.
   public static ViewDataBinding createBindingForLayout(DataBindingComponent bindingComponent, View view,
@@ -825,20 +828,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Each case has the same rule: a matching id with the wrong tag is an error, not a null.
         // The received tag is appended to the message so the mismatch can be traced.
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for activity_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_view is invalid. Received: " + tag);
       }
       case 2:{
         if ("layout/all_chat_view_0".equals(tag)) {
           return new ListItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for all_chat_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for all_chat_view is invalid. Received: " + tag);
       }
       case 3:{
         if ("layout/all_live_information_dialog_0".equals(tag)) {
           // The 5 is the number of view slots that mapBindings fills, with slot 0 being the root
           // ConstraintLayout. Every index read below must stay under that count, so adding a view
           // to the layout means raising it.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, DiscoverDialogBinding2.includes, DiscoverDialogBinding2.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 5, DiscoverDialogBinding2.includedLayouts, DiscoverDialogBinding2.viewIdMap);
           // Slot 3 holds an included layout, so mapBindings already returns its binding rather
           // than a raw view. That is why it is cast to ListBinding2.
           ListBinding2 list = (ListBinding2) views[3];
@@ -854,43 +857,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The parent is recorded on the included binding so that its invalidations propagate to
           // this binding. It stays null-checked because an include can be absent from a layout
           // variant.
-          ViewDataBinding included = binding.informationList;
+          ViewDataBinding included = binding.headerView;
           if (included != null) {
-            included.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, included);
           }
           // Each bound view's layout tag is cleared once it has been mapped. The tags only serve
           // mapBindings, and the views are free to be tagged for other uses after this.
-          binding.textPrimary.setTag(null);
+          binding.titleText.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.textSecondary.setTag(null);
+          binding.subtitleText.setTag(null);
           // setRootTag attaches this binding to the root view, so a later lookup on the same view
           // returns this instance instead of binding it a second time.
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           // This must come last, after every field and tag is set, because it schedules the first
           // full evaluation of the bindings.
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for all_live_information_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for all_live_information_dialog is invalid. Received: " + tag);
       }
       case 4:{
         if ("layout/answer_input_view_0".equals(tag)) {
           return new AnswerInputBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for answer_input_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for answer_input_view is invalid. Received: " + tag);
       }
       case 5:{
         if ("layout/auction_history_dialog_view_0".equals(tag)) {
-          return new AuctionHistoryDialogBinding(bindingComponent, view);
+          return new ListStatusBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_history_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_history_dialog_view is invalid. Received: " + tag);
       }
       case 6:{
         if ("layout/auction_history_item_view_0".equals(tag)) {
           // Passing null for includes and viewsWithIds means every view in this layout is found
           // through its tag alone. The count of 4 covers slot 0, the root, plus the three views
           // read below.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, null, null);
           TextView firstText = (TextView) views[2];
           TextView secondText = (TextView) views[3];
           ImageView image = (ImageView) views[1];
@@ -899,61 +902,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AvatarItemBinding binding = new AvatarItemBinding(view, image, firstText, secondText, bindingComponent);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.image.setTag(null);
-          binding.primaryText.setTag(null);
-          binding.secondaryText.setTag(null);
-          binding.setRootTag(view);
+          binding.avatarImage.setTag(null);
+          binding.nameText.setTag(null);
+          binding.subtitleText.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_history_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_history_item_view is invalid. Received: " + tag);
       }
       case 7:{
         if ("layout/auction_price_unit_item_view_0".equals(tag)) {
           return new RoundedClickableBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_price_unit_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_price_unit_item_view is invalid. Received: " + tag);
       }
       case 8:{
         if ("layout/auction_price_unit_select_dialog_view_0".equals(tag)) {
           // Two slots: the root at 0 and the list at 1. The root here is a
           // RoundedConstraintLayout, so the cast below must match the layout's actual root type.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
           RecyclerView list = (RecyclerView) views[1];
           LiveListBinding binding = new LiveListBinding(bindingComponent, view, list);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RoundedConstraintLayout) views[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_price_unit_select_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_price_unit_select_dialog_view is invalid. Received: " + tag);
       }
       case 9:{
         if ("layout/auction_result_history_item_view_0".equals(tag)) {
           return new ImageTitleBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_result_history_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_result_history_item_view is invalid. Received: " + tag);
       }
       case 10:{
         if ("layout/auction_result_view_0".equals(tag)) {
           return new GameResultBinding8(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_result_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_result_view is invalid. Received: " + tag);
       }
       case 11:{
         if ("layout/auction_start_dialog_view_0".equals(tag)) {
           return new FormBinding6(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for auction_start_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for auction_start_dialog_view is invalid. Received: " + tag);
       }
       case 12:{
         if ("layout/bad_network_dialog_view_0".equals(tag)) {
           // In this layout the root sits in slot 0 as the FrameLayout passed to the constructor.
           // Views without binding expressions, such as the divider and icon, come from
           // viewsWithIds and are not stored on the binding.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, DialogBinding.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 6, null, DialogBinding.sViewsWithIds);
           FrameLayout layout = (FrameLayout) views[0];
           View divider = (View) views[4];
           Button button = (Button) views[5];
@@ -964,198 +967,198 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only the container's tag is cleared. The other views in this layout are looked up by
           // id rather than by tag, so they carry no layout tag to remove.
-          binding.container.setTag(null);
-          binding.setRootTag(view);
+          binding.frameView.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bad_network_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bad_network_dialog_view is invalid. Received: " + tag);
       }
       case 13:{
         if ("layout/badge_view_0".equals(tag)) {
           // With a count of 1 the root view is the only slot, and it doubles as the badge view
           // handed to the binding.
-          View badge = (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+          View badge = (View) BindingAccess.mapBindings(bindingComponent, view, 1, null, null)[0];
           EmptyStateBinding binding = new EmptyStateBinding(bindingComponent, view, badge);
           binding.dirtyFlags = -1L;
           binding.badgeView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for badge_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for badge_view is invalid. Received: " + tag);
       }
       case 14:{
         if ("layout/banner_item_multi_image_view_0".equals(tag)) {
           return new ViewPagerBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banner_item_multi_image_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banner_item_multi_image_view is invalid. Received: " + tag);
       }
       case 15:{
         if ("layout/banner_item_multiple_view_0".equals(tag)) {
           return new VideoPlayerBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banner_item_multiple_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banner_item_multiple_view is invalid. Received: " + tag);
       }
       case 16:{
         if ("layout/banner_item_single_view_0".equals(tag)) {
           return new PlayerCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banner_item_single_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banner_item_single_view is invalid. Received: " + tag);
       }
       case 17:{
         if ("layout/banners_item_view_0".equals(tag)) {
           return new PagerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for banners_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for banners_item_view is invalid. Received: " + tag);
       }
       case 18:{
         if ("layout/block_user_item_view_full_width_0".equals(tag)) {
           return new CouponCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for block_user_item_view_full_width is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for block_user_item_view_full_width is invalid. Received: " + tag);
       }
       case 19:{
         if ("layout/blur_image_fragment_0".equals(tag)) {
           return new AvatarImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for blur_image_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for blur_image_fragment is invalid. Received: " + tag);
       }
       case 20:{
         if ("layout/bottom_aligned_tip_dialog_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 3, null, null);
           TextView secondText = (TextView) views[2];
           TextView firstText = (TextView) views[1];
           TwoTextBinding2 binding = new TwoTextBinding2(bindingComponent, view, secondText, firstText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.textPrimary.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           binding.textSecondary.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_aligned_tip_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_aligned_tip_dialog is invalid. Received: " + tag);
       }
       case 21:{
         if ("layout/bottom_banner_view_0".equals(tag)) {
           return new CardBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_banner_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_banner_view is invalid. Received: " + tag);
       }
       case 22:{
         if ("layout/business_license_view_0".equals(tag)) {
           return new ProductDetailBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for business_license_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for business_license_view is invalid. Received: " + tag);
       }
       case 23:{
         if ("layout/camera_view_0".equals(tag)) {
           // Space at slot 2 is resolved by id but unused. Only the preview goes to the binding,
           // and because PreviewView has no layout tag, nothing is cleared apart from the root.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CameraPreviewBinding2.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 3, null, CameraPreviewBinding2.sViewsWithIds);
           Space space = (Space) views[2];
           PreviewView preview = (PreviewView) views[1];
           CameraPreviewBinding2 binding = new CameraPreviewBinding2(bindingComponent, view, preview);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for camera_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for camera_view is invalid. Received: " + tag);
       }
       case 24:{
         if ("layout/capture_flash_product_view_0".equals(tag)) {
           // Both slot 1 and slot 2 are included layouts, so both come back as bindings. Each one
           // needs its containing binding set below.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, CaptureLayoutBinding.includes, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 3, CaptureLayoutBinding.SPARSE_INCLUDES, null);
           CountdownCaptureBinding countdown = (CountdownCaptureBinding) views[1];
           ButtonListBinding buttons = (ButtonListBinding) views[2];
           CaptureLayoutBinding binding = new CaptureLayoutBinding(bindingComponent, view, countdown, buttons);
           binding.dirtyFlags = -1L;
-          ViewDataBinding countdownBinding = binding.countdownCapture;
+          ViewDataBinding countdownBinding = binding.tabLayout;
           if (countdownBinding != null) {
-            countdownBinding.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, countdownBinding);
           }
-          ViewDataBinding buttonsBinding = binding.buttonList;
+          ViewDataBinding buttonsBinding = binding.pagerView;
           if (buttonsBinding != null) {
-            buttonsBinding.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, buttonsBinding);
           }
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for capture_flash_product_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for capture_flash_product_view is invalid. Received: " + tag);
       }
       case 25:{
         if ("layout/capture_mode_view_0".equals(tag)) {
           return new LiveRoomBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for capture_mode_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for capture_mode_view is invalid. Received: " + tag);
       }
       case 26:{
         if ("layout/capture_result_view_0".equals(tag)) {
           return new OrderDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for capture_result_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for capture_result_view is invalid. Received: " + tag);
       }
       case 27:{
         if ("layout/card_item_following_story_view_0".equals(tag)) {
           return new ListSectionBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_following_story_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_following_story_view is invalid. Received: " + tag);
       }
       case 28:{
         if ("layout/card_item_horizontal_banners_view_0".equals(tag)) {
           return new FrameRecyclerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_horizontal_banners_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_horizontal_banners_view is invalid. Received: " + tag);
       }
       case 29:{
         if ("layout/card_item_horizontal_sellers_view_0".equals(tag)) {
           return new RecyclerListBinding6(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_horizontal_sellers_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_horizontal_sellers_view is invalid. Received: " + tag);
       }
       case 30:{
         if ("layout/card_item_review_view_0".equals(tag)) {
           return new ReviewFeedItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_review_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_review_view is invalid. Received: " + tag);
       }
       case 31:{
         if ("layout/card_item_text_view_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
           TextView text = (TextView) views[1];
           SingleTextBinding3 binding = new SingleTextBinding3(bindingComponent, view, text);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.text.setTag(null);
-          binding.setRootTag(view);
+          binding.textView.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_item_text_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_item_text_view is invalid. Received: " + tag);
       }
       case 32:{
         if ("layout/card_list_view_0".equals(tag)) {
           return new RefreshableListBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for card_list_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for card_list_view is invalid. Received: " + tag);
       }
       case 33:{
         if ("layout/cart_product_item_view_0".equals(tag)) {
           return new CircleImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for cart_product_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for cart_product_item_view is invalid. Received: " + tag);
       }
       case 34:{
         if ("layout/category_contents_view_0".equals(tag)) {
           // Six slots: the root plus five children. Only the RecyclerView and the root carry
           // layout tags to clear, while the other views arrive through viewsWithIds.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, RecyclerPageBinding.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 6, null, RecyclerPageBinding.VIEWS_WITH_IDS);
           RecyclerView list = (RecyclerView) views[1];
           TextView messageText = (TextView) views[5];
           LinearLayout messageLayout = (LinearLayout) views[4];
@@ -1165,138 +1168,138 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.recyclerView.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for category_contents_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for category_contents_view is invalid. Received: " + tag);
       }
       case 35:{
         if ("layout/category_selection_item_view_0".equals(tag)) {
           return new ImageTitleBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for category_selection_item_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for category_selection_item_view is invalid. Received: " + tag);
       }
       case 36:{
         if ("layout/category_selection_view_0".equals(tag)) {
           // Slot 3, the title, is mapped but not stored on the binding, so its value never reaches
           // the constructor.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ProgressListBinding4.viewsWithIds);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, null, ProgressListBinding4.viewIdToIndex);
           ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) views[2];
           RecyclerView list = (RecyclerView) views[1];
           TextView titleText = (TextView) views[3];
           ProgressListBinding4 binding = new ProgressListBinding4(bindingComponent, view, progressBar, list);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.progressBar.setTag(null);
           ((RoundedFrameLayout) views[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for category_selection_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for category_selection_view is invalid. Received: " + tag);
       }
       case 37:{
         if ("layout/chat_input_view_0".equals(tag)) {
           return new SearchBarBinding5(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for chat_input_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for chat_input_view is invalid. Received: " + tag);
       }
       case 38:{
         if ("layout/comment_dialog_view_0".equals(tag)) {
           return new TooltipScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_dialog_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_dialog_view is invalid. Received: " + tag);
       }
       case 39:{
         if ("layout/comment_input_view_0".equals(tag)) {
           return new EditTextBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_input_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_input_view is invalid. Received: " + tag);
       }
       case 40:{
         if ("layout/comment_item_view_comment_0".equals(tag)) {
           return new PostItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_item_view_comment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_item_view_comment is invalid. Received: " + tag);
       }
       case 41:{
         if ("layout/comment_item_view_reply_0".equals(tag)) {
           return new PostItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_item_view_reply is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_item_view_reply is invalid. Received: " + tag);
       }
       case 42:{
         if ("layout/comment_list_view_0".equals(tag)) {
           return new ListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_list_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_list_view is invalid. Received: " + tag);
       }
       case 43:{
         if ("layout/comment_view_0".equals(tag)) {
-          return new TitleBarBinding6(bindingComponent, view);
+          return new TitleBarBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for comment_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for comment_view is invalid. Received: " + tag);
       }
       case 44:{
         if ("layout/common_bottom_navigation_tab_view_0".equals(tag)) {
           // The included badge binding sits in slot 3 even though it appears third in the
           // constructor. The slot index follows the includes table, not the order of the argument
           // list.
-          Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, BadgeContainerBinding.includes, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 4, BadgeContainerBinding.INCLUDES, null);
           ImageView icon = (ImageView) views[1];
           SimpleBinding badge = (SimpleBinding) views[3];
           TextView label = (TextView) views[2];
           BadgeContainerBinding binding = new BadgeContainerBinding(badge, view, icon, label, bindingComponent);
           binding.dirtyFlags = -1L;
-          binding.icon.setTag(null);
+          binding.iconView.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          ViewDataBinding badgeBinding = binding.badge;
+          ViewDataBinding badgeBinding = binding.contentHolder;
           if (badgeBinding != null) {
-            badgeBinding.mContainingBinding = binding;
+            BindingAccess.setContainedBinding(binding, badgeBinding);
           }
-          binding.label.setTag(null);
-          binding.setRootTag(view);
+          binding.textView.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_bottom_navigation_tab_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_bottom_navigation_tab_view is invalid. Received: " + tag);
       }
       case 45:{
         if ("layout/common_item_banner_view_0".equals(tag)) {
           return new ImageItemBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_banner_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_banner_view is invalid. Received: " + tag);
       }
       case 46:{
         if ("layout/common_item_core_live_content_view_0".equals(tag)) {
           return new VideoPlayerBinding4(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_core_live_content_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_core_live_content_view is invalid. Received: " + tag);
       }
       case 47:{
         if ("layout/common_item_full_width_content_view_0".equals(tag)) {
           return new VideoItemBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_full_width_content_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_full_width_content_view is invalid. Received: " + tag);
       }
       case 48:{
         if ("layout/common_item_full_width_product_view_0".equals(tag)) {
           return new ProductItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_full_width_product_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_full_width_product_view is invalid. Received: " + tag);
       }
       case 49:{
         if ("layout/common_item_full_width_user_view_0".equals(tag)) {
           return new MediaItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_full_width_user_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_full_width_user_view is invalid. Received: " + tag);
       }
       case 50:{
         if ("layout/common_item_gripper_view_0".equals(tag)) {
           return new PlayerItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for common_item_gripper_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for common_item_gripper_view is invalid. Received: " + tag);
       }
     }
     // This is reached only for layout ids with no case. Tag mismatches on known ids always throw
@@ -1320,22 +1323,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The error message is the fixed prefix followed by the received tag, so a null or
           // unexpected tag shows up in the exception text.
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_more_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_more_view is invalid. Received: " + tag);
         case 52:
           if ("layout/common_item_product_grid_paging_view_0".equals(tag)) {
             return new IndicatorPagerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_grid_paging_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_grid_paging_view is invalid. Received: " + tag);
         case 53:
           if ("layout/common_item_product_grid_view_0".equals(tag)) {
             // The 2 is the number of view slots to fill. Slot 0 is the root ConstraintLayout and
             // slot 1 is the RecyclerView. The casts below depend on this order, so if the layout's
             // views are reordered or retyped, these casts throw ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
             FeedItemBinding feedItem = new FeedItemBinding(bindingComponent, view, (RecyclerView) bindings[1]);
             // -1L sets all 64 bits of the dirty mask, so the first rebind evaluates every binding
             // expression in this layout, not only those whose variables change later.
-            feedItem.dirtyFlags = -1L;
+            feedItem.mDirtyFlags = -1L;
             // The root and bound child views carry layout tags that mapBindings reads. Those tags
             // are cleared once mapping is done, so the views' tags are no longer the layout's
             // binding tags afterwards.
@@ -1343,58 +1346,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // setRootTag runs after the child tags are cleared and before invalidateAll. This lets
             // the binding be found from its root view by the time the first rebind is scheduled.
-            feedItem.setRootTag(view);
+            BindingAccess.setRootTag(feedItem, view);
             // invalidateAll comes last, after the dirty flags and tags are set, so the first
             // pending rebind sees the fully initialised binding.
             feedItem.invalidateAll();
             return feedItem;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_grid_view is invalid. Received: " + tag);
         case 54:
           if ("layout/common_item_product_list_option_menu_view_0".equals(tag)) {
             return new CommonItemProductListOptionMenuViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_list_option_menu_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_list_option_menu_view is invalid. Received: " + tag);
         case 55:
           if ("layout/common_item_product_tag_icon_grid_view_0".equals(tag)) {
             return new ListItemBinding4(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_tag_icon_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_tag_icon_grid_view is invalid. Received: " + tag);
         case 56:
           if ("layout/common_item_product_tag_name_grid_view_0".equals(tag)) {
             // Same two-slot mapping as the grid view case: root ConstraintLayout at 0,
             // RecyclerView at 1. Here the root tag is cleared before the RecyclerView's, and
             // either order clears both before setRootTag.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
             ProductListBinding5 productList = new ProductListBinding5(bindingComponent, view, (RecyclerView) bindings[1]);
             productList.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             productList.recyclerView.setTag(null);
-            productList.setRootTag(view);
+            BindingAccess.setRootTag(productList, view);
             productList.invalidateAll();
             return productList;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_tag_name_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_tag_name_grid_view is invalid. Received: " + tag);
         case 57:
           if ("layout/common_item_product_tag_name_view_0".equals(tag)) {
             return new CircleAnimationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_product_tag_name_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_product_tag_name_view is invalid. Received: " + tag);
         case 58:
           if ("layout/common_item_simple_product_view_0".equals(tag)) {
             return new TicketItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_simple_product_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_simple_product_view is invalid. Received: " + tag);
         case 59:
           if ("layout/common_item_square_content_view_0".equals(tag)) {
             return new PlayerItemBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_square_content_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_square_content_view is invalid. Received: " + tag);
         case 60:
           if ("layout/common_item_square_product_view_0".equals(tag)) {
             return new ShowListItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_item_square_product_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_item_square_product_view is invalid. Received: " + tag);
         case 61:
           if ("layout/common_rounded_selector_item_view_0".equals(tag)) {
             {
@@ -1402,123 +1405,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The third argument is 3 slots: root at 0, TextView at 1,
                 // FixedLottieAnimationView at 2. The id table lets views that have an id but no
                 // tag be placed into their slots.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, LottieTextBinding.sViewsWithIds);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, LottieTextBinding.sViewsWithIds);
                 // The constructor receives slot 2 before slot 1, so the Lottie view comes first
                 // and the TextView second. Keep this order if the constructor changes.
                 final LottieTextBinding lottieText = new LottieTextBinding(bindingComponent, view, (FixedLottieAnimationView) bindings[2], (TextView) bindings[1]);
                 // 0xffffffffffffffffL is the same value as -1L: all 64 dirty bits set. It is
                 // written differently from the other cases but has the same effect.
-                lottieText.dirtyFlags = 0xffffffffffffffffL;
+                lottieText.mDirtyFlags = 0xffffffffffffffffL;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                lottieText.setRootTag(view);
+                BindingAccess.setRootTag(lottieText, view);
                 lottieText.invalidateAll();
                 return lottieText;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for common_rounded_selector_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for common_rounded_selector_item_view is invalid. Received: " + tag);
         case 62:
           if ("layout/company_info_item_view_0".equals(tag)) {
             // Three slots: root at 0, name text at 1, value text at 2. Both texts must be
             // AppCompatTextView, or the casts throw.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, null);
             NameValueBinding nameValue = new NameValueBinding(bindingComponent, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
-            nameValue.dirtyFlags = -1L;
+            nameValue.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Both texts bound by the binding have their tags cleared so no stale layout tags
             // remain on them.
-            nameValue.nameText.setTag(null);
-            nameValue.valueText.setTag(null);
-            nameValue.setRootTag(view);
+            nameValue.primaryText.setTag(null);
+            nameValue.secondaryText.setTag(null);
+            BindingAccess.setRootTag(nameValue, view);
             nameValue.invalidateAll();
             return nameValue;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for company_info_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for company_info_item_view is invalid. Received: " + tag);
         case 63:
           if ("layout/consumer_draw_result_item_view_0".equals(tag)) {
             {
-                Object viewIds = TextStateBinding.sViewIds;
+                Object viewIds = TextStateBinding.sViewsWithIds;
                 // Four slots are mapped, but only slot 1 (a TextView) is passed to the binding.
                 // The ImageView in slot 3 and the TextView in slot 2 are only cast, so a type
                 // change in either still makes this case throw.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TextStateBinding.sViewIds);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 4, null, TextStateBinding.sViewsWithIds);
                 ImageView imageView = (ImageView) bindings[3];
                 TextView secondTextView = (TextView) bindings[2];
                 final TextStateBinding textState = new TextStateBinding(bindingComponent, view, (TextView) bindings[1]);
                 textState.dirtyFlags = 0xffffffffffffffffL;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 // The TextView passed in at slot 1 has its tag cleared along with the root.
-                textState.textView.setTag(null);
-                textState.setRootTag(view);
+                textState.titleView.setTag(null);
+                BindingAccess.setRootTag(textState, view);
                 textState.invalidateAll();
                 return textState;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_draw_result_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_draw_result_item_view is invalid. Received: " + tag);
         case 64:
           if ("layout/consumer_draw_result_list_view_0".equals(tag)) {
             return new ProfileItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_draw_result_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_draw_result_list_view is invalid. Received: " + tag);
         case 65:
           if ("layout/consumer_hands_up_result_item_view_0".equals(tag)) {
             return new ItemCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_hands_up_result_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_hands_up_result_item_view is invalid. Received: " + tag);
         case 66:
           if ("layout/consumer_hands_up_result_list_view_0".equals(tag)) {
             return new ProductDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for consumer_hands_up_result_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for consumer_hands_up_result_list_view is invalid. Received: " + tag);
         case 67:
           if ("layout/content_exhibition_view_0".equals(tag)) {
             return new MainPageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_exhibition_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_exhibition_view is invalid. Received: " + tag);
         case 68:
           if ("layout/content_grid_view_0".equals(tag)) {
             return new RefreshRecyclerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_grid_view is invalid. Received: " + tag);
         case 69:
           if ("layout/content_list_view_0".equals(tag)) {
             return new RefreshListBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_list_view is invalid. Received: " + tag);
         case 70:
           if ("layout/content_notice_view_0".equals(tag)) {
             return new DetailPanelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_notice_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_notice_view is invalid. Received: " + tag);
         case 71:
           if ("layout/content_notice_with_qn_a_dialog_view_0".equals(tag)) {
             return new TabbedPagesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_notice_with_qn_a_dialog_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_notice_with_qn_a_dialog_view is invalid. Received: " + tag);
         case 72:
           if ("layout/content_notification_view_0".equals(tag)) {
             return new PelteVikBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_notification_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_notification_view is invalid. Received: " + tag);
         case 73:
           if ("layout/content_play_guide_view_0".equals(tag)) {
             return new VisibilityToggleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_play_guide_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_play_guide_view is invalid. Received: " + tag);
         case 74:
           if ("layout/content_player_tracking_view_0".equals(tag)) {
             return new DoubleClickPairBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_player_tracking_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_player_tracking_view is invalid. Received: " + tag);
         case 75:
           if ("layout/content_player_view_0".equals(tag)) {
             return new VideoPlayerItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_player_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_player_view is invalid. Received: " + tag);
         case 76:
           if ("layout/content_qn_a_answer_item_view_0".equals(tag)) {
             return new LabelBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_qn_a_answer_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_qn_a_answer_item_view is invalid. Received: " + tag);
         case 77:
           if ("layout/content_qn_a_item_view_0".equals(tag)) {
             {
@@ -1526,7 +1529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Seven slots are mapped. Slot 0 is the root ConstraintLayout, slots 1 to 3 are
                 // the three TextViews, slot 4 is the RecyclerView, and slots 5 and 6 are
                 // ImageViews that are cast but not passed to the constructor.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, TitleListBinding.sViewsWithIds);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 7, null, TitleListBinding.sViewsWithIds);
                 ImageView secondImage = (ImageView) bindings[6];
                 ImageView firstImage = (ImageView) bindings[5];
                 // The constructor takes the RecyclerView at slot 4 first, then the TextViews at
@@ -1537,143 +1540,143 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // ImageViews are left as they are.
                 titleList.recyclerView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                titleList.firstText.setTag(null);
-                titleList.secondText.setTag(null);
-                titleList.thirdText.setTag(null);
-                titleList.setRootTag(view);
+                titleList.titleView.setTag(null);
+                titleList.subtitleView.setTag(null);
+                titleList.countView.setTag(null);
+                BindingAccess.setRootTag(titleList, view);
                 titleList.invalidateAll();
                 return titleList;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_qn_a_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_qn_a_item_view is invalid. Received: " + tag);
         case 78:
           if ("layout/content_qn_a_view_0".equals(tag)) {
             // Two slots: root ConstraintLayout at 0, RecyclerView at 1, same shape as the other
             // list cases.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
             SearchItemBinding searchItem = new SearchItemBinding(bindingComponent, view, (RecyclerView) bindings[1]);
-            searchItem.dirtyFlags = -1L;
+            searchItem.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             searchItem.recyclerView.setTag(null);
-            searchItem.setRootTag(view);
+            BindingAccess.setRootTag(searchItem, view);
             searchItem.invalidateAll();
             return searchItem;
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_qn_a_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_qn_a_view is invalid. Received: " + tag);
         case 79:
           if ("layout/content_recommend_tab_view_0".equals(tag)) {
             return new BriviZoTabViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_recommend_tab_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_recommend_tab_view is invalid. Received: " + tag);
         case 80:
           if ("layout/content_recommend_view_0".equals(tag)) {
             return new RefreshableListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_recommend_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_recommend_view is invalid. Received: " + tag);
         case 81:
           if ("layout/content_report_dialog_view_0".equals(tag)) {
             return new FilterFormBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_report_dialog_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_report_dialog_view is invalid. Received: " + tag);
         case 82:
           if ("layout/content_tag_item_view_0".equals(tag)) {
             return new SpannableTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_tag_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_tag_item_view is invalid. Received: " + tag);
         case 83:
           if ("layout/content_tag_view_0".equals(tag)) {
             return new CollapsingHeaderBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for content_tag_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for content_tag_view is invalid. Received: " + tag);
         case 84:
           if ("layout/contents_play_view_0".equals(tag)) {
             return new PagerBinding10(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for contents_play_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for contents_play_view is invalid. Received: " + tag);
         case 85:
           if ("layout/contents_view_0".equals(tag)) {
             return new TitleBarBinding10(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for contents_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for contents_view is invalid. Received: " + tag);
         case 86:
           if ("layout/count_button_view_0".equals(tag)) {
             {
                 Object viewIds = TwoTextBinding6.viewIdToIndex;
                 // This case uses a table named viewIdToIndex rather than sViewsWithIds. It maps 3
                 // slots: root FrameLayout at 0, TextViews at 1 and 2.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TwoTextBinding6.viewIdToIndex);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null, TwoTextBinding6.viewIdToIndex);
                 // Slot 2 is passed before slot 1, so the constructor's first TextView argument is
                 // the later slot.
                 final TwoTextBinding6 twoText = new TwoTextBinding6(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
-                twoText.dirtyFlags = 0xffffffffffffffffL;
+                twoText.mDirtyFlags = 0xffffffffffffffffL;
                 ((FrameLayout) bindings[0]).setTag(null);
-                twoText.setRootTag(view);
+                BindingAccess.setRootTag(twoText, view);
                 twoText.invalidateAll();
                 return twoText;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for count_button_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for count_button_view is invalid. Received: " + tag);
         case 87:
           if ("layout/coupons_view_0".equals(tag)) {
             return new LiveCouponBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for coupons_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for coupons_view is invalid. Received: " + tag);
         case 88:
           if ("layout/create_reservation_view_0".equals(tag)) {
             return new PickerScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for create_reservation_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for create_reservation_view is invalid. Received: " + tag);
         case 89:
           if ("layout/customer_service_view_0".equals(tag)) {
             return new SettingsBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for customer_service_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for customer_service_view is invalid. Received: " + tag);
         case 90:
           if ("layout/detail_image_slide_view_0".equals(tag)) {
-            return new BelteFenImageBinding2(bindingComponent, view);
+            return new BelteFenImageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for detail_image_slide_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for detail_image_slide_view is invalid. Received: " + tag);
         case 91:
           if ("layout/detail_images_flash_product_view_0".equals(tag)) {
             return new DetailImagesBelteFenViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for detail_images_flash_product_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for detail_images_flash_product_view is invalid. Received: " + tag);
         case 92:
           if ("layout/dice_result_dialog_view_0".equals(tag)) {
             return new GameResultBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dice_result_dialog_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dice_result_dialog_view is invalid. Received: " + tag);
         case 93:
           if ("layout/dice_result_item_view_0".equals(tag)) {
             return new InfoRowBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dice_result_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dice_result_item_view is invalid. Received: " + tag);
         case 94:
           if ("layout/discover_content_ranking_item_view_0".equals(tag)) {
             return new VideoCardBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_content_ranking_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_content_ranking_item_view is invalid. Received: " + tag);
         case 95:
           if ("layout/discover_gripper_ranking_item_view_0".equals(tag)) {
             return new ItemCardBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_gripper_ranking_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_gripper_ranking_item_view is invalid. Received: " + tag);
         case 96:
           if ("layout/discover_item_banners_view_0".equals(tag)) {
             return new CarouselBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_banners_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_banners_view is invalid. Received: " + tag);
         case 97:
           if ("layout/discover_item_core_live_item_view_0".equals(tag)) {
             return new PlayerItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_core_live_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_core_live_item_view is invalid. Received: " + tag);
         case 98:
           if ("layout/discover_item_empty_menu_item_view_0".equals(tag)) {
             {
                 // Only one slot, the root, is mapped, and it is cast to plain View, so any root
                 // type passes.
-                final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+                final Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 1, null, null);
                 // This binding uses a different constructor shape: view first, then 0, then the
                 // component. Its dirty field is named mDirtyFlags rather than dirtyFlags.
                 final EmptyStateBinding3 emptyState = new EmptyStateBinding3(view, 0, bindingComponent);
@@ -1681,22 +1684,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // other hand-built cases.
                 emptyState.mDirtyFlags = 0xffffffffffffffffL;
                 ((View) bindings[0]).setTag(null);
-                emptyState.setRootTag(view);
+                BindingAccess.setRootTag(emptyState, view);
                 emptyState.invalidateAll();
                 return emptyState;
             }
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_empty_menu_item_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_empty_menu_item_view is invalid. Received: " + tag);
         case 99:
           if ("layout/discover_item_media_carousel_view_0".equals(tag)) {
             return new ResultListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_media_carousel_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_media_carousel_view is invalid. Received: " + tag);
         case 100:
           if ("layout/discover_item_media_grid_view_0".equals(tag)) {
             return new ContentListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for discover_item_media_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for discover_item_media_grid_view is invalid. Received: " + tag);
     }
     // Only ids 51 to 100 have a case here, so any other id falls out of the switch and gets null
     // rather than an exception. The caller must treat null as "not in this range", not as a failed
@@ -1719,188 +1722,188 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/discover_item_media_item_view_0".equals(tag)) {
                     return new VideoCardBinding4(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_media_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_media_item_view is invalid. Received: " + tag);
             case 102:
                 if ("layout/discover_item_menu_item_view_0".equals(tag)) {
                     return new CoveredVideoBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_menu_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_menu_item_view is invalid. Received: " + tag);
             case 103:
                 if ("layout/discover_item_menu_list_view_0".equals(tag)) {
                     return new ChoiceBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_menu_list_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_menu_list_view is invalid. Received: " + tag);
             case 104:
                 if ("layout/discover_item_middle_banner_view_0".equals(tag)) {
                     return new RoundedPagerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_middle_banner_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_middle_banner_view is invalid. Received: " + tag);
             case 105:
                 if ("layout/discover_item_nearby_content_view_0".equals(tag)) {
                     return new ImageCardBinding3(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_nearby_content_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_nearby_content_view is invalid. Received: " + tag);
             case 106:
                 if ("layout/discover_item_popular_story_view_0".equals(tag)) {
                     return new ProfileHeaderBinding4(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_popular_story_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_popular_story_view is invalid. Received: " + tag);
             case 107:
                 if ("layout/discover_item_product_category_tab_view_0".equals(tag)) {
                     return new HomeCategoryTabsBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_product_category_tab_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_product_category_tab_view is invalid. Received: " + tag);
             case 108:
                 if ("layout/discover_item_promotion_media_item_view_0".equals(tag)) {
                     return new VideoCardBinding6(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_media_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_media_item_view is invalid. Received: " + tag);
             case 109:
                 if ("layout/discover_item_promotion_more_item_view_0".equals(tag)) {
                     return new ClickableItemBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_more_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_more_item_view is invalid. Received: " + tag);
             case 110:
                 if ("layout/discover_item_promotion_product_item_view_0".equals(tag)) {
                     return new GlideCardBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_product_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_product_item_view is invalid. Received: " + tag);
             case 111:
                 if ("layout/discover_item_promotion_view_0".equals(tag)) {
                     return new GlideImageListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_promotion_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_promotion_view is invalid. Received: " + tag);
             case 112:
                 if ("layout/discover_item_ranking_tab_view_0".equals(tag)) {
                     return new RankListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_ranking_tab_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_ranking_tab_view is invalid. Received: " + tag);
             case 113:
                 if ("layout/discover_item_recommend_channel_menu_item_view_0".equals(tag)) {
                     return new VideoCardBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_recommend_channel_menu_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_recommend_channel_menu_item_view is invalid. Received: " + tag);
             case 114:
                 if ("layout/discover_item_recommend_user_view_0".equals(tag)) {
                     return new RecyclerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_recommend_user_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_recommend_user_view is invalid. Received: " + tag);
             case 115:
                 if ("layout/discover_item_shorts_content_view_0".equals(tag)) {
                     return new RoundedImageBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_shorts_content_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_shorts_content_view is invalid. Received: " + tag);
             case 116:
                 if ("layout/discover_item_shorts_curation_view_0".equals(tag)) {
                     return new ProductListBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_shorts_curation_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_shorts_curation_view is invalid. Received: " + tag);
             case 117:
                 if ("layout/discover_item_text_with_tip_view_0".equals(tag)) {
                     return new DiscoverItemTextWithTipViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_text_with_tip_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_text_with_tip_view is invalid. Received: " + tag);
             case 118:
                 if ("layout/discover_item_video_top_banner_view_0".equals(tag)) {
                     return new VideoBannerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_item_video_top_banner_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_item_video_top_banner_view is invalid. Received: " + tag);
             case 119:
                 if ("layout/discover_product_ranking_item_view_0".equals(tag)) {
                     return new CardItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_product_ranking_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_product_ranking_item_view is invalid. Received: " + tag);
             case 120:
                 if ("layout/discover_story_item_view_0".equals(tag)) {
                     return new DiscoverStoryItemViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_story_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_story_item_view is invalid. Received: " + tag);
             case 121:
                 if ("layout/discover_view_0".equals(tag)) {
                     return new ProductCategoryBindingImpl(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for discover_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for discover_view is invalid. Received: " + tag);
             case 122:
                 // Unlike the simple cases, the check here is inverted: a tag mismatch throws
                 // first, so the view mapping below runs only for the expected layout.
                 if (!"layout/dormant_account_auth_select_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for dormant_account_auth_select_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dormant_account_auth_select_view is invalid. Received: " + tag);
                 }
-                // The 6 is the number of view slots the root view is mapped into. Index 0 is the
-                // root ConstraintLayout, and indexes 1, 4 and 5 are passed to the constructor, so
+                // The 8 is the number of view slots the root view is mapped into. Index 0 is the
+                // root ConstraintLayout, and indexes 1 to 3, 6 and 7 are passed to the constructor, so
                 // the count must stay above the highest index read here.
-                Object[] selectViews = ViewDataBinding.mapBindings(b, v, 6, null, ButtonBarBinding2.viewsWithIds);
-                ButtonBarBinding2 buttonBarBinding2 = new ButtonBarBinding2(b, v, (AppCompatButton) selectViews[4], (AppCompatButton) selectViews[5], (TitleBar) selectViews[1]);
+                Object[] selectViews = BindingAccess.mapBindings(b, v, 8, null, ButtonBarBinding2.viewIdMap);
+                ButtonBarBinding2 buttonBarBinding2 = new ButtonBarBinding2(b, v, (AppCompatButton) selectViews[2], (AppCompatButton) selectViews[3], (TitleBar) selectViews[1], (AppCompatButton) selectViews[6], (AppCompatButton) selectViews[7]);
                 // The value -1 sets every bit of the dirty mask, so the first pass treats every
-                // binding expression as changed. It is set before c0() runs so that pass sees it.
+                // binding expression as changed. It is set before invalidateAll runs so that pass sees it.
                 buttonBarBinding2.dirtyFlags = -1L;
                 ((ConstraintLayout) selectViews[0]).setTag(null);
-                // n0(v) and c0() run last, after all fields and flags are set. The same order is
+                // setRootTag and invalidateAll run last, after all fields and flags are set. The same order is
                 // used in every case that builds its binding inline.
-                buttonBarBinding2.n0(v);
-                buttonBarBinding2.c0();
+                BindingAccess.setRootTag(buttonBarBinding2, v);
+                buttonBarBinding2.invalidateAll();
                 return buttonBarBinding2;
             case 123:
                 if (!"layout/dormant_account_auth_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for dormant_account_auth_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dormant_account_auth_view is invalid. Received: " + tag);
                 }
                 // Eleven slots are mapped. The constructor reads indexes 1 to 4 and 6 to 10, and
                 // slot 5 is mapped but not passed on. Reordering the casts must keep each index
                 // matched to its view type, or the cast fails when the layout is inflated.
-                Object[] authViews = ViewDataBinding.mapBindings(b, v, 11, null, FormScreenBinding.viewsWithIds);
+                Object[] authViews = BindingAccess.mapBindings(b, v, 11, null, FormScreenBinding.sViewsWithIds);
                 FormScreenBinding formScreenBinding = new FormScreenBinding(b, v, (EditText) authViews[6], (AppCompatButton) authViews[9], (ContentLoadingProgressBar) authViews[10], (TextView) authViews[4], (TextView) authViews[2], (TextView) authViews[3], (AppCompatButton) authViews[8], (TextView) authViews[7], (TitleBar) authViews[1]);
                 // Every dirty bit is set here for the same reason as the other inline cases:
                 // nothing is bound until the first full pass.
-                formScreenBinding.dirtyFlags = -1L;
+                formScreenBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) authViews[0]).setTag(null);
-                formScreenBinding.n0(v);
-                formScreenBinding.c0();
+                BindingAccess.setRootTag(formScreenBinding, v);
+                formScreenBinding.invalidateAll();
                 return formScreenBinding;
             case 124:
                 if ("layout/draw_profiles_result_view_0".equals(tag)) {
                     return new ProfileCardBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for draw_profiles_result_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for draw_profiles_result_view is invalid. Received: " + tag);
             case 125:
                 if ("layout/draw_result_view_0".equals(tag)) {
                     return new GameResultBinding5(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for draw_result_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for draw_result_view is invalid. Received: " + tag);
             case 126:
                 if ("layout/edit_game_info_dialog_view_0".equals(tag)) {
                     return new SearchFormBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_game_info_dialog_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_game_info_dialog_view is invalid. Received: " + tag);
             case 127:
                 if ("layout/edit_live_cast_view_0".equals(tag)) {
                     return new StreamerNoticeBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_live_cast_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_live_cast_view is invalid. Received: " + tag);
             case 128:
                 if ("layout/edit_non_live_view_0".equals(tag)) {
                     return new EditInputBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_non_live_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_non_live_view is invalid. Received: " + tag);
             case 129:
                 if ("layout/edit_profile_consumer_view_0".equals(tag)) {
                     return new ProfileDetailBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_profile_consumer_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_profile_consumer_view is invalid. Received: " + tag);
             case 130:
                 if ("layout/edit_profile_influencer_view_0".equals(tag)) {
                     return new EditProfileInfluencerViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_profile_influencer_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edit_profile_influencer_view is invalid. Received: " + tag);
             case 131:
                 // The tag is checked before any views are mapped. A mismatch throws before
                 // mapBindings can touch the view tree.
                 if (!"layout/edit_profile_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edit_profile_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for edit_profile_view is invalid. Received: " + tag);
                 }
                 // This call passes EditProfileBinding.includes and no viewsWithIds, so slots 2 and
                 // 3 hold bindings of included layouts rather than plain views. That is why they
                 // are cast to EditBinding and FormScreenBinding2.
-                Object[] profileViews = ViewDataBinding.mapBindings(b, v, 4, EditProfileBinding.includes, null);
+                Object[] profileViews = BindingAccess.mapBindings(b, v, 4, EditProfileBinding.includes, null);
                 EditProfileBinding editProfileBinding = new EditProfileBinding(b, v, (ContentLoadingProgressBar) profileViews[1], (EditBinding) profileViews[2], (FormScreenBinding2) profileViews[3]);
                 editProfileBinding.dirtyFlags = -1L;
                 // The tag on the progress bar is cleared as well as the one on the root, so both
@@ -1911,11 +1914,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The null checks matter because a missing include leaves its slot null. Setting j
                 // on a null slot would throw before the root tag is cleared.
                 if (editChild != null) {
-                    editChild.j = editProfileBinding;
+                    BindingAccess.setContainedBinding(editProfileBinding, editChild);
                 }
                 ViewDataBinding formChild = editProfileBinding.formBinding;
                 if (formChild != null) {
-                    formChild.j = editProfileBinding;
+                    BindingAccess.setContainedBinding(editProfileBinding, formChild);
                 }
                 ((ConstraintLayout) profileViews[0]).setTag(null);
                 // The parent links on the included bindings are set before n0(v) and c0() run, so
@@ -1927,118 +1930,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/edited_product_item_multiple_view_0".equals(tag)) {
                     return new ContentItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edited_product_item_multiple_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edited_product_item_multiple_view is invalid. Received: " + tag);
             case 133:
                 if ("layout/edited_product_item_single_view_0".equals(tag)) {
                     return new ScreenRatioBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edited_product_item_single_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edited_product_item_single_view is invalid. Received: " + tag);
             case 134:
                 if ("layout/edited_small_product_item_view_0".equals(tag)) {
                     return new RatioItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for edited_small_product_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for edited_small_product_item_view is invalid. Received: " + tag);
             case 135:
                 if ("layout/email_auth_view_0".equals(tag)) {
                     return new TitleFormBindingImpl(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for email_auth_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for email_auth_view is invalid. Received: " + tag);
             case 136:
                 if ("layout/email_connect_view_0".equals(tag)) {
                     return new FormScreenBinding3(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for email_connect_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for email_connect_view is invalid. Received: " + tag);
             case 137:
                 if ("layout/enroll_flash_product_view_0".equals(tag)) {
                     return new ProfileEditBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for enroll_flash_product_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for enroll_flash_product_view is invalid. Received: " + tag);
             case 138:
                 if ("layout/event_catch_view_0".equals(tag)) {
                     return new CouponBinding2(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for event_catch_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for event_catch_view is invalid. Received: " + tag);
             case 139:
                 if ("layout/experiment_discover_item_banner_view_0".equals(tag)) {
                     return new ViewPagerFlipperBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for experiment_discover_item_banner_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for experiment_discover_item_banner_view is invalid. Received: " + tag);
             case 140:
                 if ("layout/experiment_discover_item_core_live_view_0".equals(tag)) {
                     return new TitledPagerBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for experiment_discover_item_core_live_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for experiment_discover_item_core_live_view is invalid. Received: " + tag);
             case 141:
                 if ("layout/feed_contents_play_view_0".equals(tag)) {
                     return new ViewPagerItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for feed_contents_play_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for feed_contents_play_view is invalid. Received: " + tag);
             case 142:
                 if ("layout/filter_control_view_0".equals(tag)) {
                     return new SeekBarBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for filter_control_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for filter_control_view is invalid. Received: " + tag);
             case 143:
                 if ("layout/filter_item_view_0".equals(tag)) {
                     return new ImageTextItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for filter_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for filter_item_view is invalid. Received: " + tag);
             case 144:
                 // The tag is validated first, so a wrong tag throws before the root is cast to
                 // ConstraintLayout.
                 if (!"layout/flash_product_control_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_control_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for flash_product_control_view is invalid. Received: " + tag);
                 }
                 // Only the root is mapped, so the array has length 1 and only index 0 may be read.
                 // The EmptyBinding constructor receives no child views from this array.
-                Object[] controlViews = ViewDataBinding.mapBindings(b, v, 1, null, null);
-                EmptyBinding emptyBinding = new EmptyBinding(v, 0, b);
+                Object[] controlViews = BindingAccess.mapBindings(b, v, 1, null, null);
+                EmptyBinding emptyBinding = new EmptyBinding(b, v, 0);
                 // As in the other inline cases, setting every dirty bit forces a full first bind.
                 emptyBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) controlViews[0]).setTag(null);
-                emptyBinding.n0(v);
-                emptyBinding.c0();
+                BindingAccess.setRootTag(emptyBinding, v);
+                emptyBinding.invalidateAll();
                 return emptyBinding;
             case 145:
                 if ("layout/flash_product_detail_image_add_item_view_0".equals(tag)) {
                     return new ToggleItemBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_detail_image_add_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for flash_product_detail_image_add_item_view is invalid. Received: " + tag);
             case 146:
                 if ("layout/flash_product_detail_image_item_view_0".equals(tag)) {
                     return new BelteFenImageBinding3(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_detail_image_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for flash_product_detail_image_item_view is invalid. Received: " + tag);
             case 147:
                 // A mismatched tag throws here before any cast on the mapped views is tried.
                 if (!"layout/flash_product_dialog_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for flash_product_dialog_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for flash_product_dialog_view is invalid. Received: " + tag);
                 }
-                // Two slots are mapped from SingleViewBinding.viewsWithIds, but only the root at
+                // Two slots are mapped from SingleViewBinding.sViewsWithIds, but only the root at
                 // index 0 is used here.
-                Object[] dialogViews = ViewDataBinding.mapBindings(b, v, 2, null, SingleViewBinding.viewsWithIds);
-                SingleViewBinding singleViewBinding = new SingleViewBinding(v, 0, b);
-                // Every dirty bit is set before c0() so the first pass binds every expression.
+                Object[] dialogViews = BindingAccess.mapBindings(b, v, 2, null, SingleViewBinding.sViewsWithIds);
+                SingleViewBinding singleViewBinding = new SingleViewBinding(b, v, 0);
+                // Every dirty bit is set before invalidateAll so the first pass binds every expression.
                 singleViewBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) dialogViews[0]).setTag(null);
-                singleViewBinding.n0(v);
-                singleViewBinding.c0();
+                BindingAccess.setRootTag(singleViewBinding, v);
+                singleViewBinding.invalidateAll();
                 return singleViewBinding;
             case 148:
                 if ("layout/following_story_item_view_0".equals(tag)) {
                     return new FollowingStoryItemViewBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for following_story_item_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for following_story_item_view is invalid. Received: " + tag);
             case 149:
                 if ("layout/following_user_list_view_0".equals(tag)) {
                     return new AdUserListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for following_user_list_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for following_user_list_view is invalid. Received: " + tag);
             case 150:
                 if ("layout/following_view_0".equals(tag)) {
                     return new SwipeListBinding(b, v);
                 }
-                throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for following_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for following_view is invalid. Received: " + tag);
             // Ids outside 101 to 150 are not an error here; they return null rather than throwing.
             default:
                 return null;
@@ -2059,11 +2062,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
         case 151: {
           if ("layout/game_and_chat_input_view_0".equals(tag)) {
-            Object includes = ChatFragmentBinding.sIncludes;
+            Object includes = ChatFragmentBinding.includes;
             // The count passed to mapBindings is the number of slots in the returned array, and
             // every index read below must be below it. Here that is 4, so indexes 0 to 3. Slot 0
             // is the root view.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 4, ChatFragmentBinding.sIncludes, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 4, ChatFragmentBinding.includes, null);
             // Each cast must match what the layout actually holds at that slot. A mismatch throws
             // ClassCastException at bind time, not at build time.
             SearchInputBinding3 searchInput = (SearchInputBinding3) bindings[3];
@@ -2075,20 +2078,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // -1L sets all 64 bits, so every binding expression starts out marked dirty. The first
             // rebind then evaluates all of them, not just the ones that changed.
             binding.mDirtyFlags = -1L;
-            ViewDataBinding searchInputInclude = binding.searchInput;
+            ViewDataBinding searchInputInclude = binding.headerView;
             // An include can be absent in some layout variants, so it is linked to the outer
             // binding only when it is non-null.
             if (searchInputInclude != null) {
-              searchInputInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, searchInputInclude);
             }
             // These tags were used to locate the views during mapBindings. Clearing them here
             // keeps those markers from being read again as user tags.
-            binding.recyclerView.setTag(null);
-            binding.inputLayout.setTag(null);
+            binding.listView.setTag(null);
+            binding.rootLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             // This runs only after all child tags are cleared. The root view's own tag is then
             // replaced by this binding, so later lookups from the view return this binding.
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             // Called last, once every field and include link is in place, so the scheduled rebind
             // sees a fully built binding.
             binding.invalidateAll();
@@ -2096,166 +2099,166 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message carries the received tag, so a mismatch between layout and id shows in the
           // exception.
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_and_chat_input_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_and_chat_input_view is invalid. Received: " + tag);}
         case 152: {
           if ("layout/game_auction_manage_view_0".equals(tag)) {
             // Layouts with no includes, stubs or id-only views are built entirely by the binding's
             // own constructor.
             return new AuctionCountdownBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_auction_manage_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_auction_manage_view is invalid. Received: " + tag);}
         case 153: {
           if ("layout/game_auction_view_0".equals(tag)) {
             return new AuctionDetailBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_auction_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_auction_view is invalid. Received: " + tag);}
         case 154: {
           if ("layout/game_dice_view_0".equals(tag)) {
             return new DetailBinding3(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_dice_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_dice_view is invalid. Received: " + tag);}
         case 155: {
           if ("layout/game_hands_up_container_view_0".equals(tag)) {
-            Object includes = GameHandsUpBinding.sIncludes;
+            Object includes = GameHandsUpBinding.INCLUDES;
             // Two includes sit in slots 1 and 2, and slot 0 is the root FrameLayout. The count 3
             // covers indexes 0 to 2.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, GameHandsUpBinding.sIncludes, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, GameHandsUpBinding.INCLUDES, null);
             LottieStateBinding stateBinding = (LottieStateBinding) bindings[2];
             LottieButtonBinding buttonBinding = (LottieButtonBinding) bindings[1];
             GameHandsUpBinding binding = new GameHandsUpBinding(bindingComponent, v, stateBinding, buttonBinding);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Both includes are linked to this binding before invalidateAll, so the first rebind
             // covers them too.
-            ViewDataBinding stateInclude = binding.stateBinding;
+            ViewDataBinding stateInclude = binding.leftPanel;
             if (stateInclude != null) {
-              stateInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, stateInclude);
             }
-            ViewDataBinding buttonInclude = binding.buttonBinding;
+            ViewDataBinding buttonInclude = binding.rightPanel;
             if (buttonInclude != null) {
-              buttonInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, buttonInclude);
             }
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_hands_up_container_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_hands_up_container_view is invalid. Received: " + tag);}
         case 156: {
           if ("layout/game_hands_up_simple_view_0".equals(tag)) {
             return new DetailPanelBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_hands_up_simple_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_hands_up_simple_view is invalid. Received: " + tag);}
         case 157: {
           if ("layout/game_hands_up_view_0".equals(tag)) {
             return new DetailBinding4(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_hands_up_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_hands_up_view is invalid. Received: " + tag);}
         case 158: {
           if ("layout/game_initial_quiz_view_0".equals(tag)) {
             return new CollectionScreenBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_initial_quiz_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_initial_quiz_view is invalid. Received: " + tag);}
         case 159: {
           if ("layout/game_item_view_0".equals(tag)) {
             return new ButtonDrawableBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_item_view is invalid. Received: " + tag);}
         case 160: {
           if ("layout/game_o_x_view_0".equals(tag)) {
             return new OverlayControlsBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_o_x_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_o_x_view is invalid. Received: " + tag);}
         case 161: {
           if ("layout/game_result_dialog_view_0".equals(tag)) {
             Object viewsWithIds = DualFragmentBinding.sViewsWithIds;
             // Only id-bearing views are mapped here; no includes are passed. Slots 1 and 2 hold
             // the two fragment containers.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, null, DualFragmentBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, null, DualFragmentBinding.sViewsWithIds);
             FragmentContainerView bottomContainer = (FragmentContainerView) bindings[2];
             FragmentContainerView topContainer = (FragmentContainerView) bindings[1];
             DualFragmentBinding binding = new DualFragmentBinding(bindingComponent, v, bottomContainer, topContainer);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_result_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_result_dialog_view is invalid. Received: " + tag);}
         case 162: {
           if ("layout/game_result_top_view_0".equals(tag)) {
             return new ButtonTextBinding3(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_result_top_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_result_top_view is invalid. Received: " + tag);}
         case 163: {
           if ("layout/game_simple_view_0".equals(tag)) {
             return new DetailBinding5(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_simple_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_simple_view is invalid. Received: " + tag);}
         case 164: {
           if ("layout/game_view_0".equals(tag)) {
             Object includes = GameBinding.sIncludes;
             // Eight slots, 0 to 7. Slot 0 is the FrameLayout root, and it is also passed to the
             // constructor as gameFrame. Slots 1 to 7 are includes.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 8, GameBinding.sIncludes, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 8, GameBinding.sIncludes, null);
             ActionBarBinding actionBar = (ActionBarBinding) bindings[5];
             ProfileHeaderBinding3 profileHeader = (ProfileHeaderBinding3) bindings[4];
             TitleValueBinding titleValue = (TitleValueBinding) bindings[3];
             FrameLayout gameFrame = (FrameLayout) bindings[0];
             DualPanelBinding dualPanel = (DualPanelBinding) bindings[2];
             ListScreenBinding8 listScreen = (ListScreenBinding8) bindings[7];
-            RoundedBinding roundedView = (RoundedBinding) bindings[6];
+            ControlsBindingBase roundedView = (ControlsBindingBase) bindings[6];
             LottieStatusBinding lottieStatus = (LottieStatusBinding) bindings[1];
             GameBinding binding = new GameBinding(bindingComponent, v, actionBar, profileHeader, titleValue, gameFrame, dualPanel, listScreen, roundedView, lottieStatus);
-            binding.mDirtyFlags = -1L;
-            ViewDataBinding actionBarInclude = binding.actionBar;
+            binding.dirtyFlags = -1L;
+            ViewDataBinding actionBarInclude = binding.bannerView;
             if (actionBarInclude != null) {
-              actionBarInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, actionBarInclude);
             }
-            ViewDataBinding profileHeaderInclude = binding.profileHeader;
+            ViewDataBinding profileHeaderInclude = binding.buttonView;
             if (profileHeaderInclude != null) {
-              profileHeaderInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, profileHeaderInclude);
             }
-            ViewDataBinding titleValueInclude = binding.titleValue;
+            ViewDataBinding titleValueInclude = binding.headerView;
             if (titleValueInclude != null) {
-              titleValueInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, titleValueInclude);
             }
             // gameFrame is the root itself (slot 0), so clearing its tag here clears the root's
             // tag before setRootTag sets it again.
-            binding.gameFrame.setTag(null);
+            binding.contentFrame.setTag(null);
             // Each of the seven includes gets the same null-guarded link. An include added to the
             // layout needs a matching block here, or it is left unlinked.
-            ViewDataBinding dualPanelInclude = binding.dualPanel;
+            ViewDataBinding dualPanelInclude = binding.footerView;
             if (dualPanelInclude != null) {
-              dualPanelInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, dualPanelInclude);
             }
-            ViewDataBinding listScreenInclude = binding.listScreen;
+            ViewDataBinding listScreenInclude = binding.initialQuizGameView;
             if (listScreenInclude != null) {
-              listScreenInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, listScreenInclude);
             }
-            ViewDataBinding roundedInclude = binding.roundedView;
+            ViewDataBinding roundedInclude = binding.statusView;
             if (roundedInclude != null) {
-              roundedInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, roundedInclude);
             }
-            ViewDataBinding lottieStatusInclude = binding.lottieStatus;
+            ViewDataBinding lottieStatusInclude = binding.actionView;
             if (lottieStatusInclude != null) {
-              lottieStatusInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, lottieStatusInclude);
             }
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for game_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for game_view is invalid. Received: " + tag);}
         case 165: {
           if ("layout/grip_live_notification_setting_view_0".equals(tag)) {
             return new SettingsBinding4(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_live_notification_setting_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_live_notification_setting_view is invalid. Received: " + tag);}
         case 166: {
           if ("layout/grip_live_sign_in_select_dialog_view_0".equals(tag)) {
-            Object viewsWithIds = ToolbarBinding3.sViewsWithIds;
+            Object viewsWithIds = ToolbarBinding3.VIEW_INDEXES;
             // Thirteen slots are mapped, but the constructor takes only seven of them. The rest
             // are read here yet not stored in the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 13, null, ToolbarBinding3.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 13, null, ToolbarBinding3.VIEW_INDEXES);
             ImageView logoImage = (ImageView) bindings[5];
             View backgroundView = (View) bindings[2];
             TextView messageText = (TextView) bindings[11];
@@ -2269,43 +2272,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ImageButton helpButton = (ImageButton) bindings[10];
             ToolbarBinding3 binding = new ToolbarBinding3(bindingComponent, v, backgroundView, messageText, progressBar, closeButton, secondOptionLayout, titleText, helpButton);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // titleText is cleared separately because it is a bound view with its own tag, apart
             // from the root at slot 0.
-            binding.titleText.setTag(null);
+            binding.actionView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_live_sign_in_select_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_live_sign_in_select_dialog_view is invalid. Received: " + tag);}
         case 167: {
           if ("layout/grip_run_push_dialog_fragment_0".equals(tag)) {
-            Object viewsWithIds = TwoTextBinding4.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 5, null, TwoTextBinding4.sViewsWithIds);
+            Object viewsWithIds = TwoTextBinding4.viewIdToIndex;
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 5, null, TwoTextBinding4.viewIdToIndex);
             ImageButton closeButton = (ImageButton) bindings[4];
             TextView confirmText = (TextView) bindings[3];
             ImageView iconImage = (ImageView) bindings[1];
             TextView messageText = (TextView) bindings[2];
             TwoTextBinding4 binding = new TwoTextBinding4(bindingComponent, v, confirmText, messageText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_run_push_dialog_fragment is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_run_push_dialog_fragment is invalid. Received: " + tag);}
         case 168: {
           if ("layout/grip_streaming_count_down_view_0".equals(tag)) {
             return new FirstLiveCheerUpBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_count_down_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_count_down_view is invalid. Received: " + tag);}
         case 169: {
           if ("layout/grip_streaming_fragment_0".equals(tag)) {
             Object includes = StreamingScreenBinding.sIncludes;
             // Both includes and id-only views are mapped. Slots 1 and 2 are ViewStubs, which are
             // wrapped below instead of being passed as raw views.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 8, StreamingScreenBinding.sIncludes, StreamingScreenBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 8, StreamingScreenBinding.sIncludes, StreamingScreenBinding.sViewsWithIds);
             CheerUpBinding cheerUp = (CheerUpBinding) bindings[4];
             StatsBinding stats = (StatsBinding) bindings[5];
             ProductDetailBinding5 productDetail = (ProductDetailBinding5) bindings[6];
@@ -2321,20 +2324,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ViewDataBinding cheerUpInclude = binding.cheerUp;
             if (cheerUpInclude != null) {
-              cheerUpInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, cheerUpInclude);
             }
             ViewDataBinding statsInclude = binding.stats;
             if (statsInclude != null) {
-              statsInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, statsInclude);
             }
             ViewDataBinding productDetailInclude = binding.productDetail;
             if (productDetailInclude != null) {
-              productDetailInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, productDetailInclude);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBinding toolbarActionsInclude = binding.toolbarActions;
             if (toolbarActionsInclude != null) {
-              toolbarActionsInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, toolbarActionsInclude);
             }
             // Both stub proxies are linked to this binding. Without that link, layouts inflated
             // later from the stubs are not tied to this binding.
@@ -2343,51 +2346,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // itemModel comes from slot 7, the last of the 8 slots (0 to 7).
             ViewDataBinding itemModelInclude = binding.itemModel;
             if (itemModelInclude != null) {
-              itemModelInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, itemModelInclude);
             }
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_fragment is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_fragment is invalid. Received: " + tag);}
         case 170: {
           if ("layout/grip_streaming_info_view_0".equals(tag)) {
             return new CardItemBinding5(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_info_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_info_view is invalid. Received: " + tag);}
         case 171: {
           if ("layout/grip_streaming_interaction_view_0".equals(tag)) {
             return new GripStreamingInteractionViewBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_interaction_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_interaction_view is invalid. Received: " + tag);}
         case 172: {
           if ("layout/grip_streaming_network_check_view_0".equals(tag)) {
-            Object viewsWithIds = ToggleCardBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, null, ToggleCardBinding.sViewsWithIds);
+            Object viewsWithIds = ToggleCardBinding.VIEW_IDS;
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, null, ToggleCardBinding.VIEW_IDS);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView statusText = (TextView) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[1];
             // rootLayout is slot 0, the root itself, so the tag cleared just below is the root's
             // own tag.
             ToggleCardBinding binding = new ToggleCardBinding(bindingComponent, v, rootLayout, statusText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_network_check_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_network_check_view is invalid. Received: " + tag);}
         case 173: {
           if ("layout/grip_streaming_start_view_0".equals(tag)) {
             return new StreamControlBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_streaming_start_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_streaming_start_view is invalid. Received: " + tag);}
         case 174: {
           if ("layout/grip_update_streaming_fragment_0".equals(tag)) {
-            Object includes = AddressEditBinding.sIncludes;
+            Object includes = AddressEditBinding.includedLayouts;
             // Twenty-five slots, 0 to 24. Slots 0 and 1 are both ConstraintLayouts whose tags are
             // cleared, and slot 2 is the single include.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 25, AddressEditBinding.sIncludes, AddressEditBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 25, AddressEditBinding.includedLayouts, AddressEditBinding.viewIndexes);
             ImageView thumbnailImage = (ImageView) bindings[6];
             TextView thumbnailTitleText = (TextView) bindings[8];
             TextView thumbnailLabelText = (TextView) bindings[7];
@@ -2415,31 +2418,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the binding means adding it both here and in the constructor.
             AddressEditBinding binding = new AddressEditBinding(bindingComponent, v, thumbnailTitleText, thumbnailLabelText, confirmButton, backButton, submitButton, descriptionEdit, descriptionCountText, titleEdit, titleIcon, scheduleGroup,
                     editTextBinding);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
             // The single include is linked after both container tags are cleared and before the
             // root tag is set.
-            ViewDataBinding editTextInclude = binding.editTextBinding;
+            ViewDataBinding editTextInclude = binding.progressIndicator;
             if (editTextInclude != null) {
-              editTextInclude.j = binding;
+              BindingAccess.setContainedBinding(binding, editTextInclude);
             }
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for grip_update_streaming_fragment is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for grip_update_streaming_fragment is invalid. Received: " + tag);}
         case 175: {
           if ("layout/gripper_ranking_tab_detail_view_0".equals(tag)) {
             return new ToolbarScreenBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for gripper_ranking_tab_detail_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for gripper_ranking_tab_detail_view is invalid. Received: " + tag);}
         case 176: {
           if ("layout/group_purchase_guide_dialog_view_0".equals(tag)) {
             Object viewsWithIds = SimpleFrameBinding.sViewsWithIds;
             // Six slots. Slot 0 is the root FrameLayout, kept as rootFrame, so clearing
             // rootFrame's tag below clears the root's tag.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 6, null, SimpleFrameBinding.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 6, null, SimpleFrameBinding.sViewsWithIds);
             FrameLayout rootFrame = (FrameLayout) bindings[0];
             ImageButton closeButton = (ImageButton) bindings[1];
             View dividerView = (View) bindings[4];
@@ -2448,18 +2451,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[3];
             SimpleFrameBinding binding = new SimpleFrameBinding(bindingComponent, v, rootFrame, closeButton);
             binding.mDirtyFlags = -1L;
-            binding.rootFrame.setTag(null);
-            binding.setRootTag(v);
+            binding.container.setTag(null);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for group_purchase_guide_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for group_purchase_guide_dialog_view is invalid. Received: " + tag);}
         case 177: {
           if ("layout/group_purchase_result_dialog_view_0".equals(tag)) {
             Object viewsWithIds = RollingResultBindingImpl.sViewsWithIds;
             // Twenty slots, 0 to 19. The eight profile images occupy consecutive slots 7 to 14, in
             // the same order as the constructor's parameters.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 20, null, RollingResultBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 20, null, RollingResultBindingImpl.sViewsWithIds);
             View dimView = (View) bindings[1];
             ImageView productImage = (ImageView) bindings[6];
             ImageView closeImage = (ImageView) bindings[19];
@@ -2485,116 +2488,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     profileImage8, contentLayout, titleText, rollingCountText, countLayout, countLabelText, profileLayout);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for group_purchase_result_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for group_purchase_result_dialog_view is invalid. Received: " + tag);}
         case 178: {
           if ("layout/hands_up_rank_animation_view_0".equals(tag)) {
             return new HandsUpRankBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for hands_up_rank_animation_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for hands_up_rank_animation_view is invalid. Received: " + tag);}
         case 179: {
           if ("layout/hands_up_result_view_0".equals(tag)) {
             return new GameResultBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for hands_up_result_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for hands_up_result_view is invalid. Received: " + tag);}
         case 180: {
           if ("layout/headered_content_grid_view_0".equals(tag)) {
             return new SwipeRefreshBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for headered_content_grid_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for headered_content_grid_view is invalid. Received: " + tag);}
         case 181: {
           if ("layout/headered_product_list_view_0".equals(tag)) {
             return new ProductListBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for headered_product_list_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for headered_product_list_view is invalid. Received: " + tag);}
         case 182: {
           if ("layout/high_ranking_item_view_0".equals(tag)) {
             return new ProductCardBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for high_ranking_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for high_ranking_item_view is invalid. Received: " + tag);}
         case 183: {
           if ("layout/horizontal_banners_item_view_0".equals(tag)) {
             return new HorizontalBannersItemViewBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for horizontal_banners_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for horizontal_banners_item_view is invalid. Received: " + tag);}
         case 184: {
           if ("layout/horizontal_sellers_item_more_view_0".equals(tag)) {
             return new CircleAvatarBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for horizontal_sellers_item_more_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for horizontal_sellers_item_more_view is invalid. Received: " + tag);}
         case 185: {
           if ("layout/horizontal_sellers_item_seller_view_0".equals(tag)) {
             return new ImageItemBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for horizontal_sellers_item_seller_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for horizontal_sellers_item_seller_view is invalid. Received: " + tag);}
         case 186: {
           if ("layout/hotdeal_product_item_product_view_0".equals(tag)) {
             return new ScreenRatioBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for hotdeal_product_item_product_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for hotdeal_product_item_product_view is invalid. Received: " + tag);}
         case 187: {
           if ("layout/id_password_login_view_0".equals(tag)) {
             return new LoginFormBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for id_password_login_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for id_password_login_view is invalid. Received: " + tag);}
         case 188: {
           if ("layout/in_app_push_view_0".equals(tag)) {
             return new CardItemBinding3(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for in_app_push_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for in_app_push_view is invalid. Received: " + tag);}
         case 189: {
           if ("layout/initial_quiz_result_view_0".equals(tag)) {
             return new GameResultBinding4(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for initial_quiz_result_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for initial_quiz_result_view is invalid. Received: " + tag);}
         case 190: {
           if ("layout/initial_quiz_start_dialog_view_0".equals(tag)) {
             return new InputDialogBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for initial_quiz_start_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for initial_quiz_start_dialog_view is invalid. Received: " + tag);}
         case 191: {
           if ("layout/join_view_0".equals(tag)) {
             return new GripDetailBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for join_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for join_view is invalid. Received: " + tag);}
         case 192: {
           if ("layout/keyword_item_view_0".equals(tag)) {
             return new ActionRowBinding2(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for keyword_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for keyword_item_view is invalid. Received: " + tag);}
         case 193: {
           if ("layout/leave_check_dialog_0".equals(tag)) {
             return new ImageTextButtonBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for leave_check_dialog is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for leave_check_dialog is invalid. Received: " + tag);}
         case 194: {
           if ("layout/leave_view_0".equals(tag)) {
             return new ErrorPageBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for leave_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for leave_view is invalid. Received: " + tag);}
         case 195: {
           if ("layout/like_animation_view_0".equals(tag)) {
             Object viewsWithIds = ZigzagAnimationBinding2.sViewsWithIds;
             // Four slots. The Space at slot 1 is mapped but not passed to the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 4, null, ZigzagAnimationBinding2.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 4, null, ZigzagAnimationBinding2.sViewsWithIds);
             ImageView likeImage = (ImageView) bindings[3];
             Space anchorSpace = (Space) bindings[1];
             ZigzagSlideUpAnimationView animationView = (ZigzagSlideUpAnimationView) bindings[2];
             ZigzagAnimationBinding2 binding = new ZigzagAnimationBinding2(bindingComponent, v, likeImage, animationView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(v);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for like_animation_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for like_animation_view is invalid. Received: " + tag);}
         case 196: {
           if ("layout/limit_quantity_guide_dialog_view_0".equals(tag)) {
             Object viewsWithIds = ToolbarBinding5.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 6, null, ToolbarBinding5.sViewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 6, null, ToolbarBinding5.sViewsWithIds);
             FrameLayout rootFrame = (FrameLayout) bindings[0];
             ImageButton closeButton = (ImageButton) bindings[1];
             View dividerView = (View) bindings[4];
@@ -2603,17 +2606,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[3];
             ToolbarBinding5 binding = new ToolbarBinding5(bindingComponent, v, rootFrame, closeButton, confirmText);
             binding.mDirtyFlags = -1L;
-            binding.rootFrame.setTag(null);
-            binding.setRootTag(v);
+            binding.frameLayout.setTag(null);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for limit_quantity_guide_dialog_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for limit_quantity_guide_dialog_view is invalid. Received: " + tag);}
         case 197: {
           if ("layout/live_cast_guide_item_view_0".equals(tag)) {
             // No includes or id-only views: only the 3 bound views are mapped, with slot 0 the
             // root.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, v, 3, null, null);
+            Object[] bindings = BindingAccess.mapBindings(bindingComponent, v, 3, null, null);
             ImageView iconImage = (ImageView) bindings[2];
             TextView labelText = (TextView) bindings[1];
             // This constructor takes the root view first and bindingComponent last, unlike the
@@ -2622,29 +2625,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // All three bound views (root, icon, label) have their tags cleared before the root
             // tag is set.
-            binding.iconImage.setTag(null);
+            binding.image.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.labelText.setTag(null);
-            binding.setRootTag(v);
+            binding.text.setTag(null);
+            BindingAccess.setRootTag(binding, v);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_cast_guide_item_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_cast_guide_item_view is invalid. Received: " + tag);}
         case 198: {
           if ("layout/live_cast_guide_view_0".equals(tag)) {
             return new CalleTraBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_cast_guide_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_cast_guide_view is invalid. Received: " + tag);}
         case 199: {
           if ("layout/live_finished_feedback_view_0".equals(tag)) {
             return new VisibilityBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_finished_feedback_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_finished_feedback_view is invalid. Received: " + tag);}
         case 200: {
           if ("layout/live_interaction_view_0".equals(tag)) {
             return new LiveInteractionViewBinding(bindingComponent, v);
           }
-          throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_interaction_view is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for live_interaction_view is invalid. Received: " + tag);}
     }
     // Reached only for a layoutId outside the cases above. A matching id with a wrong tag never
     // gets here, because it throws inside its case.
@@ -2666,74 +2669,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // A known index with a wrong, missing or null tag always fails loudly, never falls
             // through to null. The message puts the received tag after the fixed text.
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_reservation_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_reservation_item_view is invalid. Received: " + tag);
         }
         case 202: {
             if ("layout/live_reservation_list_view_0".equals(tag)) {
                 return new LoadingRecyclerBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_reservation_list_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_reservation_list_view is invalid. Received: " + tag);
         }
         case 203: {
             if ("layout/live_resume_view_0".equals(tag)) {
                 return new LiveResumeViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_resume_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_resume_view is invalid. Received: " + tag);
         }
         case 204: {
             if ("layout/live_roulette_coupon_view_0".equals(tag)) {
-                return new LiveRouletteCouponViewBindingImpl(component, view);
+                return new RouletteFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_roulette_coupon_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_roulette_coupon_view is invalid. Received: " + tag);
         }
         case 205: {
             if ("layout/live_roulette_view_0".equals(tag)) {
                 return new LiveRouletteViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_roulette_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_roulette_view is invalid. Received: " + tag);
         }
         case 206: {
             if ("layout/live_supplementary_view_0".equals(tag)) {
-                return new LiveSupplementaryViewBindingImpl(component, view);
+                return new PlaybackControlBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_supplementary_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_supplementary_view is invalid. Received: " + tag);
         }
         case 207: {
             if ("layout/live_tutorial_view_0".equals(tag)) {
                 return new LiveTutorialViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_tutorial_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_tutorial_view is invalid. Received: " + tag);
         }
         case 208: {
             if ("layout/live_ui_view_0".equals(tag)) {
                 return new LiveUiViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_ui_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_ui_view is invalid. Received: " + tag);
         }
         case 209: {
             if ("layout/live_user_profile_view_0".equals(tag)) {
                 return new LiveUserProfileViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_user_profile_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_user_profile_view is invalid. Received: " + tag);
         }
         case 210: {
             if ("layout/live_view_0".equals(tag)) {
-                return new LiveViewBindingImpl(component, view);
+                return new PlayerScreenBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for live_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for live_view is invalid. Received: " + tag);
         }
         case 211: {
             if ("layout/login_help_dialog_0".equals(tag)) {
                 // This case builds the binding by hand instead of through a one-line constructor
                 // like the other cases. Its steps follow an order that must be kept: map the
                 // views, construct, mark dirty, clear the root tag, attach the binding, then run
-                // c0.
-                Object viewsWithIds = LoginHelpDialogBindingImpl.viewsWithIds;
+                // invalidateAll.
+                Object viewsWithIds = SingleButtonBinding2.sViewsWithIds;
                 // The 5 is the number of slots in the returned array. Index 0 is the root and
                 // indexes 1 to 4 are the views the casts below expect. If the layout gains or
                 // loses a view, this count and the indexes must change with it, or a cast fails or
                 // a view is missed.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LoginHelpDialogBindingImpl.viewsWithIds);
+                Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, SingleButtonBinding2.sViewsWithIds);
                 // Each cast trusts that the slot holds that widget type. A layout that puts a
                 // different view type at that position throws ClassCastException here, not at
                 // build time.
@@ -2743,256 +2746,256 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView firstText = (TextView) bindings[1];
                 // Only the button goes to the constructor. The three text views read above are not
                 // passed on.
-                LoginHelpDialogBindingImpl binding = new LoginHelpDialogBindingImpl(component, view, button);
+                SingleButtonBinding2 binding = new SingleButtonBinding2(component, view, button);
                 // Setting every bit of the 64-bit mask (-1L is all ones) marks every bound
                 // expression as changed, so the first evaluation writes all of them, not just
                 // those that change later.
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 // The root tag is attached after the root's own tag is cleared in the line above.
                 // Reversing the order would leave the layout tag string on the root instead of the
                 // binding.
-                binding.setRootTag(view);
+                BindingAccess.setRootTag(binding, view);
                 // This runs only after the dirty mask and root tag are set, so it sees a fully
                 // registered binding with every flag raised.
-                binding.c0();
+                binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for login_help_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for login_help_dialog is invalid. Received: " + tag);
         }
         case 212: {
             if ("layout/login_manage_view_0".equals(tag)) {
                 return new SettingsBinding7(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for login_manage_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for login_manage_view is invalid. Received: " + tag);
         }
         case 213: {
             if ("layout/low_ranking_item_view_0".equals(tag)) {
                 return new LowRankingItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for low_ranking_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for low_ranking_item_view is invalid. Received: " + tag);
         }
         case 214: {
             if ("layout/main_nav_view_0".equals(tag)) {
-                return new MainNavViewBindingImpl(component, view);
+                return new MinifyLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for main_nav_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for main_nav_view is invalid. Received: " + tag);
         }
         case 215: {
             if ("layout/main_tab_view_0".equals(tag)) {
-                return new MainTabViewBindingImpl(component, view);
+                return new TabListBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for main_tab_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for main_tab_view is invalid. Received: " + tag);
         }
         case 216: {
             if ("layout/make_highlight_interaction_view_0".equals(tag)) {
                 return new MakeHighlightInteractionViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for make_highlight_interaction_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for make_highlight_interaction_view is invalid. Received: " + tag);
         }
         case 217: {
             if ("layout/make_highlight_view_0".equals(tag)) {
                 return new MakeHighlightViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for make_highlight_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for make_highlight_view is invalid. Received: " + tag);
         }
         case 218: {
             if ("layout/media_carousel_more_item_view_0".equals(tag)) {
                 return new MediaCarouselMoreItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for media_carousel_more_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for media_carousel_more_item_view is invalid. Received: " + tag);
         }
         case 219: {
             if ("layout/media_tab_item_view_0".equals(tag)) {
                 return new MediaTabItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for media_tab_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for media_tab_item_view is invalid. Received: " + tag);
         }
         case 220: {
             if ("layout/mission_event_push_view_0".equals(tag)) {
                 return new MissionEventPushViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for mission_event_push_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for mission_event_push_view is invalid. Received: " + tag);
         }
         case 221: {
             if ("layout/modify_phone_number_view_0".equals(tag)) {
                 return new ModifyPhoneNumberViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for modify_phone_number_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for modify_phone_number_view is invalid. Received: " + tag);
         }
         case 222: {
             if ("layout/more_following_story_item_view_0".equals(tag)) {
                 return new ImageButtonPairBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for more_following_story_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for more_following_story_item_view is invalid. Received: " + tag);
         }
         case 223: {
             if ("layout/more_ranking_item_view_0".equals(tag)) {
                 return new MoreRankingItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for more_ranking_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for more_ranking_item_view is invalid. Received: " + tag);
         }
         case 224: {
             if ("layout/my_history_view_0".equals(tag)) {
-                return new MyHistoryViewBindingImpl(component, view);
+                return new TabPagerBinding5(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_history_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_history_view is invalid. Received: " + tag);
         }
         case 225: {
             if ("layout/my_page_view_0".equals(tag)) {
-                return new MyPageViewBindingImpl(component, view);
+                return new TabbedPageBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_page_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_page_view is invalid. Received: " + tag);
         }
         case 226: {
             if ("layout/my_shopping_consumer_profile_view_0".equals(tag)) {
                 return new MyShoppingConsumerProfileViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_consumer_profile_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_shopping_consumer_profile_view is invalid. Received: " + tag);
         }
         case 227: {
             if ("layout/my_shopping_point_view_0".equals(tag)) {
-                return new MyShoppingPointViewBindingImpl(component, view);
+                return new NumberTextBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_point_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_shopping_point_view is invalid. Received: " + tag);
         }
         case 228: {
             if ("layout/my_shopping_view_0".equals(tag)) {
-                return new MyShoppingViewBindingImpl(component, view);
+                return new MyShoppingViewBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for my_shopping_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for my_shopping_view is invalid. Received: " + tag);
         }
         case 229: {
             if ("layout/non_live_edit_highlight_view_0".equals(tag)) {
-                return new RenteNixEditHighlightViewBindingImpl(component, view);
+                return new RoundedContentItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_edit_highlight_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_edit_highlight_view is invalid. Received: " + tag);
         }
         case 230: {
             if ("layout/non_live_finished_feedback_view_0".equals(tag)) {
-                return new RenteNixFinishedFeedbackViewBindingImpl(component, view);
+                return new ToggleStatusBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_finished_feedback_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_finished_feedback_view is invalid. Received: " + tag);
         }
         case 231: {
             if ("layout/non_live_interaction_view_0".equals(tag)) {
                 return new RenteNixInteractionViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_interaction_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_interaction_view is invalid. Received: " + tag);
         }
         case 232: {
             if ("layout/non_live_supplementary_view_0".equals(tag)) {
-                return new RenteNixSupplementaryViewBindingImpl(component, view);
+                return new ButtonBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_supplementary_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_supplementary_view is invalid. Received: " + tag);
         }
         case 233: {
             if ("layout/non_live_tutorial_view_0".equals(tag)) {
                 return new RenteNixTutorialViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_tutorial_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_tutorial_view is invalid. Received: " + tag);
         }
         case 234: {
             if ("layout/non_live_ui_view_0".equals(tag)) {
                 return new RenteNixUiViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_ui_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_ui_view is invalid. Received: " + tag);
         }
         case 235: {
             if ("layout/non_live_view_0".equals(tag)) {
                 return new ScaleZoomPlayerBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for non_live_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for non_live_view is invalid. Received: " + tag);
         }
         case 236: {
             if ("layout/noti_item_view_type1_0".equals(tag)) {
-                return new NotiItemViewType1BindingImpl(component, view);
+                return new UserCardBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type1 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type1 is invalid. Received: " + tag);
         }
         case 237: {
             if ("layout/noti_item_view_type2_0".equals(tag)) {
-                return new NotiItemViewType2BindingImpl(component, view);
+                return new ImageCardBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type2 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type2 is invalid. Received: " + tag);
         }
         case 238: {
             if ("layout/noti_item_view_type3_0".equals(tag)) {
-                return new NotiItemViewType3BindingImpl(component, view);
+                return new ProductCardBinding3(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type3 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type3 is invalid. Received: " + tag);
         }
         case 239: {
             if ("layout/noti_item_view_type4_0".equals(tag)) {
                 return new NotiItemViewType4BindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for noti_item_view_type4 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for noti_item_view_type4 is invalid. Received: " + tag);
         }
         case 240: {
             if ("layout/notice_filter_item_view_0".equals(tag)) {
-                return new NoticeFilterItemViewBindingImpl(component, view);
+                return new RoundedCardBinding2(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_filter_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notice_filter_item_view is invalid. Received: " + tag);
         }
         case 241: {
             if ("layout/notice_filter_view_0".equals(tag)) {
-                return new NoticeFilterViewBindingImpl(component, view);
+                return new CollapsingListBinding3(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_filter_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notice_filter_view is invalid. Received: " + tag);
         }
         case 242: {
             if ("layout/notice_list_view_0".equals(tag)) {
-                return new NoticeListViewBindingImpl(component, view);
+                return new ListScreenBinding7(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notice_list_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notice_list_view is invalid. Received: " + tag);
         }
         case 243: {
             if ("layout/notification_settings_keyword_view_0".equals(tag)) {
                 return new ScreenWithTitleBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for notification_settings_keyword_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for notification_settings_keyword_view is invalid. Received: " + tag);
         }
         case 244: {
             if ("layout/optional_personal_info_view_0".equals(tag)) {
                 return new SettingsMenuBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for optional_personal_info_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for optional_personal_info_view is invalid. Received: " + tag);
         }
         case 245: {
             if ("layout/ox_result_dialog_view_0".equals(tag)) {
                 return new GameResultBinding7(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for ox_result_dialog_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for ox_result_dialog_view is invalid. Received: " + tag);
         }
         case 246: {
             if ("layout/ox_start_dialog_view_0".equals(tag)) {
-                return new OxStartDialogViewBindingImpl(component, view);
+                return new ButtonBarBinding4(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for ox_start_dialog_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for ox_start_dialog_view is invalid. Received: " + tag);
         }
         case 247: {
             if ("layout/personal_info_view_0".equals(tag)) {
                 return new PersonalInfoViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for personal_info_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for personal_info_view is invalid. Received: " + tag);
         }
         case 248: {
             if ("layout/producer_game_result_item_view_0".equals(tag)) {
                 return new ProducerGameResultItemViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_game_result_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for producer_game_result_item_view is invalid. Received: " + tag);
         }
         case 249: {
             if ("layout/producer_game_result_list_view_0".equals(tag)) {
                 return new ProducerGameResultListViewBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_game_result_list_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for producer_game_result_list_view is invalid. Received: " + tag);
         }
         case 250: {
             if ("layout/producer_reviews_view_0".equals(tag)) {
                 return new DetailHeaderBinding(component, view);
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for producer_reviews_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for producer_reviews_view is invalid. Received: " + tag);
         }
         }
         // Only an index outside 201 to 250 reaches here. The null means "not handled in this
@@ -3075,7 +3078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (!"layout/product_exhibition_view_0".equals(tagObj)) {
                                 // ListUtils.concat joins the received tag with the fixed text, so
                                 // the thrown message shows which tag was found.
-                                String message = ListUtils.concat(tagObj, "The tag for product_exhibition_view is invalid. Received: ");
+                                String message = "The tag for product_exhibition_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             // The class name does not follow the layout name here;
@@ -3085,8 +3088,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         case 252:
                             if (!"layout/product_grid_item_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_grid_item_product_view is invalid. Received: ");
+                                String message = "The tag for product_grid_item_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             // product_grid_item_product_view pairs with ProductCardBindingImpl,
@@ -3095,52 +3098,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         case 253:
                             if (!"layout/product_history_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_history_item_view is invalid. Received: ");
+                                String message = "The tag for product_history_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductHistoryItemViewBindingImpl(component, view);
                             break;
                         case 254:
                             if (!"layout/product_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_list_view is invalid. Received: ");
+                                String message = "The tag for product_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductListViewBindingImpl(component, view);
+                            binding = new RefreshListBinding2(component, view);
                             break;
                         case 255:
                             if (!"layout/product_ranking_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_ranking_item_view is invalid. Received: ");
+                                String message = "The tag for product_ranking_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductRankingItemViewBindingImpl(component, view);
                             break;
                         case 256:
                             if (!"layout/product_tag_icon_grid_item_more_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_tag_icon_grid_item_more_view is invalid. Received: ");
+                                String message = "The tag for product_tag_icon_grid_item_more_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagIconGridItemMoreViewBindingImpl(component, view);
                             break;
                         case 257:
                             if (!"layout/product_tag_icon_grid_item_tag_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_tag_icon_grid_item_tag_view is invalid. Received: ");
+                                String message = "The tag for product_tag_icon_grid_item_tag_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagIconGridItemTagViewBindingImpl(component, view);
                             break;
                         case 258:
                             if (!"layout/product_tag_image_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_tag_image_view is invalid. Received: ");
+                                String message = "The tag for product_tag_image_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductTagImageViewBindingImpl(component, view);
+                            binding = new ThumbnailBinding(component, view);
                             break;
                         case 259:
                             if (!"layout/product_tag_item_featured_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for product_tag_item_featured_view is invalid. Received: ");
+                                String message = "The tag for product_tag_item_featured_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             // product_tag_item_featured_view pairs with
@@ -3153,18 +3156,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 260:
                             {
                                 if (!"layout/product_tag_name_list_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for product_tag_name_list_view is invalid. Received: ");
+                                    String message = "The tag for product_tag_name_list_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 // mapBindings walks the tagged views and fills 2 slots. Slot 0 is
                                 // the root and slot 1 is the RecyclerView, and the indices below
                                 // depend on that order.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 2, null, null);
                                 RecyclerView recyclerView = (RecyclerView) mapped[1];
                                 // The RecyclerView from slot 1 is passed in so the binding holds
                                 // it as a field before its tag is cleared through that field.
-                                ProductTagNameListViewBindingImpl tagNameList = new ProductTagNameListViewBindingImpl(component, view, recyclerView);
+                                RecyclerListBinding4 tagNameList = new RecyclerListBinding4(component, view, recyclerView);
                                 binding = tagNameList;
                                 // -1L sets every bit of the dirty mask, so the first execution
                                 // treats every bound expression as changed.
@@ -3174,27 +3177,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // setRootTag ties the root view to this binding. invalidateAll
                                 // comes last, after all fields and tags are in place, so the first
                                 // rebind sees a complete binding.
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 tagNameList.invalidateAll();
                                 break;
                             }
                         case 261:
                             if (!"layout/product_tag_nav_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_tag_nav_view is invalid. Received: ");
+                                String message = "The tag for product_tag_nav_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagNavViewBindingImpl(component, view);
                             break;
                         case 262:
                             if (!"layout/product_tag_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_tag_view is invalid. Received: ");
+                                String message = "The tag for product_tag_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductTagViewBindingImpl(component, view);
                             break;
                         case 263:
                             if (!"layout/product_wish_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for product_wish_view is invalid. Received: ");
+                                String message = "The tag for product_wish_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductWishViewBindingImpl(component, view);
@@ -3204,8 +3207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // mapping needs both the includes table and the views-with-ids table
                             // from the binding class.
                             if (!"layout/profile_additional_product_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for profile_additional_product_list_view is invalid. Received: ");
+                                String message = "The tag for profile_additional_product_list_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileAdditionalProductListViewBindingImpl(component, view);
@@ -3213,37 +3216,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 265:
                             {
                                 if (!"layout/profile_navigation_tab_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for profile_navigation_tab_view is invalid. Received: ");
+                                    String message = "The tag for profile_navigation_tab_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = ProfileNavigationTabViewBindingImpl.sIncludes;
+                                Object includes = ProfileNavigationTabViewBinding.sIncludes;
                                 // 5 slots: 0 is the root, 1 the ImageView, 2 the TextView, 3 the
-                                // included ProfileTabContentBinding and 4 a view with an id only.
+                                // included SimpleBinding and 4 a view with an id only.
                                 // The casts below depend on these positions.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 5,
-                                        ProfileNavigationTabViewBindingImpl.sIncludes, ProfileNavigationTabViewBindingImpl.sViewsWithIds);
-                                ProfileTabContentBinding tabContent = (ProfileTabContentBinding) mapped[3];
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 5,
+                                        ProfileNavigationTabViewBinding.sIncludes, ProfileNavigationTabViewBinding.sViewsWithIds);
+                                SimpleBinding tabContent = (SimpleBinding) mapped[3];
                                 View extraView = (View) mapped[4];
                                 ImageView imageView = (ImageView) mapped[1];
                                 TextView textView = (TextView) mapped[2];
-                                ProfileNavigationTabViewBindingImpl navigationTab =
-                                        new ProfileNavigationTabViewBindingImpl(tabContent, view, imageView, textView, component);
+                                ProfileNavigationTabViewBinding navigationTab =
+                                        new ProfileNavigationTabViewBinding(tabContent, view, imageView, textView, component);
                                 binding = navigationTab;
                                 navigationTab.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 // The included binding is linked to its parent through
                                 // mContainingBinding. It is set only when the include was found,
                                 // so a missing include leaves the field null instead of failing.
-                                ViewDataBinding included = navigationTab.tabContent;
+                                ViewDataBinding included = navigationTab.presenter;
                                 if (included != null) {
-                                    included.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, included);
                                 }
                                 // Both direct child views lose their binding tags. The included
                                 // layout's root is not cleared here.
                                 navigationTab.imageView.setTag(null);
-                                navigationTab.textView.setTag(null);
-                                binding.setRootTag(view);
+                                navigationTab.titleView.setTag(null);
+                                BindingAccess.setRootTag(binding, view);
                                 // invalidateAll runs after the include is linked, so the first
                                 // pass can reach the child binding through its parent.
                                 navigationTab.invalidateAll();
@@ -3251,8 +3254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         case 266:
                             if (!"layout/profile_product_stand_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for profile_product_stand_item_view is invalid. Received: ");
+                                String message = "The tag for profile_product_stand_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileProductStandItemViewBindingImpl(component, view);
@@ -3262,14 +3265,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 267:
                             {
                                 if (!"layout/profile_products_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for profile_products_view is invalid. Received: ");
+                                    String message = "The tag for profile_products_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = ProfileProductsViewBindingImpl.sIncludes;
                                 // 3 slots: 0 is the root, 1 the ProfileProductsHeaderBinding and 2
                                 // the ProductListViewBinding. No views-with-ids table is passed,
                                 // so only tagged views and includes are found.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, ProfileProductsViewBindingImpl.sIncludes, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, ProfileProductsViewBindingImpl.sIncludes, null);
                                 ProfileProductsHeaderBinding header = (ProfileProductsHeaderBinding) mapped[1];
                                 ProductListViewBinding productList = (ProductListViewBinding) mapped[2];
                                 ProfileProductsViewBindingImpl profileProducts = new ProfileProductsViewBindingImpl(component, view, header, productList);
@@ -3280,107 +3283,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // does not stop the other from being linked.
                                 ViewDataBinding includedHeader = profileProducts.header;
                                 if (includedHeader != null) {
-                                    includedHeader.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, includedHeader);
                                 }
                                 ViewDataBinding includedList = profileProducts.productList;
                                 if (includedList != null) {
-                                    includedList.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, includedList);
                                 }
                                 // The root tag is set only after both includes are linked, then
                                 // every dirty bit is invalidated.
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 profileProducts.invalidateAll();
                                 break;
                             }
                         case 268:
                             if (!"layout/profile_recent_story_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_recent_story_view is invalid. Received: ");
+                                String message = "The tag for profile_recent_story_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileRecentStoryViewBindingImpl(component, view);
                             break;
                         case 269:
                             if (!"layout/profile_recommend_product_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for profile_recommend_product_list_view is invalid. Received: ");
+                                String message = "The tag for profile_recommend_product_list_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileRecommendProductListViewBindingImpl(component, view);
                             break;
                         case 270:
                             if (!"layout/profile_store_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_store_products_view is invalid. Received: ");
+                                String message = "The tag for profile_store_products_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileStoreProductsViewBindingImpl(component, view);
                             break;
                         case 271:
                             if (!"layout/profile_theme_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_theme_item_view is invalid. Received: ");
+                                String message = "The tag for profile_theme_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProfileThemeItemViewBindingImpl(component, view);
                             break;
                         case 272:
                             if (!"layout/profile_theme_select_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for profile_theme_select_view is invalid. Received: ");
+                                String message = "The tag for profile_theme_select_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProfileThemeSelectViewBindingImpl(component, view);
+                            binding = new TitledListBinding3(component, view);
                             break;
                         case 273:
                             if (!"layout/put_in_cart_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for put_in_cart_dialog_view is invalid. Received: ");
+                                String message = "The tag for put_in_cart_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RoundedCardBinding3(component, view);
                             break;
                         case 274:
                             if (!"layout/qn_a_input_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for qn_a_input_dialog_view is invalid. Received: ");
+                                String message = "The tag for qn_a_input_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new QnAInputDialogViewBindingImpl(component, view);
                             break;
                         case 275:
                             if (!"layout/query_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for query_item_view is invalid. Received: ");
+                                String message = "The tag for query_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new QueryItemViewBindingImpl(component, view);
                             break;
                         case 276:
                             if (!"layout/ranking_tab_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for ranking_tab_item_view is invalid. Received: ");
+                                String message = "The tag for ranking_tab_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RankingTabItemViewBindingImpl(component, view);
                             break;
                         case 277:
                             if (!"layout/recommend_game_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for recommend_game_item_view is invalid. Received: ");
+                                String message = "The tag for recommend_game_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendGameItemViewBindingImpl(component, view);
                             break;
                         case 278:
                             if (!"layout/recommend_user_item_more_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for recommend_user_item_more_view is invalid. Received: ");
+                                String message = "The tag for recommend_user_item_more_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendUserItemMoreViewBindingImpl(component, view);
                             break;
                         case 279:
                             if (!"layout/recommend_user_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for recommend_user_item_view is invalid. Received: ");
+                                String message = "The tag for recommend_user_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendUserItemViewBindingImpl(component, view);
                             break;
                         case 280:
                             if (!"layout/recommended_banner_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for recommended_banner_list_view is invalid. Received: ");
+                                String message = "The tag for recommended_banner_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RecommendedBannerListViewBindingImpl(component, view);
@@ -3389,111 +3392,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 281:
                             {
                                 if (!"layout/related_query_start_item_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for related_query_start_item_view is invalid. Received: ");
+                                    String message = "The tag for related_query_start_item_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 1, null, null);
                                 // This binding takes the view, an int and the component, in that
                                 // order. The mapped root is used only to clear its tag.
                                 RelatedQueryStartItemViewBindingImpl relatedQuery = new RelatedQueryStartItemViewBindingImpl(view, 0, component);
                                 binding = relatedQuery;
                                 relatedQuery.mDirtyFlags = -1L;
                                 ((TextView) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 relatedQuery.invalidateAll();
                                 break;
                             }
                         case 282:
                             if (!"layout/review_card_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_card_list_view is invalid. Received: ");
+                                String message = "The tag for review_card_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewCardListViewBindingImpl(component, view);
                             break;
                         case 283:
                             if (!"layout/review_detail_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_detail_view is invalid. Received: ");
+                                String message = "The tag for review_detail_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewDetailViewBindingImpl(component, view);
                             break;
                         case 284:
                             if (!"layout/review_feed_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_feed_view is invalid. Received: ");
+                                String message = "The tag for review_feed_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewFeedViewBindingImpl(component, view);
+                            binding = new ReviewItemBinding(component, view);
                             break;
                         case 285:
                             if (!"layout/review_filter_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_filter_item_view is invalid. Received: ");
+                                String message = "The tag for review_filter_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewFilterItemViewBindingImpl(component, view);
+                            binding = new RoundedCardBinding(component, view);
                             break;
                         case 286:
                             if (!"layout/review_filters_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_filters_view is invalid. Received: ");
+                                String message = "The tag for review_filters_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewFiltersViewBindingImpl(component, view);
+                            binding = new CollapsingListBinding(component, view);
                             break;
                         case 287:
                             if (!"layout/review_history_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_history_item_view is invalid. Received: ");
+                                String message = "The tag for review_history_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ReviewHistoryItemViewBindingImpl(component, view);
+                            binding = new ReviewBarBinding(component, view);
                             break;
                         case 288:
                             if (!"layout/review_history_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_history_view is invalid. Received: ");
+                                String message = "The tag for review_history_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewHistoryViewBindingImpl(component, view);
                             break;
                         case 289:
                             if (!"layout/review_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_list_view is invalid. Received: ");
+                                String message = "The tag for review_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewListViewBindingImpl(component, view);
                             break;
                         case 290:
                             if (!"layout/review_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for review_view is invalid. Received: ");
+                                String message = "The tag for review_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewViewBindingImpl(component, view);
                             break;
                         case 291:
                             if (!"layout/reviewed_products_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for reviewed_products_item_view is invalid. Received: ");
+                                String message = "The tag for reviewed_products_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ReviewedProductsItemViewBindingImpl(component, view);
                             break;
                         case 292:
                             if (!"layout/roulette_result_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for roulette_result_dialog_view is invalid. Received: ");
+                                String message = "The tag for roulette_result_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new RouletteResultDialogViewBindingImpl(component, view);
+                            binding = new ItemCardBinding4(component, view);
                             break;
                         // roulette_view maps views listed in RouletteViewBindingImpl.sViewsWithIds
                         // as well as tagged ones.
                         case 293:
                             {
                                 if (!"layout/roulette_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for roulette_view is invalid. Received: ");
+                                    String message = "The tag for roulette_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object viewsWithIds = RouletteViewBindingImpl.sViewsWithIds;
                                 // 3 slots: 0 is the root, 1 the WheelView and 2 the ImageView. The
                                 // constructor takes the ImageView before the WheelView, the
                                 // reverse of the slot order.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, null, RouletteViewBindingImpl.sViewsWithIds);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, null, RouletteViewBindingImpl.sViewsWithIds);
                                 ImageView imageView = (ImageView) mapped[2];
                                 WheelView wheelView = (WheelView) mapped[1];
                                 RouletteViewBindingImpl roulette = new RouletteViewBindingImpl(component, view, imageView, wheelView);
@@ -3502,7 +3505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // from the views-with-ids table and carry no binding tag to clear.
                                 roulette.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 // Every expression is invalidated so the first rebind fills the
                                 // root's bound values.
                                 roulette.invalidateAll();
@@ -3510,50 +3513,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         case 294:
                             if (!"layout/rounded_filter_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for rounded_filter_item_view is invalid. Received: ");
+                                String message = "The tag for rounded_filter_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RoundedFilterItemViewBindingImpl(component, view);
                             break;
                         case 295:
                             if (!"layout/schedule_item_more_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_item_more_view is invalid. Received: ");
+                                String message = "The tag for schedule_item_more_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ScheduleItemMoreViewBindingImpl(component, view);
                             break;
                         case 296:
                             if (!"layout/schedule_item_schedule_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_item_schedule_view is invalid. Received: ");
+                                String message = "The tag for schedule_item_schedule_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ScheduleItemScheduleViewBindingImpl(component, view);
                             break;
                         case 297:
                             if (!"layout/schedule_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_list_view is invalid. Received: ");
+                                String message = "The tag for schedule_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ScheduleListViewBindingImpl(component, view);
                             break;
                         case 298:
                             if (!"layout/schedule_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for schedule_view is invalid. Received: ");
+                                String message = "The tag for schedule_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new RefreshTabBinding(component, view);
                             break;
                         case 299:
                             if (!"layout/search_home_recent_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for search_home_recent_product_view is invalid. Received: ");
+                                String message = "The tag for search_home_recent_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchHomeRecentProductViewBindingImpl(component, view);
+                            binding = new ContentListBinding2(component, view);
                             break;
                         case 300:
                             if (!"layout/search_home_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_home_view is invalid. Received: ");
+                                String message = "The tag for search_home_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchHomeViewBindingImpl(component, view);
@@ -3572,44 +3575,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch (mLayoutId) {
                         case 301:
                             if (!"layout/search_input_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_input_view is invalid. Received: ");
+                                String message = "The tag for search_input_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchBarBinding2(component, view);
                             break;
                         case 302:
                             if (!"layout/search_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_product_view is invalid. Received: ");
+                                String message = "The tag for search_product_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ProductListFragmentBinding(component, view);
                             break;
                         case 303:
                             if (!"layout/search_result_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_result_view is invalid. Received: ");
+                                String message = "The tag for search_result_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchResultViewBindingImpl(component, view);
+                            binding = new SearchTabPagerBinding(component, view);
                             break;
                         case 304:
                             if (!"layout/search_suggest_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for search_suggest_item_view is invalid. Received: ");
+                                String message = "The tag for search_suggest_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchSuggestItemViewBindingImpl(component, view);
                             break;
                         case 305:
                             if (!"layout/search_suggest_short_cut_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for search_suggest_short_cut_item_view is invalid. Received: ");
+                                String message = "The tag for search_suggest_short_cut_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchSuggestShortCutItemViewBindingImpl(component, view);
                             break;
                         case 306:
                             if (!"layout/search_suggest_user_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for search_suggest_user_item_view is invalid. Received: ");
+                                String message = "The tag for search_suggest_user_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SearchSuggestUserItemViewBindingImpl(component, view);
@@ -3619,25 +3622,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 307:
                             {
                                 if (!"layout/search_suggest_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for search_suggest_view is invalid. Received: ");
+                                    String message = "The tag for search_suggest_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 4, null, null);
                                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) mapped[2];
                                 TextView textView = (TextView) mapped[3];
                                 RecyclerView recyclerView = (RecyclerView) mapped[1];
-                                SearchSuggestViewBindingImpl searchSuggest =
-                                        new SearchSuggestViewBindingImpl(view, textView, progressBar, recyclerView, component);
+                                ProductDetailBinding2 searchSuggest =
+                                        new ProductDetailBinding2(view, textView, progressBar, recyclerView, component);
                                 binding = searchSuggest;
                                 searchSuggest.mDirtyFlags = -1L;
                                 // Tags are cleared on the three child views through the binding's
                                 // fields and on the root through the mapped array. All four must
                                 // be cleared, not only the root.
-                                searchSuggest.textView.setTag(null);
-                                searchSuggest.progressBar.setTag(null);
+                                searchSuggest.emptyText.setTag(null);
+                                searchSuggest.progress.setTag(null);
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 searchSuggest.recyclerView.setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 searchSuggest.invalidateAll();
                                 break;
                             }
@@ -3645,13 +3648,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 308:
                             {
                                 if (!"layout/search_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for search_view is invalid. Received: ");
+                                    String message = "The tag for search_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = SearchScreenBinding.includedLayouts;
                                 // 3 slots: 0 is the root, 1 the ViewPager and 2 the included
                                 // search bar binding.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, SearchScreenBinding.includedLayouts, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, SearchScreenBinding.includedLayouts, null);
                                 SearchBarBinding searchInput = (SearchBarBinding) mapped[2];
                                 ViewPager switcher = (ViewPager) mapped[1];
                                 SearchScreenBinding search = new SearchScreenBinding(component, view, searchInput, switcher);
@@ -3662,12 +3665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // present.
                                 ViewDataBinding included = search.headerView;
                                 if (included != null) {
-                                    included.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, included);
                                 }
                                 // The ViewPager's tag is cleared through the field named
                                 // viewSwitcher, which was filled from slot 1.
                                 search.pager.setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 search.invalidateAll();
                                 break;
                             }
@@ -3676,15 +3679,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 309:
                             {
                                 if (!"layout/seller_grade_bottom_dialog_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for seller_grade_bottom_dialog_view is invalid. Received: ");
+                                    String message = "The tag for seller_grade_bottom_dialog_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object viewsWithIds = SellerGradeBottomDialogViewBindingImpl.sViewsWithIds;
                                 // The count 11 must match the number of views the layout marks.
                                 // Slot 0 is a RoundedConstraintLayout, the only view whose tag is
                                 // cleared below.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null,
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 11, null,
                                         SellerGradeBottomDialogViewBindingImpl.sViewsWithIds);
                                 TextView textView6 = (TextView) mapped[6];
                                 ImageView imageView7 = (ImageView) mapped[7];
@@ -3702,7 +3705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding = sellerGrade;
                                 sellerGrade.mDirtyFlags = -1L;
                                 ((RoundedConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 sellerGrade.invalidateAll();
                                 break;
                             }
@@ -3711,13 +3714,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 310:
                             {
                                 if (!"layout/service_quality_dialog_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for service_quality_dialog_view is invalid. Received: ");
+                                    String message = "The tag for service_quality_dialog_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object viewsWithIds = ServiceQualityDialogViewBindingImpl.sViewsWithIds;
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 10, null,
-                                        ServiceQualityDialogViewBindingImpl.sViewsWithIds);
+                                Object viewsWithIds = ImageFrameBinding2.sViewsWithIds;
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 10, null,
+                                        ImageFrameBinding2.sViewsWithIds);
                                 ImageView imageView = (ImageView) mapped[2];
                                 // Slot 0 is the root and is a FrameLayout here. The binding keeps
                                 // it as container, and container is the view whose tag is cleared.
@@ -3730,14 +3733,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView textView8 = (TextView) mapped[8];
                                 TextView textView1 = (TextView) mapped[1];
                                 View childView3 = (View) mapped[3];
-                                ServiceQualityDialogViewBindingImpl serviceQuality =
-                                        new ServiceQualityDialogViewBindingImpl(component, view, imageView, container);
+                                ImageFrameBinding2 serviceQuality =
+                                        new ImageFrameBinding2(component, view, imageView, container);
                                 // This case sets up the binding before assigning it to binding.
                                 // The order of those two does not matter because every step goes
                                 // through the local variable.
                                 serviceQuality.mDirtyFlags = -1L;
-                                serviceQuality.container.setTag(null);
-                                serviceQuality.setRootTag(view);
+                                serviceQuality.frameLayout.setTag(null);
+                                BindingAccess.setRootTag(serviceQuality, view);
                                 // invalidateAll still runs after setRootTag, matching the order
                                 // used in the other cases.
                                 serviceQuality.invalidateAll();
@@ -3746,60 +3749,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         case 311:
                             if (!"layout/settings_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for settings_view is invalid. Received: ");
+                                String message = "The tag for settings_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SettingsViewBindingImpl(component, view);
                             break;
                         case 312:
                             if (!"layout/shorts_curation_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for shorts_curation_item_view is invalid. Received: ");
+                                String message = "The tag for shorts_curation_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ShortsCurationItemViewBindingImpl(component, view);
                             break;
                         case 313:
                             if (!"layout/shorts_curation_more_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for shorts_curation_more_item_view is invalid. Received: ");
+                                String message = "The tag for shorts_curation_more_item_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new ShortsCurationMoreItemViewBindingImpl(component, view);
                             break;
                         case 314:
                             if (!"layout/start_flash_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for start_flash_product_view is invalid. Received: ");
+                                String message = "The tag for start_flash_product_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StartBelteFenViewBindingImpl(component, view);
                             break;
                         case 315:
                             if (!"layout/store_item_banner_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_banner_view is invalid. Received: ");
+                                String message = "The tag for store_item_banner_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemBannerViewBindingImpl(component, view);
                             break;
                         case 316:
                             if (!"layout/store_item_cart_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_cart_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_cart_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemCartProductsViewBindingImpl(component, view);
                             break;
                         case 317:
                             if (!"layout/store_item_history_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_history_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_history_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemHistoryProductsViewBindingImpl(component, view);
                             break;
                         case 318:
                             if (!"layout/store_item_hotdeal_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_hotdeal_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_hotdeal_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemHotdealProductsViewBindingImpl(component, view);
@@ -3809,14 +3812,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 319:
                             {
                                 if (!"layout/store_item_new_products_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for store_item_new_products_view is invalid. Received: ");
+                                    String message = "The tag for store_item_new_products_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = StoreItemNewProductsViewBindingImpl.sIncludes;
                                 // 3 slots: 0 is the root, 1 the title TextView and 2 the included
                                 // product list.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, StoreItemNewProductsViewBindingImpl.sIncludes, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, StoreItemNewProductsViewBindingImpl.sIncludes, null);
                                 NewProductsListBinding productList = (NewProductsListBinding) mapped[2];
                                 TextView titleText = (TextView) mapped[1];
                                 StoreItemNewProductsViewBindingImpl newProducts =
@@ -3828,125 +3831,125 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // found.
                                 ViewDataBinding included = newProducts.productList;
                                 if (included != null) {
-                                    included.mContainingBinding = binding;
+                                    BindingAccess.setContainedBinding(binding, included);
                                 }
                                 // The title's tag is cleared through the binding field, and the
                                 // root's tag through slot 0.
                                 newProducts.titleText.setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 newProducts.invalidateAll();
                                 break;
                             }
                         case 320:
                             if (!"layout/store_item_price_filter_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_price_filter_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_price_filter_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemPriceFilterProductsViewBindingImpl(component, view);
                             break;
                         case 321:
                             if (!"layout/store_item_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_product_view is invalid. Received: ");
+                                String message = "The tag for store_item_product_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemProductViewBindingImpl(component, view);
                             break;
                         case 322:
                             if (!"layout/store_item_reviewed_products_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for store_item_reviewed_products_view is invalid. Received: ");
+                                String message = "The tag for store_item_reviewed_products_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemReviewedProductsViewBindingImpl(component, view);
                             break;
                         case 323:
                             if (!"layout/store_item_title_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_title_view is invalid. Received: ");
+                                String message = "The tag for store_item_title_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new StoreItemTitleViewBindingImpl(component, view);
+                            binding = new StoreItemTitleViewBinding(component, view);
                             break;
                         case 324:
                             if (!"layout/store_item_topic_tabs_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_item_topic_tabs_view is invalid. Received: ");
+                                String message = "The tag for store_item_topic_tabs_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreItemTopicTabsViewBindingImpl(component, view);
                             break;
                         case 325:
                             if (!"layout/store_product_search_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_product_search_view is invalid. Received: ");
+                                String message = "The tag for store_product_search_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StoreProductSearchViewBindingImpl(component, view);
                             break;
                         case 326:
                             if (!"layout/store_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for store_view is invalid. Received: ");
+                                String message = "The tag for store_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new StoreViewBindingImpl(component, view);
+                            binding = new TitleBarBinding4(component, view);
                             break;
                         case 327:
                             if (!"layout/story_more_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for story_more_item_view is invalid. Received: ");
+                                String message = "The tag for story_more_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new StoryMoreItemViewBindingImpl(component, view);
+                            binding = new StoryMoreItemViewBinding(component, view);
                             break;
                         case 328:
                             if (!"layout/streamer_v2_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for streamer_v2_view is invalid. Received: ");
+                                String message = "The tag for streamer_v2_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StreamerV2ViewBindingImpl(component, view);
                             break;
                         case 329:
                             if (!"layout/streamer_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for streamer_view is invalid. Received: ");
+                                String message = "The tag for streamer_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new StreamerViewBindingImpl(component, view);
                             break;
                         case 330:
                             if (!"layout/switcher_tab_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for switcher_tab_view is invalid. Received: ");
+                                String message = "The tag for switcher_tab_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SwitcherTabViewBindingImpl(component, view);
                             break;
                         case 331:
                             if (!"layout/tab_category_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for tab_category_item_view is invalid. Received: ");
+                                String message = "The tag for tab_category_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TabCategoryItemViewBindingImpl(component, view);
                             break;
                         case 332:
                             if (!"layout/tab_item_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for tab_item_view is invalid. Received: ");
+                                String message = "The tag for tab_item_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TabItemViewBindingImpl(component, view);
                             break;
                         case 333:
                             if (!"layout/tag_edit_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for tag_edit_view is invalid. Received: ");
+                                String message = "The tag for tag_edit_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new TagEditViewBindingImpl(component, view);
+                            binding = new SearchInputBinding2(component, view);
                             break;
                         case 334:
                             if (!"layout/terms_and_policy_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for terms_and_policy_view is invalid. Received: ");
+                                String message = "The tag for terms_and_policy_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new SettingsBinding9(component, view);
                             break;
                         case 335:
                             if (!"layout/text_report_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for text_report_dialog_view is invalid. Received: ");
+                                String message = "The tag for text_report_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TextReportDialogViewBindingImpl(component, view);
@@ -3956,44 +3959,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 336:
                             {
                                 if (!"layout/time_deal_dialog_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for time_deal_dialog_view is invalid. Received: ");
+                                    String message = "The tag for time_deal_dialog_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object viewsWithIds = TimeDealDialogViewBindingImpl.sViewsWithIds;
+                                Object viewsWithIds = CardActionBinding.viewIdMap;
                                 // Slot 1 is an ImageButton and slots 3 and 4 are TextViews. The
                                 // constructor takes textView4 before textView3, so the argument
                                 // order differs from the slot order.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, null, TimeDealDialogViewBindingImpl.sViewsWithIds);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 5, null, CardActionBinding.viewIdMap);
                                 FrameLayout container = (FrameLayout) mapped[0];
                                 ImageView imageView2 = (ImageView) mapped[2];
                                 ImageButton imageButton = (ImageButton) mapped[1];
                                 TextView textView4 = (TextView) mapped[4];
                                 TextView textView3 = (TextView) mapped[3];
-                                TimeDealDialogViewBindingImpl timeDeal =
-                                        new TimeDealDialogViewBindingImpl(component, view, container, imageButton, textView4, textView3);
+                                CardActionBinding timeDeal =
+                                        new CardActionBinding(component, view, container, imageButton, textView4, textView3);
                                 // As in service_quality_dialog_view, the binding is set up first
                                 // and assigned to binding last.
                                 timeDeal.mDirtyFlags = -1L;
                                 // Only the container's tag is cleared. The other views come from
                                 // the views-with-ids table.
-                                timeDeal.container.setTag(null);
-                                timeDeal.setRootTag(view);
+                                timeDeal.frameLayout.setTag(null);
+                                BindingAccess.setRootTag(timeDeal, view);
                                 timeDeal.invalidateAll();
                                 binding = timeDeal;
                                 break;
                             }
                         case 337:
                             if (!"layout/time_deal_product_item_multiple_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for time_deal_product_item_multiple_view is invalid. Received: ");
+                                String message = "The tag for time_deal_product_item_multiple_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TimeDealProductItemMultipleViewBindingImpl(component, view);
                             break;
                         case 338:
                             if (!"layout/time_deal_product_item_single_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for time_deal_product_item_single_view is invalid. Received: ");
+                                String message = "The tag for time_deal_product_item_single_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TimeDealProductItemSingleViewBindingImpl(component, view);
@@ -4003,50 +4006,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 339:
                             {
                                 if (!"layout/top_one_select_dialog_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for top_one_select_dialog is invalid. Received: ");
+                                    String message = "The tag for top_one_select_dialog is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object viewsWithIds = TopOneSelectDialogBindingImpl.sViewsWithIds;
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, null, TopOneSelectDialogBindingImpl.sViewsWithIds);
+                                Object viewsWithIds = TripleLabelBinding.viewIndexes;
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 4, null, TripleLabelBinding.viewIndexes);
                                 TextView textView2 = (TextView) mapped[2];
                                 TextView textView1 = (TextView) mapped[1];
                                 TextView textView3 = (TextView) mapped[3];
-                                TopOneSelectDialogBindingImpl topOneSelect =
-                                        new TopOneSelectDialogBindingImpl(component, view, textView2, textView1, textView3);
+                                TripleLabelBinding topOneSelect =
+                                        new TripleLabelBinding(component, view, textView2, textView1, textView3);
                                 binding = topOneSelect;
-                                topOneSelect.mDirtyFlags = -1L;
+                                topOneSelect.dirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 topOneSelect.invalidateAll();
                                 break;
                             }
                         case 340:
                             if (!"layout/topic_tabs_item_banner_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for topic_tabs_item_banner_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_banner_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemBannerViewBindingImpl(component, view);
                             break;
                         case 341:
                             if (!"layout/topic_tabs_item_edited_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for topic_tabs_item_edited_product_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_edited_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemEditedProductViewBindingImpl(component, view);
                             break;
                         case 342:
                             if (!"layout/topic_tabs_item_product_ranking_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for topic_tabs_item_product_ranking_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_product_ranking_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemProductRankingViewBindingImpl(component, view);
                             break;
                         case 343:
                             if (!"layout/topic_tabs_item_time_deal_product_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj,
-                                        "The tag for topic_tabs_item_time_deal_product_view is invalid. Received: ");
+                                String message = "The tag for topic_tabs_item_time_deal_product_view is invalid. Received: " +
+                                        tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new TopicTabsItemTimeDealProductViewBindingImpl(component, view);
@@ -4055,44 +4058,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 344:
                             {
                                 if (!"layout/transparent_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj, "The tag for transparent_view is invalid. Received: ");
+                                    String message = "The tag for transparent_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                                // Like the other single-slot cases, this uses the view, int and
-                                // component constructor.
-                                TransparentViewBindingImpl transparent = new TransparentViewBindingImpl(view, 0, component);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 1, null, null);
+                                // This uses the component, view and int constructor.
+                                PlainBinding transparent = new PlainBinding(component, view, 0);
                                 binding = transparent;
                                 transparent.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 transparent.invalidateAll();
                                 break;
                             }
                         case 345:
                             if (!"layout/unfollow_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for unfollow_dialog_view is invalid. Received: ");
+                                String message = "The tag for unfollow_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new UnfollowDialogViewBindingImpl(component, view);
+                            binding = new SwitchRowBinding2(component, view);
                             break;
                         case 346:
                             if (!"layout/user_list_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for user_list_view is invalid. Received: ");
+                                String message = "The tag for user_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new UserListViewBindingImpl(component, view);
                             break;
                         case 347:
                             if (!"layout/user_page_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for user_page_view is invalid. Received: ");
+                                String message = "The tag for user_page_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new UserPageViewBindingImpl(component, view);
+                            binding = new TitleBarBinding2(component, view);
                             break;
                         case 348:
                             if (!"layout/video_error_feedback_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for video_error_feedback_view is invalid. Received: ");
+                                String message = "The tag for video_error_feedback_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new VideoErrorFeedbackViewBindingImpl(component, view);
@@ -4102,22 +4104,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 349:
                             {
                                 if (!"layout/video_no_interaction_view_0".equals(tagObj)) {
-                                    String message = ListUtils.concat(tagObj,
-                                            "The tag for video_no_interaction_view is invalid. Received: ");
+                                    String message = "The tag for video_no_interaction_view is invalid. Received: " +
+                                            tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 1, null, null);
                                 VideoNoInteractionViewBindingImpl noInteraction = new VideoNoInteractionViewBindingImpl(view, 0, component);
                                 binding = noInteraction;
                                 noInteraction.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
-                                binding.setRootTag(view);
+                                BindingAccess.setRootTag(binding, view);
                                 noInteraction.invalidateAll();
                                 break;
                             }
                         case 350:
                             if (!"layout/video_top_banner_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for video_top_banner_view is invalid. Received: ");
+                                String message = "The tag for video_top_banner_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
                             binding = new WelriViaViewBindingImpl(component, view);
@@ -4133,26 +4135,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch (mLayoutId) {
                         case 351:
                             if (!"layout/web_flow_dialog_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for web_flow_dialog_view is invalid. Received: ");
+                                String message = "The tag for web_flow_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new WebFlowDialogViewBindingImpl(component, view);
+                            binding = new WebDestinationBinding(component, view);
                             break;
                         case 352:
                             if (!"layout/web_flow_view_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for web_flow_view is invalid. Received: ");
+                                String message = "The tag for web_flow_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new WebFlowViewBindingImpl(component, view);
+                            binding = new MainTabShoppingWebBinding(component, view);
                             break;
-                        // web_fragment pairs with WebViewFragmentBindingImpl, a class name that
+                        // web_fragment pairs with WebFragmentBinding, a class name that
                         // does not follow the layout name.
                         case 353:
                             if (!"layout/web_fragment_0".equals(tagObj)) {
-                                String message = ListUtils.concat(tagObj, "The tag for web_fragment is invalid. Received: ");
+                                String message = "The tag for web_fragment is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new WebViewFragmentBindingImpl(component, view);
+                            binding = new WebFragmentBinding(component, view);
                             break;
                         default:
                             break;
