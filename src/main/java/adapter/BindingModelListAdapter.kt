@@ -6,12 +6,14 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.common.collect.HashBiMap
 import recycler.ItemListAdapter
 import timber.log.Timber
+import ui.widget.PagerListAdapter
 
 /**
  * 모델 타입별로 자식 레이아웃(DataBinding)을 지정하는 ListAdapter입니다.
  */
 class BindingModelListAdapter :
-    ItemListAdapter<BindingModelListAdapter.BindingModel<*>, BindingViewHolder<*>>() {
+    ItemListAdapter<BindingModelListAdapter.BindingModel<*>, BindingViewHolder<*>>(),
+    PagerListAdapter<BindingModelListAdapter.BindingModel<*>> {
 
     /**
      * 모델의 ViewType을 생성하기 위해 BindingModel의 클래스 타입과 Int 타입을 매핑합니다.

@@ -12,7 +12,6 @@ import app.binding6.ViewBindingAdapter
 import androidx.core.view.forEach
 import app.listeners.ReceiverAdapter14 as TabReselectAdapter
 import app.listeners.ReceiverAdapter13 as TabSelectAdapter
-import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.ui.contract.ExportContract as ViewModelContract
 import ui.widget.PagerListAdapter
@@ -92,11 +91,7 @@ class TabListBinding private constructor(
         return false
     }
 
-    /**
-     * This is the only slot backed by ObservableValue rather than LiveData. onFieldChange has to cast slot 4
-     * to match.
-     */
-    private fun onChangeViewModelScrollToTop(liveData: ObservableValue<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelScrollToTop(liveData: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -148,7 +143,7 @@ class TabListBinding private constructor(
             1 -> onChangeViewModelTabItems(observable as LiveData<*>?, fieldId)
             2 -> onChangeViewModelPages(observable as LiveData<*>?, fieldId)
             3 -> onChangeViewModelCurrentPage(observable as LiveData<*>?, fieldId)
-            4 -> onChangeViewModelScrollToTop(observable as ObservableValue<*>?, fieldId)
+            4 -> onChangeViewModelScrollToTop(observable as LiveData<*>?, fieldId)
             5 -> onChangeViewModelDividerVisible(observable as LiveData<*>?, fieldId)
             6 -> onChangeViewModelTabBadges(observable as LiveData<*>?, fieldId)
             else -> false
@@ -188,7 +183,9 @@ class TabListBinding private constructor(
         var tabBadges: Map<*, *>? = null
 
         if ((dirtyFlags and 0x1ffL) != 0L) {
-            if ((dirtyFlags and 0x181L) != 0L) {
+            // The selected tab is read again when the tab items change (0x2), so a selection that
+            // came before its tab is applied once the row holds it.
+            if ((dirtyFlags and 0x183L) != 0L) {
                 val selectedTabData = viewModel?.currentTabId
                 updateLiveDataRegistration(0, selectedTabData)
                 selectedTab = selectedTabData?.value
@@ -252,7 +249,7 @@ class TabListBinding private constructor(
             // A null map clears every badge.
             tabView.setTabBadges(tabBadges ?: emptyMap<Any?, Any?>())
         }
-        if ((dirtyFlags and 0x181L) != 0L) {
+        if ((dirtyFlags and 0x183L) != 0L) {
             // moves the selection only when the requested tab differs from the current one
             if (selectedTab != null) {
                 val index: Int = selectedTab

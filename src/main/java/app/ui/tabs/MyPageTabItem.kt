@@ -12,9 +12,9 @@ class MyPageTabItem(imageUrl: String) : BindingModelListTabView.TabItem {
     private val tabContent: TabImageItem = TabImageItem(this)
     private val tabIndex: Int = MainTabType.MY_PAGE.ordinal
 
-    override fun getContent() = tabContent
+    override fun getModel() = tabContent
 
-    override fun getKey(): Any = tabIndex
+    override val stableId: Any get() = tabIndex
 
     override fun getIndex() = tabIndex
 }

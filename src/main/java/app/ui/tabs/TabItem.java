@@ -46,12 +46,12 @@ public final class TabItem implements BindingModelListTabView.Tab {
     }
 
     @Override
-    public final Object getBindingModel() {
+    public final Object getModel() {
         return f_contentProvider;
     }
 
     @Override
-    public final Object getKey() {
+    public final Object getStableId() {
         return f_tabId;
     }
 

@@ -53,6 +53,10 @@ import show.grip.presentation.main.store.StoreFragment
 import show.grip.presentation.main.store.StoreTabControllerViewModel
 import show.grip.presentation.mainnav.MainNavSharedViewModel
 import app.ui.contract.ExportContract
+import adapter.BindingModelListAdapter
+import app.ui.tabs.MyPageTabItem
+import app.ui.tabs.TabItem as RowTab
+import profile.log.ScrollToTopJob
 import timber.log.Timber
 import app.usecase.UserInfoFlowUseCase as GetAuthUser
 import app.usecase.MainTabBadgeUseCase as HasNewMainTabBadge
@@ -118,7 +122,7 @@ class MainTabViewModel(
         val tabs: Set<TabItem>
         val tabState: SavedStateHolder
         val tabSwitchingSubject: BehaviorRelay<Boolean>
-        override val currentTabFlow: LiveData<TabItem>
+        override val currentTabFlow: LiveData<List<BindingModelListAdapter.BindingModel<Any>>>
         override val bottomNavigation: BottomNavigationListener
         override val tabClicks: PublishRelay<Int>
         override val tabVisibility: MutableLiveData<Map<Int, Boolean>>
@@ -165,8 +169,17 @@ class MainTabViewModel(
             // Starts visible; selecting STORE hides the bottom navigation and every other stored
             // tab shows it again.
             tabSwitchingSubject = BehaviorRelay.createDefault(true)
-            // Emits DISCOVER on every auth user emission, regardless of the saved tab.
-            currentTabFlow = authUser.map { tabs.first() }.toLiveData()
+            // The row's tabs (title and icon) for each auth user emission, in MainTabType order; an
+            // influencer's my-page tab shows the profile image.
+            currentTabFlow = authUser.map { user ->
+                listOf(
+                    RowTab(MainTabType.DISCOVER.ordinal, 2132018533, 2131232416),
+                    RowTab(MainTabType.STORE.ordinal, 2132018538, 2131232419),
+                    RowTab(MainTabType.GALNOTO.ordinal, 2132018083, 2131232414),
+                    RowTab(MainTabType.FEED.ordinal, 2132018532, 2131232415),
+                    if (user.userType.isInfluencer) MyPageTabItem(user.profileUrl ?: "") else RowTab(MainTabType.MY_PAGE.ordinal, 2132018536, 2131232417),
+                )
+            }.toLiveData()
             bottomNavigation = BottomNavigationListener(this, this@MainTabViewModel)
             tabClicks = PublishRelay.create()
             tabVisibility = MutableLiveData<Map<Int, Boolean>>(linkedMapOf())
@@ -223,6 +236,8 @@ class MainTabViewModel(
 
             tabClicks.asFlow()
                 .onEach { index -> onBottomNavigationTabClicked(tabs.first { it.mainTabType.ordinal == index }) }
+                // A reselected MY_PAGE scrolls the profile to the top, in the profile view model's scope.
+                .onEach { index -> if (index == MainTabType.MY_PAGE.ordinal) profileSharedViewModel.viewModelScope.launch { ScrollToTopJob(profileSharedViewModel).invoke() } }
                 .launchIn(viewModelScope)
         }
 

@@ -1,9 +1,11 @@
 package show.grip.presentation.main
 
+import adapter.BindingModelListAdapter
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +14,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.ActivityComponent
 import app.di.AppComponent
 import app.main.nav.MainTabFragmentCallback
+import app.model4.ContentImageModel
+import app.model4.PairIntState
+import app.profile.event.ProfileScrollEvent
+import app.ui.binding.BadgeContainerBinding
+import app.ui.binding.ProfileNavigationTabViewBinding
 import app.ui.binding.TabHostBinding
 import co.dalleno.common.type.Gender
 import co.dalleno.common.type.UserType
@@ -155,5 +162,34 @@ class MainTabViewModelTest {
         assertEquals(listOf(Unit), scrolls)
         assertEquals(MainTabType.STORE.ordinal, current.last())
         assertEquals(MainTabType.STORE.ordinal, row.selectedIndex)
+    }
+
+    @Test
+    fun theTabRowIsFilledFromTheViewModelFollowsTheCurrentTabAndAMyPageReselectScrollsTheProfile() {
+        val binding = TabHostBinding.inflate(LayoutInflater.from(activity), null, false)
+        // The row's renderers as MainTabNavDestFragment registers them.
+        binding.tabView.adapter = BindingModelListAdapter().apply {
+            registerBindingModel(PairIntState::class.java) { DataBindingUtil.inflate<BadgeContainerBinding>(LayoutInflater.from(it.context), 2131558690, it, false) }
+            registerBindingModel(ContentImageModel::class.java) { DataBindingUtil.inflate<ProfileNavigationTabViewBinding>(LayoutInflater.from(it.context), 2131559151, it, false) }
+        }
+        binding.lifecycleOwner = activity
+        binding.setViewModel(tabs)
+        val row = binding.tabView
+        val profileScrolls = mutableListOf<Any>()
+        ViewModelProvider(activity)[ProfileSharedViewModel::class.java].scrollEvents.onEach { profileScrolls += it }
+            .launchIn(TestScope(UnconfinedTestDispatcher()))
+        repeat(50) { if (row.childCount < 5) { Thread.sleep(20); binding.executePendingBindings(); idle() } }
+
+        val titles = (0 until row.childCount).map { DataBindingUtil.getBinding<BadgeContainerBinding>(row.tabViewAt(it)!!)!!.textView.text.toString() }
+        assertEquals(listOf(2132018533, 2132018538, 2132018083, 2132018532, 2132018536).map(activity::getString), titles)
+        assertEquals(MainTabType.DISCOVER.ordinal, row.selectedIndex)
+
+        controller.emitSwitchMainTab(SwitchMainTabParam.MyPage(null))
+        idle()
+        binding.executePendingBindings()
+        assertEquals(MainTabType.MY_PAGE.ordinal, row.selectedIndex)
+        row.tabViewAt(MainTabType.MY_PAGE.ordinal)!!.performClick()
+        idle()
+        assertEquals(listOf<Any>(ProfileScrollEvent.ScrollToTop), profileScrolls)
     }
 }

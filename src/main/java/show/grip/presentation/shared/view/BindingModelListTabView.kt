@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import adapter.BindingModelListAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ReceiverAdapter13
 import app.listeners.ReceiverAdapter14
@@ -25,17 +26,13 @@ class BindingModelListTabView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    /** Tab backed by a binding model; its key identifies the tab across list updates. */
-    interface Tab {
-        fun getBindingModel(): Any
-        fun getKey(): Any
+    /** Tab as a list-adapter item: its model is what the tab's binding shows; its stable id identifies the tab across list updates. */
+    interface Tab : BindingModelListAdapter.BindingModel<Any> {
         fun getTabId(): Int
     }
 
     /** Tab with its own content model and a fixed index. */
-    interface TabItem {
-        fun getContent(): Any
-        fun getKey(): Any
+    interface TabItem : BindingModelListAdapter.BindingModel<Any> {
         fun getIndex(): Int
     }
 
