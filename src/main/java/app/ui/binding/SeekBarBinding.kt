@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.bindingutil.SeekBarListenerAdapter
-import app.common.ValuePair
+import androidx.databinding.adapters.SeekBarBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.BooleanValueAdapter
 import app.listeners.ClickAdapter
 import app.ui.contract.FormScreenState
-import recyclerbinding.RecyclerViewBindingAdapters
+import recyclerbinding.setupList
+import recyclerbinding.smoothScrollToPositionWithOffset
 import show.grip.presentation.shared.widget.BidirectionalSeekBar
 
 /**
@@ -67,8 +67,8 @@ class SeekBarBinding private constructor(
         seekBar = bindings[1] as BidirectionalSeekBar
         seekBar.setTag(null)
         setRootTag(root)
-        // The ids 1, 3 and 4 select onItemClick branches; id 2 is passed back to
-        // onBooleanValueChanged as its position.
+        // The ids 1, 3 and 4 select onItemClick branches; the seek bar adapter (id 2) passes
+        // its progress to onBooleanChanged.
         callback139 = ClickAdapter(this, 4)
         callback136 = BooleanValueAdapter(this, 2)
         callback137 = ClickAdapter(this, 1)
@@ -91,7 +91,7 @@ class SeekBarBinding private constructor(
             flag = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModelVal = mViewModel
+        val viewModelVal = viewModel
         // 255 covers every input bit; each sub-mask is its own bit plus 64 and 128, for example
         // 193 = 1|64|128.
         if (flag and 255L != 0L) {
@@ -164,23 +164,15 @@ class SeekBarBinding private constructor(
             rootandroidPaddingBottomProgressBarToAddNoteDialog.setOnClickListener(callback137)
             titleView.setOnClickListener(callback139)
 
-            // The adapter is created in init and never null here, so a SeekBarListenerAdapter is
-            // always installed.
-            val viewModelChooseRecentNoteByTimeAdapter: BooleanValueAdapter? = callback136
-            seekBar.setOnSeekBarChangeListener(
-                if (viewModelChooseRecentNoteByTimeAdapter == null) null else SeekBarListenerAdapter(
-                    viewModelChooseRecentNoteByTimeAdapter
-                )
-            )
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, callback136, null)
         }
         if (flag and 194L != 0L) {
-            RecyclerViewBindingAdapters.submitList(this.recyclerView, viewModelNoteListModel)
+            this.recyclerView.setupList(viewModelNoteListModel)
         }
         if (flag and 193L != 0L) {
             // Scrolls with a null offset and a value of 150; a null position comes from a missing
             // view model or LiveData.
-            RecyclerViewBindingAdapters.smoothScrollToPositionWithOffset(
-                this.recyclerView,
+            this.recyclerView.smoothScrollToPositionWithOffset(
                 viewModelPosition,
                 null,
                 150
@@ -242,13 +234,13 @@ class SeekBarBinding private constructor(
     }
 
     /**
-     * Forwards position and value as a ValuePair; nothing is sent while no view model is set.
+     * Forwards progress and fromUser as a Pair; nothing is sent while no view model is set.
      */
-    override fun onBooleanValueChanged(position: Int, value: Boolean) {
-        val viewModelVal = mViewModel
+    override fun onBooleanChanged(position: Int, value: Boolean) {
+        val viewModelVal = viewModel
         if (viewModelVal != null) {
             val consumer = viewModelVal.getChooseNoteValueChangeEvent()
-            consumer.accept(ValuePair(position, value))
+            consumer.accept(Pair(position, value))
         }
     }
 
@@ -258,7 +250,7 @@ class SeekBarBinding private constructor(
     }
 
     public override fun setViewModel(viewModel: FormScreenState?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 64L
         }
@@ -272,21 +264,21 @@ class SeekBarBinding private constructor(
     override fun onItemClick(position: Int, view: View?) {
         when (position) {
             1 -> {
-                val viewModelVal = mViewModel
+                val viewModelVal = viewModel
                 if (viewModelVal != null) {
                     ActionDispatcher.dispatch(viewModelVal.getBackClickEvent())
                 }
             }
 
             3 -> {
-                val viewModelVal2 = mViewModel
+                val viewModelVal2 = viewModel
                 if (viewModelVal2 != null) {
                     ActionDispatcher.dispatch(viewModelVal2.getIntoShareMode())
                 }
             }
 
             4 -> {
-                val viewModelVal3 = mViewModel
+                val viewModelVal3 = viewModel
                 if (viewModelVal3 != null) {
                     ActionDispatcher.dispatch(viewModelVal3.getChooseValueSubmitEvent())
                 }

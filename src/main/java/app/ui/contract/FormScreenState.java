@@ -7,36 +7,38 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 
+import java.util.List;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 public interface FormScreenState {
    @NotNull
-   LiveData getTitleText();
+   LiveData<Integer> getPosition();
 
    @NotNull
-   LiveData getSubmitLabel();
+   LiveData<List<?>> getNoteListModel();
 
    @NotNull
-   LiveData getCancelLabel();
+   LiveData<Boolean> getVisible();
 
    @NotNull
-   Consumer getOnSave();
+   Consumer getChooseNoteValueChangeEvent();
 
    @NotNull
-   LiveData getErrorMessage();
+   LiveData<Integer> getChooseRecentNoteByTime();
 
    @NotNull
-   Object getCallbacks();
+   Object getBackClickEvent();
 
    @NotNull
-   Object getDialogCallback();
+   Object getIntoShareMode();
 
    @NotNull
-   LiveData getFieldErrors();
+   LiveData<Boolean> getIsBidirectionPop();
 
    @NotNull
-   Object getActionRouter();
+   Object getChooseValueSubmitEvent();
 
    @NotNull
-   LiveData getLoading();
+   LiveData<Integer> getScrollToPositionEvent();
 }
