@@ -298,14 +298,14 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
         if ((dirtyFlagsLocal and 0x10000L) != 0L) {
             this.saveButton.setOnClickListener(nextCallback)
             this.titleText.setOnClickListener(menuCallback)
-            this.scrollView.setOnScrollChangeListener(app.shopping.scroll.EventDispatcher2(scrollCallback, 7))
+            this.scrollView.setOnScrollChangeListener(scrollCallback)
             this.bannerImage.setOnClickListener(bannerCallback)
             this.backButton.setOnClickListener(backCallback)
             this.actionButton.setOnClickListener(followCallback)
             app.binding6.TitleBarBindings.setTitleBarLeftClick(this.titleBar, ratingCallback)
-            app.text.TextBindingAdapter.setTextWatcher(this.emailInput, pauseCallback, null)
-            app.text.TextBindingAdapter.setTextWatcher(this.passwordInput, passwordCallback, null)
-            app.text.TextBindingAdapter.setTextWatcher(this.phoneInput, deleteCallback, null)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, pauseCallback, null, null)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordCallback, null, null)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, deleteCallback, null, null)
         }
         if ((dirtyFlagsLocal and 0x19000L) != 0L) {
             this.iconView.setVisibility(visibleValue)
@@ -316,7 +316,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             this.iconView.setImageDrawable(followingDrawable)
         }
         if ((dirtyFlagsLocal and 0x18002L) != 0L) {
-            app.text.TextBindingAdapter.setText(this.titleText, titleTextValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue)
         }
         if ((dirtyFlagsLocal and 0x18020L) != 0L) {
             app.binding6.ImageViewBindings.loadImage(this.avatarImage, avatarUrl, co.dalleno.common.ui.model.ImageType.F_W670_H670, false, false)
@@ -328,7 +328,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             app.binding6.ImageViewBindings.loadImage(this.closeIcon, closeIconUrl, co.dalleno.common.ui.model.ImageType.F_W250_H250, false, false)
         }
         if ((dirtyFlagsLocal and 0x1a000L) != 0L) {
-            app.text.TextBindingAdapter.setText(this.subtitleView, subtitleValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleValue)
         }
         if ((dirtyFlagsLocal and 0x18010L) != 0L) {
             app.binding6.ImageViewBindings.loadImage(this.infoIcon, infoIconUrl, co.dalleno.common.ui.model.ImageType.F_W270_H405, false, false)
@@ -340,21 +340,21 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             app.binding6.TitleBarBindings.setTitleBarAlpha(this.titleBar, titleAlpha)
         }
         if ((dirtyFlagsLocal and 0x18100L) != 0L) {
-            app.text.TextBindingAdapter.setText(this.emailInput, emailText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailText)
         }
         if ((dirtyFlagsLocal and 0x18004L) != 0L) {
-            app.text.TextBindingAdapter.setText(this.passwordInput, passwordText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, passwordText)
         }
         if ((dirtyFlagsLocal and 0x18001L) != 0L) {
             app.binding6.ViewBindingAdapter.setViewEnabled(this.passwordInput, passwordEnabled)
         }
         // Text and visibility share one mask, so the message and its visibility never drift apart.
         if ((dirtyFlagsLocal and 0x1c000L) != 0L) {
-            app.text.TextBindingAdapter.setText(this.errorText, errorMessage)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorMessage)
             this.errorText.setVisibility(errorVisibility)
         }
         if ((dirtyFlagsLocal and 0x18200L) != 0L) {
-            app.text.TextBindingAdapter.setText(this.phoneInput, phoneValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, phoneValue)
         }
     }
     public override fun hasPendingBindings(): Boolean {
@@ -558,37 +558,37 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             2 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    app.lifecycle3.ActionDispatcher.dispatchAction(vm.nextAction())
+                    app.lifecycle3.ActionDispatcher.dispatch(vm.nextAction())
                 }
             }
             3 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    app.lifecycle3.ActionDispatcher.dispatchAction(vm.bannerAction())
+                    app.lifecycle3.ActionDispatcher.dispatch(vm.bannerAction())
                 }
             }
             4 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    app.lifecycle3.ActionDispatcher.dispatchAction(vm.backAction())
+                    app.lifecycle3.ActionDispatcher.dispatch(vm.backAction())
                 }
             }
             6 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    app.lifecycle3.ActionDispatcher.dispatchAction(vm.menuAction())
+                    app.lifecycle3.ActionDispatcher.dispatch(vm.menuAction())
                 }
             }
             9 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    app.lifecycle3.ActionDispatcher.dispatchAction(vm.ratingAction())
+                    app.lifecycle3.ActionDispatcher.dispatch(vm.ratingAction())
                 }
             }
             10 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    app.lifecycle3.ActionDispatcher.dispatchAction(vm.followAction())
+                    app.lifecycle3.ActionDispatcher.dispatch(vm.followAction())
                 }
             }
         }

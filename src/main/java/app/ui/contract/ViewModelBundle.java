@@ -13,63 +13,59 @@ import com.jakewharton.rxrelay3.Relay;
 public interface ViewModelBundle {
 
     /**
-     * RefreshHandler, DelegatingCallback and SortDelegate are returned as collaborator objects,
-     * not as observable state.
+     * menuAction, ratingAction and followAction are returned as click targets, not as observable
+     * state.
      */
-    @NotNull Object refreshHandler();
+    @NotNull Object menuAction();
 
-    @NotNull Object delegatingCallback();
+    @NotNull Object ratingAction();
 
-    @NotNull Relay favoriteEvents();
+    @NotNull Relay passwordTarget();
 
-    @NotNull LiveData scanActive();
+    @NotNull LiveData<Boolean> passwordEnabled();
 
-    @NotNull LiveData scanProgress();
+    @NotNull LiveData<CharSequence> titleText();
 
     /**
      * The only MediatorLiveData-typed member in this bundle.
      */
-    @NotNull MediatorLiveData pagingProgress();
+    @NotNull MediatorLiveData<String> passwordText();
 
-    @NotNull LiveData toggleState();
+    @NotNull LiveData<String> bannerUrl();
 
-    @NotNull LiveData scanResult();
+    @NotNull LiveData<String> infoIconUrl();
 
-    @NotNull LiveData headerVisible();
+    @NotNull LiveData<String> avatarUrl();
 
-    @NotNull LiveData footerVisible();
+    @NotNull LiveData<Boolean> following();
 
-    @NotNull LiveData carouselEnabled();
+    @NotNull LiveData<Float> titleAlpha();
 
-    @NotNull LiveData gridEnabled();
+    @NotNull LiveData<String> emailText();
 
-    @NotNull LiveData listEnabled();
+    @NotNull LiveData<String> phoneText();
 
-    @NotNull Relay filePickerEvents();
+    @NotNull Relay emailTarget();
 
-    @NotNull LiveData textTableVisible();
+    @NotNull LiveData<String> closeIconUrl();
 
-    @NotNull Relay tableSelectionEvents();
+    @NotNull Relay phoneTextTarget();
 
-    @NotNull Relay indexingEvents();
+    @NotNull Relay tabTarget();
 
-    @NotNull Relay alertEvents();
+    @NotNull Relay nextAction();
 
-    @NotNull Object sortDelegate();
+    @NotNull Object followAction();
 
-    @NotNull Relay tabSizeEvents();
+    @NotNull Relay bannerAction();
 
-    /**
-     * The count, counter events, selected index, search query and loading text are exposed
-     * separately.
-     */
-    @NotNull LiveData itemCount();
+    @NotNull LiveData<Boolean> actionEnabled();
 
-    @NotNull Relay counterEvents();
+    @NotNull Relay backAction();
 
-    @NotNull LiveData selectedIndex();
+    @NotNull LiveData<Boolean> visible();
 
-    @NotNull LiveData searchQuery();
+    @NotNull LiveData<String> subtitleText();
 
-    @NotNull LiveData loadingText();
+    @NotNull LiveData<CharSequence> errorMessage();
 }
