@@ -29,11 +29,11 @@ import app.listeners.TextChangeForwarder;
 import app.listeners.TimeChangeForwarder;
 import app.ui.contract.DialogCallbacks;
 
-import event.EditTextEvent;
+import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
@@ -98,16 +98,16 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
-        this.confirmButton.setTag(null);
+        this.deleteButton.setTag(null);
         this.saveButton.setTag(null);
         this.titleText.setTag(null);
         this.datePicker.setTag(null);
         this.dateRow.setTag(null);
         this.dateText.setTag(null);
-        this.pickerContainer.setTag(null);
+        this.timeRow.setTag(null);
         this.timeText.setTag(null);
         this.optionsRow.setTag(null);
-        this.optionsText.setTag(null);
+        this.errorText.setTag(null);
         this.iconImage.setTag(null);
         this.imageFrame.setTag(null);
         this.timePicker.setTag(null);
@@ -157,7 +157,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
         boolean optionsTextVisible;
         CharSequence dateLabel;
         CharSequence hintLabel;
-        EditTextEvent inputEvent;
+        Unit inputEvent;
         int year;
         boolean hasDateLabel;
         boolean pickerVisible;
@@ -382,7 +382,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
                 }
                 updateLiveDataRegistration(14, observableValue);
                 if (observableValue != null) {
-                    inputEvent = (EditTextEvent) observableValue.getValue();
+                    inputEvent = (Unit) observableValue.getValue();
                 } else {
                     inputEvent = null;
                 }
@@ -454,8 +454,8 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
         // listeners are attached only on the first full rebind
         if ((j & 1048576) != 0) {
             this.cancelButton.setOnClickListener(this.clickListener11);
-            LayoutTransitions.enable(this.rootLayout);
-            this.confirmButton.setOnClickListener(this.clickListener12);
+            LayoutTransitions.enableChangingTransition(this.rootLayout);
+            this.deleteButton.setOnClickListener(this.clickListener12);
             this.saveButton.setOnClickListener(this.clickListener8);
             this.titleText.setOnClickListener(this.clickListener10);
             this.dateRow.setOnClickListener(this.clickListener2);
@@ -465,14 +465,14 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             this.timePicker.setOnTimeChangedListener(this.timeChangedListener);
             this.contentLayout.setOnClickListener(this.clickListener5);
             ViewBindingAdapter.bindFocusChangeListener(this.inputField, this.clickListener7);
-            TextBindingAdapter.setOnTextChanged(this.inputField, this.touchListener, null);
-            TitleBarBindings.setOnClick(this.titleBar, this.clickListener1);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.touchListener, null, null);
+            TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.clickListener1);
         }
         if ((j & 1572872) != 0) {
             ViewBindingAdapter.setVisibleFlag(this.cancelButton, cancelVisible);
         }
         if ((j & 1572992) != 0) {
-            ViewBindingAdapter.setVisibleFlag(this.confirmButton, confirmVisible);
+            ViewBindingAdapter.setVisibleFlag(this.deleteButton, confirmVisible);
         }
         if ((j & 1572880) != 0) {
             ViewBindingAdapter.setVisibleFlag(this.titleText, titleTextVisible);
@@ -484,20 +484,20 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             datePicker.init(year == 0 ? datePicker.getYear() : year, month, day == 0 ? datePicker.getDayOfMonth() : day, dateChangedListener);
         }
         if ((j & 1572928) != 0) {
-            TextBindingAdapter.setText(this.dateText, dateLabel);
+            TextViewBindingAdapter.setText(this.dateText, dateLabel);
             ViewBindingAdapter.setVisibleFlag(this.dateText, hasDateLabel);
         }
         if ((j & 1573376) != 0) {
-            ViewBindingAdapter.setVisibleFlag(this.pickerContainer, pickerVisible);
+            ViewBindingAdapter.setVisibleFlag(this.timeRow, pickerVisible);
         }
         if ((j & 1572866) != 0) {
             ViewBindingAdapter.setVisibleFlag(this.timeText, timeTextVisible);
         }
         if ((j & 1703936) != 0) {
-            ViewBindingAdapter.setVisibleFlag(this.optionsText, optionsTextVisible);
+            ViewBindingAdapter.setVisibleFlag(this.errorText, optionsTextVisible);
         }
         if ((j & 1835008) != 0) {
-            ImageViewBindings.bindImage(this.iconImage, imageUrl, ImageType.W_W560, false, false);
+            ImageViewBindings.loadImage(this.iconImage, imageUrl, ImageType.W_W560, false, false);
         }
         if ((j & 1572868) != 0) {
             ViewBindingAdapter.setVisibleFlag(this.imageFrame, imageFrameVisible);
@@ -522,16 +522,16 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
         // The text is set before the colour and the input event. Changing this order would change
         // which state the event adapter sees.
         if ((j & 1573888) != 0) {
-            TextBindingAdapter.setText(this.inputField, inputText);
+            TextViewBindingAdapter.setText(this.inputField, inputText);
         }
         if ((j & 1576960) != 0) {
             this.inputField.setTextColor(inputTextColor);
         }
         if ((j & 1589248) != 0) {
-            EditTextBindingAdapter.setValueChanged(this.inputField, inputEvent);
+            EditTextBindingAdapter.bindHideKeyboard(this.inputField, inputEvent);
         }
         if ((j & 1573120) != 0) {
-            TextBindingAdapter.setText(this.hintText, hintLabel);
+            TextViewBindingAdapter.setText(this.hintText, hintLabel);
         }
     }
 
@@ -546,7 +546,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
     }
 
     @Override
-    public final void onFocusStateChanged(View view, int i, boolean hasFocus) {
+    public final void onFocusChange(View view, int i, boolean hasFocus) {
         DialogCallbacks viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.setLoading(hasFocus);

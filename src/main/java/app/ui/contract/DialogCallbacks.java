@@ -16,10 +16,7 @@ public interface DialogCallbacks {
 
     @NotNull LiveData getTitleLiveData();
 
-    /**
-     * Form state, held as a LiveData.
-     */
-    @NotNull LiveData getFormState();
+    @NotNull LiveData getIconLiveData();
 
     @NotNull LiveData getBodyLiveData();
 
@@ -34,11 +31,11 @@ public interface DialogCallbacks {
     /**
      * Raw-typed result value; callers must cast values themselves.
      */
-    @NotNull MediatorLiveData getResultValue();
+    @NotNull MediatorLiveData getInputEventData();
 
     void onNeutral();
 
-    @NotNull LiveData getNeutralLiveData();
+    @NotNull LiveData getConfirmLiveData();
 
     @NotNull LiveData getDateLiveData();
 
@@ -50,46 +47,46 @@ public interface DialogCallbacks {
      */
     void onDateSet(@NotNull DatePicker view, int year, int month, int dayOfMonth);
 
-    void onDatePickerClick();
+    void onShow();
 
-    void onTimePickerClick();
+    void onHide();
 
     /**
      * Called when a time is picked. hourOfDay uses the 24-hour range, 0 to 23.
      */
     void onTimeSet(@NotNull TimePicker view, int hourOfDay, int minute);
 
-    @NotNull MutableLiveData getConfirmState();
+    @NotNull MutableLiveData getStatusLiveData();
 
-    @NotNull MutableLiveData getSelectionState();
+    @NotNull MutableLiveData getSubtitleLiveData();
 
     @NotNull LiveData getHintLiveData();
 
     /**
-     * Sets the checked state from the given flag.
+     * Called with the input field's focus state.
      */
-    void setChecked(boolean checked);
+    void setLoading(boolean hasFocus);
 
-    void onSubmit();
+    void onOpen();
 
-    @NotNull LiveData getErrorLiveData();
+    @NotNull LiveData getFooterLiveData();
 
     @NotNull LiveData getLabelLiveData();
 
-    @NotNull LiveData getDescriptionLiveData();
+    @NotNull LiveData getPositiveLiveData();
 
-    @NotNull LiveData getPlaceholderLiveData();
+    @NotNull LiveData getColorLiveData();
 
     /**
      * Called with the field's text after each change.
      */
-    void onTextChanged(@NotNull CharSequence text);
+    void setBody(@NotNull CharSequence text);
 
-    @NotNull LiveData getStartLiveData();
+    @NotNull LiveData getDismissListener();
 
-    @NotNull LiveData getEndLiveData();
+    @NotNull LiveData getStateLiveData();
 
-    @NotNull LiveData getCountLiveData();
+    @NotNull LiveData getMessageLiveData();
 
     void onReset();
 }
