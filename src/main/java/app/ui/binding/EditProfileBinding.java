@@ -16,8 +16,8 @@ import app.ui.contract.ViewModelBundle;
  * Shows one of two included profile views, consumer or influencer, chosen by the primary view
  * model's isInfluencer LiveData.
  */
-public final class EditProfileBinding extends EditProfileBaseBinding {
-  public static final IncludedLayouts DEFAULT_STATE = new IncludedLayouts(4);
+public final class EditProfileBinding extends MultiStateBinding {
+  public static final ViewDataBinding.IncludedLayouts DEFAULT_STATE = new ViewDataBinding.IncludedLayouts(4);
 
   public long mDirtyFlags;
 
@@ -29,7 +29,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   public EditProfileBinding(Object _bindingComponent, View _root, ContentLoadingProgressBar contentLoadingProgressBar,
-      ConsumerProfileView consumerProfileView, InfluencerProfileView influencerProfileView) {
+      EditBinding consumerProfileView, FormScreenBinding2 influencerProfileView) {
     super(_bindingComponent, _root, contentLoadingProgressBar, consumerProfileView, influencerProfileView);
   }
 
@@ -88,8 +88,8 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
     }
 
     if ((oldDirtyFlags & 0xa1L) != 0l) {
-        headerLayout.d.setVisibility(consumerVisibility);
-        footerLayout.d.setVisibility(influencerVisibility);
+        headerLayout.getRoot().setVisibility(consumerVisibility);
+        footerLayout.getRoot().setVisibility(influencerVisibility);
     }
 
     // 0x10 is the secondary model and 0x80 is invalidateAll; 0x90 reruns on either.
@@ -168,7 +168,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
             }
             break;
         case 2: ;
-            ConsumerProfileView consumerProfileView = (ConsumerProfileView) object;
+            EditBinding consumerProfileView = (EditBinding) object;
 
             switch (fieldId) {
                 case 0: ;
@@ -180,7 +180,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
             }
             break;
         case 3: ;
-            InfluencerProfileView influencerProfileView = (InfluencerProfileView) object;
+            FormScreenBinding2 influencerProfileView = (FormScreenBinding2) object;
 
             switch (fieldId) {
                 case 0: ;

@@ -19,13 +19,13 @@ public abstract class MultiStateBinding extends ViewDataBinding {
     public static final int DEFAULT_ID=0;
 
     @NonNull
-    public final InfluencerProfileView footerLayout;
+    public final FormScreenBinding2 footerLayout;
 
     @NonNull
     public final ContentLoadingProgressBar progressBar;
 
     @NonNull
-    public final ConsumerProfileView headerLayout;
+    public final EditBinding headerLayout;
 
     public DocumentSource primaryViewModel;
 
@@ -35,7 +35,7 @@ public abstract class MultiStateBinding extends ViewDataBinding {
 
     public MultiStateBinding(
             Object _bindingComponent, View _root, ContentLoadingProgressBar progressBar,
-            ConsumerProfileView headerLayout, InfluencerProfileView footerLayout) {
+            EditBinding headerLayout, FormScreenBinding2 footerLayout) {
         // 4 observable local fields are reserved for subclasses.
         super(_bindingComponent, _root, 4);
         this.progressBar = progressBar;

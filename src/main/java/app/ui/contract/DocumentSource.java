@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * The input-enabled state plus a binding lifecycle for the document.
+ * Whether the profile being edited is an influencer's, and whether a save is in progress.
  */
 public interface DocumentSource {
 
-    @NotNull LiveData inputEnabled();
+    @NotNull LiveData isInfluencer();
 
-    @NotNull MutableLiveData documentBinding();
+    @NotNull MutableLiveData getInProgress();
 }

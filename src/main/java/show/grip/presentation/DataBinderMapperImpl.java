@@ -1909,31 +1909,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/edit_profile_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for edit_profile_view is invalid. Received: " + tag);
                 }
-                // This call passes EditProfileBinding.includes and no viewsWithIds, so slots 2 and
+                // This call passes EditProfileBinding.DEFAULT_STATE and no viewsWithIds, so slots 2 and
                 // 3 hold bindings of included layouts rather than plain views. That is why they
                 // are cast to EditBinding and FormScreenBinding2.
-                Object[] profileViews = BindingAccess.mapBindings(b, v, 4, EditProfileBinding.includes, null);
+                Object[] profileViews = BindingAccess.mapBindings(b, v, 4, EditProfileBinding.DEFAULT_STATE, null);
                 EditProfileBinding editProfileBinding = new EditProfileBinding(b, v, (ContentLoadingProgressBar) profileViews[1], (EditBinding) profileViews[2], (FormScreenBinding2) profileViews[3]);
-                editProfileBinding.dirtyFlags = -1L;
+                editProfileBinding.mDirtyFlags = -1L;
                 // The tag on the progress bar is cleared as well as the one on the root, so both
                 // tags have to be read by mapBindings before this point.
-                editProfileBinding.loadingBar.setTag(null);
+                editProfileBinding.progressBar.setTag(null);
                 // included layouts point back to their containing binding
-                ViewDataBinding editChild = editProfileBinding.editBinding;
+                ViewDataBinding editChild = editProfileBinding.headerLayout;
                 // The null checks matter because a missing include leaves its slot null. Setting j
                 // on a null slot would throw before the root tag is cleared.
                 if (editChild != null) {
                     BindingAccess.setContainedBinding(editProfileBinding, editChild);
                 }
-                ViewDataBinding formChild = editProfileBinding.formBinding;
+                ViewDataBinding formChild = editProfileBinding.footerLayout;
                 if (formChild != null) {
                     BindingAccess.setContainedBinding(editProfileBinding, formChild);
                 }
                 ((ConstraintLayout) profileViews[0]).setTag(null);
-                // The parent links on the included bindings are set before n0(v) and c0() run, so
-                // the first pass already sees them.
-                editProfileBinding.n0(v);
-                editProfileBinding.c0();
+                // The parent links on the included bindings are set before setRootTag and
+                // invalidateAll run, so the first pass already sees them.
+                BindingAccess.setRootTag(editProfileBinding, v);
+                editProfileBinding.invalidateAll();
                 return editProfileBinding;
             case 132:
                 if ("layout/edited_product_item_multiple_view_0".equals(tag)) {
