@@ -3,15 +3,15 @@ package recyclerbinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.RankListScrollBinder;
+import app.listeners.LastVisibleForwarder;
 import app.ui.binding.RankListBinding;
-import ranking.RankListViewModel;
+import app.ui.contract.RankListViewModel;
 
 public final class LastVisibleObserver extends RecyclerView.AdapterDataObserver {
     public final LinearLayoutManager layoutManager;
-    public final RecyclerViewBindingsKt.LastVisibleItemCallback listener;
+    public final LastVisibleForwarder listener;
 
-    public LastVisibleObserver(LinearLayoutManager linearLayoutManager, RankListScrollBinder scrollBinder) {
+    public LastVisibleObserver(LinearLayoutManager linearLayoutManager, LastVisibleForwarder scrollBinder) {
         this.layoutManager = linearLayoutManager;
         this.listener = scrollBinder;
     }
@@ -25,10 +25,10 @@ public final class LastVisibleObserver extends RecyclerView.AdapterDataObserver 
         // The position is read before the view model is checked; it may be
         // RecyclerView.NO_POSITION when nothing is laid out.
         int lastVisible = lm.findLastVisibleItemPosition();
-        RankListViewModel rankListViewModel = ((RankListBinding) ((RankListScrollBinder) this.listener).owner).viewModel;
+        RankListViewModel rankListViewModel = ((RankListBinding) this.listener.owner).listViewModel;
         if (rankListViewModel == null) {
             return;
         }
-        rankListViewModel.onLastVisibleItemPosition(lastVisible);
+        rankListViewModel.onItemsSettled(lastVisible);
     }
 }

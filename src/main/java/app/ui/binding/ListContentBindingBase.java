@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.RankListViewModel;
+import app.ui.contract.RankListViewModel;
 
 /**
  * Base for a binding with two RecyclerViews and an empty-state text, driven by a

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ItemEventForwarder
 import app.listeners.LastVisibleForwarder
-import common.ResourceIds
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import kotlin.ranges.IntProgression as SelectionEvent
-import ranklist.RankListViewModel
+import app.ui.contract.RankListViewModel
 import recyclerbinding.LastVisibleObserver
 import recyclerbinding.addVisibleRangeCallback
 import recyclerbinding.hasFixedSize as enableFixedSize
@@ -24,7 +23,7 @@ import recyclerbinding.setupList as submitListSafely
  * Binds two RecyclerViews and an empty-state text to a RankListViewModel. Bits 0x1, 0x2 and 0x4
  * are LiveData fields, 0x8 is a new view model and 0x10 is a full rebind.
  */
-class RankListBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ListContentBindingBase(bindingComponent, root, bindings[3] as RecyclerView, bindings[2] as RecyclerView, bindings[1] as TextView), LastVisibleForwarder.Listener, ItemEventForwarder.Listener {
+class RankListBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ListContentBindingBase(bindingComponent, root, bindings[3] as RecyclerView, bindings[2] as RecyclerView, bindings[1] as TextView), LastVisibleForwarder.Listener, ItemEventForwarder.ItemEventCallback {
     var mDirtyFlags: Long = -1L
 
     /**
@@ -35,7 +34,7 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
         (bindings[0] as ConstraintLayout).tag = null
         firstList.tag = null
         secondList.tag = null
-        empty.tag = null
+        emptyText.tag = null
         setRootTag(root)
     }
 
@@ -67,20 +66,20 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
             // 0x19 means the position changed, the view model was replaced, or a full rebind. The
             // second list scrolls again in each of these cases.
             if ((mDirtyFlagsInternal and 0x19L) != 0L) {
-                val positionData = model?.selectedPosition()
+                val positionData = model?.selectedPosition
                 updateLiveDataRegistration(0, positionData)
                 scrollPosition = positionData?.value
             }
-            // title() is a plain call and is not observed, so it is re-read only for a new view
-            // model or a full rebind.
-            title = if ((mDirtyFlagsInternal and 0x18L) != 0L && model != null) model.title() else null
+            // rankingTitle is a plain call and is not observed, so it is re-read only for a new
+            // view model or a full rebind.
+            title = if ((mDirtyFlagsInternal and 0x18L) != 0L && model != null) model.rankingTitle else null
             if ((mDirtyFlagsInternal and 0x1aL) != 0L) {
-                val data = model?.secondItems()
+                val data = model?.tabs
                 updateLiveDataRegistration(1, data)
                 secondItems = data?.value
             }
             if ((mDirtyFlagsInternal and 0x1cL) != 0L) {
-                val data = model?.firstItems()
+                val data = model?.items
                 updateLiveDataRegistration(2, data)
                 firstItems = data?.value
             }
@@ -88,13 +87,12 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
         // The observer wiring runs only on a full rebind, and only when the first list already has
         // a LinearLayoutManager and an adapter. Otherwise no last-visible tracking is set up.
         if ((mDirtyFlagsInternal and 0x10L) != 0L) {
-            enableFixedSize(firstList)
+            firstList.enableFixedSize()
             val manager = firstList.layoutManager as? LinearLayoutManager
             if (manager != null) {
                 val observer = LastVisibleObserver(manager, lastVisibleListener)
                 val adapter = firstList.adapter
                 if (adapter != null) {
-                    ResourceIds.observerTagId
                     // Replace the observer kept in the view's tag by the new one
                     val tag = firstList.getTag(2131365000)
                     // The tag holds the observer that is currently registered, so a later rebind
@@ -107,24 +105,24 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
                     adapter.registerAdapterDataObserver(observer)
                 }
             }
-            addVisibleRangeCallback(firstList, itemSelectedListener, null)
-            enableFixedSize(secondList)
+            firstList.addVisibleRangeCallback(itemSelectedListener, null)
+            secondList.enableFixedSize()
         }
         // Lists are submitted after the full-rebind setup above, so the data observer is already
         // registered when the first list arrives.
         if ((mDirtyFlagsInternal and 0x1cL) != 0L) {
-            submitListSafely(firstList, firstItems)
+            firstList.submitListSafely(firstItems)
         }
         if ((mDirtyFlagsInternal and 0x1aL) != 0L) {
-            submitListSafely(secondList, secondItems)
+            secondList.submitListSafely(secondItems)
         }
         if ((mDirtyFlagsInternal and 0x19L) != 0L) {
             // A null position is passed through. The 0.5f offset is given to the helper as it
             // stands.
-            smoothScrollToPositionWithOffset(secondList, scrollPosition, 0.5f, null)
+            secondList.smoothScrollToPositionWithOffset(scrollPosition, 0.5f, null)
         }
         if ((mDirtyFlagsInternal and 0x18L) != 0L) {
-            TextBindingAdapter.setText(empty, title)
+            TextBindingAdapter.setText(emptyText, title)
         }
     }
 
@@ -138,12 +136,12 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     /**
-     * Item selection from the first list goes to the view model. It is ignored while no view model
-     * is set.
+     * The first list's visible range goes to the view model as its last position. It is ignored
+     * while no view model is set.
      */
-    override fun onItemSelected(sourceId: Int, event: SelectionEvent) {
+    override fun onItemEvent(sourceId: Int, event: SelectionEvent) {
         val rankListViewModel = listViewModel
-        rankListViewModel?.selectItem(event.item)
+        rankListViewModel?.onItemsShown(event.last)
     }
 
     override fun invalidateAll() {
