@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.EditTextBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
-import app.event.EditTextEvent;
+import kotlin.Unit;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.EditorActionAdapter;
@@ -83,9 +83,9 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 (TextView) bindings[14], (AppCompatButton) bindings[13], (RoundedConstraintLayout) bindings[2],
                 (View) bindings[12], (EditText) bindings[10], (ImageView) bindings[3], (View) bindings[8],
                 (EditText) bindings[7], (EditText) bindings[4], (TextView) bindings[11]);
-        this.savedLoadState.setTag(null);
+        this.separator.setTag(null);
         this.actionButton.setTag(null);
-        this.backgroundImage.setTag(null);
+        this.cardLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.backgroundView = (View) bindings[1];
         this.backgroundView.setTag(null);
@@ -95,13 +95,13 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         this.closeIcon.setTag(null);
         this.titleView = (TextView) bindings[9];
         this.titleView.setTag(null);
-        this.deleteButton.setTag(null);
-        this.descriptionEdit.setTag(null);
-        this.iconImage.setTag(null);
-        this.descriptionText.setTag(null);
-        this.descriptionView.setTag(null);
-        this.inputText.setTag(null);
-        this.detailView.setTag(null);
+        this.titleText.setTag(null);
+        this.inputField.setTag(null);
+        this.iconView.setTag(null);
+        this.footerText.setTag(null);
+        this.secondaryInput.setTag(null);
+        this.tertiaryInput.setTag(null);
+        this.divider.setTag(null);
         // The tags are cleared before setRootTag attaches this binding to the root.
         setRootTag(root);
         // The second argument is the id that comes back in onClick, onEditorAction or
@@ -123,8 +123,8 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
     }
 
     /**
-     * Id 4 is the row text watcher on descriptionView and id 7 the item watcher on
-     * descriptionEdit. Other ids and a missing view model do nothing.
+     * Id 4 is the row text watcher on secondaryInput and id 7 the item watcher on
+     * inputField. Other ids and a missing view model do nothing.
      */
     @Override
     public final void onIndexedTextChanged(int index, CharSequence text) {
@@ -158,15 +158,15 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         MainScreenContract viewModel = this.viewModel;
         boolean closeVisible;
         int titleVisibility;
-        EditTextEvent secondaryEvent;
-        EditTextEvent tertiaryEvent;
+        Unit secondaryEvent;
+        Unit tertiaryEvent;
         int inputType;
         Integer overlayColor;
         boolean actionVisible;
         String actionText;
         int detailVisibility;
         String tertiaryText;
-        EditTextEvent inputEvent;
+        Unit inputEvent;
         CharSequence inputTextValue;
         boolean actionEnabled;
         int secondaryInputType;
@@ -214,7 +214,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 }
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    secondaryEvent = (EditTextEvent) data.getValue();
+                    secondaryEvent = (Unit) data.getValue();
                 } else {
                     secondaryEvent = null;
                 }
@@ -323,7 +323,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 }
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    tertiaryEvent = (EditTextEvent) data.getValue();
+                    tertiaryEvent = (Unit) data.getValue();
                 } else {
                     tertiaryEvent = null;
                 }
@@ -374,7 +374,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 }
                 updateLiveDataRegistration(11, data);
                 if (data != null) {
-                    inputEvent = (EditTextEvent) data.getValue();
+                    inputEvent = (Unit) data.getValue();
                 } else {
                     inputEvent = null;
                 }
@@ -445,18 +445,18 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         }
         // Listeners are attached only on a full rebind; data changes never reattach them.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            this.savedLoadState.setOnClickListener(this.retryListener);
+            this.separator.setOnClickListener(this.retryListener);
             this.actionButton.setOnClickListener(this.saveListener);
-            this.backgroundImage.setOnClickListener(this.backListener);
+            this.cardLayout.setOnClickListener(this.backListener);
             this.actionButton2.setOnClickListener(this.submitListener);
             this.closeIcon.setOnClickListener(this.closeListener);
-            this.deleteButton.setOnClickListener(this.deleteListener);
-            // Text watchers go on descriptionEdit (id 7) and descriptionView (id 4), matching
+            this.titleText.setOnClickListener(this.deleteListener);
+            // Text watchers go on inputField (id 7) and secondaryInput (id 4), matching
             // onIndexedTextChanged.
-            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, this.itemListener, null, null);
-            this.descriptionText.setOnClickListener(this.shareListener);
-            EditTextBindingAdapter.bindEditorActionListener(this.descriptionView, this.actionListener);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionView, null, this.rowListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.itemListener, null, null);
+            this.footerText.setOnClickListener(this.shareListener);
+            EditTextBindingAdapter.bindEditorActionListener(this.secondaryInput, this.actionListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, this.rowListener, null, null);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             ViewBindingAdapter.setViewEnabled(this.actionButton, actionEnabled);
@@ -465,7 +465,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
         if ((0x1a000L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackgroundColor(this.backgroundView, overlayColor);
+            ViewBindingAdapter.setBackgroundColorValue(this.backgroundView, overlayColor);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             ViewBindingAdapter.setSelectedState(this.actionButton2, actionVisible);
@@ -477,37 +477,37 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         // opposite.
         if ((dirtyFlags & 0x18040L) != 0L) {
             this.titleView.setVisibility(titleVisibility);
-            this.descriptionEdit.setVisibility(detailVisibility);
-            this.detailView.setVisibility(detailVisibility);
+            this.inputField.setVisibility(detailVisibility);
+            this.divider.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionEdit, inputTextValue);
+            TextViewBindingAdapter.setText(this.inputField, inputTextValue);
         }
         // Input type and text for the same field come from separate LiveData and are set only when
         // their own bit changes.
         if ((0x1c000L & dirtyFlags) != 0L) {
-            EditTextBindingAdapter.setInputType(this.descriptionEdit, inputType);
+            this.inputField.setInputType(inputType);
         }
         if ((0x18800L & dirtyFlags) != 0L) {
-            EditTextBindingAdapter.setEditTextEvent(this.descriptionEdit, inputEvent);
+            EditTextBindingAdapter.bindHideKeyboard(this.inputField, inputEvent);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            ImageViewBindings.loadImageFromUri(this.iconImage, iconUri);
+            ImageViewBindings.loadImageFromUri(this.iconView, iconUri);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionView, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryInput, secondaryText);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            EditTextBindingAdapter.setInputType(this.descriptionView, secondaryInputType);
+            this.secondaryInput.setInputType(secondaryInputType);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            EditTextBindingAdapter.setEditTextEvent(this.descriptionView, secondaryEvent);
+            EditTextBindingAdapter.bindHideKeyboard(this.secondaryInput, secondaryEvent);
         }
         if ((0x18400L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.inputText, tertiaryText);
+            TextViewBindingAdapter.setText(this.tertiaryInput, tertiaryText);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            EditTextBindingAdapter.setEditTextEvent(this.inputText, tertiaryEvent);
+            EditTextBindingAdapter.bindHideKeyboard(this.tertiaryInput, tertiaryEvent);
         }
     }
 

@@ -6,73 +6,67 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import content.state.ContentState;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Main screen contract combining callbacks, controllers, state and a refresh command.
+ * State and targets of the flash-product enroll form: three inputs with their texts, input types
+ * and events, the action button, the icon and overlay, and the click targets.
  */
 public interface MainScreenContract {
 
     /**
-     * These members return collaborator objects rather than observable values.
+     * The Object and Relay members are click and text targets rather than observable values.
      */
-    @NotNull Object delegatingCallback();
+    @NotNull Object getBackAction();
 
-    @NotNull LiveData recognizerError();
+    @NotNull LiveData getActionVisible();
 
-    @NotNull Relay readyEvents();
+    @NotNull Relay getItemKey();
 
-    @NotNull Relay rowChanges();
+    @NotNull Relay getRowKey();
+
+    @NotNull MediatorLiveData getSecondaryEvent();
+
+    @NotNull MediatorLiveData getIconUri();
+
+    @NotNull Object getSubmitAction();
+
+    @NotNull Object getShareAction();
+
+    @NotNull Object getDeleteAction();
+
+    @NotNull Object getSaveAction();
+
+    @NotNull Relay getEditorAction();
+
+    @NotNull LiveData getActionEnabled();
+
+    @NotNull LiveData getCloseVisible();
+
+    @NotNull LiveData getHasDetail();
+
+    @NotNull LiveData getTertiaryEvent();
+
+    @NotNull Object getRetryAction();
+
+    @NotNull LiveData getActionText();
 
     /**
-     * Scroll and list state use MediatorLiveData, while most other state uses LiveData.
+     * The two input texts are typed LiveData of CharSequence, so they can hold styled text.
      */
-    @NotNull MediatorLiveData scrollState();
+    @NotNull LiveData<CharSequence> getInputText();
 
-    @NotNull MediatorLiveData listState();
+    @NotNull LiveData<CharSequence> getSecondaryText();
 
-    @NotNull Object sessionCallback();
+    @NotNull LiveData getTertiaryText();
 
-    @NotNull Object switchCallback();
+    @NotNull LiveData getInputEvent();
 
-    @NotNull Object itemCallback();
+    @NotNull LiveData getSecondaryInputType();
 
-    @NotNull ContentState contentState();
+    @NotNull LiveData getOverlayColor();
 
-    @NotNull Relay searchErrors();
+    @NotNull LiveData getInputType();
 
-    @NotNull LiveData transitionPending();
-
-    @NotNull LiveData prefixFilter();
-
-    @NotNull LiveData exportRequest();
-
-    @NotNull LiveData exportResult();
-
-    @NotNull Object dialogController();
-
-    @NotNull LiveData headerVisible();
-
-    /**
-     * Title and subtitle are typed LiveData of CharSequence, so they can hold styled text.
-     */
-    @NotNull LiveData<CharSequence> title();
-
-    @NotNull LiveData<CharSequence> subtitle();
-
-    @NotNull LiveData filterVisible();
-
-    @NotNull LiveData searchVisible();
-
-    @NotNull LiveData selectionVisible();
-
-    @NotNull LiveData reachedBottom();
-
-    @NotNull LiveData scrollEvent();
-
-    /**
-     * The only command on this contract.
-     */
-    void refresh();
+    void onClose();
 }
