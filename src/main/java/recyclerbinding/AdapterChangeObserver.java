@@ -3,15 +3,15 @@ package recyclerbinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ContentListChangeBinder;
+import app.listeners.AdapterChangeForwarder;
 import app.ui.binding.ContentListBinding;
 import app.viewmodel.CouponListViewModelDeps;
 
 public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver {
     public final LinearLayoutManager layoutManager;
-    public final RecyclerViewBindingsKt.ItemsChangedCallback listener;
+    public final AdapterChangeForwarder listener;
 
-    public AdapterChangeObserver(LinearLayoutManager linearLayoutManager, ContentListChangeBinder changeBinder) {
+    public AdapterChangeObserver(LinearLayoutManager linearLayoutManager, AdapterChangeForwarder changeBinder) {
         this.layoutManager = linearLayoutManager;
         this.listener = changeBinder;
     }
@@ -23,13 +23,13 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
     public final void onChanged() {
         // The item count is read, but the result is not used.
         this.layoutManager.getItemCount();
-        RecyclerViewBindingsKt.ItemsChangedCallback bindingView = this.listener;
+        AdapterChangeForwarder bindingView = this.listener;
         // Both a missing listener and a missing view model make this a no-op.
         if (bindingView == null) {
             return;
         }
-        ContentListBinding binding = (ContentListBinding) ((ContentListChangeBinder) bindingView).owner;
-        CouponListViewModelDeps.CouponListViewModelContract couponListViewModelContract = binding.viewModel;
+        ContentListBinding binding = (ContentListBinding) bindingView.callback;
+        CouponListViewModelDeps.CouponListViewModelContract couponListViewModelContract = binding.listCallbacks;
         if (couponListViewModelContract == null) {
             return;
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class VisibleItemsListener implements ViewTreeObserver.OnScrollChangedListener {
     public final RecyclerView recyclerView;
     public final int viewportHeight;
-    public final RecyclerViewBindingsKt.VisibleItemsCallback callbackHolder;
+    public final ReceiverAdapter4 callbackHolder;
 
     public VisibleItemsListener(RecyclerView recyclerView, int viewportHeight, ReceiverAdapter4 callbackHolder) {
         this.recyclerView = recyclerView;
@@ -51,8 +51,8 @@ public final class VisibleItemsListener implements ViewTreeObserver.OnScrollChan
                 }
             }
         }
-        ContentListBinding listItem = (ContentListBinding) ((ReceiverAdapter4) this.callbackHolder).target;
-        CouponListViewModelDeps.CouponListViewModelContract couponListViewModelContract = listItem.viewModel;
+        ContentListBinding listItem = (ContentListBinding) this.callbackHolder.callback;
+        CouponListViewModelDeps.CouponListViewModelContract couponListViewModelContract = listItem.listCallbacks;
         // With no view model bound, the collected positions are dropped.
         if (couponListViewModelContract == null) {
             return;

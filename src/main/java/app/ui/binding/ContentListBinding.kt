@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindings
-import app.listeners.AdapterChangeAdapter
-import app.listeners.CenterFocusAdapter
+import app.binding6.ViewBindingAdapter
+import app.listeners.AdapterChangeForwarder
 import app.listeners.ClickAdapter
+import app.listeners.ReceiverAdapter4
 import display.ScreenMetrics
-import app.viewmodel.CouponListViewModel
+import app.viewmodel.CouponListViewModelDeps
 import recyclerbinding.AdapterChangeObserver
 import recyclerbinding.VisibleItemsListener
 import recyclerbinding.smoothScrollToPositionWithOffset
@@ -30,11 +30,11 @@ public class ContentListBinding private constructor(
   component: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
-) : ListScreenBinding(component, root, bindings[4] as RecyclerView, bindings[3] as RecyclerView,
+) : ListScreenBinding4(component, root, bindings[4] as RecyclerView, bindings[3] as RecyclerView,
     bindings[5] as AppCompatButton, bindings[2] as TextView, bindings[1] as ConstraintLayout),
-    ClickAdapter.Listener,
-    AdapterChangeAdapter.Listener,
-    CenterFocusAdapter.Listener {
+    ClickAdapter.Callback,
+    AdapterChangeForwarder.AdapterChangeForwarderCallback,
+    ReceiverAdapter4.Callback {
   @JvmField
   public var mDirtyFlags: Long = -1L
 
@@ -42,10 +42,10 @@ public class ContentListBinding private constructor(
   public val mCallback10: ClickAdapter
 
   @JvmField
-  public val mCallback11: AdapterChangeAdapter
+  public val mCallback11: AdapterChangeForwarder
 
   @JvmField
-  public val mCallback12: CenterFocusAdapter
+  public val mCallback12: ReceiverAdapter4
 
   @JvmField
   public val mCallback13: ClickAdapter
@@ -75,8 +75,8 @@ public class ContentListBinding private constructor(
     setRootTag(root)
     // listeners
     mCallback10 = ClickAdapter(this, 4)
-    mCallback11 = AdapterChangeAdapter(this)
-    mCallback12 = CenterFocusAdapter(this)
+    mCallback11 = AdapterChangeForwarder(this)
+    mCallback12 = ReceiverAdapter4(this)
     mCallback13 = ClickAdapter(this, 1)
     invalidateAll()
   }
@@ -100,7 +100,7 @@ public class ContentListBinding private constructor(
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     // variableId is ignored, so any variable set here must be a CouponListViewModelContract or the
     // cast throws.
-    this.listCallbacks = variable as CouponListViewModel.CouponListViewModelContract?
+    this.listCallbacks = variable as CouponListViewModelDeps.CouponListViewModelContract?
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x8L
     }
@@ -160,7 +160,7 @@ public class ContentListBinding private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val listCallbacks: CouponListViewModel.CouponListViewModelContract? = this.listCallbacks
+    val listCallbacks: CouponListViewModelDeps.CouponListViewModelContract? = this.listCallbacks
     var observerTagOffset: Int = 0
     var emptyMessage: String? = null
     var gridVisible: Boolean = false
@@ -171,12 +171,12 @@ public class ContentListBinding private constructor(
       // The offset, empty text and grid flag are plain getters, not LiveData, so they refresh only
       // on a full rebind or a new callbacks object.
       if ((dirtyFlags and 0x18L) != 0L && listCallbacks != null) {
-        observerTagOffset = listCallbacks.getObserverTagOffset()
-        emptyMessage = listCallbacks.getEmptyText()
-        gridVisible = listCallbacks.isGridVisible()
+        observerTagOffset = listCallbacks.getSelectedIndex()
+        emptyMessage = listCallbacks.getTitle()
+        gridVisible = listCallbacks.isEnabled()
       }
       if ((dirtyFlags and 0x19L) != 0L) {
-          val data = listCallbacks?.getSelectedPosition()
+          val data = listCallbacks?.getSelectedCount()
           updateLiveDataRegistration(0, data)
           selectedPosition = data?.value
       }
@@ -193,7 +193,7 @@ public class ContentListBinding private constructor(
     }
     if ((dirtyFlags and 0x1cL) != 0L) {
         // The list view shows filteredItems, while the grid below shows items.
-        submitListSafely(this.listView, filteredItems)
+        this.listView.submitListSafely(filteredItems)
     }
     if ((dirtyFlags and 0x10L) != 0L) {
         val recyclerView = this.listView
@@ -201,7 +201,7 @@ public class ContentListBinding private constructor(
         val context = recyclerView.context
         // The center offset is read once when the listener is created, so a later change in screen
         // size is not picked up until the next full rebind.
-        val centerOffset = ScreenMetrics(context).getCenterOffset()
+        val centerOffset = ScreenMetrics(context).getUsableHeight()
         val visibleItemsListener = VisibleItemsListener(recyclerView, centerOffset, listener)
         // replace the scroll listener bound before, if any
         val tag = recyclerView.getTag(2131364987)
@@ -242,16 +242,16 @@ public class ContentListBinding private constructor(
                 adapter.registerAdapterDataObserver(observer)
             }
         }
-        ViewBindings.setVisible(this.gridView, gridVisible)
+        ViewBindingAdapter.setVisibleFlag(this.gridView, gridVisible)
         TextViewBindingAdapter.setText(this.emptyText, emptyMessage)
     }
     if ((dirtyFlags and 0x1aL) != 0L) {
-        submitListSafely(this.gridView, items)
+        this.gridView.submitListSafely(items)
     }
     if ((dirtyFlags and 0x19L) != 0L) {
         // Scrolls the grid so the selected item sits at half the viewport (0.5f); a null position
         // is passed through unchanged.
-        smoothScrollToPositionWithOffset(this.gridView, selectedPosition, 0.5f, null)
+        this.gridView.smoothScrollToPositionWithOffset(selectedPosition, 0.5f, null)
     }
   }
   /**
@@ -260,14 +260,14 @@ public class ContentListBinding private constructor(
    */
   public override fun onItemClick(position: Int, item: View?): Unit  {
     if (position == 4) {
-        val listCallbacks: CouponListViewModel.CouponListViewModelContract? = this.listCallbacks
+        val listCallbacks: CouponListViewModelDeps.CouponListViewModelContract? = this.listCallbacks
         if (listCallbacks != null) {
-            listCallbacks.onSubmitClicked()
+            listCallbacks.refresh()
         }
     } else if (position == 1) {
-        val listCallbacks: CouponListViewModel.CouponListViewModelContract? = this.listCallbacks
+        val listCallbacks: CouponListViewModelDeps.CouponListViewModelContract? = this.listCallbacks
         if (listCallbacks != null) {
-            listCallbacks.onBackgroundClicked()
+            listCallbacks.reload()
         }
     }
   }

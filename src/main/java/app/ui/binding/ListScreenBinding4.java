@@ -20,7 +20,7 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
   /**
    * Callback holder for the layout; stays null until it is set.
    */
-  public CouponListViewModelDeps.CouponListViewModelContract mLandingCallback;
+  public CouponListViewModelDeps.CouponListViewModelContract listCallbacks;
   @NonNull
   public final RecyclerView gridView;
   @NonNull
