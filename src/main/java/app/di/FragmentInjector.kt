@@ -526,7 +526,7 @@ class FragmentInjector(
         fragment.vodStreamUseCase = VodStreamUseCase(appComponent.vodRepositoryProvider.get())
     }
 
-    // Its view-model factory needs `GetSubBannersUseCase` (`ReportStore` = `BannerRepositoryImpl2`, out); `SnsAuth` needs a Google sign-in client nothing builds.
+    // Its view-model factory is not built here yet (its `ReportStore` is `bannerRepositoryProvider`); `SnsAuth` needs a Google sign-in client nothing builds.
     override fun inject(fragment: AlmeLiaDialogFragment) {
         fragment.glideLoader = GlideLoader()
     }
@@ -852,7 +852,7 @@ class FragmentInjector(
 
     override fun onDiscoverEvent(fragment: show.grip.presentation.main.discover.experiment.DiscoverFragment) {
         fragment.viewModelFactory = userActionFactory
-        // `discoverViewModelFactory` (`DiscoverFactory`) unset: `StatsApi` (`feed3.DiscoverRepository`) and `ReportStore` (`feed3.BannerRepositoryImpl2`) are out, no root provider.
+        // `discoverViewModelFactory` (`DiscoverFactory`) unset: `StatsApi` (`feed3.DiscoverRepository`) is out, no root provider.
     }
 
     /** The signed-in user's profile, as the leave factory reads it. */

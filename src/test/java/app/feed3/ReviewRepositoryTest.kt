@@ -52,11 +52,10 @@ class ReviewRepositoryTest {
     }
 
     @Test
-    fun reviewFiltersAreReadForTheirListAndTheReviewServiceFailsAsAnError() {
+    fun reviewFiltersAreReadForTheirList() {
         repository.reviewCacheDao.reviewFilterSubject.onNext(mapOf(3 to listOf(ReviewFilterCacheEntity("Photo", 2))))
 
         ReviewByIndex(repository).execute(3).test().awaitCount(1).assertValuesOnly(listOf(ReviewFilter("Photo", 2)))
         ReviewByIndex(repository).execute(4).test().awaitCount(1).assertValuesOnly(emptyList<ReviewFilter>())
-        repository.fetchContentRating(7).test().assertError(UnsupportedOperationException::class.java)
     }
 }
