@@ -8,9 +8,9 @@ import show.grip.data.database.entities.DisplayedFeedEntity
  */
 interface DisplayedFeedDao {
 
-    suspend fun deleteFeeds(vararg feeds: DisplayedFeedEntity)
-
     suspend fun insertFeeds(vararg feeds: DisplayedFeedEntity)
+
+    suspend fun deleteFeeds(vararg feeds: DisplayedFeedEntity)
 
     fun getFlow(count: Int): Flow<List<DisplayedFeedEntity>>
 

@@ -48,7 +48,7 @@ class DisplayedFeedDaoImpl(database: AppDatabase) : DisplayedFeedDao {
     override suspend fun deleteFeeds(vararg entities: DisplayedFeedEntity) {
         CoroutinesRoom.execute(database, true, object : Callable<Unit> {
             override fun call() {
-                // All entities are written in one transaction, so a failure partway leaves none of
+                // All entities are deleted in one transaction, so a failure partway leaves all of
                 // them stored.
                 database.beginTransaction()
                 try {
