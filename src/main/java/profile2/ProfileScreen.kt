@@ -48,7 +48,8 @@ import story.StoryState
 /**
  * The profile tab's screen: the profile header, the tab row over the profile's tabs and the
  * selected tab's list, all on the fragment's view models. A tab is selected through the shared
- * view model, whose selection the fragment hands to the profile view model.
+ * view model, whose selection the fragment hands to the profile view model. Written plainly (Material)
+ * in place of the R8 `profile2` screen pieces still out (README, hpscreen).
  */
 @Composable
 fun ProfileScreen(fragment: ProfileFragment) {
