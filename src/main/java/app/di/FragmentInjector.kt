@@ -289,7 +289,8 @@ class FragmentInjector(
     mainnavinject.MainNavFragmentInjector,
     app.main.nav.MainTabFragmentCallback,
     app.mypage.listener.MyPageActionHandler,
-    discover.callbacks.DiscoverFragmentListener {
+    discover.callbacks.DiscoverFragmentListener,
+    app.nav.guest.BelraVexNavDestInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1293,5 +1294,9 @@ class FragmentInjector(
 
     override fun injectProfileFragment(fragment: co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment) {
         fragment.uiEventLogger = logger.UiEventLogger()
+    }
+
+    override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
+        navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
     }
 }

@@ -250,6 +250,19 @@ class ViewModelComponentImpl(
                 )
             },
             "co.dalleno.splash.ui.viewmodel.SplashViewModel" to Provider { applicationComponent.createSplashViewModel() },
+            "show.grip.presentation.settings.guest.viewmodel.BelraVexViewModel" to Provider {
+                val memberRepository = applicationComponent.memberRepositoryProvider.get()
+                val serviceCodeSource = applicationComponent.serviceCodeSourceProvider.get()
+                show.grip.presentation.settings.guest.viewmodel.BelraVexViewModel(
+                    application,
+                    servicecode.ChangeServiceCodeUseCase(serviceCodeSource),
+                    applicationComponent.deviceInfoProvider.get(),
+                    app.usecase.UserNameUseCase(memberRepository),
+                    app.usecase.UserInfoFlowUseCase(memberRepository),
+                    servicecode.GetServiceCode(serviceCodeSource),
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                )
+            },
             "co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel" to Provider {
                 co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel(
                     application,

@@ -33,8 +33,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import notification.settings3.NotificationSettingsAction
+
 import show.grip.R
-import show.grip.presentation.settings.guest.model.GuestSettingsUiEvent
 import show.grip.presentation.settings.guest.viewmodel.BelraVexViewModel
 
 @AndroidEntryPoint
@@ -51,10 +52,6 @@ class BelraVexNavDestFragment : Hilt_BelraVexNavDestFragment() {
     lateinit var viewModelFactory: ThrowableMessageMapper
 
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
-
-    private val versionDescHelper by lazy {
-        BelraVexNavDestFragment_GuestVersionDescHelper(this)
-    }
 
     private val appUpdateManager: AppUpdateManager by lazy {
         AppUpdateManagerFactory.create(requireContext())
@@ -166,38 +163,18 @@ class BelraVexNavDestFragment : Hilt_BelraVexNavDestFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun onReceiveEvent(event: GuestSettingsUiEvent) {
+    private fun onReceiveEvent(event: NotificationSettingsAction) {
         when (event) {
-            is GuestSettingsUiEvent.PATH_HOME -> {
-                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToDestHomeNavDest().let(
-                    this::navigate
-                )
+            // After the service switch the graph starts over from its start destination.
+            is NotificationSettingsAction.ClearNavGraphBackStack -> {
+                findNavController().let { it.popBackStack(it.graph.startDestinationId, false) }
             }
 
-            is GuestSettingsUiEvent.PATH_APPEARANCE -> {
-                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToAppearanceSettingsDest()
-                    .let(this::navigate)
-            }
+            // The notification settings screen is not in the build yet.
+            is NotificationSettingsAction.NavigateToNotificationSettings -> Unit
 
-            is GuestSettingsUiEvent.PATH_BLOCKED_USERS -> {
-                BelraVexNavDestFragmentDir.actionGlobalBlockedTargetsDest(
-                    BelraVexBlockedTargetFragmentNavDest.BlockedTargetSettingType.USERS
-                )
-                    .let(this::navigate)
-            }
-
-            is GuestSettingsUiEvent.PATH_PROFILE_SETTINGS -> {
-                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToProfileSettingDest()
-                    .let(this::navigate)
-            }
-
-            is GuestSettingsUiEvent.PATH_USER_SETTINGS -> {
-                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToAccountSettingDest()
-                    .let(this::navigate)
-            }
-
-            is GuestSettingsUiEvent.PATH_MANAGE_CHANNEL -> {
-                navigateToMemberLoginScreen(navController = findNavController())
+            is NotificationSettingsAction.ShowErrorToast -> {
+                toastViewModel.showTopPrimaryToast(viewModelFactory.toMessage(event.throwable))
             }
         }
     }
