@@ -511,11 +511,14 @@ class FragmentInjector(
         liveFragment.gameFactory = userActionFactory
     }
 
+    // The clip use cases read `PlaylistQueryApi`, the player factory also `MainRepository`/`CacheApi`/`LiveRepository`: implemented nowhere.
     override fun inject(fragment: ClipFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.userActionViewModelFactory = userActionFactory
+        fragment.commentCountFactory = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
     }
 
+    // `renteNixViewModelFactory` unset, as the clip's.
     override fun injectVodFragment(fragment: VodFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.playbackViewModelFactory = userActionFactory
@@ -524,9 +527,10 @@ class FragmentInjector(
         )
         fragment.getVodDetailUseCase = activityComponent.vodDetailUseCaseProvider.get()
         fragment.vodStreamUseCase = VodStreamUseCase(appComponent.vodRepositoryProvider.get())
+        fragment.commentCountFactory = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
     }
 
-    // Its view-model factory needs `GetSubBannersUseCase` (`ReportStore` = `BannerRepositoryImpl2`, out); `SnsAuth` needs a Google sign-in client nothing builds.
+    // Its view-model factory needs `AppComponents.authorizeSns` (`AuthorizeRepository`, implemented nowhere); `SnsAuth` needs a Google sign-in client nothing builds.
     override fun inject(fragment: AlmeLiaDialogFragment) {
         fragment.glideLoader = GlideLoader()
     }
@@ -571,7 +575,15 @@ class FragmentInjector(
         }
     }
 
-    override fun onBannerShown(fragment: BottomBannerDialogFragment) {}
+    override fun onBannerShown(fragment: BottomBannerDialogFragment) {
+        fragment.bottomBannerViewModelFactory = app.banner.factory.BottomBannerViewModelFactory(
+            appComponent.applicationProvider,
+            Provider { app.usecase.BannerFlowFunction(appComponent.bannerRepositoryProvider.get()) },
+            Provider { app.usecase.BannerExcludeUseCase(appComponent.bannerRepositoryProvider.get()) },
+            Provider { app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()) },
+            appComponent.loggerProvider,
+        )
+    }
 
     override fun handleCommentDialog(dialogFragment: ContentCommentDialogFragment) {
         dialogFragment.presenter = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
@@ -852,7 +864,7 @@ class FragmentInjector(
 
     override fun onDiscoverEvent(fragment: show.grip.presentation.main.discover.experiment.DiscoverFragment) {
         fragment.viewModelFactory = userActionFactory
-        // `discoverViewModelFactory` (`DiscoverFactory`) unset: `StatsApi` (`feed3.DiscoverRepository`) and `ReportStore` (`feed3.BannerRepositoryImpl2`) are out, no root provider.
+        // `discoverViewModelFactory` (`DiscoverFactory`) unset: `StatsApi` (`feed3.DiscoverRepository`) is out, no root provider.
     }
 
     /** The signed-in user's profile, as the leave factory reads it. */
