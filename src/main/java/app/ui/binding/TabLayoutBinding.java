@@ -26,8 +26,8 @@ import show.grip.presentation.shared.widget.tablayout.GripTabLayout;
  * Binding for a tab header whose ViewPager shows tab names and the selected index, with a back
  * button. Clicks and tab selections are forwarded to the view model.
  */
-public final class TabLayoutBinding extends BaseTabLayoutBinding
-		implements ClickAdapter.Callback, IndexSelectForwarder.Callback {
+public final class TabLayoutBinding extends TabPagerBinding2
+		implements ClickAdapter.Callback, IndexSelectForwarder.IndexSelectCallback {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -55,7 +55,7 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 
 		this.backButton.setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
-		this.pager.setTag(null);
+		this.viewSwitcher.setTag(null);
 
 		setRootTag(target);
 
@@ -76,7 +76,7 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 		LiveData selectedTab = null;
 		LiveData tabNames = null;
 
-		SelectionSource model = this.viewModel;
+		SelectionSource model = this.selectionSource;
 		// Mask 0x0F covers the selected-index LiveData (1), the tabs LiveData (2), the model (4)
 		// and the full rebind (8).
 		long modelDirtyFlags = dirty & 0x0FL;
@@ -86,8 +86,8 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 
 		if (modelDirtyFlags != 0L) {
 			if (model != null) {
-				selectedTab = model.getSelectedIndex();
-				tabNames = model.getTabs();
+				selectedTab = model.selectionEnabled();
+				tabNames = model.selectedItem();
 			}
 
 			// Registration happens even when the model is null; registering null removes any
@@ -105,20 +105,20 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 		// Listeners depend on no data, so they are attached only on a full rebind.
 		if ((dirty & 0x08L) != 0L) {
 			this.backButton.setOnClickListener(this.onClickListener);
-			PageBindingAdapter.setOnTabSelected(this.pager, this.onTabListener);
+			PageBindingAdapter.bindChangeListener(this.viewSwitcher, this.onTabListener);
 		}
 
 		if ((dirty & 0x0FL) != 0L) {
-			PageBindingAdapter.setTabs(this.pager, namesList, selectedValue);
+			PageBindingAdapter.bindItems(this.viewSwitcher, namesList, selectedValue);
 		}
 	}
 
 	@Override
 	public final void onIndexSelected(int index) {
-		SelectionSource model = this.viewModel;
+		SelectionSource model = this.selectionSource;
 		if (model != null) {
 			// Posted only when a model is set; a selection with no model is dropped.
-			ActionDispatcher.postValue(model.getTabSelectedEvent(), index);
+			ActionDispatcher.postValue(model.rollbackEvents(), index);
 		}
 	}
 
@@ -167,13 +167,13 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 	@Override
 	public final boolean setVariable(int variableId, Object value) {
 		SelectionSource source = (SelectionSource) value;
-		setTabModel(source);
+		setSelectionSource(source);
 		return true;
 	}
 
 	@Override
-	public final void setTabModel(SelectionSource model) {
-		this.viewModel = model;
+	public final void setSelectionSource(SelectionSource model) {
+		this.selectionSource = model;
 
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
@@ -185,10 +185,10 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 
 	@Override
 	public final void onItemClick(int id, View view) {
-		SelectionSource model = this.viewModel;
+		SelectionSource model = this.selectionSource;
 		if (model != null) {
 			// Only the back button uses this adapter, so the id is not checked.
-			ActionDispatcher.post(model.getBackClickEvent());
+			ActionDispatcher.post(model.toolbarEvents());
 		}
 	}
 }

@@ -78,6 +78,7 @@ import app.ui.binding.LiveCouponBinding;
 import app.ui.binding.ProfileItemBinding;
 import app.ui.binding.PickerScreenBinding;
 import app.ui.binding.ItemCardBinding;
+import app.ui.binding.TabLayoutBinding;
 import app.ui.binding.SettingsBinding2;
 import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.BelteFenImageBindingImpl;
@@ -3926,7 +3927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for switcher_tab_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SwitcherTabViewBindingImpl(component, view);
+                            binding = new TabLayoutBinding(component, view);
                             break;
                         case 331:
                             if (!"layout/tab_category_item_view_0".equals(tagObj)) {
