@@ -1797,6 +1797,24 @@ class AppComponent(
     @JvmField
     val searchRepositoryProvider: Provider<app.data.ProfileApi> = Provider { searchRepository }
 
+    /** The content Q&A repository (`ContentViewingApi`): Q&A lists in [contentQnAHolder], live Q&A from Firestore, VOD rolling Q&A as the VOD repository caches it. */
+    private val contentQnARepository: app.data.ContentViewingApi by lazy {
+        app.feed3.ContentQnARepositoryImpl(
+            gripRetrofit.create(api.contentqna.LiveQnaApi::class.java),
+            inMemoryDatabase.liveDao(),
+            inMemoryDatabase.galnoToDao(),
+            contentQnAHolder,
+            liveFirestoreDataSourceSelector,
+            app.mapper2.ContentQnAToCache(),
+            app.mapper.ContentQnAFirestoreMapper(),
+            app.mapper.ContentQnACacheMapper(),
+            app.mapper.ContentRollingQnaMapper(),
+        )
+    }
+
+    @JvmField
+    val contentRepositoryProvider: Provider<app.data.ContentViewingApi> = Provider { contentQnARepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

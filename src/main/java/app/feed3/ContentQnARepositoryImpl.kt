@@ -1,42 +1,27 @@
 package app.feed3
 
 import api.contentqna.LiveQnaApi
-import app.raldanix.ReceiverAdapterFunction
-import app.raldanix.SwitchedMapper
-import app.callback4.PredicateDelegate
-import app.callbacks.FunctionAdapter
-import app.callbacks.IndexedFunctionAdapter
-import app.callbacks.LiveStreamMappers
-import app.callbacks.RepositoryMappers
 import app.common2.toBufferedFlowable
 import app.convert.toListMapper
 import app.data.ContentViewingApi
 import app.data.dao.GalnoToDao
 import app.data.dao.LiveDao
-import app.datastore.ActionFunction
-import app.datastore.LiveDataMapper
 import app.datastore.QnAHolder
-import app.dispatch10.ActionLambdaThree
-import app.dispatch2.CallbackAdapter
-import app.dispatch5.SwitchCallback
-import app.inject.apppush.MappingFunction
-import app.join.callbacks.ActionLambda
 import app.mapper.ContentQnACacheMapper
 import app.mapper.ContentQnAFirestoreMapper
 import app.mapper.ContentRollingQnaMapper
 import app.mapper2.ContentQnAToCache
 import show.grip.domain.model.ContentQnA
 import app.model7.ContentQnAEntry
-import app.rentenix.viewmodel.RxFunctionAdapter
-import app.story.ui.CallbackDispatcher
-import app.welrivia.FunctionWrapper
 import data.live.firestore.LiveFirestoreDataSourceSelector
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import presentation.torvadex.ItemBinder
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlowable
 import show.grip.data.api.apis.CreateContentQnARequestBody
 import show.grip.data.api.apis.ModifyQnARequestBody
-import show.grip.data.cache.entity.ContentRollingQnACacheEntity
+import show.grip.data.cache.entity.ContentQnACacheEntity
+import show.grip.data.database.views.LiveView
 import show.grip.domain.model.ContentViewingType
 
 class ContentQnARepositoryImpl (
@@ -75,18 +60,16 @@ class ContentQnARepositoryImpl (
     }
 
     override fun viewingRepository(contentId: String): Flowable<List<ContentQnA>> {
-        // The DAO emits every cached Q&A entry, so entries for other contents are dropped here by
-        // comparing contentId; a content with no cached entries emits nothing through this filter.
+        // The holder keeps the last fetched list with its content id, so a list of another
+        // content is dropped here by comparing contentId; a content not fetched yet emits nothing.
         val contentQnACacheEntityFlowable =
-            contentQnACacheDao.getContentQnAs().filter { contentQnACacheEntity -> contentQnACacheEntity.contentId == contentId }
-                .map(LiveDataMapper())
+            contentQnACacheDao.contentQnAs.filter { (cachedContentId, _) -> cachedContentId == contentId }
+                .map { (_, contentQnACacheEntities) -> contentQnACacheEntities }
                 .toBufferedFlowable()
         // Each buffered batch of cache entities is mapped element-wise into ContentQnA, so one
         // emission is one list.
         val contentViewingFlowable = contentQnACacheEntityFlowable.map(
-            ReceiverAdapterFunction(
-                contentQnACacheEntityToContentQnA.toListMapper()
-            )
+            contentQnACacheEntityToContentQnA.toListMapper()::map
         )
 
         return contentViewingFlowable
@@ -101,10 +84,10 @@ class ContentQnARepositoryImpl (
     ): Completable {
         // Named arguments keep qnaId and answerId, both Long, from being swapped silently.
         val modifyQnAFlow = contentQnAApi.modifyQnaAnswer(
-            contentId = contentId,
-            qnaId = qnaId,
-            answerId = answerId,
-            modifyQnARequestBody = ModifyQnARequestBody(question, answer)
+            liveId = contentId,
+            seq = qnaId,
+            answerSeq = answerId,
+            body = ModifyQnARequestBody(question, answer)
         )
         // observeViewingSession only builds a Completable here, so no request is made until the
         // returned chain is subscribed and the modification has completed.
@@ -117,16 +100,17 @@ class ContentQnARepositoryImpl (
     override fun observeViewingSession(contentId: String): Completable {
         val contentQnAResponseSingle =
             contentQnAApi.getQnas(contentId)
-                .flatMap(
-                    RxFunctionAdapter(
-                        contentQnAResponseToContentQnACacheEntity::contentQnAsResponseToContentQnACacheEntity
-                    )
-                )
+                .map { response ->
+                    response.list.map { contentQnAResponse ->
+                        contentQnAResponseToContentQnACacheEntity.map(contentQnAResponse) as ContentQnACacheEntity
+                    }
+                }
 
-        // The mapped cache entity is handed on together with this repository and contentId;
+        // The mapped cache entities are kept in the holder together with contentId;
         // ignoreElement drops the emitted value, so callers see only completion or the first
         // error.
-        return contentQnAResponseSingle.flatMap(FunctionWrapper(ActionLambdaThree(this, contentId)))
+        return contentQnAResponseSingle
+            .doOnSuccess { contentQnACacheEntities -> contentQnACacheDao.contentQnAs.accept(contentId to contentQnACacheEntities) }
             .ignoreElement()
     }
 
@@ -141,35 +125,39 @@ class ContentQnARepositoryImpl (
                 // distinctUntilChanged after the first mapping suppresses repeat emissions when
                 // the observed live row changes in fields the mapping does not carry, so the
                 // downstream flatMap does not resubscribe needlessly.
-                val liveRepositoryFlowable = liveDao.observeLive(contentId)
-                    .map(SwitchedMapper())
+                val liveRepositoryFlowable = (liveDao.observeLive(contentId) as Flow<LiveView>).asFlowable()
+                    .map { live -> live.liveEntity.region.orEmpty() }
                     .distinctUntilChanged()
-                    .map(SwitchCallback(this))
-                    .flatMap(CallbackDispatcher(contentId, this))
+                    .map { region -> liveFirestoreDataSourceProvider.sourceFor(region) }
+                    .flatMap { dataSource ->
+                        dataSource.observeQna(contentId).map(contentQnAFirestoreEntityToContentRollingQnA::map)
+                    }
                 liveRepositoryFlowable
             }
 
             ContentViewingType.LIVE_CAST -> {
-                // Same pattern as LIVE, but driven by the live-cast table and its own mapper to
-                // live stream information.
+                // Same pattern as LIVE, but driven by the live-cast table's region.
                 val galnoToRepositoryFlowable = galnoToDao.observeGalnoTo(contentId)
-                    .map(ItemBinder::homeLiveToLiveStreamInformation)
+                    .map { galnoTo -> galnoTo.galnoToEntity.region.orEmpty() }
                     .distinctUntilChanged()
-                    .map(CallbackAdapter(this))
-                    .flatMap(ActionLambda(contentId, this))
+                    .map { region -> liveFirestoreDataSourceProvider.sourceFor(region) }
+                    .flatMap { dataSource ->
+                        dataSource.observeQna(contentId).map(contentQnAFirestoreEntityToContentRollingQnA::map)
+                    }
                 galnoToRepositoryFlowable
             }
 
             else -> {
-                // Other viewing types are served from the cached rolling Q&A
-                val firestoreRepositoryFlowable = contentQnACacheDao.getRollingQnAs()
-                    .filter(ActionFunction(contentId))
-                    .map(BooleanSupplierFunction(ContentRollingQnACacheEntity::isAnswered))
+                // Other viewing types are served from the cached rolling Q&A: the first answered
+                // entry of the content's list (an answer seq of 0 is the empty answer of a
+                // question not answered yet); a list with none emits nothing.
+                val firestoreRepositoryFlowable = contentQnACacheDao.rollingQnAs
+                    .filter { (cachedContentId, _) -> cachedContentId == contentId }
+                    .map { (_, rollingQnAs) -> rollingQnAs.filter { rollingQnA -> rollingQnA.answer.seq != 0L } }
                     .toBufferedFlowable()
-                    .map(IndexedFunctionAdapter(RepositoryMappers::repositoryMapper))
-                    .filter(PredicateDelegate(LiveStreamMappers::liveStreamMapper))
-                    .map(FunctionAdapter(MappingFunction()))
-                    .map(CalnoFenRenderers(contentRollingQnACacheEntityToContentRollingQnA::map))
+                    .filter { answeredQnAs -> answeredQnAs.isNotEmpty() }
+                    .map { answeredQnAs -> answeredQnAs.first() }
+                    .map(contentRollingQnACacheEntityToContentRollingQnA::map)
 
                 firestoreRepositoryFlowable
             }
@@ -184,9 +172,9 @@ class ContentQnARepositoryImpl (
         // Named arguments guard against swapping the two Long ids, which the compiler would not
         // catch.
         val deleteQnaAnswerFlowable = contentQnAApi.deleteQnaAnswer(
-            contentId = contentId,
-            qnaId = qnaId,
-            answerId = answerId
+            liveId = contentId,
+            seq = qnaId,
+            answerSeq = answerId
         )
         // As with modification, this refetch is cold and is subscribed only after deleteQnaAnswer
         // completes; if the delete fails, the list is not refetched.
