@@ -1636,15 +1636,19 @@ class AppComponent(
     @JvmField
     val reservationPushRepositoryProvider: Provider<app.data.ContentListApi> = Provider { reservationPushRepository }
 
-    /** The review repository (`app.data.ContentApi`): review filters and details from the in-memory cache; its service stands nowhere. */
+    /** The review repository (`app.data.ContentApi`): review filters, details, lists and comments from the in-memory cache; its service stands nowhere. */
     private val reviewRepository: app.data.ContentApi by lazy {
         app.feed3.ReviewRepositoryImpl(
+            inMemoryDatabase.moreListDao(),
             app.datastore.ReviewFilterCache(),
             inMemoryDatabase.commentEntryDao2(),
             inMemoryDatabase.reviewDetailDao(),
+            app.mapper.ReviewFeedEntryMapper(app.mapper.ReviewEntryEntityMapper()),
             app.mapper.ReviewDetailMapper2(app.mapper.ReviewDetailMapper(), app.mapper.ProductEntityToReviewDetailMapper),
             app.mapper.ReviewFilterCacheMapper(),
+            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()),
             entryListIdGenerator,
+            app.mapper.ReviewFeedViewMapper(app.mapper.ReviewEntryEntityMapper()),
         )
     }
 

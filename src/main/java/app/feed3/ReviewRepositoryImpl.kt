@@ -3,9 +3,13 @@ package app.feed3
 import app.cache.KeyIdCache
 import app.data.ContentApi
 import app.data.dao.CommentEntryDao2
+import app.data.dao.MoreListDao
 import app.data.dao.ReviewDetailDao
 import app.datastore.ReviewFilterCache
+import app.mapper.CommentEntryViewWithRelationMapper
 import app.mapper.ReviewDetailMapper2
+import app.mapper.ReviewFeedEntryMapper
+import app.mapper.ReviewFeedViewMapper
 import app.mapper.ReviewFilterCacheMapper
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
@@ -16,23 +20,28 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlowable
+import show.grip.data.database.model.CommentEntryViewWithRelation
 import show.grip.data.database.model.ReviewDetailEntityWithRelation
+import show.grip.data.database.views.ReviewFeedEntryView
 import show.grip.domain.model.ReportType
 
 /**
  * Content implementation for the review product. The review service (`ReviewApi`: search, filters, feeds,
  * details, comments, reports, likes) stands in no Retrofit interface and no code names its paths, so its calls
- * fail with [UnsupportedOperationException], and so do the reads of the paged review lists only its pages
- * write (their list ids and DAO reads stand nowhere either). The constructor drops the service and the
- * pieces only its responses fed.
+ * fail with [UnsupportedOperationException]; the review lists and comments its pages stored are read from the
+ * in-memory database. The constructor drops the service and the pieces only its responses fed.
  */
 class ReviewRepositoryImpl(
+    val moreListDao: MoreListDao,
     val reviewCacheDao: ReviewFilterCache,
     val entryDao: CommentEntryDao2,
     val reviewDetailDao: ReviewDetailDao,
+    val reviewFeedEntryViewToUserReview: ReviewFeedEntryMapper,
     val reviewDetailEntityWithRelationToReviewDetail: ReviewDetailMapper2,
     val reviewFilterCacheEntityToReviewFilter: ReviewFilterCacheMapper,
+    val commentEntryViewWithRelationToComment: CommentEntryViewWithRelationMapper,
     val entryListIdGenerator: KeyIdCache,
+    val reviewFeedEntryViewToSearchReview: ReviewFeedViewMapper,
 ) : ContentApi {
 
     override fun fetchContentInfo(query: String): Completable = Completable.error(unavailable())
@@ -51,7 +60,11 @@ class ReviewRepositoryImpl(
     override fun fetchContentFeed(userId: String, refreshList: Boolean, generateLocalId: Boolean): Completable =
         Completable.error(unavailable())
 
-    override fun observeContentByKey(query: String): Flowable<Any> = Flowable.error(unavailable())
+    // The list id is the "SearchReview" prefix plus query; a review listed twice is kept once, at its first place.
+    override fun observeContentByKey(query: String): Flowable<Any> =
+        observeReviewFeed(entryListIdGenerator.idFor("SearchReview$query")).map<Any> { views ->
+            views.map(reviewFeedEntryViewToSearchReview::map).distinctBy { it.reviewWithUserAndProductEntry.review.reviewSeq }
+        }
 
     // Drops the user's cached review list (a blocked user's reviews); an error completes normally.
     override fun fetchContentSeries(userId: String): Completable =
@@ -59,7 +72,12 @@ class ReviewRepositoryImpl(
             .onErrorComplete()
             .subscribeOn(Schedulers.io())
 
-    override fun observeContentSeries(contentId: Long): Flowable<Any> = Flowable.error(unavailable())
+    // The review's comment list; a deleted comment with no replies left is not shown.
+    @Suppress("UNCHECKED_CAST")
+    override fun observeContentSeries(contentId: Long): Flowable<Any> =
+        (entryDao.observeEntry(entryListIdGenerator.reviewDetailCommentId(contentId)) as Flow<List<CommentEntryViewWithRelation>>)
+            .map { views -> views.map(commentEntryViewWithRelationToComment::map).filterNot { it.deleted && it.replyList.isEmpty() } as Any }
+            .asFlowable()
 
     override fun fetchContentStream(query: String, refreshList: Boolean): Completable = Completable.error(unavailable())
 
@@ -68,11 +86,14 @@ class ReviewRepositoryImpl(
     override fun submitContentReport(contentId: Long, reportType: ReportType, tags: String?): Completable =
         Completable.error(unavailable())
 
-    override fun observeContentViews(userId: String): Flowable<List<Any>> = Flowable.error(unavailable())
+    // Shares observeReviewFeed with observeContentRating; only the list id differs.
+    override fun observeContentViews(userId: String): Flowable<List<Any>> =
+        observeReviewFeed(entryListIdGenerator.reviewProducerId(userId)).map<List<Any>> { it.map(reviewFeedEntryViewToUserReview::map) }
 
     override fun fetchContentRating(contentId: Long): Completable = Completable.error(unavailable())
 
-    override fun observeContentRating(userId: String): Flowable<Any> = Flowable.error(unavailable())
+    override fun observeContentRating(userId: String): Flowable<Any> =
+        observeReviewFeed(entryListIdGenerator.reviewUserId(userId)).map<Any> { it.map(reviewFeedEntryViewToUserReview::map) }
 
     override fun fetchContentAccess(userId: String, refreshList: Boolean): Completable = Completable.error(unavailable())
 
@@ -88,6 +109,13 @@ class ReviewRepositoryImpl(
             .toFlowable(BackpressureStrategy.LATEST)
 
     override fun submitContentFeedback(contentId: Long, status: Boolean): Completable = Completable.error(unavailable())
+
+    // The entries are observed once the list's stored more-list row has been read (on io, as Room refuses the
+    // main thread); with no row, toSingle fails.
+    @Suppress("UNCHECKED_CAST")
+    fun observeReviewFeed(entryListId: Long): Flowable<List<ReviewFeedEntryView>> =
+        moreListDao.findByEntryListId(entryListId).subscribeOn(Schedulers.io()).toSingle()
+            .flatMapPublisher { (entryDao.observeLatestEntry(entryListId) as Flow<List<ReviewFeedEntryView>>).asFlowable() }
 
     private fun unavailable() = UnsupportedOperationException("review service not available")
 }

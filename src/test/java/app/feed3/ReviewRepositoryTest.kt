@@ -2,9 +2,12 @@ package app.feed3
 
 import androidx.test.core.app.ApplicationProvider
 import app.data.ContentMetaApi
+import app.data.dao.EntryListDaoImpl
 import app.di.AppComponent
+import app.model7.UserReviewEntry
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.ReviewByIndex
+import app.usecase.ReviewListUseCase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -15,7 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import show.grip.App
 import show.grip.data.cache.entity.ReviewFilterCacheEntity
+import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.Entry
+import show.grip.data.database.entities.MoreListEntity
+import show.grip.data.database.entities.ReviewEntryEntity
+import show.grip.data.database.entities.ReviewFeedEntryEntity
 import show.grip.domain.model.ReviewFilter
 import testing.fake
 
@@ -49,6 +56,22 @@ class ReviewRepositoryTest {
                 repository.entryDao.findEntriesByParent(review).size,
                 repository.entryDao.findEntriesByParent(reviewsOf("u2")).size)
         })
+    }
+
+    @Test
+    fun aUsersStoredReviewListIsReadBack() {
+        val database = (repository.entryDao as EntryListDaoImpl).database as InMemoryDatabase
+        onIo {
+            repository.moreListDao.insert(MoreListEntity(reviewsOf("u1"), 0, false, 0, null))
+            for ((seq, title) in listOf(7L to "Good", 9L to "Fine")) {
+                val entryId = repository.entryDao.insertEntry(Entry(reviewsOf("u1")))
+                database.reviewFeedDao().insert(ReviewFeedEntryEntity(entryId, title, "sub", null))
+                database.reviewEntryDao2().insertReviewEntry(ReviewEntryEntity(entryId, seq, 4f, null, null, title, emptyList(), false, 0, 0, emptyList()))
+            }
+        }
+
+        ReviewListUseCase(repository).execute("u1").map { reviews -> (reviews as List<*>).map { (it as UserReviewEntry).title to it.review.reviewSeq } }
+            .test().awaitCount(1).assertValuesOnly(listOf("Good" to 7L, "Fine" to 9L))
     }
 
     @Test
