@@ -956,20 +956,16 @@ class FragmentInjector(
     }
 
     /**
-     * The root screen's view-model factory, on the statistics repository ([statistics] as `ShareApi`, [displayedRows] as
+     * The root screen's view-model factory, on the statistics repository (as `ShareApi` and as the displayed rows'
      * `TagRepository`) and the reservation-push repository.
      */
-    fun createMainNavViewModelFactory(
-        statistics: Provider<app.data.ShareApi>,
-        displayedRows: Provider<app.usecase2.TagRepository>,
-        reservationPush: Provider<app.data.ContentListApi>,
-    ) = app.mainnav.actions.MainNavViewModelFactory(
+    private fun createMainNavViewModelFactory() = app.mainnav.actions.MainNavViewModelFactory(
         appComponent.applicationProvider,
         activityComponent.loginStatusUseCaseProvider,
-        Provider { app.usecase.StatisticsLogUseCase(statistics.get(), appComponent.playerRepositoryProvider.get()) },
+        Provider { app.usecase.StatisticsLogUseCase(appComponent.statisticsRepositoryProvider.get(), appComponent.playerRepositoryProvider.get()) },
         Provider { app.usecase.FollowListUseCase(appComponent.jobProvider.get()) },
         Provider { app.usecase.BlockListUseCase(appComponent.blockRepositoryProvider.get()) },
-        Provider { app.usecase.ReservationPushUseCase(reservationPush.get()) },
+        Provider { app.usecase.ReservationPushUseCase(appComponent.reservationPushRepositoryProvider.get()) },
         appComponent.notificationTokenProvider,
         Provider { app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()) },
         activityComponent.notificationBadgeCountProvider,
@@ -980,20 +976,18 @@ class FragmentInjector(
         Provider { app.usecase.WebUrlUseCase(appComponent.mediaRepositoryProvider.get()) },
         Provider { app.usecase.ContentToggleFunction(appComponent.gaugeCallFactoryProvider.get()) },
         appComponent.loggerProvider,
-        Provider { app.usecase2.FeedRepositoryHolder(displayedRows.get()) },
-        Provider { app.usecase2.TagRepositoryHolder(displayedRows.get()) },
-        Provider { app.usecase2.ChatRepositoryHolder(displayedRows.get()) },
-        Provider { app.usecase2.ScreenRepositoryHolder(displayedRows.get()) },
-        Provider { app.usecase2.ProfileRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.FeedRepositoryHolder(appComponent.tagRepositoryProvider.get()) },
+        Provider { app.usecase2.TagRepositoryHolder(appComponent.tagRepositoryProvider.get()) },
+        Provider { app.usecase2.ChatRepositoryHolder(appComponent.tagRepositoryProvider.get()) },
+        Provider { app.usecase2.ScreenRepositoryHolder(appComponent.tagRepositoryProvider.get()) },
+        Provider { app.usecase2.ProfileRepositoryHolder(appComponent.tagRepositoryProvider.get()) },
         Provider { welvevia.UserEventForwarder(appComponent.loggerProvider.get()) },
-        Provider { app.usecase2.WalletRepositoryHolder(displayedRows.get()) },
+        Provider { app.usecase2.WalletRepositoryHolder(appComponent.tagRepositoryProvider.get()) },
     )
 
     override fun bind(fragment: show.grip.presentation.mainnav.MainNavFragment) {
         fragment.welveViaEventHandler = appComponent.welveViaEventHandlerProvider.get()
-        fragment.mainNavViewModelFactory = createMainNavViewModelFactory(
-            appComponent.statisticsRepositoryProvider, appComponent.tagRepositoryProvider, appComponent.reservationPushRepositoryProvider,
-        )
+        fragment.mainNavViewModelFactory = createMainNavViewModelFactory()
     }
 
     override fun bindFragment(fragment: show.grip.presentation.main.MainTabNavDestFragment) {
