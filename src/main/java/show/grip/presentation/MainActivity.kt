@@ -98,6 +98,9 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Renders a splash state as R8 `SplashStateHandler` (its splash kind) does. */
     private fun renderSplash(splashUiState: SplashUiState) {
+        // Once the root screen is placed, a state delivered again (the collector restarts with the lifecycle) is not
+        // rendered again: it would replace the root screen and hand the launch intent on a second time.
+        if (supportFragmentManager.findFragmentById(R.id.main_fragment_container) != null) return
         val loadingView = ActivityCompat.requireViewById<ContentLoadingProgressBar>(this, R.id.loading_view)
         loadingView.hide()
         val splashImageView = ActivityCompat.requireViewById<SplashImageView>(this, R.id.splash_image_view)
