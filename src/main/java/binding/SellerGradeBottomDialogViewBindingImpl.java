@@ -1,0 +1,57 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout seller_grade_bottom_dialog_view; only the presentation DataBinderMapperImpl
+ * builds it, mapping the views itself.
+ */
+public class SellerGradeBottomDialogViewBindingImpl extends ViewDataBinding {
+
+    /** Views with an id and no expression; the layout marks none. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /** Bit 0x1 marks a full rebind; the layout binds no variable. */
+    public long mDirtyFlags = -1L;
+
+    public SellerGradeBottomDialogViewBindingImpl(@NonNull View root, int localFieldCount, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
