@@ -370,6 +370,7 @@ import app.ui.binding.ProductDetailBinding2;
 import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
 import app.ui.binding.ImageFrameBinding2;
+import binding.SettingsViewBindingImpl;
 import binding.ShortsCurationMoreItemViewBindingImpl;
 import binding.StartBelteFenViewBindingImpl;
 import binding.StoreItemBannerViewBindingImpl;
@@ -414,7 +415,6 @@ import app.ui.binding.TutorialViewBinding;
 import app.ui.binding.SettingsArrowBinding2;
 import app.ui.binding.ListItemBinding3;
 import app.ui.binding.TitleBarLayoutBinding;
-import app.ui.binding.SettingsNavDestBinding;
 import app.ui.binding.ListScreenBinding2;
 import app.ui.binding.TitleBinding;
 import app.ui.binding.VideoItemBinding5;
@@ -3757,7 +3757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for settings_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SettingsNavDestBinding(component, view);
+                            binding = new SettingsViewBindingImpl(component, view);
                             break;
                         case 312:
                             if (!"layout/shorts_curation_item_view_0".equals(tagObj)) {
