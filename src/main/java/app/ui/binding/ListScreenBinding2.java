@@ -32,7 +32,7 @@ import java.util.List;
  * eight LiveData fields (local ids 0 to 7). Bit 256 stands for the view model. Bit 512 stands for
  * a full rebind.
  */
-public final class ListScreenBinding2 extends RefreshListBinding implements RefreshAdapter.OnRefreshListener, ItemEventForwarder.Callback, ScrollPositionForwarder.ScrollPositionCallback {
+public final class ListScreenBinding2 extends RefreshListBinding implements RefreshAdapter.Callback, ItemEventForwarder.ItemEventCallback, ScrollPositionForwarder.ScrollPositionCallback {
    public long dirtyFlags;
    public final RefreshAdapter retryListener;
    public final ItemEventForwarder refreshListener;
@@ -56,8 +56,8 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       this.progressBar.setTag((Object)null);
       this.titleText.setTag((Object)null);
       this.subtitleText.setTag((Object)null);
-      this.recyclerView.setTag((Object)null);
-      this.swipeRefreshLayout.setTag((Object)null);
+      this.itemList.setTag((Object)null);
+      this.refreshLayout.setTag((Object)null);
       this.setRootTag(root);
       // The second argument is the sourceId passed back to the callback. Ids 1, 3 and 2 tell the
       // three forwarders apart.
@@ -122,7 +122,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 769L) != 0L) {
             LiveData<Boolean> progressVisibleData;
             if (viewModel != null) {
-               progressVisibleData = viewModel.isProgressVisible();
+               progressVisibleData = viewModel.getLoadingMore();
             } else {
                progressVisibleData = null;
             }
@@ -154,7 +154,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 772L) != 0L) {
             LiveData errorVisibleData;
             if (viewModel != null) {
-               errorVisibleData = viewModel.isErrorVisible();
+               errorVisibleData = viewModel.getEmpty();
             } else {
                errorVisibleData = null;
             }
@@ -187,7 +187,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 784L) != 0L) {
             LiveData refreshingData;
             if (viewModel != null) {
-               refreshingData = viewModel.isRefreshing();
+               refreshingData = viewModel.getProgress();
             } else {
                refreshingData = null;
             }
@@ -201,7 +201,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 800L) != 0L) {
             LiveData subtitleData;
             if (viewModel != null) {
-               subtitleData = viewModel.getSubtitle();
+               subtitleData = viewModel.getRetryClicks();
             } else {
                subtitleData = null;
             }
@@ -219,7 +219,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 832L) != 0L) {
             LiveData titleData;
             if (viewModel != null) {
-               titleData = viewModel.getTitle();
+               titleData = viewModel.getEmptyMessage();
             } else {
                titleData = null;
             }
@@ -237,7 +237,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 896L) != 0L) {
             LiveData listVisibleData;
             if (viewModel != null) {
-               listVisibleData = viewModel.isListVisible();
+               listVisibleData = viewModel.getErrorMessage();
             } else {
                listVisibleData = null;
             }
@@ -282,24 +282,24 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
 
       // listeners are attached only on the first full binding pass
       if ((dirty & 512L) != 0L) {
-         RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
-         RecyclerViewBindingsKt.addItemScrollCallback(this.recyclerView, this.itemClickListener);
-         RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.refreshListener, null);
-         SwipeRefreshBindings.setSwipeRefreshListener(this.swipeRefreshLayout, this.retryListener);
+         RecyclerViewBindingsKt.hasFixedSize(this.itemList);
+         RecyclerViewBindingsKt.addItemScrollCallback(this.itemList, this.itemClickListener);
+         RecyclerViewBindingsKt.addVisibleRangeCallback(this.itemList, this.refreshListener, null);
+         SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.retryListener);
       }
 
       if ((dirty & 776L) != 0L) {
          // Runs whenever the items LiveData, the view model or a full rebind is dirty. A null view
          // model therefore submits null.
-         RecyclerViewBindingsKt.setupList(this.recyclerView, items);
+         RecyclerViewBindingsKt.setupList(this.itemList, items);
       }
 
       if ((dirty & 896L) != 0L) {
-         ViewBindingAdapter.setVisibleFlag(this.recyclerView, listVisible);
+         ViewBindingAdapter.setVisibleFlag(this.itemList, listVisible);
       }
 
       if ((dirty & 784L) != 0L) {
-         SwipeRefreshBindings.setSwipeRefreshing(this.swipeRefreshLayout, refreshing);
+         SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, refreshing);
       }
    }
 
@@ -318,13 +318,13 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
    }
 
    /**
-    * Forwards list item events to the view model's owner. With no view model the event is dropped.
+    * Forwards the list's visible-range events to the view model's selections target. With no view model the event is dropped.
     */
    @Override
    public final void onItemEvent(int sourceId, IntProgression event) {
       LoadingScreenState viewModel = this.viewModel;
       if (viewModel != null) {
-         ActionDispatcher.dispatch(viewModel.getOwner(), event);
+         ActionDispatcher.dispatch(viewModel.getSelections(), event);
       }
 
    }
