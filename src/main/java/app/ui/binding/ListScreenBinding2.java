@@ -318,7 +318,8 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
    }
 
    /**
-    * Forwards the list's visible-range events to the view model's selections target. With no view model the event is dropped.
+    * Forwards the list's visible-range events to the view model's selections target. With no view
+    * model the event is dropped.
     */
    @Override
    public final void onItemEvent(int sourceId, IntProgression event) {
