@@ -371,7 +371,6 @@ import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
 import app.ui.binding.ImageFrameBinding2;
 import binding.SettingsViewBindingImpl;
-import binding.ShortsCurationItemViewBindingImpl;
 import binding.ShortsCurationMoreItemViewBindingImpl;
 import binding.StartBelteFenViewBindingImpl;
 import binding.StoreItemBannerViewBindingImpl;
@@ -389,7 +388,6 @@ import app.ui.binding.TitleBarBinding4;
 import app.ui.binding.StoryMoreItemViewBinding;
 import binding.StreamerV2ViewBindingImpl;
 import binding.StreamerViewBindingImpl;
-import binding.SwitcherTabViewBindingImpl;
 import binding.TabCategoryItemViewBindingImpl;
 import binding.TabItemViewBindingImpl;
 import app.ui.binding.SearchInputBinding2;
@@ -406,9 +404,7 @@ import binding.TopicTabsItemProductRankingViewBindingImpl;
 import binding.TopicTabsItemTimeDealProductViewBindingImpl;
 import app.ui.binding.PlainBinding;
 import app.ui.binding.SwitchRowBinding2;
-import binding.UserListViewBindingImpl;
 import app.ui.binding.TitleBarBinding2;
-import binding.VideoErrorFeedbackViewBindingImpl;
 import binding.VideoNoInteractionViewBindingImpl;
 import binding.WelriViaViewBindingImpl;
 import app.ui.binding.WebDestinationBinding;
@@ -419,7 +415,6 @@ import app.ui.binding.TutorialViewBinding;
 import app.ui.binding.SettingsArrowBinding2;
 import app.ui.binding.ListItemBinding3;
 import app.ui.binding.TitleBarLayoutBinding;
-import app.ui.binding.SettingsNavDestBinding;
 import app.ui.binding.ListScreenBinding2;
 import app.ui.binding.TitleBinding;
 import app.ui.binding.VideoItemBinding5;
@@ -3762,7 +3757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for settings_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SettingsNavDestBinding(component, view);
+                            binding = new SettingsViewBindingImpl(component, view);
                             break;
                         case 312:
                             if (!"layout/shorts_curation_item_view_0".equals(tagObj)) {
