@@ -1819,6 +1819,25 @@ class AppComponent(
     @JvmField
     val contentRepositoryProvider: Provider<app.data.ContentViewingApi> = Provider { contentQnARepository }
 
+    /** The live games' repository: quiz questions, game states and the user's game from Firestore, auction bids in memory, guide flags and price unit in [app.prefs2.GamePrefs]. */
+    private val gameRepository: app.data.GameRepository by lazy {
+        app.feed3.GameRepositoryImpl(
+            userDatabase.userDao(),
+            app.prefs2.GamePrefs(application),
+            gripRetrofit.create(api.contentqna.LiveMessageApi::class.java),
+            gripRetrofit.create(api.contentqna.LiveGameApi::class.java),
+            app.datastore.AuctionStateStore(),
+            liveFirestoreDataSourceSelector.liveFirestoreDataSourceDefault,
+            app.mapper.GameStateMapper(),
+            app.mapper.PrivateGameFirestoreMapper(),
+            app.mapper2.MoreListCacheMapper(),
+            app.mapper2.AuctionBidInfoCacheMapper(),
+        )
+    }
+
+    @JvmField
+    val gameRepositoryProvider: Provider<app.data.GameRepository> = Provider { gameRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

@@ -710,16 +710,55 @@ class FragmentInjector(
         fragment.dialogFactory = app.factories.FeedProductListFactory()
     }
 
-    override fun showGame(gameFragment: GameFragment) {}
+    @JvmField
+    val gameCommandUseCaseProvider: Provider<app.usecase.GameCommandUseCase> = SwitchingProvider(appComponent, activityModule, activityComponent, this, 42)
 
-    override fun inject(fragment: EditGameInfoDialogFragment) {}
+    override fun showGame(gameFragment: GameFragment) {
+        gameFragment.viewModelFactory = object : show.grip.presentation.game.GameViewModel.Factory {
+            override fun create(
+                gameSharedViewModel: show.grip.presentation.game.GameSharedViewModel,
+                commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                productUUID: String,
+                contentViewingType: show.grip.domain.model.ContentViewingType,
+            ) = show.grip.presentation.game.GameViewModel(
+                appComponent.applicationProvider.get(), appComponent.throwableMessageMapperProvider.get(),
+                gameSharedViewModel, commonBrabeLiaViewModel, productUUID, contentViewingType,
+            )
+        }
+    }
 
-    override fun onAuctionStart(fragment: AuctionStartDialogFragment) {}
+    override fun inject(fragment: EditGameInfoDialogFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.gamestart.EditGameInfoDialogViewModel.Factory {
+            override fun create(brabeLia: CommonBrabeLiaViewModel, contentId: String, gameType: co.dalleno.common.type.GameType) =
+                show.grip.presentation.gamestart.EditGameInfoDialogViewModel(
+                    appComponent.applicationProvider.get(), gameCommandUseCaseProvider.get(), appComponent.sharedRepository,
+                    brabeLia, contentId, gameType,
+                )
+        }
+    }
 
-    override fun inject(fragment: InitialQuizStartDialogFragment) {}
+    val auctionStartFactoryProvider: Provider<show.grip.presentation.gamestart.auction.AuctionStartViewModel.AuctionStartViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.gamestart.auction.AuctionStartViewModel.AuctionStartViewModelFactory>(appComponent, activityModule, activityComponent, this, 43))
 
-    override fun inject(fragment: OxStartDialogFragment) {}
+    override fun onAuctionStart(fragment: AuctionStartDialogFragment) {
+        fragment.viewModelFactory = auctionStartFactoryProvider.get()
+    }
 
+    val initialQuizStartFactoryProvider: Provider<show.grip.presentation.gamestart.initial.InitialQuizStartViewModel.InitialQuizStartViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.gamestart.initial.InitialQuizStartViewModel.InitialQuizStartViewModelFactory>(appComponent, activityModule, activityComponent, this, 44))
+
+    override fun inject(fragment: InitialQuizStartDialogFragment) {
+        fragment.viewModelFactory = initialQuizStartFactoryProvider.get()
+    }
+
+    val oxStartFactoryProvider: Provider<show.grip.presentation.gamestart.ox.OxStartViewModel.OxStartViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.gamestart.ox.OxStartViewModel.OxStartViewModelFactory>(appComponent, activityModule, activityComponent, this, 45))
+
+    override fun inject(fragment: OxStartDialogFragment) {
+        fragment.viewModelFactory = oxStartFactoryProvider.get()
+    }
+
+    // `GameAndChatInputFactory` (out) also passes `GetGuideSummary`/`GuideStateUseCase`, on `MainRepository` (implemented nowhere yet).
     override fun onGameAndChatInput(dialog: GameAndChatInputDialogFragment) {}
 
     // Written inline: `MyShoppingFactory` builds another shape of the view model.
@@ -1248,6 +1287,10 @@ class FragmentInjector(
             } as T
             40 -> MainTabFactory(this) as T
             41 -> MyPageFactory(this) as T
+            42 -> app.usecase.GameCommandUseCase(appComponent.gameRepositoryProvider.get()) as T
+            43 -> GameStartAuctionFactory(this) as T
+            44 -> GameStartInitialFactory(this) as T
+            45 -> GameStartOxFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

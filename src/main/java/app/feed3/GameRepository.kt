@@ -2,32 +2,30 @@ package app.feed3
 
 import api.contentqna.LiveGameApi
 import api.contentqna.LiveMessageApi
-import app.callbacks.IndexedFunctionAdapter
+import app.common2.toBufferedFlowable
 import app.datastore.AuctionStateStore
-import app.dispatch2.ConsumerAdapter
-import app.dispatch2.FunctionPredicateAdapter
-import app.dispatch8.ActionAdapter
-import app.dispatch9.FunctionDispatcher
-import app.dispatch9.TaggedLambda
-import app.dispatch10.MultiTypeLambdaAdapter
-import app.mapper.GalnoToMapper
-import app.zalvofen.GalnoToUiMapper
+import app.firestore.lastSnapshotSingle
+import app.firestore.orderedSnapshotFlow
+import app.firestore.snapshotFlow
 import app.mapper.GameStateMapper
 import app.mapper.PrivateGameFirestoreMapper
 import app.mapper2.AuctionBidInfoCacheMapper
 import app.mapper2.MoreListCacheMapper
 import app.prefs2.GamePrefs
-import app.rx.convert.FlowConverter
-import app.rx.toFlowable2
-import app.common2.toBufferedFlowable
 import app.model7.UserPrivateGame
-import app.ui.lambda.SwitchMapFunction
-import compose.ActionLambda
-import handlers.RepositoryAction
-import live.streaming.usecase.StreamingMapper
-import live.viewmodel2.FunctionAdapter3
-import live.viewmodel2.GameMessageHandler
 import app.data.GameRepository
+import com.google.firebase.firestore.DocumentChange
+import com.google.firebase.firestore.QuerySnapshot
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asFlowable
+import show.grip.data.firestore.entity.GameStateFirestoreEntity
+import show.grip.data.firestore.entity.MessageBulkFirestoreEntity
+import show.grip.data.firestore.entity.MessageFirestoreEntity
+import show.grip.data.firestore.entity.PrivateGameFirestoreEntity
 import show.grip.domain.model.Game
 import show.grip.domain.model.GameState
 import ui.rx.LiveFirestoreDataSource
@@ -35,6 +33,11 @@ import co.dalleno.common.type.GameType
 import userdata.UserEntityWriter
 import java.util.Optional
 
+/**
+ * The R8 lambdas of the bodies (`ConsumerAdapter`/`GalnoToMapper` #19, `GalnoToUiMapper` #13, `ActionLambda` #3 with `LambdaSwitch` #16
+ * and `ValueMapper` #3, `SwitchMapFunction` #3, `DoubleReportRunnable`, `FunctionDispatcher` #1/#17, `TaggedLambda` #8,
+ * `FavoriteGameTypeAdder`, `GameMessageHandler` #1) are read as plain lambdas.
+ */
 class GameRepositoryImpl(
     @JvmField val myUserDao: UserEntityWriter,
     @JvmField val gamePrefs: GamePrefs,
@@ -48,56 +51,61 @@ class GameRepositoryImpl(
     @JvmField val auctionBidInfoResponseToAuctionBidInfoCacheEntity: AuctionBidInfoCacheMapper
 ) : GameRepository {
 
-    override fun getCurrentGame(): Zy.s_2<*, *> {
-        return Zy.s_2(
-            liveGameApi.getRandomQuizQuestion(),
-            ConsumerAdapter(29, GalnoToMapper(19))
-        )
+    /** The signed-in user's id; nothing is sent while no user is stored. */
+    private fun observeMyUserId(): Flowable<String> = myUserDao.observeMyUserId().filterNotNull().asFlowable()
+
+    /** A random question for the initial-letter quiz. */
+    override fun getCurrentGame(): Single<Any> {
+        return liveGameApi.getRandomQuizQuestion().map { response -> response.result }
     }
 
-    override fun getGameDetail(question: String): Zy.n_2<*> {
-        return Zy.n_2(
-            liveGameApi.analyzeQuizQuestion(question),
-            CircleBindingBase(0, GalnoToUiMapper(13))
-        )
-    }
-
-    /**
-     * The user's state flow is adapted so that game states are derived from each user state for
-     * the given liveId.
-     */
-    override fun observeGameStates(liveId: String): Jy.h_2<List<GameState>> {
-        val myUserSingle = FlowConverter.fromFlow(myUserDao.getStateFlow())
-        return myUserSingle.Y(
-            PredicateFunctionAdapter(
-                0,
-                ActionLambda(3, this, liveId)
-            )
-        )
-    }
-
-    override fun getGameById(gameId: Long): Uy.i_2 {
-        return Uy.i_2(DoubleReportRunnable(this, gameId))
+    /** Checks a quiz question: only code 0 completes; any other code fails with the response message. */
+    override fun getGameDetail(question: String): Completable {
+        return liveGameApi.analyzeQuizQuestion(question).flatMapCompletable { response ->
+            if (response.code == 0) Completable.complete() else Completable.error(Throwable(response.message))
+        }
     }
 
     /**
-     * The cached bid infos are subscribed on the kz.a_2.c scheduler and buffered before being
-     * mapped.
+     * The game states of a live, for the signed-in user: the games carried by the user's own messages and by the
+     * live's message bulks, each stream starting after the last document present when it is read.
      */
-    override fun fetchGameCode(gameId: String): Vy.P_2<*, *> {
-        return Vy.P_2(
-            gameCacheDao.bidInfos
-                .subscribeOn(kz.a_2.c)
-                .toBufferedFlowable(),
-            IndexedFunctionAdapter(26, StreamingMapper(9))
-        )
+    override fun observeGameStates(liveId: String): Flowable<List<GameState>> {
+        return observeMyUserId().switchMap { userId ->
+            val paths = masterFirestoreDataSource.dataSource
+            // Latest user entry ordered by "seq".
+            val userFlow = paths.messageCollection(liveId, userId).lastSnapshotSingle("seq", 1L)
+                .flatMapPublisher { _ -> paths.messageCollection(liveId, userId).orderedSnapshotFlow("seq") }
+                .map { snapshot -> snapshot.addedDocuments(MessageFirestoreEntity::class.java).toGameStates() }
+            // Latest live entry ordered by "s".
+            val liveFlow = paths.bulkCollection(liveId).lastSnapshotSingle("s", 1L)
+                .flatMapPublisher { _ -> paths.bulkCollection(liveId).orderedSnapshotFlow("s") }
+                .map { snapshot -> snapshot.addedDocuments(MessageBulkFirestoreEntity::class.java).flatMap { it.messages }.toGameStates() }
+            // User and live streams are merged before retrying, so a failure in either restarts both.
+            Flowable.merge(userFlow, liveFlow)
+                .retryWhen { errors -> errors }
+                .map { entities -> entities.map(gameStateFirestoreEntityToGameState::toGameState) }
+        }
+    }
+
+    /** Stores the auction bid price unit (a Long kept as a double). */
+    override fun getGameById(gameId: Long): Completable {
+        return Completable.fromAction { gamePrefs.auctionBidPriceUnit.set(gameId.toDouble()) }
+    }
+
+    /** The auction bids read so far, as the auction's users (the bid price is the user's value). */
+    override fun fetchGameCode(gameId: String): Flowable<List<Any>> {
+        return gameCacheDao.bidInfos
+            .subscribeOn(Schedulers.io())
+            .toBufferedFlowable()
+            .map { bidInfos -> bidInfos.map { Game.Auction.User(it.userId, it.nickname, it.profilePath, it.price) } }
     }
 
     /**
-     * The cached more-list is read first, then the summary is built from it, then the callback
-     * runs.
+     * Reads the next page of the auction's bid history after the cached cursor; the page is appended to the cached
+     * bids and its paging state replaces the cached one.
      */
-    override fun getGameSummary(gameId: String, forceReload: Boolean): Uy.l_2<*> {
+    override fun getGameSummary(gameId: String, forceReload: Boolean): Completable {
         // A forced reload clears both cached values before reading them again.
         if (forceReload) {
             // The more-list is reset to an empty Optional and the bid infos to an empty list, so
@@ -106,66 +114,72 @@ class GameRepositoryImpl(
             gameCacheDao.bidInfos.accept(emptyList())
         }
         // Only the first cached value is taken, and the stream errors if none arrives.
-        val cachedMoreList = Zy.s_2(
-            gameCacheDao.moreList.firstOrError().q(kz.a_2.c),
-            FunctionPredicateAdapter(6, FunctionDispatcher(1))
-        )
-        val summary = Zy.m_2(
-            cachedMoreList,
-            ActionAdapter(28, ViewCountInvoker(this, gameId, forceReload))
-        )
-        return Uy.l_2(Zy.k_2(summary, CallbackAdapter(3, RepositoryAction(this, 12))))
+        val cachedCursor = gameCacheDao.moreList.firstOrError().subscribeOn(Schedulers.io())
+            .map { moreList -> moreList.map { it.cursor } }
+        return cachedCursor
+            .flatMap { cursor -> liveGameApi.getAuctionBidHistory(gameId, cursor.orElse(null)) }
+            .map { response ->
+                val bidInfos = response.list.map(auctionBidInfoResponseToAuctionBidInfoCacheEntity::map)
+                gameCacheDao.bidInfos.accept(gameCacheDao.bidInfos.value.orEmpty() + bidInfos)
+                gameCacheDao.moreList.accept(Optional.of(moreListResponseToMoreListCacheEntity.map(response)))
+            }
+            .ignoreElement()
+    }
+
+    /** The signed-in user's own game in the live (the "game" property of the live user), each change once. */
+    override fun observeGameInfo(liveId: String): Flowable<UserPrivateGame> {
+        return observeMyUserId().switchMap { userId ->
+            // Follows the user's "game" property document of the live
+            masterFirestoreDataSource.dataSource
+                .userDocument(liveId, userId)
+                .collection("properties").document("game")
+                .snapshotFlow()
+                .map { snapshot -> snapshot.map { it.toObject(PrivateGameFirestoreEntity::class.java) } }
+                .filter { it.isPresent }
+                .map { it.get() }
+                .distinctUntilChanged()
+                .retryWhen { errors -> errors }
+                .map(privateGameFirestoreEntityToUserPrivateGame::map)
+                .distinctUntilChanged()
+        }
+    }
+
+    /** The auction bid price unit, as a Long. */
+    override fun clearGameCache(): Flowable<Any> {
+        return Flowable.fromPublisher(gamePrefs.auctionBidPriceUnit.asObservable().toFlowable(io.reactivex.BackpressureStrategy.BUFFER))
+            .map { unit -> unit.toLong() }
+    }
+
+    /** Whether the start guide of this game type was shown already. */
+    override fun getGameList(gameType: GameType): Single<Boolean> {
+        return Flowable.fromPublisher(gamePrefs.shownGameStartSet.asObservable().toFlowable(io.reactivex.BackpressureStrategy.BUFFER))
+            .map { shownSet -> shownSet.any { it == gameType.code } }
+            .firstOrError()
+    }
+
+    /** Marks the start guide of this game type as shown. */
+    override fun getGameStatus(gameType: GameType): Completable {
+        return Completable.fromCallable {
+            val preference = gamePrefs.shownGameStartSet
+            // A new set with the code added replaces the stored one. A code already present leaves the
+            // contents unchanged.
+            preference.set(preference.get().plus(setOf(gameType.code)))
+        }
     }
 
     /**
-     * Kind 0 makes FunctionWrapper cast each mapped result to sF.a_2, so SwitchMapFunction must
-     * return that type.
+     * A game command goes out as a chat message of the live (`live/{liveId}/message`, "#code" with the command's
+     * values as arguments); the commands' codes (`Game.Command.code`) stand nowhere in the code, so no message is sent.
      */
-    override fun observeGameInfo(liveId: String): Jy.h_2<UserPrivateGame> {
-        return FlowConverter.fromFlow(myUserDao.getStateFlow())
-            .Y(
-                FunctionWrapper(
-                    0,
-                    SwitchMapFunction(3, this, liveId)
-                )
-            )
+    override fun createGame(liveId: String, gameState: String?, command: Game.Command): Completable {
+        return Completable.error(UnsupportedOperationException("game command codes not available"))
     }
 
-    override fun clearGameCache(): Vy.P_2<*, *> {
-        return Vy.P_2(
-            gamePrefs.auctionBidPriceUnit.toFlowable2(),
-            FunctionAdapter3(4, FunctionDispatcher(17))
-        )
-    }
+    /** The documents a snapshot added, as [type]. */
+    private fun <T : Any> QuerySnapshot.addedDocuments(type: Class<T>): List<T> =
+        documentChanges.filter { it.type == DocumentChange.Type.ADDED }.mapNotNull { it.document.toObject(type) }
 
-    /**
-     * The shown-game-start set is mapped for the given game type, and the result is cast to
-     * Vy.p_2, which fails if w() returns another type.
-     */
-    override fun getGameList(gameType: GameType): Vy.p_2<*> {
-        return Vy.P_2(
-            gamePrefs.shownGameStartSet.toFlowable2(),
-            ConsumerAdapter(25, TaggedLambda(gameType, 8))
-        ).w() as Vy.p_2<*>
-    }
-
-    override fun getGameStatus(gameType: GameType): Uy.j_2 {
-        return Uy.j_2(GameTypeCallable(this, gameType))
-    }
-
-    /**
-     * Only the current user's state is read, and the message for liveId and command is built from
-     * it.
-     */
-    override fun createGame(liveId: String, gameState: String?, command: Game.Command): Uy.l_2<*> {
-        return Uy.l_2(
-            Zy.m_2(
-                FlowConverter.fromFlow(myUserDao.getStateFlow()).w(),
-                MultiTypeLambdaAdapter(
-                    29,
-                    GameMessageHandler(this, gameState, command, liveId)
-                )
-            )
-        )
-    }
+    /** Messages in sequence order; messages without a game (or of an unknown state) are dropped. */
+    private fun List<MessageFirestoreEntity>.toGameStates(): List<GameStateFirestoreEntity> =
+        sortedBy { it.seq }.mapNotNull { entity -> entity.game?.let { GameStateFirestoreEntity.fromFirestore(it) } }
 }
