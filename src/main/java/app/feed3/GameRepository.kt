@@ -36,7 +36,7 @@ import java.util.Optional
 /**
  * The R8 lambdas of the bodies (`ConsumerAdapter`/`GalnoToMapper` #19, `GalnoToUiMapper` #13, `ActionLambda` #3 with `LambdaSwitch` #16
  * and `ValueMapper` #3, `SwitchMapFunction` #3, `DoubleReportRunnable`, `FunctionDispatcher` #1/#17, `TaggedLambda` #8,
- * `FavoriteGameTypeAdder`, `GameMessageHandler` #1) are read as plain lambdas.
+ * `FavoriteGameTypeAdder`) are read as plain lambdas.
  */
 class GameRepositoryImpl(
     @JvmField val myUserDao: UserEntityWriter,
