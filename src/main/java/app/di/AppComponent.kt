@@ -1039,13 +1039,36 @@ class AppComponent(
             app.usecase2.ChatRepositoryHolder(statisticsRepository),
             app.usecase2.ScreenRepositoryHolder(statisticsRepository),
             notificationToken,
-            punishment.PunishmentInput(
-                punishment.repository.PunishmentRepositoryImpl(
-                    retrofit.create(punishment.api.PunishmentApi::class.java), punishment.cache.PunishmentCacheDao(), urlProvider,
-                ),
+            punishmentInput,
+        )
+    }
+
+    /** The one punishment record of the process: the screens that read it share its cache. */
+    private val punishmentInput by lazy {
+        punishment.PunishmentInput(
+            punishment.repository.PunishmentRepositoryImpl(
+                retrofit.create(punishment.api.PunishmentApi::class.java), punishment.cache.PunishmentCacheDao(), urlProvider,
             ),
         )
     }
+
+    /** The sign-in screens' authorization steps (`authorize/sns`, `authorize/idpw`), which keep the token they get. */
+    private val appComponents by lazy {
+        val authorizeRepository = app.state.AuthorizeRepositoryImpl(retrofit.create(auth.api.AuthorizeApi::class.java), tokenRepository)
+        app.state.AppComponents().apply {
+            authorizeSns = app.state.AuthorizeSnsHolder(authorizeRepository, deviceInfo)
+            authorizeIdPw = app.state.AuthorizeSnsHolder(authorizeRepository, deviceInfo)
+        }
+    }
+
+    /** The id/password login screen's view-model factory: the sign-in use cases and savers the sign-in dialog takes. */
+    fun createIdPasswordLoginFactory() = show.grip.presentation.idpasswordlogin.IdPasswordLoginFactory(
+        applicationProvider, throwableMessageMapperProvider, Provider { appComponents }, Provider { featureRegistry },
+        tokenManagerProvider, Provider { liveSignIn }, myUserManagerProvider, Provider { app.usecase.WebUrlUseCase(webUrlRepository) },
+        Provider { bannerUpdater }, Provider { likeIconUpdater }, Provider { lantaVikUpdater }, Provider { termsAgreementController },
+        Provider { noticeTimestampUpdater }, Provider { welcomeHandler }, Provider { shoppingTabController }, Provider { splashUpdater },
+        Provider { launchNotificationSettings }, Provider { punishmentInput },
+    )
 
     private val notificationToken by lazy {
         val tokens = NotificationTokenRepositoryImpl(

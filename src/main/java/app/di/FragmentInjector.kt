@@ -290,7 +290,8 @@ class FragmentInjector(
     app.main.nav.MainTabFragmentCallback,
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
-    app.nav.guest.BelraVexNavDestInjector {
+    app.nav.guest.BelraVexNavDestInjector,
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -531,9 +532,13 @@ class FragmentInjector(
         fragment.commentCountFactory = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
     }
 
-    // Its view-model factory needs `AppComponents.authorizeSns` (`AuthorizeRepository`, implemented nowhere); `SnsAuth` needs a Google sign-in client nothing builds.
+    // Its view-model factory's `AppComponents` stands in the root now (`AppComponent.appComponents`); `SnsAuth` needs a Google sign-in client nothing builds.
     override fun inject(fragment: AlmeLiaDialogFragment) {
         fragment.glideLoader = GlideLoader()
+    }
+
+    override fun onIdPasswordLogin(fragment: show.grip.presentation.idpasswordlogin.IdPasswordLoginNavDestFragment) {
+        fragment.viewModelFactory = appComponent.createIdPasswordLoginFactory()
     }
 
     override fun injectActivityNavDestFragment(fragment: ActivityNavDestFragment) {

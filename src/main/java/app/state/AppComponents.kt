@@ -6,4 +6,7 @@ package app.state
  */
 class AppComponents {
     lateinit var authorizeSns: AuthorizeSnsHolder
+
+    /** The id/password authorization step of the id/password login screen. */
+    lateinit var authorizeIdPw: AuthorizeSnsHolder
 }

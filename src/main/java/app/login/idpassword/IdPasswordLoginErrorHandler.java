@@ -2,8 +2,9 @@ package app.login.idpassword;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.ExceptionHandlerElement;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import timber.log.Timber;
 import apierror.ApiException;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-import show.grip.presentation.idpasswordlogin.IdPasswordLoginViewModel;
+import show.grip.presentation.idpasswordlogin.IdPasswordLoginNavViewModel;
 
 /**
  * Coroutine exception handler for the login view model that routes each failure to a different UI
@@ -20,18 +21,18 @@ import show.grip.presentation.idpasswordlogin.IdPasswordLoginViewModel;
  */
 public final class IdPasswordLoginErrorHandler
         extends AbstractCoroutineContextElement
-        implements ExceptionHandlerElement {
+        implements CoroutineExceptionHandler {
     
-    public final IdPasswordLoginViewModel viewModel;
+    public final IdPasswordLoginNavViewModel viewModel;
     
-    public IdPasswordLoginErrorHandler(IdPasswordLoginViewModel viewModel) {
-        super(ExceptionHandlerElement.Key.INSTANCE);
+    public IdPasswordLoginErrorHandler(IdPasswordLoginNavViewModel viewModel) {
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
     
     @Override
     public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable exception) {
-        final IdPasswordLoginViewModel vm = this.viewModel;
+        final IdPasswordLoginNavViewModel vm = this.viewModel;
     
         Timber.Forest logger = Timber.Forest;
         logger.tag("IdPasswordLogin");
@@ -44,7 +45,7 @@ public final class IdPasswordLoginErrorHandler
         int code;
         // Non-API failures carry no status code and always go to the generic error stream.
         if (exception instanceof ApiException) {
-            code = ((ApiException)exception).code;
+            code = ((ApiException)exception).getCode();
         } else {
             vm.errorSubject.onNext(message);
             return;
@@ -53,16 +54,15 @@ public final class IdPasswordLoginErrorHandler
         // 412 relaunches a dialog coroutine in the view model scope with a fresh handler of this
         // type, so a failure there is routed the same way.
         if (code == 412) {
-            CoroutineLauncher.launch(
+            BuildersKt.launch(
                 ViewModelKt.getViewModelScope(vm),
                 new IdPasswordLoginErrorHandler(vm),
-                null,
-                new ShowChannelTalkDialogCoroutine(vm, message, null),
-                2);
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ShowChannelTalkDialogCoroutine(vm, message).invoke(continuation));
             
         } else if (code == 429) {
         
-            vm.brabeLia.showToast(message);
+            vm.brabeLia.showTopPrimaryToast(message);
             
         } else if (code == 403) {
         

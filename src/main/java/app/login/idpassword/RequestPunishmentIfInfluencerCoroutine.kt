@@ -1,15 +1,15 @@
 package app.login.idpassword
 
 import kotlinx.coroutines.flow.first
-import show.grip.presentation.idpasswordlogin.IdPasswordLoginViewModel
+import show.grip.presentation.idpasswordlogin.IdPasswordLoginNavViewModel
 
 class RequestPunishmentIfInfluencerCoroutine(
-    private val viewModel: IdPasswordLoginViewModel
+    private val viewModel: IdPasswordLoginNavViewModel
 ) {
     suspend operator fun invoke() {
-        val user = viewModel.userFlowProvider.provide().first()
+        val user = viewModel.myUserManager.getMyUser().first()
         // Only influencers trigger the punishment request, and the flow's first user is read once.
-        if (!user.user.isInfluencer()) return
+        if (user?.type?.isInfluencer != true) return
         viewModel.punishmentInput.request()
     }
 }

@@ -2,20 +2,19 @@ package app.login.idpassword
 
 import app.boot.ChannelBoot
 import kotlinx.coroutines.flow.firstOrNull
-import app.rx.convert.CoroutineAwaiter
-import show.grip.presentation.idpasswordlogin.IdPasswordLoginViewModel
+import kotlinx.coroutines.rx3.await
+import show.grip.presentation.idpasswordlogin.IdPasswordLoginNavViewModel
 
 class ShowChannelTalkDialogCoroutine(
-    private val viewModel: IdPasswordLoginViewModel,
+    private val viewModel: IdPasswordLoginNavViewModel,
     private val source: String
 ) {
     suspend operator fun invoke() {
-        // Stops quietly when the user flow completes empty. The double-bang on the next line
-        // instead throws if the fetched key is null.
-        val user = viewModel.userFlowProvider.provide().firstOrNull() ?: return
-        val username = CoroutineAwaiter.await(viewModel.channelTalk.fetchUserKey(user.id))!!
-        val config = ChannelBoot.getUserTypeLabel(user.user, viewModel.getApplication())
-        val bootConfig = ChannelBoot.createBootConfigExt(user.pluginKey, user.id, username, config)
+        // Stops quietly when the user flow completes empty or holds no user.
+        val user = viewModel.myUserManager.getMyUser().firstOrNull() ?: return
+        val adminUrl = viewModel.webUrlUseCase.execute(user.userId).await()
+        val config = ChannelBoot.getUserTypeLabel(user.type, viewModel.getApplication())
+        val bootConfig = ChannelBoot.createBootConfigExt(user.name, user.userId, adminUrl, config)
         // postValue allows the result to be sent from a background thread, and the source
         // identifies which caller asked.
         viewModel.channelTalkResult.postValue(source to bootConfig)

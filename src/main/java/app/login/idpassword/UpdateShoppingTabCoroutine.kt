@@ -1,10 +1,10 @@
 package app.login.idpassword
 
-import show.grip.presentation.idpasswordlogin.IdPasswordLoginViewModel
+import show.grip.presentation.idpasswordlogin.IdPasswordLoginNavViewModel
 import app.torsazo.TorsaZoShoppingTabDomain
 
 class UpdateShoppingTabCoroutine(
-    private val viewModel: IdPasswordLoginViewModel,
+    private val viewModel: IdPasswordLoginNavViewModel,
     private val request: TorsaZoShoppingTabDomain
 ) {
     suspend operator fun invoke() {

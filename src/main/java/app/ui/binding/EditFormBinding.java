@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.EditorState;
 
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -55,4 +59,13 @@ public abstract class EditFormBinding extends ViewDataBinding {
     }
 
     public abstract void setEditorState(EditorState editorState);
+
+    /** The id/password login form (`id_password_login_view`, DataBinderMapperImpl case 187). */
+    public static EditFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.id_password_login_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new LoginFormBinding(null, view);
+    }
 }

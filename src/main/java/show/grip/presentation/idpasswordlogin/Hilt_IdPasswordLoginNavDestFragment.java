@@ -49,7 +49,7 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((IdPasswordLoginNavDestFragment_GeneratedInjector) this.getComponent()).onIdPasswordLogin((IdPasswordLoginNavDestFragment) this);
+      ((IdPasswordLoginNavDestFragment_GeneratedInjector) this.generatedComponent()).onIdPasswordLogin((IdPasswordLoginNavDestFragment) this);
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((IdPasswordLoginNavDestFragment_GeneratedInjector) this.getComponent()).onIdPasswordLogin((IdPasswordLoginNavDestFragment) this);
+      ((IdPasswordLoginNavDestFragment_GeneratedInjector) this.generatedComponent()).onIdPasswordLogin((IdPasswordLoginNavDestFragment) this);
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
    * @return The component managed by this.
    */
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Volatile field plus a recheck under the lock ensure a single manager even with concurrent
     // first calls.
     if (componentManager == null) {

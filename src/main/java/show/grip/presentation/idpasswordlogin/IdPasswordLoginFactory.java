@@ -11,7 +11,9 @@ import notification.domain.NotificationSettings;
 import app.di.AppComponent;
 
 
-import appstate.AppStateHolder;
+import app.state.AppComponents;
+import app.scheme.viewmodel.SelneNo;
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 import error.message.ThrowableMessageMapper;
 import registry.FeatureRegistry;
 import app.auth2.TokenManager;
@@ -36,7 +38,7 @@ public final class IdPasswordLoginFactory {
 
   public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
 
-  public final Provider<AppStateHolder> appStateHolderProvider;
+  public final Provider<AppComponents> appStateHolderProvider;
 
   public final Provider<FeatureRegistry> featureRegistryProvider;
 
@@ -121,6 +123,58 @@ public final class IdPasswordLoginFactory {
     this.notificationSettingsProvider = notificationSettingsProvider;
     checkNotNull(18, punishmentInputProvider);
     this.punishmentInputProvider = punishmentInputProvider;
+  }
+
+  /**
+   * Builds the login form's view model; each provided value is checked as it is fetched, and the
+   * fragment's three activity view models and its scheme argument come last.
+   */
+  public IdPasswordLoginNavViewModel create(CommonBrabeLiaViewModel toastViewModel,
+      IdPasswordLoginViewModel navEventViewModel, SelneNo accountViewModel, String scheme) {
+    Application application = applicationProvider.get();
+    checkNotNull(1, application);
+    AppComponents appState = appStateHolderProvider.get();
+    checkNotNull(2, appState);
+    TokenManager tokenManager = tokenManagerProvider.get();
+    checkNotNull(3, tokenManager);
+    BannerUpdater bannerUpdater = bannerUpdaterProvider.get();
+    checkNotNull(4, bannerUpdater);
+    ShoppingTabController shoppingTabController = shoppingTabControllerProvider.get();
+    checkNotNull(5, shoppingTabController);
+    SplashUpdater splashUpdater = splashUpdaterProvider.get();
+    checkNotNull(6, splashUpdater);
+    MyUserManager myUserManager = myUserManagerProvider.get();
+    checkNotNull(7, myUserManager);
+    WebUrlUseCase webUrlUseCase = webUrlUseCaseProvider.get();
+    checkNotNull(8, webUrlUseCase);
+    LikeIconUpdater likeIconUpdater = likeIconUpdaterProvider.get();
+    checkNotNull(9, likeIconUpdater);
+    LantaVikUpdater lantaVikUpdater = lantaVikUpdaterProvider.get();
+    checkNotNull(10, lantaVikUpdater);
+    TermsAgreementController termsAgreementController = termsAgreementControllerProvider.get();
+    checkNotNull(11, termsAgreementController);
+    NoticeTimestampUpdater noticeTimestampUpdater = noticeTimestampUpdaterProvider.get();
+    checkNotNull(12, noticeTimestampUpdater);
+    NotificationSettings notificationSettings = notificationSettingsProvider.get();
+    checkNotNull(13, notificationSettings);
+    WelcomeHandler welcomeHandler = welcomeHandlerProvider.get();
+    checkNotNull(14, welcomeHandler);
+    ThrowableMessageMapper throwableMessageMapper = throwableMessageMapperProvider.get();
+    checkNotNull(15, throwableMessageMapper);
+    SignInUseCase signInUseCase = signInUseCaseProvider.get();
+    checkNotNull(16, signInUseCase);
+    FeatureRegistry featureRegistry = featureRegistryProvider.get();
+    checkNotNull(17, featureRegistry);
+    PunishmentInput punishmentInput = punishmentInputProvider.get();
+    checkNotNull(18, punishmentInput);
+    checkNotNull(19, toastViewModel);
+    checkNotNull(20, navEventViewModel);
+    checkNotNull(21, accountViewModel);
+    return new IdPasswordLoginNavViewModel(application, appState, tokenManager, bannerUpdater,
+        shoppingTabController, splashUpdater, myUserManager, webUrlUseCase, likeIconUpdater,
+        lantaVikUpdater, termsAgreementController, noticeTimestampUpdater, notificationSettings,
+        welcomeHandler, throwableMessageMapper, signInUseCase, featureRegistry, punishmentInput,
+        toastViewModel, navEventViewModel, accountViewModel, scheme);
   }
 
   /**

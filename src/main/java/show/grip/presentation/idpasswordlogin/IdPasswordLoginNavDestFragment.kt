@@ -6,7 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
+import androidx.navigation.fragment.navArgs
+import app.boot.BootConfigExt
+import app.boot.ChannelBoot
+import app.login.idpassword.IdPasswordLoginNavDestFragmentArgs
+import androidx.navigation.fragment.findNavController
+import dialog.commonConfirmDialog
+import show.grip.R
+import show.grip.presentation.idpasswordlogin.dialog.LoginHelpDialogFragment
 import app.ui.binding.EditFormBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.common2.addSystemUiFlags
@@ -32,23 +39,24 @@ class IdPasswordLoginNavDestFragment : Hilt_IdPasswordLoginNavDestFragment<EditF
       // Binds to the view lifecycle, not the fragment's, so form observers stop when the view is
       // destroyed while the fragment stays alive.
       this.lifecycleOwner = viewLifecycleOwner
-      this.formModel = loginViewModel
+      setEditorState(loginViewModel)
     }
   }
 
   private val accountViewModel: SchemeViewModel by activityViewModels()
+  private val args: IdPasswordLoginNavDestFragmentArgs by navArgs()
   // Fragment-scoped view model built from the injected factory
-  private val loginViewModel: Device by viewModels(factoryProducer = ViewModelFactoryProducer {
+  private val loginViewModel: IdPasswordLoginNavViewModel by viewModels(factoryProducer = ViewModelFactoryProducer {
     // Read lazily on first access, after injection has set the lateinit factory; touching the
     // model before injection would throw.
-    viewModelFactory
+    viewModelFactory.create(commonBrabeLiaViewModel, navEventViewModel, accountViewModel, args.scheme)
   })
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, view)
-    addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, view)
+    view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+    view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
     // Observers use the view lifecycle owner so a recreated view does not register duplicate
     // dialogs.
@@ -56,7 +64,47 @@ class IdPasswordLoginNavDestFragment : Hilt_IdPasswordLoginNavDestFragment<EditF
     navEventViewModel.loginFailedEvent.observe(viewLifecycleOwner, ::showLoginFailedDialog)
 
     loginViewModel.actionEvents.observe(viewLifecycleOwner, ::executeAction)
-    loginViewModel.bannerEvents.observe(viewLifecycleOwner, ::showBanner)
+    loginViewModel.channelTalkResult.observe(viewLifecycleOwner, ::showChannelTalkDialog)
+    loginViewModel.errorLiveData.observe(viewLifecycleOwner, ::showDormantAccountDialog)
+  }
+
+  private fun executeAction(action: IdPasswordLoginNavViewModel.Action) {
+    when (action) {
+      IdPasswordLoginNavViewModel.Action.BACK -> findNavController().navigateUp()
+      IdPasswordLoginNavViewModel.Action.HELP -> LoginHelpDialogFragment().show(childFragmentManager, null)
+    }
+  }
+
+  // Closing the dialog, whichever way, leaves the signed-in user's login screen.
+  private fun showLoginSucceededDialog(event: Any?) {
+    commonConfirmDialog(childFragmentManager, null) {
+      it.message { R.string.id_password_login_succeeded_message }
+      it.positiveButton({ R.string.common_confirm })
+      it.onDismiss { findNavController().navigateUp() }
+    }
+  }
+
+  private fun showLoginFailedDialog(event: Any?) {
+    commonConfirmDialog(childFragmentManager, null) {
+      it.message { R.string.id_password_login_failed_message }
+      it.positiveButton({ R.string.common_confirm })
+    }
+  }
+
+  private fun showChannelTalkDialog(result: Pair<String, BootConfigExt>) {
+    commonConfirmDialog(childFragmentManager, null) {
+      it.title { result.first }
+      it.positiveButton({ R.string.sign_channel_talk_contact })
+      it.negativeButton({ R.string.sign_channel_talk_close })
+      it.onConfirm { ChannelBoot.bootAndShow(requireActivity(), result.second) }
+    }
+  }
+
+  fun showDormantAccountDialog(message: String) {
+    commonConfirmDialog(childFragmentManager, null) {
+      it.message { message }
+      it.positiveButton({ R.string.common_confirm })
+    }
   }
 
 }

@@ -9,7 +9,7 @@ import app.viewmodel2.BaseViewModel
  * Implements the callback interface so the login flow can report results without holding a
  * fragment reference.
  */
-class IdPasswordLoginViewModel(application: Application) : BaseViewModel(application), Device.UserContentsViewModelFactory {
+class IdPasswordLoginViewModel(application: Application) : BaseViewModel(application), IdPasswordLoginNavViewModel.Navigator {
 
   override fun emitLoginFailed() {
     EventUtils.emit(loginFailedEvent)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import app.common2.setOnClick
 import app.ui.binding.SingleButtonBinding
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
@@ -13,7 +12,7 @@ import show.grip.R
 /**
  * A dialog whose only action is the confirm button, which dismisses it.
  */
-class LoginHelpDialogFragment : NavDestDialogFragment() {
+class LoginHelpDialogFragment : NavDestDialogFragment<SingleButtonBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,13 +26,13 @@ class LoginHelpDialogFragment : NavDestDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding<SingleButtonBinding>().confirmButton.setOnClick { dismiss() }
+        requireBinding().actionButton.setOnClick { dismiss() }
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = SingleButtonBinding.inflate(
+    ): SingleButtonBinding = SingleButtonBinding.inflate(
         inflater,
         container,
         false

@@ -1,0 +1,28 @@
+package app.state
+
+import auth.api.AuthorizeApi
+import co.dalleno.auth.data.source.remote.api.request.idpw.IdPwAuthorizeRequest
+import co.dalleno.auth.data.source.remote.api.request.sns.SnsAuthorizeRequest
+import co.dalleno.auth.data.source.remote.api.response.AuthorizeResponse
+import tokens.TokenUpdater
+
+/**
+ * Asks `authorize/sns` or `authorize/idpw` for a token and stores it before answering, so the sign-in that follows
+ * (`user/login`) goes out with it.
+ */
+class AuthorizeRepositoryImpl(
+    private val api: AuthorizeApi,
+    private val tokenUpdater: TokenUpdater,
+) : AuthorizeRepository {
+
+    override suspend fun authorizeSns(android_id: String, access_token: String, sns_type: String): Boolean =
+        save(api.authorizeSns(SnsAuthorizeRequest(android_id, access_token, sns_type)))
+
+    override suspend fun authorizeIdPw(android_id: String, id: String, password: String): Boolean =
+        save(api.authorizeIdPw(IdPwAuthorizeRequest(android_id, id, password)))
+
+    private suspend fun save(response: AuthorizeResponse): Boolean {
+        tokenUpdater.update(response.accessToken, response.expiresIn, response.refreshToken, response.tokenType)
+        return response.guest
+    }
+}
