@@ -31,7 +31,7 @@ import punishment.PunishmentInput;
 
 /**
  * Holds one provider per dependency of the login screen's assisted parts; nothing is resolved
- * here, each provider is kept for later use.
+ * until create builds the view model.
  */
 public final class IdPasswordLoginFactory {
   public final Provider<Application> applicationProvider;
