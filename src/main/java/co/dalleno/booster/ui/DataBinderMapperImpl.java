@@ -3,7 +3,6 @@ package co.dalleno.booster.ui;
 import app.adapter.DialogFactory;
 
 import show.grip.R;
-import util.ListUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -37,6 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds = new SparseIntArray(2);
     layoutIds.put(R.layout.booster_guide_dialog_view, 1);
     layoutIds.put(R.layout.booster_item_view, 2);
+  }
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
   @Override
   public final List<DataBinderMapper> collectDependencies() {
@@ -63,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // than bound to the wrong views.
             if("layout/booster_guide_dialog_view_0".equals(tag)) {
               // The 8 must match the number of views in this layout, indexes 0 through 7.
-              Object[] bindings = ViewDataBinding.e0(bindingComponent, view, 8, null, LayoutBindingImpl.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 8, null, LayoutBindingImpl.viewIndexes);
               FrameLayout layout = (FrameLayout) bindings[0];
               TextView textView5 = (TextView) bindings[5];
               TextView textView3 = (TextView) bindings[3];
@@ -77,19 +81,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // view.
               binding.dirtyFlags = -1L;
               // The layout tag is cleared so the tag slot is free for the binding itself.
-              binding.rootLayout.setTag(null);
+              binding.container.setTag(null);
               // attaches the binding to its root view
               view.setTag(2131363095, binding);
               // Runs the first pending binding pass before the binding is returned.
-              binding.c0();
+              binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for booster_guide_dialog_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for booster_guide_dialog_view is invalid. Received: " + tag);
           }
           case  2:{
             if("layout/booster_item_view_0".equals(tag)) {
               // The 6 covers indexes 0 through 5 of the item layout.
-              Object[] bindings = ViewDataBinding.e0(bindingComponent, view, 6, null, RowBindingImpl.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 6, null, RowBindingImpl.viewIndexes);
               TextView textView4 = (TextView) bindings[4];
               ImageView imageView2 = (ImageView) bindings[2];
               LinearLayoutCompat layout1 = (LinearLayoutCompat) bindings[1];
@@ -98,11 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RowBindingImpl binding = new RowBindingImpl(bindingComponent, view, textView4, imageView2, layout1, textView3, textView5);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.n0(view);
-              binding.c0();
+              BindingAccess.setRootTag(binding, view);
+              binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(ListUtils.concat(tag, "The tag for booster_item_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for booster_item_view is invalid. Received: " + tag);
           }
         }
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import chatbinding.ChatItemViewMessageBinding;
-import chatbinding.ChatSpecialItemViewMessageBinding;
+import co.dalleno.chat.ui.databinding.ChatItemViewMessageBinding;
+import co.dalleno.chat.ui.databinding.ChatSpecialItemViewMessageBinding;
 import show.grip.R;
 
 /**
@@ -50,24 +51,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag is accepted. Any other tag on a known layout throws instead of
           // returning null.
           if ("layout/chat_item_view_message_0".equals(tag)) {
-            return new ChatItemViewMessageBinding(component, view);
+            return new ChatItemViewMessageBinding(component, view, view.findViewById(R.id.message));
           }
           throw new IllegalArgumentException("The tag for chat_item_view_message is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATSPECIALITEMVIEWMESSAGE: {
           if ("layout/chat_special_item_view_message_0".equals(tag)) {
             // Bound views: [0] root layout, [1] message view, [2] progress bar.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ChatSpecialItemViewMessageBinding.viewsWithIds);
+            Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, ChatSpecialItemViewMessageBinding.viewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[2];
             DiamondMessageView messageView = (DiamondMessageView) bindings[1];
             ChatSpecialItemViewMessageBinding binding = new ChatSpecialItemViewMessageBinding(component, view, messageView);
-            // All bits set so the first binding pass writes every field.
-            binding.dirtyFlags = -1L;
             // Layout tags are cleared after mapping so the views are not matched as binding roots
             // again.
-            binding.messageView.setTag(null);
+            binding.message.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingAccess.setRootTag(binding, view);
             // Schedules the first bind with every flag dirty.
             binding.invalidateAll();
             return binding;

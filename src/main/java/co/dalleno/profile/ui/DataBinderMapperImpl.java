@@ -52,6 +52,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final List<DataBinderMapper> collectDependencies() {
         // Capacity 6 matches the six dependency mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(6);

@@ -1,7 +1,6 @@
 package co.dalleno.share.ui;
 
 import sharebinding.ShareDialogViewBindingImpl;
-import sharebinding.ShareItemViewBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,10 +13,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import show.grip.R;
+import ui.binding2.TitledImageBinding;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Layouts owned by other modules
- * are reached through collectMappers.
+ * are reached through collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHAREITEMVIEW: {
                     if("layout/share_item_view_0".equals(tag)) {
-                        return new ShareItemViewBindingImpl(component, view);
+                        return new TitledImageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for share_item_view is invalid. Received: " + tag);
                 }
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added below.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -1,5 +1,6 @@
 package co.dalleno.chat.ui.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,12 @@ import co.dalleno.chat.ui.viewcontract.ChatSpecialItemViewMessageContract;
  * so the superclass gets 0.
  */
 public class ChatSpecialItemViewMessageBinding extends ViewDataBinding {
+  /** The progress bar, a view with an id but no expression: slot 2 of the module mapper's mapBindings. */
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    viewsWithIds.put(R.id.loadingIndicator, 2);
+  }
+
   @NonNull
   public final DiamondMessageView message;
 
