@@ -8,20 +8,20 @@ import com.jakewharton.rxrelay3.Relay;
 
 /** Contract that exposes field states for form-driven views */
 public interface FormFieldStates {
-    @NotNull MutableLiveData getFirstField();
+    @NotNull MutableLiveData getImageUrl();
 
     /**
-     * Unlike the other fields, this one is exposed as a FieldHolder.
+     * Unlike the other fields, this one is a dispatch target: the root view's click.
      */
-    @NotNull Object getSecondField();
+    @NotNull Object getRootClick();
 
-    @NotNull MutableLiveData getThirdField();
+    @NotNull MutableLiveData getDescriptionText();
 
-    @NotNull MutableLiveData getFourthField();
+    @NotNull MutableLiveData getMessageText();
 
-    @NotNull MutableLiveData getFifthField();
+    @NotNull MutableLiveData getDescriptionVisible();
 
-    @NotNull MutableLiveData getSixthField();
+    @NotNull MutableLiveData getAnimationVisible();
 
     @NotNull Relay getFirstValidator();
 

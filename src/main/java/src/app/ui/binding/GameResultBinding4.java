@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewAdapters;
-import app.binding6.ViewBindingAdapters;
+import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.CountDownAdapter;
@@ -326,17 +326,17 @@ public final class GameResultBinding4
     if ((dirtyFlags & 0x80L) != 0) {
       this.actionButton.setOnClickListener(cancelListener);
       this.countDownButton.setOnClickListener(retryListener);
-      ViewAdapters.setCountDownListener(this.countDownButton, toggleListener);
+      ViewAdapters.bindOnCountDownListener(this.countDownButton, toggleListener);
       this.rootLayout.setOnClickListener(rootClickListener);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      ViewAdapters.setEnabled(this.countDownButton, modelSubmitStateGetValue);
+      ViewAdapters.bindCountDownRunning(this.countDownButton, modelSubmitStateGetValue);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      ViewBindingAdapters.setVisibility(this.animationView, modelAnimationVisibleGetValue);
+      ViewBindingAdapter.setVisibleFlag(this.animationView, modelAnimationVisibleGetValue);
       // The animation and the content layout both follow the same flag, which shows or hides them
       // together.
-      ViewBindingAdapters.setVisibility(this.contentLayout, modelAnimationVisibleGetValue);
+      ViewBindingAdapter.setVisibleFlag(this.contentLayout, modelAnimationVisibleGetValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
       TextViewBindingAdapter.setText(this.messageText, modelMessageTextGetValue);
@@ -344,8 +344,8 @@ public final class GameResultBinding4
     if ((dirtyFlags & 0xc8L) != 0) {
       // The title and description get opposite visibility from one flag, so exactly one of them is
       // shown.
-      ViewBindingAdapters.setVisibility(this.titleText, notModelDescriptionVisibleGetValue);
-      ViewBindingAdapters.setVisibility(this.descriptionText, modelDescriptionVisibleGetValue);
+      ViewBindingAdapter.setVisibleFlag(this.titleText, notModelDescriptionVisibleGetValue);
+      ViewBindingAdapter.setVisibleFlag(this.descriptionText, modelDescriptionVisibleGetValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       // A null url still goes to loadImage when the model or LiveData is missing.
