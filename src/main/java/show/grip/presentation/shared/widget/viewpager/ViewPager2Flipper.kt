@@ -18,7 +18,7 @@ class ViewPager2Flipper(context: Context, attrs: AttributeSet?): FrameLayout(con
     private var currentPosition = 0
     var flipInterval = 3000
     private var flipping = false
-    private var attached = false
+    var attached = false
     private var windowVisible = false
     private var enabled = true
     private var autoStart = false
