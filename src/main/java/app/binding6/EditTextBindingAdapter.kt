@@ -1,6 +1,7 @@
 package app.binding6
 
 import android.widget.EditText
+import app.form.FormValidationState
 import app.listeners.EditorActionAdapter
 import ui.widget.KeyboardUtils
 
@@ -35,5 +36,11 @@ object EditTextBindingAdapter {
     fun bindHideKeyboard(editText: EditText, dummy: Unit?) {
         // The value is only a trigger: null does nothing, any Unit hides the keyboard.
         dummy?.let { KeyboardUtils.hide(editText) }
+    }
+
+    @JvmStatic
+    fun setValidationState(editText: EditText, state: FormValidationState?) {
+        // An unsatisfied state shows its message as the field's error; null or AllSatisfied clears it.
+        editText.error = if (state == null || state.isSatisfied) null else editText.context.getString(state.messageRes)
     }
 }

@@ -23,7 +23,6 @@ import app.binding6.VisibilityBindingAdapter
 import app.ui.contract.ChatRoomViewState
 import app.lifecycle3.ActionDispatcher
 import drawables.DrawableLoader
-import focus.FocusState
 import app.form.FormValidationState
 import app.listeners.ClickAdapter
 import app.listeners.FocusChangeAdapter
@@ -31,7 +30,7 @@ import app.listeners.RadioCheckAdapter
 import app.listeners.TextChangeForwarder
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.presentation.shared.widget.ChildFocusAdjustScrollView
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binds the sign-up form layout to a ChatRoomViewState. The base class receives the views that
@@ -75,10 +74,10 @@ public class GripDetailBinding private constructor(
    * views as unprocessed.
    */
   init {
-    nicknameLabel.tag = null
-    headerRow.tag = null
+    titleView.tag = null
+    formLayout.tag = null
     closeButton.tag = null
-    birthLabel.tag = null
+    footerLabel.tag = null
     emailEdit.tag = null
     phoneEdit.tag = null
     passwordEdit.tag = null
@@ -194,7 +193,7 @@ public class GripDetailBinding private constructor(
     addressEdit.tag = null
     birthEdit.tag = null
     errorLabel.tag = null
-    errorPanel.tag = null
+    buttonsLayout.tag = null
     hintLabel.tag = null
     scrollView.tag = null
     nextButton.tag = null
@@ -302,43 +301,43 @@ public class GripDetailBinding private constructor(
   public override fun onIndexedTextChanged(sourceId: Int, text: CharSequence?): Unit {
     when(sourceId) {
       1 -> {
-        val viewModel = mViewModel
+        val viewModel = viewModel
         if (viewModel != null) {
           ActionDispatcher.update(viewModel.getToggleFlow(), text)
         }
       }
       5 -> {
-        val viewModel_5 = mViewModel
+        val viewModel_5 = viewModel
         if (viewModel_5 != null) {
           ActionDispatcher.update(viewModel_5.getSwipeFlow(), text)
         }
       }
       9 -> {
-        val viewModel_6 = mViewModel
+        val viewModel_6 = viewModel
         if (viewModel_6 != null) {
           ActionDispatcher.update(viewModel_6.getSenderFlow(), text)
         }
       }
       12 -> {
-        val viewModel_1 = mViewModel
+        val viewModel_1 = viewModel
         if (viewModel_1 != null) {
           ActionDispatcher.update(viewModel_1.getDragFlow(), text)
         }
       }
       13 -> {
-        val viewModel_2 = mViewModel
+        val viewModel_2 = viewModel
         if (viewModel_2 != null) {
           ActionDispatcher.update(viewModel_2.getDismissFlow(), text)
         }
       }
       14 -> {
-        val viewModel_3 = mViewModel
+        val viewModel_3 = viewModel
         if (viewModel_3 != null) {
           ActionDispatcher.update(viewModel_3.getClickFlow(), text)
         }
       }
       15 -> {
-        val viewModel_4 = mViewModel
+        val viewModel_4 = viewModel
         if (viewModel_4 != null) {
           ActionDispatcher.update(viewModel_4.getEventFlow(), text)
         }
@@ -350,8 +349,8 @@ public class GripDetailBinding private constructor(
    * Receives the checked radio id from genderGroup. The change is dropped while no view model is
    * set.
    */
-  public override fun onTabChecked(checkedId: Int): Unit {
-    val viewModel = mViewModel
+  public override fun onRadioChecked(checkedId: Int): Unit {
+    val viewModel = viewModel
     if (viewModel != null) {
       ActionDispatcher.update(viewModel.getHoverFlow(), checkedId)
     }
@@ -368,7 +367,7 @@ public class GripDetailBinding private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel = mViewModel
+    val viewModel = viewModel
     var messageValue: CharSequence? = null
     var secondChecked = false
     var birthLabelText: CharSequence? = null
@@ -419,7 +418,7 @@ public class GripDetailBinding private constructor(
     var nicknameBackground: Drawable? = null
     var fieldRowsVisible = false
     var checkRowsVisible = false
-    var focusState: FocusState? = null
+    var focusState: FormValidationState? = null
     // Values are read from the view model only when at least one of bits 0 to 51 is set. Otherwise
     // every local keeps its default and no setter below fires.
     if ((0xfffffffffffffL and dirtyFlags) != 0L) {
@@ -443,9 +442,9 @@ public class GripDetailBinding private constructor(
         // used for the birth and address fields further down.
         val context = nicknameEdit.context
         if (divided) {
-          nicknameBackground = DrawableLoader.load(context, 2131232171)
+          nicknameBackground = DrawableLoader.getDrawable(context, 2131232171)
         } else {
-          nicknameBackground = DrawableLoader.load(context, 2131232169)
+          nicknameBackground = DrawableLoader.getDrawable(context, 2131232169)
         }
       }
       if ((dirtyFlags and 0xc000000000002L) != 0L) {
@@ -518,7 +517,7 @@ public class GripDetailBinding private constructor(
         }
         // Both the notice visibility and the birth background follow the single boolean read from
         // getHintText.
-        birthBackground = DrawableLoader.load(birthEdit.context,
+        birthBackground = DrawableLoader.getDrawable(birthEdit.context,
             if (birthNoticeVisible) 2131232171 else 2131232169)
       }
       if ((dirtyFlags and 0xc000000001000L) != 0L) {
@@ -556,7 +555,7 @@ public class GripDetailBinding private constructor(
         updateLiveDataRegistration(18, data)
         birthTextColor = ViewDataBinding.safeUnbox(data?.value as Int?)
       }
-      // This value drives the divider, the check rows, errorPanel and optionsLayout together.
+      // This value drives the divider, the check rows, buttonsLayout and optionsLayout together.
       if ((dirtyFlags and 0xc000000080000L) != 0L) {
         val data = viewModel?.getFooterLiveData()
         updateLiveDataRegistration(19, data)
@@ -598,7 +597,7 @@ public class GripDetailBinding private constructor(
           // These extra flag bits are never read again.
           dirtyFlags = dirtyFlags or if (bounded) 36028797018963968L else 18014398509481984L
         }
-        addressBackground = DrawableLoader.load(addressEdit.context,
+        addressBackground = DrawableLoader.getDrawable(addressEdit.context,
             if (bounded) 2131232171 else 2131232169)
       }
       if ((dirtyFlags and 0xc000004000000L) != 0L) {
@@ -663,7 +662,7 @@ public class GripDetailBinding private constructor(
       if ((dirtyFlags and 0xc002000000000L) != 0L) {
         val data = viewModel?.getSelectedItems()
         updateLiveDataRegistration(37, data)
-        focusState = data?.value
+        focusState = data?.value as FormValidationState?
       }
       if ((dirtyFlags and 0xc004000000000L) != 0L) {
         val data = viewModel?.getSummaryText()
@@ -732,22 +731,22 @@ public class GripDetailBinding private constructor(
     // Each setter below uses the same mask as the read above it. A view is touched only when its
     // own source changed or the whole binding was invalidated.
     if ((dirtyFlags and 0xc000000000100L) != 0L) {
-      TextBindingAdapter.setText(nicknameLabel, nicknameLabelText)
+      TextBindingAdapter.setText(titleView, nicknameLabelText)
     }
     if ((dirtyFlags and 0xc000000000004L) != 0L) {
-      ViewBindingAdapter.setVisibleFlag(headerRow, headerRowVisible)
+      ViewBindingAdapter.setVisibleFlag(formLayout, headerRowVisible)
     }
     // The listeners are attached only on a full invalidation, which is bit 51 alone. Replacing the
-    // view model sets bit 50 and does not re-attach them. The listeners read mViewModel at event
+    // view model sets bit 50 and does not re-attach them. The listeners read viewModel at event
     // time, so they need no re-attachment.
     if ((dirtyFlags and 0x8000000000000L) != 0L) {
       closeButton.setOnClickListener(closeClickListener)
       // Passing null as the third argument means no previous watcher is given for removal.
-      TextBindingAdapter.setTextWatcher(emailEdit, emailTextListener, null)
-      TextBindingAdapter.setTextWatcher(phoneEdit, phoneTextListener, null)
-      TextBindingAdapter.setTextWatcher(passwordEdit, passwordTextListener, null)
+      TextBindingAdapter.setTextWatcher(emailEdit, null, emailTextListener, null, null)
+      TextBindingAdapter.setTextWatcher(phoneEdit, null, phoneTextListener, null, null)
+      TextBindingAdapter.setTextWatcher(passwordEdit, null, passwordTextListener, null, null)
       genderGroup.setOnCheckedChangeListener(genderCheckedListener)
-      TextBindingAdapter.setTextWatcher(nicknameEdit, nicknameTextListener, null)
+      TextBindingAdapter.setTextWatcher(nicknameEdit, null, nicknameTextListener, null, null)
       submitButton.setOnClickListener(submitClickListener)
       firstCheckButton.setOnClickListener(firstCheckClickListener)
       secondCheckButton.setOnClickListener(secondCheckClickListener)
@@ -758,34 +757,34 @@ public class GripDetailBinding private constructor(
       sixthCheckButton.setOnClickListener(sixthCheckClickListener)
       seventhCheckButton.setOnClickListener(seventhCheckClickListener)
       linkText.setOnClickListener(linkClickListener)
-      TextViewStyleBindings.applyStyle(linkText)
+      TextViewStyleBindings.setUnderline(linkText)
       birthActionButton.setOnClickListener(birthActionClickListener)
-      ViewBindingAdapter.setOnFocusChange(addressEdit, addressFocusListener)
-      TextBindingAdapter.setTextWatcher(addressEdit, addressTextListener, null)
+      ViewBindingAdapter.bindFocusChangeListener(addressEdit, addressFocusListener)
+      TextBindingAdapter.setTextWatcher(addressEdit, null, addressTextListener, null, null)
       birthEdit.setOnClickListener(birthClickListener)
-      ViewBindingAdapter.setOnFocusChange(birthEdit, birthFocusListener)
-      TextBindingAdapter.setTextWatcher(birthEdit, birthTextListener, null)
+      ViewBindingAdapter.bindFocusChangeListener(birthEdit, birthFocusListener)
+      TextBindingAdapter.setTextWatcher(birthEdit, null, birthTextListener, null, null)
       nextButton.setOnClickListener(nextClickListener)
-      TextBindingAdapter.setTextWatcher(codeEdit, codeTextListener, null)
+      TextBindingAdapter.setTextWatcher(codeEdit, null, codeTextListener, null, null)
       resendButton.setOnClickListener(resendClickListener)
     }
     if ((dirtyFlags and 0xc000000020000L) != 0L) {
       ViewBindingAdapter.setSelectedState(closeButton, closeSelected)
     }
     if ((dirtyFlags and 0xc000004000000L) != 0L) {
-      TextBindingAdapter.setText(birthLabel, birthLabelText)
+      TextBindingAdapter.setText(footerLabel, birthLabelText)
     }
     if ((0xc008000000000L and dirtyFlags) != 0L) {
       TextBindingAdapter.setText(emailEdit, emailText)
     }
     if ((dirtyFlags and 0xc000000200000L) != 0L) {
-      ViewBindingAdapter.setHighlighted(emailEdit, emailHighlighted)
+      ViewBindingAdapter.setActivated(emailEdit, emailHighlighted)
     }
     if ((dirtyFlags and 0xc000000000008L) != 0L) {
       TextBindingAdapter.setText(phoneEdit, phoneText)
     }
     if ((dirtyFlags and 0xc000040000000L) != 0L) {
-      ViewBindingAdapter.setHighlighted(phoneEdit, phoneHighlighted)
+      ViewBindingAdapter.setActivated(phoneEdit, phoneHighlighted)
     }
     if ((dirtyFlags and 0xc000000010000L) != 0L) {
       TextBindingAdapter.setText(passwordEdit, passwordText)
@@ -809,7 +808,7 @@ public class GripDetailBinding private constructor(
       nicknameEdit.background = nicknameBackground
     }
     if ((0xc800000000000L and dirtyFlags) != 0L) {
-      EditTextBindingAdapter.setError(nicknameEdit, nicknameError)
+      EditTextBindingAdapter.setEditTextError(nicknameEdit, nicknameError?.toString())
     }
     if ((0xc200000000000L and dirtyFlags) != 0L) {
       TextBindingAdapter.setText(nicknameEdit, nicknameText)
@@ -835,7 +834,7 @@ public class GripDetailBinding private constructor(
       ViewBindingAdapter.setVisibleFlag(thirdCheckRow, checkRowsVisible)
       ViewBindingAdapter.setVisibleFlag(fourthCheckRow, checkRowsVisible)
       ViewBindingAdapter.setVisibleFlag(sixthCheckRow, checkRowsVisible)
-      ViewBindingAdapter.setVisibleFlag(errorPanel, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(buttonsLayout, checkRowsVisible)
       ViewBindingAdapter.setVisibleFlag(optionsLayout, checkRowsVisible)
     }
     if ((dirtyFlags and 0xc000020000000L) != 0L) {
@@ -972,20 +971,20 @@ public class GripDetailBinding private constructor(
    * Forwards focus changes from the address field (id 2, to setMuted) and the birth field (id 6,
    * to setExpanded). The change is dropped while no view model is set.
    */
-  public override fun onFocusStateChanged(
+  public override fun onFocusChange(
     view: View?,
     sourceId: Int,
     state: Boolean
   ): Unit {
     when(sourceId) {
       2 -> {
-        val viewModel = mViewModel
+        val viewModel = viewModel
         if (viewModel != null) {
           viewModel.setMuted(state)
         }
       }
       6 -> {
-        val viewModel_1 = mViewModel
+        val viewModel_1 = viewModel
         if (viewModel_1 != null) {
           viewModel_1.setExpanded(state)
         }
@@ -1738,7 +1737,7 @@ public class GripDetailBinding private constructor(
    * new instance on the next pass. A null view model leaves all views at their default values.
    */
   public override fun setViewModel(viewModel: ChatRoomViewState?): Unit {
-    this@GripDetailBinding.mViewModel = viewModel
+    this@GripDetailBinding.viewModel = viewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4000000000000L
     }
@@ -1755,91 +1754,91 @@ public class GripDetailBinding private constructor(
   public override fun onItemClick(sourceId: Int, view: View?): Unit {
     when(sourceId) {
       3 -> {
-        val viewModel = mViewModel
+        val viewModel = viewModel
         if (viewModel != null) {
           viewModel.onAttach()
         }
       }
       7 -> {
-        val viewModel_1 = mViewModel
+        val viewModel_1 = viewModel
         if (viewModel_1 != null) {
           viewModel_1.onDetach()
         }
       }
       10 -> {
-        val viewModel_2 = mViewModel
+        val viewModel_2 = viewModel
         if (viewModel_2 != null) {
           ActionDispatcher.emit(viewModel_2.getAnimationState())
         }
       }
       16 -> {
-        val viewModel_3 = mViewModel
+        val viewModel_3 = viewModel
         if (viewModel_3 != null) {
           ActionDispatcher.emit(viewModel_3.getFocusFlow())
         }
       }
       17 -> {
-        val viewModel_4 = mViewModel
+        val viewModel_4 = viewModel
         if (viewModel_4 != null) {
           ActionDispatcher.emit(viewModel_4.getSelectionFlow())
         }
       }
       18 -> {
-        val viewModel_5 = mViewModel
+        val viewModel_5 = viewModel
         if (viewModel_5 != null) {
           ActionDispatcher.emit(viewModel_5.getOffsetFlow())
         }
       }
       19 -> {
-        val viewModel_6 = mViewModel
+        val viewModel_6 = viewModel
         if (viewModel_6 != null) {
           ActionDispatcher.emit(viewModel_6.getActionFlow())
         }
       }
       20 -> {
-        val viewModel_7 = mViewModel
+        val viewModel_7 = viewModel
         if (viewModel_7 != null) {
           ActionDispatcher.emit(viewModel_7.getLongClickFlow())
         }
       }
       21 -> {
-        val viewModel_8 = mViewModel
+        val viewModel_8 = viewModel
         if (viewModel_8 != null) {
           ActionDispatcher.emit(viewModel_8.getRotationFlow())
         }
       }
       22 -> {
-        val viewModel_9 = mViewModel
+        val viewModel_9 = viewModel
         if (viewModel_9 != null) {
           ActionDispatcher.emit(viewModel_9.getResultFlow())
         }
       }
       23 -> {
-        val viewModel_10 = mViewModel
+        val viewModel_10 = viewModel
         if (viewModel_10 != null) {
           ActionDispatcher.emit(viewModel_10.getRefreshFlow())
         }
       }
       24 -> {
-        val viewModel_11 = mViewModel
+        val viewModel_11 = viewModel
         if (viewModel_11 != null) {
           viewModel_11.onRefreshRequested()
         }
       }
       25 -> {
-        val viewModel_12 = mViewModel
+        val viewModel_12 = viewModel
         if (viewModel_12 != null) {
           ActionDispatcher.emit(viewModel_12.getPressFlow())
         }
       }
       4 -> {
-        val viewModel_13 = mViewModel
+        val viewModel_13 = viewModel
         if (viewModel_13 != null) {
           ActionDispatcher.emit(viewModel_13.getTranslationFlow())
         }
       }
       8 -> {
-        val viewModel_14 = mViewModel
+        val viewModel_14 = viewModel
         if (viewModel_14 != null) {
           ActionDispatcher.emit(viewModel_14.getGestureFlow())
         }

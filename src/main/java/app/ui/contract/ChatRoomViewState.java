@@ -21,7 +21,7 @@ public interface ChatRoomViewState {
      */
     void onRefreshRequested();
 
-    void onPrimaryAction();
+    void onAttach();
 
     @NotNull LiveData getNameText();
 
@@ -67,7 +67,7 @@ public interface ChatRoomViewState {
 
     @NotNull LiveData getSubtitleText();
 
-    void onSecondaryAction();
+    void onDetach();
 
     @NotNull MutableLiveData getDividerLiveData();
 
@@ -142,7 +142,7 @@ public interface ChatRoomViewState {
     /**
      * Raw-typed event value; callers must cast values themselves.
      */
-    @NotNull MediatorLiveData getEventValue();
+    @NotNull MediatorLiveData getSelectedItems();
 
     @NotNull Relay getFocusFlow();
 
