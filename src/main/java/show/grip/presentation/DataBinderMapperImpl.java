@@ -311,7 +311,7 @@ import binding.NewProductsListBinding;
 import binding.ProductBannerViewBindingImpl;
 import app.ui.binding.ProductCardBindingImpl;
 import binding.ProductHistoryItemViewBindingImpl;
-import binding.ProductListViewBinding;
+import app.ui.binding.ActionFooterView;
 import app.ui.binding.RefreshListBinding2;
 import binding.ProductRankingItemViewBindingImpl;
 import binding.ProductTagIconGridItemMoreViewBindingImpl;
@@ -324,8 +324,8 @@ import binding.ProductWishViewBindingImpl;
 import binding.ProfileAdditionalProductListViewBindingImpl;
 import app.ui.binding.ProfileNavigationTabViewBinding;
 import binding.ProfileProductStandItemViewBindingImpl;
-import binding.ProfileProductsHeaderBinding;
-import binding.ProfileProductsViewBindingImpl;
+import app.ui.binding.SearchBarBinding3;
+import app.ui.binding.ListOptionsBinding;
 import binding.ProfileRecentStoryViewBindingImpl;
 import binding.ProfileRecommendProductListViewBindingImpl;
 import binding.ProfileStoreProductsViewBindingImpl;
@@ -3278,24 +3278,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = "The tag for profile_products_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = ProfileProductsViewBindingImpl.sIncludes;
-                                // 3 slots: 0 is the root, 1 the ProfileProductsHeaderBinding and 2
-                                // the ProductListViewBinding. No views-with-ids table is passed,
+                                Object includes = ListOptionsBinding.sIncludes;
+                                // 3 slots: 0 is the root, 1 the SearchBarBinding3 header and 2
+                                // the ActionFooterView product list. No views-with-ids table is passed,
                                 // so only tagged views and includes are found.
-                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, ProfileProductsViewBindingImpl.sIncludes, null);
-                                ProfileProductsHeaderBinding header = (ProfileProductsHeaderBinding) mapped[1];
-                                ProductListViewBinding productList = (ProductListViewBinding) mapped[2];
-                                ProfileProductsViewBindingImpl profileProducts = new ProfileProductsViewBindingImpl(component, view, header, productList);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, ListOptionsBinding.sIncludes, null);
+                                SearchBarBinding3 header = (SearchBarBinding3) mapped[1];
+                                ActionFooterView productList = (ActionFooterView) mapped[2];
+                                ListOptionsBinding profileProducts = new ListOptionsBinding(component, view, header, productList);
                                 binding = profileProducts;
                                 profileProducts.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 // Each include gets its own null check. One include being absent
                                 // does not stop the other from being linked.
-                                ViewDataBinding includedHeader = profileProducts.header;
+                                ViewDataBinding includedHeader = profileProducts.headerView;
                                 if (includedHeader != null) {
                                     BindingAccess.setContainedBinding(binding, includedHeader);
                                 }
-                                ViewDataBinding includedList = profileProducts.productList;
+                                ViewDataBinding includedList = profileProducts.footerView;
                                 if (includedList != null) {
                                     BindingAccess.setContainedBinding(binding, includedList);
                                 }
