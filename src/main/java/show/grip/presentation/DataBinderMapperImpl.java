@@ -417,7 +417,6 @@ import app.ui.binding.WebFragmentBinding;
 import app.ui.binding.ImageGridBinding;
 import app.ui.binding.TutorialViewBinding;
 import app.ui.binding.SettingsArrowBinding2;
-import app.ui.binding.ListItemBinding3;
 import app.ui.binding.TitleBarLayoutBinding;
 import app.ui.binding.SettingsNavDestBinding;
 import app.ui.binding.ListScreenBinding2;
@@ -3221,7 +3220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ListItemBinding3(component, view);
+                            binding = new ProfileAdditionalProductListViewBindingImpl(component, view);
                             break;
                         case 265:
                             {
