@@ -22,22 +22,22 @@ import app.ui.contract.SettingsState2;
 public abstract class DetailScreenBinding extends ViewDataBinding {
 
     /**
-     * toolbar and header are nested bindings for included layouts, not plain views. Their own
-     * views are reached through them.
+     * topToolbar and listContainer are nested bindings for included layouts, not plain views. Their
+     * own views are reached through them.
      */
-    public DetailScreenBinding(Object bindObj, View root, SearchRecentBinding toolbar, ContentLoadingProgressBar progressBar, RecyclerView postList, TextView emptyText, BannerItemBinding header, RecyclerView commentList, LinearLayoutCompat footer, TextView countText, RecyclerView sideList, TextView statusText, HeaderedNestedScrollView scrollContainer) {
+    public DetailScreenBinding(Object bindObj, View root, PagerBinding topToolbar, ContentLoadingProgressBar loadingBar, RecyclerView postList, TextView emptyText, ListContainerBinding listContainer, RecyclerView commentList, LinearLayoutCompat footer, TextView countText, RecyclerView sideList, TextView sideText, HeaderedNestedScrollView scrollContainer) {
         // 15 is the literal handed to ViewDataBinding. Subclasses must agree with it.
         super(bindObj, root, 15);
-        this.toolbar = toolbar;
-        this.progressBar = progressBar;
+        this.topToolbar = topToolbar;
+        this.loadingBar = loadingBar;
         this.postList = postList;
         this.emptyText = emptyText;
-        this.header = header;
+        this.listContainer = listContainer;
         this.commentList = commentList;
         this.footer = footer;
         this.countText = countText;
         this.sideList = sideList;
-        this.statusText = statusText;
+        this.sideText = sideText;
         this.scrollContainer = scrollContainer;
     }
 
@@ -56,10 +56,10 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
      * one.
      */
     @NonNull
-    public final BannerItemBinding header;
+    public final ListContainerBinding listContainer;
 
     @NonNull
-    public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar loadingBar;
     @NonNull
     public final RecyclerView commentList;
     @NonNull
@@ -69,12 +69,12 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     @NonNull
     public final HeaderedNestedScrollView scrollContainer;
     @NonNull
-    public final SearchRecentBinding toolbar;
+    public final PagerBinding topToolbar;
 
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final TextView statusText;
+    public final TextView sideText;
     @NonNull
     public final TextView countText;
     @NonNull

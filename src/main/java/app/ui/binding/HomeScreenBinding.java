@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding6.VisibilityBindingAdapter;
-import contract.SettingsState;
+import app.ui.contract.SettingsState2;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
@@ -142,8 +142,8 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        SettingsState viewModel = profileViewModel;
-        return viewModel != null ? ((Boolean) ActionDispatcher.dispatchForResult(viewModel.getSettingsAccount())).booleanValue() : false;
+        SettingsState2 viewModel = profileViewModel;
+        return viewModel != null ? ((Boolean) ActionDispatcher.dispatch(viewModel.getSettingsAccount())).booleanValue() : false;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             dirtyFlags = 0L;
         }
         ContentSheetModel feedModel = feedViewModel;
-        SettingsState viewModel = profileViewModel;
+        SettingsState2 viewModel = profileViewModel;
         PagerBinder.PagerViewModel pagerModel = menuViewModel;
         int secondButtonVisibility;
         boolean loadingVisible;
@@ -448,10 +448,10 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
         long pagerFlags = flags & 0x60000L;
         // Applied to the included root view, so the whole pager layout is shown or hidden.
         if ((flags & 0x50080L) != 0L) {
-            topToolbar.mRoot.setVisibility(toolbarVisibility);
+            topToolbar.getRoot().setVisibility(toolbarVisibility);
         }
         if (pagerFlags != 0L) {
-            topToolbar.setPagerViewModel(pagerModel);
+            topToolbar.setViewModel(pagerModel);
         }
         if ((flags & 0x50004L) != 0L) {
             VisibilityBindingAdapter.setProgressVisible(loadingBar, loadingVisible);
@@ -466,7 +466,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             this.firstButton.setOnClickListener(this.firstClickListener);
             this.secondButton.setOnClickListener(this.secondClickListener);
             this.thirdButton.setOnClickListener(this.thirdClickListener);
-            RecyclerViewBindingsKt.setItemEventListener(this.sideList, this.actionListener);
+            RecyclerViewBindingsKt.addScrollCallback(this.sideList, this.actionListener);
             this.scrollContainer.setOnTouchListener(this.touchListener);
         }
         if ((flags & 0x50800L) != 0L) {
@@ -488,12 +488,12 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             RecyclerViewBindingsKt.setupList(this.postList, postItems);
         }
         if ((0x51000L & flags) != 0L) {
-            listContainer.mRoot.setVisibility(listContainerVisibility);
+            listContainer.getRoot().setVisibility(listContainerVisibility);
         }
         // 0x48000 is the feed model bit plus the invalidation bit. The profile model bit is not in
         // it, so a profile change does not set the feed model again.
         if ((0x48000L & flags) != 0L) {
-            listContainer.setFeedViewModel(feedModel);
+            listContainer.setViewModel(feedModel);
         }
         if ((0x52000L & flags) != 0L) {
             this.commentList.setVisibility(commentListVisibility);
@@ -534,7 +534,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
 
     @Override
     public final void onItemEvent(int event, IntProgression selectionEvent) {
-        SettingsState viewModel = profileViewModel;
+        SettingsState2 viewModel = profileViewModel;
         if (viewModel != null) {
             ActionDispatcher.dispatchWith(viewModel.getSettingsItems(), selectionEvent);
         }
@@ -752,12 +752,12 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        this.setProfileViewModel((SettingsState) value);
+        this.setProfileViewModel((SettingsState2) value);
         return true;
     }
 
     @Override
-    public final void setProfessionalViewModel(PagerBinder.PagerViewModel pageState) {
+    public final void setMenuViewModel(PagerBinder.PagerViewModel pageState) {
         this.menuViewModel = pageState;
         synchronized (this) {
             this.dirtyFlags |= 0x20000L;
@@ -771,19 +771,19 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
         if (clickAdapterItemId != 2) {
             if (clickAdapterItemId != 3) {
                 if (clickAdapterItemId == 4) {
-                    SettingsState viewModel = profileViewModel;
+                    SettingsState2 viewModel = profileViewModel;
                     if (viewModel != null) {
                         ActionDispatcher.dispatch(viewModel.getSettingsLogout());
                     }
                 }
             } else {
-                SettingsState viewModel = profileViewModel;
+                SettingsState2 viewModel = profileViewModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getSettingsSummary());
                 }
             }
         } else {
-            SettingsState viewModel = profileViewModel;
+            SettingsState2 viewModel = profileViewModel;
             if (viewModel != null) {
                 ActionDispatcher.dispatch(viewModel.getSettingsSearchAction());
             }
@@ -791,7 +791,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
     }
 
     @Override
-    public final void setProfileViewModel(SettingsState profileViewModel) {
+    public final void setProfileViewModel(SettingsState2 profileViewModel) {
         this.profileViewModel = profileViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10000L;

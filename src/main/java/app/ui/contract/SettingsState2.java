@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Settings screen state; items, theme, account and search use handler types, and the rest are
+ * Settings screen state; items, account and search action use handler types, and the rest are
  * observable values.
  */
 public interface SettingsState2 {
@@ -17,13 +17,13 @@ public interface SettingsState2 {
     LiveData getSettingsDefault();
     Relay getSettingsSummary();
     LiveData getSettingsIcon();
-    Object getSettingsTheme();
+    Object getSettingsSearchAction();
     LiveData getSettingsLocale();
     MutableLiveData getSettingsPrivacy();
     LiveData getSettingsNotify();
     LiveData getSettingsSection();
     Object getSettingsAccount();
-    Object getSettingsSearch();
+    LiveData getSettingsSearch();
     LiveData getSettingsHelp();
     LiveData getSettingsVersion();
     /**

@@ -358,7 +358,7 @@ import binding.ScheduleItemScheduleViewBindingImpl;
 import binding.ScheduleListViewBindingImpl;
 import app.ui.binding.RefreshTabBinding;
 import app.ui.binding.ContentListBinding2;
-import binding.SearchHomeViewBindingImpl;
+import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SearchBarBinding2;
 import app.ui.binding.ProductListFragmentBinding;
@@ -3568,7 +3568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for search_home_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchHomeViewBindingImpl(component, view);
+                            binding = new HomeScreenBinding(component, view);
                             break;
                         // An index in 251..300 with no case leaves binding null, and the method
                         // returns null for it.
