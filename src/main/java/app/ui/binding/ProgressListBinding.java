@@ -18,7 +18,7 @@ import app.ui.contract.ProgressListViewModel;
 public abstract class ProgressListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public ProgressListViewModel mViewModel;
+  public ProgressListViewModel viewModel;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;

@@ -14,9 +14,9 @@ import app.binding6.TitleBarBindings
 import app.binding6.VisibilityBindingAdapter
 import livedata.BindingLifecycle2
 import app.lifecycle3.ActionDispatcher
-import app.listeners.Listener
+import app.listeners.ClickAdapter
 import app.listeners.RefreshAdapter
-import app.ui.contract.TagListContract
+import app.ui.contract.ProgressListViewModel
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import co.dalleno.common.ui.widget.TouchConsumeConstraintLayout
 import show.grip.presentation.shared.view.TitleBar
@@ -33,7 +33,7 @@ class SwipeRefreshBinding2 private constructor(
     os[5] as RecyclerListBinding3?,
     os[2] as NestedSwipeRefreshLayout?,
     os[1] as TitleBar?
-), Listener.Callback,
+), ClickAdapter.Callback,
     RefreshAdapter.Callback {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
@@ -48,13 +48,13 @@ class SwipeRefreshBinding2 private constructor(
 
     var mDirtyFlags: Long = -1L
     val mboundView4: TouchConsumeConstraintLayout
-    val containerListener: Listener
-    val titleListener: Listener
-    val refreshListener: Listener
+    val containerListener: ClickAdapter
+    val titleListener: ClickAdapter
+    val refreshListener: ClickAdapter
     val refreshCallback: RefreshAdapter
-    val retryListener: Listener
+    val retryListener: ClickAdapter
 
-    override fun onRefresh() {
+    override fun onRefreshRequested() {
         val viewModel = viewModel
         if (viewModel != null) {
             ActionDispatcher.dispatch(viewModel.getRefreshCommand())
@@ -101,7 +101,7 @@ class SwipeRefreshBinding2 private constructor(
                 // Slot 5 is dispatched in onFieldChange to onChangeViewModelPauseCommand with a
                 // BindingLifecycle2 cast, so getPauseCommand must return that type.
                 updateLiveDataRegistration(5, data)
-                pauseCommandValue = ViewDataBinding.safeUnbox(data?.value)
+                pauseCommandValue = ViewDataBinding.safeUnbox(data?.value as Boolean?)
             }
             if (dirtyFlags and 0x1c0L != 0L) {
                 val data = viewModel?.getNavigationState()
@@ -165,7 +165,7 @@ class SwipeRefreshBinding2 private constructor(
             SwipeRefreshBindings.setSwipeRefreshListener(refreshLayout, refreshCallback)
             TitleBarBindings.setTitleBarLeftClick(titleBar, refreshListener)
             TitleBarBindings.setTitleBarRightClick(titleBar, retryListener)
-            titleBar.setTitleClickListener(titleListener)
+            titleBar.titleClickListener = titleListener
         }
         // endregion ###################################### 控件设置 #########################################
 
@@ -312,11 +312,11 @@ class SwipeRefreshBinding2 private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as TagListContract?)
+        setViewModel(variable as ProgressListViewModel?)
         return true
     }
 
-    override fun setViewModel(viewModel: TagListContract?) {
+    override fun setViewModel(viewModel: ProgressListViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
@@ -369,11 +369,11 @@ class SwipeRefreshBinding2 private constructor(
 
         setRootTag(root)
 
-        containerListener = Listener(this, 5)
-        titleListener = Listener(this, 3)
-        refreshListener = Listener(this, 1)
+        containerListener = ClickAdapter(this, 5)
+        titleListener = ClickAdapter(this, 3)
+        refreshListener = ClickAdapter(this, 1)
         refreshCallback = RefreshAdapter(this, 4)
-        retryListener = Listener(this, 2)
+        retryListener = ClickAdapter(this, 2)
 
         // Runs last so every listener field is set before the first executeBindings attaches them.
         invalidateAll()

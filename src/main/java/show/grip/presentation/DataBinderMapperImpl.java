@@ -318,7 +318,7 @@ import binding.ProductTagIconGridItemMoreViewBindingImpl;
 import binding.ProductTagIconGridItemTagViewBindingImpl;
 import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.RecyclerListBinding4;
-import binding.ProductTagNavViewBindingImpl;
+import app.ui.binding.SwipeRefreshBinding2;
 import binding.ProductTagViewBindingImpl;
 import binding.ProductWishViewBindingImpl;
 import binding.ProfileAdditionalProductListViewBindingImpl;
@@ -3195,7 +3195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for product_tag_nav_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductTagNavViewBindingImpl(component, view);
+                            binding = new SwipeRefreshBinding2(component, view);
                             break;
                         case 262:
                             if (!"layout/product_tag_view_0".equals(tagObj)) {
