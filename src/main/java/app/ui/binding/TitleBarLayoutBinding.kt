@@ -24,9 +24,9 @@ import app.listeners.AppBarOffsetForwarder
 import app.listeners.ClickAdapter
 import app.listeners.RefreshAdapter
 import app.listeners.ScrollPositionForwarder
-import model.ValuePair
-import number.NumberTextBindings
-import recyclerbinding.RecyclerViewBindings
+import common.number.binding.bindNumberText
+import recyclerbinding.addItemScrollCallback
+import recyclerbinding.setupList
 import app.review.navigation.ReviewHistoryItemViewModel
 import show.grip.R
 import show.grip.presentation.shared.view.TitleBar
@@ -190,15 +190,15 @@ class TitleBarLayoutBinding private constructor(
         // Listeners are attached only on a full rebind, never when just data or the view model
         // changes.
         if (dirtyFlags and 0x800L != 0L) {
-            ToolbarBindingAdapter.setOnOffsetChangedListener(appBar, backListener)
-            RecyclerViewBindings.addItemScrollCallback(recyclerView, refreshListener)
-            SwipeRefreshBindings.setOnRefreshListener(swipeRefresh, menuListener)
-            TitleBarBindings.setOnItemClickListener(titleBar, offsetListener)
+            ToolbarBindingAdapter.bindOffsetChangedListener(appBar, backListener)
+            recyclerView.addItemScrollCallback(refreshListener)
+            SwipeRefreshBindings.setSwipeRefreshListener(swipeRefresh, menuListener)
+            titleBar.titleClickListener = offsetListener
         }
         // The view updates below each guard on the same mask as the read above them, so a view is
         // touched only when its source or the view model changed.
         if (dirtyFlags and 0xc20L != 0L) {
-            NumberTextBindings.bindNumberText(countText, headerCount)
+            bindNumberText(countText, headerCount)
         }
         if (dirtyFlags and 0xc08L != 0L) {
             ViewBindingAdapter.setVisibleFlag(subtitleView, headerSecondaryVisibility)
@@ -219,18 +219,18 @@ class TitleBarLayoutBinding private constructor(
             )
         }
         if (dirtyFlags and 0xd00L != 0L) {
-            RecyclerViewBindings.submitListSafely(recyclerView, contentList)
+            recyclerView.setupList(contentList)
         }
         if (dirtyFlags and 0xe00L != 0L) {
             SwipeRefreshBindings.setSwipeRefreshing(swipeRefresh, isRefreshing)
         }
         // The alpha goes through both the binding adapter and the direct setter, in that order.
         if (dirtyFlags and 0xc02L != 0L) {
-            TitleBarBindings.bindTitleAlpha(titleBar, viewModelTitleBarTitleAlphaData)
+            TitleBarBindings.setTitleBarAlpha(titleBar, viewModelTitleBarTitleAlphaData)
             titleBar.setTitleAlpha(viewModelTitleBarTitleAlphaData)
         }
         if (dirtyFlags and 0xc10L != 0L) {
-            TitleBarBindings.bindTitle(titleBar, viewModelTitleBarTitle)
+            TitleBarBindings.setTitleBarTitle(titleBar, viewModelTitleBarTitle)
         }
         if (dirtyFlags and 0xc01L != 0L) {
             TextBindingAdapter.setText(primaryText, headerSecondary)
@@ -435,7 +435,7 @@ class TitleBarLayoutBinding private constructor(
      */
     override fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         viewModel?.getHeaderEnabled()?.let { consumer ->
-            consumer.accept(ValuePair(appBarLayout, offset))
+            consumer.accept(Pair(appBarLayout, offset))
         }
     }
 
@@ -448,7 +448,7 @@ class TitleBarLayoutBinding private constructor(
         }
     }
 
-    override fun onRefresh() {
+    override fun onRefreshRequested() {
         viewModel?.let { contract ->
             ActionDispatcher.dispatch(contract.getHeaderBadge())
         }

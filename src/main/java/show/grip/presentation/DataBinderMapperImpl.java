@@ -346,7 +346,6 @@ import app.ui.binding.ReviewItemBinding;
 import app.ui.binding.RoundedCardBinding;
 import app.ui.binding.CollapsingListBinding;
 import app.ui.binding.ReviewBarBinding;
-import binding.ReviewHistoryViewBindingImpl;
 import binding.ReviewListViewBindingImpl;
 import binding.ReviewViewBindingImpl;
 import binding.ReviewedProductsItemViewBindingImpl;
