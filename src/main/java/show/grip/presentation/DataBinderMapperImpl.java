@@ -320,7 +320,7 @@ import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.RecyclerListBinding4;
 import app.ui.binding.SwipeRefreshBinding2;
 import binding.ProductTagViewBindingImpl;
-import binding.ProductWishViewBindingImpl;
+import app.ui.binding.ProductInfoBinding;
 import binding.ProfileAdditionalProductListViewBindingImpl;
 import app.ui.binding.ProfileNavigationTabViewBinding;
 import binding.ProfileProductStandItemViewBindingImpl;
@@ -3208,7 +3208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for product_wish_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductWishViewBindingImpl(component, view);
+                            binding = new ProductInfoBinding(component, view);
                             break;
                         case 264:
                             // profile_navigation_tab_view contains an included layout, so the
