@@ -22,8 +22,7 @@ import app.listeners.RangeAdapter
 import app.listeners.TextChangeForwarder
 import app.ui.contract.SettingsState
 import co.dalleno.common.ui.widget.KeyPreImeEditText
-import ime.AttachAdapter
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slot indices follow the mapBindings order. Slots 0, 6 and 7 are read in init rather than passed
@@ -125,8 +124,8 @@ class SearchBarBinding6 private constructor(
         return true
     }
 
-    override fun setVariable(variableId: Int, variableId: Any?) = run {
-        setViewModel(variableId as SettingsState?)
+    override fun setVariable(variableId: Int, variable: Any?) = run {
+        setViewModel(variable as SettingsState?)
         true
     }
 
@@ -141,16 +140,16 @@ class SearchBarBinding6 private constructor(
 
     override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
-            3 -> viewModel?.let { ActionDispatcher.dispatch(it.mLabelDeliver) }
-            7 -> viewModel?.let { ActionDispatcher.dispatch(it.mValueDeliver) }
+            3 -> viewModel?.let { ActionDispatcher.dispatch(it.labelFlow) }
+            7 -> viewModel?.let { ActionDispatcher.dispatch(it.valueFlow) }
             else -> return
         }
     }
 
-    override fun onRangeSelected(sourceId: Int, viewIndex: Int) {
+    override fun onRangeChanged(sourceId: Int, viewIndex: Int) {
         viewModel?.let {
             ActionDispatcher.dispatchWith(
-                it.mHelperDeliver,
+                it.helperFlow,
                 viewIndex
             )
         }
@@ -158,10 +157,10 @@ class SearchBarBinding6 private constructor(
 
     // With no view model the action is reported as unhandled (false). The dispatcher's result must
     // be a Boolean or the cast throws.
-    override fun handleEditorAction(view: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean = run {
+    override fun onEditorAction(view: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean = run {
         viewModel?.let {
             ActionDispatcher.dispatchForResult(
-                it.mRangeDeliver,
+                it.rangeState,
                 actionId
             ) as Boolean
         } ?: false
@@ -172,13 +171,13 @@ class SearchBarBinding6 private constructor(
         when {
             itemId == 2 -> viewModel?.let {
                 ActionDispatcher.dispatchWith(
-                    it.mOptionsDeliver,
+                    it.optionsState,
                     text
                 )
             }
             itemId == 4 -> viewModel?.let {
                 ActionDispatcher.dispatchWith(
-                    it.mPickerDeliver,
+                    it.datePickerState,
                     text
                 )
             }
@@ -187,7 +186,7 @@ class SearchBarBinding6 private constructor(
 
     // Returns false with no view model, so the key event is left to default handling.
     override fun onImeKeyEvent(keyCode: Int, event: KeyEvent?): Boolean = run {
-        viewModel?.let { it.mBackListener(keyCode, event) as Boolean } ?: false
+        viewModel?.let { (it.timePickerState as (Int, KeyEvent?) -> Any?)(keyCode, event) as Boolean } ?: false
     }
 
     override fun executeBindings() {
@@ -210,27 +209,27 @@ class SearchBarBinding6 private constructor(
         // field bit, for example 97 = 64 + 32 + 1.
         if (dirtyFields and 127L != 0L) {
             if (dirtyFields and 97L != 0L) {
-                val linkedLiveData = model?.mSettingsLiveData
+                val linkedLiveData = model?.warningLiveData
                 updateLiveDataRegistration(0, linkedLiveData)
                 warningInputValue = linkedLiveData?.value
             }
             if (dirtyFields and 98L != 0L) {
-                val hintTextLiveData = model?.mHintTextLiveData
+                val hintTextLiveData = model?.infoLiveData
                 updateLiveDataRegistration(1, hintTextLiveData)
                 errorInputValue = hintTextLiveData?.value
             }
             if (dirtyFields and 100L != 0L) {
-                val optionsVisibilityLiveData = model?.mOptionsVisibilityLiveData
+                val optionsVisibilityLiveData = model?.errorLiveData
                 updateLiveDataRegistration(2, optionsVisibilityLiveData)
                 localOptionsVisibility = optionsVisibilityLiveData?.value ?: false
             }
             if (dirtyFields and 104L != 0L) {
-                val pickerVisibilityLiveData = model?.mPickerVisibilityLiveData
+                val pickerVisibilityLiveData = model?.visibleLiveData
                 updateLiveDataRegistration(3, pickerVisibilityLiveData)
                 localPickerVisibility = pickerVisibilityLiveData?.value ?: false
             }
             if (dirtyFields and 112L != 0L) {
-                val pickerTextLiveData = model?.mPickerTextLiveData
+                val pickerTextLiveData = model?.enabledLiveData
                 updateLiveDataRegistration(4, pickerTextLiveData)
                 localTextInValue = pickerTextLiveData?.value
                 // The text is a formatted string resource with the picker text as its argument. A
@@ -241,45 +240,49 @@ class SearchBarBinding6 private constructor(
         // Setting the text before the watcher is attached in the first pass keeps that initial
         // value out of the text-change callbacks.
         if (dirtyFields and 98L != 0L) {
-            TextBindingAdapter.setText(inputField, errorInputValue)
+            TextViewBindingAdapter.setText(inputField, errorInputValue)
         }
         // Listeners are attached once, after invalidateAll()
         if (dirtyFields and 64L != 0L) {
-            EditTextBindingAdapter.setFocusChangeListener(
+            EditTextBindingAdapter.bindEditorActionListener(
                 inputField,
                 MCallback5
             )
-            AttachAdapter.attach(inputField, MCallback2)
-            TextBindingAdapter.setTextWatcher(
+            inputField.setOnKeyPreImeListener(MCallback2)
+            TextViewBindingAdapter.setTextWatcher(
                 inputField,
+                null,
                 MCallback3,
+                null,
                 null
             )
             clearButton.setOnClickListener(MCallback6)
-            ViewBindingAdapter.setRootKeyListener(SearchPanelBinding0, MCallback4)
-            TextBindingAdapter.setTextWatcher(
+            ViewBindingAdapter.bindSizeChangeListener(SearchPanelBinding0, MCallback4)
+            TextViewBindingAdapter.setTextWatcher(
                 hintInput,
+                null,
                 MCallback1,
+                null,
                 null
             )
             submitButton.setOnClickListener(MCallback7)
         }
         if (dirtyFields and 97L != 0L) {
-            TextBindingAdapter.setText(hintInput, warningInputValue)
+            TextViewBindingAdapter.setText(hintInput, warningInputValue)
         }
         // The hint input's flag follows picker visibility, and the submit button's flag follows
         // options visibility. A null value is treated as false.
         if (dirtyFields and 104L != 0L) {
-            ViewBindingAdapter.setViewFlag(
+            ViewBindingAdapter.setVisibleFlag(
                 hintInput,
                 localPickerVisibility
             )
         }
         if (dirtyFields and 112L != 0L) {
-            TextBindingAdapter.setText(hintText, errorMessage)
+            TextViewBindingAdapter.setText(hintText, errorMessage)
         }
         if (dirtyFields and 100L != 0L) {
-            ViewBindingAdapter.setViewFlag(
+            ViewBindingAdapter.setVisibleFlag(
                 submitButton,
                 localOptionsVisibility
             )

@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay3.Relay;
 /** Exposes state needed to render settings controls. */
 public interface SettingsState {
 
-    @NotNull MutableLiveData getEnabledLiveData();
+    @NotNull MutableLiveData<CharSequence> getEnabledLiveData();
 
     @NotNull Relay getLabelFlow();
 
@@ -26,16 +26,16 @@ public interface SettingsState {
      */
     @NotNull Object getTimePickerState();
 
-    @NotNull LiveData getErrorLiveData();
+    @NotNull LiveData<Boolean> getErrorLiveData();
 
     /**
      * Range state, held as the dispatch target it is handed to.
      */
     @NotNull Object getRangeState();
 
-    @NotNull LiveData getWarningLiveData();
+    @NotNull LiveData<CharSequence> getWarningLiveData();
 
-    @NotNull LiveData getInfoLiveData();
+    @NotNull LiveData<CharSequence> getInfoLiveData();
 
     /**
      * Options state, held as the dispatch target it is handed to.
@@ -44,5 +44,5 @@ public interface SettingsState {
 
     @NotNull Relay getValueFlow();
 
-    @NotNull MutableLiveData getVisibleLiveData();
+    @NotNull MutableLiveData<Boolean> getVisibleLiveData();
 }

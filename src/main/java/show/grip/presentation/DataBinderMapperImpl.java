@@ -332,7 +332,7 @@ import binding.ProfileStoreProductsViewBindingImpl;
 import binding.ProfileThemeItemViewBindingImpl;
 import app.ui.binding.TitledListBinding3;
 import app.ui.binding.RoundedCardBinding3;
-import binding.QnAInputDialogViewBindingImpl;
+import app.ui.binding.SearchBarBinding6;
 import binding.QueryItemViewBindingImpl;
 import binding.RankingTabItemViewBindingImpl;
 import binding.RecommendGameItemViewBindingImpl;
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for qn_a_input_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new QnAInputDialogViewBindingImpl(component, view);
+                            binding = new SearchBarBinding6(component, view);
                             break;
                         case 275:
                             if (!"layout/query_item_view_0".equals(tagObj)) {
