@@ -354,7 +354,7 @@ import binding.RouletteViewBindingImpl;
 import binding.RoundedFilterItemViewBindingImpl;
 import binding.ScheduleItemMoreViewBindingImpl;
 import binding.ScheduleItemScheduleViewBindingImpl;
-import binding.ScheduleListViewBindingImpl;
+import app.ui.binding.SwipeRefreshListBinding;
 import app.ui.binding.RefreshTabBinding;
 import app.ui.binding.ContentListBinding2;
 import app.ui.binding.HomeScreenBinding;
@@ -3545,7 +3545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for schedule_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ScheduleListViewBindingImpl(component, view);
+                            binding = new SwipeRefreshListBinding(component, view);
                             break;
                         case 298:
                             if (!"layout/schedule_view_0".equals(tagObj)) {
