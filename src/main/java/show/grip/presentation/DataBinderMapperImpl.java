@@ -352,7 +352,7 @@ import binding.ReviewedProductsItemViewBindingImpl;
 import app.ui.binding.ItemCardBinding4;
 import binding.RouletteViewBindingImpl;
 import binding.RoundedFilterItemViewBindingImpl;
-import binding.ScheduleItemMoreViewBindingImpl;
+import app.ui.binding.ButtonBindingImpl;
 import binding.ScheduleItemScheduleViewBindingImpl;
 import app.ui.binding.SwipeRefreshListBinding;
 import app.ui.binding.RefreshTabBinding;
@@ -3531,7 +3531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for schedule_item_more_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ScheduleItemMoreViewBindingImpl(component, view);
+                            binding = new ButtonBindingImpl(component, view);
                             break;
                         case 296:
                             if (!"layout/schedule_item_schedule_view_0".equals(tagObj)) {
