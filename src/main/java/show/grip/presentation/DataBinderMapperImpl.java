@@ -311,28 +311,28 @@ import binding.NewProductsListBinding;
 import binding.ProductBannerViewBindingImpl;
 import app.ui.binding.ProductCardBindingImpl;
 import binding.ProductHistoryItemViewBindingImpl;
-import binding.ProductListViewBinding;
+import app.ui.binding.ActionFooterView;
 import app.ui.binding.RefreshListBinding2;
 import binding.ProductRankingItemViewBindingImpl;
 import binding.ProductTagIconGridItemMoreViewBindingImpl;
 import binding.ProductTagIconGridItemTagViewBindingImpl;
 import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.RecyclerListBinding4;
-import binding.ProductTagNavViewBindingImpl;
+import app.ui.binding.SwipeRefreshBinding2;
 import binding.ProductTagViewBindingImpl;
-import binding.ProductWishViewBindingImpl;
+import app.ui.binding.ProductInfoBinding;
 import binding.ProfileAdditionalProductListViewBindingImpl;
 import app.ui.binding.ProfileNavigationTabViewBinding;
 import binding.ProfileProductStandItemViewBindingImpl;
-import binding.ProfileProductsHeaderBinding;
-import binding.ProfileProductsViewBindingImpl;
+import app.ui.binding.SearchBarBinding3;
+import app.ui.binding.ListOptionsBinding;
 import binding.ProfileRecentStoryViewBindingImpl;
 import binding.ProfileRecommendProductListViewBindingImpl;
 import binding.ProfileStoreProductsViewBindingImpl;
 import binding.ProfileThemeItemViewBindingImpl;
 import app.ui.binding.TitledListBinding3;
 import app.ui.binding.RoundedCardBinding3;
-import binding.QnAInputDialogViewBindingImpl;
+import app.ui.binding.SearchBarBinding6;
 import binding.QueryItemViewBindingImpl;
 import binding.RankingTabItemViewBindingImpl;
 import binding.RecommendGameItemViewBindingImpl;
@@ -346,19 +346,18 @@ import app.ui.binding.ReviewItemBinding;
 import app.ui.binding.RoundedCardBinding;
 import app.ui.binding.CollapsingListBinding;
 import app.ui.binding.ReviewBarBinding;
-import binding.ReviewHistoryViewBindingImpl;
 import binding.ReviewListViewBindingImpl;
 import binding.ReviewViewBindingImpl;
 import binding.ReviewedProductsItemViewBindingImpl;
 import app.ui.binding.ItemCardBinding4;
 import binding.RouletteViewBindingImpl;
 import binding.RoundedFilterItemViewBindingImpl;
-import binding.ScheduleItemMoreViewBindingImpl;
+import app.ui.binding.ButtonBindingImpl;
 import binding.ScheduleItemScheduleViewBindingImpl;
-import binding.ScheduleListViewBindingImpl;
+import app.ui.binding.SwipeRefreshListBinding;
 import app.ui.binding.RefreshTabBinding;
 import app.ui.binding.ContentListBinding2;
-import binding.SearchHomeViewBindingImpl;
+import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SearchBarBinding2;
 import app.ui.binding.ProductListFragmentBinding;
@@ -413,7 +412,6 @@ import app.ui.binding.WebFragmentBinding;
 import app.ui.binding.ImageGridBinding;
 import app.ui.binding.TutorialViewBinding;
 import app.ui.binding.SettingsArrowBinding2;
-import app.ui.binding.ListItemBinding3;
 import app.ui.binding.TitleBarLayoutBinding;
 import app.ui.binding.ListScreenBinding2;
 import app.ui.binding.TitleBinding;
@@ -3191,7 +3189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for product_tag_nav_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductTagNavViewBindingImpl(component, view);
+                            binding = new SwipeRefreshBinding2(component, view);
                             break;
                         case 262:
                             if (!"layout/product_tag_view_0".equals(tagObj)) {
@@ -3205,7 +3203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for product_wish_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductWishViewBindingImpl(component, view);
+                            binding = new ProductInfoBinding(component, view);
                             break;
                         case 264:
                             // profile_navigation_tab_view contains an included layout, so the
@@ -3216,7 +3214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ListItemBinding3(component, view);
+                            binding = new ProfileAdditionalProductListViewBindingImpl(component, view);
                             break;
                         case 265:
                             {
@@ -3273,24 +3271,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = "The tag for profile_products_view is invalid. Received: " + tagObj;
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = ProfileProductsViewBindingImpl.sIncludes;
-                                // 3 slots: 0 is the root, 1 the ProfileProductsHeaderBinding and 2
-                                // the ProductListViewBinding. No views-with-ids table is passed,
+                                Object includes = ListOptionsBinding.sIncludes;
+                                // 3 slots: 0 is the root, 1 the SearchBarBinding3 header and 2
+                                // the ActionFooterView product list. No views-with-ids table is passed,
                                 // so only tagged views and includes are found.
-                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, ProfileProductsViewBindingImpl.sIncludes, null);
-                                ProfileProductsHeaderBinding header = (ProfileProductsHeaderBinding) mapped[1];
-                                ProductListViewBinding productList = (ProductListViewBinding) mapped[2];
-                                ProfileProductsViewBindingImpl profileProducts = new ProfileProductsViewBindingImpl(component, view, header, productList);
+                                Object[] mapped = BindingAccess.mapBindings(component, view, 3, ListOptionsBinding.sIncludes, null);
+                                SearchBarBinding3 header = (SearchBarBinding3) mapped[1];
+                                ActionFooterView productList = (ActionFooterView) mapped[2];
+                                ListOptionsBinding profileProducts = new ListOptionsBinding(component, view, header, productList);
                                 binding = profileProducts;
                                 profileProducts.mDirtyFlags = -1L;
                                 ((ConstraintLayout) mapped[0]).setTag(null);
                                 // Each include gets its own null check. One include being absent
                                 // does not stop the other from being linked.
-                                ViewDataBinding includedHeader = profileProducts.header;
+                                ViewDataBinding includedHeader = profileProducts.headerView;
                                 if (includedHeader != null) {
                                     BindingAccess.setContainedBinding(binding, includedHeader);
                                 }
-                                ViewDataBinding includedList = profileProducts.productList;
+                                ViewDataBinding includedList = profileProducts.footerView;
                                 if (includedList != null) {
                                     BindingAccess.setContainedBinding(binding, includedList);
                                 }
@@ -3348,7 +3346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for qn_a_input_dialog_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new QnAInputDialogViewBindingImpl(component, view);
+                            binding = new SearchBarBinding6(component, view);
                             break;
                         case 275:
                             if (!"layout/query_item_view_0".equals(tagObj)) {
@@ -3528,7 +3526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for schedule_item_more_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ScheduleItemMoreViewBindingImpl(component, view);
+                            binding = new ButtonBindingImpl(component, view);
                             break;
                         case 296:
                             if (!"layout/schedule_item_schedule_view_0".equals(tagObj)) {
@@ -3542,7 +3540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for schedule_list_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ScheduleListViewBindingImpl(component, view);
+                            binding = new SwipeRefreshListBinding(component, view);
                             break;
                         case 298:
                             if (!"layout/schedule_view_0".equals(tagObj)) {
@@ -3564,7 +3562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for search_home_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SearchHomeViewBindingImpl(component, view);
+                            binding = new HomeScreenBinding(component, view);
                             break;
                         // An index in 251..300 with no case leaves binding null, and the method
                         // returns null for it.
