@@ -258,7 +258,6 @@ import show.grip.presentation.shared.widget.ZigzagSlideUpAnimationView;
 import app.ui.binding.LoadingRecyclerBinding;
 import binding.MyShoppingConsumerProfileViewBindingImpl;
 import app.ui.binding.DetailHeaderBinding;
-import binding.LiveResumeViewBindingImpl;
 import app.ui.binding.NumberTextBinding;
 import app.ui.binding.RouletteFragmentBinding;
 import app.ui.binding.MyShoppingViewBinding;
@@ -293,15 +292,13 @@ import binding.MediaCarouselMoreItemViewBindingImpl;
 import app.ui.binding.ScreenWithTitleBinding;
 import binding.MediaTabItemViewBindingImpl;
 import app.ui.binding.SettingsMenuBinding;
-import binding.MissionEventPushViewBindingImpl;
 import app.ui.binding.GameResultBinding7;
 import binding.ModifyPhoneNumberViewBindingImpl;
 import app.ui.binding.ButtonBarBinding4;
 import app.ui.binding.ImageButtonPairBindingImpl;
-import binding.PersonalInfoViewBindingImpl;
 import binding.MoreRankingItemViewBindingImpl;
 import app.ui.binding.TabPagerBinding5;
-import binding.ProducerGameResultItemViewBindingImpl;
+import app.ui.binding.RankTextBinding;
 import binding.LiveReservationItemViewBindingImpl;
 import app.ui.binding.TabbedPageBinding;
 import binding.ProducerGameResultListViewBindingImpl;
@@ -2991,7 +2988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 248: {
             if ("layout/producer_game_result_item_view_0".equals(tag)) {
-                return new ProducerGameResultItemViewBindingImpl(component, view);
+                return new RankTextBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for producer_game_result_item_view is invalid. Received: " + tag);
         }
