@@ -3,8 +3,10 @@ package app.gameresult
 import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.factory.BindingViewHolder
-import app.ui.binding.TextPairBinding
+import androidx.databinding.DataBindingUtil
+import app.factory.BindingViewHolder2
+import app.ui.binding.TextPairBinding2
+import show.grip.R
 
 class GameResultAdapter : ItemListAdapter<GameResultAdapter.Item, GameResultAdapter.GameResultViewHolder>() {
 
@@ -14,17 +16,17 @@ class GameResultAdapter : ItemListAdapter<GameResultAdapter.Item, GameResultAdap
      * Binds through data binding; executePendingBindings applies values right away so recycled
      * rows do not show stale data.
      */
-    class GameResultViewHolder(viewBinding: TextPairBinding) : BindingViewHolder<TextPairBinding>(viewBinding) {
+    class GameResultViewHolder(viewBinding: TextPairBinding2) : BindingViewHolder2<TextPairBinding2>(viewBinding) {
 
         fun bind(item: ProducerGameResultItemViewModel) {
-            binding.viewModel = item
+            binding.setTextViewModel(item)
             binding.executePendingBindings()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameResultViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TextPairBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<TextPairBinding2>(inflater, R.layout.producer_game_result_item_view, parent, false)
         return GameResultViewHolder(binding)
     }
 

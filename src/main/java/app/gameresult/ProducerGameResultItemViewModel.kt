@@ -12,16 +12,16 @@ data class ProducerGameResultItemViewModel(
     /**
      * A null user name shows as an empty string.
      */
-    override val name: String = user.name ?: ""
-    override val sequenceText: String = sequence.toString()
+    override fun getValue(): String = user.nickname ?: ""
+    override fun getLabel(): String = sequence.toString()
 
     // color resource ids
-    override val iconRes: Int = when (gameType) {
+    override fun getBackgroundRes(): Int = when (gameType) {
         GameType.HANDS_UP -> if (sequence <= 3) 2131101105 else 2131100449
         GameType.DRAW -> 2131099688
         else -> 0
     }
-    override val colorRes: Int = when (gameType) {
+    override fun getValueColorRes(): Int = when (gameType) {
         GameType.HANDS_UP -> 2131100453
         GameType.DRAW -> 2131100409
         else -> 0

@@ -301,7 +301,7 @@ import app.ui.binding.TabPagerBinding5;
 import app.ui.binding.RankTextBinding;
 import binding.LiveReservationItemViewBindingImpl;
 import app.ui.binding.TabbedPageBinding;
-import binding.ProducerGameResultListViewBindingImpl;
+import app.ui.binding.BackgroundListBinding;
 import java.util.ArrayList;
 import java.util.List;
 import binding.NewProductsListBinding;
@@ -2994,7 +2994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 249: {
             if ("layout/producer_game_result_list_view_0".equals(tag)) {
-                return new ProducerGameResultListViewBindingImpl(component, view);
+                return new BackgroundListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for producer_game_result_list_view is invalid. Received: " + tag);
         }
