@@ -306,7 +306,7 @@ import java.util.ArrayList;
 import java.util.List;
 import binding.NewProductsListBinding;
 import binding.ProductBannerViewBindingImpl;
-import app.ui.binding.ProductCardBindingImpl;
+import binding.ProductGridItemProductViewBindingImpl;
 import binding.ProductHistoryItemViewBindingImpl;
 import binding.ProductListViewBinding;
 import app.ui.binding.RefreshListBinding2;
@@ -411,9 +411,9 @@ import binding.WelriViaViewBindingImpl;
 import app.ui.binding.WebDestinationBinding;
 import databinding.MainTabShoppingWebBinding;
 import app.ui.binding.WebFragmentBinding;
-import app.ui.binding.ImageGridBinding;
-import app.ui.binding.TutorialViewBinding;
-import app.ui.binding.SettingsArrowBinding2;
+import binding.MissionEventPushViewBindingImpl;
+import binding.LiveResumeViewBindingImpl;
+import binding.PersonalInfoViewBindingImpl;
 import app.ui.binding.ListItemBinding3;
 import app.ui.binding.TitleBarLayoutBinding;
 import app.ui.binding.SettingsNavDestBinding;
@@ -2686,7 +2686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 203: {
             if ("layout/live_resume_view_0".equals(tag)) {
-                return new TutorialViewBinding(component, view);
+                return new LiveResumeViewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for live_resume_view is invalid. Received: " + tag);
         }
@@ -2820,7 +2820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 220: {
             if ("layout/mission_event_push_view_0".equals(tag)) {
-                return new ImageGridBinding(component, view);
+                return new MissionEventPushViewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for mission_event_push_view is invalid. Received: " + tag);
         }
@@ -2982,7 +2982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 247: {
             if ("layout/personal_info_view_0".equals(tag)) {
-                return new SettingsArrowBinding2(component, view);
+                return new PersonalInfoViewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for personal_info_view is invalid. Received: " + tag);
         }
@@ -3099,9 +3099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            // product_grid_item_product_view pairs with ProductCardBindingImpl,
-                            // another case where the class name differs from the layout name.
-                            binding = new ProductCardBindingImpl(component, view);
+                                                        binding = new ProductGridItemProductViewBindingImpl(component, view);
                             break;
                         case 253:
                             if (!"layout/product_history_item_view_0".equals(tagObj)) {
