@@ -258,6 +258,7 @@ import show.grip.presentation.shared.widget.ZigzagSlideUpAnimationView;
 import app.ui.binding.LoadingRecyclerBinding;
 import binding.MyShoppingConsumerProfileViewBindingImpl;
 import app.ui.binding.DetailHeaderBinding;
+import binding.LiveResumeViewBindingImpl;
 import app.ui.binding.NumberTextBinding;
 import app.ui.binding.RouletteFragmentBinding;
 import app.ui.binding.MyShoppingViewBinding;
@@ -292,10 +293,12 @@ import binding.MediaCarouselMoreItemViewBindingImpl;
 import app.ui.binding.ScreenWithTitleBinding;
 import binding.MediaTabItemViewBindingImpl;
 import app.ui.binding.SettingsMenuBinding;
+import binding.MissionEventPushViewBindingImpl;
 import app.ui.binding.GameResultBinding7;
 import binding.ModifyPhoneNumberViewBindingImpl;
 import app.ui.binding.ButtonBarBinding4;
 import app.ui.binding.ImageButtonPairBindingImpl;
+import binding.PersonalInfoViewBindingImpl;
 import binding.MoreRankingItemViewBindingImpl;
 import app.ui.binding.TabPagerBinding5;
 import app.ui.binding.RankTextBinding;
@@ -411,9 +414,6 @@ import binding.WelriViaViewBindingImpl;
 import app.ui.binding.WebDestinationBinding;
 import databinding.MainTabShoppingWebBinding;
 import app.ui.binding.WebFragmentBinding;
-import binding.MissionEventPushViewBindingImpl;
-import binding.LiveResumeViewBindingImpl;
-import binding.PersonalInfoViewBindingImpl;
 import app.ui.binding.ListItemBinding3;
 import app.ui.binding.TitleBarLayoutBinding;
 import app.ui.binding.SettingsNavDestBinding;
@@ -3099,7 +3099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                                                        binding = new ProductGridItemProductViewBindingImpl(component, view);
+                            binding = new ProductGridItemProductViewBindingImpl(component, view);
                             break;
                         case 253:
                             if (!"layout/product_history_item_view_0".equals(tagObj)) {
