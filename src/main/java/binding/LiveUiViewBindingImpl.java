@@ -1,0 +1,214 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding.DoubleClickBinding;
+import app.ui.binding.ListWithButtonBinding;
+import app.ui.binding.PageBinding;
+import app.ui.binding.PlayerControlsBinding5;
+import app.ui.binding.ProductDetailBinding7;
+import app.ui.binding.ToolbarBinding;
+import app.ui.binding.WebpCouponBinding;
+import app.ui.contract.ActionState;
+import app.ui.contract.ActivityState;
+import app.ui.contract.ChatScreenState2;
+import app.ui.contract.DetailState;
+import app.ui.contract.FooterState;
+import app.ui.contract.LabelHolder;
+import app.ui.contract.NavigationState;
+import app.ui.contract.ProgressSource;
+import app.ui.contract.ScreenStateSource;
+import app.ui.contract.ShareState;
+import app.ui.contract.TrackingViewModel;
+import co.dalleno.common.ui.widget.HorizontalSlidingPanel;
+import edit.EditModel;
+import interaction.InteractionModel;
+
+/**
+ * Binding of layout live_ui_view (the live page's interaction layer, which LiveInflateListener binds);
+ * only the presentation DataBinderMapperImpl builds it. It extends PageBinding, the type the
+ * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
+ * 12); no file holds the layout, so its include table is unknown and the included bindings
+ * (ListWithButtonBinding, PlayerControlsBinding5, DoubleClickBinding, WebpCouponBinding, ProductDetailBinding7, ToolbarBinding) stay null. The models are kept for readers; no expression binds them.
+ */
+public class LiveUiViewBindingImpl extends PageBinding {
+
+    /** Bit 0x1 is a new model, 0x2 a full rebind. */
+    public long mDirtyFlags = -1L;
+
+    public LiveUiViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, null));
+    }
+
+    private LiveUiViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, null,
+                (ContentLoadingProgressBar) bindings[2],
+                null,
+                null,
+                null,
+                (FrameLayout) bindings[6],
+                (ConstraintLayout) bindings[7],
+                null,
+                null,
+                (FrameLayout) bindings[10],
+                (HorizontalSlidingPanel) bindings[11],
+                (TextView) bindings[12]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setActivityModel(ActivityState model) {
+        this.optionModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setDialogModel(InteractionModel model) {
+        this.dialogModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSheetModel(EditModel model) {
+        this.listModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setCardModel(NavigationState model) {
+        this.stepModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setTabModel(ScreenStateSource model) {
+        this.tabModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setListModel(TrackingViewModel model) {
+        this.headerModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFooterModel(DetailState model) {
+        this.panelModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setRowModel(ProgressSource model) {
+        this.rowModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setMenuModel(LabelHolder model) {
+        this.cardModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setBannerModel(ChatScreenState2 model) {
+        this.bannerModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setStepModel(FooterState model) {
+        this.menuModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setPanelModel(ActionState model) {
+        this.sheetModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setHeaderModel(ShareState model) {
+        this.footerModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

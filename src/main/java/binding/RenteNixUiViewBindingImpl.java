@@ -1,0 +1,156 @@
+package binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.DoubleClickBinding;
+import app.ui.binding.MultiSectionBinding;
+import app.ui.binding.PlayerControlsBinding;
+import app.ui.binding.PlayerControlsBinding2;
+import app.ui.binding.ProductBinding;
+import app.ui.contract.EventfulScreenState;
+import app.ui.contract.MainScreenActions;
+import app.ui.contract.PlaybackScreenState;
+import app.ui.contract.SimpleActions;
+import app.ui.contract.ToggleActions;
+import app.ui.contract.TrackingViewModel;
+import edit.EditModel;
+import interaction.InteractionModel;
+
+/**
+ * Binding of layout non_live_ui_view (the replay page's interaction layer, which RenteNixInflateListener binds);
+ * only the presentation DataBinderMapperImpl builds it. It extends MultiSectionBinding, the type the
+ * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
+ * 8); no file holds the layout, so its include table is unknown and the included bindings
+ * (PlayerControlsBinding2, DoubleClickBinding, ContentBinding, ProductBinding, PlayerControlsBinding) stay null. The models are kept for readers; no expression binds them.
+ */
+public class RenteNixUiViewBindingImpl extends MultiSectionBinding {
+
+    /** Bit 0x1 is a new model, 0x2 a full rebind. */
+    public long mDirtyFlags = -1L;
+
+    public RenteNixUiViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+    }
+
+    private RenteNixUiViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[1],
+                (ContentLoadingProgressBar) bindings[2],
+                null,
+                null,
+                null,
+                (View) bindings[6],
+                null,
+                null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setFirstModelBinding(EventfulScreenState model) {
+        this.firstModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSecondModelBinding(TrackingViewModel model) {
+        this.secondModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setThirdModelBinding(InteractionModel model) {
+        this.fifthModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFourthModelBinding(ToggleActions model) {
+        this.seventhModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFifthModelBinding(MainScreenActions model) {
+        this.fourthModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSixthModelBinding(SimpleActions model) {
+        this.thirdModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setSeventhModelBinding(PlaybackScreenState model) {
+        this.eighthModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setEighthModelBinding(EditModel model) {
+        this.sixthModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
