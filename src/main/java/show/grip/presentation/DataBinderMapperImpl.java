@@ -301,15 +301,15 @@ import app.ui.binding.ImageButtonPairBindingImpl;
 import binding.PersonalInfoViewBindingImpl;
 import binding.MoreRankingItemViewBindingImpl;
 import app.ui.binding.TabPagerBinding5;
-import binding.ProducerGameResultItemViewBindingImpl;
+import app.ui.binding.RankTextBinding;
 import binding.LiveReservationItemViewBindingImpl;
 import app.ui.binding.TabbedPageBinding;
-import binding.ProducerGameResultListViewBindingImpl;
+import app.ui.binding.BackgroundListBinding;
 import java.util.ArrayList;
 import java.util.List;
 import binding.NewProductsListBinding;
 import binding.ProductBannerViewBindingImpl;
-import app.ui.binding.ProductCardBindingImpl;
+import binding.ProductGridItemProductViewBindingImpl;
 import binding.ProductHistoryItemViewBindingImpl;
 import app.ui.binding.ActionFooterView;
 import app.ui.binding.RefreshListBinding2;
@@ -409,9 +409,6 @@ import binding.WelriViaViewBindingImpl;
 import app.ui.binding.WebDestinationBinding;
 import databinding.MainTabShoppingWebBinding;
 import app.ui.binding.WebFragmentBinding;
-import app.ui.binding.ImageGridBinding;
-import app.ui.binding.TutorialViewBinding;
-import app.ui.binding.SettingsArrowBinding2;
 import app.ui.binding.TitleBarLayoutBinding;
 import app.ui.binding.ListScreenBinding2;
 import app.ui.binding.TitleBinding;
@@ -2682,7 +2679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 203: {
             if ("layout/live_resume_view_0".equals(tag)) {
-                return new TutorialViewBinding(component, view);
+                return new LiveResumeViewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for live_resume_view is invalid. Received: " + tag);
         }
@@ -2816,7 +2813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 220: {
             if ("layout/mission_event_push_view_0".equals(tag)) {
-                return new ImageGridBinding(component, view);
+                return new MissionEventPushViewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for mission_event_push_view is invalid. Received: " + tag);
         }
@@ -2978,19 +2975,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 247: {
             if ("layout/personal_info_view_0".equals(tag)) {
-                return new SettingsArrowBinding2(component, view);
+                return new PersonalInfoViewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for personal_info_view is invalid. Received: " + tag);
         }
         case 248: {
             if ("layout/producer_game_result_item_view_0".equals(tag)) {
-                return new ProducerGameResultItemViewBindingImpl(component, view);
+                return new RankTextBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for producer_game_result_item_view is invalid. Received: " + tag);
         }
         case 249: {
             if ("layout/producer_game_result_list_view_0".equals(tag)) {
-                return new ProducerGameResultListViewBindingImpl(component, view);
+                return new BackgroundListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for producer_game_result_list_view is invalid. Received: " + tag);
         }
@@ -3095,9 +3092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            // product_grid_item_product_view pairs with ProductCardBindingImpl,
-                            // another case where the class name differs from the layout name.
-                            binding = new ProductCardBindingImpl(component, view);
+                            binding = new ProductGridItemProductViewBindingImpl(component, view);
                             break;
                         case 253:
                             if (!"layout/product_history_item_view_0".equals(tagObj)) {
