@@ -21,10 +21,10 @@ class CoreContentEntryCache(
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
     transactionRunner: Executor2,
-    private val contentEntryDao: ContentEntryDao,
-    private val coreContentEntryResponseToCoreContentEntryEntity: CoreContentEntryMapper,
-    private val productDataStore: EntryDataStore<ProductEntryResponse>,
-    private val userDataStore: EntryDataStore<UserEntryResponse>,
+    @JvmField val contentEntryDao: ContentEntryDao,
+    @JvmField val coreContentEntryMapper: CoreContentEntryMapper,
+    @JvmField val productDataStore: EntryDataStore<ProductEntryResponse>,
+    @JvmField val userDataStore: EntryDataStore<UserEntryResponse>,
 ) : MoreListWriter<CoreContentEntryResponse>(
     moreListDao,
     moreListResponseToMoreListEntity,
@@ -41,17 +41,13 @@ class CoreContentEntryCache(
         entryId: Long
     ) {
 
-        // All the writes go through the transaction runner as one task; the task takes its
-        // arguments in a different order from ContentSaveTask.
+        // All the writes go through the transaction runner as one task.
         transactionRunner.execute(
             CoreContentSaveTask(
+                this,
                 entryId,
                 response,
-                parentId,
-                contentEntryDao,
-                coreContentEntryResponseToCoreContentEntryEntity,
-                productDataStore,
-                userDataStore
+                parentId
             )
         )
     }

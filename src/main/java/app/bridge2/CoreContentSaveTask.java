@@ -32,17 +32,17 @@ public final class CoreContentSaveTask implements Function0<Object> {
     CoreContentEntryCache saveContext = this.saveContext;
 
     // 콘텐츠 저장
-    saveContext.contentEntryDao.insert(saveContext.coreContentEntryMapper.toEntity(this.contentId, this.content));
+    saveContext.contentEntryDao.insert(saveContext.coreContentEntryMapper.convert(this.contentId, this.content));
 
     // 콘텐츠 유저 저장
-    saveContext.userDataStore.save(this.content.getUser(), this.timestamp, this.contentId);
+    saveContext.userDataStore.saveResponse(this.content.getUser(), this.timestamp, this.contentId);
 
     // 콘텐츠 내 상품 저장
     ProductEntryResponse product = this.content.getProduct();
     // A missing product is skipped. The user is always passed to the data store, even when it is
     // null.
     if (product != null) {
-        saveContext.productDataStore.save(product, this.timestamp, this.contentId);
+        saveContext.productDataStore.saveResponse(product, this.timestamp, this.contentId);
     }
     return Unit.INSTANCE;
   }

@@ -8,6 +8,7 @@ import app.mapper2.DiscoverEntryBannersMapper
 import app.mapper2.DiscoverEntryContentMapper
 import app.mapper2.DiscoverEntryCoreContentMapper
 import app.mapper2.DiscoverEntryCoreLivesMapper
+import app.mapper2.DiscoverEntryMapper
 import app.mapper2.DiscoverEntryMenuListMapper
 import app.mapper2.DiscoverEntryMiddleBannerMapper
 import app.mapper2.DiscoverEntryNearbyContentMapper
@@ -19,7 +20,6 @@ import app.mapper2.DiscoverEntryRecommendUserMapper
 import app.mapper2.DiscoverEntryShortsContentMapper
 import app.mapper2.DiscoverEntryShortsCurationMapper
 import app.mapper2.DiscoverEntryTextWithTipMapper
-import app.mapper2.DiscoverEntryWelriViaMapper
 import app.mapper2.DiscoverMediaCarouselMapper
 import app.mapper2.DiscoverMediaGridMapper
 import app.mapper2.DiscoverPromotionMapper
@@ -56,7 +56,7 @@ class DiscoverEntryStore(
     discoverEntryBannersResponseToDiscoverEntryEntity: DiscoverEntryBannersMapper,
     discoverEntryTextWithTipResponseToDiscoverEntryEntity: DiscoverEntryTextWithTipMapper,
     discoverEntryNearbyContentResponseToDiscoverEntryEntity: DiscoverEntryNearbyContentMapper,
-    discoverEntryWelriViaResponseToDiscoverEntryEntity: DiscoverEntryWelriViaMapper,
+    discoverEntryWelriViaResponseToDiscoverEntryEntity: DiscoverEntryMapper,
     discoverEntryRecommendUserResponseToDiscoverEntryEntity: DiscoverEntryRecommendUserMapper,
     discoverEntryMiddleBannerResponseToDiscoverEntryEntity: DiscoverEntryMiddleBannerMapper,
     rankingEntryResponseToDiscoverEntryEntity: DiscoverEntryRankingMapper,
@@ -85,8 +85,6 @@ class DiscoverEntryStore(
 ) : MoreListWriter<DiscoverEntryResponse>(moreListDao, moreListResponseToMoreListEntity, entryDao, transactionRunner) {
     // Constructor parameters are copied into public properties so the task, which only receives
     // this owner, can reach them.
-    val moreListDao: MoreListDao = moreListDao
-    val transactionRunner: Executor2 = transactionRunner
     val discoverEntryDao: DiscoverEntryHandler = discoverEntryDao
 
     // Mapper fields are renamed to shorter names; the task refers to these names, not the long
@@ -95,7 +93,7 @@ class DiscoverEntryStore(
     val bannersMapper: DiscoverEntryBannersMapper = discoverEntryBannersResponseToDiscoverEntryEntity
     val textWithTipMapper: DiscoverEntryTextWithTipMapper = discoverEntryTextWithTipResponseToDiscoverEntryEntity
     val nearbyContentMapper: DiscoverEntryNearbyContentMapper = discoverEntryNearbyContentResponseToDiscoverEntryEntity
-    val welriViaMapper: DiscoverEntryWelriViaMapper = discoverEntryWelriViaResponseToDiscoverEntryEntity
+    val welriViaMapper: DiscoverEntryMapper = discoverEntryWelriViaResponseToDiscoverEntryEntity
     val recommendUserMapper: DiscoverEntryRecommendUserMapper = discoverEntryRecommendUserResponseToDiscoverEntryEntity
     val middleBannerMapper: DiscoverEntryMiddleBannerMapper = discoverEntryMiddleBannerResponseToDiscoverEntryEntity
     val rankingMapper: DiscoverEntryRankingMapper = rankingEntryResponseToDiscoverEntryEntity

@@ -41,77 +41,77 @@ class DiscoverEntryStoreTask(
             // An unrecognised entry type writes nothing, neither a header row nor child rows.
             DiscoverEntryUnknownResponse -> {}
             is DiscoverEntryContentResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.contentMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.contentMapper.convert(fetchedAt, response))
                 // Single-content entries pass the entry's position so the stored content can be
                 // placed; list-bearing branches use persistEntries instead and never get a position.
                 owner.contentStore.saveResponse(response.content, position, fetchedAt)
             }
             is DiscoverEntryBannersResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.bannersMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.bannersMapper.convert(fetchedAt, response))
                 // The true flag is passed by every persistEntries call here, so every list store is
                 // called the same way whatever the entry type.
                 owner.bannerStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryTextWithTipResponse -> {
                 // Text-with-tip entries have no child list; only the header row is written.
-                owner.discoverEntryDao.onDiscoverEntry(owner.textWithTipMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.textWithTipMapper.convert(fetchedAt, response))
             }
             is DiscoverEntryNearbyContentResponse -> {
                 // Nearby content, like text-with-tip, writes only its header row here.
-                owner.discoverEntryDao.onDiscoverEntry(owner.nearbyContentMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.nearbyContentMapper.convert(fetchedAt, response))
             }
             is DiscoverEntryWelriViaResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.welriViaMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.welriViaMapper.convert(fetchedAt, response))
                 owner.welriViaStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryRecommendUserResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.recommendUserMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.recommendUserMapper.convert(fetchedAt, response))
                 owner.recommendUserStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryMiddleBannerResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.middleBannerMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.middleBannerMapper.convert(fetchedAt, response))
                 // Middle banners share the bannerStore with the plain banners branch, so both
                 // kinds of child rows land in the same store.
                 owner.bannerStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryRankingResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.rankingMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.rankingMapper.convert(fetchedAt, response))
                 owner.rankingTabStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryProductCategoryResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.productCategoryMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.productCategoryMapper.convert(fetchedAt, response))
                 owner.productCategoryStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryCoreContentResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.coreContentMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.coreContentMapper.convert(fetchedAt, response))
                 owner.coreContentStore.saveResponse(response.content, position, fetchedAt)
             }
             is DiscoverEntryCoreLivesResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.coreLiveMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.coreLiveMapper.convert(fetchedAt, response))
                 owner.coreLiveStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryNewTopBannerResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.newTopBannerMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.newTopBannerMapper.convert(fetchedAt, response))
                 owner.newTopBannerStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryMenuListResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.menuListMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.menuListMapper.convert(fetchedAt, response))
                 // Top and bottom menus are joined into one list, top items first; the stored order
                 // is topList followed by bottomList, e.g. 3 top and 2 bottom items give 5 rows
                 // with the bottom ones at index 3 and 4.
                 owner.menuStore.persistEntries(fetchedAt, true, response.topList + response.bottomList)
             }
             is DiscoverEntryWelveNorResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.welveNorMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.welveNorMapper.convert(fetchedAt, response) as DiscoverEntryEntity)
                 owner.welveNorStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryShortsCurationResponse -> {
-                owner.discoverEntryDao.onDiscoverEntry(owner.shortsCurationMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.shortsCurationMapper.convert(fetchedAt, response))
                 owner.shortsCurationStore.persistEntries(fetchedAt, true, response.list)
             }
             is DiscoverEntryShortsContentResponse -> {
                 // Shorts content stores its header only; no child list is written.
-                owner.discoverEntryDao.onDiscoverEntry(owner.shortsContentMapper(fetchedAt, response))
+                owner.discoverEntryDao.onDiscoverEntry(owner.shortsContentMapper.convert(fetchedAt, response))
             }
             is DiscoverMediaCarouselResponse -> {
                 // The lazily created mapper is resolved; its conversion is done inline below.

@@ -12,15 +12,15 @@ import show.grip.data.api.responses.discover.carousel.MediaTabResponse
 
 /**
  * Writes a media tab entry and its media children, with the tab DAO and media store reached by
- * MediaTabLoader4 through this instance.
+ * MediaTabLoader through this instance.
  */
 class MediaTabEntryStore(
     moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
     transactionRunner: Executor2,
-    val mediaTabDao: MediaTabDao,
-    val mediaEntryDataStore: EntryDataStore<MediaResponse>
+    @JvmField val mediaTabDao: MediaTabDao,
+    @JvmField val mediaEntryDataStore: EntryDataStore<MediaResponse>
 ) : MoreListWriter<MediaTabResponse>(
     moreListDao,
     moreListResponseToMoreListEntity,
@@ -34,7 +34,7 @@ class MediaTabEntryStore(
         mediaId: Long
     ) {
         // listId is not passed on; the loader gets only this store, mediaId and the response.
-        val loader = MediaTabLoader4(this, mediaId, response)
+        val loader = MediaTabLoader(this, mediaId, response)
         transactionRunner.execute(loader)
     }
 }

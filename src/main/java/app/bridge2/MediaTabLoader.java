@@ -36,7 +36,7 @@ public final class MediaTabLoader implements Function0<Object> {
         mediaTabDao.insert(MediaTabEntryEntity.Companion.from(entryId, response));
         List<MediaResponse> mediaList = response.getMediaList();
         // Passes true along with the list; the flag's effect lies in the save method.
-        mediaTabEntryDataStore.mediaEntryDataStore.save(entryId, true, mediaList);
+        mediaTabEntryDataStore.mediaEntryDataStore.persistEntries(entryId, true, mediaList);
         return Unit.INSTANCE;
     }
 }

@@ -642,54 +642,59 @@ class AppComponent(
     @JvmField
     val jobProvider: Provider<app.data.DeviceApi> = Provider { followRepository }
 
-    /** The live chat messages (`CoreLiveUseCase`); it reads only its API, the DAOs and mappers are constructor-only. */
-    private val coreLiveRepository by lazy {
+    /** The discover section mappers (view type → section), shared by the chat-message and discover repositories. */
+    private val discoverEntryRelationMapper by lazy {
         val contentAndUser = app.mapper.ContentAndUserEntryMapper(
             app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper(),
         )
         val banner = app.mapper.BannerEntryMapper()
         val mediaEntry = app.mapper.MediaEntryMapper(contentAndUser)
         val mediaTab = app.mapper.MediaTabMapper(mediaEntry)
+        app.mapper.DiscoverEntryRelationMapper(
+            app.mapper.DiscoverContentAndUserMapper(contentAndUser),
+            app.mapper.DiscoverBannerMapper(banner),
+            app.mapper.DiscoverTextEntryMapper(),
+            app.mapper.DiscoverMapImageMapper(),
+            app.mapper.WelriViaEntryMapper(app.mapper.WelriViaMapper()),
+            app.mapper.RecommendUserDiscoverMapper(app.mapper.RecommendUserMapper()),
+            app.mapper.DiscoverBannerMapper2(banner),
+            app.mapper.RankingTabDiscoverMapper(
+                ranking.mapper.RankingTabEntryMapper(
+                    ranking.mapper.RankingEntryRelationMapper(
+                        ranking.mapper.ProductRankingEntryMapper(app.mapper.ProductEntryMapper),
+                        ranking.mapper.ContentRankingEntryMapper(contentAndUser),
+                        ranking.mapper.GripperRankingEntryMapper(),
+                    ),
+                ),
+            ),
+            app.mapper.ProductCategoryDiscoverMapper(app.mapper.ProductCategoryMapper()),
+            app.mapper.DiscoverEventMapper(contentAndUser),
+            app.mapper.CoreLiveMapper(),
+            app.mapper.DiscoverBannerListMapper(banner),
+            app.mapper.DiscoverMenuMapper(),
+            app.mapper.WelveNorDiscoverMapper(),
+            app.mapper.ShortsCurationEntryMapper(),
+            app.mapper.DiscoverMapEntryMapper(),
+            app.mapper.DiscoverMediaTabMapper(mediaTab),
+            app.mapper.DiscoverMediaTabListMapper(mediaTab),
+            app.mapper.PromotionDiscoverMapper(
+                app.promotion.mapping.CompositePromotionEntryMapper(
+                    app.promotion.mapping.PromotionMediaEntryMapper(mediaEntry),
+                    app.promotion.mapping.PromotionProductEntryMapper(app.mapper.ProductEntryMapper),
+                ),
+            ),
+            app.mapper.WelveNorEntryMapper(),
+        )
+    }
+
+    /** The live chat messages (`CoreLiveUseCase`); it reads only its API, the DAOs and mappers are constructor-only. */
+    private val coreLiveRepository by lazy {
         app.feed3.MessageRepositoryImpl(
             retrofit.create(api.contentqna.ChatMessageApi::class.java),
             inMemoryDatabase.moreListDao(),
             inMemoryDatabase.commentEntryDao2(),
             entryListIdGenerator,
-            app.mapper.DiscoverEntryRelationMapper(
-                app.mapper.DiscoverContentAndUserMapper(contentAndUser),
-                app.mapper.DiscoverBannerMapper(banner),
-                app.mapper.DiscoverTextEntryMapper(),
-                app.mapper.DiscoverMapImageMapper(),
-                app.mapper.WelriViaEntryMapper(app.mapper.WelriViaMapper()),
-                app.mapper.RecommendUserDiscoverMapper(app.mapper.RecommendUserMapper()),
-                app.mapper.DiscoverBannerMapper2(banner),
-                app.mapper.RankingTabDiscoverMapper(
-                    ranking.mapper.RankingTabEntryMapper(
-                        ranking.mapper.RankingEntryRelationMapper(
-                            ranking.mapper.ProductRankingEntryMapper(app.mapper.ProductEntryMapper),
-                            ranking.mapper.ContentRankingEntryMapper(contentAndUser),
-                            ranking.mapper.GripperRankingEntryMapper(),
-                        ),
-                    ),
-                ),
-                app.mapper.ProductCategoryDiscoverMapper(app.mapper.ProductCategoryMapper()),
-                app.mapper.DiscoverEventMapper(contentAndUser),
-                app.mapper.CoreLiveMapper(),
-                app.mapper.DiscoverBannerListMapper(banner),
-                app.mapper.DiscoverMenuMapper(),
-                app.mapper.WelveNorDiscoverMapper(),
-                app.mapper.ShortsCurationEntryMapper(),
-                app.mapper.DiscoverMapEntryMapper(),
-                app.mapper.DiscoverMediaTabMapper(mediaTab),
-                app.mapper.DiscoverMediaTabListMapper(mediaTab),
-                app.mapper.PromotionDiscoverMapper(
-                    app.promotion.mapping.CompositePromotionEntryMapper(
-                        app.promotion.mapping.PromotionMediaEntryMapper(mediaEntry),
-                        app.promotion.mapping.PromotionProductEntryMapper(app.mapper.ProductEntryMapper),
-                    ),
-                ),
-                app.mapper.WelveNorEntryMapper(),
-            ),
+            discoverEntryRelationMapper,
         )
     }
 
@@ -1818,6 +1823,96 @@ class AppComponent(
 
     @JvmField
     val contentRepositoryProvider: Provider<app.data.ContentViewingApi> = Provider { contentQnARepository }
+
+    /** The discover repository (`StatsApi`): discover sections, rankings and media/promotion play lists in the in-memory database. */
+    private val discoverRepository: app.data.StatsApi by lazy {
+        val moreListDao = inMemoryDatabase.moreListDao()
+        val moreListEntityMapper = app.mapper2.MoreListEntityMapper()
+        val entryDao = inMemoryDatabase.commentEntryDao2()
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        val products = entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+            productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+        }
+        val users = entryCache(inMemoryDatabase.userEntryDao()::insertUserEntry, app.mapper2.UserEntryMapper2::toUserEntry)
+        fun banners() = entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+            bannerEntryToEntity.convert(listId, response)
+        }
+        val contents = app.bridge2.ContentEntryCache(
+            moreListDao, moreListEntityMapper, entryDao, transactionRunner,
+            inMemoryDatabase.contentEntryDao(), app.mapper2.ContentEntryToEntity(app.mapper2.LabelAttributeMapper()), products, users,
+        )
+        val shortsCurations = app.bridge2.ShortsCurationEntryCache(
+            moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.shortsCurationEntryCallback(),
+        )
+        val media = app.bridge2.MediaEntryStore(
+            moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.mediaEntryDao(), shortsCurations, contents,
+        )
+        val gripperEntryToEntity = app.mapper2.GripperEntryMapper()
+        val rankings = app.bridge2.RankingEntryStore(
+            moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.rankingEntryDao(), products, contents,
+            entryCache(inMemoryDatabase.gripperEntryDao2()::insert, gripperEntryToEntity::convert),
+        )
+        val welriViaToEntity = app.mapper2.WelriViaEntryMapper()
+        val recommendUserToEntity = app.mapper2.RecommendUserMapper()
+        val productCategoryToEntity = app.mapper2.ProductCategoryEntryToEntity()
+        app.feed3.DiscoverRepository(
+            gripRetrofit.create(api.contentqna.DiscoverApi::class.java),
+            moreListDao,
+            entryDao,
+            inMemoryDatabase.gripperRankingDao(),
+            app.bridge2.DiscoverEntryStore(
+                moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.discoverEntryHandler(),
+                app.mapper2.DiscoverEntryContentMapper(), app.mapper2.DiscoverEntryBannersMapper(), app.mapper2.DiscoverEntryTextWithTipMapper(),
+                app.mapper2.DiscoverEntryNearbyContentMapper(), app.mapper2.DiscoverEntryMapper(), app.mapper2.DiscoverEntryRecommendUserMapper(),
+                app.mapper2.DiscoverEntryMiddleBannerMapper(), app.mapper2.DiscoverEntryRankingMapper(), app.mapper2.DiscoverEntryProductCategoryMapper(),
+                app.mapper2.DiscoverEntryCoreContentMapper(), app.mapper2.DiscoverEntryCoreLivesMapper(), app.mapper2.DiscoverEntryNewTopBannerMapper(),
+                app.mapper2.DiscoverEntryMenuListMapper(), app.mapper2.DiscoverEntryWelveNorMapper(), app.mapper2.DiscoverEntryShortsCurationMapper(),
+                app.mapper2.DiscoverEntryShortsContentMapper(),
+                contents,
+                banners(),
+                entryCache(inMemoryDatabase.welriViaDao()::insert) { listId, response: show.grip.data.api.responses.WelriViaEntryResponse ->
+                    welriViaToEntity.convert(listId, response) as show.grip.data.database.entities.WelriViaEntryEntity
+                },
+                entryCache(inMemoryDatabase.recommendUserEntryDao()::insertRecommendUser, recommendUserToEntity::convert),
+                app.bridge2.RankingTabEntryStore(moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.rankingTabEntryDao(), rankings),
+                entryCache(inMemoryDatabase.productCategoryDao()::insert) { listId, response: show.grip.data.api.responses.ProductCategoryEntryResponse ->
+                    productCategoryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductCategoryEntryEntity
+                },
+                app.bridge2.CoreContentEntryCache(
+                    moreListDao, moreListEntityMapper, entryDao, transactionRunner,
+                    inMemoryDatabase.contentEntryDao(), app.mapper2.CoreContentEntryMapper(app.mapper2.LabelAttributeMapper()), products, users,
+                ),
+                app.bridge2.CoreLiveEntryDataStore(moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.coreLiveEntryDao()),
+                banners(),
+                app.bridge2.MenuEntryStore(moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.menuEntryDao()),
+                app.bridge2.WelveNorEntryStore(moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.welveNorEntryInserter()),
+                shortsCurations,
+                app.bridge2.MediaTabEntryStore(moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.mediaTabDao(), media),
+                app.bridge2.PromotionEntryStore(
+                    moreListDao, moreListEntityMapper, entryDao, transactionRunner, inMemoryDatabase.promotionEntryDao(), media, products,
+                ),
+            ),
+            discoverEntryRelationMapper,
+            entryListIdGenerator,
+            app.mapper2.DiscoverAdditionalInfoMapper(),
+            rankings,
+            ranking.mapper.GripperRankingMapper(),
+            media,
+            inMemoryDatabase.mediaTabDao(),
+            inMemoryDatabase.mediaEntryDao(),
+            app.mapper.MediaEntryMapper(
+                app.mapper.ContentAndUserEntryMapper(
+                    app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper(),
+                ),
+            ),
+            transactionRunner,
+            inMemoryDatabase.promotionEntryDao(),
+        )
+    }
+
+    @JvmField
+    val discoverRepositoryProvider: Provider<app.data.StatsApi> = Provider { discoverRepository }
 
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)

@@ -863,9 +863,13 @@ class FragmentInjector(
         fragment.uiFactory = userActionFactory
     }
 
+    /** The discover screen's view model factory. */
+    val discoverFactoryProvider: Provider<show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverViewModelFactory>(appComponent, activityModule, activityComponent, this, 38))
+
     override fun onDiscoverEvent(fragment: show.grip.presentation.main.discover.experiment.DiscoverFragment) {
         fragment.viewModelFactory = userActionFactory
-        // `discoverViewModelFactory` (`DiscoverFactory`) unset: `StatsApi` (`feed3.DiscoverRepository`) is out, no root provider.
+        fragment.discoverViewModelFactory = discoverFactoryProvider.get()
     }
 
     /** The signed-in user's profile, as the leave factory reads it. */
@@ -1246,6 +1250,7 @@ class FragmentInjector(
                     lifecycleHandle, savedStateHandle, groupId, title, scaleType, titleVisible, scrimEnabled,
                 )
             } as T
+            38 -> DiscoverFactory(this) as T
             40 -> MainTabFactory(this) as T
             41 -> MyPageFactory(this) as T
             else -> throw AssertionError(id)
