@@ -493,17 +493,21 @@ class FragmentInjector(
         recommendedContentsPlayNavDestFragment.logger = RecommendedLogger()
     }
 
-    // The discover paging factories read `app.data.StatsApi`, whose only implementation is out.
     override fun openDiscoverHomeContentsPlay(discoverHomeContentsPlayNavDestFragment: DiscoverHomeContentsPlayNavDestFragment) {
         discoverHomeContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        discoverHomeContentsPlayNavDestFragment.discoverHomeContentsPlayPagingUseCaseFactory =
+            app.usecase.DiscoverPagingUseCaseFactory(appComponent.discoverRepositoryProvider.get())
     }
 
     override fun inject(fragment: MediaContentPlayNavDestFragment) {
         fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.discoverMediaPlayPagingUseCaseFactory = app.usecase.DiscoverMediaPlayPagingUseCaseFactory(appComponent.discoverRepositoryProvider.get())
     }
 
     override fun inject(promotionContentPlayNavDestFragment: PromotionContentPlayNavDestFragment) {
         promotionContentPlayNavDestFragment.viewModelFactory = promotionContentsPlayViewModelFactoryProvider.get()
+        promotionContentPlayNavDestFragment.discoverPromotionMediaPlayPagingUseCaseFactory =
+            app.usecase.DiscoverPromotionMediaPlayPagingUseCase.Factory(appComponent.discoverRepositoryProvider.get())
     }
 
     override fun onLiveFragmentAction(liveFragment: LiveFragment) {

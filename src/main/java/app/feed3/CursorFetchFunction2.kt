@@ -1,6 +1,5 @@
 package app.feed3
 
-import discover.DiscoverCallbacks
 import io.reactivex.rxjava3.core.Completable
 
 public class CursorFetchFunction2(
@@ -12,8 +11,8 @@ public class CursorFetchFunction2(
      * returned.
      */
     override fun invoke(cursor: Long): Completable {
-        val data = repository.discoverApi.fetchPage(cursor, entryListId)
-        val processedData = data.doOnSuccess(DiscoverCallbacks(7, repository, cursor))
+        val data = repository.discoverApi.getDiscoverContents(cursor, entryListId)
+        val processedData = data.doOnSuccess { response -> repository.saveDiscoverPage(response, cursor) }
         return processedData.ignoreElement()
     }
 }

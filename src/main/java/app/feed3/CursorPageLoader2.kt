@@ -17,7 +17,7 @@ internal class CursorPageLoader2(
         // ignoreElement drops the response, so callers see only completion or error after
         // doOnSuccess has run.
         return gripCompletable
-            .doOnSuccess(MultiCallback(2, PageLoadFunction(repository, limit, cursor, 0)))
+            .doOnSuccess { response -> repository.discoverEntryDataStore.saveMoreList(limit, response, cursor == 0L) }
             .ignoreElement()
     }
 }

@@ -50,29 +50,23 @@ class DiscoverRepository
     val discoverAdditionalInfoResponseToDiscoverAdditionalInfo: DiscoverAdditionalInfoMapper,
     val rankingEntryDataStore: EntryDataStore<RankingEntryResponse>,
     val gripperRankingEntityToGripperRanking: GripperRankingMapper,
-    val mediaEntryDataStore: EntryDataStore<MediaResponse>,
-    val mediaTabDao : MediaTabDao,
+    @JvmField val mediaEntryDataStore: EntryDataStore<MediaResponse>,
+    @JvmField val mediaTabDao : MediaTabDao,
     val mediaDao : MediaEntryDao,
     val mediaEntryMapper: MediaEntryMapper,
-    val transactionRunner: app.cache.convert.Executor2,
+    @JvmField val transactionRunner: app.cache.convert.Executor2,
     val promotionEntryDao : PromotionEntryDao,
 ) : StatsApi {
     override fun observeStats(): Single<Any> = discoverApi.getDiscoverAdditionalInfo().map { response -> discoverAdditionalInfoResponseToDiscoverAdditionalInfo.map(response) }
 
     // The tab's ranking is added as one entry of the list key (the ranking tab's entry).
-    override fun fetchStatsSummary(key: Long, gripId: Long): Completable = discoverApi.getRankings(gripId).doOnSuccess { rankings ->
-        rankingEntryDataStore.saveEntry(key, rankings)
-    }.ignoreElement()
+    override fun fetchStatsSummary(key: Long, gripId: Long): Completable =
+        discoverApi.getRankings(gripId).doOnSuccess(RankingEntryStoreFunction(this, key)::invoke).ignoreElement()
 
     // The three null arguments are passed as they stand; only key and size shape the request.
     // The tab's paging state and its media list (replaced) are stored under gripId in one transaction.
     override fun fetchStatsRange(size: Int, key: Long, gripId: Long): Completable =
-        discoverApi.getMediaTab(key, null, null, null, size).doOnSuccess { response ->
-            transactionRunner.execute {
-                mediaTabDao.updateMediaTab(response.cursor, gripId, response.more)
-                mediaEntryDataStore.persistEntries(gripId, true, response.mediaList)
-            }
-        }.ignoreElement()
+        discoverApi.getMediaTab(key, null, null, null, size).doOnSuccess(MediaTabHandler(this, gripId)::invoke).ignoreElement()
 
     // The promotion key's stored media, keeping only shorts whose id equals shortsId, so the
     // result holds zero or more matches and is empty when nothing matches.
@@ -97,9 +91,7 @@ class DiscoverRepository
     // Pages the whole discover list; its cursor is the "DiscoverContent" list's. The page is split
     // by saveDiscoverPage.
     override fun observeStatsFlag(gripId: Long, force: Boolean): Completable = observeFlag(entryListIdGenerator.idFor("DiscoverContent"), force)
-        .flatMapCompletable { cursor ->
-            discoverApi.getDiscoverContents(cursor, gripId).doOnSuccess { response -> saveDiscoverPage(response, cursor) }.ignoreElement()
-        }
+        .flatMapCompletable(CursorFetchFunction2(this, gripId)::invoke)
 
     override fun observeStatsList(): Flowable<List<Any>> {
         val list1 = entryListIdGenerator.idFor("Discover")
@@ -121,11 +113,7 @@ class DiscoverRepository
     // A category's contents page into the "DiscoverContent" list.
     override fun fetchStatsFlag(gripId: Long, force: Boolean): Completable {
         val list = entryListIdGenerator.idFor("DiscoverContent")
-        return observeFlag(list, force).flatMapCompletable { cursor ->
-            discoverApi.getCategoryDiscoverContents(gripId, cursor).doOnSuccess { response ->
-                discoverEntryDataStore.saveMoreList(list, response, cursor == 0L)
-            }.ignoreElement()
-        }
+        return observeFlag(list, force).flatMapCompletable(CursorPageLoader2(this, gripId, list)::invoke)
     }
 
     override fun observeStatsDetail(key: Long, mediaType: CurationType): Flowable<List<MediaEntry>> =

@@ -31,7 +31,7 @@ public final class LoadMediaTask implements Function0 {
       mediaTabDao.updateMediaTab(mediaTab.getCursor(), this.$entryId, mediaTab.getMore());
       List<MediaResponse> mediaList = mediaTab.getMediaList();
       // Passes true here, unlike the false used for promotion media.
-      repository.mediaEntryDataStore.saveMediaList(this.$entryId, true, mediaList);
+      repository.mediaEntryDataStore.persistEntries(this.$entryId, true, mediaList);
       return Unit.INSTANCE;
    }
 }

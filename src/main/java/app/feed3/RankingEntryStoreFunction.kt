@@ -12,9 +12,6 @@ class RankingEntryStoreFunction(
      * value stored under id.
      */
     override fun invoke(entry: RankingEntryResponse?) {
-        repository.rankingEntryDataStore.save(
-            key = id,
-            value = entry!!
-        )
+        repository.rankingEntryDataStore.saveEntry(id, entry!!)
     }
 }
