@@ -494,17 +494,21 @@ class FragmentInjector(
         recommendedContentsPlayNavDestFragment.logger = RecommendedLogger()
     }
 
-    // The discover paging factories read `app.data.StatsApi`, whose only implementation is out.
     override fun openDiscoverHomeContentsPlay(discoverHomeContentsPlayNavDestFragment: DiscoverHomeContentsPlayNavDestFragment) {
         discoverHomeContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        discoverHomeContentsPlayNavDestFragment.discoverHomeContentsPlayPagingUseCaseFactory =
+            app.usecase.DiscoverPagingUseCaseFactory(appComponent.discoverRepositoryProvider.get())
     }
 
     override fun inject(fragment: MediaContentPlayNavDestFragment) {
         fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.discoverMediaPlayPagingUseCaseFactory = app.usecase.DiscoverMediaPlayPagingUseCaseFactory(appComponent.discoverRepositoryProvider.get())
     }
 
     override fun inject(promotionContentPlayNavDestFragment: PromotionContentPlayNavDestFragment) {
         promotionContentPlayNavDestFragment.viewModelFactory = promotionContentsPlayViewModelFactoryProvider.get()
+        promotionContentPlayNavDestFragment.discoverPromotionMediaPlayPagingUseCaseFactory =
+            app.usecase.DiscoverPromotionMediaPlayPagingUseCase.Factory(appComponent.discoverRepositoryProvider.get())
     }
 
     override fun onLiveFragmentAction(liveFragment: LiveFragment) {
@@ -907,9 +911,13 @@ class FragmentInjector(
         fragment.uiFactory = userActionFactory
     }
 
+    /** The discover screen's view model factory. */
+    val discoverFactoryProvider: Provider<show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverViewModelFactory>(appComponent, activityModule, activityComponent, this, 38))
+
     override fun onDiscoverEvent(fragment: show.grip.presentation.main.discover.experiment.DiscoverFragment) {
         fragment.viewModelFactory = userActionFactory
-        // `discoverViewModelFactory` (`DiscoverFactory`) unset: `StatsApi` (`feed3.DiscoverRepository`) is out, no root provider.
+        fragment.discoverViewModelFactory = discoverFactoryProvider.get()
     }
 
     /** The signed-in user's profile, as the leave factory reads it. */
@@ -1290,6 +1298,7 @@ class FragmentInjector(
                     lifecycleHandle, savedStateHandle, groupId, title, scaleType, titleVisible, scrimEnabled,
                 )
             } as T
+            38 -> DiscoverFactory(this) as T
             40 -> MainTabFactory(this) as T
             41 -> MyPageFactory(this) as T
             42 -> app.usecase.GameCommandUseCase(appComponent.gameRepositoryProvider.get()) as T
