@@ -979,7 +979,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     val _viewTables = HashMap<String, Set<String>>(38)
     _viewTables.put("vodview", hashSetOf("VodEntity", "UserEntity", "FollowingEntity", "BlockingEntity", "ActivatedProductEntity"))
     _viewTables.put("liveview", hashSetOf("LiveEntity", "UserEntity", "FollowingEntity", "BlockingEntity"))
-    _viewTables.put("livecastview", hashSetOf("GalnoToEntity", "UserEntity", "FollowingEntity", "BlockingEntity"))
+    _viewTables.put("galnotoview", hashSetOf("GalnoToEntity", "UserEntity", "FollowingEntity", "BlockingEntity"))
     _viewTables.put("notientryview", hashSetOf("Entry", "NotiEntryEntity"))
     _viewTables.put("replyentryview", hashSetOf("Entry", "ReplyEntryEntity", "UserEntryEntity", "FollowingEntity", "BlockingEntity"))
     _viewTables.put("commententryview", hashSetOf("Entry", "CommentEntryEntity", "UserEntryEntity", "FollowingEntity", "BlockingEntity"))
@@ -1000,7 +1000,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     _viewTables.put("scheduleentryview", hashSetOf("Entry", "ScheduleEntryEntity", "FollowingEntity", "ReservationPushEntity"))
     _viewTables.put("scheduleview", hashSetOf("ScheduleEntity", "ReservationPushEntity"))
     _viewTables.put("themeentryview", hashSetOf("Entry", "ThemeEntryEntity"))
-    _viewTables.put("videotopbannerentryview", hashSetOf("Entry", "WelriViaEntryEntity"))
+    _viewTables.put("welriviaentryview", hashSetOf("Entry", "WelriViaEntryEntity"))
     _viewTables.put("recommenduserentryview", hashSetOf("Entry", "RecommendUserEntryEntity"))
     _viewTables.put("rankingtabentryview", hashSetOf("Entry", "RankingTabEntryEntity"))
     _viewTables.put("rankingentryview", hashSetOf("Entry", "RankingEntryEntity"))
@@ -1012,7 +1012,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     // Table names are compared to the names in the list passed at the end of this method; this set
     // and the three after it use a lower-case first letter, unlike the matching names in that
     // list.
-    _viewTables.put("popularstoryentryview", hashSetOf("Entry", "welveNorEntryEntity"))
+    _viewTables.put("welvenorentryview", hashSetOf("Entry", "welveNorEntryEntity"))
     _viewTables.put("shortscurationentryview", hashSetOf("Entry", "shortsCurationEntryEntity"))
     _viewTables.put("mediatabentryview", hashSetOf("Entry", "mediaTabEntryEntity"))
     _viewTables.put("mediaentryview", hashSetOf("Entry", "mediaEntryEntity"))
