@@ -8,7 +8,7 @@ import app.recycler.grid.SpacingItemDecoration.SpaceInfo
 import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
-import app.ui.contract.LoadingScreenState
+import app.ui.contract.ListItemModel
 import adapter.BindingModelListAdapter
 import app.ui.binding.RecyclerListBinding7
 
@@ -16,10 +16,10 @@ object GridSpacingBinder {
 
     @JvmStatic
     fun setup(viewBinding: RecyclerListBinding7) {
-        // Only the loading screen state has a registered binding model.
+        // Only the tag item model (ListItemModel) has a registered binding model.
         with(viewBinding.recyclerView) {
             adapter = BindingModelListAdapter().apply {
-                registerBindingModel(LoadingScreenState::class.java, ViewBindingFactory(7))
+                registerBindingModel(ListItemModel::class.java, ViewBindingFactory(7))
             }
         }
 

@@ -1,16 +1,17 @@
 package app.viewmodel;
 
 import adapter.BindingModelListAdapter;
-import app.bridge2.ResourceIdProvider;
-import app.core.LazyFactory;
-import app.core.LazyHolder;
 import app.dispatch5.ColorIdSupplier;
+import app.placeholder.EmptyMarker;
 import app.resources.ResourceSupplier;
 
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CouponListViewModelDeps {
     @NotNull
-    public static final LazyHolder pageLazy = LazyFactory.create(new ResourceSupplier(2));
+    public static final Lazy pageLazy = LazyKt.lazy(new ResourceSupplier(2));
     @NotNull
-    public static final LazyHolder stateLazy = LazyFactory.create(new ColorIdSupplier(3));
+    public static final Lazy stateLazy = LazyKt.lazy(new ColorIdSupplier(3));
     @NotNull
-    public static final LazyHolder actionLazy = LazyFactory.create(new ResourceIdProvider(4));
+    public static final Lazy actionLazy = LazyKt.lazy(EmptyMarker::new);
 
     /**
      * Items and filtered items are exposed separately; getSelectedIndex returns a plain int while

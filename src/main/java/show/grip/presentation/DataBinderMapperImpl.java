@@ -99,7 +99,7 @@ import app.ui.binding.PlayerItemBinding;
 import app.ui.binding.EmptyStateBinding3;
 import app.ui.binding.DoubleClickPairBinding;
 import app.ui.binding.ResultListBinding;
-import app.ui.binding.VideoPlayerItemBinding;
+import binding.ContentPlayerViewBindingImpl;
 import app.ui.binding.ContentListBinding;
 import app.ui.binding.ImageTextItemBinding2;
 import app.ui.binding.LabelBinding2;
@@ -1375,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // either order clears both before setRootTag.
             Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null, null);
             ProductListBinding5 productList = new ProductListBinding5(bindingComponent, view, (RecyclerView) bindings[1]);
-            productList.dirtyFlags = -1L;
+            productList.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             productList.recyclerView.setTag(null);
             BindingAccess.setRootTag(productList, view);
@@ -1519,7 +1519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_player_tracking_view is invalid. Received: " + tag);
         case 75:
           if ("layout/content_player_view_0".equals(tag)) {
-            return new VideoPlayerItemBinding(bindingComponent, view);
+            return new ContentPlayerViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_player_view is invalid. Received: " + tag);
         case 76:
