@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import info.InfoModel;
+import interaction.InteractionModel;
+
 /**
  * Binding of layout grip_streaming_interaction_view; only the presentation DataBinderMapperImpl builds it.
  */
@@ -37,6 +40,17 @@ public class GripStreamingInteractionViewBinding extends ProductDetailBinding5 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    /** The layout binds no views, so the models are only held. */
+    @Override
+    public void setInfoModel(@Nullable InfoModel infoModel) {
+        this.infoModel = infoModel;
+    }
+
+    @Override
+    public void setInteractionModel(@Nullable InteractionModel interactionModel) {
+        this.interactionModel = interactionModel;
     }
 
     @Override

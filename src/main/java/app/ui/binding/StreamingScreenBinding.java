@@ -6,33 +6,33 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import remoteconfig.RemoteConfig;
-import feedback.EditModel;
-import features.FeatureKey;
+import edit.EditModel;
+import app.config.FeatureKey;
 import streaming.ChatMessageInfo;
-import streaming.CheerUpViewModel;
-import streaming.CountDownModel;
-import streaming.ErrorModel;
-import streaming.InfoModel;
-import streaming.InteractionModel;
+import app.cheerup.CheerUpViewModel;
+import app.countdown.CountDownModel;
+import errors.ErrorModel;
+import info.InfoModel;
+import interaction.InteractionModel;
 
 /**
  * Binds the streaming screen, which holds five included layouts and two view stubs chosen by a
  * feature switch.
  */
 public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
-    public static final ViewDataBinding.IncludedLayouts includess = new ViewDataBinding.IncludedLayouts(8);
-    public static final SparseIntArray sViewwedIndices;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Included layouts go into bindings slots 3 to 7 in array order; their layout ids pair up
         // by position.
-        includess.a(0, new String[]{"grip_streaming_start_view", "grip_streaming_count_down_view", "grip_streaming_info_view",
+        sIncludes.setIncludes(0, new String[]{"grip_streaming_start_view", "grip_streaming_count_down_view", "grip_streaming_info_view",
                 "grip_streaming_interaction_view", "video_error_feedback_view"}, new int[]{3, 4, 5, 6, 7},
                 new int[]{2131558923, 2131558918, 2131558920, 2131558921, 2131559328});
-        sViewwedIndices = new SparseIntArray();
-        sViewwedIndices.put(2131364905, 1);
-        sViewwedIndices.put(2131364904, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364905, 1);
+        sViewsWithIds.put(2131364904, 2);
     }
 
     @Override
@@ -51,60 +51,60 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         long rebindAll = dirtyFlags & 0x1000L;
         if (rebindAll != 0L && rebindAll != 0L) {
             // The stub visibilities depend on the RTMP streamer feature switch
-            dirtyFlags |= RemoteConfig.isEnabled(FeatureKey.RTMP_STREAMER_V2) ? 81920L : 40960L;
+            dirtyFlags |= RemoteConfig.getBoolean(FeatureKey.RTMP_STREAMER_V2) ? 81920L : 40960L;
         }
         // Each model bit is combined with 0x1000, so a full rebind pushes every model into its
         // child.
         long countDownDirty = 0x1400L & dirtyFlags;
         long editDirty = 0x1800L & dirtyFlags;
         if ((0x1200L & dirtyFlags) != 0L) {
-            startView.setCheerUpViewModel(cheerUpViewModel);
+            cheerUp.setCheerUpState(cheerUpViewModel);
         }
         if (countDownDirty != 0L) {
-            countDownView.setCountDownModel(countDownModel);
+            stats.setViewModel(countDownModel);
         }
         if ((0x1100L & dirtyFlags) != 0L) {
-            infoView.setInfoModel(infoModel);
+            productDetail.setInfoModel(infoModel);
         }
         if ((0x1080L & dirtyFlags) != 0L) {
-            infoView.setInteractionModel(interactionModel);
+            productDetail.setInteractionModel(interactionModel);
         }
         if ((0x1040L & dirtyFlags) != 0L) {
-            interactionView.setErrorModel(errorModel);
+            toolbarActions.setViewModel(errorModel);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
-            androidx.databinding.ViewStubProxy rtmpProxy = this.rtmpStub;
+            androidx.databinding.ViewStubProxy rtmpProxy = this.contentStub;
             View rtmpRoot = rtmpProxy.getRoot();
             int visible = 0;
             // A stub can be shown or hidden only before it is inflated, while its root view is
             // still null. After inflation the visibility is left as is.
             if ((rtmpRoot != null ? 1 : 0) == 0) {
-                rtmpProxy.getViewStub().setVisibility(RemoteConfig.isEnabled(FeatureKey.RTMP_STREAMER_V2) ? 0 : 8);
+                rtmpProxy.getViewStub().setVisibility(RemoteConfig.getBoolean(FeatureKey.RTMP_STREAMER_V2) ? 0 : 8);
             }
-            androidx.databinding.ViewStubProxy legacyProxy = this.legacyStub;
+            androidx.databinding.ViewStubProxy legacyProxy = this.headerStub;
             if (legacyProxy.getRoot() == null) {
                 // Exactly one of the two stubs is visible: 0 is VISIBLE and 8 is GONE, the inverse
                 // of the RTMP stub.
-                legacyProxy.getViewStub().setVisibility(RemoteConfig.isEnabled(FeatureKey.RTMP_STREAMER_V2) ? 8 : visible);
+                legacyProxy.getViewStub().setVisibility(RemoteConfig.getBoolean(FeatureKey.RTMP_STREAMER_V2) ? 8 : visible);
             }
         }
         if (editDirty != 0L) {
-            errorFeedbackView.setEditModel(editModel);
+            itemModel.setViewModel(editModel);
         }
         // Child bindings run on every pass whether or not this binding had dirty bits.
-        interactionView.X();
-        startView.X();
-        countDownView.X();
-        infoView.X();
-        errorFeedbackView.X();
-        ViewDataBinding rtmpViewBinding = this.rtmpStub.b;
+        executeBindingsOn(toolbarActions);
+        executeBindingsOn(cheerUp);
+        executeBindingsOn(stats);
+        executeBindingsOn(productDetail);
+        executeBindingsOn(itemModel);
+        ViewDataBinding rtmpViewBinding = this.contentStub.getBinding();
         if (rtmpViewBinding != null) {
             // A stub's binding exists only after it has been inflated.
-            rtmpViewBinding.X();
+            executeBindingsOn(rtmpViewBinding);
         }
-        ViewDataBinding legacyViewBinding = this.legacyStub.b;
+        ViewDataBinding legacyViewBinding = this.headerStub.getBinding();
         if (legacyViewBinding != null) {
-            legacyViewBinding.X();
+            executeBindingsOn(legacyViewBinding);
         }
     }
 
@@ -115,19 +115,19 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                 return true;
             }
         }
-        if (interactionView.a0()) {
+        if (toolbarActions.hasPendingBindings()) {
             return true;
         }
-        if (startView.a0()) {
+        if (cheerUp.hasPendingBindings()) {
             return true;
         }
-        if (countDownView.a0()) {
+        if (stats.hasPendingBindings()) {
             return true;
         }
-        if (infoView.a0()) {
+        if (productDetail.hasPendingBindings()) {
             return true;
         }
-        if (errorFeedbackView.a0()) {
+        if (itemModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,11 +138,11 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags = 4096L;
         }
-        interactionView.invalidateAll();
-        startView.invalidateAll();
-        countDownView.invalidateAll();
-        infoView.invalidateAll();
-        errorFeedbackView.invalidateAll();
+        toolbarActions.invalidateAll();
+        cheerUp.invalidateAll();
+        stats.invalidateAll();
+        productDetail.invalidateAll();
+        itemModel.invalidateAll();
         requestRebind();
     }
 
@@ -156,7 +156,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        StreamingInteractionViewBinding interactionBinding = (StreamingInteractionViewBinding) object;
+                        ToolbarActionsBinding interactionBinding = (ToolbarActionsBinding) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x10L;
@@ -165,7 +165,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                         }
                         return handled;
                     }
-                    StreamingCountDownViewBinding countDownBinding = (StreamingCountDownViewBinding) object;
+                    StatsBinding countDownBinding = (StatsBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -174,7 +174,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                     }
                     return handled;
                 }
-                StreamingStartViewBinding startBinding = (StreamingStartViewBinding) object;
+                CheerUpBinding startBinding = (CheerUpBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -183,7 +183,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
                 }
                 return handled;
             }
-            StreamingInfoViewBinding infoBinding = (StreamingInfoViewBinding) object;
+            ProductDetailBinding5 infoBinding = (ProductDetailBinding5) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -192,7 +192,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
             }
             return handled;
         }
-        VideoErrorFeedbackViewBinding errorFeedbackBinding = (VideoErrorFeedbackViewBinding) object;
+        ItemModelBinding errorFeedbackBinding = (ItemModelBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -203,13 +203,13 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.B_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        interactionView.m0(owner);
-        startView.m0(owner);
-        countDownView.m0(owner);
-        infoView.m0(owner);
-        errorFeedbackView.m0(owner);
+        toolbarActions.setLifecycleOwner(owner);
+        cheerUp.setLifecycleOwner(owner);
+        stats.setLifecycleOwner(owner);
+        productDetail.setLifecycleOwner(owner);
+        itemModel.setLifecycleOwner(owner);
     }
 
     @Override
@@ -282,11 +282,11 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         requestRebind();
     }
 
-    public StreamingScreenBinding(Object bindingComponent, View root, StreamingStartViewBinding startView,
-            StreamingCountDownViewBinding countDownView, StreamingInfoViewBinding infoView,
-            StreamingInteractionViewBinding interactionView, androidx.databinding.ViewStubProxy rtmpStub,
-            androidx.databinding.ViewStubProxy legacyStub, VideoErrorFeedbackViewBinding errorFeedbackView) {
-        super(bindingComponent, root, startView, countDownView, infoView, interactionView, rtmpStub, legacyStub,
-                errorFeedbackView);
+    public StreamingScreenBinding(Object bindingComponent, View root, CheerUpBinding cheerUp,
+            StatsBinding stats, ProductDetailBinding5 productDetail,
+            ToolbarActionsBinding toolbarActions, androidx.databinding.ViewStubProxy contentStub,
+            androidx.databinding.ViewStubProxy headerStub, ItemModelBinding itemModel) {
+        super(bindingComponent, root, cheerUp, stats, productDetail, toolbarActions, contentStub, headerStub,
+                itemModel);
     }
 }

@@ -2346,8 +2346,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Both stub proxies are linked to this binding. Without that link, layouts inflated
             // later from the stubs are not tied to this binding.
-            binding.contentStub.e = binding;
-            binding.headerStub.e = binding;
+            binding.contentStub.setContainingBinding(binding);
+            binding.headerStub.setContainingBinding(binding);
             // itemModel comes from slot 7, the last of the 8 slots (0 to 7).
             ViewDataBinding itemModelInclude = binding.itemModel;
             if (itemModelInclude != null) {
