@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.contract.BannerListHost;
-import app.ui.contract.BannerListSetup;
+import app.ui.contract.BannerListSetup.BannerListHost;
 import app.ui.contract.ButtonViewModel;
 import app.ui.contract.FormState;
 import app.ui.contract.VisibilityState2;
+import app.ui.contract.VisibilityUiState;
 import show.grip.presentation.shared.view.GameResultCountDownButton;
 
 /**
@@ -34,7 +34,7 @@ public abstract class CountDownResultBinding extends ViewDataBinding {
     public final ProfileGroupBinding footerView;
     public ButtonViewModel countDownState;
     public FormState stateModel;
-    public BannerListSetup.VisibilityUiState resultModel;
+    public VisibilityUiState resultModel;
     public VisibilityState2 countDownModel;
     public BannerListHost eventCallback;
 
@@ -60,7 +60,7 @@ public abstract class CountDownResultBinding extends ViewDataBinding {
 
     public abstract void setEventCallback(BannerListHost bannerListHost);
 
-    public abstract void setResultModel(BannerListSetup.VisibilityUiState visibilityUiState);
+    public abstract void setResultModel(VisibilityUiState visibilityUiState);
 
     public abstract void setStateModel(FormState formState);
 }

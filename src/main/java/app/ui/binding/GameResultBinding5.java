@@ -15,11 +15,11 @@ import app.binding6.ViewAdapters;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.CountDownAdapter;
-import app.ui.contract.ConsumerDrawState;
-import app.ui.contract.DrawProfilesState;
-import app.ui.contract.GameResultViewModel;
-import app.ui.contract.ProducerResultList;
-import app.ui.contract.ResultTopState;
+import app.ui.contract.BannerListSetup;
+import app.ui.contract.ButtonViewModel;
+import app.ui.contract.FormState;
+import app.ui.contract.VisibilityState2;
+import app.ui.contract.VisibilityUiState;
 import show.grip.presentation.shared.view.GameResultCountDownButton;
 
 /**
@@ -61,43 +61,43 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
 
     private GameResultBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],
-                (ConsumerDrawResultListViewBinding) bindings[6], (GameResultTopViewBinding) bindings[3],
-                (GameResultCountDownButton) bindings[2], (ProducerGameResultListViewBinding) bindings[5],
-                (DrawProfilesResultViewBinding) bindings[4]);
-        this.resultText.setTag(null);
-        ViewDataBinding progressView = this.progressView;
-        if (progressView != null) {
-            // Links the child to this binding so a child change is reported through onFieldChange.
-            setContainedBinding(progressView);
-        }
+                (ProfileHeaderBinding) bindings[6], (ButtonBinding3) bindings[3],
+                (GameResultCountDownButton) bindings[2], (RecyclerBinding4) bindings[5],
+                (ProfileGroupBinding) bindings[4]);
+        this.titleView.setTag(null);
         ViewDataBinding contentView = this.contentView;
         if (contentView != null) {
+            // Links the child to this binding so a child change is reported through onFieldChange.
             setContainedBinding(contentView);
-        }
-        this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.countDownButton.setTag(null);
-        ViewDataBinding footerView = this.footerView;
-        if (footerView != null) {
-            setContainedBinding(footerView);
         }
         ViewDataBinding listView = this.listView;
         if (listView != null) {
             setContainedBinding(listView);
         }
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.countDownButton.setTag(null);
+        ViewDataBinding progressView = this.progressView;
+        if (progressView != null) {
+            setContainedBinding(progressView);
+        }
+        ViewDataBinding footerView = this.footerView;
+        if (footerView != null) {
+            setContainedBinding(footerView);
+        }
         setRootTag(root);
         mCallback3 = new ClickAdapter(this, 3);
         mCallback1 = new ClickAdapter(this, 1);
         // Id 4 is used only for the countdown finish, which arrives through
-        // _internalCallbackOnCountDownFinish, not the click switch.
+        // onCountDownFinished, not the click switch.
         mCallback4 = new CountDownAdapter(this, 4);
         mCallback2 = new ClickAdapter(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnCountDownFinish() {
-        GameResultViewModel viewModel = this.mViewModel;
+    public final void onCountDownFinished() {
+        FormState viewModel = this.stateModel;
         if (viewModel != null) {
             ActionDispatcher.dispatch(viewModel.getCountDownFinishAction());
         }
@@ -110,11 +110,11 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DrawProfilesState drawProfilesState = mDrawProfilesState;
-        ResultTopState resultTopState = mResultTopState;
-        ProducerResultList.State producerResultState = mProducerResultState;
-        GameResultViewModel viewModel = this.mViewModel;
-        ConsumerDrawState consumerDrawState = mConsumerDrawState;
+        VisibilityState2 drawProfilesState = countDownModel;
+        ButtonViewModel resultTopState = countDownState;
+        BannerListSetup.BannerListHost producerResultState = eventCallback;
+        FormState viewModel = this.stateModel;
+        VisibilityUiState consumerDrawState = resultModel;
         // Each mask joins a variable bit with 0x400 (full pass), so a full invalidate rebinds
         // every child state, e.g. 0x420 = 0x400 | 0x20 for draw profiles.
         long drawProfilesDirty = 0x420L & dirtyFlags;
@@ -143,32 +143,32 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         long consumerDrawDirty = 0x600L & dirtyFlags;
         // Listeners are attached only on the initial (full) binding pass
         if ((dirtyFlags & 0x400L) != 0L) {
-            resultText.setOnClickListener(mCallback2);
+            titleView.setOnClickListener(mCallback2);
             mboundView0.setOnClickListener(mCallback1);
             countDownButton.setOnClickListener(mCallback3);
-            ViewAdapters.setOnCountDownFinish(countDownButton, mCallback4);
+            ViewAdapters.bindOnCountDownListener(countDownButton, mCallback4);
         }
         if (consumerDrawDirty != 0L) {
-            progressView.setConsumerDrawState(consumerDrawState);
+            contentView.setViewModel(consumerDrawState);
         }
         if (resultTopDirty != 0L) {
-            contentView.setResultTopState(resultTopState);
+            listView.setButtonViewModel(resultTopState);
         }
         if (viewModelDirty != 0L) {
-            ViewAdapters.setActive(countDownButton, buttonActive);
+            ViewAdapters.bindCountDownRunning(countDownButton, buttonActive);
         }
         if (producerResultDirty != 0L) {
-            footerView.setProducerResultState(producerResultState);
+            progressView.setViewModel(producerResultState);
         }
         if (drawProfilesDirty != 0L) {
-            listView.setDrawProfilesState(drawProfilesState);
+            footerView.setModel(drawProfilesState);
         }
         // Children bind after their state is pushed, so they see the values set above in the same
         // pass.
-        contentView.executeBindingsInternal();
-        listView.executeBindingsInternal();
-        footerView.executeBindingsInternal();
-        progressView.executeBindingsInternal();
+        executeBindingsOn(listView);
+        executeBindingsOn(footerView);
+        executeBindingsOn(progressView);
+        executeBindingsOn(contentView);
     }
 
     @Override
@@ -180,9 +180,6 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         }
         // Pending work in any child counts, so a caller waiting for a clean state also waits on
         // nested layouts.
-        if (contentView.hasPendingBindings()) {
-            return true;
-        }
         if (listView.hasPendingBindings()) {
             return true;
         }
@@ -190,6 +187,9 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
             return true;
         }
         if (progressView.hasPendingBindings()) {
+            return true;
+        }
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,10 +201,10 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
             // 1024 = 0x400, the full-pass bit every mask in executeBindings includes.
             mDirtyFlags = 1024L;
         }
-        contentView.invalidateAll();
         listView.invalidateAll();
         footerView.invalidateAll();
         progressView.invalidateAll();
+        contentView.invalidateAll();
         requestRebind();
     }
 
@@ -214,20 +214,20 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         // LiveData; the bits they set (0x1 to 0x10) are in no mask read by executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeProgressView((ConsumerDrawResultListViewBinding) object, fieldId);
+                return onChangeProgressView((ProfileHeaderBinding) object, fieldId);
             case 1:
-                return onChangeListView((DrawProfilesResultViewBinding) object, fieldId);
+                return onChangeListView((ProfileGroupBinding) object, fieldId);
             case 2:
                 return onChangeViewModelButtonActive((LiveData) object, fieldId);
             case 3:
-                return onChangeFooterView((ProducerGameResultListViewBinding) object, fieldId);
+                return onChangeFooterView((RecyclerBinding4) object, fieldId);
             case 4:
-                return onChangeContentView((GameResultTopViewBinding) object, fieldId);
+                return onChangeContentView((ButtonBinding3) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeProgressView(ConsumerDrawResultListViewBinding progressView, int fieldId) {
+    private boolean onChangeProgressView(ProfileHeaderBinding contentView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -237,7 +237,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         return false;
     }
 
-    private boolean onChangeListView(DrawProfilesResultViewBinding listView, int fieldId) {
+    private boolean onChangeListView(ProfileGroupBinding footerView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -257,7 +257,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         return false;
     }
 
-    private boolean onChangeFooterView(ProducerGameResultListViewBinding footerView, int fieldId) {
+    private boolean onChangeFooterView(RecyclerBinding4 progressView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -267,7 +267,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         return false;
     }
 
-    private boolean onChangeContentView(GameResultTopViewBinding contentView, int fieldId) {
+    private boolean onChangeContentView(ButtonBinding3 listView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -281,22 +281,22 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children need the owner too, or LiveData they observe would not update.
-        contentView.setLifecycleOwner(lifecycleOwner);
         listView.setLifecycleOwner(lifecycleOwner);
         footerView.setLifecycleOwner(lifecycleOwner);
         progressView.setLifecycleOwner(lifecycleOwner);
+        contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Casts with no check; any other variable type throws ClassCastException.
-        setViewModel((GameResultViewModel) variable);
+        setStateModel((FormState) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(GameResultViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setStateModel(FormState ViewModel) {
+        this.stateModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -311,19 +311,19 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    GameResultViewModel viewModel = this.mViewModel;
+                    FormState viewModel = this.stateModel;
                     if (viewModel != null) {
                         ActionDispatcher.dispatch(viewModel.getCountDownButtonClickAction());
                     }
                 }
             } else {
-                GameResultViewModel viewModel = this.mViewModel;
+                FormState viewModel = this.stateModel;
                 if (viewModel != null) {
                     ActionDispatcher.dispatch(viewModel.getResultTextClickAction());
                 }
             }
         } else {
-            GameResultViewModel viewModel = this.mViewModel;
+            FormState viewModel = this.stateModel;
             if (viewModel != null) {
                 ActionDispatcher.dispatch(viewModel.getRootClickAction());
             }
@@ -331,8 +331,8 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     @Override
-    public final void setConsumerDrawState(ConsumerDrawState consumerDrawState) {
-        mConsumerDrawState = consumerDrawState;
+    public final void setResultModel(VisibilityUiState consumerDrawState) {
+        resultModel = consumerDrawState;
         synchronized (this) {
             // 0x200 is read through the 0x600 mask, so only the progress view is rebound.
             mDirtyFlags |= 0x200L;
@@ -342,8 +342,8 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     @Override
-    public final void setResultTopState(ResultTopState resultTopState) {
-        mResultTopState = resultTopState;
+    public final void setCountDownState(ButtonViewModel resultTopState) {
+        countDownState = resultTopState;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -352,8 +352,8 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     @Override
-    public final void setProducerResultState(ProducerResultList.State producerResultState) {
-        mProducerResultState = producerResultState;
+    public final void setEventCallback(BannerListSetup.BannerListHost producerResultState) {
+        eventCallback = producerResultState;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -362,8 +362,8 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     @Override
-    public final void setDrawProfilesState(DrawProfilesState drawProfilesState) {
-        mDrawProfilesState = drawProfilesState;
+    public final void setCountDownModel(VisibilityState2 drawProfilesState) {
+        countDownModel = drawProfilesState;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

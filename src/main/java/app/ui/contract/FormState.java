@@ -4,12 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Form input and errors, with a validator and submitter kept separate from the displayed status.
+ * Result screen state (draw_result_view, CountDownResultBinding's stateModel): the countdown
+ * button's and result text's click relays, the countdown-finish and root-click actions, and
+ * whether the countdown runs.
  */
 public interface FormState {
-    Relay getFormInput();
-    Relay getFormError();
-    Object getFormValidator();
-    Object getFormSubmitter();
-    MutableLiveData getFormStatus();
+    Relay getCountDownButtonClickAction();
+    Relay getResultTextClickAction();
+    Object getCountDownFinishAction();
+    Object getRootClickAction();
+    MutableLiveData getButtonActive();
 }
