@@ -21,7 +21,7 @@ import app.ui.contract.BannerListSetup
 import app.ui.contract.ButtonViewModel
 import app.ui.contract.GameResultViewModel
 import app.ui.contract.HandsUpViewModel
-import app.ui.contract.ViewModelA
+import app.ui.contract.ListSectionViewModel
 import com.airbnb.lottie.LottieAnimationView
 import show.grip.presentation.shared.view.GameResultCountDownButton
 
@@ -34,11 +34,11 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         root,
         bindings[3] as ConstraintLayout,
         bindings[4] as AppCompatButton,
-        bindings[8]as ConsumerResultListBinding,
+        bindings[8]as RecyclerListBinding,
         bindings[1] as LottieAnimationView,
-        bindings[6] as ButtonBaseBinding,
+        bindings[6] as ButtonBinding3,
         bindings[5] as GameResultCountDownButton,
-        bindings[9]as ProducerResultListBinding,
+        bindings[9]as RecyclerBinding4,
         bindings[7]as HandsUpRankBinding,
         bindings[2] as TextView
 ), CountDownAdapter.Callback,
@@ -56,8 +56,8 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
 
         // Bits: 0x1 message visible, 0x2 countdown enabled, 0x4 header include, 0x8 content
         // include, 0x10 animation visible, 0x20 layout alpha, 0x40 message alpha, 0x80 footer
-        // include, 0x100 message text, 0x200 badge include, 0x400 G, 0x800 A, 0x1000 K
-        // (mHandlerB), 0x2000 view model, 0x4000 J, 0x8000 setup.
+        // include, 0x100 message text, 0x200 badge include, 0x400 button model, 0x800 result info,
+        // 0x1000 game result model, 0x2000 hands-up model, 0x4000 banner list host, 0x8000 setup.
         private var mDirtyFlags = -1L
         init {
             // initialize
@@ -95,12 +95,12 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         }
         var messageTextLiveDataGetValue: CharSequence? = null
         var flag: Boolean = false
-        val mHandlerC: ButtonViewModel? = this.mHandlerC
-        val mHandlerE: ViewModelA? = this.mHandlerE
-        val mHandlerB: GameResultViewModel? = this.mHandlerB
-        val mHandlerD: HandsUpViewModel? = this.mHandlerD
+        val mHandlerC: ButtonViewModel? = this.mButtonViewModel
+        val mHandlerE: ListSectionViewModel? = this.mResultInfoState
+        val mHandlerB: GameResultViewModel? = this.mGameResultViewModel
+        val mHandlerD: HandsUpViewModel? = this.mHandsUpViewModel
         var flag2: Boolean = false
-        val mHandlerF: BannerListSetup.Host? = this.mHandlerF
+        val mHandlerF: BannerListSetup.BannerListHost? = this.mBannerListHost
         var f0: Float = 0.0f
         var f1: Float = 0.0f
         var animationVisibility: Int = 0
@@ -180,7 +180,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
             this.actionButton.setOnClickListener(listItemClickListener)
             rootLayout2.setOnClickListener(topClickListener)
             countDownButton.setOnClickListener(rankClickListener)
-            ViewAdapters.setOnAttachListener(countDownButton, resultClickListener)
+            ViewAdapters.bindOnCountDownListener(countDownButton, resultClickListener)
         }
         // Included bindings are updated only when their own variable bit changes; mHandlerB does
         // not reach them.
@@ -191,10 +191,10 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
             this.animationView.visibility = animationVisibility
         }
         if ((dirtyFlags and 0x8400L) != 0L) {
-            this.badgeView.setViewModel(mHandlerC)
+            this.badgeView.setButtonViewModel(mHandlerC)
         }
         if ((dirtyFlags and 0x9002L) != 0L) {
-            ViewAdapters.setEnabled(this.countDownButton, flag)
+            ViewAdapters.bindCountDownRunning(this.countDownButton, flag)
         }
         if ((dirtyFlags and 0xc000L) != 0L) {
             this.footerView.setViewModel(mHandlerF)
@@ -213,10 +213,10 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         }
 
         // Included layouts are flushed right away so they match this pass.
-        this.badgeView.executePendingBindings()
-        this.contentView.executePendingBindings()
-        this.headerView.executePendingBindings()
-        this.footerView.executePendingBindings()
+        executeBindingsOn(this.badgeView)
+        executeBindingsOn(this.contentView)
+        executeBindingsOn(this.headerView)
+        executeBindingsOn(this.footerView)
     }
 
     // Pending work in any included binding counts as pending for the whole layout.
@@ -265,7 +265,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
                 return onChangeDataCountDownEnabledLiveData(`object` as LiveData<Boolean>?, fieldId)
             }
             2 -> {
-                return onChangeHeaderView(`object` as ConsumerResultListBinding?, fieldId)
+                return onChangeHeaderView(`object` as RecyclerListBinding?, fieldId)
             }
             3 -> {
                 return onChangeContentView(`object` as HandsUpRankBinding?, fieldId)
@@ -280,13 +280,13 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
                 return onChangeDataMessageAlphaLiveData(`object` as LiveData<Float>?, fieldId)
             }
             7 -> {
-                return onChangeFooterView(`object` as ProducerResultListBinding?, fieldId)
+                return onChangeFooterView(`object` as RecyclerBinding4?, fieldId)
             }
             8 -> {
                 return onChangeDataMessageTextLiveData(`object` as LiveData<CharSequence>?, fieldId)
             }
             9 -> {
-                return onChangeBadgeView(`object` as ButtonBaseBinding?, fieldId)
+                return onChangeBadgeView(`object` as ButtonBinding3?, fieldId)
             }
         }
         return false
@@ -312,7 +312,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    private fun onChangeHeaderView(headerView: ConsumerResultListBinding?, fieldId: Int): Boolean {
+    private fun onChangeHeaderView(headerView: RecyclerListBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -362,7 +362,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    private fun onChangeFooterView(footerView: ProducerResultListBinding?, fieldId: Int): Boolean {
+    private fun onChangeFooterView(footerView: RecyclerBinding4?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
@@ -382,7 +382,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    private fun onChangeBadgeView(badgeView: ButtonBaseBinding?, fieldId: Int): Boolean {
+    private fun onChangeBadgeView(badgeView: ButtonBinding3?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
@@ -405,70 +405,68 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
 
     // The generic variable setter always treats its argument as the GameResultViewModel.
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setHandlerK(variable as GameResultViewModel?)
+        setGameResultViewModel(variable as GameResultViewModel?)
         return true
     }
 
-    // Setter names do not match field names: A sets mHandlerE, G sets mHandlerC, J sets mHandlerF,
-    // K sets mHandlerB.
-    override fun setHandlerA(HandlerA: ViewModelA?) {
-        this.mHandlerE = HandlerA
+    override fun setResultInfoState(HandlerA: ListSectionViewModel?) {
+        this.mResultInfoState = HandlerA
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
         notifyPropertyChanged(13)
         super.requestRebind()
     }
-    override fun setHandlerG(HandlerG: ButtonViewModel?) {
-        this.mHandlerC = HandlerG
+    override fun setButtonViewModel(HandlerG: ButtonViewModel?) {
+        this.mButtonViewModel = HandlerG
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
         notifyPropertyChanged(24)
         super.requestRebind()
     }
-    override fun setHandlerJ(HandlerJ: BannerListSetup.Host?) {
-        this.mHandlerF = HandlerJ
+    override fun setViewModel(HandlerJ: BannerListSetup.BannerListHost?) {
+        this.mBannerListHost = HandlerJ
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4000L
         }
         notifyPropertyChanged(51)
         super.requestRebind()
     }
-    override fun setViewModel(Data: HandsUpViewModel?) {
-        this.mHandlerD = Data
+    override fun setHandsUpViewModel(Data: HandsUpViewModel?) {
+        this.mHandsUpViewModel = Data
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
         notifyPropertyChanged(57)
         super.requestRebind()
     }
-    override fun setHandlerK(HandlerK: GameResultViewModel?) {
-        this.mHandlerB = HandlerK
+    override fun setGameResultViewModel(HandlerK: GameResultViewModel?) {
+        this.mGameResultViewModel = HandlerK
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
         notifyPropertyChanged(7)
         super.requestRebind()
     }
-    // Ids match the ClickAdapters in init. Each event is dispatched only while mHandlerB is bound.
+    // Ids match the ClickAdapters in init. Each event is dispatched only while a game result model is bound.
     override fun onItemClick(localPosition: Int, view: View) {
         var local: GameResultViewModel?
         when (localPosition) {
             1 -> {
-            local = mHandlerB
+            local = mGameResultViewModel
                     if (local != null) {
                         ActionDispatcher.dispatch(local.rootClickEvent)
                     }
                 }
             2 -> {
-            local = mHandlerB
+            local = mGameResultViewModel
                     if (local != null) {
                         ActionDispatcher.dispatch(local.buttonClickEvent)
                     }
                 }
             3 -> {
-            local = mHandlerB
+            local = mGameResultViewModel
                     if (local != null) {
                         ActionDispatcher.dispatch(local.countDownClickEvent)
                     }
@@ -476,7 +474,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
         }
     }
     override fun onCountDownFinished() {
-        var handler = mHandlerB
+        var handler = mGameResultViewModel
         if (handler != null) {
             ActionDispatcher.dispatch(handler.countDownFinishEvent)
         }

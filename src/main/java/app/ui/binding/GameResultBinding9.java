@@ -12,7 +12,7 @@ import app.ui.contract.BannerListSetup;
 import app.ui.contract.ButtonViewModel;
 import app.ui.contract.GameResultViewModel;
 import app.ui.contract.HandsUpViewModel;
-import app.ui.contract.ResultInfoState;
+import app.ui.contract.ListSectionViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -26,7 +26,7 @@ public abstract class GameResultBinding9 extends ViewDataBinding {
     public GameResultViewModel mGameResultViewModel;
     public ButtonViewModel mButtonViewModel;
     public HandsUpViewModel mHandsUpViewModel;
-    public ResultInfoState mResultInfoState;
+    public ListSectionViewModel mResultInfoState;
     public BannerListSetup.BannerListHost mBannerListHost;
 
     static {
@@ -75,7 +75,7 @@ public abstract class GameResultBinding9 extends ViewDataBinding {
     public final TextView messageView;
 
     public abstract void setGameResultViewModel(GameResultViewModel gameResultViewModel);
-    public abstract void setResultInfoState(ResultInfoState resultInfoState);
+    public abstract void setResultInfoState(ListSectionViewModel resultInfoState);
     public abstract void setButtonViewModel(ButtonViewModel buttonViewModel);
     /**
      * The generic name setViewModel sets the BannerListHost variable, held in mBannerListHost.

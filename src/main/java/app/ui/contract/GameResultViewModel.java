@@ -10,35 +10,37 @@ import com.jakewharton.rxrelay3.Relay;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Game result contract with score, rank, reward, close and retry streams and callbacks.
+ * Game result contract (hands_up_result_view, GameResultBinding9's game result model): message,
+ * countdown and animation state, layout and message alpha, and the root, button, countdown click
+ * and countdown finish events.
  */
 public interface GameResultViewModel {
 
-    @NotNull MutableLiveData scoreLiveData();
+    @NotNull MutableLiveData<Boolean> getMessageVisibleLiveData();
 
-    @NotNull MutableLiveData rankLiveData();
-
-    @NotNull
-    MutableLiveData rewardLiveData();
+    @NotNull MutableLiveData<Boolean> getCountDownEnabledLiveData();
 
     @NotNull
-    LiveData loadingState();
+    MutableLiveData<Boolean> getAnimationVisibleLiveData();
 
     @NotNull
-    LiveData errorState();
+    LiveData<Float> getLayoutAlphaLiveData();
 
     @NotNull
-    MutableLiveData messageLiveData();
+    LiveData<Float> getMessageAlphaLiveData();
 
     @NotNull
-    Relay closeFlow();
+    MutableLiveData<CharSequence> getMessageTextLiveData();
 
     @NotNull
-    Relay retryFlow();
+    Relay getRootClickEvent();
 
     @NotNull
-    Object delegatingCallback();
+    Relay getButtonClickEvent();
 
     @NotNull
-    Object multiCallback();
+    Object getCountDownClickEvent();
+
+    @NotNull
+    Object getCountDownFinishEvent();
 }
