@@ -153,9 +153,9 @@ import app.ui.binding.SwipeListBinding;
 import app.ui.binding.GameResultBinding5;
 import app.ui.binding.SearchFormBinding;
 import app.ui.binding.VideoCardBinding4;
-import app.ui.binding.StreamerNoticeBinding;
+import binding.EditLiveCastViewBindingImpl;
 import app.ui.binding.CoveredVideoBinding;
-import app.ui.binding.EditInputBinding;
+import binding.EditNonLiveViewBindingImpl;
 import app.ui.binding.ChoiceBinding;
 import app.ui.binding.EditBinding;
 import app.ui.binding.ProfileDetailBinding;
@@ -1881,12 +1881,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for edit_game_info_dialog_view is invalid. Received: " + tag);
             case 127:
                 if ("layout/edit_live_cast_view_0".equals(tag)) {
-                    return new StreamerNoticeBinding(b, v);
+                    return new EditLiveCastViewBindingImpl(b, v);
                 }
                 throw new IllegalArgumentException("The tag for edit_live_cast_view is invalid. Received: " + tag);
             case 128:
                 if ("layout/edit_non_live_view_0".equals(tag)) {
-                    return new EditInputBinding(b, v);
+                    return new EditNonLiveViewBindingImpl(b, v);
                 }
                 throw new IllegalArgumentException("The tag for edit_non_live_view is invalid. Received: " + tag);
             case 129:
