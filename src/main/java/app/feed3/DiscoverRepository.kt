@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlowable
 import javax.inject.Inject
@@ -99,11 +100,11 @@ class DiscoverRepository
         // Emits only after both lists have emitted once, then re-emits the concatenation whenever
         // either changes; "Discover" sections always come before "DiscoverContent" ones.
         return Flowable.combineLatest(
-            moreListDao.findByEntryListId(list1).toSingle().flatMapPublisher { moreList ->
+            moreListDao.findByEntryListId(list1).subscribeOn(Schedulers.io()).toSingle().flatMapPublisher { moreList ->
                 observeSections(list1)
             }, moreListDao.findByEntryListId(
                 list2
-            ).toSingle().flatMapPublisher { moreList ->
+            ).subscribeOn(Schedulers.io()).toSingle().flatMapPublisher { moreList ->
                 observeSections(list2)
             },
             ListCombiner()
