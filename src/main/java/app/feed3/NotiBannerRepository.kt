@@ -11,6 +11,7 @@ import app.mapper.NotiEntryViewMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlowable
 import moreList.EntryDataStore
@@ -50,7 +51,7 @@ class NotiBannerRepository(
         } else {
             // When no stored row exists or no more pages are left, the Maybe completes empty and no
             // request is made, so the Completable just completes.
-            moreListDao.findByEntryListId(entryListId)
+            moreListDao.findByEntryListId(entryListId).subscribeOn(Schedulers.io())
                 .toSingle()
                 .filter { it.more }
                 .map { it.cursor }
@@ -72,7 +73,7 @@ class NotiBannerRepository(
         val entryListId = entryListIdGenerator.notiId(editTime.toString())
         // Entries are observed only once a stored row exists for this list id; toSingle makes a
         // missing row an error instead.
-        return moreListDao.findByEntryListId(entryListId)
+        return moreListDao.findByEntryListId(entryListId).subscribeOn(Schedulers.io())
             .toSingle()
             .flatMapPublisher { (entryDao.observeEntryDate(entryListId) as Flow<List<NotiEntryView>>).asFlowable() }
             .map { list -> list.map(notificationMapper::map) }

@@ -198,7 +198,7 @@ class UserRepositoryImpl(
         } else {
             // With a stored list whose more flag is false, the result is empty and callers do
             // nothing (with no stored list, toSingle fails). A non-empty result carries the cursor.
-            moreListDao.findByEntryListId(entryId).toSingle()
+            moreListDao.findByEntryListId(entryId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toSingle()
                 .flatMapMaybe { moreList -> if (moreList.more) Maybe.just(moreList) else Maybe.empty() }
                 .map { moreList -> moreList.cursor }
         }
@@ -207,7 +207,7 @@ class UserRepositoryImpl(
      * The observation of entries starts only after the stored list info has been read for this id.
      */
     fun getUserEntries(entryId: Long) =
-        moreListDao.findByEntryListId(entryId).toSingle()
+        moreListDao.findByEntryListId(entryId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toSingle()
             .flatMapPublisher { entryDao.observeUserEntries(entryId) as Flowable<List<UserEntryView>> }
             .map<Any> { entries -> entries.map(userEntryViewToUserEntry::map) }
 }
