@@ -153,10 +153,10 @@ public final class AdUserListBinding extends TitleBarBinding7 implements ClickAd
 
     @Override
     public final void onItemClick(final int position, final View target) {
-        // viewModelHolder.refresh()
+        // viewModelHolder.onRefresh()
         final FollowingListCallbacks viewModel = viewModelHolder;
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.onRefresh();
         }
     }
 }

@@ -154,7 +154,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 772L) != 0L) {
             LiveData errorVisibleData;
             if (viewModel != null) {
-               errorVisibleData = viewModel.getEmpty();
+               errorVisibleData = viewModel.getEmptyMessage();
             } else {
                errorVisibleData = null;
             }
@@ -219,7 +219,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
          if ((dirty & 832L) != 0L) {
             LiveData titleData;
             if (viewModel != null) {
-               titleData = viewModel.getEmptyMessage();
+               titleData = viewModel.getEmpty();
             } else {
                titleData = null;
             }

@@ -40,6 +40,6 @@ internal object FollowingListBinder {
      */
     interface FollowingListCallbacks : LoadingScreenState {
         fun getTitle(): LiveData<String>
-        override fun refresh()
+        fun onRefresh()
     }
 }

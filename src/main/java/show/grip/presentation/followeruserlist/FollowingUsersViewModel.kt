@@ -13,7 +13,7 @@ import app.ui.contract.FollowingListBinder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import error.message.ThrowableMessageMapper
-import selection.SelectionEvent
+import kotlin.ranges.IntProgression
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
@@ -82,7 +82,8 @@ class FollowingUsersViewModel(
     private val emptyMessage: MutableLiveData<String>
 
     private val users: LiveData<List<FollowingListAdapter.Item>>
-    private val userNames: LiveData<List<String>>
+    private val hasUsers: LiveData<Boolean>
+    private val noUsers: LiveData<Boolean>
 
     init {
         val usersParam = GetUsersUseCase2.Param(
@@ -90,7 +91,7 @@ class FollowingUsersViewModel(
             sort = targetUserObjectId
         )
         // The 400 ms debounce means a burst of list updates reaches the screen only once it has
-        // been quiet for 400 ms, and the same debounced stream feeds users and userNames.
+        // been quiet for 400 ms, and the same debounced stream feeds users and the two empty flags.
         @Suppress("UNCHECKED_CAST")
         val usersFlowable = getFollowerUsers(usersParam)
             .map { it as List<UserEntry> }
@@ -126,8 +127,9 @@ class FollowingUsersViewModel(
                     } as List<FollowingListAdapter.Item>
                 }.toLiveData()
 
-        userNames = usersFlowable
-                .map { it.map { user -> user.userName } }.toLiveData()
+        hasUsers = usersFlowable
+                .map { it.isNotEmpty() }.toLiveData()
+        noUsers = usersFlowable.map { it.isEmpty() }.toLiveData()
     }
 
     private val inputText = MutableLiveData("")
@@ -136,9 +138,9 @@ class FollowingUsersViewModel(
     private val shouldShowLoginPrompt: LiveData<Boolean> get() = showLoginPrompt
     val viewEvents = ObservableValue<Any>()
     /**
-     * Selection events are accepted and ignored.
+     * The list's visible-range events are accepted and ignored.
      */
-    private val viewState: Consumer<SelectionEvent> = Consumer { }
+    private val viewState: Consumer<IntProgression> = Consumer { }
 
     init {
         // The error text is passed to the login check, and any failure from it goes to the toast
@@ -185,10 +187,10 @@ class FollowingUsersViewModel(
             .addToDisposables(disposables)
     }
 
-    fun onResume() {
+    override fun refresh() {
         disposable.runIfDisposed {
-            // This starts a load only when no earlier request is still alive, so returning to the
-            // screen does not start a duplicate request.
+            // This starts a load only when no earlier request is still alive, so reaching the
+            // list end again does not start a duplicate request.
             disposable = loadFollowerUsers(UserSortQuery.Param(targetUserId, targetUserObjectId, false))
                 .subscribe()
             disposable.addToDisposables(disposables)
@@ -200,8 +202,8 @@ class FollowingUsersViewModel(
         // load is held in disposable; loading shows from subscription until it ends.
         disposable.disposeAndRun {
             disposable = loadFollowerUsers(UserSortQuery.Param(targetUserId, targetUserObjectId, true))
-                .doOnSubscribe { isLoading.set(true) }
-                .doFinally { isLoading.set(false) }
+                .doOnSubscribe { navigationEvent.set(true) }
+                .doFinally { navigationEvent.set(false) }
                 .subscribeBy(onError = { showError(it) })
             disposable.addToDisposables(disposables)
         }
@@ -224,26 +226,26 @@ class FollowingUsersViewModel(
 
     override fun isLoading(): BindingLifecycle2 = isLoading
 
-    override fun getEmptyMessage(): MutableLiveData<String> = emptyMessage
+    override fun getEmptyMessage(): LiveData<Boolean> = shouldShowLoginPrompt
 
     override fun getItems(): LiveData<List<FollowingListAdapter.Item>> = users
 
-    override fun getErrorMessage(): LiveData<List<String>> = userNames
+    override fun getErrorMessage(): LiveData<Boolean> = hasUsers
 
     override fun getRetryClicks(): MutableLiveData<String> = inputText
 
-    override fun getEmpty(): MutableLiveData<Boolean> = showLoginPrompt
+    override fun getEmpty(): MutableLiveData<String> = emptyMessage
 
-    override fun getLoadingMore(): LiveData<Boolean> = shouldShowLoginPrompt
+    override fun getLoadingMore(): LiveData<Boolean> = noUsers
 
-    override fun getSelections(): Consumer<SelectionEvent> = viewState
+    override fun getSelections(): Consumer<IntProgression> = viewState
 
     override fun clearItems() = onRetry()
 
     /**
-     * Refreshing closes the screen through the navigator and does not reload the list.
+     * The title bar's back action closes the screen through the navigator.
      */
-    override fun refresh() {
+    override fun onRefresh() {
         navigator.close()
     }
 }

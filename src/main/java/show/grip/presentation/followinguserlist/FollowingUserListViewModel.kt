@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import app.main.navigation.UserActionViewModel
-import selection.SelectionEvent
+import kotlin.ranges.IntProgression
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Referrer
@@ -60,8 +60,7 @@ class FollowingUserListViewModel(
      */
     private var disposable: Disposable = Disposable.disposed()
     private val followingUsers: LiveData<List<FollowingListAdapter.Item>>
-    private val followingCount: LiveData<Int>
-    private val followingSummary: LiveData<List<String>>
+    private val hasFollowings: LiveData<Boolean>
     private val title = MutableLiveData<String>()
     private val emptyState: LiveData<Boolean>
     /**
@@ -73,9 +72,9 @@ class FollowingUserListViewModel(
     private val emptyStateEvent = BindingLifecycle2()
     private val loadingEvent = BindingLifecycle2()
     /**
-     * Selection events from list rows are accepted and ignored.
+     * The list's visible-range events are accepted and ignored.
      */
-    private val events: Consumer<SelectionEvent> = Consumer { }
+    private val events: Consumer<IntProgression> = Consumer { }
 
     interface Factory {
         fun create(
@@ -97,7 +96,7 @@ class FollowingUserListViewModel(
     }
 
     init {
-        // One source stream feeds the empty state, list, count and names, so all four derive
+        // One source stream feeds the empty state, list and non-empty flag, so all three derive
         // from the same emissions; the 400 ms debounce passes on a burst of updates only once.
         @Suppress("UNCHECKED_CAST")
         val usersFlowable = getFollowingUsers(UserListUseCase2.Param(targetUserId, contextCollectionId))
@@ -129,9 +128,7 @@ class FollowingUserListViewModel(
                 }.distinctBy { it.itemId } as List<FollowingListAdapter.Item>
             }
             .toLiveData()
-        followingCount = usersFlowable.map { it.size }
-            .toLiveData()
-        followingSummary = usersFlowable.map { it.map { user -> user.userName } }
+        hasFollowings = usersFlowable.map { it.isNotEmpty() }
             .toLiveData()
         // Errors from the login requirement chain clear the loading state, are logged and shown as
         // a toast instead of reaching the subscriber as unhandled errors.
@@ -220,16 +217,16 @@ class FollowingUserListViewModel(
         return emptyTitle
     }
 
-    override fun getSelections(): Consumer<SelectionEvent> {
+    override fun getSelections(): Consumer<IntProgression> {
         return events
     }
 
-    override fun getErrorMessage(): LiveData<Int> {
-        return followingCount
+    override fun getErrorMessage(): LiveData<Boolean> {
+        return hasFollowings
     }
 
-    override fun getEmptyMessage(): LiveData<List<String>> {
-        return followingSummary
+    override fun getEmptyMessage(): LiveData<Boolean> {
+        return emptyState
     }
 
     override fun getItems(): LiveData<List<FollowingListAdapter.Item>> {
@@ -245,16 +242,16 @@ class FollowingUserListViewModel(
     }
 
     /**
-     * A reload request from the list closes the screen; nothing is fetched again here.
+     * The title bar's back action closes the screen.
      */
-    override fun refresh() {
+    override fun onRefresh() {
         navigator.close()
     }
 
     /**
      * Starts a load only when none is running.
      */
-    fun unsubscribe() {
+    override fun refresh() {
         disposable.runIfDisposed {
             disposable = loadFollowingUsers(UserListUseCase.Param(targetUserId, contextCollectionId, false)).subscribe()
             disposable.addToDisposables(disposables)

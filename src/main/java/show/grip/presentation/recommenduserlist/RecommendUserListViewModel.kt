@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.main.navigation.UserActionViewModel
-import selection.SelectionEvent
+import kotlin.ranges.IntProgression
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Referrer
@@ -91,9 +91,9 @@ class RecommendUserListViewModel(
     private val searchText: MutableLiveData<String>
     private val emptyState: MutableLiveData<Boolean>
     /**
-     * Selection events are accepted and ignored.
+     * The list's visible-range events are accepted and ignored.
      */
-    private val uiEvents: Consumer<SelectionEvent> = Consumer { }
+    private val uiEvents: Consumer<IntProgression> = Consumer { }
 
     init {
         // The users list, the count and the empty flag all map this one stream, so each sees the
@@ -208,7 +208,7 @@ class RecommendUserListViewModel(
         return closeEvent
     }
 
-    override fun getSelections(): Consumer<SelectionEvent> {
+    override fun getSelections(): Consumer<IntProgression> {
         return uiEvents
     }
 
@@ -216,8 +216,8 @@ class RecommendUserListViewModel(
         return loadingState
     }
 
-    override fun getEmptyMessage(): MutableLiveData<String> {
-        return emptyMessage
+    override fun getEmptyMessage(): LiveData<Boolean> {
+        return emptyState
     }
 
     override fun getItems(): LiveData<List<FollowingListAdapter.Item>> {
@@ -232,8 +232,8 @@ class RecommendUserListViewModel(
         return searchText
     }
 
-    override fun getEmpty(): MutableLiveData<Boolean> {
-        return emptyState
+    override fun getEmpty(): MutableLiveData<String> {
+        return emptyMessage
     }
 
     override fun getLoadingMore(): LiveData<Boolean> {
@@ -243,7 +243,7 @@ class RecommendUserListViewModel(
     /**
      * Closes the screen through the navigator instead of reloading.
      */
-    fun onRefresh() {
+    override fun onRefresh() {
         navigator.closeScreen()
     }
 
