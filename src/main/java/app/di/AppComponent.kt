@@ -1130,6 +1130,25 @@ class AppComponent(
 
     val vodRepositoryProvider: Provider<app.data.SearchApi> = Provider { vodRepository }
 
+    /** The clip repository (like, modify, clip detail), as PlaylistQueryApi. */
+    private val clipRepository: app.data.PlaylistQueryApi by lazy {
+        app.feed3.ClipRepositoryImpl(
+            rxJava2Retrofit.create(api.contentqna.ClipApi::class.java),
+            inMemoryDatabase.contentEntryDao(),
+            inMemoryDatabase.clipDao(),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.activatedProductDao(),
+            inMemoryDatabase.commentEntryListInfoDao(),
+            app.mapper.ClipResponseToClipEntityMapper(app.mapper2.HighlightTimeRangeMapper()),
+            app.mapper2.ActivatedProductEntityMapper(),
+            app.mapper.ClipViewToClipMapper(app.mapper.UserMapper(), app.mapper.ActivatedProductMapper(), app.mapper.HighlightTimeRangeMapper()),
+            transactionRunner,
+            entryListIdGenerator,
+        )
+    }
+
+    val clipRepositoryProvider: Provider<app.data.PlaylistQueryApi> = Provider { clipRepository }
+
     /** The lives' Firestore sources: the default app's, and a second app "kr" for Korean lives. */
     private val liveFirestoreDataSourceSelector by lazy {
         val krApp = FirebaseApp.getApps(application).firstOrNull { it.name == "kr" }
@@ -1670,6 +1689,16 @@ class AppComponent(
 
     @JvmField
     val commentRepositoryProvider: Provider<app.data.PlayStatsApi> = Provider { commentRepository }
+
+    /** The review comments (stored lists; the service is not served), as ReportApi. */
+    private val reviewCommentRepository: app.data.ReportApi by lazy {
+        app.feed3.ReviewCommentRepository(
+            inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryListInfoDao(),
+            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()), entryListIdGenerator,
+        )
+    }
+
+    val reviewCommentRepositoryProvider: Provider<app.data.ReportApi> = Provider { reviewCommentRepository }
 
     /** The coupon repository (`AccountApi`): coupon counts of a content in the in-memory database, giveable coupons in memory. */
     private val couponRepository: app.data.AccountApi by lazy {

@@ -512,11 +512,16 @@ class FragmentInjector(
         liveFragment.gameFactory = userActionFactory
     }
 
-    // The clip use cases read `PlaylistQueryApi`, the player factory also `MainRepository`/`CacheApi`/`LiveRepository`: implemented nowhere.
+    // `renteNixViewModelFactory` unset: it also takes `MainRepository`/`CacheApi`/`LiveRepository`, implemented nowhere.
     override fun inject(fragment: ClipFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.userActionViewModelFactory = userActionFactory
         fragment.commentCountFactory = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
+        fragment.clipProductUseCase = app.usecase.ClipProductUseCase(appComponent.clipRepositoryProvider.get(), appComponent.productRepositoryProvider.get())
+        fragment.clipUseCase = app.usecase.ClipUseCase(appComponent.clipRepositoryProvider.get())
+        fragment.clipRemovalUseCase = app.usecase.ClipRemovalUseCase(
+            appComponent.clipRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
+        )
     }
 
     // `renteNixViewModelFactory` unset, as the clip's.
@@ -783,7 +788,58 @@ class FragmentInjector(
         fragment.webDialogFactory = webFlowDialogFactoryProvider.get()
     }
 
-    override fun injectInto(reviewDetailNavDestFragment: ReviewDetailNavDestFragment) {}
+    override fun injectInto(reviewDetailNavDestFragment: ReviewDetailNavDestFragment) {
+        val comments = appComponent.reviewCommentRepositoryProvider
+        reviewDetailNavDestFragment.factory = object : app.usecase.AddReplyFactory {
+            override fun create(reviewSeq: Long) = app.usecase.CommentListUseCase5(comments.get(), reviewSeq)
+        }
+        reviewDetailNavDestFragment.navigator = object : commentedit.EditCommentFactory {
+            override fun create(reviewSeq: Long) = app.usecase.ReviewReplyUseCase(comments.get(), reviewSeq)
+        }
+        reviewDetailNavDestFragment.imageLoader = object : app.measurement.service.EditReplyFactory {
+            override fun create(reviewSeq: Long) = app.usecase.CommentActionUseCase2(comments.get(), reviewSeq)
+        }
+        reviewDetailNavDestFragment.viewFactory = object : app.usecase.RemoveCommentFactory {
+            override fun create(reviewSeq: Long) = app.usecase.CommentLikeUpdateUseCase(comments.get(), reviewSeq)
+        }
+        reviewDetailNavDestFragment.adapterFactory = object : app.usecase.RemoveReplyFactory {
+            override fun create(reviewSeq: Long) = app.usecase.CommentPage(comments.get(), reviewSeq)
+        }
+        reviewDetailNavDestFragment.dialogFactory = object : app.usecase.ReportCommentFactory {
+            override fun create(reviewSeq: Long) = app.usecase.CommentLikeUseCase(comments.get(), reviewSeq)
+        }
+        reviewDetailNavDestFragment.commentViewModelFactory = userActionFactory
+        reviewDetailNavDestFragment.reviewActionViewModelFactory = reviewActionViewModelFactory
+        reviewDetailNavDestFragment.decorationFactory = show.grip.presentation.reviewdetail.ReviewDetailViewModel.ReviewDetailViewModelFactory {
+                addReply, editReply, editComment, removeComment, removeReply, reportComment, userActionViewModel, reviewActionViewModel,
+                commentInputSharedViewModel, reviewDetailNavigatorViewModel, commonBrabeLia, reviewId, reservationKey ->
+            val reviews = appComponent.reviewRepositoryProvider.get()
+            val member = appComponent.memberRepositoryProvider.get()
+            show.grip.presentation.reviewdetail.ReviewDetailViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.ReviewUseCase(reviews), app.usecase.ReviewById(reviews), app.usecase.ReviewSummary(reviews), app.usecase.WriteReviewUseCase(reviews),
+                app.usecase.GetUserUseCase(member),
+                app.usecase.ProductReviewUseCase(appComponent.productRepositoryProvider.get()), app.usecase.ProductReviewFunction(appComponent.productRepositoryProvider.get()),
+                app.usecase.ContentFetchUseCase(appComponent.gaugeCallFactoryProvider.get()),
+                app.usecase.UserNameUseCase(member), app.usecase.LoginStatusUseCase(member), followedUsersUseCaseProvider.get(),
+                appComponent.throwableMessageMapperProvider.get(),
+                addReply, editReply, editComment, removeComment, removeReply, reportComment, userActionViewModel, reviewActionViewModel,
+                commentInputSharedViewModel, reviewDetailNavigatorViewModel, commonBrabeLia, reviewId, reservationKey,
+            )
+        }
+    }
+
+    /** Review like and report, with the toast shower the screen gives. */
+    private val reviewActionViewModelFactory = object : app.main.navigation.ReviewActionViewModel.ReviewActionViewModelFactory {
+        override fun create(commonBrabeLia: CommonBrabeLiaViewModel) = app.main.navigation.ReviewActionViewModel(
+            appComponent.applicationProvider.get(),
+            app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+            app.usecase.ReviewReportUseCase(appComponent.reviewRepositoryProvider.get()),
+            app.usecase.ReviewListUseCase2(appComponent.reviewRepositoryProvider.get()),
+            appComponent.throwableMessageMapperProvider.get(),
+            commonBrabeLia,
+        )
+    }
 
     /** Whether the signed-in user follows a user, as the unfollow dialog's factory reads it. */
     @JvmField
