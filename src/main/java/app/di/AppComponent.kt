@@ -1149,6 +1149,11 @@ class AppComponent(
 
     val clipRepositoryProvider: Provider<app.data.PlaylistQueryApi> = Provider { clipRepository }
 
+    /** The video players' audio setting for the session, as CacheApi. */
+    private val videoSettingsRepository: app.data.CacheApi by lazy { app.data.VideoSettingsRepository() }
+
+    val videoSettingsRepositoryProvider: Provider<app.data.CacheApi> = Provider { videoSettingsRepository }
+
     /** The lives' Firestore sources: the default app's, and a second app "kr" for Korean lives. */
     private val liveFirestoreDataSourceSelector by lazy {
         val krApp = FirebaseApp.getApps(application).firstOrNull { it.name == "kr" }
