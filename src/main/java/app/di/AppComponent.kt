@@ -1075,6 +1075,18 @@ class AppComponent(
         Provider { launchNotificationSettings }, Provider { punishmentInput },
     )
 
+    /** The sign-in dialog's view-model factory: the id/password login's sign-in pieces plus the login banner, statistics and loggers. */
+    fun createAlmeLiaViewModelFactory() = almelia.viewmodel.AlmeLiaViewModelFactory(
+        applicationProvider, Provider { appComponents }, Provider { featureRegistry }, tokenManagerProvider, Provider { liveSignIn },
+        myUserManagerProvider, Provider { app.usecase.WebUrlUseCase(webUrlRepository) }, Provider { bannerUpdater }, Provider { likeIconUpdater },
+        Provider { lantaVikUpdater }, Provider { termsAgreementController }, Provider { noticeTimestampUpdater }, Provider { welcomeHandler },
+        Provider { shoppingTabController }, Provider { splashUpdater }, sdkUserContextProvider, Provider { launchNotificationSettings },
+        Provider { app.usecase.StatisticsLogUseCase(statisticsRepository, marketingEventLogger) },
+        Provider { app.usecase.GetSubBannersUseCase(bannerRepository) }, Provider { app.usecase.BannerStatisticsUseCase(statisticsRepository) },
+        Provider { sharedRepository }, Provider { app.usecase.LoginSessionHolder(memberRepository) }, playerRepositoryProvider, loggerProvider,
+        Provider { punishmentInput },
+    )
+
     private val notificationToken by lazy {
         val tokens = NotificationTokenRepositoryImpl(
             application,

@@ -536,8 +536,10 @@ class FragmentInjector(
         fragment.commentCountFactory = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
     }
 
-    // Its view-model factory's `AppComponents` stands in the root now (`AppComponent.appComponents`); `SnsAuth` needs a Google sign-in client nothing builds.
+    // `snsAuth` as the leave screen's, its sign-in members unset (see `snsAuthProvider`): the dialog only hands it to `AlmeLiaDialogDependencies`.
     override fun inject(fragment: AlmeLiaDialogFragment) {
+        fragment.snsAuth = snsAuthProvider.get()
+        fragment.almeLiaViewModelFactory = appComponent.createAlmeLiaViewModelFactory()
         fragment.glideLoader = GlideLoader()
     }
 
@@ -924,7 +926,8 @@ class FragmentInjector(
     @JvmField
     val profileUseCaseProvider: Provider<ProfileUseCase5> = Provider { ProfileUseCase5(appComponent.clockProvider.get()) }
 
-    /** Its sign-in members stay unset: they need `SnsAuthRepositoryImpl`, whose Google sign-in client nothing builds. */
+    /** Its sign-in members stay unset: they need `SnsAuthRepositoryImpl`, whose Facebook `LoginManager` the SDK refuses without the app id and client token it is
+     *  initialized with (none in the tree), and whose Google client no server client id (for the id token `fromGoogle` requires) is named for. */
     @JvmField
     val snsAuthProvider: Provider<SnsAuth> = Provider { SnsAuth() }
 
