@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class ClipRepositoryImplTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/clip/c1") { exchange ->
-            val body = """{"clipId":"c1","title":"Try-on","coverUrl":"cover.jpg","notice":"Free shipping","commentCount":4,
+            val body = """{"clipId":"c1","title":"Try-on","coverUrl":"cover.jpg","description":"Free shipping","commentCount":4,
                 "owner":{"userId":"u1","userName":"Seller"}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
