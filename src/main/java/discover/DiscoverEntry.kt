@@ -1,12 +1,11 @@
 package discover
 
 import adapter.BindingModelListAdapter
-import app.dispatch8.DispatchLambda
 import app.model7.DiscoverTextWithTipEntry
 
 class DiscoverEntry(
     discoverEntryTextWithTip: DiscoverTextWithTipEntry,
-    onInfoIconClick: DispatchLambda
+    onInfoIconClick: (DiscoverTextWithTipEntry) -> Unit
 ) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * The entry id doubles as the list's stable key, so ids must be unique within one list.

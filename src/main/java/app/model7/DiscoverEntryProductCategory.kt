@@ -9,4 +9,7 @@ data class DiscoverEntryProductCategory(
     val list: List<HomeProductCategoryModel>
 ) : PageSection() {
     override val type: DiscoverEntryType = DiscoverEntryType.PRODUCT_CATEGORY
+
+    /** Index of the tab with the given category seq, -1 when none has it. */
+    fun indexForProductTab(categorySeq: Long): Int = list.indexOfFirst { it.categorySeq == categorySeq }
 }

@@ -2,29 +2,27 @@ package app.discover.category
 
 import io.reactivex.rxjava3.core.Flowable as h_2
 import androidx.lifecycle.LiveData
-import app.common2.toLiveData
-import app.content.ContentTagListener
-import app.discover.handlers.ChatMessageSender
-import app.feed3.LiveInfoMapTask
+import util.toLiveData
 import app.model4.ContentPlayerControlModel
 import app.model7.DiscoverEntryProductCategory
 import app.model7.HomeProductCategoryModel
-import show.grip.presentation.main.discover.experiment.IntegerAcceptFunction
 
 /**
  * Presents one product-category tab strip; tab lists come from the category, selection and scroll
  * position come from the two streams, and user actions are forwarded to the given callbacks.
  */
 class CategoryTabs(
-    private val onTabClick: ChatMessageSender,
-    productCategorySeqFlowable: h_2<Int>,
+    private val onTabClick: (Long, Int) -> Unit,
+    productCategorySeqFlowable: h_2<Long>,
     productCategoryTabScrollX: h_2<Int>,
-    private val onVisibleTab: ContentTagListener,
-    private val onUnfoldClick: LiveInfoMapTask,
+    private val onVisibleTab: (Long, Int) -> Unit,
+    private val onUnfoldClick: () -> Unit,
     productCategories: DiscoverEntryProductCategory,
-    private val onTabScrollX: IntegerAcceptFunction,
+    private val onTabScrollX: (Int) -> Unit,
 ) : ContentPlayerControlModel {
-    override val tabs: List<HomeProductCategoryModel> = productCategories.list
+    private val tabs: List<HomeProductCategoryModel> = productCategories.list
+
+    override fun getTabs(): List<HomeProductCategoryModel> = tabs
 
     /**
      * The stream carries a product tab value, not a position, so each emission is mapped to its
@@ -55,9 +53,7 @@ class CategoryTabs(
         onUnfoldClick.invoke()
     }
 
-    override val selectedIndexLiveData: LiveData<Int>
-        get() = selectedIndex
+    override fun getSelectedIndexLiveData(): LiveData<Int> = selectedIndex
 
-    override val scrollXLiveData: LiveData<Int>
-        get() = scrollX
+    override fun getScrollXLiveData(): LiveData<Int> = scrollX
 }

@@ -2,25 +2,21 @@ package app.discover.category
 
 import io.reactivex.rxjava3.core.Flowable as h_2
 import adapter.BindingModelListAdapter.BindingModel
-import app.content.ContentTagListener
-import app.discover.handlers.ChatMessageSender
-import app.feed3.LiveInfoMapTask
 import app.model7.DiscoverEntryProductCategory
-import show.grip.presentation.main.discover.experiment.IntegerAcceptFunction
 
 /**
  * List row wrapping one category tab strip; its identity in the list is the category's entry id.
  */
 class CategoryTabsItem(
-    onProductCategoryTabClicked: ChatMessageSender,
-    selectedProductCategorySeqFlowable: h_2<Int>,
+    onProductCategoryTabClicked: (Long, Int) -> Unit,
+    selectedProductCategorySeqFlowable: h_2<Long>,
     productCategoryTabScrollX: h_2<Int>,
-    onVisibleTab: ContentTagListener,
-    onUnfoldClicked: LiveInfoMapTask,
+    onVisibleTab: (Long, Int) -> Unit,
+    onUnfoldClicked: () -> Unit,
     discoverEntryProductCategory: DiscoverEntryProductCategory,
-    onTabScrollXChanged: IntegerAcceptFunction,
+    onTabScrollXChanged: (Int) -> Unit,
 ) : BindingModel<Any> {
-    val title: String = discoverEntryProductCategory.entryId
+    val title: String = discoverEntryProductCategory.id
 
     val categoryTabs = CategoryTabs(
         onProductCategoryTabClicked,

@@ -31,6 +31,12 @@ import app.ui.binding.TitledPagerBinding
 import app.ui.binding.ViewPagerFlipperBinding
 import app.common2.dp
 import app.discover.DiscoverShortsItem
+import app.discover.category.CategoryTabsItem
+import app.model7.DiscoverEntryProductCategory
+import app.model7.DiscoverTextWithTipEntry
+import common.toLatestFlowable
+import discover.DiscoverEntry
+import discover.tipevents.TipClickHandler
 import app.model7.DiscoverShortsContentEntry
 import discover.callbacks.ShortsClickHandler
 import app.model4.ActionTextItem
@@ -273,13 +279,25 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         }
 
         // Each section becomes its item model, clicks going to its handler with the section's
-        // position. Only shorts sections have an item model here; the others are skipped.
+        // position. Sections without an item model here are skipped.
         discoverViewModel.uiState.discoverEntries.observe(viewLifecycleOwner) { entries ->
             adapter.submitList(
                 entries.mapIndexedNotNull { index, entry ->
                     when (entry) {
                         is DiscoverShortsContentEntry ->
                             DiscoverShortsItem(entry, ShortsClickHandler(discoverViewModel, discoverViewModel.uiState, index))
+                        is DiscoverTextWithTipEntry -> DiscoverEntry(entry, TipClickHandler(discoverViewModel))
+                        is DiscoverEntryProductCategory -> discoverViewModel.uiState.let { streams ->
+                            CategoryTabsItem(
+                                { seq, position -> streams.onCategoryClick(position, seq) },
+                                streams.selectedCategorySeq,
+                                streams.categoryTabScrollX.toLatestFlowable(),
+                                { seq, position -> streams.onCategoryShown(position, seq) },
+                                streams::onMoreClick,
+                                entry,
+                                streams.categoryTabScrollX::accept,
+                            )
+                        }
                         else -> null
                     }
                 },

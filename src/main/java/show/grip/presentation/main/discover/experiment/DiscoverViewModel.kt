@@ -73,6 +73,7 @@ import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
 import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
 import app.lifecycle3.StateStore
 import timber.log.Timber
+import tooltip.DiscoverTooltip
 import app.events.CallbackSink
 import app.usecase.BannerStatisticsUseCase as ClickBannerStatistics
 import app.usecase.DiscoverUseCase2 as DiscoverPagingUseCase
@@ -142,6 +143,8 @@ class DiscoverViewModel(
     val rxEffect = LiveEvent<Any>()
     // Posted by the product category tabs' "more" click; the fragment opens the full category dialog.
     val categoryEvent = LiveEvent<Any>()
+    // Posted by a text-with-tip section's info icon click.
+    val tooltipText = MutableLiveData<DiscoverTooltip>()
     internal val showMarketingDialogEvent = Channel<Any>(Channel.BUFFERED)
     private val statistics = showMarketingDialogEvent.receiveAsFlow()
 
@@ -234,6 +237,10 @@ class DiscoverViewModel(
         private val welriViaStore: StateStore
         internal val viewModel: DiscoverViewModel get() = this@DiscoverViewModel
         // The discover sections as the paging use case stores them.
+        // The selected product category seq, read by the category tab sections too.
+        val selectedCategorySeq: Flowable<Long>
+        // Scroll x of the product category tab sections' strip, kept across rebinding.
+        val categoryTabScrollX: BehaviorRelay<Int> = BehaviorRelay.createDefault(0)
         private val entries: Flowable<List<DiscoverEntry>> =
             discoverPagingUseCase.observe(DiscoverPagingUseCase.Param()).map { it.filterIsInstance<DiscoverEntry>() }
 
@@ -307,12 +314,12 @@ class DiscoverViewModel(
                 .doOnNext(::saveProductCategorySectionId)
                 .map { it.list }
             mediaTabs = mediaTabFlow.toLiveData()
-            val selectedSeq = discoverSharedViewModel.longSubject.hide()
+            selectedCategorySeq = discoverSharedViewModel.longSubject.hide()
                 .toLatestFlowable()
                 .distinctUntilChanged()
             // The index is -1 when no tab has the selected seq, for example before any seq is
             // selected or after the tab list changes.
-            selectedMediaTabIndex = Flowables.combineLatest(selectedSeq, mediaTabFlow) { seq, tabs ->
+            selectedMediaTabIndex = Flowables.combineLatest(selectedCategorySeq, mediaTabFlow) { seq, tabs ->
                 tabs.indexOfFirst { it.categorySeq == seq }
             }.distinctUntilChanged().publishAsLiveData()
 
