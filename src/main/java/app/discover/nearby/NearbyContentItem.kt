@@ -1,7 +1,6 @@
 package app.discover.nearby
 
 import adapter.BindingModelListAdapter
-import compose.ActionLambda
 import app.model7.DiscoverEntryNearbyContent
 
 /**
@@ -10,10 +9,10 @@ import app.model7.DiscoverEntryNearbyContent
 class NearbyContentItem(
     val discoverEntryNearbyContent: DiscoverEntryNearbyContent,
     val address: String,
-    onClick: ActionLambda
+    onClick: (DiscoverEntryNearbyContent) -> Unit
 ) : BindingModelListAdapter.BindingModel<Any> {
     val onClick: (DiscoverEntryNearbyContent) -> Unit = onClick
-    val contentId = discoverEntryNearbyContent.nearbyId
+    val contentId = discoverEntryNearbyContent.id
     /**
      * The holder is built once per item and receives this item, so it sees the fields initialised
      * above it.

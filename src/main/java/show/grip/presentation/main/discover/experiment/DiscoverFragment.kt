@@ -32,6 +32,9 @@ import app.ui.binding.ViewPagerFlipperBinding
 import app.common2.dp
 import app.discover.DiscoverShortsItem
 import app.discover.category.CategoryTabsItem
+import app.discover.nearby.NearbyContentItem
+import app.model7.DiscoverEntryNearbyContent
+import discover.callbacks.NearbyClickHandler
 import app.model7.DiscoverEntryProductCategory
 import app.model7.DiscoverTextWithTipEntry
 import common.toLatestFlowable
@@ -287,6 +290,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                         is DiscoverShortsContentEntry ->
                             DiscoverShortsItem(entry, ShortsClickHandler(discoverViewModel, discoverViewModel.uiState, index))
                         is DiscoverTextWithTipEntry -> DiscoverEntry(entry, TipClickHandler(discoverViewModel))
+                        is DiscoverEntryNearbyContent -> discoverViewModel.uiState.let { streams ->
+                            NearbyContentItem(entry, streams.userAddress, NearbyClickHandler(discoverViewModel, streams))
+                        }
                         is DiscoverEntryProductCategory -> discoverViewModel.uiState.let { streams ->
                             CategoryTabsItem(
                                 { seq, position -> streams.onCategoryClick(position, seq) },

@@ -237,6 +237,9 @@ class DiscoverViewModel(
         private val welriViaStore: StateStore
         internal val viewModel: DiscoverViewModel get() = this@DiscoverViewModel
         // The discover sections as the paging use case stores them.
+        // The user's short address as of the latest sections, shown by the nearby section.
+        var userAddress: String = ""
+            private set
         // The selected product category seq, read by the category tab sections too.
         val selectedCategorySeq: Flowable<Long>
         // Scroll x of the product category tab sections' strip, kept across rebinding.
@@ -278,7 +281,7 @@ class DiscoverViewModel(
             discoverEntries = entries
                     .doOnNext(::maybeSetDefaultRankingTabIndex)
                     .withLatestFrom(getUserAddress(Unit))
-                    .map { (entries, _) -> entries }.toLiveData()
+                    .map { (entries, address) -> userAddress = address as String; entries }.toLiveData()
             rankingTabState = BehaviorSubject.createDefault(RankingTabState.Initial)
             refreshRequests = PublishRelay.create()
             reloadRequests = PublishRelay.create()
