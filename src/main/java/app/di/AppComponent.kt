@@ -1912,6 +1912,12 @@ class AppComponent(
     @JvmField
     val gameRepositoryProvider: Provider<app.data.GameRepository> = Provider { gameRepository }
 
+    /** The guide repository (`MainRepository`): the guide flags in `GuidePrefs`. */
+    private val mainRepository: app.data.MainRepository by lazy { app.feed3.GuidePrefsRepositoryImpl(guidePrefs) }
+
+    @JvmField
+    val mainRepositoryProvider: Provider<app.data.MainRepository> = Provider { mainRepository }
+
     /** The discover repository (`StatsApi`): discover sections, rankings and media/promotion play lists in the in-memory database. */
     private val discoverRepository: app.data.StatsApi by lazy {
         val moreListDao = inMemoryDatabase.moreListDao()

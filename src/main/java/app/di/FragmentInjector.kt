@@ -517,7 +517,7 @@ class FragmentInjector(
         liveFragment.gameFactory = userActionFactory
     }
 
-    // `renteNixViewModelFactory` unset: it also takes `MainRepository`/`CacheApi`/`LiveRepository`, implemented nowhere.
+    // `renteNixViewModelFactory` unset: it also takes `LiveRepository`, implemented nowhere.
     override fun inject(fragment: ClipFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.userActionViewModelFactory = userActionFactory
@@ -774,8 +774,32 @@ class FragmentInjector(
         fragment.viewModelFactory = oxStartFactoryProvider.get()
     }
 
-    // `GameAndChatInputFactory` (out) also passes `GetGuideSummary`/`GuideStateUseCase`, on `MainRepository` (implemented nowhere yet).
-    override fun onGameAndChatInput(dialog: GameAndChatInputDialogFragment) {}
+    // Written inline as `GameAndChatInputFactory` (out: reads use-case providers this component lacks).
+    override fun onGameAndChatInput(dialog: GameAndChatInputDialogFragment) {
+        dialog.viewModelFactory = object : show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputViewModel.ViewModelFactory {
+            override fun create(
+                gameAndChatInputSharedViewModel: show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel,
+                commonBrabeLia: CommonBrabeLiaViewModel,
+                lifecycleHandle: androidx.lifecycle.LifecycleHandle,
+                contentId: String,
+                isChatVisible: Boolean,
+                isGuideInitiallyShown: Boolean,
+                isGameInputDisabled: Boolean,
+                isGameSelectEnabled: Boolean,
+            ) = show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.GameListUseCase(appComponent.gameRepositoryProvider.get()),
+                app.usecase.GameByTypeUseCase(appComponent.gameRepositoryProvider.get()),
+                app.usecase.GetGuideSummary(appComponent.mainRepositoryProvider.get()),
+                app.usecase.GuideStateUseCase(appComponent.mainRepositoryProvider.get()),
+                gameCommandUseCaseProvider.get(),
+                appComponent.throwableMessageMapperProvider.get(),
+                appComponent.loggerProvider.get(),
+                gameAndChatInputSharedViewModel, commonBrabeLia, lifecycleHandle, contentId,
+                isChatVisible, isGuideInitiallyShown, isGameInputDisabled, isGameSelectEnabled,
+            )
+        }
+    }
 
     // Written inline: `MyShoppingFactory` builds another shape of the view model.
     override fun inject(fragment: MyShoppingFragment) {

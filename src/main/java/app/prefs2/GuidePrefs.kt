@@ -58,6 +58,13 @@ class GuidePrefs(
         .getBoolean(LIVE_QnA_GUIDE_SHOWN)
 
     /**
+     * A string preference, despite the key's name: the game select guide dot counts as shown once
+     * the key is stored.
+     */
+    val gameSelectGuideDotShown = rxPreferences
+        .getString(KEY_GAME_GUIDE_POSITION)
+
+    /**
      * With no default given, this reads 0 until it is set.
      */
     val lastSellerTutorialStopTime = rxPreferences
@@ -75,8 +82,6 @@ class GuidePrefs(
         rxPreferences.getBoolean(ADD_PRODUCT_GUIDE_SHOWN)
         rxPreferences.getBoolean(CAMERA_FLIP_GUIDE_SHOWN)
         rxPreferences.getBoolean(MINI_PLAYER_DISMISS_GUIDE_SHOWN)
-        // A string preference, despite the constant's name.
-        rxPreferences.getString(KEY_GAME_GUIDE_POSITION)
         rxPreferences.getBoolean(URL_SHARE_GUIDE_SHOWN)
         rxPreferences.getBoolean(HOME_ONBOARDING_GUIDE_SHOWN)
         rxPreferences.getBoolean(MINI_PLAYER_ONBOARDING_GUIDE_SHOWN)
