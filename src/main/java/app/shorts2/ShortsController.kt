@@ -155,4 +155,8 @@ class ShortsController {
         // Goes through the property named like, which holds a ShortsSaveUseCase.
         like.repository.selectShortsLike(shortsId)
     }
+
+    suspend fun unlikeShorts(shortsId: String) {
+        like.repository.deselectShortsLike(shortsId)
+    }
 }

@@ -13,8 +13,8 @@ class InitStoreCoroutine(val viewModel: ShortsViewModel) {
 		// finishes.
 		val shortsDetail = stateResult.filterNotNull().first()
 
-		val ownerId = shortsDetail.owner.id
+		val ownerId = shortsDetail.owner.userId
 		// Sends the profile initialisation only once, for the owner of the first loaded detail.
-		viewModel.eventChannel.send(ShortsNavigationEvent.InitializeProfile(ownerId))
+		viewModel.eventChannel.emit(ShortsNavigationEvent.InitializeProfile(ownerId))
 	}
 }

@@ -10,7 +10,7 @@ class ShowSwipeGuideCoroutine(val viewModel: ShortsViewModel) {
 		val availability = f_2.b(viewModel.needShowSwipeOnboardingGuide.repository.needShowSwipeOnboardingGuide())
 		// Shows the guide only when the repository reports it is still needed.
 		if (availability) {
-			viewModel.eventChannel.send(ShortsNavigationEvent.ShowSwipeGuide)
+			viewModel.eventChannel.emit(ShortsNavigationEvent.ShowSwipeGuide)
 			val setShowSwipeOnboardingGuide = viewModel.setShowSwipeOnboardingGuide
 			// Records the guide as shown after sending it, so it is not shown again.
 			val completable = setShowSwipeOnboardingGuide.loadGuideAvailability(Unit)

@@ -29,10 +29,10 @@ class ShortsFlow(
             val shortsDomain = ShortsOwnerDomain(
                 sellerGrade = value.owner.sellerGrade,
                 userId = value.owner.userId,
-                userName = value.owner.userName,
-                profileUrl = value.owner.profileUrl,
-                isLive = value.owner.isLive,
-                monthlySeller = value.owner.monthlySeller
+                name = value.owner.userName,
+                imageUrl = value.owner.profileUrl,
+                isLive = value.owner.live,
+                isMonthlySeller = value.owner.monthlySeller
             ).let {
                 // The owner is built first and passed in as it; the nested lets below shadow it
                 // with their own receivers.
@@ -40,12 +40,12 @@ class ShortsFlow(
                     shortsId = value.shortsId,
                     title = value.title,
                     playbackUrl = value.playbackUrl,
-                    coverUrl = value.coverUrl,
+                    coverImageUrl = value.coverUrl,
                     owner = it,
-                    activatedProduct = value.activatedProduct?.let {
+                    activatedProduct = value.product?.let {
                         ShortsActivatedProductDomain(
                             count = it.count,
-                            productId = it.productId,
+                            id = it.productId,
                             name = it.name,
                             imageUrl = it.imageUrl,
                             price = it.price,
@@ -58,12 +58,12 @@ class ShortsFlow(
                     description = value.description,
                     viewCount = value.viewCount,
                     createdAt = value.createdAt,
-                    published = value.published,
-                    userLiked = value.userLiked,
-                    followCoupon = value.followCoupon,
-                    punished = value.punished,
+                    isPublished = value.published,
+                    isLiked = value.userLiked,
+                    isFollowCouponReceivable = value.followCoupon,
+                    isPunished = value.punished,
                     punishedReason = value.punishedReason,
-                    tagList = value.tagList,
+                    tags = value.tagList,
                     duration = value.duration,
                     reservation = value.reservation?.let {
                         ShortsReservationDomain(

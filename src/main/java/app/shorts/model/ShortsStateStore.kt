@@ -19,7 +19,7 @@ class ShortsStateStore {
     private val expandMutableState = MutableStateFlow(TapState.NONE)
     val expandState = expandMutableState.asStateFlow()
 
-    private val punishmentMutableState = MutableStateFlow(ShortsPunishmentState())
+    internal val punishmentMutableState = MutableStateFlow(ShortsPunishmentState())
     val punishmentState = punishmentMutableState.asStateFlow()
 
     private val pageIndexMutableState = MutableStateFlow(0)

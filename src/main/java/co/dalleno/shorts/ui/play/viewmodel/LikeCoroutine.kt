@@ -19,12 +19,12 @@ class LikeCoroutine(
     }
 
     private suspend fun onUnlike(state: ShortsViewModel) {
-        state.shorts.unlike(state.shortsId)
+        state.shorts.unlikeShorts(state.shortsId)
     }
 
     private suspend fun onLike(state: ShortsViewModel) {
         // The like request runs first, so if it throws the marketing event is never sent.
-        state.shorts.like(state.shortsId)
+        state.shorts.likeShorts(state.shortsId)
 
         // The marketing event is only sent when a like is added
         viewModel.marketingLogger.logMarketing(

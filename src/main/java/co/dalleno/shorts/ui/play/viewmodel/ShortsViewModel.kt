@@ -61,7 +61,7 @@ import usecase.asObservable
 import kotlin.time.Duration.Companion.seconds
 
 class ShortsViewModel(
-    private val context: Context,
+    internal val context: Context,
     internal val shorts: ShortsController,
     private val user: MyUserManager,
     private val sign: FeatureRegistry,
@@ -75,10 +75,10 @@ class ShortsViewModel(
     val blockUser: BlockAndReviewUseCase,
     val unblockUser: UserBlockUseCase,
     isContentsPlayerOpened: ContentsPlayerOpenedUseCase,
-    private val needShowSwipeOnboardingGuide: GuideRepositoryHolder3,
-    private val setShowSwipeOnboardingGuide: GuideAvailabilityLoader,
+    internal val needShowSwipeOnboardingGuide: GuideRepositoryHolder3,
+    internal val setShowSwipeOnboardingGuide: GuideAvailabilityLoader,
     private val navigationArgument: ArgumentStore,
-    private val logger: GripLogger,
+    internal val logger: GripLogger,
     internal val marketingLogger: MarketingLogger,
     private val errorMessageConverter: ErrorMessageConverter,
     private val savedStateHandle: SavedStateHandle,
@@ -115,7 +115,7 @@ class ShortsViewModel(
      * tryEmit never fails here: with two slots and DROP_OLDEST, a third pending event pushes out
      * the oldest one. Events emitted with no collector are not replayed.
      */
-    private val eventChannel = MutableSharedFlow<ShortsNavigationEvent>(
+    internal val eventChannel = MutableSharedFlow<ShortsNavigationEvent>(
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -124,7 +124,7 @@ class ShortsViewModel(
     /**
      * Null until the first onResumed, so resumedAt can be written as null.
      */
-    private var lastActionTimeMillis: Long? = null
+    internal var lastActionTimeMillis: Long? = null
 
     init {
         viewModelScope.launch(exceptionHandler) {
@@ -521,12 +521,12 @@ class ShortsViewModel(
         // tap never unlikes.
         if (!feed.isLiked) {
             viewModelScope.launch(exceptionHandler) {
-                shorts.like(shortsId)
+                shorts.likeShorts(shortsId)
             }
         }
     }
 
-    private suspend fun isOwnShorts(): Boolean {
+    internal suspend fun isOwnShorts(): Boolean {
         val ownerId = getOwnerId()
         val userId = getMyUserId()
 
