@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.reactive.awaitFirst
 import shorts.ui.ShortsActionListener
 import shorts.ui.ShortsPlayerListener
 import app.analytics2.GripLogger
@@ -49,7 +50,8 @@ import app.usecase.BlockAndReviewUseCase
 import app.usecase.BlockListUseCase
 import app.usecase.CommentCountFactory
 import app.usecase.ContentFetchUseCase
-import usecase.ContentsPlayerOpenedUseCase
+import app.usecase.Content2
+import app.usecase.executeUnitAsFlow
 import app.usecase.FollowUseCase3
 import app.usecase.FollowedUsersUseCase
 import app.usecase.GuideAvailabilityLoader
@@ -57,6 +59,7 @@ import app.usecase.GuideRepositoryHolder3
 import app.usecase.IsBlocked
 import app.usecase.LiveActivatedInfoUseCase
 import app.usecase.UserBlockUseCase
+import app.sign.usecase.SignRequiredFlow
 import usecase.asObservable
 import kotlin.time.Duration.Companion.seconds
 
@@ -74,7 +77,7 @@ class ShortsViewModel(
     val isBlocking: IsBlocked,
     val blockUser: BlockAndReviewUseCase,
     val unblockUser: UserBlockUseCase,
-    isContentsPlayerOpened: ContentsPlayerOpenedUseCase,
+    isContentsPlayerOpened: Content2,
     internal val needShowSwipeOnboardingGuide: GuideRepositoryHolder3,
     internal val setShowSwipeOnboardingGuide: GuideAvailabilityLoader,
     private val navigationArgument: ArgumentStore,
@@ -96,7 +99,7 @@ class ShortsViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("ShortsViewModel").e(throwable)
-        val message = errorMessageConverter.getErrorMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable).orEmpty()
         // Uses tryEmit, so if the buffer is full the oldest queued event is dropped rather than
         // suspending inside the handler.
         eventChannel.tryEmit(ShortsNavigationEvent.ShowErrorToast(message))
@@ -149,7 +152,7 @@ class ShortsViewModel(
             .onEach { count -> uiStateHolder.updateFeed { it.copy(commentCount = count) } }
             .launchIn(viewModelScope)
         viewModelScope.launch { }
-        isContentsPlayerOpened.asObservable().asFlow()
+        isContentsPlayerOpened.executeUnitAsFlow().asFlow()
             .filter { it }
             .onEach { uiStateHolder.updateVideo { it.copy(isPlaying = false) } }
             .launchIn(viewModelScope)
@@ -179,8 +182,8 @@ class ShortsViewModel(
             // Without a loaded owner no dialog is shown, but the analytics event below is still
             // logged.
             val ownerId = getOwnerId() ?: return@launch
-            val isBlocked = isBlocking.observe(ownerId).awaitFirst()
-            eventChannel.tryEmit(ShortsNavigationEvent.ShowMoreDialog(ownerId, isBlocked))
+            val isBlocked = isBlocking.execute(ownerId).awaitFirst()
+            eventChannel.tryEmit(ShortsNavigationEvent.ShowMoreDialogWhenOthersShorts(ownerId, isBlocked))
         }
         // Logged at once, before the coroutine above decides which dialog, if any, to show.
         logger.logClick(LogEvent("shorts", "top", "more", AnalyticsEvent(pageShortsId = shortsId)))
@@ -286,9 +289,9 @@ class ShortsViewModel(
     }
 
     override fun onBackPressed() {
-        val argumentKey = navigationArgument.getStoryProduct(ReportDomain.Shorts(shortsId))
+        val argumentKey = navigationArgument.setReportDetail(ReportDomain.ShortsReportDomain(shortsId))
 
-        eventChannel.tryEmit(ShortsNavigationEvent.NavigateToReport(argumentKey))
+        eventChannel.tryEmit(ShortsNavigationEvent.ShowUserReportDialog(argumentKey))
     }
 
     override fun onBuffering() {
@@ -355,7 +358,7 @@ class ShortsViewModel(
                     // of crashing.
                     val videoId = requireNotNull(shortsDetailState.value?.reservation?.videoId)
                     val contentKeyWithCover =
-                        getContentKeyWithCover.fetchContent(videoId).await()
+                        getContentKeyWithCover.execute(videoId).await()
                     eventChannel.tryEmit(ShortsNavigationEvent.NavigateToVod(contentKeyWithCover))
                     logger.log(
                         AnalyticsEvent(
@@ -376,21 +379,21 @@ class ShortsViewModel(
         logger.logClick(LogEvent("shorts", "body", "follow", AnalyticsEvent(pageShortsId = shortsId)))
         viewModelScope.launch(exceptionHandler) {
             // Only the first value is read, so a later sign-in does not retry this tap.
-            if (sign.isSignRequired().first()) {
-                eventChannel.tryEmit(ShortsNavigationEvent.NavigateToSignIn)
+            if (SignRequiredFlow(sign.isSignRequired.dao.getStateFlow().filterNotNull()).first()) {
+                eventChannel.tryEmit(ShortsNavigationEvent.ShowLoginDialog)
                 return@launch
             }
             val userId = getOwnerId() ?: return@launch
             // A failed follow ends quietly, with no toast, because the failure is caught here and
             // never reaches the handler.
             val result = runCatching {
-                followUser.execute(FollowUseCase3.Params(userId, Referrer.Shorts(shortsId))).await()
+                followUser.execute(FollowUseCase3.Param(userId, Referrer.Shorts(shortsId))).await()
             }
             if (result.isFailure) return@launch
             // The name may be null if no detail arrived; it is formatted into the message as is.
             val detail = shortsDetailState.filterNotNull().firstOrNull()
             val message = context.getString(2132017912, detail?.owner?.name)
-            eventChannel.tryEmit(ShortsNavigationEvent.ShowFollowToast(message))
+            eventChannel.tryEmit(ShortsNavigationEvent.ShowTopToast(message))
         }
     }
 
@@ -454,7 +457,7 @@ class ShortsViewModel(
                 eventChannel.tryEmit(ShortsNavigationEvent.OpenStorePanel)
                 return@launch
             }
-            val contentKeyWithCover = getContentKeyWithCover.fetchContent(liveId).await()
+            val contentKeyWithCover = getContentKeyWithCover.execute(liveId).await()
             // Playback is paused before leaving for the live screen so the shorts player stops.
             uiStateHolder.updateVideo { it.copy(isPlaying = false) }
             eventChannel.tryEmit(ShortsNavigationEvent.NavigateToLive(contentKeyWithCover))
@@ -538,7 +541,7 @@ class ShortsViewModel(
     /**
      * Signed-out or unloaded users give an empty id.
      */
-    suspend fun getMyUserId(): String = user.myUser().firstOrNull()?.userId ?: ""
+    suspend fun getMyUserId(): String = user.getMyUser().firstOrNull()?.userId ?: ""
 
     /**
      * Suspends until the first non-null detail; it only gives null when the flow ends without one.
