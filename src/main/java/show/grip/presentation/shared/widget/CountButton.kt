@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import show.grip.R.styleable as Styleables
 import app.ui.binding.TwoTextBinding5 as CountButtonBinding
-import app.ui.binding.TwoTextBinding6
 import show.grip.R
 
 class CountButton : ConstraintLayout {
@@ -18,9 +18,7 @@ class CountButton : ConstraintLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0) {
         val inflater = LayoutInflater.from(context)
         // count_button_view is TwoTextBinding6's layout: the count and the label beside it.
-        inflater.inflate(R.layout.count_button_view, this, true)
-        val root = getChildAt(childCount - 1)
-        viewBinding = TwoTextBinding6(null, root, root.findViewById(R.id.count_primary_text), root.findViewById(R.id.count_secondary_text))
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.count_button_view, this, true)
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, Styleables.CountButton)
             // Styleable indices: 0 primary background, 1 primary text color, 2 secondary text
