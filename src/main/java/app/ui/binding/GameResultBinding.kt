@@ -29,7 +29,7 @@ import show.grip.presentation.shared.view.GameResultCountDownButton
  * Generated binding for the game result layout. Slots 6 to 9 are included layouts with their own
  * bindings, listed in sIncludes, and this class drives them.
  */
-class GameResultBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+class GameResultBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     GameResultBinding9(bindingComponent,
         root,
         bindings[3] as ConstraintLayout,
@@ -45,7 +45,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     ClickAdapter.Callback
    {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds))
 
         private val rootLayout2: ConstraintLayout
 

@@ -19,13 +19,13 @@ import show.grip.presentation.shared.view.LiveCouponView
  * Generated data binding for the live coupon layout; view slot 2 is the immediate coupon view and
  * slot 1 the live coupon view, as handed to CouponBinding.
  */
-class LiveCouponBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+class LiveCouponBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     CouponBinding(bindingComponent, root, bindings[2] as ImmediateCouponView
 , bindings[1] as LiveCouponView
 ),
     LiveCouponSecondForwarder.Callback, LiveCouponForwarder.Callback, InvokeForwarder.InvokeCallback, LiveCouponAdapter.Callback  {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
         /**
          * Starts at -1 so every bit is set until invalidateAll narrows it. Bits: 0x1 header, 0x2

@@ -33,11 +33,11 @@ class SearchBarBinding5 : SearchInputBinding3, ImeKeyForwarder.ImeKeyCallback, C
 	 * mapBindings collects four views: index 0 is the root layout, 1 the input field, 2 the icon
 	 * and 3 the hint, matching the casts in the private constructor.
 	 */
-	constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
 			ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
 	)
 
-	private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root,
+	private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root,
 			bindings[2] as AppCompatImageView, bindings[3] as TextView, bindings[1] as KeyPreImeEditText) {
 		(bindings[0] as ConstraintLayout).also {
 			// Clearing the tags makes sure a second binding pass never treats these views as still

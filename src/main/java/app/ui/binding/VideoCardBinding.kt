@@ -28,12 +28,12 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
  * Generated data binding for a video content card; view slot 3 is the icon and slot 4 the text,
  * passed to ImageTextBinding5.
  */
-class VideoCardBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) :
+class VideoCardBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     ImageTextBinding5(root, bindings[3] as ImageView, bindings[4] as TextView, bindingComponent),
     ClickAdapter.Callback
     {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
 
         private val rootLayout: ConstraintLayout
 
