@@ -1912,6 +1912,19 @@ class AppComponent(
     @JvmField
     val gameRepositoryProvider: Provider<app.data.GameRepository> = Provider { gameRepository }
 
+    /** The streamer's own live cast (`app.data.LiveRepository`): the stored live cast row, its chat messages, chat blocks, edits and saleable product count. */
+    private val galnoToRepository: app.data.LiveRepository by lazy {
+        app.feed3.GalnoToRepositoryImpl(
+            gripRetrofit.create(api.contentqna.LiveMessageApi::class.java),
+            gripRetrofit.create(api.contentqna.LiveBroadcastApi::class.java),
+            inMemoryDatabase.galnoToDao(),
+            app.mapper.GalnoToMapper(app.mapper.UserMapper(), app.mapper.LocationMapper()),
+        )
+    }
+
+    @JvmField
+    val galnoToRepositoryProvider: Provider<app.data.LiveRepository> = Provider { galnoToRepository }
+
     /** The discover repository (`StatsApi`): discover sections, rankings and media/promotion play lists in the in-memory database. */
     private val discoverRepository: app.data.StatsApi by lazy {
         val moreListDao = inMemoryDatabase.moreListDao()

@@ -703,7 +703,27 @@ class FragmentInjector(
         }
     }
 
-    override fun inject(fragment: ContentNotificationFragment) {}
+    override fun inject(fragment: ContentNotificationFragment) {
+        fragment.factory = contentnotification.ContentNotificationViewModelFactory(
+            appComponent.applicationProvider,
+            Provider { GetAuthUserId(appComponent.userEntityWriterProvider.get()) },
+            Provider {
+                usecase.GetContentOwnerId(
+                    appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
+                    appComponent.vodRepositoryProvider.get(), appComponent.clipRepositoryProvider.get(),
+                )
+            },
+            Provider {
+                usecase.GetTorvaDex(
+                    appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
+                    appComponent.vodRepositoryProvider.get(), appComponent.clipRepositoryProvider.get(),
+                )
+            },
+            Provider { usecase.GetContentRollingQnA(app.usecase.ContentQnAUseCase3(appComponent.contentRepositoryProvider.get())) },
+            Provider { appComponent.sharedRepository },
+            appComponent.loggerProvider,
+        )
+    }
 
     // Their view-model factories page through `app.recommended.content.ContentRepository` (implementation out).
     override fun bindFragment(briviZoTabFragment: BriviZoTabFragment) {
