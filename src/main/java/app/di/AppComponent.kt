@@ -1919,6 +1919,8 @@ class AppComponent(
             gripRetrofit.create(api.contentqna.LiveBroadcastApi::class.java),
             inMemoryDatabase.galnoToDao(),
             app.mapper.GalnoToMapper(app.mapper.UserMapper(), app.mapper.LocationMapper()),
+            liveFirestoreDataSourceSelector,
+            app.mapper.MessageFirestoreEntityMapper(),
         )
     }
 

@@ -6,9 +6,12 @@ import app.data.LiveRepository
 import app.data.dao.GalnoToDao
 import app.datastore.CountHolder
 import app.galnoto.log.GalnoToLog
+import app.convert.toListMapper
 import app.mapper.GalnoToMapper
+import app.mapper.MessageFirestoreEntityMapper
 import app.model7.ChatMessage
 import app.model7.GalnoTo
+import data.live.firestore.LiveFirestoreDataSourceSelector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -21,6 +24,8 @@ import show.grip.domain.model.LiveType
 import show.grip.domain.model.Location
 import show.grip.domain.model.NoticeInformation
 import timber.log.Timber as Logger
+import ui.rx.LiveFirestoreDataSource
+import java.util.Optional
 
 /**
  * The streamer's own live cast: the stored live cast row, its chat messages, chat blocks and
@@ -31,6 +36,8 @@ class GalnoToRepositoryImpl(
     val liveApi: LiveBroadcastApi,
     val galnoToDao: GalnoToDao,
     val galnoToViewToGalnoTo: GalnoToMapper,
+    val liveFirestoreDataSourceProvider: LiveFirestoreDataSourceSelector,
+    val messageFirestoreEntityToMessage: MessageFirestoreEntityMapper,
 ) : LiveRepository {
 
     // Messages the server answered with code 406 go back here.
@@ -45,6 +52,20 @@ class GalnoToRepositoryImpl(
                 Logger.d("galnoToView : $galnoToView")
             }
             .map { galnoToViewToGalnoTo.map(it) }
+
+    // Picks the Firestore data source for the live cast by its region, re-emitting only when it changes.
+    fun observe(liveId: String): Flowable<LiveFirestoreDataSource> =
+        galnoToDao.observeGalnoTo(liveId)
+            .map { galnoToView -> Optional.ofNullable(galnoToView.galnoToEntity.region) }
+            .distinctUntilChanged()
+            .map { region -> liveFirestoreDataSourceProvider.sourceFor(region.orElse(null)) }
+
+    /** The live cast's chat messages (its Firestore message lists, as messages). */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeLiveMembers(id: String): Flowable<List<Any>> =
+        observe(id)
+            .switchMap { dataSource -> dataSource.observeMessages(id) }
+            .map(messageFirestoreEntityToMessage.toListMapper()::map) as Flowable<List<Any>>
 
     override fun updateLiveDetail(id: String, message: ChatMessage): Completable =
         liveCommonApi.sendMessage(id, MessageRequestBody(message.message, message.hash!!))
@@ -108,8 +129,6 @@ class GalnoToRepositoryImpl(
     override fun fetchLiveSession(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveSession")
 
     override fun observeLiveUser(): Flowable<Any> = throw UnsupportedOperationException("observeLiveUser")
-
-    override fun observeLiveMembers(id: String): Flowable<List<Any>> = throw UnsupportedOperationException("observeLiveMembers")
 
     override fun updateLiveOrder(ids: List<*>?): Completable = throw UnsupportedOperationException("updateLiveOrder")
 
