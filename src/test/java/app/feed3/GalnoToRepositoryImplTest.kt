@@ -1,0 +1,69 @@
+package app.feed3
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import api.contentqna.LiveBroadcastApi
+import api.contentqna.LiveMessageApi
+import app.mapper.GalnoToMapper
+import app.mapper.LocationMapper
+import app.mapper.MessageFirestoreEntityMapper
+import app.mapper.UserMapper
+import app.model7.ChatMessage
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import data.live.firestore.LiveFirestoreDataSourceSelector
+import io.reactivex.rxjava3.core.Single
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import show.grip.data.api.apis.MessageRequestBody
+import show.grip.data.api.responses.SentMessageResponse
+import show.grip.data.database.InMemoryDatabase
+import show.grip.domain.model.IconType
+import show.grip.domain.model.MessageType
+import ui.rx.LiveFirestoreDataSource
+
+/** The streamer's chat messages: one the server refuses with code 406 is handed back, an accepted one is not. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GalnoToRepositoryImplTest {
+
+    @Test
+    fun aMessageRefusedWith406IsHandedBack() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
+        val source = LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, "galnoto"))
+        val sent = mutableListOf<MessageRequestBody>()
+        val messages = object : LiveMessageApi {
+            override fun sendMessage(liveId: String, body: MessageRequestBody): Single<SentMessageResponse> {
+                sent += body
+                return Single.just(SentMessageResponse(code = if (body.message == "refused") 406 else 0))
+            }
+        }
+        val noLiveApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LiveBroadcastApi::class.java)) { _, _, _ ->
+            throw UnsupportedOperationException()
+        } as LiveBroadcastApi
+        val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
+        val repository = GalnoToRepositoryImpl(
+            messages, noLiveApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
+            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(),
+        )
+        val handedBack = repository.messageSubject.test()
+        fun message(text: String) = ChatMessage(
+            null, text, null, null, "h-$text", 0L, IconType.values()[0], null, null, MessageType.values()[0], null, null, null, false, null, null,
+        )
+        val accepted = message("accepted")
+        val refused = message("refused")
+
+        repository.updateLiveDetail("live1", accepted).blockingAwait()
+        repository.updateLiveDetail("live1", refused).blockingAwait()
+
+        assertEquals(listOf("accepted", "refused"), sent.map { it.message })
+        handedBack.assertValues(refused)
+        database.close()
+    }
+}
