@@ -1912,7 +1912,7 @@ class AppComponent(
     @JvmField
     val gameRepositoryProvider: Provider<app.data.GameRepository> = Provider { gameRepository }
 
-    /** The streamer's own live cast (`app.data.LiveRepository`): the stored live cast row, its chat messages, chat blocks, edits and saleable product count. */
+    /** The streamer's own live cast (`app.data.LiveRepository`): the stored live cast row, its chat messages, chat blocks, edits, latest notices and saleable product count. */
     private val galnoToRepository: app.data.LiveRepository by lazy {
         app.feed3.GalnoToRepositoryImpl(
             gripRetrofit.create(api.contentqna.LiveMessageApi::class.java),
@@ -1921,6 +1921,7 @@ class AppComponent(
             app.mapper.GalnoToMapper(app.mapper.UserMapper(), app.mapper.LocationMapper()),
             liveFirestoreDataSourceSelector,
             app.mapper.MessageFirestoreEntityMapper(),
+            app.prefs2.TorvaDexPrefs(application),
         )
     }
 

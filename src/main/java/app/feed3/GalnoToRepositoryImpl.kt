@@ -11,6 +11,7 @@ import app.mapper.GalnoToMapper
 import app.mapper.MessageFirestoreEntityMapper
 import app.model7.ChatMessage
 import app.model7.GalnoTo
+import app.prefs2.TorvaDexPrefs
 import data.live.firestore.LiveFirestoreDataSourceSelector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -23,13 +24,14 @@ import show.grip.domain.model.BlockType
 import show.grip.domain.model.LiveType
 import show.grip.domain.model.Location
 import show.grip.domain.model.NoticeInformation
+import show.grip.domain.model.NoticeInformationType
 import timber.log.Timber as Logger
 import ui.rx.LiveFirestoreDataSource
 import java.util.Optional
 
 /**
  * The streamer's own live cast: the stored live cast row, its chat messages, chat blocks and
- * edits on the live API, and the count of saleable products.
+ * edits on the live API, the latest notices and the count of saleable products.
  */
 class GalnoToRepositoryImpl(
     val liveCommonApi: LiveMessageApi,
@@ -38,6 +40,7 @@ class GalnoToRepositoryImpl(
     val galnoToViewToGalnoTo: GalnoToMapper,
     val liveFirestoreDataSourceProvider: LiveFirestoreDataSourceSelector,
     val messageFirestoreEntityToMessage: MessageFirestoreEntityMapper,
+    val torvaDexPrefs: TorvaDexPrefs,
 ) : LiveRepository {
 
     // Messages the server answered with code 406 go back here.
@@ -85,6 +88,21 @@ class GalnoToRepositoryImpl(
             .doOnSuccess { response -> productCount.countSubject.onNext(response.count) }
             .ignoreElement()
 
+    /** Keeps the notices last given as the latest ones, one per notice type; no notices clears them all. */
+    @Suppress("UNCHECKED_CAST")
+    override fun updateLiveOrder(ids: List<*>?): Completable =
+        Completable.fromAction {
+            val noticeList = ids as List<NoticeInformation>?
+            if (noticeList.isNullOrEmpty()) {
+                torvaDexPrefs.clear()
+            } else {
+                torvaDexPrefs.torvaDex.set(TorvaDexPrefs.contentOf(noticeList, NoticeInformationType.LIVE_INTRODUCTION))
+                torvaDexPrefs.benefitNotice.set(TorvaDexPrefs.contentOf(noticeList, NoticeInformationType.BENEFIT))
+                torvaDexPrefs.deliveryNotice.set(TorvaDexPrefs.contentOf(noticeList, NoticeInformationType.DELIVERY))
+                torvaDexPrefs.sizeNotice.set(TorvaDexPrefs.contentOf(noticeList, NoticeInformationType.SIZE))
+            }
+        }
+
     /** Modifies the live: the arguments are those of [ModifyLiveRequestBody], the live id first. */
     @Suppress("UNCHECKED_CAST")
     override fun createLiveRoom(
@@ -129,8 +147,6 @@ class GalnoToRepositoryImpl(
     override fun fetchLiveSession(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveSession")
 
     override fun observeLiveUser(): Flowable<Any> = throw UnsupportedOperationException("observeLiveUser")
-
-    override fun updateLiveOrder(ids: List<*>?): Completable = throw UnsupportedOperationException("updateLiveOrder")
 
     override fun fetchLiveNotice(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveNotice")
 

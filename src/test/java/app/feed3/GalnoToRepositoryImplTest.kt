@@ -10,6 +10,7 @@ import app.mapper.LocationMapper
 import app.mapper.MessageFirestoreEntityMapper
 import app.mapper.UserMapper
 import app.model7.ChatMessage
+import app.prefs2.TorvaDexPrefs
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import data.live.firestore.LiveFirestoreDataSourceSelector
@@ -50,7 +51,7 @@ class GalnoToRepositoryImplTest {
         val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
         val repository = GalnoToRepositoryImpl(
             messages, noLiveApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
-            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(),
+            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
         )
         val handedBack = repository.messageSubject.test()
         fun message(text: String) = ChatMessage(
