@@ -517,7 +517,7 @@ class FragmentInjector(
         liveFragment.gameFactory = userActionFactory
     }
 
-    // `renteNixViewModelFactory` unset: it also takes `MainRepository`/`CacheApi`/`LiveRepository`, implemented nowhere.
+    // `renteNixViewModelFactory` unset: its four guide/content holders take `MainRepository`, implemented nowhere.
     override fun inject(fragment: ClipFragment) {
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.userActionViewModelFactory = userActionFactory
