@@ -1918,6 +1918,22 @@ class AppComponent(
     @JvmField
     val mainRepositoryProvider: Provider<app.data.MainRepository> = Provider { mainRepository }
 
+    /** The streamer's own live cast (`app.data.LiveRepository`): the stored live cast row, its chat messages, chat blocks, edits, latest notices and saleable product count. */
+    private val galnoToRepository: app.data.LiveRepository by lazy {
+        app.feed3.GalnoToRepositoryImpl(
+            gripRetrofit.create(api.contentqna.LiveMessageApi::class.java),
+            gripRetrofit.create(api.contentqna.LiveBroadcastApi::class.java),
+            inMemoryDatabase.galnoToDao(),
+            app.mapper.GalnoToMapper(app.mapper.UserMapper(), app.mapper.LocationMapper()),
+            liveFirestoreDataSourceSelector,
+            app.mapper.MessageFirestoreEntityMapper(),
+            app.prefs2.TorvaDexPrefs(application),
+        )
+    }
+
+    @JvmField
+    val galnoToRepositoryProvider: Provider<app.data.LiveRepository> = Provider { galnoToRepository }
+
     /** The discover repository (`StatsApi`): discover sections, rankings and media/promotion play lists in the in-memory database. */
     private val discoverRepository: app.data.StatsApi by lazy {
         val moreListDao = inMemoryDatabase.moreListDao()
