@@ -12,11 +12,14 @@ import app.usecase.GetShoppingCountUseCase;
 import app.usecase.LoginStateUseCase;
 import app.usecase.LoginStatusUseCase;
 import app.usecase.UserNameUseCase;
-import app.feed.usecase.FeedRepositoryHolder;
-import app.deeplink3.DeepLinkResolver2;
+import app.usecase.ClipProductUseCase;
+import app.usecase.GetVodDetailUseCase;
+import app.usecase.LiveProductCombiner;
+import app.usecase.PlayCountUseCase;
+import app.deeplink3.DeepLinkResolver;
 import app.auth2.TokenManager;
 import app.dialog3.FeedTemplateMapper;
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import app.scheme.viewmodel.SchemeViewModel;
 
 import show.grip.domain.model.PlayType;
@@ -41,10 +44,8 @@ public final class ContentPlayProductsFactory implements ContentPlayProductsView
         FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
         ActivityComponent activityComponent = switchingProvider.parentComponent;
         FragmentInjector fragmentInjector = switchingProvider.component;
-        // GetWebDestinationUseCase and WebReferrerLoader both wrap categoryRepositoryProvider.
-        // createProductListUseCase is an instance method, while its neighbours are static helpers
-        // that take the injector as an argument. authRepositoryProvider is again cast to
-        // GetShoppingCountUseCase. playType, str, z and referrer are forwarded in parameter order.
-        return new ContentPlayProductsViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) activityComponent.userNameUseCaseProvider.get(), new GetWebDestinationUseCase(fragmentInjector.appComponent.categoryRepositoryProvider.get()), new WebReferrerLoader(fragmentInjector.appComponent.categoryRepositoryProvider.get()), fragmentInjector.createProductListUseCase(), new FeedRepositoryHolder(fragmentInjector.appComponent.feedRepositoryProvider.get()), (GetShoppingCountUseCase) fragmentInjector.authRepositoryProvider.get(), (LoginStatusUseCase) activityComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createDeepLinkUseCase(fragmentInjector), (DeepLinkResolver2) activityComponent.deepLinkResolverProvider.get(), switchingProvider.appComponent.webSettingsProvider.get(), switchingProvider.appComponent.getSharedRepository(), new FeedTemplateMapper(), activityComponent.navigatorProvider.get(), (LoginStateUseCase) fragmentInjector.loginStateUseCaseProvider.get(), FragmentInjector.createWebReferrerUseCase(fragmentInjector), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowDialogNavigatorViewModel, lifecycleHandle, y_2, playType, str, z, referrer);
+        // GetWebDestinationUseCase and WebReferrerLoader both wrap mediaRepositoryProvider.
+        // playType, str, z and referrer are forwarded in parameter order.
+        return new ContentPlayProductsViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) activityComponent.userNameUseCaseProvider.get(), new GetWebDestinationUseCase(fragmentInjector.appComponent.mediaRepositoryProvider.get()), new WebReferrerLoader(fragmentInjector.appComponent.mediaRepositoryProvider.get()), FragmentInjector.createWebSessionUseCase(fragmentInjector), new PlayCountUseCase(new ClipProductUseCase(fragmentInjector.appComponent.getClipRepositoryProvider().get(), fragmentInjector.appComponent.productRepositoryProvider.get()), (LiveProductCombiner) activityComponent.liveProductCombinerProvider.get(), (GetVodDetailUseCase) activityComponent.vodDetailUseCaseProvider.get(), fragmentInjector.appComponent.shortsRepositoryProvider.get()), (GetShoppingCountUseCase) fragmentInjector.getShoppingCountUseCaseProvider.get(), (LoginStatusUseCase) activityComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createShareUseCase(fragmentInjector), (DeepLinkResolver) activityComponent.getProvider9().get(), switchingProvider.appComponent.homeDomainProvider.get(), switchingProvider.appComponent.getSharedRepository(), new FeedTemplateMapper(), activityComponent.navigatorProvider.get(), (LoginStateUseCase) fragmentInjector.loginStateUseCaseProvider.get(), FragmentInjector.createEventLogUseCase(fragmentInjector), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowDialogNavigatorViewModel, lifecycleHandle, y_2, playType, str, z, referrer);
     }
 }

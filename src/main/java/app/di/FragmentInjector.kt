@@ -675,9 +675,24 @@ class FragmentInjector(
         )
     }
 
+    // Unset: which of the review comment service's three list reads is load/previous/next stands nowhere, and the add-comment use case (`CommentListUseCase4`, out) calls members `ReportApi` lacks.
     override fun inject(reviewCommentListFragment: ReviewCommentListFragment) {}
 
-    override fun inject(reviewCommentNavDestFragment: ReviewCommentNavDestFragment) {}
+    override fun inject(reviewCommentNavDestFragment: ReviewCommentNavDestFragment) {
+        reviewCommentNavDestFragment.navigator = navigation.AppNavigator()
+        reviewCommentNavDestFragment.viewModelFactory = object : show.grip.presentation.comment.review.CommentReviewViewModel.Factory {
+            override fun create(
+                getCommentCount: app.usecase.CommentUseCase,
+                commentSharedViewModel: show.grip.presentation.comment.CommentSharedViewModel,
+            ) = show.grip.presentation.comment.review.CommentReviewViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.LoginStatusUseCase(appComponent.memberRepositoryProvider.get()),
+                getCommentCount, commentSharedViewModel,
+            )
+        }
+        reviewCommentNavDestFragment.getReviewCountFactory =
+            app.usecase.ReviewCommentUseCaseFactory(appComponent.reviewCommentRepositoryProvider) { repository, reviewSeq -> app.usecase.CommentUseCase(repository, reviewSeq) }
+    }
 
     override fun inject(fragment: ContentExhibitionNavDestFragment) {
         fragment.viewModelFactory = object : show.grip.presentation.contentexhibition.ContentExhibitionViewModel.ContentExhibitionViewModelFactory {
@@ -714,9 +729,17 @@ class FragmentInjector(
         briviZoFragment.errorMessageConverter = appComponent.sharedRepository
     }
 
-    override fun injectProductListAndCartDialogFragment(fragment: ProductListAndCartDialogFragment) {}
+    override fun injectProductListAndCartDialogFragment(fragment: ProductListAndCartDialogFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel2.ContentPlayProductsViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 46,
+        ).get()
+    }
 
-    override fun injectFeedProductListAndCartDialogFragment(fragment: show.grip.presentation.contentplayproducts.FeedProductListAndCartDialogFragment) {}
+    override fun injectFeedProductListAndCartDialogFragment(fragment: show.grip.presentation.contentplayproducts.FeedProductListAndCartDialogFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel.ContentPlayProductsFactory>(
+            appComponent, activityModule, activityComponent, this, 47,
+        ).get()
+    }
 
     override fun injectRallaVexListFragment(fragment: co.dalleno.feed.ui.following.fragment.RallaVexListFragment) {
         fragment.feedProductListAndCartDialogCreator = app.factories.FeedProductListFactory()
@@ -1364,6 +1387,8 @@ class FragmentInjector(
             43 -> GameStartAuctionFactory(this) as T
             44 -> GameStartInitialFactory(this) as T
             45 -> GameStartOxFactory(this) as T
+            46 -> ContentPlayProductsFactory2(this) as T
+            47 -> ContentPlayProductsFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

@@ -296,6 +296,19 @@ class ViewModelComponentImpl(
             "show.grip.presentation.editprofle.map.SettingMapSharedViewModel" to Provider { show.grip.presentation.editprofle.map.SettingMapSharedViewModel(application) },
             "co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel" to Provider { co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel() },
             "co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel" to Provider { co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel() },
+            "co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel" to Provider {
+                co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel(
+                    // Only what the watch history calls: its pages, delete, cache clear, share url.
+                    app.shorts2.ShortsController().apply {
+                        shortsPlaylist = shorts.usecase.ShortsHistoryUseCase(applicationComponent.shortsHistoryRepositoryProvider.get())
+                        getShortsSharedUrl = shorts.usecase.ShortsStatsUseCase(applicationComponent.shortsRepositoryProvider.get())
+                    },
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                )
+            },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
             "co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel" to Provider {
