@@ -295,6 +295,7 @@ class AppComponent(
     val shoppingModule: ShoppingModule,
 ) : AppInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 
     private val application get() = appContextModule.application
@@ -1104,6 +1105,17 @@ class AppComponent(
 
     @JvmField
     val notificationTokenProvider: Provider<NotificationToken> = Provider { notificationToken }
+
+    /** Received pushes, handed to the push repository whose `getScope()` its collectors read. */
+    private val notificationMessage by lazy {
+        notification.domain.NotificationMessage().apply {
+            setFirebaseRemoteMessage = app.notification.usecase.FeatureRepositoryHolder(
+                app.notification2.NotificationPushRepositoryImpl(app.flow.state.EventFlowHolder()),
+            )
+        }
+    }
+
+    val notificationMessageProvider: Provider<notification.domain.NotificationMessage> = Provider { notificationMessage }
 
     private val welveViaEventHandler by lazy { WelveViaEventHandler() }
 
@@ -2004,6 +2016,8 @@ class AppComponent(
 
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
+
+    override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder = ServiceComponentImpl.Builder(this)
 
     override fun inject(app: App) {
         AppInitializer(
