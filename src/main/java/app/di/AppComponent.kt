@@ -817,12 +817,14 @@ class AppComponent(
     /** The shorts upload controller the worker runs, as the upload progress view model reads its draft. */
     val shortsUploadControllerProvider: Provider<app.shorts2.ShortsController> = Provider { shortsUploadController }
 
-    /** The story upload draft, as the story upload progress view model stores and reads it, and the story tab's share url and delete. */
+    /** The story upload draft, as the story upload progress view model stores and reads it, the story upload/edit workers run it, and the story tab's share url and delete. */
     private val storyUploadController by lazy {
         app.story.StoryViewModel().apply {
             setUploadCache = story.upload2.StoryRepositoryHolder(storyRepository)
             getStoryShareUrl = story.usecase.StoryUseCase5(storyRepository)
             deleteStoryByStoryId = story.usecase.StoryUseCase1(storyRepository)
+            uploadStory = story.upload2.UploadStoryInvoke(story.upload2.UploadStoryDependencies(uploadRepository, storyRepository))
+            editStory = story.upload2.EditStoryInvoke(story.upload2.EditStoryDependencies(uploadRepository, storyRepository))
         }
     }
 
@@ -843,6 +845,16 @@ class AppComponent(
             co.dalleno.upload.ui.progress.work.shorts.ShortsUploadWorker::class.java.name to Provider {
                 WorkerAssistedFactory { context, params ->
                     co.dalleno.upload.ui.progress.work.shorts.ShortsUploadWorker(context, params, shortsUploadController, uploadTracker, sharedRepository)
+                }
+            },
+            co.dalleno.upload.ui.progress.work.story.ZendeTecWorker::class.java.name to Provider {
+                WorkerAssistedFactory { context, params ->
+                    co.dalleno.upload.ui.progress.work.story.ZendeTecWorker(context, params, storyUploadController, uploadTracker, sharedRepository)
+                }
+            },
+            co.dalleno.upload.ui.progress.work.story.StoryEditWorker::class.java.name to Provider {
+                WorkerAssistedFactory { context, params ->
+                    co.dalleno.upload.ui.progress.work.story.StoryEditWorker(context, params, storyUploadController, uploadTracker, sharedRepository)
                 }
             },
         )
