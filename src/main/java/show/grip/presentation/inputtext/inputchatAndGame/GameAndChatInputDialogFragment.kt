@@ -14,7 +14,8 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
 import co.dalleno.common.ui.fragment.BindingDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogGameAndChatInputBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.RecyclerBinding2
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.grid.GridSpaceLookup
 import app.common2.dismissSafely
@@ -38,7 +39,7 @@ import androidx.fragment.app.viewModels
 import app.viewmodel2.FragmentViewModelProducer
 
 @AndroidEntryPoint
-class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<DialogGameAndChatInputBinding>() {
+class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<RecyclerBinding2>() {
 
     @Inject
     lateinit var viewModelFactory: GameAndChatInputViewModel.ViewModelFactory
@@ -68,9 +69,9 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogGameAndChatInputBinding {
-        return DialogGameAndChatInputBinding.inflate(inflater, container, false).apply {
-            recyclerView.apply {
+    ): RecyclerBinding2 {
+        return DataBindingUtil.inflate<RecyclerBinding2>(inflater, R.layout.game_and_chat_input_view, container, false).apply {
+            listView.apply {
                 adapter = GameAndChatInputAdapter()
                 val lineMargin = 25f
                 val decorationBuilder = GridSpaceLookup()
@@ -82,15 +83,14 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
 
                 addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(decorationBuilder, false))
             }
-            chatEditViewBinding.inputEditText.apply {
+            headerView.inputField.apply {
                 imeOptions = EditorInfo.IME_ACTION_SEND
                 // Setting only the raw input type keeps the send action from imeOptions while
                 // entering plain single-class text.
                 setRawInputType(InputType.TYPE_CLASS_TEXT)
             }
             lifecycleOwner = viewLifecycleOwner
-            panelState = this@GameAndChatInputDialogFragment.viewModel.gameSelectHolder
-            chatEditViewBinding.chatEditState = this@GameAndChatInputDialogFragment.viewModel.chatInputBinder
+            setListState(this@GameAndChatInputDialogFragment.viewModel.gameSelectHolder)
         }
     }
 
@@ -111,8 +111,8 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Dialo
         // When opened to pick a game, the hint and action button label are swapped for the
         // game-selection text.
         if (args.shouldSelectGame) {
-            requireBinding().chatEditViewBinding.inputEditText.setHint(2132019578)
-            requireBinding().chatEditViewBinding.actionButton.setText(2132019716)
+            requireBinding().headerView.inputField.setHint(2132019578)
+            requireBinding().headerView.hintView.setText(2132019716)
         }
         viewModel.apply {
             dismissEvent.observe(viewLifecycleOwner) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 import binding.ContentBinding
 import binding.GameSelectViewModel
+import app.ui.contract.PairState
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
 import com.jakewharton.rxrelay3.PublishRelay
@@ -176,7 +177,7 @@ class GameAndChatInputViewModel(
         }
     }
 
-    inner class GameSelectionHolder : GameSelectViewModel {
+    inner class GameSelectionHolder : GameSelectViewModel, PairState {
         val isGuideShownSubject: BehaviorProcessor<Boolean> = BehaviorProcessor.createDefault(isGuideInitiallyShown)
         /**
          * This is seeded true only when game input is disabled and the guide starts shown. Nothing
@@ -187,6 +188,9 @@ class GameAndChatInputViewModel(
         val guideDotVisible: LiveData<Boolean>
         override val gameItems: MutableLiveData<List<GameItem>>
         override val gameButtonVisible: LiveData<Boolean>
+
+        override fun getItems() = gameItems
+        override fun getLoading() = gameButtonVisible
 
         init {
             // Created but never stored.
