@@ -967,8 +967,11 @@ class AppComponent(
         )
     }
 
+    /** The like icon lists and effect colour, written by `likeIconUpdater`, read through `iconRepositoryProvider`. */
+    private val likeIconsCache by lazy { SearchStateStore() }
+
     private val likeIconUpdater by lazy {
-        val likeIcons = LikeIconStore(SearchStateStore())
+        val likeIcons = LikeIconStore(likeIconsCache)
         LikeIconUpdater().apply {
             myLikeIcons = RepositoryAccessor(likeIcons)
             otherLikeIcons = RepositoryWrapper(likeIcons)
@@ -1957,6 +1960,12 @@ class AppComponent(
 
     @JvmField
     val galnoToRepositoryProvider: Provider<app.data.LiveRepository> = Provider { galnoToRepository }
+
+    /** The like icons (`SettingRepository`) the content pages read: `LikeIconsStore` on `likeIconsCache`. */
+    private val iconRepository: app.data.SettingRepository by lazy { app.feed3.LikeIconsStore(likeIconsCache) }
+
+    @JvmField
+    val iconRepositoryProvider: Provider<app.data.SettingRepository> = Provider { iconRepository }
 
     /** The discover repository (`StatsApi`): discover sections, rankings and media/promotion play lists in the in-memory database. */
     private val discoverRepository: app.data.StatsApi by lazy {

@@ -517,8 +517,54 @@ class FragmentInjector(
         liveFragment.gameFactory = userActionFactory
     }
 
-    // `renteNixViewModelFactory` unset: its guide/content holders take `MainRepository` and `LiveRepository`, both in since session 23 but not wired here yet.
+    /**
+     * The clip and VOD pages' view-model factory: its guide/content holders on the guide repository (`MainRepository`), the
+     * content stream on the live repository (`LiveRepository`), the icons on the like icons (`SettingRepository`).
+     * `PagingLoaders` is built without its field-injected loaders: they page through `app.recommended.content.ContentRepository`,
+     * whose implementation is out (`RenteNixViewModel` reads none of them yet).
+     */
+    private fun createRenteNixViewModelFactory() = app.rentenix.viewmodel.RenteNixViewModelFactory(
+        appComponent.applicationProvider,
+        activityComponent.boosterBannerRepositoryProvider,
+        Provider { app.replay.StagedReplayRepository() },
+        Provider { app.usecase.GetIconsUseCase(appComponent.iconRepositoryProvider.get()) },
+        Provider { app.usecase.FetchIconUseCase(appComponent.iconRepositoryProvider.get()) },
+        Provider { app.usecase.GetIconsUseCase2(appComponent.iconRepositoryProvider.get()) },
+        Provider { app.usecase.GetCouponUseCase(appComponent.couponRepositoryProvider.get()) },
+        Provider { app.usecase.CouponUseCase(appComponent.couponRepositoryProvider.get()) },
+        activityComponent.userNameUseCaseProvider,
+        cacheProvider2,
+        activityComponent.loginStatusUseCaseProvider,
+        Provider {
+            app.usecase.ContentViewUseCase(
+                appComponent.userRepositoryProvider.get(), appComponent.gaugeCallFactoryProvider.get(), appComponent.playerRepositoryProvider.get(),
+            )
+        },
+        Provider { app.usecase.VodJsonUseCase(appComponent.vodRepositoryProvider.get()) },
+        Provider { app.usecase.VodByJsonUseCase(appComponent.vodRepositoryProvider.get()) },
+        Provider { app.usecase.VodFetchUseCase(appComponent.vodRepositoryProvider.get()) },
+        Provider { app.usecase.VodUseCase2(appComponent.vodRepositoryProvider.get()) },
+        Provider { app.usecase.VideoSettings(appComponent.videoSettingsRepositoryProvider.get()) },
+        Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) },
+        Provider { app.usecase.StatisticsSwitchUseCase(appComponent.statisticsRepositoryProvider.get()) },
+        appComponent.throwableMessageMapperProvider,
+        appComponent.loggerProvider,
+        Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
+        Provider { app.usecase.GuideRepositoryHolder4(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GuideRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.ContentRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GuideRepositoryHolder2(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.recommended.paging.PagingLoaders() },
+        Provider {
+            app.usecase.ContentStreamMapper(
+                appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
+                appComponent.vodRepositoryProvider.get(), appComponent.clipRepositoryProvider.get(),
+            )
+        },
+    )
+
     override fun inject(fragment: ClipFragment) {
+        fragment.renteNixViewModelFactory = createRenteNixViewModelFactory()
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.userActionViewModelFactory = userActionFactory
         fragment.commentCountFactory = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
@@ -529,8 +575,8 @@ class FragmentInjector(
         )
     }
 
-    // `renteNixViewModelFactory` unset, as the clip's.
     override fun injectVodFragment(fragment: VodFragment) {
+        fragment.renteNixViewModelFactory = createRenteNixViewModelFactory()
         fragment.contentActionViewModelFactory = contentActionViewModelFactoryProvider.get()
         fragment.playbackViewModelFactory = userActionFactory
         fragment.joinVodProductsUseCase = JoinVodProductsUseCase(

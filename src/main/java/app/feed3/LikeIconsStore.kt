@@ -1,10 +1,11 @@
 package app.feed3
 
-import app.common2.toFlowable2
 import app.data.SettingRepository
 import app.datastore.SearchStateStore
-import app.dispatch10.BooleanResultMapper
-import app.likes.LikeIconListMapper
+import app.model7.LikeIcon
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** Bridges the cached like icon lists into the rest of the app. */
 class LikeIconsStore(
@@ -12,33 +13,29 @@ class LikeIconsStore(
 ) : SettingRepository {
 
     /**
-     * Each read of this property builds a new pipeline; every value is delivered on the kz.a_2.c
-     * scheduler.
+     * Each call builds a new pipeline; every value is delivered on the io scheduler.
+     * My like icons (`LikeIconUpdater.updateMyLikeIcons`), each URL as a [LikeIcon].
      */
-    override val settingValue: Vy.P_2<*, *>
-        get() = Vy.P_2(
-            likeIconsCacheDao.likeIconsFlow
-                .observeOn(kz.a_2.c)
-                .toFlowable2(),
-            LikeIconListMapper()
-        )
+    override fun getSettingValue(): Flowable<Any> =
+        likeIconsCacheDao.listA
+            .observeOn(Schedulers.io())
+            .toFlowable(BackpressureStrategy.BUFFER)
+            .map<Any> { urls -> urls.map { LikeIcon(it) } }
 
     /**
-     * Reads likeIconsValue instead of likeIconsFlow and maps with BooleanResultMapper.
+     * Reads the other users' like icons (`updateOtherLikeIcons`) instead of mine, mapped the same way.
      */
-    override fun fetchSettingValue(): Vy.P_2<*, *> =
-        Vy.P_2(
-            likeIconsCacheDao.likeIconsValue
-                .observeOn(kz.a_2.c)
-                .toFlowable2(),
-            BooleanResultMapper()
-        )
+    override fun fetchSettingValue(): Flowable<Any> =
+        likeIconsCacheDao.listB
+            .observeOn(Schedulers.io())
+            .toFlowable(BackpressureStrategy.BUFFER)
+            .map<Any> { urls -> urls.map { LikeIcon(it) } }
 
     /**
-     * The name stream is returned without a mapper.
+     * The name stream (the like effect colour) is returned without a mapper.
      */
-    override val settingName: Jy.h_2<String>
-        get() = likeIconsCacheDao.likeIconsName
-            .observeOn(kz.a_2.c)
-            .toFlowable2()
+    override fun observeSettingName(): Flowable<String> =
+        likeIconsCacheDao.query
+            .observeOn(Schedulers.io())
+            .toFlowable(BackpressureStrategy.BUFFER)
 }
