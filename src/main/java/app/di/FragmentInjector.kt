@@ -511,17 +511,109 @@ class FragmentInjector(
             app.usecase.DiscoverPromotionMediaPlayPagingUseCase.Factory(appComponent.discoverRepositoryProvider.get())
     }
 
+    /**
+     * The live page's view-model factory: the live use cases on the live cast repository (`UserRepository`), the guide use cases
+     * and holders on the guide repository (`MainRepository`), the stream on the streamer's live repository (`LiveRepository`).
+     */
+    private fun createLiveViewModelFactory() = live.viewmodel2.LiveViewModelFactory(
+        appComponent.applicationProvider,
+        activityComponent.boosterBannerRepositoryProvider,
+        Provider { app.usecase.LiveProductCombiner(appComponent.userRepositoryProvider.get(), appComponent.productRepositoryProvider.get()) },
+        Provider { app.usecase.LiveTagsUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.RouletteUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.GetIconsUseCase(appComponent.iconRepositoryProvider.get()) },
+        Provider { app.usecase.FetchIconUseCase(appComponent.iconRepositoryProvider.get()) },
+        Provider { app.usecase.GetIconsUseCase2(appComponent.iconRepositoryProvider.get()) },
+        Provider { app.usecase.GetLiveDetailUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveCouponUseCase(appComponent.userRepositoryProvider.get()) },
+        gameCommandUseCaseProvider,
+        Provider { app.usecase.LiveStatusSwitchUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider {
+            app.usecase.LiveProductUnlinkUseCase(
+                appComponent.userRepositoryProvider.get(), appComponent.productRepositoryProvider.get(),
+                appComponent.deviceInfoProvider.get(), appComponent.loggerProvider.get(),
+            )
+        },
+        Provider { app.usecase.LiveStatusUseCase3(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveCouponListUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.SendLiveMessageUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveStreamUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.GetCouponUseCase(appComponent.couponRepositoryProvider.get()) },
+        Provider { app.usecase.CouponUseCase(appComponent.couponRepositoryProvider.get()) },
+        Provider { app.usecase.LiveReportUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveListUseCase2(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveLoader(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveStatusUseCase(appComponent.galnoToRepositoryProvider.get()) },
+        Provider { app.usecase.LiveDetailUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveInfoUseCase3(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveUseCase2(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveUserInfoUseCase(appComponent.userRepositoryProvider.get(), appComponent.memberRepositoryProvider.get()) },
+        Provider { app.usecase.GetLive(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.GetLiveUseCase(appComponent.userRepositoryProvider.get(), appComponent.memberRepositoryProvider.get()) },
+        Provider { app.usecase.LiveInfoUseCase2(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()) },
+        activityComponent.userNameUseCaseProvider,
+        cacheProvider2,
+        activityComponent.loginStatusUseCaseProvider,
+        Provider {
+            app.usecase.ContentViewUseCase(
+                appComponent.userRepositoryProvider.get(), appComponent.gaugeCallFactoryProvider.get(), appComponent.playerRepositoryProvider.get(),
+            )
+        },
+        Provider { app.usecase.VideoSettings(appComponent.videoSettingsRepositoryProvider.get()) },
+        Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) },
+        Provider { app.usecase.LiveStatusUseCase2(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.GetGuideSummary(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GetLiveUseCase3(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveRefreshUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.GuideStateUseCase(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GetLiveUseCase2(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.GroupPurchaseLiveUseCase(appComponent.userRepositoryProvider.get()) },
+        appComponent.throwableMessageMapperProvider,
+        appComponent.loggerProvider,
+        Provider { app.usecase.GuideRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GuideUseCase(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GuideRepositoryHolder3(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GuideAvailabilityLoader(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.LiveStreamUseCase2(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.ShoppingUseCase2(appComponent.shoppingRepositoryProvider.get()) },
+        Provider { app.usecase.GalnoToSwitcher(appComponent.userRepositoryProvider.get(), appComponent.memberRepositoryProvider.get()) },
+        Provider { app.usecase.GuideUseCase5(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GuideUseCase3(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
+        Provider { app.usecase.LiveTicketUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveEventUseCase2(appComponent.userRepositoryProvider.get()) },
+        Provider { context.holder.ContextHolder(appComponent.applicationProvider.get()) },
+        Provider { app.usecase.ContentRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.GuideRepositoryHolder2(appComponent.mainRepositoryProvider.get()) },
+        Provider { app.usecase.LiveStateUseCase(appComponent.userRepositoryProvider.get()) },
+        Provider { app.usecase.LiveListUseCase(appComponent.userRepositoryProvider.get()) },
+        pagingLoadersProvider,
+        Provider {
+            app.usecase.ContentStreamMapper(
+                appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
+                appComponent.vodRepositoryProvider.get(), appComponent.clipRepositoryProvider.get(),
+            )
+        },
+        Provider { app.usecase.MemberRepositoryHolder(appComponent.statisticsRepositoryProvider.get()) },
+    )
+
     override fun onLiveFragmentAction(liveFragment: LiveFragment) {
+        liveFragment.contentHelper = createLiveViewModelFactory()
         liveFragment.liveFactory = ScreenshotFactory()
         liveFragment.contentActionFactory = contentActionViewModelFactoryProvider.get()
         liveFragment.gameFactory = userActionFactory
     }
 
     /**
+     * The content pages' paging loaders, built without their field-injected loaders: those page through
+     * `app.recommended.content.ContentRepository`, whose implementation is out (`RenteNixViewModel` and `LiveViewModel` read none of them yet).
+     */
+    val pagingLoadersProvider: Provider<app.recommended.paging.PagingLoaders> = Provider { app.recommended.paging.PagingLoaders() }
+
+    /**
      * The clip and VOD pages' view-model factory: its guide/content holders on the guide repository (`MainRepository`), the
      * content stream on the live repository (`LiveRepository`), the icons on the like icons (`SettingRepository`).
-     * `PagingLoaders` is built without its field-injected loaders: they page through `app.recommended.content.ContentRepository`,
-     * whose implementation is out (`RenteNixViewModel` reads none of them yet).
      */
     private fun createRenteNixViewModelFactory() = app.rentenix.viewmodel.RenteNixViewModelFactory(
         appComponent.applicationProvider,
@@ -554,7 +646,7 @@ class FragmentInjector(
         Provider { app.usecase.GuideRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
         Provider { app.usecase.ContentRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
         Provider { app.usecase.GuideRepositoryHolder2(appComponent.mainRepositoryProvider.get()) },
-        Provider { app.recommended.paging.PagingLoaders() },
+        pagingLoadersProvider,
         Provider {
             app.usecase.ContentStreamMapper(
                 appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
