@@ -37,7 +37,7 @@ public interface DataScreenState {
    Relay getInputSizeChanges();
 
    @NotNull
-   Relay getTextChanges();
+   Object getTextChanges();
 
    @NotNull
    LiveData<Boolean> getNumbersFlagsFlag();

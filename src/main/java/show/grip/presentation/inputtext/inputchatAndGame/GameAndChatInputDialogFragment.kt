@@ -91,6 +91,7 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Recyc
             }
             lifecycleOwner = viewLifecycleOwner
             setListState(this@GameAndChatInputDialogFragment.viewModel.gameSelectHolder)
+            headerView.setViewModel(this@GameAndChatInputDialogFragment.viewModel.chatInputBinder)
         }
     }
 

@@ -11,6 +11,9 @@ import app.viewmodel2.BaseViewModel
 import binding.ContentBinding
 import binding.GameSelectViewModel
 import app.ui.contract.PairState
+import app.ui.contract.DataScreenState
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
 import com.jakewharton.rxrelay3.PublishRelay
@@ -106,7 +109,7 @@ class GameAndChatInputViewModel(
         commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
-    inner class ChatInputBinder : ContentBinding {
+    inner class ChatInputBinder : ContentBinding, DataScreenState {
         override val hasText: LiveData<Boolean> = inputTextSubject
             .map { it.isNotEmpty() }
             .distinctUntilChanged()
@@ -136,6 +139,31 @@ class GameAndChatInputViewModel(
         override val onTextChanged: (CharSequence) -> Unit = { text -> inputTextSubject.onNext(text) }
 
         override val onSend: () -> Unit = { submitText() }
+
+        // The chat row (chat_input_view, SearchBarBinding5): typed text goes to onTextChanged, the IME send action
+        // submits, and a released back key clears the input. No member here is known to pair with the row's two click
+        // relays, its size relay or its two visibility flags: they stay unread/unset (icon and label hidden).
+        private val unpairedRelay: Relay<Any> = PublishRelay.create()
+        private val unpairedFlag: LiveData<Boolean> = MutableLiveData()
+
+        override fun getTextChanges(): Any = onTextChanged
+
+        override fun getEditorActionHandler(): Any = { actionId: Int ->
+            if (actionId == EditorInfo.IME_ACTION_SEND) { submitText(); true } else false
+        }
+
+        override fun getImeKeyHandler(): (Any?, Any?) -> Any = { keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && (event as KeyEvent).action == KeyEvent.ACTION_UP) {
+                clearInputSignal.postValue(Unit)
+                true
+            } else false
+        }
+
+        override fun getIconClickEvent() = unpairedRelay
+        override fun getHintClickEvent() = unpairedRelay
+        override fun getInputSizeChanges() = unpairedRelay
+        override fun getRightModeFlag() = unpairedFlag
+        override fun getNumbersFlagsFlag() = unpairedFlag
 
         init {
             // Only the first description for this content is taken as the initial text. Later
