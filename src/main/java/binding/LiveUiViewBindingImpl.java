@@ -28,34 +28,44 @@ import app.ui.contract.TrackingViewModel;
 import co.dalleno.common.ui.widget.HorizontalSlidingPanel;
 import edit.EditModel;
 import interaction.InteractionModel;
+import show.grip.R;
 
 /**
  * Binding of layout live_ui_view (the live page's interaction layer, which LiveInflateListener binds);
  * only the presentation DataBinderMapperImpl builds it. It extends PageBinding, the type the
  * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
- * 12); no file holds the layout, so its include table is unknown and the included bindings
- * (ListWithButtonBinding, PlayerControlsBinding5, DoubleClickBinding, WebpCouponBinding, ProductDetailBinding7, ToolbarBinding) stay null. The models are kept for readers; no expression binds them.
+ * 12, the root frame in slot 0), the includes under the root layout (slot 7) as in LivePlayerBinding's include table;
+ * the controls (PlayerControlsBinding5, a view binding) stay null. The models are kept for readers; no expression binds them.
  */
 public class LiveUiViewBindingImpl extends PageBinding {
 
     /** Bit 0x1 is a new model, 0x2 a full rebind. */
     public long mDirtyFlags = -1L;
 
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(13);
+
+    static {
+        sIncludes.setIncludes(7,
+                new String[] {"content_player_tracking_view", "live_supplementary_view", "live_interaction_view", "event_catch_view", "all_chat_view"},
+                new int[] {4, 9, 8, 5, 1},
+                new int[] {R.layout.content_player_tracking_view, R.layout.live_supplementary_view, R.layout.live_interaction_view, R.layout.event_catch_view, R.layout.all_chat_view});
+    }
+
     public LiveUiViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null));
     }
 
     private LiveUiViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null,
+        super(bindingComponent, root, (ListWithButtonBinding) bindings[1],
                 (ContentLoadingProgressBar) bindings[2],
                 null,
-                null,
-                null,
+                (DoubleClickBinding) bindings[4],
+                (WebpCouponBinding) bindings[5],
                 (FrameLayout) bindings[6],
                 (ConstraintLayout) bindings[7],
-                null,
-                null,
-                (FrameLayout) bindings[10],
+                (ProductDetailBinding7) bindings[8],
+                (ToolbarBinding) bindings[9],
+                (FrameLayout) bindings[0],
                 (HorizontalSlidingPanel) bindings[11],
                 (TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);

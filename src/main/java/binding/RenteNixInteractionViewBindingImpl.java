@@ -22,8 +22,7 @@ import show.grip.presentation.shared.view.ActivatedProductView;
  * Binding of layout non_live_interaction_view (the replay page's product panel, MultiSectionBinding.panel, whose views RenteNixInflateListener reads);
  * only the presentation DataBinderMapperImpl builds it. It extends ProductBinding, the type the
  * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
- * 27); no file holds the layout, so its include table is unknown and the included bindings
- * (none) stay null. The models are kept for readers; no expression binds them.
+ * 27); its layout holds the views RenteNixInflateListener reads. The models are kept for readers; no expression binds them.
  */
 public class RenteNixInteractionViewBindingImpl extends ProductBinding {
 

@@ -28,21 +28,28 @@ import show.grip.presentation.shared.view.GripToolTipView2;
 import show.grip.presentation.shared.view.LimitQuantityView;
 import show.grip.presentation.shared.view.TimeDealTimerView;
 import show.grip.presentation.shared.view.grouppurchase.GroupPurchaseView;
+import show.grip.R;
 
 /**
  * Binding of layout live_interaction_view (the live page's footer, PageBinding.liveInteractionViewBinding, whose views LiveInflateListener reads);
  * only the presentation DataBinderMapperImpl builds it. It extends ProductDetailBinding7, the type the
  * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
- * 45); no file holds the layout, so its include table is unknown and the included bindings
- * (CouponBinding, RouletteBinding) stay null. The models are kept for readers; no expression binds them.
+ * 45); the coupons include (slot 10) is bound from the root's include table; the roulette include (RouletteBinding)
+ * stays null. The models are kept for readers; no expression binds them.
  */
 public class LiveInteractionViewBinding extends ProductDetailBinding7 {
 
     /** Bit 0x1 is a new model, 0x2 a full rebind. */
     public long mDirtyFlags = -1L;
 
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(46);
+
+    static {
+        sIncludes.setIncludes(0, new String[] {"coupons_view"}, new int[] {10}, new int[] {R.layout.coupons_view});
+    }
+
     public LiveInteractionViewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, null));
     }
 
     private LiveInteractionViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +62,7 @@ public class LiveInteractionViewBinding extends ProductDetailBinding7 {
                 (MaxHeightRecyclerView) bindings[7],
                 (ImageButton) bindings[8],
                 (ConstraintLayout) bindings[9],
-                null,
+                (CouponBinding) bindings[10],
                 (TextView) bindings[11],
                 (ImageView) bindings[12],
                 (FragmentContainerView) bindings[13],
