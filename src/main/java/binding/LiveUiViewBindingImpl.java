@@ -1,5 +1,6 @@
 package binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import app.ui.contract.ProgressSource;
 import app.ui.contract.ScreenStateSource;
 import app.ui.contract.ShareState;
 import app.ui.contract.TrackingViewModel;
+import co.dalleno.common.ui.widget.DisallowParentInterceptTouchEventConstraintLayout;
 import co.dalleno.common.ui.widget.HorizontalSlidingPanel;
 import edit.EditModel;
 import interaction.InteractionModel;
@@ -35,7 +37,7 @@ import show.grip.R;
  * only the presentation DataBinderMapperImpl builds it. It extends PageBinding, the type the
  * in-build code reads. Its views come from mapBindings in the base constructor's order (slots 1 to
  * 12, the root frame in slot 0), the includes under the root layout (slot 7) as in LivePlayerBinding's include table;
- * the controls (PlayerControlsBinding5, a view binding) stay null. The models are kept for readers; no expression binds them.
+ * the controls (slot 3) are a view binding over the view at LivePlayerBinding's id, built as it builds them. The models are kept for readers; no expression binds them.
  */
 public class LiveUiViewBindingImpl extends PageBinding {
 
@@ -44,21 +46,24 @@ public class LiveUiViewBindingImpl extends PageBinding {
 
     private static final IncludedLayouts sIncludes = new IncludedLayouts(13);
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
     static {
         sIncludes.setIncludes(7,
                 new String[] {"content_player_tracking_view", "live_supplementary_view", "live_interaction_view", "event_catch_view", "all_chat_view"},
                 new int[] {4, 9, 8, 5, 1},
                 new int[] {R.layout.content_player_tracking_view, R.layout.live_supplementary_view, R.layout.live_interaction_view, R.layout.event_catch_view, R.layout.all_chat_view});
+        sViewsWithIds.put(R.id.player_controls, 3);
     }
 
     public LiveUiViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private LiveUiViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ListWithButtonBinding) bindings[1],
                 (ContentLoadingProgressBar) bindings[2],
-                null,
+                bindControls((View) bindings[3]),
                 (DoubleClickBinding) bindings[4],
                 (WebpCouponBinding) bindings[5],
                 (FrameLayout) bindings[6],
@@ -71,6 +76,17 @@ public class LiveUiViewBindingImpl extends PageBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    private static PlayerControlsBinding5 bindControls(View view) {
+        PlayerControlsBinding5 controls = new PlayerControlsBinding5((DisallowParentInterceptTouchEventConstraintLayout) view,
+                view.findViewById(R.id.seek_bar), view.findViewById(R.id.story_item_price),
+                view.findViewById(R.id.image_flipper_lank_view), view.findViewById(R.id.layout_speed_menu),
+                view.findViewById(R.id.text_view_speed_button), view.findViewById(R.id.layout_seek_context));
+        controls.realtimeButton = view.findViewById(R.id.realtime_button);
+        controls.remainingTimeText = view.findViewById(R.id.remaining_time_text);
+        controls.productCountTextView = view.findViewById(R.id.product_count_text_view);
+        return controls;
     }
 
     @Override
