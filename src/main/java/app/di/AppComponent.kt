@@ -1945,7 +1945,7 @@ class AppComponent(
     @JvmField
     val mainRepositoryProvider: Provider<app.data.MainRepository> = Provider { mainRepository }
 
-    /** The streamer's own live cast (`app.data.LiveRepository`): the stored live cast row, its chat messages, chat blocks, edits, latest notices and saleable product count. */
+    /** The streamer's own live cast (`app.data.LiveRepository`): the stored live cast row, its chat messages, chat blocks, creation (stored, Firestore-synced) and edits, latest notices, prompter mode and saleable product count. */
     private val galnoToRepository: app.data.LiveRepository by lazy {
         app.feed3.GalnoToRepositoryImpl(
             gripRetrofit.create(api.contentqna.LiveMessageApi::class.java),
@@ -1955,6 +1955,12 @@ class AppComponent(
             liveFirestoreDataSourceSelector,
             app.mapper.MessageFirestoreEntityMapper(),
             app.prefs2.TorvaDexPrefs(application),
+            inMemoryDatabase.userDao(),
+            app.mapper2.GalnoToEntityMapper(app.mapper2.LocationResponseMapper()),
+            app.mapper2.LocationFirestoreMapper(),
+            app.prefs2.PrompterModePrefs(application),
+            transactionRunner,
+            app.mapper.LimitQuantityMapper(),
         )
     }
 

@@ -6,32 +6,47 @@ import app.data.LiveRepository
 import app.data.dao.GalnoToDao
 import app.datastore.CountHolder
 import app.galnoto.log.GalnoToLog
+import app.cache.convert.Executor2
 import app.convert.toListMapper
+import app.data.dao.UserDao
 import app.mapper.GalnoToMapper
+import app.mapper.LimitQuantityMapper
 import app.mapper.MessageFirestoreEntityMapper
+import app.mapper2.GalnoToEntityMapper
+import app.mapper2.LocationFirestoreMapper
 import app.model7.ChatMessage
 import app.model7.GalnoTo
+import app.prefs2.NoticeInfoBuilder
+import app.prefs2.PrompterModePrefs
 import app.prefs2.TorvaDexPrefs
 import data.live.firestore.LiveFirestoreDataSourceSelector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import show.grip.data.api.apis.BlockChatRequestBody
+import show.grip.data.api.apis.CreateLiveRequestBody
+import show.grip.data.api.apis.LocationRequestBody
 import show.grip.data.api.apis.MessageRequestBody
 import show.grip.data.api.apis.ModifyLiveRequestBody
+import show.grip.data.api.responses.GalnoToResponse
 import show.grip.domain.model.BlockType
 import show.grip.domain.model.LiveType
 import show.grip.domain.model.Location
 import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.NoticeInformationType
+import show.grip.domain.model.SellerTip
 import timber.log.Timber as Logger
 import ui.rx.LiveFirestoreDataSource
 import java.util.Optional
 
 /**
  * The streamer's own live cast: the stored live cast row, its chat messages, chat blocks and
- * edits on the live API, the latest notices and the count of saleable products.
+ * creation and edits on the live API, the latest notices, the prompter mode and the count of
+ * saleable products.
  */
 class GalnoToRepositoryImpl(
     val liveCommonApi: LiveMessageApi,
@@ -41,12 +56,21 @@ class GalnoToRepositoryImpl(
     val liveFirestoreDataSourceProvider: LiveFirestoreDataSourceSelector,
     val messageFirestoreEntityToMessage: MessageFirestoreEntityMapper,
     val torvaDexPrefs: TorvaDexPrefs,
+    val ownerDao: UserDao,
+    val galnoToMapper: GalnoToEntityMapper,
+    val locationMapper: LocationFirestoreMapper,
+    val prompterModePrefs: PrompterModePrefs,
+    val transactionRunner: Executor2,
+    val limitQuantityFirestoreEntityToLimitQuantity: LimitQuantityMapper,
 ) : LiveRepository {
 
     // Messages the server answered with code 406 go back here.
     val messageSubject = PublishSubject.create<ChatMessage>()
 
     val productCount = CountHolder()
+
+    // The Firestore syncs of each created live cast, by live id.
+    val cache = mutableMapOf<String, CompositeDisposable>()
 
     override fun fetchLiveStatus(id: String): Flowable<GalnoTo> =
         galnoToDao.observeGalnoTo(id)
@@ -132,15 +156,114 @@ class GalnoToRepositoryImpl(
             ),
         )
 
-    // Not read from the R8 pieces yet (see the README's hlive2 bullet).
+    /**
+     * Creates the live: the arguments are those of [CreateLiveRequestBody] (`CreateLiveUseCase`'s
+     * order). The created live cast is stored and then kept in step with its Firestore documents.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun updateLiveRoom(
+        type: LiveType,
+        title: String?,
+        images: List<*>?,
+        tags: List<*>?,
+        description: String?,
+        extras: List<*>?,
+        media: List<*>?,
+        location: Location?,
+    ): Completable =
+        liveApi.createLive(
+            CreateLiveRequestBody(
+                type.code,
+                title,
+                images as List<NoticeInformation>?,
+                tags as List<SellerTip>?,
+                description,
+                extras as List<String>?,
+                media as List<String>?,
+                location?.let {
+                    LocationRequestBody(
+                        it.latitude, it.longitude, it.roadAddress.orEmpty(), it.address, it.addressDetail.orEmpty(),
+                        it.address1Depth.orEmpty(), it.address2Depth.orEmpty(), it.address3Depth.orEmpty(),
+                    )
+                },
+            ),
+        )
+            .doOnSuccess(::saveToDb)
+            .doOnSuccess { response -> sync(response.liveId) }
+            .ignoreElement()
+
+    /** Stores the live cast with its owner in one transaction. */
+    fun saveToDb(response: GalnoToResponse) {
+        transactionRunner.execute {
+            val owner = response.owner
+            ownerDao.upsertUserBasic(
+                owner.userId, owner.userName, owner.userTag, owner.profileUrl,
+                owner.live, owner.monthlySeller, owner.newbie, owner.sellerGrade,
+            )
+            galnoToDao.insertGalnoToEntity(galnoToMapper.map(response))
+        }
+    }
+
+    // Keeps the stored live cast's like count, user count and info in step with its Firestore
+    // documents; syncing the same live again replaces the earlier streams.
+    fun sync(liveId: String) {
+        cache.remove(liveId)?.dispose()
+        val disposables = CompositeDisposable()
+        observe(liveId)
+            .switchMap { dataSource -> dataSource.observeMbulkOnce(liveId) }
+            .subscribeOn(Schedulers.io())
+            .doOnNext { likeCount -> galnoToDao.deleteCastEntry(likeCount, liveId) }
+            .ignoreElements()
+            .subscribe()
+            .addTo(disposables)
+        observe(liveId)
+            .switchMap { dataSource -> dataSource.observeMbulkCount(liveId) }
+            .subscribeOn(Schedulers.io())
+            .doOnNext { accUserCount -> galnoToDao.updateCastStatus(accUserCount, liveId) }
+            .ignoreElements()
+            .subscribe()
+            .addTo(disposables)
+        observe(liveId)
+            .switchMap { dataSource -> dataSource.observeLiveInfo(liveId) }
+            .subscribeOn(Schedulers.io())
+            .doOnNext { liveInfo -> transactionRunner.execute(LiveInfoTask(this, liveId, liveInfo)) }
+            .ignoreElements()
+            .subscribe()
+            .addTo(disposables)
+        cache[liveId] = disposables
+    }
+
+    /** The live cast's limited-quantity sale (`GalnoToUseCase2`'s `LimitQuantity`). */
+    override fun fetchLiveUser(id: String): Flowable<Any> =
+        observe(id)
+            .switchMap { dataSource -> dataSource.observeLimitQuantity(id) }
+            .map { limitQuantity -> limitQuantityFirestoreEntityToLimitQuantity.map(limitQuantity) }
+
+    /** Tells the server the broadcast started (`GalnoToUseCase5`). */
+    override fun observeLiveNotice(id: String): Completable = liveApi.updateLiveOnAir(id, Unit)
+
+    /** The latest notices kept by [updateLiveOrder], in the order introduction, benefit, delivery, size. */
+    override fun observeLiveNoticeList(): Single<Any> =
+        Single.fromCallable {
+            NoticeInfoBuilder().invoke(
+                torvaDexPrefs.torvaDex.get(),
+                torvaDexPrefs.benefitNotice.get(),
+                torvaDexPrefs.deliveryNotice.get(),
+                torvaDexPrefs.sizeNotice.get(),
+            )
+        }
+
+    /** Turns the prompter mode on or off. */
+    override fun observeLiveEnabled(enabled: Boolean): Completable =
+        Completable.fromAction { prompterModePrefs.promptMode.set(enabled) }
+
+    // Not read from the R8 pieces yet (see the README's hlive2 and hlive3 bullets).
 
     override fun fetchLiveChannel(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveChannel")
 
     override fun fetchLiveStream(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveStream")
 
     override fun getLiveInfo(id: String): Flowable<Any> = throw UnsupportedOperationException("getLiveInfo")
-
-    override fun fetchLiveUser(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveUser")
 
     override fun getLiveBlock(id: String): Completable = throw UnsupportedOperationException("getLiveBlock")
 
@@ -152,32 +275,15 @@ class GalnoToRepositoryImpl(
 
     override fun fetchLiveBadge(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveBadge")
 
-    override fun observeLiveNotice(id: String): Completable = throw UnsupportedOperationException("observeLiveNotice")
-
-    override fun observeLiveNoticeList(): Single<Any> = throw UnsupportedOperationException("observeLiveNoticeList")
-
     override fun fetchLiveGift(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveGift")
 
     override fun observeLiveProfile(id: String): Flowable<Any> = throw UnsupportedOperationException("observeLiveProfile")
-
-    override fun updateLiveRoom(
-        type: LiveType,
-        title: String?,
-        images: List<*>?,
-        tags: List<*>?,
-        description: String?,
-        extras: List<*>?,
-        media: List<*>?,
-        location: Location?,
-    ): Completable = throw UnsupportedOperationException("updateLiveRoom")
 
     override fun observeLiveNetwork(): Flowable<Any> = throw UnsupportedOperationException("observeLiveNetwork")
 
     override fun observeLiveBlockType(id: String, log: GalnoToLog): Completable = throw UnsupportedOperationException("observeLiveBlockType")
 
     override fun observeLiveEvent(id: String): Completable = throw UnsupportedOperationException("observeLiveEvent")
-
-    override fun observeLiveEnabled(enabled: Boolean): Completable = throw UnsupportedOperationException("observeLiveEnabled")
 
     override fun getLiveCurrent(): Flowable<Any> = throw UnsupportedOperationException("getLiveCurrent")
 

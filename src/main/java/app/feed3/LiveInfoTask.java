@@ -1,7 +1,6 @@
 package app.feed3;
 
 import app.convert.MapperFactoriesKt;
-import app.convert.TimeConverters;
 import app.data.dao.GalnoToDao;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -16,9 +15,9 @@ import show.grip.data.firestore.entity.NoticeInformationFirestoreEntity;
 public final class LiveInfoTask implements Function0 {
    public final LiveInfoFirestoreEntity $liveInfo;
    public final String $liveId;
-   public final AppSettings this$0;
+   public final GalnoToRepositoryImpl this$0;
 
-   public LiveInfoTask(AppSettings settings, String liveId, LiveInfoFirestoreEntity liveInfo) {
+   public LiveInfoTask(GalnoToRepositoryImpl settings, String liveId, LiveInfoFirestoreEntity liveInfo) {
       super();
       this.this$0 = settings;
       this.$liveId = liveId;
@@ -27,8 +26,8 @@ public final class LiveInfoTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      AppSettings settings = this.this$0;
-      GalnoToDao galnoToDao = settings.galnoToDao;
+      GalnoToRepositoryImpl settings = this.this$0;
+      GalnoToDao galnoToDao = settings.getGalnoToDao();
       LiveInfoFirestoreEntity liveInfo = this.$liveInfo;
       String title = liveInfo.getTitle();
       String coverUrl = liveInfo.getCoverUrl();
@@ -41,12 +40,13 @@ public final class LiveInfoTask implements Function0 {
          notices.add(notice.toDomain());
       }
       long productCount = liveInfo.getProductCount();
-      // The published time is stored as epoch milliseconds.
-      long publishedAt = TimeConverters.toEpochMillis(liveInfo.getPublishedAt());
+      // The published time is stored as epoch milliseconds; a missing one is 0.
+      Long published = liveInfo.getPublishedAt();
+      long publishedAt = published != null ? published : 0L;
       // The null-safe mapper lets missing geolocation info map to a null location instead of
       // throwing.
-      LocationAttribute location = (LocationAttribute)MapperFactoriesKt.toNullSafeMapper(settings.locationMapper).map(liveInfo.getGeolocationInfo());
+      LocationAttribute location = (LocationAttribute)MapperFactoriesKt.toNullSafeMapper(settings.getLocationMapper()).map(liveInfo.getGeolocationInfo());
       // Returns whatever the DAO update returns, unchanged.
-      return galnoToDao.updateLocation(this.$liveId, title, coverUrl, description, notices, productCount, publishedAt, location);
+      return galnoToDao.updateGalnoTo(this.$liveId, title, coverUrl, description, notices, productCount, publishedAt, location);
    }
 }

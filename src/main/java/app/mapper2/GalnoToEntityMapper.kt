@@ -6,7 +6,8 @@ import show.grip.data.database.entities.GalnoToEntity
 
 /**
  * Converts a live cast response into its entity. Geolocation conversion is delegated to the
- * injected location mapper.
+ * injected location mapper. The response carries no product count or publish time: both start at
+ * 0 until the live's Firestore "info" document is synced into the row.
  */
 class GalnoToEntityMapper(
     private val locationResponseToLocationAttribute: LocationResponseMapper
@@ -18,10 +19,12 @@ class GalnoToEntityMapper(
         streamUrl = from.streamUrl,
         streamName = from.streamName,
         security = from.security,
+        productCount = 0L,
         title = from.title,
         notice = from.notice,
         noticeInformationList = from.noticeInformationList,
-        userId = from.owner.userId,
+        publishedAt = 0L,
+        ownerId = from.owner.userId,
         coverUrl = from.coverUrl,
         accUserCount = from.accUserCount,
         likeCount = from.likeCount,
@@ -32,19 +35,17 @@ class GalnoToEntityMapper(
         tipIconUrlList = from.tipIconUrlList,
         tipIconList = from.tipIconList.map { it.toAttribute() },
         sellerTipIconUrlList = from.sellerTipIconUrlList,
-        timeDealOn = from.timeDeal != null,
-        groupBuyingOn = from.groupBuying != null,
-        flashSaleOn = from.limitQuantity != null,
+        hasTimeDeal = from.timeDeal != null,
+        hasGroupPurchase = from.groupBuying != null,
+        hasLimitQuantity = from.limitQuantity != null,
         region = from.region,
-        geolocationInfo = from.geolocationInfo?.run(
-            locationResponseToLocationAttribute::toLocationAttribute
-        ),
+        studioLocation = from.geolocationInfo?.let(locationResponseToLocationAttribute::map),
         pingHost = from.pingHost,
         pingCount = from.pingCount,
         pingLatencyLimitMs = from.pingLatencyLimitMs,
         testRtmpUrl = from.testRtmpUrl,
         canCreateBelteFen = from.canCreateBelteFen,
-        cheerupImageUrl = from.cheerupImageUrl,
+        firstLiveCheerUpApngUrl = from.cheerupImageUrl,
         saleableProductIds = from.saleableProductIds
     )
   }

@@ -5,11 +5,17 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import api.contentqna.LiveBroadcastApi
 import api.contentqna.LiveMessageApi
+import app.cache.convert.TransactionRunner
 import app.mapper.GalnoToMapper
+import app.mapper.LimitQuantityMapper
 import app.mapper.LocationMapper
 import app.mapper.MessageFirestoreEntityMapper
 import app.mapper.UserMapper
+import app.mapper2.GalnoToEntityMapper
+import app.mapper2.LocationFirestoreMapper
+import app.mapper2.LocationResponseMapper
 import app.model7.ChatMessage
+import app.prefs2.PrompterModePrefs
 import app.prefs2.TorvaDexPrefs
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -52,6 +58,8 @@ class GalnoToRepositoryImplTest {
         val repository = GalnoToRepositoryImpl(
             messages, noLiveApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
             LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
+            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
+            TransactionRunner(database), LimitQuantityMapper(),
         )
         val handedBack = repository.messageSubject.test()
         fun message(text: String) = ChatMessage(
