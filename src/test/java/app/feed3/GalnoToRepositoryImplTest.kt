@@ -28,13 +28,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import show.grip.data.api.apis.MessageRequestBody
+import show.grip.data.api.responses.GalnoToResponse
 import show.grip.data.api.responses.SentMessageResponse
+import show.grip.data.api.responses.UserResponse
 import show.grip.data.database.InMemoryDatabase
 import show.grip.domain.model.IconType
 import show.grip.domain.model.MessageType
 import ui.rx.LiveFirestoreDataSource
 
-/** The streamer's chat messages: one the server refuses with code 406 is handed back, an accepted one is not. */
+/**
+ * The streamer's chat messages: one the server refuses with code 406 is handed back, an accepted one is not.
+ * A created live cast is stored with its owner, so the stored live cast row shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GalnoToRepositoryImplTest {
@@ -73,6 +78,30 @@ class GalnoToRepositoryImplTest {
 
         assertEquals(listOf("accepted", "refused"), sent.map { it.message })
         handedBack.assertValues(refused)
+        database.close()
+    }
+
+    @Test
+    fun aCreatedLiveCastIsStoredWithItsOwner() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
+        val source = LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, "galnoto-created"))
+        val noApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LiveBroadcastApi::class.java, LiveMessageApi::class.java)) { _, _, _ ->
+            throw UnsupportedOperationException()
+        }
+        val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
+        val repository = GalnoToRepositoryImpl(
+            noApi as LiveMessageApi, noApi as LiveBroadcastApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
+            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
+            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
+            TransactionRunner(database), LimitQuantityMapper(),
+        )
+
+        repository.saveToDb(GalnoToResponse(liveId = "live1", title = "first live", owner = UserResponse(userId = "u1", userName = "seller")))
+
+        val stored = repository.fetchLiveStatus("live1").blockingFirst()
+        assertEquals("first live", stored.title)
+        assertEquals("seller", stored.owner.userName)
         database.close()
     }
 }
