@@ -5,11 +5,17 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import api.contentqna.LiveBroadcastApi
 import api.contentqna.LiveMessageApi
+import app.cache.convert.TransactionRunner
 import app.mapper.GalnoToMapper
+import app.mapper.LimitQuantityMapper
 import app.mapper.LocationMapper
 import app.mapper.MessageFirestoreEntityMapper
 import app.mapper.UserMapper
+import app.mapper2.GalnoToEntityMapper
+import app.mapper2.LocationFirestoreMapper
+import app.mapper2.LocationResponseMapper
 import app.model7.ChatMessage
+import app.prefs2.PrompterModePrefs
 import app.prefs2.TorvaDexPrefs
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -22,13 +28,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import show.grip.data.api.apis.MessageRequestBody
+import show.grip.data.api.responses.GalnoToResponse
 import show.grip.data.api.responses.SentMessageResponse
+import show.grip.data.api.responses.UserResponse
 import show.grip.data.database.InMemoryDatabase
 import show.grip.domain.model.IconType
 import show.grip.domain.model.MessageType
 import ui.rx.LiveFirestoreDataSource
 
-/** The streamer's chat messages: one the server refuses with code 406 is handed back, an accepted one is not. */
+/**
+ * The streamer's chat messages: one the server refuses with code 406 is handed back, an accepted one is not.
+ * A created live cast is stored with its owner, so the stored live cast row shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GalnoToRepositoryImplTest {
@@ -52,6 +63,8 @@ class GalnoToRepositoryImplTest {
         val repository = GalnoToRepositoryImpl(
             messages, noLiveApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
             LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
+            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
+            TransactionRunner(database), LimitQuantityMapper(),
         )
         val handedBack = repository.messageSubject.test()
         fun message(text: String) = ChatMessage(
@@ -65,6 +78,30 @@ class GalnoToRepositoryImplTest {
 
         assertEquals(listOf("accepted", "refused"), sent.map { it.message })
         handedBack.assertValues(refused)
+        database.close()
+    }
+
+    @Test
+    fun aCreatedLiveCastIsStoredWithItsOwner() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
+        val source = LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, "galnoto-created"))
+        val noApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LiveBroadcastApi::class.java, LiveMessageApi::class.java)) { _, _, _ ->
+            throw UnsupportedOperationException()
+        }
+        val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
+        val repository = GalnoToRepositoryImpl(
+            noApi as LiveMessageApi, noApi as LiveBroadcastApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
+            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
+            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
+            TransactionRunner(database), LimitQuantityMapper(),
+        )
+
+        repository.saveToDb(GalnoToResponse(liveId = "live1", title = "first live", owner = UserResponse(userId = "u1", userName = "seller")))
+
+        val stored = repository.fetchLiveStatus("live1").blockingFirst()
+        assertEquals("first live", stored.title)
+        assertEquals("seller", stored.owner.userName)
         database.close()
     }
 }
