@@ -2057,6 +2057,30 @@ class AppComponent(
     @JvmField
     val discoverRepositoryProvider: Provider<app.data.StatsApi> = Provider { discoverRepository }
 
+    private val recommendedContentInMemoryDatabase by lazy {
+        Room.inMemoryDatabaseBuilder(
+            application, co.dalleno.recommended.content.data.source.local.database.RecommendedContentInMemoryDatabase::class.java,
+        ).build()
+    }
+
+    /** The recommended-content pages' repository; its service stands nowhere (`RecommendedContentApi.Unavailable`). */
+    private val recommendedContentRepository: app.recommended.content.ContentRepository by lazy {
+        app.recommended.content.RecommendedContentRepositoryImpl(
+            recommendedcontent.api.RecommendedContentApi.Unavailable,
+            recommendedContentInMemoryDatabase.tabItemDao(),
+            recommendedContentInMemoryDatabase.entityDao(),
+            recommendedContentInMemoryDatabase.contentDao(),
+            recommendedContentInMemoryDatabase.bannerDao(),
+            recommendedContentInMemoryDatabase.moreListDao(),
+            recommended.content.cache.TransactionRunner(recommendedContentInMemoryDatabase),
+            app.recommended.cache.SelectedTabCacheDao(),
+            recommended.content.cache.EntryListIdContainer(),
+        )
+    }
+
+    @JvmField
+    val recommendedContentRepositoryProvider: Provider<app.recommended.content.ContentRepository> = Provider { recommendedContentRepository }
+
     /** Hilt's retained-component builder: each activity's retained graph, on this root. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 

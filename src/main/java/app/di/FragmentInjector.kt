@@ -484,14 +484,17 @@ class FragmentInjector(
         fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
     }
 
-    // Popular/recommended paging reads `app.recommended.content.ContentRepository`, whose only implementation is out.
     override fun inject(fragment: PopularContentsPlayNavDestFragment) {
         fragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
+        fragment.contentsPlayPagingUseCaseFactory =
+            app.recommended.paging.PopularContentsPlayPagingUseCase.Factory(appComponent.recommendedContentRepositoryProvider.get())
     }
 
     override fun bindFragment(recommendedContentsPlayNavDestFragment: RecommendedContentsPlayNavDestFragment) {
         recommendedContentsPlayNavDestFragment.viewModelFactory = contentsPlayViewModelFactoryProvider.get()
         recommendedContentsPlayNavDestFragment.logger = RecommendedLogger()
+        recommendedContentsPlayNavDestFragment.recommendedContentsPlayPagingUseCaseFactory =
+            app.recommended.paging.RecommendedContentsPlayPagingUseCase.Factory(appComponent.recommendedContentRepositoryProvider.get())
     }
 
     override fun openDiscoverHomeContentsPlay(discoverHomeContentsPlayNavDestFragment: DiscoverHomeContentsPlayNavDestFragment) {
@@ -605,11 +608,20 @@ class FragmentInjector(
         liveFragment.gameFactory = userActionFactory
     }
 
-    /**
-     * The content pages' paging loaders, built without their field-injected loaders: those page through
-     * `app.recommended.content.ContentRepository`, whose implementation is out (`RenteNixViewModel` and `LiveViewModel` read none of them yet).
-     */
-    val pagingLoadersProvider: Provider<app.recommended.paging.PagingLoaders> = Provider { app.recommended.paging.PagingLoaders() }
+    /** The content pages' paging loaders, each loader on the root's recommended-content repository. */
+    val pagingLoadersProvider: Provider<app.recommended.paging.PagingLoaders> = Provider {
+        val repository = appComponent.recommendedContentRepositoryProvider.get()
+        app.recommended.paging.PagingLoaders().apply {
+            loadBanner = recommended.content.usecase.ContentSourceUseCase(repository)
+            loadRelated = recommended.content.usecase.RecommendedRepositoryUseCase(repository)
+            loadTrending = recommended.content.usecase.ContentRepositoryUseCase(repository)
+            loadPopularContents = recommended.content.usecase.RecommendedContentUseCase(repository)
+            loadFeatured = recommended.content.usecase.RepositoryUseCase(repository)
+            loadRecent = recommended.content.usecase.GetMoreContentButtonInfo(repository)
+            loadHome = recommended.content.usecase.RecommendedUseCase(repository)
+            loadContents = recommended.content.usecase.ContentUseCase(repository)
+        }
+    }
 
     /**
      * The clip and VOD pages' view-model factory: its guide/content holders on the guide repository (`MainRepository`), the
@@ -878,13 +890,18 @@ class FragmentInjector(
         )
     }
 
-    // Their view-model factories page through `app.recommended.content.ContentRepository` (implementation out).
     override fun bindFragment(briviZoTabFragment: BriviZoTabFragment) {
         briviZoTabFragment.errorMessageConverter = appComponent.sharedRepository
+        briviZoTabFragment.viewModelFactory = SwitchingProvider<dH.RecommendedContentTabViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 48,
+        ).get()
     }
 
     override fun bindFragment(briviZoFragment: BriviZoFragment) {
         briviZoFragment.errorMessageConverter = appComponent.sharedRepository
+        briviZoFragment.viewModelFactory = SwitchingProvider<app.recommend.BriviZoViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 49,
+        ).get()
     }
 
     override fun injectProductListAndCartDialogFragment(fragment: ProductListAndCartDialogFragment) {
@@ -1571,6 +1588,24 @@ class FragmentInjector(
             45 -> GameStartOxFactory(this) as T
             46 -> ContentPlayProductsFactory2(this) as T
             47 -> ContentPlayProductsFactory(this) as T
+            48 -> dH.RecommendedContentTabViewModel.Factory { sharedViewModel, contentId ->
+                dH.RecommendedContentTabViewModel(
+                    component.pagingLoadersProvider.get(), appComponent.loggerProvider.get(), sharedViewModel, contentId,
+                )
+            } as T
+            49 -> object : app.recommend.BriviZoViewModel.Factory {
+                override fun create(
+                    schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                    sharedViewModel: show.grip.presentation.contentplay.RecommendedContentSharedViewModel,
+                    showId: Long,
+                    logShowId: Long,
+                    contentId: String,
+                ) = app.recommend.BriviZoViewModel(
+                    appComponent.applicationProvider.get(), component.pagingLoadersProvider.get(), appComponent.loggerProvider.get(),
+                    app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()), schemeViewModel,
+                    sharedViewModel, showId, logShowId, contentId,
+                )
+            } as T
             else -> throw AssertionError(id)
         }
     }

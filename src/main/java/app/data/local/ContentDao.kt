@@ -1,6 +1,7 @@
 package app.data.local
 
 import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity
+import co.dalleno.recommended.content.data.source.local.database.view.ContentEntryView
 import kotlinx.coroutines.flow.Flow
 
 interface ContentDao {
@@ -19,5 +20,5 @@ interface ContentDao {
 
     suspend fun insertAll(vararg items: ContentEntity)
 
-    fun observeAllInTab(entryListId: Long): Flow<List<ContentEntity>>
+    fun observeAllInTab(entryListId: Long): Flow<List<ContentEntryView>>
 }

@@ -8,30 +8,34 @@ import app.data.local.MoreListDao
 import app.data.local.TabDao
 import app.recommended.cache.SelectedTabCacheDao
 import recommended.content.cache.EntryListIdContainer
-import app.recommended.local.TransactionRunner
+import recommended.content.cache.TransactionRunner
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity
 import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity
 import co.dalleno.recommended.content.data.source.local.database.model.EntryEntity
 import co.dalleno.recommended.content.data.source.local.database.model.MoreListEntity
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity
+import co.dalleno.recommended.content.data.source.local.database.model.TabWithContentRelation
+import co.dalleno.recommended.content.data.source.local.database.view.BannerEntryView
 import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentTabResponse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import recommended.content.RecommendedContentMoreButtonInfoData
+import recommended.content.RecommendedData
 import recommendedcontent.api.RecommendedContentApi
 
 internal class RecommendedContentRepositoryImpl(
     private val api: RecommendedContentApi,
     private val tabDao: TabDao,
-    private val entryDao: EntryEntityDao,
+    internal val entryDao: EntryEntityDao,
     private val contentDao: ContentDao,
     private val bannerDao: BannerDao,
     private val moreListDao: MoreListDao,
     private val transactionRunner: TransactionRunner,
-    private val selectedTabCacheDao: SelectedTabCacheDao,
+    internal val selectedTabCacheDao: SelectedTabCacheDao,
     private val entryListIdContainer: EntryListIdContainer
 ) : ContentRepository {
     /**
@@ -54,7 +58,7 @@ internal class RecommendedContentRepositoryImpl(
         }
 
         val listId = getEntryListId(tab)
-        val moreList = moreListDao.getMoreList(listId)
+        val moreList = moreListDao.observeByEntryId(listId).firstOrNull()
         if (moreList == null) {
             loadPopularContentsPage(tab, 0)
             return
@@ -68,7 +72,7 @@ internal class RecommendedContentRepositoryImpl(
     }
 
     override fun observeEntryList(tab: String): Flow<List<ContentEntity>> =
-        contentDao.observeAllInTab(getEntryListId(tab))
+        contentDao.observeAllInTab(getEntryListId(tab)).map { views -> views.map { it.contentEntity } }
 
     /**
      * Same paging rules as loadPopularContents, keyed by the tab id instead of the entry list id.
@@ -78,7 +82,7 @@ internal class RecommendedContentRepositoryImpl(
             return loadContentsPage(tabId, tab, 0)
         }
 
-        val moreList = moreListDao.getMoreList(tabId)
+        val moreList = moreListDao.observeByEntryId(tabId).firstOrNull()
         if (moreList == null) {
             return loadContentsPage(tabId, tab, 0)
         }
@@ -90,15 +94,15 @@ internal class RecommendedContentRepositoryImpl(
         return loadContentsPage(tabId, tab, moreList.cursor)
     }
 
-    override fun contentById(tabId: Long): Flow<List<ContentEntity>> = contentDao.observeAllInTab(tabId)
+    override fun contentById(tabId: Long): Flow<List<ContentEntity>> =
+        contentDao.observeAllInTab(tabId).map { views -> views.map { it.contentEntity } }
 
     override suspend fun loadTabs(tab: String, cursor: Long) {
         val response = api.getDiscoveryTabs(tab, cursor)
         val entryList = getEntryListId(tab)
-        // Tabs are appended under the entry list; earlier tabs are not removed, whatever the
-        // cursor.
+        // The response's tabs replace the entry list's and its selected tab is posted.
         transactionRunner.database.withTransaction {
-            insertTabEntries(response.list, entryList)
+            UpdateTabsToDbAction(this, entryList, response)()
         }
     }
 
@@ -108,25 +112,21 @@ internal class RecommendedContentRepositoryImpl(
         .receiveAsFlow()
 
     /**
-     * Emits again whenever either the paging flag or the tab row changes, and waits until the tab
-     * row exists. The cursor and entry list in the result are fixed and do not reflect the stored
-     * paging state.
+     * Emits again whenever the ranking flag or the tab's entries change, and waits until the tab
+     * row exists; banners are read with each emission.
      */
-    override fun observeMoreListState(tabId: Long): Flow<ContentTabPerformanceData> {
+    override fun getRecommended(tabId: Long): Flow<RecommendedData> {
         return combine(
-            moreListDao.observeMoreList(tabId),
-            tabDao.observeTab(tabId).filterNotNull()
-        ) { isMore, tab ->
-            ContentTabPerformanceData(
-                cursor = 1,
-                entryList = emptyList(),
-                ranking = tab.ranking,
-                tabSeq = tab.tabSeq,
-                more = isMore,
-                tabName = tab.tabName,
-                tabId = tab.tabId,
-            )
-        }
+            moreListDao.observeRankingEnabled(tabId),
+            contentDao.observeAllInTab(tabId)
+        ) { isRankingEnabled, contents ->
+            tabDao.getTab(tabId)?.let { tab ->
+                val banners = bannerDao.getAllInTab(tabId).map {
+                    BannerEntryView(EntryEntity(tabId).apply { entryId = it.entryId }, it)
+                }
+                RecommendedContentBuilder(isRankingEnabled, TabWithContentRelation(tab, contents, banners)).build()
+            }
+        }.filterNotNull()
     }
 
     override fun observeEntries(contentId: String): TabsMappingFlow =
@@ -147,7 +147,7 @@ internal class RecommendedContentRepositoryImpl(
 
         val bannerEntities = response.bannerList.map { item ->
             BannerEntity(
-                resourceItemId = entryDao.insertEntry(EntryEntity(tabId)),
+                entryId = entryDao.insertEntry(EntryEntity(tabId)),
                 bannerId = item.bannerId,
                 scheme = item.scheme,
                 mediaType = item.mediaType,
@@ -167,12 +167,12 @@ internal class RecommendedContentRepositoryImpl(
             }
             contentDao.insertAll(*contentEntities)
             bannerDao.insertAll(*bannerEntities)
-            moreListDao.insert(
+            moreListDao.insertMoreList(
                 MoreListEntity(
-                    tabId = tabId,
+                    entryId = tabId,
                     cursor = response.cursor,
                     isMore = response.more,
-                    ranking = response.ranking
+                    isRankingEnabled = response.ranking
                 )
             )
         }
@@ -203,18 +203,18 @@ internal class RecommendedContentRepositoryImpl(
             contentDao.insertAll(*values)
             // The paging state is keyed by the entry list id in the tabId column, so popular lists
             // and tabs share one more-list table.
-            moreListDao.insert(
+            moreListDao.insertMoreList(
                 MoreListEntity(
-                    tabId = listId,
+                    entryId = listId,
                     cursor = response.cursor,
                     isMore = response.more,
-                    ranking = response.ranking
+                    isRankingEnabled = response.ranking
                 )
             )
         }
     }
 
-    private suspend fun insertTabEntries(
+    internal suspend fun insertTabEntries(
         list: List<RecommendedContentTabResponse>,
         entryListId: Long
     ) {
@@ -222,7 +222,7 @@ internal class RecommendedContentRepositoryImpl(
         // duplicate tabs with different ids.
         val tabs = list.map {
             TabEntity(
-                tabId = entryDao.insertEntry(EntryEntity(entryListId)),
+                entryId = entryDao.insertEntry(EntryEntity(entryListId)),
                 tabSeq = it.tabSeq,
                 tabName = it.tabName
             )
@@ -231,6 +231,6 @@ internal class RecommendedContentRepositoryImpl(
         tabDao.insertAll(*tabs)
     }
 
-    private fun getEntryListId(tab: String) = entryListIdContainer.getEntryListId(tab)
+    private fun getEntryListId(tab: String) = entryListIdContainer.getEntryId(tab)
 
 }

@@ -3,7 +3,7 @@ package app.recommended.content
 import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentTabsResponse
 import kotlinx.coroutines.channels.Channel
 
-class UpdateTabsToDbAction(
+internal class UpdateTabsToDbAction(
     private val repository: RecommendedContentRepositoryImpl,
     private val ownerId: Long,
     private val response: RecommendedContentTabsResponse
@@ -14,7 +14,7 @@ class UpdateTabsToDbAction(
         repository.selectedTabCacheDao.channels
             .getOrPut(ownerId) { Channel(Channel.CONFLATED) }
             .trySend(selectedTabSeq)
-        repository.entryDao.deleteByOwnerId(ownerId)
+        repository.entryDao.deleteEntryList(ownerId)
         repository.insertTabEntries(response.list, ownerId)
     }
 }

@@ -5,4 +5,4 @@ import co.dalleno.recommended.content.data.source.local.database.RecommendedCont
 /**
  * Holds the in-memory database and declares no members of its own.
  */
-internal class TransactionRunner(private val db: RecommendedContentInMemoryDatabase)
+internal class TransactionRunner(val database: RecommendedContentInMemoryDatabase)
