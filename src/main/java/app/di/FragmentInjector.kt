@@ -609,6 +609,7 @@ class FragmentInjector(
     }
 
     /** The content pages' paging loaders, each loader on the root's recommended-content repository. */
+    @JvmField
     val pagingLoadersProvider: Provider<app.recommended.paging.PagingLoaders> = Provider {
         val repository = appComponent.recommendedContentRepositoryProvider.get()
         app.recommended.paging.PagingLoaders().apply {
@@ -1588,24 +1589,8 @@ class FragmentInjector(
             45 -> GameStartOxFactory(this) as T
             46 -> ContentPlayProductsFactory2(this) as T
             47 -> ContentPlayProductsFactory(this) as T
-            48 -> dH.RecommendedContentTabViewModel.Factory { sharedViewModel, contentId ->
-                dH.RecommendedContentTabViewModel(
-                    component.pagingLoadersProvider.get(), appComponent.loggerProvider.get(), sharedViewModel, contentId,
-                )
-            } as T
-            49 -> object : app.recommend.BriviZoViewModel.Factory {
-                override fun create(
-                    schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
-                    sharedViewModel: show.grip.presentation.contentplay.RecommendedContentSharedViewModel,
-                    showId: Long,
-                    logShowId: Long,
-                    contentId: String,
-                ) = app.recommend.BriviZoViewModel(
-                    appComponent.applicationProvider.get(), component.pagingLoadersProvider.get(), appComponent.loggerProvider.get(),
-                    app.usecase.BannerStatisticsUseCase(appComponent.statisticsRepositoryProvider.get()), schemeViewModel,
-                    sharedViewModel, showId, logShowId, contentId,
-                )
-            } as T
+            48 -> RecommendedContentFactory(this) as T
+            49 -> RecommendedFeedFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

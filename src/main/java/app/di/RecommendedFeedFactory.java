@@ -23,9 +23,8 @@ public final class RecommendedFeedFactory implements BriviZoViewModel.Factory {
     @Override
     public final BriviZoViewModel create(SchemeViewModel scheme, RecommendedContentSharedViewModel shared, long contentId, long bannerId, String sectionId) {
         FragmentInjector.SwitchingProvider p = this.switchingProvider;
-        // contentTagProvider is cast to BannerStatisticsUseCase, and the cast is checked only at
-        // runtime. contentId and bannerId are both long, so swapping them would compile but pass
-        // the wrong ids.
-        return new BriviZoViewModel((Application) p.appComponent.applicationProvider.get(), (PagingLoaders) p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), (BannerStatisticsUseCase) p.component.contentTagProvider.get(), scheme, shared, contentId, bannerId, sectionId);
+        // contentId and bannerId are both long, so swapping them would compile but pass the wrong
+        // ids.
+        return new BriviZoViewModel((Application) p.appComponent.applicationProvider.get(), (PagingLoaders) p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), new BannerStatisticsUseCase(p.appComponent.statisticsRepositoryProvider.get()), scheme, shared, contentId, bannerId, sectionId);
     }
 }
