@@ -3,6 +3,6 @@ package recommended.content.cache
 import co.dalleno.recommended.content.data.source.local.database.RecommendedContentInMemoryDatabase
 
 /**
- * Holds the in-memory database and declares no members of its own.
+ * Holds the in-memory database, whose transactions the repository runs.
  */
 internal class TransactionRunner(val database: RecommendedContentInMemoryDatabase)
