@@ -236,7 +236,6 @@ class DiscoverViewModel(
         private val pageStateStream: Flowable<Pair<Boolean, Int>>
         private val welriViaStore: StateStore
         internal val viewModel: DiscoverViewModel get() = this@DiscoverViewModel
-        // The discover sections as the paging use case stores them.
         // The user's short address as of the latest sections, shown by the nearby section.
         var userAddress: String = ""
             private set
@@ -244,6 +243,7 @@ class DiscoverViewModel(
         val selectedCategorySeq: Flowable<Long>
         // Scroll x of the product category tab sections' strip, kept across rebinding.
         val categoryTabScrollX: BehaviorRelay<Int> = BehaviorRelay.createDefault(0)
+        // The discover sections as the paging use case stores them.
         private val entries: Flowable<List<DiscoverEntry>> =
             discoverPagingUseCase.observe(DiscoverPagingUseCase.Param()).map { it.filterIsInstance<DiscoverEntry>() }
 
