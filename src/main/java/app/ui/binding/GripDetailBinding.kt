@@ -207,7 +207,7 @@ public class GripDetailBinding private constructor(
 
   /**
    * The number given to each adapter is the source id passed back into onItemClick,
-   * onIndexedTextChanged, onTabChecked or onFocusStateChanged. Two adapters of the same kind must
+   * onIndexedTextChanged, onRadioChecked or onFocusChange. Two adapters of the same kind must
    * not share a number, or their events would be routed to the same branch.
    */
   @JvmField

@@ -330,7 +330,7 @@ class SwipeRefreshBinding2 private constructor(
         val viewModel = viewModel ?: return
         when (i) {
             // Ids match init: 1 title bar left, 2 title bar right, 3 title text, 5 tag container;
-            // id 4 is the refresh callback handled in onRefresh.
+            // id 4 is the refresh callback handled in onRefreshRequested.
             1 -> ActionDispatcher.dispatch(viewModel.getPlayerBack())
             2 -> ActionDispatcher.dispatch(viewModel.getShareItem())
             3 -> ActionDispatcher.dispatch(viewModel.getTagListCommand())
