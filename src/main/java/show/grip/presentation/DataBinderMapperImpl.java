@@ -3201,9 +3201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding = new ProductInfoBinding(component, view);
                             break;
                         case 264:
-                            // profile_navigation_tab_view contains an included layout, so the
-                            // mapping needs both the includes table and the views-with-ids table
-                            // from the binding class.
                             if (!"layout/profile_additional_product_list_view_0".equals(tagObj)) {
                                 String message = "The tag for profile_additional_product_list_view is invalid. Received: " +
                                         tagObj;
