@@ -170,6 +170,7 @@ import show.grip.presentation.leave.dialog.LeaveCheckedViewModel
 import app.sns.auth.SnsAuth
 import app.usecase.ProfileUseCase5
 import show.grip.presentation.web.fullscreen.GripWebFragment
+import show.grip.presentation.livecaststatistics.GalnoToStatisticsFragment
 import show.grip.presentation.openurl.OpenUrlFragment
 import show.grip.presentation.editprofle.map.SettingMapNavDestFragment
 import show.grip.presentation.createlivecast.ProductSelectionNavDestFragment
@@ -276,6 +277,7 @@ class FragmentInjector(
     app.userpage.UserPageNavCallback,
     serviceunavailable.CommentListItemTypes,
     app.rx.adapter.GripWebFragmentListener,
+    app.galnoto.GalnoToStatisticsCallback,
     app.openurl.OpenUrlInjector,
     app.settings2.SettingMapNavDestFragmentInjector,
     app.nav.productselection.ProductSelectionNavigator,
@@ -1215,6 +1217,10 @@ class FragmentInjector(
         SingleCheck.provider(SwitchingProvider<show.grip.presentation.web.fullscreen.WebFlowViewModel.WebFlowViewModelFactory>(appComponent, activityModule, activityComponent, this, 28))
 
     override fun attachWebFragment(fragment: GripWebFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+    }
+
+    override fun showStatistics(fragment: GalnoToStatisticsFragment) {
         fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
     }
 

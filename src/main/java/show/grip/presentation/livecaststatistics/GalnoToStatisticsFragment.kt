@@ -17,7 +17,7 @@ class GalnoToStatisticsFragment : Hilt_GalnoToStatisticsFragment() {
     private val args by navArgs<GalnoToStatisticsArgs>()
 
     override val webDestinationType: WebDestinationType.GalnoToStatistics by lazy {
-        WebDestinationType.GalnoToStatistics
+        WebDestinationType.GalnoToStatistics(args.contentId, args.contentType)
     }
 
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for GalnoToStatisticsFragment. inject() casts this to that type, so any other subclass
  * fails there.
  */
-abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
+public abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean isActivityContext;

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.rx.adapter.WebFragmentNavArgs
+import show.grip.domain.model.WebDestinationType
 import app.viewmodel2.FragmentViewModelProducer
 
 /**
@@ -18,9 +19,9 @@ open class GripWebFragment : Hilt_GripWebFragment() {
 
     private val webEvent by navArgs<WebFragmentNavArgs>()
 
-    val args by lazy { webEvent.webFragmentArgs }
+    open val webArgs: WebFragmentArgs by lazy { webEvent.webFragmentArgs }
 
-    val destinationType by lazy { webEvent.webDestType }
+    open val webDestinationType: WebDestinationType by lazy { webEvent.webDestType }
 
     final override val webFlowViewModel: WebFlowViewModel by viewModels(
         factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
@@ -31,8 +32,8 @@ open class GripWebFragment : Hilt_GripWebFragment() {
                 webFlowNavigatorViewModel,
                 lifecycleHandle,
                 savedStateHandle,
-                args,
-                destinationType,
+                webArgs,
+                webDestinationType,
             )
         }
     )
