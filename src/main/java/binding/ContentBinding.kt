@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay3.Relay
 
 /**
  * State of the chat edit row (hgame, written from its holder GameAndChatInputViewModel.ChatInputBinder,
- * bound as ChatEditViewBinding's chatEditState): whether there is text, whether send is enabled,
+ * bound as SearchBarBinding5's view model (DataScreenState)): whether there is text, whether send is enabled,
  * the relays the row's open/send/close/game buttons feed, and the text and send callbacks.
  */
 interface ContentBinding {

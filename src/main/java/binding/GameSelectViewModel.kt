@@ -5,8 +5,8 @@ import app.dispatch8.GameItem
 
 /**
  * State of the game selection panel (hgame, written from its holder
- * GameAndChatInputViewModel.GameSelectionHolder, bound as DialogGameAndChatInputBinding's
- * panelState): the game items listed and whether the game button shows.
+ * GameAndChatInputViewModel.GameSelectionHolder, bound as RecyclerBinding2's list state
+ * (PairState)): the game items listed and whether the game button shows.
  */
 interface GameSelectViewModel {
     val gameItems: LiveData<List<GameItem>>
