@@ -3,15 +3,17 @@ package binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import contract.StartFlashProductUiStreams;
 
 /**
  * Binding of layout start_flash_product_view; only the presentation DataBinderMapperImpl builds it.
  */
-public class StartBelteFenViewBindingImpl extends ViewDataBinding {
+public class StartBelteFenViewBindingImpl extends StartBelteFenBinding {
 
-    /** Bit 0x1 marks a full rebind; the layout binds no variable. */
+    /** Bit 0x2 marks a full rebind, bit 0x1 a new uiStreams; the layout has no view that shows it. */
     public long mDirtyFlags = -1L;
 
     public StartBelteFenViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,9 +27,18 @@ public class StartBelteFenViewBindingImpl extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setUiStreams(@Nullable StartFlashProductUiStreams uiStreams) {
+        this.mUiStreams = uiStreams;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

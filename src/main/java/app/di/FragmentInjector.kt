@@ -51,6 +51,8 @@ import show.grip.presentation.beltefen.BelteFenDialogFragment
 import show.grip.presentation.beltefen.BelteFenSharedViewModel
 import show.grip.presentation.beltefen.BelteFenViewModel
 import show.grip.presentation.beltefen.control.BelteFenControlFragment
+import show.grip.presentation.beltefen.start.BelteFenStartViewModel
+import show.grip.presentation.beltefen.start.StartBelteFenFragment
 import show.grip.presentation.shared.NavOwnDialogControlViewModel
 import app.usecase.ProductQuery
 import app.usecase.ProductRepositoryHolder2
@@ -209,6 +211,7 @@ class FragmentInjector(
     ContentReportCallback,
     _ShareDialogFragment_GeneratedInjector,
     BelteFenInjector,
+    startinjection.Device,
     QuickContentsPlayNavCallback,
     CategoryContentsPlayNavListener,
     ExhibitionContentsPlayInjector,
@@ -353,6 +356,13 @@ class FragmentInjector(
 
     override fun injectBelteFenDialog(fragment: BelteFenDialogFragment) {
         fragment.viewModelFactory = belteFenViewModelFactoryProvider.get()
+    }
+
+    val startBelteFenFactoryProvider: Provider<BelteFenStartViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<BelteFenStartViewModel.Factory>(appComponent, activityModule, activityComponent, this, 48))
+
+    override fun inject(fragment: StartBelteFenFragment) {
+        fragment.viewModelFactory = startBelteFenFactoryProvider.get()
     }
 
     @JvmField
@@ -1571,6 +1581,7 @@ class FragmentInjector(
             45 -> GameStartOxFactory(this) as T
             46 -> ContentPlayProductsFactory2(this) as T
             47 -> ContentPlayProductsFactory(this) as T
+            48 -> StartBelteFenFactory(this) as T
             else -> throw AssertionError(id)
         }
     }

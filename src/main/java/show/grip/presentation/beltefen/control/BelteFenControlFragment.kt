@@ -9,10 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.common2.findAncestorFragment
 import app.ui.binding.ViewBindingBase
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.R
 import show.grip.presentation.beltefen.BelteFenViewModel
+import show.grip.presentation.shared.NavOwnDialogFragment
 
 @AndroidEntryPoint
 class BelteFenControlFragment : Hilt_BelteFenControlFragment<ViewBinding>() {
@@ -25,10 +27,12 @@ class BelteFenControlFragment : Hilt_BelteFenControlFragment<ViewBinding>() {
     }
 
     /**
-     * Shares the view model owned by the parent fragment so the step reflects the whole flow, not
+     * Shares the view model owned by the enclosing dialog so the step reflects the whole flow, not
      * this child.
      */
-    private val viewModel by viewModels<BelteFenViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel by viewModels<BelteFenViewModel>(ownerProducer = {
+        requireNotNull(findAncestorFragment<NavOwnDialogFragment<*>>(NavOwnDialogFragment::class.java))
+    })
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return ViewBindingBase.inflate(inflater, container, false)

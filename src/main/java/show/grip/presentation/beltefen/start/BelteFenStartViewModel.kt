@@ -3,7 +3,7 @@ package show.grip.presentation.beltefen.start
 import android.app.Application
 import androidx.lifecycle.LiveData
 import app.common2.asLiveDataStream
-import common.clear
+import app.common2.EventUtils.clear
 import contract.StartFlashProductUiStreams
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -21,24 +21,24 @@ class BelteFenStartViewModel @AssistedInject constructor(
     val uiStreams = UiStreams()
 
     inner class UiStreams : StartFlashProductUiStreams {
-        // Each state maps a null upstream value to null, so the bound view can tell an absent
-        // value from a present one.
-        override val firstState: LiveData<Any?> = navSharedViewModel.keywordSubject
+        // Each state stays null until its relay emits, so the bound view can tell an absent value
+        // from a present one.
+        override val firstState: LiveData<*> = navSharedViewModel.keywordSubject
             .map { mapNullable(it) { keyword -> StartBelteFenUiState.First(keyword) } }
             .asLiveDataStream()
-        override val secondState: LiveData<Any?> = navSharedViewModel.infoSubject
+        override val secondState: LiveData<*> = navSharedViewModel.infoSubject
             .map { mapNullable(it) { info -> StartBelteFenUiState.Second(info) } }
             .asLiveDataStream()
         // Reads infoSubject like secondState but emits Third without its payload, signalling only
         // that info is present.
-        override val thirdState: LiveData<Any?> = navSharedViewModel.infoSubject
+        override val thirdState: LiveData<*> = navSharedViewModel.infoSubject
             .map { mapNullable(it) { StartBelteFenUiState.Third } }
             .asLiveDataStream()
 
-        // Clears events held by the shared control view model, which other screens sharing it also
-        // observe.
+        // Fires the dismiss event of the dialog's control view model, which closes the whole flash
+        // product dialog, not only this screen.
         override fun clearNavEvents() {
-            clear(navSharedViewModel.controlViewModel.events)
+            clear(navSharedViewModel.navOwnDialogControlViewModel.dismissDialogEvent)
         }
 
         override fun clearEvents() {

@@ -6,21 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.backpress.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
 import binding.StartBelteFenBinding
+import app.common2.findAncestorFragment
 import app.common2.findBackPressedOwner
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.presentation.beltefen.BelteFenViewModel
+import show.grip.presentation.shared.NavOwnDialogFragment
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class StartBelteFenFragment : Hilt_StartBelteFenFragment<StartBelteFenBinding>() {
     /**
-     * Scoped to the parent fragment, so this screen shares one BelteFenViewModel instance with
-     * its sibling screens.
+     * Scoped to the enclosing dialog, which creates it with its factory, so this screen shares one
+     * BelteFenViewModel instance with its sibling screens.
      */
-    private val navSharedViewModel: BelteFenViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val navSharedViewModel: BelteFenViewModel by viewModels(ownerProducer = {
+        requireNotNull(findAncestorFragment<NavOwnDialogFragment<*>>(NavOwnDialogFragment::class.java))
+    })
+
+    private val commonBrabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
     /**
      * The factory passes the shared view model in, so it must be resolvable before this view model
      * is first accessed.
@@ -52,7 +60,10 @@ class StartBelteFenFragment : Hilt_StartBelteFenFragment<StartBelteFenBinding>()
         // If no back-pressed owner is found, no callback is registered and back presses go to the
         // default handling.
         findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(
-            BackPressedCallback(this)
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = viewModel.uiStreams.clearNavEvents()
+            }
         )
 
         // Observing with viewLifecycleOwner avoids duplicate observers when the view is recreated
@@ -64,5 +75,9 @@ class StartBelteFenFragment : Hilt_StartBelteFenFragment<StartBelteFenBinding>()
         handleUiEvents(actionState) {
             doOnError(this@StartBelteFenFragment::handleError)
         }
+    }
+
+    private fun handleError(throwable: Throwable) {
+        throwable.message?.let(commonBrabeLiaViewModel::showMiddleToast)
     }
 }
