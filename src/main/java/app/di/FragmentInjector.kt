@@ -51,6 +51,8 @@ import show.grip.presentation.beltefen.BelteFenDialogFragment
 import show.grip.presentation.beltefen.BelteFenSharedViewModel
 import show.grip.presentation.beltefen.BelteFenViewModel
 import show.grip.presentation.beltefen.control.BelteFenControlFragment
+import show.grip.presentation.beltefen.start.BelteFenStartViewModel
+import show.grip.presentation.beltefen.start.StartBelteFenFragment
 import show.grip.presentation.shared.NavOwnDialogControlViewModel
 import app.usecase.ProductQuery
 import app.usecase.ProductRepositoryHolder2
@@ -210,6 +212,7 @@ class FragmentInjector(
     ContentReportCallback,
     _ShareDialogFragment_GeneratedInjector,
     BelteFenInjector,
+    startinjection.Device,
     QuickContentsPlayNavCallback,
     CategoryContentsPlayNavListener,
     ExhibitionContentsPlayInjector,
@@ -355,6 +358,13 @@ class FragmentInjector(
 
     override fun injectBelteFenDialog(fragment: BelteFenDialogFragment) {
         fragment.viewModelFactory = belteFenViewModelFactoryProvider.get()
+    }
+
+    val startBelteFenFactoryProvider: Provider<BelteFenStartViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<BelteFenStartViewModel.Factory>(appComponent, activityModule, activityComponent, this, 50))
+
+    override fun inject(fragment: StartBelteFenFragment) {
+        fragment.viewModelFactory = startBelteFenFactoryProvider.get()
     }
 
     @JvmField
@@ -1597,6 +1607,7 @@ class FragmentInjector(
             47 -> ContentPlayProductsFactory(this) as T
             48 -> RecommendedContentFactory(this) as T
             49 -> RecommendedFeedFactory(this) as T
+            50 -> StartBelteFenFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
