@@ -134,6 +134,14 @@ class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment<Recyc
             chatInputEdited.observe(viewLifecycleOwner) {
                 sharedViewModel.inputEdited.onNext(Unit)
             }
+            // The text is put in the field with the cursor after its last character.
+            contentTextEvents.observe(viewLifecycleOwner) {
+                val text = it as CharSequence
+                requireBinding().headerView.inputField.apply {
+                    setText(text)
+                    setSelection(text.length)
+                }
+            }
         }
     }
 
