@@ -37,4 +37,15 @@ open class GripWebFragment : Hilt_GripWebFragment() {
             )
         }
     )
+
+    /** Whether a message is showing, as [sharedViewModel] last told. */
+    var showingMessage = false
+        private set
+
+    /** The web flow view model every WebFlowFragment of the activity shares. */
+    fun sharedViewModel(): WebFlowNavigatorViewModel = webFlowNavigatorViewModel
+
+    fun isShowingMessage(isShowing: Boolean?) {
+        showingMessage = isShowing == true
+    }
 }

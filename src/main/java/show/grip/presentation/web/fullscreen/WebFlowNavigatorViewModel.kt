@@ -40,6 +40,7 @@ class WebFlowNavigatorViewModel(
     val intentEvent: ObservableValue<Intent?> = ObservableValue()
     val myHistoryTabEvent: ObservableValue<MyHistoryNavDestFragmentArgs?> = ObservableValue()
     val userIdEvent: ObservableValue<Long?> = ObservableValue()
+    val isShowingMessage: ObservableValue<Boolean?> = ObservableValue()
 
     override fun openHistoryPage(type: MyHistoryPageTabType) {
         val args = MyHistoryNavDestFragmentArgs(type)
