@@ -29,7 +29,7 @@ public interface InquiryRepository {
                                Integer inquiryType,
                                Location location);
 
-    @NotNull Single<Object> observeInquiryUser(@NotNull String id);
+    @NotNull Completable observeInquiryUser(@NotNull String id);
 
     @NotNull Single<Object> observeInquiryCount();
 

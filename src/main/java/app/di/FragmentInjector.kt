@@ -296,7 +296,9 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    mapinject.DiscoverItemModel,
+    app.nav.args.InquiryByUserCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1664,5 +1666,16 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    // The map page and a user's inquiry page: web screens on GripWebFragment (as showStatistics); the inquiry page
+    // also clears the user's new-inquiry flag through the legacy profile repository.
+    override fun inject(fragment: show.grip.presentation.map.MapNavDestFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+    }
+
+    override fun bindFragment(fragment: show.grip.presentation.inquiry.InquiryByUserFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.updateHasNewInquiry = usecase.UpdateHasNewInquiryUseCase(appComponent.clockProvider.get())
     }
 }

@@ -123,9 +123,9 @@ class ProfileRepositoryImpl(
         return Completable.error(noProfileService())
     }
 
-    override fun observeInquiryUser(userId: String): Single<Any> {
-        // Subscription to the user entity happens on the io scheduler.
-        return userDao.observeUserEntity(userId).subscribeOn(Schedulers.io()).map { it }
+    override fun observeInquiryUser(userId: String): Completable {
+        // Clears the user's new-inquiry flag on the io scheduler.
+        return userDao.observeUserEntity(userId).subscribeOn(Schedulers.io())
     }
 
     /**

@@ -2,7 +2,7 @@ package app.data.dao
 
 import app.user.model.UserProfileSummary
 import co.dalleno.common.type.UserType
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import show.grip.data.database.entities.ConsumerProfileTuple
 import show.grip.data.database.entities.DisplayProductAttribute
 import show.grip.data.database.entities.DisplayShortsAttribute
@@ -96,7 +96,7 @@ abstract class UserDao {
 
     abstract fun updateUserCount(count: Long, userId: String): Int
 
-    abstract fun observeUserEntity(userId: String): Single<UserEntity>
+    abstract fun observeUserEntity(userId: String): Completable
 
     abstract fun insertUser(user: UserEntity)
 

@@ -28,8 +28,8 @@ import show.grip.domain.model.SellerGradeType;
 import app.cache.convert.AttributeConverters;
 import app.json.GripGson;
 import app.user.model.UserProfileSummary;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Single;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -530,11 +530,11 @@ public final class UserDaoImpl extends UserDao {
     }
 
     @Override
-    public Single observeUserEntity(String profileId) {
-        // Nothing runs until the Single is subscribed; the callable does the database work at that
+    public Completable observeUserEntity(String profileId) {
+        // Nothing runs until the Completable is subscribed; the callable does the database work at that
         // point.
         ClearFlagCallable callable = new ClearFlagCallable(this, profileId);
-        return Single.fromCallable(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override

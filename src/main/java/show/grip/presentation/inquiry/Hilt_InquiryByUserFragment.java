@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import show.grip.presentation.web.fullscreen.v2.GripWebFragment;
+import show.grip.presentation.web.fullscreen.GripWebFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
   * Base for the inquiry web fragment. Unlike its siblings, it routes setup through inject() and
   * has no component manager field of its own here.
   */
- abstract class Hilt_InquiryByUserFragment extends GripWebFragment {
+ public abstract class Hilt_InquiryByUserFragment extends GripWebFragment {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
    public boolean injected = false;

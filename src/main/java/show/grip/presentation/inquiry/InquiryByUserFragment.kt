@@ -10,12 +10,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.nav.args.InquiryByUserFragmentArgs
 import show.grip.domain.model.WebDestinationType
-import show.grip.presentation.web.WebFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import usecase.UpdateHasNewInquiryUseCase
 
 @AndroidEntryPoint
-class InquiryByUserFragment: WebFragment() {
+class InquiryByUserFragment: Hilt_InquiryByUserFragment() {
     @Inject
     lateinit var updateHasNewInquiry: UpdateHasNewInquiryUseCase
 
@@ -31,7 +30,7 @@ class InquiryByUserFragment: WebFragment() {
     }
 
     /**
-     * Both overrides return fixed values so the base WebFragment always sees the inquiry setup for
+     * Both overrides return fixed values so the base GripWebFragment always sees the inquiry setup for
      * this screen.
      */
     override val webArgs get() = inquiryArgs

@@ -17,10 +17,10 @@ import show.grip.presentation.web.fullscreen.GripWebFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base for MapNavDestFragment; injection is split into injectOnce, which both attach paths call
+ * Base for MapNavDestFragment; injection is split into inject, which both attach paths call
  * after the context wrapper exists.
  */
-abstract class Hilt_MapNavDestFragment extends GripWebFragment {
+public abstract class Hilt_MapNavDestFragment extends GripWebFragment {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected = false;
@@ -37,7 +37,7 @@ abstract class Hilt_MapNavDestFragment extends GripWebFragment {
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Runs after injectIfNeeded so the wrapper is already in place when injection happens.
-        injectOnce();
+        inject();
     }
 
     public final void injectIfNeeded() {
@@ -54,7 +54,7 @@ abstract class Hilt_MapNavDestFragment extends GripWebFragment {
     }
 
     @Override
-    public final void injectOnce() {
+    public final void inject() {
         // The flag makes repeat calls, including the second attach overload, do nothing.
         if (!this.injected) {
             this.injected = true;
@@ -66,7 +66,7 @@ abstract class Hilt_MapNavDestFragment extends GripWebFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         injectIfNeeded();
-        injectOnce();
+        inject();
     }
 
     @Override

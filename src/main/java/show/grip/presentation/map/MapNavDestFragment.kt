@@ -29,7 +29,7 @@ class MapNavDestFragment : Hilt_MapNavDestFragment() {
      * Lazy so the nav args are read on first use, once the fragment's arguments exist, not during
      * construction.
      */
-    override val destination: WebDestinationType by lazy { args2.destinationType }
+    override val webDestinationType: WebDestinationType by lazy { WebDestinationType.MapWeb(args2.mapParam) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +39,7 @@ class MapNavDestFragment : Hilt_MapNavDestFragment() {
         sharedViewModel2.visibilityChanges.asFlow()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .conflate()
-            .onEach { binding.root.bringToFront() }
+            .onEach { requireBinding().root.bringToFront() }
             .launchIn(lifecycleScope)
     }
 }
