@@ -298,7 +298,8 @@ class FragmentInjector(
     app.nav.guest.BelraVexNavDestInjector,
     idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
     mapinject.DiscoverItemModel,
-    app.nav.args.InquiryByUserCallback {
+    app.nav.args.InquiryByUserCallback,
+    noticeweb.NoticeWebComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1668,8 +1669,8 @@ class FragmentInjector(
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
     }
 
-    // The map page and a user's inquiry page: web screens on GripWebFragment (as showStatistics); the inquiry page
-    // also clears the user's new-inquiry flag through the legacy profile repository.
+    // The map page, a user's inquiry page and the notice page: web screens on GripWebFragment (as showStatistics); the
+    // inquiry page also clears the user's new-inquiry flag (legacy profile repository), the notice page stores its view time.
     override fun inject(fragment: show.grip.presentation.map.MapNavDestFragment) {
         fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
     }
@@ -1677,5 +1678,10 @@ class FragmentInjector(
     override fun bindFragment(fragment: show.grip.presentation.inquiry.InquiryByUserFragment) {
         fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
         fragment.updateHasNewInquiry = usecase.UpdateHasNewInquiryUseCase(appComponent.clockProvider.get())
+    }
+
+    override fun inject(fragment: show.grip.presentation.notice.NoticeWebFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.setNewNoticeViewAt = app.usecase.NoticeUseCase(appComponent.noticeRepositoryProvider.get())
     }
 }

@@ -14,19 +14,19 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import noticeweb.NoticeWebComponent;
 
-import show.grip.presentation.web.fullscreen.v2.GripWebFragment;
+import show.grip.presentation.web.fullscreen.GripWebFragment;
 
 /**
  * Web fragment variant without its own component manager; generatedComponent comes from the
  * superclass, and injection runs through inject().
  */
-abstract class Hilt_NoticeWebFragment extends GripWebFragment {
+public abstract class Hilt_NoticeWebFragment extends GripWebFragment {
     public boolean injected = false;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initComponentContext();
         inject();
     }
 
@@ -42,7 +42,7 @@ abstract class Hilt_NoticeWebFragment extends GripWebFragment {
         "onAttach called multiple times with different Context! Hilt Fragments "
         +
         "should not be retained.");
-        initContextWrapper();
+        initComponentContext();
         inject();
     }
 
@@ -51,7 +51,7 @@ abstract class Hilt_NoticeWebFragment extends GripWebFragment {
     /**
      * The wrapper and flag are set together and only once.
      */
-    public final void initContextWrapper() {
+    public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
@@ -68,7 +68,7 @@ abstract class Hilt_NoticeWebFragment extends GripWebFragment {
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContextWrapper();
+        initComponentContext();
         return componentContext;
     }
 

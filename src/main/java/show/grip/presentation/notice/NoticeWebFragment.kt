@@ -3,10 +3,10 @@ package show.grip.presentation.notice
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.tasks2.await
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.usecase.NoticeUseCase
@@ -23,20 +23,18 @@ class NoticeWebFragment : Hilt_NoticeWebFragment() {
 
     @Inject
     lateinit var setNewNoticeViewAt: NoticeUseCase
-    override fun getDestinationType(): WebDestinationType {
-        return destinationType
-    }
+    override val webDestinationType: WebDestinationType
+        get() = destinationType
 
-    override fun getWebArgs(): WebFragmentArgs {
-        return args
-    }
+    override val webArgs: WebFragmentArgs
+        get() = args
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the fragment lifecycle, so the viewed-at update is cancelled if the fragment is
         // destroyed before the use case finishes.
         lifecycleScope.launch {
-            executeUnit(setNewNoticeViewAt).await()
+            setNewNoticeViewAt.executeUnit().await()
         }
     }
 
