@@ -29,7 +29,7 @@ public final class EditRenteNixFactory implements EditRenteNixViewModel.EditRent
     @Override
     public final EditRenteNixViewModel create(CompletableUseCase completableUseCase, ObservableUseCase observableUseCase, CompletableUseCase completableUseCase2, CommonBrabeLiaViewModel commonBrabeLiaViewModel, EditRenteNixNavigatorViewModel editRenteNixNavigatorViewModel, ProfileSharedViewModel profileSharedViewModel, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        // Only the Application, scheduler and argument store come from the graph.
-        return new EditRenteNixViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.schedulerProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), completableUseCase, observableUseCase, completableUseCase2, commonBrabeLiaViewModel, editRenteNixNavigatorViewModel, profileSharedViewModel, str);
+        // Only the Application, error message mapper and argument store come from the graph.
+        return new EditRenteNixViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), completableUseCase, observableUseCase, completableUseCase2, commonBrabeLiaViewModel, editRenteNixNavigatorViewModel, profileSharedViewModel, str);
     }
 }

@@ -296,7 +296,9 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    app.nav.editvod.EditVodNavCallback,
+    app.dortatia.DortaTiaCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1608,6 +1610,7 @@ class FragmentInjector(
             48 -> RecommendedContentFactory(this) as T
             49 -> RecommendedFeedFactory(this) as T
             50 -> StartBelteFenFactory(this) as T
+            67 -> EditRenteNixFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1664,5 +1667,27 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    // The non-live edit screens (VOD and clip): one view-model factory, each with its content's use cases.
+    val editRenteNixFactoryProvider: Provider<show.grip.presentation.editnonlive.EditRenteNixViewModel.EditRenteNixViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.editnonlive.EditRenteNixViewModel.EditRenteNixViewModelFactory>(appComponent, activityModule, activityComponent, this, 67))
+
+    override fun openEditVod(editVodNavDestFragment: show.grip.presentation.editvod.EditVodNavDestFragment) {
+        editVodNavDestFragment.navigatorFactory = editRenteNixFactoryProvider.get()
+        editVodNavDestFragment.profileFactory = app.usecase.ModifyVodUseCase(appComponent.vodRepositoryProvider.get(), appComponent.fileUploaderProvider.get())
+        editVodNavDestFragment.webFactory = activityComponent.vodDetailUseCaseProvider.get()
+        editVodNavDestFragment.joinFactory = JoinVodProductsUseCase(
+            appComponent.vodRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
+        )
+    }
+
+    override fun onDortaTiaNavigate(dialog: show.grip.presentation.dortatia.DortaTiaNavDestFragment) {
+        dialog.viewModelFactory = editRenteNixFactoryProvider.get()
+        dialog.clipProductUseCase = app.usecase.ClipProductUseCase(appComponent.clipRepositoryProvider.get(), appComponent.productRepositoryProvider.get())
+        dialog.clipRemovalUseCase = app.usecase.ClipRemovalUseCase(
+            appComponent.clipRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
+        )
+        dialog.clipSaver = app.usecase.ClipSaver(appComponent.clipRepositoryProvider.get(), appComponent.fileUploaderProvider.get())
     }
 }

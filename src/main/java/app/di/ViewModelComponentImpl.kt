@@ -53,6 +53,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.main.discover.DiscoverTabSharedViewModel" to Provider { show.grip.presentation.main.discover.DiscoverTabSharedViewModel(application) },
             "show.grip.presentation.shared.DisposableContainerViewModel" to Provider { show.grip.presentation.shared.DisposableContainerViewModel(application) },
             "show.grip.presentation.login.dormantaccount.select.DormantAccountAuthSelectViewModel" to Provider { show.grip.presentation.login.dormantaccount.select.DormantAccountAuthSelectViewModel() },
+            "show.grip.presentation.editnonlive.EditRenteNixNavigatorViewModel" to Provider { show.grip.presentation.editnonlive.EditRenteNixNavigatorViewModel(application) },
             "show.grip.presentation.emailauth.EmailAuthNavigatorViewModel" to Provider { show.grip.presentation.emailauth.EmailAuthNavigatorViewModel(application) },
             "show.grip.presentation.beltefen.enroll.EnrollBelteFenNavigatorViewModel" to Provider { show.grip.presentation.beltefen.enroll.EnrollBelteFenNavigatorViewModel(application) },
             "co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel" to Provider { co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel() },

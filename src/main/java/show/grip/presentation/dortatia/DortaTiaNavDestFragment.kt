@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavArgsLazy
+import app.dortatia.DortaTiaNavDestFragmentArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +24,7 @@ class DortaTiaNavDestFragment : Hilt_DortaTiaNavDestFragment() {
      * Injected by Hilt during attach, before the view model factory can first run.
      */
     @Inject
-    lateinit var viewModelFactory: EditRenteNixViewModel.Factory
+    lateinit var viewModelFactory: EditRenteNixViewModel.EditRenteNixViewModelFactory
 
     @Inject
     lateinit var clipProductUseCase: ClipProductUseCase
@@ -44,7 +46,12 @@ class DortaTiaNavDestFragment : Hilt_DortaTiaNavDestFragment() {
      * re-reading them.
      */
     override val viewModel: EditRenteNixViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(FragmentArgumentsSupplier(this)()) }
+        factoryProducer = ViewModelFactoryProducer {
+            viewModelFactory.create(
+                clipSaver, clipProductUseCase, clipRemovalUseCase, brabeLiaViewModel, navigatorViewModel, profileSharedViewModel,
+                NavArgsLazy(DortaTiaNavDestFragmentArgs::class, FragmentArgumentsSupplier(this)).value.clipId,
+            )
+        }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +59,7 @@ class DortaTiaNavDestFragment : Hilt_DortaTiaNavDestFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never registers a second one.
         navigatorViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
-            viewModel.onNavigationEvent(event)
+            handleActions(event)
         }
     }
 }

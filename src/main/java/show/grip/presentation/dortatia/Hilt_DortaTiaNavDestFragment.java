@@ -36,7 +36,7 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
         // Guard so the component call runs once per instance, whichever attach overload arrives.
         if (!this.injected) {
             this.injected = true;
-            ((DortaTiaCallback) resolveComponent()).onDortaTiaNavigate((DortaTiaNavDestFragment) this);
+            ((DortaTiaCallback) generatedComponent()).onDortaTiaNavigate((DortaTiaNavDestFragment) this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DortaTiaCallback) resolveComponent()).onDortaTiaNavigate((DortaTiaNavDestFragment) this);
+            ((DortaTiaCallback) generatedComponent()).onDortaTiaNavigate((DortaTiaNavDestFragment) this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object resolveComponent() {
+    public final Object generatedComponent() {
         // Lazy, locked creation; the volatile read lets the fast path skip the lock once the
         // manager exists.
         if (this.componentManager == null) {

@@ -9,20 +9,19 @@ import app.feed.argument.ArgumentStore
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
-import app.ui.contract.TextInputContract
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import error.message.ThrowableMessageMapper
 import extensions.call
-import ext.observeAsLiveData
+import app.common2.asLiveDataStream
 import app.common2.requireValue
 import app.common2.toBufferedFlowable
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Optional
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
@@ -32,7 +31,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import livedata.LoadingState
 import livedata.SingleLiveEvent
 import app.model7.RenteNix
@@ -52,7 +51,7 @@ import util.toStringList
 class EditRenteNixViewModel(
     application: Application,
     private val errorMessageConverter: ThrowableMessageMapper,
-    private val navigationArgument: ArgumentStore,
+    val navigationArgument: ArgumentStore,
     private val modifyRenteNix: CompletableUseCase<ModifyRenteNixParam>,
     getRenteNix: ObservableUseCase<String, RenteNix>,
     loadRenteNix: CompletableUseCase<String>,
@@ -60,7 +59,7 @@ class EditRenteNixViewModel(
     private val navigator: Navigator,
     private val profileSharedViewModel: ProfileSharedViewModel,
     private val contentId: String
-) : BaseViewModel(application), TextInputContract {
+) : BaseViewModel(application), EditRenteNixContract {
     var isDirty = false
     var noticeId: Long? = null
     private val title: BehaviorSubject<Optional<CharSequence>> = BehaviorSubject.createDefault(Optional.empty())
@@ -71,7 +70,7 @@ class EditRenteNixViewModel(
     val toastMessageEvents = SingleLiveEvent<String>()
     private val subscriptions: PublishRelay<String> = PublishRelay.create<String>()
     private val noticeState: BehaviorRelay<NoticeForm> = BehaviorRelay.createDefault<NoticeForm>(NoticeForm.EMPTY)
-    private val noticeForm: LiveData<NoticeForm> = noticeState.observeAsLiveData()
+    private val noticeForm: LiveData<NoticeForm> = noticeState.asLiveDataStream()
     private val navigationEvents = MutableLiveData<Unit>()
     /**
      * Shows the edited description when there is one, otherwise the saved one. combineLatest emits
@@ -79,7 +78,7 @@ class EditRenteNixViewModel(
      * until the first entry loads.
      */
     private val noticeInfo: LiveData<String> = Flowable.combineLatest(
-        renteNix.map { it.description },
+        renteNix.map { it.coverUrl },
         description.toBufferedFlowable(),
         { savedDescription, editedDescription ->
             editedDescription.orElse(savedDescription)
@@ -93,14 +92,14 @@ class EditRenteNixViewModel(
         }
     ).toLiveData()
     private val textState: LiveData<Boolean> = Flowable.combineLatest(
-        renteNix.map { it.isLiveEnabled },
+        renteNix.map { it.published },
         liveEnabledState.toBufferedFlowable(),
         { liveEnabled, textLive ->
             textLive.orElse(liveEnabled)
         }
     ).toLiveData()
     private val flagValid: LiveData<CharSequence> = Flowable.combineLatest(
-        renteNix.map { it.text },
+        renteNix.map { it.tagList.joinToString(" ") },
         text.toBufferedFlowable(),
         { liveEnabled, flagValid ->
             flagValid.orElse(liveEnabled)
@@ -119,12 +118,12 @@ class EditRenteNixViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val selectedIdsFlow: SharedFlow<Long> = updateFlow.asSharedFlow()
-    private val selectedIds: BehaviorRelay<List<String>> = BehaviorRelay.create<List<String>>()
+    val selectedIds: BehaviorRelay<List<String>> = BehaviorRelay.create<List<String>>()
     /**
      * Emits the number of selected products as text, for example "3" for three ids. Nothing is
      * emitted until selectedIds first gets a value.
      */
-    private val saveEnabled: LiveData<String> = selectedIds.map { it.size.toString() }.observeAsLiveData()
+    private val saveEnabled: LiveData<String> = selectedIds.map { it.size.toString() }.asLiveDataStream()
 
     init {
         // loadingState is set while the initial load runs and cleared on both success and failure.
@@ -133,16 +132,16 @@ class EditRenteNixViewModel(
             .doOnSubscribe { loadingState.onNext(true) }
             .doFinally { loadingState.onNext(false) }
             .subscribeBy(onError = ::handleError)
-            .addTo(compositeDisposable)
-        subscriptions.subscribe { }.addTo(compositeDisposable)
+            .addTo(disposables)
+        subscriptions.subscribe { }.addTo(disposables)
         // Keeps one subscription open for the lifetime of the view model.
-        renteNix.subscribe { }.addTo(compositeDisposable)
+        renteNix.subscribe { }.addTo(disposables)
         // An empty product list from the content is skipped, so selectedIds keeps its earlier
         // value, or stays unset when no non-empty list has arrived.
-        renteNix.map { it.productIds }
+        renteNix.map { it.saleableProductIds }
             .filter { it.isNotEmpty() }
             .subscribe { selectedIds.accept(it) }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -159,12 +158,12 @@ class EditRenteNixViewModel(
         val modifyRenteNixParams = ModifyRenteNixParam(
             contentId = contentId,
             title = title,
-            noticeInfo = noticeState,
-            description = description,
-            liveEnabled = liveEnabled,
-            text = text,
-            isDirty = isDirty,
-            productIds = selectedIds.value.orEmpty()
+            noticeInformationList = noticeState,
+            coverFileUri = description,
+            published = liveEnabled,
+            tagList = text,
+            isModifyProductList = isDirty,
+            saleableProductIds = selectedIds.value.orEmpty()
         )
         return modifyRenteNix.invoke(modifyRenteNixParams)
     }
@@ -178,7 +177,7 @@ class EditRenteNixViewModel(
             if (liveIntroduction.isNotEmpty()) add(NoticeInformation(NoticeInformationType.LIVE_INTRODUCTION, liveIntroduction))
             if (benefit.isNotEmpty()) add(NoticeInformation(NoticeInformationType.BENEFIT, benefit))
             if (delivery.isNotEmpty()) add(NoticeInformation(NoticeInformationType.DELIVERY, delivery))
-            if (size.isNotEmpty()) add(NoticeInformation(NoticeInformationType.SIZE, size))
+            if (this@toNoticeInfos.size.isNotEmpty()) add(NoticeInformation(NoticeInformationType.SIZE, this@toNoticeInfos.size))
         }
     }
 
@@ -212,11 +211,11 @@ class EditRenteNixViewModel(
 
     private fun handleError(e: Throwable) {
         Timber.tag("EditRenteNixViewModel").e(e)
-        commonBrabeLia.showText(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     private fun handleMessage(message: String) {
-        commonBrabeLia.showText(message)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 
     /**
@@ -278,7 +277,7 @@ class EditRenteNixViewModel(
      */
     override fun startEdit() {
         val noticeInfo = ProductSelectionDomain(selectedIds.value.orEmpty(), true)
-        val requestId = navigationArgument.getNoticeIds(noticeInfo)
+        val requestId = navigationArgument.setProductSelection(noticeInfo)
         noticeId = requestId
         updateFlow.tryEmit(requestId)
     }

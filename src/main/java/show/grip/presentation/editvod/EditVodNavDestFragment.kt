@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.nav.editvod.EditVodNavDestFragmentArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,6 +48,16 @@ class EditVodNavDestFragment : Hilt_EditVodNavDestFragment() {
         },
     )
     private val profileSharedViewModel by activityViewModels<ProfileSharedViewModel>()
+    private val args by navArgs<EditVodNavDestFragmentArgs>()
+
+    private fun createEditVodViewModel(
+        factory: EditRenteNixViewModel.EditRenteNixViewModelFactory,
+        modifyVod: ModifyVodUseCase,
+        getVodDetail: GetVodDetailUseCase,
+        joinVodProducts: JoinVodProductsUseCase,
+    ): EditRenteNixViewModel = factory.create(
+        modifyVod, getVodDetail, joinVodProducts, toastViewModel, navigatorViewModel, profileSharedViewModel, args.vodId,
+    )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,35 @@
+package show.grip.presentation.editnonlive
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jakewharton.rxrelay3.Relay
+import notice.NoticeForm
+
+/**
+ * What the non-live edit layout reads from and calls on its view model.
+ */
+interface EditRenteNixContract {
+    val titleValidLiveData: LiveData<CharSequence>
+    val noticeInfoLiveData: LiveData<String>
+    val textStateLiveData: LiveData<Boolean>
+    val flagValidLiveData: LiveData<CharSequence>
+    val noticeFormLiveData: LiveData<NoticeForm>
+    val toastMessage: LiveData<String>
+    val navigationEventsLiveData: MutableLiveData<Unit>
+
+    fun setTitle(text: CharSequence)
+
+    fun setLiveEnabled(liveEnabled: Boolean)
+
+    fun setText(text: CharSequence)
+
+    fun onActionClick()
+
+    fun onCloseButtonClick()
+
+    fun startEdit()
+
+    fun getSubscriptionsFlow(): Relay<String>
+
+    fun updateRenteNix()
+}
