@@ -112,19 +112,18 @@ class ReservationListViewModel(
         // message.
         commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
     }
-    override fun getSearchQuery(): U_2 {
-        // The search-query slot exposes the authenticated user id stream, not text entered by the
-        // user.
+    override fun isActionVisible(): U_2 {
+        // The action button's visibility comes from the signed-in user id stream.
         return authUserId
     }
-    override fun submitSearch() {
+    override fun onNavigationClick() {
         // Posting null only marks the trigger as fired; no value is carried.
         EventUtils.postNullValue(refreshTrigger)
     }
-    override fun clearSearch() {
+    override fun onActionClick() {
         EventUtils.postNullValue(retryTrigger)
     }
-    override fun getSearchItems(): LiveData<List<ItemModel>> {
+    override fun getItems(): LiveData<List<ItemModel>> {
         return schedules
     }
     @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ import app.usecase.LoginUpdateUseCase
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class ModifyEmailFragment : BaseEmailAuthFragmentVoid() {
+class ModifyEmailFragment : Hilt_ModifyEmailFragment() {
     private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val navigatorViewModel: EmailAuthNavigatorViewModel by activityViewModels()
     private val sharedViewModel: SchemeViewModel by activityViewModels()
