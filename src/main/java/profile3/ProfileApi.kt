@@ -32,8 +32,8 @@ class ProfileApi(
 }
 
 /**
- * Sends the edited fields of the signed-in user [name] in one patch; a pending introduction, when
- * there is one, is sent as the bio in place of [bio].
+ * Sends the edited fields of the signed-in user [name] in one patch; a pending introduction (the
+ * newly picked profile image), when there is one, is sent as the profile path.
  */
 suspend fun ProfileApi.updateProfileV2(
     name: String,
@@ -48,8 +48,8 @@ suspend fun ProfileApi.updateProfileV2(
     ModifyProfileRequest(
         userName = newName,
         userTag = newTag,
-        bio = introduction ?: bio,
-        profilePath = null,
+        bio = bio,
+        profilePath = introduction,
         themeSeq = profileCoverSeq,
         geolocation = geolocationInfo?.let {
             LocationData(

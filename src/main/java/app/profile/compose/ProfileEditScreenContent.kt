@@ -15,6 +15,7 @@ import app.profile.edit.ProfileEditState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.colorResource
+import app.compose.TitleRow
 import show.grip.R
 
 @Composable
@@ -30,10 +31,10 @@ fun ProfileEditScreenContent(
     ) {
         TitleRow(
             title = stringResource(R.string.titleEditProfile),
-            backgroundColor = R.color.bg_primary,
-            contentColor = R.color.text_primary,
-            icon = R.drawable.ic_back,
-            onBack = uiState.onBackPressed
+            backgroundColorRes = R.color.bg_primary,
+            contentColorRes = R.color.text_primary,
+            startIconRes = R.drawable.ic_back,
+            onStartIconClick = uiState.onBackPressed
         )
         Divider()
         // The sheet effects and back handling exist only for the loaded state; during loading the
@@ -52,7 +53,7 @@ fun ProfileEditScreenContent(
 
                 // handle the choose option dialog
                 BackHandler(enabled = sheetState.isVisible) {
-                    uiState.onSheetDismissed()
+                    uiState.onPrivacyAgreementDismissed()
                 }
 
                 // Keyed on showSheet, so the sheet is shown or hidden only when the flag flips,
@@ -65,7 +66,7 @@ fun ProfileEditScreenContent(
                 // this reports it back to keep showSheet in step with visibility.
                 LaunchedEffect(sheetState.isVisible) {
                     if (!sheetState.isVisible) {
-                        uiState.onSheetDismissed()
+                        uiState.onPrivacyAgreementDismissed()
                     }
                 }
             }

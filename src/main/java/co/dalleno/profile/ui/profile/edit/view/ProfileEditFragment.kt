@@ -16,7 +16,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import co.dalleno.profile.ui.profile.edit.model.ProfileEditUiEvent
+import app.profile.edit.ProfileEditEvent
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
@@ -28,12 +28,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import map.MapSearchType
-import app.permission.PermissionLauncher
+import app.permission.registerPermissionLauncher
 import app.permission.types.LocationPermission
 import show.grip.domain.model.MapParam
 import show.grip.domain.model.MapViewType
-import theme.IngageFrostTheme
-import util.findBackPressedOwner
+import theme.AppTheme
+import app.common2.findBackPressedOwner
 
 @AndroidEntryPoint(Fragment::class)
 class ProfileEditFragment : Hilt_ProfileEditFragment() {
@@ -70,7 +70,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
      * Registered at construction for the same lifecycle reason. The result callback opens the map
      * setting screen through mapCallbacks.onDismiss.
      */
-    private val imagePicker = PermissionLauncher.registerPermissionLauncher(this, LocationPermission) {
+    private val imagePicker = registerPermissionLauncher(LocationPermission) {
         mapCallbacks.onDismiss()
     }
 
@@ -96,7 +96,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
             // fragment's view across back stack transitions.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                IngageFrostTheme {
+                AppTheme(null, null, null) {
                     PageWrapper(
                         viewModel = viewModel,
                         toastViewModel = toastViewModel,
@@ -138,8 +138,8 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         override fun onCancel() {
             // trySend does not suspend. If the channel cannot accept the event, the event is
             // dropped.
-            fragment.viewModel.eventChannel.trySend(
-                ProfileEditUiEvent.NavigateToSettingMap(
+            fragment.viewModel.eventChannel.tryEmit(
+                ProfileEditEvent.NavigateToSettingMapNavDestFragment(
                     MapParam(MapSearchType.BUSINESS, MapViewType.PROFILE, true, true, true, null, null, null, null)
                 )
             )
@@ -150,8 +150,8 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         }
 
         override fun onDismiss() {
-            fragment.viewModel.eventChannel.trySend(
-                ProfileEditUiEvent.NavigateToSettingMap(
+            fragment.viewModel.eventChannel.tryEmit(
+                ProfileEditEvent.NavigateToSettingMapNavDestFragment(
                     MapParam(MapSearchType.SEARCH, MapViewType.PROFILE, true, true, true, null, null, null, null)
                 )
             )

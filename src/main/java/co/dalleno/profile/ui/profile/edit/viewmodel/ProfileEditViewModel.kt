@@ -1,6 +1,7 @@
 package co.dalleno.profile.ui.profile.edit.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import timber.log.Timber as Logger
 import apierror.ApiException
 import app.neterror.ErrorMessageConverter
 import app.profile.compose.ProfileEditLocationHandler
+import app.profile.edit2.nickNameChangeAlertConfirmed
 import app.profile.edit.ProfileEditEvent
 import app.profile.edit.ProfileEditState
 import app.usecase.ProfileByNameUseCase
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import profile3.ProfileApi
@@ -104,6 +107,17 @@ class ProfileEditViewModel(
     // 저장 버튼: 닉네임이 바뀌었으면 변경 안내 후, 아니면 바로 저장
     fun onConfirmClicked() {
         viewModelScope.launch(error) { emitDelayedEvent() }
+    }
+
+    // 닉네임 변경 안내 확인: 다시 묻지 않고 저장
+    fun onConfirm() {
+        viewModelScope.launch(error) { nickNameChangeAlertConfirmed() }
+    }
+
+    // 새로 고른 프로필 이미지: 저장 때 함께 보냄
+    fun onUpdateIntroduction(uri: Uri) {
+        pendingIntroduction = uri.toString()
+        editState.update { if (it is ProfileEditState.ProfileEditLoaded) it.copy(profileUrl = uri.toString()) else it }
     }
 
     private suspend fun isNicknameUnique(): Boolean {
