@@ -136,7 +136,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
      */
     class MapCallbacks(private val fragment: ProfileEditFragment): DialogCallbacks {
         override fun onCancel() {
-            // trySend does not suspend. If the channel cannot accept the event, the event is
+            // tryEmit does not suspend. With the one-slot buffer full, the older unread event is
             // dropped.
             fragment.viewModel.eventChannel.tryEmit(
                 ProfileEditEvent.NavigateToSettingMapNavDestFragment(
