@@ -301,7 +301,8 @@ class FragmentInjector(
     app.nav.args.InquiryByUserCallback,
     noticeweb.NoticeWebComponent,
     app.nav.editvod.EditVodNavCallback,
-    app.dortatia.DortaTiaCallback {
+    app.dortatia.DortaTiaCallback,
+    app.profile.compose.Marker {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
