@@ -1073,6 +1073,14 @@ class AppComponent(
         )
     }
 
+    /** The dormant-account wake-up calls (`user/idle/auth` sends the code, `user/idle/verify` checks it). */
+    private val dormantAccountRepository by lazy {
+        app.feed3.DormantAccountRepositoryImpl(gripRetrofit.create(api.contentqna.DormantAccountApi::class.java))
+    }
+
+    @JvmField
+    val dormantAccountRepositoryProvider: Provider<app.data.LinkApi> = Provider { dormantAccountRepository }
+
     /** The sign-in screens' authorization steps (`authorize/sns`, `authorize/idpw`), which keep the token they get. */
     private val appComponents by lazy {
         val authorizeRepository = app.state.AuthorizeRepositoryImpl(retrofit.create(auth.api.AuthorizeApi::class.java), tokenRepository)

@@ -296,7 +296,8 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    app.dormant.DormantAuthListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1608,6 +1609,7 @@ class FragmentInjector(
             48 -> RecommendedContentFactory(this) as T
             49 -> RecommendedFeedFactory(this) as T
             50 -> StartBelteFenFactory(this) as T
+            71 -> DormantAccountAuthFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1664,5 +1666,13 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    // The dormant-account auth screen: its view model is built for the user id and auth type of its arguments.
+    internal val dormantAccountAuthFactoryProvider: Provider<show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthViewModel.Factory>(appComponent, activityModule, activityComponent, this, 71))
+
+    override fun onDormantAuth(dormantAccountAuthFragment: show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthFragment) {
+        dormantAccountAuthFragment.viewModelFactory = dormantAccountAuthFactoryProvider.get()
     }
 }

@@ -1,13 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 import show.grip.presentation.shared.view.TitleBar;
 
@@ -57,4 +63,9 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.titleBar = titleBar;
     }
 
+    /** The dormant-account auth screen (`dormant_account_auth_view`, bound as FormScreenBinding by the mapper). */
+    @NonNull
+    public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dormant_account_auth_view, root, attachToRoot);
+    }
 }

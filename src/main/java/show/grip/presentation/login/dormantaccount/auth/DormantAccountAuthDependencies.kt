@@ -5,14 +5,14 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import app.common2.navigateSafely
 import app.main.navigation.ActionToGripWebFragmentPopUp
-import app.ui.binding.FormBinding
+import app.ui.binding.FormBinding2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import java.util.concurrent.TimeUnit
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 
 class DormantAccountAuthDependencies(
-    private val requireBinding: () -> FormBinding,
+    private val requireBinding: () -> FormBinding2,
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
     private val navController: NavController,
 ) {
@@ -34,8 +34,8 @@ class DormantAccountAuthDependencies(
                 val isTimeout =
                     uiState.remainMs <= uiState.authCodeExpiredTimeStamp
                 with(requireBinding()) {
-                    requestAuthCodeTimeoutTextView.isGone = isTimeout
-                    reRequestAuthCodeButton.isVisible = isTimeout
+                    counterText.isGone = isTimeout
+                    cancelButton.isVisible = isTimeout
                 }
                 // Negative remaining time is clamped so the text never shows a negative count.
                 val remainMs = if (uiState.remainMs < 0L) 0L else uiState.remainMs
@@ -45,7 +45,7 @@ class DormantAccountAuthDependencies(
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(
                     remainMs - TimeUnit.MINUTES.toMillis(minutes)
                 )
-                requireBinding().requestAuthCodeTimeoutTextView.text =
+                requireBinding().counterText.text =
                     "${String.format("%02d", minutes)}:${String.format("%02d", seconds)}"
             }
 
@@ -69,7 +69,7 @@ class DormantAccountAuthDependencies(
         // The toast is raised after the when block, so it is only shown for an Error state whose
         // message was still set.
         if (txtErrMsg != null) {
-            commonBrabeLiaViewModel.showErrorToast(txtErrMsg)
+            commonBrabeLiaViewModel.showTopPrimaryToast(txtErrMsg)
         }
     }
 }

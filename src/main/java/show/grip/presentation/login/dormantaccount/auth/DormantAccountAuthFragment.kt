@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common2.showStatusBar
+import app.common2.addSystemUiFlags
 import app.dormant.DormantAccountAuthFragmentArgs
 import app.dormant.DormantAccountAuthHolder
-import app.ui.binding.FormBinding
+import app.ui.binding.FormBinding2
 import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DormantAccountAuthFragment :
-    Hilt_DormantAccountAuthFragment() {
+    Hilt_DormantAccountAuthFragment<FormBinding2>() {
 
     private val navArgs: DormantAccountAuthFragmentArgs by navArgs()
 
@@ -32,15 +32,15 @@ class DormantAccountAuthFragment :
      */
     private val viewModel: DormantAccountAuthViewModel
         by viewModels(factoryProducer = ViewModelFactoryProducer {
-            viewModelFactory.create()
+            viewModelFactory.create(navArgs.userId, navArgs.dormantAccountAuthMethod.authType)
         })
 
     @Inject
-    lateinit var viewModelFactory: DormantAccountAuthViewModel.Factory
+    internal lateinit var viewModelFactory: DormantAccountAuthViewModel.Factory
 
     private val binding: DormantAccountAuthHolder
         by lazy {
-            DormantAccountAuthHolder(::requireBinding, viewModel)
+            DormantAccountAuthHolder(::requireBinding, viewModel, findNavController())
         }
 
     /**
@@ -59,7 +59,7 @@ class DormantAccountAuthFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = FormBinding.inflate(inflater, container, false)
+    ) = FormBinding2.inflate(inflater, container, false)
 
     override fun onViewCreated(
         view: View,
@@ -71,11 +71,11 @@ class DormantAccountAuthFragment :
 
         with(binding) {
             // 8208 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-            showStatusBar(8208, requireBinding().root)
+            requireBinding().root.addSystemUiFlags(8208)
 
             // Leaving via the title bar ends the login flow without moving on to the next screen.
-            requireBinding().titleBar.setLeftButtonClickListener {
-                requireActivity().finishLogin(hasMoveToNext = false)
+            requireBinding().titleBar.leftButtonClickListener = View.OnClickListener {
+                requireActivity().finish()
             }
 
             with(requireBinding()) {
@@ -87,14 +87,14 @@ class DormantAccountAuthFragment :
             }
             // Every edit, including clearing the field, forwards the full current text to the view
             // model.
-            requireBinding().authCodeEditText.addTextChangedListener {
-                viewModel.changeValue(it.toString())
+            requireBinding().input.addTextChangedListener {
+                viewModel.showText(it.toString())
             }
             requireBinding().submitButton.setOnClickListener {
-                viewModel.requestAuth()
+                viewModel.showError(requireBinding().input.text.toString())
             }
-            requireBinding().reRequestAuthCodeButton.setOnClickListener {
-                viewModel.requestAuthCode()
+            requireBinding().cancelButton.setOnClickListener {
+                viewModel.onDismiss()
             }
         }
 

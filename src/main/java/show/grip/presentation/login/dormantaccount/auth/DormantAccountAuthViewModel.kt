@@ -29,7 +29,7 @@ internal class DormantAccountAuthViewModel constructor(
         ): DormantAccountAuthViewModel
     }
 
-    private val mutableState: MutableLiveData<DormantAccountAuthUiState> = MutableLiveData()
+    private val mutableState: MutableLiveData<DormantAccountAuthUiState> = MutableLiveData(DormantAccountAuthUiState.IdleState)
     private val _state: LiveData<DormantAccountAuthUiState> = mutableState
     val state: LiveData<DormantAccountAuthUiState>
         get() = _state
@@ -51,9 +51,8 @@ internal class DormantAccountAuthViewModel constructor(
         startAuthRequest()
     }
 
-    private fun startAuthRequest() {
+    fun startAuthRequest() {
         requestDormantAccountAuth(userId, authType)
-            .observeOn(mainThread())
             .map { response -> response.expiredAt }
             // Counts the remaining time down once per second until it runs out
             .flatMapObservable { remainMs ->
@@ -61,6 +60,8 @@ internal class DormantAccountAuthViewModel constructor(
                     .map { remainMs - TimeUnit.SECONDS.toMillis(it) }
                     .takeWhile { it >= 0L }
             }
+            // The ticks come on the interval's scheduler; the state is set on the main thread.
+            .observeOn(mainThread())
             .subscribe(
                 ::onChangedRemainMs,
                 ::handleError,

@@ -13,6 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import brirevan.DormantAccountAuthSelectArgs
 import show.grip.presentation.login.dormantaccount.DormantAccountAuthMethod
 import app.common2.addSystemUiFlags
+import app.common2.safeNavigateDirections
+import androidx.navigation.fragment.findNavController
+import brirevan.ActionToDormantAccountAuthFragment
 
 @AndroidEntryPoint
 internal class DormantAccountAuthSelectFragment : Hilt_DormantAccountAuthSelectFragment<TitleBarButtonsBinding>() {
@@ -40,6 +43,10 @@ internal class DormantAccountAuthSelectFragment : Hilt_DormantAccountAuthSelectF
         binding.leftButton.setOnClickListener { requireActivity().finish() }
         // The right button is given an empty handler, so a tap on it does nothing.
         binding.rightButton.setOnClickListener { }
+        // A method button opens the code screen for that method (the R8 click of `app.booster.history.MultiClickListener`
+        // kind 3); clicks before the state is Content do nothing.
+        binding.methodByMail.setOnClickListener { (viewModel.state.value as? DormantAccountAuthSelectState.Content)?.let { navigateToAuth(it.userId, it.byMail) } }
+        binding.methodByMobile.setOnClickListener { (viewModel.state.value as? DormantAccountAuthSelectState.Content)?.let { navigateToAuth(it.userId, it.byMobilePhone) } }
 
         viewModel.state
             .observe(viewLifecycleOwner) { state ->
@@ -59,6 +66,10 @@ internal class DormantAccountAuthSelectFragment : Hilt_DormantAccountAuthSelectF
                 byMobilePhone = DormantAccountAuthMethod.ByMobilePhone(navArgs.phoneNumber ?: ""),
             ),
         )
+    }
+
+    private fun navigateToAuth(userId: String, method: DormantAccountAuthMethod) {
+        findNavController().safeNavigateDirections(ActionToDormantAccountAuthFragment(userId, method), null)
     }
 
     fun bindButton(
