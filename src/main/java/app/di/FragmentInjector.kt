@@ -302,7 +302,8 @@ class FragmentInjector(
     noticeweb.NoticeWebComponent,
     app.nav.editvod.EditVodNavCallback,
     app.dortatia.DortaTiaCallback,
-    app.profile.compose.Marker {
+    app.profile.compose.Marker,
+    app.dormant.DormantAuthListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1615,6 +1616,7 @@ class FragmentInjector(
             49 -> RecommendedFeedFactory(this) as T
             50 -> StartBelteFenFactory(this) as T
             67 -> EditRenteNixFactory(this) as T
+            71 -> DormantAccountAuthFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1709,5 +1711,13 @@ class FragmentInjector(
             appComponent.clipRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
         )
         dialog.clipSaver = app.usecase.ClipSaver(appComponent.clipRepositoryProvider.get(), appComponent.fileUploaderProvider.get())
+    }
+
+    // The dormant-account auth screen: its view model is built for the user id and auth type of its arguments.
+    internal val dormantAccountAuthFactoryProvider: Provider<show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthViewModel.Factory>(appComponent, activityModule, activityComponent, this, 71))
+
+    override fun onDormantAuth(dormantAccountAuthFragment: show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthFragment) {
+        dormantAccountAuthFragment.viewModelFactory = dormantAccountAuthFactoryProvider.get()
     }
 }
