@@ -1091,6 +1091,14 @@ class AppComponent(
         Provider { launchNotificationSettings }, Provider { punishmentInput },
     )
 
+    /** The e-mail connect form's view-model factory (`BrireTixFactory`): the id/password login's sign-in savers. */
+    fun createBrireTixFactory() = show.grip.presentation.briretix.BrireTixFactory(
+        applicationProvider, Provider { featureRegistry }, tokenManagerProvider, Provider { liveSignIn }, myUserManagerProvider,
+        Provider { app.usecase.WebUrlUseCase(webUrlRepository) }, Provider { bannerUpdater }, Provider { likeIconUpdater }, Provider { lantaVikUpdater },
+        Provider { termsAgreementController }, Provider { noticeTimestampUpdater }, Provider { welcomeHandler }, Provider { shoppingTabController },
+        Provider { splashUpdater }, Provider { launchNotificationSettings }, throwableMessageMapperProvider,
+    )
+
     /** The sign-in dialog's view-model factory: the id/password login's sign-in pieces plus the login banner, statistics and loggers. */
     fun createAlmeLiaViewModelFactory() = almelia.viewmodel.AlmeLiaViewModelFactory(
         applicationProvider, Provider { appComponents }, Provider { featureRegistry }, tokenManagerProvider, Provider { liveSignIn },

@@ -296,7 +296,8 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    briretix.BrireTixCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1664,5 +1665,10 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    // The e-mail connect form (`BrireTixFragment`): its view model's AutoFactory.
+    override fun bindFragment(fragment: show.grip.presentation.briretix.BrireTixFragment) {
+        fragment.factory = appComponent.createBrireTixFactory()
     }
 }

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.SearchContract;
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -38,6 +42,15 @@ public abstract class EntryFormBinding extends ViewDataBinding {
         this.titleBar = titleBar;
     }
     public abstract void setViewModel(SearchContract searchContract);
+
+    /** The e-mail connect form (`email_connect_view`, DataBinderMapperImpl case 136). */
+    public static EntryFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.email_connect_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new FormScreenBinding3(null, view);
+    }
     @NonNull
     public final EditText editText;
     @NonNull

@@ -8,40 +8,13 @@ import org.jetbrains.annotations.NotNull;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Search contract with its query, results, binding lifecycle and commands.
+ * The e-mail connect form's contract (`email_connect_view`, bound by FormScreenBinding3).
  */
 public interface SearchContract {
 
-    @NotNull LiveData errorMessage();
-
-    /**
-     * The query is passed as a non-null CharSequence.
-     */
-    void setQuery(@NotNull CharSequence query);
-
-    @NotNull MutableLiveData resultsVisible();
-
-    @NotNull MutableLiveData proEnabled();
-
-    @NotNull LiveData cursor();
-
-    @NotNull MutableLiveData resultCount();
-
-    @NotNull MutableLiveData searchBinding();
-
-    @NotNull LiveData inputRequested();
-
-    @NotNull LiveData hint();
-
-    void confirm();
-
-    void dismiss();
-
-    void clear();
-
     void onInputChanged(@NotNull CharSequence text);
 
-    @NotNull LiveData<Boolean> isLoading();
+    @NotNull LiveData isLoading();
 
     @NotNull LiveData<Boolean> isCancelVisible();
 

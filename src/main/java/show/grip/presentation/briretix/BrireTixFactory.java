@@ -34,6 +34,10 @@ import app.splash2.SplashUpdater;
 
 import app.di.AppComponent;
 
+import app.events.CallbackSink;
+import app.scheme.viewmodel.SelneNo;
+import grip.domain.sns.model.GripSnsType;
+
 
 import javax.inject.Provider;
 import app.util.ToStringHelper;
@@ -98,6 +102,14 @@ public final class BrireTixFactory {
       this.notificationSettingsProvider = notificationSettingsProvider;
       requireNonNullArgument(16, throwableMessageMapperProvider);
       this.throwableMessageMapperProvider = throwableMessageMapperProvider;
+   }
+
+   /**
+    * Builds the e-mail connect form's view model: the sixteen provided values in order, then the
+    * fragment's toast, navigator and scheme view models and its arguments.
+    */
+   public BrireTixViewModel2 create(CallbackSink commonBrabeLia, BrireTixViewModel2.Navigator navigator, SelneNo selneNo, GripSnsType snsType, String email, String redirectUrl) {
+      return new BrireTixViewModel2(applicationProvider.get(), featureRegistryProvider.get(), tokenManagerProvider.get(), signInUseCaseProvider.get(), myUserManagerProvider.get(), webUrlUseCaseProvider.get(), bannerUpdaterProvider.get(), likeIconUpdaterProvider.get(), lantaVikUpdaterProvider.get(), termsAgreementControllerProvider.get(), noticeTimestampUpdaterProvider.get(), welcomeHandlerProvider.get(), shoppingTabControllerProvider.get(), splashUpdaterProvider.get(), notificationSettingsProvider.get(), throwableMessageMapperProvider.get(), commonBrabeLia, navigator, selneNo, snsType, email, redirectUrl);
    }
 
    /**

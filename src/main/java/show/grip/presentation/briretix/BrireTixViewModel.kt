@@ -1,7 +1,7 @@
 package show.grip.presentation.briretix
 
 import android.app.Application
-import common.destroyEvents
+import app.common2.postNullValue as destroyEvents
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 
@@ -12,12 +12,12 @@ import app.viewmodel2.BaseViewModel
  */
 class BrireTixViewModel(application: Application) : BaseViewModel(application), BrireTixViewModel2.Navigator {
 
-    val pendingEvents = ObservableValue<Any>()
+    val pendingEvents = ObservableValue<Any?>()
 
     /**
-     * Releases pending events when the activity scope ends, so none are delivered after clearing.
+     * The form asks to close: posts the event the fragment leaves the screen on.
      */
-    override fun onCleared3() {
+    override fun close() {
         pendingEvents.destroyEvents()
     }
 

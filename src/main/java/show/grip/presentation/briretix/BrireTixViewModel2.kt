@@ -25,8 +25,8 @@ import app.user3.MyUserManager
 import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
 import registry.FeatureRegistry
-import app.common2.toLiveData
-import rx.toObservable
+import app.common2.asLiveDataStream as toLiveData
+import app.common2.toObservable
 import app.scheme.viewmodel.SelneNo
 import welreza.LantaVikUpdater
 import app.shopping.ShoppingTabController
@@ -36,7 +36,7 @@ import sns.domain.ConnectSnsDomain
 import app.splash2.SplashUpdater
 import agreement.terms.TermsAgreementController
 import app.events.CallbackSink
-import util.orFalse
+import app.util.orFalse
 import app.viewmodel2.BaseViewModel
 import welcome.WelcomeHandler
 import app.usecase.WebUrlUseCase
@@ -77,15 +77,15 @@ class BrireTixViewModel2(
      * first tick arrives.
      */
     private val timerTicks = BehaviorSubject.create<Long>()
-    private val errorEvents = ObservableValue<Pair<String, BootConfigExt>>()
+    val errorEvents = ObservableValue<Pair<String, BootConfigExt>>()
 
     private val emailText = MutableLiveData(email)
-    override fun getEmailText(): MutableLiveData<String> = emailText
+    override fun getErrorMessage(): MutableLiveData<String> = emailText
 
     private val codeText = MutableLiveData<String>()
-    override fun getCodeText(): MutableLiveData<String> = codeText
+    override fun getInputText(): MutableLiveData<String> = codeText
 
-    override fun setCodeText(text: CharSequence) {
+    override fun onInputChanged(text: CharSequence) {
         // Skips the write when the text is unchanged, so observers of a two-way binding don't loop
         // on their own update.
         if (codeText.value != text) {
@@ -94,15 +94,19 @@ class BrireTixViewModel2(
     }
 
     private val progressState = BindingLifecycle2()
-    override fun getLoadingIndicator(): BindingLifecycle2 = progressState
+    override fun isLoading(): BindingLifecycle2 = progressState
 
-    override val timerText: LiveData<String>
+    private val timerText: LiveData<String>
+    override fun getSuccessMessage() = timerText
 
-    override val timerVisible: LiveData<Boolean>
+    private val timerVisible: LiveData<Boolean>
+    override fun isMessageVisible() = timerVisible
 
-    override val resendEnabled: LiveData<Boolean>
+    private val resendEnabled: LiveData<Boolean>
+    override fun isCancelVisible() = resendEnabled
 
-    override val confirmEnabled: LiveData<Boolean>
+    private val confirmEnabled: LiveData<Boolean>
+    override fun isSubmitEnabled() = confirmEnabled
 
     init {
         // Sends a code as soon as the view model is built, so the user never has to ask for the
@@ -139,10 +143,10 @@ class BrireTixViewModel2(
      * The resource id is used as given, and 6 fills its format argument.
      */
     private val toastText = MutableLiveData(application.getString(2132018433).format(6))
-    override fun getToastText(): MutableLiveData<String> = toastText
+    override fun getInputHint(): MutableLiveData<String> = toastText
 
     // Connects with the entered code once one has been sent; otherwise requests a new code.
-    override fun onResendClicked() {
+    override fun onSubmitClick() {
         if (loadingState.value.orFalse()) {
             viewModelScope.launch(
                 CoroutineExceptionHandler { _, throwable ->
@@ -179,7 +183,7 @@ class BrireTixViewModel2(
         }
     }
 
-    override fun resendVerification() {
+    override fun onCancelClick() {
         sendVerificationEmail()
     }
 
@@ -190,7 +194,8 @@ class BrireTixViewModel2(
             },
         ) {
             progressState.setLoading(true)
-            sign.requestAuthCode(snsType.code, email)
+            // The request takes the code length (`digit`), not the SNS type: 6, the length the input hint names.
+            sign.requestAuthCode.repository.awaitEmailAuthCode(6, email)
             // Set after the request returns, so a failed request leaves resend enabled and the
             // timer hidden.
             loadingState.onNext(true)
@@ -198,7 +203,7 @@ class BrireTixViewModel2(
         }
     }
 
-    override fun goBack() {
+    override fun onBackClick() {
         navigator.close()
     }
 
@@ -248,21 +253,22 @@ class BrireTixViewModel2(
             // These updaters run on Dispatchers.IO and the others on the launching dispatcher.
             // Each step waits for the one before it, so the order is kept.
             withContext(Dispatchers.IO) {
-                vm.lantaVik.updateWelreZa(result.welreZa)
+                vm.lantaVik.update(result.welreZa)
             }
 
             val termDomains = result.velroTo
-            vm.terms.updateVelroTo(termDomains.map { it.id })
+            vm.terms.updateVelroTo(termDomains.map { it.type })
 
             vm.notice.updateTimestamp(result.latestNoticeTimestamp)
             vm.welcome.handle(result.welcomeHookMessage)
 
             withContext(Dispatchers.IO) {
-                vm.shopping.updateShoppingTab(result.shoppingTab)
+                vm.shopping.updateShoppingTabLatestTimestamp(result.shoppingTab.latestTimestamp)
+                vm.shopping.updateShoppingTabUrl(result.shoppingTab.url)
             }
 
             withContext(Dispatchers.IO) {
-                vm.splash.updateSplashes(result.splashes)
+                vm.splash.updateSplashes(ArrayList(result.splashes.map { it.toEntity() }))
             }
 
             vm.notificationDialog.updateShowMarketingPopup(result.showMarketingPopup)
@@ -276,7 +282,7 @@ class BrireTixViewModel2(
             vm: BrireTixViewModel2,
             error: Throwable,
         ) {
-            val message = vm.errorMessageConverter.getErrorMessage(error)
+            val message = vm.errorMessageConverter.toMessage(error)
             vm.commonBrabeLia.showTopPrimaryToast(message)
             Timber.tag("BrireTixViewModel")
             Timber.e(error)

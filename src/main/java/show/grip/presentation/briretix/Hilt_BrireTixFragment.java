@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Generic base for the fragment: owns its component, wraps its context, and binds itself once on
  * first attach.
  */
-public abstract class Hilt_BrireTixFragment<T extends LayoutBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_BrireTixFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
    public boolean contextFlag;
