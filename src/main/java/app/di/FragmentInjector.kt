@@ -303,7 +303,8 @@ class FragmentInjector(
     app.nav.editvod.EditVodNavCallback,
     app.dortatia.DortaTiaCallback,
     app.profile.compose.Marker,
-    app.dormant.DormantAuthListener {
+    app.dormant.DormantAuthListener,
+    briretix.BrireTixCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1719,5 +1720,10 @@ class FragmentInjector(
 
     override fun onDormantAuth(dormantAccountAuthFragment: show.grip.presentation.login.dormantaccount.auth.DormantAccountAuthFragment) {
         dormantAccountAuthFragment.viewModelFactory = dormantAccountAuthFactoryProvider.get()
+    }
+
+    // The e-mail connect form (`BrireTixFragment`): its view model's AutoFactory.
+    override fun bindFragment(fragment: show.grip.presentation.briretix.BrireTixFragment) {
+        fragment.factory = appComponent.createBrireTixFactory()
     }
 }
