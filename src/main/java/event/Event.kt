@@ -5,4 +5,11 @@ package event
  */
 class Event<T>(val value: T) {
     var handled: Boolean = false
+
+    /** Runs [block] with the value unless the event was handled already, then marks it handled. */
+    fun action(block: (T) -> Unit) {
+        if (handled) return
+        handled = true
+        block(value)
+    }
 }

@@ -296,7 +296,8 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    app.beltefen.enroll.EnrollBelteFenFragmentCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1608,6 +1609,7 @@ class FragmentInjector(
             48 -> RecommendedContentFactory(this) as T
             49 -> RecommendedFeedFactory(this) as T
             50 -> StartBelteFenFactory(this) as T
+            79 -> EnrollBelteFenFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1664,5 +1666,13 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    // The flash product enroll screen (nav_flash_product's step INPUT): its view model's factory.
+    val enrollBelteFenFactoryProvider: Provider<show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel.EnrollViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel.EnrollViewModelFactory>(appComponent, activityModule, activityComponent, this, 79))
+
+    override fun accept(fragment: show.grip.presentation.beltefen.enroll.EnrollBelteFenFragment) {
+        fragment.belteFenFactory = enrollBelteFenFactoryProvider.get()
     }
 }

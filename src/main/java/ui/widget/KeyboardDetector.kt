@@ -65,6 +65,10 @@ class KeyboardDetector(parentView: View) {
         show()
     }
 
+    fun removeListeners() {
+        listeners.clear()
+    }
+
     /**
      * Adds a zero-width overlay window that resizes with the soft keyboard,
      * or waits until the parent view is attached.

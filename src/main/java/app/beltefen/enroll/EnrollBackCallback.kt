@@ -1,10 +1,10 @@
 package app.beltefen.enroll
 
 import androidx.activity.OnBackPressedCallback
-import app.dialog.ConfirmDialogBuilder2
-import app.keyboard.KeyboardHelper
-import app.navigation.ViewModelFunctionRef3
+import dialog.commonConfirmDialog
+import show.grip.R
 import show.grip.presentation.beltefen.enroll.EnrollBelteFenFragment
+import ui.widget.KeyboardUtils
 
 /**
  * Enabled from creation, so it intercepts every back press until disabled.
@@ -12,11 +12,14 @@ import show.grip.presentation.beltefen.enroll.EnrollBelteFenFragment
 class EnrollBackCallback(private val fragment: EnrollBelteFenFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         // Hides the keyboard before the dialog so it does not cover it.
-        KeyboardHelper.hide(fragment.requireView())
+        KeyboardUtils.hide(fragment.requireView())
 
         fragment.parentFragmentManager.run {
-            ConfirmDialogBuilder2.show(this, null, ViewModelFunctionRef3(
-                fragment, 16))
+            commonConfirmDialog(this, null) { builder ->
+                // Closing the flow is deferred until the user confirms.
+                builder.title { R.string.flash_product_enroll_load_notice_dialog_title }
+                builder.onConfirm(fragment.belteFenViewModel::closeNavigation)
+            }
         }
     }
 }

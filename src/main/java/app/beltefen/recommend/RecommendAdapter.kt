@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.GradientTextBinding
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ClickableViewHolder
-import recommenditem.RecommendItem
+import recommend.RecommendItem
 
 class RecommendAdapter(
     val onClickItem: (RecommendItem) -> Unit,
@@ -25,14 +25,14 @@ class RecommendAdapter(
         // The listener is set on every bind because recycled holders would otherwise keep a click
         // bound to an earlier item.
         holder.binding.root.setOnClickListener(ActionClickListener(holder, item))
-        holder.binding.label.setText(item.title)
+        holder.binding.label.setText(item.text)
         // Both branches set the border animation and its visibility, so a recycled view never
         // keeps the AI border from a previous item.
         if (item.state == RecommendItem.RecommendItemState.AI) {
-            holder.binding.label.borderAnimator.start()
+            holder.binding.label.rotationAnimator.start()
             holder.binding.label.setBorderVisible(true)
         } else {
-            holder.binding.label.borderAnimator.end()
+            holder.binding.label.rotationAnimator.end()
             holder.binding.label.setBorderVisible(false)
         }
     }

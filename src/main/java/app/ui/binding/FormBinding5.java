@@ -1,17 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.contract.MainScreenContract;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
+import show.grip.R;
 
 /**
  * Base for the main form screen bound to a MainScreenContract. It only holds views and the model.
@@ -72,4 +77,9 @@ public abstract class FormBinding5 extends androidx.databinding.ViewDataBinding 
      * Subclasses store the contract and rebind.
      */
     public abstract void setViewModel(MainScreenContract mainScreenContract);
+
+    @NonNull
+    public static FormBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.enroll_flash_product_view, root, attachToRoot);
+    }
 }

@@ -21,6 +21,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item is the one bound when this listener was created, not one read from the view at
         // click time.
-        this.$presenter.onClickItem.invoke(this.$item);
+        this.$presenter.getOnClickItem().invoke(this.$item);
     }
 }

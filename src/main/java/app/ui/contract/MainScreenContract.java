@@ -37,7 +37,10 @@ public interface MainScreenContract {
 
     @NotNull Object getSaveAction();
 
-    @NotNull Relay getEditorAction();
+    /**
+     * Called with the editor action id; answers whether the action was handled.
+     */
+    @NotNull Object getEditorAction();
 
     @NotNull LiveData getActionEnabled();
 

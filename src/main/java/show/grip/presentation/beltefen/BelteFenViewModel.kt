@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.common2.EventUtils
 import app.convert.addToDisposables
 import show.grip.presentation.beltefen.control.BelteFenControlFragment
 import show.grip.presentation.beltefen.model.BelteFenImage
@@ -102,6 +103,14 @@ class BelteFenViewModel @AssistedInject constructor(
     val imagesSubject = BehaviorRelay.createDefault(listOf<BelteFenImage>())
 
     private var job: Job? = null
+
+    /**
+     * Fires the dismiss event of the dialog's control view model, which closes the whole flash
+     * product dialog.
+     */
+    fun closeNavigation() {
+        EventUtils.clear(navOwnDialogControlViewModel.dismissDialogEvent)
+    }
 
     private val exceptionHandler = BelteFenExceptionHandler(CoroutineExceptionHandler.Key)
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.common2.findAncestorFragment
 import app.common2.findBackPressedOwner
 import app.beltefen.enroll.EnrollBackCallback
 import app.beltefen.recommend.RecommendAdapter
@@ -17,21 +18,23 @@ import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import recommend.RecommendItem
+import show.grip.R
 import show.grip.presentation.beltefen.BelteFenViewModel
+import show.grip.presentation.shared.NavOwnDialogFragment
 import ui.widget.KeyboardDetector
 
 @AndroidEntryPoint
-internal class EnrollBelteFenFragment :
+class EnrollBelteFenFragment :
     Hilt_EnrollBelteFenFragment<FormBinding5>() {
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
     private val navigatorViewModel by viewModels<EnrollBelteFenNavigatorViewModel>()
     /**
-     * Shares the BelteFenViewModel instance scoped to the parent fragment, so this screen and
-     * its siblings see the same state; requireParentFragment throws if this fragment is not
-     * nested.
+     * Shares the BelteFenViewModel instance scoped to the enclosing dialog, which creates it with
+     * its factory, so this screen and its siblings see the same state.
      */
-    private val belteFenViewModel by viewModels<BelteFenViewModel>(ownerProducer = {
-        requireParentFragment()
+    val belteFenViewModel by viewModels<BelteFenViewModel>(ownerProducer = {
+        requireNotNull(findAncestorFragment<NavOwnDialogFragment<*>>(NavOwnDialogFragment::class.java))
     })
 
     @Inject
@@ -41,12 +44,14 @@ internal class EnrollBelteFenFragment :
      * access; Hilt does this in onAttach.
      */
     private val enrollViewModel by viewModels<EnrollBelteFenViewModel>(
-        factoryProducer = ViewModelFactoryProducer { belteFenFactory }
+        factoryProducer = ViewModelFactoryProducer {
+            belteFenFactory.create(navigatorViewModel, belteFenViewModel, toastViewModel)
+        }
     )
 
-    private val recommendedAdapter by lazy { RecommendAdapter() }
+    private val recommendedAdapter by lazy { RecommendAdapter(::onRecommendItemClick) }
 
-    private val keyboardDetector by lazy { KeyboardDetector(requireActivity()) }
+    private val keyboardDetector by lazy { KeyboardDetector(requireActivity().window.decorView) }
 
     // Reports the recommended tags shown up to the last visible position.
     private val visiblePositionListener = object : VisibleRangeScrollListener(1) {
@@ -66,14 +71,14 @@ internal class EnrollBelteFenFragment :
      */
     private val bindingHelper by lazy {
         AiRecommendVisibilityController(
-            bindingProvider = ::binding,
-            viewLifecycleOwnerProvider = { viewLifecycleOwner },
+            requireBinding = ::requireBinding,
+            getViewLifecycleOwner = { viewLifecycleOwner },
             navSharedViewModel = belteFenViewModel,
             viewModel = enrollViewModel,
             brabeLia = toastViewModel,
             adapter = recommendedAdapter,
             keyboardDetector = keyboardDetector,
-            visiblePositionListener = visiblePositionListener,
+            visiblePositionChangeListener = visiblePositionListener,
         )
     }
 
@@ -92,7 +97,7 @@ internal class EnrollBelteFenFragment :
     override fun onDestroyView() {
         // Detached before super.onDestroyView, while binding is still reachable; the listener
         // object outlives the view, so leaving it attached would keep the old RecyclerView.
-        binding.recyclerView.removeOnScrollListener(visiblePositionListener)
+        requireBinding().recyclerView.removeOnScrollListener(visiblePositionListener)
         super.onDestroyView()
         keyboardDetector.removeListeners()
         keyboardDetector.hide()
@@ -120,20 +125,35 @@ internal class EnrollBelteFenFragment :
         }
         enrollViewModel.titleEvents.observe(viewLifecycleOwner) { event ->
             event.action {
-                binding.tertiaryInput.setText(it)
+                requireBinding().tertiaryInput.setText(it)
                 // Puts the cursor at the end of the inserted title.
-                binding.tertiaryInput.setSelection(it.length)
+                requireBinding().tertiaryInput.setSelection(it.length)
             }
         }
         enrollViewModel.actionEvents.observe(viewLifecycleOwner) { event ->
             event.action {
                 startActivity(
                     ShowDetailAct.getIntent(
-                        packageName = BuildConfig.APPLICATION_ID,
+                        packageName = requireContext().packageName,
                         productEnroll = it,
                     ),
                 )
             }
+        }
+    }
+
+    // A recommended tag goes into the product name at the cursor, followed by a space, unless the
+    // name would then pass 40 characters.
+    private fun onRecommendItemClick(item: RecommendItem) {
+        val editText = requireBinding().tertiaryInput
+        val selectionStart = editText.selectionStart
+        val editable = editText.text
+        val suffixed = item.text + " "
+        if (suffixed.length + editable.length > 40) {
+            toastViewModel.show(getString(R.string.flash_product_enroll_recommend_too_long))
+        } else {
+            editText.setText(editable.insert(selectionStart, suffixed))
+            editText.setSelection(suffixed.length + selectionStart)
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class EnrollBelteFenNavigatorViewModel @Inject constructor(
+class EnrollBelteFenNavigatorViewModel @Inject constructor(
     application: Application,
 ) : BaseViewModel(application), EnrollBelteFenViewModel.NavigationListener {
     /**
