@@ -304,7 +304,8 @@ class FragmentInjector(
     app.dortatia.DortaTiaCallback,
     app.profile.compose.Marker,
     app.dormant.DormantAuthListener,
-    briretix.BrireTixCallback {
+    briretix.BrireTixCallback,
+    app.beltefen.enroll.EnrollBelteFenFragmentCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1618,6 +1619,7 @@ class FragmentInjector(
             50 -> StartBelteFenFactory(this) as T
             67 -> EditRenteNixFactory(this) as T
             71 -> DormantAccountAuthFactory(this) as T
+            79 -> EnrollBelteFenFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1725,5 +1727,13 @@ class FragmentInjector(
     // The e-mail connect form (`BrireTixFragment`): its view model's AutoFactory.
     override fun bindFragment(fragment: show.grip.presentation.briretix.BrireTixFragment) {
         fragment.factory = appComponent.createBrireTixFactory()
+    }
+
+    // The flash product enroll screen (nav_flash_product's step INPUT): its view model's factory.
+    val enrollBelteFenFactoryProvider: Provider<show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel.EnrollViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel.EnrollViewModelFactory>(appComponent, activityModule, activityComponent, this, 79))
+
+    override fun accept(fragment: show.grip.presentation.beltefen.enroll.EnrollBelteFenFragment) {
+        fragment.belteFenFactory = enrollBelteFenFactoryProvider.get()
     }
 }
