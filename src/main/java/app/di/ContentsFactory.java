@@ -2,13 +2,15 @@ package app.di;
 
 import android.app.Application;
 
+import app.usecase.UpdateProfileUseCase2;
 import app.usecase.UserNameUseCase;
+import app.usecase.UserProfileLoader;
 
 import show.grip.presentation.contents.ContentsNavigatorViewModel;
 import show.grip.presentation.contents.UserProfileViewModel;
 
 /**
- * Creates UserProfileViewModel with a contents loader and tracker built on each call.
+ * Creates UserProfileViewModel with its profile refresh and profile loader use cases built on each call.
  */
 public final class ContentsFactory implements UserProfileViewModel.Factory {
     public final FragmentInjector.SwitchingProvider component;
@@ -23,6 +25,6 @@ public final class ContentsFactory implements UserProfileViewModel.Factory {
     @Override
     public final UserProfileViewModel create(ContentsNavigatorViewModel contentsNavigatorViewModel, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        return new UserProfileViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), FragmentInjector.createContentsLoader(switchingProvider.component), FragmentInjector.createContentsTracker(switchingProvider.component), contentsNavigatorViewModel, str);
+        return new UserProfileViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new UpdateProfileUseCase2(switchingProvider.appComponent.memberRepositoryProvider.get(), switchingProvider.appComponent.getClockProvider().get()), new UserProfileLoader(switchingProvider.appComponent.memberRepositoryProvider.get(), switchingProvider.appComponent.getClockProvider().get()), contentsNavigatorViewModel, str);
     }
 }

@@ -296,7 +296,8 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    navigation2.ContentsNavDestFragmentInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1608,6 +1609,7 @@ class FragmentInjector(
             48 -> RecommendedContentFactory(this) as T
             49 -> RecommendedFeedFactory(this) as T
             50 -> StartBelteFenFactory(this) as T
+            83 -> ContentsFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1664,5 +1666,13 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    // The contents screen (nav_graph contentsNavDestFragment): its profile view model's factory.
+    val contentsFactoryProvider: Provider<show.grip.presentation.contents.UserProfileViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.contents.UserProfileViewModel.Factory>(appComponent, activityModule, activityComponent, this, 83))
+
+    override fun inject(fragment: show.grip.presentation.contents.ContentsNavDestFragment) {
+        fragment.userProfileFactory = contentsFactoryProvider.get()
     }
 }

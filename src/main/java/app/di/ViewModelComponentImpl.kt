@@ -340,6 +340,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel" to Provider { show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel(application) },
             "show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel" to Provider { show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
             "show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel" to Provider { show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
+            "show.grip.presentation.contents.ContentsNavigatorViewModel" to Provider { show.grip.presentation.contents.ContentsNavigatorViewModel(application) },
         ),
     )
 

@@ -13,12 +13,8 @@ class UpdateProfileUseCase2(
         return userRepository
             .fetchMemberToken()
             .firstOrError()
-            .map {
-                val id = it.userId
-                if (targetUserId == id) FollowAction.UNFOLLOW_MYSELF else FollowAction.FOLLOW
-            }
-            .flatMapCompletable { action ->
-                profileRepository.observeProfile(targetUserId, action)
+            .flatMapCompletable {
+                if (targetUserId == it.userId) profileRepository.observeInquiryList() else profileRepository.submitInquiry(targetUserId)
             }
     }
 }

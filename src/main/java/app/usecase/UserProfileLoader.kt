@@ -8,18 +8,15 @@ import app.model7.Profile2
 class UserProfileLoader(
         private val userRepository: MemberRepository,
         private val profileRepository: InquiryRepository
-) : ObservableUseCase<String> {
-
-    override fun invoke(param: Any?): Flowable<*> {
-        return execute((param as String))
-    }
+) : ObservableUseCase<String, Profile2> {
 
     override fun execute(targetUserId: String): Flowable<Profile2> {
-        return userRepository.observeMemberSession().map(
+        return userRepository.observeMemberUserId().map(
                 MatchingFunction(
                         targetUserId,
                         0)
-        ).switchMap { profileRepository.observeInquiryNewCountBy(it) }
+        ).switchMap { if (it as Boolean) profileRepository.clearInquiryCache() else profileRepository.fetchInquiryDetail(targetUserId) }
+                .cast(Profile2::class.java)
 
 
     }

@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.ToolbarHeader;
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -32,4 +36,10 @@ public abstract class TitleBarBinding9 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ToolbarHeader toolbarHeader);
+
+    /** Inflates contents_view, whose mapper case builds TitleBarBinding10. */
+    @NonNull
+    public static TitleBarBinding9 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.contents_view, root, attachToRoot);
+    }
 }

@@ -13,14 +13,22 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentContentsNavDestBinding
+import app.ui.binding.TitleBarBinding9 as FragmentContentsNavDestBinding
+import app.callbacks5.ActionToUserPage
+import app.main.nav.ActionToClipModificationFragment
+import app.main.nav.ActionToGalnoToStatisticsFragment
+import app.main.nav.VodModificationNavAction
+import app.main.navigation.ActionToMakeHighlightNavDestFragment
+import navigation2.ContentsNavDestFragmentArgs
 import javax.inject.Inject
 import show.grip.R
+import show.grip.presentation.contents.my.MyContentsFragment
 import show.grip.presentation.contents.my.MyContentsNavigatorViewModel
 import show.grip.presentation.contents.user.ContentsUserViewModel
+import show.grip.presentation.contents.user.UserContentsFragment
 
 @AndroidEntryPoint
-class ContentsNavDestFragment : ContentsNavigatorFragment() {
+class ContentsNavDestFragment : Hilt_ContentsNavDestFragment<ViewBinding>() {
 
     @Inject
     lateinit var userProfileFactory: UserProfileViewModel.Factory
@@ -46,7 +54,7 @@ class ContentsNavDestFragment : ContentsNavigatorFragment() {
         // Without a lifecycle owner, the LiveData title bound through headerModel would never
         // update the view.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.headerModel = userProfileViewModel.titleState
+        binding.setViewModel(userProfileViewModel.titleState)
         return binding
     }
 
@@ -56,17 +64,19 @@ class ContentsNavDestFragment : ContentsNavigatorFragment() {
         userProfileViewModel.events.observe(
             viewLifecycleOwner,
             Observer {
-                // When the profile turns out to be the signed-in user's own, this screen backs out
-                // instead of showing it.
-                contentsNavigatorViewModel.goBack()
+                // The signed-in user's own profile shows the own contents list (R8 ContentsNavHandler 0).
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.contents_container, MyContentsFragment(), null)
+                    .commitAllowingStateLoss()
             }
         )
-        // Reached only when the profile belongs to another user; that user's contents are then
-        // loaded into the activity-scoped view model.
+        // Reached only when the profile belongs to another user; that user's contents list is shown.
         userProfileViewModel.userIds.observe(
             viewLifecycleOwner,
             Observer { userId ->
-                userContentsViewModel.load(userId)
+                val contents = UserContentsFragment()
+                contents.arguments = bundleOf("userId" to userId)
+                childFragmentManager.beginTransaction().replace(R.id.contents_container, contents).commit()
             }
         )
 
@@ -83,57 +93,39 @@ class ContentsNavDestFragment : ContentsNavigatorFragment() {
         // handle events from my contents screen
         myContentsViewModel.contentDetailNavigation.observe(
             viewLifecycleOwner,
-            (Observer { contentId ->
-                contentDetailNavigator().showContentDetail(
-                    requireActivity(),
-                    contentId,
-                    ContentDetailBackNavDestination.PARENT_SCREEN,
-                    true
-                )
+            (Observer { args ->
+                findNavController().navigate(ActionToMakeHighlightNavDestFragment(args.content))
             })
         )
-        // Clip and live VOD screens get fixed back destinations, while content detail returns to
-        // the parent screen.
         myContentsViewModel.clipNavigation.observe(
             viewLifecycleOwner,
             (Observer { clipModel ->
-                contentDetailNavigator().showClip(
-                    clipModel,
-                    CLIP_DETAIL_BACK_NAV_DESTINATION,
-                    requireActivity()
-                )
+                findNavController().navigate(ActionToClipModificationFragment(clipModel.clipId))
             })
         )
         myContentsViewModel.liveVodNavigation.observe(
             viewLifecycleOwner,
             (Observer { liveVodModel ->
-                contentDetailNavigator().showLiveVod(
-                    liveVodModel,
-                    LIVE_DETAIL_BACK_NAV_DESTINATION,
-                    requireActivity()
-                )
+                findNavController().navigate(VodModificationNavAction(liveVodModel.vodId))
             })
         )
         myContentsViewModel.contentPlayRequest.observe(
             viewLifecycleOwner,
             Observer { contentModel ->
-                contentDetailNavigator().continueWatch(requireActivity(), contentModel)
+                findNavController().navigate(
+                    ActionToGalnoToStatisticsFragment(contentModel.contentId, contentModel.contentType, contentModel.fromGalnoTo, contentModel.isBroadcastRecorded)
+                )
             }
         )
-        // The tab value is passed under the "tab" key of the bundle for the contents root
-        // destination.
         myContentsViewModel.tabNavigation.observe(viewLifecycleOwner, Observer { tab ->
-            val args = bundleOf("tab" to tab.value)
-            findNavController().navigate(R.id.action_myContents_to_contentsRoot, args)
+            findNavController().navigate(ActionToUserPage(tab.userId, tab.userPageTabType))
         })
 
         // handle events from user contents screen
-        userContentsViewModel.events.observe(
+        userContentsViewModel.userPageArgs.observe(
             viewLifecycleOwner,
-            Observer {
-                // The user contents screen backs out through the shared navigator, the same way
-                // the profile screen does.
-                contentsNavigatorViewModel.goBack()
+            Observer { page ->
+                findNavController().navigate(ActionToUserPage(page.userId, page.userPageTabType))
             }
         )
     }

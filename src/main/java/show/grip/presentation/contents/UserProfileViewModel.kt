@@ -1,6 +1,5 @@
 package show.grip.presentation.contents
 
-import Vy.j_2
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
@@ -29,13 +28,13 @@ class UserProfileViewModel(
     init {
         // Fire-and-forget refresh; its result is ignored, and the subscription is disposed
         // together with this view model.
-        loadUserProfile.updateProfile(userId)
+        loadUserProfile.execute(userId)
             .subscribe()
             .addToDisposables(disposables)
 
         // Exactly one of two outcomes follows: own profile sends a back event, any other user
         // publishes its id.
-        j_2(getAuthUserId.executeUnitAsFlow())
+        getAuthUserId.executeUnitAsFlow()
             .map { authUserId -> authUserId == userId }
             .subscribe { isAuthUser ->
                 if (isAuthUser) events.sendEvent() else userIds.value = userId
@@ -55,14 +54,17 @@ class UserProfileViewModel(
         /**
          * The toolbar back action bypasses events and calls the navigator directly.
          */
-        override val action: () -> Unit = { navigator.goBack() }
-        override val title: LiveData<String>
+        private val action: () -> Unit = { navigator.goBack() }
+        private val title: LiveData<String>
+
+        override fun getHeaderModel(): Any = action
+        override fun getTitle(): LiveData<String> = title
 
         init {
-            // Keeps only the first component of the loaded profile as the title; the cast makes it
-            // a String before conversion to LiveData.
-            title = getUserProfile.loadUserProfile(userId)
-                .map { (name) -> name }
+            // Keeps the loaded profile's user name as the title; the cast makes it a String before
+            // conversion to LiveData.
+            title = getUserProfile.execute(userId)
+                .map { it.userName }
                 .cast(String::class.java)
                 .toLiveData()
         }
