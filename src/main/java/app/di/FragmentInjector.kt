@@ -305,7 +305,8 @@ class FragmentInjector(
     app.profile.compose.Marker,
     app.dormant.DormantAuthListener,
     briretix.BrireTixCallback,
-    app.beltefen.enroll.EnrollBelteFenFragmentCallback {
+    app.beltefen.enroll.EnrollBelteFenFragmentCallback,
+    navigation2.ContentsNavDestFragmentInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1620,6 +1621,7 @@ class FragmentInjector(
             67 -> EditRenteNixFactory(this) as T
             71 -> DormantAccountAuthFactory(this) as T
             79 -> EnrollBelteFenFactory(this) as T
+            83 -> ContentsFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1735,5 +1737,13 @@ class FragmentInjector(
 
     override fun accept(fragment: show.grip.presentation.beltefen.enroll.EnrollBelteFenFragment) {
         fragment.belteFenFactory = enrollBelteFenFactoryProvider.get()
+    }
+
+    // The contents screen (nav_graph contentsNavDestFragment): its profile view model's factory.
+    val contentsFactoryProvider: Provider<show.grip.presentation.contents.UserProfileViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.contents.UserProfileViewModel.Factory>(appComponent, activityModule, activityComponent, this, 83))
+
+    override fun inject(fragment: show.grip.presentation.contents.ContentsNavDestFragment) {
+        fragment.userProfileFactory = contentsFactoryProvider.get()
     }
 }
