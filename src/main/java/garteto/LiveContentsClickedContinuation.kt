@@ -1,6 +1,6 @@
 package garteto
 
-import app.tasks2.await
+import kotlinx.coroutines.rx3.await
 import show.grip.domain.model.ContentType
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 import app.live.product.ProductScreenAction

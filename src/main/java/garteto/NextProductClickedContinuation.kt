@@ -9,8 +9,8 @@ suspend fun NextProductClickedContinuation(
     viewModel.findProductRecursive(
         false,
         product = requireNotNull(viewModel.currentProduct),
-        contentProduct = requireNotNull(viewModel.currentContent),
-        finder = NextProductFinder(),
-        productNotFoundMessage = "다음 상품이 없습니다."
+        content = requireNotNull(viewModel.currentContent),
+        predicate = NextProductFinder(),
+        failMessage = "다음 상품이 없습니다."
     )
 }

@@ -3,7 +3,7 @@ package garteto
 import app.model7.ContentProductIntroDomain
 import app.model7.ProductIntroDomain
 
-fun NextProductFinder() =
+internal fun NextProductFinder() =
     fun(
         contentProduct: ContentProductIntroDomain,
         product: ProductIntroDomain

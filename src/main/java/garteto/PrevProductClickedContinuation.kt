@@ -10,8 +10,8 @@ suspend fun PrevProductClickedContinuation(
     viewModel.findProductRecursive(
         false,
         product = requireNotNull(viewModel.currentProduct),
-        contentProduct = requireNotNull(viewModel.currentContent),
-        finder = PrevProductFinder(),
-        productNotFoundMessage = "이전 상품이 없습니다."
+        content = requireNotNull(viewModel.currentContent),
+        predicate = PrevProductFinder(),
+        failMessage = "이전 상품이 없습니다."
     )
 }

@@ -4,7 +4,7 @@ import app.live.product.ProductIntro
 import app.live.product.GarteToState
 import app.live.product.ProductVideo
 import app.model7.ProductIntroDomain
-import app.tasks2.await
+import kotlinx.coroutines.rx3.await
 import app.usecase.executeUnitAsFlow
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 
@@ -19,15 +19,15 @@ internal suspend fun GarteToViewModel.updateProductState(
     // The state moves to Done only after the audio setting is read, so Done never carries a
     // default audio flag.
     mutableUiState.value = GarteToState.Done(
-        productIntro = ProductIntro(
+        product = ProductIntro(
             productId = productIntroInfo.productId,
-            name = productIntroInfo.productName,
+            productName = productIntroInfo.productName,
             imageUrl = productIntroInfo.imageUrl,
             price = productIntroInfo.price,
             viewCount = productIntroInfo.viewCount,
-            onAirStartTime = productIntroInfo.startTime
+            startTime = productIntroInfo.startTime
         ),
-        productVideo = videoInfo,
-        isDigitalAudioHighQualityEnabled = isAudioEnabled
+        video = videoInfo,
+        isAudioEnabled = isAudioEnabled
     )
 }

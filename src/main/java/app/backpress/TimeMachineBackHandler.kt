@@ -26,14 +26,13 @@ class TimeMachineBackHandler(
         // returns at that moment is used.
         val navController = navControllerProvider()
 
-        // A non-null result from l() selects the in-place branch; only that branch logs the view
-        // event.
-        if (navController.l() != null) {
-            navController.r()
+        // A previous entry selects the in-place branch; only that branch logs the view event.
+        if (navController.previousBackStackEntry != null) {
+            navController.popBackStack()
             timeMachineViewModel.logProductVideoView("top", "back")
         } else {
-            // With nothing for l() to return, handling passes to the live navigator.
-            liveNavigatorViewModel.r1()
+            // With no previous entry, handling passes to the live navigator, which closes the player.
+            liveNavigatorViewModel.dismiss()
         }
     }
 }

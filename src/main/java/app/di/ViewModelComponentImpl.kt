@@ -164,6 +164,18 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "show.grip.presentation.garteto.viewmodel.GarteToViewModel" to Provider {
+                val contentRepository = applicationComponent.gaugeCallFactoryProvider.get()
+                show.grip.presentation.garteto.viewmodel.GarteToViewModel(
+                    application,
+                    app.usecase.LiveRepositoryHolder(contentRepository),
+                    app.usecase.ContentFetchUseCase(contentRepository),
+                    applicationComponent.throwableMessageMapperProvider.get(),
+                    app.usecase.VideoSettings(applicationComponent.videoSettingsRepositoryProvider.get()),
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel" to Provider {
                 val profileApi = applicationComponent.profileEditApiProvider.get()
                 co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel(

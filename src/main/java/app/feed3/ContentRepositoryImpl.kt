@@ -229,7 +229,7 @@ class ContentRepositoryImpl(
         }
 
     override suspend fun verifySubscription(category: String, planId: String): Any =
-        api.getContentProductIntroductions(category, planId).await()
+        api.getContentProductIntroductions(category, planId).await().toDomain()
 
     override fun reportSubscription(context: String, reason: ReportType, key: String?, startKey: Int?): Completable =
         api.reportContent(ContentReportBody(reason.code, key, ContentReportParam(context, startKey)))

@@ -7,5 +7,5 @@ internal data class ContentProductIntroDomain(
     val previousProductList: List<ProductIntroDomain>,
     val nextProductList: List<ProductIntroDomain>
 ) {
-    val lazyIntro: Lazy<ProductIntroDomain> = lazy { currentProduct }
+    val lazyIntro: Lazy<List<ProductIntroDomain>> = lazy { previousProductList + currentProduct + nextProductList }
 }

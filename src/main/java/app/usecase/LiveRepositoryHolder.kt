@@ -9,5 +9,5 @@ import app.data.SubscriptionApi
  * - repository: SubscriptionApi
  */
 class LiveRepositoryHolder(
-    private val repository: SubscriptionApi,
+    val repository: SubscriptionApi,
 )

@@ -12,7 +12,7 @@ import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 class GoToLiveClickHandler(private val viewModel: GarteToViewModel) : () -> Unit {
     override fun invoke() {
         // Exceptions thrown by the continuation go to the view model's handler, not to the caller.
-        viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = LiveContentsClickedContinuation(viewModel, null))
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = { LiveContentsClickedContinuation(viewModel) })
         viewModel.logProductVideoView("body", "go_to_live")
     }
 }

@@ -9,7 +9,7 @@ import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 class StoreClickHandler(private val viewModel: GarteToViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.currentProduct?.productId?.let {
-            viewModel.eventFlow.post(
+            viewModel.eventFlow.tryEmit(
                 ProductScreenAction.ProductDetails(
                     it,
                     viewModel.contentId,

@@ -55,17 +55,17 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import components.DoubleTapSeekArea
-import components.LoadingIndicator
-import modifiers.clickableWithoutRipple
-import modifiers.roundedBackground
-import modifiers.throttledClickable
+import app.compose.LoadingProgress as LoadingIndicator
+import app.compose.lambda.noRippleSafeClickable as clickableWithoutRipple
+import app.compose.lambda.backgroundWithClip as roundedBackground
+import app.compose.lambda.safeClickable as throttledClickable
 import player.PlayerCommand
-import player.ResizeMode
-import app.player.VideoPlayerState
+import co.dalleno.common.ui.widget.player.VideoPlayerView.ResizeMode
+import videoplayer.VideoPlayerState
 import app.live.product.ProductIntro
 import app.live.product.GarteToActions
-import show.grip.presentation.producttimemachine.model.ProductTimeMachineUiState
-import show.grip.presentation.producttimemachine.viewmodel.GarteToViewModel
+import app.live.product.GarteToState as ProductTimeMachineUiState
+import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 import videoplayer.VideoPlayer
 
 @Composable
@@ -85,7 +85,7 @@ fun ProductPanel(
     modifier: Modifier
 ) {
     Column(modifier = modifier) {
-        LiveBadge(onClick = actions.onLiveClick, modifier = Modifier.align(Alignment.End))
+        LiveBadge(onClick = actions.onGoBackLiveClicked, modifier = Modifier.align(Alignment.End))
         Spacer(Modifier.size(36.dp))
         ProductCard(
             product = product,
@@ -97,19 +97,20 @@ fun ProductPanel(
         // state on recomposition.
         PlaybackBar(
             isPlaying = playerState.isPlaying.value,
-            onLeftActionClick = actions.onLeftActionClick,
-            onRightActionClick = actions.onRightActionClick,
+            onLeftActionClick = actions.onPrevProductClicked,
+            onRightActionClick = actions.onNextProductClicked,
             onSeekBack = {
                 playerState.seekBack()
-                actions.onSeekBack()
+                actions.onBackward5SecondsClicked()
             },
             onSeekForward = {
                 playerState.seekForward()
-                actions.onSeekForward()
+                actions.onForward5SecondsClicked()
             },
             onPlayPause = {
+                // Only a press that pauses is reported.
+                if (playerState.isPlaying.value) actions.onPauseClicked()
                 playerState.togglePlayPause()
-                actions.onPlayPauseClick()
             },
             modifier = Modifier.fillMaxWidth()
         )
@@ -290,9 +291,9 @@ fun ProductCard(
         )
         Spacer(Modifier.width(10.dp))
         ProductLabel(
-            title = product.title,
-            subtitle = product.subtitle,
-            count = product.count,
+            title = product.productName,
+            subtitle = product.price,
+            count = product.viewCount,
             modifier = Modifier
                 .heightIn(min = 72.dp)
                 .weight(1f)
@@ -391,9 +392,9 @@ fun GarteToScreen(
 
     Box(modifier = Modifier.fillMaxSize()) {
         VideoSection(
-            url = product.video.url,
+            url = product.video.videoUrl,
             playerState = playerState,
-            onVideoClick = actions.onVideoClick,
+            onSeekFailed = actions.onSeekFailed,
             modifier = Modifier.fillMaxSize()
         )
         // The overlay is only shown while the screen is resumed
@@ -408,9 +409,9 @@ fun GarteToScreen(
     }
 
     // Keyed on the video, so a new Load is sent only when the video value changes, not on every
-    // recomposition; the load uses the video id, while VideoSection receives the url.
+    // recomposition; the load uses the video's position, while VideoSection receives the url.
     LaunchedEffect(product.video) {
-        playerState.send(PlayerCommand.Load(product.video.id))
+        playerState.send(PlayerCommand.Load(product.video.progress))
     }
 
     // Apply audio setting changes
@@ -428,7 +429,7 @@ fun GarteToScreen(
     // While loading nothing is drawn; the cast is needed because uiState is a delegated property
     // and so is not smart-cast.
     when (uiState) {
-        is ProductTimeMachineUiState.Loading -> Unit
+        is ProductTimeMachineUiState.None -> Unit
         is ProductTimeMachineUiState.Done ->
             GarteToScreen(uiState as ProductTimeMachineUiState.Done, actions)
     }
@@ -467,12 +468,12 @@ fun ProductOverlay(
         // first.
         DoubleTapSeekArea(
             {
-                playerState.seekBack()
-                actions.onSeekBack()
+                playerState.seekBack(10_000L)
+                actions.onBackwardDoubleClicked()
             },
             {
-                playerState.seekForward()
-                actions.onSeekForward()
+                playerState.seekForward(10_000L)
+                actions.onForwardDoubleClicked()
             },
             Modifier.fillMaxSize()
         )
@@ -490,7 +491,7 @@ fun ProductOverlay(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 40.dp)
                 .align(Alignment.TopStart)
-                .clickableWithoutRipple(actions.onLeaveClick)
+                .clickableWithoutRipple(actions.onBackClicked)
         )
         Text(
             text = stringResource(2132019494),
@@ -509,7 +510,7 @@ fun ProductOverlay(
 fun VideoSection(
     url: String,
     playerState: VideoPlayerState,
-    onVideoClick: () -> Unit,
+    onSeekFailed: () -> Unit,
     modifier: Modifier
 ) {
     // Buffering is kept as local UI state, filled by the player callback, so only this section
@@ -517,7 +518,7 @@ fun VideoSection(
     var isBuffering by remember { mutableStateOf(false) }
     playerState.ObserveBuffering { isBuffering = it }
     Box(modifier = modifier) {
-        VideoPlayer(playerState, url, onVideoClick, Modifier.fillMaxSize(), 0f, ResizeMode.AUTO)
+        VideoPlayer(playerState, url, onSeekFailed, Modifier.fillMaxSize(), 0f, ResizeMode.AUTO)
         if (isBuffering) {
             LoadingIndicator(Modifier.align(Alignment.Center))
         }

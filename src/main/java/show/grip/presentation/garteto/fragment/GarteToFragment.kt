@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.eventFlow
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.backpress.TimeMachineBackHandler
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,20 +23,21 @@ import kotlinx.coroutines.flow.onEach
 import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel
 import theme.AppTheme
+import timemachine.actions.ViewModelHolder
 
 @AndroidEntryPoint
 class GarteToFragment : Hilt_GarteToFragment() {
-    private val viewModel by viewModels<GarteToViewModel>()
+    internal val viewModel by viewModels<GarteToViewModel>()
 
     /**
      * Helpers are created lazily on first use, after the fragment is attached, rather than during
      * construction.
      */
-    private val navigatorHolder = lazy { TimeMachineNavigator(this) }
+    internal val navigatorHolder = lazy { TimeMachineNavigator(this) }
     private val liveNavigatorViewModel by activityViewModels<LiveNavigatorViewModel>()
-    private val backPressedHolder = lazy { TimeMachineBackHandler(this) }
-    private val sourceHolder = lazy { TimeMachineSourceProvider(this) }
-    private val brabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+    internal val backPressedHolder = lazy { TimeMachineBackHandler({ findNavController() }, liveNavigatorViewModel, viewModel) }
+    internal val sourceHolder = lazy { ViewModelHolder(viewModel) }
+    internal val brabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
     private val eventHandlerHolder = lazy { TimeMachineEventHandler(this) }
 
     override fun onCreateView(
@@ -48,7 +50,7 @@ class GarteToFragment : Hilt_GarteToFragment() {
         // the view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AppTheme {
+            AppTheme(null, null, null) {
                 GarteToScreen(this@GarteToFragment)
             }
         }

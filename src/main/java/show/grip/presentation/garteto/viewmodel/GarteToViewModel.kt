@@ -18,9 +18,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import logging.EventLogger
+import app.analytics2.GripLogger
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.model7.ContentProductIntroDomain
@@ -28,64 +29,68 @@ import app.model7.ProductIntroDomain
 import show.grip.domain.model.ContentType
 import timber.log.Timber
 import app.live.product.ProductScreenAction
-import timemachine.ProductTimeMachineUiState
+import app.live.product.GarteToState
 import app.live.product.ProductVideo
 import app.usecase.ContentFetchUseCase
 import app.usecase.LiveRepositoryHolder
 import app.usecase.VideoSettings
 import app.usecase.executeUnitAsFlow
+import garteto.NextProductClickedContinuation
+import garteto.PrevProductClickedContinuation
+import garteto.updateProductState
+import androidx.lifecycle.Lifecycle
 class GarteToViewModel(
   private val context: Context,
   private val getContentProductIntro: LiveRepositoryHolder,
-  private val getContentKeyWithCover: ContentFetchUseCase,
+  internal val getContentKeyWithCover: ContentFetchUseCase,
   private val errorMessageConverter: ThrowableMessageMapper,
-  private val isAudioEnabled: VideoSettings,
-  private val gripLogger: EventLogger,
+  internal val isAudioEnabled: VideoSettings,
+  internal val gripLogger: GripLogger,
   savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
   /**
    * Both ids are required navigation arguments; a missing one throws here, at construction.
    */
-  private val contentId: String = requireNotNull(savedStateHandle.get<String>("contentId"))
+  internal val contentId: String = requireNotNull(savedStateHandle.get<String>("contentId"))
   private val productId: String = requireNotNull(savedStateHandle.get<String>("productId"))
 
-  private val mutableUiState =
-    MutableStateFlow<ProductTimeMachineUiState>(ProductTimeMachineUiState.None)
+  internal val mutableUiState =
+    MutableStateFlow<GarteToState>(GarteToState.None)
   val uiState = mutableUiState.asStateFlow()
 
   /**
    * tryEmit from the exception handler never suspends: with one extra slot, a new toast drops the
    * oldest unconsumed one instead of failing.
    */
-  private val eventFlow = MutableSharedFlow<ProductScreenAction>(
+  internal val eventFlow = MutableSharedFlow<ProductScreenAction>(
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST
   )
   val events = eventFlow.asSharedFlow()
 
-  private var currentProduct: ProductIntroDomain? = null
+  internal var currentProduct: ProductIntroDomain? = null
   /**
    * Assigned only after a successful initial fetch; reading it earlier throws.
    */
-  private lateinit var currentContent: ContentProductIntroDomain
+  internal lateinit var currentContent: ContentProductIntroDomain
 
   private val startTimeMillis: Long?
-  private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+  internal val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     // Any failure of the initial load, including the fetch, logs and surfaces as a toast rather
     // than crashing the scope.
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       Timber.tag("GarteToViewModel")
       Timber.e(exception)
-      eventFlow.tryEmit(ProductScreenAction.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception)))
+      eventFlow.tryEmit(ProductScreenAction.ShowPrimaryToast(errorMessageConverter.toMessage(exception)))
     }
   }
 
   init {
     viewModelScope.launch(exceptionHandler) {
       val liveRepository = getContentProductIntro.repository
-      val response = liveRepository.fetchContentProductIntro(contentId, productId)
+      val response = liveRepository.verifySubscription(contentId, productId) as ContentProductIntroDomain
       val product = response.currentProduct
 
       // startTime is in seconds; for example, 90 becomes 90000 ms for the player position.
@@ -111,13 +116,13 @@ class GarteToViewModel(
     audioState.onEach(::updateAudioEnabled).launchIn(viewModelScope)
 
     val contentTypeCode = ContentType.VIDEO_LIVE.code
-    gripLogger.log(
+    gripLogger.logPageViewWithReferrer(
       LogEvent(
-        eventName = "view_product_video",
-        event = AnalyticsEvent(
+        page = "view_product_video",
+        eventLog = AnalyticsEvent(
           contentId = contentId,
-          contentType = contentTypeCode,
-          productId = productId
+          pageContentType = contentTypeCode.toString(),
+          pageProductId = productId
         )
       ),
       PageLogReferrer.Page("content", contentId)
@@ -128,7 +133,7 @@ class GarteToViewModel(
     startTimeMillis = System.currentTimeMillis()
   }
 
-  private suspend fun findProductRecursive(
+  internal suspend fun findProductRecursive(
     isNewLive: Boolean,
     product: ProductIntroDomain,
     content: ContentProductIntroDomain,
@@ -139,12 +144,12 @@ class GarteToViewModel(
     if (nextItem != null) {
       // Only reached after the init load set the state to Done; a cast failure from any other
       // state throws out of this suspend call.
-      val state = mutableUiState.value as ProductTimeMachineUiState.Done
+      val state = mutableUiState.value as GarteToState.Done
       val startTimeMs = nextItem
         .startTime
         .toDuration(DurationUnit.SECONDS)
         .inWholeMilliseconds
-      val url = state.video.url
+      val url = state.video.videoUrl
       val productVideo = ProductVideo(
         nextItem.productId,
         url,
@@ -160,10 +165,10 @@ class GarteToViewModel(
     } else {
       // Not found in the loaded content: reload it once and search again.
       val liveRepository = getContentProductIntro.repository
-      val newVideo = liveRepository.fetchContentProductIntro(
-        content.id,
+      val newVideo = liveRepository.verifySubscription(
+        content.contentId,
         product.productId
-      )
+      ) as ContentProductIntroDomain
       // Recurses exactly once with isNewLive set, searching the freshly fetched content with the
       // same predicate.
       findProductRecursive(
@@ -177,6 +182,46 @@ class GarteToViewModel(
   }
 
 
+  private fun updateAudioEnabled(isAudioEnabled: Boolean) {
+    mutableUiState.update { state ->
+      if (state is GarteToState.Done) state.copy(isAudioEnabled = isAudioEnabled) else state
+    }
+  }
+
+  fun onBackPressed() {
+    eventFlow.tryEmit(ProductScreenAction.NavigationUp)
+  }
+
+  fun onPrevProductClicked() {
+    viewModelScope.launch(exceptionHandler) { PrevProductClickedContinuation(this@GarteToViewModel) }
+  }
+
+  fun onNextProductClicked() {
+    viewModelScope.launch(exceptionHandler) { NextProductClickedContinuation(this@GarteToViewModel) }
+  }
+
+  fun onBuyProductClicked() {
+    currentProduct?.productId?.let {
+      eventFlow.tryEmit(ProductScreenAction.ProductOptions(it, contentId, false))
+      logProductVideoView("body", "cart")
+    }
+  }
+
+  fun onLifecycleEventChanged(event: Lifecycle.Event) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      gripLogger.logPing(
+        LogEvent(
+          page = "view_product_video",
+          eventLog = AnalyticsEvent(
+            contentId = contentId,
+            pageContentType = ContentType.VIDEO_LIVE.code.toString(),
+            pageProductId = currentProduct?.productId
+          )
+        )
+      )
+    }
+  }
+
   /**
    * productId is null when the initial load has not finished or has failed.
    */
@@ -188,10 +233,10 @@ class GarteToViewModel(
       itemId,
       AnalyticsEvent(
         contentId = contentId,
-        contentType = contentTypeCode,
-        productId = currentProduct?.productId
+        pageContentType = contentTypeCode.toString(),
+        pageProductId = currentProduct?.productId
       )
     )
-    gripLogger.log(event)
+    gripLogger.logClick(event)
   }
 }
