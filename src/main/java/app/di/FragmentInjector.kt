@@ -306,7 +306,8 @@ class FragmentInjector(
     app.dormant.DormantAuthListener,
     briretix.BrireTixCallback,
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
-    navigation2.ContentsNavDestFragmentInjector {
+    navigation2.ContentsNavDestFragmentInjector,
+    timemachineinject.Hilt_GarteToFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1746,4 +1747,7 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.contents.ContentsNavDestFragment) {
         fragment.userProfileFactory = contentsFactoryProvider.get()
     }
+
+    // The product time machine: nothing is injected; its view model comes from Hilt's view-model map.
+    override fun inject(fragment: show.grip.presentation.garteto.fragment.GarteToFragment) {}
 }
