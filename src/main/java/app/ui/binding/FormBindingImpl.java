@@ -67,15 +67,15 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 (AppCompatButton) bindings[7], (TextView) bindings[6], (TitleBar) bindings[1]);
         // Clearing the tags that mapBindings relied on keeps a later binding pass on this root
         // from reading them as unbound layout tags.
-        secondField.setTag(null);
-        messageView.setTag(null);
-        actionButton.setTag(null);
-        progressBar.setTag(null);
-        formLayout.setTag(null);
+        editText.setTag(null);
+        message.setTag(null);
+        submitButton.setTag(null);
+        loadingBar.setTag(null);
+        contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        firstField.setTag(null);
-        secondaryButton.setTag(null);
-        errorView.setTag(null);
+        editText2.setTag(null);
+        cancelButton.setTag(null);
+        hint.setTag(null);
         titleBar.setTag(null);
         // Stores this binding on the root so it can be looked up again from the view.
         setRootTag(root);
@@ -280,49 +280,49 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
         // 0x2000 is set. This avoids resetting text or cursor state for fields that did not
         // change.
         if ((0x3400L & dirtyFlags) != 0L) {
-            EditTextBindingAdapter.bindHint(secondField, secondFieldHint);
+            EditTextBindingAdapter.bindHint(editText, secondFieldHint);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            TextViewBindingAdapter.setText(secondField, secondFieldText);
+            TextViewBindingAdapter.setText(editText, secondFieldText);
         }
         // Listeners are attached only on a full rebind; a view-model change alone leaves them in
         // place, since they read this.viewModel when an event fires.
         if ((0x2000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(secondField, null, mCallback1, null, null);
-            actionButton.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(firstField, null, mCallback5, null, null);
-            secondaryButton.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(editText, null, mCallback1, null, null);
+            submitButton.setOnClickListener(mCallback3);
+            TextViewBindingAdapter.setTextWatcher(editText2, null, mCallback5, null, null);
+            cancelButton.setOnClickListener(mCallback2);
             TitleBarBindings.setTitleBarLeftClick(titleBar, mCallback4);
         }
         if ((0x3800L & dirtyFlags) != 0L) {
-            messageView.setVisibility(messageVisibility);
+            message.setVisibility(messageVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            actionButton.setEnabled(actionEnabled);
+            submitButton.setEnabled(actionEnabled);
         }
         if ((0x3100L & dirtyFlags) != 0L) {
-            VisibilityBindingAdapter.setProgressVisible(progressBar, progressVisible);
+            VisibilityBindingAdapter.setProgressVisible(loadingBar, progressVisible);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            formLayout.setVisibility(formVisibility);
+            contentLayout.setVisibility(formVisibility);
         }
         if ((0x3200L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(firstField, firstFieldText);
+            TextViewBindingAdapter.setText(editText2, firstFieldText);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            EditTextBindingAdapter.setState(firstField, firstFieldState);
+            EditTextBindingAdapter.setState(editText2, firstFieldState);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            firstField.setEnabled(firstFieldEnabled);
+            editText2.setEnabled(firstFieldEnabled);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            secondaryButton.setVisibility(secondaryButtonVisibility);
+            cancelButton.setVisibility(secondaryButtonVisibility);
         }
         if ((0x3080L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(errorView, errorText);
+            TextViewBindingAdapter.setText(hint, errorText);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            errorView.setVisibility(errorVisibility);
+            hint.setVisibility(errorVisibility);
         }
     }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.phoneauth.view.ModifyPhoneNumberFragmentArgs
 import androidx.viewbinding.ViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -27,9 +29,11 @@ class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment<FragmentModifyP
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val navigatorViewModel: ModifyPhoneNumberNavigatorViewModel by activityViewModels()
 
+    private val args by navArgs<ModifyPhoneNumberFragmentArgs>()
+
     private val viewModel: PhoneNumberAuthViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            factory.create(toastViewModel, navigatorViewModel)
+            factory.create(toastViewModel, navigatorViewModel, args.phoneNumber, args.phoneNumberAuth)
         },
     )
 
@@ -43,8 +47,8 @@ class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment<FragmentModifyP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These two calls add separate system UI flags to the view, one value per call.
-        addSystemUiFlags(8192, view)
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(8192)
+        view.addSystemUiFlags(16)
         // Any navigation signal, whatever its value, only pops back one destination.
         navigatorViewModel.navigationSignal.observe(viewLifecycleOwner) {
             findNavController().navigateUp()

@@ -11,10 +11,9 @@ class ModifyPhoneNumberNavigatorViewModel(application: Application) : BaseViewMo
     val navigationSignal = SingleLiveEvent<Any>()
 
     /**
-     * Resetting the flow is answered by leaving the screen, through the one-shot navigation
-     * signal.
+     * Closing is answered by leaving the screen, through the one-shot navigation signal.
      */
-    override fun reset() {
+    override fun close() {
         navigationSignal.call()
     }
 }

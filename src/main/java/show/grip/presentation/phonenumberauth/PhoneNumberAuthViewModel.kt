@@ -1,45 +1,30 @@
 package show.grip.presentation.phonenumberauth
 
-import actions.ActionLambdas
-import app.callbacks.DispatchFunction
-import app.rx.adapter.SwitchFunction
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import apierror.ApiException
+import app.common2.asLiveData
+import app.common2.asLiveDataStream
+import app.common2.toObservable
+import app.util.orFalse
+import io.reactivex.rxjava3.core.Observable
 import base.LambdaBase
 import livedata.BindingLifecycle2
 import completion.CompleteAction
-import app.booster.repository.ErrorConsumer
 import app.ui.contract.SearchableScreenState
 import error.message.ThrowableMessageMapper
-import errors.ErrorConsumerAdapter
-import app.common2.asLiveData
-import discover.callbacks.FilterWrapper
 import discover.callbacks.FunctionWrapper
-import app.dispatch2.LambdaAdapter
-import app.threadlocal.DurationCompanion
-import app.rx.adapter.PredicateFunctionAdapter
-import handlers.SuccessHandler
-import holders.ToastHolder
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.ui.callbacks.ListItemMapper
 import java.util.concurrent.TimeUnit
-import lambdas.ActionAdapter1
-import app.callbacks6.ActionCallbackHandler
 import lambdas.FunctionAdapter
-import lambdas.ResultMapper
 import mapping.StateMapper
 import nullable.Device
-import nullsafe.orFalse
-import app.bridge2.ReceiverFunctionAdapter
-import app.history.DisableRunnable
-import sources.SourceProvider
-import subscribers.CallbackSubscriber
 import app.web.nav.ValueMapper
-import terminate.TerminateAction
+import ticks.TickMapper
+import tickcheck.TickPredicate
+import timber.log.Timber
 import app.events.CallbackSink
-import transform.FinallyAction
-import transform.MapFunctionAdapter
 import app.usecase.LoginStateUseCase
 import app.usecase.LoginUseCase2
 import app.usecase.LoginUseCase3
@@ -75,10 +60,9 @@ class PhoneNumberAuthViewModel(
      * The subscription is added to disposables, so it ends together with the view model.
      */
     init {
-        Zy.k_2(
-            canRequestCodeSubject.firstOrError().e(500L, TimeUnit.MILLISECONDS),
-            DispatchFunction(9, ActionLambdas(this, 25))
-        ).subscribe().addTo(disposables)
+        canRequestCodeSubject.firstOrError().delay(500L, TimeUnit.MILLISECONDS)
+            .map { navigationEvents.postValue(Unit) }
+            .subscribe().addTo(disposables)
     }
 
     override val bindingLifecycle = BindingLifecycle2()
@@ -97,24 +81,37 @@ class PhoneNumberAuthViewModel(
 
     override val phoneNumberErrorMessage = canRequestCodeSubject.map(FunctionWrapper(27, FunctionAdapter(3))).asLiveData()
 
-    override val canRequestCode = canRequestCodeSubject.asLiveData()
+    override val canRequestCode = canRequestCodeSubject.asLiveDataStream()
 
     override val navigationEvents = MutableLiveData<Unit>()
 
     // Shared source for the code related states below.
-    private val codeStateSource = canRequestCodeSubject.switchMap(ReceiverFunctionAdapter(0, SourceProvider(this, 2)))
+    private val codeStateSource: Observable<Long> = canRequestCodeSubject.switchMap { requested ->
+        // Only once a code was requested does a one-second countdown run.
+        if (requested) {
+            Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .map(TickMapper(27))
+                .takeUntil(TickPredicate(17))
+        } else Observable.just(0L)
+    }
 
-    override val codeErrorMessage = codeStateSource.map(MapFunctionAdapter(27, ActionAdapter1(this, 2))).asLiveData()
+    override val codeErrorMessage = codeStateSource.map { millis ->
+        // Formats the remaining time as mm:ss; negative time is clamped to 0, giving "00:00".
+        val totalMillis = maxOf(millis, 0L)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(totalMillis)
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(totalMillis - TimeUnit.MINUTES.toMillis(minutes))
+        String.format("%02d", minutes) + ":" + String.format("%02d", seconds)
+    }.asLiveDataStream()
 
     override val resendCountdownState = codeStateSource.map(ValueMapper(9, StateMapper(6))).asLiveData()
 
-    override val codeInputEnabled = codeStateSource.map(SwitchFunction(10, ListItemMapper(24))).asLiveData()
+    override val codeInputEnabled = codeStateSource.map { it <= 0L }.asLiveDataStream()
 
     /**
      * Derived from canRequestCodeSubject, so it is re-evaluated each time the code request state
      * changes.
      */
-    override val confirmEnabled = canRequestCodeSubject.switchMap(PredicateFunctionAdapter(13, ActionCallbackHandler(this, 7))).map(LambdaBase(9, Device(7))).asLiveData()
+    override val confirmEnabled = canRequestCodeSubject.switchMap { requested -> (if (requested) authCode else phoneNumber).toObservable() }.map(LambdaBase(9, Device(7))).asLiveData()
 
     /**
      * The hint is formatted with a code length of 6.
@@ -133,11 +130,19 @@ class PhoneNumberAuthViewModel(
             if (!phone.isNullOrEmpty() && !code.isNullOrEmpty()) {
                 // The phone number is updated first, and the SMS auth state is set only after that
                 // completes without error.
-                updatePhoneNumber.execute(LoginUseCase3.LoginParam(phone.toString(), code.toString()))
+                updatePhoneNumber.execute(LoginUseCase3.Param(phone.toString(), code.toString()))
                     .andThen(setSmsAuth.execute(Unit))
-                    .doOnSubscribe(CallbackSubscriber(8, DisableRunnable(this, 6)))
-                    .doFinally(FinallyAction(this, 1))
-                    .subscribe(CompleteAction(this, 3), ErrorConsumerAdapter(16, DurationCompanion(this, 6)))
+                    .doOnSubscribe { bindingLifecycle.postValue(true) }
+                    .doFinally { bindingLifecycle.postValue(false) }
+                    .subscribe(CompleteAction(this, 3)) { error ->
+                        // A 429 status sends the screen back to the request-code step and clears
+                        // the entered code; every error is still logged and shown.
+                        if (error is ApiException && error.statusCode == 429) {
+                            canRequestCodeSubject.onNext(false)
+                            authCode.postValue("")
+                        }
+                        handleError(error)
+                    }
                     .addTo(disposables)
             }
         } else {
@@ -151,15 +156,22 @@ class PhoneNumberAuthViewModel(
     fun requestAuthCode() {
         val phone = phoneNumber.value
         if (!phone.isNullOrEmpty()) {
-            Zy.g_2(
-                Zy.j_2(
-                    requestSmsAuthCode.execute(LoginUseCase2.LoginParam(phone.toString())),
-                    ResultMapper(9, ToastHolder(this, 29))
-                ),
-                TerminateAction(this, 1)
-            ).subscribe(LambdaAdapter(27, SuccessHandler(this, 5)), ErrorConsumer(11, FilterWrapper(this, 4)))
+            requestSmsAuthCode.execute(LoginUseCase2.Param(phone.toString()))
+                .doOnSubscribe { bindingLifecycle.postValue(true) }
+                .doFinally { bindingLifecycle.postValue(false) }
+                .subscribe({ expiredAt ->
+                    // The expiry time of the code is kept, and the screen moves to the code step.
+                    resendCountdown.onNext(expiredAt)
+                    canRequestCodeSubject.onNext(true)
+                }, { handleError(it) })
                 .addTo(disposables)
         }
+    }
+
+    fun handleError(throwable: Throwable) {
+        Timber.tag("ModifyPhoneNumberVM")
+        Timber.e(throwable)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
     override fun inputAuthCode(text: CharSequence) {
