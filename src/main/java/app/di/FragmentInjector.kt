@@ -307,7 +307,8 @@ class FragmentInjector(
     briretix.BrireTixCallback,
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
     navigation2.ContentsNavDestFragmentInjector,
-    timemachineinject.Hilt_GarteToFragment_GeneratedInjector {
+    timemachineinject.Hilt_GarteToFragment_GeneratedInjector,
+    app.profile.livecontent.LiveEventMarker {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}

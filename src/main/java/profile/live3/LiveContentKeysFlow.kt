@@ -3,7 +3,7 @@ package profile.live3
 import show.grip.domain.model.ContentType as ContentType2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import live.profile.LiveContentKey
+import show.grip.domain.model.ContentKeyWithCover as LiveContentKey
 import profile.live2.LiveContentKeyData
 
 /**

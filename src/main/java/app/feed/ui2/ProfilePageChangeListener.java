@@ -2,14 +2,13 @@ package app.feed.ui2;
 
 import app.convert.BundleValueReader;
 import app.profile.contentplay.LastItemVisibleAction;
-import app.profile.contentplay.SendSwipeLogCoroutine;
-import app.scope.ViewModelScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.launcher.CoroutineLauncher;
 
 import show.grip.presentation.contentplay.profile.viewmodel.ProfileLiveContentPlayViewModel;
 
@@ -41,18 +40,18 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
     @Override
     public final void onPageSelected(int position) {
         ProfileLiveContentPlayHolder it = this.fragment;
-        ProfileLiveContentPlayViewModel viewModel = it.viewModel;
+        ProfileLiveContentPlayViewModel viewModel = it.getViewModel();
         boolean silent = this.userScrolling;
         // Despite its name, pendingStartTime holds the last selected page index; it is null before
         // the first selection.
-        Integer oldIndex= viewModel.pendingStartTime;
+        Integer oldIndex= viewModel.getPendingStartTime();
         int direction = position;
-        viewModel.pendingStartTime =  position;
+        viewModel.setPendingStartTime(position);
         // A swipe log is sent only for user drags that follow an earlier selection, carrying the
         // old and new positions.
         if (silent && oldIndex != null) {
             int origin = oldIndex;
-            CoroutineLauncher.launch(j0_2.a(viewModel), null, null, new SendSwipeLogCoroutine(origin, direction, viewModel, null), 3);
+            viewModel.sendSwipeLog(origin, direction);
         }
 
         ViewPager2 viewPager = this.pager;
@@ -63,10 +62,10 @@ public final class ProfilePageChangeListener extends ViewPager2.OnPageChangeCall
         // Reaching the last page, e.g. position 9 of 10 items, launches the last-item action with
         // the view model's exception handler.
         if (position == reverseSign) {
-            ProfileLiveContentPlayViewModel viewModel1 = it.viewModel;
-            ViewModelScope scope = j0_2.a(viewModel1);
-            LastItemVisibleAction t = new LastItemVisibleAction(viewModel1, null);
-            CoroutineLauncher.launch(scope, viewModel1.exceptionHandler, null, t, 2);
+            ProfileLiveContentPlayViewModel viewModel1 = it.getViewModel();
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel1);
+            LastItemVisibleAction t = new LastItemVisibleAction(viewModel1);
+            BuildersKt.launch(scope, viewModel1.getExceptionHandler(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> t.invoke(continuation));
         }
     }
 }

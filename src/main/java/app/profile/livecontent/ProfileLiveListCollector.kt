@@ -2,19 +2,20 @@ package app.profile.livecontent
 
 import kotlinx.coroutines.flow.FlowCollector
 import show.grip.presentation.contentplay.profile.view.fragment.ProfileLiveContentPlayFragment
-import show.grip.presentation.shared.widget.viewpager2.ViewPager2FragmentAdapter
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
+import feed.following.adapter.FollowingFeedPagerAdapter
 
 /**
  * Pushes each emitted list into the pager's adapter; the pager's adapter must be a
- * ViewPager2FragmentAdapter or the cast throws.
+ * FollowingFeedPagerAdapter or the cast throws.
  */
 class ProfileLiveListCollector(
     private val fragment: ProfileLiveContentPlayFragment
-) : FlowCollector<List<ContentPlayData>> {
+) : FlowCollector<List<FragmentInfo>> {
 
-    override suspend fun emit(items: List<ContentPlayData>) {
+    override suspend fun emit(items: List<FragmentInfo>) {
         val adapter =
-            requireNotNull(fragment.viewBinding).viewPager.adapter as ViewPager2FragmentAdapter
+            requireNotNull(fragment.viewBinding).viewPager.adapter as FollowingFeedPagerAdapter
         adapter.submitList(items)
     }
 }

@@ -12,6 +12,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import app.neterror.ErrorMessageConverter
 
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.analytics2.GripLogger
 
 import javax.inject.Inject
@@ -46,7 +48,7 @@ import timber.log.Timber
 
 @HiltViewModel
 class ProfileLiveContentPlayViewModel @Inject constructor(
-    private val liveContentPaging: LiveContentPaging,
+    val liveContentPaging: LiveContentPaging,
     private val gripLogger: GripLogger,
     private val errorMessageConverter: ErrorMessageConverter,
     savedStateHandle: SavedStateHandle
@@ -56,11 +58,11 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
      * built, before any flow starts.
      */
     private val initialContent = requireNotNull(savedStateHandle.get<ContentKeyWithCover>("initialContent"))
-    private val profileUserId = requireNotNull(savedStateHandle.get<String>("profileUserId"))
+    val profileUserId = requireNotNull(savedStateHandle.get<String>("profileUserId"))
     private val referrer = requireNotNull(savedStateHandle.get<PageLogReferrer>("referrer"))
     private val startTime = requireNotNull(savedStateHandle.get<Int>("startTime"))
 
-    private var pendingStartTime: Int? = null
+    var pendingStartTime: Int? = null
     private var contentList: List<ContentKeyWithCover> = emptyList()
     /**
      * The pager starts with the initial content alone, so there is a page to show before the first
@@ -80,10 +82,10 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
 
     val errorFlow = _errorEvents.asSharedFlow()
 
-    private val exceptionHandler = CoroutineErrorHandler()
+    val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
 
     init {
-        LiveContentKeysFlow(liveContentPaging.repository.fetchKeys(profileUserId))
+        LiveContentKeysFlow(liveContentPaging.repository.observeCoverTemplates(profileUserId))
             .map { contentKeys ->
                 mapContent(
                     newContentKeys = contentKeys
@@ -123,7 +125,7 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("ProfileLiveContentPlayViewModel")
             Timber.e(exception)
-            val errorMessage = errorMessageConverter.getErrorMessage(exception)
+            val errorMessage = errorMessageConverter.getErrorMessage(exception).orEmpty()
             _errorEvents.tryEmit(errorMessage)
 
         }
@@ -151,6 +153,17 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
             removeContents.any { oldContent2 -> oldContent2.contentId == newContent.contentId }
         }
         return newContetnsInCurrent + removeContents
+    }
+
+    /**
+     * Logs one swipe from [fromPosition] to [toPosition]: a move to a higher index is UP, anything
+     * else DOWN, with the content left behind.
+     */
+    fun sendSwipeLog(fromPosition: Int, toPosition: Int) {
+        viewModelScope.launch {
+            val direction = if (fromPosition < toPosition) AnalyticsEvent.Direction.UP else AnalyticsEvent.Direction.DOWN
+            gripLogger.logSwipe(LogEvent("content", "body", null, AnalyticsEvent(direction = direction, contentId = contentList[fromPosition].contentId)))
+        }
     }
 
     private fun updateContentList(mergedList: List<ContentKeyWithCover>) {

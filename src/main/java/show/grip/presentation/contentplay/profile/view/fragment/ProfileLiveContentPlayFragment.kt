@@ -10,21 +10,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.bindSoftInputMode
+import app.common2.bindSoftInputMode
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.feed.ui2.FragmentInfoDiffCallback
 import app.feed.ui2.ProfileLiveContentPlayHolder
 import app.feed.ui2.ProfilePageChangeListener
-import databinding.ProfileLiveContentPlayBinding
+import app.ui.binding.PagerBinding6 as ProfileLiveContentPlayBinding
 import feed.following.adapter.FollowingFeedPagerAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.profile.livecontent.ProfileLiveInputEnabledCoroutine
 import app.profile.livecontent.ProfileLiveListCollector
-import app.profile.livecontent.ProfileLiveProductsCoroutine
 import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
 import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
 import show.grip.presentation.contentplay.profile.viewmodel.ProfileLiveContentPlayViewModel
-import viewpager.configureViewPager
+import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment
+import widget.disableOverScroll
 
 /**
  * Fragment for profile live content: a ViewPager of feed pages plus four view-model flows, each
@@ -35,7 +35,7 @@ class ProfileLiveContentPlayFragment : Hilt_ProfileLiveContentPlayFragment() {
      * Set only between onCreateView and onDestroyView so the fragment never holds a destroyed
      * view.
      */
-    private var viewBinding: ProfileLiveContentPlayBinding? = null
+    var viewBinding: ProfileLiveContentPlayBinding? = null
 
     /**
      * Throws if read outside the view's lifetime, for example from a collector that outlived the
@@ -58,7 +58,7 @@ class ProfileLiveContentPlayFragment : Hilt_ProfileLiveContentPlayFragment() {
      * Takes the binding getter rather than the binding itself, so it reads the current view after
      * the view is recreated; being lazy, it is built once per fragment instance.
      */
-    private val pageSetup = lazy { ProfileLiveContentPlayHolder(::binding, this) }
+    private val pageSetup = lazy { ProfileLiveContentPlayHolder(::binding, profileViewModel, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,9 +88,9 @@ class ProfileLiveContentPlayFragment : Hilt_ProfileLiveContentPlayFragment() {
 
         /* region Pager setup */
         with (pageSetup.value) {
-            // The page label lets the listener and configureViewPager get this ViewPager rather
+            // The page label lets the listener and disableOverScroll get this ViewPager rather
             // than the holder that with brings into scope.
-            binding().viewPager.apply page@{
+            getBinding().viewPager.apply page@{
                 adapter = FollowingFeedPagerAdapter(
                     fragment, FragmentInfoDiffCallback()
                 )
@@ -99,7 +99,7 @@ class ProfileLiveContentPlayFragment : Hilt_ProfileLiveContentPlayFragment() {
                 registerOnPageChangeCallback(
                     ProfilePageChangeListener(this@with, this@page)
                 )
-                configureViewPager(this@page)
+                this@page.disableOverScroll()
             }
         }
         /* endregion */
@@ -111,7 +111,7 @@ class ProfileLiveContentPlayFragment : Hilt_ProfileLiveContentPlayFragment() {
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             )
-            .onEach(ProfileLiveListCollector(this, null))
+            .onEach(ProfileLiveListCollector(this)::emit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         /* endregion */
 
@@ -133,7 +133,7 @@ class ProfileLiveContentPlayFragment : Hilt_ProfileLiveContentPlayFragment() {
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             )
-            .onEach(ProfileLiveInputEnabledCoroutine(this, null))
+            .onEach { binding.viewPager.isUserInputEnabled = it as Boolean }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         /* endregion */
 
@@ -144,7 +144,11 @@ class ProfileLiveContentPlayFragment : Hilt_ProfileLiveContentPlayFragment() {
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             )
-            .onEach(ProfileLiveProductsCoroutine(this, null))
+            .onEach { navigationEvent ->
+                if (navigationEvent is ContentsPlayNavigatorViewModel.NavigationEvent.NavigateToProductCartDialogFragment) {
+                    ProductListAndCartDialogFragment.newInstance(navigationEvent.param).show(hideOnUserStayPauseFragmentManager(), null)
+                }
+            }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         /* endregion */
     }
