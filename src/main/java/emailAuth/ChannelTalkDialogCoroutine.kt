@@ -2,7 +2,7 @@ package emailAuth
 
 import app.boot.ChannelBoot
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import show.grip.presentation.emailauth.EmailAuthViewModel
 
 internal class ChannelTalkDialogCoroutine(
@@ -11,17 +11,17 @@ internal class ChannelTalkDialogCoroutine(
 ) {
     suspend operator fun invoke() {
         // With no current user, or a flow that completes empty, no dialog is posted.
-        val currentAuth = viewModel.myUserFlowProvider.get().firstOrNull() ?: return
-        val channelName = viewModel.channelRepository.fetchChannelName(currentAuth.channelId).await()
-        val userTypeLabel = ChannelBoot.getUserTypeLabel(currentAuth.userType, viewModel.getApplication())
+        val currentAuth = viewModel.myUserManager.getMyUser().firstOrNull() ?: return
+        val channelName = viewModel.webUrlUseCase.execute(currentAuth.userId).await()
+        val userTypeLabel = ChannelBoot.getUserTypeLabel(currentAuth.type, viewModel.getApplication())
         val bootConfigExt = ChannelBoot.createBootConfigExt(
-            currentAuth.pluginKey,
-            currentAuth.channelId,
+            currentAuth.name,
+            currentAuth.userId,
             channelName,
             userTypeLabel
         )
         // postValue keeps only the latest value if several posts land before the main thread
         // applies them.
-        viewModel.dialogLiveData.postValue(viewModel.errorMessageConverter.getErrorMessage(error) to bootConfigExt)
+        viewModel.dialogLiveData.postValue(viewModel.throwableMessageMapper.toMessage(error) to bootConfigExt)
     }
 }

@@ -30,7 +30,7 @@ internal class EmailAuthErrorHandler(
             .e(exception)
 
         // Progress is hidden first so every error path leaves the spinner off.
-        viewModel.progressSubject.post(false)
+        viewModel.loading.setLoading(false)
 
         when (exception) {
             // Non-API failures and unlisted codes share the generic handler.
@@ -47,7 +47,7 @@ internal class EmailAuthErrorHandler(
                 // Precondition failure is handled in a new coroutine on the view model dispatcher.
                 412 -> viewModel.viewModelScope.launch(
                     context = viewModel.dispatcher,
-                    block = PreconditionFailedBlock(viewModel, exception, null)
+                    block = { ChannelTalkDialogCoroutine(viewModel, exception)() }
                 )
 
                 // The restore URL arrives encoded and is decoded as UTF-8 before opening.
@@ -60,13 +60,13 @@ internal class EmailAuthErrorHandler(
                     .let(viewModel.toastMessage::postValue)
 
                 429 -> {
-                    viewModel.dialogSubject.onNext(false)
+                    viewModel.emailAuthStep.onNext(false)
                     // The inline error text is cleared before the error view shows the mapped
                     // message.
                     viewModel.errorMessage.postValue("")
 
                     viewModel.throwableMessageMapper.toMessage(exception)
-                        .let(viewModel.errorView::showError)
+                        .let(viewModel.errorEvent::postValue)
                 }
 
                 302 -> DormantAccountAuthSelectArgs(

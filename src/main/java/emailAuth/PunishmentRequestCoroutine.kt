@@ -8,12 +8,12 @@ import show.grip.presentation.emailauth.EmailAuthViewModel
  * the first emitted user.
  */
 internal suspend fun requestPunishmentIfInfluencer(viewModel: EmailAuthViewModel) {
-    if (!viewModel.userSource.myUserFlow()
+    if (viewModel.myUserManager.getMyUser()
             .first()
-            .writer.isInfluencer
+            ?.type?.isInfluencer != true
     ) {
         return
     }
 
-    viewModel.punishmentInput.submit()
+    viewModel.punishmentInput.request()
 }

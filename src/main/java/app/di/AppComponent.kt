@@ -1087,6 +1087,7 @@ class AppComponent(
         app.state.AppComponents().apply {
             authorizeSns = app.state.AuthorizeSnsHolder(authorizeRepository, deviceInfo)
             authorizeIdPw = app.state.AuthorizeSnsHolder(authorizeRepository, deviceInfo)
+            authorizeEmail = app.state.AuthorizeSnsHolder(authorizeRepository, deviceInfo)
         }
     }
 
@@ -1098,6 +1099,18 @@ class AppComponent(
         Provider { noticeTimestampUpdater }, Provider { welcomeHandler }, Provider { shoppingTabController }, Provider { splashUpdater },
         Provider { launchNotificationSettings }, Provider { punishmentInput },
     )
+
+    /** The e-mail login form's view-model factory: the e-mail code steps and the id/password login's sign-in savers. */
+    fun createEmailAuthViewModelFactory() = show.grip.presentation.emailauth.EmailAuthViewModel.EmailAuthViewModelFactory {
+            loginUseCase, toastViewModel, navigator, messageHandler, initialMode, email, pendingEmail ->
+        show.grip.presentation.emailauth.EmailAuthViewModel(
+            application, loginUseCase, toastViewModel, navigator, messageHandler, initialMode, email, pendingEmail,
+            throwableMessageMapperProvider.get(), shoppingTabController, appComponents.authorizeEmail, featureRegistry,
+            tokenManagerProvider.get(), liveSignIn, myUserManager, app.usecase.WebUrlUseCase(webUrlRepository), bannerUpdater,
+            likeIconUpdater, lantaVikUpdater, termsAgreementController, noticeTimestampUpdater, welcomeHandler, splashUpdater,
+            launchNotificationSettings, punishmentInput,
+        )
+    }
 
     /** The e-mail connect form's view-model factory (`BrireTixFactory`): the id/password login's sign-in savers. */
     fun createBrireTixFactory() = show.grip.presentation.briretix.BrireTixFactory(

@@ -307,7 +307,8 @@ class FragmentInjector(
     briretix.BrireTixCallback,
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
     navigation2.ContentsNavDestFragmentInjector,
-    timemachineinject.Hilt_GarteToFragment_GeneratedInjector {
+    timemachineinject.Hilt_GarteToFragment_GeneratedInjector,
+    app.presentation.login.EmailLoginNavCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1623,6 +1624,7 @@ class FragmentInjector(
             71 -> DormantAccountAuthFactory(this) as T
             79 -> EnrollBelteFenFactory(this) as T
             83 -> ContentsFactory(this) as T
+            72 -> appComponent.createEmailAuthViewModelFactory() as T
             else -> throw AssertionError(id)
         }
     }
@@ -1750,4 +1752,13 @@ class FragmentInjector(
 
     // The product time machine: nothing is injected; its view model comes from Hilt's view-model map.
     override fun inject(fragment: show.grip.presentation.garteto.fragment.GarteToFragment) {}
+
+    // The e-mail login screen (nav_graph emailLoginNavDestFragment): its form view model's factory and the e-mail login use case.
+    val emailAuthFactoryProvider: Provider<show.grip.presentation.emailauth.EmailAuthViewModel.EmailAuthViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.emailauth.EmailAuthViewModel.EmailAuthViewModelFactory>(appComponent, activityModule, activityComponent, this, 72))
+
+    override fun onEmailLoginNavDest(emailLoginNavDestFragment: show.grip.presentation.emaillogin.EmailLoginNavDestFragment) {
+        emailLoginNavDestFragment.navigatorFactory = emailAuthFactoryProvider.get()
+        emailLoginNavDestFragment.appNavigator = app.usecase.EmailAuthUseCase(appComponent.memberRepositoryProvider.get())
+    }
 }

@@ -9,4 +9,7 @@ class AppComponents {
 
     /** The id/password authorization step of the id/password login screen. */
     lateinit var authorizeIdPw: AuthorizeSnsHolder
+
+    /** The e-mail code steps of the e-mail login screen. */
+    lateinit var authorizeEmail: AuthorizeSnsHolder
 }

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.TextFieldContract;
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -69,5 +73,14 @@ public abstract class FormBinding4 extends ViewDataBinding {
      * Implementations store the model and are expected to schedule a rebind so the views show it.
      */
     public abstract void setViewModel(TextFieldContract viewModel);
+
+    /** The e-mail login/change form (`email_auth_view`, DataBinderMapperImpl case 135). */
+    public static FormBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.email_auth_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new TitleFormBindingImpl(null, view);
+    }
 
 }

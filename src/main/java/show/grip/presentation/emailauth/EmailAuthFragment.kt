@@ -4,11 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.boot.BootConfigExt
+import app.boot.ChannelBoot
+import app.common2.hideSoftKeyboard
+import app.main.navigation.DormantAccountAuthSelectAction
+import brirevan.DormantAccountAuthSelectArgs
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.fragment.NavDestFragment
+import dialog.commonConfirmDialog
 import app.ui.binding.FormBinding4
 import app.common2.addSystemUiFlags
-abstract class EmailAuthFragment : NavDestFragment() {
+import show.grip.R
+abstract class EmailAuthFragment : NavDestFragment<ViewBinding>() {
+
+    private val toastShower: CommonBrabeLiaViewModel by activityViewModels()
 
     /**
      * Final so subclasses can't swap the layout; they only choose the view model.
@@ -25,8 +37,8 @@ abstract class EmailAuthFragment : NavDestFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The flags are added one after another onto the same view.
-        addSystemUiFlags(8192, view)
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(8192)
+        view.addSystemUiFlags(16)
         // Each event is bound to the view lifecycle, so observers from a destroyed view can't fire
         // again.
         with(getEmailAuthViewModel()) {
@@ -34,6 +46,43 @@ abstract class EmailAuthFragment : NavDestFragment() {
             errorEvent.observe(viewLifecycleOwner, ::handleError)
             loadingEvent.observe(viewLifecycleOwner, ::handleLoading)
             toastEvent.observe(viewLifecycleOwner, ::handleToast)
+            dialogLiveData.observe(viewLifecycleOwner, ::showChannelTalkDialog)
+            dormantAccountLiveData.observe(viewLifecycleOwner, ::showDormantAccountAuthSelectFragment)
         }
+    }
+
+    fun dismiss() {
+        findNavController().navigateUp()
+    }
+
+    private fun handleError(message: String) {
+        commonConfirmDialog(childFragmentManager, null) {
+            it.message { message }
+            it.positiveButton({ R.string.common_confirm })
+        }
+    }
+
+    // The keyboard is put away while a request runs.
+    private fun handleLoading(loading: Any?) {
+        if (loading == true) {
+            hideSoftKeyboard()
+        }
+    }
+
+    private fun handleToast(message: String) {
+        toastShower.showMiddleToast(message)
+    }
+
+    private fun showChannelTalkDialog(result: Pair<String, BootConfigExt>) {
+        commonConfirmDialog(childFragmentManager, null) {
+            it.title { result.first }
+            it.positiveButton({ R.string.sign_channel_talk_contact })
+            it.negativeButton({ R.string.sign_channel_talk_close })
+            it.onConfirm { ChannelBoot.bootAndShow(requireActivity(), result.second) }
+        }
+    }
+
+    fun showDormantAccountAuthSelectFragment(args: DormantAccountAuthSelectArgs) {
+        findNavController().navigate(DormantAccountAuthSelectAction(args.userId, args.email, args.phoneNumber))
     }
 }

@@ -2,7 +2,7 @@ package show.grip.presentation.emailauth
 
 import android.app.Application
 import app.join.callbacks.JoinNavDestFragmentArgs
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.JoinInfo
 import show.grip.domain.model.WebDestinationType
@@ -15,9 +15,10 @@ import app.viewmodel2.BaseViewModel
  */
 class EmailAuthNavigatorViewModel(application: Application) : BaseViewModel(application), EmailAuthViewModel.Navigator {
 
-    val dismissEvent = ObservableValue<Any>()
-    val webNavigationEvent = ObservableValue<WebFragmentNavArgs>()
-    val joinInfoEvent = ObservableValue<JoinNavDestFragmentArgs>()
+    // One-off: the screen that handled one must not get it again when its view is recreated.
+    val dismissEvent = SingleLiveEvent<Any>()
+    val webNavigationEvent = SingleLiveEvent<WebFragmentNavArgs>()
+    val joinInfoEvent = SingleLiveEvent<JoinNavDestFragmentArgs>()
 
     /**
      * postValue lets these navigation methods be called off the main thread.
@@ -44,7 +45,7 @@ class EmailAuthNavigatorViewModel(application: Application) : BaseViewModel(appl
     }
 
     /**
-     * Clears the last dismiss value so it is not taken as a fresh dismiss request.
+     * Sets the dismiss event without a value, which fires it once: the screen closes.
      */
     override fun resetDismissEvent() {
         dismissEvent.resetValue()

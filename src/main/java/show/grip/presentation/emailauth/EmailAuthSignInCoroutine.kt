@@ -5,19 +5,19 @@ import show.grip.domain.model.JoinInfo
 // 이메일 로그인 또는 회원가입하기, fail일 경우 게스트 로그인 재시도
 internal suspend fun EmailAuthViewModel.signInWithEmail(password: String, email: String) {
     loading.setLoading(true)
-    val authorized = authUseCases.authorizeEmail(password, email)
+    val authorized = authUseCases.repository.authorizeEmail(authUseCases.device.identifier().id, password, email)
 
     // A new email account goes to sign-up, skipping the sign-in below.
     if (authorized) {
         val joinInfo = JoinInfo(
             joinType = JoinInfo.JoinType.EMAIL,
             email = email,
-            password = password,
-            nickName = email.substringBefore("@"),
+            authCode = password,
+            nickname = email.substringBefore("@"),
         )
         loading.setLoading(false)
         navigator.navigateToJoin(joinInfo, pendingEmail)
-        errorSubject.onNext(false)
+        emailAuthStep.onNext(false)
         toastText.postValue("")
         return
     }
@@ -31,6 +31,6 @@ internal suspend fun EmailAuthViewModel.signInWithEmail(password: String, email:
     }
     loading.setLoading(false)
     navigator.resetDismissEvent()
-    // The message is shown only when a pending email exists.
-    pendingEmail?.let(messageHandler::show)
+    // The scheme the screen was opened with is handled only when there is one.
+    pendingEmail?.let(messageHandler::handleUriString)
 }

@@ -13,9 +13,13 @@ import show.grip.presentation.emailauth.EmailAuthNavigatorViewModel
 import show.grip.presentation.emailauth.EmailAuthViewModel
 import app.usecase.EmailAuthUseCase
 import app.viewmodel2.ViewModelFactoryProducer
+import app.main.navigation.ActionToGripWebFragmentPopUp
+import app.main.navigation.ActionToJoinNavDestFragment
+import app.presentation.login.EmailLoginNavDestFragmentArgs
+import navigation.NavControllerFinder
 
 @AndroidEntryPoint
-class EmailLoginNavDestFragment : LogInEmailFragment() {
+class EmailLoginNavDestFragment : Hilt_EmailLoginNavDestFragment() {
 
     @Inject
     lateinit var navigatorFactory: EmailAuthViewModel.EmailAuthViewModelFactory
@@ -34,9 +38,17 @@ class EmailLoginNavDestFragment : LogInEmailFragment() {
      * created without arguments throws IllegalStateException at that point rather than at
      * construction.
      */
-    override val emailAuthViewModel: EmailAuthViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { navigatorFactory.create(ArgumentsProvider(this).invoke()) }
+    private val loginViewModel: EmailAuthViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            val args = EmailLoginNavDestFragmentArgs.fromBundle(ArgumentsProvider(this).invoke())
+            navigatorFactory.create(
+                appNavigator, toastViewModel, navigatorViewModel, stateViewModel,
+                EmailAuthViewModel.EmailAuthMode.LOGIN, args.email, args.scheme,
+            )
+        }
     )
+
+    override fun getEmailAuthViewModel(): EmailAuthViewModel = loginViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,21 +56,15 @@ class EmailLoginNavDestFragment : LogInEmailFragment() {
         // These view models are activity-scoped, so events may be shared with other fragments;
         // observing with viewLifecycleOwner stops delivery once this view is destroyed.
         navigatorViewModel.dismissEvent.observe(viewLifecycleOwner) {
-            activity?.finish()
+            NavControllerFinder.find(this).navigateUp()
         }
 
         navigatorViewModel.joinInfoEvent.observe(viewLifecycleOwner) {
-            // The result is set before finishing so it is delivered before the activity closes.
-            it.setFragmentResult(requireContext())
-            activity?.finish()
+            NavControllerFinder.find(this).navigate(ActionToJoinNavDestFragment(it.joinInfo, it.scheme))
         }
 
         navigatorViewModel.webNavigationEvent.observe(viewLifecycleOwner) {
-            // The callback disables the email sign-up button after the web bottom sheet is
-            // handled.
-            appNavigator.navigationWebBottomSheet2(requireActivity(), it) {
-                emailAuthViewModel.disabledEmailSignUpButton()
-            }
+            NavControllerFinder.find(this).navigate(ActionToGripWebFragmentPopUp(it.webFragmentArgs, it.webDestType))
         }
     }
 
