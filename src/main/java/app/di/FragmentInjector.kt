@@ -296,7 +296,8 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    app.review.navigation.ReviewHistoryInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1608,6 +1609,7 @@ class FragmentInjector(
             48 -> RecommendedContentFactory(this) as T
             49 -> RecommendedFeedFactory(this) as T
             50 -> StartBelteFenFactory(this) as T
+            87 -> ReviewHistoryFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1664,5 +1666,13 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    val reviewHistoryFactoryProvider: Provider<show.grip.presentation.reviewhistory.ReviewHistoryViewModel.ReviewHistoryViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.reviewhistory.ReviewHistoryViewModel.ReviewHistoryViewModelFactory>(appComponent, activityModule, activityComponent, this, 87))
+
+    override fun injectReviewHistoryNavDest(reviewHistoryNavDest: show.grip.presentation.reviewhistory.ReviewHistoryNavDestFragment) {
+        reviewHistoryNavDest.historyViewModelFactory = reviewHistoryFactoryProvider.get()
+        reviewHistoryNavDest.actionViewModelFactory = reviewActionViewModelFactory
     }
 }

@@ -4,10 +4,12 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.main.navigation.ReviewActionViewModel;
 
+import app.usecase.BlockAndReviewUseCase;
 import app.usecase.GetProfileUseCase;
-import app.usecase.ProfileByUserIdUseCase;
+import app.usecase.ProfileUseCase;
 import app.usecase.ReviewListUseCase;
 import app.usecase.ReviewListUseCase3;
+import app.usecase.UserInfoFlowUseCase;
 
 import show.grip.presentation.reviewhistory.ReviewHistoryNavigatorViewModel;
 import show.grip.presentation.reviewhistory.ReviewHistoryViewModel;
@@ -24,9 +26,10 @@ public final class ReviewHistoryFactory implements ReviewHistoryViewModel.Review
 
     @Override
     public ReviewHistoryViewModel create(ReviewActionViewModel reviewActionViewModelUnstable, ReviewHistoryNavigatorViewModel reviewHistoryNavigatorViewModelUnstable, String userId, CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable) {
-        // Both profile use cases are built from the clock provider, and both review list use cases
-        // get new instances over the review repository. The app scope holder is passed too. The
-        // caller's arguments follow in the same order as in create.
-        return new ReviewHistoryViewModel(component.appComponent.applicationProvider.get(), new GetProfileUseCase(component.component.appComponent.clockProvider.get()), new ProfileByUserIdUseCase(component.component.appComponent.clockProvider.get()), new ReviewListUseCase3(component.component.appComponent.reviewRepositoryProvider.get()), component.component.blockAndReviewUseCaseProvider.get(), new ReviewListUseCase(component.component.appComponent.reviewRepositoryProvider.get()), component.appComponent.appScopeHolder.get(), component.appComponent.errorMessageConverter.get(), reviewActionViewModelUnstable, reviewHistoryNavigatorViewModelUnstable, userId, commonBrabeLiaViewModelUnstable);
+        // Both profile use cases are built over the profile repository, and the review list use
+        // cases and the block over the review repository. The caller's arguments follow in the same
+        // order as in create.
+        AppComponent app = component.appComponent;
+        return new ReviewHistoryViewModel(app.applicationProvider.get(), new GetProfileUseCase(app.getClockProvider().get()), new ProfileUseCase(app.getClockProvider().get()), new ReviewListUseCase3(app.reviewRepositoryProvider.get()), new BlockAndReviewUseCase(app.getBlockRepositoryProvider().get(), app.reviewRepositoryProvider.get()), new ReviewListUseCase(app.reviewRepositoryProvider.get()), new UserInfoFlowUseCase(app.memberRepositoryProvider.get()), app.throwableMessageMapperProvider.get(), reviewActionViewModelUnstable, reviewHistoryNavigatorViewModelUnstable, userId, commonBrabeLiaViewModelUnstable);
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,7 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -60,5 +64,14 @@ public abstract class CollapsingListBinding2 extends ViewDataBinding {
         this.titleBar = titleBar2;
         this.primaryText = textView;
         this.secondaryText = textView2;
+    }
+
+    @NonNull
+    public static CollapsingListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.review_history_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new TitleBarLayoutBinding(null, view);
     }
 }

@@ -1,9 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 import java.util.List;
@@ -17,9 +15,9 @@ import app.review.navigation.ReviewHistoryItemViewModel;
  */
 public interface HeaderState {
     LiveData<CharSequence> getPrimaryText();
-    MediatorLiveData getSubtitleVisible();
+    LiveData getSubtitleVisible();
     LiveData getHeaderImage();
-    MutableLiveData getCount();
+    LiveData getCount();
     LiveData getTitleAlpha();
     LiveData getRefreshing();
     /**
@@ -31,7 +29,7 @@ public interface HeaderState {
     LiveData getTitle();
     Relay getHeaderBadge();
     LiveData<CharSequence> getSecondaryText();
-    MediatorLiveData getPrimaryTextVisible();
+    LiveData getPrimaryTextVisible();
     Relay getHeaderEnabled();
     Relay getHeaderExtra();
 }

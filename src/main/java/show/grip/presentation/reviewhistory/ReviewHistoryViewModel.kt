@@ -1,41 +1,51 @@
 package show.grip.presentation.reviewhistory
 
 import android.app.Application
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import app.ui.contract.HeaderState
 import error.message.ThrowableMessageMapper
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import event.SignalEvent
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.kotlin.cast
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.common2.asLiveData
+import app.common2.asLiveDataStream
+import app.common2.collapseFraction
+import app.convert.orZero
 import timber.log.Timber as Logger
 import app.layout.model.ReviewMoreAction
 import app.model7.ConsumerProfile
-import reactive.disposedBy
+import app.model7.UserReviewEntry
+import io.reactivex.rxjava3.kotlin.addTo as disposedBy
+import app.main.navigation.ImageSubscribeAction
+import app.main.navigation.LikeReviewAction
 import app.main.navigation.ReviewActionViewModel
 import app.review.navigation.ReviewHistoryItemViewModel
 import app.events.CallbackSink
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.GetProfileUseCase
-import app.usecase.ProfileByUserIdUseCase
+import app.usecase.ProfileUseCase
 import app.usecase.ReviewListUseCase
 import app.usecase.ReviewListUseCase3
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.invokeUnitAsFlow
+import show.grip.R
 class ReviewHistoryViewModel(
     application: Application,
     private val loadConsumerProfile: GetProfileUseCase,
-    getConsumerProfile: ProfileByUserIdUseCase,
+    getConsumerProfile: ProfileUseCase,
     private val loadUserReviews: ReviewListUseCase3,
     private val blockUser: BlockAndReviewUseCase,
     private val getUserReviews: ReviewListUseCase,
@@ -53,10 +63,10 @@ class ReviewHistoryViewModel(
     val events: ObservableValue<ReviewMoreAction> = ObservableValue()
 
     /**
-     * This is shared by the title, header, subtitle and visibility streams. Each of them
+     * This is shared by the title, header texts, image and count streams. Each of them
      * subscribes on its own.
      */
-    val profileStream: Flowable<ConsumerProfile> = getConsumerProfile.execute(writerId)
+    val profileStream: Flowable<ConsumerProfile> = getConsumerProfile.execute(writerId).map { it as ConsumerProfile }
 
     val content = ReviewHistoryContent()
 
@@ -69,110 +79,126 @@ class ReviewHistoryViewModel(
 
         private val reloadRelay = PublishRelay.create<Unit>()
 
-        private val blockRelay = PublishRelay.create<Unit>()
+        val blockRelay = PublishRelay.create<Unit>()
 
         private val dismissRelay = PublishRelay.create<Unit>()
 
         private val refreshRelay = PublishRelay.create<Unit>()
 
-        // Fed directly by the view with the current scroll offset
+        private val offsetRelay = PublishRelay.create<Pair<AppBarLayout, Int>>()
+
+        // Fed by the app bar offset with the bar's collapse fraction
         val scrollPosition = BehaviorSubject.create<Float>()
 
-        override val title = (profileStream.map { user ->
-            user.nick
+        private val refreshState = MutableLiveData(false)
+
+        override fun getTitle() = (profileStream.map { user ->
+            user.userName
+        }).toLiveData()
+
+        override fun getSecondaryText(): LiveData<CharSequence> = (profileStream.map<CharSequence> { user ->
+            user.userName
         }).toLiveData()
 
         // The first distinctUntilChanged skips repeated offsets. The second emits only when the
-        // offset crosses the 0.6 threshold, so observers see changes in the boolean and not every
-        // scroll tick.
-        override val loadingState = scrollPosition.distinctUntilChanged()
-            .map { it > 0.6f }
+        // offset crosses the 0.6 threshold, so observers see the title shown or hidden and not
+        // every scroll tick.
+        override fun getTitleAlpha() = scrollPosition.distinctUntilChanged()
+            .map { if (it > 0.6f) 1f else 0f }
             .distinctUntilChanged()
-            .asLiveData()
+            .asLiveDataStream()
 
-        override val errorState = (profileStream.map {
-            it.isLeaved.isTrue || it.isBlocked.isTrue
+        override fun getHeaderImage() = (profileStream.map {
+            it.profileUrl.orEmpty()
         }).toLiveData()
 
-        // Leaved is checked before blocked, so a profile that is both maps to ACCOUNT_LEAVED.
-        override val header = (profileStream.map { user ->
-            if (user.isLeaved.isTrue) {
-                ReviewHistoryConditions.ACCOUNT_LEAVED
-            } else if (user.isBlocked.isTrue) {
-                ReviewHistoryConditions.ACCOUNT_BLOCKED
-            } else {
-                ReviewHistoryConditions.NOT_USER
+        override fun getCount() = (profileStream.map {
+            it.reviewCount.toString()
+        }).toLiveData()
+
+        override fun getRefreshing(): LiveData<Boolean> = refreshState
+
+        // The grade name tinted with the grade colour; empty when either is missing.
+        private val gradeText = (profileStream.map<CharSequence> {
+            if (it.gradeColor.isNullOrEmpty() || it.gradeName.isNullOrEmpty()) ""
+            else SpannableStringBuilder().apply {
+                val start = length
+                append(it.gradeName)
+                setSpan(ForegroundColorSpan(Color.parseColor(it.gradeColor)), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-        }.cast<ReviewHistoryConditions>()).toLiveData()
-
-        override val headerVisibility = (profileStream.map {
-            it.isVerified
         }).toLiveData()
 
-        override val moreEvent = SignalEvent()
+        override fun getPrimaryText(): LiveData<CharSequence> = gradeText
 
-        // The subtitle holds the condition text only for blocked or leaved profiles. Otherwise it
-        // is empty, which drives state below.
-        override val subtitle = (profileStream.map { user ->
-            if (user.isBlocked.isTrue || user.isLeaved.isTrue) user.condition.text
-            else ""
-        }.cast<CharSequence>()).toLiveData()
-
-        // This is true when the subtitle is null or empty, which means a normal profile.
-        override val state = subtitle.map {
-            it.isNullOrEmpty()
+        // The grade and its divider show only when there is a grade text.
+        private val gradeVisible = gradeText.map {
+            !it.isNullOrEmpty()
         }
+
+        override fun getPrimaryTextVisible() = gradeVisible
 
         // The list is rebuilt whenever either the signed-in user or the writer's reviews emit.
         // Nothing appears until both have emitted at least once.
+        @Suppress("UNCHECKED_CAST")
         val reviewItems = (Flowable.combineLatest(
             getAuthUser.invokeUnitAsFlow(),
             getUserReviews.execute(writerId),
             BiFunction { me, reviews ->
-                reviews.getViewItem(me.isVerified) { reviewItem ->
-                    ReviewHistoryItemViewModel(reviewItem, reviewActionViewModel, getUserReviews,
-                        fullScreenMode = false, clickModel = {
-                            navigator.openReview(reviewItem.seq)
-                        }
+                (reviews as List<UserReviewEntry>).map { reviewItem ->
+                    ReviewHistoryItemViewModel(reviewItem, me.profileUrl ?: "", me.userId == writerId,
+                        "${reviewItem.product?.reviewCount.orZero()}",
+                        if (reviewItem.review.likeCount != 0L) "${reviewItem.review.likeCount}" else getApplication<Application>().getString(R.string.mainreview_reviewitem_like),
+                        if (reviewItem.review.commentCount != 0L) "${reviewItem.review.commentCount}" else getApplication<Application>().getString(R.string.mainreview_reviewitem_comment),
+                        me.userType.isLoggedIn,
+                        { navigator.openReview(it.reviewSeq) },
+                        { product -> product?.let { navigator.openProfile(it.productId) } },
+                        { events.postValue(ReviewMoreAction(it.reviewSeq, writerId)) },
+                        {
+                            reviewActionViewModel.checkLoginAndRun(
+                                if (it.isLike) ImageSubscribeAction(reviewActionViewModel, it.reviewSeq)
+                                else LikeReviewAction(reviewActionViewModel, it.reviewSeq)
+                            )
+                        },
+                        { navigator.openReply(it.reviewSeq, writerId) }
                     )
                 }
             }
         )).toLiveData()
 
-        override val headerItems: LiveData<List<ReviewHistoryItemViewModel>>
-            get() = reviewItems
+        override fun getItems(): LiveData<List<ReviewHistoryItemViewModel>> = reviewItems
 
         // This is true when the writer has no reviews.
-        override val reviewItemsVisible = reviewItems.map { it.isEmpty() }
+        private val reviewItemsEmpty = reviewItems.map { it.isEmpty() }
+
+        override fun getSubtitleVisible() = reviewItemsEmpty
 
 
-        override val headerBlock: Relay<Unit>
-            get() = blockRelay
+        // List end
+        override fun getScrollEvent(): Relay<Unit> = reloadRelay
 
 
-        // Button
-        override val headerEnabled: Relay<Unit>
-            get() = dismissRelay
+        // App bar offset
+        override fun getHeaderEnabled(): Relay<Pair<AppBarLayout, Int>> = offsetRelay
 
 
-        override val headerBadge: Relay<Unit>
-            get() = refreshRelay
+        // Swipe refresh
+        override fun getHeaderBadge(): Relay<Unit> = refreshRelay
 
 
-        override val headerExtra: Relay<Unit>
-            get() = reloadRelay
+        // Title bar title
+        override fun getHeaderExtra(): Relay<Unit> = dismissRelay
 
         // These initial loads start once, when the view model is built. Their results reach the UI
         // through the streams above, not through these subscriptions.
         init {
             loadConsumerProfile.execute(writerId).subscribeBy(onError = ::handleError).disposedBy(disposables)
-            loadUserReviews.execute(ReviewListUseCase3.ReviewParam(writerId, true)).subscribeBy(onError = ::handleError).disposedBy(disposables)
+            loadUserReviews.execute(ReviewListUseCase3.Param(writerId, true)).subscribeBy(onError = ::handleError).disposedBy(disposables)
 
             // flatMapCompletable lets every block tap run to completion, even if an earlier one is
             // still pending. Navigation back happens only after a block succeeds. A failure is
             // shown and completed so the relay keeps accepting taps.
             blockRelay.flatMapCompletable {
-                blockUser.execute(BlockAndReviewUseCase.Condition(writerId))
+                blockUser.execute(writerId)
                         .doOnComplete { navigator.goBack() }
                         .doOnError(::handleError)
                         .onErrorComplete()
@@ -186,16 +212,25 @@ class ReviewHistoryViewModel(
 
             // switchMapCompletable drops an in-flight reload when a new refresh arrives, so only
             // the latest request can report an error. Errors are shown and then swallowed so the
-            // relay stays subscribed for later refreshes.
+            // relay stays subscribed for later refreshes. The refresh indicator shows while a
+            // reload runs.
             refreshRelay.switchMapCompletable {
-                loadUserReviews.execute(ReviewListUseCase3.ReviewParam(writerId, true))
+                loadUserReviews.execute(ReviewListUseCase3.Param(writerId, true))
+                    .doOnSubscribe { refreshState.postValue(true) }
                     .doOnError(::handleError)
                     .onErrorComplete()
+                    .doFinally { refreshState.postValue(false) }
             }.subscribe().disposedBy(disposables)
 
 
-            reloadRelay.subscribe {
-                navigator.openProfile(writerId)
+            // The next page keeps the loaded reviews; its errors are dropped.
+            reloadRelay.switchMapCompletable {
+                loadUserReviews.execute(ReviewListUseCase3.Param(writerId, false))
+                    .onErrorComplete()
+            }.subscribe().disposedBy(disposables)
+
+            offsetRelay.subscribe { (appBar, _) ->
+                scrollPosition.onNext(appBar.collapseFraction)
             }.disposedBy(disposables)
         }
     }
@@ -207,7 +242,7 @@ class ReviewHistoryViewModel(
     private fun handleError(error: Throwable) {
         Logger.tag("ReviewHistoryViewModel")
         Logger.e(error)
-        val message = errorMessageConverter.getErrorMessage(error)
+        val message = errorMessageConverter.toMessage(error)
         commonBrabeLia.showTopPrimaryToast(message)
     }
 

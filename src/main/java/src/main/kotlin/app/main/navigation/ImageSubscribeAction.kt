@@ -1,8 +1,7 @@
 package app.main.navigation
 
-import app.reviewerrors.ReviewErrorHandler
-import app.usecase.ReviewListUseCase
-import app.viewmodel2.DisposableUtils
+import app.usecase.ReviewListUseCase2
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -11,14 +10,14 @@ internal class ImageSubscribeAction(
     private val pageId: Long
 ) : () -> Unit {
     override fun invoke() {
-        // Requests the review list for this page with hasImage set to false. Success does nothing,
-        // and errors go to ReviewErrorHandler.
-        val subscription = owner.reviewListUseCase(ReviewListUseCase.ReviewListParam(pageId = pageId, hasImage = false))
+        // Withdraws the like of this review. Success does nothing, and the converted error goes
+        // to messageEvent.
+        val subscription = owner.likeReview.execute(ReviewListUseCase2.Param(pageId, false))
             .subscribe(
                 Functions.EMPTY_ACTION,
-                Consumer(ReviewErrorHandler(owner, 23))
+                Consumer { owner.messageEvent.value = owner.errorMessageConverter.toMessage(it) }
             )
         // Tying the subscription to owner.disposables ends it when those disposables are cleared.
-        DisposableUtils.addTo(subscription, owner.disposables)
+        subscription.addTo(owner.disposables)
     }
 }
