@@ -309,7 +309,8 @@ class FragmentInjector(
     navigation2.ContentsNavDestFragmentInjector,
     timemachineinject.Hilt_GarteToFragment_GeneratedInjector,
     app.profile.livecontent.LiveEventMarker,
-    app.presentation.login.EmailLoginNavCallback {
+    app.presentation.login.EmailLoginNavCallback,
+    app.review.navigation.ReviewHistoryInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1626,6 +1627,7 @@ class FragmentInjector(
             79 -> EnrollBelteFenFactory(this) as T
             83 -> ContentsFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
+            87 -> ReviewHistoryFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1761,5 +1763,13 @@ class FragmentInjector(
     override fun onEmailLoginNavDest(emailLoginNavDestFragment: show.grip.presentation.emaillogin.EmailLoginNavDestFragment) {
         emailLoginNavDestFragment.navigatorFactory = emailAuthFactoryProvider.get()
         emailLoginNavDestFragment.appNavigator = app.usecase.EmailAuthUseCase(appComponent.memberRepositoryProvider.get())
+    }
+
+    val reviewHistoryFactoryProvider: Provider<show.grip.presentation.reviewhistory.ReviewHistoryViewModel.ReviewHistoryViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.reviewhistory.ReviewHistoryViewModel.ReviewHistoryViewModelFactory>(appComponent, activityModule, activityComponent, this, 87))
+
+    override fun injectReviewHistoryNavDest(reviewHistoryNavDest: show.grip.presentation.reviewhistory.ReviewHistoryNavDestFragment) {
+        reviewHistoryNavDest.historyViewModelFactory = reviewHistoryFactoryProvider.get()
+        reviewHistoryNavDest.actionViewModelFactory = reviewActionViewModelFactory
     }
 }
