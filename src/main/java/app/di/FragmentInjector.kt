@@ -185,7 +185,7 @@ import show.grip.presentation.contenttag.ContentTagNavDestFragment
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
  * memberless entry points are those of fragments with nothing to inject (TalviNia, create menu, booster guide,
  * content, dormant-account select, BelteFen control, the player's product list and cart pages, the live help
- * dialog, GalsaNia, the shorts history list and the service-unavailable screen).
+ * dialog, GalsaNia, the shorts history list, the service-unavailable screen and the streamer permission screen).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
@@ -307,7 +307,8 @@ class FragmentInjector(
     briretix.BrireTixCallback,
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
     navigation2.ContentsNavDestFragmentInjector,
-    timemachineinject.Hilt_GarteToFragment_GeneratedInjector {
+    timemachineinject.Hilt_GarteToFragment_GeneratedInjector,
+    permissioninjection.StreamerPermissionsComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}

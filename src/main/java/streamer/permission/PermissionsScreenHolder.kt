@@ -1,12 +1,10 @@
 package streamer.permission
 
 import android.view.View
-import app.live.nav.StreamerPermissionsFragmentArgs
-import app.nav.args2.LazyViewModel
+import app.live.nav.GripShowStreamerPermissionsFragmentArgs
 import app.navigation4.NavControllerHolder
 import app.ui.binding.ItemButtonsBinding
 import show.grip.presentation.shared.widget.ImageTextButton
-import show.grip.presentation.streamer.permission.view.fragment.GripShowStreamerPermissionsFragment.ViewBindingProvider
 import streamer.permission.ui.GripShowStreamerPermissionUiState
 
 /**
@@ -14,13 +12,22 @@ import streamer.permission.ui.GripShowStreamerPermissionUiState
  * three from one object.
  */
 class PermissionsScreenHolder(
-    requireBinding: ViewBindingProvider,
-    argLazy: LazyViewModel<StreamerPermissionsFragmentArgs>,
+    requireBinding: () -> ItemButtonsBinding,
+    argLazy: Lazy<GripShowStreamerPermissionsFragmentArgs>,
     navigator: NavControllerHolder
 ) {
     val binding: () -> ItemButtonsBinding = requireBinding
-    val argLazy: LazyViewModel<StreamerPermissionsFragmentArgs> = argLazy
+    val argLazy: Lazy<GripShowStreamerPermissionsFragmentArgs> = argLazy
     val navigator: NavControllerHolder = navigator
+
+    fun onChanged(uiState: GripShowStreamerPermissionUiState) {
+        val binding = binding()
+        binding.allPermissionButton.bindButtonState(uiState.allButtonState)
+        binding.mediaPermissionButton.bindButtonState(uiState.mediaButtonState)
+        binding.cameraPermissionButton.bindButtonState(uiState.cameraButtonState)
+        binding.recordAudioPermissionButton.bindButtonState(uiState.recordAudioButtonState)
+    }
+
     companion object {
         @JvmStatic
         fun ImageTextButton.bindButtonState(state: GripShowStreamerPermissionUiState.PermissionButtonState) {

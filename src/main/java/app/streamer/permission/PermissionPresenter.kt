@@ -2,13 +2,12 @@ package app.streamer.permission
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import permission.PermissionChecker
+import app.permission.PermissionChecker
 import app.permission.types.CameraPermission
 import app.permission.types.PermissionProvider
 import app.permission.types.RecordAudioPermission
 import app.playback.PlaybackControls
 import co.dalleno.commons.android.LifecycleCompositeDisposable
-import permission.PermissionRequester
 import show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel
 
 class PermissionPresenter(
@@ -25,23 +24,21 @@ class PermissionPresenter(
      */
     val viewEventReceiver: PlaybackControls = viewEventReceiver
 
-    val permissionRequester = PermissionRequester(activity)
-
     fun requestPermissions(){
         // Merges the provider's permission with camera and audio, so that one check covers all
         // three.
         val permissions = PermissionProvider.getPermission()
-            .merge(CameraPermission)
-            .merge(RecordAudioPermission)
+            .merge(CameraPermission.INSTANCE)
+            .merge(RecordAudioPermission.INSTANCE)
         val permissionStatus = PermissionChecker.checkPermissions(
-            activity, *permissions.getPermissionArray()
+            activity, *permissions.permissionArray
         )
 
         // The combined check drives autoplay; each of the three settings below uses only a single
         // permission's status.
         viewEventReceiver.setAutoPlay(permissionStatus)
         viewEventReceiver.setMuted(PermissionProvider.getPermission().isGranted())
-        viewEventReceiver.setLooping(CameraPermission.isGranted())
-        viewEventReceiver.setControlsVisible(RecordAudioPermission.isGranted())
+        viewEventReceiver.setLooping(CameraPermission.INSTANCE.isGranted())
+        viewEventReceiver.setControlsVisible(RecordAudioPermission.INSTANCE.isGranted())
     }
 }

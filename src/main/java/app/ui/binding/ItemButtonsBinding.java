@@ -41,11 +41,25 @@ public final class ItemButtonsBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final ImageTextButton allPermissionButton;
+
+  @NonNull
+  public final ImageTextButton mediaPermissionButton;
+
+  @NonNull
+  public final ImageTextButton cameraPermissionButton;
+
+  @NonNull
+  public final ImageTextButton recordAudioPermissionButton;
+
   public ItemButtonsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageTextButton primaryButton, @NonNull ImageTextButton secondaryButton,
       @NonNull ImageButton closeButton, @NonNull TextView titleText,
       @NonNull ImageTextButton leftButton, @NonNull ImageTextButton rightButton,
-      @NonNull TextView subtitleText) {
+      @NonNull TextView subtitleText, @NonNull ImageTextButton allPermissionButton,
+      @NonNull ImageTextButton mediaPermissionButton, @NonNull ImageTextButton cameraPermissionButton,
+      @NonNull ImageTextButton recordAudioPermissionButton) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -54,6 +68,10 @@ public final class ItemButtonsBinding implements androidx.viewbinding.ViewBindin
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.subtitleText = subtitleText;
+    this.allPermissionButton = allPermissionButton;
+    this.mediaPermissionButton = mediaPermissionButton;
+    this.cameraPermissionButton = cameraPermissionButton;
+    this.recordAudioPermissionButton = recordAudioPermissionButton;
   }
 
   @Override
@@ -121,8 +139,33 @@ public final class ItemButtonsBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
+      id = R.id.all_permission_button;
+      ImageTextButton allPermissionButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (allPermissionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.media_permission_button;
+      ImageTextButton mediaPermissionButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (mediaPermissionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_permission_button;
+      ImageTextButton cameraPermissionButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (cameraPermissionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.record_audio_permission_button;
+      ImageTextButton recordAudioPermissionButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recordAudioPermissionButton == null) {
+        break missingId;
+      }
+
       return new ItemButtonsBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
-          closeButton, titleText, leftButton, rightButton, subtitleText);
+          closeButton, titleText, leftButton, rightButton, subtitleText, allPermissionButton,
+          mediaPermissionButton, cameraPermissionButton, recordAudioPermissionButton);
     }
     // The message uses the resource name rather than the number, for example "Missing required
     // view with ID: " followed by the package, type and entry name.

@@ -25,22 +25,22 @@ class GripShowStreamerPermissionViewModel: ViewModel(), PlaybackControls {
 
     override fun setAutoPlay(isAutoPlay: Boolean) {
         val currentUiState = currentUiState()
-        val allButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.AllButtonState(isAutoPlay)
+        val allButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.All(isAutoPlay)
         // When auto play is on, every individual button hides; the media button also stays hidden
         // on UPSIDE_DOWN_CAKE and newer.
-        val mediaButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.MediaButtonState(
+        val mediaButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.Media(
             isVisible = !isAutoPlay && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE,
-            isEnable = currentUiState.mediaButtonState.isEnable,
+            isEnabled = currentUiState.mediaButtonState.isEnabled,
         )
-        val cameraButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.CameraButtonState(
+        val cameraButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.Camera(
             isVisible = !isAutoPlay,
-            isEnable = currentUiState.cameraButtonState.isEnable,
+            isEnabled = currentUiState.cameraButtonState.isEnabled,
         )
-        val recordAudioButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.RecordAudioButtonState(
+        val recordAudioButtonState = GripShowStreamerPermissionUiState.PermissionButtonState.RecordAudio(
             isVisible = !isAutoPlay,
-            isEnable = currentUiState.recordAudioButtonState.isEnable,
+            isEnabled = currentUiState.recordAudioButtonState.isEnabled,
         )
-        // Rebuilds the whole state but carries each button's isEnable over, so setAutoPlay changes
+        // Rebuilds the whole state but carries each button's isEnabled over, so setAutoPlay changes
         // visibility only.
         val newUiState = GripShowStreamerPermissionUiState(allButtonState, cameraButtonState, mediaButtonState, recordAudioButtonState)
         uiStateLiveData.value = newUiState
@@ -52,7 +52,7 @@ class GripShowStreamerPermissionViewModel: ViewModel(), PlaybackControls {
     override fun setMuted(isMuted: Boolean) {
         uiStateLiveData.value = currentUiState().copy(
             mediaButtonState = currentUiState().mediaButtonState.copy(
-                isEnable = !isMuted,
+                isEnabled = !isMuted,
             ),
         )
     }
@@ -63,7 +63,7 @@ class GripShowStreamerPermissionViewModel: ViewModel(), PlaybackControls {
     override fun setLooping(isLooping: Boolean) {
         uiStateLiveData.value = currentUiState().copy(
             cameraButtonState = currentUiState().cameraButtonState.copy(
-                isEnable = !isLooping,
+                isEnabled = !isLooping,
             ),
         )
     }
@@ -74,7 +74,7 @@ class GripShowStreamerPermissionViewModel: ViewModel(), PlaybackControls {
     override fun setControlsVisible(isControlsVisible: Boolean) {
         uiStateLiveData.value = currentUiState().copy(
             recordAudioButtonState = currentUiState().recordAudioButtonState.copy(
-                isEnable = !isControlsVisible,
+                isEnabled = !isControlsVisible,
             ),
         )
     }

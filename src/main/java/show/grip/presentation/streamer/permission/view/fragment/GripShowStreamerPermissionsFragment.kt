@@ -13,26 +13,27 @@ import app.ui.binding.ItemButtonsBinding
 import click.PermissionClickHandler
 import co.dalleno.commons.android.LifecycleCompositeDisposable
 import dagger.hilt.android.AndroidEntryPoint
-import navigator.PermissionNavigator
+import app.navigation4.NavControllerHolder
+import app.live.nav.GripShowStreamerPermissionsFragmentArgs
 import app.streamer.permission.PermissionPresenter
 import show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel
-import state.PermissionStateHandler
+import streamer.permission.PermissionsScreenHolder
 
 @AndroidEntryPoint
 class GripShowStreamerPermissionsFragment :
-	Hilt_GripShowStreamerPermissionsFragment() {
+	Hilt_GripShowStreamerPermissionsFragment<ItemButtonsBinding>() {
 
 	private val viewModel by viewModels< GripShowStreamerPermissionViewModel >()
 	/**
 	 * Lazy because findNavController() needs the fragment attached; the first access happens after
 	 * the view exists.
 	 */
-	private val navigatorLazy by lazy { PermissionNavigator(findNavController()) }
-	private val presenterLazy by lazy { PermissionPresenter(this, viewModel) }
+	private val navigatorLazy by lazy { NavControllerHolder(findNavController()) }
+	private val presenterLazy by lazy { PermissionPresenter(requireActivity(), viewModel, viewLifecycleDisposables) }
 	private val clickHandlerLazy by lazy { PermissionClickHandler(::requireBinding, presenterLazy) }
 	private val permissionStateHandlerLazy by lazy {
 		// navArgs() is resolved on first use, once the fragment's arguments are set.
-		PermissionStateHandler(::requireBinding, navArgs(), navigatorLazy)
+		PermissionsScreenHolder(::requireBinding, navArgs<GripShowStreamerPermissionsFragmentArgs>(), navigatorLazy)
 	}
 	private val viewLifecycleDisposables =
 		LifecycleCompositeDisposable(this, viewLifecycleOwnerLiveData)
