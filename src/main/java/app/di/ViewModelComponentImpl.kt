@@ -362,6 +362,7 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel" to Provider { show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel() },
         ),
     )
 
