@@ -296,7 +296,8 @@ class FragmentInjector(
     app.mypage.listener.MyPageActionHandler,
     discover.callbacks.DiscoverFragmentListener,
     app.nav.guest.BelraVexNavDestInjector,
-    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector {
+    idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector,
+    obsabex.ProducerReviewsNavInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1608,6 +1609,7 @@ class FragmentInjector(
             48 -> RecommendedContentFactory(this) as T
             49 -> RecommendedFeedFactory(this) as T
             50 -> StartBelteFenFactory(this) as T
+            91 -> ProducerReviewsFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1664,5 +1666,14 @@ class FragmentInjector(
 
     override fun inject(navDestFragment: show.grip.presentation.settings.guest.view.BelraVexNavDestFragment) {
         navDestFragment.viewModelFactory = appComponent.throwableMessageMapperProvider.get()
+    }
+
+    /** The producer reviews screen: its list view model's factory (case 91) and the review like/report view model's. */
+    val producerReviewsFactoryProvider: Provider<show.grip.presentation.producerreviews.ProducerReviewsViewModel.ProducerReviewsViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.producerreviews.ProducerReviewsViewModel.ProducerReviewsViewModelFactory>(appComponent, activityModule, activityComponent, this, 91))
+
+    override fun inject(fragment: show.grip.presentation.producerreviews.ProducerReviewsNavDestFragment) {
+        fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
+        fragment.reviewsViewModelFactory = producerReviewsFactoryProvider.get()
     }
 }

@@ -1,8 +1,10 @@
 package app.di;
 
 import app.main.navigation.ReviewActionViewModel;
-import app.usecase.GetReviewsUseCase;
+import app.usecase.BlockAndReviewUseCase;
+import app.usecase.GetReviewsUseCase2;
 import app.usecase.ReviewByUser;
+import app.usecase.UserInfoFlowUseCase;
 import app.usecase.UserReviewUseCase;
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
@@ -23,9 +25,7 @@ public final class ProducerReviewsFactory implements ProducerReviewsViewModel.Pr
 
     @Override
     public ProducerReviewsViewModel create(ReviewActionViewModel reviewActionViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, ProducerReviewsNavigatorViewModel producerReviewsNavigatorViewModel, String producerId) {
-        // Three review use cases are built per call over the review repository. The app scope
-        // holder comes from the app component, so work started through it may outlive this view
-        // model.
-        return new ProducerReviewsViewModel(parent.appComponent.applicationProvider.get(), parent.appComponent.appScopeHolder.get(), parent.component.blockAndReviewUseCaseProvider.get(), new GetReviewsUseCase(parent.component.appComponent.reviewRepositoryProvider.get()), new ReviewByUser(parent.component.appComponent.reviewRepositoryProvider.get()), new UserReviewUseCase(parent.component.appComponent.reviewRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), reviewActionViewModel, commonBrabeLiaViewModel, producerReviewsNavigatorViewModel, producerId);
+        // The review use cases are built per call over the review repository.
+        return new ProducerReviewsViewModel(parent.appComponent.applicationProvider.get(), new UserInfoFlowUseCase(parent.appComponent.memberRepositoryProvider.get()), new BlockAndReviewUseCase(parent.appComponent.getBlockRepositoryProvider().get(), parent.appComponent.reviewRepositoryProvider.get()), new GetReviewsUseCase2(parent.component.appComponent.reviewRepositoryProvider.get()), new ReviewByUser(parent.component.appComponent.reviewRepositoryProvider.get()), new UserReviewUseCase(parent.component.appComponent.reviewRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), reviewActionViewModel, commonBrabeLiaViewModel, producerReviewsNavigatorViewModel, producerId);
     }
 }

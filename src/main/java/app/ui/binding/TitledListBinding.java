@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,8 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 import show.grip.presentation.shared.view.TitleBar;
 
 import app.ui.contract.AccountViewModel;
+
+import show.grip.R;
 
 /**
  * Base binding for a titled, pull-to-refresh list screen. The view fields are final and set once
@@ -49,4 +54,14 @@ public abstract class TitledListBinding extends ViewDataBinding {
     public final TextView title;
 
     public abstract void setViewModel(AccountViewModel model);
+
+    /** Inflates producer_reviews_view, whose binding is DetailHeaderBinding (DataBinderMapperImpl). */
+    @NonNull
+    public static TitledListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.producer_reviews_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new DetailHeaderBinding(null, view);
+    }
 }

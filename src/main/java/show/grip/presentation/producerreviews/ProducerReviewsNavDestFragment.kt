@@ -7,25 +7,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.ui.binding.ScreenBinding
-import co.dalleno.common.toast.core.model.CommonToastItem
-import co.dalleno.common.toast.core.model.CommonToastType
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.binding.TitledListBinding
+import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
-import decoration.SpacingRules
 import app.common2.dpToPx
-import extensions.hostFragmentManager
-import feed.ReviewFeedItem
+import app.model4.ReviewFeedInflater
+import app.obsabex.ProducerReviewsNavDestFragmentArgs
 import javax.inject.Inject
+import app.main.nav.ReviewDetailNavAction
+import app.main.navigation.ActionToGripWebFragment
 import app.main.navigation.ReviewActionViewModel
-import show.grip.R
+import app.callbacks5.ActionToReviewComment
+import app.callbacks5.ActionToReviewHistory
 import app.viewmodel2.ViewModelFactoryProducer
 
 /**
- * Hosts the producer reviews list and turns view-model events into navigation, toasts and dialogs.
+ * Hosts the producer reviews list and turns view-model events into navigation and toasts.
  */
-internal class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragment<ScreenBinding>() {
+class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragment<TitledListBinding>() {
 
     /**
      * Scoped to the activity, so navigation events are shared with every fragment using this
@@ -43,35 +46,37 @@ internal class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragm
      * before injection has run.
      */
     private val reviewActionViewModel: ReviewActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory }
+        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create(toastViewModel) }
     )
 
     @Inject
     lateinit var reviewsViewModelFactory: ProducerReviewsViewModel.ProducerReviewsViewModelFactory
 
     private val reviewsViewModel: ProducerReviewsViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { reviewsViewModelFactory }
+        factoryProducer = ViewModelFactoryProducer {
+            reviewsViewModelFactory.create(reviewActionViewModel, toastViewModel, navigatorViewModel, navArgs<ProducerReviewsNavDestFragmentArgs>().value.userId)
+        }
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScreenBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitledListBinding =
         TitledListBinding.inflate(inflater, container, false).apply {
             // The refresh indicator offsets are given in dp and converted to pixels for the
             // current screen density.
-            refreshLayout.setIndicatorOffsets(dpToPx(50), dpToPx(100))
+            refreshLayout.setProgressViewOffset(false, dpToPx(50F), dpToPx(100F))
 
             list.run {
                 adapter = BindingModelListAdapter().apply {
                     // Each feed item is bound as its own binding model, with no conversion.
-                    map<ReviewFeedItem.FeedItemActions, Any> { it }
+                    registerBindingModel(ReviewFeedInflater.FeedItemActions::class.java) { parent -> ReviewFeedInflater.inflateReviewFeed(LayoutInflater.from(parent.context), parent) }
                 }
                 addItemDecoration(
-                    SpacingItemDecoration(
-                        SpacingRules().apply {
+                    SpacingItemDecoration<LinearLayoutManager>(
+                        GridSpaceLookup().apply {
                             // The spacing rules are keyed by ordered pairs of the same two ids.
                             // Each pair gets its own gap: 15, 45 or 35 dp.
-                            between(-1, -101, SpacingItemDecoration.Spacing(dpToPx(15), 0, 6, 0))
-                            between(-101, -101, SpacingItemDecoration.Spacing(dpToPx(45), 0, 6, 0))
-                            between(-101, -1, SpacingItemDecoration.Spacing(dpToPx(35), 0, 6, 0))
+                            putSpaceInfo(-1, -101, SpacingItemDecoration.SpaceInfo(dpToPx(15F)))
+                            putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(dpToPx(45F)))
+                            putSpaceInfo(-101, -1, SpacingItemDecoration.SpaceInfo(dpToPx(35F)))
                         },
                         false
                     )
@@ -81,7 +86,7 @@ internal class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragm
             // Binds to the view lifecycle rather than the fragment's, so observers stop when the
             // view is destroyed and the fragment stays alive.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = reviewsViewModel.bindingModel
+            setViewModel(reviewsViewModel.bindingModel)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,27 +95,13 @@ internal class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragm
         // Every observer below uses viewLifecycleOwner, so a rebuilt view re-registers once and
         // never stacks duplicate handlers.
         with(navigatorViewModel) {
-            backEvent.observe(viewLifecycleOwner) { it.performOnBack() }
-            webEvent.observe(viewLifecycleOwner) { it.open() }
-            producerProfileEvent.observe(viewLifecycleOwner) { it.open() }
-            reviewCommentEvent.observe(viewLifecycleOwner) { it.open() }
-            reviewDetailEvent.observe(viewLifecycleOwner) { it.open() }
+            backEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }
+            webEvent.observe(viewLifecycleOwner) { findNavController().navigate(ActionToGripWebFragment(it.webFragmentArgs, it.webDestType)) }
+            producerProfileEvent.observe(viewLifecycleOwner) { findNavController().navigate(ActionToReviewHistory(it.userId)) }
+            reviewCommentEvent.observe(viewLifecycleOwner) { findNavController().navigate(ActionToReviewComment(it)) }
+            reviewDetailEvent.observe(viewLifecycleOwner) { findNavController().navigate(ReviewDetailNavAction(it)) }
         }
 
-        reviewsViewModel.events.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is ProducerReviewsViewModel.ProducerReviewsEvent.LoadFailure -> {
-                    toastViewModel.showToast(CommonToastItem(R.string.review_history_failure_title, CommonToastType.ERROR))
-                }
-            }
-        }
-
-        with(reviewActionViewModel) {
-            // Dialogs and toasts go through the host fragment manager, captured once for both
-            // observers.
-            val fragmentManager = hostFragmentManager()
-            showConfirmAction.observe(viewLifecycleOwner) { it.show(fragmentManager) }
-            showToast.observe(viewLifecycleOwner) { it.show(fragmentManager, this) }
-        }
+        reviewActionViewModel.messageEvent.observe(viewLifecycleOwner) { toastViewModel.showTopPrimaryToast(it.toString()) }
     }
 }

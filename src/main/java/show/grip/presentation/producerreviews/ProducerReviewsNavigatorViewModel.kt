@@ -1,7 +1,7 @@
 package show.grip.presentation.producerreviews
 
 import android.app.Application
-import extensions.sendEvent
+import extensions.fire
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import show.grip.domain.model.Referrer
@@ -16,13 +16,13 @@ import app.rx.adapter.WebFragmentNavArgs
  * Turns the reviews screen's navigator calls into observable events that the fragment consumes and
  * opens.
  */
-internal class ProducerReviewsNavigatorViewModel(application: Application) :
+class ProducerReviewsNavigatorViewModel(application: Application) :
     BaseViewModel(application), ProducerReviewsViewModel.ProducerReviewsNavigator {
 
     /**
      * The back event carries no payload. Only the fact that it fired matters.
      */
-    val backEvent = ObservableValue<Any?>()
+    val backEvent = ObservableValue<Any>()
     val reviewDetailEvent = ObservableValue<ReviewDetailNavDestFragment.Param>()
     val producerProfileEvent = ObservableValue<ReviewHistoryFragmentArgs>()
     val reviewCommentEvent = ObservableValue<ReviewCommentNavDestFragment.Param>()
@@ -40,7 +40,7 @@ internal class ProducerReviewsNavigatorViewModel(application: Application) :
     }
 
     override fun close() {
-        backEvent.sendEvent()
+        backEvent.fire()
     }
 
     /**
@@ -50,8 +50,8 @@ internal class ProducerReviewsNavigatorViewModel(application: Application) :
     override fun openLink(productId: String) {
         webEvent.postValue(
             WebFragmentNavArgs(
-                webArgs = WebFragmentArgs.ProductDetail,
-                destination = WebDestinationType.ProductDetail(productId, Referrer.Review)
+                webFragmentArgs = WebFragmentArgs.ProductDetail,
+                webDestType = WebDestinationType.ProductDetail(productId, Referrer.Review)
             )
         )
     }
