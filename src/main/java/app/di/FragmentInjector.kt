@@ -311,7 +311,8 @@ class FragmentInjector(
     app.profile.livecontent.LiveEventMarker,
     app.presentation.login.EmailLoginNavCallback,
     app.review.navigation.ReviewHistoryInjector,
-    permissioninjection.StreamerPermissionsComponent {
+    permissioninjection.StreamerPermissionsComponent,
+    obsabex.ProducerReviewsNavInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1629,6 +1630,7 @@ class FragmentInjector(
             83 -> ContentsFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
+            91 -> ProducerReviewsFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1772,5 +1774,14 @@ class FragmentInjector(
     override fun injectReviewHistoryNavDest(reviewHistoryNavDest: show.grip.presentation.reviewhistory.ReviewHistoryNavDestFragment) {
         reviewHistoryNavDest.historyViewModelFactory = reviewHistoryFactoryProvider.get()
         reviewHistoryNavDest.actionViewModelFactory = reviewActionViewModelFactory
+    }
+
+    /** The producer reviews screen: its list view model's factory (case 91) and the review like/report view model's. */
+    val producerReviewsFactoryProvider: Provider<show.grip.presentation.producerreviews.ProducerReviewsViewModel.ProducerReviewsViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.producerreviews.ProducerReviewsViewModel.ProducerReviewsViewModelFactory>(appComponent, activityModule, activityComponent, this, 91))
+
+    override fun inject(fragment: show.grip.presentation.producerreviews.ProducerReviewsNavDestFragment) {
+        fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
+        fragment.reviewsViewModelFactory = producerReviewsFactoryProvider.get()
     }
 }
