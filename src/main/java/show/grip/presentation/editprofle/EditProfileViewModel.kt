@@ -8,60 +8,60 @@ import androidx.lifecycle.MediatorLiveData as N_2
 import androidx.lifecycle.LiveData as U_2
 import androidx.lifecycle.map
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import app.ui.contract.DocumentSource
 import app.ui.contract.NavigationSource
 import app.ui.contract.ViewModelBundle
 import app.neterror.ErrorMessageConverter
-import event.IntentState
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics.AppException
 import feature.FeatureToggle
-import image.ImageHelper
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.Singles
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Optional
 import app.analytics2.GripLogger
 import model.MyProfile
 import app.model7.UserNameModifiable
 import reactive.asFlowable
-import app.common2.asLiveData
-import app.common2.combineWithLatest
-import reactive.requireRelayValue
 import app.common2.requireValue
 import show.grip.domain.model.Location
 import show.grip.domain.model.MapParam
+import map.MapSearchType
+import show.grip.domain.model.MapViewType
 import show.grip.domain.model.ThemeEntry
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import timber.log.Timber
 import app.events.CallbackSink
-import usecase.CheckNickNameUniqueUseCase
-import usecase.CheckUserNameModifiableUseCase
-import usecase.GetMyProfileUseCase
-import usecase.LoadUserProfileUseCase
-import usecase.UpdateMyProfileUseCase
-import usecase.UpdateTermsAgreementUseCase
+import app.usecase.ProfileByNameUseCase
+import app.usecase.ProfileUseCase5
+import app.usecase.ProfileUseCase6
+import app.usecase.UpdateProfileUseCase
+import app.usecase.UserProfileUseCase
+import app.usecase.UserUseCase
+import androidx.lifecycle.MutableLiveData
+import co.dalleno.profile.R
 import usecase.observeMyProfile
 import app.viewmodel2.BaseViewModel
 
 class EditProfileViewModel(
     application: Application,
-    getMyProfile: GetMyProfileUseCase,
-    loadUserProfile: LoadUserProfileUseCase,
-    private val checkNickNameUnique: CheckNickNameUniqueUseCase,
-    checkUserNameModifiable: CheckUserNameModifiableUseCase,
-    private val updateMyProfile: UpdateMyProfileUseCase,
+    getMyProfile: ProfileUseCase5,
+    loadUserProfile: UserProfileUseCase,
+    private val checkNickNameUnique: ProfileByNameUseCase,
+    checkUserNameModifiable: ProfileUseCase6,
+    private val updateMyProfile: UpdateProfileUseCase,
     private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
-    private val updateTermsAgreement: UpdateTermsAgreementUseCase,
+    private val updateTermsAgreement: UserUseCase,
     private val commonBrabeLia: CallbackSink,
     private val navigator: EditProfileNavigator,
     profileThemeSharedViewModel: ProfileThemeSharedViewModel,
@@ -74,7 +74,6 @@ class EditProfileViewModel(
     private val isLoading = ObservableValue<Boolean>()
     private val updateSlidingLengthWithAnimation = ObservableValue<Any>()
     private val goMapAfterLogin = ObservableValue<Any>()
-    private val izImageHelper = ImageHelper(application)
 
     private val user: Flowable<MyProfile> = observeMyProfile(getMyProfile)
 
@@ -117,8 +116,7 @@ class EditProfileViewModel(
 
     private val profileImageClicks: PublishRelay<Unit> = PublishRelay.create()
 
-    private val uiState: U_2<String> = (user.map { it.userName }).toLiveData()
-    private val intentState = IntentState()
+    private val uiState: U_2<Boolean> = (user.map { it.isInfluencer }).toLiveData()
 
     /**
      * Compares the stored URL with the displayed one. They differ only when a local image has been
@@ -133,7 +131,7 @@ class EditProfileViewModel(
 
     init {
         // Loading is tracked separately from saving, but both write the same isLoading flag.
-        loadUserProfile.load(userId)
+        loadUserProfile.execute(userId)
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }
             .subscribeBy(onError = ::handleError)
@@ -147,19 +145,19 @@ class EditProfileViewModel(
         // Each click reads the picture URL current at that moment, whether local or stored. Clicks
         // that arrive before any picture has been emitted are dropped.
         profileImageClicks.asFlowable()
-            .combineWithLatest(observableProfilePicture)
+            .withLatestFrom(observableProfilePicture)
             .subscribe { (_, profileImageUrl) ->
                 updateSlidingLengthWithAnimation.value = profileImageUrl
             }
             .addTo(disposables)
-        profileThemeSharedViewModel.selectedTheme
+        profileThemeSharedViewModel.d
             .subscribe { localThemeUpdaterObservable.accept(Optional.of(it)) }
             .addTo(disposables)
         // The Optional.empty() start value keeps combineLatest from stalling until a location is
         // picked.
-        val selectedLocation = settingMapSharedViewModel.selectedLocation
+        val selectedLocation = settingMapSharedViewModel.locationState
             .asFlowable()
-            .startWith(Optional.empty())
+            .startWithItem(Optional.empty())
         // The selected location is re-emitted each time the profile emits, and only after the
         // first profile has arrived. startWith gives combineLatest a value before any map
         // selection, so the relay stays empty until then.
@@ -180,7 +178,7 @@ class EditProfileViewModel(
         Timber.tag("EditProfileViewModel")
         Timber.e(throwable)
         val message = errorMessageConverter.getErrorMessage(throwable)
-        commonBrabeLia.showToast(message)
+        message?.let(commonBrabeLia::showTopPrimaryToast)
     }
 
     private fun observeProfile() {
@@ -197,6 +195,13 @@ class EditProfileViewModel(
             .addTo(disposables)
     }
 
+    /** Completes when [name] is still free; a taken one fails with the duplicate message. */
+    private fun checkUnique(name: String): Completable =
+        checkNickNameUnique.execute(name).flatMapCompletable { isFree ->
+            if (isFree) Completable.complete()
+            else Completable.error(AppException(getApplication<Application>().getString(R.string.profile_edit_nickname_error_duplicate)))
+        }
+
     fun submitProfile() {
         // Trimming happens here and in saveProfileChanges, so the comparison and the saved value
         // agree. For example, " abc " compares equal to a stored "abc".
@@ -204,8 +209,8 @@ class EditProfileViewModel(
         val userName = localUserNameUpdaterObservable.requireValue().orElse(null)
         val introduction = localIntroUpdaterObservable.requireValue().orElse(null)?.trim()
         val profileImageUri = localProfilePictureUpdaterObservable.requireValue().orElse(null)
-        val theme = localThemeUpdaterObservable.requireRelayValue().orElse(null)
-        val location = localLocationUpdaterObservable.requireRelayValue().orElse(null)
+        val theme = localThemeUpdaterObservable.requireValue().orElse(null)
+        val location = localLocationUpdaterObservable.requireValue().orElse(null)
         // Decides between saving and simply going back. Nickname, user name and introduction count
         // as changed only if they differ from the stored profile. Any picked image, theme or
         // location counts as a change, even if it matches what is stored. The values are captured
@@ -233,7 +238,7 @@ class EditProfileViewModel(
 
     fun logEditEvent(body: String?) {
         val logEvent = LogEvent("profile.edit", "body", body, null)
-        gripLogger.log(logEvent)
+        gripLogger.logClick(logEvent)
     }
 
     /**
@@ -265,8 +270,8 @@ class EditProfileViewModel(
         val introduction = localIntroUpdaterObservable.requireValue().orElse(null)?.trim()
         val userName = localUserNameUpdaterObservable.requireValue().orElse(null)
         val profileImageUri = localProfilePictureUpdaterObservable.requireValue().orElse(null)
-        val theme = localThemeUpdaterObservable.requireRelayValue().orElse(null)
-        val location = localLocationUpdaterObservable.requireRelayValue().orElse(null)
+        val theme = localThemeUpdaterObservable.requireValue().orElse(null)
+        val location = localLocationUpdaterObservable.requireValue().orElse(null)
         val user = this.user
         // A null nickname means the field was never edited and is not checked. An empty string is
         // rejected here, and the nickname is trimmed first, so whitespace alone counts as empty.
@@ -274,15 +279,15 @@ class EditProfileViewModel(
         // nickname equal to the stored one skips the uniqueness request.
         val checkNickname = when {
             nickname == null -> Completable.complete()
-            nickname.isEmpty() -> Completable.error(AppException(context.getString(2132019386)))
-            nickname.length > 20 -> Completable.error(AppException(context.getString(2132017622, "20")))
+            nickname.isEmpty() -> Completable.error(AppException(getApplication<Application>().getString(2132019386)))
+            nickname.length > 20 -> Completable.error(AppException(getApplication<Application>().getString(2132017622, "20")))
             else -> user.map { it.nickname }
                 .firstOrError()
                 .flatMapCompletable { currentNickname ->
                     if (currentNickname == nickname) {
                         Completable.complete()
                     } else {
-                        checkNickNameUnique.check(nickname)
+                        checkUnique(nickname)
                     }
                 }
         }
@@ -294,7 +299,7 @@ class EditProfileViewModel(
                 if (userName == null || userName == currentUserName) {
                     Completable.complete()
                 } else {
-                    checkNickNameUnique.check(userName)
+                    checkUnique(userName)
                 }
             }
         // Only an introduction that differs from the stored one triggers updateTermsAgreement.
@@ -327,7 +332,7 @@ class EditProfileViewModel(
                         userName?.takeIf { isUserNameModifiable && it != currentUserName },
                         introduction,
                         profileImageUri,
-                        theme?.id,
+                        theme?.themeSeq,
                         location
                     )
                 },
@@ -336,9 +341,9 @@ class EditProfileViewModel(
             .addTo(disposables)
     }
 
-    override fun uiState(): U_2<String> = uiState
+    override fun isInfluencer(): U_2<Boolean> = uiState
 
-    override fun intentState(): IntentState = intentState
+    override fun getInProgress(): MutableLiveData<Boolean> = isLoading
 
     /**
      * Form-facing bundle. Both click relays here are the outer profileImageClicks, so a camera
@@ -356,10 +361,10 @@ class EditProfileViewModel(
         private val userNameFocusChanges: PublishRelay<Boolean>
 
         init {
-            isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asLiveData()
+            isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()
             // Here the name is locked only when it cannot be modified and the feature flag read at
             // construction is true. ProfileUiState locks it on the first condition alone.
-            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asLiveData()).map { isModifiable ->
+            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()).map { isModifiable ->
                 !isModifiable && featureEnabled.value == true
             }
             onPhotoClick = { observeProfile() }
@@ -428,15 +433,15 @@ class EditProfileViewModel(
                 .map { (_, selectedTheme) -> selectedTheme }
             profileImageUrl = observableProfilePicture.toLiveData()
             // With no selected theme, the name and image fall back to empty strings.
-            themeName = (theme.map { it.map { entry -> entry.name }.orElse("") }).toLiveData()
-            themeImageUrl = (theme.map { it.map { entry -> entry.imageUrl }.orElse("") }).toLiveData()
+            themeName = (theme.map { it.map { entry -> entry.title }.orElse("") }).toLiveData()
+            themeImageUrl = (theme.map { it.map { entry -> entry.bgImageUrl }.orElse("") }).toLiveData()
             isThemeSelected = (theme.map { it.isPresent }).toLiveData()
             nickname = observableNickname.toLiveData()
             locationText = localLocationUpdaterObservable
-                .map { location -> location.map { it.name }.orElse("") }
+                .map { location -> location.map { it.longAddress }.orElse("") }
                 .cast(CharSequence::class.java)
-                .asLiveData()
-            hasLocation = localLocationUpdaterObservable.map { it.isPresent }.asLiveData()
+                .asFlowable().toLiveData()
+            hasLocation = localLocationUpdaterObservable.map { it.isPresent }.asFlowable().toLiveData()
             userName = (Flowables.combineLatest(
                     user.map { it.userName },
                     localUserNameUpdaterObservable.asFlowable()
@@ -445,11 +450,11 @@ class EditProfileViewModel(
                     user.map { it.introduction },
                     localIntroUpdaterObservable.asFlowable()
                 ) { introduction, updatedIntroduction -> updatedIntroduction.orElse(introduction) }).toLiveData()
-            isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asLiveData()
-            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asLiveData()).map { isModifiable ->
+            isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()
+            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()).map { isModifiable ->
                 !isModifiable
             }
-            indicatorOffset = indicatorPosition.map { position -> position }.asLiveData()
+            indicatorOffset = indicatorPosition.map { position -> position }.asFlowable().toLiveData()
             // Reads the stored profile, not a locally picked image, so it stays false until a
             // picked image has been saved.
             hasProfileImage = (user.map { it.profileImageUrl.isNotEmpty() }).toLiveData()
@@ -495,9 +500,9 @@ class EditProfileViewModel(
             // Opens the map with the current location. Passing null means no location has been
             // chosen yet.
             locationClicks.asFlowable()
-                .combineWithLatest(localLocationUpdaterObservable.asFlowable())
+                .withLatestFrom(localLocationUpdaterObservable.asFlowable())
                 .subscribe(
-                    { (_, location) -> navigator.openMap(MapParam(location.orElse(null))) },
+                    { (_, location) -> navigator.openMap(location.orElse(null).let { MapParam(MapSearchType.SEARCH, MapViewType.PROFILE, true, true, true, it?.latitude, it?.longitude, null, it?.longAddress) }) },
                     ::handleError
                 )
                 .addTo(disposables)

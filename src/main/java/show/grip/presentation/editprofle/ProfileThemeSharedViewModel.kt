@@ -1,10 +1,10 @@
 package show.grip.presentation.editprofle
 
 import android.app.Application
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import app.viewmodel2.BaseViewModel
 import show.grip.domain.model.ThemeEntry
-import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay3.Relay
 
 /**
  * Activity-scoped so the theme picker and the edit-profile screen share one instance and the
