@@ -12,11 +12,6 @@ public final class UserNameModifiable {
         this.remainDays = remainDays;
     }
 
-    /** A user name can be changed again once no waiting days remain. */
-    public final boolean isModifiable() {
-        return this.remainDays <= 0;
-    }
-
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
