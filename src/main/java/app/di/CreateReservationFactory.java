@@ -8,8 +8,9 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel;
 import app.usecase.CancelReservationUseCase;
 import app.usecase.CreateReservation;
 import app.usecase.ModifyReservation;
+import app.usecase.ProfileUseCase2;
 import app.usecase.ReservationCancelUseCase;
-import app.usecase.ReservationUseCase;
+import usecase.GetReservation;
 
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel;
 import show.grip.presentation.createreservation.CreateReservationNavigatorViewModel;
@@ -17,7 +18,7 @@ import show.grip.presentation.createreservation.CreateReservationViewModel;
 import show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel;
 
 /**
- * Builds CreateReservationViewModel. Its reservation use cases are created from the cache
+ * Builds CreateReservationViewModel. Its reservation use cases are created from the reservation
  * repository and the file uploader.
  */
 public final class CreateReservationFactory implements CreateReservationViewModel.CreateReservationViewModelFactory {
@@ -34,8 +35,8 @@ public final class CreateReservationFactory implements CreateReservationViewMode
     @Override
     public final CreateReservationViewModel create(String str, CommonBrabeLiaViewModel commonBrabeLiaViewModel, CreateReservationNavigatorViewModel createReservationNavigatorViewModel, ProfileSharedViewModel profileSharedViewModel, ProductSelectionSharedViewModel productSelectionSharedViewModel, ProductImageSelectionSharedViewModel productImageSelectionSharedViewModel) {
         FragmentInjector.SwitchingProvider switchingProvider = this.component;
-        // Create and modify each get their own repository and uploader lookups. Cancel uses a
-        // provider instance as well as a newly created ReservationCancelUseCase.
-        return new CreateReservationViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new ReservationCancelUseCase(switchingProvider.component.appComponent.cacheRepositoryProvider.get()), new ReservationUseCase(switchingProvider.component.appComponent.cacheRepositoryProvider.get()), new CreateReservation(switchingProvider.component.appComponent.cacheRepositoryProvider.get(), switchingProvider.component.appComponent.fileUploaderProvider.get()), new ModifyReservation(switchingProvider.component.appComponent.cacheRepositoryProvider.get(), switchingProvider.component.appComponent.fileUploaderProvider.get()), (CancelReservationUseCase) switchingProvider.component.cancelReservationUseCaseProvider.get(), FragmentInjector.createProfileUseCase(switchingProvider.component), switchingProvider.appComponent.schedulerProvider.get(), str, commonBrabeLiaViewModel, createReservationNavigatorViewModel, profileSharedViewModel, productSelectionSharedViewModel, productImageSelectionSharedViewModel);
+        // Create and modify each get their own repository and uploader lookups; load and remove each a use case on
+        // the same repository.
+        return new CreateReservationViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new ReservationCancelUseCase(switchingProvider.appComponent.reservationRepositoryProvider.get()), new GetReservation(switchingProvider.appComponent.reservationRepositoryProvider.get()), new CreateReservation(switchingProvider.appComponent.reservationRepositoryProvider.get(), switchingProvider.appComponent.getFileUploaderProvider().get()), new ModifyReservation(switchingProvider.appComponent.reservationRepositoryProvider.get(), switchingProvider.appComponent.getFileUploaderProvider().get()), new CancelReservationUseCase(switchingProvider.appComponent.reservationRepositoryProvider.get()), new ProfileUseCase2(switchingProvider.appComponent.getClockProvider().get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), str, commonBrabeLiaViewModel, createReservationNavigatorViewModel, profileSharedViewModel, productSelectionSharedViewModel, productImageSelectionSharedViewModel);
     }
 }

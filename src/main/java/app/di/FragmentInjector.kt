@@ -307,6 +307,7 @@ class FragmentInjector(
     briretix.BrireTixCallback,
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
     navigation2.ContentsNavDestFragmentInjector,
+    app.reservation2.CreateReservationNavDestHandler,
     timemachineinject.Hilt_GarteToFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -1623,6 +1624,7 @@ class FragmentInjector(
             71 -> DormantAccountAuthFactory(this) as T
             79 -> EnrollBelteFenFactory(this) as T
             83 -> ContentsFactory(this) as T
+            103 -> CreateReservationFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1750,4 +1752,12 @@ class FragmentInjector(
 
     // The product time machine: nothing is injected; its view model comes from Hilt's view-model map.
     override fun inject(fragment: show.grip.presentation.garteto.fragment.GarteToFragment) {}
+
+    // The reservation editor (nav_graph createReservationNavDestFragment): its view model's factory.
+    val createReservationFactoryProvider: Provider<show.grip.presentation.createreservation.CreateReservationViewModel.CreateReservationViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.createreservation.CreateReservationViewModel.CreateReservationViewModelFactory>(appComponent, activityModule, activityComponent, this, 103))
+
+    override fun handleReservation(fragment: show.grip.presentation.createreservation.CreateReservationNavDestFragment) {
+        fragment.factory = createReservationFactoryProvider.get()
+    }
 }

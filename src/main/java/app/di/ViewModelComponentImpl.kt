@@ -354,6 +354,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel" to Provider { show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
             "show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel" to Provider { show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
             "show.grip.presentation.contents.ContentsNavigatorViewModel" to Provider { show.grip.presentation.contents.ContentsNavigatorViewModel(application) },
+            "show.grip.presentation.createreservation.CreateReservationNavigatorViewModel" to Provider { show.grip.presentation.createreservation.CreateReservationNavigatorViewModel(application) },
         ),
     )
 

@@ -13,6 +13,15 @@ data class ProductSelectionNavDestFragmentArgs(
     public val navId: Long = -1
 ) : NavArgs {
 
+    /** The same keys fromBundle reads. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putStringArray("selectedProductIds", this.selectedProductIds)
+        result.putBoolean("forSale", this.forSale)
+        result.putLong("navId", this.navId)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductSelectionNavDestFragmentArgs {

@@ -1,20 +1,25 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
 
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 import app.ui.contract.DialogCallbacks;
@@ -96,4 +101,9 @@ public abstract class EventEditorBinding extends ViewDataBinding {
     public DialogCallbacks viewModel;
 
     public abstract void setViewModel(DialogCallbacks dialogCallbacks);
+
+    /** The reservation editor (`create_reservation_view`; the binder mapper builds PickerScreenBinding for it). */
+    public static EventEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.create_reservation_view, root, attachToRoot);
+    }
 }

@@ -31,8 +31,6 @@ import app.ui.contract.DialogCallbacks;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.MediatorLiveData;
-
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
@@ -371,10 +369,8 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             } else {
                 inputHint = null;
             }
-            // This source is an MediatorLiveData, but it is registered through the same LiveData
-            // slot mechanism, in slot 14.
             if ((j & 1589248) != 0) {
-                MediatorLiveData observableValue;
+                LiveData observableValue;
                 if (viewModel != null) {
                     observableValue = viewModel.getInputEventData();
                 } else {

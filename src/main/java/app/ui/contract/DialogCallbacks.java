@@ -3,12 +3,9 @@ package app.ui.contract;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
-
-import androidx.lifecycle.MediatorLiveData;
 
 /** Exposes dialog state and behaviors */
 public interface DialogCallbacks {
@@ -31,7 +28,7 @@ public interface DialogCallbacks {
     /**
      * Raw-typed result value; callers must cast values themselves.
      */
-    @NotNull MediatorLiveData getInputEventData();
+    @NotNull LiveData getInputEventData();
 
     void onNeutral();
 
@@ -56,9 +53,9 @@ public interface DialogCallbacks {
      */
     void onTimeSet(@NotNull TimePicker view, int hourOfDay, int minute);
 
-    @NotNull MutableLiveData getStatusLiveData();
+    @NotNull LiveData getStatusLiveData();
 
-    @NotNull MutableLiveData getSubtitleLiveData();
+    @NotNull LiveData getSubtitleLiveData();
 
     @NotNull LiveData getHintLiveData();
 

@@ -36,14 +36,13 @@ class CreateReservationNavigatorViewModel(application: Application) :
     }
 
     /**
-     * Despite the name, this posts a product selection request carrying the given ids, which the
-     * fragment turns into navigation.
+     * Posts a product selection request carrying the given ids, which the fragment turns into
+     * navigation (navId -1: the picked ids come back through the shared product selection view model).
      */
-    override fun requestPermissions(ids: Array<String>?) {
+    override fun navigateToProductSelection(ids: Array<String>) {
         _productPickEvents.postValue(
             ProductSelectionNavDestFragmentArgs(
-                ids,
-                4
+                ids
             )
         )
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
-import contract.CreateReservationContract
+import app.ui.contract.DialogCallbacks
 import error.message.ThrowableMessageMapper
 import extensions.call
 import app.common2.toBufferedFlowable
@@ -24,8 +24,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import livedata.SingleLiveEvent
-import rxutil.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.convert.toOptional
+import app.reservation2.calendarDayOfMonth
+import app.reservation2.calendarMonth
+import app.reservation2.calendarYear
+import app.reservation2.optionalTextOrEmpty
+import app.reservation2.optionalValueOrZero
 import show.grip.R
 import show.grip.domain.model.Reservation
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
@@ -33,10 +38,10 @@ import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.CreateReservation
 import usecase.GetReservation
-import usecase.LoadMyProfile
-import usecase.LoadReservation
+import app.usecase.ProfileUseCase2 as LoadMyProfile
+import app.usecase.ReservationCancelUseCase as LoadReservation
 import app.usecase.ModifyReservation
-import usecase.RemoveReservation
+import app.usecase.CancelReservationUseCase as RemoveReservation
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -59,7 +64,7 @@ class CreateReservationViewModel(
     private val profileSharedViewModel: ProfileSharedViewModel,
     productSelectionSharedViewModel: ProductSelectionSharedViewModel,
     productImageSelectionSharedViewModel: ProductImageSelectionSharedViewModel,
-) : BaseViewModel(application), CreateReservationContract {
+) : BaseViewModel(application), DialogCallbacks {
 
     // Date and time pickers only change the start date-time after the user opened them.
     private var isDateTimeEditing = false
@@ -79,7 +84,7 @@ class CreateReservationViewModel(
 
     // A value picked on this screen takes precedence over the one of the loaded reservation.
     private val calendar: Flowable<Optional<Calendar>> = Flowables.combineLatest(
-        reservation.map { it.map { loaded -> Calendar.getInstance().apply { timeInMillis = loaded.startTime } } },
+        reservation.map { it.map { loaded -> Calendar.getInstance().apply { timeInMillis = loaded.start } } },
         selectedDateTimeSubject.toBufferedFlowable()
     ) { t1, t2 -> t2.orElse(t1.orElse(null)).toOptional() }
     private val reservationTitle: Flowable<Optional<CharSequence>> = Flowables.combineLatest(
@@ -87,11 +92,11 @@ class CreateReservationViewModel(
         titleSubject.toBufferedFlowable()
     ) { t1, t2 -> t2.orElse(t1.orElse(null)).toOptional() }
     private val imageUri: Flowable<Optional<String>> = Flowables.combineLatest(
-        reservation.map { it.map { loaded -> loaded.coverImageUrl } },
+        reservation.map { it.map { loaded -> loaded.coverUrl } },
         imageUriSubject.toBufferedFlowable()
     ) { t1, t2 -> t2.orElse(t1.orElse(null)).toOptional() }
     private val productIds: Flowable<Optional<List<String>>> = Flowables.combineLatest(
-        reservation.map { it.map { loaded -> loaded.productIds } },
+        reservation.map { it.map { loaded -> loaded.saleableProductIds } },
         productIdsSubject.toBufferedFlowable()
     ) { t1, t2 -> t2.orElse(t1.orElse(null)).toOptional() }
 
@@ -99,7 +104,7 @@ class CreateReservationViewModel(
      * Empty while neither a loaded start time nor a picked one exists; the cast only narrows the
      * type for LiveData.
      */
-    override val startDateTimeText: LiveData<String> = calendar
+    val startDateTimeText: LiveData<String> = calendar
         .map { it.map { selected -> dateTimeFormat.format(selected.time) }.orElse("") }
         .cast<String>()
         .toLiveData()
@@ -108,7 +113,7 @@ class CreateReservationViewModel(
      * Each countdown field restarts a one-second ticker whenever the start time changes, so the
      * value recomputes even if nothing new is picked. With no start time the difference is 0.
      */
-    override val remainingDays: LiveData<Long> = calendar
+    val remainingDays: LiveData<Long> = calendar
         .switchMap { selected ->
             Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .map { TimeUnit.MILLISECONDS.toDays(selected.map { it.timeInMillis - System.currentTimeMillis() }.orElse(0L)) }
@@ -118,7 +123,7 @@ class CreateReservationViewModel(
     /**
      * Hours within the current day: 26 hours left gives toHours = 26, shown as 2 next to 1 day.
      */
-    override val remainingHours: LiveData<Long> = calendar
+    val remainingHours: LiveData<Long> = calendar
         .switchMap { selected ->
             Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .map { TimeUnit.MILLISECONDS.toHours(selected.map { it.timeInMillis - System.currentTimeMillis() }.orElse(0L)) % 24 }
@@ -128,7 +133,7 @@ class CreateReservationViewModel(
     /**
      * Minutes within the current hour: 125 minutes left shows as 5.
      */
-    override val remainingMinutes: LiveData<Long> = calendar
+    val remainingMinutes: LiveData<Long> = calendar
         .switchMap { selected ->
             Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .map { TimeUnit.MILLISECONDS.toMinutes(selected.map { it.timeInMillis - System.currentTimeMillis() }.orElse(0L)) % 60 }
@@ -139,7 +144,7 @@ class CreateReservationViewModel(
      * Seconds within the current minute. Once the start time has passed the difference is negative
      * and so is this remainder.
      */
-    override val remainingSeconds: LiveData<Long> = calendar
+    val remainingSeconds: LiveData<Long> = calendar
         .switchMap { selected ->
             Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .map { TimeUnit.MILLISECONDS.toSeconds(selected.map { it.timeInMillis - System.currentTimeMillis() }.orElse(0L)) % 60 }
@@ -150,42 +155,42 @@ class CreateReservationViewModel(
      * Hidden once the start time is reached or when no start time exists, so negative remainders
      * are not shown.
      */
-    override val isCountdownVisible: LiveData<Boolean> = calendar
+    val isCountdownVisible: LiveData<Boolean> = calendar
         .switchMap { selected ->
             Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .map { selected.map { it.timeInMillis > System.currentTimeMillis() }.orElse(false) }
         }
         .toLiveData()
 
-    override val isDateTimePickerVisible = MutableLiveData(false)
+    val isDateTimePickerVisible = MutableLiveData(false)
 
-    override val openProductImageSelectionEvent = SingleLiveEvent<Unit>()
+    val openProductImageSelectionEvent = SingleLiveEvent<Unit>()
 
-    override val titleLength: LiveData<Int> = reservationTitle
+    val titleLength: LiveData<Int> = reservationTitle
         .map { it.map { text -> text.length }.orElse(0) }
         .toLiveData()
 
-    override val titleUnderlineColor: LiveData<Int> = titleFocusState
+    val titleUnderlineColor: LiveData<Int> = titleFocusState
         .map { isFocused ->
             if (isFocused) application.getColor(R.color.colorPrimary) else application.getColor(R.color.black_three)
         }
         .asLiveData()
 
-    override val selectedProductCountText: LiveData<String> = productIds
+    val selectedProductCountText: LiveData<String> = productIds
         .map { it.map { ids -> ids.size }.orElse(0) }
         .map { count -> count.toString() }
         .cast<String>()
         .toLiveData()
 
-    override val coverImageUrl: LiveData<String> = imageUri
+    val coverImageUrl: LiveData<String> = imageUri
         .map { it.orElse("") }
         .toLiveData()
 
-    override val isCoverImageSelected: LiveData<Boolean> = imageUri
+    val isCoverImageSelected: LiveData<Boolean> = imageUri
         .map { it.isPresent }
         .toLiveData()
 
-    override val isCoverImagePlaceholderVisible: LiveData<Boolean> = imageUri
+    val isCoverImagePlaceholderVisible: LiveData<Boolean> = imageUri
         .map { !it.isPresent }
         .toLiveData()
 
@@ -193,23 +198,23 @@ class CreateReservationViewModel(
      * A present reservation means an existing one is being edited; the button flags below follow
      * the same rule.
      */
-    override val isModifyMode: LiveData<Boolean> = reservation
+    val isModifyMode: LiveData<Boolean> = reservation
         .map { it.isPresent }
         .toLiveData()
 
-    override val isCreateButtonVisible: LiveData<Boolean> = reservation
+    val isCreateButtonVisible: LiveData<Boolean> = reservation
         .map { !it.isPresent }
         .toLiveData()
 
-    override val isModifyButtonVisible: LiveData<Boolean> = reservation
+    val isModifyButtonVisible: LiveData<Boolean> = reservation
         .map { it.isPresent }
         .toLiveData()
 
-    override val isRemoveButtonVisible: LiveData<Boolean> = reservation
+    val isRemoveButtonVisible: LiveData<Boolean> = reservation
         .map { it.isPresent }
         .toLiveData()
 
-    override val noticeText = MutableLiveData(context.getString(2132018878) + "\n" + context.getString(2132018877))
+    val noticeText = MutableLiveData(getApplication<Application>().getString(2132018878) + "\n" + getApplication<Application>().getString(2132018877))
 
     val hideKeyboardEvent = SingleLiveEvent<Any>()
 
@@ -217,63 +222,75 @@ class CreateReservationViewModel(
 
     val messageEvent = SingleLiveEvent<String>()
 
+    // What the fragment observes besides: a message dialog, the close of the screen (onCloseEvent, when the
+    // navigator's close request arrives) and a scroll position; the first-commit code posts only the close.
+    val dialogEvent = SingleLiveEvent<String>()
+
+    val closeEvent = SingleLiveEvent<Any>()
+
+    val locationEvent = SingleLiveEvent<Pair<Int, Int>>()
+
+    fun onCloseEvent() {
+        closeEvent.call()
+    }
+
     init {
         // An empty id means a new reservation, so nothing is loaded and the screen stays in create
         // mode.
         if (reservationId.length > 0) {
             loadReservation(reservationId)
                 .subscribeBy(onError = { handleError(it) })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         // Product and image choices made on the shared screens override the loaded values through
         // the subjects.
-        productSelectionSharedViewModel.selectedProductIds.hide()
+        productSelectionSharedViewModel.selectedProducts.hide()
             .toBufferedFlowable()
             .subscribeBy(onNext = { productIdsSubject.onNext(Optional.of(it)) })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
-        productImageSelectionSharedViewModel.selectedImageUrl.hide()
+        productImageSelectionSharedViewModel.resultSubject.hide()
             .toBufferedFlowable()
             .subscribeBy(onNext = { imageUriSubject.onNext(Optional.of(it)) })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
-    override fun onClickAddProducts() {
+    fun onClickAddProducts() {
         // Takes the current merged ids once, so the selection screen starts from what is already
         // chosen.
         productIds.firstOrError()
             .subscribe { ids -> navigator.navigateToProductSelection(ids.orElse(emptyList()).toTypedArray()) }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
-    override fun onClickCoverImage() {
+    fun onClickCoverImage() {
         hideKeyboardEvent.call()
         isDateTimePickerVisible.postValue(false)
         pickCoverImageEvent.call()
     }
 
-    override fun onClickStartDateTime() {
+    fun onClickStartDateTime() {
         isDateTimeEditing = true
         hideKeyboardEvent.call()
         isDateTimePickerVisible.postValue(true)
     }
 
-    override fun onClickCreate() {
+    fun onClickCreate() {
         // Reads only the subjects, not the merged streams, so create uses only values entered on
         // this screen.
         val title = titleSubject.valueOrEmpty().orElse(null)?.toString()
         if (title.isNullOrEmpty()) {
-            commonBrabeLia.showToast(
-                context.getString(R.string.create_reservation_error_title_required)
+            commonBrabeLia.showTopPrimaryToast(
+                getApplication<Application>().getString(R.string.create_reservation_error_title_required)
             )
             return
         }
 
         val selectedDateTime = selectedDateTimeSubject.valueOrEmpty().orElse(null)
         if (selectedDateTime == null) {
-            commonBrabeLia.showToast(
-                context.getString(R.string.create_reservation_error_startdatetime)
+            commonBrabeLia.showTopPrimaryToast(
+                getApplication<Application>().getString(R.string.create_reservation_error_startdatetime)
             )
             return
         }
@@ -281,16 +298,16 @@ class CreateReservationViewModel(
 
         val uri = imageUriSubject.valueOrEmpty().orElse(null)
         if (uri == null) {
-            commonBrabeLia.showToast(
-                context.getString(R.string.create_reservation_error_price_required)
+            commonBrabeLia.showTopPrimaryToast(
+                getApplication<Application>().getString(R.string.create_reservation_error_price_required)
             )
             return
         }
 
         val uriList = productIdsSubject.valueOrEmpty().orElse(null)
         val params = CreateReservation.Param(
-            timeMillis,
             title,
+            timeMillis,
             uri,
             uriList
         )
@@ -305,7 +322,7 @@ class CreateReservationViewModel(
                 onError = ::handleError,
                 onSuccess = { created -> navigator.navigateToReservation(created) }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     override fun onDateSet(datePicker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
@@ -327,15 +344,15 @@ class CreateReservationViewModel(
 
     fun handleError(throwable: Throwable) {
         Timber.tag("CreateReservationViewModel").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
 
-    override fun onClickSelectProductImage() {
+    fun onClickSelectProductImage() {
         isDateTimePickerVisible.postValue(false)
         openProductImageSelectionEvent.postValue(Unit)
     }
 
-    override fun onClickRemove() {
+    fun onClickRemove() {
         showRemoveDialogEvent.call()
     }
 
@@ -354,7 +371,7 @@ class CreateReservationViewModel(
         }
     }
 
-    override fun onReservationTitleEditTextFocusChanged(hasFocus: Boolean) {
+    fun onReservationTitleEditTextFocusChanged(hasFocus: Boolean) {
         Timber.tag("CreateReservationViewModel").d("onReservationTitleEditTextFocusChanged : $hasFocus")
         titleFocusState.value = hasFocus
         if (hasFocus) {
@@ -362,11 +379,11 @@ class CreateReservationViewModel(
         }
     }
 
-    override fun onClickClose() {
+    fun onClickClose() {
         navigator.navigateToReservation(null)
     }
 
-    override fun onReservationTitleTextChanged(text: CharSequence) {
+    fun onReservationTitleTextChanged(text: CharSequence) {
         // Text changes arrive only while the field is focused, so text the view fills in from the
         // loaded reservation does not count as an edit.
         if (titleFocusState.value) {
@@ -378,11 +395,11 @@ class CreateReservationViewModel(
         }
     }
 
-    override fun onClickModify() {
+    fun onClickModify() {
         // Blocks until the reservation stream emits once.
         val reservationId = reservation.blockingFirst().orElse(null)?.reservationId
         if (reservationId.isNullOrEmpty()) {
-            commonBrabeLia.showToast("수정 불가")
+            commonBrabeLia.showTopPrimaryToast("수정 불가")
             return
         }
 
@@ -391,7 +408,7 @@ class CreateReservationViewModel(
         val time = selectedDateTimeSubject.valueOrEmpty().orElse(null)?.timeInMillis
         val img = imageUriSubject.valueOrEmpty().orElse(null)
         val imgList = productIdsSubject.valueOrEmpty().orElse(null)
-        val p = ModifyReservation.Param(time, reservationId, t, img, imgList)
+        val p = ModifyReservation.Param(reservationId, t, time, img, imgList)
 
         // The profile is reloaded after a successful modify; navigation back happens only when
         // both complete, and an error in either shows a toast instead.
@@ -401,8 +418,50 @@ class CreateReservationViewModel(
                 onError = ::handleError,
                 onComplete = { navigator.navigateBack() }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
+
+    // The layout's binding (`PickerScreenBinding`, `create_reservation_view`) calls this screen's contract by the
+    // names `DialogCallbacks` gives it: each maps onto the member of the same kind and role above. The pickers' values
+    // and the title text are what the binding reads besides (R8 mappers in app/reservation2: year, month, day, title;
+    // 0 or "" while nothing is loaded or picked); the title field's hint is not held here, so the layout's stays.
+    private val yearOfStart = calendar.map { it.map(calendarYear) }.map(optionalValueOrZero).toLiveData()
+    private val monthOfStart = calendar.map { it.map(calendarMonth) }.map(optionalValueOrZero).toLiveData()
+    private val dayOfStart = calendar.map { it.map(calendarDayOfMonth) }.map(optionalValueOrZero).toLiveData()
+    private val hourOfStart = calendar.map { it.map { c -> c.get(Calendar.HOUR_OF_DAY) } }.map(optionalValueOrZero).toLiveData()
+    private val minuteOfStart = calendar.map { it.map { c -> c.get(Calendar.MINUTE) } }.map(optionalValueOrZero).toLiveData()
+    private val titleText = reservationTitle.map(optionalTextOrEmpty).toLiveData()
+    private val titleHint = MutableLiveData<CharSequence>()
+
+    override fun getTitleLiveData() = titleText
+    override fun getHintLiveData() = yearOfStart
+    override fun getPositiveLiveData() = monthOfStart
+    override fun getLabelLiveData() = dayOfStart
+    override fun getIconLiveData() = hourOfStart
+    override fun getStateLiveData() = minuteOfStart
+    override fun getTimeLiveData() = titleHint
+    override fun getActionLiveData() = startDateTimeText
+    override fun getConfirmLiveData() = isCountdownVisible
+    override fun getDateLiveData() = isDateTimePickerVisible
+    override fun getInputEventData() = openProductImageSelectionEvent
+    override fun getDismissListener() = titleUnderlineColor
+    override fun getNegativeLiveData() = coverImageUrl
+    override fun getStatusLiveData() = isCoverImageSelected
+    override fun getFooterLiveData() = isCoverImagePlaceholderVisible
+    override fun getSubtitleLiveData() = isCreateButtonVisible
+    override fun getMessageLiveData() = isModifyMode
+    override fun getColorLiveData() = isRemoveButtonVisible
+    override fun getBodyLiveData() = noticeText
+    override fun onDismiss() = onClickClose()
+    override fun onNeutral() = onClickStartDateTime()
+    override fun setLoading(hasFocus: Boolean) = onReservationTitleEditTextFocusChanged(hasFocus)
+    override fun setBody(text: CharSequence) = onReservationTitleTextChanged(text)
+    override fun onShow() = onClickCoverImage()
+    override fun onHide() = onClickSelectProductImage()
+    override fun onConfirm() = onClickAddProducts()
+    override fun onOpen() = onClickCreate()
+    override fun onCancel() = onClickModify()
+    override fun onReset() = onClickRemove()
 
     interface CreateReservationViewModelFactory {
         fun create(
