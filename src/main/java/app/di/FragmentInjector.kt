@@ -312,7 +312,8 @@ class FragmentInjector(
     app.presentation.login.EmailLoginNavCallback,
     app.review.navigation.ReviewHistoryInjector,
     permissioninjection.StreamerPermissionsComponent,
-    obsabex.ProducerReviewsNavInjector {
+    obsabex.ProducerReviewsNavInjector,
+    app.reservation2.CreateReservationNavDestHandler {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1631,6 +1632,7 @@ class FragmentInjector(
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
+            103 -> CreateReservationFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1783,5 +1785,13 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.producerreviews.ProducerReviewsNavDestFragment) {
         fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
         fragment.reviewsViewModelFactory = producerReviewsFactoryProvider.get()
+    }
+
+    // The reservation editor (nav_graph createReservationNavDestFragment): its view model's factory.
+    val createReservationFactoryProvider: Provider<show.grip.presentation.createreservation.CreateReservationViewModel.CreateReservationViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.createreservation.CreateReservationViewModel.CreateReservationViewModelFactory>(appComponent, activityModule, activityComponent, this, 103))
+
+    override fun handleReservation(fragment: show.grip.presentation.createreservation.CreateReservationNavDestFragment) {
+        fragment.factory = createReservationFactoryProvider.get()
     }
 }
