@@ -14,7 +14,7 @@ import show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel
 import ui.widget.KeyboardDetector
 
 /**
- * Decides whether the AI recommendation layout is shown; call updateAiRecommendVisibility after
+ * Decides whether the recommendation chip list is shown; call updateAiRecommendVisibility after
  * changing any of its inputs, since the flags are not observed.
  */
 class AiRecommendVisibilityController(

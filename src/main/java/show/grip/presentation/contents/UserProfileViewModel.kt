@@ -32,8 +32,8 @@ class UserProfileViewModel(
             .subscribe()
             .addToDisposables(disposables)
 
-        // Exactly one of two outcomes follows: own profile sends a back event, any other user
-        // publishes its id.
+        // Exactly one of two outcomes follows: own profile sends the event (its own contents list
+        // opens), any other user publishes its id.
         getAuthUserId.executeUnitAsFlow()
             .map { authUserId -> authUserId == userId }
             .subscribe { isAuthUser ->

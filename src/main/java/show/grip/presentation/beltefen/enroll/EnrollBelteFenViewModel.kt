@@ -118,7 +118,6 @@ class EnrollBelteFenViewModel(
         belteFenViewModel.infoSubject
             .subscribe { info ->
                 val aiName = (info as? RecommendedProductInfo)?.productName
-                aiTagLiveData.postValue(aiName)
                 if (!aiName.isNullOrEmpty() && productName.value.isNullOrEmpty()) {
                     titleEvents.postValue(Event(aiName))
                 }
@@ -256,7 +255,6 @@ class EnrollBelteFenViewModel(
         override fun getShareAction(): Any = shareRequests
         override fun getDeleteAction(): Any = deleteRequests
         override fun getSaveAction(): Any = { submit() }
-        // Next or done on the stock count moves on to the price.
         override fun getEditorAction(): Any = editorActions
         override fun getActionEnabled(): LiveData<*> = actionEnabled
         override fun getCloseVisible(): LiveData<*> = closeVisible

@@ -37,8 +37,8 @@ internal class DormantAccountAuthViewModel constructor(
     private val disposables = CompositeDisposable()
 
     override fun showText(text: CharSequence?) {
-        // Text changes only matter while a code is being entered; in any other state, or before
-        // any state exists, they are ignored.
+        // Text changes only matter while a code is being entered; in any other state they are
+        // ignored.
         val prevState = state.value as? DormantAccountAuthUiState.InProgress ?: return
         postState(
             prevState.copy(

@@ -109,10 +109,10 @@ fun PageWrapper(
             onDismissRequest = close,
             text = { Text(message) },
             confirmButton = {
-                TextButton(onClick = { close(); onConfirm() }) { Text(stringResource(R.string.profile_edit_dialog_ok)) }
+                TextButton(onClick = { close(); onConfirm() }) { Text(stringResource(R.string.ok)) }
             },
             dismissButton = {
-                TextButton(onClick = close) { Text(stringResource(R.string.profile_edit_dialog_cancel)) }
+                TextButton(onClick = close) { Text(stringResource(R.string.cancel)) }
             },
         )
     }
