@@ -32,7 +32,8 @@ import app.rx.adapter.WebFragmentNavArgs
 import app.scheme.viewmodel.SchemeViewModel
 import sms.SmsAuthCodeReceiver
 import app.common2.addSystemUiFlags
-import util.findBackPressedOwner
+import app.common2.findBackPressedOwner
+import app.join.callbacks.JoinNavDestFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
@@ -86,14 +87,8 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        addSystemUiFlags(
-            flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
-            view = view
-        )
-        addSystemUiFlags(
-            flags = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
-            view = view
-        )
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        view.addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         // Tied to the view lifecycle, so the callback is removed with the view. It stays disabled
         // outside onResume/onPause.
         findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(

@@ -32,29 +32,29 @@ class JoinViewModel2(application: Application) : BaseViewModel(application),
      */
     override fun showPrivacyForMarketing() {
         WebFragmentNavArgs(
-            args = WebFragmentArgs.UsePrivacyForMarketing,
-            type = WebDestinationType.UsePrivacyForMarketing
+            webFragmentArgs = WebFragmentArgs.UsePrivacyForMarketing,
+            webDestType = WebDestinationType.UsePrivacyForMarketing
         ).also(navigationEvents::postValue)
     }
 
     override fun showLocationPolicy() {
         WebFragmentNavArgs(
-            args = WebFragmentArgs.LocationPolicy,
-            type = WebDestinationType.LocationPolicy
+            webFragmentArgs = WebFragmentArgs.LocationPolicy,
+            webDestType = WebDestinationType.LocationPolicy
         ).also(navigationEvents::postValue)
     }
 
     override fun showTermsOfService() {
         WebFragmentNavArgs(
-            args = WebFragmentArgs.TermsOfService,
-            type = WebDestinationType.TermsOfService
+            webFragmentArgs = WebFragmentArgs.TermsOfService,
+            webDestType = WebDestinationType.TermsOfService
         ).also(navigationEvents::postValue)
     }
 
     override fun showTermsOfPaidService() {
         WebFragmentNavArgs(
-            args = WebFragmentArgs.TermsOfPaidService,
-            type = WebDestinationType.TermsOfPaidService
+            webFragmentArgs = WebFragmentArgs.TermsOfPaidService,
+            webDestType = WebDestinationType.TermsOfPaidService
         ).also(navigationEvents::postValue)
     }
 
@@ -64,15 +64,15 @@ class JoinViewModel2(application: Application) : BaseViewModel(application),
      */
     override fun showPrivacyCollectedPolicy() {
         WebFragmentNavArgs(
-            args = WebFragmentArgs.PrivacyCollectedForServicePolicy,
-            type = WebDestinationType.TermsOfPrivacyCollectedForServicePolicy
+            webFragmentArgs = WebFragmentArgs.PrivacyCollectedForServicePolicy,
+            webDestType = WebDestinationType.TermsOfPrivacyCollectedForServicePolicy
         ).also(navigationEvents::postValue)
     }
 
     override fun showAgreeToCollectPrivacy() {
         WebFragmentNavArgs(
-            args = WebFragmentArgs.AgreeToCollectPrivacy,
-            type = WebDestinationType.AgreeToCollectPrivacy
+            webFragmentArgs = WebFragmentArgs.AgreeToCollectPrivacy,
+            webDestType = WebDestinationType.AgreeToCollectPrivacy
         ).also(navigationEvents::postValue)
     }
 

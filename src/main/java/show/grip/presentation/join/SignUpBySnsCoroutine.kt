@@ -1,7 +1,7 @@
 package show.grip.presentation.join
 
 import app.form.AuthRequestType
-import extensions.orFalse
+import app.util.orFalse
 import signup.domain.SnsSignUpDomain
 
 // Registers the SNS account with the collected join form, then finishes the join flow.
@@ -17,16 +17,16 @@ suspend fun JoinViewModel.signUpBySnsCoroutine() {
                 profileUrl = profile.profileUrl,
                 email = profile.email,
                 phoneNumber = phoneNumber.value,
-                inputInvitationCode = promotionCode.value,
-                nickname = nicknameText.value ?: "",
+                promotionCode = promotionCode.value,
+                userName = nicknameText.value ?: "",
                 gender = gender.code,
-                birthday = birthDate,
-                emailAuth = profile.emailAuth,
-                phoneAuth = smsAuthState.value.get() == AuthRequestType.COMPLETE,
-                useService = allowPaidService.value.get().orFalse(),
-                optionalInfoAgree = receivedMarketingAgreed.value.get().orFalse(),
-                optionalLocationInfoAgree = useLocationAgreed.value.get().orFalse(),
-                collectionDisclaimerAgree = collectionPolicyAgreed.value.get().orFalse(),
+                birth = birthDate,
+                isVerifyEmail = profile.emailAuth,
+                isVerifySms = smsAuthState.value.get() == AuthRequestType.COMPLETE,
+                isAllowPaidService = allowPaidService.value.get().orFalse(),
+                isReceiveMarketingAgreed = receivedMarketingAgreed.value.get().orFalse(),
+                isUseLocationServicesAgreed = useLocationAgreed.value.get().orFalse(),
+                isPrivacyDetailAgreed = collectionPolicyAgreed.value.get().orFalse(),
                 isDefaultProfileImage = profile.isDefaultProfileImage,
                 sdkUserId = sdkUseCases.getSdkUserId(),
             ),
