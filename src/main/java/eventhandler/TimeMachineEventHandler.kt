@@ -5,7 +5,7 @@ import show.grip.presentation.garteto.fragment.GarteToFragment
 
 /**
  * Carries out the product time machine's screen events: back, toasts, the live contents and the
- * product's options.
+ * product's options and details.
  */
 class TimeMachineEventHandler(private val fragment: GarteToFragment) {
 
@@ -15,8 +15,7 @@ class TimeMachineEventHandler(private val fragment: GarteToFragment) {
             is ProductScreenAction.ShowPrimaryToast -> fragment.brabeLiaViewModel.showTopPrimaryToast(action.message)
             is ProductScreenAction.LiveContentsPlay -> fragment.navigatorHolder.value.openLiveContents(action.contentKeyWithCover)
             is ProductScreenAction.ProductOptions -> fragment.navigatorHolder.value.openProductOptions(action.productId, action.contentId)
-            // The product detail dialog (ProductDetailDialogFragment) is not in the build.
-            is ProductScreenAction.ProductDetails -> Unit
+            is ProductScreenAction.ProductDetails -> fragment.navigatorHolder.value.openProductDetail(action.productId, action.contentId)
         }
     }
 }

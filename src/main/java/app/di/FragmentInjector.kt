@@ -312,7 +312,8 @@ class FragmentInjector(
     app.presentation.login.EmailLoginNavCallback,
     app.review.navigation.ReviewHistoryInjector,
     permissioninjection.StreamerPermissionsComponent,
-    obsabex.ProducerReviewsNavInjector {
+    obsabex.ProducerReviewsNavInjector,
+    app.productdetail.ProductDetailDialogListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1783,5 +1784,11 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.producerreviews.ProducerReviewsNavDestFragment) {
         fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
         fragment.reviewsViewModelFactory = producerReviewsFactoryProvider.get()
+    }
+
+    /** The product detail dialog: the product page use case and the web flow dialog view model's factory (case 37). */
+    override fun showProductDetail(fragment: show.grip.presentation.productdetail.dialog.ProductDetailDialogFragment) {
+        fragment.eventLogger = app.usecase.ProductWebUseCase(appComponent.mediaRepositoryProvider.get())
+        fragment.webFlowFactory = webFlowDialogFactoryProvider.get()
     }
 }

@@ -5,17 +5,19 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.productdetail.ProductDetailDialogFragmentArgs
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.Referrer
 import show.grip.presentation.InAppReviewViewModel
+import show.grip.presentation.web.dialog.DialogScaleType
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import app.common2.addSystemUiFlags
 import app.usecase.ProductWebUseCase
-import viewmodel.SuperBuddy
+import app.viewmodel2.FragmentViewModelProducer
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -38,18 +40,40 @@ class ProductDetailDialogFragment() : Hilt_ProductDetailDialogFragment() {
 
     /**
      * The factory is read lazily on first access, after Hilt has injected webFlowFactory; touching
-     * webFlowViewModel before injection would throw on the lateinit field.
+     * webFlowViewModel before injection would throw on the lateinit field. It opens the product's
+     * page for the arguments' product id and referrer, covering the screen (R8 ReviewFunction's
+     * product detail case).
      */
-    override val webFlowViewModel: WebFlowDialogViewModel by viewModels(
-        factoryProducer = SuperBuddy<ProductDetailDialogFragment, WebFlowDialogViewModel>(this) { webFlowFactory }
+    private val webFlowViewModel: WebFlowDialogViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
+            val args by navArgs<ProductDetailDialogFragmentArgs>()
+            eventLogger.productId = args.productId
+            eventLogger.referrer = args.referrer
+            webFlowFactory.create(
+                eventLogger,
+                schemeViewModel,
+                inAppReviewViewModel,
+                brabeLiaViewModel,
+                webFlowNavigatorViewModel,
+                lifecycleHandle,
+                savedStateHandle,
+                null,
+                "",
+                DialogScaleType.Covered,
+                true,
+                true
+            )
+        }
     )
+
+    override fun getViewModel() = webFlowViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Super runs first so the base fragment's view setup completes before the system UI flag
         // is added to that view.
         super.onViewCreated(view, savedInstanceState)
 
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
     }
 
     companion object {
