@@ -313,7 +313,8 @@ class FragmentInjector(
     app.review.navigation.ReviewHistoryInjector,
     permissioninjection.StreamerPermissionsComponent,
     obsabex.ProducerReviewsNavInjector,
-    app.reservation2.CreateReservationNavDestHandler {
+    app.reservation2.CreateReservationNavDestHandler,
+    app.productdetail.ProductDetailDialogListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1793,5 +1794,11 @@ class FragmentInjector(
 
     override fun handleReservation(fragment: show.grip.presentation.createreservation.CreateReservationNavDestFragment) {
         fragment.factory = createReservationFactoryProvider.get()
+    }
+
+    /** The product detail dialog: the product page use case and the web flow dialog view model's factory (case 37). */
+    override fun showProductDetail(fragment: show.grip.presentation.productdetail.dialog.ProductDetailDialogFragment) {
+        fragment.eventLogger = app.usecase.ProductWebUseCase(appComponent.mediaRepositoryProvider.get())
+        fragment.webFlowFactory = webFlowDialogFactoryProvider.get()
     }
 }
