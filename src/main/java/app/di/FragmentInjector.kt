@@ -307,7 +307,8 @@ class FragmentInjector(
     briretix.BrireTixCallback,
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
     navigation2.ContentsNavDestFragmentInjector,
-    timemachineinject.Hilt_GarteToFragment_GeneratedInjector {
+    timemachineinject.Hilt_GarteToFragment_GeneratedInjector,
+    app.search.SearchNavBinder {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1623,6 +1624,7 @@ class FragmentInjector(
             71 -> DormantAccountAuthFactory(this) as T
             79 -> EnrollBelteFenFactory(this) as T
             83 -> ContentsFactory(this) as T
+            99 -> SearchFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1750,4 +1752,12 @@ class FragmentInjector(
 
     // The product time machine: nothing is injected; its view model comes from Hilt's view-model map.
     override fun inject(fragment: show.grip.presentation.garteto.fragment.GarteToFragment) {}
+
+    // The search screen (nav_graph searchNavDestFragment): its view model's factory.
+    val searchFactoryProvider: Provider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory>(appComponent, activityModule, activityComponent, this, 99))
+
+    override fun bindSearchNav(searchNavDestFragment: show.grip.presentation.search.SearchNavDestFragment) {
+        searchNavDestFragment.viewModelFactory = searchFactoryProvider.get()
+    }
 }

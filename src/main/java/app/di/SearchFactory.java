@@ -25,8 +25,8 @@ public final class SearchFactory implements SearchViewModel.SearchViewModelFacto
 
     @Override
     public SearchViewModel create(SchemeViewModel schemeViewModel, SearchNavigatorViewModel searchNavigatorViewModelUnstable, SearchHomeSharedViewModel searchHomeSharedViewModelUnstable, SearchSuggestSharedViewModel searchSuggestSharedViewModelUnstable, ConfirmMessageDialogSharedViewModel confirmMessageDialogSharedViewModelUnstable, SearchResultSharedViewModel searchResultSharedViewModelUnstable, SearchType searchType1) {
-        // SearchUseCase4 is created new over the category home provider's value. searchType1 goes
+        // SearchUseCase4 is created new over the search repository. searchType1 goes
         // in last, unchanged.
-        return new SearchViewModel(component.appComponent.applicationProvider.get(), new SearchUseCase4(component.component.appComponent.categoryHomeProvider.get()), component.appComponent.loggerProvider.get(), schemeViewModel, searchNavigatorViewModelUnstable, searchHomeSharedViewModelUnstable, searchSuggestSharedViewModelUnstable, confirmMessageDialogSharedViewModelUnstable, searchResultSharedViewModelUnstable, searchType1);
+        return new SearchViewModel(component.appComponent.applicationProvider.get(), new SearchUseCase4(component.appComponent.searchRepositoryProvider.get()), component.appComponent.loggerProvider.get(), schemeViewModel, searchNavigatorViewModelUnstable, searchHomeSharedViewModelUnstable, searchSuggestSharedViewModelUnstable, confirmMessageDialogSharedViewModelUnstable, searchResultSharedViewModelUnstable, searchType1);
     }
 }

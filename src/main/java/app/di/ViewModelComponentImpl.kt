@@ -304,6 +304,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.search.home.SearchHomeNavigatorViewModel" to Provider { show.grip.presentation.search.home.SearchHomeNavigatorViewModel(application) },
             "show.grip.presentation.search.home.SearchHomeSharedViewModel" to Provider { show.grip.presentation.search.home.SearchHomeSharedViewModel() },
             "show.grip.presentation.search.result.SearchResultNavigatorViewModel" to Provider { show.grip.presentation.search.result.SearchResultNavigatorViewModel(application) },
+            "show.grip.presentation.search.SearchNavigatorViewModel" to Provider { show.grip.presentation.search.SearchNavigatorViewModel() },
             "show.grip.presentation.search.SearchResultSharedViewModel" to Provider { show.grip.presentation.search.SearchResultSharedViewModel(application) },
             "show.grip.presentation.search.suggest.SearchSuggestSharedViewModel" to Provider { show.grip.presentation.search.suggest.SearchSuggestSharedViewModel() },
             "show.grip.presentation.editprofle.map.SettingMapSharedViewModel" to Provider { show.grip.presentation.editprofle.map.SettingMapSharedViewModel(application) },

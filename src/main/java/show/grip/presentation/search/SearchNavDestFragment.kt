@@ -4,90 +4,70 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Observer as W_2
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import app.rx.adapter.WebFragmentNavArgs
-import gamestart.dialog.handlers.ActionHandler
-import callbacks.HomeOwnerProducer
-import callbacks.ReviewRequestHandler
-import databinding.SearchViewBinding
-import dialogs.WebSignalHandler
-import effects.SharedEffectHandler
-import factories.ViewModelCreator
-import handlers.NavigationCommandHandler
-import handlers.ReviewResultHandler
-import handlers.WebActionHandler
+import app.callbacks5.ActionToUserPage
+import ui.widget.KeyboardUtils
+import app.userpage.UserPageNavDestFragmentArgs
+import app.common2.navigateSafely
+import app.common2.safeNavigate
+import app.main.navigation.ActionToGripWebFragment
+import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
+import app.main.navigation.ActionToMyHistoryFragment
+import app.scheme.viewmodel.SchemeViewModel
+import app.search.SearchNavArgs
+import app.shorts.navigation.Destination
+import app.ui.binding.SearchScreenBinding as SearchViewBinding
+import app.ui.flipper.ReviewTabsAdapter as SearchPagerAdapter
+import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
-import listeners.SearchEffectHandler
-import listeners.SearchStateHandler
-import listeners.WebUpdateHandler
-import app.main.navigation.MainViewModel
 import app.common2.safeNavigateDirections
-import owners.SuggestOwnerProducer
-import pager.SearchPagerAdapter
-import products.ProductActionHandler
-import receivers.SearchActionHandler
-import requests.WebRequestHandler
-import results.ReviewActionHandler
-import results.WebResultHandler
-import reviews.ReviewEffectHandler
+import show.grip.R
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
+import show.grip.presentation.search.SearchViewModel as SearchNavDestViewModel
 import show.grip.presentation.search.home.SearchHomeNavigatorViewModel
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.result.SearchResultNavigatorViewModel
 import show.grip.presentation.search.result.content.SearchContentNavigatorViewModel
-import show.grip.presentation.search.result.product.SearchProductNavigatorViewModel
-import show.grip.presentation.search.result.review.SearchReviewNavigatorViewModel
-import show.grip.presentation.search.result.user.SearchUserNavigatorViewModel
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
-import steps.HomeActionHandler
-import viewmodel.FactoryProducer
 
 class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: SearchNavDestViewModel.Factory
+    lateinit var viewModelFactory: SearchNavDestViewModel.SearchViewModelFactory
 
     /**
      * Activity-scoped view models are shared with sibling and child fragments, so commands posted
      * by those screens reach this one and outlive this fragment's view.
      */
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val schemeViewModel by activityViewModels<SchemeViewModel>()
     private val searchNavigatorViewModel by activityViewModels<SearchNavigatorViewModel>()
     private val searchHomeNavigatorViewModel by activityViewModels<SearchHomeNavigatorViewModel>()
     private val searchResultSharedViewModel by activityViewModels<SearchResultSharedViewModel>()
-    private val searchUserNavigatorViewModel by activityViewModels<SearchUserNavigatorViewModel>()
     private val searchContentNavigatorViewModel by activityViewModels<SearchContentNavigatorViewModel>()
-    private val searchProductNavigatorViewModel by activityViewModels<SearchProductNavigatorViewModel>()
     private val searchResultNavigatorViewModel by activityViewModels<SearchResultNavigatorViewModel>()
     private val webFlowDialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
-    private val searchReviewNavigatorViewModel by activityViewModels<SearchReviewNavigatorViewModel>()
     private val confirmMessageDialogSharedViewModel by activityViewModels<ConfirmMessageDialogSharedViewModel>()
 
     /**
-     * The owner comes from HomeOwnerProducer rather than this fragment, so the instance is shared
-     * with whichever owner that producer returns; changing it splits the shared state.
+     * Scoped to the current back stack entry (this destination's), so the pages, which are child
+     * fragments under the same nav controller, share the instance.
      */
     private val searchHomeSharedViewModel by viewModels<SearchHomeSharedViewModel>(
-        ownerProducer = HomeOwnerProducer(
-            this,
-            6
-        )
+        ownerProducer = { requireNotNull(findNavController().currentBackStackEntry) }
     )
 
-    /**
-     * Scoped through SuggestOwnerProducer, so it shares an instance with that owner rather than
-     * being private to this fragment.
-     */
     private val searchSuggestSharedViewModel by viewModels<SearchSuggestSharedViewModel>(
-        ownerProducer = SuggestOwnerProducer(
-            this,
-            4
-        )
+        ownerProducer = { requireNotNull(findNavController().currentBackStackEntry) }
     )
 
     /**
@@ -95,25 +75,29 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
      * SearchNavDestViewModel is created by a factory.
      */
     private val viewModel by viewModels<SearchNavDestViewModel>(
-        factoryProducer = FactoryProducer(
-            ViewModelCreator(this, 9)
-        )
+        factoryProducer = ViewModelFactoryProducer {
+            // Nav args are read lazily from the fragment arguments when the view model is made.
+            val args by navArgs<SearchNavArgs>()
+            viewModelFactory.create(schemeViewModel, searchNavigatorViewModel, searchHomeSharedViewModel, searchSuggestSharedViewModel,
+                confirmMessageDialogSharedViewModel, searchResultSharedViewModel, args.preferredSearchType)
+        }
     )
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = SearchViewBinding.inflate(
+    ) = DataBindingUtil.inflate<SearchViewBinding>(
         inflater,
+        R.layout.search_view,
         container,
         false
     ).also {
         // The pager's pages are nested fragments, so they must use childFragmentManager; the
         // parent manager would not tie them to this fragment's lifecycle.
-        it.viewPager.adapter = SearchPagerAdapter(childFragmentManager)
+        it.pager.adapter = SearchPagerAdapter(childFragmentManager)
         // Without a lifecycle owner, LiveData bound in the layout would never update the views.
         it.lifecycleOwner = viewLifecycleOwner
-        it.setViewModel(viewModel)
+        it.setModel(viewModel)
     }
 
     /**
@@ -136,38 +120,23 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
      * instead of stacking duplicates that would handle each event twice.
      */
     private fun observeSelf() {
-        viewModel.action.observe(viewLifecycleOwner, W_2(ActionHandler(this, 13)))
-        viewModel.effect.observe(viewLifecycleOwner, W_2(SearchEffectHandler(this, 8)))
-        viewModel.state.observe(viewLifecycleOwner, W_2(SearchStateHandler(this, 17)))
+        viewModel.submitEvents.observe(viewLifecycleOwner, W_2 { KeyboardUtils.hide(requireBinding().headerView.inputField) })
+        viewModel.clearEvents.observe(viewLifecycleOwner, W_2 { activity?.currentFocus?.let { KeyboardUtils.hide(it) } })
         // The result navigator's commands are handled by the same shared observer as the other
         // navigators.
-        searchResultNavigatorViewModel.navigationCommand.observe(viewLifecycleOwner, createObserver())
+        searchResultNavigatorViewModel.userPageEvents.observe(viewLifecycleOwner, createObserver())
     }
 
     private fun observeSearchNavigators() {
-        searchNavigatorViewModel.action.observe(viewLifecycleOwner, W_2(SearchActionHandler(this, 11)))
-        searchNavigatorViewModel.navigationCommand.observe(viewLifecycleOwner, createObserver())
-        searchHomeNavigatorViewModel.navigationCommand.observe(viewLifecycleOwner, createObserver())
-        searchHomeNavigatorViewModel.action.observe(
+        searchNavigatorViewModel.backRequests.observe(viewLifecycleOwner, W_2 { findNavController().popBackStack() })
+        searchNavigatorViewModel.userPageRequests.observe(viewLifecycleOwner, createObserver())
+        searchHomeNavigatorViewModel.userPageEvents.observe(viewLifecycleOwner, createObserver())
+        searchHomeNavigatorViewModel.productDetailEvents.observe(
             viewLifecycleOwner,
-            Observer(HomeActionHandler(this, 1))
+            Observer { navigateToWeb(it) }
         )
-        searchHomeNavigatorViewModel.effect.observe(viewLifecycleOwner, W_2(SharedEffectHandler(this, 12)))
-        searchContentNavigatorViewModel.navigationCommand.observe(viewLifecycleOwner, createObserver())
-        searchProductNavigatorViewModel.action.observe(
-            viewLifecycleOwner,
-            Observer(ProductActionHandler(this, 1))
-        )
-        searchUserNavigatorViewModel.navigationCommand.observe(viewLifecycleOwner, createObserver())
-        // A review action, effect, result and request each get their own handler, so one stream
-        // can change without touching the others.
-        searchReviewNavigatorViewModel.action.observe(viewLifecycleOwner, Observer(ReviewActionHandler(this, 2)))
-        searchReviewNavigatorViewModel.effect.observe(viewLifecycleOwner, W_2(ReviewEffectHandler(this, 11)))
-        searchReviewNavigatorViewModel.result.observe(viewLifecycleOwner, W_2(ReviewResultHandler(this, 11)))
-        searchReviewNavigatorViewModel.request.observe(
-            viewLifecycleOwner,
-            W_2(ReviewRequestHandler(this, 10))
-        )
+        searchHomeNavigatorViewModel.historyTabEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        searchContentNavigatorViewModel.profileWebEvent.observe(viewLifecycleOwner, createObserver())
     }
 
     /**
@@ -175,27 +144,27 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
      * every kind of event reaches this fragment.
      */
     private fun observeDialogFlowNavigators() {
-        webFlowDialogNavigatorViewModel.navigationCommand.observe(viewLifecycleOwner, createObserver())
-        webFlowDialogNavigatorViewModel.action.observe(
+        webFlowDialogNavigatorViewModel.profileNavEvent.observe(viewLifecycleOwner, createObserver())
+        webFlowDialogNavigatorViewModel.cartNavEvent.observe(
             viewLifecycleOwner,
-            Observer(WebActionHandler(this, 13))
+            Observer { findNavController().navigateSafely(ActionToGripWebFragment(it, WebDestinationType.Cart(Referrer.Search(null))), null) }
         )
-        webFlowDialogNavigatorViewModel.effect.observe(viewLifecycleOwner, W_2(SharedEffectHandler(this, 12)))
-        webFlowDialogNavigatorViewModel.result.observe(
+        webFlowDialogNavigatorViewModel.historyTabEvent.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
+        webFlowDialogNavigatorViewModel.tokenCountEvent.observe(
             viewLifecycleOwner,
-            Observer(WebResultHandler(this, 3))
+            Observer { findNavController().safeNavigate(Destination.WebCallbackShortsListPlay.buildUriRequest(requireContext(), it), Destination.createSlideOptions()) }
         )
-        webFlowDialogNavigatorViewModel.request.observe(
+        webFlowDialogNavigatorViewModel.dialogNavEvent.observe(
             viewLifecycleOwner,
-            Observer(WebRequestHandler(this, 4))
+            Observer { navigateToWeb(it) }
         )
-        webFlowDialogNavigatorViewModel.update.observe(
+        webFlowDialogNavigatorViewModel.newAnimationNavEvent.observe(
             viewLifecycleOwner,
-            Observer(WebUpdateHandler(this, 5))
+            Observer { findNavController().navigateSafely(ActionToGripWebFragmentWithNewAnimation(it.webFragmentArgs, it.webDestType), null) }
         )
-        webFlowDialogNavigatorViewModel.signal.observe(
+        webFlowDialogNavigatorViewModel.intentEvent.observe(
             viewLifecycleOwner,
-            W_2(WebSignalHandler(this, 21))
+            W_2 { startActivity(it) }
         )
     }
 
@@ -207,7 +176,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
         // safeNavigateDirections is used rather than calling navigate on the controller directly.
         findNavController()
             .safeNavigateDirections(
-                directions = SearchNavDestFragmentDirections.actionToGripWebFragment(
+                ActionToGripWebFragment(
                     webFragmentArgs = navDestNavArgs.webFragmentArgs,
                     webDestType = navDestNavArgs.webDestType
                 ),
@@ -215,7 +184,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
             )
     }
 
-    // Shared observer for the navigation commands of the navigator view models.
-    fun createObserver() = W_2(NavigationCommandHandler(this, 12))
+    // Shared observer for the user page requests of the navigator view models.
+    fun createObserver() = W_2<UserPageNavDestFragmentArgs> { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) }
 
 }

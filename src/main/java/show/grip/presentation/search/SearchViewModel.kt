@@ -7,20 +7,22 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.toLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveData as U_2
-import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import app.ui.contract.ExtendedScreenContract
 import extensions.applySchedulers
 import app.common2.asLiveDataStream
 import extensions.call
 import app.common2.toBufferedFlowable
-import io.reactivex.Flowable
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.combineLatest
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.combineLatest
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import analytics.LogEvent
 import app.model7.SearchQuery
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.SearchType
@@ -28,7 +30,7 @@ import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
-import app.usecase.SearchUseCase
+import app.usecase.SearchUseCase4 as SearchUseCase
 import app.viewmodel2.BaseViewModel
 
 class SearchViewModel(
@@ -48,9 +50,9 @@ class SearchViewModel(
         return queryText
     }
 
-    override fun getSearchEnabled() = searchEnabled
+    override fun getPageIndex() = searchEnabled
 
-    override fun getToolbarState() = toolbarState
+    override fun getItems() = toolbarState
 
     /**
      * Gaining focus resets the search state to an empty query and puts the cursor after the last
@@ -61,7 +63,7 @@ class SearchViewModel(
             searchStateSubject.accept(SearchQuery())
             editText.setSelection(editText.length())
             val event = LogEvent("search", "top", "search")
-            gripLogger.log(event)
+            gripLogger.logClick(event)
         }
     }
 
@@ -90,13 +92,13 @@ class SearchViewModel(
                 searchStateSubject.accept(SearchQuery(query = searchQuery, searchType = preferredSearchType))
                 // The startWith("") lets the chain emit at once, so the recent query is saved
                 // without waiting for the result screen to publish a query.
-                searchResultSharedViewModel.queryRelay
+                Flowable.fromPublisher(searchResultSharedViewModel.queryRelay
                     .startWith("")
-                    .toBufferedFlowable()
-                    .w()
-                    .flatMap { addRecentSearchQuery(searchQuery) }
-                    .n()
-                    .addTo(compositeDisposable)
+                    .toBufferedFlowable())
+                    .firstElement()
+                    .flatMapCompletable { addRecentSearchQuery(SearchQuery(query = searchQuery, searchType = preferredSearchType)) }
+                    .subscribe()
+                    .addTo(disposables)
                 submitEvents.call()
                 return true
             }
@@ -148,6 +150,11 @@ class SearchViewModel(
             BiFunction<String, SearchQuery, Pair<String, SearchQuery>> { a, b -> a to b })
             .map { it.toToolbarState() }).toLiveData()
 
+    // The pager's pages for the typed text and the search state (R8 `ViewActionHandler` case 12: the home page, then a
+    // suggest page for typed text or a result page for a query). SearchHomeFragment, SearchSuggestFragment and
+    // SearchResultFragment are not in the build yet, so no page is listed until they are.
+    private fun Pair<String, SearchQuery>.toToolbarState(): List<FragmentInfo> = emptyList()
+
     /**
      * distinctUntilChanged keeps a value the editor itself reported from being set back into it.
      */
@@ -156,7 +163,7 @@ class SearchViewModel(
         .cast(CharSequence::class.java)
         .asLiveDataStream()
 
-    private val submitEvents = ObservableValue<Any>()
+    val submitEvents = ObservableValue<Any>()
 
     /**
      * Fires once when the view model is created.
@@ -166,40 +173,40 @@ class SearchViewModel(
 
         searchHomeSharedViewModel.events
             .subscribe { query ->
-                querySubject.accept(query)
-                searchStateSubject.accept(SearchQuery(query = query, searchType = preferredSearchType))
+                querySubject.accept(query.query)
+                searchStateSubject.accept(SearchQuery(query = query.query, searchType = preferredSearchType))
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // combineLatest emits again each time the result screen publishes a query, so the last
         // suggestion is pushed back into the editor and the search state.
-        searchSuggestSharedViewModel.suggestionRelay
+        searchSuggestSharedViewModel.searchWordSubject
             .hide()
             .toBufferedFlowable()
             .applySchedulers()
-            .combineLatest(searchResultSharedViewModel.queryRelay
+            .combineLatest(Flowable.fromPublisher(searchResultSharedViewModel.queryRelay
                     .startWith("")
-                    .toBufferedFlowable())
+                    .toBufferedFlowable()))
             .subscribe { (query, _) ->
                 querySubject.accept(query)
                 searchStateSubject.accept(SearchQuery(query = query, searchType = preferredSearchType))
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // Runs on every distinct non-empty state, whether it comes from the home list, a
         // suggestion or an editor search, so each one is recorded as a recent query.
         searchStateSubject
             .distinctUntilChanged()
-            .filter { !it.isQueryEmpty() }
-            .flatMapCompletable { addRecentSearchQuery(it.query.orEmpty()) }
+            .filter { !it.isQueryEmpty }
+            .flatMapCompletable { addRecentSearchQuery(it) }
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // Any dialog result, whatever its value, fires a clear event.
         confirmMessageDialogSharedViewModel.dialogResults
             .toBufferedFlowable()
             .subscribe { clearEvents.call() }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     // Yields 0 while both the typed text and the search state are empty, otherwise 1
@@ -210,8 +217,8 @@ class SearchViewModel(
          */
         override fun apply(q: String, st: SearchQuery): Int {
             return when {
-                q.isEmpty() && st.isQueryEmpty() -> 0
-                q.isNotEmpty() && st.isQueryEmpty() -> 1
+                q.isEmpty() && st.isQueryEmpty -> 0
+                q.isNotEmpty() && st.isQueryEmpty -> 1
                 else -> 1
             }
         }
