@@ -314,7 +314,8 @@ class FragmentInjector(
     permissioninjection.StreamerPermissionsComponent,
     obsabex.ProducerReviewsNavInjector,
     app.reservation2.CreateReservationNavDestHandler,
-    app.productdetail.ProductDetailDialogListener {
+    app.productdetail.ProductDetailDialogListener,
+    app.search.SearchNavBinder {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1634,6 +1635,7 @@ class FragmentInjector(
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
             103 -> CreateReservationFactory(this) as T
+            99 -> SearchFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1800,5 +1802,13 @@ class FragmentInjector(
     override fun showProductDetail(fragment: show.grip.presentation.productdetail.dialog.ProductDetailDialogFragment) {
         fragment.eventLogger = app.usecase.ProductWebUseCase(appComponent.mediaRepositoryProvider.get())
         fragment.webFlowFactory = webFlowDialogFactoryProvider.get()
+    }
+
+    // The search screen (nav_graph searchNavDestFragment): its view model's factory.
+    val searchFactoryProvider: Provider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory>(appComponent, activityModule, activityComponent, this, 99))
+
+    override fun bindSearchNav(searchNavDestFragment: show.grip.presentation.search.SearchNavDestFragment) {
+        searchNavDestFragment.viewModelFactory = searchFactoryProvider.get()
     }
 }
