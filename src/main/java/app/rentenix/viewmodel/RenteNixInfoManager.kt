@@ -13,12 +13,13 @@ import app.usecase.VodJsonUseCase
 import app.usecase.VodUseCase2
 import app.usecase.invokeUnitAsFlow
 import co.dalleno.chat.ui.adapter.ChatAdapter
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
+import app.model7.Like
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Optional
 import java.util.concurrent.Executors
 import timber.log.Timber
@@ -66,10 +67,9 @@ class RenteNixInfoManager(
             when (textInformationFrame.description) {
                 "m" ->
                     Single.zip(
-                        parseMessage.fetchVod(value)
-                            .doOnSuccess { Timber.d(it.toString()) }
-                            .map { it.get() },
-                        invokeUnitAsFlow(getAuthUserId).firstOrError(),
+                        parseMessage.execute(value)
+                            .doOnSuccess { Timber.d(it.toString()) },
+                        getAuthUserId.invokeUnitAsFlow().firstOrError(),
                         BiFunction(chatItemViewModelCreator),
                     )
                         .observeOn(scheduler)
@@ -80,24 +80,24 @@ class RenteNixInfoManager(
                         .addTo(disposables)
 
                 "l" ->
-                    parseLike.fetchVod(value)
+                    parseLike.execute(value)
                         .doOnSuccess { Timber.d(it.toString()) }
-                        .map { it.timestamp }
+                        .map { (it as Like).count }
                         .doOnError { Timber.e(it) }
                         .subscribe(timestampSubject::onNext)
                         .addTo(disposables)
 
                 "n" ->
-                    parseNotification.vodRepository.parseNotification(value)
+                    parseNotification.execute(value)
                         .doOnSuccess { Timber.d(it.toString()) }
-                        .map { Optional.of(it) }
+                        .map { Optional.of(it as Notification) }
                         .subscribe { pinnedProductSubject.onNext(it) }
                         .addTo(disposables)
 
                 "p" ->
-                    parseActivatedProduct.vodRepository.parseActivatedProduct(value)
+                    parseActivatedProduct.execute(value)
                         .doOnSuccess { Timber.d(it.toString()) }
-                        .map { Optional.of(it) }
+                        .map { Optional.of(it as ActivatedProduct) }
                         .subscribe { activeItemSubject.onNext(it) }
                         .addTo(disposables)
             }

@@ -68,14 +68,14 @@ class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment<LoadingBi
 			// Back on step 1 leaves the flow, back on any later step returns to step 1
 			highlightViewModel.run {
 				// Throws if stepRelay has no value yet.
-				if (stepRelay.value!! == 1) navigatorViewModel.close() else stepRelay.onNext(1)
+				if (stepSubject.value!! == 1) navigatorViewModel.close() else stepSubject.onNext(1)
 			}
 		}
 	}
 
 	override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): LoadingBinding2 =
 		LoadingBinding2.inflate(inflater, group, false).apply {
-			makeHighlightInteractionViewBinding.run {
+			errorView.run {
 				// Change animations are off so updated chat rows are rebound in place rather than
 				// cross-faded.
 				resultList.itemAnimator = ChatItemAnimator().apply {
@@ -88,7 +88,7 @@ class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment<LoadingBi
 			}
 
 			// Fade the guide hand in and out once
-			with(contentPlayGuideViewBinding.guideHandImage) {
+			with(contentView.imageView) {
 				// Sequence length is two fades plus 150 and 300 pauses; it runs once per binding
 				// creation and does not repeat.
 				AnimatorSet().apply {
@@ -133,7 +133,7 @@ class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment<LoadingBi
 		with(highlightViewModel) {
 			// Any new chat items cancel the current single disposable, which starts already
 			// disposed.
-			chatItemsLiveData.observe(viewLifecycleOwner, Observer { disposable.dispose() })
+			chatItems.observe(viewLifecycleOwner, Observer { disposable.dispose() })
 		}
 
 		with(navigatorViewModel.events) {

@@ -12,53 +12,52 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
+import app.discover.handlers.ChatItemViewModel
+import app.model7.ChatMessage
+import app.model7.Highlight
+import app.model7.RenteNix
 import availability.HighlightAvailability
 import app.viewmodel2.BaseViewModel
 import app.rentenix.viewmodel.RenteNixInfoManager
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
-import content.ChatItemViewModelMessage
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import app.ui.contract.RootContract
-import error.ThrowableMessageConverter
+import error.message.ThrowableMessageMapper
 import livedata.SingleLiveEvent
-import event.SingleLiveUnitEvent
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
-import model.Message
-import model.NonLive
-import app.common2.asLiveData
-import rx.toLatestFlowable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.common2.asLiveDataStream
+import common.toLatestFlowable
 import util.toLiveEvent
-import rx.withLatest
+import util.pairWithLatest
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.ContentViewingType
-import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnaParams
+import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogFragment
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.CompletableUseCase
 import usecase.CreateHighlightInfo
-import usecase.FlowableUseCase
-import usecase.GetAuthUserId
-import usecase.GetHighlightGuideInfo
-import usecase.GetHighlightInfo
-import usecase.GetVideoIsAudioEnabled
-import usecase.LoadHighlightInfo
-import usecase.RenteNixLikeParser
-import usecase.RenteNixNotificationAndEventParser
-import usecase.RenteNixProductQuizParser
-import usecase.RenteNixValueParser
-import usecase.SetVideoIsAudioEnabled
-import usecase.invoke
+import app.usecase.GetVodUseCase
+import app.usecase.GuideStatusUseCase
+import app.usecase.ObservableUseCase
+import app.usecase.UserNameUseCase
+import app.usecase.VideoSettings
+import app.usecase.VideoSettingsUseCase
+import app.usecase.VodByJsonUseCase
+import app.usecase.VodFetchUseCase
+import app.usecase.VodJsonUseCase
+import app.usecase.VodLookup
+import app.usecase.VodUseCase2
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
@@ -66,19 +65,19 @@ import kotlin.math.min
 class MakeHighlightViewModel(
     application: Application,
     loadRenteNix: CompletableUseCase<String>,
-    getRenteNix: FlowableUseCase<String, NonLive>,
-    loadHighlight: LoadHighlightInfo,
-    getHighlight: GetHighlightInfo,
-    needShowHighlightGuide: GetHighlightGuideInfo,
+    getRenteNix: ObservableUseCase<String, RenteNix>,
+    loadHighlight: GetVodUseCase,
+    getHighlight: VodLookup,
+    needShowHighlightGuide: GuideStatusUseCase,
     createHighlight: CreateHighlightInfo,
-    getAuthUserId: GetAuthUserId,
-    parseMessage: RenteNixValueParser,
-    parseNotification: RenteNixNotificationAndEventParser,
-    parseLike: RenteNixLikeParser,
-    parseActivatedProduct: RenteNixProductQuizParser,
-    isAudioEnabled: GetVideoIsAudioEnabled,
-    toggleAudioEnabled: SetVideoIsAudioEnabled,
-    private val errorMessageConverter: ThrowableMessageConverter,
+    getAuthUserId: UserNameUseCase,
+    parseMessage: VodJsonUseCase,
+    parseNotification: VodByJsonUseCase,
+    parseLike: VodFetchUseCase,
+    parseActivatedProduct: VodUseCase2,
+    isAudioEnabled: VideoSettings,
+    toggleAudioEnabled: VideoSettingsUseCase,
+    private val errorMessageConverter: ThrowableMessageMapper,
     private val navigator: Navigator,
     private val commonBrabeLia: CallbackSink,
     lifecycleHandle: LifecycleHandle,
@@ -102,7 +101,7 @@ class MakeHighlightViewModel(
     private val playbackPositionRelay = BehaviorSubject.create<VideoPlayerView.PlayerProgress>()
     private val seekPositionRelay = BehaviorSubject.create<Long>()
     private val playWhenReadySubject = BehaviorSubject.createDefault(true)
-    private val seekEvent = SingleLiveEvent<VideoPlayerView.SeekRequest>()
+    private val seekEvent = SingleLiveEvent<VideoPlayerView.PlayerEvent>()
 
     private val renteNixStateFlowable = getRenteNix(contentId)
 
@@ -123,11 +122,11 @@ class MakeHighlightViewModel(
      * The use case decides the initial visibility. A dismiss sends true, which becomes false here
      * and hides the guide for the rest of this view model's life.
      */
-    override val isHighlightGuideVisible = needShowHighlightGuide().let { shouldDisplayGuideFlowable ->
+    override val isHighlightGuideVisible = needShowHighlightGuide(Unit).let { shouldDisplayGuideFlowable ->
         Observable.merge(
             shouldDisplayGuideFlowable.toObservable(),
             guideDismissSubject.map { !it }
-        ).distinctUntilChanged().asLiveData()
+        ).distinctUntilChanged().asLiveDataStream()
     }
 
     private val chatManager = RenteNixInfoManager(
@@ -139,14 +138,14 @@ class MakeHighlightViewModel(
         ::createChatItemViewModel
     )
 
-    override val chatItems = chatManager.chatItems
+    override val chatItems = chatManager.chatItemsSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .toLiveData()
 
-    private val highlightFlowable = getHighlight(contentId)
+    private val highlightFlowable = getHighlight(contentId).map { it as Highlight }
 
     private val highlightIdLiveData = highlightFlowable
-        .map { it.id }
+        .map { it.highlightSeq }
         .toLiveData()
 
     init {
@@ -161,7 +160,7 @@ class MakeHighlightViewModel(
         // A highlight load starts for every non-deleted emission. Deleted content never triggers a
         // load.
         renteNixStateFlowable
-            .map { it.isDeleted }
+            .map { it.deleted }
             .filter { !it }
             .subscribe { loadHighlight(contentId).subscribe({}, ::handleError).addTo(disposables) }
             .addTo(disposables)
@@ -169,9 +168,9 @@ class MakeHighlightViewModel(
 
     private val toastEvent = SingleLiveEvent<CharSequence>()
     private val actionEvent = SingleLiveEvent<Any>()
-    private val noticeEvent = SingleLiveEvent<TorvaDexWithQnaParams>()
+    private val noticeEvent = SingleLiveEvent<TorvaDexWithQnADialogFragment.Param>()
 
-    override val signalEvent = SingleLiveUnitEvent()
+    override val signalEvent = SingleLiveEvent<Unit>()
 
     override val coverImageUrl = MutableLiveData<String>().apply {
         value = coverUrl ?: ""
@@ -223,14 +222,14 @@ class MakeHighlightViewModel(
             }
         }
         .distinctUntilChanged()
-        .asLiveData()
+        .asLiveDataStream()
         .map { it.videoUrls }
 
     override val audioEnabled = audioEnabledChecker(Unit).toLiveData()
 
     override val seekRequests = seekEvent
 
-    override val playWhenReady = playWhenReadySubject.asLiveData()
+    override val playWhenReady = playWhenReadySubject.asLiveDataStream()
 
     override val playbackSpeed: LiveData<Float> = MutableLiveData(1.0f)
 
@@ -239,10 +238,11 @@ class MakeHighlightViewModel(
     override val reactionDrawable = PublishSubject.create<Drawable>()
         .map { it.mutate() }
         .toFlowable(BackpressureStrategy.LATEST)
+        .toObservable()
         .toLiveEvent()
 
     // Likes arriving within each 5 second window are played back as separate reactions.
-    override val likeDrawable = chatManager.likeEvents
+    override val likeDrawable = chatManager.timestampSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .buffer(5000, TimeUnit.MILLISECONDS)
         .map { it.size }
@@ -250,6 +250,7 @@ class MakeHighlightViewModel(
         .filter { it > 0L }
         .switchMap { count -> Flowable.intervalRange(0, count, 0, 5000 / count, TimeUnit.MILLISECONDS) }
         .map<Drawable> { ColorDrawable() }
+        .toObservable()
         .toLiveEvent()
 
     private val startMarkSubject = BehaviorSubject.create<Unit>()
@@ -257,13 +258,13 @@ class MakeHighlightViewModel(
 
     // -1 means the mark has not been set yet.
     private val startPosition: Observable<Long> = Observable.merge(
-        highlightFlowable.toObservable().map { it.startMillis },
+        highlightFlowable.toObservable().map { it.start.toLong() },
         startMarkSubject
             .withLatestFrom(
                 playbackPositionRelay,
                 BiFunction<Unit, VideoPlayerView.PlayerProgress, Long> { _, progress -> progress.position }
             )
-            .startWith(-1L)
+            .startWithItem(-1L)
     )
 
     /**
@@ -271,13 +272,13 @@ class MakeHighlightViewModel(
      * arrives last wins, and -1 still means unset.
      */
     private val endPosition: Observable<Long> = Observable.merge(
-        highlightFlowable.toObservable().map { it.endMillis },
+        highlightFlowable.toObservable().map { it.end.toLong() },
         endMarkSubject
             .withLatestFrom(
                 playbackPositionRelay,
                 BiFunction<Unit, VideoPlayerView.PlayerProgress, Long> { _, progress -> progress.position }
             )
-            .startWith(-1L)
+            .startWithItem(-1L)
     )
 
     /**
@@ -285,11 +286,11 @@ class MakeHighlightViewModel(
      */
     override val startMillis: LiveData<Int> = startPosition
         .map { it.toInt() }
-        .asLiveData()
+        .asLiveDataStream()
 
     override val isStartMarked = startPosition
         .map { it != -1L }
-        .asLiveData()
+        .asLiveDataStream()
 
     /**
      * Truncates to whole seconds before formatting, for example 75000 ms becomes 75, which is
@@ -300,42 +301,42 @@ class MakeHighlightViewModel(
         .distinctUntilChanged()
         .map { DateUtils.formatElapsedTime(it) }
         .cast(CharSequence::class.java)
-        .asLiveData()
+        .asLiveDataStream()
 
     override val endMillis: LiveData<Int> = endPosition
         .map { it.toInt() }
-        .asLiveData()
+        .asLiveDataStream()
 
     override val isEndMarked = endPosition
         .map { it != -1L }
-        .asLiveData()
+        .asLiveDataStream()
 
     override val endText = endPosition
         .map { it / 1000 }
         .distinctUntilChanged()
         .map { DateUtils.formatElapsedTime(it) }
         .cast(CharSequence::class.java)
-        .asLiveData()
+        .asLiveDataStream()
 
-    private val stepSubject = BehaviorSubject.createDefault(1)
+    val stepSubject = BehaviorSubject.createDefault(1)
 
     override val hasPreviousStep = stepSubject
         .map { it > 1 }
-        .asLiveData()
+        .asLiveDataStream()
 
     override val stepDescription = stepSubject
         .map { "$it" }
         .cast(CharSequence::class.java)
-        .asLiveData()
+        .asLiveDataStream()
 
     override val stepProgressText = stepSubject
         .map { "$it/2" }
         .cast(CharSequence::class.java)
-        .asLiveData()
+        .asLiveDataStream()
 
     override val isFirstStep = stepSubject
         .map { it == 1 }
-        .asLiveData()
+        .asLiveDataStream()
 
     /**
      * True only once both the start and end marks are set, from either the stored highlight or the
@@ -346,19 +347,19 @@ class MakeHighlightViewModel(
         endPosition.map { it != -1L }
     ) { isStartMarked, isEndMarked -> isStartMarked && isEndMarked }
         .distinctUntilChanged()
-        .asLiveData()
+        .asLiveDataStream()
 
     override val playbackPosition = playbackPositionRelay
         .map { it.position }
         .map { it.toInt() }
-        .asLiveData()
+        .asLiveDataStream()
 
     /**
      * Step 2 is shown only when the content has a cover URL.
      */
     override val isSecondStep = stepSubject
         .map { it == 2 && coverUrl != null }
-        .asLiveData()
+        .asLiveDataStream()
 
     override val audioToggleEnabled = audioEnabledChecker(Unit).toLiveData()
 
@@ -368,7 +369,7 @@ class MakeHighlightViewModel(
      */
     override val isGuideTextVisible = stepSubject
         .switchMap { step -> startPosition.map { step == 1 && it != -1L } }
-        .asLiveData()
+        .asLiveDataStream()
 
     override val isPlayVisible = playerStateRelay
         .toFlowable(BackpressureStrategy.LATEST)
@@ -377,7 +378,7 @@ class MakeHighlightViewModel(
 
     override val isPauseVisible = playerStateRelay
         .toFlowable(BackpressureStrategy.LATEST)
-        .map { it == VideoPlayerView.PlayerState.ENDED }
+        .map { it == VideoPlayerView.PlayerState.FINISHED }
         .toLiveData()
 
     override val isBuffering = playerStateRelay
@@ -389,7 +390,7 @@ class MakeHighlightViewModel(
         .map { it.duration / 1000 }
         .map { DateUtils.formatElapsedTime(it) }
         .cast(CharSequence::class.java)
-        .asLiveData()
+        .asLiveDataStream()
 
     /**
      * Seek targets are merged in so the label jumps at once instead of waiting for the player's
@@ -401,7 +402,7 @@ class MakeHighlightViewModel(
     )
         .map { DateUtils.formatElapsedTime(it / 1000) }
         .cast(CharSequence::class.java)
-        .asLiveData()
+        .asLiveDataStream()
 
     /**
      * Subscribing to the content is delayed by 100 ms, so availability, and with it isVisible and
@@ -432,7 +433,7 @@ class MakeHighlightViewModel(
     override val isChatIdleHintVisible = run {
         val isChatIdled = chatIdleSubject.switchMap { Observable.just(it) }
         Observables.combineLatest(isChatIdled, chatExpandedSubject) { idle, expanded -> idle && !expanded }
-            .asLiveData()
+            .asLiveDataStream()
     }
 
     private val exitRequestSubject = BehaviorSubject.createDefault(false)
@@ -445,7 +446,7 @@ class MakeHighlightViewModel(
         .toLiveData()
 
     override val contentSubtitle = renteNixStateFlowable
-        .map { it.user.userId }
+        .map { it.owner.userId }
         .onBackpressureLatest()
         .distinctUntilChanged()
         .toLiveData()
@@ -454,7 +455,7 @@ class MakeHighlightViewModel(
     override val chatClickRelay: Relay<Unit> = PublishRelay.create()
     private val productClickRelay = PublishRelay.create<Any>()
     override val shareClickRelay: Relay<Unit> = PublishRelay.create()
-    override val noticeClickRelay: Relay<TorvaDexWithQnaParams> = PublishRelay.create()
+    override val noticeClickRelay: Relay<TorvaDexWithQnADialogFragment.Param> = PublishRelay.create()
 
     override val productClickConsumer: Consumer<Any>
         get() = productClickRelay
@@ -481,8 +482,8 @@ class MakeHighlightViewModel(
         shareClickRelay.toLatestFlowable()
             .doOnNext { playWhenReadySubject.onNext(false) }
             .filter { isRangeSelected.value == true }
-            .doOnNext { chatManager.clear() }
-            .withLatest(renteNixStateFlowable)
+            .doOnNext { chatManager.reset() }
+            .pairWithLatest(renteNixStateFlowable)
             .subscribe({ (_, renteNix) -> actionEvent.value = renteNix }, ::handleError)
             .addTo(disposables)
     }
@@ -494,31 +495,31 @@ class MakeHighlightViewModel(
      * non-owner. An owner of restricted content gets the same message plus the restriction reason
      * on a new line.
      */
-    private fun getAvailability(renteNix: NonLive, authUserId: String): HighlightAvailability =
-        if (renteNix.isDeleted) {
+    private fun getAvailability(renteNix: RenteNix, authUserId: String): HighlightAvailability =
+        if (renteNix.deleted) {
             HighlightAvailability.Unavailable(getString(2132017721))
-        } else if (!renteNix.isPublic && renteNix.user.userId != authUserId) {
+        } else if (!renteNix.published && renteNix.owner.userId != authUserId) {
             HighlightAvailability.Unavailable(getString(2132017722))
-        } else if (renteNix.isRestricted && renteNix.user.userId != authUserId) {
+        } else if (renteNix.punished && renteNix.owner.userId != authUserId) {
             HighlightAvailability.Unavailable(getString(2132017723))
-        } else if (renteNix.isRestricted && renteNix.user.userId == authUserId) {
+        } else if (renteNix.punished && renteNix.owner.userId == authUserId) {
             val message = StringBuilder(getString(2132017723))
                 .append("\n")
                 .append(getString(2132017724))
-                .append(" : " + renteNix.restrictionReason)
+                .append(" : " + renteNix.punishedReason)
                 .toString()
             HighlightAvailability.Unavailable(message)
         } else {
             HighlightAvailability.Available
         }
 
-    private fun createChatItemViewModel(message: Message, authUserId: String): ChatItemViewModelMessage =
-        ChatItemViewModelMessage(
+    private fun createChatItemViewModel(message: ChatMessage, authUserId: String): ChatItemViewModel =
+        ChatItemViewModel(
             getApplication(),
             message,
             message.userId == authUserId,
             false,
-            ChatItemViewModelMessage.Mode.DEFAULT,
+            ChatItemViewModel.TextSizeMode.DEFAULT,
             {},
             {},
             {},
@@ -527,7 +528,7 @@ class MakeHighlightViewModel(
 
     private fun handleError(e: Throwable) {
         Timber.tag("MakeHighlightViewModel").e(e)
-        commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     /**
@@ -592,9 +593,9 @@ class MakeHighlightViewModel(
             } else if (end - start > 420) {
                 toastEvent.value = getString(2132019786)
             } else {
-                chatManager.clear()
+                chatManager.reset()
                 val position = startMillis.value!!.toLong()
-                seekEvent.postValue(VideoPlayerView.SeekRequest(null, position))
+                seekEvent.postValue(VideoPlayerView.PlayerEvent(null, position))
                 stepSubject.onNext(2)
             }
         }
@@ -633,10 +634,10 @@ class MakeHighlightViewModel(
      */
     override fun onSeekBarChanged(progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            chatManager.clear()
+            chatManager.reset()
             val position = progress.toLong()
             seekPositionRelay.onNext(position)
-            seekEvent.postValue(VideoPlayerView.SeekRequest(null, position))
+            seekEvent.postValue(VideoPlayerView.PlayerEvent(null, position))
         }
     }
 
@@ -656,7 +657,7 @@ class MakeHighlightViewModel(
         }
         if (type != null) {
             renteNixStateFlowable
-                .map { it.user }
+                .map { it.owner }
                 .firstOrError()
                 .subscribe({ actionEvent.value = type to it }, ::handleError)
         }
@@ -672,13 +673,13 @@ class MakeHighlightViewModel(
      * the timeline jumps.
      */
     override fun onFastForward(): Boolean {
-        chatManager.clear()
+        chatManager.reset()
         val progress = playbackPositionRelay.value
         val position = progress?.position ?: 0L
         val duration = progress?.duration ?: 0L
         val target = position + 10000
         seekPositionRelay.onNext(min(target, duration))
-        seekEvent.postValue(VideoPlayerView.SeekRequest(null, min(target, duration)))
+        seekEvent.postValue(VideoPlayerView.PlayerEvent(null, min(target, duration)))
         return true
     }
 
@@ -686,10 +687,10 @@ class MakeHighlightViewModel(
      * Seeks back 10 s, floored at 0, so position 4000 lands at 0.
      */
     override fun onRewind(): Boolean {
-        chatManager.clear()
+        chatManager.reset()
         val target = (playbackPositionRelay.value?.position ?: 0L) - 10000
         seekPositionRelay.onNext(max(target, 0L))
-        seekEvent.postValue(VideoPlayerView.SeekRequest(null, max(target, 0L)))
+        seekEvent.postValue(VideoPlayerView.PlayerEvent(null, max(target, 0L)))
         return true
     }
 
