@@ -185,7 +185,7 @@ import show.grip.presentation.contenttag.ContentTagNavDestFragment
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
  * memberless entry points are those of fragments with nothing to inject (TalviNia, create menu, booster guide,
  * content, dormant-account select, BelteFen control, the player's product list and cart pages, the live help
- * dialog, GalsaNia, the shorts history list and the service-unavailable screen).
+ * dialog, GalsaNia, the shorts history list, the service-unavailable screen and the streamer permission screen).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
@@ -308,7 +308,14 @@ class FragmentInjector(
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
     navigation2.ContentsNavDestFragmentInjector,
     timemachineinject.Hilt_GarteToFragment_GeneratedInjector,
-    app.search.SearchNavBinder {
+    app.search.SearchNavBinder,
+    app.profile.livecontent.LiveEventMarker,
+    app.presentation.login.EmailLoginNavCallback,
+    app.review.navigation.ReviewHistoryInjector,
+    permissioninjection.StreamerPermissionsComponent,
+    obsabex.ProducerReviewsNavInjector,
+    app.reservation2.CreateReservationNavDestHandler,
+    app.productdetail.ProductDetailDialogListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1625,6 +1632,10 @@ class FragmentInjector(
             79 -> EnrollBelteFenFactory(this) as T
             83 -> ContentsFactory(this) as T
             99 -> SearchFactory(this) as T
+            72 -> appComponent.createEmailAuthViewModelFactory() as T
+            87 -> ReviewHistoryFactory(this) as T
+            91 -> ProducerReviewsFactory(this) as T
+            103 -> CreateReservationFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1759,5 +1770,45 @@ class FragmentInjector(
 
     override fun bindSearchNav(searchNavDestFragment: show.grip.presentation.search.SearchNavDestFragment) {
         searchNavDestFragment.viewModelFactory = searchFactoryProvider.get()
+    }
+
+    // The e-mail login screen (nav_graph emailLoginNavDestFragment): its form view model's factory and the e-mail login use case.
+    val emailAuthFactoryProvider: Provider<show.grip.presentation.emailauth.EmailAuthViewModel.EmailAuthViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.emailauth.EmailAuthViewModel.EmailAuthViewModelFactory>(appComponent, activityModule, activityComponent, this, 72))
+
+    override fun onEmailLoginNavDest(emailLoginNavDestFragment: show.grip.presentation.emaillogin.EmailLoginNavDestFragment) {
+        emailLoginNavDestFragment.navigatorFactory = emailAuthFactoryProvider.get()
+        emailLoginNavDestFragment.appNavigator = app.usecase.EmailAuthUseCase(appComponent.memberRepositoryProvider.get())
+    }
+
+    val reviewHistoryFactoryProvider: Provider<show.grip.presentation.reviewhistory.ReviewHistoryViewModel.ReviewHistoryViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.reviewhistory.ReviewHistoryViewModel.ReviewHistoryViewModelFactory>(appComponent, activityModule, activityComponent, this, 87))
+
+    override fun injectReviewHistoryNavDest(reviewHistoryNavDest: show.grip.presentation.reviewhistory.ReviewHistoryNavDestFragment) {
+        reviewHistoryNavDest.historyViewModelFactory = reviewHistoryFactoryProvider.get()
+        reviewHistoryNavDest.actionViewModelFactory = reviewActionViewModelFactory
+    }
+
+    /** The producer reviews screen: its list view model's factory (case 91) and the review like/report view model's. */
+    val producerReviewsFactoryProvider: Provider<show.grip.presentation.producerreviews.ProducerReviewsViewModel.ProducerReviewsViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.producerreviews.ProducerReviewsViewModel.ProducerReviewsViewModelFactory>(appComponent, activityModule, activityComponent, this, 91))
+
+    override fun inject(fragment: show.grip.presentation.producerreviews.ProducerReviewsNavDestFragment) {
+        fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
+        fragment.reviewsViewModelFactory = producerReviewsFactoryProvider.get()
+    }
+
+    // The reservation editor (nav_graph createReservationNavDestFragment): its view model's factory.
+    val createReservationFactoryProvider: Provider<show.grip.presentation.createreservation.CreateReservationViewModel.CreateReservationViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.createreservation.CreateReservationViewModel.CreateReservationViewModelFactory>(appComponent, activityModule, activityComponent, this, 103))
+
+    override fun handleReservation(fragment: show.grip.presentation.createreservation.CreateReservationNavDestFragment) {
+        fragment.factory = createReservationFactoryProvider.get()
+    }
+
+    /** The product detail dialog: the product page use case and the web flow dialog view model's factory (case 37). */
+    override fun showProductDetail(fragment: show.grip.presentation.productdetail.dialog.ProductDetailDialogFragment) {
+        fragment.eventLogger = app.usecase.ProductWebUseCase(appComponent.mediaRepositoryProvider.get())
+        fragment.webFlowFactory = webFlowDialogFactoryProvider.get()
     }
 }

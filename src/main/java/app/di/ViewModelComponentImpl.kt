@@ -295,6 +295,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.recommenduserlist.RecommendUserListNavigatorViewModel" to Provider { show.grip.presentation.recommenduserlist.RecommendUserListNavigatorViewModel(application) },
             "show.grip.presentation.contentplay.RecommendedContentSharedViewModel" to Provider { show.grip.presentation.contentplay.RecommendedContentSharedViewModel() },
             "show.grip.presentation.reviewdetail.ReviewDetailNavigatorViewModel" to Provider { show.grip.presentation.reviewdetail.ReviewDetailNavigatorViewModel(application) },
+            "show.grip.presentation.producerreviews.ProducerReviewsNavigatorViewModel" to Provider { show.grip.presentation.producerreviews.ProducerReviewsNavigatorViewModel(application) },
             "show.grip.presentation.main.review.ReviewNavigatorViewModel" to Provider { show.grip.presentation.main.review.ReviewNavigatorViewModel(application) },
             "show.grip.presentation.main.discover.schedule.list.ScheduleListNavigatorViewModel" to Provider { show.grip.presentation.main.discover.schedule.list.ScheduleListNavigatorViewModel(application) },
             "show.grip.presentation.main.discover.schedule.list.ScheduleListSharedViewModel" to Provider { show.grip.presentation.main.discover.schedule.list.ScheduleListSharedViewModel(application) },
@@ -355,6 +356,16 @@ class ViewModelComponentImpl(
             "show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel" to Provider { show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
             "show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel" to Provider { show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel(application, app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get())) },
             "show.grip.presentation.contents.ContentsNavigatorViewModel" to Provider { show.grip.presentation.contents.ContentsNavigatorViewModel(application) },
+            "show.grip.presentation.contentplay.profile.viewmodel.ProfileLiveContentPlayViewModel" to Provider {
+                show.grip.presentation.contentplay.profile.viewmodel.ProfileLiveContentPlayViewModel(
+                    profile.live3.LiveContentPaging(applicationComponent.profileRepositoryProvider.get()),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    savedStateHandle,
+                )
+            },
+            "show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel" to Provider { show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel() },
+            "show.grip.presentation.createreservation.CreateReservationNavigatorViewModel" to Provider { show.grip.presentation.createreservation.CreateReservationNavigatorViewModel(application) },
         ),
     )
 
