@@ -1,16 +1,95 @@
 package binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.listeners.ClickAdapter;
+import show.grip.presentation.databinding.SearchSuggestShortCutItemViewBinding;
+import show.grip.presentation.shared.viewcontract.viewholder.SearchSuggestItemViewContract;
 
 /**
- * Binding of layout search_suggest_short_cut_item_view; only the presentation DataBinderMapperImpl builds it.
+ * Binding of layout search_suggest_short_cut_item_view: the short-cut text; a click on the row calls the row's onClick.
  */
-public class SearchSuggestShortCutItemViewBindingImpl extends LayoutOnlyBinding {
+public class SearchSuggestShortCutItemViewBindingImpl extends SearchSuggestShortCutItemViewBinding implements ClickAdapter.Callback {
+
+    /** Bit 0x1 is a new textModel, 0x2 the full rebind (attaches the click listener). */
+    public long mDirtyFlags = -1L;
+
+    private final ClickAdapter mCallback = new ClickAdapter(this, 1);
 
     public SearchSuggestShortCutItemViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private SearchSuggestShortCutItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        text.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        setTextModel((SearchSuggestItemViewContract.BindingModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setTextModel(@Nullable SearchSuggestItemViewContract.BindingModel textModel) {
+        this.mTextModel = textModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SearchSuggestItemViewContract.BindingModel model = mTextModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            getRoot().setOnClickListener(mCallback);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(text, model != null ? model.getText() : null);
+        }
+    }
+
+    @Override
+    public void onItemClick(int sourceId, View view) {
+        SearchSuggestItemViewContract.BindingModel model = mTextModel;
+        if (model != null) {
+            model.onClick();
+        }
     }
 }

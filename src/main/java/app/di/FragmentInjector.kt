@@ -315,7 +315,8 @@ class FragmentInjector(
     permissioninjection.StreamerPermissionsComponent,
     obsabex.ProducerReviewsNavInjector,
     app.reservation2.CreateReservationNavDestHandler,
-    app.productdetail.ProductDetailDialogListener {
+    app.productdetail.ProductDetailDialogListener,
+    searchsuggest.Device {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1632,6 +1633,7 @@ class FragmentInjector(
             79 -> EnrollBelteFenFactory(this) as T
             83 -> ContentsFactory(this) as T
             99 -> SearchFactory(this) as T
+            100 -> SearchSuggestFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -1810,5 +1812,13 @@ class FragmentInjector(
     override fun showProductDetail(fragment: show.grip.presentation.productdetail.dialog.ProductDetailDialogFragment) {
         fragment.eventLogger = app.usecase.ProductWebUseCase(appComponent.mediaRepositoryProvider.get())
         fragment.webFlowFactory = webFlowDialogFactoryProvider.get()
+    }
+
+    // The search screen's suggest page (SearchSuggestFragment, a page of SearchNavDestFragment's pager): its view model's factory.
+    val searchSuggestFactoryProvider: Provider<show.grip.presentation.search.suggest.SuggestFragment.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.search.suggest.SuggestFragment.Factory>(appComponent, activityModule, activityComponent, this, 100))
+
+    override fun inject(fragment: show.grip.presentation.search.suggest.SearchSuggestFragment) {
+        fragment.viewModelFactory = searchSuggestFactoryProvider.get()
     }
 }

@@ -17,11 +17,11 @@ public final class SearchSuggestFactory implements SuggestFragment.Factory {
 
     /**
      * Despite the interface name, this returns a SuggestFragment built directly with its use
-     * cases. Both of those are new instances over the same categoryHomeProvider value.
+     * cases. Both of those are new instances over the same search repository.
      */
     @Override
     public final SuggestFragment create(SearchSuggestSharedViewModel SearchSuggestSharedViewModel, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
-        return new SuggestFragment((Application) switchingProvider.appComponent.applicationProvider.get(), new SearchUseCase5(switchingProvider.component.appComponent.categoryHomeProvider.get()), new SearchAutocompleteUseCase(switchingProvider.component.appComponent.categoryHomeProvider.get()), SearchSuggestSharedViewModel, str);
+        return new SuggestFragment((Application) switchingProvider.appComponent.applicationProvider.get(), new SearchUseCase5(switchingProvider.appComponent.searchRepositoryProvider.get()), new SearchAutocompleteUseCase(switchingProvider.appComponent.searchRepositoryProvider.get()), SearchSuggestSharedViewModel, str);
     }
 }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for SearchSuggestFragment. Members are injected through the Device component on first
  * attach only.
  */
-public abstract class Hilt_SearchSuggestFragment<T extends LayoutBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SearchSuggestFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile makes the unlocked read in generatedComponent see a fully built manager.
      */

@@ -30,14 +30,14 @@ class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemR
         when (SearchType.entries[getItemViewType(position)]) {
             SearchType.USER -> (holder.binding as SearchSuggestUserItemViewBinding).apply {
                 model = items[position] as SearchSuggestItemViewContract.BindingModel
-            }.Y()
+            }.executePendingBindings()
             SearchType.SHORT_CUT -> (holder.binding as SearchSuggestShortCutItemViewBinding).apply {
                 // The short-cut layout takes textModel, not model.
                 textModel = items[position] as SearchSuggestItemViewContract.BindingModel
-            }.Y()
+            }.executePendingBindings()
             else -> (holder.binding as SearchSuggestItemViewBinding).apply {
                 model = items[position] as SearchSuggestItemViewContract.BindingModel
-            }.Y()
+            }.executePendingBindings()
         }
     }
 

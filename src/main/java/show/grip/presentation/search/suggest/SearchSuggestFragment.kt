@@ -4,16 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import show.grip.presentation.databinding.SearchSuggestViewBinding
+import app.ui.binding.ProductDetailBinding2 as SearchSuggestViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class SearchSuggestFragment :
-    BaseListFragment2<SearchSuggestViewBinding>() {
+    Hilt_SearchSuggestFragment<SearchSuggestViewBinding>() {
     /**
      * Owned by the parent fragment, so this instance is shared with siblings that use the same
      * owner. requireParentFragment throws if this fragment is not nested.
@@ -38,10 +39,10 @@ class SearchSuggestFragment :
     lateinit var viewModelFactory: SuggestFragment.Factory
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        SearchSuggestViewBinding.inflate(inflater, container, false).apply {
+        DataBindingUtil.inflate<SearchSuggestViewBinding>(inflater, 2131559209, container, false).apply {
 
             // applyHolderUpdate casts the animator, so a null or non-default animator throws here.
-            list.also {
+            recyclerView.also {
                 it.adapter = SearchSuggestAdapter().also {
                     // Must be set before the adapter is attached. Ids come from
                     // SuggestItemRow.itemId.
@@ -51,7 +52,7 @@ class SearchSuggestFragment :
 
             // Binds LiveData to the view lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            model = searchSuggestViewModel
+            setModel(searchSuggestViewModel)
         }
 
     // Rebinding an item should not play the change animation.

@@ -2,9 +2,8 @@ package show.grip.presentation.search.suggest
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import drawable.orEmpty
 import app.model7.SearchSuggestWord
-import seller.getSellerGradeDrawable
+import app.main.navigation.SellerGradeDrawableMapper
 import show.grip.domain.model.SearchType
 import show.grip.presentation.shared.viewcontract.viewholder.SearchSuggestItemViewContract
 
@@ -29,8 +28,8 @@ data class SearchSuggestItemViewModel(
         else -> SearchType.UNKNOWN
     }
     override val description: String? = searchSuggestWord.profileUrl
-    override val icon: Drawable =
-        searchSuggestWord.sellerGradeType.getSellerGradeDrawable(context).orEmpty()
+    override val icon: Drawable? =
+        SellerGradeDrawableMapper(context).getGradeDrawable(searchSuggestWord.sellerGradeType)
 
     override fun onClick() {
         onClick.invoke()

@@ -8,8 +8,10 @@ import app.ui.contract.ToggleStateSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import usecase.GetSearchSuggest
-import usecase.LoadSearchSuggest
+import app.model7.SearchSuggestWord
+import app.usecase.SearchAutocompleteUseCase as GetSearchSuggest
+import app.usecase.SearchUseCase5 as LoadSearchSuggest
+import io.reactivex.rxjava3.kotlin.addTo
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -31,10 +33,10 @@ class SuggestFragment @AssistedInject constructor(
         ): SuggestFragment
     }
 
-    override val inputText = MutableLiveData<String>("")
-    override val suggestions = getSearchSuggest(userInputText)
+    val inputText = MutableLiveData<String>("")
+    val suggestions = getSearchSuggest(userInputText)
         .map { words ->
-            words.map { word ->
+            (words as List<SearchSuggestWord>).map { word ->
                 SearchSuggestItemViewModel(getApplication<Application>(), word) { inputText.value = word.suggest }
             }
         }
@@ -42,19 +44,28 @@ class SuggestFragment @AssistedInject constructor(
     /**
      * Has no value until the load callback sets it to false.
      */
-    override val progressVisible = MutableLiveData<Boolean>()
-    override val searchInProgress: LiveData<Boolean> = MutableLiveData(false)
-    override val listVisible: LiveData<Boolean> = MutableLiveData(true)
+    val progressVisible = MutableLiveData<Boolean>()
+    val searchInProgress: LiveData<Boolean> = MutableLiveData(false)
+    val listVisible: LiveData<Boolean> = MutableLiveData(true)
+
+    override fun getEmptyText() = inputText
+
+    override fun isLoading() = progressVisible
+
+    override fun isListVisible() = listVisible
+
+    override fun getItems() = suggestions
+
+    override fun isEmptyTextVisible() = searchInProgress
 
     /**
      * The load runs once, at construction, for the initial input text. Its subscription goes to
      * disposables.
      */
     init {
-        jz.a_2.a(
-            Uy.e_2(loadSearchSuggest(LoadSearchSuggest.Param(userInputText))) { progressVisible.value = false }
-                .subscribe(),
-            disposables,
-        )
+        loadSearchSuggest(LoadSearchSuggest.Param(userInputText))
+            .doFinally { progressVisible.value = false }
+            .subscribe()
+            .addTo(disposables)
     }
 }
