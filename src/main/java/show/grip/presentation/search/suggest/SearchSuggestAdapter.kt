@@ -1,6 +1,7 @@
 package show.grip.presentation.search.suggest
 
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -11,7 +12,8 @@ import show.grip.presentation.databinding.SearchSuggestShortCutItemViewBinding
 import show.grip.presentation.databinding.SearchSuggestUserItemViewBinding
 import show.grip.presentation.shared.viewcontract.viewholder.SearchSuggestItemViewContract
 
-class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemRow, BindingViewHolder2<ViewDataBinding>>() {
+class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemRow, BindingViewHolder2<ViewDataBinding>>(),
+    PagerListAdapter<SearchSuggestAdapter.SuggestItemRow> {
 
     /**
      * With stable ids, rows that share an id are treated as the same item.
