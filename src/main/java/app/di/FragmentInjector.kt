@@ -308,6 +308,7 @@ class FragmentInjector(
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
     navigation2.ContentsNavDestFragmentInjector,
     timemachineinject.Hilt_GarteToFragment_GeneratedInjector,
+    app.search.SearchNavBinder,
     app.profile.livecontent.LiveEventMarker,
     app.presentation.login.EmailLoginNavCallback,
     app.review.navigation.ReviewHistoryInjector,
@@ -316,6 +317,10 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     app.search.SearchNavBinder {
+=======
+    app.productdetail.ProductDetailDialogListener,
+    searchsuggest.Device {
+>>>>>>> hsearch2
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1631,11 +1636,15 @@ class FragmentInjector(
             71 -> DormantAccountAuthFactory(this) as T
             79 -> EnrollBelteFenFactory(this) as T
             83 -> ContentsFactory(this) as T
+            99 -> SearchFactory(this) as T
+            100 -> SearchSuggestFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
             103 -> CreateReservationFactory(this) as T
             99 -> SearchFactory(this) as T
+=======
+>>>>>>> hsearch2
             else -> throw AssertionError(id)
         }
     }
@@ -1764,6 +1773,14 @@ class FragmentInjector(
     // The product time machine: nothing is injected; its view model comes from Hilt's view-model map.
     override fun inject(fragment: show.grip.presentation.garteto.fragment.GarteToFragment) {}
 
+    // The search screen (nav_graph searchNavDestFragment): its view model's factory.
+    val searchFactoryProvider: Provider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory>(appComponent, activityModule, activityComponent, this, 99))
+
+    override fun bindSearchNav(searchNavDestFragment: show.grip.presentation.search.SearchNavDestFragment) {
+        searchNavDestFragment.viewModelFactory = searchFactoryProvider.get()
+    }
+
     // The e-mail login screen (nav_graph emailLoginNavDestFragment): its form view model's factory and the e-mail login use case.
     val emailAuthFactoryProvider: Provider<show.grip.presentation.emailauth.EmailAuthViewModel.EmailAuthViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<show.grip.presentation.emailauth.EmailAuthViewModel.EmailAuthViewModelFactory>(appComponent, activityModule, activityComponent, this, 72))
@@ -1811,4 +1828,14 @@ class FragmentInjector(
     override fun bindSearchNav(searchNavDestFragment: show.grip.presentation.search.SearchNavDestFragment) {
         searchNavDestFragment.viewModelFactory = searchFactoryProvider.get()
     }
+=======
+
+    // The search screen's suggest page (SearchSuggestFragment, a page of SearchNavDestFragment's pager): its view model's factory.
+    val searchSuggestFactoryProvider: Provider<show.grip.presentation.search.suggest.SuggestFragment.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.search.suggest.SuggestFragment.Factory>(appComponent, activityModule, activityComponent, this, 100))
+
+    override fun inject(fragment: show.grip.presentation.search.suggest.SearchSuggestFragment) {
+        fragment.viewModelFactory = searchSuggestFactoryProvider.get()
+    }
+>>>>>>> hsearch2
 }

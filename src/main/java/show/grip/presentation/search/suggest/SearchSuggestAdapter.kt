@@ -1,6 +1,7 @@
 package show.grip.presentation.search.suggest
 
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -11,7 +12,8 @@ import show.grip.presentation.databinding.SearchSuggestShortCutItemViewBinding
 import show.grip.presentation.databinding.SearchSuggestUserItemViewBinding
 import show.grip.presentation.shared.viewcontract.viewholder.SearchSuggestItemViewContract
 
-class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemRow, BindingViewHolder2<ViewDataBinding>>() {
+class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemRow, BindingViewHolder2<ViewDataBinding>>(),
+    PagerListAdapter<SearchSuggestAdapter.SuggestItemRow> {
 
     /**
      * With stable ids, rows that share an id are treated as the same item.
@@ -30,14 +32,14 @@ class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemR
         when (SearchType.entries[getItemViewType(position)]) {
             SearchType.USER -> (holder.binding as SearchSuggestUserItemViewBinding).apply {
                 model = items[position] as SearchSuggestItemViewContract.BindingModel
-            }.Y()
+            }.executePendingBindings()
             SearchType.SHORT_CUT -> (holder.binding as SearchSuggestShortCutItemViewBinding).apply {
                 // The short-cut layout takes textModel, not model.
                 textModel = items[position] as SearchSuggestItemViewContract.BindingModel
-            }.Y()
+            }.executePendingBindings()
             else -> (holder.binding as SearchSuggestItemViewBinding).apply {
                 model = items[position] as SearchSuggestItemViewContract.BindingModel
-            }.Y()
+            }.executePendingBindings()
         }
     }
 
