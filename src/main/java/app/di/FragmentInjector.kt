@@ -316,11 +316,7 @@ class FragmentInjector(
     obsabex.ProducerReviewsNavInjector,
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
-    app.search.SearchNavBinder {
-=======
-    app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device {
->>>>>>> hsearch2
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
