@@ -1638,9 +1638,6 @@ class FragmentInjector(
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
             103 -> CreateReservationFactory(this) as T
-            99 -> SearchFactory(this) as T
-=======
->>>>>>> hsearch2
             else -> throw AssertionError(id)
         }
     }
@@ -1817,15 +1814,6 @@ class FragmentInjector(
         fragment.webFlowFactory = webFlowDialogFactoryProvider.get()
     }
 
-    // The search screen (nav_graph searchNavDestFragment): its view model's factory.
-    val searchFactoryProvider: Provider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory> =
-        SingleCheck.provider(SwitchingProvider<show.grip.presentation.search.SearchViewModel.SearchViewModelFactory>(appComponent, activityModule, activityComponent, this, 99))
-
-    override fun bindSearchNav(searchNavDestFragment: show.grip.presentation.search.SearchNavDestFragment) {
-        searchNavDestFragment.viewModelFactory = searchFactoryProvider.get()
-    }
-=======
-
     // The search screen's suggest page (SearchSuggestFragment, a page of SearchNavDestFragment's pager): its view model's factory.
     val searchSuggestFactoryProvider: Provider<show.grip.presentation.search.suggest.SuggestFragment.Factory> =
         SingleCheck.provider(SwitchingProvider<show.grip.presentation.search.suggest.SuggestFragment.Factory>(appComponent, activityModule, activityComponent, this, 100))
@@ -1833,5 +1821,4 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.search.suggest.SearchSuggestFragment) {
         fragment.viewModelFactory = searchSuggestFactoryProvider.get()
     }
->>>>>>> hsearch2
 }
