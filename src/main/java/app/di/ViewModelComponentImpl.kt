@@ -364,6 +364,7 @@ class ViewModelComponentImpl(
                 )
             },
             "show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel" to Provider { show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel() },
+            "show.grip.presentation.createreservation.CreateReservationNavigatorViewModel" to Provider { show.grip.presentation.createreservation.CreateReservationNavigatorViewModel(application) },
         ),
     )
 
