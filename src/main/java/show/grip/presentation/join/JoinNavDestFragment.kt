@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Observer as W_2
@@ -29,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.rx.adapter.WebFragmentNavArgs
+import app.main.navigation.ActionToGripWebFragmentPopUp
 import app.scheme.viewmodel.SchemeViewModel
 import sms.SmsAuthCodeReceiver
 import app.common2.addSystemUiFlags
@@ -39,7 +41,7 @@ import app.viewmodel2.ViewModelFactoryProducer
 @AndroidEntryPoint
 class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
     @Inject
-    lateinit var viewModelFactory: JoinViewModel.JoinViewModelFactory
+    lateinit var viewModelFactory: JoinViewModel.Factory
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
@@ -58,15 +60,15 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
             // Nav args are read only when the factory first runs, which is when joinViewModel is
             // first accessed, so the arguments are already attached.
             val args: JoinNavDestFragmentArgs by navArgs()
-            viewModelFactory.create(args)
+            viewModelFactory.create(toastViewModel, authViewModel, accountViewModel, args.joinInfo, args.scheme)
         }
     )
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = SignUpFormBinding.inflate(
-        inflater, container, false
+    ) = DataBindingUtil.inflate<SignUpFormBinding>(
+        inflater, 2131558966, container, false
     ).apply {
         birthEdit.filters = InputFilterHolder.BirthNumberFilters
         titleView.movementMethod = LinkMovementMethod.getInstance()
@@ -103,7 +105,7 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
                 requireActivity().finish()
             })
             navigationEvents.observe(viewLifecycleOwner, W_2<WebFragmentNavArgs> { navArgs ->
-                findNavController().navigate(navArgs.toDirections())
+                findNavController().navigate(ActionToGripWebFragmentPopUp(navArgs.webFragmentArgs, navArgs.webDestType))
             })
             bootConfigEvents.observe(viewLifecycleOwner) { bootConfigExt ->
                 joinViewModel.applyBootConfig(bootConfigExt)
@@ -128,10 +130,10 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
                 .onEach(this@JoinNavDestFragment::showInvitationCouponMessageDialog)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             noticeInvitationCoupon.observe(viewLifecycleOwner, W_2<String> { message ->
-                toastViewModel.showToast(message)
+                toastViewModel.show(message)
             })
             toastEvents.observe(viewLifecycleOwner, Observer<String> { message ->
-                toastViewModel.showToast(message)
+                toastViewModel.show(message)
             })
         }
 
@@ -194,7 +196,7 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
     private fun onAuthCodeChanged(code: String) {
         // The receiver outlives the view until onDestroy, so a code can arrive after the binding
         // is cleared; it is dropped then.
-        val binding = _binding as SignUpFormBinding? ?: return
+        val binding = (if (view != null) requireBinding() else null) ?: return
         binding.codeEdit.setText(code)
         // The phone number is read from the form at the moment the code arrives, not from the view
         // model.
