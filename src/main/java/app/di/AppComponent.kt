@@ -1120,6 +1120,21 @@ class AppComponent(
         Provider { splashUpdater }, Provider { launchNotificationSettings }, throwableMessageMapperProvider,
     )
 
+    /** The sign-up form's view model (`di.JoinFactory`): the sign-in savers, the member repository's SMS/invite calls, the nickname check. */
+    fun createJoinViewModel(
+        commonBrabeLia: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+        navigator: show.grip.presentation.join.JoinViewModel.JoinView,
+        selneNo: app.scheme.viewmodel.SchemeViewModel,
+        joinInfo: show.grip.domain.model.JoinInfo,
+        scheme: String?,
+    ) = show.grip.presentation.join.JoinViewModel(
+        application, featureRegistry, tokenManager, liveSignIn, myUserManager, bannerUpdater, likeIconUpdater, lantaVikUpdater,
+        termsAgreementController, noticeTimestampUpdater, welcomeHandler, shoppingTabController, splashUpdater, sdkUserIdStore,
+        launchNotificationSettings, app.usecase.LoginUseCase2(memberRepository), memberRepository, app.usecase.ProfileByNameUseCase(profileEditApi),
+        app.usecase.InvitationCodeUseCase(memberRepository), sharedRepository, marketingEventLogger, gripLogger,
+        commonBrabeLia, navigator, selneNo, joinInfo, scheme,
+    )
+
     /** The sign-in dialog's view-model factory: the id/password login's sign-in pieces plus the login banner, statistics and loggers. */
     fun createAlmeLiaViewModelFactory() = almelia.viewmodel.AlmeLiaViewModelFactory(
         applicationProvider, Provider { appComponents }, Provider { featureRegistry }, tokenManagerProvider, Provider { liveSignIn },

@@ -313,7 +313,8 @@ class FragmentInjector(
     app.review.navigation.ReviewHistoryInjector,
     permissioninjection.StreamerPermissionsComponent,
     obsabex.ProducerReviewsNavInjector,
-    app.reservation2.CreateReservationNavDestHandler {
+    app.reservation2.CreateReservationNavDestHandler,
+    app.join.callbacks.JoinFragmentInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1633,6 +1634,7 @@ class FragmentInjector(
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
             103 -> CreateReservationFactory(this) as T
+            119 -> JoinFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1793,5 +1795,13 @@ class FragmentInjector(
 
     override fun handleReservation(fragment: show.grip.presentation.createreservation.CreateReservationNavDestFragment) {
         fragment.factory = createReservationFactoryProvider.get()
+    }
+
+    // The sign-up form (nav_graph joinNavDestFragment): its view model's factory.
+    val joinFactoryProvider: Provider<show.grip.presentation.join.JoinViewModel.Factory> =
+        SingleCheck.provider(SwitchingProvider<show.grip.presentation.join.JoinViewModel.Factory>(appComponent, activityModule, activityComponent, this, 119))
+
+    override fun inject(fragment: show.grip.presentation.join.JoinNavDestFragment) {
+        fragment.viewModelFactory = joinFactoryProvider.get()
     }
 }

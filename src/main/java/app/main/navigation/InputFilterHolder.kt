@@ -10,4 +10,11 @@ import android.text.InputFilter
 object InputFilterHolder {
     @JvmField
     val inputFilters: Array<InputFilter> = emptyArray()
+
+    /** The join form's birth and nickname fields: as above, which filters they held is not known. */
+    @JvmField
+    val BirthNumberFilters: Array<InputFilter> = emptyArray()
+
+    @JvmField
+    val NicknameFilters: Array<InputFilter> = emptyArray()
 }

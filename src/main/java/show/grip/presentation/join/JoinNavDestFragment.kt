@@ -81,7 +81,7 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
         // Data binding needs a lifecycle owner to observe LiveData in the layout; the view owner
         // stops updates once the view is destroyed.
         lifecycleOwner = viewLifecycleOwner
-        viewModel = joinViewModel
+        setViewModel(joinViewModel)
     }
 
     override fun onViewCreated(
@@ -211,7 +211,7 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
      */
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            joinViewModel.navigator.onBack()
+            joinViewModel.navigator.clearLocationEvent()
         }
     }
 }

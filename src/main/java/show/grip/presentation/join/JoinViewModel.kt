@@ -7,42 +7,43 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.toLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.auth2.TokenManager
 import app.banner.sync.BannerUpdater
+import app.boot.BootConfigExt
 import app.viewmodel2.BaseViewModel
+import app.common2.SpannableHelper
+import app.common2.setOrPostValue
+import app.form.FormValidationState
+import app.sdkid.ScreenState
+import app.torsazo.TorsaZoResultDomain
+import app.ui.contract.ChatRoomViewState
+import app.util.isTrue
+import app.util.orFalse
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.Gender
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jakewharton.rxrelay2.PublishRelay
-import contract.JoinContract
-import app.model7.CustomerServiceInfo
-import customer.CustomerServiceInfos
-import error.message.ThrowableMessageMapper
-import event.ActionLiveEvent
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import app.neterror.ErrorMessageConverter
+import apierror.ApiException
 import livedata.SingleLiveEvent
-import grip.domain.sns.model.GripSnsType
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import feed.like.ui.LikeIconUpdater
 import app.analytics2.GripLogger
@@ -51,43 +52,35 @@ import welreza.LantaVikUpdater
 import app.analytics.MarketingLogger
 import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
-import scheme.SchemeHandler
-import app.scheme.viewmodel.SelneNo
-import app.parts.ComponentHolder
-import session.SignInResult
+import app.scheme.viewmodel.SchemeViewModel
 import app.shopping.ShoppingTabController
 import show.grip.domain.model.JoinInfo
 import registry.FeatureRegistry
 import app.splash2.SplashUpdater
-import state.FocusedField
-import state.JoinEvent
 import app.form.AuthRequestType as SmsAuthState
 import auth.signin.domain.SignInUseCase
 import agreement.terms.TermsAgreementController
-import text.InputFilters
+import app.main.navigation.InputFilterHolder
+import signup.domain.EmailSignUpDomain
 import timber.log.Timber
-import app.events.CallbackSink
-import app.usecase.InvitationCodeUseCase
-import app.usecase.LoginHolder
-import app.usecase.LoginSessionHolder
-import app.usecase.LoginTokenHolder
-import app.usecase.LoginUseCase
+import app.data.MemberRepository
 import app.usecase.LoginUseCase2
 import app.usecase.ProfileByNameUseCase
-import app.usecase.WebUrlUseCase
-import util.asFlowable
-import util.setForegroundColor
-import util.toFlowableLatest
+import app.usecase.InvitationCodeUseCase
 import util.toLiveData
 import welcome.WelcomeHandler
+import show.grip.R
 
+/**
+ * The sign-up form. It is the join_view binding's [ChatRoomViewState]: each slot below names the
+ * form member the binding's view reads or feeds (see GripDetailBinding for the view of each slot).
+ */
 class JoinViewModel(
     application: Application,
-    private val sign: FeatureRegistry,
+    val sign: FeatureRegistry,
     private val token: TokenManager,
     private val live: SignInUseCase,
     private val user: MyUserManager,
-    private val adminUrlForUser: WebUrlUseCase,
     private val banner: BannerUpdater,
     private val likeIcon: LikeIconUpdater,
     private val lantaVik: LantaVikUpdater,
@@ -96,480 +89,446 @@ class JoinViewModel(
     private val welcome: WelcomeHandler,
     private val shopping: ShoppingTabController,
     private val splash: SplashUpdater,
-    private val sdkUserId: ComponentHolder,
+    val sdkUserId: ScreenState,
     private val notificationDialog: NotificationSettings,
     private val requestSmsAuthCode: LoginUseCase2,
-    private val verifySms: LoginHolder,
-    private val getJoinPageInfo: LoginUseCase,
-    private val getInviteCode: LoginTokenHolder,
-    private val clearInviteCode: LoginSessionHolder,
+    val loginRepository: MemberRepository,
     private val checkNickNameUnique: ProfileByNameUseCase,
     private val checkInvitationCode: InvitationCodeUseCase,
-    private val errorMessageConverter: ThrowableMessageMapper,
-    private val marketingEventLogger: MarketingLogger,
-    private val gripLogger: GripLogger,
-    private val commonBrabeLia: CallbackSink,
-    private val navigator: JoinNavigator,
-    private val selneNo: SelneNo,
-    private val joinInfo: JoinInfo,
-    private val inviteCode: String?,
-) : BaseViewModel(application), JoinContract {
+    private val errorMessageConverter: ErrorMessageConverter,
+    val marketingEventLogger: MarketingLogger,
+    val gripLogger: GripLogger,
+    private val commonBrabeLia: CommonBrabeLiaViewModel,
+    val navigator: JoinView,
+    val selneNo: SchemeViewModel,
+    val joinInfo: JoinInfo,
+    val scheme: String?,
+) : BaseViewModel(application), ChatRoomViewState {
 
-    private val nameText = SingleLiveEvent<String>()
-    private val statusText = SingleLiveEvent<Any>()
-    private val nickNameError = SingleLiveEvent<Any>()
-    private val finishedError = SingleLiveEvent<Any>()
-
-    private val _event = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val event = _event.asSharedFlow()
-    private val _focusTarget = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val focusTarget = _focusTarget.asSharedFlow()
-
-    private val focusedField: BehaviorRelay<FocusedField> = BehaviorRelay.createDefault(FocusedField.NONE)
-
-    override val buttonEnabled = SingleLiveEvent<Boolean>()
-    override val isSelfCertificationEnabled = SingleLiveEvent<Boolean>()
-    override val birthYear = MutableLiveData<CharSequence>("")
-    override val birthMonth = MutableLiveData<CharSequence>("")
-    override val birthDay = MutableLiveData<CharSequence>("")
-    override val checkedGenderId = MutableLiveData<Int>()
-    override val promotionCode = MutableLiveData("")
-    override val promotionCodeDescription = MutableLiveData<CharSequence>("")
-    override val isPromotionCodeDescriptionVisible = MutableLiveData(false)
-    override val promotionCodeErrorText = MutableLiveData<CharSequence>("")
-    override val isPromotionCodeErrorVisible = MutableLiveData(false)
-    override val clearFocusEvent = ActionLiveEvent()
+    private val app: Application get() = getApplication()
 
     private val agreement: JoinInfo.Agreement = joinInfo.agreement
 
-    private val isUseServiceChecked: BehaviorRelay<Boolean> =
-        BehaviorRelay.createDefault(agreement.isUseServiceAgreed)
-    private val isPrivacyPolicyChecked: BehaviorRelay<Boolean> =
-        BehaviorRelay.createDefault(agreement.isPrivacyPolicyAgreed)
-    private val isAllowPaidServiceChecked: BehaviorRelay<Boolean> =
-        BehaviorRelay.createDefault(agreement.isAllowPaidService)
-    private val isUseLocationChecked: BehaviorRelay<Boolean> =
-        BehaviorRelay.createDefault(agreement.isUseLocationAgreed)
-    private val isReceivedMarketingChecked: BehaviorRelay<Boolean> =
-        BehaviorRelay.createDefault(agreement.isReceivedMarketingAgreed)
-    private val isOlder14YearsChecked: BehaviorRelay<Boolean> =
-        BehaviorRelay.createDefault(agreement.isOlder14Years)
-    private val isCollectionPolicyChecked: BehaviorRelay<Boolean> =
-        BehaviorRelay.createDefault(agreement.isCollectionPolicyAgreed)
+    val useServiceAgreed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(agreement.isUseServiceAgreed)
+    val privacyPolicyAgreed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(agreement.isPrivacyPolicyAgreed)
+    val allowPaidService: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(agreement.isAllowPaidService)
+    val useLocationAgreed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(agreement.isUseLocationAgreed)
+    val receivedMarketingAgreed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(agreement.isReceivedMarketingAgreed)
+    val olderThan14Years: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(agreement.isOlder14Years)
+    val collectionPolicyAgreed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(agreement.isCollectionPolicyAgreed)
 
     // True only while every agreement is checked
     private val isAllAgreed: Observable<Boolean> = arrayOf<Observable<Boolean>>(
-        isUseServiceChecked,
-        isPrivacyPolicyChecked,
-        isAllowPaidServiceChecked,
-        isUseLocationChecked,
-        isReceivedMarketingChecked,
-        isOlder14YearsChecked,
-        isCollectionPolicyChecked,
+        useServiceAgreed,
+        privacyPolicyAgreed,
+        allowPaidService,
+        useLocationAgreed,
+        receivedMarketingAgreed,
+        olderThan14Years,
+        collectionPolicyAgreed,
     ).fold(Observable.just(true)) { allChecked, checked ->
-        Observable.combineLatest(allChecked, checked, BiFunction<Boolean, Boolean, Boolean>(::isBothTrue))
+        Observable.combineLatest(allChecked, checked, ::isBothTrue)
     }
 
-    override val isNotKakaoJoin = MutableLiveData(joinInfo.snsType != GripSnsType.KAKAO)
+    val allAgreed: LiveData<Boolean> = isAllAgreed.toLiveData()
+    private val useServiceAgreedLiveData: LiveData<Boolean> = useServiceAgreed.toLiveData()
+    private val privacyPolicyAgreedLiveData: LiveData<Boolean> = privacyPolicyAgreed.toLiveData()
+    private val allowPaidServiceLiveData: LiveData<Boolean> = allowPaidService.toLiveData()
+    private val useLocationAgreedLiveData: LiveData<Boolean> = useLocationAgreed.toLiveData()
+    private val receivedMarketingAgreedLiveData: LiveData<Boolean> = receivedMarketingAgreed.toLiveData()
+    private val olderThan14YearsLiveData: LiveData<Boolean> = olderThan14Years.toLiveData()
+    private val collectionPolicyAgreedLiveData: LiveData<Boolean> = collectionPolicyAgreed.toLiveData()
 
-    override val isAgreementVisible = MutableLiveData(!agreement.isPrerequisiteAgreed)
+    val isAgreementVisible = MutableLiveData(!agreement.isPrerequisiteAgreed)
 
     /**
      * The whole sentence is tinted, and only the embedded link text is made clickable.
      */
-    override val termsOfServiceText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
+    val termsOfServiceText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019375)
         val text = SpannableString(app.getString(2132019373, linkText))
-        text.setForegroundColor(ContextCompat.getColor(app, 2131100437))
-        setClickableSpan(text, linkText, navigator::navigateToTermsOfServiceWeb)
+        setForegroundColor(text)
+        setClickableSpan(text, linkText, navigator::showTermsOfService)
         value = text
     }
 
-    override val collectPrivacyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
+    val collectPrivacyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019372)
         val text = SpannableString(app.getString(2132019373, linkText))
-        text.setForegroundColor(ContextCompat.getColor(app, 2131100437))
-        setClickableSpan(text, linkText, navigator::navigateToAgreeToCollectPrivacyWeb)
+        setForegroundColor(text)
+        setClickableSpan(text, linkText, navigator::showAgreeToCollectPrivacy)
         value = text
     }
 
-    override val paidServicesTermsText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
+    val paidServicesTermsText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019146)
         val text = SpannableString(app.getString(2132019366, linkText))
-        text.setForegroundColor(ContextCompat.getColor(app, 2131100437))
-        setClickableSpan(text, linkText, navigator::navigateToPaidServicesTermsWeb)
+        setForegroundColor(text)
+        setClickableSpan(text, linkText, navigator::showTermsOfPaidService)
         value = text
     }
 
-    override val locationPolicyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
+    val locationPolicyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019369)
         val text = SpannableString(app.getString(2132019366, linkText))
-        text.setForegroundColor(ContextCompat.getColor(app, 2131100437))
-        setClickableSpan(text, linkText, navigator::navigateToLocationPolicyWeb)
+        setForegroundColor(text)
+        setClickableSpan(text, linkText) { _showLocationPolicy.tryEmit(Unit) }
         value = text
     }
 
-    override val marketingPrivacyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
+    val marketingPrivacyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019370)
         val text = SpannableString(app.getString(2132019366, linkText))
-        text.setForegroundColor(ContextCompat.getColor(app, 2131100437))
-        setClickableSpan(text, linkText, navigator::navigateToUsePrivacyForMarketingWeb)
+        setForegroundColor(text)
+        setClickableSpan(text, linkText) { showPrivacyForMarketing.call() }
         value = text
     }
 
-    override val privacyCollectedText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
+    val privacyCollectedText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019371)
         val text = SpannableString(app.getString(2132019366, linkText))
-        text.setForegroundColor(ContextCompat.getColor(app, 2131100437))
-        setClickableSpan(text, linkText, navigator::navigateToAgreePrivacyCollectedWeb)
+        setForegroundColor(text)
+        setClickableSpan(text, linkText, navigator::showPrivacyCollectedPolicy)
         value = text
     }
 
-    override val isUseServiceCheckedLiveData: LiveData<Boolean> = isUseServiceChecked.toLiveData()
-    override val isPrivacyPolicyCheckedLiveData: LiveData<Boolean> = isPrivacyPolicyChecked.toLiveData()
-    override val isAllowPaidServiceCheckedLiveData: LiveData<Boolean> = isAllowPaidServiceChecked.toLiveData()
-    override val isUseLocationCheckedLiveData: LiveData<Boolean> = isUseLocationChecked.toLiveData()
-    override val isReceivedMarketingCheckedLiveData: LiveData<Boolean> = isReceivedMarketingChecked.toLiveData()
-    override val isOlder14YearsCheckedLiveData: LiveData<Boolean> = isOlder14YearsChecked.toLiveData()
-    override val isCollectionPolicyCheckedLiveData: LiveData<Boolean> = isCollectionPolicyChecked.toLiveData()
-    override val isAllAgreedLiveData: LiveData<Boolean> = isAllAgreed.toLiveData()
-
-    override val nickNameText = MutableLiveData("")
-    override val isNickNameTextErrorVisible = MutableLiveData(false)
+    val nicknameText = MutableLiveData("")
+    val nicknameErrorVisible = MutableLiveData(false)
+    val nicknameErrorText = MutableLiveData<CharSequence>("")
+    val nicknameCounterText = MutableLiveData<CharSequence>("")
     /**
-     * 8 is View.GONE, so the check mark starts hidden.
+     * A View visibility: 0 shows the nickname notice, 4 hides it; 8 (View.GONE) until the first
+     * input.
      */
-    override val nickNameCheckVisibility = MutableLiveData(8)
-    override val nickNameErrorText = MutableLiveData<CharSequence>("")
-    override val isNickNameFocused = MutableLiveData(false)
-    override val isPromotionCodeFocused = MutableLiveData(false)
+    val nicknameMaxLength = MutableLiveData(8)
 
-    private val smsAuthState: BehaviorRelay<SmsAuthState> = BehaviorRelay.createDefault(SmsAuthState.INIT)
+    val phoneNumber = MutableLiveData("")
+    val authCode = MutableLiveData("")
+    val birth = MutableLiveData("")
+    val promotionCode = MutableLiveData("")
+    val genderSelectedId = MutableLiveData<Int>()
 
-    /**
-     * Non-KAKAO joins count as confirmed from the start. For KAKAO joins it depends on the
-     * collection policy agreement.
-     */
-    override val isCollectionPolicyConfirmed =
-        MutableLiveData(joinInfo.snsType != GripSnsType.KAKAO || agreement.isCollectionPolicyAgreed)
+    val smsAuthState: BehaviorRelay<SmsAuthState> = BehaviorRelay.createDefault(SmsAuthState.INIT)
 
-    private val smsAuthExpireTime: BehaviorRelay<Long> = BehaviorRelay.create()
+    /** Expiry (epoch millis) of the last requested SMS code. */
+    val smsCountdown: BehaviorRelay<Long> = BehaviorRelay.create()
 
-    override val phoneNumber = MutableLiveData("")
-
-    /**
-     * A number counts as valid here as soon as it is not blank. No format is checked.
-     */
-    override val isPhoneNumberValid: LiveData<Boolean> = phoneNumber.asFlowable()
-            .onBackpressureLatest()
-            .map { number -> number.isNotBlank() }.toLiveData()
-
-    override val isSmsAuthRequested: LiveData<Boolean> =
+    val isSmsAuthRequested: LiveData<Boolean> =
         smsAuthState.map { state -> state != SmsAuthState.INIT }.toLiveData()
 
-    override val isSmsAuthCompleted: LiveData<Boolean> =
-        smsAuthState.map { state -> state == SmsAuthState.COMPLETE }.toLiveData()
-
     /**
-     * Each focus change is delayed by 100 ms before the view sees it. switchMap re-subscribes on
-     * every emission from the relay.
+     * While a code is awaited, ticks once a second with the time left until the expiry, ending at
+     * 0; any other state shows 0.
      */
-    override val isInputFocused: LiveData<Boolean> = focusedField
-        .switchMap { field -> Observable.just(field != FocusedField.NONE) }
-        .delay(100L, TimeUnit.MILLISECONDS)
-        .toLiveData()
-
-    override val delayedFocusedField: LiveData<FocusedField> = focusedField
-        .switchMap { field -> Observable.just(field) }
-        .delay(100L, TimeUnit.MILLISECONDS)
-        .toLiveData()
-
-    override val smsAuthCode = MutableLiveData<CharSequence>("")
-
-    /**
-     * smsAuthExpireTime has no default value, so nothing is shown until the first request returns
-     * an expiry. After that, every state change re-emits the latest expiry.
-     */
-    override val smsAuthRemainingTime: LiveData<CharSequence> = smsAuthState
-        .switchMap { smsAuthExpireTime }
-        .map(::getDurationBreakdown)
-        .cast(CharSequence::class.java)
-        .toLiveData()
-
-    /**
-     * The phone number is read when the state emits, not observed, so the guide text shows the
-     * number as it was at completion.
-     */
-    override val smsAuthGuideText: LiveData<CharSequence> = smsAuthState
-        .map { state -> if (state == SmsAuthState.COMPLETE) phoneNumber.value.orEmpty() else "" }
-        .cast(CharSequence::class.java)
+    val smsAuthRemainingTime: LiveData<CharSequence> = smsAuthState
+        .switchMap { state ->
+            if (state === SmsAuthState.REQUEST) {
+                Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                    .withLatestFrom(smsCountdown) { _, expiredAt -> maxOf(expiredAt - System.currentTimeMillis(), 0L) }
+                    .takeUntil { remaining -> remaining == 0L }
+            } else {
+                Observable.just(0L)
+            }
+        }
+        .map<CharSequence>(::getDurationBreakdown)
         .toLiveData()
 
     /**
      * A request is possible only before the first request, and only while the number is not blank.
      */
-    override val isSmsAuthRequestEnabled: LiveData<Boolean> = Flowables.combineLatest(smsAuthState.toFlowableLatest(), phoneNumber.asFlowable())
-            .map { (state, number) -> state == SmsAuthState.INIT && number.isNotBlank() }.toLiveData()
-
-    override val isPhoneNumberEditable: LiveData<Boolean> =
-        smsAuthState.map { state -> state != SmsAuthState.COMPLETE }.toLiveData()
-
-    /**
-     * Counts every character of the entered code, including spaces.
-     */
-    override val smsAuthCodeLength: LiveData<Int> = smsAuthCode.map { code -> code.length }
-    override val isVerifyButtonEnabled: LiveData<Boolean> = smsAuthCode.map { code -> code.isNotBlank() }
-
-    override val joinEvent = SingleLiveEvent<JoinEvent>()
-
-    /**
-     * Only focus loss is recorded here. Gaining focus leaves focusedField unchanged.
-     */
-    override val focusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-        if (!hasFocus) focusedField.accept(FocusedField.NONE)
+    val isSmsAuthRequestEnabled = MediatorLiveData<Boolean>().apply {
+        val update = { value = smsAuthState.value == SmsAuthState.INIT && !phoneNumber.value.isNullOrBlank() }
+        addSource(smsAuthState.toLiveData()) { update() }
+        addSource(phoneNumber) { update() }
     }
 
-    override val genderCheckedChangeListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
-        checkedGenderId.value = checkedId
+    val isVerifyButtonEnabled = MediatorLiveData<Boolean>().apply {
+        addSource(authCode) { code -> value = code.isNotBlank() }
     }
 
-    override val joinClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val joinPageInfoRequests: PublishRelay<Unit> = PublishRelay.create()
-    override val promotionCodeApplyClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val allAgreeClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val useServiceClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val privacyPolicyClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val paidServiceClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val useLocationClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val marketingClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val older14YearsClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val nickNameCheckClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val smsAuthRequestClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val smsAuthVerifyClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val genderClicks: PublishRelay<Unit> = PublishRelay.create()
-    override val birthYearFocusChanges: PublishRelay<Boolean> = PublishRelay.create()
-    override val birthMonthFocusChanges: PublishRelay<Boolean> = PublishRelay.create()
-    override val birthDayFocusChanges: PublishRelay<Boolean> = PublishRelay.create()
-    override val customerServiceClicks: PublishRelay<Unit> = PublishRelay.create()
+    /** Text colour of the SMS state (AuthRequestType's colour). */
+    val smsAuthStateColor = MediatorLiveData<Int>().apply {
+        addSource(smsAuthState.toLiveData()) { state -> value = ContextCompat.getColor(app, state.colorRes) }
+    }
+
+    val loading = MutableLiveData(false)
+
+    /** The failing check of the last submit; the form scrolls to its view. */
+    val signUpResultEvents = MediatorLiveData<FormValidationState>()
+
+    val joinEvent = SingleLiveEvent<NavDirections>()
+    val showPrivacyForMarketing = SingleLiveEvent<Any>()
+    private val _showLocationPolicy = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val showLocationPolicy = _showLocationPolicy.asSharedFlow()
+    private val _inputTriggerEvents = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val inputTriggerEvents = _inputTriggerEvents.asSharedFlow()
+    val noticeInvitationCoupon = SingleLiveEvent<String>()
+    val toastEvents = SingleLiveEvent<String>()
+
+    private val nicknameInput: PublishRelay<Any> = PublishRelay.create()
+    private val phoneInput: PublishRelay<Any> = PublishRelay.create()
+    private val authCodeInput: PublishRelay<Any> = PublishRelay.create()
+    private val birthInput: PublishRelay<Any> = PublishRelay.create()
+    private val genderInput: PublishRelay<Any> = PublishRelay.create()
+    val agreeAllRelay: PublishRelay<Any> = PublishRelay.create()
+    private val useServiceClicks: PublishRelay<Any> = PublishRelay.create()
+    private val privacyPolicyClicks: PublishRelay<Any> = PublishRelay.create()
+    private val older14YearsClicks: PublishRelay<Any> = PublishRelay.create()
+    private val paidServiceClicks: PublishRelay<Any> = PublishRelay.create()
+    private val useLocationClicks: PublishRelay<Any> = PublishRelay.create()
+    private val marketingClicks: PublishRelay<Any> = PublishRelay.create()
+    private val collectionPolicyClicks: PublishRelay<Any> = PublishRelay.create()
+    val submitEvents: PublishRelay<Any> = PublishRelay.create()
+    private val smsAuthRequestClicks: PublishRelay<Any> = PublishRelay.create()
+    private val smsAuthVerifyClicks: PublishRelay<Any> = PublishRelay.create()
+    private val birthClicks: PublishRelay<Any> = PublishRelay.create()
+
+    // Slots of the binding whose role its code does not tell: plain holders.
+    private val firstExtraText = MutableLiveData<CharSequence>()
+    private val secondExtraText = MutableLiveData<CharSequence>()
+    private val thirdExtraText = MutableLiveData<CharSequence>()
+    private val firstExtraInput: PublishRelay<Any> = PublishRelay.create()
+    private val secondExtraInput: PublishRelay<Any> = PublishRelay.create()
+    private val thirdExtraInput: PublishRelay<Any> = PublishRelay.create()
+    private val notActivated = MediatorLiveData<Boolean>().apply { value = false }
+    private val shown = MutableLiveData(true)
+    private val notShown = MutableLiveData(false)
+    private val noValidation = MutableLiveData<FormValidationState>()
+    private val emptyText = MutableLiveData<CharSequence>("")
+    private val labelColor = MutableLiveData(ContextCompat.getColor(app, SmsAuthState.INIT.colorRes))
+    private val requestText = MutableLiveData<CharSequence>(app.getString(R.string.join_sms_request))
+
+    private val nicknameChecks: PublishRelay<String> = PublishRelay.create<String>().also { checks ->
+        checks.distinctUntilChanged()
+            .debounce(1000L, TimeUnit.MILLISECONDS)
+            .filter { text -> text.isNotEmpty() }
+            .switchMapSingle { text -> checkNickNameUnique.execute(text) }
+            .doOnError { throwable -> Timber.e(throwable) }
+            .retry()
+            .subscribe { isUnique -> onNicknameChecked(isUnique) }
+            .addTo(disposables)
+    }
 
     init {
-        gripLogger.log(LogEvent("signup.form"))
+        gripLogger.logImpression(LogEvent("signup.form"))
 
         // A phone number already in the join info counts as verified, so SMS authentication starts
-        // in COMPLETE and the number is not editable.
+        // in COMPLETE.
         if (!joinInfo.phoneNumber.isNullOrBlank()) {
             phoneNumber.value = joinInfo.phoneNumber!!
             smsAuthState.accept(SmsAuthState.COMPLETE)
         }
 
-        val birth: String? = joinInfo.birth
-        if (birth != null) {
-            // Assumes birth is in yyyyMMdd form with at least eight characters. Year takes 0..4,
-            // month 4..6 and day 6..8.
-            birthYear.value = birth.substring(0, 4)
-            birthMonth.value = birth.substring(4, 6)
-            birthDay.value = birth.substring(6, 8)
-        }
+        joinInfo.birth?.let { birth.value = it }
 
         val gender: Gender? = joinInfo.gender
         if (gender != null) {
-            val destinationValue = when (gender) {
-                // These ids must match the ones getSelectedGender maps back. A gender outside the
-                // listed cases sets 0, which the gender click stream filters out.
+            // These ids must match the ones getSelectedGender maps back.
+            genderSelectedId.value = when (gender) {
                 Gender.MALE -> 2131363473
                 Gender.FEMALE -> 2131363472
                 Gender.UNDEFINED -> 2131363476
                 else -> 0
             }
-            checkedGenderId.value = destinationValue
         }
+
+        nicknameInput.subscribe { text -> onNicknameChanged(text.toString()) }.addTo(disposables)
+        phoneInput.subscribe { text -> phoneNumber.setOrPostValue(text.toString()) }.addTo(disposables)
+        authCodeInput.subscribe { text -> authCode.setOrPostValue(text.toString()) }.addTo(disposables)
+        birthInput.subscribe { text -> birth.setOrPostValue(text.toString()) }.addTo(disposables)
+        genderInput.subscribe { id -> genderSelectedId.postValue(id as Int?) }.addTo(disposables)
+        firstExtraInput.subscribe { text -> firstExtraText.setOrPostValue(text as CharSequence) }.addTo(disposables)
+        secondExtraInput.subscribe { text -> secondExtraText.setOrPostValue(text as CharSequence) }.addTo(disposables)
+        thirdExtraInput.subscribe { text -> thirdExtraText.setOrPostValue(text as CharSequence) }.addTo(disposables)
+
+        // The new value of all seven is the inverse of "all agreed": a click with all checked
+        // clears them, any other click checks them all.
+        agreeAllRelay.subscribe {
+            val agreed = !listOf(
+                useServiceAgreed,
+                privacyPolicyAgreed,
+                allowPaidService,
+                useLocationAgreed,
+                receivedMarketingAgreed,
+                olderThan14Years,
+                collectionPolicyAgreed,
+            ).all { checked -> checked.value.isTrue() }
+            useServiceAgreed.accept(agreed)
+            privacyPolicyAgreed.accept(agreed)
+            allowPaidService.accept(agreed)
+            useLocationAgreed.accept(agreed)
+            receivedMarketingAgreed.accept(agreed)
+            olderThan14Years.accept(agreed)
+            collectionPolicyAgreed.accept(agreed)
+        }.addTo(disposables)
+        // A null current value counts as false, so the first toggle sets true.
+        useServiceClicks.subscribe { useServiceAgreed.accept(!useServiceAgreed.value.orFalse()) }.addTo(disposables)
+        privacyPolicyClicks.subscribe { privacyPolicyAgreed.accept(!privacyPolicyAgreed.value.orFalse()) }.addTo(disposables)
+        older14YearsClicks.subscribe { olderThan14Years.accept(!olderThan14Years.value.isTrue()) }.addTo(disposables)
+        paidServiceClicks.subscribe { allowPaidService.accept(!allowPaidService.value.orFalse()) }.addTo(disposables)
+        useLocationClicks.subscribe { useLocationAgreed.accept(!useLocationAgreed.value.orFalse()) }.addTo(disposables)
+        marketingClicks.subscribe { receivedMarketingAgreed.accept(!receivedMarketingAgreed.value.orFalse()) }.addTo(disposables)
+        collectionPolicyClicks.subscribe { collectionPolicyAgreed.accept(!collectionPolicyAgreed.value.orFalse()) }.addTo(disposables)
+
+        submitEvents.subscribe { submit() }.addTo(disposables)
+
+        // The entered code is cleared before each new request; switchMapSingle discards the result
+        // of an earlier request that is still pending when the user asks again.
+        smsAuthRequestClicks
+            .map { phoneNumber.value.orEmpty() }
+            .filter { number -> number.isNotBlank() }
+            .doOnNext { authCode.postValue("") }
+            .switchMapMaybe { number -> requestSmsAuthCode.execute(LoginUseCase2.Param(number)).doOnError(::handleError).onErrorComplete() }
+            .subscribe { expiredAt ->
+                toastEvents.postValue(app.getString(R.string.sign_up_mission_sms_send_success_message))
+                smsCountdown.accept(expiredAt)
+                smsAuthState.accept(SmsAuthState.REQUEST)
+            }
+            .addTo(disposables)
+
+        smsAuthVerifyClicks
+            .subscribe { verifySmsCode(authCode.value.orEmpty(), phoneNumber.value.orEmpty()) }
+            .addTo(disposables)
 
         // Prefill the nickname from the join info, passed through the nickname input filters
         val nickname = SpannableStringBuilder()
-            .apply { filters = InputFilters.NICKNAME }
+            .apply { filters = InputFilterHolder.NicknameFilters }
             .append(joinInfo.nickname)
             .toString()
-        Single.just(nickname.trim())
-            .filter { trimmed -> trimmed.isNotBlank() }
-            .map { trimmed -> trimmed.also { nickNameText.value = it } }
-            .subscribe({ nickNameCheckClicks.accept(Unit) }, ::handleError)
-            .addTo(disposables)
-
-        // Trimmed duplicates are dropped and the error is hidden at once. The uniqueness check
-        // runs only after one second without changes. switchMapSingle drops a pending check when
-        // newer text arrives, and retry resubscribes after a failure, so one error does not end
-        // the stream.
-        nickNameText.asFlowable()
-            .map { text -> text.trim() }
-            .distinctUntilChanged()
-            .onBackpressureLatest()
-            .doOnNext { isNickNameTextErrorVisible.postValue(false) }
-            .debounce(1000L, TimeUnit.MILLISECONDS)
-            .filter { text -> text.isNotEmpty() }
-            .switchMapSingle { text -> checkNickNameUnique.check(text) }
-            .doOnError { throwable -> Timber.e(throwable) }
-            .retry()
-            .subscribe { isUnique -> isNickNameTextErrorVisible.postValue(!isUnique) }
-            .addTo(disposables)
-
-        Timber.tag("JoinViewModel")
-        // This follows the same debounce and retry pattern as the nickname stream. The code is
-        // uppercased before lookup, so "abc" and "ABC" fetch the same description.
-        promotionCode.asFlowable()
-            .map { code -> code.trim() }
-            .distinctUntilChanged()
-            .onBackpressureLatest()
-            .doOnNext { isPromotionCodeErrorVisible.postValue(false) }
-            .debounce(1000L, TimeUnit.MILLISECONDS)
-            .filter { code -> code.isNotEmpty() }
-            .map { code -> code.uppercase() }
-            .switchMapSingle { code -> getPromotionCodeDescription(code) }
-            .doOnError { throwable -> Timber.e(throwable) }
-            .retry()
-            .subscribe { description -> promotionCodeDescription.postValue(description) }
-            .addTo(disposables)
-
-        genderClicks.toFlowableLatest()
-            .withLatestFrom(checkedGenderId.asFlowable())
-            .filter { (_, genderId) -> genderId != 0 }
-            .map { (_, genderId) -> genderId }
-            .doOnError(::handleError)
-            .subscribe { logSignUpRequiredFieldState("gender") }
-            .addTo(disposables)
-
-        // Posting the trimmed text sends it back into the nickname stream, which drops it if it
-        // matches the last trimmed value.
-        nickNameCheckClicks.toFlowableLatest()
-            .withLatestFrom(nickNameText.asFlowable())
-            .filter { (_, text) -> text.isNotBlank() }
-            .doOnError(::handleError)
-            .subscribe { (_, text) -> nickNameText.postValue(text.trim()) }
-            .addTo(disposables)
-
-        // The entered code is cleared before each new request. switchMapSingle discards the result
-        // of an earlier request that is still pending when the user asks again.
-        smsAuthRequestClicks.toFlowableLatest()
-            .withLatestFrom(phoneNumber.asFlowable())
-            .filter { (_, number) -> number.isNotBlank() }
-            .map { (_, number) -> number }
-            .doOnError(::handleError)
-            .doOnNext { smsAuthCode.postValue("") }
-            .switchMapSingle { number -> requestSmsAuthCode.request(number) }
-            .subscribe { expireTime -> smsAuthExpireTime.accept(expireTime) }
-            .addTo(disposables)
-
-        smsAuthVerifyClicks.toFlowableLatest()
-            .withLatestFrom(smsAuthCode.asFlowable())
-            .filter { (_, code) -> code.isNotBlank() }
-            .map { (_, code) -> code.toString() }
-            .doOnError(::handleError)
-            .subscribe { code -> verifySmsAuthCode(code, phoneNumber.value.orEmpty()) }
-            .addTo(disposables)
-
-        // The year is logged only when the field loses focus, using its value at that moment.
-        birthYearFocusChanges.toFlowableLatest()
-            .map { hasFocus -> !hasFocus }
-            .withLatestFrom(birthYear.asFlowable())
-            .doOnError(::handleError)
-            .subscribe { (focusLost, year) -> if (focusLost) logSignUpRequiredFieldState("birthYear=$year") }
-            .addTo(disposables)
-
-        birthMonthFocusChanges.toFlowableLatest()
-            .map { hasFocus -> !hasFocus }
-            .withLatestFrom(birthMonth.asFlowable())
-            .doOnError(::handleError)
-            .subscribe { (focusLost, month) -> if (focusLost) logSignUpRequiredFieldState("birthMonth=$month") }
-            .addTo(disposables)
-
-        birthDayFocusChanges.toFlowableLatest()
-            .map { hasFocus -> !hasFocus }
-            .withLatestFrom(birthDay.asFlowable())
-            .filter { (focusLost, _) -> focusLost }
-            .map { (_, day) -> day.toString() }
-            .doOnError(::handleError)
-            .subscribe { day -> logSignUpRequiredFieldState("birthDay=$day") }
-            .addTo(disposables)
-
-        // retry keeps the request stream alive after a failed page-info fetch.
-        joinPageInfoRequests.toFlowableLatest()
-            .switchMapSingle { getJoinPageInfo.get() }
-            .doOnError(::handleError)
-            .retry()
-            .subscribe { logSignUpRequiredFieldState("joinPageInfo") }
-            .addTo(disposables)
-
-        promotionCodeApplyClicks.toFlowableLatest()
-            .withLatestFrom(promotionCode.asFlowable())
-            .filter { (_, code) -> code.isNotBlank() }
-            .map { (_, code) -> code.trim() }
-            .doOnError(::handleError)
-            .subscribe { code -> promotionCode.postValue(code) }
-            .addTo(disposables)
-
-        allAgreeClicks.toFlowableLatest()
-            .subscribe {
-                // checkAll is true if any box is still unchecked. A click then checks everything,
-                // and a click with all seven already checked clears them all.
-                val checkAll = listOf(
-                    isUseServiceChecked,
-                    isPrivacyPolicyChecked,
-                    isAllowPaidServiceChecked,
-                    isUseLocationChecked,
-                    isReceivedMarketingChecked,
-                    isOlder14YearsChecked,
-                    isCollectionPolicyChecked,
-                ).any { checked -> checked.value != true }
-                // All seven relays are set one by one, so isAllAgreed can emit in-between values
-                // before it settles on the final one.
-                isUseServiceChecked.accept(checkAll)
-                isPrivacyPolicyChecked.accept(checkAll)
-                isAllowPaidServiceChecked.accept(checkAll)
-                isUseLocationChecked.accept(checkAll)
-                isReceivedMarketingChecked.accept(checkAll)
-                isOlder14YearsChecked.accept(checkAll)
-                isCollectionPolicyChecked.accept(checkAll)
-            }
-            .addTo(viewDisposables)
-
-        useServiceClicks.toFlowableLatest()
-            .subscribe { isUseServiceChecked.accept(isUseServiceChecked.value != true) }
-            .addTo(viewDisposables)
-
-        privacyPolicyClicks.toFlowableLatest()
-            .subscribe { isPrivacyPolicyChecked.accept(isPrivacyPolicyChecked.value != true) }
-            .addTo(viewDisposables)
-
-        paidServiceClicks.toFlowableLatest()
-            .subscribe { isAllowPaidServiceChecked.accept(isAllowPaidServiceChecked.value != true) }
-            .addTo(viewDisposables)
-
-        useLocationClicks.toFlowableLatest()
-            .subscribe { isUseLocationChecked.accept(isUseLocationChecked.value != true) }
-            .addTo(viewDisposables)
-
-        marketingClicks.toFlowableLatest()
-            .subscribe { isReceivedMarketingChecked.accept(isReceivedMarketingChecked.value != true) }
-            .addTo(viewDisposables)
-
-        older14YearsClicks.toFlowableLatest()
-            .subscribe { isOlder14YearsChecked.accept(isOlder14YearsChecked.value != true) }
-            .addTo(viewDisposables)
-
-        // The birth and gender are only logged here.
-        joinClicks.toFlowableLatest()
-            .doOnError(::handleError)
-            .flatMapSingle { Single.just(getBirth() to getSelectedGender()) }
-            .subscribe { (birth, gender) -> logSignUpRequiredFieldState("join birth=$birth, gender=$gender") }
-            .addTo(viewDisposables)
-
-        // Taps within two seconds of the first one are ignored, so customer service cannot open
-        // twice.
-        customerServiceClicks.toFlowableLatest()
-            .throttleFirst(2000L, TimeUnit.MILLISECONDS)
-            .subscribe({ onCustomerServiceButtonClicked() }, ::handleError)
-            .addTo(viewDisposables)
+            .trim()
+        if (nickname.isNotBlank()) {
+            nicknameText.value = nickname
+            onNicknameChanged(nickname)
+        }
 
         loadInviteCode()
+    }
+
+    /**
+     * Empty input shows the nickname description in red as an error; other input hides the error
+     * and, one second after the last change, checks whether the name is still free.
+     */
+    private fun onNicknameChanged(text: String) {
+        nicknameText.setOrPostValue(text)
+        if (text.isEmpty()) {
+            val description = SpannableStringBuilder()
+            SpannableHelper.appendColored(description, app, 2131100320, app.getString(R.string.nick_name_description))
+            nicknameMaxLength.postValue(0)
+            nicknameErrorVisible.postValue(true)
+            nicknameCounterText.postValue(description)
+        } else {
+            // Only restores 4 when the previous text was empty (marker 0).
+            if (nicknameMaxLength.value == 0) {
+                nicknameMaxLength.postValue(4)
+            }
+            if (nicknameErrorVisible.value == true) {
+                nicknameErrorVisible.postValue(false)
+            }
+        }
+        nicknameChecks.accept(text.trim())
+    }
+
+    private fun onNicknameChecked(isUnique: Boolean) {
+        val builder = SpannableStringBuilder()
+        if (isUnique) {
+            SpannableHelper.appendColored(builder, app, 2131100183, app.getString(2132019384))
+        } else {
+            SpannableHelper.appendColored(builder, app, 2131100320, app.getString(2132019385))
+        }
+        // The error is shown exactly when the name is taken.
+        nicknameMaxLength.postValue(0)
+        nicknameErrorVisible.postValue(!isUnique)
+        nicknameCounterText.postValue(builder)
+    }
+
+    /**
+     * Checks run in order and stop at the first failure: nickname, then phone verification, then
+     * the three required terms. A failure is shown as a toast and published for the form to
+     * scroll to; a satisfied form is sent by the join type's request.
+     */
+    fun submit() {
+        val nextState = when {
+            nicknameText.value.isNullOrBlank() || nicknameErrorVisible.value.isTrue() -> {
+                logSignUpRequiredFieldState("isNotValidNickName")
+                FormValidationState.NickName.INSTANCE
+            }
+            smsAuthState.value != SmsAuthState.COMPLETE -> {
+                logSignUpRequiredFieldState("isPhoneNumberNotAuthorized")
+                FormValidationState.PhoneNumber.INSTANCE
+            }
+            !useServiceAgreed.value.isTrue() || !privacyPolicyAgreed.value.isTrue() || !olderThan14Years.value.isTrue() -> {
+                logSignUpRequiredFieldState("isAllRequiredTermsNotChecked")
+                FormValidationState.Terms.INSTANCE
+            }
+            else -> FormValidationState.AllSatisfied.INSTANCE
+        }
+
+        // Logged for every outcome, success included.
+        gripLogger.logClick(LogEvent(page = "signup.form", section = "signup", item = nextState.messageKey))
+
+        if (!nextState.isSatisfied) {
+            toastEvents.setOrPostValue(app.getString(nextState.messageRes))
+            signUpResultEvents.setOrPostValue(nextState)
+        } else {
+            when (joinInfo.joinType) {
+                JoinInfo.JoinType.SNS -> viewModelScope.launch(signUpExceptionHandler) { signUpBySnsCoroutine() }
+                JoinInfo.JoinType.EMAIL -> viewModelScope.launch(signUpExceptionHandler) { signUpByEmail() }
+            }
+        }
+    }
+
+    suspend fun signUpByEmail() {
+        loading.postValue(true)
+        val response = sign.signUpByEmail(
+            EmailSignUpDomain(
+                userName = nicknameText.value.orEmpty(),
+                birth = birth.value?.takeIf { it.isNotBlank() },
+                gender = getSelectedGender().code,
+                phoneNumber = phoneNumber.value,
+                promotionCode = promotionCode.value,
+                isVerifySms = smsAuthState.value == SmsAuthState.COMPLETE,
+                isPrivacyDetailAgreed = collectionPolicyAgreed.value.orFalse(),
+                isUseLocationServicesAgreed = useLocationAgreed.value.orFalse(),
+                isAllowPaidService = allowPaidService.value.orFalse(),
+                isReceiveMarketingAgreed = receivedMarketingAgreed.value.orFalse(),
+                sdkUserId = sdkUserId.get(),
+            ),
+        )
+        finishJoin(response)
+    }
+
+    /**
+     * Saves the result, clears the invite code, flushes the loggers, then leaves for the main
+     * screen; the coupon message and the scheme the screen was opened with follow.
+     */
+    suspend fun finishJoin(response: TorsaZoResultDomain) {
+        saveSignInResult(response)
+        loginRepository.updateMemberAgreement().await()
+        gripLogger.logSignUp()
+        marketingEventLogger.flush()
+        loading.postValue(false)
+
+        // Navigation happens after loading is cleared so the next screen does not open under a
+        // spinner.
+        joinEvent.postValue(ActionOnlyNavDirections(R.id.actionMainTabFragmentSingleTop))
+        response.issueInvitationCouponMessage?.let { _inputTriggerEvents.tryEmit(it) }
+        scheme?.let { selneNo.handleUriString(it) }
+    }
+
+    /**
+     * 410 shows the error and closes the screen; 408 is a nickname error shown on the field; any
+     * other error is logged and shown.
+     */
+    private val signUpExceptionHandler = CoroutineExceptionHandler { _, error ->
+        loading.postValue(false)
+        if (error is ApiException && error.code == 410) {
+            handleError(error)
+            navigator.clearPrivacyEvent()
+        } else if (error is ApiException && error.code == 408) {
+            nicknameErrorText.postValue(errorMessageConverter.getErrorMessage(error))
+        } else {
+            handleError(error)
+        }
     }
 
     /**
@@ -578,89 +537,70 @@ class JoinViewModel(
     fun handleError(throwable: Throwable) {
         Timber.tag("JoinViewModel")
         Timber.e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
+        errorMessageConverter.getErrorMessage(throwable)?.let { commonBrabeLia.show(it) }
     }
 
-    // Stores everything the server returned on sign-in
-    suspend fun saveSignInResult(result: SignInResult) {
-        val tokenInfo = result.token
-        token.saveTokens(tokenInfo.accessToken, tokenInfo.refreshToken, tokenInfo.tokenType, tokenInfo.expiresAt)
-        val liveInfo = result.live
-        live.save(liveInfo.streamKey, liveInfo.serverUrl)
-        user.save(result.user.toMyUser())
-        banner.saveMainBanners(result.mainBanners.map { it.toModel() })
-        banner.savePopupBanners(result.popupBanners.map { it.toModel() })
-        banner.saveSideMenuBanners(result.sideMenuBanners.map { it.toModel() })
-        banner.saveEmphasisBanners(result.emphasisBanners.map { it.toModel() })
-        val likeIcons = result.likeIcons
-        likeIcon.saveIconUrls(likeIcons.iconUrls)
-        likeIcon.saveDefaultIcon(likeIcons.defaultIcon)
-        likeIcon.saveVersion(likeIcons.version)
-        withContext(Dispatchers.IO) { lantaVik.save(result.welreZa) }
-        terms.save(result.terms.map { it.id })
-        notice.update(result.notice)
-        welcome.update(result.welcome)
-        withContext(Dispatchers.IO) { shopping.update(result.shopping) }
-        withContext(Dispatchers.IO) { splash.save(result.splashes) }
-        notificationDialog.update(result.isNotificationDialogRequired)
-    }
-
-    override fun clearNickNameText() {
-        nickNameText.postValue("")
-    }
-
-    override fun clearPhoneNumber() {
-        phoneNumber.postValue("")
-    }
-
-    override fun setPromotionCodeFocused(focused: Boolean) {
-        isPromotionCodeFocused.postValue(focused)
-    }
-
-    override fun setNickNameFocused(focused: Boolean) {
-        isNickNameFocused.postValue(focused)
-    }
-
-    override fun onCustomerServiceButtonClicked() {
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleError(throwable) }) {
-            // If no user is stored, the coroutine returns without navigating and without showing
-            // an error.
-            val myUser = user.myUser().firstOrNull() ?: return@launch
-            val adminUrl = adminUrlForUser.getAdminUrl(myUser.id).await()
-            val customerServiceInfo = CustomerServiceInfos.create(
-                myUser.nickname,
-                myUser.id,
-                adminUrl,
-                CustomerServiceInfos.genderText(myUser.gender, app),
-            )
-            navigator.navigateToCustomerService(customerServiceInfo)
+    // Copies every part of a sign-up result into its local store, as the sign-in dialog does.
+    suspend fun saveSignInResult(resultDomain: TorsaZoResultDomain) {
+        resultDomain.authToken.run {
+            token.updateToken(accessToken, accessTokenExpireTimestamp, refreshToken, tokenType)
+        }
+        resultDomain.liveFirebaseToken.run {
+            live(primary, secondary)
+        }
+        user.saveMyUser(resultDomain.authUser.toEntity())
+        banner.updateAllBandBanners(ArrayList(resultDomain.bandBanners.map { it.toBandBannerModel() }))
+        banner.updateAllFloatingBanners(ArrayList(resultDomain.floatingBanners.map { it.toFloatingBannerModel() }))
+        banner.updateAllBottomBanners(ArrayList(resultDomain.bottomBanners.map { it.toBottomBannerModel() }))
+        banner.updateAllSignBanners(ArrayList(resultDomain.signBanners.map { it.toEntity() }))
+        resultDomain.likeIcon.run {
+            likeIcon.updateMyLikeIcons(myIconUrls)
+            likeIcon.updateOtherLikeIcons(otherIconUrls)
+            likeIcon.updateLikeEffectColor(effectColor)
+        }
+        withContext(Dispatchers.IO) { lantaVik.update(resultDomain.welreZa) }
+        terms.updateVelroTo(resultDomain.velroTo.map { it.type })
+        notice.updateTimestamp(resultDomain.latestNoticeTimestamp)
+        welcome.handle(resultDomain.welcomeHookMessage)
+        withContext(Dispatchers.IO) {
+            shopping.updateShoppingTabLatestTimestamp(resultDomain.shoppingTab.latestTimestamp)
+            shopping.updateShoppingTabUrl(resultDomain.shoppingTab.url)
+        }
+        splash.updateSplashes(ArrayList(resultDomain.splashes.map { it.toEntity() }))
+        withContext(Dispatchers.IO) {
+            notificationDialog.updateShowMarketingPopup(resultDomain.showMarketingPopup)
         }
     }
 
-    fun verifySmsAuthCode(authCode: String, phoneNumber: String) {
+    fun clearNickNameText() {
+        nicknameText.postValue("")
+    }
+
+    fun clearPhoneNumber() {
+        phoneNumber.postValue("")
+    }
+
+    /** The activity's boot config; the form keeps no use for it. */
+    fun applyBootConfig(bootConfigExt: BootConfigExt) {
+        Timber.tag("JoinViewModel")
+        Timber.d("applyBootConfig %s", bootConfigExt.memberId)
+    }
+
+    fun verifySmsCode(code: String, phoneNumber: String) {
         // Both values must be non-blank. Otherwise nothing is sent and no error is shown.
-        if (!authCode.isBlank() && !phoneNumber.isBlank()) {
-            // The state moves to COMPLETE only after verify returns without error. A failure goes
-            // to handleError and leaves the state unchanged.
+        if (!code.isBlank() && !phoneNumber.isBlank()) {
+            // The state moves to COMPLETE only after verify returns without error.
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleError(throwable) }) {
-                verifySms.verify(phoneNumber, authCode)
+                loginRepository.fetchMemberSetting(code, phoneNumber).await()
                 smsAuthState.accept(SmsAuthState.COMPLETE)
             }
         }
     }
 
-    // Birth as yyyyMMdd
-    fun getBirth(): String {
-        val birthYear = birthYear.value?.toString() ?: ""
-        val birthDate = birthMonth.value?.toString()?.toIntOrNull()?.let { month -> String.format("%02d", month) } ?: ""
-        val birthDay = birthDay.value?.toString()?.toIntOrNull()?.let { day -> String.format("%02d", day) } ?: ""
-        return birthYear + birthDate + birthDay
-    }
-
     fun getSelectedGender(): Gender {
         // This is the reverse of the mapping in init. Any other id, including no selection, gives
         // NOT_SET.
-        return when (checkedGenderId.value) {
+        return when (genderSelectedId.value) {
             2131363473 -> Gender.MALE
             2131363472 -> Gender.FEMALE
             2131363476 -> Gender.UNDEFINED
@@ -669,25 +609,34 @@ class JoinViewModel(
     }
 
     fun loadInviteCode() {
-        // A stored invite code is written into promotionCode, which starts the description lookup
-        // above.
-        getInviteCode.repository.getInviteCode()
-            .subscribe({ code -> promotionCode.postValue(code) }, { throwable -> handleError(throwable) })
+        // A stored invite code becomes the promotion code; its coupon notice is shown once checked.
+        loginRepository.observeMemberName()
+            .filter { code -> code.isNotBlank() }
+            .doOnSuccess { code -> promotionCode.postValue(code) }
+            .flatMapSingle { code -> checkInvitationCode.execute(code.uppercase()) }
+            .subscribe({ description -> noticeInvitationCoupon.postValue(description.toString()) }, { throwable -> handleError(throwable) })
             .addTo(disposables)
     }
 
     fun logSignUpRequiredFieldState(reason: String) {
         val message = "createSignUpRequiredFieldState " + reason +
             "joinType=" + joinInfo.joinType + "," +
-            "nickNameText=" + nickNameText.value + "," +
-            "isNickNameTextErrorVisible=" + isNickNameTextErrorVisible.value + "," +
+            "nickNameText=" + nicknameText.value + "," +
+            "isNickNameTextErrorVisible=" + nicknameErrorVisible.value + "," +
             "smsAuthState=" + smsAuthState.value + "," +
-            "isAgreeUseServiceChecked=" + isUseServiceChecked.value + "," +
-            "isUsePersonalInfoChecked=" + isPrivacyPolicyChecked.value + "," +
-            "isOlderThen14Years=" + isOlder14YearsChecked.value + "," +
+            "isAgreeUseServiceChecked=" + useServiceAgreed.value + "," +
+            "isUsePersonalInfoChecked=" + privacyPolicyAgreed.value + "," +
+            "isOlderThen14Years=" + olderThan14Years.value + "," +
             "promotionCoed=" + promotionCode.value
         Timber.tag("JoinViewModel")
         Timber.d(message)
+    }
+
+    private fun setForegroundColor(text: SpannableString) {
+        text.setSpan(
+            android.text.style.ForegroundColorSpan(ContextCompat.getColor(app, 2131100437)),
+            0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+        )
     }
 
     private fun setClickableSpan(spannableString: SpannableString, targetText: String, onClick: () -> Unit) {
@@ -715,35 +664,124 @@ class JoinViewModel(
         return String.format("%02d:%02d", minutes, seconds)
     }
 
-    private fun getPromotionCodeDescription(code: String): Single<String> = checkInvitationCode.check(code)
+    // ChatRoomViewState: the join_view binding's slots.
+    override fun getAvatarLiveData(): MutableLiveData<String> = nicknameText
+    override fun getEventFlow(): Relay<Any> = nicknameInput
+    override fun getIconLiveData(): MutableLiveData<CharSequence> = nicknameErrorText
+    override fun getDividerLiveData(): MutableLiveData<Boolean> = nicknameErrorVisible
+    override fun getMarginLiveData(): MutableLiveData<CharSequence> = nicknameCounterText
+    override fun getSizeLiveData(): MutableLiveData<Int> = nicknameMaxLength
+    override fun getShadowLiveData(): MutableLiveData<Boolean> = shown
+    override fun onAttach() = clearNickNameText()
+    override fun getTintLiveData(): MutableLiveData<CharSequence> = emptyText
+    override fun getDateLiveData(): MutableLiveData<Boolean> = notShown
+
+    override fun getRippleLiveData(): MutableLiveData<String> = phoneNumber
+    override fun getToggleFlow(): Relay<Any> = phoneInput
+    override fun getBoundsLiveData(): MutableLiveData<Boolean> = notShown
+    override fun setMuted(muted: Boolean) {
+        // The phone field's focus drives nothing in the form.
+    }
+    override fun getPreviewVisibility(): MutableLiveData<Boolean> = shown
+    override fun onDetach() = clearPhoneNumber()
+
+    override fun getWarningText(): LiveData<CharSequence> = requestText
+    override fun getErrorText(): LiveData<Boolean> = isSmsAuthRequestEnabled
+    override fun getGestureFlow(): Any = smsAuthRequestClicks
+    override fun getPreviewText(): LiveData<Boolean> = isSmsAuthRequested
+    override fun getBadgeLiveData(): MutableLiveData<String> = authCode
+    override fun getSenderFlow(): Relay<Any> = authCodeInput
+    override fun getSubheaderText(): LiveData<FormValidationState> = noValidation
+    override fun getUnreadCount(): LiveData<CharSequence> = smsAuthRemainingTime
+    override fun getScrollState(): MediatorLiveData<Boolean> = isVerifyButtonEnabled
+    override fun getAnimatorState(): MediatorLiveData<Int> = smsAuthStateColor
+    override fun getAnimationState(): Any = smsAuthVerifyClicks
+
+    override fun getBackgroundLiveData(): MutableLiveData<String> = birth
+    override fun getSwipeFlow(): Relay<Any> = birthInput
+    override fun getNameText(): LiveData<Int> = labelColor
+    override fun getStatusText(): LiveData<Boolean> = shown
+    override fun getMenuText(): LiveData<FormValidationState> = noValidation
+    override fun getHintText(): LiveData<Boolean> = notShown
+    override fun getTranslationFlow(): Relay<Any> = birthClicks
+    override fun setExpanded(expanded: Boolean) {
+        // The birth is logged only when the field loses focus, using its value at that moment.
+        if (!expanded) logSignUpRequiredFieldState("birth=" + birth.value)
+    }
+
+    override fun getSeparatorLiveData(): MutableLiveData<Int> = genderSelectedId
+    override fun getHoverFlow(): Relay<Any> = genderInput
+    override fun getBorderLiveData(): MutableLiveData<Boolean> = shown
+    override fun getAlphaLiveData(): MutableLiveData<Boolean> = shown
+
+    override fun getFooterLiveData(): MutableLiveData<Boolean> = isAgreementVisible
+    override fun getDetailText(): LiveData<Boolean> = allAgreed
+    override fun getFocusFlow(): Relay<Any> = agreeAllRelay
+    override fun getSummaryText(): LiveData<Boolean> = useServiceAgreedLiveData
+    override fun getSelectionFlow(): Relay<Any> = useServiceClicks
+    override fun getScaleLiveData(): MutableLiveData<CharSequence> = termsOfServiceText
+    override fun getFooterText(): LiveData<Boolean> = privacyPolicyAgreedLiveData
+    override fun getOffsetFlow(): Relay<Any> = privacyPolicyClicks
+    override fun getElevationLiveData(): MutableLiveData<CharSequence> = collectPrivacyText
+    override fun getCaptionText(): LiveData<Boolean> = olderThan14YearsLiveData
+    override fun getActionFlow(): Relay<Any> = older14YearsClicks
+    override fun getSubtitleText(): LiveData<Boolean> = allowPaidServiceLiveData
+    override fun getLongClickFlow(): Relay<Any> = paidServiceClicks
+    override fun getPaddingLiveData(): MutableLiveData<CharSequence> = paidServicesTermsText
+    override fun getTooltipText(): LiveData<Boolean> = useLocationAgreedLiveData
+    override fun getRotationFlow(): Relay<Any> = useLocationClicks
+    override fun getFileLiveData(): MutableLiveData<CharSequence> = locationPolicyText
+    override fun getLabelText(): LiveData<Boolean> = receivedMarketingAgreedLiveData
+    override fun getResultFlow(): Relay<Any> = marketingClicks
+    override fun getHeaderLiveData(): MutableLiveData<CharSequence> = marketingPrivacyText
+    override fun getTimeText(): LiveData<Boolean> = collectionPolicyAgreedLiveData
+    override fun getRefreshFlow(): Relay<Any> = collectionPolicyClicks
+    override fun getColorLiveData(): MutableLiveData<CharSequence> = privacyCollectedText
+    override fun onRefreshRequested() {
+        // The underlined link under the terms: its target is not told by the binding.
+    }
+
+    override fun getVisibilityState(): MutableLiveData<Boolean> = loading
+    override fun getPressFlow(): Relay<Any> = submitEvents
+    override fun getSelectedItems(): MediatorLiveData<FormValidationState> = signUpResultEvents
+
+    override fun getMediaLiveData(): MutableLiveData<CharSequence> = firstExtraText
+    override fun getDragFlow(): Relay<Any> = firstExtraInput
+    override fun getOutlineLiveData(): MutableLiveData<CharSequence> = secondExtraText
+    override fun getDismissFlow(): Relay<Any> = secondExtraInput
+    override fun getMessageFlow(): MediatorLiveData<Boolean> = notActivated
+    override fun getPositionLiveData(): MutableLiveData<CharSequence> = thirdExtraText
+    override fun getClickFlow(): Relay<Any> = thirdExtraInput
+    override fun getCheckedItems(): MediatorLiveData<Boolean> = notActivated
 
     interface Factory {
         fun create(
             commonBrabeLia: CommonBrabeLiaViewModel,
-            navigator: JoinActivity,
-            selneNo: SchemeHandler,
+            navigator: JoinView,
+            selneNo: SchemeViewModel,
             joinInfo: JoinInfo,
             inviteCode: String?,
         ): JoinViewModel
     }
 
-    interface JoinNavigator {
-        fun navigateToMain()
+    /** The activity-scoped join navigator (JoinViewModel2): web pages, boot config, back and close. */
+    interface JoinView {
+        fun onBootConfigLoaded(bootConfigExt: BootConfigExt)
 
-        fun navigateToCustomerService(customerServiceInfo: CustomerServiceInfo)
+        fun showPrivacyForMarketing()
 
-        fun navigateToTermsOfServiceWeb()
+        fun showLocationPolicy()
 
-        fun navigateToAgreeToCollectPrivacyWeb()
+        fun showTermsOfService()
 
-        fun navigateToPaidServicesTermsWeb()
+        fun showTermsOfPaidService()
 
-        fun navigateToLocationPolicyWeb()
+        fun showPrivacyCollectedPolicy()
 
-        fun navigateToUsePrivacyForMarketingWeb()
+        fun showAgreeToCollectPrivacy()
 
-        fun navigateToAgreePrivacyCollectedWeb()
+        fun clearLocationEvent()
 
-        fun navigateBack()
+        fun clearPrivacyEvent()
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import util.nullify
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -77,10 +76,10 @@ class JoinViewModel2(application: Application) : BaseViewModel(application),
     }
 
     override fun clearLocationEvent() {
-        locationEvents.nullify()
+        locationEvents.postValue(null)
     }
 
     override fun clearPrivacyEvent() {
-        privacyEvents.nullify()
+        privacyEvents.postValue(null)
     }
 }

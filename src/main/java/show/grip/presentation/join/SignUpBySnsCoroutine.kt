@@ -6,9 +6,9 @@ import signup.domain.SnsSignUpDomain
 
 // Registers the SNS account with the collected join form, then finishes the join flow.
 suspend fun JoinViewModel.signUpBySnsCoroutine() {
-    // The loading flag is cleared only on the success path; if signUpBySns throws, nothing here
-    // resets it.
-    compositeDisposable.setLoading(true)
+    // The loading flag is cleared on the success path; the caller's exception handler clears it
+    // when signUpBySns throws.
+    loading.postValue(true)
     val profile = joinInfo
     val snsResponse =
         sign.signUpBySns(
@@ -19,35 +19,19 @@ suspend fun JoinViewModel.signUpBySnsCoroutine() {
                 phoneNumber = phoneNumber.value,
                 promotionCode = promotionCode.value,
                 userName = nicknameText.value ?: "",
-                gender = gender.code,
-                birth = birthDate,
+                gender = getSelectedGender().code,
+                birth = birth.value?.takeIf { it.isNotBlank() },
                 isVerifyEmail = profile.emailAuth,
-                isVerifySms = smsAuthState.value.get() == AuthRequestType.COMPLETE,
-                isAllowPaidService = allowPaidService.value.get().orFalse(),
-                isReceiveMarketingAgreed = receivedMarketingAgreed.value.get().orFalse(),
-                isUseLocationServicesAgreed = useLocationAgreed.value.get().orFalse(),
-                isPrivacyDetailAgreed = collectionPolicyAgreed.value.get().orFalse(),
+                isVerifySms = smsAuthState.value == AuthRequestType.COMPLETE,
+                isAllowPaidService = allowPaidService.value.orFalse(),
+                isReceiveMarketingAgreed = receivedMarketingAgreed.value.orFalse(),
+                isUseLocationServicesAgreed = useLocationAgreed.value.orFalse(),
+                isPrivacyDetailAgreed = collectionPolicyAgreed.value.orFalse(),
                 isDefaultProfileImage = profile.isDefaultProfileImage,
-                sdkUserId = sdkUseCases.getSdkUserId(),
+                sdkUserId = sdkUserId.get(),
             ),
         )
-    // Join is submitted before the invite code is cleared and success is logged, so logs record
-    // only completed joins.
-    submitJoin(snsResponse)
-    clearInviteCode()
-    gripLogger.logJoinSuccess()
-    marketingEventLogger.logJoinSuccess()
-    compositeDisposable.setLoading(false)
-
-    // Navigation happens after loading is cleared so the next screen does not open under a
-    // spinner.
-    navigator.navigateToNext()
-    // The coupon message is optional; with no coupon nothing is shown.
-    snsResponse.issueInvitationCouponMessage?.let {
-        nicknameInput.showMessage(it)
-    }
-    // A phone number received at launch is forwarded only after the join has finished.
-    initialPhone?.let {
-        selneNo.onInitialPhone(phoneNumber = it)
-    }
+    // The result is saved, the invite code cleared and the loggers flushed before the screen
+    // leaves; the coupon message and the opening scheme follow.
+    finishJoin(snsResponse)
 }
