@@ -2,12 +2,13 @@ package app.imagepick
 
 import android.content.Context
 import android.net.Uri
-import permission.PermissionChecker
 import app.permission.types.WritePermission
+import io.reactivex.rxjava3.core.Maybe
 
 class ContextHolder(val context: Context) {
     /**
-     * Crops only after write permission is granted; a denial completes with no value.
+     * Crops only when write permission is held (the caller asks for it first, e.g. with
+     * `registerPermissionLauncher(WritePermission)`); without it completes with no value.
      */
     fun cropImage(
         sourceUri: Uri,
@@ -16,8 +17,7 @@ class ContextHolder(val context: Context) {
         crtX: Float,
         crtY: Float,
         isMimeCheck: Boolean = false
-    ) = permissionChecker
-        .request(WritePermission)
+    ) = Maybe.fromCallable { WritePermission.INSTANCE.isGranted() }
         .filter { it }
         .flatMap(CropFunction(sourceUri, this, isMimeCheck, maxWidth, maxHeight, crtX, crtY))
 
@@ -25,6 +25,4 @@ class ContextHolder(val context: Context) {
      * Matched as exact strings against the source's MIME type.
      */
     val allowedMimeTypes = listOf("image/png", "image/jpg", "image/jpeg")
-
-    val permissionChecker by lazy { PermissionChecker(context) }
 }

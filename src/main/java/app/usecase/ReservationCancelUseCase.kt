@@ -8,6 +8,6 @@ class ReservationCancelUseCase(
 ) : CompletableUseCase<String> {
     
     override fun execute(reservationId: String): Completable {
-        return reservationRepository.fetchPlaylist(reservationId)
+        return reservationRepository.fetchPlaylistItems(reservationId)
     }
 }

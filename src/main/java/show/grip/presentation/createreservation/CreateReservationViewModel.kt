@@ -356,6 +356,20 @@ class CreateReservationViewModel(
         showRemoveDialogEvent.call()
     }
 
+    fun onRemoveReservationConfirmed() {
+        // The reservation is optional. A missing reservation, a null id or "" all skip
+        // cancellation.
+        val reservationId = reservation.blockingFirst().orElse(null)?.reservationId
+        if (!reservationId.isNullOrEmpty()) {
+            removeReservationUseCase(RemoveReservation.Param(reservationId))
+                .subscribeBy(
+                    onError = ::handleError,
+                    onComplete = { navigator.navigateBack() }
+                )
+                .addTo(disposables)
+        }
+    }
+
     fun onImageSelected(uri: Uri) {
         imageUriSubject.onNext(Optional.of(uri.toString()))
     }
