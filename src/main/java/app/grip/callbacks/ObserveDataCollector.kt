@@ -13,8 +13,7 @@ class ObserveDataCollector(
      * that owns the stored fragment.
      */
     suspend operator fun invoke(new_value: Long) {
-        safeNavigate(
-            NavControllerFinder.findNavController(processThread),
+        NavControllerFinder.findNavController(processThread).safeNavigate(
             Destination.ProductSelection.buildUriRequest(
                 processThread.requireContext(), new_value
             ),
