@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
-import show.grip.presentation.briretix.BrireTixViewModel;
+import show.grip.presentation.briretix.BrireTixViewModel2;
 
 /**
  * Coroutine error handler that sends every failure to the generic connect-error path, whatever its
@@ -15,15 +15,15 @@ import show.grip.presentation.briretix.BrireTixViewModel;
  */
 public final class BrireTixExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-	public final BrireTixViewModel viewModel;
+	public final BrireTixViewModel2 viewModel;
 
-	public BrireTixExceptionHandler(final BrireTixViewModel viewModel) {
+	public BrireTixExceptionHandler(final BrireTixViewModel2 viewModel) {
 		super(CoroutineExceptionHandler.Key);
 		this.viewModel = viewModel;
 	}
 
 	@Override
 	public void handleException(@NotNull final CoroutineContext context, @NotNull final Throwable exception) {
-		BrireTixViewModel.onConnectError(viewModel, exception);
+		BrireTixViewModel2.onConnectError(viewModel, exception);
 	}
 }

@@ -1,8 +1,7 @@
 package show.grip.presentation.briretix
 
 import android.app.Application
-import app.common2.postNullValue as destroyEvents
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -12,13 +11,14 @@ import app.viewmodel2.BaseViewModel
  */
 class BrireTixViewModel(application: Application) : BaseViewModel(application), BrireTixViewModel2.Navigator {
 
-    val pendingEvents = ObservableValue<Any?>()
+    // One-off: a close handled once must not close the screen again on its next visit.
+    val pendingEvents = SingleLiveEvent<Any?>()
 
     /**
      * The form asks to close: posts the event the fragment leaves the screen on.
      */
     override fun close() {
-        pendingEvents.destroyEvents()
+        pendingEvents.postValue(null)
     }
 
 }

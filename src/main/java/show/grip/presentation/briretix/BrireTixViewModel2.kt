@@ -13,7 +13,10 @@ import error.message.ThrowableMessageMapper
 import grip.domain.sns.model.GripSnsType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import kotlinx.coroutines.CoroutineExceptionHandler
+import briretix.BrireTixErrorHandler
+import briretix.BrireTixExceptionHandler
+import briretix.updateShoppingTab
+import briretix.updateSplashes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,20 +49,20 @@ class BrireTixViewModel2(
     private val sign: FeatureRegistry,
     private val token: TokenManager,
     private val live: SignInUseCase,
-    private val user: MyUserManager,
-    private val adminUrlForUser: WebUrlUseCase,
+    val user: MyUserManager,
+    val adminUrlForUser: WebUrlUseCase,
     private val banner: BannerUpdater,
     private val likeIcon: LikeIconUpdater,
     private val lantaVik: LantaVikUpdater,
     private val terms: TermsAgreementController,
     private val notice: NoticeTimestampUpdater,
     private val welcome: WelcomeHandler,
-    private val shopping: ShoppingTabController,
-    private val splash: SplashUpdater,
+    val shopping: ShoppingTabController,
+    val splash: SplashUpdater,
     private val notificationDialog: NotificationSettings,
-    private val errorMessageConverter: ThrowableMessageMapper,
-    private val commonBrabeLia: CallbackSink,
-    private val navigator: Navigator,
+    @JvmField val errorMessageConverter: ThrowableMessageMapper,
+    @JvmField val commonBrabeLia: CallbackSink,
+    @JvmField val navigator: Navigator,
     private val selneNo: SelneNo,
     private val snsType: GripSnsType,
     private val email: String,
@@ -93,7 +96,8 @@ class BrireTixViewModel2(
         }
     }
 
-    private val progressState = BindingLifecycle2()
+    @JvmField
+    val progressState = BindingLifecycle2()
     override fun isLoading(): BindingLifecycle2 = progressState
 
     private val timerText: LiveData<String>
@@ -148,11 +152,7 @@ class BrireTixViewModel2(
     // Connects with the entered code once one has been sent; otherwise requests a new code.
     override fun onSubmitClick() {
         if (loadingState.value.orFalse()) {
-            viewModelScope.launch(
-                CoroutineExceptionHandler { _, throwable ->
-                    onConnectError(this@BrireTixViewModel2, throwable)
-                },
-            ) {
+            viewModelScope.launch(BrireTixErrorHandler(this@BrireTixViewModel2)) {
                 progressState.setLoading(true)
 
                 val request = ConnectSnsDomain(
@@ -174,8 +174,7 @@ class BrireTixViewModel2(
                     selneNo.handleUriString(redirectUrl)
                 }
 
-                // Not reached when a step above throws. The error handler only maps and logs the
-                // error, so the progress indicator can stay on.
+                // Not reached when a step above throws; the error handler clears the progress indicator.
                 progressState.setLoading(false)
             }
         } else {
@@ -188,11 +187,7 @@ class BrireTixViewModel2(
     }
 
     private fun sendVerificationEmail() {
-        viewModelScope.launch(
-            CoroutineExceptionHandler { _, throwable ->
-                onConnectError(this@BrireTixViewModel2, throwable)
-            },
-        ) {
+        viewModelScope.launch(BrireTixExceptionHandler(this@BrireTixViewModel2)) {
             progressState.setLoading(true)
             // The request takes the code length (`digit`), not the SNS type: 6, the length the input hint names.
             sign.requestAuthCode.repository.awaitEmailAuthCode(6, email)
@@ -263,22 +258,22 @@ class BrireTixViewModel2(
             vm.welcome.handle(result.welcomeHookMessage)
 
             withContext(Dispatchers.IO) {
-                vm.shopping.updateShoppingTabLatestTimestamp(result.shoppingTab.latestTimestamp)
-                vm.shopping.updateShoppingTabUrl(result.shoppingTab.url)
+                updateShoppingTab(vm, result.shoppingTab)
             }
 
             withContext(Dispatchers.IO) {
-                vm.splash.updateSplashes(ArrayList(result.splashes.map { it.toEntity() }))
+                updateSplashes(vm, result.splashes)
             }
 
             vm.notificationDialog.updateShowMarketingPopup(result.showMarketingPopup)
         }
 
         /**
-         * Used as the handler for both launches. It shows the mapped message through
+         * The generic error path (BrireTixExceptionHandler, and BrireTixErrorHandler's other codes). It shows the mapped message through
          * commonBrabeLia and logs the throwable under this class tag.
          */
-        private fun onConnectError(
+        @JvmStatic
+        fun onConnectError(
             vm: BrireTixViewModel2,
             error: Throwable,
         ) {

@@ -3,6 +3,8 @@ package show.grip.presentation.briretix
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import apierror.ApiException
+import briretix.BrireTixErrorHandler
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.scheme.viewmodel.SelneNo
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import show.grip.App
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** The e-mail connect form built by the root's factory: confirm is offered only while a code is typed. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +30,10 @@ class BrireTixViewModel2Test {
         override fun handleIntent(intent: Intent) {}
     }
 
+    private val navigator = BrireTixViewModel(app)
+
     private val viewModel = (app.generatedComponent() as AppComponent).createBrireTixFactory()
-        .create(CommonBrabeLiaViewModel(), BrireTixViewModel(app), noScheme, GripSnsType.KAKAO, "grip@example.com", null)
+        .create(CommonBrabeLiaViewModel(), navigator, noScheme, GripSnsType.KAKAO, "grip@example.com", null)
 
     @Test
     fun confirmNeedsACode() {
@@ -42,5 +47,15 @@ class BrireTixViewModel2Test {
         viewModel.onInputChanged("")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, enabled.value)
+    }
+
+    @Test
+    fun tooManyRequestsClosesTheForm() {
+        var closes = 0
+        navigator.pendingEvents.observeForever { closes++ }
+
+        BrireTixErrorHandler(viewModel).handleException(EmptyCoroutineContext, ApiException(429, "too many", "too many", null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, closes)
     }
 }
