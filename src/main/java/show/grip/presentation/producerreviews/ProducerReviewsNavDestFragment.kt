@@ -24,6 +24,20 @@ import app.main.navigation.ReviewActionViewModel
 import app.callbacks5.ActionToReviewComment
 import app.callbacks5.ActionToReviewHistory
 import app.viewmodel2.ViewModelFactoryProducer
+import app.common2.removeOnPauseFragmentManager
+import app.dispatch5.ColorIdSupplier
+import app.dispatch5.ThemeIdSupplier
+import app.layout.model.ReviewMoreAction
+import app.live.product.ResourceIdProvider
+import app.live.product.ResourceSupplier
+import app.usecase.ReviewReportUseCase
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import dialog.commonConfirmDialog
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import show.grip.R
+import show.grip.domain.model.ReportCategory
+import show.grip.presentation.report.TextReportDialogFragment
 
 /**
  * Hosts the producer reviews list and turns view-model events into navigation and toasts.
@@ -103,5 +117,39 @@ class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragment<Title
         }
 
         reviewActionViewModel.messageEvent.observe(viewLifecycleOwner) { toastViewModel.showTopPrimaryToast(it.toString()) }
+        reviewsViewModel.events.observe(viewLifecycleOwner) { showMoreDialog(it) }
+    }
+
+    /** The more menu of another writer's review, as the review history's: report the review or block its writer. */
+    fun showMoreDialog(action: ReviewMoreAction) {
+        val context = requireContext()
+        SelectorDialogFragment().apply {
+            addItem(context.getString(R.string.report_label)) { openReport(action) }
+            addItem(context.getString(R.string.review_block_user)) { blockUserClick(action.writerId) }
+        }.show(removeOnPauseFragmentManager(), null)
+    }
+
+    /** Reports the review with the chosen type and text; a failure goes to the action view model's message. */
+    fun openReport(action: ReviewMoreAction) {
+        TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW) { type, text ->
+            reviewActionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
+                .subscribeBy(onError = { reviewActionViewModel.messageEvent.value = reviewActionViewModel.errorMessageConverter.toMessage(it) })
+                .addTo(reviewActionViewModel.disposables)
+        }
+    }
+
+    /** Asks before blocking the writer; confirming blocks them (R8 `MultiActionFunction` 7), a failure is shown. */
+    fun blockUserClick(writerId: String) {
+        commonConfirmDialog(removeOnPauseFragmentManager(), null) { builder ->
+            builder.message(ResourceSupplier(4))
+            builder.title(ResourceIdProvider(5))
+            builder.negativeButton(ThemeIdSupplier(0))
+            builder.positiveButton(ColorIdSupplier(0), false)
+            builder.onConfirm {
+                reviewsViewModel.blockUser.execute(writerId)
+                    .subscribeBy(onError = reviewsViewModel::showError)
+                    .addTo(reviewsViewModel.disposables)
+            }
+        }
     }
 }

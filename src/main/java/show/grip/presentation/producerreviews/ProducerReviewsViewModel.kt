@@ -43,7 +43,7 @@ import app.usecase.invokeUnitAsFlow
 class ProducerReviewsViewModel(
     application: Application,
     private val getAuthUser: UserInfoFlowUseCase,
-    private val blockUser: BlockAndReviewUseCase,
+    val blockUser: BlockAndReviewUseCase,
     private val reviewPagingUserCase: GetReviewsUseCase2,
     private val loadProducerReviewsCount: ReviewByUser,
     private val requestProducerReviewsCount: UserReviewUseCase,
@@ -84,7 +84,7 @@ class ProducerReviewsViewModel(
      * Logs the failure and shows the converted message as a toast. The tag set first applies to
      * the next Timber call only.
      */
-    private fun showError(throwable: Throwable) {
+    fun showError(throwable: Throwable) {
         Timber.tag("ProducerReviewsVM")
         Timber.e(throwable)
         commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
