@@ -34,7 +34,7 @@ class ReviewActionViewModel(
     /**
      * Receives converted error messages, as set by LikeReviewAction.
      */
-    val messageEvent: ObservableValue<Any> = ObservableValue()
+    val messageEvent = livedata.SingleLiveEvent<Any>()
 
     val countEvent: ObservableValue<Long> = ObservableValue()
 

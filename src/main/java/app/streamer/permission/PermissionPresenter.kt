@@ -2,7 +2,6 @@ package app.streamer.permission
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.permission.PermissionChecker
 import app.permission.types.CameraPermission
 import app.permission.types.PermissionProvider
 import app.permission.types.RecordAudioPermission
@@ -30,9 +29,7 @@ class PermissionPresenter(
         val permissions = PermissionProvider.getPermission()
             .merge(CameraPermission.INSTANCE)
             .merge(RecordAudioPermission.INSTANCE)
-        val permissionStatus = PermissionChecker.checkPermissions(
-            activity, *permissions.permissionArray
-        )
+        val permissionStatus = permissions.isGranted()
 
         // The combined check drives autoplay; each of the three settings below uses only a single
         // permission's status.

@@ -2,7 +2,7 @@ package show.grip.presentation.createreservation
 
 import android.app.Application
 import extensions.call
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.nav.productselection.ProductSelectionNavDestFragmentArgs
 import show.grip.domain.model.Reservation
 import app.viewmodel2.BaseViewModel

@@ -2,7 +2,7 @@ package show.grip.presentation.producerreviews
 
 import android.app.Application
 import extensions.fire
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.review.navigation.ReviewHistoryNavDestFragmentArgs as ReviewHistoryFragmentArgs
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType

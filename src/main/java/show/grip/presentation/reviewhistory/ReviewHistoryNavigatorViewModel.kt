@@ -1,7 +1,7 @@
 package show.grip.presentation.reviewhistory
 
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment

@@ -2,7 +2,7 @@ package show.grip.presentation.search
 
 import androidx.lifecycle.ViewModel
 import extensions.call
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import show.grip.domain.model.UserPageTabType
 import app.userpage.UserPageNavDestFragmentArgs
 

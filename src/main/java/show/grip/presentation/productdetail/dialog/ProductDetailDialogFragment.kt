@@ -81,7 +81,7 @@ class ProductDetailDialogFragment() : Hilt_ProductDetailDialogFragment() {
         fun newInstance(args: ProductDetailDialogFragmentArgs): ProductDetailDialogFragment {
             val fragment = ProductDetailDialogFragment()
             val bundle = Bundle()
-            // Keys "productId" and "referrer" must match what the generated args class reads back,
+            // Keys "productId" and "referrer" must match what the args class reads back,
             // or the values arrive as null.
             bundle.putString("productId", args.productId)
             val referrer = args.referrer
