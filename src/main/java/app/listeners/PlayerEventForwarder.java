@@ -1,17 +1,19 @@
 package app.listeners;
 
-import bindings.PlayerEventListener;
+import notice.NoticeForm;
 
-import dialogs.DialogRequest;
-
-public final class PlayerEventForwarder implements PlayerEventListener {
+public final class PlayerEventForwarder {
     public final PlayerEventCallback callback;
 
     public interface PlayerEventCallback {
-        void onPlaybackEvent(DialogRequest dialogRequest);
+        void onPlayerEvent(NoticeForm dialogRequest);
     }
 
     public PlayerEventForwarder(PlayerEventCallback playerEventCallback, int id) {
         this.callback = playerEventCallback;
+    }
+
+    public void onPlayerEvent(NoticeForm dialogRequest) {
+        callback.onPlayerEvent(dialogRequest);
     }
 }

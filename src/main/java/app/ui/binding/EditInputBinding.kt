@@ -15,21 +15,21 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.ImageViewBindings
-import app.events.ResetEvent
 import app.lifecycle3.ActionDispatcher
 import app.listeners.CheckChangeAdapter
 import app.listeners.ClickAdapter
 import app.listeners.PlayerEventForwarder
 import app.listeners.TextChangeForwarder
-import app.notice.DialogRequest
-import app.ui.contract.TextInputContract
+import notice.NoticeForm
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.RoundedFrameLayout
 import co.dalleno.common.ui.widget.streamer.notice.view.NoticeInputContainerView
+import databinding.AbstractEditNonLiveBinding
+import show.grip.presentation.editnonlive.EditRenteNixContract
 
-class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
+class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
     TextChangeForwarder.TextChangeCallback, PlayerEventForwarder.PlayerEventCallback,
     CheckChangeAdapter.Callback {
 
@@ -101,9 +101,9 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
         invalidateAll()
     }
 
-    override fun onIndexedTextChanged(position: Int, text: CharSequence?) {
+    override fun onIndexedTextChanged(position: Int, text: CharSequence) {
         val inputViewModel = viewModel
-        inputViewModel?.onTextChanged(text)
+        inputViewModel?.setTitle(text)
     }
 
     override fun executeBindings() {
@@ -116,8 +116,8 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
         var inputText: String? = null
         var hint: String? = null
         var buttonText: CharSequence? = null
-        var resetEvent: ResetEvent? = null
-        var dialogRequest: DialogRequest? = null
+        var resetEvent: Unit? = null
+        var dialogRequest: NoticeForm? = null
         val viewModel = viewModel
 
         // Bits 0x1 to 0x40 are one per LiveData slot (0x20 is the included binding), 0x80 is the
@@ -126,35 +126,35 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
             // Each check joins its own slot bit with 0x180, so a new view model or a full rebind
             // registers and rereads every LiveData.
             if ((dirtyFlags and 0x181L) != 0L) {
-                val dialogRequestLiveData = viewModel?.dialogRequest
+                val dialogRequestLiveData = viewModel?.noticeFormLiveData
                 updateLiveDataRegistration(0, dialogRequestLiveData)
-                dialogRequest = dialogRequestLiveData?.value as DialogRequest?
+                dialogRequest = dialogRequestLiveData?.value as NoticeForm?
             }
             if ((dirtyFlags and 0x182L) != 0L) {
-                val inputTextLiveData = viewModel?.inputText
+                val inputTextLiveData = viewModel?.noticeInfoLiveData
                 updateLiveDataRegistration(1, inputTextLiveData)
                 inputText = inputTextLiveData?.value as String?
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val sendEnabledLiveData = viewModel?.sendEnabled
+                val sendEnabledLiveData = viewModel?.textStateLiveData
                 updateLiveDataRegistration(2, sendEnabledLiveData)
                 val sendEnabledValue: Boolean? = sendEnabledLiveData?.value as Boolean?
                 sendEnabled = ViewDataBinding.safeUnbox(sendEnabledValue)
             }
             if ((dirtyFlags and 0x188L) != 0L) {
-                val resetEventLiveData = viewModel?.resetEvent
+                val resetEventLiveData = viewModel?.navigationEventsLiveData
                 updateLiveDataRegistration(3, resetEventLiveData)
-                resetEvent = resetEventLiveData?.value as ResetEvent?
+                resetEvent = resetEventLiveData?.value as Unit?
             }
             if ((dirtyFlags and 0x190L) != 0L) {
-                val hintLiveData = viewModel?.hint
+                val hintLiveData = viewModel?.toastMessage
                 updateLiveDataRegistration(4, hintLiveData)
                 hint = hintLiveData?.value as String?
             }
             // buttonText uses slot 6 and bit 0x40. Slot 5 and bit 0x20 belong to the included
             // binding, which is refreshed on its own.
             if ((dirtyFlags and 0x1c0L) != 0L) {
-                val buttonTextLiveData = viewModel?.buttonText
+                val buttonTextLiveData = viewModel?.titleValidLiveData
                 updateLiveDataRegistration(6, buttonTextLiveData)
                 buttonText = buttonTextLiveData?.value as CharSequence?
             }
@@ -164,7 +164,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
         if ((dirtyFlags and 0x100L) != 0L) {
             closeButton.setOnClickListener(closeCallback)
             sendButton.setOnClickListener(confirmCallback)
-            TextBindingAdapter.setTextWatcher(inputField, textCallback, null)
+            TextBindingAdapter.setTextWatcher(inputField, null, textCallback, null, null)
             attachButton.setOnClickListener(retryCallback)
             noticeContainer.setOnNoticeInputsChanged {
                 noticeInputsCallback.onPlayerEvent(it)
@@ -195,9 +195,9 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
         // reset.
         if ((dirtyFlags and 0x188L) != 0L) {
             if (resetEvent != null) {
-                noticeContainer.inputVisible = true
-                noticeContainer.updateState()
-                noticeContainer.applyChanges()
+                noticeContainer.isExpanded = true
+                noticeContainer.updateNoticeInputs()
+                noticeContainer.updatePresetText()
             }
         }
         if ((dirtyFlags and 0x184L) != 0L) {
@@ -213,7 +213,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
         // The included binding gets the view model when it is replaced or on a full rebind, and it
         // is then flushed every pass whatever the flags hold.
         if ((dirtyFlags and 0x180L) != 0L) {
-            includedBinding.model = viewModel
+            includedBinding.setModel(viewModel)
         }
         includedBinding.executePendingBindings()
     }
@@ -256,7 +256,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                val value = `object` as LiveData<DialogRequest?>?
+                val value = `object` as LiveData<NoticeForm?>?
                 if (fieldId != 0) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
@@ -280,7 +280,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
                 return true
             }
             3 -> {
-                val value = `object` as LiveData<ResetEvent?>?
+                val value = `object` as LiveData<Unit?>?
                 if (fieldId != 0) return false
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x8L
@@ -316,16 +316,16 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        setViewModel(variable as TextInputContract?)
+        setViewModel(variable as EditRenteNixContract?)
         return true
     }
 
-    override fun onToggled(isChecked: Boolean) {
+    override fun onCheckedChanged(isChecked: Boolean) {
         val inputViewModel = viewModel
-        inputViewModel?.setStreamingEnabled(isChecked)
+        inputViewModel?.setLiveEnabled(isChecked)
     }
 
-    override fun setViewModel(viewModel: TextInputContract?) {
+    override fun setViewModel(viewModel: EditRenteNixContract?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80L
@@ -345,13 +345,13 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
                 inputViewModel?.onCloseButtonClick()
             }
             2 -> {
-                inputViewModel?.onRetryClick()
+                inputViewModel?.onActionClick()
             }
             4 -> {
-                inputViewModel?.onSkipClick()
+                inputViewModel?.startEdit()
             }
             7 -> {
-                inputViewModel?.onConfirmClick()
+                inputViewModel?.updateRenteNix()
             }
         }
     }
@@ -360,10 +360,10 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
      * Forwards the container's changed inputs, along with the view model's dialog target, to the
      * dispatcher.
      */
-    override fun onPlayerEvent(dialogRequest: DialogRequest?) {
+    override fun onPlayerEvent(dialogRequest: NoticeForm?) {
         val inputViewModel = viewModel
         inputViewModel?.let {
-            ActionDispatcher.dispatchWithRequest(it.dialogTarget, dialogRequest)
+            ActionDispatcher.dispatchWithRequest(it.getSubscriptionsFlow(), dialogRequest)
         }
     }
 
@@ -373,7 +373,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
          * Layout slot 2 includes tag_edit_view, whose binding is stored in slot 10 and passed to
          * the superclass as includedBinding.
          */
-        val sIncludes = ViewDataBinding.IncludedLayouts(21).apply {
+        private val sIncludes = ViewDataBinding.IncludedLayouts(21).apply {
             setIncludes(
                 2, arrayOf("tag_edit_view"), intArrayOf(10), intArrayOf(
                     R.layout.tag_edit_view
@@ -384,7 +384,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
          * These indices, 11 to 20, must match the slots cast in the constructor. The count of 21
          * given to mapBindings must cover the highest index.
          */
-        val sViewsWithIds = SparseIntArray().apply {
+        private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.root, 11)
             put(R.id.topDivider, 12)
             put(R.id.avatarImageView, 13)

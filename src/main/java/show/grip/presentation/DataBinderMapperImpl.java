@@ -155,7 +155,7 @@ import app.ui.binding.SearchFormBinding;
 import app.ui.binding.VideoCardBinding4;
 import binding.EditLiveCastViewBindingImpl;
 import app.ui.binding.CoveredVideoBinding;
-import binding.EditNonLiveViewBindingImpl;
+import app.ui.binding.EditInputBinding;
 import app.ui.binding.ChoiceBinding;
 import app.ui.binding.EditBinding;
 import app.ui.binding.ProfileDetailBinding;
@@ -1881,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for edit_live_cast_view is invalid. Received: " + tag);
             case 128:
                 if ("layout/edit_non_live_view_0".equals(tag)) {
-                    return new EditNonLiveViewBindingImpl(b, v);
+                    return new EditInputBinding(b, v);
                 }
                 throw new IllegalArgumentException("The tag for edit_non_live_view is invalid. Received: " + tag);
             case 129:

@@ -2,13 +2,15 @@ package show.grip.presentation.editnonlive
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.presentation.input.TextInputHost
 import com.jakewharton.rxrelay3.Relay
 import notice.NoticeForm
 
 /**
- * What the non-live edit layout reads from and calls on its view model.
+ * What the non-live edit layout reads from and calls on its view model (its tag_edit_view include
+ * reads the tags as [TextInputHost]).
  */
-interface EditRenteNixContract {
+interface EditRenteNixContract : TextInputHost {
     val titleValidLiveData: LiveData<CharSequence>
     val noticeInfoLiveData: LiveData<String>
     val textStateLiveData: LiveData<Boolean>
@@ -21,7 +23,7 @@ interface EditRenteNixContract {
 
     fun setLiveEnabled(liveEnabled: Boolean)
 
-    fun setText(text: CharSequence)
+    override fun setText(text: CharSequence)
 
     fun onActionClick()
 

@@ -231,6 +231,9 @@ class EditRenteNixViewModel(
         get() = textState
     override val flagValidLiveData: LiveData<CharSequence>
         get() = flagValid
+
+    /** The tags, as the included tag_edit_view reads them. */
+    override fun getTextState(): LiveData<CharSequence> = flagValid
     override val toastMessage: LiveData<String>
         get() = saveEnabled
 

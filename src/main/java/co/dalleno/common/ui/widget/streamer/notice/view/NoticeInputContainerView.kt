@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import co.dalleno.common.R
 import databinding.NoticeBinding
-import model.DialogRequest
-import app.common2.DensityUtils
+import notice.NoticeForm
+import app.common2.dpToPx
 
 /**
  * Notice editor with four text inputs and a benefit picker; tapping the root toggles between a
@@ -39,26 +39,26 @@ class NoticeInputContainerView(context: Context, attrs: AttributeSet?) : Constra
             }
         }
 
-    private val streamingNoticeInput: DialogRequest
+    private val streamingNoticeInput: NoticeForm
         get() {
-            return DialogRequest(
+            return NoticeForm(
                 binding.input1.inputText,
                 binding.input2.inputText,
                 binding.input3.inputText,
                 binding.input4.inputText,
-                binding.recommendBenefit.benefitModel
+                binding.recommendBenefit.getBenefitModel()
             )
         }
 
-    fun setStreamingNoticeInput(streamingNoticeInput: DialogRequest) {
+    fun setStreamingNoticeInput(streamingNoticeInput: NoticeForm) {
         // Skips rewriting equal values so the views are not updated and change listeners do not
         // fire for nothing.
         if (this.streamingNoticeInput != streamingNoticeInput) {
-            binding.input1.inputText = streamingNoticeInput.input1
-            binding.input2.inputText = streamingNoticeInput.input2
-            binding.input3.inputText = streamingNoticeInput.input3
-            binding.input4.inputText = streamingNoticeInput.input4
-            binding.recommendBenefit.benefitModel = streamingNoticeInput.benefitModel
+            binding.input1.inputText = streamingNoticeInput.liveIntroduction
+            binding.input2.inputText = streamingNoticeInput.benefit
+            binding.input3.inputText = streamingNoticeInput.delivery
+            binding.input4.inputText = streamingNoticeInput.size
+            binding.recommendBenefit.setBenefitModel(streamingNoticeInput.benefitModel)
 
             updatePresetText()
             updateNoticeGuide()
@@ -136,34 +136,31 @@ class NoticeInputContainerView(context: Context, attrs: AttributeSet?) : Constra
      */
     fun setDividerConstraint(view1: View, view2: View, marginDp: Float) {
         val set = ConstraintSet()
-        set.e(binding.rootLayout)
+        set.clone(binding.rootLayout)
 
         // 알림 구분선과 기준 뷰 사이 마진 설정
         val id1 = view1.id
         val id2 = view2.id
-        // Creates an entry for view1 when the set has none, so the anchor and margin can be
-        // written.
-        if (!set.e.containsKey(id1)) set.e.put(id1, ConstraintSet.Constraint())
-        val constraint = set.e.get(id1)
+        val constraint = set.getConstraint(id1)
         if (constraint != null) {
-            val params = constraint.e
-            params.n = id2
+            val params = constraint.layout
+            params.topToBottom = id2
             // Clears the other anchors so only the one to view2 stays.
-            params.m = -1
-            params.q = -1
-            params.r = -1
-            params.s = -1
+            params.topToTop = -1
+            params.bottomToTop = -1
+            params.bottomToBottom = -1
+            params.baselineToBaseline = -1
         }
 
-        set.h(id1).e.I = DensityUtils.dpToPx(marginDp)
+        set.setMargin(id1, ConstraintSet.TOP, dpToPx(marginDp))
         // Applies the edited set back to the root layout.
-        set.b(binding.rootLayout)
+        set.applyTo(binding.rootLayout)
     }
 
     /**
-     * Each input and the benefit picker report the full current DialogRequest on every change.
+     * Each input and the benefit picker report the full current NoticeForm on every change.
      */
-    fun setOnNoticeInputsChanged(onNoticeInputChanged: (DialogRequest) -> Unit) {
+    fun setOnNoticeInputsChanged(onNoticeInputChanged: (NoticeForm) -> Unit) {
         val streamingNoticeChangeListener: () -> Unit = {
             onNoticeInputChanged.invoke(this.streamingNoticeInput)
         }
@@ -171,6 +168,6 @@ class NoticeInputContainerView(context: Context, attrs: AttributeSet?) : Constra
         binding.input2.setOnChangedListener(streamingNoticeChangeListener)
         binding.input3.setOnChangedListener(streamingNoticeChangeListener)
         binding.input4.setOnChangedListener(streamingNoticeChangeListener)
-        binding.recommendBenefit.onItemChangedListener = streamingNoticeChangeListener
+        binding.recommendBenefit.setOnItemChangedListener(streamingNoticeChangeListener)
     }
 }

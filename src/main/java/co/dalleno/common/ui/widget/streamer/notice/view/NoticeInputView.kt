@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.dalleno.common.R
-import app.ui.binding.NoticeInputBinding
+import databinding.NoticeInputBinding
 
 /**
  * Single notice input with a title, a hint, a length limit, a "current / max" counter and a clear
