@@ -19,6 +19,7 @@ import app.banner.sync.BannerUpdater
 import app.boot.BootConfigExt
 import app.viewmodel2.BaseViewModel
 import app.common2.SpannableHelper
+import app.common2.colorAll
 import app.common2.setOrPostValue
 import app.form.FormValidationState
 import app.sdkid.ScreenState
@@ -147,7 +148,7 @@ class JoinViewModel(
     val termsOfServiceText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019375)
         val text = SpannableString(app.getString(2132019373, linkText))
-        setForegroundColor(text)
+        text.colorAll(ContextCompat.getColor(app, 2131100437))
         setClickableSpan(text, linkText, navigator::showTermsOfService)
         value = text
     }
@@ -155,7 +156,7 @@ class JoinViewModel(
     val collectPrivacyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019372)
         val text = SpannableString(app.getString(2132019373, linkText))
-        setForegroundColor(text)
+        text.colorAll(ContextCompat.getColor(app, 2131100437))
         setClickableSpan(text, linkText, navigator::showAgreeToCollectPrivacy)
         value = text
     }
@@ -163,7 +164,7 @@ class JoinViewModel(
     val paidServicesTermsText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019146)
         val text = SpannableString(app.getString(2132019366, linkText))
-        setForegroundColor(text)
+        text.colorAll(ContextCompat.getColor(app, 2131100437))
         setClickableSpan(text, linkText, navigator::showTermsOfPaidService)
         value = text
     }
@@ -171,7 +172,7 @@ class JoinViewModel(
     val locationPolicyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019369)
         val text = SpannableString(app.getString(2132019366, linkText))
-        setForegroundColor(text)
+        text.colorAll(ContextCompat.getColor(app, 2131100437))
         setClickableSpan(text, linkText) { _showLocationPolicy.tryEmit(Unit) }
         value = text
     }
@@ -179,7 +180,7 @@ class JoinViewModel(
     val marketingPrivacyText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019370)
         val text = SpannableString(app.getString(2132019366, linkText))
-        setForegroundColor(text)
+        text.colorAll(ContextCompat.getColor(app, 2131100437))
         setClickableSpan(text, linkText) { showPrivacyForMarketing.call() }
         value = text
     }
@@ -187,7 +188,7 @@ class JoinViewModel(
     val privacyCollectedText: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>().apply {
         val linkText = app.getString(2132019371)
         val text = SpannableString(app.getString(2132019366, linkText))
-        setForegroundColor(text)
+        text.colorAll(ContextCompat.getColor(app, 2131100437))
         setClickableSpan(text, linkText, navigator::showPrivacyCollectedPolicy)
         value = text
     }
@@ -630,13 +631,6 @@ class JoinViewModel(
             "promotionCoed=" + promotionCode.value
         Timber.tag("JoinViewModel")
         Timber.d(message)
-    }
-
-    private fun setForegroundColor(text: SpannableString) {
-        text.setSpan(
-            android.text.style.ForegroundColorSpan(ContextCompat.getColor(app, 2131100437)),
-            0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-        )
     }
 
     private fun setClickableSpan(spannableString: SpannableString, targetText: String, onClick: () -> Unit) {

@@ -3,6 +3,7 @@ package show.grip.presentation.join
 import android.app.Application
 import app.boot.BootConfigExt
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
@@ -14,9 +15,10 @@ import app.viewmodel2.BaseViewModel
  */
 class JoinViewModel2(application: Application) : BaseViewModel(application),
     JoinViewModel.JoinView {
-    val locationEvents = ObservableValue<Any>()
-    val privacyEvents = ObservableValue<Any>()
-    val navigationEvents = ObservableValue<WebFragmentNavArgs>()
+    // One-off: a handled back, close or web page must not replay when the form's view is recreated.
+    val locationEvents = SingleLiveEvent<Any>()
+    val privacyEvents = SingleLiveEvent<Any>()
+    val navigationEvents = SingleLiveEvent<WebFragmentNavArgs>()
     val bootConfigEvents = ObservableValue<BootConfigExt>()
     override fun onBootConfigLoaded(
         bootConfigExt: BootConfigExt
