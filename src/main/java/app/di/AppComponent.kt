@@ -1130,7 +1130,7 @@ class AppComponent(
     ) = show.grip.presentation.join.JoinViewModel(
         application, featureRegistry, tokenManager, liveSignIn, myUserManager, bannerUpdater, likeIconUpdater, lantaVikUpdater,
         termsAgreementController, noticeTimestampUpdater, welcomeHandler, shoppingTabController, splashUpdater, sdkUserIdStore,
-        launchNotificationSettings, app.usecase.LoginUseCase2(memberRepository), memberRepository, app.usecase.ProfileByNameUseCase(profileEditApi),
+        launchNotificationSettings, app.usecase.LoginUseCase2(memberRepository), app.usecase.WebUrlUseCase(webUrlRepository), memberRepository, app.usecase.ProfileByNameUseCase(profileEditApi),
         app.usecase.InvitationCodeUseCase(memberRepository), sharedRepository, marketingEventLogger, gripLogger,
         commonBrabeLia, navigator, selneNo, joinInfo, scheme,
     )

@@ -1,9 +1,9 @@
 package app.join.callbacks;
 
-import coroutinecore.AbstractContextElement;
-import coroutinecore.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ExceptionHandlerElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,17 +12,17 @@ import show.grip.presentation.join.JoinViewModel;
 /**
  * Fallback coroutine exception handler that logs and shows every error the same way.
  */
-public final class JoinErrorHandler extends AbstractContextElement implements ExceptionHandlerElement {
+public final class JoinErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final JoinViewModel viewModel;
 
    public JoinErrorHandler(JoinViewModel viewModel) {
-      super(ExceptionHandlerElement.Key.INSTANCE);
+      super(CoroutineExceptionHandler.Key);
       this.viewModel = viewModel;
    }
 
    @Override
    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable error) {
       // No code-specific handling here, unlike JoinLoginErrorHandler.
-      JoinViewModel.logAndShowError(this.viewModel, error);
+      this.viewModel.handleError(error);
    }
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import apierror.ApiException;
 
-import coroutinecore.AbstractContextElement;
-import coroutinecore.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineLauncher;
-import coroutines.ExceptionHandlerElement;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,11 +18,11 @@ import show.grip.presentation.join.JoinViewModel;
 /**
  * Coroutine exception handler for the join flow that maps API error codes to different screens.
  */
-public final class JoinLoginErrorHandler extends AbstractContextElement implements ExceptionHandlerElement {
+public final class JoinLoginErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final JoinViewModel viewModel;
 
    public JoinLoginErrorHandler(JoinViewModel viewModel) {
-      super(ExceptionHandlerElement.Key.INSTANCE);
+      super(CoroutineExceptionHandler.Key);
       this.viewModel = viewModel;
    }
 
@@ -29,29 +30,30 @@ public final class JoinLoginErrorHandler extends AbstractContextElement implemen
    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable error) {
       JoinViewModel viewModel = this.viewModel;
       // The flag is reset before branching so every error path leaves it false.
-      viewModel.compositeDisposable.set(false);
+      viewModel.getLoading().postValue(false);
       if (error instanceof ApiException) {
          ApiException apiException = (ApiException)error;
-         int code = apiException.code;
+         int code = apiException.getCode();
          // 410 shows the error and closes the screen.
          if (code == 410) {
-            JoinViewModel.logAndShowError(viewModel, error);
-            viewModel.navigator.finish();
+            viewModel.handleError(error);
+            viewModel.getNavigator().clearPrivacyEvent();
          } else if (code == 408) {
             // 408 shows the converted message through the nickname subject instead of a generic
             // error.
-            String message = viewModel.errorMessageConverter.getErrorMessage(error);
-            viewModel.nicknameSubject.postValue(message);
+            String message = viewModel.getErrorMessageConverter().getErrorMessage(error);
+            viewModel.getNicknameErrorText().postValue(message);
          } else if (code == 412) {
             // 412 opens a dialog in a new coroutine in the view model scope, with JoinErrorHandler
             // catching its failures.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new JoinErrorHandler(viewModel), null, new ShowMaxAccountsPerPhoneDialogCoroutine(viewModel, viewModel.errorMessageConverter.getErrorMessage(error), null), 2);
+            String message = viewModel.getErrorMessageConverter().getErrorMessage(error);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new JoinErrorHandler(viewModel), CoroutineStart.DEFAULT, (scope, continuation) -> ShowMaxAccountsPerPhoneDialogCoroutineKt.showMaxAccountsPerPhoneDialogCoroutine(viewModel, message, continuation));
          } else {
-            JoinViewModel.logAndShowError(viewModel, error);
+            viewModel.handleError(error);
          }
       } else {
          // Errors that are not API errors always fall back to the generic log-and-show path.
-         JoinViewModel.logAndShowError(viewModel, error);
+         viewModel.handleError(error);
       }
 
    }

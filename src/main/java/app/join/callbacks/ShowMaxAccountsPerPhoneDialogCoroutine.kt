@@ -2,8 +2,8 @@ package app.join.callbacks
 
 import android.app.Application
 import app.boot.ChannelBoot
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.rx3.await
 import show.grip.presentation.join.JoinViewModel
 
 /**
@@ -11,18 +11,18 @@ import show.grip.presentation.join.JoinViewModel
  */
 suspend fun showMaxAccountsPerPhoneDialogCoroutine(
     vm: JoinViewModel,
-    phoneNumber: String
+    phoneNumber: String?
 ) {
     // With no current user, the function returns without fetching or emitting anything.
-    val userStory = vm.userStore.userFlow().first() ?: return
+    val userStory = vm.user.getMyUser().firstOrNull() ?: return
 
     // This suspends until the Rx single completes; an error from it propagates and skips the emit.
-    val adminUrl = vm.userRepository.getAdminUrl(userStory.id).await()
+    val adminUrl = vm.adminUrlForUser.execute(userStory.userId).await()
     val bootParams = userStory.let { user ->
-        val userTypeLabel = ChannelBoot.getUserTypeLabel(user.userType, vm.getApplication<Application>())
-        ChannelBoot.createBootParams(
+        val userTypeLabel = ChannelBoot.getUserTypeLabel(user.type, vm.getApplication<Application>())
+        ChannelBoot.createBootConfigExt(
             user.name,
-            user.id,
+            user.userId,
             adminUrl,
             userTypeLabel
         )

@@ -35,6 +35,10 @@ import app.scheme.viewmodel.SchemeViewModel
 import sms.SmsAuthCodeReceiver
 import app.common2.addSystemUiFlags
 import app.common2.findBackPressedOwner
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.boot.BootConfigExt
+import app.boot.ChannelBoot
+import dialog.commonConfirmDialog
 import app.join.callbacks.JoinNavDestFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -129,6 +133,10 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .onEach(this@JoinNavDestFragment::showInvitationCouponMessageDialog)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
+            maxAccountsPerPhoneDialogEvent
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .onEach { (message, bootConfigExt) -> showMaxAccountsPerPhoneDialog(message, bootConfigExt) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
             noticeInvitationCoupon.observe(viewLifecycleOwner, W_2<String> { message ->
                 toastViewModel.show(message)
             })
@@ -191,6 +199,16 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    /** Closing the dialog, by either button, opens Channel Talk with the user's boot config. */
+    private fun showMaxAccountsPerPhoneDialog(message: String?, bootConfigExt: BootConfigExt) {
+        commonConfirmDialog(hideOnUserStayPauseFragmentManager(), null) {
+            it.message { message }
+            it.positiveButton({ 2132018750 }, false)
+            it.negativeButton({ 2132018437 })
+            it.onDismiss { ChannelBoot.bootAndShow(requireActivity(), bootConfigExt) }
+        }
     }
 
     private fun onAuthCodeChanged(code: String) {

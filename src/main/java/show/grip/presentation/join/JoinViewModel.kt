@@ -17,6 +17,7 @@ import androidx.navigation.NavDirections
 import app.auth2.TokenManager
 import app.banner.sync.BannerUpdater
 import app.boot.BootConfigExt
+import app.join.callbacks.JoinLoginErrorHandler
 import app.viewmodel2.BaseViewModel
 import app.common2.SpannableHelper
 import app.common2.colorAll
@@ -33,7 +34,6 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import app.neterror.ErrorMessageConverter
-import apierror.ApiException
 import livedata.SingleLiveEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -66,6 +66,7 @@ import signup.domain.EmailSignUpDomain
 import timber.log.Timber
 import app.data.MemberRepository
 import app.usecase.LoginUseCase2
+import app.usecase.WebUrlUseCase
 import app.usecase.ProfileByNameUseCase
 import app.usecase.InvitationCodeUseCase
 import util.toLiveData
@@ -81,7 +82,7 @@ class JoinViewModel(
     val sign: FeatureRegistry,
     private val token: TokenManager,
     private val live: SignInUseCase,
-    private val user: MyUserManager,
+    val user: MyUserManager,
     private val banner: BannerUpdater,
     private val likeIcon: LikeIconUpdater,
     private val lantaVik: LantaVikUpdater,
@@ -93,10 +94,11 @@ class JoinViewModel(
     val sdkUserId: ScreenState,
     private val notificationDialog: NotificationSettings,
     private val requestSmsAuthCode: LoginUseCase2,
+    val adminUrlForUser: WebUrlUseCase,
     val loginRepository: MemberRepository,
     private val checkNickNameUnique: ProfileByNameUseCase,
     private val checkInvitationCode: InvitationCodeUseCase,
-    private val errorMessageConverter: ErrorMessageConverter,
+    val errorMessageConverter: ErrorMessageConverter,
     val marketingEventLogger: MarketingLogger,
     val gripLogger: GripLogger,
     private val commonBrabeLia: CommonBrabeLiaViewModel,
@@ -265,6 +267,8 @@ class JoinViewModel(
     val inputTriggerEvents = _inputTriggerEvents.asSharedFlow()
     val noticeInvitationCoupon = SingleLiveEvent<String>()
     val toastEvents = SingleLiveEvent<String>()
+    /** A 412 on sign-up: the error text and the signed-in user's Channel Talk boot config. */
+    val maxAccountsPerPhoneDialogEvent = MutableSharedFlow<Pair<String?, BootConfigExt>>()
 
     private val nicknameInput: PublishRelay<Any> = PublishRelay.create()
     private val phoneInput: PublishRelay<Any> = PublishRelay.create()
@@ -338,6 +342,7 @@ class JoinViewModel(
         authCodeInput.subscribe { text -> authCode.setOrPostValue(text.toString()) }.addTo(disposables)
         birthInput.subscribe { text -> birth.setOrPostValue(text.toString()) }.addTo(disposables)
         genderInput.subscribe { id -> genderSelectedId.postValue(id as Int?) }.addTo(disposables)
+        genderInput.filter { id -> id != 0 }.subscribe { logSignUpRequiredFieldState("gender") }.addTo(disposables)
         firstExtraInput.subscribe { text -> firstExtraText.setOrPostValue(text as CharSequence) }.addTo(disposables)
         secondExtraInput.subscribe { text -> secondExtraText.setOrPostValue(text as CharSequence) }.addTo(disposables)
         thirdExtraInput.subscribe { text -> thirdExtraText.setOrPostValue(text as CharSequence) }.addTo(disposables)
@@ -472,8 +477,8 @@ class JoinViewModel(
             signUpResultEvents.setOrPostValue(nextState)
         } else {
             when (joinInfo.joinType) {
-                JoinInfo.JoinType.SNS -> viewModelScope.launch(signUpExceptionHandler) { signUpBySnsCoroutine() }
-                JoinInfo.JoinType.EMAIL -> viewModelScope.launch(signUpExceptionHandler) { signUpByEmail() }
+                JoinInfo.JoinType.SNS -> viewModelScope.launch(JoinLoginErrorHandler(this)) { signUpBySnsCoroutine() }
+                JoinInfo.JoinType.EMAIL -> viewModelScope.launch(JoinLoginErrorHandler(this)) { signUpByEmail() }
             }
         }
     }
@@ -514,22 +519,6 @@ class JoinViewModel(
         joinEvent.postValue(ActionOnlyNavDirections(R.id.actionMainTabFragmentSingleTop))
         response.issueInvitationCouponMessage?.let { _inputTriggerEvents.tryEmit(it) }
         scheme?.let { selneNo.handleUriString(it) }
-    }
-
-    /**
-     * 410 shows the error and closes the screen; 408 is a nickname error shown on the field; any
-     * other error is logged and shown.
-     */
-    private val signUpExceptionHandler = CoroutineExceptionHandler { _, error ->
-        loading.postValue(false)
-        if (error is ApiException && error.code == 410) {
-            handleError(error)
-            navigator.clearPrivacyEvent()
-        } else if (error is ApiException && error.code == 408) {
-            nicknameErrorText.postValue(errorMessageConverter.getErrorMessage(error))
-        } else {
-            handleError(error)
-        }
     }
 
     /**
