@@ -14,7 +14,6 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import java.lang.reflect.Proxy
 import java.util.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import show.grip.domain.model.Reservation
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
+import testing.fake
 import upload.repository.impl.UploadRepository
 import usecase.GetReservation
 
@@ -31,26 +31,22 @@ import usecase.GetReservation
 @Config(application = Application::class)
 class CreateReservationRemoveTest {
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
-
     @Test
     fun editingLoadsTheReservationAndConfirmedRemoveDeletesItThenCloses() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val reservation = Reservation("r1", "Spring sale live", "file:///cover.jpg", 1_900_000_000_000L, false, emptyList())
         val calls = mutableListOf<String>()
-        val repository = proxy<PlaylistApi> { name, args ->
-            if (name == "observePlaylists") Flowable.just(Optional.of(reservation))
-            else { calls += "$name ${args[0]}"; Completable.complete() }
-        }
-        val upload = proxy<UploadRepository> { _, _ -> null }
+        val repository = fake<PlaylistApi>(
+            "observePlaylists" to { _ -> Flowable.just(Optional.of(reservation)) },
+            "fetchPlaylistItems" to { args -> calls += "fetchPlaylistItems ${args[0]}"; Completable.complete() },
+            "fetchPlaylist" to { args -> calls += "fetchPlaylist ${args[0]}"; Completable.complete() },
+        )
+        val upload = fake<UploadRepository>()
         val navigator = CreateReservationNavigatorViewModel(app)
         val viewModel = CreateReservationViewModel(
             app, ReservationCancelUseCase(repository), GetReservation(repository), CreateReservation(repository, upload),
-            ModifyReservation(repository, upload), CancelReservationUseCase(repository), ProfileUseCase2(proxy<InquiryRepository> { _, _ -> null }),
-            ThrowableMessageMapper { "failed" }, "r1", proxy<CallbackSink> { _, _ -> null }, navigator, ProfileSharedViewModel(),
+            ModifyReservation(repository, upload), CancelReservationUseCase(repository), ProfileUseCase2(fake<InquiryRepository>()),
+            ThrowableMessageMapper { "failed" }, "r1", fake<CallbackSink>(), navigator, ProfileSharedViewModel(),
             ProductSelectionSharedViewModel(app), ProductImageSelectionSharedViewModel(app),
         )
         var closed = false
