@@ -129,12 +129,14 @@ class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragment<Title
         }.show(removeOnPauseFragmentManager(), null)
     }
 
-    /** Reports the review with the chosen type and text; a failure goes to the action view model's message. */
+    /** Reports the review with the chosen type and text once the login check passes (as `ReportSubmitter`); a failure goes to the action view model's message. */
     fun openReport(action: ReviewMoreAction) {
         TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW) { type, text ->
-            reviewActionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
-                .subscribeBy(onError = { reviewActionViewModel.messageEvent.value = reviewActionViewModel.errorMessageConverter.toMessage(it) })
-                .addTo(reviewActionViewModel.disposables)
+            reviewActionViewModel.checkLoginAndRun {
+                reviewActionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
+                    .subscribeBy(onError = { reviewActionViewModel.messageEvent.value = reviewActionViewModel.errorMessageConverter.toMessage(it) })
+                    .addTo(reviewActionViewModel.disposables)
+            }
         }
     }
 

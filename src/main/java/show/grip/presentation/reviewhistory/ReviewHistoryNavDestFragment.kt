@@ -115,12 +115,14 @@ class ReviewHistoryNavDestFragment : Hilt_ReviewHistoryNavDestFragment<Collapsin
         }.show(removeOnPauseFragmentManager(), null)
     }
 
-    /** Reports the review with the chosen type and text; a failure goes to the action view model's message. */
+    /** Reports the review with the chosen type and text once the login check passes (as `ReportSubmitter`); a failure goes to the action view model's message. */
     fun openReport(action: ReviewMoreAction) {
         TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW) { type, text ->
-            actionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
-                .subscribeBy(onError = { actionViewModel.messageEvent.value = actionViewModel.errorMessageConverter.toMessage(it) })
-                .addTo(actionViewModel.disposables)
+            actionViewModel.checkLoginAndRun {
+                actionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
+                    .subscribeBy(onError = { actionViewModel.messageEvent.value = actionViewModel.errorMessageConverter.toMessage(it) })
+                    .addTo(actionViewModel.disposables)
+            }
         }
     }
 
