@@ -336,13 +336,16 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
 
     /**
      * These ids are the ones given to the ClickAdapters in the constructor: 1 close, 2 cover image,
-     * 4 skip, 7 confirm. Any other id is ignored; the cover click names no view-model member.
+     * 4 skip, 7 confirm. Any other id is ignored.
      */
     override fun onItemClick(position: Int, view: View) {
         val inputViewModel = viewModel
         when (position) {
             1 -> {
                 inputViewModel?.onCloseButtonClick()
+            }
+            2 -> {
+                inputViewModel?.onRetryClick()
             }
             4 -> {
                 inputViewModel?.startEdit()

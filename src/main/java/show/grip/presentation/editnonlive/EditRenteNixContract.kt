@@ -29,6 +29,9 @@ interface EditRenteNixContract : TextInputHost {
 
     fun onCloseButtonClick()
 
+    /** The cover image's click. */
+    fun onRetryClick()
+
     fun startEdit()
 
     fun getSubscriptionsFlow(): Relay<String>

@@ -1,6 +1,7 @@
 package show.grip.presentation.editnonlive
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
@@ -106,6 +107,7 @@ class EditRenteNixViewModel(
         }
     ).toLiveData()
     val actionEvent = SingleLiveEvent<Any>()
+    val pickCoverImageEvent = SingleLiveEvent<Any>()
     val loadingState = LoadingState()
 
     private val errorHandler = CoroutineExceptionHandler { _, exception ->
@@ -272,6 +274,17 @@ class EditRenteNixViewModel(
 
     override fun onCloseButtonClick() {
         navigator.close()
+    }
+
+    override fun onRetryClick() {
+        pickCoverImageEvent.call()
+    }
+
+    /**
+     * The picked cover is kept as its uri string and sent as the cover file on save.
+     */
+    fun onNewCoverImageSelected(uri: Uri) {
+        description.onNext(Optional.ofNullable(uri.toString()))
     }
 
     /**

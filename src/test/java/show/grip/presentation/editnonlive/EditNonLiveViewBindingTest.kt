@@ -1,6 +1,7 @@
 package show.grip.presentation.editnonlive
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -61,6 +62,30 @@ class EditNonLiveViewBindingTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("Typed title"), saved.map { it.title })
+    }
+
+    @Test
+    fun coverClickAsksForACoverAndThePickedOneIsSavedAsTheCoverFile() {
+        val binding = DataBindingUtil.inflate<AbstractEditNonLiveBinding>(
+            LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Grip)), R.layout.edit_non_live_view, null, false
+        )
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val viewModel = viewModel()
+        var asked = 0
+        viewModel.pickCoverImageEvent.observe(owner) { asked++ }
+        binding.lifecycleOwner = owner
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+
+        binding.attachButton.performClick()
+        viewModel.onNewCoverImageSelected(Uri.parse("file:///tmp/cover.jpg"))
+        binding.sendButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, asked)
+        assertEquals(listOf("file:///tmp/cover.jpg"), saved.map { it.coverFileUri })
     }
 
     private fun viewModel() = EditRenteNixViewModel(
