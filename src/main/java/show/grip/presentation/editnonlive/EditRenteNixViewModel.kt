@@ -107,7 +107,7 @@ class EditRenteNixViewModel(
         }
     ).toLiveData()
     val actionEvent = SingleLiveEvent<Any>()
-    val pickCoverImageEvent = SingleLiveEvent<Any>()
+    val pickCoverImageEvent = SingleLiveEvent<Unit>()
     val loadingState = LoadingState()
 
     private val errorHandler = CoroutineExceptionHandler { _, exception ->
@@ -277,7 +277,7 @@ class EditRenteNixViewModel(
     }
 
     override fun onRetryClick() {
-        pickCoverImageEvent.call()
+        pickCoverImageEvent.value = Unit
     }
 
     /**
