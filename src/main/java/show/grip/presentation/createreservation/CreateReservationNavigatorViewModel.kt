@@ -17,8 +17,8 @@ class CreateReservationNavigatorViewModel(application: Application) :
     private val _reservationEvents = ObservableValue<Reservation>()
     val reservationEvents: ObservableValue<Reservation> = _reservationEvents
 
-    private val _closeEvents = ObservableValue<Any>()
-    val closeEvents: ObservableValue<Any> = _closeEvents
+    private val _closeEvents = ObservableValue<Any?>()
+    val closeEvents: ObservableValue<Any?> = _closeEvents
 
     private val _productPickEvents = ObservableValue<ProductSelectionNavDestFragmentArgs>()
     val productPickEvents: ObservableValue<ProductSelectionNavDestFragmentArgs> = _productPickEvents

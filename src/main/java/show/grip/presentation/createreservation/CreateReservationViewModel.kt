@@ -69,7 +69,7 @@ class CreateReservationViewModel(
     // Date and time pickers only change the start date-time after the user opened them.
     private var isDateTimeEditing = false
 
-    val showRemoveDialogEvent = SingleLiveEvent<Any>()
+    val showRemoveDialogEvent = SingleLiveEvent<Any?>()
 
     private val dateTimeFormat = SimpleDateFormat("yy.MM.dd (E) a hh:mm", Locale.getDefault())
     private val displayDateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
@@ -216,9 +216,9 @@ class CreateReservationViewModel(
 
     val noticeText = MutableLiveData(getApplication<Application>().getString(2132018878) + "\n" + getApplication<Application>().getString(2132018877))
 
-    val hideKeyboardEvent = SingleLiveEvent<Any>()
+    val hideKeyboardEvent = SingleLiveEvent<Any?>()
 
-    val pickCoverImageEvent = SingleLiveEvent<Any>()
+    val pickCoverImageEvent = SingleLiveEvent<Any?>()
 
     val messageEvent = SingleLiveEvent<String>()
 
@@ -226,7 +226,7 @@ class CreateReservationViewModel(
     // navigator's close request arrives) and a scroll position; the first-commit code posts only the close.
     val dialogEvent = SingleLiveEvent<String>()
 
-    val closeEvent = SingleLiveEvent<Any>()
+    val closeEvent = SingleLiveEvent<Any?>()
 
     val locationEvent = SingleLiveEvent<Pair<Int, Int>>()
 

@@ -106,7 +106,7 @@ class EditRenteNixViewModel(
             flagValid.orElse(liveEnabled)
         }
     ).toLiveData()
-    val actionEvent = SingleLiveEvent<Any>()
+    val actionEvent = SingleLiveEvent<Any?>()
     val pickCoverImageEvent = SingleLiveEvent<Unit>()
     val loadingState = LoadingState()
 

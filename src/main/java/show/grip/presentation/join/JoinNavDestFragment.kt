@@ -120,7 +120,7 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment<SignUpFormBinding>() {
             joinEvent.observe(viewLifecycleOwner, W_2<NavDirections> { directions ->
                 findNavController().navigate(directions)
             })
-            showPrivacyForMarketing.observe(viewLifecycleOwner, W_2<Any> {
+            showPrivacyForMarketing.observe(viewLifecycleOwner, W_2<Any?> {
                 authViewModel.showPrivacyForMarketing()
             })
             // Collection runs only while the view is at least STARTED and is cancelled with the

@@ -260,7 +260,7 @@ class JoinViewModel(
     val signUpResultEvents = MediatorLiveData<FormValidationState>()
 
     val joinEvent = SingleLiveEvent<NavDirections>()
-    val showPrivacyForMarketing = SingleLiveEvent<Any>()
+    val showPrivacyForMarketing = SingleLiveEvent<Any?>()
     private val _showLocationPolicy = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val showLocationPolicy = _showLocationPolicy.asSharedFlow()
     private val _inputTriggerEvents = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)

@@ -8,7 +8,7 @@ import app.userpage.UserPageNavDestFragmentArgs
 
 class SearchNavigatorViewModel : ViewModel(), SearchViewModel.SearchNavigator {
     val userPageRequests = ObservableValue<UserPageNavDestFragmentArgs>()
-    val backRequests = ObservableValue<Any>()
+    val backRequests = ObservableValue<Any?>()
 
 
     /**
