@@ -124,8 +124,8 @@ class SearchViewModel(
     val querySubject: BehaviorRelay<String> = BehaviorRelay.createDefault("")
     val searchStateSubject: BehaviorRelay<SearchQuery> = BehaviorRelay.createDefault(SearchQuery())
 
-    val clearEvents: ObservableValue<Any?> = ObservableValue()
-    val refreshEvents: ObservableValue<Any?> = ObservableValue()
+    val clearEvents: ObservableValue<Any> = ObservableValue()
+    val refreshEvents: ObservableValue<Any> = ObservableValue()
 
     /**
      * The outer distinctUntilChanged passes on only changes between 0 and 1, not every keystroke.
@@ -163,7 +163,7 @@ class SearchViewModel(
         .cast(CharSequence::class.java)
         .asLiveDataStream()
 
-    val submitEvents = ObservableValue<Any?>()
+    val submitEvents = ObservableValue<Any>()
 
     /**
      * Fires once when the view model is created.
