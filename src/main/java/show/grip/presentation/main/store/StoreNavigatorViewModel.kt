@@ -27,7 +27,7 @@ class StoreNavigatorViewModel(application: Application) : BaseViewModel(applicat
      */
     val webFragmentNav = SingleLiveEvent<WebNavigation>()
 
-    val refreshEvents = SingleLiveEvent<Any>()
+    val refreshEvents = SingleLiveEvent<Any?>()
     val searchEvents = SingleLiveEvent<SearchType>()
     val reviewDetailEvents = SingleLiveEvent<ReviewDetailNavDestFragment.Param>()
     val productTagEvents = SingleLiveEvent<ProductTagArgs>()

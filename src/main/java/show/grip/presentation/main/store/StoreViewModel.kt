@@ -135,7 +135,7 @@ class StoreViewModel(
         override fun getOnTitleClicked(): Relay<*> = searchClicks
     }
 
-    val scrollToTopEvents = SingleLiveEvent<Any>()
+    val scrollToTopEvents = SingleLiveEvent<Any?>()
 
     val shoppingUrl = SingleLiveEvent<String>()
 
