@@ -557,9 +557,9 @@ class FragmentInjector(
         Provider { app.usecase.LiveProductCombiner(appComponent.userRepositoryProvider.get(), appComponent.productRepositoryProvider.get()) },
         Provider { app.usecase.LiveTagsUseCase(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.RouletteUseCase(appComponent.userRepositoryProvider.get()) },
-        Provider { app.usecase.GetIconsUseCase(appComponent.iconRepositoryProvider.get()) },
-        Provider { app.usecase.FetchIconUseCase(appComponent.iconRepositoryProvider.get()) },
-        Provider { app.usecase.GetIconsUseCase2(appComponent.iconRepositoryProvider.get()) },
+        getIconsProvider,
+        fetchIconProvider,
+        getIcons2Provider,
         Provider { app.usecase.GetLiveDetailUseCase(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.LiveCouponUseCase(appComponent.userRepositoryProvider.get()) },
         gameCommandUseCaseProvider,
@@ -574,8 +574,8 @@ class FragmentInjector(
         Provider { app.usecase.LiveCouponListUseCase(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.SendLiveMessageUseCase(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.LiveStreamUseCase(appComponent.userRepositoryProvider.get()) },
-        Provider { app.usecase.GetCouponUseCase(appComponent.couponRepositoryProvider.get()) },
-        Provider { app.usecase.CouponUseCase(appComponent.couponRepositoryProvider.get()) },
+        getCouponProvider,
+        couponProvider,
         Provider { app.usecase.LiveReportUseCase(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.LiveListUseCase2(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.LiveLoader(appComponent.userRepositoryProvider.get()) },
@@ -591,13 +591,9 @@ class FragmentInjector(
         activityComponent.userNameUseCaseProvider,
         cacheProvider2,
         activityComponent.loginStatusUseCaseProvider,
-        Provider {
-            app.usecase.ContentViewUseCase(
-                appComponent.userRepositoryProvider.get(), appComponent.gaugeCallFactoryProvider.get(), appComponent.playerRepositoryProvider.get(),
-            )
-        },
-        Provider { app.usecase.VideoSettings(appComponent.videoSettingsRepositoryProvider.get()) },
-        Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) },
+        contentViewProvider,
+        videoSettingsProvider,
+        videoSettingsUseCaseProvider,
         Provider { app.usecase.LiveStatusUseCase2(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.GetGuideSummary(appComponent.mainRepositoryProvider.get()) },
         Provider { app.usecase.GetLiveUseCase3(appComponent.userRepositoryProvider.get()) },
@@ -607,7 +603,7 @@ class FragmentInjector(
         Provider { app.usecase.GroupPurchaseLiveUseCase(appComponent.userRepositoryProvider.get()) },
         appComponent.throwableMessageMapperProvider,
         appComponent.loggerProvider,
-        Provider { app.usecase.GuideRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
+        guideRepositoryHolderProvider,
         Provider { app.usecase.GuideUseCase(appComponent.mainRepositoryProvider.get()) },
         Provider { app.usecase.GuideRepositoryHolder3(appComponent.mainRepositoryProvider.get()) },
         Provider { app.usecase.GuideAvailabilityLoader(appComponent.mainRepositoryProvider.get()) },
@@ -616,21 +612,16 @@ class FragmentInjector(
         Provider { app.usecase.GalnoToSwitcher(appComponent.userRepositoryProvider.get(), appComponent.memberRepositoryProvider.get()) },
         Provider { app.usecase.GuideUseCase5(appComponent.mainRepositoryProvider.get()) },
         Provider { app.usecase.GuideUseCase3(appComponent.mainRepositoryProvider.get()) },
-        Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
+        keywordProvider,
         Provider { app.usecase.LiveTicketUseCase(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.LiveEventUseCase2(appComponent.userRepositoryProvider.get()) },
         Provider { context.holder.ContextHolder(appComponent.applicationProvider.get()) },
-        Provider { app.usecase.ContentRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
-        Provider { app.usecase.GuideRepositoryHolder2(appComponent.mainRepositoryProvider.get()) },
+        contentRepositoryHolderProvider,
+        guideRepositoryHolder2Provider,
         Provider { app.usecase.LiveStateUseCase(appComponent.userRepositoryProvider.get()) },
         Provider { app.usecase.LiveListUseCase(appComponent.userRepositoryProvider.get()) },
         pagingLoadersProvider,
-        Provider {
-            app.usecase.ContentStreamMapper(
-                appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
-                appComponent.vodRepositoryProvider.get(), appComponent.clipRepositoryProvider.get(),
-            )
-        },
+        contentStreamMapperProvider,
         Provider { app.usecase.MemberRepositoryHolder(appComponent.statisticsRepositoryProvider.get()) },
     )
 
@@ -657,6 +648,30 @@ class FragmentInjector(
         }
     }
 
+    // Providers both content-page factories (live, and clip/VOD) take: each get() builds a new use case, as before.
+    private val getIconsProvider: Provider<app.usecase.GetIconsUseCase> = Provider { app.usecase.GetIconsUseCase(appComponent.iconRepositoryProvider.get()) }
+    private val fetchIconProvider: Provider<app.usecase.FetchIconUseCase> = Provider { app.usecase.FetchIconUseCase(appComponent.iconRepositoryProvider.get()) }
+    private val getIcons2Provider: Provider<app.usecase.GetIconsUseCase2> = Provider { app.usecase.GetIconsUseCase2(appComponent.iconRepositoryProvider.get()) }
+    private val getCouponProvider: Provider<app.usecase.GetCouponUseCase> = Provider { app.usecase.GetCouponUseCase(appComponent.couponRepositoryProvider.get()) }
+    private val couponProvider: Provider<app.usecase.CouponUseCase> = Provider { app.usecase.CouponUseCase(appComponent.couponRepositoryProvider.get()) }
+    private val videoSettingsProvider: Provider<app.usecase.VideoSettings> = Provider { app.usecase.VideoSettings(appComponent.videoSettingsRepositoryProvider.get()) }
+    private val videoSettingsUseCaseProvider: Provider<app.usecase.VideoSettingsUseCase> = Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) }
+    private val keywordProvider: Provider<app.usecase.KeywordUseCase> = Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) }
+    private val guideRepositoryHolderProvider: Provider<app.usecase.GuideRepositoryHolder> = Provider { app.usecase.GuideRepositoryHolder(appComponent.mainRepositoryProvider.get()) }
+    private val contentRepositoryHolderProvider: Provider<app.usecase.ContentRepositoryHolder> = Provider { app.usecase.ContentRepositoryHolder(appComponent.mainRepositoryProvider.get()) }
+    private val guideRepositoryHolder2Provider: Provider<app.usecase.GuideRepositoryHolder2> = Provider { app.usecase.GuideRepositoryHolder2(appComponent.mainRepositoryProvider.get()) }
+    private val contentViewProvider: Provider<app.usecase.ContentViewUseCase> = Provider {
+        app.usecase.ContentViewUseCase(
+            appComponent.userRepositoryProvider.get(), appComponent.gaugeCallFactoryProvider.get(), appComponent.playerRepositoryProvider.get(),
+        )
+    }
+    private val contentStreamMapperProvider: Provider<app.usecase.ContentStreamMapper> = Provider {
+        app.usecase.ContentStreamMapper(
+            appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
+            appComponent.vodRepositoryProvider.get(), appComponent.clipRepositoryProvider.get(),
+        )
+    }
+
     /**
      * The clip and VOD pages' view-model factory: its guide/content holders on the guide repository (`MainRepository`), the
      * content stream on the live repository (`LiveRepository`), the icons on the like icons (`SettingRepository`).
@@ -665,40 +680,31 @@ class FragmentInjector(
         appComponent.applicationProvider,
         activityComponent.boosterBannerRepositoryProvider,
         Provider { app.replay.StagedReplayRepository() },
-        Provider { app.usecase.GetIconsUseCase(appComponent.iconRepositoryProvider.get()) },
-        Provider { app.usecase.FetchIconUseCase(appComponent.iconRepositoryProvider.get()) },
-        Provider { app.usecase.GetIconsUseCase2(appComponent.iconRepositoryProvider.get()) },
-        Provider { app.usecase.GetCouponUseCase(appComponent.couponRepositoryProvider.get()) },
-        Provider { app.usecase.CouponUseCase(appComponent.couponRepositoryProvider.get()) },
+        getIconsProvider,
+        fetchIconProvider,
+        getIcons2Provider,
+        getCouponProvider,
+        couponProvider,
         activityComponent.userNameUseCaseProvider,
         cacheProvider2,
         activityComponent.loginStatusUseCaseProvider,
-        Provider {
-            app.usecase.ContentViewUseCase(
-                appComponent.userRepositoryProvider.get(), appComponent.gaugeCallFactoryProvider.get(), appComponent.playerRepositoryProvider.get(),
-            )
-        },
+        contentViewProvider,
         Provider { app.usecase.VodJsonUseCase(appComponent.vodRepositoryProvider.get()) },
         Provider { app.usecase.VodByJsonUseCase(appComponent.vodRepositoryProvider.get()) },
         Provider { app.usecase.VodFetchUseCase(appComponent.vodRepositoryProvider.get()) },
         Provider { app.usecase.VodUseCase2(appComponent.vodRepositoryProvider.get()) },
-        Provider { app.usecase.VideoSettings(appComponent.videoSettingsRepositoryProvider.get()) },
-        Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) },
+        videoSettingsProvider,
+        videoSettingsUseCaseProvider,
         Provider { app.usecase.StatisticsSwitchUseCase(appComponent.statisticsRepositoryProvider.get()) },
         appComponent.throwableMessageMapperProvider,
         appComponent.loggerProvider,
-        Provider { app.usecase.KeywordUseCase(appComponent.keywordRepositoryProvider.get()) },
+        keywordProvider,
         Provider { app.usecase.GuideRepositoryHolder4(appComponent.mainRepositoryProvider.get()) },
-        Provider { app.usecase.GuideRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
-        Provider { app.usecase.ContentRepositoryHolder(appComponent.mainRepositoryProvider.get()) },
-        Provider { app.usecase.GuideRepositoryHolder2(appComponent.mainRepositoryProvider.get()) },
+        guideRepositoryHolderProvider,
+        contentRepositoryHolderProvider,
+        guideRepositoryHolder2Provider,
         pagingLoadersProvider,
-        Provider {
-            app.usecase.ContentStreamMapper(
-                appComponent.userRepositoryProvider.get(), appComponent.galnoToRepositoryProvider.get(),
-                appComponent.vodRepositoryProvider.get(), appComponent.clipRepositoryProvider.get(),
-            )
-        },
+        contentStreamMapperProvider,
     )
 
     override fun inject(fragment: ClipFragment) {
