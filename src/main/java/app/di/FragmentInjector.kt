@@ -317,7 +317,8 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
-    app.join.callbacks.JoinFragmentInjector {
+    app.join.callbacks.JoinFragmentInjector,
+    liveinjection.PopularContentListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1837,4 +1838,7 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.join.JoinNavDestFragment) {
         fragment.viewModelFactory = joinFactoryProvider.get()
     }
+
+    // The popular contents list (nav_graph popularContentListFragment): nothing injected; its view model comes from ViewModelComponentImpl.
+    override fun injectPopularContentListFragment(fragment: co.dalleno.feed.ui.live.fragment.PopularContentListFragment) {}
 }

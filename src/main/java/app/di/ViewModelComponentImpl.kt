@@ -148,6 +148,16 @@ class ViewModelComponentImpl(
             "show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel" to Provider { show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel(application) },
             "show.grip.presentation.openurl.OpenUrlSharedViewModel" to Provider { show.grip.presentation.openurl.OpenUrlSharedViewModel(app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
             "co.dalleno.feed.ui.live.viewmodel.PopularContentSharedViewModel" to Provider { co.dalleno.feed.ui.live.viewmodel.PopularContentSharedViewModel() },
+            // The popular contents list: its loaders need only the popular contents use case.
+            "co.dalleno.feed.ui.live.viewmodel.PopularContentListViewModel" to Provider {
+                co.dalleno.feed.ui.live.viewmodel.PopularContentListViewModel(
+                    app.recommended.paging.PagingLoaders().apply {
+                        loadPopularContents = recommended.content.usecase.RecommendedContentUseCase(applicationComponent.recommendedContentRepositoryProvider.get())
+                    },
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                )
+            },
             "show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel" to Provider { show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel(application) },
             "show.grip.presentation.createlivecast.ProductSelectionSharedViewModel" to Provider { show.grip.presentation.createlivecast.ProductSelectionSharedViewModel(application) },
             "co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel" to Provider { co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel(applicationComponent.profileDataProviderProvider.get(), savedStateHandle) },

@@ -1,5 +1,6 @@
 package recommended.content
 
+import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity
 import co.dalleno.recommended.content.data.source.local.database.view.ContentEntryView
 
 class RecommendedContentData(
@@ -28,31 +29,34 @@ class RecommendedContentData(
     override fun toString(): String = "RecommendedContentData(content=$content, user=$user, product=$product)"
 
     object Mapper {
-        fun fromEntryView(contentEntryView: ContentEntryView) =
+        fun fromEntryView(contentEntryView: ContentEntryView) = fromEntity(contentEntryView.contentEntity)
+
+        /** One content row as ContentRepository.observeEntryList gives it (the popular list). */
+        fun fromEntity(contentEntity: ContentEntity) =
             RecommendedContentData(
                 content = ContentData(
-                    contentId = contentEntryView.contentEntity.contentId,
-                    contentType = contentEntryView.contentEntity.contentType,
-                    coverUrl = contentEntryView.contentEntity.coverUrl,
-                    title = contentEntryView.contentEntity.title,
-                    overlayUrl = contentEntryView.contentEntity.overlayUrl,
-                    viewCount = contentEntryView.contentEntity.viewCount,
-                    label = contentEntryView.contentEntity.labelAttribute?.let {
+                    contentId = contentEntity.contentId,
+                    contentType = contentEntity.contentType,
+                    coverUrl = contentEntity.coverUrl,
+                    title = contentEntity.title,
+                    overlayUrl = contentEntity.overlayUrl,
+                    viewCount = contentEntity.viewCount,
+                    label = contentEntity.labelAttribute?.let {
                         LabelData(
                             text = it.labelTitle,
                             imageUrl = it.labelImageUrl
                         )
                     },
-                    dateString = contentEntryView.contentEntity.dateString,
-                    eventType = contentEntryView.contentEntity.eventType
+                    dateString = contentEntity.dateString,
+                    eventType = contentEntity.eventType
                 ),
                 user = UserData(
-                    userId = contentEntryView.contentEntity.userAttribute.userId,
-                    userName = contentEntryView.contentEntity.userAttribute.userName,
-                    profileUrl = contentEntryView.contentEntity.userAttribute.profileUrl,
-                    isMonthlySeller = contentEntryView.contentEntity.userAttribute.isMonthlySeller
+                    userId = contentEntity.userAttribute.userId,
+                    userName = contentEntity.userAttribute.userName,
+                    profileUrl = contentEntity.userAttribute.profileUrl,
+                    isMonthlySeller = contentEntity.userAttribute.isMonthlySeller
                 ),
-                product = contentEntryView.contentEntity.productAttribute?.let {
+                product = contentEntity.productAttribute?.let {
                     ProductData(
                         productId = it.productId,
                         name = it.productName,

@@ -10,6 +10,7 @@ import recommended.content.usecase.RecommendedRepositoryUseCase as LoadRelatedUs
 import recommended.content.usecase.ContentRepositoryUseCase as LoadTrendingUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import recommend.domain.RecommendedContentDomain
 import recommend.domain.RecommendedContentTabDomain
 
 /**
@@ -58,6 +59,8 @@ class PagingLoaders @Inject constructor() {
         // tab would observe different data.
         loadPopularContents.fetch("popular", isLoadFirst)
     }
+
+    fun popularContents(tab: String): Flow<List<RecommendedContentDomain>> = loadPopularContents.observe(tab)
 
     fun getTabs(contentId: String): Flow<List<RecommendedContentTabDomain>> = loadHome.getTabs(contentId)
 

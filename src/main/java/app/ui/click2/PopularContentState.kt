@@ -2,6 +2,7 @@ package app.ui.click2
 
 import recycler.ItemListAdapter
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,14 +20,12 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 import com.bumptech.glide.Glide
 import app.common2.DensityUtils
 import app.binding8.ProductDetailBinding
-import domain.ContentEventType
+import app.image.defaultRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import show.grip.domain.model.EventType
 import show.grip.domain.model.ContentType
 import recommend.domain.RecommendedContentDomain
-import imaging.ImageOptions
-import inflation.IntHashCombiner
 import app.math.LogAccumulators.LogTarget
-import transition.ImageTransitionOptions
-import utils.StringConcatHelper
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -69,76 +68,75 @@ class PopularContentState(
                 infoText.text = content.title
 
                 videoPlayer.apply {
-                    val coverImageView = viewBinding.coverImage
+                    val coverImageView = this.binding.coverImage
                     // A blank cover URL clears the image so a recycled holder does not keep the
                     // previous item's cover.
                     if (content.coverUrl.isNotBlank()) {
-                        StringConcatHelper.load(content.coverUrl, ImageType.F_W450_H675.postfix, Glide.with(context.applicationContext))
-                            .O(ImageOptions.defaultOptions())
+                        Glide.with(context.applicationContext).load(content.coverUrl + ImageType.F_W450_H675.postfix)
+                            .apply(defaultRequestOptions())
                             .into(coverImageView)
                     } else {
                         coverImageView.setImageDrawable(null)
                     }
                 }
 
-                liveBadge.visibility = if (content.contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
+                priceText.visibility = if (content.contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
 
                 val label = content.label
                 // When there is no label, the layout is hidden and the name text is set to null.
-                labelLayout.visibility = if (label != null) View.VISIBLE else View.GONE
+                priceLayout.visibility = if (label != null) View.VISIBLE else View.GONE
                 nameText.text = label?.text
                 Glide.with(infoLayout.context)
                     .load(label?.imageUrl)
-                    .O(ImageOptions.defaultOptions())
+                    .apply(defaultRequestOptions())
                     .into(badgeImage)
 
-                liveAnimationView.visibility = if (content.contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
+                animation.visibility = if (content.contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
 
                 counter.setNumberText(content.viewCount.toString())
 
                 // Playback never starts on bind. Live content uses AUTO resize mode and every
                 // other type uses ZOOM.
                 videoPlayer.apply {
-                    setAutoPlayLogType(LogTarget.Content.ContentTarget(content.contentId))
-                    setPlayWhenReady(false)
-                    setResizeMode(
+                    autoPlayLogType = LogTarget.ContentTarget(content.contentId)
+                    playWhenReady = false
+                    resizeMode =
                         when (content.contentType) {
-                            ContentType.VIDEO_LIVE -> VideoPlayerView.PlayerState.AUTO
-                            else -> VideoPlayerView.PlayerState.ZOOM
+                            ContentType.VIDEO_LIVE -> VideoPlayerView.ResizeMode.AUTO
+                            else -> VideoPlayerView.ResizeMode.ZOOM
                         }
-                    )
-                    setCacheable(false)
+                    cacheable = false
                 }
 
-                relativeDateTextView.text = content.dateString
+                ratingText.text = content.dateString
                 // The date is shown only when it is non-empty and there is no overlay URL.
-                relativeDateTextView.visibility =
+                ratingText.visibility =
                     if (!content.dateString.isNullOrEmpty() && content.overlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                 val eventType = content.eventType
-                eventView.visibility = if (eventType != ContentEventType.INVALID) View.VISIBLE else View.GONE
+                icon.visibility = if (eventType != EventType.INVALID) View.VISIBLE else View.GONE
                 // drawable resource per event type, none when invalid
-                eventView.setImageResource(
+                icon.setImageResource(
                     when (eventType) {
-                        ContentEventType.INVALID -> 0
-                        ContentEventType.END -> 2131231970
-                        ContentEventType.TODAY -> 2131231968
-                        ContentEventType.COMING_SOON -> 2131231969
+                        EventType.INVALID -> 0
+                        EventType.TIME_DEAL -> 2131231970
+                        EventType.GROUP_PURCHASE -> 2131231968
+                        EventType.LIMITED_SALE -> 2131231969
                     }
                 )
 
-                StringConcatHelper.load(content.overlayUrl, ImageType.F_W450_H675.postfix, Glide.with(infoLayout.context))
-                    .O(ImageOptions.defaultOptions())
-                    .e(ImageTransitionOptions.ImageTransitionOptions)
+                Glide.with(infoLayout.context).load(content.overlayUrl?.let { it + ImageType.F_W450_H675.postfix })
+                    .apply(defaultRequestOptions())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(shareIcon)
 
                 val user = data.user
                 bottomText.text = user.userName
-                monthlySellerBadge.visibility = if (user.isMonthlySeller) View.VISIBLE else View.GONE
+                closeIcon.visibility = if (user.isMonthlySeller) View.VISIBLE else View.GONE
                 Glide.with(infoLayout.context)
                     .load(user.profileUrl + ImageType.F_W50_H50.postfix)
-                    .b()
-                    .O(ImageOptions.defaultOptions())
+                    .apply(defaultRequestOptions())
+                    .circleCrop()
                     .into(arrowIcon)
 
                 // Footer text, sizes and thumbnail are set only when a product is present.
@@ -148,16 +146,16 @@ class PopularContentState(
                     val productNameTextSize = if (price.isBlank()) DensityUtils.dpToPx(12) else DensityUtils.dpToPx(11)
                     // A blank name or price is replaced by a string resource.
                     footerText.text = name.ifBlank { infoLayout.context.getString(2132019796) }
-                    footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, productNameTextSize)
+                    footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, productNameTextSize.toFloat())
 
                     val productPriceTextSize = if (price.isBlank()) DensityUtils.dpToPx(11) else DensityUtils.dpToPx(13)
                     descriptionText.text = price.ifBlank { infoLayout.context.getString(2132019795) }
-                    descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, productPriceTextSize)
+                    descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, productPriceTextSize.toFloat())
 
                     Glide.with(infoLayout.context)
                         .load(imageUrl + ImageType.F_W250_H250.postfix)
-                        .O(ImageOptions.defaultOptions())
-                        .e(ImageTransitionOptions.ImageTransitionOptions)
+                        .apply(defaultRequestOptions())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(thumbnail)
                 }
 
@@ -173,7 +171,7 @@ class PopularContentState(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val view = IntHashCombiner.inflate(parent, 2131559129, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131559129, parent, false)
 
         // id of the child view being looked up, reported when it is missing
         var missingId = 0

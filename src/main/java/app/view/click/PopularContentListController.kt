@@ -30,4 +30,17 @@ class PopularContentListController(
     val scrollStateListener = PopularScrollStateListener(this)
 
     val scrollListener = PopularScrollListener(this)
+
+    /**
+     * Sets up the list: the adapter, the load-more and impression scroll listeners, pull to refresh
+     * and the back button.
+     */
+    fun bind() {
+        val binding = bindingProvider()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(scrollStateListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.refreshLayout.setOnRefreshListener { viewModel.onDismiss() }
+        binding.backButton.setOnClickListener { viewModel.onRetry() }
+    }
 }

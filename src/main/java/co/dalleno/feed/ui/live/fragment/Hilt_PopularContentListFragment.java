@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base of PopularContentListFragment providing its Hilt component and a wrapped context. All hooks
  * are final, so subclasses cannot skip them.
  */
-abstract class Hilt_PopularContentListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PopularContentListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile, so a reader that sees a non-null manager sees it fully constructed.

@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.live.fragment
 
-import Da.PopularContentListController
+import app.view.click.PopularContentListController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,12 +16,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.binding8.ProductListRefreshBinding
-import V3.NavControllerFinder
+import navigation.NavControllerFinder
 import recommend.domain.RecommendedContentDomain
 import app.ui.popular.ContentEvent
 import app.ui.popular.PopularContentPlayModel
 import analytics.AnalyticsEvent
-import k8.AnalyticsParams
+import analytics.LogEvent
+import app.ui.click2.PopularContentState
+import androidx.navigation.NavController
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import androidx.fragment.app.Fragment
@@ -47,10 +49,10 @@ class PopularContentListFragment : Hilt_PopularContentListFragment() {
      * onViewCreated and not at construction, before the view models are available.
      */
     private val contentAdapterProvider = lazy {
-        ContentAdapter(
-            userClickListener = ContentUserClickAction(viewModel),
-            productClickListener = ContentProductClickAction(viewModel),
-            contentClickListener = ContentItemClickAction(viewModel)
+        PopularContentState(
+            onContentUserClicked = ContentUserClickAction(viewModel),
+            onContentProductClicked = ContentProductClickAction(viewModel),
+            onContentClicked = ContentItemClickAction(viewModel)
         )
     }
     /**
@@ -59,19 +61,24 @@ class PopularContentListFragment : Hilt_PopularContentListFragment() {
      */
     private val listPresenterProvider = lazy {
         PopularContentListController(
-            bindingProvider = BindingAccessorAlt(this),
-            fragmentProvider = FragmentBindingProvider(this),
-            adapter = contentAdapterProvider.value
+            getBinding = BindingAccessorAlt(this),
+            popularContentListAdapter = contentAdapterProvider.value,
+            viewEventReceiver = viewModel
         )
     }
     /**
      * Also reads the binding through an accessor, so it stays usable after the view is recreated.
      */
     private val uiStateObserver = lazy {
-        LoadingIndicatorController(binding = BindingAccessor(this))
+        LoadingIndicatorController(getBinding = BindingAccessor(this))
     }
     private val uiEventObserver = lazy {
-        PopularContentDependencies(sharedViewModel = sharedViewModel)
+        PopularContentDependencies(
+            context = requireContext(),
+            commonBrabeLia = toastViewModel,
+            findNavController = FragmentBindingProvider(this),
+            sharedViewModel = sharedViewModel
+        )
     }
 
     override fun onCreateView(
@@ -102,13 +109,13 @@ class PopularContentListFragment : Hilt_PopularContentListFragment() {
 
         // Collection stops below STARTED and restarts on return, so a stopped view never receives
         // state and the latest state is reapplied when it becomes visible again.
-        viewModel.uiState
+        viewModel.state
             .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
             .onEach(uiStateObserver.value::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Events emitted while the view is below STARTED are not collected here, so delivery
         // depends on how uiEventFlow buffers or replays.
-        viewModel.uiEventFlow
+        viewModel.eventFlow
             .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
             .onEach(uiEventObserver.value::onReceived)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -129,8 +136,8 @@ class PopularContentListFragment : Hilt_PopularContentListFragment() {
         }
     }
 
-    private class FragmentBindingProvider(private val receiver: Any) : Function0<Any> {
-        override fun invoke(): Any {
+    private class FragmentBindingProvider(private val receiver: Any) : Function0<NavController> {
+        override fun invoke(): NavController {
             // Resolved on each call rather than cached, so navigation uses the controller current
             // at click time.
             return NavControllerFinder.findNavController(receiver as Fragment)
@@ -142,18 +149,18 @@ class PopularContentListFragment : Hilt_PopularContentListFragment() {
             // tryEmit returns false instead of suspending when the flow cannot accept the event;
             // that result is ignored, so such a navigation is dropped while the analytics log
             // below still runs.
-            receiver.mutableUiEvent.tryEmit(ContentEvent.NavigateToSellerProfile(content.user.id))
+            receiver.events.tryEmit(ContentEvent.NavigateToSellerProfile(content.user.userId))
 
-            receiver.logger.log(
-                AnalyticsEvent(
+            receiver.gripLogger.logClick(
+                LogEvent(
                     page = "content_popular",
-                    container = "list",
-                    type = "content.user",
-                    params = AnalyticsParams(
-                        action_target = content.user.id,
-                        content_id = content.info.key,
-                        position = position,
-                        extra_target = content.info.type.code,
+                    section = "list",
+                    item = "content.user",
+                    eventLog = AnalyticsEvent(
+                        itemUserId = content.user.userId,
+                        itemContentId = content.content.contentId,
+                        index = position,
+                        itemContentType = content.content.contentType.code.toString(),
                     )
                 )
             )
@@ -162,26 +169,26 @@ class PopularContentListFragment : Hilt_PopularContentListFragment() {
 
     private class ContentProductClickAction(private val receiver: PopularContentListViewModel) : Function2<RecommendedContentDomain, Int, Unit> {
         override fun invoke(content: RecommendedContentDomain, position: Int) {
-            val key = content.info.let {
-                ContentKeyWithCover(it.key, ContentType.fromCode(it.type.code), it.cover)
+            val key = content.content.let {
+                ContentKeyWithCover(it.contentId, ContentType.fromCode(it.contentType.code), it.coverUrl)
             }
 
-            receiver.mutableUiEvent.tryEmit(
+            receiver.events.tryEmit(
                 ContentEvent.NavigateToContentView(
-                    model = PopularContentPlayModel(pin = content.product?.id, content = key)
+                    content = PopularContentPlayModel(content = key, productId = content.product?.productId)
                 )
             )
 
-            receiver.logger.log(
-                AnalyticsEvent(
+            receiver.gripLogger.logClick(
+                LogEvent(
                     page = "content_popular",
-                    container = "list",
-                    type = "content.product",
-                    params = AnalyticsParams(
-                        extra_target = content.info.type.code,
-                        product_id = content.product?.id,
-                        position = position,
-                        content_id = content.info.key,
+                    section = "list",
+                    item = "content.product",
+                    eventLog = AnalyticsEvent(
+                        itemContentType = content.content.contentType.code.toString(),
+                        itemProductId = content.product?.productId,
+                        index = position,
+                        itemContentId = content.content.contentId,
                     )
                 )
             )
@@ -190,25 +197,25 @@ class PopularContentListFragment : Hilt_PopularContentListFragment() {
 
     private class ContentItemClickAction(private val receiver: PopularContentListViewModel) : Function2<RecommendedContentDomain, Int, Unit> {
         override fun invoke(content: RecommendedContentDomain, position: Int) {
-            val key = content.info.let {
-                ContentKeyWithCover(it.key, ContentType.fromCode(it.type.code), it.cover)
+            val key = content.content.let {
+                ContentKeyWithCover(it.contentId, ContentType.fromCode(it.contentType.code), it.coverUrl)
             }
 
-            receiver.mutableUiEvent.tryEmit(
+            receiver.events.tryEmit(
                 ContentEvent.NavigateToContentView(
-                    model = PopularContentPlayModel(pin = null, content = key)
+                    content = PopularContentPlayModel(content = key, productId = null)
                 )
             )
 
-            receiver.logger.log(
-                AnalyticsEvent(
+            receiver.gripLogger.logClick(
+                LogEvent(
                     page = "content_popular",
-                    container = "list",
-                    type = "content",
-                    params = AnalyticsParams(
-                        extra_target = content.info.type.code,
-                        content_id = content.info.key,
-                        position = position,
+                    section = "list",
+                    item = "content",
+                    eventLog = AnalyticsEvent(
+                        itemContentType = content.content.contentType.code.toString(),
+                        itemContentId = content.content.contentId,
+                        index = position,
                     )
                 )
             )

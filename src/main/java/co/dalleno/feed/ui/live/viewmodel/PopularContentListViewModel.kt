@@ -27,7 +27,7 @@ import util.isNotTrue
 class PopularContentListViewModel(
     private val recommendedContent: PagingLoaders,
     private val errorMessageConverter: ErrorMessageConverter,
-    private val gripLogger: GripLogger,
+    internal val gripLogger: GripLogger,
 ) : ViewModel(), PlayerControlCallbacks {
 
     private val mutableState = MutableStateFlow<ContentListState>(ContentListState.Loading)
@@ -37,7 +37,7 @@ class PopularContentListViewModel(
      * With one extra buffer slot and DROP_OLDEST, tryEmit never suspends or fails, and a slow
      * collector only sees the newest unconsumed event.
      */
-    private val events = MutableSharedFlow<ContentEvent>(
+    internal val events = MutableSharedFlow<ContentEvent>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -55,7 +55,7 @@ class PopularContentListViewModel(
         Logger.e(throwable)
         val message = errorMessageConverter.getErrorMessage(throwable)
         mutableState.value = ContentListState.Error
-        events.tryEmit(ContentEvent.ShowNegativeToast(message))
+        events.tryEmit(ContentEvent.ShowNegativeToast(message.orEmpty()))
     }
 
     init {
@@ -71,7 +71,7 @@ class PopularContentListViewModel(
         }
     }
 
-    override fun onLastContentItemVisible() {
+    override fun onCancel() {
         // isNotTrue treats a null job the same as a finished one, so at most one load-more fetch
         // runs at a time.
         if (loadMoreJob?.isActive.isNotTrue()) {
@@ -85,7 +85,7 @@ class PopularContentListViewModel(
         events.tryEmit(ContentEvent.NavigateUp)
     }
 
-    override fun onRefreshed() {
+    override fun onDismiss() {
         viewModelScope.launch(exceptionHandler) {
             // Refreshing is set before the fetch. It is replaced only when the init collector
             // receives a new list.
@@ -107,12 +107,12 @@ class PopularContentListViewModel(
             if (displayedFeeds.get(content_id).isNotTrue()) {
                 displayedFeeds.set(content_id, false)
                 val eventInfo = AnalyticsEvent(
-                    content_id = content_id,
-                    feed_pos_o = positionInFeed,
-                    content_type = content.contentType.value,
+                    itemContentId = content_id,
+                    index = positionInFeed,
+                    itemContentType = content.contentType.code.toString(),
                 )
                 val event = LogEvent("content_popular", "list", "content", eventInfo)
-                gripLogger.log(event)
+                gripLogger.logImpression(event)
             }
         }
     }

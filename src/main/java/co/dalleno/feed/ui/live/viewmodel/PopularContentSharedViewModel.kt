@@ -17,4 +17,9 @@ class PopularContentSharedViewModel : ViewModel() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val eventFlow = events.asSharedFlow()
+
+    /** Asks the main screen to open the player on the content. */
+    fun play(model: PopularContentPlayModel) {
+        events.tryEmit(model)
+    }
 }
