@@ -317,7 +317,8 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
-    app.join.callbacks.JoinFragmentInjector {
+    app.join.callbacks.JoinFragmentInjector,
+    co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1836,5 +1837,10 @@ class FragmentInjector(
 
     override fun inject(fragment: show.grip.presentation.join.JoinNavDestFragment) {
         fragment.viewModelFactory = joinFactoryProvider.get()
+    }
+
+    // The tag shorts list (nav_graph tagShortsListFragment, hshorts2): its analytics logger; the view model comes from Hilt's map.
+    override fun injectTagShortsListFragment(fragment: co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment) {
+        fragment.tagShortsAnalytics = appComponent.loggerProvider.get()
     }
 }

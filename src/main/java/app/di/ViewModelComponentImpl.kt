@@ -326,6 +326,19 @@ class ViewModelComponentImpl(
             },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
+            "co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel" to Provider {
+                co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel(
+                    // Only what the tag list reads: the tag's paged shorts and its title.
+                    app.shorts2.ShortsController().apply {
+                        shortsCategory = shorts.usecase.ShortsUploadUseCase(applicationComponent.tagShortsRepositoryProvider.get())
+                    },
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.loggerProvider.get(),
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel" to Provider {
                 val shortsRepository = applicationComponent.shortsRepositoryProvider.get()
                 val profileShortsRepository = applicationComponent.profileShortsRepositoryProvider.get()

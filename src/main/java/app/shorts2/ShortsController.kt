@@ -26,6 +26,8 @@ import shorts.usecase.ShortsStatsUseCase
 import shorts.usecase.ShortsUploadUseCase
 import shorts.usecase.ShortsUseCase
 import shorts.usecase.TagShortsPagingUseCase
+import shorts.usecase.TagShortsPagingFlow
+import app.shorts.domain.TagShortsDomain
 import shorts.usecase.ProfileShortsUseCase2
 import shorts.usecase.CalviRaRepositoryHolder
 
@@ -159,4 +161,11 @@ class ShortsController {
     suspend fun unlikeShorts(shortsId: String) {
         like.repository.deselectShortsLike(shortsId)
     }
+
+    /** The shorts of one tag, paged, each row mapped to its domain item. */
+    fun getPaging3TagShortsList(tagSeq: Int): Flow<PagingData<TagShortsDomain>> =
+        TagShortsPagingFlow(shortsCategory.repository.getPagingData(tagSeq))
+
+    /** The title of one tag as the cache updates it. */
+    fun getTagShortsTitle(tagSeq: Int): Flow<String> = shortsCategory.repository.observeTitle(tagSeq)
 }

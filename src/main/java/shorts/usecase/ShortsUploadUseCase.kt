@@ -3,8 +3,8 @@ package shorts.usecase
 import app.shorts.repository.TagShortsRepository
 
 /**
- * Wraps a TagShortsRepository; this class body declares no members using it.
+ * Wraps a TagShortsRepository; ShortsController reads a tag's shorts and title through it.
  */
 class ShortsUploadUseCase(
-    private val repository: TagShortsRepository,
+    val repository: TagShortsRepository,
 )

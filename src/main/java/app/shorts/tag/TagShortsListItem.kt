@@ -1,6 +1,7 @@
 package app.shorts.tag
 
 import androidx.recyclerview.widget.DiffUtil
+import app.shorts.domain.TagShortsDomain
 import app.shorts.domain.TagShortsProductDomain
 
 data class TagShortsListItem(
@@ -23,5 +24,17 @@ data class TagShortsListItem(
 
     companion object {
         val ITEM_CALLBACK = TagShortsListItemDiffCallback()
+
+        /** One list row of [domain]; [autoPlayEnabled] is the current auto-play setting. */
+        fun from(domain: TagShortsDomain, autoPlayEnabled: Boolean) = TagShortsListItem(
+            domain.shortsId,
+            domain.title,
+            domain.coverUrl,
+            domain.playbackUrl,
+            domain.product,
+            domain.userName,
+            domain.profileUrl,
+            autoPlayEnabled
+        )
     }
 }

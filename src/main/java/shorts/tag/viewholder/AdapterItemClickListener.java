@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards a click with the holder's current position and the three strings fixed at construction.
  */
 public final class AdapterItemClickListener implements View.OnClickListener {
-    public final TagShortsViewHolder adapter;
+    public final TagShortsListViewHolder adapter;
     public final String text;
     public final String detail;
     public final String extra;
 
-    public AdapterItemClickListener(TagShortsViewHolder tagShortsViewHolder, String text, String detail, String extra) {
+    public AdapterItemClickListener(TagShortsListViewHolder tagShortsViewHolder, String text, String detail, String extra) {
         this.adapter = tagShortsViewHolder;
         this.text = text;
         this.detail = detail;
@@ -20,9 +20,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TagShortsViewHolder tagShortsViewHolder = this.adapter;
+        TagShortsListViewHolder tagShortsViewHolder = this.adapter;
         // The position is read on click, not at bind time, and is -1 (NO_POSITION) once the holder
         // is unbound.
-        tagShortsViewHolder.onClickShorts.invoke(Integer.valueOf(tagShortsViewHolder.getAbsoluteAdapterPosition()), this.text, this.detail, this.extra);
+        tagShortsViewHolder.getOnClickShorts().invoke(Integer.valueOf(tagShortsViewHolder.getAbsoluteAdapterPosition()), this.text, this.detail, this.extra);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function4;
  * Sends the product's id as the third argument, where the item listener sends a detail string.
  */
 public final class AdapterModelClickListener implements View.OnClickListener {
-    public final TagShortsViewHolder adapter;
+    public final TagShortsListViewHolder adapter;
     public final String text;
     public final TagShortsProductDomain model;
     public final String extra;
 
-    public AdapterModelClickListener(TagShortsViewHolder tagShortsViewHolder, String text, TagShortsProductDomain tagShortsProductDomain, String extra) {
+    public AdapterModelClickListener(TagShortsListViewHolder tagShortsViewHolder, String text, TagShortsProductDomain tagShortsProductDomain, String extra) {
         this.adapter = tagShortsViewHolder;
         this.text = text;
         this.model = tagShortsProductDomain;
@@ -25,11 +25,11 @@ public final class AdapterModelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function4<Integer, String, String, String, Unit> function4 = this.adapter.onClickShortsProduct;
+        Function4<Integer, String, String, String, Unit> function4 = this.adapter.getOnClickShortsProduct();
         // Read at click time, so it follows moves in the adapter; -1 when unbound.
         Integer position = Integer.valueOf(this.adapter.getAbsoluteAdapterPosition());
         // Read when clicked, so changes to the model made after binding are seen.
-        String productId = this.model.productId;
+        String productId = this.model.getProductId();
         function4.invoke(position, this.text, productId, this.extra);
     }
 }

@@ -27,22 +27,22 @@ class TagShortsListViewHolder(
         val shortsInfo = item.shortsId
         val productId = item.product?.productId
         val coverImage = item.coverUrl
-        binding.clickArea.setOnClickListener(
-            ShortsClickListener(
+        binding.coveredCorner.setOnClickListener(
+            AdapterItemClickListener(
                 this,
                 shortsInfo,
                 productId,
                 coverImage,
             ),
         )
-        binding.videoPlayer.bind(coverImage)
-        binding.videoPlayer.setAutoPlayLogType(LogAccumulators.LogTarget.ShortsTarget(shortsInfo))
-        binding.videoPlayer.setVideoUrls(listOf(item.playbackUrl))
+        binding.coveredPlayer.bind(coverImage)
+        binding.coveredPlayer.autoPlayLogType = LogAccumulators.LogTarget.ShortsTarget(shortsInfo)
+        binding.coveredPlayer.videoUrls = listOf(item.playbackUrl)
         // The collector restarts on each resume and stops below RESUMED, so the autoplay flag is
         // reapplied whenever the screen returns.
         scope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                binding.videoPlayer.setPlayWhenReady(item.autoPlayEnabled)
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                binding.coveredPlayer.playWhenReady = item.autoPlayEnabled
             }
         }
         binding.applyItemDetails(
@@ -55,28 +55,28 @@ class TagShortsListViewHolder(
             // Rebinding a recycled holder must clear the old product listener and restore the
             // empty-product views, or a previous item's product would stay clickable.
             if (product == null) {
-                container.setOnClickListener(null)
-                hasProductGroup.isGone = true
-                emptyProductTitle.isVisible = true
+                videoContainer.setOnClickListener(null)
+                overlayViews.isGone = true
+                captionStatus.isVisible = true
             } else {
-                container.setOnClickListener(
-                    ProductClickListener(
-                        holder = this@TagShortsListViewHolder,
+                videoContainer.setOnClickListener(
+                    AdapterModelClickListener(
+                        this@TagShortsListViewHolder,
                         shortsInfo,
                         product,
-                        coverImage = item.coverUrl
+                        item.coverUrl
                     ),
                 )
-                hasProductGroup.isVisible = true
-                emptyProductTitle.isGone = true
+                overlayViews.isVisible = true
+                captionStatus.isGone = true
 
-                timeText.text = product.name
-                subtitleText.text = product.price
+                captionMiddle.text = product.name
+                captionBottom.text = product.price
                 // The thumbnail is requested at the 130x130 variant by appending the image type
                 // postfix to the product URL.
                 Glide.with(context)
                     .load("${product.imageUrl}${ImageType.F_W130_H130.postfix}")
-                    .into(thumbnail)
+                    .into(imageThumbnail)
             }
         }
     }
@@ -86,9 +86,9 @@ class TagShortsListViewHolder(
         userName: String,
         profileUrl: String,
     ) {
-        badge.text = title
-        nameText.text = userName
-        avatarImage.applyImage(profileUrl)
+        captionTop.text = title
+        captionProfile.text = userName
+        imageProfile.applyImage(profileUrl)
     }
 
     private fun ImageView.applyImage(

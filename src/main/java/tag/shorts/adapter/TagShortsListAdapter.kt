@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.shorts.tag.TagShortsListItem
 import app.ui.binding5.VideoItemBinding
-import app.ui.binding.EditTextBindingBase
-import shorts.tag.viewholder.TagShortsViewHolder
+import androidx.paging.PagingDataAdapter
+import shorts.tag.viewholder.TagShortsListViewHolder
 
 class TagShortsListAdapter(
-    @JvmField val onClickShorts: (Int, String, String, String) -> Unit,
-    @JvmField val onClickShortsProduct: (Int, String, String, String) -> Unit
-) : EditTextBindingBase<TagShortsListItem, RecyclerView.ViewHolder>(
+    @JvmField val onClickShorts: (Int, String, String?, String) -> Unit,
+    @JvmField val onClickShortsProduct: (Int, String, String?, String) -> Unit
+) : PagingDataAdapter<TagShortsListItem, RecyclerView.ViewHolder>(
     TagShortsListItem.ITEM_CALLBACK
 ) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast assumes onCreateViewHolder is the only source of holders, so every holder is a
-        // TagShortsViewHolder.
-        val viewHolder = holder as TagShortsViewHolder
+        // TagShortsListViewHolder.
+        val viewHolder = holder as TagShortsListViewHolder
         // getItem can return null for a position whose item is not loaded yet; the holder is then
         // left as it was.
         getItem(position)?.let { item ->
@@ -28,6 +28,6 @@ class TagShortsListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view is not attached here; RecyclerView attaches it.
         val binding = VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return TagShortsViewHolder(binding, onClickShorts, onClickShortsProduct)
+        return TagShortsListViewHolder(binding, onClickShorts, onClickShortsProduct)
     }
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import co.dalleno.common.R
 import co.dalleno.common.databinding.CoveredVideoPlayerBinding
+import co.dalleno.common.ui.model.ImageType
+import com.bumptech.glide.Glide
 
 /**
  * Video player that lays a cover view over the video and shows it only while the play state is
@@ -37,6 +39,15 @@ class CoveredVideoPlayerView @JvmOverloads constructor(
                 } else {
                     ImageView.GONE
                 }
+        }
+    }
+
+    /** Shows [coverUrl] (its 450x675 variant) as the cover; a blank url clears the cover. */
+    fun bind(coverUrl: String) {
+        if (coverUrl.isBlank()) {
+            binding.coverImage.setImageDrawable(null)
+        } else {
+            Glide.with(this).load(coverUrl + ImageType.F_W450_H675.postfix).into(binding.coverImage)
         }
     }
 }

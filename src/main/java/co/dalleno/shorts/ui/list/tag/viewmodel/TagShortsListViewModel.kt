@@ -23,10 +23,11 @@ import app.neterror.ErrorMessageConverter
 import app.shorts.tag.TagShortsListItem
 import timber.log.Timber
 import app.convert.orZero
+import app.model5.TagShortsListPlayDomain
 
 class TagShortsListViewModel(
     private val shorts: ShortsController,
-    private val errorMessageConverter: ErrorMessageConverter,
+    internal val errorMessageConverter: ErrorMessageConverter,
     private val navigationArgument: ArgumentStore,
     private val gripLogger: GripLogger,
     private val autoPlayOnData: AutoPlayOnData,
@@ -54,7 +55,7 @@ class TagShortsListViewModel(
         // crashing; collection then stops for the life of this ViewModel.
         val exceptionHandler = CoroutineExceptionHandler { _, t ->
             Timber.tag("TagShortsListViewModel").e(t)
-            val message = errorMessageConverter(t)
+            val message = errorMessageConverter.getErrorMessage(t).orEmpty()
             _events.tryEmit(UiEffect.ShowToast(message))
         }
 
@@ -67,7 +68,7 @@ class TagShortsListViewModel(
             combine(
                 items,
                 shorts.getTagShortsTitle(tagSeq),
-                autoPlayOnData.autoPlay().asFlow()
+                autoPlayOnData.observe().asFlow()
             ) { pagingData, title, isAutoPlay ->
                 Triple(pagingData, title, isAutoPlay)
             }.conflate().onEach { (pagingData, title, isAutoPlay) ->
@@ -82,8 +83,8 @@ class TagShortsListViewModel(
         // the screen.
         gripLogger.logView(
             LogEvent(
-                uiModule = "shorts_curation",
-                eventProperties = AnalyticsEvent(
+                page = "shorts_curation",
+                eventLog = AnalyticsEvent(
                     tagSeq.toLong()
                 )
             )
@@ -94,15 +95,64 @@ class TagShortsListViewModel(
      * Only logs the back action; navigation itself is left to the caller.
      */
     override fun onBackPressed() {
-        gripLogger.log(
+        gripLogger.logClick(
             LogEvent(
-                uiModule = "shorts_curation",
-                target = "top",
-                action = "back",
-                eventProperties = AnalyticsEvent(
+                page = "shorts_curation",
+                section = "top",
+                item = "back",
+                eventLog = AnalyticsEvent(
                     tagSeq.toLong()
                 )
             )
         )
+    }
+
+    /**
+     * The tapped shorts opens the tag's list player at that shorts; its arguments go through the
+     * argument store and only their id travels in the route.
+     */
+    fun handleShortsClick(position: Int, shortsId: String, productId: String?, coverUrl: String) {
+        logListClick("shorts", position, shortsId, productId)
+        openListPlay(shortsId, coverUrl, openProduct = false)
+    }
+
+    /** As a shorts tap, but the player opens with the shorts' product shown. */
+    fun handleProductClick(position: Int, shortsId: String, productId: String?, coverUrl: String) {
+        logListClick("product", position, shortsId, productId)
+        openListPlay(shortsId, coverUrl, openProduct = true)
+    }
+
+    fun handleShortsImpression(position: Int) {
+        gripLogger.logImpression(
+            LogEvent(
+                page = "shorts_curation",
+                section = "list",
+                item = "shorts",
+                eventLog = AnalyticsEvent(tagSeq = tagSeq.toLong(), index = position)
+            )
+        )
+    }
+
+    private fun logListClick(item: String, position: Int, shortsId: String, productId: String?) {
+        gripLogger.logClick(
+            LogEvent(
+                page = "shorts_curation",
+                section = "list",
+                item = item,
+                eventLog = AnalyticsEvent(
+                    tagSeq = tagSeq.toLong(),
+                    index = position,
+                    itemShortsId = shortsId,
+                    itemProductId = productId
+                )
+            )
+        )
+    }
+
+    private fun openListPlay(shortsId: String, coverUrl: String, openProduct: Boolean) {
+        val navId = navigationArgument.setTagShortsListPlayForResult(
+            TagShortsListPlayDomain(shortsId, coverUrl, tagSeq, openProduct)
+        )
+        _events.tryEmit(UiEffect.NavigateToCalvaRixView(navId))
     }
 }

@@ -1,7 +1,7 @@
 package co.dalleno.shorts.ui.list.tag.view.fragment
 
 import tag.shorts.adapter.TagShortsListAdapter
-import analytics.AnalyticsLogger
+import app.analytics2.GripLogger as AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RecyclerRefreshBinding
+import app.ui.binding5.RecyclerRefreshBinding
 import handler.TagShortsListEventHandler
 import handler.TagShortsListUiEventSource
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class TagShortsListFragment : Hilt_TagShortsListFragment() {
         // Detach the impression listener while the binding still exists; after _binding is cleared
         // the binding getter throws, and the listener would otherwise stay on a recycler view that
         // is being destroyed.
-        binding.recyclerView.removeOnScrollListener(scrollListener)
+        binding.recycler.removeOnScrollListener(scrollListener)
         super.onDestroyView()
         // Cleared after super so the view can still be reached during teardown; the fragment
         // outlives its view, and keeping the binding would hold the old view tree.
