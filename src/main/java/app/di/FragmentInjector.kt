@@ -318,7 +318,8 @@ class FragmentInjector(
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
     app.join.callbacks.JoinFragmentInjector,
-    liveinjection.PopularContentListFragment_GeneratedInjector {
+    liveinjection.PopularContentListFragment_GeneratedInjector,
+    co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1841,4 +1842,9 @@ class FragmentInjector(
 
     // The popular contents list (nav_graph popularContentListFragment): nothing injected; its view model comes from ViewModelComponentImpl.
     override fun injectPopularContentListFragment(fragment: co.dalleno.feed.ui.live.fragment.PopularContentListFragment) {}
+
+    // The tag shorts list (nav_graph tagShortsListFragment, hshorts2): its analytics logger; the view model comes from Hilt's map.
+    override fun injectTagShortsListFragment(fragment: co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment) {
+        fragment.tagShortsAnalytics = appComponent.loggerProvider.get()
+    }
 }
