@@ -1,7 +1,9 @@
 package recording
 
 import android.content.Context
+import android.net.Uri
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * The broadcast recordings kept in the app's cache, one folder per live under
@@ -12,5 +14,12 @@ class RecordFileManager(val context: Context) {
     fun hasRecordedBroadcast(): Boolean {
         val liveDir = File("${context.cacheDir.path}/gripBroadcastVideo").listFiles()?.firstOrNull() ?: return false
         return liveDir.listFiles()?.isNotEmpty() == true
+    }
+
+    /** The recording of live [liveId] (a folder name under `gripBroadcastVideo`): the first file of its folder. */
+    fun getVideoUri(liveId: String): Uri {
+        val file = File("${context.cacheDir.path}/gripBroadcastVideo/$liveId").listFiles()?.firstOrNull()
+            ?: throw FileNotFoundException("no recording of live $liveId")
+        return Uri.fromFile(file)
     }
 }

@@ -1488,6 +1488,11 @@ class AppComponent(
     /** The message shown for a failed request, as the activity graph reads it. */
     val sharedRepository: app.neterror.ErrorMessageConverter by lazy { app.neterror.NetworkErrorMessageMapper(application) }
 
+    /** A VOD's product timeline (the shorts maker's product strip); its server API is the stand-in `UnreachableProductTimelineApi` (no path known). */
+    val productTimelineRepository: app.timeline.ProductTimelineRepository by lazy {
+        app.timeline.ProductTimelineRepositoryImpl(app.timeline.UnreachableProductTimelineApi())
+    }
+
     private val sdkUserIdStore by lazy { app.sdkid.SdkUserIdStoreImpl(sdkcache.SdkUserIdCacheDao()) }
 
     /** The reward SDK's user id store (`ScreenState`), under the name the activity graph reads. */

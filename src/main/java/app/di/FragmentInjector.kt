@@ -197,6 +197,7 @@ class FragmentInjector(
     GeneratedComponent,
     TalviNiaFragmentEntryPoint,
     imageviewer.ImageViewerEntryPoint,
+    jaltetix.JalteTixComponent,
     calnofen.CalnoFenEntryPoint,
     di.BoosterGuideComponent,
     app.content.mapping.PlayerListener,

@@ -366,6 +366,10 @@ class ViewModelComponentImpl(
             },
             "show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel" to Provider { show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel() },
             "show.grip.presentation.createreservation.CreateReservationNavigatorViewModel" to Provider { show.grip.presentation.createreservation.CreateReservationNavigatorViewModel(application) },
+            // The shorts maker (JalteTixFragment, deep link shorts-maker).
+            "co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel" to Provider {
+                co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel(application, applicationComponent.productTimelineRepository, applicationComponent.sharedRepository)
+            },
         ),
     )
 

@@ -7,11 +7,10 @@ import co.dalleno.timeline.data.source.remote.model.ProductIxroRoResponse
 import kotlinx.coroutines.flow.Flow
 import app.zenrarex.PagedProductIxroRoData
 import app.zenrarex.ProductIxroRoData
-import app.data.TimelineApi
 import kotlin.time.Duration.Companion.seconds
 
 internal class ProductTimelineRepositoryImpl(
-    internal val api: TimelineApi
+    internal val api: ProductTimelineApi
 ) : ProductTimelineRepository {
 
     override suspend fun fetchProducts(vodId: String): List<ProductIxroRoData> =
@@ -23,8 +22,8 @@ internal class ProductTimelineRepositoryImpl(
                 price = response.price,
                 isFlash = response.isFlash,
                 createdAt = response.createdAt,
-                spotStartTime = response.spotStartTime,
-                spotEndTime = response.spotEndTime,
+                startTime = response.spotStartTime,
+                endTime = response.spotEndTime,
             )
         }
 
@@ -83,9 +82,9 @@ internal class ProductTimelineRepositoryImpl(
                 price = response.price,
                 isFlash = response.isFlash,
                 createdAt = response.createdAt,
-                spotStartTime = response.spotStartTime,
-                spotEndTime = response.spotEndTime,
-                isCurrentSpot = i == currentIndex
+                startTime = response.spotStartTime,
+                endTime = response.spotEndTime,
+                isCurrent = i == currentIndex
             )
         }
 

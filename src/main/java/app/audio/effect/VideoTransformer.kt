@@ -17,10 +17,10 @@ import androidx.media3.common.audio.SonicAudioProcessor
 import androidx.media3.effect.BitmapOverlay
 import androidx.media3.effect.HslAdjustment
 import androidx.media3.effect.OverlayEffect
-import androidx.media3.effect.OverlaySettings
 import androidx.media3.effect.RgbAdjustment
 import androidx.media3.effect.RgbFilter
 import androidx.media3.effect.ScaleAndRotateTransformation
+import androidx.media3.effect.StaticOverlaySettings
 import androidx.media3.effect.TextOverlay
 import androidx.media3.effect.TextureOverlay
 import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor
@@ -80,8 +80,8 @@ class VideoTransformer(private val context: Context) {
                 .setUri(uri)
                 .setClippingConfiguration(
                     MediaItem.ClippingConfiguration.Builder()
-                        .setStartPositionMs(clippingPeriod.start)
-                        .setEndPositionMs(clippingPeriod.end)
+                        .setStartPositionMs(clippingPeriod.startAt)
+                        .setEndPositionMs(clippingPeriod.endAt)
                         .build()
                 )
                 .build()
@@ -97,7 +97,7 @@ class VideoTransformer(private val context: Context) {
         audioEffects.forEach {
             when (it) {
                 is AudioEffectParam.PitchParam -> sonicAudioProcessor.setPitch(it.value)
-                AudioEffectParam.SkipSilenceParam -> audioProcessors.add(
+                is AudioEffectParam.SkipSilenceParam -> audioProcessors.add(
                     SilenceSkippingAudioProcessor().apply { setEnabled(true) }
                 )
                 is AudioEffectParam.SampleRateParam -> sonicAudioProcessor.setOutputSampleRateHz(it.value)
@@ -108,7 +108,7 @@ class VideoTransformer(private val context: Context) {
                     // scaling applies whatever the channel count is; other counts get no matrix.
                     for (channelCount in 1 until 7) {
                         channelMixingProcessor.putChannelMixingMatrix(
-                            ChannelMixingMatrix.create(channelCount, channelCount).scaleBy(it.value)
+                            ChannelMixingMatrix.createForConstantGain(channelCount, channelCount).scaleBy(it.value)
                         )
                     }
                     audioProcessors.add(channelMixingProcessor)
@@ -129,7 +129,7 @@ class VideoTransformer(private val context: Context) {
                     when (it.filter.ordinal) {
                         0 -> RgbFilter.createGrayscaleFilter()
                         1 -> RgbFilter.createInvertedFilter()
-                        2 -> CustomColorFilterEffect()
+                        2 -> SepiaMatrixProvider()
                         else -> throw NoWhenBranchMatchedException()
                     }
                 )
@@ -199,8 +199,8 @@ class VideoTransformer(private val context: Context) {
     }
 
     private companion object {
-        private fun createOverlaySettings(alphaScale: Float): OverlaySettings {
-            return OverlaySettings.Builder()
+        private fun createOverlaySettings(alphaScale: Float): StaticOverlaySettings {
+            return StaticOverlaySettings.Builder()
                 .setAlphaScale(alphaScale)
                 .build()
         }

@@ -65,16 +65,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.common.extension.isEmpty
-import app.common.extension.noRippleClickable
-import app.common.extension.roundedBackground
+import app.compose.lambda.noRippleSafeClickable as noRippleClickable
+import app.compose.lambda.backgroundWithClip as roundedBackground
 import app.common.model.ValueRange
-import app.common2.dpToPx
-import show.grip.presentation.shared.view.TitleBar
-import app.compose.VideoPlayer
+import app.common2.DensityUtils.dpToPx
+import app.compose.TitleRow
+import app.compose.VideoPlayerWithCallbacks
+import co.dalleno.common.ui.widget.player.VideoPlayerView.PlayerProgress
 import media.shorts.lambdas.JalteTixActions
-import app.jaltetix.model.JalteTixUiState
-import app.jaltetix.model.ShortsProduct
+import co.dalleno.media.ui.jaltetix.model.JalteTixUiState
+import co.dalleno.media.ui.jaltetix.model.TimelineListItem as ShortsProduct
 import co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -92,7 +92,7 @@ fun JalteTixRoute(
     viewModel: JalteTixViewModel,
     actions: JalteTixActions
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val productList = viewModel.timelineFlow.collectAsLazyPagingItems()
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -121,10 +121,10 @@ fun JalteTixContent(
     var selectedProduct by remember { mutableStateOf<ShortsProduct?>(null) }
 
     Column(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
-        TitleBar(
+        TitleRow(
             title = stringResource(2132019319),
-            iconRes = 2131231535,
-            onIconClick = actions.onBack
+            startIconRes = 2131231535,
+            onStartIconClick = actions.onBackButtonClicked
         )
         VideoPreviewSection(
             title = uiState.videoUrl,
@@ -138,7 +138,7 @@ fun JalteTixContent(
             modifier = Modifier.fillMaxWidth().weight(1f)
         )
         EmptyState(
-            onAction = { actions.onComplete(selectedProduct, trimRange, position) },
+            onAction = { actions.onNextButtonClicked(selectedProduct?.productId, position + trimRange.start, position + trimRange.end) },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -182,15 +182,15 @@ fun VideoPreviewSection(
         }
 
         Spacer(modifier = Modifier.height(10.dp))
-        VideoPlayer(
-            url = title,
+        VideoPlayerWithCallbacks(
+            videoUrl = title,
             modifier = Modifier
                 .padding(horizontal = 35.dp)
                 .weight(1f)
                 .aspectRatio(0.5625f)
                 .clip(RoundedCornerShape(10.dp)),
-            onPositionChange = { currentPositionMs = it },
-            onPlayerReady = { player = it }
+            onProgressChanged = { currentPositionMs = (it as PlayerProgress).position },
+            onPlayerReady = { player = it as ExoPlayer }
         )
         Spacer(modifier = Modifier.height(26.dp))
         PlaybackSlider(
@@ -214,7 +214,7 @@ fun VideoPreviewSection(
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(26.dp))
-        if (!style.isEmpty()) {
+        if (style.itemCount != 0) {
             ProductListSection(
                 productList = style,
                 onProductClick = { _, product ->

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.common2.safeNavigate
 import app.shorts.navigation.Destination
 import jaltetix.JalteTixDependencies
-import shortsmodel.JalteTixEvent
+import co.dalleno.media.ui.jaltetix.model.JalteTixEvent
 
 class StoryEventHandler(
     private val dependencies: JalteTixDependencies,
@@ -16,15 +16,15 @@ class StoryEventHandler(
     suspend operator fun invoke(event: JalteTixEvent) = with(dependencies) {
         when (event) {
             is JalteTixEvent.ShowToast -> {
-                brabeLia.show(event.message)
+                commonBrabeLia.show(event.message)
             }
 
             is JalteTixEvent.OpenUpload -> {
                 // The upload destination receives the URI encoded, so reserved characters survive
                 // being put into the request.
-                navControllerProvider.invoke().safeNavigate(
+                findNavController.invoke().safeNavigate(
                     Destination.ShortsUpload.buildUriRequest(
-                        contextProvider.invoke(),
+                        requireContext.invoke(),
                         Uri.encode(event.uri),
                         event.argument,
                         true,

@@ -11,11 +11,12 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Starts range shorts creation on the view model scope using the view model's dispatcher.
+ * Starts range shorts creation on the view model scope with the view model's exception handler.
  */
-public final class ShortsTrimHandler implements Function3 {
+public final class ShortsTrimHandler implements Function3<String, Float, Float, Unit> {
     public final JalteTixRouter holder;
 
     public ShortsTrimHandler(JalteTixRouter jalteTixRouter) {
@@ -23,15 +24,15 @@ public final class ShortsTrimHandler implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object op, Object opSpeed, Object opTimestampUs) {
-        String originalUri = (String) op;
+    public final Unit invoke(String op, Float opSpeed, Float opTimestampUs) {
+        String originalUri = op;
         float fStartTimestampUs = (Float) opSpeed;
         float fDurationUs = (Float) opTimestampUs;
-        JalteTixViewModel viewModel = this.holder.viewModel;
+        JalteTixViewModel viewModel = this.holder.getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Float microsecond values are truncated to long, so 1500.9f becomes 1500.
-        MakeRangeShortsContinuation block = new MakeRangeShortsContinuation(viewModel, (long) fStartTimestampUs, (long) fDurationUs, originalUri, null);
-        BuildersKt.launch$default(scope, viewModel.dispatcher, null, block, 2, null);
+        MakeRangeShortsContinuation block = new MakeRangeShortsContinuation(viewModel, (long) fStartTimestampUs, (long) fDurationUs, originalUri);
+        BuildersKt.launch(scope, viewModel.getExceptionHandler(), CoroutineStart.DEFAULT, (s, continuation) -> block.makeRangeShorts(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Package-private base for the shorts maker fragment. It wraps the context so views and view
  * models created under it resolve through the fragment component.
  */
-abstract class Hilt_JalteTixFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_JalteTixFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 

@@ -11,14 +11,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.presentation.factory.ViewActionRunner
+import app.jaltetix.view.JalteTixRoute
+import app.jaltetix.view.StoryEventHandler
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.findNavController
-import app.presentation.factory.FactoryDispatcher
+import androidx.navigation.fragment.findNavController
+import jaltetix.JalteTixDependencies
+import media.shorts.lambdas.JalteTixActions
+import media.shorts.lambdas.JalteTixRouter
+import media.shorts.lambdas.ShortsTrimHandler
 import theme.AppTheme
 
 @AndroidEntryPoint
@@ -35,7 +39,7 @@ class JalteTixFragment : Hilt_JalteTixFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(null, null, null) {
-                    CommentListItemTypes(binding)
+                    JalteTixRoute(viewModel, JalteTixActions({ binding.findNavController.popBackStack() }, ShortsTrimHandler(binding)))
                 }
             }
         }
@@ -46,12 +50,12 @@ class JalteTixFragment : Hilt_JalteTixFragment() {
     /**
      * Lazy so requireContext runs only after attachment, on first use in setContent.
      */
-    private val binding by lazy { ViewActionRunner(requireContext()) }
+    private val binding by lazy { JalteTixRouter(findNavController(), viewModel) }
     /**
      * Passes references rather than values, so context and nav controller are resolved each time
      * an effect arrives.
      */
-    private val uiEventReceiver by lazy { FactoryDispatcher(::requireContext, this::findNavController) }
+    private val uiEventReceiver by lazy { StoryEventHandler(JalteTixDependencies(::requireContext, toastViewModel, this::findNavController)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +64,7 @@ class JalteTixFragment : Hilt_JalteTixFragment() {
         // in the one-slot buffer or are dropped.
         viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(uiEventReceiver::onReceived)
+            .onEach(uiEventReceiver::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

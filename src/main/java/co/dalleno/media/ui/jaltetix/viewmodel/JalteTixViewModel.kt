@@ -28,15 +28,15 @@ import recording.RecordFileManager
 import timber.log.Timber
 import java.io.File
 
-internal class JalteTixViewModel(
+class JalteTixViewModel(
     context: Context,
     productTimeline: ProductTimelineRepository,
     private val errorMessageConverter: ErrorMessageConverter
 ) : ViewModel() {
 
-    private val mediaStore = RecordFileManager(context)
-    private val localVideoRepository = VideoTransformer(context)
-    private val cachedFileName: String
+    internal val mediaStore = RecordFileManager(context)
+    internal val localVideoRepository = VideoTransformer(context)
+    internal val cachedFileName: String
 
     /**
      * The first init must run before timelineFlow and the later init, because both read
@@ -55,14 +55,14 @@ internal class JalteTixViewModel(
         cachedFileName = cachedFirstVideoName
     }
 
-    private val uiState: MutableStateFlow<JalteTixUiState> =
+    internal val uiState: MutableStateFlow<JalteTixUiState> =
         MutableStateFlow(JalteTixUiState())
     val uiStateFlow = uiState.asStateFlow()
     /**
      * Holds at most one undelivered event; with no collector, a newer event drops the older one so
      * tryEmit never suspends or fails.
      */
-    private val eventChannel = MutableSharedFlow<JalteTixEvent>(
+    internal val eventChannel = MutableSharedFlow<JalteTixEvent>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -71,10 +71,10 @@ internal class JalteTixViewModel(
      * Any failure in a coroutine launched with this handler is logged, shown as an error event,
      * and clears loading so the screen is not stuck.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("JalteTixViewModel").e(throwable)
         val message = errorMessageConverter.getErrorMessage(throwable)
-        eventChannel.tryEmit(JalteTixEvent.ShowError(message))
+        eventChannel.tryEmit(JalteTixEvent.ShowToast(message.orEmpty()))
         uiState.update { it.withLoading(false) }
     }
 
@@ -82,7 +82,7 @@ internal class JalteTixViewModel(
      * cachedIn comes before map so the paged data survives collector restarts within
      * viewModelScope; the per-item mapping reruns for each collection.
      */
-    val timelineFlow: Flow<PagingData<TimelineListItem>> = productTimeline.timeline(0L, cachedFileName)
+    val timelineFlow: Flow<PagingData<TimelineListItem>> = productTimeline.createPagingFlow(0L, cachedFileName)
         .cachedIn(scope = viewModelScope)
         .conflate()
         .map { pagingData -> pagingData.map(TimelineListItem.Companion::of) }
