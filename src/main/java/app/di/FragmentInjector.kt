@@ -185,7 +185,7 @@ import show.grip.presentation.contenttag.ContentTagNavDestFragment
  * object a `Hilt_*` fragment base casts `generatedComponent()` to and hands itself to. The
  * memberless entry points are those of fragments with nothing to inject (TalviNia, create menu, booster guide,
  * content, dormant-account select, BelteFen control, the player's product list and cart pages, the live help
- * dialog, GalsaNia, the shorts history list, the service-unavailable screen and the streamer permission screen).
+ * dialog, GalsaNia, the shorts history list, the service-unavailable screen, the streamer permission screen and the web browser).
  */
 class FragmentInjector(
     @JvmField val appComponent: AppComponent,
@@ -317,7 +317,8 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
-    app.join.callbacks.JoinFragmentInjector {
+    app.join.callbacks.JoinFragmentInjector,
+    app.rx.adapter.Marker {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import show.grip.R
-import show.grip.presentation.shared.view.WebDestinationWebView
+import android.webkit.WebView
 import app.compose.lambda.safeClickable
 // ========== Compose ==========
 @Composable
@@ -26,7 +26,7 @@ fun WebDestinationScreen(url: String, onCloseClicked: () -> Unit) {
     val context = LocalContext.current
     // A new WebView is built on every recomposition. The buttons below act on this instance, while
     // AndroidView keeps only the one from its first factory call.
-    val webView = WebDestinationWebView(context)
+    val webView = WebView(context)
 
     Column(modifier = Modifier.fillMaxSize()) {
         CloseIconButton(
@@ -103,7 +103,7 @@ fun CloseIconButton(onClick: () -> Unit, modifier: Modifier) {
 }
 
 @Composable
-fun WebViewHost(webView: WebDestinationWebView, url: String, modifier: Modifier) {
+fun WebViewHost(webView: WebView, url: String, modifier: Modifier) {
     // factory runs once per host, so loadUrl fires on first composition only. A later change to
     // url does not reload the page.
     AndroidView(

@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Attach-time setup for WebBrowserFragment: context wrapper, lazily built component and Hilt view
  * model factory. The component is fetched, but nothing is injected into the fragment.
  */
-abstract class Hilt_WebBrowserFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_WebBrowserFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 

@@ -1,10 +1,10 @@
 package show.grip.presentation.web.fullscreen;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import callbacks.FragmentCallback;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.os.BaseBundle;
 
@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
 
 import app.rx.adapter.WebComposablesKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import compose.UiComposer;
+import androidx.compose.runtime.Composer;
 
 /**
- * Compose content for WebBrowserFragment. It reads the url argument and shows WebBrowserScreen.
+ * Compose content for WebBrowserFragment. It reads the url argument and shows WebDestinationScreen.
  */
-public final class WebBrowserComposable implements Lambda2 {
+public final class WebBrowserComposable implements Function2 {
     public final WebBrowserFragment fragment;
 
     public WebBrowserComposable(WebBrowserFragment webBrowserFragment) {
@@ -28,7 +28,7 @@ public final class WebBrowserComposable implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // skip when the inputs are unchanged and the composer allows skipping
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -47,14 +47,18 @@ public final class WebBrowserComposable implements Lambda2 {
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt only on first composition or for a different fragment
             // instance.
-            if (changed || remembered == UiComposer.Companion.EMPTY) {
-                remembered = new FragmentCallback(fragment, 5);
+            if (changed || remembered == Composer.Companion.getEmpty()) {
+                // The close button pops this screen off the back stack.
+                remembered = (Function0<Unit>) () -> {
+                    NavHostFragment.findNavController(fragment).popBackStack();
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(remembered);
             }
-            Lambda0 callback = (Lambda0) remembered;
+            Function0 callback = (Function0) remembered;
             composer.endReplaceGroup();
-            WebComposablesKt.WebBrowserScreen(url, callback, composer, 0);
+            WebComposablesKt.WebDestinationScreen(url, callback, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
