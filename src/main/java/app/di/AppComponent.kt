@@ -595,6 +595,13 @@ class AppComponent(
 
     val storyRepositoryProvider: Provider<app.story.repository.StoryRepository> = Provider { storyRepository }
 
+    /** Reports (the report dialog's), posted to the report API (report/{type}). */
+    private val reportRepository: app.media2.ReportRepository by lazy {
+        app.media2.ReportRepositoryImpl(retrofit.create(app.report2.ReportApi::class.java))
+    }
+
+    val reportRepositoryProvider: Provider<app.media2.ReportRepository> = Provider { reportRepository }
+
     /** Image uploads (multipart, grip API) and media uploads (tus, image server). */
     private val uploadRepository: upload.repository.impl.UploadRepository by lazy {
         upload.repository.impl.UploadRepositoryImpl(

@@ -317,7 +317,8 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
-    app.join.callbacks.JoinFragmentInjector {
+    app.join.callbacks.JoinFragmentInjector,
+    co.dalleno.report.ui.fragment.ReportDialogFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1837,4 +1838,8 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.join.JoinNavDestFragment) {
         fragment.viewModelFactory = joinFactoryProvider.get()
     }
+
+    // The report dialog (nav_graph reportDialogFragment): nothing to inject; its view model comes from the
+    // Hilt view-model factory (ViewModelComponentImpl).
+    override fun injectReportDialogFragment(reportDialogFragment: co.dalleno.report.ui.fragment.ReportDialogFragment) {}
 }

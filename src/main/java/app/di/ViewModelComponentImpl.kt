@@ -94,6 +94,16 @@ class ViewModelComponentImpl(
             "show.grip.presentation.game.GameSharedViewModel" to Provider { show.grip.presentation.game.GameSharedViewModel() },
             "show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator" to Provider { show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator(application) },
             "co.dalleno.image.viewer.ui.ImageViewerViewModel" to Provider { co.dalleno.image.viewer.ui.ImageViewerViewModel(ActivityComponent.argumentStore(applicationComponent)) },
+            "co.dalleno.report.ui.viewmodel.ReportViewModel" to Provider {
+                co.dalleno.report.ui.viewmodel.ReportViewModel(
+                    application,
+                    report.Report(applicationComponent.reportRepositoryProvider.get()),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    savedStateHandle,
+                    applicationComponent.sharedRepository,
+                    app.report.submit.ReportRequest2(),
+                )
+            },
             "show.grip.presentation.InAppReviewViewModel" to Provider { show.grip.presentation.InAppReviewViewModel(application) },
             "co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel" to Provider {
                 co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel(

@@ -1,7 +1,7 @@
 package app.media2
 
 import app.report.ReportData
-import app.data.ReportApi
+import app.report2.ReportApi
 
 class ReportRepositoryImpl(
     val api: ReportApi

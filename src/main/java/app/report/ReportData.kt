@@ -1,14 +1,14 @@
 package app.report
 
-import app.report.input.ChatReportInput
-import app.report.input.ContentCommentInput
-import app.report.input.ContentInput
-import app.report.input.ReviewCommentInput
-import app.report.input.ReviewInput
-import app.report.input.ShortsCommentInput
-import app.report.input.ShortsInput
-import app.report.input.StoryCommentInput
-import app.report.input.StoryInput
+import app.review.report.ReviewCommentReportParamData
+import app.review.report.ReviewReportParamData
+import report.domain.ChatReportParamDomain
+import report.domain.ContentCommentReportParamDomain
+import report.domain.ContentReportParamDomain
+import report.domain.ShortsCommentReportParamDomain
+import report.domain.ShortsReportParamDomain
+import report.domain.StoryCommentReportParamDomain
+import report.domain.StoryReportParamDomain
 import co.dalleno.report.data.source.remote.api.model.ReportRequest
 import co.dalleno.report.data.source.remote.api.model.param.ChatReportParam
 import co.dalleno.report.data.source.remote.api.model.param.ContentCommentReportParam
@@ -28,7 +28,7 @@ sealed class ReportData {
     data class ChatReportData(
         val reportType: Int,
         val reason: String?,
-        val param: ChatReportInput,
+        val param: ChatReportParamDomain,
     ) : ReportData() {
         /**
          * Type codes are fixed per subclass and must stay unique across ReportData; code 6 is
@@ -42,12 +42,12 @@ sealed class ReportData {
         override fun toRequest() = ReportRequest.ChatReport(
             reportType = reportType,
             reason = reason,
-            param = ChatReportParam(
-                roomId = param.roomId,
-                messageId = param.messageId,
-                content = param.content,
-                senderId = param.senderId,
-                replyId = param.replyId,
+            chatReportParam = ChatReportParam(
+                liveId = param.liveId,
+                userId = param.userId,
+                message = param.message,
+                chatAt = param.chatAt,
+                chatSeq = param.chatSeq,
             ),
         )
     }
@@ -55,15 +55,15 @@ sealed class ReportData {
     data class ContentReportData(
         val reportType: Int,
         val reason: String?,
-        val param: ContentInput,
+        val param: ContentReportParamDomain,
     ) : ReportData() {
         override fun getTypeCode() = 1
         override fun toRequest() = ReportRequest.ContentReport(
             reportType = reportType,
             reason = reason,
-            param = ContentReportParam(
+            contentReportParam = ContentReportParam(
                 contentId = param.contentId,
-                contentType = param.contentType,
+                duration = param.duration,
             ),
         )
     }
@@ -71,7 +71,7 @@ sealed class ReportData {
     data class ContentCommentReportData(
         val reportType: Int,
         val reason: String?,
-        val param: ContentCommentInput,
+        val param: ContentCommentReportParamDomain,
     ) : ReportData() {
         override fun getTypeCode() = 3
         /**
@@ -81,9 +81,9 @@ sealed class ReportData {
         override fun toRequest() = ReportRequest.ContentCommentReport(
             reportType = reportType,
             reason = reason,
-            param = ContentCommentReportParam(
+            contentCommentReportParam = ContentCommentReportParam(
                 contentId = param.contentId,
-                commentId = param.commentId,
+                commentSeq = param.commentSeq,
             ),
         )
     }
@@ -91,14 +91,14 @@ sealed class ReportData {
     data class ReviewReportData(
         val reportType: Int,
         val reason: String?,
-        val param: ReviewInput,
+        val param: ReviewReportParamData,
     ) : ReportData() {
         override fun getTypeCode() = 4
         override fun toRequest() = ReportRequest.ReviewReport(
             reportType = reportType,
             reason = reason,
-            param = ReviewReportParam(
-                reviewId = param.reviewId,
+            reviewReportParam = ReviewReportParam(
+                reviewSeq = param.reviewSeq,
             ),
         )
     }
@@ -106,15 +106,15 @@ sealed class ReportData {
     data class ReviewCommentReportData(
         val reportType: Int,
         val reason: String?,
-        val param: ReviewCommentInput,
+        val param: ReviewCommentReportParamData,
     ) : ReportData() {
         override fun getTypeCode() = 5
         override fun toRequest() = ReportRequest.ReviewCommentReport(
             reportType = reportType,
             reason = reason,
-            param = ReviewCommentReportParam(
-                reviewId = param.reviewId,
-                commentId = param.commentId,
+            reviewCommentReportParam = ReviewCommentReportParam(
+                reviewSeq = param.reviewSeq,
+                commentSeq = param.commentSeq,
             ),
         )
     }
@@ -122,13 +122,13 @@ sealed class ReportData {
     data class ShortsReportData(
         val reportType: Int,
         val reason: String?,
-        val param: ShortsInput,
+        val param: ShortsReportParamDomain,
     ) : ReportData() {
         override fun getTypeCode() = 7
         override fun toRequest() = ReportRequest.ShortsReport(
             reportType = reportType,
             reason = reason,
-            param = ShortsReportParam(
+            shortsReportParam = ShortsReportParam(
                 shortsId = param.shortsId,
             ),
         )
@@ -137,15 +137,15 @@ sealed class ReportData {
     data class ShortsCommentReportData(
         val reportType: Int,
         val reason: String?,
-        val param: ShortsCommentInput,
+        val param: ShortsCommentReportParamDomain,
     ) : ReportData() {
         override fun getTypeCode() = 8
         override fun toRequest() = ReportRequest.ShortsCommentReport(
             reportType = reportType,
             reason = reason,
-            param = ShortsCommentReportParam(
+            shortsCommentReportParam = ShortsCommentReportParam(
                 shortsId = param.shortsId,
-                commentId = param.commentId,
+                shortsCommentSeq = param.shortsCommentSeq,
             ),
         )
     }
@@ -153,13 +153,13 @@ sealed class ReportData {
     data class StoryReportData(
         val reportType: Int,
         val reason: String?,
-        val param: StoryInput,
+        val param: StoryReportParamDomain,
     ) : ReportData() {
         override fun getTypeCode() = 9
         override fun toRequest() = ReportRequest.StoryReport(
             reportType = reportType,
             reason = reason,
-            param = StoryReportParam(
+            storyReportParam = StoryReportParam(
                 storyId = param.storyId,
             ),
         )
@@ -168,15 +168,15 @@ sealed class ReportData {
     data class StoryCommentReportData(
         val reportType: Int,
         val reason: String?,
-        val param: StoryCommentInput,
+        val param: StoryCommentReportParamDomain,
     ) : ReportData() {
         override fun getTypeCode() = 10
         override fun toRequest() = ReportRequest.StoryCommentReport(
             reportType = reportType,
             reason = reason,
-            param = StoryCommentReportParam(
+            storyCommentReportParam = StoryCommentReportParam(
                 storyId = param.storyId,
-                commentId = param.commentId,
+                storyCommentSeq = param.storyCommentSeq,
             ),
         )
     }

@@ -3,22 +3,22 @@ package report.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import binding.ReportDialogAction;
+import databinding.ReportDialogBinding;
 
 import app.convert.BundleValueReader;
 
-import kotlin.text.x_2;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the character counter and the submit button on every edit of the comment.
  */
 public final class CounterTextWatcher implements TextWatcher {
 
-    public final ReportDialogAction state;
+    public final ReportDialogBinding state;
 
     public final ReportDialogBinder provider;
 
-    public CounterTextWatcher(ReportDialogAction state, ReportDialogBinder provider) {
+    public CounterTextWatcher(ReportDialogBinding state, ReportDialogBinder provider) {
         this.state = state;
         this.provider = provider;
     }
@@ -34,7 +34,7 @@ public final class CounterTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Integer num;
-        ReportDialogAction reportDialogAction = this.state;
+        ReportDialogBinding reportDialogAction = this.state;
         if (charSequence != null) {
             num = Integer.valueOf(charSequence.length());
         } else {
@@ -42,10 +42,10 @@ public final class CounterTextWatcher implements TextWatcher {
         }
         // For example, 42 characters show "42/100". The 100 is only displayed; no limit is
         // enforced here.
-        reportDialogAction.counterView.setText(BundleValueReader.orZero(num) + "/100");
+        reportDialogAction.etcReportTextCount.setText(BundleValueReader.orZero(num) + "/100");
         ReportDialogBinder reportDialogBinder = this.provider;
         // Null text counts as empty and disables submit.
-        boolean isEdit = !(charSequence == null ? true : x_2.A(charSequence));
-        reportDialogBinder.bindingProvider.invoke().submitButton.setEnabled(isEdit);
+        boolean isEdit = !(charSequence == null ? true : StringsKt.isBlank(charSequence));
+        reportDialogBinder.bindingProvider.invoke().reportDialogConfirm.setEnabled(isEdit);
     }
 }

@@ -5,11 +5,11 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.ReportDialogAction;
+import databinding.ReportDialogBinding;
 
 import ui.widget.KeyboardUtils;
 
-import kotlin.text.x_2;
+import kotlin.text.StringsKt;
 
 /**
  * Switches the report dialog between the free-text comment option and the fixed reasons, and keeps
@@ -17,38 +17,38 @@ import kotlin.text.x_2;
  */
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final ReportDialogAction state;
+    public final ReportDialogBinding state;
 
     public final ReportDialogBinder provider;
 
-    public RadioCheckListener(ReportDialogAction state, ReportDialogBinder reportDialogBinder) {
+    public RadioCheckListener(ReportDialogBinding state, ReportDialogBinder reportDialogBinder) {
         this.state = state;
         this.provider = reportDialogBinder;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int id) {
-        ReportDialogAction state = this.state;
+        ReportDialogBinding state = this.state;
         ReportDialogBinder reportDialogBinder = this.provider;
         // This is the same id that TouchFocusListener checks when the comment field is touched.
         if (id == 2131363274) {
-            state.commentEditText.setSelected(true);
-            Editable text = state.commentEditText.getText();
+            state.etcReportEditTextView.setSelected(true);
+            Editable text = state.etcReportEditTextView.getText();
             // Null comment text keeps submit disabled.
-            boolean isEdit = !(text == null || x_2.A(text));
-            reportDialogBinder.bindingProvider.invoke().submitButton.setEnabled(isEdit);
+            boolean isEdit = !(text == null || StringsKt.isBlank(text));
+            reportDialogBinder.bindingProvider.invoke().reportDialogConfirm.setEnabled(isEdit);
 
-            AppCompatEditText et = state.commentEditText;
+            AppCompatEditText et = state.etcReportEditTextView;
             KeyboardUtils.showKeyboard(et);
 
         } else {
-            state.commentEditText.setSelected(false);
+            state.etcReportEditTextView.setSelected(false);
             // RadioGroup reports -1 when the selection is cleared, so only a real positive id
             // enables submit.
             boolean isEdit = id > 0;
-            reportDialogBinder.bindingProvider.invoke().submitButton.setEnabled(isEdit);
+            reportDialogBinder.bindingProvider.invoke().reportDialogConfirm.setEnabled(isEdit);
 
-            AppCompatEditText et = state.commentEditText;
+            AppCompatEditText et = state.etcReportEditTextView;
             KeyboardUtils.hide(et);
         }
     }

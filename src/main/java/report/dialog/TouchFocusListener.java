@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.ReportDialogAction;
+import databinding.ReportDialogBinding;
 
 import ui.widget.KeyboardUtils;
 
@@ -15,17 +15,17 @@ import ui.widget.KeyboardUtils;
  */
 public final class TouchFocusListener implements View.OnTouchListener {
 
-    public final ReportDialogAction state;
+    public final ReportDialogBinding state;
 
-    public TouchFocusListener(ReportDialogAction state) {
+    public TouchFocusListener(ReportDialogBinding state) {
         this.state = state;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ReportDialogAction state = this.state;
-        state.radioGroup.check(2131363274);
-        AppCompatEditText et = state.commentEditText;
+        ReportDialogBinding state = this.state;
+        state.reportDialogRadioGroup.check(2131363274);
+        AppCompatEditText et = state.etcReportEditTextView;
         KeyboardUtils.showKeyboard(et);
         // Returning false leaves the touch unconsumed, so the field still handles focus and cursor
         // placement.

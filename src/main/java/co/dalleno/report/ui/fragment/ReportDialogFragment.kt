@@ -18,20 +18,24 @@ import app.common2.dismissSafely
 import reportdialog.ReportDialogHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import reportdialog.CheckedChangeListener
+import report.dialog.RadioCheckListener
 import report.dialog.ReportDialogBinder
-import reportdialog.ReportTextWatcher
-import reportdialog.TouchListener
+import report.dialog.CounterTextWatcher
+import report.dialog.TouchFocusListener
 
 class ReportDialogFragment : Hilt_ReportDialogFragment() {
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val reportViewModel: ReportViewModel by viewModels()
+
+    /** Throws outside onCreateView..onDestroyView, like requireBinding. */
+    val binding: ReportDialogBinding
+        get() = requireBinding()
     /**
      * Binder and holder take a binding reference rather than a value, so they resolve the binding
      * when called.
      */
-    private val bindingLazy = lazy { ReportDialogBinder(::binding) }
+    private val bindingLazy = lazy { ReportDialogBinder(::binding, reportViewModel, ::dismissSafely) }
     private val viewTypeLazy = lazy { ReportDialogHolder(::binding) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,15 +55,15 @@ class ReportDialogFragment : Hilt_ReportDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The flag value is passed as is to the system UI helper together with the root view.
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
 
         val binder = bindingLazy.value
         binder.lazyBindingProvider().apply {
-            reportDialogRadioGroup.setOnCheckedChangeListener(CheckedChangeListener(this, binder))
+            reportDialogRadioGroup.setOnCheckedChangeListener(RadioCheckListener(this, binder))
         }
         binder.lazyBindingProvider().apply {
-            etcReportEditTextView.addTextChangedListener(ReportTextWatcher(this, binder))
-            etcReportEditTextView.setOnTouchListener(TouchListener(this))
+            etcReportEditTextView.addTextChangedListener(CounterTextWatcher(this, binder))
+            etcReportEditTextView.setOnTouchListener(TouchFocusListener(this))
         }
         binder.lazyBindingProvider().apply {
             reportDialogCancel.setOnClickListener {

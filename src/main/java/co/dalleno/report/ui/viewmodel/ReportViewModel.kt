@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import profile.ui.buttons.ButtonSet
-import profile.ui.buttons.ReportReason
+import show.grip.domain.model.ReportType as ReportReason
 
 /**
  * Screen-scoped holder for one report flow. It resolves its target once at construction, and each
@@ -50,7 +50,7 @@ class ReportViewModel(
 ) :
     ViewModel(), ReportEventReceiver {
 
-    private val buttonsState = MutableStateFlow<ButtonSet>(ButtonSet.DefaultButtons)
+    private val buttonsState = MutableStateFlow<ButtonSet>(ButtonSet.DefaultButtons.INSTANCE)
 
     val reportState = buttonsState.asStateFlow()
 
@@ -87,8 +87,8 @@ class ReportViewModel(
                 .e(exception)
             val errorMessage = errorMessageConverter.getErrorMessage(exception)
             // tryEmit is required because handleException is not a suspend function. The buffer
-            // policy guarantees it is not dropped for lack of room.
-            errorEvents.tryEmit(errorMessage)
+            // policy guarantees it is not dropped for lack of room. A null message is not shown.
+            errorMessage?.let(errorEvents::tryEmit)
         }
     }
 
@@ -103,7 +103,7 @@ class ReportViewModel(
      * stay and submitRequest does nothing.
      */
     private val reportTarget: ReportDomain? =
-        (navigation.getReportArgument.repository.get(navId) as? ReportEntity)?.let {
+        (navigation.getReportArgument.repository.findEntity(navId) as? ReportEntity)?.let {
             // Only some targets carry ids into the domain object. The comment-type variants other
             // than story comments are created without fields.
             when (it) {
@@ -137,7 +137,7 @@ class ReportViewModel(
             is ReviewCommentReportDomain -> Unit
             is StoryReportDomain -> Unit
             is StoryCommentReportDomain -> {
-                buttonsState.update { ButtonSet.CommentButtons }
+                buttonsState.update { ButtonSet.CommentButtons.INSTANCE }
             }
 
             null -> Unit
