@@ -321,7 +321,8 @@ class FragmentInjector(
     app.join.callbacks.JoinFragmentInjector,
     liveinjection.PopularContentListFragment_GeneratedInjector,
     co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment_GeneratedInjector,
-    app.rx.adapter.Marker {
+    app.rx.adapter.Marker,
+    co.dalleno.report.ui.fragment.ReportDialogFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1849,4 +1850,8 @@ class FragmentInjector(
     override fun injectTagShortsListFragment(fragment: co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment) {
         fragment.tagShortsAnalytics = appComponent.loggerProvider.get()
     }
+
+    // The report dialog (nav_graph reportDialogFragment): nothing to inject; its view model comes from the
+    // Hilt view-model factory (ViewModelComponentImpl).
+    override fun injectReportDialogFragment(reportDialogFragment: co.dalleno.report.ui.fragment.ReportDialogFragment) {}
 }
