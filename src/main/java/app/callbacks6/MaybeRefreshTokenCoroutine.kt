@@ -6,6 +6,7 @@ import app.auth2.TokenManager
 import device.DeviceInfo
 import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel
 import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel2 as FeedProductListAndCartViewModel
+import show.grip.presentation.story.product.StoryProductViewModel
 
 /**
  * Refreshes only when the access token is within ONE_DAY_MILLIS of expiring; with no refresh token
@@ -15,6 +16,9 @@ internal suspend fun FeedProductListAndCartViewModel.maybeRefreshToken() = maybe
 
 // The recommend feed's product dialog refreshes the same way.
 internal suspend fun ContentPlayProductsViewModel.maybeRefreshToken() = maybeRefreshToken(token, device)
+
+// The story's product dialog too.
+internal suspend fun StoryProductViewModel.maybeRefreshToken() = maybeRefreshToken(token, device)
 
 private suspend fun maybeRefreshToken(token: TokenManager, device: DeviceInfo) {
     //  accessToken 만료까지 남은 시간이 ONE_DAY_MILLIS 보다 길면 갱신 안함.

@@ -317,7 +317,10 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
-    app.join.callbacks.JoinFragmentInjector {
+    app.join.callbacks.JoinFragmentInjector,
+    app.dispatch10.StoryProductCallback,
+    app.dispatch10.StoryMarker,
+    app.dispatch10.StoryTag {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1646,6 +1649,7 @@ class FragmentInjector(
             91 -> ProducerReviewsFactory(this) as T
             103 -> CreateReservationFactory(this) as T
             119 -> JoinFactory(this) as T
+            190 -> StoryProductFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1836,5 +1840,13 @@ class FragmentInjector(
 
     override fun inject(fragment: show.grip.presentation.join.JoinNavDestFragment) {
         fragment.viewModelFactory = joinFactoryProvider.get()
+    }
+
+    // The story's product dialog (nav_graph storyProductDialogFragment): its view model's factory
+    // (case 190); its product and cart pages (StoryMarker, StoryTag) take nothing.
+    override fun onStoryProductSelected(dialog: show.grip.presentation.story.product.StoryProductDialogFragment) {
+        dialog.viewModelFactory = SwitchingProvider<show.grip.presentation.story.product.StoryProductViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 190,
+        ).get()
     }
 }

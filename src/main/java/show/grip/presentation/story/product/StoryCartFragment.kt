@@ -3,16 +3,19 @@ package show.grip.presentation.story.product
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.contract.SearchUiState
+import app.dialog3.DeviceViewModel
 
 @AndroidEntryPoint
-class StoryCartFragment : StoryDetailCartFragment<StoryProductViewModel>() {
+class StoryCartFragment : Hilt_StoryCartFragment() {
 
     // Shares the view model of the hosting fragment
-    override val viewModel by viewModels<StoryProductViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel by viewModels<StoryProductViewModel>(ownerProducer = { requireParentFragment() })
 
     /**
-     * Cart content binds to primaryStreams, the product list to secondaryStreams, so both tabs
-     * read one shared model without overlap.
+     * Cart content binds to the cart streams (secondary), the product list to the product streams
+     * (primary), so both tabs read one shared model without overlap.
      */
-    override fun getCartBinding(): SearchUiState = viewModel.primaryStreams
+    override fun createViewModel(): SearchUiState = viewModel.secondary
+
+    override fun createWebConfig(): DeviceViewModel = viewModel
 }

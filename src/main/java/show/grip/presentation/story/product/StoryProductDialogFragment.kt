@@ -5,40 +5,54 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
+import androidx.fragment.app.viewModels
+import app.common2.addSystemUiFlags
+import app.common2.dismissSafely
+import app.common2.hideOnUserStayPauseFragmentManager
+import app.scheme.viewmodel.SchemeViewModel
+import app.ui.binding.TabPagerBinding2 as TabPagerBinding
+import app.ui.contract.BottomSheetBinder
+import app.viewmodel2.FragmentViewModelProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import feedback.FeedbackViewModel
 import javax.inject.Inject
+import show.grip.domain.model.Referrer
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
-import systembar.hideSystemBar
-import ui.inflateProductBottomSheet
+import show.grip.presentation.web.dialog.node.WebNodeDialogFragment
 
 @AndroidEntryPoint
-class StoryProductDialogFragment : BottomSheetDialogFragment() {
+class StoryProductDialogFragment : Hilt_StoryProductDialogFragment<TabPagerBinding>() {
     /**
-     * Activity-scoped so toasts, web flows, review and feedback outlive the bottom sheet after it
+     * Activity-scoped so toasts, web flows, review and schemes outlive the bottom sheet after it
      * closes.
      */
     private val commonToastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
     private val webFlowViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
     private val inAppReviewViewModel by activityViewModels<InAppReviewViewModel>()
-    private val feedbackViewModel by activityViewModels<FeedbackViewModel>()
+    private val schemeViewModel by activityViewModels<SchemeViewModel>()
 
     @Inject
-    lateinit var viewModelFactory: StoryProductViewModel.ProductViewModelFactory
+    lateinit var viewModelFactory: StoryProductViewModel.Factory
     /**
-     * Scoped to this dialog, unlike the child fragments, which take the parent's model; built
-     * through the assisted factory.
+     * Scoped to this dialog, and the child fragments take the parent's model; built through the
+     * assisted factory from the route's story id and product count.
      */
-    private val viewModel by fragmentAssistedViewModels<StoryProductViewModel> {
-        viewModelFactory.create(it)
-    }
+    private val viewModel: StoryProductViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
+            val storyId = requireArguments().getString("storyId")!!
+            viewModelFactory.create(
+                schemeViewModel, inAppReviewViewModel, commonToastViewModel, webFlowViewModel,
+                lifecycleHandle, savedStateHandle,
+                storyId, requireArguments().getInt("productCount"), Referrer.Story(storyId),
+            )
+        }
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,27 +61,32 @@ class StoryProductDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideSystemBar(16, view)
+        view.addSystemUiFlags(16)
         viewModel.run {
-            // Subscribe and buy both navigate from this dialog's nav controller, so the dialog
-            // must be inside a navigation host.
-            subscribeEvent.observe(viewLifecycleOwner) { directions -> findNavController().navigate(directions) }
-            buyEvent.observe(viewLifecycleOwner) { directions -> findNavController().navigate(directions) }
-            toastMessage.observe(viewLifecycleOwner) { message -> commonToastViewModel.show(message) }
-            // Web flows are handed to the activity-level navigator rather than navigated here.
-            webFlowEvent.observe(viewLifecycleOwner) { event -> webFlowViewModel.navigate(event) }
+            // A web page the product pages open is shown in a web node dialog of their group.
+            popupEvent.observe(viewLifecycleOwner) { args ->
+                WebNodeDialogFragment.newInstance(args).show(hideOnUserStayPauseFragmentManager(), null)
+            }
+            refreshEvent.observe(viewLifecycleOwner) { refresh() }
+            // A login request opens the sign-in dialog, with no referrer.
+            navigationEvent.observe(viewLifecycleOwner) {
+                AlmeLiaDialogFragment().apply {
+                    arguments = bundleOf("referrer" to null)
+                }.show(hideOnUserStayPauseFragmentManager(), null)
+            }
+            closeEvent.observe(viewLifecycleOwner) { dismissSafely() }
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        inflateProductBottomSheet(inflater, container, childFragmentManager)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding =
+        BottomSheetBinder.inflate2(inflater, container, childFragmentManager)
             .apply {
                 // Ties binding observation to the view lifecycle so updates stop once the view is
                 // destroyed.
                 lifecycleOwner = viewLifecycleOwner
-                productModel = viewModel.productUiModel
+                setSelectionSource(viewModel.cartBadge)
             }
 }

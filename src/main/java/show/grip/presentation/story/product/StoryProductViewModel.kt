@@ -12,55 +12,59 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import async.suspendCompletable
+import kotlinx.coroutines.rx3.rxCompletable
 
-import auth.Token
+import app.auth2.TokenManager as Token
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 
-import contract.CartCountViewModel
-import contract.WebPageViewModel
+import app.ui.contract.SearchUiState as WebPageViewModel
+import app.ui.contract.SelectionSource as TabsUiState
 
-import deeplink.SchemeHandlerViewModel
+import app.scheme.viewmodel.SchemeViewModel as SchemeHandlerViewModel
 import app.scheme.viewmodel.SelneNo
 
-import device.Device
+import device.DeviceInfo as Device
 
 import app.neterror.ErrorMessageConverter
 
-import extensions.getOrSet
-import app.convert.toSingle
-import io.reactivex.Maybe
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.rxkotlin.addTo
+import extensions.getOrDefault as getOrSet
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
 
 import kotlin.time.Duration.Companion.days
 
 import livedata.SingleLiveEvent
 
-import navigation.NavigationRequest
-
-import popup.PopupRequest
+import web.dialog.args.WebNodeDialogFragmentArgs as PopupRequest
 
 import app.main.navigation.InAppReviewHandler
 
 import ui.widget.LifecycleTransformer
 
-import scheme.ParseScheme
+import app.deeplink3.DeepLinkResolver as ParseScheme
+import app.navigation5.NavigationEvent.NavigateMainBrowser as Scheme
 
 import functional.adapters.Sharer
 
+import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebCallbackData
 import show.grip.domain.model.WebDestination
+import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.JavaScriptFuncType
+import show.grip.presentation.web.dialog.DialogScaleType
 import show.grip.presentation.web.dialog.WebFlowDialogContract
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 
@@ -68,19 +72,20 @@ import timber.log.Timber
 
 import app.events.CallbackSink
 
-import usecase.GetAuthUserId
+import app.usecase.UserNameUseCase as GetAuthUserId
 import app.usecase.GetShoppingCountUseCase as GetCartCount
-import usecase.GetCartWebDestination
-import usecase.GetStoryProductsWebDestination
-import usecase.GetWebDestination
-import usecase.IsContentsPlayerOpened
-import usecase.ParseWebCallbackData
-import usecase.SetSmsAuth
-import usecase.single
+import app.usecase.WebReferrerLoader as GetCartWebDestination
+import app.usecase.GetWebDestinationUseCase as GetStoryProductsWebDestination
+import app.usecase.WebDestinationLoader as GetWebDestination
+import app.usecase.Content2 as IsContentsPlayerOpened
+import app.usecase.WebCallbackDispatcher as ParseWebCallbackData
+import app.usecase.LoginStateUseCase as SetSmsAuth
+import app.usecase.executeUnitAsFlow as single
 
-import webflow.KakaoLinkParamToKakaoLinkTemplate
+import app.dialog3.FeedTemplateMapper as KakaoLinkParamToKakaoLinkTemplate
 import app.dialog3.WebFlowManager
-import webflow.WebFlowViewModel
+import app.dialog3.DeviceViewModel as WebFlowViewModel
+import app.callbacks6.maybeRefreshToken
 
 class StoryProductViewModel(
     application: Application,
@@ -98,7 +103,7 @@ class StoryProductViewModel(
     val setSmsAuth: SetSmsAuth,
     val isContentsPlayerOpened: IsContentsPlayerOpened,
     val token: Token,
-    val device: Device,
+    device: Device,
     val selneNo: SelneNo,
     val inAppReviewHandler: InAppReviewHandler,
     val commonBrabeLia: CallbackSink,
@@ -106,7 +111,7 @@ class StoryProductViewModel(
     val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
     val storyId: String,
-    val displayIndex: Int,
+    val productCount: Int,
     val referrer: Referrer,
 ) : WebFlowViewModel(application, device) {
     companion object {
@@ -157,7 +162,7 @@ class StoryProductViewModel(
             lifecycleHandle: LifecycleHandle,
             savedStateHandle: SavedStateHandle,
             storyId: String,
-            displayIndex: Int,
+            productCount: Int,
             referrer: Referrer.Story,
         ): StoryProductViewModel
     }
@@ -176,12 +181,12 @@ class StoryProductViewModel(
      * Declared after groupId and nodeId because attach needs both ids; the three inner stream
      * objects below read webFlowState in their init blocks, so it must exist first.
      */
-    val webFlowState = webFlowManager.attach(groupId, nodeId, true)
+    val webFlowState = webFlowManager.obtainNode(groupId, nodeId, true)
 
-    val closeEvent = SingleLiveEvent<Any>()
+    val closeEvent = SingleLiveEvent<Unit>()
     val refreshEvent = SingleLiveEvent<Any>()
     val popupEvent = SingleLiveEvent<PopupRequest>()
-    val navigationEvent = SingleLiveEvent<NavigationRequest>()
+    val navigationEvent = SingleLiveEvent<Unit>()
 
     /**
      * tertiary must be created before secondary and primary: both of their init blocks route web
@@ -206,291 +211,293 @@ class StoryProductViewModel(
         Timber.e(throwable)
 
         commonBrabeLia.showTopPrimaryToast(
-            errorMessageConverter.getErrorMessage(throwable)
+            errorMessageConverter.getErrorMessage(throwable).orEmpty()
         )
     }
 
+    /** The story's product page. */
     inner class ProductStreams : WebPageViewModel {
-        override val titleRelay: PublishRelay<String> = PublishRelay.create()
-        override val urlRelay: PublishRelay<String> = PublishRelay.create()
-        override val webCallbackRelay: PublishRelay<String> = PublishRelay.create()
+        val titleRelay: PublishRelay<Any> = PublishRelay.create()
+        val urlRelay: PublishRelay<String> = PublishRelay.create()
+        val webCallbackRelay: PublishRelay<String> = PublishRelay.create()
 
-        override val finishEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-        override val reloadEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-        override val contentsPlayerOpened: SingleLiveEvent<Boolean> = SingleLiveEvent()
-        override val javaScriptFuncEvent: SingleLiveEvent<JavaScriptFuncType.Call> = SingleLiveEvent()
-        override val webDestination: MutableLiveData<WebDestination> = MutableLiveData()
+        @JvmField val reloadEvent = MediatorLiveData<Unit>()
+        @JvmField val finishEvent = MediatorLiveData<Unit>()
+        @JvmField val contentsPlayerOpened = MediatorLiveData<Boolean>()
+        val javaScriptFuncEvent = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
+        @JvmField val webDestination = MutableLiveData<WebDestination>()
+
+        // The page binding's names: cache = page ready, pending = unhandled urls, searchFlow =
+        // web callback messages, enabled = mute while the contents player is open, navigation =
+        // script calls to run.
+        override fun getCache() = titleRelay
+        override fun getPending() = urlRelay
+        override fun getSearchFlow() = webCallbackRelay
+        override fun getRequests() = reloadEvent
+        override fun getClicks() = finishEvent
+        override fun getEnabled() = contentsPlayerOpened
+        override fun getNavigation() = javaScriptFuncEvent
+        override fun getState() = webDestination
 
         init {
-            webFlowState.finish
-                .subscribe(finishEvent::postValue)
-                .addTo(compositeDisposable)
+            webFlowState.reloadRequests
+                .subscribe(reloadEvent::postValue)
+                .addTo(disposables)
 
             isContentsPlayerOpened.single()
                 .subscribe(contentsPlayerOpened::postValue)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Both URLs from the page and openUrl requests from the web flow node feed the same
             // stream. That stream drives both destination resolution and the scheme receiver.
             val uris = Observable.merge(
                 urlRelay.map(Uri::parse),
-                webFlowState.openUrl.map { Uri.parse(it.url) },
+                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) },
             )
 
             // The token is refreshed before the user id is read. If the refresh fails, no
             // destination is fetched and the error goes to handleError.
-            val initialDestination = suspendCompletable { token.refresh() }
+            val initialDestination = rxCompletable { maybeRefreshToken() }
                 .andThen(getAuthUserId.single())
-                .flatMap { getStoryProductsWebDestination.single(storyId) }
+                .switchMapSingle {
+                    getStoryProductsWebDestination.execute(
+                        GetStoryProductsWebDestination.Param(PlayType.Story(storyId), null)
+                    )
+                }
 
-            // concatMapSingle keeps the order of incoming URIs. Schemes that parse to null are
-            // dropped rather than resolved.
+            // concatMapSingle keeps the order of incoming URIs. Only web schemes are resolved
+            // into a destination.
             val schemeDestinations = uris
                 .concatMapSingle(parseScheme::parse)
-                .filter { it != null }
-                .map { it!! }
-                .concatMapSingle { getWebDestination.single(it) }
+                .filter { it is Scheme }
+                .map { (it as Scheme).url }
+                .concatMapSingle { getWebDestination.execute(GetWebDestination.Param(WebDestinationType.FromUrl(it))) }
 
-            // Whichever destination arrives first is shown
-            Single.ambArray(schemeDestinations.toSingle(), initialDestination)
+            Flowable.merge(schemeDestinations.toFlowable(BackpressureStrategy.BUFFER), initialDestination)
                 .subscribe(webDestination::postValue, this@StoryProductViewModel::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            // Every URI, including the ones resolved into a destination above, is also forwarded
-            // to the scheme receiver in arrival order.
+            // The other URIs are forwarded to the scheme receiver in arrival order.
             uris
-                .concatMapMaybe { Maybe.just(it) }
+                .concatMapMaybe { uri -> parseScheme.parse(uri).filter { it !is Scheme }.map { uri } }
                 .subscribe(selneNo::handleUri, this@StoryProductViewModel::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             // Callbacks are parsed in order, and an empty Maybe skips that callback. All parsed
             // data is sent through tertiary to the shared web flow node.
             webCallbackRelay
-                .concatMapMaybe(parseWebCallbackData::maybe)
+                .concatMapMaybe(parseWebCallbackData::parse)
                 .subscribe(
                     tertiary::handleWebCallbackData,
                     this@StoryProductViewModel::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            // primary, secondary and the node title stream all write currentTitle, so the last
-            // title received wins.
+            // primary and secondary both write currentTitle, so the page loaded last wins.
             titleRelay
-                .subscribe { currentTitle = it }
-                .addTo(compositeDisposable)
+                .subscribe { currentTitle = webDestination.value?.url }
+                .addTo(disposables)
         }
     }
 
+    /** The cart page. */
     inner class ProductActionStreams : WebPageViewModel {
-        override val titleRelay: PublishRelay<String> = PublishRelay.create()
-        override val urlRelay: PublishRelay<String> = PublishRelay.create()
-        override val webCallbackRelay: PublishRelay<String> = PublishRelay.create()
+        val titleRelay: PublishRelay<Any> = PublishRelay.create()
+        val urlRelay: PublishRelay<String> = PublishRelay.create()
+        val webCallbackRelay: PublishRelay<String> = PublishRelay.create()
 
-        override val finishEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-        override val reloadEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-        override val contentsPlayerOpened: SingleLiveEvent<Boolean> = SingleLiveEvent()
-        override val javaScriptFuncEvent: SingleLiveEvent<JavaScriptFuncType.Call> = SingleLiveEvent()
-        override val webDestination: MutableLiveData<WebDestination> = MutableLiveData()
+        @JvmField val reloadEvent = MediatorLiveData<Unit>()
+        @JvmField val finishEvent = MediatorLiveData<Unit>()
+        @JvmField val contentsPlayerOpened = MediatorLiveData<Boolean>()
+        val javaScriptFuncEvent = MediatorLiveData<JavaScriptFuncType.JavaScriptCallback>()
+        @JvmField val webDestination = MutableLiveData<WebDestination>()
+
+        override fun getCache() = titleRelay
+        override fun getPending() = urlRelay
+        override fun getSearchFlow() = webCallbackRelay
+        override fun getRequests() = reloadEvent
+        override fun getClicks() = finishEvent
+        override fun getEnabled() = contentsPlayerOpened
+        override fun getNavigation() = javaScriptFuncEvent
+        override fun getState() = webDestination
 
         init {
             val node = webFlowState
-            node.finish
-                .subscribe(finishEvent::postValue)
-                .addTo(compositeDisposable)
-
-            // Only secondary reacts to openCart. The LifecycleTransformer gates the navigation to
-            // the RESUMED state so it is not attempted while the screen is in the background.
-            node.openCart
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.navigateToWebFlowDialog(it) }
-                .addTo(compositeDisposable)
+            node.reloadRequests
+                .subscribe(reloadEvent::postValue)
+                .addTo(disposables)
 
             isContentsPlayerOpened.single()
                 .subscribe(contentsPlayerOpened::postValue)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             val uris = Observable.merge(
                 urlRelay.map(Uri::parse),
-                webFlowState.openUrl.map { Uri.parse(it.url) },
+                webFlowState.openUrlRequests.map { Uri.parse(it.scheme) },
             )
 
             // This mirrors primary's setup but starts from the cart destination instead of the
             // story products.
-            val initialDestination = suspendCompletable { token.refresh() }
+            val initialDestination = rxCompletable { maybeRefreshToken() }
                 .andThen(getAuthUserId.single())
-                .flatMap { getCartWebDestination.single() }
+                .switchMapSingle { getCartWebDestination.apply { referrer = this@StoryProductViewModel.referrer }.execute(Unit) }
 
             val schemeDestinations = uris
                 .concatMapSingle(parseScheme::parse)
-                .filter { it != null }
-                .map { it!! }
-                .concatMapSingle { getWebDestination.single(it) }
+                .filter { it is Scheme }
+                .map { (it as Scheme).url }
+                .concatMapSingle { getWebDestination.execute(GetWebDestination.Param(WebDestinationType.FromUrl(it))) }
 
-            // Whichever destination arrives first is shown
-            Single.ambArray(schemeDestinations.toSingle(), initialDestination)
+            Flowable.merge(schemeDestinations.toFlowable(BackpressureStrategy.BUFFER), initialDestination)
                 .subscribe(webDestination::postValue, this@StoryProductViewModel::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             uris
-                .concatMapMaybe { Maybe.just(it) }
+                .concatMapMaybe { uri -> parseScheme.parse(uri).filter { it !is Scheme }.map { uri } }
                 .subscribe(selneNo::handleUri, this@StoryProductViewModel::handleError)
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             webCallbackRelay
-                .concatMapMaybe { parseWebCallbackData.maybe(it) }
+                .concatMapMaybe { parseWebCallbackData.parse(it) }
                 .subscribe(
                     tertiary::handleWebCallbackData,
                     this@StoryProductViewModel::handleError
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
             titleRelay
-                .subscribe { currentTitle = it }
-                .addTo(compositeDisposable)
+                .subscribe { currentTitle = webDestination.value?.url }
+                .addTo(disposables)
         }
     }
 
-    inner class CartBadge : CartCountViewModel {
-        override val cartCountLiveData: PublishRelay<Int> = PublishRelay.create()
-        override val cartCount: PublishRelay<Any> = PublishRelay.create()
+    /** The tabs (product and cart pages with their counts) and the web flow node's requests. */
+    inner class CartBadge : TabsUiState {
+        val tabSignal: PublishRelay<Int> = PublishRelay.create()
+        val tabClicks: PublishRelay<Any> = PublishRelay.create()
         /**
          * Starts at 0 so observers have a value before the first fetch completes.
          */
-        override val cartCount2: MutableLiveData<Int> = MutableLiveData(0)
-        override val cartCountText: LiveData<String>
+        val selectedTab: MutableLiveData<Int> = MutableLiveData(DEFAULT_INDEX)
+        val tabItems: LiveData<List<FragmentInfo>>
+
+        // The pager binding's names for the streams above.
+        override fun selectedItem(): LiveData<List<FragmentInfo>> = tabItems
+
+        override fun selectionEnabled(): MutableLiveData<Int> = selectedTab
+
+        override fun rollbackEvents(): PublishRelay<Int> = tabSignal
+
+        override fun toolbarEvents(): PublishRelay<Any> = tabClicks
 
         init {
-            cartCountText = (getCartCount.single().map { it.toString() }).toLiveData()
+            // The product count comes with the route; only the cart count is fetched. Stable ids
+            // 1 and 2 keep the products tab first and the cart tab second.
+            tabItems = getCartCount.single().map { count ->
+                val application = getApplication<Application>()
+                listOf(
+                    FragmentInfo(
+                        1L,
+                        buildCountText(application, 2132018407, productCount.toLong()),
+                        StoryProductFragment::class.java
+                    ),
+                    FragmentInfo(
+                        2L,
+                        buildCountText(application, 2132017353, count),
+                        StoryCartFragment::class.java
+                    )
+                )
+            }.toLiveData()
 
             val node = webFlowState
 
             // Every node event in this block passes through the same RESUMED gate, so UI actions
             // such as toasts, dialogs and navigation are tied to the screen being in the
             // foreground.
-            node.toast
+            node.toastRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { commonBrabeLia.showTopPrimaryToast(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            node.share
+            node.kakaoLinkRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { sharer.share(kakaoLinkParamToKakaoLinkTemplate.convert(it)) }
-                .addTo(compositeDisposable)
+                .flatMapCompletable { param -> kakaoLinkParamToKakaoLinkTemplate.map(param)?.let { (template, referrer) -> sharer.sendTemplateMessage(template, referrer) } ?: Completable.complete() }
+                .subscribe()
+                .addTo(disposables)
 
-            node.close
+            node.closeRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { closeEvent.postValue(it) }
-                .addTo(compositeDisposable)
+                .subscribe { closeEvent.postValue(Unit) }
+                .addTo(disposables)
 
-            node.popup
+            node.nodeDialogRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { popupEvent.postValue(it) }
-                .addTo(compositeDisposable)
+                .subscribe { popupEvent.postValue(PopupRequest(node.groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
+                .addTo(disposables)
 
-            node.openProfile
+            node.profileRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(navigator::navigateToUserPageFragment)
-                .addTo(compositeDisposable)
+                .subscribe(navigator::openProfile)
+                .addTo(disposables)
 
-            node.navigate
+            node.loginRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
                 .subscribe { navigationEvent.postValue(it) }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            node.cartCount
+            // A go-to-cart callback selects the cart tab (index 1).
+            node.finishRequests.map { 1 }
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { cartCountLiveData.accept(it) }
-                .addTo(compositeDisposable)
+                .subscribe { tabSignal.accept(it) }
+                .addTo(disposables)
 
-            node.title
+            node.alerts
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { currentTitle = it }
-                .addTo(compositeDisposable)
+                .subscribe { popupEvent.postValue(PopupRequest(node.groupId, it.url, DialogScaleType.fromDialogType(it.type), it.useTopPadding, true)) }
+                .addTo(disposables)
 
-            node.refresh
+            node.inAppReviewRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { refreshEvent.postValue(it) }
-                .addTo(compositeDisposable)
-
-            // Replies with the token value current at the time of the request, not a cached one.
-            node.requestToken
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { node.sendToken(token.get()) }
-                .addTo(compositeDisposable)
-
-            node.inAppReview
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { inAppReviewHandler.requestReview() }
-                .addTo(compositeDisposable)
-
-            // concatMapCompletable runs logouts one after another, so a second clear waits for the
-            // first to finish.
-            node.logout
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .concatMapCompletable { token.clear() }
+                .concatMapCompletable { Completable.fromPublisher(inAppReviewHandler.requestReview().toFlowable<Unit>()) }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            node.openWebDialog
+            node.historyPageRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { navigator.navigateToWebFlowDialog(it) }
-                .addTo(compositeDisposable)
-
-            node.openMyHistory
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe(navigator::navigateToMyHistoryFragment)
-                .addTo(compositeDisposable)
-
-            // A cart change only triggers the cartCount relay, which in turn refetches the actual
-            // count below.
-            node.cartChanged
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { tertiary.cartCount.accept(it) }
-                .addTo(compositeDisposable)
+                .subscribe(navigator::openHistoryPage)
+                .addTo(disposables)
 
             // flatMapCompletable lets several SMS auth calls run at the same time.
-            node.smsAuth
+            node.smsAuthRequests
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .flatMapCompletable(setSmsAuth::completable)
+                .flatMapCompletable { setSmsAuth.execute(Unit) }
                 .subscribe()
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
-            node.requestReferrer
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { node.sendReferrer(referrer) }
-                .addTo(compositeDisposable)
+            // A tab click refreshes the pages but does not change the selection.
+            tabClicks
+                .subscribe { refreshEvent.postValue(it) }
+                .addTo(disposables)
 
-            node.openScheme
-                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { selneNo.onReceived(it) }
-                .addTo(compositeDisposable)
-
-            // Each trigger starts a new fetch whose disposable is added to the composite. Results
-            // flow into cartCountLiveData and from there into cartCount2.
-            cartCount
-                .subscribe {
-                    getCartCount.single()
-                        .subscribe(
-                            tertiary.cartCountLiveData::accept,
-                            this@StoryProductViewModel::handleError
-                        )
-                        .addTo(compositeDisposable)
-                }
-                .addTo(compositeDisposable)
-
-            // postValue is used so counts emitted off the main thread can still reach LiveData
-            // observers.
-            cartCountLiveData
-                .subscribe(cartCount2::postValue)
-                .addTo(compositeDisposable)
+            // postValue is used so tab changes emitted off the main thread can still reach
+            // LiveData observers.
+            tabSignal
+                .subscribe(selectedTab::postValue)
+                .addTo(disposables)
         }
 
         /**
          * Callback data is always routed to this ViewModel's own group and node.
          */
         fun handleWebCallbackData(webCallbackData: WebCallbackData) {
-            webFlowManager.sendWebCallbackData(groupId, nodeId, webCallbackData)
+            webFlowManager.dispatch(groupId, nodeId, webCallbackData)
         }
+    }
+
+    /** Reloads both web pages, the story's products and the cart. */
+    fun refresh() {
+        primary.reloadEvent.postValue(Unit)
+        secondary.reloadEvent.postValue(Unit)
     }
 
     override fun onCleared() {
@@ -498,6 +505,6 @@ class StoryProductViewModel(
 
         // Detaches with the same groupId and nodeId passed to attach, so these ids must not be
         // changed after construction.
-        webFlowManager.detach(groupId, nodeId)
+        webFlowManager.removeNode(groupId, nodeId)
     }
 }
