@@ -2,11 +2,8 @@ package createstory
 
 import app.story.ui3.UiEvent
 import co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel
-import kotlinx.coroutines.CoroutineScope
 
-/** Coroutine body launched by [CreateStoryViewModel.maybeShowPunishmentDialog]: sends the punishment dialog event. */
-fun maybeShowPunishmentDialogBlock(
-    viewModel: CreateStoryViewModel,
-): suspend CoroutineScope.() -> Unit = {
-    viewModel.eventChannel.send(UiEvent.ShowPunishmentDialog)
+/** Launched when the user is under a caution or content limit: sends the punishment dialog event. */
+suspend fun CreateStoryViewModel.maybeShowPunishmentDialog() {
+    eventsChannel.send(UiEvent.ShowPunishmentDialog)
 }

@@ -1,15 +1,16 @@
 package reservation
 
-import usecase.ReservationValidateUseCase
+import app.validate.ValidateRepository
 
 class ReservationValidator {
     /**
      * Must be assigned before validateReservation runs; reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var reservationValidate: ReservationValidateUseCase
+    lateinit var reservationValidate: ValidateRepository
 
-    suspend fun validateReservation(reservationId: Long) {
-        reservationValidate.repository.validate(reservationId)
+    /** Throws when the server refuses a reservation starting at this time (epoch ms). */
+    suspend fun validateReservation(startTimeMillis: Long) {
+        reservationValidate.validate(startTimeMillis)
     }
 }

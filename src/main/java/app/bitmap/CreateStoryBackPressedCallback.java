@@ -26,7 +26,7 @@ public final class CreateStoryBackPressedCallback extends OnBackPressedCallback 
             value = null;
         }
         if (value != null) {
-            ((CreateStoryEvents) value).onBackPressed();
+            ((CreateStoryEvents) value).onBackClicked();
         }
     }
 }

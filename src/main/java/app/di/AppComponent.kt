@@ -823,6 +823,8 @@ class AppComponent(
             setUploadCache = story.upload2.StoryRepositoryHolder(storyRepository)
             getStoryShareUrl = story.usecase.StoryUseCase5(storyRepository)
             deleteStoryByStoryId = story.usecase.StoryUseCase1(storyRepository)
+            loadStory = story.usecase.StoryUseCase10(storyRepository)
+            notificationSettings = app.story.StoryNotificationSettings(preferences)
             uploadStory = story.upload2.UploadStoryInvoke(story.upload2.UploadStoryDependencies(uploadRepository, storyRepository))
             editStory = story.upload2.EditStoryInvoke(story.upload2.EditStoryDependencies(uploadRepository, storyRepository))
         }
@@ -1062,6 +1064,16 @@ class AppComponent(
             notificationToken,
             punishmentInput,
         )
+    }
+
+    /** The punishment record, as the story editor reads it. */
+    val punishmentInputProvider: Provider<punishment.PunishmentInput> = Provider { punishmentInput }
+
+    /** The story editor's check that a connected live reservation may start at its time. */
+    val reservationValidatorProvider: Provider<reservation.ReservationValidator> = Provider {
+        reservation.ReservationValidator().apply {
+            reservationValidate = app.validate.ValidateApiRepository(retrofit.create(reservation.api.ReservationValidateApi::class.java))
+        }
     }
 
     /** The one punishment record of the process: the screens that read it share its cache. */

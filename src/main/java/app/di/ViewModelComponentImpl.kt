@@ -366,6 +366,21 @@ class ViewModelComponentImpl(
             },
             "show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel" to Provider { show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel() },
             "show.grip.presentation.createreservation.CreateReservationNavigatorViewModel" to Provider { show.grip.presentation.createreservation.CreateReservationNavigatorViewModel(application) },
+            // The story editor (nav_graph createStoryFragment) and the live reservation choice it collects.
+            "co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel" to Provider {
+                co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel(
+                    application,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.storyUploadControllerProvider.get(),
+                    applicationComponent.reservationValidatorProvider.get(),
+                    applicationComponent.punishmentInputProvider.get(),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    savedStateHandle,
+                )
+            },
+            "co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel" to Provider { co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel() },
         ),
     )
 

@@ -3,6 +3,7 @@ package app.story
 import app.upload2.ImageSource
 import app.upload2.ZendeTecCacheDomain
 import kotlinx.coroutines.flow.Flow
+import app.story.domain.StoryDomain
 import story.upload.StoryImageSource
 import story.upload.ZendeTecCacheData
 import story.upload2.EditStoryInvoke
@@ -158,6 +159,19 @@ class StoryViewModel {
         val uploadCache2 = ZendeTecCacheData(domain.storyId, domain.description, imageSources, domain.productIds, domain.tags, domain.isNotificationEnabled, domain.type, domain.reservationStartTimeMillis, domain.reservationId)
         setUploadCache.repository.initializeUploadListener(uploadCache2)
     }
+
+    /** The story editor's notification switch, as last saved. */
+    lateinit var notificationSettings: StoryNotificationSettings
+
+    suspend fun getStoryNotificationSettings(): Boolean = notificationSettings.isEnabled()
+
+    suspend fun updateStoryNotificationSettings(enabled: Boolean) {
+        notificationSettings.setEnabled(enabled)
+    }
+
+    /** The story as the server has it now, for the editor to start from. */
+    suspend fun getStory(storyId: String): StoryDomain =
+        StoryDomain.fromData(loadStory.repository.fetchStory(storyId))
 
     /** The stored draft in domain form, null while none is stored. */
     fun getUploadCache(): Flow<ZendeTecCacheDomain?> = GetUploadCache(setUploadCache.repository.uploadCache)

@@ -115,6 +115,10 @@ class ArgumentStore {
     }
 
 
+    /** Stores the story editor's chosen products; the selection screen writes its choice back under the returned id. */
+    fun setStoryProduct(domain: StoryProductDomain): Long =
+        setStoryProductArgument.repository.insertEntity(PlaybackEntity.StoryProductEntity(domain.productIds))
+
     fun setShortsListPlayForResult(domain: ShortsListPlayDomain): Long {
         val entity = PlaybackEntity.ShortsListPlayEntity(
             initialShortsId = domain.initialShortsId,

@@ -1,19 +1,24 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import show.grip.R;
+
 /**
- * Holds the views of the search screen, including nested bindings for the header, filters, footer
- * and toolbar.
+ * Holds the views of the story editor (CreateStoryFragment), including nested bindings for the
+ * header (register), filters (notification switch), footer (products) and toolbar (tags).
  */
 public final class SearchScreenBinding implements ViewBinding {
 
@@ -84,5 +89,26 @@ public final class SearchScreenBinding implements ViewBinding {
     public final View getRoot() {
         // The constraint layout is what callers attach to the parent.
         return root;
+    }
+
+    /** The story editor's layout (create_story_fragment), not attached to a parent. */
+    @NonNull
+    public static SearchScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.create_story_fragment, null, false));
+    }
+
+    @NonNull
+    public static SearchScreenBinding bind(@NonNull View view) {
+        return new SearchScreenBinding(
+            (ConstraintLayout) view,
+            view.findViewById(R.id.create_story_back),
+            view.findViewById(R.id.create_story_images),
+            new TextItemBinding(view.findViewById(R.id.create_story_register), view.findViewById(R.id.create_story_register_text)),
+            new SwitchItemBinding(view.findViewById(R.id.create_story_notification), view.findViewById(R.id.create_story_notification_switch)),
+            new TextOnlyBinding(view.findViewById(R.id.create_story_products), view.findViewById(R.id.create_story_products_text)),
+            view.findViewById(R.id.create_story_title),
+            view.findViewById(R.id.create_story_body),
+            new EditTextItemBinding(view.findViewById(R.id.create_story_tags), view.<EditText>findViewById(R.id.create_story_tags_input)),
+            view.findViewById(R.id.create_story_reservation));
     }
 }

@@ -22,14 +22,19 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.punishment.ui.shared.PunishmentSharedViewModel
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel
 import co.dalleno.story.R
-import co.dalleno.story.ui.create.model.CreateStoryItem
-import co.dalleno.story.ui.create.model.CreateStoryUiEvent
-import co.dalleno.story.ui.create.model.StoryImage
+import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationUiAction
 import co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel
+import app.story.ui3.ImageSourceItem
+import app.story.ui3.ShortsListViewItem
+import app.story.ui3.UiEvent
+import app.model5.ImageSource
+import app.model5.ImageViewerDomain
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.ui.binding2.SearchScreenBinding
@@ -39,11 +44,10 @@ import storycontroller.CreateStoryScreenController
 import text.WordLimitTextWatcher
 import app.bitmap.BitmapScaler
 import app.bitmap.CreateStoryBackPressedCallback
-import storynav.ImageViewerArgs
 import app.story.create.CreateStoryViewState
-import textwatcher.TitleLimitTextWatcher
-import viewutil.findAncestorFragment
-import viewutil.sharedTapGuard
+import app.beltefen.enroll.TitleLengthWatcher as TitleLimitTextWatcher
+import app.common2.findBackPressedOwner
+import app.common2.setOnClick
 
 @AndroidEntryPoint
 class CreateStoryFragment : Hilt_CreateStoryFragment() {
@@ -71,7 +75,7 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
 
     private val uiStateRendererLazy = lazy { CreateStoryViewState(::bindingNonNull, uiStateAdapterLazy.value) }
 
-    private val inputDelegateLazy = lazy { CreateStoryNavigator(this::findNavController) }
+    private val inputDelegateLazy = lazy { CreateStoryNavigator(this, toastViewModel) }
 
     private val imageCompressorLazy = lazy { BitmapScaler(::requireContext) }
 
@@ -122,11 +126,11 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
     override fun onResume() {
         super.onResume()
         val viewModel = getViewModel()
-        // Runs on every resume, so a result stored while another screen was on top is copied into
-        // the state when this screen returns.
-        viewModel.resultKey?.let { key ->
-            viewModel.navigationStore.getResult(key)?.let { storedResult ->
-                viewModel.mutableState.update { it.copy(result = storedResult.value) }
+        // Runs on every resume, so the products the selection screen stored while it was on top
+        // are copied into the state when this screen returns.
+        viewModel.productSelectionId?.let { key ->
+            viewModel.navigationArgument.getStoryProduct(key)?.let { storedResult ->
+                viewModel._state.update { it.copy(productIds = storedResult.productIds) }
             }
         }
     }
@@ -145,9 +149,9 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
 
         with(bindingProvider()) {
             backButton.setOnClickListener { screenController.onBack() }
-            header.setOnClickListener { screenController.onHeader(this) }
+            header.root.setOnClickListener { screenController.onHeader(this) }
             footer.root.setOnClickListener { screenController.onFooter() }
-            filters.root.sharedTapGuard { screenController.onFilters() }
+            subtitle.setOnClick { screenController.onFilters() }
         }
 
         bindingProvider().recyclerView.apply {
@@ -156,23 +160,23 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
             adapter = screenController.adapter
         }
 
-        val bodyInput = bindingProvider().bodyInput
+        val bodyInput = bindingProvider().searchInput
         val viewModel = screenController.viewModel as CreateStoryViewModel
         val brabeLia = screenController.brabeLia as CommonBrabeLiaViewModel
         bodyInput.addTextChangedListener(
             WordLimitTextWatcher(
                 brabeLia,
                 bodyInput,
-                viewModel::updateBody,
+                viewModel::onTagTextChanged,
                 bodyInput.context.getString(R.string.create_story_word_limit_message, "1,000")
             )
         )
 
         with(bindingProvider().toolbar.input) {
-            addTextChangedListener(TitleLimitTextWatcher(brabeLia, this, viewModel::updateTitle))
+            addTextChangedListener(TitleLimitTextWatcher(brabeLia, this) { viewModel.onDescriptionChanged(it.toString()) })
         }
 
-        val optionSwitch = bindingProvider().optionSwitch
+        val optionSwitch = bindingProvider().filters
         optionSwitch.root.setOnClickListener { screenController.onOptionSwitch(optionSwitch) }
 
         // Collection stops below STARTED and restarts on return, so the renderer only touches the
@@ -182,7 +186,7 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
             .onEach(uiStateRendererLazy.value::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        findAncestorFragment()?.onBackPressedDispatcher?.let { dispatcher ->
+        findBackPressedOwner()?.onBackPressedDispatcher?.let { dispatcher ->
             dispatcher.addCallback(
                 viewLifecycleOwner,
                 CreateStoryBackPressedCallback(this)
@@ -195,18 +199,20 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Any emission closes this screen, whatever the value.
-        punishmentViewModel.punishment
+        punishmentViewModel.sharedEvents
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { findNavController().navigateUp() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        reservationViewModel.selectedReservation
+        reservationViewModel.eventFlow
+            .filterIsInstance<ConnectLiveReservationUiAction.SelectReservation>()
+            .map { it.reservation }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(getViewModel()::setSelectedReservation)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun handleEvent(event: CreateStoryUiEvent) {
+    private fun handleEvent(event: UiEvent) {
         inputDelegateLazy.value.handle(event)
     }
 
@@ -217,29 +223,34 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         } else {
             imagePickerLauncher?.launch("image/*")
         }
-        bindingNonNull.bodyInput.clearFocus()
-        getViewModel().sendClickLog("body", "photos")
+        bindingNonNull.searchInput.clearFocus()
+        getViewModel().logClick("body", "photos")
     }
 
     private fun removeImage(position: Int) {
         val viewModel = getViewModel()
-        val items = viewModel.mutableState.value.items.toMutableList()
+        val items = viewModel._state.value.imageItems.toMutableList()
         // The position indexes the full item list, which may hold items that are not images. Only
         // images are passed on, each rebuilt from its image.
         items.removeAt(position)
-        viewModel.updateImages(
-            items.filterIsInstance<CreateStoryItem.Image>().map { CreateStoryItem.Image(it.image) }
+        viewModel.updateImageItems(
+            items.filterIsInstance<ShortsListViewItem.Item>().map { ShortsListViewItem.Item(it.source) }
         )
     }
 
     private fun openImageViewer(position: Int) {
         val viewModel = getViewModel()
-        val imageUrls = viewModel.mutableState.value.items
-            .filterIsInstance<CreateStoryItem.Image>()
-            .map { it.image.url() }
+        val images = viewModel._state.value.imageItems
+            .filterIsInstance<ShortsListViewItem.Item>()
+            .map {
+                when (val source = it.source) {
+                    is ImageSourceItem.Local -> ImageSource.LocalUri(source.path)
+                    is ImageSourceItem.Remote -> ImageSource.RemoteUrl(source.path)
+                }
+            }
         // The viewer index is one less than the position. For example, position 1 opens index 0.
-        val argsId = viewModel.navigationStore.putArgs(ImageViewerArgs(imageUrls, position - 1))
-        viewModel.eventChannel.trySend(CreateStoryUiEvent.OpenImageViewer(argsId))
+        val argsId = viewModel.navigationArgument.setImageViewer(ImageViewerDomain(images, position - 1))
+        viewModel.eventsChannel.trySend(UiEvent.OpenImageViewer(argsId))
     }
 
     private fun addJpgImages(uris: List<Uri>) {
@@ -247,11 +258,11 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         // Re-encode every picked image as a JPEG file in the cache directory
         val bitmapsToFiles = uris.mapNotNull { uri ->
             runCatching {
-                val contentResolver = bitmapScaler.contextProvider().contentResolver
+                val contentResolver = bitmapScaler.requireContext().contentResolver
                 val bitmap = if (Build.VERSION.SDK_INT >= 28) {
-                    BitmapScaler.scale(ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri)))
+                    BitmapScaler.run { ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri)).limitWidth() }
                 } else {
-                    BitmapScaler.scale(MediaStore.Images.Media.getBitmap(contentResolver, uri))
+                    BitmapScaler.run { MediaStore.Images.Media.getBitmap(contentResolver, uri).limitWidth() }
                 }
                 // The timestamp prefix is well over the three characters createTempFile requires.
                 // createTempFile adds a unique suffix, so picks made in the same millisecond do
@@ -259,7 +270,7 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
                 val file = File.createTempFile(
                     System.currentTimeMillis().toString(),
                     ".jpg",
-                    bitmapScaler.contextProvider().cacheDir
+                    bitmapScaler.requireContext().cacheDir
                 )
                 FileOutputStream(file).use { stream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
@@ -274,7 +285,7 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         // failures.
         val noOfImagesScaled = bitmapsToFiles.size != uris.size
         if (noOfImagesScaled) {
-            toastViewModel.showToast(R.string.create_story_image_upload_failed_message)
+            toastViewModel.showTopPrimaryToast(getString(R.string.create_story_image_upload_failed_message))
         }
         // This is 10,485,760 bytes. A file of exactly that size is rejected because the comparison
         // is strict.
@@ -288,17 +299,17 @@ class CreateStoryFragment : Hilt_CreateStoryFragment() {
         // the process exits.
         val noOfImagesGreatThan10Mb = imageUris.size != bitmapsToFiles.size
         if (noOfImagesGreatThan10Mb) {
-            toastViewModel.showToast(R.string.create_story_images_exceeding_size_message)
+            toastViewModel.showTopPrimaryToast(getString(R.string.create_story_images_exceeding_size_message))
         }
 
         val viewModel = getViewModel()
-        val currentImages = viewModel.mutableState.value.items.filterIsInstance<CreateStoryItem.Image>()
+        val currentImages = viewModel._state.value.imageItems.filterIsInstance<ShortsListViewItem.Item>()
         // At most 10 images in total
         val count = minOf(imageUris.size + currentImages.size, 10)
-        val newImages = imageUris.map { CreateStoryItem.Image(StoryImage.Local(it.toString())) }
+        val newImages = imageUris.map { ShortsListViewItem.Item(ImageSourceItem.Local(it.toString())) }
         // Current images come first, so the slice drops only the excess new ones. In the example
         // above, the last 2 new images are dropped.
-        viewModel.updateImages((currentImages + newImages).slice(0 until count))
+        viewModel.updateImageItems((currentImages + newImages).slice(0 until count))
     }
 
     fun getViewModel(): CreateStoryViewModel = createStoryViewModel

@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import storycreate.DiscoverItemModel;
+import mapinject.DiscoverItemModel;
 
-abstract class Hilt_CreateStoryFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CreateStoryFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean wrapperNeeded;

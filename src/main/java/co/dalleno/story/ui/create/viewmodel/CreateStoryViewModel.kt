@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
 import analytics.LogEvent
-import analytics.LogParams
+import analytics.AnalyticsEvent
+import analytics.ScreenViewEvent
 import app.feed.argument.ArgumentStore
 import timber.log.Timber as Logger
 import app.model5.StoryProductDomain
@@ -20,6 +21,7 @@ import app.story.ui3.UiEvent
 import app.user3.MyUserManager
 import co.dalleno.story.R
 import createstory.CreateStoryEvents
+import createstory.maybeShowPunishmentDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -31,12 +33,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import punishment.PunishmentInput
+import live.reservation.ConnectLiveReservation
 import punishment3.PunishmentType
 import reservation.ReservationValidator
 
 class CreateStoryViewModel(
     internal val context: Context,
-    private val navigationArgument: ArgumentStore,
+    internal val navigationArgument: ArgumentStore,
     internal val story: StoryViewModel,
     internal val reservation: ReservationValidator,
     punishment: PunishmentInput,
@@ -72,7 +75,7 @@ class CreateStoryViewModel(
     val events: Flow<UiEvent> = eventsChannel.receiveAsFlow()
 
     private var storyDomain: StoryDomain? = null
-    private var productSelectionId: Long? = null
+    internal var productSelectionId: Long? = null
 
     /**
      * A missing or blank storyId means a new story is being created. Any other value switches the
@@ -132,7 +135,7 @@ class CreateStoryViewModel(
             }
         }
 
-        gripLogger.logScreen(LogEvent(screenName = "create_story"))
+        gripLogger.logScreenView(ScreenViewEvent(screenName = "create_story", screenClass = "CreateStoryFragment"))
     }
 
     override fun onDescriptionChanged(text: String) {
@@ -157,7 +160,7 @@ class CreateStoryViewModel(
     }
 
     fun logClick(sectionId: String, itemId: String) {
-        gripLogger.logClick(LogEvent(screenName = "create_story", sectionId = sectionId, itemId = itemId))
+        gripLogger.logClick(LogEvent(page = "create_story", section = sectionId, item = itemId))
     }
 
     override fun onLiveReservationClicked() {
@@ -235,7 +238,7 @@ class CreateStoryViewModel(
     }
 
     override fun onNotificationChanged(isSwitchOn: Boolean) {
-        story.updateStoryNotificationSettings(isSwitchOn)
+        viewModelScope.launch(exceptionHandler) { story.updateStoryNotificationSettings(isSwitchOn) }
         _state.update { current ->
             current.copy(
                 isNotificationEnabled = isSwitchOn,
@@ -244,10 +247,10 @@ class CreateStoryViewModel(
 
         gripLogger.logClick(
             LogEvent(
-                screenName = "create_story",
-                sectionId = "bottom",
-                itemId = "switch",
-                params = LogParams(value = if (isSwitchOn) 1 else 0, objectId = "notification.story"),
+                page = "create_story",
+                section = "bottom",
+                item = "switch",
+                eventLog = AnalyticsEvent(value = if (isSwitchOn) "1" else "0"),
             )
         )
     }
@@ -292,13 +295,23 @@ class CreateStoryViewModel(
         )
     }
 
+    // 선택된 예약 정보를 UI 상태에 반영
+    fun setSelectedReservation(reservation: ConnectLiveReservation) {
+        _state.update {
+            it.copy(
+                reservationStartTimeMillis = reservation.reservationStartTimeMillis,
+                reservationId = reservation.reservationId,
+            )
+        }
+    }
+
     override fun onProductSelectionClicked() {
         val productIds: List<String> = _state.value.productIds
-        val payload = StoryProductDomain(ids = productIds)
+        val payload = StoryProductDomain(productIds = productIds)
         // The returned id is also kept in productSelectionId, and the selection screen is opened
         // with that id.
-        productSelectionId = navigationArgument.setStoryProductArgument(
-            argument = payload
+        productSelectionId = navigationArgument.setStoryProduct(
+            domain = payload
         )
         eventsChannel.trySend(
             UiEvent.NavigateToStoryProductSelection(

@@ -60,15 +60,15 @@ internal suspend fun CreateStoryViewModel.registerCoroutine(
         ZendeTecCacheDomain(
             storyId = storyId,
             description = state.description.trim(),
-            sources = items,
-            products = state.productIds,
-            tagList = state.tagText
+            imageSources = items,
+            productIds = state.productIds,
+            tags = state.tagText
                 .trim()
                 .split(Regex("\\s+"))
                 .filter { it.isNotBlank() },
             isNotificationEnabled = isNotificationEnabled,
-            storyType = if (isEditMode) -1 else 3,
-            scheduledAt = if (state.reservationId.isNullOrBlank()) {
+            type = if (isEditMode) -1 else 3,
+            reservationStartTimeMillis = if (state.reservationId.isNullOrBlank()) {
                 state.reservationStartTimeMillis
             } else {
                 null
