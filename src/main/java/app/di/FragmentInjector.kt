@@ -322,7 +322,10 @@ class FragmentInjector(
     liveinjection.PopularContentListFragment_GeneratedInjector,
     co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment_GeneratedInjector,
     app.rx.adapter.Marker,
-    co.dalleno.report.ui.fragment.ReportDialogFragment_GeneratedInjector {
+    co.dalleno.report.ui.fragment.ReportDialogFragment_GeneratedInjector,
+    app.dispatch10.StoryProductCallback,
+    app.dispatch10.StoryMarker,
+    app.dispatch10.StoryTag {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1651,6 +1654,7 @@ class FragmentInjector(
             91 -> ProducerReviewsFactory(this) as T
             103 -> CreateReservationFactory(this) as T
             119 -> JoinFactory(this) as T
+            190 -> StoryProductFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1854,4 +1858,12 @@ class FragmentInjector(
     // The report dialog (nav_graph reportDialogFragment): nothing to inject; its view model comes from the
     // Hilt view-model factory (ViewModelComponentImpl).
     override fun injectReportDialogFragment(reportDialogFragment: co.dalleno.report.ui.fragment.ReportDialogFragment) {}
+
+    // The story's product dialog (nav_graph storyProductDialogFragment): its view model's factory
+    // (case 190); its product and cart pages (StoryMarker, StoryTag) take nothing.
+    override fun onStoryProductSelected(dialog: show.grip.presentation.story.product.StoryProductDialogFragment) {
+        dialog.viewModelFactory = SwitchingProvider<show.grip.presentation.story.product.StoryProductViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 190,
+        ).get()
+    }
 }

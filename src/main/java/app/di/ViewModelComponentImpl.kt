@@ -403,6 +403,21 @@ class ViewModelComponentImpl(
             "co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel" to Provider {
                 co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel(application, applicationComponent.productTimelineRepository, applicationComponent.sharedRepository)
             },
+            // The story editor (nav_graph createStoryFragment) and the live reservation choice it collects.
+            "co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel" to Provider {
+                co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel(
+                    application,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.storyUploadControllerProvider.get(),
+                    applicationComponent.reservationValidatorProvider.get(),
+                    applicationComponent.punishmentInputProvider.get(),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    savedStateHandle,
+                )
+            },
+            "co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel" to Provider { co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel() },
         ),
     )
 
