@@ -3,12 +3,12 @@ package storycomment
 import androidx.recyclerview.widget.RecyclerView
 import adapter.CommentListAdapter
 import app.analytics4.StoryCommentItem
-import recyclerbinding.RecyclerScrollObserver
+import recyclerbinding.ItemScrollCallback
 
 class CommentItemActionListener(
     val state: StoryCommentDialogDelegate,
     val adapter: CommentListAdapter,
-) : RecyclerScrollObserver.ItemScrollCallback {
+) : ItemScrollCallback {
 
     override fun onItemScrolled(recyclerView: RecyclerView, position: Int) {
         // The cast fails for any list entry that isn't a StoryCommentItem. The position must also

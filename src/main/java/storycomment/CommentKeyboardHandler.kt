@@ -8,7 +8,7 @@ class CommentKeyboardHandler(
     val state: StoryCommentDialogDelegate
 ) : KeyboardDetector.KeyboardListener {
     /**
-     * When the keyboard hides, both views get negative padding equal to the height, assuming the
+     * When the keyboard hides, both views lose the bottom padding the height added, assuming the
      * hide event reports the same height the show event added.
      */
     override fun onKeyboardChanged(keyboardHeight: Int, isVisible: Boolean) {
@@ -16,17 +16,17 @@ class CommentKeyboardHandler(
 
         with(binding) {
             if (isVisible) {
-                setPaddingBottom(keyboardHeight, recyclerView)
-                setPaddingBottom(keyboardHeight, commentMessageLayout)
+                list.setPaddingBottom(list.paddingBottom + keyboardHeight)
+                panel.setPaddingBottom(panel.paddingBottom + keyboardHeight)
             } else {
-                setPaddingBottom(-keyboardHeight, recyclerView)
-                setPaddingBottom(-keyboardHeight, commentMessageLayout)
+                list.setPaddingBottom(list.paddingBottom - keyboardHeight)
+                panel.setPaddingBottom(panel.paddingBottom - keyboardHeight)
                 // A blank input closes the comment entry through one callback and typed text goes
                 // through another, so a draft is never dropped the same way as an empty one.
                 if (input.text.isNullOrBlank()) {
                     state.viewEventReceiver.onCommentCancelClicked()
                 } else {
-                    state.viewEventReceiver.onCommentCancelButton()
+                    state.viewEventReceiver.onReplyCancelClicked()
                 }
             }
         }

@@ -3,9 +3,8 @@ package storycomment
 import storycomment2.CommentActions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding2.NumberInputBinding
-import deferred.LazyFactory
-import dialog.DialogHelper
-import app.provider.SwitchFunction
+import sheet.BottomSheetRatioHelper
+import ui.widget.KeyboardDetector
 import javax.inject.Provider
 class StoryCommentDialogDelegate(
     val bottomSheetFragment: BottomSheetDialogFragment,
@@ -22,8 +21,8 @@ class StoryCommentDialogDelegate(
      * Constructed eagerly from the fragment, so the delegate must be created with a live fragment
      * reference.
      */
-    val dialogHelper = DialogHelper(bottomSheetFragment)
+    val dialogHelper = BottomSheetRatioHelper(bottomSheetFragment)
 
-    // Deferred value whose factory is the shared lambda with index 12, bound to this delegate
-    val lazyHolder = LazyFactory.create(SwitchFunction(this, 12))
+    // Keyboard detector on the binding's root, made on first use
+    val lazyHolder = lazy { KeyboardDetector(getBinding.get().root) }
 }

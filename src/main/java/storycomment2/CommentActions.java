@@ -7,44 +7,41 @@ import app.analytics4.CommentClickedDataParam;
 import app.comment.CommentUiEvent;
 
 /**
- * Comment UI callbacks. Id-based events take a raw long id, and object arguments are marked
- * NotNull.
+ * Comment UI callbacks of the story comment dialog. Seq-based events take a raw long comment seq,
+ * and object arguments are marked NotNull.
  */
 public interface CommentActions {
-    void onRefresh();
+    void onEditTextViewClicked();
 
-    void onCommentEdited(@NotNull CommentClickedDataParam commentClickedDataParam);
+    void onViewClicked(@NotNull CommentClickedDataParam clickedDataParam);
 
-    void onCommentLiked(long commentId);
+    void onMyMenuSelected(@NotNull CommentUiEvent.MyMenu myMenu);
 
-    void onCommentPosted(@NotNull CommentClickedDataParam commentClickedDataParam);
+    void onWritingReplyData(@NotNull CommentClickedDataParam writingReplyData);
 
-    void onReplyClicked(long commentId);
+    void onWritingComment(@NotNull String content);
 
-    void onBack();
+    void onLastItemVisible(long index);
 
-    void onClose();
+    void onBlockButtonClicked(@NotNull String userId, @NotNull String userName);
 
-    void onDismiss();
+    void resetComment();
 
-    void onStoryOpened(long storyId);
+    void deleteComment(long commentSeq);
 
-    void onUrlOpened(@NotNull String url);
+    void onOtherMenuSelected(@NotNull CommentUiEvent.MyMenu myMenu);
 
-    void onShareRequested();
+    void onFirstItemVisible(long index);
 
-    void onLoginRequested();
+    void onFinalComment();
 
-    void onCommentDeleted(long commentId);
+    void onInitialComment();
 
-    /**
-     * Both target and value must be non-null.
-     */
-    void onNavigate(@NotNull String target, @NotNull String value);
+    void onReplyCancelClicked();
 
-    void onUserClicked(long userId);
+    void onCommentCancelClicked();
 
-    void onLikeRequested(@NotNull CommentUiEvent.MyMenu myMenu);
+    void deleteReply(long commentSeq);
 
-    void onReportRequested(@NotNull CommentUiEvent.MyMenu myMenu);
+    void onReplyItemClicked(long index);
 }

@@ -13,7 +13,7 @@ suspend fun StoryCommentViewModel.createOrEditStoryComment(content: String) {
     when (viewState) {
         is CommentViewState.CommentEditText -> {
             val commentSeq = viewState.commentEditData.commentSeq
-            tagUnit.patchStoryComment.repository.patchStoryComment(
+            tagUnit.patchStoryComment(
                 storyId,
                 content,
                 commentSeq
@@ -21,7 +21,7 @@ suspend fun StoryCommentViewModel.createOrEditStoryComment(content: String) {
         }
         is CommentViewState.ReplyEditText -> {
             val commentSeq = viewState.replyEditData.commentSeq
-            tagUnit.patchStoryReply.repository.patchStoryReply(
+            tagUnit.patchStoryReply(
                 storyId,
                 content,
                 commentSeq
@@ -31,7 +31,7 @@ suspend fun StoryCommentViewModel.createOrEditStoryComment(content: String) {
             val parentCommentSeq = viewState.writingReplyData.parentCommentSeq
             // Only the create branches update selectedCommentSeq with the sequence the repository
             // returns. Edits leave the selection unchanged.
-            selectedCommentSeq = tagUnit.createStoryReply.repository.createStoryReply(
+            selectedCommentSeq = tagUnit.createStoryReply(
                 storyId,
                 content,
                 parentCommentSeq

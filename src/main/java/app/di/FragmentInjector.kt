@@ -226,6 +226,7 @@ class FragmentInjector(
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     storylike.StoryLikeComponent,
+    storycomment.StoryCommentComponent,
     notilist.NavDestFragmentInjector,
     notilist.NoticeFilterFragmentInjector,
     notilist.NoticeListFragmentInjector,
@@ -1836,5 +1837,9 @@ class FragmentInjector(
 
     override fun inject(fragment: show.grip.presentation.join.JoinNavDestFragment) {
         fragment.viewModelFactory = joinFactoryProvider.get()
+    }
+
+    // The story comment dialog (deep link story-comment): nothing to inject; its view model comes from the view model map.
+    override fun injectStoryCommentDialogFragment(fragment: co.dalleno.story.ui.comment.StoryCommentDialogFragment) {
     }
 }

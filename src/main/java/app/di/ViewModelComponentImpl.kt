@@ -366,6 +366,16 @@ class ViewModelComponentImpl(
             },
             "show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel" to Provider { show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel() },
             "show.grip.presentation.createreservation.CreateReservationNavigatorViewModel" to Provider { show.grip.presentation.createreservation.CreateReservationNavigatorViewModel(application) },
+            // The story comment dialog (StoryCommentDialogFragment): the story's comments and their edits.
+            "co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel" to Provider {
+                co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel(
+                    app.story.StoryCommentUseCase(applicationComponent.storyRepositoryProvider.get()),
+                    applicationComponent.myUserManagerProvider.get(),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    app.usecase.BlockAndReviewUseCase(applicationComponent.blockRepositoryProvider.get(), applicationComponent.reviewRepositoryProvider.get()),
+                    savedStateHandle,
+                )
+            },
         ),
     )
 

@@ -90,7 +90,7 @@ public interface StoryRepository {
      * The version is passed along with the new content, so the patch can be tied to a known state
      * of the comment.
      */
-    Object patchStoryComment(@NotNull String commentId, @NotNull String newContent, long version, @NotNull Continuation cont);
+    Object patchStoryComment(@NotNull String storyId, @NotNull String newContent, long commentSeq, @NotNull Continuation cont);
 
     @NotNull
     StoryProfilePager getProfilePager(@NotNull String userId);
@@ -104,6 +104,15 @@ public interface StoryRepository {
     Object loadRelatedStories(int limit, @NotNull String query, @NotNull Continuation<? super Unit> cont);
 
     Object fetchStoryComments(@NotNull String storyId, @NotNull Continuation<? super Unit> cont);
+
+    /**
+     * Loads the page of a story's comments from commentSeq in direction (a Direction code) into the
+     * comment list and returns the page's maxCommentSeq.
+     */
+    Object loadStoryComments(@NotNull String storyId, long commentSeq, Integer direction, @NotNull Continuation<? super Long> cont);
+
+    /** Removes the comments and replies of this user from the stored comment lists. */
+    void removeCommentsByUserId(@NotNull String userId);
 
     /**
      * Hot stream of the story list; subscribers get updates pushed rather than pulling them.
@@ -129,7 +138,7 @@ public interface StoryRepository {
 
     Object markStoryAsRead(@NotNull String storyId, @NotNull Continuation<? super Unit> cont);
 
-    Object patchStoryReply(@NotNull String replyId, @NotNull String newContent, long version, @NotNull Continuation cont);
+    Object patchStoryReply(@NotNull String storyId, @NotNull String newContent, long replySeq, @NotNull Continuation cont);
 
     Object updateReplyContent(@NotNull String replyId, @NotNull String content, @NotNull Continuation<? super Unit> cont);
 
@@ -143,7 +152,7 @@ public interface StoryRepository {
     Object uploadStory(@NotNull String description, @NotNull List<String> images, @NotNull List<String> productIds, @NotNull List<String> tags,
                        boolean showNotifications, int type, Long reservationStartTimeMillis, String reservationId, @NotNull Continuation<? super StoryData> cont);
 
-    Object createStoryReply(@NotNull String storyId, @NotNull String replyText, long timestamp, @NotNull Continuation cont);
+    Object createStoryReply(@NotNull String storyId, @NotNull String replyText, long parentCommentSeq, @NotNull Continuation cont);
 
     Object clearStoryComments(@NotNull String storyId, @NotNull Continuation<? super Unit> cont);
 

@@ -1,12 +1,20 @@
 package app.story.repository
 
+import app.comment.model.BidirectionalListData
+import app.comment.model.CommentData
+import app.comment.model.CommentReplyData
+import app.comment.model.CommentUserData
 import app.story.api.StoryApi
 import app.story.model.StoryData
 import app.story.model.StoryTitleData
 import co.dalleno.story.data.source.local.database.model.MoreListEntity
 import co.dalleno.story.data.source.local.database.model.StoryEntity
+import co.dalleno.story.data.source.remote.api.model.CommentUserEntryResponse
+import co.dalleno.story.data.source.remote.api.model.StoryCommentListResponse
+import co.dalleno.story.data.source.remote.api.model.StoryCommentResponse
 import co.dalleno.story.data.source.remote.api.model.StoryListResponse
 import co.dalleno.story.data.source.remote.api.model.request.CreateStoryRequest
+import co.dalleno.story.data.source.remote.api.model.request.PatchCommentOrReply
 import co.dalleno.story.data.source.remote.api.model.request.StoryCommentRequest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -17,14 +25,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import show.grip.domain.model.Direction
 import story.like.StoryLikeData
 import story.like.StoryLikeListData
 import story.upload.ZendeTecCacheData
 
 /**
  * Serves stories from the story API, keeping the loaded lists (rows and paging state) in memory for
- * the process; the story database (`StoryDatabase_Impl`, its comment/like DAOs) is not in the build,
- * so the members that read or write comment and reply rows fail with [noStoryStore].
+ * the process, and each story's loaded comments (with their replies) the same way; the story
+ * database (`StoryDatabase_Impl`, its comment/like DAOs) is not in the build, so the members that
+ * need more than that fail with [noStoryStore].
  */
 class StoryRepositoryImpl(
     private val api: StoryApi,
@@ -38,12 +48,38 @@ class StoryRepositoryImpl(
     private val stories = ConcurrentHashMap<String, MutableStateFlow<StoryData>>()
     private val loading = MutableStateFlow(false)
     private val uploadCache = MutableStateFlow<ZendeTecCacheData?>(null)
+    private val commentLists = ConcurrentHashMap<String, MutableStateFlow<BidirectionalListData<CommentData>?>>()
 
     private fun entryListId(key: String): Long = entryListIds.getOrPut(key) { nextEntryListId.getAndDecrement() }
 
     private fun storyList(key: String) = storyLists.getOrPut(key) { MutableStateFlow(emptyList()) }
 
     private fun moreList(key: String) = moreLists.getOrPut(key) { MutableStateFlow(null) }
+
+    private fun commentList(storyId: String) = commentLists.getOrPut(storyId) { MutableStateFlow(null) }
+
+    /**
+     * A page read from cursor 0 replaces the story's comments; other pages are merged in by seq (a
+     * row read again replaces the stored one), oldest first. Bounds and count are the page's.
+     */
+    private fun saveComments(storyId: String, replace: Boolean, response: StoryCommentListResponse) {
+        val page = response.commentList.map { it.toCommentData() }
+        val stored = commentList(storyId).value
+        val comments = if (replace || stored == null) page
+            else (stored.list + page).associateBy { it.commentSeq }.values.sortedBy { it.commentSeq }
+        commentList(storyId).value = BidirectionalListData(
+            entryListId(COMMENTS + storyId),
+            response.minCommentSeq,
+            response.maxCommentSeq,
+            response.commentCount,
+            comments,
+        )
+    }
+
+    private fun updateComments(storyId: String, update: (List<CommentData>) -> List<CommentData>) {
+        val stored = commentList(storyId).value ?: return
+        commentList(storyId).value = stored.copy(list = update(stored.list))
+    }
 
     private fun observeStories(key: String): Flow<List<StoryData>> =
         storyList(key).map { list -> list.map { it.toData() } }
@@ -143,7 +179,7 @@ class StoryRepositoryImpl(
         saveInternal(key, isRefresh, api.getStories(type, userId, cursor))
     }
 
-    override fun getCommentPager(storyId: String): StoryCommentPager = throw noStoryStore()
+    override fun getCommentPager(storyId: String): StoryCommentPager = CommentPager(commentList(storyId).filterNotNull())
 
     override suspend fun pinStory(storyId: String, pinned: Boolean): Unit = throw noStoryStore()
 
@@ -151,11 +187,15 @@ class StoryRepositoryImpl(
 
     override suspend fun deleteStoryComment(storyId: String, commentId: Long) {
         api.deleteComment(storyId, commentId)
+        updateComments(storyId) { list -> list.filterNot { it.commentSeq == commentId } }
     }
 
-    /** Returns the newest comment seq of the reply (the created comment's). */
-    override suspend fun createStoryComment(storyId: String, commentText: String, timestamp: Long): Any? =
-        api.addComment(storyId, StoryCommentRequest(commentText, timestamp)).maxCommentSeq
+    /** Returns the newest comment seq of the reply (the created comment's); the reply's page is stored. */
+    override suspend fun createStoryComment(storyId: String, commentText: String, timestamp: Long): Any? {
+        val response = api.addComment(storyId, StoryCommentRequest(commentText, timestamp))
+        saveComments(storyId, false, response)
+        return response.maxCommentSeq
+    }
 
     override suspend fun getTotalCommentCount(storyId: String): Long = api.getStory(storyId).commentCount.toLong()
 
@@ -164,6 +204,9 @@ class StoryRepositoryImpl(
     /** A reply is deleted as a comment of the story, by its seq. */
     override suspend fun deleteStoryReply(storyId: String, replyId: Long) {
         api.deleteComment(storyId, replyId)
+        updateComments(storyId) { list ->
+            list.map { comment -> comment.copy(replyList = comment.replyList.filterNot { it.commentSeq == replyId }) }
+        }
     }
 
     override suspend fun loadStory(storyId: String): Any? {
@@ -176,8 +219,12 @@ class StoryRepositoryImpl(
         if (liked) api.likeStory(storyId) else api.unlikeStory(storyId)
     }
 
-    /** The comment update call needs the story id, which this member is not given. */
-    override suspend fun patchStoryComment(commentId: String, newContent: String, version: Long): Any? = throw noStoryStore()
+    /** Edits the comment commentSeq of story storyId and its stored row. */
+    override suspend fun patchStoryComment(storyId: String, newContent: String, commentSeq: Long): Any? {
+        api.updateComment(storyId, commentSeq, PatchCommentOrReply(newContent))
+        updateComments(storyId) { list -> list.map { if (it.commentSeq == commentSeq) it.copy(content = newContent) else it } }
+        return Unit
+    }
 
     override fun getProfilePager(userId: String): StoryProfilePager = throw noStoryStore()
 
@@ -196,8 +243,25 @@ class StoryRepositoryImpl(
 
     override suspend fun loadRelatedStories(limit: Int, query: String): Unit = throw noStoryStore()
 
-    /** Comment rows are kept in the story database, which is not in the build. */
-    override suspend fun fetchStoryComments(storyId: String): Unit = throw noStoryStore()
+    /** Loads the first page of the story's comments in place of the stored ones. */
+    override suspend fun fetchStoryComments(storyId: String) {
+        saveComments(storyId, true, api.getComments(storyId, 0L, Direction.DOWN.code))
+    }
+
+    override suspend fun loadStoryComments(storyId: String, commentSeq: Long, direction: Int?): Long {
+        val response = api.getComments(storyId, commentSeq, direction)
+        saveComments(storyId, commentSeq == 0L, response)
+        return response.maxCommentSeq
+    }
+
+    override fun removeCommentsByUserId(userId: String) {
+        commentLists.keys.forEach { storyId ->
+            updateComments(storyId) { list ->
+                list.filterNot { it.user.userId == userId }
+                    .map { comment -> comment.copy(replyList = comment.replyList.filterNot { it.replyUser.userId == userId }) }
+            }
+        }
+    }
 
     override fun getStoryList(): SharedFlow<*> = throw noStoryStore()
 
@@ -220,7 +284,16 @@ class StoryRepositoryImpl(
 
     override suspend fun markStoryAsRead(storyId: String): Unit = throw noStoryStore()
 
-    override suspend fun patchStoryReply(replyId: String, newContent: String, version: Long): Any? = throw noStoryStore()
+    /** A reply is edited through the comment endpoint, by its seq. */
+    override suspend fun patchStoryReply(storyId: String, newContent: String, replySeq: Long): Any? {
+        api.updateComment(storyId, replySeq, PatchCommentOrReply(newContent))
+        updateComments(storyId) { list ->
+            list.map { comment ->
+                comment.copy(replyList = comment.replyList.map { if (it.commentSeq == replySeq) it.copy(content = newContent) else it })
+            }
+        }
+        return Unit
+    }
 
     override suspend fun updateReplyContent(replyId: String, content: String): Unit = throw noStoryStore()
 
@@ -247,8 +320,12 @@ class StoryRepositoryImpl(
         return StoryEntity.fromResponse(entryListId(STORY + response.storyId), response).toData()
     }
 
-    /** The reply call needs the parent comment's seq, which this member is not given. */
-    override suspend fun createStoryReply(storyId: String, replyText: String, timestamp: Long): Any? = throw noStoryStore()
+    /** Adds a reply to comment parentCommentSeq; the returned parent (with its replies) replaces the stored one. */
+    override suspend fun createStoryReply(storyId: String, replyText: String, parentCommentSeq: Long): Any? {
+        val parent = api.addReply(storyId, parentCommentSeq, PatchCommentOrReply(replyText)).toCommentData()
+        updateComments(storyId) { list -> list.map { if (it.commentSeq == parent.commentSeq) parent else it } }
+        return parent.commentSeq
+    }
 
     override suspend fun clearStoryComments(storyId: String): Unit = throw noStoryStore()
 
@@ -278,6 +355,26 @@ class StoryRepositoryImpl(
     /** Which stored list the feed of a user is is named nowhere. */
     override suspend fun getFeedStories(userId: String): Flow<List<StoryData>> = throw noStoryStore()
 
+    private class CommentPager(
+        flow: Flow<BidirectionalListData<CommentData>>,
+    ) : StoryCommentPager, Flow<BidirectionalListData<CommentData>> by flow
+
+    private fun CommentUserEntryResponse.toUserData() =
+        CommentUserData(userId, userTag, userName, profileUrl, monthlySeller, live, followerCount, categoryName, sellerGrade)
+
+    private fun StoryCommentResponse.toCommentData() = CommentData(
+        commentSeq,
+        content,
+        createdAt,
+        modifiedAt,
+        deleted,
+        punished,
+        blocked,
+        replyCount,
+        user.toUserData(),
+        replyList.map { CommentReplyData(it.commentSeq, it.content, it.createdAt, it.modifiedAt, it.deleted, it.punished, it.blocked, it.user.toUserData()) },
+    )
+
     private fun typeKey(type: Int, userId: String) = "$TYPE$type:$userId"
 
     private fun noStoryStore() = UnsupportedOperationException(NO_STORY_STORE)
@@ -288,6 +385,7 @@ class StoryRepositoryImpl(
         private const val HASHTAG = "hashtag:"
         private const val SUGGESTIONS = "suggestions:"
         private const val STORY = "story:"
+        private const val COMMENTS = "comments:"
         private const val TYPE = "type:"
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,6 +15,8 @@ import co.dalleno.common.number.text.ui.NumberTextView;
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
 
 import androidx.viewbinding.ViewBinding;
+
+import show.grip.R;
 
 /**
  * Holds the views of an amount input: icon, number text, edit field, progress bar, list, and an
@@ -90,5 +94,29 @@ public final class NumberInputBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates the story comment dialog's layout (story_comment_dialog_view) and binds its views in
+     * field order.
+     */
+    @NonNull
+    public static NumberInputBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.story_comment_dialog_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new NumberInputBinding(
+            (ConstraintLayout) view,
+            view.findViewById(R.id.story_comment_close),
+            view.findViewById(R.id.story_comment_count),
+            view.findViewById(R.id.story_comment_input),
+            view.findViewById(R.id.story_comment_list_layout),
+            view.findViewById(R.id.story_comment_progress),
+            view.findViewById(R.id.story_comment_message_layout),
+            view.findViewById(R.id.story_comment_final),
+            view.findViewById(R.id.story_comment_initial),
+            view.findViewById(R.id.story_comment_list),
+            view.findViewById(R.id.story_comment_send));
     }
 }

@@ -1,7 +1,6 @@
 package co.dalleno.story.ui.comment
 
-import app.dispatch8.ActionFunction
-import adapter.StoryCommentRecyclerAdapter
+import adapter.CommentListAdapter
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,8 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.databinding.adapters.ListenerUtil
+import androidx.navigation.fragment.findNavController
+import app.dialog4.DialogFragmentHolder
 import app.ui.binding2.NumberInputBinding
-import clicks.IndexedAction
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,35 +26,28 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.convert.DecimalNumber
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
-import app.functional.DispatchFunction
-import factory.LazyFactory
+import comment.UiEventObserver
 import item.CommentItemHandler
-import ui.widget.KeyboardDetector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ui.rx.MixedLambda
-import app.ui.compose.ClickListener
-import app.ui.compose.ConfirmListener
-import observer.StoryCommentEventHandler
 import observer.UiStateObserver
-import presenter.CommentListCallback
-import presenter.CommentPagingCallback
+import recyclerbinding.ItemHolder
+import recyclerbinding.addItemScrollCallback
+import storycomment.CommentItemActionListener
+import storycomment.CommentItemSecondaryActionListener
+import storycomment.CommentKeyboardHandler
 import storycomment.CommentTextWatcher
+import storycomment.StoryCommentDialogDelegate
 import presenter.EditTextTouchListener
-import presenter.KeyboardStateListener
 import presenter.MessageLayoutTouchListener
-import presenter.StoryCommentPresenter
-import fragment.value.factory.FragmentValueProvider
-import scroll.PagingScrollListener
-import scroll.ScrollUtils
 import sheet.BottomSheetRatioHelper
 import sheet.RatioSheetCallback
 import co.dalleno.story.ui.shared.StorySharedViewModel
-import tags.ViewTags
-import di.BlockUser
+import ui.widget.KeyboardUtils
 import app.common2.DensityUtils
 import app.common2.setOnClick
 import java.math.BigDecimal
+import javax.inject.Provider
 
 @AndroidEntryPoint
 class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
@@ -61,10 +56,20 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
     val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
     val commentViewModel by viewModels<StoryCommentViewModel>()
 
-    val sheetHelper = lazy(FragmentValueProvider(this, 8))
-    val presenter = lazy(ConfirmListener(this, 10))
-    val uiStateObserver = lazy(ClickListener(this, 13))
-    val eventHandler = lazy(LazyFactory(this, 15))
+    val sheetHelper = lazy { DialogFragmentHolder(this) }
+    val presenter = lazy { StoryCommentDialogDelegate(this, Provider { requiredBinding }, commentViewModel) }
+    val uiStateObserver = lazy { UiStateObserver(::binding) }
+    val eventHandler = lazy {
+        UiEventObserver(
+            context = requireContext(),
+            binding = ::binding,
+            commentViewModel = commentViewModel,
+            parentFragmentManager = ::getParentFragmentManager,
+            sheetHelper = sheetHelper.value,
+            navController = ::findNavController,
+            toastViewModel = toastViewModel,
+        )
+    }
 
     var binding: NumberInputBinding? = null
 
@@ -106,23 +111,23 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
         // Collection runs only while the view is at least STARTED and is cancelled with the view's
         // lifecycle scope, so no state reaches a destroyed binding.
         commentViewModel.uiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach((uiStateObserver.value as UiStateObserver)::onChanged)
+            .onEach(uiStateObserver.value::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         commentViewModel.eventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach((eventHandler.value as StoryCommentEventHandler)::onChanged)
+            .onEach(eventHandler.value::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        val commentPresenter = presenter.value as StoryCommentPresenter
-        val bindingProvider = commentPresenter.bindingProvider
+        val commentPresenter = presenter.value
+        val bindingProvider = commentPresenter.getBinding::get
         val commentBinding = bindingProvider.invoke()
         val root = commentBinding.root
-        val ratioHelper = commentPresenter.ratioHelper
+        val ratioHelper = commentPresenter.dialogHelper
         // Attaches the ratio helper to the sheet root with state 4 and ratios 0.7 and 0.9; the
         // ratio check below requires the first to stay below the second.
         ratioHelper.attach(root, 4, 0.7f, 0.9f)
 
-        val messageLayout: View = bindingProvider.invoke().commentMessageLayout
+        val messageLayout: View = bindingProvider.invoke().panel
         val collapsedRatio = DecimalNumber(BigDecimal(ratioHelper.collapsedRatio.toString()))
         // Converting each Float through its toString() before BigDecimal compares the decimal
         // values as printed, so 0.7f and 0.9f compare as 0.7 and 0.9 rather than as their binary
@@ -145,11 +150,11 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
 
         // The non-null assertion throws if the dialog has no view with this id, so this must run
         // after the dialog's content exists.
-        val bottomSheet = commentPresenter.fragment.requireDialog().findViewById<View>(2131365222)!!
-        bottomSheet.setOnClick(BlockUser(commentPresenter, 26))
-        val closeButton = commentBinding.closeButton
-        closeButton.setOnClick(IndexedAction(commentPresenter, 24))
-        commentPresenter.keyboardDetector.value.setListener(KeyboardStateListener(commentBinding, commentPresenter))
+        val bottomSheet = commentPresenter.bottomSheetFragment.requireDialog().findViewById<View>(2131365222)!!
+        bottomSheet.setOnClick { KeyboardUtils.hide(commentBinding.input) }
+        val closeButton = commentBinding.icon
+        closeButton.setOnClick { commentPresenter.bottomSheetFragment.dismiss() }
+        commentPresenter.lazyHolder.value.addListener(CommentKeyboardHandler(commentBinding, commentPresenter))
 
         val itemAnimator = DefaultItemAnimator()
         // Change animations are off so an item updated in place is redrawn directly instead of
@@ -158,49 +163,65 @@ class StoryCommentDialogFragment : Hilt_StoryCommentDialogFragment() {
         itemAnimator.addDuration = 50L
         itemAnimator.moveDuration = 200L
         itemAnimator.removeDuration = 50L
-        val recyclerView = commentBinding.recyclerView
+        val recyclerView = commentBinding.list
         recyclerView.itemAnimator = itemAnimator
 
-        val commentItemHandler = CommentItemHandler(commentPresenter.viewModel as StoryCommentViewModel)
-        val commentAdapter = StoryCommentRecyclerAdapter(commentItemHandler)
-        val pagingCallback = CommentPagingCallback(commentPresenter, commentAdapter)
-        val scrollListener = PagingScrollListener(pagingCallback)
+        val commentItemHandler = CommentItemHandler(commentPresenter.viewEventReceiver as StoryCommentViewModel)
+        val commentAdapter = CommentListAdapter(commentItemHandler)
+        val pagingCallback = CommentItemActionListener(commentPresenter, commentAdapter)
+        val scrollListener = ItemHolder(pagingCallback)
         // The tag holds the listener added last time; swap it for the new one
-        val previousListener = ViewTags.replaceTag(recyclerView, 2131364995, scrollListener) as PagingScrollListener?
+        val previousListener = ListenerUtil.trackListener(recyclerView, scrollListener, 2131364995) as ItemHolder?
         if (previousListener != null) {
             // Without removing the old listener, a recreated view would leave a second paging
             // listener on the same RecyclerView and paging callbacks could fire twice per scroll.
             recyclerView.removeOnScrollListener(previousListener)
         }
         recyclerView.addOnScrollListener(scrollListener)
-        ScrollUtils.addPositionListener(recyclerView, CommentListCallback(commentPresenter, commentAdapter))
+        recyclerView.addItemScrollCallback(CommentItemSecondaryActionListener(commentPresenter, commentAdapter))
         recyclerView.adapter = commentAdapter
 
         val spaceLookup = GridSpaceLookup()
-        val noSpacing = SpacingItemDecoration.NONE
+        val noSpacing = SpacingItemDecoration.defaultSpaceInfo
         // The two mixed pairs of view types get no spacing; only pairs of the -101 type get the
         // spacing set below.
-        spaceLookup.put(-1, -101, noSpacing)
-        spaceLookup.put(-101, -1, noSpacing)
+        spaceLookup.putSpaceInfo(-1, -101, noSpacing)
+        spaceLookup.putSpaceInfo(-101, -1, noSpacing)
         // Converting 0 dp gives a 0 px gap, so the Spacing entry adds no space of its own.
         val spacing = DensityUtils.dpToPx(0)
-        spaceLookup.put(-101, -101, SpacingItemDecoration.Spacing(spacing, 2131232491, 4, 0))
-        recyclerView.addItemDecoration(SpacingItemDecoration(spaceLookup, true))
+        spaceLookup.putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(spacing, 2131232491, 4))
+        recyclerView.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(spaceLookup, true))
 
         val sendBinding = bindingProvider.invoke()
-        sendBinding.sendButton.setOnClick(DispatchFunction(11, sendBinding, commentPresenter))
+        sendBinding.emptyText.setOnClick {
+            // Posts the typed text, then clears the input and hides the keyboard.
+            val editText = sendBinding.input
+            commentPresenter.viewEventReceiver.onWritingComment(editText.text.toString())
+            editText.text?.clear()
+            KeyboardUtils.hide(editText)
+        }
 
         val inputBinding = bindingProvider.invoke()
-        inputBinding.commentEditText.addTextChangedListener(CommentTextWatcher(inputBinding))
+        inputBinding.input.addTextChangedListener(CommentTextWatcher(inputBinding))
 
         val touchBinding = bindingProvider.invoke()
-        touchBinding.commentEditText.setOnTouchListener(EditTextTouchListener(touchBinding, commentPresenter))
+        touchBinding.input.setOnTouchListener(EditTextTouchListener(touchBinding, commentPresenter))
         val layoutTouchListener = MessageLayoutTouchListener(touchBinding, commentPresenter)
-        touchBinding.commentMessageLayout.setOnTouchListener(layoutTouchListener)
+        touchBinding.panel.setOnTouchListener(layoutTouchListener)
 
         val buttonBinding = bindingProvider.invoke()
-        buttonBinding.finalCommentButton.setOnClick(MixedLambda(2, buttonBinding, commentPresenter))
-        buttonBinding.initialCommentButton.setOnClick(ActionFunction(6, buttonBinding, commentPresenter))
+        // Each jump button hides itself and shows the other one: to the newest comments, or back to
+        // the first page.
+        buttonBinding.clearButton.setOnClick { view ->
+            view.visibility = View.GONE
+            buttonBinding.checkIcon.visibility = View.VISIBLE
+            commentPresenter.viewEventReceiver.onFinalComment()
+        }
+        buttonBinding.checkIcon.setOnClick { view ->
+            view.visibility = View.GONE
+            buttonBinding.clearButton.visibility = View.VISIBLE
+            commentPresenter.viewEventReceiver.onInitialComment()
+        }
     }
 
     override fun getTheme(): Int = 2132083191

@@ -25,32 +25,35 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import storycomment2.CommentActions
+import storycomment2.createOrEditStoryComment
+import storycomment2.showMoreDialog
 import timber.log.Timber
 
 class StoryCommentViewModel(
-    private val storyComment: StoryCommentUseCase,
+    internal val storyComment: StoryCommentUseCase,
     private val user: MyUserManager,
     private val navigationArgument: ArgumentStore,
     private val blockUser: BlockAndReviewUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(), CommentActions {
-    private var selectedCommentSeq: Long = -1L
+    internal var selectedCommentSeq: Long = -1L
 
     private var firstCommentSeq: Long = 0L
-    private var lastCommentSeq: Long = 0L
-    private var lastLoadedSeq: Long = 0L
+    internal var lastCommentSeq: Long = 0L
+    internal var lastLoadedSeq: Long = 0L
 
     private var firstItemJob: Job? = null
     private var lastItemJob: Job? = null
 
-    private val uiState: MutableStateFlow<CommentViewState> = MutableStateFlow(CommentViewState.Loading)
+    internal val uiState: MutableStateFlow<CommentViewState> = MutableStateFlow(CommentViewState.Loading)
     val uiStateFlow: StateFlow<CommentViewState> = uiState.asStateFlow()
 
     /**
      * One slot with DROP_OLDEST means emit never suspends and tryEmit always succeeds, but if
      * several events arrive before the UI collects them, only the newest is kept.
      */
-    private val events = MutableSharedFlow<CommentUiEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val events = MutableSharedFlow<CommentUiEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val eventsFlow = events.asSharedFlow()
 
     private val errorHandler =
@@ -63,8 +66,8 @@ class StoryCommentViewModel(
      * If the arguments are missing, the ids become empty strings and the seq becomes -1, which
      * means no selection.
      */
-    private val storyId: String = savedStateHandle["storyId"] ?: ""
-    private val sellerId: String = savedStateHandle["sellerId"] ?: ""
+    internal val storyId: String = savedStateHandle["storyId"] ?: ""
+    internal val sellerId: String = savedStateHandle["sellerId"] ?: ""
     private val initialCommentSeq: Long = savedStateHandle["commentSeq"] ?: -1L
 
     init {
@@ -77,7 +80,7 @@ class StoryCommentViewModel(
             // new emission, which replaces any Loading state with fresh CommentItems.
             storyComment.getStoryComment(storyId).collect { commentData ->
 
-                firstCommentSeq = commentData.entryListId
+                firstCommentSeq = commentData.minCursor
                 lastCommentSeq = commentData.maxCursor
                 // An empty page leaves lastLoadedSeq at 0.
                 lastLoadedSeq = if (commentData.list.isNotEmpty()) commentData.list.last().commentSeq else 0L
@@ -93,6 +96,7 @@ class StoryCommentViewModel(
                         }
                     }
 
+                val currentUserId = fetchCurrentUserId()
                 uiState.update {
 
                     // -1 means nothing is selected, so the position is null. A selected seq that
@@ -110,23 +114,23 @@ class StoryCommentViewModel(
 
                     CommentViewState.CommentItems(
                         commentCount = commentData.commentCount,
-                        commentList = commentList,
-                        selectedCommentIndex = position,
-                        authorId = sellerId,
-                        currentUserId = fetchCurrentUserId(),
-                        selectedCommentSeq = selectedCommentSeq,
+                        items = commentList,
+                        scrollPosition = position,
+                        ownerId = sellerId,
+                        myUserId = currentUserId,
+                        focusedComment = selectedCommentSeq,
                     )
                 }
             }
         }
     }
 
-    private suspend fun fetchCurrentUserId(): String {
-        return user.getMyUser().first().id
+    internal suspend fun fetchCurrentUserId(): String {
+        return user.getMyUser().first()?.userId.orEmpty()
     }
 
     private suspend fun checkLoggedIn(): Boolean {
-        return user.getMyUser().first().loginType.isLoggedIn()
+        return user.getMyUser().first()?.type?.isLoggedIn == true
     }
 
     override fun onEditTextViewClicked() {
@@ -143,7 +147,7 @@ class StoryCommentViewModel(
         viewModelScope.launch(errorHandler) {
             if (checkLoggedIn()) {
                 viewModelScope.launch(errorHandler) {
-                    ShowMoreDialogCoroutine(clickedDataParam)
+                    showMoreDialog(clickedDataParam)
                 }
             } else {
                 events.emit(CommentUiEvent.ShowLoginDialog)
@@ -163,7 +167,7 @@ class StoryCommentViewModel(
         viewModelScope.launch(errorHandler) {
             if (checkLoggedIn()) {
                 viewModelScope.launch(errorHandler) {
-                    CreateOrEditStoryCommentCoroutine(content)
+                    createOrEditStoryComment(content)
                 }
             } else {
                 events.emit(CommentUiEvent.ShowLoginDialog)
@@ -230,8 +234,8 @@ class StoryCommentViewModel(
             firstItemJob = viewModelScope.launch(errorHandler) {
                 selectedCommentSeq = -1L
 
-                // Loads earlier comments only when the index is past entryListId, the first seq
-                // the collector has seen.
+                // Loads earlier comments only when the index is past minCursor, the first seq of
+                // the list the collector has seen.
                 if (index > firstCommentSeq) {
                     uiState.update { CommentViewState.Loading }
 
@@ -281,12 +285,10 @@ class StoryCommentViewModel(
     override fun onReplyItemClicked(index: Long) {
         val report = ReportDomain.StoryCommentReportDomain(
             storyId = storyId,
-            commentSeq = index,
+            storyCommentSeq = index,
         )
 
-        val action = navigationArgument.put(
-            action = report,
-        )
+        val action = navigationArgument.setReportDetail(report)
 
         events.tryEmit(CommentUiEvent.Report(action))
     }
