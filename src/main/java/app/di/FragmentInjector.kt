@@ -227,6 +227,7 @@ class FragmentInjector(
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     storylike.StoryLikeComponent,
+    storycomment.StoryCommentComponent,
     notilist.NavDestFragmentInjector,
     notilist.NoticeFilterFragmentInjector,
     notilist.NoticeListFragmentInjector,
@@ -1865,5 +1866,9 @@ class FragmentInjector(
         dialog.viewModelFactory = SwitchingProvider<show.grip.presentation.story.product.StoryProductViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 190,
         ).get()
+    }
+
+    // The story comment dialog (deep link story-comment): nothing to inject; its view model comes from the view model map.
+    override fun injectStoryCommentDialogFragment(fragment: co.dalleno.story.ui.comment.StoryCommentDialogFragment) {
     }
 }

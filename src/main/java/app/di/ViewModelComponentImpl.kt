@@ -418,6 +418,16 @@ class ViewModelComponentImpl(
                 )
             },
             "co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel" to Provider { co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel() },
+            // The story comment dialog (StoryCommentDialogFragment): the story's comments and their edits.
+            "co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel" to Provider {
+                co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel(
+                    app.story.StoryCommentUseCase(applicationComponent.storyRepositoryProvider.get()),
+                    applicationComponent.myUserManagerProvider.get(),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    app.usecase.BlockAndReviewUseCase(applicationComponent.blockRepositoryProvider.get(), applicationComponent.reviewRepositoryProvider.get()),
+                    savedStateHandle,
+                )
+            },
         ),
     )
 
