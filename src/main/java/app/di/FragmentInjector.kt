@@ -317,7 +317,8 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
-    app.join.callbacks.JoinFragmentInjector {
+    app.join.callbacks.JoinFragmentInjector,
+    compose.CoverTemplateFragmentComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}

@@ -177,6 +177,16 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "co.dalleno.profile.ui.profile.covertemplate.viewmodel.ProfileCoverTemplateViewModel" to Provider {
+                val profileRepository = applicationComponent.profileRepositoryProvider.get()
+                co.dalleno.profile.ui.profile.covertemplate.viewmodel.ProfileCoverTemplateViewModel(
+                    profile3.ProfileRepository(
+                        app.profile.usecase.GetProfiles(profileRepository),
+                        app.profile.usecase.UpdateProfileCover(profileRepository, applicationComponent.fileUploaderProvider.get()),
+                    ),
+                    applicationComponent.sharedRepository,
+                )
+            },
             "co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel" to Provider {
                 val profileApi = applicationComponent.profileEditApiProvider.get()
                 co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel(

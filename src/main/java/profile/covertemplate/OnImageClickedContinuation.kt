@@ -1,7 +1,7 @@
 package profile.covertemplate
 
 import co.dalleno.profile.ui.profile.covertemplate.viewmodel.ProfileCoverTemplateViewModel
-import profileevents.ProfileCoverTemplateEvent
+import navigation.events.NavigationEvent
 
 class OnImageClickedContinuation(
     private val viewModel: ProfileCoverTemplateViewModel,
@@ -12,10 +12,10 @@ class OnImageClickedContinuation(
      */
     suspend fun run() {
         // cover is null so only the template id is applied.
-        viewModel.profile.updateProfileCover.updateProfile(
-            cover = null,
-            coverTemplateId = this.templateId
+        viewModel.profile.updateProfileCover(
+            coverPath = null,
+            coverBgSeq = this.templateId
         )
-        viewModel.events.sendEvent(ProfileCoverTemplateEvent.CoverUpdated)
+        viewModel.events.emit(NavigationEvent.CoverUpdated)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.L1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.profile.nav.ProfileDependencies
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import theme.AppTheme
 
 @AndroidEntryPoint
@@ -37,20 +37,20 @@ class ProfileCoverTemplateFragment : Hilt_ProfileCoverTemplateFragment() {
     private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     /**
-     * The router is built on first use, and findNavController is passed as a function, so it is
+     * The router's dependencies are built on first use, and findNavController is passed as a function, so it is
      * looked up at each navigation rather than captured while the fragment may not yet be
      * attached.
      */
     private val coverLazy = lazy {
-        ProfileCoverTemplateRouter(
+        ProfileDependencies(
             { findNavController() },
             profileSharedViewModel,
             brabeLiaViewModel
         )
     }
 
-    private val eventHandler: ProfileDependencies by lazy {
-        ProfileDependencies(coverLazy.value)
+    private val eventHandler: ProfileCoverTemplateRouter by lazy {
+        ProfileCoverTemplateRouter(coverLazy.value)
     }
 
     override fun onCreateView(
@@ -61,13 +61,11 @@ class ProfileCoverTemplateFragment : Hilt_ProfileCoverTemplateFragment() {
         // The UI is Compose content hosted in a ComposeView rather than inflated from a layout.
         return ComposeView(super.requireContext()).apply {
             setViewCompositionStrategy(
-                L1_2.a_2.a
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                AppTheme {
-                    ProfileScaffoldWithAlert {
-                        ProfileCoverList(coverViewModel)
-                    }
+                AppTheme(null, null, null) {
+                    ProfileCoverList(coverViewModel)
                 }
             }
         }

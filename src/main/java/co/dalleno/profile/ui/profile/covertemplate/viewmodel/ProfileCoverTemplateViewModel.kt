@@ -15,16 +15,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
 import navigation.events.CoverLoadState
 import navigation.events.NavigationEvent
+import profile.covertemplate.OnImageClickedContinuation
 import profile3.ProfileRepository
 import timber.log.Timber
 
 class ProfileCoverTemplateViewModel(
-    private val profile: ProfileRepository,
+    val profile: ProfileRepository,
     private val errorMessageConverter: ErrorMessageConverter,
 ) : ViewModel() {
 
@@ -52,11 +54,23 @@ class ProfileCoverTemplateViewModel(
      * No replay. One buffered slot with DROP_OLDEST means tryEmit always succeeds, even with no
      * collector; an unconsumed older event is replaced.
      */
-    private val events: MutableSharedFlow<NavigationEvent> = MutableSharedFlow(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val events: MutableSharedFlow<NavigationEvent> = MutableSharedFlow(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val eventFlow: SharedFlow<NavigationEvent> = events.asSharedFlow()
 
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
+
+    /** The title row's back icon. */
+    fun onNavigationClick() {
+        events.tryEmit(NavigationEvent.NavigateUp)
+    }
+
+    /** A tapped template becomes the profile's cover; a failure is shown as a toast. */
+    fun onImageClicked(templateId: Int) {
+        viewModelScope.launch(exceptionHandler) {
+            OnImageClickedContinuation(this@ProfileCoverTemplateViewModel, templateId).run()
+        }
+    }
 
     companion object {
         private const val TAG = "ProfileCoverTemplateViewModel"
