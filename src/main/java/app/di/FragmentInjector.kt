@@ -326,7 +326,8 @@ class FragmentInjector(
     co.dalleno.report.ui.fragment.ReportDialogFragment_GeneratedInjector,
     app.dispatch10.StoryProductCallback,
     app.dispatch10.StoryMarker,
-    app.dispatch10.StoryTag {
+    app.dispatch10.StoryTag,
+    compose.CoverTemplateFragmentComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
