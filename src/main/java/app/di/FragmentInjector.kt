@@ -317,7 +317,8 @@ class FragmentInjector(
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
-    app.join.callbacks.JoinFragmentInjector {
+    app.join.callbacks.JoinFragmentInjector,
+    storydi.StoryListComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1646,6 +1647,18 @@ class FragmentInjector(
             91 -> ProducerReviewsFactory(this) as T
             103 -> CreateReservationFactory(this) as T
             119 -> JoinFactory(this) as T
+            130 -> app.story.list.StoryListFactory(
+                appComponent.applicationProvider,
+                appComponent.storyUploadControllerProvider,
+                appComponent.myUserManagerProvider,
+                Provider { appComponent.sharedRepository },
+                Provider { ActivityComponent.argumentStore(appComponent) },
+                Provider { app.usecase.LiveActivatedInfoUseCase(appComponent.userRepositoryProvider.get()) },
+                Provider { app.usecase.ContentFetchUseCase(appComponent.gaugeCallFactoryProvider.get()) },
+                Provider { app.usecase.BlockAndReviewUseCase(appComponent.blockRepositoryProvider.get(), appComponent.reviewRepositoryProvider.get()) },
+                Provider { app.usecase2.SelectedTagsUseCase(appComponent.tagRepositoryProvider.get()) },
+                appComponent.loggerProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1836,5 +1849,13 @@ class FragmentInjector(
 
     override fun inject(fragment: show.grip.presentation.join.JoinNavDestFragment) {
         fragment.viewModelFactory = joinFactoryProvider.get()
+    }
+
+    // The story list (nav_graph storyListFragment, deep link story-list): its view model's factory (case 130).
+    val storyListFactoryProvider: Provider<app.story.list.StoryListFactory> =
+        SingleCheck.provider(SwitchingProvider<app.story.list.StoryListFactory>(appComponent, activityModule, activityComponent, this, 130))
+
+    override fun inject(fragment: co.dalleno.story.ui.list.fragment.StoryListFragment) {
+        fragment.viewModelFactory = storyListFactoryProvider.get()
     }
 }

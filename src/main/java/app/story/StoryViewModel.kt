@@ -3,6 +3,8 @@ package app.story
 import app.upload2.ImageSource
 import app.upload2.ZendeTecCacheDomain
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.story.domain.StoryDomain
 import story.upload.StoryImageSource
 import story.upload.ZendeTecCacheData
 import story.upload2.EditStoryInvoke
@@ -140,6 +142,10 @@ class StoryViewModel {
     suspend fun loadStories(num1: Int, num2: String?, isFirst: Boolean) {
         loadStories.repository.loadStories(num1, num2, isFirst)
     }
+
+    /** The loaded stories of list type num1 (user num2 for the user lists), as domain models. */
+    fun getStoryList(num1: Int, num2: String?): Flow<List<StoryDomain>> =
+        loadStories.repository.getStories(num1, num2).map { list -> list.map(StoryDomain::fromData) }
 
     /**
      * Not suspending, so the repository write runs on the caller's thread.

@@ -55,7 +55,7 @@ class StoryFeedAdapter(
         viewType: Int
     ): StoryViewHolder {
         val binding =
-            DetailScreenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DetailScreenBinding.inflate(LayoutInflater.from(parent.context), parent)
         return StoryViewHolder(
             binding = binding,
             onProfileImageClicked = onProfileImageClicked,
@@ -72,7 +72,7 @@ class StoryFeedAdapter(
             onImageVisibleChanged = onImageVisibleChanged,
             onHashtagClicked = onHashtagClicked,
             onLiveReservationClicked = onLiveReservationClicked,
-            userId = tag
+            sourceTag = tag
         )
     }
 
@@ -81,7 +81,7 @@ class StoryFeedAdapter(
         // A recycled holder may be bound to another story, so its scroll listener is detached from
         // the image list here to keep it from firing for the old item or being added twice.
         holder.handler?.let { listener ->
-            holder.binding.imageRecyclerView.removeOnScrollListener(listener)
+            holder.binding.list.removeOnScrollListener(listener)
         }
     }
 }

@@ -40,7 +40,7 @@ public interface StoryListCallbacks {
 
     void onItemTagged(@NotNull String action, @NotNull StoryDomain item, int position);
 
-    void onItemsLoaded(int count, @NotNull List<StoryDomain> items);
+    void onItemsLoaded(int count, @NotNull List<String> imageUrls);
 
     void onLoadFinished();
 

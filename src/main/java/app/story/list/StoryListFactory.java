@@ -11,7 +11,9 @@ import app.usecase.BlockAndReviewUseCase;
 import app.usecase.ContentFetchUseCase;
 import app.usecase.LiveActivatedInfoUseCase;
 import app.usecase2.SelectedTagsUseCase;
-import app.analytics2.EventLogger;
+import app.analytics2.GripLogger;
+import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel;
+import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel;
 
 import javax.inject.Provider;
 import app.util.ToStringHelper;
@@ -40,7 +42,7 @@ public final class StoryListFactory {
 
     public final Provider<SelectedTagsUseCase> imageCacheProvider;
 
-    public final Provider<EventLogger> analyticsProvider;
+    public final Provider<GripLogger> analyticsProvider;
 
     public StoryListFactory(Provider contextProvider,
         Provider configProvider,
@@ -74,6 +76,18 @@ public final class StoryListFactory {
         this.imageCacheProvider = imageCacheProvider;
         requireNonNullArgument(10, analyticsProvider);
         this.analyticsProvider = analyticsProvider;
+    }
+
+    /** A list view model for the user profileUserId's list of type listType, scrolled to the story initialPendingScrollStoryId once it loads. */
+    public StoryListViewModel create(String profileUserId,
+        String initialPendingScrollStoryId,
+        int listType,
+        ShortsUploadProgressViewModel shortsUploadProgressViewModel,
+        ZendeTecProgressViewModel zendeTecProgressViewModel) {
+        return new StoryListViewModel(contextProvider.get(), configProvider.get(), networkClientProvider.get(),
+            storageProvider.get(), bitmapLoaderProvider.get(), repositoryProvider.get(), dispatcherProvider.get(),
+            loggerProvider.get(), imageCacheProvider.get(), analyticsProvider.get(), profileUserId,
+            initialPendingScrollStoryId, listType, shortsUploadProgressViewModel, zendeTecProgressViewModel);
     }
 
     /**

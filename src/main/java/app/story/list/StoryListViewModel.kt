@@ -43,6 +43,7 @@ import app.story2.StoryState
 import app.story2.TitleData
 import app.usecase2.SelectedTagsUseCase
 import timber.log.Timber
+import zendetec.UploadState
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.ContentFetchUseCase
 import app.usecase.LiveActivatedInfoUseCase
@@ -86,16 +87,16 @@ class StoryListViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("StoryListViewModel").e(throwable)
-        val message = errorMessageConverter.getErrorMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable).orEmpty()
         uiState.value = StoryState.Error
         events.tryEmit(StoryEvent.StoryFeedback.Negative(message))
     }
 
     init {
-        gripLogger.log(
+        gripLogger.logGripPageView(
             LogEvent(
-                pageId = getListTrackingName(),
-                data = AnalyticsEvent(userId = profileUserId)
+                page = getListTrackingName(),
+                eventLog = AnalyticsEvent(userId = profileUserId)
             )
         )
         // Loading is forced before the first fetch so the screen never shows stale content while
@@ -118,7 +119,7 @@ class StoryListViewModel(
             story.getStoryTitleData(listType, profileUserId.orEmpty()),
             user.getMyUser()
         ) { storyList, title, myUser ->
-            applyStoryUpdate(storyList, myUser.userId, title)
+            applyStoryUpdate(storyList, myUser?.userId, title)
         }.collect()
     }
 
@@ -146,20 +147,63 @@ class StoryListViewModel(
         uiState.update {
             // A user is shown as followed when already following or when the story belongs to the
             // current user, so nobody is offered a follow of themselves.
-            StoryState.Content2(
-                items = stories.map { story ->
-                    story.copyWithUser(story.user.copyWithFollow(isFollow = story.user.isFollow || story.user.userId == myUserId))
+            StoryState.Content(
+                stories = stories.map { story ->
+                    story.copy(user = story.user.copy(isFollow = story.user.isFollow || story.user.userId == myUserId))
                 },
                 storyType = storyType,
-                isMyStory = isMyStory,
+                isPinned = isMyStory,
                 titleData = TitleData(
-                    title = title.title,
+                    titleText = title.title,
                     userName = title.userName,
                     isFollow = title.isFollow,
                 ),
-                pos = pos
+                position = pos
             )
         }
+    }
+
+    /** Loads the next page of the list; the repository keeps where the last page ended. */
+    fun loadMoreStories() {
+        viewModelScope.launch(exceptionHandler) {
+            story.loadStories(listType, profileUserId, false)
+        }
+    }
+
+    /**
+     * Hands the ids of the stories shown so far (up to [lastPosition]) that were not handed on
+     * before to the displayed-stories store; a reload clears the record, so they count again.
+     */
+    fun updateDisplayedStories(lastPosition: Int) {
+        val content = uiState.value as? StoryState.Content ?: return
+        val shown = content.stories.take(lastPosition + 1).map { it.storyId }
+            .filter { expandedStories.put(it, lastPosition) == null }
+        if (shown.isEmpty()) return
+        viewModelScope.launch(exceptionHandler) {
+            setDisplayedStories.saveTags(shown)
+        }
+    }
+
+    /** A finished story upload reloads the list from its first page, so the new story shows. */
+    fun onUploadProgressChanged(progress: UploadState) {
+        if (progress is UploadState.UploadDone) onRetry()
+    }
+
+    /** Logs a story that stayed on screen for the exposure interval, with its position in the list. */
+    fun onItemImpressed(story: StoryDomain, position: Int) {
+        gripLogger.logImpression(
+            LogEvent(
+                page = getListTrackingName(),
+                section = "list",
+                item = "story",
+                eventLog = AnalyticsEvent(
+                    index = position,
+                    userId = profileUserId,
+                    itemStoryId = story.storyId,
+                    filterMode = if (story.tags.isNotEmpty()) "story.has_tag" else null,
+                ),
+            ),
+        )
     }
 
     override fun onLoadFinished() {
@@ -168,12 +212,12 @@ class StoryListViewModel(
     }
 
     private fun trackStoryAction(action: String, story: StoryDomain, pos: Int) {
-        gripLogger.logEvent(
+        gripLogger.logClick(
             LogEvent(
-                pageId = getListTrackingName(),
-                eventSource = "list",
-                eventDetail = action,
-                data = AnalyticsEvent(position = pos, userId = profileUserId, storyId = story.storyId)
+                page = getListTrackingName(),
+                section = "list",
+                item = action,
+                eventLog = AnalyticsEvent(index = pos, userId = profileUserId, itemStoryId = story.storyId)
             )
         )
     }
@@ -194,22 +238,22 @@ class StoryListViewModel(
     override fun onEmptyState() {
         viewModelScope.launch(exceptionHandler) {
             // Signed-out users are sent to sign in before any follow request is made.
-            if (!user.getMyUser().first().user.isLoggedIn()) {
+            if (user.getMyUser().first()?.type?.isLoggedIn != true) {
                 events.emit(StoryEvent.StoryAction.SignIn); return@launch
             }
             // A null or blank profile id ends the action silently with no follow.
             val targetId = profileUserId?.takeIf { it.isNotBlank() } ?: return@launch
-            story.follow(targetId)
+            story.followFromStory("", targetId)
             // When no title data arrives the follow has already been sent, but no success message
             // or tracking follows.
             val title = story.getStoryTitleData(listType, targetId).firstOrNull() ?: return@launch
-            events.emit(StoryEvent.StoryFeedback.Positive(message = context.getString(R.string.follow_success, title.userName)))
+            events.emit(StoryEvent.StoryFeedback.Positive(text = context.getString(R.string.follow_success, title.userName)))
             trackEvent(eventSource = "top", eventDetail = "follow")
         }
     }
 
     private fun trackEvent(eventSource: String, eventDetail: String, data: AnalyticsEvent = AnalyticsEvent(userId = profileUserId)) {
-        gripLogger.logEvent(LogEvent(pageId = getListTrackingName(), eventSource = eventSource, eventDetail = eventDetail, data = data))
+        gripLogger.logClick(LogEvent(page = getListTrackingName(), section = eventSource, item = eventDetail, eventLog = data))
     }
 
     override fun onErrorMessage(userId: String) {
@@ -232,7 +276,7 @@ class StoryListViewModel(
             // through the collected story flow.
             uiState.update { StoryState.Loading }
             story.deleteStory(listType, storyId, profileUserId.orEmpty())
-            events.emit(StoryEvent.StoryFeedback.Positive(messageResId = R.string.story_deleted))
+            events.emit(StoryEvent.StoryFeedback.Positive(resId = R.string.story_deleted))
         }
     }
 
@@ -242,19 +286,19 @@ class StoryListViewModel(
 
     override fun onItemSelectionChanged(isSelected: Boolean, itemId: Int, story: StoryDomain, pos: Int) {
         viewModelScope.launch(exceptionHandler) {
-            if (!user.getMyUser().first().user.isLoggedIn()) {
+            if (user.getMyUser().first()?.type?.isLoggedIn != true) {
                 events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
-            this@StoryListViewModel.story.likeStory(itemId, story.storyId, isSelected)
+            this@StoryListViewModel.story.updateLikeStory(itemId, story.storyId, isSelected)
             trackEvent(
                 eventSource = "list",
                 eventDetail = "like",
                 data = AnalyticsEvent(
-                    position = pos,
-                    likeFlag = if (isSelected) 1 else 0,
+                    index = pos,
+                    selected = isSelected,
                     userId = profileUserId,
-                    storyId = story.storyId
+                    itemStoryId = story.storyId
                 )
             )
         }
@@ -289,8 +333,8 @@ class StoryListViewModel(
                     storyUserId = story.user.userId,
                     storyId = story.storyId,
                     null,
-                    likeCount = story.likeCount,
-                    commentCount = story.commentCount
+                    likeCount = story.likeCount.toLong(),
+                    commentCount = story.commentCount.toLong()
                 )
             )
         )
@@ -303,8 +347,8 @@ class StoryListViewModel(
             val me = user.getMyUser().first()
             // Compared with the profile id, not the story owner, so the menu choice follows which
             // user's list is open.
-            val isCurrentUser = me.userId == userId
-            if (!me.user.isLoggedIn()) {
+            val isCurrentUser = me?.userId == userId
+            if (me?.type?.isLoggedIn != true) {
                 events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
@@ -322,14 +366,14 @@ class StoryListViewModel(
 
     override fun onItemLiked(story: StoryDomain, pos: Int) {
         viewModelScope.launch(exceptionHandler) {
-            if (!user.getMyUser().first().user.isLoggedIn()) {
+            if (user.getMyUser().first()?.type?.isLoggedIn != true) {
                 events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
-            this@StoryListViewModel.story.follow(story.user.userId, story.storyId)
+            this@StoryListViewModel.story.followFromStory(story.storyId, story.user.userId)
             events.emit(
                 StoryEvent.StoryFeedback.Positive(
-                    message = context.getString(
+                    text = context.getString(
                         R.string.follow_success,
                         story.user.userName
                     )
@@ -338,7 +382,7 @@ class StoryListViewModel(
             trackEvent(
                 eventSource = "list",
                 eventDetail = "follow",
-                data = AnalyticsEvent(position = pos, targetUserId = story.user.userId, targetStoryId = story.storyId)
+                data = AnalyticsEvent(index = pos, itemUserId = story.user.userId, itemStoryId = story.storyId)
             )
         }
     }
@@ -350,14 +394,14 @@ class StoryListViewModel(
         // Repeated reports of the same page are ignored, so each swipe is logged once.
         if (pos == prev) return
         photoPositions[story.storyId] = pos
-        gripLogger.logPhotoSwipe(
+        gripLogger.logSwipe(
             LogEvent(
-                pageId = getListTrackingName(),
-                eventSource = "list",
-                eventDetail = "photo",
-                data = AnalyticsEvent(
-                    direction = if (pos > prev) AnalyticsEvent.Direction2.LEFT else AnalyticsEvent.Direction2.RIGHT,
-                    targetStoryId = story.storyId
+                page = getListTrackingName(),
+                section = "list",
+                item = "photo",
+                eventLog = AnalyticsEvent(
+                    direction = if (pos > prev) AnalyticsEvent.Direction.LEFT else AnalyticsEvent.Direction.RIGHT,
+                    itemStoryId = story.storyId
                 )
             )
         )
@@ -368,7 +412,7 @@ class StoryListViewModel(
         trackEvent(
             eventSource = "list",
             eventDetail = "comment",
-            data = AnalyticsEvent(position = itemId, userId = sellerId, storyId = storyId)
+            data = AnalyticsEvent(index = itemId, userId = sellerId, itemStoryId = storyId)
         )
     }
 
@@ -388,7 +432,7 @@ class StoryListViewModel(
                 navigationArgument.setImageViewer(
                     ImageViewerDomain(
                         imageUrls.map { ImageSource.RemoteUrl(it) },
-                        initialPage = itemId
+                        selectedIndex = itemId
                     )
                 )
             )
@@ -396,7 +440,7 @@ class StoryListViewModel(
     }
 
     override fun onDescriptionChanged(storyId: String) {
-        events.tryEmit(StoryEvent.StoryAction.Report(navigationArgument.setReport(ReportDomain.StoryReportDomain(storyId))))
+        events.tryEmit(StoryEvent.StoryAction.Report(navigationArgument.setReportDetail(ReportDomain.StoryReportDomain(storyId))))
     }
 
     override fun onItemProgress(story: StoryDomain, itemId: Int, pos: Int) {
@@ -405,17 +449,17 @@ class StoryListViewModel(
             eventSource = "list",
             eventDetail = "product",
             data = AnalyticsEvent(
-                position = pos,
+                index = pos,
                 userId = profileUserId,
-                productId = story.product?.productId,
-                storyId = story.storyId
+                itemProductId = story.product?.productId,
+                itemStoryId = story.storyId
             )
         )
     }
 
     override fun onItemRemoved(story: StoryDomain, pos: Int) {
         viewModelScope.launch(exceptionHandler) {
-            if (!user.getMyUser().first().user.isLoggedIn()) {
+            if (user.getMyUser().first()?.type?.isLoggedIn != true) {
                 events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
@@ -423,7 +467,7 @@ class StoryListViewModel(
             trackEvent(
                 eventSource = "list",
                 eventDetail = "like_list",
-                data = AnalyticsEvent(position = pos, userId = profileUserId, storyId = story.storyId)
+                data = AnalyticsEvent(index = pos, userId = profileUserId, itemStoryId = story.storyId)
             )
         }
     }
@@ -433,7 +477,7 @@ class StoryListViewModel(
         trackEvent(
             eventSource = "list",
             eventDetail = "tag",
-            data = AnalyticsEvent(position = pos, searchWord = "story_tag:$hashtag", targetUserId = story.user.userId, storyId = story.storyId)
+            data = AnalyticsEvent(index = pos, keyword = "story_tag:$hashtag", itemUserId = story.user.userId, itemStoryId = story.storyId)
         )
     }
 
@@ -451,10 +495,10 @@ class StoryListViewModel(
             } else {
                 // The !! makes a missing content result a failure, which the exception handler
                 // turns into the error state and message.
-                val data = getContentKeyWithCover.fetchContent(info.liveId.orEmpty()).await()!!
+                val data = getContentKeyWithCover.execute(info.liveId.orEmpty()).await()!!
                 StoryEvent.StoryNavigation.ContentPlayer(
-                    getListTrackingName(),
-                    data
+                    data,
+                    getListTrackingName()
                 )
             }
             events.emit(navigation)

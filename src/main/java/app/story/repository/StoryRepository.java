@@ -50,6 +50,10 @@ public interface StoryRepository {
     @NotNull
     Flow<StoryTitleData> getStoryTitleData(int type, @NotNull String userId);
 
+    /** The loaded list of a story type (and user, for the user lists), as loadStories fills it. */
+    @NotNull
+    Flow<List<StoryData>> getStories(int type, String userId);
+
     Object loadHashtagStories(@NotNull String hashtag, boolean isFirst, @NotNull Continuation<? super Unit> cont);
 
     Object loadStorySuggestions(@NotNull String storyId, boolean isFirst, @NotNull Continuation<? super Unit> cont);

@@ -137,6 +137,8 @@ class StoryRepositoryImpl(
     /** Which story list (type) a page of the feed reads is named nowhere. */
     override suspend fun getStoriesPage(page: Int, cursor: String?): Flow<List<StoryData>> = throw noStoryStore()
 
+    override fun getStories(type: Int, userId: String?): Flow<List<StoryData>> = observeStories(typeKey(type, userId.orEmpty()))
+
     override suspend fun loadStories(type: Int, userId: String?, isRefresh: Boolean) {
         val key = typeKey(type, userId.orEmpty())
         val cursor = nextCursor(key, isRefresh) ?: return

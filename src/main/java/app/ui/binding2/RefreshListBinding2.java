@@ -1,9 +1,12 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -12,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+import show.grip.R;
 
 /**
  * Holds a swipe-to-refresh list with header, footer and empty texts, a progress bar and two
@@ -49,4 +54,31 @@ public final class RefreshListBinding2 implements ViewBinding {
     }
 
     @Override @NonNull public View getRoot() {return root;}
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.story_fragment_story_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 bind(@NonNull View rootView) {
+        AppCompatImageButton backButton = rootView.findViewById(R.id.storyListBackButton);
+        ContentLoadingProgressBar progress = rootView.findViewById(R.id.storyListProgress);
+        AppCompatImageButton actionButton = rootView.findViewById(R.id.storyListActionButton);
+        TextView emptyText = rootView.findViewById(R.id.storyListEmptyText);
+        NestedSwipeRefreshLayout swipeRefresh = rootView.findViewById(R.id.storyListSwipeRefresh);
+        RecyclerView list = rootView.findViewById(R.id.storyListList);
+        TextView headerText = rootView.findViewById(R.id.storyListHeaderText);
+        TextView footerText = rootView.findViewById(R.id.storyListFooterText);
+        if (backButton == null || progress == null || actionButton == null || emptyText == null || swipeRefresh == null
+                || list == null || headerText == null || footerText == null) {
+            throw new NullPointerException("Missing required view in story_fragment_story_list");
+        }
+        return new RefreshListBinding2((ConstraintLayout) rootView, backButton, progress, actionButton, emptyText,
+                swipeRefresh, list, headerText, footerText);
+    }
 }

@@ -8,6 +8,6 @@ class ImageClickListHandler(private val callbacks: StoryListCallbacks) : Functio
     override operator fun invoke(items: List<*>, position: Int) {
         // The receiver takes position before the list, so the two arguments swap.
         @Suppress("UNCHECKED_CAST")
-        callbacks.onItemsLoaded(position, items as List<StoryDomain>)
+        callbacks.onItemsLoaded(position, items as List<String>)
     }
 }

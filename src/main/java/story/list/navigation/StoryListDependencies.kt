@@ -3,7 +3,6 @@ package story.list.navigation
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import javax.inject.Provider
 import app.story.list.StoryListCallbacks
 import app.story.list.StoryListViewModel
 import app.navigation.NavigationPresenter
@@ -12,7 +11,7 @@ internal class StoryListDependencies(
     val context: Context,
     eventReceiver: StoryListViewModel,
     val fragmentManager: FragmentManager,
-    val findNavController: Provider<NavController>,
+    val findNavController: () -> NavController,
     val navigator: NavigationPresenter,
 ) {
     val eventReceiver: StoryListCallbacks = eventReceiver

@@ -33,4 +33,9 @@ class StorySharedViewModel : ViewModel() {
     fun selectPage(pageId: String, content: ContentKeyWithCover) {
         _pageSelections.tryEmit(content to pageId)
     }
+
+    /** Sends a value (a reservation id from the story lists) to the signals' collector. */
+    fun sendSignal(value: String) {
+        _signals.tryEmit(value)
+    }
 }

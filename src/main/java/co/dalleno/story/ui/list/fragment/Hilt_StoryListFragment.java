@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Supplies this fragment's Hilt component, wraps its context, and injects StoryListFragment once,
  * on the first attach.
  */
-abstract class Hilt_StoryListFragment extends Fragment
+public abstract class Hilt_StoryListFragment extends Fragment
         implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextIsHilt;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import binding.RefreshListBinding
+import app.ui.binding2.RefreshListBinding2 as RefreshListBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.story.ui.shared.StorySharedViewModel
 import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel
@@ -22,15 +22,16 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import story.feed.callbacks.StoryListBindingHolder
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import storylist2.LoadingProgressView
 import storylist2.StoryListEffects
 import app.recycler.scroll.ScrollToBottomListener
 import app.recycler.scroll.VisibleItemImpressionTracker
 import app.recycler.scroll.VisibleRangeScrollListener
+import app.story.domain.StoryDomain
 import app.story.list.StoryListViewModel
-import storylist.StoryListViewModelFactory
-import upload.UploadViewModel
+import app.story.list.StoryListFactory as StoryListViewModelFactory
+import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel as UploadViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint(Fragment::class)
@@ -64,7 +65,15 @@ class StoryListFragment : Hilt_StoryListFragment() {
      * Scoped to this fragment, while the models above are shared with the activity.
      */
     private val storyListViewModel: StoryListViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer {
+            viewModelFactory.create(
+                requireArguments().getString("sellerId"),
+                requireArguments().getString("storyId"),
+                requireArguments().getInt("storyTypeCode"),
+                shortsUploadViewModel,
+                zendeTecViewModel,
+            )
+        }
     )
 
     /**
@@ -101,32 +110,37 @@ class StoryListFragment : Hilt_StoryListFragment() {
      * it at construction would touch the view model too early.
      */
     private val itemScrollListener by lazy {
-        VisibleItemImpressionTracker(
-            timeTrackInterval = EXPOSURE_INTERVAL,
-            viewModel = storyListViewModel
+        VisibleItemImpressionTracker<StoryDomain>(
+            delayMillis = EXPOSURE_INTERVAL.inWholeMilliseconds,
+            scope = { viewLifecycleOwner.lifecycleScope },
+            onDelayEnded = { (story, position) -> story?.let { storyListViewModel.onItemImpressed(it, position) } }
         )
     }
 
     private val listBinder by lazy {
         StoryListBindingHolder(
-            bindingProvider = ::binding,
-            viewModel = storyListViewModel,
-            loadMoreScrollListener = loadMoreScrollListener,
-            pageScrollListener = pageScrollListener,
-            itemScrollListener = itemScrollListener
+            getBinding = ::binding,
+            viewEventReceiver = storyListViewModel,
+            onStoryListLastVisibleListener = loadMoreScrollListener,
+            onStoryListVisibleChangedListener = pageScrollListener,
+            onVisibleItemPositionWatchListener = itemScrollListener
         )
     }
 
     private val stateObserver by lazy {
         LoadingProgressView(
-            bindingProvider = ::binding,
-            retryProvider = { storyListViewModel.retryLoading() }
+            getBinding = ::binding
         )
     }
 
     private val eventObserver by lazy {
         StoryListEffects(
-            navProvider = this::findNavController
+            context = requireContext(),
+            eventReceiver = storyListViewModel,
+            commonBrabeLia = commonToastViewModel,
+            fragmentManager = childFragmentManager,
+            storySharedViewModel = sharedViewModel,
+            findNavController = this::findNavController
         )
     }
 
@@ -183,7 +197,7 @@ class StoryListFragment : Hilt_StoryListFragment() {
 
         // Upload progress is observed from the activity-scoped model and forwarded to this
         // screen's list model.
-        uploadViewModel.progress
+        uploadViewModel.uiState
             .flowWithLifecycle(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.STARTED
