@@ -3,7 +3,6 @@ package app.action
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import co.dalleno.story.ui.detail.fragment.StoryDetailFragment
 import co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel
 import story.ui.StoryDetailListener
 import storydetail.StoryDetailDeps
@@ -12,10 +11,10 @@ import storydetail.StoryDetailDeps
  * This groups what the story detail dialogs need. The view model is exposed only through its
  * StoryDetailListener type.
  */
-class StoryDetailRouter(
+internal class StoryDetailRouter(
     context: Context, eventReceiver: StoryDetailViewModel,
     fragmentManager: FragmentManager,
-    findNavController: StoryDetailFragment.ToastFragmentReference,
+    findNavController: () -> NavController,
     navigator: StoryDetailDeps
 ) {
     val context: Context = context

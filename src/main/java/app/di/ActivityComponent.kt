@@ -398,6 +398,7 @@ class ActivityComponent(
                 "show.grip.presentation.main.store.StoreTabControllerViewModel",
                 "co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel",
                 "co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel",
+                "sharedstate.SharedStateViewModel",
                 "co.dalleno.story.ui.shared.StorySharedViewModel",
                 "co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel",
                 "co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel",

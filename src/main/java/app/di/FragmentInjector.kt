@@ -318,7 +318,8 @@ class FragmentInjector(
     app.productdetail.ProductDetailDialogListener,
     searchsuggest.Device,
     app.join.callbacks.JoinFragmentInjector,
-    storydi.StoryListComponent {
+    storydi.StoryListComponent,
+    app.factory2.DetailMarker {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}

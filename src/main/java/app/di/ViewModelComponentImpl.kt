@@ -350,6 +350,23 @@ class ViewModelComponentImpl(
             "show.grip.presentation.main.store.StoreNavigatorViewModel" to Provider { show.grip.presentation.main.store.StoreNavigatorViewModel(application) },
             "show.grip.presentation.main.store.StoreTabControllerViewModel" to Provider { show.grip.presentation.main.store.StoreTabControllerViewModel(application) },
             "co.dalleno.story.ui.shared.StorySharedViewModel" to Provider { co.dalleno.story.ui.shared.StorySharedViewModel() },
+            // hstory1: the story detail (deep link story-detail) and the page selection it reads.
+            "co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel" to Provider {
+                co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel(
+                    application,
+                    applicationComponent.storyUploadControllerProvider.get(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    app.usecase.LiveActivatedInfoUseCase(applicationComponent.userRepositoryProvider.get()),
+                    app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get()),
+                    app.usecase.BlockAndReviewUseCase(applicationComponent.blockRepositoryProvider.get(), applicationComponent.reviewRepositoryProvider.get()),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.sharedRepository,
+                    app.usecase2.SelectedTagsUseCase(applicationComponent.tagRepositoryProvider.get()),
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
+            "sharedstate.SharedStateViewModel" to Provider { sharedstate.SharedStateViewModel() },
             "show.grip.presentation.tagcontents.TagContentsNavigatorViewModel" to Provider { show.grip.presentation.tagcontents.TagContentsNavigatorViewModel(application) },
             "show.grip.presentation.UserActionResultSharedViewModel" to Provider { show.grip.presentation.UserActionResultSharedViewModel() },
             "show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel" to Provider { show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel(application) },

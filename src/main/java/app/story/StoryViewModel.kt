@@ -4,6 +4,10 @@ import app.upload2.ImageSource
 import app.upload2.ZendeTecCacheDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import app.story.model.StoryData
+import app.story.domain.StoryTitleDomain
 import app.story.domain.StoryDomain
 import story.upload.StoryImageSource
 import story.upload.ZendeTecCacheData
@@ -142,6 +146,19 @@ class StoryViewModel {
     suspend fun loadStories(num1: Int, num2: String?, isFirst: Boolean) {
         loadStories.repository.loadStories(num1, num2, isFirst)
     }
+
+    /** The story str as loadStory stored it; empty until it is loaded. */
+    @Suppress("UNCHECKED_CAST")
+    fun getStoryFlow(str: String): Flow<StoryDomain> =
+        ((loadStory.repository.findStoryFlow(str) as StateFlow<StoryData>?) ?: emptyFlow()).map(StoryDomain::fromData)
+
+    /** The suggestions after story str, as loadStorySuggestions fills them. */
+    fun getStorySuggestions(str: String): Flow<List<StoryDomain>> =
+        loadStorySuggestions.repository.getStorySuggestions(str).map { list -> list.map(StoryDomain::fromData) }
+
+    /** The title of the suggestions after story str. */
+    fun getSuggestionsTitleData(str: String): Flow<StoryTitleDomain> =
+        loadStorySuggestions.repository.getSuggestionsTitleData(str).map(StoryTitleDomain::fromData)
 
     /** The loaded stories of list type num1 (user num2 for the user lists), as domain models. */
     fun getStoryList(num1: Int, num2: String?): Flow<List<StoryDomain>> =

@@ -3,7 +3,7 @@ package story.ui;
 import android.graphics.Bitmap;
 
 import app.story.domain.StoryDomain;
-import app.story.domain.StoryType;
+import app.story.domain.StoryTypeDomain;
 
 import story.model.StoryDetailAndSuggestionListItem;
 
@@ -41,7 +41,7 @@ public interface StoryDetailListener {
    /**
     * Replaces or refreshes stories starting at the given index.
     */
-   void onListUpdated(int index, @NotNull List stories);
+   void onListUpdated(int index, @NotNull List<String> imageUrls);
 
    /**
     * isNext gives the paging direction; pageStartIndex is where the page begins.
@@ -50,9 +50,9 @@ public interface StoryDetailListener {
 
    void onRefresh();
 
-   void onReplyLoaded(@NotNull String data, @NotNull StoryType size);
+   void onReplyLoaded(@NotNull String data, @NotNull StoryTypeDomain size);
 
-   void onReplyPosted(@NotNull String data, @NotNull StoryType size);
+   void onReplyPosted(@NotNull String data, @NotNull StoryTypeDomain size);
 
    void onStoryId(@NotNull String data);
 

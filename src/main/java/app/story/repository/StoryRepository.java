@@ -54,6 +54,14 @@ public interface StoryRepository {
     @NotNull
     Flow<List<StoryData>> getStories(int type, String userId);
 
+    /** The loaded suggestions after a story, as loadStorySuggestions fills them. */
+    @NotNull
+    Flow<List<StoryData>> getStorySuggestions(@NotNull String storyId);
+
+    /** The title of the suggestions after a story, from their last loaded page. */
+    @NotNull
+    Flow<StoryTitleData> getSuggestionsTitleData(@NotNull String storyId);
+
     Object loadHashtagStories(@NotNull String hashtag, boolean isFirst, @NotNull Continuation<? super Unit> cont);
 
     Object loadStorySuggestions(@NotNull String storyId, boolean isFirst, @NotNull Continuation<? super Unit> cont);

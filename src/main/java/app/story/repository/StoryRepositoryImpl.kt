@@ -128,6 +128,11 @@ class StoryRepositoryImpl(
         saveInternal(key, isFirst, api.searchStoriesByHashtag(hashtag, cursor))
     }
 
+    override fun getStorySuggestions(storyId: String): Flow<List<StoryData>> = observeStories(SUGGESTIONS + storyId)
+
+    override fun getSuggestionsTitleData(storyId: String): Flow<StoryTitleData> =
+        moreList(SUGGESTIONS + storyId).filterNotNull().map { StoryTitleData.fromMoreListEntity(it) }
+
     override suspend fun loadStorySuggestions(storyId: String, isFirst: Boolean) {
         val key = SUGGESTIONS + storyId
         val cursor = nextCursor(key, isFirst) ?: return

@@ -3,7 +3,6 @@ package app.storydetail.callbacks
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.scroll.VisibleItemImpressionTracker
 import app.ui.binding2.RefreshListBinding
-import co.dalleno.story.ui.detail.fragment.BindingReferenceAlt
 import co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel
 import story.ui.StoryDetailListener
 
@@ -11,10 +10,10 @@ import story.ui.StoryDetailListener
  * The listener holder class.
  */
 class StoryDetailListenerHolder(
-        getBinding: BindingReferenceAlt,
+        getBinding: () -> RefreshListBinding,
         viewEventReceiver: StoryDetailViewModel,
-        onStoryListLastVisibleListener: RecyclerView.t_2,
-        onStoryListVisibleChangedListener: RecyclerView.t_2,
+        onStoryListLastVisibleListener: RecyclerView.OnScrollListener,
+        onStoryListVisibleChangedListener: RecyclerView.OnScrollListener,
         onVisibleItemPositionWatchListener: VisibleItemImpressionTracker<*>,
 ) {
 
@@ -31,12 +30,12 @@ class StoryDetailListenerHolder(
     /**
      * Listener for the last visible item of the story list.
      */
-    val lastVisibleListener: RecyclerView.t_2 = onStoryListLastVisibleListener
+    val lastVisibleListener: RecyclerView.OnScrollListener = onStoryListLastVisibleListener
 
     /**
      * Listener for visibility changes in the story list.
      */
-    val visibleChangedListener: RecyclerView.t_2 = onStoryListVisibleChangedListener
+    val visibleChangedListener: RecyclerView.OnScrollListener = onStoryListVisibleChangedListener
 
     /**
      * Visible item position listener.

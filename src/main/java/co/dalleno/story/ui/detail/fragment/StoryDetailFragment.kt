@@ -17,27 +17,23 @@ import co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel
 import co.dalleno.story.ui.shared.StorySharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.story.feed.StoryFeedAdapter
-import app.storydetail.callbacks.ActionRouter
 import app.storydetail.callbacks.ClickDispatcher
-import app.storydetail.callbacks.ItemClickAdapter
-import app.storydetail.callbacks.LikeCountAdapter
 import detailbinder.RefreshDispatcher
-import app.storydetail.callbacks.SortBannerRouter
-import app.storydetail.callbacks.StoryDetailClickAdapter
 import app.storydetail.callbacks.StoryDetailListenerHolder
-import app.storydetail.callbacks.StoryListClickAdapter
 import detailhandler.StoryDetailUiStateHandler
-import detailhandler.StoryDetailViewModelHolder
+import app.storydetail.StoryDetailViewModelHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.recycler.scroll.ScrollToBottomListener
-import scroll.VisibleItemPositionWatchListener
+import app.recycler.scroll.VisibleItemImpressionTracker
+import androidx.navigation.fragment.findNavController
+import story.model.StoryDetailAndSuggestionListItem
 import app.recycler.scroll.VisibleRangeScrollListener
 import sharedstate.SharedStateViewModel
 import kotlin.time.Duration.Companion.seconds
 
 @AndroidEntryPoint
-class StoryDetailFragment : Fragment() {
+class StoryDetailFragment : Hilt_StoryDetailFragment() {
 
     companion object {
         const val NO_POSITION = 0
@@ -80,7 +76,11 @@ class StoryDetailFragment : Fragment() {
         }
     }
 
-    private val visibleItemPositionWatchListener by lazy { VisibleItemPositionWatchListener(viewModel) }
+    private val visibleItemPositionWatchListener by lazy {
+        VisibleItemImpressionTracker<StoryDetailAndSuggestionListItem>(SCROLL_DEBOUNCE.inWholeMilliseconds, { viewLifecycleOwner.lifecycleScope }) { (item, position) ->
+            item?.let { viewModel.onItemImpressed(it, position) }
+        }
+    }
 
     // Bundles the binding access, the event receiver and the scroll listeners of the story list
     private val listenerHolder by lazy {
@@ -97,7 +97,9 @@ class StoryDetailFragment : Fragment() {
      * arrives.
      */
     private val storyDetailUiStateHandler by lazy { StoryDetailUiStateHandler(::binding) }
-    private val detailViewModelHolder by lazy { StoryDetailViewModelHolder(this) }
+    private val detailViewModelHolder by lazy {
+        StoryDetailViewModelHolder(requireContext(), viewModel, toastViewModel, childFragmentManager, sharedViewModel, this::findNavController)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RefreshListBinding.inflate(inflater, container, false)
@@ -119,20 +121,20 @@ class StoryDetailFragment : Fragment() {
         val bindingProvider = provider.bindingProvider
         val eventReceiver = provider.viewEventReceiver
         val feedAdapter = StoryFeedAdapter(
-            LikeCountAdapter(eventReceiver),
-            SortBannerRouter(eventReceiver),
-            StoryDetailClickAdapter(eventReceiver),
-            StoryListClickAdapter(eventReceiver),
-            eventReceiver::onLikeButtonClicked,
-            eventReceiver::onLikeCountClicked,
-            eventReceiver::onCommentButtonClicked,
-            eventReceiver::onShareButtonClicked,
-            eventReceiver::onMoreButtonClicked,
-            ItemClickAdapter(eventReceiver),
-            eventReceiver::onFollowButtonClicked,
-            eventReceiver::onImageVisibleChanged,
-            eventReceiver::onHashtagClicked,
-            ActionRouter(eventReceiver),
+            eventReceiver::onItemHidden,
+            eventReceiver::onTagClicked,
+            eventReceiver::onItemMoved,
+            eventReceiver::onListUpdated,
+            eventReceiver::onPageChanged,
+            eventReceiver::onItemShared,
+            eventReceiver::onItemRemoved,
+            eventReceiver::onThumbnailLoaded,
+            eventReceiver::onCoverLoaded,
+            eventReceiver::onItemLoaded,
+            eventReceiver::onItemSaved,
+            eventReceiver::onItemLiked,
+            eventReceiver::onCommentsLoaded,
+            eventReceiver::onUserClicked,
         )
 
         val rv = bindingProvider.invoke().recyclerView

@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics2.GripLogger
 import analytics.LogEvent
 import app.feed.argument.ArgumentStore
@@ -63,7 +63,7 @@ class StoryDetailViewModel(
 
     private var lastRefreshTime = 0L // 새로고침 쓰로틀링용
 
-    private val uiState = MutableStateFlow<StoryState>(StoryState.LoadingState)
+    private val uiState = MutableStateFlow<StoryState>(StoryState.Loading)
     val state: StateFlow<StoryState> = uiState.asStateFlow()
 
     /**
@@ -86,13 +86,13 @@ class StoryDetailViewModel(
         Logger.tag("StoryDetailView")
         Logger.e(throwable)
         val errorMsg = errorMessageConverter.getErrorMessage(throwable)
-        uiState.value = StoryState.ErrorState(errorMsg)
+        uiState.value = StoryState.Error(errorMsg.orEmpty())
 
         if (throwable is ApiException) {
             // Only ApiException codes listed in silentErrorCodes also close the screen. Other
             // errors leave the screen in ErrorState.
             if (throwable.code in silentErrorCodes) {
-                _events.tryEmit(StoryEvent.NavigationEvent.NavBack)
+                _events.tryEmit(StoryEvent.NavigationEvent.Back)
             }
         }
     }
@@ -118,17 +118,17 @@ class StoryDetailViewModel(
         // This launch has no exceptionHandler, so a failure here does not move the screen to
         // ErrorState.
         viewModelScope.launch {
-            setDisplayedStories(storyId)
+            setDisplayedStories.saveTags(listOf(storyId))
         }
 
         // The order is fetch story, fetch suggestions, then collect. loadStoryDetails never
         // returns while its flows stay open, so this coroutine runs until viewModelScope is
         // cancelled.
         viewModelScope.launch(exceptionHandler) {
-            uiState.update { StoryState.LoadingState }
+            uiState.update { StoryState.Loading }
 
-            story.fetchStory(storyId)
-            story.fetchSuggestions(storyId, true)
+            story.loadStory(storyId)
+            story.loadStorySuggestions(storyId, true)
             loadStoryDetails()
         }
     }
@@ -141,31 +141,117 @@ class StoryDetailViewModel(
             story.getStoryFlow(storyId),
             story.getStorySuggestions(storyId),
             story.getSuggestionsTitleData(storyId),
-            user.getUserFlow(),
+            user.getMyUser(),
         ) { currentStory, suggestions, suggestionsTitleData, userFeed ->
-            uiState.value = StoryState.DisplayState(
-                story = currentStory.markFollowedUser(userFeed.id),
-                suggestions = suggestions.map { it.markFollowedUser(userFeed.id) },
-                suggestionsTitleData = suggestionsTitleData,
-                commentSeq = commentSeq,
+            // The opened story comes first and the suggestions after it, each with the title of the
+            // suggestions; only the opened story carries its reservation.
+            val title = suggestionsTitleData.title
+            uiState.value = StoryState.Content(
+                story = listOf(
+                    StoryDetailAndSuggestionListItem(
+                        story = currentStory.markFollowedUser(userFeed?.userId),
+                        storyType = StoryTypeDomain.DETAIL,
+                        suggestionTitle = "",
+                        reservation = currentStory.reservation,
+                    ),
+                ) + suggestions.map {
+                    StoryDetailAndSuggestionListItem(
+                        story = it.markFollowedUser(userFeed?.userId),
+                        storyType = StoryTypeDomain.SUGGESTION,
+                        suggestionTitle = title,
+                        reservation = null,
+                    )
+                },
+                suggestionsTitle = title,
             )
+            if (shouldScrollToComment) {
+                // A non-numeric comment sequence becomes -1; the comment list opens only on the
+                // first content, not each time it is rebuilt.
+                shouldScrollToComment = false
+                _events.tryEmit(
+                    StoryEvent.ActionEvent.CommentList(
+                        storyId = currentStory.storyId,
+                        sellerId = currentStory.user.userId,
+                        commentSeq = commentSeq?.toLongOrNull() ?: -1L,
+                    ),
+                )
+            }
         }.collect()
+    }
+
+    /** The end of the list was reached: loads the next page of suggestions. */
+    fun onListLastVisible() {
+        viewModelScope.launch(exceptionHandler) {
+            story.loadStorySuggestions(storyId, false)
+        }
+    }
+
+    /**
+     * Hands the ids of the suggestions shown so far (up to [lastPosition]; the opened story at 0
+     * is not one) that were not handed on before to the displayed-stories store.
+     */
+    fun onVisibleChanged(lastPosition: Int) {
+        val items = (uiState.value as? StoryState.Content)?.story ?: return
+        val shown = items.take(lastPosition + 1).drop(1).map { it.story.storyId }
+            .filter { itemPositionsCache.put(it, lastPosition) == null }
+        if (shown.isEmpty()) return
+        viewModelScope.launch(exceptionHandler) {
+            setDisplayedStories.saveTags(shown)
+        }
+    }
+
+    /**
+     * Logs the page view of the opened story once the screen is selected again at [position],
+     * with what the story has (tags, a reservation).
+     */
+    fun onPageSelectedChanged(position: Int) {
+        val detail = (uiState.value as? StoryState.Content)?.story?.firstOrNull() ?: return
+        val features = mutableListOf<String>()
+        if (detail.story.tags.isNotEmpty()) features += "story.has_tag"
+        if (detail.reservation != null) features += "has_reservation"
+        gripLogger.logGripPageView(
+            LogEvent(
+                page = "story",
+                eventLog = AnalyticsEvent(
+                    index = position,
+                    pageStoryId = storyId,
+                    filterMode = features.takeIf { it.isNotEmpty() }?.joinToString(separator = ","),
+                ),
+            ),
+        )
+    }
+
+    /** Logs an item that stayed on screen for the exposure interval, with its position in the list. */
+    fun onItemImpressed(item: StoryDetailAndSuggestionListItem, position: Int) {
+        gripLogger.logImpression(
+            LogEvent(
+                page = "story",
+                section = "list",
+                item = "story",
+                eventLog = AnalyticsEvent(
+                    index = position,
+                    itemUserId = item.story.user.userId,
+                    itemStoryId = item.story.storyId,
+                    pageStoryId = storyId,
+                ),
+            ),
+        )
     }
 
     private fun StoryDomain.markFollowedUser(userId: String?): StoryDomain {
         // Inside this extension, `user` is the story's own user, not the MyUserManager property. A
         // story is marked followed if it already was, or if its author is the signed-in user.
-        return copyWithUser(user.copyWithFollow(user.isFollow || user.userId == userId))
+        return copy(user = user.copy(isFollow = user.isFollow || user.userId == userId))
     }
 
     override fun onStoryId(storyId: String) {
         // The report argument is stored first, and the returned value is what the event carries.
-        val reportDomain = navigationArgument.setReport(
+        val reportDomain = navigationArgument.setReportDetail(
             ReportDomain.StoryReportDomain(
                 storyId = storyId,
             ),
         )
-        _events.tryEmit(StoryEvent.ActionEvent.OpenReport(reportDomain))
+        _events.tryEmit(StoryEvent.ActionEvent.Report(reportDomain))
     }
 
     override fun onItemLoaded(
@@ -176,10 +262,10 @@ class StoryDetailViewModel(
             location = "list",
             action = "expand",
             event = AnalyticsEvent(
-                position = position,
+                index = position,
                 userId = item.story.user.userId,
-                storyId = item.story.storyId,
-                shop = storyId,
+                itemStoryId = item.story.storyId,
+                pageStoryId = storyId,
             ),
         )
     }
@@ -189,16 +275,16 @@ class StoryDetailViewModel(
         story: StoryDomain,
         position: Int,
     ) {
-        _events.tryEmit(StoryEvent.NavigationEvent.NavHashtagStoryList(hashtag))
+        _events.tryEmit(StoryEvent.NavigationEvent.HashtagStoryList(hashtag))
 
         trackEvent(
             location = "body",
             action = "tag",
             event = AnalyticsEvent(
-                position = position,
+                index = position,
                 userId = story.user.userId,
-                tag = "story_tag:${hashtag}",
-                storyId = story.storyId,
+                keyword = "story_tag:${hashtag}",
+                itemStoryId = story.storyId,
             ),
         )
     }
@@ -212,14 +298,14 @@ class StoryDetailViewModel(
         viewModelScope.launch(exceptionHandler) {
             // Liking requires sign-in. Signed-out users are sent to sign-in and nothing is toggled
             // or logged.
-            val userFeed = user.getUserFlow().first()
-            if (!userFeed.loginState.isLoggedIn) {
-                _events.emit(StoryEvent.ActionEvent.OpenSignIn)
+            val userFeed = user.getMyUser().first()
+            if (userFeed?.type?.isLoggedIn != true) {
+                _events.emit(StoryEvent.ActionEvent.SignIn)
                 return@launch
             }
 
             // The like is toggled before logging. If toggleLike throws, the event is not logged.
-            story.toggleLike(likeCount, item.story.storyId, isLiked)
+            story.updateLikeStory(likeCount, item.story.storyId, isLiked)
 
             when (item.storyType) {
                 StoryTypeDomain.DETAIL -> {
@@ -227,8 +313,8 @@ class StoryDetailViewModel(
                         location = "bottom",
                         action = "like",
                         event = AnalyticsEvent(
-                            likeState = if (isLiked) 1 else 0,
-                            shop = storyId,
+                            selected = isLiked,
+                            pageStoryId = storyId,
                         ),
                     )
                 }
@@ -238,11 +324,11 @@ class StoryDetailViewModel(
                         location = "list",
                         action = "like",
                         event = AnalyticsEvent(
-                            position = position - 1,
+                            index = position - 1,
                             userId = item.story.user.userId,
-                            storyId = item.story.storyId,
-                            likeState = if (isLiked) 1 else 0,
-                            shop = storyId,
+                            itemStoryId = item.story.storyId,
+                            selected = isLiked,
+                            pageStoryId = storyId,
                         ),
                     )
                 }
@@ -255,13 +341,13 @@ class StoryDetailViewModel(
         imageUrls: List<String>,
     ) {
         val viewer = ImageViewerDomain(
-            imageSources = imageUrls.map { ImageSource.RemoteUrl(it) },
-            position = position,
+            images = imageUrls.map { ImageSource.RemoteUrl(it) },
+            selectedIndex = position,
         )
         // The viewer argument is stored before navigation, and the event carries what
         // setImageViewer returns.
         val argDomain = navigationArgument.setImageViewer(viewer)
-        _events.tryEmit(StoryEvent.NavigationEvent.NavImageViewer(argDomain))
+        _events.tryEmit(StoryEvent.NavigationEvent.ImageViewer(argDomain))
     }
 
     override fun onItemMoved(
@@ -269,7 +355,7 @@ class StoryDetailViewModel(
         subPosition: Int,
         position: Int,
     ) {
-        _events.tryEmit(StoryEvent.ActionEvent.OpenProduct(item.story.storyId, subPosition))
+        _events.tryEmit(StoryEvent.ActionEvent.Product(item.story.storyId, subPosition))
 
         when (item.storyType) {
             StoryTypeDomain.DETAIL -> {
@@ -277,8 +363,8 @@ class StoryDetailViewModel(
                     location = "body",
                     action = "product",
                     event = AnalyticsEvent(
-                        shop = storyId,
-                        productId = item.story.product?.productId,
+                        pageStoryId = storyId,
+                        itemProductId = item.story.product?.productId,
                     ),
                 )
             }
@@ -288,11 +374,11 @@ class StoryDetailViewModel(
                     location = "list",
                     action = "product",
                     event = AnalyticsEvent(
-                        position = position,
-                        sellerId = item.story.user.userId,
-                        shop = storyId,
-                        productId = item.story.product?.productId,
-                        storyId = item.story.storyId,
+                        index = position,
+                        itemUserId = item.story.user.userId,
+                        pageStoryId = storyId,
+                        itemProductId = item.story.product?.productId,
+                        itemStoryId = item.story.storyId,
                     ),
                 )
             }
@@ -309,17 +395,17 @@ class StoryDetailViewModel(
         event: AnalyticsEvent,
     ) {
         val storyLogEvent = LogEvent(
-            category = "story",
-            area = location,
-            name = action,
-            event = event,
+            page = "story",
+            section = location,
+            item = action,
+            eventLog = event,
         )
 
-        gripLogger.logEvent(storyLogEvent)
+        gripLogger.logClick(storyLogEvent)
     }
 
     override fun onTagClicked(userId: String) {
-        _events.tryEmit(StoryEvent.NavigationEvent.NavSellerProfile(user = userId))
+        _events.tryEmit(StoryEvent.NavigationEvent.SellerProfile(userId = userId))
     }
 
     override fun onReplyLoaded(
@@ -329,17 +415,17 @@ class StoryDetailViewModel(
         viewModelScope.launch(exceptionHandler) {
             // await throws if blocking fails, and the handler takes over. The screen closes, or
             // the user's stories are removed, only after the block succeeds.
-            blockUser(userId).await()
+            blockUser.execute(userId).await()
 
             when (storyTypeDomain) {
                 StoryTypeDomain.DETAIL -> {
                     // When the blocked user wrote the detail story itself, the screen closes. For
                     // suggestion items, only that user's stories are dropped from the list.
-                    _events.emit(StoryEvent.NavigationEvent.NavBack)
+                    _events.emit(StoryEvent.NavigationEvent.Back)
                 }
 
                 else -> {
-                    story.removeUserStories(userId)
+                    story.deleteStoryByUserId(userId)
                 }
             }
         }
@@ -347,10 +433,10 @@ class StoryDetailViewModel(
 
     override fun onItemRemoved(item: StoryDetailAndSuggestionListItem, position: Int) {
         _events.tryEmit(
-            StoryEvent.ActionEvent.OpenCommentList(
+            StoryEvent.ActionEvent.CommentList(
                 storyId = item.story.storyId,
-                userId = item.story.user.userId,
-                currentCommentId = -1L,
+                sellerId = item.story.user.userId,
+                commentSeq = -1L,
             ),
         )
 
@@ -360,7 +446,7 @@ class StoryDetailViewModel(
                     location = "bottom",
                     action = "comment",
                     event = AnalyticsEvent(
-                        shop = item.story.storyId,
+                        pageStoryId = item.story.storyId,
                     ),
                 )
             }
@@ -370,10 +456,10 @@ class StoryDetailViewModel(
                     location = "list",
                     action = "comment",
                     event = AnalyticsEvent(
-                        position = position - 1,
+                        index = position - 1,
                         userId = item.story.user.userId,
-                        shop = storyId,
-                        storyId = item.story.storyId,
+                        pageStoryId = storyId,
+                        itemStoryId = item.story.storyId,
                     ),
                 )
             }
@@ -382,12 +468,12 @@ class StoryDetailViewModel(
 
     override fun onRefresh() {
         // This only navigates back and logs a top "back" event.
-        _events.tryEmit(StoryEvent.NavigationEvent.NavBack)
+        _events.tryEmit(StoryEvent.NavigationEvent.Back)
         trackEvent(
             location = "top",
             action = "back",
             event = AnalyticsEvent(
-                shop = storyId,
+                pageStoryId = storyId,
             ),
         )
     }
@@ -403,38 +489,38 @@ class StoryDetailViewModel(
         // A higher position than before is logged as LEFT and a lower one as RIGHT. For example,
         // going from 2 to 3 logs LEFT.
         val logDirection = if (position > prevPosition) {
-            AnalyticsEvent.Direction2.LEFT
+            AnalyticsEvent.Direction.LEFT
         } else {
-            AnalyticsEvent.Direction2.RIGHT
+            AnalyticsEvent.Direction.RIGHT
         }
         itemPositions.put(item.story.storyId, position)
 
         when (item.storyType) {
             StoryTypeDomain.DETAIL -> {
-                gripLogger.logPageEvent(
+                gripLogger.logSwipe(
                     LogEvent(
-                        category = "story",
-                        area = "body",
-                        name = "photo",
-                        event = AnalyticsEvent(
-                            direction2 = logDirection,
-                            shop = storyId,
+                        page = "story",
+                        section = "body",
+                        item = "photo",
+                        eventLog = AnalyticsEvent(
+                            direction = logDirection,
+                            pageStoryId = storyId,
                         ),
                     ),
                 )
             }
 
             else -> {
-                gripLogger.logPageEvent(
+                gripLogger.logSwipe(
                     LogEvent(
-                        category = "story",
-                        area = "list",
-                        name = "photo",
-                        event = AnalyticsEvent(
-                            direction2 = logDirection,
+                        page = "story",
+                        section = "list",
+                        item = "photo",
+                        eventLog = AnalyticsEvent(
+                            direction = logDirection,
                             userId = item.story.user.userId,
-                            storyId = item.story.storyId,
-                            shop = storyId,
+                            itemStoryId = item.story.storyId,
+                            pageStoryId = storyId,
                         ),
                     ),
                 )
@@ -443,19 +529,19 @@ class StoryDetailViewModel(
     }
 
     override fun onUserClicked(reservationId: String) {
-        _events.tryEmit(StoryEvent.NavigationEvent.NavReservationDetail(reservationId))
+        _events.tryEmit(StoryEvent.NavigationEvent.ReservationDetail(reservationId))
     }
 
     override fun onItemShared(item: StoryDetailAndSuggestionListItem, position: Int) {
         viewModelScope.launch(exceptionHandler) {
             // Opening the like list requires sign-in.
-            val userFeed = user.getUserFlow().first()
-            if (!userFeed.loginState.isLoggedIn) {
-                _events.emit(StoryEvent.ActionEvent.OpenSignIn)
+            val userFeed = user.getMyUser().first()
+            if (userFeed?.type?.isLoggedIn != true) {
+                _events.emit(StoryEvent.ActionEvent.SignIn)
                 return@launch
             }
 
-            _events.emit(StoryEvent.ActionEvent.OpenLikeList(item.story.storyId))
+            _events.emit(StoryEvent.ActionEvent.Like(item.story.storyId))
 
             when (item.storyType) {
                 StoryTypeDomain.DETAIL -> {
@@ -463,7 +549,7 @@ class StoryDetailViewModel(
                         location = "bottom",
                         action = "like_list",
                         event = AnalyticsEvent(
-                            shop = item.story.storyId,
+                            pageStoryId = item.story.storyId,
                         ),
                     )
                 }
@@ -473,10 +559,10 @@ class StoryDetailViewModel(
                         location = "list",
                         action = "like_list",
                         event = AnalyticsEvent(
-                            position = position - 1,
+                            index = position - 1,
                             userId = item.story.user.userId,
-                            storyId = item.story.storyId,
-                            shop = storyId,
+                            itemStoryId = item.story.storyId,
+                            pageStoryId = storyId,
                         ),
                     )
                 }
@@ -490,15 +576,15 @@ class StoryDetailViewModel(
     ) {
         viewModelScope.launch(exceptionHandler) {
             // If deletion throws, neither the message nor the back navigation is sent.
-            story.deleteStory(storyTypeDomain.code, storyId, "")
+            story.deleteStory(storyTypeDomain.ordinal, storyId, "")
 
             val message = context.getString(R.string.story_deleted)
-            _events.emit(StoryEvent.MessageEvent.PositiveMessage(message))
+            _events.emit(StoryEvent.MessageEvent.Positive(message))
 
             // Only deleting the detail story closes the screen. A deleted suggestion leaves the
             // screen open.
             if (storyTypeDomain == StoryTypeDomain.DETAIL) {
-                _events.emit(StoryEvent.NavigationEvent.NavBack)
+                _events.emit(StoryEvent.NavigationEvent.Back)
             }
         }
     }
@@ -511,9 +597,9 @@ class StoryDetailViewModel(
             viewModelScope.launch(exceptionHandler) {
                 // RefreshingState holds until the combined flows in loadStoryDetails emit again
                 // with the new data.
-                uiState.update { StoryState.RefreshingState }
-                story.fetchStory(storyId)
-                story.fetchSuggestions(storyId, true)
+                uiState.update { StoryState.Refreshing }
+                story.loadStory(storyId)
+                story.loadStorySuggestions(storyId, true)
             }
             lastRefreshTime = System.currentTimeMillis()
         }
@@ -556,8 +642,8 @@ class StoryDetailViewModel(
         val referrer = Referrer.Story(storyId = storyId)
 
         _events.tryEmit(
-            StoryEvent.ActionEvent.OpenShare(
-                storyShareData = ShareData.StoryShareData(
+            StoryEvent.ActionEvent.Share(
+                shareData = ShareData.StoryShareData(
                     url = shareUrl,
                     referrer = referrer,
                     content = content,
@@ -568,8 +654,8 @@ class StoryDetailViewModel(
                     storyUserId = user.userId,
                     storyId = storyId,
                     filter = null,
-                    likeCount = item.story.likeCount,
-                    commentCount = item.story.commentCount,
+                    likeCount = item.story.likeCount.toLong(),
+                    commentCount = item.story.commentCount.toLong(),
                 ),
             ),
         )
@@ -580,7 +666,7 @@ class StoryDetailViewModel(
                     location = "bottom",
                     action = "share",
                     event = AnalyticsEvent(
-                        shop = item.story.storyId,
+                        pageStoryId = item.story.storyId,
                     ),
                 )
             }
@@ -590,9 +676,9 @@ class StoryDetailViewModel(
                     location = "list",
                     action = "share",
                     event = AnalyticsEvent(
-                        position = position - 1,
+                        index = position - 1,
                         userId = item.story.user.userId,
-                        storyId = item.story.storyId,
+                        itemStoryId = item.story.storyId,
                     ),
                 )
             }
@@ -603,17 +689,17 @@ class StoryDetailViewModel(
         viewModelScope.launch(exceptionHandler) {
             // Following requires sign-in. The success message and log come only after follow
             // returns without throwing.
-            val userFeed = user.getUserFlow().first()
-            if (!userFeed.loginState.isLoggedIn) {
-                _events.emit(StoryEvent.ActionEvent.OpenSignIn)
+            val userFeed = user.getMyUser().first()
+            if (userFeed?.type?.isLoggedIn != true) {
+                _events.emit(StoryEvent.ActionEvent.SignIn)
                 return@launch
             }
-            story.follow(
-                item.story.user.userId,
+            story.followFromStory(
                 item.story.storyId,
+                item.story.user.userId,
             )
             val successMessage = context.getString(R.string.story_saved, item.story.user.userName)
-            _events.emit(StoryEvent.MessageEvent.PositiveMessage(successMessage))
+            _events.emit(StoryEvent.MessageEvent.Positive(successMessage))
 
             when (item.storyType) {
                 StoryTypeDomain.DETAIL -> {
@@ -622,7 +708,7 @@ class StoryDetailViewModel(
                         action = "follow",
                         event = AnalyticsEvent(
                             userId = item.story.user.userId,
-                            shop = storyId,
+                            pageStoryId = storyId,
                         ),
                     )
                 }
@@ -632,10 +718,10 @@ class StoryDetailViewModel(
                         location = "list",
                         action = "follow",
                         event = AnalyticsEvent(
-                            position = position - 1,
+                            index = position - 1,
                             userId = item.story.user.userId,
-                            storyId = item.story.storyId,
-                            shop = storyId,
+                            itemStoryId = item.story.storyId,
+                            pageStoryId = storyId,
                         ),
                     )
                 }
@@ -650,16 +736,16 @@ class StoryDetailViewModel(
         viewModelScope.launch(exceptionHandler) {
             // await throws on failure, and the handler then puts the screen in ErrorState without
             // navigating.
-            val liveInfo = getLiveId(item.story.user.userId).await()
+            val liveInfo = getLiveId.execute(item.story.user.userId).await()
             val liveId = liveInfo.liveId
             // Open the live when the user is broadcasting, otherwise the profile
             val event = if (liveId.isNullOrBlank()) {
-                StoryEvent.NavigationEvent.NavSellerProfile(user = item.story.user.userId)
+                StoryEvent.NavigationEvent.SellerProfile(userId = item.story.user.userId)
             } else {
                 // liveId is already known to be non-blank here, so the empty-string fallback is
                 // never used.
-                val cover = getContentKeyWithCover(liveInfo.liveId ?: "").await()
-                StoryEvent.NavigationEvent.NavLive(cover)
+                val cover = getContentKeyWithCover.execute(liveInfo.liveId ?: "").await()
+                StoryEvent.NavigationEvent.ContentPlayer(cover)
             }
             _events.emit(event)
 
@@ -670,7 +756,7 @@ class StoryDetailViewModel(
                         action = "user",
                         event = AnalyticsEvent(
                             userId = item.story.user.userId,
-                            shop = storyId,
+                            pageStoryId = storyId,
                         ),
                     )
                 }
@@ -680,10 +766,10 @@ class StoryDetailViewModel(
                         location = "list",
                         action = "user",
                         event = AnalyticsEvent(
-                            position = position - 1,
+                            index = position - 1,
                             userId = item.story.user.userId,
-                            storyId = item.story.storyId,
-                            shop = storyId,
+                            itemStoryId = item.story.storyId,
+                            pageStoryId = storyId,
                         ),
                     )
                 }
@@ -697,20 +783,20 @@ class StoryDetailViewModel(
         viewBitmap: Bitmap,
     ) {
         viewModelScope.launch(exceptionHandler) {
-            val userFeed = user.getUserFlow().first()
+            val userFeed = user.getMyUser().first()
             // isMine is computed before the login check, but it is used only for signed-in users.
-            val isMine = userFeed.id == item.story.user.userId
-            if (!userFeed.loginState.isLoggedIn) {
-                _events.emit(StoryEvent.ActionEvent.OpenSignIn)
+            val isMine = userFeed?.userId == item.story.user.userId
+            if (userFeed?.type?.isLoggedIn != true) {
+                _events.emit(StoryEvent.ActionEvent.SignIn)
                 return@launch
             }
 
             // Authors of the story get their own-story menu. Everyone else gets the general menu.
             // Both receive the same item, type, position and bitmap.
             val event = if (isMine) {
-                StoryEvent.ActionEvent.OpenMyStoryMenu(item, item.storyType, position, viewBitmap)
+                StoryEvent.ActionEvent.MyStoryMenu(item, item.storyType, position, viewBitmap)
             } else {
-                StoryEvent.ActionEvent.OpenStoryMenu(item, item.storyType, position, viewBitmap)
+                StoryEvent.ActionEvent.OtherStoryMenu(item, item.storyType, position, viewBitmap)
             }
             _events.emit(event)
 
@@ -720,7 +806,7 @@ class StoryDetailViewModel(
                         location = "top",
                         action = "more",
                         event = AnalyticsEvent(
-                            shop = item.story.storyId,
+                            pageStoryId = item.story.storyId,
                         ),
                     )
                 }
@@ -730,10 +816,10 @@ class StoryDetailViewModel(
                         location = "list",
                         action = "more",
                         event = AnalyticsEvent(
-                            position = position - 1,
+                            index = position - 1,
                             userId = item.story.user.userId,
-                            storyId = item.story.storyId,
-                            shop = storyId,
+                            itemStoryId = item.story.storyId,
+                            pageStoryId = storyId,
                         ),
                     )
                 }

@@ -1,4 +1,4 @@
-package co.dalleno.story.ui.list.fragment
+package co.dalleno.story.ui
 
 import android.content.Context
 import androidx.navigation.NavController
@@ -15,7 +15,7 @@ import show.grip.R
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class StoryListRouteTest {
+class StoryRoutesTest {
 
     /** Stands in for the fragment/dialog navigators, which need a FragmentManager only to navigate. */
     private class PlainNavigator(private val name: String) : Navigator<NavDestination>() {
@@ -23,7 +23,7 @@ class StoryListRouteTest {
     }
 
     @Test
-    fun storyListRequestOpensTheStoryListWithTheArgumentsItReads() {
+    fun storyRequestsOpenTheStoryScreensWithTheArgumentsTheyRead() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val navController = NavController(context)
         navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
@@ -38,5 +38,11 @@ class StoryListRouteTest {
         assertEquals("seller1", args.getString("sellerId"))
         assertEquals("story9", args.getString("storyId"))
         assertEquals(3, args.getInt("storyTypeCode"))
+
+        // The main navigation's story event: the story detail, whose view model reads "storyId".
+        val detail = graph.matchDeepLink(Destination.StoryDetail.buildUriRequest(context, "story7"))!!
+
+        assertEquals(R.id.storyDetailFragment, detail.destination.id)
+        assertEquals("story7", detail.matchingArgs!!.getString("storyId"))
     }
 }
