@@ -817,7 +817,7 @@ class AppComponent(
     /** The shorts upload controller the worker runs, as the upload progress view model reads its draft. */
     val shortsUploadControllerProvider: Provider<app.shorts2.ShortsController> = Provider { shortsUploadController }
 
-    /** The story upload draft, as the story upload progress view model stores and reads it, the story upload/edit workers run it, the story tab's share url and delete, and the story list's loads and actions. */
+    /** The story upload draft, as the story upload progress view model stores and reads it, the story upload/edit workers run it, the story tab's share url and delete, and the story list's and detail's loads and actions. */
     private val storyUploadController by lazy {
         app.story.StoryViewModel().apply {
             setUploadCache = story.upload2.StoryRepositoryHolder(storyRepository)
@@ -825,8 +825,10 @@ class AppComponent(
             deleteStoryByStoryId = story.usecase.StoryUseCase1(storyRepository)
             uploadStory = story.upload2.UploadStoryInvoke(story.upload2.UploadStoryDependencies(uploadRepository, storyRepository))
             editStory = story.upload2.EditStoryInvoke(story.upload2.EditStoryDependencies(uploadRepository, storyRepository))
-            // The story list's loads, title, like, follow and deletes.
+            // The story list's and the story detail's loads, title, like, follow and deletes.
             loadStories = story.usecase.StoryUseCase8(storyRepository)
+            loadStory = story.usecase.StoryUseCase10(storyRepository)
+            loadStorySuggestions = story.usecase.StoryUseCase9(storyRepository)
             getStoryTitleData = story.usecase.StoryUseCase6(storyRepository)
             updateLikeStory = story.usecase.StoryRepositoryHolder(storyRepository)
             followFromStory = story.usecase.StoryUseCase4(storyRepository)
