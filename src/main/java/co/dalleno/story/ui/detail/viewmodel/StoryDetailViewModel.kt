@@ -79,7 +79,7 @@ class StoryDetailViewModel(
 
     /**
      * This handler serves every launch that passes it, user actions included. A failed like,
-     * block, delete or follow therefore replaces the shown story with ErrorState rather than only
+     * block, delete or follow therefore replaces the shown story with the Error state rather than only
      * reporting the failure.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -90,7 +90,7 @@ class StoryDetailViewModel(
 
         if (throwable is ApiException) {
             // Only ApiException codes listed in silentErrorCodes also close the screen. Other
-            // errors leave the screen in ErrorState.
+            // errors leave the screen in the Error state.
             if (throwable.code in silentErrorCodes) {
                 _events.tryEmit(StoryEvent.NavigationEvent.Back)
             }
@@ -116,7 +116,7 @@ class StoryDetailViewModel(
 
     init {
         // This launch has no exceptionHandler, so a failure here does not move the screen to
-        // ErrorState.
+        // the Error state.
         viewModelScope.launch {
             setDisplayedStories.saveTags(listOf(storyId))
         }
@@ -135,8 +135,8 @@ class StoryDetailViewModel(
 
     private suspend fun loadStoryDetails() {
         // combine emits nothing until all four flows have emitted at least once. Until then the
-        // state stays at LoadingState or RefreshingState. After that, any single flow change
-        // rebuilds the whole DisplayState.
+        // state stays at Loading or Refreshing. After that, any single flow change
+        // rebuilds the whole Content.
         combine(
             story.getStoryFlow(storyId),
             story.getStorySuggestions(storyId),
@@ -595,7 +595,7 @@ class StoryDetailViewModel(
         // starts, not when the fetch ends.
         if (System.currentTimeMillis() - lastRefreshTime > 1000) {
             viewModelScope.launch(exceptionHandler) {
-                // RefreshingState holds until the combined flows in loadStoryDetails emit again
+                // Refreshing holds until the combined flows in loadStoryDetails emit again
                 // with the new data.
                 uiState.update { StoryState.Refreshing }
                 story.loadStory(storyId)
@@ -734,7 +734,7 @@ class StoryDetailViewModel(
         position: Int,
     ) {
         viewModelScope.launch(exceptionHandler) {
-            // await throws on failure, and the handler then puts the screen in ErrorState without
+            // await throws on failure, and the handler then puts the screen in the Error state without
             // navigating.
             val liveInfo = getLiveId.execute(item.story.user.userId).await()
             val liveId = liveInfo.liveId
