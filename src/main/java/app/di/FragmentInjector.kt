@@ -327,7 +327,9 @@ class FragmentInjector(
     app.dispatch10.StoryProductCallback,
     app.dispatch10.StoryMarker,
     app.dispatch10.StoryTag,
-    compose.CoverTemplateFragmentComponent {
+    compose.CoverTemplateFragmentComponent,
+    storydi.StoryListComponent,
+    app.factory2.DetailMarker {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1657,6 +1659,18 @@ class FragmentInjector(
             103 -> CreateReservationFactory(this) as T
             119 -> JoinFactory(this) as T
             190 -> StoryProductFactory(this) as T
+            130 -> app.story.list.StoryListFactory(
+                appComponent.applicationProvider,
+                appComponent.storyUploadControllerProvider,
+                appComponent.myUserManagerProvider,
+                Provider { appComponent.sharedRepository },
+                Provider { ActivityComponent.argumentStore(appComponent) },
+                Provider { app.usecase.LiveActivatedInfoUseCase(appComponent.userRepositoryProvider.get()) },
+                Provider { app.usecase.ContentFetchUseCase(appComponent.gaugeCallFactoryProvider.get()) },
+                Provider { app.usecase.BlockAndReviewUseCase(appComponent.blockRepositoryProvider.get(), appComponent.reviewRepositoryProvider.get()) },
+                Provider { app.usecase2.SelectedTagsUseCase(appComponent.tagRepositoryProvider.get()) },
+                appComponent.loggerProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1871,5 +1885,13 @@ class FragmentInjector(
 
     // The story comment dialog (deep link story-comment): nothing to inject; its view model comes from the view model map.
     override fun injectStoryCommentDialogFragment(fragment: co.dalleno.story.ui.comment.StoryCommentDialogFragment) {
+    }
+
+    // The story list (nav_graph storyListFragment, deep link story-list): its view model's factory (case 130).
+    val storyListFactoryProvider: Provider<app.story.list.StoryListFactory> =
+        SingleCheck.provider(SwitchingProvider<app.story.list.StoryListFactory>(appComponent, activityModule, activityComponent, this, 130))
+
+    override fun inject(fragment: co.dalleno.story.ui.list.fragment.StoryListFragment) {
+        fragment.viewModelFactory = storyListFactoryProvider.get()
     }
 }

@@ -164,6 +164,11 @@ class StoryRepositoryImpl(
         saveInternal(key, isFirst, api.searchStoriesByHashtag(hashtag, cursor))
     }
 
+    override fun getStorySuggestions(storyId: String): Flow<List<StoryData>> = observeStories(SUGGESTIONS + storyId)
+
+    override fun getSuggestionsTitleData(storyId: String): Flow<StoryTitleData> =
+        moreList(SUGGESTIONS + storyId).filterNotNull().map { StoryTitleData.fromMoreListEntity(it) }
+
     override suspend fun loadStorySuggestions(storyId: String, isFirst: Boolean) {
         val key = SUGGESTIONS + storyId
         val cursor = nextCursor(key, isFirst) ?: return
@@ -172,6 +177,8 @@ class StoryRepositoryImpl(
 
     /** Which story list (type) a page of the feed reads is named nowhere. */
     override suspend fun getStoriesPage(page: Int, cursor: String?): Flow<List<StoryData>> = throw noStoryStore()
+
+    override fun getStories(type: Int, userId: String?): Flow<List<StoryData>> = observeStories(typeKey(type, userId.orEmpty()))
 
     override suspend fun loadStories(type: Int, userId: String?, isRefresh: Boolean) {
         val key = typeKey(type, userId.orEmpty())
