@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import app.story.model.StoryData
 import app.story.domain.StoryTitleDomain
-import app.story.domain.StoryDomain
 import story.upload.StoryImageSource
 import story.upload.ZendeTecCacheData
 import story.upload2.EditStoryInvoke
