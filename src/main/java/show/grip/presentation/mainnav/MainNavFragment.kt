@@ -136,6 +136,14 @@ import app.callbacks5.ActionToUserPage
 import app.common2.setOrPostValue
 import show.grip.domain.model.Referrer
 import app.navigation5.NavDestination as SchemeEndPoint
+import android.content.Intent
+import androidx.core.os.bundleOf
+import app.main.nav.ActionToGalnoToPermissionFragment
+import app.main.nav.ReviewDetailNavAction
+import app.main.navigation.ActionToGripRunFragment
+import app.main.navigation.ActionToProfileEditFragment
+import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
+import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 
 @AndroidEntryPoint
 class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavigatorHost {
@@ -656,8 +664,8 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
   }
 
   /**
-   * Opens a link's end point where this screen already opens that destination; the others wait on
-   * the end-point router (`MainNavRouter`), which is out.
+   * Opens a link's end point with the call the program uses for that screen elsewhere; the others
+   * wait on the end-point router (`MainNavRouter`), which is out.
    */
   fun openSchemeEndPoint(endPoint: SchemeEndPoint) {
     when (endPoint) {
@@ -669,6 +677,26 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.ContentTag -> navController.navigate(ContentTagNavAction(endPoint.tagSeq))
       is SchemeEndPoint.UserFollowers -> navController.navigate(FollowerUserListAction(endPoint.userId, null, endPoint.sort))
       is SchemeEndPoint.UserFollowings -> navController.navigate(FollowingUserListAction(endPoint.userId, null, endPoint.sort))
+      is SchemeEndPoint.StoryDetail -> navController.safeNavigate(Destination.StoryDetail.buildUriRequest(requireContext(), endPoint.storyId), Destination.createSlideOptions())
+      is SchemeEndPoint.HashtagStoryList -> navController.safeNavigate(Destination.HashtagStoryList.buildUriRequest(requireContext(), endPoint.hashtag), Destination.createSlideOptions())
+      is SchemeEndPoint.CategoryDetail -> navController.safeNavigate(Destination.CategoryContent.buildUriRequest(requireContext(), endPoint.categorySeq), Destination.createSlideOptions())
+      is SchemeEndPoint.StoryList -> navController.safeNavigate(Destination.StoryList.buildUriRequest(requireContext(), endPoint.userId, null, endPoint.storyType), Destination.createSlideOptions())
+      is SchemeEndPoint.PlayShortsByTag -> navController.safeNavigate(Destination.TagShortsListPlay.buildUriRequest(requireContext(), endPoint.navId), Destination.createSlideOptions())
+      is SchemeEndPoint.CreateLive -> navController.navigate(ActionToGalnoToPermissionFragment(endPoint.type))
+      is SchemeEndPoint.ProductTag -> navController.navigate(ActionToProductTagNavFragmentSingleTop(endPoint.tagSeq))
+      is SchemeEndPoint.ReviewDetail -> navController.navigate(ReviewDetailNavAction(ReviewDetailNavDestFragment.Param(endPoint.reviewSeq, endPoint.commentSeq)))
+      is SchemeEndPoint.EditSellerProfile -> navController.navigate(ActionToProfileEditFragment(endPoint.userId))
+      is SchemeEndPoint.MyHistory -> navController.navigate(ActionToMyHistoryFragment())
+      is SchemeEndPoint.GripRun -> navController.navigate(ActionToGripRunFragment(endPoint.inviteCode, WebFragmentArgs.GripRun, WebDestinationType.GripRun(endPoint.queryParams)))
+      is SchemeEndPoint.ProductDetail -> navigateToWeb(WebFragmentNavArgs(WebFragmentArgs.ProductDetail, WebDestinationType.ProductDetail(endPoint.productId, endPoint.referrer)))
+      is SchemeEndPoint.ProductReview -> navigateToWeb(WebFragmentNavArgs(WebFragmentArgs.ProductReviews, WebDestinationType.ProductReviews(endPoint.tab)))
+      is SchemeEndPoint.MyCoupons -> navigateToWeb(WebFragmentNavArgs(WebFragmentArgs.CouponList, WebDestinationType.CouponList))
+      is SchemeEndPoint.Event -> navigateToWeb(WebFragmentNavArgs(WebFragmentArgs.Event, WebDestinationType.Event))
+      is SchemeEndPoint.OrderAndDelivery -> navigateToWeb(WebFragmentNavArgs(WebFragmentArgs.OrderAndDelivery, WebDestinationType.OrderAndDelivery))
+      is SchemeEndPoint.GarteTo -> playGarteTo(GarteToFragmentArgs(endPoint.productId, endPoint.contentId))
+      is SchemeEndPoint.MainTab -> mainTabControllerViewModel.emitSwitchMainTab(endPoint.tabParam)
+      is SchemeEndPoint.LoginDialog -> AlmeLiaDialogFragment().apply { arguments = bundleOf("scheme" to endPoint.schemeUrl) }.show(childFragmentManager, null)
+      is SchemeEndPoint.ExternalBrowser -> startActivity(Intent(Intent.ACTION_VIEW, endPoint.uri))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }

@@ -1,0 +1,49 @@
+package show.grip.presentation.mainnav
+
+import android.content.Context
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
+import di.ReviewDetailCommentSeqParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import show.grip.R
+import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
+
+/** A link's end point, as its parser gives it, opens its screen in the root screen's graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SchemeEndPointRouteTest {
+
+    /** Stands in for the fragment/dialog navigators, which need a FragmentManager only to navigate. */
+    private class PlainNavigator(private val name: String) : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(name)
+    }
+
+    @Test
+    fun reviewCommentLinkOpensTheReviewDetailScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val navController = NavController(context)
+        navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
+        navController.navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
+        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph)
+        val fragment = MainNavFragment()
+        // The controller of the screen's nav host, which the unattached screen cannot look up.
+        MainNavFragment::class.java.getDeclaredField("navController\$delegate")
+            .apply { isAccessible = true }.set(fragment, lazyOf(navController))
+
+        val uri = Uri.parse("gripshow://reviewDetail/comment?reviewSeq=12&commentSeq=34")
+        fragment.openSchemeEndPoint(ReviewDetailCommentSeqParser().parse(uri).blockingGet())
+
+        assertEquals(R.id.reviewDetailNavDestFragment, navController.currentDestination!!.id)
+        assertEquals(
+            ReviewDetailNavDestFragment.Param(12L, 34L),
+            navController.currentBackStackEntry!!.arguments!!.getParcelable<ReviewDetailNavDestFragment.Param>("param"),
+        )
+    }
+}
