@@ -27,6 +27,9 @@ class PunishmentInput @Inject constructor(
         repository.requestPunishment()
     }
 
+    /** The address the punishment dialog's seller center button opens. */
+    fun getSellerCenterUrl(): String = repository.getBaseUrl()
+
     /** Drops the cached punishment, so it is not shown again until the next request. */
     fun removePunishmentUseCase() {
         repository.clearPunishment()

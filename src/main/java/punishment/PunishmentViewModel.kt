@@ -10,11 +10,11 @@ import punishment3.PunishmentDomain
 import punishment3.PunishmentType
 import punishment.PunishmentInput
 import punishment.ui.PunishmentEvent
-import punishment.ui.PunishmentLevel
-import punishment.ui.PunishmentUiState
+import punishment.ui.model.PunishmentLevel
+import punishment.ui.model.PunishmentUiState
 
 class PunishmentViewModel(
-    private val punishment: PunishmentInput,
+    val punishment: PunishmentInput,
     val sharedViewModel: PunishmentSharedViewModel,
 ) : ViewModel() {
 
@@ -25,16 +25,16 @@ class PunishmentViewModel(
      * The buffered channel lets the Error sent from init wait until a collector attaches, instead
      * of being dropped.
      */
-    private val _events = Channel<PunishmentEvent>(Channel.BUFFERED)
-    val eventFlow = _events.receiveAsFlow()
+    val events = Channel<PunishmentEvent>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
 
     // region - Modeling
-    private lateinit var punishmentDomain: PunishmentDomain
+    lateinit var punishmentDomain: PunishmentDomain
     // endregion
 
     init {
         // Any exception from domain(), or a null domain, lands in onFailure, so the screen never
-        // reaches Content with a half-set domain.
+        // reaches Done with a half-set domain.
         runCatching {
             punishmentDomain = punishment.currentPunishment()
                 ?: throw IllegalStateException("punishmentDomain must be non-null")
@@ -42,22 +42,22 @@ class PunishmentViewModel(
             val domain = punishmentDomain
             // A type code with no matching PunishmentLevel falls back to CAUTION rather than
             // failing.
-            _uiState.value = PunishmentUiState.Content(
-                punishmentLevel = PunishmentLevel.entries.find { level -> level.code == domain.type.code }
+            _uiState.value = PunishmentUiState.Done(
+                level = PunishmentLevel.entries.find { level -> level.code == domain.type.ordinal }
                     ?: PunishmentLevel.CAUTION,
                 title = domain.title,
-                description1 = domain.description1,
-                description2 = domain.description2,
+                headline = domain.description1,
+                detail = domain.description2,
             )
 
-            // Removal runs only for CAUTION and only after Content has been published, so a failed
+            // Removal runs only for CAUTION and only after Done has been published, so a failed
             // mapping never removes it.
             if (punishmentDomain.type == PunishmentType.CAUTION) {
                 punishment.removePunishmentUseCase()
             }
         }.onFailure {
             // trySend does not suspend, which init needs; the event is queued in the buffer.
-            _events.trySend(PunishmentEvent.Error)
+            events.trySend(PunishmentEvent.Error)
             sharedViewModel.send()
         }
     }

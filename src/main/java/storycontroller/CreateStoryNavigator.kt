@@ -6,9 +6,9 @@ import app.common2.safeNavigate
 import app.shorts.navigation.Destination
 import app.story.ui3.UiEvent
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.punishment.ui.fragment.PunishmentDialogFragment
 import co.dalleno.story.R
 import dialog.commonConfirmDialog
-import timber.log.Timber
 
 /**
  * Carries out the story editor's events: leaving (after the exit dialogs), the product
@@ -42,8 +42,7 @@ class CreateStoryNavigator(
             is UiEvent.ShowRegisterBlockDialog -> notice(event.titleRes)
             UiEvent.ShowTagFormatErrorDialog -> notice(R.string.create_story_tag_format_error_message)
             is UiEvent.ShowErrorToast -> event.message?.let(brabeLia::showTopPrimaryToast)
-            // The punishment dialog (co.dalleno.punishment.ui.fragment.PunishmentDialogFragment) is not in the build yet.
-            UiEvent.ShowPunishmentDialog -> Timber.w("CreateStory: punishment dialog not available")
+            UiEvent.ShowPunishmentDialog -> PunishmentDialogFragment().show(fragment.childFragmentManager, null)
         }
     }
 

@@ -329,7 +329,8 @@ class FragmentInjector(
     app.dispatch10.StoryTag,
     compose.CoverTemplateFragmentComponent,
     storydi.StoryListComponent,
-    app.factory2.DetailMarker {
+    app.factory2.DetailMarker,
+    co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1671,6 +1672,10 @@ class FragmentInjector(
                 Provider { app.usecase2.SelectedTagsUseCase(appComponent.tagRepositoryProvider.get()) },
                 appComponent.loggerProvider,
             ) as T
+            240 -> object : punishment.PunishmentViewModel.Factory {
+                override fun create(sharedViewModel: co.dalleno.punishment.ui.shared.PunishmentSharedViewModel) =
+                    punishment.PunishmentViewModel(appComponent.punishmentInputProvider.get(), sharedViewModel)
+            } as T
             else -> throw AssertionError(id)
         }
     }
@@ -1893,5 +1898,13 @@ class FragmentInjector(
 
     override fun inject(fragment: co.dalleno.story.ui.list.fragment.StoryListFragment) {
         fragment.viewModelFactory = storyListFactoryProvider.get()
+    }
+
+    // The punishment dialog (shown by the story editor on a caution / content limit): its view
+    // model's factory (case 240), over the app's punishment record.
+    override fun injectPunishmentDialogFragment(punishmentDialogFragment: co.dalleno.punishment.ui.fragment.PunishmentDialogFragment) {
+        punishmentDialogFragment.viewModelFactory = SwitchingProvider<punishment.PunishmentViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 240,
+        ).get()
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.IconPlaceholder
+import app.compose.LoadingProgress
 import punishment.PunishmentViewModel
 import punishment.ui.model.PunishmentAction
 import punishment.ui.model.PunishmentLevel
@@ -47,7 +47,7 @@ internal fun showLoading() {
         contentAlignment = Alignment.TopStart
     ) {
         // Align Center overrides the Box's TopStart default for this child only.
-        IconPlaceholder.drawPlaceholder(Modifier.align(Alignment.Center))
+        LoadingProgress(Modifier.align(Alignment.Center))
     }
 }
 

@@ -1,15 +1,15 @@
 package app.ui.actions
 
-import punishment.PunishmentActions
-import punishment.PunishmentEvent
+import punishment.ui.PunishmentEvent
+import punishment.ui.model.PunishmentAction
 import punishment3.PunishmentType
 import punishment.PunishmentViewModel
 
 class PageActions(viewModel: PunishmentViewModel) {
 
-    val actions = PunishmentActions(
-        confirmButtonClick = ConfirmClickHandler(viewModel),
-        submitButtonClick = SubmitClickHandler(viewModel)
+    val actions = PunishmentAction(
+        onPrimaryClick = ConfirmClickHandler(viewModel),
+        onSecondaryClick = SubmitClickHandler(viewModel)
     )
 
     class ConfirmClickHandler(private val viewModel: PunishmentViewModel) : () -> Unit {
@@ -22,7 +22,7 @@ class PageActions(viewModel: PunishmentViewModel) {
                 // The local event is sent first, then only these two types also notify the shared
                 // view model.
                 PunishmentType.CONTENT_LIMIT, PunishmentType.BROADCAST_LIMIT -> {
-                    viewModel.sharedViewModel.events.emitBlocking(Unit)
+                    viewModel.sharedViewModel.eventFlow.tryEmit(Unit)
                 }
 
                 else -> {}
@@ -32,7 +32,7 @@ class PageActions(viewModel: PunishmentViewModel) {
 
     class SubmitClickHandler(private val viewModel: PunishmentViewModel) : () -> Unit {
         override fun invoke() {
-            viewModel.events.trySend(PunishmentEvent.OpenUrl(viewModel.punishment.getSellerCenterUrl.link.value()))
+            viewModel.events.trySend(PunishmentEvent.OpenUrl(viewModel.punishment.getSellerCenterUrl()))
         }
     }
 }

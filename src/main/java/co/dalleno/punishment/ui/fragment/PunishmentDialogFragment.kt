@@ -14,14 +14,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel2.ViewModelFactoryProducer
+import app.ui.actions.PageActions
 import co.dalleno.punishment.ui.shared.PunishmentSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import event.PunishmentUiEventHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.PunishmentDialogFragmentArgs
 import punishment.PunishmentViewModel
+import punishment.dialog.Navigator
 import punishment.ui.PunishmentScreen
 import show.grip.R
 import show.grip.touch.CategorySelectionThemedDialog
@@ -32,34 +32,21 @@ class PunishmentDialogFragment : Hilt_PunishmentDialogFragment() {
     @set:Inject
     lateinit var viewModelFactory: PunishmentViewModel.Factory
 
-    private val punishSeq by lazy { args.punishSeq }
+    private val pageActions by lazy { PageActions(dialogViewModel) }
 
-    private val args: PunishmentDialogFragmentArgs by lazy {
-        PunishmentDialogFragmentArgs.fromBundle(requireArguments())
-    }
-
-    private val eventHandler: PunishmentUiEventHandler by lazy {
-        PunishmentUiEventHandler(requireContext(), ::startActivity)
+    private val eventHandler: Navigator by lazy {
+        Navigator({ this }, ::startActivity)
     }
 
     private val sharedViewModel: PunishmentSharedViewModel by activityViewModels()
 
     /**
-     * The factory reads the injected viewModelFactory and the arguments lazily, on first access,
-     * so both are ready by then.
+     * The factory reads the injected viewModelFactory lazily, on first access, so it is ready by
+     * then.
      */
     private val dialogViewModel: PunishmentViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            PunishmentViewModel.provideFactory(
-                assistedFactory = viewModelFactory,
-                punishSeq = punishSeq,
-                jwtToken = args.jwtToken,
-                senderId = args.senderId,
-                senderRole = args.senderRole,
-                receiverId = args.receiverId,
-                receiverRole = args.receiverRole,
-                channelId = args.channelId
-            )
+            viewModelFactory.create(sharedViewModel)
         }
     )
 
@@ -84,7 +71,7 @@ class PunishmentDialogFragment : Hilt_PunishmentDialogFragment() {
             setContent {
                 PunishmentScreen(
                     viewModel = dialogViewModel,
-                    actions = args.actions
+                    action = pageActions.actions
                 )
             }
         }
