@@ -71,11 +71,9 @@ class NotiBannerRepository(
 
     override fun loadDataResult(editTime: String?): Flowable<List<NotificationItem>> {
         val entryListId = entryListIdGenerator.notiId(editTime.toString())
-        // Entries are observed only once a stored row exists for this list id; toSingle makes a
-        // missing row an error instead.
-        return moreListDao.findByEntryListId(entryListId).subscribeOn(Schedulers.io())
-            .toSingle()
-            .flatMapPublisher { (entryDao.observeEntryDate(entryListId) as Flow<List<NotiEntryView>>).asFlowable() }
+        // The stored entries, read as the banners are: empty until the first page is stored (the list
+        // is observed before that page arrives; waiting on a stored more-list row failed there).
+        return (entryDao.observeEntryDate(entryListId) as Flow<List<NotiEntryView>>).asFlowable()
             .map { list -> list.map(notificationMapper::map) }
     }
 }
