@@ -1,7 +1,9 @@
 package beltavex
 
+import androidx.navigation.fragment.NavHostFragment
 import live.reservation.ReservationEffect
 import co.dalleno.reservation.ui.connect.fragment.ConnectLiveReservationFragment
+import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationUiAction
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,14 +15,14 @@ internal class ReservationObserveDataCollector(
     override suspend fun emit(value: ReservationEffect) {
         when (value) {
             is ReservationEffect.ShowToast -> {
-                fragment.toastViewModel.setLabel(value.message)
+                fragment.toastViewModel.showTopPrimaryToast(value.message)
             }
 
             is ReservationEffect.NavigateUp -> {
                 value.reservation?.let { reservation ->
-                    fragment.sharedViewModel.channel.trySend(reservation)
+                    fragment.sharedViewModel.channel.trySend(ConnectLiveReservationUiAction.SelectReservation(reservation))
                 }
-                V3.b_2.a(fragment).r()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

@@ -33,7 +33,7 @@ class CreateStoryNavigator(
                 Destination.createSlideOptions(),
             )
             is UiEvent.NavigateToConnectLiveReservation -> navController.safeNavigate(
-                Destination.ConnectLiveReservation.buildUriRequest(context, event.userId, event.reservationId, event.startTimeMillis),
+                Destination.ConnectLiveReservation.buildUriRequest(context, event.userId, event.reservationId, event.startTimeMillis, "story"),
                 Destination.createSlideOptions(),
             )
             // Both exit dialogs leave the editor only once the user confirms.

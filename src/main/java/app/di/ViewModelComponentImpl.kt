@@ -445,6 +445,15 @@ class ViewModelComponentImpl(
                 )
             },
             "co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel" to Provider { co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel() },
+            // The live reservation picker (ConnectLiveReservationFragment, deep link connect-live-reservation).
+            "co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel" to Provider {
+                co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel(
+                    application,
+                    applicationComponent.sharedRepository,
+                    app.profile.usecase.GetScheduleList(applicationComponent.profileRepositoryProvider.get()),
+                    savedStateHandle,
+                )
+            },
             // The story comment dialog (StoryCommentDialogFragment): the story's comments and their edits.
             "co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel" to Provider {
                 co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel(

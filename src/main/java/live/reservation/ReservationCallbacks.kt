@@ -6,6 +6,6 @@ package live.reservation
 class ReservationCallbacks(
     val onBackButtonClicked: () -> Unit,
     val onTimeSelected: (Boolean, Int, Int) -> Unit,
-    val onLiveReservationSelected: (String, Long) -> Unit,
-    val onConfirmButtonClicked: (String, Long) -> Unit
+    val onLiveReservationSelected: (String?, Long) -> Unit,
+    val onConfirmButtonClicked: (String?, Long?) -> Unit
 )

@@ -36,12 +36,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import co.dalleno.reservation.ui.connect.model.ConnectLiveReservationUiState
 import live.reservation.ReservationCallbacks
+import live.reservation.ReservationState
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
-import extensions.noRippleClickable
+import app.compose.lambda.noRippleSafeClickable as noRippleClickable
 import java.util.Calendar
-import loading.LoadingProgress
+import app.compose.LoadingProgress
 
 @Composable
 fun ConnectLiveReservation(
@@ -53,22 +53,22 @@ fun ConnectLiveReservation(
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     when (val uiState = state) {
-        ConnectLiveReservationUiState.Loading -> LoadingIndicator()
-        is ConnectLiveReservationUiState.Done -> DoneContent(uiState, actions)
+        ReservationState.Loading -> LoadingIndicator()
+        is ReservationState.Done -> DoneContent(uiState, actions)
     }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DoneContent(
-    uiState: ConnectLiveReservationUiState.Done,
+    uiState: ReservationState.Done,
     callbacks: ReservationCallbacks
 ) {
     val listState = rememberLazyListState()
 
     // When editing, the date picker starts on the stored selection; otherwise it starts on the
     // current moment, not a previous choice.
-    val initialMillis = if (uiState.isEditing) uiState.selectedDateMillis else System.currentTimeMillis()
+    val initialMillis = if (uiState.isReservationPending) uiState.selectedDateMillis else System.currentTimeMillis()
     val datePickerState = rememberDatePickerState(initialSelectedDateMillis = initialMillis)
 
     // The time picker starts at the device's local current time every time this state is first
@@ -102,11 +102,11 @@ fun DoneContent(
 
     // The picker starts open when editing or when there are no reservations to choose from, so the
     // user always has something to interact with.
-    var showPicker by remember { mutableStateOf(uiState.isEditing || uiState.reservations.isEmpty()) }
+    var showPicker by remember { mutableStateOf(uiState.isReservationPending || uiState.reservations.isEmpty()) }
 
     Column {
         WarningHeader(
-            onBackClick = callbacks.onBackClick,
+            onBackClick = callbacks.onBackButtonClicked,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp)
@@ -122,7 +122,10 @@ fun DoneContent(
             if (expanded.value) {
                 TimeSelectDialog(
                     timePickerState,
-                    { expanded.value = false },
+                    {
+                        callbacks.onTimeSelected(timePickerState.isAfternoon, timePickerState.hour, timePickerState.minute)
+                        expanded.value = false
+                    },
                     { expanded.value = false }
                 )
             }
@@ -139,18 +142,21 @@ fun DoneContent(
                     DateTimeSelector(
                         showPicker,
                         uiState.selectedTimeText ?: timeText,
-                        uiState.dateText,
                         datePickerState,
-                        { isExpanded -> showPicker = isExpanded },
+                        { isExpanded ->
+                            // Choosing the date/time row drops any selected reservation.
+                            callbacks.onLiveReservationSelected(null, datePickerState.selectedDateMillis ?: 0L)
+                            showPicker = isExpanded
+                        },
                         { expanded.value = true }
                     )
                 }
                 items(uiState.reservations) { reservation ->
                     ReservationItem(
-                        uiState.selectedReservationId == reservation.id,
+                        uiState.selectedReservationId == reservation.reservationId,
                         reservation,
                         { id, time ->
-                            callbacks.onReservationSelected(id, time)
+                            callbacks.onLiveReservationSelected(id, time)
                             // Choosing a reservation collapses the date/time picker so the list
                             // gets the space.
                             showPicker = false
@@ -160,14 +166,20 @@ fun DoneContent(
             }
         }
 
-        // The confirm button passes the current selection as it stands; either argument may be
-        // null if nothing was chosen.
+        // The confirm button passes the selected reservation with the picked date at the picked
+        // hour and minute; with the picker closed and nothing selected the time is 0.
         Button(
             onClick = {
-                callbacks.onConfirmButtonClicked(
-                    uiState.selectedReservationId,
-                    datePickerState.selectedDateMillis
-                )
+                val selectedReservationId = uiState.selectedReservationId
+                if (showPicker || selectedReservationId != null) {
+                    val selected = Calendar.getInstance()
+                    selected.timeInMillis = datePickerState.selectedDateMillis ?: 0L
+                    selected.set(Calendar.HOUR_OF_DAY, timePickerState.hour)
+                    selected.set(Calendar.MINUTE, timePickerState.minute)
+                    callbacks.onConfirmButtonClicked(selectedReservationId, selected.timeInMillis)
+                } else {
+                    callbacks.onConfirmButtonClicked(selectedReservationId, 0L)
+                }
             },
             modifier = Modifier
                 .fillMaxWidth()

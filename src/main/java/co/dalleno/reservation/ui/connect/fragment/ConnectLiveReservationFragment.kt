@@ -15,9 +15,10 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import app.factory5.FragmentDependencyProvider
+import app.compose.ui.ConnectLiveReservation
+import beltavex.ReservationObserveDataCollector
+import kotlinx.coroutines.launch
+import live.reservation.ReservationCallbacks
 import theme.AppTheme
 
 @AndroidEntryPoint
@@ -25,19 +26,12 @@ class ConnectLiveReservationFragment : Hilt_ConnectLiveReservationFragment() {
     /**
      * Activity-scoped, so this view model is shared with other fragments in the same activity.
      */
-    private val sharedViewModel: ConnectLiveReservationSharedViewModel by activityViewModels()
+    internal val sharedViewModel: ConnectLiveReservationSharedViewModel by activityViewModels()
     /**
      * Activity-scoped, so the toast shower outlives this fragment's view.
      */
-    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    internal val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val viewModel: ConnectLiveReservationViewModel by viewModels()
-
-    /**
-     * Lazy, so the provider is built from this fragment only when first accessed.
-     */
-    private val deferredSetup = lazy {
-        FragmentDependencyProvider(this)
-    }
 
     override fun onCreateView(
 
@@ -54,7 +48,15 @@ class ConnectLiveReservationFragment : Hilt_ConnectLiveReservationFragment() {
             )
             setContent {
                 AppTheme(null, null, null) {
-                    ConnectLiveReservationScreen(fragment = this@ConnectLiveReservationFragment)
+                    ConnectLiveReservation(
+                        viewModel = viewModel,
+                        actions = ReservationCallbacks(
+                            viewModel::onBackButtonClicked,
+                            viewModel::onTimeSelected,
+                            viewModel::onLiveReservationSelected,
+                            viewModel::onConfirmButtonClicked,
+                        ),
+                    )
                 }
             }
         }
@@ -64,11 +66,12 @@ class ConnectLiveReservationFragment : Hilt_ConnectLiveReservationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection runs only while the view lifecycle is at least STARTED and stops with the
         // view. Events emitted while the view is stopped are not shown here.
-        viewModel.events
-            .flowWithLifecycle(
-                lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED
-            )
-            .onEach { event -> toastViewModel.show(event) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events
+                .flowWithLifecycle(
+                    lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED
+                )
+                .collect(ReservationObserveDataCollector(this@ConnectLiveReservationFragment))
+        }
     }
 }

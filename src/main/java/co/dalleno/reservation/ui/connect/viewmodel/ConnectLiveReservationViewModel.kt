@@ -14,17 +14,19 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import live.reservation.ConnectLiveReservation
 import live.reservation.ReservationEffect
 import live.reservation.ReservationState
 import app.neterror.ErrorMessageConverter
-import app.profile.nav.ProfileDependencies
+import app.profile.usecase.GetScheduleList
 import timber.log.Timber
 
 class ConnectLiveReservationViewModel(
     private val context: Context,
     private val errorMessageConverter: ErrorMessageConverter,
-    profile: ProfileDependencies,
+    getUserSchedules: GetScheduleList,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -61,13 +63,13 @@ class ConnectLiveReservationViewModel(
             val errorMessage = errorMessageConverter.getErrorMessage(throwable)
             // tryEmit never suspends; with one extra buffer slot and DROP_OLDEST, an unread older
             // effect is replaced instead of this toast being lost.
-            mutableEvents.tryEmit(ReservationEffect.ShowToast(errorMessage))
+            mutableEvents.tryEmit(ReservationEffect.ShowToast(errorMessage.orEmpty()))
         }
 
         // A failure in getUserSchedules or the formatting goes to the handler, so state stays
         // Loading and only a toast is emitted.
         viewModelScope.launch(coroutineExceptionHandler) {
-            val userSchedules = profile.getUserSchedules(userId)
+            val userSchedules = getUserSchedules(userId)
 
             // 예약 시간을 "오전/오후 h:mm" 형태로 변환
             val time = contentScheduledTimeInMilliseconds.let { scheduledTime ->
@@ -97,14 +99,84 @@ class ConnectLiveReservationViewModel(
             // Loaded is emitted once, after the schedules are fetched and the time string is
             // built.
             mutableState.emit(
-                ReservationState.Loaded(
-                    contentScheduledTimeInMilliseconds,
-                    reservationId,
-                    time,
-                    referrerPageId,
-                    userSchedules,
+                ReservationState.Done(
+                    reservations = userSchedules,
+                    selectedReservationId = reservationId,
+                    selectedDateMillis = contentScheduledTimeInMilliseconds,
+                    selectedTimeText = time,
+                    referrerPageId = referrerPageId,
                 )
             )
         }
+    }
+
+    fun onBackButtonClicked() {
+        mutableEvents.tryEmit(ReservationEffect.NavigateUp(null))
+    }
+
+    /**
+     * Formats a picked 12-hour time into the Done state; it does nothing while the state is not
+     * Done.
+     */
+    fun onTimeSelected(isPm: Boolean, hour: Int, minute: Int) {
+        val currentState = mutableState.value as? ReservationState.Done ?: return
+
+        val amPmText = context.getString(if (isPm) R.string.reservation_connect_pm else R.string.reservation_connect_am)
+        val minuteText = "%02d".format(minute)
+        // 12-hour display: 0 becomes 12, hours outside 1..12 drop by 12
+        val displayHour =
+            if (hour == 0) {
+                12
+            } else if (1 > hour || hour >= 13) {
+                hour - 12
+            } else {
+                hour
+            }
+
+        mutableState.update {
+            currentState.copy(
+                selectedTimeText = "$amPmText $displayHour:$minuteText"
+            )
+        }
+    }
+
+    /**
+     * Toggles the selection: picking the already selected reservation clears both fields, any
+     * other pick sets them.
+     */
+    fun onLiveReservationSelected(reservationId: String?, timeMillis: Long) {
+        val currentState = mutableState.value as? ReservationState.Done ?: return
+
+        mutableState.update {
+            currentState.copy(
+                selectedDateMillis =
+                    if (reservationId != currentState.selectedReservationId) timeMillis else null,
+                selectedReservationId =
+                    if (reservationId != currentState.selectedReservationId) reservationId else null
+            )
+        }
+    }
+
+    /**
+     * Leaves with the chosen reservation, or with none when nothing usable was chosen.
+     */
+    fun onConfirmButtonClicked(reservationId: String?, timeMillis: Long?) {
+        val currentState = mutableState.value as? ReservationState.Done ?: return
+
+        // A matching reservation always supplies the time
+        val reservation = currentState.reservations.find { it.reservationId == reservationId }
+        val scheduledAt = if (reservation != null) reservation.scheduledAt else timeMillis
+
+        mutableEvents.tryEmit(
+            ReservationEffect.NavigateUp(
+                if (reservationId.isNullOrBlank().not() || scheduledAt != 0L)
+                    ConnectLiveReservation(
+                        reservationId.isNullOrBlank(),
+                        reservationId,
+                        scheduledAt
+                    )
+                else null
+            )
+        )
     }
 }
