@@ -843,6 +843,8 @@ class AppComponent(
             followFromStory = story.usecase.StoryUseCase4(storyRepository)
             deleteStory = story.usecase.StoryUseCase3(storyRepository)
             deleteStoryByUserId = story.usecase.StoryUseCase2(storyRepository)
+            // The hashtag story list's loads.
+            loadHashtagStories = story.usecase.StoryUseCase7(storyRepository)
         }
     }
 

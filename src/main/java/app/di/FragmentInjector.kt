@@ -329,7 +329,8 @@ class FragmentInjector(
     app.dispatch10.StoryTag,
     compose.CoverTemplateFragmentComponent,
     storydi.StoryListComponent,
-    app.factory2.DetailMarker {
+    app.factory2.DetailMarker,
+    storyhashtag.BaseInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}

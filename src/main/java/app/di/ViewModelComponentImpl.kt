@@ -455,6 +455,22 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            // hhashtag: the hashtag story list (deep link hash-tag-story-list), reading `hashtag`.
+            "co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel" to Provider {
+                co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel(
+                    application,
+                    applicationComponent.storyUploadControllerProvider.get(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    app.usecase.LiveActivatedInfoUseCase(applicationComponent.userRepositoryProvider.get()),
+                    app.usecase.ContentFetchUseCase(applicationComponent.gaugeCallFactoryProvider.get()),
+                    app.usecase.BlockAndReviewUseCase(applicationComponent.blockRepositoryProvider.get(), applicationComponent.reviewRepositoryProvider.get()),
+                    app.usecase2.SelectedTagsUseCase(applicationComponent.tagRepositoryProvider.get()),
+                    applicationComponent.loggerProvider.get(),
+                    savedStateHandle,
+                )
+            },
         ),
     )
 

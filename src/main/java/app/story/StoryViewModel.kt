@@ -234,6 +234,14 @@ class StoryViewModel {
         loadHashtagStories.repository.loadHashtagStories(str, isFirst)
     }
 
+    /** The loaded stories of hashtag str, as loadHashtagStories fills them. */
+    fun getHashtagStories(str: String): Flow<List<StoryDomain>> =
+        loadHashtagStories.repository.getHashtagStories(str).map { list -> list.map(StoryDomain::fromData) }
+
+    /** The title of hashtag str's story list, from its last loaded page. */
+    fun getHashtagTitleData(str: String): Flow<StoryTitleDomain> =
+        loadHashtagStories.repository.getHashtagTitleData(str).map(StoryTitleDomain::fromData)
+
     suspend fun loadStorySuggestions(str: String, isFirst: Boolean) {
         loadStorySuggestions.repository.loadStorySuggestions(str, isFirst)
     }

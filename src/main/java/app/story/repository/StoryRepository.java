@@ -64,6 +64,14 @@ public interface StoryRepository {
 
     Object loadHashtagStories(@NotNull String hashtag, boolean isFirst, @NotNull Continuation<? super Unit> cont);
 
+    /** The loaded stories of a hashtag, as loadHashtagStories fills them. */
+    @NotNull
+    Flow<List<StoryData>> getHashtagStories(@NotNull String hashtag);
+
+    /** The title of a hashtag's story list, from its last loaded page. */
+    @NotNull
+    Flow<StoryTitleData> getHashtagTitleData(@NotNull String hashtag);
+
     Object loadStorySuggestions(@NotNull String storyId, boolean isFirst, @NotNull Continuation<? super Unit> cont);
 
     /**

@@ -164,6 +164,11 @@ class StoryRepositoryImpl(
         saveInternal(key, isFirst, api.searchStoriesByHashtag(hashtag, cursor))
     }
 
+    override fun getHashtagStories(hashtag: String): Flow<List<StoryData>> = observeStories(HASHTAG + hashtag)
+
+    override fun getHashtagTitleData(hashtag: String): Flow<StoryTitleData> =
+        HashtagStoryTitleFlow(moreList(HASHTAG + hashtag).filterNotNull())
+
     override fun getStorySuggestions(storyId: String): Flow<List<StoryData>> = observeStories(SUGGESTIONS + storyId)
 
     override fun getSuggestionsTitleData(storyId: String): Flow<StoryTitleData> =

@@ -1,6 +1,5 @@
 package co.dalleno.story.ui.hashtag.fragment
 
-import action.ActionViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ListScreenBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.story.feed2.StoryFeedAdapter
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
+import app.story.domain.StoryDomain
 import holder.StoryListHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,9 +39,7 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
 
     private val storySharedViewModel: StorySharedViewModel by activityViewModels()
 
-    private val actionViewModel: ActionViewModel by activityViewModels()
-
-    private val hashtagViewModel: HashtagStoryListViewModel by viewModels()
+    internal val hashtagViewModel: HashtagStoryListViewModel by viewModels()
 
     /**
      * Calls super first so the base listener's end-of-list handling still runs before the view
@@ -65,10 +64,15 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
 
     /**
      * Lazy so the tracker is created on first use from onViewCreated or onDestroyView rather than
-     * at construction, after hashtagViewModel can be resolved.
+     * at construction, after hashtagViewModel can be resolved. A story on screen for
+     * IMPRESSION_DELAY is logged as seen.
      */
     private val impressionScrollListenerHolder = lazy {
-        VisibleItemImpressionTracker(hashtagViewModel)
+        VisibleItemImpressionTracker<StoryDomain>(
+            IMPRESSION_DELAY.inWholeMilliseconds,
+            { viewLifecycleOwner.lifecycleScope },
+            { (story, position) -> story?.let { hashtagViewModel.onStoryImpressed(it, position) } }
+        )
     }
 
     private val storyListAdapterHolder = lazy {
@@ -85,11 +89,8 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
         HashtagStoryListUiStateReceiver(::requireBinding)
     }
 
-    /**
-     * Built on first use with a 3 second debounce timeout from DEBOUNCE_TIMEOUT.
-     */
     private val uiEventObserverHolder = lazy {
-        StoryListUiEventReceiver(this, commonToastViewModel, storySharedViewModel, DEBOUNCE_TIMEOUT)
+        StoryListUiEventReceiver(this, commonToastViewModel, storySharedViewModel, this::findNavController)
     }
 
     override fun onCreateView(
@@ -120,25 +121,25 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
 
         val storyAdapter = StoryFeedAdapter(
             viewModel::onProfileImageClicked,
-            { story -> viewModel.onProductViewClicked(story) },
+            viewModel::onUserClicked,
             viewModel::onProductClicked,
-            viewModel::onStoryImageClicked,
-            { story, position -> viewModel.onStoryImageDoubleTapped(story, position) },
+            { imageUrls, index -> viewModel.onImageClicked(index, imageUrls) },
+            viewModel::onLikeButtonClicked,
             viewModel::onLikeCountClicked,
-            viewModel::onCommentButtonClicked,
+            { storyId, sellerId, position -> viewModel.onCommentButtonClicked(position, storyId, sellerId) },
             viewModel::onShareButtonClicked,
             viewModel::onMoreButtonClicked,
-            viewModel::onDescriptionExpanded,
+            viewModel::onExpandClicked,
             viewModel::onFollowButtonClicked,
-            { domain -> viewModel.onSaleButtonClicked(domain) },
+            viewModel::onStoriesFocused,
             viewModel::onHashtagClicked,
-            { story -> viewModel.onForwardedStoryContainerClicked(story) }
+            viewModel::onReservationClicked
         )
 
         binding.recyclerView.adapter = storyAdapter
 
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            SpacingItemDecoration<androidx.recyclerview.widget.LinearLayoutManager>(
                 GridSpaceLookup().apply {
                     // The keys -1 and -101 are passed to GridSpaceLookup as they stand; the first
                     // pair gets 16dp spacing and the second 36dp, converted to pixels for the
@@ -169,41 +170,24 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
         }
 
         clickBinding.emptyState.button.setOnClickListener {
-            listStateHolder.viewModel.onEmptyActionClicked()
+            listStateHolder.viewModel.onWelveNorListClicked()
         }
 
         listStateHolder.binding().refreshLayout.setOnRefreshListener {
-            listStateHolder.viewModel.onRefresh()
+            listStateHolder.viewModel.onRefreshed()
         }
 
         // Each collector is bound to viewLifecycleOwner and runs only while STARTED, so updates
         // arriving in the background are not applied to a stopped view, and collection ends with
         // the view.
-        hashtagViewModel.uiState
+        hashtagViewModel.uiStateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(uiStateObserverHolder.value::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        hashtagViewModel.uiEvent
+        hashtagViewModel.eventsFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(uiEventObserverHolder.value::onChanged)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        // Actions come from an activity-scoped view model and may be shared with other screens;
-        // action types other than the two adapters are ignored here.
-        actionViewModel.actions
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { action ->
-                when (action) {
-                    is BottomSheetAction.StoryActionAdapter -> {
-                        hashtagViewModel.onStoryActionClicked(action.refId)
-                    }
-                    is BottomSheetAction.UserActionAdapter -> {
-                        hashtagViewModel.onUserActionClicked(action.userId, action.avt)
-                    }
-                    else -> {}
-                }
-            }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -232,6 +216,6 @@ class HashtagStoryListFragment : Hilt_HashtagStoryListFragment() {
     private val requireBinding get() = requireNotNull(binding)
 
     companion object {
-        private val DEBOUNCE_TIMEOUT = 3.seconds
+        val IMPRESSION_DELAY = 3.seconds
     }
 }

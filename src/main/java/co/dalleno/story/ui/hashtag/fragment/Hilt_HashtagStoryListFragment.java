@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-abstract class Hilt_HashtagStoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_HashtagStoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
   public boolean wrapperNeeded;

@@ -21,7 +21,7 @@ class ErrorHandler(
     ) {
         Timber.tag("HashtagStoryListViewModel")
         Timber.e(exception)
-        val s = model.errorMessageConverter.getErrorMessage(exception)
+        val s = model.errorMessageConverter.getErrorMessage(exception).orEmpty()
         model.uiState.value = StoryState.Error
         model.events.tryEmit(
             StoryEvent.StoryFeedback.Negative(s))

@@ -15,8 +15,7 @@ import app.usecase2.SelectedTagsUseCase
 import app.story.domain.StoryDomain
 import app.neterror.ErrorMessageConverter
 import app.story2.StoryEvent
-import app.convert.orZero
-import hashtag.story.coroutine.HashtagStoryListener
+import app.convert.BundleValueReader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,7 +33,7 @@ import kotlinx.coroutines.rx3.await
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.feed.argument.ArgumentStore
-import app.story.repository.StoryRepository
+import app.story.StoryViewModel
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import app.story.state2.StoryState
@@ -45,7 +44,7 @@ import app.user3.MyUserManager
 
 class HashtagStoryListViewModel(
     private val context: Context,
-    story: StoryRepository,
+    story: StoryViewModel,
     private val user: MyUserManager,
     internal val errorMessageConverter: ErrorMessageConverter,
     private val navigationArgument: ArgumentStore,
@@ -55,11 +54,11 @@ class HashtagStoryListViewModel(
     private val setDisplayedStories: SelectedTagsUseCase,
     private val gripLogger: GripLogger,
     savedStateHandle: SavedStateHandle,
-) : ViewModel(), HashtagStoryListener {
+) : ViewModel() {
 
     private var loadJob: Job? = null
 
-    private val storyRepository: StoryRepository = story
+    private val storyRepository: StoryViewModel = story
 
     /**
      * Internal so that ErrorHandler can switch it to Error.
@@ -85,6 +84,9 @@ class HashtagStoryListViewModel(
     // Last visible photo index per story id
     private val storyStates = mutableMapOf<String, Int>()
 
+    // Stories already handed to the displayed-stories store, until the next reload
+    private val displayedStories = mutableSetOf<String>()
+
     /**
      * Passed to every launch below, so a failing call sets Error and shows a message instead of
      * escaping the scope.
@@ -102,46 +104,83 @@ class HashtagStoryListViewModel(
         gripLogger.logView(
             LogEvent(
                 "tag_story_list",
-                property = AnalyticsEvent(page = "story_tag:$hashtag")
+                eventLog = AnalyticsEvent(keyword = "story_tag:$hashtag")
             )
         )
 
         // collect in loadStoriesAndTitle does not return while its flows stay active. That makes
-        // this coroutine the only place Success is set, so the first-page load has to come before
+        // this coroutine the only place Content is set, so the first-page load has to come before
         // it.
         viewModelScope.launch(exceptionHandler) {
             uiState.update { StoryState.Loading }
-            storyRepository.loadStories(hashtag, isFirstPage = true)
+            storyRepository.loadHashtagStories(hashtag, true)
             loadStoriesAndTitle()
         }
     }
 
     private suspend fun loadStoriesAndTitle() {
         val storiesFlow = storyRepository.getHashtagStories(hashtag)
-        val titleFlow = storyRepository.getHashtagStoryTitle(hashtag)
+        val titleFlow = storyRepository.getHashtagTitleData(hashtag)
         // combine emits only after the stories, the title and the user have each produced a value.
-        // After that, any emission from one of them rebuilds the whole Success state, which
+        // After that, any emission from one of them rebuilds the whole Content state, which
         // replaces Loading or Refreshing.
-        combine(storiesFlow, titleFlow, user.myUser) { stories, title, myUser ->
-            uiState.value = StoryState.Success(title, stories, myUser)
+        combine(storiesFlow, titleFlow, user.getMyUser()) { stories, title, myUser ->
+            uiState.value = StoryState.Content(stories, title.title, myUser?.userId.orEmpty())
         }.collect()
     }
 
-    override fun onBlockButtonClicked(userId: String) {
+    /** Loads the next page of the hashtag's stories; the repository keeps where the last page ended. */
+    fun onStoryListLastVisible() {
+        viewModelScope.launch(exceptionHandler) {
+            storyRepository.loadHashtagStories(hashtag, false)
+        }
+    }
+
+    /**
+     * Hands the ids of the stories shown so far (up to [position]) that were not handed on before
+     * to the displayed-stories store; a refresh clears the record, so they count again.
+     */
+    fun onStoryListVisibleChanged(position: Int) {
+        val content = uiState.value as? StoryState.Content ?: return
+        val shown = content.stories.take(position + 1).map { it.storyId }.filter { displayedStories.add(it) }
+        if (shown.isEmpty()) return
+        viewModelScope.launch(exceptionHandler) {
+            setDisplayedStories.saveTags(shown)
+        }
+    }
+
+    /** Logs a story that stayed on screen for the exposure interval, with its position in the list. */
+    fun onStoryImpressed(story: StoryDomain, position: Int) {
+        gripLogger.logImpression(
+            LogEvent(
+                "tag_story_list",
+                "list",
+                "story",
+                AnalyticsEvent(
+                    index = position,
+                    keyword = "story_tag:$hashtag",
+                    itemStoryId = story.storyId,
+                    filterMode = if (story.tags.isNotEmpty()) "story.has_tag" else null,
+                )
+            )
+        )
+    }
+
+    fun onBlockButtonClicked(userId: String) {
         viewModelScope.launch(exceptionHandler) {
             // The local stories of this user are removed only after the block call completes. If
             // it fails, the handler runs and the list is left unchanged.
-            blockUser.block(userId).await()
+            blockUser.execute(userId).await()
             storyRepository.deleteStoryByUserId(userId)
         }
     }
 
-    override fun onReportClicked(storyId: String) {
-        val key = navigationArgument.putReport(ReportDomain.Story(storyId))
+    fun onReportClicked(storyId: String) {
+        val key = navigationArgument.setReportDetail(ReportDomain.StoryReportDomain(storyId))
         events.tryEmit(StoryEvent.StoryAction.Report(key))
     }
 
-    override fun onHashtagClicked(
+    fun onHashtagClicked(
         hashtag: String,
         story: StoryDomain,
         position: Int
@@ -150,15 +189,15 @@ class HashtagStoryListViewModel(
         trackEvent(
             "tag",
             AnalyticsEvent(
-                position = position,
-                page = "story_tag:$hashtag",
-                storyOwnerId = story.user.userId,
-                storyId = story.storyId
+                index = position,
+                keyword = "story_tag:$hashtag",
+                itemUserId = story.user.userId,
+                itemStoryId = story.storyId
             )
         )
     }
 
-    override fun onShareButtonClicked(
+    fun onShareButtonClicked(
         story: StoryDomain,
         position: Int,
         viewBitmap: Bitmap
@@ -171,14 +210,14 @@ class HashtagStoryListViewModel(
         // Falls back to the product image when the story has no photos. With neither, the share
         // content gets an empty image string.
         val imageUrl = story.imageUrls.firstOrNull() ?: story.product?.imageUrl
-        val shareUrl = storyRepository.getShareUrl(story.storyId)
-        val title = context.getString(2132019286, story.user.name)
+        val shareUrl = storyRepository.getStoryShareUrl(story.storyId)
+        val title = context.getString(2132019286, story.user.userName)
         val content = ShareData.Content(
             title,
-            story.content.trim(),
+            story.description.trim(),
             imageUrl?.let { "$it?type=f&w=1000&h=1000" } ?: ""
         )
-        val itemContent = ShareData.ItemContent(story.user.profileImageUrl, story.user.name)
+        val itemContent = ShareData.ItemContent(story.user.profileUrl, story.user.userName)
         val shareData = ShareData.StoryShareData(
             shareUrl,
             Referrer.Story(story.storyId),
@@ -190,22 +229,22 @@ class HashtagStoryListViewModel(
             story.user.userId,
             story.storyId,
             null,
-            story.likeCount,
-            story.commentCount
+            story.likeCount.toLong(),
+            story.commentCount.toLong()
         )
         events.tryEmit(StoryEvent.StoryAction.Share(shareData))
         trackEvent(
             "share",
             AnalyticsEvent(
-                position = position,
-                page = "story_tag:$hashtag",
-                storyOwnerId = story.user.userId,
-                storyId = story.storyId
+                index = position,
+                keyword = "story_tag:$hashtag",
+                itemUserId = story.user.userId,
+                itemStoryId = story.storyId
             )
         )
     }
 
-    override fun onProductClicked(
+    fun onProductClicked(
         story: StoryDomain,
         index: Int,
         position: Int
@@ -214,106 +253,106 @@ class HashtagStoryListViewModel(
         trackEvent(
             "product",
             AnalyticsEvent(
-                position = position,
-                page = "story_tag:$hashtag",
-                storyOwnerId = story.user.userId,
-                productId = story.product?.productId,
-                storyId = story.storyId
+                index = position,
+                keyword = "story_tag:$hashtag",
+                itemUserId = story.user.userId,
+                itemProductId = story.product?.productId,
+                itemStoryId = story.storyId
             )
         )
     }
 
-    override fun onImageClicked(
+    fun onImageClicked(
         index: Int,
         imageUrls: List<String>
     ) {
-        val argument = ImageViewerDomain(imageUrls.map { ImageSource.Url(it) }, index)
-        val key = navigationArgument.putImageViewer(argument)
+        val argument = ImageViewerDomain(imageUrls.map { ImageSource.RemoteUrl(it) }, index)
+        val key = navigationArgument.setImageViewer(argument)
         events.tryEmit(StoryEvent.StoryNavigation.ImageViewer(key))
     }
 
-    override fun onLikeCountClicked(
+    fun onLikeCountClicked(
         story: StoryDomain,
         position: Int
     ) {
         viewModelScope.launch(exceptionHandler) {
-            // Reads the current user once. A logged-out user gets LoginRequired, and no navigation
+            // Reads the current user once. A logged-out user gets SignIn, and no navigation
             // or tracking happens.
-            if (!user.myUser.first().authState.isLoggedIn()) {
-                events.emit(StoryEvent.StoryAction.LoginRequired)
+            if (user.getMyUser().first()?.type?.isLoggedIn != true) {
+                events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
-            events.emit(StoryEvent.StoryAction.LikeList(story.storyId))
+            events.emit(StoryEvent.StoryAction.Like(story.storyId))
             trackEvent(
                 "like_list",
                 AnalyticsEvent(
-                    position = position,
-                    page = "story_tag:$hashtag",
-                    storyOwnerId = story.user.userId,
-                    storyId = story.storyId
+                    index = position,
+                    keyword = "story_tag:$hashtag",
+                    itemUserId = story.user.userId,
+                    itemStoryId = story.storyId
                 )
             )
         }
     }
 
-    override fun onReservationClicked(reservationId: String) {
-        events.tryEmit(StoryEvent.StoryNavigation.Reservation(reservationId))
+    fun onReservationClicked(reservationId: String) {
+        events.tryEmit(StoryEvent.StoryNavigation.ReservationDetail(reservationId))
     }
 
-    override fun onLikeButtonClicked(
+    fun onLikeButtonClicked(
         isLiked: Boolean,
         likeCount: Int,
         story: StoryDomain,
         position: Int
     ) {
         viewModelScope.launch(exceptionHandler) {
-            if (!user.myUser.first().authState.isLoggedIn()) {
-                events.emit(StoryEvent.StoryAction.LoginRequired)
+            if (user.getMyUser().first()?.type?.isLoggedIn != true) {
+                events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
             // Tracking runs only after the repository call returns, so a failed like is not
-            // logged. likeStatus is 1 when isLiked is true and 0 otherwise.
-            storyRepository.likeStory(likeCount, story.storyId, isLiked)
+            // logged.
+            storyRepository.updateLikeStory(likeCount, story.storyId, isLiked)
             trackEvent(
                 "like",
                 AnalyticsEvent(
-                    position = position,
-                    likeStatus = if (isLiked) 1 else 0,
-                    page = "story_tag:$hashtag",
-                    storyOwnerId = story.user.userId,
-                    storyId = story.storyId
+                    index = position,
+                    selected = isLiked,
+                    keyword = "story_tag:$hashtag",
+                    itemUserId = story.user.userId,
+                    itemStoryId = story.storyId
                 )
             )
         }
     }
 
-    override fun onUserClicked(userId: String) {
-        events.tryEmit(StoryEvent.StoryNavigation.UserProfile(userId))
+    fun onUserClicked(userId: String) {
+        events.tryEmit(StoryEvent.StoryNavigation.SellerProfile(userId))
     }
 
-    override fun onWelveNorListClicked() {
-        events.tryEmit(StoryEvent.StoryNavigation.NavigateToWelveNorList)
+    fun onWelveNorListClicked() {
+        events.tryEmit(StoryEvent.StoryNavigation.WelveNorList)
     }
 
-    override fun onBackButtonClicked() {
+    fun onBackButtonClicked() {
         events.tryEmit(StoryEvent.StoryNavigation.Back)
-        gripLogger.log(
+        gripLogger.logClick(
             LogEvent(
                 "tag_story_list",
                 "top",
                 "back",
-                AnalyticsEvent(page = "story_tag:$hashtag")
+                AnalyticsEvent(keyword = "story_tag:$hashtag")
             )
         )
     }
 
-    override fun onCommentButtonClicked(
+    fun onCommentButtonClicked(
         position: Int,
         storyId: String,
         sellerId: String
     ) {
         events.tryEmit(
-            StoryEvent.StoryAction.GoToComment(
+            StoryEvent.StoryAction.CommentList(
                 storyId = storyId,
                 sellerId = sellerId
             )
@@ -321,40 +360,40 @@ class HashtagStoryListViewModel(
         trackEvent(
             "comment",
             AnalyticsEvent(
-                position = position,
-                page = "story_tag:$hashtag",
-                storyOwnerId = sellerId,
-                storyId = storyId
+                index = position,
+                keyword = "story_tag:$hashtag",
+                itemUserId = sellerId,
+                itemStoryId = storyId
             )
         )
     }
 
-    override fun onFollowButtonClicked(
+    fun onFollowButtonClicked(
         story: StoryDomain,
         position: Int
     ) {
         viewModelScope.launch(exceptionHandler) {
-            if (!user.myUser.first().authState.isLoggedIn()) {
-                events.emit(StoryEvent.StoryAction.LoginRequired)
+            if (user.getMyUser().first()?.type?.isLoggedIn != true) {
+                events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
             // The confirmation message and tracking follow only a successful follow call.
-            storyRepository.followUser(story.user.userId, story.storyId)
-            val message = context.getString(2132017912, story.user.name)
-            events.emit(StoryEvent.StoryFeedback.Positive(message, 1, null))
+            storyRepository.followFromStory(story.storyId, story.user.userId)
+            val message = context.getString(2132017912, story.user.userName)
+            events.emit(StoryEvent.StoryFeedback.Positive(text = message))
             trackEvent(
                 "follow",
                 AnalyticsEvent(
-                    position = position,
-                    page = "story_tag:$hashtag",
-                    storyOwnerId = story.user.userId,
-                    storyId = story.storyId
+                    index = position,
+                    keyword = "story_tag:$hashtag",
+                    itemUserId = story.user.userId,
+                    itemStoryId = story.storyId
                 )
             )
         }
     }
 
-    override fun onProfileImageClicked(
+    fun onProfileImageClicked(
         story: StoryDomain,
         position: Int
     ) {
@@ -362,34 +401,34 @@ class HashtagStoryListViewModel(
             val info = getLiveId.execute(story.user.userId).await()
             // Sellers that are live open the live video, others their profile
             val event = if (info.liveId.isNullOrBlank()) {
-                StoryEvent.StoryNavigation.UserProfile(story.user.userId)
+                StoryEvent.StoryNavigation.SellerProfile(story.user.userId)
             } else {
                 // Reached only when liveId is neither null nor blank. If fetching the cover fails,
                 // no navigation is emitted and nothing is tracked.
-                val cover = getContentKeyWithCover.fetchContent(info.liveId ?: "").await()
-                StoryEvent.StoryNavigation.LiveVideo("tag_story_list", cover)
+                val cover = getContentKeyWithCover.execute(info.liveId ?: "").await()
+                StoryEvent.StoryNavigation.ContentPlayer(cover, "tag_story_list")
             }
             events.emit(event)
             trackEvent(
                 "user",
                 AnalyticsEvent(
-                    position = position,
-                    page = "story_tag:$hashtag",
-                    storyOwnerId = story.user.userId,
-                    storyId = story.storyId
+                    index = position,
+                    keyword = "story_tag:$hashtag",
+                    itemUserId = story.user.userId,
+                    itemStoryId = story.storyId
                 )
             )
         }
     }
 
     // Logs a photo swipe only when the visible index of a story changes
-    override fun onStoriesFocused(
+    fun onStoriesFocused(
         story: StoryDomain,
         index: Int
     ) {
         // A story seen for the first time counts as being at index 0, so focusing its first photo
         // logs nothing. For example, 0 to 2 logs LEFT and stores 2, then 2 to 1 logs RIGHT.
-        val previousIndex = storyStates[story.storyId].orZero()
+        val previousIndex = BundleValueReader.orZero(storyStates[story.storyId])
         if (previousIndex == index) {
             return
         }
@@ -405,81 +444,83 @@ class HashtagStoryListViewModel(
                 "list",
                 "photo",
                 AnalyticsEvent(
-                    swipeDirection = direction,
-                    position = index,
-                    page = "story_tag:$hashtag",
-                    storyOwnerId = story.user.userId,
-                    storyId = story.storyId
+                    direction = direction,
+                    index = index,
+                    keyword = "story_tag:$hashtag",
+                    itemUserId = story.user.userId,
+                    itemStoryId = story.storyId
                 )
             )
         )
     }
 
-    override fun onDeleteStoryClicked(storyId: String) {
+    fun onDeleteStoryClicked(storyId: String) {
         viewModelScope.launch(exceptionHandler) {
-            // Shows Loading while deleting. Success comes back only when the collector started in
+            // Shows Loading while deleting. Content comes back only when the collector started in
             // init sees the repository flows emit again, and a failed delete ends in Error through
             // the handler.
             uiState.update { StoryState.Loading }
-            storyRepository.deleteStory(storyId)
-            events.emit(StoryEvent.StoryFeedback.Positive(null, 2, 2132017735))
+            // The hashtag list has no list type code or user; the delete removes the story from every stored list.
+            storyRepository.deleteStory(0, storyId, "")
+            events.emit(StoryEvent.StoryFeedback.Positive(resId = 2132017735))
         }
     }
 
-    override fun onRefreshed() {
+    fun onRefreshed() {
         viewModelScope.launch(exceptionHandler) {
             // Only reloads the first page. The new stories reach the screen through the collector
             // started in init, not through this coroutine.
             uiState.update { StoryState.Refreshing }
-            storyRepository.loadStories(hashtag, isFirstPage = true)
+            storyRepository.loadHashtagStories(hashtag, true)
+            displayedStories.clear()
         }
     }
 
-    override fun onExpandClicked(
+    fun onExpandClicked(
         story: StoryDomain,
         position: Int
     ) {
         trackEvent(
             "expand",
             AnalyticsEvent(
-                position = position,
-                page = "story_tag:$hashtag",
-                storyOwnerId = story.user.userId,
-                storyId = story.storyId
+                index = position,
+                keyword = "story_tag:$hashtag",
+                itemUserId = story.user.userId,
+                itemStoryId = story.storyId
             )
         )
     }
 
-    override fun onMoreButtonClicked(
+    fun onMoreButtonClicked(
         story: StoryDomain,
         position: Int,
         viewBitmap: Bitmap
     ) {
         viewModelScope.launch(exceptionHandler) {
             val ownerId = story.user.userId
-            val myUser = user.myUser.first()
+            val myUser = user.getMyUser().first()
             // Decides which menu opens by comparing the current user's id with the story owner's
             // id.
-            val isMyStory = myUser.userId == ownerId
+            val isMyStory = myUser?.userId == ownerId
             // The login check comes before the menu choice, so a logged-out user never sees either
             // menu, even for their own story.
-            if (!myUser.authState.isLoggedIn()) {
-                events.emit(StoryEvent.StoryAction.LoginRequired)
+            if (myUser?.type?.isLoggedIn != true) {
+                events.emit(StoryEvent.StoryAction.SignIn)
                 return@launch
             }
             val event: StoryEvent.StoryAction = if (isMyStory) {
-                StoryEvent.StoryAction.MyStoryMenu(story, position, viewBitmap)
+                StoryEvent.StoryAction.MyStoryListMenu(story, position, viewBitmap)
             } else {
-                StoryEvent.StoryAction.OtherStoryMenu(story, position, viewBitmap)
+                StoryEvent.StoryAction.OtherStoryListMenu(story, position, viewBitmap)
             }
             events.emit(event)
             trackEvent(
                 "more",
                 AnalyticsEvent(
-                    position = position,
-                    page = "story_tag:$hashtag",
-                    storyOwnerId = story.user.userId,
-                    storyId = story.storyId
+                    index = position,
+                    keyword = "story_tag:$hashtag",
+                    itemUserId = story.user.userId,
+                    itemStoryId = story.storyId
                 )
             )
         }
@@ -493,7 +534,7 @@ class HashtagStoryListViewModel(
         component: String,
         event: AnalyticsEvent
     ) {
-        gripLogger.log(
+        gripLogger.logClick(
             LogEvent("tag_story_list", "list", component, event)
         )
     }
