@@ -26,11 +26,12 @@ class HashtagStoryListUiStateReceiver(private val binding: () -> ListScreenBindi
                 // empty-state views below are still switched from the stories in the state.
                 val adapter = binding().recyclerView.adapter as? StoryFeedAdapter
                 val stories = state.stories
-                // The user's own stories are shown as followed, so nobody is offered a follow of
-                // themselves.
-                adapter?.submitList(stories.map { story ->
-                    story.copy(user = story.user.copy(isFollow = story.user.isFollow || story.user.userId == state.myUserId))
-                })
+                if (adapter != null) {
+                    // The rows read the signed-in user's id from the adapter's tag, so no follow
+                    // is offered on the user's own stories.
+                    adapter.tag = state.myUserId
+                    adapter.submitList(stories)
+                }
                 // Exactly one of the list and the empty layout is visible: an empty story list
                 // shows the empty layout and hides the recycler view.
                 val empty = stories.isEmpty()
