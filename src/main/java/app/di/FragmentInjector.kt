@@ -330,7 +330,8 @@ class FragmentInjector(
     compose.CoverTemplateFragmentComponent,
     storydi.StoryListComponent,
     app.factory2.DetailMarker,
-    co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector {
+    co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
+    storyhashtag.BaseInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
