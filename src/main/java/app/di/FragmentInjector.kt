@@ -329,7 +329,8 @@ class FragmentInjector(
     app.dispatch10.StoryTag,
     compose.CoverTemplateFragmentComponent,
     storydi.StoryListComponent,
-    app.factory2.DetailMarker {
+    app.factory2.DetailMarker,
+    settingsnav.SettingsNavDestInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1893,5 +1894,11 @@ class FragmentInjector(
 
     override fun inject(fragment: co.dalleno.story.ui.list.fragment.StoryListFragment) {
         fragment.viewModelFactory = storyListFactoryProvider.get()
+    }
+
+    // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'
+    // notification item): its navigator; the view model comes from ViewModelComponentImpl.
+    override fun inject(fragment: co.dalleno.notification.ui.settings.user.view.fragment.NotificationSettingsNavDestFragment) {
+        fragment.navigator = navigation.AppNavigator()
     }
 }

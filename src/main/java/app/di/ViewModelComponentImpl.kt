@@ -306,6 +306,10 @@ class ViewModelComponentImpl(
                     ActivityComponent.autoPlayOnData(applicationComponent),
                 )
             },
+            // The user's notification settings (nav_graph notificationSettingsNavDestFragment): the settings use cases.
+            "co.dalleno.notification.ui.settings.user.viewmodel.NotificationSettingsViewModel" to Provider {
+                co.dalleno.notification.ui.settings.user.viewmodel.NotificationSettingsViewModel(applicationComponent.notificationSettingsProvider.get())
+            },
             "co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel" to Provider {
                 co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel(
                     application,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import notification.domain2.NotificationSettingsDomain
 import usertype.state.UserTypeState
 
-class SettingsCombineCollector(
+internal class SettingsCombineCollector(
     private val viewModel: NotificationSettingsViewModel
 ): FlowCollector<NotificationSettingsDomain> {
     override suspend fun emit(value: NotificationSettingsDomain) {

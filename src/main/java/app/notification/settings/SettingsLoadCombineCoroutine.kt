@@ -2,20 +2,17 @@ package app.notification.settings
 
 import co.dalleno.notification.ui.settings.user.viewmodel.NotificationSettingsViewModel
 import kotlinx.coroutines.flow.combine
-import notification.domain2.NotificationSettingsDomain
+import app.notification.usecase.GetSettingsCombineContinuation
 
-suspend fun settingsLoadCombineCoroutine(
+internal suspend fun settingsLoadCombineCoroutine(
     viewModel: NotificationSettingsViewModel
 ) {
-    viewModel.settings.loadSettings.repository.load()
+    viewModel.notificationSettings.loadSettings.repository.load()
     combine(
-        viewModel.settings.getSettings.repository.commonSettingsFlow(),
-        viewModel.settings.getSettings.repository.influencerSettingsFlow()
+        viewModel.notificationSettings.getSettings.repository.commonSettings(),
+        viewModel.notificationSettings.getSettings.repository.influencerSettings()
     ) { t1, t2 ->
-       NotificationSettingsDomain(
-           common = t1,
-           influencer = t2
-       )
+       GetSettingsCombineContinuation()(t1, t2)
     }
         .collect(SettingsCombineCollector(viewModel))
 }

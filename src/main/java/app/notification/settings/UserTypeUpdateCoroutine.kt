@@ -3,7 +3,7 @@ package app.notification.settings
 import co.dalleno.notification.ui.settings.user.viewmodel.NotificationSettingsViewModel
 import usertype.state.UserTypeState
 
-suspend fun userTypeUpdateCoroutine(
+internal suspend fun userTypeUpdateCoroutine(
     viewModel: NotificationSettingsViewModel
 ) {
     viewModel.mutableState.apply {

@@ -1,12 +1,18 @@
 package app.ui.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.dalleno.notification.R;
 
 /**
  * View binding for the expanded settings screen: fifteen switch rows, two option lists, a loading
@@ -86,6 +92,49 @@ public final class ExpandedSettingsBinding implements ViewBinding {
         this.fifteenthRow = fifteenthRow;
     }
     
+    // The notification settings screen's layout (NotificationSettingsNavDestFragment); rows are named by
+    // their setting in the layout.
+    @NonNull
+    public static ExpandedSettingsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.notification_settings_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExpandedSettingsBinding bind(@NonNull View view) {
+        View infoPanel = ViewBindings.findChildViewById(view, R.id.notification_settings_sound);
+        View tagView = ViewBindings.findChildViewById(view, R.id.notification_settings_toolbar);
+        return new ExpandedSettingsBinding(
+            (ConstraintLayout) view,
+            row(view, R.id.notification_settings_cart),
+            row(view, R.id.notification_settings_content_comment),
+            (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.notification_settings_loading),
+            row(view, R.id.notification_settings_follow),
+            (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.notification_settings_influencer_section),
+            row(view, R.id.notification_settings_inquiry),
+            row(view, R.id.notification_settings_keyword),
+            row(view, R.id.notification_settings_like),
+            row(view, R.id.notification_settings_live),
+            (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.notification_settings_live_section),
+            row(view, R.id.notification_settings_marketing),
+            row(view, R.id.notification_settings_night_recommend),
+            row(view, R.id.notification_settings_notice),
+            new TitleItemBinding((ConstraintLayout) infoPanel, (AppCompatTextView) ViewBindings.findChildViewById(infoPanel, R.id.notification_settings_sound_text)),
+            row(view, R.id.notification_settings_post),
+            row(view, R.id.notification_settings_review),
+            row(view, R.id.notification_settings_shopping),
+            row(view, R.id.notification_settings_story),
+            new ImageButtonBinding((ConstraintLayout) tagView, (ImageButton) ViewBindings.findChildViewById(tagView, R.id.notification_settings_back)),
+            row(view, R.id.notification_settings_wish));
+    }
+
+    private static SwitchRowBinding row(View view, int id) {
+        return SwitchRowBinding.bind(ViewBindings.findChildViewById(view, id));
+    }
+
     @NonNull
     @Override
     public final View getRoot() {

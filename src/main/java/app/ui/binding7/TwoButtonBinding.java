@@ -1,11 +1,15 @@
 package app.ui.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import co.dalleno.notification.R;
 
 /**
  * View binding for a confirm and cancel button pair.
@@ -29,6 +33,18 @@ public final class TwoButtonBinding implements ViewBinding {
         this.cancelButton = cancelButton;
     }
     
+    // The marketing opt-out confirmation (NotificationMarketingSettingDialogFragment).
+    @NonNull
+    public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.notification_marketing_setting_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TwoButtonBinding((ConstraintLayout) root,
+            (AppCompatButton) ViewBindings.findChildViewById(root, R.id.notification_marketing_setting_confirm),
+            (AppCompatButton) ViewBindings.findChildViewById(root, R.id.notification_marketing_setting_cancel));
+    }
+
     @NonNull
     @Override
     public final View getRoot() {

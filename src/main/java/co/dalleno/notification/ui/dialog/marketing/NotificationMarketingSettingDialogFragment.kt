@@ -5,14 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
-import app.click.ActionClickListener
-import app.ui.listeners.DispatchingClickListener
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
 import show.grip.touch.CategorySelectionThemedDialog
 import app.ui.binding7.TwoButtonBinding
 import app.common2.dismissSafely
-class NotificationMarketingSettingDialogFragment : NavDestDialogFragment() {
+class NotificationMarketingSettingDialogFragment : NavDestDialogFragment<TwoButtonBinding>() {
     /**
      * Must be assigned before any use; reading it unset throws
      * UninitializedPropertyAccessException.
@@ -30,8 +27,11 @@ class NotificationMarketingSettingDialogFragment : NavDestDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as TwoButtonBinding).cancelButton.setOnClickListener(DispatchingClickListener(this, 0))
-        (binding as TwoButtonBinding).confirmButton.setOnClickListener(ActionClickListener(this, 0))
+        requireBinding().cancelButton.setOnClickListener { dismissSafely() }
+        requireBinding().confirmButton.setOnClickListener {
+            onConfirm()
+            dismissSafely()
+        }
     }
 
     /**
@@ -40,6 +40,6 @@ class NotificationMarketingSettingDialogFragment : NavDestDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         CategorySelectionThemedDialog(requireContext(), 0)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TwoButtonBinding =
         TwoButtonBinding.inflate(inflater, container, false)
 }

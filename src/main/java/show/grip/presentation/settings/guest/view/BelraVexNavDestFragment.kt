@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -170,8 +171,9 @@ class BelraVexNavDestFragment : Hilt_BelraVexNavDestFragment() {
                 findNavController().let { it.popBackStack(it.graph.startDestinationId, false) }
             }
 
-            // The notification settings screen is not in the build yet.
-            is NotificationSettingsAction.NavigateToNotificationSettings -> Unit
+            is NotificationSettingsAction.NavigateToNotificationSettings -> {
+                findNavController().navigate(R.id.notificationSettingsNavDestFragment, bundleOf("userType" to event.userType))
+            }
 
             is NotificationSettingsAction.ShowErrorToast -> {
                 toastViewModel.showTopPrimaryToast(viewModelFactory.toMessage(event.throwable))

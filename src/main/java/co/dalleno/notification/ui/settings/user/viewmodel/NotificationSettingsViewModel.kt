@@ -2,12 +2,11 @@ package co.dalleno.notification.ui.settings.user.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.notification.settings.UiCallbacks
 import co.dalleno.common.type.UserType
 import timber.log.Timber as Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,14 +14,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.notification.usecase.EventStore
+import app.notification.settings.settingsLoadCombineCoroutine
+import app.notification.settings.userTypeUpdateCoroutine
+import app.usecase.executeUnitAsFlow
+import kotlinx.coroutines.reactive.awaitFirst
+import notification.domain.NotificationSettings
 import usertype.state.UserTypeState
 
 internal class NotificationSettingsViewModel(
-    private val notificationSettings: EventStore
-) : ViewModel(),
-    UiCallbacks {
-    private val mutableState = MutableStateFlow<UserTypeState>(value = UserTypeState.Loading)
+    val notificationSettings: NotificationSettings
+) : ViewModel() {
+    internal val mutableState = MutableStateFlow<UserTypeState>(value = UserTypeState.Loading)
     internal val state = mutableState.asStateFlow()
 
     /**
@@ -65,104 +67,118 @@ internal class NotificationSettingsViewModel(
      * Starts fetching the user type as soon as the view model is constructed. The result is held
      * in the Deferred until someone awaits it.
      */
-    private val myUserTypeDeferred = viewModelScope.async(context = exceptionHandler) {
-        UserType.fromCode(code = notificationSettings.getMyUserType.repository.fetchCode())
+    internal val myUserTypeDeferred = viewModelScope.async(context = exceptionHandler) {
+        notificationSettings.getMyUserType.executeUnitAsFlow().awaitFirst().userType
+    }
+
+    // Sets the user type the sections are laid out for.
+    fun updateUserType() {
+        viewModelScope.launch(context = exceptionHandler) {
+            userTypeUpdateCoroutine(this@NotificationSettingsViewModel)
+        }
+    }
+
+    // Loads the settings from the server and keeps the state on both stored settings flows.
+    fun loadCombinedSettings() {
+        viewModelScope.launch(context = exceptionHandler) {
+            settingsLoadCombineCoroutine(this@NotificationSettingsViewModel)
+        }
     }
 
     /**
      * Each toggle runs in its own coroutine, so rapid taps can leave several store calls suspended
      * at once, with no guaranteed completion order.
      */
-    override fun onPostPushToggled() {
+    fun onPostPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             notificationSettings.togglePostNotification()
         }
     }
 
-    override fun onContentCommentPushToggled() {
+    fun onContentCommentPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
-            notificationSettings.toggleContentCommentNotification()
+            notificationSettings.toggleContentCommentNotification.toggle()
         }
     }
 
-    override fun onNightRecommendPushToggled() {
+    fun onNightRecommendPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             notificationSettings.toggleNightRecommendNotification()
         }
     }
 
-    override fun onNoticePushToggled() {
+    fun onNoticePushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             notificationSettings.toggleNoticeNotification()
         }
     }
 
-    override fun onReviewPushToggled() {
+    fun onReviewPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             notificationSettings.toggleReviewNotification()
         }
     }
 
-    override fun onInquiryPushToggled() {
+    fun onInquiryPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
-            notificationSettings.toggleInquiryNotification()
+            notificationSettings.toggleInquiryNotification.toggle()
         }
     }
 
-    override fun onShoppingPushToggled() {
+    fun onShoppingPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             notificationSettings.toggleShoppingNotification()
         }
     }
 
-    override fun onLikePushToggled() {
+    fun onLikePushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
-            notificationSettings.toggleLikeNotification()
+            notificationSettings.toggleLikeNotification.toggle()
         }
     }
 
-    override fun onWishPushToggled() {
+    fun onWishPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             notificationSettings.toggleWishNotification()
         }
     }
 
-    override fun onCartPushToggled() {
+    fun onCartPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
-            notificationSettings.toggleCartNotification()
+            notificationSettings.toggleCartNotification.toggle()
         }
     }
 
-    override fun onKeywordPushToggled() {
+    fun onKeywordPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
-            notificationSettings.toggleKeywordNotification()
+            notificationSettings.toggleKeywordNotification.toggle()
         }
     }
 
-    override fun onFollowPushToggled() {
+    fun onFollowPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
-            notificationSettings.toggleFollowNotification()
+            notificationSettings.toggleFollowNotification.toggle()
         }
     }
 
-    override fun onStoryPushToggled() {
+    fun onStoryPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             notificationSettings.toggleStoryNotification()
         }
     }
 
-    override fun onLivePushToggled() {
+    fun onLivePushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
-            notificationSettings.toggleLiveNotification()
+            notificationSettings.toggleLiveNotification.toggle()
         }
     }
 
-    override fun onMarketingPushToggled() {
+    fun onMarketingPushToggled() {
         viewModelScope.launch(context = exceptionHandler) {
             // A result is emitted only when the toggle returns normally. If it throws, the
             // exception goes to errors through exceptionHandler instead, and marketingResult gets
             // nothing.
-            val result = notificationSettings.toggleMarketingNotification()
+            val result = notificationSettings.toggleMarketingNotification.toggle()
             mutableMarketingResult.emit(value = result)
         }
     }

@@ -17,7 +17,8 @@ import app.ui.binding7.ExpandedSettingsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.Navigator
+import error.message.ErrorMessageResolver as ErrorMessageHelper
+import navigation.AppNavigator
 import observer.NotificationSettingsStateObserver
 
 @AndroidEntryPoint
@@ -32,7 +33,7 @@ class NotificationSettingsNavDestFragment : Hilt_NotificationSettingsNavDestFrag
         get() = requireNotNull(_binding)
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: AppNavigator
 
     /**
      * Owner is this fragment, so the settings state is scoped to it and dropped with it.
@@ -45,27 +46,23 @@ class NotificationSettingsNavDestFragment : Hilt_NotificationSettingsNavDestFrag
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
     /**
-     * Lazy because requireContext() throws before the fragment is attached; first use must come
-     * after attach.
+     * Lazy because the view model is only reached after attach; first use must come after attach.
      */
     private val clickHandler by lazy {
         NotificationSettingsClickHandler(
             viewModel,
-            ErrorMessageHelper(context = requireContext()),
         )
     }
 
     private val sections by lazy {
-        NotificationSettingsSectionsAggregator(
-            ErrorMessageHelper(context = requireContext()),
-            clickHandler,
-        )
+        NotificationSettingsSectionsAggregator()
     }
 
     private val uiStateObserver by lazy {
         NotificationSettingsStateObserver(
             clickHandler = clickHandler,
             sections = sections,
+            binding = { _binding },
         )
     }
 
@@ -121,8 +118,8 @@ class NotificationSettingsNavDestFragment : Hilt_NotificationSettingsNavDestFrag
 
     private fun showMarketingPushToast(enabled: Boolean) {
         toastViewModel
-            .showSuccessToast(
-                text =
+            .showTopPrimaryToast(
+                message =
                     getString(
                         if (enabled) {
                             R.string.notification_settings_marketing_push_enabled
@@ -134,8 +131,7 @@ class NotificationSettingsNavDestFragment : Hilt_NotificationSettingsNavDestFrag
     }
 
     private fun showErrorToast(error: Throwable) {
-        // A fresh helper per error, separate from the ones held by the click handler and sections.
-        val userError = ErrorMessageHelper(context = requireContext()).getUserFriendlyError(error, true)
-        toastViewModel.showErrorToast(userError.message, error)
+        val userError = ErrorMessageHelper(context = requireContext()).toMessage(error)
+        toastViewModel.showTopPrimaryToast(userError)
     }
 }
