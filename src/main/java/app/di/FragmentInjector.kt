@@ -331,7 +331,8 @@ class FragmentInjector(
     storydi.StoryListComponent,
     app.factory2.DetailMarker,
     co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
-    storyhashtag.BaseInjector {
+    storyhashtag.BaseInjector,
+    settingsnav.SettingsNavDestInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1907,5 +1908,11 @@ class FragmentInjector(
         punishmentDialogFragment.viewModelFactory = SwitchingProvider<punishment.PunishmentViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 240,
         ).get()
+    }
+
+    // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'
+    // notification item): its navigator; the view model comes from ViewModelComponentImpl.
+    override fun inject(fragment: co.dalleno.notification.ui.settings.user.view.fragment.NotificationSettingsNavDestFragment) {
+        fragment.navigator = navigation.AppNavigator()
     }
 }
