@@ -94,7 +94,7 @@ class PopularContentListViewModel(
         }
     }
 
-    // Logs an impression for every content from the top of the list up to the given position.
+    // Logs an impression, once per content, for every content from the top of the list up to the given position.
     override fun setProgress(floatPercent: Int) {
         val contents = (state.value as? ContentListState.Content)?.contents ?: return
         if (contents.isEmpty()) return
@@ -105,7 +105,7 @@ class PopularContentListViewModel(
             val content = contents.getOrNull(positionInFeed)?.content ?: return
             val content_id = content.contentId
             if (displayedFeeds.get(content_id).isNotTrue()) {
-                displayedFeeds.set(content_id, false)
+                displayedFeeds.set(content_id, true)
                 val eventInfo = AnalyticsEvent(
                     itemContentId = content_id,
                     index = positionInFeed,
