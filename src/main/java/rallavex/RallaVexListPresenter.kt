@@ -106,8 +106,11 @@ internal class RallaVexListPresenter(
 
             NavigationIntent.ShowSignInDialog -> dialogShower.showSignInDialog()
 
-            // Story and shorts list navigation needs no handling here.
-            is NavigationIntent.NavigateToStoryList -> Unit
+            // The following feed's stories open the feed story list at the story (null: at its top).
+            is NavigationIntent.NavigateToStoryList -> navController().safeNavigate(
+                Destination.FeedStoryList.buildUriRequest(contextProvider(), event.storyId),
+                Destination.createSlideOptions(),
+            )
 
             NavigationIntent.NavigateToShortsList -> Unit
 

@@ -332,7 +332,8 @@ class FragmentInjector(
     app.factory2.DetailMarker,
     co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
     storyhashtag.BaseInjector,
-    settingsnav.SettingsNavDestInjector {
+    settingsnav.SettingsNavDestInjector,
+    app.feed5.FeedStoryListListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1674,6 +1675,19 @@ class FragmentInjector(
                 Provider { app.usecase2.SelectedTagsUseCase(appComponent.tagRepositoryProvider.get()) },
                 appComponent.loggerProvider,
             ) as T
+            // The feed story list's view model factory (hfeedstory).
+            280 -> feed.storylist.viewmodel.MediaRepositoryFactory(
+                appComponent.applicationProvider,
+                appComponent.feedActionsProvider,
+                appComponent.storyUploadControllerProvider,
+                Provider { appComponent.sharedRepository },
+                Provider { ActivityComponent.argumentStore(appComponent) },
+                Provider { app.usecase.LiveActivatedInfoUseCase(appComponent.userRepositoryProvider.get()) },
+                Provider { app.usecase.ContentFetchUseCase(appComponent.gaugeCallFactoryProvider.get()) },
+                Provider { app.usecase.BlockAndReviewUseCase(appComponent.blockRepositoryProvider.get(), appComponent.reviewRepositoryProvider.get()) },
+                Provider { app.usecase2.SelectedTagsUseCase(appComponent.tagRepositoryProvider.get()) },
+                appComponent.loggerProvider,
+            ) as T
             240 -> object : punishment.PunishmentViewModel.Factory {
                 override fun create(sharedViewModel: co.dalleno.punishment.ui.shared.PunishmentSharedViewModel) =
                     punishment.PunishmentViewModel(appComponent.punishmentInputProvider.get(), sharedViewModel)
@@ -1914,5 +1928,12 @@ class FragmentInjector(
     // notification item): its navigator; the view model comes from ViewModelComponentImpl.
     override fun inject(fragment: co.dalleno.notification.ui.settings.user.view.fragment.NotificationSettingsNavDestFragment) {
         fragment.navigator = navigation.AppNavigator()
+    }
+
+    // The feed story list (nav_graph feedStoryListFragment, deep link feed-story-list): its view model's factory (case 280).
+    override fun onStoryListShown(fragment: co.dalleno.feed.ui.storylist.fragment.FeedStoryListFragment) {
+        fragment.viewModelFactory = SwitchingProvider<feed.storylist.viewmodel.MediaRepositoryFactory>(
+            appComponent, activityModule, activityComponent, this, 280,
+        ).get()
     }
 }

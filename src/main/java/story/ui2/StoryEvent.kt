@@ -2,7 +2,7 @@ package story.ui2
 
 import android.graphics.Bitmap
 import androidx.annotation.StringRes
-import app.domain.entry.StoryEntryDomain
+import app.story.domain.StoryDomain
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ShareData
 
@@ -30,7 +30,7 @@ sealed class StoryEvent {
         data class Like(val storyId: String) : Interaction()
         data class Product(val storyId: String, val productCount: Int) : Interaction()
         data class CommentList(val storyId: String, val sellerId: String) : Interaction()
-        data class StoryListMenu(val story: StoryEntryDomain, val position: Int, val viewBitmap: Bitmap) : Interaction()
+        data class StoryListMenu(val story: StoryDomain, val position: Int, val viewBitmap: Bitmap) : Interaction()
         data class Report(val navId: Long) : Interaction()
         data class Share(val shareData: ShareData.StoryShareData) : Interaction()
     }

@@ -6,17 +6,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsEvent
 import app.analytics2.GripLogger
+import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.domain.entry.FeedEntryDomain
-import app.domain.entry.StoryEntryDomain
 import app.feed.actions.FeedActions
 import app.feed.argument.ArgumentStore
 import app.model5.ImageSource
 import app.model5.ImageViewerDomain
 import app.model5.ReportDomain
 import app.neterror.ErrorMessageConverter
+import app.story.domain.StoryDomain
 import app.story.StoryViewModel
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.ContentFetchUseCase
@@ -46,7 +46,7 @@ import timber.log.Timber
 @Suppress("LongParameterList")
 class FeedStoryListViewModel(
     private val context: Context,
-    private val feed: FeedActions,
+    internal val feed: FeedActions,
     private val story: StoryViewModel,
     private val errorMessageConverter: ErrorMessageConverter,
     private val navigationArgument: ArgumentStore,
@@ -56,7 +56,7 @@ class FeedStoryListViewModel(
     private val setDisplayedStories: SelectedTagsUseCase,
     private val gripLogger: GripLogger,
     targetStoryId: String?,
-) : ViewModel(), MediaEventListener {
+) : ViewModel() {
 
     private var lastRefreshTime = 0L
 
@@ -90,9 +90,7 @@ class FeedStoryListViewModel(
     private val storyPositions = mutableMapOf<String, Int>()
 
     init {
-        gripLogger.logInit(
-            LogEvent(eventName = "story_following", event = AnalyticsEvent())
-        )
+        gripLogger.logView(LogEvent("story_following"))
         // The collect keeps running for the whole life of the ViewModel. If the load or the flow
         // throws, collection stops and the handler switches the state to Error.
         viewModelScope.launch(StoryListExceptionHandler()) {
@@ -116,12 +114,12 @@ class FeedStoryListViewModel(
                 // Cleared after the first emission, so later emissions from refreshes, likes or
                 // blocks do not jump back to the target story.
                 this@FeedStoryListViewModel.targetStoryId = ""
-                state.value = StoryState.Content2(storyEntries, startPosition)
+                state.value = StoryState.Content(storyEntries, startPosition)
             }
         }
     }
 
-    override fun onRefreshed() {
+    fun onRefreshed() {
         viewModelScope.launch(StoryListExceptionHandler()) {
             // The state stays Refreshing until the collector in init receives the reloaded list
             // and replaces it with Content2.
@@ -133,7 +131,7 @@ class FeedStoryListViewModel(
         }
     }
 
-    override fun onBlockButtonClicked(userId: String) {
+    fun onBlockButtonClicked(userId: String) {
         viewModelScope.launch(StoryListExceptionHandler()) {
             // Stories are removed locally only after the block call succeeds. If it fails, the
             // handler runs and nothing is removed.
@@ -142,18 +140,18 @@ class FeedStoryListViewModel(
         }
     }
 
-    override fun onTextClicked(storyId: String) {
+    fun onTextClicked(storyId: String) {
         events.tryEmit(
             StoryEvent.Interaction.Report(
-                navigationArgument.setReport(
+                navigationArgument.setReportDetail(
                     ReportDomain.StoryReportDomain(storyId)
                 )
             )
         )
     }
 
-    override fun onItemThumbnailLoaded(story: StoryEntryDomain, index: Int, viewBitmap: Bitmap) {
-        val drawable = ContextCompat.getDrawable(context, R.drawable.bg_story_image_cover)
+    fun onItemThumbnailLoaded(story: StoryDomain, index: Int, viewBitmap: Bitmap) {
+        val drawable = ContextCompat.getDrawable(context, R.drawable.icon_no_image)
         // cover is null when the drawable cannot be resolved, and the share event is still sent
         // without it.
         val cover = drawable?.toBitmap(
@@ -163,7 +161,7 @@ class FeedStoryListViewModel(
         )
         // Uses the first story image, falling back to the product image. When neither exists,
         // imageUrl below becomes an empty string.
-        val imageUrl = story.images.firstOrNull() ?: story.product?.imageUrl
+        val imageUrl = story.imageUrls.firstOrNull() ?: story.product?.imageUrl
 
         events.tryEmit(
             StoryEvent.Interaction.Share(
@@ -188,15 +186,15 @@ class FeedStoryListViewModel(
                     storyUserId = story.user.userId,
                     storyId = story.storyId,
                     null,
-                    likeCount = story.likeCount,
-                    commentCount = story.commentCount,
+                    likeCount = story.likeCount.toLong(),
+                    commentCount = story.commentCount.toLong(),
                 )
             )
         )
         logStoryAction("share", story, index)
     }
 
-    override fun onItemLiked(story: StoryEntryDomain, position: Int) {
+    fun onItemLiked(story: StoryDomain, position: Int) {
         // A story not seen before counts as being at position 0. A repeated report of the same
         // position returns early, so nothing is logged twice.
         val entryPosition = storyPositions[story.storyId] ?: 0
@@ -204,45 +202,45 @@ class FeedStoryListViewModel(
         // Example: stored 1, new 2 gives LEFT; stored 2, new 0 gives RIGHT. The new position is
         // then stored for the next comparison.
         val direction =
-            if (position > entryPosition) AnalyticsEvent.Direction2.LEFT
-            else AnalyticsEvent.Direction2.RIGHT
+            if (position > entryPosition) AnalyticsEvent.Direction.LEFT
+            else AnalyticsEvent.Direction.RIGHT
         storyPositions[story.storyId] = position
-        gripLogger.logInteraction(
+        gripLogger.logSwipe(
             LogEvent(
-                eventName = "story_following",
-                resource = "list",
-                showLabel = "photo",
-                event = AnalyticsEvent(
-                    storyId = story.storyId,
-                    direction2 = direction
+                "story_following",
+                "list",
+                "photo",
+                AnalyticsEvent(
+                    itemStoryId = story.storyId,
+                    direction = direction
                 )
             )
         )
     }
 
-    override fun onItemDownloaded(story: StoryEntryDomain, position: Int) {
+    fun onItemDownloaded(story: StoryDomain, position: Int) {
         logStoryAction("expand", story, position)
     }
 
-    override fun onItemNamed(hashtag: String, story: StoryEntryDomain, position: Int) {
+    fun onItemNamed(hashtag: String, story: StoryDomain, position: Int) {
         events.tryEmit(StoryEvent.Navigation.HashtagStoryList(hashtag))
         logEvent(
             resource = "list",
             showLabel = "tag",
             event = AnalyticsEvent(
-                userId = story.user.userId,
-                hashtagName = "story_tag:$hashtag",
-                storyFeedPosition = position,
-                entryId = story.storyId
+                itemUserId = story.user.userId,
+                keyword = "story_tag:$hashtag",
+                index = position,
+                itemStoryId = story.storyId
             )
         )
     }
 
-    override fun onTagClicked(userId: String) {
+    fun onTagClicked(userId: String) {
         events.tryEmit(StoryEvent.Navigation.SellerProfile(userId))
     }
 
-    override fun onMoreButtonClicked(story: StoryEntryDomain, position: Int, viewBitmap: Bitmap) {
+    fun onMoreButtonClicked(story: StoryDomain, position: Int, viewBitmap: Bitmap) {
         viewModelScope.launch(StoryListExceptionHandler()) {
             events.emit(
                 StoryEvent.Interaction.StoryListMenu(
@@ -255,20 +253,20 @@ class FeedStoryListViewModel(
         }
     }
 
-    override fun onItemsUpdated(index: Int, imageUrls: List<String>) {
+    fun onItemsUpdated(index: Int, imageUrls: List<String>) {
         events.tryEmit(
             StoryEvent.Navigation.ImageViewer(
                 navigationArgument.setImageViewer(
                     ImageViewerDomain(
                         images = imageUrls.map { ImageSource.RemoteUrl(it) },
-                        startPosition = index
+                        index
                     )
                 )
             )
         )
     }
 
-    override fun onLikeButtonClicked(isLiked: Boolean, feedPosition: Int, story: StoryEntryDomain, index: Int) {
+    fun onLikeButtonClicked(isLiked: Boolean, feedPosition: Int, story: StoryDomain, index: Int) {
         viewModelScope.launch(StoryListExceptionHandler()) {
             // The like is logged only after the update returns. If the update throws, no log is
             // written and the state becomes Error.
@@ -277,29 +275,29 @@ class FeedStoryListViewModel(
                 resource = "list",
                 showLabel = "like",
                 event = AnalyticsEvent(
-                    entryId = story.storyId,
-                    storyFeedPosition = index,
-                    enumValue = if (isLiked) 1 else 0
+                    itemStoryId = story.storyId,
+                    index = index,
+                    selected = isLiked
                 )
             )
         }
     }
 
-    override fun onLikeCountClicked(story: StoryEntryDomain, index: Int) {
+    fun onLikeCountClicked(story: StoryDomain, index: Int) {
         viewModelScope.launch(StoryListExceptionHandler()) {
             events.emit(StoryEvent.Interaction.Like(story.storyId))
             logEvent(
                 resource = "list",
                 showLabel = "like_list",
                 event = AnalyticsEvent(
-                    entryId = story.storyId,
-                    storyFeedPosition = index
+                    itemStoryId = story.storyId,
+                    index = index
                 )
             )
         }
     }
 
-    override fun onProfileImageClicked(story: StoryEntryDomain, index: Int) {
+    fun onProfileImageClicked(story: StoryDomain, index: Int) {
         viewModelScope.launch(StoryListExceptionHandler()) {
             // If this lookup fails, the handler sets the whole screen state to Error, not just
             // this tap.
@@ -310,7 +308,7 @@ class FeedStoryListViewModel(
                     StoryEvent.Navigation.SellerProfile(story.user.userId)
                 } else {
                     StoryEvent.Navigation.ContentPlayer(
-                        getContentKeyWithCover.fetchContent(liveInfo.liveId ?: "").await()!!
+                        getContentKeyWithCover.execute(liveInfo.liveId ?: "").await()
                     )
                 }
             )
@@ -319,7 +317,7 @@ class FeedStoryListViewModel(
         }
     }
 
-    override fun onFieldChanged(index: Int, storyId: String, sellerId: String) {
+    fun onFieldChanged(index: Int, storyId: String, sellerId: String) {
         events.tryEmit(
             StoryEvent.Interaction.CommentList(
                 storyId,
@@ -330,14 +328,14 @@ class FeedStoryListViewModel(
             resource = "list",
             showLabel = "comment",
             event = AnalyticsEvent(
-                entryId = storyId,
-                storyFeedPosition = index,
-                sellerId = sellerId
+                itemStoryId = storyId,
+                index = index,
+                itemUserId = sellerId
             )
         )
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         events.tryEmit(StoryEvent.Navigation.Back)
         logEvent(
             resource = "top",
@@ -346,24 +344,31 @@ class FeedStoryListViewModel(
         )
     }
 
-    override fun onItemProgressChanged(
-        story: StoryEntryDomain,
+    /** Loads the next page of the following feed's stories when the list is scrolled to its end. */
+    fun loadMore() {
+        viewModelScope.launch(StoryListExceptionHandler()) {
+            onStoryListLastVisible()
+        }
+    }
+
+    fun onItemProgressChanged(
+        story: StoryDomain,
         feedPosition: Int,
         progressTimeMillis: Int,
     ) {
         events.tryEmit(
             StoryEvent.Interaction.Product(
                 storyId = story.storyId,
-                pausedElapsedTimeMillis = feedPosition
+                productCount = feedPosition
             )
         )
         logEvent(
             resource = "list",
             showLabel = "product",
             event = AnalyticsEvent(
-                productId = story.product?.productId,
-                entryId = story.storyId,
-                storyFeedPosition = progressTimeMillis
+                itemProductId = story.product?.productId,
+                itemStoryId = story.storyId,
+                index = progressTimeMillis
             )
         )
     }
@@ -373,17 +378,17 @@ class FeedStoryListViewModel(
      */
     private fun logStoryAction(
         showLabel: String,
-        story: StoryEntryDomain,
+        story: StoryDomain,
         index: Int,
     ) {
-        gripLogger.log(
+        gripLogger.logClick(
             LogEvent(
-                eventName = "story_following",
-                resource = "list",
-                showLabel = showLabel,
-                event = AnalyticsEvent(
-                    storyFeedPosition = index,
-                    entryId = story.storyId
+                "story_following",
+                "list",
+                showLabel,
+                AnalyticsEvent(
+                    index = index,
+                    itemStoryId = story.storyId
                 )
             )
         )
@@ -397,13 +402,8 @@ class FeedStoryListViewModel(
         showLabel: String,
         event: AnalyticsEvent,
     ) {
-        gripLogger.log(
-            LogEvent(
-                eventName = "story_following",
-                resource = resource,
-                showLabel = showLabel,
-                event = event
-            )
+        gripLogger.logClick(
+            LogEvent("story_following", resource, showLabel, event)
         )
     }
 
@@ -418,7 +418,7 @@ class FeedStoryListViewModel(
         override fun handleException(coroutineContext: CoroutineContext, exception: Throwable) {
             Timber.tag("StoryListViewModel")
             Timber.e(exception)
-            val throwable = errorMessageConverter.getErrorMessage(exception)
+            val throwable = errorMessageConverter.getErrorMessage(exception).orEmpty()
             // Set before the event is emitted, so a collector of the event already sees Error as
             // the state.
             state.value = StoryState.Error

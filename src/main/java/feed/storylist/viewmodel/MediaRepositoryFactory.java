@@ -74,6 +74,16 @@ public final class MediaRepositoryFactory {
         this.loggerSource = loggerSource;
     }
 
+    /**
+     * Builds the feed story list's view model; storyId is the story to open at, or null for the
+     * top of the list.
+     */
+    public FeedStoryListViewModel create(String storyId) {
+        return new FeedStoryListViewModel(contextProvider.get(), eventTracker.get(), networkClient.get(),
+                storageSource.get(), clockSource.get(), sessionStore.get(), configRepository.get(),
+                authStore.get(), userRepository.get(), loggerSource.get(), storyId);
+    }
+
     // Rejects a null argument, reporting its 1-based position.
     public static void checkNotNull(int index, Object obj) {
         if (obj == null) {

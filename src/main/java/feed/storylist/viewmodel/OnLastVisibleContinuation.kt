@@ -5,9 +5,5 @@ package feed.storylist.viewmodel
  */
 suspend fun FeedStoryListViewModel.onStoryListLastVisible() {
   // Appends older stories: latest = false pages backward, limit null leaves page size to the feed.
-  feed.loadFollowingFeed(
-    type = "STORY",
-    limit = null,
-    latest = false
-  )
+  feed.loadFollowingFeed("STORY", null, false)
 }

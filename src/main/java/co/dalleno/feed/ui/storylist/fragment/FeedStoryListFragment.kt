@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.story.ui.shared.StorySharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFeedStoryListBinding
+import app.ui.binding2.ListScreenBinding
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -23,21 +22,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import observer.StoryListUiEventHandler
 import observer.StoryListUiStateRenderer
-import scroll.LoadMoreScrollListener
-import scroll.ScrollChangeListener
-import scroll.VisibleItemScrollListener
+import app.recycler.scroll.ScrollToBottomListener
 import setup.StoryListViewSetup
 import co.dalleno.feed.ui.viewmodel.FeedSharedViewModel
 import feed.storylist.viewmodel.FeedStoryListViewModel
-import viewmodel.FeedStoryListViewModelFactory
+import feed.storylist.viewmodel.MediaRepositoryFactory as FeedStoryListViewModelFactory
 
 /**
  * フィードのストーリー一覧を表示するフラグメント。
  */
 @AndroidEntryPoint
-class FeedStoryListFragment : Fragment() {
+class FeedStoryListFragment : Hilt_FeedStoryListFragment() {
 
-    private var _binding: FragmentFeedStoryListBinding? = null
+    private var _binding: ListScreenBinding? = null
 
     /**
      * [FeedStoryListViewModel] の生成に使うファクトリ。
@@ -53,36 +50,21 @@ class FeedStoryListFragment : Fragment() {
 
     /**
      * The factory is injected, so viewModelFactory must be set before viewModel is first read.
+     * The story to open at comes from the "storyId" argument; without one the list starts at its top.
      */
     private val viewModel: FeedStoryListViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(arguments?.getString("storyId")) }
     )
 
     /**
      * 一覧の末尾までスクロールしたときに追加読み込みを行うリスナー。
      */
-    private val loadMoreScrollListener = object : LoadMoreScrollListener() {
-        override fun onScrolledToEnd(recyclerView: RecyclerView, newState: Int) {
+    private val loadMoreScrollListener = object : ScrollToBottomListener() {
+        override fun onReachedEnd(recyclerView: RecyclerView, position: Int) {
             // The base handling runs before more items are requested from the view model.
-            super.onScrolledToEnd(recyclerView, newState)
+            super.onReachedEnd(recyclerView, position)
             viewModel.loadMore()
         }
-    }
-
-    /**
-     * 縦方向のスクロール量を [FeedStoryListViewModel] に伝えるリスナー。
-     */
-    private val scrollChangeListener = object : ScrollChangeListener(0) {
-        override fun onScrollChanged(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            viewModel.onScrolled(dy)
-        }
-    }
-
-    /**
-     * Lazy because viewModel may only be resolved once the fragment is attached.
-     */
-    private val visibleItemScrollListener by lazy {
-        VisibleItemScrollListener(viewModel)
     }
 
     /**
@@ -94,8 +76,6 @@ class FeedStoryListFragment : Fragment() {
             this::binding,
             viewModel,
             loadMoreScrollListener,
-            scrollChangeListener,
-            visibleItemScrollListener,
         )
     }
 
@@ -104,13 +84,13 @@ class FeedStoryListFragment : Fragment() {
     }
 
     private val uiEventHandler by lazy {
-        StoryListUiEventHandler(this::findNavController, brabeLiaViewModel, storySharedViewModel)
+        StoryListUiEventHandler(this, viewModel, brabeLiaViewModel, storySharedViewModel, this::findNavController)
     }
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
      */
-    private val binding: FragmentFeedStoryListBinding
+    private val binding: ListScreenBinding
         get() = requireNotNull(_binding)
 
     override fun onCreateView(
@@ -118,7 +98,7 @@ class FeedStoryListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentFeedStoryListBinding.inflate(inflater, container, false)
+        _binding = ListScreenBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -127,8 +107,6 @@ class FeedStoryListFragment : Fragment() {
         // still reachable only while _binding is non-null.
         binding.recyclerView.apply {
             removeOnScrollListener(loadMoreScrollListener)
-            removeOnScrollListener(scrollChangeListener)
-            removeOnScrollListener(visibleItemScrollListener)
         }
         super.onDestroyView()
         // Cleared after super so the view is not held past the view lifecycle; any binding access
@@ -141,11 +119,11 @@ class FeedStoryListFragment : Fragment() {
         storyListViewSetup.setUp()
         // Collection stops below STARTED and restarts on return, so it tracks the view lifecycle
         // rather than the fragment's.
-        viewModel.uiState
+        viewModel.stateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(uiStateRenderer::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.uiEvent
+        viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(uiEventHandler::onChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)

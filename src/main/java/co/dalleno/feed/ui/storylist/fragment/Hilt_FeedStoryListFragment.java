@@ -23,13 +23,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import feedstorylist.FeedStoryListFragment_GeneratedInjector;
+import app.feed5.FeedStoryListListener;
 
 /**
  * Attach-time setup for FeedStoryListFragment. Every override here is final, so subclasses cannot
  * reorder context wrapping and injection.
  */
-abstract class Hilt_FeedStoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FeedStoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 	public ContextWrapper componentContext;
 
@@ -67,7 +67,7 @@ abstract class Hilt_FeedStoryListFragment extends Fragment implements GeneratedC
 			// Set before injecting, so injection runs at most once when both onAttach overloads
 			// fire. It is also not retried if injection throws.
 			injected = true;
-			((FeedStoryListFragment_GeneratedInjector) generatedComponent()).onStoryListShown((FeedStoryListFragment) this);
+			((FeedStoryListListener) generatedComponent()).onStoryListShown((FeedStoryListFragment) this);
 		}
 	}
 
@@ -77,7 +77,7 @@ abstract class Hilt_FeedStoryListFragment extends Fragment implements GeneratedC
 		initializeContext();
 		if (!injected) {
 			injected = true;
-			((FeedStoryListFragment_GeneratedInjector) generatedComponent()).onStoryListShown((FeedStoryListFragment) this);
+			((FeedStoryListListener) generatedComponent()).onStoryListShown((FeedStoryListFragment) this);
 		}
 	}
 
