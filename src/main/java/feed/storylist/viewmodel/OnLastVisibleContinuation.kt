@@ -4,6 +4,6 @@ package feed.storylist.viewmodel
  * 滑动到最后显示时，加载更多
  */
 suspend fun FeedStoryListViewModel.onStoryListLastVisible() {
-  // Appends older stories: latest = false pages backward, limit null leaves page size to the feed.
+  // Appends the next page of the following feed's stories: no view mode, not a refresh.
   feed.loadFollowingFeed("STORY", null, false)
 }
