@@ -83,11 +83,10 @@ class ContentRepositoryImpl(
                 .flatMapMaybe { moreList -> if (moreList.more) Maybe.just(moreList.cursor) else Maybe.empty() }
         }
 
-    /** The contents with their users stored in the list, in order, once the list has been stored. */
+    /** The contents with their users stored in the list, in order (empty until the first page is stored). */
     @Suppress("UNCHECKED_CAST")
     fun observeContentAndUserEntries(listId: Long): Flowable<List<ContentAndUserEntry>> =
-        moreListDao.findByEntryListId(listId).toSingle()
-            .flatMapPublisher { (entryDao.observeEntryScore(listId) as Flow<List<ContentAndUserEntryView>>).asFlowable() }
+        (entryDao.observeEntryScore(listId) as Flow<List<ContentAndUserEntryView>>).asFlowable()
             .map { views -> views.map(walkAll::map) }
 
     /** Loads the next page (the first on reload) of a content list with fetch(cursor) and stores it. */
@@ -164,8 +163,7 @@ class ContentRepositoryImpl(
                     user.userId, user.userTag, user.userName, user.profileUrl, user.live, user.userType, user.newbie,
                     user.monthlySeller, false, false, false, null, user.sellerGradeType
                 )
-                moreListDao.findByEntryListId(listId).toSingle()
-                    .flatMapPublisher { (entryDao.observeEntryState(listId) as Flow<List<ContentEntryView>>).asFlowable() }
+                (entryDao.observeEntryState(listId) as Flow<List<ContentEntryView>>).asFlowable()
                     .map { views -> views.map { ContentAndUserEntry(contentEntryMapper.map(it), owner, null) } }
             }
     }
@@ -211,7 +209,7 @@ class ContentRepositoryImpl(
             .defaultIfEmpty(emptyList())
     }
 
-    /** Loading until the first page is stored, then the stored results. */
+    /** Loading until the stored results are first read, then the stored results. */
     override fun fetchSubscriptionTier(identifier: String): Flowable<PagingData<ContentAndUserEntry>> =
         observeContentAndUserEntries(entryListIdGenerator.idFor("SearchContent$identifier"))
             .map { PagingData(it, false) }

@@ -319,16 +319,10 @@ class ProductRepositoryImpl(
     ).cast(Any::class.java)
 
     /**
-     * Only the first emission of the list row is used to read its offset. Later offset changes are
-     * not picked up by this stream, so callers need to subscribe again to see more pages. If no
-     * row exists for the id, the stream errors.
+     * The products stored in the list (empty until its first page or entries are stored).
      */
     fun getProductStock(entryListId: Long) =
-        moreListDao.findByEntryListId(entryListId)
-            .toSingle()
-            .flatMapPublisher { moreList ->
-                (entryDao.observeEntryTitle(entryListId) as Flow<List<ProductEntryView>>).asFlowable()
-            }
+        (entryDao.observeEntryTitle(entryListId) as Flow<List<ProductEntryView>>).asFlowable()
             .map { productEntries ->
                 productEntries.map {
                     productEntryViewToProductEntry.map(it)

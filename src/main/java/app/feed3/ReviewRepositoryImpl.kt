@@ -110,12 +110,10 @@ class ReviewRepositoryImpl(
 
     override fun submitContentFeedback(contentId: Long, status: Boolean): Completable = Completable.error(unavailable())
 
-    // The entries are observed once the list's stored more-list row has been read (on io, as Room refuses the
-    // main thread); with no row, toSingle fails.
+    // The list's stored entries (empty until its first page is stored).
     @Suppress("UNCHECKED_CAST")
     fun observeReviewFeed(entryListId: Long): Flowable<List<ReviewFeedEntryView>> =
-        moreListDao.findByEntryListId(entryListId).subscribeOn(Schedulers.io()).toSingle()
-            .flatMapPublisher { (entryDao.observeLatestEntry(entryListId) as Flow<List<ReviewFeedEntryView>>).asFlowable() }
+        (entryDao.observeLatestEntry(entryListId) as Flow<List<ReviewFeedEntryView>>).asFlowable()
 
     private fun unavailable() = UnsupportedOperationException("review service not available")
 }

@@ -204,10 +204,9 @@ class UserRepositoryImpl(
         }
 
     /**
-     * The observation of entries starts only after the stored list info has been read for this id.
+     * The entries stored for this id (empty until the first page is stored).
      */
     fun getUserEntries(entryId: Long) =
-        moreListDao.findByEntryListId(entryId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toSingle()
-            .flatMapPublisher { entryDao.observeUserEntries(entryId) as Flowable<List<UserEntryView>> }
+        (entryDao.observeUserEntries(entryId) as Flowable<List<UserEntryView>>)
             .map<Any> { entries -> entries.map(userEntryViewToUserEntry::map) }
 }

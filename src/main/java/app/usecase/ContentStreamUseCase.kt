@@ -24,8 +24,7 @@ class ContentStreamUseCase(
 
     private val loading = BehaviorProcessor.createDefault(false)
 
-    // The stored list exists only once a page has been stored (reading it before fails), so it is
-    // read again after each load; until then it is empty.
+    // The stored list is read again after each load; until a page has been stored it is empty.
     @Suppress("UNCHECKED_CAST")
     private val state: Flowable<State> = Flowable.combineLatest(
         loading.filter { !it }.switchMap {
