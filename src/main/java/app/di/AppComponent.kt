@@ -836,7 +836,6 @@ class AppComponent(
             editStory = story.upload2.EditStoryInvoke(story.upload2.EditStoryDependencies(uploadRepository, storyRepository))
             // The story list's and the story detail's loads, title, like, follow and deletes.
             loadStories = story.usecase.StoryUseCase8(storyRepository)
-            loadStory = story.usecase.StoryUseCase10(storyRepository)
             loadStorySuggestions = story.usecase.StoryUseCase9(storyRepository)
             getStoryTitleData = story.usecase.StoryUseCase6(storyRepository)
             updateLikeStory = story.usecase.StoryRepositoryHolder(storyRepository)
