@@ -7,13 +7,8 @@ import androidx.lifecycle.LifecycleHandle;
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.usecase.GetShoppingCountUseCase;
-import app.usecase.LoginStateUseCase;
-import app.usecase.UserNameUseCase;
-import app.usecase.WebRepositoryHolder;
+import app.usecase.GetWebDestinationUseCase;
 import app.usecase.WebReferrerLoader;
-import app.auth2.TokenManager;
-import device.DeviceInfo;
-import app.deeplink3.DeepLinkResolver2;
 import app.dialog3.FeedTemplateMapper;
 import app.scheme.viewmodel.SchemeViewModel;
 
@@ -22,7 +17,7 @@ import show.grip.presentation.InAppReviewViewModel;
 import show.grip.presentation.story.product.StoryProductViewModel;
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel;
 
-public final class StoryProductFactory implements StoryProductViewModel.ProductViewModelFactory {
+public final class StoryProductFactory implements StoryProductViewModel.Factory {
     public final FragmentInjector.SwitchingProvider provider;
 
     public StoryProductFactory(FragmentInjector.SwitchingProvider provider) {
@@ -30,15 +25,16 @@ public final class StoryProductFactory implements StoryProductViewModel.ProductV
     }
 
     /**
-     * WebRepositoryHolder and WebReferrerLoader are new per call and share
-     * mediaRepositoryProvider. createShortsBridge is called on the view-model component rather
-     * than through FragmentInjector. Unlike the full-screen web factories, this one takes no
-     * session, payment, settings, config or argument-store dependency. position and story come
-     * from the caller.
+     * GetWebDestinationUseCase and WebReferrerLoader are new per call and share
+     * mediaRepositoryProvider; the web session, share and event-log use cases come from
+     * FragmentInjector as for the feed's product dialog (ContentPlayProductsFactory). Unlike the
+     * full-screen web factories, this one takes no payment, settings, config or argument-store
+     * dependency. The story id, product count and referrer come from the caller.
      */
     @Override
     public final StoryProductViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel InAppReviewViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel WebFlowDialogNavigatorViewModel, LifecycleHandle LifecycleHandle, androidx.lifecycle.SavedStateHandle lifecycleState, String str, int position, Referrer.Story story) {
-        FragmentInjector.SwitchingProvider switchingProvider = this.provider;
-        return new StoryProductViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new WebRepositoryHolder(switchingProvider.component.appComponent.mediaRepositoryProvider.get()), new WebReferrerLoader(switchingProvider.component.appComponent.mediaRepositoryProvider.get()), switchingProvider.component.createShortsBridge(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), FragmentInjector.createShareUseCase(switchingProvider.component), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), switchingProvider.appComponent.accountProvider.get(), switchingProvider.appComponent.schedulersProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createEventLogUseCase(switchingProvider.component), (TokenManager) switchingProvider.appComponent.mediaSetFactory.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), schemeViewModel, InAppReviewViewModel, CommonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel, LifecycleHandle, lifecycleState, str, position, story);
+        FragmentInjector.SwitchingProvider<?> switchingProvider = this.provider;
+        AppComponent appComponent = switchingProvider.appComponent;
+        return new StoryProductViewModel((Application) appComponent.applicationProvider.get(), switchingProvider.parentComponent.userNameUseCaseProvider.get(), new GetWebDestinationUseCase(appComponent.mediaRepositoryProvider.get()), new WebReferrerLoader(appComponent.mediaRepositoryProvider.get()), FragmentInjector.createWebSessionUseCase(switchingProvider.component), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), FragmentInjector.createShareUseCase(switchingProvider.component), switchingProvider.parentComponent.getProvider9().get(), appComponent.homeDomainProvider.get(), appComponent.getSharedRepository(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createEventLogUseCase(switchingProvider.component), appComponent.tokenManagerProvider.get(), appComponent.deviceInfoProvider.get(), schemeViewModel, InAppReviewViewModel, CommonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel, LifecycleHandle, lifecycleState, str, position, story);
     }
 }
