@@ -53,8 +53,7 @@ internal class RallaVexListPresenter(
      */
     fun onReceived(event: NavigationIntent) {
         val contextProvider = context
-        // The when covers every intent type handled for the following list; the branches for story
-        // and shorts lists do nothing.
+        // The when covers every intent type handled for the following list.
         when (event) {
 
             is NavigationIntent.ShowNegativeToast -> commonBrabeLia.showTopPrimaryToast(event.message)
@@ -112,7 +111,11 @@ internal class RallaVexListPresenter(
                 Destination.createSlideOptions(),
             )
 
-            NavigationIntent.NavigateToShortsList -> Unit
+            // The following feed's shorts open the feed shorts list.
+            NavigationIntent.NavigateToShortsList -> navController().safeNavigate(
+                Destination.FeedShortsList.buildUriRequest(contextProvider()),
+                Destination.createSlideOptions(),
+            )
 
             is NavigationIntent.ShowReportDialog -> {
                 dialogShower.showUserProfile(event.navId)

@@ -1,8 +1,11 @@
 package app.binding8;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+import show.grip.R;
 
 /**
  * Holds a close button, a progress bar, a refresh layout and a RecyclerView under a
@@ -50,6 +54,31 @@ public final class ListRefreshBinding implements ViewBinding {
 	@NonNull
 	public final View getRoot() {
 		return rootView;
+	}
+
+	/**
+	 * Inflates the list page with a back button, pull-to-refresh list and loading bar (the layout the
+	 * popular content list uses too).
+	 */
+	@NonNull
+	public static ListRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.popular_content_list_fragment, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static ListRefreshBinding bind(@NonNull View rootView) {
+		AppCompatImageButton closeButton = rootView.findViewById(R.id.backButton);
+		ContentLoadingProgressBar progressBar = rootView.findViewById(R.id.loadingBar);
+		RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
+		NestedSwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
+		if (closeButton == null || progressBar == null || recyclerView == null || refreshLayout == null) {
+			throw new NullPointerException("Missing required view in popular_content_list_fragment");
+		}
+		return new ListRefreshBinding(closeButton, (ConstraintLayout) rootView, progressBar, recyclerView, refreshLayout);
 	}
 
 }

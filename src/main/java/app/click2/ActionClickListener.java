@@ -2,7 +2,9 @@ package app.click2;
 
 import android.view.View;
 
-import cB.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener that launches a ShortsClickTracker coroutine in the holder's scope, carrying the
@@ -33,8 +35,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedShortsListViewHolder feedShortsListViewHolder = this.viewHolder;
-        // The trailing 3 is a default-argument mask: the two nulls fall back to the launch context
-        // and start defaults.
-        h_2.c(feedShortsListViewHolder.coroutineScope(), null, null, new ShortsClickTracker(feedShortsListViewHolder, this.shortsId, this.productId, this.logType, this.logLocation, null), 3);
+        // Launched in the holder's scope with the default context and start.
+        ShortsClickTracker tracker = new ShortsClickTracker(feedShortsListViewHolder, this.shortsId, this.productId, this.logType, this.logLocation);
+        BuildersKt.launch(feedShortsListViewHolder.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> tracker.run(continuation));
     }
 }

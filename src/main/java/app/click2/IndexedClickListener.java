@@ -4,9 +4,8 @@ import android.view.View;
 
 import app.domain.entry.ProductEntryDomain;
 
-import Fz.t_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 /**
  * Click listener that forwards a product click, with the row position and the product's index, to
  * onProductClick.
@@ -40,16 +39,16 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedShortsListViewHolder feedShortsListViewHolder = this.viewHolder;
 
-        t_2<Integer, String, String, String, String, Integer, Unit> function6 = feedShortsListViewHolder.onProductClick;
+        Function6<Integer, String, String, String, String, Integer, Unit> function6 = feedShortsListViewHolder.getOnProductClick();
         // The position is read when the click happens, not when the listener is bound, so it
         // follows the row if items move.
         Integer absoluteAdapterPosition = Integer.valueOf(feedShortsListViewHolder.getAbsoluteAdapterPosition());
-        String productId = this.product.productId;
+        String productId = this.product.getProductId();
         // The index is fixed when the listener is built; it is passed alongside the adapter
         // position.
         Integer num = Integer.valueOf(this.index);
 
         // Arguments go in order: position, shortsId, productId, logType, logLocation, index.
-        function6.i(absoluteAdapterPosition, this.shortsId, productId, this.logType, this.logLocation, num);
+        function6.invoke(absoluteAdapterPosition, this.shortsId, productId, this.logType, this.logLocation, num);
     }
 }

@@ -1,7 +1,7 @@
 package app.click2
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import app.rx.convert.c
+import kotlinx.coroutines.rx3.awaitFirstOrDefault
 
 class ShortsClickTracker(
     private val holder: FeedShortsListViewHolder,
@@ -16,7 +16,7 @@ class ShortsClickTracker(
      */
     suspend fun run() {
         // Отслеживание клика по коротким видео (краткое видео передается со времени воспроизведения)
-        val time = (holder.binding.videoPlayer.progress.c(VideoPlayerView.PlayerProgress()).time / 1000).toInt()
+        val time = (holder.binding.coveredPlayer.progress.awaitFirstOrDefault(VideoPlayerView.PlayerProgress()).position / 1000).toInt()
         // позиция элемента в адаптере
         val position = holder.getAbsoluteAdapterPosition()
         // Arguments follow the positional order of onShortsClick. Position can be

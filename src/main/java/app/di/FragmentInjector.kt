@@ -333,7 +333,8 @@ class FragmentInjector(
     co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
-    app.feed5.FeedStoryListListener {
+    app.feed5.FeedStoryListListener,
+    shortsinjection.FeedShortsListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1936,4 +1937,8 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 280,
         ).get()
     }
+
+    // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list, hfeedshorts): no injected members;
+    // the view model comes from ViewModelComponentImpl.
+    override fun injectFeedShortsListFragment(fragment: co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment) {}
 }

@@ -360,6 +360,14 @@ class ViewModelComponentImpl(
             },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
+            "co.dalleno.feed.ui.shortslist.viewmodel.FeedShortsListViewModel" to Provider {
+                co.dalleno.feed.ui.shortslist.viewmodel.FeedShortsListViewModel(
+                    applicationComponent.feedActionsProvider.get(),
+                    applicationComponent.sharedRepository,
+                    applicationComponent.loggerProvider.get(),
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                )
+            },
             "co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel" to Provider {
                 co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel(
                     // Only what the tag list reads: the tag's paged shorts and its title.

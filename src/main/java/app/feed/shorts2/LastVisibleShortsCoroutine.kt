@@ -7,9 +7,9 @@ class LastVisibleShortsCoroutine(private val viewModel: FeedShortsListViewModel)
 
   suspend fun execute() {
     viewModel.uiState.update { it.copy(isLoading = true) }
-    viewModel.feed.loadFeed(
-        tabName = "SHORTS",
-        nextPage = null,
+    viewModel.feed.loadFollowingFeed(
+        feedKey = "SHORTS",
+        viewMode = null,
         isRefresh = false
     )
     viewModel.uiState.update { it.copy(isLoading = false) }

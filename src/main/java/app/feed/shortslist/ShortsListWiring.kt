@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ListRefreshBinding
 import app.feed.shorts2.ShortsEventReceiver
 import app.recycler.scroll.ImpressionTrackingListener
-import supplier.ValueSupplier
 
 /**
  * Bundles the shorts list adapter, scroll and impression listeners and event receiver; binding and
@@ -14,9 +13,19 @@ import supplier.ValueSupplier
  */
 class ShortsListWiring(
     val shortsAdapter: ShortsListAdapter,
-    val requireBinding: ValueSupplier<ListRefreshBinding>,
-    val findNavController: ValueSupplier<NavController>,
-    val onItemImpressionListener: ImpressionTrackingListener,
-    val onShortsListLastVisibleListener: RecyclerView.t_2,
+    val bindingProvider: () -> ListRefreshBinding,
+    val findNavController: () -> NavController,
+    val itemImpressionListener: ImpressionTrackingListener,
+    val shortsListLastVisibleListener: RecyclerView.OnScrollListener,
     val eventReceiver: ShortsEventReceiver,
-)
+) {
+    /** The back button: logged by the receiver, then the list closes. */
+    fun navigateBack() {
+        eventReceiver.onBackPressed()
+        findNavController().popBackStack()
+    }
+
+    fun refreshShortsPage() {
+        eventReceiver.onRefresh()
+    }
+}

@@ -3,17 +3,15 @@ package feed.shorts.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding8.VideoBinding
+import app.ui.binding5.VideoItemBinding
 import app.click2.FeedShortsListViewHolder
-import co.dalleno.feed.ui.shortslist.fragment.ProductCardClickAction
-import co.dalleno.feed.ui.shortslist.fragment.ShortsCardClickAction
+import feed.shorts.model.FeedShortsListItem
 import recycler.ItemListAdapter
-import show.grip.R
 
 class ShortsListAdapter(
-    private val onClickShorts: ShortsCardClickAction,
-    private val onClickShortsProduct: ProductCardClickAction,
-) : ItemListAdapter<Feed, RecyclerView.ViewHolder>() {
+    private val onClickShorts: (Int, String, String?, String, String, Int) -> Unit,
+    private val onClickShortsProduct: (Int, String, String?, String, String, Int) -> Unit,
+) : ItemListAdapter<FeedShortsListItem, RecyclerView.ViewHolder>() {
 
     init {
         // Must be set before an observer is registered, so it is done in init.
@@ -24,7 +22,7 @@ class ShortsListAdapter(
      * Ids come from hashCode, so two items with equal-hash ids get the same stable id and
      * RecyclerView may confuse them.
      */
-    override fun getItemId(position: Int): Long = items[position].id.hashCode().toLong()
+    override fun getItemId(position: Int): Long = items[position].shortsId.hashCode().toLong()
 
     /**
      * The cast holds because onCreateViewHolder only ever returns FeedShortsListViewHolder.
@@ -35,10 +33,7 @@ class ShortsListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false; RecyclerView attaches the view itself.
-        val rootView = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_image_with_video, parent, false)
-
-        val binding = VideoBinding.bind(rootView)
+        val binding = VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent)
 
         return FeedShortsListViewHolder(binding, onClickShorts, onClickShortsProduct)
     }

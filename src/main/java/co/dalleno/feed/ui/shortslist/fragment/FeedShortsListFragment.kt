@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ListRefreshBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -20,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.neterror.ErrorMessageConverter
 import feed.shorts.ShortsListAdapterHolder
 import feed.shorts.ShortsListContext
+import feed.shorts.adapter.ShortsListAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -47,19 +49,20 @@ class FeedShortsListFragment : Hilt_FeedShortsListFragment() {
      */
     private val lazyScrollHelper = lazy {
         ShortsListWiring(
+            shortsAdapter = ShortsListAdapter(ShortsCardClickAction(viewModel), ProductCardClickAction(viewModel)),
             bindingProvider = ::requireBinding,
-            cardClickAction = ShortsCardClickAction(viewModel),
-            productClickAction = ProductCardClickAction(viewModel),
+            findNavController = ::findNavController,
             itemImpressionListener = impressionScrollListener,
-            shortsListLastVisibleListener = fetchScrollListener
+            shortsListLastVisibleListener = fetchScrollListener,
+            eventReceiver = viewModel
         )
     }
     /**
      * This wiring and the event dispatcher are created once per fragment instance. They are reused
      * across view recreations, while the binding is reached only through a provider.
      */
-    private val lazyStateHandler = lazy { ShortsListAdapterHolder(this) }
-    private val lazyEventDispatcher = lazy { ShortsListContext(this) }
+    private val lazyStateHandler = lazy { ShortsListAdapterHolder(::requireBinding, lazyScrollHelper.value.shortsAdapter) }
+    private val lazyEventDispatcher = lazy { ShortsListContext(::requireContext, ::findNavController, toastViewModel) }
 
     private val lazyImpressionTracker = lazy { ShortsImpressionTracker(this) }
 
@@ -67,7 +70,7 @@ class FeedShortsListFragment : Hilt_FeedShortsListFragment() {
      * The tracker is created on the first scroll callback rather than when the fragment is built.
      */
     private val impressionScrollListener = ImpressionTrackingListener {
-        lazyImpressionTracker.value
+        lazyImpressionTracker.value(it)
     }
 
     /**
@@ -87,7 +90,7 @@ class FeedShortsListFragment : Hilt_FeedShortsListFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ListRefreshBinding.inflate(inflater, container, false)
-        return requireBinding.rootLayout
+        return requireBinding.root
     }
 
     override fun onDestroyView() {
@@ -136,6 +139,25 @@ class FeedShortsListFragment : Hilt_FeedShortsListFragment() {
         ).onEach(lazyEventDispatcher.value::onReceived).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
+    /** Logs the impression of the row at a position that came into view. */
+    private class ShortsImpressionTracker(private val fragment: FeedShortsListFragment) : (Int) -> Unit {
+        override fun invoke(position: Int) {
+            val shorts = fragment.lazyScrollHelper.value.shortsAdapter.items[position]
+            fragment.viewModel.gripLogger.logImpression(
+                LogEvent(
+                    page = "shorts_following",
+                    section = "list",
+                    item = "shorts",
+                    eventLog = AnalyticsEvent(
+                        index = position,
+                        itemProductId = shorts.product?.productId,
+                        itemShortsId = shorts.shortsId
+                    )
+                )
+            )
+        }
+    }
+
     /**
      * The logging is synchronous. Opening the player runs in the view model's scope, so it is not
      * cancelled when the view is destroyed.
@@ -152,15 +174,15 @@ class FeedShortsListFragment : Hilt_FeedShortsListFragment() {
         ) {
             val event = LogEvent(
                 page = "shorts_following",
-                action = "list",
-                module = "shorts",
-                extra = AnalyticsEvent(
-                    position = index,
-                    pid = listId,
-                    businessId = shortsId
+                section = "list",
+                item = "shorts",
+                eventLog = AnalyticsEvent(
+                    index = index,
+                    itemProductId = listId,
+                    itemShortsId = shortsId
                 )
             )
-            receiver.gripLogger.log(event)
+            receiver.gripLogger.logClick(event)
 
             receiver.viewModelScope.launch {
                 receiver.openPlayer(
@@ -179,26 +201,26 @@ class FeedShortsListFragment : Hilt_FeedShortsListFragment() {
      * as pid. That id is also passed on as sourceProductId.
      */
     private class ProductCardClickAction(private val receiver: FeedShortsListViewModel) :
-        (Int, String, String, String, String, Int) -> Unit {
+        (Int, String, String?, String, String, Int) -> Unit {
         override fun invoke(
             index: Int,
             shortsId: String,
-            productId: String,
+            productId: String?,
             coverUrl: String,
             feedId: String,
             shortsCount: Int
         ) {
             val event = LogEvent(
                 page = "shorts_following",
-                action = "list",
-                module = "product",
-                extra = AnalyticsEvent(
-                    position = index,
-                    pid = productId,
-                    businessId = shortsId
+                section = "list",
+                item = "product",
+                eventLog = AnalyticsEvent(
+                    index = index,
+                    itemProductId = productId,
+                    itemShortsId = shortsId
                 )
             )
-            receiver.gripLogger.log(event)
+            receiver.gripLogger.logClick(event)
 
             receiver.viewModelScope.launch {
                 receiver.openPlayer(

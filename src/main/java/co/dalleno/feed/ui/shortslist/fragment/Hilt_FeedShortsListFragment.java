@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base of FeedShortsListFragment supplying its Hilt component, a wrapped context and once-only
  * field injection. All hooks are final, so subclasses cannot skip these steps.
  */
-abstract class Hilt_FeedShortsListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FeedShortsListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so a non-null read also guarantees a fully built manager.

@@ -2,9 +2,11 @@ package co.dalleno.feed.ui.shortslist.viewmodel
 
 import app.analytics2.GripLogger
 import analytics.LogEvent
-import analytics.AnalyticsAdditionalInfo
 import app.feed.actions.FeedActions
+import app.feed.shorts2.LastVisibleShortsCoroutine
 import app.feed.shorts2.ShortsEventReceiver
+import app.domain.entry.Category
+import app.navigation2.FeedContentPlayModel
 import app.domain.entry.FeedEntryDomain
 import app.neterror.ErrorMessageConverter
 import feed.shorts.model.FeedShortsListItem
@@ -24,14 +26,16 @@ import androidx.lifecycle.viewModelScope
 import app.autoplay.AutoPlayOnData
 import feedui.FeedEvent
 import feedui.FeedUiState
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
 
 class FeedShortsListViewModel(
-    private val feed: FeedActions,
+    internal val feed: FeedActions,
     internal val errorMessageConverter: ErrorMessageConverter,
-    private val gripLogger: GripLogger,
+    internal val gripLogger: GripLogger,
     autoPlayOnData: AutoPlayOnData
 ): ViewModel(), ShortsEventReceiver {
-    private val uiState = MutableStateFlow(FeedUiState(isLoading = true))
+    internal val uiState = MutableStateFlow(FeedUiState(isLoading = true))
     val state = uiState.asStateFlow()
     
     internal val events = MutableSharedFlow<FeedEvent>(
@@ -47,29 +51,29 @@ class FeedShortsListViewModel(
     init {
         viewModelScope.launch(exceptionHandler) {
             feed.loadFollowingFeed(
-                entryType = "SHORTS",
-                durationMinuteInterval = null,
+                feedKey = "SHORTS",
+                viewMode = null,
                 isRefresh = true
             )
             feed.getFollowingFeed(
-                entryType = "SHORTS",
-                durationMinuteInterval = null
-            ).combine(autoPlayOnData.getAutoPlayFlow().asFlow()) { list, autoPlayOn ->
+                feedKey = "SHORTS",
+                viewMode = null
+            ).combine(autoPlayOnData.observe().asFlow()) { list, autoPlayOn ->
                 list to autoPlayOn
             }.conflate().collect { (following, autoPlayOn) ->
                 val list = following.filterIsInstance<FeedEntryDomain.FeedShortsEntryDomain>().map {
-                    val data = it.data
-                    val user = data.user
+                    val data = it.feed
+                    val user = data.owner
                     FeedShortsListItem(
-                        id = data.id,
-                        msg = data.msg,
-                        viewCount = data.viewCount,
-                        likesCount = data.likesCount,
-                        duration = data.duration,
-                        userId = user.id,
-                        userImageUrl = user.imageUrl ?: "",
-                        entryId = it.entryId,
-                        isAutoPlayOn = autoPlayOn
+                        shortsId = data.shortsId,
+                        title = data.description,
+                        coverUrl = data.coverUrl,
+                        playbackUrl = data.playbackUrl,
+                        product = data.activatedProduct,
+                        userName = user.userName,
+                        profileUrl = user.profileUrl ?: "",
+                        feedId = it.feedId,
+                        autoPlayEnabled = autoPlayOn
                     )
                 }
                 uiState.value = FeedUiState(
@@ -78,13 +82,9 @@ class FeedShortsListViewModel(
             }
         }
         
-        gripLogger.logScreenView(
+        gripLogger.logView(
             LogEvent(
-                6,
-                "shorts_following",
-                null,
-                null,
-                AnalyticsAdditionalInfo(),
+                page = "shorts_following",
             )
         )
     }
@@ -93,8 +93,8 @@ class FeedShortsListViewModel(
         viewModelScope.launch(exceptionHandler) {
             uiState.update { it.copy(isRefreshing = true) }
             feed.loadFollowingFeed(
-                entryType = "SHORTS",
-                durationMinuteInterval = null,
+                feedKey = "SHORTS",
+                viewMode = null,
                 isRefresh = true
             )
             uiState.update { it.copy(isRefreshing = false) }
@@ -102,14 +102,42 @@ class FeedShortsListViewModel(
     }
     
     override fun onBackPressed() {
-        gripLogger.logAction(
+        gripLogger.logClick(
             LogEvent(
-                8,
-                "shorts_following",
-                "top",
-                "back",
-                null,
+                page = "shorts_following",
+                section = "top",
+                item = "back",
             )
         )
+    }
+
+    /** The end of the list was reached: the next page of the following feed's shorts is loaded. */
+    fun getLastVisibleShorts() {
+        viewModelScope.launch(exceptionHandler) {
+            LastVisibleShortsCoroutine(this@FeedShortsListViewModel).execute()
+        }
+    }
+
+    /**
+     * Opens the feed shorts player at the tapped shorts; [playTime] is where the row's player
+     * stood, in seconds.
+     */
+    suspend fun openPlayer(
+        shortsId: String,
+        coverUrl: String,
+        feedId: String,
+        playTime: Int,
+        sourceProductId: String?
+    ) {
+        val play = FeedContentPlayModel(
+            ContentKeyWithCover(shortsId, ContentType.UNKNOWN, coverUrl),
+            feedId,
+            null,
+            Category.SHORTS,
+            playTime,
+            "following",
+            sourceProductId
+        )
+        events.emit(FeedEvent.NavigateToShortsPlayer(play))
     }
 }
