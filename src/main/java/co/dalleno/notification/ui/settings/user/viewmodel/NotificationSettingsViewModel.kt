@@ -21,7 +21,7 @@ import kotlinx.coroutines.reactive.awaitFirst
 import notification.domain.NotificationSettings
 import usertype.state.UserTypeState
 
-internal class NotificationSettingsViewModel(
+class NotificationSettingsViewModel(
     val notificationSettings: NotificationSettings
 ) : ViewModel() {
     internal val mutableState = MutableStateFlow<UserTypeState>(value = UserTypeState.Loading)
