@@ -590,7 +590,7 @@ class AppComponent(
 
     /** Stories (profile, lists, upload/edit draft), fetched from the story API and kept in memory. */
     private val storyRepository: app.story.repository.StoryRepository by lazy {
-        app.story.repository.StoryRepositoryImpl(retrofit.create(app.story.api.StoryApi::class.java))
+        app.story.repository.StoryRepositoryImpl(retrofit.create(app.story.api.StoryApi::class.java), urlProvider)
     }
 
     val storyRepositoryProvider: Provider<app.story.repository.StoryRepository> = Provider { storyRepository }

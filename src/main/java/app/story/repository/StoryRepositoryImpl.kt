@@ -1,6 +1,7 @@
 package app.story.repository
 
 import app.comment.model.BidirectionalListData
+import app.debug.UrlProvider
 import app.comment.model.CommentData
 import app.comment.model.CommentReplyData
 import app.comment.model.CommentUserData
@@ -38,6 +39,7 @@ import story.upload.ZendeTecCacheData
  */
 class StoryRepositoryImpl(
     private val api: StoryApi,
+    private val urlProvider: UrlProvider = UrlProvider(),
 ) : StoryRepository {
 
     /** Negative list ids, one per list key, as the entries' entryId. */
@@ -152,8 +154,8 @@ class StoryRepositoryImpl(
     /** The follow call's referrer type for a story is named nowhere in the build. */
     override suspend fun followFromStory(storyId: String, userId: String): Unit = throw noStoryStore()
 
-    /** No story share address is named in the build. */
-    override fun getStoryShareUrl(storyId: String): String = throw noStoryStore()
+    /** The story's app link (`Route.STORY`, `story/{storyId}`) on the sharing server, as `ShortsRepositoryImpl.buildShortsUrl` builds a shorts link. */
+    override fun getStoryShareUrl(storyId: String): String = "${urlProvider.getSharingUrl()}/story/$storyId"
 
     override fun getStoryTitleData(type: Int, userId: String): Flow<StoryTitleData> =
         moreList(typeKey(type, userId)).filterNotNull().map { StoryTitleData.fromMoreListEntity(it) }
