@@ -296,6 +296,7 @@ class AppComponent(
 ) : AppInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     GeneratedComponent {
 
     private val application get() = appContextModule.application
@@ -2187,6 +2188,9 @@ class AppComponent(
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 
     override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder = ServiceComponentImpl.Builder(this)
+
+    /** Hilt's `@DisableFragmentGetContextFix` flag set, which every Hilt fragment reads on attach: no module binds it. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun inject(app: App) {
         AppInitializer(
