@@ -16,6 +16,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import common.toLatestFlowable
 import app.main.navigation.ContentActionViewModel
 import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
@@ -126,6 +127,7 @@ class UserContentsViewModel(
         // blocked message stays. Each change reloads the list (R8 ActionHandler 9).
         isBlocking(userId)
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it) {
                     emptyText.postValue(getApplication<Application>().getString(R.string.error_UserPage_blockedUser))
