@@ -11,6 +11,7 @@ import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.FollowingListBinder
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import error.message.ThrowableMessageMapper
 import kotlin.ranges.IntProgression
@@ -151,6 +152,7 @@ class FollowingUsersViewModel(
 
         // Each signed-in user id restarts the load, disposing a request still running.
         getAuthUserId(Unit)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { onRetry() })
             .addToDisposables(disposables)
     }

@@ -14,6 +14,7 @@ import app.convert.runIfDisposed
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.Flowables
@@ -140,6 +141,7 @@ class FollowingUserListViewModel(
         // subscription is added to disposables, so it ends with the ViewModel rather than with the
         // separate disposable field.
         getAuthUserId(Unit)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { dispose() })
             .addToDisposables(disposables)
     }
