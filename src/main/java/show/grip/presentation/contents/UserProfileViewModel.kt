@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import extensions.call as sendEvent
 import app.convert.addToDisposables
@@ -36,6 +37,7 @@ class UserProfileViewModel(
         // opens), any other user publishes its id.
         getAuthUserId.executeUnitAsFlow()
             .map { authUserId -> authUserId == userId }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isAuthUser ->
                 if (isAuthUser) events.sendEvent() else userIds.value = userId
             }
