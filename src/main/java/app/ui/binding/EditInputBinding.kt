@@ -215,7 +215,7 @@ class EditInputBinding : AbstractEditNonLiveBinding, ClickAdapter.Callback,
         if ((dirtyFlags and 0x180L) != 0L) {
             includedBinding.setModel(viewModel)
         }
-        includedBinding.executePendingBindings()
+        executeBindingsOn(includedBinding)
     }
 
     /**
