@@ -113,6 +113,7 @@ class UserContentsViewModel(
     init {
         // Every signed-in user id reloads the list from the first page (R8 NavigationCallbackHandler 0).
         getAuthUserId(Unit)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { authUserId ->
                 if (authUserId == userId) {
                     emptyText.postValue(getApplication<Application>().getString(R.string.error_UserPage_myNoContent))
