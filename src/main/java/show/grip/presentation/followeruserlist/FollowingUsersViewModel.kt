@@ -204,6 +204,7 @@ class FollowingUsersViewModel(
         // load is held in disposable; loading shows from subscription until it ends.
         disposable.disposeAndRun {
             disposable = loadFollowerUsers(UserSortQuery.Param(targetUserId, targetUserObjectId, true))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { navigationEvent.set(true) }
                 .doFinally { navigationEvent.set(false) }
                 .subscribeBy(onError = { showError(it) })

@@ -194,6 +194,7 @@ class FollowingUserListViewModel(
     fun dispose() {
         disposable.disposeAndRun {
             disposable = loadFollowingUsers(UserListUseCase.Param(targetUserId, contextCollectionId, true))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { emptyStateEvent.set(true) }
                 .doFinally { emptyStateEvent.set(false) }
                 .subscribe({}, ::handleError)
