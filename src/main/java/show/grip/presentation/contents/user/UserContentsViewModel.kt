@@ -205,6 +205,7 @@ class UserContentsViewModel(
     private fun load() {
         disposable.disposeAndRun {
             disposable = loadUserContents(LoadUserContents.Param(userId, true))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
                 .doFinally { loading.set(false) }
                 .subscribe({}, ::handleError)
