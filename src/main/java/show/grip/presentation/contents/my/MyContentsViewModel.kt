@@ -19,6 +19,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import common.toLatestFlowable
 import app.model7.ContentAndUserEntry
 import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
@@ -117,8 +118,10 @@ class MyContentsViewModel(
      */
     init {
         getAuthUserId(Unit)
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMapCompletable {
                 loadContents(true)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { pendingActions.set(true) }
                     .doFinally { pendingActions.set(false) }
                     .doOnError { e -> reportError(this, e) }
