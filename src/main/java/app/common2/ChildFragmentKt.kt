@@ -38,11 +38,10 @@ fun findOrAddFragment(manager: FragmentManager, tag: String, klass: Class<out Fr
         // Retained so the handle fragment, and the child manager returned from it, lives across
         // configuration changes.
         source.retainInstance = true
-        // commit() is asynchronous, so a second call before it runs misses the tag and adds
-        // another instance.
+        // Added at once: the handle's child manager is only usable once the handle is attached.
         manager.beginTransaction()
             .add(source, tag)
-            .commit()
+            .commitNow()
     }
     return source.childFragmentManager
 }

@@ -296,6 +296,7 @@ class AppComponent(
 ) : AppInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     GeneratedComponent {
 
     private val application get() = appContextModule.application
@@ -2188,6 +2189,9 @@ class AppComponent(
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponentImpl.Builder(this)
 
     override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder = ServiceComponentImpl.Builder(this)
+
+    /** Hilt's fragment `getContext` flag: no module binds it (Hilt's default). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun inject(app: App) {
         AppInitializer(

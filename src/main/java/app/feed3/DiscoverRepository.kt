@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlowable
 import javax.inject.Inject
@@ -97,18 +96,10 @@ class DiscoverRepository
     override fun observeStatsList(): Flowable<List<Any>> {
         val list1 = entryListIdGenerator.idFor("Discover")
         val list2 = entryListIdGenerator.idFor("DiscoverContent")
-        // Emits only after both lists have emitted once, then re-emits the concatenation whenever
-        // either changes; "Discover" sections always come before "DiscoverContent" ones.
-        return Flowable.combineLatest(
-            moreListDao.findByEntryListId(list1).subscribeOn(Schedulers.io()).toSingle().flatMapPublisher { moreList ->
-                observeSections(list1)
-            }, moreListDao.findByEntryListId(
-                list2
-            ).subscribeOn(Schedulers.io()).toSingle().flatMapPublisher { moreList ->
-                observeSections(list2)
-            },
-            ListCombiner()
-        )
+        // Emits once both lists have emitted, then re-emits the concatenation whenever either changes;
+        // "Discover" sections always come before "DiscoverContent" ones. The stored sections are observed
+        // from the start (empty until the first page is stored), as the banners are.
+        return Flowable.combineLatest(observeSections(list1), observeSections(list2), ListCombiner())
     }
 
     // A category's contents page into the "DiscoverContent" list.

@@ -115,7 +115,7 @@ public final class BadgeContainerBinding extends ImageTextBinding {
             this.textView.setText(label);
         }
         // The included layout is always flushed, even when nothing here changed.
-        this.contentHolder.executePendingBindings();
+        executeBindingsOn(this.contentHolder);
     }
 
 }
