@@ -102,10 +102,6 @@ class DiscoverRepository
             observeSections(list1), observeSections(list2),
             ListCombiner()
         )
-        // Emits once both lists have emitted, then re-emits the concatenation whenever either changes;
-        // "Discover" sections always come before "DiscoverContent" ones. The stored sections are observed
-        // from the start (empty until the first page is stored), as the banners are.
-        return Flowable.combineLatest(observeSections(list1), observeSections(list2), ListCombiner())
     }
 
     // A category's contents page into the "DiscoverContent" list.
