@@ -35,10 +35,9 @@ class DiscoverSharedViewModel(application: Application) : BaseViewModel(applicat
     }
 
     /**
-     * Reads the relay's current value on each access. The result depends on longSubject already
-     * holding a value.
+     * Reads the relay's current value on each access; 0 before a category is picked, as the discover list reads it.
      */
-    val currentLongValue: Long get() = longSubject.value
+    val currentLongValue: Long get() = longSubject.value ?: 0L
 
     /**
      * A new SparseBooleanArray is built on every call, so earlier emissions are never changed
