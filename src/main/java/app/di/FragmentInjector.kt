@@ -1366,7 +1366,7 @@ class FragmentInjector(
         Provider { app.usecase.ShoppingUseCase2(appComponent.shoppingRepositoryProvider.get()) },
         Provider { app.usecase.ShoppingCartUseCase(appComponent.shoppingRepositoryProvider.get()) },
         Provider { app.usecase.GetProfile(appComponent.clockProvider.get()) },
-        Provider { app.usecase.ProfileUseCase2(appComponent.clockProvider.get()) },
+        Provider { app.usecase.ProfileFetcher(appComponent.clockProvider.get()) },
         Provider { app.usecase.WebUrlUseCase(appComponent.mediaRepositoryProvider.get()) },
         Provider { app.usecase.ContentToggleFunction(appComponent.gaugeCallFactoryProvider.get()) },
         appComponent.loggerProvider,

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ui.contract.PreviewContract
 import app.viewmodel2.BaseViewModel
-import app.usecase.ProfileUseCase2
+import app.usecase.ProfileFetcher
 import app.usecase.ContentToggleFunction
 import app.usecase.FollowListUseCase
 import app.usecase.BlockListUseCase
@@ -86,7 +86,7 @@ class MainNavViewModel(
     private val loadCartCount: ShoppingUseCase2,
     private val clearCartCount: ShoppingCartUseCase,
     private val loadInquiryCount: GetProfile,
-    private val clearInquiryCount: ProfileUseCase2,
+    private val clearInquiryCount: ProfileFetcher,
     private val getAdminUrlForUser: WebUrlUseCase,
     setIsContentsPlayerOpened: ContentToggleFunction,
     private val gripLogger: GripLogger,

@@ -9,7 +9,7 @@ import app.usecase.BlockListUseCase;
 import app.usecase.FollowListUseCase;
 import app.usecase.GetProfile;
 import app.usecase.LoginStatusUseCase;
-import app.usecase.ProfileUseCase2;
+import app.usecase.ProfileFetcher;
 import app.usecase.ReservationPushUseCase;
 import app.usecase.ShoppingCartUseCase;
 import app.usecase.ShoppingUseCase2;
@@ -68,7 +68,7 @@ public final class MainNavViewModelFactory {
 
     public final Provider<GetProfile> getProfileProvider;
 
-    public final Provider<ProfileUseCase2> profileUseCaseProvider;
+    public final Provider<ProfileFetcher> profileUseCaseProvider;
 
     public final Provider<WebUrlUseCase> webUrlUseCaseProvider;
 
@@ -202,7 +202,7 @@ public final class MainNavViewModelFactory {
         checkArgumentNotNull(11, clearCartCount);
         GetProfile loadInquiryCount = getProfileProvider.get();
         checkArgumentNotNull(12, loadInquiryCount);
-        ProfileUseCase2 clearInquiryCount = profileUseCaseProvider.get();
+        ProfileFetcher clearInquiryCount = profileUseCaseProvider.get();
         checkArgumentNotNull(13, clearInquiryCount);
         WebUrlUseCase getAdminUrlForUser = webUrlUseCaseProvider.get();
         checkArgumentNotNull(14, getAdminUrlForUser);

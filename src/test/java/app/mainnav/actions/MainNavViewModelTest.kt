@@ -14,7 +14,7 @@ import app.usecase.ContentToggleFunction
 import app.usecase.FollowListUseCase
 import app.usecase.GetProfile
 import app.usecase.LoginStatusUseCase
-import app.usecase.ProfileUseCase2
+import app.usecase.ProfileFetcher
 import app.usecase.ReservationPushUseCase
 import app.usecase.ShoppingCartUseCase
 import app.usecase.ShoppingUseCase2
@@ -94,13 +94,13 @@ class MainNavViewModelTest {
         // Signed out: only the cart and inquiry counts are cleared.
         val members = fake<MemberRepository>("observeMemberSession" to Flowable.just(false), "fetchMemberToken" to Flowable.empty<Any>())
         val notifications = fake<NotificationApi>("fetchNotificationSettings" to Completable.complete())
-        val inquiries = fake<InquiryRepository>("observeInquiryList" to Completable.complete())
+        val inquiries = fake<InquiryRepository>("getInquiryNewMark" to Completable.complete())
         val logger = fake<GripLogger>()
         return MainNavViewModel(
             app, LoginStatusUseCase(members), StatisticsLogUseCase(fake(), fake()), FollowListUseCase(fake()),
             BlockListUseCase(fake()), ReservationPushUseCase(fake()), NotificationToken(), UserInfoFlowUseCase(members),
             NotificationBadgeCount(), ShoppingUseCase2(notifications), ShoppingCartUseCase(notifications),
-            GetProfile(inquiries), ProfileUseCase2(inquiries), WebUrlUseCase(fake()), ContentToggleFunction(fake()), logger,
+            GetProfile(inquiries), ProfileFetcher(inquiries), WebUrlUseCase(fake()), ContentToggleFunction(fake()), logger,
             FeedRepositoryHolder(statistics), TagRepositoryHolder(statistics), ChatRepositoryHolder(statistics),
             ScreenRepositoryHolder(statistics), ProfileRepositoryHolder(statistics), UserEventForwarder(logger),
             WalletRepositoryHolder(statistics), shared, MapSharedViewModel(app),
