@@ -38,7 +38,7 @@ fun findOrAddFragment(manager: FragmentManager, tag: String, klass: Class<out Fr
         // Retained so the handle fragment, and the child manager returned from it, lives across
         // configuration changes.
         source.retainInstance = true
-        // Added at once: the handle's child manager is only there once it is attached.
+        // Added at once: the handle's child manager is only usable once the handle is attached.
         manager.beginTransaction()
             .add(source, tag)
             .commitNow()

@@ -2189,7 +2189,7 @@ class AppComponent(
 
     override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder = ServiceComponentImpl.Builder(this)
 
-    /** Hilt's `@DisableFragmentGetContextFix` flag set, which every Hilt fragment reads on attach: no module binds it. */
+    /** Hilt's fragment `getContext` flag: no module binds it (Hilt's default). */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun inject(app: App) {
