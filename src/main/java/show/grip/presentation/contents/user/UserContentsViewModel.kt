@@ -16,6 +16,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import common.toLatestFlowable
 import app.main.navigation.ContentActionViewModel
 import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
@@ -112,6 +113,7 @@ class UserContentsViewModel(
     init {
         // Every signed-in user id reloads the list from the first page (R8 NavigationCallbackHandler 0).
         getAuthUserId(Unit)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { authUserId ->
                 if (authUserId == userId) {
                     emptyText.postValue(getApplication<Application>().getString(R.string.error_UserPage_myNoContent))
@@ -126,6 +128,7 @@ class UserContentsViewModel(
         // blocked message stays. Each change reloads the list (R8 ActionHandler 9).
         isBlocking(userId)
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it) {
                     emptyText.postValue(getApplication<Application>().getString(R.string.error_UserPage_blockedUser))
@@ -202,6 +205,7 @@ class UserContentsViewModel(
     private fun load() {
         disposable.disposeAndRun {
             disposable = loadUserContents(LoadUserContents.Param(userId, true))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
                 .doFinally { loading.set(false) }
                 .subscribe({}, ::handleError)
