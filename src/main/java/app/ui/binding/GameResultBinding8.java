@@ -355,9 +355,9 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     }
     // The children run their own pending bindings every pass, even if this binding's flags were
     // zero.
-    this.contentView.executePendingBindings();
-    this.leftItem.executePendingBindings();
-    this.rightItem.executePendingBindings();
+    executeBindingsOn(this.contentView);
+    executeBindingsOn(this.leftItem);
+    executeBindingsOn(this.rightItem);
   }
 
   /**

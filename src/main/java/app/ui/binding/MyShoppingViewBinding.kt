@@ -194,8 +194,8 @@ class MyShoppingViewBinding private constructor(
             val visible = ViewDataBinding.safeUnbox(read(15, bottomBannerModel?.isVisible))
             bottomBanner.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
-        topBanner.executePendingBindings()
-        bottomBanner.executePendingBindings()
+        executeBindingsOn(topBanner)
+        executeBindingsOn(bottomBanner)
     }
 
     companion object {

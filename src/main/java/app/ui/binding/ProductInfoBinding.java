@@ -130,7 +130,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
       }
 
       // Always flushes the included binding, even when no flag here is set.
-      this.contentView.executePendingBindings();
+      executeBindingsOn(this.contentView);
    }
 
    @Override

@@ -141,7 +141,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
         if ((dirtyFlags & 0xaL) != 0) {
             this.includedCaptureView.setViewModel(resultViewModel);
         }
-        this.includedCaptureView.executePendingBindings();
+        executeBindingsOn(this.includedCaptureView);
     }
     // callback impls
     @Override

@@ -200,7 +200,7 @@ class RouletteFragmentBinding internal constructor(
                 spinSet.start()
             }
         }
-        this.footer.executePendingBindings()
+        executeBindingsOn(this.footer)
     }
 
     /**

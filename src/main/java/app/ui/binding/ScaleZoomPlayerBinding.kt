@@ -212,7 +212,7 @@ class ScaleZoomPlayerBinding private constructor(
     }
     // Runs child bindings synchronously so the header and the inflated stub content match this
     // frame.
-    this.header.executePendingBindings()
+    executeBindingsOn(this.header)
     this.touchHandler.binding?.executePendingBindings()
   }
 

@@ -171,7 +171,7 @@ class SwipeRefreshBinding2 private constructor(
 
 
         // region ###################################### 子控件绑定 #########################################
-        recyclerView!!.executePendingBindings()
+        executeBindingsOn(recyclerView!!)
         // endregion ###################################### 子控件绑定 #########################################
     }
 

@@ -17,6 +17,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.annotation.Config
 
 /** The contents screen shows the signed-in user's own list for their own id, and another user's list otherwise. */
@@ -53,10 +55,13 @@ class UserProfileViewModelTest {
     @Test
     fun theOwnIdSignalsTheOwnListAndAnotherIdIsPublished() {
         val own = viewModel("me")
+        // The id comparison is delivered on the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(own.events.value)
         assertNull(own.userIds.value)
 
         val other = viewModel("u2")
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(other.events.value)
         assertEquals("u2", other.userIds.value)
     }
