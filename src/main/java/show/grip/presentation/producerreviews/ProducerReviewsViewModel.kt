@@ -110,10 +110,11 @@ class ProducerReviewsViewModel(
 
         /**
          * The emitted count is not used; the title is the same fixed string whenever the request
-         * emits.
+         * emits. A failed request is shown and completes, as the page loads do.
          */
         private val title = MediatorLiveData<String>().apply {
-            addSource(requestProducerReviewsCount(UserReviewUseCase.Param(producerId)).toFlowable().toLiveData().map {
+            addSource(requestProducerReviewsCount(UserReviewUseCase.Param(producerId)).toFlowable()
+                .doOnError(::showError).onErrorComplete().toLiveData().map {
                 getApplication<Application>().getString(R.string.profile_scrape_review_empty_view_title)
             }) { value = it }
         }

@@ -19,6 +19,7 @@ import app.usecase.UserInfoFlowUseCase
 import app.usecase.UserReviewUseCase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,15 +47,17 @@ class ProducerReviewsViewModelTest {
     private val reviews = quietFake<ContentApi>(
         "observeContentViews" to { Flowable.just(listOf<Any>(review)) },
         "fetchContentFeed" to { a -> fetches += a.toList(); Completable.complete() },
+        "fetchContentStatus" to { Single.error<Any>(UnsupportedOperationException("review service not available")) },
     )
+    private val toasts = mutableListOf<Any?>()
     private val member = quietFake<MemberRepository>("fetchMemberToken" to { Flowable.just(AuthUser()) })
     private val navigator = ProducerReviewsNavigatorViewModel(application)
 
     private val viewModel = ProducerReviewsViewModel(
         application, UserInfoFlowUseCase(member), BlockAndReviewUseCase(fake(), reviews), GetReviewsUseCase2(reviews),
-        ReviewByUser(reviews), UserReviewUseCase(reviews), fake(),
+        ReviewByUser(reviews), UserReviewUseCase(reviews), fake("toMessage" to { a -> (a[0] as Throwable).message }),
         ReviewActionViewModel(application, LoginStatusUseCase(member), ReviewReportUseCase(reviews), ReviewListUseCase2(reviews), fake(), fake()),
-        fake(), navigator, "producer-1",
+        fake("showTopPrimaryToast" to { a -> toasts += a[0] }), navigator, "producer-1",
     )
 
     @Test
@@ -69,5 +72,13 @@ class ProducerReviewsViewModelTest {
         row._onReviewClick(row.userReviewEntry)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ReviewDetailNavDestFragment.Param(7L, null), navigator.reviewDetailEvent.value)
+    }
+
+    @Test
+    fun aFailedReviewCountRequestIsToastedNotThrownIntoTheTitle() {
+        viewModel.bindingModel.getTitle().observeForever { }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("review service not available"), toasts)
     }
 }
