@@ -149,7 +149,7 @@ class RouletteFragmentBinding internal constructor(
         }
 
         if ((dirtyFlags and 0x140L) != 0L) {
-            // The included binding takes the banner model and is flushed at the end through executePendingBindings().
+            // The included binding takes the banner model and is flushed at the end through executeBindingsOn().
             this.footer.setViewModel(bannerModel)
 
         }
