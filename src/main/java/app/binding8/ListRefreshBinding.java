@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
-import show.grip.R;
 
 /**
  * Holds a close button, a progress bar, a refresh layout and a RecyclerView under a
@@ -57,28 +56,21 @@ public final class ListRefreshBinding implements ViewBinding {
 	}
 
 	/**
-	 * Inflates the list page with a back button, pull-to-refresh list and loading bar (the layout the
-	 * popular content list uses too).
+	 * Inflates the list page with a back button, pull-to-refresh list and loading bar: the layout and
+	 * views of ProductListRefreshBinding (the popular content list's page), which looks them up.
 	 */
 	@NonNull
 	public static ListRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.popular_content_list_fragment, parent, false);
-		if (attachToParent) {
-			parent.addView(root);
-		}
-		return bind(root);
+		return of(ProductListRefreshBinding.inflate(inflater, parent, attachToParent));
 	}
 
 	@NonNull
 	public static ListRefreshBinding bind(@NonNull View rootView) {
-		AppCompatImageButton closeButton = rootView.findViewById(R.id.backButton);
-		ContentLoadingProgressBar progressBar = rootView.findViewById(R.id.loadingBar);
-		RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
-		NestedSwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
-		if (closeButton == null || progressBar == null || recyclerView == null || refreshLayout == null) {
-			throw new NullPointerException("Missing required view in popular_content_list_fragment");
-		}
-		return new ListRefreshBinding(closeButton, (ConstraintLayout) rootView, progressBar, recyclerView, refreshLayout);
+		return of(ProductListRefreshBinding.bind(rootView));
+	}
+
+	private static ListRefreshBinding of(ProductListRefreshBinding views) {
+		return new ListRefreshBinding(views.backButton, views.root, views.loadingBar, views.recyclerView, views.refreshLayout);
 	}
 
 }
