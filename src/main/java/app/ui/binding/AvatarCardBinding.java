@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
 
 import app.model4.ContentToggleModel;
+import show.grip.R;
 
 /**
  * Holds the four avatar views plus a mutable view model field. It declares no setter, so the field
@@ -41,4 +44,13 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
      * This stays null until it is assigned, and assigning it does not request a rebind here.
      */
     public ContentToggleModel viewModel;
+
+    /** A related query row of the search result screen: CircleAvatarBinding on layout related_query_item_view. */
+    public static AvatarCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.related_query_item_view, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new CircleAvatarBinding(null, view);
+    }
 }

@@ -9,7 +9,11 @@ import androidx.lifecycle.toLiveData
 import app.analytics2.GripLogger
 import app.model7.SearchQuery
 import app.model7.SearchResultCount
+import app.search3.SearchResultsMapper
 import app.search3.UnseenResultFilter
+import app.ui.contract.ColorPickerContract
+import androidx.core.os.bundleOf
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import app.usecase.SearchQueryUseCase
 import app.usecase.SearchUseCase2
 import app.viewmodel2.BaseViewModel
@@ -17,8 +21,13 @@ import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
+import show.grip.R
 import show.grip.domain.model.SearchType
 import show.grip.presentation.search.SearchResultSharedViewModel
+import show.grip.presentation.search.result.content.SearchContentFragment
+import show.grip.presentation.search.result.product.SearchProductFragment
+import show.grip.presentation.search.result.review.SearchReviewFragment
+import show.grip.presentation.search.result.user.SearchUserFragment
 import timber.log.Timber
 
 /**
@@ -35,7 +44,7 @@ class SearchResultViewModel(
     private val navigator: UserContentsNavigator,
     val query: String,
     val searchType: SearchType,
-) : BaseViewModel(application) {
+) : BaseViewModel(application), ColorPickerContract {
 
     /** Builds the view model for one query with the screen's shared and navigator view models. */
     interface Factory {
@@ -72,6 +81,35 @@ class SearchResultViewModel(
         .autoConnect()
 
     val relatedQueries: LiveData<List<SearchQuery>> = related.toLiveData()
+
+    /** The related list's rows: a header, then one avatar item per related query (none when empty). */
+    private val relatedItems: LiveData<List<Any>> = SearchResultsMapper(
+        1, this, SearchResultViewModel::class.java, "mapSearchResult",
+        "mapSearchResult(Ljava/util/List;)Ljava/util/List;", 0
+    ).let { mapper -> related.map { mapper(it) as List<Any> } }.toLiveData()
+
+    /** The tab pages, user 0, content 1, review 2, product 3; each page gets the query under "query". */
+    private val tabPages: LiveData<List<FragmentInfo>> = MutableLiveData(
+        listOf(
+            FragmentInfo(0L, application.getString(R.string.search_result_tab_user), SearchUserFragment::class.java, bundleOf("query" to query)),
+            FragmentInfo(1L, application.getString(R.string.search_result_tab_content), SearchContentFragment::class.java, bundleOf("query" to query)),
+            FragmentInfo(2L, application.getString(R.string.search_result_tab_review), SearchReviewFragment::class.java, bundleOf("query" to query)),
+            FragmentInfo(3L, application.getString(R.string.search_result_tab_product), SearchProductFragment::class.java, bundleOf("query" to query)),
+        )
+    )
+
+    override fun getTabClick(): PublishRelay<IntRange> = visibleRange
+
+    /** The page the user moved to becomes the selected tab. */
+    override fun onTabPageSelected(position: Int) {
+        initialTab.value = position
+    }
+
+    override fun getConclusionSegments(): LiveData<List<Any>> = relatedItems
+
+    override fun getConclusionPages(): LiveData<List<FragmentInfo>> = tabPages
+
+    override fun getConclusionItem(): MutableLiveData<Int> = initialTab
 
     init {
         getSearchResultCount.execute(query)
