@@ -335,7 +335,8 @@ class FragmentInjector(
     settingsnav.SettingsNavDestInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
-    app.search3.SearchResultInjector {
+    app.search3.SearchResultInjector,
+    searchuser.Device {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1660,6 +1661,7 @@ class FragmentInjector(
             99 -> SearchFactory(this) as T
             100 -> SearchSuggestFactory(this) as T
             310 -> SearchResultFactory(this) as T
+            311 -> SearchUserFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -1950,5 +1952,13 @@ class FragmentInjector(
         fragment.itemFactory = SwitchingProvider<show.grip.presentation.search.result.SearchResultViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 310,
         ).get()
+    }
+
+    // The result page's user tab: its view model's factory (case 311) and the follow actions' view model factory.
+    override fun inject(fragment: show.grip.presentation.search.result.user.SearchUserFragment) {
+        fragment.viewHolderFactory = SwitchingProvider<show.grip.presentation.search.result.user.SearchUserViewModel.SearchUserViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 311,
+        ).get()
+        fragment.navigatorFactory = userActionFactory
     }
 }

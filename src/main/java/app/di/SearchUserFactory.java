@@ -26,11 +26,11 @@ public final class SearchUserFactory implements SearchUserViewModel.SearchUserVi
     /**
      * SearchAndLogUseCase and SearchUserUseCase share the badgeRepositoryProvider value, and only
      * the first also gets the player repository. UserNameUseCase comes from the activity-retained
-     * scope, while SearchUseCase4 is built new each call from categoryHomeProvider.
+     * scope, while SearchUseCase4 is built new each call over the search repository.
      */
     @Override
     public final SearchUserViewModel create(UserActionViewModel UserActionViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, SearchUserNavigatorViewModel SearchUserNavigatorViewModel, LifecycleHandle LifecycleHandle, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
-        return new SearchUserViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new SearchAndLogUseCase(switchingProvider.component.appComponent.badgeRepositoryProvider.get(), switchingProvider.component.appComponent.playerRepositoryProvider.get()), new SearchUserUseCase(switchingProvider.component.appComponent.badgeRepositoryProvider.get()), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new SearchUseCase4(switchingProvider.component.appComponent.categoryHomeProvider.get()), switchingProvider.appComponent.schedulersProvider.get(), switchingProvider.appComponent.loggerProvider.get(), UserActionViewModel, CommonBrabeLiaViewModel, SearchUserNavigatorViewModel, LifecycleHandle, str);
+        return new SearchUserViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new SearchAndLogUseCase(switchingProvider.component.appComponent.badgeRepositoryProvider.get(), switchingProvider.component.appComponent.playerRepositoryProvider.get()), new SearchUserUseCase(switchingProvider.component.appComponent.badgeRepositoryProvider.get()), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new SearchUseCase4(switchingProvider.appComponent.searchRepositoryProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), UserActionViewModel, CommonBrabeLiaViewModel, SearchUserNavigatorViewModel, LifecycleHandle, str);
     }
 }

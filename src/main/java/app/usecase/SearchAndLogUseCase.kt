@@ -3,9 +3,8 @@ package app.usecase
 import io.reactivex.rxjava3.core.Completable
 import app.analytics.MarketingLogger
 import app.analytics.PagingType
-import app.feed3.MultiKindFunctionAdapter
-import app.handlers.GalnoToCallbackHandler
 import app.data.TermsApi
+import show.grip.domain.model.UserEntry
 
 class SearchAndLogUseCase(
     private val userRepository: TermsApi,
@@ -24,13 +23,15 @@ class SearchAndLogUseCase(
          */
         val refresh =
             param.pagingType == PagingType.INITIAL || param.pagingType == PagingType.REFRESH
+        // The repository saves the page without handing its ids back, so the first page's user ids
+        // for the search log are read from the saved list.
         return userRepository.observeTermsState(param.query, refresh)
-            .flatMap(
-                MultiKindFunctionAdapter(
-                    11,
-                    GalnoToCallbackHandler(4,param,this)
-                )
-            )
+            .andThen(userRepository.fetchTermsState(param.query).firstOrError())
+            .doOnSuccess { users ->
+                if (param.pagingType == PagingType.INITIAL) {
+                    marketingEventLogger.logUserSearch(param.query, (users as List<UserEntry>).map { it.userId })
+                }
+            }
             .ignoreElement()
     }
 }

@@ -2,17 +2,15 @@ package app.profile.binding
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
 import app.common2.colorAll
 import app.common2.colorKeyword
 import app.common2.highlightKeyword
-import app.common2.requireDrawable
 import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.DrawableControlState
-import app.profile.binding.UserListAdapter.ItemKind
-import app.ui.contract.ItemViewModel
 import show.grip.domain.model.UserEntry
 
 /**
@@ -28,51 +26,55 @@ data class SearchUserItemViewModel(
     private val onFollowClicked: (UserEntry) -> Unit,
     private val onUnfollowClicked: (UserEntry) -> Unit,
     private val onProfileImageClicked: (String?) -> Unit
-) : ItemViewModel, DrawableControlState {
+) : FollowingListAdapter.Item, DrawableControlState {
 
     /**
      * The row id is the hash of userKey, so equal keys always give the same id when the list is
      * rebuilt.
      */
     override val itemId: Long = user.userKey.hashCode().toLong()
-    override val viewType: ItemKind = ItemKind.USER
-    override val isActive: Boolean = user.live
-    override val key: String? = user.profileUrl
+    override val viewType = FollowingListAdapter.ViewType.USER
+    override fun isActive(): Boolean = user.live
+    override fun getKey(): String? = user.profileUrl
 
     /**
      * The order matters: the whole name is coloured first, then the keyword is highlighted and set
      * to white on top of that. With a null keyword the plain name is used.
      */
-    override val displayName: CharSequence = if (keyword != null) {
+    private val displayName: CharSequence = if (keyword != null) {
         SpannableString(user.userName).apply {
-            colorAll(this, ContextCompat.getColor(context, 2131100280))
-            highlightKeyword(this, keyword)
-            colorKeyword(this, keyword, Color.WHITE)
+            colorAll(ContextCompat.getColor(context, 2131100280))
+            highlightKeyword(keyword)
+            colorKeyword(keyword, Color.WHITE)
         }
     } else {
         user.userName
     }
 
-    override val label: String? = user.categoryName
+    override fun getDescription(): CharSequence = displayName
+
+    override fun getLabel(): String? = user.categoryName
     /**
-     * Every row is read-only except the one belonging to the logged-in user.
+     * Follow controls show on every row except the one belonging to the logged-in user.
      */
-    override val isReadOnly: Boolean = user.userId != loginUserId
-    override val isVisible: Boolean = false
+    override fun isEnabledFlag(): Boolean = user.userId != loginUserId
+    override fun isVisibleFlag(): Boolean = false
     /**
-     * isEnabled and isBusy are always opposites, both set by whether the user is already followed.
+     * isReadOnly and isHighlighted are always opposites, both set by whether the user is already followed.
      */
-    override val isEnabled: Boolean = !user.following
-    override val isBusy: Boolean = user.following
-    override val isChecked: Boolean = false
+    override fun isReadOnly(): Boolean = !user.following
+    override fun isHighlighted(): Boolean = user.following
+    override fun isChecked(): Boolean = false
 
     /**
-     * When sellerGradeType is null, null is passed straight to requireDrawable.
+     * Grades without a badge (or no grade) fall back to an empty, non-null Drawable.
      */
-    override val icon: Drawable =
+    private val icon: Drawable =
         user.sellerGradeType
             ?.let { SellerGradeDrawableMapper(context).getGradeDrawable(it) }
-            .requireDrawable()
+            ?: ColorDrawable(0)
+
+    override fun getIcon(): Drawable = icon
 
     override fun clear() {
         onUserClicked.invoke(user)

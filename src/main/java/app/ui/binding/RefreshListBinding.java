@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,4 +50,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(LoadingScreenState viewModel);
 
+    /** Layout user_list_view; the presentation DataBinderMapperImpl builds ListScreenBinding2 for it. */
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131559324, root, attachToRoot);
+    }
 }

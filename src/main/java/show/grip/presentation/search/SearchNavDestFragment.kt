@@ -37,6 +37,7 @@ import show.grip.presentation.search.home.SearchHomeNavigatorViewModel
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.result.SearchResultNavigatorViewModel
 import show.grip.presentation.search.result.content.SearchContentNavigatorViewModel
+import show.grip.presentation.search.result.user.SearchUserNavigatorViewModel
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 
@@ -54,6 +55,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
     private val searchHomeNavigatorViewModel by activityViewModels<SearchHomeNavigatorViewModel>()
     private val searchResultSharedViewModel by activityViewModels<SearchResultSharedViewModel>()
     private val searchContentNavigatorViewModel by activityViewModels<SearchContentNavigatorViewModel>()
+    private val searchUserNavigatorViewModel by activityViewModels<SearchUserNavigatorViewModel>()
     private val searchResultNavigatorViewModel by activityViewModels<SearchResultNavigatorViewModel>()
     private val webFlowDialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
     private val confirmMessageDialogSharedViewModel by activityViewModels<ConfirmMessageDialogSharedViewModel>()
@@ -137,6 +139,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
         )
         searchHomeNavigatorViewModel.historyTabEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
         searchContentNavigatorViewModel.profileWebEvent.observe(viewLifecycleOwner, createObserver())
+        searchUserNavigatorViewModel.openProfileWebEvent.observe(viewLifecycleOwner, createObserver())
     }
 
     /**

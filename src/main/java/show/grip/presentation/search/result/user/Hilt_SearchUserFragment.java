@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for SearchUserFragment. Members are injected through the Device component once, on
  * whichever onAttach overload runs first.
  */
-public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SearchUserFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so generatedComponent can skip the lock once a manager has been published.
      */

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import app.common2.DensityUtils
@@ -20,7 +20,7 @@ import show.grip.presentation.UserActionResultSharedViewModel
 import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import app.profile.binding.FollowingListAdapter
-import viewmodel.FragmentViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
@@ -44,12 +44,15 @@ class SearchUserFragment : Hilt_SearchUserFragment<RefreshListBinding>() {
         factoryProducer = ViewModelFactoryProducer { navigatorFactory.create(signInResultViewModel, brabeLiaViewModel, userActionResultViewModel) }
     )
     /**
-     * The factory is handed a SavedStateHandle, so the search state is kept when the process is
-     * recreated.
+     * Built with the view lifecycle handle (the first search starts once the view is started) and
+     * the query the result page put under "query".
      */
     private val bindingViewModel: SearchUserViewModel by viewModels(
-        factoryProducer = FragmentViewModelFactoryProducer(this) { savedStateHandle ->
-            viewHolderFactory.create(savedStateHandle)
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
+            viewHolderFactory.create(
+                userListViewModel, brabeLiaViewModel, navigatorViewModel, lifecycleHandle,
+                requireNotNull(requireArguments().getString("query")),
+            )
         }
     )
 
@@ -66,7 +69,7 @@ class SearchUserFragment : Hilt_SearchUserFragment<RefreshListBinding>() {
             itemList.adapter = FollowingListAdapter()
             // The -101, -101 key gives that grid space entry a 20 dp spacing, converted to pixels
             // with the current screen density.
-            itemList.addItemDecoration(SpacingItemDecoration(GridSpaceLookup().apply { putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(20))) }, false))
+            itemList.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(GridSpaceLookup().apply { putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(20))) }, false))
             // Binding to the view lifecycle rather than the fragment's stops observers from
             // outliving the view after it is destroyed.
             lifecycleOwner = viewLifecycleOwner

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
 import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -21,11 +22,15 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import analytics.AnalyticsEvent
 import analytics.LogEvent
+import app.analytics.PagingType
+import app.ui.contract.LoadingScreenState
+import io.reactivex.rxjava3.functions.Consumer
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.UserPageTabType
 import show.grip.R
 import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.domain.model.UserEntry
 import timber.log.Timber
-import uistate.SearchUserUiState
 import app.usecase.SearchAndLogUseCase
 import app.usecase.SearchUseCase4
 import app.usecase.SearchUserUseCase
@@ -49,11 +54,11 @@ class SearchUserViewModel(
     private val navigator: SearchUserNavigator,
     lifecycleHandle: LifecycleHandle,
     private val query: String,
-) : BaseViewModel(application), SearchUserUiState {
+) : BaseViewModel(application), LoadingScreenState {
 
     /**
-     * Starts out disposed, so the first loadMoreUsers call can begin a load before any refresh has
-     * run.
+     * Starts out disposed, so the first load-more call (refresh) can begin a load before any
+     * clearItems has run.
      */
     private var disposable: Disposable = Disposable.disposed()
     /**
@@ -61,26 +66,29 @@ class SearchUserViewModel(
      */
     private val userEntries = LinkedHashMap<String, UserEntry>()
 
-    override val events: BindingLifecycle2
-    override val isLoading: BindingLifecycle2
+    val events: BindingLifecycle2
+    private val isLoading: BindingLifecycle2
 
-    override val users: LiveData<List<UserEntry>>
-    override val title: MutableLiveData<String>
-    override val resultCount: LiveData<Int>
-    override val searchText: MutableLiveData<String>
-    override val visible: MutableLiveData<Boolean>
-    override val items: LiveData<List<FollowingListAdapter.UserItem>>
-    override val actionSubject: PublishRelay<FollowingListAdapter.UserItem>
+    val users: LiveData<List<UserEntry>>
+    val title: MutableLiveData<String>
+    val resultCount: LiveData<Int>
+    val searchText: MutableLiveData<String>
+    val visible: MutableLiveData<Boolean>
+    private val items: LiveData<List<FollowingListAdapter.Item>>
+    val actionSubject: PublishRelay<FollowingListAdapter.Item>
+
+    /** The list's visible-range events (user_list_view) are accepted and ignored, as in the following list. */
+    private val visibleRangeEvents: Consumer<IntProgression> = Consumer { }
 
     init {
-        val source = getSearchedUsers.execute(query)
+        val source = getSearchedUsers.execute(query).map { it as List<UserEntry> }
         events = BindingLifecycle2()
         isLoading = BindingLifecycle2()
 
         users = source.map { it.toList() }
             .toLiveData()
 
-        title = MutableLiveData(resources.getString(R.string.label_user))
+        title = MutableLiveData(application.getString(R.string.label_user))
 
         resultCount = source.map { it.size }
             .toLiveData()
@@ -92,16 +100,29 @@ class SearchUserViewModel(
         // index is captured here, so its click and follow events log the position it had when it
         // was built.
         items = Flowables.combineLatest(source, getAuthUserId.executeUnitAsFlow()) { entries, userId ->
-            entries.mapIndexed<UserEntry, FollowingListAdapter.UserItem> { index, entry ->
+            entries.mapIndexed<UserEntry, FollowingListAdapter.Item> { index, entry ->
                 SearchUserItemViewModel(
-                    resources = resources,
-                    userEntry = entry,
+                    context = application,
+                    user = entry,
                     keyword = query,
-                    userId = userId,
-                    onProfileClick = { clickedUserId: String -> logSearchEvent(index, "click", clickedUserId) },
-                    onFollowClick = { clickedUserId: String -> logSearchEvent(index, "follow", clickedUserId) },
-                    onUnfollowClick = { clickedUserId: String -> logSearchEvent(index, "unfollow", clickedUserId) },
-                    convertString = { it },
+                    loginUserId = userId,
+                    onUserClicked = { user ->
+                        navigator.openProfileWebPage(OpenProfileWebCallbackData.Param(user.userId, UserPageTabType.HOME))
+                        logSearchEvent(index, "click", user.userId)
+                    },
+                    onFollowClicked = { user ->
+                        userActionViewModel.followUser(user.userId, user.userName, Referrer.Search(null))
+                        logSearchEvent(index, "follow", user.userId)
+                    },
+                    onUnfollowClicked = { user ->
+                        userActionViewModel.unfollowUser(user.userId, user.userName)
+                        logSearchEvent(index, "unfollow", user.userId)
+                    },
+                    onProfileImageClicked = { clickedUserId ->
+                        if (clickedUserId != null) {
+                            navigator.openProfileWebPage(OpenProfileWebCallbackData.Param(clickedUserId, UserPageTabType.HOME))
+                        }
+                    },
                 )
             }.distinctBy {
                 // Rows sharing an itemId collapse to the first one, so the list can hold fewer
@@ -119,7 +140,7 @@ class SearchUserViewModel(
             .skipWhile { it != Lifecycle.State.STARTED }
             .filter { it == Lifecycle.State.STARTED }
             .firstOrError()
-            .subscribe { refresh() }
+            .subscribe { _ -> clearItems() }
             .addTo(disposables)
 
         // Row actions are paired with the latest result list. For each action, the list size is
@@ -137,10 +158,10 @@ class SearchUserViewModel(
      * Ignored while a load is still running, so repeated scroll triggers never start overlapping
      * page loads.
      */
-    override fun loadMoreUsers() {
-        runIfDisposed(disposable) {
-            disposable = loadSearchUser.loadAndLogUserEntries(query)
-                .subscribe({ count -> logSearchEvent(count, "load", "user") }, ::onLoadError)
+    override fun refresh() {
+        disposable.runIfDisposed {
+            disposable = loadSearchUser.execute(SearchAndLogUseCase.Param(query, PagingType.MORE))
+                .subscribe({ logSearchEvent(items.value?.size ?: 0, "load", "user") }, ::onLoadError)
         }
     }
 
@@ -148,10 +169,12 @@ class SearchUserViewModel(
      * Cancels any load in flight before starting again, so a slower earlier search cannot report
      * after a newer one.
      */
-    override fun refresh() {
-        disposeAndRun(disposable) {
-            disposable = loadSearchUser.loadAndLogUserEntries(query)
-                .subscribe({ count -> logSearchEvent(count, "search", "user") }, ::onLoadError)
+    override fun clearItems() {
+        disposable.disposeAndRun {
+            disposable = loadSearchUser.execute(SearchAndLogUseCase.Param(query, PagingType.INITIAL))
+                .doOnSubscribe { events.set(true) }
+                .doFinally { events.set(false) }
+                .subscribe({ logSearchEvent(items.value?.size ?: 0, "search", "user") }, ::onLoadError)
         }
     }
 
@@ -162,7 +185,7 @@ class SearchUserViewModel(
     private fun onLoadError(e: Throwable) {
         Timber.tag("SearchUserViewModel")
         Timber.e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
     /**
@@ -173,18 +196,38 @@ class SearchUserViewModel(
         count: Int,
         action: String,
         value: String,
-    ) = gripLogger.log(
+    ) = gripLogger.logClick(
         LogEvent(
-            target = "search",
-            element = "list",
-            action = action,
-            params = AnalyticsEvent(
+            "search",
+            "list",
+            action,
+            AnalyticsEvent(
                 query = query,
-                type = value,
-                totalCount = count,
+                value = value,
+                index = count,
             ),
         ),
     )
+
+    // The list screen's contract (user_list_view, ListScreenBinding2): the title and subtitle texts and their visibility,
+    // the list and its visibility (shown once users were found), the loading bar, the swipe spinner and the visible range.
+    override fun getEmpty(): MutableLiveData<String> = title
+
+    override fun getRetryClicks(): MutableLiveData<String> = searchText
+
+    override fun getLoadingMore(): LiveData<Boolean> = visible
+
+    override fun getEmptyMessage(): LiveData<Boolean> = visible
+
+    override fun getErrorMessage(): LiveData<Boolean> = resultCount.map { it > 0 }
+
+    override fun getItems(): LiveData<List<FollowingListAdapter.Item>> = items
+
+    override fun isLoading(): BindingLifecycle2 = isLoading
+
+    override fun getProgress(): BindingLifecycle2 = events
+
+    override fun getSelections(): Consumer<IntProgression> = visibleRangeEvents
 
     interface SearchUserViewModelFactory {
         fun create(
