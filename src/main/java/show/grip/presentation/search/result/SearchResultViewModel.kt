@@ -65,8 +65,8 @@ class SearchResultViewModel(
     /** Related items already logged as seen; each is logged at most once per screen. */
     val seenResults = HashSet<SearchQuery>()
 
-    /** Visible positions of the related list, as reported by the list's scroll callback. */
-    val visibleRange: PublishRelay<IntRange> = PublishRelay.create()
+    /** Visible positions of the related list, as reported by the list's scroll callback (an IntProgression). */
+    val visibleRange: PublishRelay<IntProgression> = PublishRelay.create()
 
     private val related: Flowable<List<SearchQuery>> = getRelatedQueries.execute(query)
         .map { it as List<SearchQuery> }
@@ -97,7 +97,7 @@ class SearchResultViewModel(
         )
     )
 
-    override fun getTabClick(): PublishRelay<IntRange> = visibleRange
+    override fun getTabClick(): PublishRelay<IntProgression> = visibleRange
 
     /** The page the user moved to becomes the selected tab. */
     override fun onTabPageSelected(position: Int) {
@@ -121,7 +121,7 @@ class SearchResultViewModel(
             "onItemSelected_filterNewStreamer(Lkotlin/ranges/IntRange;Ljava/util/List;)Ljava/util/List;", 0
         )
         visibleRange.toFlowable(BackpressureStrategy.LATEST)
-            .withLatestFrom(related) { range, queries -> unseenFilter(range, queries) as List<SearchQuery> }
+            .withLatestFrom(related) { range, queries -> unseenFilter(range.first..range.last, queries) as List<SearchQuery> }
             .filter { it.isNotEmpty() }
             .subscribe({ sendImpressionLogs(it) }, Timber::e)
             .addTo(disposables)

@@ -72,6 +72,8 @@ class SearchUserViewModel(
     val users: LiveData<List<UserEntry>>
     val title: MutableLiveData<String>
     val resultCount: LiveData<Int>
+    /** Whether users were found (the list is shown then). */
+    private val hasUsers: LiveData<Boolean>
     val searchText: MutableLiveData<String>
     val visible: MutableLiveData<Boolean>
     private val items: LiveData<List<FollowingListAdapter.Item>>
@@ -92,6 +94,7 @@ class SearchUserViewModel(
 
         resultCount = source.map { it.size }
             .toLiveData()
+        hasUsers = resultCount.map { it > 0 }
 
         searchText = MutableLiveData("")
         visible = MutableLiveData(false)
@@ -219,7 +222,7 @@ class SearchUserViewModel(
 
     override fun getEmptyMessage(): LiveData<Boolean> = visible
 
-    override fun getErrorMessage(): LiveData<Boolean> = resultCount.map { it > 0 }
+    override fun getErrorMessage(): LiveData<Boolean> = hasUsers
 
     override fun getItems(): LiveData<List<FollowingListAdapter.Item>> = items
 
