@@ -9,7 +9,11 @@ import androidx.lifecycle.toLiveData
 import app.analytics2.GripLogger
 import app.model7.SearchQuery
 import app.model7.SearchResultCount
+import app.search3.SearchResultsMapper
 import app.search3.UnseenResultFilter
+import app.ui.contract.ColorPickerContract
+import androidx.core.os.bundleOf
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import app.usecase.SearchQueryUseCase
 import app.usecase.SearchUseCase2
 import app.viewmodel2.BaseViewModel
@@ -17,8 +21,11 @@ import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
+import show.grip.R
 import show.grip.domain.model.SearchType
 import show.grip.presentation.search.SearchResultSharedViewModel
+import show.grip.presentation.search.result.content.SearchContentFragment
+import show.grip.presentation.search.result.user.SearchUserFragment
 import timber.log.Timber
 
 /**
@@ -35,7 +42,7 @@ class SearchResultViewModel(
     private val navigator: UserContentsNavigator,
     val query: String,
     val searchType: SearchType,
-) : BaseViewModel(application) {
+) : BaseViewModel(application), ColorPickerContract {
 
     /** Builds the view model for one query with the screen's shared and navigator view models. */
     interface Factory {
@@ -58,8 +65,8 @@ class SearchResultViewModel(
     /** Related items already logged as seen; each is logged at most once per screen. */
     val seenResults = HashSet<SearchQuery>()
 
-    /** Visible positions of the related list, as reported by the list's scroll callback. */
-    val visibleRange: PublishRelay<IntRange> = PublishRelay.create()
+    /** Visible positions of the related list, as reported by the list's scroll callback (an IntProgression). */
+    val visibleRange: PublishRelay<IntProgression> = PublishRelay.create()
 
     private val related: Flowable<List<SearchQuery>> = getRelatedQueries.execute(query)
         .map { it as List<SearchQuery> }
@@ -73,6 +80,36 @@ class SearchResultViewModel(
 
     val relatedQueries: LiveData<List<SearchQuery>> = related.toLiveData()
 
+    /** The related list's rows: a header, then one avatar item per related query (none when empty). */
+    private val relatedItems: LiveData<List<Any>> = SearchResultsMapper(
+        1, this, SearchResultViewModel::class.java, "mapSearchResult",
+        "mapSearchResult(Ljava/util/List;)Ljava/util/List;", 0
+    ).let { mapper -> related.map { mapper(it) as List<Any> } }.toLiveData()
+
+    /**
+     * The tab pages, user 0, content 1 (review 2 and product 3 follow when their fragments are in the build); each page
+     * gets the query under "query".
+     */
+    private val tabPages: LiveData<List<FragmentInfo>> = MutableLiveData(
+        listOf(
+            FragmentInfo(0L, application.getString(R.string.search_result_tab_user), SearchUserFragment::class.java, bundleOf("query" to query)),
+            FragmentInfo(1L, application.getString(R.string.search_result_tab_content), SearchContentFragment::class.java, bundleOf("query" to query)),
+        )
+    )
+
+    override fun getTabClick(): PublishRelay<IntProgression> = visibleRange
+
+    /** The page the user moved to becomes the selected tab. */
+    override fun onTabPageSelected(position: Int) {
+        initialTab.value = position
+    }
+
+    override fun getConclusionSegments(): LiveData<List<Any>> = relatedItems
+
+    override fun getConclusionPages(): LiveData<List<FragmentInfo>> = tabPages
+
+    override fun getConclusionItem(): MutableLiveData<Int> = initialTab
+
     init {
         getSearchResultCount.execute(query)
             .firstElement()
@@ -84,7 +121,7 @@ class SearchResultViewModel(
             "onItemSelected_filterNewStreamer(Lkotlin/ranges/IntRange;Ljava/util/List;)Ljava/util/List;", 0
         )
         visibleRange.toFlowable(BackpressureStrategy.LATEST)
-            .withLatestFrom(related) { range, queries -> unseenFilter(range, queries) as List<SearchQuery> }
+            .withLatestFrom(related) { range, queries -> unseenFilter(range.first..range.last, queries) as List<SearchQuery> }
             .filter { it.isNotEmpty() }
             .subscribe({ sendImpressionLogs(it) }, Timber::e)
             .addTo(disposables)
