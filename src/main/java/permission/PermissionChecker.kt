@@ -6,7 +6,7 @@ import show.grip.R
 import permissiondialog.PermissionDialog
 import permissiondialog.PermissionRequestBuilder
 import app.permission.types.Permission
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Rx counterpart of PermissionRequester; the dialog texts default to the settings resources.

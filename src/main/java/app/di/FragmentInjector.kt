@@ -334,7 +334,8 @@ class FragmentInjector(
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
     app.feed5.FeedStoryListListener,
-    shortsinjection.FeedShortsListFragment_GeneratedInjector {
+    shortsinjection.FeedShortsListFragment_GeneratedInjector,
+    app.callbacks3.EditProfileView {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1693,6 +1694,30 @@ class FragmentInjector(
                 override fun create(sharedViewModel: co.dalleno.punishment.ui.shared.PunishmentSharedViewModel) =
                     punishment.PunishmentViewModel(appComponent.punishmentInputProvider.get(), sharedViewModel)
             } as T
+            340 -> object : show.grip.presentation.editprofle.EditProfileViewModel.EditProfileViewModelFactory {
+                override fun create(
+                    commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+                    navigatorViewModel: show.grip.presentation.editprofle.EditProfileNavigatorViewModel,
+                    themeViewModel: show.grip.presentation.editprofle.ProfileThemeSharedViewModel,
+                    mapViewModel: show.grip.presentation.editprofle.map.SettingMapSharedViewModel,
+                    userId: String,
+                ): show.grip.presentation.editprofle.EditProfileViewModel {
+                    val profileRepository = appComponent.clockProvider.get()
+                    val profileApi = appComponent.profileEditApiProvider.get()
+                    return show.grip.presentation.editprofle.EditProfileViewModel(
+                        appComponent.applicationProvider.get(),
+                        ProfileUseCase5(profileRepository),
+                        app.usecase.UserProfileUseCase(profileRepository),
+                        app.usecase.ProfileByNameUseCase(profileApi),
+                        app.usecase.ProfileUseCase6(profileApi),
+                        app.usecase.UpdateProfileUseCase(profileRepository, appComponent.fileUploaderProvider.get()),
+                        appComponent.sharedRepository,
+                        appComponent.loggerProvider.get(),
+                        app.usecase.UserUseCase(appComponent.badgeRepositoryProvider.get()),
+                        commonBrabeLiaViewModel, navigatorViewModel, themeViewModel, mapViewModel, userId,
+                    )
+                }
+            } as T
             else -> throw AssertionError(id)
         }
     }
@@ -1941,4 +1966,12 @@ class FragmentInjector(
     // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list, hfeedshorts): no injected members;
     // the view model comes from ViewModelComponentImpl.
     override fun injectFeedShortsListFragment(fragment: co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment) {}
+
+    // The edit-profile screen (nav_graph editProfileNavDestFragment, opened by MainTabNavDestFragment's EditProfileAction,
+    // heditprof): its view model's factory (case 340).
+    override fun showEditProfile(destination: show.grip.presentation.editprofle.EditProfileNavDestFragment) {
+        destination.profileFactory = SwitchingProvider<show.grip.presentation.editprofle.EditProfileViewModel.EditProfileViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 340,
+        ).get()
+    }
 }

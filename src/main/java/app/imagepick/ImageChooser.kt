@@ -7,6 +7,13 @@ import android.os.Parcelable
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import android.app.Activity
+import androidx.activity.result.component1
+import androidx.activity.result.component2
+import android.content.ContentValues
+import android.net.Uri
+import app.permission.types.CameraPermission
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
 import app.common2.getMimeType
 import permission.PermissionChecker
 import app.permission.types.Permission
@@ -15,15 +22,38 @@ import app.permission.types.WritePermission
 class ImageChooser(
     val fragment: Fragment
 ) {
-    val task by lazy { PermissionChecker(fragment) }
+    val task by lazy { PermissionChecker(fragment.requireContext()) }
 
     /**
      * Emits nothing when write permission is denied; the chooser launches only after a grant.
      */
     fun pickImage() = task
-        .request(Permission.of(WritePermission))
+        .checkPermissionWithMessages(WritePermission.INSTANCE)
         .filter { it }
         .flatMap { buildChooser() }
+
+    /** A picked image, passed through [resize], to [onPicked]; failures to [onError]. */
+    fun pickImage(resize: (Uri) -> Maybe<Uri>, onPicked: (Uri) -> Unit, onError: (Throwable) -> Unit): Disposable =
+        pickImage().flatMap { resize(it.uri!!) }.subscribe(onPicked, onError)
+
+    /**
+     * A photo taken with the camera into a new shared image, passed through [resize], to
+     * [onPicked]; failures to [onError]. Nothing happens without the camera permission or when the
+     * camera is left without a photo.
+     */
+    fun takePhoto(resize: (Uri) -> Maybe<Uri>, onPicked: (Uri) -> Unit, onError: (Throwable) -> Unit): Disposable = task
+        .checkPermissionWithMessages(CameraPermission.INSTANCE)
+        .filter { it }
+        .flatMap {
+            val context = fragment.requireContext()
+            val output = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
+            ActivityResultRequest(context)
+                .start(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output))
+                .filter { it.resultCode == Activity.RESULT_OK }
+                .map { output }
+        }
+        .flatMap(resize)
+        .subscribe(onPicked, onError)
 
     fun buildChooser() = fragment.requireContext().let { context ->
         val pm = context.packageManager
@@ -65,7 +95,7 @@ class ImageChooser(
 
     fun launchIntent(intent: Intent) = fragment.requireContext().let { context ->
         ActivityResultRequest(context)
-            .launch(intent)
+            .start(intent)
             .map { (resultCode, data) ->
                 val uri = data
                     ?.takeIf { resultCode == Activity.RESULT_OK }
@@ -74,7 +104,7 @@ class ImageChooser(
                 ImagePickResult(
                     resultCode = resultCode,
                     uri = uri,
-                    mimeType = uri?.let { context.getMimeType(it) }
+                    mimeType = uri?.getMimeType(context)
                 )
             }
             .filter { it.uri != null }

@@ -12,6 +12,11 @@ public final class UserNameModifiable {
         this.remainDays = remainDays;
     }
 
+    /** The user name may be changed now: no days of the waiting time remain. */
+    public final boolean isModifiable() {
+        return this.remainDays == 0L;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

@@ -17,4 +17,8 @@ object InputFilterHolder {
 
     @JvmField
     val NicknameFilters: Array<InputFilter> = emptyArray()
+
+    /** The edit-profile form's phone field: as above, which filters it held is not known. */
+    @JvmField
+    val PhoneNumberFilters: Array<InputFilter> = emptyArray()
 }

@@ -1,14 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.DocumentSource;
 import app.ui.contract.NavigationSource;
 import app.ui.contract.ViewModelBundle;
+import show.grip.R;
 
 /**
  * Abstract base holding three models for a layout with a progress bar, a header profile view and a
@@ -41,6 +46,12 @@ public abstract class MultiStateBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
+    }
+
+    /** The profile editor (EditProfileBinding on layout edit_profile_view, as DataBinderMapperImpl maps it). */
+    @NonNull
+    public static MultiStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.edit_profile_view, root, attachToRoot);
     }
 
     /**

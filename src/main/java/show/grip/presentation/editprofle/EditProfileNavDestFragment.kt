@@ -9,22 +9,25 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
-import binding.EditProfileBaseBinding
+import androidx.navigation.fragment.findNavController
+import app.adapter.DialogFactory
+import app.callbacks3.EditProfileNavArgs as EditProfileNavDestFragmentArgs
+import app.callbacks3.SettingMapNavAction
+import app.main.navigation.InputFilterHolder
+import app.ui.binding.MultiStateBinding as EditProfileBaseBinding
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.commons.android.LifecycleCompositeDisposable
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import app.common2.hideOnUserStayPauseFragmentManager
-import image.ContextHolder
-import image.ImageChooser
-import inputfilter.ALLOWED_DISPLAY_NAME_CHAR_FILTERS
-import inputfilter.ALLOWED_PHONE_NUMBER_CHAR_FILTERS
+import app.imagepick.ContextHolder
+import app.imagepick.ImageChooser
 import timber.log.Timber as Logger
 import show.grip.R
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
-import viewmodel.assistedViewModels
+import app.viewmodel2.ViewModelFactoryProducer
+import androidx.fragment.app.viewModels
 
 @AndroidEntryPoint
 class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBaseBinding>() {
@@ -40,10 +43,10 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
      * The nav args are read inside the factory block, so profileFactory must be injected before
      * editProfileViewModel is first touched.
      */
-    val editProfileViewModel: EditProfileViewModel by assistedViewModels {
+    val editProfileViewModel: EditProfileViewModel by viewModels(factoryProducer = ViewModelFactoryProducer {
         val args: EditProfileNavDestFragmentArgs by navArgs()
-        profileFactory.create(args)
-    }
+        profileFactory.create(toastViewModel, navigatorViewModel, themeViewModel, mapViewModel, args.userId)
+    })
     /**
      * Disposables follow the view lifecycle, not the fragment's.
      */
@@ -82,20 +85,20 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
             .inflate(inflater, container, false)
             .apply {
 
-                editProfileInfluencerViewBinding
-                    .displayNameInput
-                    .filters = ALLOWED_DISPLAY_NAME_CHAR_FILTERS
+                footerLayout
+                    .emailInput
+                    .filters = InputFilterHolder.NicknameFilters
 
-                editProfileInfluencerViewBinding.phoneInput.filters = ALLOWED_PHONE_NUMBER_CHAR_FILTERS
+                footerLayout.phoneInput.filters = InputFilterHolder.PhoneNumberFilters
 
-                editProfileConsumerViewBinding.inputField.filters = ALLOWED_DISPLAY_NAME_CHAR_FILTERS
+                headerLayout.inputField.filters = InputFilterHolder.NicknameFilters
 
                 // Data-binding LiveData expressions only update with a lifecycle owner; using the
                 // view's owner stops them when the view goes away.
                 lifecycleOwner = viewLifecycleOwner
                 primaryViewModel = editProfileViewModel
-                secondaryViewModel = editProfileViewModel.formFields
-                tertiaryViewModel = editProfileViewModel.screenState
+                secondaryViewModel = editProfileViewModel.form
+                tertiaryViewModel = editProfileViewModel.vm
             }
         return binding
     }
@@ -110,16 +113,16 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
             }
             // Each save can change profile data shown by the theme screen, so it is refreshed
             // after every save.
-            lastSavedAt.observe(viewLifecycleOwner) {
+            submitPressedTime.observe(viewLifecycleOwner) {
                 themeViewModel.refresh()
             }
-            loadingSubject.observe(viewLifecycleOwner) { isLoading ->
+            isLoading.observe(viewLifecycleOwner) { isLoading ->
                 navigatorViewModel.setLoading(isLoading)
             }
-            reloadSignal.observe(viewLifecycleOwner) {
+            goMapAfterLogin.observe(viewLifecycleOwner) {
                 navigatorViewModel.reloadContent()
             }
-            finishSignal.observe(viewLifecycleOwner, Observer {
+            updateSlidingLengthWithAnimation.observe(viewLifecycleOwner, Observer {
                 showPhotoSourceDialog()
             })
         }
@@ -134,7 +137,7 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
                 editProfileViewModel.submitProfile()
             }
             mapNavigation.observe(viewLifecycleOwner) { position ->
-                mapViewModel.setPosition(position)
+                findNavController().navigate(SettingMapNavAction(position.mapParam))
             }
         }
     }
@@ -148,12 +151,12 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
     }
 
     fun showPhotoSourceDialog() {
-        SelectorDialogFragment.newInstance().run {
-            addOption(this@EditProfileNavDestFragment.getString(R.string.find_password_verify_email)) { _, _ ->
-                imagePicker.takePhoto(::resizeImage, editProfileViewModel::updateProfileImage, Logger::e)
+        DialogFactory.create(SelectorDialogFragment).run {
+            addItem(this@EditProfileNavDestFragment.getString(R.string.upload_sub_option_recording)) {
+                imagePicker.takePhoto(::resizeImage, editProfileViewModel::setProfileImageUri, Logger::e)
             }
-            addOption(this@EditProfileNavDestFragment.getString(R.string.profile_delete_photo)) { _, _ ->
-                imagePicker.pickImage(::resizeImage, editProfileViewModel::updateProfileImage, Logger::e)
+            addItem(this@EditProfileNavDestFragment.getString(R.string.upload_sub_option_title_gallery)) {
+                imagePicker.pickImage(::resizeImage, editProfileViewModel::setProfileImageUri, Logger::e)
             }
             // Both options pass image results through resizeImage before updateProfileImage;
             // failures go only to Logger.e.
@@ -164,5 +167,5 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
     /**
      * Images are resized to fit 1024 by 1024 before upload.
      */
-    private fun resizeImage(uri: Uri) = imageResizer.resize(uri, 1024, 1024, 1.0f, 1.0f, true)
+    private fun resizeImage(uri: Uri) = imageResizer.cropImage(uri, 1024, 1024, 1.0f, 1.0f, true)
 }

@@ -17,6 +17,16 @@ class EditProfileNavigatorViewModel(application: Application) : AndroidViewModel
     val saveEvents = ObservableValue<Any>()
     val mapNavigation =
         ObservableValue<SettingSolleRix>()
+    val loading = ObservableValue<Boolean>()
+    val reloadEvents = ObservableValue<Any>()
+
+    fun setLoading(isLoading: Boolean) {
+        loading.value = isLoading
+    }
+
+    fun reloadContent() {
+        EventUtils.emit(reloadEvents)
+    }
 
     override fun navigateToHome() {
         EventUtils.emit(saveEvents)

@@ -18,6 +18,7 @@ import app.neterror.ErrorMessageConverter
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics.AppException
 import feature.FeatureToggle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -31,7 +32,7 @@ import java.util.Optional
 import app.analytics2.GripLogger
 import model.MyProfile
 import app.model7.UserNameModifiable
-import reactive.asFlowable
+import common.toLatestFlowable as asFlowable
 import app.common2.requireValue
 import show.grip.domain.model.Location
 import show.grip.domain.model.MapParam
@@ -70,12 +71,13 @@ class EditProfileViewModel(
 ) : BaseViewModel(application), DocumentSource {
 
     private val isNicknameAvailable = ObservableValue<Boolean>()
-    private val submitPressedTime = ObservableValue<Long>()
-    private val isLoading = ObservableValue<Boolean>()
-    private val updateSlidingLengthWithAnimation = ObservableValue<Any>()
-    private val goMapAfterLogin = ObservableValue<Any>()
+    val nicknameCheckRequests = ObservableValue<String>()
+    val submitPressedTime = ObservableValue<Long>()
+    val isLoading = ObservableValue<Boolean>()
+    val updateSlidingLengthWithAnimation = ObservableValue<Any>()
+    val goMapAfterLogin = ObservableValue<Any>()
 
-    private val user: Flowable<MyProfile> = observeMyProfile(getMyProfile)
+    private val user: Flowable<MyProfile> = observeMyProfile(getMyProfile).observeOn(AndroidSchedulers.mainThread())
 
     private val validationTimeUpdater: PublishRelay<Boolean> = PublishRelay.create()
     /**
@@ -132,6 +134,7 @@ class EditProfileViewModel(
     init {
         // Loading is tracked separately from saving, but both write the same isLoading flag.
         loadUserProfile.execute(userId)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }
             .subscribeBy(onError = ::handleError)
@@ -254,6 +257,7 @@ class EditProfileViewModel(
         location: Location?
     ) {
         updateMyProfile(nickname, userName, introduction, profileImageUri, themeId, location)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }
             .subscribe({ navigator.navigateBack() }, ::handleError)
@@ -352,50 +356,51 @@ class EditProfileViewModel(
     inner class FormFieldsState : NavigationSource {
         private val profileImageUrl: U_2<String> = observableProfilePicture.toLiveData()
         private val nickname: U_2<String> = observableNickname.toLiveData()
-        private val isUserNameModifiable: U_2<Boolean>
+        private val isUserNameModifiable: U_2<CharSequence>
         private val isUserNameLocked: N_2<Boolean>
         private val onPhotoClick: () -> Unit
         private val onSave: () -> Unit
         private val profileImageClicks: Relay<Unit>
         private val cameraClicks: Relay<Unit>
-        private val userNameFocusChanges: PublishRelay<Boolean>
+        private val userNameFocusChanges: PublishRelay<CharSequence>
 
         init {
-            isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()
-            // Here the name is locked only when it cannot be modified and the feature flag read at
-            // construction is true. ProfileUiState locks it on the first condition alone.
-            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()).map { isModifiable ->
-                !isModifiable && featureEnabled.value == true
+            isUserNameModifiable = userNameModifiable.map { remainDaysLabel(it.remainDays) }.asFlowable().toLiveData()
+            // Here the field is editable unless the name cannot be modified and the feature flag read
+            // at construction is true. ProfileUiState locks it on the first condition alone.
+            isUserNameLocked = N_2<Boolean>().apply {
+                addSource(userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()) { isModifiable ->
+                    value = isModifiable || featureEnabled.value != true
+                }
             }
             onPhotoClick = { observeProfile() }
             onSave = { saveProfileChanges() }
             profileImageClicks = this@EditProfileViewModel.profileImageClicks
             cameraClicks = profileImageClicks
             userNameFocusChanges = PublishRelay.create()
-            // Losing focus on the user name field triggers validation, which sets
-            // isNicknameAvailable to true.
+            // The consumer form's one field edits the nickname.
             userNameFocusChanges.asFlowable()
-                .subscribe { hasFocus -> if (!hasFocus) validationTimeUpdater.accept(true) }
+                .subscribe { text -> updateNickname(text) }
                 .addTo(disposables)
         }
 
-        override fun profileImageUrl(): U_2<String> = profileImageUrl
+        override fun getImageUrl(): U_2<String> = profileImageUrl
 
-        override fun nickname(): U_2<String> = nickname
+        override fun getInputText(): U_2<String> = nickname
 
-        override fun photoClickAction(): () -> Unit = onPhotoClick
+        override fun getCloseEvent(): () -> Unit = onPhotoClick
 
-        override fun profileImageClicks(): Relay<Unit> = profileImageClicks
+        override fun getHelpEvent(): Relay<Unit> = profileImageClicks
 
-        override fun isUserNameModifiable(): U_2<Boolean> = isUserNameModifiable
+        override fun getHint(): U_2<CharSequence> = isUserNameModifiable
 
-        override fun userNameFocusChanges(): Relay<Boolean> = userNameFocusChanges
+        override fun getTextChanges(): Relay<CharSequence> = userNameFocusChanges
 
-        override fun saveClickAction(): () -> Unit = onSave
+        override fun getBackEvent(): () -> Unit = onSave
 
-        override fun cameraClicks(): Relay<Unit> = cameraClicks
+        override fun getSubmitEvent(): Relay<Unit> = cameraClicks
 
-        override fun isUserNameLocked(): N_2<Boolean> = isUserNameLocked
+        override fun getEnabled(): N_2<Boolean> = isUserNameLocked
     }
 
     inner class ProfileUiState : ViewModelBundle {
@@ -407,20 +412,20 @@ class EditProfileViewModel(
         private val nickname: U_2<String>
         private val locationText: U_2<CharSequence>
         private val hasLocation: U_2<Boolean>
-        private val userName: U_2<String>
+        private val userName: N_2<String>
         private val introduction: U_2<String>
         private val isUserNameModifiable: U_2<Boolean>
-        private val isUserNameLocked: N_2<Boolean>
+        private val isUserNameLocked: N_2<CharSequence>
         private val indicatorOffset: U_2<Float>
-        private val hasProfileImage: U_2<Boolean>
+        private val hasProfileImage: U_2<String>
         private val displayName: U_2<String>
         private val onClose: () -> Unit
         private val onSave: () -> Unit
         private val cameraClicks: Relay<Unit>
         private val profileImageClicks: Relay<Unit>
-        private val nicknameFocusChanges: PublishRelay<Boolean>
-        private val introductionFocusChanges: PublishRelay<Boolean>
-        private val userNameFocusChanges: PublishRelay<Boolean>
+        private val nicknameFocusChanges: PublishRelay<CharSequence>
+        private val introductionFocusChanges: PublishRelay<CharSequence>
+        private val userNameFocusChanges: PublishRelay<CharSequence>
         private val locationClicks: PublishRelay<Unit>
         private val selectedIndex: BehaviorRelay<Int>
         private val onPhotoClick: () -> Unit
@@ -442,22 +447,22 @@ class EditProfileViewModel(
                 .cast(CharSequence::class.java)
                 .asFlowable().toLiveData()
             hasLocation = localLocationUpdaterObservable.map { it.isPresent }.asFlowable().toLiveData()
-            userName = (Flowables.combineLatest(
+            userName = N_2<String>().apply { addSource((Flowables.combineLatest(
                     user.map { it.userName },
                     localUserNameUpdaterObservable.asFlowable()
-                ) { userName, updatedUserName -> updatedUserName.orElse(userName) }).toLiveData()
+                ) { userName, updatedUserName -> updatedUserName.orElse(userName) }).toLiveData()) { value = it } }
             introduction = (Flowables.combineLatest(
                     user.map { it.introduction },
                     localIntroUpdaterObservable.asFlowable()
                 ) { introduction, updatedIntroduction -> updatedIntroduction.orElse(introduction) }).toLiveData()
             isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()
-            isUserNameLocked = (userNameModifiable.map { it.isModifiable }.asFlowable().toLiveData()).map { isModifiable ->
-                !isModifiable
+            isUserNameLocked = N_2<CharSequence>().apply {
+                addSource(userNameModifiable.map { remainDaysLabel(it.remainDays) }.asFlowable().toLiveData()) { value = it }
             }
             indicatorOffset = indicatorPosition.map { position -> position }.asFlowable().toLiveData()
-            // Reads the stored profile, not a locally picked image, so it stays false until a
-            // picked image has been saved.
-            hasProfileImage = (user.map { it.profileImageUrl.isNotEmpty() }).toLiveData()
+            // Reads the stored profile, not a locally picked image, so it stays the stored image
+            // until a picked image has been saved.
+            hasProfileImage = (user.map { it.profileImageUrl }).toLiveData()
             // Falls back to the user name when the stored nickname is empty.
             displayName = (user.map { profile -> profile.nickname.ifEmpty { profile.userName } }).toLiveData()
             // Closing goes through submitProfile, so unchanged forms just navigate back instead of
@@ -473,25 +478,23 @@ class EditProfileViewModel(
             // Starts at index 0, so the indicator offset begins at 0.0.
             selectedIndex = BehaviorRelay.createDefault(0)
             onPhotoClick = { observeProfile() }
-            // isEditing stays silent until both fields have reported focus at least once, because
+            // isEditing stays silent until both fields have reported text at least once, because
             // combineLatest needs a value from each.
             isEditing = (Flowable.combineLatest(
                     userNameFocusChanges.asFlowable(),
                     nicknameFocusChanges.asFlowable(),
-                    BiFunction { isUserNameFocused: Boolean, isNicknameFocused: Boolean ->
-                        isUserNameFocused || isNicknameFocused
+                    BiFunction { userNameText: CharSequence, nicknameText: CharSequence ->
+                        userNameText.isNotEmpty() || nicknameText.isNotEmpty()
                     }
                 )).toLiveData()
             userNameFocusChanges.asFlowable()
-                .subscribe { hasFocus -> if (!hasFocus) validationTimeUpdater.accept(true) }
+                .subscribe { text -> if (localUserNameUpdaterObservable.value?.orElse(null) != text.toString()) localUserNameUpdaterObservable.onNext(Optional.of(text.toString())) }
                 .addTo(disposables)
             nicknameFocusChanges.asFlowable()
-                .subscribe { hasFocus -> if (!hasFocus) validationTimeUpdater.accept(true) }
+                .subscribe { text -> updateNickname(text) }
                 .addTo(disposables)
-            // Gaining focus here, unlike losing it on the name fields, requests the sliding
-            // animation.
             introductionFocusChanges.asFlowable()
-                .subscribe { hasFocus -> if (hasFocus) updateSlidingLengthWithAnimation.value = Unit }
+                .subscribe { text -> if (localIntroUpdaterObservable.value?.orElse(null) != text.toString()) localIntroUpdaterObservable.onNext(Optional.of(text.toString())) }
                 .addTo(disposables)
             selectedIndex
                 .map { it.toFloat() }
@@ -508,56 +511,67 @@ class EditProfileViewModel(
                 .addTo(disposables)
         }
 
-        override fun locationText(): U_2<CharSequence> = locationText
+        override fun titleText(): U_2<CharSequence> = locationText
 
-        override fun selectedIndex(): Relay<Int> = selectedIndex
+        override fun tabTarget(): Relay<Int> = selectedIndex
 
-        override fun indicatorOffset(): U_2<Float> = indicatorOffset
+        override fun titleAlpha(): U_2<Float> = indicatorOffset
 
-        override fun userName(): U_2<String> = userName
+        override fun passwordText(): N_2<String> = userName
 
-        override fun closeClickAction(): () -> Unit = onClose
+        override fun ratingAction(): () -> Unit = onClose
 
-        override fun profileImageUrl(): U_2<String> = profileImageUrl
+        override fun bannerUrl(): U_2<String> = profileImageUrl
 
-        override fun nickname(): U_2<String> = nickname
+        override fun emailText(): U_2<String> = nickname
 
-        override fun hasLocation(): U_2<Boolean> = hasLocation
+        override fun following(): U_2<Boolean> = hasLocation
 
-        override fun isThemeSelected(): U_2<Boolean> = isThemeSelected
+        override fun visible(): U_2<Boolean> = isThemeSelected
 
-        override fun themeName(): U_2<String> = themeName
+        override fun subtitleText(): U_2<String> = themeName
 
-        override fun themeImageUrl(): U_2<String> = themeImageUrl
+        override fun avatarUrl(): U_2<String> = themeImageUrl
 
-        override fun introductionFocusChanges(): Relay<Boolean> = introductionFocusChanges
+        override fun phoneTextTarget(): Relay<CharSequence> = introductionFocusChanges
 
-        override fun displayName(): U_2<String> = displayName
+        override fun closeIconUrl(): U_2<String> = displayName
 
-        override fun locationClicks(): Relay<Unit> = locationClicks
+        override fun nextAction(): Relay<Unit> = locationClicks
 
-        override fun photoClickAction(): () -> Unit = onPhotoClick
+        override fun menuAction(): () -> Unit = onPhotoClick
 
-        override fun profileImageClicks(): Relay<Unit> = profileImageClicks
+        override fun bannerAction(): Relay<Unit> = profileImageClicks
 
-        override fun isUserNameModifiable(): U_2<Boolean> = isUserNameModifiable
+        override fun passwordEnabled(): U_2<Boolean> = isUserNameModifiable
 
-        override fun userNameFocusChanges(): Relay<Boolean> = userNameFocusChanges
+        override fun passwordTarget(): Relay<CharSequence> = userNameFocusChanges
 
-        override fun saveClickAction(): () -> Unit = onSave
+        override fun followAction(): () -> Unit = onSave
 
-        override fun cameraClicks(): Relay<Unit> = cameraClicks
+        override fun backAction(): Relay<Unit> = cameraClicks
 
-        override fun isUserNameLocked(): N_2<Boolean> = isUserNameLocked
+        override fun errorMessage(): N_2<CharSequence> = isUserNameLocked
 
-        override fun hasProfileImage(): U_2<Boolean> = hasProfileImage
+        override fun infoIconUrl(): U_2<String> = hasProfileImage
 
-        override fun nicknameFocusChanges(): Relay<Boolean> = nicknameFocusChanges
+        override fun emailTarget(): Relay<CharSequence> = nicknameFocusChanges
 
-        override fun introduction(): U_2<String> = introduction
+        override fun phoneText(): U_2<String> = introduction
 
-        override fun isEditing(): U_2<Boolean> = isEditing
+        override fun actionEnabled(): U_2<Boolean> = isEditing
     }
+
+    /** Pushes typed nickname text into the local edit; at 20 characters or more a warning is sent too. */
+    private fun updateNickname(text: CharSequence) {
+        if (localNicknameUpdaterObservable.value?.orElse(null) == text.toString()) return
+        if (text.length >= 20) nicknameCheckRequests.value = getApplication<Application>().getString(2132017622, "20")
+        localNicknameUpdaterObservable.onNext(Optional.of(text.toString()))
+    }
+
+    /** While a user-name change still waits some days, "*" and the days left; else empty. */
+    private fun remainDaysLabel(remainDays: Long): CharSequence =
+        if (remainDays != 0L) "*" + getApplication<Application>().getString(2132019194, remainDays.toString()) else ""
 
     interface EditProfileViewModelFactory {
         fun create(

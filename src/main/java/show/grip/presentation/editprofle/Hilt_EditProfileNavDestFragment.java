@@ -41,7 +41,7 @@ public abstract class Hilt_EditProfileNavDestFragment<T extends ViewBinding> ext
         // One-shot flag: repeated attaches on this instance do not call the component again.
         if (!this.injected) {
             this.injected = true;
-            ((EditProfileView) resolveComponent()).showEditProfile((EditProfileNavDestFragment) this);
+            ((EditProfileView) generatedComponent()).showEditProfile((EditProfileNavDestFragment) this);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_EditProfileNavDestFragment<T extends ViewBinding> ext
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EditProfileView) resolveComponent()).showEditProfile((EditProfileNavDestFragment) this);
+            ((EditProfileView) generatedComponent()).showEditProfile((EditProfileNavDestFragment) this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_EditProfileNavDestFragment<T extends ViewBinding> ext
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object resolveComponent() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null, so after the first call reads
         // are lock-free.
         if (this.componentManager == null) {

@@ -13,4 +13,10 @@ import com.jakewharton.rxrelay3.Relay
 class ProfileThemeSharedViewModel constructor(application: Application) :
     BaseViewModel(application) {
     val d: Relay<ThemeEntry> = PublishRelay.create()
+    val refreshEvents: Relay<Unit> = PublishRelay.create()
+
+    /** Asks the theme picker sharing this instance to load its themes again. */
+    fun refresh() {
+        refreshEvents.accept(Unit)
+    }
 }
