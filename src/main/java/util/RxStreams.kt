@@ -26,6 +26,9 @@ fun <T : Any, U : Any> Flowable<T>.pairWithLatest(other: Flowable<U>): Flowable<
 fun <T : Any, A : Any, B : Any> Observable<T>.withLatest(a: Observable<A>, b: Observable<B>): Observable<Triple<T, A, B>> =
     withLatestFrom(a, b) { t, first, second -> Triple(t, first, second) }
 
+fun <T : Any, A : Any, B : Any> Flowable<T>.withLatest(a: Flowable<A>, b: Flowable<B>): Flowable<Triple<T, A, B>> =
+    withLatestFrom(a, b) { t, first, second -> Triple(t, first, second) }
+
 /** Maps each item and drops the ones that map to null. */
 fun <T : Any, R : Any> Flowable<T>.mapSkippingNull(mapper: (T) -> R?): Flowable<R> =
     concatMapMaybe { item -> mapper(item)?.let { Maybe.just(it) } ?: Maybe.empty() }

@@ -334,6 +334,7 @@ class FragmentInjector(
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
     app.feed5.FeedStoryListListener,
+    griprun.WebNavInjector,
     shortsinjection.FeedShortsListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -1693,6 +1694,7 @@ class FragmentInjector(
                 override fun create(sharedViewModel: co.dalleno.punishment.ui.shared.PunishmentSharedViewModel) =
                     punishment.PunishmentViewModel(appComponent.punishmentInputProvider.get(), sharedViewModel)
             } as T
+            330 -> GripRunFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1941,4 +1943,12 @@ class FragmentInjector(
     // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list, hfeedshorts): no injected members;
     // the view model comes from ViewModelComponentImpl.
     override fun injectFeedShortsListFragment(fragment: co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment) {}
+
+    // The grip run web page (nav_graph gripRunFragment, MainNavFragment's GripRun scheme end point): its view model's
+    // factory (case 330), the web flow's dependencies and the invite-code saver.
+    override fun inject(fragment: show.grip.presentation.griprun.GripRunFragment) {
+        fragment.assistedFactory = SwitchingProvider<show.grip.presentation.griprun.GripRunViewModel.ViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 330,
+        ).get()
+    }
 }

@@ -14,7 +14,7 @@ import app.usecase.UserNameUseCase;
 import app.auth2.TokenManager;
 import device.DeviceInfo;
 import app.feed.argument.ArgumentStore;
-import app.deeplink3.DeepLinkResolver2;
+import app.deeplink3.DeepLinkResolver;
 import app.dialog3.FeedTemplateMapper;
 import app.scheme.viewmodel.SchemeViewModel;
 
@@ -44,11 +44,8 @@ public final class GripRunFactory implements GripRunViewModel.ViewModelFactory {
     @Override
     public final GripRunViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel InAppReviewViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, WebFlowNavigatorViewModel WebFlowNavigatorViewModel, LifecycleHandle LifecycleHandle, androidx.lifecycle.SavedStateHandle lifecycleState, WebFragmentArgs WebFragmentArgs, WebDestinationType WebDestinationType, String str) {
         FragmentInjector.SwitchingProvider switchingProvider = this.provider;
-        // The casts are needed because several providers hand back a looser type; the provider
-        // names do not match the cast types (phoneNumberProvider yields LoginStateUseCase,
-        // mediaSetFactory yields TokenManager, eventBusProvider yields DeviceInfo), so go by the
-        // cast. LoginUseCase4 and FeedTemplateMapper are created new on every call and are never
-        // shared.
-        return new GripRunViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new LoginUseCase4(switchingProvider.component.appComponent.gsonProvider2.get()), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), FragmentInjector.createWebSessionUseCase(switchingProvider.component), switchingProvider.appComponent.accountProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createShareUseCase(switchingProvider.component), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), FragmentInjector.createWebPaymentUseCase(switchingProvider.component), switchingProvider.appComponent.schedulersProvider.get(), switchingProvider.appComponent.configProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebSettingsUseCase(switchingProvider.component), FragmentInjector.createEventLogUseCase(switchingProvider.component), (TokenManager) switchingProvider.appComponent.mediaSetFactory.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, InAppReviewViewModel, CommonBrabeLiaViewModel, WebFlowNavigatorViewModel, LifecycleHandle, lifecycleState, WebFragmentArgs, WebDestinationType, str);
+        // The graph part is WebFullscreenFactory's, with the invite-code saver second.
+        // LoginUseCase4 and FeedTemplateMapper are created new on every call and are never shared.
+        return new GripRunViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new LoginUseCase4(switchingProvider.appComponent.memberRepositoryProvider.get()), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), FragmentInjector.createWebSessionUseCase(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createShareUseCase(switchingProvider.component), (DeepLinkResolver) switchingProvider.parentComponent.getProvider9().get(), FragmentInjector.createWebPaymentUseCase(switchingProvider.component), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebSettingsUseCase(switchingProvider.component), FragmentInjector.createEventLogUseCase(switchingProvider.component), switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, InAppReviewViewModel, CommonBrabeLiaViewModel, WebFlowNavigatorViewModel, LifecycleHandle, lifecycleState, WebFragmentArgs, WebDestinationType, str);
     }
 }

@@ -10,12 +10,11 @@ class FullScreenCallback(private val webView: WebDestinationWebView) :
     PurchaseWebChromeClient.CustomViewListener {
 
     override fun onHideCustomView() {
-        // Leaving full screen clears the flag set on entry; the enter/exit listener names are
-        // swapped relative to these events.
+        // Leaving full screen clears the flag set on entry.
         webView.isPageLoading = false
         val listener = webView.onFullScreenViewListener
         if (listener != null) {
-            listener.onEnterFullScreen()
+            listener.onExitFullScreen()
         }
 
         val binding = webView.viewBinding
@@ -33,7 +32,7 @@ class FullScreenCallback(private val webView: WebDestinationWebView) :
         webView.isPageLoading = true
         val listener = webView.onFullScreenViewListener
         if (listener != null) {
-            listener.onExitFullScreen()
+            listener.onEnterFullScreen()
         }
         val binding = webView.viewBinding
         val pageView = binding.webView

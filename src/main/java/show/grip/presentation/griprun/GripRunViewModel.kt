@@ -5,17 +5,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import app.auth2.TokenManager
-import app.common2.bufferedObservable
-import app.common2.combinePair
-import app.common2.combineTriple
-import app.deeplink3.DeepLinkResolver2
-import app.device.DeviceInfo
+import app.common2.toBufferedFlowable as bufferedObservable
+import app.deeplink3.DeepLinkResolver
+import device.DeviceInfo
 import app.dialog3.FeedTemplateMapper
 import app.dialog3.WebFlowManager
 import app.events.CallbackSink
 import app.feed.argument.ArgumentStore
 import app.main.navigation.InAppReviewHandler
-import app.rx.autoDisposable
+import io.reactivex.rxjava3.kotlin.addTo as autoDisposable
 import app.scheme.viewmodel.SelneNo
 import app.scheme.viewmodel.SchemeViewModel
 import app.usecase.Content2
@@ -40,6 +38,8 @@ import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import timber.log.Timber
 import ui.widget.LifecycleTransformer
+import util.pairWithLatest as combinePair
+import util.withLatest as combineTriple
 
 class GripRunViewModel(
     application: Application,
@@ -49,7 +49,7 @@ class GripRunViewModel(
     webFlowManager: WebFlowManager,
     isLoggedIn: LoginStatusUseCase,
     parseWebCallbackData: WebCallbackDispatcher,
-    parseScheme: DeepLinkResolver2,
+    parseScheme: DeepLinkResolver,
     updateUserAddress: UserByAddressUseCase,
     errorMessageConverter: ThrowableMessageMapper,
     buttonTypeToClickJavascriptFuncType: ButtonTypeToJsFuncMapper,
@@ -121,6 +121,23 @@ class GripRunViewModel(
     private val onOnReadyChanged: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
     val isMaximized: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+
+    /** What the screen shows besides the page. */
+    data class State(val isMoreButtonVisible: Boolean = false)
+
+    val states: BehaviorRelay<State> = BehaviorRelay.createDefault(State())
+
+    /** The page's video going full screen and back (the web view's full-screen listener). */
+    val webEventHandler = WebEventHandler()
+
+    private fun state(reducer: State.() -> State) {
+        states.accept(states.value!!.reducer())
+    }
+
+    /** Back on screen [elapsedMillis] after the last pause: a page left for a day or more is reloaded. */
+    private fun onResumedAfter(elapsedMillis: Long) {
+        if (elapsedMillis >= ONE_DAY_MILLIS) outputs.reloadEvents.postValue(Unit)
+    }
 
     init {
         // Fire-and-forget; the result is ignored and the subscription is dropped with the view

@@ -21,7 +21,7 @@ import show.grip.presentation.web.fullscreen.WebFlowFragment;
 /**
  * Base web flow fragment that injects GripRunFragment once, on first attach.
  */
-abstract class Hilt_GripRunFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_GripRunFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
