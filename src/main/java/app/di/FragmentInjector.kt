@@ -335,6 +335,7 @@ class FragmentInjector(
     settingsnav.SettingsNavDestInjector,
     app.feed5.FeedStoryListListener,
     griprun.WebNavInjector,
+    app.email.view.ModifyEmailFragmentVisitor,
     shortsinjection.FeedShortsListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -1950,5 +1951,12 @@ class FragmentInjector(
         fragment.assistedFactory = SwitchingProvider<show.grip.presentation.griprun.GripRunViewModel.ViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 330,
         ).get()
+    }
+
+    // The e-mail change screen (nav_graph modifyEmailFragment, the ModifyMail scheme end point): the e-mail form's factory
+    // (case 72, as the e-mail login's) and the e-mail change use case.
+    override fun inject(modifyEmailFragment: show.grip.presentation.modifyemail.ModifyEmailFragment) {
+        modifyEmailFragment.emailAuthFactory = emailAuthFactoryProvider.get()
+        modifyEmailFragment.dataFactory = app.usecase.LoginUpdateUseCase(appComponent.memberRepositoryProvider.get())
     }
 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import livedata.BindingLifecycle2
 import livedata.SingleLiveEvent
@@ -234,11 +235,19 @@ class EmailAuthViewModel(
         }
     }
 
+    /** Logs in with the e-mail and code; in MODIFY mode the code changes the signed-in user's e-mail instead and the screen closes. */
     override fun onLoginClick() {
         val email = emailText.value.orEmpty()
         val authCode = code.value.orEmpty()
         viewModelScope.launch(EmailAuthErrorHandler(this, email, authCode)) {
-            signInWithEmail(authCode, email)
+            if (initialMode == EmailAuthMode.MODIFY) {
+                loading.setLoading(true)
+                loginUseCase.execute(EmailAuthParam(email, authCode, false)).await()
+                loading.setLoading(false)
+                navigator.resetDismissEvent()
+            } else {
+                signInWithEmail(authCode, email)
+            }
         }
     }
 

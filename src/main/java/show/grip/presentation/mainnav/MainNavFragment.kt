@@ -118,6 +118,7 @@ import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
 import show.grip.presentation.usercontentsplay.UserContentsPlayNavDestFragment
 import app.main.navigation.ActionToGripWebFragment
 import app.main.navigation.ActionToInquiryByUserFragment
+import app.main.navigation.ActionToModifyEmailFragment
 import app.main.navigation.ActionToMakeHighlightNavDestFragment
 import app.main.navigation.ActionToMapNavDestFragment
 import app.main.navigation.ActionToModifyPhoneNumberFragment
@@ -697,6 +698,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.MainTab -> mainTabControllerViewModel.emitSwitchMainTab(endPoint.tabParam)
       is SchemeEndPoint.LoginDialog -> AlmeLiaDialogFragment().apply { arguments = bundleOf("scheme" to endPoint.schemeUrl) }.show(childFragmentManager, null)
       is SchemeEndPoint.ExternalBrowser -> startActivity(Intent(Intent.ACTION_VIEW, endPoint.uri))
+      SchemeEndPoint.ModifyMail -> navController.navigate(ActionToModifyEmailFragment())
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }

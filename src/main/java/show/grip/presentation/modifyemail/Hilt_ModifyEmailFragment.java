@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import modifyemailinject.ModifyEmailInjector;
+import app.email.view.ModifyEmailFragmentVisitor;
 
 import show.grip.presentation.emailauth.EmailAuthFragment;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_ModifyEmailFragment extends EmailAuthFragment impleme
         // attaches again.
         if (!injected) {
             injected = true;
-            ((ModifyEmailInjector) componentInstance()).injectModifyEmailFragment(
+            ((ModifyEmailFragmentVisitor) generatedComponent()).inject(
                     (ModifyEmailFragment)
                     this);
         }
@@ -55,7 +55,7 @@ public abstract class Hilt_ModifyEmailFragment extends EmailAuthFragment impleme
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ModifyEmailInjector) componentInstance()).injectModifyEmailFragment(
+            ((ModifyEmailFragmentVisitor) generatedComponent()).inject(
                     (ModifyEmailFragment)
                     this);
         }
@@ -78,7 +78,7 @@ public abstract class Hilt_ModifyEmailFragment extends EmailAuthFragment impleme
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // The lock only guards creation; volatile lets later reads skip it safely.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -5,6 +5,10 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer as W_2
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.main.navigation.ActionToJoinNavDestFragment
+import app.presentation.login.ModifyEmailArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -19,11 +23,15 @@ class ModifyEmailFragment : Hilt_ModifyEmailFragment() {
     private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val navigatorViewModel: EmailAuthNavigatorViewModel by activityViewModels()
     private val sharedViewModel: SchemeViewModel by activityViewModels()
-    private val emailAuthViewModel: EmailAuthViewModel by viewModels(
+    private val args by navArgs<ModifyEmailArgs>()
+    private val modifyEmailViewModel: EmailAuthViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             // The factory needs the activity-scoped toast shower, so the view model is built
             // lazily, after injection has set both fields.
-            emailAuthFactory.create(dataFactory, brabeLiaViewModel)
+            emailAuthFactory.create(
+                dataFactory, brabeLiaViewModel, navigatorViewModel, sharedViewModel,
+                EmailAuthViewModel.EmailAuthMode.MODIFY, args.email, null,
+            )
         }
     )
 
@@ -34,18 +42,18 @@ class ModifyEmailFragment : Hilt_ModifyEmailFragment() {
     lateinit var dataFactory: LoginUpdateUseCase
 
     override fun getEmailAuthViewModel(): EmailAuthViewModel {
-        return emailAuthViewModel
+        return modifyEmailViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A dismiss event closes the whole activity, not just this fragment.
+        // A dismiss event (the e-mail was changed) leaves the screen.
         navigatorViewModel.dismissEvent.observe(viewLifecycleOwner, W_2 {
-            requireActivity().finish()
+            findNavController().navigateUp()
         })
-        // Each join info event replaces the payload with the one for its zone1 value.
+        // A join info event opens sign-up for it.
         navigatorViewModel.joinInfoEvent.observe(viewLifecycleOwner, W_2 {
-            emailAuthViewModel.changePayloadByZone(it.zone1)
+            findNavController().navigate(ActionToJoinNavDestFragment(it.joinInfo, null))
         })
     }
 }
