@@ -39,6 +39,12 @@ object EditTextBindingAdapter {
     }
 
     @JvmStatic
+    fun bindShowKeyboard(editText: EditText, dummy: Unit?) {
+        // The value is only a trigger: null does nothing, any Unit focuses the field and shows the keyboard.
+        dummy?.let { KeyboardUtils.showKeyboard(editText) }
+    }
+
+    @JvmStatic
     fun setValidationState(editText: EditText, state: FormValidationState?) {
         // An unsatisfied state shows its message as the field's error; null or AllSatisfied clears it.
         editText.error = if (state == null || state.isSatisfied) null else editText.context.getString(state.messageRes)

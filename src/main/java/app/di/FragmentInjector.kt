@@ -336,6 +336,7 @@ class FragmentInjector(
     app.feed5.FeedStoryListListener,
     griprun.WebNavInjector,
     app.email.view.ModifyEmailFragmentVisitor,
+    app.phoneauth.view.PhoneNumberModifyView,
     shortsinjection.FeedShortsListFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -1696,6 +1697,13 @@ class FragmentInjector(
                     punishment.PunishmentViewModel(appComponent.punishmentInputProvider.get(), sharedViewModel)
             } as T
             330 -> GripRunFactory(this) as T
+            331 -> show.grip.presentation.phonenumberauth.PhoneNumberAuthFactory(
+                appComponent.throwableMessageMapperProvider,
+                Provider { app.usecase.LoginUseCase2(appComponent.memberRepositoryProvider.get()) },
+                Provider { app.usecase.LoginUseCase3(appComponent.memberRepositoryProvider.get()) },
+                Provider { app.usecase.LoginStateUseCase(appComponent.memberRepositoryProvider.get()) },
+                appComponent.applicationProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1958,5 +1966,13 @@ class FragmentInjector(
     override fun inject(modifyEmailFragment: show.grip.presentation.modifyemail.ModifyEmailFragment) {
         modifyEmailFragment.emailAuthFactory = emailAuthFactoryProvider.get()
         modifyEmailFragment.dataFactory = app.usecase.LoginUpdateUseCase(appComponent.memberRepositoryProvider.get())
+    }
+
+    // The phone-number change screen (nav_graph modifyPhoneNumberFragment, MainNavFragment's and the main tab's
+    // ActionToModifyPhoneNumberFragment): its form view model's factory (case 331) over the member repository's SMS calls.
+    override fun onPhoneNumberModifyRequested(fragment: show.grip.presentation.phonenumberauth.ModifyPhoneNumberFragment) {
+        fragment.factory = SwitchingProvider<show.grip.presentation.phonenumberauth.PhoneNumberAuthFactory>(
+            appComponent, activityModule, activityComponent, this, 331,
+        ).get()
     }
 }

@@ -22,7 +22,6 @@ import app.binding6.VisibilityBindingAdapter;
 import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import textstate.TextState;
 
 /**
  * Binding for the title-bar form layout; every view event and every observed LiveData value is
@@ -97,14 +96,14 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             case 3: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondFieldTextChanged(s1);
+                    viewModel.inputAuthCode(s1);
                 }
                 break;
             }
             case 2: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFirstFieldTextChanged(s1);
+                    viewModel.inputPhoneNumber(s1);
                 }
                 break;
             }
@@ -120,7 +119,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
         }
         SearchableScreenState viewModel = this.viewModel;
         int secondaryButtonVisibility;
-        TextState firstFieldState;
+        kotlin.Unit firstFieldState;
         boolean actionEnabled;
         int errorVisibility;
         CharSequence secondFieldText;
@@ -137,7 +136,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
         if ((0x3fffL & dirtyFlags) != 0L) {
             long secondaryButtonFlags = dirtyFlags & 0x3001L;
             if (secondaryButtonFlags != 0L) {
-                LiveData data = viewModel != null ? viewModel.getSecondaryButtonVisible() : null;
+                LiveData data = viewModel != null ? viewModel.getCodeInputEnabled() : null;
                 // Re-registering with the same local id moves observation to the current view
                 // model's LiveData. Passing null stops observing when there is no view model.
                 updateLiveDataRegistration(0, data);
@@ -160,7 +159,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             }
             long formFlags = dirtyFlags & 0x3002L;
             if (formFlags != 0L) {
-                LiveData data = viewModel != null ? viewModel.getFormVisible() : null;
+                LiveData data = viewModel != null ? viewModel.getCanRequestCode() : null;
                 updateLiveDataRegistration(1, data);
                 boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (formFlags != 0L) {
@@ -175,15 +174,15 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 formVisibility = 0;
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getFirstFieldState() : null;
+                LiveData data = viewModel != null ? viewModel.getNavigationEvents() : null;
                 updateLiveDataRegistration(2, data);
-                // Null is passed on as-is to EditTextBindingAdapter.setState.
-                firstFieldState = data != null ? (TextState) data.getValue() : null;
+                // Null is passed on as-is to EditTextBindingAdapter.bindShowKeyboard.
+                firstFieldState = data != null ? (kotlin.Unit) data.getValue() : null;
             } else {
                 firstFieldState = null;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getActionEnabled() : null;
+                LiveData data = viewModel != null ? viewModel.getConfirmEnabled() : null;
                 updateLiveDataRegistration(3, data);
                 actionEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
@@ -191,7 +190,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             }
             long errorFlags = dirtyFlags & 0x3010L;
             if (errorFlags != 0L) {
-                LiveData data = viewModel != null ? viewModel.getErrorVisible() : null;
+                LiveData data = viewModel != null ? viewModel.getResendCountdownState() : null;
                 updateLiveDataRegistration(4, data);
                 boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (errorFlags != 0L) {
@@ -206,42 +205,42 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
                 errorVisibility = 0;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getSecondFieldText() : null;
+                LiveData data = viewModel != null ? viewModel.getAuthCode() : null;
                 updateLiveDataRegistration(5, data);
                 secondFieldText = data != null ? (CharSequence) data.getValue() : null;
             } else {
                 secondFieldText = null;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getFirstFieldEnabled() : null;
+                LiveData data = viewModel != null ? viewModel.getPhoneNumberEditable() : null;
                 updateLiveDataRegistration(6, data);
                 firstFieldEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 firstFieldEnabled = false;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getErrorText() : null;
+                LiveData data = viewModel != null ? viewModel.getCodeErrorMessage() : null;
                 updateLiveDataRegistration(7, data);
                 errorText = data != null ? (String) data.getValue() : null;
             } else {
                 errorText = null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getProgressVisible() : null;
+                LiveData data = viewModel != null ? viewModel.getBindingLifecycle() : null;
                 updateLiveDataRegistration(8, data);
                 progressVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 progressVisible = false;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getFirstFieldText() : null;
+                LiveData data = viewModel != null ? viewModel.getPhoneNumber() : null;
                 updateLiveDataRegistration(9, data);
                 firstFieldText = data != null ? (CharSequence) data.getValue() : null;
             } else {
                 firstFieldText = null;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getSecondFieldHint() : null;
+                LiveData data = viewModel != null ? viewModel.getCodeHint() : null;
                 updateLiveDataRegistration(10, data);
                 secondFieldHint = data != null ? (String) data.getValue() : null;
             } else {
@@ -249,7 +248,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             }
             long messageFlags = dirtyFlags & 0x3800L;
             if (messageFlags != 0L) {
-                LiveData data = viewModel != null ? viewModel.getMessageVisible() : null;
+                LiveData data = viewModel != null ? viewModel.getPhoneNumberErrorMessage() : null;
                 updateLiveDataRegistration(11, data);
                 boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (messageFlags != 0L) {
@@ -310,7 +309,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             TextViewBindingAdapter.setText(editText2, firstFieldText);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            EditTextBindingAdapter.setState(editText2, firstFieldState);
+            EditTextBindingAdapter.bindShowKeyboard(editText2, firstFieldState);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             editText2.setEnabled(firstFieldEnabled);
@@ -487,21 +486,21 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             case 5: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.confirm();
                 }
                 break;
             }
             case 4: {
                 SearchableScreenState viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.onSecondaryActionClick();
+                    viewModel1.sendCode();
                 }
                 break;
             }
             case 1: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    viewModel.close();
                 }
                 break;
             }

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.SearchableScreenState;
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 public abstract class TitleFormBinding extends ViewDataBinding {
@@ -64,5 +68,14 @@ public abstract class TitleFormBinding extends ViewDataBinding {
      * Subclasses store the value and request a rebind; the field itself is left public.
      */
     public abstract void setViewModel(SearchableScreenState ViewModel);
+
+    /** Inflates modify_phone_number_view, the layout this binding's FormBindingImpl binds. */
+    public static TitleFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.modify_phone_number_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new FormBindingImpl(null, view);
+    }
 
 }

@@ -295,7 +295,6 @@ import binding.MediaTabItemViewBindingImpl;
 import app.ui.binding.SettingsMenuBinding;
 import binding.MissionEventPushViewBindingImpl;
 import app.ui.binding.GameResultBinding7;
-import binding.ModifyPhoneNumberViewBindingImpl;
 import app.ui.binding.ButtonBarBinding4;
 import app.ui.binding.ImageButtonPairBindingImpl;
 import binding.PersonalInfoViewBindingImpl;
@@ -2819,7 +2818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 221: {
             if ("layout/modify_phone_number_view_0".equals(tag)) {
-                return new ModifyPhoneNumberViewBindingImpl(component, view);
+                return new app.ui.binding.FormBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for modify_phone_number_view is invalid. Received: " + tag);
         }

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding
 import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentModifyPhoneNumberBinding
+import app.ui.binding.TitleFormBinding
 import javax.inject.Inject
 import app.common2.addSystemUiFlags
 @AndroidEntryPoint
-class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment<FragmentModifyPhoneNumberBinding>() {
+class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment<TitleFormBinding>() {
 
     @Inject
     lateinit var factory: PhoneNumberAuthFactory
@@ -37,8 +37,8 @@ class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment<FragmentModifyP
         },
     )
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentModifyPhoneNumberBinding {
-        val binding = FragmentModifyPhoneNumberBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitleFormBinding {
+        val binding = TitleFormBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding

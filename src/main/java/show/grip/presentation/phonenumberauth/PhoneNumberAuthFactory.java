@@ -11,6 +11,7 @@ import app.usecase.LoginUseCase3;
 import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 import app.di.AppComponent;
 
 /**
@@ -45,6 +46,11 @@ public final class PhoneNumberAuthFactory {
         this.throwableMessageMapperProvider = throwableMessageMapperProvider;
         checkNotNull(5, loginStateUseCaseProvider);
         this.loginStateUseCaseProvider = loginStateUseCaseProvider;
+    }
+
+    /** Builds the form's view model for the screen's arguments: the number to start with and whether it is fixed. */
+    public PhoneNumberAuthViewModel create(CommonBrabeLiaViewModel commonBrabeLia, PhoneNumberAuthViewModel.Navigator navigator, String initialPhoneNumber, boolean inputDisabled) {
+        return new PhoneNumberAuthViewModel(applicationProvider.get(), loginUseCase2Provider.get(), loginUseCase3Provider.get(), throwableMessageMapperProvider.get(), loginStateUseCaseProvider.get(), commonBrabeLia, navigator, initialPhoneNumber, inputDisabled);
     }
 
     /**

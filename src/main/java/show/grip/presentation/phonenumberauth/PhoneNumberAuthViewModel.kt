@@ -3,26 +3,16 @@ package show.grip.presentation.phonenumberauth
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import apierror.ApiException
-import app.common2.asLiveData
 import app.common2.asLiveDataStream
 import app.common2.toObservable
 import app.util.orFalse
 import io.reactivex.rxjava3.core.Observable
-import base.LambdaBase
 import livedata.BindingLifecycle2
-import completion.CompleteAction
 import app.ui.contract.SearchableScreenState
 import error.message.ThrowableMessageMapper
-import discover.callbacks.FunctionWrapper
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import lambdas.FunctionAdapter
-import mapping.StateMapper
-import nullable.Device
-import app.web.nav.ValueMapper
-import ticks.TickMapper
-import tickcheck.TickPredicate
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.LoginStateUseCase
@@ -79,7 +69,8 @@ class PhoneNumberAuthViewModel(
      */
     override val phoneNumberEditable = MutableLiveData(!inputDisabled)
 
-    override val phoneNumberErrorMessage = canRequestCodeSubject.map(FunctionWrapper(27, FunctionAdapter(3))).asLiveData()
+    // The message shows until a code was requested.
+    override val phoneNumberErrorMessage = canRequestCodeSubject.map { !it }.asLiveDataStream()
 
     override val canRequestCode = canRequestCodeSubject.asLiveDataStream()
 
@@ -90,8 +81,8 @@ class PhoneNumberAuthViewModel(
         // Only once a code was requested does a one-second countdown run.
         if (requested) {
             Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .map(TickMapper(27))
-                .takeUntil(TickPredicate(17))
+                .map { resendCountdown.value!! - System.currentTimeMillis() }
+                .takeUntil { it <= 0L }
         } else Observable.just(0L)
     }
 
@@ -103,7 +94,7 @@ class PhoneNumberAuthViewModel(
         String.format("%02d", minutes) + ":" + String.format("%02d", seconds)
     }.asLiveDataStream()
 
-    override val resendCountdownState = codeStateSource.map(ValueMapper(9, StateMapper(6))).asLiveData()
+    override val resendCountdownState = codeStateSource.map { it > 0L }.asLiveDataStream()
 
     override val codeInputEnabled = codeStateSource.map { it <= 0L }.asLiveDataStream()
 
@@ -111,7 +102,7 @@ class PhoneNumberAuthViewModel(
      * Derived from canRequestCodeSubject, so it is re-evaluated each time the code request state
      * changes.
      */
-    override val confirmEnabled = canRequestCodeSubject.switchMap { requested -> (if (requested) authCode else phoneNumber).toObservable() }.map(LambdaBase(9, Device(7))).asLiveData()
+    override val confirmEnabled = canRequestCodeSubject.switchMap { requested -> (if (requested) authCode else phoneNumber).toObservable() }.map { it.isNotBlank() }.asLiveDataStream()
 
     /**
      * The hint is formatted with a code length of 6.
@@ -134,7 +125,7 @@ class PhoneNumberAuthViewModel(
                     .andThen(setSmsAuth.execute(Unit))
                     .doOnSubscribe { bindingLifecycle.postValue(true) }
                     .doFinally { bindingLifecycle.postValue(false) }
-                    .subscribe(CompleteAction(this, 3)) { error ->
+                    .subscribe({ navigator.close() }) { error ->
                         // A 429 status sends the screen back to the request-code step and clears
                         // the entered code; every error is still logged and shown.
                         if (error is ApiException && error.statusCode == 429) {
