@@ -337,7 +337,10 @@ class FragmentInjector(
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
     searchuser.Device,
-    app.callbacks3.EditProfileView {
+    app.callbacks3.EditProfileView,
+    griprun.WebNavInjector,
+    app.email.view.ModifyEmailFragmentVisitor,
+    app.phoneauth.view.PhoneNumberModifyView {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1722,6 +1725,14 @@ class FragmentInjector(
                     )
                 }
             } as T
+            330 -> GripRunFactory(this) as T
+            331 -> show.grip.presentation.phonenumberauth.PhoneNumberAuthFactory(
+                appComponent.throwableMessageMapperProvider,
+                Provider { app.usecase.LoginUseCase2(appComponent.memberRepositoryProvider.get()) },
+                Provider { app.usecase.LoginUseCase3(appComponent.memberRepositoryProvider.get()) },
+                Provider { app.usecase.LoginStateUseCase(appComponent.memberRepositoryProvider.get()) },
+                appComponent.applicationProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1992,6 +2003,29 @@ class FragmentInjector(
     override fun showEditProfile(destination: show.grip.presentation.editprofle.EditProfileNavDestFragment) {
         destination.profileFactory = SwitchingProvider<show.grip.presentation.editprofle.EditProfileViewModel.EditProfileViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 340,
+        ).get()
+    }
+
+    // The grip run web page (nav_graph gripRunFragment, MainNavFragment's GripRun scheme end point): its view model's
+    // factory (case 330), the web flow's dependencies and the invite-code saver.
+    override fun inject(fragment: show.grip.presentation.griprun.GripRunFragment) {
+        fragment.assistedFactory = SwitchingProvider<show.grip.presentation.griprun.GripRunViewModel.ViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 330,
+        ).get()
+    }
+
+    // The e-mail change screen (nav_graph modifyEmailFragment, the ModifyMail scheme end point): the e-mail form's factory
+    // (case 72, as the e-mail login's) and the e-mail change use case.
+    override fun inject(modifyEmailFragment: show.grip.presentation.modifyemail.ModifyEmailFragment) {
+        modifyEmailFragment.emailAuthFactory = emailAuthFactoryProvider.get()
+        modifyEmailFragment.dataFactory = app.usecase.LoginUpdateUseCase(appComponent.memberRepositoryProvider.get())
+    }
+
+    // The phone-number change screen (nav_graph modifyPhoneNumberFragment, MainNavFragment's and the main tab's
+    // ActionToModifyPhoneNumberFragment): its form view model's factory (case 331) over the member repository's SMS calls.
+    override fun onPhoneNumberModifyRequested(fragment: show.grip.presentation.phonenumberauth.ModifyPhoneNumberFragment) {
+        fragment.factory = SwitchingProvider<show.grip.presentation.phonenumberauth.PhoneNumberAuthFactory>(
+            appComponent, activityModule, activityComponent, this, 331,
         ).get()
     }
 }
