@@ -129,8 +129,8 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
 
         navigatorViewModel.run {
             closeEvents.observe(viewLifecycleOwner) {
-                // Closing ends the whole activity, not just this destination.
-                requireActivity().finish()
+                // The screen is a destination of the main activity's graph: closing leaves it, not the app.
+                findNavController().navigateUp()
             }
             saveEvents.observe(viewLifecycleOwner) {
                 // An explicit save takes the same path as a back press.
