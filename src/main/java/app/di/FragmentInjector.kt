@@ -334,7 +334,9 @@ class FragmentInjector(
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
     app.feed5.FeedStoryListListener,
-    shortsinjection.FeedShortsListFragment_GeneratedInjector {
+    shortsinjection.FeedShortsListFragment_GeneratedInjector,
+    captureinjection.SetDisplayedFeed,
+    app.binding3.ViewBinder {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1693,6 +1695,16 @@ class FragmentInjector(
                 override fun create(sharedViewModel: co.dalleno.punishment.ui.shared.PunishmentSharedViewModel) =
                     punishment.PunishmentViewModel(appComponent.punishmentInputProvider.get(), sharedViewModel)
             } as T
+            350 -> object : show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel.Factory {
+                override fun create(
+                    navigator: show.grip.presentation.beltefen.capture.CaptureBelteFenScreen.Navigator,
+                    belteFenViewModel: show.grip.presentation.beltefen.BelteFenViewModel,
+                    screenshotSharedViewModel: show.grip.presentation.ScreenshotSharedViewModel,
+                    cameraSharedViewModel: show.grip.presentation.beltefen.camera.CameraSharedViewModel,
+                ) = show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel(
+                    appComponent.applicationProvider.get(), navigator, belteFenViewModel, screenshotSharedViewModel, cameraSharedViewModel,
+                )
+            } as T
             else -> throw AssertionError(id)
         }
     }
@@ -1941,4 +1953,13 @@ class FragmentInjector(
     // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list, hfeedshorts): no injected members;
     // the view model comes from ViewModelComponentImpl.
     override fun injectFeedShortsListFragment(fragment: co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment) {}
+
+    // The flash product capture screen (nav_flash_product flash_product_capture, opened by
+    // BelteFenControlFragment's step CAPTURE): its view model's factory (case 350). Its camera page
+    // (CameraFragment, ViewBinder) takes nothing.
+    override fun inject(fragment: show.grip.presentation.beltefen.capture.CaptureBelteFenFragment) {
+        fragment.factory = SwitchingProvider<show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 350,
+        ).get()
+    }
 }

@@ -3,25 +3,26 @@ package app.imagepick
 import activityresult.ActivityResultRequest
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcelable
 import android.provider.MediaStore
+import androidx.activity.result.component1
+import androidx.activity.result.component2
 import androidx.fragment.app.Fragment
 import android.app.Activity
 import app.common2.getMimeType
-import permission.PermissionChecker
-import app.permission.types.Permission
 import app.permission.types.WritePermission
+import io.reactivex.rxjava3.core.Maybe
+import show.grip.presentation.beltefen.model.BelteFenImage
 
 class ImageChooser(
     val fragment: Fragment
 ) {
-    val task by lazy { PermissionChecker(fragment) }
-
     /**
-     * Emits nothing when write permission is denied; the chooser launches only after a grant.
+     * Emits nothing when write permission is not held (the caller asks for it first, e.g. with
+     * `registerPermissionLauncher(WritePermission)`); the chooser launches only after a grant.
      */
-    fun pickImage() = task
-        .request(Permission.of(WritePermission))
+    fun pickImage() = Maybe.fromCallable { WritePermission.INSTANCE.isGranted() }
         .filter { it }
         .flatMap { buildChooser() }
 
@@ -65,19 +66,24 @@ class ImageChooser(
 
     fun launchIntent(intent: Intent) = fragment.requireContext().let { context ->
         ActivityResultRequest(context)
-            .launch(intent)
+            .start(intent)
             .map { (resultCode, data) ->
                 val uri = data
                     ?.takeIf { resultCode == Activity.RESULT_OK }
-                    ?.getData()
+                    ?.data
 
                 ImagePickResult(
                     resultCode = resultCode,
                     uri = uri,
-                    mimeType = uri?.let { context.getMimeType(it) }
+                    mimeType = uri?.getMimeType(context)
                 )
             }
             .filter { it.uri != null }
             .map { it }
     }
+
+    /**
+     * The picked images as flash product images, in the order picked.
+     */
+    fun List<Uri>.toSelectedMedias(): List<BelteFenImage> = map { BelteFenImage(localUri = it) }
 }

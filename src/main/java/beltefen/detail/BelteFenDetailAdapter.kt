@@ -1,6 +1,7 @@
 package beltefen.detail
 
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import app.factory.BindingViewHolder2
 import app.ui.binding.ActionItemBinding3
 import app.ui.binding.BaseItemBinding
@@ -10,7 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 class BelteFenDetailAdapter :
-    ItemListAdapter<BelteFenDetailAdapter.DetailItemViewModel, RecyclerView.ViewHolder>() {
+    ItemListAdapter<BelteFenDetailAdapter.DetailItemViewModel, RecyclerView.ViewHolder>(),
+    PagerListAdapter<BelteFenDetailAdapter.DetailItemViewModel> {
 
     /**
      * Position 0 is always the add button and every other position an item, so items must keep the
@@ -41,8 +43,8 @@ class BelteFenDetailAdapter :
                 detailHolder.binding.apply {
                     // The position is stored in the binding so item click and delete handlers can
                     // report which row they belong to.
-                    this.position = position
-                    this.item = detailItemViewModel
+                    setPosition(position)
+                    setItem(detailItemViewModel)
                 }
             }
         }
@@ -68,10 +70,10 @@ class BelteFenDetailAdapter :
      * The holders take a general binding; the type parameter fixes which generated binding the
      * binding property is treated as.
      */
-    class ItemViewHolder(binding: ViewDataBinding) :
+    class ItemViewHolder(binding: BaseItemBinding) :
         BindingViewHolder2<BaseItemBinding>(binding)
 
-    class AddItemViewHolder(binding: ViewDataBinding) :
+    class AddItemViewHolder(binding: ActionItemBinding3) :
         BindingViewHolder2<ActionItemBinding3>(binding)
 
     /**

@@ -7,16 +7,18 @@ import show.grip.presentation.beltefen.model.BelteFenImage
  * Image row model; delete and click handlers receive the row position set by the adapter.
  */
 data class BelteFenDetailItemViewModel(
-    override val image: BelteFenImage,
+    private val detailImage: BelteFenImage,
     val onDeleteClick: (position: Int) -> Unit,
     val onClick: (position: Int) -> Unit
 ) : BelteFenDetailAdapter.DetailItemViewModel, BelteFenImageHolder {
 
-    override fun onDeleteItem(position: Int) {
+    override fun getImage(): BelteFenImage = detailImage
+
+    override fun setPosition(position: Int) {
         onDeleteClick.invoke(position)
     }
 
-    override fun onImageClick(position: Int) {
+    override fun setScale(position: Int) {
         onClick.invoke(position)
     }
 }

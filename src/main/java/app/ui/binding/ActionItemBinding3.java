@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model4.ClickableLabel;
@@ -36,4 +40,10 @@ public abstract class ActionItemBinding3 extends ViewDataBinding {
     }
 
     public abstract void setModel(ClickableLabel clickableLabel);
+
+    /** The flash product detail images' add button (flash_product_detail_image_add_item_view). */
+    @NonNull
+    public static ActionItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.flash_product_detail_image_add_item_view, root, attachToRoot);
+    }
 }

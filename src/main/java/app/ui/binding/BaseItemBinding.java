@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.FormattedTextSource;
@@ -65,5 +68,11 @@ public abstract class BaseItemBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable final FormattedTextSource viewModel) {
         this.viewModel = viewModel;
+    }
+
+    /** The flash product detail image row (flash_product_detail_image_item_view). */
+    @NonNull
+    public static BaseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.flash_product_detail_image_item_view, root, attachToRoot);
     }
 }

@@ -1,8 +1,11 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.contract.ToolSource;
@@ -14,19 +17,23 @@ import app.ui.contract.ToolSource;
 public final class CaptureLayoutBinding extends PagerBinding5 {
 
     /**
-     * Three view slots; slot 0 is the root whose included layouts are registered below.
+     * Nine view slots; the mode panel is included under the root (slot 0), the result panel under
+     * the bottom sheet (slot 4).
      */
-    public static final ViewDataBinding.IncludedLayouts SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+    public static final ViewDataBinding.IncludedLayouts SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(9);
 
     public long dirtyFlags;
 
+    /** Capture time (slot 3), image count (slot 7) and remaining count (slot 8). */
+    private final TextView timeText;
+    private final TextView mediaCountText;
+    private final TextView limitCountText;
+
     static {
-        // The two arrays line up by position: include name, view index and layout id for each
+        // The arrays line up by position: include name, view index and layout id for each
         // included layout.
-        String[] includes0 = {"capture_mode_view", "capture_result_view"};
-        int[] indexes0 = {1, 2};
-        int[] layoutIds0 = {2131558520, 2131558521};
-        SPARSE_INCLUDES.setIncludes(0, includes0, indexes0, layoutIds0);
+        SPARSE_INCLUDES.setIncludes(0, new String[] {"capture_mode_view"}, new int[] {1}, new int[] {2131558520});
+        SPARSE_INCLUDES.setIncludes(4, new String[] {"capture_result_view"}, new int[] {2}, new int[] {2131558521});
     }
 
     // Dirty bits: 0x02 mode visibility data, 0x08 result visibility data, 0x10 pagerModel, 0x20 pager
@@ -100,6 +107,18 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
 
         if ((dirtyFlags & 0x58L) != 0L) {
             this.pagerView.getRoot().setVisibility(resultVisibility);
+        }
+        // 0x800 time, 0x1000 remaining count, 0x2000 image count; 0x40 is the full rebind.
+        if ((dirtyFlags & 0x840L) != 0L) {
+            TextViewBindingAdapter.setText(this.timeText, this.mTime);
+        }
+
+        if ((dirtyFlags & 0x1040L) != 0L) {
+            TextViewBindingAdapter.setText(this.limitCountText, this.mLimitCount);
+        }
+
+        if ((dirtyFlags & 0x2040L) != 0L) {
+            TextViewBindingAdapter.setText(this.mediaCountText, this.mMediaCount);
         }
         // Included bindings are always flushed, even when this binding had no dirty bits.
         this.tabLayout.executePendingBindings();
@@ -203,8 +222,44 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
         return true;
     }
 
-    public CaptureLayoutBinding(Object bindingComponent, View root, CountdownCaptureBinding tabLayout, ButtonListBinding pagerView) {
-        super(bindingComponent, root, tabLayout, pagerView);
+    public CaptureLayoutBinding(Object bindingComponent, View root, CountdownCaptureBinding tabLayout, ButtonListBinding pagerView, Object[] views) {
+        super(bindingComponent, root, tabLayout, pagerView, (ConstraintLayout) views[4], (View) views[5], (ConstraintLayout) views[6]);
+        this.timeText = (TextView) views[3];
+        this.timeText.setTag(null);
+        this.dragBackground.setTag(null);
+        this.draggingView.setTag(null);
+        this.bottomView.setTag(null);
+        this.mediaCountText = (TextView) views[7];
+        this.mediaCountText.setTag(null);
+        this.limitCountText = (TextView) views[8];
+        this.limitCountText.setTag(null);
+    }
+
+    @Override
+    public final void setTime(String time) {
+        this.mTime = time;
+        synchronized (this) {
+            this.dirtyFlags |= 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setLimitCount(String limitCount) {
+        this.mLimitCount = limitCount;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setMediaCount(String mediaCount) {
+        this.mMediaCount = mediaCount;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2000L;
+        }
+        requestRebind();
     }
 
     private boolean onChangePagerView(ButtonListBinding pagerView, int fieldId) {

@@ -1072,10 +1072,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/capture_flash_product_view_0".equals(tag)) {
           // Both slot 1 and slot 2 are included layouts, so both come back as bindings. Each one
           // needs its containing binding set below.
-          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 3, CaptureLayoutBinding.SPARSE_INCLUDES, null);
+          Object[] views = BindingAccess.mapBindings(bindingComponent, view, 9, CaptureLayoutBinding.SPARSE_INCLUDES, null);
           CountdownCaptureBinding countdown = (CountdownCaptureBinding) views[1];
           ButtonListBinding buttons = (ButtonListBinding) views[2];
-          CaptureLayoutBinding binding = new CaptureLayoutBinding(bindingComponent, view, countdown, buttons);
+          CaptureLayoutBinding binding = new CaptureLayoutBinding(bindingComponent, view, countdown, buttons, views);
           binding.dirtyFlags = -1L;
           ViewDataBinding countdownBinding = binding.tabLayout;
           if (countdownBinding != null) {

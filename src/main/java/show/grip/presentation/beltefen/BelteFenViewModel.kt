@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.common2.EventUtils
 import app.convert.addToDisposables
+import show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel
 import show.grip.presentation.beltefen.control.BelteFenControlFragment
 import show.grip.presentation.beltefen.model.BelteFenImage
 import show.grip.presentation.shared.NavOwnDialogControlViewModel
@@ -110,6 +111,13 @@ class BelteFenViewModel @AssistedInject constructor(
      */
     fun closeNavigation() {
         EventUtils.clear(navOwnDialogControlViewModel.dismissDialogEvent)
+    }
+
+    /**
+     * Images picked from the gallery join the detail images, up to the capture screen's limit.
+     */
+    fun onImagesSelect(images: List<BelteFenImage>) {
+        imagesSubject.accept((imagesSubject.value.orEmpty() + images).take(CaptureBelteFenViewModel.DETAIL_IMAGE_LIMIT))
     }
 
     private val exceptionHandler = BelteFenExceptionHandler(CoroutineExceptionHandler.Key)

@@ -1,10 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 /**
  * Abstract base holding only a PreviewView. The 0 passed to super means no LiveData fields are
@@ -23,6 +29,11 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
   public CameraPreviewBinding(Object _bindingComponent, View _root, PreviewView previewView) {
     super(_bindingComponent, _root, 0);
     this.previewView = previewView;
+  }
+
+  @NonNull
+  public static CameraPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.camera_view, root, attachToRoot);
   }
 
 }

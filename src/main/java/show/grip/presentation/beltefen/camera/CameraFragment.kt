@@ -79,7 +79,7 @@ class CameraFragment : Hilt_CameraFragment<CameraPreviewBinding>() {
                 val imageAnalysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
                 val preview = Preview.Builder().build().also {
-                    it.setSurfaceProvider(dataBinding.tvPreview.surfaceProvider)
+                    it.setSurfaceProvider(requireBinding().previewView.surfaceProvider)
                 }
                 // Replaced on every rebind, so any capture must read this field after the latest
                 // bind.

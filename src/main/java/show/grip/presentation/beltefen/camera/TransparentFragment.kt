@@ -9,7 +9,7 @@ import co.dalleno.common.ui.fragment.BindingFragment
 /**
  * Screen with no content of its own, used where only an empty, see-through screen is needed.
  */
-class TransparentFragment : BindingFragment() {
+class TransparentFragment : BindingFragment<ViewBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
+import androidx.navigation.fragment.findNavController
 import capture.CaptureBackPressedCallback
 import capture.FlashProductLoadingObserver
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -18,20 +18,22 @@ import co.dalleno.commons.android.LifecycleCompositeDisposable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import contract.StringInputContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CaptureReviewTabBinding
+import app.beltefen.DetailImagesBelteFenArgs
+import app.common2.findAncestorFragment
 import app.common2.findBackPressedOwner
+import app.ui.binding.PagerBinding5
 import app.imagepick.ImageChooser
-import java.io.Serializable
 import javax.inject.Inject
 import pager.FlashReviewProductPagerAdapter
 import show.grip.R
 import show.grip.presentation.ScreenshotSharedViewModel
 import show.grip.presentation.beltefen.BelteFenViewModel
 import show.grip.presentation.beltefen.camera.CameraSharedViewModel
+import show.grip.presentation.shared.NavOwnDialogFragment
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBinding>() {
+class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<PagerBinding5>() {
 
     @Inject
     lateinit var factory: CaptureBelteFenViewModel.Factory
@@ -43,27 +45,27 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBin
     private val cameraSharedViewModel by activityViewModels<CameraSharedViewModel>()
 
     /**
-     * Scoped to the parent fragment, so this screen shares one BelteFenViewModel with its
-     * siblings under the same parent.
+     * Scoped to the enclosing flash product dialog, so this screen shares one BelteFenViewModel
+     * with its siblings.
      */
-    private val belteFenViewModel by viewModels<BelteFenViewModel>(ownerProducer = {
-        requireParentFragment()
+    val belteFenViewModel by viewModels<BelteFenViewModel>(ownerProducer = {
+        requireNotNull(findAncestorFragment<NavOwnDialogFragment<*>>(NavOwnDialogFragment::class.java))
     })
 
     private val navigatorViewModel by viewModels<CaptureBelteFenNavigatorViewModel>()
 
     /**
      * Lazy, so the behavior is bound to the first binding it reads; touching it before
-     * createBinding has run will fail on the cast.
+     * createBinding has run fails in requireBinding.
      */
     private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout> by lazy {
-        BottomSheetBehavior.from((binding as CaptureReviewTabBinding).dragBackground)
+        BottomSheetBehavior.from(requireBinding().dragBackground)
     }
 
     private val imageChooser = ImageChooser(this)
 
     private val draggingView: View by lazy {
-        (binding as CaptureReviewTabBinding).draggingView
+        requireBinding().draggingView
     }
 
     /**
@@ -73,7 +75,9 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBin
     private val compositeDisposable = LifecycleCompositeDisposable(this, viewLifecycleOwnerLiveData)
 
     private val captureViewModel by viewModels<CaptureBelteFenViewModel>(
-        factoryProducer = ViewModelFactoryProducer { factory }
+        factoryProducer = ViewModelFactoryProducer {
+            factory.create(navigatorViewModel, belteFenViewModel, screenshotSharedViewModel, cameraSharedViewModel)
+        }
     )
 
     private var sheetState = 5
@@ -87,12 +91,12 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBin
             belteFenViewModel.onImagesSelect(with(imageChooser) { result.toSelectedMedias() })
         }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CaptureReviewTabBinding =
-        CaptureReviewTabBinding.inflate(inflater, container, false).apply {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PagerBinding5 =
+        PagerBinding5.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            pagerModel = captureViewModel.pagerModel
-            pager = FlashReviewProductPagerAdapter(childFragmentManager)
-            pagerView.tabLayout.adapter = BelteFenDetailAdapter()
+            setPagerModel(captureViewModel.pagerModel)
+            setPager(FlashReviewProductPagerAdapter(childFragmentManager))
+            pagerView.itemList.adapter = BelteFenDetailAdapter()
         }
 
     override fun onPause() {
@@ -133,29 +137,31 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBin
      * A null job does nothing; otherwise the job runs with bottomView as its receiver.
      */
     private fun onConnection(job: (ConstraintLayout.() -> Unit)?) {
-        job?.invoke((binding as CaptureReviewTabBinding).bottomView)
+        job?.invoke(requireBinding().bottomView)
     }
 
     private fun close(any: Any) {
-        navigatorViewModel.popBackStack()
+        findNavController().popBackStack()
     }
 
-    private fun onDetailImages(images: List<Serializable>) {
-        navigatorViewModel.navigateToDetailImages(images)
+    private fun onDetailImages(detailImages: CaptureBelteFenNavigatorViewModel.DetailImages) {
+        findNavController().navigate(
+            DetailImagesBelteFenArgs(detailImages.images.toTypedArray(), detailImages.currentPosition)
+        )
     }
 
 
     private fun mutateTime(time: String) {
-        (binding as CaptureReviewTabBinding).time = time
+        requireBinding().time = time
     }
     private fun mutateLimitCount(count: String) {
-        (binding as CaptureReviewTabBinding).limitCount = count
+        requireBinding().limitCount = count
     }
     /**
      * Only the list size is shown, so an empty list displays "0".
      */
     private fun mutateMedias(medias: List<*>) {
-        (binding as CaptureReviewTabBinding).mediaCount = medias.size.toString()
+        requireBinding().mediaCount = medias.size.toString()
     }
     private fun mutateErrorImages(message: String) {
         commonBrabeLiaViewModel.show(message)
@@ -186,7 +192,7 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBin
     }
 
     fun switchToCaptureMode() {
-        (binding as CaptureReviewTabBinding?)?.modeSwitch?.run {
+        (if (view != null) requireBinding() else null)?.tabLayout?.run {
             subtitleText.animate()?.translationX(0f)
             timerText.animate()?.translationX(0f)
             subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -194,7 +200,7 @@ class CaptureBelteFenFragment : Hilt_CaptureBelteFenFragment<CaptureReviewTabBin
         }
         // The view model's mode is updated even when there is no binding, so its state still
         // changes without a view.
-        captureViewModel.setCaptureMode(CaptureBelteFenViewModel.CaptureMode.CAPTURE)
+        captureViewModel.setCaptureMode(CaptureBelteFenScreen.CaptureMode.CAPTURE)
     }
 
 }
