@@ -336,7 +336,8 @@ class FragmentInjector(
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     captureinjection.SetDisplayedFeed,
-    app.binding3.ViewBinder {
+    app.binding3.ViewBinder,
+    detailimagesinjection.BaseInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1705,6 +1706,12 @@ class FragmentInjector(
                     appComponent.applicationProvider.get(), navigator, belteFenViewModel, screenshotSharedViewModel, cameraSharedViewModel,
                 )
             } as T
+            351 -> object : show.grip.presentation.beltefen.detailimages.DetailImagesViewModel.Factory {
+                override fun create(initialPosition: Int, detailImages: List<show.grip.presentation.beltefen.model.BelteFenImage>) =
+                    show.grip.presentation.beltefen.detailimages.DetailImagesViewModel(
+                        appComponent.applicationProvider.get(), detailImages, initialPosition,
+                    )
+            } as T
             else -> throw AssertionError(id)
         }
     }
@@ -1960,6 +1967,14 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.beltefen.capture.CaptureBelteFenFragment) {
         fragment.factory = SwitchingProvider<show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 350,
+        ).get()
+    }
+
+    // The capture screen's detail images (nav_flash_product flash_product_detail_images): its view
+    // model's factory (case 351).
+    override fun inject(fragment: show.grip.presentation.beltefen.detailimages.DetailImagesBelteFenFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.beltefen.detailimages.DetailImagesViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 351,
         ).get()
     }
 }

@@ -1,6 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -24,4 +29,9 @@ public abstract class BelteFenImageBinding extends ViewDataBinding {
     }
 
     public abstract void setImage(BelteFenImage image);
+
+    @NonNull
+    public static BelteFenImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.detail_image_slide_view, root, attachToRoot);
+    }
 }

@@ -1,9 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,4 +41,9 @@ abstract public class PagerBinding3 extends ViewDataBinding {
     }
 
     public abstract void setModel(RefreshableState model);
+
+    @NonNull
+    public static PagerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.detail_images_flash_product_view, root, attachToRoot);
+    }
 }

@@ -22,13 +22,13 @@ class DetailImageSlideFragment(
         group: ViewGroup?
     ): BelteFenImageBinding =
         BelteFenImageBinding.inflate(layoutInflater, group, false).apply {
-            image = this@DetailImageSlideFragment.image
+            setImage(this@DetailImageSlideFragment.image)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The whole page is the tap target; binding is null-checked because it may not exist yet.
-        binding?.root?.setOnClickListener {
+        // The whole page is the tap target.
+        requireBinding().root.setOnClickListener {
             onDetailImageClick()
         }
     }

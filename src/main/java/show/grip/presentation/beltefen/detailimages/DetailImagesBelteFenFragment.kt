@@ -40,9 +40,9 @@ class DetailImagesBelteFenFragment : Hilt_DetailImagesBelteFenFragment<PagerBind
             // is destroyed.
             lifecycleOwner = viewLifecycleOwner
             // The tabs binding reads position, visibility and content from the view model's state.
-            tabs = viewModel.state
+            setModel(viewModel.state)
             pager.adapter = DetailImagePagerAdapter(
-                parent = this@DetailImagesBelteFenFragment,
+                fragment = this@DetailImagesBelteFenFragment,
                 detailImages = args.detailImages.toList(),
                 onDetailImageClick = {
                     // Tapping an image toggles the overlay visibility

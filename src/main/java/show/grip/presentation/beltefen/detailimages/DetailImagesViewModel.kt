@@ -1,7 +1,7 @@
 package show.grip.presentation.beltefen.detailimages
 
 import com.jakewharton.rxrelay3.PublishRelay as c_2
-import Wv.d_2
+import com.jakewharton.rxrelay3.Relay
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -40,28 +40,31 @@ class DetailImagesViewModel @AssistedInject constructor(
         ): DetailImagesViewModel
     }
 
-    inner class DetailImageState : RefreshableState<List<Any>, Any> {
+    inner class DetailImageState : RefreshableState {
 
         val images = detailImages
 
         /**
          * Seeded with the navigation argument so the pager opens on the chosen image.
          */
-        override val currentPosition: MutableLiveData<Int> = MutableLiveData(initialPosition)
+        private val currentPosition: MutableLiveData<Int> = MutableLiveData(initialPosition)
+
+        override fun getCurrentPosition(): MutableLiveData<Int> = currentPosition
 
         /**
          * Shares the same LiveData as visible, so toggling one toggles the other.
          */
-        override val refreshLiveData: MutableLiveData<Boolean> = visible
+        override fun getRefreshLiveData(): MutableLiveData<Boolean> = visible
 
+        /** The page positions the pager reports. */
         private val events: c_2<Any> = c_2.create()
 
         /**
-         * Each emission from the inner events stream republishes the full, unchanged image list.
+         * The page counter the title shows, e.g. "2/5" on the second of five images.
          */
-        private val pagedImages: LiveData<List<Any>> =
+        private val pageText: LiveData<CharSequence> =
             events.toBufferedFlowable()
-                .map<List<Any>> { images }
+                .map<CharSequence> { "${it as Int + 1}/${images.size}" }
                 .toLiveData()
 
         // Forwards to the view model's one-off event stream
@@ -69,13 +72,8 @@ class DetailImagesViewModel @AssistedInject constructor(
             EventUtils.call(this@DetailImagesViewModel.events)
         }
 
-        override val contentLiveData: LiveData<List<Any>>
-            get() = pagedImages
+        override fun getContentLiveData(): LiveData<CharSequence> = pageText
 
-        /**
-         * Exposes the same stream that drives pagedImages, not a separate error source.
-         */
-        override val errorFlow: d_2<Any>
-            get() = events
+        override fun getErrorFlow(): Relay<Any> = events
     }
 }
