@@ -1,7 +1,7 @@
 package launch;
 
 /**
- * The launch controller a tool screen's state hands out (app.ui.contract.ToolSource); no caller uses a member of
+ * The launch controller (app.ui.contract.ToolSource no longer hands it out); no caller uses a member of
  * it yet, so it declares none.
  */
 public interface LaunchController {

@@ -237,6 +237,7 @@ class CaptureBelteFenViewModel(
         setCaptureMode(CaptureMode.CAPTURE)
     }
 
+    /** Leaves the result through the navigator's back. */
     override fun getTertiaryAction(): Any = navigator::onBack
 
     override fun maxProgress(): LiveData<Int> = maxProgress
@@ -272,7 +273,8 @@ class CaptureBelteFenViewModel(
 
     override fun panelClick(): Any = ::capture
 
-    override fun backClick(): Any = navigator::onBack
+    /** The mode panel's back: from a capture back to the result (see [onBackPressed]). */
+    override fun backClick(): Any = ::onBackPressed
 
     companion object {
         const val DETAIL_IMAGE_LIMIT = 5
