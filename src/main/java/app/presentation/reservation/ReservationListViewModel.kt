@@ -84,7 +84,7 @@ class ReservationListViewModel(
         this.userActionViewModel = userActionViewModel
         // The item list is derived only from the userId passed in, not from the authenticated
         // user.
-        schedules = (getUserSchedules.repository.getUserSchedules(userId)
+        schedules = (getUserSchedules.profileRepository.fetchInquiryAttachment(userId)
             .map(KindedFunctionWrapper(17, ListItemMapper(this, 6)))).toLiveData()
         authUserId = (getAuthUserId.executeUnitAsFlow()
             .map(MultiFunctionAdapter(15, DispatchingLambda(this, 8)))).toLiveData()
@@ -110,7 +110,7 @@ class ReservationListViewModel(
         Logger.e(throwable)
         // Every error is logged under this tag and also shown to the user as a converted toast
         // message.
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
     override fun isActionVisible(): U_2 {
         // The action button's visibility comes from the signed-in user id stream.

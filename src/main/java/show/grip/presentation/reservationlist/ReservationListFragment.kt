@@ -33,7 +33,7 @@ class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>(
         // Binding LiveData to the view lifecycle stops layout updates once the view is destroyed,
         // while the fragment itself may outlive it.
         lifecycleOwner = viewLifecycleOwner
-        state = listViewModel
+        setState(listViewModel)
       }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
