@@ -5,23 +5,22 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import java.io.File
 import show.grip.presentation.beltefen.camera.CameraFragment
-import show.grip.presentation.beltefen.camera.CameraSharedViewModel
-import z.H_2
-import z.M_2
+import timber.log.Timber
 
-class CaptureResultCallback(val outputFile: File, val fragment: CameraFragment): H_2.k_2 {
+class CaptureResultCallback(val outputFile: File, val fragment: CameraFragment): ImageCapture.OnImageSavedCallback {
 
-    override fun a(exc: M_2) {
-        val logger = kN.a_2.a
-        logger.k("CameraFragment")
-        logger.c(exc)
+    override fun onError(exc: ImageCaptureException) {
+        Timber.tag("CameraFragment")
+        Timber.e(exc)
     }
 
-    override fun b(output: H_2.m_2) {
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         val savedUri = Uri.fromFile(outputFile)
-        val viewModel = fragment.viewModel.value as CameraSharedViewModel
+        val viewModel = fragment.viewModel
         // ImageDecoder exists from API 28; older versions use the deprecated MediaStore call.
         val bitmap = if (Build.VERSION.SDK_INT >= 28) {
             ImageDecoder.decodeBitmap(

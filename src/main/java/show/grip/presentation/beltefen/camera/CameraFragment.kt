@@ -12,16 +12,18 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
+import app.binding3.CaptureResultCallback
+import java.io.File
 import app.ui.binding.CameraPreviewBinding
 import com.google.common.util.concurrent.ListenableFuture
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CameraFragment : Hilt_CameraFragment<CameraPreviewBinding>() {
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
-    private val viewModel by activityViewModels<CameraSharedViewModel>()
+    val viewModel by activityViewModels<CameraSharedViewModel>()
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -57,6 +59,16 @@ class CameraFragment : Hilt_CameraFragment<CameraPreviewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.events.observe(viewLifecycleOwner) {
+            // Without a bound ImageCapture there is nothing to capture, so the request is ignored.
+            val imageCapture = imageCapture ?: return@observe
+            val photoFile = File.createTempFile(System.currentTimeMillis().toString(), ".jpg", requireContext().cacheDir)
+            // The result callback runs on the main thread and hands the photo to the shared view
+            // model's capturedBitmap.
+            imageCapture.takePicture(
+                ImageCapture.OutputFileOptions.Builder(photoFile).build(),
+                ContextCompat.getMainExecutor(requireContext()),
+                CaptureResultCallback(photoFile, this)
+            )
         }
         // LiveData delivers its current value on observe, so this also binds once with the default
         // back camera, in addition to the bind from onStart.
