@@ -340,7 +340,10 @@ class FragmentInjector(
     app.callbacks3.EditProfileView,
     griprun.WebNavInjector,
     app.email.view.ModifyEmailFragmentVisitor,
-    app.phoneauth.view.PhoneNumberModifyView {
+    app.phoneauth.view.PhoneNumberModifyView,
+    captureinjection.SetDisplayedFeed,
+    app.binding3.ViewBinder,
+    detailimagesinjection.BaseInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1733,6 +1736,22 @@ class FragmentInjector(
                 Provider { app.usecase.LoginStateUseCase(appComponent.memberRepositoryProvider.get()) },
                 appComponent.applicationProvider,
             ) as T
+            350 -> object : show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel.Factory {
+                override fun create(
+                    navigator: show.grip.presentation.beltefen.capture.CaptureBelteFenScreen.Navigator,
+                    belteFenViewModel: show.grip.presentation.beltefen.BelteFenViewModel,
+                    screenshotSharedViewModel: show.grip.presentation.ScreenshotSharedViewModel,
+                    cameraSharedViewModel: show.grip.presentation.beltefen.camera.CameraSharedViewModel,
+                ) = show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel(
+                    appComponent.applicationProvider.get(), navigator, belteFenViewModel, screenshotSharedViewModel, cameraSharedViewModel,
+                )
+            } as T
+            351 -> object : show.grip.presentation.beltefen.detailimages.DetailImagesViewModel.Factory {
+                override fun create(initialPosition: Int, detailImages: List<show.grip.presentation.beltefen.model.BelteFenImage>) =
+                    show.grip.presentation.beltefen.detailimages.DetailImagesViewModel(
+                        appComponent.applicationProvider.get(), detailImages, initialPosition,
+                    )
+            } as T
             else -> throw AssertionError(id)
         }
     }
@@ -2026,6 +2045,23 @@ class FragmentInjector(
     override fun onPhoneNumberModifyRequested(fragment: show.grip.presentation.phonenumberauth.ModifyPhoneNumberFragment) {
         fragment.factory = SwitchingProvider<show.grip.presentation.phonenumberauth.PhoneNumberAuthFactory>(
             appComponent, activityModule, activityComponent, this, 331,
+        ).get()
+    }
+
+    // The flash product capture screen (nav_flash_product flash_product_capture, opened by
+    // BelteFenControlFragment's step CAPTURE): its view model's factory (case 350). Its camera page
+    // (CameraFragment, ViewBinder) takes nothing.
+    override fun inject(fragment: show.grip.presentation.beltefen.capture.CaptureBelteFenFragment) {
+        fragment.factory = SwitchingProvider<show.grip.presentation.beltefen.capture.CaptureBelteFenViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 350,
+        ).get()
+    }
+
+    // The capture screen's detail images (nav_flash_product flash_product_detail_images): its view
+    // model's factory (case 351).
+    override fun inject(fragment: show.grip.presentation.beltefen.detailimages.DetailImagesBelteFenFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.beltefen.detailimages.DetailImagesViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 351,
         ).get()
     }
 }

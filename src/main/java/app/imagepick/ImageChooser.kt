@@ -18,6 +18,7 @@ import app.common2.getMimeType
 import permission.PermissionChecker
 import app.permission.types.Permission
 import app.permission.types.WritePermission
+import show.grip.presentation.beltefen.model.BelteFenImage
 
 class ImageChooser(
     val fragment: Fragment
@@ -110,4 +111,9 @@ class ImageChooser(
             .filter { it.uri != null }
             .map { it }
     }
+
+    /**
+     * The picked images as flash product images, in the order picked.
+     */
+    fun List<Uri>.toSelectedMedias(): List<BelteFenImage> = map { BelteFenImage(localUri = it) }
 }
