@@ -334,7 +334,8 @@ class FragmentInjector(
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
     app.feed5.FeedStoryListListener,
-    shortsinjection.FeedShortsListFragment_GeneratedInjector {
+    shortsinjection.FeedShortsListFragment_GeneratedInjector,
+    app.searchhome.SearchHomeComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1658,6 +1659,7 @@ class FragmentInjector(
             83 -> ContentsFactory(this) as T
             99 -> SearchFactory(this) as T
             100 -> SearchSuggestFactory(this) as T
+            300 -> SearchHomeFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -1941,4 +1943,13 @@ class FragmentInjector(
     // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list, hfeedshorts): no injected members;
     // the view model comes from ViewModelComponentImpl.
     override fun injectFeedShortsListFragment(fragment: co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment) {}
+
+    // The search screen's home page (SearchHomeFragment, page 0 of SearchNavDestFragment's pager): its view model's
+    // factory (case 300) and the user-action view model's factory.
+    override fun inject(fragment: show.grip.presentation.search.home.SearchHomeFragment) {
+        fragment.factory = SwitchingProvider<show.grip.presentation.search.home.SearchHomeViewModel.SearchHomeViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 300,
+        ).get()
+        fragment.navigatorFactory = userActionFactory
+    }
 }

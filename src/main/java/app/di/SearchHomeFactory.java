@@ -8,6 +8,7 @@ import app.main.navigation.UserActionViewModel;
 
 import app.scheme.viewmodel.SchemeViewModel;
 
+import app.usecase.BannerStatisticsUseCase;
 import app.usecase.GetSearch;
 import app.usecase.SearchHistoryUseCase;
 import app.usecase.SearchInitialUseCase;
@@ -31,9 +32,9 @@ public final class SearchHomeFactory implements SearchHomeViewModel.SearchHomeVi
 
     @Override
     public SearchHomeViewModel create(UserActionViewModel userActionViewModelUnstable, SearchHomeSharedViewModel searchHomeSharedViewModelUnstable, CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, SchemeViewModel schemeViewModel, SearchHomeNavigatorViewModel searchHomeNavigatorViewModelUnstable, LifecycleHandle lifecycleHandle) {
-        // Six search use cases are each created new over the category home provider's value, and
-        // SearchUseCase sits near the end of the list rather than with the others. The auto-play
-        // provider comes from the activity component, and contentTag comes from appComponent2.
-        return new SearchHomeViewModel(component.appComponent.applicationProvider.get(), new SearchResetUseCase(component.component.appComponent.categoryHomeProvider.get()), new SearchInitialUseCase(component.component.appComponent.categoryHomeProvider.get()), new GetSearch(component.component.appComponent.categoryHomeProvider.get()), new SearchUseCase3(component.component.appComponent.categoryHomeProvider.get()), new SearchHistoryUseCase(component.component.appComponent.categoryHomeProvider.get()), component.parentComponent.autoPlayOnDataProvider.get(), component.appComponent.errorMessageConverter.get(), component.appComponent.loggerProvider.get(), new SearchUseCase(component.component.appComponent.categoryHomeProvider.get()), component.component.contentTagProvider.get(), userActionViewModelUnstable, searchHomeSharedViewModelUnstable, commonBrabeLiaViewModelUnstable, schemeViewModel, searchHomeNavigatorViewModelUnstable, lifecycleHandle);
+        // Six search use cases are each created new over the search repository, and SearchUseCase
+        // sits near the end of the list rather than with the others. The auto-play provider comes
+        // from the activity component.
+        return new SearchHomeViewModel(component.appComponent.applicationProvider.get(), new SearchResetUseCase(component.appComponent.searchRepositoryProvider.get()), new SearchInitialUseCase(component.appComponent.searchRepositoryProvider.get()), new GetSearch(component.appComponent.searchRepositoryProvider.get()), new SearchUseCase3(component.appComponent.searchRepositoryProvider.get()), new SearchHistoryUseCase(component.appComponent.searchRepositoryProvider.get()), component.parentComponent.autoPlayOnDataProvider.get(), component.appComponent.throwableMessageMapperProvider.get(), component.appComponent.loggerProvider.get(), new SearchUseCase(component.appComponent.searchRepositoryProvider.get()), new BannerStatisticsUseCase(component.appComponent.statisticsRepositoryProvider.get()), userActionViewModelUnstable, searchHomeSharedViewModelUnstable, commonBrabeLiaViewModelUnstable, schemeViewModel, searchHomeNavigatorViewModelUnstable, lifecycleHandle);
     }
 }

@@ -32,7 +32,8 @@ class DataBindingAdapter<T> :
 
     override fun onBindViewHolder(holder: BindingViewHolder<AvatarCardBinding>, position: Int) {
         holder.binding.also {
-            it.o0(items[position].content)
+            // CircleAvatarBinding's one variable (it notifies property 7 when set).
+            it.setVariable(7, items[position].content)
             // Binding is applied immediately so the row shows the new content before it is drawn
             // or recycled.
             it.executePendingBindings()

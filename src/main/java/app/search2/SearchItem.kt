@@ -2,15 +2,13 @@ package app.search2
 
 import android.app.Application
 import app.model7.SearchQuery
-import app.beltefen.DispatchFunction
-import app.booster2.DiscoverContentLoader
 import app.model4.ContentToggleModel
 
 class SearchItem(
   context: Application, val searchQuery: SearchQuery,
   val expanded: Boolean,
-  val onClicked: DispatchFunction,
-  val onCloseIconClicked: DiscoverContentLoader
+  val onClicked: () -> Unit,
+  val onCloseIconClicked: () -> Unit
 ) :
   DataBindingAdapter.Item<ContentToggleModel> {
   /**

@@ -18,7 +18,7 @@ class UserEntryFollowClickHandler(
     override fun invoke(p: UserEntry) {
         analytics.sendEvent(
             "follow",
-            AnalyticsEvent(userId = p.userId, position = position)
+            AnalyticsEvent(userId = p.userId, index = position)
         )
         // Follows made here are attributed to search with no further referrer detail.
         component.userActionViewModel.followUser(

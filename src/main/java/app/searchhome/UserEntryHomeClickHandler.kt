@@ -18,7 +18,7 @@ class UserEntryHomeClickHandler(
     override fun invoke(p: UserEntry) {
         analytics.sendEvent(
             "user",
-            AnalyticsEvent(userId = p.userId, position = position)
+            AnalyticsEvent(userId = p.userId, index = position)
         )
         component.navigator.openUserPage(p.userId, UserPageTabType.HOME)
     }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.CircleFrameLayout;
@@ -41,4 +44,10 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
      * This stays null until it is assigned, and assigning it does not request a rebind here.
      */
     public ContentToggleModel viewModel;
+
+    /** Inflates the search home's recent-search chip, the layout its one implementation maps. */
+    @NonNull
+    public static AvatarCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new CircleAvatarBinding(null, inflater.inflate(show.grip.R.layout.search_home_recent_search_item_view, root, attachToRoot));
+    }
 }

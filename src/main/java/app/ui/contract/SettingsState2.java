@@ -1,17 +1,16 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import app.lifecycle3.ActionDispatcher;
 import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Settings screen state; items, account and search action use handler types, and the rest are
- * observable values.
+ * Settings screen state; items, account, search action and logout are click targets (handed to
+ * ActionDispatcher), summary a relay, and the rest are observable values.
  */
 public interface SettingsState2 {
     LiveData getSettingsTitle();
-    ActionDispatcher getSettingsItems();
+    Object getSettingsItems();
     LiveData getSettingsToggle();
     LiveData getSettingsValue();
     LiveData getSettingsDefault();
@@ -27,8 +26,9 @@ public interface SettingsState2 {
     LiveData getSettingsHelp();
     LiveData getSettingsVersion();
     /**
-     * Logout and delete are exposed as observed values, like the other entries.
+     * Logout is a click target (handed to ActionDispatcher); delete is an observed value, like the
+     * other entries.
      */
-    LiveData getSettingsLogout();
+    Object getSettingsLogout();
     LiveData getSettingsDelete();
 }

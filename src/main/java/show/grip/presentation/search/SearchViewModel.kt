@@ -2,6 +2,7 @@ package show.grip.presentation.search
 
 import app.analytics2.GripLogger
 import android.app.Application
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -28,7 +29,9 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.SearchType
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
+import show.grip.presentation.search.home.SearchHomeFragment
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
+import show.grip.presentation.search.suggest.SearchSuggestFragment
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
 import app.usecase.SearchUseCase4 as SearchUseCase
 import app.viewmodel2.BaseViewModel
@@ -150,10 +153,22 @@ class SearchViewModel(
             BiFunction<String, SearchQuery, Pair<String, SearchQuery>> { a, b -> a to b })
             .map { it.toToolbarState() }).toLiveData()
 
-    // The pager's pages for the typed text and the search state (R8 `ViewActionHandler` case 12: the home page, then a
-    // suggest page for typed text or a result page for a query). SearchHomeFragment, SearchSuggestFragment and
-    // SearchResultFragment are not in the build yet, so no page is listed until they are.
-    private fun Pair<String, SearchQuery>.toToolbarState(): List<FragmentInfo> = emptyList()
+    // The pager's pages for the typed text and the search state (R8 `ViewActionHandler` case 12): the home page first on
+    // every state, then a suggest page for typed text or a result page for a query.
+    private fun Pair<String, SearchQuery>.toToolbarState(): List<FragmentInfo> {
+        val (userInput, query) = this
+        val home = FragmentInfo(0L, null, SearchHomeFragment::class.java)
+        return if (userInput.isEmpty() && query.isQueryEmpty) {
+            listOf(home)
+        } else if (userInput.isNotEmpty() && query.isQueryEmpty) {
+            // The same text gives the same page id.
+            val suggestId = "suggest:$userInput".hashCode().toLong()
+            listOf(home, FragmentInfo(suggestId, null, SearchSuggestFragment::class.java, Bundle().apply { putString("userInputText", userInput) }))
+        } else {
+            // A query: the result page (SearchResultFragment) follows the home page.
+            listOf(home)
+        }
+    }
 
     /**
      * distinctUntilChanged keeps a value the editor itself reported from being set back into it.

@@ -1,29 +1,17 @@
 package show.grip.presentation.search.home
 
+import app.ui.binding.BaseImageBinding
 import app.ui.binding.DetailScreenBinding
-import app.web.nav.ValueMapper
 import app.model4.ContentMediaModel
 import app.model4.ImageState
 import app.model4.ProductDetailState
 import app.model4.ThreeStringState
-
-import SK.SearchHomeActionHandler
-
+import app.model4.ContentFormatModel
+import app.model4.ContentToggleModel
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
-import XA.Lists
-
-import Ca.FunctionDispatcher
-import Ca.FunctionFactory
-
-import app.galnoto.viewmodel.MappingFunction
-import BG.MappingFunctionSetTwo
-import BG.ViewActionHandler
-
-import DM.LiveEventMapper
-
-import TK.DataBindingAdapter
+import app.search2.DataBindingAdapter
 
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
@@ -39,8 +27,6 @@ import app.ui.flipper.DepthPageTransformer
 
 import app.common2.dpToPx
 
-import f2.PagerChildFinder
-
 import app.main.navigation.UserActionViewModel
 import app.main.navigation.UserActionObserver
 
@@ -49,10 +35,15 @@ import app.scheme.viewmodel.SchemeViewModel
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
@@ -60,6 +51,8 @@ import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
+
+import ui.widget.KeyboardUtils
 
 import javax.inject.Inject
 
@@ -81,38 +74,42 @@ class SearchHomeFragment :
     lateinit var navigatorFactory: UserActionViewModel.Factory
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailScreenBinding =
-        DetailScreenBinding.inflate(inflater, container, false).apply {
-            recentProductLayout.recyclerView.adapter =
+        DataBindingUtil.inflate<DetailScreenBinding>(inflater, 2131559202, container, false).apply {
+            listContainer.recyclerView.adapter =
                 BindingModelListAdapter().apply {
-                    registerBindingModel(ContentMediaModel::class.java, MappingFunction(9))
-                    registerBindingModel(ImageState::class.java, ValueMapper(8))
+                    registerBindingModel(ContentMediaModel::class.java) { parent ->
+                        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558704, parent, false)
+                    }
+                    registerBindingModel(ImageState::class.java) { parent ->
+                        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558697, parent, false)
+                    }
                 }
             // The item animator is removed so rebinding the recent product list does not run
             // change animations.
-            recentProductLayout.recyclerView.itemAnimator = null
-            recentProductLayout.recyclerView.addItemDecoration(
-                SpacingItemDecoration(
+            listContainer.recyclerView.itemAnimator = null
+            listContainer.recyclerView.addItemDecoration(
+                SpacingItemDecoration<LinearLayoutManager>(
                     ItemSpaceResolver().apply {
                         // Spacing is looked up by the pair of adjacent item classes, so a pair
                         // with no entry here gets no rule from this resolver.
                         putSpaceInfo(
                             ContentMediaModel::class.java,
                             ContentMediaModel::class.java,
-                            SpacingItemDecoration.SpaceInfo(10f.dpToPx(), 0, 6, 0)
+                            SpacingItemDecoration.SpaceInfo(10f.dpToPx())
                         )
                         // The gap between a ContentMediaModel and a following ImageState is wider
                         // (23dp) than between two ContentMediaModel items (10dp).
                         putSpaceInfo(
                             ContentMediaModel::class.java,
                             ImageState::class.java,
-                            SpacingItemDecoration.SpaceInfo(23f.dpToPx(), 0, 6, 0)
+                            SpacingItemDecoration.SpaceInfo(23f.dpToPx())
                         )
                         // This rule is keyed on PlayerConstants2, which this adapter does not
                         // register, so it only applies if such items are present in the list.
                         putSpaceInfo(
                             ImageState::class.java,
                             PlayerConstants2::class.java,
-                            SpacingItemDecoration.SpaceInfo(22f.dpToPx(), 0, 6, 0)
+                            SpacingItemDecoration.SpaceInfo(22f.dpToPx())
                         )
                     },
                     false
@@ -126,7 +123,7 @@ class SearchHomeFragment :
                 .setScrollingEnabled(false)
                 .build()
             commentList.let {
-                it.adapter = DataBindingAdapter().apply {
+                it.adapter = DataBindingAdapter<ContentToggleModel>().apply {
                     // Stable ids must be set before the adapter is attached to a RecyclerView,
                     // which is why this is done inside apply before assignment.
                     setHasStableIds(true)
@@ -135,13 +132,15 @@ class SearchHomeFragment :
 
             // The snap helper is attached before the adapter is set; it only needs the
             // RecyclerView, not its items.
-            y_2().attachToRecyclerView(sideList)
+            PagerSnapHelper().attachToRecyclerView(sideList)
             sideList.adapter =
                 BindingModelListAdapter().apply {
-                    registerBindingModel(ProductDetailState::class.java, LiveEventMapper(9))
+                    registerBindingModel(ProductDetailState::class.java) { parent ->
+                        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558696, parent, false)
+                    }
                 }
             sideList.addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<LinearLayoutManager>(
                     ItemSpaceResolver().apply {
                         // Edges between PlayerConstants2 and AnimationConstants in either order
                         // use the default space, and only two adjacent AnimationConstants get
@@ -159,7 +158,7 @@ class SearchHomeFragment :
                         putSpaceInfo(
                             AnimationConstants::class.java,
                             AnimationConstants::class.java,
-                            SpacingItemDecoration.SpaceInfo(10f.dpToPx(), 0, 6, 0)
+                            SpacingItemDecoration.SpaceInfo(10f.dpToPx())
                         )
                     },
                     false
@@ -167,7 +166,7 @@ class SearchHomeFragment :
             )
 
             postList.adapter =
-                TagListAdapter().apply {
+                TagListAdapter<ContentFormatModel>().apply {
                     setHasStableIds(true)
                 }
             postList.addItemDecoration(
@@ -191,7 +190,7 @@ class SearchHomeFragment :
                         putSpaceInfo(
                             -101,
                             -101,
-                            SpacingItemDecoration.SpaceInfo(8f.dpToPx(), 0, 6, 0)
+                            SpacingItemDecoration.SpaceInfo(8f.dpToPx())
                         )
                     },
                     GridSpaceLookup().apply {
@@ -208,29 +207,31 @@ class SearchHomeFragment :
                         putSpaceInfo(
                             -101,
                             -101,
-                            SpacingItemDecoration.SpaceInfo(8f.dpToPx(), 0, 6, 0)
+                            SpacingItemDecoration.SpaceInfo(8f.dpToPx())
                         )
                     },
                     false
                 )
             )
 
-            bannerView.pager.adapter =
+            topToolbar.pager.adapter =
                 BindingModelListAdapter().apply {
-                    registerBindingModel(ThreeStringState::class.java, MappingFunctionSetTwo(6))
+                    registerBindingModel(ThreeStringState::class.java) { parent ->
+                        BaseImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    }
                 }
             // The transformer is set on the pager itself, so it applies to every page the adapter
             // produces.
-            bannerView.pager.setPageTransformer(DepthPageTransformer())
+            topToolbar.pager.setPageTransformer(DepthPageTransformer())
             // The pager's first child is its internal RecyclerView
-            (Lists.first(PagerChildFinder(bannerView.pager)) as RecyclerView).setHasFixedSize(true)
+            (topToolbar.pager.children.first() as RecyclerView).setHasFixedSize(true)
 
             // The view models are bound to the view lifecycle so binding observers stop when the
             // view is destroyed, while the fragment itself may outlive it.
             lifecycleOwner = viewLifecycleOwner
             // Reading homeViewModel here forces the lazy view model to be created during binding
             // creation, so its factory must already be usable at this point.
-            searchResultViewModel = homeViewModel.profileViewModel
+            profileViewModel = homeViewModel.profileViewModel
             feedViewModel = homeViewModel.feedViewModel
             menuViewModel = homeViewModel.menuViewModel
         }
@@ -247,20 +248,22 @@ class SearchHomeFragment :
      * navigatorFactory is already set.
      */
     private val pageViewModel: UserActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(FunctionFactory(this, 3))
+        factoryProducer = ViewModelFactoryProducer { navigatorFactory.create(signInViewModel, toastViewModel, userActionViewModel) }
     )
     /**
      * The owner comes from the dispatcher, so this view model may be scoped to a different owner
      * than this fragment.
      */
     private val sharedSearchViewModel: SearchHomeSharedViewModel by viewModels(
-        ownerProducer = FunctionDispatcher(this, 3)
+        ownerProducer = { requireNotNull(findNavController().currentBackStackEntry) }
     )
     /**
      * Creation is lazy, so the injected factory is only read after Hilt injection in onAttach.
      */
     private val homeViewModel: SearchHomeViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this, SearchHomeActionHandler(this, 0))
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
+            factory.create(pageViewModel, sharedSearchViewModel, toastViewModel, searchViewModel, navigatorViewModel, lifecycleHandle)
+        }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -268,7 +271,7 @@ class SearchHomeFragment :
 
         // Actions are observed with the view lifecycle owner so events stop when the view is
         // destroyed and a recreated view does not get duplicate observers.
-        homeViewModel.actions.observe(viewLifecycleOwner, Observer(ViewActionHandler(this, 13)))
+        homeViewModel.actions.observe(viewLifecycleOwner, Observer { activity?.currentFocus?.let { KeyboardUtils.hide(it) } })
         UserActionObserver(pageViewModel).observeViewModel(this)
     }
 }
