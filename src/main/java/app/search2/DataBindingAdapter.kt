@@ -3,6 +3,7 @@ package app.search2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import app.ui.binding.AvatarCardBinding
 import adapter.BindingViewHolder
 
@@ -11,7 +12,8 @@ import adapter.BindingViewHolder
  * row.
  */
 class DataBindingAdapter<T> :
-    ItemListAdapter<DataBindingAdapter.Item<T>, BindingViewHolder<AvatarCardBinding>>() {
+    ItemListAdapter<DataBindingAdapter.Item<T>, BindingViewHolder<AvatarCardBinding>>(),
+    PagerListAdapter<DataBindingAdapter.Item<T>> {
 
     interface Item<T> {
         val content: SearchItemState

@@ -231,9 +231,9 @@ class SearchHomeFragment :
             lifecycleOwner = viewLifecycleOwner
             // Reading homeViewModel here forces the lazy view model to be created during binding
             // creation, so its factory must already be usable at this point.
-            profileViewModel = homeViewModel.profileViewModel
-            feedViewModel = homeViewModel.feedViewModel
-            menuViewModel = homeViewModel.menuViewModel
+            setProfileViewModel(homeViewModel.profileViewModel)
+            setFeedViewModel(homeViewModel.feedViewModel)
+            setMenuViewModel(homeViewModel.menuViewModel)
         }
 
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()

@@ -7,13 +7,15 @@ import app.ui.binding.ImageBinding3
 import app.searchhome.SearchBindingHolder
 import app.searchhome.SearchHomeItem
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import adapter.BindingViewHolder
 
 /**
  * Lists tag rows with a single row layout for every view type; each item supplies its own view
  * model and stable id.
  */
-class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>, BindingViewHolder<ImageBinding3>>() {
+class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>, BindingViewHolder<ImageBinding3>>(),
+    PagerListAdapter<TagListAdapter.Item<T>> {
     interface Item<T> {
         val viewModel: SearchHomeItem
         val itemId: Long
