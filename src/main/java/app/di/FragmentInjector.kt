@@ -343,7 +343,8 @@ class FragmentInjector(
     app.phoneauth.view.PhoneNumberModifyView,
     captureinjection.SetDisplayedFeed,
     app.binding3.ViewBinder,
-    detailimagesinjection.BaseInjector {
+    detailimagesinjection.BaseInjector,
+    app.searchhome.SearchHomeComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1669,6 +1670,7 @@ class FragmentInjector(
             100 -> SearchSuggestFactory(this) as T
             310 -> SearchResultFactory(this) as T
             311 -> SearchUserFactory(this) as T
+            300 -> SearchHomeFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -2063,5 +2065,14 @@ class FragmentInjector(
         fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.beltefen.detailimages.DetailImagesViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 351,
         ).get()
+    }
+
+    // The search screen's home page (SearchHomeFragment, page 0 of SearchNavDestFragment's pager): its view model's
+    // factory (case 300) and the user-action view model's factory.
+    override fun inject(fragment: show.grip.presentation.search.home.SearchHomeFragment) {
+        fragment.factory = SwitchingProvider<show.grip.presentation.search.home.SearchHomeViewModel.SearchHomeViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 300,
+        ).get()
+        fragment.navigatorFactory = userActionFactory
     }
 }

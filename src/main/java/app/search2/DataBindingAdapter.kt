@@ -3,6 +3,7 @@ package app.search2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import app.ui.binding.AvatarCardBinding
 import adapter.BindingViewHolder
 
@@ -11,7 +12,8 @@ import adapter.BindingViewHolder
  * row.
  */
 class DataBindingAdapter<T> :
-    ItemListAdapter<DataBindingAdapter.Item<T>, BindingViewHolder<AvatarCardBinding>>() {
+    ItemListAdapter<DataBindingAdapter.Item<T>, BindingViewHolder<AvatarCardBinding>>(),
+    PagerListAdapter<DataBindingAdapter.Item<T>> {
 
     interface Item<T> {
         val content: SearchItemState
@@ -32,7 +34,8 @@ class DataBindingAdapter<T> :
 
     override fun onBindViewHolder(holder: BindingViewHolder<AvatarCardBinding>, position: Int) {
         holder.binding.also {
-            it.o0(items[position].content)
+            // CircleAvatarBinding's one variable (it notifies property 7 when set).
+            it.setVariable(7, items[position].content)
             // Binding is applied immediately so the row shows the new content before it is drawn
             // or recycled.
             it.executePendingBindings()

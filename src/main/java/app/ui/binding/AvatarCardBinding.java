@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.CircleFrameLayout;
 
 import app.model4.ContentToggleModel;
-import show.grip.R;
 
 /**
  * Holds the four avatar views plus a mutable view model field. It declares no setter, so the field
@@ -45,12 +45,9 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
      */
     public ContentToggleModel viewModel;
 
-    /** A related query row of the search result screen: CircleAvatarBinding on layout related_query_item_view. */
-    public static AvatarCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.related_query_item_view, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return new CircleAvatarBinding(null, view);
+    /** Inflates the chip of its one implementation: the search home's recent searches and the search result's related queries. */
+    @NonNull
+    public static AvatarCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new CircleAvatarBinding(null, inflater.inflate(show.grip.R.layout.search_home_recent_search_item_view, root, attachToRoot));
     }
 }
