@@ -216,6 +216,7 @@ class FragmentInjector(
     startinjection.Device,
     QuickContentsPlayNavCallback,
     CategoryContentsPlayNavListener,
+    app.navargs.CategoryContentsNavListener,
     ExhibitionContentsPlayInjector,
     MyHistoryContentsPlayComponent,
     SearchPlayNavigator,
@@ -1662,6 +1663,24 @@ class FragmentInjector(
             100 -> SearchSuggestFactory(this) as T
             310 -> SearchResultFactory(this) as T
             311 -> SearchUserFactory(this) as T
+            // The category contents screen's view model (its use cases over the content repository, as the category play screen's).
+            390 -> object : app.category.contents.CategoryContentsViewModel.CategoryContentsViewModelFactory {
+                override fun create(
+                    lifecycle: LifecycleHandle,
+                    categoryId: Long,
+                    navigator: show.grip.presentation.category.contents.viewmodel.CategoryContentsPlayNavViewModel,
+                ) = app.category.contents.CategoryContentsViewModel(
+                    appComponent.applicationProvider.get(),
+                    app.usecase.ContentUseCase2(appComponent.gaugeCallFactoryProvider.get()),
+                    app.usecase.ContentByIdUseCase3(appComponent.gaugeCallFactoryProvider.get()),
+                    app.usecase.GetShoppingCountUseCase(appComponent.notificationApiProvider.get()),
+                    app.usecase.ContentByKeyLoader(appComponent.gaugeCallFactoryProvider.get()),
+                    parentComponent.autoPlayOnDataProvider.get(),
+                    appComponent.throwableMessageMapperProvider.get(),
+                    appComponent.loggerProvider.get(),
+                    lifecycle, categoryId, navigator,
+                )
+            } as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -1960,5 +1979,13 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 311,
         ).get()
         fragment.navigatorFactory = userActionFactory
+    }
+
+    // The category contents screen (nav_graph categoryContentsNavDestFragment, deep link category-content): its view
+    // model's factory (case 390).
+    override fun onCategoryContentsNavDest(categoryContentsNavDestFragment: show.grip.presentation.category.contents.view.CategoryContentsNavDestFragment) {
+        categoryContentsNavDestFragment.viewModelFactory = SwitchingProvider<app.category.contents.CategoryContentsViewModel.CategoryContentsViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 390,
+        ).get()
     }
 }

@@ -1,14 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -43,5 +48,11 @@ public abstract class ListScreenBinding9 extends ViewDataBinding {
         this.contentLayout = linearLayout;
         this.progressBar = contentLoadingProgressBar;
         this.titleBar = titleBar;
+    }
+
+    // The category contents screen's layout (RecyclerPageBinding).
+    @NonNull
+    public static ListScreenBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.category_contents_view, root, attachToRoot);
     }
 }

@@ -1,46 +1,46 @@
 package show.grip.presentation.category.contents.view
 
-import app.consumer.MultiActionFunctionTwo
 import adapter.BindingModelListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Observer as W_2
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import binding.RecyclerBindingBase2
-import buttons.ButtonClickHandler
+import app.ui.binding.ListScreenBinding9 as RecyclerBindingBase2
+import app.ui.binding.ContentBinding3
 import app.navargs.CategoryContentsLoadingListener
+import app.navargs.CategoryContentsNavArgs
 import app.navargs.CategoryContentsVisibleRangeListener
-import app.navargs.ValueMapper
 import app.category.contents.CategoryContentsViewModel
-import app.ui.click.ViewClickDispatcher
+import app.callbacks5.ActionToUserPage
+import app.feed.items.ContentItemBinding
+import app.main.navigation.ActionToGripWebFragment
+import app.model4.VideoPlayerModel
+import app.usecase.ContentUseCase2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import contentshandler.ContentsErrorHandler
-import contentshandler.ContentsResultHandler
-import contentshandler.LoadErrorHandler
-import creator.FragmentViewModelCreator
+import contents.ContentState
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration
-import app.dispatch3.DispatchingFunction
-import app.dispatch3.LambdaDispatcher
-import f2.N_2
-import navigation2.ProductTagHandler
-import app.ui.support.WindowInsetsMarginApplier
-import live.viewmodel2.LiveViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import recyclerbinding.addItemScrollCallback
 import recyclerbinding.addVisibleRangeCallback
-import app.dispatch.ConsumerAdapter
-import rxadapter.ErrorConsumerAdapter
-import rxconsumer.ThrowableConsumerAdapter
-import app.rentenix.viewmodel.ConsumerFunctionAdapter
+import show.grip.R
+import show.grip.domain.model.ContentEntry
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.category.contents.viewmodel.CategoryContentsPlayNavViewModel
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
@@ -59,8 +59,10 @@ class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<Rec
      */
     private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val playNavViewModel: CategoryContentsPlayNavViewModel by activityViewModels()
-    private val viewModel: CategoryContentsViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this, FragmentViewModelCreator(this, 3))
+    val viewModel: CategoryContentsViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { handle, _ ->
+            viewModelFactory!!.create(handle, navArgs<CategoryContentsNavArgs>().value.categorySeq, playNavViewModel)
+        }
     )
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBindingBase2 {
@@ -69,17 +71,28 @@ class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<Rec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        N_2.d_2.u(
-            requireBinding().root,
-            WindowInsetsMarginApplier()
-        )
-        requireBinding().titleBar.setLeftButtonClickListener(ViewClickDispatcher(this, 4))
-        requireBinding().titleBar.setRightButtonClickListener(ButtonClickHandler(this, 2))
+        // The top inset becomes the root's top margin.
+        ViewCompat.setOnApplyWindowInsetsListener(requireBinding().root) { v, insets ->
+            val layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = insets.getInsets(7).top
+            v.layoutParams = layoutParams
+            if (insets.isConsumed) insets else WindowInsetsCompat.CONSUMED
+        }
+        requireBinding().titleBar.leftButtonClickListener = View.OnClickListener { findNavController().navigateUp() }
+        // The cart, with no referrer.
+        requireBinding().titleBar.rightButtonClickListener = View.OnClickListener {
+            findNavController().navigate(ActionToGripWebFragment(WebFragmentArgs.Cart, WebDestinationType.Cart(Referrer.None)))
+        }
         val recycler: RecyclerView = requireBinding().recyclerView
-        (recycler.getLayoutManager() as GridLayoutManager).h(2)
+        (recycler.getLayoutManager() as GridLayoutManager).setSpanCount(2)
         val listAdapter = BindingModelListAdapter()
-        // Only LiveViewModel items are registered, so this list renders nothing else.
-        listAdapter.registerBindingModel(LiveViewModel::class.java, ValueMapper(0))
+        // Only VideoPlayerModel items (the content cells) are registered, so this list renders nothing else.
+        listAdapter.registerBindingModel(VideoPlayerModel::class.java) { group ->
+            ContentBinding3.inflate(LayoutInflater.from(group.context), group, false).also {
+                it.footerLayout.layoutParams.width = -1
+                it.footerLayout.layoutParams.height = -2
+            }
+        }
         // The field is set before the adapter is attached so the observers and scroll callbacks
         // below can always reach it.
         adapter = listAdapter
@@ -94,40 +107,40 @@ class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<Rec
                     // Spacing depends on the ordered pair of neighbouring item types, so each
                     // (before, after) combination needs its own entry; a pair with no entry gets
                     // no spacing from this resolver.
-                    setSpace(
+                    putSpaceInfo(
                         PlayerConstants2::class.java,
                         AnimationConstants::class.java,
-                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f), 0, 6, 0)
+                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f))
                     )
-                    setSpace(
+                    putSpaceInfo(
                         AnimationConstants::class.java,
                         PlayerConstants2::class.java,
-                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(40), 0, 6, 0)
+                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(40))
                     )
-                    setSpace(
+                    putSpaceInfo(
                         AnimationConstants::class.java,
                         AnimationConstants::class.java,
-                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(30), 0, 6, 0)
+                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(30))
                     )
                 },
                 ItemSpaceResolver().apply {
                     // This second resolver mirrors the first with the same type pairs but tighter
                     // gaps, for example 15 instead of 40 and 10 instead of 30; the trailing
                     // boolean passed with it decides which resolver the decoration uses.
-                    setSpace(
+                    putSpaceInfo(
                         PlayerConstants2::class.java,
                         AnimationConstants::class.java,
-                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f), 0, 6, 0)
+                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f))
                     )
-                    setSpace(
+                    putSpaceInfo(
                         AnimationConstants::class.java,
                         PlayerConstants2::class.java,
-                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f), 0, 6, 0)
+                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f))
                     )
-                    setSpace(
+                    putSpaceInfo(
                         AnimationConstants::class.java,
                         AnimationConstants::class.java,
-                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(10), 0, 6, 0)
+                        SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(10))
                     )
                 }, true
             )
@@ -140,48 +153,54 @@ class CategoryContentsNavDestFragment : Hilt_CategoryContentsNavDestFragment<Rec
         // All observers use the view lifecycle owner so they detach when the view is destroyed and
         // are not added twice when the fragment comes back from the back stack.
         viewModel.contentsStateExposed
-            .observe(getViewLifecycleOwner(), Observer(ProductTagHandler(this, 1)))
-        viewModel.contents.observe(getViewLifecycleOwner(), Observer(DispatchingFunction(this, 27)))
+            .observe(getViewLifecycleOwner(), Observer { state -> showState(state) })
+        // The category's name: the title, and the text shown when it has no contents.
+        viewModel.contents.observe(getViewLifecycleOwner(), Observer { title ->
+            requireBinding().titleBar.setTitleText(title)
+            requireBinding().emptyView.setText(getString(R.string.category_contents_empty, title))
+        })
         viewModel.cartCount
-            .observe(getViewLifecycleOwner(), Observer(LambdaDispatcher(this, 27)))
+            .observe(getViewLifecycleOwner(), Observer { count -> requireBinding().titleBar.setRightCount(count) })
         viewModel.events.observe(
             getViewLifecycleOwner(),
-            W_2(MultiActionFunctionTwo(this, 5))
+            W_2 { findNavController().navigate(ActionToUserPage(it.userId, it.userPageTabType)) }
         )
 
         // Loads the category contents; both subscriptions are kept in the view model's disposables.
         val contentsViewModel = viewModel
         val categoryId = contentsViewModel.categoryId
-        val loadContents = contentsViewModel.loadCategoryContentsUseCase.repository
-            .loadCategoryContents(categoryId, true).m(Ly.a_2.a())
-        // The load result goes to the view model through the handler, and a failure goes to
-        // LoadErrorHandler through the observer built below.
-        val loadCompletable: Jy.b_2 = Uy.s_2(
-            loadContents,
-            ConsumerAdapter(8, ProductTagHandler(contentsViewModel, 2)),
-            Ry.a_2.d,
-            Ry.a_2.c,
-            Ry.a_2.c,
-            Ry.a_2.c
-        )
-        val loadObserver = Ty.i_2(ErrorConsumerAdapter(9, LoadErrorHandler(contentsViewModel)), Ry.a_2.c)
-        loadCompletable.a(loadObserver)
+        // The list shows loading when the request starts, and a failure goes to the error state.
         // Registering the observer in the view model's disposables ties the load request to the
         // view model's lifetime instead of the view's, so it is not cut off when the view is
         // destroyed.
-        jz.a_2.a(loadObserver, contentsViewModel.disposables)
+        val loadObserver = contentsViewModel.loadCategoryContents(ContentUseCase2.Param(categoryId, true))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { contentsViewModel.setLoading() }
+            .subscribe({}, contentsViewModel::updateToErrorState)
+        contentsViewModel.disposables.add(loadObserver)
 
         // The contents stream is separate from the load call: loading fills the repository, and
         // this subscription delivers whatever the repository holds for the same category id.
-        val contentsSource: Jy.h_2 = contentsViewModel.getCategoryContentsUseCase.repository
-            .getCategoryContents(categoryId).J(Ly.a_2.a())
-        val contentsObserver = cz.d_2(
-            ConsumerFunctionAdapter(27, ContentsResultHandler(contentsViewModel)),
-            ThrowableConsumerAdapter(10, ContentsErrorHandler(contentsViewModel))
-        )
-        // The stream is subscribed after the load request has started; both run on the scheduler
-        // passed to m and J.
-        contentsSource.V(contentsObserver)
-        jz.a_2.a(contentsObserver, contentsViewModel.disposables)
+        val contentsObserver = contentsViewModel.getContentsByCategory(categoryId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ contentsViewModel.updateToContentState(it as List<*>) }, contentsViewModel::updateToErrorState)
+        contentsViewModel.disposables.add(contentsObserver)
     }
+
+    // Content rows, errors as a toast; the progress bar while loading, the list when it has items, the empty text when not.
+    private fun showState(state: ContentState) {
+        if (state is ContentState.Content) {
+            adapter?.submitList(state.items)
+        } else if (state is ContentState.Error) {
+            toastViewModel.show(state.message)
+        }
+        val binding = requireBinding()
+        binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (state.hasItems) View.VISIBLE else View.GONE
+        binding.emptyView.visibility = if (state.isEmpty) View.VISIBLE else View.GONE
+    }
+
+    // The content of the row at this position (null for a position outside the list).
+    fun getContentKeyOrNull(position: Int): ContentEntry? =
+        (adapter?.currentList?.getOrNull(position) as? ContentItemBinding)?.contentAndUser?.content
 }
