@@ -24,6 +24,6 @@ public final class ProductTagNavFactory implements ProductTagNavViewModel.Produc
     public ProductTagNavViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModel, ProductTagNavNavigatorViewModel productTagNavNavigatorViewModel, long tagId) {
         // Three classification use cases are built new per call, each fetching
         // commentPrefsProvider separately.
-        return new ProductTagNavViewModel(parent.appComponent.applicationProvider.get(), new ClassificationUseCase3(parent.component.appComponent.commentPrefsProvider.get()), new GetClassificationUseCase(parent.component.appComponent.commentPrefsProvider.get()), new ClassificationUseCase5(parent.component.appComponent.commentPrefsProvider.get()), parent.component.getShoppingCountUseCaseProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModel, productTagNavNavigatorViewModel, tagId);
+        return new ProductTagNavViewModel(parent.appComponent.applicationProvider.get(), new ClassificationUseCase3(parent.appComponent.timelineApiProvider.get()), new GetClassificationUseCase(parent.appComponent.timelineApiProvider.get()), new ClassificationUseCase5(parent.appComponent.timelineApiProvider.get()), parent.component.getShoppingCountUseCaseProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModel, productTagNavNavigatorViewModel, tagId);
     }
 }

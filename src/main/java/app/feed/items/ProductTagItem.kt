@@ -1,6 +1,5 @@
 package app.feed.items
 
-import app.actions.Action5
 import adapter.BindingModelListAdapter
 import app.ui.contract.ListItemModel
 import app.model7.ProductTagEntry
@@ -13,14 +12,13 @@ class ProductTagItem(
     onTagClick: Function1<ProductTagEntry, Unit>
 ) : BindingModelListAdapter.BindingModel<ProductTagItem.ProductTagState> {
 
-    val tagKey: ProductTagKey = tagEntry.key
+    val tagKey: ProductTagKey = tagEntry.productTagKey
     val tagState = ProductTagState(tagEntry, selectedKey, isHighlightEnabled, onTagClick)
 
     override val stableId: ProductTagKey
         get() = tagKey
 
-    override val model: ProductTagState
-        get() = tagState
+    override fun getModel(): ProductTagState = tagState
 
     class ProductTagState(
         tagEntry: ProductTagEntry,
@@ -29,16 +27,20 @@ class ProductTagItem(
         onClick: Function1<ProductTagEntry, Unit>
     ) : ListItemModel {
 
-        override val title = tagEntry.name
+        private val title = tagEntry.tagName
+        override fun getTitle() = title
         /**
          * Shows loading only for the tag whose id equals selectedKey; a null selectedKey never
          * marks any tag as loading.
          */
-        override val isLoading = selectedKey != null && tagEntry.id == selectedKey
+        private val loading = selectedKey != null && tagEntry.tagSeq == selectedKey
+        override fun isLoading() = loading
         /**
          * Selection needs both the global highlight switch and the tag's own highlighted flag.
          */
-        override val isSelected = isHighlightEnabled && tagEntry.highlighted
-        override val action = Action5(2, onClick, tagEntry)
+        private val selected = isHighlightEnabled && tagEntry.live
+        override fun isSelected() = selected
+        private val action: () -> Unit = { onClick(tagEntry) }
+        override fun getAction() = action
     }
 }

@@ -14,8 +14,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import app.ui.binding.ItemBinding
-import databinding.ProductTagNavBinding
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binders.ViewBindingFactory
+import app.ui.binding.ProgressListBinding
+import app.producttag.ActionToProductTagNavFragmentSingleTop
 import app.recycler.grid.SpacingItemDecoration
 import app.main.navigation.ActionToGripWebFragment
 import kotlinx.parcelize.Parcelize
@@ -28,14 +32,14 @@ import show.grip.presentation.producttagnav.producttag.ProductTagNavigatorViewMo
 import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
-import util.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import app.common2.requireValue
-import util.toPx
+import app.common2.DensityUtils
 import app.viewmodel2.ViewModelFactoryProducer
-import webnav.NavArgsHolder
+import app.rx.adapter.WebFragmentNavArgs
 import javax.inject.Inject
 
-class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>() {
+class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProgressListBinding>() {
 
     @Keep
     @Parcelize
@@ -59,7 +63,7 @@ class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>()
      */
     private fun createProductTagNavViewModel(): ProductTagNavViewModel {
         val args: ProductTagNavFragmentArgs by navArgs()
-        return navigatorFactory.create(args.tagSeq)
+        return navigatorFactory.create(toastViewModel, navigatorViewModel, args.tagSeq)
     }
 
     private val productTagNavViewModel by viewModels<ProductTagNavViewModel>(
@@ -92,7 +96,7 @@ class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>()
         override fun handleOnBackPressed() {
             // A back press during loading clears the loading flag before navigating back, so the
             // indicator doesn't stay visible after leaving the screen.
-            with(productTagNavViewModel.loadingState) {
+            with(productTagNavViewModel.state) {
                 // requireValue means loadingSubject must already hold a value when back is
                 // pressed.
                 val loading = loadingSubject.requireValue()
@@ -105,46 +109,36 @@ class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductTagNavBinding {
-        return ProductTagNavBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressListBinding {
+        return DataBindingUtil.inflate<ProgressListBinding>(inflater, R.layout.product_tag_nav_view, container, false)
             .also { binding ->
-                binding.productTagNameListViewBinding.recyclerView.itemAnimator = null
+                binding.recyclerView.recyclerView.itemAnimator = null
                 val adapter = BindingModelListAdapter()
-                adapter.registerBindingModel(ListItemModel::class.java) { item, viewBinding ->
-                    val listItem = viewBinding as ItemBinding
-
-                    listItem.name.text = item.name
-                    listItem.root.setOnClickListener {
-                        item.onClick()
-                    }
-                    // isSelected reflects isHighlighted, so the item's selected-state drawable
-                    // marks the highlighted tag.
-                    listItem.root.isSelected = item.isHighlighted
-                }
-                binding.productTagNameListViewBinding.recyclerView.also {
+                adapter.registerBindingModel(ListItemModel::class.java, ViewBindingFactory(7))
+                binding.recyclerView.recyclerView.also {
                     it.adapter = adapter
                     it.addItemDecoration(
-                        SpacingItemDecoration(
-                            spaceInfo = ItemSpaceResolver().apply {
+                        SpacingItemDecoration<LinearLayoutManager>(
+                            ItemSpaceResolver().apply {
                                 putSpaceInfo(
-                                    itemType1 = PlayerConstants2::class.java,
-                                    itemType2 = AnimationConstants::class.java,
-                                    spaceInfo = SpacingItemDecoration.SpaceInfo(
-                                        space = 25f.toPx,
+                                    PlayerConstants2::class.java,
+                                    AnimationConstants::class.java,
+                                    SpacingItemDecoration.SpaceInfo(
+                                        DensityUtils.dpToPx(25f),
                                     ),
                                 )
                                 putSpaceInfo(
-                                    itemType1 = AnimationConstants::class.java,
-                                    itemType2 = PlayerConstants2::class.java,
-                                    spaceInfo = SpacingItemDecoration.SpaceInfo(
-                                        space = 25f.toPx,
+                                    AnimationConstants::class.java,
+                                    PlayerConstants2::class.java,
+                                    SpacingItemDecoration.SpaceInfo(
+                                        DensityUtils.dpToPx(25f),
                                     ),
                                 )
                                 putSpaceInfo(
-                                    itemType1 = AnimationConstants::class.java,
-                                    itemType2 = AnimationConstants::class.java,
-                                    spaceInfo = SpacingItemDecoration.SpaceInfo(
-                                        space = 25f.toPx,
+                                    AnimationConstants::class.java,
+                                    AnimationConstants::class.java,
+                                    SpacingItemDecoration.SpaceInfo(
+                                        DensityUtils.dpToPx(25f),
                                     ),
                                 )
                             },
@@ -156,10 +150,10 @@ class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>()
                 // Data binding needs the view lifecycle owner so observed state stops updating
                 // once the view is destroyed.
                 binding.lifecycleOwner = viewLifecycleOwner
-                binding.viewModel = productTagNavViewModel.viewState
-                binding.productTagNameListViewBinding.also {
+                binding.setViewModel(productTagNavViewModel.state)
+                binding.recyclerView.also {
                     it.lifecycleOwner = viewLifecycleOwner
-                    it.model = productTagNavViewModel.siblingTags
+                    it.setModel(productTagNavViewModel.siblingTags)
                 }
             }
     }
@@ -201,29 +195,31 @@ class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>()
             ?.addCallback(viewLifecycleOwner, backPressedCallback)
 
         navigatorViewModel.cartEvent.observe(viewLifecycleOwner) {
-            lazyFragmentNavController.value.navigate(
-                directions = ProductTagNavFragmentDirections.actionGlobalCart(),
+            navigateToWeb(
+                fragment = this,
+                args = it,
             )
         }
 
-        // Close is routed through the back-press dispatcher, so enabled callbacks, including this
-        // fragment's own, handle it like a real back press. requireNotNull throws if no owner is
-        // found.
+        // Close goes up in the nested graph first; only at its start destination does the outer
+        // controller go up.
         navigatorViewModel.closeEvent.observe(viewLifecycleOwner) {
-            requireNotNull(findBackPressedOwner()).onBackPressedDispatcher.onBackPressed()
+            if (!lazyNavController.value.navigateUp()) {
+                lazyFragmentNavController.value.navigateUp()
+            }
         }
 
         navigatorViewModel.productTagEvent.observe(viewLifecycleOwner) { arg ->
-            navigateToWeb(
-                fragment = this,
-                args = arg,
-            )
+            lazyFragmentNavController.value.navigate(ActionToProductTagNavFragmentSingleTop(arg.tagSeq))
         }
 
-        // Tag destinations move within the nested graph, so they go through the child controller
-        // and leave this fragment in place.
-        tagNavigatorViewModel.navigationEvent.observe(viewLifecycleOwner) { directions ->
-            lazyNavController.value.navigate(directions = directions)
+        // Product details of the nested destinations open the web screen through the outer
+        // controller.
+        tagNavigatorViewModel.navigationEvent.observe(viewLifecycleOwner) { args ->
+            navigateToWeb(
+                fragment = this,
+                args = args,
+            )
         }
     }
 
@@ -236,7 +232,7 @@ class ProductTagNavFragment : Hilt_ProductTagNavFragment<ProductTagNavBinding>()
         @JvmStatic
         fun navigateToWeb(
             fragment: ProductTagNavFragment,
-            args: NavArgsHolder,
+            args: WebFragmentNavArgs,
         ) {
             fragment.also {
                 val directions = ActionToGripWebFragment(

@@ -1,44 +1,34 @@
 package show.grip.presentation.producttagnav
 
 import android.app.Application
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.map
-import authuser.AuthUserIdHandler
-import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import component.AppComponent2
-import billing.consume.ConsumeAction
+import app.feed.items.ProductTagItem
 import app.model4.ContentViewOwnerModel
-import contract.ProductTagNavState
-import app.callback4.DispatchCallback
-import disposable.DisposableUtils
-import errormessage.ThrowableMessageConverter
-import extensions.asObservable
-import app.search2.ForwardingHandler
+import app.model7.ProductTag
+import app.model7.ProductTagEntry
+import app.ui.contract.ProgressListViewModel
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.jakewharton.rxrelay3.PublishRelay
+import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ListStyleSubject
 import livedata.BindingLifecycle2
 import timber.log.Timber
-import app.mapper.BaseMapper
-import playback.PlaybackFlowHandler
-import app.mapper.ProductTagMapper
-import relay.Flow2
-import rxcallback.CallbackConsumerAdapter
-import rxconsumer.RxConsumerAdapter
-import rxfunction.RxFunctionAdapter
-import rxmap.MapFunctionAdapter
-import siblingmapper.SiblingListMapper
-import siblingmapper.SiblingMapFunction
-import siblingswitch.SiblingSwitchMapper
-import siblingtags.SiblingTagsMapper
-import subject.ListStyleSubject
-import switchmap.SwitchMapFunction
-import tabmapper.SiblingTabsMapper
-import toast.CommonBrabeLiaCore
+import java.util.Optional
 import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
 import app.usecase.GetShoppingCountUseCase as GetCartCountUseCase
-import usecase.GetProductTagUseCase
-import usecase.GetSiblingProductTagsUseCase
-import usecase.LoadProductTagUseCase
+import app.usecase.GetClassificationUseCase as GetProductTagUseCase
+import app.usecase.ClassificationUseCase5 as GetSiblingProductTagsUseCase
+import app.usecase.ClassificationUseCase3 as LoadProductTagUseCase
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
+import app.common2.requireValue
 
 /**
  * Each stream below is built once, when the view model is constructed, for the single productTagId
@@ -51,9 +41,9 @@ class ProductTagNavViewModel(
     private val getSiblingProductTags: GetSiblingProductTagsUseCase,
     private val getCartCount: GetCartCountUseCase,
     private val getAuthUserId: GetAuthUserIdUseCase,
-    private val errorMessageConverter: ThrowableMessageConverter,
-    private val commonBrabeLia: CommonBrabeLiaCore,
-    private val navigator: ProductTagNavigator,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    private val commonBrabeLia: CommonBrabeLiaViewModel,
+    val navigator: ProductTagNavigator,
     private val productTagId: Long
 ) : BaseViewModel(application) {
     /**
@@ -70,7 +60,7 @@ class ProductTagNavViewModel(
         // name.
         Timber.tag("ProductTagNavViewModel")
         Timber.e(e)
-        commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.show(errorMessageConverter.toMessage(e))
     }
 
     interface ProductTagNavigator {
@@ -95,52 +85,65 @@ class ProductTagNavViewModel(
          * Starts the sibling tag request as soon as the holder is created, since the property
          * initializer runs then.
          */
-        val siblingTagsLiveData = (getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Params(productTagId))
-                .map(RxFunctionAdapter(14, SiblingTagsMapper(this, 3)))).toLiveData()
+        val siblingTagsLiveData = (getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Param(productTagId))
+                .map { tags -> tags.map { ProductTagItem(it, productTagId, true) { tag -> navigator.openProductTag(tag.tagSeq) } } }).toLiveData()
 
-        override fun liveData() = siblingTagsLiveData
+        override fun getData() = siblingTagsLiveData
     }
 
-    inner class ProductTagNavViewState : ProductTagNavState {
+    inner class ProductTagNavViewState : ProgressListViewModel {
         /**
          * Starts as false, so the navigation state reads as not loading until something pushes
          * true.
          */
         val loadingSubject = ListStyleSubject.createDefault(false)
 
-        override val mediaInfo = AppComponent2(this@ProductTagNavViewModel, this)
+        val mediaInfo = { navigator.openCart() }
 
-        override val mediaSource = ForwardingHandler(3, this, this@ProductTagNavViewModel)
+        val mediaSource = { loadingSubject.onNext(false) }
 
-        override val shareInfo = ConsumeAction(this@ProductTagNavViewModel, 7)
+        val shareInfo = {
+            if (loadingSubject.requireValue()) {
+                loadingSubject.onNext(false)
+            }
+            navigator.onBack()
+        }
 
-        override val navigationTarget = DispatchCallback(this, 7)
+        val navigationTarget = { loadingSubject.onNext(!loadingSubject.requireValue()) }
 
         /**
-         * Playback requests are sent into this flow; the handler subscribed in init reacts to
-         * them.
+         * Refresh requests (the swipe) are sent into this relay; the load subscribed in init
+         * reacts to them.
          */
-        override val playbackFlow: Flow2<Any> = Flow2.create()
+        val playbackFlow: PublishRelay<Any> = PublishRelay.create()
 
-        override val titleState = (getProductTag.execute(GetProductTagUseCase.Params(productTagId))
-                .map(MapFunctionAdapter(5, ProductTagMapper(7)))
-                .cast(Any::class.java)).toLiveData()
+        val titleState = (getProductTag.execute(GetProductTagUseCase.Param(productTagId))
+                .map { tags -> (tags as List<*>).filterIsInstance<ProductTag>().firstOrNull()?.tagName.orEmpty() }
+                .cast(CharSequence::class.java)).toLiveData()
 
         /**
          * Issues a second, separate sibling tag request rather than reusing the one in
          * SiblingTagsHolder.
          */
-        override val mediaTitle = ((getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Params(productTagId))
-                    .map(SiblingMapFunction(3, SiblingListMapper(2)))
-                    .switchMap(SwitchMapFunction(8, SiblingSwitchMapper(6, this, this@ProductTagNavViewModel)))).toLiveData()).map(SiblingTabsMapper(2))
+        val mediaTitle = ((getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Param(productTagId))
+                    .map { it.isNotEmpty() }
+                    .switchMap { hasSiblings ->
+                        if (hasSiblings) {
+                            loadingSubject.toFlowable(BackpressureStrategy.LATEST).map { isVisible ->
+                                Optional.ofNullable(ContextCompat.getDrawable(getApplication(), if (isVisible) 2131231748 else 2131231747))
+                            }
+                        } else {
+                            Flowable.just(Optional.empty())
+                        }
+                    }).toLiveData()).map { it.orElse(null) }
 
-        override val cartCount = (getCartCount.executeUnitAsFlow()).toLiveData()
+        val cartCount = (getCartCount.executeUnitAsFlow()).toLiveData()
 
-        override val playCommand = BindingLifecycle2()
+        val playCommand = BindingLifecycle2()
 
-        override val pauseCommand = BindingLifecycle2()
+        val pauseCommand = BindingLifecycle2()
 
-        override val navigationState = loadingSubject.toLiveData()
+        val navigationState = loadingSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
         /**
          * Both subscriptions go into the shared disposables so they end when the view model is
@@ -148,16 +151,32 @@ class ProductTagNavViewModel(
          * when it is subscribed to.
          */
         init {
-            val authUserDisposable = BaseMapper(
-                getAuthUserId.executeUnitAsFlow(),
-                RxConsumerAdapter(17, AuthUserIdHandler(9, this@ProductTagNavViewModel, this))
-            ).subscribe()
-            DisposableUtils.add(authUserDisposable, disposables)
-            val playbackDisposable = BaseMapper(
-                playbackFlow.asObservable(),
-                CallbackConsumerAdapter(10, PlaybackFlowHandler(6, this@ProductTagNavViewModel, this))
-            ).subscribe()
-            DisposableUtils.add(playbackDisposable, disposables)
+            val authUserDisposable = getAuthUserId.executeUnitAsFlow()
+                .switchMapCompletable { load(playCommand) }.subscribe()
+            disposables.add(authUserDisposable)
+            val playbackDisposable = playbackFlow
+                .switchMapCompletable { load(pauseCommand) }.subscribe()
+            disposables.add(playbackDisposable)
         }
+
+        /** Loads the tag again, showing [indicator] meanwhile; an error is shown and ends the load. */
+        private fun load(indicator: BindingLifecycle2): Completable =
+            loadProductTag.execute(LoadProductTagUseCase.ClassificationParam(productTagId))
+                .doOnError(::handleError).onErrorComplete()
+                .doOnSubscribe { indicator.postValue(true) }
+                .doFinally { indicator.postValue(false) }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun getPlayCommand() = playCommand as LiveData<Boolean>
+        override fun getLoadingState() = cartCount
+        override fun getPauseCommand() = pauseCommand
+        override fun getNavigationState() = navigationState
+        override fun getMediaTitle() = mediaTitle
+        override fun getTitleState() = titleState
+        override fun getRefreshCommand(): Any = playbackFlow
+        override fun getPlayerBack(): Any = shareInfo
+        override fun getShareItem(): Any = mediaInfo
+        override fun getTagListCommand(): Any = navigationTarget
+        override fun getSwitchItem(): Any = mediaSource
     }
 }

@@ -57,7 +57,7 @@ class ProductTagNavDestFragment : Hilt_ProductTagNavDestFragment<CaptureSessionB
         factoryProducer = ViewModelFactoryProducer {
             // Reads the "param" argument lazily when the factory runs, so a missing or null
             // argument throws from ProductTagNavDestFragmentArgs.fromBundle at that point.
-            viewModelFactory.create(navArgs<ProductTagNavDestFragmentArgs>().value.param)
+            navArgs<ProductTagNavDestFragmentArgs>().value.param.let { viewModelFactory.create(commonToastViewModel, navigatorViewModel, it.parentTagSeq, it.tagSeq) }
         }
     )
     /**

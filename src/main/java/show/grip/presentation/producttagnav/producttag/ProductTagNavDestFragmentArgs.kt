@@ -7,6 +7,9 @@ import java.io.Serializable
 
 data class ProductTagNavDestFragmentArgs(val param: ProductTagNavDestFragment.Param) : NavArgs {
 
+    /** The start arguments of the nested graph: Param under "param", as fromBundle reads it. */
+    fun toBundle(): Bundle = Bundle().apply { putParcelable("param", param) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductTagNavDestFragmentArgs {

@@ -53,7 +53,6 @@ import show.grip.domain.model.ProductSortType
 import show.grip.domain.model.Referrer
 import app.discover.following.SwitchingFunction
 import app.model7.ProductTag
-import app.events.CallbackSink
 import transforms.ItemTransform
 import app.usecase.ClassificationUseCase3
 import app.usecase.ClassificationUseCase5
@@ -82,7 +81,7 @@ class ProductTagNavViewModel(
     val productsByTagPagingUseCaseFactory: ProductListUseCase2Factory,
     val getAuthUserId: UserNameUseCase,
     val errorMessageConverter: ThrowableMessageMapper,
-    val commonBrabeLia: CallbackSink,
+    val commonBrabeLia: CommonBrabeLiaViewModel,
     val navigator: ProductTagNavigator,
     val selectedTagId: Long?,
     val productTagId: Long,
@@ -123,7 +122,7 @@ class ProductTagNavViewModel(
          * selected tag.
          */
         init {
-            val siblingTags = getSiblingProductTags.execute(ClassificationUseCase5.ClassificationParam(productTagId))
+            val siblingTags = getSiblingProductTags.execute(ClassificationUseCase5.Param(productTagId))
             val mapper = SwitchingFunction(this, 5)
             val function = BoosterConsumerAdapter(25, mapper)
             val mapped = Vy.P_2(siblingTags, function)
@@ -186,13 +185,13 @@ class ProductTagNavViewModel(
             // Without a selected tag the selection stream stays empty, so selectedTag never emits
             // and hasSelectedTag starts false.
             val selectedTagSource = if (currentSelectedTagId != null) {
-                getProductTag.execute(GetClassificationUseCase.ClassificationParam(currentSelectedTagId))
+                getProductTag.execute(GetClassificationUseCase.Param(currentSelectedTagId))
             } else {
                 Vy.q_2.b
             }
             // productTagSource is reused by both the productTag output and the featured section,
             // so each subscribes to it separately.
-            val productTagSource = getProductTag.execute(GetClassificationUseCase.ClassificationParam(tagId))
+            val productTagSource = getProductTag.execute(GetClassificationUseCase.Param(tagId))
 
             loadingState = BannerPayload()
             // Default state: LIVE_RANKING sort, GRID display, flag off. These seed values decide
@@ -218,13 +217,13 @@ class ProductTagNavViewModel(
 
             // Child tags are requested twice with the same param, once per mapping, so each list
             // gets its own subscription.
-            val childTagsParam = GetClassification2.ClassificationParam(tagId)
+            val childTagsParam = GetClassification2.Param(tagId)
             val childTagsSource = getChildProductTags.execute(childTagsParam)
             val childTagsHandler = MultiActionHandler(this, 5)
             val childTagsFunction = ChildTagFunctionAdapter(9, childTagsHandler)
             val childTagItems = Vy.P_2(childTagsSource, childTagsFunction)
 
-            val secondChildTagsParam = GetClassification2.ClassificationParam(tagId)
+            val secondChildTagsParam = GetClassification2.Param(tagId)
             val secondChildTagsSource = getChildProductTags.execute(secondChildTagsParam)
             val childTagMapper = ChildTagMapper(this, 4)
             val childTagMapperFunction = ConsumerFunctionAdapter(8, childTagMapper)
