@@ -77,7 +77,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
             , (ContentLoadingProgressBar) bindings[6]
             , (LinearLayoutCompat) bindings[1]
             , (TextView) bindings[2]
-            , (IncludedHeaderBinding) bindings[8]
+            , (RecyclerListBinding7) bindings[8]
             , (RecyclerView) bindings[5]
             , (NestedSwipeRefreshLayout) bindings[4]
             , (TextView) bindings[3]
@@ -128,7 +128,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
             case 2 :
                 return onChangeViewModelFooterVisibility((LiveData) object, fieldId);
             case 3 :
-                return onChangeIncludedHeader((IncludedHeaderBinding) object, fieldId);
+                return onChangeIncludedHeader((RecyclerListBinding7) object, fieldId);
             case 4 :
                 return onChangeViewModelHeaderText((LiveData) object, fieldId);
             case 5 :
@@ -170,7 +170,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         }
         return false;
     }
-    private boolean onChangeIncludedHeader(IncludedHeaderBinding IncludedHeader, int fieldId) {
+    private boolean onChangeIncludedHeader(RecyclerListBinding7 IncludedHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -244,7 +244,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         boolean viewModelReadReceiptGetValueBoolean = false;
         boolean viewModelMessageListGetValueBoolean = false;
         int viewModelMessageListGetValueViewVISIBLEViewGONE = 0;
-        ChatScreenState viewModel = mViewModel;
+        ChatScreenState viewModel = this.viewModel;
 
         // 0x7f7 is every LiveData bit except the header's 0x8, plus 0x200 and 0x400. Each group
         // below also tests 0x600, so a new view model or a full invalidate re-reads every
@@ -362,7 +362,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         if ((dirtyFlags & 0x400L) != 0) {
             this.touchRoot.setOnClickListener(this.onRetryClick);
             RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
-            RecyclerViewBindingsKt.setOnScrollPositionListener(this.recyclerView, this.onTagClick);
+            RecyclerViewBindingsKt.addItemScrollCallback(this.recyclerView, this.onTagClick);
             SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.onSwipeRefresh);
             this.subtitleView.setOnClickListener(this.onRootClick);
         }
@@ -408,7 +408,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ChatScreenState viewModel = mViewModel;
+                ChatScreenState viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -421,7 +421,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                ChatScreenState viewModel = mViewModel;
+                ChatScreenState viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -437,7 +437,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ChatScreenState viewModel = mViewModel;
+        ChatScreenState viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -450,7 +450,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ChatScreenState viewModel = mViewModel;
+        ChatScreenState viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
