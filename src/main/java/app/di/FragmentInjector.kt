@@ -334,7 +334,9 @@ class FragmentInjector(
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
     app.feed5.FeedStoryListListener,
-    shortsinjection.FeedShortsListFragment_GeneratedInjector {
+    shortsinjection.FeedShortsListFragment_GeneratedInjector,
+    app.producttag.ProductTagNavFragmentInjector,
+    app.discover.featured.ProductTagNavigator {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1693,6 +1695,8 @@ class FragmentInjector(
                 override fun create(sharedViewModel: co.dalleno.punishment.ui.shared.PunishmentSharedViewModel) =
                     punishment.PunishmentViewModel(appComponent.punishmentInputProvider.get(), sharedViewModel)
             } as T
+            370 -> ProductTagNavFactory(this) as T
+            371 -> ProductTagFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -1941,4 +1945,14 @@ class FragmentInjector(
     // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list, hfeedshorts): no injected members;
     // the view model comes from ViewModelComponentImpl.
     override fun injectFeedShortsListFragment(fragment: co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment) {}
+
+    // The product tag screen (nav_graph productTagNavFragment, ActionToProductTagNavFragmentSingleTop): its view model's factory (case 370).
+    override fun inject(fragment: show.grip.presentation.producttagnav.ProductTagNavFragment) {
+        fragment.navigatorFactory = SwitchingProvider<ProductTagNavFactory>(appComponent, activityModule, activityComponent, this, 370).get()
+    }
+
+    // The product tag screen's nested tag destination (nav_tag_dest producttagnav): its view model's factory (case 371).
+    override fun navigateToProductTag(nav: show.grip.presentation.producttagnav.producttag.ProductTagNavDestFragment) {
+        nav.viewModelFactory = SwitchingProvider<ProductTagFactory>(appComponent, activityModule, activityComponent, this, 371).get()
+    }
 }

@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +58,12 @@ public abstract class CaptureSessionBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.subtitleView = subtitleView;
+    }
+
+    /** Inflates product_tag_view, whose mapper case builds the concrete binding (ProductListBinding3). */
+    @NonNull
+    public static CaptureSessionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.product_tag_view, root, attachToRoot);
     }
 
     /**

@@ -319,7 +319,6 @@ import binding.ProductTagIconGridItemTagViewBindingImpl;
 import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.RecyclerListBinding4;
 import app.ui.binding.SwipeRefreshBinding2;
-import binding.ProductTagViewBindingImpl;
 import app.ui.binding.ProductInfoBinding;
 import binding.ProfileAdditionalProductListViewBindingImpl;
 import app.ui.binding.ProfileNavigationTabViewBinding;
@@ -3191,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for product_tag_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new ProductTagViewBindingImpl(component, view);
+                            binding = new app.ui.binding.ProductListBinding3(component, view);
                             break;
                         case 263:
                             if (!"layout/product_wish_view_0".equals(tagObj)) {

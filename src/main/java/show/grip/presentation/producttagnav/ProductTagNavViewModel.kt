@@ -117,7 +117,7 @@ class ProductTagNavViewModel(
          */
         val playbackFlow: PublishRelay<Any> = PublishRelay.create()
 
-        val titleState = (getProductTag.execute(GetProductTagUseCase.Param(productTagId))
+        private val titleState = (getProductTag.execute(GetProductTagUseCase.Param(productTagId))
                 .map { tags -> (tags as List<*>).filterIsInstance<ProductTag>().firstOrNull()?.tagName.orEmpty() }
                 .cast(CharSequence::class.java)).toLiveData()
 
@@ -125,7 +125,7 @@ class ProductTagNavViewModel(
          * Issues a second, separate sibling tag request rather than reusing the one in
          * SiblingTagsHolder.
          */
-        val mediaTitle = ((getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Param(productTagId))
+        private val mediaTitle = ((getSiblingProductTags.execute(GetSiblingProductTagsUseCase.Param(productTagId))
                     .map { it.isNotEmpty() }
                     .switchMap { hasSiblings ->
                         if (hasSiblings) {
@@ -141,9 +141,9 @@ class ProductTagNavViewModel(
 
         val playCommand = BindingLifecycle2()
 
-        val pauseCommand = BindingLifecycle2()
+        private val pauseCommand = BindingLifecycle2()
 
-        val navigationState = loadingSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()
+        private val navigationState = loadingSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
         /**
          * Both subscriptions go into the shared disposables so they end when the view model is

@@ -1,6 +1,6 @@
 package show.grip.presentation.producttagnav.producttag
 
-import adapter.MultiTypeAdapter
+import adapter.BindingModelListAdapter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -13,25 +13,23 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
+import app.binders.ViewBindingFactory
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CaptureSessionBinding
-import decoration.Spacing
+import app.ui.binding.ShowListItemBinding
+import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration
 import app.ui.contract.GridSpanSizeLookup
-import gridsupport.ProductTagInfoItem
+import app.ui.contract.ListItemModel
+import app.model4.ContentPlaybackModel
+import app.model4.GridSpacingBinder
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import producttagitem.ProductTagListItem
-import producttagitem.ProductTagNameGrid
-import producttagitem.ProductTagProductItem
-import producttagitem.ProductTagSectionItem
-import producttagitem.ProductTagTitleItem
 import show.grip.R
-import spacing.AnyItem
-import spacing.EdgeItem
-import spacing.SpacingRules
+import app.recycler.spacing2.AnyItem
+import app.recycler.spacing2.ItemSpaceResolver
+import app.recycler.spacing2.NoItem
 import app.common2.DensityUtils
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -69,17 +67,15 @@ class ProductTagNavDestFragment : Hilt_ProductTagNavDestFragment<CaptureSessionB
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): CaptureSessionBinding {
         val binding = CaptureSessionBinding.inflate(inflater, group, false)
-        ProductTagNameGrid.setup(binding.productTagNameGridViewBinding)
+        GridSpacingBinder.setup(binding.includedHeader)
 
-        // Each item class needs a registered view holder; an item whose class is not registered
-        // here has no holder to bind it.
-        val adapter = MultiTypeAdapter()
-        adapter.register(ProductTagTitleItem::class.java) { parent -> ProductTagTitleItem.ViewHolder(parent) }
-        adapter.register(ProductTagNameGrid.Item::class.java) { parent -> ProductTagNameGrid.Item.ViewHolder(parent) }
-        adapter.register(ProductTagSectionItem::class.java) { parent -> ProductTagSectionItem.ViewHolder(parent) }
-        adapter.register(ProductTagInfoItem::class.java) { parent -> ProductTagInfoItem.ViewHolder(parent) }
-        adapter.register(ProductTagProductItem::class.java) { parent -> ProductTagProductItem.ViewHolder(parent) }
-        adapter.register(ProductTagListItem::class.java) { parent -> ProductTagListItem.ViewHolder(parent) }
+        // Each model class needs a registered binding; the list holds the child tags (tag name
+        // rows) and the products (square cells, two to a row).
+        val adapter = BindingModelListAdapter()
+        adapter.registerBindingModel(ListItemModel::class.java, ViewBindingFactory(7))
+        adapter.registerBindingModel(ContentPlaybackModel::class.java) { parent ->
+            ShowListItemBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.common_item_square_product_view, parent, false))
+        }
 
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
@@ -88,41 +84,31 @@ class ProductTagNavDestFragment : Hilt_ProductTagNavDestFragment<CaptureSessionB
         val spanSizeLookup = GridSpanSizeLookup(adapter)
         (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = spanSizeLookup
 
-        // Spacing between adjacent item types
-        val verticalRules = SpacingRules()
-        // The more specific pairs come first and the AnyItem pairs at the end act as catch-alls.
-        // The order may matter if the first matching rule wins.
-        verticalRules.add(ProductTagTitleItem::class.java, AnyItem::class.java, Spacing.Gap(DensityUtils.dpToPx(35f)))
-        verticalRules.add(ProductTagNameGrid.Item::class.java, AnyItem::class.java, Spacing.Gap(DensityUtils.dpToPx(35f)))
-        verticalRules.add(EdgeItem::class.java, ProductTagSectionItem::class.java, Spacing.Gap(DensityUtils.dpToPx(15f)))
-        verticalRules.add(ProductTagSectionItem::class.java, AnyItem::class.java, Spacing.Gap(DensityUtils.dpToPx(50f)))
-        verticalRules.add(ProductTagProductItem::class.java, ProductTagProductItem::class.java, Spacing.Gap(DensityUtils.dpToPx(30f)))
-        verticalRules.add(EdgeItem::class.java, ProductTagListItem::class.java, Spacing.Gap(DensityUtils.dpToPx(15f)))
-        // Unlike the other gaps, this one also passes a resource id alongside the 30dp gap.
-        verticalRules.add(ProductTagListItem::class.java, ProductTagListItem::class.java, Spacing.Gap(DensityUtils.dpToPx(30f), 2131232318))
+        // Spacing between adjacent item types (NoItem: the list's edge)
+        val verticalRules = ItemSpaceResolver()
+        verticalRules.putSpaceInfo(ListItemModel::class.java, ContentPlaybackModel::class.java, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(35f)))
+        verticalRules.putSpaceInfo(ContentPlaybackModel::class.java, ContentPlaybackModel::class.java, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(30f)))
         // Adds 40dp below whichever item comes last in the list.
-        verticalRules.add(AnyItem::class.java, EdgeItem::class.java, Spacing.Gap(DensityUtils.dpToPx(40f)))
-        verticalRules.add(EdgeItem::class.java, AnyItem::class.java, Spacing.DEFAULT)
-        verticalRules.add(AnyItem::class.java, AnyItem::class.java, Spacing.DEFAULT)
+        verticalRules.putSpaceInfo(AnyItem::class.java, NoItem::class.java, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(40f)))
+        verticalRules.putSpaceInfo(NoItem::class.java, AnyItem::class.java, SpacingItemDecoration.defaultSpaceInfo)
+        verticalRules.putSpaceInfo(AnyItem::class.java, AnyItem::class.java, SpacingItemDecoration.defaultSpaceInfo)
 
-        val horizontalRules = SpacingRules()
+        val horizontalRules = ItemSpaceResolver()
         // Product items get 15dp at both outer edges and between columns, so the gaps stay even
         // across the row.
-        horizontalRules.add(EdgeItem::class.java, ProductTagProductItem::class.java, Spacing.Gap(DensityUtils.dpToPx(15f)))
-        horizontalRules.add(ProductTagProductItem::class.java, EdgeItem::class.java, Spacing.Gap(DensityUtils.dpToPx(15f)))
-        horizontalRules.add(ProductTagProductItem::class.java, ProductTagProductItem::class.java, Spacing.Gap(DensityUtils.dpToPx(15f)))
-        horizontalRules.add(EdgeItem::class.java, AnyItem::class.java, Spacing.DEFAULT)
-        horizontalRules.add(AnyItem::class.java, EdgeItem::class.java, Spacing.DEFAULT)
-        horizontalRules.add(AnyItem::class.java, AnyItem::class.java, Spacing.DEFAULT)
-        recyclerView.addItemDecoration(SpacingItemDecoration(verticalRules, horizontalRules, true))
+        horizontalRules.putSpaceInfo(NoItem::class.java, ContentPlaybackModel::class.java, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f)))
+        horizontalRules.putSpaceInfo(ContentPlaybackModel::class.java, NoItem::class.java, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f)))
+        horizontalRules.putSpaceInfo(ContentPlaybackModel::class.java, ContentPlaybackModel::class.java, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(15f)))
+        horizontalRules.putSpaceInfo(AnyItem::class.java, AnyItem::class.java, SpacingItemDecoration.defaultSpaceInfo)
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(verticalRules, horizontalRules, true))
 
         // Bound state is observed with the view's lifecycle, so updates stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.state = productTagViewModel.listState
-        val gridBinding = binding.productTagNameGridViewBinding
+        binding.setViewModel(productTagViewModel.listState)
+        val gridBinding = binding.includedHeader
         gridBinding.lifecycleOwner = viewLifecycleOwner
-        gridBinding.state = productTagViewModel.nameGridState
+        gridBinding.setViewModel(productTagViewModel.nameGridState)
         return binding
     }
 

@@ -1,75 +1,48 @@
 package show.grip.presentation.producttagnav.producttag
 
-import app.handlers.GalnoToActionHandler
-import adapters.RelayExtensions
-import adapters.ValueFunctionAdapter
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
-import banner.BannerCallback
-import app.lifecycle3.BannerClickListener
-import app.lifecycle3.BannerPayload
-import app.viewmodel2.BaseViewModel
-import binders.GridSpacingBinder2
 import adapter.BindingModelListAdapter
-import app.rx.adapter.BoosterConsumerAdapter
-import streamer.view.CallbackDispatch
-import childtags.ChildTagMapper
-import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import com.dordavel.channel.plugin.android.util.StateViewCallback
-import app.deferred.ConsumerFunctionAdapter
-import conversion.ConversionFunctionAdapter
-import app.callbacks6.CallbackAdapter
-import app.callbacks6.DispatchingFunction
-import app.config2.FunctionDispatcher
-import displaymode.DisplayModeHandler
-import error.message.ThrowableMessageMapper
-import app.discover.featured.FeaturedSection
-import app.discover.featured.FunctionConsumer
-import featuredclicks.FeaturedClickHandler
-import app.highlight.ObservableFilterFunction
-import app.live.product.FlagResourceProvider
-import formatting.ItemFormatter
+import app.feed.items.ProductListItem
+import app.feed.items.ProductTagItem
+import app.main.navigation.LoadMoreType
 import app.model4.GridSpacingBinder
-import app.callbacks3.MultiStepInvoker
-import app.join.callbacks.JoinMappingFunction
-import labels.SortLabelProvider
-import app.dispatch3.ActionLambda
-import mappers.FilterFunctionAdapter
-import mappers.TagInfoMapper
-import gamestart.dialog.handlers.MappingHandler
-import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
-import options.ChildTagFunctionAdapter
-import productlist.ListStyle
-import app.feed.items.MultiActionHandler
-import app.ui.contract.ProductListViewModel
-import app.product.options.ProductOptionsDialogFragmentArgs
-import app.share.result.LazyProvider
-import schedule.list.ScheduleEventHandler
-import app.ui.contract.ChatScreenState
-import show.grip.domain.model.ProductSortType
-import show.grip.domain.model.Referrer
-import app.discover.following.SwitchingFunction
+import app.model7.ProductEntry
 import app.model7.ProductTag
-import transforms.ItemTransform
+import app.model7.ProductTagEntry
+import app.product.options.ProductOptionsDialogFragmentArgs
+import app.ui.contract.ChatScreenState
 import app.usecase.ClassificationUseCase3
 import app.usecase.ClassificationUseCase5
 import app.usecase.GetClassification2
 import app.usecase.GetClassificationUseCase
 import app.usecase.GetProductUseCase
 import app.usecase.ProductListUseCase2
-import usecase.ProductListUseCase2Factory
 import app.usecase.UserNameUseCase
-import usecase.observeUseCase
-import app.common.ValueMapper
-import app.main.navigation.RxFunctionWrapper
+import app.usecase.executeUnitAsFlow
+import app.viewmodel2.BaseViewModel
+import app.common2.requireValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.jakewharton.rxrelay3.PublishRelay
+import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import livedata.BindingLifecycle2
+import show.grip.domain.model.ProductSortType
+import show.grip.domain.model.Referrer
+import usecase.ProductListUseCase2Factory
 
 /**
- * Builds the product tag screen: child tags, a featured section, a sort and display header and the
- * paged product list, merged into one item stream. selectedTagId may be null; productTagId is
- * always required.
+ * Builds the product tag screen: the tag's child tags and its paged product list, merged into one
+ * item stream, with the sibling tags for the overlay. selectedTagId (the parent tag) may be null;
+ * productTagId is always required.
  */
 class ProductTagNavViewModel(
     application: Application,
@@ -86,18 +59,19 @@ class ProductTagNavViewModel(
     val selectedTagId: Long?,
     val productTagId: Long,
 ) : BaseViewModel(application) {
+    val itemClicks: ObservableValue<ProductOptionsDialogFragmentArgs> = ObservableValue()
+
+    /** Error messages for the toast. */
+    val events: ObservableValue<String> = ObservableValue()
+
     val state: ProductTagNavStore = ProductTagNavStore()
     /**
      * Same object as state, exposed through the ChatScreenState interface so the view only sees
      * that contract.
      */
-    val viewState: ChatScreenState = state
+    val listState: ChatScreenState = state
 
-    val tagItemsSource: ProductTagItemsSource = ProductTagItemsSource()
-
-    val itemClicks: ObservableValue<ProductOptionsDialogFragmentArgs> = ObservableValue()
-
-    val eventQueue: ObservableValue<Any> = ObservableValue()
+    val nameGridState: ProductTagItemsSource = ProductTagItemsSource()
 
     interface ProductTagNavViewModelFactory {
         fun create(
@@ -109,247 +83,129 @@ class ProductTagNavViewModel(
     }
 
     interface ProductTagNavigator {
-        fun onProductTagClick(featuredTagId: Long, parentTagId: Long)
+        fun onProductTagClick(featuredTagId: Long?, parentTagId: Long)
         fun onChildTagClick(featuredTagId: Long, childTagId: Long)
         fun onClickProductDetail(productId: String, referrer: Referrer)
     }
 
-    inner class ProductTagItemsSource : GridSpacingBinder.ItemsProvider {
-        override val items: LiveData<List<BindingModelListAdapter.Item<*>>>
+    /** A product click opens its detail (R8 `ProductTagHandler` 7: the product with the store referrer). */
+    fun clickProduct(product: ProductEntry) {
+        itemClicks.postValue(ProductOptionsDialogFragmentArgs(product.productId, Referrer.Store))
+    }
 
+    fun onProductsLoadFailed(e: Throwable) {
+        events.postValue(errorMessageConverter.toMessage(e))
+    }
+
+    inner class ProductTagItemsSource : GridSpacingBinder.ItemsViewModel {
         /**
-         * Items come only from sibling tags of productTagId; the list is not driven by the
-         * selected tag.
+         * Items come only from sibling tags of productTagId; a sibling opens under the same parent.
          */
-        init {
-            val siblingTags = getSiblingProductTags.execute(ClassificationUseCase5.Param(productTagId))
-            val mapper = SwitchingFunction(this, 5)
-            val function = BoosterConsumerAdapter(25, mapper)
-            val mapped = Vy.P_2(siblingTags, function)
-            items = mapped.toLiveData()
-        }
+        private val items: LiveData<List<BindingModelListAdapter.BindingModel<*>>> =
+            getSiblingProductTags.execute(ClassificationUseCase5.Param(productTagId))
+                .map { tags -> tags.map { ProductTagItem(it, productTagId, false) { tag -> navigator.onProductTagClick(selectedTagId, tag.tagSeq) } } as List<BindingModelListAdapter.BindingModel<*>> }
+                .toLiveData()
+
+        override fun getItems() = items
     }
 
     inner class ProductTagNavStore : ChatScreenState {
 
-        val productsSource: ProductListUseCase2
+        val productsSource: ProductListUseCase2 = ProductListUseCase2(productsByTagPagingUseCaseFactory.productRepositoryProvider.get(), productTagId)
 
-        val loadingState: BannerPayload
+        /** The list always shows the default sort; the sort header is not part of this screen. */
+        val sortType = ProductSortType.LIVE_RANKING
 
-        val sortTypeSubject: iz.a_2<ProductSortType>
+        /** Whether the sibling tag overlay is open. */
+        val toggleState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-        val displayModeSubject: iz.a_2<ListStyle>
+        val loading = BindingLifecycle2()
 
-        val flagSubject: iz.a_2<Boolean>
+        val loadMoreLoading = BindingLifecycle2()
 
-        override val eventHandler: ScheduleEventHandler
+        val loadRequests: PublishRelay<LoadMoreType> = PublishRelay.create()
 
-        override val viewCallback: StateViewCallback
+        /** Swipe refresh: reloads the tag and the first product page. */
+        val refreshRelay: PublishRelay<Any> = PublishRelay.create()
 
-        override val productTagsRelay: Wv.d_2
+        val loadMore = Consumer<Any> { loadRequests.accept(LoadMoreType.MORE) }
 
-        override val productTagsOutput: Wv.c_2
+        val closeOverlay = { toggleState.onNext(false) }
 
-        override val selectedTag: LiveData<*>
+        /** Each call flips the overlay (R8 `ReservationActions.filterToggleHandler`). */
+        val toggleOverlay = { toggleState.onNext(!toggleState.requireValue()) }
 
-        override val productTag: LiveData<*>
+        private fun tagName(tagId: Long): LiveData<CharSequence> =
+            getProductTag.execute(GetClassificationUseCase.Param(tagId))
+                .map { tags -> (tags as List<*>).filterIsInstance<ProductTag>().firstOrNull()?.tagName.orEmpty() as CharSequence }
+                .toLiveData()
 
-        override val headerEvents: BindingLifecycle2
+        val selectedTagName: LiveData<CharSequence> = selectedTagId?.let { tagName(it) } ?: MutableLiveData<CharSequence>()
 
-        override val pendingActions: BindingLifecycle2
+        val productTagName = tagName(productTagId)
 
-        override val items: LiveData<*>
+        val hasSelectedTag = MutableLiveData(selectedTagId != null)
 
-        override val allItems: LiveData<*>
+        val overlayOpen = toggleState.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
-        override val hasSelectedTag: MutableLiveData<Boolean>
+        private val childTagItems: Flowable<List<BindingModelListAdapter.BindingModel<*>>> =
+            getChildProductTags.execute(GetClassification2.Param(productTagId))
+                .map { tags -> (tags as List<*>).filterIsInstance<ProductTagEntry>().map { ProductTagItem(it, null, false) { tag -> navigator.onChildTagClick(productTagId, tag.tagSeq) } } }
 
-        override val flagEnabled: LiveData<Boolean>
+        // The square product cell: its tap and its button both open the product (the fragment has no options dialog).
+        private val productItems: Flowable<List<BindingModelListAdapter.BindingModel<*>>> =
+            productsSource.observeWithLoading(ProductListUseCase2.ProductParam(sortType))
+                .map { products -> products.map { ProductListItem(it, ::clickProduct, ::clickProduct) } }
+
+        val items: LiveData<List<BindingModelListAdapter.BindingModel<*>>> =
+            Flowable.combineLatest(childTagItems, productItems) { tags, products -> tags + products }.toLiveData()
+
+        val hasItems = items.map { it.isNotEmpty() }
+
+        /** Loads the tag (its child and sibling lists), showing [indicator] meanwhile. */
+        private fun loadTag(indicator: BindingLifecycle2): Completable =
+            loadProductTag.execute(ClassificationUseCase3.ClassificationParam(productTagId))
+                .doOnError(::onProductsLoadFailed).onErrorComplete()
+                .doOnSubscribe { indicator.postValue(true) }
+                .doFinally { indicator.postValue(false) }
+
+        /** One product page (R8 `DiscoverActionHandler`: the first page with the loading flag, more pages, a refresh with its flag). */
+        private fun loadProducts(type: LoadMoreType): Completable {
+            val page = productsSource.fetch(ProductListUseCase2.ProductParam(sortType), type != LoadMoreType.MORE)
+            return when (type) {
+                LoadMoreType.INITIAL -> page.doOnError(::onProductsLoadFailed).onErrorComplete()
+                    .doOnSubscribe { loading.postValue(true) }.doFinally { loading.postValue(false) }
+                LoadMoreType.MORE -> page.doOnError { it.printStackTrace() }.onErrorComplete()
+                LoadMoreType.REFRESH -> page.doOnError(::onProductsLoadFailed).onErrorComplete()
+                    .doOnSubscribe { loadMoreLoading.postValue(true) }.doFinally { loadMoreLoading.postValue(false) }
+            }
+        }
 
         /**
-         * Every stream below is created once per view model; subscriptions that run side effects
-         * are added to disposables so they end with it.
+         * Every subscription is added to disposables so it ends with the view model. The tag loads
+         * once the auth user id is known; the first product page loads at once.
          */
         init {
-            // A null repository is turned into an immediate failure here rather than a later one
-            // inside the paging source.
-            val productRepository = productsByTagPagingUseCaseFactory.productRepositoryProvider.get()
-                ?: throw NullPointerException(
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: 1"
-                )
-            val tagId = productTagId
-            productsSource = ProductListUseCase2(productRepository, tagId)
-
-            // Without a selected tag the selection stream stays empty.
-            val currentSelectedTagId = selectedTagId
-            // Without a selected tag the selection stream stays empty, so selectedTag never emits
-            // and hasSelectedTag starts false.
-            val selectedTagSource = if (currentSelectedTagId != null) {
-                getProductTag.execute(GetClassificationUseCase.Param(currentSelectedTagId))
-            } else {
-                Vy.q_2.b
-            }
-            // productTagSource is reused by both the productTag output and the featured section,
-            // so each subscribes to it separately.
-            val productTagSource = getProductTag.execute(GetClassificationUseCase.Param(tagId))
-
-            loadingState = BannerPayload()
-            // Default state: LIVE_RANKING sort, GRID display, flag off. These seed values decide
-            // what the header and product list show first.
-            sortTypeSubject = iz.a_2.g0(ProductSortType.LIVE_RANKING)
-            displayModeSubject = iz.a_2.g0(ListStyle.GRID)
-            flagSubject = iz.a_2.g0(false)
-            eventHandler = ScheduleEventHandler(3, this@ProductTagNavViewModel, this)
-            viewCallback = StateViewCallback(this, 3)
-            productTagsRelay = ValueMapper.create("create(...)")
-            productTagsOutput = ValueMapper.create("create(...)")
-
-            val selectedTagMapper = TagInfoMapper(10)
-            val selectedTagFunction = ValueFunctionAdapter(13, selectedTagMapper)
-            selectedTag = Vy.P_2(selectedTagSource, selectedTagFunction).f().toLiveData()
-
-            val productTagMapper = JoinMappingFunction(24)
-            val productTagFunction = ConversionFunctionAdapter(11, productTagMapper)
-            productTag = Vy.P_2(productTagSource, productTagFunction).f().toLiveData()
-
-            headerEvents = BindingLifecycle2()
-            pendingActions = BindingLifecycle2()
-
-            // Child tags are requested twice with the same param, once per mapping, so each list
-            // gets its own subscription.
-            val childTagsParam = GetClassification2.Param(tagId)
-            val childTagsSource = getChildProductTags.execute(childTagsParam)
-            val childTagsHandler = MultiActionHandler(this, 5)
-            val childTagsFunction = ChildTagFunctionAdapter(9, childTagsHandler)
-            val childTagItems = Vy.P_2(childTagsSource, childTagsFunction)
-
-            val secondChildTagsParam = GetClassification2.Param(tagId)
-            val secondChildTagsSource = getChildProductTags.execute(secondChildTagsParam)
-            val childTagMapper = ChildTagMapper(this, 4)
-            val childTagMapperFunction = ConsumerFunctionAdapter(8, childTagMapper)
-            val secondChildTagItems = Vy.P_2(secondChildTagsSource, childTagMapperFunction)
-
-            // A featured section is shown only when the tag has featured products.
-            val featuredItems = Jy.h_2.j(
-                productTagSource,
-                getFeaturedProductsByTag.repository.getFeaturedProducts(tagId),
-                object : io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
-                    // t1 is the product tag and t2 the featured product list; the casts fail if
-                    // the combine order above changes.
-                    override fun apply(t1: Any, t2: Any): Any {
-                        val products = t2 as List<*>
-                        val productTag = t1 as ProductTag
-                        // An empty product list yields no section at all, not an empty one.
-                        val sections = if (!products.isEmpty()) {
-                            val featuredTitle = productTag.featuredTitle
-                            listOf(
-                                FeaturedSection(
-                                    title = featuredTitle ?: "",
-                                    products = products,
-                                    onRightClickSubscriber = BannerClickListener(
-                                        FeaturedClickHandler(this@ProductTagNavViewModel, 3)
-                                    ),
-                                )
-                            )
-                        } else {
-                            emptyList()
-                        }
-                        return sections
-                    }
-                },
-            )
-
-            val application = getApp()
-            val emptySource = Vy.q_2.b
-            // The sort title is read from resources once, at construction, so a later locale
-            // change does not update it.
-            val sortTitle = getApp().getString(2132017354)
-            val relay = productTagsRelay
-            val lazyCallback = BannerCallback(LazyProvider(this@ProductTagNavViewModel, 10))
-            val flagCallback = BannerCallback(FlagResourceProvider(4))
-            val flags = flagSubject
-            val displayModeCallback = BannerCallback(DisplayModeHandler(this, 11))
-            val sortLabelProvider = SortLabelProvider(5)
-            val itemFormatter = ItemFormatter(1)
-            val header = Jy.h_2.E(
-                listOf(
-                    ProductListViewModel(
-                        application,
-                        sortTypeSubject,
-                        emptySource,
-                        sortTitle,
-                        displayModeSubject,
-                        lazyCallback,
-                        displayModeCallback,
-                        sortLabelProvider,
-                        itemFormatter,
-                        flagCallback,
-                    )
-                )
-            )
-
-            // Every sort type change switches to a new product list, so the list always follows
-            // the latest sort.
-            val sortedProducts = sortTypeSubject.Y(MappingHandler(11, DispatchingFunction(this, 8)))
-            // Products are paired with the current display mode, so changing the mode re-emits the
-            // list without reloading it.
-            val productsWithStyle = Jy.h_2.j(sortedProducts, displayModeSubject, jz.d_2.a)
-            val productItems = Vy.P_2(productsWithStyle, CallbackAdapter(16, CallbackDispatch(this, 13)))
-
-            // Order of the sources sets the screen order: child tags, second child tag list,
-            // featured section, header, products. ProductTagListCombiner keeps this order. Nothing
-            // is emitted until all five have produced a value.
-            val combinedItems = Jy.h_2.i(
-                childTagItems,
-                secondChildTagItems,
-                featuredItems,
-                header,
-                productItems,
-                ProductTagListCombiner(),
-            )
-            items = Vy.P_2(combinedItems, RxFunctionWrapper(18, ItemTransform(3))).toLiveData()
-            // This result is not stored, so nothing observes it.
-            Vy.P_2(combinedItems, FilterFunctionAdapter(17, ObservableFilterFunction(11))).toLiveData()
-            allItems = combinedItems.toLiveData()
-            // Fixed at construction from whether a selected tag id was given.
-            hasSelectedTag = MutableLiveData(currentSelectedTagId != null)
-            flagEnabled = flags.toLiveData()
-
-            val authUserIdSource = observeUseCase(getAuthUserId)
-            val authUserIdConsumer = FunctionConsumer(MultiStepInvoker(4, this@ProductTagNavViewModel, this))
-            // The auth user id subscription lives for the whole view model and is cleared through
-            // disposables.
-            val authUserIdSubscription = Xy.f_2(authUserIdSource, authUserIdConsumer).o()
-            val compositeDisposable = disposables
-            jz.a_2.a(authUserIdSubscription, compositeDisposable)
-
-            val relaySource = RelayExtensions.asSource(relay)
-            val relayHandler = GalnoToActionHandler(4, this@ProductTagNavViewModel, this)
-            val relayConsumer = GridSpacingBinder2(16, relayHandler)
-            // Values pushed to productTagsRelay are handled here for the view model's lifetime.
-            val relaySubscription = Xy.f_2(relaySource, relayConsumer).o()
-            jz.a_2.a(relaySubscription, compositeDisposable)
-
-            val sortTypeAction = ActionLambda(9, this@ProductTagNavViewModel, this)
-            val sortTypeConsumer = FunctionDispatcher(16, sortTypeAction)
-            // Sort type changes, including the seeded LIVE_RANKING, also run a side effect besides
-            // reloading products.
-            val sortTypeSubscription = Xy.f_2(sortTypeSubject, sortTypeConsumer).o()
-            jz.a_2.a(sortTypeSubscription, compositeDisposable)
+            disposables.add(getAuthUserId.executeUnitAsFlow().switchMapCompletable { loadTag(loading) }.subscribe())
+            disposables.add(loadRequests.toFlowable(BackpressureStrategy.LATEST).switchMapCompletable(::loadProducts).subscribe())
+            disposables.add(refreshRelay.toFlowable(BackpressureStrategy.LATEST).switchMapCompletable { loadTag(loadMoreLoading) }.subscribe())
+            disposables.add(refreshRelay.subscribe { loadRequests.accept(LoadMoreType.REFRESH) })
+            loadRequests.accept(LoadMoreType.INITIAL)
         }
-    }
 
-    /** Joins the five item lists into one, keeping their order. */
-    private class ProductTagListCombiner<T1, T2, T3, T4, T5, R> : Py.j_2<T1, T2, T3, T4, T5, R> {
-        @Suppress("UNCHECKED_CAST")
-        override fun a(t1: T1, t2: T2, t3: T3, t4: T4, t5: T5): R {
-            // Each input must be a List; a non-list value throws ClassCastException. Example: [a],
-            // [b, c], [], [h], [p1, p2] gives [a, b, c, h, p1, p2].
-            val fifth = t5 as List<*>
-            val fourth = t4 as List<*>
-            val third = t3 as List<*>
-            val second = t2 as List<*>
-            return ((t1 as List<*>) + second + third + fourth + fifth) as R
-        }
+        // The binding's roles (ProductListBinding3): list, progress, refresh spinner, overlay,
+        // the parent/tag titles and the clicks.
+        override fun getHeaderText() = items
+        override fun getSendButtonState() = loading
+        override fun getReadReceipt() = loadMoreLoading
+        override fun getTypingIndicator() = hasItems
+        override fun getMessageList() = overlayOpen
+        override fun getHeaderVisibility() = hasSelectedTag
+        override fun getFooterVisibility() = selectedTagName
+        override fun getFooterText() = productTagName
+        override fun getAttachmentFlow(): Any = toggleOverlay
+        override fun getScrollController(): Any = closeOverlay
+        override fun getInputRequest() = refreshRelay
+        override fun getUploadProgress() = loadMore
     }
 }

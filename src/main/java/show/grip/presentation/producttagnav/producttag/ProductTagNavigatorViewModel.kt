@@ -20,9 +20,9 @@ class ProductTagNavigatorViewModel(application: Application) : BaseViewModel(app
 
     val navigationEvent = ObservableValue<WebFragmentNavArgs>()
     /**
-     * Sets parentTagEvent, which opens a new destination for the given tag.
+     * Sets parentTagEvent, which opens a new destination for the given tag (a sibling: same parent, which may be none).
      */
-    override fun onProductTagClick(parentTagSeq: Long, tagSeq: Long) {
+    override fun onProductTagClick(parentTagSeq: Long?, tagSeq: Long) {
         parentTagEvent.postValue(ProductTagNavDestFragment.Param(parentTagSeq, tagSeq))
     }
 
