@@ -25,7 +25,7 @@ import app.usecase.UserNameUseCase
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import app.common2.requireValue
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 import error.message.ThrowableMessageMapper
@@ -59,10 +59,10 @@ class ProductTagNavViewModel(
     val selectedTagId: Long?,
     val productTagId: Long,
 ) : BaseViewModel(application) {
-    val itemClicks: ObservableValue<ProductOptionsDialogFragmentArgs> = ObservableValue()
+    val itemClicks: SingleLiveEvent<ProductOptionsDialogFragmentArgs> = SingleLiveEvent()
 
-    /** Error messages for the toast. */
-    val events: ObservableValue<String> = ObservableValue()
+    /** Error messages for the toast; clicks and messages are delivered once (not replayed to a recreated view). */
+    val events: SingleLiveEvent<String> = SingleLiveEvent()
 
     val state: ProductTagNavStore = ProductTagNavStore()
     /**

@@ -1,7 +1,7 @@
 package show.grip.presentation.producttagnav.producttag
 
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent
 import app.rx.adapter.WebFragmentNavArgs
 import app.viewmodel2.BaseViewModel
 import show.grip.domain.model.Referrer
@@ -10,15 +10,16 @@ import show.grip.presentation.web.fullscreen.WebFragmentArgs
 
 /**
  * Turns tag and product clicks into observable events. Values are posted, so calls from any thread
- * are delivered on the main thread.
+ * are delivered on the main thread; each is delivered once (a destination that opens or reappears
+ * does not replay the last one).
  */
 class ProductTagNavigatorViewModel(application: Application) : BaseViewModel(application), ProductTagNavViewModel.ProductTagNavigator {
 
-    val parentTagEvent = ObservableValue<ProductTagNavDestFragment.Param>()
+    val parentTagEvent = SingleLiveEvent<ProductTagNavDestFragment.Param>()
 
-    val tagEvent = ObservableValue<ProductTagNavDestFragment.Param>()
+    val tagEvent = SingleLiveEvent<ProductTagNavDestFragment.Param>()
 
-    val navigationEvent = ObservableValue<WebFragmentNavArgs>()
+    val navigationEvent = SingleLiveEvent<WebFragmentNavArgs>()
     /**
      * Sets parentTagEvent, which opens a new destination for the given tag (a sibling: same parent, which may be none).
      */
