@@ -17,6 +17,7 @@ import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject as ListStyleSubject
 import livedata.BindingLifecycle2
 import timber.log.Timber
@@ -159,9 +160,9 @@ class ProductTagNavViewModel(
             disposables.add(playbackDisposable)
         }
 
-        /** Loads the tag again, showing [indicator] meanwhile; an error is shown and ends the load. */
+        /** Loads the tag again (off the main thread: a refresh swipe asks from it), showing [indicator] meanwhile; an error is shown and ends the load. */
         private fun load(indicator: BindingLifecycle2): Completable =
-            loadProductTag.execute(LoadProductTagUseCase.ClassificationParam(productTagId))
+            loadProductTag.execute(LoadProductTagUseCase.ClassificationParam(productTagId)).subscribeOn(Schedulers.io())
                 .doOnError(::handleError).onErrorComplete()
                 .doOnSubscribe { indicator.postValue(true) }
                 .doFinally { indicator.postValue(false) }

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import livedata.BindingLifecycle2
 import show.grip.domain.model.ProductSortType
@@ -164,14 +165,15 @@ class ProductTagNavViewModel(
 
         /** Loads the tag (its child and sibling lists), showing [indicator] meanwhile. */
         private fun loadTag(indicator: BindingLifecycle2): Completable =
-            loadProductTag.execute(ClassificationUseCase3.ClassificationParam(productTagId))
+            loadProductTag.execute(ClassificationUseCase3.ClassificationParam(productTagId)).subscribeOn(Schedulers.io())
                 .doOnError(::onProductsLoadFailed).onErrorComplete()
                 .doOnSubscribe { indicator.postValue(true) }
                 .doFinally { indicator.postValue(false) }
 
         /** One product page (R8 `DiscoverActionHandler`: the first page with the loading flag, more pages, a refresh with its flag). */
         private fun loadProducts(type: LoadMoreType): Completable {
-            val page = productsSource.fetch(ProductListUseCase2.ProductParam(sortType), type != LoadMoreType.MORE)
+            // The requests come from the main thread (init, scroll, swipe); the fetch is a network call.
+            val page = productsSource.fetch(ProductListUseCase2.ProductParam(sortType), type != LoadMoreType.MORE).subscribeOn(Schedulers.io())
             return when (type) {
                 LoadMoreType.INITIAL -> page.doOnError(::onProductsLoadFailed).onErrorComplete()
                     .doOnSubscribe { loading.postValue(true) }.doFinally { loading.postValue(false) }

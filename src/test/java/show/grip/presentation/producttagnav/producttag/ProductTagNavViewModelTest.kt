@@ -18,9 +18,13 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +50,13 @@ class ProductTagNavViewModelTest {
         id, "name $id", "https://img/$id", "1000", null, false, false, "1200", false, false, 0f, null,
         0L, 0L, null, null, null, null, 0L, false, null, 0, null, null, null,
     )
+
+    /** The view model fetches on the io scheduler; here it runs in place. */
+    @Before
+    fun runIoInPlace() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
 
     @Test
     fun productsOfTheTagLoadIntoTheList() {
