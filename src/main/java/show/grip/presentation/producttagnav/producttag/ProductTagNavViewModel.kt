@@ -189,7 +189,9 @@ class ProductTagNavViewModel(
          */
         init {
             disposables.add(getAuthUserId.executeUnitAsFlow().switchMapCompletable { loadTag(loading) }.subscribe())
-            disposables.add(loadRequests.toFlowable(BackpressureStrategy.LATEST).switchMapCompletable(::loadProducts).subscribe())
+            // One page load at a time, in order (a scroll to the end during the first load does not
+            // cancel it); requests made meanwhile collapse to the latest.
+            disposables.add(loadRequests.toFlowable(BackpressureStrategy.LATEST).concatMapCompletable(::loadProducts, 1).subscribe())
             disposables.add(refreshRelay.toFlowable(BackpressureStrategy.LATEST).switchMapCompletable { loadTag(loadMoreLoading) }.subscribe())
             disposables.add(refreshRelay.subscribe { loadRequests.accept(LoadMoreType.REFRESH) })
             loadRequests.accept(LoadMoreType.INITIAL)
