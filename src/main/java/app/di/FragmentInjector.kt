@@ -345,7 +345,9 @@ class FragmentInjector(
     captureinjection.SetDisplayedFeed,
     app.binding3.ViewBinder,
     detailimagesinjection.BaseInjector,
-    app.searchhome.SearchHomeComponent {
+    app.searchhome.SearchHomeComponent,
+    app.producttag.ProductTagNavFragmentInjector,
+    app.discover.featured.ProductTagNavigator {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1773,6 +1775,8 @@ class FragmentInjector(
                         appComponent.applicationProvider.get(), detailImages, initialPosition,
                     )
             } as T
+            370 -> ProductTagNavFactory(this) as T
+            371 -> ProductTagFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2101,5 +2105,15 @@ class FragmentInjector(
         categoryContentsNavDestFragment.viewModelFactory = SwitchingProvider<app.category.contents.CategoryContentsViewModel.CategoryContentsViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 390,
         ).get()
+    }
+
+    // The product tag screen (nav_graph productTagNavFragment, ActionToProductTagNavFragmentSingleTop): its view model's factory (case 370).
+    override fun inject(fragment: show.grip.presentation.producttagnav.ProductTagNavFragment) {
+        fragment.navigatorFactory = SwitchingProvider<ProductTagNavFactory>(appComponent, activityModule, activityComponent, this, 370).get()
+    }
+
+    // The product tag screen's nested tag destination (nav_tag_dest producttagnav): its view model's factory (case 371).
+    override fun navigateToProductTag(nav: show.grip.presentation.producttagnav.producttag.ProductTagNavDestFragment) {
+        nav.viewModelFactory = SwitchingProvider<ProductTagFactory>(appComponent, activityModule, activityComponent, this, 371).get()
     }
 }
