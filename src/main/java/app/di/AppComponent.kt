@@ -1669,6 +1669,7 @@ class AppComponent(
     private val inquiryRepository: app.data.InquiryRepository by lazy {
         app.feed3.ProfileRepositoryImpl(
             userDatabase.userDao(),
+            gripRetrofit.create(api.AccountApi::class.java),
             inMemoryDatabase.userDao(),
             inMemoryDatabase.moreListDao(),
             inMemoryDatabase.commentEntryDao2(),

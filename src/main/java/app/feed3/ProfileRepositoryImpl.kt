@@ -1,5 +1,6 @@
 package app.feed3
 
+import api.AccountApi
 import app.cache.KeyIdCache
 import app.convert.toListMapper
 import app.data.dao.CommentEntryDao2
@@ -19,19 +20,23 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import userdata.UserEntityWriter
+import show.grip.data.api.apis.LocationRequestBody
+import show.grip.data.api.apis.ModifyProfileRequestBody
 import show.grip.data.database.views.ScheduleEntryView
 import show.grip.data.database.views.ThemeEntryView
 import show.grip.domain.model.InquiryNewMarkCount
 import show.grip.domain.model.Location
 
 /**
- * The profile repository on the local user tables and the new-mark store. Its RxJava profile
- * service (profile config, by tag, by id, by name, refresh, consumer profile, modify, new marks,
- * background themes) is named in no Retrofit interface of the app and none of its paths is known,
- * so the members that call it fail with [NO_PROFILE_SERVICE].
+ * The profile repository on the local user tables and the new-mark store. Of its RxJava profile
+ * service only the modify has a known path ([AccountApi]); its other calls (profile config, by tag,
+ * by id, by name, refresh, consumer profile, new marks, background themes) are named in no Retrofit
+ * interface of the app and none of their paths is known, so the members that call them fail with
+ * [NO_PROFILE_SERVICE].
  */
 class ProfileRepositoryImpl(
     val myUserDao: UserEntityWriter,
+    val profileApi: AccountApi,
     val userDao: UserDao,
     val moreListDao: MoreListDao,
     val entryDao: CommentEntryDao2,
@@ -43,7 +48,7 @@ class ProfileRepositoryImpl(
     val scheduleEntryViewToScheduleEntry: ScheduleEntryMapper,
 ) : InquiryRepository {
     /**
-     * The profile config comes from the profile service (not in the build).
+     * The profile config comes from the profile service (its endpoint is named nowhere).
      */
     override fun observeInquiryCount(): Single<Any> {
         return Single.error(noProfileService())
@@ -65,14 +70,14 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * The profile by tag comes from the profile service (not in the build).
+     * The profile by tag comes from the profile service (its endpoint is named nowhere).
      */
     override fun observeInquiryStatus(userTag: String): Single<Any> {
         return Single.error(noProfileService())
     }
 
     /**
-     * Refreshing the own profile fetches it from the profile service (not in the build).
+     * Refreshing the own profile fetches it from the profile service (its endpoint is named nowhere).
      */
     override fun observeInquiryList(): Completable {
         return Completable.error(noProfileService())
@@ -84,28 +89,28 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * The new-mark counts come from the profile service (not in the build).
+     * The new-mark counts come from the profile service (its endpoint is named nowhere).
      */
     override fun observeInquiryMarks(): Completable {
         return Completable.error(noProfileService())
     }
 
     /**
-     * The profile is refreshed from the profile service (not in the build).
+     * The profile is refreshed from the profile service (its endpoint is named nowhere).
      */
     override fun submitInquiry(userId: String): Completable {
         return Completable.error(noProfileService())
     }
 
     /**
-     * The background themes are loaded from the profile service (not in the build).
+     * The background themes are loaded from the profile service (its endpoint is named nowhere).
      */
     override fun observeInquiryEnabled(force: Boolean): Completable {
         return Completable.error(noProfileService())
     }
 
     /**
-     * The consumer profile comes from the profile service (not in the build).
+     * The consumer profile comes from the profile service (its endpoint is named nowhere).
      */
     override fun deleteInquiry(userId: String): Completable {
         return Completable.error(noProfileService())
@@ -116,11 +121,26 @@ class ProfileRepositoryImpl(
         return inquiryCountCacheDao.mark.toFlowable(BackpressureStrategy.LATEST)
     }
 
-    /**
-     * The profile is modified through the profile service (not in the build).
-     */
     override fun createInquiry(introduction: String?, profileImage: String?, count: String?, website: String?, location: Int?, value: Location?): Completable {
-        return Completable.error(noProfileService())
+        // Null string parts of the location are sent as empty strings; address and coordinates are
+        // passed unchanged.
+        val body = if (value != null) {
+            LocationRequestBody(
+                value.latitude,
+                value.longitude,
+                value.roadAddress ?: "",
+                value.address,
+                value.addressDetail ?: "",
+                value.address1Depth ?: "",
+                value.address2Depth ?: "",
+                value.address3Depth ?: "",
+            )
+        } else {
+            // No location means no location body in the request.
+            null
+        }
+        // The own profile is observed again only after the modify call succeeds.
+        return profileApi.modifyProfile(ModifyProfileRequestBody(introduction, profileImage, count, website, location, body)).andThen(observeInquiryList())
     }
 
     override fun observeInquiryUser(userId: String): Completable {
@@ -129,14 +149,14 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * The profile by name comes from the profile service (not in the build).
+     * The profile by name comes from the profile service (its endpoint is named nowhere).
      */
     override fun observeInquiryType(userName: String): Single<Any> {
         return Single.error(noProfileService())
     }
 
     /**
-     * The profile by id comes from the profile service (not in the build).
+     * The profile by id comes from the profile service (its endpoint is named nowhere).
      */
     override fun updateInquiry(userId: String): Completable {
         return Completable.error(noProfileService())
@@ -168,6 +188,6 @@ class ProfileRepositoryImpl(
     private fun noProfileService() = UnsupportedOperationException(NO_PROFILE_SERVICE)
 
     companion object {
-        const val NO_PROFILE_SERVICE = "No RxJava profile service in the build (its endpoints are named nowhere)"
+        const val NO_PROFILE_SERVICE = "No endpoint of the RxJava profile service for this call (named nowhere)"
     }
 }
