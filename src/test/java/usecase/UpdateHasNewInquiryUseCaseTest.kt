@@ -1,6 +1,9 @@
 package usecase
 
 import android.app.Application
+import api.AccountApi
+import io.reactivex.rxjava3.core.Completable
+import show.grip.data.api.apis.ModifyProfileRequestBody
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.cache.KeyIdCache
@@ -63,7 +66,8 @@ class UpdateHasNewInquiryUseCaseTest {
             )
         }
         val repository = ProfileRepositoryImpl(
-            userDb.userDao(), db.userDao(), db.moreListDao(), db.commentEntryDao2(),
+            userDb.userDao(), object : AccountApi { override fun modifyProfile(body: ModifyProfileRequestBody) = Completable.complete() },
+            db.userDao(), db.moreListDao(), db.commentEntryDao2(),
             ProfileViewMapper(
                 ScheduleMapper(), GroupMapper(), ServiceQualityMapper(), ServiceQualityInfoMapper(), SellerReviewMapper(), ThemeEntryMapper(),
                 UserDisplayProductsMapper, ProductCategoriesMapper(), UserPreviewContentsMapper, LocationMapper(), PreviewShortsListMapper(),
