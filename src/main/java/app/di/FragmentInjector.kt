@@ -336,7 +336,8 @@ class FragmentInjector(
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
-    searchuser.Device {
+    searchuser.Device,
+    app.search.result.SearchProductFragmentCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1662,6 +1663,7 @@ class FragmentInjector(
             100 -> SearchSuggestFactory(this) as T
             310 -> SearchResultFactory(this) as T
             311 -> SearchUserFactory(this) as T
+            380 -> SearchProductFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -1960,5 +1962,12 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 311,
         ).get()
         fragment.navigatorFactory = userActionFactory
+    }
+
+    // The result page's product tab (page 3): its view model's factory (case 380).
+    override fun accept(fragment: show.grip.presentation.search.result.product.SearchProductFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.search.result.product.SearchProductViewModel.ViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 380,
+        ).get()
     }
 }

@@ -25,12 +25,11 @@ public final class SearchProductFactory implements SearchProductViewModel.ViewMo
 
     /**
      * ProductSearchUseCase2 takes both the product and player repositories, while
-     * ProductSearchUseCase takes only the product repository. fileProvider is cast to
-     * KeywordUseCase. GetKeyword is made new from the shared-preference value on each call, and
-     * the caller's five arguments trail.
+     * ProductSearchUseCase takes only the product repository. The keyword use cases are made new
+     * over the keyword repository on each call, and the caller's five arguments trail.
      */
     @Override
     public final SearchProductViewModel create(CommonBrabeLiaViewModel CommonBrabeLiaViewModel, SearchProductNavigatorViewModel SearchProductNavigatorViewModel, ConfirmMessageDialogSharedViewModel ConfirmMessageDialogSharedViewModel, LifecycleHandle LifecycleHandle, String str) {
-        return new SearchProductViewModel((Application) this.provider.appComponent.applicationProvider.get(), new ProductSearchUseCase2(this.provider.component.appComponent.productRepositoryProvider.get(), this.provider.component.appComponent.playerRepositoryProvider.get()), new ProductSearchUseCase(this.provider.component.appComponent.productRepositoryProvider.get()), this.provider.appComponent.schedulersProvider.get(), (GetKeywords) this.provider.component.getKeywordsProvider.get(), (KeywordUseCase) this.provider.component.fileProvider.get(), new GetKeyword(this.provider.component.appComponent.sharePreferenceProvider.get()), this.provider.appComponent.loggerProvider.get(), CommonBrabeLiaViewModel, SearchProductNavigatorViewModel, ConfirmMessageDialogSharedViewModel, LifecycleHandle, str);
+        return new SearchProductViewModel((Application) this.provider.appComponent.applicationProvider.get(), new ProductSearchUseCase2(this.provider.component.appComponent.productRepositoryProvider.get(), this.provider.component.appComponent.playerRepositoryProvider.get()), new ProductSearchUseCase(this.provider.component.appComponent.productRepositoryProvider.get()), this.provider.appComponent.throwableMessageMapperProvider.get(), new GetKeywords(this.provider.appComponent.keywordRepositoryProvider.get()), new KeywordUseCase(this.provider.appComponent.keywordRepositoryProvider.get()), new GetKeyword(this.provider.appComponent.keywordRepositoryProvider.get()), this.provider.appComponent.loggerProvider.get(), CommonBrabeLiaViewModel, SearchProductNavigatorViewModel, ConfirmMessageDialogSharedViewModel, LifecycleHandle, str);
     }
 }

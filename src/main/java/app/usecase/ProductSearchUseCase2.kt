@@ -3,6 +3,7 @@ package app.usecase
 import app.analytics.MarketingLogger
 import app.analytics.PagingType
 import app.data.ProductRepository
+import app.model7.ProductEntry
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -22,14 +23,16 @@ class ProductSearchUseCase2(
                 )
 
         return productRepository.observeProductSearch(param.query, initial)
-            .flatMap {
-                // Only first-page searches log the result count, so later pages never repeat the
-                // search event.
+            .flatMapSingle {
+                // Only first-page searches log the search, so later pages never repeat the search
+                // event. The repository hands back the total only, so the first page's product ids
+                // are read from the saved list.
                 when (initial) {
                     true -> {
-                        marketingEventLogger.logSearchResult(param.query, it.size)
+                        productRepository.fetchProductStock(param.query).firstOrError()
+                            .doOnSuccess { products -> marketingEventLogger.logProductSearch(param.query, (products as List<ProductEntry>).map { it.productId }) }
                     }
-                    else -> Single.just(it.size)
+                    else -> Single.just(it)
                 }
             }.ignoreElement()
     }

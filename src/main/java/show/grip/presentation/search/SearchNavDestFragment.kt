@@ -37,6 +37,7 @@ import show.grip.presentation.search.home.SearchHomeNavigatorViewModel
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.result.SearchResultNavigatorViewModel
 import show.grip.presentation.search.result.content.SearchContentNavigatorViewModel
+import show.grip.presentation.search.result.product.SearchProductNavigatorViewModel
 import show.grip.presentation.search.result.user.SearchUserNavigatorViewModel
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
@@ -56,6 +57,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
     private val searchResultSharedViewModel by activityViewModels<SearchResultSharedViewModel>()
     private val searchContentNavigatorViewModel by activityViewModels<SearchContentNavigatorViewModel>()
     private val searchUserNavigatorViewModel by activityViewModels<SearchUserNavigatorViewModel>()
+    private val searchProductNavigatorViewModel by activityViewModels<SearchProductNavigatorViewModel>()
     private val searchResultNavigatorViewModel by activityViewModels<SearchResultNavigatorViewModel>()
     private val webFlowDialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
     private val confirmMessageDialogSharedViewModel by activityViewModels<ConfirmMessageDialogSharedViewModel>()
@@ -140,6 +142,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
         searchHomeNavigatorViewModel.historyTabEvents.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ActionToMyHistoryFragment(it.myHistoryPageTabType)) })
         searchContentNavigatorViewModel.profileWebEvent.observe(viewLifecycleOwner, createObserver())
         searchUserNavigatorViewModel.openProfileWebEvent.observe(viewLifecycleOwner, createObserver())
+        searchProductNavigatorViewModel.navigationEvents.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
     }
 
     /**

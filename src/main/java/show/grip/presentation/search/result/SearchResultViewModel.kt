@@ -25,6 +25,7 @@ import show.grip.R
 import show.grip.domain.model.SearchType
 import show.grip.presentation.search.SearchResultSharedViewModel
 import show.grip.presentation.search.result.content.SearchContentFragment
+import show.grip.presentation.search.result.product.SearchProductFragment
 import show.grip.presentation.search.result.user.SearchUserFragment
 import timber.log.Timber
 
@@ -87,13 +88,13 @@ class SearchResultViewModel(
     ).let { mapper -> related.map { mapper(it) as List<Any> } }.toLiveData()
 
     /**
-     * The tab pages, user 0, content 1 (review 2 and product 3 follow when their fragments are in the build); each page
-     * gets the query under "query".
+     * The tab pages, user 0, content 1, review 2, product 3; each page gets the query under "query".
      */
     private val tabPages: LiveData<List<FragmentInfo>> = MutableLiveData(
         listOf(
             FragmentInfo(0L, application.getString(R.string.search_result_tab_user), SearchUserFragment::class.java, bundleOf("query" to query)),
             FragmentInfo(1L, application.getString(R.string.search_result_tab_content), SearchContentFragment::class.java, bundleOf("query" to query)),
+            FragmentInfo(3L, application.getString(R.string.search_result_tab_product), SearchProductFragment::class.java, bundleOf("query" to query)),
         )
     )
 

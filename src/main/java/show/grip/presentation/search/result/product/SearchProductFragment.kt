@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
+import app.common2.hideOnUserStayPauseFragmentManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FooterBinding
 import javax.inject.Inject
 import app.ui.contract.ProductListSetup
+import show.grip.R
 import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
+import show.grip.presentation.productoptions.ProductOptionsDialogFragment
 import app.viewmodel2.FragmentViewModelProducer
 
 /**
@@ -36,10 +38,13 @@ class SearchProductFragment : Hilt_SearchProductFragment<FooterBinding>() {
 
     // Built by the injected factory from the navigation arguments and the shared navigator.
     private val productViewModel: SearchProductViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) {
-            // The nav args are read lazily, only when the ViewModel is first created, not on each
-            // access.
-            viewModelFactory.create(navArgs<SearchProductFragmentArgs>().value, navigatorViewModel)
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
+            // The query (put under "query" by the search result pages) is read only when the
+            // ViewModel is first created, not on each access.
+            viewModelFactory.create(
+                toastViewModel, navigatorViewModel, confirmMessageViewModel, lifecycleHandle,
+                requireNotNull(requireArguments().getString("query")),
+            )
         }
     )
 
@@ -47,21 +52,23 @@ class SearchProductFragment : Hilt_SearchProductFragment<FooterBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never gets a second one.
-        productViewModel.searchResults.observe(viewLifecycleOwner) { message ->
-            toastViewModel.show(message)
+        // A row's cart button opens the product's options.
+        productViewModel.searchResults.observe(viewLifecycleOwner) { args ->
+            ProductOptionsDialogFragment.newInstance(args).show(hideOnUserStayPauseFragmentManager(), null)
         }
-        productViewModel.keywordEvents.observe(viewLifecycleOwner) { dialog ->
-            confirmMessageViewModel.show(dialog)
+        // The registered keyword is announced with a toast (its confirm dialog is not in the sources).
+        productViewModel.keywordEvents.observe(viewLifecycleOwner) { keyword ->
+            toastViewModel.show(getString(R.string.search_product_keyword_registered, keyword))
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FooterBinding {
-        return FooterBinding.inflate(inflater, parent, false).apply {
-            ProductListSetup.setupProductList(productListViewBinding)
+        return DataBindingUtil.inflate<FooterBinding>(inflater, R.layout.search_product_view, parent, false).apply {
+            ProductListSetup.setupProductList(actionFooter)
             // Data-bound LiveData in the layout only updates while a lifecycle owner is set.
             lifecycleOwner = viewLifecycleOwner
-            statusModel = productViewModel.productState
-            detailModel = productViewModel.keywordState
+            setStatusModel(productViewModel.productState)
+            setDetailModel(productViewModel.keywordState)
         }
     }
 }

@@ -17,12 +17,12 @@ class SearchProductNavigatorViewModel : ViewModel(), SearchProductViewModel.Navi
      */
     val navigationEvents = SingleLiveEvent<WebFragmentNavArgs>()
 
-    override fun navigate(productId: String, referrer: Referrer) {
+    override fun moveToProduct(productId: String, referrer: Referrer) {
         // postValue allows calls off the main thread, and the value is delivered later on it.
         navigationEvents.postValue(
             WebFragmentNavArgs(
-                entrypoint = WebFragmentArgs.ProductDetail,
-                destinationType = WebDestinationType.ProductDetail(productId, referrer)
+                webFragmentArgs = WebFragmentArgs.ProductDetail,
+                webDestType = WebDestinationType.ProductDetail(productId, referrer)
             )
         )
     }
