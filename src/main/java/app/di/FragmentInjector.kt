@@ -337,7 +337,8 @@ class FragmentInjector(
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
     searchuser.Device,
-    app.search.result.SearchProductFragmentCallback {
+    app.search.result.SearchProductFragmentCallback,
+    app.review.actions.SearchReviewComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1664,6 +1665,7 @@ class FragmentInjector(
             310 -> SearchResultFactory(this) as T
             311 -> SearchUserFactory(this) as T
             380 -> SearchProductFactory(this) as T
+            381 -> SearchReviewFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -1969,5 +1971,13 @@ class FragmentInjector(
         fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.search.result.product.SearchProductViewModel.ViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 380,
         ).get()
+    }
+
+    // The result page's review tab (page 2): its view model's factory (case 381) and the review actions' view model factory.
+    override fun inject(fragment: show.grip.presentation.search.result.review.SearchReviewFragment) {
+        fragment.navigatorViewModelFactory = SwitchingProvider<show.grip.presentation.search.result.review.SearchReviewViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 381,
+        ).get()
+        fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
     }
 }

@@ -1,12 +1,9 @@
 package app.review.actions
 
-import answer.input.nav.MultiActionFunction
-import answer.input.nav.UserClickFunction
-import app.dispatch2.CallbackHandler2
 import app.model7.AuthUser
 import app.model7.SearchReviewEntry
-import app.viewmodel.factory2.MultiFragmentLambda
-import numbers.getValue
+import app.layout.model.ReviewMoreAction
+import app.convert.orZero
 import show.grip.presentation.search.result.review.SearchReviewViewModel
 
 class SearchReviewItemMapper(
@@ -21,7 +18,7 @@ class SearchReviewItemMapper(
         // that action receives.
         return p1.mapIndexed { index, entry ->
             val query = searchReviewViewModel.query
-            val reviewCountValue = entry.reviewWithUserAndProductEntry.product?.reviewCount.getValue()
+            val reviewCountValue = entry.reviewWithUserAndProductEntry.product?.reviewCount.orZero()
             val reviewCountText = reviewCountValue.toString()
             val reviewEntry = entry.reviewWithUserAndProductEntry
 
@@ -53,12 +50,14 @@ class SearchReviewItemMapper(
                 reviewCountText,
                 likeCountText,
                 commentCountText,
-                ReviewLogAction(searchReviewViewModel, index),
-                CallbackHandler2(searchReviewViewModel, 14),
-                UserClickFunction(searchReviewViewModel, 16),
-                MultiFragmentLambda(searchReviewViewModel, 2),
-                MultiActionFunction(searchReviewViewModel, 19),
-                ReviewFunction(searchReviewViewModel, 0)
+                { review, user -> searchReviewViewModel.onReviewClicked(review, user?.userId, index) },
+                // A product opens its page (navigateToUser takes the product id); an item without a product does nothing.
+                { product -> if (product != null) searchReviewViewModel.navigator.navigateToUser(product.productId) },
+                // A writer opens the writer's reviews.
+                { user -> if (user != null) searchReviewViewModel.navigator.navigateToSearch(user.userId) },
+                { review, user -> searchReviewViewModel.results.postValue(ReviewMoreAction(review.reviewSeq, user?.userId ?: "")) },
+                { review -> searchReviewViewModel.onLikeClicked(review) },
+                { review, user -> searchReviewViewModel.navigator.navigateToReviewWithText(review.reviewSeq, user?.userId ?: "") }
             )
         }
     }

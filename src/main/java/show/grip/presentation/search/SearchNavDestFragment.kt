@@ -38,6 +38,10 @@ import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.result.SearchResultNavigatorViewModel
 import show.grip.presentation.search.result.content.SearchContentNavigatorViewModel
 import show.grip.presentation.search.result.product.SearchProductNavigatorViewModel
+import show.grip.presentation.search.result.review.SearchReviewNavigatorViewModel
+import app.search.ReviewCommentNavAction
+import app.search.ReviewDetailNavAction
+import app.search.ReviewHistoryNavAction
 import show.grip.presentation.search.result.user.SearchUserNavigatorViewModel
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
@@ -58,6 +62,7 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
     private val searchContentNavigatorViewModel by activityViewModels<SearchContentNavigatorViewModel>()
     private val searchUserNavigatorViewModel by activityViewModels<SearchUserNavigatorViewModel>()
     private val searchProductNavigatorViewModel by activityViewModels<SearchProductNavigatorViewModel>()
+    private val searchReviewNavigatorViewModel by activityViewModels<SearchReviewNavigatorViewModel>()
     private val searchResultNavigatorViewModel by activityViewModels<SearchResultNavigatorViewModel>()
     private val webFlowDialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
     private val confirmMessageDialogSharedViewModel by activityViewModels<ConfirmMessageDialogSharedViewModel>()
@@ -143,6 +148,10 @@ class SearchNavDestFragment : Hilt_SearchNavDestFragment<SearchViewBinding>() {
         searchContentNavigatorViewModel.profileWebEvent.observe(viewLifecycleOwner, createObserver())
         searchUserNavigatorViewModel.openProfileWebEvent.observe(viewLifecycleOwner, createObserver())
         searchProductNavigatorViewModel.navigationEvents.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
+        searchReviewNavigatorViewModel.reviewDetailNav.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewDetailNavAction(it)) })
+        searchReviewNavigatorViewModel.reviewCommentNav.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewCommentNavAction(it)) })
+        searchReviewNavigatorViewModel.userProfileNav.observe(viewLifecycleOwner, W_2 { findNavController().navigate(ReviewHistoryNavAction(it.userId)) })
+        searchReviewNavigatorViewModel.productDetailNav.observe(viewLifecycleOwner, Observer { navigateToWeb(it) })
     }
 
     /**

@@ -26,6 +26,7 @@ import show.grip.domain.model.SearchType
 import show.grip.presentation.search.SearchResultSharedViewModel
 import show.grip.presentation.search.result.content.SearchContentFragment
 import show.grip.presentation.search.result.product.SearchProductFragment
+import show.grip.presentation.search.result.review.SearchReviewFragment
 import show.grip.presentation.search.result.user.SearchUserFragment
 import timber.log.Timber
 
@@ -94,6 +95,7 @@ class SearchResultViewModel(
         listOf(
             FragmentInfo(0L, application.getString(R.string.search_result_tab_user), SearchUserFragment::class.java, bundleOf("query" to query)),
             FragmentInfo(1L, application.getString(R.string.search_result_tab_content), SearchContentFragment::class.java, bundleOf("query" to query)),
+            FragmentInfo(2L, application.getString(R.string.search_result_tab_review), SearchReviewFragment::class.java, bundleOf("query" to query)),
             FragmentInfo(3L, application.getString(R.string.search_result_tab_product), SearchProductFragment::class.java, bundleOf("query" to query)),
         )
     )

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for SearchReviewFragment. Members are injected through SearchReviewComponent on the
  * first attach, and no later attach injects them again.
  */
-public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SearchReviewFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager that another thread
      * has already published.

@@ -6,9 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-import binding.RefreshListBinding
+import app.common2.DensityUtils
+import app.common2.removeOnPauseFragmentManager
+import app.dispatch5.ColorIdSupplier
+import app.dispatch5.ThemeIdSupplier
+import app.layout.model.ReviewMoreAction
+import app.live.product.ResourceIdProvider
+import app.live.product.ResourceSupplier
+import app.ui.binding.RefreshListBinding
+import app.usecase.ReviewReportUseCase
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import dialog.commonConfirmDialog
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import show.grip.R
+import show.grip.domain.model.ReportCategory
+import show.grip.presentation.report.TextReportDialogFragment
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,8 +31,6 @@ import app.main.navigation.ReviewActionViewModel
 import app.review.actions.SearchReviewAdapter
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
-import util.px
-import util.resolveFragmentManager
 import app.viewmodel2.FragmentViewModelProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -27,7 +40,7 @@ import app.viewmodel2.ViewModelFactoryProducer
  */
 @AndroidEntryPoint
 class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
-    @Inject lateinit var navigatorViewModelFactory: SearchReviewViewModel.SearchReviewViewModelFactory
+    @Inject lateinit var navigatorViewModelFactory: SearchReviewViewModel.Factory
     @Inject lateinit var reviewActionViewModelFactory : ReviewActionViewModel.ReviewActionViewModelFactory
 
     /**
@@ -38,7 +51,7 @@ class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
     val navigatorViewModel: SearchReviewNavigatorViewModel by activityViewModels()
 
     val reviewActionViewModel: ReviewActionViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create() }
+        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create(toastViewModel) }
     )
 
     /**
@@ -46,7 +59,12 @@ class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
      * built per fragment rather than per activity.
      */
     val searchReviewViewModel: SearchReviewViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { handle -> navigatorViewModelFactory.create(handle) }
+        factoryProducer = FragmentViewModelProducer(this) { handle, _ ->
+            navigatorViewModelFactory.create(
+                reviewActionViewModel, toastViewModel, navigatorViewModel, handle,
+                requireNotNull(requireArguments().getString("query")),
+            )
+        }
     )
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RefreshListBinding {
@@ -57,16 +75,18 @@ class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
                     // Stable ids require the adapter to return an id per item that stays the same
                     // across updates, so RecyclerView can keep views and animations tied to items.
                     adapter.setHasStableIds(true)
-                    recyclerView.adapter = adapter
+                    itemList.adapter = adapter
+                    // The list binding fills only pager adapters, so the rows are handed to this adapter here.
+                    searchReviewViewModel.pagingCache.uiState.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
-                    recyclerView.addItemDecoration(
-                        SpacingItemDecoration(
+                    itemList.addItemDecoration(
+                        SpacingItemDecoration<LinearLayoutManager>(
                             GridSpaceLookup().apply {
                                 // The three entries use the same -101 key; the entries with
                                 // NO_POSITION get 35px and the -101 to -101 pair gets 45px.
-                                putSpaceInfo(RecyclerView.NO_POSITION, -101, SpacingItemDecoration.SpaceInfo(35.px))
-                                putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(45.px))
-                                putSpaceInfo(-101, RecyclerView.NO_POSITION, SpacingItemDecoration.SpaceInfo(35.px))
+                                putSpaceInfo(RecyclerView.NO_POSITION, -101, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(35)))
+                                putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(45)))
+                                putSpaceInfo(-101, RecyclerView.NO_POSITION, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(35)))
                             },
                             false
                         )
@@ -85,24 +105,38 @@ class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
 
         // Observing on the view lifecycle removes the observer when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        searchReviewViewModel.results.observe(
-            viewLifecycleOwner,
-            ::dispatchTo
-        )
+        searchReviewViewModel.results.observe(viewLifecycleOwner, ::showMoreDialog)
+        reviewActionViewModel.messageEvent.observe(viewLifecycleOwner) { toastViewModel.showTopPrimaryToast(it.toString()) }
+    }
 
-        with(reviewActionViewModel) {
-            // One fragment manager is resolved here and shared by both sheet and dialog dispatch.
-            val fragmentManager = resolveFragmentManager(this@SearchReviewFragment)
+    /** The more menu of a review (as the review history's): report the review or block its writer. */
+    fun showMoreDialog(action: ReviewMoreAction) {
+        val context = requireContext()
+        SelectorDialogFragment().apply {
+            addItem(context.getString(R.string.report_label)) { openReport(action) }
+            addItem(context.getString(R.string.review_block_user)) { blockUserClick(action.writerId) }
+        }.show(removeOnPauseFragmentManager(), null)
+    }
 
-            sheetEvent.observe(
-                viewLifecycleOwner,
-                dispatchTo(fragmentManager)
-            )
+    /** Reports the review with the chosen type and text once the login check passes; a failure goes to the action view model's message. */
+    fun openReport(action: ReviewMoreAction) {
+        TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW) { type, text ->
+            reviewActionViewModel.checkLoginAndRun {
+                reviewActionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
+                    .subscribeBy(onError = { reviewActionViewModel.messageEvent.value = reviewActionViewModel.errorMessageConverter.toMessage(it) })
+                    .addTo(reviewActionViewModel.disposables)
+            }
+        }
+    }
 
-            dialogEvent.observe(
-                viewLifecycleOwner,
-                dispatchTo(fragmentManager)
-            )
+    /** Asks before blocking the writer. */
+    fun blockUserClick(userId: String) {
+        commonConfirmDialog(removeOnPauseFragmentManager(), null) { builder ->
+            builder.message(ResourceSupplier(4))
+            builder.title(ResourceIdProvider(5))
+            builder.negativeButton(ThemeIdSupplier(0))
+            builder.positiveButton(ColorIdSupplier(0), false)
+            builder.onConfirm { searchReviewViewModel.blockWriter(userId) }
         }
     }
 }

@@ -1,42 +1,25 @@
 package show.grip.presentation.search.result.review
 
-import AH.ScreenMapper
-import BG.MultiCaseFunction
-import C5.ViewStateMapper
-import Cq.SwitchBiFunction
-import DM.LiveDataMapper
-import DM.ResultMapper
-import E7.ItemBinderList
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.analytics.PagingType
 import app.events.CallbackSink
-import EH.PermissionRequest
-import FG.ItemBinder
-import Jy.DataStream
-import app.ui.contract.ResourceSource
 import error.message.ThrowableMessageMapper
-import OK.CallbackAdapter
-import P0.AppToolbar
-import PG.FunctionAdapter
-import PG.FunctionAdapter2
-import PG.MapperAdapter
-import live.viewmodel2.PredicateAdapter
-import Ry.Callbacks
-import V2.ValueMapper
+import app.main.navigation.ImageSubscribeAction
+import app.main.navigation.LikeReviewAction
+import app.model7.SearchReviewEntry
+import app.review.actions.SearchReviewItemMapper
+import app.review.actions.SearchReviewItemViewModel
+import app.ui.contract.LoadingScreenState
 import app.viewmodel2.BaseViewModel
-import Vy.ContentSource
-import Vy.FilteredObservable
-import Vy.FlatMappedObservable
-import Vy.MappedObservable
-import WF.FunctionWrapper
-import WH.MapperWrapper
-import Wv.Consumer2
-import XK.BinderAction
-import XK.SearchReviewItemMapper
 import android.app.Application
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import cz.ConsumerSubscriber
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.ReviewPagingUseCase
 import app.usecase.ReviewSearchUseCase
@@ -44,14 +27,17 @@ import app.usecase.ReviewSearchUseCase2
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.invokeUnitAsFlow
 import app.analytics2.GripLogger
-import jz.DisposableUtils
-import jz.FlowableUtils
 import app.main.navigation.ReviewActionViewModel
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
+import kotlin.ranges.IntProgression
 import timber.log.Timber as Logger
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.common2.toBufferedFlowable
 import app.layout.model.ReviewMoreAction
+import show.grip.domain.model.ReviewEntry
 
 class SearchReviewViewModel(
     application: Application,
@@ -95,7 +81,7 @@ class SearchReviewViewModel(
             // model's tag.
             Logger.tag("SearchReviewViewModel")
             Logger.e(throwable)
-            val message = viewModel.errorMessageConverter.getErrorMessage(throwable)
+            val message = viewModel.errorMessageConverter.toMessage(throwable)
             // The throwable is turned into a readable message first, so the toast shows text
             // rather than a raw exception.
             viewModel.commonBrabeLia.showTopPrimaryToast(message)
@@ -112,71 +98,94 @@ class SearchReviewViewModel(
         fun navigateToUser(userId: String)
     }
 
-    inner class SearchReviewState : ResourceSource {
-        val resources: LinkedHashMap<Any, Any>
-        override val eventQueue: BindingLifecycle2
-        override val results: LiveData<*>
-        override val navigationEvents: BindingLifecycle2
-        override val loadingState: LiveData<*>
-        override val uiState: LiveData<*>
-        override val toolbar: AppToolbar
-        override val reviewActions: BinderAction
-        override val refreshCommand: Consumer2
+    /**
+     * The review tab's list state (user_list_view, as the user tab): the query's reviews as rows, the first page loaded
+     * once the tab is first shown, swipe reloads from the first page, the list's end loads the next page.
+     */
+    inner class SearchReviewState : LoadingScreenState {
+        private var disposable: Disposable = Disposable.disposed()
+
+        val eventQueue = BindingLifecycle2()
+        val navigationEvents = BindingLifecycle2()
+        val title = MutableLiveData("")
+        val hidden = MutableLiveData(false)
+
+        // The stored reviews of the query (every page loaded so far).
+        private val searchResults = loadReviewSearchCount.execute(query).map { it as List<SearchReviewEntry> }
+
+        // Rebuilt whenever the reviews or the signed-in user change.
+        val uiState: LiveData<List<SearchReviewItemViewModel>> =
+            Flowable.combineLatest(searchResults, getAuthUser.invokeUnitAsFlow(), SearchReviewItemMapper(this@SearchReviewViewModel, this)::invoke).toLiveData()
+
+        private val hasReviews: LiveData<Boolean> = uiState.map { it.isNotEmpty() }
+
+        private val visibleRange: Consumer<IntProgression> = Consumer { }
+
+        val context: Application get() = getApplication()
 
         init {
-            // One search stream feeds results, loadingState, uiState and the refresh pairing, so
-            // every view of the screen derives from the same query result.
-            val searchResults = getReviewSearch.execute(query)
-            resources = LinkedHashMap()
-            eventQueue = BindingLifecycle2()
-            // fromPublisher subscribes only while the LiveData has active observers and does not
-            // replay the stream from its start when observers return.
-            results = MappedObservable(searchResults, FunctionWrapper(5, LiveDataMapper(10))).toLiveData()
-            navigationEvents = BindingLifecycle2()
-            loadingState = MappedObservable(searchResults, FunctionAdapter2(11, ItemBinderList(14))).toLiveData()
-            val authUser = getAuthUser.invokeUnitAsFlow()
-            // The mapper receives both the view model and this state, so item mapping can reach
-            // the state's actions as well as the view model.
-            val itemMapper = SearchReviewItemMapper(this@SearchReviewViewModel, this)
-            // combineLatest emits only after both the search results and the auth user have each
-            // emitted once, then re-emits when either changes.
-            uiState = DataStream.combineLatest(searchResults, authUser, SwitchBiFunction(itemMapper, 1)).toLiveData()
-            toolbar = AppToolbar(this@SearchReviewViewModel, 3)
-            reviewActions = BinderAction(this@SearchReviewViewModel, this)
-            refreshCommand = ValueMapper.create("create(...)")
-
-            // Reacts once to the first lifecycle event that passes the mapping and the filters
-            val lifecycleEvents = lifecycleHandle.events()
-            // toSingle() keeps only the first lifecycle event that survives the mapping,
-            // flat-mapping and filter, so the PermissionRequest callback runs at most once per
-            // state instance.
-            val firstEvent = FilteredObservable(
-                FlatMappedObservable(
-                    ContentSource(MappedObservable(lifecycleEvents, MapperWrapper(2, ResultMapper(19)))),
-                    FunctionAdapter(20, ViewStateMapper(26)),
-                ),
-                PredicateAdapter(17, ScreenMapper(19)),
-            ).toSingle()
-            val errorHandler = Callbacks.errorHandler
-            val subscription = firstEvent.subscribe(PermissionRequest(this, 6), errorHandler)
-            // Adding the subscription to disposables ties its lifetime to the view model, so it is
-            // disposed along with the other subscriptions.
-            DisposableUtils.addTo(subscription, disposables)
-
-            // Each refresh request is paired with the latest search result
-            val refreshRequests = MappedObservable(refreshCommand.toBufferedFlowable(), MapperAdapter(17, ItemBinder(16)))
-            // A refresh emission is paired with the most recent search result; refreshes arriving
-            // before the search stream has emitted anything get no pairing.
-            val refreshWithResults = FlowableUtils.withLatest(refreshRequests, searchResults)
-            val refreshSubscriber = ConsumerSubscriber(
-                CallbackAdapter(19, MultiCaseFunction(2, this, this@SearchReviewViewModel)),
-                errorHandler,
-            )
-            refreshWithResults.subscribe(refreshSubscriber)
-            // The refresh subscriber is registered the same way, so refresh handling stops when
-            // the view model's disposables are cleared.
-            DisposableUtils.addTo(refreshSubscriber, disposables)
+            // Loads the first page once, on the first lifecycle event of the shown tab.
+            lifecycleHandle.events()
+                .filter { it == Lifecycle.Event.ON_RESUME }
+                .firstOrError()
+                .subscribe { _ -> load(PagingType.INITIAL, eventQueue) }
+                .addTo(disposables)
         }
+
+        /** Loads a page of the query's reviews unless one is loading, showing the given progress while it runs. */
+        private fun load(pagingType: PagingType, progress: BindingLifecycle2?) {
+            if (!disposable.isDisposed) return
+            disposable = loadReviewSearch.execute(ReviewPagingUseCase.Param(query, pagingType))
+                .doOnSubscribe { progress?.postValue(true) }
+                .doFinally { progress?.postValue(false) }
+                .subscribe({}, { handleError(this@SearchReviewViewModel, it) })
+                .addTo(disposables)
+        }
+
+        override fun clearItems() {
+            disposable.dispose()
+            load(PagingType.REFRESH, navigationEvents)
+        }
+
+        override fun refresh() = load(PagingType.MORE, null)
+
+        override fun getEmpty(): MutableLiveData<String> = title
+
+        override fun getRetryClicks(): MutableLiveData<String> = title
+
+        override fun getLoadingMore(): LiveData<Boolean> = hidden
+
+        override fun getEmptyMessage(): LiveData<Boolean> = hidden
+
+        override fun getErrorMessage(): LiveData<Boolean> = hasReviews
+
+        override fun getItems(): LiveData<List<SearchReviewItemViewModel>> = uiState
+
+        override fun isLoading(): BindingLifecycle2 = eventQueue
+
+        override fun getProgress(): BindingLifecycle2 = navigationEvents
+
+        override fun getSelections(): Consumer<IntProgression> = visibleRange
     }
 
+    /** A row opens its review and is logged with its position. */
+    fun onReviewClicked(review: ReviewEntry, writerId: String?, index: Int) {
+        navigator.navigateToReview(review.reviewSeq)
+        gripLogger.logClick(LogEvent("search", "list", "review", AnalyticsEvent(reviewSeq = review.reviewSeq, index = index, query = query, userId = writerId)))
+    }
+
+    /** Likes or unlikes a review once the login check passes. */
+    fun onLikeClicked(review: ReviewEntry) {
+        reviewActionViewModel.checkLoginAndRun(
+            if (review.isLike) ImageSubscribeAction(reviewActionViewModel, review.reviewSeq)
+            else LikeReviewAction(reviewActionViewModel, review.reviewSeq)
+        )
+    }
+
+    /** Blocks a review's writer (the more menu). */
+    fun blockWriter(userId: String) {
+        blockUser.execute(userId)
+            .subscribe({}, { handleError(this, it) })
+            .addTo(disposables)
+    }
 }
