@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config
 import show.grip.domain.model.SearchType
 import show.grip.presentation.search.SearchResultSharedViewModel
 import show.grip.presentation.search.result.content.SearchContentFragment
+import show.grip.presentation.search.result.product.SearchProductFragment
+import show.grip.presentation.search.result.review.SearchReviewFragment
 import show.grip.presentation.search.result.user.SearchUserFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +60,9 @@ class SearchResultViewModelTest {
         val fragments = pages.map { it.createFragment() }
         assertTrue(fragments[0] is SearchUserFragment)
         assertTrue(fragments[1] is SearchContentFragment)
-        assertEquals(listOf("grip", "grip"), fragments.map { it.requireArguments().getString("query") })
+        assertTrue(fragments[2] is SearchReviewFragment)
+        assertTrue(fragments[3] is SearchProductFragment)
+        assertEquals(listOf("grip", "grip", "grip", "grip"), fragments.map { it.requireArguments().getString("query") })
 
         val rows = vm.getConclusionSegments().value as List<*>
         assertTrue(rows[0] is UniqueKey)
