@@ -347,7 +347,9 @@ class FragmentInjector(
     detailimagesinjection.BaseInjector,
     app.searchhome.SearchHomeComponent,
     app.producttag.ProductTagNavFragmentInjector,
-    app.discover.featured.ProductTagNavigator {
+    app.discover.featured.ProductTagNavigator,
+    app.search.result.SearchProductFragmentCallback,
+    app.review.actions.SearchReviewComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1692,6 +1694,8 @@ class FragmentInjector(
                     lifecycle, categoryId, navigator,
                 )
             } as T
+            380 -> SearchProductFactory(this) as T
+            381 -> SearchReviewFactory(this) as T
             72 -> appComponent.createEmailAuthViewModelFactory() as T
             87 -> ReviewHistoryFactory(this) as T
             91 -> ProducerReviewsFactory(this) as T
@@ -2115,5 +2119,20 @@ class FragmentInjector(
     // The product tag screen's nested tag destination (nav_tag_dest producttagnav): its view model's factory (case 371).
     override fun navigateToProductTag(nav: show.grip.presentation.producttagnav.producttag.ProductTagNavDestFragment) {
         nav.viewModelFactory = SwitchingProvider<ProductTagFactory>(appComponent, activityModule, activityComponent, this, 371).get()
+    }
+
+    // The result page's product tab (page 3): its view model's factory (case 380).
+    override fun accept(fragment: show.grip.presentation.search.result.product.SearchProductFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.search.result.product.SearchProductViewModel.ViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 380,
+        ).get()
+    }
+
+    // The result page's review tab (page 2): its view model's factory (case 381) and the review actions' view model factory.
+    override fun inject(fragment: show.grip.presentation.search.result.review.SearchReviewFragment) {
+        fragment.navigatorViewModelFactory = SwitchingProvider<show.grip.presentation.search.result.review.SearchReviewViewModel.Factory>(
+            appComponent, activityModule, activityComponent, this, 381,
+        ).get()
+        fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
     }
 }
