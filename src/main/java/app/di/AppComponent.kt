@@ -1697,6 +1697,15 @@ class AppComponent(
     /** The profile repository under the name the factories and the deep-link graph read. */
     val clockProvider: Provider<app.data.InquiryRepository> = Provider { inquiryRepository }
 
+    /** The reservation list's loader: a user's schedules into the list the profile repository above observes (hreslist). */
+    val loadUserSchedulesProvider: Provider<app.usecase.LoadUserSchedules> = Provider {
+        app.usecase.LoadUserSchedules(
+            profileRepository,
+            entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
+            entryListIdGenerator,
+        )
+    }
+
     /** The shopping info repository (the in-memory shopping cache), as NotificationApi. */
     private val shoppingInfoRepository: app.data.NotificationApi by lazy {
         app.feed3.ShoppingInfoRepositoryImpl(app.datastore.FilterStateHolder())

@@ -343,7 +343,8 @@ class FragmentInjector(
     app.phoneauth.view.PhoneNumberModifyView,
     captureinjection.SetDisplayedFeed,
     app.binding3.ViewBinder,
-    detailimagesinjection.BaseInjector {
+    detailimagesinjection.BaseInjector,
+    app.presentation.reservation.ReservationListCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1752,6 +1753,14 @@ class FragmentInjector(
                         appComponent.applicationProvider.get(), detailImages, initialPosition,
                     )
             } as T
+            400 -> app.presentation.reservation.ReservationListFactory(
+                appComponent.applicationProvider,
+                appComponent.loadUserSchedulesProvider,
+                Provider { app.usecase.UserProfileUseCase(appComponent.clockProvider.get()) },
+                parentComponent.userNameUseCaseProvider,
+                Provider { app.usecase.CancelReservationUseCase(appComponent.reservationRepositoryProvider.get()) },
+                appComponent.throwableMessageMapperProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2063,5 +2072,15 @@ class FragmentInjector(
         fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.beltefen.detailimages.DetailImagesViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 351,
         ).get()
+    }
+
+    // The user's reservation list (nav_graph reservationListFragment, the profile's "reservation more" through
+    // MainNavEventObserver's ActionToReservationListFragment, hreslist): its view model's factory (case 400) and the
+    // row actions' user-action view model factory.
+    override fun onReservationListAction(reservationListFragment: show.grip.presentation.reservationlist.ReservationListFragment) {
+        reservationListFragment.binderFactory = SwitchingProvider<app.presentation.reservation.ReservationListFactory>(
+            appComponent, activityModule, activityComponent, this, 400,
+        ).get()
+        reservationListFragment.reservationFactory = userActionFactory
     }
 }

@@ -24,12 +24,6 @@ data class LiveReservationListItemViewModel(
      */
     val scheduleKey: ScheduleKey = scheduleEntry.scheduleKey
 
-    /**
-     * This is built in the body from this instance, so a copy() gets a new handle bound to the
-     * copy.
-     */
-    val callbackHandle = ScheduleEntryItem(this)
-
-    override fun getModel(): Any = callbackHandle
+    override fun getModel(): Any = this
     override val stableId: Any get() = scheduleKey
 }

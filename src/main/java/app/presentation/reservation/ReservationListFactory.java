@@ -10,14 +10,16 @@ import javax.inject.Provider;
 import app.util.ToStringHelper;
 
 import app.usecase.CancelReservationUseCase;
-import app.usecase.ProfileUseCase;
+import app.events.CallbackSink;
+import app.main.navigation.UserActionViewModel;
+import app.usecase.LoadUserSchedules;
 import app.usecase.UserNameUseCase;
 import app.usecase.UserProfileUseCase;
 
 public final class ReservationListFactory {
     public final Provider<Application> applicationProvider;
-    public final Provider<UserProfileUseCase> userProvider;
-    public final Provider<ProfileUseCase> dataProvider;
+    public final Provider<LoadUserSchedules> userProvider;
+    public final Provider<UserProfileUseCase> dataProvider;
     public final Provider<UserNameUseCase> cacheProvider;
     public final Provider<CancelReservationUseCase> sessionProvider;
     public final Provider<ThrowableMessageMapper> analyticsProvider;
@@ -35,6 +37,12 @@ public final class ReservationListFactory {
         this.sessionProvider = provider5;
         checkArgumentNotNull(6, provider6);
         this.analyticsProvider = provider6;
+    }
+
+    /** The list of userId's reservations (R8 `FragmentDependencyProvider` #6). */
+    public ReservationListViewModel create(String userId, CallbackSink commonBrabeLia, UserActionViewModel userActionViewModel) {
+        return new ReservationListViewModel(applicationProvider.get(), userProvider.get(), dataProvider.get(), cacheProvider.get(),
+                sessionProvider.get(), analyticsProvider.get(), userId, commonBrabeLia, userActionViewModel);
     }
 
     public static void checkArgumentNotNull(int i, Object obj) {

@@ -4,41 +4,38 @@ import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData as N_2
-import androidx.lifecycle.LiveData as U_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.adapter.ToStringHelper
-import app.auth.sign.CallbackDispatcher
+import androidx.navigation.NavDirections
 import app.common2.EventUtils
-import app.dispatch2.DispatchingLambda
-import app.dispatch2.ErrorRelay
-import app.dispatch2.FunctionBridge
-import app.dispatch2.KindedFunctionWrapper
-import app.dispatch2.MultiFunctionAdapter
-import app.dispatch9.CaseDispatchFunction
 import app.events.CallbackSink
-import app.feature.adapters.SwitchFunctionAdapter
-import app.feed.items.ItemModel
-import app.lazy.factory.MultiStepFunction
+import app.feed.items.LiveReservationListItemViewModel
+import app.main.nav.ActionToCreateReservationNavDestFragment
+import app.main.navigation.ActionToGripWebFragment
+import app.main.navigation.CreateReservationNavDirection
 import livedata.BindingLifecycle2
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent
 import timber.log.Timber as Logger
+import app.main.navigation.ReservationSubscribeAction
 import app.main.navigation.UserActionViewModel
-import app.rx.addTo
-import app.ui.callbacks.ListItemMapper
 import app.ui.contract.SearchResults
 import app.usecase.CancelReservationUseCase
-import app.usecase.ProfileUseCase
+import app.usecase.LoadUserSchedules
 import app.usecase.UserNameUseCase
 import app.usecase.UserProfileUseCase
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.addTo
+import show.grip.R
 import show.grip.domain.model.ScheduleEntry
-import answer.input.nav.LambdaDispatcher
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
 
 class ReservationListViewModel(
     application: Application,
-    loadUserSchedules: ProfileUseCase,
+    loadUserSchedules: LoadUserSchedules,
     getUserSchedules: UserProfileUseCase,
     getAuthUserId: UserNameUseCase,
     removeReservation: CancelReservationUseCase,
@@ -47,14 +44,16 @@ class ReservationListViewModel(
     commonBrabeLia: CallbackSink,
     userActionViewModel: UserActionViewModel) : BaseViewModel(application), SearchResults {
 
-    override val isLoading = BindingLifecycle2()
+    val loading = BindingLifecycle2()
 
-    val refreshTrigger = ObservableValue<Any>()
-    val retryTrigger = ObservableValue<Any>()
+    /** Title bar's back: the screen closes. */
+    val closeEvents = SingleLiveEvent<Any>()
 
-    val messageEvent = ObservableValue<String>()
+    /** Create reservation (the empty list's button), a reservation's detail web, editing a reservation. */
+    val navigation = SingleLiveEvent<NavDirections>()
 
-    val selectedEntry = ObservableValue<ScheduleEntry>()
+    /** A row's settings button: the fragment offers edit and cancel for the entry. */
+    val selectedEntry = SingleLiveEvent<ScheduleEntry>()
 
     val removeReservationUseCase: CancelReservationUseCase
     val errorMessageConverter: ThrowableMessageMapper
@@ -63,14 +62,12 @@ class ReservationListViewModel(
 
     val userActionViewModel: UserActionViewModel
 
-    var hasLoaded = false
+    val schedules: LiveData<List<LiveReservationListItemViewModel>>
+    val authUserId: LiveData<Boolean>
 
-    val schedules: U_2
-    val authUserId: U_2
+    private val title: Lazy<LiveData<CharSequence>>
 
-    private val title: Lazy<Any>
-
-    override val isEmpty: N_2
+    val empty: N_2<Boolean>
 
     /**
      * All fields are assigned before the streams below are built, so every mapper given this sees
@@ -82,29 +79,62 @@ class ReservationListViewModel(
         this.userId = userId
         this.commonBrabeLia = commonBrabeLia
         this.userActionViewModel = userActionViewModel
-        // The item list is derived only from the userId passed in, not from the authenticated
-        // user.
-        schedules = (getUserSchedules.profileRepository.fetchInquiryAttachment(userId)
-            .map(KindedFunctionWrapper(17, ListItemMapper(this, 6)))).toLiveData()
-        authUserId = (getAuthUserId.executeUnitAsFlow()
-            .map(MultiFunctionAdapter(15, DispatchingLambda(this, 8)))).toLiveData()
-        // The title is built from the application on the first getTitle call and reused after
-        // that.
-        title = lazy(MultiStepFunction(2, this, application))
-        // isEmpty is derived from schedules, so it changes only when the item list emits.
-        isEmpty = schedules.map(CaseDispatchFunction(4))
-        // This flow feeds both inputs of combine, so each emitted pair is built from the same
-        // authenticated-id stream.
-        val authUserIds = getAuthUserId.executeUnitAsFlow()
-        ToStringHelper.combine(authUserIds, authUserIds)
-            .map(FunctionBridge(19, CallbackDispatcher(this, 7)))
-            .subscribe(SwitchFunctionAdapter(18, LambdaDispatcher(this, 10)))
-            .addTo(disposables)
+        // The user's stored schedules as rows; the own list offers settings, another user's the
+        // reservation push button.
+        @Suppress("UNCHECKED_CAST")
+        schedules = Flowable.combineLatest(
+            getUserSchedules.profileRepository.fetchInquiryAttachment(userId), getAuthUserId.executeUnitAsFlow(),
+        ) { entries, authId -> (entries as List<ScheduleEntry>).map { toItem(it, authId == userId) } }.toLiveData()
+        // The create button (in the empty box) shows on the signed-in user's own list.
+        authUserId = getAuthUserId.executeUnitAsFlow().map { it == userId }.toLiveData()
+        title = lazy { MutableLiveData<CharSequence>(application.getString(R.string.hreslist_title)) }
+        empty = N_2<Boolean>().apply { addSource(schedules) { value = it.isEmpty() } }
         // completion needs no handling, only errors are reported
-        loadUserSchedules.repository.loadUserSchedules(userId)
-            .subscribe({}, ErrorRelay(14, ::handleError))
+        loadUserSchedules(userId)
+            .doOnSubscribe { loading.postValue(true) }
+            .doFinally { loading.postValue(false) }
+            .subscribe({}, ::handleError)
             .addTo(disposables)
     }
+
+    private fun toItem(entry: ScheduleEntry, isOwn: Boolean) = LiveReservationListItemViewModel(
+        scheduleEntry = entry,
+        settingsBtnVisible = isOwn,
+        reservationPushBtnVisible = !isOwn,
+        reservationBtnSelected = entry.reservationPushSubscription,
+        onItemViewClick = {
+            navigation.postValue(ActionToGripWebFragment(WebFragmentArgs.ReservationDetail, WebDestinationType.ReservationDetail(it.reservationId)))
+        },
+        onReservationPushSubscriptionButtonClick = ::toggleReservationPush,
+        onSettingsClick = selectedEntry::postValue,
+    )
+
+    /** As R8 `DispatchLambda` #7: a subscribed entry unsubscribes, else subscribes; both only when signed in. */
+    fun toggleReservationPush(entry: ScheduleEntry) {
+        val userActions = userActionViewModel
+        if (entry.reservationPushSubscription) {
+            userActions.runIfLoggedIn {
+                userActions.unsubscribeReservationPush(entry.reservationId)
+                    .subscribe({}, userActions::showActionError)
+                    .addTo(userActions.disposables)
+            }
+        } else {
+            userActions.runIfLoggedIn(ReservationSubscribeAction(userActions, entry.userId, entry.reservationId, entry.userName))
+        }
+    }
+
+    /** As R8 `ReservationListAction` #0 (after the confirm dialog): a featured entry is never cancelled. */
+    fun cancelReservation(entry: ScheduleEntry) {
+        removeReservationUseCase(CancelReservationUseCase.Param(entry.reservationId))
+            .subscribe({}, ::handleError)
+            .addTo(disposables)
+    }
+
+    /** As R8 `FeaturedCheckAction` (a featured entry is never edited). */
+    fun editReservation(entry: ScheduleEntry) {
+        navigation.postValue(CreateReservationNavDirection(entry.reservationId))
+    }
+
     fun handleError(throwable: Throwable) {
         Logger.tag("ReservationListViewModel")
         Logger.e(throwable)
@@ -112,24 +142,22 @@ class ReservationListViewModel(
         // message.
         commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(throwable))
     }
-    override fun isActionVisible(): U_2 {
+    override fun isLoading(): MutableLiveData<Any?> = loading
+    override fun isEmpty(): N_2<Boolean> = empty
+    override fun isActionVisible(): LiveData<Boolean> {
         // The action button's visibility comes from the signed-in user id stream.
         return authUserId
     }
     override fun onNavigationClick() {
-        // Posting null only marks the trigger as fired; no value is carried.
-        EventUtils.postNullValue(refreshTrigger)
+        EventUtils.postNullValue(closeEvents)
     }
     override fun onActionClick() {
-        EventUtils.postNullValue(retryTrigger)
+        navigation.postValue(ActionToCreateReservationNavDestFragment())
     }
-    override fun getItems(): LiveData<List<ItemModel>> {
+    override fun getItems(): LiveData<List<LiveReservationListItemViewModel>> {
         return schedules
     }
-    @Suppress("UNCHECKED_CAST")
     override fun getTitle(): LiveData<CharSequence> {
-        // Only the LiveData type is checked at runtime. A wrong element type surfaces when a value
-        // is read.
-        return title.value as LiveData<CharSequence>
+        return title.value
     }
 }

@@ -5,30 +5,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.feed.items.LiveReservationListItemViewModel
 import app.ui.binding.ListScreenBinding
+import binding.LiveReservationItemViewBindingImpl
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
-import app.ui.contract.MediaItem
 import dagger.hilt.android.AndroidEntryPoint
-import guide.SELECTION_GUIDE
+import dialog.commonConfirmDialog
 import javax.inject.Inject
+import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import app.presentation.reservation.ReservationListFactory
+import app.presentation.reservation.ReservationListFragmentArgs
 import app.presentation.reservation.ReservationListViewModel
+import show.grip.R
+import show.grip.domain.model.ScheduleEntry
 import show.grip.presentation.UserActionResultSharedViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>() {
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ListScreenBinding
-      .inflate(inflater, container, false)
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = DataBindingUtil
+      .inflate<ListScreenBinding>(inflater, R.layout.live_reservation_list_view, container, false)
       .apply {
-        // MediaItem models are bound with SELECTION_GUIDE.
+        // The rows are the view model's LiveReservationListItemViewModels.
         list.adapter = BindingModelListAdapter().apply {
-          registerBindingModel(MediaItem::class.java, SELECTION_GUIDE)
+          registerBindingModel(LiveReservationListItemViewModel::class.java) { parent -> LiveReservationItemViewBindingImpl.inflate(parent) }
         }
         // Binding LiveData to the view lifecycle stops layout updates once the view is destroyed,
         // while the fragment itself may outlive it.
@@ -42,21 +50,38 @@ class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>(
     listViewModel.run {
       // Observers use viewLifecycleOwner so a recreated view does not pile up duplicate observers
       // on the same LiveData.
-      reservations.observe(viewLifecycleOwner) { items ->
-        userActionViewModel.update(items)
-      }
+      closeEvents.observe(viewLifecycleOwner) { findNavController().navigateUp() }
 
-      messages.observe(viewLifecycleOwner) { message ->
-        Toast.makeText(requireContext(), message.render(resources), Toast.LENGTH_LONG).show()
-      }
+      navigation.observe(viewLifecycleOwner) { route -> findNavController().navigate(route) }
 
-      navigation.observe(viewLifecycleOwner) { route ->
-        route.value.navigate(this@ReservationListFragment)
-      }
+      selectedEntry.observe(viewLifecycleOwner, ::showSettings)
+    }
 
-      results.observe(viewLifecycleOwner) { result ->
-        userActionResultViewModel.publish(result)
+    UserActionObserver(userActionViewModel).observeViewModel(this)
+  }
+
+  /** A reservation's settings: edit (R8 `FeaturedCheckAction`) or cancel after a confirm (R8 `ReservationTask` #0, `ReservationListAction` #0). */
+  private fun showSettings(entry: ScheduleEntry) {
+    SelectorDialogFragment().apply {
+      addItemFromResource(requireContext(), R.string.hreslist_edit) {
+        if (entry.featured) showFeaturedAlert() else listViewModel.editReservation(entry)
       }
+      addItemFromResource(requireContext(), R.string.hreslist_cancel) {
+        commonConfirmDialog(childFragmentManager, null) {
+          it.message { R.string.hgaps1_remove_reservation_message }
+          it.positiveButton({ R.string.ok })
+          it.negativeButton({ R.string.cancel })
+          it.onConfirm { if (entry.featured) showFeaturedAlert() else listViewModel.cancelReservation(entry) }
+        }
+      }
+    }.show(childFragmentManager, null)
+  }
+
+  /** A featured reservation is neither edited nor cancelled: an alert only. */
+  private fun showFeaturedAlert() {
+    commonConfirmDialog(childFragmentManager, null) {
+      it.message { R.string.hreslist_featured }
+      it.positiveButton({ R.string.ok })
     }
   }
 
@@ -79,7 +104,9 @@ class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>(
   )
 
   private val listViewModel by viewModels<ReservationListViewModel>(
-      factoryProducer = ViewModelFactoryProducer { binderFactory.create() }
+      factoryProducer = ViewModelFactoryProducer {
+        binderFactory.create(navArgs<ReservationListFragmentArgs>().value.userId, toastViewModel, userActionViewModel)
+      }
   )
 
   @Inject lateinit var reservationFactory: UserActionViewModel.Factory
