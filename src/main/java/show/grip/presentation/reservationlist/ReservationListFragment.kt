@@ -62,19 +62,22 @@ class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>(
 
   /** A reservation's settings: edit (R8 `FeaturedCheckAction`) or cancel after a confirm (R8 `ReservationTask` #0, `ReservationListAction` #0). */
   private fun showSettings(entry: ScheduleEntry) {
+    // Read here: inside apply, requireContext/childFragmentManager would be the selector dialog's.
+    val context = requireContext()
+    val fragmentManager = childFragmentManager
     SelectorDialogFragment().apply {
-      addItemFromResource(requireContext(), R.string.hreslist_edit) {
+      addItemFromResource(context, R.string.hreslist_edit) {
         if (entry.featured) showFeaturedAlert() else listViewModel.editReservation(entry)
       }
-      addItemFromResource(requireContext(), R.string.hreslist_cancel) {
-        commonConfirmDialog(childFragmentManager, null) {
+      addItemFromResource(context, R.string.hreslist_cancel) {
+        commonConfirmDialog(fragmentManager, null) {
           it.message { R.string.hgaps1_remove_reservation_message }
           it.positiveButton({ R.string.ok })
           it.negativeButton({ R.string.cancel })
           it.onConfirm { if (entry.featured) showFeaturedAlert() else listViewModel.cancelReservation(entry) }
         }
       }
-    }.show(childFragmentManager, null)
+    }.show(fragmentManager, null)
   }
 
   /** A featured reservation is neither edited nor cancelled: an alert only. */
