@@ -349,7 +349,8 @@ class FragmentInjector(
     app.producttag.ProductTagNavFragmentInjector,
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
-    app.review.actions.SearchReviewComponent {
+    app.review.actions.SearchReviewComponent,
+    app.presentation.reservation.ReservationListCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1781,6 +1782,14 @@ class FragmentInjector(
             } as T
             370 -> ProductTagNavFactory(this) as T
             371 -> ProductTagFactory(this) as T
+            400 -> app.presentation.reservation.ReservationListFactory(
+                appComponent.applicationProvider,
+                appComponent.loadUserSchedulesProvider,
+                Provider { app.usecase.UserProfileUseCase(appComponent.clockProvider.get()) },
+                parentComponent.userNameUseCaseProvider,
+                Provider { app.usecase.CancelReservationUseCase(appComponent.reservationRepositoryProvider.get()) },
+                appComponent.throwableMessageMapperProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2134,5 +2143,15 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 381,
         ).get()
         fragment.reviewActionViewModelFactory = reviewActionViewModelFactory
+    }
+
+    // The user's reservation list (nav_graph reservationListFragment, the profile's "reservation more" through
+    // MainNavEventObserver's ActionToReservationListFragment, hreslist): its view model's factory (case 400) and the
+    // row actions' user-action view model factory.
+    override fun onReservationListAction(reservationListFragment: show.grip.presentation.reservationlist.ReservationListFragment) {
+        reservationListFragment.binderFactory = SwitchingProvider<app.presentation.reservation.ReservationListFactory>(
+            appComponent, activityModule, activityComponent, this, 400,
+        ).get()
+        reservationListFragment.reservationFactory = userActionFactory
     }
 }
