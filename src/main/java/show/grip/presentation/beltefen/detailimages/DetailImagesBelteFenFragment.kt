@@ -12,7 +12,7 @@ import app.ui.binding.PagerBinding3
 import app.viewmodel2.ViewModelFactoryProducer
 import beltefen.detail2.DetailImagePagerAdapter
 import beltefen.detail2.DetailImagesBackPressedCallback
-import beltefen.detail2.DetailImagesFragmentArgs
+import beltefen.detail2.DetailImagesBelteFenFragmentArgs as DetailImagesFragmentArgs
 import javax.inject.Inject
 
 class DetailImagesBelteFenFragment : Hilt_DetailImagesBelteFenFragment<PagerBinding3>() {
@@ -28,7 +28,7 @@ class DetailImagesBelteFenFragment : Hilt_DetailImagesBelteFenFragment<PagerBind
     private val viewModel: DetailImagesViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
             viewModelFactory.create(
-                initialPosition = args.initialPosition,
+                initialPosition = args.currentPosition,
                 detailImages = args.detailImages.toList()
             )
         }
