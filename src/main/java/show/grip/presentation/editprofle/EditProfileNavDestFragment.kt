@@ -158,7 +158,7 @@ class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment<EditProfileBa
             addItem(this@EditProfileNavDestFragment.getString(R.string.upload_sub_option_title_gallery)) {
                 imagePicker.pickImage(::resizeImage, editProfileViewModel::setProfileImageUri, Logger::e)
             }
-            // Both options pass image results through resizeImage before updateProfileImage;
+            // Both options pass image results through resizeImage before setProfileImageUri;
             // failures go only to Logger.e.
             show(this@EditProfileNavDestFragment.hideOnUserStayPauseFragmentManager(), null)
         }
