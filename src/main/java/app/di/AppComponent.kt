@@ -1834,9 +1834,10 @@ class AppComponent(
     @JvmField
     val reservationPushRepositoryProvider: Provider<app.data.ContentListApi> = Provider { reservationPushRepository }
 
-    /** The review repository (`app.data.ContentApi`): review filters, details, lists and comments from the in-memory cache; its service stands nowhere. */
+    /** The review repository (`app.data.ContentApi`): review filters, details, lists and comments from the in-memory cache; of its service only the report stands. */
     private val reviewRepository: app.data.ContentApi by lazy {
         app.feed3.ReviewRepositoryImpl(
+            gripRetrofit.create(api.contentqna.ReviewApi::class.java),
             inMemoryDatabase.moreListDao(),
             app.datastore.ReviewFilterCache(),
             inMemoryDatabase.commentEntryDao2(),

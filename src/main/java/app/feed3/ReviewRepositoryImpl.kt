@@ -1,5 +1,6 @@
 package app.feed3
 
+import api.contentqna.ReviewApi
 import app.cache.KeyIdCache
 import app.data.ContentApi
 import app.data.dao.CommentEntryDao2
@@ -20,18 +21,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlowable
+import show.grip.data.api.apis.ReviewReportParam
+import show.grip.data.api.apis.ReviewReportRequestBody
 import show.grip.data.database.model.CommentEntryViewWithRelation
 import show.grip.data.database.model.ReviewDetailEntityWithRelation
 import show.grip.data.database.views.ReviewFeedEntryView
 import show.grip.domain.model.ReportType
 
 /**
- * Content implementation for the review product. The review service (`ReviewApi`: search, filters, feeds,
- * details, comments, reports, likes) stands in no Retrofit interface and no code names its paths, so its calls
- * fail with [UnsupportedOperationException]; the review lists and comments its pages stored are read from the
- * in-memory database. The constructor drops the service and the pieces only its responses fed.
+ * Content implementation for the review product. Of the review service ([ReviewApi]) only the report names its
+ * path; its other calls (search, filters, feeds, details, comments, likes) stand in no Retrofit interface and no
+ * code names their paths, so they fail with [UnsupportedOperationException]; the review lists and comments its
+ * pages stored are read from the in-memory database. The constructor drops the pieces only their responses fed.
  */
 class ReviewRepositoryImpl(
+    val reviewApi: ReviewApi,
     val moreListDao: MoreListDao,
     val reviewCacheDao: ReviewFilterCache,
     val entryDao: CommentEntryDao2,
@@ -83,8 +87,12 @@ class ReviewRepositoryImpl(
 
     override fun fetchContentStatus(userId: String, status: Boolean): Single<Any> = Single.error(unavailable())
 
-    override fun submitContentReport(contentId: Long, reportType: ReportType, tags: String?): Completable =
-        Completable.error(unavailable())
+    // Only the request is built here; the returned Completable comes from the API unchanged, so no
+    // local state is touched after a report.
+    override fun submitContentReport(contentId: Long, reportType: ReportType, tags: String?): Completable {
+        val body = ReviewReportRequestBody(reportType.code, tags, ReviewReportParam(contentId))
+        return reviewApi.reportReview(body)
+    }
 
     // Shares observeReviewFeed with observeContentRating; only the list id differs.
     override fun observeContentViews(userId: String): Flowable<List<Any>> =
