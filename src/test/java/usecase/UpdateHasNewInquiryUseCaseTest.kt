@@ -2,8 +2,6 @@ package usecase
 
 import android.app.Application
 import api.AccountApi
-import io.reactivex.rxjava3.core.Completable
-import show.grip.data.api.apis.ModifyProfileRequestBody
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.cache.KeyIdCache
@@ -35,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import show.grip.data.database.InMemoryDatabase
+import testing.fake
 
 /** What `InquiryByUserFragment` runs on opening: the shown user's stored new-inquiry flag is cleared. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,14 +65,14 @@ class UpdateHasNewInquiryUseCaseTest {
             )
         }
         val repository = ProfileRepositoryImpl(
-            userDb.userDao(), object : AccountApi { override fun modifyProfile(body: ModifyProfileRequestBody) = Completable.complete() },
+            userDb.userDao(), fake<AccountApi>(),
             db.userDao(), db.moreListDao(), db.commentEntryDao2(),
             ProfileViewMapper(
                 ScheduleMapper(), GroupMapper(), ServiceQualityMapper(), ServiceQualityInfoMapper(), SellerReviewMapper(), ThemeEntryMapper(),
                 UserDisplayProductsMapper, ProductCategoriesMapper(), UserPreviewContentsMapper, LocationMapper(), PreviewShortsListMapper(),
                 UserDisplayShortsMapper,
             ),
-            UserEntityToUserMapper, InquiryMarkStore(), KeyIdCache(), ThemeEntryMapper2(), ScheduleEntryMapper(),
+            UserEntityToUserMapper, InquiryMarkStore(), KeyIdCache(), ThemeEntryMapper2(), fake(), ScheduleEntryMapper(),
         )
 
         runBlocking { UpdateHasNewInquiryUseCase(repository)("u1").collect() }

@@ -1691,6 +1691,7 @@ class AppComponent(
             app.datastore.InquiryMarkStore(),
             entryListIdGenerator,
             app.mapper.ThemeEntryMapper2(),
+            entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
             app.mapper.ScheduleEntryMapper(),
         )
     }

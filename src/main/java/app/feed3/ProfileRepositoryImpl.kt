@@ -19,9 +19,11 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
+import moreList.EntryDataStore
 import userdata.UserEntityWriter
 import show.grip.data.api.apis.LocationRequestBody
 import show.grip.data.api.apis.ModifyProfileRequestBody
+import show.grip.data.api.responses.ScheduleEntryResponse
 import show.grip.data.database.views.ScheduleEntryView
 import show.grip.data.database.views.ThemeEntryView
 import show.grip.domain.model.InquiryNewMarkCount
@@ -29,10 +31,10 @@ import show.grip.domain.model.Location
 
 /**
  * The profile repository on the local user tables and the new-mark store. Of its RxJava profile
- * service only the modify has a known path ([AccountApi]); its other calls (profile config, by tag,
- * by id, by name, refresh, consumer profile, new marks, background themes) are named in no Retrofit
- * interface of the app and none of their paths is known, so the members that call them fail with
- * [NO_PROFILE_SERVICE].
+ * service only the modify and a user's schedules have a known path ([AccountApi]); its other calls
+ * (profile config, by tag, by id, by name, consumer profile, new marks, background themes) are named
+ * in no Retrofit interface of the app and none of their paths is known, so the members that call
+ * them fail with [NO_PROFILE_SERVICE].
  */
 class ProfileRepositoryImpl(
     val myUserDao: UserEntityWriter,
@@ -45,6 +47,7 @@ class ProfileRepositoryImpl(
     val inquiryCountCacheDao: InquiryMarkStore,
     val entryListIdGenerator: KeyIdCache,
     val themeEntryViewToThemeEntry: ThemeEntryMapper2,
+    val scheduleEntryDataStore: EntryDataStore<ScheduleEntryResponse>,
     val scheduleEntryViewToScheduleEntry: ScheduleEntryMapper,
 ) : InquiryRepository {
     /**
@@ -95,11 +98,10 @@ class ProfileRepositoryImpl(
         return Completable.error(noProfileService())
     }
 
-    /**
-     * The profile is refreshed from the profile service (its endpoint is named nowhere).
-     */
     override fun submitInquiry(userId: String): Completable {
-        return Completable.error(noProfileService())
+        // The fetched schedules replace the ones stored under this userId's list before completion;
+        // the response value itself is dropped.
+        return profileApi.refreshProfile(userId).doOnSuccess { scheduleEntryDataStore.persistEntries(entryListIdGenerator.idFor("SchedulesByUserId$userId"), true, it) }.ignoreElement()
     }
 
     /**

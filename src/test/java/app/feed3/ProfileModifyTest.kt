@@ -23,6 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import show.grip.data.database.InMemoryDatabase
+import testing.fake
 
 /** The edit-profile save: the edited fields go out in one PATCH v2/profile, then the own profile is refreshed. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class ProfileModifyTest {
             UserDisplayProductsMapper, ProductCategoriesMapper(), UserPreviewContentsMapper, LocationMapper(), PreviewShortsListMapper(),
             UserDisplayShortsMapper,
         ),
-        UserEntityToUserMapper, InquiryMarkStore(), KeyIdCache(), ThemeEntryMapper2(), ScheduleEntryMapper(),
+        UserEntityToUserMapper, InquiryMarkStore(), KeyIdCache(), ThemeEntryMapper2(), fake(), ScheduleEntryMapper(),
     )
 
     @Test
