@@ -16,7 +16,7 @@ class DataBindingAdapter<T> :
     PagerListAdapter<DataBindingAdapter.Item<T>> {
 
     interface Item<T> {
-        val content: SearchItemState
+        val content: SearchSuggestionItem
         val itemId: Long
     }
 

@@ -7,8 +7,8 @@ import app.model4.ContentToggleModel
 class SearchItem(
   context: Application, val searchQuery: SearchQuery,
   val expanded: Boolean,
-  val onClicked: () -> Unit,
-  val onCloseIconClicked: () -> Unit
+  val onClicked: (SearchQuery) -> Unit,
+  val onCloseIconClicked: (SearchQuery) -> Unit
 ) :
   DataBindingAdapter.Item<ContentToggleModel> {
   /**
@@ -19,5 +19,5 @@ class SearchItem(
    * Built during construction from this item, so it reads fields that are already initialised
    * above it.
    */
-  override val content = SearchItemState(this)
+  override val content = SearchSuggestionItem(this)
 }

@@ -147,7 +147,7 @@ class SearchHomeViewModel(
             stateRelay.toFlowable(BackpressureStrategy.LATEST),
         ) { queries, edit ->
             queries.map { query ->
-                SearchItem(getApplication(), query, edit, { search(query) }, { remove(query) })
+                SearchItem(getApplication(), query, edit, { search(it) }, { remove(it) })
             }
         }.toLiveData()
 
