@@ -14,5 +14,5 @@ public interface ThreeStringState {
     String getKey();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
+    io.reactivex.rxjava3.functions.Consumer<kotlin.Unit> getEvents();
 }

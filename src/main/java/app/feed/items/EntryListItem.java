@@ -17,9 +17,9 @@ public final class EntryListItem implements ThreeStringState {
     public final String label;
 
     public EntryListItem(int position, BannerEntry entry, BannerClickListener listener) {
-        this.key = entry.imageUrl;
+        this.key = entry.getImageUrl();
         // For example, a 16 by 9 banner gives "16:9".
-        this.label = entry.width + ":" + entry.height;
+        this.label = entry.getWidth() + ":" + entry.getHeight();
         this.clickConsumer = new EntryClickConsumer(position, entry, listener);
     }
 

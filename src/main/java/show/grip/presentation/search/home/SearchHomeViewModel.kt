@@ -16,6 +16,8 @@ import app.main.navigation.SellerGradeDrawableMapper
 import app.model4.ContentSheetModel
 import app.model4.PagerBinder
 import app.model7.BannerEntry
+import app.feed.items.BannerItemViewModel
+import app.lifecycle3.BannerClickListener
 import app.model7.ContentAndUserEntry
 import app.model7.ProductEntry
 import app.model7.SearchHome
@@ -295,13 +297,17 @@ class SearchHomeViewModel(
         private val selectedPage: BehaviorRelay<Int> = BehaviorRelay.createDefault(0)
         private val swipes: PublishRelay<Any> = PublishRelay.create()
 
-        private val pages: LiveData<List<SearchBannerItem>> = home.map { data ->
-            data.bannerList.mapIndexed { index, banner -> SearchBannerItem(index, banner, ::openBanner) }
+        private val bannerClick = object : BannerClickListener {
+            override fun invoke(banner: Any?, position: Any?) = openBanner(banner as BannerEntry, position as Int)
+        }
+
+        private val pages: LiveData<List<BannerItemViewModel>> = home.map { data ->
+            data.bannerList.mapIndexed { index, banner -> BannerItemViewModel(index, banner, bannerClick) }
         }.toLiveData()
 
-        override val pageState: LiveData<List<SearchBannerItem>> = pages
+        override val pageState: LiveData<List<BannerItemViewModel>> = pages
 
-        override val pagerOwner: LiveData<List<SearchBannerItem>> = pages
+        override val pagerOwner: LiveData<List<BannerItemViewModel>> = pages
 
         override val pageIndex: LiveData<Int> = selectedPage.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
