@@ -2,30 +2,29 @@ package app.feed.items;
 
 import android.graphics.drawable.Drawable;
 
-import Q0.IconAction;
+import kotlin.jvm.functions.Function0;
 
-import app.factory5.FragmentDependencyLambda;
 import app.model4.ImageState;
 
 /**
  * Icon row; the getters return the stored values under other names.
  */
 public final class IconItem implements ImageState {
-    public final IconAction iconAction;
+    public final Object iconAction;
     public final int titleResId;
     public final int subtitleResId;
     public final Drawable icon;
 
-    public IconItem(int titleResId, int subtitleResId, FragmentDependencyLambda dependency, Drawable icon) {
-        this.iconAction = new IconAction(dependency, 5);
+    public IconItem(int titleResId, int subtitleResId, Function0<?> dependency, Drawable icon) {
+        this.iconAction = dependency;
         this.titleResId = titleResId;
         this.subtitleResId = subtitleResId;
         this.icon = icon;
     }
 
     @Override
-    public final int getIndex() {
-        // getIndex returns the subtitle resource id.
+    public final int getTextColor() {
+        // getTextColor returns the second constructor value.
         return subtitleResId;
     }
 
@@ -35,13 +34,13 @@ public final class IconItem implements ImageState {
     }
 
     @Override
-    public final IconAction getSpec() {
+    public final Object getSpec() {
         return iconAction;
     }
 
     @Override
-    public final int getSize() {
-        // getSize returns the title resource id.
+    public final int getTextSize() {
+        // getTextSize returns the first constructor value.
         return titleResId;
     }
 }

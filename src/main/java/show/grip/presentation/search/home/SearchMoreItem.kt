@@ -2,25 +2,16 @@ package show.grip.presentation.search.home
 
 import adapter.BindingModelListAdapter
 import android.graphics.drawable.Drawable
+import app.feed.items.IconItem
 import app.model4.ImageState
 
-/** The "more" cell after the recent products: icon, text colour and size, and its click. */
-class SearchMoreItem(
-    private val textColor: Int,
-    private val textSize: Int,
-    private val onClick: () -> Unit,
-    private val icon: Drawable,
-) : ImageState, BindingModelListAdapter.BindingModel<ImageState> {
+/** The "more" cell after the recent products; its model is [IconItem] (text size, text colour, click, icon). */
+class SearchMoreItem(textColor: Int, textSize: Int, onClick: () -> Unit, icon: Drawable) :
+    BindingModelListAdapter.BindingModel<ImageState> {
 
-    override fun getModel(): ImageState = this
+    private val model = IconItem(textSize, textColor, onClick, icon)
+
+    override fun getModel(): ImageState = model
 
     override val stableId: Any = "more"
-
-    override fun getIcon(): Drawable = icon
-
-    override fun getTextColor(): Int = textColor
-
-    override fun getSpec(): Any = onClick
-
-    override fun getTextSize(): Int = textSize
 }
