@@ -156,6 +156,12 @@ class SearchProductViewModel(
             load(PagingType.REFRESH, navigationEvents)
         }
 
+        val keywordClicks: Consumer<Unit> = Consumer {
+            // Shows the register prompt again, re-enabling registrable when the keyword is still
+            // registrable.
+            keywordState.visibility.onNext(true)
+        }
+
         val stateSubject: PublishRelay<Int> = PublishRelay.create()
 
         // The repository gives the stored list of the query's products (all pages loaded so far).
