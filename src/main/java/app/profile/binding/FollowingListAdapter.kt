@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model4.ClickableState
 import app.model4.DrawableControlState
 import show.grip.R
+import ui.widget.PagerListAdapter
 
 /**
  * The user lists (followers, followings, recommended and searched users, blocked users): one row
@@ -18,7 +19,8 @@ import show.grip.R
  * [DrawableControlState]) or a blocked-user row (`block_user_item_view_full_width`, bound to its
  * [ClickableState]), as the item's [ViewType] says. Rows are kept by [Item.itemId].
  */
-class FollowingListAdapter : ListAdapter<FollowingListAdapter.Item, RecyclerView.ViewHolder>(ItemDiff) {
+class FollowingListAdapter : ListAdapter<FollowingListAdapter.Item, RecyclerView.ViewHolder>(ItemDiff),
+    PagerListAdapter<FollowingListAdapter.Item> {
 
     enum class ViewType { USER, BLOCK_USER }
 

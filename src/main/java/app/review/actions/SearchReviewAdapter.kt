@@ -7,8 +7,9 @@ import app.factory.BindingViewHolder2
 import app.model4.ReviewFeedInflater
 import app.ui.binding.ContentStateBinding
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 
-class SearchReviewAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
+class SearchReviewAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>(), PagerListAdapter<Any> {
 
     interface ItemIdentifiable {
         fun getItemId(): Long

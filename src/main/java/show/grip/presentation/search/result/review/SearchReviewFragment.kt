@@ -76,8 +76,6 @@ class SearchReviewFragment : Hilt_SearchReviewFragment<RefreshListBinding>() {
                     // across updates, so RecyclerView can keep views and animations tied to items.
                     adapter.setHasStableIds(true)
                     itemList.adapter = adapter
-                    // The list binding fills only pager adapters, so the rows are handed to this adapter here.
-                    searchReviewViewModel.pagingCache.uiState.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
                     itemList.addItemDecoration(
                         SpacingItemDecoration<LinearLayoutManager>(
