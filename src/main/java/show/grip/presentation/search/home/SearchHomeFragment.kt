@@ -251,8 +251,8 @@ class SearchHomeFragment :
         factoryProducer = ViewModelFactoryProducer { navigatorFactory.create(signInViewModel, toastViewModel, userActionViewModel) }
     )
     /**
-     * Scoped to the current back stack entry (the search destination's), as SearchNavDestFragment
-     * scopes it, so the search screen receives the queries this page sends.
+     * The owner comes from the dispatcher, so this view model may be scoped to a different owner
+     * than this fragment.
      */
     private val sharedSearchViewModel: SearchHomeSharedViewModel by viewModels(
         ownerProducer = { requireNotNull(findNavController().currentBackStackEntry) }
