@@ -80,8 +80,6 @@ class SearchResultViewModel(
         .replay(1)
         .autoConnect()
 
-    val relatedQueries: LiveData<List<SearchQuery>> = related.toLiveData()
-
     /** The related list's rows: a header, then one avatar item per related query (none when empty). */
     private val relatedItems: LiveData<List<Any>> = SearchResultsMapper(
         1, this, SearchResultViewModel::class.java, "mapSearchResult",
