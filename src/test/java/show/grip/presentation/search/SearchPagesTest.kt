@@ -10,7 +10,6 @@ import app.data.ProfileApi
 import app.scheme.viewmodel.SelneNo
 import app.usecase.SearchUseCase4
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +22,7 @@ import show.grip.presentation.search.home.SearchHomeFragment
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.suggest.SearchSuggestFragment
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
+import testing.fake
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,13 +30,10 @@ class SearchPagesTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
-
     @Test
     fun theHomePageStandsFirstAndTypedTextAddsItsSuggestPage() {
         val viewModel = SearchViewModel(
-            app, SearchUseCase4(fake<ProfileApi> { name, _ -> error(name) }), fake<GripLogger> { _, _ -> null },
+            app, SearchUseCase4(fake<ProfileApi>()), fake<GripLogger>(),
             object : SelneNo() {
                 override fun handleUriString(uriString: String) = Unit
                 override fun handleUri(uri: Uri) = Unit
