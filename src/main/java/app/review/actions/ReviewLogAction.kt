@@ -17,16 +17,16 @@ class ReviewLogAction(
     override fun invoke(reviewEntry: ReviewEntry, userEntry: ReviewUserEntry?) {
         // Navigation happens before logging, so a logging failure cannot block opening the review.
         viewModel.navigator.navigateToReview(reviewEntry.reviewSeq)
-        viewModel.gripLogger.log(
+        viewModel.gripLogger.logClick(
             LogEvent(
-                name = "search",
-                origin = "list",
-                type = "review",
-                entity = AnalyticsEvent(
-                    reviewId = reviewEntry.reviewSeq,
-                    postIndex = index,
+                page = "search",
+                section = "list",
+                item = "review",
+                eventLog = AnalyticsEvent(
+                    reviewSeq = reviewEntry.reviewSeq,
+                    index = index,
                     query = viewModel.query,
-                    reviewTargetId = userEntry?.userId
+                    userId = userEntry?.userId
                 )
             )
         )

@@ -50,7 +50,7 @@ class SearchReviewItemMapper(
                 reviewCountText,
                 likeCountText,
                 commentCountText,
-                { review, user -> searchReviewViewModel.onReviewClicked(review, user?.userId, index) },
+                ReviewLogAction(searchReviewViewModel, index),
                 // A product opens its page (navigateToUser takes the product id); an item without a product does nothing.
                 { product -> if (product != null) searchReviewViewModel.navigator.navigateToUser(product.productId) },
                 // A writer opens the writer's reviews.

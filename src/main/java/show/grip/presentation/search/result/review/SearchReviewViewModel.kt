@@ -1,7 +1,5 @@
 package show.grip.presentation.search.result.review
 
-import analytics.AnalyticsEvent
-import analytics.LogEvent
 import app.analytics.PagingType
 import app.events.CallbackSink
 import error.message.ThrowableMessageMapper
@@ -166,12 +164,6 @@ class SearchReviewViewModel(
         override fun getProgress(): BindingLifecycle2 = navigationEvents
 
         override fun getSelections(): Consumer<IntProgression> = visibleRange
-    }
-
-    /** A row opens its review and is logged with its position. */
-    fun onReviewClicked(review: ReviewEntry, writerId: String?, index: Int) {
-        navigator.navigateToReview(review.reviewSeq)
-        gripLogger.logClick(LogEvent("search", "list", "review", AnalyticsEvent(reviewSeq = review.reviewSeq, index = index, query = query, userId = writerId)))
     }
 
     /** Likes or unlikes a review once the login check passes. */
