@@ -1,7 +1,6 @@
 package show.grip.presentation.beltefen.capture
 
 import android.app.Application
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -9,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.beltefen.CaptureModeVisiblePredicate
+import app.beltefen.CenterCropBitmapTransform
+import app.beltefen.ModeVisibilityFunction
 import app.common2.asLiveDataStream
 import app.ui.contract.ToolSource
 import app.viewmodel2.BaseViewModel
@@ -102,9 +104,6 @@ class CaptureBelteFenViewModel(
         ) + images.map { BelteFenDetailItemViewModel(it, ::removeDetailImage, ::showDetailImage) }
     }
 
-    private val hasCamera =
-        application.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
-
     init {
         // With no main image yet the screen opens capturing it; otherwise it shows what is there.
         setCaptureMode(if (belteFenViewModel.imageSubject.hasValue()) CaptureMode.MAIN else CaptureMode.CAPTURE)
@@ -130,13 +129,20 @@ class CaptureBelteFenViewModel(
         )
     }
 
-    /** The shutter: grabs the playing video in CAPTURE mode, asks the camera page in CAMERA mode. */
+    /**
+     * The shutter: grabs the playing video in CAPTURE mode, cut to the crop square at [cropHeight]
+     * (R8 `ActionLambdaOne` #2), asks the camera page in CAMERA mode.
+     */
     fun capture() {
         when (captureMode.value) {
             CaptureMode.CAPTURE -> {
                 loadingState.value = true
+                val metrics = getApplication<Application>().resources.displayMetrics
+                val width = metrics.widthPixels.toFloat()
+                val height = metrics.heightPixels.toFloat()
                 screenshotSharedViewModel
                     .captureScreenshotForContent(System.currentTimeMillis(), belteFenViewModel.contentId)
+                    .map(CenterCropBitmapTransform(this, height, height / width, width))
                     .observeOn(Schedulers.io())
                     .map(::saveBitmap)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -149,21 +155,15 @@ class CaptureBelteFenViewModel(
     }
 
     /**
-     * The target rule: MAIN replaces the main image, SUB appends a detail image while slots are
-     * left. Either way the screen returns to MAIN.
+     * The target rule (R8 `SwitchCallback` #15): MAIN sets the main image, any other target adds it
+     * to the detail images. Either way the screen returns to MAIN.
      */
     fun onImageCaptured(image: BelteFenImage) {
         loadingState.value = false
         if (captureTarget.value == CaptureTarget.MAIN) {
             belteFenViewModel.imageSubject.accept(image)
         } else {
-            val images = belteFenViewModel.imagesSubject.value.orEmpty()
-            if (images.size < DETAIL_IMAGE_LIMIT) {
-                belteFenViewModel.imagesSubject.accept(images + image)
-            } else {
-                errorState.value = getApplication<Application>()
-                    .getString(R.string.flash_product_capture_error_select_limit, DETAIL_IMAGE_LIMIT)
-            }
+            belteFenViewModel.onImagesSelect(listOf(image))
         }
         lastCapture.value = Pair(System.currentTimeMillis(), image.uri)
         setCaptureMode(CaptureMode.MAIN)
@@ -211,8 +211,10 @@ class CaptureBelteFenViewModel(
     private val subtitleRes: LiveData<Int> = captureTarget.map {
         if (it == CaptureTarget.MAIN) R.string.flash_product_capture_target_main else R.string.flash_product_capture_target_sub
     }
-    private val panelVisible = loadingState.map { !it }
-    private val timerVisible = MutableLiveData(hasCamera)
+    // While the mode panel shows, the control panel in CAPTURE, the timer in CAMERA
+    // (R8 CaptureModeVisiblePredicate, ModeVisibilityFunction #0).
+    private val panelVisible = modeVisible.map { CaptureModeVisiblePredicate()(captureMode.value!!, it) }
+    private val timerVisible = modeVisible.map { ModeVisibilityFunction(0)(captureMode.value, it) as Boolean }
     private val previewUri = lastCapture.map { it.second }
 
     /** Retakes the main image. */
