@@ -1,6 +1,6 @@
 package app.producttag;
 
-import app.nav.args2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
