@@ -121,8 +121,8 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             TextViewBindingAdapter.setText(this.mediaCountText, this.mMediaCount);
         }
         // Included bindings are always flushed, even when this binding had no dirty bits.
-        this.tabLayout.executePendingBindings();
-        this.pagerView.executePendingBindings();
+        executeBindingsOn(this.tabLayout);
+        executeBindingsOn(this.pagerView);
     }
 
     /**

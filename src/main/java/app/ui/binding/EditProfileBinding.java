@@ -103,8 +103,8 @@ public final class EditProfileBinding extends MultiStateBinding {
     }
 
     // The includes are executed after they have received their models.
-    headerLayout.executePendingBindings();
-    footerLayout.executePendingBindings();
+    executeBindingsOn(headerLayout);
+    executeBindingsOn(footerLayout);
   }
 
   @Override

@@ -512,8 +512,8 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
         }
         // Child bindings are flushed at the end of each pass, so included views finish updating
         // within the same frame as this layout.
-        listContainer.executePendingBindings();
-        topToolbar.executePendingBindings();
+        executeBindingsOn(listContainer);
+        executeBindingsOn(topToolbar);
     }
 
     @Override

@@ -397,7 +397,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         }
         // The included header is flushed at the end of every pass, even when none of its bits are
         // set.
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
     // callback impls
     @Override
