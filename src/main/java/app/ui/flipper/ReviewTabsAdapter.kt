@@ -24,6 +24,10 @@ class ReviewTabsAdapter(fragmentManager: FragmentManager) :
 
     override fun getPageTitle(position: Int): CharSequence? = items[position].title
 
+    /** A page keeps its fragment (tagged with its itemId) while its itemId stays in the list; a page whose itemId left it is removed. */
+    override fun getItemPosition(`object`: Any): Int =
+        items.indexOfFirst { (`object` as Fragment).tag?.endsWith(":${it.itemId}") == true }.takeIf { it >= 0 } ?: POSITION_NONE
+
     /** A null list clears the pages. */
     override fun submitList(list: List<FragmentInfo>?) {
         items = list.orEmpty()
