@@ -20,6 +20,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import common.toLatestFlowable
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
@@ -126,6 +127,7 @@ class SearchContentViewModel(
         // The first page for the query (R8 CallbackInvoker 4).
         disposable.disposeAndRun {
             disposable = loadSearchContent(ContentListUseCase.ContentListParam(query, PagingType.INITIAL))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { pagingEvent.set(true) }
                 .doFinally { pagingEvent.set(false) }
                 .subscribe({}, ::handleError)
@@ -224,6 +226,7 @@ class SearchContentViewModel(
     override fun dismissAction() {
         disposable.disposeAndRun {
             disposable = loadSearchContent(ContentListUseCase.ContentListParam(query, PagingType.REFRESH))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
                 .doFinally { loading.set(false) }
                 .doOnComplete { pendingMap.clear() }

@@ -16,6 +16,7 @@ import app.convert.disposeAndRun
 import app.convert.runIfDisposed
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
@@ -175,6 +176,7 @@ class SearchUserViewModel(
     override fun clearItems() {
         disposable.disposeAndRun {
             disposable = loadSearchUser.execute(SearchAndLogUseCase.Param(query, PagingType.INITIAL))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { events.set(true) }
                 .doFinally { events.set(false) }
                 .subscribe({ logSearchEvent(items.value?.size ?: 0, "search", "user") }, ::onLoadError)

@@ -1,6 +1,7 @@
 package show.grip.presentation.search.result.content
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import share.ShareRepository
 import testing.fake
@@ -56,6 +58,7 @@ class SearchContentViewModelTest {
             LifecycleHandle(owner, MutableLiveData()),
             "cat",
         )
+        shadowOf(Looper.getMainLooper()).idle() // the opening load ends on the main thread
         assertEquals(listOf(true), reloads) // the first page on opening, logged as a search
         assertEquals(listOf("cat"), searchLogs)
 
