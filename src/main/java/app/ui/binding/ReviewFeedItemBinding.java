@@ -139,7 +139,7 @@ public final class ReviewFeedItemBinding extends ContentStateBinding implements 
     }
 
     // The included layout is executed last, after it has received its view model above.
-    this.includedLayout.executePendingBindings();
+    executeBindingsOn(this.includedLayout);
   }
 
   @Override
