@@ -274,7 +274,7 @@ public final class ListScreenBinding7 extends ListScreenBinding10 implements Scr
             SwipeRefreshBindings.setSwipeRefreshing(super.refreshLayout, refreshing);
         }
         // The included pager is flushed on every pass, whatever is dirty here.
-        super.headerBinding.executePendingBindings();
+        executeBindingsOn(super.headerBinding);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

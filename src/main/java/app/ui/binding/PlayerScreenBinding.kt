@@ -121,7 +121,7 @@ class PlayerScreenBinding : MediaViewBinding, TouchForwarder.TouchCallback, KeyE
 		}
 		// Child bindings are run on every pass, whatever the flags, so their own pending changes
 		// go through together.
-		bindingContext.executePendingBindings()
+		executeBindingsOn(bindingContext)
 		val stubBinding = componentHolder.binding
 		if (stubBinding != null) {
 			stubBinding.executePendingBindings()

@@ -170,7 +170,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         }
         // Runs the included binding's pending work after this one, so both update in the same
         // frame.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -327,7 +327,7 @@ public final class StreamControlBinding extends ToolbarActionsBinding implements
         }
         // The included bar is flushed on every pass, even when none of this binding's own bits
         // were set.
-        includedBar.executePendingBindings();
+        executeBindingsOn(includedBar);
     }
 
     @Override

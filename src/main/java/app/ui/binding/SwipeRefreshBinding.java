@@ -281,7 +281,7 @@ public final class SwipeRefreshBinding extends HeaderIconBinding implements Refr
             SwipeRefreshBindings.setSwipeRefreshing(this.swipeRefresh, swipeRefreshRefreshing);
         }
         // Runs the included header's pending bindings after this binding's own.
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
     }
     // Listener Stub Implementations
     @Override
