@@ -1665,6 +1665,11 @@ class AppComponent(
     /** The auto-play repository under the name the activity graph reads. */
     val batchSenderProvider: Provider<app.sync.BatchSender> = Provider { autoPlaySettingsRepository }
 
+    /** The users' schedules ("SchedulesByUserId" lists), written by the profile repository's refresh and the reservation list's loader. */
+    private val scheduleEntryStore by lazy {
+        entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert)
+    }
+
     /** The legacy profile repository (stored users and profiles, the new-mark counts), as InquiryRepository. */
     private val inquiryRepository: app.data.InquiryRepository by lazy {
         app.feed3.ProfileRepositoryImpl(
@@ -1691,7 +1696,7 @@ class AppComponent(
             app.datastore.InquiryMarkStore(),
             entryListIdGenerator,
             app.mapper.ThemeEntryMapper2(),
-            entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
+            scheduleEntryStore,
             app.mapper.ScheduleEntryMapper(),
         )
     }
@@ -1703,7 +1708,7 @@ class AppComponent(
     val loadUserSchedulesProvider: Provider<app.usecase.LoadUserSchedules> = Provider {
         app.usecase.LoadUserSchedules(
             profileRepository,
-            entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
+            scheduleEntryStore,
             entryListIdGenerator,
         )
     }
