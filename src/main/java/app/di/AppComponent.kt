@@ -1665,11 +1665,6 @@ class AppComponent(
     /** The auto-play repository under the name the activity graph reads. */
     val batchSenderProvider: Provider<app.sync.BatchSender> = Provider { autoPlaySettingsRepository }
 
-    /** The users' schedules ("SchedulesByUserId" lists), written by the profile repository's refresh and the reservation list's loader. */
-    private val scheduleEntryStore by lazy {
-        entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert)
-    }
-
     /** The legacy profile repository (stored users and profiles, the new-mark counts), as InquiryRepository. */
     private val inquiryRepository: app.data.InquiryRepository by lazy {
         app.feed3.ProfileRepositoryImpl(
@@ -1696,22 +1691,13 @@ class AppComponent(
             app.datastore.InquiryMarkStore(),
             entryListIdGenerator,
             app.mapper.ThemeEntryMapper2(),
-            scheduleEntryStore,
+            entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
             app.mapper.ScheduleEntryMapper(),
         )
     }
 
     /** The profile repository under the name the factories and the deep-link graph read. */
     val clockProvider: Provider<app.data.InquiryRepository> = Provider { inquiryRepository }
-
-    /** The reservation list's loader: a user's schedules into the list the profile repository above observes (hreslist). */
-    val loadUserSchedulesProvider: Provider<app.usecase.LoadUserSchedules> = Provider {
-        app.usecase.LoadUserSchedules(
-            profileRepository,
-            scheduleEntryStore,
-            entryListIdGenerator,
-        )
-    }
 
     /** The shopping info repository (the in-memory shopping cache), as NotificationApi. */
     private val shoppingInfoRepository: app.data.NotificationApi by lazy {

@@ -1784,7 +1784,7 @@ class FragmentInjector(
             371 -> ProductTagFactory(this) as T
             400 -> app.presentation.reservation.ReservationListFactory(
                 appComponent.applicationProvider,
-                appComponent.loadUserSchedulesProvider,
+                Provider { app.usecase.UserProfileUseCase(appComponent.clockProvider.get()) },
                 Provider { app.usecase.UserProfileUseCase(appComponent.clockProvider.get()) },
                 parentComponent.userNameUseCaseProvider,
                 Provider { app.usecase.CancelReservationUseCase(appComponent.reservationRepositoryProvider.get()) },

@@ -12,13 +12,12 @@ import app.util.ToStringHelper;
 import app.usecase.CancelReservationUseCase;
 import app.events.CallbackSink;
 import app.main.navigation.UserActionViewModel;
-import app.usecase.LoadUserSchedules;
 import app.usecase.UserNameUseCase;
 import app.usecase.UserProfileUseCase;
 
 public final class ReservationListFactory {
     public final Provider<Application> applicationProvider;
-    public final Provider<LoadUserSchedules> userProvider;
+    public final Provider<UserProfileUseCase> userProvider;
     public final Provider<UserProfileUseCase> dataProvider;
     public final Provider<UserNameUseCase> cacheProvider;
     public final Provider<CancelReservationUseCase> sessionProvider;

@@ -20,7 +20,6 @@ import app.main.navigation.ReservationSubscribeAction
 import app.main.navigation.UserActionViewModel
 import app.ui.contract.SearchResults
 import app.usecase.CancelReservationUseCase
-import app.usecase.LoadUserSchedules
 import app.usecase.UserNameUseCase
 import app.usecase.UserProfileUseCase
 import app.usecase.executeUnitAsFlow
@@ -35,7 +34,7 @@ import show.grip.presentation.web.fullscreen.WebFragmentArgs
 
 class ReservationListViewModel(
     application: Application,
-    loadUserSchedules: LoadUserSchedules,
+    loadUserSchedules: UserProfileUseCase,
     getUserSchedules: UserProfileUseCase,
     getAuthUserId: UserNameUseCase,
     removeReservation: CancelReservationUseCase,
