@@ -227,6 +227,7 @@ class FragmentInjector(
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
+    ui.splash.AbstractItemBinding,
     storylike.StoryLikeComponent,
     storycomment.StoryCommentComponent,
     notilist.NavDestFragmentInjector,
@@ -2153,5 +2154,12 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 400,
         ).get()
         reservationListFragment.reservationFactory = userActionFactory
+    }
+
+    // The invite sign-in screen (nav_graph inviteAlmeLiaFragment, deep link invite-sign-select/{inviteCode}, hinvite27):
+    // the sign-in dialog's view-model factory and `SnsAuth` (its sign-in members unset, as the dialog's).
+    override fun inject(fragment: co.dalleno.sign.ui.signin.view.fragment.InviteAlmeLiaFragment) {
+        fragment.snsAuth = snsAuthProvider.get()
+        fragment.almeLiaViewModelFactory = appComponent.createAlmeLiaViewModelFactory()
     }
 }

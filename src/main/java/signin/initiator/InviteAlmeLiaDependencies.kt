@@ -30,4 +30,13 @@ class InviteAlmeLiaDependencies(
 	 * interface.
 	 */
 	val viewEventReceiver: FloatingBannerListener = viewEventReceiver
+
+	/**
+	 * The top back button leaves the screen (logged as the top close), the e-mail button opens
+	 * e-mail sign-up; both through the view model.
+	 */
+	fun bind() {
+		binding().backButton.setOnClickListener { viewEventReceiver.onShow() }
+		binding().actionButton.setOnClickListener { viewEventReceiver.onClose() }
+	}
 }

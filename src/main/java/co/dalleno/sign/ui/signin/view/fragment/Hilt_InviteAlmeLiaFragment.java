@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * The subclass must be InviteAlmeLiaFragment. On first attach the component injects into it.
  */
-abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public Hilt_InviteAlmeLiaFragment() {

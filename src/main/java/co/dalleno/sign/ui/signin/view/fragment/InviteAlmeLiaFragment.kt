@@ -10,7 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import backpress.findBackPressedOwner
+import app.common2.findBackPressedOwner
+import app.common2.hideOnUserStayPauseFragmentManager
+import androidx.appcompat.app.AlertDialog
+import auth3.AuthResult2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel
@@ -28,16 +31,17 @@ import almelia.view.InviteAlmeLiaBinder
 import almelia.view.AlmeLiaEventHandler
 import app.sns.auth.SnsAuth
 import app.viewmodel2.ViewModelFactoryProducer
+import ui.splash.InviteAlmeLiaHandler
 
 @AndroidEntryPoint
 class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
     @Inject
-    lateinit var navigator: SnsAuth
+    lateinit var snsAuth: SnsAuth
 
     private var binding: ResultViewBinding? = null
 
     @Inject
-    lateinit var uiState: AlmeLiaViewModelFactory
+    lateinit var almeLiaViewModelFactory: AlmeLiaViewModelFactory
 
     /**
      * Scoped to the activity's store, so this instance is shared with other screens of the same
@@ -52,10 +56,12 @@ class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
     val sharedViewModel: Lazy<SignInResultSharedViewModel> = createViewModelLazy<SignInResultSharedViewModel>(viewModelClass = SignInResultSharedViewModel::class, storeProducer = { requireActivity().viewModelStore }, extrasProducer = { requireActivity().defaultViewModelCreationExtras }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /**
-     * Scoped to this fragment and built by the injected factory; only touched from lifecycle
-     * callbacks, after injection has filled uiState.
+     * Scoped to this fragment and built by the injected factory with the "inviteCode" argument
+     * (null when absent); only touched from lifecycle callbacks, after injection.
      */
-    val almeLiaViewModel: Lazy<AlmeLiaViewModel> = viewModels<AlmeLiaViewModel>(factoryProducer = ViewModelFactoryProducer { uiState.create() })
+    val almeLiaViewModel: Lazy<AlmeLiaViewModel> = viewModels<AlmeLiaViewModel>(factoryProducer = ViewModelFactoryProducer {
+        almeLiaViewModelFactory.create(inviteViewModel.value, sharedViewModel.value, arguments?.getString("inviteCode"), "", null)
+    })
 
     val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -64,15 +70,15 @@ class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
     }
 
     val clickHandler: Lazy<InviteAlmeLiaDependencies> = lazy {
-        InviteAlmeLiaDependencies(this, { getBinding() })
+        InviteAlmeLiaDependencies({ getBinding() }, this, requireContext(), lifecycleScope, snsAuth, getViewModel())
     }
 
     val uiStateObserver: Lazy<InviteAlmeLiaBinder> = lazy {
-        InviteAlmeLiaBinder(this, { getBinding() })
+        InviteAlmeLiaBinder { getBinding() }
     }
 
     val uiEventObserver: Lazy<AlmeLiaEventHandler> = lazy {
-        AlmeLiaEventHandler({ requireActivity() }, { NavControllerFinder.find(this) })
+        AlmeLiaEventHandler({ requireActivity() }, navigatorViewModel.value, toastViewModel.value, { NavControllerFinder.find(this) }, hideOnUserStayPauseFragmentManager())
     }
 
     private fun getBinding(): ResultViewBinding {
@@ -124,18 +130,33 @@ class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
         clickHandler.value.bind()
         // Collection runs only while the view is at least STARTED and stops with the view
         // lifecycle, so no UI update reaches a destroyed binding.
-        getViewModel().uiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach(uiStateObserver.value::onChanged).launchIn(viewLifecycleOwner.lifecycleScope)
-        getViewModel().eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach(uiEventObserver.value::onReceived).launchIn(viewLifecycleOwner.lifecycleScope)
+        getViewModel().uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach(uiStateObserver.value::onChanged).launchIn(viewLifecycleOwner.lifecycleScope)
+        getViewModel().eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach(uiEventObserver.value::handleEvent).launchIn(viewLifecycleOwner.lifecycleScope)
         // Registered against the view lifecycle, so the dispatcher drops it when the view is
         // destroyed and a recreated view adds it again without stacking duplicates. If no
         // back-pressed owner is found, back presses are not routed to the view model.
         findBackPressedOwner(this)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         val viewModel = getViewModel()
-        viewModel.signInEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach(this::showDuplicatedEmailErrorDialog).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.signInEventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach { InviteAlmeLiaHandler(this).invoke(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.errorFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach(this::showDormantAccountErrorDialog).launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.backFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach {
             // Pops this screen from the navigation back stack each time backFlow emits.
             NavControllerFinder.find(this).popBackStack()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /**
+     * The SNS account's e-mail is already registered: hands the account to the view model, which
+     * opens the e-mail connect screen, as the sign-in dialog's checkStatus does.
+     */
+    fun goSignInMain(success: AuthResult2.Success) {
+        getViewModel().emitSnsCredential(success)
+    }
+
+    private fun showDormantAccountErrorDialog(message: String) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 }
