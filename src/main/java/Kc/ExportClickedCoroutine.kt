@@ -17,7 +17,7 @@ internal class ExportClickedCoroutine(
     private val clipParams: Selected,
     private val muted: Boolean,
     private val reversed: Boolean,
-    private val source: TimePeriod,
+    private val source: TimePeriod?,
     private val options: DataState,
     private val exportSettings: ViewState,
     private val pitch: Float?,

@@ -1,5 +1,7 @@
 package app.clip
 
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -11,27 +13,27 @@ import kotlin.time.Duration.Companion.seconds
  * listed callback funnels into refreshPositionUpdates.
  */
 class PositionUpdater(
-    player: U2.D_2,
-    scope: hB.f_2,
+    player: ExoPlayer,
+    scope: CoroutineScope,
     val positionCallback: (Long) -> Unit,
-) : K2.A_2.c_2 {
+) : Player.Listener {
     var updateJob: Job? = null
-    val player: K2.A_2 = player
+    val player: Player = player
     val scope: CoroutineScope = scope
 
-    override fun Z(reason: Int, oldPosition: K2.A_2.d_2, newPosition: K2.A_2.d_2) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         refreshPositionUpdates()
     }
 
-    override fun Q(reason: Int, transitionCause: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         refreshPositionUpdates()
     }
 
-    override fun z(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         refreshPositionUpdates()
     }
 
-    override fun c0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         refreshPositionUpdates()
     }
 

@@ -1,27 +1,30 @@
 package app.clip
 
-import cB.E0_2
-import cB.L_2
-
-import kotlin.jvm.internal.N_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 
 import androidx.compose.runtime.MutableState as p0_2
 
 class ReleaseHandler(
-    effectScope: E2.g_2,
-    scope: hB.f_2,
-    private val callback: N_2,
-    private val state: p0_2<U2.m_2?>,
-) : E2.h_2 {
-    private val scope: L_2 = scope
+    effectScope: DisposableEffectScope,
+    scope: CoroutineScope,
+    private val callback: Ref.ObjectRef<PositionUpdater?>,
+    private val state: p0_2<ExoPlayer?>,
+) : DisposableEffectResult {
+    private val scope: CoroutineScope = scope
 
-    override fun a() {
-        E0_2.c(E0_2.e(scope.coroutineContext))
-        val listenerTarget: K2.A_2? = state.value
+    override fun dispose() {
+        scope.coroutineContext.cancelChildren()
+        val listenerTarget: Player? = state.value
         if (listenerTarget != null) {
-            listenerTarget.u(callback.a as K2.A_2.c_2)
+            listenerTarget.removeListener(callback.element as Player.Listener)
         }
-        val releaseTarget: K2.A_2? = state.value
+        val releaseTarget: Player? = state.value
         if (releaseTarget != null) {
             releaseTarget.release()
         }

@@ -13,6 +13,7 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Slider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -27,8 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.contract.ListState
-import input.TextInputField
+import kotlinx.collections.immutable.ImmutableList
 import show.grip.R
 
 /**
@@ -128,16 +128,16 @@ fun DescribedSwitch(
     }
 }
 
-@Composable fun DropdownSelector(
+@Composable fun <T> DropdownSelector(
     description: String,
     selectedText: String,
-    items: ListState,
-    onClickItem: (Int) -> Unit,
+    items: ImmutableList<T>,
+    onClickItem: (T) -> Unit,
     modifier: Modifier
 ) {
     // Open state is local to this composable and survives recomposition only through remember; a
     // parent cannot close the menu. It is set back to false only by onDismissRequest, so selecting
-    // an item closes the menu only if DropdownMenuContent triggers a dismiss.
+    // an item leaves the menu open.
     var expanded by remember { mutableStateOf(false) }
     Row(
         modifier,
@@ -168,9 +168,18 @@ fun DescribedSwitch(
                 expanded = expanded,
                 onDismissRequest = { expanded = false }
             ) {
-                // onClickItem receives an Int index into items; the menu content decides which
-                // index each row reports.
-                DropdownMenuContent(items, onClickItem)
+                // One row per item, in order; a row reports its item to onClickItem and shows it
+                // through toString, so a null item shows "null".
+                items.forEach { item ->
+                    DropdownMenuItem(onClick = { onClickItem(item) }) {
+                        Text(
+                            text = item.toString(),
+                            color = colorResource(2131100449),
+                            fontSize = 16.sp,
+                            fontWeight = FontWeight.Bold,
+                        )
+                    }
+                }
             }
         }
     }
@@ -221,15 +230,9 @@ fun DescribedSwitch(
     // The field exists only while enabled; text is held by the caller in textFieldValue, so
     // toggling off and on keeps the typed text and selection.
     if (enabled) {
-        // singleLine is applied by TextInputField around the BasicTextField, which itself sets no
-        // line limit.
-        TextInputField(
-            content = {
-                BasicTextField(
-                    value = textFieldValue,
-                    onValueChange = onTextChanged,
-                )
-            },
+        BasicTextField(
+            value = textFieldValue,
+            onValueChange = onTextChanged,
             singleLine = true,
         )
     }

@@ -350,7 +350,8 @@ class FragmentInjector(
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
-    app.presentation.reservation.ReservationListCallback {
+    app.presentation.reservation.ReservationListCallback,
+    mediaresult.MediaTransformComponent {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}

@@ -499,6 +499,10 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            // hmedia27: the media transform screen (MediaTransformFragment, deep link media-transform).
+            "co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel" to Provider {
+                co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel(application, applicationComponent.sharedRepository)
+            },
         ),
     )
 

@@ -29,7 +29,7 @@ class MediaInfoProvider(private val context: Context) {
      * Returns the frame at time zero; a missing MIME type or a null frame throws
      * InvalidMediaStateException instead of returning null.
      */
-    suspend fun extractFrame(uri: Uri): Bitmap? {
+    suspend fun extractFrame(uri: Uri): Bitmap {
         //        isVideo 검증
         val mimeType = withContext(Dispatchers.IO) {
             // Only used to reject a URI whose MIME type is missing or not video/; the value itself

@@ -1,10 +1,10 @@
 package media.transform
 
-import Lz.n_2
 import androidx.lifecycle.viewModelScope
 import app.audio.effect.DataState
 import app.audio.effect.VideoEffect
 import app.audio.effect.ViewState
+import app.model7.TimePeriod
 import app.ui.effect2.ThumbnailSelection
 import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
 import Kc.ExportClickedCoroutine
@@ -15,7 +15,7 @@ class MediaTransformCombiner(
 ) : (
     Boolean,
     Boolean,
-    n_2?,
+    TimePeriod?,
     DataState,
     ViewState,
     Float?,
@@ -24,9 +24,9 @@ class MediaTransformCombiner(
     Float?,
     VideoEffect.Scale?,
     Float,
-    VideoEffect.ColorFilter2?,
-    VideoEffect.RgbAdjustments?,
-    VideoEffect.HslAdjustments?,
+    VideoEffect.ColorFilter?,
+    VideoEffect.RGBAdjustments?,
+    VideoEffect.HSLAdjustments?,
     Float?,
     VideoEffect.CustomTextOverlay?,
     VideoEffect.CustomBitmapOverlay?
@@ -37,7 +37,7 @@ class MediaTransformCombiner(
     override fun invoke(
         isMuted: Boolean,
         generateAudio: Boolean,
-        cutPeriod: n_2?,
+        cutPeriod: TimePeriod?,
         audioMimeType: DataState,
         videoMimeType: ViewState,
         speed: Float?,
@@ -46,23 +46,24 @@ class MediaTransformCombiner(
         volume: Float?,
         scale: VideoEffect.Scale?,
         blur: Float,
-        colorFilter: VideoEffect.ColorFilter2?,
-        rgbAdjustments: VideoEffect.RgbAdjustments?,
-        hslAdjustments: VideoEffect.HslAdjustments?,
+        colorFilter: VideoEffect.ColorFilter?,
+        rgbAdjustments: VideoEffect.RGBAdjustments?,
+        hslAdjustments: VideoEffect.HSLAdjustments?,
         rotationDegree: Float?,
         textOverlay: VideoEffect.CustomTextOverlay?,
         bitmapOverlay: VideoEffect.CustomBitmapOverlay?
     ) {
         // Only runs when media has been selected.
-        val selected = viewModel.state.value as? ThumbnailSelection.Selected
+        val selected = viewModel.uiState.value as? ThumbnailSelection.Selected
         // With no selection the call does nothing, so the settings are dropped, not queued.
         if (selected != null) {
             // The export runs in the view model scope, so it is cancelled when the view model is
             // cleared. Arguments are passed to ExportClickedCoroutine in its own order, with
             // maintainPitch last, not in the order received here.
             viewModel.viewModelScope.launch(
-                viewModel.dispatcher,
-                block = ExportClickedCoroutine(
+                viewModel.exceptionHandler,
+            ) {
+                ExportClickedCoroutine(
                     viewModel,
                     selected,
                     isMuted,
@@ -82,8 +83,8 @@ class MediaTransformCombiner(
                     textOverlay,
                     bitmapOverlay,
                     maintainPitch
-                )
-            )
+                ).run()
+            }
         }
     }
 }

@@ -1,7 +1,9 @@
 package co.dalleno.media.ui.clip.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.ui.effect2.UiEffect
 import app.ui.effect2.ThumbnailSelection
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -14,6 +16,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import Kc.UpdateMediaCoroutine
 import timber.log.Timber as Logger
 import app.mediainfo.MediaInfoProvider
 import app.neterror.ErrorMessageConverter
@@ -48,6 +53,32 @@ class MediaTransformViewModel(
     val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
     /**
+     * A picked video replaces the selection with its info and first frame; a cancelled pick
+     * (null) changes nothing.
+     */
+    fun onTransform(media: Uri?) {
+        if (media != null) {
+            viewModelScope.launch(exceptionHandler) { UpdateMediaCoroutine(this@MediaTransformViewModel, media).run() }
+        }
+    }
+
+    /**
+     * A picked overlay image is kept on the current selection (a cancelled pick stores ""); with
+     * no selection nothing changes.
+     */
+    fun onReplace(media: Uri?) {
+        val selected = uiState.value as? ThumbnailSelection.Selected ?: return
+        uiState.update { selected.copy(overlayBitmapUri = media?.toString().orEmpty()) }
+    }
+
+    /**
+     * Removing the video goes back to the empty selection.
+     */
+    fun onCancel() {
+        uiState.value = ThumbnailSelection.None
+    }
+
+    /**
      * Registered under the CoroutineExceptionHandler key so a coroutine context carrying it routes
      * uncaught failures here instead of crashing.
      */
@@ -55,7 +86,7 @@ class MediaTransformViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.tag("MediaTransformViewModel")
             Logger.e(exception)
-            val errorMessage = errorMessageConverter.getErrorMessage(exception)
+            val errorMessage = errorMessageConverter.getErrorMessage(exception).orEmpty()
             // tryEmit never suspends here, so a burst of failures keeps only the newest toast if
             // no collector keeps up.
             events.tryEmit(UiEffect.ShowToast(errorMessage))

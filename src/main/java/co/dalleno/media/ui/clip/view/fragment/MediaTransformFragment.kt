@@ -1,11 +1,13 @@
 package co.dalleno.media.ui.clip.view.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.h_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -13,12 +15,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.common2.safeNavigate
+import app.shorts.navigation.Destination
+import app.supplier.MediaTransformActions
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import f.g_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import media.transform.MediaTransformCombiner
+import media.transform.MediaTransformDependencies
 import mediaevent.MediaTransformEventReceiver
 import theme.AppTheme
 
@@ -40,16 +46,16 @@ internal class MediaTransformFragment : Hilt_MediaTransformFragment() {
     /**
      * 미디어 선택 런처
      */
-    private val mediaPickLauncher: ActivityResultLauncher<h_2> =
-        registerForActivityResult(g_2()) { uri ->
+    private val mediaPickLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(PickVisualMedia()) { uri ->
             viewModel.onTransform(media = uri)
         }
 
     /**
      * 미디어 교체 선택 런처
      */
-    private val mediaReplaceLauncher: ActivityResultLauncher<h_2> =
-        registerForActivityResult(g_2()) { uri ->
+    private val mediaReplaceLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(PickVisualMedia()) { uri ->
             viewModel.onReplace(media = uri)
         }
 
@@ -59,10 +65,12 @@ internal class MediaTransformFragment : Hilt_MediaTransformFragment() {
     private val transformHelper by lazy {
         // Lazy, so the launchers passed in are the ones registered at construction, before the
         // fragment is started as registerForActivityResult requires.
-        MediaTransformHelper(
-            contextProvider = this::requireContext,
-            mediaPickLauncher = mediaPickLauncher,
-            mediaReplaceLauncher = mediaReplaceLauncher,
+        MediaTransformDependencies(
+            requireContext = this::requireContext,
+            findNavController = this::findNavController,
+            viewModel = viewModel,
+            mediaPickerLauncher = mediaPickLauncher,
+            imagePickerLauncher = mediaReplaceLauncher,
         )
     }
 
@@ -94,9 +102,33 @@ internal class MediaTransformFragment : Hilt_MediaTransformFragment() {
             setContent {
                 AppTheme(null, null, null) {
                     MediaTransformScreen(
-                        onBack = {
-                            viewModel.onCancel()
-                        },
+                        viewModel,
+                        MediaTransformActions(
+                            onClickSelectMedia = {
+                                transformHelper.mediaPickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.VideoOnly))
+                            },
+                            onClickRemoveVideo = {
+                                viewModel.onCancel()
+                            },
+                            onClickSelectBitmapOverlay = {
+                                transformHelper.imagePickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+                            },
+                            onClickTransform = MediaTransformCombiner(viewModel),
+                            onClickCreateShorts = { videoUrl ->
+                                // This screen is popped first; the upload screen opens on the back
+                                // stack as it is after the pop, with the url encoded as one segment.
+                                transformHelper.findNavController().popBackStack()
+                                transformHelper.findNavController().safeNavigate(
+                                    Destination.ShortsUpload.buildUriRequest(
+                                        transformHelper.requireContext(),
+                                        Uri.encode(videoUrl),
+                                        null,
+                                        false,
+                                    ),
+                                    Destination.createSlideOptions(),
+                                )
+                            },
+                        ),
                     )
                 }
             }
