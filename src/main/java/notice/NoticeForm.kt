@@ -13,6 +13,10 @@ data class NoticeForm(
     val size: String,
     val benefitModel: BenefitModel = BenefitModel(0, emptyList()),
 ) {
+    /** True when none of the four fields has text. */
+    fun isContentEmpty(): Boolean =
+        liveIntroduction.isEmpty() && benefit.isEmpty() && delivery.isEmpty() && size.isEmpty()
+
     companion object {
         @JvmField
         val EMPTY = NoticeForm("", "", "", "")

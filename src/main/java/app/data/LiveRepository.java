@@ -59,6 +59,11 @@ public interface LiveRepository {
      */
     @NotNull Completable updateLiveOrder(List ids);
 
+    /**
+     * Checks an uploaded cover image path before it is used.
+     */
+    @NotNull Single<Object> validateCoverImage(@NotNull String path);
+
     @NotNull Flowable<Object> fetchLiveNotice(@NotNull String id);
 
     @NotNull Completable clearLiveCache();

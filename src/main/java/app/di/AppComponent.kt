@@ -2081,6 +2081,14 @@ class AppComponent(
     @JvmField
     val galnoToRepositoryProvider: Provider<app.data.LiveRepository> = Provider { galnoToRepository }
 
+    /** What the server prepares for a new live cast (`GalnoToFunction`: the seller tips), for the create-live screen. */
+    val galnoToPrepareProvider: Provider<app.usecase.GalnoToFunction> = Provider {
+        app.usecase.GalnoToFunction(
+            gripRetrofit.create(api.contentqna.LiveBroadcastApi::class.java),
+            app.mapper.GalnoToPrepareMapper(app.mapper.SellerTipMapper()),
+        )
+    }
+
     /** The like icons (`SettingRepository`) the content pages read: `LikeIconsStore` on `likeIconsCache`. */
     private val iconRepository: app.data.SettingRepository by lazy { app.feed3.LikeIconsStore(likeIconsCache) }
 

@@ -350,7 +350,8 @@ class FragmentInjector(
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
-    app.presentation.reservation.ReservationListCallback {
+    app.presentation.reservation.ReservationListCallback,
+    app.streamer.fragment.StreamingFragmentListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1790,6 +1791,19 @@ class FragmentInjector(
                 Provider { app.usecase.CancelReservationUseCase(appComponent.reservationRepositoryProvider.get()) },
                 appComponent.throwableMessageMapperProvider,
             ) as T
+            430 -> app.ui.actions3.CreateStreamingViewModelFactory(
+                appComponent.applicationProvider.get(),
+                app.usecase.CreateLiveUseCase(appComponent.fileUploaderProvider.get(), appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.UploadCoverUseCase(appComponent.fileUploaderProvider.get(), appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.GalnoToUseCase6(appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.GuideList(appComponent.mainRepositoryProvider.get()),
+                app.usecase.GuideUseCase2(appComponent.mainRepositoryProvider.get()),
+                app.usecase.GetGalnoToUseCase(appComponent.galnoToRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                appComponent.httpLoggerProvider.get(),
+                appComponent.galnoToPrepareProvider.get(),
+                appComponent.punishmentInputProvider.get(),
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2153,5 +2167,13 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 400,
         ).get()
         reservationListFragment.reservationFactory = userActionFactory
+    }
+
+    // The create-live screen (nav_graph gripShowCreateStreamingFragment, deep link create-streaming built by
+    // Destination.CreateStreaming, hcreate27): its view model's factory (case 430).
+    override fun onStreamingFragmentAttached(fragment: show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment) {
+        fragment.viewModelFactory = SwitchingProvider<app.ui.actions3.CreateStreamingViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 430,
+        ).get()
     }
 }

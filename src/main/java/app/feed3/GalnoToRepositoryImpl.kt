@@ -106,6 +106,9 @@ class GalnoToRepositoryImpl(
     override fun blockLiveUser(id: String, targetId: String, type: BlockType): Completable =
         liveApi.blockChat(id, targetId, BlockChatRequestBody(type.code))
 
+    /** Checks an uploaded cover image path (`UploadCoverUseCase`). */
+    override fun validateCoverImage(path: String): Single<Any> = liveApi.validateCoverImage(path).map { it }
+
     /** Reads the count of saleable products into [productCount]. */
     override fun clearLiveCache(): Completable =
         liveApi.getSaleableProductCount()

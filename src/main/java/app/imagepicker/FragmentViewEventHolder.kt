@@ -2,11 +2,10 @@ package app.imagepicker
 
 import androidx.fragment.app.FragmentManager
 import app.ui.actions3.NavigationActions
-import app.createstreaming.ViewEventReceiver
 
 class FragmentViewEventHolder(
     val fragmentManager: FragmentManager,
-    viewEventReceiver: ViewEventReceiver
+    viewEventReceiver: NavigationActions
 ) {
     /**
      * Stored with the NavigationActions type, so holders expose only that view.

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import app.ui.actions3.CreateStreamingViewModel
 import app.ui.actions3.NavigationActions
 import co.dalleno.commons.android.LifecycleCompositeDisposable
-import image.ContextHolder
-import image.ImageChooser
+import app.imagepick.ContextHolder
+import app.imagepick.ImageChooser
 
 /**
  * Bundles what image picking needs; the disposables follow the owner's lifecycle.

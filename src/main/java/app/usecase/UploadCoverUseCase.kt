@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.data.LiveRepository
+import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
 import upload.repository.impl.UploadRepository
@@ -9,12 +10,12 @@ class UploadCoverUseCase(
     private val uploadRepository: UploadRepository,
     private val galnoToRepository: LiveRepository
 ) : SingleUseCase<UploadCoverUseCase.CoverParam, Any> {
-    override fun execute(param: CoverParam): Single<*> {
-        // The upload suspends inside rxSingle; the image file lookup starts only after it
-        // succeeds, and an upload failure skips it.
-        return rxSingle { uploadRepository.uploadImage(param.coverFileUri) }
-                .flatMap { file ->
-                    galnoToRepository.observeImageFile(file)
+    override fun execute(param: CoverParam): Single<Any> {
+        // The upload suspends inside rxSingle; the uploaded path is checked only after it
+        // succeeds, and an upload failure skips the check. The result is the uploaded path.
+        return rxSingle { uploadRepository.uploadImage(param.coverFileUri, UploadTypeData.COVER) }
+                .flatMap { upload ->
+                    galnoToRepository.validateCoverImage(upload.path).map<Any> { upload.path }
                 }
     }
 

@@ -20,7 +20,7 @@ public final class InputTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Sends the whole current text on every edit, not just the changed range.
-        this.presenter.viewEventReceiver.onInputChanged(String.valueOf(charSequence));
+        this.presenter.getViewEventReceiver().showMessage(String.valueOf(charSequence));
     }
 
     @Override // android.text.TextWatcher

@@ -20,7 +20,7 @@ public final class QueryTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Sends the whole current text on every change, not just the edited range.
-        this.presenter.viewEventReceiver.onQueryChanged(String.valueOf(charSequence));
+        this.presenter.getViewEventReceiver().copyText(String.valueOf(charSequence));
     }
 
     @Override // android.text.TextWatcher

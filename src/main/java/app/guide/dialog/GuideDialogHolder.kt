@@ -1,17 +1,198 @@
 package app.guide.dialog
 
-import app.guide.binding.GuideBinding
+import android.view.View
+import androidx.lifecycle.Observer
+import app.binding6.ImageViewBindings
+import app.dialog6.showAlertDialog
 import app.imagepicker.FragmentManagerHolder
 import app.imagepicker.FragmentManagerHolder2
 import app.imagepicker.FragmentViewEventHolder
+import app.ui.createstreaming.GripShowCreateStreamingUiState
+import app.util.BooleanUtils
+import bindings.CreateStreamingBinding
+import co.dalleno.common.ui.model.ImageType
+import co.dalleno.punishment.ui.fragment.PunishmentDialogFragment
+import dialog.commonConfirmDialog
 
 /**
  * Bundles the binding accessor with three dialog showers; the binding is read through a function
- * so it is fetched only when needed.
+ * so it is fetched only when needed. Renders the create-live state onto the form.
  */
 class GuideDialogHolder(
-    val requireBinding: () -> GuideBinding,
+    val requireBinding: () -> CreateStreamingBinding,
     val startGuideDialogShower: FragmentManagerHolder2,
     val commonAlertDialogShower: FragmentManagerHolder,
     val commonConfirmDialogShower: FragmentViewEventHolder,
-)
+) : Observer<GripShowCreateStreamingUiState> {
+
+    override fun onChanged(value: GripShowCreateStreamingUiState) {
+        val uiState = value
+        // invoke() is called again for each group instead of being cached, so every group uses
+        // whatever binding the provider returns at that moment.
+        with(requireBinding) {
+            val context = invoke().rootLayout.getContext()
+
+            val typeOptions = uiState.streamingTypeButton
+            val isTypeGuideVisible = typeOptions.isTypeGuideVisible()
+            val isDividerVisible = typeOptions.isTypeGuideDividerVisible()
+
+            invoke().apply {
+                typeGuideLayout.setVisibility(if (isTypeGuideVisible) View.VISIBLE else View.GONE)
+                typeGuideBackgroundView.setVisibility((if (uiState.isTypeGuideDescriptionTextViewVisible) View.VISIBLE else View.GONE))
+                typeGuideBottomDividerView.setVisibility((if (isDividerVisible) View.VISIBLE else View.GONE))
+            }
+
+            // Checked states are pushed on every emission, so the buttons always mirror uiState
+            // instead of keeping their own toggle state.
+            typeOptions.isAttachChecked().also {
+                invoke().attachButton.setChecked(it)
+            }
+
+            // The same icon is computed again in the test-type block below; both depend only on
+            // typeOptions and the description flag.
+            typeOptions.isRecordTypeChecked().also { checked ->
+                val icon = typeOptions.getTypeIcon(context, uiState.isTypeGuideDescriptionTextViewVisible)
+
+                invoke().apply {
+                    voteButton.setChecked(checked)
+
+                    warningText.apply {
+                        setVisibility(if (checked) View.VISIBLE else View.GONE)
+                        setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+                    }
+
+                    recordTypeGuideDescriptionTextView.apply {
+                        // A description view is shown only when its type is checked and the
+                        // description flag is set.
+                        setVisibility(if (checked && uiState.isTypeGuideDescriptionTextViewVisible) View.VISIBLE else View.GONE)
+                    }
+                }
+            }
+
+            typeOptions.isTestTypeChecked().also { checked ->
+                val icon = typeOptions.getTypeIcon(context, uiState.isTypeGuideDescriptionTextViewVisible)
+
+                invoke().apply {
+                    shareButton.setChecked(checked)
+
+                    dateText.apply {
+                        setVisibility(if (checked) View.VISIBLE else View.GONE)
+                        setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+                    }
+
+                    testTypeGuideDescriptionTextView.apply {
+                        setVisibility(if (checked && uiState.isTypeGuideDescriptionTextViewVisible) View.VISIBLE else View.GONE)
+                    }
+                }
+            }
+
+            uiState.coverImage.let {
+                val imageUri = it?.uri
+
+                // Null whenever there is no cover or it has no uri. The loader is still called so
+                // the image view is updated in that case too.
+                val imageUrl = if (it != null && imageUri != null) imageUri.toString() else null
+
+                invoke().coverImageView.let { imageView ->
+                    ImageViewBindings.loadImage(imageView, imageUrl, ImageType.F_W250_H250, false)
+                }
+            }
+
+            invoke().coverImageProgress.apply {
+                setVisibility(if (uiState.isCoverImageProgress) View.VISIBLE else View.GONE)
+            }
+
+            val productCheckState = uiState.selectedProduct
+
+            invoke().confirmButton.setText(context.getString(2132018280))
+
+            // Zero selected ids shows an empty hint, not "0"; three ids show "3".
+            val productCount = productCheckState.selectedIds.size
+
+            invoke().hintText.setText(
+                if (productCount == 0) "" else productCount.toString()
+            )
+
+            val locationState = uiState.currentLocation
+
+            invoke().nameText.setText(
+                locationState?.location?.shortAddress ?: ""
+            )
+            // A location whose short address is blank counts as having no name, so the delete
+            // button hides. A null location also yields false through orFalse.
+            val hasLocationName =
+                BooleanUtils.orFalse(locationState?.let { !it.location.shortAddress.isBlank() })
+            invoke().deleteCurrentLocationButton.apply {
+                setVisibility(if (hasLocationName) View.VISIBLE else View.GONE)
+            }
+
+            // One-shot flag: it is read first and cleared before acting, so a repeated emission of
+            // the same state does not reopen and refocus the inputs. The notice text itself is
+            // applied every time.
+            uiState._isNoticeInputsOpened.also {
+                uiState._isNoticeInputsOpened = false
+
+                invoke().inputContainer.apply {
+                    setStreamingNoticeInput(uiState.noticeInput)
+
+                    if (it) {
+                        isExpanded = true
+                        updateNoticeInputs()
+                        updatePresetText()
+                        updateNoticeGuide()
+                        updateDivider()
+                        binding.input1.binding.editText.requestFocus()
+                    }
+                }
+            }
+
+            invoke().contentLoadingProgressBar.setVisibility(
+                if (uiState.isContentProgressDialogVisible) View.VISIBLE else View.GONE
+            )
+
+            // Cleared like the other one-shot flags. The start guide dialog
+            // (show.grip.presentation.calletra.CalleTraDialogFragment) is not in the build yet, so
+            // startGuideDialogShower shows nothing.
+            uiState._isStartGuideDialogVisible = false
+
+            // The title is consumed as soon as it is read. A null or blank title is dropped without
+            // showing anything.
+            uiState._commonAlertDialogTitleText.also {
+                uiState._commonAlertDialogTitleText = null
+
+                if (it != null && !it.isBlank()) {
+                    commonAlertDialogShower.apply {
+                        showAlertDialog(fragmentManager, null) { builder -> builder.setMessageText { it } }
+                    }
+                }
+            }
+
+            // Reset even when false, like the other one-shot flags, so only a fresh true triggers
+            // the confirm dialog.
+            uiState._isProductNotSelectedConfirmDialogVisible.also {
+                uiState._isProductNotSelectedConfirmDialogVisible = false
+
+                commonConfirmDialogShower
+                    .apply {
+                        if (it) {
+                            commonConfirmDialog(fragmentManager, null) { builder ->
+                                builder.onConfirm { viewEventReceiver.onShare() }
+                            }
+                        }
+                    }
+            }
+
+            // The punishment dialog uses the fragment manager of the confirm dialog shower, not a
+            // separate shower.
+            uiState._isPunishmentDialogVisible.also {
+                uiState._isPunishmentDialogVisible = false
+
+                if (it) {
+                    commonConfirmDialogShower.apply {
+                        PunishmentDialogFragment().show(fragmentManager, null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -8,9 +8,9 @@ import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import navigation.CreateStreamingNavigator
-import notice.DialogRequest
-import notice.TipSelection
+import nav.routing.ProductNavigator as CreateStreamingNavigator
+import notice.NoticeForm as DialogRequest
+import benefitmodel.BenefitModel as TipSelection
 import app.permission.types.LocationPermission
 import punishment.PunishmentInput
 import app.common2.toBufferedFlowable
@@ -21,11 +21,14 @@ import show.grip.domain.model.SellerTip
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import show.grip.presentation.calletra.CalleTraSharedViewModel
-import streaming.StreamingType
-import tags.TagParser
+import streaming.StreamingTypeButton as StreamingType
+import app.convert.TagParser
 import timber.log.Timber
 import app.events.CallbackSink
-import app.ui.createstreaming.CreateStreamingUiState
+import app.ui.createstreaming.GripShowCreateStreamingUiState as CreateStreamingUiState
+import app.model7.GalnoToPrepare
+import java.util.Optional
+import show.grip.domain.model.Location
 import app.usecase.CreateLiveUseCase
 import app.usecase.GetGalnoToUseCase
 import app.usecase.GuideList
@@ -55,7 +58,7 @@ class CreateStreamingViewModel(
     private val commonBrabeLia: CallbackSink,
     private val navigator: CreateStreamingNavigator,
     type: LiveType,
-) : BaseViewModel(application), CreateStreamingActions {
+) : BaseViewModel(application), NavigationActions {
 
     private val uiState = MutableLiveData(
         CreateStreamingUiState(
@@ -67,14 +70,14 @@ class CreateStreamingViewModel(
             currentLocation = null,
             tagText = "",
             noticeInput = DialogRequest.EMPTY,
-            isTypeGuideVisible = false,
-            isRefreshing = false,
-            isIndicatorVisible = false,
-            isStartGuideFinished = false,
-            shareToastText = null,
-            isShowEditDialog = false,
-            isShowMaliciousAlertDialog = false,
-            isReportPunishmentUser = false,
+            isContentProgressDialogVisible = false,
+            hasLocationPermission = false,
+            isCoverImageProgress = false,
+            _isStartGuideDialogVisible = false,
+            _commonAlertDialogTitleText = null,
+            _isProductNotSelectedConfirmDialogVisible = false,
+            _isNoticeInputsOpened = false,
+            _isPunishmentDialogVisible = false,
         ),
     )
 
@@ -111,17 +114,8 @@ class CreateStreamingViewModel(
         checkStartGuideShown.observeUnitAsSingle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = { startGuideViewModel.open(it) },
+                onSuccess = { modifyState(uiState_value.copy(_isStartGuideDialogVisible = it as Boolean)) },
                 onError = { Timber.e(it) },
-            )
-            .addTo(disposables)
-
-        // Each emitted value replaces isStartGuideFinished, so a later false can reset it.
-        startGuideViewModel.guideFinished.hide()
-            .toBufferedFlowable()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(
-                onNext = { modifyState(uiState_value.copy(isStartGuideFinished = it)) },
             )
             .addTo(disposables)
 
@@ -129,7 +123,7 @@ class CreateStreamingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
-                    modifyState(uiState_value.copy(isTypeGuideVisible = it))
+                    modifyState(uiState_value.copy(isTypeGuideDescriptionTextViewVisible = it as Boolean))
                 },
             )
             .addTo(disposables)
@@ -138,7 +132,7 @@ class CreateStreamingViewModel(
             .hide()
             .toBufferedFlowable()
             .map { ids ->
-                CreateStreamingUiState.SelectedProduct(ids)
+                CreateStreamingUiState.SelectedProduct(ids.toSet())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -152,14 +146,14 @@ class CreateStreamingViewModel(
             )
             .addTo(disposables)
 
-        // Every location emission wraps the value in a new CurrentLocation. onClose clears it back
-        // to null.
+        // Every location emission wraps the value in a new CurrentLocation; an empty one, like
+        // onClose, clears it back to null.
         settingMapViewModel.locationState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 modifyState(
                     uiState_value.copy(
-                        currentLocation = CreateStreamingUiState.CurrentLocation(it),
+                        currentLocation = it.orElse(null)?.let { location -> CreateStreamingUiState.CurrentLocation(location) },
                     ),
                 )
             }
@@ -168,23 +162,23 @@ class CreateStreamingViewModel(
         getLatestNotice.observeUnitAsSingle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = { modifyState(uiState_value.copy(noticeInput = it)) },
+                onSuccess = { modifyState(uiState_value.copy(noticeInput = (it as List<NoticeInformation>).toNoticeInput())) },
                 onError = { onError(it) },
             )
             .addTo(disposables)
 
-        // The initial refreshing flag mirrors whether location permission is already granted at
-        // construction time.
+        // The initial location-permission flag mirrors whether location permission is already
+        // granted at construction time.
         modifyState(
             uiState_value.copy(
-                isRefreshing = LocationPermission.isGranted(),
+                hasLocationPermission = LocationPermission.isGranted(),
             ),
         )
 
         prepareGalnoTo.observeUnitAsSingle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = { modifyState(uiState_value.copy(isShowMaliciousAlertDialog = it)) },
+                onSuccess = { sellerTips = (it as GalnoToPrepare).sellerTipList },
                 onError = { onError(it) },
             )
             .addTo(disposables)
@@ -193,7 +187,7 @@ class CreateStreamingViewModel(
         // by this flag.
         modifyState(
             uiState_value.copy(
-                isReportPunishmentUser = punishment.currentPunishment() != null,
+                _isPunishmentDialogVisible = punishment.currentPunishment() != null,
             ),
         )
     }
@@ -205,18 +199,18 @@ class CreateStreamingViewModel(
         // are left out, so the list may be empty.
         val uiNoticeList = buildList {
             with(state.noticeInput) {
-                if (introduction.isNotEmpty()) {
+                if (liveIntroduction.isNotEmpty()) {
                     add(
                         NoticeInformation(
-                            contentType = NoticeInformationType.LIVE_INTRODUCTION,
-                            content = introduction,
+                            noticeType = NoticeInformationType.LIVE_INTRODUCTION,
+                            content = liveIntroduction,
                         ),
                     )
                 }
                 if (benefit.isNotEmpty()) {
                     add(
                         NoticeInformation(
-                            contentType = NoticeInformationType.BENEFIT,
+                            noticeType = NoticeInformationType.BENEFIT,
                             content = benefit,
                         ),
                     )
@@ -224,7 +218,7 @@ class CreateStreamingViewModel(
                 if (delivery.isNotEmpty()) {
                     add(
                         NoticeInformation(
-                            contentType = NoticeInformationType.DELIVERY,
+                            noticeType = NoticeInformationType.DELIVERY,
                             content = delivery,
                         ),
                     )
@@ -232,7 +226,7 @@ class CreateStreamingViewModel(
                 if (size.isNotEmpty()) {
                     add(
                         NoticeInformation(
-                            contentType = NoticeInformationType.SIZE,
+                            noticeType = NoticeInformationType.SIZE,
                             content = size,
                         ),
                     )
@@ -240,7 +234,7 @@ class CreateStreamingViewModel(
             }
         }
         // Tip numbers are 1-based; 0 means no tip is selected.
-        val tipNumber = state.noticeInput.tipSelection.tipNumber
+        val tipNumber = state.noticeInput.benefitModel.selectedIndex
         // Tip numbers map to sellerTips by position, so tip 3 reads index 2. The tip is dropped,
         // and null is sent, when sellerTips is still null or the number is past the end of the
         // list.
@@ -255,25 +249,25 @@ class CreateStreamingViewModel(
         val selectedProductIds = state.selectedProduct.selectedIds.toList()
         val location = state.currentLocation?.location
         val title = state.titleText
-        val param = CreateLiveUseCase.CreateLiveParam(
+        val param = CreateLiveUseCase.Param(
             liveType = selected,
             title = title,
-            notices = uiNoticeList,
-            sellerTip = domainTip,
-            coverUri = image?.uri?.toString(),
+            noticeInformationList = uiNoticeList,
+            sellerTipList = domainTip,
+            coverFileUri = image?.uri?.toString(),
             coverPath = image?.path,
-            tags = TagParser.parse(state.tagText),
+            tagList = TagParser.parseTags(state.tagText),
             productIds = selectedProductIds,
             location = location,
         )
 
         createStreaming(param)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { modifyState(uiState_value.copy(isIndicatorVisible = true)) }
-            .doFinally { modifyState(uiState_value.copy(isIndicatorVisible = false)) }
+            .doOnSubscribe { modifyState(uiState_value.copy(isContentProgressDialogVisible = true)) }
+            .doFinally { modifyState(uiState_value.copy(isContentProgressDialogVisible = false)) }
             .subscribeBy(
                 onError = ::onError,
-                onComplete = navigator::finish,
+                onComplete = { navigator.navController.popBackStack() },
             )
             .addTo(disposables)
     }
@@ -288,13 +282,13 @@ class CreateStreamingViewModel(
         // The indicator is set before the upload is subscribed, and doFinally clears it whether
         // the upload succeeds or fails. Upload errors are only logged, and the stored cover stays
         // unchanged.
-        modifyState(uiState_value.copy(isIndicatorVisible = true))
+        modifyState(uiState_value.copy(isCoverImageProgress = true))
 
         uploadAndValidateCoverImage(param)
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { modifyState(uiState_value.copy(isIndicatorVisible = false)) }
+            .doFinally { modifyState(uiState_value.copy(isCoverImageProgress = false)) }
             .subscribeBy(
-                onSuccess = { coverImageResult(coverImageUri, it) },
+                onSuccess = { coverImageResult(coverImageUri, it as String) },
                 onError = Timber.tag("CreateStreaming")::e,
             )
             .addTo(disposables)
@@ -309,7 +303,7 @@ class CreateStreamingViewModel(
     }
 
     override fun setRefreshing(isVisible: Boolean) {
-        modifyState(uiState_value.copy(isRefreshing = isVisible))
+        modifyState(uiState_value.copy(hasLocationPermission = isVisible))
     }
 
     override fun onClose() {
@@ -322,24 +316,24 @@ class CreateStreamingViewModel(
             currentState.titleText.isBlank() -> {
                 modifyState(
                     currentState.copy(
-                        shareToastText = appContext().getString(2132018287),
+                        _commonAlertDialogTitleText = getApplication<Application>().getString(2132018287),
                     ),
                 )
             }
             currentState.coverImage?.uri?.toString().isNullOrBlank() -> {
                 modifyState(
                     currentState.copy(
-                        shareToastText = appContext().getString(2132018260),
+                        _commonAlertDialogTitleText = getApplication<Application>().getString(2132018260),
                     ),
                 )
             }
             // These checks run in order, and only the first failing one sets a toast. A title and
             // a cover must exist before the tip rule is checked, and a selected tip needs at least
             // some notice content.
-            currentState.noticeInput.tipSelection.tipNumber != 0 && currentState.noticeInput.isContentEmpty() -> {
+            currentState.noticeInput.benefitModel.selectedIndex != 0 && currentState.noticeInput.isContentEmpty() -> {
                 modifyState(
                     currentState.copy(
-                        shareToastText = appContext().getString(2132018274),
+                        _commonAlertDialogTitleText = getApplication<Application>().getString(2132018274),
                     ),
                 )
             }
@@ -359,19 +353,19 @@ class CreateStreamingViewModel(
     override fun showDialog(noticeInput: DialogRequest) {
         // A request whose tip selection equals the empty request's selection is ignored, so the
         // stored notice input stays as it was.
-        if (noticeInput.tipSelection == DialogRequest.EMPTY.tipSelection) return
+        if (noticeInput.benefitModel == DialogRequest.EMPTY.benefitModel) return
         val previousState = uiState_value
         val previousInput = previousState.noticeInput
-        // Only the tip number comes from the incoming request. benefitUrlList is kept from the
-        // stored selection, so a dialog result cannot replace it.
+        // Only the tip number comes from the incoming request. The options are kept from the
+        // stored selection, so a dialog result cannot replace them.
         val request = TipSelection(
-            tipNumber = noticeInput.tipSelection.tipNumber,
-            benefitUrlList = previousInput.tipSelection.benefitUrlList,
+            selectedIndex = noticeInput.benefitModel.selectedIndex,
+            options = previousInput.benefitModel.options,
         )
         modifyState(
             previousState.copy(
                 noticeInput = noticeInput.copy(
-                    tipSelection = request,
+                    benefitModel = request,
                 ),
             ),
         )
@@ -403,7 +397,7 @@ class CreateStreamingViewModel(
     private fun onError(e: Throwable) {
         Timber.tag("CreateStreaming")
         Timber.e(e)
-        val message = errorMessageConverter.getErrorMessage(e)
+        val message = errorMessageConverter.toMessage(e)
         commonBrabeLia.showTopPrimaryToast(message)
     }
 
@@ -418,4 +412,15 @@ class CreateStreamingViewModel(
             ),
         )
     }
+
+    /**
+     * Each field is the content of the first notice of that type, or empty when there is none.
+     */
+    private fun List<NoticeInformation>.toNoticeInput(): DialogRequest =
+        DialogRequest.EMPTY.copy(
+            liveIntroduction = firstOrNull { it.noticeType == NoticeInformationType.LIVE_INTRODUCTION }?.content.orEmpty(),
+            benefit = firstOrNull { it.noticeType == NoticeInformationType.BENEFIT }?.content.orEmpty(),
+            delivery = firstOrNull { it.noticeType == NoticeInformationType.DELIVERY }?.content.orEmpty(),
+            size = firstOrNull { it.noticeType == NoticeInformationType.SIZE }?.content.orEmpty(),
+        )
 }

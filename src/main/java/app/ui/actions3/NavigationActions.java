@@ -2,7 +2,7 @@ package app.ui.actions3;
 
 import android.net.Uri;
 
-import dialog.DialogRequest;
+import notice.NoticeForm;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public interface NavigationActions {
 
     void onBackPressed();
 
-    void showDialog(@NotNull DialogRequest dialog);
+    void showDialog(@NotNull NoticeForm dialog);
 
     void onFollow();
 

@@ -1,7 +1,7 @@
 package app.ui.createstreaming
 
 import android.net.Uri
-import dialog.DialogRequest
+import notice.NoticeForm as DialogRequest
 import show.grip.domain.model.Location
 import streaming.StreamingTypeButton
 

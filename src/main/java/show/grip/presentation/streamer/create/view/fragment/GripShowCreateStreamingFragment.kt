@@ -12,62 +12,49 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.adapter2.LiveStreamingCallbackAdapter
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import bindings.CreateStreamingBinding
-import app.functional.CallbackDispatcher2
-import app.dispatch8.ClickActionListener
-import app.ui.click3.ClickDispatcher
-import app.chat.clicks.MultiClickListener
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.commons.android.LifecycleCompositeDisposable
 import co.dalleno.punishment.ui.shared.PunishmentSharedViewModel
-import app.click.ActionClickListener
-import createform.AttachClickListener
-import form.listeners.ChatClickListener
 import form.listeners.CoverImageFormState
-import form.listeners.DateTimeClickListener
-import createform.HintTextWatcher
-import createform.ImeTouchListener
-import createform.InputTextWatcher
-import form.listeners.MediaClickListener
-import app.presentation.factory.MultiActionClickListener
+import form.listeners.QueryTextWatcher
+import form.listeners.InputTextWatcher
+import form.listeners.ParentTouchInterceptListener
+import app.main.navigation.InputFilterHolder
 import app.ui.actions3.CreateStreamingViewModel
 import app.ui.actions3.CreateStreamingViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
-import factorycallbacks.FragmentFactoryCallback
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.guide.dialog.GuideDialogHolder
-import imagechooser.ContextHolder
+import app.imagepick.ContextHolder
 import app.imagepick.ImageChooser
 import app.imagepicker.FragmentManagerHolder
 import app.imagepicker.FragmentManagerHolder2
 import app.imagepicker.FragmentViewEventHolder
 import app.imagepicker.ImagePickerDependencies
-import inputfilters.TextInputFilters
+import app.permission.types.LocationPermission
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import navigation.NavControllerFinder
 import permission.PermissionChecker
 import nav.routing.ProductNavigator
-import app.callbacks3.ProfileActionInvoker
 import app.reviewdetail.wiring.ReviewDetailDependencies
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import show.grip.presentation.calletra.CalleTraSharedViewModel
-import app.dispatch3.FragmentBindingProvider
-import app.streamer.fragment.MaybeFillDefaultCoroutine
-import app.streamer.fragment.ObserveSharedDataCoroutine
-import app.dispatch4.SwitchingSupplier
+import app.streamer.fragment.CreateStreamingFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
+import timber.log.Timber
 
 @AndroidEntryPoint
 class GripShowCreateStreamingFragment :
-    BindingFragment<CreateStreamingBinding>() {
+    Hilt_GripShowCreateStreamingFragment<CreateStreamingBinding>() {
 
     @Inject
-    lateinit var navigator: CreateStreamingViewModelFactory
+    lateinit var viewModelFactory: CreateStreamingViewModelFactory
 
     /**
      * Activity-scoped, so other fragments in the same activity see the same instance and can
@@ -87,9 +74,20 @@ class GripShowCreateStreamingFragment :
      * Scoped to this fragment, unlike the activity-scoped view models above. Its state is dropped
      * when this fragment is finally destroyed and is not shared with sibling screens.
      */
+    // navArgs and findNavController are read when the view model is first built, so the fragment
+    // must already have its arguments and be attached to a NavController.
     private val streamingViewModel: CreateStreamingViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = ViewModelFactoryProducer(FragmentFactoryCallback(this, 1))
+        factoryProducer = ViewModelFactoryProducer {
+            viewModelFactory.create(
+                calleTraViewModel = calleTraViewModel,
+                productSelectionViewModel = productSelectionViewModel,
+                settingMapViewModel = settingMapViewModel,
+                commonToastViewModel = commonToastViewModel,
+                productNavigator = ProductNavigator(findNavController()),
+                streamingType = navArgs<CreateStreamingFragmentArgs>().value.type,
+            )
+        }
     )
 
     /**
@@ -128,11 +126,11 @@ class GripShowCreateStreamingFragment :
             ImageChooser(this),
             ContextHolder(requireContext()),
             streamingViewModel,
-            hideOnUserStayPauseFragmentManager,
+            hideOnUserStayPauseFragmentManager(),
             disposables
         )
 
-        val bindingProvider = FragmentBindingProvider(this, 0)
+        val bindingProvider = ::requireBinding
         val formState = CoverImageFormState(
             bindingProvider,
             productNavigator,
@@ -145,12 +143,25 @@ class GripShowCreateStreamingFragment :
 
         // bindingProvider() is called at each use and is only valid while the view exists.
         // Listeners created here must not outlive the view.
-        bindingProvider().backButton.setOnClickListener(ActionClickListener(formState, 0))
-        bindingProvider().thumbnailButton.setOnClickListener(MediaClickListener(formState, 0))
-        bindingProvider().productButton.setOnClickListener(AttachClickListener(formState, 0))
-        bindingProvider().guideButton.setOnClickListener(MultiClickListener(formState, 1))
-        bindingProvider().startButton.setOnClickListener(ClickActionListener(formState, 1))
-        bindingProvider().scheduleButton.setOnClickListener(DateTimeClickListener(formState, 0))
+        bindingProvider().backButton.setOnClickListener { formState.navigator.navController.navigateUp() }
+        bindingProvider().thumbnailButton.setOnClickListener {
+            // The picked image is cropped to the cover's 1:1.5 shape before it is uploaded.
+            with(formState.imageDependencies) {
+                disposables.add(
+                    imageChooser.pickImage(
+                        { imageCropper.cropImage(it, 1024, 1536, 1.0f, 1.5f, true) },
+                        viewEventReceiver::openUri,
+                        Timber.tag("CoverImageChooseDialogShower")::e,
+                    )
+                )
+            }
+        }
+        bindingProvider().productButton.setOnClickListener {
+            formState.navigator.openProductSelection(formState.uiState.value?.selectedProduct?.selectedIds.orEmpty())
+        }
+        bindingProvider().guideButton.setOnClickListener { formState.viewEventReceiver.onSubmit() }
+        bindingProvider().startButton.setOnClickListener { formState.viewEventReceiver.onReload() }
+        bindingProvider().attachButton.setOnClickListener { formState.viewEventReceiver.onBackPressed() }
 
         val descriptionEditText = bindingProvider().descriptionEditText
         // Keyboard shows a Done action for the plain-text input
@@ -160,33 +171,43 @@ class GripShowCreateStreamingFragment :
         // action.
         descriptionEditText.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // Touch events reach this listener before the view's own handling.
-        descriptionEditText.setOnTouchListener(ImeTouchListener())
+        descriptionEditText.setOnTouchListener(ParentTouchInterceptListener())
         descriptionEditText.addTextChangedListener(InputTextWatcher(formState))
 
-        bindingProvider().chatButton.setOnClickListener(ChatClickListener(formState, 0))
-        bindingProvider().locationButton.setOnClickListener(MultiActionClickListener(formState, 0))
-        bindingProvider().locationClearButton.setOnClickListener(ClickDispatcher(formState, 1))
+        bindingProvider().shareButton.setOnClickListener { formState.viewEventReceiver.onRetry() }
+        bindingProvider().locationButton.setOnClickListener {
+            // The permission answer is kept in the state; the map opens only once it is granted.
+            with(formState.locationDependencies) {
+                disposables.add(
+                    permissionRequester.checkPermissionWithMessages(LocationPermission).subscribe { granted ->
+                        viewEventReceiver.setRefreshing(granted)
+                        if (granted) navigator.openMap()
+                    }
+                )
+            }
+        }
+        bindingProvider().deleteCurrentLocationButton.setOnClickListener { formState.viewEventReceiver.onClose() }
 
-        val titleEditText = bindingProvider().titleLayout.titleEditText
+        val titleEditText = bindingProvider().titleEditText
         // Replaces any filters already set on the field with the shared set.
-        titleEditText.filters = TextInputFilters.filters
-        titleEditText.addTextChangedListener(HintTextWatcher(formState))
+        titleEditText.filters = InputFilterHolder.inputFilters
+        titleEditText.addTextChangedListener(QueryTextWatcher(formState))
 
-        bindingProvider().noticeInputView.setOnNoticeInputsChanged(CallbackDispatcher2(formState, 3))
-        bindingProvider().profileButton.setOnClickListener(ProfileActionInvoker(formState, 1))
+        bindingProvider().inputContainer.setOnNoticeInputsChanged { formState.viewEventReceiver.showDialog(it) }
+        bindingProvider().voteButton.setOnClickListener { formState.viewEventReceiver.onFollow() }
 
         // hideOnUserStayPauseFragmentManager and childFragmentManager are different managers,
         // wrapped separately so the guide dialog logic can use each one.
-        val fragmentManagerHolder = FragmentManagerHolder(hideOnUserStayPauseFragmentManager)
+        val fragmentManagerHolder = FragmentManagerHolder(hideOnUserStayPauseFragmentManager())
         val fragmentManagerHolder2 = FragmentManagerHolder2(childFragmentManager)
         val fragmentViewEventHolder = FragmentViewEventHolder(
-            hideOnUserStayPauseFragmentManager,
+            hideOnUserStayPauseFragmentManager(),
             streamingViewModel
         )
         val guideDialogHolder = GuideDialogHolder(
-            SwitchingSupplier(this, 1),
-            fragmentManagerHolder,
+            ::requireBinding,
             fragmentManagerHolder2,
+            fragmentManagerHolder,
             fragmentViewEventHolder
         )
 
@@ -195,18 +216,15 @@ class GripShowCreateStreamingFragment :
         // fragment lifecycle.
         streamingViewModel.uiStateLiveData.observe(
             viewLifecycleOwner,
-            LiveStreamingCallbackAdapter(guideDialogHolder)
+            guideDialogHolder
         )
 
         // Collection pauses when the view drops below STARTED and resumes on return. The job is
-        // cancelled with the view's lifecycleScope when the view is destroyed.
+        // cancelled with the view's lifecycleScope when the view is destroyed. Any emission (the
+        // punishment screen ended in an error) closes this screen.
         punishmentViewModel.sharedEvents
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(ObserveSharedDataCoroutine(this, null))
+            .onEach { navController.navigateUp() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        // Runs on every view creation and is cancelled if the view is destroyed before the block
-        // finishes.
-        viewLifecycleOwner.lifecycleScope.launch(block = MaybeFillDefaultCoroutine(this, null))
     }
 }
