@@ -352,7 +352,8 @@ class FragmentInjector(
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
     app.presentation.reservation.ReservationListCallback,
-    mediaresult.MediaTransformComponent {
+    mediaresult.MediaTransformComponent,
+    app.streamer.fragment.StreamingFragmentListener {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1792,6 +1793,19 @@ class FragmentInjector(
                 Provider { app.usecase.CancelReservationUseCase(appComponent.reservationRepositoryProvider.get()) },
                 appComponent.throwableMessageMapperProvider,
             ) as T
+            430 -> app.ui.actions3.CreateStreamingViewModelFactory(
+                appComponent.applicationProvider.get(),
+                app.usecase.CreateLiveUseCase(appComponent.fileUploaderProvider.get(), appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.UploadCoverUseCase(appComponent.fileUploaderProvider.get(), appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.GalnoToUseCase6(appComponent.galnoToRepositoryProvider.get()),
+                app.usecase.GuideList(appComponent.mainRepositoryProvider.get()),
+                app.usecase.GuideUseCase2(appComponent.mainRepositoryProvider.get()),
+                app.usecase.GetGalnoToUseCase(appComponent.galnoToRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(),
+                appComponent.httpLoggerProvider.get(),
+                appComponent.galnoToPrepareProvider.get(),
+                appComponent.punishmentInputProvider.get(),
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2162,5 +2176,13 @@ class FragmentInjector(
     override fun inject(fragment: co.dalleno.sign.ui.signin.view.fragment.InviteAlmeLiaFragment) {
         fragment.snsAuth = snsAuthProvider.get()
         fragment.almeLiaViewModelFactory = appComponent.createAlmeLiaViewModelFactory()
+    }
+
+    // The create-live screen (nav_graph gripShowCreateStreamingFragment, deep link create-streaming built by
+    // Destination.CreateStreaming, hcreate27): its view model's factory (case 430).
+    override fun onStreamingFragmentAttached(fragment: show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment) {
+        fragment.viewModelFactory = SwitchingProvider<app.ui.actions3.CreateStreamingViewModelFactory>(
+            appComponent, activityModule, activityComponent, this, 430,
+        ).get()
     }
 }
