@@ -226,6 +226,7 @@ class FragmentInjector(
     livehelp.HelpSavingLiveComponent,
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
+    shortseditinjection._SylaLinFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     storylike.StoryLikeComponent,
     storycomment.StoryCommentComponent,
@@ -2154,4 +2155,8 @@ class FragmentInjector(
         ).get()
         reservationListFragment.reservationFactory = userActionFactory
     }
+
+    // The shorts edit screen (nav_graph sylaLinFragment, deep link shorts-edit): nothing to inject (hsylalin27); its
+    // view model comes from ViewModelComponentImpl's map.
+    override fun injectSylaLinFragment(fragment: co.dalleno.shorts.ui.edit.view.fragment.SylaLinFragment) {}
 }

@@ -365,6 +365,22 @@ class ViewModelComponentImpl(
                     applicationComponent.loggerProvider.get(),
                 )
             },
+            // The shorts edit screen (SylaLinFragment, deep link shorts-edit): the saved info and the edit call.
+            "co.dalleno.shorts.ui.edit.viewmodel.SylaLinViewModel" to Provider {
+                val shortsRepository = applicationComponent.shortsRepositoryProvider.get()
+                co.dalleno.shorts.ui.edit.viewmodel.SylaLinViewModel(
+                    application,
+                    app.shorts2.ShortsController().apply {
+                        shortsHistory = shorts.usecase.SylaLinInfoUseCase(shortsRepository)
+                        editShorts = shorts.usecase.ShortsRepositoryHolderC(shortsRepository)
+                    },
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.reservationValidatorProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
             "co.dalleno.feed.ui.shortslist.viewmodel.FeedShortsListViewModel" to Provider {

@@ -30,6 +30,10 @@ import shorts.usecase.TagShortsPagingFlow
 import app.shorts.domain.TagShortsDomain
 import shorts.usecase.ProfileShortsUseCase2
 import shorts.usecase.CalviRaRepositoryHolder
+import shorts.usecase.ShortsRepositoryHolderC
+import app.shorts.domain.SylaLinInfoDomain
+import app.shorts.history.SylaLinData
+import shortsinfo.SylaLinInfo
 
 /**
  * Every use case is a lateinit property, so each must be assigned before any method here runs;
@@ -69,6 +73,9 @@ class ShortsController {
     lateinit var shortsDownloader: CalviRaRepositoryHolder
 
     lateinit var shortsHistory: SylaLinInfoUseCase
+
+    /** Sends a short's edited fields (the shorts edit screen). */
+    lateinit var editShorts: ShortsRepositoryHolderC
 
     lateinit var shortsCategory: ShortsUploadUseCase
 
@@ -165,6 +172,24 @@ class ShortsController {
     /** The shorts of one tag, paged, each row mapped to its domain item. */
     fun getPaging3TagShortsList(tagSeq: Int): Flow<PagingData<TagShortsDomain>> =
         TagShortsPagingFlow(shortsCategory.repository.getPagingData(tagSeq))
+
+    /** The saved description, tags, products, cover and reservation of one short, for editing. */
+    suspend fun getSylaLinInfo(shortsId: String): SylaLinInfoDomain = shortsHistory.getSylaLinInfo(shortsId)
+
+    /** Sends the edited fields of one short; the repository then reloads it into the local store. */
+    suspend fun editShorts(shortsId: String, shortsInfo: SylaLinInfo) {
+        editShorts.repository.editShorts(
+            shortsId,
+            SylaLinData(
+                description = shortsInfo.description,
+                tagList = shortsInfo.tagList,
+                productIds = shortsInfo.productIdList,
+                reservationId = shortsInfo.reservationId,
+                isAutoReservationEnabled = shortsInfo.isAutoReservationEnabled,
+                liveReservationStart = shortsInfo.reservationStartTime,
+            )
+        )
+    }
 
     /** The title of one tag as the cache updates it. */
     fun getTagShortsTitle(tagSeq: Int): Flow<String> = shortsCategory.repository.observeTitle(tagSeq)

@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.dalleno.shorts.R
-import convert.TagConverter
-import convert.millis
+import app.convert.TagParser as TagConverter
+import app.convert.orZero as millis
 import app.feed.argument.ArgumentStore
 import app.model5.ProductSelectionDomain
 import app.neterror.ErrorMessageConverter
@@ -29,18 +29,19 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import editactions.ShortsEditActions
 import reservation.ReservationValidator
+import live.reservation.ConnectLiveReservation
 
 class SylaLinViewModel(
     private val context: Context,
     private val shorts: ShortsController,
     private val user: MyUserManager,
     private val errorMessageConverter: ErrorMessageConverter,
-    private val navigationArgument: ArgumentStore,
+    val navigationArgument: ArgumentStore,
     private val reservation: ReservationValidator,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), ShortsEditActions {
 
-    private var reservationTime: Long? = null
+    internal var reservationTime: Long? = null
 
     private val uiState = MutableStateFlow(SylaLinUiState())
     val state = uiState.asStateFlow()
@@ -100,7 +101,7 @@ class SylaLinViewModel(
 
             val reservationId = uiState.value.selectedReservationId
             val reservationStartTime = uiState.value.selectedReservationStartTime.millis()
-            val userId = myUser.id
+            val userId = myUser.userId
             events.tryEmit(
                 LiveReservationEvent.NavigateToConnectLiveReservation(
                     userId = userId,
@@ -119,12 +120,27 @@ class SylaLinViewModel(
         val selectedProductIds = uiState.value.selectedProductIds
         val productSelection = ProductSelectionDomain(
             selectedProductIds = selectedProductIds,
-            isFan = true
+            forSale = true
         )
-        // isFan is always true for selections made from this screen.
+        // forSale is always true for selections made from this screen.
         val reservationTimeId = navigationArgument.setProductSelection(productSelection)
         reservationTime = reservationTimeId
         return reservationTimeId
+    }
+
+    /** Applies the products the selection screen stored (the fragment reads them on resume). */
+    fun setSelectedProductIds(selectedProductIds: List<String>) {
+        uiState.update { it.copy(selectedProductIds = selectedProductIds) }
+    }
+
+    /** Applies the reservation picked on the live reservation screen; the other fields stay as they are. */
+    fun setSelectedReservation(reservation: ConnectLiveReservation) {
+        uiState.update {
+            it.copy(
+                selectedReservationId = reservation.reservationId,
+                selectedReservationStartTime = reservation.reservationStartTimeMillis
+            )
+        }
     }
 
     override fun onUploadButtonClicked() {
@@ -157,7 +173,7 @@ class SylaLinViewModel(
             if (hasFeedReservation && reservationId.isNullOrBlank()) {
                 // Runs before editShorts, so a failure here reaches the exception handler and the
                 // edit is never sent.
-                reservation.reserveSchedule(reservationStartTime.millis())
+                reservation.validateReservation(reservationStartTime.millis())
             }
 
             val description = currentState.descText

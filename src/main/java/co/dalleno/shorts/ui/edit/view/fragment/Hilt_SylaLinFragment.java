@@ -25,7 +25,7 @@ import shortseditinjection._SylaLinFragment_GeneratedInjector;
  * Base class that injects the fragment through Hilt. The cast in onAttach only succeeds when the
  * concrete subclass is SylaLinFragment.
  */
-abstract class Hilt_SylaLinFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SylaLinFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the instance published under componentLock is seen whole by other threads.
      */

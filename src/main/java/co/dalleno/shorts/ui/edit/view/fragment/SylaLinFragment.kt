@@ -1,8 +1,8 @@
 package co.dalleno.shorts.ui.edit.view.fragment
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
-import binder.ShortsEditViewBinder
+import ui.bridge.SylaLinViewBinder as ShortsEditViewBinder
 import databinding.FragmentShortsEditBinding
 import app.ui.binding5.ToolbarBinding
 import shorts.edit.ui.SylaLinContextProvider
@@ -29,12 +29,15 @@ import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.widget.RoundedFrameLayout
 import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel
+import co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationUiAction
 import co.dalleno.shorts.ui.edit.viewmodel.SylaLinViewModel
 
 @AndroidEntryPoint
@@ -63,10 +66,10 @@ class SylaLinFragment : Hilt_SylaLinFragment() {
      */
     private val presenter by lazy {
         ShortsEditViewBinder(
-            bindingProvider = ::binding,
-            navControllerProvider = this::findNavController,
-            viewModel = viewModel,
-            toastViewModel = toastViewModel.value
+            requireBinding = ::binding,
+            findNavController = this::findNavController,
+            eventReceiver = viewModel,
+            brabeLia = toastViewModel.value
         )
     }
     /**
@@ -74,7 +77,7 @@ class SylaLinFragment : Hilt_SylaLinFragment() {
      * at first use.
      */
     private val uiStateObserver by lazy { SylaLinContextProvider(::binding) }
-    private val uiEventObserver by lazy { SylaLinNavigator(this::findNavController) }
+    private val uiEventObserver by lazy { SylaLinNavigator(requireContext(), toastViewModel.value, this::findNavController) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
@@ -85,69 +88,69 @@ class SylaLinFragment : Hilt_SylaLinFragment() {
         // first absent child. On success the method returns from inside this block, so the throw
         // below runs only when a lookup fails.
         run {
-            if (ViewFinder.find(2131362998, view) as ContentLoadingProgressBar? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131362998) as ContentLoadingProgressBar? == null) return@run
             missingId = 2131363000
-            if (ViewFinder.find(2131363000, view) as NestedScrollView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131363000) as NestedScrollView? == null) return@run
             missingId = 2131363042
-            if (ViewFinder.find(2131363042, view) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131363042) as TextView? == null) return@run
             missingId = 2131363064
             // Children checked here but not passed to the binding must still exist in the layout,
             // or inflation fails with their id.
-            if (ViewFinder.find(2131363064, view) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131363064) == null) return@run
             missingId = 2131363068
-            if (ViewFinder.find(2131363068, view) as RoundedFrameLayout? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131363068) as RoundedFrameLayout? == null) return@run
             missingId = 2131363070
-            val imageView = ViewFinder.find(2131363070, view) as ImageView? ?: return@run
+            val imageView = ViewBindings.findChildViewById<View>(view, 2131363070) as ImageView? ?: return@run
             missingId = 2131363116
-            val labelText = ViewFinder.find(2131363116, view) as TextView? ?: return@run
+            val labelText = ViewBindings.findChildViewById<View>(view, 2131363116) as TextView? ?: return@run
             missingId = 2131363117
-            if (ViewFinder.find(2131363117, view) == null) return@run
+            val underline = ViewBindings.findChildViewById<View>(view, 2131363117) ?: return@run
             missingId = 2131363118
-            val titleInput = ViewFinder.find(2131363118, view) as EditText? ?: return@run
+            val titleInput = ViewBindings.findChildViewById<View>(view, 2131363118) as EditText? ?: return@run
             missingId = 2131363119
-            if (ViewFinder.find(2131363119, view) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131363119) as ImageView? == null) return@run
             missingId = 2131363200
-            val titleInfoText = ViewFinder.find(2131363200, view) as TextView? ?: return@run
+            val titleInfoText = ViewBindings.findChildViewById<View>(view, 2131363200) as TextView? ?: return@run
             missingId = 2131363251
-            if (ViewFinder.find(2131363251, view) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131363251) == null) return@run
             missingId = 2131364484
-            if (ViewFinder.find(2131364484, view) == null) return@run
+            val productLayout = ViewBindings.findChildViewById<View>(view, 2131364484) ?: return@run
             missingId = 2131364485
-            if (ViewFinder.find(2131364485, view) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131364485) as TextView? == null) return@run
             missingId = 2131364487
-            if (ViewFinder.find(2131364487, view) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131364487) as ImageView? == null) return@run
             missingId = 2131364494
-            if (ViewFinder.find(2131364494, view) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131364494) as ImageView? == null) return@run
             missingId = 2131364496
-            val infoText = ViewFinder.find(2131364496, view) as TextView? ?: return@run
+            val infoText = ViewBindings.findChildViewById<View>(view, 2131364496) as TextView? ?: return@run
             missingId = 2131364501
-            if (ViewFinder.find(2131364501, view) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131364501) as TextView? == null) return@run
             missingId = 2131364679
-            val actionButton = ViewFinder.find(2131364679, view) as AppCompatButton? ?: return@run
+            val actionButton = ViewBindings.findChildViewById<View>(view, 2131364679) as AppCompatButton? ?: return@run
             missingId = 2131364683
-            val optionLayout = ViewFinder.find(2131364683, view) as ConstraintLayout? ?: return@run
+            val optionLayout = ViewBindings.findChildViewById<View>(view, 2131364683) as ConstraintLayout? ?: return@run
             missingId = 2131364689
-            val optionText = ViewFinder.find(2131364689, view) as TextView? ?: return@run
+            val optionText = ViewBindings.findChildViewById<View>(view, 2131364689) as TextView? ?: return@run
             missingId = 2131364951
-            if (ViewFinder.find(2131364951, view) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131364951) == null) return@run
             missingId = 2131364953
-            val descriptionInput = ViewFinder.find(2131364953, view) as EditText? ?: return@run
+            val descriptionInput = ViewBindings.findChildViewById<View>(view, 2131364953) as EditText? ?: return@run
             missingId = 2131364954
-            if (ViewFinder.find(2131364954, view) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131364954) as TextView? == null) return@run
             missingId = 2131364956
-            if (ViewFinder.find(2131364956, view) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, 2131364956) as ImageView? == null) return@run
             missingId = 2131365134
-            val toolbarView = ViewFinder.find(2131365134, view) ?: return@run
+            val toolbarView = ViewBindings.findChildViewById<View>(view, 2131365134) ?: return@run
             // The toolbar is an included layout with its own binding class, so it is bound from
             // its root view rather than stored as a plain view.
             val toolbar = ToolbarBinding.bind(toolbarView)
             missingId = 2131365258
-            val submitButton = ViewFinder.find(2131365258, view) as AppCompatButton? ?: return@run
+            val submitButton = ViewBindings.findChildViewById<View>(view, 2131365258) as AppCompatButton? ?: return@run
             // Only the views captured as locals reach the binding. Presence is the only thing
             // checked for the others.
             _binding = FragmentShortsEditBinding(
-                view as ConstraintLayout, imageView, labelText, titleInput, titleInfoText, infoText,
-                actionButton, optionLayout, optionText, descriptionInput, toolbar, submitButton
+                view as ConstraintLayout, imageView, labelText, underline, titleInput, titleInfoText, productLayout,
+                infoText, actionButton, optionLayout, optionText, descriptionInput, toolbar, submitButton
             )
             return binding.root
         }
@@ -163,18 +166,16 @@ class SylaLinFragment : Hilt_SylaLinFragment() {
         _binding = null
     }
 
-    // Re-applies the stored reservation, if there is one, whenever the screen resumes.
+    // Re-applies the product selection stored for the selection screen, if there is one, whenever the screen resumes.
     override fun onResume() {
         super.onResume()
-        // Nothing is applied when no reservation time is stored, or when the navigation argument
-        // has no reservation for it.
+        // Nothing is applied when no selection id is stored, or when the navigation argument
+        // has no selection for it.
         viewModel.reservationTime?.let { reservedAtMillis ->
-            viewModel.navigationArgument.getReservation(reservedAtMillis)?.let { product ->
+            viewModel.navigationArgument.getProductSelection(reservedAtMillis)?.let { product ->
                 viewModel.setSelectedProductIds(product.selectedProductIds)
             }
         }
-        // This runs on every resume, whether or not a reservation was applied.
-        viewModel.fetchShortCode()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -196,6 +197,8 @@ class SylaLinFragment : Hilt_SylaLinFragment() {
 
         // Forward reservations picked in the activity-scoped shared view model to this screen.
         connectSharedViewModel.value.eventFlow
+            .filterIsInstance<ConnectLiveReservationUiAction.SelectReservation>()
+            .map { it.reservation }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(viewModel::setSelectedReservation)
             .launchIn(viewLifecycleOwner.lifecycleScope)
