@@ -226,6 +226,7 @@ class FragmentInjector(
     livehelp.HelpSavingLiveComponent,
     minifynavinject.GalsaNiaInjector,
     shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector,
+    shortseditinjection._SylaLinFragment_GeneratedInjector,
     ui.splash.SetDisplayedFeed,
     ui.splash.AbstractItemBinding,
     storylike.StoryLikeComponent,
@@ -2185,4 +2186,8 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 430,
         ).get()
     }
+
+    // The shorts edit screen (nav_graph sylaLinFragment, deep link shorts-edit): nothing to inject (hsylalin27); its
+    // view model comes from ViewModelComponentImpl's map.
+    override fun injectSylaLinFragment(fragment: co.dalleno.shorts.ui.edit.view.fragment.SylaLinFragment) {}
 }
