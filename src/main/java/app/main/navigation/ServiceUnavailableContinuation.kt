@@ -1,12 +1,14 @@
 package app.main.navigation
 
 import android.view.View
+import androidx.core.app.ActivityCompat
+import show.grip.R
 import show.grip.presentation.MainActivity
 import show.grip.presentation.serviceunavailable.view.fragment.ServiceUnavailableFragment
 
 class ServiceUnavailableContinuation(val activity: MainActivity) {
     suspend operator fun invoke(isUnavailable: Boolean) {
-        val splashContainer = activity.binding.splashImageView
+        val splashContainer = ActivityCompat.requireViewById<View>(activity, R.id.splash_image_view)
         // The splash image is hidden before the fragment swap so it is not drawn over the
         // unavailable screen.
         splashContainer.visibility = View.GONE

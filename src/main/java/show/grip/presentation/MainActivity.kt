@@ -20,6 +20,9 @@ import app.channel.UploadDialogHelper
 import app.deferredlink.GetDeferredDeepLink
 import app.feed3.SixDependencies
 import app.main.navigation.AutoPlayLogsCollector
+import app.main.navigation.ServiceCodeCollector
+import app.main.navigation.ServiceUnavailableCollector
+import app.main.navigation.ServiceUnavailableContinuation
 import app.main.navigation.ShortsAutoPlayLogsCollector
 import app.presenter.tasks.ProviderFactory
 import app.scheme.viewmodel.AppSettings
@@ -39,6 +42,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import show.grip.R
 import show.grip.presentation.mainnav.MainNavFragment
+import show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel
 
 /**
  * The launcher activity: runs the splash and launch, then hosts the root screen ([MainNavFragment]) in its
@@ -75,6 +79,9 @@ class MainActivity : Hilt_MainActivity() {
     /** The splash and launch (started as `MainStateHandler` starts it). */
     val splashViewModel by viewModels<SplashViewModel>()
 
+    /** The root's service-unavailable flag (raised on a 503); its screen shares this view model. */
+    val serviceUnavailableViewModel by viewModels<ServiceUnavailableViewModel>()
+
     /** The launch state whose dialog or screen was last shown, so an image-only change does not show it again. */
     private var renderedLaunchUiState: LaunchUiState? = null
 
@@ -84,13 +91,16 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(R.layout.activity_main)
         lifecycleScope.launch { AutoPlayLogsCollector(this@MainActivity).observeAutoPlayLogs() }
         lifecycleScope.launch { ShortsAutoPlayLogsCollector(this@MainActivity).observeAutoPlayLogs() }
+        ServiceUnavailableCollector(serviceUnavailableViewModel.serviceUnavailable)
+            .onEach(ServiceUnavailableContinuation(this)::invoke)
+            .launchIn(lifecycleScope)
         // As MainStateHandler: a restored activity whose container already holds a screen skips the splash.
         if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.main_fragment_container) != null) return
         splashViewModel.awaitCompanyLogoAppearsThenFetch()
         splashViewModel.awaitPunishmentThenRequest()
         ActivityCompat.requireViewById<SplashImageView>(this, R.id.splash_image_view)
             .setAnimationListener(AnimationEndListener(splashViewModel::finishSplashImageAnimation))
-        splashViewModel.stateFlow
+        ServiceCodeCollector(splashViewModel.stateFlow, this)
             .flowWithLifecycle(lifecycle)
             .onEach(::renderSplash)
             .launchIn(lifecycleScope)
