@@ -350,7 +350,8 @@ class FragmentInjector(
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
-    app.presentation.reservation.ReservationListCallback {
+    app.presentation.reservation.ReservationListCallback,
+    settingsinjection.SetDisplayedFeed {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1790,6 +1791,21 @@ class FragmentInjector(
                 Provider { app.usecase.CancelReservationUseCase(appComponent.reservationRepositoryProvider.get()) },
                 appComponent.throwableMessageMapperProvider,
             ) as T
+            // The signed-in settings' view model factory (hsettings27): logout on the member repository, the service code
+            // as the guest settings read and switch it, the profile and SNS sign-out as the leave screen's.
+            490 -> show.grip.presentation.settings.SettingsDependencies(
+                appComponent.applicationProvider,
+                appComponent.deviceInfoProvider,
+                Provider { ActivityComponent.autoPlayOnData(appComponent) },
+                component.snsAuthProvider,
+                parentComponent.userNameUseCaseProvider,
+                Provider { usecase.LogoutUseCase(appComponent.memberRepositoryProvider.get()) },
+                appComponent.throwableMessageMapperProvider,
+                Provider { servicecode.GetServiceCode(appComponent.serviceCodeSourceProvider.get()) },
+                Provider { servicecode.ChangeServiceCodeUseCase(appComponent.serviceCodeSourceProvider.get()) },
+                component.profileUseCaseProvider,
+                appComponent.punishmentInputProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2153,5 +2169,13 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 400,
         ).get()
         reservationListFragment.reservationFactory = userActionFactory
+    }
+
+    // The signed-in settings (nav_graph settingsNavDestFragment: my page's ordersEvent action 0x7f0a00b7 and the settings
+    // link, hsettings27): the view model factory's providers (case 490).
+    override fun injectSettingsNavDestFragment(fragment: show.grip.presentation.settings.SettingsNavDestFragment) {
+        fragment.navigator = SwitchingProvider<show.grip.presentation.settings.SettingsDependencies>(
+            appComponent, activityModule, activityComponent, this, 490,
+        ).get()
     }
 }

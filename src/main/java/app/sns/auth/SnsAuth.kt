@@ -47,4 +47,8 @@ class SnsAuth {
         signOutFromGoogle.repository.signOutFromGoogle()
     }
 
+    fun signOutFromFacebook() {
+        facebookAuthHolder.repository.signOutFromFacebook()
+    }
+
 }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.lifecycle3.ActionDispatcher
-import adapters.LayoutBindings
 import app.binding6.SettingsArrowBindings
 import app.binding6.SettingsSwitchBindings
 import app.binding6.TextViewStyleBindings
 import app.binding6.TitleBarBindings
+import app.binding6.ViewBindingAdapter
 import app.binding6.VisibilityBindingAdapter
 import app.ui.contract.ActionBarContract
 import app.listeners.ClickAdapter
@@ -413,7 +413,7 @@ class SettingsNavDestBinding private constructor(
             this.fifthArrowItem.setOnClickListener(this.fifthArrowItemClickListener)
             this.sixthArrowItem.setOnClickListener(this.sixthArrowItemClickListener)
             this.subtitleView.setOnClickListener(this.subtitleClickListener)
-            TextViewStyleBindings.applyStyle(this.subtitleView)
+            TextViewStyleBindings.setUnderline(this.subtitleView)
             this.seventhArrowItem.setOnClickListener(this.seventhArrowItemClickListener)
             this.eighthArrowItem.setOnClickListener(this.eighthArrowItemClickListener)
             this.ninthArrowItem.setOnClickListener(this.ninthArrowItemClickListener)
@@ -423,12 +423,12 @@ class SettingsNavDestBinding private constructor(
             this.twelfthArrowItem.setOnClickListener(this.twelfthArrowItemClickListener)
         }
         if (dirtyFlags and 0x602L != 0L) {
-            SettingsSwitchBindings.setChecked(this.switchItem,
+            SettingsSwitchBindings.setSettingsChecked(this.switchItem,
                 switchItemChecked
             )
         }
         if (dirtyFlags and 0x620L != 0L) {
-            LayoutBindings.setLoading(this.contentLayout,
+            ViewBindingAdapter.setVisibleFlag(this.contentLayout,
                 contentLayoutLoading
             )
             VisibilityBindingAdapter.setProgressVisible(this.progressBar,

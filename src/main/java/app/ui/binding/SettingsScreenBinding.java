@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.ActionBarContract;
+import show.grip.R;
 import show.grip.presentation.settings.SettingsNavDestFragment;
 import show.grip.presentation.shared.view.TitleBar;
 import show.grip.presentation.shared.view.settings.SettingsArrowItemView;
@@ -61,6 +65,11 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
     public abstract void setFragment(SettingsNavDestFragment settingsNavDestFragment);
 
     public abstract void setViewModel(ActionBarContract actionBarContract);
+
+    @NonNull
+    public static SettingsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SettingsScreenBinding>inflateInternal(inflater, R.layout.settings_view, root, attachToRoot, null);
+    }
 
     public SettingsScreenBinding(Object obj, View view, SettingsCategoryView settingsCategoryView, SettingsSwitchItemView settingsSwitchItemView, SettingsArrowItemView settingsArrowItemView, SettingsArrowItemView settingsArrowItemView2, SettingsArrowItemView settingsArrowItemView3, SettingsArrowItemView settingsArrowItemView4, SettingsArrowItemView settingsArrowItemView5, SettingsArrowItemView settingsArrowItemView6, SettingsArrowItemView settingsArrowItemView7, SettingsArrowItemView settingsArrowItemView8, SettingsArrowItemView settingsArrowItemView9, SettingsArrowItemView settingsArrowItemView10, TitleBar titleBar2, SettingsArrowItemView settingsArrowItemView11, SettingsArrowItemView settingsArrowItemView12) {
         // The 8 is the count of observable fields passed to ViewDataBinding.

@@ -1,6 +1,5 @@
 package app.ui.contract;
 
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,61 +8,56 @@ import com.jakewharton.rxrelay3.Relay;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Action bar contract with observable state followed by click handlers.
+ * The signed-in settings screen's contract (SettingsNavDestBinding, settings_view): the rows' state
+ * (8 LiveData), the switch's and the eleventh row's actions, then the click handlers.
  */
 public interface ActionBarContract {
 
-    void onLookupClick();
+    void onTitleBarLeftClick();
 
-    @NotNull Relay actionEvents();
+    @NotNull Relay switchItemAction();
 
-    /**
-     * Lifecycle state is exposed as LiveData, while pin and star state use MediatorLiveData.
-     */
-    @NotNull LiveData lifecycleState();
+    @NotNull LiveData seventhItemVisible();
 
-    @NotNull MediatorLiveData pinState();
+    @NotNull LiveData switchItemChecked();
 
-    @NotNull MediatorLiveData starState();
+    @NotNull LiveData eighthItemVisible();
 
-    @NotNull MutableLiveData actionBarBinding();
+    @NotNull MutableLiveData contentLoading();
 
-    /**
-     * Redo and undo availability are separate holders, so each can be enabled on its own.
-     */
-    @NotNull LiveData redoEnabled();
+    @NotNull LiveData twelfthItemDescription();
 
-    @NotNull LiveData undoEnabled();
+    @NotNull LiveData categoryVisible();
 
-    @NotNull LiveData editVisible();
+    @NotNull LiveData eleventhItemDescription();
 
-    @NotNull LiveData shareVisible();
+    @NotNull LiveData twelfthItemTitle();
 
-    @NotNull Relay voiceEvents();
+    @NotNull Relay eleventhItemAction();
 
     /**
      * The click handlers take no arguments, so any context they need must come from the
      * implementation's own state.
      */
-    void onUndoClick();
+    void onFirstItemClick();
 
-    void onRedoClick();
+    void onSecondItemClick();
 
-    void onCopyClick();
+    void onThirdItemClick();
 
-    void onDeleteClick();
+    void onFourthItemClick();
 
-    void onEditClick();
+    void onFifthItemClick();
 
-    void onFavoriteClick();
+    void onSixthItemClick();
 
-    void onShareClick();
+    void onSeventhItemClick();
 
-    void onArchiveClick();
+    void onEighthItemClick();
 
-    void selectRating();
+    void onNinthItemClick();
 
-    void onMoreClick();
+    void onTenthItemClick();
 
-    void onPinClick();
+    void onSubtitleClick();
 }

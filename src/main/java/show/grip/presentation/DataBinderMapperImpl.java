@@ -367,7 +367,7 @@ import app.ui.binding.ProductDetailBinding2;
 import app.ui.binding.SearchScreenBinding;
 import binding.SellerGradeBottomDialogViewBindingImpl;
 import app.ui.binding.ImageFrameBinding2;
-import binding.SettingsViewBindingImpl;
+import app.ui.binding.SettingsNavDestBinding;
 import binding.ShortsCurationMoreItemViewBindingImpl;
 import binding.StartBelteFenViewBindingImpl;
 import binding.StoreItemBannerViewBindingImpl;
@@ -3745,7 +3745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = "The tag for settings_view is invalid. Received: " + tagObj;
                                 throw new IllegalArgumentException(message);
                             }
-                            binding = new SettingsViewBindingImpl(component, view);
+                            binding = new SettingsNavDestBinding(component, view);
                             break;
                         case 312:
                             if (!"layout/shorts_curation_item_view_0".equals(tagObj)) {

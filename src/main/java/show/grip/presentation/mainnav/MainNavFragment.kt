@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Observer as W_2
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.viewbinding.ViewBinding
@@ -699,6 +700,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.LoginDialog -> AlmeLiaDialogFragment().apply { arguments = bundleOf("scheme" to endPoint.schemeUrl) }.show(childFragmentManager, null)
       is SchemeEndPoint.ExternalBrowser -> startActivity(Intent(Intent.ACTION_VIEW, endPoint.uri))
       SchemeEndPoint.ModifyMail -> navController.navigate(ActionToModifyEmailFragment())
+      SchemeEndPoint.Setting -> navController.navigate(ActionOnlyNavDirections(R.id.actionToSettingsNavDestFragment))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.provider.SetDisplayedFeed;
+import settingsinjection.SetDisplayedFeed;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -12,15 +12,16 @@ import app.autoplay.AutoPlayOnData;
 
 import app.sns.auth.SnsAuth;
 
-import app.usecase.UserCompletableUseCase;
+import app.events.CallbackSink;
+import app.usecase.ProfileUseCase5;
 import app.usecase.UserNameUseCase;
-import usecase.ProfileUseCase;
+import usecase.LogoutUseCase;
 
 import error.message.ThrowableMessageMapper;
 
 
-import store.SettingsStore;
-import store.SettingsSource;
+import servicecode.ChangeServiceCodeUseCase;
+import servicecode.GetServiceCode;
 
 
 import punishment.PunishmentInput;
@@ -36,11 +37,11 @@ public final class SettingsDependencies {
     public final Provider<AutoPlayOnData> autoPlayOnData;
     public final Provider<SnsAuth> snsAuth;
     public final Provider<UserNameUseCase> userNameUseCase;
-    public final Provider<UserCompletableUseCase> userCompletableUseCase;
+    public final Provider<LogoutUseCase> userCompletableUseCase;
     public final Provider<ThrowableMessageMapper> throwableMessageMapper;
-    public final Provider<SettingsStore> settingsStore;
-    public final Provider<SettingsSource> settingsSource;
-    public final Provider<ProfileUseCase> profileUseCase;
+    public final Provider<GetServiceCode> settingsStore;
+    public final Provider<ChangeServiceCodeUseCase> settingsSource;
+    public final Provider<ProfileUseCase5> profileUseCase;
     public final Provider<PunishmentInput> punishmentInput;
 
     /**
@@ -83,6 +84,18 @@ public final class SettingsDependencies {
         this.profileUseCase = profileUseCase;
         checkNotNullParameter(11, punishmentInput);
         this.punishmentInput = punishmentInput;
+    }
+
+    /**
+     * The screen's view model over the stored providers, with the activity's toasts and the
+     * activity-scoped navigator (the fragment's two activity view models).
+     */
+    public SettingsViewModel create(CallbackSink commonBrabeLia, SettingsViewModel.SettingsNavigator navigator) {
+        checkNotNullParameter(12, commonBrabeLia);
+        checkNotNullParameter(13, navigator);
+        return new SettingsViewModel(application.get(), deviceInfo.get(), autoPlayOnData.get(), snsAuth.get(),
+                userCompletableUseCase.get(), userNameUseCase.get(), throwableMessageMapper.get(), settingsStore.get(),
+                settingsSource.get(), profileUseCase.get(), punishmentInput.get(), commonBrabeLia, navigator);
     }
 
     /**

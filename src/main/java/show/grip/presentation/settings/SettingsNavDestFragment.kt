@@ -15,10 +15,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import channel.ChannelSettings
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SettingsScreenBinding
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
+import show.grip.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import subscription.SubscriptionRegistry
@@ -56,8 +59,13 @@ class SettingsNavDestFragment : Hilt_SettingsNavDestFragment<SettingsScreenBindi
 
     lateinit var channelSettings: ChannelSettings
 
+    /** Play's update info for the version row; set on each resume once Play answers. */
+    var appUpdateInfo: AppUpdateInfo? = null
+
+    val updateHelper = lazy { SettingsUpdateHelper(AppUpdateManagerFactory.create(requireContext())) }
+
     @Inject
-    lateinit var navigator: Device
+    lateinit var navigator: SettingsDependencies
 
     private val navigatorViewModel by activityViewModels<SettingsNavigatorViewModel>()
 
@@ -66,7 +74,7 @@ class SettingsNavDestFragment : Hilt_SettingsNavDestFragment<SettingsScreenBindi
      * on the lateinit.
      */
     private val navDestViewModel by viewModels<SettingsViewModel>(
-        factoryProducer = ViewModelFactoryProducer { navigator.create() }
+        factoryProducer = ViewModelFactoryProducer { navigator.create(brabeLiaViewModel, navigatorViewModel) }
     )
 
     /**
@@ -75,6 +83,13 @@ class SettingsNavDestFragment : Hilt_SettingsNavDestFragment<SettingsScreenBindi
      */
     override fun onResume() {
         super.onResume()
+        // As the guest settings: only success is handled; the version row then offers the update.
+        updateHelper.value.appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            appUpdateInfo = info
+            if (updateHelper.value.isUpdateTypeAllowed(info)) {
+                navDestViewModel.updateDescription.value = getString(R.string.settings_version_desc_available)
+            }
+        }
         subscriptionRegistry.activate(
             showChannelSettingsEvent = {
                 channelSettings.show(this)
@@ -106,7 +121,7 @@ class SettingsNavDestFragment : Hilt_SettingsNavDestFragment<SettingsScreenBindi
         navDestViewModel.dialogEvents.observe(viewLifecycleOwner, Observer { it.show(childFragmentManager, null) })
 
         // Collect the refresh state only while the view is at least started
-        val refreshStateFlow = navDestViewModel.refreshState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        val refreshStateFlow = navDestViewModel.signOutFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         // Each refresh state emitted while started makes the activity rebuild its options menu.
         refreshStateFlow.onEach { requireActivity().invalidateOptionsMenu() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

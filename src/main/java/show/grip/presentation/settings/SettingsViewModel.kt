@@ -1,45 +1,52 @@
 package show.grip.presentation.settings
 
 import android.app.Application
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import app.autoplay.AutoPlayOnData
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
-import contract.SettingsContract
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.contract.ActionBarContract
+import co.dalleno.common.type.UserType
 import device.DeviceInfo
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
 import extensions.call
-import ext.combineLatest
-import ext.toFlowable
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.toFlowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.toFlowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.rxCompletable
 import livedata.SingleLiveEvent as LiveEvent
 import livedata.SingleLiveEvent
 import notify.settings.MarketingPushSurveyPresenter
 import punishment.PunishmentInput
 import recording.RecordFileManager
 import servicecode.ChangeServiceCodeUseCase
-import servicecode.GetServiceCodeUseCase
+import servicecode.GetServiceCode
 import show.grip.R
 import app.sns.auth.SnsAuth
-import snsmodel.SnsAuthTypeDomain
+import grip.domain.sns.model.GripSnsType as SnsAuthTypeDomain
 import timber.log.Timber
 import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
-import usecase.GetMyProfileUseCase
+import app.usecase.ProfileUseCase5
+import app.usecase.executeUnit
+import app.model7.Profile2
 import usecase.LogoutUseCase
-import util.asCompletable
-import usecase.asFlowable
+import usecase.observeMyProfile
+import usecase.stream
 import app.viewmodel2.BaseViewModel
 
 class SettingsViewModel(
@@ -50,34 +57,37 @@ class SettingsViewModel(
     logout: LogoutUseCase,
     getAuthUserId: GetAuthUserIdUseCase,
     private val errorMessageConverter: ThrowableMessageMapper,
-    private val getServiceCode: GetServiceCodeUseCase,
+    private val getServiceCode: GetServiceCode,
     private val changeServiceCode: ChangeServiceCodeUseCase,
-    private val getMyProfile: GetMyProfileUseCase,
+    private val getMyProfile: ProfileUseCase5,
     private val punishment: PunishmentInput,
     private val commonBrabeLia: CallbackSink,
     private val navigator: SettingsNavigator
-) : BaseViewModel(application), SettingsContract {
+) : BaseViewModel(application), ActionBarContract {
 
     private val marketingPushSurveyPresenter = MarketingPushSurveyPresenter(application)
 
     private val syncCache = RecordFileManager(application)
 
     /**
-     * fromCallable reads the service code once, when the LiveData first gains an active observer.
-     * It does not reflect later changes made through changeServiceCode.
+     * The service the app runs as, by its code; the stored code's stream gives each later change
+     * made through changeServiceCode.
      */
-    private val serviceCodeState = Flowable.fromCallable { getServiceCode() }.toLiveData()
+    private val serviceCodeState = getServiceCode().map { it.serviceCode() }.toLiveData()
 
     /**
-     * The punishment value is read once on first activation, like serviceCodeState.
+     * The punishment value is read once on first activation.
      */
-    private val punishmentState = Flowable.fromCallable { punishment.currentPunishment() }.toLiveData()
+    private val punishmentState = Maybe.fromCallable { punishment.currentPunishment() }.toFlowable().toLiveData()
 
-    private val autoPlayOnEnabled = autoPlayOnData.getAutoPlayOnDataEnabled().asLiveData()
+    private val autoPlayOnEnabled = autoPlayOnData.isAutoPlayEnabled.autoPlayOnDataRepository.getQueue().asLiveData()
 
     private val autoPlaySwitch = MutableLiveData(false)
 
     private val versionSummary = MediatorLiveData<String>()
+
+    // The version row's title: the label, then the version text (which brings its leading space).
+    private val versionTitle = versionSummary.map { application.getString(R.string.settings_version) + it }
 
     private val autoPlaySwitchTitle = autoPlaySwitch.map { enabled ->
         application.getString(if (enabled) R.string.settings_auto_play_on else R.string.settings_auto_play_off)
@@ -96,18 +106,28 @@ class SettingsViewModel(
     }
 
     val actionEvents = SingleLiveEvent<Any>()
-    val dialogEvents = SingleLiveEvent<Any>()
+    val dialogEvents = SingleLiveEvent<DialogFragment>()
 
-    private val userIdState = getAuthUserId.asFlowable().toLiveData()
+    private val userIdState = getAuthUserId.stream().toLiveData()
 
-    override val viewEvents = LiveEvent<Any>()
+    // Signed in while the stored user id is not empty; shows the account category and its two rows.
+    private val signedInState = userIdState.map { it.isNotEmpty() }
 
-    private val profileState = getMyProfile.asFlowable().map { profile -> profile.nickname }.toLiveData()
+    /** Loading while a logout runs (the content cover and its progress bar). */
+    val viewEvents = LiveEvent<Boolean>()
+
+    /** Error messages, shown by the screen as toasts. */
+    val toastEvents = LiveEvent<String>()
+
+    /** The update line of the version row, set by the screen once Play reports an update. */
+    val updateDescription = MutableLiveData<String>()
+
+    private val profileState = observeMyProfile(getMyProfile).map { profile -> profile.nickname }.toLiveData()
 
     private val autoPlayChanges = PublishRelay.create<Unit>()
-    private val serviceChanges = PublishRelay.create<String>()
+    private val serviceChanges = PublishRelay.create<Unit>()
 
-    val pendingEvents = SingleLiveEvent<Any>()
+    val pendingEvents = SingleLiveEvent<NavDirections>()
 
     /**
      * With one extra slot and DROP_OLDEST, tryEmit never suspends or fails. Rapid refresh requests
@@ -122,8 +142,8 @@ class SettingsViewModel(
 
     private fun handleError(e: Throwable) {
         Timber.tag("SettingsViewModel").e(e)
-        commonBrabeLia.show(
-            errorMessageConverter.getErrorMessage(e)
+        toastEvents.postValue(
+            errorMessageConverter.toMessage(e)
         )
     }
 
@@ -136,7 +156,7 @@ class SettingsViewModel(
 
         // concatMapCompletable runs toggles one at a time in arrival order. Two quick clicks
         // therefore flip the setting twice, never concurrently.
-        autoPlayChanges.toFlowable()
+        autoPlayChanges.toFlowable(BackpressureStrategy.LATEST)
             .concatMapCompletable {
                 rxCompletable {
                     autoPlayOnData.toggleAutoPlayOnData()
@@ -147,14 +167,16 @@ class SettingsViewModel(
             .subscribe()
             .addTo(disposables)
 
-        // combineLatest emits only after both a service code and a user id have arrived. A new
-        // user id re-applies the last chosen service code.
-        combineLatest(serviceChanges.toFlowable(), getAuthUserId.asFlowable())
+        // Each click switches to the other service (as the guest settings do); the graph then
+        // starts over from its start destination.
+        serviceChanges.toFlowable(BackpressureStrategy.LATEST)
+            .concatMapCompletable {
+                getServiceCode().firstOrError().flatMapCompletable(changeServiceCode::invoke)
+                    .doOnComplete { pendingEvents.postValue(ActionOnlyNavDirections(R.id.actionSettingsToMainTab)) }
+            }
             .doOnError(::handleError)
             .retry()
-            .subscribe { (serviceCode, userId) ->
-                changeServiceCode(serviceCode, userId)
-            }
+            .subscribe()
             .addTo(disposables)
 
         // versionSummary is version text plus auto-play summary, whichever source changes. With
@@ -170,15 +192,15 @@ class SettingsViewModel(
     }
 
     // Logs out, signs out of every SNS provider, then notifies the view; the final step never fails.
-    val signOutCompletable: Completable = logout.asCompletable()
+    val signOutCompletable: Completable = logout.executeUnit()
         .andThen(
             SnsAuthTypeDomain.values().toFlowable()
                 .flatMapCompletable(::signOutFromSns)
         )
         .andThen(
             Completable.create { emitter ->
-                viewEvents.call()
-                // A throw from viewEvents.call() reaches the create block's error path. It is then
+                viewEvents.postValue(false)
+                // A throw from viewEvents.postValue() reaches the create block's error path. It is then
                 // logged and completed below.
                 emitter.onComplete()
             }
@@ -196,92 +218,123 @@ class SettingsViewModel(
             SnsAuthTypeDomain.NONE -> Completable.complete()
             SnsAuthTypeDomain.FACEBOOK -> rxCompletable { snsAuth.signOutFromFacebook() }
             SnsAuthTypeDomain.GOOGLE -> rxCompletable { snsAuth.signOutFromGoogle() }
-            // Kakao is handled through a synchronous call wrapped in fromAction, unlike the
-            // suspend-based Facebook and Google calls.
-            SnsAuthTypeDomain.KAKAO -> Completable.fromAction { snsAuth.resignFromKakao() }
+            SnsAuthTypeDomain.KAKAO -> rxCompletable { snsAuth.resignFromKakao() }
         }
             .doOnError(Timber.tag("SettingsViewModel")::e)
             .onErrorComplete()
 
-    override fun getUserIdState() = userIdState
+    fun getUserIdState() = userIdState
 
-    override fun getAutoPlaySwitchTitle() = autoPlaySwitchTitle
+    fun getAutoPlaySwitchTitle() = autoPlaySwitchTitle
 
-    override fun onBackPressed() {
+    override fun onTitleBarLeftClick() {
         navigator.goBack()
     }
 
-    override fun fireActionEvent() {
+    override fun onNinthItemClick() {
         actionEvents.call()
     }
 
-    override fun getVersionSummary() = versionSummary
+    override fun twelfthItemTitle() = versionTitle
 
-    override fun getProfileState() = profileState
+    override fun twelfthItemDescription() = updateDescription
 
-    override fun navigateToProfile() {
+    override fun contentLoading() = viewEvents
+
+    override fun categoryVisible() = signedInState
+
+    override fun seventhItemVisible() = signedInState
+
+    override fun eighthItemVisible() = signedInState
+
+    fun getProfileState() = profileState
+
+    override fun onSixthItemClick() {
         navigator.navigateToProfileScreen()
     }
 
-    override fun navigateToNotice() {
+    override fun onSeventhItemClick() {
         navigator.navigateToNotice()
     }
 
-    override fun navigateToHelp() {
+    override fun onFourthItemClick() {
         navigator.navigateToHelpScreen()
     }
 
-    override fun navigateToLicense() {
+    override fun onSecondItemClick() {
         navigator.navigateToLicenseScreen()
     }
 
     /**
-     * firstOrError takes one profile snapshot for the dialog. postValue allows emission off the
-     * main thread. No error consumer is given, so a failure goes to the Rx global handler.
+     * firstOrError takes one profile snapshot: grippers and producers open the seller profile
+     * editor, every other user the plain one. No error consumer is given, so a failure goes to
+     * the Rx global handler.
      */
-    override fun loadProfile() {
-        getMyProfile.asFlowable()
+    override fun onFirstItemClick() {
+        getMyProfile.stream()
             .firstOrError()
-            .subscribe { profile -> dialogEvents.postValue(profile) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { profile ->
+                profile as Profile2
+                if (profile.userType == UserType.GRIPPER || profile.userType == UserType.PRODUCER) {
+                    navigator.openExternalLink(profile.userId)
+                } else {
+                    navigator.navigateToWeb(profile.userId)
+                }
+            }
             .addTo(disposables)
     }
 
     /**
      * Values pushed into this relay drive changeServiceCode through the init pipeline.
      */
-    override fun getServiceChanges(): Relay<String> = serviceChanges
+    override fun eleventhItemAction(): Relay<Unit> = serviceChanges
 
-    override fun navigateToAppInfo() {
-        navigator.navigateToAppInfo()
+    // Logs out (loading shown meanwhile), then leaves the screen; a failure ends the loading and
+    // shows its message.
+    override fun onSubtitleClick() {
+        viewEvents.value = true
+        signOutCompletable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ navigator.navigateToAppInfo() }, { e ->
+                viewEvents.value = false
+                handleError(e)
+            })
+            .addTo(disposables)
     }
 
-    override fun requestRefresh() {
+    override fun onTenthItemClick() {
         // tryEmit's result is ignored. With DROP_OLDEST the emit is always accepted.
         refreshState.tryEmit(Unit)
     }
 
-    override fun getAutoPlayOnEnabled() = autoPlayOnEnabled
+    override fun switchItemChecked() = autoPlayOnEnabled
 
-    override fun getServiceCodeState() = serviceCodeState
+    override fun eleventhItemDescription() = serviceCodeState
 
-    override fun navigateToTerms() {
+    override fun onFifthItemClick() {
         navigator.navigateToTerms()
     }
 
-    override fun firePendingEvent() {
+    fun firePendingEvent() {
         pendingEvents.call()
     }
 
-    override fun navigateToAccount() {
+    override fun onThirdItemClick() {
         navigator.navigateToAccountScreen()
     }
 
-    override fun getPunishmentState() = punishmentState
+    // Leaving the service (the leave screen asks and runs it).
+    override fun onEighthItemClick() {
+        pendingEvents.value = ActionOnlyNavDirections(R.id.action_settings_to_leave)
+    }
+
+    fun getPunishmentState() = punishmentState
 
     /**
      * Each value pushed here toggles auto-play once. It does not set a state.
      */
-    override fun getAutoPlayChanges(): Relay<Unit> = autoPlayChanges
+    override fun switchItemAction(): Relay<Unit> = autoPlayChanges
 
     interface SettingsNavigator {
         fun navigateToWeb(url: String)
