@@ -29,7 +29,7 @@ import show.grip.presentation.shared.view.settings.SettingsSwitchItemView
  * a ClassCastException or binds the wrong view.
  */
 class SettingsNavDestBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : SettingsScreenBinding(
@@ -123,7 +123,7 @@ class SettingsNavDestBinding private constructor(
      * primary constructor and init. Slots 19 to 22 come from viewIdToIndex for views that carry no
      * binding tag; this class keeps no field for them.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 23, null, viewIdToIndex)
