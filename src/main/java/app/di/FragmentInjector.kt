@@ -354,7 +354,8 @@ class FragmentInjector(
     app.review.actions.SearchReviewComponent,
     app.presentation.reservation.ReservationListCallback,
     mediaresult.MediaTransformComponent,
-    app.streamer.fragment.StreamingFragmentListener {
+    app.streamer.fragment.StreamingFragmentListener,
+    settingsinjection.SetDisplayedFeed {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1807,6 +1808,21 @@ class FragmentInjector(
                 appComponent.galnoToPrepareProvider.get(),
                 appComponent.punishmentInputProvider.get(),
             ) as T
+            // The signed-in settings' view model factory (hsettings27): logout on the member repository, the service code
+            // as the guest settings read and switch it, the profile and SNS sign-out as the leave screen's.
+            490 -> show.grip.presentation.settings.SettingsDependencies(
+                appComponent.applicationProvider,
+                appComponent.deviceInfoProvider,
+                Provider { ActivityComponent.autoPlayOnData(appComponent) },
+                component.snsAuthProvider,
+                parentComponent.userNameUseCaseProvider,
+                Provider { usecase.LogoutUseCase(appComponent.memberRepositoryProvider.get()) },
+                appComponent.throwableMessageMapperProvider,
+                Provider { servicecode.GetServiceCode(appComponent.serviceCodeSourceProvider.get()) },
+                Provider { servicecode.ChangeServiceCodeUseCase(appComponent.serviceCodeSourceProvider.get()) },
+                component.profileUseCaseProvider,
+                appComponent.punishmentInputProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2190,4 +2206,12 @@ class FragmentInjector(
     // The shorts edit screen (nav_graph sylaLinFragment, deep link shorts-edit): nothing to inject (hsylalin27); its
     // view model comes from ViewModelComponentImpl's map.
     override fun injectSylaLinFragment(fragment: co.dalleno.shorts.ui.edit.view.fragment.SylaLinFragment) {}
+
+    // The signed-in settings (nav_graph settingsNavDestFragment: my page's ordersEvent action 0x7f0a00b7 and the settings
+    // link, hsettings27): the view model factory's providers (case 490).
+    override fun injectSettingsNavDestFragment(fragment: show.grip.presentation.settings.SettingsNavDestFragment) {
+        fragment.navigator = SwitchingProvider<show.grip.presentation.settings.SettingsDependencies>(
+            appComponent, activityModule, activityComponent, this, 490,
+        ).get()
+    }
 }
