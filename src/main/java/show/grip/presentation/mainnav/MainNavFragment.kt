@@ -701,6 +701,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.ExternalBrowser -> startActivity(Intent(Intent.ACTION_VIEW, endPoint.uri))
       SchemeEndPoint.ModifyMail -> navController.navigate(ActionToModifyEmailFragment())
       SchemeEndPoint.Setting -> navController.navigate(ActionOnlyNavDirections(R.id.actionToSettingsNavDestFragment))
+      SchemeEndPoint.Notification -> navController.navigate(ActionOnlyNavDirections(R.id.actionToActivityNavDestFragment))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }
