@@ -1,6 +1,6 @@
 package app.factories
 
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.factory7.ProfileFragmentFactory
 import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment
 
@@ -10,7 +10,7 @@ class ProfileFactory : ProfileFragmentFactory {
         return ProfileFragment().apply {
             // The key names must match what ProfileFragment reads; a zero title bar height is
             // passed.
-            arguments = BundleBuilder.build(
+            arguments = bundleOf(
                 Pair("userId", ownerId),
                 Pair("titleBarHeight", 0)
             )

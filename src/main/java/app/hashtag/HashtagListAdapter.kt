@@ -22,7 +22,7 @@ class HashtagListAdapter(
     override fun onBindViewHolder(holder: CalviRaViewHolder, position: Int) {
         val item = items[position]
 
-        with(holder.binding) {
+        with(holder.viewBinding) {
             firstText.text = "#${item.hashtag}"
             firstText.setOnClick { _: View -> holder.itemActions.onHashtagClicked.invoke(holder.bindingAdapterPosition) }
             // The "more" view is only shown for the item that stands for further hashtags

@@ -4,6 +4,9 @@ import androidx.paging.PagingData
 import app.shorts.domain.ShortsHistoryDomain
 import app.shorts.domain.ShortsUploadCacheDomain
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import app.shorts.domain.ShortsDomain
+import shorts.usecase.ShortsFlow
 import shorts.usecase.ShortsHistoryFlow
 import shorts.usecase.GetUploadCache
 import shorts.usecase.UploadShorts
@@ -160,6 +163,15 @@ class ShortsController {
 
     suspend fun unlikeShorts(shortsId: String) {
         like.repository.deselectShortsLike(shortsId)
+    }
+
+    /** One shorts' detail as the cache updates it (nothing until it is loaded). */
+    fun getShorts(shortsId: String): Flow<ShortsDomain> =
+        ShortsFlow(shortsReport.shortsRepository.observeShorts(shortsId).filterNotNull())
+
+    /** Fetches one shorts' detail into the cache. */
+    suspend fun loadShorts(shortsId: String) {
+        shortsReport.shortsRepository.loadShorts(shortsId)
     }
 
     /** The shorts of one tag, paged, each row mapped to its domain item. */

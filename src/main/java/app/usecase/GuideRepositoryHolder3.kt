@@ -1,8 +1,12 @@
 package app.usecase
 
 import app.data.MainRepository
+import kotlinx.coroutines.flow.first
 
 /**
- * Only holds the MainRepository reference; it declares no members.
+ * Whether the up/down swipe onboarding guide should still show (the shorts page's
+ * `needShowSwipeOnboardingGuide`): true until it is marked shown.
  */
-class GuideRepositoryHolder3(private val guideRepository: MainRepository)
+class GuideRepositoryHolder3(private val guideRepository: MainRepository) {
+    suspend fun execute(): Boolean = guideRepository.getHomeSetting().first()
+}

@@ -6,7 +6,7 @@ import app.shorts.repository.ShortsRepository
  * Holds a shorts repository but has no members, so it does no work.
  */
 class ShortsUseCase(
-    private val shortsRepository: ShortsRepository
+    val shortsRepository: ShortsRepository
 ) {
 
 }

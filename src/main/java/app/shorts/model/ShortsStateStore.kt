@@ -1,5 +1,7 @@
 package app.shorts.model
 
+import app.shorts.domain.ShortsDomain
+import show.grip.domain.model.ContentType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -25,6 +27,11 @@ class ShortsStateStore {
     private val pageIndexMutableState = MutableStateFlow(0)
 
     val pageIndexState = pageIndexMutableState.asStateFlow()
+
+    private val videoMutableState = MutableStateFlow(ShortsVideoState())
+    val videoState = videoMutableState.asStateFlow()
+    private val progressMutableState = MutableStateFlow(ShortsProgressState())
+    val progressState = progressMutableState.asStateFlow()
 
 
     // Each update retries until the compare-and-set succeeds against the current value.
@@ -54,6 +61,85 @@ class ShortsStateStore {
         while (true) {
             val value = profileMutableState.value
             if (profileMutableState.compareAndSet(value, value.func())) return
+        }
+    }
+
+    fun updateVideo(func: ShortsVideoState.() -> ShortsVideoState) {
+        while (true) {
+            val value = videoMutableState.value
+            if (videoMutableState.compareAndSet(value, value.func())) return
+        }
+    }
+
+    fun updateProgress(func: ShortsProgressState.() -> ShortsProgressState) {
+        while (true) {
+            val value = progressMutableState.value
+            if (progressMutableState.compareAndSet(value, value.func())) return
+        }
+    }
+
+    fun updateExpand(func: TapState.() -> TapState) {
+        while (true) {
+            val value = expandMutableState.value
+            if (expandMutableState.compareAndSet(value, value.func())) return
+        }
+    }
+
+    fun setPageIndex(index: Int) {
+        pageIndexMutableState.value = index
+    }
+
+    /**
+     * Fills the page from a loaded shorts detail (buttons, owner, video, description, product,
+     * punishment and reservation), as the R8 ObserveShortsCoroutine does.
+     */
+    fun setDetail(detail: ShortsDomain) {
+        updateFeed {
+            ShortsButtonsState(
+                isMyShorts,
+                detail.isLiked,
+                detail.likeCount,
+                detail.commentCount,
+                detail.couponCount,
+                (detail.activatedProduct?.count ?: 0L) != 0L,
+            )
+        }
+        updateProfile {
+            copy(
+                imageUrl = detail.owner.imageUrl,
+                userNameText = detail.owner.name,
+                isFollowCouponVisible = detail.isFollowCouponReceivable,
+                isLive = detail.owner.isLive,
+                isMonthlySeller = detail.owner.isMonthlySeller,
+            )
+        }
+        updatePlayer { copy(videoUrls = listOf(detail.playbackUrl)) }
+        updateDescription {
+            copy(descriptionText = detail.description, createdDate = detail.createdAt, hashtags = detail.tags)
+        }
+        detail.activatedProduct?.let { product ->
+            productMutableState.value = productMutableState.value.copy(
+                imageUrl = product.imageUrl,
+                nameText = product.name,
+                discountRateText = product.discountRate,
+                priceText = product.price,
+                count = product.count,
+            )
+        }
+        punishmentMutableState.value =
+            punishmentMutableState.value.copy(isPunished = detail.isPunished, reasonText = detail.punishedReason)
+        detail.reservation?.let { reservation ->
+            val isRecommended = reservation.contentId != null &&
+                reservation.contentType?.toIntOrNull() == ContentType.VIDEO_LIVE_VOD.code
+            // Order matters: no reservation id wins over active, and active wins over recommended.
+            reservationMutableState.value = when {
+                reservation.reservationId.isEmpty() -> ReservationState.UnknownReservationState
+                !reservation.hasContent -> ReservationState.Reservation(
+                    "${reservation.formattedScheduledDay} ${reservation.formattedScheduledTime}"
+                )
+                isRecommended -> ReservationState.EmptyReservationState
+                else -> ReservationState.UnknownReservationState
+            }
         }
     }
 }

@@ -3,6 +3,8 @@ package app.ui.binding5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -46,6 +48,35 @@ public final class DateTimeBinding implements ViewBinding {
       this.group = group;
       this.number = number;
    }
+   /**
+    * Binds the shorts page's description (fragment_shorts); throws when a view is missing.
+    */
+   @NonNull
+   public static DateTimeBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_date_time;
+      DateTimeTextView dateTime = ViewBindings.findChildViewById(rootView, id);
+      if (dateTime != null) {
+         id = R.id.shorts_description_text;
+         AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+         if (text != null) {
+            id = R.id.shorts_hashtag_list;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler != null) {
+               id = R.id.shorts_view_count_and_date_group;
+               Group group = ViewBindings.findChildViewById(rootView, id);
+               if (group != null) {
+                  id = R.id.shorts_view_count;
+                  NumberTextView number = ViewBindings.findChildViewById(rootView, id);
+                  if (number != null) {
+                     return new DateTimeBinding((ConstraintLayout) rootView, dateTime, text, recycler, group, number);
+                  }
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
 
    @Override
    @NonNull

@@ -3,6 +3,8 @@ package app.ui.binding5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -29,6 +31,23 @@ public final class LottieBinding implements ViewBinding {
       this.animation = animation;
       this.image = image;
    }
+   /**
+    * Binds the shorts page's tap overlay: like animation and play icon (fragment_shorts); throws when a view is missing.
+    */
+   @NonNull
+   public static LottieBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_like_animation;
+      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
+      if (animation != null) {
+         id = R.id.shorts_play_image;
+         AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+         if (image != null) {
+            return new LottieBinding((ConstraintLayout) rootView, animation, image);
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
 
    @Override
    @NonNull

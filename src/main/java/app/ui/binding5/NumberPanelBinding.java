@@ -3,6 +3,8 @@ package app.ui.binding5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,6 +45,39 @@ public final class NumberPanelBinding implements ViewBinding {
       this.actionButton = actionButton;
       this.text = text;
    }
+   /**
+    * Binds the shorts page's buttons (fragment_shorts); throws when a view is missing.
+    */
+   @NonNull
+   public static NumberPanelBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_share_button;
+      AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button != null) {
+         id = R.id.shorts_comment_button;
+         NumberTextView firstNumber = ViewBindings.findChildViewById(rootView, id);
+         if (firstNumber != null) {
+            id = R.id.shorts_coupon_button;
+            NumberTextView secondNumber = ViewBindings.findChildViewById(rootView, id);
+            if (secondNumber != null) {
+               id = R.id.shorts_like_button;
+               NumberTextView thirdNumber = ViewBindings.findChildViewById(rootView, id);
+               if (thirdNumber != null) {
+                  id = R.id.shorts_more_button;
+                  AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
+                  if (actionButton != null) {
+                     id = R.id.shorts_buttons_text;
+                     AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+                     if (text != null) {
+                        return new NumberPanelBinding((ConstraintLayout) rootView, button, firstNumber, secondNumber, thirdNumber, actionButton, text);
+                     }
+                  }
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
 
    @Override
    @NonNull

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -48,6 +50,53 @@ public final class ProfileBinding implements ViewBinding {
       this.frameContainer = frameContainer;
       this.lottieSection = lottieSection;
    }
+   /**
+    * Binds the shorts page's body: buttons, description, product, profile, progress, reservation, tap overlay (fragment_shorts); throws when a view is missing.
+    */
+   @NonNull
+   public static ProfileBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_buttons_layout;
+      View numberPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (numberPanelView != null) {
+         NumberPanelBinding numberPanel = NumberPanelBinding.bind(numberPanelView);
+         id = R.id.shorts_description_layout;
+         View dateTimePanelView = ViewBindings.findChildViewById(rootView, id);
+         if (dateTimePanelView != null) {
+            DateTimeBinding dateTimePanel = DateTimeBinding.bind(dateTimePanelView);
+            id = R.id.shorts_more_gradient;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image != null) {
+               id = R.id.shorts_product_layout;
+               View roundedPanelView = ViewBindings.findChildViewById(rootView, id);
+               if (roundedPanelView != null) {
+                  RoundedCardBinding roundedPanel = RoundedCardBinding.bind(roundedPanelView);
+                  id = R.id.shorts_profile_layout;
+                  View groupPanelView = ViewBindings.findChildViewById(rootView, id);
+                  if (groupPanelView != null) {
+                     DualGroupBinding groupPanel = DualGroupBinding.bind(groupPanelView);
+                     id = R.id.shorts_progress;
+                     ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+                     if (progress != null) {
+                        id = R.id.shorts_reservation_layout;
+                        View frameContainerView = ViewBindings.findChildViewById(rootView, id);
+                        if (frameContainerView != null) {
+                           FrameContainerBinding frameContainer = FrameContainerBinding.bind(frameContainerView);
+                           id = R.id.shorts_tap_layout;
+                           View lottieSectionView = ViewBindings.findChildViewById(rootView, id);
+                           if (lottieSectionView != null) {
+                              LottieBinding lottieSection = LottieBinding.bind(lottieSectionView);
+                              return new ProfileBinding((ConstraintLayout) rootView, numberPanel, dateTimePanel, image, roundedPanel, groupPanel, progress, frameContainer, lottieSection);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
 
    @Override
    @NonNull

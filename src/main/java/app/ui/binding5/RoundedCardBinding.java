@@ -3,6 +3,8 @@ package app.ui.binding5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
@@ -50,6 +52,43 @@ public final class RoundedCardBinding implements ViewBinding {
       this.container = container;
       this.actionText = actionText;
    }
+   /**
+    * Binds the shorts page's product card (fragment_shorts); throws when a view is missing.
+    */
+   @NonNull
+   public static RoundedCardBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_product_discount_rate;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText != null) {
+         id = R.id.shorts_product_price;
+         AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+         if (subtitleText != null) {
+            id = R.id.shorts_product_count_group;
+            Group group = ViewBindings.findChildViewById(rootView, id);
+            if (group != null) {
+               id = R.id.shorts_product_count;
+               NumberTextView amountNumber = ViewBindings.findChildViewById(rootView, id);
+               if (amountNumber != null) {
+                  id = R.id.shorts_product_image;
+                  AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+                  if (icon != null) {
+                     id = R.id.shorts_product_container;
+                     RoundedConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+                     if (container != null) {
+                        id = R.id.shorts_product_name;
+                        AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
+                        if (actionText != null) {
+                           return new RoundedCardBinding((RoundedConstraintLayout) rootView, titleText, subtitleText, group, amountNumber, icon, container, actionText);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
 
    @Override
    @NonNull

@@ -3,6 +3,8 @@ package app.ui.binding5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.dalleno.common.ui.widget.ContentsPlayerSwipeGuideView;
@@ -53,6 +55,42 @@ public final class SlidingPanelBinding implements androidx.viewbinding.ViewBindi
         this.swipingGuideView = swipingGuideView;
         this.swipingGuideTextLayout = swipingGuideTextLayout;
     }
+    /**
+     * Binds the shorts player page (layout fragment_shorts); throws when a view is missing.
+     */
+    @NonNull
+    public static SlidingPanelBinding bind(@NonNull View rootView) {
+        int id = R.id.shorts_contents_layout;
+        ConstraintLayout contentsLayout = ViewBindings.findChildViewById(rootView, id);
+        if (contentsLayout != null) {
+            id = R.id.shorts_slider_layout;
+            View sliderLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (sliderLayoutView != null) {
+                VideoPlayerBinding sliderLayout = VideoPlayerBinding.bind(sliderLayoutView);
+                id = R.id.shorts_panel_layout;
+                View panelLayoutView = ViewBindings.findChildViewById(rootView, id);
+                if (panelLayoutView != null) {
+                    TouchTextBinding panelLayout = TouchTextBinding.bind(panelLayoutView);
+                    id = R.id.shorts_sliding_panel;
+                    HorizontalSlidingPanel slidingPanel = ViewBindings.findChildViewById(rootView, id);
+                    if (slidingPanel != null) {
+                        id = R.id.shorts_swiping_guide_view;
+                        ContentsPlayerSwipeGuideView swipingGuideView = ViewBindings.findChildViewById(rootView, id);
+                        if (swipingGuideView != null) {
+                            id = R.id.shorts_swiping_guide_text_layout;
+                            View swipingGuideTextLayoutView = ViewBindings.findChildViewById(rootView, id);
+                            if (swipingGuideTextLayoutView != null) {
+                                ProfileBinding swipingGuideTextLayout = ProfileBinding.bind(swipingGuideTextLayoutView);
+                                return new SlidingPanelBinding((ConstraintLayout) rootView, contentsLayout, sliderLayout, panelLayout, slidingPanel, swipingGuideView, swipingGuideTextLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
 
     @Override
     @NonNull

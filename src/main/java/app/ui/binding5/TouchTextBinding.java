@@ -3,6 +3,8 @@ package app.ui.binding5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import co.dalleno.common.ui.widget.TouchConsumeConstraintLayout;
@@ -25,6 +27,19 @@ public final class TouchTextBinding implements ViewBinding {
       this.root = root;
       this.text = textList;
    }
+   /**
+    * Binds the shorts page's punishment overlay (fragment_shorts); throws when a view is missing.
+    */
+   @NonNull
+   public static TouchTextBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_punishment_text;
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text != null) {
+         return new TouchTextBinding((TouchConsumeConstraintLayout) rootView, text);
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
 
    @Override
    @NonNull

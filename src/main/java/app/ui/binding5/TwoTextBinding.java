@@ -1,8 +1,13 @@
 package app.ui.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import show.grip.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,6 +33,32 @@ public final class TwoTextBinding implements ViewBinding {
       this.root = root;
       this.firstText = firstText;
       this.secondText = secondText;
+   }
+
+   /**
+    * Inflates the shorts page's hashtag item (layout shorts_hashtag_item): the tag and the "more" text.
+    */
+   @NonNull
+   public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.shorts_hashtag_item, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static TwoTextBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_hashtag_text;
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText != null) {
+         id = R.id.shorts_hashtag_more_text;
+         AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
+         if (secondText != null) {
+            return new TwoTextBinding((ConstraintLayout) rootView, firstText, secondText);
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
    }
 
    @Override

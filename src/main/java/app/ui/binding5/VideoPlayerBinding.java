@@ -3,6 +3,8 @@ package app.ui.binding5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -29,6 +31,23 @@ public final class VideoPlayerBinding implements ViewBinding {
       this.image = image;
       this.player = player;
    }
+   /**
+    * Binds the shorts page's cover and player (fragment_shorts); throws when a view is missing.
+    */
+   @NonNull
+   public static VideoPlayerBinding bind(@NonNull View rootView) {
+      int id = R.id.shorts_cover_image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image != null) {
+         id = R.id.shorts_player;
+         VideoPlayerView player = ViewBindings.findChildViewById(rootView, id);
+         if (player != null) {
+            return new VideoPlayerBinding((ConstraintLayout) rootView, image, player);
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
 
    @Override
    @NonNull

@@ -2,26 +2,24 @@ package fragment.value.factory
 
 import show.grip.R
 import androidx.core.os.bundleOf
-import androidx.core.view.isGone
 import androidx.core.view.isInvisible
-import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import app.common2.safeNavigate
 import app.dialog.showBlockUserDialog
-import app.navigation.route.Destination
-import category.home.binding.CategoryHomeAdapters
+import app.shorts.navigation.Destination
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.share.ui.fragment.ShareDialogFragment
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
-import content.state.ContentState
 import share.args.ShareDialogFragmentArgs
 import shorts.play.di.ShortsDependencies
-import app.shorts.upload.ShortsNavigationEvent
+import shorts3.ShortsNavigationEvent
+import app.sign.dialog.ShortsMenuDeps.Companion.makeRedSpannable
+import co.dalleno.common.ui.widget.HorizontalSlidingPanel
 
 // Adapted to a suspend function so it can be passed straight to a flow collector.
 fun ShortsDependencies.PlayEventHandler(): suspend (ShortsNavigationEvent) -> Unit = this::handleNavigationEvent
 
-private fun ShortsDependencies.handleNavigationEvent(
+private suspend fun ShortsDependencies.handleNavigationEvent(
     event: ShortsNavigationEvent,
 ) {
     // Read once into locals so every branch uses the same navigator and dialog shower for this
@@ -36,11 +34,11 @@ private fun ShortsDependencies.handleNavigationEvent(
         }
 
         ShortsNavigationEvent.CloseStorePanelOrNavigateUp -> {
-            val slidingPanel = bindingProvider().slidingPanel
+            val slidingPanel = getBinding().slidingPanel
             // Back closes an open store panel first; navigation up happens only when the panel is
             // already closed.
-            if (slidingPanel.isOpen) {
-                slidingPanel.close()
+            if (slidingPanel.selected) {
+                HorizontalSlidingPanel.close(slidingPanel)
             } else {
                 shortsNavigator
                     .navController()
@@ -49,10 +47,10 @@ private fun ShortsDependencies.handleNavigationEvent(
         }
 
         ShortsNavigationEvent.ShowLikeAnimation -> {
-            val animationView = bindingProvider()
-                .guideBinding
-                .content
-                .animationView
+            val animationView = getBinding()
+                .swipingGuideTextLayout
+                .lottieSection
+                .animation
 
             // A tap during a running animation is ignored instead of restarting it.
             if (!animationView.isAnimating) {
@@ -61,12 +59,12 @@ private fun ShortsDependencies.handleNavigationEvent(
         }
 
         ShortsNavigationEvent.OpenStorePanel -> {
-            val slidingPanel = bindingProvider().slidingPanel
+            val slidingPanel = getBinding().slidingPanel
             // Only an already closed panel is opened and paged, so a repeat event does not jump
             // the pager back to the default page while the user browses.
-            if (!slidingPanel.isOpen) {
-                slidingPanel.isOpen = true
-                val defaultIndex = slidingPanel.panelAdapter.getDefaultIndex()
+            if (!slidingPanel.opened) {
+                slidingPanel.opened = true
+                val defaultIndex = slidingPanel.pagerAdapter.openedPosition()
                 // Scrolls to the adapter's default page with smooth animation each time the panel
                 // opens.
                 slidingPanel.viewPager.setCurrentItem(defaultIndex, true)
@@ -115,11 +113,11 @@ private fun ShortsDependencies.handleNavigationEvent(
             // nav controller; send suspends until the channel accepts the request.
             shortsNavigator.navigatorViewModel
                 .navigationRequests
-                .send(event.contentKeyWithCover)
+                .emit(event.contentKeyWithCover)
         }
 
         ShortsNavigationEvent.ShowSwipeGuide -> {
-            val swipeGuideView = bindingProvider().swipeGuideView
+            val swipeGuideView = getBinding().swipingGuideView
             // Only makes the guide visible; nothing here hides it again.
             swipeGuideView.isInvisible = false
         }
@@ -144,14 +142,13 @@ private fun ShortsDependencies.handleNavigationEvent(
             } else {
                 R.string.block_user_give_up_block to viewEventReceiver::blockUser
             }
-            SelectorDialogFragment
-                .create()
+            SelectorDialogFragment()
                 .apply {
-                    addOption(
+                    addItemFromResource(
                         shortsDialogShower.context,
-                        R.string.ignoring,
-                    ) { viewEventReceiver.hideContent() }
-                    addOption(
+                        R.string.report_label,
+                    ) { viewEventReceiver.onMoreReportClicked() }
+                    addItemFromResource(
                         shortsDialogShower.context,
                         blockLabelResId,
                     ) { blockAction(userId) }
@@ -165,13 +162,12 @@ private fun ShortsDependencies.handleNavigationEvent(
         is ShortsNavigationEvent.ShowMoreDialogWhenMyShorts -> {
             val shortsId = event.shortsId
             val isPublished = event.isPublished
-            SelectorDialogFragment
-                .create()
+            SelectorDialogFragment()
                 .apply {
-                    addTextOption(
+                    addItem(
                         shortsDialogShower.context.getString(R.string.edit_shorts_info),
                     ) { shortsDialogShower.openEditShorts(shortsId) }
-                    addTextOption(
+                    addItem(
                         shortsDialogShower
                             .context
                             .getString(
@@ -183,7 +179,7 @@ private fun ShortsDependencies.handleNavigationEvent(
                             )
                             .makeRedSpannable(),
                     ) { shortsDialogShower.changeShortsPublicationStatus(isPublished, shortsId) }
-                    addTextOption(
+                    addItem(
                         shortsDialogShower
                             .context
                             .getString(R.string.delete)
@@ -225,7 +221,7 @@ private fun ShortsDependencies.handleNavigationEvent(
         is ShortsNavigationEvent.NavigateToVod -> {
             shortsNavigator.navigatorViewModel
                 .navigationRequests
-                .send(event.contentKeyWithCover)
+                .emit(event.contentKeyWithCover)
         }
 
         is ShortsNavigationEvent.ShowUserReportDialog -> {
@@ -243,26 +239,26 @@ private fun ShortsDependencies.handleNavigationEvent(
             showBlockUserDialog(
                 shortsDialogShower.childFragmentManager,
                 null,
-            ) { shortsDialogShower.blockUser(userId) }
+            ) { shortsDialogShower.viewEventReceiver.onBlockConfirmClicked(userId) }
         }
 
         is ShortsNavigationEvent.NavigateToReservationDetail -> {
             // Reservation detail uses its own request channel, keyed only by the reservation id.
             shortsNavigator.navigatorViewModel
-                .reservationDetailRequests
-                .send(event.reservationId)
+                .shortsEvents
+                .emit(event.reservationId)
         }
 
         is ShortsNavigationEvent.ShowErrorToast -> {
             shortsDialogShower
                 .brabeLia
-                .showErrorToast(event.message)
+                .showMiddleToast(event.message)
         }
 
         is ShortsNavigationEvent.ShowTopToast -> {
             shortsDialogShower
                 .brabeLia
-                .showTopToast(event.message)
+                .showTopPrimaryToast(event.message)
         }
 
         is ShortsNavigationEvent.InitializeProfile -> {
@@ -274,37 +270,6 @@ private fun ShortsDependencies.handleNavigationEvent(
                     // single profile fragment in the container instead of stacking one per event.
                     replace(R.id.profileFragment, profileFragment)
                 }
-        }
-    }
-}
-
-/**
- * Same adapter shape as the Shorts handler, so it can be handed directly to a flow collector.
- */
-fun CategoryHomeAdapters.PlayEventHandler(): suspend (ContentState) -> Unit = this::handleContentState
-
-private fun CategoryHomeAdapters.handleContentState(
-    state: ContentState,
-) {
-    when (state) {
-        // Loading changes nothing, so the progress bar keeps whatever state the layout gave it
-        // until Content arrives.
-        ContentState.Loading -> Unit
-
-        is ContentState.Content -> {
-            val binding = binding()
-            // Hide the loading bar and show content together so both are never visible at once.
-            binding.contentLoadingProgressBar.isGone = true
-            binding.contentNestedScrollView.isVisible = true
-            // The theme section is hidden when there are no theme items, instead of showing an
-            // empty header.
-            binding.themeGroup.isVisible = state.themeItems.isNotEmpty()
-
-            // Each list is submitted on every Content state, even an empty one, so stale items
-            // from a previous state are cleared.
-            liveHeadAdapter.submitList(state.liveItems)
-            recommendPartnerAdapter.submitList(state.partnerItems)
-            themeAdapter.submitList(state.themeItems)
         }
     }
 }

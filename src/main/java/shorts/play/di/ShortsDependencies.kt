@@ -10,7 +10,7 @@ import app.factory7.ProfileFragmentFactory
  * Collaborators handed to shorts screens; the binding is supplied lazily through a function rather
  * than held directly.
  */
-internal class ShortsDependencies(
+class ShortsDependencies(
     val getBinding: () -> SlidingPanelBinding,
     val shortsNavigator: ShortsNavigatorDeps,
     val shortsDialogShower: ShortsMenuDeps,

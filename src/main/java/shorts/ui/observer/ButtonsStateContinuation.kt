@@ -8,12 +8,12 @@ import app.ui.binding5.ProfileBinding
  * Renders the like, comment and coupon counters from one buttons state.
  */
 internal class ButtonsStateContinuation(
-    private val observer: ShortsUiStateContainerObserver,
+    private val observer: ShortsUiStateContainer,
     private val binding: ProfileBinding,
 ) : suspend (ShortsButtonsState) -> Unit {
 
     override suspend fun invoke(state: ShortsButtonsState) {
-        val buttonsViewBinding = binding.buttonsViewBinding
+        val buttonsViewBinding = binding.numberPanel
         // Owners of the shorts cannot like it, so the like button is disabled for them.
         buttonsViewBinding.thirdNumber.isActivated = state.isLiked
         buttonsViewBinding.thirdNumber.isEnabled = !state.isMyShorts
@@ -31,11 +31,11 @@ internal class ButtonsStateContinuation(
         }
         // Visibility and the coupon label are set separately, so the label stays current while
         // hidden.
-        buttonsViewBinding.couponButton.isVisible = state.isCouponVisible
+        buttonsViewBinding.secondNumber.isVisible = state.isCouponVisible
         if (state.couponCount == 0L) {
-            buttonsViewBinding.couponButton.setText(2132017765)
+            buttonsViewBinding.secondNumber.setText(2132017765)
         } else {
-            buttonsViewBinding.couponButton.setNumberText(state.couponCount.toString())
+            buttonsViewBinding.secondNumber.setNumberText(state.couponCount.toString())
         }
     }
 

@@ -9,16 +9,16 @@ import app.hashtag.HashtagListItem
 import app.shorts.model.ShortsDescriptionState
 import app.ui.binding5.ProfileBinding
 import kotlin.math.ceil
-import ui.widget.DataSubmitter
+import app.hashtag.HashtagListAdapter
 
 internal class DescriptionStateContinuation(
-    private val observer: ShortsUiStateContainerObserver,
+    private val observer: ShortsUiStateContainer,
     private val binding: ProfileBinding,
 ) : suspend (ShortsDescriptionState) -> Unit {
 
     override suspend fun invoke(state: ShortsDescriptionState) {
         // The gradient view is shown only while the description is expanded.
-        binding.moreGradientView.isVisible = state.isDescriptionExpanded
+        binding.image.isVisible = state.isDescriptionExpanded
         val dateTimePanel = binding.dateTimePanel
         val hashtags = state.hashtags
         val descriptionText = state.descriptionText
@@ -35,10 +35,10 @@ internal class DescriptionStateContinuation(
                 maxLines = if (hashtags.isEmpty()) 2 else 1
             }
         }
-        dateTimePanel.viewCountAndDateGroup.isVisible = state.isDescriptionExpanded
+        dateTimePanel.group.isVisible = state.isDescriptionExpanded
         dateTimePanel.number.setNumberText(state.viewCountText.toString())
         dateTimePanel.dateTime.setTimestamp(state.createdDate)
-        dateTimePanel.hashtagList.isVisible = hashtags.isNotEmpty()
+        dateTimePanel.recycler.isVisible = hashtags.isNotEmpty()
         // A zero width means the view is not measured yet, so the hashtag list is left as it was.
         if (hashtags.isNotEmpty() && state.descriptionWidth != 0) {
             val list = if (state.isDescriptionExpanded) {
@@ -73,7 +73,7 @@ internal class DescriptionStateContinuation(
                         .toList()
                 }
             }
-            (dateTimePanel.hashtagList.adapter as DataSubmitter<HashtagListItem>)
+            (dateTimePanel.recycler.adapter as HashtagListAdapter)
                 .submitList(list)
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.shorts.model.ReservationState
 
 class ReservationStateCollector(
-    private val container: ShortsUiStateContainerObserver,
+    private val container: ShortsUiStateContainer,
 ) {
     suspend fun collect(state: ReservationState) {
         val frame = container.reservationStateObserver.getBinding()
@@ -12,17 +12,17 @@ class ReservationStateCollector(
         // other non-reservation state hides only the button and leaves the other two views as they
         // were.
         if (state == ReservationState.EmptyReservationState) {
-            frame.reservationButton.visibility = View.VISIBLE
-            frame.watchAgainLayout.visibility = View.VISIBLE
+            frame.layout.visibility = View.VISIBLE
+            frame.contentFrame.visibility = View.VISIBLE
             frame.banner.root.visibility = View.GONE
         } else if (state is ReservationState.Reservation) {
-            frame.reservationButton.visibility = View.VISIBLE
-            frame.watchAgainLayout.visibility = View.GONE
+            frame.layout.visibility = View.VISIBLE
+            frame.contentFrame.visibility = View.GONE
             frame.banner.root.visibility = View.VISIBLE
         } else {
-            frame.reservationButton.visibility = View.GONE
+            frame.layout.visibility = View.GONE
         }
         // The banner text is always set, and a null date clears it to an empty string.
-        frame.banner.animation.setText(state.reservationDate ?: "")
+        frame.banner.titleView.text = state.reservationDate ?: ""
     }
 }

@@ -8,15 +8,15 @@ import app.ui.binding5.ProfileBinding
  * The container is held here but never read.
  */
 class TapStateCollector(
-    private val container: ShortsUiStateContainerObserver,
+    private val container: ShortsUiStateContainer,
     private val binding: ProfileBinding,
 ) {
     suspend fun collect(state: TapState) {
         // Only PAUSE shows the play icon, and every other tap state hides it.
         if (state == TapState.PAUSE) {
-            binding.tabInteractionViewBinding.playImageView.visibility = View.VISIBLE
+            binding.lottieSection.image.visibility = View.VISIBLE
         } else {
-            binding.tabInteractionViewBinding.playImageView.visibility = View.GONE
+            binding.lottieSection.image.visibility = View.GONE
         }
 
     }

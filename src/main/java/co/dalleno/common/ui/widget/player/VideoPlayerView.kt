@@ -98,6 +98,8 @@ open class VideoPlayerView @JvmOverloads constructor(
     var autoPlayLogType: LogAccumulators.LogTarget? = null
     var onProgressChanged: ((Any?) -> Unit)? = null
     var onPlayerReady: ((Any?) -> Unit)? = null
+    /** A playback failure, as the player reports it. */
+    var onPlayerError: ((PlaybackException) -> Unit)? = null
     /** Timed metadata of the playing stream (ID3 and the like), as the player reports it. */
     var onMetadata: ((Metadata) -> Unit)? = null
 
@@ -165,6 +167,7 @@ open class VideoPlayerView @JvmOverloads constructor(
 
         override fun onPlayerError(error: PlaybackException) {
             playStateSubject.onNext(PlayerState.IDLE)
+            this@VideoPlayerView.onPlayerError?.invoke(error)
         }
 
         override fun onMetadata(metadata: Metadata) {

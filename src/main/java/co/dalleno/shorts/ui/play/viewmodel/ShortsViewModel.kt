@@ -29,8 +29,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.reactive.awaitFirst
-import shorts.ui.ShortsActionListener
-import shorts.ui.ShortsPlayerListener
+import moredialog.ShortsMoreDialogViewEventReceiver
 import app.analytics2.GripLogger
 import app.analytics.MarketingLogger
 import app.feed.argument.ArgumentStore
@@ -42,9 +41,10 @@ import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import registry.FeatureRegistry
-import state.PlayerStatus
-import state.ShortsReservationState
+import app.shorts.model.ReservationState
+import app.shorts.model.ShortsButtonsState
 import app.shorts.model.ShortsStateStore
+import app.shorts.model.TapState
 import timber.log.Timber
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.BlockListUseCase
@@ -60,7 +60,7 @@ import app.usecase.IsBlocked
 import app.usecase.LiveActivatedInfoUseCase
 import app.usecase.UserBlockUseCase
 import app.sign.usecase.SignRequiredFlow
-import usecase.asObservable
+import show.grip.data.database.entities.CommentEntryListInfoEntity
 import kotlin.time.Duration.Companion.seconds
 
 class ShortsViewModel(
@@ -85,7 +85,7 @@ class ShortsViewModel(
     internal val marketingLogger: MarketingLogger,
     private val errorMessageConverter: ErrorMessageConverter,
     private val savedStateHandle: SavedStateHandle,
-) : ViewModel(), ShortsPlayerListener, ShortsActionListener {
+) : ViewModel(), ShortsMoreDialogViewEventReceiver {
     /**
      * A missing argument falls back to an empty id, which is still passed to every load and log
      * below.
@@ -142,29 +142,34 @@ class ShortsViewModel(
             // Compares the owner with the signed-in user; both sides wait on flows, so this may
             // land after the detail is shown.
             val isMyShorts = isOwnShorts()
-            uiStateHolder.updateFeed { it.copy(isMyShorts = isMyShorts) }
+            uiStateHolder.updateFeed {
+                ShortsButtonsState(isMyShorts, this.isLiked, this.likeCount, this.commentCount, this.couponCount, this.isCouponVisible)
+            }
         }
         shortsDetailState.filterNotNull()
             .onEach { detail -> uiStateHolder.setDetail(detail) }
             .launchIn(viewModelScope)
         val commentCountUseCase = getCommentCountFactory.create(PlayType.Shorts(shortsId))
-        commentCountUseCase.asObservable().asFlow()
-            .onEach { count -> uiStateHolder.updateFeed { it.copy(commentCount = count) } }
+        commentCountUseCase.execute(Unit).asFlow()
+            .onEach { info ->
+                val count = (info as CommentEntryListInfoEntity).commentCount
+                uiStateHolder.updateFeed { ShortsButtonsState(isMyShorts, isLiked, likeCount, count, couponCount, isCouponVisible) }
+            }
             .launchIn(viewModelScope)
         viewModelScope.launch { }
         isContentsPlayerOpened.executeUnitAsFlow().asFlow()
             .filter { it }
-            .onEach { uiStateHolder.updateVideo { it.copy(isPlaying = false) } }
+            .onEach { uiStateHolder.updatePlayer { copy(isPlayWhenReady = false) } }
             .launchIn(viewModelScope)
 
         viewModelScope.launch(exceptionHandler) {
             if (needShowSwipeOnboardingGuide.execute()) {
-                uiStateHolder.updateVideo { it.copy(isOnBoardingOverlayVisible = true) }
+                uiStateHolder.updateVideo { copy(isOnBoardingOverlayVisible = true) }
             }
         }
     }
 
-    override fun onMoreButtonClicked() {
+    fun onMoreButtonClicked() {
         viewModelScope.launch(exceptionHandler) {
             val isMyShorts = isOwnShorts()
             if (isMyShorts) {
@@ -189,29 +194,29 @@ class ShortsViewModel(
         logger.logClick(LogEvent("shorts", "top", "more", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
-    override fun onSeekEnded() {
+    fun onCouponButtonClicked() {
         eventChannel.tryEmit(ShortsNavigationEvent.ShowCouponDialog(shortsId))
         logger.logClick(LogEvent("shorts", "body", "coupon", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
-    override fun onLikeButtonClicked() {
+    fun onLikeButtonClicked() {
         // Read before launching so the toggle and the logged likeStatus agree even if the state
         // changes meanwhile; likeStatus 1 means a like is being added, 0 a removal.
-        val isLiked = uiStateHolder.feed.value.isLiked
+        val isLiked = uiStateHolder.feedState.value.isLiked
         viewModelScope.launch(exceptionHandler) {
             LikeCoroutine(this@ShortsViewModel, isLiked).run()
         }
-        logger.log(
-            AnalyticsEvent(
+        logger.logClick(
+            LogEvent(
                 "shorts",
                 "body",
                 "like",
-                AnalyticsParams(likeStatus = if (isLiked) 0 else 1, shortsId = shortsId)
+                AnalyticsEvent(status = if (isLiked) "0" else "1", pageShortsId = shortsId)
             )
         )
     }
 
-    override fun onSharedButtonClicked() {
+    fun onSharedButtonClicked() {
         viewModelScope.launch {
             // Takes the current value, which may still be null; in that case no dialog is shown.
             val currentDetail = shortsDetailState.firstOrNull() ?: return@launch
@@ -236,7 +241,7 @@ class ShortsViewModel(
                     owner.name,
                 ),
                 marketingLog,
-                currentDetail.activatedProduct,
+                currentDetail.viewCount,
             )
 
             eventChannel.tryEmit(ShortsNavigationEvent.ShowShareDialog(shareData))
@@ -244,7 +249,7 @@ class ShortsViewModel(
         logger.logClick(LogEvent("shorts", "body", "share", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
-    override fun onCommentButtonClicked() {
+    fun onCommentButtonClicked() {
         viewModelScope.launch {
             val ownerId = getOwnerId() ?: return@launch
 
@@ -258,26 +263,26 @@ class ShortsViewModel(
         logger.logClick(LogEvent("shorts", "body", "comment", AnalyticsEvent(pageShortsId = shortsId)))
     }
 
-    override fun onProgressChanged(position: Int) {
+    fun onHashtagClicked(position: Int) {
         // Throws if position is outside the hashtag list; callers have to pass an index of a tag
         // that is shown.
-        val hashtag = uiStateHolder.description.value.hashtags[position]
+        val hashtag = uiStateHolder.descriptionState.value.hashtags[position]
 
         val tagKeyword = "shorts_tag:$hashtag"
 
-        logger.log(
-            AnalyticsEvent(
+        logger.logClick(
+            LogEvent(
                 "shorts",
                 "body",
                 "tag",
-                AnalyticsParams(position = position, tag = tagKeyword, shortsId = shortsId)
+                AnalyticsEvent(index = position, keyword = tagKeyword, pageShortsId = shortsId)
             )
         )
 
         eventChannel.tryEmit(ShortsNavigationEvent.NavigateToHashtagShortsList(hashtag))
     }
 
-    override fun onRetry() {
+    fun onBackButtonClicked() {
         logger.logClick(LogEvent("shorts", "top", "back", AnalyticsEvent(pageShortsId = shortsId)))
         eventChannel.tryEmit(ShortsNavigationEvent.NavigateUp)
     }
@@ -288,32 +293,29 @@ class ShortsViewModel(
         }
     }
 
-    override fun onBackPressed() {
+    override fun onMoreReportClicked() {
         val argumentKey = navigationArgument.setReportDetail(ReportDomain.ShortsReportDomain(shortsId))
 
         eventChannel.tryEmit(ShortsNavigationEvent.ShowUserReportDialog(argumentKey))
     }
 
-    override fun onBuffering() {
+    fun onDescriptionClicked() {
         logger.logClick(LogEvent("shorts", "body", "description", AnalyticsEvent(pageShortsId = shortsId)))
-        uiStateHolder.updateDescription { it.copy(isExpanded = !it.isExpanded) }
+        uiStateHolder.updateDescription { copy(isDescriptionExpanded = !isDescriptionExpanded) }
     }
 
-    override fun addErrorListener(progress: VideoPlayerView.PlayerProgress) {
+    fun onPlayerProgress(progress: VideoPlayerView.PlayerProgress) {
         uiStateHolder.updateProgress {
-            it.copy(
+            copy(
                 currentPosition = progress.position,
                 duration = progress.duration,
-                bufferedPosition = progress.bufferedPosition
             )
         }
     }
 
-    override fun addStateListener(errorState: VideoPlayerView.PlaybackState) {
-        if (errorState is VideoPlayerView.PlaybackState.Error) {
-            Timber.tag("ShortsViewModel").e(errorState.error)
-            uiStateHolder.updateVideo { it.copy(isError = true) }
-        }
+    fun onPlayerError(error: Throwable) {
+        Timber.tag("ShortsViewModel").e(error)
+        uiStateHolder.updateVideo { copy(isError = true) }
     }
 
     override fun onBlockConfirmClicked(userId: String) {
@@ -323,16 +325,16 @@ class ShortsViewModel(
         }
     }
 
-    override fun onMoreUnblockClicked(userId: String) {
+    override fun cancelBlocking(userId: String) {
         viewModelScope.launch(exceptionHandler) {
             unblockUser(userId).await()
         }
     }
 
-    override fun onReservationClicked() {
-        val currentState = uiStateHolder.reservation.value
+    fun onReservationClicked() {
+        val currentState = uiStateHolder.reservationState.value
         when (currentState) {
-            is ShortsReservationState.Reservation2 -> {
+            is ReservationState.Reservation -> {
                 // Throws if the detail or its reservation id is missing while the state says a
                 // reservation exists.
                 val reservationId =
@@ -342,30 +344,30 @@ class ShortsViewModel(
                         reservationId
                     )
                 )
-                logger.log(
-                    AnalyticsEvent(
+                logger.logClick(
+                    LogEvent(
                         "shorts",
                         "bottom",
                         "schedule",
-                        AnalyticsParams(scheduleId = reservationId, shortsId = shortsId)
+                        AnalyticsEvent(reservationId = reservationId, pageShortsId = shortsId)
                     )
                 )
             }
 
-            ShortsReservationState.EmptyReservationState -> {
+            ReservationState.EmptyReservationState -> {
                 viewModelScope.launch(exceptionHandler) {
                     // Runs inside the handler, so a missing video id shows an error toast instead
                     // of crashing.
-                    val videoId = requireNotNull(shortsDetailState.value?.reservation?.videoId)
+                    val videoId = requireNotNull(shortsDetailState.value?.reservation?.contentId)
                     val contentKeyWithCover =
                         getContentKeyWithCover.execute(videoId).await()
                     eventChannel.tryEmit(ShortsNavigationEvent.NavigateToVod(contentKeyWithCover))
-                    logger.log(
-                        AnalyticsEvent(
+                    logger.logClick(
+                        LogEvent(
                             "shorts",
                             "bottom",
                             "content",
-                            AnalyticsParams(contentId = videoId, shortsId = shortsId)
+                            AnalyticsEvent(contentId = videoId, pageShortsId = shortsId)
                         )
                     )
                 }
@@ -375,7 +377,7 @@ class ShortsViewModel(
         }
     }
 
-    override fun onFollowButtonClicked() {
+    fun onFollowButtonClicked() {
         logger.logClick(LogEvent("shorts", "body", "follow", AnalyticsEvent(pageShortsId = shortsId)))
         viewModelScope.launch(exceptionHandler) {
             // Only the first value is read, so a later sign-in does not retry this tap.
@@ -397,48 +399,53 @@ class ShortsViewModel(
         }
     }
 
-    override fun onCompleted() {
+    fun onCompleted() {
         eventChannel.tryEmit(ShortsNavigationEvent.NavigateUp)
     }
 
-    override fun onProfileClicked(userId: String) {
-        eventChannel.tryEmit(ShortsNavigationEvent.NavigateToUserProfile(userId))
+    fun onProfileClicked(userId: String) {
+        eventChannel.tryEmit(ShortsNavigationEvent.InitializeProfile(userId))
     }
 
-    override fun onPlayStateChanged(playState: VideoPlayerView.PlayState) {
-        val isLoaded = uiStateHolder.video.value.isLoaded
+    fun onPlayerPlayState(playState: VideoPlayerView.PlayerState) {
+        val isLoaded = uiStateHolder.videoState.value.isLoaded
         // Any state other than PLAYING or PAUSE counts as stopped, so once the video is loaded a
         // stop changes nothing.
         val isStopped =
-            playState != VideoPlayerView.PlayState.PLAYING && playState != VideoPlayerView.PlayState.PAUSE
+            playState != VideoPlayerView.PlayerState.PLAYING && playState != VideoPlayerView.PlayerState.PAUSE
         if (isLoaded && isStopped) {
             return
         }
+        if (playState == VideoPlayerView.PlayerState.PLAYING) {
+            // The first frame is up: the cover gives way to the video.
+            uiStateHolder.updateVideo { copy(isLoaded = true) }
+            uiStateHolder.updatePlayer { copy(isCoverImageVisible = false) }
+        }
         // Records the time of the last resume so the UI can tell when playback restarted.
-        uiStateHolder.updateVideo { it.copy(resumedAt = lastActionTimeMillis) }
-        uiStateHolder.updateVideo { it.copy(isError = false) }
+        uiStateHolder.updateVideo { copy(resumedAt = lastActionTimeMillis) }
+        uiStateHolder.updateVideo { copy(isError = false) }
     }
 
-    override fun onVideoSizeChanged() {
+    fun onProductClicked() {
         viewModelScope.launch {
         }
-        eventChannel.tryEmit(ShortsNavigationEvent.NavigateToShorts(shortsId))
+        eventChannel.tryEmit(ShortsNavigationEvent.ShowProductDialog(shortsId))
     }
 
-    override fun onUserClicked() {
+    fun onUserClicked() {
         // The audio flag chooses between the live and store paths, and the same value decides the
         // logged liveStatus.
-        val audioEnabled = uiStateHolder.player.value.isAudioEnabled
+        val audioEnabled = uiStateHolder.playerState.value.isAudioEnabled
         viewModelScope.launch {
-            logger.log(
-                AnalyticsEvent(
+            logger.logClick(
+                LogEvent(
                     "shorts",
                     "body",
                     "user",
-                    AnalyticsParams(
-                        liveStatus = if (audioEnabled) AnalyticsParams.LiveStatus.ON_AIR else AnalyticsParams.LiveStatus.OFF_AIR,
-                        shortsId = shortsId,
-                        sellerId = getOwnerId(),
+                    AnalyticsEvent(
+                        onAir = if (audioEnabled) AnalyticsEvent.LiveStatus.ON_AIR else AnalyticsEvent.LiveStatus.OFF_AIR,
+                        pageShortsId = shortsId,
+                        userId = getOwnerId(),
                     )
                 )
             )
@@ -459,46 +466,89 @@ class ShortsViewModel(
             }
             val contentKeyWithCover = getContentKeyWithCover.execute(liveId).await()
             // Playback is paused before leaving for the live screen so the shorts player stops.
-            uiStateHolder.updateVideo { it.copy(isPlaying = false) }
+            uiStateHolder.updatePlayer { copy(isPlayWhenReady = false) }
             eventChannel.tryEmit(ShortsNavigationEvent.NavigateToLive(contentKeyWithCover))
         }
     }
 
-    override fun onPageSelected(position: Int) {
-        uiStateHolder.updateDescription { it.copy(currentPage = position) }
+    fun onPageSelected(position: Int) {
+        uiStateHolder.setPageIndex(position)
     }
 
-    override fun setLooping(didChange: Boolean) {
-        if (didChange) {
-            viewModelScope.launch { }
-        }
-        // Runs outside viewModelScope so it is not cancelled when the ViewModel is cleared
-        MainScope().launch(exceptionHandler) {
-        }
-        uiStateHolder.updateVideo { it.copy(isPlaying = false) }
+    /** Back press: the page closes its store panel if open, else leaves (as the fragment's back callback asks). */
+    fun onBackPressed() {
+        eventChannel.tryEmit(ShortsNavigationEvent.CloseStorePanelOrNavigateUp)
     }
 
-    override fun onResumed() {
+    /**
+     * A new view gets the owner's profile page in its store panel once the owner is known; the
+     * event waits for the view's collector, since the flow keeps no events for later collectors.
+     */
+    fun onViewCreated() {
+        viewModelScope.launch(exceptionHandler) {
+            val ownerId = getOwnerId() ?: return@launch
+            eventChannel.subscriptionCount.first { it > 0 }
+            eventChannel.emit(ShortsNavigationEvent.InitializeProfile(ownerId))
+        }
+    }
+
+    /** The pager shows this page ([visible]) or another one. */
+    fun onMenuVisibilityChanged(visible: Boolean) {
+        uiStateHolder.updatePlayer { copy(isSelectedAndVisibleOnPager = visible) }
+    }
+
+    /** The store panel slid in: playback holds while it is open. */
+    fun onPanelOpened(byDrag: Boolean) {
+        uiStateHolder.updatePlayer { copy(isStoreOpened = true) }
+    }
+
+    fun onPanelClosed() {
+        uiStateHolder.updatePlayer { copy(isStoreOpened = false) }
+    }
+
+    /** The hashtag list's "more" item (R8 `ShortsFunctionRef` 0): the description opens with every tag. */
+    fun onHashtagMoreItemClicked() {
+        uiStateHolder.updateDescription { copy(isDescriptionExpanded = true) }
+    }
+
+    /** A tap on the swipe guide dismisses it for good. */
+    fun onSwipeGuideClicked() {
+        uiStateHolder.updateVideo { copy(isOnBoardingOverlayVisible = false) }
+        viewModelScope.launch(exceptionHandler) {
+            setShowSwipeOnboardingGuide.execute(Unit).await()
+        }
+    }
+
+    /** The more menu's block item: the block is confirmed first. */
+    override fun blockUser(userId: String) {
+        eventChannel.tryEmit(ShortsNavigationEvent.ShowUserBlockDialog(userId))
+    }
+
+    fun onPause() {
+        uiStateHolder.updatePlayer { copy(isPlayWhenReady = false) }
+    }
+
+    fun onResume() {
         lastActionTimeMillis = System.currentTimeMillis()
-        uiStateHolder.updateVideo { it.copy(isPlaying = true) }
+        uiStateHolder.updatePlayer { copy(isPlayWhenReady = true) }
     }
 
-    override fun onReleased() {
+    fun onSingleTapped() {
         // A tap on an expanded description only collapses it
-        if (uiStateHolder.description.value.isExpanded) {
-            uiStateHolder.updateDescription { it.copy(isExpanded = false) }
+        if (uiStateHolder.descriptionState.value.isDescriptionExpanded) {
+            uiStateHolder.updateDescription { copy(isDescriptionExpanded = false) }
             return
         }
         // The logged action names what the tap does: from PAUSE it plays, from any other status it
         // pauses.
         val action =
-            if (uiStateHolder.playerState.value == PlayerStatus.PAUSE) "play" else "pause"
+            if (uiStateHolder.expandState.value == TapState.PAUSE) "play" else "pause"
 
         logger.logClick(LogEvent("shorts", "body", action, AnalyticsEvent(pageShortsId = shortsId)))
-        uiStateHolder.updatePlayerStatus {
-            if (it == PlayerStatus.PAUSE) PlayerStatus.PLAYING else PlayerStatus.PAUSE
+        uiStateHolder.updateExpand {
+            if (this == TapState.PAUSE) TapState.NONE else TapState.PAUSE
         }
-        uiStateHolder.updateVideo { it.copy(isControllerVisible = true) }
+        uiStateHolder.updateVideo { copy(isControllerVisible = true) }
     }
 
     override fun onDeleteButtonClicked(shortsId: String) {
@@ -508,12 +558,12 @@ class ShortsViewModel(
         }
     }
 
-    override fun onDescriptionDismissed() {
-        uiStateHolder.updateDescription { it.copy(isExpanded = false) }
+    fun onDescriptionDismissed() {
+        uiStateHolder.updateDescription { copy(isDescriptionExpanded = false) }
     }
 
-    override fun onDoubleTap() {
-        val feed = uiStateHolder.feed.value
+    fun onDoubleTapped() {
+        val feed = uiStateHolder.feedState.value
         // Double tap does nothing on the user's own shorts: no like and no animation.
         if (feed.isMyShorts) {
             return

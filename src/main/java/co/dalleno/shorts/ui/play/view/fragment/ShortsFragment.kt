@@ -12,7 +12,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
-import binder.ShortsViewBinder
+import androidx.navigation.fragment.findNavController
+
+import app.factory7.ContentCommentDialogFactory
+import app.factory7.ProductListDialogFactory
+import app.factory7.ProfileFragmentFactory
+import app.sign.dialog.ShortsMenuDeps
+import app.sign.dialog.ShortsNavigatorDeps
+import app.ui.binding5.SlidingPanelBinding
+
+import calvarix.CalvaRixHolder
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.shorts.R
@@ -21,41 +30,32 @@ import co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel
 import co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel
 import co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel
 
-import databinding.ShortsBinding
-
-import event.ShortsUiEventHandler
-
-import intent.ShortsIntent
-
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import navigation.ShortsExternalNavigator
-import navigation.ShortsNavigator
-
 import shorts.ui.observer.ShortsUiStateContainer
 
-import provider.CommentListPresenter
 import shorts.play.di.ShortsDependencies
-import provider.ShortsStateStoreHolder
 
-import util.findOnBackPressedDispatcherOwner
+import fragment.value.factory.PlayEventHandler
+
+import app.common2.findBackPressedOwner
 
 class ShortsFragment : Hilt_ShortsFragment() {
 
   @Inject
-  lateinit var dependencies: ShortsDependencies
+  lateinit var shortsProductListAndCartDialogCreator: ProductListDialogFactory
 
   @Inject
-  lateinit var commentListPresenter: CommentListPresenter
+  lateinit var shortsCommentDialogCreator: ContentCommentDialogFactory
 
   @Inject
-  lateinit var stateStoreHolder: ShortsStateStoreHolder
+  lateinit var shortsProfileFragmentCreator: ProfileFragmentFactory
 
-  private var _binding: ShortsBinding? = null
-  private val binding: ShortsBinding
+  private var _binding: SlidingPanelBinding? = null
+  private val binding: SlidingPanelBinding
     get() = requireNotNull(_binding)
 
   private val listPlaySharedViewModel: ShortsListPlaySharedViewModel by activityViewModels()
@@ -64,26 +64,31 @@ class ShortsFragment : Hilt_ShortsFragment() {
   private val viewModel: ShortsViewModel by viewModels()
   private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
-  private val viewBinder: ShortsViewBinder by lazy {
+  private val viewBinder: CalvaRixHolder by lazy {
     // Takes a reference to binding rather than its value, so each read sees the current view's
     // binding.
-    ShortsViewBinder(::binding, viewModel, sharedViewModel)
+    CalvaRixHolder(::binding, viewModel, sharedViewModel, listPlaySharedViewModel)
   }
   private val uiStateContainer: ShortsUiStateContainer by lazy {
     ShortsUiStateContainer(::binding, ::getViewLifecycleOwner)
   }
-  private val navigator: ShortsNavigator by lazy { ShortsNavigator(::requireContext) }
-  private val externalNavigator: ShortsExternalNavigator by lazy {
-    ShortsExternalNavigator(::requireContext)
+  private val navigator: ShortsNavigatorDeps by lazy {
+    ShortsNavigatorDeps(::requireContext, ::findNavController, navigatorViewModel)
   }
-  private val uiEventHandler: ShortsUiEventHandler by lazy {
-    ShortsUiEventHandler(::binding, navigator, externalNavigator, navigatorViewModel, brabeLiaViewModel)
+  private val externalNavigator: ShortsMenuDeps by lazy {
+    ShortsMenuDeps(
+      ::requireContext, ::findNavController, brabeLiaViewModel, shortsProductListAndCartDialogCreator,
+      shortsCommentDialogCreator, childFragmentManager, viewModel
+    )
+  }
+  private val uiEventHandler: ShortsDependencies by lazy {
+    ShortsDependencies(::binding, navigator, externalNavigator, shortsProfileFragmentCreator, childFragmentManager)
   }
 
   // Enabled only while the fragment is resumed.
   private val backPressedCallback = object : OnBackPressedCallback(false) {
     override fun handleOnBackPressed() {
-      viewModel.intents.dispatch(ShortsIntent.CloseStorePanelOrNavigateUp)
+      viewModel.onBackPressed()
     }
   }
 
@@ -93,7 +98,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
     savedInstanceState: Bundle?
   ): View {
     val view = inflater.inflate(R.layout.fragment_shorts, container, false)
-    _binding = ShortsBinding.bind(view)
+    _binding = SlidingPanelBinding.bind(view)
     return binding.root
   }
 
@@ -127,26 +132,26 @@ class ShortsFragment : Hilt_ShortsFragment() {
 
     viewModel.onViewCreated()
 
-    uiStateContainer.observe(viewModel.stateContainer)
+    uiStateContainer.observe(viewModel.uiStateHolder)
 
     // Events are collected only while the view is at least STARTED, so handlers never touch the
     // binding after onDestroyView.
-    viewModel.uiEvent
+    viewModel.eventFlow
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-      .onEach(uiEventHandler::onReceived)
+      .onEach(uiEventHandler.PlayEventHandler())
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     // Registered against the view lifecycle, so the callback is removed when the view is destroyed
     // and re-added for each new view.
-    findOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
+    findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
   }
 
   override fun onViewStateRestored(savedInstanceState: Bundle?) {
     super.onViewStateRestored(savedInstanceState)
     // Runs after the sliding panel has restored its open state, so playback resumes only when the
     // panel is closed.
-    listPlaySharedViewModel.setPlaying(!binding.slidingPanel.isOpen)
-    sharedViewModel.setVisible(!binding.slidingPanel.isOpen)
+    listPlaySharedViewModel.setPlaying(!binding.slidingPanel.selected)
+    sharedViewModel.setVisible(!binding.slidingPanel.selected)
   }
 
   override fun setMenuVisibility(visible: Boolean) {
