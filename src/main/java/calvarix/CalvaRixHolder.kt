@@ -59,6 +59,9 @@ class CalvaRixHolder(
             title.setOnClickListener { eventReceiver.onFollowButtonClicked() }
         }
         body.dateTimePanel.text.setOnClickListener { eventReceiver.onDescriptionClicked() }
+        body.dateTimePanel.root.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+            eventReceiver.onDescriptionWidthChanged(view.width)
+        }
         body.dateTimePanel.recycler.adapter = HashtagListAdapter(
             HashtagListItemActions(eventReceiver::onHashtagClicked, eventReceiver::onHashtagMoreItemClicked)
         )

@@ -387,6 +387,7 @@ class ActivityComponent(
                 "co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel",
                 "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel",
                 "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel",
+                "co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel",
                 "co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel",
                 "co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel",
                 "co.dalleno.shorts.ui.upload.viewmodel.ShortsUploadViewModel",

@@ -961,6 +961,9 @@ class AppComponent(
     @JvmField
     val bannerRepositoryProvider: Provider<app.data.ReportStore> = Provider { bannerRepository }
 
+    // The sign/feature registry, for the shorts player page's view model (hshorts27).
+    val featureRegistryProvider: Provider<FeatureRegistry> = Provider { featureRegistry }
+
     private val featureRegistry by lazy {
         FeatureRegistry().apply {
             signIn = SignInUseCase(signRepository)

@@ -350,7 +350,9 @@ class FragmentInjector(
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
-    app.presentation.reservation.ReservationListCallback {
+    app.presentation.reservation.ReservationListCallback,
+    fragment.value.factory.DiscoverItemModel,
+    co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -2153,5 +2155,22 @@ class FragmentInjector(
             appComponent, activityModule, activityComponent, this, 400,
         ).get()
         reservationListFragment.reservationFactory = userActionFactory
+    }
+
+    // The shorts player page (hshorts27; the feed shorts list-play's pages): its product, comment and store-panel
+    // profile factories; its view model comes from Hilt's map (ViewModelComponentImpl).
+    override fun inject(fragment: co.dalleno.shorts.ui.play.view.fragment.ShortsFragment) {
+        fragment.shortsProductListAndCartDialogCreator = app.factories.ProductListFactory()
+        fragment.shortsCommentDialogCreator = app.factories.ShortsCommentDialogFactory()
+        fragment.shortsProfileFragmentCreator = app.factories.ProfileFactory()
+    }
+
+    // The feed shorts list-play (nav_graph feedShortsListPlayFragment, Destination.FeedShortsPlayer from the feed lists, hshorts27).
+    override fun injectFeedShortsListPlayFragment(fragment: co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment) {
+        fragment.feedActions = appComponent.feedActionsProvider.get()
+        fragment.errorMessageConverter = appComponent.sharedRepository
+        fragment.gripLogger = appComponent.loggerProvider.get()
+        fragment.pagingUseCaseFactory = FeedContentsPagingUseCase.Factory(appComponent.feedRepositoryProvider.get())
+        fragment.productListDialogFactory = app.factories.ProductListFactory()
     }
 }

@@ -388,6 +388,43 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            // hshorts27: the shorts player page (ShortsFragment, the feed shorts list-play's pages).
+            "co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel" to Provider {
+                val shortsRepository = applicationComponent.shortsRepositoryProvider.get()
+                val blockRepository = applicationComponent.blockRepositoryProvider.get()
+                val contentRepository = applicationComponent.gaugeCallFactoryProvider.get()
+                val mainRepository = applicationComponent.mainRepositoryProvider.get()
+                co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel(
+                    application,
+                    // Only what the page calls: detail, like, visibility, delete, share url.
+                    app.shorts2.ShortsController().apply {
+                        shortsReport = shorts.usecase.ShortsUseCase(shortsRepository)
+                        like = shorts.usecase.ShortsSaveUseCase(shortsRepository)
+                        changeShortsVisibility = shorts.usecase.ReactionRepositoryHolder(shortsRepository)
+                        deleteShorts = shorts.usecase.ShortsDeleteUseCase(shortsRepository)
+                        getShortsSharedUrl = shorts.usecase.ShortsStatsUseCase(shortsRepository)
+                    },
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.featureRegistryProvider.get(),
+                    app.usecase.CommentCountFactory(applicationComponent.commentRepositoryProvider),
+                    app.usecase.LiveActivatedInfoUseCase(applicationComponent.userRepositoryProvider.get()),
+                    app.usecase.ContentFetchUseCase(contentRepository),
+                    app.usecase.FollowedUsersUseCase(applicationComponent.jobProvider.get()),
+                    app.usecase.FollowUseCase3(applicationComponent.jobProvider.get(), applicationComponent.playerRepositoryProvider.get()),
+                    app.usecase.BlockListUseCase(blockRepository),
+                    app.usecase.IsBlocked(blockRepository),
+                    app.usecase.BlockAndReviewUseCase(blockRepository, applicationComponent.reviewRepositoryProvider.get()),
+                    app.usecase.UserBlockUseCase(blockRepository),
+                    app.usecase.Content2(contentRepository),
+                    app.usecase.GuideRepositoryHolder3(mainRepository),
+                    app.usecase.GuideAvailabilityLoader(mainRepository),
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.playerRepositoryProvider.get(),
+                    applicationComponent.sharedRepository,
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel" to Provider {
                 val shortsRepository = applicationComponent.shortsRepositoryProvider.get()
                 val profileShortsRepository = applicationComponent.profileShortsRepositoryProvider.get()

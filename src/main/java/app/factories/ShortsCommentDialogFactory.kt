@@ -14,8 +14,8 @@ class ShortsCommentDialogFactory : app.factory7.ContentCommentDialogFactory {
         // registered profile id.
         val param = ContentCommentDialogFragment.Param(
             playType = PlayType.Shorts(shortsId = shortsId),
-            contentRegisteredProfileId = ownerId,
-            myLastComment = myLastComment
+            ownerId = ownerId,
+            commentSeq = myLastComment
         )
         // Arguments are wrapped and handed to newInstance, which builds the fragment from them.
         val args = ContentCommentDialogFragmentArgs(param)

@@ -4,7 +4,7 @@ import hashing.LongHashCombiner;
 
 import hashutil.BooleanHashCombiner;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,7 +68,7 @@ public final class ShortsButtonsState {
     @Override
     @NotNull
     public final String toString() {
-        return ToStringHelper.append(new StringBuilder("ShortsButtonsState(isMyShorts=").append(this.isMyShorts).append(", isLiked=").append(this.isLiked)
+        return ToStringHelper.finish(new StringBuilder("ShortsButtonsState(isMyShorts=").append(this.isMyShorts).append(", isLiked=").append(this.isLiked)
                 .append(", likeCount=").append(this.likeCount).append(", commentCount=").append(this.commentCount).append(", couponCount=").append(this.couponCount)
                 .append(", isCouponVisible="), this.isCouponVisible, "");
     }

@@ -149,6 +149,13 @@ class ShortsViewModel(
         shortsDetailState.filterNotNull()
             .onEach { detail -> uiStateHolder.setDetail(detail) }
             .launchIn(viewModelScope)
+        // The follow button shows on others' shorts while their owner is not followed.
+        viewModelScope.launch(exceptionHandler) {
+            val ownerId = getOwnerId() ?: return@launch
+            if (isOwnShorts()) return@launch
+            isFollowing.execute(ownerId).asFlow()
+                .collect { following -> uiStateHolder.updateProfile { copy(isFollowVisible = following != true) } }
+        }
         val commentCountUseCase = getCommentCountFactory.create(PlayType.Shorts(shortsId))
         commentCountUseCase.execute(Unit).asFlow()
             .onEach { info ->
@@ -504,6 +511,11 @@ class ShortsViewModel(
 
     fun onPanelClosed() {
         uiStateHolder.updatePlayer { copy(isStoreOpened = false) }
+    }
+
+    /** The description's laid-out width, which the collapsed hashtag row is fitted to. */
+    fun onDescriptionWidthChanged(width: Int) {
+        uiStateHolder.updateDescription { copy(descriptionWidth = width) }
     }
 
     /** The hashtag list's "more" item (R8 `ShortsFunctionRef` 0): the description opens with every tag. */

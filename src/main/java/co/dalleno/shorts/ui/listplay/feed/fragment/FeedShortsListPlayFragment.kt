@@ -47,7 +47,8 @@ class FeedShortsListPlayFragment : Hilt_FeedShortsListPlayFragment() {
     private val feedViewModel: FeedShortsListPlayViewModel by viewModels(
         factoryProducer = SavedStateViewModelFactoryProducer(this) { handle ->
             val args = requireArguments()
-            val feedSeq = args.getLong("categoryTagSeq")
+            // The route writes a missing category tag or product as the text "null".
+            val feedSeq = args.getString("categoryTagSeq")?.toLongOrNull() ?: 0L
             val tabType = ResourceIds2.from(args.getString("tabType"))
             FeedShortsListPlayViewModel(
                 feedActions,
@@ -58,7 +59,7 @@ class FeedShortsListPlayFragment : Hilt_FeedShortsListPlayFragment() {
                 feedSeq,
                 args.getInt("startTime"),
                 tabType,
-                args.getString("productId"),
+                args.getString("productId")?.takeIf { it != "null" },
                 handle,
             )
         }
