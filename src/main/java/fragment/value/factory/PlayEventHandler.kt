@@ -64,6 +64,8 @@ private suspend fun ShortsDependencies.handleNavigationEvent(
             // the pager back to the default page while the user browses.
             if (!slidingPanel.opened) {
                 slidingPanel.opened = true
+                // Hidden while closed so the page below takes the touches (CalvaRixHolder.bind).
+                slidingPanel.isInvisible = false
                 val defaultIndex = slidingPanel.pagerAdapter.openedPosition()
                 // Scrolls to the adapter's default page with smooth animation each time the panel
                 // opens.

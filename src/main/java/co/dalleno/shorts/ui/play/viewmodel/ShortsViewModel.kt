@@ -561,6 +561,8 @@ class ShortsViewModel(
             if (this == TapState.PAUSE) TapState.NONE else TapState.PAUSE
         }
         uiStateHolder.updateVideo { copy(isControllerVisible = true) }
+        // The tap plays or pauses the video, as logged.
+        uiStateHolder.updatePlayer { copy(isPlayWhenReady = action == "play") }
     }
 
     override fun onDeleteButtonClicked(shortsId: String) {
