@@ -352,7 +352,8 @@ class FragmentInjector(
     app.review.actions.SearchReviewComponent,
     app.presentation.reservation.ReservationListCallback,
     fragment.value.factory.DiscoverItemModel,
-    co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector {
+    co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
+    history.HistoryShortsFragmentInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -2172,5 +2173,23 @@ class FragmentInjector(
         fragment.gripLogger = appComponent.loggerProvider.get()
         fragment.pagingUseCaseFactory = FeedContentsPagingUseCase.Factory(appComponent.feedRepositoryProvider.get())
         fragment.productListDialogFactory = app.factories.ProductListFactory()
+    }
+
+    // The shorts history list-play (nav_graph shortsHistoryListPlayFragment, Destination.ShortsHistoryListPlay from the
+    // history list, hshorts27): its view model's factory over the watch history, the argument store its navId is read
+    // from, the product dialog launcher and the base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.history.view.fragment.ShortsHistoryListPlayFragment) {
+        fragment.viewModelFactory = object : app.shorts.history2.ShortsHistoryViewModel.Factory {
+            override fun create(shortsKey: shorts.usecase.ShortsKeyDomain) = app.shorts.history2.ShortsHistoryViewModel(
+                shorts.usecase.ShortsHistoryPagingUseCase(appComponent.shortsHistoryRepositoryProvider.get()),
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                shortsKey,
+            )
+        }
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        // The fragment is attached here, so its child manager can be handed over.
+        fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 }

@@ -4,7 +4,7 @@ import app.shorts.repository.ShortsHistoryRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class ShortsHistoryPagingUseCase(
+class ShortsHistoryPagingUseCase(
     private val repository: ShortsHistoryRepository,
 ) : ShortsPagingUseCase() {
     /**

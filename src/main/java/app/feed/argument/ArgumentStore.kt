@@ -150,6 +150,11 @@ class ArgumentStore {
             PlaybackEntity.ShortsHistoryListPlayEntity(domain.initialShortsId, domain.coverUrl)
         )
 
+    /** The history entry stored for [id]; null when none is, or it is another kind. */
+    fun getShortsHistoryListPlay(id: Long): ShortsHistoryListPlayDomain? =
+        (setShortsListPlayDomain.repository.findEntity(id) as? PlaybackEntity.ShortsHistoryListPlayEntity)
+            ?.let { ShortsHistoryListPlayDomain(it.initialShortsId, it.coverUrl) }
+
     fun setQuickShortsListPlayForResult(domain: QuickShortsListPlayDomain) : Long {
         // The arguments are positional: initialShortsId, coverUrl, userId, commentSeq. The getter
         // below reads them back in the same order.

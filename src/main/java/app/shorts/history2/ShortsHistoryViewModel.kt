@@ -23,7 +23,7 @@ class ShortsHistoryViewModel @AssistedInject constructor(
     shortsPagingUseCase = shortsHistoryPagingUseCase,
     errorMessageConverter = errorMessageConverter,
     gripLogger = gripLogger,
-    initShortsKey = initShortsKey
+    initialItem = initShortsKey
 ) {
 
     /**

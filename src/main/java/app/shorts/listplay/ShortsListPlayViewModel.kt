@@ -36,7 +36,7 @@ abstract class ShortsListPlayViewModel(
     protected val errorMessageConverter: ErrorMessageConverter,
     protected val gripLogger: GripLogger,
     initialItem: ShortsKeyDomain?,
-) : ViewModel(), ShortsListPlayAdapter.Listener {
+) : ViewModel(), ListPlayCallback {
 
     private var previousPage: Int? = null
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -106,7 +106,7 @@ abstract class ShortsListPlayViewModel(
         }
     }
 
-    final override fun onShortsViewCreated(currentPage: Int, logSwipe: Boolean) {
+    final override fun onItemPlayStateChanged(currentPage: Int, logSwipe: Boolean) {
         val prev = previousPage
         previousPage = currentPage
         // The first view created has no previous page and logs nothing; every later one logs the

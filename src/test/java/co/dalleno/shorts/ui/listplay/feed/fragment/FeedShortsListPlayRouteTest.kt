@@ -24,7 +24,7 @@ class FeedShortsListPlayRouteTest {
     }
 
     @Test
-    fun feedShortsTapOpensTheFeedShortsListPlayWithTheTappedShorts() {
+    fun feedAndHistoryShortsTapsOpenTheirListPlays() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val navController = NavController(context)
         navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
@@ -44,5 +44,10 @@ class FeedShortsListPlayRouteTest {
         assertEquals(coverUrl, java.net.URLDecoder.decode(args.getString("coverUrl"), "UTF-8"))
         assertEquals(12, args.getInt("startTime"))
         assertEquals("null", args.getString("productId"))
+
+        // As BlockUser builds it for a history tap: the ArgumentStore id of the stored entry.
+        val history = graph.matchDeepLink(Destination.ShortsHistoryListPlay.buildUriRequest(context, 42L))!!
+        assertEquals(R.id.shortsHistoryListPlayFragment, history.destination.id)
+        assertEquals(42L, history.matchingArgs!!.getLong("navId"))
     }
 }

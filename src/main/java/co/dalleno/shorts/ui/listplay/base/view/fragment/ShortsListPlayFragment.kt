@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.shorts.listplay.ShortsListPlayViewModel
-import startup.StartupRunner
+import app.shorts.listplay.StartupRunner
 
 /**
  * Subclasses supply listPlayViewModel; view creation and teardown are final here to keep the
@@ -43,9 +43,9 @@ abstract class ShortsListPlayFragment : Hilt_ShortsListPlayFragment() {
      * Given a reference to the binding getter rather than the binding itself, so each read
      * resolves the current view's binding.
      */
-    private val initializer: StartupRunner by lazy { StartupRunner(this, ::binding) }
+    private val initializer: StartupRunner by lazy { StartupRunner(::binding, listPlayViewModel, this) }
 
-    private val uiStateHandler: TagShortsPagerBinder by lazy { TagShortsPagerBinder(this, ::binding) }
+    private val uiStateHandler: TagShortsPagerBinder by lazy { TagShortsPagerBinder(::binding) }
 
     private val uiEventHandler: BrabeLiaHolder by lazy { BrabeLiaHolder(toastViewModel) }
 
@@ -75,7 +75,7 @@ abstract class ShortsListPlayFragment : Hilt_ShortsListPlayFragment() {
         // lifecycle, so no update reaches a destroyed binding.
         listPlayViewModel.itemsFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(uiStateHandler::onChanged)
+            .onEach(uiStateHandler::render)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         listPlayViewModel.eventsFlow
