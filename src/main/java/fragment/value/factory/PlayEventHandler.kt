@@ -2,6 +2,7 @@ package fragment.value.factory
 
 import show.grip.R
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.view.isInvisible
 import androidx.fragment.app.commit
 import app.common2.safeNavigate
@@ -265,13 +266,16 @@ private suspend fun ShortsDependencies.handleNavigationEvent(
 
         is ShortsNavigationEvent.InitializeProfile -> {
             val profileFragment = profileFragmentCreator.create(event.ownerId)
-            this
-                .childFragmentManager
-                .commit(allowStateLoss = true) {
-                    // Uses replace rather than add so repeated InitializeProfile events leave a
-                    // single profile fragment in the container instead of stacking one per event.
-                    replace(R.id.profileFragment, profileFragment)
-                }
+            // The container is the sliding panel's page, which its pager adds on the first layout.
+            getBinding().slidingPanel.doOnLayout {
+                this
+                    .childFragmentManager
+                    .commit(allowStateLoss = true) {
+                        // Uses replace rather than add so repeated InitializeProfile events leave a
+                        // single profile fragment in the container instead of stacking one per event.
+                        replace(R.id.profileFragment, profileFragment)
+                    }
+            }
         }
     }
 }
