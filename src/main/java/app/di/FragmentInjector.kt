@@ -355,7 +355,10 @@ class FragmentInjector(
     app.presentation.reservation.ReservationListCallback,
     mediaresult.MediaTransformComponent,
     app.streamer.fragment.StreamingFragmentListener,
-    settingsinjection.SetDisplayedFeed {
+    settingsinjection.SetDisplayedFeed,
+    fragment.value.factory.DiscoverItemModel,
+    co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
+    history.HistoryShortsFragmentInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -2213,5 +2216,40 @@ class FragmentInjector(
         fragment.navigator = SwitchingProvider<show.grip.presentation.settings.SettingsDependencies>(
             appComponent, activityModule, activityComponent, this, 490,
         ).get()
+    }
+
+    // The shorts player page (hshorts27; the feed shorts list-play's pages): its product, comment and store-panel
+    // profile factories; its view model comes from Hilt's map (ViewModelComponentImpl).
+    override fun inject(fragment: co.dalleno.shorts.ui.play.view.fragment.ShortsFragment) {
+        fragment.shortsProductListAndCartDialogCreator = app.factories.ProductListFactory()
+        fragment.shortsCommentDialogCreator = app.factories.ShortsCommentDialogFactory()
+        fragment.shortsProfileFragmentCreator = app.factories.ProfileFactory()
+    }
+
+    // The feed shorts list-play (nav_graph feedShortsListPlayFragment, Destination.FeedShortsPlayer from the feed lists, hshorts27).
+    override fun injectFeedShortsListPlayFragment(fragment: co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment) {
+        fragment.feedActions = appComponent.feedActionsProvider.get()
+        fragment.errorMessageConverter = appComponent.sharedRepository
+        fragment.gripLogger = appComponent.loggerProvider.get()
+        fragment.pagingUseCaseFactory = FeedContentsPagingUseCase.Factory(appComponent.feedRepositoryProvider.get())
+        fragment.productListDialogFactory = app.factories.ProductListFactory()
+    }
+
+    // The shorts history list-play (nav_graph shortsHistoryListPlayFragment, Destination.ShortsHistoryListPlay from the
+    // history list, hshorts27): its view model's factory over the watch history, the argument store its navId is read
+    // from, the product dialog launcher and the base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.history.view.fragment.ShortsHistoryListPlayFragment) {
+        fragment.viewModelFactory = object : app.shorts.history2.ShortsHistoryViewModel.Factory {
+            override fun create(shortsKey: shorts.usecase.ShortsKeyDomain) = app.shorts.history2.ShortsHistoryViewModel(
+                shorts.usecase.ShortsHistoryPagingUseCase(appComponent.shortsHistoryRepositoryProvider.get()),
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                shortsKey,
+            )
+        }
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        // The fragment is attached here, so its child manager can be handed over.
+        fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 }
