@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.shorts.navigation.Destination
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +44,8 @@ class FeedShortsListPlayRouteTest {
         assertEquals("S1", args.getString("shortsId"))
         assertEquals(coverUrl, java.net.URLDecoder.decode(args.getString("coverUrl"), "UTF-8"))
         assertEquals(12, args.getInt("startTime"))
-        assertEquals("null", args.getString("productId"))
+        // Navigation reads the route's "null" segment as no product.
+        assertNull(args.getString("productId"))
 
         // As BlockUser builds it for a history tap: the ArgumentStore id of the stored entry.
         val history = graph.matchDeepLink(Destination.ShortsHistoryListPlay.buildUriRequest(context, 42L))!!
