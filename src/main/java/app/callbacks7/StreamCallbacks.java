@@ -3,12 +3,14 @@ package app.callbacks7;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Events a stream reports to its owner. Error and warning text must not be null.
+ * What the shorts edit screen's views ask of its view model (SylaLinViewModel implements it under the
+ * name ShortsEditActions). getReservationTime stores the current product selection for the selection
+ * screen and returns its argument id. Text must not be null.
  */
 public interface StreamCallbacks {
-    void onError(@NotNull String error);
-    void onWarning(@NotNull String warning);
-    void onReset();
-    long getElapsedMillis();
-    void onFinish();
+    void setTagText(@NotNull String text);
+    void setDescText(@NotNull String text);
+    void onSelectReservationItemClicked();
+    long getReservationTime();
+    void onUploadButtonClicked();
 }

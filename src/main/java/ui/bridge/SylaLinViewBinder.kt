@@ -3,12 +3,12 @@ package ui.bridge
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.NavController
 import app.common2.safeNavigate
+import app.callbacks7.StreamCallbacks
 import app.events.CallbackSink
 import app.shorts.navigation.Destination
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.shorts.ui.edit.viewmodel.SylaLinViewModel
 import databinding.FragmentShortsEditBinding
-import editactions.ShortsEditActions
 
 class SylaLinViewBinder(
     requireBinding: () -> FragmentShortsEditBinding,
@@ -22,9 +22,9 @@ class SylaLinViewBinder(
     val binding: () -> FragmentShortsEditBinding = requireBinding
     val navigator: () -> NavController = findNavController
     /**
-     * The view model is exposed only through ShortsEditActions.
+     * The view model is exposed only through StreamCallbacks.
      */
-    val viewModel: ShortsEditActions = eventReceiver
+    val viewModel: StreamCallbacks = eventReceiver
     val brabeLia: CallbackSink = brabeLia
 
     /** Wires the edit screen's inputs and buttons to the view model's actions. */

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import editactions.ShortsEditActions
+import app.callbacks7.StreamCallbacks as ShortsEditActions
 import reservation.ReservationValidator
 import live.reservation.ConnectLiveReservation
 
