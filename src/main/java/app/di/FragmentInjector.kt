@@ -2191,14 +2191,14 @@ class FragmentInjector(
     // The invite sign-in screen (nav_graph inviteAlmeLiaFragment, deep link invite-sign-select/{inviteCode}, hinvite27):
     // the sign-in dialog's view-model factory and `SnsAuth` (its sign-in members unset, as the dialog's).
     override fun inject(fragment: co.dalleno.sign.ui.signin.view.fragment.InviteAlmeLiaFragment) {
-        fragment.snsAuth = snsAuthProvider.get()
-        fragment.almeLiaViewModelFactory = appComponent.createAlmeLiaViewModelFactory()
+        fragment.navigator = snsAuthProvider.get()
+        fragment.uiState = appComponent.createAlmeLiaViewModelFactory()
     }
 
     // The create-live screen (nav_graph gripShowCreateStreamingFragment, deep link create-streaming built by
     // Destination.CreateStreaming, hcreate27): its view model's factory (case 430).
     override fun onStreamingFragmentAttached(fragment: show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment) {
-        fragment.viewModelFactory = SwitchingProvider<app.ui.actions3.CreateStreamingViewModelFactory>(
+        fragment.navigator = SwitchingProvider<app.ui.actions3.CreateStreamingViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 430,
         ).get()
     }

@@ -36,12 +36,12 @@ import ui.splash.InviteAlmeLiaHandler
 @AndroidEntryPoint
 class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
     @Inject
-    lateinit var snsAuth: SnsAuth
+    lateinit var navigator: SnsAuth
 
     private var binding: ResultViewBinding? = null
 
     @Inject
-    lateinit var almeLiaViewModelFactory: AlmeLiaViewModelFactory
+    lateinit var uiState: AlmeLiaViewModelFactory
 
     /**
      * Scoped to the activity's store, so this instance is shared with other screens of the same
@@ -60,7 +60,7 @@ class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
      * (null when absent); only touched from lifecycle callbacks, after injection.
      */
     val almeLiaViewModel: Lazy<AlmeLiaViewModel> = viewModels<AlmeLiaViewModel>(factoryProducer = ViewModelFactoryProducer {
-        almeLiaViewModelFactory.create(inviteViewModel.value, sharedViewModel.value, arguments?.getString("inviteCode"), "", null)
+        uiState.create(inviteViewModel.value, sharedViewModel.value, arguments?.getString("inviteCode"), "", null)
     })
 
     val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
@@ -70,7 +70,7 @@ class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
     }
 
     val clickHandler: Lazy<InviteAlmeLiaDependencies> = lazy {
-        InviteAlmeLiaDependencies({ getBinding() }, this, requireContext(), lifecycleScope, snsAuth, getViewModel())
+        InviteAlmeLiaDependencies({ getBinding() }, this, requireContext(), lifecycleScope, navigator, getViewModel())
     }
 
     val uiStateObserver: Lazy<InviteAlmeLiaBinder> = lazy {

@@ -54,7 +54,7 @@ class GripShowCreateStreamingFragment :
     Hilt_GripShowCreateStreamingFragment<CreateStreamingBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: CreateStreamingViewModelFactory
+    lateinit var navigator: CreateStreamingViewModelFactory
 
     /**
      * Activity-scoped, so other fragments in the same activity see the same instance and can
@@ -79,7 +79,7 @@ class GripShowCreateStreamingFragment :
     private val streamingViewModel: CreateStreamingViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = ViewModelFactoryProducer {
-            viewModelFactory.create(
+            navigator.create(
                 calleTraViewModel = calleTraViewModel,
                 productSelectionViewModel = productSelectionViewModel,
                 settingMapViewModel = settingMapViewModel,
