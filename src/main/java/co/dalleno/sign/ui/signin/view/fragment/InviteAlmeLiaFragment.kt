@@ -56,8 +56,9 @@ class InviteAlmeLiaFragment : Hilt_InviteAlmeLiaFragment() {
     val sharedViewModel: Lazy<SignInResultSharedViewModel> = createViewModelLazy<SignInResultSharedViewModel>(viewModelClass = SignInResultSharedViewModel::class, storeProducer = { requireActivity().viewModelStore }, extrasProducer = { requireActivity().defaultViewModelCreationExtras }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /**
-     * Scoped to this fragment and built by the injected factory with the "inviteCode" argument
-     * (null when absent); only touched from lifecycle callbacks, after injection.
+     * Scoped to this fragment and built by the injected factory; only touched from lifecycle
+     * callbacks, after injection has filled uiState.
+     * The "inviteCode" argument is null when absent.
      */
     val almeLiaViewModel: Lazy<AlmeLiaViewModel> = viewModels<AlmeLiaViewModel>(factoryProducer = ViewModelFactoryProducer {
         uiState.create(inviteViewModel.value, sharedViewModel.value, arguments?.getString("inviteCode"), "", null)
