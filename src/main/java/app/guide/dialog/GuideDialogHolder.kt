@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.binding6.ImageViewBindings
 import app.dialog6.showAlertDialog
 import app.imagepicker.FragmentManagerHolder
-import app.imagepicker.FragmentManagerHolder2
+import app.imagepicker.FragmentManagerHolder as FragmentManagerHolder2
 import app.imagepicker.FragmentViewEventHolder
 import app.ui.createstreaming.GripShowCreateStreamingUiState
 import app.util.BooleanUtils

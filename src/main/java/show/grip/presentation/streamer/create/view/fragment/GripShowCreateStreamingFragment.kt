@@ -31,7 +31,7 @@ import app.guide.dialog.GuideDialogHolder
 import app.imagepick.ContextHolder
 import app.imagepick.ImageChooser
 import app.imagepicker.FragmentManagerHolder
-import app.imagepicker.FragmentManagerHolder2
+import app.imagepicker.FragmentManagerHolder as FragmentManagerHolder2
 import app.imagepicker.FragmentViewEventHolder
 import app.imagepicker.ImagePickerDependencies
 import app.permission.types.LocationPermission
