@@ -8,7 +8,7 @@ import app.ui.binding5.ProfileBinding
  * Renders the like, comment and coupon counters from one buttons state.
  */
 internal class ButtonsStateContinuation(
-    private val observer: ShortsUiStateContainer,
+    private val observer: ShortsUiStateContainerObserver,
     private val binding: ProfileBinding,
 ) : suspend (ShortsButtonsState) -> Unit {
 

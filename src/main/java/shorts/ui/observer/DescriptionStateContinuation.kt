@@ -12,7 +12,7 @@ import kotlin.math.ceil
 import app.hashtag.HashtagListAdapter
 
 internal class DescriptionStateContinuation(
-    private val observer: ShortsUiStateContainer,
+    private val observer: ShortsUiStateContainerObserver,
     private val binding: ProfileBinding,
 ) : suspend (ShortsDescriptionState) -> Unit {
 

@@ -6,7 +6,7 @@ import app.ui.binding5.VideoPlayerBinding
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 
 internal class PlayerStateContinuation(
-    private val observer: ShortsUiStateContainer,
+    private val observer: ShortsUiStateContainerObserver,
     private val binding: VideoPlayerBinding,
 ) : suspend (ShortsPlayerState) -> Unit {
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 internal class ProductStateContinuation(
-    private val observer: ShortsUiStateContainer,
+    private val observer: ShortsUiStateContainerObserver,
     private val binding: ProfileBinding,
 ) : suspend (ShortsProductState) -> Unit {
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 internal class ProfileStateContinuation(
-    private val observer: ShortsUiStateContainer,
+    private val observer: ShortsUiStateContainerObserver,
     private val binding: ProfileBinding,
 ) : suspend (ShortsProfileState) -> Unit {
 

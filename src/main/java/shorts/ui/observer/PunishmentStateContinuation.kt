@@ -5,7 +5,7 @@ import app.shorts.model.ShortsPunishmentState
 import app.ui.binding5.TouchTextBinding
 
 internal class PunishmentStateContinuation(
-    private val observer: ShortsUiStateContainer,
+    private val observer: ShortsUiStateContainerObserver,
     private val binding: TouchTextBinding,
 ) : suspend (ShortsPunishmentState) -> Unit {
 

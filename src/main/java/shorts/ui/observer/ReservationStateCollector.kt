@@ -4,7 +4,7 @@ import android.view.View
 import app.shorts.model.ReservationState
 
 class ReservationStateCollector(
-    private val container: ShortsUiStateContainer,
+    private val container: ShortsUiStateContainerObserver,
 ) {
     suspend fun collect(state: ReservationState) {
         val frame = container.reservationStateObserver.getBinding()

@@ -8,7 +8,7 @@ import app.ui.binding5.ProfileBinding
  * The container is held here but never read.
  */
 class TapStateCollector(
-    private val container: ShortsUiStateContainer,
+    private val container: ShortsUiStateContainerObserver,
     private val binding: ProfileBinding,
 ) {
     suspend fun collect(state: TapState) {

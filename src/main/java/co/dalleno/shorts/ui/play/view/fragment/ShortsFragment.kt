@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import shorts.ui.observer.ShortsUiStateContainer
+import shorts.ui.observer.ShortsUiStateContainerObserver as ShortsUiStateContainer
 
 import shorts.play.di.ShortsDependencies
 

@@ -14,16 +14,20 @@ import kotlinx.coroutines.launch
  * Binding and lifecycle owner are passed in as providers and read again on each access. This way a
  * view that is rebuilt is picked up instead of a stale reference.
  */
-class ShortsUiStateContainer(
+class ShortsUiStateContainerObserver(
     getBinding: () -> SlidingPanelBinding,
     getViewLifecycleOwner: () -> LifecycleOwner,
 ) {
     val bindingProvider: () -> SlidingPanelBinding = getBinding
     val lifecycleOwnerProvider: () -> LifecycleOwner = getViewLifecycleOwner
 
-    /** The body's reservation row, read from the current binding on each use. */
-    internal val reservationStateObserver: ShortsBindingProvider =
-        ShortsBindingProvider { bindingProvider().swipingGuideTextLayout.frameContainer }
+    /**
+     * This supplier reads the body's reservation row from the same binding provider, so it also
+     * reads the current binding on demand.
+     */
+    internal val reservationStateObserver: ShortsBindingProvider = ShortsBindingProvider(
+        { getBinding().swipingGuideTextLayout.frameContainer }
+    )
 
     /**
      * Each read calls the provider again, so callers get the owner that is current at that moment.
