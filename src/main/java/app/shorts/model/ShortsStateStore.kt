@@ -91,7 +91,8 @@ class ShortsStateStore {
 
     /**
      * Fills the page from a loaded shorts detail (buttons, owner, video, description, product,
-     * punishment and reservation), as the R8 ObserveShortsCoroutine does.
+     * punishment and reservation). Buttons, owner and reservation as the R8 ObserveShortsCoroutine
+     * and its cases do; the other fields are filled by their names.
      */
     fun setDetail(detail: ShortsDomain) {
         updateFeed {
