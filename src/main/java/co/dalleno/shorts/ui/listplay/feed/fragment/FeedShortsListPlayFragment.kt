@@ -47,7 +47,7 @@ class FeedShortsListPlayFragment : Hilt_FeedShortsListPlayFragment() {
     private val feedViewModel: FeedShortsListPlayViewModel by viewModels(
         factoryProducer = SavedStateViewModelFactoryProducer(this) { handle ->
             val args = requireArguments()
-            // The route writes a missing category tag or product as the text "null".
+            // The route writes a missing category tag as the text "null", which navigation reads as null.
             val feedSeq = args.getString("categoryTagSeq")?.toLongOrNull() ?: 0L
             val tabType = ResourceIds2.from(args.getString("tabType"))
             FeedShortsListPlayViewModel(
@@ -59,7 +59,7 @@ class FeedShortsListPlayFragment : Hilt_FeedShortsListPlayFragment() {
                 feedSeq,
                 args.getInt("startTime"),
                 tabType,
-                args.getString("productId")?.takeIf { it != "null" },
+                args.getString("productId"),
                 handle,
             )
         }
