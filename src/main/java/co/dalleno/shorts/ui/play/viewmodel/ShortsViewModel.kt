@@ -504,8 +504,14 @@ class ShortsViewModel(
         uiStateHolder.updatePlayer { copy(isSelectedAndVisibleOnPager = visible) }
     }
 
-    /** The store panel slid in: playback holds while it is open. */
-    fun onPanelOpened(byDrag: Boolean) {
+    /** The store panel slid in (R8 `SlidingPanelOpenListener` passes whether it was dragged): playback holds while it is open. */
+    fun onPanelOpened(didChange: Boolean) {
+        if (didChange) {
+            viewModelScope.launch { }
+        }
+        // Runs outside viewModelScope so it is not cancelled when the ViewModel is cleared
+        MainScope().launch(exceptionHandler) {
+        }
         uiStateHolder.updatePlayer { copy(isStoreOpened = true) }
     }
 
