@@ -113,7 +113,7 @@ private suspend fun ShortsDependencies.handleNavigationEvent(
 
         is ShortsNavigationEvent.NavigateToLive -> {
             // Live and VOD requests go through the navigator view model's channel rather than the
-            // nav controller; send suspends until the channel accepts the request.
+            // nav controller; emit never suspends, as the flow drops the oldest request.
             shortsNavigator.navigatorViewModel
                 .navigationRequests
                 .emit(event.contentKeyWithCover)
