@@ -358,7 +358,8 @@ class FragmentInjector(
     settingsinjection.SetDisplayedFeed,
     fragment.value.factory.DiscoverItemModel,
     co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
-    history.HistoryShortsFragmentInjector {
+    history.HistoryShortsFragmentInjector,
+    auth.event.Device {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -2250,6 +2251,26 @@ class FragmentInjector(
         fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
         // The fragment is attached here, so its child manager can be handed over.
         fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The tag shorts list-play (nav_graph tagShortsListPlayFragment, Destination.TagShortsListPlay from the tag shorts list's
+    // tap and the shorts-by-tag link, htagplay27): its view model's factory over the tag's shorts pages (the repository the
+    // tag list pages), the argument store its navId is read from, the product dialog factory and the base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.tag.view.fragment.TagShortsListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.viewModelFactory = object : tagshorts.TagShortsListPlayViewModel.TagShortsListPlayViewModelFactory {
+            override fun create(domain: app.model5.TagShortsListPlayDomain?) = tagshorts.TagShortsListPlayViewModel(
+                object : shorts.usecase.TagShortsPagingUseCase.TagShortsPagingFactory {
+                    override fun create(tagId: Int) =
+                        shorts.usecase.TagShortsPagingUseCase(appComponent.tagShortsRepositoryProvider.get(), tagId)
+                },
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                domain,
+            )
+        }
+        fragment.commentDialogCreator = app.factories.ProductListFactory()
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * Dagger injects the repository, and the factory supplies tagId per instance. This lets each tag
  * have its own paging use case.
  */
-internal class TagShortsPagingUseCase @AssistedInject constructor(
+class TagShortsPagingUseCase @AssistedInject constructor(
     private val shortsRepository: TagShortsRepository,
     @Assisted private val tagId: Int,
 ) : ShortsPagingUseCase() {

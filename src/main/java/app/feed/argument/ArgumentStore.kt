@@ -139,6 +139,11 @@ class ArgumentStore {
         return setTagShortsListPlayArgument.repository.insertEntity(entity)
     }
 
+    /** The tag shorts list-play entry stored for [id]; null when none is, or it is another kind. */
+    fun getTagShortsListPlay(id: Long): TagShortsListPlayDomain? =
+        (getTagShortsListPlayArgument.repository.findEntity(id) as? PlaybackEntity.TagShortsListPlayEntity)
+            ?.let { TagShortsListPlayDomain(it.initialShortsId, it.coverUrl, it.tagSeq, it.openProduct) }
+
     fun setHashtagShortsListPlayForResult(domain: HashtagShortsListPlayDomain) : Long {
         // The arguments are positional: initialShortsId, coverUrl, hashtag, openProduct.
         val entity = PlaybackEntity.HashtagShortsListPlayEntity(domain.initialShortsId, domain.coverUrl, domain.hashtag, domain.openProduct)

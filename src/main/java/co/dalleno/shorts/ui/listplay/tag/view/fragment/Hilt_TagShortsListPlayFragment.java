@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * The subclass must be TagShortsListPlayFragment. injectIfNeeded casts this to that type and
  * injects once per instance.
  */
-abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
+public abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
     public boolean injected = false;
 
     public Hilt_TagShortsListPlayFragment() {
@@ -30,7 +30,7 @@ abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     @Override
@@ -42,7 +42,7 @@ abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     // Wrapper around the host context; created lazily on first use.
@@ -77,7 +77,7 @@ abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         if (injected) {
             return;
         }
