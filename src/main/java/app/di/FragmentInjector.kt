@@ -359,7 +359,8 @@ class FragmentInjector(
     fragment.value.factory.DiscoverItemModel,
     co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
     history.HistoryShortsFragmentInjector,
-    auth.event.Device {
+    auth.event.Device,
+    profile.ProfileShortsFragmentInjector {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -2271,6 +2272,29 @@ class FragmentInjector(
             )
         }
         fragment.commentDialogCreator = app.factories.ProductListFactory()
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The profile shorts list-play (nav_graph profileShortsListPlayFragment, Destination.ProfileShortsListPlay from
+    // MainNavEventObserver's ShortsListPlay/CalviRaListPlay, htagplay27): the argument store its navId is read from, its view
+    // model's factory over the profile's shorts list pages (the repository the profile's shorts tab pages) and the base's
+    // comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.profile.view.fragment.ProfileShortsListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.factory = object : profile.ProfileShortsListPlayViewModel.Factory {
+            override fun create(id: Long, userId: String, shortsKeyDomain: shorts.usecase.ShortsKeyDomain?) =
+                profile.ProfileShortsListPlayViewModel(
+                    object : shorts.usecase.ProfileShortsPagingUseCase.ProfileShortsFactory {
+                        override fun create(profileId: Long, userId: String) =
+                            shorts.usecase.ProfileShortsPagingUseCase(appComponent.profileShortsRepositoryProvider.get(), profileId, userId)
+                    },
+                    appComponent.sharedRepository,
+                    appComponent.loggerProvider.get(),
+                    id,
+                    userId,
+                    shortsKeyDomain,
+                )
+        }
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 }
