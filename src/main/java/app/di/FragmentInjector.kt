@@ -2271,7 +2271,7 @@ class FragmentInjector(
                 domain,
             )
         }
-        fragment.commentDialogCreator = app.factories.ProductListFactory()
+        fragment.shortsProductDialogCreator = app.factories.ProductListFactory()
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 

@@ -29,14 +29,14 @@ class TagShortsListPlayFragment : Hilt_TagShortsListPlayFragment() {
     lateinit var viewModelFactory: TagShortsListPlayViewModel.TagShortsListPlayViewModelFactory
 
     @Inject
-    lateinit var commentDialogCreator: ProductListDialogFactory
+    lateinit var shortsProductDialogCreator: ProductListDialogFactory
 
     /**
-     * This is lazy so commentDialogCreator is read only after injection has set it. Creating it
+     * This is lazy so shortsProductDialogCreator is read only after injection has set it. Creating it
      * when the fragment is built would hit an uninitialized lateinit.
      */
     private val adapter: SignInEventHandler by lazy {
-        SignInEventHandler(ProductDialogLauncher(commentDialogCreator, removeOnPauseFragmentManager()))
+        SignInEventHandler(ProductDialogLauncher(shortsProductDialogCreator, removeOnPauseFragmentManager()))
     }
 
     override val listPlayViewModel: TagShortsListPlayViewModel by viewModels(

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * The subclass must be CalviRaListPlayFragment, since injectIfNeeded casts this to it. The cast
  * fails for any other type.
  */
-abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
+public abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
     public boolean injected = false;
 
     public Hilt_CalviRaListPlayFragment() {
@@ -32,7 +32,7 @@ abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
         // during one attach. The injected flag keeps injection to a single call.
         super.onAttach(context);
         initContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     @Override
@@ -42,7 +42,7 @@ abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     // Wrapper around the host context; created lazily on first use.
@@ -78,7 +78,7 @@ abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         if (injected) {
             return;
         }
