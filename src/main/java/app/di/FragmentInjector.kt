@@ -358,7 +358,8 @@ class FragmentInjector(
     settingsinjection.SetDisplayedFeed,
     fragment.value.factory.DiscoverItemModel,
     co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment_GeneratedInjector,
-    history.HistoryShortsFragmentInjector {
+    history.HistoryShortsFragmentInjector,
+    highlightinject.HighlightViewModel {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1826,6 +1827,23 @@ class FragmentInjector(
                 component.profileUseCaseProvider,
                 appComponent.punishmentInputProvider,
             ) as T
+            // The make-highlight screen's view-model factory (hmakehl27): the VOD's highlight load/read/save on the VOD
+            // repository, the guide flag on the guide repository, chat parsing as the clip/VOD pages, audio settings.
+            570 -> show.grip.presentation.makeHighlight.MakeHighlightAutoFactory(
+                appComponent.applicationProvider,
+                Provider { app.usecase.GetVodUseCase(appComponent.vodRepositoryProvider.get()) },
+                Provider { app.usecase.VodLookup(appComponent.vodRepositoryProvider.get()) },
+                Provider { app.usecase.GuideStatusUseCase(appComponent.mainRepositoryProvider.get()) },
+                Provider { usecase.CreateHighlightInfo(appComponent.vodRepositoryProvider.get()) },
+                parentComponent.userNameUseCaseProvider,
+                Provider { app.usecase.VodJsonUseCase(appComponent.vodRepositoryProvider.get()) },
+                Provider { app.usecase.VodByJsonUseCase(appComponent.vodRepositoryProvider.get()) },
+                Provider { app.usecase.VodFetchUseCase(appComponent.vodRepositoryProvider.get()) },
+                Provider { app.usecase.VodUseCase2(appComponent.vodRepositoryProvider.get()) },
+                Provider { app.usecase.VideoSettings(appComponent.videoSettingsRepositoryProvider.get()) },
+                Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) },
+                appComponent.throwableMessageMapperProvider,
+            ) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2251,5 +2269,21 @@ class FragmentInjector(
         // The fragment is attached here, so its child manager can be handed over.
         fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The make-highlight screen (nav_graph makeHighlightNavDestFragment, ActionToMakeHighlightNavDestFragment, hmakehl27):
+    // its view-model factory (case 570) and the clip/VOD load and read use cases, as ClipFragment/VodFragment get them.
+    override fun inject(fragment: show.grip.presentation.makeHighlight.MakeHighlightNavDestFragment) {
+        fragment.imageLoader = SwitchingProvider<show.grip.presentation.makeHighlight.MakeHighlightAutoFactory>(
+            appComponent, activityModule, activityComponent, this, 570,
+        ).get()
+        fragment.preferences = app.usecase.ClipRemovalUseCase(
+            appComponent.clipRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
+        )
+        fragment.analytics = app.usecase.ClipProductUseCase(appComponent.clipRepositoryProvider.get(), appComponent.productRepositoryProvider.get())
+        fragment.tracker = activityComponent.vodDetailUseCaseProvider.get()
+        fragment.guideBinder = JoinVodProductsUseCase(
+            appComponent.vodRepositoryProvider.get(), appComponent.productRepositoryProvider.get(), appComponent.loggerProvider.get(),
+        )
     }
 }

@@ -557,6 +557,8 @@ class ViewModelComponentImpl(
             "co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel" to Provider {
                 co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel(application, applicationComponent.sharedRepository)
             },
+            // hmakehl27: the make-highlight screen's navigator (MakeHighlightNavDestFragment).
+            "show.grip.presentation.makeHighlight.MakeHighlightNavigatorViewModel" to Provider { show.grip.presentation.makeHighlight.MakeHighlightNavigatorViewModel(application) },
         ),
     )
 

@@ -18,7 +18,7 @@ import app.ui.contract.RootContract
  * invalidation and execution to each of them.
  */
 class ContentPlayerBinding private constructor(bindingComponent: DataBindingComponent?, root: View, localFields: Array<Any?>)
-    : BaseContentPlayerBinding(bindingComponent, root, localFields[1] as ContentLoadingProgressBar, localFields[6] as GuideViewBinding, localFields[4] as HighlightViewBinding), KeyEventForwarder.Callback {
+    : LoadingBinding2(bindingComponent, root, localFields[1] as ContentLoadingProgressBar, localFields[6] as ImageBinding4, localFields[4] as SearchResultsBinding), KeyEventForwarder.KeyEventCallback {
 
     /**
      * Seven slots: 0 is the root, 1 is the progress bar, and 2 to 6 are the included layouts
@@ -33,17 +33,17 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
     private var mDirtyFlags = -1L
     private val keyListener = KeyEventForwarder(this)
     private val rootLayout: ConstraintLayout
-    private val contentPlayerErrorFeedbackView: ErrorFeedbackBinding
-    private val contentPlayerTrackingView: TrackingViewBinding
-    private val contentPlayerView: PlayerViewBinding
+    private val contentPlayerErrorFeedbackView: ItemModelBinding
+    private val contentPlayerTrackingView: DoubleClickBinding
+    private val contentPlayerView: VideoBinding2
 
     init {
         progressBar.tag = null
-        contentPlayerErrorFeedbackView = localFields[5] as ErrorFeedbackBinding
+        contentPlayerErrorFeedbackView = localFields[5] as ItemModelBinding
         setContainedBinding(contentPlayerErrorFeedbackView)
-        contentPlayerTrackingView = localFields[3] as TrackingViewBinding
+        contentPlayerTrackingView = localFields[3] as DoubleClickBinding
         setContainedBinding(contentPlayerTrackingView)
-        contentPlayerView = localFields[2] as PlayerViewBinding
+        contentPlayerView = localFields[2] as VideoBinding2
         setContainedBinding(contentPlayerView)
         rootLayout = localFields[0] as ConstraintLayout
         rootLayout.tag = null
@@ -109,10 +109,10 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
                 return onChangeViewModelIsClickable(field as LiveData<Boolean>?, fieldId)
             }
             1 -> {
-                return onChangeContentView(field as GuideViewBinding?, fieldId)
+                return onChangeContentView(field as ImageBinding4?, fieldId)
             }
             2 -> {
-                return onChangeErrorView(field as HighlightViewBinding?, fieldId)
+                return onChangeErrorView(field as SearchResultsBinding?, fieldId)
             }
             3 -> {
                 return onChangeViewModelIsProgressVisible(field as LiveData<Boolean>?, fieldId)
@@ -131,7 +131,7 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    private fun onChangeContentView(field: GuideViewBinding?, fieldId: Int): Boolean {
+    private fun onChangeContentView(field: ImageBinding4?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -141,7 +141,7 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    private fun onChangeErrorView(field: HighlightViewBinding?, fieldId: Int): Boolean {
+    private fun onChangeErrorView(field: SearchResultsBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -225,13 +225,13 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
         // invalidate.
         if (dirtyFlags and 0x30L != 0L) {
             contentView.setViewModel(viewModel)
-            errorView.setViewModel(viewModel)
+            errorView.setModel(viewModel)
             contentPlayerView.setViewModel(viewModel)
-            contentPlayerTrackingView.setViewModel(viewModel)
+            contentPlayerTrackingView.setModel(viewModel)
             contentPlayerErrorFeedbackView.setViewModel(viewModel)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            ViewBindingAdapter.setClickable(rootLayout, isClickable)
+            rootLayout.isClickable = isClickable
         }
         if (dirtyFlags and 0x20L != 0L) {
             rootLayout.setOnKeyListener(ViewBindingAdapter.KeyListenerWrapper(keyListener))

@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,4 +43,14 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RootContract rootContract);
+
+    /** The make-highlight screen: ContentPlayerBinding on layout make_highlight_view. */
+    @NonNull
+    public static LoadingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131559011 /* make_highlight_view, pinned */, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ContentPlayerBinding(null, view);
+    }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding
 
-import adapters.SeekBarListenerAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -17,11 +16,15 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding6.LayoutTransitions
 import app.binding6.ViewBindingAdapter
-import callback.ClickHandler
-import callback.SliderEventListener
+import app.listeners.BooleanValueAdapter
+import app.listeners.ClickAdapter
 import co.dalleno.common.recyclerview.widget.MaxHeightRecyclerView
 import app.ui.contract.ImageToolContract
-import recyclerbinding.RecyclerBindingAdapters
+import androidx.databinding.adapters.SeekBarBindingAdapter
+import recyclerbinding.EdgeReachedCallback
+import recyclerbinding.addEdgeReachedCallback
+import recyclerbinding.scrollToLastItem
+import recyclerbinding.setupList as submitListSafely
 import show.grip.presentation.shared.view.NoticeMessageView
 import show.grip.presentation.shared.widget.RangeSeekBar
 import show.grip.presentation.shared.widget.ZigzagSlideUpAnimationView
@@ -59,7 +62,7 @@ class PlayerControlsBinding3 private constructor(
     bindings[1] as ImageView,
     bindings[2] as TextView,
     bindings[9] as ZigzagSlideUpAnimationView
-), ClickHandler.Callback, SliderEventListener.Callback {
+), ClickAdapter.Callback, BooleanValueAdapter.Callback {
 
     /**
      * mapBindings fills a 28-slot array. Views with binding expressions take their own slots, and
@@ -95,53 +98,53 @@ class PlayerControlsBinding3 private constructor(
     val leaveButton: ImageButton
 
     @JvmField
-    val clickCallback: ClickHandler
+    val clickCallback: ClickAdapter
 
     @JvmField
-    val pause: ClickHandler
+    val pause: ClickAdapter
 
     @JvmField
-    val leave: ClickHandler
+    val leave: ClickAdapter
 
     @JvmField
-    val skip: ClickHandler
+    val skip: ClickAdapter
 
     @JvmField
-    val nextClick: ClickHandler
+    val nextClick: ClickAdapter
 
     @JvmField
-    val leaveClick: ClickHandler
+    val leaveClick: ClickAdapter
 
     @JvmField
-    val backClick: ClickHandler
+    val backClick: ClickAdapter
 
     @JvmField
-    val speedClick: ClickHandler
+    val speedClick: ClickAdapter
 
     @JvmField
-    val moreClick: ClickHandler
+    val moreClick: ClickAdapter
 
     @JvmField
-    val seekChanges: SliderEventListener
+    val seekChanges: BooleanValueAdapter
 
     @JvmField
-    val closeButton: ClickHandler
+    val closeButton: ClickAdapter
 
     @JvmField
-    val exitLeave: ClickHandler
+    val exitLeave: ClickAdapter
 
     init {
         // Views bound by id only; the casts still check their types.
         bindings[26] as ConstraintLayout?
         bindings[27] as ConstraintLayout?
         bindings[25] as ConstraintLayout?
-        mContainingList.setTag(null)
-        mCloseButton.setTag(null)
-        mLeaveButton.setTag(null)
-        mLeaveMessageText.setTag(null)
-        mPauseButton.setTag(null)
-        mPlayButton.setTag(null)
-        mLeaveMessageText2.setTag(null)
+        resultList.setTag(null)
+        cancelButton.setTag(null)
+        refreshButton.setTag(null)
+        titleText.setTag(null)
+        secondIconButton.setTag(null)
+        firstIconButton.setTag(null)
+        summaryText.setTag(null)
         leaveMessageLayout = bindings[0] as ConstraintLayout
         leaveMessageLayout.setTag(null)
         skipButton = bindings[17] as TextView
@@ -150,33 +153,33 @@ class PlayerControlsBinding3 private constructor(
         forwardBackwardLayout.setTag(null)
         leaveButton = bindings[8] as ImageButton
         leaveButton.setTag(null)
-        mSpeedButton.setTag(null)
-        mNextButton.setTag(null)
-        mSeekBar.setTag(null)
-        mVolumeText.setTag(null)
-        mProgressBar.setTag(null)
-        mRefreshButton.setTag(null)
-        mLayoutRoot.setTag(null)
-        mMoreButton.setTag(null)
-        mBackButton.setTag(null)
-        mForwardButton.setTag(null)
-        mTextContent.setTag(null)
-        mSkipIcon.setTag(null)
-        mValueText.setTag(null)
-        mImageToolBottomBar.setTag(null)
+        noticeView.setTag(null)
+        confirmButton.setTag(null)
+        applyButton.setTag(null)
+        rangeSeekBar.setTag(null)
+        rangeText.setTag(null)
+        loadingBar.setTag(null)
+        rootLayout.setTag(null)
+        saveButton.setTag(null)
+        backButton.setTag(null)
+        shareButton.setTag(null)
+        footerText.setTag(null)
+        badgeImage.setTag(null)
+        countText.setTag(null)
+        zigzagView.setTag(null)
         setRootTag(root)
-        clickCallback = ClickHandler(this, 10)
-        pause = ClickHandler(this, 11)
-        leave = ClickHandler(this, 4)
-        skip = ClickHandler(this, 8)
-        nextClick = ClickHandler(this, 5)
-        leaveClick = ClickHandler(this, 9)
-        backClick = ClickHandler(this, 2)
-        speedClick = ClickHandler(this, 6)
-        moreClick = ClickHandler(this, 3)
-        seekChanges = SliderEventListener(this, 7)
-        closeButton = ClickHandler(this, 12)
-        exitLeave = ClickHandler(this, 1)
+        clickCallback = ClickAdapter(this, 10)
+        pause = ClickAdapter(this, 11)
+        leave = ClickAdapter(this, 4)
+        skip = ClickAdapter(this, 8)
+        nextClick = ClickAdapter(this, 5)
+        leaveClick = ClickAdapter(this, 9)
+        backClick = ClickAdapter(this, 2)
+        speedClick = ClickAdapter(this, 6)
+        moreClick = ClickAdapter(this, 3)
+        seekChanges = BooleanValueAdapter(this, 7)
+        closeButton = ClickAdapter(this, 12)
+        exitLeave = ClickAdapter(this, 1)
         invalidateAll()
     }
 
@@ -184,8 +187,8 @@ class PlayerControlsBinding3 private constructor(
      * Forwards slider moves to the current view model. Nothing happens while the view model is
      * null.
      */
-    override fun onValueChanged(progress: Int, isFinished: Boolean) {
-        videoViewModel?.onSeekChanged(progress, isFinished)
+    override fun onBooleanChanged(progress: Int, isFinished: Boolean) {
+        mViewModel?.onSeekChanged(progress, isFinished)
     }
 
     /**
@@ -198,7 +201,7 @@ class PlayerControlsBinding3 private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = videoViewModel
+        val viewModel = mViewModel
         var noticeText: CharSequence? = null
         var titleText: CharSequence? = null
         var summary: CharSequence? = null
@@ -471,85 +474,85 @@ class PlayerControlsBinding3 private constructor(
         // The list is submitted before the edge callback and the scroll to the last item, so the
         // scroll runs against the new entries.
         if ((dirtyFlags and 0x18000800L) != 0L) {
-            RecyclerBindingAdapters.submitListSafely(mContainingList, diffEntries)
+            resultList.submitListSafely(diffEntries)
         }
         if ((dirtyFlags and 0x18000000L) != 0L) {
-            RecyclerBindingAdapters.addEdgeReachedCallback(mContainingList, edgeReachedListener)
+            resultList.addEdgeReachedCallback(edgeReachedListener)
         }
         if ((dirtyFlags and 0x1a000000L) != 0L) {
-            RecyclerBindingAdapters.scrollToLastItem(mContainingList, lastPage)
+            resultList.scrollToLastItem(lastPage)
         }
         // Only a full rebind, bit 28, sets bit 0x10000000. Click listeners and layout transitions
         // are wired once per invalidateAll and are not redone for a new view model; the handlers
-        // read videoViewModel when clicked, so they still reach the current one.
+        // read mViewModel when clicked, so they still reach the current one.
         if ((dirtyFlags and 0x10000000L) != 0L) {
-            mCloseButton.setOnClickListener(exitLeave)
-            mLeaveButton.setOnClickListener(leaveClick)
-            mPauseButton.setOnClickListener(clickCallback)
-            mPlayButton.setOnClickListener(closeButton)
+            cancelButton.setOnClickListener(exitLeave)
+            refreshButton.setOnClickListener(leaveClick)
+            secondIconButton.setOnClickListener(clickCallback)
+            firstIconButton.setOnClickListener(closeButton)
             val group: ViewGroup = leaveMessageLayout
             // In LayoutTransition, type 2 is APPEARING and type 1 is CHANGE_DISAPPEARING.
             group.layoutTransition.enableTransitionType(2)
-            LayoutTransitions.applyAppearTransition(leaveMessageLayout)
+            LayoutTransitions.disableAppearingTransition(leaveMessageLayout)
             val group1: ViewGroup = leaveMessageLayout
             group1.layoutTransition.disableTransitionType(1)
-            LayoutTransitions.applyDisappearTransition(leaveMessageLayout)
-            LayoutTransitions.applyChangeTransition(leaveMessageLayout)
+            LayoutTransitions.disableChangeDisappearingTransition(leaveMessageLayout)
+            LayoutTransitions.enableChangingTransition(leaveMessageLayout)
             leaveButton.setOnClickListener(leave)
-            mSpeedButton.setOnMoreClickListener(moreClick)
-            mNextButton.setOnClickListener(speedClick)
-            mSeekBar.setOnClickListener(nextClick)
-            val seekBar: SeekBar = mVolumeText
+            noticeView.setOnMoreClickListener(moreClick)
+            confirmButton.setOnClickListener(speedClick)
+            applyButton.setOnClickListener(nextClick)
+            val seekBar: SeekBar = rangeSeekBar
             // seekChanges is a non-null val assigned in init, so the null branch is never taken at
             // runtime.
             if (seekChanges == null) {
                 seekBar.setOnSeekBarChangeListener(null)
             } else {
-                seekBar.setOnSeekBarChangeListener(SeekBarListenerAdapter(seekChanges))
+                SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, seekChanges, null)
             }
-            mLayoutRoot.setOnClickListener(pause)
-            mBackButton.setOnClickListener(backClick)
-            mForwardButton.setOnClickListener(skip)
+            rootLayout.setOnClickListener(pause)
+            backButton.setOnClickListener(backClick)
+            shareButton.setOnClickListener(skip)
         }
         if ((dirtyFlags and 0x18100000L) != 0L) {
-            TextBindingAdapter.setText(mLeaveMessageText, titleText)
+            TextBindingAdapter.setText(this.titleText, titleText)
         }
         if ((dirtyFlags and 0x19000000L) != 0L) {
-            mLeaveMessageText.setVisibility(titleVisibility)
+            this.titleText.setVisibility(titleVisibility)
         }
         if ((dirtyFlags and 0x18004000L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(mPauseButton, nextButtonVisible)
+            ViewBindingAdapter.setVisibleFlag(secondIconButton, nextButtonVisible)
         }
         if ((dirtyFlags and 0x18040000L) != 0L) {
-            TextBindingAdapter.setText(mLeaveMessageText2, summary)
+            TextBindingAdapter.setText(summaryText, summary)
         }
         if ((dirtyFlags and 0x1c000000L) != 0L) {
             TextBindingAdapter.setText(skipButton, noticeText)
         }
         if ((dirtyFlags and 0x18000008L) != 0L) {
             forwardBackwardLayout.setVisibility(forwardBackwardLayoutVisibility)
-            mMoreButton.setVisibility(moreButtonVisibility)
+            saveButton.setVisibility(moreButtonVisibility)
         }
         if ((dirtyFlags and 0x18000400L) != 0L) {
             leaveButton.setVisibility(leftArrowButtonVisibility)
         }
         if ((dirtyFlags and 0x18000002L) != 0L) {
-            mSpeedButton.setVisibility(noticeVisibility)
+            noticeView.setVisibility(noticeVisibility)
         }
         if ((dirtyFlags and 0x18000020L) != 0L) {
-            mSpeedButton.setNotice(noticeActionText)
+            noticeView.setNotice(noticeActionText)
         }
         if ((dirtyFlags and 0x18002000L) != 0L) {
-            mNextButton.setVisibility(zigVisibility)
+            confirmButton.setVisibility(zigVisibility)
         }
         if ((dirtyFlags and 0x18000200L) != 0L) {
-            mSeekBar.setVisibility(speedMessageVisibility)
+            applyButton.setVisibility(speedMessageVisibility)
         }
         if ((dirtyFlags and 0x18001000L) != 0L) {
-            mVolumeText.setMax(second)
+            rangeSeekBar.setMax(second)
         }
         if ((dirtyFlags and 0x18000080L) != 0L) {
-            val progressBar: ProgressBar = mVolumeText
+            val progressBar: ProgressBar = rangeSeekBar
             // Progress is written only when it differs, to avoid a redundant update and listener
             // callback while the user is dragging.
             if (currentTime != progressBar.getProgress()) {
@@ -557,10 +560,10 @@ class PlayerControlsBinding3 private constructor(
             }
         }
         if ((dirtyFlags and 0x18000001L) != 0L) {
-            mVolumeText.setProgressDrawable(progressDrawable)
+            rangeSeekBar.setProgressDrawable(progressDrawable)
         }
         if ((dirtyFlags and 0x18080000L) != 0L) {
-            val rangeSeekBar = mVolumeText
+            val rangeSeekBar = rangeSeekBar
             // isMinSelected is set before each range value. This implies the max and min setters
             // depend on it, so keep the flag immediately before each write.
             rangeSeekBar.isMinSelected = false
@@ -569,45 +572,45 @@ class PlayerControlsBinding3 private constructor(
         }
         // When both bits are dirty, max is applied before min, and isMinSelected ends up true.
         if ((dirtyFlags and 0x18000100L) != 0L) {
-            val rangeSeekBar = mVolumeText
+            val rangeSeekBar = rangeSeekBar
             rangeSeekBar.isMinSelected = true
             rangeSeekBar.minRange = minValue
             rangeSeekBar.invalidate()
         }
         if ((dirtyFlags and 0x18000004L) != 0L) {
-            TextBindingAdapter.setText(mProgressBar, progressText)
+            TextBindingAdapter.setText(rangeText, progressText)
         }
         if ((dirtyFlags and 0x18400000L) != 0L) {
-            mRefreshButton.setVisibility(progressBarVisibility)
+            loadingBar.setVisibility(progressBarVisibility)
         }
         if ((dirtyFlags and 0x18800000L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(mBackButton, rightArrowButtonVisible)
+            ViewBindingAdapter.setVisibleFlag(backButton, rightArrowButtonVisible)
         }
         if ((dirtyFlags and 0x18000040L) != 0L) {
-            TextBindingAdapter.setText(mTextContent, contentText)
+            TextBindingAdapter.setText(footerText, contentText)
         }
         if ((dirtyFlags and 0x18000010L) != 0L) {
-            mTextContent.setVisibility(forwardButtonVisibility)
+            footerText.setVisibility(forwardButtonVisibility)
         }
         if ((dirtyFlags and 0x18008000L) != 0L) {
-            mSkipIcon.setImageDrawable(seekDrawable)
+            badgeImage.setImageDrawable(seekDrawable)
         }
         if ((dirtyFlags and 0x18010000L) != 0L) {
-            TextBindingAdapter.setText(mValueText, message)
+            TextBindingAdapter.setText(countText, message)
         }
         if ((dirtyFlags and 0x18020000L) != 0L) {
-            val animationView = mImageToolBottomBar
+            val animationView = zigzagView
             // Each non-null drawable is appended to leftItems and is never replaced, so every
             // change adds one more floating item. A null value leaves the view untouched.
             if (leftDrawable != null) {
-                animationView.leftItems.add(animationView.FloatingDrawable(leftDrawable, true))
+                animationView.leftParticles.add(animationView.ZigzagParticle(leftDrawable, true))
                 animationView.postInvalidateOnAnimation()
             }
         }
         if ((dirtyFlags and 0x18200000L) != 0L) {
-            val animationView = mImageToolBottomBar
+            val animationView = zigzagView
             if (rightDrawable != null) {
-                animationView.rightItems.add(animationView.FloatingDrawable(rightDrawable, false))
+                animationView.rightParticles.add(animationView.ZigzagParticle(rightDrawable, false))
                 animationView.postInvalidateOnAnimation()
             }
         }
@@ -686,7 +689,7 @@ class PlayerControlsBinding3 private constructor(
      * ImageToolContract throws ClassCastException instead of returning false.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        setViewModel(value as ImageToolContract?)
+        setModel(value as ImageToolContract?)
         return true
     }
 
@@ -694,8 +697,8 @@ class PlayerControlsBinding3 private constructor(
      * Sets bit 27 so the next pass re-reads all 27 LiveData sources from the new model. 7 is the
      * property id passed to notifyPropertyChanged.
      */
-    override fun setViewModel(viewModel: ImageToolContract?) {
-        videoViewModel = viewModel
+    override fun setModel(viewModel: ImageToolContract?) {
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8000000L
         }
@@ -704,22 +707,22 @@ class PlayerControlsBinding3 private constructor(
     }
 
     /**
-     * These indices match the ids given to each ClickHandler in init. Id 7 is the slider, which is
+     * These indices match the ids given to each ClickAdapter in init. Id 7 is the slider, which is
      * handled in onValueChanged. Unknown ids and a null view model do nothing.
      */
     override fun onItemClick(index: Int, view: View) {
         when (index) {
-            1 -> videoViewModel?.onCloseButtonClick()
-            2 -> videoViewModel?.onBackClick()
-            3 -> videoViewModel?.onMoreClick()
-            4 -> videoViewModel?.onRewindClick()
-            5 -> videoViewModel?.onNextClick()
-            6 -> videoViewModel?.onSpeedClick()
-            8 -> videoViewModel?.onForwardClick()
-            9 -> videoViewModel?.onLeaveClick()
-            10 -> videoViewModel?.onPlayClick()
-            11 -> videoViewModel?.onPauseClick()
-            12 -> videoViewModel?.onRetryClick()
+            1 -> mViewModel?.onCloseButtonClick()
+            2 -> mViewModel?.onBackClick()
+            3 -> mViewModel?.onMoreClick()
+            4 -> mViewModel?.onRewindClick()
+            5 -> mViewModel?.onNextClick()
+            6 -> mViewModel?.onSpeedClick()
+            8 -> mViewModel?.onForwardClick()
+            9 -> mViewModel?.onLeaveClick()
+            10 -> mViewModel?.onPlayClick()
+            11 -> mViewModel?.onPauseClick()
+            12 -> mViewModel?.onRetryClick()
         }
     }
 
@@ -727,7 +730,7 @@ class PlayerControlsBinding3 private constructor(
      * Thin adapter that passes RecyclerView edge events to the view model. value must be set
      * before the first callback.
      */
-    class OnEdgeReachedListener : RecyclerBindingAdapters.EdgeReachedCallback {
+    class OnEdgeReachedListener : EdgeReachedCallback {
         lateinit var value: ImageToolContract
 
         override fun onEdgeReached(first: Boolean, second: Boolean) {

@@ -4,106 +4,124 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.MediatorLiveData;
-
 /**
- * Image tool state, colours, icons and the editing actions.
+ * Model of make_highlight_interaction_view (SearchResultsBinding, PlayerControlsBinding3): the
+ * values the binding reads, the clicks it forwards, the range seek bar's changes and the chat
+ * list's edge callback. The members are the ones PlayerControlsBinding3 calls.
  */
 public interface ImageToolContract {
-    @NotNull LiveData autofillDisabled();
+    @NotNull LiveData<Drawable> getProgressDrawable();
+
+    @NotNull LiveData<Boolean> getNoticeVisibility();
+
+    @NotNull LiveData<? extends CharSequence> getProgressText();
+
+    @NotNull LiveData<Boolean> getMoreButtonVisibility();
+
+    @NotNull LiveData<Boolean> getForwardButtonVisibility();
+
+    @NotNull LiveData<? extends CharSequence> getNoticeActionText();
+
+    @NotNull LiveData<? extends CharSequence> getContentText();
 
     /**
-     * The four colour holders are separate LiveData values.
+     * The range seek bar's progress.
      */
-    @NotNull LiveData primaryColor();
-
-    @NotNull LiveData secondaryColor();
-
-    @NotNull LiveData borderColor();
-
-    @NotNull LiveData emphasisColor();
-
-    @NotNull LiveData formattingActive();
-
-    @NotNull LiveData formattingEnabled();
-
-    @NotNull LiveData autoFocusOff();
-
-    @NotNull LiveData grayscaleDisabled();
-
-    @NotNull LiveData brightnessDisabled();
-
-    @NotNull LiveData borderEnabled();
-
-    @NotNull LiveData alphaShareState();
-
-    @NotNull LiveData advancedSettingsState();
-
-    @NotNull LiveData contrastShareState();
-
-    @NotNull LiveData rotateState();
-
-    @NotNull LiveData effectState();
-
-    @NotNull LiveData proSettingsVisible();
-
-    @NotNull LiveData coverIndex();
-
-    @NotNull LiveData serviceCode();
-
-    @NotNull LiveData autoFocusState();
-
-    @NotNull LiveData overlayVisible();
-
-    @NotNull LiveData verticalLayout();
+    @NotNull LiveData<Integer> getCurrentTime();
 
     /**
-     * This MediatorLiveData is raw, with no declared element type.
+     * The start of the range seek bar's selected range.
      */
-    @NotNull MediatorLiveData rotationRequests();
+    @NotNull LiveData<Integer> getMin();
 
-    @NotNull LiveData boldEnabled();
+    @NotNull LiveData<Boolean> getSpeedMessageVisibility();
 
-    @NotNull LiveData horizontalLayout();
+    @NotNull LiveData<Boolean> getLeftArrowButtonVisibility();
 
     /**
-     * The start and end icons are observed as Drawable values.
+     * The rows of the list.
      */
-    @NotNull MediatorLiveData<Drawable> endIcon();
+    @NotNull LiveData<? extends List<?>> getDiffEntries();
 
-    @NotNull MediatorLiveData<Drawable> startIcon();
+    /**
+     * The range seek bar's maximum.
+     */
+    @NotNull LiveData<Integer> getSecond();
 
-    void clearCapturedPhoto();
+    @NotNull LiveData<Boolean> getZigVisibility();
+
+    @NotNull LiveData<Boolean> getNextButtonVisibility();
+
+    @NotNull LiveData<Drawable> getSeekDrawable();
+
+    @NotNull LiveData<? extends CharSequence> getMessage();
+
+    /**
+     * Each drawable floats up the left side of the zigzag animation view.
+     */
+    @NotNull LiveData<Drawable> getLeftDrawable();
+
+    @NotNull LiveData<? extends CharSequence> getSummary();
+
+    /**
+     * The end of the range seek bar's selected range.
+     */
+    @NotNull LiveData<Integer> getMax();
+
+    @NotNull LiveData<? extends CharSequence> getTitleText();
+
+    /**
+     * Each drawable floats up the right side of the zigzag animation view.
+     */
+    @NotNull LiveData<Drawable> getRightDrawable();
+
+    @NotNull LiveData<Boolean> getProgressBarVisibility();
+
+    @NotNull LiveData<Boolean> getRightArrowButtonVisibility();
+
+    @NotNull LiveData<Boolean> getTitleVisibility();
+
+    /**
+     * True scrolls the list to its last row.
+     */
+    @NotNull LiveData<Boolean> isLastPage();
+
+    @NotNull LiveData<? extends CharSequence> getNoticeText();
+
+    /**
+     * The range seek bar moved to progress; fromUser is false for programmatic changes.
+     */
+    void onSeekChanged(int progress, boolean fromUser);
 
     void onCloseButtonClick();
 
-    void onUndoClick();
+    void onBackClick();
 
-    void onEffectClick();
+    void onMoreClick();
+
+    void onRewindClick();
+
+    void onNextClick();
+
+    void onSpeedClick();
+
+    void onForwardClick();
+
+    void onLeaveClick();
+
+    void onPlayClick();
+
+    void onPauseClick();
+
+    void onRetryClick();
 
     /**
-     * Takes two boolean flags, whose order must be kept when calling.
+     * The list's scroll settled or moved: whether scrolling is idle and whether the last row is
+     * visible.
      */
-    void onMenuItemClick(boolean logLocalizationResult, boolean hiddenKeyId);
-
-    void onShareClick();
-
-    /**
-     * Takes an int view type together with a boolean flag.
-     */
-    void selectColor(int viewType, boolean jsString);
-
-    void onRotateClick();
-
-    void onCropClick();
-
-    void onRedoClick();
-
-    void onResetClick();
-
-    void onSaveClick();
-
-    void onFilterClick();
+    void onEdgeReached(boolean scrollIdle, boolean reachedEnd);
 }

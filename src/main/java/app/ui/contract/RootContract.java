@@ -12,16 +12,18 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The root contract merges five view-model interfaces, so an implementation must satisfy all of
- * them at once.
+ * them at once: the contracts of make_highlight_view's five included bindings (player VideoBinding2,
+ * tracking DoubleClickBinding, interaction SearchResultsBinding, error feedback ItemModelBinding,
+ * guide ImageBinding4), to which ContentPlayerBinding hands it on.
  */
-public interface RootContract extends ControlViewModel, ScreenViewModel, ImageToolContract, EditModel, InputViewModel {
+public interface RootContract extends ControlViewModel, TrackingViewModel, ImageToolContract, EditModel, ViewModelI {
 
-    @NotNull MutableLiveData ioBinding();
+    @NotNull MutableLiveData<Boolean> isClickable();
 
-    @NotNull LiveData backArrowVisible();
+    @NotNull LiveData<Boolean> isProgressVisible();
 
     /**
      * Receives both the view and the key event, and returns a boolean.
      */
-    boolean onBackKey(@NotNull View view, @NotNull KeyEvent event);
+    boolean handleKeyEvent(@NotNull View view, @NotNull KeyEvent event);
 }

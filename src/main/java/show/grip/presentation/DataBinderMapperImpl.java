@@ -285,9 +285,9 @@ import app.ui.binding.MinifyLayoutBinding;
 import binding.NotiItemViewType4BindingImpl;
 import app.ui.binding.TabListBinding;
 import app.ui.binding.RoundedCardBinding2;
-import binding.MakeHighlightInteractionViewBindingImpl;
+import app.ui.binding.PlayerControlsBinding3;
 import app.ui.binding.CollapsingListBinding3;
-import binding.MakeHighlightViewBindingImpl;
+import app.ui.binding.ContentPlayerBinding;
 import app.ui.binding.ListScreenBinding7;
 import binding.MediaCarouselMoreItemViewBindingImpl;
 import app.ui.binding.ScreenWithTitleBinding;
@@ -2787,13 +2787,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 216: {
             if ("layout/make_highlight_interaction_view_0".equals(tag)) {
-                return new MakeHighlightInteractionViewBindingImpl(component, view);
+                return new PlayerControlsBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for make_highlight_interaction_view is invalid. Received: " + tag);
         }
         case 217: {
             if ("layout/make_highlight_view_0".equals(tag)) {
-                return new MakeHighlightViewBindingImpl(component, view);
+                return new ContentPlayerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for make_highlight_view is invalid. Received: " + tag);
         }

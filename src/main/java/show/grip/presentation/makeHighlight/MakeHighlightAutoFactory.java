@@ -7,7 +7,7 @@ import android.app.Application;
 import app.usecase.GetVodUseCase;
 import app.usecase.VodLookup;
 import app.usecase.GuideStatusUseCase;
-import app.usecase.VodUseCase;
+import usecase.CreateHighlightInfo;
 import app.usecase.UserNameUseCase;
 import app.usecase.VodJsonUseCase;
 import app.usecase.VodByJsonUseCase;
@@ -19,6 +19,13 @@ import app.usecase.VideoSettingsUseCase;
 import error.message.ThrowableMessageMapper;
 
 import javax.inject.Provider;
+
+import androidx.lifecycle.LifecycleHandle;
+import app.events.CallbackSink;
+import app.model7.RenteNix;
+import app.usecase.CompletableUseCase;
+import app.usecase.ObservableUseCase;
+import show.grip.domain.model.ContentKeyWithCover;
 import app.di.AppComponent;
 
 /**
@@ -30,7 +37,7 @@ public final class MakeHighlightAutoFactory {
   public final Provider<GetVodUseCase> dependency2;
   public final Provider<VodLookup> dependency3;
   public final Provider<GuideStatusUseCase> dependency4;
-  public final Provider<VodUseCase> dependency5;
+  public final Provider<CreateHighlightInfo> dependency5;
   public final Provider<UserNameUseCase> dependency6;
   public final Provider<VodJsonUseCase> dependency7;
   public final Provider<VodByJsonUseCase> dependency8;
@@ -82,6 +89,45 @@ public final class MakeHighlightAutoFactory {
     this.dependency12 = dependency12;
     checkNotNull(13, dependency13);
     this.dependency13 = dependency13;
+  }
+
+  /**
+   * The view model of one make-highlight screen: the content's load/get use cases, the navigator, the
+   * toast sink, the view's lifecycle and the content come from the fragment; the rest from the providers.
+   */
+  public MakeHighlightViewModel create(
+      CompletableUseCase<String> loadRenteNix,
+      ObservableUseCase<String, RenteNix> getRenteNix,
+      MakeHighlightViewModel.Navigator navigator,
+      CallbackSink commonBrabeLia,
+      LifecycleHandle lifecycleHandle,
+      ContentKeyWithCover content) {
+    checkNotNull(1, loadRenteNix);
+    checkNotNull(2, getRenteNix);
+    checkNotNull(3, navigator);
+    checkNotNull(4, commonBrabeLia);
+    checkNotNull(5, lifecycleHandle);
+    checkNotNull(6, content);
+    return new MakeHighlightViewModel(
+        applicationProvider.get(),
+        loadRenteNix,
+        getRenteNix,
+        dependency2.get(),
+        dependency3.get(),
+        dependency4.get(),
+        dependency5.get(),
+        dependency6.get(),
+        dependency7.get(),
+        dependency8.get(),
+        dependency9.get(),
+        dependency10.get(),
+        dependency11.get(),
+        dependency12.get(),
+        dependency13.get(),
+        navigator,
+        commonBrabeLia,
+        lifecycleHandle,
+        content);
   }
 
   /**

@@ -9,7 +9,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
+import app.highlight.MakeHighlightNavDestFragmentArgs
 import androidx.viewbinding.ViewBinding
 import animation.TextUnits
 import app.common2.findBackPressedOwner
@@ -27,6 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import recycler.ChatItemAnimator
+import show.grip.domain.model.ContentType
 
 @AndroidEntryPoint
 class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment<LoadingBinding2>() {
@@ -49,7 +52,19 @@ class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment<LoadingBi
 	private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 	private val profileViewModel by activityViewModels<ProfileSharedViewModel>()
 	private val highlightViewModel by viewModels<MakeHighlightViewModel>(
-		factoryProducer = FragmentViewModelProducer(this) { imageLoader.create(it) }
+		factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, _ ->
+			val content = NavArgsLazy(MakeHighlightNavDestFragmentArgs::class, FragmentArgumentsGetter(this)).value.content
+			// A clip is loaded and read by the clip use cases, any other content by the VOD ones
+			val isClip = content.contentType == ContentType.VIDEO_CLIP
+			imageLoader.create(
+				if (isClip) preferences else guideBinder,
+				if (isClip) analytics else tracker,
+				navigatorViewModel,
+				toastViewModel,
+				lifecycleHandle,
+				content
+			)
+		}
 	)
 
 	/**
@@ -122,11 +137,11 @@ class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment<LoadingBi
 		// destroyed; nothing is registered if no owner is found.
 		findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
 
-		highlightViewModel.finishEvent.observe(viewLifecycleOwner, Observer { toastViewModel.showToast(it) })
+		highlightViewModel.toastEvent.observe(viewLifecycleOwner, Observer { toastViewModel.showTopPrimaryToast(it.toString()) })
 
-		highlightViewModel.openEvent.observe(viewLifecycleOwner, Observer { profileViewModel.refresh() })
+		highlightViewModel.actionEvent.observe(viewLifecycleOwner, Observer { profileViewModel.refresh() })
 
-		with(highlightViewModel.noticeNavigation) {
+		with(highlightViewModel.noticeEvent) {
 			observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
 		}
 

@@ -9,9 +9,12 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
+import androidx.media3.common.Metadata
+import androidx.navigation.NavDirections
 import app.discover.handlers.ChatItemViewModel
 import app.model7.ChatMessage
 import app.model7.Highlight
@@ -42,7 +45,6 @@ import util.pairWithLatest
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.ContentViewingType
-import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogFragment
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.CompletableUseCase
@@ -97,7 +99,7 @@ class MakeHighlightViewModel(
     private val coverUrl = content.coverUrl
 
     private val playerStateRelay = BehaviorSubject.create<VideoPlayerView.PlayerState>()
-    private val playEventRelay = BehaviorSubject.create<VideoPlayerView.PlaybackState>()
+    private val playEventRelay = BehaviorSubject.create<VideoPlayerView.PlayerState>()
     private val playbackPositionRelay = BehaviorSubject.create<VideoPlayerView.PlayerProgress>()
     private val seekPositionRelay = BehaviorSubject.create<Long>()
     private val playWhenReadySubject = BehaviorSubject.createDefault(true)
@@ -114,7 +116,7 @@ class MakeHighlightViewModel(
         .distinctUntilChanged()
         .skipWhile { !it }
 
-    override val isResumed = isResumedFlowable.toLiveData()
+    val isResumed = isResumedFlowable.toLiveData()
 
     private val guideDismissSubject = PublishSubject.create<Boolean>()
 
@@ -122,7 +124,7 @@ class MakeHighlightViewModel(
      * The use case decides the initial visibility. A dismiss sends true, which becomes false here
      * and hides the guide for the rest of this view model's life.
      */
-    override val isHighlightGuideVisible = needShowHighlightGuide(Unit).let { shouldDisplayGuideFlowable ->
+    val isHighlightGuideVisible = needShowHighlightGuide(Unit).let { shouldDisplayGuideFlowable ->
         Observable.merge(
             shouldDisplayGuideFlowable.toObservable(),
             guideDismissSubject.map { !it }
@@ -138,7 +140,7 @@ class MakeHighlightViewModel(
         ::createChatItemViewModel
     )
 
-    override val chatItems = chatManager.chatItemsSubject
+    val chatItems = chatManager.chatItemsSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .toLiveData()
 
@@ -166,13 +168,13 @@ class MakeHighlightViewModel(
             .addTo(disposables)
     }
 
-    private val toastEvent = SingleLiveEvent<CharSequence>()
-    private val actionEvent = SingleLiveEvent<Any>()
-    private val noticeEvent = SingleLiveEvent<TorvaDexWithQnADialogFragment.Param>()
+    val toastEvent = SingleLiveEvent<CharSequence>()
+    val actionEvent = SingleLiveEvent<Any>()
+    val noticeEvent = SingleLiveEvent<NavDirections>()
 
-    override val signalEvent = SingleLiveEvent<Unit>()
+    val signalEvent = SingleLiveEvent<Unit>()
 
-    override val coverImageUrl = MutableLiveData<String>().apply {
+    val coverImageUrl = MutableLiveData<String>().apply {
         value = coverUrl ?: ""
     }
 
@@ -180,14 +182,14 @@ class MakeHighlightViewModel(
      * The spinner appears only while buffering during playback. Nothing is emitted until both the
      * player state and the playback state have arrived.
      */
-    override val isProgressVisible = Flowables.combineLatest(
+    private val progressVisible = Flowables.combineLatest(
         playerStateRelay.toFlowable(BackpressureStrategy.LATEST),
         playEventRelay.toFlowable(BackpressureStrategy.LATEST)
     )
         .switchMap { (playerState, playState) ->
             Flowable.just(
                 playerState == VideoPlayerView.PlayerState.BUFFERING &&
-                    playState == VideoPlayerView.PlaybackState.PLAYING
+                    playState == VideoPlayerView.PlayerState.PLAYING
             )
         }
         .toLiveData()
@@ -196,7 +198,7 @@ class MakeHighlightViewModel(
      * The when is exhaustive over ContentType, so a new type will not compile until it is given a
      * resize mode here.
      */
-    override val resizeMode = MutableLiveData(
+    val resizeMode = MutableLiveData(
         when (content.contentType) {
             ContentType.UNKNOWN,
             ContentType.VIDEO_LIVE,
@@ -209,7 +211,7 @@ class MakeHighlightViewModel(
      * Emits the content only while resumed and available. When paused or unavailable it emits
      * nothing, so the LiveData keeps the last URLs rather than clearing them.
      */
-    override val videoUrls: LiveData<List<String>> = Observables.combineLatest(
+    val videoUrls: LiveData<List<String>> = Observables.combineLatest(
         isResumedFlowable.toObservable(),
         getAuthUserId(Unit).toObservable(),
         renteNixStateFlowable.toObservable()
@@ -223,26 +225,26 @@ class MakeHighlightViewModel(
         }
         .distinctUntilChanged()
         .asLiveDataStream()
-        .map { it.videoUrls }
+        .map { listOfNotNull(it.playbackUrl) }
 
-    override val audioEnabled = audioEnabledChecker(Unit).toLiveData()
+    val audioEnabled = audioEnabledChecker(Unit).toLiveData()
 
-    override val seekRequests = seekEvent
+    val seekRequests = seekEvent
 
-    override val playWhenReady = playWhenReadySubject.asLiveDataStream()
+    val playWhenReady = playWhenReadySubject.asLiveDataStream()
 
-    override val playbackSpeed: LiveData<Float> = MutableLiveData(1.0f)
+    val playbackSpeed: LiveData<Float> = MutableLiveData(1.0f)
 
-    override val progressUpdateIntervalMillis = MutableLiveData(100L)
+    val progressUpdateIntervalMillis = MutableLiveData(100L)
 
-    override val reactionDrawable = PublishSubject.create<Drawable>()
+    val reactionDrawable = PublishSubject.create<Drawable>()
         .map { it.mutate() }
         .toFlowable(BackpressureStrategy.LATEST)
         .toObservable()
         .toLiveEvent()
 
     // Likes arriving within each 5 second window are played back as separate reactions.
-    override val likeDrawable = chatManager.timestampSubject
+    val likeDrawable = chatManager.timestampSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .buffer(5000, TimeUnit.MILLISECONDS)
         .map { it.size }
@@ -284,11 +286,11 @@ class MakeHighlightViewModel(
     /**
      * Narrowing to Int is exact only below Int.MAX_VALUE ms, about 24.8 days.
      */
-    override val startMillis: LiveData<Int> = startPosition
+    val startMillis: LiveData<Int> = startPosition
         .map { it.toInt() }
         .asLiveDataStream()
 
-    override val isStartMarked = startPosition
+    val isStartMarked = startPosition
         .map { it != -1L }
         .asLiveDataStream()
 
@@ -296,22 +298,22 @@ class MakeHighlightViewModel(
      * Truncates to whole seconds before formatting, for example 75000 ms becomes 75, which is
      * "01:15". The unset value -1 becomes 0 through integer division and shows "00:00".
      */
-    override val startText = startPosition
+    val startText = startPosition
         .map { it / 1000 }
         .distinctUntilChanged()
         .map { DateUtils.formatElapsedTime(it) }
         .cast(CharSequence::class.java)
         .asLiveDataStream()
 
-    override val endMillis: LiveData<Int> = endPosition
+    val endMillis: LiveData<Int> = endPosition
         .map { it.toInt() }
         .asLiveDataStream()
 
-    override val isEndMarked = endPosition
+    val isEndMarked = endPosition
         .map { it != -1L }
         .asLiveDataStream()
 
-    override val endText = endPosition
+    val endText = endPosition
         .map { it / 1000 }
         .distinctUntilChanged()
         .map { DateUtils.formatElapsedTime(it) }
@@ -320,21 +322,21 @@ class MakeHighlightViewModel(
 
     val stepSubject = BehaviorSubject.createDefault(1)
 
-    override val hasPreviousStep = stepSubject
+    val hasPreviousStep = stepSubject
         .map { it > 1 }
         .asLiveDataStream()
 
-    override val stepDescription = stepSubject
+    val stepDescription = stepSubject
         .map { "$it" }
         .cast(CharSequence::class.java)
         .asLiveDataStream()
 
-    override val stepProgressText = stepSubject
+    val stepProgressText = stepSubject
         .map { "$it/2" }
         .cast(CharSequence::class.java)
         .asLiveDataStream()
 
-    override val isFirstStep = stepSubject
+    val isFirstStep = stepSubject
         .map { it == 1 }
         .asLiveDataStream()
 
@@ -342,14 +344,14 @@ class MakeHighlightViewModel(
      * True only once both the start and end marks are set, from either the stored highlight or the
      * player.
      */
-    override val isRangeSelected = Observables.combineLatest(
+    val isRangeSelected = Observables.combineLatest(
         startPosition.map { it != -1L },
         endPosition.map { it != -1L }
     ) { isStartMarked, isEndMarked -> isStartMarked && isEndMarked }
         .distinctUntilChanged()
         .asLiveDataStream()
 
-    override val playbackPosition = playbackPositionRelay
+    val playbackPosition = playbackPositionRelay
         .map { it.position }
         .map { it.toInt() }
         .asLiveDataStream()
@@ -357,36 +359,36 @@ class MakeHighlightViewModel(
     /**
      * Step 2 is shown only when the content has a cover URL.
      */
-    override val isSecondStep = stepSubject
+    val isSecondStep = stepSubject
         .map { it == 2 && coverUrl != null }
         .asLiveDataStream()
 
-    override val audioToggleEnabled = audioEnabledChecker(Unit).toLiveData()
+    val audioToggleEnabled = audioEnabledChecker(Unit).toLiveData()
 
     /**
      * The guide text appears on step 1 only after a start mark exists. Switching steps
      * re-subscribes to the start position.
      */
-    override val isGuideTextVisible = stepSubject
+    val isGuideTextVisible = stepSubject
         .switchMap { step -> startPosition.map { step == 1 && it != -1L } }
         .asLiveDataStream()
 
-    override val isPlayVisible = playerStateRelay
+    val isPlayVisible = playerStateRelay
         .toFlowable(BackpressureStrategy.LATEST)
         .map { it == VideoPlayerView.PlayerState.IDLE }
         .toLiveData()
 
-    override val isPauseVisible = playerStateRelay
+    val isPauseVisible = playerStateRelay
         .toFlowable(BackpressureStrategy.LATEST)
         .map { it == VideoPlayerView.PlayerState.FINISHED }
         .toLiveData()
 
-    override val isBuffering = playerStateRelay
+    val isBuffering = playerStateRelay
         .toFlowable(BackpressureStrategy.LATEST)
         .map { it == VideoPlayerView.PlayerState.BUFFERING }
         .toLiveData()
 
-    override val durationText = playbackPositionRelay
+    val durationText = playbackPositionRelay
         .map { it.duration / 1000 }
         .map { DateUtils.formatElapsedTime(it) }
         .cast(CharSequence::class.java)
@@ -396,7 +398,7 @@ class MakeHighlightViewModel(
      * Seek targets are merged in so the label jumps at once instead of waiting for the player's
      * next progress tick.
      */
-    override val positionText = Observable.merge(
+    val positionText = Observable.merge(
         playbackPositionRelay.map { it.position },
         seekPositionRelay
     )
@@ -413,14 +415,14 @@ class MakeHighlightViewModel(
         getAuthUserId(Unit)
     ) { renteNix, authUserId -> getAvailability(renteNix, authUserId) }
 
-    override val isVisible = availability
+    private val unavailableVisible = availability
         .map { it is HighlightAvailability.Unavailable }
         .toLiveData()
 
     /**
      * Available content maps to an empty message.
      */
-    override val unavailableMessage: LiveData<String> = availability
+    private val unavailableMessageText: LiveData<String> = availability
         .map { (it as? HighlightAvailability.Unavailable)?.message ?: "" }
         .toLiveData()
 
@@ -430,7 +432,7 @@ class MakeHighlightViewModel(
     /**
      * The hint shows only when the chat is idle and collapsed.
      */
-    override val isChatIdleHintVisible = run {
+    val isChatIdleHintVisible = run {
         val isChatIdled = chatIdleSubject.switchMap { Observable.just(it) }
         Observables.combineLatest(isChatIdled, chatExpandedSubject) { idle, expanded -> idle && !expanded }
             .asLiveDataStream()
@@ -438,26 +440,26 @@ class MakeHighlightViewModel(
 
     private val exitRequestSubject = BehaviorSubject.createDefault(false)
 
-    override val exitRequested = exitRequestSubject.toLiveEvent()
+    val exitRequested = exitRequestSubject.toLiveEvent()
 
-    override val contentTitle = renteNixStateFlowable
+    val contentTitle = renteNixStateFlowable
         .map { it.title }
         .distinctUntilChanged()
         .toLiveData()
 
-    override val contentSubtitle = renteNixStateFlowable
+    val contentSubtitle = renteNixStateFlowable
         .map { it.owner.userId }
         .onBackpressureLatest()
         .distinctUntilChanged()
         .toLiveData()
 
-    override val profileClickRelay: Relay<Unit> = PublishRelay.create()
-    override val chatClickRelay: Relay<Unit> = PublishRelay.create()
+    val profileClickRelay: Relay<Unit> = PublishRelay.create()
+    val chatClickRelay: Relay<Unit> = PublishRelay.create()
     private val productClickRelay = PublishRelay.create<Any>()
-    override val shareClickRelay: Relay<Unit> = PublishRelay.create()
-    override val noticeClickRelay: Relay<TorvaDexWithQnADialogFragment.Param> = PublishRelay.create()
+    val shareClickRelay: Relay<Unit> = PublishRelay.create()
+    val noticeClickRelay: Relay<NavDirections> = PublishRelay.create()
 
-    override val productClickConsumer: Consumer<Any>
+    val productClickConsumer: Consumer<Any>
         get() = productClickRelay
 
     init {
@@ -536,7 +538,7 @@ class MakeHighlightViewModel(
      * buffering. The !! requires startMillis to hold a value, which it does once observed because
      * of startWith(-1).
      */
-    override fun onEndMarkClick() {
+    fun onEndMarkClick() {
         val start = startMillis.value!!
         val position = playbackPositionRelay.value?.position ?: 0L
         if (start >= position && start != -1) {
@@ -549,7 +551,7 @@ class MakeHighlightViewModel(
     /**
      * Mirror of onEndMarkClick: the start must fall before a set end.
      */
-    override fun onStartMarkClick() {
+    fun onStartMarkClick() {
         val end = endMillis.value!!
         val position = playbackPositionRelay.value?.position ?: 0L
         if (end <= position && end != -1) {
@@ -559,23 +561,23 @@ class MakeHighlightViewModel(
         }
     }
 
-    override fun onChatStateChanged(isIdle: Boolean, isExpanded: Boolean) {
+    fun onChatStateChanged(isIdle: Boolean, isExpanded: Boolean) {
         chatIdleSubject.onNext(isIdle)
         chatExpandedSubject.onNext(isExpanded)
     }
 
-    override fun requestExit() {
+    fun requestExit() {
         exitRequestSubject.onNext(true)
     }
 
-    override fun onChatTouchStart() {}
+    fun onChatTouchStart() {}
 
-    override fun onChatTouchEnd() {}
+    fun onChatTouchEnd() {}
 
     /**
      * Returns to range selection; the marks are kept.
      */
-    override fun onEditRangeClick() {
+    fun onEditRangeClick() {
         stepSubject.onNext(1)
     }
 
@@ -601,7 +603,7 @@ class MakeHighlightViewModel(
         }
     }
 
-    override fun onGuideDismiss() {
+    fun onGuideDismiss() {
         guideDismissSubject.onNext(true)
     }
 
@@ -618,7 +620,7 @@ class MakeHighlightViewModel(
      * the request runs and resumes afterwards either way. Success closes the screen, and failures
      * are only logged.
      */
-    override fun onCreateClick() {
+    fun onCreateClick() {
         val highlightId = highlightIdLiveData.value
         val start = (startMillis.value ?: 0) / 1000
         val end = (endMillis.value ?: 0) / 1000
@@ -632,7 +634,7 @@ class MakeHighlightViewModel(
     /**
      * Only user drags seek. Programmatic progress updates must not feed back into the player.
      */
-    override fun onSeekBarChanged(progress: Int, fromUser: Boolean) {
+    fun onSeekBarChanged(progress: Int, fromUser: Boolean) {
         if (fromUser) {
             chatManager.reset()
             val position = progress.toLong()
@@ -645,7 +647,7 @@ class MakeHighlightViewModel(
      * Only VOD and clip content have an original to open; other types are logged and ignored. The
      * action uses the first content value only.
      */
-    override fun onViewOriginalClick() {
+    fun onViewOriginalClick() {
         val type = when (content.contentType) {
             ContentType.VIDEO_LIVE_VOD -> ContentViewingType.VOD
             ContentType.VIDEO_CLIP -> ContentViewingType.CLIP
@@ -672,7 +674,7 @@ class MakeHighlightViewModel(
      * 60000. With no progress yet, the duration is 0 and the target is 0. Chat is cleared because
      * the timeline jumps.
      */
-    override fun onFastForward(): Boolean {
+    fun onFastForward(): Boolean {
         chatManager.reset()
         val progress = playbackPositionRelay.value
         val position = progress?.position ?: 0L
@@ -686,7 +688,7 @@ class MakeHighlightViewModel(
     /**
      * Seeks back 10 s, floored at 0, so position 4000 lands at 0.
      */
-    override fun onRewind(): Boolean {
+    fun onRewind(): Boolean {
         chatManager.reset()
         val target = (playbackPositionRelay.value?.position ?: 0L) - 10000
         seekPositionRelay.onNext(max(target, 0L))
@@ -694,12 +696,12 @@ class MakeHighlightViewModel(
         return true
     }
 
-    override fun onToggleAudioClick() {
+    fun onToggleAudioClick() {
         audioEnabledToggler(Unit).subscribe().addTo(disposables)
     }
 
     // Volume keys turn the audio on while it is muted.
-    override fun onKey(view: View, keyEvent: KeyEvent): Boolean {
+    fun onKey(view: View, keyEvent: KeyEvent): Boolean {
         // blockingFirst waits for the first resume value on the calling thread. The key is
         // consumed only when audio is muted, so the toggle unmutes it. Otherwise the system
         // handles the volume change.
@@ -713,4 +715,107 @@ class MakeHighlightViewModel(
         }
         return false
     }
+
+    // RootContract: what make_highlight_view's bindings call. A member this view model holds no value or action for
+    // is an unset LiveData or does nothing, so its view shows nothing.
+
+    private val clickable = MutableLiveData<Boolean>()
+
+    override fun isClickable(): MutableLiveData<Boolean> = clickable
+
+    override fun isProgressVisible(): LiveData<Boolean> = progressVisible
+
+    override fun handleKeyEvent(view: View, event: KeyEvent): Boolean = onKey(view, event)
+
+    // content_player_view (ControlViewModel): its binding reads none of these.
+    private val playRelay: Relay<Any> = PublishRelay.create()
+    private val pauseRelay: Relay<Any> = PublishRelay.create()
+    private val seekRelay: Relay<Any> = PublishRelay.create()
+    private val replayRelay: Relay<Any> = PublishRelay.create()
+    private val controlState = MutableLiveData<Any>()
+    private val captions = MutableLiveData<List<String>>()
+    private val volume = MutableLiveData<Float>()
+    private val playerState = MediatorLiveData<VideoPlayerView.PlayerState>()
+
+    override fun metadataEvents() = Consumer<Metadata> { }
+    override fun playFlow(): Relay<*> = playRelay
+    override fun pauseFlow(): Relay<*> = pauseRelay
+    override fun captionsLiveData(): LiveData<List<String>> = captions
+    override fun controlsState(): LiveData<*> = controlState
+    override fun durationLiveData(): MutableLiveData<*> = controlState
+    override fun positionState(): LiveData<*> = controlState
+    override fun seekFlow(): Relay<*> = seekRelay
+    override fun bufferingLiveData(): MutableLiveData<*> = controlState
+    override fun volumeLiveData(): LiveData<Float> = volume
+    override fun fullscreenState(): LiveData<*> = controlState
+    override fun playbackState() = playerState
+    override fun qualityLiveData(): MutableLiveData<*> = controlState
+    override fun replayFlow(): Relay<*> = replayRelay
+
+    // content_player_tracking_view (TrackingViewModel): a double tap on the first layout seeks back, on the second forward.
+    override fun onShow() {}
+
+    override fun onHide() {}
+
+    override fun onPrimaryDoubleClick(): Boolean = onRewind()
+
+    override fun onSecondaryDoubleClick(): Boolean = onFastForward()
+
+    // video_error_feedback_view (EditModel): shown with the message while the content is unavailable.
+    override fun isVisible(): LiveData<Boolean> = unavailableVisible
+
+    override fun getUnavailableMessage(): LiveData<String> = unavailableMessageText
+
+    // content_play_guide_view (ViewModelI): the guide shows until it is dismissed.
+    override fun refreshEnable(): LiveData<Boolean> = isHighlightGuideVisible
+
+    override fun onRefresh() = onGuideDismiss()
+
+    // make_highlight_interaction_view (ImageToolContract): chat rows, the range seek bar, reactions and likes.
+    private val unsetDrawable = MutableLiveData<Drawable>()
+    private val unsetFlag = MutableLiveData<Boolean>()
+    private val unsetText = MutableLiveData<CharSequence>()
+    private val unsetNumber = MutableLiveData<Int>()
+
+    override fun getDiffEntries() = chatItems
+    override fun getCurrentTime(): LiveData<Int> = playbackPosition
+    override fun getMin(): LiveData<Int> = startMillis
+    override fun getMax(): LiveData<Int> = endMillis
+    override fun getLeftDrawable(): LiveData<Drawable> = reactionDrawable
+    override fun getRightDrawable(): LiveData<Drawable> = likeDrawable
+    override fun onSeekChanged(progress: Int, fromUser: Boolean) = onSeekBarChanged(progress, fromUser)
+    override fun onRewindClick() {
+        onRewind()
+    }
+    override fun onForwardClick() {
+        onFastForward()
+    }
+    override fun onEdgeReached(scrollIdle: Boolean, reachedEnd: Boolean) = onChatStateChanged(scrollIdle, reachedEnd)
+
+    override fun getProgressDrawable(): LiveData<Drawable> = unsetDrawable
+    override fun getSeekDrawable(): LiveData<Drawable> = unsetDrawable
+    override fun getNoticeVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getMoreButtonVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getForwardButtonVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getSpeedMessageVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getLeftArrowButtonVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getZigVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getNextButtonVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getProgressBarVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getRightArrowButtonVisibility(): LiveData<Boolean> = unsetFlag
+    override fun getTitleVisibility(): LiveData<Boolean> = unsetFlag
+    override fun isLastPage(): LiveData<Boolean> = unsetFlag
+    override fun getProgressText(): LiveData<CharSequence> = unsetText
+    override fun getNoticeActionText(): LiveData<CharSequence> = unsetText
+    override fun getContentText(): LiveData<CharSequence> = unsetText
+    override fun getMessage(): LiveData<CharSequence> = unsetText
+    override fun getSummary(): LiveData<CharSequence> = unsetText
+    override fun getTitleText(): LiveData<CharSequence> = unsetText
+    override fun getNoticeText(): LiveData<CharSequence> = unsetText
+    override fun getSecond(): LiveData<Int> = unsetNumber
+    override fun onBackClick() {}
+    override fun onMoreClick() {}
+    override fun onSpeedClick() {}
+    override fun onLeaveClick() {}
+    override fun onRetryClick() {}
 }

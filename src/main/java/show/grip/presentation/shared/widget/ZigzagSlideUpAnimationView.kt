@@ -19,8 +19,8 @@ class ZigzagSlideUpAnimationView : View {
 
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-	private val leftParticles: ArrayList<ZigzagParticle> = ArrayList()
-	private val rightParticles: ArrayList<ZigzagParticle> = ArrayList()
+	val leftParticles: ArrayList<ZigzagParticle> = ArrayList()
+	val rightParticles: ArrayList<ZigzagParticle> = ArrayList()
 
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
@@ -94,7 +94,7 @@ class ZigzagSlideUpAnimationView : View {
 	}
 
 
-	private inner class ZigzagParticle(val drawable: Drawable, val large: Boolean) {
+	inner class ZigzagParticle(val drawable: Drawable, val large: Boolean) {
 
 		/**
 		 * Each particle picks its own lifetime between 1000 and 1300 ms and starts its clock when
