@@ -139,11 +139,11 @@ class PlayerControlsBinding3 private constructor(
         bindings[27] as ConstraintLayout?
         bindings[25] as ConstraintLayout?
         resultList.setTag(null)
-        cancelButton.setTag(null)
-        refreshButton.setTag(null)
+        backButton.setTag(null)
+        confirmButton.setTag(null)
         titleText.setTag(null)
-        secondIconButton.setTag(null)
-        firstIconButton.setTag(null)
+        cancelButton.setTag(null)
+        applyButton.setTag(null)
         summaryText.setTag(null)
         leaveMessageLayout = bindings[0] as ConstraintLayout
         leaveMessageLayout.setTag(null)
@@ -154,18 +154,18 @@ class PlayerControlsBinding3 private constructor(
         leaveButton = bindings[8] as ImageButton
         leaveButton.setTag(null)
         noticeView.setTag(null)
-        confirmButton.setTag(null)
-        applyButton.setTag(null)
+        firstIconButton.setTag(null)
+        secondIconButton.setTag(null)
         rangeSeekBar.setTag(null)
         rangeText.setTag(null)
         loadingBar.setTag(null)
+        refreshButton.setTag(null)
         rootLayout.setTag(null)
-        saveButton.setTag(null)
-        backButton.setTag(null)
         shareButton.setTag(null)
-        footerText.setTag(null)
-        badgeImage.setTag(null)
+        saveButton.setTag(null)
         countText.setTag(null)
+        badgeImage.setTag(null)
+        footerText.setTag(null)
         zigzagView.setTag(null)
         setRootTag(root)
         clickCallback = ClickAdapter(this, 10)
@@ -486,10 +486,10 @@ class PlayerControlsBinding3 private constructor(
         // are wired once per invalidateAll and are not redone for a new view model; the handlers
         // read mViewModel when clicked, so they still reach the current one.
         if ((dirtyFlags and 0x10000000L) != 0L) {
-            cancelButton.setOnClickListener(exitLeave)
-            refreshButton.setOnClickListener(leaveClick)
-            secondIconButton.setOnClickListener(clickCallback)
-            firstIconButton.setOnClickListener(closeButton)
+            backButton.setOnClickListener(exitLeave)
+            confirmButton.setOnClickListener(leaveClick)
+            cancelButton.setOnClickListener(clickCallback)
+            applyButton.setOnClickListener(closeButton)
             val group: ViewGroup = leaveMessageLayout
             // In LayoutTransition, type 2 is APPEARING and type 1 is CHANGE_DISAPPEARING.
             group.layoutTransition.enableTransitionType(2)
@@ -500,8 +500,8 @@ class PlayerControlsBinding3 private constructor(
             LayoutTransitions.enableChangingTransition(leaveMessageLayout)
             leaveButton.setOnClickListener(leave)
             noticeView.setOnMoreClickListener(moreClick)
-            confirmButton.setOnClickListener(speedClick)
-            applyButton.setOnClickListener(nextClick)
+            firstIconButton.setOnClickListener(speedClick)
+            secondIconButton.setOnClickListener(nextClick)
             val seekBar: SeekBar = rangeSeekBar
             // seekChanges is a non-null val assigned in init, so the null branch is never taken at
             // runtime.
@@ -510,9 +510,9 @@ class PlayerControlsBinding3 private constructor(
             } else {
                 SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, seekChanges, null)
             }
-            rootLayout.setOnClickListener(pause)
-            backButton.setOnClickListener(backClick)
-            shareButton.setOnClickListener(skip)
+            refreshButton.setOnClickListener(pause)
+            shareButton.setOnClickListener(backClick)
+            saveButton.setOnClickListener(skip)
         }
         if ((dirtyFlags and 0x18100000L) != 0L) {
             TextBindingAdapter.setText(this.titleText, titleText)
@@ -521,7 +521,7 @@ class PlayerControlsBinding3 private constructor(
             this.titleText.setVisibility(titleVisibility)
         }
         if ((dirtyFlags and 0x18004000L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(secondIconButton, nextButtonVisible)
+            ViewBindingAdapter.setVisibleFlag(cancelButton, nextButtonVisible)
         }
         if ((dirtyFlags and 0x18040000L) != 0L) {
             TextBindingAdapter.setText(summaryText, summary)
@@ -531,7 +531,7 @@ class PlayerControlsBinding3 private constructor(
         }
         if ((dirtyFlags and 0x18000008L) != 0L) {
             forwardBackwardLayout.setVisibility(forwardBackwardLayoutVisibility)
-            saveButton.setVisibility(moreButtonVisibility)
+            rootLayout.setVisibility(moreButtonVisibility)
         }
         if ((dirtyFlags and 0x18000400L) != 0L) {
             leaveButton.setVisibility(leftArrowButtonVisibility)
@@ -543,10 +543,10 @@ class PlayerControlsBinding3 private constructor(
             noticeView.setNotice(noticeActionText)
         }
         if ((dirtyFlags and 0x18002000L) != 0L) {
-            confirmButton.setVisibility(zigVisibility)
+            firstIconButton.setVisibility(zigVisibility)
         }
         if ((dirtyFlags and 0x18000200L) != 0L) {
-            applyButton.setVisibility(speedMessageVisibility)
+            secondIconButton.setVisibility(speedMessageVisibility)
         }
         if ((dirtyFlags and 0x18001000L) != 0L) {
             rangeSeekBar.setMax(second)
@@ -584,23 +584,23 @@ class PlayerControlsBinding3 private constructor(
             loadingBar.setVisibility(progressBarVisibility)
         }
         if ((dirtyFlags and 0x18800000L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(backButton, rightArrowButtonVisible)
+            ViewBindingAdapter.setVisibleFlag(shareButton, rightArrowButtonVisible)
         }
         if ((dirtyFlags and 0x18000040L) != 0L) {
-            TextBindingAdapter.setText(footerText, contentText)
+            TextBindingAdapter.setText(countText, contentText)
         }
         if ((dirtyFlags and 0x18000010L) != 0L) {
-            footerText.setVisibility(forwardButtonVisibility)
+            countText.setVisibility(forwardButtonVisibility)
         }
         if ((dirtyFlags and 0x18008000L) != 0L) {
             badgeImage.setImageDrawable(seekDrawable)
         }
         if ((dirtyFlags and 0x18010000L) != 0L) {
-            TextBindingAdapter.setText(countText, message)
+            TextBindingAdapter.setText(footerText, message)
         }
         if ((dirtyFlags and 0x18020000L) != 0L) {
             val animationView = zigzagView
-            // Each non-null drawable is appended to leftItems and is never replaced, so every
+            // Each non-null drawable is appended to leftParticles and is never replaced, so every
             // change adds one more floating item. A null value leaves the view untouched.
             if (leftDrawable != null) {
                 animationView.leftParticles.add(animationView.ZigzagParticle(leftDrawable, true))
@@ -708,7 +708,7 @@ class PlayerControlsBinding3 private constructor(
 
     /**
      * These indices match the ids given to each ClickAdapter in init. Id 7 is the slider, which is
-     * handled in onValueChanged. Unknown ids and a null view model do nothing.
+     * handled in onBooleanChanged. Unknown ids and a null view model do nothing.
      */
     override fun onItemClick(index: Int, view: View) {
         when (index) {

@@ -17,7 +17,7 @@ import auth.event.Device;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * The subclass must be TagShortsListPlayFragment. injectIfNeeded casts this to that type and
+ * The subclass must be TagShortsListPlayFragment. inject casts this to that type and
  * injects once per instance.
  */
 public abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {

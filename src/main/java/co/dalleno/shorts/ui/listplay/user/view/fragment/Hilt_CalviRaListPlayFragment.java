@@ -17,7 +17,7 @@ import comments.CommentListItemTypes;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * The subclass must be CalviRaListPlayFragment, since injectIfNeeded casts this to it. The cast
+ * The subclass must be CalviRaListPlayFragment, since inject casts this to it. The cast
  * fails for any other type.
  */
 public abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
