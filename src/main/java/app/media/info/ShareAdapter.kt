@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import recycler.ItemListAdapter
 import ui.binding2.ImageBinding
 
-class ShareAdapter : ItemListAdapter<ShareAdapter.ShareItemCallbacks, RecyclerView.ViewHolder>() {
+class ShareAdapter : ItemListAdapter<MediaItemInfo, RecyclerView.ViewHolder>() {
 
     /**
      * Assumes every holder came from onCreateViewHolder and every item is a MediaItemInfo; any
@@ -25,11 +25,5 @@ class ShareAdapter : ItemListAdapter<ShareAdapter.ShareItemCallbacks, RecyclerVi
         val binding = ImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder2(binding)
     }
-
-    /**
-     * Declares no callbacks; it only fills the adapter's type parameter.
-     */
-    interface ShareItemCallbacks
-
 
 }

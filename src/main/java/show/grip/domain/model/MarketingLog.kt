@@ -1,13 +1,15 @@
 package show.grip.domain.model
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * A marketing event: type() names it and parameters() gives its values, keyed by name. The logger
  * sends both as they are.
  */
 @Keep
-sealed class MarketingLog {
+sealed class MarketingLog : Parcelable {
     abstract fun type(): EventType
 
     abstract fun parameters(): Map<String, Any?>
@@ -20,6 +22,7 @@ sealed class MarketingLog {
      * An action on a shorts, with the shorts' id and its seller.
      */
     @Keep
+    @Parcelize
     data class Shorts(
         val action: Action,
         val params: Map<Key, String>,
