@@ -702,6 +702,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       SchemeEndPoint.ModifyMail -> navController.navigate(ActionToModifyEmailFragment())
       SchemeEndPoint.Setting -> navController.navigate(ActionOnlyNavDirections(R.id.actionToSettingsNavDestFragment))
       SchemeEndPoint.Notification -> navController.navigate(ActionOnlyNavDirections(R.id.actionToActivityNavDestFragment))
+      SchemeEndPoint.NotificationSetting -> navController.navigate(R.id.notificationSettingsNavDestFragment)
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }
