@@ -1,11 +1,12 @@
 package app.guide.dialog
 
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.binding6.ImageViewBindings
 import app.dialog6.showAlertDialog
 import app.imagepicker.FragmentManagerHolder
-import app.imagepicker.FragmentManagerHolder as FragmentManagerHolder2
 import app.imagepicker.FragmentViewEventHolder
 import app.ui.createstreaming.GripShowCreateStreamingUiState
 import app.util.BooleanUtils
@@ -20,7 +21,7 @@ import dialog.commonConfirmDialog
  */
 class GuideDialogHolder(
     val requireBinding: () -> CreateStreamingBinding,
-    val startGuideDialogShower: FragmentManagerHolder2,
+    val startGuideDialogShower: FragmentManagerHolder,
     val commonAlertDialogShower: FragmentManagerHolder,
     val commonConfirmDialogShower: FragmentViewEventHolder,
 ) : Observer<GripShowCreateStreamingUiState> {
@@ -48,43 +49,17 @@ class GuideDialogHolder(
                 invoke().attachButton.setChecked(it)
             }
 
-            // The same icon is computed again in the test-type block below; both depend only on
-            // typeOptions and the description flag.
-            typeOptions.isRecordTypeChecked().also { checked ->
-                val icon = typeOptions.getTypeIcon(context, uiState.isTypeGuideDescriptionTextViewVisible)
-
-                invoke().apply {
-                    voteButton.setChecked(checked)
-
-                    warningText.apply {
-                        setVisibility(if (checked) View.VISIBLE else View.GONE)
-                        setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
-                    }
-
-                    recordTypeGuideDescriptionTextView.apply {
-                        // A description view is shown only when its type is checked and the
-                        // description flag is set.
-                        setVisibility(if (checked && uiState.isTypeGuideDescriptionTextViewVisible) View.VISIBLE else View.GONE)
-                    }
-                }
+            // The record and test types show alike: the checked button, its line with the type icon,
+            // and its description only when the description flag is set.
+            val icon = typeOptions.getTypeIcon(context, uiState.isTypeGuideDescriptionTextViewVisible)
+            fun showType(checked: Boolean, button: CompoundButton, line: TextView, description: View) {
+                button.setChecked(checked)
+                line.setVisibility(if (checked) View.VISIBLE else View.GONE)
+                line.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+                description.setVisibility(if (checked && uiState.isTypeGuideDescriptionTextViewVisible) View.VISIBLE else View.GONE)
             }
-
-            typeOptions.isTestTypeChecked().also { checked ->
-                val icon = typeOptions.getTypeIcon(context, uiState.isTypeGuideDescriptionTextViewVisible)
-
-                invoke().apply {
-                    shareButton.setChecked(checked)
-
-                    dateText.apply {
-                        setVisibility(if (checked) View.VISIBLE else View.GONE)
-                        setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
-                    }
-
-                    testTypeGuideDescriptionTextView.apply {
-                        setVisibility(if (checked && uiState.isTypeGuideDescriptionTextViewVisible) View.VISIBLE else View.GONE)
-                    }
-                }
-            }
+            invoke().apply { showType(typeOptions.isRecordTypeChecked(), voteButton, warningText, recordTypeGuideDescriptionTextView) }
+            invoke().apply { showType(typeOptions.isTestTypeChecked(), shareButton, dateText, testTypeGuideDescriptionTextView) }
 
             uiState.coverImage.let {
                 val imageUri = it?.uri

@@ -31,7 +31,6 @@ import app.guide.dialog.GuideDialogHolder
 import app.imagepick.ContextHolder
 import app.imagepick.ImageChooser
 import app.imagepicker.FragmentManagerHolder
-import app.imagepicker.FragmentManagerHolder as FragmentManagerHolder2
 import app.imagepicker.FragmentViewEventHolder
 import app.imagepicker.ImagePickerDependencies
 import app.permission.types.LocationPermission
@@ -199,7 +198,7 @@ class GripShowCreateStreamingFragment :
         // hideOnUserStayPauseFragmentManager and childFragmentManager are different managers,
         // wrapped separately so the guide dialog logic can use each one.
         val fragmentManagerHolder = FragmentManagerHolder(hideOnUserStayPauseFragmentManager())
-        val fragmentManagerHolder2 = FragmentManagerHolder2(childFragmentManager)
+        val fragmentManagerHolder2 = FragmentManagerHolder(childFragmentManager)
         val fragmentViewEventHolder = FragmentViewEventHolder(
             hideOnUserStayPauseFragmentManager(),
             streamingViewModel
