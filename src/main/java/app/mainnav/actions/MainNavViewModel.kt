@@ -35,6 +35,7 @@ import app.usecase.ReservationPushUseCase
 import app.usecase.StatisticsLogUseCase
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.WebUrlUseCase
+import app.boot.ChannelBoot
 import app.usecase.ShoppingCartUseCase
 import app.usecase.ShoppingUseCase2
 import app.usecase.GetProfile
@@ -198,7 +199,8 @@ class MainNavViewModel(
         // the latest user reaches getAdminUrlForUser.
         loggedInState.toLatestFlowable()
             .switchMap { getAuthUser(Unit) }
-            .subscribe { user -> getAdminUrlForUser(user.userId) }
+            .switchMapSingle { user -> getAdminUrlForUser(user.userId).map { ChannelBoot.createBootConfigExt(user.userName, user.userId, it, ChannelBoot.getUserTypeLabel(user.userType, getApplication())) } }
+            .subscribe { ChannelBoot.pendingBoot = it }
             .addTo(disposables)
 
         contentsPlayerOpenedRelay

@@ -1,6 +1,6 @@
-// Stand-in for the Channel Talk chat SDK's channel selectors (no registry serves the SDK, no chat
-// server is here): each binds an action to the channel store and calls it only while a channel is
-// known (never here, as boot never succeeds): the channel name view shows the channel's profile,
+// Stand-in for the Channel Talk chat SDK's channel selectors (no registry serves the SDK): each
+// binds an action to the channel store and calls it only while a channel is known (once
+// ChannelIO.boot booted a member): the channel name view shows the channel's profile,
 // the operating-hours button offers the hours, of which the stand-in channel model holds none.
 package io.channel.plugin.android.selector
 
@@ -13,6 +13,9 @@ import io.channel.plugin.android.view.button.OperationTimeView
 import rx.functions.Action1
 import rx.functions.Action2
 import java.util.TimeZone
+import io.channel.plugin.android.enumerate.AwayOption
+import io.channel.plugin.android.enumerate.ExpectedResponseDelay
+import io.channel.plugin.android.model.api.Manager
 
 internal object ChannelSelectorKt {
     fun bindOperationTimeViewState(action: Action1<OperationTimeView.State>): Binder =
@@ -29,4 +32,8 @@ internal object ChannelSelectorKt {
         Binder1(ChannelStore.get().channelState).bind { channel ->
             if (channel != null) action.call(TimeZone.getDefault().id, emptyList())
         }
+
+    fun bindOperationState(
+        action: (Boolean, Boolean, ExpectedResponseDelay, AwayOption, Boolean, Long?, List<Manager>) -> Unit,
+    ): Binder = io.channel.plugin.android.selector.bindOperationState(action)
 }

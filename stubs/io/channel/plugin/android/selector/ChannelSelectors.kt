@@ -1,6 +1,6 @@
 // Stand-in for the Channel Talk chat SDK's lounge selectors of the welcome card (no registry serves
-// the SDK, no chat server is here): the actions are called only while a channel is known (never
-// here, as boot never succeeds). No welcome message comes without a chat server, so the message
+// the SDK): the actions are called only while a channel is known (once ChannelIO.boot booted a
+// member). The in-memory chat server (global.Api) sends no welcome message, so the message
 // action gets null; the operation state is read from the channel and the manager store's operators
 // (whether the channel has business hours at all is not in the stand-in channel model, so it
 // follows inOperation, and no next operating time is known).
@@ -13,6 +13,7 @@ import com.dordavel.channel.plugin.android.store.binder.Binder1
 import com.dordavel.channel.plugin.android.store.binder.Binder2
 import io.channel.plugin.android.enumerate.AwayOption
 import io.channel.plugin.android.enumerate.ExpectedResponseDelay
+import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.model.api.Manager
 import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem
 
@@ -44,3 +45,6 @@ internal fun bindOperationState(
         )
     }
 }
+
+/** Binds an action to the channel of the channel store. */
+internal fun bindChannel(action: (Channel?) -> Unit): Binder = Binder1(ChannelStore.get().channelState).bind { action(it) }

@@ -32,4 +32,12 @@ internal object ColorSelector {
             }
             action.call(colorSet)
         }
+
+    /** The selected lounge tab takes the channel's colour. */
+    fun bindChannelTabColor(
+        @Suppress("UNUSED_PARAMETER") context: android.content.Context,
+        action: (ColorSpec) -> Unit,
+    ): Binder = Binder1(ChannelStore.get().channelState).bind { channel ->
+        action(if (channel == null) ColorSpec.Semantic(R.color.ch_txt_black_dark) else ColorSpec.Argb(channel.color))
+    }
 }

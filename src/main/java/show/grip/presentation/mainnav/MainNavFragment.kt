@@ -146,6 +146,9 @@ import app.main.navigation.ActionToGripRunFragment
 import app.main.navigation.ActionToProfileEditFragment
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
+import app.boot.BootConfigExt
+import app.boot.ChannelBoot
+import app.boot.OpenChatCallback
 
 @AndroidEntryPoint
 class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavigatorHost {
@@ -703,6 +706,8 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       SchemeEndPoint.Setting -> navController.navigate(ActionOnlyNavDirections(R.id.actionToSettingsNavDestFragment))
       SchemeEndPoint.Notification -> navController.navigate(ActionOnlyNavDirections(R.id.actionToActivityNavDestFragment))
       SchemeEndPoint.NotificationSetting -> navController.navigate(R.id.notificationSettingsNavDestFragment)
+      // The chat opens over the messenger once Channel Talk has booted the signed-in user (a guest boots anonymously).
+      is SchemeEndPoint.ChannelIoChat -> ChannelBoot.boot(ChannelBoot.pendingBoot ?: BootConfigExt(memberId = null, profile = null), OpenChatCallback(requireActivity(), endPoint.chatId, null))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
     }
   }

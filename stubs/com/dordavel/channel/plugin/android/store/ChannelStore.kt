@@ -1,5 +1,5 @@
-// Stand-in for the Channel Talk chat SDK's channel store (no registry serves the SDK, no chat
-// server is here): the channel starts unknown and stays so, as boot never succeeds.
+// Stand-in for the Channel Talk chat SDK's channel store (no registry serves the SDK; the chat
+// server is the in-memory global.Api): the channel starts unknown; ChannelIO.boot sets the channel of its plugin key.
 package com.dordavel.channel.plugin.android.store
 
 import com.dordavel.channel.plugin.android.store.base.Store

@@ -1,5 +1,6 @@
 // Stand-in for the Channel Talk chat SDK's user store (no registry serves the SDK, no chat server is
-// here): the messenger user starts unknown and stays so, as boot never succeeds.
+// here but the in-memory one, global.Api): the messenger user starts unknown; ChannelIO.boot sets the
+// member it boots, and the server its unread count and main chat.
 package com.dordavel.channel.plugin.android.store
 
 import com.dordavel.channel.plugin.android.model.rest.User

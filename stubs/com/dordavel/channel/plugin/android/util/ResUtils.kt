@@ -25,4 +25,7 @@ object ResUtils {
     @JvmStatic
     fun getString(context: Context, @Suppress("UNUSED_PARAMETER") language: Language?, key: String): String =
         getString(context, key)
+
+    @JvmStatic
+    fun getDimen(context: Context, resId: Int): Float = context.resources.getDimension(resId)
 }

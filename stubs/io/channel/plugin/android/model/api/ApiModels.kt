@@ -27,6 +27,8 @@ class Channel(
     val followUpTexting: Boolean = false,
     val followUpEmail: Boolean = false,
     val followUpAskName: Boolean = false,
+    val coverImageUrl: String? = null,
+    val coverImageColor: String? = null,
 ) : ProfileEntity
 
 /** A message carried inside another one, as the welcome message is. */

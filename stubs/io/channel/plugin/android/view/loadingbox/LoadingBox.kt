@@ -43,4 +43,6 @@ class LoadingBox @JvmOverloads constructor(
             visibility = View.INVISIBLE
         }
     }
+
+    fun <T> setState(state: LoadState<T>) = setState(state) {}
 }

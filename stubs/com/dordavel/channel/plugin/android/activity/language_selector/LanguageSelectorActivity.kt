@@ -1,6 +1,6 @@
 // Stand-in for the Channel Talk chat SDK's language picker screen (no registry serves the SDK, and
-// no chat server is here to offer languages): an empty screen that closes when tapped. Nothing here
-// opens it, as the messenger never boots, so the manifest does not declare it.
+// the in-memory chat server offers only the device's language): an empty screen that closes when
+// tapped; the messenger's settings tab opens it.
 package com.dordavel.channel.plugin.android.activity.language_selector
 
 import android.app.Activity

@@ -1,5 +1,5 @@
-// Stand-in for the Channel Talk chat SDK's event listener (see ChannelIO.kt); no chat server runs
-// here, so nothing ever calls it.
+// Stand-in for the Channel Talk chat SDK's event listener (see ChannelIO.kt): set with
+// ChannelIO.setListener, it is told when the messenger shows and closes.
 package com.dordavel.channel.plugin.android.open.listener
 
 import com.dordavel.channel.plugin.android.open.model.PopupData

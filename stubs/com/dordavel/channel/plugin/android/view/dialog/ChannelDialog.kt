@@ -5,9 +5,11 @@ package com.dordavel.channel.plugin.android.view.dialog
 
 import android.app.AlertDialog
 import android.content.Context
+import com.dordavel.channel.plugin.android.enumerate.ButtonType
+import com.dordavel.channel.plugin.android.util.ResUtils
 import io.channel.plugin.android.model.color.ColorSpec
 
-class ChannelDialog(context: Context) {
+class ChannelDialog(private val context: Context) {
     private val builder = AlertDialog.Builder(context)
     private var buttonCount = 0
     private var canceledOnTouchOutside = true
@@ -27,6 +29,12 @@ class ChannelDialog(context: Context) {
         } else {
             builder.setPositiveButton(text) { _, _ -> onClick() }
         }
+    }
+
+    /** A standard button: its text, and it only closes the dialog. */
+    fun addButton(type: ButtonType): ChannelDialog = apply {
+        val text = ResUtils.getString(context, type.translationKey)
+        if (buttonCount++ == 0) builder.setNegativeButton(text, null) else builder.setPositiveButton(text, null)
     }
 
     fun allowBackpress(allow: Boolean): ChannelDialog = apply { builder.setCancelable(allow) }

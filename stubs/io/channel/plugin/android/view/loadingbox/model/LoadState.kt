@@ -8,4 +8,4 @@ class IdleState<out T>(val value: T) : LoadState<T>()
 
 object LoadingState : LoadState<Nothing>()
 
-class ErrorState(val throwable: Throwable) : LoadState<Nothing>()
+class ErrorState(val throwable: Throwable) : LoadState<Nothing>(), java.io.Serializable

@@ -26,7 +26,7 @@ import io.channel.plugin.android.view.loadingbox.model.LoadingState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class HomeScreenPresenter(
+internal class HomeScreenPresenter(
     val view: HomeScreenContract.View,
     canCall: Boolean
 ) : BasePresenter(),
@@ -67,7 +67,7 @@ class HomeScreenPresenter(
         val recentItems = items.filter {
             // Both sides are converted to durations so the cutoff is "now minus 30 days"; an item
             // updated exactly at the cutoff is still kept.
-            it.updatedAt.toDuration(DurationUnit.MILLISECONDS) >=
+            it.timestamp.toDuration(DurationUnit.MILLISECONDS) >=
                 TimeUtils.getCurrentTime().toDuration(DurationUnit.MILLISECONDS) - 30.toDuration(DurationUnit.DAYS)
         }
         // When mainChatId is null, no item matches unless its chatId is also null, so mainChat is
@@ -78,7 +78,7 @@ class HomeScreenPresenter(
         val otherChats = recentItems.filter { it.badgeItem != null && it.chatId != mainChatId }.take(4)
         // The messenger binder is told whether a main chat is on screen, based only on the
         // filtered recent items.
-        appMessengerBinder.hasMainChat = mainChat != null
+        appMessengerBinder.setHasMainChat(mainChat != null)
         view.onChatsChange(mainChat, otherChats)
     }
 

@@ -73,9 +73,9 @@ internal class HomeScreenView(
         }
 
         binding.chCardHomeScreenMainChatCard.run {
-            setOnChatClick {
+            onChatClick = {
                 loungeActivityDelegate.startChat(
-                    chatType = ChatContentType.USER_CHAT,
+                    contentType = ChatContentType.USER_CHAT,
                     chatId = it,
                     transition = Transition.SLIDE_FROM_RIGHT
                 )
@@ -83,7 +83,7 @@ internal class HomeScreenView(
 
             // A long press asks for confirmation before leaving the chat. The chat is left only
             // when the leave button is pressed, and back press dismisses the dialog.
-            setOnChatLongClick { chatId ->
+            onChatLongClick = { chatId ->
                 ChannelDialog(this@HomeScreenView.context)
                     .setTitle("ch.chat.menu.leave_chat".translate(this@HomeScreenView.context))
                     .setDescription("ch.chat.menu.leave_chat.content".translate(this@HomeScreenView.context))
@@ -99,7 +99,7 @@ internal class HomeScreenView(
         }
 
         binding.chCardHomeScreenWelcomeChatCard.run {
-            setOnNewChatClick {
+            onNewChatClick = {
                 loungeActivityDelegate.startNewChat(
                     transition = Transition.SLIDE_FROM_RIGHT,
                 )
@@ -113,7 +113,7 @@ internal class HomeScreenView(
 
             setOnChatClickListener { chatId ->
                 loungeActivityDelegate.startChat(
-                    chatType = ChatContentType.USER_CHAT,
+                    contentType = ChatContentType.USER_CHAT,
                     chatId = chatId,
                     transition = Transition.SLIDE_FROM_RIGHT
                 )
@@ -152,9 +152,9 @@ internal class HomeScreenView(
                     val (url, color) = cover
 
                     setBrandCover(
-                        url = url,
-                        bgColor = ColorSpec.Argb(
-                            color = android.graphics.Color.parseColor(color)
+                        coverImageUrl = url,
+                        coverColorSpec = ColorSpec.Argb(
+                            colorInt = android.graphics.Color.parseColor(color)
                         ),
                     )
                 } else {
@@ -216,7 +216,7 @@ internal class HomeScreenView(
                 visibility = View.VISIBLE
                 setContacts(
                     contacts = contacts,
-                    onCopyClick = {
+                    onLinkClickListener = {
                         if (ClipboardUtils.copyToClipBoard(it)) {
                             Toast.makeText(
                                 this@HomeScreenView.context,
@@ -225,14 +225,14 @@ internal class HomeScreenView(
                             ).show()
                         }
                     },
-                    onCallClick = {
+                    onCallClickListener = {
                         if (Executor.canCall(this@HomeScreenView.context)) {
                             Executor.openCall(this@HomeScreenView.context, it)
                         } else {
                             this@HomeScreenView.context.showPermissionDeniedToast()
                         }
                     },
-                    onConnectClick = {
+                    onMessengerClickListener = {
                         presenter.fetchConnect(it)
                     }
                 )

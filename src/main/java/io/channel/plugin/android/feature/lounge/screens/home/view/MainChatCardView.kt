@@ -11,7 +11,7 @@ import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem as ChatMessageContentItem
 import io.channel.plugin.android.selector.bindOperationState
 
-class MainChatCardView @JvmOverloads constructor(
+internal class MainChatCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -62,12 +62,12 @@ class MainChatCardView @JvmOverloads constructor(
             bindOperationState { isOperating, isBriefly, expectedResponseDelay, awayOption, isAlwaysOffline, offlineMessageNextOpeningDate, _ ->
                  binding.chViewMainChatManagerWorkingState.setState(
                     ManagerWorkingStateView.State.create(
-                        isOperating = isOperating,
-                        isBriefly = isBriefly,
-                        responseTime = expectedResponseDelay,
-                        responseTimeResetSetting = awayOption,
-                        offlineMessageNextOpeningDate = offlineMessageNextOpeningDate,
-                        activeManagers = emptyList()
+                        shouldShowOperatorProfile = isOperating,
+                        inOperation = isBriefly,
+                        expectedResponseDelay = expectedResponseDelay,
+                        awayOption = awayOption,
+                        nextOperatingAt = offlineMessageNextOpeningDate,
+                        operator = emptyList()
                     )
                 )
             }.bind(this)
