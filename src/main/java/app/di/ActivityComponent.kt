@@ -380,6 +380,7 @@ class ActivityComponent(
                 "show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel",
                 "show.grip.presentation.editprofle.map.SettingMapSharedViewModel",
                 "show.grip.presentation.settings.SettingsNavigatorViewModel",
+                "show.grip.presentation.customerservice.CustomerServiceNavigatorViewModel",
                 "co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel",
                 "co.dalleno.shorts.ui.edit.viewmodel.SylaLinViewModel",
                 "co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel",

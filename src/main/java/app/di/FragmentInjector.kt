@@ -336,6 +336,7 @@ class FragmentInjector(
     co.dalleno.punishment.ui.fragment.PunishmentDialogFragment_GeneratedInjector,
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
+    app.dispatch2.CustomerServiceNavDestInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -2076,6 +2077,21 @@ class FragmentInjector(
         punishmentDialogFragment.viewModelFactory = SwitchingProvider<punishment.PunishmentViewModel.Factory>(
             appComponent, activityModule, activityComponent, this, 240,
         ).get()
+    }
+
+    // The customer service screen (nothing in the program opens it): its view model's providers.
+    override fun inject(customerServiceNavDestFragment: show.grip.presentation.customerservice.CustomerServiceNavDestFragment) {
+        customerServiceNavDestFragment.bindingDependencies = show.grip.presentation.customerservice.CustomerServiceDependencies(
+            appComponent.applicationProvider,
+            Provider { app.usecase.UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get()) },
+            Provider { app.usecase.WebUrlUseCase(appComponent.mediaRepositoryProvider.get()) },
+            appComponent.throwableMessageMapperProvider,
+            Provider { app.usecase.CustomerServiceUseCase2(appComponent.geoProvider2.get()) },
+            Provider { app.usecase.CustomerServiceUseCase(appComponent.geoProvider2.get()) },
+            activityComponent.provider4,
+            getCustomerServiceProvider,
+            activityComponent.loginStatusUseCaseProvider,
+        )
     }
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'

@@ -3,6 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import show.grip.presentation.shared.view.TitleBar;
@@ -43,4 +46,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setNavigationCallbacks(NavigationCallbacks NavigationCallbacks);
+
+    /** The customer service screen (customer_service_view). */
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.customer_service_view, root, attachToRoot);
+    }
 }

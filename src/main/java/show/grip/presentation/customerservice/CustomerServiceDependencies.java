@@ -14,6 +14,7 @@ import app.usecase.CustomerServiceUseCase2;
 import app.usecase.WebUrlUseCase;
 
 import error.message.ThrowableMessageMapper;
+import app.events.CallbackSink;
 
 
 /**
@@ -74,5 +75,14 @@ public final class CustomerServiceDependencies {
             // names which argument was null.
             throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
+    }
+
+    /** The customer service screen's view model, telling the screen's toast sink and navigator. */
+    public CustomerServiceViewModel create(CallbackSink commonBrabeLia, CustomerServiceViewModel.CustomerServiceNavigator navigator) {
+        requireNonNullArgument(10, commonBrabeLia);
+        requireNonNullArgument(11, navigator);
+        return new CustomerServiceViewModel(applicationProvider.get(), userInfoFlowUseCaseProvider.get(), webUrlUseCase2Provider.get(),
+                throwableMessageMapperProvider.get(), customerServiceUseCaseProvider.get(), customerServiceUtilProvider.get(),
+                screenStateUseCaseProvider.get(), getCustomerServiceProvider.get(), loginStatusUseCaseProvider.get(), commonBrabeLia, navigator);
     }
 }

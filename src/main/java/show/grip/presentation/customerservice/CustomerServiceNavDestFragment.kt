@@ -12,6 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SettingsBinding
 import javax.inject.Inject
 import app.viewmodel2.ViewModelFactoryProducer
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import app.boot.BootConfigExt
+import app.boot.ChannelBoot
+import app.main.navigation.ActionToGripWebFragment
+import app.rx.adapter.WebFragmentNavArgs
 
 @AndroidEntryPoint
 class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment<SettingsBinding>() {
@@ -31,7 +38,7 @@ class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment<Setti
 
     // Scoped to this fragment and built through the injected dependencies.
     private val customerServiceViewModel: CustomerServiceViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { bindingDependencies.create(navigatorViewModel) }
+        factoryProducer = ViewModelFactoryProducer { bindingDependencies.create(brabeLiaViewModel, navigatorViewModel) }
     )
 
     /**
@@ -43,18 +50,47 @@ class CustomerServiceNavDestFragment : Hilt_CustomerServiceNavDestFragment<Setti
             // Without a lifecycle owner, LiveData bound in the layout would never update the
             // views.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = customerServiceViewModel
+            it.setNavigationCallbacks(customerServiceViewModel)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers use the view lifecycle, so they detach when the view is destroyed and are not
         // stacked again when it is recreated.
-        customerServiceViewModel.toastMessage.observe(viewLifecycleOwner) { brabeLiaViewModel.post(it) }
+        customerServiceViewModel.toastMessage.observe(viewLifecycleOwner) { brabeLiaViewModel.show(it) }
         navigatorViewModel.telephoneEvent.observe(viewLifecycleOwner, ::makeCall)
         navigatorViewModel.closeEvent.observe(viewLifecycleOwner, ::dismissWithException)
         navigatorViewModel.navigationEvent.observe(viewLifecycleOwner, ::navigateToWeb)
         navigatorViewModel.emailEvent.observe(viewLifecycleOwner, ::sendEmail)
         navigatorViewModel.bootConfigEvent.observe(viewLifecycleOwner, ::openTicket)
+    }
+
+    /** Opens the dialer with the customer service's number. */
+    private fun makeCall(number: String) {
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)), null))
+    }
+
+    private fun dismissWithException(@Suppress("UNUSED_PARAMETER") event: Any) {
+        findNavController().navigateUp()
+    }
+
+    private fun navigateToWeb(args: WebFragmentNavArgs) {
+        findNavController().navigate(ActionToGripWebFragment(args.webFragmentArgs, args.webDestType))
+    }
+
+    /** Offers the mail apps, with the address and, when given, the subject and text filled in. */
+    private fun sendEmail(mail: Triple<String, String?, String?>) {
+        val intent = Intent(Intent.ACTION_SENDTO).apply {
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(mail.first))
+            putExtra(Intent.EXTRA_SUBJECT, mail.second)
+            putExtra(Intent.EXTRA_TEXT, mail.third)
+            selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        }
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** The 1:1 chat: Channel Talk boots the user and shows its messenger. */
+    private fun openTicket(bootConfigExt: BootConfigExt) {
+        ChannelBoot.bootAndShow(requireActivity(), bootConfigExt)
     }
 }

@@ -26,32 +26,32 @@ internal class CustomerServiceNavigatorViewModel(application: Application) :
     /**
      * Despite its name, this opens the order-and-delivery web page rather than a phone call.
      */
-    override fun openPhone() {
+    override fun phoneTo() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                fullScreenWebArgs = WebFragmentArgs.OrderAndDelivery,
-                destinationType = WebDestinationType.OrderAndDelivery
+                webFragmentArgs = WebFragmentArgs.OrderAndDelivery,
+                webDestType = WebDestinationType.OrderAndDelivery
             )
         )
     }
 
-    override fun openTicket(bootConfigExt: BootConfigExt) {
+    override fun replyTicket(bootConfigExt: BootConfigExt) {
         bootConfigEvent.postValue(bootConfigExt)
     }
 
-    override fun openMailTo(emailAddress: String, subject: String?, body: String?) {
+    override fun sendEmail(emailAddress: String, subject: String?, body: String?) {
         emailEvent.postValue(Triple(emailAddress, subject, body))
     }
 
-    override fun openEmail() {
+    override fun emailTo() {
         // Despite its name, this opens the FAQ web page rather than an email.
-        navigationEvent.postValue(WebFragmentNavArgs(WebFragmentArgs.FAQ, destinationType = WebDestinationType.FAQ))
+        navigationEvent.postValue(WebFragmentNavArgs(WebFragmentArgs.FAQ, webDestType = WebDestinationType.FAQ))
     }
 
     /**
      * The telephone number goes to the telephone event, not to a web page.
      */
-    override fun openUrl(telephone: String) = telephoneEvent.postValue(telephone)
+    override fun replyUrl(telephone: String) = telephoneEvent.postValue(telephone)
 
-    override fun openChat() = closeEvent.post()
+    override fun replyChat() = closeEvent.post()
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.toLiveData
 import app.boot.BootConfigExt
 import co.dalleno.common.type.UserType
 import app.ui.contract.NavigationCallbacks
-import disposable.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import error.message.ThrowableMessageMapper
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
@@ -20,6 +20,9 @@ import app.usecase.UserInfoFlowUseCase
 import app.usecase.WebUrlUseCase
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
+import app.boot.ChannelBoot
+import app.model7.CustomerServiceInfo
+import androidx.lifecycle.LiveData
 
 /**
  * Subscriptions live in compositeDisposable and end when the base view model disposes it.
@@ -42,11 +45,11 @@ class CustomerServiceViewModel(
     /**
      * The title is true when the badge count is above zero; a count of zero or less gives false.
      */
-    override val titleLiveData = getChatCustomerServiceBadgeCount(Unit).map { count ->
+    private val titleLiveData = getChatCustomerServiceBadgeCount(Unit).map { count ->
             count > 0
         }.toLiveData()
 
-    override val subtitleLiveData = isLoggedIn.executeUnitAsFlow().toLiveData()
+    private val subtitleLiveData = isLoggedIn.executeUnitAsFlow().toLiveData()
 
     init {
         // Loads the customer service info, showing progress while it runs
@@ -58,9 +61,24 @@ class CustomerServiceViewModel(
     }
 
     /**
-     * The cast to String fails the stream if title is not a String at runtime.
+     * The working hours of the customer service (none known gives an empty text).
      */
-    override val iconLiveData = getCustomerServiceInfo(Unit).map { it.title }.cast(String::class.java).toLiveData()
+    private val iconLiveData = getCustomerServiceInfo(Unit).map { (it as CustomerServiceInfo).workingTime.orEmpty() }.cast(String::class.java).toLiveData()
+
+    private val compositeDisposable get() = disposables
+
+    /** Whether the customer service info is being loaded. */
+    val loading = ObservableValue<Boolean>()
+
+    private fun showLoading() = loading.postValue(true)
+
+    private fun hideLoading() = loading.postValue(false)
+
+    override fun getTitleLiveData(): LiveData<*> = titleLiveData
+
+    override fun getSubtitleLiveData(): LiveData<*> = subtitleLiveData
+
+    override fun getIconLiveData(): LiveData<*> = iconLiveData
 
     /**
      * The error is logged and then turned into a user-facing label through the shared toast sink.
@@ -68,49 +86,50 @@ class CustomerServiceViewModel(
     private fun handleError(it: Throwable) {
         Logger.tag("CustomerServiceViewModel")
         Logger.e(it)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(it))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(it))
     }
 
-    override fun finish() {
+    override fun onFinish() {
         // The navigator is called inside map for its effect, and the subscription has no error
         // handler.
-        getCustomerServiceInfo(Unit)
+        authUser.executeUnitAsFlow().firstOrError()
+            .flatMap { user -> adminUrlForUser(user.userId).map { ChannelBoot.createBootConfigExt(user.userName, user.userId, it, getUserTypeName(user.userType)) } }
             .map { info -> navigator.replyTicket(info) }
             .subscribe()
             .addTo(compositeDisposable)
     }
 
-    override fun next() {
+    override fun onNext() {
         // The subject and body may be null and go to the navigator as they are; this subscription
         // has no error handler.
         getCustomerServiceEmailInfo(Unit).subscribe { info ->
-            navigator.sendEmail(info.address, info.subject, info.body)
+            navigator.sendEmail(info.email, null, null)
         }.addTo(compositeDisposable)
     }
 
-    override fun previous() {
+    override fun onPrevious() {
         navigator.emailTo()
     }
 
-    override fun reload() {
+    override fun onReload() {
         navigator.phoneTo()
     }
 
-    override fun close() {
+    override fun onClose() {
         navigator.replyChat()
     }
 
-    override fun home() {
-        // Takes only the first user emitted and fails with an error if the stream completes empty,
-        // so a later user change never triggers a second navigation.
-        authUser.executeUnitAsFlow().firstOrError().map {
-            adminUrlForUser(it)
+    override fun onHome() {
+        // Takes only the first info emitted and fails with an error if the stream completes empty,
+        // so a later info change never triggers a second navigation.
+        getCustomerServiceInfo(Unit).firstOrError().map {
+            (it as CustomerServiceInfo).telephone.orEmpty()
         }.subscribe({
             navigator.replyUrl(it)
         }, ::handleError).addTo(compositeDisposable)
     }
 
-    override fun back() {
+    override fun onBack() {
         // Uses the first emitted user only; a failure goes to handleError, which logs it and shows
         // a toast.
         authUser.executeUnitAsFlow().firstOrError().map {
