@@ -47,11 +47,16 @@ class CustomerServiceChatTest {
         shadowOf(main).clearNextStartedActivities()
 
         screen.requireBinding().seventhItem.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val messenger = shadowOf(main).nextStartedActivity
+        // The user and the admin link are read off the main thread; the boot and the messenger follow on it.
+        var messenger: android.content.Intent? = null
+        val bootDeadline = System.currentTimeMillis() + 10_000
+        while (messenger == null && System.currentTimeMillis() < bootDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            messenger = shadowOf(main).nextStartedActivity
+            Thread.sleep(20)
+        }
         assertNotNull(messenger)
-        assertEquals("io.channel.plugin.android.feature.lounge.LoungeActivity", messenger.component!!.className)
+        assertEquals("io.channel.plugin.android.feature.lounge.LoungeActivity", messenger!!.component!!.className)
         assertFalse(messenger.getBooleanExtra("handleOpenChat", false))
         // The booted member is the app's user, named with its member type.
         val member = UserStore.get().user.get()!!
