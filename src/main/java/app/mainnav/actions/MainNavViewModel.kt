@@ -200,6 +200,7 @@ class MainNavViewModel(
         loggedInState.toLatestFlowable()
             .switchMap { getAuthUser(Unit) }
             .switchMapSingle { user -> getAdminUrlForUser(user.userId).map { ChannelBoot.createBootConfigExt(user.userName, user.userId, it, ChannelBoot.getUserTypeLabel(user.userType, getApplication())) } }
+            // Each user's Channel Talk boot config is kept for the chat routes (MainNavFragment's chat link).
             .subscribe { ChannelBoot.pendingBoot = it }
             .addTo(disposables)
 
