@@ -22,4 +22,12 @@ class OpenGlRtmpPublisher(
      * The listener overrides nothing, so every callback uses the interface defaults.
      */
     private val streamer = RtmpClientHolder(connection, object : ConnectListener {})
+
+    override fun startStreamImpl(url: String) {
+        streamer.connection.connect(url)
+    }
+
+    override fun stopStreamImpl() {
+        streamer.connection.disconnect()
+    }
 }

@@ -49,6 +49,11 @@ abstract class TcpStreamSocket {
         readChannel?.readFully(buffer, 0, buffer.size)
     }
 
+    /** Sends what was written so far (the write channel buffers until flushed). */
+    fun flush() {
+        writeChannel?.flush()
+    }
+
     suspend fun writeFully(buffer: ByteArray) {
         // With no write channel, the write is skipped without an error, unlike reads.
         writeChannel?.writeFully(buffer, 0, buffer.size)
