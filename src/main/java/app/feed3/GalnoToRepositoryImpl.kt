@@ -9,7 +9,22 @@ import app.galnoto.log.GalnoToLog
 import app.cache.convert.Executor2
 import app.convert.toListMapper
 import app.data.dao.UserDao
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import app.main.navigation.AppContextHolder
 import app.mapper.GalnoToMapper
+import app.mapper.GalnoToPrepareMapper
+import app.mapper.LikeMapper
+import app.mapper.LiveStateMapper
+import app.mapper.LiveSysInfoMapper
+import app.mapper.NotificationFirestoreMapper
+import app.mapper.SellerTipMapper
+import app.rtmp.RtmpStreamInfo
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import recording.StreamKey2
+import show.grip.data.api.apis.LiveLogRequestBody
+import show.grip.domain.model.UserBadge
 import app.mapper.LimitQuantityMapper
 import app.mapper.MessageFirestoreEntityMapper
 import app.mapper2.GalnoToEntityMapper
@@ -62,6 +77,11 @@ class GalnoToRepositoryImpl(
     val prompterModePrefs: PrompterModePrefs,
     val transactionRunner: Executor2,
     val limitQuantityFirestoreEntityToLimitQuantity: LimitQuantityMapper,
+    val liveStateMapper: LiveStateMapper = LiveStateMapper(),
+    val liveSysInfoMapper: LiveSysInfoMapper = LiveSysInfoMapper(),
+    val notificationMapper: NotificationFirestoreMapper = NotificationFirestoreMapper(),
+    val likeMapper: LikeMapper = LikeMapper(),
+    val galnoToPrepareMapper: GalnoToPrepareMapper = GalnoToPrepareMapper(SellerTipMapper()),
 ) : LiveRepository {
 
     // Messages the server answered with code 406 go back here.
@@ -260,39 +280,139 @@ class GalnoToRepositoryImpl(
     override fun observeLiveEnabled(enabled: Boolean): Completable =
         Completable.fromAction { prompterModePrefs.promptMode.set(enabled) }
 
-    // Not read from the R8 pieces yet (see the README's hlive2 and hlive3 bullets).
+    /** The live cast's state (its Firestore "state" document). */
+    override fun fetchLiveChannel(id: String): Flowable<Any> =
+        observe(id)
+            .switchMap { dataSource -> dataSource.observeLiveState(id) }
+            .map { state -> liveStateMapper.map(state) }
 
-    override fun fetchLiveChannel(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveChannel")
+    /** The stored live cast's ingest address (stream url and name), its Wi-Fi bitrate, no local recording. */
+    override fun fetchLiveStream(id: String): Flowable<Any> =
+        fetchLiveStatus(id)
+            .map<Any> { galnoTo -> RtmpStreamInfo(galnoTo.streamUrl, galnoTo.streamName, galnoTo.security, galnoTo.wifiBitrate, StreamKey2("", false)) }
+            .distinctUntilChanged()
 
-    override fun fetchLiveStream(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveStream")
+    /** The live cast's Firestore "info" document. */
+    override fun getLiveInfo(id: String): Flowable<Any> =
+        observe(id).switchMap { dataSource -> dataSource.observeLiveInfo(id) }
 
-    override fun getLiveInfo(id: String): Flowable<Any> = throw UnsupportedOperationException("getLiveInfo")
+    /** Tells the server the broadcast went to the background. */
+    override fun getLiveBlock(id: String): Completable = liveApi.updateLiveBackground(id, Unit)
 
-    override fun getLiveBlock(id: String): Completable = throw UnsupportedOperationException("getLiveBlock")
+    /** The live cast's system information (its Firestore "sysInfo" document). */
+    override fun fetchLiveSession(id: String): Flowable<Any> =
+        observe(id)
+            .switchMap { dataSource -> dataSource.observeSysInfo(id) }
+            .map { sysInfo -> liveSysInfoMapper.map(sysInfo) }
 
-    override fun fetchLiveSession(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveSession")
+    /** The count of saleable products last read by [clearLiveCache]. */
+    override fun observeLiveUser(): Flowable<Any> = productCount.countSubject.toFlowable(BackpressureStrategy.LATEST).map { it }
 
-    override fun observeLiveUser(): Flowable<Any> = throw UnsupportedOperationException("observeLiveUser")
+    /** The live cast's notifications. */
+    override fun fetchLiveNotice(id: String): Flowable<Any> =
+        observe(id)
+            .switchMap { dataSource -> dataSource.observeNotifications(id) }
+            .map { notification -> notificationMapper.map(notification) }
 
-    override fun fetchLiveNotice(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveNotice")
+    /** The badges of the live cast's owner in the live cast. */
+    override fun fetchLiveBadge(id: String): Flowable<Any> =
+        fetchLiveStatus(id)
+            .map { galnoTo -> galnoTo.owner.userId }
+            .distinctUntilChanged()
+            .switchMap { ownerId ->
+                observe(id)
+                    .switchMap { dataSource -> dataSource.observeLiveUserBadges(id, ownerId) }
+                    .map { badges -> badges.map { it.badges?.map(UserBadge::fromCode) } }
+            }
 
-    override fun fetchLiveBadge(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveBadge")
+    /** The likes the live cast receives. */
+    override fun fetchLiveGift(id: String): Flowable<Any> =
+        observe(id)
+            .switchMap { dataSource -> dataSource.observeLikes(id) }
+            .map { like -> likeMapper.map(like) }
 
-    override fun fetchLiveGift(id: String): Flowable<Any> = throw UnsupportedOperationException("fetchLiveGift")
+    /** The stored live cast's owner. */
+    override fun observeLiveProfile(id: String): Flowable<Any> =
+        fetchLiveStatus(id).map<Any> { galnoTo -> galnoTo.owner }.distinctUntilChanged()
 
-    override fun observeLiveProfile(id: String): Flowable<Any> = throw UnsupportedOperationException("observeLiveProfile")
+    /** Whether the device's network is Wi-Fi, sent again on each change of the default network. */
+    override fun observeLiveNetwork(): Flowable<Any> =
+        Flowable.create<Any>({ emitter ->
+            val connectivity = AppContextHolder.context.getSystemService(ConnectivityManager::class.java)
+            fun isWifi() = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+                ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) = emitter.onNext(isWifi())
+                override fun onLost(network: Network) = emitter.onNext(isWifi())
+                override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) = emitter.onNext(isWifi())
+            }
+            emitter.onNext(isWifi())
+            connectivity.registerDefaultNetworkCallback(callback)
+            emitter.setCancellable { connectivity.unregisterNetworkCallback(callback) }
+        }, BackpressureStrategy.LATEST).distinctUntilChanged()
 
-    override fun observeLiveNetwork(): Flowable<Any> = throw UnsupportedOperationException("observeLiveNetwork")
+    /** Sends the broadcast's state log (device, camera, bitrate, frames, attached media) to the server. */
+    override fun observeLiveBlockType(id: String, log: GalnoToLog): Completable {
+        val camera = log.cameraLog
+        return liveApi.logLive(
+            id,
+            LiveLogRequestBody(
+                os = log.deviceLog.operatingSystemVersion,
+                appVersion = log.deviceLog.gripAppVersionName,
+                deviceModel = log.deviceLog.hardwareName,
+                networkType = log.deviceLog.connectionType,
+                cameraType = if (camera.isDual) "dual" else if (camera.isFront) "front" else "back",
+                fps = log.frameLog.perSecond.toFloat(),
+                buf = log.frameLog.cacheSize,
+                recommendBitrate = log.bitrateLog.originalMbps,
+                currentBitrate = log.bitrateLog.currentMbps,
+                networkState = log.bitrateLog.networkState.ordinal,
+                deviceTemperatureLevel = log.deviceLog.temperatureLevel,
+                isCharging = log.deviceLog.isCharging,
+                attachMedia = log.attachMedia?.mediaName.orEmpty(),
+                message = listOf(log.filterLog, log.prompterModeLog).joinToString(", ") { it.describe() },
+            ),
+        )
+    }
 
-    override fun observeLiveBlockType(id: String, log: GalnoToLog): Completable = throw UnsupportedOperationException("observeLiveBlockType")
+    /** Deletes the live on the server, then its stored live cast row. */
+    override fun observeLiveEvent(id: String): Completable =
+        liveApi.deleteLive(id).andThen(Completable.fromAction(SetTitleTask(this, id)))
 
-    override fun observeLiveEvent(id: String): Completable = throw UnsupportedOperationException("observeLiveEvent")
+    /** The caller's current live from the server: stored, kept in step with Firestore, then read from the store. */
+    override fun getLiveCurrent(): Flowable<Any> =
+        liveApi.getGalnoTo()
+            .doOnSuccess(::saveToDb)
+            .doOnSuccess { response -> sync(response.liveId) }
+            .flatMapPublisher { response -> fetchLiveStatus(response.liveId) }
 
-    override fun getLiveCurrent(): Flowable<Any> = throw UnsupportedOperationException("getLiveCurrent")
+    /** Whether the prompter mode is on, sent again on each change. */
+    override fun getLiveConfig(): Flowable<Any> =
+        Flowable.fromPublisher(prompterModePrefs.promptMode.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST))
 
-    override fun getLiveConfig(): Flowable<Any> = throw UnsupportedOperationException("getLiveConfig")
+    /** What the server prepares for a new live (`live/prepare`: the seller tips). */
+    override fun fetchLiveSetting(): Flowable<Any> =
+        liveApi.getGalnoToPrepare().map<Any> { response -> galnoToPrepareMapper.map(response) }.toFlowable()
 
-    override fun fetchLiveSetting(): Flowable<Any> = throw UnsupportedOperationException("fetchLiveSetting")
+    /**
+     * The average round-trip time in milliseconds of [count] pings of [host] (the live's latency test;
+     * the system's ping). Replies without a time are left out; no reply at all counts as 1000 ms.
+     */
+    override fun getLiveSetting(count: Int, host: String): Flowable<Any> =
+        Single.fromCallable<Any> {
+            val process = ProcessBuilder("ping", "-c", count.toString(), host).redirectErrorStream(true).start()
+            val times = process.inputStream.bufferedReader().useLines { lines ->
+                lines.mapNotNull { line -> PING_TIME.find(line)?.groupValues?.get(1)?.toDoubleOrNull() }.filter { it > 0 }.toList()
+            }
+            process.waitFor()
+            Logger.tag("GalnoToRepositoryImpl")
+            Logger.d("getAveragePingTimeMs samples=$times")
+            if (times.isEmpty()) 1_000.0 else times.average()
+        }
+            .subscribeOn(Schedulers.io())
+            .toFlowable()
 
-    override fun getLiveSetting(value: Int, id: String): Flowable<Any> = throw UnsupportedOperationException("getLiveSetting")
+    companion object {
+        private val PING_TIME = Regex("time[=<]([0-9.]+) ?ms")
+    }
 }

@@ -5,9 +5,9 @@ package app.feed3;
  */
 public final class SetTitleTask implements io.reactivex.rxjava3.functions.Action {
    public final String $liveId;
-   public final AppSettings this$0;
+   public final GalnoToRepositoryImpl this$0;
 
-   public SetTitleTask(AppSettings settings, String liveId) {
+   public SetTitleTask(GalnoToRepositoryImpl settings, String liveId) {
       super();
       this.this$0 = settings;
       this.$liveId = liveId;
@@ -15,9 +15,9 @@ public final class SetTitleTask implements io.reactivex.rxjava3.functions.Action
 
    @Override
    public final void run() {
-      AppSettings settings = this.this$0;
+      GalnoToRepositoryImpl settings = this.this$0;
       String liveId = this.$liveId;
       // Runs as written even if no row matches the id.
-      settings.galnoToDao.deleteGalnoTo(liveId);
+      settings.getGalnoToDao().deleteGalnoTo(liveId);
    }
 }

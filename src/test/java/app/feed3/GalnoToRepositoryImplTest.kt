@@ -20,8 +20,11 @@ import app.prefs2.TorvaDexPrefs
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import data.live.firestore.LiveFirestoreDataSourceSelector
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import app.usecase.GalnoToUseCase4
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +41,8 @@ import ui.rx.LiveFirestoreDataSource
 
 /**
  * The streamer's chat messages: one the server refuses with code 406 is handed back, an accepted one is not.
- * A created live cast is stored with its owner, so the stored live cast row shows it.
+ * A created live cast is stored with its owner, so the stored live cast row shows it; an ended one is deleted on the
+ * server and in the store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -102,6 +106,34 @@ class GalnoToRepositoryImplTest {
         val stored = repository.fetchLiveStatus("live1").blockingFirst()
         assertEquals("first live", stored.title)
         assertEquals("seller", stored.owner.userName)
+        database.close()
+    }
+
+    /** Ending the live cast (GalnoToUseCase4) deletes the live on the server, then its stored row. */
+    @Test
+    fun anEndedLiveCastIsDeletedOnTheServerAndInTheStore() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
+        val source = LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, "galnoto-ended"))
+        val calls = mutableListOf<String>()
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LiveBroadcastApi::class.java, LiveMessageApi::class.java)) { _, method, args ->
+            calls += "${method.name} ${args?.firstOrNull()}"
+            if (method.name == "deleteLive") Completable.complete() else throw UnsupportedOperationException(method.name)
+        }
+        val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
+        val repository = GalnoToRepositoryImpl(
+            api as LiveMessageApi, api as LiveBroadcastApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
+            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
+            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
+            TransactionRunner(database), LimitQuantityMapper(),
+        )
+        repository.saveToDb(GalnoToResponse(liveId = "live1", title = "first live", owner = UserResponse(userId = "u1", userName = "seller")))
+        assertEquals("first live", repository.fetchLiveStatus("live1").blockingFirst().title)
+
+        GalnoToUseCase4(repository).execute("live1").blockingAwait()
+
+        assertEquals(listOf("deleteLive live1"), calls)
+        repository.fetchLiveStatus("live1").test().awaitDone(1, TimeUnit.SECONDS).assertNoValues()
         database.close()
     }
 }
