@@ -685,6 +685,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.StoryList -> navController.safeNavigate(Destination.StoryList.buildUriRequest(requireContext(), endPoint.userId, null, endPoint.storyType), Destination.createSlideOptions())
       is SchemeEndPoint.PlayShortsByTag -> navController.safeNavigate(Destination.TagShortsListPlay.buildUriRequest(requireContext(), endPoint.navId), Destination.createSlideOptions())
       is SchemeEndPoint.CreateLive -> navController.navigate(ActionToGalnoToPermissionFragment(endPoint.type))
+      SchemeEndPoint.Streamer -> navController.navigate(ActionToGalnoToPermissionFragment())
       is SchemeEndPoint.ProductTag -> navController.navigate(ActionToProductTagNavFragmentSingleTop(endPoint.tagSeq))
       is SchemeEndPoint.ReviewDetail -> navController.navigate(ReviewDetailNavAction(ReviewDetailNavDestFragment.Param(endPoint.reviewSeq, endPoint.commentSeq)))
       is SchemeEndPoint.EditSellerProfile -> navController.navigate(ActionToProfileEditFragment(endPoint.userId))

@@ -7,12 +7,14 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import di.ReviewDetailCommentSeqParser
+import di.StreamerParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import show.grip.R
+import show.grip.domain.model.LiveType
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 
 /** A link's end point, as its parser gives it, opens its screen in the root screen's graph. */
@@ -45,5 +47,22 @@ class SchemeEndPointRouteTest {
             ReviewDetailNavDestFragment.Param(12L, 34L),
             navController.currentBackStackEntry!!.arguments!!.getParcelable<ReviewDetailNavDestFragment.Param>("param"),
         )
+    }
+
+    @Test
+    fun streamerLinkOpensTheBroadcastEntry() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val navController = NavController(context)
+        navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
+        navController.navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
+        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph)
+        val fragment = MainNavFragment()
+        MainNavFragment::class.java.getDeclaredField("navController\$delegate")
+            .apply { isAccessible = true }.set(fragment, lazyOf(navController))
+
+        fragment.openSchemeEndPoint(StreamerParser().parse(Uri.parse("gripshow://streamer")).blockingGet())
+
+        assertEquals(R.id.gripShowStreamerPermissionsFragment, navController.currentDestination!!.id)
+        assertEquals(LiveType.LIVE, navController.currentBackStackEntry!!.arguments!!.getSerializable("type"))
     }
 }
