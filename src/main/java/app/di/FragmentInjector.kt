@@ -318,6 +318,7 @@ class FragmentInjector(
     app.presentation.login.EmailLoginNavCallback,
     app.review.navigation.ReviewHistoryInjector,
     permissioninjection.StreamerPermissionsComponent,
+    livecastinjection.BadNetworkDialogFragment_GeneratedInjector,
     obsabex.ProducerReviewsNavInjector,
     app.reservation2.CreateReservationNavDestHandler,
     app.productdetail.ProductDetailDialogListener,

@@ -5,8 +5,15 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import show.grip.R;
 
 /**
  * Plain holder of four views; it registers no observables, hence a field count of 0.
@@ -37,5 +44,11 @@ public abstract class FrameButtonBinding2 extends ViewDataBinding {
     this.actionButton = actionButton;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  /** Inflates the bad-network dialog layout (bad_network_dialog_view, bound as [DialogBinding]). */
+  @NonNull
+  public static FrameButtonBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.bad_network_dialog_view, root, attachToRoot, null);
   }
 }

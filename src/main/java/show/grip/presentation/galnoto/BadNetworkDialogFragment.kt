@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ui.binding.FrameButtonBinding
+import app.ui.binding.FrameButtonBinding2 as FrameButtonBinding
 import show.grip.R
 
 class BadNetworkDialogFragment : Hilt_BadNetworkDialogFragment<FrameButtonBinding>() {
@@ -29,11 +29,11 @@ class BadNetworkDialogFragment : Hilt_BadNetworkDialogFragment<FrameButtonBindin
             else -> R.string.message_bad_network
         }
 
-        binding.subtitleView.setText(messageResId)
-        binding.actionButton.setOnClickListener { dismiss() }
+        requireBinding().subtitleView.setText(messageResId)
+        requireBinding().actionButton.setOnClickListener { dismiss() }
         // Tapping the frame outside the button dismisses as well, so there is no need to tap the
         // button.
-        binding.frameView.setOnClickListener { dismiss() }
+        requireBinding().frameView.setOnClickListener { dismiss() }
     }
 
     private fun activeNetworkType(context: Context): Int {

@@ -84,7 +84,6 @@ public abstract class Hilt_BadNetworkDialogFragment<T extends androidx.viewbindi
             super.getDefaultViewModelProviderFactory());
     }
 
-    @Override
     public final Object getComponent() {
         // The volatile read skips the lock once the manager exists; the second check inside the
         // lock keeps racing threads from creating two managers.
@@ -96,6 +95,11 @@ public abstract class Hilt_BadNetworkDialogFragment<T extends androidx.viewbindi
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponent();
     }
 
     @Override
