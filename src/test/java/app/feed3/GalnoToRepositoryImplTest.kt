@@ -48,11 +48,25 @@ import ui.rx.LiveFirestoreDataSource
 @Config(application = android.app.Application::class)
 class GalnoToRepositoryImplTest {
 
+    private fun firestore(context: Context, name: String): LiveFirestoreDataSource {
+        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
+        return LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, name))
+    }
+
+    private fun repository(messages: LiveMessageApi, liveApi: LiveBroadcastApi, database: InMemoryDatabase, source: LiveFirestoreDataSource): GalnoToRepositoryImpl {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        return GalnoToRepositoryImpl(
+            messages, liveApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
+            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
+            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
+            TransactionRunner(database), LimitQuantityMapper(),
+        )
+    }
+
     @Test
     fun aMessageRefusedWith406IsHandedBack() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
-        val source = LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, "galnoto"))
+        val source = firestore(context, "galnoto")
         val sent = mutableListOf<MessageRequestBody>()
         val messages = object : LiveMessageApi {
             override fun sendMessage(liveId: String, body: MessageRequestBody): Single<SentMessageResponse> {
@@ -64,12 +78,7 @@ class GalnoToRepositoryImplTest {
             throw UnsupportedOperationException()
         } as LiveBroadcastApi
         val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
-        val repository = GalnoToRepositoryImpl(
-            messages, noLiveApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
-            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
-            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
-            TransactionRunner(database), LimitQuantityMapper(),
-        )
+        val repository = repository(messages, noLiveApi, database, source)
         val handedBack = repository.messageSubject.test()
         fun message(text: String) = ChatMessage(
             null, text, null, null, "h-$text", 0L, IconType.values()[0], null, null, MessageType.values()[0], null, null, null, false, null, null,
@@ -88,18 +97,12 @@ class GalnoToRepositoryImplTest {
     @Test
     fun aCreatedLiveCastIsStoredWithItsOwner() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
-        val source = LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, "galnoto-created"))
+        val source = firestore(context, "galnoto-created")
         val noApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LiveBroadcastApi::class.java, LiveMessageApi::class.java)) { _, _, _ ->
             throw UnsupportedOperationException()
         }
         val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
-        val repository = GalnoToRepositoryImpl(
-            noApi as LiveMessageApi, noApi as LiveBroadcastApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
-            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
-            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
-            TransactionRunner(database), LimitQuantityMapper(),
-        )
+        val repository = repository(noApi as LiveMessageApi, noApi as LiveBroadcastApi, database, source)
 
         repository.saveToDb(GalnoToResponse(liveId = "live1", title = "first live", owner = UserResponse(userId = "u1", userName = "seller")))
 
@@ -113,20 +116,14 @@ class GalnoToRepositoryImplTest {
     @Test
     fun anEndedLiveCastIsDeletedOnTheServerAndInTheStore() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build()
-        val source = LiveFirestoreDataSource(FirebaseApp.initializeApp(context, options, "galnoto-ended"))
+        val source = firestore(context, "galnoto-ended")
         val calls = mutableListOf<String>()
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LiveBroadcastApi::class.java, LiveMessageApi::class.java)) { _, method, args ->
             calls += "${method.name} ${args?.firstOrNull()}"
             if (method.name == "deleteLive") Completable.complete() else throw UnsupportedOperationException(method.name)
         }
         val database = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
-        val repository = GalnoToRepositoryImpl(
-            api as LiveMessageApi, api as LiveBroadcastApi, database.galnoToDao(), GalnoToMapper(UserMapper(), LocationMapper()),
-            LiveFirestoreDataSourceSelector(source, source), MessageFirestoreEntityMapper(), TorvaDexPrefs(context),
-            database.userDao(), GalnoToEntityMapper(LocationResponseMapper()), LocationFirestoreMapper(), PrompterModePrefs(context),
-            TransactionRunner(database), LimitQuantityMapper(),
-        )
+        val repository = repository(api as LiveMessageApi, api as LiveBroadcastApi, database, source)
         repository.saveToDb(GalnoToResponse(liveId = "live1", title = "first live", owner = UserResponse(userId = "u1", userName = "seller")))
         assertEquals("first live", repository.fetchLiveStatus("live1").blockingFirst().title)
 

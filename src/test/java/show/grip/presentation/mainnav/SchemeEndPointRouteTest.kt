@@ -27,17 +27,22 @@ class SchemeEndPointRouteTest {
         override fun createDestination() = NavDestination(name)
     }
 
-    @Test
-    fun reviewCommentLinkOpensTheReviewDetailScreen() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val navController = NavController(context)
-        navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
-        navController.navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
-        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph)
-        val fragment = MainNavFragment()
-        // The controller of the screen's nav host, which the unattached screen cannot look up.
+    private fun rootGraphController() = NavController(ApplicationProvider.getApplicationContext<Context>()).apply {
+        navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
+        navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
+        graph = navInflater.inflate(R.navigation.nav_graph)
+    }
+
+    // The screen with the controller of its nav host, which the unattached screen cannot look up.
+    private fun mainNavFragmentOn(navController: NavController) = MainNavFragment().also { fragment ->
         MainNavFragment::class.java.getDeclaredField("navController\$delegate")
             .apply { isAccessible = true }.set(fragment, lazyOf(navController))
+    }
+
+    @Test
+    fun reviewCommentLinkOpensTheReviewDetailScreen() {
+        val navController = rootGraphController()
+        val fragment = mainNavFragmentOn(navController)
 
         val uri = Uri.parse("gripshow://reviewDetail/comment?reviewSeq=12&commentSeq=34")
         fragment.openSchemeEndPoint(ReviewDetailCommentSeqParser().parse(uri).blockingGet())
@@ -51,14 +56,8 @@ class SchemeEndPointRouteTest {
 
     @Test
     fun streamerLinkOpensTheBroadcastEntry() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val navController = NavController(context)
-        navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
-        navController.navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
-        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph)
-        val fragment = MainNavFragment()
-        MainNavFragment::class.java.getDeclaredField("navController\$delegate")
-            .apply { isAccessible = true }.set(fragment, lazyOf(navController))
+        val navController = rootGraphController()
+        val fragment = mainNavFragmentOn(navController)
 
         fragment.openSchemeEndPoint(StreamerParser().parse(Uri.parse("gripshow://streamer")).blockingGet())
 
