@@ -18,6 +18,7 @@ import scoring.ByteCodec
 import rtmp2.UserControlType
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.SocketTimeoutException
 import java.util.Random
 import kotlin.math.min
 
@@ -47,6 +48,7 @@ class ConnectionHolder(private val connectChecker: BitrateChecker) {
     private var connectTransactionId = 0
     private var createStreamTransactionId = 0
     private var streamId = 0
+    private var published = false
 
     // Message being read on each chunk stream: its header fields and the body read so far.
     private class ChunkState(var length: Int = 0, var type: Int = 0, var body: ByteArrayOutputStream? = null)
@@ -67,6 +69,7 @@ class ConnectionHolder(private val connectChecker: BitrateChecker) {
         streamName = name
         tcUrl = "$scheme://$host:$port/$appName"
         isStreaming = true
+        published = false
         connectChecker.onStarted()
         job = scope.launch {
             val tcpSocket = TcpStreamSocketImp(host, port, tls)
@@ -96,6 +99,10 @@ class ConnectionHolder(private val connectChecker: BitrateChecker) {
                 }
             } catch (e: CancellationException) {
                 throw e
+            } catch (e: SocketTimeoutException) {
+                // The socket's read timeout (5 s with nothing from the server) ends reading; a stream
+                // the server has started publishing stays open for writing.
+                if (!published) fail("Error connect: no answer from the server")
             } catch (e: Exception) {
                 Log.e(TAG, "connection failed", e)
                 if (isStreaming) {
@@ -175,6 +182,7 @@ class ConnectionHolder(private val connectChecker: BitrateChecker) {
             "onStatus" -> {
                 val code = command.statusCode()
                 if (code == "NetStream.Publish.Start") {
+                    published = true
                     connectChecker.onConnected()
                 } else if (code != null && (code.contains("Failed") || code.contains("BadName") || code.contains("Rejected"))) {
                     fail(code)
