@@ -7,12 +7,14 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import di.ReviewDetailCommentSeqParser
+import di.StreamerParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import show.grip.R
+import show.grip.domain.model.LiveType
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 
 /** A link's end point, as its parser gives it, opens its screen in the root screen's graph. */
@@ -25,17 +27,22 @@ class SchemeEndPointRouteTest {
         override fun createDestination() = NavDestination(name)
     }
 
-    @Test
-    fun reviewCommentLinkOpensTheReviewDetailScreen() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val navController = NavController(context)
-        navController.navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
-        navController.navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
-        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph)
-        val fragment = MainNavFragment()
-        // The controller of the screen's nav host, which the unattached screen cannot look up.
+    private fun rootGraphController() = NavController(ApplicationProvider.getApplicationContext<Context>()).apply {
+        navigatorProvider.addNavigator("fragment", PlainNavigator("fragment"))
+        navigatorProvider.addNavigator("dialog", PlainNavigator("dialog"))
+        graph = navInflater.inflate(R.navigation.nav_graph)
+    }
+
+    // The screen with the controller of its nav host, which the unattached screen cannot look up.
+    private fun mainNavFragmentOn(navController: NavController) = MainNavFragment().also { fragment ->
         MainNavFragment::class.java.getDeclaredField("navController\$delegate")
             .apply { isAccessible = true }.set(fragment, lazyOf(navController))
+    }
+
+    @Test
+    fun reviewCommentLinkOpensTheReviewDetailScreen() {
+        val navController = rootGraphController()
+        val fragment = mainNavFragmentOn(navController)
 
         val uri = Uri.parse("gripshow://reviewDetail/comment?reviewSeq=12&commentSeq=34")
         fragment.openSchemeEndPoint(ReviewDetailCommentSeqParser().parse(uri).blockingGet())
@@ -45,5 +52,16 @@ class SchemeEndPointRouteTest {
             ReviewDetailNavDestFragment.Param(12L, 34L),
             navController.currentBackStackEntry!!.arguments!!.getParcelable<ReviewDetailNavDestFragment.Param>("param"),
         )
+    }
+
+    @Test
+    fun streamerLinkOpensTheBroadcastEntry() {
+        val navController = rootGraphController()
+        val fragment = mainNavFragmentOn(navController)
+
+        fragment.openSchemeEndPoint(StreamerParser().parse(Uri.parse("gripshow://streamer")).blockingGet())
+
+        assertEquals(R.id.gripShowStreamerPermissionsFragment, navController.currentDestination!!.id)
+        assertEquals(LiveType.LIVE, navController.currentBackStackEntry!!.arguments!!.getSerializable("type"))
     }
 }
