@@ -26,8 +26,8 @@ public final class UserContentsTask implements Function0<Object> {
     public final Object invoke() {
         // The user is stored under both userId and contentsId before the content list is saved
         // under contentsId with the flag set to true.
-        this.owner.userDataStore.save(this.userWithContents.getUser(), this.userId, this.contentsId);
-        this.owner.contentEntryDataStore.saveAll(this.contentsId, true, this.userWithContents.getContentList());
+        this.owner.getUserDataStore().saveResponse(this.userWithContents.getUser(), this.userId, this.contentsId);
+        this.owner.getContentEntryDataStore().persistEntries(this.contentsId, true, this.userWithContents.getContentList());
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import show.grip.data.api.responses.UserEntryResponse
 import show.grip.data.api.responses.UserWithContentsEntryResponse
 
 /**
- * This writer keeps its own references to the DAO and runner, on top of passing them to
- * MoreListWriter, so saveResponse can use them directly.
+ * Stores a user entry with its contents: the user's row under the entry id, its contents as the
+ * list of that entry id (as `UserEntryViewWithRelation` reads them).
  */
 class UserWithContentsStore constructor(
     moreListDao: MoreListDao,
@@ -23,9 +23,6 @@ class UserWithContentsStore constructor(
     val contentEntryDataStore: EntryDataStore<ContentEntryResponse>
 ) : MoreListWriter<UserWithContentsEntryResponse>(moreListDao, moreListResponseToMoreListEntity,
      entryDao, transactionRunner) {
-
-    val moreListDao = moreListDao
-    val transactionRunner = transactionRunner
 
     /**
      * 응답 저장 작업을 트랜잭션 안에서 실행한다.

@@ -1982,14 +1982,37 @@ class AppComponent(
     @JvmField
     val quickEntryRepositoryProvider: Provider<app.data.ContentDownloadApi> = Provider { quickEntryRepository }
 
-    /** The search repository (`ProfileApi`): recent searches in the app database, search home lists, result counts and suggestions. */
+    /** The search repository (`ProfileApi`): recent searches in the app database; search home lists, related grippers, product categories and suggestions from `SearchApi`. */
     private val searchRepository: app.data.ProfileApi by lazy {
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val productTagEntryToEntity = app.mapper2.ProductTagEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        val products = entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+            productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+        }
+        val users = entryCache(inMemoryDatabase.userEntryDao()::insertUserEntry, app.mapper2.UserEntryMapper2::toUserEntry)
+        val contents = app.bridge2.ContentEntryCache(
+            inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+            inMemoryDatabase.contentEntryDao(), app.mapper2.ContentEntryToEntity(app.mapper2.LabelAttributeMapper()), products, users,
+        )
         app.feed3.SearchRepositoryImpl(
+            gripRetrofit.create(app.api.SearchApi::class.java),
             searchResultCountCache,
             appDatabase.seenTimeDao(),
+            app.mapper2.SearchSuggestMapper(),
             app.mapper.SearchSuggestMapper(),
             app.mapper.SearchResultCountMapper(),
             inMemoryDatabase.commentEntryDao2(),
+            app.bridge2.UserWithContentsStore(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner, users, contents,
+            ),
+            entryCache(inMemoryDatabase.productTagEntryInserter()::insert) { listId, response: show.grip.data.api.responses.ProductTagEntryResponse ->
+                productTagEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductTagEntryEntity
+            },
+            products,
+            entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+                bannerEntryToEntity.convert(listId, response)
+            },
             app.mapper.ProductTagEntryMapper,
             app.mapper.BannerEntryMapper(),
             app.mapper.UserEntryWithRelationMapper(
@@ -1997,7 +2020,9 @@ class AppComponent(
                 app.mapper.ContentAndUserEntryMapper(app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper()),
             ),
             app.mapper.RecentSearchQueryMapper(),
+            app.mapper.SearchRelatedGripperMapper(),
             app.mapper.ProductEntryMapper,
+            transactionRunner,
             entryListIdGenerator,
         )
     }
