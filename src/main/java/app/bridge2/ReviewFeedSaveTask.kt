@@ -3,6 +3,8 @@ package app.bridge2
 import app.convert.toNullSafePairMapper
 import show.grip.data.api.responses.ReviewFeedEntryResponse
 import show.grip.data.database.entities.ReviewFeedEntryEntity
+import show.grip.data.database.entities.ProductEntryEntity
+import show.grip.data.database.entities.UserEntryEntity
 
 /**
  * Writes one review feed entry and its user, product and review rows, all keyed by the same parent
@@ -17,25 +19,25 @@ class ReviewFeedSaveTask(
         // The null-safe mapper yields null when the review has no user, and then no user row is
         // written.
         val userMapper = owner.userEntryResponseToUserEntryEntity.toNullSafePairMapper()
-        val userEntity = userMapper.map(parentRowId, reviewFeedEntryResponse.review.user)
+        val userEntity = userMapper.convert(parentRowId, reviewFeedEntryResponse.review.user) as UserEntryEntity?
         userEntity?.let { owner.userEntryDao.insertUserEntry(it) }
 
         // A missing title is stored as an empty string; subtitle and background image keep their
         // null values.
         val reviewFeedEntryEntity = ReviewFeedEntryEntity(
-            rowId = parentRowId,
+            entryId = parentRowId,
             title = reviewFeedEntryResponse.title.orEmpty(),
             subtitle = reviewFeedEntryResponse.subtitle,
-            backgroundImage = reviewFeedEntryResponse.backgroundImageUrl
+            backgroundImageUrl = reviewFeedEntryResponse.backgroundImageUrl
         )
         owner.reviewFeedEntryDao.insert(reviewFeedEntryEntity)
 
         // As with the user, a review without a product writes no product row.
         val productMapper = owner.productEntryResponseToProductEntryEntity.toNullSafePairMapper()
-        val productEntryEntity = productMapper.map(parentRowId, reviewFeedEntryResponse.review.product)
+        val productEntryEntity = productMapper.convert(parentRowId, reviewFeedEntryResponse.review.product) as ProductEntryEntity?
         productEntryEntity?.let { owner.productEntryDao.insertProductEntry(it) }
 
-        val reviewEntryEntity = owner.reviewEntryResponseToReviewEntryEntity.toReviewEntryEntity(parentRowId, reviewFeedEntryResponse.review)
+        val reviewEntryEntity = owner.reviewEntryResponseToReviewEntryEntity.convert(parentRowId, reviewFeedEntryResponse.review)
         owner.reviewEntryDao.insertReviewEntry(reviewEntryEntity)
     }
 }

@@ -1829,20 +1829,40 @@ class AppComponent(
     @JvmField
     val reservationPushRepositoryProvider: Provider<app.data.ContentListApi> = Provider { reservationPushRepository }
 
-    /** The review repository (`app.data.ContentApi`): review filters, details, lists and comments from the in-memory cache; of its service only the report stands. */
+    /** The review service (reviews, their lists and comments, reports). */
+    private val reviewApi by lazy { gripRetrofit.create(api.contentqna.ReviewApi::class.java) }
+
+    /** The review repository (`app.data.ContentApi`): review search, filters, details, producer/writer lists and likes, stored in the in-memory database. */
     private val reviewRepository: app.data.ContentApi by lazy {
         app.feed3.ReviewRepositoryImpl(
-            gripRetrofit.create(api.contentqna.ReviewApi::class.java),
+            reviewApi,
             inMemoryDatabase.moreListDao(),
             app.datastore.ReviewFilterCache(),
             inMemoryDatabase.commentEntryDao2(),
             inMemoryDatabase.reviewDetailDao(),
+            inMemoryDatabase.reviewEntryDao2(),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.productDao(),
+            searchResultCountCache,
+            app.bridge2.ReviewFeedStore(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                inMemoryDatabase.reviewFeedDao(), inMemoryDatabase.reviewEntryDao2(), inMemoryDatabase.productEntryDao(), inMemoryDatabase.userEntryDao(),
+                app.mapper2.ReviewEntryMapper(), app.mapper2.ProductEntryToEntity(), app.mapper2.ReviewFeedEntryMapper(), app.mapper2.UserEntryMapper2(),
+            ),
+            app.mapper2.ReviewDetailMapper(),
+            app.mapper2.ReviewDetailProductMapper(),
+            app.mapper2.ReviewDetailUserTupleMapper(),
             app.mapper.ReviewFeedEntryMapper(app.mapper.ReviewEntryEntityMapper()),
             app.mapper.ReviewDetailMapper2(app.mapper.ReviewDetailMapper(), app.mapper.ProductEntityToReviewDetailMapper),
+            app.mapper.ReviewFilterMapper(),
             app.mapper.ReviewFilterCacheMapper(),
             app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()),
             entryListIdGenerator,
+            transactionRunner,
             app.mapper.ReviewFeedViewMapper(app.mapper.ReviewEntryEntityMapper()),
+            data.mapping.MoreListResponseMapper(),
+            app.mapper2.SearchPagingMapper(),
+            reviewCommentRepository,
         )
     }
 
@@ -1865,11 +1885,13 @@ class AppComponent(
     @JvmField
     val commentRepositoryProvider: Provider<app.data.PlayStatsApi> = Provider { commentRepository }
 
-    /** The review comments (stored lists; the service is not served), as ReportApi. */
-    private val reviewCommentRepository: app.data.ReportApi by lazy {
+    /** The review comments (`ReviewApi` pages stored in the in-memory database), as ReportApi. */
+    private val reviewCommentRepository by lazy {
         app.feed3.ReviewCommentRepository(
-            inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryListInfoDao(),
-            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()), entryListIdGenerator,
+            reviewApi, inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryDao(),
+            inMemoryDatabase.replyDao(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.commentEntryListInfoDao(),
+            inMemoryDatabase.reviewEntryDao2(), inMemoryDatabase.reviewDetailDao(),
+            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()), transactionRunner, entryListIdGenerator,
         )
     }
 

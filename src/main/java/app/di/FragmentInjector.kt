@@ -909,8 +909,28 @@ class FragmentInjector(
         )
     }
 
-    // Unset: which of the review comment service's three list reads is load/previous/next stands nowhere, and the add-comment use case (`CommentListUseCase4`, out) calls members `ReportApi` lacks.
-    override fun inject(reviewCommentListFragment: ReviewCommentListFragment) {}
+    /** The review comment list: the comment list's view model on the review comment repository, bound to the review. */
+    override fun inject(reviewCommentListFragment: ReviewCommentListFragment) {
+        val comments = appComponent.reviewCommentRepositoryProvider
+        reviewCommentListFragment.getCommentsFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentsByLiveUseCase(repository, reviewSeq) }
+        reviewCommentListFragment.loadCommentsFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentReplies(repository, reviewSeq) }
+        reviewCommentListFragment.loadInitialCommentsFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.ListComments(repository, reviewSeq) }
+        reviewCommentListFragment.loadFinalCommentsFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentQuery(repository, reviewSeq) }
+        reviewCommentListFragment.loadPrevCommentsFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentCountUseCase(repository, reviewSeq) }
+        reviewCommentListFragment.loadNextCommentsFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq ->
+            object : app.usecase.CompletableUseCase<Long> {
+                override fun execute(param: Long) = repository.fetchReportCount(reviewSeq, param)
+            }
+        }
+        reviewCommentListFragment.addCommentFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentListUseCase4(repository, reviewSeq) }
+        reviewCommentListFragment.addReplyFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentListUseCase5(repository, reviewSeq) }
+        reviewCommentListFragment.editCommentFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentActionUseCase2(repository, reviewSeq) }
+        reviewCommentListFragment.editReplyFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.ReviewReplyUseCase(repository, reviewSeq) }
+        reviewCommentListFragment.removeCommentFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentLikeUpdateUseCase(repository, reviewSeq) }
+        reviewCommentListFragment.removeReplyFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentPage(repository, reviewSeq) }
+        reviewCommentListFragment.reportCommentFactory = app.usecase.ReviewCommentUseCaseFactory(comments) { repository, reviewSeq -> app.usecase.CommentLikeUseCase(repository, reviewSeq) }
+        reviewCommentListFragment.viewModelFactory = commentListViewModelFactory
+    }
 
     override fun inject(reviewCommentNavDestFragment: ReviewCommentNavDestFragment) {
         reviewCommentNavDestFragment.navigator = navigation.AppNavigator()

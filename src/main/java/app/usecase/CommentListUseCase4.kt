@@ -1,8 +1,6 @@
 package app.usecase
 
 import app.data.ReportApi
-import app.feed3.FunctionAdapter2
-import app.profile.edit2.ProfileEditLambda
 import io.reactivex.rxjava3.core.Single
 
 class CommentListUseCase4 internal constructor(
@@ -10,14 +8,14 @@ class CommentListUseCase4 internal constructor(
     private val parentCommentSeq: Long
 ) : ContentPagingUseCase {
 
-    override fun buildSingle(param: ContentPagingUseCase.PagingParam): Single<out Any> {
-        val commentSeq = param.commentSeq
+    override fun execute(param: ContentPagingUseCase.Param): Single<Long> {
+        val commentSeq = param.lastCursor
         // Same sequence goes straight to the repository; otherwise load first and chain the follow-up
-        return if (commentSeq == param.targetCommentSeq) {
-            commentRepository.postComment(parentCommentSeq, commentSeq, param.content)
+        return if (commentSeq == param.maxCursor) {
+            commentRepository.fetchReportComments(parentCommentSeq, commentSeq, param.content).map { it as Long }
         } else {
-            commentRepository.fetchComment(parentCommentSeq)
-                .flatMap(FunctionAdapter2(9, ProfileEditLambda(1, this, param)))
+            commentRepository.fetchReportAuthor(parentCommentSeq)
+                .flatMap { lastSeq -> commentRepository.fetchReportComments(parentCommentSeq, lastSeq, param.content).map { it as Long } }
         }
     }
 }

@@ -32,8 +32,10 @@ class ReviewCommentRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), InMemoryDatabase::class.java).build()
     private val ids = KeyIdCache()
     private val repository = ReviewCommentRepository(
-        db.bidirectionalListDao(), db.commentEntryDao2(), db.commentEntryListInfoDao(),
-        CommentEntryViewWithRelationMapper(UserEntryMapper()), ids,
+        retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(api.contentqna.ReviewApi::class.java),
+        db.bidirectionalListDao(), db.commentEntryDao2(), db.commentEntryDao(), db.replyDao(), db.userEntryDao(), db.commentEntryListInfoDao(),
+        db.reviewEntryDao2(), db.reviewDetailDao(), CommentEntryViewWithRelationMapper(UserEntryMapper()),
+        app.cache.convert.TransactionRunner(db), ids,
     )
 
     @After

@@ -38,11 +38,24 @@ class ReviewReportTest {
         .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .build().create(ReviewApi::class.java)
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), InMemoryDatabase::class.java).build()
+    private val runner = app.cache.convert.TransactionRunner(db)
     private val repository = ReviewRepositoryImpl(
-        api, db.moreListDao(), ReviewFilterCache(), db.commentEntryDao2(), db.reviewDetailDao(),
+        api, db.moreListDao(), ReviewFilterCache(), db.commentEntryDao2(), db.reviewDetailDao(), db.reviewEntryDao2(), db.userDao(),
+        db.productDao(), app.datastore.SearchResultCountCache(),
+        app.bridge2.ReviewFeedStore(
+            db.moreListDao(), app.mapper2.MoreListEntityMapper(), db.commentEntryDao2(), runner, db.reviewFeedDao(), db.reviewEntryDao2(),
+            db.productEntryDao(), db.userEntryDao(), app.mapper2.ReviewEntryMapper(), app.mapper2.ProductEntryToEntity(),
+            app.mapper2.ReviewFeedEntryMapper(), app.mapper2.UserEntryMapper2(),
+        ),
+        app.mapper2.ReviewDetailMapper(), app.mapper2.ReviewDetailProductMapper(), app.mapper2.ReviewDetailUserTupleMapper(),
         ReviewFeedEntryMapper(ReviewEntryEntityMapper()), ReviewDetailMapper2(ReviewDetailMapper(), ProductEntityToReviewDetailMapper),
-        ReviewFilterCacheMapper(), CommentEntryViewWithRelationMapper(UserEntryMapper()), KeyIdCache(),
-        ReviewFeedViewMapper(ReviewEntryEntityMapper()),
+        ReviewFilterMapper(), ReviewFilterCacheMapper(), CommentEntryViewWithRelationMapper(UserEntryMapper()), KeyIdCache(), runner,
+        ReviewFeedViewMapper(ReviewEntryEntityMapper()), data.mapping.MoreListResponseMapper(), app.mapper2.SearchPagingMapper(),
+        ReviewCommentRepository(
+            api, db.bidirectionalListDao(), db.commentEntryDao2(), db.commentEntryDao(), db.replyDao(), db.userEntryDao(),
+            db.commentEntryListInfoDao(), db.reviewEntryDao2(), db.reviewDetailDao(), CommentEntryViewWithRelationMapper(UserEntryMapper()),
+            runner, KeyIdCache(),
+        ),
     )
 
     @Test
