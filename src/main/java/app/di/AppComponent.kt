@@ -2227,10 +2227,10 @@ class AppComponent(
         ).build()
     }
 
-    /** The recommended-content pages' repository; its service stands nowhere (`RecommendedContentApi.Unavailable`). */
+    /** The recommended-content pages' repository (`RecommendedContentApi`, suspend calls, pages in its in-memory database). */
     private val recommendedContentRepository: app.recommended.content.ContentRepository by lazy {
         app.recommended.content.RecommendedContentRepositoryImpl(
-            recommendedcontent.api.RecommendedContentApi.Unavailable,
+            retrofit.create(recommendedcontent.api.RecommendedContentApi::class.java),
             recommendedContentInMemoryDatabase.tabItemDao(),
             recommendedContentInMemoryDatabase.entityDao(),
             recommendedContentInMemoryDatabase.contentDao(),

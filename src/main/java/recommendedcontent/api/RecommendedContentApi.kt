@@ -3,30 +3,33 @@ package recommendedcontent.api
 import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentMoreButtonInfoResponse
 import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentTabsResponse
 import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentsResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
- * The recommended-content service, as `RecommendedContentRepositoryImpl` calls it. No code names its paths,
- * so it is no Retrofit interface; the root gives [Unavailable].
+ * The recommended-content service, as `RecommendedContentRepositoryImpl` calls it: the discovery tab's "more"
+ * button, its tabs and each tab's contents beside the other `discover/` routes, the popular contents beside the
+ * other `recommend/` routes.
  */
 internal interface RecommendedContentApi {
-    suspend fun getDiscoveryTab(msType: String): RecommendedContentMoreButtonInfoResponse
+    @GET("discover/tab")
+    suspend fun getDiscoveryTab(@Query("msType") msType: String): RecommendedContentMoreButtonInfoResponse
 
-    suspend fun getDiscoveryTabs(tab: String, cursor: Long): RecommendedContentTabsResponse
+    @GET("discover/tabs")
+    suspend fun getDiscoveryTabs(@Query("tab") tab: String, @Query("cursor") cursor: Long): RecommendedContentTabsResponse
 
-    suspend fun getDiscoveryTabItems(tabSeq: Long, tab: String, cursor: Long): RecommendedContentsResponse
+    @GET("discover/tabs/{tabSeq}/contents")
+    suspend fun getDiscoveryTabItems(
+        @Path("tabSeq") tabSeq: Long,
+        @Query("tab") tab: String,
+        @Query("cursor") cursor: Long,
+    ): RecommendedContentsResponse
 
-    suspend fun getRecommendedContents(tab: String, cursor: Long, filter: String): RecommendedContentsResponse
-
-    /** Every call fails: the service's endpoints stand nowhere in the code. */
-    object Unavailable : RecommendedContentApi {
-        override suspend fun getDiscoveryTab(msType: String) = unavailable()
-
-        override suspend fun getDiscoveryTabs(tab: String, cursor: Long) = unavailable()
-
-        override suspend fun getDiscoveryTabItems(tabSeq: Long, tab: String, cursor: Long) = unavailable()
-
-        override suspend fun getRecommendedContents(tab: String, cursor: Long, filter: String) = unavailable()
-
-        private fun unavailable(): Nothing = throw UnsupportedOperationException("recommended content service not available")
-    }
+    @GET("recommend/contents")
+    suspend fun getRecommendedContents(
+        @Query("tab") tab: String,
+        @Query("cursor") cursor: Long,
+        @Query("filter") filter: String,
+    ): RecommendedContentsResponse
 }

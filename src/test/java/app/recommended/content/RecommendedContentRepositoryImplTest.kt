@@ -4,14 +4,14 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.recommended.cache.SelectedTabCacheDao
 import co.dalleno.recommended.content.data.source.local.database.RecommendedContentInMemoryDatabase
-import co.dalleno.recommended.content.data.source.remote.api.response.BannerResponse
-import co.dalleno.recommended.content.data.source.remote.api.response.ContentResponse
-import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentTabResponse
-import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentTabsResponse
-import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentsResponse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
 import org.junit.Assert.assertEquals
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +20,7 @@ import recommended.content.cache.EntryListIdContainer
 import recommended.content.cache.TransactionRunner
 import recommendedcontent.api.RecommendedContentApi
 
-/** The recommended-content repository on its in-memory database, with a service answering one tab and one page. */
+/** The recommended-content repository on its in-memory database, its service a loopback server answering one tab and one page. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedContentRepositoryImplTest {
 
@@ -28,15 +28,25 @@ class RecommendedContentRepositoryImplTest {
         ApplicationProvider.getApplicationContext(), RecommendedContentInMemoryDatabase::class.java,
     ).build()
 
-    private val api = object : RecommendedContentApi by RecommendedContentApi.Unavailable {
-        override suspend fun getDiscoveryTabs(tab: String, cursor: Long) =
-            RecommendedContentTabsResponse(selectedTabSeq = 8, list = listOf(RecommendedContentTabResponse(8, "Live")))
-
-        override suspend fun getDiscoveryTabItems(tabSeq: Long, tab: String, cursor: Long) = RecommendedContentsResponse(
-            cursor = 2, more = true, ranking = true,
-            list = listOf(ContentResponse(contentId = "c$tabSeq")), bannerList = listOf(BannerResponse(bannerId = "b")),
-        )
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = when (exchange.requestURI.path) {
+                "/discover/tabs" -> """{"selectedTabSeq":8,"list":[{"tabSeq":8,"tabName":"Live"}]}"""
+                "/discover/tabs/8/contents" -> """{"cursor":2,"more":true,"ranking":true,"list":[{"contentId":"c8"}],"bannerList":[{"bannerId":"b"}]}"""
+                else -> null
+            }?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { b -> exchange.responseBody.use { it.write(b) } }
+            exchange.close()
+        }
+        start()
     }
+
+    private val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
+        .addConverterFactory(GsonConverterFactory.create()).build().create(RecommendedContentApi::class.java)
+
+    @After
+    fun stopServer() = server.stop(0)
 
     private val repository = RecommendedContentRepositoryImpl(
         api, db.tabItemDao(), db.entityDao(), db.contentDao(), db.bannerDao(), db.moreListDao(),
