@@ -1993,9 +1993,10 @@ class AppComponent(
     @JvmField
     val cardRepositoryProvider: Provider<app.data.PagingApi> = Provider { cardRepository }
 
-    /** The quick contents (`ContentDownloadApi`): stored quick lists read back as content keys; its service stands nowhere. */
+    /** The quick contents (`ContentDownloadApi`): `QuickApi` lists stored and read back as content keys. */
     private val quickEntryRepository: app.data.ContentDownloadApi by lazy {
         app.feed3.QuickEntryRepositoryImpl(
+            gripRetrofit.create(api.contentqna.QuickApi::class.java),
             inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.contentEntryDao(), app.mapper2.QuickEntryToContentEntryMapper(),
             app.mapper2.ContentKeyWithCoverToEntity(), app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), transactionRunner, entryListIdGenerator,
         )

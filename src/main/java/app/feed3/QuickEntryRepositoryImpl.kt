@@ -1,5 +1,6 @@
 package app.feed3
 
+import api.contentqna.QuickApi
 import app.cache.KeyIdCache
 import app.cache.convert.Executor2
 import app.convert.toListMapper
@@ -11,19 +12,22 @@ import app.mapper2.ContentKeyWithCoverToEntity
 import app.mapper2.QuickEntryToContentEntryMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlowable
 import show.grip.data.api.responses.QuickEntryResponse
+import show.grip.data.database.entities.Entry
 import show.grip.data.database.views.ContentEntryView
+import show.grip.domain.model.ContentType
 import show.grip.domain.model.ContentKeyWithCover
 
 /**
  * Implements ContentDownloadApi. Every call turns the external quickId into an entry-list id
  * through entryListIdGenerator, so the observe and create paths address the same stored list.
- * The quick-content service (`QuickApi`) stands in no Retrofit interface and no code names its path,
- * so loading fails with [UnsupportedOperationException] (the constructor drops it); stored lists are read.
  */
 class QuickEntryRepositoryImpl(
+    val quickApi: QuickApi,
     val entryDao: CommentEntryDao2,
     val contentEntryDao: ContentEntryDao,
     val quickEntryResponseToContentEntryEntity: QuickEntryToContentEntryMapper,
@@ -50,7 +54,23 @@ class QuickEntryRepositoryImpl(
         seedRequired: Boolean
     ): Completable {
         
-    return Completable.error(UnsupportedOperationException("quick content service not available"))
+    val entryListId = entryListIdGenerator.quickId(quickId)
+    // When seedRequired, firstContent is stored first and left out of the fetched contents.
+    // Otherwise only the fetch result is stored. In both cases at most two fetched contents of a
+    // known type are added, and only completion or error is reported.
+    return (if (seedRequired)
+        Singles.zip(Single.just(firstContent), quickApi.fetch())
+    else
+        quickApi.fetch().map { null to it }
+    ).map { (seed, response) ->
+        val contents = excludeAndShuffle(setOfNotNull(seed?.contentId), ArrayList(response.list.filter { it.contentType != ContentType.UNKNOWN }))
+        transactionRunner.execute {
+            seed?.let { contentEntryDao.insert(ContentKeyWithCoverToEntity.toEntity(entryDao.insertEntry(Entry(entryListId)), it)) }
+            for (content in contents.take(2)) {
+                contentEntryDao.insert(quickEntryResponseToContentEntryEntity.convert(entryDao.insertEntry(Entry(entryListId)), content))
+            }
+        }
+    }.ignoreElement()
         
     }
 
