@@ -33,7 +33,7 @@ public interface ShareApi {
      * createdAt and etag may be null; device and set must not be.
      */
     @NotNull
-    public Completable createShare(@NotNull ShareData.Device device, @NotNull String set, int date, String createdAt, String etag);
+    public Completable createShare(@NotNull ShareData.ShareType device, @NotNull String set, int date, String createdAt, String etag);
     /**
      * The ids list must not be null, but an empty list is not ruled out here.
      */

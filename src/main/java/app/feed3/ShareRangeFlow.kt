@@ -1,8 +1,9 @@
 package app.feed3
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * What the statistics repository (`app.data.ShareApi.fetchShareRange`) answers for a range of
- * statistics. No caller in the code collects it and no implementor builds one, so it names no
- * members here.
+ * What the statistics repository (`app.data.ShareApi.fetchShareRange`) answers: the ids of the displayed
+ * stories, each time at least the asked number are stored (`getDisplayedStoriesWithBuffer`).
  */
-interface ShareRangeFlow
+class ShareRangeFlow(storyIds: Flow<List<String>>) : Flow<List<String>> by storyIds

@@ -1,7 +1,10 @@
 package app.feed3
 
+import app.model7.DisplayedFeedDomain
+import kotlinx.coroutines.flow.Flow
+
 /**
- * What the statistics repository (`app.data.ShareApi.fetchShareSlot`) answers for one slot. No
- * caller in the code collects it and no implementor builds one, so it names no members here.
+ * What the statistics repository (`app.data.ShareApi.fetchShareSlot`) answers: the displayed feeds, each time at
+ * least the asked number are stored (`getDisplayedFeedsWithBuffer`).
  */
-interface ShareSlotFlow
+class ShareSlotFlow(feeds: Flow<List<DisplayedFeedDomain>>) : Flow<List<DisplayedFeedDomain>> by feeds

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx3.await
 import show.grip.data.api.apis.model.DisplayedFeedRequest
 import show.grip.data.api.apis.model.DisplayedFeedRequestItem
 import show.grip.data.api.apis.model.StoryViewCountRequest
@@ -37,32 +38,31 @@ class StatisticsRepositoryImpl(
 
     override suspend fun syncShares(items: List<DisplayedFeedDomain>) = sendFeedStatistics(items)
 
-    /** Inflow statistics go through `ShareUseCase`; the share kind's code is not known for [ShareData.Device]. */
-    override fun createShare(device: ShareData.Device, set: String, date: Int, createdAt: String?, etag: String?): Completable =
-        Completable.error(UnsupportedOperationException("share device code not known"))
+    /** Records that a shared link was opened: the kind of thing shared (its ordinal, as `ShareUseCase` sends it), its id, where it was shared from, the referrer and the SDK user. */
+    override fun createShare(device: ShareData.ShareType, set: String, date: Int, createdAt: String?, etag: String?): Completable =
+        Completable.fromPublisher(statApi.recordInflow(device.ordinal, set, date, createdAt, etag).toFlowable<Unit>())
 
     override suspend fun deleteShares(ids: List<String>) = sendStoryStatistics(ids)
 
-    /** `stat/content/{contentId}/switch/{switchType}` takes a code that [SwitchType] does not name. */
+    /** Records a switch of the content's statistics. */
     override fun updateShare(key: String, set: SwitchType): Completable =
-        Completable.error(UnsupportedOperationException("statistics switch code not known"))
+        Completable.fromPublisher(statApi.recordContentSwitch(key, set.code).toFlowable<Unit>())
 
     override suspend fun fetchShareHistory(): Any? = getDisplayedStories()
 
-    override fun fetchShareRange(value: Int): ShareRangeFlow =
-        throw UnsupportedOperationException("no range flow is built; see getDisplayedStoriesWithBuffer")
+    override fun fetchShareRange(value: Int): ShareRangeFlow = ShareRangeFlow(getDisplayedStoriesWithBuffer(value))
 
     override suspend fun fetchShareCount(): Any? = getDisplayedFeeds()
 
+    /** Records a share of the live [key] from the place [value] (`statistics/share/{liveId}/{sharedFrom}`). */
     override suspend fun fetchShareByIndex(value: Int, key: String): Any? =
-        throw UnsupportedOperationException("statistic by index not known")
+        Completable.fromPublisher(statApi.recordShare(key, value).toFlowable<Unit>()).await()
 
     /** Stores a displayed feed. */
     override suspend fun saveShare(ts: DisplayedFeedDomain): Any? =
         displayedFeedDao.insertFeeds(DisplayedFeedEntity(ts.id, ts.categoryType))
 
-    override fun fetchShareSlot(slot: Int): ShareSlotFlow =
-        throw UnsupportedOperationException("no slot flow is built; see getDisplayedFeedsWithBuffer")
+    override fun fetchShareSlot(slot: Int): ShareSlotFlow = ShareSlotFlow(getDisplayedFeedsWithBuffer(slot))
 
     /** Stores the displayed stories' ids (ShareApi's and TagRepository's member alike). */
     override suspend fun removeShares(tags: List<String>) {

@@ -2,6 +2,8 @@ package app.model7
 
 /**
  * Which statistics switch of a content is changed (`StatisticsSwitchUseCase`, passed on to
- * `ShareApi.updateShare`). The code builds none and reads no member of it, so it names none.
+ * `ShareApi.updateShare`): its [code] is the `switchType` of `stat/content/{contentId}/switch/{switchType}`.
  */
-interface SwitchType
+interface SwitchType {
+    val code: Int
+}

@@ -119,10 +119,4 @@ sealed class ShareData : Parcelable {
         val content: Content,
         val itemContent: ItemContent,
     ) : ShareData()
-
-    /**
-     * The device a share statistic is created for (`app.data.ShareApi.createShare`). Nothing in the
-     * code builds one or reads a member, so it names none.
-     */
-    interface Device
 }
