@@ -84,14 +84,15 @@ class GuidePrefsRepositoryImpl(@JvmField val guidePrefs: GuidePrefs) : MainRepos
     override fun fetchHomeUser2(): Flowable<Any> =
         Flowable.fromCallable { guidePrefs.guideShownGameVersion.get() }
 
-    // No caller and no flag left that names these.
+    // Comment time-tag tool tip (as NeedShowTimeTagToolTipGuide / SetShowTimeTagToolTipGuide).
     override fun observeHomeFeed(): Flowable<Any> =
-        throw UnsupportedOperationException("observeHomeFeed")
-
-    override fun observeHomeItem(id: Long): Flowable<Any> =
-        throw UnsupportedOperationException("observeHomeItem")
+        Flowable.fromCallable { !guidePrefs.timeTagToolTipGuideShown.get() }
 
     override fun refreshHome() {
-        throw UnsupportedOperationException("refreshHome")
+        guidePrefs.timeTagToolTipGuideShown.set(true)
     }
+
+    // Seller tutorial: it shows unless "stop watching" was pressed at or after the given time.
+    override fun observeHomeItem(id: Long): Flowable<Any> =
+        Flowable.fromCallable { guidePrefs.lastSellerTutorialStopTime.get() < id }
 }
