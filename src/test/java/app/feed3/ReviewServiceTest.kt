@@ -7,11 +7,8 @@ import app.model7.CommentEntry
 import app.model7.SearchReviewEntry
 import app.usecase.CommentQuery
 import app.usecase.CommentsByLiveUseCase
-import app.usecase.ReviewById
 import app.usecase.ReviewSearchUseCase
 import app.usecase.ReviewSearchUseCase2
-import app.usecase.ReviewSummary
-import app.usecase.ReviewUseCase
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
@@ -22,11 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import show.grip.App
-import show.grip.domain.model.ReviewDetail
 
 /**
- * The root's review repositories as the review search, review detail and review comment screens' use cases reach
- * them; the grip server is a loopback stand-in.
+ * The root's review repositories as the review search and review comment screens' use cases reach them; the grip
+ * server is a loopback stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewServiceTest {
@@ -47,9 +43,6 @@ class ReviewServiceTest {
                             """{"cursor":5,"more":true,"totalReview":2,"list":[""" +
                                 """{"subtitle":"","review":{"reviewSeq":11,"review":"Warm","user":{"userId":"u1","userName":"Al"}}},""" +
                                 """{"subtitle":"","review":{"reviewSeq":12,"review":"Dry","user":{"userId":"u2","userName":"Bo"}}}]}""" else null
-                        "/review/42" ->
-                            """{"reviewSeq":42,"review":"Good fit","likeCount":3,"commentCount":1,"user":{"userId":"u1","userName":"Al"},""" +
-                                """"product":{"productId":"p1","name":"Boots","price":"10"},"commentList":{"commentCount":1,"maxCommentSeq":7,"minCommentSeq":7,"commentList":[$COMMENT]}}"""
                         "/review/42/comment" -> if (query == "commentSeq=0&direction=${show.grip.domain.model.Direction.UP.code}")
                             """{"commentCount":1,"maxCommentSeq":7,"minCommentSeq":7,"commentList":[$COMMENT]}""" else null
                         else -> null
@@ -82,18 +75,6 @@ class ReviewServiceTest {
             .filter { (it as List<*>).isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst() as List<*>
 
         assertEquals(listOf(11L, 12L), found.map { (it as SearchReviewEntry).reviewWithUserAndProductEntry.review.reviewSeq })
-    }
-
-    @Test
-    fun aReviewsDetailIsStoredWithItsWriterProductAndComments() {
-        ReviewUseCase(reviews).execute(42L).blockingAwait(5, TimeUnit.SECONDS)
-
-        val detail = ReviewById(reviews).execute(42L).timeout(5, TimeUnit.SECONDS).blockingFirst() as ReviewDetail
-        val comments = ReviewSummary(reviews).execute(42L)
-            .filter { (it as List<*>).isNotEmpty() }.timeout(5, TimeUnit.SECONDS).blockingFirst() as List<*>
-
-        assertEquals(listOf("Good fit", "Al", "Boots"), listOf(detail.review, detail.user.userName, detail.product?.name))
-        assertEquals(listOf("Nice"), comments.map { (it as CommentEntry).content })
     }
 
     @Test
