@@ -38,6 +38,11 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper<Any, Any> {
         return buildCardEntry(uniqueId, relation)
     }
 
+    /**
+     * The four builds are the abstract members of the four mapper bases R8 merged into this class: each subclass
+     * overrides the one of its [entryType], and [map] and the relation mappers (card, discover, store, topic) hand
+     * each subclass only entries of that type, so the other three are never reached.
+     */
     open fun buildCardEntry(entryId: String, relation: CardEntryViewWithRelation): CardItem =
         throw UnsupportedOperationException("entryType $entryType")
 
