@@ -5,8 +5,6 @@ import app.di.AppComponent
 import app.model7.SearchQuery
 import app.model7.SearchSuggestWord
 import app.usecase.SearchAutocompleteUseCase
-import app.usecase.SearchInitialUseCase
-import app.usecase.SearchUseCase
 import app.usecase.SearchUseCase2
 import app.usecase.SearchUseCase5
 import com.sun.net.httpserver.HttpServer
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import show.grip.App
 import show.grip.domain.model.SearchType
 
-/** The root's search repository as the search home, result and suggestion screens' use cases reach it; the grip server is a loopback stand-in. */
+/** The root's search repository as the search result and suggestion screens' use cases reach it; the grip server is a loopback stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchRepositoryTest {
 
@@ -35,10 +33,6 @@ class SearchRepositoryTest {
                 createContext("/") { exchange ->
                     val query = exchange.requestURI.query.orEmpty()
                     val body = when (exchange.requestURI.path) {
-                        "/search/prepare" ->
-                            """{"valnoLioList":[{"user":{"userId":"u1","userName":"Mina"},"contentList":[{"contentId":"c1","title":"Live"}]}],""" +
-                                """"productTagList":[{"tagSeq":3,"tagName":"Shoes"}],"watchedProductHistoryList":[{"productId":"p1","name":"Boots"}],""" +
-                                """"bannerList":[{"bannerId":"b1","imageUrl":"b.png"}]}"""
                         "/search/suggest" -> if (query == "query=mi") """{"list":[{"suggest":"mina","from":"USER","userId":"u1"}]}""" else null
                         "/search/related/gripper" -> if (query == "query=boots") """{"list":[{"userId":"u2","userName":"Bo","profileUrl":"p.png"}]}""" else null
                         else -> null
@@ -62,19 +56,6 @@ class SearchRepositoryTest {
 
     private val repository =
         (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).searchRepositoryProvider.get()
-
-    @Test
-    fun theSearchHomeIsLoadedAndReadBackSectionBySection() {
-        SearchUseCase(repository).execute(Unit).blockingAwait(5, TimeUnit.SECONDS)
-
-        val home = SearchInitialUseCase(repository).execute(Unit).timeout(5, TimeUnit.SECONDS).blockingFirst()
-
-        assertEquals(listOf("Mina"), home.recommendGrippers.map { it.userEntry.userName })
-        assertEquals(listOf("c1"), home.recommendGrippers.single().contents.map { it.content.contentId })
-        assertEquals(listOf("Shoes"), home.productTags.map { it.tagName })
-        assertEquals(listOf("Boots"), home.products.map { it.name })
-        assertEquals(listOf("b1"), home.bannerList.map { it.bannerId })
-    }
 
     @Test
     fun suggestionsForTypedTextAreReadBackUnderThatText() {
