@@ -1829,20 +1829,40 @@ class AppComponent(
     @JvmField
     val reservationPushRepositoryProvider: Provider<app.data.ContentListApi> = Provider { reservationPushRepository }
 
-    /** The review repository (`app.data.ContentApi`): review filters, details, lists and comments from the in-memory cache; of its service only the report stands. */
+    /** The review service (reviews, their lists and comments, reports). */
+    private val reviewApi by lazy { gripRetrofit.create(api.contentqna.ReviewApi::class.java) }
+
+    /** The review repository (`app.data.ContentApi`): review search, filters, details, producer/writer lists and likes, stored in the in-memory database. */
     private val reviewRepository: app.data.ContentApi by lazy {
         app.feed3.ReviewRepositoryImpl(
-            gripRetrofit.create(api.contentqna.ReviewApi::class.java),
+            reviewApi,
             inMemoryDatabase.moreListDao(),
             app.datastore.ReviewFilterCache(),
             inMemoryDatabase.commentEntryDao2(),
             inMemoryDatabase.reviewDetailDao(),
+            inMemoryDatabase.reviewEntryDao2(),
+            inMemoryDatabase.userDao(),
+            inMemoryDatabase.productDao(),
+            searchResultCountCache,
+            app.bridge2.ReviewFeedStore(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+                inMemoryDatabase.reviewFeedDao(), inMemoryDatabase.reviewEntryDao2(), inMemoryDatabase.productEntryDao(), inMemoryDatabase.userEntryDao(),
+                app.mapper2.ReviewEntryMapper(), app.mapper2.ProductEntryToEntity(), app.mapper2.ReviewFeedEntryMapper(), app.mapper2.UserEntryMapper2(),
+            ),
+            app.mapper2.ReviewDetailMapper(),
+            app.mapper2.ReviewDetailProductMapper(),
+            app.mapper2.ReviewDetailUserTupleMapper(),
             app.mapper.ReviewFeedEntryMapper(app.mapper.ReviewEntryEntityMapper()),
             app.mapper.ReviewDetailMapper2(app.mapper.ReviewDetailMapper(), app.mapper.ProductEntityToReviewDetailMapper),
+            app.mapper.ReviewFilterMapper(),
             app.mapper.ReviewFilterCacheMapper(),
             app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()),
             entryListIdGenerator,
+            transactionRunner,
             app.mapper.ReviewFeedViewMapper(app.mapper.ReviewEntryEntityMapper()),
+            data.mapping.MoreListResponseMapper(),
+            app.mapper2.SearchPagingMapper(),
+            reviewCommentRepository,
         )
     }
 
@@ -1865,11 +1885,13 @@ class AppComponent(
     @JvmField
     val commentRepositoryProvider: Provider<app.data.PlayStatsApi> = Provider { commentRepository }
 
-    /** The review comments (stored lists; the service is not served), as ReportApi. */
-    private val reviewCommentRepository: app.data.ReportApi by lazy {
+    /** The review comments (`ReviewApi` pages stored in the in-memory database), as ReportApi. */
+    private val reviewCommentRepository by lazy {
         app.feed3.ReviewCommentRepository(
-            inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryListInfoDao(),
-            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()), entryListIdGenerator,
+            reviewApi, inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryDao(),
+            inMemoryDatabase.replyDao(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.commentEntryListInfoDao(),
+            inMemoryDatabase.reviewEntryDao2(), inMemoryDatabase.reviewDetailDao(),
+            app.mapper.CommentEntryViewWithRelationMapper(app.mapper.UserEntryMapper()), transactionRunner, entryListIdGenerator,
         )
     }
 
@@ -1971,9 +1993,10 @@ class AppComponent(
     @JvmField
     val cardRepositoryProvider: Provider<app.data.PagingApi> = Provider { cardRepository }
 
-    /** The quick contents (`ContentDownloadApi`): stored quick lists read back as content keys; its service stands nowhere. */
+    /** The quick contents (`ContentDownloadApi`): `QuickApi` lists stored and read back as content keys. */
     private val quickEntryRepository: app.data.ContentDownloadApi by lazy {
         app.feed3.QuickEntryRepositoryImpl(
+            gripRetrofit.create(api.contentqna.QuickApi::class.java),
             inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.contentEntryDao(), app.mapper2.QuickEntryToContentEntryMapper(),
             app.mapper2.ContentKeyWithCoverToEntity(), app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), transactionRunner, entryListIdGenerator,
         )
@@ -1982,14 +2005,37 @@ class AppComponent(
     @JvmField
     val quickEntryRepositoryProvider: Provider<app.data.ContentDownloadApi> = Provider { quickEntryRepository }
 
-    /** The search repository (`ProfileApi`): recent searches in the app database, search home lists, result counts and suggestions. */
+    /** The search repository (`ProfileApi`): recent searches in the app database; search home lists, related grippers, product categories and suggestions from `SearchApi`. */
     private val searchRepository: app.data.ProfileApi by lazy {
+        val productEntryToEntity = app.mapper2.ProductEntryToEntity()
+        val productTagEntryToEntity = app.mapper2.ProductTagEntryToEntity()
+        val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
+        val products = entryCache(inMemoryDatabase.productEntryDao()::insertProductEntry) { listId, response: show.grip.data.api.responses.ProductEntryResponse ->
+            productEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductEntryEntity
+        }
+        val users = entryCache(inMemoryDatabase.userEntryDao()::insertUserEntry, app.mapper2.UserEntryMapper2::toUserEntry)
+        val contents = app.bridge2.ContentEntryCache(
+            inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner,
+            inMemoryDatabase.contentEntryDao(), app.mapper2.ContentEntryToEntity(app.mapper2.LabelAttributeMapper()), products, users,
+        )
         app.feed3.SearchRepositoryImpl(
+            gripRetrofit.create(app.api.SearchApi::class.java),
             searchResultCountCache,
             appDatabase.seenTimeDao(),
+            app.mapper2.SearchSuggestMapper(),
             app.mapper.SearchSuggestMapper(),
             app.mapper.SearchResultCountMapper(),
             inMemoryDatabase.commentEntryDao2(),
+            app.bridge2.UserWithContentsStore(
+                inMemoryDatabase.moreListDao(), app.mapper2.MoreListEntityMapper(), inMemoryDatabase.commentEntryDao2(), transactionRunner, users, contents,
+            ),
+            entryCache(inMemoryDatabase.productTagEntryInserter()::insert) { listId, response: show.grip.data.api.responses.ProductTagEntryResponse ->
+                productTagEntryToEntity.convert(listId, response) as show.grip.data.database.entities.ProductTagEntryEntity
+            },
+            products,
+            entryCache(inMemoryDatabase.bannerEntryDao()::insert) { listId, response: show.grip.data.api.responses.BannerEntryResponse ->
+                bannerEntryToEntity.convert(listId, response)
+            },
             app.mapper.ProductTagEntryMapper,
             app.mapper.BannerEntryMapper(),
             app.mapper.UserEntryWithRelationMapper(
@@ -1997,7 +2043,9 @@ class AppComponent(
                 app.mapper.ContentAndUserEntryMapper(app.mapper.ContentEntryViewMapper(app.mapper.LabelMapper()), app.mapper.ProductEntryMapper, app.mapper.UserEntryMapper()),
             ),
             app.mapper.RecentSearchQueryMapper(),
+            app.mapper.SearchRelatedGripperMapper(),
             app.mapper.ProductEntryMapper,
+            transactionRunner,
             entryListIdGenerator,
         )
     }
@@ -2180,10 +2228,10 @@ class AppComponent(
         ).build()
     }
 
-    /** The recommended-content pages' repository; its service stands nowhere (`RecommendedContentApi.Unavailable`). */
+    /** The recommended-content pages' repository (`RecommendedContentApi`, suspend calls, pages in its in-memory database). */
     private val recommendedContentRepository: app.recommended.content.ContentRepository by lazy {
         app.recommended.content.RecommendedContentRepositoryImpl(
-            recommendedcontent.api.RecommendedContentApi.Unavailable,
+            retrofit.create(recommendedcontent.api.RecommendedContentApi::class.java),
             recommendedContentInMemoryDatabase.tabItemDao(),
             recommendedContentInMemoryDatabase.entityDao(),
             recommendedContentInMemoryDatabase.contentDao(),
