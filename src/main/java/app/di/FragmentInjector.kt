@@ -775,7 +775,7 @@ class FragmentInjector(
         fragment.commentCountFactory = app.usecase.CommentCountFactory(appComponent.commentRepositoryProvider)
     }
 
-    // `snsAuth` as the leave screen's, its sign-in members unset (see `snsAuthProvider`): the dialog only hands it to `AlmeLiaDialogDependencies`.
+    // `snsAuth` as the leave screen's (see `snsAuthProvider`): the dialog hands it to `AlmeLiaDialogDependencies`, whose Kakao button signs in with it.
     override fun inject(fragment: AlmeLiaDialogFragment) {
         fragment.snsAuth = snsAuthProvider.get()
         fragment.almeLiaViewModelFactory = appComponent.createAlmeLiaViewModelFactory()
@@ -1288,10 +1288,28 @@ class FragmentInjector(
     @JvmField
     val profileUseCaseProvider: Provider<ProfileUseCase5> = Provider { ProfileUseCase5(appComponent.clockProvider.get()) }
 
-    /** Its sign-in members stay unset: they need `SnsAuthRepositoryImpl`, whose Facebook `LoginManager` the SDK refuses without the app id and client token it is
-     *  initialized with (none in the tree), and whose Google client no server client id (for the id token `fromGoogle` requires) is named for. */
+    /** Every member on one SNS layer: Facebook on the SDK's `LoginManager` (made at the first Facebook call; the SDK refuses it without the app id and
+     *  client token it is initialized with, none in the tree), Google on the default sign-in options (no server client id is named, so `fromGoogle`
+     *  finds no id token), Kakao on its stand-in. */
     @JvmField
-    val snsAuthProvider: Provider<SnsAuth> = Provider { SnsAuth() }
+    val snsAuthProvider: Provider<SnsAuth> = Provider {
+        val repository = sns.auth.SnsAuthRepositoryImpl(
+            lazy { app.login.fragment.FragmentLoginLauncher() },
+            auth.google.GoogleAuthApi(com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(
+                appComponent.applicationProvider.get(), com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)),
+            app.kakao.auth.KakaoAuthApi(),
+        )
+        SnsAuth().apply {
+            googleSignIn = auth.AuthRepositoryHolder(repository)
+            signOutFromGoogle = auth.AuthRepositoryUseCase(repository)
+            signOutFromKakao = auth4.KakaoAuthRepositoryHolder(repository)
+            resignFromKakao = auth4.KakaoAuthRepositoryWrapper(repository)
+            getFacebookAuth = facebookauth.GetFacebookAuthUseCase(repository)
+            facebookAuthHolder = facebookauth.FacebookAuthRepositoryHolder(repository)
+            getGoogleAuth = auth.GetGoogleAuth(repository)
+            getKakaoAuth = auth4.GetKakaoAuth(repository)
+        }
+    }
 
     val leaveFactoryProvider: Provider<LeaveNavDestViewModel.LeaveNavDestViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<LeaveNavDestViewModel.LeaveNavDestViewModelFactory>(appComponent, activityModule, activityComponent, this, 25))
@@ -2212,7 +2230,7 @@ class FragmentInjector(
     }
 
     // The invite sign-in screen (nav_graph inviteAlmeLiaFragment, deep link invite-sign-select/{inviteCode}, hinvite27):
-    // the sign-in dialog's view-model factory and `SnsAuth` (its sign-in members unset, as the dialog's).
+    // the sign-in dialog's view-model factory and `SnsAuth` (as the dialog's).
     override fun inject(fragment: co.dalleno.sign.ui.signin.view.fragment.InviteAlmeLiaFragment) {
         fragment.navigator = snsAuthProvider.get()
         fragment.uiState = appComponent.createAlmeLiaViewModelFactory()

@@ -7,6 +7,7 @@ import app.databinding.ResultDetailBinding
 import app.banner.listener.FloatingBannerListener
 import app.sns.auth.SnsAuth
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import almelia.viewmodel.AlmeLiaViewModel
 
 /**
@@ -33,7 +34,21 @@ class AlmeLiaDialogDependencies(
 	 */
 	val viewEventReceiver: FloatingBannerListener = viewEventReceiver
 	/**
-	 * Stored for callers to use when launching coroutines; nothing shown here uses it.
+	 * The handler of the sign-in coroutines [bind] launches.
 	 */
 	val exceptionHandler: CoroutineExceptionHandler = exceptionHandler
+
+	/**
+	 * The dialog's choices, through the view model as the invite screen's: the top close button leaves
+	 * (logged as the top close), the e-mail button opens e-mail sign-in, the label button ID/password
+	 * sign-in, the Kakao button runs the Kakao sign-in in the dialog's scope (failures to the handler).
+	 */
+	fun bind() {
+		binding().closeButton.setOnClickListener { viewEventReceiver.onShow() }
+		binding().actionButton.setOnClickListener { viewEventReceiver.onClose() }
+		binding().labelButton.setOnClickListener { viewEventReceiver.onDismiss() }
+		binding().shareButton.setOnClickListener {
+			lifecycleScope.launch(exceptionHandler) { AlmeLiaKakaoSignContinuation(this@AlmeLiaDialogDependencies).signInWithKakao() }
+		}
+	}
 }

@@ -23,10 +23,14 @@ import timber.log.Timber
  * them throws to the caller.
  */
 class SnsAuthRepositoryImpl(
-    private val facebookAuthApi: FragmentLoginLauncher,
+    facebookAuthApi: Lazy<FragmentLoginLauncher>,
     private val googleAuthApi: GoogleAuthApi,
     private val kakaoAuthApi: KakaoAuthApi
 ) : SnsAuthRepository {
+
+    // Made on the first Facebook call: the SDK's LoginManager refuses to be made before the SDK is
+    // initialized, so the Google and Kakao parts work without it.
+    private val facebookAuthApi by facebookAuthApi
 
     override suspend fun getFacebookAuth(fragment: Fragment): AuthResult {
         return try {

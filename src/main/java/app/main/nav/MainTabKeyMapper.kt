@@ -70,8 +70,9 @@ class MainTabKeyMapper(
             // Runs on every FEED selection, including re-selecting the tab already shown.
             viewModel.viewModelScope.launch { viewModel.loadFeedTab() }
         }
+        // A stored tab also moves the pager to its page (the pager follows tabPosition).
         return state.selectTab(
             tabItem = item,
-        )
+        ).also { selected -> if (selected) state.tabPosition.postValue(item.mainTabType.ordinal) }
     }
 }

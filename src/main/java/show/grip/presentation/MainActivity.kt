@@ -184,10 +184,13 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    /** Places the root screen into the activity's container. */
+    /**
+     * Places the root screen into the activity's container at once, so that its scheme handling
+     * (`bindApplicationScheme`) is subscribed before the launch intent's link is handed on.
+     */
     private fun showMainScreen() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.main_fragment_container, MainNavFragment())
-            .commit()
+            .commitNow()
     }
 }

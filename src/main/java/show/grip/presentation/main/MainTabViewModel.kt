@@ -87,7 +87,7 @@ class MainTabViewModel(
     val liveNavigatorViewModel: LiveNavigatorViewModel,
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(application) {
-    val signInRequiredEvent = LiveEvent<Any>()
+    val signInRequiredEvent = LiveEvent<Any?>()
     val inviteCodeEvent = LiveEvent<String>()
     val pendingEvent = LiveEvent<Any>()
     /**

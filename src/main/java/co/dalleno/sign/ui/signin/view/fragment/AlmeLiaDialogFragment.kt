@@ -109,7 +109,7 @@ class AlmeLiaDialogFragment : Hilt_AlmeLiaDialogFragment<ResultDetailBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dependencies.value
+        dependencies.value.bind()
         binder.value
         viewModel.loadInitialData()
         val lifecycle = viewLifecycleOwner.lifecycle
