@@ -32,6 +32,8 @@ import app.splash3.SplashImageAnimationState
 import app.splash3.SplashUiState
 import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import brabelia.ToastFragmentShower
+import kotlinx.coroutines.flow.merge
 import co.dalleno.splash.ui.view.custom.SplashImageView
 import co.dalleno.splash.ui.viewmodel.SplashViewModel
 import co.dalleno.splash.ui.work.SplashWorker
@@ -94,6 +96,12 @@ class MainActivity : Hilt_MainActivity() {
         ServiceUnavailableCollector(serviceUnavailableViewModel.serviceUnavailable)
             .onEach(ServiceUnavailableContinuation(this)::invoke)
             .launchIn(lifecycleScope)
+        // As MainStateHandler: the screens' toasts (the activity's toast view model) are shown while the activity is started.
+        val toastShower = ToastFragmentShower(supportFragmentManager)
+        merge(brabeLiaViewModel.topPrimaryEventsView, brabeLiaViewModel.topSecondaryEventsView, brabeLiaViewModel.middleEventsView)
+            .flowWithLifecycle(lifecycle)
+            .onEach(toastShower::show)
+            .launchIn(lifecycleScope)
         // As MainStateHandler: a restored activity whose container already holds a screen skips the splash.
         if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.main_fragment_container) != null) return
         splashViewModel.awaitCompanyLogoAppearsThenFetch()
@@ -127,8 +135,7 @@ class MainActivity : Hilt_MainActivity() {
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, Duration.ofMinutes(10))
                 .build()
             WorkManager.getInstance(this).enqueue(worker)
-            showMainScreen()
-            schemeViewModel.handleIntent(intent)
+            showMainScreen { schemeViewModel.handleIntent(intent) }
             return
         }
         if (launchUiState != renderedLaunchUiState) {
@@ -146,8 +153,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 LaunchUiState.ContinueGalnoTo -> {
                     splashImageView.visibility = View.GONE
-                    showMainScreen()
-                    schemeViewModel.handleUriString("sampleapp://streamer")
+                    showMainScreen { schemeViewModel.handleUriString("sampleapp://streamer") }
                 }
                 is LaunchUiState.RequireAppUpdate -> commonConfirmDialog(supportFragmentManager, "SplashDialogShower") {
                     it.title { launchUiState.dialogTitle }
@@ -185,12 +191,13 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Places the root screen into the activity's container at once, so that its scheme handling
-     * (`bindApplicationScheme`) is subscribed before the launch intent's link is handed on.
+     * Places the root screen into the activity's container, then runs [handLink] once it is placed: its scheme handling
+     * (`bindApplicationScheme`) is then subscribed, so the link handed on reaches it.
      */
-    private fun showMainScreen() {
+    private fun showMainScreen(handLink: () -> Unit) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.main_fragment_container, MainNavFragment())
-            .commitNow()
+            .runOnCommit(handLink)
+            .commit()
     }
 }

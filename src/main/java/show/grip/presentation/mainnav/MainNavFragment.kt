@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.MiniplayerBinding
 import app.util.orFalse
@@ -506,8 +507,8 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
     renteNix.mapEvent.observe(owner, W_2 { navController.navigate(ActionToMapNavDestFragment(it.mapParam)) })
     renteNix.recommendEvent.observe(owner, W_2 { playRecommendedContents(this, it) })
 
-    // Back first pops the inner navigation; only with nothing left to pop does the activity finish.
-    mainTabNavigatorViewModel.refreshEvent.observe(owner, W_2 { if (!navController.popBackStack()) requireActivity().finish() })
+    // A login-state change (the main tab's refresh request) starts the graph over from a new main tab, as signing out does.
+    mainTabNavigatorViewModel.refreshEvent.observe(owner, W_2 { navController.navigate(R.id.mainTabNavDestFragment, null, NavOptions.Builder().setPopUpTo(R.id.mainTabNavDestFragment, true).build()) })
     webFlowViewModel.quickContentsPlayEvent.observe(owner, W_2 { playQuickContents(it!!) })
     webFlowViewModel.productDetailEvent.observe(owner, W_2 { playGarteTo(it!!) })
     searchContentViewModel.playEvent.observe(owner, W_2 { playContents(ContentsPlayType.SEARCH, SearchContentsPlayNavDestFragment.Param::class.java, it.param) })
