@@ -540,7 +540,7 @@ class ActivityComponent(
                             ContentKeyHolder(ReservationDetailUseCase(appComponent.gaugeCallFactoryProvider.get())),
                             LoggedInStateWrapper(activityComponent.loginStatusUseCaseProvider.get()),
                             NotificationSettingParser(),
-                            SettingParser(),
+                            SettingParser(activityComponent.loginStatusUseCaseProvider.get()),
                             StreamerParser(),
                             SellerRankingParser(),
                             BlockUser(UserInfoFlowUseCase(appComponent.memberRepositoryProvider.get())),

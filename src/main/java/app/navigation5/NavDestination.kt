@@ -16,6 +16,8 @@ sealed class NavDestination {
         val cause: String
     ) : NavDestination()
     data object Setting : NavDestination()
+    /** The settings of a user who is not signed in. */
+    data object GuestSetting : NavDestination()
 
     /** A link whose required parameter is missing or malformed; [parameter] names it. */
     data class InvalidParameter(
