@@ -1,11 +1,13 @@
 package punishment.api
 
 import co.dalleno.punishment.data.source.remote.model.PunishmentResponse
+import retrofit2.http.GET
 
 /**
- * The punishment request. The code shows no HTTP method or path for it, so none is given here: until it is,
- * Retrofit rejects the call when it is made.
+ * The punishment request: the signed-in seller's current punishment, if any. No file shows its path;
+ * `GET user/punishment` is a guess, beside the app's other `user/…` calls.
  */
 interface PunishmentApi {
+    @GET("user/punishment")
     suspend fun requestPunishment(): PunishmentResponse
 }
