@@ -20,6 +20,7 @@ import app.obsabex.ProducerReviewsNavDestFragmentArgs
 import javax.inject.Inject
 import app.main.nav.ReviewDetailNavAction
 import app.main.navigation.ActionToGripWebFragment
+import app.main.navigation.ReportSubmitter
 import app.main.navigation.ReviewActionViewModel
 import app.callbacks5.ActionToReviewComment
 import app.callbacks5.ActionToReviewHistory
@@ -30,7 +31,6 @@ import app.dispatch5.ThemeIdSupplier
 import app.layout.model.ReviewMoreAction
 import app.live.product.ResourceIdProvider
 import app.live.product.ResourceSupplier
-import app.usecase.ReviewReportUseCase
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import dialog.commonConfirmDialog
 import io.reactivex.rxjava3.kotlin.addTo
@@ -129,15 +129,9 @@ class ProducerReviewsNavDestFragment : Hilt_ProducerReviewsNavDestFragment<Title
         }.show(removeOnPauseFragmentManager(), null)
     }
 
-    /** Reports the review with the chosen type and text once the login check passes (as `ReportSubmitter`); a failure goes to the action view model's message. */
+    /** Reports the review with the chosen type and text once the login check passes ([ReportSubmitter]). */
     fun openReport(action: ReviewMoreAction) {
-        TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW) { type, text ->
-            reviewActionViewModel.checkLoginAndRun {
-                reviewActionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
-                    .subscribeBy(onError = { reviewActionViewModel.messageEvent.value = reviewActionViewModel.errorMessageConverter.toMessage(it) })
-                    .addTo(reviewActionViewModel.disposables)
-            }
-        }
+        TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW, ReportSubmitter(reviewActionViewModel, action.reviewSeq))
     }
 
     /** Asks before blocking the writer; confirming blocks them (R8 `MultiActionFunction` 7), a failure is shown. */

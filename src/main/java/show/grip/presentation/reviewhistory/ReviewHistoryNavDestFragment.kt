@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.main.navigation.ReportSubmitter
 import app.main.navigation.ReviewActionViewModel
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -29,11 +30,8 @@ import app.live.product.ResourceSupplier
 import app.main.nav.ReviewCommentNavAction
 import app.main.nav.ReviewDetailNavAction
 import app.main.navigation.ActionToGripWebFragment
-import app.usecase.ReviewReportUseCase
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import dialog.commonConfirmDialog
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
 import show.grip.R
 import show.grip.domain.model.ReportCategory
 import show.grip.presentation.report.TextReportDialogFragment
@@ -115,15 +113,9 @@ class ReviewHistoryNavDestFragment : Hilt_ReviewHistoryNavDestFragment<Collapsin
         }.show(removeOnPauseFragmentManager(), null)
     }
 
-    /** Reports the review with the chosen type and text once the login check passes (as `ReportSubmitter`); a failure goes to the action view model's message. */
+    /** Reports the review with the chosen type and text once the login check passes ([ReportSubmitter]). */
     fun openReport(action: ReviewMoreAction) {
-        TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW) { type, text ->
-            actionViewModel.checkLoginAndRun {
-                actionViewModel.reportReview.execute(ReviewReportUseCase.Param(action.reviewSeq, type, text))
-                    .subscribeBy(onError = { actionViewModel.messageEvent.value = actionViewModel.errorMessageConverter.toMessage(it) })
-                    .addTo(actionViewModel.disposables)
-            }
-        }
+        TextReportDialogFragment.showPopup(removeOnPauseFragmentManager(), ReportCategory.REVIEW, ReportSubmitter(actionViewModel, action.reviewSeq))
     }
 
     /** Asks before blocking the writer; confirming blocks and leaves the screen. */

@@ -3,7 +3,7 @@ package app.main.navigation
 import app.reportactions.ReportCompletedAction
 import app.reporterrors.ReportErrorHandler
 import app.usecase.ReviewReportUseCase
-import app.viewmodel2.DisposableUtils
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.functions.Consumer
 import show.grip.domain.model.ReportType
 
@@ -15,8 +15,8 @@ internal class ReportSubmitAction(
 ) : () -> Unit {
     override fun invoke() {
         // Sends a report for targetId with the given type and text.
-        val subscription = owner.reviewReportUseCase(
-            ReviewReportUseCase.ReviewReportParam2(targetId, reportType, content)
+        val subscription = owner.reportReview.execute(
+            ReviewReportUseCase.Param(targetId, reportType, content)
         )
             .subscribe(
                 ReportCompletedAction(owner, 1),
@@ -24,6 +24,6 @@ internal class ReportSubmitAction(
             )
         // The subscription is added to owner.disposables, so clearing them cancels a pending
         // report.
-        DisposableUtils.addTo(subscription, owner.disposables)
+        subscription.addTo(owner.disposables)
     }
 }
