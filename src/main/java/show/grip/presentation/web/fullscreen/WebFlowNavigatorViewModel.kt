@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import app.common2.EventUtils
 import app.nav.history.MyHistoryNavDestFragmentArgs
-import androidx.lifecycle.MediatorLiveData as ObservableValue
+import livedata.SingleLiveEvent as ObservableValue
 import app.provider.GarteToFragmentArgs
 import app.convert.addToDisposables
 import show.grip.domain.model.AnimationType
@@ -23,6 +23,8 @@ import app.rx.adapter.WebFragmentNavArgs
 /**
  * Obtained through activityViewModels, so one instance and its events are shared by every
  * WebFlowFragment in the activity.
+ * Its navigation events are one-off (SingleLiveEvent): a web page whose view is made again (coming
+ * back to it) does not repeat the last one.
  */
 class WebFlowNavigatorViewModel(
     application: Application,
@@ -39,8 +41,8 @@ class WebFlowNavigatorViewModel(
     val productDetailEvent: ObservableValue<GarteToFragmentArgs?> = ObservableValue()
     val intentEvent: ObservableValue<Intent?> = ObservableValue()
     val myHistoryTabEvent: ObservableValue<MyHistoryNavDestFragmentArgs?> = ObservableValue()
-    val userIdEvent: ObservableValue<Long?> = ObservableValue()
-    val isShowingMessage: ObservableValue<Boolean?> = ObservableValue()
+    val userIdEvent: androidx.lifecycle.MediatorLiveData<Long?> = androidx.lifecycle.MediatorLiveData()
+    val isShowingMessage: androidx.lifecycle.MediatorLiveData<Boolean?> = androidx.lifecycle.MediatorLiveData()
 
     override fun openHistoryPage(type: MyHistoryPageTabType) {
         val args = MyHistoryNavDestFragmentArgs(type)

@@ -160,7 +160,7 @@ open class WebFlowViewModel(
      */
     val flowState: WebFlowManager.WebFlowNode = webFlowManager.obtainNode(groupId, nodeId, webFragmentArgs.groupId == null)
 
-    val loadingEvents = ObservableValue<WebNodeDialogFragmentArgs>()
+    val loadingEvents = livedata.SingleLiveEvent<WebNodeDialogFragmentArgs>()
     val backEvents = ObservableValue<Any>()
     val dialogEvents = ObservableValue<ShareDialogFragmentArgs>()
     val closeEvents = ObservableValue<Any>()
@@ -330,6 +330,11 @@ open class WebFlowViewModel(
             node.nodeDialogRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
                 .subscribe { loadingEvents.postValue(WebNodeDialogFragmentArgs(node.groupId, it.url, DialogScaleType.fromParam(it), it.useTopPadding, it.shouldShowCloseButton)) }
+                .addTo(disposables)
+            // A cart-added alert (alertCartAdded) shows its page in a web node dialog, always with a close button.
+            node.alerts
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { loadingEvents.postValue(WebNodeDialogFragmentArgs(node.groupId, it.url, DialogScaleType.fromDialogType(it.type), it.useTopPadding, true)) }
                 .addTo(disposables)
             node.loginRequests
                 .compose(LifecycleTransformer(lifecycleHandle, state))
