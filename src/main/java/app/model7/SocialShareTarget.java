@@ -119,7 +119,7 @@ public abstract class SocialShareTarget {
         @Override
         @NotNull
         public final String toString() {
-            return "";
+            return "KakaoTalk";
         }
     }
 

@@ -34,6 +34,7 @@ import co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel
 import co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel
 import co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel
 import co.dalleno.story.ui.shared.StorySharedViewModel
+import share.args.ShareDialogFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.common2.safeNavigate
 import app.shorts.navigation.Destination
@@ -697,10 +698,12 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.OrderAndDelivery -> navigateToWeb(WebFragmentNavArgs(WebFragmentArgs.OrderAndDelivery, WebDestinationType.OrderAndDelivery))
       is SchemeEndPoint.GarteTo -> playGarteTo(GarteToFragmentArgs(endPoint.productId, endPoint.contentId))
       is SchemeEndPoint.MainTab -> mainTabControllerViewModel.emitSwitchMainTab(endPoint.tabParam)
+      is SchemeEndPoint.ContentShareDialog -> ShareDialogFragment.Factory.newInstance(ShareDialogFragmentArgs(endPoint.shareData, false)).show(childFragmentManager, null)
       is SchemeEndPoint.LoginDialog -> AlmeLiaDialogFragment().apply { arguments = bundleOf("scheme" to endPoint.schemeUrl) }.show(childFragmentManager, null)
       is SchemeEndPoint.ExternalBrowser -> startActivity(Intent(Intent.ACTION_VIEW, endPoint.uri))
       SchemeEndPoint.ModifyMail -> navController.navigate(ActionToModifyEmailFragment())
       SchemeEndPoint.Setting -> navController.navigate(ActionOnlyNavDirections(R.id.actionToSettingsNavDestFragment))
+      SchemeEndPoint.GuestSetting -> navController.navigate(ActionOnlyNavDirections(R.id.actionToGuestSettings))
       SchemeEndPoint.Notification -> navController.navigate(ActionOnlyNavDirections(R.id.actionToActivityNavDestFragment))
       SchemeEndPoint.NotificationSetting -> navController.navigate(R.id.notificationSettingsNavDestFragment)
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)

@@ -66,6 +66,7 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
             when (it.what) {
                 ShareClickEventType.ITEM_CLICK -> {
                     val info = it.obj as ShareItemInfo
+                    shareViewModel.share(requireActivity(), info.shareMediaType, commonBrabeLiaViewModel::showTopPrimaryToast)
                     // Dismiss before reporting the choice so the dialog is gone before the host
                     // reacts.
                     dismiss()
