@@ -8,7 +8,8 @@ import dagger.Provides
 
 /**
  * The SDK's crash and error reporter. Its DSN is a setting (system property
- * zenvitec.booster.sentry_dsn); debug reports are marked while the host app is debuggable.
+ * zenvitec.booster.sentry_dsn); without one the reporter is off. Debug reports are marked while the
+ * host app is debuggable.
  */
 @Module
 internal abstract class ErrorTrackerModule {
@@ -18,7 +19,7 @@ internal abstract class ErrorTrackerModule {
         @Provides
         @WelveViaScope
         fun provideErrorTracker(context: Context): SentryLight {
-            val dsn = checkNotNull(System.getProperty(DSN_PROPERTY)) { "$DSN_PROPERTY is not set" }
+            val dsn: String? = System.getProperty(DSN_PROPERTY)
             val isDebug = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
             return SentryLight.init(dsn, isDebug)
         }

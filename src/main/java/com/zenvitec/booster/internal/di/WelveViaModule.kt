@@ -19,13 +19,17 @@ import dagger.Provides
 @Module
 internal abstract class WelveViaModule {
     companion object {
-        /** The preferences file's name is a setting (system property zenvitec.booster.prefs_name). */
+        /**
+         * The preferences file's name is a setting (system property zenvitec.booster.prefs_name), by
+         * default the SDK's package name.
+         */
         const val PREFS_NAME_PROPERTY = "zenvitec.booster.prefs_name"
+        const val DEFAULT_PREFS_NAME = "com.zenvitec.booster"
 
         @Provides
         @WelveViaScope
         fun providesSharedPreferences(context: Context): SharedPreferences {
-            val name = checkNotNull(System.getProperty(PREFS_NAME_PROPERTY)) { "$PREFS_NAME_PROPERTY is not set" }
+            val name = System.getProperty(PREFS_NAME_PROPERTY, DEFAULT_PREFS_NAME)
             return SharedPreferenceHelper.getPrefs(context, name)
         }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 @SentryScope
 internal class SentryLight private constructor(
     private val dispatcher: Scheduler,
-    dsn: String,
+    dsn: String?,
     private val isDebug: Boolean
 ) : Thread.UncaughtExceptionHandler {
 
@@ -42,7 +42,7 @@ internal class SentryLight private constructor(
         internal var instance: SentryLight? = null
 
         @JvmStatic
-        fun init(dsn: String, isDebug: Boolean): SentryLight {
+        fun init(dsn: String?, isDebug: Boolean): SentryLight {
             // Each call builds a new instance and installs it as the uncaught exception handler;
             // the earlier instance stays installed in its chain.
             synchronized(this) {
@@ -74,12 +74,16 @@ internal class SentryLight private constructor(
     }
 
     init {
+        // Without a DSN the tracker is off: nothing is injected, so reportEvent sends nothing, and
+        // no handler is installed.
+        if (dsn != null) {
         val SentryConfigMapper = SentryConfigMapper().of(dsn)
         DaggerSentryLightComponent.builder()
             .setSentryConfig(SentryConfigMapper).build().inject(this)
         // Must run after injection so a crash handled here can already use sentryAPI when
         // injection succeeds.
         Thread.setDefaultUncaughtExceptionHandler(this)
+        }
     }
 
     fun addTag(key: String, value: String) {
