@@ -65,7 +65,7 @@ public final class Transport {
 		config = new NeloHandle();
 		config.projectName = "YOUR_PROJECT_ID";
 		config.projectVersion = projectVersion;
-		config.reportServer = "elsa-col.ncloud.com";
+		config.reportServer = System.getProperty("nelo.server.report", "localhost");
 		config.userId = "";
 		config.sessionId = sessionId;
 		config.neloInstallId = neloInstallID;
@@ -83,7 +83,7 @@ public final class Transport {
 
 		this.port = port;
 
-		initConnectorFactory("elsa-col.ncloud.com", port, debug);
+		initConnectorFactory(config.reportServer, port, debug);
         NeloLogger.d(TAG,"[Transport] initConnectorFactory finish", debug);
 
 		return;

@@ -12,6 +12,7 @@ import app.debug.UrlProvider
 import app.network.ApiInterceptor
 import app.network.http.HttpClientFactory
 import app.state.flag.FlagStateHolder
+import app.nelo.NeloLogInitializer
 import app.startup.StartupInitializer
 import app.analytics5.AppsFlyerInitializer
 import app.analytics5.DeepLinkUriSource
@@ -1702,9 +1703,9 @@ class AppComponent(
     /** The profile repository under the name the factories and the deep-link graph read. */
     val clockProvider: Provider<app.data.InquiryRepository> = Provider { inquiryRepository }
 
-    /** The shopping info repository (the in-memory shopping cache), as NotificationApi. */
+    /** The shopping info repository (the in-memory shopping cache, filled from ShoppingApi), as NotificationApi. */
     private val shoppingInfoRepository: app.data.NotificationApi by lazy {
-        app.feed3.ShoppingInfoRepositoryImpl(app.datastore.FilterStateHolder())
+        app.feed3.ShoppingInfoRepositoryImpl(gripRetrofit.create(api.contentqna.ShoppingApi::class.java), app.datastore.FilterStateHolder())
     }
 
     /** The shopping info repository under the names the factories read. */
@@ -2211,6 +2212,7 @@ class AppComponent(
             application,
             StartupInitializers(
                 setOf(
+                    NeloLogInitializer(application),
                     StartupInitializer(),
                     AppsFlyerInitializer(application, UserInfoFlowUseCase(memberRepository), deepLinkUriSource),
                 ),
