@@ -1,5 +1,6 @@
 package app.feed3
 
+import api.contentqna.ShoppingApi
 import app.common2.toBufferedFlowable
 import app.data.NotificationApi
 import app.datastore.FilterStateHolder
@@ -7,13 +8,16 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import shopping.ShoppingInfo
+import cache2.AdditionalProductCache
+import cache2.ShoppingInfoCache
+import cache2.UserGradeCache
 
 /**
- * The shopping info repository on the in-memory shopping cache. Its shopping service
- * (`ShoppingApi`: cart count, shopping info) is named in no Retrofit interface of the app and none
- * of its paths is known, so the members that fetch from it fail with [NO_SHOPPING_SERVICE].
+ * The shopping info repository on the in-memory shopping cache, filled from the shopping service
+ * (`ShoppingApi`: cart count, shopping info).
  */
 class ShoppingInfoRepositoryImpl(
+    val shoppingApi: ShoppingApi,
     val shoppingInfoCacheDao: FilterStateHolder,
 ) : NotificationApi {
     /**
@@ -24,11 +28,16 @@ class ShoppingInfoRepositoryImpl(
     }
 
     /**
-     * The cart count comes from the shopping service (not in the build); its result would go into
-     * the cache through `ShoppingInfoCache.withCartCount`.
+     * The cart count comes from the shopping service; it goes into the cached value through
+     * `ShoppingInfoCache.withCartCount`.
      */
     override fun fetchNotifications(): Completable {
-        return Completable.error(noShoppingService())
+        return shoppingApi.fetchShoppingInfo().flatMapCompletable { response ->
+            Completable.fromAction {
+                val subject = shoppingInfoCacheDao.filterSubject
+                subject.value?.let { subject.onNext(it.withCartCount(response.cartCount)) }
+            }
+        }
     }
 
     /**
@@ -57,16 +66,31 @@ class ShoppingInfoRepositoryImpl(
     }
 
     /**
-     * The shopping info comes from the shopping service (not in the build); its result would
-     * replace the cached `ShoppingInfoCache`.
+     * The shopping info comes from the shopping service; it replaces the cached `ShoppingInfoCache`.
      */
     override fun fetchUnreadCount(): Completable {
-        return Completable.error(noShoppingService())
-    }
-
-    private fun noShoppingService() = UnsupportedOperationException(NO_SHOPPING_SERVICE)
-
-    companion object {
-        const val NO_SHOPPING_SERVICE = "No shopping service (ShoppingApi) in the build (its endpoints are named nowhere)"
+        return shoppingApi.fetchShoppingCache().flatMapCompletable { dto ->
+            Completable.fromAction {
+                shoppingInfoCacheDao.filterSubject.onNext(
+                    ShoppingInfoCache(
+                        dto.cartCount,
+                        dto.couponCount,
+                        dto.friendInvitationEventPageScheme,
+                        dto.friendInvitationDescription,
+                        dto.wishProductCount,
+                        dto.bannerList.map { it.toModel() },
+                        dto.topBannerList.map { it.toModel() },
+                        AdditionalProductCache.Factory.fromResponse(dto.additionalProduct),
+                        AdditionalProductCache.Factory.fromResponse(dto.recommendedRelatedProducts),
+                        dto.gradeInfo?.run { UserGradeCache(imageUrl, imageWidth, imageHeight) },
+                        dto.progressOrderCount,
+                        dto.progressInquiryCount,
+                        dto.writableReviewCount,
+                        dto.userKeywordCount,
+                        dto.pointAmount,
+                    ),
+                )
+            }
+        }
     }
 }
