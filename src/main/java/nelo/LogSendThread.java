@@ -29,7 +29,7 @@ public final class LogSendThread extends Thread{
 				if(size > 0) {
 					log = q.take();
 				} else {
-					SystemClock.sleep(1000L);
+					Thread.sleep(1000L);
 				}
 				if(log != null) {
 					try {

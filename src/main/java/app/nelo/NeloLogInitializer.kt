@@ -22,7 +22,7 @@ class NeloLogInitializer(
         NeloLog.application = application
         NeloLog.context = application
         val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName
-        val log = NeloLogInstance()
+        val log = NeloLogInstance().apply { debug = NeloLog.isDebug() }
         NeloLog.getInstances()[NeloLog.defaultKey] = log
         log.init(application, ThriftConnectorFactory(), versionName ?: "-")
         NeloLog.setCrashCallback(CrashCallback.DIALOG)
