@@ -3,7 +3,8 @@ package app.reporterrors
 import app.main.navigation.ReviewActionViewModel
 
 /**
- * A review report failed: its message goes to the action view model's message event (a toast).
+ * A review report failed: its message goes to the action view model's message event (a toast), posted
+ * as the report answers off the main thread.
  * [kind] is the number the report action passes.
  */
 class ReportErrorHandler(
@@ -11,6 +12,6 @@ class ReportErrorHandler(
     private val kind: Int,
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.messageEvent.value = viewModel.errorMessageConverter.toMessage(error)
+        viewModel.messageEvent.postValue(viewModel.errorMessageConverter.toMessage(error))
     }
 }
