@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -51,6 +52,8 @@ import show.grip.domain.model.ButtonType
 import show.grip.domain.model.WebDestination
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.ButtonTypeToJsFuncMapper
+import show.grip.presentation.web.dialog.DialogScaleType
+import web.dialog.args.WebNodeDialogFragmentArgs
 import testing.fake
 import testing.quietFake
 import tokens.TokenSaver
@@ -72,6 +75,12 @@ class WebFlowViewModelTest {
     private val host = object : LifecycleOwner {
         override val lifecycle = LifecycleRegistry(this)
     }
+
+    /** The page's view lifecycle owners, as the fragment hands them to the view model. */
+    private val views = MutableLiveData<LifecycleOwner>()
+
+    /** The activity's web flow navigator, shared by its web pages. */
+    private val navigator = WebFlowNavigatorViewModel(application, app.usecase.ContentFetchUseCase(quietFake<SubscriptionApi>()))
 
     private val member = quietFake<MemberRepository>()
     private val pages = quietFake<ContentFeedApi>("observeFeedByKey" to { a -> Single.just(WebDestination(a[0] as String, emptyMap())) })
@@ -103,8 +112,8 @@ class WebFlowViewModelTest {
         scheme,
         fake(),
         fake(),
-        fake(),
-        LifecycleHandle(host, MutableLiveData()),
+        navigator,
+        LifecycleHandle(host, views),
         SavedStateHandle(),
         // No buttons: the button drawables' numeric ids stand in no resource table yet.
         WebFragmentArgs.Default(leftButtonType = ButtonType.NONE),
@@ -123,5 +132,47 @@ class WebFlowViewModelTest {
 
         assertEquals(listOf("https://shop.example/event?id=3"), loaded)
         assertEquals(listOf("gripshow://user?userId=7"), schemeLinks)
+    }
+
+    /** A page owner in [state] (a resumed web page, or one whose view is made again). */
+    private fun pageOwner(state: Lifecycle.State) = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = state }
+    }
+
+    /** Resumes the host and its view, as while the page is on screen: the page's requests are acted on then. */
+    private fun resume() {
+        host.lifecycle.currentState = Lifecycle.State.RESUMED
+        views.value = pageOwner(Lifecycle.State.RESUMED)
+    }
+
+    @Test
+    fun aCartAddedAlertFromThePageOpensItsPageInAWebNodeDialogWithAClose() {
+        resume()
+        val dialogs = mutableListOf<WebNodeDialogFragmentArgs>()
+        viewModel.loadingEvents.observeForever { dialogs += it }
+
+        viewModel.outputs.webCallbackMessages.accept("""{"method":"alertCartAdded","param":{"url":"https://shop.example/cart-added","type":"tiny"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            listOf(WebNodeDialogFragmentArgs(viewModel.flowState.groupId, "https://shop.example/cart-added", DialogScaleType.fromDialogType(show.grip.domain.model.DialogType.TINY), false, true)),
+            dialogs,
+        )
+    }
+
+    @Test
+    fun goToCartOpensTheCartOnceAndTheCartPageDoesNotOpenItAgain() {
+        resume()
+        val opened = mutableListOf<String>()
+        // The product page (a WebFlowFragment) navigates on the navigator's full-screen event.
+        navigator.fullScreenEvent.observe(pageOwner(Lifecycle.State.RESUMED)) { opened += "product page -> ${it!!.webFragmentArgs}" }
+
+        viewModel.outputs.webCallbackMessages.accept("""{"method":"goToCart"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The cart page that opened observes the same activity-wide navigator from its own view.
+        navigator.fullScreenEvent.observe(pageOwner(Lifecycle.State.RESUMED)) { opened += "cart page -> ${it!!.webFragmentArgs}" }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("product page -> ${WebFragmentArgs.Cart}"), opened)
     }
 }
