@@ -24,14 +24,17 @@ class ContentShareDependencies(
         return getContentKeyWithCover(contentId).flatMap { createSchemeEndPoint(it) }
     }
 
-    /** Only VIDEO_LIVE is read through the live use case; every other content type as a VOD. */
+    /**
+     * Only VIDEO_LIVE is read through the live use case; every other content type as a VOD, fetched
+     * from the server first (the VOD use case reads the stored VOD).
+     */
     fun createSchemeEndPoint(keyWithCover: ContentKeyWithCover): Single<NavDestination> {
         val param = if (keyWithCover.contentType == ContentType.VIDEO_LIVE)
             getLive(keyWithCover.contentId).firstOrError().map {
                 ShareUseCase2.Param(keyWithCover.contentKey, it.title, it.coverUrl, it.owner.profileUrl, it.owner.userName, it.accUserCount.toInt())
             }
         else
-            getVod(keyWithCover.contentId).firstOrError().map {
+            getVod.vodRepository.fetchSearchHistory(keyWithCover.contentId).andThen(getVod(keyWithCover.contentId).firstOrError()).map {
                 ShareUseCase2.Param(keyWithCover.contentKey, it.title, it.coverUrl, it.owner.profileUrl, it.owner.userName, it.viewCount.toInt())
             }
         return param.flatMap { getContentsShareData.share(it) }.map { NavDestination.ContentShareDialog(it) }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import show.grip.domain.model.ContentType
 
 class GetVodDetailUseCase(
-    private val vodRepository: SearchApi,
+    val vodRepository: SearchApi,
     private val productRepository: ProductRepository
 ) : ObservableUseCase<String, RenteNix> {
     override fun execute(vodId: String): Flowable<RenteNix> {
