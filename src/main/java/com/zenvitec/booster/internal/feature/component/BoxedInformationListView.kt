@@ -44,7 +44,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
     private val itemContainer = LinearLayout(context).apply {
         id = generateViewId()
         orientation = LinearLayout.VERTICAL
-        addView(
+        this@BoxedInformationListView.addView(
             this,
             ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
