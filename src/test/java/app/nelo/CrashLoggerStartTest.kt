@@ -38,7 +38,8 @@ class CrashLoggerStartTest {
         assertTrue(NeloLog.isInitialized(NeloLog.defaultKey))
         val handler = Thread.getDefaultUncaughtExceptionHandler() as CrashHandler
         assertEquals(CrashCallback.DIALOG, handler.reportMode)
-        assertTrue(handler.application === app)
+        // The app's handler (made with the first App of this process: tests make one App per test).
+        assertTrue(handler.application is App)
         assertTrue(Timber.forest().any { it is NeloLogTree })
 
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
