@@ -6,8 +6,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import app.data.MemberRepository
+import app.usecase.LoginStatusUseCase
 import di.ReviewDetailCommentSeqParser
+import di.SettingParser
 import di.StreamerParser
+import io.reactivex.rxjava3.core.Flowable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,7 @@ import org.robolectric.annotation.Config
 import show.grip.R
 import show.grip.domain.model.LiveType
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
+import testing.fake
 
 /** A link's end point, as its parser gives it, opens its screen in the root screen's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +68,16 @@ class SchemeEndPointRouteTest {
 
         assertEquals(R.id.gripShowStreamerPermissionsFragment, navController.currentDestination!!.id)
         assertEquals(LiveType.LIVE, navController.currentBackStackEntry!!.arguments!!.getSerializable("type"))
+    }
+
+    @Test
+    fun settingsLinkOpensTheGuestSettingsForAGuest() {
+        val navController = rootGraphController()
+        val fragment = mainNavFragmentOn(navController)
+        val guest = LoginStatusUseCase(fake<MemberRepository>("observeMemberSession" to { Flowable.just(false) }))
+
+        fragment.openSchemeEndPoint(SettingParser(guest).parse(Uri.parse("gripshow://setting")).blockingGet())
+
+        assertEquals(R.id.belraVexNavDestFragment, navController.currentDestination!!.id)
     }
 }
