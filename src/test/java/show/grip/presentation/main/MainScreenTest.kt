@@ -96,11 +96,12 @@ class MainScreenTest {
         assertEquals("1.0", launchAppVersion)
     }
 
+    // As a guest, the settings link opens the guest settings.
     @Test
     fun aLinkThatStartsTheAppOpensItsScreen() {
         val activity = start("gripshow://setting")
-        idleUntil { navController(activity).currentDestination?.id == R.id.settingsNavDestFragment }
-        assertEquals(R.id.settingsNavDestFragment, navController(activity).currentDestination!!.id)
+        idleUntil { navController(activity).currentDestination?.id == R.id.belraVexNavDestFragment }
+        assertEquals(R.id.belraVexNavDestFragment, navController(activity).currentDestination!!.id)
     }
 
     @Test

@@ -91,8 +91,9 @@ class FeedRecommendListViewModel @Inject constructor(
     private val impressions = HashSet<String>()
 
     init {
+        // A load the server fails ends the loading state; the list keeps what it shows.
         refreshing
-            .onEach(LoadRecommendFeed(this)::invoke)
+            .onEach { feedId -> runCatching { LoadRecommendFeed(this)(feedId) }.onFailure { endLoading() } }
             .launchIn(viewModelScope)
         // Each requested id's entries, with the current user's id, become the list.
         @OptIn(ExperimentalCoroutinesApi::class)
@@ -145,8 +146,10 @@ class FeedRecommendListViewModel @Inject constructor(
 
     /** The list's end was reached: the selected category's next page is loaded. */
     fun onBottomReached() {
-        viewModelScope.launch { feedUseCase.load(getRecommendFeedId(), false) }
+        viewModelScope.launch { runCatching { feedUseCase.load(getRecommendFeedId(), false) }.onFailure { endLoading() } }
     }
+
+    private fun endLoading() = state.update { it.copy(isLoading = false, isRefreshing = false) }
 
     fun setScrollToPosition(position: Int) {
         scrollToPosition = position
