@@ -1813,17 +1813,24 @@ class AppComponent(
     @JvmField
     val storeRepositoryProvider: Provider<app.data.ViewCountApi> = Provider { storeRepository }
 
-    /** The reservation repository (`PlaylistApi`): the cached reservation; its service stands nowhere. */
+    /** The reservation repository (`PlaylistApi`): the reservation service, the cached reservation and the user's schedules. */
     private val reservationRepository: app.data.PlaylistApi by lazy {
-        app.feed3.ReservationRepositoryImpl(app.datastore.ReservationStore(), app.mapper.ReservationCacheMapper())
+        app.feed3.ReservationRepositoryImpl(
+            inquiryRepository, gripRetrofit.create(api.contentqna.ReservationApi::class.java), userDatabase.userDao(),
+            app.datastore.ReservationStore(), inMemoryDatabase.scheduleEntryDao(), app.mapper2.ReservationMapper(),
+            app.mapper.ReservationCacheMapper(), app.mapper.ReservationResponseMapper(),
+        )
     }
 
     @JvmField
     val reservationRepositoryProvider: Provider<app.data.PlaylistApi> = Provider { reservationRepository }
 
-    /** The reservation-push repository (`ContentListApi`): the subscribed reservations in the in-memory database. */
+    /** The reservation-push repository (`ContentListApi`): the push service and the subscribed reservations in the in-memory database. */
     private val reservationPushRepository: app.data.ContentListApi by lazy {
-        app.feed3.ReservationPushRepositoryImpl(inMemoryDatabase.reservationPushDao())
+        app.feed3.ReservationPushRepositoryImpl(
+            gripRetrofit.create(api.contentqna.ReservationPushApi::class.java), inMemoryDatabase.reservationPushDao(),
+            app.mapper.ReservationPushResultMapper(),
+        )
     }
 
     @JvmField

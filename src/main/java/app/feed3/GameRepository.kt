@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
+import show.grip.data.api.apis.MessageRequestBody
 import show.grip.data.firestore.entity.GameStateFirestoreEntity
 import show.grip.data.firestore.entity.MessageBulkFirestoreEntity
 import show.grip.data.firestore.entity.MessageFirestoreEntity
@@ -169,11 +170,35 @@ class GameRepositoryImpl(
 
     /**
      * A game command goes out as a chat message of the live (`live/{liveId}/message`, "#code" with the command's
-     * values as arguments); the commands' codes (`Game.Command.code`) stand nowhere in the code, so no message is sent.
+     * values as arguments, as R8 `GameMessageHandler` 1 builds it), sent as the signed-in user.
      */
     override fun createGame(liveId: String, gameState: String?, command: Game.Command): Completable {
-        return Completable.error(UnsupportedOperationException("game command codes not available"))
+        return observeMyUserId().firstOrError().flatMap { userId ->
+            val code = command.code
+            val args = when (command) {
+                is Game.HandsUp.Command.Submit -> MessageRequestBody.Arguments(gameState, command.title, null, command.price, null, null, command.numberOfWinners, null, null)
+                is Game.Draw.Command.Submit -> MessageRequestBody.Arguments(gameState, command.title, null, command.price, null, null, command.numberOfWinners, null, command.condition)
+                is Game.Auction.Command.Bid -> MessageRequestBody.Arguments(gameState, command.title, null, command.price, null, null, null, command.unit, null)
+                is Game.InitialQuiz.Params.Question -> MessageRequestBody.Arguments(gameState, null, null, null, null, command.question, null, null, null)
+                else -> MessageRequestBody.Arguments(gameState, null, null, null, null, null, null, null, null)
+            }
+            // The message id is the user id and the time, as the chat's own messages.
+            liveCommonApi.sendMessage(liveId, MessageRequestBody("#$code", "$userId${System.currentTimeMillis()}", code, args))
+        }.ignoreElement()
     }
+
+    /**
+     * A command's code: the code of its game kind ([GameType.code]); the common start goes to the OX quiz, its only sender.
+     */
+    private val Game.Command.code: String
+        get() = when (this) {
+            is Game.HandsUp.Command -> GameType.HANDS_UP.code
+            is Game.Draw.Command -> GameType.DRAW.code
+            is Game.Auction.Command -> GameType.AUCTION.code
+            is Game.Dice.Command -> GameType.DICE.code
+            is Game.InitialQuiz.Params -> GameType.INITIAL_QUIZ.code
+            else -> GameType.OX.code
+        }
 
     /** The documents a snapshot added, as [type]. */
     private fun <T : Any> QuerySnapshot.addedDocuments(type: Class<T>): List<T> =

@@ -1,33 +1,66 @@
 package app.feed3
 
+import api.contentqna.ReservationPushApi
 import app.data.ContentListApi
 import app.data.dao.ReservationPushDao
+import app.mapper.ReservationPushResultMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
+import show.grip.data.database.entities.ReservationPushEntity
 
 /**
- * The reservation-push service (`ReservationPushApi`: recent pushes, a reservation's push page, summary and
- * detail) stands in no Retrofit interface and no code names its paths, so those calls fail with
- * [UnsupportedOperationException] (the constructor drops it, its result mapper and transaction runner); the subscribed reservation ids are read from the stored rows.
+ * The user's live-reservation push subscriptions: the service's answers are kept as [ReservationPushEntity] rows (R8
+ * `DispatchingLambda` 15, `PushSubscriptionLambda`, `StringActionRunnable`, `ReservationPushRunnable`, read as plain lambdas).
  */
 class ReservationPushRepositoryImpl(
+	private val reservationPushApi: ReservationPushApi,
 	private val reservationPushDao: ReservationPushDao,
+	private val reservationPushSubscriptionResultResponseToReservationPushSubscriptionResult: ReservationPushResultMapper,
 ) : ContentListApi {
-	override fun fetchRecentContent(): Completable =
-		Completable.error(UnsupportedOperationException("reservation-push service not available"))
+	/**
+	 * The fetched value is dropped, so only success or failure reaches the caller.
+	 */
+	override fun fetchRecentContent(): Completable {
+		return reservationPushApi.fetchRecentContent()
+			.doOnSuccess({
+				// The table is cleared first so it holds exactly this response.
+				reservationPushDao.deleteAll()
+				reservationPushDao.insertAll(*it.list.map { push -> ReservationPushEntity(push.userId, push.reservationId) }.toTypedArray())
+			})
+			.ignoreElement()
+	}
 
+	/** Stores (retry) or drops the user's subscription to the reservation, without the service. */
 	override fun fetchContentPage(
 		userId: String,
 		reservationId: String,
 		retry: Boolean
-	): Completable = Completable.error(UnsupportedOperationException("reservation-push service not available"))
+	): Completable {
+		return Completable.fromAction({
+			if (retry) reservationPushDao.insert(ReservationPushEntity(userId, reservationId))
+			else reservationPushDao.deleteByUserId(reservationId)
+		}).subscribeOn(Schedulers.io())
+	}
 
-	override fun fetchContentSummary(reservationId: String): Completable =
-		Completable.error(UnsupportedOperationException("reservation-push service not available"))
+	override fun fetchContentSummary(reservationId: String): Completable {
+		return reservationPushApi.fetchContentSummary(reservationId)
+			.doOnComplete({
+				// This query deletes the rows of the reservation id (reservationPushReservationId).
+				reservationPushDao.deleteByUserId(reservationId)
+			})
+	}
 
-	override fun fetchContentDetail(userId: String, reservationId: String): Single<Any> =
-		Single.error(UnsupportedOperationException("reservation-push service not available"))
+	override fun fetchContentDetail(userId: String, reservationId: String): Single<Any> {
+		return reservationPushApi.fetchContentDetail(reservationId)
+			.doOnSuccess {
+				reservationPushDao.insert(ReservationPushEntity(userId, reservationId))
+			}
+			.map({
+				reservationPushSubscriptionResultResponseToReservationPushSubscriptionResult.map(it)
+			})
+	}
 
 	@Suppress("UNCHECKED_CAST")
 	override fun observeContentIds(userId: String): Flow<List<String>> {
