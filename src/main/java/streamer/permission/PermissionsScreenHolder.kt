@@ -1,9 +1,12 @@
 package streamer.permission
 
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
 import app.live.nav.GripShowStreamerPermissionsFragmentArgs
 import app.navigation4.NavControllerHolder
 import app.ui.binding.ItemButtonsBinding
+import show.grip.R
 import show.grip.presentation.shared.widget.ImageTextButton
 import streamer.permission.ui.GripShowStreamerPermissionUiState
 
@@ -26,6 +29,16 @@ class PermissionsScreenHolder(
         binding.mediaPermissionButton.bindButtonState(uiState.mediaButtonState)
         binding.cameraPermissionButton.bindButtonState(uiState.cameraButtonState)
         binding.recordAudioPermissionButton.bindButtonState(uiState.recordAudioButtonState)
+        // Once every permission is held (the all-permission state), the screen gives way to the create-live screen of its
+        // type; the state arrives once per permission read, so only the first one while this screen is current navigates.
+        val navController = navigator.navController
+        if (uiState.allButtonState.isVisible && navController.currentDestination?.id == R.id.gripShowStreamerPermissionsFragment) {
+            navController.navigate(
+                R.id.gripShowCreateStreamingFragment,
+                bundleOf("type" to argLazy.value.type),
+                NavOptions.Builder().setPopUpTo(R.id.gripShowStreamerPermissionsFragment, true).build(),
+            )
+        }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.work.BackoffPolicy
@@ -30,6 +31,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import app.splash3.LaunchUiState
 import app.splash3.SplashImageAnimationState
 import app.splash3.SplashUiState
+import brabelia.ToastFragmentShower
 import app.viewmodel2.ViewModelFactoryProducer
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.splash.ui.view.custom.SplashImageView
@@ -38,6 +40,7 @@ import co.dalleno.splash.ui.work.SplashWorker
 import dialog.commonConfirmDialog
 import java.time.Duration
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import show.grip.R
@@ -93,6 +96,13 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch { ShortsAutoPlayLogsCollector(this@MainActivity).observeAutoPlayLogs() }
         ServiceUnavailableCollector(serviceUnavailableViewModel.serviceUnavailable)
             .onEach(ServiceUnavailableContinuation(this)::invoke)
+            .launchIn(lifecycleScope)
+        // The screens' toasts (CommonBrabeLiaViewModel's three kinds, as MainStateHandler collects them), shown over this
+        // activity while it is started.
+        val toastShower = ToastFragmentShower(supportFragmentManager)
+        merge(brabeLiaViewModel.topPrimaryEventsView, brabeLiaViewModel.topSecondaryEventsView, brabeLiaViewModel.middleEventsView)
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach(toastShower::show)
             .launchIn(lifecycleScope)
         // As MainStateHandler: a restored activity whose container already holds a screen skips the splash.
         if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.main_fragment_container) != null) return
