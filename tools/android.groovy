@@ -90,6 +90,33 @@ def unzip = { File zip, File dest, Closure accept ->
     }
 }
 
+// An aar built on the pre-AndroidX support library (ucrop 2.2.0: android/support/v7/app/AppCompatActivity, ...) is
+// rewritten onto AndroidX by Jetifier before it is unpacked, as an Android build with android.enableJetifier does: every
+// library outside androidx that names support-library types; the rewritten aar sits beside the unpacked one.
+def namesSupportLibrary = { File aar ->
+    new ZipFile(aar).withCloseable { zf ->
+        def jar = zf.getEntry('classes.jar')
+        if (jar == null) return false
+        def zin = new java.util.zip.ZipInputStream(zf.getInputStream(jar))
+        try {
+            def e
+            while ((e = zin.nextEntry) != null) {
+                if (e.name.endsWith('.class') && new String(zin.readAllBytes(), 'ISO-8859-1').contains('android/support/')) return true
+            }
+        } finally { zin.close() }
+        return false
+    }
+}
+def jetify = { File aar, File out ->
+    def config = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+    // Processor.Companion (Kotlin's companion object: Groovy reads the name as the nested class, so the field is fetched)
+    def companion = com.android.tools.build.jetifier.processor.Processor.getField('Companion').get(null)
+    def processor = companion.createProcessor3(config, false, false, true, false, true, null)
+    out.parentFile.mkdirs()
+    processor.transform2([new com.android.tools.build.jetifier.processor.FileMapping(aar, out)] as Set, true, false)
+    out
+}
+
 def cpHandler = new DefaultArtifactHandler('aar')
 cpHandler.extension = 'aar'; cpHandler.language = 'java'; cpHandler.addedToClasspath = true
 def jarHandler = new DefaultArtifactHandler('jar')
@@ -104,14 +131,20 @@ project.artifacts.each { a ->
     File dir = new File(aarRoot, "${a.groupId}/${a.artifactId}/${a.baseVersion}")
     File stamp = new File(dir, '.unpacked')
     File aarFile = a.file
-    if (!stamp.exists() || stamp.lastModified() < aarFile.lastModified()) {
+    // A stamp's second line records that the aar was checked for support-library types (older stamps lack it).
+    if (!stamp.exists() || stamp.lastModified() < aarFile.lastModified() || stamp.readLines().size() < 2) {
         dir.deleteDir(); dir.mkdirs()
+        if (!a.groupId.startsWith('androidx.') && namesSupportLibrary(aarFile)) {
+            aarFile = jetify(aarFile, new File(dir.parentFile, "${a.baseVersion}-jetified.aar"))
+            say "jetified ${a.groupId}:${a.artifactId}:${a.baseVersion}"
+        }
         unzip(aarFile, dir) { String n ->
             n == 'classes.jar' || n == 'AndroidManifest.xml' || n == 'R.txt' ||
                     (n.startsWith('libs/') && n.endsWith('.jar')) || n.startsWith('res/') || n.startsWith('assets/')
         }
-        stamp.text = aarFile.path
+        stamp.text = aarFile.path + '\nsupport library checked'
     }
+    boolean jetified = stamp.readLines()[0].endsWith('-jetified.aar')
     File classes = new File(dir, 'classes.jar')
     if (classes.exists()) {          // put classes.jar on the classpath instead of the .aar
         a.file = classes
@@ -129,7 +162,7 @@ project.artifacts.each { a ->
         def m = (mf.text =~ /(?s)<manifest[^>]*?\spackage\s*=\s*"([^"]+)"/)
         if (m.find()) pkg = m.group(1)
     }
-    libs << [artifact: a, dir: dir, pkg: pkg]
+    libs << [artifact: a, dir: dir, pkg: pkg, key: "${a.groupId}_${a.artifactId}_${a.baseVersion}${jetified ? '-jetified' : ''}"]
 }
 if (extra) {
     def all = new LinkedHashSet(project.artifacts); all.addAll(extra)
@@ -180,8 +213,7 @@ File appAssets = new File(base, props['android.assets'] ?: 'src/main/assets')
 def resLibs = libs.findAll { it.artifact.scope != 'test' }
 List<File> libZips = []
 resLibs.findAll { new File(it.dir, 'res').isDirectory() }.each { l ->
-    def a = l.artifact
-    libZips << new File(compiledDir, "${a.groupId}_${a.artifactId}_${a.baseVersion}.zip")
+    libZips << new File(compiledDir, "${l.key}.zip")
 }
 File apk = new File(target, 'resources.ap_')
 File rTxt = new File(target, 'R.txt')
@@ -202,8 +234,7 @@ if (!upToDate) {
     def pool = Executors.newFixedThreadPool(Math.max(1, Runtime.runtime.availableProcessors()))
     List<Future> jobs = []
     resLibs.findAll { new File(it.dir, 'res').isDirectory() }.each { l ->
-        def a = l.artifact
-        File z = new File(compiledDir, "${a.groupId}_${a.artifactId}_${a.baseVersion}.zip")
+        File z = new File(compiledDir, "${l.key}.zip")
         if (!z.exists()) jobs << pool.submit({ run(['compile', '--dir', new File(l.dir, 'res').path, '-o', z.path + '.tmp']); new File(z.path + '.tmp').renameTo(z) } as java.util.concurrent.Callable)
     }
     File appZip = new File(compiledDir, '_app.zip')

@@ -42,5 +42,5 @@ fun ActivityResultCaller.registerPermissionLauncher(
             val result = helper.parseResult(resultCode, intent)
             return Pair(result, pendingInput)
         }
-    }, PermissionResultCallback(onPermissionDenied))
+    }, PermissionResultCallback(onPermissionDenied, permission.permissionArray))
 }

@@ -82,6 +82,49 @@ object SellerStart {
 
     inline fun <reified T : Fragment> MainActivity.find(): T? = fragments(supportFragmentManager).filterIsInstance<T>().firstOrNull()
 
+    /**
+     * Answers the next activity the app starts for a result once it is started (waiting for it): [check] sees its
+     * intent, and the app gets RESULT_OK with [data] made from that intent. Returns the intent.
+     */
+    fun answerNextStarted(activity: MainActivity, check: (Intent) -> Unit = {}, data: (Intent) -> Intent): Intent {
+        val shadow = shadowOf(activity)
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { shadow.nextStartedActivityForResult?.also { started = it } != null }
+        val intent = started!!.intent
+        check(intent)
+        shadow.receiveResult(intent, android.app.Activity.RESULT_OK, data(intent))
+        waitFor { true }
+        return intent
+    }
+
+    /** An image of [width] x [height] written as a PNG file in the app's cache, as a picker hands it back. */
+    fun imageFile(name: String, width: Int, height: Int): android.net.Uri {
+        val context = ApplicationProvider.getApplicationContext<App>()
+        val file = java.io.File(context.cacheDir, name)
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(android.graphics.Color.RED)
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        return android.net.Uri.fromFile(file)
+    }
+
+    /**
+     * Answers the crop screen the app starts (ucrop's UCropActivity, which is started here to see that it loads) as it
+     * answers after a crop: an image of the asked maximum size written to the asked output. Returns the crop request.
+     */
+    fun answerCrop(activity: MainActivity): Intent = answerNextStarted(activity, { intent ->
+        org.junit.Assert.assertEquals(com.yalantis.ucrop.UCropActivity::class.java.name, intent.component!!.className)
+        val crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, intent).setup()
+        org.junit.Assert.assertFalse(crop.get().isFinishing)
+        crop.pause().stop().destroy()
+    }) { intent ->
+        val output = intent.getParcelableExtra<android.net.Uri>(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI)!!
+        val width = intent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_MAX_SIZE_X, 0)
+        val height = intent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_MAX_SIZE_Y, 0)
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        java.io.File(output.path!!).outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, output)
+    }
+
     /** The texts of the visible text views under [view]. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

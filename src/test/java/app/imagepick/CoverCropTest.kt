@@ -1,0 +1,65 @@
+package app.imagepick
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import com.yalantis.ucrop.UCrop
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import show.grip.R
+import show.grip.SellerStart
+import show.grip.SellerStart.find
+import show.grip.domain.model.MainTabType
+import show.grip.presentation.shared.view.BindingModelListTabView
+import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CoverCropTest {
+
+    /** The create-live screen's cover: the picked image goes through ucrop's crop screen, and the crop is uploaded. */
+    @Test
+    fun aPickedCoverIsCroppedByUcropAndUploaded() {
+        SellerStart.answers["POST /upload/multipart"] = """{"path":"covers/c1.jpg"}"""
+        SellerStart.answers["GET /live/image/validate"] = """{"code":0,"message":null}"""
+        val controller = SellerStart.launch()
+        val activity = controller.get()
+        shadowOf(activity.application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        )
+        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
+        tabs.tabViewAt(MainTabType.GALNOTO.ordinal)!!.performClick()
+        SellerStart.waitFor { activity.find<co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment>()?.view != null }
+        activity.find<co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment>()!!.requireView().findViewById<View>(R.id.bottom_container).performClick()
+        assertTrue(SellerStart.waitFor { activity.find<GripShowCreateStreamingFragment>()?.view != null })
+
+        activity.find<GripShowCreateStreamingFragment>()!!.requireView().findViewById<View>(R.id.thumbnail_button).performClick()
+        val picked = SellerStart.imageFile("cover.png", 600, 900)
+        SellerStart.answerNextStarted(activity) { Intent().setData(picked) }
+        val crop = SellerStart.answerCrop(activity)
+        // The crop asked for the cover's shape: at most 1024 x 1536 at 1 : 1.5, from the picked image.
+        assertEquals(picked, crop.getParcelableExtra<android.net.Uri>(UCrop.EXTRA_INPUT_URI))
+        assertEquals(1024, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0))
+        assertEquals(1536, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0))
+        assertEquals(1.5f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f) / crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f))
+        assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /upload/multipart") } })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = SellerStart.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = SellerStart.stopServer()
+    }
+}
