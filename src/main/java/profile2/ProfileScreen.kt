@@ -38,6 +38,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.domain.ProfileTabType
 import app.profile.event.ProfileState
+import co.dalleno.profile.ui.home.model.HomeTabState
 import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -73,6 +74,7 @@ private fun ProfileScreenContent(fragment: ProfileFragment, state: ProfileState.
     val stories by fragment.storyTabViewModel.stories.collectAsStateWithLifecycle()
     val liveState by fragment.liveTabViewModel.uiState.collectAsStateWithLifecycle()
     val shortsState by fragment.brabeRenViewModel.uiState.collectAsStateWithLifecycle()
+    val home by fragment.homeTabState.collectAsStateWithLifecycle()
     val liveItems = liveState.pagingFlow.collectAsLazyPagingItems()
     val shortsItems = shortsState.pagingFlow.collectAsLazyPagingItems()
 
@@ -95,6 +97,23 @@ private fun ProfileScreenContent(fragment: ProfileFragment, state: ProfileState.
             }
         }
         when (state.selectedTabType) {
+            // The home tab's live reservations: a title with "more" (the reservation list) over the reservations.
+            ProfileTabType.HOME -> {
+                val reservations = (home as? HomeTabState.DoneState)?.liveReservationUiState
+                if (reservations != null) {
+                    item(span = { GridItemSpan(maxLineSpan) }) {
+                        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(reservations.title, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                            if (reservations.isMore) {
+                                Text(stringResource(R.string.label_see_more), Modifier.clickable { fragment.onLiveReservationMoreClicked() })
+                            }
+                        }
+                    }
+                    items(reservations.reservations, key = { it.reservationId }, span = { GridItemSpan(maxLineSpan) }) { reservation ->
+                        ProfileListRow(reservation.coverUrl, reservation.title, reservation.scheduledTime)
+                    }
+                }
+            }
             ProfileTabType.STORY -> {
                 val done = stories as? StoryState.Done
                 if (done != null) {

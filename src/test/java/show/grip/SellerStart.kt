@@ -32,6 +32,8 @@ object SellerStart {
     private var server: HttpServer? = null
 
     fun startServer() {
+        requests.clear()
+        answers.clear()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
                 val key = "${exchange.requestMethod} ${exchange.requestURI.path}"
@@ -65,11 +67,14 @@ object SellerStart {
         return controller
     }
 
-    /** Runs the main looper (and lets background work answer) until [done] holds, for at most 30 s. */
+    /**
+     * Runs the main looper a frame at a time (Compose recomposes on frames) and lets background work answer, until
+     * [done] holds, for at most 30 s.
+     */
     fun waitFor(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             if (done()) return true
             Thread.sleep(20)
         }

@@ -29,6 +29,8 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
 import app.domain.ProfileTabType
+import app.hometab.log.HomeTabLogType
+import app.profile.event.NavDestination
 import app.profile.event.ProfileState
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -103,6 +105,15 @@ class ProfileFragment : Hilt_ProfileFragment(), Device {
      */
     private val resultLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
+
+    /** The home tab's state (its sections), as the screen shows it. */
+    val homeTabState get() = homeTabViewModel.profileStateFlow
+
+    /** The home tab's live reservations "more": the user's reservation list (R8 `SwitchingProvider` 12's body). */
+    fun onLiveReservationMoreClicked() {
+        homeTabViewModel.logEvent(HomeTabLogType.ReservationLogType.More)
+        navigatorViewModel.navigationEvents.tryEmit(NavDestination.ReservationList(homeTabViewModel.userId))
+    }
 
     fun showAlmeLiaDialog() {
         val page = PageLogReferrer.Page("profile", pageReferrer.value)
