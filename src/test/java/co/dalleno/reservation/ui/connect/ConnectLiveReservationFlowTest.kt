@@ -1,0 +1,82 @@
+package co.dalleno.reservation.ui.connect
+
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.shorts.navigation.Destination
+import co.dalleno.reservation.ui.connect.fragment.ConnectLiveReservationFragment
+import co.dalleno.story.ui.create.CreateStoryFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import show.grip.R
+import show.grip.SellerStart
+import show.grip.SellerStart.find
+
+@RunWith(RobolectricTestRunner::class)
+class ConnectLiveReservationFlowTest {
+
+    /** The story editor's live reservation row → the picker lists the seller's reservations → one is connected to the story. */
+    @Test
+    fun aSellerConnectsAStoryToALiveReservation() {
+        val start = 1_900_000_000_000L
+        SellerStart.answers["GET /profile/seller1/schedules"] =
+            """[{"scheduleSeq":1,"userId":"seller1","userName":"Seller","title":"Spring sale live","imageUrl":"","text1":"5/20","text2":"20:30","reservationId":"r1","benefits":[],"featured":false,"scheduledAt":$start}]"""
+        val activity = SellerStart.launch().get()
+        // The story editor, as the Create menu's story row opens it (a new story).
+        val host = activity.find<NavHostFragment>()!!
+        host.navController.navigate(Destination.CreateStory.buildUriRequest(activity, null))
+        assertTrue(SellerStart.waitFor { activity.find<CreateStoryFragment>()?.view != null })
+        activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation).performClick()
+
+        // With no reservation connected yet the picker opens on its date selector; the user folds it to see the list.
+        var dateRow: SemanticsNode? = null
+        assertTrue(SellerStart.waitFor { dateRow = activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "Jan 1, 1970") }; dateRow != null })
+        dateRow!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var item: SemanticsNode? = null
+        assertTrue(SellerStart.waitFor { item = activity.find<ConnectLiveReservationFragment>()?.view?.let { clickable(it, "Spring sale live") }; item != null })
+        item!!.config[SemanticsActions.OnClick].action!!.invoke()
+        SellerStart.waitFor { true }
+        clickable(activity.find<ConnectLiveReservationFragment>()!!.requireView(), activity.getString(android.R.string.ok))!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        // Back in the story editor, which shows the connected reservation's start.
+        assertTrue(SellerStart.waitFor { activity.find<ConnectLiveReservationFragment>() == null && activity.find<CreateStoryFragment>()?.view != null })
+        val row = activity.find<CreateStoryFragment>()!!.requireView().findViewById<TextView>(R.id.create_story_reservation)
+        assertTrue(SellerStart.waitFor { row.text.toString() == SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(Date(start)) })
+    }
+
+    /** The clickable node (of the Compose view under [view]) whose texts include [text]. */
+    private fun clickable(view: android.view.View, text: String): SemanticsNode? {
+        fun root(v: android.view.View): SemanticsNode? = when (v) {
+            is ViewRootForTest -> v.run { measureAndLayoutForTest(); semanticsOwner.rootSemanticsNode }
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
+            else -> null
+        }
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && node.config.contains(SemanticsActions.OnClick)) node
+            else node.children.firstNotNullOfOrNull(::find)
+        return root(view)?.let(::find)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = SellerStart.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = SellerStart.stopServer()
+    }
+}
