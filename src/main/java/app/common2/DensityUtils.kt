@@ -19,6 +19,9 @@ fun dpToPx(dp: Float): Int {
 /** [dpToPx] of this many dp. */
 val Int.dpToPx: Int get() = dpToPx(toFloat())
 
+/** [dpToPx] of a whole number of dp. */
+fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
+
 /** [dpToPx] of this many dp. */
 @JvmName("floatDpToPx")
 fun Float.dpToPx(): Int = dpToPx(this)

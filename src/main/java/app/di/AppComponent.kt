@@ -1633,6 +1633,22 @@ class AppComponent(
     @JvmField
     val scheduleApiProvider: Provider<api.contentqna.ScheduleApi> = Provider { scheduleApi }
 
+    /** The schedule days (current session) and each day's schedules, paged into the in-memory database. */
+    private val scheduleRepository: app.data.SessionApi by lazy {
+        app.feed3.ScheduleRepositoryImpl(
+            scheduleApi,
+            inMemoryDatabase.moreListDao(),
+            inMemoryDatabase.commentEntryDao2(),
+            entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
+            app.mapper.ScheduleEntryMapper(),
+            entryListIdGenerator,
+        )
+    }
+
+    /** The schedule repository under the name the schedule screens' factories read. */
+    @JvmField
+    val scheduleRepositoryProvider: Provider<app.data.SessionApi> = Provider { scheduleRepository }
+
     /** The debug menu: the release graph's has nothing to show; its users only hold it. */
     private val debugMenu = object : debugmenu.DebugMenu {}
 

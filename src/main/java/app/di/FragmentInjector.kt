@@ -362,7 +362,25 @@ class FragmentInjector(
     history.HistoryShortsFragmentInjector,
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
-    highlightinject.HighlightViewModel {
+    highlightinject.HighlightViewModel,
+    app.presentation.schedule.ScheduleFragmentCallback,
+    schedule.list.ScheduleListInjector {
+
+    /** The schedule screen (its day tabs) and each day's schedule list. */
+    val scheduleFactoryProvider: Provider<show.grip.presentation.main.discover.schedule.ScheduleViewModel.ScheduleViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider(appComponent, activityModule, activityComponent, this, 580))
+
+    val scheduleListFactoryProvider: Provider<show.grip.presentation.main.discover.schedule.list.ScheduleListViewModel.ScheduleListViewModelFactory> =
+        SingleCheck.provider(SwitchingProvider(appComponent, activityModule, activityComponent, this, 581))
+
+    override fun onScheduleFragmentAction(scheduleFragment: show.grip.presentation.main.discover.schedule.ScheduleFragment) {
+        scheduleFragment.viewModelFactory = scheduleFactoryProvider.get()
+    }
+
+    override fun injectInto(scheduleListFragment: show.grip.presentation.main.discover.schedule.list.ScheduleListFragment) {
+        scheduleListFragment.navigatorFactory = scheduleListFactoryProvider.get()
+        scheduleListFragment.listViewModelFactory = userActionFactory
+    }
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -1847,6 +1865,8 @@ class FragmentInjector(
                 Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) },
                 appComponent.throwableMessageMapperProvider,
             ) as T
+            580 -> ScheduleListFactory(this) as T
+            581 -> ScheduleListFactory2(this) as T
             else -> throw AssertionError(id)
         }
     }

@@ -6,7 +6,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
 
 import app.main.navigation.UserActionViewModel;
 import app.usecase.ReservationDetailUseCase;
-import usecase.ScheduleUseCase;
+import app.usecase.ScheduleUseCase3;
 import app.usecase.UserNameUseCase;
 
 import show.grip.presentation.main.discover.schedule.list.ScheduleListNavigatorViewModel;
@@ -34,6 +34,6 @@ public final class ScheduleListFactory2 implements ScheduleListViewModel.Schedul
         // ScheduleUseCase and ReservationDetailUseCase are made fresh on each call.
         // ReservationDetailUseCase reads its call factory through
         // parentComponent.applicationComponent, not through appComponent.
-        return new ScheduleListViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new ScheduleUseCase(switchingProvider.component.appComponent.challengeRepositoryProvider.get()), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new ReservationDetailUseCase(switchingProvider.parentComponent.applicationComponent.gaugeCallFactoryProvider.get()), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.loggerProvider.get(), commonBrabeLiaViewModel, scheduleListNavigatorViewModel, scheduleListSharedViewModel, userActionViewModel, str, z);
+        return new ScheduleListViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new ScheduleUseCase3(switchingProvider.component.appComponent.scheduleRepositoryProvider.get()), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new ReservationDetailUseCase(switchingProvider.parentComponent.applicationComponent.gaugeCallFactoryProvider.get()), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), commonBrabeLiaViewModel, scheduleListNavigatorViewModel, scheduleListSharedViewModel, userActionViewModel, str, z);
     }
 }

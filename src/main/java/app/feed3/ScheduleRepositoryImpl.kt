@@ -56,9 +56,8 @@ class ScheduleRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override fun observeSessionState(date: String): Flowable<List<ScheduleEntry>> {
         val entryListId = entryListIdGenerator.idFor("SchedulesByDate$date")
-        // The entries are observed once the stored list for this id has been read.
-        return moreListDao.findByEntryListId(entryListId)
-            .flatMapPublisher { entryDao.observeScheduleEntries(entryListId) as Flowable<List<ScheduleEntryView>> }
+        // The entries stored under this id, read off the main thread and re-emitted as each page is saved.
+        return (entryDao.observeScheduleEntries(entryListId) as Flowable<List<ScheduleEntryView>>)
             .map { entries -> entries.map(scheduleEntryViewToScheduleEntry::map) }
     }
 

@@ -1,5 +1,7 @@
 package schedule.list;
 
+import adapter.BindingModelListAdapter;
+
 import app.model4.ScheduleEntryModel;
 
 import java.util.List;
@@ -13,7 +15,9 @@ import show.grip.domain.model.ScheduleEntry;
  * Flattened view of one ScheduleEntry for the schedule list; every field is copied once in the
  * constructor.
  */
-public final class ScheduleEntryItem implements ScheduleEntryModel {
+public final class ScheduleEntryItem implements ScheduleEntryModel, BindingModelListAdapter.BindingModel<ScheduleEntryModel> {
+    /** The entry's reservation id: the row's stable id in the list. */
+    public final String reservationId;
     public final String text;
     public final String imageUrl;
     public final String userName;
@@ -39,6 +43,7 @@ public final class ScheduleEntryItem implements ScheduleEntryModel {
             str = "";
         }
         this.text = str;
+        this.reservationId = entry.getReservationId();
         this.imageUrl = entry.getImageUrl();
         this.profileUrl = entry.getProfileUrl();
         this.userName = entry.getUserName();
@@ -94,5 +99,16 @@ public final class ScheduleEntryItem implements ScheduleEntryModel {
     @Override
     public final boolean hasNoPushSubscription() {
         return this.noPushSubscription;
+    }
+
+    /** The list row binds this item itself. */
+    @Override
+    public final ScheduleEntryModel getModel() {
+        return this;
+    }
+
+    @Override
+    public final Object getStableId() {
+        return this.reservationId;
     }
 }

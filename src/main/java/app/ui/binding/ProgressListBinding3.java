@@ -45,4 +45,13 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoadingState3 viewModel);
+
+  /** Inflates schedule_list_view, the layout the presentation DataBinderMapperImpl binds with SwipeRefreshListBinding. */
+  public static ProgressListBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(show.grip.R.layout.schedule_list_view, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return new SwipeRefreshListBinding(null, view);
+  }
 }

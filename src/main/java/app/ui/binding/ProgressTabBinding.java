@@ -44,4 +44,13 @@ public abstract class ProgressTabBinding extends ViewDataBinding {
   }
 
   public abstract void setProgressViewModel(ProgressState2 progressViewModel);
+
+  /** Inflates schedule_view, the layout the presentation DataBinderMapperImpl binds with RefreshTabBinding. */
+  public static ProgressTabBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(show.grip.R.layout.schedule_view, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return new RefreshTabBinding(null, view);
+  }
 }

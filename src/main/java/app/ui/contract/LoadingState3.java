@@ -16,7 +16,7 @@ public interface LoadingState3 {
     LiveData getLoadingIndicator();
     Relay getLoadingProgress();
     MutableLiveData isLoadingBlocked();
-    MediatorLiveData getLoadingError();
+    LiveData getLoadingError();
     Relay getLoadingTimeout();
     Relay getLoadingRetry();
     Relay getLoadingSource();

@@ -36,7 +36,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private val listSharedViewModel: ScheduleListSharedViewModel by activityViewModels()
 
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -59,6 +59,6 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Safe cast only while the binding returned by createViewBinding is a ProgressTabBinding.
         val binding: ProgressTabBinding = requireBinding() as ProgressTabBinding
-        binding.titleBar.setLeftButtonClickListener { requireActivity().onBackPressed() }
+        binding.titleBar.leftButtonClickListener = View.OnClickListener { requireActivity().onBackPressed() }
     }
 }

@@ -14,19 +14,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.contract.ProgressState2
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
-import functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import livedata.BindingLifecycle2
-import relay.Flow2
-import relay.PublishFlow
-import rx.Completable
-import rx.Flowable
-import rxext.addTo
-import rxext.combineLatest
-import rxext.subscribeBy
+import com.jakewharton.rxrelay3.Relay as Flow2
+import com.jakewharton.rxrelay3.PublishRelay as PublishFlow
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.combineLatest
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import show.grip.R
 import show.grip.domain.model.ScheduleDayEntry
 import show.grip.presentation.main.discover.schedule.list.ScheduleListFragment
@@ -40,6 +40,7 @@ import app.common2.dpToPx
 import app.common2.toBufferedFlowable
 import app.common2.toFlowable
 import app.viewmodel2.BaseViewModel
+import timber.log.Timber
 
 class ScheduleViewModel(
     application: Application,
@@ -137,17 +138,18 @@ class ScheduleViewModel(
                 .doFinally { refreshSubject.set(false) }
                 .subscribeBy(
                     onError = {
-                        gripLogger.error(it)
-                        commonBrabeLia.postSafe(errorMessageConverter.getErrorMessage(it))
+                        Timber.tag("ScheduleViewModel").e(it)
+                        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(it))
                     }
                 )
                 .addTo(compositeDisposable)
 
-            // Each title emitted is shown as a toast; the completable finishes at once so the
-            // stream never stalls.
+            // A pull to refresh reloads the days; clickSubject keeps the refresh spinner up until
+            // the load ends, and a failure is shown without ending the stream.
             titleSubject.flatMapCompletable {
-                commonBrabeLia.postSafe(it)
-                Completable.complete()
+                loadScheduleDays.executeUnit()
+                    .doOnSubscribe { clickSubject.set(true) }.doFinally { clickSubject.set(false) }
+                    .doOnError { commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(it)) }.onErrorComplete()
             }.subscribe().addTo(compositeDisposable)
 
             entriesSubject.subscribe {
@@ -169,7 +171,7 @@ class ScheduleViewModel(
             // The shared model can move the selected tab from the list side.
             scheduleListSharedViewModel.refreshSignal
                 .toBufferedFlowable()
-                .subscribe { selectedPosition.value = it }
+                .subscribe { selectedPosition.value = (selectedPosition.value ?: 0) + 1 }
                 .addTo(compositeDisposable)
         }
 
@@ -183,3 +185,6 @@ class ScheduleViewModel(
         override fun isProgressDone(): BindingLifecycle2 = refreshSubject
     }
 }
+
+/** The view model's disposables, under the name the schedule pages use. */
+private val BaseViewModel.compositeDisposable get() = disposables

@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import binding.ProgressListBinding
+import app.ui.binding.ProgressListBinding3 as ProgressListBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import contentitem.ContentHolderViewHolder
@@ -35,14 +36,14 @@ class ScheduleListFragment : Hilt_ScheduleListFragment<ProgressListBinding>() {
 
     @Inject
     lateinit var listViewModelFactory: UserActionViewModel.Factory
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressListBinding {
         val binding = ProgressListBinding.inflate(inflater, container, false)
         binding.itemList.adapter = BindingModelListAdapter().apply {
             registerBindingModel(ScheduleEntryModel::class.java) { parent -> ScheduleEntryViewHolder(parent) }
             registerBindingModel(ContentHolderModel::class.java) { parent -> ContentHolderViewHolder(parent) }
         }
         // Vertical spacing between neighbouring item types
-        binding.itemList.addItemDecoration(SpacingItemDecoration(
+        binding.itemList.addItemDecoration(SpacingItemDecoration<LinearLayoutManager>(
             ItemSpaceResolver().apply {
                 // Each rule gives the gap for one ordered pair of neighbouring model types,
                 // converted from dp to pixels for the current screen density.
@@ -77,8 +78,10 @@ class ScheduleListFragment : Hilt_ScheduleListFragment<ProgressListBinding>() {
     )
     private val contentViewModel: ScheduleListViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            // The screen starts in the finished mode with no error attached.
-            navigatorFactory.create(ScheduleListViewModel.ScheduleListScreenMode.createFinished(throwable = null))
+            // The day's date and whether a next day follows come from the page's arguments.
+            val arguments = ArgumentsProvider(this).invoke()
+            navigatorFactory.create(commonToastViewModel, navigatorViewModel, sharedViewModel, listViewModel,
+                requireNotNull(arguments.getString("date")), arguments.getBoolean("nextDayButtonVisible"))
         }
     )
 

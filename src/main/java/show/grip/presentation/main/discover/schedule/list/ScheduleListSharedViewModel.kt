@@ -2,6 +2,7 @@ package show.grip.presentation.main.discover.schedule.list
 
 import android.app.Application
 import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -13,4 +14,9 @@ class ScheduleListSharedViewModel(application: Application) : BaseViewModel(appl
      * receive a refresh.
      */
     val refreshSignal: PublishRelay<Unit> = PublishRelay.create()
+
+    /** The date of the day tab the schedule screen shows. */
+    val selectedDate: BehaviorRelay<String> = BehaviorRelay.create()
+
+    fun selectDate(date: String) = selectedDate.accept(date)
 }

@@ -144,7 +144,7 @@ class ScheduleListViewModel(
                 .subscribe()
                 .addTo(disposables)
 
-            // Note that getLoadingProgress exposes this relay, so values accepted there open the
+            // The entries' trailing actions accept their reservation ids here to open the
             // reservation detail.
             itemClickSignal.toBufferedFlowable()
                 .subscribe { reservationId -> navigator.openReservationDetail(reservationId) }
@@ -178,15 +178,15 @@ class ScheduleListViewModel(
 
         /**
          * The loading and error getters map onto differently named streams: visible loading is the
-         * empty state, and the message is the entry count.
+         * empty state, and the message is whether the day has entries.
          */
         override fun isLoadingVisible(): LiveData<Boolean> = emptyState
 
-        override fun getLoadingMessage(): LiveData<Int> = headerTitles
+        override fun getLoadingMessage(): LiveData<Boolean> = headerTitles.map { it > 0 }
 
         override fun getLoadingIndicator(): LiveData<List<Any>> = scheduleItemsLiveData
 
-        override fun getLoadingProgress(): Relay<String> = itemClickSignal
+        override fun getLoadingProgress(): Relay<Unit> = reloadSignal
 
         override fun isLoadingBlocked(): BindingLifecycle2 = scheduleItems
 
