@@ -36,7 +36,8 @@ class CrashLoggerStartTest {
     fun theStartInstallsTheCrashDialogHandlerAndTheDialogLogsTheCrash() {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertTrue(NeloLog.isInitialized(NeloLog.defaultKey))
-        val handler = Thread.getDefaultUncaughtExceptionHandler() as CrashHandler
+        // The process's handler (the default handler may be one made by another test sandbox's classes).
+        val handler: CrashHandler = NeloLog.crashHandler
         assertEquals(CrashCallback.DIALOG, handler.reportMode)
         // The app's handler (made with the first App of this process: tests make one App per test).
         assertTrue(handler.application is App)
