@@ -256,6 +256,7 @@ class FragmentInjector(
     usercontents.UserContentsFragmentInjector,
     discover.nav.DiscoverPlayNavigator,
     app.game.functions.GameFragmentVisitor,
+    LiveDialogInjectors,
     gamestart.dialog.handlers.EditGameInfoDialogInjector,
     app.auction.AuctionStartListener,
     gamestart.injection.InitialQuizStartDialogInjector,

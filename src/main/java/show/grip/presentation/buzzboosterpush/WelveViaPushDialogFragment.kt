@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 
 import compat.WindowLayoutCompat
 import databinding.LiveMenuRenderers
-import app.shorts.hashtag.ShortsClickListener
+import show.grip.presentation.buzzboosterpush.seeMoreClickListener as ShortsClickListener
 import app.notification.args.WelveViaPushDialogArgs
 import app.common2.addSystemUiFlags
 import app.scheme.viewmodel.SchemeViewModel

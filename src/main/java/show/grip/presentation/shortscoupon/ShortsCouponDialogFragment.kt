@@ -12,18 +12,31 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import app.ui.shortscoupon.DialogViewModelInitializer
+import app.viewmodel2.FragmentViewModelProducer as DialogViewModelInitializer
+import app.data.ContentFeedApi
+import app.ui.shortscoupon.ShortsCouponDialogFragmentArgs
+import app.usecase.ShortsUseCase
+import show.grip.R
+import show.grip.presentation.web.dialog.DialogScaleType
 import app.common2.addSystemUiFlags
 @AndroidEntryPoint
-class ShortsCouponDialogFragment: app.main.showshortscoupon.AbsShortsCouponDialogFragment() {
+class ShortsCouponDialogFragment: Hilt_ShortsCouponDialogFragment() {
 
-    override val webDialogViewModel by viewModels<WebFlowDialogViewModel>(
-        factoryProducer = DialogViewModelInitializer(this) {
+    private val webDialogViewModel by viewModels<WebFlowDialogViewModel>(
+        factoryProducer = DialogViewModelInitializer(this) { lifecycleHandle, savedStateHandle ->
             // The fragment must be created with arguments; otherwise RequiredArgumentsSupplier
             // throws here.
-            webFlowFactory.create(RequiredArgumentsSupplier(this).invoke())
+            val args = ShortsCouponDialogFragmentArgs.fromBundle(RequiredArgumentsSupplier(this).invoke())
+            // logger is the shorts coupon page's use-case factory (@AutoFactory: it holds the web repository).
+            webFlowFactory.create(
+                ShortsUseCase(logger.provider.get() as ContentFeedApi, args.shortsId),
+                schemeViewModel, inAppReviewViewModel, toastViewModel, webFlowNavigatorViewModel,
+                lifecycleHandle, savedStateHandle, null, getString(R.string.coupon), DialogScaleType.Small, true, true,
+            )
         },
     )
+
+    override fun getViewModel(): WebFlowDialogViewModel = webDialogViewModel
 
     @Inject
     lateinit var webFlowFactory: WebFlowDialogViewModel.Factory
