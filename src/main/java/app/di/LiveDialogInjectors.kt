@@ -1,14 +1,17 @@
 package app.di
 
 import app.cart.putin.AutoFactoryHelper
+import app.coupon.ui.UsableCouponDialogListener
 import app.ui.shortscoupon.ShortsCouponCallback
 import show.grip.presentation.shortscoupon.ShortsCouponDialogFragment
+import show.grip.presentation.usablecoupon.UsableCouponDialogFragment
+import usecase.ProductCategoryResponseMapper
 
 /**
  * The fragment component's injectors of the live show's dialogs (games, coupons, notices, Q&A) and of
  * the shorts coupon dialog: the entry points their `Hilt_*` bases cast the component to.
  */
-interface LiveDialogInjectors : ShortsCouponCallback {
+interface LiveDialogInjectors : ShortsCouponCallback, UsableCouponDialogListener {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -16,5 +19,10 @@ interface LiveDialogInjectors : ShortsCouponCallback {
         shortsCouponDialog.webFlowFactory = injector.webFlowDialogFactoryProvider.get()
         // The shorts coupon page's use-case factory, over the web repository.
         shortsCouponDialog.logger = AutoFactoryHelper(injector.appComponent.mediaRepositoryProvider)
+    }
+
+    override fun onCouponSelected(dialog: UsableCouponDialogFragment) {
+        dialog.webDialogFactory = injector.webFlowDialogFactoryProvider.get()
+        dialog.brabeLia = ProductCategoryResponseMapper(injector.appComponent.mediaRepositoryProvider.get())
     }
 }

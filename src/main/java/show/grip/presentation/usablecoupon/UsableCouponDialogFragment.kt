@@ -13,11 +13,14 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import app.common2.addSystemUiFlags
 import usecase.ProductCategoryResponseMapper
-import app.couponlist.FragmentStateFactory
+import app.viewmodel2.FragmentViewModelProducer as FragmentStateFactory
+import app.coupon.ui.UsableCouponDialogFragmentArgs
+import show.grip.R
+import show.grip.presentation.web.dialog.DialogScaleType
 
 @AndroidEntryPoint
 class UsableCouponDialogFragment :
-    AbstractUsableCouponContract.UsableCouponDialog() {
+    Hilt_UsableCouponDialogFragment() {
     @Inject
     lateinit var webDialogFactory: WebFlowDialogViewModel.Factory
 
@@ -36,13 +39,17 @@ class UsableCouponDialogFragment :
      * Scoped to this fragment, unlike the activity-scoped view models above, so each dialog
      * instance gets its own state.
      */
-    override val webDialogViewModel: WebFlowDialogViewModel by viewModels(
+    private val webDialogViewModel: WebFlowDialogViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = FragmentStateFactory(this) {
+        factoryProducer = FragmentStateFactory(this) { lifecycleHandle, savedStateHandle ->
             // The factory needs the fragment arguments; a fragment created without them fails here
             // on first access instead of showing a blank dialog.
             val args = arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-            webDialogFactory.create(args)
+            webDialogFactory.create(
+                brabeLia.create(UsableCouponDialogFragmentArgs.fromBundle(args).contentId),
+                schemeViewModel, inAppReviewViewModel, commonToastViewModel, webFlowViewModel,
+                lifecycleHandle, savedStateHandle, null, getString(R.string.coupon_title_list), DialogScaleType.Small, true, true,
+            )
         },
     )
 
@@ -53,6 +60,8 @@ class UsableCouponDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Applied after the base class has set up the view, so that setup cannot overwrite these
         // flags.
-        addSystemUiFlags(16, view)
+        view.addSystemUiFlags(16)
     }
+
+    override fun getViewModel(): WebFlowDialogViewModel = webDialogViewModel
 }

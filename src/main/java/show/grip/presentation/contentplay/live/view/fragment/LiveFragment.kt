@@ -29,6 +29,8 @@ import app.live.callbacks.BlockUser
 import beltefen.nav.BelteFenDialogFragmentArgs
 import live.player.LiveContentPlayerControlUiState
 import show.grip.presentation.beltefen.BelteFenDialogFragment
+import app.coupon.ui.UsableCouponDialogFragmentArgs
+import show.grip.presentation.usablecoupon.UsableCouponDialogFragment
 import app.common2.requireValue
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MediaViewBinding
@@ -293,6 +295,7 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         livePlayViewModel.notifyMessage.observe(viewLifecycleOwner, ::notifyMessage)
         livePlayViewModel.notifyProgress.observe(viewLifecycleOwner, ::notifyProgress)
         belteFenViewModel.navigationEvents.observe(viewLifecycleOwner, ::showBelteFenDialog)
+        livePlayViewModel.usableCouponEvent.observe(viewLifecycleOwner, ::showUsableCouponDialog)
 
 
         // User action results are observed against the fragment itself rather than its view
@@ -401,6 +404,13 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         BelteFenDialogFragment().apply {
             arguments = args.toBundle()
         }.show(hideOnPipModeFragmentManager(), null)
+    }
+
+    /** Opens the live's usable-coupon dialog (ActionHandler's live case: the content id as its argument). */
+    private fun showUsableCouponDialog(args: UsableCouponDialogFragmentArgs) {
+        UsableCouponDialogFragment().apply {
+            arguments = bundleOf("contentId" to args.contentId)
+        }.show(hideOnUserStayPauseFragmentManager(), null)
     }
 
     private fun showKBSVideo(url: String) {
