@@ -11,7 +11,10 @@ import usecase.ProductCategoryResponseMapper
  * The fragment component's injectors of the live show's dialogs (games, coupons, notices, Q&A) and of
  * the shorts coupon dialog: the entry points their `Hilt_*` bases cast the component to.
  */
-interface LiveDialogInjectors : ShortsCouponCallback, UsableCouponDialogListener {
+interface LiveDialogInjectors :
+    ShortsCouponCallback,
+    UsableCouponDialogListener,
+    toponeselectinject.TopOneSelectInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 

@@ -20,11 +20,11 @@ class ServiceQualityDialogFragment : NavDestDialogFragment<ImageFrameLayoutBindi
 	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ImageFrameLayoutBinding.inflate(inflater, container, false)
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) { super.onViewCreated(view, savedInstanceState)
-		viewBinding.closeButtonView.setOnClick {
+		requireBinding().closeButtonView.setOnClick {
 			findNavController().apply { popBackStack() }
 		}
 		
-		viewBinding.emptyLayout.setOnClick {
+		requireBinding().emptyLayout.setOnClick {
 			// The empty Bundle is the whole signal: a listener on the parent fragment manager for
 			// this key reacts to the key alone. The dialog stays open afterwards, so repeated taps
 			// send the result again.

@@ -60,7 +60,7 @@ class UsableCouponDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Applied after the base class has set up the view, so that setup cannot overwrite these
         // flags.
-        view.addSystemUiFlags(16)
+        addSystemUiFlags(16, view)
     }
 
     override fun getViewModel(): WebFlowDialogViewModel = webDialogViewModel

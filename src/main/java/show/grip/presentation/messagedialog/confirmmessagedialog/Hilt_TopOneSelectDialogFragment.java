@@ -39,7 +39,7 @@ public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> ext
         // single pass.
         if (!injected) {
             injected = true;
-            TopOneSelectInjector injector = (TopOneSelectInjector) componentInstance();
+            TopOneSelectInjector injector = (TopOneSelectInjector) generatedComponent();
             // Throws ClassCastException unless the concrete class is TopOneSelectDialogFragment.
             TopOneSelectDialogFragment fragment = (TopOneSelectDialogFragment) this;
             injector.getClass();
@@ -58,7 +58,7 @@ public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> ext
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TopOneSelectInjector injector = (TopOneSelectInjector) componentInstance();
+            TopOneSelectInjector injector = (TopOneSelectInjector) generatedComponent();
             TopOneSelectDialogFragment fragment = (TopOneSelectDialogFragment) this;
             injector.getClass();
         }
@@ -81,7 +81,7 @@ public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> ext
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets a thread that skips the lock still see a
         // fully built manager.
         if (componentManager == null) {

@@ -28,7 +28,7 @@ class TopOneSelectDialogFragment : Hilt_TopOneSelectDialogFragment<ThreeTextBind
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ThreeTextBinding {
         return DataBindingUtil.inflate<ThreeTextBinding>(
             inflater,
-            R.layout.layout_confirm_message_dialog, parent, false, null
+            R.layout.top_one_select_dialog, parent, false, null
         )
     }
 
@@ -42,7 +42,7 @@ class TopOneSelectDialogFragment : Hilt_TopOneSelectDialogFragment<ThreeTextBind
 
     var delayMillis: Long? = null
 
-    var button: ClickableTextItem<Unit>? = null
+    var button: ClickableTextItem? = null
 
     private val dismissRunnable = Runnable { dismissSafely() }
 
@@ -67,7 +67,7 @@ class TopOneSelectDialogFragment : Hilt_TopOneSelectDialogFragment<ThreeTextBind
         // An empty click handler consumes taps on the dialog body so they go no further.
         requireView().setOnClick { }
 
-        val dialogBinding = binding as ThreeTextBinding
+        val dialogBinding = requireBinding()
         dialogBinding.title.text = title
         dialogBinding.message.text = message
         dialogBinding.rightButton.text = button?.text
@@ -75,7 +75,7 @@ class TopOneSelectDialogFragment : Hilt_TopOneSelectDialogFragment<ThreeTextBind
         delayMillis?.let { delay ->
             this.view?.postDelayed(dismissRunnable, delay)
         }
-        (binding as ThreeTextBinding).rightButton.setOnClick {
+        requireBinding().rightButton.setOnClick {
             dismissSafely()
         }
     }
