@@ -14,7 +14,8 @@ import usecase.ProductCategoryResponseMapper
 interface LiveDialogInjectors :
     ShortsCouponCallback,
     UsableCouponDialogListener,
-    toponeselectinject.TopOneSelectInjector {
+    toponeselectinject.TopOneSelectInjector,
+    calletra.CalleTraInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -27,5 +28,17 @@ interface LiveDialogInjectors :
     override fun onCouponSelected(dialog: UsableCouponDialogFragment) {
         dialog.webDialogFactory = injector.webFlowDialogFactoryProvider.get()
         dialog.brabeLia = ProductCategoryResponseMapper(injector.appComponent.mediaRepositoryProvider.get())
+    }
+
+    // The live cast start guide: its view model marks the guide shown (GetGuideUseCase on the guide flags).
+    override fun injectCalleTraDialog(dialogFragment: show.grip.presentation.calletra.CalleTraDialogFragment) {
+        dialogFragment.viewModelFactory = object : show.grip.presentation.calletra.CalleTraViewModel.CalleTraViewModelFactory {
+            override fun create(calleTraSharedViewModel: show.grip.presentation.calletra.CalleTraSharedViewModel) =
+                show.grip.presentation.calletra.CalleTraViewModel(
+                    injector.appComponent.applicationProvider.get() as android.app.Application,
+                    app.usecase.GetGuideUseCase(injector.appComponent.mainRepositoryProvider.get()),
+                    calleTraSharedViewModel,
+                )
+        }
     }
 }

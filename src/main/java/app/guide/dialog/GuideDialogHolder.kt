@@ -13,6 +13,7 @@ import app.util.BooleanUtils
 import bindings.CreateStreamingBinding
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.punishment.ui.fragment.PunishmentDialogFragment
+import show.grip.presentation.calletra.CalleTraDialogFragment
 import dialog.commonConfirmDialog
 
 /**
@@ -125,10 +126,11 @@ class GuideDialogHolder(
                 if (uiState.isContentProgressDialogVisible) View.VISIBLE else View.GONE
             )
 
-            // Cleared like the other one-shot flags. The start guide dialog
-            // (show.grip.presentation.calletra.CalleTraDialogFragment) is not in the build yet, so
-            // startGuideDialogShower shows nothing.
-            uiState._isStartGuideDialogVisible = false
+            // Cleared like the other one-shot flags, so the start guide opens once per request.
+            uiState._isStartGuideDialogVisible.also {
+                uiState._isStartGuideDialogVisible = false
+                if (it) CalleTraDialogFragment().show(startGuideDialogShower.fragmentManager, null)
+            }
 
             // The title is consumed as soon as it is read. A null or blank title is dropped without
             // showing anything.

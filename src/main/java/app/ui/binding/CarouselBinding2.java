@@ -43,4 +43,10 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
      * The concrete binding stores the state and requests a rebind.
      */
     public abstract void setModel(CalleTraState calleTraState);
+
+    /** The live cast start guide (layout live_cast_guide_view, bound by CalleTraBinding). */
+    @NonNull
+    public static CarouselBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.live_cast_guide_view, parent, attachToParent);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.viewmodel2.ViewModelFactoryProducer
-import app.ui.binding.CarouselBinding
+import app.ui.binding.CarouselBinding2 as CarouselBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.R
@@ -80,6 +80,6 @@ class CalleTraDialogFragment : Hilt_CalleTraDialogFragment<CarouselBinding>() {
 
     // Scoped to this fragment, built by the assisted factory with the activity's shared view model
     private fun lazyGuide() = viewModels<CalleTraViewModel>(
-        factoryProducer = { ViewModelFactoryProducer { viewModelFactory.create(sharedViewModel) } },
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(sharedViewModel) },
     )
 }

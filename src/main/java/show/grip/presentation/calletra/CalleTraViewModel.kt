@@ -9,17 +9,17 @@ import app.ui.contract.CalleTraState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import calletra.CalleTraTip
+import show.grip.presentation.calletra.calleTraTip as CalleTraTip
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.R
-import usecase.SetShowCalleTraUseCase
-import usecase.execute
-import util.dp
-import app.common2.toLiveData
+import app.usecase.GetGuideUseCase as SetShowCalleTraUseCase
+import app.usecase.executeUnit as execute
+import app.common2.dp
+import util.toLiveData
 class CalleTraViewModel @AssistedInject constructor(
     application: Application,
     private val setShowGalnoToStartGuide: SetShowCalleTraUseCase,

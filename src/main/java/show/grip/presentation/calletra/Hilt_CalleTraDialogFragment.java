@@ -39,7 +39,7 @@ public abstract class Hilt_CalleTraDialogFragment<T extends androidx.viewbinding
         if (!injected) {
             injected = true;
             CalleTraInjector entryPoint =
-                    ((CalleTraInjector) getComponent());
+                    ((CalleTraInjector) generatedComponent());
             // The cast holds only when this instance is a CalleTraDialogFragment.
             entryPoint.injectCalleTraDialog(((CalleTraDialogFragment) this));
         }
@@ -58,7 +58,7 @@ public abstract class Hilt_CalleTraDialogFragment<T extends androidx.viewbinding
         if (!injected) {
             injected = true;
             CalleTraInjector entryPoint =
-                    ((CalleTraInjector) getComponent());
+                    ((CalleTraInjector) generatedComponent());
             entryPoint.injectCalleTraDialog(((CalleTraDialogFragment) this));
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_CalleTraDialogFragment<T extends androidx.viewbinding
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The second null check inside the lock keeps concurrent callers from each building a
         // manager; the volatile field makes the fast path visible.
         if (componentManager == null) {
