@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.adapter.NavArgsBundleReader;
 
-import app.nav.args2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.ToStringHelper;
+import app.util.ToStringHelper;
 
 public final class LimitQuantityGuideDialogFragmentArgs implements NavArgs {
     public final boolean purchasable;
@@ -45,6 +45,6 @@ public final class LimitQuantityGuideDialogFragmentArgs implements NavArgs {
     @Override
     @NotNull
     public final String toString() {
-        return ToStringHelper.appendBoolean(new StringBuilder("LimitQuantityGuideDialogFragmentArgs(purchasable="), this.purchasable, "");
+        return ToStringHelper.finish(new StringBuilder("LimitQuantityGuideDialogFragmentArgs(purchasable="), this.purchasable, "");
     }
 }

@@ -27,4 +27,12 @@ public abstract class FrameControlsBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    /** The limited-quantity guide (layout frame_controls). */
+    @NonNull
+    public static FrameControlsBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(show.grip.R.layout.frame_controls, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new FrameControlsBindingImpl(null, root);
+    }
+
 }

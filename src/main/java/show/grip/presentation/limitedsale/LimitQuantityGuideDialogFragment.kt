@@ -14,14 +14,9 @@ import app.ui.binding.FrameControlsBinding
 import co.dalleno.common.ui.fragment.NavDestDialogFragment
 import show.grip.R
 
-class LimitQuantityGuideDialogFragment : NavDestDialogFragment() {
+class LimitQuantityGuideDialogFragment : NavDestDialogFragment<ViewBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return DataBindingUtil.inflate<FrameControlsBinding>(
-            inflater,
-            R.layout.frame_controls,
-            container,
-            false
-        )
+        return FrameControlsBinding.inflate(inflater, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +35,7 @@ class LimitQuantityGuideDialogFragment : NavDestDialogFragment() {
         // The args are read lazily, on first use, from the destination's arguments.
         val args: LimitQuantityGuideDialogFragmentArgs by navArgs()
 
-        binding.apply {
+        requireBinding().apply {
             (this as FrameControlsBinding).apply {
                 // A tap outside the content pops this destination, and the close button navigates
                 // up.
