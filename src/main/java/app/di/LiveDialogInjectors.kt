@@ -1,0 +1,44 @@
+package app.di
+
+import app.cart.putin.AutoFactoryHelper
+import app.coupon.ui.UsableCouponDialogListener
+import app.ui.shortscoupon.ShortsCouponCallback
+import show.grip.presentation.shortscoupon.ShortsCouponDialogFragment
+import show.grip.presentation.usablecoupon.UsableCouponDialogFragment
+import usecase.ProductCategoryResponseMapper
+
+/**
+ * The fragment component's injectors of the live show's dialogs (games, coupons, notices, Q&A) and of
+ * the shorts coupon dialog: the entry points their `Hilt_*` bases cast the component to.
+ */
+interface LiveDialogInjectors :
+    ShortsCouponCallback,
+    UsableCouponDialogListener,
+    toponeselectinject.TopOneSelectInjector,
+    calletra.CalleTraInjector {
+
+    val injector: FragmentInjector get() = this as FragmentInjector
+
+    override fun onShortsCoupon(shortsCouponDialog: ShortsCouponDialogFragment) {
+        shortsCouponDialog.webFlowFactory = injector.webFlowDialogFactoryProvider.get()
+        // The shorts coupon page's use-case factory, over the web repository.
+        shortsCouponDialog.logger = AutoFactoryHelper(injector.appComponent.mediaRepositoryProvider)
+    }
+
+    override fun onCouponSelected(dialog: UsableCouponDialogFragment) {
+        dialog.webDialogFactory = injector.webFlowDialogFactoryProvider.get()
+        dialog.brabeLia = ProductCategoryResponseMapper(injector.appComponent.mediaRepositoryProvider.get())
+    }
+
+    // The live cast start guide: its view model marks the guide shown (GetGuideUseCase on the guide flags).
+    override fun injectCalleTraDialog(dialogFragment: show.grip.presentation.calletra.CalleTraDialogFragment) {
+        dialogFragment.viewModelFactory = object : show.grip.presentation.calletra.CalleTraViewModel.CalleTraViewModelFactory {
+            override fun create(calleTraSharedViewModel: show.grip.presentation.calletra.CalleTraSharedViewModel) =
+                show.grip.presentation.calletra.CalleTraViewModel(
+                    injector.appComponent.applicationProvider.get() as android.app.Application,
+                    app.usecase.GetGuideUseCase(injector.appComponent.mainRepositoryProvider.get()),
+                    calleTraSharedViewModel,
+                )
+        }
+    }
+}
