@@ -360,8 +360,11 @@ class AppComponent(
         )
     }
 
-    /** The grip API with HttpErrorMapper's errors, for the reactive (RxJava 3) APIs. */
-    private val gripRetrofit: Retrofit by lazy { RetrofitProvider(httpClientFactory, urlProvider).createGripRetrofit() }
+    /**
+     * The grip API with HttpErrorMapper's errors, for the reactive (RxJava 3) APIs; it parses with the app's Gson, whose
+     * runtime-type adapters pick the sections' and contents' subtypes.
+     */
+    private val gripRetrofit: Retrofit by lazy { RetrofitProvider(httpClientFactory, urlProvider).createGripRetrofit(app.json.GripGson.gson) }
 
     /**
      * The grip API for the suspend APIs (sign-in, sign-up, push token): ErrorHandlingCallAdapterFactory

@@ -25,9 +25,9 @@ class FragmentViewModelProducer<VM : ViewModel>(
     private val owner: Fragment = fragment
 
     /**
-     * Always null, so no default arguments reach the saved-state handle.
+     * The fragment's arguments, read when the factory is made, so they reach the saved-state handle.
      */
-    private val defaultArgs: Bundle? = null
+    private val defaultArgs: Bundle? get() = fragment.arguments
 
     override fun invoke(): FragmentViewModelHolder<VM> = FragmentViewModelHolder(
         this,

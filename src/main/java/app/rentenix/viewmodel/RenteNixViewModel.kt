@@ -49,6 +49,7 @@ import app.model7.RenteNix
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
@@ -198,6 +199,8 @@ open class RenteNixViewModel(
         disposables.add(
             detailUseCase(contentId).subscribe({ renteNixState.postValue(ContentDetailState(it)) }, ::handleError),
         )
+        // The content and its products are fetched (off the main thread) into the store that the details above read.
+        disposables.add(joinUseCase(contentId).subscribeOn(Schedulers.io()).subscribe({}, ::handleError))
     }
 
     // hrni: what RenteNixInflateListener binds and collects once the page's stub is inflated.

@@ -204,7 +204,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
             feed.getFollowingViewMode()
                 .filterNotNull()
                 .distinctUntilChanged()
-                .onEach { viewMode -> feed.loadFollowingFeed(null, viewMode, false) }
+                .onEach { viewMode -> feed.loadFollowingFeed(null, viewMode, true) }
                 .catch { errorMessageConverter.getErrorMessage(it) }
                 .collect()
         }

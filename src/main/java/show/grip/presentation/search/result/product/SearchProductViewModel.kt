@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo
 import livedata.BindingLifecycle2
 import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.ranges.IntProgression
 import show.grip.domain.model.SearchRegistrableKeyword
@@ -233,6 +234,8 @@ class SearchProductViewModel(
         /** Loads a page of the query's products, showing the given progress while it runs. */
         private fun load(pagingType: PagingType, progress: BindingLifecycle2?) {
             loadSearchProduct.execute(ProductSearchUseCase2.SearchParam(query, pagingType))
+                // The paging state is read from the database, which must not be read on the main thread.
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { progress?.postValue(true) }
                 .doFinally { progress?.postValue(false) }
                 .subscribe({}, this@SearchProductViewModel::onSearchError)

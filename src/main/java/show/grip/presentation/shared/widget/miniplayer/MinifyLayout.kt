@@ -86,7 +86,10 @@ class MinifyLayout @JvmOverloads constructor(
     private val margin: Int
         get() = (MINI_MARGIN_DP * resources.displayMetrics.density).toInt()
 
-    /** Shows the player full screen, from nothing shown. */
+    /**
+     * Shows the player full screen, from nothing shown. The listeners are told on the next turn of the main loop, after
+     * the caller's fragment transaction that puts the player in, so they find the player.
+     */
     fun open() {
         abortAllAnimations()
         closing = false
@@ -95,8 +98,10 @@ class MinifyLayout @JvmOverloads constructor(
         }
         miniX = width - miniWidth - margin
         miniY = height - miniHeight - margin
-        setScale(1f)
-        setMode(ScaleMode.FULL)
+        post {
+            setScale(1f)
+            setMode(ScaleMode.FULL)
+        }
     }
 
     /** Shrinks the player to the mini window (true) or brings it back to full screen (false). */

@@ -121,6 +121,11 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
     viewModel.rouletteCouponEvent.observe(viewLifecycleOwner) { showRouletteCoupon(it) }
     viewModel.productListEvent.observe(viewLifecycleOwner) { showProductList(it) }
     viewModel.signInEvent.observe(viewLifecycleOwner) { showSignIn() }
+    // The page's interaction layer (the stub's layout, which the pages' panels go into) is put in once the content's
+    // details are there; this observer comes before the pages' own, which add those panels.
+    viewModel.renteNixState.observe(viewLifecycleOwner) {
+      (requireBinding() as ZoomBinding).touchHandler.run { if (!isInflated) viewStub?.inflate() }
+    }
     // A tap in the more-contents list opens the tapped content through the page's navigator; only
     // the shown (resumed) page takes it.
     viewModel.recommendedContentSharedViewModel.playRequests
