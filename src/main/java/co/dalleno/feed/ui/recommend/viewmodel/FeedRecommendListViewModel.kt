@@ -23,6 +23,7 @@ import app.navigation2.FeedListUiState
 import app.navigation2.NavigationIntent
 import app.usecase.ShareUseCase2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -143,9 +144,13 @@ class FeedRecommendListViewModel @Inject constructor(
         }
     }
 
-    /** The list's end was reached: the selected category's next page is loaded. */
+    /** The next page's load while it runs. */
+    private var moreJob: Job? = null
+
+    /** The list's end was reached: the selected category's next page is loaded; a page already loading is not asked for again. */
     fun onBottomReached() {
-        viewModelScope.launch { feedUseCase.load(getRecommendFeedId(), false) }
+        if (moreJob?.isActive == true) return
+        moreJob = viewModelScope.launch { feedUseCase.load(getRecommendFeedId(), false) }
     }
 
     fun setScrollToPosition(position: Int) {

@@ -1,0 +1,99 @@
+package co.dalleno.feed.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.following.feed.FollowingFeedAdapter
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import java.time.Duration
+
+/** The Feed tab, opened by its link from the main screen, with the stand-in answering its two lists. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeedPagesTest {
+
+    private fun story(n: Int) =
+        """{"viewType":501,"feed":{"storyId":"s$n","user":{"userId":"u$n","userName":"User $n"},"images":["http://127.0.0.1:1/$n.png"],"description":"Story text $n","likeCount":$n}}"""
+
+    private fun <T : View> views(root: View, type: Class<T>): List<T> =
+        (if (type.isInstance(root) && root.isShown) listOf(type.cast(root)!!) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) } else emptyList())
+
+    @Before
+    fun forget() {
+        standIn.requests.clear()
+        standIn.routes.clear()
+    }
+
+    private fun openFeed() = AppRun.launch().also {
+        it.schemeViewModel.handleUriString("gripshow://feed")
+        AppRun.idleFor(3000)
+    }
+
+    @Test
+    fun theRecommendedListLoadsEachPageOnceUpToTheLastAndItsCardTextsStandApart() {
+        standIn.routes["GET /feeds/recommend"] = { q ->
+            if (q.contains("cursor=0")) """{"more":true,"cursor":3,"list":[${story(1)},${story(2)},${story(3)}]}"""
+            // The second page takes a while, as a server's may: the list's end is reached again meanwhile.
+            else """{"more":false,"cursor":6,"list":[${story(4)},${story(5)},${story(6)}]}""".also { Thread.sleep(1500) }
+        }
+        val activity = openFeed()
+        val list = views(activity.window.decorView, RecyclerView::class.java).first { it.adapter is FollowingFeedAdapter }
+        assertTrue(AppRun.idleUntil { list.childCount == 3 })
+        // Each story card's texts (name, date, text, likes) lie apart.
+        val card = list.getChildAt(0) as ViewGroup
+        val tops = views(card, TextView::class.java).filter { it.text.isNotBlank() }.map { t ->
+            IntArray(2).also { t.getLocationInWindow(it) }.let { it[0] to it[1] }
+        }
+        assertEquals(4, tops.size)
+        assertEquals(tops.size, tops.toSet().size)
+        // Scrolled to the end three times while the second page loads, then twice more: the second page is asked for
+        // once, nothing past the page that said there is no more.
+        repeat(3) {
+            list.smoothScrollBy(0, 5000)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        AppRun.idleUntil { list.adapter!!.itemCount == 6 }
+        repeat(2) {
+            list.smoothScrollBy(0, 5000)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        AppRun.idleFor(1000)
+        assertEquals(
+            listOf("GET /feeds/recommend?cursor=0&tagSeq=0", "GET /feeds/recommend?cursor=3&tagSeq=0"),
+            standIn.requests.filter { it.startsWith("GET /feeds/recommend") },
+        )
+        assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFollowingTabLoadsItsFeed() {
+        standIn.routes["GET /feeds/recommend"] = { _ -> """{"more":false,"cursor":0,"list":[]}""" }
+        standIn.routes["GET /feeds/following"] = { _ -> """{"more":false,"cursor":1,"list":[${story(7)}]}""" }
+        val activity = openFeed()
+        views(activity.window.decorView, ViewPager2::class.java).single().setCurrentItem(1, false)
+        assertTrue(AppRun.idleUntil { "Story text 7" in AppRun.texts(activity.window.decorView) })
+        assertTrue(standIn.requests.any { it.startsWith("GET /feeds/following?cursor=0") })
+    }
+
+    companion object {
+        lateinit var standIn: AppRun.StandIn
+
+        @BeforeClass @JvmStatic fun start() { standIn = AppRun.startServer() }
+
+        @AfterClass @JvmStatic fun stop() { standIn.stop() }
+    }
+}

@@ -1,0 +1,49 @@
+package show.grip.presentation.contentplay
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import show.grip.presentation.contentplay.vod.VodFragment
+import testing.AppRun
+
+/** A content player link of a VOD, from the main screen, with the stand-in answering the content and the VOD. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContentPlayerLinkTest {
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun aVodLinkOpensThePlayerOverTheTabsAndItsPageShowsTheVodFetched() {
+        // The content's type comes as the server's number (4 = a live's VOD).
+        standIn.routes["GET /content/V1"] = { _ -> """{"contentId":"V1","contentType":4,"coverUrl":""}""" }
+        standIn.routes["GET /content/V1/products"] = { _ -> """{"products":[]}""" }
+        standIn.routes["GET /vod/V1"] = { _ ->
+            """{"vodId":"V1","title":"Vod title","description":"The VOD's notice","owner":{"userId":"u1","userName":"Ann"},"published":true}"""
+        }
+        val activity = AppRun.launch()
+        activity.schemeViewModel.handleUriString("gripshow://contentPlayer?contentId=V1")
+
+        assertTrue(AppRun.idleUntil { "The VOD's notice" in AppRun.texts(activity.window.decorView) })
+        assertTrue("GET /vod/V1" in standIn.requests)
+        val all = fragments(activity.supportFragmentManager)
+        assertTrue(all.single { it is VodFragment }.isResumed)
+        // The player is the active screen: the tabs' host under it is hidden and held at STARTED.
+        val host = AppRun.mainNav(activity).mainNavHostFragment
+        assertTrue(host.isHidden && !host.isResumed)
+    }
+
+    companion object {
+        lateinit var standIn: AppRun.StandIn
+
+        @BeforeClass @JvmStatic fun start() { standIn = AppRun.startServer() }
+
+        @AfterClass @JvmStatic fun stop() { standIn.stop() }
+    }
+}
