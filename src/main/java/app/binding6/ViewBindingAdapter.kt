@@ -211,6 +211,12 @@ object ViewBindingAdapter {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** An enabled animation plays (looping), a disabled one stops where it is. */
+    @JvmStatic
+    fun setAnimationEnabled(view: com.airbnb.lottie.LottieAnimationView, enabled: Boolean) {
+        if (enabled) view.playAnimation() else view.cancelAnimation()
+    }
+
     @JvmStatic
     fun setSingleLine(view: TextView, singleLine: Boolean) {
         view.isSingleLine = singleLine

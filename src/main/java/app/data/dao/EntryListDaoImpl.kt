@@ -1731,7 +1731,7 @@ class EntryListDaoImpl(
                     val sellerGradeValue: Int? = if (cursor.isNull(11)) null else cursor.getInt(11)
                     // The converter receives null when the column is NULL, so it decides the grade
                     // for a missing value.
-                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)!!
+                    val sellerGrade: SellerGradeType? = converters.toSellerGradeType(sellerGradeValue)
                     val benefit = if (cursor.isNull(12)) null else cursor.getString(12)
                     val rank: Int? = if (cursor.isNull(13)) null else cursor.getInt(13)
                     val change: Int? = if (cursor.isNull(14)) null else cursor.getInt(14)

@@ -5,6 +5,7 @@ import analytics.AnalyticsEvent
 import analytics.LogEvent
 import app.common2.asLiveData
 import app.common2.asLiveDataStream
+import androidx.lifecycle.LiveData
 import adapter.BindingModelListAdapter.BindingModel
 import app.model7.ContentAndUserEntry
 import app.model7.ProductEntry
@@ -67,9 +68,9 @@ class DiscoverRankingTab(
         .map<List<BindingModel<*>>> { createRankingItems(rankingEntries[it]) }
         .asLiveData()
 
-    override fun getTabs() = tabItems
+    override fun getTabs() = tabItems as LiveData<List<*>>
 
-    override fun getSelectedPosition() = tabState
+    override fun getSelectedPosition() = tabState as LiveData<Int>
 
     override fun getRankingTitle(): String = title
 
@@ -81,7 +82,7 @@ class DiscoverRankingTab(
 
     override fun onItemsSettled(position: Int) = onItemClicked(position)
 
-    override fun getItems() = rankingItems
+    override fun getItems() = rankingItems as LiveData<List<*>>
 
     // Reports the entries of the selected ranking up to [position] as visible.
     fun onItemClicked(position: Int) {
@@ -150,6 +151,7 @@ class DiscoverRankingTab(
                     } else null
                 }
             }
+            else -> emptyList()
         }
         // Called for every ranking type, even when the list is empty.
         onRankingLoaded(list)
@@ -192,6 +194,7 @@ class DiscoverRankingTab(
                     onProductClicked(entry, logProductItem(entry.productId, tagSeq, maxItems, index, "product"), tagSeq)
                 }
             }
+            else -> emptyList()
         }
     }
 
@@ -239,7 +242,7 @@ class DiscoverRankingTab(
      */
     private fun logTagClick(tagSeq: Long, index: Int, eventType: String): LogEvent {
         val event = AnalyticsEvent(
-            contentTag = tagSeq,
+            tagSeq = tagSeq,
             index = index + 1)
 
         return createLogEvent(eventType, event)
@@ -253,10 +256,9 @@ class DiscoverRankingTab(
         eventType: String
     ): LogEvent {
         val event = AnalyticsEvent(
-            contentTag = tagSeq,
+            tagSeq = tagSeq,
             index = index + 1,
-            productId = productId,
-            itemCount = itemCount)
+            itemProductId = productId)
 
         return createLogEvent(eventType, event)
     }
@@ -269,10 +271,9 @@ class DiscoverRankingTab(
         eventType: String
     ): LogEvent {
         val event = AnalyticsEvent(
-            contentTag = tagSeq,
+            tagSeq = tagSeq,
             index = index + 1,
-            profileId = userId,
-            itemCount = itemCount)
+            itemUserId = userId)
 
         return createLogEvent(eventType, event)
     }
@@ -288,12 +289,11 @@ class DiscoverRankingTab(
         // Unlike the other helpers, index is stored as given, so callers must pass it already
         // 1-based.
         val event = AnalyticsEvent(
-            contentTag = tagSeq,
+            tagSeq = tagSeq,
             index = index,
-            profileId = userId,
-            contentId = content.contentId,
-            contentType = content.contentType.code,
-            itemCount = itemCount)
+            itemUserId = userId,
+            itemContentId = content.contentId,
+            itemContentType = content.contentType.code.toString())
 
         return createLogEvent(eventTypeName, event)
     }

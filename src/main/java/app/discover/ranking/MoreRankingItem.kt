@@ -9,9 +9,7 @@ import app.ui.contract.ClickHandler
 class MoreRankingItem(
     onMoreClicked: () -> Unit,
 ) : BindingModel<MoreRankingItem.MoreClickHandler> {
-    override fun getStableId(): Any {
-        return "MoreRankingItem"
-    }
+    override val stableId: Any get() = "MoreRankingItem"
 
     override fun getModel(): MoreClickHandler = onMoreClicked
 

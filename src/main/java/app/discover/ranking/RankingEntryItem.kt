@@ -2,6 +2,7 @@ package app.discover.ranking
 
 import adapter.BindingModelListAdapter.BindingModel
 import app.ranking2.RankingTab
+import app.discover.ranking.RankingItem as RankingEntryClickListener
 
 /**
  * One tab in the ranking tab strip; selected marks whether index equals the current selection.
@@ -21,5 +22,5 @@ class RankingEntryItem(
     /**
      * tagSeq is the identity, so two tabs sharing a tagSeq would collide in the list.
      */
-    override fun getStableId(): Any = rankingId
+    override val stableId: Any get() = rankingId
 }

@@ -18,10 +18,10 @@ public final class RankingItem implements LottieState {
 
     public RankingItem(RankingEntryItem source) {
         this.source = source;
-        RankingTab rankingTab = source.rankingEntry;
-        this.title = rankingTab.tagName;
-        this.liveRanking = rankingTab.contentType == DiscoverRankingType.LIVE_RANKING;
-        this.enabled = source.selected;
+        RankingTab rankingTab = source.getRankingEntry();
+        this.title = rankingTab.getTagName();
+        this.liveRanking = rankingTab.getContentType() == DiscoverRankingType.LIVE_RANKING;
+        this.enabled = source.getSelected();
     }
 
     @Override // tab.LottieState
@@ -43,6 +43,6 @@ public final class RankingItem implements LottieState {
     public void invokeAction() {
         RankingEntryItem rankingEntryItem = this.source;
         // Passes both index and entry so the click handler knows which tab was tapped.
-        rankingEntryItem.onTabClicked.invoke(rankingEntryItem.index, this.source.rankingEntry);
+        rankingEntryItem.getOnTabClicked().invoke(rankingEntryItem.getIndex(), this.source.getRankingEntry());
     }
 }

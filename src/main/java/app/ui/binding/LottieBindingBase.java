@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.dalleno.common.ui.widget.FixedLottieAnimationView;
 
-import app.lottie.LottieState;
+import tab.LottieState;
 
 /**
  * Base binding for an animation view and its label; it observes no values, so local field count is
@@ -17,7 +17,7 @@ import app.lottie.LottieState;
 public abstract class LottieBindingBase extends ViewDataBinding {
     public static final int sIndex = 0;
 
-    public LottieState mLottieState;
+    public LottieState mViewModel;
     public @NonNull final FixedLottieAnimationView animationView;
     public @NonNull final TextView label;
 

@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindings.ViewBindings
+import app.binding6.ViewBindingAdapter as ViewBindings
 import app.listeners.ClickAdapter
-import card.LottieState
+import tab.LottieState
 import co.dalleno.common.ui.widget.FixedLottieAnimationView
 import androidx.core.content.ContextCompat as ContextColors
-import filters.ColorTintFilter
-import filters.FilterConstants
-import keypath.KeyPathArray
-import values.ColorValueCallback
+import com.airbnb.lottie.SimpleColorFilter as ColorTintFilter
+import com.airbnb.lottie.LottieProperty as FilterConstants
+import com.airbnb.lottie.model.KeyPath as KeyPathArray
+import com.airbnb.lottie.value.LottieValueCallback as ColorValueCallback
 
 /**
  * Binds a Lottie card to a LottieState. It observes no LiveData, so it refreshes only when a new
@@ -71,12 +71,12 @@ class LottieCardBinding private constructor(
             this.dirtyFlags = 0
         }
         val viewModel = mViewModel
-        // With a null view model the defaults stay false and null: the card and label are hidden
-        // and the animation is disabled.
+        // With a null view model the defaults stay false and null: the card and label are not
+        // selected and the animation is disabled.
         if (dirtyFlags and 0x3 != 0L && viewModel != null) {
-            highlighted = viewModel.isHighlighted
+            highlighted = viewModel.isEnabled()
             title = viewModel.title
-            active = viewModel.isActive
+            active = viewModel.isLiveRanking()
         }
         if (dirtyFlags and 0x3 != 0L) {
             val color1Res = 2131101162
@@ -99,12 +99,12 @@ class LottieCardBinding private constructor(
                 val path = KeyPathArray(*keyPath)
                 val valueCallback = ColorValueCallback<ColorFilter>(tintFilter)
                 val property: ColorFilter = FilterConstants.COLOR_FILTER
-                animationView.animationDrawable.addValueCallback(path, property, valueCallback)
+                animationView.addValueCallback(path, property, valueCallback)
             }
             ViewBindings.setAnimationEnabled(animationView, active)
-            ViewBindings.setViewVisible(mboundView0, highlighted)
+            ViewBindings.setSelectedState(mboundView0, highlighted)
             TextBindingAdapter.setText(label, title)
-            ViewBindings.setViewVisible(label, highlighted)
+            ViewBindings.setSelectedState(label, highlighted)
         }
         // The click listener is set only on a full rebind, bit 0x2, and not when a new state is
         // set.
@@ -156,7 +156,7 @@ class LottieCardBinding private constructor(
     override fun onItemClick(position: Int, item: View) {
         val lottieState: LottieState? = mViewModel
         if (lottieState != null) {
-            lottieState.onClick()
+            lottieState.invokeAction()
         }
     }
 }

@@ -13,6 +13,19 @@ import adapter.BindingModelListAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.discover.ranking.RankingTabItem
+import app.menu.MenuItem2
+import app.model7.DiscoverEntryRanking
+import app.player.VideoPlayerState
+import app.ui.binding.CardItemBinding
+import app.ui.binding.ItemCardBinding3
+import app.ui.binding.LottieCardBinding
+import app.ui.binding.RankListBinding
+import app.ui.binding.VideoCardBinding2
+import app.ui.contract.RankListViewModel
+import info.InfoModel
+import io.reactivex.Flowable
+import tab.LottieState
 import app.ui.binding.CarouselBinding
 import app.ui.binding.ChoiceBinding
 import app.ui.binding.DiscoverItemTextWithTipViewBinding
@@ -168,6 +181,20 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             registerBindingModel(ActionTextItem::class.java) { DiscoverItemTextWithTipViewBinding(null, it.inflateItem(R.layout.discover_item_text_with_tip_view)) }
             registerBindingModel(TabsProvider::class.java) { ResultListBinding(null, it.inflateItem(R.layout.discover_item_media_carousel_view)) }
             registerBindingModel(PlayerProviders.PlayerHost::class.java) { GlideImageListBinding(null, it.inflateItem(R.layout.discover_item_promotion_view)) }
+            // A ranking section: its tab strip (a card per tab) over the selected tab's ranking (a card per content or live,
+            // seller or product).
+            registerBindingModel(RankListViewModel::class.java) {
+                RankListBinding(null, it.inflateItem(R.layout.discover_item_ranking_tab_view)).apply {
+                    secondList.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(LottieState::class.java) { tab -> LottieCardBinding(null, tab.inflateItem(R.layout.ranking_tab_item_view)) }
+                    }
+                    firstList.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(VideoPlayerState::class.java) { card -> VideoCardBinding2(null, card.inflateItem(R.layout.discover_content_ranking_item_view)) }
+                        registerBindingModel(MenuItem2::class.java) { card -> ItemCardBinding3(null, card.inflateItem(R.layout.discover_gripper_ranking_item_view)) }
+                        registerBindingModel(InfoModel::class.java) { card -> CardItemBinding(null, card.inflateItem(R.layout.discover_product_ranking_item_view)) }
+                    }
+                }
+            }
         }
 
         binding.recyclerView.apply {
@@ -304,6 +331,21 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 streams.categoryTabScrollX::accept,
                             )
                         }
+                        is DiscoverEntryRanking -> discoverViewModel.uiState.let { streams ->
+                            RankingTabItem(
+                                RANKING_ITEMS_MAX,
+                                requireActivity().application,
+                                streams.rankingTabIndex,
+                                entry,
+                                { index, _, log -> streams.onRankingTabClick(index, log) },
+                                Flowable.just(false),
+                                streams::onRankingContentClick,
+                                { product, log, _ -> streams.onRankingProductClick(product, log) },
+                                streams::onRankingGripperClick,
+                                streams::onRankingItemsShown,
+                                { _, _, log, scheme -> streams.onRankingMoreClick(log, scheme) },
+                            )
+                        }
                         else -> null
                     }
                 },
@@ -349,5 +391,8 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         discoverViewModel.checkShowMarketingDialog()
     }
 }
+
+/** How many items a Discover ranking lists (its logs' item count). */
+private const val RANKING_ITEMS_MAX = 10
 
 private fun ViewGroup.inflateItem(layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, this, false)

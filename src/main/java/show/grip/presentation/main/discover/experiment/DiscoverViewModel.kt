@@ -660,6 +660,52 @@ class DiscoverViewModel(
                 .addTo(disposables)
         }
 
+        /** The ranking section's selected tab (the server's default until the user picks one), as its item reads it. */
+        val rankingTabIndex: io.reactivex.Observable<Int>
+            get() = io.reactivex.Observable.fromPublisher(
+                rankingTabState.ofType(RankingTabState.Selected::class.java).map { it.index }.toLatestFlowable(),
+            )
+
+        /** A tap on a ranking tab selects it. */
+        fun onRankingTabClick(index: Int, log: LogEvent) {
+            gripLogger.logClick(log)
+            rankingTabClicks.accept(index)
+        }
+
+        /** A tap on a ranked content or live opens it. */
+        fun onRankingContentClick(entry: DiscoverContent, log: LogEvent) {
+            gripLogger.logClick(log)
+            navigator.openContentDetail(ContentKeyWithCover(entry.content.contentId, entry.content.contentType, entry.content.coverUrl))
+        }
+
+        /** A tap on a ranked seller opens the seller's page. */
+        fun onRankingGripperClick(entry: show.grip.domain.model.GripperEntry, log: LogEvent) {
+            gripLogger.logClick(log)
+            navigator.openUserPage(entry.userId, UserPageTabType.HOME)
+        }
+
+        /** A tap on a ranked product opens the product. */
+        fun onRankingProductClick(entry: DiscoverProduct, log: LogEvent) {
+            gripLogger.logClick(log)
+            navigator.openLink(entry.productId, Referrer.Discover)
+        }
+
+        /** The ranked items shown so far are logged, each key once. */
+        fun onRankingItemsShown(items: List<Pair<String, LogEvent>>) {
+            for ((key, log) in items) {
+                if (seenFlags[key].orTrue()) {
+                    seenFlags[key] = false
+                    gripLogger.logImpression(log)
+                }
+            }
+        }
+
+        /** The "more" of a ranking opens its link. */
+        fun onRankingMoreClick(log: LogEvent, scheme: String) {
+            gripLogger.logClick(log)
+            selneNo.handleUriString(scheme)
+        }
+
         fun logClick(viewId: String, type: String, params: LogParams?) {
             gripLogger.logClick(LogEvent("home", viewId, type, params?.toAnalyticsEvent()))
         }
