@@ -2,6 +2,7 @@ package discover2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.LiveData
 import adapter.BindingModelListAdapter
 import app.common2.toLiveData
 import app.model4.ImageItemState
@@ -19,22 +20,23 @@ internal class DiscoverBannerItem(
         object : ImageItemState {
             // Tags are emitted only while video should play, and repeated values are dropped so
             // observers see just real changes.
-            override val tags =
+            private val tags: LiveData<List<String>> =
                 shouldPlayVideo.map { play ->
                     if (play) {
-                        bannerEntry.tags
+                        listOfNotNull(bannerEntry.videoUrl)
                     } else {
                         emptyList()
                     }
                 }.distinctUntilChanged().toLiveData()
-            override val imageUrl = bannerEntry.imageUrl
+            override fun getTags() = tags
+            override fun getImageUrl() = bannerEntry.imageUrl
             // Playback is allowed only while the lifecycle is at least RESUMED.
-            override val playWhenReady =
-                lifecycleHandle
-                    .c()
+            private val playWhenReady: LiveData<Boolean> =
+                Flowable.fromPublisher(lifecycleHandle.states())
                     .map { it.isAtLeast(Lifecycle.State.RESUMED) }
                     .distinctUntilChanged()
                     .toLiveData()
+            override fun getPlayWhenReady() = playWhenReady
 
             override fun onClick() {
                 this@DiscoverBannerItem.onClick(bannerEntry)

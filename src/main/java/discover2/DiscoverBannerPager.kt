@@ -2,7 +2,9 @@ package discover2
 
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import app.common2.asFlowable
+import androidx.viewpager2.widget.ViewPager2
+import analytics.AnalyticsEvent
+import app.common2.toBufferedFlowable as asFlowable
 import app.common2.toLiveData
 import app.lifecycle3.BannerPayload
 import app.model4.ContentPagingModel
@@ -23,7 +25,7 @@ internal class DiscoverBannerPager(
      * A state with no selected page emits nothing, so downstream streams wait until a page is
      * stored.
      */
-    private val selectedPageFlow = payload.state
+    private val selectedPageFlow = Flowable.fromPublisher(payload.state)
         .flatMap(SelectedPageMapper())
         .distinctUntilChanged()
 
@@ -60,7 +62,7 @@ internal class DiscoverBannerPager(
         // Pair each scroll state with the latest selected page to report swipes.
         nextSubject.asFlowable()
             .combineLatest(prevSubject.asFlowable())
-            .subscribe(DiscoverActionHandler(this, section, discoverEntryBanners, 0)::invoke)
+            .subscribe { (state, position) -> onScrollState(state, position) }
         // Each page selection is saved and reported to the section.
         prevSubject.asFlowable().subscribe(
             SelectedPageSaver(payload, this@DiscoverBannerPager, section, discoverEntryBanners),
@@ -104,6 +106,21 @@ internal class DiscoverBannerPager(
      * Last settled page, written by the scroll handler and read on the next drag.
      */
     var currentPage: Int = 0
+
+    /**
+     * A drag reports a swipe (toward a higher page than the last settled one: LEFT, else RIGHT) with the banner it
+     * starts from; settling stores the page. (This is the banner case of the R8 DiscoverActionHandler.)
+     */
+    private fun onScrollState(state: Int, position: Int) {
+        when (state) {
+            ViewPager2.SCROLL_STATE_DRAGGING -> {
+                val direction = if (position > currentPage) AnalyticsEvent.Direction.LEFT else AnalyticsEvent.Direction.RIGHT
+                val banners = discoverEntryBanners.banners
+                section.onPageSwiped(direction, banners[position % banners.size].bannerId, position % banners.size)
+            }
+            ViewPager2.SCROLL_STATE_SETTLING -> currentPage = position
+        }
+    }
 
     private class SelectedPageMapper : (Map<String, *>) -> Flowable<Int> {
         override fun invoke(tags: Map<String, *>): Flowable<Int> =

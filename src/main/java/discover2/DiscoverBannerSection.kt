@@ -5,7 +5,7 @@ import adapter.BindingModelListAdapter
 import analytics.AnalyticsEvent
 import discover.callbacks.BannerNavigationHandler
 import discover.callbacks.BannerViewHandler
-import app.lifecycle3.BannerClickListener
+import discover.callbacks.BannerClickHandler as BannerClickListener
 import app.lifecycle3.BannerPayload
 import app.model7.BannerEntry
 import app.model7.DiscoverEntryBanners
@@ -27,7 +27,7 @@ internal class DiscoverBannerSection(
     val shouldPlayVideo = shouldPlayVideo
     val onBannerClick: (DiscoverEntryBanners, BannerEntry) -> Unit = onBannerClick
     val onPageChanged: (Int, String) -> Unit = onPageChanged
-    val onPageSwiped: (AnalyticsEvent.Direction2, String, Int) -> Unit = onPageSwiped
+    val onPageSwiped: (AnalyticsEvent.Direction, String, Int) -> Unit = onPageSwiped
     val bannerGroupId = discoverEntryBanners.viewId
     /**
      * The pager is built last because it reads this section's fields, including shouldPlayVideo,

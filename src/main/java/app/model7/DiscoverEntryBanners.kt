@@ -15,4 +15,7 @@ data class DiscoverEntryBanners(
      * Fixed per class so the section type always matches its content.
      */
     override val type: DiscoverEntryType = DiscoverEntryType.BANNERS
+
+    /** The banners, under the name the section's pager and handlers read. */
+    val banners: List<BannerEntry> get() = list
 }

@@ -1,6 +1,6 @@
 package discover.callbacks
 
-import analytics.AnalyticsEvent
+import analytics.LogParams
 import app.model7.DiscoverEntryBanners
 import discover2.DiscoverBannerSection
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
@@ -20,13 +20,13 @@ internal class BannerViewHandler(
         val bid = p2 as String
         val bidI = bid + i
         // Scoping the key by class keeps these flags apart from video banner flags with equal ids.
-        val key = DiscoverViewModel.DiscoverStreams.classScopedKey(DiscoverBannerSection::class.java, bidI)
+        val key = tracker.impressionKey(DiscoverBannerSection::class.java, bidI)
         if (viewModel.seenFlags[key].isTrue()) {
             viewModel.seenFlags[key] = false
             val vid = source.viewId
             tracker.logImpression(
                 "viewId.$vid", "banner",
-                AnalyticsEvent(bannerId = bid, position = i)
+                LogParams(bannerId = bid, position = i)
             )
         }
     }

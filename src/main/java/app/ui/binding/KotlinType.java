@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.views.ButtonBindings;
-import app.binding.views.CoverBindings;
+import playerbinding.ButtonBindings;
+import playerbinding.CoverBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ImageItemState;
 
@@ -104,17 +104,17 @@ public final class KotlinType extends VideoBinding implements ClickAdapter.Callb
             final CoveredVideoPlayerView player = this.player;
             // The placeholder drawable is set once per full rebind and does not depend on the
             // model.
-            CoverBindings.setPlaceholder(player, i.a_2.a(player.getContext(), 2131232152));
+            CoverBindings.setPlaceholder(player, androidx.appcompat.content.res.AppCompatResources.getDrawable(player.getContext(), 2131232152));
         }
         if ((mDirtyFlags & 0xdL) != 0x0L) {
-            ButtonBindings.setPlayWhenReady(this.player, playWhenReady);
+            ButtonBindings.setLoading(this.player, playWhenReady);
         }
         if ((mDirtyFlags & 0xeL) != 0x0L) {
             ButtonBindings.setTags(this.player, tags);
         }
         if ((mDirtyFlags & 0xcL) != 0x0L) {
             // The cover is always requested at the 450x675 image type.
-            CoverBindings.setCover(this.player, imageUrl, ImageType.F_W450_H675);
+            CoverBindings.setCoverUrl(this.player, imageUrl, ImageType.F_W450_H675);
         }
     }
 

@@ -14,6 +14,13 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.discover.ranking.RankingTabItem
+import app.model4.ImageItemState
+import app.model7.DiscoverEntryBanners
+import app.ui.binding.KotlinType
+import discover.callbacks.BannerClickHandler
+import discover.callbacks.BannerNavigationHandler
+import discover.callbacks.BannerViewHandler
+import discover2.DiscoverBannerSection
 import app.menu.MenuItem2
 import app.model7.DiscoverEntryRanking
 import app.player.VideoPlayerState
@@ -164,7 +171,14 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         val adapter = BindingModelListAdapter().apply {
             registerBindingModel(ContentBannerModel::class.java) { ProfileHeaderBinding4(null, it.inflateItem(R.layout.discover_item_popular_story_view)) }
             registerBindingModel(VideoPlayerModel::class.java) { PlayerItemBinding3(null, it.inflateItem(R.layout.common_item_square_content_view)) }
-            registerBindingModel(ContentPagingModel::class.java) { CarouselBinding(null, it.inflateItem(R.layout.discover_item_banners_view)) }
+            // A banners section: its pager's pages are the banners (cover image, video when the banner has one).
+            registerBindingModel(ContentPagingModel::class.java) {
+                CarouselBinding(null, it.inflateItem(R.layout.discover_item_banners_view)).apply {
+                    pager.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(ImageItemState::class.java) { page -> KotlinType(null, page.inflateItem(R.layout.discover_banner_page_view)) }
+                    }
+                }
+            }
             registerBindingModel(ContentShareModel::class.java) { ImageCardBinding3(null, it.inflateItem(R.layout.discover_item_nearby_content_view)) }
             registerBindingModel(ContentConstants.ContentListActions::class.java) { RecyclerBinding(null, it.inflateItem(R.layout.discover_item_recommend_user_view)) }
             registerBindingModel(ContentMediaSourceModel::class.java) { RoundedImageBinding(null, it.inflateItem(R.layout.discover_item_shorts_content_view)) }
@@ -329,6 +343,17 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 streams::onMoreClick,
                                 entry,
                                 streams.categoryTabScrollX::accept,
+                            )
+                        }
+                        is DiscoverEntryBanners -> discoverViewModel.uiState.let { streams ->
+                            DiscoverBannerSection(
+                                streams.sectionLifecycle,
+                                streams.bannerPayload(entry.viewId),
+                                Flowable.fromPublisher(streams.autoPlayState(index)),
+                                entry,
+                                BannerClickHandler(discoverViewModel, streams),
+                                BannerViewHandler(streams, discoverViewModel, entry),
+                                BannerNavigationHandler(streams, entry),
                             )
                         }
                         is DiscoverEntryRanking -> discoverViewModel.uiState.let { streams ->

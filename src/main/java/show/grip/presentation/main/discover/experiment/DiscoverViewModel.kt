@@ -660,6 +660,15 @@ class DiscoverViewModel(
                 .addTo(disposables)
         }
 
+        /** The banner sections' pager states (the selected page), kept by section across list updates. */
+        private val bannerPayloads = HashMap<String, app.lifecycle3.BannerPayload>()
+
+        fun bannerPayload(viewId: String): app.lifecycle3.BannerPayload = bannerPayloads.getOrPut(viewId) { app.lifecycle3.BannerPayload() }
+
+        /** The screen's view lifecycle, which the banner pages play within. */
+        val sectionLifecycle: LifecycleHandle
+            get() = lifecycleHandle
+
         /** The ranking section's selected tab (the server's default until the user picks one), as its item reads it. */
         val rankingTabIndex: io.reactivex.Observable<Int>
             get() = io.reactivex.Observable.fromPublisher(

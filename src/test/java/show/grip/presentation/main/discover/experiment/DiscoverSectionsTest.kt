@@ -5,8 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,12 @@ import testing.AppRun
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiscoverSectionsTest {
+
+    @Before
+    fun forget() {
+        standIn.requests.clear()
+        standIn.routes.clear()
+    }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -46,6 +55,28 @@ class DiscoverSectionsTest {
         // A tap on the second tab shows its ranking.
         (textView(discover, "Top products")!!.parent as View).performClick()
         assertTrue(AppRun.idleUntil { "Shoe" in AppRun.texts(discover) && "Seller One" !in AppRun.texts(discover) })
+    }
+
+    @Test
+    fun aBannersSectionPagesItsBannersAndATapOpensTheBannersLink() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":29,"viewId":"b1","list":[
+                {"bannerId":"ban1","imageUrl":"http://127.0.0.1:1/a.png","scheme":"gripshow://feed","width":320,"height":160},
+                {"bannerId":"ban2","imageUrl":"http://127.0.0.1:1/b.png","width":320,"height":160}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        fun pagers(v: View): List<ViewPager2> =
+            (if (v is ViewPager2 && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) } else emptyList())
+        assertTrue(AppRun.idleUntil { pagers(discover).any { (it.adapter?.itemCount ?: 0) == 2 } })
+
+        // The first banner's page, tapped, opens its link (the Feed tab) and counts the click.
+        val page = (pagers(discover).single().getChildAt(0) as RecyclerView).getChildAt(0)
+        page.performClick()
+        assertTrue(AppRun.idleUntil { "Recommended" in AppRun.texts(activity.window.decorView) })
+        assertTrue("POST /stat/click/banner/ban1" in standIn.requests)
     }
 
     companion object {
