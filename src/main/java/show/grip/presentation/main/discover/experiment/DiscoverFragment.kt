@@ -13,6 +13,26 @@ import adapter.BindingModelListAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.discover.ranking.RankingTabItem
+import app.model4.ImageItemState
+import app.model7.DiscoverEntryBanners
+import app.ui.binding.KotlinType
+import discover.callbacks.BannerClickHandler
+import discover.callbacks.BannerNavigationHandler
+import discover.callbacks.BannerViewHandler
+import discover2.DiscoverBannerSection
+import app.menu.MenuItem2
+import app.model7.DiscoverEntryRanking
+import app.player.VideoPlayerState
+import app.ui.binding.CardItemBinding
+import app.ui.binding.ItemCardBinding3
+import app.ui.binding.LottieCardBinding
+import app.ui.binding.RankListBinding
+import app.ui.binding.VideoCardBinding2
+import app.ui.contract.RankListViewModel
+import info.InfoModel
+import io.reactivex.Flowable
+import tab.LottieState
 import app.ui.binding.CarouselBinding
 import app.ui.binding.ChoiceBinding
 import app.ui.binding.DiscoverItemTextWithTipViewBinding
@@ -151,7 +171,14 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         val adapter = BindingModelListAdapter().apply {
             registerBindingModel(ContentBannerModel::class.java) { ProfileHeaderBinding4(null, it.inflateItem(R.layout.discover_item_popular_story_view)) }
             registerBindingModel(VideoPlayerModel::class.java) { PlayerItemBinding3(null, it.inflateItem(R.layout.common_item_square_content_view)) }
-            registerBindingModel(ContentPagingModel::class.java) { CarouselBinding(null, it.inflateItem(R.layout.discover_item_banners_view)) }
+            // A banners section: its pager's pages are the banners (cover image, video when the banner has one).
+            registerBindingModel(ContentPagingModel::class.java) {
+                CarouselBinding(null, it.inflateItem(R.layout.discover_item_banners_view)).apply {
+                    pager.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(ImageItemState::class.java) { page -> KotlinType(null, page.inflateItem(R.layout.discover_banner_page_view)) }
+                    }
+                }
+            }
             registerBindingModel(ContentShareModel::class.java) { ImageCardBinding3(null, it.inflateItem(R.layout.discover_item_nearby_content_view)) }
             registerBindingModel(ContentConstants.ContentListActions::class.java) { RecyclerBinding(null, it.inflateItem(R.layout.discover_item_recommend_user_view)) }
             registerBindingModel(ContentMediaSourceModel::class.java) { RoundedImageBinding(null, it.inflateItem(R.layout.discover_item_shorts_content_view)) }
@@ -168,6 +195,20 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             registerBindingModel(ActionTextItem::class.java) { DiscoverItemTextWithTipViewBinding(null, it.inflateItem(R.layout.discover_item_text_with_tip_view)) }
             registerBindingModel(TabsProvider::class.java) { ResultListBinding(null, it.inflateItem(R.layout.discover_item_media_carousel_view)) }
             registerBindingModel(PlayerProviders.PlayerHost::class.java) { GlideImageListBinding(null, it.inflateItem(R.layout.discover_item_promotion_view)) }
+            // A ranking section: its tab strip (a card per tab) over the selected tab's ranking (a card per content or live,
+            // seller or product).
+            registerBindingModel(RankListViewModel::class.java) {
+                RankListBinding(null, it.inflateItem(R.layout.discover_item_ranking_tab_view)).apply {
+                    secondList.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(LottieState::class.java) { tab -> LottieCardBinding(null, tab.inflateItem(R.layout.ranking_tab_item_view)) }
+                    }
+                    firstList.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(VideoPlayerState::class.java) { card -> VideoCardBinding2(null, card.inflateItem(R.layout.discover_content_ranking_item_view)) }
+                        registerBindingModel(MenuItem2::class.java) { card -> ItemCardBinding3(null, card.inflateItem(R.layout.discover_gripper_ranking_item_view)) }
+                        registerBindingModel(InfoModel::class.java) { card -> CardItemBinding(null, card.inflateItem(R.layout.discover_product_ranking_item_view)) }
+                    }
+                }
+            }
         }
 
         binding.recyclerView.apply {
@@ -304,6 +345,32 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 streams.categoryTabScrollX::accept,
                             )
                         }
+                        is DiscoverEntryBanners -> discoverViewModel.uiState.let { streams ->
+                            DiscoverBannerSection(
+                                streams.sectionLifecycle,
+                                streams.bannerPayload(entry.viewId),
+                                Flowable.fromPublisher(streams.autoPlayState(index)),
+                                entry,
+                                BannerClickHandler(discoverViewModel, streams),
+                                BannerViewHandler(streams, discoverViewModel, entry),
+                                BannerNavigationHandler(streams, entry),
+                            )
+                        }
+                        is DiscoverEntryRanking -> discoverViewModel.uiState.let { streams ->
+                            RankingTabItem(
+                                RANKING_ITEMS_MAX,
+                                requireActivity().application,
+                                streams.rankingTabIndex,
+                                entry,
+                                { index, _, log -> streams.onRankingTabClick(index, log) },
+                                Flowable.just(false),
+                                streams::onRankingContentClick,
+                                { product, log, _ -> streams.onRankingProductClick(product, log) },
+                                streams::onRankingGripperClick,
+                                streams::onRankingItemsShown,
+                                { _, _, log, scheme -> streams.onRankingMoreClick(log, scheme) },
+                            )
+                        }
                         else -> null
                     }
                 },
@@ -349,5 +416,8 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         discoverViewModel.checkShowMarketingDialog()
     }
 }
+
+/** How many items a Discover ranking lists (its logs' item count). */
+private const val RANKING_ITEMS_MAX = 10
 
 private fun ViewGroup.inflateItem(layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, this, false)

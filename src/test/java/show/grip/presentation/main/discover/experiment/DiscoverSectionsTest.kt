@@ -1,0 +1,89 @@
+package show.grip.presentation.main.discover.experiment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+
+/** The Discover page (the first tab) with the stand-in answering its sections, as the server sends them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DiscoverSectionsTest {
+
+    @Before
+    fun forget() {
+        standIn.requests.clear()
+        standIn.routes.clear()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun textView(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun aRankingSectionShowsItsTabsAndTheSelectedTabsRanking() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":32,"viewId":"t1","text":"Hot now"},
+              {"viewType":204,"viewId":"r1","viewTitle":"Ranking now","list":[
+                {"tagSeq":11,"tagName":"Top sellers","contentType":4,"content":{"contentType":4,"list":[
+                  {"userId":"g1","userTag":"one","userName":"Seller One","categoryName":"Food"}]}},
+                {"tagSeq":12,"tagName":"Top products","contentType":3,"content":{"contentType":3,"list":[
+                  {"productId":"p1","name":"Shoe","price":"1,000"}]}}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Ranking now", "Top sellers", "Top products", "Seller One")) })
+        assertTrue("Shoe" !in AppRun.texts(discover))
+
+        // A tap on the second tab shows its ranking.
+        (textView(discover, "Top products")!!.parent as View).performClick()
+        assertTrue(AppRun.idleUntil { "Shoe" in AppRun.texts(discover) && "Seller One" !in AppRun.texts(discover) })
+    }
+
+    @Test
+    fun aBannersSectionPagesItsBannersAndATapOpensTheBannersLink() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":29,"viewId":"b1","list":[
+                {"bannerId":"ban1","imageUrl":"http://127.0.0.1:1/a.png","scheme":"gripshow://feed","width":320,"height":160},
+                {"bannerId":"ban2","imageUrl":"http://127.0.0.1:1/b.png","width":320,"height":160}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        fun pagers(v: View): List<ViewPager2> =
+            (if (v is ViewPager2 && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) } else emptyList())
+        assertTrue(AppRun.idleUntil { pagers(discover).any { (it.adapter?.itemCount ?: 0) == 2 } })
+
+        // The first banner's page, tapped, opens its link (the Feed tab) and counts the click.
+        val page = (pagers(discover).single().getChildAt(0) as RecyclerView).getChildAt(0)
+        page.performClick()
+        assertTrue(AppRun.idleUntil { "Recommended" in AppRun.texts(activity.window.decorView) })
+        assertTrue("POST /stat/click/banner/ban1" in standIn.requests)
+    }
+
+    companion object {
+        lateinit var standIn: AppRun.StandIn
+
+        @BeforeClass @JvmStatic fun start() { standIn = AppRun.startServer() }
+
+        @AfterClass @JvmStatic fun stop() { standIn.stop() }
+    }
+}
