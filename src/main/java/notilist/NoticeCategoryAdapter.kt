@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import app.factory.BindingViewHolder2
 import app.ui.binding.LabelBinding
 
 /**
  * Items must implement HasItemId, which supplies the per-row stable id.
  */
-class NoticeCategoryAdapter : ItemListAdapter<NoticeCategoryAdapter.HasItemId, RecyclerView.ViewHolder>() {
+class NoticeCategoryAdapter : ItemListAdapter<NoticeCategoryAdapter.HasItemId, RecyclerView.ViewHolder>(), PagerListAdapter<NoticeCategoryAdapter.HasItemId> {
 
     override fun getItemId(position: Int): Long {
         return items[position].itemId

@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import recycler.ItemListAdapter
+import ui.widget.PagerListAdapter
 import app.factory.BindingViewHolder2
 import app.ui.binding.TitleBinding2
 
-class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem, RecyclerView.ViewHolder>() {
+class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem, RecyclerView.ViewHolder>(), PagerListAdapter<NoticeFilterAdapter.NoticeFilterItem> {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as NoticeFilterViewHolder).binding

@@ -1899,7 +1899,9 @@ class AppComponent(
         val notiEntryToEntity = app.mapper2.NotiEntryToEntity()
         val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
         app.feed3.NotiBannerRepository(
-            gripRetrofit.create(api.contentqna.NotificationApi::class.java),
+            // Notification entries carry subtypes chosen by "type": read through the app's Gson, which lists them.
+            gripRetrofit.newBuilder().apply { converterFactories().add(0, GsonConverterFactory.create(app.json.GripGson.gson)) }.build()
+                .create(api.contentqna.NotificationApi::class.java),
             inMemoryDatabase.moreListDao(),
             inMemoryDatabase.commentEntryDao2(),
             entryCache(inMemoryDatabase.notiEntryHandler()::onNotiEntry) { listId, response: show.grip.data.api.responses.NotiEntryResponse ->

@@ -21,6 +21,8 @@ import livedata.BindingLifecycle2
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import notilist.NoticeFilterItemViewModel as NoticeFilterItem
+import notilist.NoticeListFragmentArgs
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import extensions.savedStateLiveData
 import show.grip.domain.model.NoticeCategory
 import show.grip.domain.model.NoticeFilter
@@ -57,7 +59,7 @@ class NoticeFilterViewModel2(
         val filterSaver = InitialFilterSaver(savedStateHandle)
         val filterList: U_2<List<NoticeFilterItem>>
         val selectedTabPosition: U_2<Int>
-        val tabPositions: U_2<List<Int>>
+        val tabPositions: U_2<List<FragmentInfo>>
         val events: PublishRelay<Any>
 
         override fun getLoading() = filterList
@@ -102,8 +104,10 @@ class NoticeFilterViewModel2(
                     }
                 }).toLiveData()
             selectedTabPosition = selectedPosition.toLiveData()
-            // Positions are always 0 until size minus 1, e.g. five filters give 0..4.
-            tabPositions = filters.toFlowable().map { list: List<NoticeFilter> -> list.indices.toList() }.toLiveData()
+            // One notice list page per filter of this category (R8 `SwitchCallback` case 27).
+            tabPositions = filters.toFlowable().map { list: List<NoticeFilter> -> list.map { filter ->
+                FragmentInfo(noticeCategory.hashCode().toLong() + filter.hashCode(), null, NoticeListFragment::class.java, NoticeListFragmentArgs(noticeCategory, filter).toBundle())
+            } }.toLiveData()
             events = PublishRelay.create()
             PublishRelay.create<Any>()
             // Logs the filter at the selected position; getOrNull skips the log when the position
