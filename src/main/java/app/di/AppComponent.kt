@@ -777,7 +777,8 @@ class AppComponent(
 
     private val notificationSettingsStore by lazy {
         NotificationSettingsStoreImpl(
-            gripRetrofit.create(NotificationSettingsApi::class.java),
+            // A suspend interface: Retrofit's own call adapter.
+            retrofit.create(NotificationSettingsApi::class.java),
             NotificationCommonSettingsDataStore(preferences),
             NotificationInfluencerSettingsDataStore(preferences),
         )
