@@ -439,7 +439,14 @@ class AppComponent(
     val profileEditApiProvider: Provider<profile3.ProfileApi> = Provider { profileEditApi }
 
     /** The one profile service: the repository's calls and the profile edit screen's. */
-    private val profileService by lazy { retrofit.create(data.profile.remote.ProfileApi::class.java) }
+    private val profileService by lazy {
+        // The profile's tab types come as their codes (an unknown code is UNKNOWN), as the profile module's Gson reads them.
+        val gson = com.google.gson.GsonBuilder().registerTypeAdapter(
+            co.dalleno.profile.data.model.ProfileV2TabTypeData::class.java, app.json.ProfileTabAndPurchaseStateDeserializer(1),
+        ).create()
+        retrofit.newBuilder().apply { converterFactories().add(0, GsonConverterFactory.create(gson)) }.build()
+            .create(data.profile.remote.ProfileApi::class.java)
+    }
 
     private val profileDatabase by lazy { Room.databaseBuilder(application, ProfileDatabase::class.java, "profile.db").build() }
 
@@ -1221,7 +1228,7 @@ class AppComponent(
     private val notificationMessage by lazy {
         notification.domain.NotificationMessage().apply {
             setFirebaseRemoteMessage = app.notification.usecase.FeatureRepositoryHolder(
-                app.notification2.NotificationPushRepositoryImpl(app.flow.state.EventFlowHolder()),
+                app.notification2.NotificationPushRepositoryImpl(pushEventFlowHolder),
             )
         }
     }

@@ -18,7 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.R
 import show.grip.presentation.UserActionResultSharedViewModel
-import show.grip.presentation.contents.user.UserContentsFragment
+import co.dalleno.profile.ui.profile.store.view.fragment.ProfileFragment
+import app.common2.DensityUtils
 import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import app.viewmodel2.ViewModelFactoryProducer
@@ -90,6 +91,7 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleBarBinding2>()
             userIdData.observe(viewLifecycleOwner) { userId ->
                 navigateToUserPage(userId)
             }
+            showMoreDialogData.observe(viewLifecycleOwner, UserPageSelectorFunction(this@UserPageNavDestFragment))
         }
 
         // Back from the title bar (the navigator view model's signal)
@@ -102,11 +104,21 @@ class UserPageNavDestFragment : Hilt_UserPageNavDestFragment<TitleBarBinding2>()
         UserActionObserver(userActionViewModel).observeViewModel(this)
     }
 
-    /** The user's contents list, as a child of this page. */
+    /** The more dialog's item: block the user (unblock, when blocked), each after its confirm dialog ([UserActionObserver]). */
+    fun callbackOnNext(param: UserPageViewModel.ShowMoreDialogParam) {
+        val profile = param.profile
+        if (param.isBlocking) userActionViewModel.unblockResultEvent.postValue(profile.userName to profile.userId)
+        else userActionViewModel.blockResultEvent.postValue(profile.userId to profile.userName)
+    }
+
+    /**
+     * The user's profile (name, follow, tabs) as a child of this page, below the title bar (R8 `NavigationRefAdapter` 3:
+     * the title bar's height is the status bar's plus 56 dp).
+     */
     private fun navigateToUserPage(userId: String) {
         if (childFragmentManager.findFragmentById(R.id.user_page_contents) != null) return
-        val contents = UserContentsFragment()
-        contents.arguments = bundleOf("userId" to userId)
-        childFragmentManager.beginTransaction().replace(R.id.user_page_contents, contents).commit()
+        val titleBarHeight = DensityUtils.statusBarHeight(requireContext().resources) + DensityUtils.dpToPx(56)
+        val profileFragment = ProfileFragment().apply { arguments = bundleOf("userId" to userId, "titleBarHeight" to titleBarHeight) }
+        childFragmentManager.beginTransaction().replace(R.id.user_page_contents, profileFragment).commitAllowingStateLoss()
     }
 }
