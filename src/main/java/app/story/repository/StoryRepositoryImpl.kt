@@ -15,6 +15,7 @@ import co.dalleno.story.data.source.remote.api.model.StoryCommentListResponse
 import co.dalleno.story.data.source.remote.api.model.StoryCommentResponse
 import co.dalleno.story.data.source.remote.api.model.StoryListResponse
 import co.dalleno.story.data.source.remote.api.model.request.CreateStoryRequest
+import co.dalleno.story.data.source.remote.api.model.request.FollowingRequest
 import co.dalleno.story.data.source.remote.api.model.request.PatchCommentOrReply
 import co.dalleno.story.data.source.remote.api.model.request.StoryCommentRequest
 import java.util.concurrent.ConcurrentHashMap
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import show.grip.domain.model.Direction
+import show.grip.domain.model.Referrer
 import story.like.StoryLikeData
 import story.like.StoryLikeListData
 import story.upload.ZendeTecCacheData
@@ -151,8 +153,15 @@ class StoryRepositoryImpl(
         storyLists.values.forEach { list -> list.value = list.value.filterNot { it.user.userId == userId } }
     }
 
-    /** The follow call's referrer type for a story is named nowhere in the build. */
-    override suspend fun followFromStory(storyId: String, userId: String): Unit = throw noStoryStore()
+    /**
+     * Follows the user from a story (`Referrer.Story`: type 32, the story id; none from a list header, whose story id is
+     * empty); that user's stored lists then show them followed.
+     */
+    override suspend fun followFromStory(storyId: String, userId: String) {
+        val referrer = if (storyId.isEmpty()) Referrer.None else Referrer.Story(storyId)
+        api.followUser(FollowingRequest(userId, referrer.type, referrer.referrerId, emptyList()))
+        moreLists.filterKeys { it.endsWith(":$userId") }.values.forEach { list -> list.value = list.value?.copy(isFollow = true) }
+    }
 
     /** The story's app link (`Route.STORY`, `story/{storyId}`) on the sharing server, as `ShortsRepositoryImpl.buildShortsUrl` builds a shorts link. */
     override fun getStoryShareUrl(storyId: String): String = "${urlProvider.getSharingUrl()}/story/$storyId"
