@@ -1,6 +1,8 @@
 package testing
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -12,6 +14,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import show.grip.R
 import show.grip.presentation.MainActivity
 import show.grip.presentation.mainnav.MainNavFragment
@@ -55,6 +58,13 @@ object LoopbackApp {
     fun launch(link: String? = null): MainActivity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // A device's network is validated (WorkManager's CONNECTED constraint asks for it); Robolectric's is not until set.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (link != null) intent.data = Uri.parse(link)
