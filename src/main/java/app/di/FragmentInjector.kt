@@ -361,7 +361,8 @@ class FragmentInjector(
     history.HistoryShortsFragmentInjector,
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
-    highlightinject.HighlightViewModel {
+    highlightinject.HighlightViewModel,
+    app.shorts4.QuickShortsListCallback {
 
     // The product list and cart pages of the contents player have no injected members.
     override fun injectFeedProductListFragment(fragment: FeedProductListFragment) {}
@@ -2290,6 +2291,23 @@ class FragmentInjector(
             )
         }
         fragment.shortsProductDialogCreator = app.factories.ProductListFactory()
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The quick shorts list-play (nav_graph quickShortsListPlayFragment, Destination.QuickShortsListPlay from the shorts link):
+    // the argument store its navId is read from, its view model's factory over the quick shorts pages (R8 ConfirmListener 13:
+    // the stored shorts first) and the comment dialog factories.
+    override fun onListPlayFragment(fragment: co.dalleno.shorts.ui.listplay.quick.view.fragment.QuickShortsListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.viewModelFactory = object : quickshorts.QuickShortsListPlayViewModel.QuickShortsListPlayViewModelFactory {
+            override fun create(initialItem: shorts.usecase.ShortsKeyDomain?) = quickshorts.QuickShortsListPlayViewModel(
+                shorts.usecase.QuickShortsPagingUseCase(appComponent.quickShortsRepositoryProvider.get()),
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                initialItem,
+            )
+        }
+        fragment.commentDialogCreator = app.factories.ShortsCommentDialogFactory()
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 

@@ -177,6 +177,9 @@ class ArgumentStore {
         else null
     }
 
+    /** The quick shorts list-play entry stored for [id] (the shorts link's), as its fragment reads it. */
+    fun get(id: Long): QuickShortsListPlayDomain? = getQuickShortsListPlayForResult(id)
+
     fun setWebCallbackShortsListPlayForResult(domain: WebCallbackShortsListPlayDomain) : Long {
         val entity = PlaybackEntity.WebCallbackShortsListPlayEntity(domain.initialShortsId, domain.shortsIdList)
         return setWebCallbackShortsListPlayArgument.repository.insertEntity(entity)

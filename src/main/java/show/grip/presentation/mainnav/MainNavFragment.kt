@@ -684,6 +684,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.CategoryDetail -> navController.safeNavigate(Destination.CategoryContent.buildUriRequest(requireContext(), endPoint.categorySeq), Destination.createSlideOptions())
       is SchemeEndPoint.StoryList -> navController.safeNavigate(Destination.StoryList.buildUriRequest(requireContext(), endPoint.userId, null, endPoint.storyType), Destination.createSlideOptions())
       is SchemeEndPoint.PlayShortsByTag -> navController.safeNavigate(Destination.TagShortsListPlay.buildUriRequest(requireContext(), endPoint.navId), Destination.createSlideOptions())
+      is SchemeEndPoint.QuickPlayShorts -> navController.safeNavigate(Destination.QuickShortsListPlay.buildUriRequest(requireContext(), endPoint.navId), Destination.createSlideOptions())
       is SchemeEndPoint.CreateLive -> navController.navigate(ActionToGalnoToPermissionFragment(endPoint.type))
       is SchemeEndPoint.ProductTag -> navController.navigate(ActionToProductTagNavFragmentSingleTop(endPoint.tagSeq))
       is SchemeEndPoint.ReviewDetail -> navController.navigate(ReviewDetailNavAction(ReviewDetailNavDestFragment.Param(endPoint.reviewSeq, endPoint.commentSeq)))

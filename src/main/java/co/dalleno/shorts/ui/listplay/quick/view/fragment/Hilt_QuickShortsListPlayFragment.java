@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Fragment base that wraps its context and calls onListPlayFragment once, on the first attach.
  */
-abstract class Hilt_QuickShortsListPlayFragment extends ShortsListPlayFragment {
+public abstract class Hilt_QuickShortsListPlayFragment extends ShortsListPlayFragment {
 
   public ContextWrapper contextWrapper;
 

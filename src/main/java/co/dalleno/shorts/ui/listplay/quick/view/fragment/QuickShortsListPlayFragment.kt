@@ -3,11 +3,12 @@ package co.dalleno.shorts.ui.listplay.quick.view.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import comment.ContentCommentDialogCreator
+import app.factory7.ContentCommentDialogFactory as ContentCommentDialogCreator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.feed.argument.ArgumentStore
 import quickshorts.QuickShortsListPlayViewModel
+import shorts.usecase.ShortsKeyDomain
 import app.convert.orZero
 import app.viewmodel2.ViewModelFactoryProducer
 
@@ -23,10 +24,10 @@ class QuickShortsListPlayFragment : Hilt_QuickShortsListPlayFragment() {
     @Inject
     lateinit var commentDialogCreator: ContentCommentDialogCreator
 
-    override val viewModel: QuickShortsListPlayViewModel by viewModels(
+    override val listPlayViewModel: QuickShortsListPlayViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = ViewModelFactoryProducer {
-            viewModelFactory.create()
+            viewModelFactory.create(navigationArgument.get(arguments?.getLong("navId").orZero())?.let { ShortsKeyDomain(it.initialShortsId, it.coverUrl) })
         }
     )
 
