@@ -1551,9 +1551,9 @@ class AppComponent(
     /** The message shown for a failed request, as the activity graph reads it. */
     val sharedRepository: app.neterror.ErrorMessageConverter by lazy { app.neterror.NetworkErrorMessageMapper(application) }
 
-    /** A VOD's product timeline (the shorts maker's product strip); its server API is the stand-in `UnreachableProductTimelineApi` (no path known). */
+    /** A VOD's product timeline (the shorts maker's product strip), on the grip API's `remote.TimelineApi` (suspend: the plain Retrofit). */
     val productTimelineRepository: app.timeline.ProductTimelineRepository by lazy {
-        app.timeline.ProductTimelineRepositoryImpl(app.timeline.UnreachableProductTimelineApi())
+        app.timeline.ProductTimelineRepositoryImpl(retrofit.create(remote.TimelineApi::class.java))
     }
 
     private val sdkUserIdStore by lazy { app.sdkid.SdkUserIdStoreImpl(sdkcache.SdkUserIdCacheDao()) }

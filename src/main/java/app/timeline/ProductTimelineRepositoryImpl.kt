@@ -7,10 +7,11 @@ import co.dalleno.timeline.data.source.remote.model.ProductIxroRoResponse
 import kotlinx.coroutines.flow.Flow
 import app.zenrarex.PagedProductIxroRoData
 import app.zenrarex.ProductIxroRoData
+import remote.TimelineApi
 import kotlin.time.Duration.Companion.seconds
 
 internal class ProductTimelineRepositoryImpl(
-    internal val api: ProductTimelineApi
+    internal val api: TimelineApi
 ) : ProductTimelineRepository {
 
     override suspend fun fetchProducts(vodId: String): List<ProductIxroRoData> =
