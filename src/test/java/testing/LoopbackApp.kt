@@ -54,8 +54,8 @@ object LoopbackApp {
         System.clearProperty("grip.server.grip")
     }
 
-    /** Launches the app (with [link] as the launch intent's data) and waits for the main screen. */
-    fun launch(link: String? = null): MainActivity {
+    /** Launches the app (with [link] as the launch intent's data, or [intent]) and waits for the main screen. */
+    fun launch(link: String? = null, intent: Intent? = null): MainActivity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // A device's network is validated (WorkManager's CONNECTED constraint asks for it); Robolectric's is not until set.
@@ -65,10 +65,10 @@ object LoopbackApp {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launcher = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (link != null) intent.data = Uri.parse(link)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        if (link != null) launcher.data = Uri.parse(link)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainNavFragment }
         return activity
     }

@@ -35,8 +35,13 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.splash.ui.view.custom.SplashImageView
 import co.dalleno.splash.ui.viewmodel.SplashViewModel
 import co.dalleno.splash.ui.work.SplashWorker
+import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
+import app.common2.toBundle
+import notification.NotificationHelper
+import notification.NotificationPayload
 import dialog.commonConfirmDialog
 import java.time.Duration
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -94,6 +99,13 @@ class MainActivity : Hilt_MainActivity() {
         ServiceUnavailableCollector(serviceUnavailableViewModel.serviceUnavailable)
             .onEach(ServiceUnavailableContinuation(this)::invoke)
             .launchIn(lifecycleScope)
+        // Received pushes (the activity graph's NotificationPayload): a default payload is posted as a system notification
+        // whose tap opens this activity with the push's data ("scheme": its link), as DefaultPayloadHandler's system branch
+        // does (the handler stays out with its in-app dialog).
+        (viewModelFactory.thirdProvider.get() as NotificationPayload).getNotificationPayload()
+            .filterIsInstance<NotificationPayloadDomain.Default>()
+            .onEach { NotificationHelper(this).showNotification(it.title, it.body, it.rawData.toBundle()) }
+            .launchIn(lifecycleScope)
         // As MainStateHandler: a restored activity whose container already holds a screen skips the splash.
         if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.main_fragment_container) != null) return
         splashViewModel.awaitCompanyLogoAppearsThenFetch()
@@ -128,7 +140,9 @@ class MainActivity : Hilt_MainActivity() {
                 .build()
             WorkManager.getInstance(this).enqueue(worker)
             showMainScreen()
-            schemeViewModel.handleIntent(intent)
+            // Once the root screen's transaction has run (posted after it), so the screen already takes the scheme view
+            // model's links when the launch intent's link is handed on.
+            ActivityCompat.requireViewById<View>(this, R.id.main_fragment_container).post { schemeViewModel.handleIntent(intent) }
             return
         }
         if (launchUiState != renderedLaunchUiState) {
