@@ -1,5 +1,7 @@
 package api.contentqna
 
+import co.dalleno.report.data.source.remote.api.model.ReportRequest
+import co.dalleno.report.data.source.remote.api.model.param.StoryCommentReportParam
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxCompletable
@@ -22,7 +24,8 @@ import show.grip.domain.model.ReportType
  */
 class CommentApiHandler(
     val contentCommentApi: CommentApi,
-    val shortsCommentApi: ShortsCommentApi
+    val shortsCommentApi: ShortsCommentApi,
+    val storyCommentApi: StoryCommentApi,
 ) {
 
     fun getCommentList(
@@ -90,7 +93,7 @@ class CommentApiHandler(
         return when (playType) {
             is PlayType.Content -> contentCommentApi.createComment(playType.contentId, body)
             is PlayType.Shorts -> rxSingle { shortsCommentApi.createComment(playType.shortsId, body) }
-            is PlayType.Story -> Single.error(UnsupportedOperationException("story comments are not served"))
+            is PlayType.Story -> rxSingle { storyCommentApi.createComment(playType.storyId, body) }
         }
     }
 
@@ -98,7 +101,7 @@ class CommentApiHandler(
         return when (playType) {
             is PlayType.Content -> contentCommentApi.createReply(playType.contentId, commentSeq, body)
             is PlayType.Shorts -> rxSingle { shortsCommentApi.createReply(playType.shortsId, commentSeq, body) }
-            is PlayType.Story -> Single.error(UnsupportedOperationException("story comments are not served"))
+            is PlayType.Story -> rxSingle { storyCommentApi.createReply(playType.storyId, commentSeq, body) }
         }
     }
 
@@ -112,7 +115,11 @@ class CommentApiHandler(
                     ShortsCommentReportBody(reportType.code, reason, ShortsCommentReportParam(playType.shortsId, commentSeq))
                 )
             }
-            is PlayType.Story -> Completable.error(UnsupportedOperationException("story comments are not served"))
+            is PlayType.Story -> rxCompletable {
+                storyCommentApi.reportComment(
+                    ReportRequest.StoryCommentReport(reportType.code, reason, StoryCommentReportParam(playType.storyId, commentSeq))
+                )
+            }
         }
     }
 }

@@ -1866,6 +1866,7 @@ class AppComponent(
         app.feed3.CommentRepositoryImpl(
             api.contentqna.CommentApiHandler(
                 gripRetrofit.create(api.contentqna.CommentApi::class.java), retrofit.create(api.contentqna.ShortsCommentApi::class.java),
+                retrofit.create(api.contentqna.StoryCommentApi::class.java),
             ),
             inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryDao(),
             inMemoryDatabase.replyDao(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.commentEntryListInfoDao(),
