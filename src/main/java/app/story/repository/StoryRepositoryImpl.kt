@@ -130,9 +130,12 @@ class StoryRepositoryImpl(
         stories.remove(storyId)
     }
 
-    override fun findCommentState(storyId: String): StoryCommentState = throw noStoryStore()
+    /** The story's loaded comments; null while none are loaded. */
+    override fun findCommentState(storyId: String): StoryCommentState? = commentList(storyId).value?.let(::CommentState)
 
-    override fun getReplyState(position: Int, storyId: String): StoryReplyState = throw noStoryStore()
+    /** The replies of the comment at [position] of the story's loaded comments (none past the end). */
+    override fun getReplyState(position: Int, storyId: String): StoryReplyState =
+        ReplyState(commentList(storyId).value?.list?.getOrNull(position)?.replyList.orEmpty())
 
     override fun setLoading(loading: Boolean) {
         this.loading.value = loading
@@ -249,7 +252,7 @@ class StoryRepositoryImpl(
         return Unit
     }
 
-    override fun getProfilePager(userId: String): StoryProfilePager = throw noStoryStore()
+    override fun getProfilePager(userId: String): StoryProfilePager = ProfilePager(observeStories(PROFILE + userId))
 
     override suspend fun loadProfileStories(limit: Int, userId: String) {
         val key = PROFILE + userId
@@ -288,7 +291,14 @@ class StoryRepositoryImpl(
 
     override fun getStoryList(): SharedFlow<*> = throw noStoryStore()
 
-    override suspend fun updateStoryInDb(storyId: String, timestamp: Long): Unit = throw noStoryStore()
+    /** Reads the story again and puts it in place of its stored rows (and its loaded flow). */
+    override suspend fun updateStoryInDb(storyId: String, timestamp: Long) {
+        val response = api.getStory(storyId)
+        storyLists.values.forEach { list ->
+            list.value = list.value.map { if (it.storyId == storyId) StoryEntity.fromResponse(it.entryId, response) else it }
+        }
+        stories[storyId]?.value = StoryEntity.fromResponse(entryListId(STORY + storyId), response).toData()
+    }
 
     override suspend fun fetchStory(storyId: String): StoryData =
         StoryEntity.fromResponse(entryListId(STORY + storyId), api.getStory(storyId)).toData()
@@ -318,7 +328,17 @@ class StoryRepositoryImpl(
         return Unit
     }
 
-    override suspend fun updateReplyContent(replyId: String, content: String): Unit = throw noStoryStore()
+    /** Puts [content] in place of the stored reply [replyId]'s (a reply seq), in whichever story's comments hold it. */
+    override suspend fun updateReplyContent(replyId: String, content: String) {
+        val replySeq = replyId.toLong()
+        commentLists.keys.forEach { storyId ->
+            updateComments(storyId) { list ->
+                list.map { comment ->
+                    comment.copy(replyList = comment.replyList.map { if (it.commentSeq == replySeq) it.copy(content = content) else it })
+                }
+            }
+        }
+    }
 
     override suspend fun getStoryCounts(storyId: String): StoryLikeListData {
         val response = api.getStoryLikes(storyId)
@@ -350,7 +370,9 @@ class StoryRepositoryImpl(
         return parent.commentSeq
     }
 
-    override suspend fun clearStoryComments(storyId: String): Unit = throw noStoryStore()
+    override suspend fun clearStoryComments(storyId: String) {
+        commentList(storyId).value = null
+    }
 
     override fun findStoryFlow(storyId: String): StateFlow<*>? = stories[storyId]?.asStateFlow()
 
@@ -377,6 +399,12 @@ class StoryRepositoryImpl(
 
     /** Which stored list the feed of a user is is named nowhere. */
     override suspend fun getFeedStories(userId: String): Flow<List<StoryData>> = throw noStoryStore()
+
+    private class CommentState(val comments: BidirectionalListData<CommentData>) : StoryCommentState
+
+    private class ReplyState(val replies: List<CommentReplyData>) : StoryReplyState
+
+    private class ProfilePager(flow: Flow<List<StoryData>>) : StoryProfilePager, Flow<List<StoryData>> by flow
 
     private class CommentPager(
         flow: Flow<BidirectionalListData<CommentData>>,
