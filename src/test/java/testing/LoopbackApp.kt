@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -31,6 +32,8 @@ object LoopbackApp {
     private var server: HttpServer? = null
 
     fun start() {
+        answers.clear()
+        requests.clear()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
                 val text = exchange.requestBody.reader().readText()
@@ -65,6 +68,10 @@ object LoopbackApp {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // WorkManager keeps one instance for the process; a test's app gets its own (with its own workers' graph and server).
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         val launcher = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (link != null) launcher.data = Uri.parse(link)
