@@ -443,7 +443,14 @@ class AppComponent(
     val profileEditApiProvider: Provider<profile3.ProfileApi> = Provider { profileEditApi }
 
     /** The one profile service: the repository's calls and the profile edit screen's. */
-    private val profileService by lazy { retrofit.create(data.profile.remote.ProfileApi::class.java) }
+    private val profileService by lazy {
+        // The profile's tab types come as their codes (an unknown code is UNKNOWN), as the profile module's Gson reads them.
+        val gson = com.google.gson.GsonBuilder().registerTypeAdapter(
+            co.dalleno.profile.data.model.ProfileV2TabTypeData::class.java, app.json.ProfileTabAndPurchaseStateDeserializer(1),
+        ).create()
+        retrofit.newBuilder().apply { converterFactories().add(0, GsonConverterFactory.create(gson)) }.build()
+            .create(data.profile.remote.ProfileApi::class.java)
+    }
 
     private val profileDatabase by lazy { Room.databaseBuilder(application, ProfileDatabase::class.java, "profile.db").build() }
 
@@ -498,6 +505,10 @@ class AppComponent(
     private val shortsDatabase by lazy { Room.databaseBuilder(application, ShortsDatabase::class.java, "shorts.db").build() }
 
     private val shortsApi by lazy { retrofit.create(ShortsApi::class.java) }
+
+    /** The quick shorts pages (`shorts/list/quick`) the shorts link's list-play plays after the linked shorts. */
+    val quickShortsRepositoryProvider: Provider<app.shorts.repository.ShortsPageRepository> =
+        Provider { app.shorts.repository.QuickShortsRepositoryImpl(shortsApi) }
 
     /** The count of the user's own shorts, shared by what lists and deletes them. */
     private val shortsCountStore by lazy { ShortsCountStore() }
@@ -781,7 +792,8 @@ class AppComponent(
 
     private val notificationSettingsStore by lazy {
         NotificationSettingsStoreImpl(
-            gripRetrofit.create(NotificationSettingsApi::class.java),
+            // A suspend interface: Retrofit's own call adapter.
+            retrofit.create(NotificationSettingsApi::class.java),
             NotificationCommonSettingsDataStore(preferences),
             NotificationInfluencerSettingsDataStore(preferences),
         )
@@ -1224,7 +1236,7 @@ class AppComponent(
     private val notificationMessage by lazy {
         notification.domain.NotificationMessage().apply {
             setFirebaseRemoteMessage = app.notification.usecase.FeatureRepositoryHolder(
-                app.notification2.NotificationPushRepositoryImpl(app.flow.state.EventFlowHolder()),
+                app.notification2.NotificationPushRepositoryImpl(pushEventFlowHolder),
             )
         }
     }
@@ -1543,9 +1555,9 @@ class AppComponent(
     /** The message shown for a failed request, as the activity graph reads it. */
     val sharedRepository: app.neterror.ErrorMessageConverter by lazy { app.neterror.NetworkErrorMessageMapper(application) }
 
-    /** A VOD's product timeline (the shorts maker's product strip); its server API is the stand-in `UnreachableProductTimelineApi` (no path known). */
+    /** A VOD's product timeline (the shorts maker's product strip), on the grip API's `remote.TimelineApi` (suspend: the plain Retrofit). */
     val productTimelineRepository: app.timeline.ProductTimelineRepository by lazy {
-        app.timeline.ProductTimelineRepositoryImpl(app.timeline.UnreachableProductTimelineApi())
+        app.timeline.ProductTimelineRepositoryImpl(retrofit.create(remote.TimelineApi::class.java))
     }
 
     private val sdkUserIdStore by lazy { app.sdkid.SdkUserIdStoreImpl(sdkcache.SdkUserIdCacheDao()) }
@@ -1901,6 +1913,7 @@ class AppComponent(
         app.feed3.CommentRepositoryImpl(
             api.contentqna.CommentApiHandler(
                 gripRetrofit.create(api.contentqna.CommentApi::class.java), retrofit.create(api.contentqna.ShortsCommentApi::class.java),
+                retrofit.create(api.contentqna.StoryCommentApi::class.java),
             ),
             inMemoryDatabase.bidirectionalListDao(), inMemoryDatabase.commentEntryDao2(), inMemoryDatabase.commentEntryDao(),
             inMemoryDatabase.replyDao(), inMemoryDatabase.userEntryDao(), inMemoryDatabase.commentEntryListInfoDao(),
@@ -1948,7 +1961,9 @@ class AppComponent(
         val notiEntryToEntity = app.mapper2.NotiEntryToEntity()
         val bannerEntryToEntity = app.mapper2.BannerEntryMapper()
         app.feed3.NotiBannerRepository(
-            gripRetrofit.create(api.contentqna.NotificationApi::class.java),
+            // Notification entries carry subtypes chosen by "type": read through the app's Gson, which lists them.
+            gripRetrofit.newBuilder().apply { converterFactories().add(0, GsonConverterFactory.create(app.json.GripGson.gson)) }.build()
+                .create(api.contentqna.NotificationApi::class.java),
             inMemoryDatabase.moreListDao(),
             inMemoryDatabase.commentEntryDao2(),
             entryCache(inMemoryDatabase.notiEntryHandler()::onNotiEntry) { listId, response: show.grip.data.api.responses.NotiEntryResponse ->

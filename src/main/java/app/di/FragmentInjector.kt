@@ -366,7 +366,8 @@ class FragmentInjector(
     profile.ProfileShortsFragmentInjector,
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
-    schedule.list.ScheduleListInjector {
+    schedule.list.ScheduleListInjector,
+    app.shorts4.QuickShortsListCallback {
 
     /** The schedule screen (its day tabs) and each day's schedule list. */
     val scheduleFactoryProvider: Provider<show.grip.presentation.main.discover.schedule.ScheduleViewModel.ScheduleViewModelFactory> =
@@ -2366,6 +2367,23 @@ class FragmentInjector(
             )
         }
         fragment.shortsProductDialogCreator = app.factories.ProductListFactory()
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The quick shorts list-play (nav_graph quickShortsListPlayFragment, Destination.QuickShortsListPlay from the shorts link):
+    // the argument store its navId is read from, its view model's factory over the quick shorts pages (R8 ConfirmListener 13:
+    // the stored shorts first) and the comment dialog factories.
+    override fun onListPlayFragment(fragment: co.dalleno.shorts.ui.listplay.quick.view.fragment.QuickShortsListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.viewModelFactory = object : quickshorts.QuickShortsListPlayViewModel.QuickShortsListPlayViewModelFactory {
+            override fun create(initialItem: shorts.usecase.ShortsKeyDomain?) = quickshorts.QuickShortsListPlayViewModel(
+                shorts.usecase.QuickShortsPagingUseCase(appComponent.quickShortsRepositoryProvider.get()),
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                initialItem,
+            )
+        }
+        fragment.commentDialogCreator = app.factories.ShortsCommentDialogFactory()
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 

@@ -689,6 +689,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       is SchemeEndPoint.CategoryDetail -> navController.safeNavigate(Destination.CategoryContent.buildUriRequest(requireContext(), endPoint.categorySeq), Destination.createSlideOptions())
       is SchemeEndPoint.StoryList -> navController.safeNavigate(Destination.StoryList.buildUriRequest(requireContext(), endPoint.userId, null, endPoint.storyType), Destination.createSlideOptions())
       is SchemeEndPoint.PlayShortsByTag -> navController.safeNavigate(Destination.TagShortsListPlay.buildUriRequest(requireContext(), endPoint.navId), Destination.createSlideOptions())
+      is SchemeEndPoint.QuickPlayShorts -> navController.safeNavigate(Destination.QuickShortsListPlay.buildUriRequest(requireContext(), endPoint.navId), Destination.createSlideOptions())
       is SchemeEndPoint.CreateLive -> navController.navigate(ActionToGalnoToPermissionFragment(endPoint.type))
       SchemeEndPoint.Streamer -> navController.navigate(ActionToGalnoToPermissionFragment())
       is SchemeEndPoint.ProductTag -> navController.navigate(ActionToProductTagNavFragmentSingleTop(endPoint.tagSeq))
