@@ -28,8 +28,8 @@ class QuickEntryRepositoryTest {
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange ->
                     val body = if (exchange.requestURI.path == "/content/list/quick")
-                        """{"list":[{"contentId":"c1","contentType":"VIDEO_CLIP","coverUrl":"1.png"},""" +
-                            """{"contentId":"c2","contentType":"VIDEO_CLIP","coverUrl":"2.png"},{"contentId":"c3","contentType":"UNKNOWN"}]}"""
+                        """{"list":[{"contentId":"c1","contentType":2,"coverUrl":"1.png"},""" +
+                            """{"contentId":"c2","contentType":2,"coverUrl":"2.png"},{"contentId":"c3","contentType":0}]}"""
                     else null
                     val bytes = body?.toByteArray()
                     exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)

@@ -33,7 +33,7 @@ class SearchRepositoryTest {
                 createContext("/") { exchange ->
                     val query = exchange.requestURI.query.orEmpty()
                     val body = when (exchange.requestURI.path) {
-                        "/search/suggest" -> if (query == "query=mi") """{"list":[{"suggest":"mina","from":"USER","userId":"u1"}]}""" else null
+                        "/search/suggest" -> if (query == "query=mi") """{"list":[{"suggest":"mina","from":1,"userId":"u1"}]}""" else null
                         "/search/related/gripper" -> if (query == "query=boots") """{"list":[{"userId":"u2","userName":"Bo","profileUrl":"p.png"}]}""" else null
                         else -> null
                     }?.toByteArray()

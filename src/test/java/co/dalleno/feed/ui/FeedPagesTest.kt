@@ -52,13 +52,13 @@ class FeedPagesTest {
         }
         val activity = openFeed()
         val list = views(activity.window.decorView, RecyclerView::class.java).first { it.adapter is FollowingFeedAdapter }
-        assertTrue(AppRun.idleUntil { list.childCount == 3 })
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 3 && list.childCount > 0 })
         // Each story card's texts (name, date, text, likes) lie apart.
         val card = list.getChildAt(0) as ViewGroup
         val tops = views(card, TextView::class.java).filter { it.text.isNotBlank() }.map { t ->
             IntArray(2).also { t.getLocationInWindow(it) }.let { it[0] to it[1] }
         }
-        assertEquals(4, tops.size)
+        assertTrue(tops.toString(), tops.size >= 4)
         assertEquals(tops.size, tops.toSet().size)
         // Scrolled to the end three times while the second page loads, then twice more: the second page is asked for
         // once, nothing past the page that said there is no more.

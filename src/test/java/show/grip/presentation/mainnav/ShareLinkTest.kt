@@ -51,7 +51,7 @@ class ShareLinkTest {
                             val deviceId = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject.get("deviceId").asString
                             """{"user":{"userType":"GUEST"},"rtdbToken":"$deviceId","rtdbTokenKr":"$deviceId"}"""
                         }
-                        path == "/content/c1" -> """{"contentId":"c1","contentType":"VIDEO_LIVE_VOD","coverUrl":"cover.jpg"}"""
+                        path == "/content/c1" -> """{"contentId":"c1","contentType":4,"coverUrl":"cover.jpg"}"""
                         path == "/vod/c1" -> """{"vodId":"c1","title":"Spring sale","coverUrl":"cover.jpg","owner":{"userId":"u1","userName":"Seller"}}"""
                         else -> null
                     }?.toByteArray()
