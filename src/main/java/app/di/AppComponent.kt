@@ -495,6 +495,10 @@ class AppComponent(
 
     private val shortsApi by lazy { retrofit.create(ShortsApi::class.java) }
 
+    /** The quick shorts pages (`shorts/list/quick`) the shorts link's list-play plays after the linked shorts. */
+    val quickShortsRepositoryProvider: Provider<app.shorts.repository.ShortsPageRepository> =
+        Provider { app.shorts.repository.QuickShortsRepositoryImpl(shortsApi) }
+
     /** The count of the user's own shorts, shared by what lists and deletes them. */
     private val shortsCountStore by lazy { ShortsCountStore() }
 

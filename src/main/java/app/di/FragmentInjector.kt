@@ -363,6 +363,7 @@ class FragmentInjector(
     history.HistoryShortsFragmentInjector,
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
+    app.lazyinit.Device,
     highlightinject.HighlightViewModel {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -2349,6 +2350,27 @@ class FragmentInjector(
                     userId,
                     shortsKeyDomain,
                 )
+        }
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The web callback shorts list-play (nav_graph webCallbackShortsListPlayFragment, Destination.WebCallbackShortsListPlay
+    // from a web page's openShorts callback): the argument store its navId is read from, its view model's factory over
+    // the page's shorts ids (none: the quick shorts pages) and the base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.webcallback.fragment.WebCallbackShortsListPlayFragment) {
+        fragment.viewModelFactory = ActivityComponent.argumentStore(appComponent)
+        fragment.assistedFactory = object : shorts4.CalviRaPager.Factory {
+            override fun create(shortsKeyDomain: shorts.usecase.ShortsKeyDomain, shortsIdList: List<String>) = shorts4.CalviRaPager(
+                object : shorts.usecase.IdListShortsPagingUseCase.Factory {
+                    override fun create(shortsIdList: List<String>) = shorts.usecase.IdListShortsPagingUseCase(
+                        shorts.usecase.QuickShortsPagingUseCase(appComponent.quickShortsRepositoryProvider.get()), shortsIdList,
+                    )
+                },
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                shortsKeyDomain,
+                shortsIdList,
+            )
         }
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }

@@ -292,6 +292,15 @@ open class WebFlowDialogViewModel(
                 .subscribe { titleState.value = it }
                 .addTo(disposables)
 
+            // A page's openShorts: its shorts are stored and played as a list (R8 FragmentActionHandler 23).
+            node.openShortsSubject
+                .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
+                .subscribe {
+                    navigator.openGroup(navigationArgument.setWebCallbackShortsListPlayForResult(
+                        app.model5.WebCallbackShortsListPlayDomain(it.shortsId, it.shortsIdList)))
+                }
+                .addTo(disposables)
+
             // This subscription is not gated by the lifecycle, so player state keeps updating
             // while the screen is paused.
             isContentsPlayerOpened.executeUnitAsFlow()

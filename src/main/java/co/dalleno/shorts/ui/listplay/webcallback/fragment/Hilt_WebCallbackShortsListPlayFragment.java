@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * The subclass must be WebCallbackShortsListPlayFragment, since injection casts this to that type.
  */
-abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListPlayFragment {
+public abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListPlayFragment {
     public boolean injected = false;
 
     public Hilt_WebCallbackShortsListPlayFragment() {
@@ -74,7 +74,12 @@ abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListPlayFrag
         return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
+    // The list-play base's injection hook.
     @Override
+    public final void inject() {
+        injectIfNeeded();
+    }
+
     public final void injectIfNeeded() {
         if (injected) {
             return;

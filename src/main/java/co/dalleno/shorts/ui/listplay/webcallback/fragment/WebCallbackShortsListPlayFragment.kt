@@ -5,7 +5,10 @@ import app.feed.argument.ArgumentStore
 import javax.inject.Inject
 import app.shorts.listplay.ShortsListPlayViewModel
 import app.viewmodel2.ViewModelFactoryProducer
-import webcallback.WebCallbackShortsListPlayViewModel
+import app.convert.orZero
+import app.model6.PlaybackEntity
+import shorts.usecase.ShortsKeyDomain
+import shorts4.CalviRaPager as WebCallbackShortsListPlayViewModel
 
 class WebCallbackShortsListPlayFragment
     : Hilt_WebCallbackShortsListPlayFragment() {
@@ -20,15 +23,14 @@ class WebCallbackShortsListPlayFragment
     // anything reads it.
     private val viewModel: WebCallbackShortsListPlayViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            // The factory builds the view model from stored arguments; requireAs casts them to the
-            // type the assisted factory expects.
-            viewModelFactory.createFactory { args ->
-                assistedFactory.create(args.requireAs())
-            }
+            // The entry stored under the route's navId names the shorts to start with and the list
+            // to play (as R8 LazyInitializer 0 reads it).
+            val arg = viewModelFactory.getWebCallbackShortsListPlayArgument.repository
+                .findEntity(arguments?.getLong("navId").orZero()) as? PlaybackEntity.WebCallbackShortsListPlayEntity
+            assistedFactory.create(ShortsKeyDomain(arg?.initialShortsId.orEmpty(), ""), arg?.shortsIdList.orEmpty())
         },
     )
 
-    override fun getViewModel(): ShortsListPlayViewModel {
-        return viewModel
-    }
+    override val listPlayViewModel: ShortsListPlayViewModel
+        get() = viewModel
 }
