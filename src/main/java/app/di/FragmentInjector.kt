@@ -364,6 +364,7 @@ class FragmentInjector(
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
     app.lazyinit.Device,
+    comments.CommentListItemTypes,
     highlightinject.HighlightViewModel {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -2370,6 +2371,27 @@ class FragmentInjector(
                 appComponent.loggerProvider.get(),
                 shortsKeyDomain,
                 shortsIdList,
+            )
+        }
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The user shorts list-play (no in-build route: Destination.CalviRaListPlay is built only by the user shorts list's
+    // tap): the argument store its navId is read from, its view model's factory over the owner's shorts pages and the
+    // base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.user.view.fragment.CalviRaListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.viewModelFactory = object : calvira.CalviRaViewModel.CalviRaViewModelFactory {
+            override fun create(shortsOwnerId: String, shortsKeyDomain: shorts.usecase.ShortsKeyDomain?) = calvira.CalviRaViewModel(
+                object : shorts.usecase.CalviRaPagingUseCase.Factory {
+                    override fun create(shortsOwnerId: String) = shorts.usecase.CalviRaPagingUseCase(
+                        appComponent.calviRaRepositoryProvider.get(), appComponent.myUserManagerProvider.get(), shortsOwnerId,
+                    )
+                },
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                shortsOwnerId,
+                shortsKeyDomain,
             )
         }
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
