@@ -365,6 +365,7 @@ class FragmentInjector(
     profile.ProfileShortsFragmentInjector,
     app.lazyinit.Device,
     comments.CommentListItemTypes,
+    app.feed.ui.BooleanHashHelper,
     highlightinject.HighlightViewModel {
 
     // The product list and cart pages of the contents player have no injected members.

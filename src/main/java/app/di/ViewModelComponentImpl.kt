@@ -383,6 +383,19 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "co.dalleno.shorts.ui.upload.viewmodel.ShortsUploadViewModel" to Provider {
+                co.dalleno.shorts.ui.upload.viewmodel.ShortsUploadViewModel(
+                    application,
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.shortsUploadControllerProvider.get(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.punishmentInputProvider.get(),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.reservationValidatorProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
             "co.dalleno.feed.ui.shortslist.viewmodel.FeedShortsListViewModel" to Provider {

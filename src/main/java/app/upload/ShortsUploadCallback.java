@@ -17,9 +17,9 @@ public interface ShortsUploadCallback {
 
     void onCaptionChanged(@NotNull String caption);
 
-    void onUploadStarted();
+    void onUploadButtonClicked();
 
     void clearSelection();
 
-    void onUploadCancelled();
+    void onSelectReservationItemClicked();
 }

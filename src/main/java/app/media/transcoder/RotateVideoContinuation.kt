@@ -7,6 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import app.common2.UriUtil
 import app.media.MediaInfo
+import com.otaliastudios.transcoder.Transcoder
+import com.otaliastudios.transcoder.resize.ExactResizer
+import com.otaliastudios.transcoder.strategy.DefaultAudioStrategy
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 
@@ -46,54 +50,25 @@ suspend fun rotateVideo(
   extractor.release()
   val outputPath = outputFile.absolutePath
   // 按原始宽高输出视频
-  val resizer = Jw.a_2(request.originWidth, request.originHeight)
-  val resizers = Jw.b_2()
-  resizers.a.add(resizer)
-  val videoOptions = Mw.b_2.a_2()
-  videoOptions.a = resizers
-  videoOptions.c = frameRate
-  videoOptions.b = request.bitrate
-  videoOptions.d = iFi
-  videoOptions.e = "video/avc"
-  val videoStrategy = Mw.b_2(videoOptions)
+  val videoStrategy = DefaultVideoStrategy.Builder(ExactResizer(request.originWidth, request.originHeight))
+    .frameRate(frameRate)
+    .bitRate(request.bitrate)
+    .keyFrameInterval(iFi)
+    .mimeType("video/avc")
+    .build()
   suspendCancellableCoroutine<Unit> { continuation ->
-    val primarySources = ArrayList<Lw.d_2>()
-    val secondarySources = ArrayList<Lw.d_2>()
-    val dataSink = Kw.b_2(outputPath)
-    val dataSource = Lw.d_2(ctx.context, realUri)
-    primarySources.add(dataSource)
-    secondarySources.add(dataSource)
-    val transcodeCallback = TranscodeCallback(continuation)
-    // Both lists hold the same source just added, so this check never throws here.
-    if (primarySources.isEmpty() && secondarySources.isEmpty()) {
-      throw IllegalStateException("we need at least one data source")
-    }
     // Callbacks come back on the calling looper when it has one, otherwise on the main thread.
     val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
-    val audioOptions = Mw.a_2.a_3()
-    audioOptions.a = -1
-    audioOptions.b = -1
-    audioOptions.d = MediaFormat.MIMETYPE_AUDIO_AAC
-    audioOptions.c = Long.MIN_VALUE
-    val audioStrategy = Mw.a_2()
-    audioStrategy.a = audioOptions
-    val validator = LA.o0_2()
-    val timeInterpolator = Ow.a_2()
-    val stretcher = Nw.c_2()
-    val resampler = Iw.b_2()
-    val options = LM.d_2()
-    options.j = transcodeCallback
-    options.c = primarySources
-    options.b = secondarySources
-    options.a = dataSink
-    options.k = handler
-    options.d = audioStrategy
-    options.e = videoStrategy
-    options.f = validator
-    options.g = timeInterpolator
-    options.h = stretcher
-    options.i = resampler
-    Gw.f_2.a.submit(ww.a_2(options))
+    // Audio keeps the input's channels, sample rate and bitrate, re-encoded as AAC.
+    val audioStrategy = DefaultAudioStrategy.Builder().channels(-1).sampleRate(-1)
+      .mimeType(MediaFormat.MIMETYPE_AUDIO_AAC).bitRate(Long.MIN_VALUE).build()
+    Transcoder.into(outputPath)
+      .addDataSource(ctx.context, realUri)
+      .setVideoTrackStrategy(videoStrategy)
+      .setAudioTrackStrategy(audioStrategy)
+      .setListener(TranscodeCallback(continuation))
+      .setListenerHandler(handler)
+      .transcode()
   }
   // The output carries the original size, bitrate and duration but rotation 0, since rotation is
   // now baked into the frames.
@@ -105,6 +80,6 @@ suspend fun rotateVideo(
     mimeType = request.mimeType,
     byteSize = request.byteSize,
     bitrate = request.bitrate,
-    originRotate = 0
+    rotation = 0
   )
 }

@@ -8,3 +8,6 @@ import android.content.Context
 class TranscoderContext(
   val context: Context
 )
+
+/** The media re-encoded upright: its rotation baked into the frames (rotateVideo), as the shorts upload sends rotated media. */
+suspend fun TranscoderContext.straighten(media: app.media.MediaInfo): app.media.MediaInfo = rotateVideo(media, this)

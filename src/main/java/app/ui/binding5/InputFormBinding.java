@@ -1,6 +1,8 @@
 package app.ui.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,14 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
 import co.dalleno.common.ui.widget.TouchConsumeConstraintLayout;
 
+import show.grip.R;
+
 /**
  * Holds the views of one input form layout; every field is set once in the constructor and never
- * reassigned. No bind or inflate method appears here, so whoever builds it must supply every view,
- * including a ToolbarBinding for the nested toolbar.
+ * reassigned. bind and inflate build it from the shorts upload layout, the nested toolbar as a
+ * ToolbarBinding.
  */
 public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -102,4 +107,34 @@ public final class InputFormBinding implements androidx.viewbinding.ViewBinding 
         return rootView;
     }
 
+    /** The shorts upload screen's layout (fragment_shorts_upload), bound. */
+    @NonNull
+    public static InputFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_shorts_upload, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks each kept view up by its id and throws on the first one absent. */
+    @NonNull
+    public static InputFormBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.shorts_upload_loading, R.id.shorts_upload_media_frame, R.id.shorts_upload_thumbnail,
+                R.id.shorts_upload_description_count_text, R.id.shorts_upload_description_edit, R.id.shorts_upload_duration_text,
+                R.id.shorts_upload_remove_button, R.id.shorts_upload_product_count_text, R.id.shorts_upload_reservation_button,
+                R.id.shorts_upload_reservation_layout, R.id.shorts_upload_reservation_time_text, R.id.shorts_upload_tag_edit,
+                R.id.shorts_upload_toolbar, R.id.shorts_upload_button};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new InputFormBinding((ConstraintLayout) rootView, (TouchConsumeConstraintLayout) views[0], (RoundedFrameLayout) views[1],
+                (ImageView) views[2], (TextView) views[3], (EditText) views[4], (TextView) views[5], (ImageView) views[6],
+                (TextView) views[7], (AppCompatButton) views[8], (ConstraintLayout) views[9], (TextView) views[10],
+                (EditText) views[11], ToolbarBinding.bind(views[12]), (AppCompatButton) views[13]);
+    }
 }

@@ -13,11 +13,12 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.analytics2.GripLogger
 import app.convert.DecimalNumber
-import co.dalleno.shorts.ui.upload.viewmodel.ErrorHandler as TranscoderErrorHandler
+import app.media.transcoder.TranscodeException as TranscoderErrorHandler
 import app.feed.argument.ArgumentStore
 import analytics.LogEvent
 import app.media.MediaInfo
 import app.media.transcoder.TranscoderContext
+import app.media.transcoder.straighten
 import app.mediainfo.InvalidMediaStateException
 import app.mediainfo.MediaInfoProvider
 import app.model5.ProductSelectionDomain
@@ -76,11 +77,11 @@ class ShortsUploadViewModel(
 
     override fun getMaxDurationMillis(): Long {
         val productSelection = ProductSelectionDomain(
-            products = uiState.value.selectedProductIds,
-            isShorts = true
+            selectedProductIds = uiState.value.selectedProductIds,
+            forSale = true
         )
-        val dur = navigationArgument.getMaxDuration(productSelection)
-        // Kept so the last limit looked up for the current product selection is remembered.
+        val dur = navigationArgument.setProductSelection(productSelection)
+        // Kept so the screen reads the selection screen's choice back under this id.
         cachedDuration = dur
         return dur
     }
@@ -91,7 +92,7 @@ class ShortsUploadViewModel(
         val encodedUri: String? = savedStateHandle["encodedMediaUri"]
         val productId: String? = savedStateHandle["selectedProductId"]
         // Compared with true so that a missing or non-boolean value counts as false.
-        fromJalteTix = savedStateHandle["isFromJalteTix"] == true
+        fromJalteTix = savedStateHandle.get<Boolean>("isFromJalteTix") == true
 
         // Runs validation and loading for a URI handed in from navigation, before any product id
         // is applied below.
@@ -151,7 +152,7 @@ class ShortsUploadViewModel(
     override fun onMediaPicked(uri: Uri) {
         viewModelScope.launch(errorHandler) {
             val info = mediaInfoReader.extractMediaInfo(uri)
-            val thumbnail = mediaInfoReader.extractThumbnail(uri)
+            val thumbnail = mediaInfoReader.extractFrame(uri)
             uiState.update { it.copy(thumbnail = thumbnail, mediaInfo = info) }
         }
     }
@@ -173,9 +174,9 @@ class ShortsUploadViewModel(
             events.trySend(ShortsNavigationEvent.NavigateToConnectLiveReservation(
                 userId = user.userId,
                 reservationId = uiState.value.reservationId,
-                reservationStartTime = startTs)
+                reservationTimeMillis = startTs)
             )
-            logger.log(LogEvent(8, "upload_shorts", "list", "schedule", null))
+            logger.logClick(LogEvent("upload_shorts", "list", "schedule"))
         }
     }
 
@@ -231,7 +232,7 @@ class ShortsUploadViewModel(
                 // Only a reservation without an id, that is a new one, is checked against the
                 // validator.
                 if (uiState.value.reservationId.isNullOrBlank()) {
-                    reservation.validate(uiState.value.reservationStartTimeMillis ?: 0L)
+                    reservation.validateReservation(uiState.value.reservationStartTimeMillis ?: 0L)
                 }
             }
 
@@ -271,7 +272,7 @@ class ShortsUploadViewModel(
             val isNewReservation = reservationId == null && state.reservationStartTimeMillis != null
             // The cache is saved before the worker is enqueued, so the worker finds the data when
             // it starts.
-            shorts.saveUploadCache(
+            shorts.setUploadCache(
                 ShortsUploadCacheDomain(
                     thumbnailUri,
                     uploadMedia,
@@ -295,12 +296,23 @@ class ShortsUploadViewModel(
             WorkManager.getInstance(context)
                 .enqueueUniqueWork("ShortsUploadWorkRequester", ExistingWorkPolicy.REPLACE, request)
 
-            events.trySend(ShortsNavigationEvent.UploadStarted)
+            events.trySend(ShortsNavigationEvent.NavigateBackToStart)
         }
     }
 
     override fun clearSelection() {
         uiState.update { it.copy(thumbnail = null, mediaInfo = null) }
+    }
+
+    /** Applies the products the selection screen stored under the selection id (getMaxDurationMillis), once it was opened. */
+    fun applyProductSelection() {
+        val id = cachedDuration ?: return
+        navigationArgument.getProductSelection(id)?.let { selection -> uiState.update { it.copy(selectedProductIds = selection.selectedProductIds) } }
+    }
+
+    /** Applies the reservation picked on the live reservation screen. */
+    fun setSelectedReservation(reservation: live.reservation.ConnectLiveReservation) {
+        uiState.update { it.copy(reservationId = reservation.reservationId, reservationStartTimeMillis = reservation.reservationStartTimeMillis) }
     }
 
     /**
@@ -321,7 +333,7 @@ class ShortsUploadViewModel(
         val message = when (exception) {
             is TranscoderErrorHandler -> this.context.getString(R.string.color2gif_different_arrays)
             is InvalidMediaStateException -> this.context.getString(R.string.no_music)
-            else -> errorMessageConverter.getErrorMessage(exception)
+            else -> errorMessageConverter.getErrorMessage(exception).orEmpty()
         }
 
         events.trySend(ShortsNavigationEvent.ShowToast(message))

@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Attaches with a wrapped context and owns its component. This fragment receives no injected
  * fields.
  */
-abstract class Hilt_ShortsUploadFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ShortsUploadFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public Hilt_ShortsUploadFragment() {
