@@ -366,6 +366,7 @@ class FragmentInjector(
     app.lazyinit.Device,
     comments.CommentListItemTypes,
     app.feed.ui.BooleanHashHelper,
+    co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment_GeneratedInjector,
     highlightinject.HighlightViewModel {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -2375,6 +2376,12 @@ class FragmentInjector(
             )
         }
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The hashtag shorts list (nav_graph hashtagShortsListFragment, Destination.HashtagShortsList from the shorts player's
+    // hashtag tap): the error message converter its injected field names.
+    override fun injectHashtagShortsListFragment(fragment: co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment) {
+        fragment.errorMessageConverter = appComponent.sharedRepository
     }
 
     // The user shorts list-play (no in-build route: Destination.CalviRaListPlay is built only by the user shorts list's

@@ -406,6 +406,17 @@ class ViewModelComponentImpl(
                     ActivityComponent.autoPlayOnData(applicationComponent),
                 )
             },
+            "co.dalleno.shorts.ui.list.hashtag.viewmodel.HashtagShortsListViewModel" to Provider {
+                co.dalleno.shorts.ui.list.hashtag.viewmodel.HashtagShortsListViewModel(
+                    // Only what the hashtag list reads: the hashtag's paged shorts, its title and count.
+                    app.shorts2.ShortsController().apply { hashtagShorts = applicationComponent.hashtagShortsRepositoryProvider.get() },
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.loggerProvider.get(),
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel" to Provider {
                 co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel(
                     // Only what the tag list reads: the tag's paged shorts and its title.

@@ -205,4 +205,14 @@ class ShortsController {
 
     /** The title of one tag as the cache updates it. */
     fun getTagShortsTitle(tagSeq: Int): Flow<String> = shortsCategory.repository.observeTitle(tagSeq)
+
+    /** The hashtag shorts list's repository (its pages, title and count); set where a controller lists a hashtag. */
+    lateinit var hashtagShorts: app.shorts.repository.HashtagShortsRepository
+
+    /** One hashtag's shorts, paged. */
+    fun getPagingHashtagShorts(hashtag: String): Flow<PagingData<TagShortsDomain>> =
+        TagShortsPagingFlow(hashtagShorts.pagedHashtagShorts(hashtag))
+
+    /** The hashtag's title and its shorts count, as its pages bring them. */
+    fun getHashtagShorts(hashtag: String): Flow<Pair<String, Long>> = hashtagShorts.cachedCursorFlow(hashtag)
 }

@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.colorKeyword
 import app.convert.orZero
-import app.shorts.hashtag.HashtagShortsViewHolder
+import shorts.tag.viewholder.TagShortsListViewHolder as HashtagShortsViewHolder
 import app.shorts.hashtag.ShortsListBindingViewHolder
 import app.ui.binding5.SimpleTextBinding
 import app.ui.binding5.VideoItemBinding
 import shorts2.ListItem
-import co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment.ProductTagClickHandler
-import co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment.ShortsTagClickHandler
-import W3.D0_2
+import app.shorts.tag.TagShortsListItem
+
+import androidx.paging.PagingDataAdapter as D0_2
 import show.grip.R
 
-class HashtagShortsListAdapter(onClickShorts: ShortsTagClickHandler, onClickShortsProduct: ProductTagClickHandler) : D0_2<ListItem, RecyclerView.ViewHolder>(ListItem.DIFF_CALLBACK) {
-	val onClickShorts: (Int, String, String, String) -> Unit
-	val onClickShortsProduct: (Int, String, String, String) -> Unit
+class HashtagShortsListAdapter(onClickShorts: (Int, String, String?, String) -> Unit, onClickShortsProduct: (Int, String, String?, String) -> Unit) : D0_2<ListItem, RecyclerView.ViewHolder>(ListItem.DIFF_CALLBACK) {
+	val onClickShorts: (Int, String, String?, String) -> Unit
+	val onClickShortsProduct: (Int, String, String?, String) -> Unit
 
 	// The item code doubles as the view type; a missing item maps to 0.
 	override fun getItemViewType(position: Int): Int {
@@ -45,7 +45,7 @@ class HashtagShortsListAdapter(onClickShorts: ShortsTagClickHandler, onClickShor
 
 			is HashtagShortsViewHolder -> {
 				(getItem(position) as? ListItem.ShortsItem)?.let {
-					holder.bind(it)
+					holder.bind(with(it) { TagShortsListItem(shortsId, title, coverUrl, playbackUrl, product, userName, profileUrl, autoPlayEnabled) })
 				}
 			}
 
@@ -68,7 +68,7 @@ class HashtagShortsListAdapter(onClickShorts: ShortsTagClickHandler, onClickShor
 			}
 
 			VIEW_TYPE_SHORTS -> {
-				VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
+				VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent).let { binding ->
 					HashtagShortsViewHolder(binding, onClickShorts, onClickShortsProduct)
 				}
 			}

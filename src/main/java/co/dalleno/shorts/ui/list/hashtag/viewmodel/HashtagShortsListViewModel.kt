@@ -1,6 +1,6 @@
 package co.dalleno.shorts.ui.list.hashtag.viewmodel
 
-import Ft.i_2
+import androidx.paging.map
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import androidx.lifecycle.SavedStateHandle
@@ -11,8 +11,8 @@ import app.feed.argument.ArgumentStore
 import app.autoplay.AutoPlayOnData
 import app.shorts2.ShortsController
 import dismissal.Dismissible
-import reactive.l_2
-import kN.a_2
+import kotlinx.coroutines.reactive.asFlow
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.EventLogger
+import app.analytics2.GripLogger as EventLogger
 import app.neterror.ErrorMessageConverter
 import shorts.HashtagShortsListUiState
 import shorts.ShortsEffect
@@ -64,9 +64,9 @@ internal class HashtagShortsListViewModel(
 
     init {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            a_2.k("HashtagShortsListViewModel")
-            a_2.c(throwable)
-            val errorMessage = errorMessageConverter.getErrorMessage(throwable)
+            Timber.tag("HashtagShortsListViewModel")
+            Timber.e(throwable)
+            val errorMessage = errorMessageConverter.getErrorMessage(throwable).orEmpty()
             _effects.tryEmit(ShortsEffect.ShowToast(errorMessage))
         }
 
@@ -83,20 +83,20 @@ internal class HashtagShortsListViewModel(
             combine(
                 hashtagShortsPagingFlow,
                 shorts.getHashtagShorts(hashtag),
-                l_2.a(autoPlayOnData.getAutoPlay()),
+                autoPlayOnData.observe().asFlow(),
             ) { pagingData, pair, autoPlayOn ->
                 Triple(pagingData, pair, autoPlayOn)
             }.buffer(Channel.CONFLATED).onEach { (pagingData, pair, autoPlayOn) ->
-                val newPagingData = i_2.g(pagingData) { data ->
+                val newPagingData: androidx.paging.PagingData<ListItem> = pagingData.map { data ->
                     ListItem.ShortsItem(
                         shortsId = data.shortsId,
                         title = data.title,
-                        thumbNail = data.coverUrl,
+                        coverUrl = data.coverUrl,
                         playbackUrl = data.playbackUrl,
                         product = data.product,
-                        profileName = data.userName,
+                        userName = data.userName,
                         profileUrl = data.profileUrl,
-                        autoPlayOn = autoPlayOn!!,
+                        autoPlayEnabled = autoPlayOn!!,
                     )
                 }
                 // The pair's first element is cast to String and its second to Number, which is
@@ -110,10 +110,10 @@ internal class HashtagShortsListViewModel(
             }.collect()
         }
 
-        gripLogger.logScreenView(
+        gripLogger.logView(
             LogEvent(
-                screen = "tag_shorts_list",
-                analytics = AnalyticsEvent(tag = "shorts_tag:$hashtag"),
+                page = "tag_shorts_list",
+                eventLog = AnalyticsEvent(keyword = "shorts_tag:$hashtag"),
             )
         )
     }
@@ -122,14 +122,31 @@ internal class HashtagShortsListViewModel(
      * This only logs the back action; it does not navigate or clear any state.
      */
     override fun dismiss() {
-        gripLogger.logAction(
+        gripLogger.logClick(
             LogEvent(
                 "tag_shorts_list",
                 "top",
                 "back",
-                AnalyticsEvent(tag = "shorts_tag:$hashtag"),
+                AnalyticsEvent(keyword = "shorts_tag:$hashtag"),
             )
         )
+    }
+
+    /** The tapped shorts opens the hashtag's list-play at that shorts; its arguments go through the argument store. */
+    fun onShortsClick(position: Int, shortsId: String, productId: String?, coverUrl: String) {
+        openListPlay(shortsId, coverUrl, openProduct = false)
+    }
+
+    /** As a shorts tap, but the list-play opens with the shorts' product shown. */
+    fun onProductClick(position: Int, shortsId: String, productId: String?, coverUrl: String) {
+        openListPlay(shortsId, coverUrl, openProduct = true)
+    }
+
+    private fun openListPlay(shortsId: String, coverUrl: String, openProduct: Boolean) {
+        val navId = navigationArgument.setHashtagShortsListPlayForResult(
+            app.model5.HashtagShortsListPlayDomain(shortsId, coverUrl, hashtag, openProduct),
+        )
+        _effects.tryEmit(ShortsEffect.NavigateToCalvaRixView(navId))
     }
 
     private companion object {

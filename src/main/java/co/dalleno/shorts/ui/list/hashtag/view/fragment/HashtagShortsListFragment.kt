@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.recycler.scroll.ImpressionTrackingListener
 import app.grid.span.ListController
-import hashtag.HashtagShortsListUiEventHandler
+import hashtag.HashtagShortsListDependencies as HashtagShortsListUiEventHandler
+import androidx.navigation.fragment.findNavController
 import hashtag.HashtagShortsListUiStateRenderer
 
 @AndroidEntryPoint
@@ -59,7 +60,7 @@ class HashtagShortsListFragment : Hilt_HashtagShortsListFragment() {
         HashtagShortsListUiStateRenderer(::requireBinding, controller)
     }
     private val eventHandler by lazy {
-        HashtagShortsListUiEventHandler(::requireContext, toastViewModel, errorMessageConverter)
+        HashtagShortsListUiEventHandler(::requireContext, ::findNavController, toastViewModel)
     }
 
     override fun onCreateView(
@@ -95,7 +96,7 @@ class HashtagShortsListFragment : Hilt_HashtagShortsListFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Events are collected like state, so none are handled while the view is stopped.
-        viewModel.uiEvents
+        viewModel.effects
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(eventHandler::onReceived)
             .launchIn(viewLifecycleOwner.lifecycleScope)
