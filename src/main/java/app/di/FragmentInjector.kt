@@ -367,6 +367,7 @@ class FragmentInjector(
     comments.CommentListItemTypes,
     app.feed.ui.BooleanHashHelper,
     co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment_GeneratedInjector,
+    injection.HashtagShortsFragmentInjector,
     highlightinject.HighlightViewModel {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -2382,6 +2383,32 @@ class FragmentInjector(
     // hashtag tap): the error message converter its injected field names.
     override fun injectHashtagShortsListFragment(fragment: co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment) {
         fragment.errorMessageConverter = appComponent.sharedRepository
+    }
+
+    // The hashtag shorts list-play (nav_graph hashtagShortsListPlayFragment, Destination.HashtagShortsListPlay from the hashtag
+    // shorts list's tap): the argument store its navId is read from, its view model's factory over the hashtag's shorts
+    // pages, the product dialog's launcher and factory, and the base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.hashtag.fragment.HashtagShortsListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.viewModelFactory = object : shorts.hashtag.ShortsHashtagViewModel.Factory {
+            override fun create(
+                savedStateHandle: SavedStateHandle, shortsKeyDomain: shorts.usecase.ShortsKeyDomain?, hashtag: String, openProduct: Boolean,
+            ) = shorts.hashtag.ShortsHashtagViewModel(
+                object : shorts.usecase.HashtagShortsPagingUseCase.HashtagShortsFactory {
+                    override fun create(hashtag: String) =
+                        shorts.usecase.HashtagShortsPagingUseCase(appComponent.hashtagShortsRepositoryProvider.get(), hashtag)
+                },
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                savedStateHandle,
+                shortsKeyDomain,
+                hashtag,
+                openProduct,
+            )
+        }
+        fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
+        fragment.productDialogFactory = app.factories.ProductListFactory()
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 
     // The user shorts list-play (no in-build route: Destination.CalviRaListPlay is built only by the user shorts list's

@@ -8,7 +8,7 @@ import app.shorts.listplay.ShortsListPlayViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import ext.orFalse
+import app.util.orFalse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import savedstate.setInitialValue
@@ -24,10 +24,10 @@ class ShortsHashtagViewModel @AssistedInject constructor(
     @Assisted hashtag: String,
     @Assisted openProduct: Boolean,
 ) : ShortsListPlayViewModel(
-    pagingUseCase = shortsPagingUseCase.create(hashtag),
+    shortsPagingUseCase = shortsPagingUseCase.create(hashtag),
     errorMessageConverter = errorMessageConverter,
     gripLogger = gripLogger,
-    shortsKeyDomain = shortsKeyDomain,
+    initialItem = shortsKeyDomain,
 ) {
 
     /**

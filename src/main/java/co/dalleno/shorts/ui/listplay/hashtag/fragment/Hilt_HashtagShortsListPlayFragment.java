@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Fragment base that wraps its context and runs injection once, on the first attach.
  */
-abstract class Hilt_HashtagShortsListPlayFragment extends ShortsListPlayFragment {
+public abstract class Hilt_HashtagShortsListPlayFragment extends ShortsListPlayFragment {
 
   public ContextWrapper contextWrapper;
 
