@@ -1,12 +1,16 @@
 package app.binding9;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import show.grip.R;
 
 /**
  * Holds a list layout with a progress bar and an image; the root is a FrameLayout.
@@ -41,4 +45,14 @@ public final class ProgressListBinding implements androidx.viewbinding.ViewBindi
         return root;
     }
 
+    /** The booster ranking dialog's layout (dialog_progress_list): its loading bar, close image and list. */
+    @NonNull
+    public static ProgressListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_progress_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProgressListBinding((FrameLayout) root, root.findViewById(R.id.progress_list_loading),
+                root.findViewById(R.id.progress_list_close), root.findViewById(R.id.progress_list_items));
+    }
 }

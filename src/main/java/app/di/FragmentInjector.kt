@@ -368,6 +368,7 @@ class FragmentInjector(
     app.feed.ui.BooleanHashHelper,
     co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment_GeneratedInjector,
     injection.HashtagShortsFragmentInjector,
+    app.ranking.BoosterRankingDialogInjector,
     highlightinject.HighlightViewModel {
 
     // The product list and cart pages of the contents player have no injected members.
@@ -2409,6 +2410,16 @@ class FragmentInjector(
         fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
         fragment.productDialogFactory = app.factories.ProductListFactory()
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The booster ranking dialog (no in-build opener: the booster history dialog, out, opens it): its view model's factory
+    // over the activity's booster repository (ActivityComponent case 13).
+    override fun inject(fragment: co.dalleno.booster.ui.ranking.view.BoosterRankingDialogFragment) {
+        fragment.viewModelFactory = app.presenter.tasks.ProviderFactory(
+            appComponent.applicationProvider,
+            ActivityComponent.SwitchingProvider<app.booster3.BoosterBannerRepository>(appComponent, activityComponent, 13),
+            javax.inject.Provider { appComponent.sharedRepository },
+        )
     }
 
     // The user shorts list-play (no in-build route: Destination.CalviRaListPlay is built only by the user shorts list's

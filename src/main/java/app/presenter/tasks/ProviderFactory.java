@@ -37,4 +37,9 @@ public final class ProviderFactory {
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
+
+    /** The ranking dialog's view model for one content; toasts go to the given sink. */
+    public RankingViewModel create(String contentId, app.events.CallbackSink commonBrabeLia) {
+        return new RankingViewModel(applicationProvider.get(), sessionProvider.get(), valueProvider.get(), commonBrabeLia, contentId);
+    }
 }

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import co.dalleno.booster.R
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogProgressListBinding
-import delegate.BoosterRankingDependencies
+import app.binding9.ProgressListBinding as DialogProgressListBinding
+import callbacks.RankingDialogDependencies as BoosterRankingDependencies
 import show.grip.touch.CategorySelectionThemedDialog
 import app.common2.dismissSafely
 import app.viewmodel2.ViewModelFactoryProducer
@@ -36,7 +36,7 @@ class BoosterRankingDialogFragment : Hilt_BoosterRankingDialogFragment<DialogPro
      * arguments are available.
      */
     private val rankingViewModel: RankingViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(args.contentId) },
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(args.contentId, toastViewModel) },
     )
 
     /**
@@ -51,10 +51,10 @@ class BoosterRankingDialogFragment : Hilt_BoosterRankingDialogFragment<DialogPro
      */
     private val dependencies by lazy {
         BoosterRankingDependencies(
-            bindingProvider = ::requireBinding,
+            getBinding = ::requireBinding,
             dismissDialog = this::dismissSafely,
-            adapter = rankingAdapter,
-            viewModel = rankingViewModel,
+            boosterRankingAdapter = rankingAdapter,
+            boosterRankingViewModel = rankingViewModel,
         )
     }
 
