@@ -29,7 +29,7 @@ import show.grip.App
 @RunWith(RobolectricTestRunner::class)
 class NotificationSoundWorkerTest {
 
-    /** The media store's audio table: one chime already there; inserts and written files kept. */
+    /** The media store's audio table: one chime already there; inserts kept. */
     class MediaStoreStandIn : ContentProvider() {
         val inserted = mutableListOf<ContentValues>()
 
