@@ -364,6 +364,12 @@ class FragmentInjector(
     history.HistoryShortsFragmentInjector,
     auth.event.Device,
     profile.ProfileShortsFragmentInjector,
+    app.lazyinit.Device,
+    comments.CommentListItemTypes,
+    app.feed.ui.BooleanHashHelper,
+    co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment_GeneratedInjector,
+    injection.HashtagShortsFragmentInjector,
+    app.ranking.BoosterRankingDialogInjector,
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,
@@ -2406,6 +2412,90 @@ class FragmentInjector(
                     userId,
                     shortsKeyDomain,
                 )
+        }
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The web callback shorts list-play (nav_graph webCallbackShortsListPlayFragment, Destination.WebCallbackShortsListPlay
+    // from a web page's openShorts callback): the argument store its navId is read from, its view model's factory over
+    // the page's shorts ids (none: the quick shorts pages) and the base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.webcallback.fragment.WebCallbackShortsListPlayFragment) {
+        fragment.viewModelFactory = ActivityComponent.argumentStore(appComponent)
+        fragment.assistedFactory = object : shorts4.CalviRaPager.Factory {
+            override fun create(shortsKeyDomain: shorts.usecase.ShortsKeyDomain, shortsIdList: List<String>) = shorts4.CalviRaPager(
+                object : shorts.usecase.IdListShortsPagingUseCase.Factory {
+                    override fun create(shortsIdList: List<String>) = shorts.usecase.IdListShortsPagingUseCase(
+                        shorts.usecase.QuickShortsPagingUseCase(appComponent.quickShortsRepositoryProvider.get()), shortsIdList,
+                    )
+                },
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                shortsKeyDomain,
+                shortsIdList,
+            )
+        }
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The hashtag shorts list (nav_graph hashtagShortsListFragment, Destination.HashtagShortsList from the shorts player's
+    // hashtag tap): the error message converter its injected field names.
+    override fun injectHashtagShortsListFragment(fragment: co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment) {
+        fragment.errorMessageConverter = appComponent.sharedRepository
+    }
+
+    // The hashtag shorts list-play (nav_graph hashtagShortsListPlayFragment, Destination.HashtagShortsListPlay from the hashtag
+    // shorts list's tap): the argument store its navId is read from, its view model's factory over the hashtag's shorts
+    // pages, the product dialog's launcher and factory, and the base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.hashtag.fragment.HashtagShortsListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.viewModelFactory = object : shorts.hashtag.ShortsHashtagViewModel.Factory {
+            override fun create(
+                savedStateHandle: SavedStateHandle, shortsKeyDomain: shorts.usecase.ShortsKeyDomain?, hashtag: String, openProduct: Boolean,
+            ) = shorts.hashtag.ShortsHashtagViewModel(
+                object : shorts.usecase.HashtagShortsPagingUseCase.HashtagShortsFactory {
+                    override fun create(hashtag: String) =
+                        shorts.usecase.HashtagShortsPagingUseCase(appComponent.hashtagShortsRepositoryProvider.get(), hashtag)
+                },
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                savedStateHandle,
+                shortsKeyDomain,
+                hashtag,
+                openProduct,
+            )
+        }
+        fragment.eventSink = product.dialog.ProductDialogLauncher(app.factories.ProductListFactory(), fragment.childFragmentManager)
+        fragment.productDialogFactory = app.factories.ProductListFactory()
+        fragment.analytics = app.factories.ShortsCommentDialogFactory()
+    }
+
+    // The booster ranking dialog (no in-build opener: the booster history dialog, out, opens it): its view model's factory
+    // over the activity's booster repository (ActivityComponent case 13).
+    override fun inject(fragment: co.dalleno.booster.ui.ranking.view.BoosterRankingDialogFragment) {
+        fragment.viewModelFactory = app.presenter.tasks.ProviderFactory(
+            appComponent.applicationProvider,
+            ActivityComponent.SwitchingProvider<app.booster3.BoosterBannerRepository>(appComponent, activityComponent, 13),
+            javax.inject.Provider { appComponent.sharedRepository },
+        )
+    }
+
+    // The user shorts list-play (no in-build route: Destination.CalviRaListPlay is built only by the user shorts list's
+    // tap): the argument store its navId is read from, its view model's factory over the owner's shorts pages and the
+    // base's comment dialog factory.
+    override fun inject(fragment: co.dalleno.shorts.ui.listplay.user.view.fragment.CalviRaListPlayFragment) {
+        fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
+        fragment.viewModelFactory = object : calvira.CalviRaViewModel.CalviRaViewModelFactory {
+            override fun create(shortsOwnerId: String, shortsKeyDomain: shorts.usecase.ShortsKeyDomain?) = calvira.CalviRaViewModel(
+                object : shorts.usecase.CalviRaPagingUseCase.Factory {
+                    override fun create(shortsOwnerId: String) = shorts.usecase.CalviRaPagingUseCase(
+                        appComponent.calviRaRepositoryProvider.get(), appComponent.myUserManagerProvider.get(), shortsOwnerId,
+                    )
+                },
+                appComponent.sharedRepository,
+                appComponent.loggerProvider.get(),
+                shortsOwnerId,
+                shortsKeyDomain,
+            )
         }
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }

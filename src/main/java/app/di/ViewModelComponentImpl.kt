@@ -383,6 +383,19 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
+            "co.dalleno.shorts.ui.upload.viewmodel.ShortsUploadViewModel" to Provider {
+                co.dalleno.shorts.ui.upload.viewmodel.ShortsUploadViewModel(
+                    application,
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.shortsUploadControllerProvider.get(),
+                    applicationComponent.myUserManagerProvider.get(),
+                    applicationComponent.punishmentInputProvider.get(),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.reservationValidatorProvider.get(),
+                    savedStateHandle,
+                )
+            },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel() },
             "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel" to Provider { co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel() },
             "co.dalleno.feed.ui.shortslist.viewmodel.FeedShortsListViewModel" to Provider {
@@ -391,6 +404,17 @@ class ViewModelComponentImpl(
                     applicationComponent.sharedRepository,
                     applicationComponent.loggerProvider.get(),
                     ActivityComponent.autoPlayOnData(applicationComponent),
+                )
+            },
+            "co.dalleno.shorts.ui.list.hashtag.viewmodel.HashtagShortsListViewModel" to Provider {
+                co.dalleno.shorts.ui.list.hashtag.viewmodel.HashtagShortsListViewModel(
+                    // Only what the hashtag list reads: the hashtag's paged shorts, its title and count.
+                    app.shorts2.ShortsController().apply { hashtagShorts = applicationComponent.hashtagShortsRepositoryProvider.get() },
+                    applicationComponent.sharedRepository,
+                    ActivityComponent.argumentStore(applicationComponent),
+                    applicationComponent.loggerProvider.get(),
+                    ActivityComponent.autoPlayOnData(applicationComponent),
+                    savedStateHandle,
                 )
             },
             "co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel" to Provider {
