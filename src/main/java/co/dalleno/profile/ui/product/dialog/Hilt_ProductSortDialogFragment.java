@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base for the package-private sort dialog. It wraps the context and runs the component step
  * once per instance.
  */
-abstract class Hilt_ProductSortDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ProductSortDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

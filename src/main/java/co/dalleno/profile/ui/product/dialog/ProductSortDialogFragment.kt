@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.AppTheme
-import dialog.ThemedDialog
-import show.grip.domain.model.ProductSortType
-import util.handleFragmentPause
+import theme.AppTheme
+import show.grip.touch.CategorySelectionThemedDialog as ThemedDialog
+import app.domain.ProductSortDomain as ProductSortType
+import app.common2.dismissSafely
 
 @AndroidEntryPoint(DialogFragment::class)
 class ProductSortDialogFragment : Hilt_ProductSortDialogFragment() {
@@ -60,7 +60,7 @@ class ProductSortDialogFragment : Hilt_ProductSortDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        handleFragmentPause(this)
+        dismissSafely()
     }
 
     /**
