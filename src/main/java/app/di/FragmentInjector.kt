@@ -338,6 +338,7 @@ class FragmentInjector(
     settingsnav.SettingsNavDestInjector,
     app.dispatch2.CustomerServiceNavDestInjector,
     sortdialog.ComposeMarker,
+    termsinjection.TermsAndPolicyInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -2093,6 +2094,11 @@ class FragmentInjector(
             getCustomerServiceProvider,
             activityComponent.loginStatusUseCaseProvider,
         )
+    }
+
+    // The terms and policy screen (nothing in the program opens it): its action view model's factory.
+    override fun injectTermsAndPolicy(fragment: show.grip.presentation.termsandpolicy.TermsAndPolicyNavDestFragment) {
+        fragment.factory = show.grip.presentation.termsandpolicy.TermsAndPolicyFactory(appComponent.applicationProvider)
     }
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'

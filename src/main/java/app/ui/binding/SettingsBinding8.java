@@ -3,6 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import show.grip.presentation.shared.view.TitleBar;
@@ -72,4 +75,13 @@ public abstract class SettingsBinding8 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ActionHandlers ViewModel);
+
+  public ActionHandlers getViewModel() {
+    return mViewModel;
+  }
+
+  /** The terms and policy screen (terms_and_policy_view). */
+  public static SettingsBinding8 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, show.grip.R.layout.terms_and_policy_view, root, attachToRoot);
+  }
 }

@@ -2,6 +2,7 @@ package show.grip.presentation.termsandpolicy
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
+import app.ui.contract.ActionHandlers
 
 /**
  * Fragment-scoped handler for the binding's actions; it keeps no state and passes each action to
@@ -10,7 +11,7 @@ import app.viewmodel2.BaseViewModel
 class TermsAndPolicyActionViewModel(
     application: Application,
     private val navigator: TermsAndPolicyNavigator, // TermsAndPolicyViewModel implements TermsAndPolicyNavigator
-) : BaseViewModel(application) {
+) : BaseViewModel(application), ActionHandlers {
 
     fun onDismiss() {
         navigator.dismiss()
@@ -55,6 +56,18 @@ class TermsAndPolicyActionViewModel(
     fun onTermsOfService() {
         navigator.openTermsOfService()
     }
+
+    // The binding's callbacks (terms_and_policy_view), in its callback order: the title bar's back, then the rows.
+    override fun onTitleBarLeftClick() = onDismiss()
+    override fun onFirstItemClick() = onAgreeLocationPolicy()
+    override fun onPushNotificationClick() = onTermsOfPaidService()
+    override fun onThirdItemClick() = onYouthProtectionPolicy()
+    override fun onFourthItemClick() = onComplete()
+    override fun onFifthItemClick() = onPrivacyPolicy()
+    override fun onSixthItemClick() = onServiceOperationPolicy()
+    override fun onSeventhItemClick() = onAgreeToCollectPrivacyPolicy()
+    override fun onEighthItemClick() = onTermsOfSellerClick()
+    override fun onProfileClick() = onTermsOfService()
 
     /**
      * Callbacks for every action the terms screen can trigger; implemented by the activity-scoped

@@ -17,6 +17,12 @@ public final class TermsAndPolicyFactory {
     this.applicationProvider = applicationProvider;
   }
 
+  /** The screen's action view model, telling the activity's navigator. */
+  public TermsAndPolicyActionViewModel create(TermsAndPolicyActionViewModel.TermsAndPolicyNavigator navigator) {
+    checkNotNull(2, navigator);
+    return new TermsAndPolicyActionViewModel(applicationProvider.get(), navigator);
+  }
+
   /**
    * Index 1 is the only argument; a null provider throws a NullPointerException naming it.
    */
