@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SettingsBinding8
 import javax.inject.Inject
 import app.viewmodel2.ViewModelFactoryProducer
+import app.main.navigation.ActionToGripWebFragment
 
 /**
  * Hosts the terms and policy screen; the shared view model raises dismiss, complete and navigation
@@ -57,7 +58,7 @@ class TermsAndPolicyNavDestFragment : Hilt_TermsAndPolicyNavDestFragment<Setting
             findNavController().navigateUp()
         }
         termsAndPolicyViewModel.navigationEvent.observe(viewLifecycleOwner) {
-            findNavController().navigate(it)
+            findNavController().navigate(ActionToGripWebFragment(it.webFragmentArgs, it.webDestType))
         }
     }
 }
