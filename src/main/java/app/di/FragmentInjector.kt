@@ -339,6 +339,7 @@ class FragmentInjector(
     app.dispatch2.CustomerServiceNavDestInjector,
     sortdialog.ComposeMarker,
     termsinjection.TermsAndPolicyInjector,
+    exhibitionnav.ProductExhibitionNavInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -1849,6 +1850,8 @@ class FragmentInjector(
                 Provider { app.usecase.VideoSettingsUseCase(appComponent.videoSettingsRepositoryProvider.get()) },
                 appComponent.throwableMessageMapperProvider,
             ) as T
+            // The product exhibition's view model factory.
+            9101 -> ProductExhibitionFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2099,6 +2102,13 @@ class FragmentInjector(
     // The terms and policy screen (nothing in the program opens it): its action view model's factory.
     override fun injectTermsAndPolicy(fragment: show.grip.presentation.termsandpolicy.TermsAndPolicyNavDestFragment) {
         fragment.factory = show.grip.presentation.termsandpolicy.TermsAndPolicyFactory(appComponent.applicationProvider)
+    }
+
+    // The product exhibition (nav_graph productExhibitionNavDestFragment, the exhibition link's NavDestination.ProductExhibition):
+    // its view model's assisted factory and the paging use case of the exhibition's products.
+    override fun inject(fragment: show.grip.presentation.productexhibition.ProductExhibitionNavDestFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.productexhibition.ProductExhibitionViewModel.Factory>(appComponent, activityModule, activityComponent, this, 9101).get()
+        fragment.productsByExhibitionPagingUseCaseFactory = { id -> app.usecase.GetProductsUseCase(appComponent.productRepositoryProvider.get(), id) }
     }
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'

@@ -22,8 +22,8 @@ public final class ProductExhibitionFactory implements ProductExhibitionViewMode
 
     @Override
     public ProductExhibitionViewModel create(GetProductsUseCase getProductsUseCase, CommonBrabeLiaViewModel commonBrabeLiaViewModel, ProductExhibitionNavigatorViewModel productExhibitionNavigatorViewModel, long exhibitionId) {
-        // Both classification use cases are built over commentPrefsProvider, and the shopping
+        // Both classification use cases are built over the classification repository, and the shopping
         // count use case comes from the parent component.
-        return new ProductExhibitionViewModel(parent.appComponent.applicationProvider.get(), new ClassificationDetail(parent.component.appComponent.commentPrefsProvider.get()), new GetClassification(parent.component.appComponent.commentPrefsProvider.get()), parent.component.getShoppingCountUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), getProductsUseCase, commonBrabeLiaViewModel, productExhibitionNavigatorViewModel, exhibitionId);
+        return new ProductExhibitionViewModel(parent.appComponent.applicationProvider.get(), new ClassificationDetail(parent.appComponent.timelineApiProvider.get()), new GetClassification(parent.appComponent.timelineApiProvider.get()), parent.component.getShoppingCountUseCaseProvider.get(), parent.appComponent.throwableMessageMapperProvider.get(), getProductsUseCase, commonBrabeLiaViewModel, productExhibitionNavigatorViewModel, exhibitionId);
     }
 }

@@ -153,7 +153,7 @@ class ClassificationRepositoryImpl(
 
 	override fun fetchTimelineEnd(timestamp: Long): Flowable<Any> =
 		productExhibitionDao.observeExhibitions(timestamp).map {
-			it.map(productExhibitionEntityToProductExhibition::map)
+			productExhibitionEntityToProductExhibition.map(it)
 		}
 
 	/**

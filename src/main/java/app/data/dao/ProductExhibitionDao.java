@@ -11,8 +11,8 @@ public interface ProductExhibitionDao {
     void insert(@NotNull ProductExhibitionEntity productExhibitionEntity);
 
     /**
-     * Emits the exhibitions matching the status each time the collector reads.
+     * Emits the stored exhibition of this sequence (its one row, as the query reads it) each time it changes.
      */
     @NotNull
-    Flowable<List<ProductExhibitionEntity>> observeExhibitions(long status);
+    Flowable<ProductExhibitionEntity> observeExhibitions(long status);
 }

@@ -31,4 +31,8 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ToolbarState viewModel);
+
+    public ToolbarState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -3,6 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import show.grip.presentation.shared.view.TitleBar;
@@ -28,4 +31,18 @@ public abstract class TitleProductListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setProductListViewModel(ProductListViewModel ProductListViewModel);
+
+    /** The title bar's model under the name the product exhibition screen binds it by. */
+    public ProductListViewModel getViewModel() {
+        return mProductListViewModel;
+    }
+
+    public void setViewModel(ProductListViewModel viewModel) {
+        setProductListViewModel(viewModel);
+    }
+
+    /** The product exhibition screen (product_exhibition_view). */
+    public static TitleProductListBindingBase inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.product_exhibition_view, root, attachToRoot);
+    }
 }

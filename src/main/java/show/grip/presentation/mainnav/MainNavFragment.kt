@@ -138,6 +138,7 @@ import app.callbacks5.ActionToUserPage
 import app.common2.setOrPostValue
 import show.grip.domain.model.Referrer
 import app.navigation5.NavDestination as SchemeEndPoint
+import exhibition.ProductExhibitionNavDestFragmentArgs
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.main.nav.ActionToGalnoToPermissionFragment
@@ -706,6 +707,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       SchemeEndPoint.Setting -> navController.navigate(ActionOnlyNavDirections(R.id.actionToSettingsNavDestFragment))
       SchemeEndPoint.Notification -> navController.navigate(ActionOnlyNavDirections(R.id.actionToActivityNavDestFragment))
       SchemeEndPoint.NotificationSetting -> navController.navigate(R.id.notificationSettingsNavDestFragment)
+      is SchemeEndPoint.ProductExhibition -> navController.navigate(R.id.productExhibitionNavDestFragment, ProductExhibitionNavDestFragmentArgs(endPoint.exhibitionSeq).toBundle())
       // The chat opens over the messenger once Channel Talk has booted the signed-in user (a guest boots anonymously).
       is SchemeEndPoint.ChannelIoChat -> ChannelBoot.boot(ChannelBoot.pendingBoot ?: BootConfigExt(memberId = null, profile = null), OpenChatCallback(requireActivity(), endPoint.chatId, null))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)

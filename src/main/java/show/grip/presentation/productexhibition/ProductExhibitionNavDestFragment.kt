@@ -9,13 +9,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.TitleBarBinding
-import dialog.DialogPresenter
+import app.ui.binding.TitleProductListBindingBase as TitleBarBinding
+import dialog.commonConfirmDialog
 import javax.inject.Inject
 import app.ui.contract.ProductListSetup
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import app.viewmodel2.SavedStateViewModelFactoryProducer
-import webflow.dialog.WebDialogHandler
+import app.main.navigation.ActionToGripWebFragment
+import show.grip.presentation.productoptions.ProductOptionsDialogFragment
+import app.usecase.GetProductsUseCase
+import exhibition.ProductExhibitionNavDestFragmentArgs
+import show.grip.R
+import show.grip.presentation.productexhibition.Hilt_ProductExhibitionNavDestFragment as BaseNavigationFragment
 
 @AndroidEntryPoint
 class ProductExhibitionNavDestFragment :
@@ -46,12 +51,12 @@ class ProductExhibitionNavDestFragment :
      */
     val productExhibitionViewModel by viewModels<ProductExhibitionViewModel>(
         factoryProducer = SavedStateViewModelFactoryProducer(this) {
-            viewModelFactory.create(navigatorViewModel)
+            ProductExhibitionNavDestFragmentArgs.fromBundle(requireArguments()).productExhibitionId.let { id -> viewModelFactory.create(productsByExhibitionPagingUseCaseFactory(id), toastViewModel, navigatorViewModel, id) }
         }
     )
 
-    @Inject
-    lateinit var dialogPresenter: DialogPresenter
+    /** Makes the paging use case of one exhibition's products (set by the fragment component). */
+    lateinit var productsByExhibitionPagingUseCaseFactory: (Long) -> GetProductsUseCase
 
     /**
      * Each nested binding needs its own lifecycle owner; setting it only on the outer binding
@@ -62,10 +67,10 @@ class ProductExhibitionNavDestFragment :
         // view is destroyed while the fragment is kept on the back stack.
         lifecycleOwner = viewLifecycleOwner
         viewModel = productExhibitionViewModel.headerState
-        headeredProductListViewBinding.run {
+        includedLayout.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = productExhibitionViewModel.productListState
-            productListViewBinding.run {
+            headerBinding.run {
                 lifecycleOwner = viewLifecycleOwner
                 model = productExhibitionViewModel.contentState
             }
@@ -75,7 +80,7 @@ class ProductExhibitionNavDestFragment :
     private fun TitleBarBinding.setupProductList() {
 
         ProductListSetup.run {
-            setupProductList(headeredProductListViewBinding.productListViewBinding)
+            setupProductList(includedLayout.headerBinding)
         }
     }
 
@@ -86,45 +91,24 @@ class ProductExhibitionNavDestFragment :
         productExhibitionViewModel.refreshSignal.observe(viewLifecycleOwner) {
             // On a refresh signal an HTTP error dialog is shown; its retry action reloads through
             // the view model.
-            WebDialogHandler(dialogPresenter).errorHttpInit { productExhibitionViewModel.refresh() }
+            commonConfirmDialog(childFragmentManager, null) { d -> d.message { getString(R.string.exhibition_load_failed) }; d.positiveButton({ getString(R.string.web_retry) }); d.onConfirm { productExhibitionViewModel.refresh() } }
         }
 
         productExhibitionViewModel.toastSignal.observe(viewLifecycleOwner) {
-            it.showErrorToastFor(toastViewModel, binding.root)
+            ProductOptionsDialogFragment().apply { arguments = it.toBundle() }.show(childFragmentManager, null)
         }
 
         // Navigation and close events come from the activity-scoped navigator; they are observed
         // with the view lifecycle so each view instance subscribes again after being recreated.
         navigatorViewModel.run {
             navigationEvent.observe(viewLifecycleOwner) {
-                navigateToContentsById(it)
+                findNavController().navigate(ActionToGripWebFragment(it.webFragmentArgs, it.webDestType))
             }
             closeEvent.observe(viewLifecycleOwner) {
                 findNavController().navigateUp()
             }
         }
-
-        webFlowViewModel.run {
-            webContentEvent.observe(viewLifecycleOwner) {
-                webFlowViewModel.navHandler.handleNavAction(it)
-            }
-
-            cartEvent.observe(viewLifecycleOwner) {
-                webFlowViewModel.cartHandler.handleNavAction(it)
-            }
-
-            dialogEvent.observe(viewLifecycleOwner) {
-                WebDialogHandler(dialogPresenter).handleDialogAction(it)
-            }
-
-            itemActionEvent.observe(viewLifecycleOwner) {
-                webFlowViewModel.itemActionHandler.handleNavAction(it)
-            }
-
-            effectEvent.observe(viewLifecycleOwner) {
-                PlaceholderEffectHandler(binding.root).handle(it)
-            }
-        }
+        // The web dialogs' navigation (product options, cart) is handled by the main screen (MainNavFragment).
     }
 
 }

@@ -1,7 +1,7 @@
 package show.grip.presentation.productexhibition
 
 import android.app.Application
-import event.Event
+import livedata.SingleLiveEvent as Event
 import app.common2.EventUtils
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType

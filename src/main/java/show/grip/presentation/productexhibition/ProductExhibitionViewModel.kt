@@ -1,60 +1,43 @@
 package show.grip.presentation.productexhibition
 
-import actions.CompletionAction
 import android.app.Application
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as O_2
-import app.product.nav.BannerValueMapper
-import banner.SortErrorHandler
-import app.binding6.FunctionAdapter
-import app.handsup.TaskCallbackAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.feed.items.ProductListItem
+import app.main.navigation.LoadMoreType
+import app.model7.ProductEntry
+import app.model7.ProductExhibition
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import completables.CompletableFunction
-import app.booster.repository.ErrorConsumer
 import app.ui.contract.ListViewModel
-import contract.ProductContentViewModel
-import app.ui.contract.ToolbarState
-import emptiness.EntriesEmptyMapper
-import emptystate.ExhibitionEmptyMapper
-import error.message.ThrowableMessageMapper
-import errorhandling.ErrorHandlerConsumer
-import events.EventLogConsumer
-import exhibition.ProductEntriesLoader
-import handlers.LoadErrorHandler
-import header.ExhibitionToolbarHeaderMapper
-import items.ItemListMapper
-import loadmore.LoadMoreConsumer
-import mapped.MappedObservable
-import mapping.EntriesFunction
-import app.product.options.ProductOptionsDialogFragmentArgs
-import paging.PageLoader
-import placeholder.PlaceholderCallback
-import app.search.result.ProductSubscriptionAction
-import productlist.ExhibitionToolbarFooterMapper
-import productlist.ListStyle
 import app.ui.contract.ProductListViewModel
-import products.ProductItemCallback
-import refresh.RefreshConsumer
-import app.dispatch10.ResultMapper
-import retry.RetryConsumer
+import app.ui.contract.ToolbarState
+import error.message.ThrowableMessageMapper
+import app.product.options.ProductOptionsDialogFragmentArgs
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.ranges.IntProgression
 import show.grip.R
 import show.grip.domain.model.ProductSortType
 import show.grip.domain.model.Referrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import signals.SignalEvent
-import sorting.SortChangeHandler
-import switching.SwitchMapFunction
 import app.events.CallbackSink
-import toolbartext.ExhibitionToolbarTextMapper
 import app.usecase.ClassificationDetail
 import app.usecase.GetClassification
 import app.usecase.GetProductsUseCase
 import app.usecase.GetShoppingCountUseCase
 import app.viewmodel2.BaseViewModel
-import visibility.EmptyStateFunction
-import app.feed3.FunctionWrapper
 
+/**
+ * A product exhibition: its title and cart count in the title bar, its image over the list, and its
+ * products in a paged grid. The list always shows the default sort: the sort/display header the
+ * exhibition had stands nowhere in the code.
+ */
 class ProductExhibitionViewModel(
     application: Application,
     val loadProductExhibition: ClassificationDetail,
@@ -67,15 +50,17 @@ class ProductExhibitionViewModel(
     val exhibitionId: Long,
 ) : BaseViewModel(application) {
 
-    val layoutType: iz.a_2<ListStyle> =
-        iz.a_2.g0(ListStyle.GRID)
+    val sortType: ProductSortType = ProductSortType.LIVE_RANKING
 
-    val sortType: iz.a_2<ProductSortType> =
-        iz.a_2.g0(ProductSortType.LIVE_RANKING)
-
+    /** The exhibition failed to load: the screen offers a retry ([refresh]). */
     val refreshSignal: ObservableValue<Any> = ObservableValue()
 
+    /** A product's button: the screen opens its options. */
     val toastSignal: ObservableValue<ProductOptionsDialogFragmentArgs> = ObservableValue()
+
+    // The stored exhibition (title, image), once its load has put it there.
+    private val exhibition: Flowable<ProductExhibition> =
+        getProductExhibition(GetClassification.Param(exhibitionId)).map { it as ProductExhibition }
 
     val headerState: HeaderState = HeaderState()
     val productListState: ProductListState = ProductListState()
@@ -84,15 +69,16 @@ class ProductExhibitionViewModel(
     init {
         // The load starts as soon as the view model is built, so the exhibition detail is
         // requested once per instance, before any view observes it.
-        val completable: Jy.b_2 = loadProductExhibition(ClassificationDetail.Param(exhibitionId))
-        val observer = Ty.i_2(
-            ErrorConsumer(5, LoadErrorHandler(this, 2)),
-            CompletionAction(1)
+        refresh()
+    }
+
+    /** Loads the exhibition again; a failure raises [refreshSignal]. */
+    fun refresh() {
+        disposables.add(
+            loadProductExhibition(ClassificationDetail.Param(exhibitionId))
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, { refreshSignal.postValue(it) })
         )
-        completable.a(observer)
-        // Registering the observer with disposables ties the subscription to the view model's
-        // lifetime, so clearing it cancels a load still in flight.
-        jz.a_2.a(observer, disposables)
     }
 
     interface Factory {
@@ -112,175 +98,93 @@ class ProductExhibitionViewModel(
         fun openProduct(productId: String, referrer: Referrer)
     }
 
+    /** The header image (headered_product_list_view): shown with the exhibition's image, refreshed by a swipe. */
     inner class ProductListState : ToolbarState {
-        // Shared by all toolbar mappings below
-        private val exhibition = getProductExhibition(GetClassification.Param(exhibitionId))
+        val imageVisible = exhibition.map { it.imageUrl != null }.toLiveData()
 
-        val productClickSubject =
-            ProductSubscriptionAction(4, this@ProductExhibitionViewModel, this)
+        val imageDescription = exhibition.map { it.title }.toLiveData()
 
-        val productsLiveData =
-            (Vy.P_2(
-                    exhibition,
-                    MappedObservable(10, ExhibitionToolbarTextMapper(29))
-                )).toLiveData()
+        val imageUrl = exhibition.map { it.imageUrl.orEmpty() }.toLiveData()
 
-        val footerLiveData =
-            (Vy.P_2(
-                    exhibition,
-                    TaskCallbackAdapter(11, ExhibitionToolbarFooterMapper(1))
-                )).toLiveData()
+        /** A swipe on the header reloads the exhibition and the first product page. */
+        val refreshAction = {
+            refresh()
+            contentState.loadRequests.accept(LoadMoreType.REFRESH)
+        }
 
-        val emptyLiveData =
-            (Vy.P_2(
-                    exhibition,
-                    BannerValueMapper(19, ExhibitionEmptyMapper(0))
-                )).toLiveData()
+        val refreshing = MutableLiveData(false)
 
-        val loadingEvent = SignalEvent()
-
-        override val titleLiveData
-            get() = productsLiveData
-
-        override val subtitleLiveData
-            get() = footerLiveData
-
-        override val navigationIcon
-            get() = productClickSubject
-
-        override val menuItems
-            get() = loadingEvent
-
-        override val backVisibility
-            get() = emptyLiveData
-
+        override fun getTitleLiveData() = imageVisible
+        override fun getSubtitleLiveData() = imageDescription
+        override fun getNavigationIcon(): Any = refreshAction
+        override fun getMenuItems() = refreshing
+        override fun getBackVisibility() = imageUrl
     }
 
-    /**
-     * Unlike the toolbar state, this class requests the exhibition again for its own title rather
-     * than sharing the source held in ProductListState.
-     */
-    inner class HeaderState : ListViewModel {
+    /** The title bar: the exhibition's title and the cart count; back and cart. */
+    inner class HeaderState : ProductListViewModel {
         // 헤더에 타이틀 표시
-        val titleLiveData =
-            (Vy.P_2(
-                    getProductExhibition(GetClassification.Param(exhibitionId)),
-                    FunctionWrapper(28, ExhibitionToolbarHeaderMapper(20))
-                )).toLiveData()
+        val titleLiveData = exhibition.map { it.title }.toLiveData()
 
         // 헤더에 장바구니 갯수 표시
-        val cartCountLiveData =
-            (getCartCount.observe(Unit)).toLiveData()
+        val cartCountLiveData = getCartCount(Unit).toLiveData()
 
-        override fun onCartClick() {
-            navigator.openCart()
-        }
-
-        override fun onBackClick() {
-            navigator.goBack()
-        }
-
-        override fun getCartCount() = cartCountLiveData
-        override fun getTitle() = titleLiveData
-
+        override fun getSubtitleLiveData() = titleLiveData
+        override fun getItemCount() = cartCountLiveData
+        override fun onTitleBarLeftClick() = navigator.goBack()
+        override fun onTitleBarRightClick() = navigator.openCart()
     }
 
-    inner class ContentState : ProductContentViewModel {
-        // Products reloaded for every sort type
-        private val productEntries =
-            sortType.Y(SwitchMapFunction(8, ProductEntriesLoader(this@ProductExhibitionViewModel, 1)))
+    /** The product list (product_list_view): paged square cells; a cell opens the product, its button the options. */
+    inner class ContentState : ListViewModel {
+        val loadRequests: PublishRelay<LoadMoreType> = PublishRelay.create()
 
-        override fun getRetryEvent(): Py.g_2<Unit> = retrySubject
-        val retrySubject: RetryConsumer =
-            RetryConsumer(2, this@ProductExhibitionViewModel, this)
+        val loading = MutableLiveData(false)
+        val refreshing = MutableLiveData(false)
 
-        override fun getRefreshEvent(): Py.g_2<Unit> = refreshSubject
-        val refreshSubject: RefreshConsumer =
-            RefreshConsumer(this@ProductExhibitionViewModel, 6)
+        val items: LiveData<List<ProductListItem>> =
+            productsByExhibitionPagingUseCase.observeWithLoading(GetProductsUseCase.ProductParam(sortType))
+                .map { products -> products.map { ProductListItem(it, ::openProduct, ::openOptions) } }
+                .toLiveData()
 
-        override fun getLoadMoreEvent(): Py.g_2<Lz.k_2> = loadMoreSubject
-        val loadMoreSubject: LoadMoreConsumer =
-            LoadMoreConsumer(8)
+        val isEmpty: LiveData<Boolean> = items.map { it.isEmpty() }
 
-        override val clickEvents get() = clickSubject
-        val clickSubject = SignalEvent()
+        val emptyText = MutableLiveData<CharSequence>(getApplication<Application>().getString(R.string.product_empty))
 
-        override val state
-            get() = stateFlow
+        private val refreshEvents = Consumer<Unit> { loadRequests.accept(LoadMoreType.REFRESH) }
+        private val moreEvents = Consumer<Unit> { loadRequests.accept(LoadMoreType.MORE) }
+        private val selectionEvents = Consumer<IntProgression> { }
 
-        // A single header item followed by the product entries
-        private val stateFlow =
-            (Jy.h_2.j(
-                    Jy.h_2.E(
-                        listOf(
-                            ProductListViewModel(
-                                getApp(),
-                                sortType,
-                                Vy.q_2.b,
-                                getApp().getString(R.string.product_empty),
-                                layoutType,
-                                FunctionAdapter(PageLoader(this@ProductExhibitionViewModel, 13)),
-                                FunctionAdapter(ProductItemCallback(this@ProductExhibitionViewModel, 12)),
-                                EventLogConsumer(6),
-                                ResultMapper(5),
-                                FunctionAdapter(PlaceholderCallback(7)),
-                            )
-                        )
-                    ),
-                    Vy.P_2(
-                        Jy.h_2.j(productEntries, layoutType, jz.d_2.a),
-                        EntriesFunction(1, ItemListMapper(this, 5))
-                    ),
-                    io.reactivex.rxjava3.functions.BiFunction { t1: List<Any>, t2: List<Any> -> t1 + t2 }
-                )).toLiveData()
+        private fun openProduct(product: ProductEntry) = navigator.openProduct(product.productId, Referrer.None)
 
-        /**
-         * Derived from productEntries alone, so the header item never makes the list count as
-         * non-empty.
-         */
-        override val isEmpty: LiveData<Boolean>
-            get() = emptyLiveData
-        val emptyLiveData =
-            (Vy.P_2(
-                    productEntries,
-                    EmptyStateFunction(13, EntriesEmptyMapper(21))
-                )).toLiveData()
+        private fun openOptions(product: ProductEntry) = toastSignal.postValue(ProductOptionsDialogFragmentArgs(product.productId, Referrer.None))
 
-        override val title: O_2<String>
-            get() = titleHolder
-        /**
-         * Starts with the empty-title string so the toolbar has text before any exhibition data
-         * arrives.
-         */
-        val titleHolder: O_2<String> =
-            O_2(
-                getApp().getString(
-                    R.string.exhibition_toolbar_title_empty
-                )
-            )
+        /** One product page: the first with the progress, more pages, a refresh with the spinner. */
+        private fun loadProducts(type: LoadMoreType): Completable {
+            val page = productsByExhibitionPagingUseCase.fetchOnce(GetProductsUseCase.ProductParam(sortType), type != LoadMoreType.MORE)
+                .subscribeOn(Schedulers.io())
+                .doOnError { commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(it)) }
+                .onErrorComplete()
+            return when (type) {
+                LoadMoreType.INITIAL -> page.doOnSubscribe { loading.postValue(true) }.doFinally { loading.postValue(false) }
+                LoadMoreType.MORE -> page
+                LoadMoreType.REFRESH -> page.doOnSubscribe { refreshing.postValue(true) }.doFinally { refreshing.postValue(false) }
+            }
+        }
 
-        override fun getToastEvent() = toastSubject
-        val toastSubject = SignalEvent()
-
-        /**
-         * This block runs after the fields above are set, so sort handling can use the subjects
-         * and state already built.
-         */
         init {
-            // Handles every sort type emission while the view model lives
-            val completable: Jy.b_2 = Xy.f_2(
-                sortType,
-                CompletableFunction(4, SortChangeHandler(9, this@ProductExhibitionViewModel, this))
-            )
-            val observer = Ty.i_2(
-                ErrorHandlerConsumer(10, SortErrorHandler(this@ProductExhibitionViewModel, 8)),
-                CompletionAction(1)
-            )
-            completable.a(observer)
-            // Kept in the same disposables as the load in the outer init, so both are cancelled
-            // together when the view model is cleared.
-            jz.a_2.a(observer, disposables)
+            // One page load at a time, in order; requests made meanwhile collapse to the latest.
+            disposables.add(loadRequests.toFlowable(BackpressureStrategy.LATEST).concatMapCompletable(::loadProducts, 1).subscribe())
+            loadRequests.accept(LoadMoreType.INITIAL)
         }
-    }
 
+        override fun listState() = items
+        override fun refreshEvents() = refreshEvents
+        override fun loadCommand() = loading
+        override fun moreCommand() = refreshing
+        override fun selectionEvents() = selectionEvents
+        override fun refreshingFlag() = isEmpty
+        override fun itemsLiveData() = emptyText
+        override fun retryEvents() = moreEvents
+    }
 }
