@@ -340,6 +340,7 @@ class FragmentInjector(
     sortdialog.ComposeMarker,
     termsinjection.TermsAndPolicyInjector,
     exhibitionnav.ProductExhibitionNavInjector,
+    app.callbacks4.ProductWishInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -2109,6 +2110,18 @@ class FragmentInjector(
     override fun inject(fragment: show.grip.presentation.productexhibition.ProductExhibitionNavDestFragment) {
         fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.productexhibition.ProductExhibitionViewModel.Factory>(appComponent, activityModule, activityComponent, this, 9101).get()
         fragment.productsByExhibitionPagingUseCaseFactory = { id -> app.usecase.GetProductsUseCase(appComponent.productRepositoryProvider.get(), id) }
+    }
+
+    // The wish list (nothing in the program opens it): its view model over the wish-list paging use case.
+    override fun inject(productWishNavDestFragment: show.grip.presentation.productwish.ProductWishNavDestFragment) {
+        productWishNavDestFragment.viewModelFactory = object : show.grip.presentation.productwish.ProductWishViewModel.ProductWishViewModelFactory {
+            override fun create(toastViewModel: CommonBrabeLiaViewModel, navViewModel: show.grip.presentation.productwish.ProductWishNavViewModel) =
+                show.grip.presentation.productwish.ProductWishViewModel(
+                    appComponent.applicationProvider.get(), activityComponent.userNameUseCaseProvider.get(), appComponent.throwableMessageMapperProvider.get(),
+                    app.usecase.ProductListUseCase(appComponent.productRepositoryProvider.get()), app.usecase.ProductStatusUseCase(appComponent.productRepositoryProvider.get()),
+                    toastViewModel, navViewModel,
+                )
+        }
     }
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'

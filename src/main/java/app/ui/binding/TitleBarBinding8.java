@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.ListViewModel;
@@ -31,6 +34,11 @@ public abstract class TitleBarBinding8 extends ViewDataBinding {
     public abstract void setModel(ProgressState progressState);
 
     public abstract void setPresenter(ListViewModel listViewModel);
+
+    /** The wish list screen (product_wish_view, bound by ProductInfoBinding). */
+    public static TitleBarBinding8 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.product_wish_view, root, attachToRoot);
+    }
 
     public TitleBarBinding8(Object obj, View view, TextView textView, ActionFooterView actionFooterView, TitleBar titleBar2) {
         // The 2 is passed to ViewDataBinding as the count of observable fields this binding

@@ -11,12 +11,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductWishNavDestBinding
+import app.ui.binding.TitleBarBinding8 as FragmentProductWishNavDestBinding
 import javax.inject.Inject
-import productlist.setupProductList
+import app.ui.contract.ProductListSetup
 import app.product.options.ProductOptionsDialogFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
 import app.rx.adapter.WebFragmentNavArgs
+import app.main.navigation.ActionToGripWebFragment
+import show.grip.presentation.productoptions.ProductOptionsDialogFragment
 
 @AndroidEntryPoint
 class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment<FragmentProductWishNavDestBinding>() {
@@ -39,7 +41,7 @@ class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment<FragmentProdu
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProductWishNavDestBinding {
         return FragmentProductWishNavDestBinding.inflate(inflater, container, false).apply {
-            prodictListView.setupProductList()
+            ProductListSetup.setupProductList(contentView)
             // Binds LiveData to the view's lifecycle rather than the fragment's, so observers stop
             // when the view is destroyed while the fragment lives on the back stack.
             lifecycleOwner = viewLifecycleOwner
@@ -67,7 +69,7 @@ class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment<FragmentProdu
     }
 
     private fun showProductActionEvent(args: ProductOptionsDialogFragmentArgs) {
-        findNavController().navigate(args)
+        ProductOptionsDialogFragment().apply { arguments = args.toBundle() }.show(childFragmentManager, null)
     }
 
     /**
@@ -78,6 +80,6 @@ class ProductWishNavDestFragment : Hilt_ProductWishNavDestFragment<FragmentProdu
     }
 
     private fun onNavigate(args: WebFragmentNavArgs) {
-        findNavController().navigate(args)
+        findNavController().navigate(ActionToGripWebFragment(args.webFragmentArgs, args.webDestType))
     }
 }

@@ -1,7 +1,7 @@
 package show.grip.presentation.productwish
 
 import android.app.Application
-import events.clear
+import app.common2.EventUtils
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
@@ -15,10 +15,10 @@ class ProductWishNavViewModel(application: Application) : BaseViewModel(applicat
     val destinationEvent = ObservableValue<WebFragmentNavArgs>()
 
     /**
-     * Clears the pending signal so a finish already handled is not replayed to a new observer.
+     * Closes the wish list: the screen pops itself on the signal (the title bar's back).
      */
     override fun clearNavigation() {
-        signal.clear()
+        EventUtils.emit(signal)
     }
 
     /**

@@ -8,12 +8,13 @@ import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
-import livedata.BindingLifecycle2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.feed.items.ProductListItem
+import kotlin.ranges.IntProgression
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.ListViewModel
 import app.ui.contract.ProgressState
 import app.product.options.ProductOptionsDialogFragmentArgs
-import selection.SelectionEvent
 import show.grip.domain.model.Referrer
 import timber.log.Timber
 import app.events.CallbackSink
@@ -39,7 +40,6 @@ class ProductWishViewModel(
   private val pagingFlow = myWishProductsPagingUseCase.observeUnit()
 
   private var disposable: Disposable = Disposable.disposed()
-  private val refreshEvent = BindingLifecycle2()
 
   val pagingOutputs = ProductWishPagingState()
   val screenState = ProductWishScreenState()
@@ -49,13 +49,24 @@ class ProductWishViewModel(
    * ends in disposables when the model is cleared.
    */
   init {
-    getAuthUserId.getUserName(Unit)
+    getAuthUserId(Unit)
+      .take(1)
       .subscribe(::callProductListPaging)
       .addTo(disposables)
   }
 
   private fun callProductListPaging(authUserId: String) {
-    myWishProductsPagingUseCase.load(authUserId)
+    loadPage(true, screenState.loadingState)
+  }
+
+  /** Loads a page of the wish list (the first one when [isNew]), showing [indicator] meanwhile; one load at a time. */
+  private fun loadPage(isNew: Boolean, indicator: MutableLiveData<Boolean>?) {
+    if (!disposable.isDisposed) return
+    disposable = myWishProductsPagingUseCase.fetchOnce(Unit, isNew)
+      .subscribeOn(Schedulers.io())
+      .doOnSubscribe { indicator?.postValue(true) }
+      .doFinally { indicator?.postValue(false) }
+      .subscribe({}, ::handleError)
   }
 
   private fun handleError(error: Throwable) {
@@ -64,48 +75,48 @@ class ProductWishViewModel(
     Timber.e(error)
     // Errors reach the user through the shared toast sink as a mapped message, not through
     // messageEvent.
-    commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(error))
+    commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(error))
   }
 
+  /** The title bar's back and the empty wish list's texts (product_wish_view). */
   inner class ProductWishPagingState : ProgressState {
-    override val progressLiveData = pagingFlow.map { it }.toLiveData()
+    private val emptyList = pagingFlow.map { it.isEmpty() }.toLiveData()
 
-    /**
-     * Both progress actions and the refresh and retry clicks raise the same refreshEvent, so every
-     * trigger reloads the same way.
-     */
-    override val progressRange = Consumer<Unit> { refreshEvent.raise() }
+    private val back = { navigator.clearNavigation() }
+
+    override fun getProgressLiveData() = emptyList
+    override fun getProgressRange(): Any = back
   }
 
+  /** The wished products (product_list_view): a cell opens the product, its button the product's options. */
   inner class ProductWishScreenState : ListViewModel {
-    override val refreshClicks = Consumer<Unit> {
-      refreshEvent.raise()
-    }
+    val items = pagingFlow.map { products ->
+      products.map { product ->
+        ProductListItem(
+          product,
+          { navigator.navigateToProductDetail(it.productId, Referrer.MyWish) },
+          { productEvent.postValue(ProductOptionsDialogFragmentArgs(it.productId, Referrer.MyWish)) },
+        )
+      }
+    }.toLiveData()
 
-    override val retryClicks = Consumer<Unit> {
-      refreshEvent.raise()
-    }
+    val loadingState = MutableLiveData(false)
+    val refreshingState = MutableLiveData(false)
+    val noText = MutableLiveData<CharSequence>("")
+    val textHidden = MutableLiveData(false)
 
-    override val dismissClicks = Consumer<SelectionEvent> { }
+    val refreshClicks = Consumer<Unit> { loadPage(true, refreshingState) }
+    val moreClicks = Consumer<Unit> { loadPage(false, null) }
+    val selectionEvents = Consumer<IntProgression> { }
 
-    override val errorEvent = BindingLifecycle2()
-
-    /**
-     * Shares the outer refreshEvent so paging state and screen state react to one event.
-     */
-    override val refreshEvent = this@ProductWishViewModel.refreshEvent
-
-    override val loadingState = MutableLiveData(false)
-
-    /**
-     * A separate LiveData over the same paging flow as progressLiveData, so each has its own
-     * subscription.
-     */
-    override val pagingItems =
-      pagingFlow.map { it }
-        .toLiveData()
-
-    override val searchQuery = MutableLiveData("")
+    override fun listState() = items
+    override fun refreshEvents() = refreshClicks
+    override fun loadCommand() = loadingState
+    override fun moreCommand() = refreshingState
+    override fun selectionEvents() = selectionEvents
+    override fun refreshingFlag() = textHidden
+    override fun itemsLiveData() = noText
+    override fun retryEvents() = moreClicks
   }
 
   interface ProductWishNavigator {
