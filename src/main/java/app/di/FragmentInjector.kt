@@ -341,6 +341,7 @@ class FragmentInjector(
     termsinjection.TermsAndPolicyInjector,
     exhibitionnav.ProductExhibitionNavInjector,
     app.callbacks4.ProductWishInjector,
+    actions.BlockUserListInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -2122,6 +2123,19 @@ class FragmentInjector(
                     toastViewModel, navViewModel,
                 )
         }
+    }
+
+    // The blocked users (nothing in the program opens it): its presenter's factory and the user actions.
+    override fun inject(fragment: show.grip.presentation.blockuserlist.BlockUserListNavDestFragment) {
+        val member = Provider { appComponent.memberRepositoryProvider.get() }
+        fragment.viewModelFactory = show.grip.presentation.blockuserlist.BlockUserListFactory(
+            appComponent.throwableMessageMapperProvider,
+            Provider { app.usecase.UserNameUseCase(member.get()) },
+            Provider { usecase.BlockUsersPagingUseCase(appComponent.badgeRepositoryProvider.get()) },
+            Provider { app.usecase.UserErrorUseCase(member.get()) },
+            appComponent.applicationProvider,
+        )
+        fragment.userActionFactory = userActionFactory
     }
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'

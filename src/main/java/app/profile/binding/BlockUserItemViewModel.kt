@@ -1,17 +1,14 @@
 package app.profile.binding
 
-import calvarix.NavigatorObserverFunction
-import app.callbacks6.ProductListAndCartActionHandler
-import app.dispatch2.CallbackHandler
 import app.model4.ClickableState
 import show.grip.domain.model.UserEntry
 
 data class BlockUserItemViewModel(
     val user: UserEntry,
     val loginUserId: String,
-    val onUserClickListener: CallbackHandler,
-    val onBlockButtonClickListener: NavigatorObserverFunction,
-    val onUnblockButtonClickListener: ProductListAndCartActionHandler,
+    val onUserClickListener: (UserEntry) -> Unit,
+    val onBlockButtonClickListener: (UserEntry) -> Unit,
+    val onUnblockButtonClickListener: (UserEntry) -> Unit,
 ) : FollowingListAdapter.Item, ClickableState {
     /**
      * Derived from userKey's hash, so two different keys can collide and share an id; the value
@@ -22,21 +19,30 @@ data class BlockUserItemViewModel(
     /**
      * The logged-in user's own row is hidden, so no one can block themselves from this list.
      */
-    override val isVisibleState: Boolean = user.userId != loginUserId
+    val isVisibleState: Boolean = user.userId != loginUserId
 
-    override val profileUrl: String? = user.profileUrl
-    override val userName: String? = user.userName
+    val profileUrl: String? = user.profileUrl
+    val userName: String? = user.userName
     /**
      * canBlock and isBlocking are always opposites; exactly one button state applies per row.
      */
-    override val canBlock: Boolean = !user.blocking
-    override val isBlocking: Boolean = user.blocking
+    val canBlock: Boolean = !user.blocking
+    val isBlocking: Boolean = user.blocking
 
     override fun onClick() = onUserClickListener(user)
     /**
      * onRetry sends the block action and onDismiss the unblock action; these names do not follow
      * the callbacks they call.
      */
-    override fun onRetry() = onBlockButtonClickListener(user)
-    override fun onDismiss() = onUnblockButtonClickListener(user)
+    fun onRetry() = onBlockButtonClickListener(user)
+    fun onDismiss() = onUnblockButtonClickListener(user)
+
+    // The row (block_user_item_view_full_width): picture, name, the buttons hidden on one's own row, block or unblock.
+    override fun getTitle(): CharSequence? = userName
+    override fun getImageUrl(): String? = profileUrl
+    override fun isContainerVisible() = isVisibleState
+    override fun isActionVisible() = canBlock
+    override fun isSecondaryVisible() = isBlocking
+    override fun onActionClick() = onRetry()
+    override fun onSecondaryClick() = onDismiss()
 }

@@ -8,9 +8,9 @@ import android.app.Application;
 
 import app.usecase.UserNameUseCase;
 import app.usecase.UserErrorUseCase;
-import app.usecase.UserFunction;
+import usecase.BlockUsersPagingUseCase;
 
-import graph.AppComponent;
+import app.main.navigation.UserActionViewModel;
 
 
 import error.message.ThrowableMessageMapper;
@@ -23,7 +23,7 @@ public final class BlockUserListFactory {
 
   public final Provider<UserNameUseCase> dataSourceProvider;
 
-  public final Provider<UserFunction> repositoryProvider;
+  public final Provider<BlockUsersPagingUseCase> repositoryProvider;
 
   public final Provider<UserErrorUseCase> useCaseProvider;
 
@@ -45,6 +45,15 @@ public final class BlockUserListFactory {
     this.useCaseProvider = useCaseProvider;
     checkNotNull(5, navigatorProvider);
     this.navigatorProvider = navigatorProvider;
+  }
+
+  /** The list's presenter, telling the screen's user actions, toast sink and navigator. */
+  public BlockUserListPresenter create(UserActionViewModel userActionViewModel, co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel commonBrabeLia, BlockUserListPresenter.Navigator navigator) {
+    checkNotNull(6, userActionViewModel);
+    checkNotNull(7, commonBrabeLia);
+    checkNotNull(8, navigator);
+    return new BlockUserListPresenter(applicationProvider.get(), dataSourceProvider.get(), repositoryProvider.get(), useCaseProvider.get(),
+        navigatorProvider.get(), userActionViewModel, commonBrabeLia, navigator);
   }
 
   // Rejects a null argument, reporting its one-based index.

@@ -15,8 +15,10 @@ import javax.inject.Inject
 import app.main.navigation.UserActionObserver
 import app.main.navigation.UserActionViewModel
 import show.grip.presentation.UserActionResultSharedViewModel
-import app.ui.binding.LayoutBinding
+import app.ui.binding.TitleBarBinding7 as LayoutBinding
 import app.viewmodel2.ViewModelFactoryProducer
+import app.callbacks5.ActionToUserPage
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment<LayoutBinding>() {
@@ -45,14 +47,14 @@ class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment<LayoutBind
      * The factory receives the activity-scoped navigator, so the presenter's selection and dismiss
      * calls reach the observers in onViewCreated.
      */
-    private val presenter: BlockUserListPresenter by viewModels(factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(actionViewModel) })
+    private val presenter: BlockUserListPresenter by viewModels(factoryProducer = ViewModelFactoryProducer { viewModelFactory.create(blockUserViewModel, brabeLiaViewModel, actionViewModel) })
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
        return FollowingListBinder.inflate(inflater, container).apply {
             // Tying the binding to the view lifecycle keeps bound values from updating a destroyed
             // view.
             lifecycleOwner = viewLifecycleOwner
-            handler = presenter
+            setHandler(presenter)
         }
     }
 
@@ -62,11 +64,11 @@ class BlockUserListNavDestFragment: Hilt_BlockUserListNavDestFragment<LayoutBind
         // Observed with the view lifecycle owner, so events stop arriving once the view is
         // destroyed and are not observed twice after the view is recreated.
         actionViewModel.userSelectedEvent.observe(viewLifecycleOwner, W_2 {
-            val dest = BlockUserListNavDestFragmentDirections.actionToUserPage(userId = it.userId)
-            navigate(dest)
+            val dest = ActionToUserPage(it!!.userId, it.userPageTabType)
+            findNavController().navigate(dest)
         })
         actionViewModel.closeEvent.observe(viewLifecycleOwner, W_2 {
-            close()
+            findNavController().popBackStack()
         })
 
         // Observing here lets blocked-user actions run while this fragment is shown.
