@@ -2,13 +2,11 @@ package datepicker.listener;
 
 import android.widget.DatePicker;
 
-import io.channel.plugin.android.view.form.ChDatePickerBottomSheet;
 
 import show.grip.presentation.shared.presentation.commondialog.DatePickerDialogFragment;
 
 /**
- * Date change listener that sends changes to the DatePickerDialogFragment for id 0, or to
- * ChDatePickerBottomSheet for any other id.
+ * Date change listener that sends changes to the DatePickerDialogFragment for id 0.
  */
 public final class DatePickerChangeListener implements DatePicker.OnDateChangedListener {
     public final int id;
@@ -30,9 +28,7 @@ public final class DatePickerChangeListener implements DatePicker.OnDateChangedL
                 datePickerDialogFragment.day = i3;
                 return;
             default:
-                // Any id other than 0 needs the target to be a ChDatePickerBottomSheet, or the
-                // cast throws.
-                ChDatePickerBottomSheet.c((ChDatePickerBottomSheet) this.target, datePicker, i, i2, i3);
+                // The other id served the chat plugin's date sheet, which is not in the tree.
                 return;
         }
     }

@@ -11,10 +11,10 @@ import show.grip.presentation.shared.presentation.commondialog.DatePickerDialogF
  * changes.
  */
 public final class DatePickerShowListener implements DialogInterface.OnShowListener {
-    public final androidx.appcompat.app.e_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final DatePickerDialogFragment fragment;
 
-    public DatePickerShowListener(androidx.appcompat.app.e_2 dialog, DatePickerDialogFragment datePickerDialogFragment) {
+    public DatePickerShowListener(androidx.appcompat.app.AlertDialog dialog, DatePickerDialogFragment datePickerDialogFragment) {
         this.dialog = dialog;
         this.fragment = datePickerDialogFragment;
     }

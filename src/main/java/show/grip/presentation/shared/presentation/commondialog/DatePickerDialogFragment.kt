@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.main.navigation.BirthdayInput
+import app.main.navigation.BirthdayValidator
 import app.common2.dismissSafely
 import datepicker.listener.DatePickerOkListener
 import datepicker.listener.DatePickerShowListener
@@ -14,12 +15,12 @@ import java.util.Calendar
 
 class DatePickerDialogFragment(
     dateText: String = "",
-    birthdayParser: BirthdayInput = BirthdayInput()
+    birthdayParser: BirthdayInput = BirthdayInput(0)
 ) : AppCompatDialogFragment() {
 
-    var year: Int
-    var month: Int
-    var day: Int
+    @JvmField var year: Int
+    @JvmField var month: Int
+    @JvmField var day: Int
 
     /**
      * When the text passes isValidBirthday, each field comes from the parser's calendar; otherwise
@@ -27,11 +28,11 @@ class DatePickerDialogFragment(
      */
     init {
         val inputDateText = dateText
-        year = if (birthdayParser.validator.isValidBirthday(inputDateText))
+        year = if (BirthdayValidator.isInvalidBirthday(inputDateText))
             birthdayParser.createCalendar().get(Calendar.YEAR)
         else
             inputDateText.substring(BirthdayInput.yearRange).toInt()
-        month = if (birthdayParser.validator.isValidBirthday(inputDateText))
+        month = if (BirthdayValidator.isInvalidBirthday(inputDateText))
             // Calendar.MONTH is 0-based, so the +1 here and the -1 below cancel out; a text month
             // of "03" ends up as 2.
             birthdayParser.createCalendar().get(Calendar.MONTH) + 1
@@ -39,7 +40,7 @@ class DatePickerDialogFragment(
             inputDateText.substring(BirthdayInput.monthRange).toInt()
         // convert month to native representation
         month -= 1
-        day = if (birthdayParser.validator.isValidBirthday(inputDateText))
+        day = if (BirthdayValidator.isInvalidBirthday(inputDateText))
             birthdayParser.createCalendar().get(Calendar.DAY_OF_MONTH)
         else
             inputDateText.substring(BirthdayInput.dayRange).toInt()
@@ -69,5 +70,5 @@ class DatePickerDialogFragment(
         return dialog
     }
 
-    var onDateSelected: ((Int, Int, Int) -> Unit)? = null
+    @JvmField var onDateSelected: ((Int, Int, Int) -> Unit)? = null
 }
