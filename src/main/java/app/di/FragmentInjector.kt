@@ -342,6 +342,7 @@ class FragmentInjector(
     exhibitionnav.ProductExhibitionNavInjector,
     app.callbacks4.ProductWishInjector,
     actions.BlockUserListInjector,
+    datepicker.listener.BottomTipListener,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -2137,6 +2138,9 @@ class FragmentInjector(
         )
         fragment.userActionFactory = userActionFactory
     }
+
+    // The bottom-aligned tip (nothing in the program shows it): it has nothing injected.
+    override fun showBottomAlignedTip(bottomAlignedTipDialogFragment: show.grip.presentation.shared.presentation.commondialog.BottomAlignedTipDialogFragment) {}
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'
     // notification item): its navigator; the view model comes from ViewModelComponentImpl.

@@ -22,4 +22,9 @@ public abstract class BaseTextBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(app.ui.contract.VisibilitySource model);
+
+    /** The bottom-aligned tip dialog (bottom_aligned_tip_dialog, bound by TwoTextBinding2). */
+    public static BaseTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.bottom_aligned_tip_dialog, root, attachToRoot);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.BaseTextBinding
 import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
-import datepicker.listener.TelemetryCallback
+import show.grip.presentation.shared.presentation.commondialog.Hilt_BottomAlignedTipDialogFragment as BottomRoundedDialogFragment
 import datepicker.listener.TipViewModel
 import javax.inject.Inject
 import app.viewmodel2.ViewModelFactoryProducer
@@ -21,15 +21,13 @@ import show.grip.touch.CategorySelectionThemedDialog
  */
 class BottomAlignedTipDialogFragment : BottomRoundedDialogFragment<BaseTextBinding>() {
 
-    @Inject
-    lateinit var viewModelFactory: TelemetryCallback
     /**
      * The factory runs lazily on first access to viewModel, after injection has set
      * viewModelFactory.
      */
     private val viewModel: TipViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer {
-            viewModelFactory.create(tipTitle, tipMessage)
+            TipViewModel(requireActivity().application, tipTitle, tipMessage)
         }
     )
     private val tipTitle: String = ""
