@@ -4,23 +4,25 @@ import app.model4.ContentSourceInfoModel;
 
 import show.grip.domain.model.ThemeEntry;
 
-import themeselect.ThemeClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row model for a theme image, holding its background URL and a click callback.
  */
 public final class ThemeImageHolder implements ContentSourceInfoModel {
    public final String backgroundImageUrl;
-   public final ThemeCallback imageCallback;
+   public final Function0<Unit> imageCallback;
 
-   public ThemeImageHolder(ThemeEntry entry, ThemeClickHandler clickHandler) {
+   public ThemeImageHolder(ThemeEntry entry, Function1<ThemeEntry, Unit> clickHandler) {
       this.backgroundImageUrl = entry.getBgImageUrl();
-      // Case 0 of ThemeCallback: a click forwards this entry to the handler.
-      this.imageCallback = new ThemeCallback(0, clickHandler, entry);
+      // A click forwards this entry to the handler (R8 ThemeCallback case 0).
+      this.imageCallback = () -> clickHandler.invoke(entry);
    }
 
    @Override
-   public final ThemeCallback getAction() {
+   public final Function0<Unit> getAction() {
       return this.imageCallback;
    }
 

@@ -2,12 +2,11 @@ package profiletheme
 
 import adapter.BindingModelListAdapter
 import show.grip.domain.model.ThemeEntry
-import themeclick.ThemeImageClickHandler
 
 class ThemeItem(
     entry: ThemeEntry,
-    onThemeImageClick: ThemeImageClickHandler
-) : BindingModelListAdapter.BindingModel {
+    onThemeImageClick: (ThemeEntry) -> Unit
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * themeSeq is the stable id, so items with the same themeSeq are treated as one row across
      * list updates.
@@ -17,5 +16,5 @@ class ThemeItem(
 
     override fun getModel(): Any = content
 
-    override fun getStableId(): Any = themeSeq
+    override val stableId: Any = themeSeq
 }

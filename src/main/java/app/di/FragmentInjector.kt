@@ -343,6 +343,7 @@ class FragmentInjector(
     app.callbacks4.ProductWishInjector,
     actions.BlockUserListInjector,
     datepicker.listener.BottomTipListener,
+    profiletheme.ProfileThemeSelectInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -2141,6 +2142,21 @@ class FragmentInjector(
 
     // The bottom-aligned tip (nothing in the program shows it): it has nothing injected.
     override fun showBottomAlignedTip(bottomAlignedTipDialogFragment: show.grip.presentation.shared.presentation.commondialog.BottomAlignedTipDialogFragment) {}
+
+    // The profile background theme picker (nothing in the program opens it): its view model over the theme store.
+    override fun inject(fragment: show.grip.presentation.editprofle.background.ProfileThemeSelectNavDestFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.editprofle.background.ProfileThemeSelectViewModel.ProfileThemeSelectViewModelFactory {
+            override fun create(
+                commonBrabeLia: CommonBrabeLiaViewModel,
+                navigator: show.grip.presentation.editprofle.background.ProfileThemeSelectNavigatorViewModel,
+                profileThemeSharedViewModel: show.grip.presentation.editprofle.ProfileThemeSharedViewModel,
+            ) = show.grip.presentation.editprofle.background.ProfileThemeSelectViewModel(
+                appComponent.applicationProvider.get(), app.usecase.ProfileFunction(appComponent.clockProvider.get()),
+                app.usecase.ProfileUseCase4(appComponent.clockProvider.get()), appComponent.throwableMessageMapperProvider.get(),
+                commonBrabeLia, navigator, profileThemeSharedViewModel,
+            )
+        }
+    }
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'
     // notification item): its navigator; the view model comes from ViewModelComponentImpl.

@@ -127,6 +127,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.customerservice.CustomerServiceNavigatorViewModel" to Provider { show.grip.presentation.customerservice.CustomerServiceNavigatorViewModel(application) },
             "show.grip.presentation.productexhibition.ProductExhibitionNavigatorViewModel" to Provider { show.grip.presentation.productexhibition.ProductExhibitionNavigatorViewModel(application) },
             "show.grip.presentation.blockuserlist.BlockUserListNavigatorViewModel" to Provider { show.grip.presentation.blockuserlist.BlockUserListNavigatorViewModel(application) },
+            "show.grip.presentation.editprofle.background.ProfileThemeSelectNavigatorViewModel" to Provider { show.grip.presentation.editprofle.background.ProfileThemeSelectNavigatorViewModel(application) },
             "show.grip.presentation.calletra.CalleTraSharedViewModel" to Provider { show.grip.presentation.calletra.CalleTraSharedViewModel(application) },
             "co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel" to Provider { co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel(applicationComponent.loggerProvider.get(), applicationComponent.httpLoggerProvider.get(), auth.signin.domain.SignInUseCase()) },
             "show.grip.presentation.galnoto.GalnoToNavigatorViewModel" to Provider { show.grip.presentation.galnoto.GalnoToNavigatorViewModel(application) },

@@ -42,4 +42,9 @@ public abstract class TitleBarListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MessageListState viewModel);
+
+  /** The profile theme select screen (profile_theme_select_view, bound by TitledListBinding3). */
+  public static TitleBarListBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.profile_theme_select_view, root, attachToRoot);
+  }
 }

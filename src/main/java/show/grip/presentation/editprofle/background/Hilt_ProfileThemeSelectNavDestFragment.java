@@ -76,7 +76,6 @@ public abstract class Hilt_ProfileThemeSelectNavDestFragment<T extends ViewBindi
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object resolveComponent() {
         // Checked again under the lock so only one manager is built even if threads call at once.
         if (this.componentManager == null) {
@@ -87,6 +86,11 @@ public abstract class Hilt_ProfileThemeSelectNavDestFragment<T extends ViewBindi
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return resolveComponent();
     }
 
     public final void initContextWrapper() {

@@ -18,9 +18,10 @@ import app.viewmodel2.ViewModelFactoryProducer
 import adapter.BindingModelListAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import emailAuth.ResultMapper
+import app.ui.binding.ProductImageBindingImpl
+import show.grip.R
 import javax.inject.Inject
-import p4.a_2
+import app.ui.binding.TitleBarListBinding as a_2
 import show.grip.presentation.editprofle.ProfileThemeSharedViewModel
 
 @AndroidEntryPoint
@@ -51,21 +52,21 @@ class ProfileThemeSelectNavDestFragment : Hilt_ProfileThemeSelectNavDestFragment
             // Animator removed, so list refreshes redraw in place without item animations.
             itemList.itemAnimator = null
             with(BindingModelListAdapter()) {
-                registerBindingModel(ContentSourceInfoModel::class.java, ResultMapper())
+                registerBindingModel(ContentSourceInfoModel::class.java) { parent -> ProductImageBindingImpl(null, inflater.inflate(R.layout.profile_theme_item_view, parent, false)) }
                 itemList.adapter = this
             }
             itemList.addItemDecoration(GridSpacingItemDecoration(ItemSpaceResolver().apply {
                 putSpaceInfo(
                     AnimationConstants::class.java, AnimationConstants::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spaceBottom = DensityUtils.dpToPx(4f)
+                        _space = DensityUtils.dpToPx(4f)
                     )
                 )
             }, ItemSpaceResolver().apply {
                 putSpaceInfo(
                     AnimationConstants::class.java, AnimationConstants::class.java,
                     SpacingItemDecoration.SpaceInfo(
-                        spaceBottom = DensityUtils.dpToPx(4f)
+                        _space = DensityUtils.dpToPx(4f)
                     )
                 )
             }, false))
