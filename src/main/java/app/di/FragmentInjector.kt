@@ -339,6 +339,13 @@ class FragmentInjector(
     storyhashtag.BaseInjector,
     settingsnav.SettingsNavDestInjector,
     app.dispatch2.CustomerServiceNavDestInjector,
+    sortdialog.ComposeMarker,
+    termsinjection.TermsAndPolicyInjector,
+    exhibitionnav.ProductExhibitionNavInjector,
+    app.callbacks4.ProductWishInjector,
+    actions.BlockUserListInjector,
+    datepicker.listener.BottomTipListener,
+    profiletheme.ProfileThemeSelectInjector,
     app.feed5.FeedStoryListListener,
     shortsinjection.FeedShortsListFragment_GeneratedInjector,
     app.search3.SearchResultInjector,
@@ -1914,6 +1921,8 @@ class FragmentInjector(
             ) as T
             580 -> ScheduleListFactory(this) as T
             581 -> ScheduleListFactory2(this) as T
+            // The product exhibition's view model factory.
+            9101 -> ProductExhibitionFactory(this) as T
             else -> throw AssertionError(id)
         }
     }
@@ -2159,6 +2168,61 @@ class FragmentInjector(
             getCustomerServiceProvider,
             activityComponent.loginStatusUseCaseProvider,
         )
+    }
+
+    // The terms and policy screen (nothing in the program opens it): its action view model's factory.
+    override fun injectTermsAndPolicy(fragment: show.grip.presentation.termsandpolicy.TermsAndPolicyNavDestFragment) {
+        fragment.factory = show.grip.presentation.termsandpolicy.TermsAndPolicyFactory(appComponent.applicationProvider)
+    }
+
+    // The product exhibition (nav_graph productExhibitionNavDestFragment, the exhibition link's NavDestination.ProductExhibition):
+    // its view model's assisted factory and the paging use case of the exhibition's products.
+    override fun inject(fragment: show.grip.presentation.productexhibition.ProductExhibitionNavDestFragment) {
+        fragment.viewModelFactory = SwitchingProvider<show.grip.presentation.productexhibition.ProductExhibitionViewModel.Factory>(appComponent, activityModule, activityComponent, this, 9101).get()
+        fragment.productsByExhibitionPagingUseCaseFactory = { id -> app.usecase.GetProductsUseCase(appComponent.productRepositoryProvider.get(), id) }
+    }
+
+    // The wish list (nothing in the program opens it): its view model over the wish-list paging use case.
+    override fun inject(productWishNavDestFragment: show.grip.presentation.productwish.ProductWishNavDestFragment) {
+        productWishNavDestFragment.viewModelFactory = object : show.grip.presentation.productwish.ProductWishViewModel.ProductWishViewModelFactory {
+            override fun create(toastViewModel: CommonBrabeLiaViewModel, navViewModel: show.grip.presentation.productwish.ProductWishNavViewModel) =
+                show.grip.presentation.productwish.ProductWishViewModel(
+                    appComponent.applicationProvider.get(), activityComponent.userNameUseCaseProvider.get(), appComponent.throwableMessageMapperProvider.get(),
+                    app.usecase.ProductListUseCase(appComponent.productRepositoryProvider.get()), app.usecase.ProductStatusUseCase(appComponent.productRepositoryProvider.get()),
+                    toastViewModel, navViewModel,
+                )
+        }
+    }
+
+    // The blocked users (nothing in the program opens it): its presenter's factory and the user actions.
+    override fun inject(fragment: show.grip.presentation.blockuserlist.BlockUserListNavDestFragment) {
+        val member = Provider { appComponent.memberRepositoryProvider.get() }
+        fragment.viewModelFactory = show.grip.presentation.blockuserlist.BlockUserListFactory(
+            appComponent.throwableMessageMapperProvider,
+            Provider { app.usecase.UserNameUseCase(member.get()) },
+            Provider { usecase.BlockUsersPagingUseCase(appComponent.badgeRepositoryProvider.get()) },
+            Provider { app.usecase.UserErrorUseCase(member.get()) },
+            appComponent.applicationProvider,
+        )
+        fragment.userActionFactory = userActionFactory
+    }
+
+    // The bottom-aligned tip (nothing in the program shows it): it has nothing injected.
+    override fun showBottomAlignedTip(bottomAlignedTipDialogFragment: show.grip.presentation.shared.presentation.commondialog.BottomAlignedTipDialogFragment) {}
+
+    // The profile background theme picker (nothing in the program opens it): its view model over the theme store.
+    override fun inject(fragment: show.grip.presentation.editprofle.background.ProfileThemeSelectNavDestFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.editprofle.background.ProfileThemeSelectViewModel.ProfileThemeSelectViewModelFactory {
+            override fun create(
+                commonBrabeLia: CommonBrabeLiaViewModel,
+                navigator: show.grip.presentation.editprofle.background.ProfileThemeSelectNavigatorViewModel,
+                profileThemeSharedViewModel: show.grip.presentation.editprofle.ProfileThemeSharedViewModel,
+            ) = show.grip.presentation.editprofle.background.ProfileThemeSelectViewModel(
+                appComponent.applicationProvider.get(), app.usecase.ProfileFunction(appComponent.clockProvider.get()),
+                app.usecase.ProfileUseCase4(appComponent.clockProvider.get()), appComponent.throwableMessageMapperProvider.get(),
+                commonBrabeLia, navigator, profileThemeSharedViewModel,
+            )
+        }
     }
 
     // The user's notification settings (nav_graph notificationSettingsNavDestFragment, from the guest settings'

@@ -140,6 +140,7 @@ import app.callbacks5.ActionToUserPage
 import app.common2.setOrPostValue
 import show.grip.domain.model.Referrer
 import app.navigation5.NavDestination as SchemeEndPoint
+import exhibition.ProductExhibitionNavDestFragmentArgs
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.main.nav.ActionToGalnoToPermissionFragment
@@ -713,6 +714,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       SchemeEndPoint.Notification -> navController.navigate(ActionOnlyNavDirections(R.id.actionToActivityNavDestFragment))
       SchemeEndPoint.NotificationSetting -> navController.navigate(R.id.notificationSettingsNavDestFragment)
       SchemeEndPoint.DiscoverSchedule -> navController.navigate(R.id.scheduleFragment)
+      is SchemeEndPoint.ProductExhibition -> navController.navigate(R.id.productExhibitionNavDestFragment, ProductExhibitionNavDestFragmentArgs(endPoint.exhibitionSeq).toBundle())
       // The chat opens over the messenger once Channel Talk has booted the signed-in user (a guest boots anonymously).
       is SchemeEndPoint.ChannelIoChat -> ChannelBoot.boot(ChannelBoot.pendingBoot ?: BootConfigExt(memberId = null, profile = null), OpenChatCallback(requireActivity(), endPoint.chatId, null))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)
