@@ -1,5 +1,6 @@
 package livedata
 
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -24,8 +25,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    /** Fires the event without a value. */
+    /** Fires the event without a value; off the main thread it is posted to it (work often ends on another thread). */
     fun call() {
-        value = null
+        if (Looper.myLooper() == Looper.getMainLooper()) value = null else postValue(null)
     }
 }

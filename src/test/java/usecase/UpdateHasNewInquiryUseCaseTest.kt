@@ -73,6 +73,14 @@ class UpdateHasNewInquiryUseCaseTest {
                 UserDisplayShortsMapper,
             ),
             UserEntityToUserMapper, InquiryMarkStore(), KeyIdCache(), ThemeEntryMapper2(), fake(), ScheduleEntryMapper(),
+            db.followingDao(), db.scheduleDao(),
+            app.mapper2.ProfileMapper(
+                app.mapper2.ServiceQualityMapper(), app.mapper2.ServiceQualityInfoMapper(), app.mapper2.SellerReviewMapper(),
+                app.mapper2.ProductCategoryToAttribute(), app.mapper2.DisplayProductAttributeMapper(), app.mapper2.ThemeAttributeMapper(),
+                app.mapper2.PreviewContentMapper(), app.mapper2.LocationResponseMapper(), app.mapper2.PreviewShortsAttributeMapper(),
+                app.mapper2.DisplayShortsAttributeMapper(),
+            ),
+            app.mapper2.ScheduleMapper(), app.cache.convert.TransactionRunner(db), fake(), fake(),
         )
 
         runBlocking { UpdateHasNewInquiryUseCase(repository)("u1").collect() }

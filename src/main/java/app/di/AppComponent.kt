@@ -1728,6 +1728,20 @@ class AppComponent(
             app.mapper.ThemeEntryMapper2(),
             entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
             app.mapper.ScheduleEntryMapper(),
+            inMemoryDatabase.followingDao(),
+            inMemoryDatabase.scheduleDao(),
+            app.mapper2.ProfileMapper(
+                app.mapper2.ServiceQualityMapper(), app.mapper2.ServiceQualityInfoMapper(), app.mapper2.SellerReviewMapper(),
+                app.mapper2.ProductCategoryToAttribute(), app.mapper2.DisplayProductAttributeMapper(), app.mapper2.ThemeAttributeMapper(),
+                app.mapper2.PreviewContentMapper(), app.mapper2.LocationResponseMapper(), app.mapper2.PreviewShortsAttributeMapper(),
+                app.mapper2.DisplayShortsAttributeMapper(),
+            ),
+            app.mapper2.ScheduleMapper(),
+            transactionRunner,
+            entryCache<show.grip.data.api.responses.ThemeEntryResponse, show.grip.data.database.entities.ThemeEntryEntity>(inMemoryDatabase.themeEntryDao()::insert) { id, response ->
+                app.mapper2.ThemeEntryMapper().convert(id, response) as show.grip.data.database.entities.ThemeEntryEntity
+            },
+            profileService,
         )
     }
 

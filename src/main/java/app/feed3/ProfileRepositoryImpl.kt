@@ -12,6 +12,18 @@ import app.mapper.ProfileViewMapper
 import app.mapper.ScheduleEntryMapper
 import app.mapper.ThemeEntryMapper2
 import app.mapper.UserEntityToUserMapper
+import app.cache.convert.Executor2
+import app.data.dao.FollowingDao
+import app.data.dao.ScheduleDao
+import app.mapper2.ConsumerProfileToTuple
+import app.mapper2.ProfileMapper
+import app.mapper2.ScheduleMapper
+import app.model7.UserNameModifiable
+import io.reactivex.rxjava3.core.Maybe
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
+import show.grip.data.api.responses.ProfileResponse
+import show.grip.data.api.responses.ThemeEntryResponse
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -30,11 +42,9 @@ import show.grip.domain.model.InquiryNewMarkCount
 import show.grip.domain.model.Location
 
 /**
- * The profile repository on the local user tables and the new-mark store. Of its RxJava profile
- * service only the modify and a user's schedules have a known path ([AccountApi]); its other calls
- * (profile config, by tag, by id, by name, consumer profile, new marks, background themes) are named
- * in no Retrofit interface of the app and none of their paths is known, so the members that call
- * them fail with [NO_PROFILE_SERVICE].
+ * The profile repository on the local user tables and the new-mark store, over the RxJava profile
+ * service ([AccountApi]: modify, schedules, profile by id and by tag, consumer profile, new marks,
+ * background themes) and the profile service's two user-name checks ([profileService]).
  */
 class ProfileRepositoryImpl(
     val myUserDao: UserEntityWriter,
@@ -49,12 +59,19 @@ class ProfileRepositoryImpl(
     val themeEntryViewToThemeEntry: ThemeEntryMapper2,
     val scheduleEntryDataStore: EntryDataStore<ScheduleEntryResponse>,
     val scheduleEntryViewToScheduleEntry: ScheduleEntryMapper,
+    val followingDao: FollowingDao,
+    val scheduleDao: ScheduleDao,
+    val profileResponseToProfileTuple: ProfileMapper,
+    val scheduleResponseToScheduleEntity: ScheduleMapper,
+    val transactionRunner: Executor2,
+    val themeEntryDataStore: EntryDataStore<ThemeEntryResponse>,
+    val profileService: data.profile.remote.ProfileApi,
 ) : InquiryRepository {
     /**
-     * The profile config comes from the profile service (its endpoint is named nowhere).
+     * The profile config: how many days a user name change takes and how many of them remain.
      */
     override fun observeInquiryCount(): Single<Any> {
-        return Single.error(noProfileService())
+        return rxSingle<Any> { profileService.checkUserNameModifiable().let { UserNameModifiable(it.maxDays, it.remainDays) } }
     }
 
     override fun fetchInquiryReply(userId: String): Flowable<Any> {
@@ -73,17 +90,24 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * The profile by tag comes from the profile service (its endpoint is named nowhere).
+     * The id of the user with this tag.
      */
     override fun observeInquiryStatus(userTag: String): Single<Any> {
-        return Single.error(noProfileService())
+        return profileApi.observerProfileByTag(userTag).map<Any> { it.userId }
     }
 
-    /**
-     * Refreshing the own profile fetches it from the profile service (its endpoint is named nowhere).
-     */
     override fun observeInquiryList(): Completable {
-        return Completable.error(noProfileService())
+        // The stored own user's profile, fetched once and stored as updateInquiry stores it; the own
+        // user's identity fields then take the fetched ones.
+        return myUserDao.observeMyUserId().filterNotNull().asFlowable().firstOrError().flatMapCompletable { userId ->
+            profileApi.observerProfileById(userId).doOnSuccess(::updateToDb).flatMapCompletable { response ->
+                rxCompletable {
+                    myUserDao.updateEntity {
+                        it.copy(userId = response.userId, tag = response.userTag, name = response.userName, type = response.userType, profileUrl = response.profileUrl)
+                    }
+                }
+            }
+        }
     }
 
     override fun getInquiryNewMark(): Completable {
@@ -91,11 +115,11 @@ class ProfileRepositoryImpl(
         return Completable.fromAction { inquiryCountCacheDao.mark.accept(InquiryNewMarkCount(0, 0)) }
     }
 
-    /**
-     * The new-mark counts come from the profile service (its endpoint is named nowhere).
-     */
     override fun observeInquiryMarks(): Completable {
-        return Completable.error(noProfileService())
+        // The fetched counts replace the cached new mark count.
+        return profileApi.fetchProfileSettings()
+            .doOnSuccess { inquiryCountCacheDao.mark.accept(InquiryNewMarkCount(it.newReceivedInquiryCount, it.newSentInquiryCount)) }
+            .ignoreElement()
     }
 
     override fun submitInquiry(userId: String): Completable {
@@ -104,18 +128,22 @@ class ProfileRepositoryImpl(
         return profileApi.refreshProfile(userId).doOnSuccess { scheduleEntryDataStore.persistEntries(entryListIdGenerator.idFor("SchedulesByUserId$userId"), true, it) }.ignoreElement()
     }
 
-    /**
-     * The background themes are loaded from the profile service (its endpoint is named nowhere).
-     */
+    // force skips the stored theme check and goes on with cursor 0.
     override fun observeInquiryEnabled(force: Boolean): Completable {
-        return Completable.error(noProfileService())
+        val entryListId = entryListIdGenerator.idFor("ProfileBackgroundTheme")
+        // With force the stored row is never read; otherwise an absent row or one without more pages
+        // yields an empty Maybe and nothing is fetched.
+        val cursor: Maybe<Long> = if (force) Maybe.just(0L) else moreListDao.findByEntryListId(entryListId).filter { it.more }.map { it.cursor }
+        // The first page replaces the stored themes; a later page adds to them.
+        return cursor.flatMapCompletable { from ->
+            profileApi.getBackgroundThemes(from).doOnSuccess { themeEntryDataStore.saveMoreList(entryListId, it, from == 0L) }.ignoreElement()
+        }
     }
 
-    /**
-     * The consumer profile comes from the profile service (its endpoint is named nowhere).
-     */
     override fun deleteInquiry(userId: String): Completable {
-        return Completable.error(noProfileService())
+        // The fetched consumer profile updates the user's stored row (or adds one); the response
+        // itself is dropped.
+        return profileApi.fetchProfileImage(userId).doOnSuccess { userDao.upsertConsumerProfile(ConsumerProfileToTuple.toTuple(it)) }.ignoreElement()
     }
 
     override fun observeInquiryNewCount(): Flowable<InquiryNewMarkCount> {
@@ -151,17 +179,22 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * The profile by name comes from the profile service (its endpoint is named nowhere).
+     * Whether the user name is still free.
      */
     override fun observeInquiryType(userName: String): Single<Any> {
-        return Single.error(noProfileService())
+        return rxSingle<Any> { profileService.getUniqueUserName(userName).ret }
     }
 
-    /**
-     * The profile by id comes from the profile service (its endpoint is named nowhere).
-     */
     override fun updateInquiry(userId: String): Completable {
-        return Completable.error(noProfileService())
+        // The response is written by updateToDb before completion.
+        return profileApi.observerProfileById(userId).doOnSuccess(::updateToDb).ignoreElement()
+    }
+
+    /** Stores the profile and its live push flag, and its schedule when it has one, in one transaction. */
+    private fun updateToDb(response: ProfileResponse) = transactionRunner.execute {
+        userDao.upsertProfile(profileResponseToProfileTuple.map(response))
+        followingDao.updateFollowingState(response.userId, response.livePush)
+        response.schedule?.let { scheduleDao.insert(scheduleResponseToScheduleEntity.map(it)) }
     }
 
     override fun observeInquiryFlow(): Flowable<Any> {
@@ -185,11 +218,5 @@ class ProfileRepositoryImpl(
     override fun fetchInquiryDetail(userId: String): Flowable<Any> {
         // Each emitted profile view is mapped to the domain profile.
         return userDao.observeProfileById(userId).map { profileViewToProfile.map(it) }
-    }
-
-    private fun noProfileService() = UnsupportedOperationException(NO_PROFILE_SERVICE)
-
-    companion object {
-        const val NO_PROFILE_SERVICE = "No endpoint of the RxJava profile service for this call (named nowhere)"
     }
 }

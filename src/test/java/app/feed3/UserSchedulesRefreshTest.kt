@@ -54,6 +54,14 @@ class UserSchedulesRefreshTest {
         UserEntityToUserMapper, InquiryMarkStore(), ids, ThemeEntryMapper2(),
         fake<EntryDataStore<ScheduleEntryResponse>>("persistEntries" to { args -> stored += args.toList(); null }),
         ScheduleEntryMapper(),
+        db.followingDao(), db.scheduleDao(),
+        app.mapper2.ProfileMapper(
+            app.mapper2.ServiceQualityMapper(), app.mapper2.ServiceQualityInfoMapper(), app.mapper2.SellerReviewMapper(),
+            app.mapper2.ProductCategoryToAttribute(), app.mapper2.DisplayProductAttributeMapper(), app.mapper2.ThemeAttributeMapper(),
+            app.mapper2.PreviewContentMapper(), app.mapper2.LocationResponseMapper(), app.mapper2.PreviewShortsAttributeMapper(),
+            app.mapper2.DisplayShortsAttributeMapper(),
+        ),
+        app.mapper2.ScheduleMapper(), app.cache.convert.TransactionRunner(db), fake(), fake(),
     )
 
     @Test

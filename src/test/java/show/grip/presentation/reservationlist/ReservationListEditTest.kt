@@ -28,7 +28,10 @@ import show.grip.presentation.createreservation.CreateReservationNavDestFragment
 @RunWith(RobolectricTestRunner::class)
 class ReservationListEditTest {
 
-    /** The seller's profile (as My page shows it) → live reservations "more" → the list → a row's edit → save sends the change. */
+    /**
+     * The seller's profile (as My page shows it) → live reservations "more" → the list → a row's edit → save sends the
+     * change, reloads the own profile and closes the editor.
+     */
     @Test
     fun aSellerOpensTheReservationListFromTheProfileAndEditsAReservation() {
         val start = System.currentTimeMillis() + 86_400_000L
@@ -39,6 +42,7 @@ class ReservationListEditTest {
             """[{"scheduleSeq":1,"userId":"seller1","userName":"Seller","profileUrl":"","title":"Spring sale live","imageUrl":"","text1":"","text2":"","reservationId":"r1","benefits":[],"featured":false}]"""
         SellerStart.answers["GET /live/reservations/r1"] = """{"reservationId":"r1","title":"Spring sale live","coverUrl":"https://img/c.jpg","start":$start}"""
         SellerStart.answers["PATCH /live/reservations/r1"] = ""
+        SellerStart.answers["GET /profile/seller1"] = """{"userId":"seller1","userName":"Seller","userType":3}"""
         val activity = SellerStart.launch().get()
         // My page's profile tab of a seller (MyPageViewModel's FragmentInfo 2).
         val profile = ProfileFragment().apply { arguments = bundleOf("userId" to "seller1", "isFromMyPage" to true) }
@@ -69,6 +73,8 @@ class ReservationListEditTest {
         assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("PATCH /live/reservations/r1 ") } })
         val body = JsonParser.parseString(SellerStart.requests.first { it.startsWith("PATCH /live/reservations/r1 ") }.substringAfter("r1 ")).asJsonObject
         assertEquals("Summer sale live", body.get("title").asString)
+        assertTrue(SellerStart.waitFor { activity.find<CreateReservationNavDestFragment>() == null })
+        assertTrue(SellerStart.requests.any { it.startsWith("GET /profile/seller1 ") })
     }
 
     private fun semanticsRoot(view: android.view.View): SemanticsNode? = when (view) {
