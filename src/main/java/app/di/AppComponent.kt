@@ -606,7 +606,9 @@ class AppComponent(
 
     /** Stories (profile, lists, upload/edit draft), fetched from the story API and kept in memory. */
     private val storyRepository: app.story.repository.StoryRepository by lazy {
-        app.story.repository.StoryRepositoryImpl(retrofit.create(app.story.api.StoryApi::class.java), urlProvider)
+        app.story.repository.StoryRepositoryImpl(
+            retrofit.create(app.story.api.StoryApi::class.java), urlProvider, retrofit.create(api.contentqna.ViewCountApi::class.java), application,
+        )
     }
 
     val storyRepositoryProvider: Provider<app.story.repository.StoryRepository> = Provider { storyRepository }

@@ -15,6 +15,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -161,6 +162,25 @@ interface StoryApi {
         @Path("storyId") storyId: String,
         @Path("commentSeq") commentSeq: Long,
     ): Unit
+
+    /**
+     * A comment's replies: the comment with its replies, as the reply POST on the same path answers (a
+     * guessed path).
+     */
+    @GET("stories/{storyId}/comments/{commentSeq}/replies")
+    suspend fun getReplies(
+        @Path("storyId") storyId: String,
+        @Path("commentSeq") commentSeq: Long,
+    ): StoryCommentResponse
+
+    /**
+     * Pins a story on its owner's profile, as the shorts and VOD pins do (a guessed path); DELETE unpins.
+     */
+    @PUT("/v2/profile/story/{storyId}/pin")
+    suspend fun pinStory(@Path("storyId") storyId: String): Unit
+
+    @DELETE("/v2/profile/story/{storyId}/pin")
+    suspend fun unpinStory(@Path("storyId") storyId: String): Unit
 
     /**
      * 유저 프로필의 스토리 리스트 조회

@@ -5,7 +5,16 @@ import app.debug.UrlProvider
 import app.comment.model.CommentData
 import app.comment.model.CommentReplyData
 import app.comment.model.CommentUserData
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import api.contentqna.ViewCountApi
 import app.story.api.StoryApi
+import app.story.domain.StoryType
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import show.grip.data.api.apis.model.StoryViewCountRequest
 import app.story.model.StoryData
 import app.story.model.StoryTitleData
 import co.dalleno.story.data.source.local.database.model.MoreListEntity
@@ -35,13 +44,15 @@ import story.upload.ZendeTecCacheData
 
 /**
  * Serves stories from the story API, keeping the loaded lists (rows and paging state) in memory for
- * the process, and each story's loaded comments (with their replies) the same way; the story
- * database (`StoryDatabase_Impl`, its comment/like DAOs) is not in the build, so the members that
- * need more than that fail with [noStoryStore].
+ * the process, and each story's loaded comments (with their replies) the same way (the story
+ * database, `StoryDatabase_Impl` with its comment/like DAOs, is not in the build). A story read is
+ * reported as its view ([viewCountApi]).
  */
 class StoryRepositoryImpl(
     private val api: StoryApi,
-    private val urlProvider: UrlProvider = UrlProvider(),
+    private val urlProvider: UrlProvider,
+    private val viewCountApi: ViewCountApi,
+    private val context: Context,
 ) : StoryRepository {
 
     /** Negative list ids, one per list key, as the entries' entryId. */
@@ -53,6 +64,7 @@ class StoryRepositoryImpl(
     private val loading = MutableStateFlow(false)
     private val uploadCache = MutableStateFlow<ZendeTecCacheData?>(null)
     private val commentLists = ConcurrentHashMap<String, MutableStateFlow<BidirectionalListData<CommentData>?>>()
+    private val savedLists = MutableSharedFlow<List<StoryData>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private fun entryListId(key: String): Long = entryListIds.getOrPut(key) { nextEntryListId.getAndDecrement() }
 
@@ -109,6 +121,7 @@ class StoryRepositoryImpl(
             response.userName,
             response.followed,
         )
+        savedLists.tryEmit(storyList(key).value.map { it.toData() })
     }
 
     /** The stored cursor of the list for a next page, 0 for the first; null when no more pages. */
@@ -194,8 +207,8 @@ class StoryRepositoryImpl(
         saveInternal(key, isFirst, api.getSuggestions(storyId, cursor))
     }
 
-    /** Which story list (type) a page of the feed reads is named nowhere. */
-    override suspend fun getStoriesPage(page: Int, cursor: String?): Flow<List<StoryData>> = throw noStoryStore()
+    /** The loaded list of story type [page] for user [cursor], as [getStories] reads it. */
+    override suspend fun getStoriesPage(page: Int, cursor: String?): Flow<List<StoryData>> = getStories(page, cursor)
 
     override fun getStories(type: Int, userId: String?): Flow<List<StoryData>> = observeStories(typeKey(type, userId.orEmpty()))
 
@@ -207,9 +220,12 @@ class StoryRepositoryImpl(
 
     override fun getCommentPager(storyId: String): StoryCommentPager = CommentPager(commentList(storyId).filterNotNull())
 
-    override suspend fun pinStory(storyId: String, pinned: Boolean): Unit = throw noStoryStore()
+    override suspend fun pinStory(storyId: String, pinned: Boolean) {
+        if (pinned) api.pinStory(storyId) else api.unpinStory(storyId)
+    }
 
-    override fun getCursor(storyId: String): String = throw noStoryStore()
+    /** The stored paging cursor of the suggestions after the story ("0" before their first page). */
+    override fun getCursor(storyId: String): String = (moreList(SUGGESTIONS + storyId).value?.cursor ?: 0L).toString()
 
     override suspend fun deleteStoryComment(storyId: String, commentId: Long) {
         api.deleteComment(storyId, commentId)
@@ -225,7 +241,10 @@ class StoryRepositoryImpl(
 
     override suspend fun getTotalCommentCount(storyId: String): Long = api.getStory(storyId).commentCount.toLong()
 
-    override fun isNetworkAvailable(): Boolean = throw noStoryStore()
+    override fun isNetworkAvailable(): Boolean {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        return connectivity.getNetworkCapabilities(connectivity.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
 
     /** A reply is deleted as a comment of the story, by its seq. */
     override suspend fun deleteStoryReply(storyId: String, replyId: Long) {
@@ -264,10 +283,15 @@ class StoryRepositoryImpl(
         uploadCache.value = null
     }
 
-    /** Which list of which user is refreshed is named nowhere. */
-    override suspend fun refreshStoryList(userId: String): Unit = throw noStoryStore()
+    /** Reloads the first page of each loaded story list of the user. */
+    override suspend fun refreshStoryList(userId: String) {
+        storyLists.keys.filter { it.startsWith(TYPE) && it.endsWith(":$userId") }.forEach { key ->
+            saveInternal(key, true, api.getStories(key.removePrefix(TYPE).substringBefore(':').toInt(), userId, 0L))
+        }
+    }
 
-    override suspend fun loadRelatedStories(limit: Int, query: String): Unit = throw noStoryStore()
+    /** The next page of the stories tagged with the query. */
+    override suspend fun loadRelatedStories(limit: Int, query: String) = loadHashtagStories(query, false)
 
     /** Loads the first page of the story's comments in place of the stored ones. */
     override suspend fun fetchStoryComments(storyId: String) {
@@ -289,7 +313,8 @@ class StoryRepositoryImpl(
         }
     }
 
-    override fun getStoryList(): SharedFlow<*> = throw noStoryStore()
+    /** Each story list as a page of it is stored, the last one replayed. */
+    override fun getStoryList(): SharedFlow<*> = savedLists.asSharedFlow()
 
     /** Reads the story again and puts it in place of its stored rows (and its loaded flow). */
     override suspend fun updateStoryInDb(storyId: String, timestamp: Long) {
@@ -303,9 +328,18 @@ class StoryRepositoryImpl(
     override suspend fun fetchStory(storyId: String): StoryData =
         StoryEntity.fromResponse(entryListId(STORY + storyId), api.getStory(storyId)).toData()
 
-    override suspend fun loadCommentReplies(limit: Int, storyId: String, commentId: String): Unit = throw noStoryStore()
+    /** Reads the comment's replies; the comment with them replaces the stored one. */
+    override suspend fun loadCommentReplies(limit: Int, storyId: String, commentId: String) {
+        val parent = api.getReplies(storyId, commentId.toLong()).toCommentData()
+        updateComments(storyId) { list -> list.map { if (it.commentSeq == parent.commentSeq) parent else it } }
+    }
 
-    override suspend fun fetchCommentReplies(commentId: String): Unit = throw noStoryStore()
+    /** Reads the replies of a loaded comment, in whichever story's comments hold it. */
+    override suspend fun fetchCommentReplies(commentId: String) {
+        val commentSeq = commentId.toLong()
+        val storyId = commentLists.entries.firstOrNull { (_, list) -> list.value?.list?.any { it.commentSeq == commentSeq } == true }?.key ?: return
+        loadCommentReplies(0, storyId, commentId)
+    }
 
     override suspend fun refreshProfileStories(userId: String) {
         saveInternal(PROFILE + userId, true, api.getProfileStories(userId, 0L))
@@ -315,7 +349,9 @@ class StoryRepositoryImpl(
         uploadCache.value = cacheData
     }
 
-    override suspend fun markStoryAsRead(storyId: String): Unit = throw noStoryStore()
+    override suspend fun markStoryAsRead(storyId: String) {
+        viewCountApi.increaseStoryViews(StoryViewCountRequest(listOf(storyId)))
+    }
 
     /** A reply is edited through the comment endpoint, by its seq. */
     override suspend fun patchStoryReply(storyId: String, newContent: String, replySeq: Long): Any? {
@@ -345,7 +381,8 @@ class StoryRepositoryImpl(
         return StoryLikeListData(response.count, response.list.map { StoryLikeData(it.userName, it.profileUrl) })
     }
 
-    override suspend fun likeStoryComment(storyId: String, liked: Boolean): Unit = throw noStoryStore()
+    /** Names no comment: likes or unlikes the story. */
+    override suspend fun likeStoryComment(storyId: String, liked: Boolean) = likeStory(storyId, liked)
 
     override suspend fun uploadStory(
         description: String,
@@ -397,8 +434,8 @@ class StoryRepositoryImpl(
 
     override fun getUploadCache(): StateFlow<ZendeTecCacheData?> = uploadCache.asStateFlow()
 
-    /** Which stored list the feed of a user is is named nowhere. */
-    override suspend fun getFeedStories(userId: String): Flow<List<StoryData>> = throw noStoryStore()
+    /** The loaded followee list of the user, as loadStories fills it. */
+    override suspend fun getFeedStories(userId: String): Flow<List<StoryData>> = observeStories(typeKey(StoryType.Followee.value, userId))
 
     private class CommentState(val comments: BidirectionalListData<CommentData>) : StoryCommentState
 
@@ -428,10 +465,7 @@ class StoryRepositoryImpl(
 
     private fun typeKey(type: Int, userId: String) = "$TYPE$type:$userId"
 
-    private fun noStoryStore() = UnsupportedOperationException(NO_STORY_STORE)
-
     companion object {
-        const val NO_STORY_STORE = "No story endpoint or store for this in the build (the story database is not in it)"
         private const val PROFILE = "profile:"
         private const val HASHTAG = "hashtag:"
         private const val SUGGESTIONS = "suggestions:"

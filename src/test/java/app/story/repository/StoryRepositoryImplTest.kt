@@ -7,6 +7,7 @@ import java.net.InetSocketAddress
 import java.util.Collections
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.story.model.StoryData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -17,13 +18,20 @@ import show.grip.App
 import story.usecase.GetStorySuggestions
 import story.usecase.LoadProfileStories
 
-/** The root's story repository (`storyRepositoryProvider`): a user's profile stories page by the cursor the story API (a loopback server) returned. */
+/** The root's story repository (`storyRepositoryProvider`) against the story API (a loopback server). */
 @RunWith(RobolectricTestRunner::class)
 class StoryRepositoryImplTest {
 
     companion object {
         private lateinit var server: HttpServer
         private val cursors: MutableList<String?> = Collections.synchronizedList(mutableListOf())
+        private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        private val answers = mapOf(
+            "GET /stories/s1/comments" to """{"minCommentSeq":5,"maxCommentSeq":5,"commentCount":1,"commentList":[{"commentSeq":5,"content":"hi","replyCount":1}]}""",
+            "GET /stories/s1/comments/5/replies" to """{"commentSeq":5,"content":"hi","replyCount":1,"replyList":[{"commentSeq":6,"content":"yo"}]}""",
+            "PUT /v2/profile/story/s1/pin" to "",
+            "POST /stories/views/increase" to "",
+        )
 
         @BeforeClass
         @JvmStatic
@@ -31,6 +39,8 @@ class StoryRepositoryImplTest {
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange ->
                     val cursor = exchange.requestURI.query?.split('&')?.firstOrNull { it.startsWith("cursor=") }?.substringAfter('=')
+                    val key = "${exchange.requestMethod} ${exchange.requestURI.path}"
+                    if (!key.endsWith("/stories")) requests += "$key ${exchange.requestBody.reader().readText()}"
                     val body = if (exchange.requestURI.path == "/v2/profile/u1/stories") {
                         cursors += cursor
                         when (cursor) {
@@ -38,9 +48,9 @@ class StoryRepositoryImplTest {
                             "17" -> """{"cursor":0,"total":2,"more":false,"list":[{"storyId":"b"}]}"""
                             else -> null
                         }
-                    } else null
+                    } else answers[key]
                     val bytes = body?.toByteArray()
-                    exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+                    exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong()?.takeIf { it > 0 } ?: -1)
                     bytes?.let { b -> exchange.responseBody.use { it.write(b) } }
                     exchange.close()
                 }
@@ -68,5 +78,20 @@ class StoryRepositoryImplTest {
 
         assertEquals(listOf("0", "17"), cursors)
         assertEquals(listOf("a", "b"), GetStorySuggestions(repository)("u1").first().map { it.storyId })
+        assertEquals(listOf("a", "b"), (repository.getStoryList().first() as List<*>).map { (it as StoryData).storyId })
+    }
+
+    @Test
+    fun aStoryIsPinnedAndReadAndALoadedCommentGetsItsReplies() = runBlocking {
+        repository.pinStory("s1", true)
+        repository.markStoryAsRead("s1")
+        repository.fetchStoryComments("s1")
+        repository.fetchCommentReplies("5")
+
+        assertEquals(
+            listOf("PUT /v2/profile/story/s1/pin ", """POST /stories/views/increase {"storyIds":["s1"]}""", "GET /stories/s1/comments ", "GET /stories/s1/comments/5/replies "),
+            requests,
+        )
+        assertEquals(listOf("yo"), repository.getCommentPager("s1").first().list.single().replyList.map { it.content })
     }
 }

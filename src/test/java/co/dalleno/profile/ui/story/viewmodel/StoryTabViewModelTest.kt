@@ -47,7 +47,7 @@ import userdata.UserEntityWriter
 class StoryTabViewModelTest {
 
     private fun viewModel(stories: (Array<Any?>) -> Any?): StoryTabViewModel {
-        val storyRepository = StoryRepositoryImpl(fake<StoryApi>("getProfileStories" to stories))
+        val storyRepository = StoryRepositoryImpl(fake<StoryApi>("getProfileStories" to stories), app.debug.UrlProvider(), fake(), ApplicationProvider.getApplicationContext())
         val profileRepository = fake<ProfileRepository>()
         val user = MyUserManager().apply {
             observeMyUser = MyUserObserver(object : UserEntityWriter() {

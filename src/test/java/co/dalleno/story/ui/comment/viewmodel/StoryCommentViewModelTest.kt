@@ -17,6 +17,7 @@ import co.dalleno.user.data.local.source.model.MyUserEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +55,7 @@ class StoryCommentViewModelTest {
             })
         }
         val viewModel = StoryCommentViewModel(
-            StoryCommentUseCase(StoryRepositoryImpl(api)),
+            StoryCommentUseCase(StoryRepositoryImpl(api, app.debug.UrlProvider(), fake(), ApplicationProvider.getApplicationContext())),
             user,
             ArgumentStore(),
             BlockAndReviewUseCase(fake(), fake()),
