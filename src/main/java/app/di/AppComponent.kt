@@ -606,7 +606,9 @@ class AppComponent(
 
     /** Stories (profile, lists, upload/edit draft), fetched from the story API and kept in memory. */
     private val storyRepository: app.story.repository.StoryRepository by lazy {
-        app.story.repository.StoryRepositoryImpl(retrofit.create(app.story.api.StoryApi::class.java), urlProvider)
+        app.story.repository.StoryRepositoryImpl(
+            retrofit.create(app.story.api.StoryApi::class.java), urlProvider, retrofit.create(api.contentqna.ViewCountApi::class.java), application,
+        )
     }
 
     val storyRepositoryProvider: Provider<app.story.repository.StoryRepository> = Provider { storyRepository }
@@ -1728,6 +1730,20 @@ class AppComponent(
             app.mapper.ThemeEntryMapper2(),
             entryCache(inMemoryDatabase.scheduleEntryDao()::insertScheduleEntry, app.mapper2.ScheduleEntryMapper()::convert),
             app.mapper.ScheduleEntryMapper(),
+            inMemoryDatabase.followingDao(),
+            inMemoryDatabase.scheduleDao(),
+            app.mapper2.ProfileMapper(
+                app.mapper2.ServiceQualityMapper(), app.mapper2.ServiceQualityInfoMapper(), app.mapper2.SellerReviewMapper(),
+                app.mapper2.ProductCategoryToAttribute(), app.mapper2.DisplayProductAttributeMapper(), app.mapper2.ThemeAttributeMapper(),
+                app.mapper2.PreviewContentMapper(), app.mapper2.LocationResponseMapper(), app.mapper2.PreviewShortsAttributeMapper(),
+                app.mapper2.DisplayShortsAttributeMapper(),
+            ),
+            app.mapper2.ScheduleMapper(),
+            transactionRunner,
+            entryCache<show.grip.data.api.responses.ThemeEntryResponse, show.grip.data.database.entities.ThemeEntryEntity>(inMemoryDatabase.themeEntryDao()::insert) { id, response ->
+                app.mapper2.ThemeEntryMapper().convert(id, response) as show.grip.data.database.entities.ThemeEntryEntity
+            },
+            profileService,
         )
     }
 
