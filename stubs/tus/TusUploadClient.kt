@@ -1,4 +1,4 @@
-// Stand-in for the app's tus upload client (a reflective proxy of TusUploadApi; see README, P08 data layer),
+// Stand-in for the app's tus upload client (a reflective proxy of TusUploadApi; see README),
 // handing the tus 1.0.0 protocol to tus-java-client: TusClient resumes (in-memory URL store, keyed by
 // uri and size) or creates the upload at the method's @TusUpload path on the image server, TusUploader
 // PATCHes 5 MiB chunks. tus-java-client runs on HttpURLConnection, not the app's OkHttp client, so the

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.jakewharton.rxrelay3.Relay
 
 /**
- * State of the chat edit row (hgame, written from its holder GameAndChatInputViewModel.ChatInputBinder,
+ * State of the chat edit row (written from its holder GameAndChatInputViewModel.ChatInputBinder,
  * bound as SearchBarBinding5's view model (DataScreenState)): whether there is text, whether send is enabled,
  * the relays the row's open/send/close/game buttons feed, and the text and send callbacks.
  */

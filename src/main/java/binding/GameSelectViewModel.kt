@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.dispatch8.GameItem
 
 /**
- * State of the game selection panel (hgame, written from its holder
+ * State of the game selection panel (written from its holder
  * GameAndChatInputViewModel.GameSelectionHolder, bound as RecyclerBinding2's list state
  * (PairState)): the game items listed and whether the game button shows.
  */

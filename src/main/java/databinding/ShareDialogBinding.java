@@ -17,7 +17,7 @@ import app.media.info.MediaItemInfo;
 import co.dalleno.share.R;
 
 /**
- * Binding of layout share_dialog_view (the share sheet; pshare): the list of share items, bound
+ * Binding of layout share_dialog_view (the share sheet): the list of share items, bound
  * to the view model's items. Its implementation is sharebinding.ShareDialogViewBindingImpl.
  */
 public abstract class ShareDialogBinding extends ViewDataBinding {

@@ -152,6 +152,6 @@ class PageEventHandlerImpl(private val coordinator: ProfileDialogCoordinator) {
 
 /** Under one minute of recorded live the shorts maker does not open: this dialog tells so. */
 private fun ConfirmDialogBuilder.setUpMakeShortsErrorDialog() {
-    message { R.string.hpscreen_make_shorts_error }
+    message { R.string.profile_make_shorts_error }
     positiveButton({ R.string.ok })
 }

@@ -34,7 +34,7 @@ fun <T> SavedStateHandle.initValue(key: String, value: T) {
 fun <T : Any> SavedStateHandle.getOrDefault(key: String, default: T): T =
     get<T>(key) ?: default.also { set(key, it) }
 
-// hmtab: the two SavedStateHandle helpers MainTabViewModel calls.
+// The two SavedStateHandle helpers MainTabViewModel calls.
 
 /**
  * The saved value under [key] as a stream: the value already saved, if any, then each later write

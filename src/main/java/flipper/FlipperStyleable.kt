@@ -4,7 +4,7 @@ import co.dalleno.common.R
 
 /**
  * The styled attributes the flippers read, in the order of the indices they read them by
- * (res/values/pflip.xml).
+ * (res/values/attrs.xml).
  */
 object FlipperStyleable {
     /** flipperGravity, flipperTextColor, flipperTextSize. */

@@ -50,7 +50,7 @@ import story.StoryState
  * The profile tab's screen: the profile header, the tab row over the profile's tabs and the
  * selected tab's list, all on the fragment's view models. A tab is selected through the shared
  * view model, whose selection the fragment hands to the profile view model. Written plainly (Material)
- * in place of the R8 `profile2` screen pieces still out (README, hpscreen).
+ * in place of the R8 `profile2` screen pieces still out (README).
  */
 @Composable
 fun ProfileScreen(fragment: ProfileFragment) {
@@ -163,7 +163,7 @@ private fun ProfileHeader(state: ProfileState.Done, onFollowClick: () -> Unit) {
             if (!state.isMyProfile) {
                 // The view model only follows (no unfollow here), so a followed profile's button is off.
                 Button(onClick = onFollowClick, enabled = !profile.followed) {
-                    Text(stringResource(if (profile.followed) R.string.hgrip_following else R.string.hfeed4_follow))
+                    Text(stringResource(if (profile.followed) R.string.gripper_following else R.string.following_feed_follow))
                 }
             }
         }

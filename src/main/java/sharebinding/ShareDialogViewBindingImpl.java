@@ -15,7 +15,7 @@ import databinding.ShareDialogBinding;
 import recycler.ItemListAdapter;
 
 /**
- * Layout share_dialog_view's binding (pshare): the root is the share list; slot 0 observes the
+ * Layout share_dialog_view's binding: the root is the share list; slot 0 observes the
  * items LiveData and each change is handed to the list's adapter.
  */
 public final class ShareDialogViewBindingImpl extends ShareDialogBinding {

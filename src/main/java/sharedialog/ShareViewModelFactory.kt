@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 /**
  * Injected into ShareDialogFragment; builds its [ShareViewModel] from the dialog's arguments
- * (pshare: written from the fragment and ProviderFactory's case 1, which passes the application,
+ * (written from the fragment and ProviderFactory's case 1, which passes the application,
  * the share data and the Instagram flag among its arguments).
  */
 class ShareViewModelFactory @Inject constructor(

@@ -979,7 +979,7 @@ class AppComponent(
     @JvmField
     val bannerRepositoryProvider: Provider<app.data.ReportStore> = Provider { bannerRepository }
 
-    // The sign/feature registry, for the shorts player page's view model (hshorts27).
+    // The sign/feature registry, for the shorts player page's view model.
     val featureRegistryProvider: Provider<FeatureRegistry> = Provider { featureRegistry }
 
     private val featureRegistry by lazy {

@@ -1799,7 +1799,7 @@ class FragmentInjector(
                 Provider { app.usecase2.SelectedTagsUseCase(appComponent.tagRepositoryProvider.get()) },
                 appComponent.loggerProvider,
             ) as T
-            // The feed story list's view model factory (hfeedstory).
+            // The feed story list's view model factory.
             280 -> feed.storylist.viewmodel.MediaRepositoryFactory(
                 appComponent.applicationProvider,
                 appComponent.feedActionsProvider,
@@ -1887,7 +1887,7 @@ class FragmentInjector(
                 appComponent.galnoToPrepareProvider.get(),
                 appComponent.punishmentInputProvider.get(),
             ) as T
-            // The signed-in settings' view model factory (hsettings27): logout on the member repository, the service code
+            // The signed-in settings' view model factory: logout on the member repository, the service code
             // as the guest settings read and switch it, the profile and SNS sign-out as the leave screen's.
             490 -> show.grip.presentation.settings.SettingsDependencies(
                 appComponent.applicationProvider,
@@ -1902,7 +1902,7 @@ class FragmentInjector(
                 component.profileUseCaseProvider,
                 appComponent.punishmentInputProvider,
             ) as T
-            // The make-highlight screen's view-model factory (hmakehl27): the VOD's highlight load/read/save on the VOD
+            // The make-highlight screen's view-model factory: the VOD's highlight load/read/save on the VOD
             // repository, the guide flag on the guide repository, chat parsing as the clip/VOD pages, audio settings.
             570 -> show.grip.presentation.makeHighlight.MakeHighlightAutoFactory(
                 appComponent.applicationProvider,
@@ -2118,7 +2118,7 @@ class FragmentInjector(
     // The popular contents list (nav_graph popularContentListFragment): nothing injected; its view model comes from ViewModelComponentImpl.
     override fun injectPopularContentListFragment(fragment: co.dalleno.feed.ui.live.fragment.PopularContentListFragment) {}
 
-    // The tag shorts list (nav_graph tagShortsListFragment, hshorts2): its analytics logger; the view model comes from Hilt's map.
+    // The tag shorts list (nav_graph tagShortsListFragment): its analytics logger; the view model comes from Hilt's map.
     override fun injectTagShortsListFragment(fragment: co.dalleno.shorts.ui.list.tag.view.fragment.TagShortsListFragment) {
         fragment.tagShortsAnalytics = appComponent.loggerProvider.get()
     }
@@ -2238,7 +2238,7 @@ class FragmentInjector(
         ).get()
     }
 
-    // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list, hfeedshorts): no injected members;
+    // The feed shorts list (nav_graph feedShortsListFragment, deep link feed-short-list): no injected members;
     // the view model comes from ViewModelComponentImpl.
     override fun injectFeedShortsListFragment(fragment: co.dalleno.feed.ui.shortslist.fragment.FeedShortsListFragment) {}
 
@@ -2258,8 +2258,7 @@ class FragmentInjector(
         fragment.navigatorFactory = userActionFactory
     }
 
-    // The edit-profile screen (nav_graph editProfileNavDestFragment, opened by MainTabNavDestFragment's EditProfileAction,
-    // heditprof): its view model's factory (case 340).
+    // The edit-profile screen (nav_graph editProfileNavDestFragment, opened by MainTabNavDestFragment's EditProfileAction): its view model's factory (case 340).
     override fun showEditProfile(destination: show.grip.presentation.editprofle.EditProfileNavDestFragment) {
         destination.profileFactory = SwitchingProvider<show.grip.presentation.editprofle.EditProfileViewModel.EditProfileViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 340,
@@ -2349,7 +2348,7 @@ class FragmentInjector(
     }
 
     // The user's reservation list (nav_graph reservationListFragment, the profile's "reservation more" through
-    // MainNavEventObserver's ActionToReservationListFragment, hreslist): its view model's factory (case 400) and the
+    // MainNavEventObserver's ActionToReservationListFragment): its view model's factory (case 400) and the
     // row actions' user-action view model factory.
     override fun onReservationListAction(reservationListFragment: show.grip.presentation.reservationlist.ReservationListFragment) {
         reservationListFragment.binderFactory = SwitchingProvider<app.presentation.reservation.ReservationListFactory>(
@@ -2358,7 +2357,7 @@ class FragmentInjector(
         reservationListFragment.reservationFactory = userActionFactory
     }
 
-    // The invite sign-in screen (nav_graph inviteAlmeLiaFragment, deep link invite-sign-select/{inviteCode}, hinvite27):
+    // The invite sign-in screen (nav_graph inviteAlmeLiaFragment, deep link invite-sign-select/{inviteCode}):
     // the sign-in dialog's view-model factory and `SnsAuth` (as the dialog's).
     override fun inject(fragment: co.dalleno.sign.ui.signin.view.fragment.InviteAlmeLiaFragment) {
         fragment.navigator = snsAuthProvider.get()
@@ -2366,26 +2365,26 @@ class FragmentInjector(
     }
 
     // The create-live screen (nav_graph gripShowCreateStreamingFragment, deep link create-streaming built by
-    // Destination.CreateStreaming, hcreate27): its view model's factory (case 430).
+    // Destination.CreateStreaming): its view model's factory (case 430).
     override fun onStreamingFragmentAttached(fragment: show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment) {
         fragment.navigator = SwitchingProvider<app.ui.actions3.CreateStreamingViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 430,
         ).get()
     }
 
-    // The shorts edit screen (nav_graph sylaLinFragment, deep link shorts-edit): nothing to inject (hsylalin27); its
+    // The shorts edit screen (nav_graph sylaLinFragment, deep link shorts-edit): nothing to inject; its
     // view model comes from ViewModelComponentImpl's map.
     override fun injectSylaLinFragment(fragment: co.dalleno.shorts.ui.edit.view.fragment.SylaLinFragment) {}
 
     // The signed-in settings (nav_graph settingsNavDestFragment: my page's ordersEvent action 0x7f0a00b7 and the settings
-    // link, hsettings27): the view model factory's providers (case 490).
+    // link): the view model factory's providers (case 490).
     override fun injectSettingsNavDestFragment(fragment: show.grip.presentation.settings.SettingsNavDestFragment) {
         fragment.navigator = SwitchingProvider<show.grip.presentation.settings.SettingsDependencies>(
             appComponent, activityModule, activityComponent, this, 490,
         ).get()
     }
 
-    // The shorts player page (hshorts27; the feed shorts list-play's pages): its product, comment and store-panel
+    // The shorts player page (the feed shorts list-play's pages): its product, comment and store-panel
     // profile factories; its view model comes from Hilt's map (ViewModelComponentImpl).
     override fun inject(fragment: co.dalleno.shorts.ui.play.view.fragment.ShortsFragment) {
         fragment.shortsProductListAndCartDialogCreator = app.factories.ProductListFactory()
@@ -2393,7 +2392,7 @@ class FragmentInjector(
         fragment.shortsProfileFragmentCreator = app.factories.ProfileFactory()
     }
 
-    // The feed shorts list-play (nav_graph feedShortsListPlayFragment, Destination.FeedShortsPlayer from the feed lists, hshorts27).
+    // The feed shorts list-play (nav_graph feedShortsListPlayFragment, Destination.FeedShortsPlayer from the feed lists).
     override fun injectFeedShortsListPlayFragment(fragment: co.dalleno.shorts.ui.listplay.feed.fragment.FeedShortsListPlayFragment) {
         fragment.feedActions = appComponent.feedActionsProvider.get()
         fragment.errorMessageConverter = appComponent.sharedRepository
@@ -2403,7 +2402,7 @@ class FragmentInjector(
     }
 
     // The shorts history list-play (nav_graph shortsHistoryListPlayFragment, Destination.ShortsHistoryListPlay from the
-    // history list, hshorts27): its view model's factory over the watch history, the argument store its navId is read
+    // history list): its view model's factory over the watch history, the argument store its navId is read
     // from, the product dialog launcher and the base's comment dialog factory.
     override fun inject(fragment: co.dalleno.shorts.ui.listplay.history.view.fragment.ShortsHistoryListPlayFragment) {
         fragment.viewModelFactory = object : app.shorts.history2.ShortsHistoryViewModel.Factory {
@@ -2421,7 +2420,7 @@ class FragmentInjector(
     }
 
     // The tag shorts list-play (nav_graph tagShortsListPlayFragment, Destination.TagShortsListPlay from the tag shorts list's
-    // tap and the shorts-by-tag link, htagplay27): its view model's factory over the tag's shorts pages (the repository the
+    // tap and the shorts-by-tag link): its view model's factory over the tag's shorts pages (the repository the
     // tag list pages), the argument store its navId is read from, the product dialog factory and the base's comment dialog factory.
     override fun inject(fragment: co.dalleno.shorts.ui.listplay.tag.view.fragment.TagShortsListPlayFragment) {
         fragment.navigationArgument = ActivityComponent.argumentStore(appComponent)
@@ -2458,7 +2457,7 @@ class FragmentInjector(
     }
 
     // The profile shorts list-play (nav_graph profileShortsListPlayFragment, Destination.ProfileShortsListPlay from
-    // MainNavEventObserver's ShortsListPlay/CalviRaListPlay, htagplay27): the argument store its navId is read from, its view
+    // MainNavEventObserver's ShortsListPlay/CalviRaListPlay): the argument store its navId is read from, its view
     // model's factory over the profile's shorts list pages (the repository the profile's shorts tab pages) and the base's
     // comment dialog factory.
     override fun inject(fragment: co.dalleno.shorts.ui.listplay.profile.view.fragment.ProfileShortsListPlayFragment) {
@@ -2564,7 +2563,7 @@ class FragmentInjector(
         fragment.analytics = app.factories.ShortsCommentDialogFactory()
     }
 
-    // The make-highlight screen (nav_graph makeHighlightNavDestFragment, ActionToMakeHighlightNavDestFragment, hmakehl27):
+    // The make-highlight screen (nav_graph makeHighlightNavDestFragment, ActionToMakeHighlightNavDestFragment):
     // its view-model factory (case 570) and the clip/VOD load and read use cases, as ClipFragment/VodFragment get them.
     override fun inject(fragment: show.grip.presentation.makeHighlight.MakeHighlightNavDestFragment) {
         fragment.imageLoader = SwitchingProvider<show.grip.presentation.makeHighlight.MakeHighlightAutoFactory>(

@@ -433,7 +433,7 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
-            // hshorts27: the shorts player page (ShortsFragment, the feed shorts list-play's pages).
+            // The shorts player page (ShortsFragment, the feed shorts list-play's pages).
             "co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel" to Provider {
                 val shortsRepository = applicationComponent.shortsRepositoryProvider.get()
                 val blockRepository = applicationComponent.blockRepositoryProvider.get()
@@ -494,7 +494,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.main.store.StoreNavigatorViewModel" to Provider { show.grip.presentation.main.store.StoreNavigatorViewModel(application) },
             "show.grip.presentation.main.store.StoreTabControllerViewModel" to Provider { show.grip.presentation.main.store.StoreTabControllerViewModel(application) },
             "co.dalleno.story.ui.shared.StorySharedViewModel" to Provider { co.dalleno.story.ui.shared.StorySharedViewModel() },
-            // hstory1: the story detail (deep link story-detail) and the page selection it reads.
+            // The story detail (deep link story-detail) and the page selection it reads.
             "co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel" to Provider {
                 co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel(
                     application,
@@ -565,7 +565,7 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
-            // hhashtag: the hashtag story list (deep link hash-tag-story-list), reading `hashtag`.
+            // The hashtag story list (deep link hash-tag-story-list), reading `hashtag`.
             "co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel" to Provider {
                 co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel(
                     application,
@@ -581,11 +581,11 @@ class ViewModelComponentImpl(
                     savedStateHandle,
                 )
             },
-            // hmedia27: the media transform screen (MediaTransformFragment, deep link media-transform).
+            // The media transform screen (MediaTransformFragment, deep link media-transform).
             "co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel" to Provider {
                 co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel(application, applicationComponent.sharedRepository)
             },
-            // hmakehl27: the make-highlight screen's navigator (MakeHighlightNavDestFragment).
+            // The make-highlight screen's navigator (MakeHighlightNavDestFragment).
             "show.grip.presentation.makeHighlight.MakeHighlightNavigatorViewModel" to Provider { show.grip.presentation.makeHighlight.MakeHighlightNavigatorViewModel(application) },
         ),
     )

@@ -27,15 +27,15 @@ class MyContentsDialogHelper(
         val content = contentAndUser.content
         val dialog = SelectorDialogFragment()
         if (content.punished || content.resourceState != ResourceState.ERROR) {
-            dialog.addItem(context().getString(R.string.hmycf_content_edit)) { openEditor(content) }
-            dialog.addItem(context().getString(R.string.hclf_content_share)) { share(contentAndUser) }
-            dialog.addItem(context().getString(R.string.hmycf_content_statistics)) {
+            dialog.addItem(context().getString(R.string.content_menu_edit)) { openEditor(content) }
+            dialog.addItem(context().getString(R.string.content_menu_share)) { share(contentAndUser) }
+            dialog.addItem(context().getString(R.string.content_menu_statistics)) {
                 viewModel.navigator.openContentListOfType(content.contentId, content.contentType)
             }
             if (content.published) {
-                dialog.addItem(red(context().getString(R.string.hmycf_content_private))) { confirmClose(content) }
+                dialog.addItem(red(context().getString(R.string.content_menu_private))) { confirmClose(content) }
             } else {
-                dialog.addItem(red(context().getString(R.string.hmycf_content_public))) { publish(content) }
+                dialog.addItem(red(context().getString(R.string.content_menu_public))) { publish(content) }
             }
         }
         showWarning(dialog, content)

@@ -18,7 +18,7 @@ enum class ContentsPlayType {
     PROFILE_LIVE,
     PROMOTION,
     PRODUCT_TIME_MACHINE,
-    // hnav: MainNavFragment plays search results and exhibition contents too.
+    // MainNavFragment plays search results and exhibition contents too.
     SEARCH,
     EXHIBITION;
 

@@ -290,7 +290,7 @@ class LiveViewModel(
         }
     }
 
-    // hlive (session 17): the page's player models, player controller and log, as LiveFragment reads them.
+    // The page's player models, player controller and log, as LiveFragment reads them.
 
     /** The page's screen state (MediaViewBinding.mediaModel); back posts its close event while the controller is open. */
     val mediaModel = LiveMediaModel()
@@ -382,7 +382,7 @@ class LiveViewModel(
         override fun replayFlow(): Relay<*> = replay
     }
 
-    // hlif (session 17): the live controls' state and their event receiver (LiveInflateListener, NoticePresenter).
+    // The live controls' state and their event receiver (LiveInflateListener, NoticePresenter).
 
     /** The live player controls' state; the page's collectors write it, LiveFragment shows it in the controls bar. */
     @JvmField
@@ -397,7 +397,7 @@ class LiveViewModel(
     /** Receives the live controls' events (NoticePresenter). */
     val controlEventReceiver = LiveContentPlayerControlViewEventReceiverImpl(playerProgressFlow, liveFlow.filterNotNull())
 
-    // hrest (session 18): what ReportSender's live chat report (kind 0) reads.
+    // What ReportSender's live chat report (kind 0) reads.
 
     /** Chat messages to hide on this page once reported (ReportSender kind 0); nothing reads it yet. */
     val hiddenMessageRelay: Relay<app.model7.ChatMessage> = PublishRelay.create()
@@ -408,7 +408,7 @@ class LiveViewModel(
      */
     lateinit var afterReportUseCase: app.usecase.CompletableUseCase<Unit>
 
-    // hlive2 (session 18): the page binding's 13 models, as LiveInflateListener hands them to PageBinding.
+    // The page binding's 13 models, as LiveInflateListener hands them to PageBinding.
 
     /**
      * The live page's screen state is the one [mediaModel] holds: PageBinding types it with the same

@@ -34,8 +34,8 @@ class ProfileDialogCoordinator(
 
     /** After a live reservation alert is set: offers to follow its host, following on confirm. */
     fun setUpFollowPromptDialog(dialog: ConfirmDialogBuilder, event: ProfileNavigationEvent.ShowFollowPromptDialog) {
-        dialog.message { contextProvider().getString(R.string.hpscreen_follow_prompt, event.nickname) }
-        dialog.positiveButton({ R.string.hfeed4_follow })
+        dialog.message { contextProvider().getString(R.string.profile_follow_prompt, event.nickname) }
+        dialog.positiveButton({ R.string.following_feed_follow })
         dialog.negativeButton({ R.string.cancel })
         dialog.onConfirm { profileEvents.onFollowClicked() }
     }

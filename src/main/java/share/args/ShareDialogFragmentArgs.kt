@@ -13,7 +13,7 @@ data class ShareDialogFragmentArgs(
 ) : NavArgs {
 
     /**
-     * Packs the arguments as fromBundle reads them back (pshare: ShareDialogFragment.Factory calls
+     * Packs the arguments as fromBundle reads them back (ShareDialogFragment.Factory calls
      * it); like fromBundle, a ShareData that is neither Parcelable nor Serializable is refused.
      */
     fun toBundle(): Bundle {

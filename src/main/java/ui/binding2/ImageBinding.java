@@ -32,7 +32,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
   /**
    * Inflates layout share_item_view (one share target: icon and title); its implementation is
-   * TitledImageBinding (pshare).
+   * TitledImageBinding.
    */
   @NonNull
   public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

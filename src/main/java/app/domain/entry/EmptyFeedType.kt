@@ -8,5 +8,5 @@ import show.grip.R
  * [buttonTitleRes], opens [category]'s popular page (UNKNOWN: the list is reloaded only).
  */
 enum class EmptyFeedType(val id: Long, val category: Category, @StringRes val buttonTitleRes: Int) {
-    DEFAULT(0L, Category.UNKNOWN, R.string.hfeed3_empty_feed_button),
+    DEFAULT(0L, Category.UNKNOWN, R.string.empty_feed_button),
 }

@@ -42,7 +42,7 @@ object AppContextHolder {
         return drawable
     }
 
-    // hlive2: the image shown while a coupon's image loads (ImmediateCouponView).
+    // The image shown while a coupon's image loads (ImmediateCouponView).
     val placeholderDrawable: Lazy<Drawable> = lazy {
         ContextCompat.getDrawable(context, R.drawable.image_placeholder)!!
     }

@@ -86,7 +86,7 @@ class ReservationListViewModel(
         ) { entries, authId -> (entries as List<ScheduleEntry>).map { toItem(it, authId == userId) } }.toLiveData()
         // The create button (in the empty box) shows on the signed-in user's own list.
         authUserId = getAuthUserId.executeUnitAsFlow().map { it == userId }.toLiveData()
-        title = lazy { MutableLiveData<CharSequence>(application.getString(R.string.hreslist_title)) }
+        title = lazy { MutableLiveData<CharSequence>(application.getString(R.string.reservation_list_title)) }
         empty = N_2<Boolean>().apply { addSource(schedules) { value = it.isEmpty() } }
         // completion needs no handling, only errors are reported
         loadUserSchedules(userId)

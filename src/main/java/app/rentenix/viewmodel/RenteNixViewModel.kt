@@ -203,7 +203,7 @@ open class RenteNixViewModel(
         disposables.add(joinUseCase(contentId).subscribeOn(Schedulers.io()).subscribe({}, ::handleError))
     }
 
-    // hrni: what RenteNixInflateListener binds and collects once the page's stub is inflated.
+    // What RenteNixInflateListener binds and collects once the page's stub is inflated.
 
     /**
      * The page sections' models (MultiSectionBinding's set*ModelBinding). No class implements their
@@ -227,7 +227,7 @@ open class RenteNixViewModel(
     /** The product card over the controls (ContextBindingProvider renders it). */
     val productPreviewState: StateFlow<ProductPreviewUiState> = MutableStateFlow(ProductPreviewUiState())
 
-    // hrnf2: what RenteNixFragment binds (ZoomBinding) and observes.
+    // What RenteNixFragment binds (ZoomBinding) and observes.
 
     /** ZoomBinding's models. No class implements their contracts yet, so they stay null. */
     val itemModel: KeyEventHandler? = null
@@ -242,7 +242,7 @@ open class RenteNixViewModel(
     val productListEvent = MutableLiveData<ProductListAndCartDialogFragmentArgs>()
     val signInEvent = MutableLiveData<Unit>()
 
-    // hrest (session 18): the player controls' receivers (RenteNixFragment.controlViewInitiator, LazyInitializer case 1).
+    // The player controls' receivers (RenteNixFragment.controlViewInitiator, LazyInitializer case 1).
 
     private val controlReceiver = ContentPlayerControlViewEventReceiverImpl()
 

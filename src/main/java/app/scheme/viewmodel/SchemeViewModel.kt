@@ -280,7 +280,7 @@ class SchemeViewModel(
         }
     }
 
-    // hnav: what MainNavFragment observes of a push intent's WelveVia payload.
+    // What MainNavFragment observes of a push intent's WelveVia payload.
     val campaignId: LiveData<String> get() = campaignIdLiveData
     val destination: LiveData<String> get() = destinationLiveData
 }

@@ -39,7 +39,7 @@ public final class ItemHeaderBinding implements ViewBinding {
     return rootView;
   }
 
-  // hlive2: ImmediateCouponView inflates its layout through this binding.
+  // ImmediateCouponView inflates its layout through this binding.
   @NonNull
   public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {

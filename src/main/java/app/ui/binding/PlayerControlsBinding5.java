@@ -47,7 +47,7 @@ public final class PlayerControlsBinding5 implements androidx.viewbinding.ViewBi
         return rootView;
     }
 
-    // hbu: three views of the controls layout that the binding checked for presence only; the live
+    // Three views of the controls layout that the binding checked for presence only; the live
     // controls observer (app.live.callbacks.BlockUser) shows them. Set by LivePlayerBinding.
     public android.widget.ImageView realtimeButton;
     public TextView remainingTimeText;

@@ -37,7 +37,7 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
-    // hgp: GroupPurchaseProgressBar inflates its layout (view_group_purchase_progress_bar) through
+    // GroupPurchaseProgressBar inflates its layout (view_group_purchase_progress_bar) through
     // this binding.
     @NonNull
     public static ProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,

@@ -55,7 +55,7 @@ class RecommendedContentSharedViewModel : ViewModel() {
 	internal val sharedEvents = Channel<Long>(Channel.CONFLATED)
 	val sharedEventsFlow = sharedEvents.receiveAsFlow()
 
-	// hthemed: the more-contents list's taps (BriviZoViewModel). A content or product tap posts the
+	// The more-contents list's taps (BriviZoViewModel). A content or product tap posts the
 	// play destination (the recommended play screen's args); a user tap posts the user's id.
 	val playRequests =
 		MutableSharedFlow<NavArgs>(

@@ -83,7 +83,7 @@ class GameViewModel(
         ): GameViewModel
     }
 
-    // hgamef: the one-shot signals GameFragment forwards (toasts, the purchase sounds, and the
+    // The one-shot signals GameFragment forwards (toasts, the purchase sounds, and the
     // commands, messages, games and results it passes to gameSharedViewModel with their content id).
 
     /** A toast message, shown by the fragment's activity-scoped toast view model. */
@@ -111,7 +111,7 @@ class GameViewModel(
 
     data class MessageItem(val contentId: String, val message: String)
 
-    // hgamef2: what GameFragment hands its binding (GameContentBinding): the game state and the
+    // What GameFragment hands its binding (GameContentBinding): the game state and the
     // states of the seven included game views, one handler each, by the binding's setter types
     // (B game_simple_view, C game_hands_up_container_view, D game_o_x_view, E game_initial_quiz_view,
     // F game_auction_view, G game_auction_manage_view, H game_dice_view). Each handler keeps the

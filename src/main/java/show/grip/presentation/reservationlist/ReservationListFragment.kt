@@ -66,12 +66,12 @@ class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>(
     val context = requireContext()
     val fragmentManager = childFragmentManager
     SelectorDialogFragment().apply {
-      addItemFromResource(context, R.string.hreslist_edit) {
+      addItemFromResource(context, R.string.reservation_list_edit) {
         if (entry.featured) showFeaturedAlert() else listViewModel.editReservation(entry)
       }
-      addItemFromResource(context, R.string.hreslist_cancel) {
+      addItemFromResource(context, R.string.reservation_list_cancel) {
         commonConfirmDialog(fragmentManager, null) {
-          it.message { R.string.hgaps1_remove_reservation_message }
+          it.message { R.string.remove_reservation_message }
           it.positiveButton({ R.string.ok })
           it.negativeButton({ R.string.cancel })
           it.onConfirm { if (entry.featured) showFeaturedAlert() else listViewModel.cancelReservation(entry) }
@@ -83,7 +83,7 @@ class ReservationListFragment : Hilt_ReservationListFragment<ListScreenBinding>(
   /** A featured reservation is neither edited nor cancelled: an alert only. */
   private fun showFeaturedAlert() {
     commonConfirmDialog(childFragmentManager, null) {
-      it.message { R.string.hreslist_featured }
+      it.message { R.string.reservation_list_featured }
       it.positiveButton({ R.string.ok })
     }
   }

@@ -18,6 +18,6 @@ class GalsaNiaSharedViewModel : ViewModel() {
 
     val publicEvents = events.asSharedFlow()
 
-    // hnav: MainNavFragment.showPlayer sends a play argument here when a player is already shown.
+    // MainNavFragment.showPlayer sends a play argument here when a player is already shown.
     val argumentEvent: MutableSharedFlow<Any> get() = events
 }

@@ -96,7 +96,7 @@ class InitialQuizStartViewModel @AssistedInject constructor(
             }.addTo(disposables)
         }
 
-        // hgame2: the dialog's binding (InputDialogBinding) reads the streams as ScrollState: text
+        // The dialog's binding (InputDialogBinding) reads the streams as ScrollState: text
         // edits, the secondary (submit) and message (close) clicks, the answer text, its length
         // as the cursor position, submit enabled; the action button loads a sample question.
         override fun getInputText(): Any = answerInputPublisher
@@ -138,7 +138,7 @@ class InitialQuizStartViewModel @AssistedInject constructor(
         ): InitialQuizStartViewModel
     }
 
-    // hgame2: the dialog observes this; this view model shows its errors through commonBrabeLia
+    // The dialog observes this; this view model shows its errors through commonBrabeLia
     // (handleError) and posts nothing here.
     val toastMessage = SingleLiveEvent<String>()
 }

@@ -35,6 +35,6 @@ class GameAndChatInputSharedViewModel(application: Application) :
             }
     }
 
-    // hgame2: GameAndChatInputViewModel's game-select holder marks itself ready here on creation.
+    // GameAndChatInputViewModel's game-select holder marks itself ready here on creation.
     val gameSelectReadySubject: BehaviorStream<Boolean> = BehaviorStream.createDefault(false)
 }

@@ -334,7 +334,7 @@ class GameAndChatInputViewModel(
         ): GameAndChatInputViewModel
     }
 
-    // hgame: the members GameAndChatInputDialogFragment calls.
+    // The members GameAndChatInputDialogFragment calls.
 
     /** The dialog's keyboard state goes to the shared view model, for the screen under it. */
     fun onKeyBoardStatusChange(isOpen: Boolean) {
@@ -362,7 +362,7 @@ class GameAndChatInputViewModel(
         )
     }
 
-    // hgame2: the events GameAndChatInputDialogFragment observes that this version of the view
+    // The events GameAndChatInputDialogFragment observes that this version of the view
     // model does not raise (its errors go to commonBrabeLia in handleError, a picked game opens
     // through startAuction); typed as the fragment reads them.
     val dismissEvent = LiveEvent<Unit>()

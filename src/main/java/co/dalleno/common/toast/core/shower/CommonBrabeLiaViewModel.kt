@@ -94,7 +94,7 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
         }
     }
 
-    // hgame2: the plain `show` its screens call (a message text, or a string resource with its
+    // The plain `show` its screens call (a message text, or a string resource with its
     // format arguments) is the top primary toast.
     fun show(message: String) = showTopPrimaryToast(message)
 

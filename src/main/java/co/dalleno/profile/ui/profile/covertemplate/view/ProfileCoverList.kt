@@ -42,11 +42,11 @@ fun ProfileCoverList(viewModel: ProfileCoverTemplateViewModel) {
             .background(colorResource(R.color.text_secondary_gray))
     ) {
         TitleRow(
-            title = stringResource(R.string.hcovertpl_title),
+            title = stringResource(R.string.cover_template_title),
             bold = false,
             backgroundColorRes = R.color.text_secondary_gray,
             contentColorRes = R.color.comment_text_dark,
-            startIconRes = R.drawable.hgarteto_ic_leave,
+            startIconRes = R.drawable.time_machine_ic_leave,
             onStartIconClick = viewModel::onNavigationClick,
         )
         when (val coverState = state) {

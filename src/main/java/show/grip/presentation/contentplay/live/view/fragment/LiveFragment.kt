@@ -465,6 +465,6 @@ class LiveFragment : Hilt_LiveFragment<ViewBinding>() {
         }
     }
 
-    // hlif (session 17): the presenter of the controls bar (PageBinding.tabBar), fed to the view model's control receiver.
+    // The presenter of the controls bar (PageBinding.tabBar), fed to the view model's control receiver.
     val noticePresenter = lazy { NoticePresenter({ requireNotNull(viewBinding).tabBar }, livePlayViewModel.controlEventReceiver) }
 }

@@ -135,7 +135,7 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
       .launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
-  // hrni: what RenteNixInflateListener reads once the page's stub is inflated.
+  // What RenteNixInflateListener reads once the page's stub is inflated.
 
   /**
    * The controls' initiator: the controls are the page binding's header, its coroutines run in the
@@ -173,7 +173,7 @@ abstract class RenteNixFragment : BindingFragment<ViewBinding>() {
     ContextBindingProvider({ requireNotNull(binding).header.infoPanel }, ::requireContext)
   }
 
-  // hrnf2: the view model's dialog requests (the first build's observers that cast to
+  // The view model's dialog requests (the first build's observers that cast to
   // RenteNixFragment: DispatchingCallback 12, DispatchFunction 13, SwitchLambda 9).
 
   private fun showRouletteCoupon(value: Pair<LiveRouletteCouponFragment.Param, Boolean>) {
