@@ -125,6 +125,16 @@ class MainScreenTest {
     }
 
     @Test
+    fun theEMailChoiceOfTheSignInDialogOpensEMailSignIn() {
+        val activity = start("gripshow://login")
+        idleUntil { find<AlmeLiaDialogFragment>(activity.supportFragmentManager)?.view != null }
+
+        find<AlmeLiaDialogFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.action_button).performClick()
+        idleUntil { navController(activity).currentDestination?.id == R.id.emailLoginNavDestFragment }
+        assertEquals(R.id.emailLoginNavDestFragment, navController(activity).currentDestination!!.id)
+    }
+
+    @Test
     fun kakaoThroughTheSignInDialogShowsItsRefusal() {
         val activity = start("gripshow://login")
         idleUntil { find<AlmeLiaDialogFragment>(activity.supportFragmentManager)?.view != null }

@@ -26,6 +26,8 @@ class CreateMenuLiveTest {
     fun aSellerPassesThePermissionScreenFromTheCreateMenusLiveRow() {
         val controller = SellerStart.launch()
         val activity = controller.get()
+        // A seller's launch asks for the seller's punishment.
+        assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("GET /user/punishment") } })
         val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
         tabs.tabViewAt(MainTabType.GALNOTO.ordinal)!!.performClick()
         assertTrue(SellerStart.waitFor { activity.find<CalnoFenBottomDialogFragment>()?.view != null })
