@@ -9,19 +9,22 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import permissiondialog.PermissionRequestActivity
 import org.robolectric.Shadows.shadowOf
 import show.grip.R
 import show.grip.SellerStart
 import show.grip.SellerStart.find
 import show.grip.domain.model.MainTabType
 import show.grip.presentation.shared.view.BindingModelListTabView
+import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment
 import show.grip.presentation.streamer.permission.view.fragment.GripShowStreamerPermissionsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CreateMenuLiveTest {
 
-    /** Create tab → its menu → live → the permission screen, which moves on to the create-live screen once granted. */
+    /** Create tab → its menu → live → the permission screen, which moves on to the create-live screen once granted; its location row asks for location. */
     @Test
     fun aSellerPassesThePermissionScreenFromTheCreateMenusLiveRow() {
         val controller = SellerStart.launch()
@@ -44,6 +47,17 @@ class CreateMenuLiveTest {
         assertTrue(SellerStart.waitFor { navController.currentDestination?.id == R.id.gripShowCreateStreamingFragment })
         // The permission screen gave way: back from the create-live screen returns to the main tab.
         assertEquals(R.id.mainTabNavDestFragment, navController.previousBackStackEntry?.destination?.id)
+
+        // The location row asks Android for the location permissions; once they are granted the map opens.
+        assertTrue(SellerStart.waitFor { activity.find<GripShowCreateStreamingFragment>()?.view != null })
+        activity.find<GripShowCreateStreamingFragment>()!!.requireView().findViewById<View>(R.id.location_button).performClick()
+        val asked = generateSequence { shadowOf(activity.application).nextStartedActivity }.first { it.component?.className == PermissionRequestActivity::class.java.name }
+        val request = Robolectric.buildActivity(PermissionRequestActivity::class.java, asked).setup().get()
+        val permissions = shadowOf(request).lastRequestedPermission.requestedPermissions
+        assertTrue(permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(activity.application).grantPermissions(*permissions)
+        request.onRequestPermissionsResult(0, permissions, IntArray(permissions.size))
+        assertTrue(SellerStart.waitFor { navController.currentDestination?.id == R.id.settingMapNavDestFragment })
     }
 
     companion object {
