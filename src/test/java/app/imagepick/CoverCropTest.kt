@@ -24,7 +24,7 @@ import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoverCropTest {
 
-    /** The create-live screen's cover: the picked image goes through ucrop's crop screen, and the crop is uploaded. */
+    /** The create-live screen's cover: the picked image goes through ucrop's crop screen, and the crop is uploaded; start then creates the live with its title and cover. */
     @Test
     fun aPickedCoverIsCroppedByUcropAndUploaded() {
         SellerStart.answers["POST /upload/multipart"] = """{"path":"covers/c1.jpg"}"""
@@ -51,6 +51,17 @@ class CoverCropTest {
         assertEquals(1536, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0))
         assertEquals(1.5f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f) / crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f))
         assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /upload/multipart") } })
+
+        // With a title and the uploaded cover, start creates the live.
+        val fragment = activity.find<GripShowCreateStreamingFragment>()!!
+        val state = androidx.lifecycle.ViewModelProvider(fragment)[app.ui.actions3.CreateStreamingViewModel::class.java].uiStateLiveData
+        assertTrue(SellerStart.waitFor { state.value?.coverImage != null })
+        fragment.requireView().findViewById<android.widget.EditText>(R.id.title_edit_text).setText("Spring live")
+        fragment.requireView().findViewById<View>(R.id.start_button).performClick()
+        assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /live ") } })
+        val body = com.google.gson.JsonParser.parseString(SellerStart.requests.first { it.startsWith("POST /live ") }.substringAfter("POST /live ")).asJsonObject
+        assertEquals("Spring live", body.get("title").asString)
+        assertEquals("covers/c1.jpg", body.get("coverPath").asString)
     }
 
     companion object {
