@@ -74,6 +74,8 @@ class ReservationListEditTest {
         val body = JsonParser.parseString(SellerStart.requests.first { it.startsWith("PATCH /live/reservations/r1 ") }.substringAfter("r1 ")).asJsonObject
         assertEquals("Summer sale live", body.get("title").asString)
         assertTrue(SellerStart.waitFor { activity.find<CreateReservationNavDestFragment>() == null })
+        // The editor went back to the previous screen; the app stays open.
+        assertTrue(!activity.isFinishing)
         assertTrue(SellerStart.requests.any { it.startsWith("GET /profile/seller1 ") })
     }
 
