@@ -80,7 +80,9 @@ private fun ProfileScreenContent(fragment: ProfileFragment, state: ProfileState.
 
     LazyVerticalGrid(columns = GridCells.Fixed(3), state = gridState, modifier = Modifier.fillMaxSize()) {
         item(span = { GridItemSpan(maxLineSpan) }) {
-            ProfileHeader(state) { fragment.profileViewModel.onFollowClicked() }
+            ProfileHeader(state) {
+                if (state.profile.followed) fragment.profileViewModel.onFollowingClicked() else fragment.profileViewModel.onFollowClicked()
+            }
         }
         if (tabs.isNotEmpty()) {
             item(span = { GridItemSpan(maxLineSpan) }) {
@@ -161,8 +163,8 @@ private fun ProfileHeader(state: ProfileState.Done, onFollowClick: () -> Unit) {
                 }
             }
             if (!state.isMyProfile) {
-                // The view model only follows (no unfollow here), so a followed profile's button is off.
-                Button(onClick = onFollowClick, enabled = !profile.followed) {
+                // A followed profile's button opens the unfollow dialog.
+                Button(onClick = onFollowClick) {
                     Text(stringResource(if (profile.followed) R.string.gripper_following else R.string.following_feed_follow))
                 }
             }

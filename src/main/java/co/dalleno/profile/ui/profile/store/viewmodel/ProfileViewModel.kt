@@ -288,6 +288,18 @@ class ProfileViewModel(
     }
   }
 
+  /**
+   * The follow button of a followed profile (R8 `ViewActionHandler` 24's followed branch): the unfollow dialog, which
+   * unfollows and then marks the profile unfollowed (R8 `ProfileDispatchAction` 3).
+   */
+  fun onFollowingClicked() {
+    val content = getLoadedContent() ?: return
+    val profile = content.profile
+    mutableEffect.tryEmit(ProfileEffect.ShowUnfollowDialog(ProfileNavigatorViewModel.UnfollowTarget(profile.userId, profile.userName, {
+      mutableUiState.value = content.copy(profile = profile.withFollowed(false))
+    })))
+  }
+
   fun openSellerDashboard() {
     val baseUrl = profile.getSellerCenterDashboardUrl.repository.dashboardBaseUrl()
     val url = baseUrl.appendPath("/dashboard")
