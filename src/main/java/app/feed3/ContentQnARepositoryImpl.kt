@@ -17,6 +17,7 @@ import data.live.firestore.LiveFirestoreDataSourceSelector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import show.grip.data.api.apis.CreateContentQnARequestBody
 import show.grip.data.api.apis.ModifyQnARequestBody
@@ -125,7 +126,7 @@ class ContentQnARepositoryImpl (
                 // distinctUntilChanged after the first mapping suppresses repeat emissions when
                 // the observed live row changes in fields the mapping does not carry, so the
                 // downstream flatMap does not resubscribe needlessly.
-                val liveRepositoryFlowable = (liveDao.observeLive(contentId) as Flow<LiveView>).asFlowable()
+                val liveRepositoryFlowable = (liveDao.observeLive(contentId) as Flow<LiveView?>).filterNotNull().asFlowable()
                     .map { live -> live.liveEntity.region.orEmpty() }
                     .distinctUntilChanged()
                     .map { region -> liveFirestoreDataSourceProvider.sourceFor(region) }

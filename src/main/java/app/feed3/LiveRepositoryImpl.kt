@@ -186,7 +186,7 @@ class LiveRepositoryImpl(
 
     override fun fetchUserAddress(
         liveId: String
-    ) = (liveDao.observeLive(liveId) as Flow<LiveView>)
+    ) = (liveDao.observeLive(liveId) as Flow<LiveView?>).filterNotNull()
         .asFlowable()
         .map { liveView ->
             liveViewToLive.map(liveView)
@@ -227,7 +227,7 @@ class LiveRepositoryImpl(
 
     // Picks the Firestore data source for the live and re-emits only when the source type changes.
     fun observeLiveEntity(liveId: String) =
-        (liveDao.observeLive(liveId) as Flow<LiveView>)
+        (liveDao.observeLive(liveId) as Flow<LiveView?>).filterNotNull()
             .asFlowable()
             .map { liveView -> Optional.ofNullable(liveView.liveEntity.region) }
             .distinctUntilChanged()

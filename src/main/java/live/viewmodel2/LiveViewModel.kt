@@ -43,6 +43,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.media3.common.Metadata
 import app.analytics2.GripLogger
 import app.usecase.GameCommandUseCase
+import app.usecase.CompletableUseCase
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.contract.ControlViewModel
 import app.ui.contract.ScreenStateSource
 import app.ui.contract.ThemeSource
@@ -75,6 +77,8 @@ class LiveViewModel(
     private val gripLogger: GripLogger,
     /** Sends the viewer's game commands of this live (dispatch5.BlockCommandLambda). */
     val gameCommandUseCase: GameCommandUseCase,
+    /** Enters the live (its entry request, stored with its owner, coupons and products: LiveProductUnlinkUseCase). */
+    val joinLiveUseCase: CompletableUseCase<String>,
 ) : BaseViewModel(application) {
 
     /**
@@ -428,4 +432,10 @@ class LiveViewModel(
     val cardModel: LabelHolder? = null
     val panelModel: DetailState? = null
     val optionModel: ActivityState? = null
+
+    init {
+        // The live is entered off the main thread, as the VOD page fetches its VOD: the page's readers of the
+        // stored live get its row once the entry is stored.
+        disposables.add(joinLiveUseCase(contentId).subscribeOn(Schedulers.io()).subscribe({}, ::handleError))
+    }
 }

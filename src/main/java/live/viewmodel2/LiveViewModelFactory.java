@@ -367,7 +367,7 @@ public final class LiveViewModelFactory {
     public LiveViewModel create(SavedStateHandle handle, LiveViewModel.Navigator navigator) {
         ContentParam param = handle.get("contentParam");
         return new LiveViewModel(application.get(), navigator, param.getContentKeyWithCover(), localeProvider.get(),
-                clockProvider.get());
+                clockProvider.get(), userPreferences.get());
     }
 
     /**

@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import show.grip.data.database.views.GalnoToView
 import show.grip.data.database.views.LiveView
@@ -166,7 +167,7 @@ class BoosterRepositoryImpl(
      * stream when the version changes.
      */
     override fun findByKey(liveId: String): Flowable<BoosterBannerData> =
-        (liveDao.observeLive(liveId) as Flow<LiveView>).asFlowable()
+        (liveDao.observeLive(liveId) as Flow<LiveView?>).filterNotNull().asFlowable()
             .map { live -> live.liveEntity.region.orEmpty() }
             .distinctUntilChanged()
             .map { version -> liveFirestoreDataSourceProvider.sourceFor(version) }

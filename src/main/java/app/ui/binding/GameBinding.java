@@ -85,13 +85,13 @@ public final class GameBinding
     }
 
     // Included bindings are flushed on every pass, even when no handler changed.
-    this.actionView.executePendingBindings();
-    this.footerView.executePendingBindings();
-    this.headerView.executePendingBindings();
-    this.buttonView.executePendingBindings();
-    this.bannerView.executePendingBindings();
-    this.statusView.executePendingBindings();
-    this.initialQuizGameView.executePendingBindings();
+    executeBindingsOn(this.actionView);
+    executeBindingsOn(this.footerView);
+    executeBindingsOn(this.headerView);
+    executeBindingsOn(this.buttonView);
+    executeBindingsOn(this.bannerView);
+    executeBindingsOn(this.statusView);
+    executeBindingsOn(this.initialQuizGameView);
   }
 
   @Override

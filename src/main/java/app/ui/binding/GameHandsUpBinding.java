@@ -38,8 +38,8 @@ public final class GameHandsUpBinding extends DualPanelBinding {
             super.rightPanel.setViewModel(itemViewModel);
         }
         // Each included binding is flushed on every pass, even if only its own state changed.
-        super.rightPanel.executePendingBindings();
-        super.leftPanel.executePendingBindings();
+        executeBindingsOn(super.rightPanel);
+        executeBindingsOn(super.leftPanel);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
