@@ -2035,7 +2035,7 @@ class EntryListDaoImpl(
                     val userName = if (cursor.isNull(5)) null else cursor.getString(5)
                     val profileUrl = if (cursor.isNull(6)) null else cursor.getString(6)
                     val sellerGradeValue: Int? = if (cursor.isNull(7)) null else cursor.getInt(7)
-                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)!!
+                    val sellerGrade: SellerGradeType? = converters.toSellerGradeType(sellerGradeValue)
                     val live = cursor.getInt(8) != 0
                     val description = if (cursor.isNull(9)) null else cursor.getString(9)
                     val imageUrl = if (cursor.isNull(10)) null else cursor.getString(10)
@@ -4372,7 +4372,7 @@ class EntryListDaoImpl(
         } else {
           _tmpCategoryName = _cursor.getString(_columnIndexOfCategoryName)
         }
-        val _tmpSellerGradeType: SellerGradeType
+        val _tmpSellerGradeType: SellerGradeType?
         val _tmp_7: Int?
         if (_cursor.isNull(_columnIndexOfSellerGradeType)) {
           _tmp_7 = null
@@ -4380,8 +4380,8 @@ class EntryListDaoImpl(
           _tmp_7 = _cursor.getInt(_columnIndexOfSellerGradeType)
         }
         // sellerGradeType may be NULL in the row. The converter gets the nullable int, and the
-        // result is stored as a non-null SellerGradeType.
-        _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)!!
+        // result is stored as the nullable SellerGradeType.
+        _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
         // The user part combines its string columns, which are nullable and read with a null
         // check, with its non-null flag and type columns.
         _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
@@ -4597,14 +4597,14 @@ class EntryListDaoImpl(
           } else {
             _tmpCategoryName = _cursor.getString(_columnIndexOfCategoryName)
           }
-          val _tmpSellerGradeType: SellerGradeType
+          val _tmpSellerGradeType: SellerGradeType?
           val _tmp_7: Int?
           if (_cursor.isNull(_columnIndexOfSellerGradeType)) {
             _tmp_7 = null
           } else {
             _tmp_7 = _cursor.getInt(_columnIndexOfSellerGradeType)
           }
-          _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)!!
+          _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
           _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
               _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller,
               _tmpCategoryName, _tmpSellerGradeType)
