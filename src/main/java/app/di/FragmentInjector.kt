@@ -367,7 +367,21 @@ class FragmentInjector(
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,
-    app.shorts4.QuickShortsListCallback {
+    app.shorts4.QuickShortsListCallback,
+    app.dispatch9.RankingDetailListener {
+
+    /** The seller ranking screen (the seller ranking link's). */
+    override fun onRankingDetailNavigate(dialog: show.grip.presentation.main.discover.ranking.detail.view.GripperRankingTabDetailNavDestFragment) {
+        dialog.viewModelFactory = show.grip.presentation.main.discover.ranking.detail.view.GripperRankingTabDetailViewModelFactory(
+            appComponent.applicationProvider,
+            Provider { app.usecase.DiscoverUseCase(appComponent.discoverRepositoryProvider.get()) },
+            Provider { app.usecase.DiscoverSource(appComponent.discoverRepositoryProvider.get()) },
+            Provider { app.usecase.LiveActivatedInfoUseCase(appComponent.userRepositoryProvider.get()) },
+            Provider { app.usecase.ContentFetchUseCase(appComponent.gaugeCallFactoryProvider.get()) },
+            Provider { appComponent.sharedRepository },
+            appComponent.loggerProvider,
+        )
+    }
 
     /** The schedule screen (its day tabs) and each day's schedule list. */
     val scheduleFactoryProvider: Provider<show.grip.presentation.main.discover.schedule.ScheduleViewModel.ScheduleViewModelFactory> =

@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.BiFunction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import javax.inject.Inject
 import show.grip.data.api.responses.DiscoverEntryResponse
@@ -85,7 +86,7 @@ class DiscoverRepository
             gripperRankingDao.insert(GripperRankingEntity(lastUpdatedTime = result.standard, description = result.description, list = result.list))
         }.ignoreElement()
 
-    override fun fetchStatsOverview(): Flowable<GripperRanking> = (gripperRankingDao.observeRankings() as Flow<GripperRankingEntity>).asFlowable()
+    override fun fetchStatsOverview(): Flowable<GripperRanking> = (gripperRankingDao.observeRankings() as Flow<GripperRankingEntity?>).filterNotNull().asFlowable()
         .map { rankings -> gripperRankingEntityToGripperRanking.map(rankings) }
 
     // Pages the whole discover list; its cursor is the "DiscoverContent" list's. The page is split

@@ -32,6 +32,9 @@ class ItemSpaceResolver : SpacingLookUp {
         spaceInfoByClasses[lowerClass to upperClass] = spaceInfo
     }
 
+    /** The same for the pair of item classes given as type arguments. */
+    inline fun <reified L, reified U> putSpaceInfo(spaceInfo: SpaceInfo) = putSpaceInfo(L::class.java, U::class.java, spaceInfo)
+
     fun registerClasses(
         classes: List<Class<*>>,
         spaceInfo: SpaceInfo,

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,8 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 import show.grip.presentation.shared.view.TitleBar;
 
 import app.list.viewmodel.ItemListViewModel;
+
+import show.grip.R;
 
 /**
  * Base binding for a refreshable list screen with a title bar and progress bar; the 5 passed to
@@ -54,4 +59,10 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public abstract void setViewModel(ItemListViewModel ViewModel);
+
+    /** The seller ranking screen's binding (gripper_ranking_tab_detail_view, a ToolbarScreenBinding). */
+    @NonNull
+    public static RefreshListBinding7 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.gripper_ranking_tab_detail_view, root, attachToRoot);
+    }
 }

@@ -713,6 +713,7 @@ class MainNavFragment : Hilt_MainNavFragment<MiniplayerBinding>(), ContentsNavig
       SchemeEndPoint.Notification -> navController.navigate(ActionOnlyNavDirections(R.id.actionToActivityNavDestFragment))
       SchemeEndPoint.NotificationSetting -> navController.navigate(R.id.notificationSettingsNavDestFragment)
       SchemeEndPoint.DiscoverSchedule -> navController.navigate(R.id.scheduleFragment)
+      SchemeEndPoint.SellerRanking -> navController.navigate(R.id.gripperRankingTabDetailNavDestFragment)
       // The chat opens over the messenger once Channel Talk has booted the signed-in user (a guest boots anonymously).
       is SchemeEndPoint.ChannelIoChat -> ChannelBoot.boot(ChannelBoot.pendingBoot ?: BootConfigExt(memberId = null, profile = null), OpenChatCallback(requireActivity(), endPoint.chatId, null))
       else -> Timber.tag("MainNavFragment").d("unrouted end point %s", endPoint)

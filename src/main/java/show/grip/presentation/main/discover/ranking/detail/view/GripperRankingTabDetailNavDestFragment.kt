@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RefreshListBinding
+import app.ui.binding.RefreshListBinding7 as RefreshListBinding
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration.SpaceInfo
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class GripperRankingTabDetailNavDestFragment: Hilt_GripperRankingTabDetailNavDes
                 it.registerBindingModel(RankingItemViewModel::class.java, ::RankingItemView)
             }
             it.list.addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration<androidx.recyclerview.widget.LinearLayoutManager>(
                     ItemSpaceResolver().also {
                         // Space values are converted from dp to pixels here, so they scale with
                         // screen density; ordered pairs pick the gap between two neighbouring item
@@ -79,7 +79,7 @@ class GripperRankingTabDetailNavDestFragment: Hilt_GripperRankingTabDetailNavDes
             )
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
     }
 
@@ -103,7 +103,7 @@ class GripperRankingTabDetailNavDestFragment: Hilt_GripperRankingTabDetailNavDes
                         .navigate(
                             UserPageNavDestFragmentDirections.Action(
                                 userId = it.userId,
-                                initialTabType = it.initialTabType,
+                                initialTabType = it.userPageTabType,
                             )
                         )
                 }
