@@ -19,7 +19,7 @@ class BoosterRankingLauncher(
     val contentReportDialogShower: ContentReportDialogBuilder,
     val enabled: Boolean,
 ) {
-    val viewEventReceiver: ViewEventReceiver = viewEventReceiver
+    @JvmField val viewEventReceiver: ViewEventReceiver = viewEventReceiver
     val modifyPhoneNumberNavigable: Refreshable = modifyPhoneNumberNavigable
 
     fun showRankingDialog(args: BoosterRankingArgs) {
