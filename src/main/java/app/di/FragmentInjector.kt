@@ -381,7 +381,22 @@ class FragmentInjector(
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,
     app.shorts4.QuickShortsListCallback,
-    app.dispatch9.RankingDetailListener {
+    app.dispatch9.RankingDetailListener,
+    corecontent.ItemComponent {
+
+    /** A page of the Discover core lives pager: its live is read from the stored Discover sections. */
+    override fun inject(fragment: show.grip.presentation.main.discover.corecontent.experiment.item.DiscoverItemCoreLiveItemFragment) {
+        fragment.viewModelFactory = show.grip.presentation.main.discover.corecontent.experiment.item.DiscoverItemCoreLiveItemFactory(
+            appComponent.applicationProvider,
+            appComponent.discoverRepositoryProvider,
+            Provider { app.usecase.CoreLiveUseCase(appComponent.coreLiveRepositoryProvider.get()) },
+            Provider { app.usecase.UserNameUseCase(appComponent.memberRepositoryProvider.get()) },
+            Provider { app.usecase.VodJsonUseCase(appComponent.vodRepositoryProvider.get()) },
+            activityComponent.autoPlayOnDataProvider,
+            Provider { appComponent.sharedRepository },
+            appComponent.loggerProvider,
+        )
+    }
 
     /** The seller ranking screen (the seller ranking link's). */
     override fun onRankingDetailNavigate(dialog: show.grip.presentation.main.discover.ranking.detail.view.GripperRankingTabDetailNavDestFragment) {

@@ -19,7 +19,7 @@ public final class ConstantsHolder {
         androidx.lifecycle.MutableLiveData getAdapter();
 
         @NotNull
-        androidx.lifecycle.MediatorLiveData getTitle();
+        androidx.lifecycle.LiveData getTitle();
 
         void onPageSelected(int position);
     }

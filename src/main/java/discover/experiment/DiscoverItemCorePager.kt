@@ -28,32 +28,34 @@ class DiscoverItemCorePager(
     val sourceIndex: Int,
     val onSwipeItem: ItemSwipedForwarder,
 ) : ConstantsHolder.PageChangeListener {
-    override val title: LiveData<String> =
+    private val title: LiveData<String> =
         savedStateHandle
             .getLiveData(ITEM_CHANGED_POSITION_KEY, 0)
             .map { position ->
                 val item = coreLives.list.getOrNull(position)
                 // Falls back to defaultTitle when the stored position is outside the list, e.g. an
                 // empty list at position 0.
-                item?.detailTitle ?: defaultTitle
+                item?.viewTitle ?: defaultTitle
             }
 
     private val pages: MutableLiveData<List<FragmentInfo>> =
         MutableLiveData(
             coreLives.list.mapIndexed { index, entry ->
                 FragmentInfo(
-                    id = "${entry.itemKey} $index".hashCode().toLong(),
+                    itemId = "${entry.contentId} $index".hashCode().toLong(),
                     title = entry.viewTitle,
-                    clazz = DiscoverItemCoreLiveItemFragment::class.java,
+                    fragmentClass = DiscoverItemCoreLiveItemFragment::class.java,
                     args =
                         bundleOf(
-                            "liveId" to entry.id,
+                            "liveId" to entry.contentId,
                             "viewId" to coreLives.id,
                             "index" to index,
                         ),
                 )
             },
         )
+
+    override fun getTitle(): LiveData<String> = title
 
     override fun getAdapter(): MutableLiveData<List<FragmentInfo>> = pages
 
@@ -68,18 +70,18 @@ class DiscoverItemCorePager(
         if (item != null) {
             // Each item id is logged as selected once per state; a missing map entry counts as not
             // viewed.
-            if (!BooleanUtils.isTrue(state.viewedItems[item.id])) {
-                state.viewedItems[item.id] = true
+            if (!BooleanUtils.isTrue(state.viewedItems[item.contentId])) {
+                state.viewedItems[item.contentId] = true
 
                 onSelectedItem(
                     LogEvent(
-                        section = "home",
-                        page = "viewId.${coreLives.id}",
-                        component = "content",
-                        properties =
+                        page = "home",
+                        section = "viewId.${coreLives.id}",
+                        item = "content",
+                        eventLog =
                             AnalyticsEvent(
-                                contentId = item.id,
-                                contentType = item.contentType.code,
+                                contentId = item.contentId,
+                                itemContentType = item.contentType.code.toString(),
                                 userId = item.userId,
                                 index = sourceIndex,
                             ),
@@ -92,22 +94,22 @@ class DiscoverItemCorePager(
             if (beforePosition != position) {
                 onSwipeItem(
                     LogEvent(
-                        section = "home",
-                        page = "viewId.${coreLives.id}",
-                        component = "content",
-                        properties =
+                        page = "home",
+                        section = "viewId.${coreLives.id}",
+                        item = "content",
+                        eventLog =
                             AnalyticsEvent(
-                                contentId = item.id,
-                                contentType = item.contentType.code,
+                                contentId = item.contentId,
+                                itemContentType = item.contentType.code.toString(),
                                 userId = item.userId,
                                 index = sourceIndex,
                                 direction =
                                     if (beforePosition - position < 0) {
                                         // Moving to a higher index, e.g. 1 to 2 gives -1, is
                                         // reported as LEFT; a lower index is RIGHT.
-                                        AnalyticsEvent.Direction2.LEFT
+                                        AnalyticsEvent.Direction.LEFT
                                     } else {
-                                        AnalyticsEvent.Direction2.RIGHT
+                                        AnalyticsEvent.Direction.RIGHT
                                     },
                             ),
                     ),

@@ -23,6 +23,6 @@ class DiscoverItemCoreState(sourceIndex: Int, savedStateHandle: SavedStateHandle
         // page selection.
         this.viewedItems = mutableMapOf<String, Boolean>();
         this.model = DiscoverItemCorePager(savedStateHandle, coreLives, defaultTitle, this, onSelectedItem, sourceIndex, onSwipeItem);
-        this.stableId = coreLives.stableKey;
+        this.stableId = coreLives.viewId;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -68,5 +71,15 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     }
 
 	public abstract void setViewModel(ContentLifecycleModel viewModel);
+
+    /** The Discover core live page (PlayerItemBinding on layout discover_item_core_live_item_view). */
+    @NonNull
+    public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(show.grip.R.layout.discover_item_core_live_item_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new PlayerItemBinding(null, view);
+    }
 
 }

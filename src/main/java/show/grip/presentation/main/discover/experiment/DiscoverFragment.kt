@@ -23,6 +23,8 @@ import discover.callbacks.BannerViewHandler
 import discover2.DiscoverBannerSection
 import app.menu.MenuItem2
 import app.model7.DiscoverEntryRanking
+import app.model7.DiscoverEntryCoreLives
+import discover.experiment.DiscoverItemCoreState
 import app.player.VideoPlayerState
 import app.ui.binding.CardItemBinding
 import app.ui.binding.ItemCardBinding3
@@ -354,6 +356,17 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 BannerClickHandler(discoverViewModel, streams),
                                 BannerViewHandler(streams, discoverViewModel, entry),
                                 BannerNavigationHandler(streams, entry),
+                            )
+                        }
+                        // A core lives section: a pager of its lives, each page a live item fragment.
+                        is DiscoverEntryCoreLives -> discoverViewModel.uiState.let { streams ->
+                            DiscoverItemCoreState(
+                                index,
+                                streams.sectionState,
+                                getString(R.string.discover_core_lives_title),
+                                entry,
+                                discoverViewModel.gripLogger::logImpression,
+                                discoverViewModel.gripLogger::logSwipe,
                             )
                         }
                         is DiscoverEntryRanking -> discoverViewModel.uiState.let { streams ->

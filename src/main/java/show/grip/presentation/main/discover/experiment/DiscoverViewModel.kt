@@ -669,6 +669,10 @@ class DiscoverViewModel(
         val sectionLifecycle: LifecycleHandle
             get() = lifecycleHandle
 
+        /** The screen's saved state, where the core lives sections keep their selected page. */
+        val sectionState: SavedStateHandle
+            get() = savedStateHandle
+
         /** The ranking section's selected tab (the server's default until the user picks one), as its item reads it. */
         val rankingTabIndex: io.reactivex.Observable<Int>
             get() = io.reactivex.Observable.fromPublisher(

@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragment
+import show.grip.presentation.discoverhomecontentsplay.DiscoverHomeContentsPlayNavDestFragmentArgs
 import testing.AppRun
 
 /** The Discover page (the first tab) with the stand-in answering its sections, as the server sends them. */
@@ -77,6 +79,39 @@ class DiscoverSectionsTest {
         page.performClick()
         assertTrue(AppRun.idleUntil { "Recommended" in AppRun.texts(activity.window.decorView) })
         assertTrue("POST /stat/click/banner/ban1" in standIn.requests)
+    }
+
+    @Test
+    fun aCoreLivesSectionPagesItsLivesAndATapOpensTheLive() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":209,"viewId":"c1","list":[
+                {"viewTitle":"Morning market","subTitle":"Fresh fish","welcomeMessage":"hello","content":{"contentId":"l1","contentType":3,
+                  "coverUrl":"http://127.0.0.1:1/l1.png","viewCount":120,"user":{"userId":"u1","userName":"Seller One"}}},
+                {"viewTitle":"Night sale","subTitle":"Shoes","content":{"contentId":"l2","contentType":3,
+                  "coverUrl":"http://127.0.0.1:1/l2.png","viewCount":45,"user":{"userId":"u2","userName":"Seller Two"}}}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        fun pagers(v: View): List<ViewPager2> =
+            (if (v is ViewPager2 && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) } else emptyList())
+        assertTrue(AppRun.idleUntil { pagers(discover).any { (it.adapter?.itemCount ?: 0) == 2 } })
+        // The first live's page: its title over the pager, its seller, title and view count.
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Morning market", "Seller One", "Fresh fish", "120")) })
+
+        // The second page shows the second live.
+        pagers(discover).single().setCurrentItem(1, false)
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Night sale", "Seller Two", "Shoes")) })
+
+        // A tap on the page opens the live in the Discover home player.
+        textView(discover, "Seller Two")!!.parent.let { it as View }.performClick()
+        assertTrue(
+            AppRun.idleUntil {
+                fragments(activity.supportFragmentManager).filterIsInstance<DiscoverHomeContentsPlayNavDestFragment>()
+                    .any { DiscoverHomeContentsPlayNavDestFragmentArgs.fromBundle(it.requireArguments()).param.initialContent.contentId == "l2" }
+            },
+        )
     }
 
     companion object {

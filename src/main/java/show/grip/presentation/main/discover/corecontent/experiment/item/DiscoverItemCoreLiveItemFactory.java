@@ -3,15 +3,12 @@ package show.grip.presentation.main.discover.corecontent.experiment.item;
 import android.app.Application;
 
 import app.autoplay.AutoPlayOnData;
-import config.ConfigProvider;
-import app.di.ActivityComponent;
-import app.di.AppComponent;
-import app.di.FragmentInjector;
+import app.data.StatsApi;
+import androidx.lifecycle.LifecycleHandle;
 import javax.inject.Provider;
 import app.neterror.ErrorMessageConverter;
-import analytics.EventLogger;
-import text.ToStringHelper;
-import app.usecase.ContentUseCase;
+import app.analytics2.GripLogger;
+import app.util.ToStringHelper;
 import app.usecase.CoreLiveUseCase;
 import app.usecase.UserNameUseCase;
 import app.usecase.VodJsonUseCase;
@@ -23,29 +20,27 @@ import app.usecase.VodJsonUseCase;
 public final class DiscoverItemCoreLiveItemFactory {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<ContentUseCase> contentUseCaseProvider;
+    public final Provider<StatsApi> contentUseCaseProvider;
     public final Provider<CoreLiveUseCase> coreLiveUseCaseProvider;
     public final Provider<UserNameUseCase> userNameUseCaseProvider;
     public final Provider<VodJsonUseCase> vodJsonUseCaseProvider;
     public final Provider<AutoPlayOnData> autoPlayOnDataProvider;
     public final Provider<ErrorMessageConverter> errorMessageConverterProvider;
-    public final Provider<EventLogger> eventLoggerProvider;
-    public final Provider<ConfigProvider> configProvider;
+    public final Provider<GripLogger> eventLoggerProvider;
 
     /**
      * Each argument's 1-based position is passed to checkNotNull, so the exception names which one
-     * was null. For example, a null configProvider reports index 9.
+     * was null. For example, a null eventLoggerProvider reports index 8.
      */
     public DiscoverItemCoreLiveItemFactory(
-        AppComponent.Builder applicationProvider,
-        FragmentInjector.Builder contentUseCaseProvider,
-        FragmentInjector.Builder coreLiveUseCaseProvider,
-        ActivityComponent.Builder userNameUseCaseProvider,
-        FragmentInjector.Builder vodJsonUseCaseProvider,
-        ActivityComponent.Builder autoPlayOnDataProvider,
-        Provider errorMessageConverterProvider,
-        Provider eventLoggerProvider,
-        FragmentInjector.Builder configProvider
+        Provider<Application> applicationProvider,
+        Provider<StatsApi> contentUseCaseProvider,
+        Provider<CoreLiveUseCase> coreLiveUseCaseProvider,
+        Provider<UserNameUseCase> userNameUseCaseProvider,
+        Provider<VodJsonUseCase> vodJsonUseCaseProvider,
+        Provider<AutoPlayOnData> autoPlayOnDataProvider,
+        Provider<ErrorMessageConverter> errorMessageConverterProvider,
+        Provider<GripLogger> eventLoggerProvider
     ) {
         // Each argument is checked before it is stored, so a failure leaves no partly filled
         // fields behind.
@@ -65,8 +60,13 @@ public final class DiscoverItemCoreLiveItemFactory {
         this.errorMessageConverterProvider = errorMessageConverterProvider;
         checkNotNull(8, eventLoggerProvider);
         this.eventLoggerProvider = eventLoggerProvider;
-        checkNotNull(9, configProvider);
-        this.configProvider = configProvider;
+    }
+
+    /** The view model of the page of the live [liveId] at [position] in the core lives section [viewId]. */
+    public DiscoverItemCoreLiveItemViewModel create(LifecycleHandle lifecycleHandle, int position, String liveId, String viewId,
+            DiscoverItemCoreLiveItemViewModel.UserContentsNavigator navigator) {
+        return new DiscoverItemCoreLiveItemViewModel(applicationProvider.get(), contentUseCaseProvider.get(),
+                autoPlayOnDataProvider.get(), eventLoggerProvider.get(), lifecycleHandle, position, liveId, viewId, navigator);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class DiscoverItemCoreLiveItemFactory {
      */
     public static void checkNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.format(
+            throw new NullPointerException(ToStringHelper.concat(
                     index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

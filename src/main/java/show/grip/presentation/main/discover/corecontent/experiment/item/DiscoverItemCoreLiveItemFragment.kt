@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding
 import co.dalleno.chat.ui.adapter.ChatAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.bumptech.glide.Glide
-import databinding.DiscoverItemCoreLiveItemBinding
-import drawable.GlossyEffectTransformation
-import image.AssetImageSource
+import app.ui.binding.VideoDetailBinding as DiscoverItemCoreLiveItemBinding
+import androidx.navigation.fragment.navArgs
+import discover.corecontent.chat.DiscoverItemCoreLiveItemFragmentArgs
 import javax.inject.Inject
 import app.viewmodel2.FragmentViewModelProducer
 
@@ -31,9 +31,11 @@ class DiscoverItemCoreLiveItemFragment : Hilt_DiscoverItemCoreLiveItemFragment<D
 
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
 
+    private val args by navArgs<DiscoverItemCoreLiveItemFragmentArgs>()
+
     // The view model is built through the injected factory
     private val bindingViewModel by viewModels<DiscoverItemCoreLiveItemViewModel>(
-        factoryProducer = FragmentViewModelProducer(this) { viewModelFactory.create() }
+        factoryProducer = FragmentViewModelProducer(this) { handle, _ -> viewModelFactory.create(handle, args.index, args.liveId, args.viewId, playNavViewModel) }
     )
 
     override fun createBinding(
@@ -47,17 +49,9 @@ class DiscoverItemCoreLiveItemFragment : Hilt_DiscoverItemCoreLiveItemFragment<D
                     itemAnimator = null
                     adapter = ChatAdapter()
                 }
-                // The badge is an asset image passed through the glossy transformation and loaded
-                // by Glide into the thumbnail view.
+                // The badge is an asset image loaded by Glide into the thumbnail view.
                 Glide.with(root.context)
-                    .load(
-                        GlossyEffectTransformation(
-                            AssetImageSource(
-                                root.context,
-                                "live_badge_x3_tinified.png"
-                            )
-                        )
-                    )
+                    .load("file:///android_asset/live_badge_x3_tinified.png")
                     .into(thumbnail)
                 // Ties data binding to the view lifecycle rather than the fragment, so bound
                 // observers stop when the view is destroyed.
