@@ -29,4 +29,10 @@ public abstract class FrameButtonBinding extends ViewDataBinding {
         this.firstText = textView;
         this.secondText = textView2;
     }
+
+    /** The root frame: the dialog's background, which a screen may make tappable. */
+    @NonNull
+    public FrameLayout getBackground() {
+        return frameLayout;
+    }
 }
