@@ -15,7 +15,8 @@ interface LiveDialogInjectors :
     ShortsCouponCallback,
     UsableCouponDialogListener,
     toponeselectinject.TopOneSelectInjector,
-    calletra.CalleTraInjector {
+    calletra.CalleTraInjector,
+    tipsinjection.TipsDialogFragmentInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -28,6 +29,12 @@ interface LiveDialogInjectors :
     override fun onCouponSelected(dialog: UsableCouponDialogFragment) {
         dialog.webDialogFactory = injector.webFlowDialogFactoryProvider.get()
         dialog.brabeLia = ProductCategoryResponseMapper(injector.appComponent.mediaRepositoryProvider.get())
+    }
+
+    override fun injectTipsDialogFragment(tipsDialogFragment: show.grip.presentation.tips.TipsDialogFragment) {
+        tipsDialogFragment.webFlowDialogViewModelFactory = injector.webFlowDialogFactoryProvider.get()
+        tipsDialogFragment.getTipsWebDestinationFactory =
+            tipsdestination.GetTipsWebDestinationFactory(injector.appComponent.mediaRepositoryProvider.get())
     }
 
     // The live cast start guide: its view model marks the guide shown (GetGuideUseCase on the guide flags).

@@ -12,12 +12,12 @@ import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.DialogScaleType
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import show.grip.presentation.web.dialog.WebFlowDialogViewModelFactory
+import show.grip.presentation.web.dialog.WebFlowDialogViewModel.Factory as WebFlowDialogViewModelFactory
 import tipsargs.TipsDialogFragmentArgs
 import tipsdestination.GetTipsWebDestinationFactory
-import tipsmodel.TipsViewModel
-import app.viewmodel2.ViewModelFactoryProducer
-import viewutils.ViewUtils
+import app.scheme.viewmodel.SchemeViewModel as TipsViewModel
+import app.viewmodel2.FragmentViewModelProducer as ViewModelFactoryProducer
+import app.common2.addSystemUiFlags
 
 class TipsDialogFragment : Hilt_TipsDialogFragment() {
     @Inject
@@ -61,7 +61,7 @@ class TipsDialogFragment : Hilt_TipsDialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ViewUtils.configure(16, view)
+        addSystemUiFlags(16, view)
     }
 
     companion object {
@@ -79,5 +79,5 @@ class TipsDialogFragment : Hilt_TipsDialogFragment() {
             }
     }
 
-    override fun getWebFlowViewModel(): WebFlowDialogViewModel = this@TipsDialogFragment.webFlowDialogViewModel
+    override fun getViewModel(): WebFlowDialogViewModel = this@TipsDialogFragment.webFlowDialogViewModel
 }
