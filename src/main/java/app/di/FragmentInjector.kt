@@ -271,6 +271,7 @@ class FragmentInjector(
     historycontentlist.HistoryContentListComponent,
     app.history.HistoryProductListListener,
     app.tallenex.TalleNexCallback,
+    app.agreeterms.VelroToListener,
     app.product.options.ProductOptionsListener,
     app.callbacks5.ReviewDetailNavInjector,
     actions.SearchContentInjector,
@@ -1206,6 +1207,11 @@ class FragmentInjector(
     override fun onTalleNexDialog(fragment: PaidServicePolicyDialogFragment) {
         fragment.webViewModelFactory = webFlowDialogFactoryProvider.get()
         fragment.dialogViewModel = app.usecase.WebFetcher(appComponent.mediaRepositoryProvider.get())
+    }
+
+    override fun onTermsAgreed(dialog: show.grip.presentation.agreeterms.VelroToDialogFragment) {
+        dialog.assistedFactory = webFlowDialogFactoryProvider.get()
+        dialog.webFlowCoordinator = app.usecase.WebFetcher(appComponent.mediaRepositoryProvider.get())
     }
 
     override fun onProductOptionsReady(fragment: ProductOptionsDialogFragment) {

@@ -14,6 +14,8 @@ import javax.inject.Inject
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
+import show.grip.R
+import show.grip.presentation.web.dialog.DialogScaleType
 
 @AndroidEntryPoint
 class VelroToDialogFragment : Hilt_VelroToDialogFragment() {
@@ -36,19 +38,19 @@ class VelroToDialogFragment : Hilt_VelroToDialogFragment() {
 
     // Fragment-scoped view model built through the assisted factory.
     private val webFlowDialogViewModel: WebFlowDialogViewModel by viewModels(
-        factoryProducer = FragmentViewModelProducer(this) { fragment ->
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle, savedStateHandle ->
             assistedFactory.create(
-                handleModule = fragment.requireArguments().getParcelable(WebFlowDialogRoute.BUNDLE_KEY_HANDLE_MODULE)!!,
-                initial = fragment.requireArguments().getString(WebFlowDialogRoute.BUNDLE_KEY_INITIAL),
+                webFlowCoordinator, schemeViewModel, inAppReviewViewModel, commonToastViewModel,
+                webFlowDialogNavigatorViewModel, lifecycleHandle, savedStateHandle, null,
+                getString(R.string.join_paid_service_terms), DialogScaleType.Covered, true, true,
             )
         },
     )
 
     /**
-     * Accessing this property creates the view model on first use. The handle module argument must
-     * be present or creation throws, while the initial argument may be null.
+     * Accessing this property creates the view model on first use.
      */
-    override fun getDialogViewModel(): WebFlowDialogViewModel = webFlowDialogViewModel
+    override fun getViewModel(): WebFlowDialogViewModel = webFlowDialogViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The superclass setup runs before the system UI flags are added to the view.
