@@ -272,6 +272,7 @@ class FragmentInjector(
     app.history.HistoryProductListListener,
     app.tallenex.TalleNexCallback,
     app.agreeterms.VelroToListener,
+    app.ui.bottomdrawer.MarkerInterface,
     app.product.options.ProductOptionsListener,
     app.callbacks5.ReviewDetailNavInjector,
     actions.SearchContentInjector,

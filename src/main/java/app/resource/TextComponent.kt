@@ -7,12 +7,12 @@ import androidx.annotation.StringRes
  * Text given either as a string resource id or as a literal string.
  */
 sealed class TextComponent {
-    data class Resource(
+    data class ResourceText(
         @StringRes val resId: Int,
         override val gravity: Int = Gravity.CENTER
     ): TextComponent()
 
-    data class Plain(
+    data class PlainText(
         val value: String,
         override val gravity: Int = Gravity.CENTER
     ): TextComponent()

@@ -4,8 +4,11 @@ import android.content.res.ColorStateList
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import databinding.BottomDrawerDialogBinding
-import app.resource.ButtonComponent
+import app.ui.binding.SectionBinding as BottomDrawerDialogBinding
+import app.resource.GripShowDrawerDialogButtonComponent as ButtonComponent
+import app.resource.ButtonGroupComponent
+import app.resource.GripShowDrawerDialogComponent
+import android.view.View
 import app.resource.TextComponent
 
 class BottomDrawerViewBinder(
@@ -13,8 +16,8 @@ class BottomDrawerViewBinder(
     dismissDialog: () -> Unit,
 ) {
     /**
-     * Both providers are invoked only when a button is clicked, so a listener receives the binding
-     * and dismiss result current at click time, not at construction.
+     * Both providers are invoked only when used (the binding when the section is bound, dismiss on
+     * a click), so they reach the current view and dialog, not those at construction.
      */
     private val bindingProvider = getBinding
     private val dismissDialogProvider = dismissDialog
@@ -57,9 +60,29 @@ class BottomDrawerViewBinder(
         button.backgroundTintList = ColorStateList.valueOf(buttonColor)
 
         button.setOnClickListener {
-            // A null listener makes the click do nothing.
-            buttonComponent.listener?.invoke(bindingProvider.invoke(), dismissDialogProvider.invoke())
+            // The drawer closes, then the button's action runs.
+            dismissDialogProvider.invoke()
+            buttonComponent.onClicked.invoke()
         }
     }
 
+    /**
+     * Title, description and the button group: one button shows the action row, a pair the two-button row.
+     */
+    fun bindSection(component: GripShowDrawerDialogComponent) {
+        val binding = bindingProvider.invoke()
+        bindText(binding.titleText, component.titleComponent)
+        bindText(binding.subtitleText, component.descriptionComponent)
+        when (val group = component.buttonGroupComponent) {
+            is ButtonGroupComponent.Single -> {
+                binding.headerContainer.root.visibility = View.GONE
+                bindButton(binding.actionContainer.actionButton, group.buttonComponent)
+            }
+            is ButtonGroupComponent.Binary -> {
+                binding.actionContainer.root.visibility = View.GONE
+                bindButton(binding.headerContainer.firstButton, group.positiveButtonComponent)
+                bindButton(binding.headerContainer.secondButton, group.negativeButtonComponent)
+            }
+        }
+    }
 }

@@ -12,7 +12,7 @@ import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.resource.GripShowDrawerDialogComponent
 import app.ui.bottomdrawer.BottomDrawerViewBinder
-import show.grip.presentation.shared.presentation.commondialog.BottomRoundedDialogFragment
+import show.grip.presentation.shared.presentation.commondialog.bottom.view.Hilt_GripShowBottomDrawerDialogFragment as BottomRoundedDialogFragment
 import show.grip.touch.CategorySelectionThemedDialog
 
 @AndroidEntryPoint
@@ -22,7 +22,7 @@ class GripShowBottomDrawerDialogFragment : BottomRoundedDialogFragment<SectionBi
      * Lazy, so the binding is fetched through the reference when the presenter first uses it, not
      * when the fragment is constructed.
      */
-    private val presenter by lazy { BottomDrawerViewBinder(::binding, this::dismissSafely) }
+    private val presenter by lazy { BottomDrawerViewBinder(::requireBinding, this::dismissSafely) }
     /**
      * Must be assigned before onViewCreated, or bindSection reads an uninitialized lateinit and
      * throws.
