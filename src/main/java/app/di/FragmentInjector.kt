@@ -271,6 +271,8 @@ class FragmentInjector(
     historycontentlist.HistoryContentListComponent,
     app.history.HistoryProductListListener,
     app.tallenex.TalleNexCallback,
+    app.agreeterms.VelroToListener,
+    app.ui.bottomdrawer.MarkerInterface,
     app.product.options.ProductOptionsListener,
     app.callbacks5.ReviewDetailNavInjector,
     actions.SearchContentInjector,
@@ -1221,6 +1223,11 @@ class FragmentInjector(
     override fun onTalleNexDialog(fragment: PaidServicePolicyDialogFragment) {
         fragment.webViewModelFactory = webFlowDialogFactoryProvider.get()
         fragment.dialogViewModel = app.usecase.WebFetcher(appComponent.mediaRepositoryProvider.get())
+    }
+
+    override fun onTermsAgreed(dialog: show.grip.presentation.agreeterms.VelroToDialogFragment) {
+        dialog.assistedFactory = webFlowDialogFactoryProvider.get()
+        dialog.webFlowCoordinator = app.usecase.WebFetcher(appComponent.mediaRepositoryProvider.get())
     }
 
     override fun onProductOptionsReady(fragment: ProductOptionsDialogFragment) {
