@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import show.grip.presentation.contentplay.clip.ClipFragment
 import show.grip.presentation.contentplay.vod.VodFragment
 import testing.AppRun
 
@@ -37,6 +38,21 @@ class ContentPlayerLinkTest {
         // The player is the active screen: the tabs' host under it is hidden and held at STARTED.
         val host = AppRun.mainNav(activity).mainNavHostFragment
         assertTrue(host.isHidden && !host.isResumed)
+    }
+
+    @Test
+    fun aClipLinkOpensItsPageShowingTheClipFetched() {
+        // 2 = a clip: its page fetches the clip (GET clip/{id}) into the store it shows.
+        standIn.routes["GET /content/C1"] = { _ -> """{"contentId":"C1","contentType":2,"coverUrl":""}""" }
+        standIn.routes["GET /content/C1/products"] = { _ -> """{"products":[]}""" }
+        standIn.routes["GET /clip/C1"] = { _ ->
+            """{"clipId":"C1","title":"Clip title","description":"The clip's notice","owner":{"userId":"u1","userName":"Ann"}}"""
+        }
+        val activity = AppRun.launch()
+        activity.schemeViewModel.handleUriString("gripshow://contentPlayer?contentId=C1")
+
+        assertTrue(AppRun.idleUntil { "The clip's notice" in AppRun.texts(activity.window.decorView) })
+        assertTrue(fragments(activity.supportFragmentManager).single { it is ClipFragment }.isResumed)
     }
 
     companion object {
