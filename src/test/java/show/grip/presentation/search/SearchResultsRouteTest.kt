@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import show.grip.R
 import show.grip.presentation.main.discover.experiment.DiscoverFragment
+import show.grip.presentation.search.result.content.SearchContentFragment
 import show.grip.presentation.search.result.user.SearchUserFragment
 import testing.AppRun
 
@@ -41,6 +42,10 @@ class SearchResultsRouteTest {
         standIn.routes["GET /search/product/v2"] = { _ ->
             """{"cursor":2,"more":false,"list":[{"productId":"p1","name":"Shoe","price":"1,000"},{"productId":"p2","name":"Hat","price":"2,000"}],"totalUser":2,"totalProduct":2,"totalReview":0,"totalContent":0}"""
         }
+        // Content results carry their type as the server's number (2 = a clip).
+        standIn.routes["GET /search/content/v2"] = { _ ->
+            """{"cursor":2,"more":false,"list":[{"contentId":"c1","contentType":2,"title":"Red shoe clip","user":{"userId":"u1","userName":"Ann"}},{"contentId":"c2","contentType":2,"title":"Blue hat clip","user":{"userId":"u2","userName":"Bob"}}],"totalUser":2,"totalProduct":2,"totalReview":0,"totalContent":2}"""
+        }
         val activity = AppRun.launch()
         val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }
         val searchButton = discover.requireView().findViewById<ImageView>(R.id.left_button)
@@ -61,6 +66,8 @@ class SearchResultsRouteTest {
         activity.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 480, android.graphics.Bitmap.Config.ARGB_8888)))
         assertEquals(2, list.childCount)
         assertTrue("GET /search/product/v2?query=grip&cursor=0" in standIn.requests)
+        val contents = fragments(activity.supportFragmentManager).single { it is SearchContentFragment } as SearchContentFragment
+        assertTrue(AppRun.idleUntil { AppRun.texts(contents.requireView()).containsAll(listOf("Red shoe clip", "Blue hat clip")) })
     }
 
     companion object {
