@@ -10,7 +10,7 @@ class WelveNorDiscoverMapper : BaseMapper(1) {
 		val welveNorEntries = from.welveNorEntries
 		return DiscoverWelveNor(id
 				, from.discoverEntryView.discoverEntryEntity.viewId
-				, from.discoverEntryView.discoverEntryEntity.text ?: ""
+				, from.discoverEntryView.discoverEntryEntity.viewTitle ?: ""
 				, BooleanUtils.toBoolean(from.discoverEntryView.discoverEntryEntity.more)
 				, ArrayList(welveNorEntries.map { it.welveNorEntryEntity.toModel() }))
 	}

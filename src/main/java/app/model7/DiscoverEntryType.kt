@@ -23,12 +23,12 @@ enum class DiscoverEntryType(val code: Int) {
     MENU_LIST(207),
     NEW_TOP_BANNER(208),
     HOME_CORE_BROADCASTS(209),
+    HOME_POPULAR_STORY(401),
     HOME_SHORTS_CURATION(210),
     MEDIA_CAROUSEL(211),
     MEDIA_GRID(212),
     PROMOTION(220),
     STORY_COMPONENT(221),
-    HOME_POPULAR_STORY(401),
     ;
 
     companion object {

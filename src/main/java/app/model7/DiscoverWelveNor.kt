@@ -11,4 +11,10 @@ data class DiscoverWelveNor(
 ) : PageSection() {
     override val type: DiscoverEntryType
         get() = DiscoverEntryType.HOME_POPULAR_STORY
+
+    /** The section's stories. */
+    val entries: List<WelveNorEntry> get() = list
+
+    /** Whether the section has more stories than it lists (a "more" tile ends the row). */
+    val hasMore: Boolean get() = more
 }

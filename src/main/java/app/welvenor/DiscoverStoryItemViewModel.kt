@@ -13,20 +13,20 @@ data class DiscoverStoryItemViewModel(
     val onProfileImageClicked: (sncId: String, profileId: String, storyId: Int) -> Unit,
     val onStoryClicked: (seed: String, storyId: Int) -> Unit,
     val onSellerNameClicked: (sellerId: String, associationId: String, storyId: Int) -> Unit
-) : BindingModel {
+) : BindingModel<Any> {
     /**
      * Used both as the stable id and as the key for de-duplication in StoriesSection.
      */
     val storyId: String = story.storyId
 
-    override fun getStableId(): Any = storyId
+    override val stableId: Any get() = storyId
 
     /**
      * A new mapper is created for every item view model.
      */
     val storyCardModel: SellerGradeDrawableMapper = SellerGradeDrawableMapper(context)
 
-    override fun getModel() = model
+    override fun getModel(): Any = model
 
     private val model: Any = WelveNorItem(this)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import adapter.BindingModelListAdapter.BindingModel
 import app.common2.dpToPx
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.model4.ContentBannerModel
 import selection.SelectionEvent
 import io.reactivex.rxjava3.core.Flowable
@@ -18,21 +18,21 @@ import java.util.Optional
  */
 class StoriesSection(private val config: StoriesSectionConfig) : ContentBannerModel {
 
-    override val title: String = config.story.title
+    override fun getTitle(): String = config.story.title
     /**
      * Trailing padding only when there is more than one entry, so a single story card sits without
      * extra end space.
      */
-    override val paddingEnd: Int =
+    override fun getPaddingEnd(): Int =
         if (config.story.entries.size > 1) 20f.dpToPx() else 0
 
-    override val items: List<BindingModel> =
+    private val items: List<BindingModel<*>> =
         config.story.entries.mapIndexed { index, welveNorEntry ->
             DiscoverStoryItemViewModel(
                 context = config.context,
                 index = index,
                 story = welveNorEntry,
-                marginEnd = if (config.story.entries.size > 1) 12.dpToPx() else 16.dpToPx(),
+                marginEnd = if (config.story.entries.size > 1) 12.dpToPx else 16.dpToPx,
                 onProfileImageClicked = config.onProfileImageClicked,
                 onStoryClicked = config.onStoryClicked,
                 onSellerNameClicked = config.onSellerNameClicked
@@ -51,15 +51,15 @@ class StoriesSection(private val config: StoriesSectionConfig) : ContentBannerMo
         }
 
     // Stores the list's saved layout state in the payload.
-    override val sideEffects: Consumer<Parcelable> = Consumer { state ->
+    private val sideEffects: Consumer<Parcelable> = Consumer { state ->
         config.payload.put("layoutState", Optional.ofNullable(state))
     }
 
-    override fun onSelectionChanged(range: SelectionEvent) {
-        config.onPositionChanged.invoke(range.position)
+    override fun handleSelection(range: IntProgression) {
+        config.onPositionChanged.invoke(range.first)
     }
 
-    override fun onTitleClicked() {
+    override fun onButtonClick() {
         config.onTitleClicked.invoke()
     }
 
@@ -67,12 +67,18 @@ class StoriesSection(private val config: StoriesSectionConfig) : ContentBannerMo
      * Emits nothing until the payload holds a "layoutState" key; distinctUntilChanged avoids
      * re-applying the same saved state.
      */
-    override val layoutState: LiveData<Parcelable?> =
+    private val layoutState: LiveData<Parcelable?> =
         config.payload.state
-            .switchMap(LayoutStateMapper())
+            .switchMap(LayoutStateMapper()::invoke)
             .distinctUntilChanged()
             .toLiveData()
             .map { it.orElse(null) }
+
+    override fun getItems(): List<BindingModel<*>> = items
+
+    override fun getParcelableState(): Any = sideEffects
+
+    override fun getStateData(): LiveData<Parcelable?> = layoutState
 
 
     /**

@@ -15,16 +15,16 @@ class StoriesSectionConfig(
     val onTitleClicked: () -> Unit,
     val onMoreClicked: () -> Unit,
     val onPositionChanged: (Int) -> Unit
-) : BindingModel {
+) : BindingModel<Any> {
     /**
      * The stable id comes from the story's viewId, not from its entries, so the row keeps its
      * identity when entries change.
      */
-    override fun getStableId(): Any = story.viewId
+    override val stableId: Any get() = story.viewId
     /**
      * Built once per config, so the section's item list is fixed for this config instance.
      */
-    override fun getModel() = model
+    override fun getModel(): Any = model
 
     private val model: Any = StoriesSection(config = this)
 

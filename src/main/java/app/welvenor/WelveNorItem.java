@@ -4,7 +4,6 @@ import app.model4.DrawableItemState;
 
 import android.graphics.drawable.Drawable;
 
-import app.common2.BooleanOperator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +15,7 @@ import show.grip.domain.model.WelveNorEntry;
  * field, even where the getter name suggests another meaning.
  */
 public final class WelveNorItem implements DrawableItemState {
-    public final DiscoverStoryItem source;
+    public final DiscoverStoryItemViewModel source;
     public final int marginEnd;
     public final String userName;
     @NotNull
@@ -38,7 +37,7 @@ public final class WelveNorItem implements DrawableItemState {
 
     @Nullable
     @Override
-    public Drawable getIcon() {
+    public Drawable getShareIcon() {
         return icon;
     }
 
@@ -48,34 +47,34 @@ public final class WelveNorItem implements DrawableItemState {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getFooter() {
         return userName;
     }
 
     @NotNull
     @Override
-    public String getLabel() {
+    public String getImage() {
         // Returns the profile URL, which is never null because the constructor replaces null with
         // "".
         return profileUrl;
     }
 
     @Override
-    public void dismiss() {
-        DiscoverStoryItem discoverStoryItem = source;
+    public void onContentClick() {
+        DiscoverStoryItemViewModel discoverStoryItem = source;
         // Reports a seller-name click with the user id, story id and list index.
-        discoverStoryItem.onSellerNameClicked.invoke(discoverStoryItem.story.getUserId(), discoverStoryItem.story.getStoryId(), discoverStoryItem.index);
+        discoverStoryItem.getOnSellerNameClicked().invoke(discoverStoryItem.getStory().getUserId(), discoverStoryItem.getStory().getStoryId(), discoverStoryItem.getIndex());
     }
 
     @NotNull
     @Override
-    public String getHint() {
+    public String getImageUrl() {
         return imageUrl;
     }
 
     @NotNull
     @Override
-    public String getCaption() {
+    public String getPriceText() {
         return commentCountText;
     }
 
@@ -101,16 +100,16 @@ public final class WelveNorItem implements DrawableItemState {
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isLinked() {
         // True when the story has no likes.
         return likeCountZero;
     }
 
     @Override
-    public void hide() {
-        DiscoverStoryItem discoverStoryItem = source;
+    public void onCardClick() {
+        DiscoverStoryItemViewModel discoverStoryItem = source;
         // Reports a story click with the story id and list index.
-        discoverStoryItem.onStoryClicked.invoke(discoverStoryItem.story.getStoryId(), discoverStoryItem.index);
+        discoverStoryItem.getOnStoryClicked().invoke(discoverStoryItem.getStory().getStoryId(), discoverStoryItem.getIndex());
     }
 
     @Override
@@ -121,28 +120,28 @@ public final class WelveNorItem implements DrawableItemState {
 
     @NotNull
     @Override
-    public String getPlaceholder() {
+    public String getCountText() {
         return likeCountText;
     }
 
     @Override
-    public void refresh() {
-        DiscoverStoryItem discoverStoryItem = source;
+    public void onAvatarClick() {
+        DiscoverStoryItemViewModel discoverStoryItem = source;
         // Reports a profile-image click with the user id, story id and list index.
-        discoverStoryItem.onProfileImageClicked.invoke(discoverStoryItem.story.getUserId(), discoverStoryItem.story.getStoryId(), discoverStoryItem.index);
+        discoverStoryItem.getOnProfileImageClicked().invoke(discoverStoryItem.getStory().getUserId(), discoverStoryItem.getStory().getStoryId(), discoverStoryItem.getIndex());
     }
 
-    public WelveNorItem(DiscoverStoryItem source) {
+    public WelveNorItem(DiscoverStoryItemViewModel source) {
         this.source = source;
-        this.marginEnd = source.marginEnd;
-        WelveNorEntry story = source.story;
+        this.marginEnd = source.getMarginEnd();
+        WelveNorEntry story = source.getStory();
         this.userName = story.getUserName();
         String profileUrl = story.getProfileUrl();
         // A null profile URL becomes "" so this field is never null.
         this.profileUrl = profileUrl == null ? "" : profileUrl;
         this.live = story.getLive();
         this.createdAt = story.getCreatedAt();
-        this.icon = BooleanOperator.toDrawable(source.storyCardModel.iconFor(story.getSellerGrade()));
+        this.icon = source.getStoryCardModel().getGradeDrawable(story.getSellerGrade());
         this.description = story.getDescription();
         CharSequence imageUrl = story.getImageUrl();
         // An empty URL counts as having no image, the same as null.

@@ -16,6 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.discover.ranking.RankingTabItem
 import app.model4.ImageItemState
 import app.model7.DiscoverEntryBanners
+import app.model4.DrawableItemState
+import app.model4.VoidAction
+import app.model7.DiscoverWelveNor
+import app.ui.binding.DiscoverStoryItemViewBinding
+import app.ui.binding.StoryMoreItemViewBinding
+import app.welvenor.StoriesSectionConfig
+import show.grip.domain.model.UserPageTabType
 import app.ui.binding.KotlinType
 import discover.callbacks.BannerClickHandler
 import discover.callbacks.BannerNavigationHandler
@@ -171,7 +178,15 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
         // built over the inflated item layout. A model of a class not registered here has no view
         // to bind.
         val adapter = BindingModelListAdapter().apply {
-            registerBindingModel(ContentBannerModel::class.java) { ProfileHeaderBinding4(null, it.inflateItem(R.layout.discover_item_popular_story_view)) }
+            // A popular stories section: its row of story cards, a "more" tile ending it when the server has more.
+            registerBindingModel(ContentBannerModel::class.java) {
+                ProfileHeaderBinding4(null, it.inflateItem(R.layout.discover_item_popular_story_view)).apply {
+                    recyclerView.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(DrawableItemState::class.java) { card -> DiscoverStoryItemViewBinding(null, card.inflateItem(R.layout.discover_story_item_view)) }
+                        registerBindingModel(VoidAction::class.java) { more -> StoryMoreItemViewBinding(null, more.inflateItem(R.layout.story_more_item_view)) }
+                    }
+                }
+            }
             registerBindingModel(VideoPlayerModel::class.java) { PlayerItemBinding3(null, it.inflateItem(R.layout.common_item_square_content_view)) }
             // A banners section: its pager's pages are the banners (cover image, video when the banner has one).
             registerBindingModel(ContentPagingModel::class.java) {
@@ -369,6 +384,18 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 discoverViewModel.gripLogger::logSwipe,
                             )
                         }
+                        // A popular stories section: a story's tap opens the story, its writer's picture or name the writer's page.
+                        is DiscoverWelveNor -> StoriesSectionConfig(
+                            requireActivity().application,
+                            discoverViewModel.uiState.bannerPayload(entry.viewId),
+                            entry,
+                            { userId, _, _ -> discoverViewModel.navigator.openUserPage(userId, UserPageTabType.HOME) },
+                            { storyId, _ -> discoverViewModel.navigator.openTagPage(storyId) },
+                            { userId, _, _ -> discoverViewModel.navigator.openUserPage(userId, UserPageTabType.HOME) },
+                            {},
+                            {},
+                            {},
+                        )
                         is DiscoverEntryRanking -> discoverViewModel.uiState.let { streams ->
                             RankingTabItem(
                                 RANKING_ITEMS_MAX,

@@ -114,6 +114,35 @@ class DiscoverSectionsTest {
         )
     }
 
+    @Test
+    fun aStoriesSectionListsItsStoriesAndATapOpensTheStory() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":401,"viewId":"s1","title":"Popular stories","more":false,"list":[
+                {"storyId":"st1","description":"New shoes today","likeCount":3,"commentCount":1,"createdAt":1700000000000,
+                  "user":{"userId":"u1","userName":"Seller One"}},
+                {"storyId":"st2","description":"Fresh fish","createdAt":1700000000000,
+                  "user":{"userId":"u2","userName":"Seller Two"}}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        assertTrue(
+            AppRun.idleUntil {
+                AppRun.texts(discover).containsAll(listOf("Popular stories", "Seller One", "New shoes today", "Seller Two", "Fresh fish"))
+            },
+        )
+
+        // A tap on the second story opens it.
+        val card = generateSequence(textView(discover, "Fresh fish") as View?) { it.parent as? View }
+            .first { it is co.dalleno.common.ui.widget.RoundedConstraintLayout }
+        card.performClick()
+        assertTrue(
+            AppRun.idleUntil {
+                fragments(activity.supportFragmentManager).any { it.arguments?.getString("userId") == "st2" }
+            },
+        )
+    }
+
     companion object {
         lateinit var standIn: AppRun.StandIn
 
