@@ -68,16 +68,20 @@ object LoopbackApp {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // WorkManager keeps one instance for the process; a test's app gets its own (with its own workers' graph and server).
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        freshWorkManager()
         val launcher = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (link != null) launcher.data = Uri.parse(link)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainNavFragment }
         return activity
+    }
+
+    /** WorkManager keeps one instance for the process; a test's app gets its own (with its own workers' graph and server). */
+    fun freshWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** Opens [link] as a tap on it in the app does (the activity's scheme view model), and lets the screen settle. */

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.di.AppComponent
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -57,10 +56,7 @@ object MainScreenStart {
     fun launch(): MainActivity {
         val context = ApplicationProvider.getApplicationContext<App>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // WorkManager keeps one instance for the process; a test's app gets its own (with its own workers' graph and server).
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        LoopbackApp.freshWorkManager()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is MainNavFragment }
