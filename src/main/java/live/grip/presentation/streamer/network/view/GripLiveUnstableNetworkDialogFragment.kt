@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding.ItemPanelBinding
-import dialog.LiveDialog
+import show.grip.touch.CategorySelectionThemedDialog as LiveDialog
 import app.common2.dismissSafely
 import live.grip.presentation.R
 import live.grip.presentation.base.view.GripLiveDialogFragment
