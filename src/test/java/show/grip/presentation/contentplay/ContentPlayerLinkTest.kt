@@ -2,6 +2,7 @@ package show.grip.presentation.contentplay
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -9,7 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.contentplay.clip.ClipFragment
+import show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel
 import show.grip.presentation.contentplay.vod.VodFragment
 import testing.AppRun
 
@@ -38,6 +41,12 @@ class ContentPlayerLinkTest {
         // The player is the active screen: the tabs' host under it is hidden and held at STARTED.
         val host = AppRun.mainNav(activity).mainNavHostFragment
         assertTrue(host.isHidden && !host.isResumed)
+
+        // The page's navigator opens the VOD's make-highlight screen, which requests the VOD's highlight.
+        standIn.routes["GET /vod/V1/highlight"] = { _ -> "[]" }
+        val cover = (all.single { it is VodFragment } as VodFragment).viewModel.let { ContentKeyWithCover(it.contentId, it.screenType, "") }
+        ViewModelProvider(activity)[RenteNixNavigatorViewModel::class.java].openContent(cover)
+        assertTrue(AppRun.idleUntil { "GET /vod/V1/highlight" in standIn.requests })
     }
 
     @Test
