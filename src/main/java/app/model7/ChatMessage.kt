@@ -69,5 +69,8 @@ data class ChatMessage(
             null,
             null
         )
+
+        /** A copy of [message] typed [type]. */
+        fun withType(message: ChatMessage, type: MessageType) = message.withType(type)
     }
 }

@@ -91,6 +91,9 @@ class DiscoverSectionsTest {
                 {"viewTitle":"Night sale","subTitle":"Shoes","content":{"contentId":"l2","contentType":3,
                   "coverUrl":"http://127.0.0.1:1/l2.png","viewCount":45,"user":{"userId":"u2","userName":"Seller Two"}}}]}]}"""
         }
+        standIn.routes["GET /corebroadcast/chat/l1/messages"] = { _ ->
+            """{"list":[{"hash":"m1","userId":"u7","nickname":"Ann","message":"Is it fresh?"},{"hash":"m2","userId":"u8","nickname":"Bo","message":"Two please"}]}"""
+        }
         val activity = AppRun.launch()
         val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
         fun pagers(v: View): List<ViewPager2> =
@@ -99,6 +102,8 @@ class DiscoverSectionsTest {
         assertTrue(AppRun.idleUntil { pagers(discover).any { (it.adapter?.itemCount ?: 0) == 2 } })
         // The first live's page: its title over the pager, its seller, title and view count.
         assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Morning market", "Seller One", "Fresh fish", "120")) })
+        // Its chat lists the live's latest messages, each after its sender's name.
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Ann Is it fresh?", "Bo Two please")) })
 
         // The second page shows the second live.
         pagers(discover).single().setCurrentItem(1, false)

@@ -66,7 +66,8 @@ public final class DiscoverItemCoreLiveItemFactory {
     public DiscoverItemCoreLiveItemViewModel create(LifecycleHandle lifecycleHandle, int position, String liveId, String viewId,
             DiscoverItemCoreLiveItemViewModel.UserContentsNavigator navigator) {
         return new DiscoverItemCoreLiveItemViewModel(applicationProvider.get(), contentUseCaseProvider.get(),
-                autoPlayOnDataProvider.get(), eventLoggerProvider.get(), lifecycleHandle, position, liveId, viewId, navigator);
+                autoPlayOnDataProvider.get(), eventLoggerProvider.get(), coreLiveUseCaseProvider.get(),
+                vodJsonUseCaseProvider.get(), userNameUseCaseProvider.get(), lifecycleHandle, position, liveId, viewId, navigator);
     }
 
     /**

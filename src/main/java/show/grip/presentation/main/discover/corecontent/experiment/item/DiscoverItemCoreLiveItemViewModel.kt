@@ -9,7 +9,9 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.media3.common.Metadata
@@ -18,7 +20,16 @@ import app.autoplay.AutoPlayOnData
 import app.data.StatsApi
 import app.math.LogAccumulators
 import app.model4.ContentLifecycleModel
+import app.model7.ChatMessage
 import app.model7.CoreLiveEntry
+import app.usecase.CoreLiveUseCase
+import app.usecase.UserNameUseCase
+import app.usecase.VodJsonUseCase
+import discover.corecontent.chat.CoreLiveChatManager
+import discover.corecontent.chat.CreateChatItemViewModelJob
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import app.model7.DiscoverEntryCoreLives
 import app.model7.DiscoverEntryType
 import co.dalleno.common.ui.widget.player.VideoPlayerView
@@ -36,6 +47,9 @@ class DiscoverItemCoreLiveItemViewModel(
     discoverRepository: StatsApi,
     autoPlayOnData: AutoPlayOnData,
     private val gripLogger: GripLogger,
+    getLatestMessages: CoreLiveUseCase,
+    parseMessage: VodJsonUseCase,
+    private val getAuthUserId: UserNameUseCase,
     lifecycleHandle: LifecycleHandle,
     val position: Int,
     private val liveId: String,
@@ -54,7 +68,22 @@ class DiscoverItemCoreLiveItemViewModel(
         .distinctUntilChanged()
         .toLiveData()
 
+    /** The live's chat: its latest messages, loaded on each resume, then the lines its video's metadata carries. */
+    private val chatManager = CoreLiveChatManager(
+        lifecycleHandle,
+        viewModelScope,
+        { getLatestMessages(liveId) },
+        { parseMessage(it).await() },
+        { CreateChatItemViewModelJob(this, it)() },
+    )
+
     val bindingModel = BindingModel(lifecycleHandle, autoPlayOnData)
+
+    /** What a chat line's tap does (BindingModel.onContentClick). */
+    val contentActions: BindingModel get() = bindingModel
+
+    /** Whether the signed-in user sent [message]. */
+    suspend fun shouldShowChat(message: ChatMessage): Boolean = message.userId == getAuthUserId(Unit).firstOrError().await()
 
     /** The page's views: the seller, the live's title and view count over its cover, which plays while the page is resumed. */
     inner class BindingModel(lifecycleHandle: LifecycleHandle, autoPlayOnData: AutoPlayOnData) : ContentLifecycleModel {
@@ -81,7 +110,7 @@ class DiscoverItemCoreLiveItemViewModel(
         private val audioEnabled: LiveData<Boolean> = MutableLiveData(false)
         private val title: LiveData<CharSequence> = live.map { it.userName }
         private val subtitle: LiveData<CharSequence> = live.map { it.subTitle }
-        private val items: LiveData<List<*>> = MutableLiveData(emptyList<Any>())
+        private val items: LiveData<List<*>> = chatManager.chatItemsFlow.asLiveData()
         private val iconVisible: LiveData<Boolean> = MutableLiveData(false)
         private val logTarget: LiveData<LogAccumulators.LogTarget> = live.map { LogAccumulators.LogTarget.ContentTarget(it.contentId) }
 
@@ -109,11 +138,20 @@ class DiscoverItemCoreLiveItemViewModel(
             navigator.navigateToContentsPlay(entry.contentKey, null, DiscoverEntryType.HOME_CORE_BROADCASTS)
         }
 
+        /** A chat line's tap: the same as a tap on the page. */
+        fun onContentClick() = onContainerClick()
+
         override fun onNextClick() {}
 
         override fun onSecondaryClick() {}
 
-        override fun onMetadata(metadata: Metadata) {}
+        /** Lines the video's metadata carries that are not shown yet go under the shown ones, oldest first. */
+        override fun onMetadata(metadata: Metadata) {
+            viewModelScope.launch {
+                val lines = chatManager.extractMessages(metadata)
+                if (lines.isNotEmpty()) chatManager.chatItemsState.update { it + lines.asReversed() }
+            }
+        }
 
         fun sendClickLog(item: String, event: AnalyticsEvent) {
             gripLogger.logClick(LogEvent("home", "viewId.$viewId", item, event))
