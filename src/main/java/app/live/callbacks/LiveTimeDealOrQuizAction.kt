@@ -47,8 +47,7 @@ class LiveTimeDealOrQuizAction(
                 // Arguments are attached before show so the dialog can read "time" when it is
                 // created.
                 dialogFragment.setArguments(args)
-                var manager: FragmentManager = hideOnUserStayPauseFragmentManager(
-                    fragment
+                var manager: FragmentManager = fragment.hideOnUserStayPauseFragmentManager(
                 )
                 dialogFragment.show(manager, null)
             }
@@ -60,8 +59,7 @@ class LiveTimeDealOrQuizAction(
                 // Only contentId is copied into the bundle under the "contentId" key.
                 args2.putString("contentId", args.contentId)
                 dialogFragment.setArguments(args2)
-                var manager: FragmentManager = hideOnUserStayPauseFragmentManager(
-                    fragment
+                var manager: FragmentManager = fragment.hideOnUserStayPauseFragmentManager(
                 )
                 dialogFragment.show(manager, null)
             }
