@@ -259,6 +259,7 @@ class FragmentInjector(
     LiveDialogInjectors,
     gamestart.dialog.handlers.EditGameInfoDialogInjector,
     app.auction.AuctionStartListener,
+    app.auction.observer.PriceUnitListener,
     gamestart.injection.InitialQuizStartDialogInjector,
     ox.OxStartDialogInjector,
     app.dispatch8.GameChatInputListener,

@@ -30,6 +30,7 @@ class ViewModelComponentImpl(
         mapOf<String, Provider<ViewModel>>(
             "show.grip.presentation.activity.ActivityNavigatorViewModel" to Provider { show.grip.presentation.activity.ActivityNavigatorViewModel(application) },
             "show.grip.presentation.inputtext.inputanswer.AnswerInputSharedViewModel" to Provider { show.grip.presentation.inputtext.inputanswer.AnswerInputSharedViewModel(application) },
+            "show.grip.presentation.gamestart.auction.priceunitselect.AuctionPriceUnitSelectDialogViewModel" to Provider { show.grip.presentation.gamestart.auction.priceunitselect.AuctionPriceUnitSelectDialogViewModel(application, app.usecase.GameByIdUseCase(applicationComponent.gameRepositoryProvider.get()), app.usecase.GameListLoader(applicationComponent.gameRepositoryProvider.get())) },
             "co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel" to Provider { co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel() },
             "show.grip.presentation.beltefen.camera.CameraSharedViewModel" to Provider { show.grip.presentation.beltefen.camera.CameraSharedViewModel(application) },
             "show.grip.presentation.beltefen.capture.CaptureBelteFenNavigatorViewModel" to Provider { show.grip.presentation.beltefen.capture.CaptureBelteFenNavigatorViewModel(application) },

@@ -16,15 +16,15 @@ class ClickableSwitchItem(enabled: Boolean, itemId: Long, onClick: (Long) -> Uni
 
     private val contentItem: SwitchItemContent = SwitchItemContent()
 
-    override val model: SwitchItemContent get() = contentItem
+    override fun getModel(): SwitchItemContent = contentItem
 
     inner class SwitchItemContent : ClickableItem {
 
-        override val isClickable = enabled
+        override fun isClickable() = enabled
         /**
          * Label is the item id as text, not a user-facing string.
          */
-        override val clickLabel = itemId.str
+        override fun getClickLabel() = itemId.str
 
         override fun onClick() = onClick.invoke(itemId)
     }

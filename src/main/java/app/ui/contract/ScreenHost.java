@@ -5,9 +5,8 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Exposes one non-null title holder.
+ * Exposes the items of a list.
  */
 public interface ScreenHost {
-    @NotNull LiveData title();
     @NotNull LiveData getItems();
 }

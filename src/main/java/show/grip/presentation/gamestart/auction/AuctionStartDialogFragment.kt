@@ -22,6 +22,8 @@ import app.auction.AuctionStartDialogArgs as AuctionStartDialogFragmentArgs
 import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 import show.grip.R
+import app.common2.hideOnUserStayPauseFragmentManager
+import show.grip.presentation.gamestart.auction.priceunitselect.AuctionPriceUnitSelectDialogFragment
 
 /**
  * Dialog for entering an auction start price for one content item; the content id comes from the
@@ -104,6 +106,11 @@ class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment<PanelBindin
         }
 
         auctionViewModel.dismissEvents.observe(viewLifecycleOwner) { dismiss() }
+
+        // A tap on the price unit row (the panel's start clicks) opens the price unit choice.
+        auctionViewModel.streams.screenState.observe(viewLifecycleOwner) {
+            AuctionPriceUnitSelectDialogFragment().show(hideOnUserStayPauseFragmentManager(), null)
+        }
     }
 
     // Blank input shows the smaller hint text, otherwise the larger entered text without a hint

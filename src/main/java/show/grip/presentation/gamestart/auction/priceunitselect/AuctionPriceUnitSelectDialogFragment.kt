@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.ListBinding
+import app.ui.binding.ListBinding4 as ListBinding
+import androidx.databinding.DataBindingUtil
+import show.grip.R
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.touch.CategorySelectionThemedDialog
-import app.dispatch10.ResultMapper
 import app.auction.observer.PriceUnitChangeObserver
 import app.common2.addSystemUiFlags
 import app.ui.contract.ClickableItem
@@ -28,12 +29,12 @@ class AuctionPriceUnitSelectDialogFragment : Hilt_AuctionPriceUnitSelectDialogFr
     }
 
     override fun createBinding(inflater: LayoutInflater, viewType: ViewGroup?): ListBinding {
-        return ListBinding.inflate(inflater, viewType, false)
+        return DataBindingUtil.inflate<ListBinding>(inflater, R.layout.auction_price_unit_select_dialog_view, viewType, false)
             .apply {
                 recyclerView.adapter = BindingModelListAdapter().apply {
                     // Only ClickableItem rows are registered, so the adapter can render nothing
                     // but that model type.
-                    registerBindingModel(ClickableItem::class.java, ResultMapper(3))
+                    registerBindingModel(ClickableItem::class.java) { DataBindingUtil.inflate(LayoutInflater.from(it.context), R.layout.auction_price_unit_item_view, it, false) }
                 }
                 // Item animations are turned off so that a change in the selected unit redraws the
                 // list at once, without a fade.
@@ -41,7 +42,7 @@ class AuctionPriceUnitSelectDialogFragment : Hilt_AuctionPriceUnitSelectDialogFr
                 // The binding observes LiveData, so it is tied to the view lifecycle and stops
                 // updating after the view is destroyed.
                 lifecycleOwner = viewLifecycleOwner
-                model = viewModel.priceUnitState
+                setModel(viewModel.priceUnitState)
             }
     }
 

@@ -6,10 +6,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.ScreenHost
-import usecase.GetAuctionPriceUnitUseCase
-import usecase.SetAuctionPriceUnitUseCase
+import app.usecase.GameListLoader as GetAuctionPriceUnitUseCase
+import app.usecase.GameByIdUseCase as SetAuctionPriceUnitUseCase
 import app.usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
+import app.auction.observer.ClickableSwitchItem
+import app.convert.addToDisposables
+import extensions.emit
 
 @HiltViewModel
 class AuctionPriceUnitSelectDialogViewModel @Inject constructor(
@@ -21,12 +24,23 @@ class AuctionPriceUnitSelectDialogViewModel @Inject constructor(
     val events = ObservableValue<Any>()
 
     inner class PriceUnitStateHolder :
-        ScreenHost<UnitSelectionDataModel> {
+        ScreenHost {
         // The list state is rebuilt every time the use case flow emits, and it is exposed as
         // LiveData for data binding.
-        override val state = getAuctionPriceUnit.executeUnitAsFlow()
-            .map { units -> UnitSelectionListState(units.map { it.mapToUiModel() }) }
+        private val items = getAuctionPriceUnit.executeUnitAsFlow()
+            .map { unit -> createPriceUnitItems(unit as Long) }
             .toLiveData()
+
+        override fun getItems() = items
+
+        // One row per selectable unit; the stored unit is the marked one, and a tap stores the
+        // tapped unit and closes the dialog.
+        fun createPriceUnitItems(unit: Long) = priceUnits.map { ClickableSwitchItem(it == unit, it, ::selectPriceUnit) }
+    }
+
+    fun selectPriceUnit(priceUnit: Long) {
+        setAuctionPriceUnit(priceUnit).subscribe().addToDisposables(disposables)
+        events.emit()
     }
 
     val priceUnitState = PriceUnitStateHolder()
