@@ -288,6 +288,7 @@ class FragmentInjector(
     app.userpage.UserPageNavCallback,
     serviceunavailable.CommentListItemTypes,
     app.rx.adapter.GripWebFragmentListener,
+    show.grip.presentation.friendinvitation.FriendInvitationFragmentInjector,
     app.galnoto.GalnoToStatisticsCallback,
     app.openurl.OpenUrlInjector,
     app.settings2.SettingMapNavDestFragmentInjector,
@@ -1426,6 +1427,11 @@ class FragmentInjector(
 
     override fun attachWebFragment(fragment: GripWebFragment) {
         fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+    }
+
+    override fun injectFriendInvitationFragment(fragment: show.grip.presentation.friendinvitation.FriendInvitationFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getWebDestination = usecase.GetWebDestination()
     }
 
     override fun showStatistics(fragment: GalnoToStatisticsFragment) {

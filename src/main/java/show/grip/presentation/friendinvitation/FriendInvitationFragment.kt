@@ -7,12 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dialognavigator.WebFlowDialogNavigator
-import app.viewmodel2.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer as ViewModelFactoryProducer
 import host.WebFlowHostViewModel
 import javax.inject.Inject
 import navargs.FriendInvitationFragmentArgs
-import navigator.WebFlowNavigator
 import show.grip.domain.model.ButtonType
 import show.grip.domain.model.Theme
 import show.grip.presentation.InAppReviewViewModel
@@ -20,6 +18,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowFullscreenViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowViewModelFactory
+import show.grip.presentation.web.fullscreen.v1.create
 import ui.ViewFlags
 import usecase.GetWebDestination
 
@@ -36,9 +35,7 @@ class FriendInvitationFragment : Hilt_FriendInvitationFragment() {
      * pending events carry across screens.
      */
     private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
-    private val webFlowNavigatorViewModel: WebFlowNavigatorViewModel by activityViewModels()
     private val webFlowDialogNavigatorViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
-    private val inAppReviewViewModel: InAppReviewViewModel by activityViewModels()
     private val invitationViewModel: WebFlowHostViewModel by activityViewModels()
 
     /**
@@ -74,9 +71,5 @@ class FriendInvitationFragment : Hilt_FriendInvitationFragment() {
         // Set only after super.onViewCreated so they apply to the finished view.
         ViewFlags.set(8192, view)
         ViewFlags.set(16, view)
-        // Both navigators bind to this fragment, so they act on the activity-scoped events only
-        // while this screen is shown.
-        WebFlowNavigator(webFlowNavigatorViewModel).bind(this)
-        WebFlowDialogNavigator(webFlowDialogNavigatorViewModel).bind(this)
     }
 }
