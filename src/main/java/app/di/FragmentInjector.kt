@@ -289,6 +289,7 @@ class FragmentInjector(
     serviceunavailable.CommentListItemTypes,
     app.rx.adapter.GripWebFragmentListener,
     show.grip.presentation.friendinvitation.FriendInvitationFragmentInjector,
+    show.grip.presentation.cart.CartFragmentInjector,
     app.galnoto.GalnoToStatisticsCallback,
     app.openurl.OpenUrlInjector,
     app.settings2.SettingMapNavDestFragmentInjector,
@@ -1432,6 +1433,11 @@ class FragmentInjector(
     override fun injectFriendInvitationFragment(fragment: show.grip.presentation.friendinvitation.FriendInvitationFragment) {
         fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
         fragment.getWebDestination = usecase.GetWebDestination()
+    }
+
+    override fun injectFullscreenCartFragment(fragment: show.grip.presentation.cart.CartFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getFullscreenCartWebDestination = webdestination.GetFullscreenCartWebDestination()
     }
 
     override fun showStatistics(fragment: GalnoToStatisticsFragment) {

@@ -20,18 +20,15 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowFullscreenViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowViewModelFactory
+import show.grip.presentation.web.fullscreen.v1.create
 import systemui.SystemUiFlags
-import app.viewmodel2.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer as ViewModelFactoryProducer
 import webdestination.GetFullscreenCartWebDestination
-import webdialognavigation.WebFlowDialogNavigationHandler
-import webnavigation.WebFlowNavigationHandler
 
 @AndroidEntryPoint
 class CartFragment : Hilt_CartFragment() {
     private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
-    private val webFlowNavigatorViewModel: WebFlowNavigatorViewModel by activityViewModels()
     private val webFlowDialogNavigatorViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
-    private val inAppReviewViewModel: InAppReviewViewModel by activityViewModels()
     /**
      * Activity-scoped, so this state is shared with other fragments in the same activity rather
      * than reset per fragment.
@@ -49,7 +46,7 @@ class CartFragment : Hilt_CartFragment() {
      * producer, so they resolve only when the ViewModel is first created, after the arguments are
      * attached.
      */
-    override val webFlowFullscreenViewModel: WebFlowFullscreenViewModel by viewModels(
+    override val webFlowViewModel: WebFlowFullscreenViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer(this) { lifecycleHandle: LifecycleHandle, savedStateHandle: SavedStateHandle ->
             val args: CartFragmentArgs by navArgs()
             // The arguments are positional, so the order must match the factory. The injected
@@ -81,13 +78,5 @@ class CartFragment : Hilt_CartFragment() {
         super.onViewCreated(view, savedInstanceState)
         SystemUiFlags.add(8192, view)
         SystemUiFlags.add(16, view)
-
-        // Both handlers observe activity-scoped navigator ViewModels, so navigation requests from
-        // the web flow reach this fragment. They attach again each time the view is recreated.
-        WebFlowNavigationHandler(webFlowNavigatorViewModel)
-            .attach(this)
-
-        WebFlowDialogNavigationHandler(webFlowDialogNavigatorViewModel)
-            .attach(this)
     }
 }
