@@ -290,6 +290,8 @@ class FragmentInjector(
     app.rx.adapter.GripWebFragmentListener,
     show.grip.presentation.friendinvitation.FriendInvitationFragmentInjector,
     show.grip.presentation.cart.CartFragmentInjector,
+    productdetailinjection.ProductDetailNavDestFragmentInjector,
+    noticeinjection.NoticeFragmentInjector,
     app.galnoto.GalnoToStatisticsCallback,
     app.openurl.OpenUrlInjector,
     app.settings2.SettingMapNavDestFragmentInjector,
@@ -1438,6 +1440,15 @@ class FragmentInjector(
     override fun injectFullscreenCartFragment(fragment: show.grip.presentation.cart.CartFragment) {
         fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
         fragment.getFullscreenCartWebDestination = webdestination.GetFullscreenCartWebDestination()
+    }
+
+    override fun injectProductDetailNavDestFragment(fragment: show.grip.presentation.productdetail.fullscreen.ProductDetailNavDestFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getProductDetailWebDestination = webdestination.GetProductDetailWebDestination()
+    }
+
+    override fun injectNoticeFragment(fragment: show.grip.presentation.notice.Hilt_NoticeFragment) {
+        (fragment as show.grip.presentation.notice.NoticeFragment).noticeViewModelFactory = notice.NoticeViewModelFactory(webFlowViewModelFactoryProvider.get())
     }
 
     override fun showStatistics(fragment: GalnoToStatisticsFragment) {

@@ -16,7 +16,7 @@ import noticeinjection.NoticeFragmentInjector;
 
 import dagger.hilt.internal.Preconditions;
 
-import show.grip.presentation.web.fullscreen.v1.WebFlowFragment;
+import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
 /**
  * Base for NoticeFragment: wraps the fragment's context and injects NoticeFragment's members once,

@@ -24,10 +24,8 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowFullscreenViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowNavigatorViewModel
 
-import app.viewmodel2.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer as ViewModelFactoryProducer
 
-import webflowdialognavigation.WebFlowDialogNavigatorBinder
-import webflownavigation.WebFlowNavigatorBinder
 
 @AndroidEntryPoint
 internal class NoticeFragment : Hilt_NoticeFragment() {
@@ -36,7 +34,7 @@ internal class NoticeFragment : Hilt_NoticeFragment() {
      * Reading this property creates the view model on first access through
      * fullscreenViewModelLazy.
      */
-    override val fullscreenViewModel: WebFlowFullscreenViewModel
+    override val webFlowViewModel: WebFlowFullscreenViewModel
         get() = fullscreenViewModelLazy.value
     private val brabeLiaViewModelLazy = activityViewModels<CommonBrabeLiaViewModel>()
     private val webFlowNavigatorViewModelLazy = activityViewModels<WebFlowNavigatorViewModel>()
@@ -72,10 +70,6 @@ internal class NoticeFragment : Hilt_NoticeFragment() {
         // calls stay separate.
         applyInsets(8192, view)
         applyInsets(16, view)
-        // Both binders are attached after super.onViewCreated, once the view exists, so navigation
-        // events from the shared activity view models reach this fragment.
-        WebFlowNavigatorBinder(webFlowNavigatorViewModelLazy.value).bind(this)
-        WebFlowDialogNavigatorBinder(webFlowDialogNavigatorViewModelLazy.value).bind(this)
     }
 
 }

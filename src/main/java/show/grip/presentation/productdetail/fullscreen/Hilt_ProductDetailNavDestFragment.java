@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import productdetailinjection.ProductDetailNavDestFragmentInjector;
 
-import show.grip.presentation.web.fullscreen.v1.WebFlowFragment;
+import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
 /**
  * Base for ProductDetailNavDestFragment: sets up a wrapped context and injects

@@ -1,23 +1,21 @@
 package show.grip.presentation.productdetail.fullscreen
 
-import af.AccessibilityUtil
+import systemui.SystemUiFlags
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
-import ar.ReviewViewModel
-import ce1.WebFlowDialogNavigatorObserver
+import app.scheme.viewmodel.SchemeViewModel as ReviewViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import fe1.WebFlowNavigatorObserver
-import g91.FragmentArgumentsProducer
-import g91.ProductEvent
-import i5.ArgsLazy
+import app.presentation.purchase.FragmentArgumentsProvider as FragmentArgumentsProducer
+import app.productdetail.ProductDetailDialogFragmentArgs as ProductEvent
+import androidx.navigation.NavArgsLazy as ArgsLazy
 import javax.inject.Inject
-import m11.GetProductDetailWebDestination
-import app.viewmodel2.ViewModelFactoryProducer
+import webdestination.GetProductDetailWebDestination
+import app.viewmodel2.FragmentViewModelProducer as ViewModelFactoryProducer
 import show.grip.domain.model.ButtonType
 import show.grip.domain.model.Theme
 import show.grip.presentation.InAppReviewViewModel
@@ -25,6 +23,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowFullscreenViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowViewModelFactory
+import show.grip.presentation.web.fullscreen.v1.create
 import show.grip.R
 
 @AndroidEntryPoint
@@ -40,13 +39,10 @@ class ProductDetailNavDestFragment : Hilt_ProductDetailNavDestFragment() {
      * Activity-scoped view models are shared with other screens of the same activity, so toasts,
      * navigation and review requests reach the host.
      */
-    private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
 
-    private val webFlowNavigatorViewModel: WebFlowNavigatorViewModel by activityViewModels()
 
     private val webFlowDialogNavigatorViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
 
-    private val inAppReviewViewModel: InAppReviewViewModel by activityViewModels()
     private val reviewViewModel: ReviewViewModel by activityViewModels()
 
     // Built here with the fragment's lifecycle and saved state, using the navigation arguments
@@ -83,19 +79,15 @@ class ProductDetailNavDestFragment : Hilt_ProductDetailNavDestFragment() {
      * The first call here builds the view model through the factory above; later calls return the
      * same instance.
      */
-    override fun getProductDetailViewModel(): WebFlowFullscreenViewModel {
+    override val webFlowViewModel: WebFlowFullscreenViewModel get() {
         return productDetailViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both accessibility actions are removed from the root view only, after the superclass has
+        // Light status and navigation bar icons on the root view, after the superclass has
         // set it up.
-        AccessibilityUtil.removeAction(8192, view)
-        AccessibilityUtil.removeAction(16, view)
-        // Observers are bound to this fragment, so navigation events are handled only while it is
-        // alive.
-        WebFlowNavigatorObserver(webFlowNavigatorViewModel).observe(this)
-        WebFlowDialogNavigatorObserver(webFlowDialogNavigatorViewModel).observe(this)
+        SystemUiFlags.add(8192, view)
+        SystemUiFlags.add(16, view)
     }
 }
