@@ -289,6 +289,10 @@ class FragmentInjector(
     app.userpage.UserPageNavCallback,
     serviceunavailable.CommentListItemTypes,
     app.rx.adapter.GripWebFragmentListener,
+    show.grip.presentation.friendinvitation.FriendInvitationFragmentInjector,
+    show.grip.presentation.cart.CartFragmentInjector,
+    productdetailinjection.ProductDetailNavDestFragmentInjector,
+    noticeinjection.NoticeFragmentInjector,
     app.galnoto.GalnoToStatisticsCallback,
     app.openurl.OpenUrlInjector,
     app.settings2.SettingMapNavDestFragmentInjector,
@@ -1427,6 +1431,25 @@ class FragmentInjector(
 
     override fun attachWebFragment(fragment: GripWebFragment) {
         fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+    }
+
+    override fun injectFriendInvitationFragment(fragment: show.grip.presentation.friendinvitation.FriendInvitationFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getWebDestination = usecase.GetWebDestination()
+    }
+
+    override fun injectFullscreenCartFragment(fragment: show.grip.presentation.cart.CartFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getFullscreenCartWebDestination = webdestination.GetFullscreenCartWebDestination()
+    }
+
+    override fun injectProductDetailNavDestFragment(fragment: show.grip.presentation.productdetail.fullscreen.ProductDetailNavDestFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getProductDetailWebDestination = webdestination.GetProductDetailWebDestination()
+    }
+
+    override fun injectNoticeFragment(fragment: show.grip.presentation.notice.Hilt_NoticeFragment) {
+        (fragment as show.grip.presentation.notice.NoticeFragment).noticeViewModelFactory = notice.NoticeViewModelFactory(webFlowViewModelFactoryProvider.get())
     }
 
     override fun showStatistics(fragment: GalnoToStatisticsFragment) {
