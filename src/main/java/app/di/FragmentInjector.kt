@@ -384,7 +384,32 @@ class FragmentInjector(
     schedule.list.ScheduleListInjector,
     app.shorts4.QuickShortsListCallback,
     app.dispatch9.RankingDetailListener,
-    corecontent.ItemComponent {
+    corecontent.ItemComponent,
+    livecastinjection.GalnoToNavDestFragment_GeneratedInjector {
+
+    // The live cast host screen (nav_graph galnoToNavDestFragment, reached from the create-live screen's
+    // submit): its navigators and its view models' factories.
+    override fun injectGalnoToNavDestStreamFragment(fragment: show.grip.presentation.galnoto.GalnoToNavDestFragment) {
+        fragment.brabeLiaNavigator = core.ToastShowerNavigator(fragment)
+        fragment.pickerNavigator = core.PickerNavigator(fragment)
+        fragment.interactionFactory = object : app.gameresult.ScreenshotViewModel.Factory {
+            override fun create(sharedViewModel: show.grip.presentation.ScreenshotSharedViewModel) =
+                app.gameresult.ScreenshotViewModel(sharedViewModel)
+        }
+        fragment.contentActionFactory = contentActionViewModelFactoryProvider.get()
+        fragment.viewModelFactory = object : show.grip.presentation.galnoto.GalnoToViewModel.Factory {
+            override fun create(
+                handle: androidx.lifecycle.SavedStateHandle,
+                screenshotSharedViewModel: show.grip.presentation.ScreenshotSharedViewModel,
+                commonBrabeLiaViewModel: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.galnoto.GalnoToViewModel(
+                appComponent.applicationProvider.get(),
+                appComponent.throwableMessageMapperProvider.get(),
+                screenshotSharedViewModel,
+                commonBrabeLiaViewModel,
+            )
+        }
+    }
 
     /** A page of the Discover core lives pager: its live is read from the stored Discover sections. */
     override fun inject(fragment: show.grip.presentation.main.discover.corecontent.experiment.item.DiscoverItemCoreLiveItemFragment) {

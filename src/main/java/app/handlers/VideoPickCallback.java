@@ -12,7 +12,7 @@ import show.grip.presentation.galnoto.GalnoToViewModel;
 /**
  * Handles the media picker result and tells the media handler whether a video was picked.
  */
-public final class VideoPickCallback implements ActivityResultCallback {
+public final class VideoPickCallback implements ActivityResultCallback<Uri> {
 	public final GalnoToNavDestFragment fragment;
 
 	public VideoPickCallback(GalnoToNavDestFragment fragment) {
@@ -20,7 +20,7 @@ public final class VideoPickCallback implements ActivityResultCallback {
 	}
 
 	@Override
-	public final void onActivityResult(Object result) {
+	public final void onActivityResult(Uri result) {
 		Uri uri = (Uri) result;
 		// A null uri means nothing was picked, so the handler is not called.
 		if (uri == null) return;
@@ -36,7 +36,7 @@ public final class VideoPickCallback implements ActivityResultCallback {
 			if (contentResolver != null) {
 				String type = contentResolver.getType(uri);
 				if (type != null) {
-					videoSelected = kotlin.text.x_2.q(type, "video", false);
+					videoSelected = kotlin.text.StringsKt.startsWith(type, "video", false);
 				}
 			}
 		}

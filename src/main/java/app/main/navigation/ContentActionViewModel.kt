@@ -27,6 +27,11 @@ class ContentActionViewModel(
     val contentIdCountEvents = ObservableValue<Pair<String, Int?>>()
     val shareEvents = ObservableValue<ShareDialogFragmentArgs>()
 
+    /** What the live cast screen observes: the web log, a content's action menu and the share dialog. */
+    val webLog = ObservableValue<Any?>()
+    val contentActionMenu = ObservableValue<Any?>()
+    val shareDialog get() = shareEvents
+
     fun updateContentCount(contentId: String, count: Int?) {
         runWithLogin { contentIdCountEvents.postValue(Pair(contentId, count)) }
     }

@@ -36,6 +36,9 @@ abstract class Permission {
         )
     }
 
+    /** This permission together with [other]. */
+    fun plus(other: Permission): Permission = merge(other)
+
     data class MergedPermission(
         override val permissions: Set<String>
     ) : Permission()

@@ -3,6 +3,7 @@ package app.ui.actions3
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import app.live.nav.ActionToCreateGalnoToNavDestFragment
 import debugmenu.DebugMenu
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -267,7 +268,7 @@ class CreateStreamingViewModel(
             .doFinally { modifyState(uiState_value.copy(isContentProgressDialogVisible = false)) }
             .subscribeBy(
                 onError = ::onError,
-                onComplete = { navigator.navController.popBackStack() },
+                onComplete = { navigator.navController.navigate(ActionToCreateGalnoToNavDestFragment(selected)) },
             )
             .addTo(disposables)
     }

@@ -29,4 +29,7 @@ class BelteFenSharedViewModel(
     }
 
     val navigationEvents = ObservableValue<FlashProductDialogFragmentArgs>()
+
+    /** The product last shown in the live's product banner. */
+    val latestProduct = ObservableValue<Any?>()
 }

@@ -30,7 +30,6 @@ import callbacks.SetUserTemperature
 import callbacks.ShowSampleToastMessage
 import claims.PrepareClaim
 import claims.SetLiveCastInfo
-import co.dalleno.android.bsmediapicker.BSMediaPickerFragment
 import co.dalleno.chat.ui.adapter.ChatAdapter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import commerce.ActionWithFallback
@@ -60,19 +59,17 @@ import listeners.SetEventsSlotCount
 import listeners.ShowPostReward
 import listeners.WebFlowDialogShow
 import livecastui.CloseWebFlowDialog
-import livecastui.DragListener
 import app.handlers.FragmentHost
 import livecastui.GalnoToViewModelCreator
 import livecastui.NetworkStateAction
 import livecastui.OnUnstableNetworkResult
-import livecastui.SwipeListener
 import app.handlers.VideoPickCallback
 import livecastui.WelcomeMessageSending
 import logging.SendWebLog
 import mappers.ClickEventResponseToAttributeMapper
 import menus.RenderContentActionMenu
 import owners.FilterControlOwnerProducer
-import permission.registerPermissionLauncher
+import app.permission.registerPermissionLauncher
 import permissionset.ImagesPermission
 import permissionset.PermissionSet
 import permissionset.VideosPermission
@@ -90,34 +87,23 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import state.RenderCommerceState
 import transition.ViewLayoutTransition
 import extensions.call
-import util.dp
+import app.common2.dp
 import util.findComponentActivity
 import util.hostFragmentManager
 import util.observeOnce
-import util.setupFragment
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-internal class GalnoToNavDestFragment :
-    DataBindingFragment<FragmentLiveCastNavDestBinding>(),
-    BSMediaPickerFragment.Listener {
+class GalnoToNavDestFragment :
+    Hilt_GalnoToNavDestFragment<FragmentLiveCastNavDestBinding>() {
 
-    /**
-     * Reached from the BSMediaPickerFragment fallback that showMediaPicker opens when the system
-     * photo picker is unavailable. The pick is handed to the same media view model the system
-     * picker path feeds, so both paths end in one place.
-     */
-    override fun onMediaPicked(isVideo: Boolean, mediaUri: Uri) {
-        galnoToViewModel.mediaViewModel.onMediaPicked(isVideo, mediaUri)
-    }
-
-    private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    internal val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
     private val navigatorViewModel: GalnoToNavigatorViewModel by activityViewModels()
     private val webFlowDialogViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
     private val gameAndChatInputViewModel: GameAndChatInputSharedViewModel by activityViewModels()
     private val gameViewModel: GameSharedViewModel by activityViewModels()
-    private val screenshotViewModel: ScreenshotSharedViewModel by activityViewModels()
+    internal val screenshotViewModel: ScreenshotSharedViewModel by activityViewModels()
     private val belteFenViewModel: BelteFenSharedViewModel by activityViewModels()
     private val qnaInputViewModel: QnAInputSharedViewModel by activityViewModels()
     /**
@@ -138,7 +124,7 @@ internal class GalnoToNavDestFragment :
     private val contentActionViewModel: ContentActionViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer(ContentActionViewModelCreator(this, 7))
     )
-    private val galnoToViewModel: GalnoToViewModel by viewModels(
+    val galnoToViewModel: GalnoToViewModel by viewModels(
         factoryProducer = SavedStateViewModelFactoryProducer(this, GalnoToViewModelCreator(this, 0))
     )
 
@@ -165,12 +151,12 @@ internal class GalnoToNavDestFragment :
         val eventAlphaAnimation = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
         // The target is null because the layout transition sets the animated view itself. One
         // animator serves both event views.
-        val eventEnterAnimator = ObjectAnimator.ofPropertyValuesHolder(null, eventEnterAnimation, eventAlphaAnimation).apply {
+        val eventEnterAnimator = ObjectAnimator.ofPropertyValuesHolder(null as Any?, eventEnterAnimation, eventAlphaAnimation).apply {
             duration = 500
         }
         val eventExitAnimation = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0f, 60f.dp.toFloat())
         val eventAlphaExitAnimation = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
-        val eventExitAnimator = ObjectAnimator.ofPropertyValuesHolder(null, eventExitAnimation, eventAlphaExitAnimation).apply {
+        val eventExitAnimator = ObjectAnimator.ofPropertyValuesHolder(null as Any?, eventExitAnimation, eventAlphaExitAnimation).apply {
             duration = 500
         }
 
@@ -188,7 +174,7 @@ internal class GalnoToNavDestFragment :
         val handTranslationYAnimation = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 90f.dp.toFloat(), 0f)
         val handAlphaAnimation = PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)
         val handEnterAnimator = ObjectAnimator.ofPropertyValuesHolder(
-            null,
+            null as Any?,
             handScaleXAnimation,
             handScaleYAnimation,
             handEnterAnimation,
@@ -204,7 +190,7 @@ internal class GalnoToNavDestFragment :
         val handTranslationExitYAnimation = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, 90f.dp.toFloat())
         val handAlphaExitAnimation = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
         val handExitAnimator = ObjectAnimator.ofPropertyValuesHolder(
-            null,
+            null as Any?,
             handScaleXExitAnimation,
             handScaleYExitAnimation,
             handExitAnimation,
@@ -222,14 +208,7 @@ internal class GalnoToNavDestFragment :
         // Set before the view models are bound, so their LiveData values update the layout for as
         // long as the view lifecycle lasts.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.playerViewModel = galnoToViewModel.playerViewModel
-        binding.chatViewModel = galnoToViewModel.chatViewModel
-        binding.productViewModel = galnoToViewModel.productViewModel
         binding.mediaViewModel = galnoToViewModel.mediaViewModel
-        binding.gameViewModel = galnoToViewModel.gameViewModel
-        binding.inputViewModel = galnoToViewModel.inputViewModel
-        binding.dragLayout.addListener(DragListener(this))
-        binding.swipeLayout.addListener(SwipeListener(this))
         // Gives the root initial focus so later key or focus handling starts from this screen.
         binding.root.requestFocus()
         return binding
@@ -263,7 +242,6 @@ internal class GalnoToNavDestFragment :
                 VideoPickCallback(this)
             )
         }
-        setupFragment()
     }
 
     override fun onPause() {
@@ -352,8 +330,7 @@ internal class GalnoToNavDestFragment :
     }
 
     /**
-     * Uses the system photo picker when it was registered in onCreate, and falls back to
-     * BSMediaPickerFragment otherwise. The fallback returns its result through onMediaPicked.
+     * Uses the system photo picker when it was registered in onCreate.
      */
     fun showMediaPicker() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
@@ -363,12 +340,8 @@ internal class GalnoToNavDestFragment :
                 )
         ) {
             picker.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.b_2.a)
+                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
             )
-        } else {
-            // This is shown in childFragmentManager, so it is tied to this fragment's lifecycle,
-            // and this fragment receives its Listener callbacks.
-            BSMediaPickerFragment.newInstance().show(childFragmentManager, null)
         }
     }
 }

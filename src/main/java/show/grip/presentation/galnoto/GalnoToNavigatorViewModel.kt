@@ -14,6 +14,10 @@ class GalnoToNavigatorViewModel(
     val finishEvent = ObservableValue<Any?>()
     val contentState = ObservableValue<GalnoToStatisticsArgs>()
 
+    /** Directions the cast screen follows (to a cast screen, or the PC fallback screen). */
+    val navigationEvent = ObservableValue<Any?>()
+    val pcFallbackEvent = ObservableValue<Any?>()
+
     override fun clearEvents() {
         // Only finishEvent is cleared; contentState keeps its last posted value.
         finishEvent.postNullValue()

@@ -2,7 +2,11 @@ package show.grip.presentation.galnoto
 
 import android.app.Application
 import androidx.annotation.StringRes
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.dispatch8.GameAndChatInputDialogFragmentArgs
 import app.inputdialog.QnAInputDialogFragmentArgs
 import app.viewmodel2.BaseViewModel
@@ -39,6 +43,68 @@ class GalnoToViewModel(
      * mode to INFORMATION.
      */
     enum class UiMode { INTERACTION, INFORMATION }
+
+    /** Builds the screen's view model over the fragment's saved state and the activity's shared view models. */
+    interface Factory {
+        fun create(
+            handle: SavedStateHandle,
+            screenshotSharedViewModel: ScreenshotSharedViewModel,
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+        ): GalnoToViewModel
+    }
+
+    /** The photo or video picked for the cast (system picker or the fallback picker). */
+    class MediaHandler {
+        /** The last picked media: whether it is a video, and its uri. */
+        val pickedMedia = MutableLiveData<Pair<Boolean, Uri>>()
+
+        fun onMediaPicked(isVideo: Boolean, mediaUri: Uri) {
+            pickedMedia.value = isVideo to mediaUri
+        }
+    }
+
+    @JvmField val mediaHandler = MediaHandler()
+    val mediaViewModel get() = mediaHandler
+
+    /** A back press while the screen is in the foreground. */
+    val backPressEvent = MutableLiveData<Any>()
+
+    /** True while the publishing connection is unstable. */
+    val networkUnstable = MutableStateFlow(false)
+
+    /** Actions that need the media permissions: the screen asks for them, then runs the action. */
+    val permissionRequest = MutableSharedFlow<() -> Unit>(extraBufferCapacity = 1)
+
+    /** Asks for the media permissions, then opens the picker. */
+    fun requestMediaPicker(open: () -> Unit) {
+        permissionRequest.tryEmit(open)
+    }
+
+    // The cast's panels and events the screen observes: the islands over the camera, the host's
+    // temperature, the cast's info, id and end, the event and feed panels, the commerce and claim
+    // state, the chat input type, the welcome message and the dialogs the screen hosts.
+    val clickEventResponse = MutableLiveData<Any?>()
+    val whiteIsland = MutableLiveData<Any?>()
+    val blackIsland = MutableLiveData<Any?>()
+    val chatsIsland = MutableLiveData<Any?>()
+    val userTemperature = MutableLiveData<Any?>()
+    val galnoToInfo = MutableLiveData<Any?>()
+    val endTime = MutableLiveData<Any?>()
+    val endPost = MutableLiveData<Any?>()
+    val events = MutableLiveData<Any?>()
+    val eventsSlotCount = MutableLiveData<Any?>()
+    val eventEntries = MutableLiveData<Any?>()
+    val playableFeedEntries = MutableLiveData<Any?>()
+    val nextFeedVisible = MutableLiveData<Any?>()
+    val galnoToId = MutableLiveData<Any?>()
+    val bonusGameProductAvailable = MutableLiveData<Any?>()
+    val fragmentHostEvent = MutableLiveData<Any?>()
+    val commerceState = MutableLiveData<Any?>()
+    val claimEvent = MutableLiveData<Any?>()
+    val resultReceiverEvent = MutableLiveData<Any?>()
+    val bonusGameCheckSuccess = MutableLiveData<Any?>()
+    val inputChatType = MutableLiveData<Any?>()
+    val welcomeMessage = MutableLiveData<Any?>()
 
     /** True while a request of this screen runs (the stream info load, a busy action). */
     val isLoading = MutableLiveData(false)

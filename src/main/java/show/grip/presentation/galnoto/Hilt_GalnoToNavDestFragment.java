@@ -82,6 +82,10 @@ public abstract class Hilt_GalnoToNavDestFragment<T extends androidx.viewbinding
     }
 
     @Override
+    public final Object generatedComponent() {
+        return getComponent();
+    }
+
     public final Object getComponent() {
         // The manager is created under the lock at most once; the volatile field makes it visible
         // to other threads without locking.

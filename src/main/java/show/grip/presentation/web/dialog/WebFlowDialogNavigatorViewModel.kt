@@ -31,6 +31,15 @@ class WebFlowDialogNavigatorViewModel(
 
     val dialogNavEvent: SingleLiveEvent<WebFragmentNavArgs> = SingleLiveEvent()
 
+    // The web flow's dialog events that a host screen (the live cast screen) observes.
+    val showDialogEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val closeDialogEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val actionWithFallbackEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val sampleToastMessage: SingleLiveEvent<Any> = SingleLiveEvent()
+    val postReward: SingleLiveEvent<Any> = SingleLiveEvent()
+    val attendanceReward: SingleLiveEvent<Any> = SingleLiveEvent()
+    val commonConfirmDialog: SingleLiveEvent<Any> = SingleLiveEvent()
+
     val newAnimationNavEvent: SingleLiveEvent<WebFragmentNavArgs> = SingleLiveEvent()
 
     val profileNavEvent: SingleLiveEvent<UserPageNavDestFragmentArgs> = SingleLiveEvent()

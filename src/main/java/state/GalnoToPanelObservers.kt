@@ -1,0 +1,6 @@
+package state
+
+import livecastui.GalnoToPanelObserver
+
+// Observers of the live cast screen's panels (see GalnoToPanelObserver).
+internal typealias RenderCommerceState = GalnoToPanelObserver

@@ -1,0 +1,66 @@
+package show.grip.presentation.galnoto
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import show.grip.R
+import show.grip.SellerStart
+import show.grip.SellerStart.find
+import show.grip.domain.model.MainTabType
+import show.grip.presentation.shared.view.BindingModelListTabView
+import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreateLiveOpensCastScreenTest {
+
+    /** A seller creates a live from the Create tab (title and cover); once the server has created it, the live cast screen opens. */
+    @Test
+    fun creatingALiveOpensTheLiveCastScreen() {
+        SellerStart.answers["POST /upload/multipart"] = """{"path":"covers/c1.jpg"}"""
+        SellerStart.answers["GET /live/image/validate"] = """{"code":0,"message":null}"""
+        SellerStart.answers["POST /live"] = """{"liveId":"live1","title":"Spring live","streamUrl":"rtmp://127.0.0.1/live","streamName":"s1"}"""
+        val controller = SellerStart.launch()
+        val activity = controller.get()
+        shadowOf(activity.application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        )
+        val tabs = SellerStart.fragments(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<BindingModelListTabView>(R.id.main_tab_list) }
+        tabs.tabViewAt(MainTabType.GALNOTO.ordinal)!!.performClick()
+        SellerStart.waitFor { activity.find<co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment>()?.view != null }
+        activity.find<co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment>()!!.requireView().findViewById<View>(R.id.bottom_container).performClick()
+        assertTrue(SellerStart.waitFor { activity.find<GripShowCreateStreamingFragment>()?.view != null })
+
+        activity.find<GripShowCreateStreamingFragment>()!!.requireView().findViewById<View>(R.id.thumbnail_button).performClick()
+        val picked = SellerStart.imageFile("cover.png", 600, 900)
+        SellerStart.answerNextStarted(activity) { Intent().setData(picked) }
+        SellerStart.answerCrop(activity)
+        val fragment = activity.find<GripShowCreateStreamingFragment>()!!
+        val state = androidx.lifecycle.ViewModelProvider(fragment)[app.ui.actions3.CreateStreamingViewModel::class.java].uiStateLiveData
+        assertTrue(SellerStart.waitFor { state.value?.coverImage != null })
+        fragment.requireView().findViewById<android.widget.EditText>(R.id.title_edit_text).setText("Spring live")
+        fragment.requireView().findViewById<View>(R.id.start_button).performClick()
+
+        assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /live ") } })
+        assertTrue(SellerStart.waitFor { activity.find<GalnoToNavDestFragment>()?.view?.findViewById<View>(R.id.interaction_view) != null })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = SellerStart.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = SellerStart.stopServer()
+    }
+}
