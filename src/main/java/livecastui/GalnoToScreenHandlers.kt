@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import show.grip.presentation.galnoto.GalnoToNavDestFragment
 import show.grip.presentation.galnoto.GalnoToViewModel
-import show.grip.presentation.galnoto.BadNetworkDialogFragment
+import show.grip.presentation.galnoto.UnstableNetworkDialogFragment
 import util.hostFragmentManager
 
 /**
@@ -42,10 +42,10 @@ internal class GalnoToViewModelCreator(val fragment: GalnoToNavDestFragment, val
         fragment.viewModelFactory.create(handle, fragment.screenshotViewModel, fragment.brabeLiaViewModel)
 }
 
-/** Shows the live cast's bad-network dialog when the publishing connection turns unstable. */
+/** Shows the unstable-network dialog when the publishing connection turns unstable. */
 internal class NetworkStateAction(val fragment: GalnoToNavDestFragment, val unused: Any?) : suspend (Boolean) -> Unit {
     override suspend fun invoke(unstable: Boolean) {
-        if (unstable) BadNetworkDialogFragment().show(fragment.hostFragmentManager(), null)
+        if (unstable) UnstableNetworkDialogFragment().show(fragment.hostFragmentManager(), null)
     }
 }
 

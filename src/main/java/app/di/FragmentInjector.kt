@@ -385,7 +385,8 @@ class FragmentInjector(
     app.shorts4.QuickShortsListCallback,
     app.dispatch9.RankingDetailListener,
     corecontent.ItemComponent,
-    livecastinjection.GalnoToNavDestFragment_GeneratedInjector {
+    livecastinjection.GalnoToNavDestFragment_GeneratedInjector,
+    livecastinjection.UnstableNetworkDialogFragment_GeneratedInjector {
 
     // The live cast host screen (nav_graph galnoToNavDestFragment, reached from the create-live screen's
     // submit): its navigators and its view models' factories.

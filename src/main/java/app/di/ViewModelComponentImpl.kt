@@ -131,6 +131,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.calletra.CalleTraSharedViewModel" to Provider { show.grip.presentation.calletra.CalleTraSharedViewModel(application) },
             "co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel" to Provider { co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel(applicationComponent.loggerProvider.get(), applicationComponent.httpLoggerProvider.get(), auth.signin.domain.SignInUseCase()) },
             "show.grip.presentation.galnoto.GalnoToNavigatorViewModel" to Provider { show.grip.presentation.galnoto.GalnoToNavigatorViewModel(application) },
+            "show.grip.presentation.galnoto.UnstableNetworkDialogViewModel" to Provider { show.grip.presentation.galnoto.UnstableNetworkDialogViewModel(show.grip.presentation.galnoto.UnstableNetworkDialogViewModel.Tracker(applicationComponent.loggerProvider.get())) },
             "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel" to Provider { show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel(application) },
             "show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel" to Provider { show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel(application) },
             "show.grip.presentation.mainnav.MainNavSharedViewModel" to Provider { show.grip.presentation.mainnav.MainNavSharedViewModel(application, app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },

@@ -85,6 +85,10 @@ public abstract class Hilt_UnstableNetworkDialogFragment<T extends androidx.view
     }
 
     @Override
+    public final Object generatedComponent() {
+        return getComponent();
+    }
+
     public final Object getComponent() {
         // Double-checked locking keeps creation to one manager; the volatile field lets the fast
         // path read it safely without the lock.

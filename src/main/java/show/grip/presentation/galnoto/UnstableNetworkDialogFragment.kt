@@ -42,6 +42,8 @@ class UnstableNetworkDialogFragment : Hilt_UnstableNetworkDialogFragment<ItemPan
      */
     private val viewModel: UnstableNetworkDialogViewModel by viewModels()
 
+    private val binding get() = requireBinding()
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

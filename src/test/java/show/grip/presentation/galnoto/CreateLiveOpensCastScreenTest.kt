@@ -52,6 +52,10 @@ class CreateLiveOpensCastScreenTest {
 
         assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /live ") } })
         assertTrue(SellerStart.waitFor { activity.find<GalnoToNavDestFragment>()?.view?.findViewById<View>(R.id.interaction_view) != null })
+
+        // An unstable publishing connection shows the unstable-network dialog over the screen.
+        activity.find<GalnoToNavDestFragment>()!!.galnoToViewModel.networkUnstable.value = true
+        assertTrue(SellerStart.waitFor { activity.find<UnstableNetworkDialogFragment>()?.view != null })
     }
 
     companion object {
