@@ -1,6 +1,5 @@
 package livecastui
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
@@ -26,13 +25,6 @@ internal typealias CloseWebFlowDialog = GalnoToPanelObserver
 internal class GalnoToNavigate(val fragment: GalnoToNavDestFragment, val case: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (value is NavDirections) fragment.findNavController().navigate(value)
-    }
-}
-
-/** Shows a dialog fragment the cast posts, in the screen's host fragment manager. */
-internal class GalnoToDialogShow(val fragment: GalnoToNavDestFragment, val case: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        if (value is DialogFragment) value.show(fragment.hostFragmentManager(), null)
     }
 }
 
