@@ -1,5 +1,6 @@
 package rtmp.streaming
 
+import app.rtmp.RtmpStreamInfo
 import co.dalleno.rtmp.rtplibraryV2.view.OpenGlView
 import media2.BitrateChecker
 import rtmp.ConnectListener
@@ -22,6 +23,15 @@ class OpenGlRtmpPublisher(
      * The listener overrides nothing, so every callback uses the interface defaults.
      */
     private val streamer = RtmpClientHolder(connection, object : ConnectListener {})
+
+    /**
+     * The live's stream info (`LiveRepository.fetchLiveStream`): while not streaming, publishing starts on its
+     * ingest address, the stream url and the stream name joined by "/"; no info stops the stream.
+     */
+    fun bind(streamInfo: RtmpStreamInfo?) {
+        if (streamInfo == null) stopStream()
+        else if (!isStreaming) startStream(streamInfo.streamUrl + "/" + streamInfo.streamName)
+    }
 
     override fun startStreamImpl(url: String) {
         streamer.connection.connect(url)
