@@ -379,6 +379,7 @@ class FragmentInjector(
     co.dalleno.shorts.ui.list.hashtag.view.fragment.HashtagShortsListFragment_GeneratedInjector,
     injection.HashtagShortsFragmentInjector,
     app.ranking.BoosterRankingDialogInjector,
+    bottomdialog.BottomDialogInjector,
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,

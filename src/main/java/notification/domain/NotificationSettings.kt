@@ -35,6 +35,8 @@ class NotificationSettings {
     lateinit var getShowNotificationHomeTabDialog: GetShowNotificationHomeTabDialog
     lateinit var getShowNotificationMyTabDialog: GetShowNotificationMyTabDialog
     lateinit var updateShowMarketingPopup: UpdateShowMarketingPopup
+    /** The notification preferences as the my-tab dialog's shown step writes them. */
+    val setShownNotificationMyTabDialog: DialogRepositoryHolder get() = dialogRepositoryHolder
 
     // The user's notification settings screen: the user type, loading the settings and one toggle per setting.
     lateinit var getMyUserType: UserInfoFlowUseCase

@@ -1,9 +1,14 @@
 package app.chat.clicks
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.notification.permission.NotificationPermissionRequester
+import kotlinx.coroutines.launch
+import show.grip.R
 import app.notification.marketing.Refreshable
 import app.ui.binding7.ImageTextItemBinding
-import co.dalleno.notification.ui.dialog.bottom.MarketingPushBottomDialogFragment.BindingAccessor
 import co.dalleno.notification.ui.dialog.bottom.viewmodel.MarketingPushBottomViewModel
 
 /**
@@ -12,7 +17,7 @@ import co.dalleno.notification.ui.dialog.bottom.viewmodel.MarketingPushBottomVie
  */
 class MarketingPushDialogDeps(
     val context: Context,
-    getBinding: BindingAccessor,
+    getBinding: () -> ImageTextItemBinding,
     eventReceiver: MarketingPushBottomViewModel
 ) {
     /**
@@ -23,4 +28,33 @@ class MarketingPushDialogDeps(
      * Exposed only as Refreshable.
      */
     val eventReceiver: Refreshable = eventReceiver
+
+    /** The dialog (and its closing) for [requestNotificationPermission], where the dialog builds this for the request. */
+    private var fragment: Fragment? = null
+    private var dismiss: (() -> Unit)? = null
+
+    constructor(fragment: Fragment, getBinding: () -> ImageTextItemBinding, dismiss: () -> Unit) :
+        this(fragment.requireContext(), getBinding, fragment.viewModels<MarketingPushBottomViewModel>().value) {
+        this.fragment = fragment
+        this.dismiss = dismiss
+    }
+
+    /** Shows the love letter art of the dialog. */
+    fun setLoveLetterImage() {
+        getBinding().iconView.setImageResource(R.drawable.img_marketing_push_love_letter)
+    }
+
+    /** The dialog's button accepts the marketing pushes. */
+    fun setMyButtonClickListener() {
+        getBinding().titleView.setOnClickListener { eventReceiver.onAcceptButtonClicked() }
+    }
+
+    /** Asks for the notification permission where the system needs it, then closes the dialog. */
+    fun requestNotificationPermission() {
+        val fragment = fragment ?: return
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            NotificationPermissionRequester(fragment.requireActivity()).request()
+            dismiss?.invoke()
+        }
+    }
 }

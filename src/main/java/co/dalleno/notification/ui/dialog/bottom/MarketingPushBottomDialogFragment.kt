@@ -35,13 +35,16 @@ class MarketingPushBottomDialogFragment : Hilt_MarketingPushBottomDialogFragment
      * attached; onViewCreated meets that.
      */
     private val loveLetterBinder: MarketingPushDialogDeps by lazy {
-        MarketingPushDialogDeps(requireContext(), ::binding)
+        MarketingPushDialogDeps(requireContext(), ::binding, viewModel)
     }
     private val pushDialogHelper: MarketingPushDialogDeps by lazy {
         // Kept apart from loveLetterBinder because this helper also gets the fragment and a
         // dismiss callback for the permission request.
         MarketingPushDialogDeps(this, { binding }, { dismiss() })
     }
+
+    // The base holds the binding between onCreateView and onDestroyView.
+    private val binding: ImageTextItemBinding get() = requireBinding()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -57,7 +60,7 @@ class MarketingPushBottomDialogFragment : Hilt_MarketingPushBottomDialogFragment
         // Collecting with the view lifecycle stops after onDestroyView and pauses below STARTED,
         // so the permission request never runs without a live view.
         viewModel.acceptState
-            .flowWithLifecycle(getViewLifecycleOwner().getLifecycle(), Lifecycle.State.STARTED)
+            .flowWithLifecycle(getViewLifecycleOwner().lifecycle, Lifecycle.State.STARTED)
             .onEach { accepted ->
                 if (accepted) {
                     pushDialogHelper.requestNotificationPermission()
@@ -70,7 +73,7 @@ class MarketingPushBottomDialogFragment : Hilt_MarketingPushBottomDialogFragment
         return CategorySelectionThemedDialog(requireContext(), theme)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ImageTextItemBinding {
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ImageTextItemBinding {
         // attachToParent is false because the fragment attaches the returned root itself.
         val inflate = ImageTextItemBinding.inflate(getLayoutInflater(), viewGroup, false)
         return inflate

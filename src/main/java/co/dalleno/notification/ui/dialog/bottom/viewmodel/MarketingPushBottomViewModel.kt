@@ -3,6 +3,7 @@ package co.dalleno.notification.ui.dialog.bottom.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.notification.marketing.Refreshable
+import app.notification.marketing.setShownNotificationDialog
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,14 +20,14 @@ import app.notification.usecase.TurnOnMarketingNotification
 class MarketingPushBottomViewModel(
     private val turnOnMarketingNotification: TurnOnMarketingNotification,
     private val gripLogger: GripLogger,
-    private val notificationDialog: NotificationSettings
+    val notificationDialog: NotificationSettings
 ) : ViewModel(), Refreshable {
 
     /**
      * Holds one pending accept signal so emit never suspends; a second accept before collection
      * replaces the first rather than queueing.
      */
-    private val acceptEvent: MutableSharedFlow<Unit> =
+    private val acceptEvent: MutableSharedFlow<Boolean> =
         MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val acceptState = acceptEvent.asSharedFlow()
 
@@ -42,8 +43,13 @@ class MarketingPushBottomViewModel(
         viewModelScope.launch(exceptionHandler) {
             turnOnMarketingNotification()
             // Runs only after turnOnMarketingNotification returns normally.
-            acceptEvent.emit(Unit)
+            acceptEvent.emit(true)
         }
+    }
+
+    /** The dialog was shown: the stored settings keep it from showing again. */
+    fun pushNotificationDialogShown() {
+        viewModelScope.launch(exceptionHandler) { setShownNotificationDialog() }
     }
 
     private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
