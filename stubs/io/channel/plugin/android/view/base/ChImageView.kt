@@ -13,6 +13,7 @@ class ChImageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
+    @JvmName("setTint") // the plugin's Java screens call it too
     internal fun setTint(colorSpec: ColorSpec) {
         imageTintList = ColorStateList.valueOf(themedColor(this, colorSpec))
     }

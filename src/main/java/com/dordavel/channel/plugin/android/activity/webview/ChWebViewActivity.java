@@ -1,11 +1,5 @@
 package com.dordavel.channel.plugin.android.activity.webview;
 
-import app.chat.clicks.MultiClickListener;
-import app.ui.click3.ClickDispatcher;
-import app.ui.callbacks.ClickDispatcher3;
-import form.listeners.ChatClickListener;
-import form.listeners.MediaClickListener;
-import form.listeners.MultiActionClickListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -132,17 +126,17 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
     }
 
     private void setClickListener() {
-        this.buttonWebViewBack.setOnClickListener(new MultiActionClickListener(this, 3));
+        this.buttonWebViewBack.setOnClickListener(this::lambda$setClickListener$0);
         this.buttonWebViewBack.setOnTouchListener(new ButtonTouchHandler());
-        this.buttonWebViewPreviousPage.setOnClickListener(new MediaClickListener(this, 4));
+        this.buttonWebViewPreviousPage.setOnClickListener(this::lambda$setClickListener$1);
         this.buttonWebViewPreviousPage.setOnTouchListener(new ButtonTouchHandler());
-        this.buttonWebViewNextPage.setOnClickListener(new ClickDispatcher(this, 5));
+        this.buttonWebViewNextPage.setOnClickListener(this::lambda$setClickListener$2);
         this.buttonWebViewNextPage.setOnTouchListener(new ButtonTouchHandler());
-        this.buttonWebViewRefresh.setOnClickListener(new MultiClickListener(this, 5));
+        this.buttonWebViewRefresh.setOnClickListener(this::lambda$setClickListener$3);
         this.buttonWebViewRefresh.setOnTouchListener(new ButtonTouchHandler());
-        this.buttonWebViewShareUrl.setOnClickListener(new ChatClickListener(this, 4));
+        this.buttonWebViewShareUrl.setOnClickListener(this::lambda$setClickListener$4);
         this.buttonWebViewShareUrl.setOnTouchListener(new ButtonTouchHandler());
-        this.buttonWebViewMore.setOnClickListener(new ClickDispatcher3(this, 3));
+        this.buttonWebViewMore.setOnClickListener(this::lambda$setClickListener$5);
     }
 
     private void setWebView(String url) {
