@@ -380,6 +380,7 @@ class FragmentInjector(
     injection.HashtagShortsFragmentInjector,
     app.ranking.BoosterRankingDialogInjector,
     bottomdialog.BottomDialogInjector,
+    surveydialog.SurveyDialogInjector,
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,

@@ -144,6 +144,13 @@ class ViewModelComponentImpl(
                     applicationComponent.notificationSettingsProvider.get(),
                 )
             },
+            "co.dalleno.notification.ui.dialog.survey.viewmodel.MarketingPushSurveyViewModel" to Provider {
+                co.dalleno.notification.ui.dialog.survey.viewmodel.MarketingPushSurveyViewModel(
+                    applicationComponent.turnOnMarketingNotificationProvider.get(),
+                    applicationComponent.loggerProvider.get(),
+                    applicationComponent.notificationSettingsProvider.get(),
+                )
+            },
             "show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel" to Provider { show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel() },
             "show.grip.presentation.contents.my.MyContentsNavigatorViewModel" to Provider { show.grip.presentation.contents.my.MyContentsNavigatorViewModel(application) },
             "show.grip.presentation.myhistory.MyHistoryNavigatorViewModel" to Provider { show.grip.presentation.myhistory.MyHistoryNavigatorViewModel(application) },

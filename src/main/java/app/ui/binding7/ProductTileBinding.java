@@ -1,11 +1,15 @@
 package app.ui.binding7;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import show.grip.R;
 
 /**
  * View binding for a tile with two label/value rows under one root.
@@ -45,5 +49,21 @@ public final class ProductTileBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /**
+     * The marketing push survey dialog's layout (dialog_marketing_push_survey): the low price and brand rows with their
+     * texts (first and second row) and the accept and cancel buttons (first and second value).
+     */
+    @NonNull
+    public static ProductTileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_marketing_push_survey, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProductTileBinding((ConstraintLayout) root, root.findViewById(R.id.marketing_survey_low_price_text),
+                root.findViewById(R.id.marketing_survey_low_price), root.findViewById(R.id.marketing_survey_accept),
+                root.findViewById(R.id.marketing_survey_brand_text), root.findViewById(R.id.marketing_survey_brand),
+                root.findViewById(R.id.marketing_survey_cancel));
     }
 }

@@ -107,4 +107,11 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
             topPrimaryEvents.emit(value)
         }
     }
+
+    /** Shows a toast a screen asks for (its text as the top primary toast). */
+    fun setToastData(data: ToastData) {
+        when (data) {
+            is ToastData.Request -> show(data.messageRes, emptyList())
+        }
+    }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import app.ui.survey.SurveyDialogPresenter
 
 @AndroidEntryPoint
-class MarketingPushSurveyDialogFragment : NavDestDialogFragment() {
+class MarketingPushSurveyDialogFragment : Hilt_MarketingPushSurveyDialogFragment<ViewBinding>() {
 
     private val viewModel by viewModels<MarketingPushSurveyViewModel>()
     private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
@@ -32,8 +32,11 @@ class MarketingPushSurveyDialogFragment : NavDestDialogFragment() {
      * Takes a reference to the getter rather than the binding, so the presenter reads the current
      * binding each time.
      */
-    private val surveyPresenter: SurveyDialogPresenter by lazy { SurveyDialogPresenter(::surveyBinding) }
+    private val surveyPresenter: SurveyDialogPresenter by lazy { SurveyDialogPresenter(requireContext(), ::surveyBinding, viewModel) }
     private val toastPresenter: BrabeLiaDialogPresenter by lazy { BrabeLiaDialogPresenter(this) }
+
+    // The base holds the binding between onCreateView and onDestroyView.
+    private val binding: ViewBinding get() = requireBinding()
 
     private val surveyBinding: ProductTileBinding
         get() = binding as ProductTileBinding

@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import app.analytics2.GripLogger
 import app.notification.usecase.TurnOnMarketingNotification
 import notification.domain.NotificationSettings
-import app.notification.survey2.SearchQueryListener
 import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -22,8 +21,7 @@ class MarketingPushSurveyViewModel(
     private val turnOnMarketingNotification: TurnOnMarketingNotification,
     private val gripLogger: GripLogger,
     private val notificationDialog: NotificationSettings
-) : ViewModel(),
-    SearchQueryListener {
+) : ViewModel() {
 
     /**
      * One extra slot with DROP_OLDEST means emit never suspends. A second tap before collection
@@ -41,14 +39,23 @@ class MarketingPushSurveyViewModel(
      */
     private val exceptionHandler = ErrorLoggingHandler(CoroutineExceptionHandler)
 
-    override fun onCancelButtonClicked(selectedShoppingTypeId: String) {
-        gripLogger.log(
+    // The dialog collects these as its accept and cancel events.
+    val acceptEvent: SharedFlow<Unit> get() = acceptEventsFlow
+    val cancelEvent: SharedFlow<Unit> get() = cancelEventsFlow
+
+    /** The dialog is shown: the marketing popup is not shown again. */
+    fun onClick() {
+        viewModelScope.launch(exceptionHandler) { notificationDialog.updateShowMarketingPopup(false) }
+    }
+
+    fun onCancelButtonClicked(selectedShoppingTypeId: String) {
+        gripLogger.logClick(
             LogEvent(
-                screen = "home",
-                action = "allow_marketing_push_popup",
-                label = "cancel",
-                analytics = AnalyticsEvent(
-                    sayeTarget = selectedShoppingTypeId
+                page = "home",
+                section = "allow_marketing_push_popup",
+                item = "cancel",
+                eventLog = AnalyticsEvent(
+                    commonId = selectedShoppingTypeId
                 )
             )
         )
@@ -59,21 +66,21 @@ class MarketingPushSurveyViewModel(
         }
     }
 
-    override fun onAcceptButtonClicked(selectedShoppingTypeId: String) {
-        gripLogger.log(
+    fun onAcceptButtonClicked(selectedShoppingTypeId: String) {
+        gripLogger.logClick(
             LogEvent(
-                screen = "home",
-                action = "allow_marketing_push_popup",
-                label = "allow_notification",
-                analytics = AnalyticsEvent(
-                    sayeTarget = selectedShoppingTypeId
+                page = "home",
+                section = "allow_marketing_push_popup",
+                item = "allow_notification",
+                eventLog = AnalyticsEvent(
+                    commonId = selectedShoppingTypeId
                 )
             )
         )
         // The accept event is emitted only after allowMarketingNotification returns. If that call
         // throws, the handler logs the failure and no accept event is sent.
         viewModelScope.launch(exceptionHandler) {
-            turnOnMarketingNotification.allowMarketingNotification()
+            turnOnMarketingNotification()
             _acceptEvents.emit(Unit)
         }
     }
