@@ -381,6 +381,7 @@ class FragmentInjector(
     app.ranking.BoosterRankingDialogInjector,
     bottomdialog.BottomDialogInjector,
     surveydialog.SurveyDialogInjector,
+    walkthroughdi.InviteDrawWalkThroughComponent,
     highlightinject.HighlightViewModel,
     app.presentation.schedule.ScheduleFragmentCallback,
     schedule.list.ScheduleListInjector,

@@ -8,29 +8,32 @@ import androidx.fragment.app.activityViewModels
 import co.dalleno.common.type.GameTalviNia
 import co.dalleno.walk.through.R
 import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
-import d2.b_2
+import androidx.core.text.HtmlCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.InviteDrawWalkThroughBinding
 import app.common2.addSystemUiFlags
 import app.common2.setOnClick
-import walkthrough.InviteDrawWalkThroughUIState
+import app.walkthrough.binder.InviteDrawBinder as InviteDrawWalkThroughUIState
 
 @AndroidEntryPoint
 class InviteDrawWalkThroughDialogFragment :
-    BaseVBFullScreenDialogFragment<InviteDrawWalkThroughBinding>() {
+    Hilt_InviteDrawWalkThroughDialogFragment<InviteDrawWalkThroughBinding>() {
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): InviteDrawWalkThroughBinding {
         return InviteDrawWalkThroughBinding.inflate(inflater, container, false)
     }
 
+    // The base holds the binding between onCreateView and onDestroyView.
+    private val binding: InviteDrawWalkThroughBinding get() = requireBinding()
+
     /** Activity scope */
     private val viewModel: InviteDrawWalkThroughSharedViewModel by activityViewModels()
 
     private val uiState: InviteDrawWalkThroughUIState by lazy {
-        InviteDrawWalkThroughUIState(::binding, viewModel, ::dismiss)
+        InviteDrawWalkThroughUIState(::binding, arguments?.getString("titleHtmlMessage"), arguments?.getInt("gameCondition"), viewModel, ::dismiss)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,10 +45,10 @@ class InviteDrawWalkThroughDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.addSystemUiFlags()
+        view.addSystemUiFlags(16)
 
         uiState.apply {
-            bindingProvider().tvMessage.text = b_2.a(message.orEmpty(), 0)
+            bindingProvider().tvMessage.text = HtmlCompat.fromHtml(message.orEmpty(), 0)
 
             bindingProvider().apply {
                 closeButton.setOnClick { onClose() }

@@ -1,0 +1,8 @@
+package walkthroughdi;
+
+/**
+ * The fragment component as the invite draw walk-through dialog's Hilt base sees it: the dialog has no injected
+ * members.
+ */
+public interface InviteDrawWalkThroughComponent {
+}
