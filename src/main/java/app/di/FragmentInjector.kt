@@ -413,6 +413,7 @@ class FragmentInjector(
                 appComponent.throwableMessageMapperProvider.get(),
                 screenshotSharedViewModel,
                 commonBrabeLiaViewModel,
+                appComponent.galnoToRepositoryProvider.get(),
             )
         }
     }

@@ -93,6 +93,11 @@ import util.hostFragmentManager
 import util.observeOnce
 import app.viewmodel2.SavedStateViewModelFactoryProducer
 import app.viewmodel2.ViewModelFactoryProducer
+import co.dalleno.rtmp.rtplibraryV2.view.OpenGlView
+import rtmp.streaming.OpenGlRtmpPublisher
+import androidx.lifecycle.LifecycleEventObserver
+import media2.BitrateChecker
+import timber.log.Timber
 
 @AndroidEntryPoint
 class GalnoToNavDestFragment :
@@ -296,6 +301,19 @@ class GalnoToNavDestFragment :
         // cancels the collection when the view is destroyed.
         galnoToViewModel.networkUnstable.onEach(NetworkStateAction(this, null))
             .launchIn(scope)
+        // Publishes the camera view to the live's ingest address once it is loaded, and stops with the view.
+        val publisher = OpenGlRtmpPublisher(OpenGlView(requireContext()), object : BitrateChecker {
+            override fun onConnected() = Unit
+            override fun onDisconnect() = Unit
+            override fun onError(message: String) = Timber.w(message)
+            override fun onStarted() = Unit
+            override fun onStopped() = Unit
+            override fun onWarning(message: String) = Timber.w(message)
+        })
+        galnoToViewModel.streamInfo.observe(viewLifecycleOwner, publisher::bind)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) publisher.bind(null)
+        })
         galnoToViewModel.welcomeMessage.observe(viewLifecycleOwner, WelcomeMessageSending(this, 0))
         navigatorViewModel.navigationEvent.observe(viewLifecycleOwner, Observer(NavigateLiveCast(this, 8)))
         navigatorViewModel.pcFallbackEvent.observe(viewLifecycleOwner, Observer(GoPcFallbackScreen(this, 8)))

@@ -9,7 +9,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.dispatch8.GameAndChatInputDialogFragmentArgs
 import app.inputdialog.QnAInputDialogFragmentArgs
+import app.data.LiveRepository
+import app.model7.GalnoTo
+import app.rtmp.RtmpStreamInfo
 import app.viewmodel2.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import show.grip.domain.model.ContentType
@@ -26,6 +32,7 @@ class GalnoToViewModel(
     private val throwableMessageMapper: ThrowableMessageMapper,
     val screenshotSharedViewModel: ScreenshotSharedViewModel,
     private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+    liveRepository: LiveRepository,
 ) : BaseViewModel(application) {
 
     /**
@@ -114,6 +121,21 @@ class GalnoToViewModel(
 
     /** Opens the game and chat input dialog with these args. */
     val gameAndChatInputArgsLiveData = MutableLiveData<GameAndChatInputDialogFragmentArgs>()
+
+    /**
+     * The ingest address of the seller's current live (`GET live`: the live just created), loaded for its id; the
+     * screen's publisher streams to it.
+     */
+    val streamInfo = MutableLiveData<RtmpStreamInfo>()
+
+    init {
+        liveRepository.getLiveCurrent().take(1)
+            .switchMap { live -> liveRepository.fetchLiveStream((live as GalnoTo).liveId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ streamInfo.value = it as RtmpStreamInfo }, ::handleError)
+            .addTo(disposables)
+    }
 
     fun setBusy(busy: Boolean) {
         isLoading.postValue(busy)

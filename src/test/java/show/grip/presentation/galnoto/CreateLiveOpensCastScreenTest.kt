@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,12 @@ class CreateLiveOpensCastScreenTest {
         SellerStart.answers["POST /upload/multipart"] = """{"path":"covers/c1.jpg"}"""
         SellerStart.answers["GET /live/image/validate"] = """{"code":0,"message":null}"""
         SellerStart.answers["POST /live"] = """{"liveId":"live1","title":"Spring live","streamUrl":"rtmp://127.0.0.1/live","streamName":"s1"}"""
+        // The seller's current live (GET live) gives the ingest address: a local RTMP server, which sees the handshake's C0.
+        val ingest = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())
+        val c0 = java.util.concurrent.LinkedBlockingQueue<Int>()
+        Thread { ingest.use { server -> server.accept().use { c0 += it.getInputStream().read() } } }.start()
+        SellerStart.answers["GET /live"] = """{"liveId":"live1","title":"Spring live","streamUrl":"rtmp://127.0.0.1:${ingest.localPort}/app",""" +
+            """"streamName":"s1","owner":{"userId":"u1","userName":"seller"}}"""
         val controller = SellerStart.launch()
         val activity = controller.get()
         shadowOf(activity.application).grantPermissions(
@@ -52,6 +59,8 @@ class CreateLiveOpensCastScreenTest {
 
         assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /live ") } })
         assertTrue(SellerStart.waitFor { activity.find<GalnoToNavDestFragment>()?.view?.findViewById<View>(R.id.interaction_view) != null })
+        assertTrue(SellerStart.waitFor { c0.isNotEmpty() })
+        assertEquals(3, c0.poll())
 
         // An unstable publishing connection shows the unstable-network dialog over the screen.
         activity.find<GalnoToNavDestFragment>()!!.galnoToViewModel.networkUnstable.value = true
