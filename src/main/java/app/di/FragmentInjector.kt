@@ -416,6 +416,7 @@ class FragmentInjector(
                 appComponent.throwableMessageMapperProvider.get(),
                 screenshotSharedViewModel,
                 commonBrabeLiaViewModel,
+                appComponent.galnoToRepositoryProvider.get(),
             )
         }
     }
