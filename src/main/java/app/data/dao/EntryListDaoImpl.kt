@@ -1367,7 +1367,7 @@ class EntryListDaoImpl(
                     _tmpHighlight = _tmp_1 != 0
                     val _tmpProductCount: Long
                     _tmpProductCount = _cursor.getLong(_cursorIndexOfProductCount)
-                    val _tmpLabel: LabelAttribute
+                    val _tmpLabel: LabelAttribute?
                     val _tmp_2: String?
                     if (_cursor.isNull(_cursorIndexOfLabel)) {
                         _tmp_2 = null
@@ -1376,7 +1376,7 @@ class EntryListDaoImpl(
                     }
                     // The label string, which may be null, is handed to the converter as is.
                     // Whatever the converter returns for null becomes the label.
-                    _tmpLabel = __converters.parseLabel(_tmp_2)!!
+                    _tmpLabel = __converters.parseLabel(_tmp_2)
                     val _tmpDateStr: String?
                     if (_cursor.isNull(_cursorIndexOfDateStr)) {
                         _tmpDateStr = null

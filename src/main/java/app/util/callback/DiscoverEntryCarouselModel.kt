@@ -4,14 +4,16 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import app.common2.toFlowable
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.convert.orZero
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryMediaCarousel
 import app.model7.MediaTabEntry
 import adapter.BindingModelListAdapter.BindingModel
 import tabs.TabsProvider
-import feed.recommend.continuations.ChatItemActionLambda
+import app.util.callback.MediaShortsItemViewModel as ShortsCurationItem
+import app.util.callback.MediaCarouselMoreItem as BooleanHashHelper
+import feed.recommend.continuations.feedLinkOpener as ChatItemActionLambda
 import game.type.CurationType
 import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.ShortsCurationEntry

@@ -1,15 +1,15 @@
 package app.util.callback
 
-import adapter.BindingModelListAdapter.ModelGettable
+import adapter.BindingModelListAdapter.BindingModel as ModelGettable
 import android.content.Context
 import androidx.lifecycle.LiveData
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.model4.ContentDetailModel
 import app.model7.ContentAndUserEntry
 import app.model7.MediaTabEntry
-import io.reactivex.Flowable
-import io.reactivex.rxkotlin.Flowables
-import player.MediaPlayback.Target.ContentTarget
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.Flowables
+import app.math.LogAccumulators.LogTarget.ContentTarget
 import show.grip.R
 
 class DiscoverEntryMediaItem(
@@ -30,9 +30,11 @@ class DiscoverEntryMediaItem(
     /**
      * This model is built once per item from the values given at construction.
      */
-    override fun getModel() = model
+    override fun getModel(): ContentDetailModel = card
 
-    private val model = object : ContentDetailModel {
+    private val card by lazy { MediaContentCard(model) }
+
+    private val model = object : MediaContentModel {
         override val isSelectable = false
         override val playerState = ContentTarget(content.content.contentId)
         override val isNotLive = !content.content.contentType.isLive()

@@ -1,8 +1,8 @@
 package app.util.callback
 
-import adapter.BindingModelListAdapter.ModelGettable
+import adapter.BindingModelListAdapter.BindingModel as ModelGettable
 
-class MediaCarouselMoreItem(val onMoreClicked: () -> Unit) : ModelGettable<CallbackRunner> {
+class MediaCarouselMoreItem(val onMoreClicked: () -> Unit) : ActionHolder(onMoreClicked), ModelGettable<CallbackRunner> {
     override fun getModel() = model
 
     private val model = CallbackRunner(this)

@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.core.Flowable
 import adapter.BindingModelListAdapter
 import android.content.Context
 import androidx.lifecycle.LiveData
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.model4.ContentDetailModel
 import app.model7.MediaTabEntry
-import player.PlayerContent.Target.ShortsTarget
+import app.math.LogAccumulators.LogTarget.ShortsTarget
 import show.grip.R
 import show.grip.domain.model.ShortsCurationEntry
 
@@ -22,13 +22,13 @@ data class MediaShortsItemViewModel(
     val isRankingVisible: Boolean,
     val onShortsClicked: (ShortsCurationEntry, Long, Int) -> Unit,
     val onProductClicked: (ShortsCurationEntry, Long, Int) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<ContentDetailModel> {
 
     val shortsId = shorts.shortsId
 
-    override fun getStableId(): Any = shortsId
+    override val stableId: Any get() = shortsId
 
-    val playerItem: ContentDetailModel = object : ContentDetailModel {
+    val playerItem: MediaShortsModel = object : MediaShortsModel {
         override val target = ShortsTarget(shortsId)
 
         override val isLive: Boolean
@@ -97,5 +97,7 @@ data class MediaShortsItemViewModel(
         override fun emptyText(): String = ""
     }
 
-    override fun getModel(): Any = playerItem
+    override fun getModel(): ContentDetailModel = card
+
+    private val card by lazy { MediaShortsCard(playerItem) }
 }

@@ -20,6 +20,14 @@ import app.model4.DrawableItemState
 import app.model4.VoidAction
 import app.model7.DiscoverWelveNor
 import app.ui.binding.DiscoverStoryItemViewBinding
+import androidx.lifecycle.MutableLiveData
+import app.model4.ContentDetailModel
+import app.model4.VoidActionC
+import app.model7.DiscoverEntryMediaCarousel
+import app.ui.binding.ClickableLayoutBinding
+import app.ui.binding.VideoCardBinding4
+import app.util.callback.DiscoverEntryItem
+import show.grip.domain.model.Referrer
 import app.ui.binding.StoryMoreItemViewBinding
 import app.welvenor.StoriesSectionConfig
 import show.grip.domain.model.UserPageTabType
@@ -210,7 +218,15 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
             registerBindingModel(ContentCommentModel::class.java) { ChoiceBinding(null, it.inflateItem(R.layout.discover_item_menu_list_view)) }
             registerBindingModel(ContentFeedModel::class.java) { RoundedPagerBinding(null, it.inflateItem(R.layout.discover_item_middle_banner_view)) }
             registerBindingModel(ActionTextItem::class.java) { DiscoverItemTextWithTipViewBinding(null, it.inflateItem(R.layout.discover_item_text_with_tip_view)) }
-            registerBindingModel(TabsProvider::class.java) { ResultListBinding(null, it.inflateItem(R.layout.discover_item_media_carousel_view)) }
+            // A media carousel section: its selected tab's cards (a content or shorts card each, a "more" tile ending them).
+            registerBindingModel(TabsProvider::class.java) {
+                ResultListBinding(null, it.inflateItem(R.layout.discover_item_media_carousel_view)).apply {
+                    firstList.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(ContentDetailModel::class.java) { card -> VideoCardBinding4(null, card.inflateItem(R.layout.discover_item_media_item_view)) }
+                        registerBindingModel(VoidActionC::class.java) { more -> ClickableLayoutBinding(null, more.inflateItem(R.layout.media_carousel_more_item_view)) }
+                    }
+                }
+            }
             registerBindingModel(PlayerProviders.PlayerHost::class.java) { GlideImageListBinding(null, it.inflateItem(R.layout.discover_item_promotion_view)) }
             // A ranking section: its tab strip (a card per tab) over the selected tab's ranking (a card per content or live,
             // seller or product).
@@ -409,6 +425,24 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 streams::onRankingGripperClick,
                                 streams::onRankingItemsShown,
                                 { _, _, log, scheme -> streams.onRankingMoreClick(log, scheme) },
+                            )
+                        }
+                        // A media carousel section: a content's tap opens it, its product block the product; a shorts' tap opens
+                        // it in the shorts player; the title and the "more" tile open their links.
+                        is DiscoverEntryMediaCarousel -> discoverViewModel.uiState.let { streams ->
+                            DiscoverEntryItem(
+                                io.reactivex.rxjava3.core.Flowable.fromPublisher(streams.autoPlayState(index)),
+                                entry,
+                                requireActivity().application,
+                                MutableLiveData(0),
+                                discoverViewModel.selneNo::handleUriString,
+                                { _, _, _ -> },
+                                { content, _, _ -> discoverViewModel.navigator.openContentDetail(content.content.contentKeyWithCover) },
+                                { content, _, _ -> content.product?.let { discoverViewModel.navigator.openLink(it.productId, Referrer.Discover) } },
+                                { shorts, tabSeq, _ -> discoverViewModel.navigator.openRankingList(tabSeq.toInt(), shorts.shortsId, shorts.coverUrl, false) },
+                                { shorts, _, _ -> shorts.activatedProduct?.let { discoverViewModel.navigator.openLink(it.productId, Referrer.Discover) } },
+                                discoverViewModel.selneNo::handleUriString,
+                                { _, _, _ -> },
                             )
                         }
                         else -> null

@@ -148,6 +148,22 @@ class DiscoverSectionsTest {
         )
     }
 
+    @Test
+    fun aMediaCarouselSectionShowsItsSelectedTabsCards() {
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":211,"viewId":"m1","viewTitle":"Watch now","mediaComponentSeq":5,"list":[
+                {"tabSeq":21,"tabName":"Today","scheme":"gripshow://feed","mediaList":[
+                  {"mediaType":"content","content":{"contentId":"v1","contentType":2,"title":"Morning haul",
+                    "coverUrl":"http://127.0.0.1:1/v1.png","user":{"userId":"u1","userName":"Seller One"}}},
+                  {"mediaType":"content","content":{"contentId":"v2","contentType":2,"title":"Night picks",
+                    "coverUrl":"http://127.0.0.1:1/v2.png","user":{"userId":"u2","userName":"Seller Two"}}}]}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Watch now", "Morning haul", "Seller One", "Night picks")) })
+    }
+
     companion object {
         lateinit var standIn: AppRun.StandIn
 
