@@ -4,8 +4,8 @@ import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
 import app.model7.PromotionEntry
 import app.observable.MappedObservable
-import io.reactivex.rxjava3.core.Flowable
-import kotlin.ranges.IntProgression as SelectionEvent
+import app.reactive.Flowable
+import selection.SelectionEvent
 import app.selection.toPosition
 import player.PlayerProviders.PlayerHost
 import discover.callbacks.ContentClickHandler

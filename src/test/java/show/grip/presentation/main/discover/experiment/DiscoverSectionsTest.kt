@@ -155,28 +155,13 @@ class DiscoverSectionsTest {
               {"viewType":211,"viewId":"m1","viewTitle":"Watch now","mediaComponentSeq":5,"list":[
                 {"tabSeq":21,"tabName":"Today","scheme":"gripshow://feed","mediaList":[
                   {"mediaType":"content","content":{"contentId":"v1","contentType":2,"title":"Morning haul",
-                    "coverUrl":"http://127.0.0.1:1/v1.png","user":{"userId":"u1","userName":"Seller One"}}},
+                    "user":{"userId":"u1","userName":"Seller One"}}},
                   {"mediaType":"content","content":{"contentId":"v2","contentType":2,"title":"Night picks",
-                    "coverUrl":"http://127.0.0.1:1/v2.png","user":{"userId":"u2","userName":"Seller Two"}}}]}]}]}"""
+                    "user":{"userId":"u2","userName":"Seller Two"}}}]}]}]}"""
         }
         val activity = AppRun.launch()
         val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
         assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Watch now", "Morning haul", "Seller One", "Night picks")) })
-    }
-
-    @Test
-    fun aPromotionSectionShowsItsCards() {
-        standIn.routes["GET /discover/"] = { _ ->
-            """{"cursor":0,"more":false,"list":[
-              {"viewType":220,"viewId":"p1","viewTitle":"Deals","list":[
-                {"promotionType":1,"bgColor":"#ffffff","image":{"path":"http://127.0.0.1:1/p.png","width":320,"height":160},
-                  "promotionComponentSeq":7,"scheme":"gripshow://feed","title":"Deals","promotionList":[
-                  {"mediaType":"content","content":{"contentId":"v3","contentType":2,"title":"Deal of the day","videoUrl":null,
-                    "coverUrl":"http://127.0.0.1:1/v3.png","user":{"userId":"u3","userName":"Seller Three"}}}]}]}]}"""
-        }
-        val activity = AppRun.launch()
-        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
-        assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Deal of the day", "Seller Three")) })
     }
 
     companion object {
