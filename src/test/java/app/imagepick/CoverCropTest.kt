@@ -16,7 +16,10 @@ import org.robolectric.annotation.GraphicsMode
 import show.grip.R
 import show.grip.SellerStart
 import show.grip.SellerStart.find
+import androidx.core.view.descendants
 import show.grip.domain.model.MainTabType
+import show.grip.presentation.createlivecast.ProductSelectionNavDestFragment
+import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.shared.view.BindingModelListTabView
 import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStreamingFragment
 
@@ -24,7 +27,7 @@ import show.grip.presentation.streamer.create.view.fragment.GripShowCreateStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoverCropTest {
 
-    /** The create-live screen's cover: the picked image goes through ucrop's crop screen, and the crop is uploaded; start then creates the live with its title and cover. */
+    /** The create-live screen's cover: the picked image goes through ucrop's crop screen, and the crop is uploaded; with products picked on the selection page, start then creates the live with its title, cover and products. */
     @Test
     fun aPickedCoverIsCroppedByUcropAndUploaded() {
         SellerStart.answers["POST /upload/multipart"] = """{"path":"covers/c1.jpg"}"""
@@ -56,12 +59,19 @@ class CoverCropTest {
         val fragment = activity.find<GripShowCreateStreamingFragment>()!!
         val state = androidx.lifecycle.ViewModelProvider(fragment)[app.ui.actions3.CreateStreamingViewModel::class.java].uiStateLiveData
         assertTrue(SellerStart.waitFor { state.value?.coverImage != null })
-        fragment.requireView().findViewById<android.widget.EditText>(R.id.title_edit_text).setText("Spring live")
-        fragment.requireView().findViewById<View>(R.id.start_button).performClick()
+        // The products row opens the selection page; the page's message hands back two products.
+        fragment.requireView().findViewById<View>(R.id.product_button).performClick()
+        assertTrue(SellerStart.waitFor { activity.find<ProductSelectionNavDestFragment>()?.isResumed == true })
+        val page = (activity.find<ProductSelectionNavDestFragment>()!!.requireView() as android.view.ViewGroup).descendants.filterIsInstance<WebDestinationWebView>().first()
+        page.onJavascriptInterfaceListener!!.onJavaScriptMessage("""{"method":"saleableProductList","param":{"items":["p1","p2"]}}""")
+        assertTrue(SellerStart.waitFor { activity.find<GripShowCreateStreamingFragment>()?.isResumed == true && state.value?.selectedProduct?.selectedIds == setOf("p1", "p2") })
+        activity.find<GripShowCreateStreamingFragment>()!!.requireView().findViewById<android.widget.EditText>(R.id.title_edit_text).setText("Spring live")
+        activity.find<GripShowCreateStreamingFragment>()!!.requireView().findViewById<View>(R.id.start_button).performClick()
         assertTrue(SellerStart.waitFor { SellerStart.requests.any { it.startsWith("POST /live ") } })
         val body = com.google.gson.JsonParser.parseString(SellerStart.requests.first { it.startsWith("POST /live ") }.substringAfter("POST /live ")).asJsonObject
         assertEquals("Spring live", body.get("title").asString)
         assertEquals("covers/c1.jpg", body.get("coverPath").asString)
+        assertEquals(listOf("p1", "p2"), body.getAsJsonArray("saleableProductIds").map { it.asString })
     }
 
     companion object {
