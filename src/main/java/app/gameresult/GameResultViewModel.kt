@@ -1,20 +1,19 @@
 package app.gameresult
 
-import Jy.Single
+import io.reactivex.rxjava3.core.Single
 import android.app.Application
 import android.graphics.Bitmap
 import permission.PermissionChecker
 import app.viewmodel2.BaseViewModel
-import event.postEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import lz.b_2
-import permissions.Permissions
-import rxkotlin.Singles
-import rxkotlin.addTo
-import schedulers.AppSchedulers
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import app.permission.types.WritePermission
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
 import app.events.CallbackSink
 import show.grip.R
 import show.grip.presentation.gameresult.GameResultViewModel as NavDialogViewModel
@@ -35,7 +34,7 @@ open class GameResultViewModel(
     val bitmapSubject = b_2.create<Pair<Long, Optional<Bitmap>>>()
 
     fun showToast() {
-        dialogSharedViewModel.navOwnDialogControlViewModel.navSharedViewModel.postEvent()
+        commonBrabeLia.showTopSecondaryToast(R.string.gameresult_screenshot_saved)
     }
 
     /**
@@ -43,10 +42,10 @@ open class GameResultViewModel(
      * request yields.
      */
     fun isCapturePermitted(): Single<Boolean> =
-        if (Permissions.WRITE.isGranted()) {
+        if (WritePermission.INSTANCE.isGranted()) {
             Single.just(true)
         } else {
-            repository.requestPermission(Permissions.WRITE)
+            repository.checkPermissionWithMessages(WritePermission.INSTANCE)
         }
 
     /**
@@ -78,7 +77,7 @@ open class GameResultViewModel(
             .flatMapCompletable { (screenshot, resultImage) ->
                 gameResultSharedViewModel.screenshotSharedViewModel.saveScreenshot(screenshot, resultImage)
             }
-            .observeOn(AppSchedulers.main)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     showToast()
@@ -87,11 +86,11 @@ open class GameResultViewModel(
 
                         is TimeoutException ->
 
-                            commonBrabeLia.post(R.string.error_failToTakeScreenshot)
+                            commonBrabeLia.showTopSecondaryToast(R.string.error_failToTakeScreenshot)
 
                         else ->
 
-                            commonBrabeLia.post(R.string.error_network)
+                            commonBrabeLia.showTopSecondaryToast(R.string.error_network)
                     }
                 }
             )

@@ -4,7 +4,13 @@ import com.jakewharton.rxrelay3.BehaviorRelay as b_2
 import com.jakewharton.rxrelay3.PublishRelay as c_2
 import android.app.Application
 import android.graphics.Bitmap
+import android.content.ContentValues
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.provider.MediaStore
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
@@ -40,4 +46,23 @@ class ScreenshotSharedViewModel(application: Application) : BaseAndroidViewModel
         // through publishScreenshot.
         return contentIdSubject.filter { it.first == contentId }.map { it.second }
     }
+
+    /**
+     * Saves the screenshot to the gallery as a JPEG, with the result image (if any) drawn over it
+     * across its full width at the bottom.
+     */
+    fun saveScreenshot(screenshot: Bitmap, resultImage: Bitmap?): Completable = Completable.fromAction {
+        val image = screenshot.copy(Bitmap.Config.ARGB_8888, true)
+        if (resultImage != null) {
+            val height = resultImage.height * image.width / resultImage.width.coerceAtLeast(1)
+            Canvas(image).drawBitmap(resultImage, null, Rect(0, image.height - height, image.width, image.height), null)
+        }
+        val resolver = getApplication<Application>().contentResolver
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "screenshot_${System.currentTimeMillis()}.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        resolver.openOutputStream(uri)!!.use { image.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }.subscribeOn(Schedulers.io())
 }

@@ -3,12 +3,12 @@ package show.grip.presentation.gameresult
 import android.app.Application
 import app.convert.addToDisposables
 import app.model7.TitledItem
-import navigation.NavigationEvent
+import app.navigation5.NavigationEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.GameResult
 import show.grip.presentation.beltefen.BelteFenViewModel
 import show.grip.presentation.shared.NavOwnDialogControlViewModel
-import usecase.ProfileUseCase
+import app.usecase.ProfileUseCase2 as ProfileUseCase
 import app.viewmodel2.BaseViewModel
 
 class GameResultViewModel(
@@ -47,6 +47,6 @@ class GameResultViewModel(
     // The profile request is subscribed at construction so it starts as soon as the model exists;
     // its result is not read here, and adding the subscription to disposables ends it when the
     // model is cleared.
-    loadMyProfile.request(Unit).subscribe().addToDisposables(disposables)
+    loadMyProfile.execute(Unit).subscribe().addToDisposables(disposables)
   }
 }

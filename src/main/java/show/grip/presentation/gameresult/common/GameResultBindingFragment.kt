@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import co.dalleno.common.ui.fragment.NavDestFragment
-import app.ui.contract.GameResultViewModel
+import app.gameresult.GameResultViewModel
 import java.util.Optional
 
 /**
@@ -34,7 +34,7 @@ abstract class GameResultBindingFragment<T : ViewDataBinding> : NavDestFragment<
             val canvas = Canvas(bitmap)
             draw(canvas)
 
-            viewModel.screenshotSubject.onNext(Pair(time, Optional.ofNullable(bitmap)))
+            viewModel.bitmapSubject.onNext(Pair(time, Optional.ofNullable(bitmap)))
         }
     }
 }
