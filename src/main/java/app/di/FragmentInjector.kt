@@ -262,6 +262,7 @@ class FragmentInjector(
     app.auction.observer.PriceUnitListener,
     gamestart.injection.InitialQuizStartDialogInjector,
     ox.OxStartDialogInjector,
+    app.gameresult.ox.OxResultCallback,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
     app.promotion.coroutines.PromotionContentPlayInjector,
@@ -417,6 +418,23 @@ class FragmentInjector(
                 screenshotSharedViewModel,
                 commonBrabeLiaViewModel,
                 appComponent.galnoToRepositoryProvider.get(),
+            )
+        }
+    }
+
+    /** The OX game's result page inside the game result dialog. */
+    override fun onOxResult(fragment: show.grip.presentation.gameresult.ox.OxResultFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.gameresult.ox.OxResultViewModel.Factory {
+            override fun create(
+                dialogSharedViewModel: show.grip.presentation.gameresult.DialogSharedViewModel,
+                gameResultSharedViewModel: app.gameresult.ScreenshotViewModel,
+                commonBrabeLia: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.gameresult.ox.OxResultViewModel(
+                appComponent.applicationProvider.get(),
+                videoSettingsProvider.get(),
+                dialogSharedViewModel,
+                gameResultSharedViewModel,
+                commonBrabeLia,
             )
         }
     }

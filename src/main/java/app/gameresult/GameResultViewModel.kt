@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
 import app.events.CallbackSink
 import show.grip.R
+import app.common2.EventUtils
 import show.grip.presentation.gameresult.GameResultViewModel as NavDialogViewModel
 
 open class GameResultViewModel(
@@ -100,4 +101,17 @@ open class GameResultViewModel(
         // getActualBitmap already listening.
         resultTime.postValue(timestamp)
     }
+
+    /** The screenshot button: saves the result screenshot once writing to the gallery is allowed. */
+    fun onClick(unit: Unit) {
+        isCapturePermitted()
+            .subscribe({ permitted -> if (permitted) saveScreenshot() }, {})
+            .addTo(disposables)
+    }
+
+    /** The countdown button closes the result dialog at once. */
+    fun onRetry(unit: Unit) = closeDialog()
+
+    /** Closes the result dialog through its control view model. */
+    fun closeDialog() = EventUtils.fire(dialogSharedViewModel.navOwnDialogControlViewModel.dismissDialogEvent)
 }

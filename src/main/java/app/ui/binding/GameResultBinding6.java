@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.ResultViewModel;
@@ -60,4 +64,9 @@ public abstract class GameResultBinding6 extends ViewDataBinding {
    * Implementations store the model and request a rebind.
    */
   public abstract void setViewModel(ResultViewModel viewModel);
+
+  @NonNull
+  public static GameResultBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, show.grip.R.layout.ox_result_dialog_view, root, attachToRoot);
+  }
 }

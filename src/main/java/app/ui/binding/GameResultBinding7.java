@@ -266,7 +266,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.actionEnabled
-                    viewModelActionEnabled = viewModel1.getActionEnabled();
+                    viewModelActionEnabled = viewModel1.getButtonEnabled();
                 }
                 // Registering null when there is no view model releases the observer on the
                 // previous LiveData.
@@ -278,7 +278,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.badgeVisible
-                    viewModelBadgeVisible = viewModel1.getBadgeVisible();
+                    viewModelBadgeVisible = viewModel1.getRightWins();
                 }
                 updateLiveDataRegistration(1, viewModelBadgeVisible);
 
@@ -293,7 +293,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc04L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.iconThirdResource
-                    viewModelIconThirdResource = viewModel1.getIconThirdResource();
+                    viewModelIconThirdResource = viewModel1.getRightIcon();
                 }
                 updateLiveDataRegistration(2, viewModelIconThirdResource);
 
@@ -303,7 +303,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc08L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.iconFirstResource
-                    viewModelIconFirstResource = viewModel1.getIconFirstResource();
+                    viewModelIconFirstResource = viewModel1.getLeftIcon();
                 }
                 updateLiveDataRegistration(3, viewModelIconFirstResource);
 
@@ -313,7 +313,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc10L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.titleVisible
-                    viewModelTitleVisible = viewModel1.getTitleVisible();
+                    viewModelTitleVisible = viewModel1.isDraw();
                 }
                 updateLiveDataRegistration(4, viewModelTitleVisible);
 
@@ -327,7 +327,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc20L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.iconVisible
-                    viewModelIconVisible = viewModel1.getIconVisible();
+                    viewModelIconVisible = viewModel1.getLeftWins();
                 }
                 updateLiveDataRegistration(5, viewModelIconVisible);
 
@@ -341,7 +341,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc40L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel1.getTitleText();
+                    viewModelTitleText = viewModel1.getLeftScoreText();
                 }
                 updateLiveDataRegistration(6, viewModelTitleText);
 
@@ -353,7 +353,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xc80L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.countTextColor
-                    viewModelCountTextColor = viewModel1.getCountTextColor();
+                    viewModelCountTextColor = viewModel1.getRightColor();
                 }
                 updateLiveDataRegistration(7, viewModelCountTextColor);
 
@@ -365,7 +365,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xd00L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.countText
-                    viewModelCountText = viewModel1.getCountText();
+                    viewModelCountText = viewModel1.getRightScoreText();
                 }
                 updateLiveDataRegistration(8, viewModelCountText);
 
@@ -377,7 +377,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             if ((dirtyFlags & 0xe00L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.titleTextColor
-                    viewModelTitleTextColor = viewModel1.getTitleTextColor();
+                    viewModelTitleTextColor = viewModel1.getLeftColor();
                 }
                 updateLiveDataRegistration(9, viewModelTitleTextColor);
 
@@ -464,7 +464,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
         }
         // A countdown that finishes with no view model set dispatches nothing.
         if (viewModelJavaLangObjectNull) {
-            ActionDispatcher.dispatch(viewModel1.getCountDownFinishedAction());
+            ActionDispatcher.dispatch(viewModel1.getNavigator());
         }
     }
     @Override
@@ -484,7 +484,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
                     viewModel1 = viewModelVar;
                 }
                 if (viewModelJavaLangObjectNull) {
-                    ActionDispatcher.dispatch(viewModel1.getCloseAction());
+                    ActionDispatcher.dispatch(viewModel1.getClickSubject());
                 }
                 break;
             }
@@ -500,7 +500,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
                     viewModel1 = viewModelVar;
                 }
                 if (viewModelJavaLangObjectNull) {
-                    ActionDispatcher.dispatch(viewModel1.getRetryAction());
+                    ActionDispatcher.dispatch(viewModel1.getRetrySubject());
                 }
                 break;
             }

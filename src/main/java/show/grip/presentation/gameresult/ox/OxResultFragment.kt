@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOxResultBinding
+import app.ui.binding.GameResultBinding6 as FragmentOxResultBinding
 import app.gameresult.ScreenshotViewModel
 import show.grip.R
 import show.grip.presentation.gameresult.DialogSharedViewModel
@@ -48,7 +48,7 @@ class OxResultFragment : Hilt_OxResultFragment<FragmentOxResultBinding>() {
             // Binding to viewLifecycleOwner stops LiveData updates once the view is destroyed,
             // while the fragment itself may live on.
             lifecycleOwner = viewLifecycleOwner
-            uiState = viewModel.uiState
+            setViewModel(this@OxResultFragment.viewModel.uiState)
         }
     }
 

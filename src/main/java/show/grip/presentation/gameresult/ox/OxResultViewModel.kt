@@ -10,16 +10,16 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import app.ui.contract.GameResultViewModel
+import app.gameresult.GameResultViewModel
 import app.gameresult.ScreenshotViewModel
 import app.ui.contract.ResultViewModel
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.R
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.DialogSharedViewModel
 import app.events.CallbackSink
 import app.usecase.VideoSettings
-import app.common.ValueMapper
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class OxResultViewModel
@@ -50,36 +50,36 @@ class OxResultViewModel
 
         // The LiveData emits only while observed, so the audio setting is read only while the
         // fragment's view is active.
-        val soundOn = isAudioEnabled(Unit).map { it.isAudioEnabled }.toLiveData()
+        val soundOn = isAudioEnabled(Unit).toLiveData()
 
         val uiState = ResultUiState()
 
         inner class ResultUiState : ResultViewModel {
-            override val clickSubject = ValueMapper.createWithTag("create(...)")
+            override val clickSubject = PublishSubject.create<Unit>()
 
-            override val retrySubject = ValueMapper.createWithTag("create(...)")
+            override val retrySubject = PublishSubject.create<Unit>()
 
-            override val navigator = ResultCallback(this@OxResultViewModel, 5)
+            override val navigator = { closeDialog() }
 
             // The score text is the win count followed by the suffix resource, for example 3
             // followed by the suffix.
             override val leftScoreText =
-                MutableLiveData(oxResult.leftWins.toString() + getApplication<Application>().getString(R.string.game_result_ox_result_suffix))
+                MutableLiveData(oxResult.ownScore.toString() + getApplication<Application>().getString(R.string.game_result_ox_result_suffix))
             override val rightScoreText =
-                MutableLiveData(oxResult.rightWins.toString() + getApplication<Application>().getString(R.string.game_result_ox_result_suffix))
+                MutableLiveData(oxResult.otherScore.toString() + getApplication<Application>().getString(R.string.game_result_ox_result_suffix))
             // leftWins, rightWins and isDraw are fixed at construction: exactly one is true for
             // any pair of counts.
-            override val leftWins = MutableLiveData(oxResult.leftWins > oxResult.rightWins)
-            override val rightWins = MutableLiveData(oxResult.leftWins < oxResult.rightWins)
-            override val isDraw: MutableLiveData<Boolean> = MutableLiveData(oxResult.leftWins == oxResult.rightWins)
+            override val leftWins = MutableLiveData(oxResult.ownScore > oxResult.otherScore)
+            override val rightWins = MutableLiveData(oxResult.ownScore < oxResult.otherScore)
+            override val isDraw: MutableLiveData<Boolean> = MutableLiveData(oxResult.ownScore == oxResult.otherScore)
 
             // The winner is drawn in white, the loser in black, and both sides in gripBlue on a
             // draw.
             override val leftColor: MutableLiveData<Int> =
                 MutableLiveData(
-                    if (oxResult.leftWins > oxResult.rightWins) {
+                    if (oxResult.ownScore > oxResult.otherScore) {
                         Color.WHITE
-                    } else if (oxResult.leftWins == oxResult.rightWins) {
+                    } else if (oxResult.ownScore == oxResult.otherScore) {
                         ContextCompat.getColor(getApplication<Application>(), R.color.gripBlue)
                     } else {
                         Color.BLACK
@@ -88,9 +88,9 @@ class OxResultViewModel
 
             override val rightColor: MutableLiveData<Int> =
                 MutableLiveData(
-                    if (oxResult.rightWins > oxResult.leftWins) {
+                    if (oxResult.otherScore > oxResult.ownScore) {
                         Color.WHITE
-                    } else if (oxResult.rightWins == oxResult.leftWins) {
+                    } else if (oxResult.otherScore == oxResult.ownScore) {
                         ContextCompat.getColor(getApplication<Application>(), R.color.gripBlue)
                     } else {
                         Color.BLACK
@@ -99,9 +99,9 @@ class OxResultViewModel
 
             override val leftIcon: MutableLiveData<Int> =
                 MutableLiveData(
-                    if (oxResult.leftWins == oxResult.rightWins) {
+                    if (oxResult.ownScore == oxResult.otherScore) {
                         R.drawable.ic_ox_result_draw
-                    } else if (oxResult.leftWins > oxResult.rightWins) {
+                    } else if (oxResult.ownScore > oxResult.otherScore) {
                         R.drawable.ic_ox_result_win
                     } else {
                         R.drawable.ic_ox_result_lose
@@ -112,9 +112,9 @@ class OxResultViewModel
             // the left.
             override val rightIcon: MutableLiveData<Int> =
                 MutableLiveData(
-                    if (oxResult.rightWins == oxResult.leftWins) {
+                    if (oxResult.otherScore == oxResult.ownScore) {
                         R.drawable.ic_ox_result_draw_on_black
-                    } else if (oxResult.rightWins > oxResult.leftWins) {
+                    } else if (oxResult.otherScore > oxResult.ownScore) {
                         R.drawable.ic_ox_result_win_on_black
                     } else {
                         R.drawable.ic_ox_result_lose_on_black
