@@ -263,6 +263,7 @@ class FragmentInjector(
     gamestart.injection.InitialQuizStartDialogInjector,
     ox.OxStartDialogInjector,
     app.gameresult.ox.OxResultCallback,
+    app.quiz.di.InitialQuizResultInjector,
     app.dispatch8.GameChatInputListener,
     media.injection.MediaContentPlayInjector,
     app.promotion.coroutines.PromotionContentPlayInjector,
@@ -435,6 +436,25 @@ class FragmentInjector(
                 dialogSharedViewModel,
                 gameResultSharedViewModel,
                 commonBrabeLia,
+            )
+        }
+    }
+
+    /** The initial quiz game's result page inside the game result dialog. */
+    override fun injectInto(fragment: show.grip.presentation.gameresult.initialquiz.InitialQuizResultFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.gameresult.initialquiz.InitialQuizViewModel.Factory {
+            override fun create(
+                dialogSharedViewModel: show.grip.presentation.gameresult.DialogSharedViewModel,
+                gameResultSharedViewModel: app.gameresult.ScreenshotViewModel,
+                commonBrabeLiaViewModel: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+            ) = show.grip.presentation.gameresult.initialquiz.InitialQuizViewModel(
+                appComponent.applicationProvider.get(),
+                videoSettingsProvider.get(),
+                app.usecase.UserNameUseCase(appComponent.memberRepositoryProvider.get()),
+                appComponent.sharedRepository,
+                dialogSharedViewModel,
+                gameResultSharedViewModel,
+                commonBrabeLiaViewModel,
             )
         }
     }

@@ -2,6 +2,7 @@ package app.gameresult
 
 import io.reactivex.rxjava3.core.Single
 import android.app.Application
+import android.content.Context
 import android.graphics.Bitmap
 import permission.PermissionChecker
 import app.viewmodel2.BaseViewModel
@@ -27,6 +28,7 @@ open class GameResultViewModel(
 ) : BaseViewModel(application) {
 
     val repository = PermissionChecker(application)
+    val context: Context get() = getApplication()
     val resultTime = ObservableValue<Long>()
     /**
      * Rendered result images keyed by timestamp; an empty Optional means no image, which is saved

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -54,4 +58,9 @@ public abstract class GameResultBinding3 extends ViewDataBinding {
 
     public abstract void setModel(FormFieldStates ViewModel);
 
+
+    @NonNull
+    public static GameResultBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, show.grip.R.layout.initial_quiz_result_view, root, attachToRoot);
+    }
 }

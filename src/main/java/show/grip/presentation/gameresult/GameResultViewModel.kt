@@ -5,6 +5,7 @@ import app.convert.addToDisposables
 import app.model7.TitledItem
 import app.navigation5.NavigationEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
+import show.grip.domain.model.Game
 import show.grip.domain.model.GameResult
 import show.grip.presentation.beltefen.BelteFenViewModel
 import show.grip.presentation.shared.NavOwnDialogControlViewModel
@@ -39,7 +40,7 @@ class GameResultViewModel(
     ): GameResultViewModel
   }
 
-  val profileEvents = ObservableValue<TitledItem>()
+  val profileEvents = ObservableValue<Game.User>()
 
   val navigationEvents = ObservableValue<NavigationEvent>()
 

@@ -253,7 +253,7 @@ public final class GameResultBinding4
       if ((dirtyFlags & 0xc1L) != 0) {
         if (model != null) {
           // read model.getImageUrl()
-          modelImageUrl = model.getImageUrl();
+          modelImageUrl = model.getUserProfileImageUrl();
         }
         // This call is made even when the LiveData is null, so the observer on the old model's
         // LiveData is dropped.
@@ -267,7 +267,7 @@ public final class GameResultBinding4
       if ((dirtyFlags & 0xc2L) != 0) {
         if (model != null) {
           // read model.getDescriptionText()
-          modelDescriptionText = model.getDescriptionText();
+          modelDescriptionText = model.getDescription();
         }
         updateLiveDataRegistration(1, modelDescriptionText);
 
@@ -279,7 +279,7 @@ public final class GameResultBinding4
       if ((dirtyFlags & 0xc4L) != 0) {
         if (model != null) {
           // read model.getMessageText()
-          modelMessageText = model.getMessageText();
+          modelMessageText = model.getMessage();
         }
         updateLiveDataRegistration(2, modelMessageText);
 
@@ -291,7 +291,7 @@ public final class GameResultBinding4
       if ((dirtyFlags & 0xc8L) != 0) {
         if (model != null) {
           // read model.getDescriptionVisible()
-          modelDescriptionVisible = model.getDescriptionVisible();
+          modelDescriptionVisible = model.isClosing();
         }
         updateLiveDataRegistration(3, modelDescriptionVisible);
 
@@ -303,7 +303,7 @@ public final class GameResultBinding4
       if ((dirtyFlags & 0xd0L) != 0) {
         if (model != null) {
           // read model.getSubmitState()
-          modelSubmitState = model.getSubmitState();
+          modelSubmitState = model.isFollowButtonVisible();
         }
         updateLiveDataRegistration(4, modelSubmitState);
 
@@ -313,7 +313,7 @@ public final class GameResultBinding4
       if ((dirtyFlags & 0xe0L) != 0) {
         if (model != null) {
           // read model.getAnimationVisible()
-          modelAnimationVisible = model.getAnimationVisible();
+          modelAnimationVisible = model.isUserVisible();
         }
         updateLiveDataRegistration(5, modelAnimationVisible);
 
@@ -367,7 +367,7 @@ public final class GameResultBinding4
 
     modelJavaLangObjectNull = (model) != (null);
     if (modelJavaLangObjectNull) {
-      ActionDispatcher.dispatch(model.getFieldErrors());
+      ActionDispatcher.dispatch(model.getOnNextClick());
     }
   }
 
@@ -384,7 +384,7 @@ public final class GameResultBinding4
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-          ActionDispatcher.dispatch(model.getRootClick());
+          ActionDispatcher.dispatch(model.getOnCloseClick());
         }
         break;
       }
@@ -397,7 +397,7 @@ public final class GameResultBinding4
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-          ActionDispatcher.dispatch(model.getSecondValidator());
+          ActionDispatcher.dispatch(model.getProfileClicks());
         }
         break;
       }
@@ -410,7 +410,7 @@ public final class GameResultBinding4
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-          ActionDispatcher.dispatch(model.getFirstValidator());
+          ActionDispatcher.dispatch(model.getConfirmClicks());
         }
         break;
       }

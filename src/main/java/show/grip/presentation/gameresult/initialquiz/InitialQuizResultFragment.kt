@@ -14,8 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogResultInitialQuizBinding
-import gameresult.GameResultSharedViewModel
+import app.ui.binding.GameResultBinding3 as DialogResultInitialQuizBinding
+import app.gameresult.ScreenshotViewModel as GameResultSharedViewModel
 import javax.inject.Inject
 import show.grip.R
 import show.grip.presentation.gameresult.DialogSharedViewModel
@@ -52,12 +52,12 @@ class InitialQuizResultFragment : Hilt_InitialQuizResultFragment<DialogResultIni
     private var introPlayer: MediaPlayer? = null
     private var resultPlayer: MediaPlayer? = null
 
-    override fun provideViewModel(): InitialQuizViewModel = initialQuizViewModel
+    override val viewModel: InitialQuizViewModel get() = initialQuizViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogResultInitialQuizBinding {
         return DialogResultInitialQuizBinding.inflate(inflater, container, false).apply {
             this.lifecycleOwner = this@InitialQuizResultFragment.viewLifecycleOwner
-            this.vm = initialQuizViewModel.uiState
+            this.setModel(initialQuizViewModel.uiState)
         }
     }
 

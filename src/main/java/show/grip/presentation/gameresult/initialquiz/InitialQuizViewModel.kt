@@ -12,20 +12,20 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.neterror.ErrorMessageConverter
-import gameresult.BaseGameResultViewModel
-import gameresult.GameResultSharedViewModel
+import app.gameresult.GameResultViewModel as BaseGameResultViewModel
+import app.gameresult.ScreenshotViewModel as GameResultSharedViewModel
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import show.grip.R
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.DialogSharedViewModel
-import spannable.setBoldSpan
-import spannable.setColorSpan
+import app.common2.highlightKeyword as setBoldSpan
+import app.common2.colorKeyword as setColorSpan
 import app.events.CallbackSink
-import uistate.QuizResultUiState
+import app.ui.contract.FormFieldStates as QuizResultUiState
 import app.usecase.UserNameUseCase as GetAuthUserIdUseCase
-import usecase.IsAudioEnabledUseCase
-import usecase.execute
+import app.usecase.VideoSettings as IsAudioEnabledUseCase
+import app.usecase.executeUnitAsFlow
 
 class InitialQuizViewModel @AssistedInject constructor(
     application: Application,
@@ -34,7 +34,7 @@ class InitialQuizViewModel @AssistedInject constructor(
     private val errorMessageConverter: ErrorMessageConverter,
     @Assisted dialogSharedViewModel: DialogSharedViewModel,
     @Assisted gameResultSharedViewModel: GameResultSharedViewModel,
-    @Assisted val commonBrabeLia: CallbackSink,
+    @Assisted commonBrabeLia: CallbackSink,
 ) : BaseGameResultViewModel(application, commonBrabeLia, dialogSharedViewModel, gameResultSharedViewModel) {
 
     /**
@@ -50,31 +50,36 @@ class InitialQuizViewModel @AssistedInject constructor(
      * Each emission of the audio setting that passes the filter re-emits Unit, so the sound can
      * replay whenever the setting is emitted again.
      */
-    val titleState = isAudioEnabled.fetchVideoSettings(Unit)
-        .filter { enabled -> enabled && gameResult.user != null }
+    val titleState = isAudioEnabled(Unit)
+        .filter { enabled -> enabled && gameResult.winner != null }
         .map { Unit }
         .toLiveData()
-    val buttonState = isAudioEnabled.fetchVideoSettings(Unit)
-        .filter { enabled -> enabled && gameResult.user == null }
+    val buttonState = isAudioEnabled(Unit)
+        .filter { enabled -> enabled && gameResult.winner == null }
         .map { Unit }
         .toLiveData()
     val uiState = UiState()
 
+    /** Asks the result dialog to open the winner's profile. */
+    private fun openUserProfile() {
+        gameResult.winner?.let { dialogSharedViewModel.profileEvents.value = it }
+    }
+
     inner class UiState : QuizResultUiState {
-        override val isUserVisible = MutableLiveData(gameResult.user != null)
+        override val isUserVisible = MutableLiveData(gameResult.winner != null)
         override val userProfileImageUrl: MutableLiveData<String?> =
-            MutableLiveData(gameResult.user?.profileImageUrl)
+            MutableLiveData(gameResult.winner?.profileImageUrl)
         // With no user, the nickname argument is null, so the string is formatted with the literal
         // text "null".
         override val message: MutableLiveData<SpannableString> = MutableLiveData<SpannableString>().apply {
             val messageText = SpannableString(
                 context.getString(
                     R.string.result_initial_quiz_message,
-                    gameResult.user?.nickname,
+                    gameResult.winner?.nickname,
                 )
             )
             // Highlight the nickname inside the message
-            gameResult.user?.nickname?.let {
+            gameResult.winner?.nickname?.let {
                 // Both spans are applied to the nickname text inside the message, bolding and
                 // colouring it.
                 messageText.setBoldSpan(it)
@@ -85,12 +90,12 @@ class InitialQuizViewModel @AssistedInject constructor(
             }
             value = messageText
         }
-        override val description = MutableLiveData(gameResult.description)
+        override val description = MutableLiveData(gameResult.answer)
 
         override val isClosing = MutableLiveData<Boolean>()
         // Starts visible whenever a user exists; the auth check below may hide it for the
         // signed-in user's own result.
-        override val isFollowButtonVisible = MutableLiveData(gameResult.user != null)
+        override val isFollowButtonVisible = MutableLiveData(gameResult.winner != null)
 
         override val onCloseClick: () -> Unit = {
             isClosing.value = true
@@ -107,11 +112,11 @@ class InitialQuizViewModel @AssistedInject constructor(
             profileClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe { openUserProfile() }
                 .addTo(disposables)
-            getAuthUserId.execute()
-                .map { authUserId -> authUserId != gameResult.user?.id }
+            getAuthUserId.executeUnitAsFlow()
+                .map { authUserId -> authUserId != gameResult.winner?.userId }
                 .subscribe(
                     { isOtherUser -> isFollowButtonVisible.value = isOtherUser },
-                    { throwable -> commonBrabeLia.show(errorMessageConverter.getErrorMessage(throwable)) }
+                    { throwable -> errorMessageConverter.getErrorMessage(throwable)?.let { commonBrabeLia.showTopPrimaryToast(it) } }
                 )
                 .addTo(disposables)
             confirmClicks.subscribe { closeDialog() }
