@@ -366,6 +366,7 @@ class FragmentInjector(
     detailimagesinjection.BaseInjector,
     app.searchhome.SearchHomeComponent,
     app.producttag.ProductTagNavFragmentInjector,
+    personalinfo.PersonalInfoNavDestInjector,
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
@@ -2410,6 +2411,21 @@ class FragmentInjector(
         categoryContentsNavDestFragment.viewModelFactory = SwitchingProvider<app.category.contents.CategoryContentsViewModel.CategoryContentsViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 390,
         ).get()
+    }
+
+    // The personal info screen (no in-build route opens it): its view model, built on the member's info.
+    override fun inject(fragment: show.grip.presentation.personalinfo.PersonalInfoNavDestFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.personalinfo.PersonalInfoViewModel.ContentTagViewModelFactory {
+            override fun create(
+                commonBrabeLia: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
+                navigator: show.grip.presentation.personalinfo.PersonalInfoNavigatorViewModel,
+            ) = show.grip.presentation.personalinfo.PersonalInfoViewModel(
+                appComponent.applicationProvider.get(),
+                app.usecase.LoginStateUseCase2(appComponent.memberRepositoryProvider.get()),
+                app.usecase.LoginStateUseCase3(appComponent.memberRepositoryProvider.get()),
+                appComponent.throwableMessageMapperProvider.get(), commonBrabeLia, navigator,
+            )
+        }
     }
 
     // The product tag screen (nav_graph productTagNavFragment, ActionToProductTagNavFragmentSingleTop): its view model's factory (case 370).

@@ -40,5 +40,11 @@ public abstract class SettingsArrowBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    /** Inflates personal_info_view, whose mapper case builds the concrete binding (SettingsArrowBinding2). */
+    @NonNull
+    public static SettingsArrowBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.personal_info_view, root, attachToRoot);
+    }
+
     public abstract void setViewModel(SettingsViewModel ViewModel);
 }

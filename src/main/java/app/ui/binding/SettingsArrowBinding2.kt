@@ -21,7 +21,7 @@ class SettingsArrowBinding2 private constructor(
     root: View,
     bindings: Array<Any?>
 ) : SettingsArrowBinding(component, root, bindings[5] as SettingsArrowItemView, bindings[3] as SettingsArrowItemView, bindings[2] as SettingsArrowItemView, bindings[1] as TitleBar),
-    ClickAdapter.Listener {
+    ClickAdapter.Callback {
 
     constructor(component: DataBindingComponent?, root: View) : this(
         component,
@@ -32,6 +32,11 @@ class SettingsArrowBinding2 private constructor(
     // Dirty bits: 0x1..0x40 the view model's LiveData fields, 0x80 the view model, 0x100 one-time listener setup
     private var localizedSettings: Long = -1L
 
+    // The rows and title bar of personal_info_view by slot: 5 email, 3 phone, 2 address, 1 title bar.
+    private val localizedSettings2: SettingsArrowItemView get() = thirdArrow
+    private val localizedSettings3: SettingsArrowItemView get() = secondArrow
+    private val localizedSettings5: SettingsArrowItemView get() = firstArrow
+    private val localizedSettings6: TitleBar get() = titleBar
     private val localizedSettings21: SettingsArrowItemView
     private val localizedSettings22: ClickAdapter
     private val localizedSettings23: ClickAdapter

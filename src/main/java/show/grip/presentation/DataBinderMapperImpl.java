@@ -297,7 +297,6 @@ import binding.MissionEventPushViewBindingImpl;
 import app.ui.binding.GameResultBinding7;
 import app.ui.binding.ButtonBarBinding4;
 import app.ui.binding.ImageButtonPairBindingImpl;
-import binding.PersonalInfoViewBindingImpl;
 import binding.MoreRankingItemViewBindingImpl;
 import app.ui.binding.TabPagerBinding5;
 import app.ui.binding.RankTextBinding;
@@ -2973,7 +2972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 247: {
             if ("layout/personal_info_view_0".equals(tag)) {
-                return new PersonalInfoViewBindingImpl(component, view);
+                return new app.ui.binding.SettingsArrowBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for personal_info_view is invalid. Received: " + tag);
         }

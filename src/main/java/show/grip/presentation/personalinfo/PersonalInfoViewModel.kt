@@ -6,18 +6,13 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
 import androidx.lifecycle.toLiveData
-import profiletheme.SwitchCallback
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import contract.PersonalInfoContract
-import app.dispatch8.SwitchLambda
 import error.message.ThrowableMessageMapper
 import app.callbacks6.DispatchingFunction
 import timber.log.Timber as Logger
-import answer.input.nav.DispatchLambda
-import gamestart.dialog.handlers.MappingHandler
 import personal.FunctionAdapter
-import rx.addTo
-import discover.callbacks.FilterWrapper
+import io.reactivex.rxjava3.kotlin.addTo
 import subscription.InfoConsumer
 import app.events.CallbackSink
 import app.usecase.LoginStateUseCase2
@@ -32,7 +27,7 @@ class PersonalInfoViewModel(
     getPersonalInfo: LoginStateUseCase3,
     private val errorMessageConverter: ThrowableMessageMapper,
     private val commonBrabeLia: CallbackSink,
-    private val navigator: CommentRow,
+    val navigator: CommentRow,
 ) : BaseViewModel(application), PersonalInfoContract {
 
     interface ContentTagViewModelFactory {
@@ -104,7 +99,7 @@ class PersonalInfoViewModel(
      * the view model is cleared.
      */
     override fun onRetry() {
-        flow.w()
+        flow.firstOrError()
             .subscribe(SwitchCallback(this, 9))
             .addTo(disposables)
     }
@@ -116,12 +111,12 @@ class PersonalInfoViewModel(
     private fun handleError(e: Throwable) {
         Logger.tag("PersonalInformationVM")
         Logger.e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(e))
     }
 
 
     override fun onStop() {
-        flow.w()
+        flow.firstOrError()
             .subscribe(InfoConsumer(this, 16))
             .addTo(disposables)
     }
