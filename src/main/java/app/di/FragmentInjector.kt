@@ -367,6 +367,7 @@ class FragmentInjector(
     app.searchhome.SearchHomeComponent,
     app.producttag.ProductTagNavFragmentInjector,
     personalinfo.PersonalInfoNavDestInjector,
+    app.personalinfo.PersonalInfoListener,
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
@@ -2425,6 +2426,26 @@ class FragmentInjector(
                 app.usecase.LoginStateUseCase3(appComponent.memberRepositoryProvider.get()),
                 appComponent.throwableMessageMapperProvider.get(), commonBrabeLia, navigator,
             )
+        }
+    }
+
+    // The optional personal info screen (no in-build route opens it): its view model, with the activity's toast
+    // shower and navigator.
+    override fun onPersonalInfoNav(fragment: show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavDestFragment) {
+        fragment.adapter = object : show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel.SelectedTagStore {
+            override fun create(): show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel {
+                val activityViewModels = androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
+                val members = appComponent.memberRepositoryProvider.get()
+                return show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel(
+                    appComponent.applicationProvider.get(),
+                    app.usecase.LoginStateUseCase2(members),
+                    app.usecase.LoginStateUseCase3(members),
+                    usecase.UpdatePrivacyOptionalInfoUseCase(app.usecase.SignUpUseCase(members)),
+                    appComponent.sharedRepository,
+                    activityViewModels[co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel::class.java],
+                    activityViewModels[show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavigatorViewModel::class.java],
+                )
+            }
         }
     }
 

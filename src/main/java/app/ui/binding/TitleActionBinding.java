@@ -40,4 +40,10 @@ public abstract class TitleActionBinding extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public abstract void setViewModel(TitleActionViewModel ViewModel);
+
+    /** Inflates optional_personal_info_view, whose mapper case builds the concrete binding (SettingsMenuBinding). */
+    @NonNull
+    public static TitleActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, show.grip.R.layout.optional_personal_info_view, root, attachToRoot);
+    }
 }

@@ -1,7 +1,7 @@
 package show.grip.presentation.personalinfo.optional
 
 import android.app.Application
-import app.common2.sendEvent
+import extensions.call as sendEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import app.viewmodel2.BaseViewModel
@@ -26,8 +26,8 @@ class OptionalPersonalInfoNavigatorViewModel @Inject constructor(
     override fun openPrivacyPolicy() {
         WebFragmentArgs.PrivacyCollectedForServicePolicy.run {
             WebFragmentNavArgs(
-                args = this,
-                destinationType = WebDestinationType.TermsOfPrivacyCollectedForServicePolicy
+                webFragmentArgs = this,
+                webDestType = WebDestinationType.TermsOfPrivacyCollectedForServicePolicy
             )
         }.also {
             // postValue is used, so this may be called off the main thread; rapid repeated posts
@@ -35,6 +35,11 @@ class OptionalPersonalInfoNavigatorViewModel @Inject constructor(
             openWebEvent.postValue(it)
         }
     }
+
+    override fun navigateBack() = onCloseRequested()
+
+    /** After the optional info is saved the page closes. */
+    override fun navigateNext() = onCloseRequested()
 
     override fun onCloseRequested() {
         // Close carries no payload; observers only react to the event itself.

@@ -17,13 +17,13 @@ import app.model7.PersonalInfo
 import picker.BirthdayPickerListener
 import timber.log.Timber
 import app.events.CallbackSink
-import usecase.GetPersonalInfoUseCase
-import usecase.LoadPersonalInfoUseCase
+import app.usecase.LoginStateUseCase3 as GetPersonalInfoUseCase
+import app.usecase.LoginStateUseCase2 as LoadPersonalInfoUseCase
 import usecase.UpdatePrivacyOptionalInfoUseCase
 import usecase.invoke
 import app.common2.asLiveDataStream
 import extensions.call
-import app.common2.combineWithLatest
+import io.reactivex.rxjava3.kotlin.withLatestFrom as combineWithLatest
 import app.common2.requireValue
 import app.common2.toLiveData
 /**
@@ -44,10 +44,10 @@ class OptionalPersonalInfoViewModel(
     val toastMessage = SingleLiveEvent<String>()
     val doneSignal = SingleLiveEvent<Any>()
 
-    private val stateSubject = lz.a_2.create<PersonalInfo>()
+    private val stateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<PersonalInfo>()
 
-    override val nextClicks: Wv.c_2<Unit>
-    override val saveClicks: Wv.c_2<Unit>
+    override val nextClicks: com.jakewharton.rxrelay3.PublishRelay<Unit>
+    override val saveClicks: com.jakewharton.rxrelay3.PublishRelay<Unit>
     override val onGenderClick: () -> Unit
     override val onBirthClick: () -> Unit
     override val onBackClick: () -> Unit
@@ -59,22 +59,22 @@ class OptionalPersonalInfoViewModel(
 
     init {
         val personalInfo = getPersonalInfo()
-        nextClicks = Wv.c_2.create()
-        saveClicks = Wv.c_2.create()
+        nextClicks = com.jakewharton.rxrelay3.PublishRelay.create()
+        saveClicks = com.jakewharton.rxrelay3.PublishRelay.create()
 
-        jz.a_2.a(
+        disposables.addAll(
             loadPersonalInfo(Unit)
-                .j(::handleError)
-                .o(),
+                .doOnError(::handleError)
+                .subscribe(),
             disposables,
         )
 
-        jz.a_2.a(
-            Zy.k_2(personalInfo.w(), stateSubject::onNext).n(),
+        disposables.addAll(
+            personalInfo.firstOrError().subscribe(stateSubject::onNext),
             disposables,
         )
 
-        jz.a_2.a(
+        disposables.addAll(
             nextClicks
                 .switchMapSingle {
                     // requireValue assumes stateSubject already has a value; a click before the
@@ -88,12 +88,12 @@ class OptionalPersonalInfoViewModel(
 
         // Unlike next, save keeps failures out of the stream through handleError, so one failed
         // save does not end later saves.
-        jz.a_2.a(
+        disposables.addAll(
             saveClicks.combineWithLatest(stateSubject)
                 .flatMapCompletable { (_, info) -> updatePrivacyOptionalInfo(info) }
-                .j(::handleError)
-                .n()
-                .o(),
+                .doOnError(::handleError)
+                .onErrorComplete()
+                .subscribe(),
             disposables,
         )
 
@@ -126,14 +126,14 @@ class OptionalPersonalInfoViewModel(
         // Reads the stored info, not the edited state, so it stays true only when a gender was
         // already saved before editing.
         isAlreadyFilled = personalInfo
-            .w()
+            .firstOrError()
             .map { it.gender != null }
             .toLiveData()
     }
 
     private fun handleError(e: Throwable) {
         Timber.tag(TAG).e(e)
-        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e).orEmpty())
     }
 
     override fun updateGender(gender: Gender) {
@@ -160,7 +160,16 @@ class OptionalPersonalInfoViewModel(
         ): OptionalPersonalInfoViewModel
     }
 
+    /** Builds the screen's view model (with the activity's toast shower and navigator). */
+    interface SelectedTagStore {
+        fun create(): OptionalPersonalInfoViewModel
+    }
+
     interface Navigator {
+
+        fun openPrivacyPolicy()
+
+        fun onCloseRequested()
 
         fun navigateBack()
 
