@@ -368,6 +368,7 @@ class FragmentInjector(
     app.producttag.ProductTagNavFragmentInjector,
     personalinfo.PersonalInfoNavDestInjector,
     app.personalinfo.PersonalInfoListener,
+    webnodeinjection.WebNodeFragmentInjector,
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
@@ -2447,6 +2448,12 @@ class FragmentInjector(
                 )
             }
         }
+    }
+
+    // The web node page (no in-build route opens it): the web flow's factory and the page's URL destination.
+    override fun injectWebNodeFragment(fragment: show.grip.presentation.web.fullscreen.node.WebNodeFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getUrlWebDestination = usecase.UrlWebDestination()
     }
 
     // The product tag screen (nav_graph productTagNavFragment, ActionToProductTagNavFragmentSingleTop): its view model's factory (case 370).

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import show.grip.presentation.web.fullscreen.v1.WebFlowFragment;
+import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
 import webnodeinjection.WebNodeFragmentInjector;
 

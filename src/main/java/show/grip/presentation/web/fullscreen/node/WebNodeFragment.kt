@@ -7,18 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dialognavigation.DialogNavigatorBinder
 import javax.inject.Inject
-import navigation.NavigatorBinder
 import nodeargs.NodeArgs
 import nodeargs.NodeTheme
-import savedstate.SavedStateFactory
+import app.viewmodel2.FragmentViewModelProducer as SavedStateFactory
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowFullscreenViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowViewModelFactory
-import store.StoreViewModel
+import show.grip.presentation.main.store.StoreViewModel
 import systemui.SystemUiFlags
 import usecase.UrlWebDestination
 
@@ -30,9 +28,7 @@ class WebNodeFragment : WebFlowNodeFragment<WebFlowFullscreenViewModel>() {
      * Activity-scoped view models are shared with other fragments of the same activity, so
      * navigation and dialog requests go through one navigator each.
      */
-    private val webFlowNavigatorViewModel: WebFlowNavigatorViewModel by activityViewModels()
     private val webFlowDialogNavigatorViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
-    private val inAppReviewViewModel: InAppReviewViewModel by activityViewModels()
     private val storeViewModel: StoreViewModel by activityViewModels()
 
     @Inject
@@ -50,7 +46,6 @@ class WebNodeFragment : WebFlowNodeFragment<WebFlowFullscreenViewModel>() {
             val nodeArgs: NodeArgs by navArgs()
             webFlowViewModelFactory.create(
                 urlWebDestination = getUrlWebDestination.apply { load(nodeArgs.url) },
-                storeViewModel = storeViewModel,
                 inAppReviewViewModel = inAppReviewViewModel,
                 commonToastViewModel = commonToastViewModel,
                 webFlowNavigatorViewModel = webFlowNavigatorViewModel,
@@ -82,13 +77,5 @@ class WebNodeFragment : WebFlowNodeFragment<WebFlowFullscreenViewModel>() {
             }
             else -> Unit
         }
-
-        // The screen and dialog navigators are bound on every view creation, so a recreated view
-        // receives navigation again.
-        NavigatorBinder(navigator = webFlowNavigatorViewModel)
-            .bind(fragment = this)
-
-        DialogNavigatorBinder(navigator = webFlowDialogNavigatorViewModel)
-            .bind(fragment = this)
     }
 }
