@@ -1459,6 +1459,9 @@ class FragmentInjector(
     val getShoppingCountUseCaseProvider: Provider<app.usecase.GetShoppingCountUseCase> =
         Provider { app.usecase.GetShoppingCountUseCase(appComponent.notificationApiProvider.get()) }
 
+    /** The member's personal info stream (the personal info screens' factories). */
+    @JvmField val loginStateUseCase3Provider: Provider<app.usecase.LoginStateUseCase3> =
+        Provider { app.usecase.LoginStateUseCase3(appComponent.memberRepositoryProvider.get()) }
     val webFlowViewModelFactoryProvider: Provider<show.grip.presentation.web.fullscreen.WebFlowViewModel.WebFlowViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<show.grip.presentation.web.fullscreen.WebFlowViewModel.WebFlowViewModelFactory>(appComponent, activityModule, activityComponent, this, 28))
 
@@ -1958,6 +1961,8 @@ class FragmentInjector(
                     )
             } as T
             370 -> ProductTagNavFactory(this) as T
+            441 -> PersonalInfoFactory(this) as T
+            442 -> OptionalPersonalInfoFactory(this) as T
             371 -> ProductTagFactory(this) as T
             400 -> app.presentation.reservation.ReservationListFactory(
                 appComponent.applicationProvider,
@@ -2415,34 +2420,19 @@ class FragmentInjector(
         ).get()
     }
 
-    // The personal info screen (no in-build route opens it): its view model, built on the member's info.
+    // The personal info screen (no in-build route opens it): its view model's factory (case 441).
     override fun inject(fragment: show.grip.presentation.personalinfo.PersonalInfoNavDestFragment) {
-        fragment.viewModelFactory = object : show.grip.presentation.personalinfo.PersonalInfoViewModel.ContentTagViewModelFactory {
-            override fun create(
-                commonBrabeLia: co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel,
-                navigator: show.grip.presentation.personalinfo.PersonalInfoNavigatorViewModel,
-            ) = show.grip.presentation.personalinfo.PersonalInfoViewModel(
-                appComponent.applicationProvider.get(),
-                app.usecase.LoginStateUseCase2(appComponent.memberRepositoryProvider.get()),
-                app.usecase.LoginStateUseCase3(appComponent.memberRepositoryProvider.get()),
-                appComponent.throwableMessageMapperProvider.get(), commonBrabeLia, navigator,
-            )
-        }
+        fragment.viewModelFactory = SwitchingProvider<PersonalInfoFactory>(appComponent, activityModule, activityComponent, this, 441).get()
     }
 
-    // The optional personal info screen (no in-build route opens it): its view model, with the activity's toast
-    // shower and navigator.
+    // The optional personal info screen (no in-build route opens it): its view model's factory (case 442), given the
+    // activity's toast shower and navigator.
     override fun onPersonalInfoNav(fragment: show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavDestFragment) {
+        val factory = SwitchingProvider<OptionalPersonalInfoFactory>(appComponent, activityModule, activityComponent, this, 442).get()
         fragment.adapter = object : show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel.SelectedTagStore {
             override fun create(): show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel {
                 val activityViewModels = androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
-                val members = appComponent.memberRepositoryProvider.get()
-                return show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel(
-                    appComponent.applicationProvider.get(),
-                    app.usecase.LoginStateUseCase2(members),
-                    app.usecase.LoginStateUseCase3(members),
-                    usecase.UpdatePrivacyOptionalInfoUseCase(app.usecase.SignUpUseCase(members)),
-                    appComponent.sharedRepository,
+                return factory.create(
                     activityViewModels[co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel::class.java],
                     activityViewModels[show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavigatorViewModel::class.java],
                 )

@@ -23,6 +23,6 @@ public final class OptionalPersonalInfoFactory implements OptionalPersonalInfoVi
     public OptionalPersonalInfoViewModel create(CommonBrabeLiaViewModel commonBrabeLiaViewModel, OptionalPersonalInfoNavigatorViewModel optionalPersonalInfoNavigatorViewModel) {
         // LoginStateUseCase2 and SignUpUseCase each take their own memberRepositoryProvider.get()
         // result. Shared state between them holds only if that provider is scoped.
-        return new OptionalPersonalInfoViewModel(parent.appComponent.applicationProvider.get(), new LoginStateUseCase2(parent.component.appComponent.memberRepositoryProvider.get()), parent.component.loginStateUseCase3Provider.get(), new SignUpUseCase(parent.component.appComponent.memberRepositoryProvider.get()), parent.appComponent.throwableMessageMapperProvider.get(), commonBrabeLiaViewModel, optionalPersonalInfoNavigatorViewModel);
+        return new OptionalPersonalInfoViewModel(parent.appComponent.applicationProvider.get(), new LoginStateUseCase2(parent.component.appComponent.memberRepositoryProvider.get()), parent.component.loginStateUseCase3Provider.get(), new usecase.UpdatePrivacyOptionalInfoUseCase(new SignUpUseCase(parent.component.appComponent.memberRepositoryProvider.get())), parent.appComponent.getSharedRepository(), commonBrabeLiaViewModel, optionalPersonalInfoNavigatorViewModel);
     }
 }

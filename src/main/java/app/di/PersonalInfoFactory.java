@@ -11,7 +11,7 @@ import show.grip.presentation.personalinfo.PersonalInfoViewModel;
  * Assisted factory for the personal info screen. The toast and navigator view models come from the
  * caller; login state and error mapping come from the parent components.
  */
-public final class PersonalInfoFactory implements PersonalInfoViewModel.Factory {
+public final class PersonalInfoFactory implements PersonalInfoViewModel.ContentTagViewModelFactory {
     public final FragmentInjector.SwitchingProvider parent;
 
     public PersonalInfoFactory(FragmentInjector.SwitchingProvider parent) {
