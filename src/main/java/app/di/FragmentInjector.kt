@@ -368,6 +368,9 @@ class FragmentInjector(
     detailimagesinjection.BaseInjector,
     app.searchhome.SearchHomeComponent,
     app.producttag.ProductTagNavFragmentInjector,
+    personalinfo.PersonalInfoNavDestInjector,
+    app.personalinfo.PersonalInfoListener,
+    webnodeinjection.WebNodeFragmentInjector,
     app.discover.featured.ProductTagNavigator,
     app.search.result.SearchProductFragmentCallback,
     app.review.actions.SearchReviewComponent,
@@ -1494,6 +1497,9 @@ class FragmentInjector(
     val getShoppingCountUseCaseProvider: Provider<app.usecase.GetShoppingCountUseCase> =
         Provider { app.usecase.GetShoppingCountUseCase(appComponent.notificationApiProvider.get()) }
 
+    /** The member's personal info stream (the personal info screens' factories). */
+    @JvmField val loginStateUseCase3Provider: Provider<app.usecase.LoginStateUseCase3> =
+        Provider { app.usecase.LoginStateUseCase3(appComponent.memberRepositoryProvider.get()) }
     val webFlowViewModelFactoryProvider: Provider<show.grip.presentation.web.fullscreen.WebFlowViewModel.WebFlowViewModelFactory> =
         SingleCheck.provider(SwitchingProvider<show.grip.presentation.web.fullscreen.WebFlowViewModel.WebFlowViewModelFactory>(appComponent, activityModule, activityComponent, this, 28))
 
@@ -1993,6 +1999,8 @@ class FragmentInjector(
                     )
             } as T
             370 -> ProductTagNavFactory(this) as T
+            441 -> PersonalInfoFactory(this) as T
+            442 -> OptionalPersonalInfoFactory(this) as T
             371 -> ProductTagFactory(this) as T
             400 -> app.presentation.reservation.ReservationListFactory(
                 appComponent.applicationProvider,
@@ -2448,6 +2456,32 @@ class FragmentInjector(
         categoryContentsNavDestFragment.viewModelFactory = SwitchingProvider<app.category.contents.CategoryContentsViewModel.CategoryContentsViewModelFactory>(
             appComponent, activityModule, activityComponent, this, 390,
         ).get()
+    }
+
+    // The personal info screen (no in-build route opens it): its view model's factory (case 441).
+    override fun inject(fragment: show.grip.presentation.personalinfo.PersonalInfoNavDestFragment) {
+        fragment.viewModelFactory = SwitchingProvider<PersonalInfoFactory>(appComponent, activityModule, activityComponent, this, 441).get()
+    }
+
+    // The optional personal info screen (no in-build route opens it): its view model's factory (case 442), given the
+    // activity's toast shower and navigator.
+    override fun onPersonalInfoNav(fragment: show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavDestFragment) {
+        val factory = SwitchingProvider<OptionalPersonalInfoFactory>(appComponent, activityModule, activityComponent, this, 442).get()
+        fragment.adapter = object : show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel.SelectedTagStore {
+            override fun create(): show.grip.presentation.personalinfo.optional.OptionalPersonalInfoViewModel {
+                val activityViewModels = androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
+                return factory.create(
+                    activityViewModels[co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel::class.java],
+                    activityViewModels[show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavigatorViewModel::class.java],
+                )
+            }
+        }
+    }
+
+    // The web node page (no in-build route opens it): the web flow's factory and the page's URL destination.
+    override fun injectWebNodeFragment(fragment: show.grip.presentation.web.fullscreen.node.WebNodeFragment) {
+        fragment.webFlowViewModelFactory = webFlowViewModelFactoryProvider.get()
+        fragment.getUrlWebDestination = usecase.UrlWebDestination()
     }
 
     // The product tag screen (nav_graph productTagNavFragment, ActionToProductTagNavFragmentSingleTop): its view model's factory (case 370).
