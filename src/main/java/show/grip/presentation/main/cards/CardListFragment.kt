@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.layout.model.ReviewMoreAction
 import app.ui.binding.SwipeListBinding2
 import ui.setupGrid
 
@@ -14,6 +15,12 @@ import ui.setupGrid
  */
 abstract class CardListFragment : Fragment() {
     abstract val cardViewModel: CardListViewModel
+
+    /** Handles an action the view model posts on pendingActions. */
+    abstract fun handlePendingAction(action: Any)
+
+    /** Handles a review's more-menu request the view model posts on pendingMessages. */
+    abstract fun showSnackBar(action: ReviewMoreAction)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return SwipeListBinding2.inflate(inflater, container, false).apply {
