@@ -280,6 +280,7 @@ class FragmentInjector(
     app.content.TagContentsBinder,
     app.unfollow.args.UnfollowDialogComponent,
     dialog.UserCouponDialogComponent,
+    categoryfilter.CategoryFilterSelectionDialogInjector,
     webnode.WebNodeDialogInjector,
     navactions.FollowerUserListComponent,
     user.navigation.FollowingUserListComponent,
@@ -1340,6 +1341,44 @@ class FragmentInjector(
     override fun inject(fragment: UserCouponDialogFragment) {
         fragment.sharedViewModelFactory = userWebFetchFactoryProvider.get()
         fragment.webDialogViewModelFactory = webFlowDialogFactoryProvider.get()
+    }
+
+    /** The category filter dialog's view model: the web dialog's dependencies plus the user's category page. */
+    override fun inject(fragment: show.grip.presentation.categoryfilterselection.CategoryFilterSelectionDialogFragment) {
+        fragment.viewModelFactory = object : show.grip.presentation.categoryfilterselection.CategoryFilterSelectionViewModel.Factory {
+            override fun create(
+                schemeViewModel: app.scheme.viewmodel.SchemeViewModel,
+                inAppReviewViewModel: show.grip.presentation.InAppReviewViewModel,
+                toastViewModel: CommonBrabeLiaViewModel,
+                navigatorViewModel: show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel,
+                lifecycleHandle: LifecycleHandle,
+                savedStateHandle: SavedStateHandle,
+                sharedViewModel: show.grip.presentation.categoryfilterselection.CategoryFilterSelectionSharedViewModel,
+                userId: String,
+                seq: Long,
+            ) = show.grip.presentation.categoryfilterselection.CategoryFilterSelectionViewModel(
+                appComponent.applicationProvider.get(),
+                activityComponent.userNameUseCaseProvider.get(),
+                app.usecase.CategoryFilterWebDestinationFactory(appComponent.mediaRepositoryProvider.get()),
+                activityComponent.loginStatusUseCaseProvider.get(),
+                app.usecase.WebUrlFlowUseCase(appComponent.mediaRepositoryProvider.get()),
+                activityComponent.deepLinkResolverProvider.get(),
+                appComponent.homeDomainProvider.get(),
+                createShareUseCase(this@FragmentInjector),
+                createWebPaymentUseCase(this@FragmentInjector),
+                appComponent.networkProvider.get(),
+                app.dialog3.FeedTemplateMapper(),
+                activityComponent.navigatorProvider.get(),
+                loginStateUseCaseProvider.get(),
+                createWebSettingsUseCase(this@FragmentInjector),
+                createEventLogUseCase(this@FragmentInjector),
+                appComponent.tokenManagerProvider.get(),
+                appComponent.deviceInfoProvider.get(),
+                activityComponent.argumentStoreProvider.get(),
+                schemeViewModel, inAppReviewViewModel, toastViewModel, navigatorViewModel,
+                lifecycleHandle, savedStateHandle, sharedViewModel, userId, seq,
+            )
+        }
     }
 
     override fun injectWebNodeDialogFragment(fragment: WebNodeDialogFragment) {

@@ -13,7 +13,8 @@ import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
 import app.common2.addSystemUiFlags
-import viewmodel.ViewModelInitializer
+import app.viewmodel2.FragmentViewModelProducer as ViewModelInitializer
+import categoryfilter.CategoryFilterSelectionDialogFragmentArgs
 
 @AndroidEntryPoint
 class CategoryFilterSelectionDialogFragment :
@@ -38,10 +39,12 @@ class CategoryFilterSelectionDialogFragment :
     private val stateViewModel: SchemeViewModel by activityViewModels()
 
     private val webDialogViewModel: WebFlowDialogViewModel by viewModels(
-        factoryProducer = ViewModelInitializer(this) {
+        factoryProducer = ViewModelInitializer(this) { lifecycleHandle, savedStateHandle ->
             // Arguments are read lazily when the view model is first created; missing arguments
             // fail fast with IllegalStateException instead of building from an empty bundle.
-            viewModelFactory.create(FragmentArgumentsSupplier(this).invoke())
+            val args = CategoryFilterSelectionDialogFragmentArgs.fromBundle(FragmentArgumentsSupplier(this).invoke())
+            viewModelFactory.create(stateViewModel, reviewViewModel, toastViewModel, webFlowViewModel,
+                lifecycleHandle, savedStateHandle, sharedViewModel, args.userId, args.categorySeq)
         },
     )
 
@@ -62,7 +65,7 @@ class CategoryFilterSelectionDialogFragment :
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 
-    override fun getWebDialogViewModel(): WebFlowDialogViewModel {
+    override fun getViewModel(): WebFlowDialogViewModel {
         return webDialogViewModel
     }
 }

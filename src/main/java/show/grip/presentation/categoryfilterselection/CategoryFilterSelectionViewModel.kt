@@ -36,6 +36,7 @@ import app.usecase.WebCallbackDispatcher
 import app.usecase.WebUrlFlowUseCase
 import app.dialog3.FeedTemplateMapper
 import app.dialog3.WebFlowManager
+import show.grip.domain.model.CategoryFilter
 
 /**
  * Web dialog that lets the user pick a filter category and hands the pick to a shared view model.
@@ -88,7 +89,7 @@ class CategoryFilterSelectionViewModel @AssistedInject constructor(
     token = token,
     device = device,
     navigationArgument = navigationArgument,
-    getWebPageUseCase = getUserCategoryFilterWebDestinationFactory.create(userId, seq),
+    getWebDestinationUseCase = getUserCategoryFilterWebDestinationFactory.create(userId, seq),
     selneNo = selneNo,
     inAppReviewHandler = inAppReviewHandler,
     commonBrabeLia = commonBrabeLia,
@@ -107,7 +108,7 @@ class CategoryFilterSelectionViewModel @AssistedInject constructor(
     // Only events arriving while the lifecycle is at least RESUMED are handled, so a pick made
     // while the dialog is in the background is not forwarded.
     init {
-        uiEvents.events
+        flowNode.productCategoryFilterSubject
             .compose(
                 LifecycleTransformer(
                     lifecycleHandle,
@@ -115,14 +116,10 @@ class CategoryFilterSelectionViewModel @AssistedInject constructor(
                 )
             )
             .subscribe {
-                // Other UI event types share this stream and are ignored here.
-                val event = (it as? TargetEvent) ?: return@subscribe
-
-                // Only FILTER targets are forwarded; any other category type is dropped without
-                // effect.
-                if (event.categoryType == TargetEvent.CategoryType.FILTER) {
-                    sharedViewModel.selectedFilteredCategory.accept(event.category)
-                }
+                // The page's PRODUCT_CATEGORY_FILTER callback: the picked category goes to the
+                // shared view model, then the dialog closes (R8 CategoryFilterSelectionHandler 0).
+                sharedViewModel.categoryFilters.accept(CategoryFilter(it.categorySeq, it.categoryName))
+                closeQueue.postValue(Unit)
             }.addToDisposables(disposables)
     }
 
