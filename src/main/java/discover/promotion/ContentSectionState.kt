@@ -4,8 +4,8 @@ import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
 import app.model7.PromotionEntry
 import app.observable.MappedObservable
-import app.reactive.Flowable
-import selection.SelectionEvent
+import io.reactivex.rxjava3.core.Flowable
+import kotlin.ranges.IntProgression as SelectionEvent
 import app.selection.toPosition
 import player.PlayerProviders.PlayerHost
 import discover.callbacks.ContentClickHandler
@@ -112,9 +112,9 @@ class ContentSectionState(
 
     /**
      * Color.parseColor throws IllegalArgumentException on a malformed string, so a bad bgColor
-     * fails construction; a missing one gives 0, which is fully transparent.
+     * fails construction; a missing one (stored empty) gives 0, which is fully transparent.
      */
-    val color = promotionEntry?.bgColor?.let { Color.parseColor(it) } ?: 0
+    val color = promotionEntry?.bgColor?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: 0
 
     override fun getHostName(): String = imagePath
 

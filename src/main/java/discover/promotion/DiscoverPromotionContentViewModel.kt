@@ -2,9 +2,9 @@ package discover.promotion
 
 import io.reactivex.rxjava3.core.Flowable as h_2
 import adapter.BindingModelListAdapter
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.model7.ContentAndUserEntry
-import playback.Playback.Target.ContentTarget
+import app.math.LogAccumulators.LogTarget.ContentTarget
 import player.PlayerControls
 
 data class DiscoverPromotionContentViewModel(
@@ -19,13 +19,15 @@ data class DiscoverPromotionContentViewModel(
     override val stableId: Any get() = contentId
     val contentId: String = content.content.contentId
 
-    override fun getModel(): Any = playerControls
+    override fun getModel(): Any = controls
+
+    private val controls by lazy { PromotionMediaControls(playerControls) }
     /**
      * Slots of PlayerControls carry unrelated card data: the cover goes in videoUrl, the profile
      * url in subtitle, the product in thumbnail, caption and errorMessage, and the three playback
      * methods route clicks.
      */
-    val playerControls: PlayerControls = object : PlayerControls {
+    val playerControls: PromotionMediaCard = object : PromotionMediaCard {
         private val target = ContentTarget(content.content.contentId)
         // Live content counts as playing, and only non-live content is shown as buffering.
         override val isPlaying = content.content.contentType.isLive()

@@ -13,12 +13,14 @@ data class DiscoverPromotionProductViewModel(
     override val stableId: Any get() = productId
     val productId: String = product.productId
 
-    override fun getModel(): Any = playerActions
+    override fun getModel(): Any = actions
+
+    private val actions by lazy { PromotionProductActions(playerActions) }
     /**
      * Fields are mapped onto PlayerActions slots: imageUrl goes to title, price to thumbnailUrl,
      * and so on.
      */
-    val playerActions: PlayerActions = object : PlayerActions {
+    val playerActions: PromotionProductCard = object : PromotionProductCard {
         // Loading is true whenever a non-blank discount rate exists.
         override val isLoading get() = !product.discountRate.isNullOrBlank()
         override val videoUrl = product.profileUrl

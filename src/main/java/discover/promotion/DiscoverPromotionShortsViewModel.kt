@@ -2,8 +2,8 @@ package discover.promotion
 
 import io.reactivex.rxjava3.core.Flowable as h_2
 import adapter.BindingModelListAdapter
-import app.common2.toLiveData
-import playback.Playback.Target.ShortsTarget
+import androidx.lifecycle.toLiveData
+import app.math.LogAccumulators.LogTarget.ShortsTarget
 import player.PlayerControls
 import show.grip.domain.model.ShortsCurationEntry
 
@@ -19,11 +19,13 @@ data class DiscoverPromotionShortsViewModel(
     override val stableId: Any get() = shortsId
     val shortsId: String = shorts.shortsId
 
-    override fun getModel(): Any = playerControls
+    override fun getModel(): Any = controls
+
+    private val controls by lazy { PromotionMediaControls(playerControls) }
     /**
      * Shorts never report playing, always report ready and buffering, and are never muted.
      */
-    val playerControls: PlayerControls = object : PlayerControls {
+    val playerControls: PromotionMediaCard = object : PromotionMediaCard {
         private val target = ShortsTarget(shorts.shortsId)
         override val isPlaying = false
         override val isReady = true
@@ -33,7 +35,7 @@ data class DiscoverPromotionShortsViewModel(
         private val playWhenReadyLiveData = shouldPlayVideo.toLiveData()
         // Emits the shorts video url only while shouldPlayVideo is true, otherwise an empty list.
         private val playlistLiveData = shouldPlayVideo.map { flag ->
-            if (flag) listOf(shorts.videoUrl) else emptyList()
+            if (flag) listOf(shorts.playbackUrl) else emptyList()
         }.toLiveData()
         override val videoUrl = coverUrl
         override val playlist = playlistLiveData

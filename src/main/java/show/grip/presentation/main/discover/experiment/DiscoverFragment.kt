@@ -20,6 +20,21 @@ import app.model4.DrawableItemState
 import app.model4.VoidAction
 import app.model7.DiscoverWelveNor
 import app.ui.binding.DiscoverStoryItemViewBinding
+import app.model7.DiscoverEntryPromotion
+import app.ui.binding.ClickableItemBinding2
+import app.ui.binding.VideoCardBinding6
+import discover.callbacks.ContentClickHandler
+import discover.callbacks.ContentUserClickHandler
+import discover.callbacks.ProductClickHandler
+import discover.callbacks.ProductViewClickHandler
+import discover.callbacks.ShortsClickHandler2
+import discover.callbacks.ShortsProductClickHandler
+import discover.callbacks.ShortsUserClickHandler
+import discover.promotion.SectionHolder
+import player.PlayerControls
+import player.PlayerActions
+import app.ui.binding.GlideCardBinding2
+import player.Refreshable
 import androidx.lifecycle.MutableLiveData
 import app.model4.ContentDetailModel
 import app.model4.VoidActionC
@@ -227,7 +242,16 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                     }
                 }
             }
-            registerBindingModel(PlayerProviders.PlayerHost::class.java) { GlideImageListBinding(null, it.inflateItem(R.layout.discover_item_promotion_view)) }
+            // A promotion section: its banner over its cards (a content or shorts card each, a "more" tile ending them).
+            registerBindingModel(PlayerProviders.PlayerHost::class.java) {
+                GlideImageListBinding(null, it.inflateItem(R.layout.discover_item_promotion_view)).apply {
+                    recyclerView.adapter = BindingModelListAdapter().apply {
+                        registerBindingModel(PlayerControls::class.java) { card -> VideoCardBinding6(null, card.inflateItem(R.layout.discover_item_promotion_media_item_view)) }
+                        registerBindingModel(PlayerActions::class.java) { card -> GlideCardBinding2(null, card.inflateItem(R.layout.discover_item_promotion_product_item_view)) }
+                        registerBindingModel(Refreshable::class.java) { more -> ClickableItemBinding2(null, more.inflateItem(R.layout.discover_item_promotion_more_item_view)) }
+                    }
+                }
+            }
             // A ranking section: its tab strip (a card per tab) over the selected tab's ranking (a card per content or live,
             // seller or product).
             registerBindingModel(RankListViewModel::class.java) {
@@ -443,6 +467,27 @@ class DiscoverFragment : Hilt_DiscoverFragment<ListScreenBinding3>() {
                                 { shorts, _, _ -> shorts.activatedProduct?.let { discoverViewModel.navigator.openLink(it.productId, Referrer.Discover) } },
                                 discoverViewModel.selneNo::handleUriString,
                                 { _, _, _ -> },
+                            )
+                        }
+                        // A promotion section of contents and shorts, or of products: a card's tap opens it, its product,
+                        // writer or seller theirs; the banner and "more" tile open their links.
+                        is DiscoverEntryPromotion -> entry.list.getOrNull(0)?.let { promotion ->
+                            val streams = discoverViewModel.uiState
+                            val seq = promotion.promotionComponentSeq
+                            SectionHolder(
+                                io.reactivex.rxjava3.core.Flowable.fromPublisher(streams.autoPlayState(index)),
+                                promotion,
+                                ContentClickHandler(index, seq, entry, streams, discoverViewModel),
+                                { _ -> },
+                                ProductClickHandler(index, seq, entry, streams, discoverViewModel),
+                                ContentUserClickHandler(index, seq, entry, streams, discoverViewModel),
+                                ShortsClickHandler2(index, seq, entry, streams, discoverViewModel),
+                                ShortsProductClickHandler(index, seq, entry, streams, discoverViewModel),
+                                ShortsUserClickHandler(index, seq, entry, streams, discoverViewModel),
+                                ProductViewClickHandler(index, seq, entry, streams, discoverViewModel),
+                                { product, _ -> product.userId?.let { discoverViewModel.navigator.openUserPage(it, UserPageTabType.HOME) } },
+                                { scheme, _ -> discoverViewModel.selneNo.handleUriString(scheme) },
+                                discoverViewModel.selneNo::handleUriString,
                             )
                         }
                         else -> null

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +29,21 @@ class DiscoverSectionsTest {
     fun forget() {
         standIn.requests.clear()
         standIn.routes.clear()
+    }
+
+    /**
+     * Lets the page's last calls reach the stand-in (no new one for a second) before the app is torn down: a call still
+     * queued then would run without the app (its User-Agent reads the gone package) and end the test JVM.
+     */
+    @After
+    fun settle() {
+        var count = -1
+        var since = 0L
+        AppRun.idleUntil {
+            val now = System.currentTimeMillis()
+            if (standIn.requests.size != count) { count = standIn.requests.size; since = now }
+            now - since >= 1_000
+        }
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -162,6 +178,30 @@ class DiscoverSectionsTest {
         val activity = AppRun.launch()
         val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
         assertTrue(AppRun.idleUntil { AppRun.texts(discover).containsAll(listOf("Watch now", "Morning haul", "Seller One", "Night picks")) })
+    }
+
+    @Test
+    fun promotionSectionsShowTheirCards() {
+        // A promotion of contents and one of products (this one with no background colour).
+        standIn.routes["GET /discover/"] = { _ ->
+            """{"cursor":0,"more":false,"list":[
+              {"viewType":220,"viewId":"p1","viewTitle":"Deals","list":[
+                {"promotionType":1,"bgColor":"#ffffff","image":{"path":"p.png","width":320,"height":160},
+                  "promotionComponentSeq":7,"scheme":"gripshow://feed","title":"Deals","promotionList":[
+                  {"mediaType":"content","content":{"contentId":"v3","contentType":2,"title":"Deal of the day","videoUrl":null,
+                    "user":{"userId":"u3","userName":"Seller Three"}}}]}]},
+              {"viewType":220,"viewId":"p2","viewTitle":"Goods","list":[
+                {"promotionType":2,"image":{"path":"q.png","width":320,"height":160},
+                  "promotionComponentSeq":8,"scheme":"gripshow://feed","title":"Goods","promotionList":[
+                  {"productId":"pr1","name":"Red shoe","price":"9,900","discountRate":"10%","userId":"u4","userName":"Seller Four"}]}]}]}"""
+        }
+        val activity = AppRun.launch()
+        val discover = fragments(activity.supportFragmentManager).single { it is DiscoverFragment }.requireView()
+        assertTrue(
+            AppRun.idleUntil {
+                AppRun.texts(discover).containsAll(listOf("Deal of the day", "Seller Three", "Red shoe", "9,900", "10%", "Seller Four"))
+            },
+        )
     }
 
     companion object {
