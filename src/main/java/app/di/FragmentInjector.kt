@@ -316,6 +316,8 @@ class FragmentInjector(
     app.nav.editvod.EditVodNavCallback,
     app.dortatia.DortaTiaCallback,
     app.profile.compose.Marker,
+    app.beltefen.marker.Marker,
+    app.liveuser.LiveUserProfileInjector,
     app.dormant.DormantAuthListener,
     briretix.BrireTixCallback,
     app.beltefen.enroll.EnrollBelteFenFragmentCallback,
@@ -1175,6 +1177,14 @@ class FragmentInjector(
 
     override fun inject(fragment: OxStartDialogFragment) {
         fragment.viewModelFactory = oxStartFactoryProvider.get()
+    }
+
+    // The coupon list page the listener opens (`LiveCouponListOpener`) is out, and nothing in the
+    // profile page asks for it yet: the listener does nothing.
+    override fun inject(fragment: show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment) {
+        fragment.listener = object : show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel.ProfileListener {
+            override fun onClickDetailTitleCoupon(coupons: List<app.model7.GiveableCouponInfo>) = Unit
+        }
     }
 
     // Written inline as `GameAndChatInputFactory` (out: reads use-case providers this component lacks).

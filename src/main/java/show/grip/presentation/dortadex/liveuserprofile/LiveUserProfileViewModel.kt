@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import app.model7.GiveableCouponInfo
 import app.model7.GiveableCouponInfoList
 import app.convert.orZero
-import format.NumberFormat2
+import numberformat.NumberFormat as NumberFormat2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import resources.getFormattedText

@@ -98,6 +98,9 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
     // format arguments) is the top primary toast.
     fun show(message: String) = showTopPrimaryToast(message)
 
+    /** A string resource's text as the top primary toast. */
+    fun showToast(messageRes: Int) = show(messageRes, emptyList())
+
     fun show(messageRes: Int, formatArgs: List<Any>) {
         viewModelScope.launch {
             val value: ToastFragmentProvider = ToastFragmentProvider()

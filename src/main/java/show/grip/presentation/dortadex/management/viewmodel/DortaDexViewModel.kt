@@ -1,18 +1,36 @@
 package show.grip.presentation.dortadex.management.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import fB.D0_2
-import fB.i_2
-import uistate.CommentListItemTypes
+import app.model7.GiveableCouponInfo
+import app.model7.GiveableCouponInfoList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class DortaDexViewModel : ViewModel() {
 
     /**
-     * Holds the screen state, starting from CommentListItemTypes.ContentTagViewModelFactory; state
-     * exposes it to observers.
+     * Holds the screen state, starting from an empty title; state exposes it to observers.
      */
     val mutableState =
-        D0_2.a(CommentListItemTypes.ContentTagViewModelFactory)
+        MutableStateFlow(UiState())
 
-    val state = i_2.b(mutableState)
+    val state = mutableState.asStateFlow()
+
+    /** The coupons the shown user can be given, read by the pages the dialog holds. */
+    val giveableCouponList: LiveData<GiveableCouponInfoList> = MutableLiveData()
+
+    /** The coupon picked on a page; null clears the pick. */
+    val selectedCoupon: LiveData<GiveableCouponInfo?> = MutableLiveData()
+
+    /** Each page sets the dialog's title to its own when it shows. */
+    fun setSectionTitle(title: String) = mutableState.update { it.copy(sectionTitle = title) }
+
+    fun selectCoupon(coupon: GiveableCouponInfo?) {
+        (selectedCoupon as MutableLiveData).value = coupon
+    }
+
+    data class UiState(val sectionTitle: String = "")
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import BH.ShareStatistics
+import app.databinding.ShareStatistics
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import show.grip.touch.CategorySelectionThemedDialog
@@ -20,12 +20,13 @@ import app.common2.setOnClick
 import show.grip.R
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment
 import show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel
-import XI.DortaDexPresenter
-import YI.UiStateObserver
+import app.dortadex.DortaDexContext as DortaDexPresenter
+import app.dortadex.UiStateObserver
 
 class DortaDexDialogFragment: Hilt_DortaDexDialogFragment<ShareStatistics>() {
 
     private val viewModel by viewModels<DortaDexViewModel>()
+    private val binding get() = requireBinding()
     /**
      * Missing "liveId" or "userId" arguments become empty strings, not null, and are passed on to
      * the profile page as-is.
