@@ -135,6 +135,7 @@ class ViewModelComponentImpl(
             "show.grip.presentation.galnoto.UnstableNetworkDialogViewModel" to Provider { show.grip.presentation.galnoto.UnstableNetworkDialogViewModel(show.grip.presentation.galnoto.UnstableNetworkDialogViewModel.Tracker(applicationComponent.loggerProvider.get())) },
             "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel" to Provider { show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel(application) },
             "show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel" to Provider { show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel(application) },
+            "show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel" to Provider { show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel() },
             "show.grip.presentation.mainnav.MainNavSharedViewModel" to Provider { show.grip.presentation.mainnav.MainNavSharedViewModel(application, app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
             "show.grip.presentation.main.MainTabNavigatorViewModel" to Provider { show.grip.presentation.main.MainTabNavigatorViewModel(application) },
             "show.grip.presentation.main.MainTabControllerViewModel" to Provider { show.grip.presentation.main.MainTabControllerViewModel(application) },

@@ -1,11 +1,11 @@
 package app.dortadex
 
 import app.databinding.ShareStatistics
-import show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel
+import usermanagement.LiveUserManagementState
 
 /** Shows the live user management dialog's state: the title of the page it holds. */
 class UiStateObserver(private val binding: () -> ShareStatistics) {
-    fun onChanged(state: DortaDexViewModel.UiState) {
-        binding().titleView.text = state.sectionTitle
+    fun onChanged(state: LiveUserManagementState) {
+        if (state is LiveUserManagementState.Title) binding().titleView.text = state.text
     }
 }

@@ -8,14 +8,16 @@ import app.model7.GiveableCouponInfoList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import usermanagement.LiveUserManagementState
 
 class DortaDexViewModel : ViewModel() {
 
     /**
-     * Holds the screen state, starting from an empty title; state exposes it to observers.
+     * Holds the screen state, starting from LiveUserManagementState.Initial; state exposes it to
+     * observers.
      */
     val mutableState =
-        MutableStateFlow(UiState())
+        MutableStateFlow<LiveUserManagementState>(LiveUserManagementState.Initial)
 
     val state = mutableState.asStateFlow()
 
@@ -26,11 +28,9 @@ class DortaDexViewModel : ViewModel() {
     val selectedCoupon: LiveData<GiveableCouponInfo?> = MutableLiveData()
 
     /** Each page sets the dialog's title to its own when it shows. */
-    fun setSectionTitle(title: String) = mutableState.update { it.copy(sectionTitle = title) }
+    fun setSectionTitle(title: CharSequence) = mutableState.update { LiveUserManagementState.Title(title) }
 
     fun selectCoupon(coupon: GiveableCouponInfo?) {
         (selectedCoupon as MutableLiveData).value = coupon
     }
-
-    data class UiState(val sectionTitle: String = "")
 }
