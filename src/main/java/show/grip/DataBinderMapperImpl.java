@@ -9,17 +9,18 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The lookup tables here are empty, so this mapper binds no layouts itself and leaves binding to
- * the mappers listed in collectDependencies.
+ * Binds the live user management dialog's profile page (fragment_live_user_profile) itself and
+ * leaves the other layouts to the mappers listed in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
     static {
-        // An empty table makes every lookup return 0, so the tag checks below never run.
+        // Layouts not in the table look up as 0 and are left to the other mappers.
         final android.util.SparseIntArray sparseIntArray
                 = new android.util.SparseIntArray(0);
         INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
+        sparseIntArray.put(show.grip.R.layout.fragment_live_user_profile, 1);
     }
 
     @Override
@@ -39,6 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
+            if ("layout/fragment_live_user_profile_0".equals(tag)) {
+                return new binding.FragmentLiveUserProfileBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_live_user_profile is invalid. Received: " + tag);
         }
         return null;
     }
@@ -76,5 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final class InnerLayoutIdLookup {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+        static {
+            sKeys.put("layout/fragment_live_user_profile_0", show.grip.R.layout.fragment_live_user_profile);
+        }
     }
 }

@@ -1,7 +1,9 @@
 package show.grip.presentation.dortadex
 
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import app.databinding.ShareStatistics
+import binding.FragmentLiveUserProfileBindingImpl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ class LiveUserManagementDialogTest {
         assertTrue(MainScreenStart.idleUntil { dialog.childFragmentManager.fragments.any { it is LiveUserProfileFragment && it.isResumed } })
         val page = dialog.childFragmentManager.fragments.single { it is LiveUserProfileFragment }
         assertEquals(bundleOf("liveId" to "L1", "userId" to "U1").toString(), page.requireArguments().toString())
+        assertTrue(DataBindingUtil.getBinding<FragmentLiveUserProfileBindingImpl>(page.requireView()) != null)
         val binding = dialog.requireBinding() as ShareStatistics
         assertTrue(MainScreenStart.idleUntil { binding.titleView.text.toString() == "Profile" })
 
