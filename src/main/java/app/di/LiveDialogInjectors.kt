@@ -16,7 +16,8 @@ interface LiveDialogInjectors :
     UsableCouponDialogListener,
     toponeselectinject.TopOneSelectInjector,
     calletra.CalleTraInjector,
-    tipsinjection.TipsDialogFragmentInjector {
+    tipsinjection.TipsDialogFragmentInjector,
+    app.history.di.AuctionHistoryDialogInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 
@@ -29,6 +30,15 @@ interface LiveDialogInjectors :
     override fun onCouponSelected(dialog: UsableCouponDialogFragment) {
         dialog.webDialogFactory = injector.webFlowDialogFactoryProvider.get()
         dialog.brabeLia = ProductCategoryResponseMapper(injector.appComponent.mediaRepositoryProvider.get())
+    }
+
+    // The auction history dialog: its view model reads the game's bid history (GameUseCase on the game repository).
+    override fun inject(fragment: show.grip.presentation.auctionhistory.AuctionHistoryDialogFragment) {
+        fragment.factory = app.history.di.DependencyHolder(
+            injector.appComponent.applicationProvider,
+            javax.inject.Provider { app.usecase.GameUseCase(injector.appComponent.gameRepositoryProvider.get()) },
+            injector.appComponent.throwableMessageMapperProvider,
+        )
     }
 
     override fun injectTipsDialogFragment(tipsDialogFragment: show.grip.presentation.tips.TipsDialogFragment) {

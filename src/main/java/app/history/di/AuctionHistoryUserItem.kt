@@ -8,7 +8,7 @@ class AuctionHistoryUserItem(
     val user: Game.Auction.User,
     val highlighted: Boolean,
     priceText: String
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<ItemState> {
 
     val priceText: CharSequence = priceText
     /**
@@ -18,16 +18,18 @@ class AuctionHistoryUserItem(
     private val model = AuctionHistoryUserItemDetail()
 
     override fun getModel() = model
-    override fun getStableId() = userId
+    override val stableId: Any get() = userId
 
     inner class AuctionHistoryUserItemDetail : ItemState {
 
-        override val label = priceText
+        // AvatarItemBinding loads the label into the image, shows the icon name as the name and the
+        // subtitle under it (activated for the highest bid).
+        override fun getLabel(): CharSequence = user.profileImageUrl.orEmpty()
+        override fun getSubtitle(): String = priceText.toString()
         /**
          * A missing nickname shows as empty text instead of null.
          */
-        override val subtitle = user.nickname ?: ""
-        override val iconName = user.icon
-        override val isEnabled = highlighted
+        override fun getIconName(): String = user.nickname ?: ""
+        override fun isEnabled() = highlighted
     }
 }

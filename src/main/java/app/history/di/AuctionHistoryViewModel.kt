@@ -1,14 +1,20 @@
 package app.history.di
 
 import android.app.Application
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.jakewharton.rxrelay3.BehaviorRelay
+import java.text.NumberFormat
+import show.grip.domain.model.Game
+import timber.log.Timber
 import androidx.lifecycle.toLiveData
 import livedata.BindingLifecycle2
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import app.common.RetryDispatcher
 import app.common2.toBufferedFlowable
 import app.convert.addToDisposables
 import app.events.CallbackSink
-import app.ui.click3.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import app.ui.contract.AccountState
 import app.usecase.GameUseCase
 import app.usecase.GameUseCase.GameParam
@@ -23,13 +29,13 @@ internal class AuctionHistoryViewModel constructor(
     private val commonBrabeLia: CallbackSink
 ) : BaseViewModel(application) {
 
-    val messageEvents = ObservableValue<Any?>()
+    val messageEvents = ObservableValue<MessageEvent>()
     val state = AuctionHistoryState()
 
     private fun handleError(e: Throwable) {
-        kN.a_2.a.k("AuctionHistoryDialogVM")
-        kN.a_2.a.c(e)
-        val message = errorMessageConverter.getErrorMessage(e)
+        Timber.tag("AuctionHistoryDialogVM")
+        Timber.e(e)
+        val message = errorMessageConverter.toMessage(e)
         commonBrabeLia.showTopPrimaryToast(message)
     }
 
@@ -39,33 +45,33 @@ internal class AuctionHistoryViewModel constructor(
      */
     internal inner class AuctionHistoryState : AccountState {
 
-        private val pagingData = auctionHistoryPagingUseCase.observe(GameParam(gameId))
-        override val accountPlan = pagingData.map { list ->
+        private val pagingData = auctionHistoryPagingUseCase.observe(GameParam(gameId)).map { list -> list.map { it as Game.Auction.User } }
+        private val accountPlan = pagingData.map { list ->
                 list.mapIndexed { i, it ->
                     AuctionHistoryUserItem(it, 0 == i, it.format())
                 }
             }.toLiveData()
-        override val accountEmail = pagingData.map { it.totalCount.toLong() }.cast(Any::class.java).toLiveData()
+        private val accountEmail = pagingData.map { it.size.toLong() }.cast(Any::class.java).toLiveData()
 
-        private val loadingRelay = Wv.b_2.c(false)
-        override val isAccountLoading = BindingLifecycle2()
+        private val loadingRelay = BehaviorRelay.createDefault(false)
+        private val isAccountLoading = BindingLifecycle2()
 
         /**
          * Reports empty only once loading has ended; while a request runs an empty list does not
          * show the empty state.
          */
-        override val accountToken = loadingRelay
+        private val accountToken = loadingRelay
                 .toBufferedFlowable()
                 .switchMap { loading ->
                     pagingData.map { list -> !loading && list.isEmpty() }
                 }.toLiveData()
 
-        override val accountName = pagingData.map { list ->
-                list.takeIf { it.size > 0 }?.last()?.maskedPlayerNickname
+        private val accountName = pagingData.map { list ->
+                list.takeIf { it.size > 0 }?.last()?.nickname.orEmpty()
             }.toLiveData()
 
-        override val retryTrigger = RetryDispatcher(this@AuctionHistoryViewModel)
-        override val refreshAction = ActionDispatcher(this@AuctionHistoryViewModel)
+        val retryTrigger = { load(false) }
+        val refreshAction = { load(true) }
 
         /**
          * The relay starts at false, so the loading flag is posted as false before the first
@@ -77,11 +83,54 @@ internal class AuctionHistoryViewModel constructor(
                 .addToDisposables(disposables)
 
             // Loads the auction history and tracks the loading state while the request runs
-            auctionHistoryPagingUseCase.execute(GameParam(gameId), true)
+            load(true)
+        }
+
+        /** Reads the next page of bids, or the first page again when [forced]. */
+        private fun load(forced: Boolean) {
+            auctionHistoryPagingUseCase.fetch(GameParam(gameId), forced)
                 .doOnSubscribe { loadingRelay.accept(true) }
                 .doFinally { loadingRelay.accept(false) }
                 .subscribe({ }, this@AuctionHistoryViewModel::handleError)
                 .addToDisposables(disposables)
         }
+
+        // The list screen contract (ListStatusBinding) reads the state through these.
+        override fun getAccountId(): LiveData<Any?> = accountEmail
+        override fun getAccountToken(): LiveData<Boolean> = accountToken
+        override fun getAccountName(): LiveData<String> = accountName
+        override fun getAccountEmail(): LiveData<Any> = accountEmail
+        override fun isAccountLoading(): BindingLifecycle2 = isAccountLoading
+        override fun getAccountPlan(): LiveData<List<AuctionHistoryUserItem>> = accountPlan
+        override fun getAccountBilling(): ActionDispatcher = ActionDispatcher
+        override fun isListVisible(): LiveData<Boolean> = accountToken.map { !it }
+        override fun isLoading(): LiveData<Boolean> = isAccountLoading.map { it == true }
+        @Suppress("UNCHECKED_CAST")
+        override fun getItems(): LiveData<MutableList<Any?>> = accountPlan as LiveData<MutableList<Any?>>
+        override fun getTitle(): LiveData<CharSequence> = accountEmail.map { it.toString() }
+        override fun isEmptyVisible(): LiveData<Boolean> = accountToken
+        override fun getScrollAction(): Any = retryTrigger
+        override fun getBackAction(): Any = refreshAction
+    }
+
+    /** A message for the dialog to show, handed out once. */
+    class MessageEvent(private val show: (Context) -> Unit) {
+        private var handled = false
+
+        fun getContentIfNotHandled(): MessageEvent? = takeIf { !handled }?.also { handled = true }
+
+        fun onInvoke(context: Context) = show(context)
+    }
+
+    companion object {
+        /** The arguments' key of the game id (AuctionHistoryDialogArgs). */
+        const val BUNDLE_KEY_FLOAT_POINT = "gameId"
     }
 }
+
+/** A bid's price as the row shows it: the number with the locale's grouping (a guess: no file shows the format). */
+private fun Game.Auction.User.format(): String = NumberFormat.getInstance().format(value)
+
+/** The auction history dialog's view model for one game, over the holder's providers. */
+internal fun DependencyHolder.create(auctionHistory: String, toastViewModel: CallbackSink) =
+    AuctionHistoryViewModel(appProvider.get(), trackerProvider.get(), repositoryProvider.get(), auctionHistory, toastViewModel)

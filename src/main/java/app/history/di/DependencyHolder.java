@@ -2,18 +2,17 @@ package app.history.di;
 
 import android.app.Application;
 
-import app.di.AppComponent;
-import app.di.FragmentInjector;
 import app.usecase.GameUseCase;
 import error.message.ThrowableMessageMapper;
 import app.util.ToStringHelper;
+import javax.inject.Provider;
 
 public final class DependencyHolder {
-    public final oz.a_2<Application> appProvider;
-    public final oz.a_2<GameUseCase> trackerProvider;
-    public final oz.a_2<ThrowableMessageMapper> repositoryProvider;
+    public final Provider<Application> appProvider;
+    public final Provider<GameUseCase> trackerProvider;
+    public final Provider<ThrowableMessageMapper> repositoryProvider;
 
-    public DependencyHolder(AppComponent.ApplicationProvider appProvider, FragmentInjector.GameUseCaseProvider trackerProvider, oz.a_2 repositoryProvider) {
+    public DependencyHolder(Provider<Application> appProvider, Provider<GameUseCase> trackerProvider, Provider<ThrowableMessageMapper> repositoryProvider) {
         checkNotNull(1, appProvider);
         this.appProvider = appProvider;
         checkNotNull(2, trackerProvider);

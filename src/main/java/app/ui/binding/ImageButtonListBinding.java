@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
@@ -40,4 +42,9 @@ public abstract class ImageButtonListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AccountState viewModel);
+
+    /** Inflates auction_history_dialog_view, bound by ListStatusBinding. */
+    public static ImageButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return new ListStatusBinding(null, inflater.inflate(show.grip.R.layout.auction_history_dialog_view, root, attachToRoot));
+    }
 }

@@ -15,13 +15,14 @@ import app.ui.binding.ImageButtonListBinding
 import show.grip.touch.CategorySelectionThemedDialog
 import app.history.di.AuctionHistoryViewModel
 import app.history.di.DependencyHolder
+import app.history.di.create
 import javax.inject.Inject
 import app.model4.ItemState
 import app.common2.addSystemUiFlags
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
-class AuctionHistoryDialogFragment : UploadAllImagesViewModel() {
+class AuctionHistoryDialogFragment : Hilt_AuctionHistoryDialogFragment<ViewBinding>() {
 
     @Inject
     internal lateinit var factory: DependencyHolder
@@ -36,7 +37,7 @@ class AuctionHistoryDialogFragment : UploadAllImagesViewModel() {
         factoryProducer = ViewModelFactoryProducer {
             factory.create(
                 auctionHistory = ((arguments ?: throw IllegalStateException("Fragment $this has null arguments"))
-                    .getParcelable(AuctionHistoryViewModel.BUNDLE_KEY_FLOAT_POINT)
+                    .getString(AuctionHistoryViewModel.BUNDLE_KEY_FLOAT_POINT)
                     ?: throw IllegalArgumentException("${AuctionHistoryViewModel.BUNDLE_KEY_FLOAT_POINT} must not be null")),
                 toastViewModel = toastViewModel,
             )
@@ -46,7 +47,7 @@ class AuctionHistoryDialogFragment : UploadAllImagesViewModel() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, show.grip.guide.R.style.Theme_Guide_No_Background_Dialog)
+        setStyle(STYLE_NO_FRAME, show.grip.R.style.Theme_Guide_No_Background_Dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import show.grip.R
 import show.grip.domain.model.ContentViewingType
 import app.viewmodel2.ViewModelFactoryProducer
+import show.grip.presentation.auctionhistory.AuctionHistoryDialogFragment
 
 /**
  * Screen for one game, keyed by content id; forwards its view model's signals to activity-scoped
@@ -126,6 +127,12 @@ class GameFragment : Hilt_GameFragment<GameContentBinding>() {
             soundPool?.play(endSoundId ?: return@observe, 1f, 1f, 0, 0, 1f)
 
             gameSharedViewModel.emitGameResult(data.first, data.second)
+        }
+
+        // A game's history request opens the auction history dialog with the game's id.
+        viewModel.historyLiveData.observe(viewLifecycleOwner) { args ->
+            AuctionHistoryDialogFragment().apply { arguments = Bundle().apply { putString("gameId", args.gameId) } }
+                .show(childFragmentManager, "AUCTION_HISTORY_DIALOG")
         }
     }
 
