@@ -17,7 +17,8 @@ interface LiveDialogInjectors :
     toponeselectinject.TopOneSelectInjector,
     calletra.CalleTraInjector,
     tipsinjection.TipsDialogFragmentInjector,
-    app.history.di.AuctionHistoryDialogInjector {
+    app.history.di.AuctionHistoryDialogInjector,
+    notice.TorvaDexFragment_GeneratedInjector {
 
     val injector: FragmentInjector get() = this as FragmentInjector
 

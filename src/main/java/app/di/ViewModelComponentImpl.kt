@@ -135,6 +135,16 @@ class ViewModelComponentImpl(
             "show.grip.presentation.galnoto.UnstableNetworkDialogViewModel" to Provider { show.grip.presentation.galnoto.UnstableNetworkDialogViewModel(show.grip.presentation.galnoto.UnstableNetworkDialogViewModel.Tracker(applicationComponent.loggerProvider.get())) },
             "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel" to Provider { show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel(application) },
             "show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel" to Provider { show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel(application) },
+            // The content notice page (the notice tab of TorvaDexWithQnADialogFragment): the content's notices by viewing type.
+            "show.grip.presentation.contentnoticewithqna.notice.TorvaDexViewModel" to Provider {
+                show.grip.presentation.contentnoticewithqna.notice.TorvaDexViewModel(
+                    app.usecase.ContentStreamMapper(
+                        applicationComponent.userRepositoryProvider.get(), applicationComponent.galnoToRepositoryProvider.get(),
+                        applicationComponent.vodRepositoryProvider.get(), applicationComponent.clipRepositoryProvider.get(),
+                    ),
+                    savedStateHandle,
+                )
+            },
             "show.grip.presentation.mainnav.MainNavSharedViewModel" to Provider { show.grip.presentation.mainnav.MainNavSharedViewModel(application, app.usecase.LoginStatusUseCase(applicationComponent.memberRepositoryProvider.get())) },
             "show.grip.presentation.main.MainTabNavigatorViewModel" to Provider { show.grip.presentation.main.MainTabNavigatorViewModel(application) },
             "show.grip.presentation.main.MainTabControllerViewModel" to Provider { show.grip.presentation.main.MainTabControllerViewModel(application) },

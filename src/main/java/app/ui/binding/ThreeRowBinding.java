@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.ThreeRowModel;
+import show.grip.R;
 
 /**
  * Base for a layout of four label-and-row pairs bound to a ThreeRowModel, despite the class name.
@@ -50,4 +55,11 @@ public abstract class ThreeRowBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(ThreeRowModel threeRowModel);
+
+    /** Inflates layout content_notice_view; its implementation is DetailPanelBinding. */
+    @NonNull
+    public static ThreeRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ThreeRowBinding>inflateInternal(inflater, R.layout.content_notice_view, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

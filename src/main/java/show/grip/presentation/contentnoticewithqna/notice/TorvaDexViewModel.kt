@@ -5,9 +5,9 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.Flowable
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function3
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function3
 import javax.inject.Inject
 import show.grip.domain.model.ContentViewingType
 import show.grip.domain.model.NoticeInformation
@@ -60,10 +60,10 @@ class TorvaDexViewModel @Inject constructor(
         init {
             val notices = getTorvaDex
                 .selectStream(ContentStreamParam(contentId, contentViewingType))
-            val title = notices.map { findNoticeContent(it, NoticeInformationType.NOTICE_TITLE) }
-            val description = notices.map { findNoticeContent(it, NoticeInformationType.DESCRIPTION) }
-            val thumbnail = notices.map { findNoticeContent(it, NoticeInformationType.THUMBNAIL) }
-            val subtitle = notices.map { findNoticeContent(it, NoticeInformationType.SUBTITLE) }
+            val title = notices.map { findNoticeContent(it, NoticeInformationType.LIVE_INTRODUCTION) }
+            val description = notices.map { findNoticeContent(it, NoticeInformationType.BENEFIT) }
+            val thumbnail = notices.map { findNoticeContent(it, NoticeInformationType.DELIVERY) }
+            val subtitle = notices.map { findNoticeContent(it, NoticeInformationType.SIZE) }
 
             titleVisibility = toVisibility(title).toLiveData()
             descriptionVisibility = toVisibility(description).toLiveData()
